@@ -127,6 +127,16 @@ object UIDrinkWater {
         return drinkWaterService?.reportDrinkWater(index)
     }
 
+    /** Opens the system's notification settings page of this app (from outside an activity too). */
+    @JvmStatic
+    fun openNotificationSetting(context: Context) {
+        val intent = android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName)
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { context.startActivity(intent) }
+            .onFailure { PictorialLog.logError(TAG, "[openNotificationSetting] ${it.message}") }
+    }
+
     @JvmStatic
     fun setPopupShowing(value: Boolean) {
         popupShowing = value

@@ -48,7 +48,7 @@ import com.heytap.pictorial.core.bean.LinkNewWeb;
 import com.heytap.pictorial.core.bean.LinkType;
 import com.heytap.pictorial.core.bean.SearchRankExtraData;
 import com.heytap.pictorial.core.repo.SearchRankCardRepo;
-import com.heytap.pictorial.core.stat.AtlasFollowTracker;
+import com.heytap.pictorial.core.stat.H5LinkStatHelper;
 import com.heytap.pictorial.core.utils.DesktopIconUtils;
 import com.heytap.pictorial.core.utils.LocalRecordManager;
 import com.heytap.pictorial.core.utils.VerifyUtil;
@@ -93,7 +93,7 @@ import app.detail.cache.ServerStringCache;
 import app.event.DpGuideChangeStateEvent;
 import app.event.JsNotifyToAlreadyShowBallEvent;
 
-import unlock.OpenActionCallback;
+import feedback.OpenActionCallback;
 
 import app.ui.domain.InstantDomainWhitelist;
 
@@ -259,7 +259,7 @@ public class BaseJavaScriptInterface {
             statList.forEach(
                     jsApiResultBean -> {
                         PictorialLog.logDebug("WebPageInstantJsInterface", "[batchStatReport] " + jsApiResultBean.toString());
-                        AtlasFollowTracker.reportH5Stat(jsApiResultBean.getJson(), jsApiResultBean.getStatId(), jsApiResultBean.getCategoryId());
+                        H5LinkStatHelper.reportH5Stat(jsApiResultBean.getJson(), jsApiResultBean.getStatId(), jsApiResultBean.getCategoryId());
                     }
             );
         }
@@ -951,7 +951,7 @@ public class BaseJavaScriptInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Common", isSyncMethod = true, name = "isChildUser", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean isChildUser() {
-        boolean isChildUser = VerifyUtil.isChildUser();
+        boolean isChildUser = VerifyUtil.isChildAccount();
         PictorialLog.logDebug("WebPageInstantJsInterface", "isChildUser=" + isChildUser);
         return isChildUser;
     }
@@ -1079,7 +1079,7 @@ public class BaseJavaScriptInterface {
             PictorialLog.logInfo("WebPageInstantJsInterface", "isSupportInvoke, Non decoupled phones do not support redirection");
             return false;
         }
-        if (!BrowserLauncher.INSTANCE.isInvokeEnabled()) {
+        if (!BrowserLauncher.INSTANCE.isLaunchSwitchEnabled()) {
             PictorialLog.logInfo("WebPageInstantJsInterface", "isSupportInvoke, the switch is close or android version below 7.0");
             return false;
         }
@@ -1215,7 +1215,7 @@ public class BaseJavaScriptInterface {
             LinkType jsTypeToJavaType = LinkType.getLinkTypeForJs(jumpTypeJs);
             LinkItem linkItem = new LinkItem(jsTypeToJavaType, url, null);
             List<String> blackDomains = new ArrayList<>();
-            BrowserLauncher.INSTANCE.openInBrowser(linkItem, context, blackDomains);
+            BrowserLauncher.INSTANCE.openBrowserPage(linkItem, context, new ArrayList<>());
         } else {
             PictorialLog.logInfo("WebPageInstantJsInterface", " not in white host");
         }
@@ -1245,7 +1245,7 @@ public class BaseJavaScriptInterface {
 
                 if (!TextUtils.isEmpty(openUrl) && context != null) {
                     LinkItem linkItem = new LinkItem(LinkType.WEB_VIEW, openUrl, "");
-                    WebUrlJumpCenter.instance.jump(context, linkItem, jumpIntent);
+                    WebUrlJumpCenter.INSTANCE.jump(context, linkItem, jumpIntent);
                 }
             } else {
                 loadUrl(openUrl);
@@ -1284,7 +1284,7 @@ public class BaseJavaScriptInterface {
     public void pullUpBrowserLife() {
         String source = "bottomRec";
         PictorialLog.logDebug("WebPageInstantJsInterface", "pullUpBrowserLife");
-        BrowserLauncher.INSTANCE.pullUpBrowser(context, source);
+        BrowserLauncher.INSTANCE.launchIfEligible(context, source);
     }
 
     @JavascriptInterface
@@ -1453,7 +1453,7 @@ public class BaseJavaScriptInterface {
     public void statShowAndClick(String statJson, String platform, String customApi) {
         PictorialLog.logDebug("WebPageInstantJsInterface", "statShowAndClick statJson:" + statJson + "statId:" + platform + "category:" + customApi);
         MainHandler.runOnMainThread(() -> {
-            AtlasFollowTracker.reportH5Stat(statJson, platform, customApi);
+            H5LinkStatHelper.reportH5Stat(statJson, platform, customApi);
         });
     }
 

@@ -13,7 +13,6 @@ import com.heytap.pictorial.feature.slide.ui.widget.ContinueReadManager
 import com.heytap.pictorial.feature.slide.ui.widget.DetailContinueSuspendWindow
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
-import com.heytap.pictorial.utils.StorageUtils
 
 import floatwindow.FloatWindow
 
@@ -34,7 +33,7 @@ object DetailContinueReadUtil {
      * Both files live in the shared Documents folder, are written by writeToFile and removed by
      * clearRecord.
      */
-    private val documentsPath = StorageUtils.getStorageRootPath() + File.separator + "Documents"
+    private val documentsPath = FileUtils.getStoragePath() + File.separator + "Documents"
     val screenShotPath = "${documentsPath}${File.separator}detail_continue_read_screen_shot.png"
     val dataFilePath = "${documentsPath}${File.separator}detail_continue_read_data.txt"
 
@@ -94,7 +93,7 @@ object DetailContinueReadUtil {
             return
         }
         // Only pages whose url carries a non-empty template parameter are tracked.
-        val templateTag = UrlUtils.getUrlParam(url, "template")
+        val templateTag = com.heytap.pictorial.utils.UrlUtils.getUrlParam(url, "template")
         PictorialLog.logInfo(TAG, "recordDetailPage, templateTag:$templateTag")
         if (templateTag.isNullOrEmpty()) {
             return
@@ -121,7 +120,7 @@ object DetailContinueReadUtil {
         // A null imageId matches entries whose imageId is null, and only the first match is
         // removed.
         val bean = records.find {
-            it.basePictorialData.imageId == imageId
+            it.getBasePictorialData().imageId == imageId
         }
         bean?.let {
             PictorialLog.logInfo(TAG, "deleteDetailPage, remove:imageId:$imageId")
@@ -133,7 +132,7 @@ object DetailContinueReadUtil {
         PictorialLog.logInfo(TAG, "recordDetailPage, data:${basePictorialData?.toMinString()}")
         checkRecordCondition(url, basePictorialData) { pendingUrl, pendingPictorialData ->
             val bean = records.find {
-                it.basePictorialData.imageId == pendingPictorialData.imageId
+                it.getBasePictorialData().imageId == pendingPictorialData.imageId
             }
             if (bean == null) {
                 // New entries start at pos 0 with read-more unclicked.
@@ -143,8 +142,8 @@ object DetailContinueReadUtil {
                         false,
                         pendingUrl,
                         CoreConverter.toPictorial(pendingPictorialData),
-                        GroupConverter.toPicGroup(pendingPictorialData.group),
-                        MediaConverter.toMedia(pendingPictorialData.media)
+                        with(GroupConverter) { pendingPictorialData.group.toPicGroup() },
+                        with(MediaConverter) { pendingPictorialData.media.toMedia() }
                     )
                 )
             }
@@ -173,7 +172,7 @@ object DetailContinueReadUtil {
     fun updateArticleInfo(articleFoldHeight: Int, articleExpandHeight: Int, imageId: String?) {
         PictorialLog.logInfo(TAG, "updateArticleInfo, imageId:$imageId")
         val bean = records.find {
-            it.basePictorialData.imageId == imageId
+            it.getBasePictorialData().imageId == imageId
         }
         // Unknown imageIds are ignored, so heights apply only to pages that were recorded first.
         if (bean != null) {
@@ -187,7 +186,7 @@ object DetailContinueReadUtil {
     fun updateReadMoreStatus(isClickReadMore: Boolean, imageId: String?) {
         PictorialLog.logInfo(TAG, "updateReadMoreStatus, imageId:$imageId")
         val bean = records.find {
-            it.basePictorialData.imageId == imageId
+            it.getBasePictorialData().imageId == imageId
         }
         if (bean != null) {
             bean.isClickReadMore = isClickReadMore
@@ -205,7 +204,7 @@ object DetailContinueReadUtil {
         // Only pages added by recordDetailPage can be saved. pos and title are refreshed on every
         // call, even when the duration check then skips the write.
         val bean = records.find {
-            it.basePictorialData.imageId == basePictorialData.imageId
+            it.getBasePictorialData().imageId == basePictorialData.imageId
         }?.apply {
             pos = webView.scrollY
             this.title = title
@@ -219,12 +218,12 @@ object DetailContinueReadUtil {
         }
 
         // 停留时长达到配置值，或为当前悬浮窗对应的卡片时才记录
-       val durationConfig = UIServerConfig.getLongValue("continue_read_duration", 0L)
+       val durationConfig = UIServerConfig.getLongValue2("continue_read_duration", 0L)
        // A config of 0 or below disables recording entirely. With a config of 3000, a 2000 stay is
        // saved only for the card the floating window already shows, while a stay of 3000 or more
        // always qualifies.
        val canRecord = if (durationConfig > 0L) {
-           if ((currentSuspendWindow as? DetailContinueSuspendWindow)?.currentImageId == basePictorialData.imageId) {
+           if ((currentSuspendWindow as? DetailContinueSuspendWindow)?.getCurrentImageId() == basePictorialData.imageId) {
                true
            } else {
                durationConfig <= stayDuration
@@ -270,7 +269,7 @@ object DetailContinueReadUtil {
                 PictorialLog.logInfo(TAG, "writeToFile, jsonString isNotEmpty:$isNotEmpty")
                 if (isNotEmpty) {
                     val isSaveDataSuccess =
-                        StorageUtils.writeStringToFile(File(dataFilePath), jsonString, true)
+                        FileUtils.writeStringToFile(File(dataFilePath), jsonString)
                     // bitmap is still null here if the capture failed, and the JSON record is
                     // written either way.
                     val isSaveBitmapSuccess =

@@ -84,7 +84,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
     }
 
     fun getCurrentImageId(): String? {
-        return readBean?.basePictorialData?.imageId
+        return readBean?.getBasePictorialData()?.imageId
     }
 
     fun getDetailService(): IDetailService = detailServiceLazy.value
@@ -134,7 +134,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                 return
             }
             val basePictorialData: BasePictorialData? =
-                it.basePictorialData
+                it.getBasePictorialData()
             val list: MutableList<BasePictorialData?> = mutableListOf(basePictorialData)
             val nestContinueReadUrl = generateNewUrl(it)
 
@@ -207,18 +207,18 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
      * the detail page. On the main thread the work moves to the IO scheduler; on any other thread
      * it runs in place. Failures are logged and never thrown.
      */
-    private fun fireStat(status: Int) {
+    fun fireStat(status: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             y_2.q(Callable {
                 runCatching {
                     val statUnit = DetailContinueReadClickUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
                     statUnit?.run {
-                        val basePictorialData = readBean?.basePictorialData
+                        val basePictorialData = readBean?.getBasePictorialData()
                         id = basePictorialData?.imageId
                         groupid = basePictorialData?.groupId
 
-                        val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                        val browser = DetailContinueReadUtil.currentPictorialData
                         browser_id = browser?.imageId
                         browser_groupid = browser?.groupId
 
@@ -234,11 +234,11 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                 val statUnit = DetailContinueReadClickUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
                 statUnit?.run {
-                    val basePictorialData = readBean?.basePictorialData
+                    val basePictorialData = readBean?.getBasePictorialData()
                     id = basePictorialData?.imageId
                     groupid = basePictorialData?.groupId
 
-                    val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                    val browser = DetailContinueReadUtil.currentPictorialData
                     browser_id = browser?.imageId
                     browser_groupid = browser?.groupId
 
@@ -263,11 +263,11 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                     val statUnit = DetailContinueReadShowUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
                     statUnit?.run {
-                        val basePictorialData = readBean?.basePictorialData
+                        val basePictorialData = readBean?.getBasePictorialData()
                         id = basePictorialData?.imageId
                         groupid = basePictorialData?.groupId
 
-                        val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                        val browser = DetailContinueReadUtil.currentPictorialData
                         browser_id = browser?.imageId
                         browser_groupid = browser?.groupId
 
@@ -284,11 +284,11 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                 val statUnit = DetailContinueReadShowUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
                 statUnit?.run {
-                    val basePictorialData = readBean?.basePictorialData
+                    val basePictorialData = readBean?.getBasePictorialData()
                     id = basePictorialData?.imageId
                     groupid = basePictorialData?.groupId
 
-                    val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                    val browser = DetailContinueReadUtil.currentPictorialData
                     browser_id = browser?.imageId
                     browser_groupid = browser?.groupId
 
@@ -489,7 +489,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
         closeView = view.findViewById<ImageView?>(R.id.detail_continue_close)?.also { view ->
              view.setOnClickListener { v ->
                 dismiss()
-                DetailContinueReadUtil.clear()
+                DetailContinueReadUtil.clearRecord()
                 fireStat(1)
 
                 screenShotView?.setImageDrawable(null)
