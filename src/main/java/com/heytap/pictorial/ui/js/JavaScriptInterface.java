@@ -768,7 +768,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
             switch (type) {
                 case 1:
                     boolean isClickReadMore = jsonObject.optBoolean("isClickReadMore");
-                    DetailContinueReadUtil.INSTANCE.setClickReadMore(isClickReadMore, pictorialData.getImageId());
+                    DetailContinueReadUtil.INSTANCE.updateReadMoreStatus(isClickReadMore, pictorialData.getImageId());
                     break;
 
                 case 2:
@@ -776,7 +776,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                     if (articleHeight != null) {
                         int articleHeightBefore = Integer.parseInt(articleHeight.get(0).toString());
                         int articleBottomHeight = Integer.parseInt(articleHeight.get(1).toString());
-                        DetailContinueReadUtil.INSTANCE.setArticleHeight(articleHeightBefore, articleBottomHeight, pictorialData.getImageId());
+                        DetailContinueReadUtil.INSTANCE.updateArticleInfo(articleHeightBefore, articleBottomHeight, pictorialData.getImageId());
                     }
                     break;
             }
