@@ -21,7 +21,9 @@ var BasePictorialData.liked: Boolean
     get() = isLiked()
     set(value) = setLiked(value)
 
-val BasePictorialData.isLiked: Boolean
+var BasePictorialData.isLiked: Boolean
     get() = isLiked()
+    @JvmName("setIsLiked")
+    set(value) = setLiked(value)
 
 fun BasePictorialData.currentLikeCount(): Int = getLikeCount()

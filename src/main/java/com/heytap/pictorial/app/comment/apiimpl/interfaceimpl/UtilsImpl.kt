@@ -21,10 +21,10 @@ import app.config3.MainHandler
 import app.event.LikeEvent
 import app.event.NumberEvent
 import app.imagecomment.ImageCommentHost
-import model.ReportSelectTracker
-import model.ReportCancelTracker
-import model.ReportClickTracker
-import model.ReportExposeTracker
+import app.model.ReportReasonSelectEvent as ReportSelectTracker
+import app.model.CommentCloseEvent as ReportCancelTracker
+import app.model.CommentReportClickEvent as ReportClickTracker
+import app.model.ReportPageShowEvent as ReportExposeTracker
 import app.poll.ServerConfigManager
 import app.tracking.CommitReportFailedTracker
 import app.tracking.CommitReportSuccessTracker
@@ -68,11 +68,11 @@ import com.heytap.pictorial.utils.AllMsgWebViewLauncher
 import com.heytap.pictorial.utils.CommentVerifyUtil
 import com.heytap.pictorial.utils.LikeUtils
 import com.heytap.pictorial.utils.NetWorkController
-import com.heytap.pictorial.utils.V10UrlUtils
+import com.heytap.pictorial.utils.CoreSettings as V10UrlUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 import org.json.JSONObject
-import statbus.StatEventBus
+import eventbus.EventBus as StatEventBus
 
 class UtilsImpl : ImageCommentHost {
     override fun showReportPage(act: UnifiedReportActivity, picInfo: Any?) {
@@ -80,35 +80,35 @@ class UtilsImpl : ImageCommentHost {
         // tracker type below. That lets the page's exposure, click, select, cancel and commit
         // results reach this presenter.
         val presenter = CommentStatPresenter(act, null, picInfo as? BasePictorialData, 0, -99)
-        presenter.attach(act)
+        presenter.bindLifecycle(act)
         val bus = StatEventBus
         bus.register(
-            UnifiedReportActivity.getPrivateBusKey(),
+            UnifiedReportActivity.privateBusKey,
             ReportExposeTracker::class.java,
             presenter
         )
         bus.register(
-            UnifiedReportActivity.getPrivateBusKey(),
+            UnifiedReportActivity.privateBusKey,
             ReportClickTracker::class.java,
             presenter
         )
         bus.register(
-            UnifiedReportActivity.getPrivateBusKey(),
+            UnifiedReportActivity.privateBusKey,
             CommitReportSuccessTracker::class.java,
             presenter
         )
         bus.register(
-            UnifiedReportActivity.getPrivateBusKey(),
+            UnifiedReportActivity.privateBusKey,
             CommitReportFailedTracker::class.java,
             presenter
         )
         bus.register(
-            UnifiedReportActivity.getPrivateBusKey(),
+            UnifiedReportActivity.privateBusKey,
             ReportSelectTracker::class.java,
             presenter
         )
         bus.register(
-            UnifiedReportActivity.getPrivateBusKey(),
+            UnifiedReportActivity.privateBusKey,
             ReportCancelTracker::class.java,
             presenter
         )
@@ -149,9 +149,11 @@ class UtilsImpl : ImageCommentHost {
         ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
     }
 
-    override fun reportExposure(imageId: String, groupId: String, num: Int) {
+    override fun reportExposure(imageId: String, groupId: String, num: Int) = updateCommentCount(imageId, groupId, num)
+
+    override fun updateCommentCount(imageId: String, groupId: String, num: Int) {
         UIPictorialStatusViewModel.getInstance().updateSingleStatus(4, imageId, num, 1)
-        LiveEventBus.get("EVENT_IMAGE_COMMENT")
+        LiveEventBus.get<NumberEvent>("EVENT_IMAGE_COMMENT")
             .post(NumberEvent(imageId, groupId, num, "$TAG, changeCommentCount"))
     }
 
@@ -182,7 +184,7 @@ class UtilsImpl : ImageCommentHost {
                 imageInfo.imageId,
                 imageInfo.groupId,
                 liked,
-                SyncOptions(mInsertDb = true, mUseCache = true, isNeedUpload = true, mForce = false),
+                SyncOptions(syncDb = true, syncUi = true, syncServer = true, syncMemory = true),
                 "user_click_from_bottomBar",
                 imageInfo.likeType,
                 imageInfo.referer,
@@ -200,12 +202,12 @@ class UtilsImpl : ImageCommentHost {
     }
 
     override fun getLoginEnv(): Int {
-        return loginService.loginEnv
+        return loginService.getLoginEnv()
 
     }
 
     override val isServerLogin: Boolean get() {
-        return VerifyUtil.isServerLogin()
+        return VerifyUtil.i()
     }
 
     override fun isActivityValid(activity: Activity): Boolean {
@@ -221,7 +223,7 @@ class UtilsImpl : ImageCommentHost {
         // Before Android 12 a toast is shown. From Android 12 on, a snackbar is used instead, and
         // only when the context is an Activity, so other contexts show nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            ToastUtil.showToastWithDuration(context, text, duration)
+            ToastUtil.showTextToastWithDuration(context, text, duration)
         } else if (context is Activity) {
             SystemToast.showContextSnackBar(view, context, text)
         }
@@ -259,7 +261,7 @@ class UtilsImpl : ImageCommentHost {
     }
 
     override val bUUID: Long get() {
-        return loginService.bUUID
+        return loginService.getBUUID()
     }
 
     override fun isPicValid(mPicInfo: Any?): Boolean {
@@ -271,7 +273,7 @@ class UtilsImpl : ImageCommentHost {
     }
 
     override fun isInLandscape(): Boolean {
-        return CommentVerifyUtil().isVerifyNeeded
+        return CommentVerifyUtil().shouldShowKeyguardVerify()
     }
 
     override fun observeImageInfo(
@@ -312,7 +314,7 @@ class UtilsImpl : ImageCommentHost {
     }
 
     override fun isPanelShowing(): Boolean {
-        return VerifyUtil.isLoginVerified()
+        return VerifyUtil.isUnlockVerified()
     }
 
     override fun isAppInstalled(context: Context): Boolean {
@@ -385,7 +387,7 @@ class UtilsImpl : ImageCommentHost {
                 intent.putExtra("jump_type", 4)
                 context.startActivity(intent)
             } else {
-                info.mJumpType = context.jumpType!!
+                info.mJumpType = context.intent.getIntExtra("jump_type", 0)
                 // When the message list was not opened with a click type of 1, the jump type is
                 // copied from the host activity. The !! means a null jumpType throws here instead
                 // of opening the page.
@@ -394,7 +396,7 @@ class UtilsImpl : ImageCommentHost {
         } else if (context is MsgCommentActivity) {
             // Inside the comment activity, invertedTabIndex becomes the jump type. A null value
             // throws before anything is opened.
-            info.mJumpType = context.invertedTabIndex!!
+            info.mJumpType = context.getInvertedTabIndex()!!
             AllMsgWebViewLauncher.openAllMsgWebView(context, url, info)
         }
     }
@@ -448,7 +450,7 @@ class UtilsImpl : ImageCommentHost {
         return activity is AllMsgWebViewActivity
     }
 
-    override fun sendLocalBroadcast(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         LocalBroadcastHelper.getInstance().sendBroadcast(intent)
     }
 
@@ -466,11 +468,11 @@ class UtilsImpl : ImageCommentHost {
     override fun getImageUrl(mImageInfo: Any): String {
        // Returns the first category of the group. It returns "" when the info is not a
        // BasePictorialData, has no group, or the category list is null or empty.
-       return  if ((mImageInfo as? BasePictorialData)?.group?.getCategory()?.isNullOrEmpty() == true) {
+       return  if ((mImageInfo as? BasePictorialData)?.group?.category?.isNullOrEmpty() == true) {
            ""
         } else {
            (mImageInfo as? BasePictorialData)?.let {
-               (mImageInfo as? BasePictorialData)?.group?.getCategory()?.get(0) ?: ""
+               (mImageInfo as? BasePictorialData)?.group?.category?.get(0) ?: ""
            } ?: ""
         }
     }
@@ -490,7 +492,7 @@ class UtilsImpl : ImageCommentHost {
 
     override fun getBaseInfoKey(info: Any): String? {
         val pictorialInfo = info as? BasePictorialData
-        return pictorialInfo?.getWebUrl()
+        return pictorialInfo?.webUrl
     }
 
     override fun refresh() {
@@ -524,13 +526,13 @@ class UtilsImpl : ImageCommentHost {
         val isLiked = baseInfo.isLiked
         val likeType = LikeUtils.getLikeType(baseInfo.isLiked)
         val tag = TAG
-        val likeEvent = LikeEvent(imageId, groupId, isLiked, likeType, null, tag)
-        LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").post(likeEvent)
+        val likeEvent = LikeEvent(imageId, groupId, isLiked, likeType, "", tag)
+        LiveEventBus.get<LikeEvent>("EVENT_IMAGE_LIKED_CHANGED").post(likeEvent)
     }
 
     override fun bindBaseInfo(baseInfo: Any) {
         PictorialLog.logInfo("UtilsImpl", "onClickShare")
-        LiveEventBus.get("EVENT_CLICK_DETAIL_SHARE").post(baseInfo)
+        LiveEventBus.get<Any>("EVENT_CLICK_DETAIL_SHARE").post(baseInfo)
     }
 
     override fun initView(content: Context) {
