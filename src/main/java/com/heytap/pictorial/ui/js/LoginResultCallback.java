@@ -24,13 +24,13 @@ public class LoginResultCallback implements UnlockCallback {
 
     @Override
     public void onSucceeded() {
-        PictorialLog.logInfo(JavaScriptInterface.getLogTag(),"startLogin onSucceeded");
-        JavaScriptInterface.invokeJsCallback(jsInterface,callbackName,"true");
+        PictorialLog.logInfo(JavaScriptInterface.TAG,"startLogin onSucceeded");
+        jsInterface.doJsCallback(callbackName,"true");
     }
 
     @Override
     public void onFailed(int i) {
-        PictorialLog.logInfo(JavaScriptInterface.getLogTag(),"startLogin onFailed");
-        JavaScriptInterface.invokeJsCallback(jsInterface,callbackName,"false");
+        PictorialLog.logInfo(JavaScriptInterface.TAG,"startLogin onFailed");
+        jsInterface.doJsCallback(callbackName,"false");
     }
 }
