@@ -128,7 +128,7 @@ public interface IObWebView {
     NavigationController getNavigationController();
     String getOriginalUrl();
     int getProgress();
-    View getRealView();
+    android.view.ViewGroup getRealView();
     boolean getRendererPriorityWaivedWhenNotVisible();
     int getRendererRequestedPriority();
     float getScale();
