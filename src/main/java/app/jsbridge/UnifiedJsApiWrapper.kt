@@ -49,7 +49,7 @@ class UnifiedJsApiWrapper(private val webView: IUnifiedCommentWebView): JsWebVie
         if (currentUrl.length > 0) {
             return currentUrl
         }
-        val url: String? = webView.url
+        val url: String? = webView.getUrl()
         return if (url != null) {
             return url
         } else ""

@@ -424,7 +424,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 markLoadTime()
 
                 if (!viewModel.isFeedMode()) {
-                    DetailContinueReadUtil.recordContinueRead(viewModel.getWebUrl(), viewModel.getBasePictorialData())
+                    DetailContinueReadUtil.recordDetailPage(viewModel.getWebUrl(), viewModel.getBasePictorialData())
                 }
             }
            //评论页面不显示动画

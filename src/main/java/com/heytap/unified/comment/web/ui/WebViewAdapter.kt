@@ -25,8 +25,7 @@ class WebViewAdapter(override val realWebView: WebView) : IUnifiedCommentWebView
     override val realView: View
         get() = realWebView
 
-    override val url: String?
-        get() = realWebView.url
+    override fun getUrl(): String? = realWebView.url
 
     override val viewScrollY: Int
         get() = realWebView.scrollY

@@ -78,7 +78,7 @@ class PictorialWebViewWrapperNew : PictorialWebViewWrapper, IUnifiedCommentWebVi
 
     }
 
-    override val url: String? get() {
+    override fun getUrl(): String? {
         return (mWebView as? PictorialWebView)?.url
     }
 

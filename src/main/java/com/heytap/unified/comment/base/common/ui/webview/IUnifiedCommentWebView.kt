@@ -13,7 +13,7 @@ interface IUnifiedCommentWebView {
      */
     val isWebViewNeedConfig: Boolean
 
-    val url: String?
+    fun getUrl(): String?
 
     val realWebView: WebView?
 
