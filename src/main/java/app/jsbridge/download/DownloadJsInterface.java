@@ -205,7 +205,7 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
     }
 
     @Override
-    public void onAdExposure(final String exposureElements) {
+    public void onExposed(final String exposureElements) {
         if (webView == null)
             return;
         // Locale.US keeps formatting independent of the device locale. The exposure string is
@@ -393,11 +393,11 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                     MainHandler.postDelayedOrRun(new Runnable() {
                         @Override
                         public void run() {
-                            if (VerifyUtil.isCaseVerified(3)) {
+                            if (VerifyUtil.isVerified(3)) {
                                 startDownload(downloadBean);
                             } else {
                                 if (pictorialData != null) {
-                                    PopupStats.statUnlockPopupDetail(VerifyUtil.getUnlockType(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
+                                    PopupStats.statUnlockPopupDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
                                 }
                                 ICommentVerifyUtilService service =
                                         (ICommentVerifyUtilService)
@@ -410,7 +410,7 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                                     public void onFailed(int code) {
                                         PictorialLog.logDebug("HeytapDownloadJsInterface", " km.onDismissError");
                                         if (pictorialData != null) {
-                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.getUnlockType(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), false, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
+                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), false, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
                                         }
                                     }
 
@@ -424,7 +424,7 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                                         PictorialLog.logDebug("HeytapDownloadJsInterface", " km.onDismissSucceeded");
                                         startDownload(downloadBean);
                                         if (pictorialData != null) {
-                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.getUnlockType(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), true, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
+                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), true, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
                                         }
                                     }
                                 });
@@ -660,9 +660,9 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
 
     public final AdExposureReporter.ExposureItem parseAdInfo(JSONObject o) {
         AdExposureReporter.ExposureItem item = new AdExposureReporter.ExposureItem();
-        item.paddingTop = o.optInt("ad_paddingtop");
+        item.offsetTop = o.optInt("ad_paddingtop");
         // The page sends dp values; they are converted to pixels for this context.
-        item.paddingTop = DensityUtils2.dp2px(context, item.paddingTop);
+        item.offsetTop = DensityUtils2.dp2px(context, item.offsetTop);
         item.height = o.optInt("ad_height");
         item.height = DensityUtils2.dp2px(context, item.height);
         item.adId = o.optString("ad_id");
