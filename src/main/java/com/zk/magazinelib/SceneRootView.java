@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import common.Logger2;
+import logging.Logger2;
 
 public class SceneRootView extends FrameLayout {
 
