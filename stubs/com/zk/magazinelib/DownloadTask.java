@@ -6,7 +6,8 @@ import android.os.Message;
 /**
  * Stands in for the ZK magazine engine's bridge (com.zk.magazinelib.DownloadTask in the vendor
  * SDK): the app talks to the scene engine through it by messages. The engine is not shipped here,
- * so it never starts: create and init answer false and every message answers null.
+ * so it never starts: create, init and
+ * every asked-for result answer false, and a sent message returns nothing.
  */
 public class DownloadTask {
     private static final DownloadTask INSTANCE = new DownloadTask();
@@ -37,9 +38,9 @@ public class DownloadTask {
         return null;
     }
 
-    /** Asks the engine for an answer; with no engine there is none. */
-    public Object sendMessageForResult(Message message) {
-        return null;
+    /** Asks the engine to act and says whether it did; with no engine it never does. */
+    public boolean sendMessageForResult(Message message) {
+        return false;
     }
 
     public void destroy() {
