@@ -38,6 +38,7 @@ class CyviRixNotice(var id: Long = 0) : TextProvider {
             }
         }
     }
+    @get:JvmName("textValue") @set:JvmName("setTextValue")
     var text: String = ""
     var linkType: LinkType = LinkType.INVALID
     var linkUrl: String = ""

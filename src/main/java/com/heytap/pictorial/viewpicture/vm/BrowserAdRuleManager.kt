@@ -170,6 +170,7 @@ object BrowserAdRuleManager {
      * Parsed only once, on first access. Later server config changes take effect only through
      * updateLightRule.
      */
+    @get:JvmName("adRuleValue")
     private val adRule: SolraNorPlaceholder by lazy {
         parseAdRule(UIServerConfig.getConfigValueWithDefault("ad_insert_rule_group_for_browser",
             "2,2,5,5,3,1200,5,[1&1]"))

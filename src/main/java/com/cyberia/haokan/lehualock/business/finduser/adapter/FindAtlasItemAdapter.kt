@@ -81,6 +81,7 @@ class FindAtlasItemAdapter(
         private var infoContainer: RelativeLayout? = null
 
         var isSubscribed = false
+        @get:JvmName("positionValue") @set:JvmName("setPositionValue")
         var position = 0
         var imageSetInform = SubscribePojo.ImageSetInform()
         var imageId1 = "0"

@@ -48,6 +48,7 @@ class SysaLinCardController constructor(
     /**
      * Built once on first use from the router; the cast throws if the route yields another type.
      */
+    @get:JvmName("cardServiceValue")
     private val cardService: TitleBoxCard by lazy {
         val builderService = ReadyGate.awaitInstance()
             .build("/pictorialMain/titleBoxCardBuilder")
