@@ -36,7 +36,7 @@ class SettingServiceImp : LockerService {
         PictorialLog.logDebug(TAG, "notifyFollow str = $str")
         // Sent through the local broadcast helper, so only receivers registered in this app get
         // the follow info.
-        val intent = Intent(PictorialConstants.IntentKey.ACTION_APP_FOLLOW)
+        val intent = Intent(PictorialConstants.ACTION_APP_FOLLOW)
         intent.putExtra("app_follow_info", str)
         LocalBroadcastHelper.getInstance().sendBroadcast(intent)
     }

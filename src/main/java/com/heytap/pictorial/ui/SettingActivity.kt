@@ -117,7 +117,7 @@ class SettingActivity : BaseAppCompatActivity() {
 
     override fun checkLocalPolicy() {
         (ReadyGate.awaitInstance().build("/pictorialCoreService/policyCheck").navigation() as IPolicyCheck)
-                .checkPolicy(WeakReference(this))
+                .checkLocalPolicyInfo(WeakReference(this))
     }
 
     private fun initTitleBar() {

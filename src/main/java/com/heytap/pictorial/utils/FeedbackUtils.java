@@ -3,6 +3,7 @@ package com.heytap.pictorial.utils;
 import android.content.Context;
 
 import com.customer.feedback.sdk.FeedbackHelper;
+import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.PictorialLog;
 
 /**
@@ -26,5 +27,20 @@ public final class FeedbackUtils {
         }
         PictorialLog.logInfo(TAG, "[openFeedbackUpLog]");
         FeedbackHelper.getInstance(context).openFeedBackUpLogWithCode(context, FEEDBACK_CODE, null);
+    }
+
+    /**
+     * Gets the app's logs ready for the feedback service (the settings service's "upload xlog"):
+     * flushes the pictorial log to disk and hands its xlog folder to the feedback SDK to upload.
+     */
+    public static void initUploadListener() {
+        Context context = BaseApplication.getApplication();
+        if (context == null) {
+            return;
+        }
+        PictorialLog.logInfo(TAG, "[initUploadListener]");
+        PictorialLog.flush(true);
+        FeedbackHelper.getInstance(context);
+        FeedbackHelper.setCustomerLogPathAndUpload(PathUtils.INSTANCE.getPictorialLogDir(context));
     }
 }
