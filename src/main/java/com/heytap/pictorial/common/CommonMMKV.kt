@@ -1316,4 +1316,14 @@ object CommonMMKV {
 
     @JvmStatic
     fun getKeyMySubscribeUserFirstEnterDay(): Int = getInt("key_my_subscribe_user_first_enter_day", 0)
+
+    @JvmStatic
+    fun setKeyMySubscribeUserFirstEnterDay(value: Int) = putInt("key_my_subscribe_user_first_enter_day", value)
+
+    /** True until the first star of a subscription has been confirmed (or its dialog shown). */
+    @JvmStatic
+    fun isKeyMySubscribeFirstStarSub(): Boolean = getBool("key_my_subscribe_first_star_sub", true)
+
+    @JvmStatic
+    fun setKeyMySubscribeFirstStarSub(value: Boolean) = putBool("key_my_subscribe_first_star_sub", value)
 }

@@ -129,7 +129,7 @@ internal class SubscriptionActivity : BaseActivity(), FragmentVisibilityListener
                 when (fragment) {
                     is SubscriptionPastFragment -> {
                         outState.putInt("subscribeStatus", fragment.subscribeStatus)
-                        outState.putParcelable("data", fragment.subscribeInfo)
+                        outState.putParcelable("data", fragment.data)
                     }
                 }
             }
@@ -171,8 +171,8 @@ internal class SubscriptionActivity : BaseActivity(), FragmentVisibilityListener
         // 构造 SubscribeInfo 对象（只包含解析出来的字段）
         val subscribeInfo = SubscribeInfo(
             id = id?.toLong() ?: 0L,
-            status = 1,
-            subscribeType = subscribeStatus?.toInt() ?: 0,
+            type = 1,
+            subscribeStatus = subscribeStatus?.toInt() ?: 0,
             resourceUpdateTime = resourceUpdateTime,
             name = name,
             desc = desc,

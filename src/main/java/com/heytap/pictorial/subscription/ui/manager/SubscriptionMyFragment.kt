@@ -119,13 +119,12 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 loadData()
             }
         })
-        binding.subscriptionMyToolbar.showBackIcon()
+        binding.subscriptionMyToolbar.showBackButton()
         binding.subscriptionMyToolbar.setRightIconClickListener {
             context?.let { ctx ->
-                detailService.openWebPage(
+                detailService.openUrl(
                     ctx,
                     "https://content.example/userfiles/cms/magazine/subscribe_remind/index.html",
-                    "",
                     ""
                 )
             }
@@ -169,7 +168,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         }
         subscriptionMyAdapter.setPreviousSubscriptionClickListener { subscribe ->
             if (subscribe != null) {
-                SubscribeColumnRedPointUtils.updateVisitTime(
+                SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                     subscribe.id,
                     System.currentTimeMillis()
                 )
@@ -203,7 +202,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 )
                 // The first-star confirmation dialog appears only for rows that hold a single
                 // SubscribeInfo. Other row types change their star status straight away.
-                if (subscriptionMyAdapter.getItemAt(position) is SubscribeInfo) {
+                if (subscriptionMyAdapter.getItemAt(position ?: -1) is SubscribeInfo) {
                     val commonMMKV = CommonMMKV
                     if (commonMMKV.isKeyMySubscribeFirstStarSub()) {
                         val context = binding.subscriptionMyRecyclerView.context
@@ -218,7 +217,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                         ).setPositiveButton(
                             dialog.context.getString(R.string.my_subscription_first_star_dialog_potisive_text),
                             DialogInterface.OnClickListener { di, _ ->
-                                subscriptionMyAdapter.updateStarSubscribeStatus(position, position2)
+                                subscriptionMyAdapter.updateStarSubscribeStatus(position ?: -1, position2)
                                 di.dismiss()
                             }).setNegativeButton(
                             dialog.context.getString(R.string.my_subscription_first_star_dialog_negative_text),
@@ -237,7 +236,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                         return@setStarAndUnsubscribeListeners
                     }
                 }
-                subscriptionMyAdapter.updateStarSubscribeStatus(position, position2)
+                subscriptionMyAdapter.updateStarSubscribeStatus(position ?: -1, position2)
             },
             { subscribeInfo, position ->
                 PictorialLog.logDebug(
@@ -265,20 +264,20 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                     groupData.subscribeStatus = subscribeInfo.subscribeStatus
                     val groupExtraData: GroupExtraData = GroupExtraData()
                     groupData.subscribeId = subscribeInfo.id
-                    groupExtraData.setSubscribeInfo(subscribeInfo)
+                    groupExtraData.subscribeInfo = subscribeInfo
                     // When contentType is anything other than 1, a single FocusArticleUnionInfo
                     // with an empty list is attached as the focus article list.
                     if (subscribeInfo.contentType != 1) {
                         val focusList: MutableList<FocusArticleUnionInfo> =
                             ArrayList()
                         focusList.add(FocusArticleUnionInfo(emptyList()))
-                        groupExtraData.setFocusArticleList(focusList)
+                        groupExtraData.focusArticleList = focusList
                     }
-                    groupData.setJsonData(groupExtraData)
-                    basePictorialData.setGroup(groupData)
+                    groupData.jsonData = groupExtraData
+                    basePictorialData.group = groupData
                     // The Activity is taken from the fragment context and may be null if the
                     // fragment is detached when the listener fires.
-                    subscribeService.subscribeActionDefault(
+                    subscribeService.subscribeAction(
                         this@SubscriptionMyFragment.context as Activity?,
                         basePictorialData,
                         5,
@@ -305,7 +304,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
      * to 2.
      */
     override fun onResume() {
-        if (isNeedsRefresh()) {
+        if (needsRefresh) {
             referer = "from_back"
         }
         subscriptionMyAdapter.source = referer
@@ -315,9 +314,9 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         // Status changes that the Activity cached while this fragment was not resumed are read
         // once and cleared. This stops a later resume from replaying them.
         if (activity != null && activity is SubscriptionActivity) {
-            if (activity.getPendingMessage() != null) {
-                val pendingMessage = activity.getPendingMessage()
-                activity.setPendingMessage(null) // 清除缓存
+            if (activity.pendingMessage != null) {
+                val pendingMessage = activity.pendingMessage
+                activity.pendingMessage = null // 清除缓存
                 PictorialLog.logDebug(
                     "SubscriptionMyFragment",
                     "onResume: Processing cached subscribe status change from Activity: " +
@@ -407,7 +406,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
             // Whatever the result, requestLoading is cleared here, which lets onLoadMore request
             // the next page. If a request never delivers, loading more stays blocked until
             // loadData runs.
-            setNeedsRefresh(true)
+            needsRefresh = true
             requestLoading = false
         }
         initDefaultState()
@@ -459,11 +458,11 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                     "from_back" -> 2
                     else -> 5
                 }
-                this.num = subscriptionMyAdapter.subscribeInfoList.size
+                this.num = subscriptionMyAdapter.getNormalSubscribeInfos().size
                 // starnum is the count of all subscriptions minus those in subscribeInfoList. With
                 // 10 in total and 7 in the list, starnum is 3.
                 this.starnum =
-                    subscriptionMyAdapter.allSubscribeInfos.size - subscriptionMyAdapter.subscribeInfoList.size
+                    subscriptionMyAdapter.getAllSubscribeInfos().size - subscriptionMyAdapter.getNormalSubscribeInfos().size
                 // duration runs from the last resume to this stop.
                 this.duration = System.currentTimeMillis() - lastResumeTime
             }?.fire()
@@ -567,7 +566,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
 
     fun checkEmpty() {
         // When no subscriptions are left, the list is set to empty and the state layout is hidden.
-        if (subscriptionMyAdapter.allSubscribeInfos.isEmpty()) {
+        if (subscriptionMyAdapter.getAllSubscribeInfos().isEmpty()) {
             subscriptionMyAdapter.setList(emptyList())
             stateLayout.hide()
         }
@@ -646,7 +645,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         subscriptionMyAdapter.cleanup()
         // Posting -1 as the latest visit id tells any listeners that the page has been left. No
         // subscription has id -1, so no row matches it.
-        SubscribeColumnRedPointUtils.updateVisitTime(-1L, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1L, System.currentTimeMillis())
         LiveEventBus.get("event_subscribe_latest_visit")
             .post(-1L)
     }

@@ -35,8 +35,8 @@ import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.subscription.databinding.FragmentSubscriptionPastBinding
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import imagetarget.ConfigRequester
-import imagetransition.DownloadAddress
+import target.ConfigRequester
+import transition.DownloadAddress
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -86,7 +86,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         showRedPoint =
             if ((arguments?.getInt("subscribeStatus") ?: 0) == 1) {
                 // 已订阅才判断是否有新资源
-                SubscribeColumnRedPointUtils.hasNewResource(
+                SubscribeColumnRedPointUtils.shouldShowRedPoint(
                     data.id,
                     data.latestUpdateTime ?: 0L,
                     data.latestResourceId ?: ""
@@ -108,7 +108,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                     // Walks every adapter item and joins the groupIds of image content items
                     // without focus-card ids, in list order, so the image browser can page through
                     // all of them starting from the clicked one.
-                    pastAdapter.items.forEachIndexed { index, item ->
+                    pastAdapter.getDataList().forEachIndexed { index, item ->
                         (item as? SubscribeContent)?.let { subScribe ->
                             if (subScribe.contentType == 1) {
                                 // 当contentType为1时需要拼接所有图片资讯的groupId
@@ -118,7 +118,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                                         "[initView] subscribeContent id: " + subScribe.id + ", groupId: " + subScribe.groupId
                                     )
                                     groupIds.append(subScribe.groupId)
-                                    if (index < pastAdapter.items.size - 1) {
+                                    if (index < pastAdapter.getDataList().size - 1) {
                                         groupIds.append(",")
                                     }
                                     // 拼接到当前点击groupId时
@@ -180,7 +180,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                                 }
                             )
                             // 标记已读
-                            SubscribeColumnUtils.markGroupRead(content.groupId)
+                            SubscribeColumnUtils.addSubscribePastRead(content.groupId)
                             LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
                             SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
@@ -205,22 +205,17 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                                     data,
                                     subscribeStatus
                                 )
-                            detailService.startDetailActivity(
+                            detailService.startDetailActivityForLongHead(
                                 requireActivity(),
                                 pictorialData,
-                                emptyList(),
                                 if (content.contentType != 1) "click_focus_article" else "button",
                                 "subscribe_manage_past",
                                 "",
-                                null,
-                                -1,
-                                0,
-                                isFromPush = false,
-                                isFromWidget = false,
-                                extraString = buildContentExtraJson(content),
+                                null, null, null, null, null,
+                                extension = buildContentExtraJson(content),
                             )
                             // 标记已读
-                            SubscribeColumnUtils.markGroupRead(content.groupId)
+                            SubscribeColumnUtils.addSubscribePastRead(content.groupId)
                             LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
                             SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
@@ -299,7 +294,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
 
         binding!!.collapsingLayout.setOnScrimsShowListener(object :
             NestCollapsingToolbarLayout.OnScrimsShowListener {
-            override fun onScrimsShowChange(
+            override fun onScrimsShowChanged(
                 nestCollapsingToolbarLayout: NestCollapsingToolbarLayout,
                 isScrimsShow: Boolean
             ) {
@@ -423,7 +418,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                         // position is reported once until the view is destroyed.
                         if (!exposedPositions.contains(first) && first > 0) {
                             val content =
-                                pastAdapter.items[first] as SubscribeContent?
+                                pastAdapter.getDataList()[first] as SubscribeContent?
                             if (Looper.getMainLooper() == Looper.myLooper()) {
                                 y_2.q { fireShowStat(content) }.C(Dispatchers.IO.asScheduler()).x()
                             } else {
@@ -438,7 +433,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                         // at a scroll callback.
                         for (position in first..last) {
                             if (!exposedPositions.contains(position) && position > 0) {
-                                val content = pastAdapter.items[position] as SubscribeContent?
+                                val content = pastAdapter.getDataList()[position] as SubscribeContent?
                                 if (Looper.getMainLooper() == Looper.myLooper()) {
                                     y_2.q { fireShowStat(content) }.C(Dispatchers.IO.asScheduler()).x()
                                 } else {
@@ -514,7 +509,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         val dataLiveData: LiveData<Pair<Int, List<SubscribeContent>>> = viewModel.pastData
         dataLiveData.observe(this, Observer { pair ->
             if (page == 0) {
-                pastAdapter.periodCount = pair.first
+                pastAdapter.updatePeriodCount(pair.first)
                 pastAdapter.insertItems(pair.second)
             } else {
                 pastAdapter.appendItems(pair.second)
@@ -562,16 +557,15 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         // 标记已读
         LiveEventBus.get("event_subscribe_read", String::class.java)
             .observe(this, { groupId ->
-                pastAdapter.items.forEachIndexed { index, item ->
+                pastAdapter.getDataList().forEachIndexed { index, item ->
                     val content = item as? SubscribeContent
                     // Only the first item with the matching groupId is refreshed, then the loop
                     // stops.
                     if (content?.groupId == groupId) {
                         pastAdapter.notifyItemChanged(index)
                         // 今天内读过时上报活跃阅读
-                        if (SubscribeColumnRedPointUtils.getLastReadTime(
-                                data.id,
-                                data.latestUpdateTime ?: 0L
+                        if (SubscribeColumnRedPointUtils.getSubscribeVisitTime(
+                                data.id
                             ) > DayRangeUtils.getTodayStart()
                         ) {
                             (ServiceLocator.get(IPictorialDataInterface::class.java))?.onActiveRead(
