@@ -646,7 +646,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         // Posting -1 as the latest visit id tells any listeners that the page has been left. No
         // subscription has id -1, so no row matches it.
         SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1L, System.currentTimeMillis())
-        LiveEventBus.get("event_subscribe_latest_visit")
+        LiveEventBus.get<Any>("event_subscribe_latest_visit")
             .post(-1L)
     }
 
