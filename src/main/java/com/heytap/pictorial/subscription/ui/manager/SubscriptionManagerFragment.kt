@@ -2,57 +2,49 @@ package com.heytap.pictorial.subscription.ui.manager
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.core.bean.SubScribeMessage
 import com.heytap.pictorial.core.bean.SubscribeInfo
-import com.heytap.pictorial.subscription.databinding.FragmentSubscriptionManagerBinding
+import com.heytap.pictorial.subscription.R
 
 /**
- * The subscription manager page (actType 1 of SubscriptionActivity): the "my subscriptions" header
- * row with the user's subscribed columns. A column opens its past page, "more" opens the full
- * "my subscriptions" page; a subscribe change reported by the activity reloads the row.
+ * The subscription manager page (actType 1 of SubscriptionActivity, layout
+ * fragment_subscription_manager): the user's subscribed columns, loaded from the shared
+ * SubscriptionManagerModel. A column opens its past page (actType 2); a subscribe change that the
+ * activity forwards reloads the list.
  */
-class SubscriptionManagerFragment : BaseBindingFragment<FragmentSubscriptionManagerBinding>() {
+class SubscriptionManagerFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: SubscriptionManagerModel by activityViewModels()
-    private lateinit var managerAdapter: SubscriptionManagerAdapter
+    private lateinit var subscriptionAdapter: SubscriptionMyAdapter
 
-    override fun createBinding(): FragmentSubscriptionManagerBinding {
-        return FragmentSubscriptionManagerBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding {
+        val root = layoutInflater.inflate(R.layout.fragment_subscription_manager, null, false)
+        return ViewBinding { root }
     }
 
     override fun initData() {
     }
 
     override fun initView() {
-        binding.toolbar.showBackButton()
-        binding.toolbar.setOnBackClickListener {
+        val toolbar = binding.root.findViewById<TitleBar>(R.id.toolbar)
+        toolbar.showBackButton()
+        toolbar.setOnBackClickListener {
             activity?.onBackPressed()
         }
-        managerAdapter = SubscriptionManagerAdapter(activity)
-        managerAdapter.setListeners(
-            { openPage(3, null) },
-            { loadData() },
-            { subscribeInfo -> subscribeInfo?.let { openPage(2, it) } },
-            { subscribeInfo -> subscribeInfo?.let { openPage(2, it) } },
-            { }
-        )
-        binding.rvContent.adapter = managerAdapter
+        subscriptionAdapter = SubscriptionMyAdapter()
+        subscriptionAdapter.setPreviousSubscriptionClickListener { subscribeInfo ->
+            openPastPage(subscribeInfo)
+        }
+        binding.root.findViewById<SubscribeRecyclerView>(R.id.rv_content).adapter = subscriptionAdapter
     }
 
     override fun onFirstResume() {
         viewModel.mySubscriptionLiveData.observe(this) { dataList ->
-            managerAdapter.submitList(
-                listOf(
-                    SubscriptionManagerData(
-                        SubscriptionManagerData.MY_SUBSCRIPTION_HEADER,
-                        dataList.orEmpty(),
-                        "",
-                        null
-                    )
-                )
-            )
+            subscriptionAdapter.setList(dataList.orEmpty())
         }
         loadData()
     }
@@ -71,17 +63,14 @@ class SubscriptionManagerFragment : BaseBindingFragment<FragmentSubscriptionMana
         loadData()
     }
 
-    /** actType 2 opens the past page of [subscribeInfo], 3 the "my subscriptions" page. */
-    private fun openPage(actType: Int, subscribeInfo: SubscribeInfo?) {
+    private fun openPastPage(subscribeInfo: SubscribeInfo) {
         ReadyGate.getInstance()
             .build("/subscription/manager")
             .withBundle("extra", Bundle().apply {
-                putInt("actType", actType)
+                putInt("actType", 2)
                 putString("referer", "subscribe_manage")
-                subscribeInfo?.let {
-                    putInt("subscribeStatus", it.subscribeStatus)
-                    putParcelable("data", it)
-                }
+                putInt("subscribeStatus", subscribeInfo.subscribeStatus)
+                putParcelable("data", subscribeInfo)
             }).navigation()
     }
 }
