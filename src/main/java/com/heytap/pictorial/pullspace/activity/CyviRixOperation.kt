@@ -6,6 +6,7 @@ import org.json.JSONObject
 import app.ui.callback.TextProvider
 
 class CyviRixOperation(var id: Long = 0) : TextProvider {
+    @get:JvmName("textValue") @set:JvmName("setTextValue")
     var text: String = ""
     var icon: String = ""
     var linkType: LinkType = LinkType.INVALID
