@@ -103,6 +103,12 @@ object CoreHolder {
         fun maxLightGroupCount(): Int = app.poll.ServerConfigManager.getInstance().getIntConfig("maxLightGroupCount", 3)
 
         /**
+         * How many wallpapers the carousel shows between two recommend images (server config
+         * "carouselIntervalCount", 5 when not set).
+         */
+        fun getCarouselIntervalCount(): Int = app.poll.ServerConfigManager.getInstance().getIntConfig("carouselIntervalCount", 5)
+
+        /**
          * Comma-separated words dropped from group titles where titles are shown plainly (server
          * config "titleDropWords", none when not set).
          */

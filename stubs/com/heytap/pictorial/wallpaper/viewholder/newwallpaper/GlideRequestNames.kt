@@ -1,4 +1,4 @@
-// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, on RequestManager o hands on to load(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, b0 hands on to placeholder(resource), a hands on to apply(options), K0 hands on to listener, I0 hands on to into(view), on RequestOptions r0 hands on to transform(several, in order).
+// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, on RequestManager o hands on to load(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, b0 hands on to placeholder(resource), a hands on to apply(options), K0 hands on to listener, P0 hands on to load(model), I0 hands on to into(view), on RequestOptions r0 hands on to transform(several, in order).
 package com.heytap.pictorial.wallpaper.viewholder.newwallpaper
 
 import android.graphics.Bitmap
@@ -32,3 +32,5 @@ internal fun <T> RequestBuilder<T>.K0(listener: RequestListener<T>?): RequestBui
 internal fun <T> RequestBuilder<T>.I0(view: ImageView): ViewTarget<ImageView, T> = into(view)
 
 internal fun RequestOptions.r0(vararg transformations: Transformation<Bitmap>): RequestOptions = transform(*transformations)
+
+internal fun <T> RequestBuilder<T>.P0(model: Any?): RequestBuilder<T> = load(model)

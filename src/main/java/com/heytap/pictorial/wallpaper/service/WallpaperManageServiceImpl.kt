@@ -20,7 +20,7 @@ import com.heytap.pictorial.wallpaper.selection.viewmodel.SelectionDailyAtlasVie
  */
 class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
 
-    override fun loadAttachImageList(): MutableList<BasePictorialData> = WallpaperRepo.attachDataList
+    override fun loadAttachImageList(): MutableList<BasePictorialData> = WallpaperRepo.getAttachDataList().toMutableList()
 
     override fun loadWallpaperDataAndNotify(): Boolean {
         return WallpaperRepo.loadWallpaperDataAndNotify()
@@ -28,9 +28,9 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
 
     override fun getImageCount(): Int = WallpaperRepo.getCacheCount()
 
-    override fun loadImageListDataPagination(startIndex: Int, pageSize: Int): MutableList<BasePictorialData>? = WallpaperRepo.getImageListPage(startIndex, pageSize)
+    override fun loadImageListDataPagination(startIndex: Int, pageSize: Int): MutableList<BasePictorialData>? = WallpaperRepo.getImageListPage(startIndex, pageSize)?.toMutableList()
 
-    override fun loadImageList(): MutableList<BasePictorialData> = WallpaperRepo.getCachedImageList()
+    override fun loadImageList(): MutableList<BasePictorialData> = WallpaperRepo.getCachedImageList().toMutableList()
 
     override fun getEnableRecomend(): Boolean = WallpaperRepo.isRecommendEnabled()
 
@@ -39,11 +39,11 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     override fun getLightMode(): Int = WallpaperRepo.computeLightMode()
 
     override fun loadSelectionDailyData(callback: ISelectionDataCallback?) {
-        SelectionDailyAtlasViewModel.loadDailyData(callback)
+        SelectionDailyAtlasViewModel.setDailyCallback(callback)
     }
 
     override fun loadSelectionAtlasData(callback: ISelectionDataCallback?) {
-        SelectionDailyAtlasViewModel.loadAtlasData(callback)
+        SelectionDailyAtlasViewModel.setAtlasCallback(callback)
     }
 
     override fun updateSubscribe(mediaId: String, subscribeStatus: Int) {
@@ -55,7 +55,7 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     }
 
     override fun updateLikeNum(imageId: String, num: Int) {
-        WallpaperRepo.updateLikeNum2(imageId, num)
+        WallpaperRepo.updateLikeNum(imageId, num)
     }
 
     override fun autoChangeMode(type: Int) {
@@ -74,7 +74,7 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     override fun insertAttachWallpaperData(datas: DataList?): Boolean {
         // A null or empty DataList returns false before anything reaches the repo, so callers can
         // treat false as "nothing inserted".
-        val attachDatas = datas?.flatten()
+        val attachDatas = datas?.allData
         if (attachDatas.isNullOrEmpty()) return false
         // Only the first item is logged, to keep the log line short.
         PictorialLog.logDebug("WallpaperManageService", "[insertAttachWallpaperData] ${attachDatas[0].toMinString()}")
@@ -137,11 +137,11 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     override fun insertImages(images: DataList, paths: MutableMap<Any?, Any?>?, callback: IWallPaperChangedCallback?) {
         // A null map becomes an empty map, so the repo never sees null paths.
         val imgIdPathPairs = (if (paths is MutableMap) paths else null) ?: emptyMap()
-        val items = images.flatten()
+        val items = images.allData
         WallpaperRepo.insertImages(
-            dataList = items,
-            imgIdPathPairs = imgIdPathPairs,
-            callbackBinder = callback
+            items = items,
+            paths = imgIdPathPairs as Map<String, String>,
+            callback = callback
         )
     }
 
@@ -150,7 +150,7 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     }
 
     override fun downloadRecommendImages(recommendId: Long, dataList: DataList) {
-        RecommendDownloadManager.startDownload(recommendId, dataList.flatten())
+        RecommendDownloadManager.startDownload(recommendId, dataList.allData)
     }
 
     override fun updateWallpaperFrequency(type: Int, isSlideExist: Boolean) {

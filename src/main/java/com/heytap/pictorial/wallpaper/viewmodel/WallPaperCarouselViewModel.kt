@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
 
 class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
     WallPaperMainBaseViewModel<CardCarouselBean>(currentPage, pageLimit) {
-    override val TAG = this::class.java.simpleName
+    override val tag: String = this::class.java.simpleName
+    private val TAG: String get() = tag
 
     companion object {
         /**
@@ -43,7 +44,7 @@ class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
     }
 
     private val lightScreenDataInterface = lazy {
-        ServiceLocator.getInstance().getService(IPictorialDataInterface::class.java).provider
+        ServiceLocator.getService(IPictorialDataInterface::class.java)
     }
 
     private val wallpaperService = lazy {
@@ -57,7 +58,7 @@ class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
     fun loadCarouselData(isNeedLoading: Boolean) {
         logInfo(TAG, "loadCarouseData.")
         if (isNeedLoading) {
-            load()
+            postLoading()
         }
         // The page loads and the service calls below run on the IO dispatcher; results go out
         // through postSuccess or postEmpty.
@@ -194,7 +195,7 @@ class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
                 } else null
             } else null
             val dataBean = bean ?: CardCarouselBean(ArrayList())
-            val listCarouselData = dataBean.listCarouselData
+            val listCarouselData = dataBean.listCarouselData.toMutableList()
             val size = listCarouselData.size
             logInfo(TAG, "loadCarouseData, dataList size:$size")
             if (listCarouselData.isNotEmpty()) {
@@ -208,6 +209,7 @@ class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
                     // same image at both ends when it wraps around.
                     if (firstData.type != 0 && firstData.pictorialData.imageId == lastData.pictorialData.imageId) {
                         listCarouselData.removeAt(lastIndex)
+                        dataBean.listCarouselData = listCarouselData
                         logInfo(TAG, "loadCarouseData, remove last.")
                     }
                 }
@@ -342,7 +344,7 @@ class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
      */
     private fun getSwitchStatus(): Int {
         val personRecommendImpl = PersonRecommendImpl()
-        val choiceDialogValue = personRecommendImpl.choiceDialogValue
+        val choiceDialogValue = personRecommendImpl.getChoiceDialogValue()
         logInfo(TAG, "getSwitchStatus, choice:$choiceDialogValue")
         return when (choiceDialogValue) {
             0 -> 0

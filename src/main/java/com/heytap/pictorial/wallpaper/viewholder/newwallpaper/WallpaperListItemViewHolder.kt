@@ -83,7 +83,7 @@ class WallpaperListItemViewHolder(
         itemView.setClickWithTrigger(400L) {
             callback.onPreviewItemSelected(data)
             val contentId =
-                data.extraData.let { if (it is ExplorationModelContent) it.getId()?.toString() else null }
+                data.extraData.let { if (it is ExplorationModelContent) it.id?.toString() else null }
             if (data.isChoiceWallpaperType()) {
                 // Stat reporting must not run on the main thread
                 if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -106,7 +106,7 @@ class WallpaperListItemViewHolder(
             val content = currentData.extraData as? ExplorationModelContent
             // This passes the callback stored by subscribeProgress, which is null for items that
             // never subscribed.
-            exploreService.removeSubscriber(context = itemView.context, model = content, callback = subscriber)
+            exploreService.removeSubscriber(context = itemView.context, exploreData = content, callback = subscriber)
         }
     }
 
@@ -126,20 +126,20 @@ class WallpaperListItemViewHolder(
         } else {
             Glide.with(context).b()
                 .K0(object : RequestListener<Bitmap> {
-                    override fun b(
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<Bitmap?>?,
+                        target: Target2<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false
                     }
 
-                    override fun a(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target2<Bitmap?>?,
-                        dataSource: DataSource?,
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target2<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // The mask is built from the decoded cover bitmap. The listener returns
@@ -204,7 +204,7 @@ class WallpaperListItemViewHolder(
     }
 
     private fun bindTexts(context: Context, data: PreviewItemData) {
-        nameView.text = data.getImageDes()
+        nameView.text = data.imageDes
         // Local wallpaper items with a count of zero or less show the "not added" text. All others
         // show the image count, for example 8 gives the formatted "8" string.
         descView.text = if (data.isLocalWallpaperType() && data.imageCount <= 0) {
@@ -247,7 +247,7 @@ class WallpaperListItemViewHolder(
     ) {
         val model = data.extraData as? ExplorationModelContent
         val applyCallback = ApplyCallback(data, model, holder)
-        exploreService.subscriber(context = context, model = model, callback = applyCallback)
+        exploreService.subscriber(context = context, exploreData = model, callback = applyCallback)
         // The callback is stored so release() can unregister the same instance.
         subscriber = applyCallback
     }
@@ -268,7 +268,7 @@ class WallpaperListItemViewHolder(
         // In mode one, "applied" means this item's content id equals the stored subscription id.
         // Otherwise local items count as applied.
         val isApplied = if (SubscriptionMMKV.isCurrentSubModeOne()) {
-            val applyId = (data.extraData as? ExplorationModelContent)?.getId()
+            val applyId = (data.extraData as? ExplorationModelContent)?.id
             applyId != null && applyId == SubscriptionMMKV.getCurrentSubscriptionId()
         } else {
             data.isLocalWallpaperType()
@@ -334,7 +334,7 @@ class WallpaperListItemViewHolder(
             }
         } else {
             val content = data.extraData as? ExplorationModelContent
-            val isCurrentContent = content?.getId()?.let {
+            val isCurrentContent = content?.id?.let {
                 it == SubscriptionMMKV.getCurrentSubscriptionId()
             } ?: false
             // A series item reads as "use" only when mode one is active and it is the subscribed
