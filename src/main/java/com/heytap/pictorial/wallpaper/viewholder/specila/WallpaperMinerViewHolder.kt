@@ -18,6 +18,7 @@ import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.wallpaper.R
+import com.heytap.pictorial.wallpaper.WallPaperActivity
 import com.heytap.pictorial.wallpaper.bean.special.WallPaperSpecialBaseData
 import com.heytap.pictorial.wallpaper.databinding.WallpaperMineSpecialLayoutBinding
 import com.heytap.pictorial.wallpaper.dialog.WallpaperRecommendGate
@@ -37,7 +38,7 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
     private var showPuzzle: Boolean = false
     private var imageUrls = mutableListOf<String>()
 
-    private val bindingLazy = createBinding()
+    private val bindingLazy = lazyBinding<WallpaperMineSpecialLayoutBinding>()
 
     private val mTag: String = "WallpaperMinerViewHolder"
     private val mCornerRadius: Float = 12f
@@ -55,7 +56,7 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
         if (isUseNew) {
             getBinding()?.run {
                 // The radius is given in dp and converted to pixels for the card.
-                wallpaperContainer.setCardCornerRadius(DensityUtils2.dp2px(getContext(), mCornerRadius).toFloat())
+                wallpaperContainer.setCardCornerRadius(DensityUtils2.dp2px(itemView.context, mCornerRadius))
                 CommonUtils2.setTopMargin(rootCardContainer, mContainerSize)
                 CommonUtils2.setTopMargin(wallpaperTitle, mTitleSize)
                 CommonUtils2.setEndMargin(wallpaperEdit, mEditSize)
@@ -110,6 +111,11 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
     }
 
     fun getBinding(): WallpaperMineSpecialLayoutBinding? = bindingLazy.value
+
+    /** The base holder's setOnclick, called on the view. */
+    @JvmName("setOnclickOnView")
+    private fun View.setOnclick(needFeedback: Boolean = true, onClickAction: (() -> Unit)? = null) =
+        this@WallpaperMinerViewHolder.setOnclick(this, needFeedback, onClickAction)
     fun getTag(): String =mTag
 
     @SuppressLint("NotifyDataSetChanged")
@@ -131,13 +137,13 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
         // Skip the refresh if the hosting context is no longer alive. Touching views or the
         // adapter after teardown is pointless.
         if (!isContextAlive(itemView.context)) return
-        if (SpecialWallpaperHelper.isSpecialEnabled()) {
+        if (WallPaperActivity.isSpecialExploreVersion()) {
             startAnimation()
             PictorialLog.logDebug(getTag(), "wallpaperSpecialDefaultAdapter.notifyDataSetChanged()")
         } else {
             // wallpaperAdapter is lateinit and only assigned in bind. This path, updateData and
             // refreshDisplay must not run before the first bind.
-            wallpaperAdapter.setShowPuzzleView(showPuzzle)
+            wallpaperAdapter.showPuzzleView = showPuzzle
             wallpaperAdapter.notifyDataSetChanged()
             PictorialLog.logDebug(getTag(), "wallpaperAdapter.notifyDataSetChanged()")
         }
@@ -148,8 +154,7 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
         // Otherwise the animated layer is hidden and blueBg is restored to full opacity.
         if (showPuzzle && NetWorkController.getInstance().isNetworkConnected) {
             getBinding()?.fragmentWallpaperView?.visibility = View.VISIBLE
-            SpecialWallpaperHelper.bindAnimationViews(getBinding()?.wallpaperNewTag, getBinding()?.pictorialWallpaperEntryView, imageUrls, getBinding()?.blueBg)
-            SpecialWallpaperHelper.startAnimation()
+            SpecialWallpaperHelper.startAnimation(getBinding()?.wallpaperNewTag, getBinding()?.pictorialWallpaperEntryView, imageUrls, getBinding()?.blueBg)
             PictorialLog.logDebug(getTag(), "WallpaperMinerViewHolder startAnimation" + imageUrls.size)
         } else {
             getBinding()?.fragmentWallpaperView?.visibility = View.GONE
@@ -175,14 +180,14 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
         // With no data, the empty layout replaces the list and the helper is told the mine section
         // is empty. The adapter is not touched in this case.
         if (data.size == 0) {
-            SpecialWallpaperHelper.setMineEmpty(true)
+            SpecialWallpaperHelper.setWallpaperOptional(true)
             getBinding()?.wallpaperContent?.visibility = View.GONE
             getBinding()?.zeroOuterLayout?.visibility = View.VISIBLE
         } else {
-            SpecialWallpaperHelper.setMineEmpty(false)
+            SpecialWallpaperHelper.setWallpaperOptional(false)
             getBinding()?.zeroOuterLayout?.visibility = View.GONE
             getBinding()?.wallpaperContent?.visibility = View.VISIBLE
-            wallpaperAdapter.updateData(data)
+            wallpaperAdapter.updateData(data.toMutableList())
         }
 
     }
@@ -196,13 +201,13 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
     }
 
     fun refreshDisplay() {
-        if (SpecialWallpaperHelper.isSpecialEnabled()) {
+        if (WallPaperActivity.isSpecialExploreVersion()) {
             // In special mode only the animation views are reset; otherwise the adapter's
             // wallpaper item, if present, refreshes itself.
-            SpecialWallpaperHelper.resetAnimationViews(getBinding()?.blueBg, getBinding()?.fragmentWallpaperView)
+            SpecialWallpaperHelper.stopAnimation3(getBinding()?.blueBg, getBinding()?.fragmentWallpaperView)
         } else {
             if (wallpaperAdapter.hasWallpaperItemViewHolder()) {
-                wallpaperAdapter.getWallpaperItemViewHolder().refreshDisplay()
+                wallpaperAdapter.wallpaperItemViewHolder.refreshDisplay()
             }
         }
     }
