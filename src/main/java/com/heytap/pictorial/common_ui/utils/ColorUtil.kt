@@ -14,6 +14,15 @@ import kotlin.jvm.internal.Ref
 object ColorUtil {
     private const val TAG = "ColorUtil"
 
+    /** The theme's primary colour (couiColorPrimary) of context; -1 (white) with no context or attribute. */
+    fun getThemeColor(context: android.content.Context?): Int {
+        val theme = context?.theme ?: return -1
+        val typedArray = theme.obtainStyledAttributes(intArrayOf(com.heytap.pictorial.common_ui.R.attr.couiColorPrimary))
+        val color = typedArray.getColor(0, -1)
+        typedArray.recycle()
+        return color
+    }
+
     /**
      * 颜色值转字符串
      * @param intColor 颜色值

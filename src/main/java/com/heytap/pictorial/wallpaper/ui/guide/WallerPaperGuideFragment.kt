@@ -29,17 +29,17 @@ import com.heytap.mvvm.network.factory.WebDomains
 import com.heytap.pictorial.api.locker.LockerService
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.utils.NavigationBarUtils
-import com.heytap.pictorial.common_ui.utils.ColorUtils
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
+import com.heytap.pictorial.common_ui.utils.ColorUtil
 import com.heytap.pictorial.common_ui.view.ClosePushTipDialog
-import com.heytap.pictorial.utils.SwitchUtils
+import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.WallPaperActivity
 import com.heytap.pictorial.wallpaper.clip.WallpaperSimplePreviewActivity
 import com.cyberia.haokan.R as HaokanR
 import com.cyberia.haokan.lehualock.business.policy.PolicyControl
-import browse.BrowseAnimations
+import app.fontscale.limitFontScale
 import app.config3.OptionConfig
 import app.guide.GuideAdapter
 import syrotro.util.VersionGuideHelper
@@ -130,7 +130,7 @@ open class WallerPaperGuideFragment : Fragment() {
         if (mIsNeedPrivacyDialog) {
             val mPrivacyLayout = layoutInflater.inflate(R.layout.wallpaper_normal_statement_dialog_layout, null)
             val summary: TextView = mPrivacyLayout.findViewById(R.id.txt_Summary)
-            BrowseAnimations.applyTextStyle(summary, 4)
+            summary.limitFontScale(4)
             val configLink: String = resources.getString(HaokanR.string.lh_policydialog_link3)
             val userLink: String = resources.getString(HaokanR.string.lh_policydialog_link5)
             val descHtml: String = resources.getString(HaokanR.string.lh_policydialog_desc_v8_29_os18, *arrayOf(configLink, userLink))
@@ -182,7 +182,7 @@ open class WallerPaperGuideFragment : Fragment() {
             // draw but do nothing.
             mConstAppStatement?.getAppStatement()?.movementMethod = LinkMovementMethod.getInstance()
             mConstAppStatement?.getAppStatement()?.text = descSPannableString
-            mConstAppStatement?.setExitTextColor(ColorUtils.getThemeColor(activity))
+            mConstAppStatement?.setExitTextColor(ColorUtil.getThemeColor(activity))
             mVersionGuideScrollView = mConstAppStatement?.getScrollTextView()!!
             mGuideDialog?.behavior?.isDraggable = false
             mConstAppStatement?.let { mGuideDialog?.setContentView(it) }
@@ -190,9 +190,9 @@ open class WallerPaperGuideFragment : Fragment() {
             mGuideDialog?.show()
             mStartTime = System.currentTimeMillis()
         } else {
-            val leftSwitchOn: Boolean = SwitchUtils.isLeftSwitchOn()
+            val leftSwitchOn: Boolean = DeviceUtils.isLeftSwitchOn()
             PictorialLog.logDebug(TAG, "leftSwitchOn = $leftSwitchOn")
-            val rightSwitchOn: Boolean = SwitchUtils.isAutoSwitchOn()
+            val rightSwitchOn: Boolean = DeviceUtils.isAutoSwitchOn()
             PictorialLog.logDebug(TAG, "autoSwitchOn = $rightSwitchOn")
             // The guide shows only when both switches are off and the intent did not turn it off.
             // Any switch already on skips straight to the host's next screen.
@@ -250,7 +250,7 @@ open class WallerPaperGuideFragment : Fragment() {
 
 
     fun initView() {
-        mIsNeedPrivacyDialog = PrivacyDialogUtils.isNeedPrivacyDialog()
+        mIsNeedPrivacyDialog = PrivacyDialogUtils.shouldShowPrivacyDialog()
         PictorialLog.logInfo(TAG, "isNeedPrivacyDialog = $mIsNeedPrivacyDialog")
         mGuideLayout = layoutInflater.inflate(R.layout.wallpaper_fragment_guide_setting, null)
                 .findViewById<LinearLayout>(R.id.fragment_guide_linearlayout)
@@ -299,7 +299,7 @@ open class WallerPaperGuideFragment : Fragment() {
         val dialog = COUIBottomSheetDialog(activity as Context, R.style.DefaultBottomSheetDialog)
         dialog.setContentView(dialogView)
         dialog.setIsShowInMaxHeight(false)
-        val dialogHolderView: View = dialog.contentView
+        val dialogHolderView: View = dialog.contentView!!
         mGuideLayoutFragmentAdapter = GuideAdapter(dialogHolderView.context)
         val dialogViewPager: ViewPager2 = dialogHolderView.findViewById(R.id.view_pager)
         dialogViewPager.adapter = mGuideLayoutFragmentAdapter
@@ -318,8 +318,8 @@ open class WallerPaperGuideFragment : Fragment() {
             // navigates with isGuideContinue still true, and the setting page opens over it.
             dialog.dismiss()
             navigateAfterGuide()
-            settingService.openSetting(requireActivity(), true)
-            ClosePushTipDialog.helper.fireSettingCloseGuideClick(0, "setting")
+            settingService.startSettingActivity(requireActivity())
+            ClosePushTipDialog.fireSettingCloseGuideClick(0, "setting")
         }
         mIgnoreButton.setOnClickListener {
             dialog.dismiss()
@@ -327,7 +327,7 @@ open class WallerPaperGuideFragment : Fragment() {
             // and openSimplePreview finish the activity instead of removing the guide.
             isGuideContinue = false
             navigateAfterGuide()
-            ClosePushTipDialog.helper.fireSettingCloseGuideClick(1, "setting")
+            ClosePushTipDialog.fireSettingCloseGuideClick(1, "setting")
         }
         dialog.let {
             val behavior = it.behavior
@@ -337,7 +337,7 @@ open class WallerPaperGuideFragment : Fragment() {
             // Returning true consumes outside touches, so tapping outside never closes the guide.
             setOutSideViewTouchListener { _, _ -> true }
             setOnDismissListener {
-                ClosePushTipDialog.helper.firePushGuideShowWithScene(System.currentTimeMillis() - mStartTime, "setting")
+                ClosePushTipDialog.fireCloseGuideShow(System.currentTimeMillis() - mStartTime, "setting")
             }
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
@@ -359,7 +359,7 @@ open class WallerPaperGuideFragment : Fragment() {
         // picks between the two bottom margins. Neither branch reads these fields again after this
         // method.
         mMaxPanelHeight = k_2.e(dialog.context, resources.configuration)
-        mNavigationBarHeight = NavigationBarUtils.getNavigationBarHeight(activity)
+        mNavigationBarHeight = LayoutUtils.getNavigationBarHeight(activity)
         val bottomDistance: Int =
                 when {
                     mMaxPanelHeight > 0 ->

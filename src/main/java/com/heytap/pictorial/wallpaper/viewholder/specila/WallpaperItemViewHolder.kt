@@ -173,6 +173,9 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
         itemView.tag = attachStateChangeListener
     }
 
+    /** Shows the puzzle overlay again for the current puzzle state, or resets it (when the page shows again). */
+    fun refreshDisplay() = startAnimation()
+
     fun setPuzzleData(puzzleData: List<String>?, isShowPuzzleView: Boolean) {
         this.puzzleData.clear()
         // A null list becomes empty. The list is copied, so the caller's list can change
