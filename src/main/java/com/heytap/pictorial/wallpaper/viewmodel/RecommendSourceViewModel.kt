@@ -11,7 +11,7 @@ import com.heytap.pictorial.common_ui.repo.OnlineRepo
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageSourceType
 import com.heytap.pictorial.core.bean.TriggerSource
-import com.heytap.pictorial.core.repo.PictorialData
+import com.heytap.pictorial.core.repo.ImageGroupResult
 import com.heytap.pictorial.core.stat.DownloadStatUtil
 import com.heytap.pictorial.data.model.protobuf.response.PbInteractConfig
 import com.heytap.pictorial.login._api.ILoginService
@@ -28,6 +28,7 @@ import com.heytap.pictorial.wallpaper.bean.special.WallpaperInterestAreaSecondIt
 import com.heytap.pictorial.wallpaper.repo.RecommendSourceRepo
 import com.heytap.pictorial.wallpaper.utils.LocalDataStore
 import resource.Resource
+import app.repo.Resource2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -69,7 +70,7 @@ class RecommendSourceViewModel : ViewModel() {
     private lateinit var sourceRepo: RecommendSourceRepo
 
     private fun getLoginService(): ILoginService {
-        return loginServiceLazy.value
+        return loginServiceLazy.value!!
     }
 
     private fun getOnlineRepo(): OnlineRepo {
@@ -77,11 +78,11 @@ class RecommendSourceViewModel : ViewModel() {
     }
 
     private fun getInterestService(): IInterestAreaService {
-        return interestServiceLazy.value
+        return interestServiceLazy.value!!
     }
 
     private fun getSlideService(): ISlideService {
-        return slideServiceLazy.value
+        return slideServiceLazy.value!!
     }
 
     /**
@@ -199,7 +200,7 @@ class RecommendSourceViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             PictorialLog.logInfo(logTag, "[downloadImageForRecommend] download for recommendId: $recommendId")
             try {
-                val resource: Resource<PictorialData>
+                val resource: Resource2<ImageGroupResult>
                 // The 10 UI style uses getEmptyImageList in place of getImageList. Both take the
                 // same trigger and id.
                 resource = if (UIControlUtil.is10UIStyle()) {
@@ -529,10 +530,10 @@ class RecommendSourceViewModel : ViewModel() {
             }
             try {
                 val interestAsync = async {
-                    sourceRepo.getInterestList()
+                    sourceRepo.getInterestSources()
                 }
                 val resource = interestAsync.await()
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     //拿到服务端的兴趣列表数据
                     val sources: MutableList<WallpaperRecommendInterest> =
                         resource.data?.toMutableList() ?: ArrayList()
@@ -571,7 +572,7 @@ class RecommendSourceViewModel : ViewModel() {
                 } else {
                     PictorialLog.logInfo(
                         logTag,
-                        "[loadInterestSource] recommend: interest: ${resource.isSuccess}"
+                        "[loadInterestSource] recommend: interest: ${resource.isSuccess()}"
                     )
                 }
             } catch (e: Throwable) {
