@@ -47,6 +47,9 @@ open class WallPaperActivity : BaseActivity() {
 
     companion object {
 
+        /** The argument key of the entry's refer (passed on to the page fragments). */
+        const val REFER = "refer"
+
         @JvmStatic
         fun isSpecialExploreVersion(): Boolean {
             return UIServerConfig.getConfigValueWithDefault("is_special_explore_wallpaper_open", "1").also {

@@ -69,6 +69,7 @@ import app.wallpaper.callback.PictorialPanel
 import app.base.BaseSlideFragment
 import app.event.ChangeInterestChoiceEvent
 import resource.Resource
+import app.repo.Resource2
 import app.wallpaper.data.WallpaperRecommendInterest
 import ui.dialog2.DialogBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -104,13 +105,13 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
      * not at construction.
      */
     private val exploreServiceLazy = lazy {
-        val pictorialCore: ReadyGate = ReadyGate.awaitInstance()
+        val pictorialCore = ReadyGate.awaitInstance()
         pictorialCore.build("/subscription/service").navigation() as ExploreService
     }
 
     fun getInterestAreaService(): IInterestAreaService = interestAreaServiceLazy.value
     private val interestAreaServiceLazy = lazy {
-        val pictorialCore: ReadyGate = ReadyGate.awaitInstance()
+        val pictorialCore = ReadyGate.awaitInstance()
         pictorialCore.build("/slideviewpicture/interest_area").navigation() as IInterestAreaService
     }
 
@@ -128,7 +129,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         }
 
         override fun stopWallpaperAdd() {
-            wallpaperViewModel.refreshWallpapers()
+            wallpaperViewModel.loadDataAsync()
         }
 
         override fun startWallpaperAdd(isSelectMode: Boolean) {
@@ -151,12 +152,12 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                 "series_page_referer" to "10"
             )
 
-            val pictorialCore: ReadyGate = ReadyGate.awaitInstance()
+            val pictorialCore = ReadyGate.awaitInstance()
             pictorialCore.build("/subscription/series_wallpaper_detail")
                 .with(bundle).navigation(context)
         }
 
-        override fun getSelectedIds(): List<String>? {
+        override fun getSelectedIds(): MutableList<String>? {
             return puzzleDataList
         }
 
@@ -249,7 +250,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     }
 
     private fun showAddWallpaperPage(isSelectMode: Boolean) {
-        if (wallpaperViewModel.isWallpaperCountLimitReached()) {
+        if (wallpaperViewModel.isMaxLimitReached()) {
             SnackBarUtils.showSnackBar(
                 context,
                 getString(R.string.wallpaper_amount_limit_tips)
@@ -368,7 +369,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     }
 
     private fun getWallpaperViewModelState(): Int {
-        return wallpaperViewModel.getWallpaperState()
+        return wallpaperViewModel.getImageCount()
     }
 
     private fun refreshInterestHolder() {
@@ -414,7 +415,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         builder.setTitle(context.getString(R.string.turn_off_personalized_subscription_new))
         builder.setPositiveButton(context.getString(R.string.wallpaper_close_personal)) { dialog, _ ->
             reportPersonalizedSwitch(false)
-            val currentCount = wallpaperListViewModel.wallpaperCountLiveData.value
+            val currentCount = wallpaperListViewModel.wallpaperCount.value
             // The recommend service is switched off only when there are no wallpapers and it is
             // currently on. The choice value 2 is saved in every case.
             if (currentCount != null && currentCount == 0 && WallpaperRecommendGate.isWallpaperRecommendOn()) {
@@ -482,11 +483,11 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
 
         wallPaperPuzzleViewModel.liveData.observe(
             viewLifecycleOwner,
-            Observer<Resource<WallPaperMoreBean>> { t ->
+            Observer<Resource2<WallPaperMoreBean>> { t ->
 
                 puzzleDataList.clear()
                 val bean = t.data
-                val wallpaperList = bean?.getWallpaperList();
+                val wallpaperList = bean?.wallpaperList;
                 val thumbUrlList = wallpaperList?.map { it.thumbUrl?: "" }
                 val size = thumbUrlList?.size ?: 0
                 PictorialLog.logDebug(
@@ -531,7 +532,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                     puzzleEnabled
                 )
             })
-        wallpaperViewModel.wallpaperLiveData.observe(
+        wallpaperViewModel.getWallpaperListLiveData().observe(
             viewLifecycleOwner,
             Observer<List<BasePictorialData>> { t ->
                 PictorialLog.logInfo(
@@ -543,7 +544,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                 // alias it.
                 wallpapers.clear()
                 wallpapers.addAll(t)
-                wallpapers.forEach { it.setLocalWallpaper(true) }
+                wallpapers.forEach { it.isLocalWallpaper = true }
                 updateMinerHolder(wallpapers.toMutableList())
             })
 
@@ -627,7 +628,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
      * a safe call, and why updates to offscreen holders are silently dropped.
      */
     private fun findViewHolderByType(targetType: Int): RecyclerView.ViewHolder? {
-        val position: Int = adapter.getPositionOfType(targetType)
+        val position: Int = adapter.indexOfType(targetType)
         return if (position != -1) container.findViewHolderForAdapterPosition(position) else null
     }
 
@@ -656,7 +657,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         // dialog instead. A count that is null, because it has not loaded yet, falls through and
         // turns it off directly.
         if (!isRecommendOpen) {
-            val currentCount = wallpaperListViewModel.wallpaperCountLiveData.value
+            val currentCount = wallpaperListViewModel.wallpaperCount.value
             if (currentCount != null && currentCount == 0) {
                 showTurnOffPersonalizedDialog(requireContext(), isRecommendOpen)
                 return
@@ -722,7 +723,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                             // has recommendation enabled, otherwise 2.
                             val wallpaperService = ReadyGate.awaitInstance()
                                 .build("/pictorial/wallpaper").navigation() as WallpaperService
-                            close_refer = if (wallpaperService.enableRecommend) 1 else 2
+                            close_refer = if (wallpaperService.getEnableRecommend()) 1 else 2
                             type = 0
                         } else {
                             type = 1
@@ -747,7 +748,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                 if (!LocalDataStore.isExploreOpen()) {
                     val wallpaperService = ReadyGate.awaitInstance()
                         .build("/pictorial/wallpaper").navigation() as WallpaperService
-                    close_refer = if (wallpaperService.enableRecommend) 1 else 2
+                    close_refer = if (wallpaperService.getEnableRecommend()) 1 else 2
                     type = 0
                 } else {
                     type = 1
@@ -796,7 +797,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         if (VersionUtil.isHostApp()) {
             specialDataList.add(WallpaperFrequencyData())
         }
-        adapter.setData(specialDataList)
+        adapter.submitList(specialDataList)
     }
 
     @SuppressLint("DiscouragedApi")
@@ -844,7 +845,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         // sets container and the adapter before initViewModel, and the observers there look up
         // holders through container.
         super.onViewCreated(view, savedInstanceState)
-        puzzleEnabled = SpecialWallpaperHelper.shouldShowPuzzle()
+        puzzleEnabled = SpecialWallpaperHelper.isShowPuzzleView2()
         readArguments()
         initView(view)
         initViewModel()
@@ -863,7 +864,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     override fun onSlideShown() {
         // Type 4 is the frequency item, which setupSpecialData adds only in the host app. With no
         // such item this does nothing.
-        val position = adapter.getPositionOfType(4)
+        val position = adapter.indexOfType(4)
         if (position != -1) {
             val viewHolder = container.findViewHolderForAdapterPosition(position)
             if (viewHolder is WallpaperFrequencyViewHolder) {

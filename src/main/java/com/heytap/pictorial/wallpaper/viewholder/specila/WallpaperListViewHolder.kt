@@ -212,7 +212,7 @@ class WallpaperListViewHolder(
     }
 
 
-    private fun updateTipVisibility(isWallPaperOpen: Boolean) {
+    fun updateTipVisibility(isWallPaperOpen: Boolean) {
         if (SubscriptionMMKV.isCurrentSubModeOne()) {
             binding.value?.tipAreaContainer?.let { it.isVisible = false }
         } else {
