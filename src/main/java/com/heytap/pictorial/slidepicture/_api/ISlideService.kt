@@ -172,7 +172,4 @@ interface ISlideService : IProvider {
      * isFromSetting tells whether the toggle came from the settings screen.
      */
     fun triggerPullImage(context: Context, enable: Boolean, isFromSetting: Boolean)
-
-    /** The interests the user picked, as (id, name) pairs; empty when none. */
-    fun getInterestSelectedNameAndID(): List<Pair<Long, String>>
 }

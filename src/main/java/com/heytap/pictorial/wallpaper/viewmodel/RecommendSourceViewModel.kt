@@ -377,7 +377,7 @@ class RecommendSourceViewModel : ViewModel() {
     }
 
     fun mergeSelectedInterests(localList: MutableList<WallpaperRecommendInterest>) {
-        val interestSelectedNameAndID = getSlideService().getInterestSelectedNameAndID()
+        val interestSelectedNameAndID = getSlideService().interestSelectedNameAndID
         val recommendSources = ArrayList<WallpaperRecommendInterest>()
         val installTime = System.currentTimeMillis()
         if (interestSelectedNameAndID.isNotEmpty()) {
@@ -494,7 +494,7 @@ class RecommendSourceViewModel : ViewModel() {
                 }
             } else {
                 //本地没有缓存兴趣数据，则通过兴趣选区的数据作为首次UI展示数据
-                val interestSelectedNameAndID = getSlideService().getInterestSelectedNameAndID()
+                val interestSelectedNameAndID = getSlideService().interestSelectedNameAndID
                 PictorialLog.logInfo(logTag, "[loadInterestSource] localServer is null,${interestSelectedNameAndID.size}")
                 if (interestSelectedNameAndID.isNotEmpty()) {
                     for (interest in interestSelectedNameAndID) {
@@ -587,7 +587,7 @@ class RecommendSourceViewModel : ViewModel() {
      * dropped ones have their images deleted, and the merged list is saved and posted.
      */
     fun refreshRecommendSources() {
-        val interestSelectedNameAndID = getSlideService().getInterestSelectedNameAndID()
+        val interestSelectedNameAndID = getSlideService().interestSelectedNameAndID
         val selectedInterests = ArrayList<WallpaperRecommendInterest>()
 
         if (interestSelectedNameAndID.isNotEmpty()) {
@@ -699,7 +699,7 @@ class RecommendSourceViewModel : ViewModel() {
      * in the area selection are dropped without deleting images, and nothing is saved or posted.
      */
     fun sortAndReplaceLocal(localList: MutableList<WallpaperRecommendInterest>) {
-        val interestSelectedNameAndID = getSlideService().getInterestSelectedNameAndID()
+        val interestSelectedNameAndID = getSlideService().interestSelectedNameAndID
         val selectedInterests = ArrayList<WallpaperRecommendInterest>()
 
         if (interestSelectedNameAndID.isNotEmpty()) {
