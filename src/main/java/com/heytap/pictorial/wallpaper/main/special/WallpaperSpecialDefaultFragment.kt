@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseSlideFragment
-import builder.AlertDialogBuilder
+import ui.dialog2.DialogBuilder
 import app.wallpaper.callback.PictorialCallback
 import app.wallpaper.data.WallpaperRecommendInterest
 import com.heytap.pictorial.ReadyGate
@@ -119,7 +119,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         }
 
         override fun stopWallpaperAdd() {
-            wallpaperViewModel.refreshWallpapers()
+            wallpaperViewModel.loadDataAsync()
         }
 
         override fun onPictorialLoaded() {
@@ -134,11 +134,11 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             onRecommendToggled(isOpen)
         }
 
-        override fun showItems(items: MutableList<out BasePictorialData>, index: Int) {
+        override fun showItems(items: List<BasePictorialData>, index: Int) {
             openWallpaperBrowse(items, index)
         }
 
-        override fun getSelectedIds(): List<String> {
+        override fun getSelectedIds(): MutableList<String>? {
             return interestTags
         }
     }
@@ -170,7 +170,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             // result code came back.
             findViewHolderAt(2)?.let { holder ->
                 if (holder is WallpaperMinerViewHolder) {
-                    holder.onReturnFromAdd()
+                    holder.resetBlueBg()
                 }
             }
         }
@@ -200,7 +200,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isPuzzleShown = SpecialWallpaperHelper.isPuzzleEnabled()
+        isPuzzleShown = SpecialWallpaperHelper.isShowPuzzleView2()
         readArguments()
         initData()
         initView(view)
@@ -250,7 +250,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@WallpaperSpecialDefaultFragment.adapter
         }
-        adapter.setData(sections)
+        adapter.submitList(sections)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -263,7 +263,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         )[WallPaperPuzzleViewModel::class]
 
 
-        wallPaperPuzzleViewModel.getLiveData().observe(viewLifecycleOwner){
+        wallPaperPuzzleViewModel.liveData.observe(viewLifecycleOwner){
             // This clears the list before the thumbnails are added, so it never holds results from
             // an earlier emission. The callback hands this same list out through getSelectedIds.
             interestTags.clear()
@@ -303,7 +303,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             }
         }
 
-        wallpaperViewModel.wallpapersLiveData().observe(viewLifecycleOwner) {
+        wallpaperViewModel.getWallpaperListLiveData().observe(viewLifecycleOwner) {
             PictorialLog.logInfo(TAG, "WallpaperRefresh, wallpapers ${it.size}")
             wallpapers.clear()
             wallpapers.addAll(it)
@@ -311,13 +311,13 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             // the flag shows up in both places.
             updateMinerWallpapers(it.map {
                 it.apply {
-                    localWallpaper = true
+                    isLocalWallpaper = true
                 }
             }.toMutableList())
 
         }
 
-        recommendSourceViewModel.getSourcesLiveData().observe(viewLifecycleOwner) {
+        recommendSourceViewModel.sourcesLiveData.observe(viewLifecycleOwner) {
             val sources = it?.data
             PictorialLog.logInfo(TAG, "interestRefresh, interest ${sources?.size}")
             if (!it.isSuccess) {
@@ -328,7 +328,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             }
         }
 
-        recommendSourceViewModel.getContentShowLiveData().observe(viewLifecycleOwner) {
+        recommendSourceViewModel.contentShowLiveData.observe(viewLifecycleOwner) {
             PictorialLog.logInfo(TAG, "selectedInterestLiveData, tags ${it?.data}")
             if (!it.isSuccess) {
                 return@observe
@@ -353,7 +353,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
      * laid out. Every caller treats null as "skip this update".
      */
     private fun findViewHolderAt(viewType: Int): RecyclerView.ViewHolder? {
-        val position = adapter.findPositionByViewType(viewType)
+        val position = adapter.indexOfType(viewType)
         return if (position != RecyclerView.NO_POSITION) {
             container.findViewHolderForAdapterPosition(position)
         } else {
@@ -362,7 +362,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     private fun getWallpaperCountValue(): Int {
-        return wallpaperViewModel.wallpaperCount
+        return wallpaperViewModel.getWallpaperCountLiveData().value ?: 0
     }
 
     fun refreshMinerView() {
@@ -378,7 +378,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
 
     private fun startWallpaperAdd(isShow: Boolean) {
         // When the limit is reached, a snackbar is shown and the add screen is never opened.
-        if (wallpaperViewModel.isWallpaperAmountLimitReached()) {
+        if (wallpaperViewModel.isMaxLimitReached()) {
             SnackBarUtils.showSnackBar(
                 context, getString(R.string.wallpaper_amount_limit_tips)
             )
@@ -452,7 +452,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     fun openInterestArea() {
-        val intent = Intent(context, interestAreaService.getInterestAreaActivity())
+        val intent = Intent(context, interestAreaService.interestAreaActivity)
         intent.putExtra("system_to_setting", false)
         intent.putExtra(
             "interest_from_page_type",
@@ -516,7 +516,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 } else {
                     val wallpaperService =
                         ReadyGate.getInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
-                    close_refer = if (wallpaperService.enableRecommend) 1 else 2
+                    close_refer = if (wallpaperService.getEnableRecommend()) 1 else 2
                     type = 0
                 }
                 fire()
@@ -557,7 +557,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         // Turning recommend off while the wallpaper count is 0 goes through the confirmation
         // dialog and returns without changing state. A null count does not count as zero here.
         if(!isOpen){
-            if (wallpaperViewModel.countLiveData().value == 0) {
+            if (wallpaperViewModel.getWallpaperCountLiveData().value == 0) {
                 showTurnOffSubscriptionDialog(requireContext(), isOpen)
                 return
             }
@@ -618,7 +618,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     private fun setPreviewVisible(isShow:Boolean){
-        preViewCallback?.onPreviewVisibleChanged(isShow)
+        preViewCallback?.onPreviewVisibilityChanged(isShow)
     }
 
     private fun notifyPreviewRefresh() {
@@ -626,7 +626,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     override fun onSlideShown() {
-        val frequencyPosition = adapter.findPositionByViewType(4)
+        val frequencyPosition = adapter.indexOfType(4)
         if (frequencyPosition != RecyclerView.NO_POSITION) {
             val viewHolder = container.findViewHolderForAdapterPosition(frequencyPosition)
             if (viewHolder is WallpaperFrequencyViewHolder) {
@@ -661,7 +661,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     fun showGotoAddDialog(context: Context){
-        val builder = AlertDialogBuilder(context)
+        val builder = DialogBuilder(context)
         builder.apply {
             setTitle(context.getString(R.string.turn_on_interest_recommend_and_go_to_add_title))
 
@@ -683,16 +683,16 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     private fun showCloseExploreDialog(context: Context) {
-        val builder = AlertDialogBuilder(context)
+        val builder = DialogBuilder(context)
         builder.apply {
             setTitle(
-                if (wallpaperViewModel.countLiveData().value == 0) {
+                if (wallpaperViewModel.getWallpaperCountLiveData().value == 0) {
                     context.getString(R.string.turn_off_explore_recommend_when_count_zero)
                 } else {
                     context.getString(R.string.turn_off_explore_recommend_when_count_not_zero_title)
                 }
             )
-            if (wallpaperViewModel.countLiveData().value != 0){
+            if (wallpaperViewModel.getWallpaperCountLiveData().value != 0){
                 setMessage(context.getString(R.string.turn_off_explore_recommend_when_count_not_zero_desc))
             }
             setPositiveButton(context.getString(R.string.multi_message_dialog_confirm)) { i, d ->
@@ -713,7 +713,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         interestAreaService.unSelectExploreInterest()
         // The recommend service is switched off only when there are no wallpapers and the choice
         // dialog is enabled. The explore state is cleared in every case.
-        if (wallpaperViewModel.countLiveData().value == 0 && WallpaperRecommendGate.isChoiceDialogEnabled()) {
+        if (wallpaperViewModel.getWallpaperCountLiveData().value == 0 && WallpaperRecommendGate.isChoiceDialogEnabled()) {
             turnOffRecommendService()
         }
         SingleChoiceDialogUtils.saveChoiceDialogValue(2)
@@ -771,7 +771,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         context: Context,
         isOpen:Boolean
     ) {
-        val builder = AlertDialogBuilder(context)
+        val builder = DialogBuilder(context)
         builder.apply {
             setTitle(context.getString(R.string.turn_off_personalized_subscription))
 
@@ -780,7 +780,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             // The confirm button saves choice 2 and fires the switch stat. It does not change the
             // explore flag.
             setPositiveButton(context.getString(R.string.multi_message_dialog_confirm)) { i, d ->
-                if (wallpaperViewModel.countLiveData().value == 0 && WallpaperRecommendGate.isChoiceDialogEnabled()) {
+                if (wallpaperViewModel.getWallpaperCountLiveData().value == 0 && WallpaperRecommendGate.isChoiceDialogEnabled()) {
                     turnOffRecommendService()
                 }
                 SingleChoiceDialogUtils.saveChoiceDialogValue(2)
@@ -823,7 +823,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         PictorialLog.logDebug(TAG, "DefaultFragment onResume")
         // The wallpapers are refreshed once per data-changed event, and the flag is then cleared.
         if (wallpaperDataChanged) {
-            wallpaperViewModel.refreshWallpapers()
+            wallpaperViewModel.loadDataAsync()
             wallpaperDataChanged = false
             notifyPreviewRefresh()
         }
