@@ -78,6 +78,7 @@ open class WallPaperActivity : BaseActivity() {
 
     private val specialMainFragment by lazy { WallpaperSpecialFragment() }
     private val foldDisplayWallpaperFragment by lazy { FoldDisplayWallpaperFragment() }
+    @get:JvmName("newFragmentValue")
     private val newFragment by lazy { NewWallpaperSettingFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
