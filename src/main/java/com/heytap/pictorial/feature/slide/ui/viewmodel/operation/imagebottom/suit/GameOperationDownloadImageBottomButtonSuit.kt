@@ -43,7 +43,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     data: BasePictorialData,
     private val operation: GameOperationBean,
     private val serviceKey: String
-) : ImageBottomButtonManager.ButtonHost {
+) : ImageBottomButtonManager.BottomButtonSuit {
 
 
     override var data: BasePictorialData = data

@@ -36,7 +36,7 @@ class GameOperationReserveImageBottomButtonSuit(
     data: BasePictorialData,
     private val operation: GameOperationBean,
     private val serviceKey: String
-) : ImageBottomButtonManager.ButtonHost {
+) : ImageBottomButtonManager.BottomButtonSuit {
 
     private val imageOperationService: IImageOperationService = ReadyGate.getInstance().navigation(
         IImageOperationService::class.java
@@ -264,7 +264,7 @@ class GameOperationReserveImageBottomButtonSuit(
     }
 
     override fun setShowCardCallback(callback: () -> Unit) {
-        ImageBottomButtonManager.ButtonHost.BottomButtonSuitDefaults.defaultSetShowCardCallback(
+        ImageBottomButtonManager.BottomButtonSuit.BottomButtonSuitDefaults.defaultSetShowCardCallback(
             this,
             callback
         )
@@ -384,11 +384,11 @@ class GameOperationReserveImageBottomButtonSuit(
     }
 
     override fun onCancelClick() {
-        ImageBottomButtonManager.ButtonHost.BottomButtonSuitDefaults.defaultOnButtonClick(this)
+        ImageBottomButtonManager.BottomButtonSuit.BottomButtonSuitDefaults.defaultOnButtonClick(this)
     }
 
     override fun isVideoStream(): Boolean {
-        return ImageBottomButtonManager.ButtonHost.BottomButtonSuitDefaults.defaultIsVideoStream(
+        return ImageBottomButtonManager.BottomButtonSuit.BottomButtonSuitDefaults.defaultIsVideoStream(
             this
         )
     }

@@ -34,7 +34,7 @@ class InterDesktopOperationImageBottomButtonSuit(
     override var data: BasePictorialData,
     private val operationBean: InteractiveDesktopOperationBean,
     private val serviceKey: String
-    ) : ImageBottomButtonManager.ButtonHost {
+    ) : ImageBottomButtonManager.BottomButtonSuit {
     private val logTag = "InterDesktopOperationImageBottomButtonSuit_"+this.hashCode()
     private val operationService: IImageOperationService = ReadyGate.getInstance().navigation(IImageOperationService::class.java)
     private var hasReturnedText: Boolean = false
@@ -48,14 +48,14 @@ class InterDesktopOperationImageBottomButtonSuit(
      */
     private val viewModel by lazy {
         val operationCommonData = OperationViewModelCommonData()
-        operationCommonData.setContext(context)
-        operationCommonData.setLifecycleOwner(lifecycleOwner)
-        operationCommonData.setSceneId(StatKeyConstants.getReportCode216())
-        operationCommonData.setData(data)
-        operationCommonData.setAdStyle(2)
-        operationCommonData.setCase(caseType)
-        operationCommonData.setDelayOpenFromForStat(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
-        operationCommonData.setSnackBarView(buttonLayout)
+        operationCommonData.context = context
+        operationCommonData.lifecycleOwner = lifecycleOwner
+        operationCommonData.sceneId = StatKeyConstants.getReportCode216()
+        operationCommonData.data = data
+        operationCommonData.adStyle = 2
+        operationCommonData.case = caseType
+        operationCommonData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
+        operationCommonData.snackBarView = buttonLayout
 
         operationService.getOperationViewModel(operationBean, operationCommonData) as GameButtonViewModel
     }
@@ -205,7 +205,7 @@ class InterDesktopOperationImageBottomButtonSuit(
         } ?: "regular"
     }
 
-    override fun getCurrentGroupId(): String {
+    override val currentGroupId: String get() {
         return serviceKey
     }
 
@@ -219,7 +219,7 @@ class InterDesktopOperationImageBottomButtonSuit(
         waitTextReturnToShow()
         // statData was built with the constructor's data. It is refreshed here so the exposure
         // report below uses the selected page's data.
-        statData.setData(data)
+        statData.data = data
         reportExposure()
     }
 
@@ -235,18 +235,26 @@ class InterDesktopOperationImageBottomButtonSuit(
         viewModel.bindButton(layout, "suoping_big_adv")
     }
 
-    override fun getTagKey(): String? {
+    override val tagKey: String? get() {
         return bottomButtonImageUrl;
     }
 
     override fun onButtonClick() {
     }
 
+    // The desktop entry has no cancel action; a new page's data simply replaces the bound one.
+    override fun onCancelClick() {
+    }
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
+
     override fun onGroupVisible(tabName: String?) {
         pendingText = tabName
     }
 
-    override fun getAppDeveloperInfo(): AppDeveloperInfo? {
+    override val appDeveloperInfo: AppDeveloperInfo? get() {
         return developerInfo
     }
 }

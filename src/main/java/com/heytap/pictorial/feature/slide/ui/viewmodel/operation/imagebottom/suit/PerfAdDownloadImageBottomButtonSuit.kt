@@ -70,7 +70,7 @@ class PerfAdDownloadImageBottomButtonSuit(
     private val serviceKey: String,
     private var currentVisibleGroupId: String? = null,
     private val isAdUpGesture: Boolean
-) : ImageBottomButtonManager.ImageBottomButtonHost, AdDownloadButton.AdVisibleListener {
+) : ImageBottomButtonManager.BottomButtonSuit, AdDownloadButton.AdVisibleListener {
 
     private val downloadInfo: DownloadInfo? = data.jsonData?.imagePromoteInfo?.downloadInfo
     /**

@@ -24,7 +24,7 @@ import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
 
-class VideoOperationImageBottomButtonSuit(override val context: Context, private val caseType: Int, private val lifecycleOwner: LifecycleOwner?, override var data: BasePictorialData, private val operation: VideoOperationBean, private val serviceKey: String) : ImageBottomButtonManager.ButtonHost {
+class VideoOperationImageBottomButtonSuit(override val context: Context, private val caseType: Int, private val lifecycleOwner: LifecycleOwner?, override var data: BasePictorialData, private val operation: VideoOperationBean, private val serviceKey: String) : ImageBottomButtonManager.BottomButtonSuit {
     /**
      * The hash code suffix separates log lines from several instances of this suit.
      */

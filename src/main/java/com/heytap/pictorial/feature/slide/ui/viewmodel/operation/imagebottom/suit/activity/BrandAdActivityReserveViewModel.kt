@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.bridge2.UnlockCallback
 import app.callback6.ResultCallback
-import repo.Resource
+import app.repo.Resource2 as Resource
 import app.reserve.ReserveInfo
 import app.reserve.WriteCalendarInfo
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.PopShowListener
+import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.bean.SingleLiveEvent
 import com.heytap.pictorial.common_ui.utils.LoginUtil
 import com.heytap.pictorial.login._api.ILoginService
@@ -134,7 +134,7 @@ class BrandAdActivityReserveViewModel : ViewModel() {
             PictorialLog.i(TAG, "doOrCancelReserve, isLogin:$isLogin")
             if (!isLogin) {
                 val activity =
-                    PopShowListener.getInstance().getPictorialOrAppTopActivity(true)
+                    PictorialActivityManager.getInstance().getPictorialOrAppTopActivity(true)
                 if (activity != null && activity is ComponentActivity) {
                     // A successful login only logs. The reservation is not retried, so the caller
                     // must call again.
@@ -162,7 +162,7 @@ class BrandAdActivityReserveViewModel : ViewModel() {
         // Progress is reported only for reserve calls that got past the login check. Cancels are
         // never reported.
         if (!isCancel) {
-            ReserveTracker.instanceLazy.reportReserveProgress(
+            ReserveTracker.getInstance().reportReserveProgress(
                 reserveTaskId, "activity_login_continue", sceneId, status == "reserve_start"
             )
         }
