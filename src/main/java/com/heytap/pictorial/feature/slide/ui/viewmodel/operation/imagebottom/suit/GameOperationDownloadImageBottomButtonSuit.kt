@@ -112,7 +112,7 @@ class GameOperationDownloadImageBottomButtonSuit(
 
     override val tagKey: String? = operation.operationInfo.bottomButtonImageUrl
 
-    override fun isGiftCardEnabled(): Boolean = viewModel.isEnabled()
+    override val isGiftCardEnabled: Boolean get() = viewModel.isEnabled()
 
     private var showCardCallback: (() -> Unit)? = null
 
@@ -137,7 +137,7 @@ class GameOperationDownloadImageBottomButtonSuit(
         )
     }
 
-    override fun getGiftCardCallback(): GiftCardLayoutManager.CardSuit = giftSuit
+    override val giftCardCallback: GiftCardLayoutManager.CardSuit get() = giftSuit
 
     override fun setForeground(isOnForeground: Boolean) {
         foreground = isOnForeground
@@ -182,7 +182,7 @@ class GameOperationDownloadImageBottomButtonSuit(
 
     private fun bindButtonText() {
         buttonLayout?.let { layout ->
-            layout.setText(buttonText)
+            layout.text = buttonText
             layout.setTextColorString(operation.operationInfo.textColor)
         }
     }
@@ -284,6 +284,10 @@ class GameOperationDownloadImageBottomButtonSuit(
         progressShown.set(false)
     }
 
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
+
     override fun onCloseAction() {
         reportShowStat()
     }
@@ -338,7 +342,7 @@ class GameOperationDownloadImageBottomButtonSuit(
             } else {
                 openText = context.getString(R.string.gift_code_download_subtitle)
             }
-            cardView.setText(openText)
+            cardView.text = openText
         }
     }
 

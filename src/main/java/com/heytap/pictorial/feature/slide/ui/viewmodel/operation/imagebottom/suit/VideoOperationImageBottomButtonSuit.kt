@@ -50,14 +50,14 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
     }
 
     override var appDeveloperInfo: AppDeveloperInfo? = null
-    override var visibleGroupId: String? = null
+    var visibleGroupId: String? = null
     private val statData = DownloadShowClickBaseUnit.StatData(
             data,
             3,
             caseType,
             StatKeyConstants.getReportCode212(),
             operation.operationId,
-            isOfflineSegment = operation.isOffline
+            isOffline = operation.isOffline
     )
     private val bottomButtonImageUrl: String? = operation.operationInfo?.bottomButtonImageUrl
 
@@ -105,7 +105,7 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
 
     private fun initButtonState() {
         layout?.let { imageBottomButtonLayout ->
-            updateBtnStatus(viewModel.getState())
+            updateBtnStatus(viewModel.state)
             imageBottomButtonLayout.setCancelButtonVisible(false)
         }
         // Registers the operation even when no layout is attached yet; a missing id or group id
@@ -114,12 +114,12 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
                 ?: "")
     }
 
-    override fun getTagKey(): String? {
+    override val tagKey: String? get() {
         // The bottom button image URL serves as the tag key and may be null.
         return bottomButtonImageUrl
     }
 
-    override fun getCurrentGroupId(): String {
+    override val currentGroupId: String get() {
         return serviceKey
     }
 
@@ -131,7 +131,7 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
     }
 
     override fun onButtonClick() {
-        val curState = viewModel.getState()
+        val curState = viewModel.state
         // One timestamp id ties the click stat to the reserve call, so the same value must be
         // passed to both.
         val reserveTaskId = System.currentTimeMillis().toString()
@@ -143,6 +143,18 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
     }
 
     override fun onViewRecycled() {
+    }
+
+    override fun onGroupVisible(currentGroupId: String?) {
+        visibleGroupId = currentGroupId
+    }
+
+    // A video reservation has no cancel button (it is hidden in initButtonState).
+    override fun onCancelClick() {
+    }
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
     }
 
     private fun reportDownloadShowStat() {
@@ -175,7 +187,7 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
         // Clicks in states other than the four reservation states are not reported, but reserve is
         // still called.
         if (input != null) {
-            ReservationStatReporter.reportImageBottomDownloadClick(statData, 1, input, taskId = reserveTaskId, source = operation.videoInfo?.source
+            ReservationStatReporter.reportImageBottomDownloadClick(statData, 1, input, reserveTaskId = reserveTaskId, videoSource = operation.videoInfo?.source
                     ?: 1)
         }
     }
