@@ -111,7 +111,7 @@ class InterDesktopOperationImageBottomButtonSuit(
             viewModel.gameOperationInfo.observe(
                 lifecycleOwner,
                 Observer { appInfo ->
-                    val viewGroupController = viewGroupService.getViewGroupController(getCurrentGroupId())
+                    val viewGroupController = viewGroupService.getViewGroupController(currentGroupId)
                     val textView =
                         viewGroupController?.getOperationText(data);
                     ImageBottomButtonUIUtil.setAppDeveloperInfoView(
