@@ -79,7 +79,7 @@ class PerfAdDownloadImageBottomButtonSuit(
     private val logTag = "PerfAdDownloadImageBottomButtonSuit_" + hashCode()
 
     // Whether the new ad download strategy is enabled
-    private var isNewStrategy = AdRuleManager.getIsDownloadAdBehavior()
+    private var isNewStrategy = AdRuleManager.isDownloadAdBehavior()
 
     // Current button state
     private var mButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
@@ -139,17 +139,17 @@ class PerfAdDownloadImageBottomButtonSuit(
     }
 
     private val downloadConfig: DownloadOptions = DownloadOptions().apply {
-        setMem(true)
-        setCustom(true)
-        setLifecycleOwner(WeakReference(lifecycleOwner))
-        setContext(WeakReference(context))
-        setDelayOpen(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
-        setPosition(2)
-        setPriority(caseType)
+        showMem = true
+        showCustom = true
+        lifecycleOwnerRef = WeakReference(lifecycleOwner)
+        contextRef = WeakReference(context)
+        delayOpen = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
+        position = 2
+        priority = caseType
         // -1 is used when there is no downloadInfo.
-        setCode(downloadInfo?.quickOpenApp ?: -1)
-        setPromoted(true)
-        setPromoteInfo(this@PerfAdDownloadImageBottomButtonSuit.data.jsonData?.imagePromoteInfo)
+        code = downloadInfo?.quickOpenApp ?: -1
+        promoted = true
+        promoteInfo = this@PerfAdDownloadImageBottomButtonSuit.data.jsonData?.imagePromoteInfo
     }
 
     private val downloadService = ReadyGate.awaitInstance()
@@ -269,7 +269,7 @@ class PerfAdDownloadImageBottomButtonSuit(
 
     private fun updateButtonText() {
         buttonLayout?.let { layout ->
-            layout.setText(
+            layout.text = (
                 layout.context.getString(
                     QuickOpenUtils.getDownloadTextId(downloadInfo != null && downloadInfo.quickOpenApp == 1, isAdUpGesture)
                 )
@@ -314,7 +314,7 @@ class PerfAdDownloadImageBottomButtonSuit(
         if (isQuickOpenAllowed()) {
             val localSequenceId = ClickSceneSeq.createSequenceId()
             downloadViewModel.startQuickOpen(prepareDownloadBean(), downloadConfig, localSequenceId)
-            val state = downloadViewModel.getButtonState()
+            val state = downloadViewModel.buttonState
             downloadViewModel.setEnabled(isNewStrategy && caseType == 0)
             downloadViewModel.setButtonStyle(1)
             statClickQuickOpen(state, false, localSequenceId)
@@ -343,12 +343,16 @@ class PerfAdDownloadImageBottomButtonSuit(
 
     // === ImageBottomButtonHost interface implementation ===
 
-    override fun getTagKey(): String? = mSequenceId
+    override val tagKey: String? get() = mSequenceId
 
     /**
      * Returns serviceKey, which is the same key used to look up the currently shown image.
      */
-    override fun getCurrentGroupId(): String = serviceKey
+    override val currentGroupId: String get() = serviceKey
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
 
     override fun canQuickOpen(appPkg: String, quickOpenApp: Int): Boolean {
         return isQuickOpen(appPkg, quickOpenApp)
@@ -368,7 +372,7 @@ class PerfAdDownloadImageBottomButtonSuit(
      */
     override fun onCancelClick() {
         downloadViewModel.reset()
-        val state = downloadViewModel.getButtonState()
+        val state = downloadViewModel.buttonState
         handleButtonClick(state, true)
         mButtonState = ImageBottomButtonUIUtil.updateButtonState(
             context, buttonLayout,
@@ -457,7 +461,7 @@ class PerfAdDownloadImageBottomButtonSuit(
         data: BasePictorialData,
         exposeData: OperationViewCallback.ExtraShowInfo
     ) {
-        downloadStatData.setData(data)
+        downloadStatData.data = data
         reportShowStat()
     }
 
@@ -491,7 +495,7 @@ class PerfAdDownloadImageBottomButtonSuit(
             logTag,
             "[downloadFromMarket] packageName: $pkgName start market download, instInstall: ${data.jsonData?.imagePromoteInfo?.appInstDownload}, preInstallCapability: ${data.jsonData?.adExtraData?.performanceAdExtra?.preInstallCapability}"
         )
-        val curState = downloadViewModel.getButtonState()
+        val curState = downloadViewModel.buttonState
         PictorialLog.logInfo(logTag, "[downloadFromMarket] curState: $curState, isNewStrategy: $isNewStrategy, case:$caseType")
         // The click type passed to reportPririNex is 70 for instant-download ads and 6 otherwise.
         clickType = if (data.jsonData?.imagePromoteInfo?.isInstDownloadSupport == true)
@@ -542,14 +546,14 @@ class PerfAdDownloadImageBottomButtonSuit(
         // A click in DOWNLOAD_PREPARE produces neither a report nor tracking.
         if (curState != SelraTorButtonState.DOWNLOAD_PREPARE) {
             pkgName = null
-            val progress = downloadViewModel.getProgress()
+            val progress = downloadViewModel.progress
             PictorialLog.logInfo(logTag, "[statClick] app: ${downloadInfo?.appPackage}, state: $curState, isCancel: $isCancel")
             AdDownloadStatReporter.reportAdDownloadClick(
                 downloadStatData,
                 1,
                 DownloadStatReporter.getTriggerName(curState, isCancel),
                 false,
-                downloadViewModel.getAppId(),
+                downloadViewModel.appId,
                 progress,
                 if (curState == SelraTorButtonState.DOWNLOAD_INSTALLED) localSequenceId else null,
                 if (isNewStrategy) 3 else 2
@@ -600,7 +604,7 @@ class PerfAdDownloadImageBottomButtonSuit(
                 // broadcast so that other instances drop it too. This instance also receives the
                 // event, and removing it again does nothing.
                 mSystemSupportedRecallablePackageNameList.remove(recallAppResultMessage.packageName)
-                LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE")
+                LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
                     .post(recallAppResultMessage.packageName)
                 mButtonState = ImageBottomButtonUIUtil.updateButtonState(
                     context, buttonLayout, SelraTorButtonState.DOWNLOAD_DOWNLOAD,
@@ -649,14 +653,14 @@ class PerfAdDownloadImageBottomButtonSuit(
 
     private fun statClickQuickOpen(curState: SelraTorButtonState, isCancel: Boolean, localSequenceId: String?) {
         pkgName = null
-        val progress = downloadViewModel.getProgress()
+        val progress = downloadViewModel.progress
         PictorialLog.logInfo(logTag, "[statClickQuickOpen] app: ${downloadInfo?.appPackage}, state: $curState, isCancel: $isCancel")
         AdDownloadStatReporter.reportAdDownloadClick(
             downloadStatData,
             1,
             "trigger_auto_open",
             false,
-            downloadViewModel.getAppId(),
+            downloadViewModel.appId,
             progress,
             if (curState == SelraTorButtonState.DOWNLOAD_INSTALLED) localSequenceId else null,
             if (isNewStrategy) 3 else 2
@@ -832,7 +836,7 @@ class PerfAdDownloadImageBottomButtonSuit(
 
     private fun reportShowStat() {
         // The show stat uses the view model's current button state.
-        val curState = downloadViewModel.getButtonState()
+        val curState = downloadViewModel.buttonState
         AdDownloadStatReporter.reportGameDownloadShow(
             downloadStatData, DownloadStatReporter.getButtonCode(curState)
         )
