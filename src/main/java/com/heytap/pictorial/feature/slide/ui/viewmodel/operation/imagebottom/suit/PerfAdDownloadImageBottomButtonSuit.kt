@@ -551,7 +551,7 @@ class PerfAdDownloadImageBottomButtonSuit(
             AdDownloadStatReporter.reportAdDownloadClick(
                 downloadStatData,
                 1,
-                DownloadStatReporter.getTriggerName(curState, isCancel),
+                DownloadStatReporter2.getTriggerName(curState, isCancel),
                 false,
                 downloadViewModel.appId,
                 progress,
@@ -720,7 +720,7 @@ class PerfAdDownloadImageBottomButtonSuit(
                                 .build("/ad/track")
                                 .navigation() as IAdTrackReportManager)
                                 .report(
-                                    AdTrackBean.CREATOR.create(
+                                    AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                                         trackingData,
                                         TrackUrlBuilder.buildTrackUrl(url, trackParams),
                                         true
@@ -774,7 +774,7 @@ class PerfAdDownloadImageBottomButtonSuit(
                                 .build("/ad/track")
                                 .navigation() as IAdTrackReportManager)
                                 .report(
-                                    AdTrackBean.CREATOR.create(
+                                    AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                                         trackingData,
                                         TrackUrlBuilder.buildTrackUrl(url, trackParams),
                                         true
@@ -810,7 +810,7 @@ class PerfAdDownloadImageBottomButtonSuit(
                         (ReadyGate.awaitInstance()
                             .build("/ad/track")
                             .navigation() as IAdTrackReportManager)
-                            .report(AdTrackBean.CREATOR.create(trackingData, TrackUrlBuilder.buildTrackUrl(url, trackParams), true))
+                            .report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(trackingData, TrackUrlBuilder.buildTrackUrl(url, trackParams), true))
                     }
                 }
             }
@@ -838,7 +838,7 @@ class PerfAdDownloadImageBottomButtonSuit(
         // The show stat uses the view model's current button state.
         val curState = downloadViewModel.buttonState
         AdDownloadStatReporter.reportGameDownloadShow(
-            downloadStatData, DownloadStatReporter.getButtonCode(curState)
+            downloadStatData, DownloadStatReporter2.getButtonCode(curState)
         )
     }
 }
