@@ -88,7 +88,7 @@ class BrandAdDownloadImageBottomButtonSuit(
         }
         downloadInfo?.let {
             // trackContent is Base64. A blank decoded value falls back to the default page.
-            val re = Base64Utils.decode(it.trackContent)
+            val re = Base64Utils.decodeBase64ToString(it.trackContent)
             if (re.isNullOrBlank()) defaultPage else re
         } ?: defaultPage
     }
@@ -160,7 +160,7 @@ class BrandAdDownloadImageBottomButtonSuit(
      * may have been replaced.
      */
     internal fun getDownloadBean2(): DownloadBean {
-        downloadBean.updatePictorialData(data)
+        downloadBean.bindPictorialData(data)
         return downloadBean
     }
 
@@ -169,7 +169,7 @@ class BrandAdDownloadImageBottomButtonSuit(
         return if (data.imageId.isEmpty()) {
             data
         } else {
-            PictorialDataProxy.getImpl()
+            PictorialDataProxy
                 .getImageInfo(UniqueImageKey.createImageKey(data)) ?: data
         }
     }
@@ -253,8 +253,7 @@ class BrandAdDownloadImageBottomButtonSuit(
         val window = activity.window ?: return
         val view = window.decorView ?: return
 
-        val snackBar = SnackBarUtils.makeSnackBar(view, toastString)
-        snackBar?.show()
+        SnackBarUtils.showViewSnackBar(view, toastString)
     }
 
     private fun isActivityAlive(activity: Activity): Boolean {
@@ -262,7 +261,7 @@ class BrandAdDownloadImageBottomButtonSuit(
     }
 
     private fun refreshButtonText() {
-        buttonLayout?.setText(downloadButtonText())
+        buttonLayout?.text = downloadButtonText()
     }
 
     private fun downloadButtonText(): String {
@@ -285,12 +284,12 @@ class BrandAdDownloadImageBottomButtonSuit(
         }
     }
 
-    override fun getCurrentGroupId(): String {
+    override val currentGroupId: String get() {
         return serviceKey
     }
 
     override fun onPageSelected(data: BasePictorialData, extraInfo: OperationViewCallback.ExtraShowInfo) {
-        buildStatData().setData(data)
+        buildStatData().data = data
         reportStatus()
     }
 
@@ -312,7 +311,7 @@ class BrandAdDownloadImageBottomButtonSuit(
         return false
     }
 
-    override fun onQuickOpenApp(appPkg: String, quickOpenApp: Int): Boolean {
+    override fun canQuickOpen(appPkg: String, quickOpenApp: Int): Boolean {
         return false
     }
 
@@ -331,17 +330,21 @@ class BrandAdDownloadImageBottomButtonSuit(
 
         // The view model is enabled only for the new strategy in the main scene, the same
         // condition that defers tracking to the observer.
-        downloadViewModel.isEnabled = newStrategy && adFrom == 0
+        downloadViewModel.setEnabled(newStrategy && adFrom == 0)
         downloadViewModel.setButtonStyle(1)
         // The same id goes to the view model and to the stat, so the click report and the later
         // open report can be matched.
         val clickTaskId = ClickSceneSeq.createSequenceId()
-        downloadViewModel.handleButtonClick(getDownloadBean2(), downloadConfig, clickTaskId)
+        downloadViewModel.changeState(getDownloadBean2(), downloadConfig, clickTaskId)
         onStatClick(curState, isCancel = false, clickTaskId = clickTaskId)
     }
 
-    override fun getTagKey(): String? {
+    override val tagKey: String? get() {
         return null
+    }
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
     }
 
     /**
@@ -357,7 +360,7 @@ class BrandAdDownloadImageBottomButtonSuit(
             buttonLayout,
             SelraTorButtonState.DOWNLOAD_DOWNLOAD,
             100f,
-            isAdUpGesture = adUpGesture
+            isShowAdUpGesture = adUpGesture
         )
     }
 
@@ -390,7 +393,7 @@ class BrandAdDownloadImageBottomButtonSuit(
                     it.second,
                     downloadButtonText(),
                     openButtonText(),
-                    isAdUpGesture = adUpGesture
+                    isShowAdUpGesture = adUpGesture
                 )
 
                 // This is the second half of the split in onStatClick. It fires on every emission
@@ -462,7 +465,7 @@ class BrandAdDownloadImageBottomButtonSuit(
 
                         iAdTrackReportManager.report(
                             AdTrackBean.fromTrackingDataWithRetry(
-                                TrackUrlBuilder.createTrackData(data, 2),
+                                TrackUrlBuilder.findTrackingData(data, 2),
                                 TrackUrlBuilder.buildUrl(clickUrl, adTrackParams),
                                 false
                             )
