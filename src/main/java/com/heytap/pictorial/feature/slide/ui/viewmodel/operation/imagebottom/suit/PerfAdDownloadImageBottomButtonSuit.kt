@@ -32,6 +32,7 @@ import com.heytap.pictorial.downapk.DownloadOptions
 import com.heytap.pictorial.downapk.DownloadTrackingUtil
 import com.heytap.pictorial.download._api.IDownloadViewModelService
 import com.heytap.pictorial.feature.slide.stat.DownloadStatReporter
+import com.heytap.pictorial.feature.slide.stat.DownloadStatReporter2
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.OperationViewCallback
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.imagebottom.ImageBottomButtonManager
 import com.heytap.pictorial.mainapp._api.IDownloadNotificationService
