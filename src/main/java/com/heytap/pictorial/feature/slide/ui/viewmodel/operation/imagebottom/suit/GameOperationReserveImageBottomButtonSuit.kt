@@ -30,7 +30,7 @@ import com.heytap.pictorial.utils.StatKeyConstants
 import reserve.CancelReserveStat
 
 class GameOperationReserveImageBottomButtonSuit(
-    private val context: Context,
+    private val appContext: Context,
     private val caseType: Int,
     private val lifecycleOwner: LifecycleOwner?,
     data: BasePictorialData,
@@ -64,19 +64,19 @@ class GameOperationReserveImageBottomButtonSuit(
 
     val viewModel: ReserveSendViewModel by lazy {
         imageOperationService.getOperationViewModel(operation, OperationViewModelCommonData().apply {
-            setContext(this@GameOperationReserveImageBottomButtonSuit.getContext())
-            setLifecycleOwner(this@GameOperationReserveImageBottomButtonSuit.lifecycleOwner)
-            setSceneId(StatKeyConstants.getReportCode207())
-            setData(this@GameOperationReserveImageBottomButtonSuit.getData())
-            setAdStyle(2)
-            setCase(caseType)
-            setDelayOpenFromForStat(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
-            setShowFromForDownloadConfirm(DownloadConfirmBaseUnit.SHOW_FROM_SLIDE)
-            setShowFromForCancelReserveDialog(CancelReserveStat.SHOW_FROM_NONE)
+            context = this@GameOperationReserveImageBottomButtonSuit.context
+            lifecycleOwner = this@GameOperationReserveImageBottomButtonSuit.lifecycleOwner
+            sceneId = StatKeyConstants.getReportCode207()
+            data = this@GameOperationReserveImageBottomButtonSuit.data
+            adStyle = 2
+            case = caseType
+            delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
+            showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_SLIDE
+            showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_NONE
             // This is read only once, on the first access to viewModel. If reportExposure,
             // isGiftCardEnabled or onButtonClick touches viewModel before attachLayout, the snack
             // bar view stays null for this instance.
-            setSnackBarView(buttonLayout)
+            snackBarView = buttonLayout
         }) as ReserveSendViewModel
     }
 
@@ -84,7 +84,7 @@ class GameOperationReserveImageBottomButtonSuit(
      * The sceneId here is the same report code used for the view model, and giftSuit reuses it.
      */
     private val statData = DownloadShowClickBaseUnit.StatData(
-        getData(),
+        data,
         3,
         caseType,
         StatKeyConstants.getReportCode207(),
@@ -99,7 +99,7 @@ class GameOperationReserveImageBottomButtonSuit(
      * The gift suit is built once, with the data and group id current at its first access.
      */
     val giftSuit: GiftCardLayoutManager.CardSuit by lazy {
-        GameOperationReserveGiftCardSuit(getContext(), caseType, lifecycleOwner, getData(), operation,
+        GameOperationReserveGiftCardSuit(context, caseType, lifecycleOwner, data, operation,
             getCurrentGroupId(), statData.sceneId)
     }
 
@@ -190,32 +190,32 @@ class GameOperationReserveImageBottomButtonSuit(
                     buttonLayout?.setTextAndIcon(tip, R.drawable.gift_icon_image_bottom_button)
                 } else {
                     if (operation.gameInfo.hasCoupon) {
-                        buttonLayout?.setText(context.getString(R.string.collect_coupons_and_reserve))
+                        buttonLayout?.text = context.getString(R.string.collect_coupons_and_reserve)
                     } else {
                         // The node title is used only when the node is effective and the title is
                         // non-empty. Otherwise the text falls back to the plain reserve-now
                         // string.
                         if (operation.isNodeEffective() && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
-                            buttonLayout?.setText("预约${operation.nodeDetailInfo.nodeButtonTitle}")
+                            buttonLayout?.text = "预约${operation.nodeDetailInfo.nodeButtonTitle}"
                         } else {
-                            buttonLayout?.setText(context.getString(R.string.reserve_download_now))
+                            buttonLayout?.text = context.getString(R.string.reserve_download_now)
                         }
                     }
                 }
-                buttonLayout?.setTextColor(context.getColor(R.color.reserved_now))
+                buttonLayout?.textColor = context.getColor(R.color.reserved_now)
             }
             SelraTorButtonState.RESERVE_RESERVED -> {
-                buttonLayout?.setText(context.getString(R.string.has_reserved))
-                buttonLayout?.setTextColor(context.getColor(R.color.has_reserved))
+                buttonLayout?.text = context.getString(R.string.has_reserved)
+                buttonLayout?.textColor = context.getColor(R.color.has_reserved)
             }
             // A removed reservation uses the reserved colour and ignores any node title.
             SelraTorButtonState.RESERVE_REMOVED -> {
                 if (operation.gameInfo.hasCoupon) {
-                    buttonLayout?.setText(context.getString(R.string.collect_coupons_and_reserve))
+                    buttonLayout?.text = context.getString(R.string.collect_coupons_and_reserve)
                 } else {
-                    buttonLayout?.setText(context.getString(R.string.reserve_download_now))
+                    buttonLayout?.text = context.getString(R.string.reserve_download_now)
                 }
-                buttonLayout?.setTextColor(context.getColor(R.color.has_reserved))
+                buttonLayout?.textColor = context.getColor(R.color.has_reserved)
             }
             else -> {
             }
@@ -259,15 +259,12 @@ class GameOperationReserveImageBottomButtonSuit(
     /**
      * The bottom button image URL serves as this host's tag key and may be null.
      */
-    override fun getTagKey(): String? {
+    override val tagKey: String? get() {
         return bottomButtonImageUrl
     }
 
     override fun setShowCardCallback(callback: () -> Unit) {
-        ImageBottomButtonManager.BottomButtonSuit.BottomButtonSuitDefaults.defaultSetShowCardCallback(
-            this,
-            callback
-        )
+        super.setShowCardCallback(callback)
         // The callback is kept both through the default handling and locally, so a gift count of 1
         // can invoke it.
         this.callback = callback
@@ -283,11 +280,11 @@ class GameOperationReserveImageBottomButtonSuit(
         reportExposure()
     }
 
-    override fun getContext(): Context {
-       return context
+    override val context: Context get() {
+       return appContext
     }
 
-    override fun getData(): BasePictorialData {
+    override val data: BasePictorialData get() {
         return pictorialData
     }
 
@@ -295,7 +292,7 @@ class GameOperationReserveImageBottomButtonSuit(
         this.pictorialData = data
     }
 
-    override fun getCurrentGroupId(): String {
+    override val currentGroupId: String get() {
         return serviceKey
     }
 
@@ -353,55 +350,53 @@ class GameOperationReserveImageBottomButtonSuit(
         // This is interim text for a reserve attempt. onStart redraws the text from the state
         // captured before the click, not from the target state.
         if (targetStatus == ReserveStatus.RESERVED) {
-            buttonLayout?.setText(context.getString(R.string.reserving))
+            buttonLayout?.text = context.getString(R.string.reserving)
         }
 
         val reserveTracker =
-            ReserveTracker.getInstanceLazy()
+            ReserveTracker.getInstance()
         reserveTracker.reportReserveProgress(seq, "app_click_start", StatKeyConstants.getReportCode207(), targetStatus == ReserveStatus.RESERVED)
 
         // The same sequence id goes to the tracker, to sendReserve and to the click stat, so the
         // three reports can be matched up.
         viewModel.sendReserve(StatKeyConstants.getReportCode207(), targetStatus, onStart = {
             updateButtonText(state)
-        }, onRealReserveCancel = {
+        }, cancelReserveYesCallback = {
             DownloadStatReporter2.firePririNex(statData, 1, "real_reserve_cancel", null, null, null,
                 DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon), 0,
                 operation.gameInfo.giftId ?: 0L)
-        }, onNoReserveCancel = {
+        }, cancelReserveNoCallback = {
             DownloadStatReporter2.firePririNex(statData, 1, "no_reserve_cancel", null, null, null,
                 DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon), 0,
                 operation.gameInfo.giftId ?: 0L)
-        }, sequenceId = seq)
+        }, reserveTaskId = seq)
         // This runs right after sendReserve is called. Only the RESERVED branch passes seq as the
         // reserve task id.
         reportPririNex(targetStatus, seq)
         // Only caseType 0 marks the slide data as converted. This happens for both reserve and
         // cancel clicks.
         if (caseType == 0) {
-            SlideUtil.markConvertFinished(getData())
+            SlideUtil.markConvertFinished(data)
         }
     }
 
     override fun onCancelClick() {
-        ImageBottomButtonManager.BottomButtonSuit.BottomButtonSuitDefaults.defaultOnButtonClick(this)
+        super.onButtonClick()
     }
 
-    override fun isVideoStream(): Boolean {
-        return ImageBottomButtonManager.BottomButtonSuit.BottomButtonSuitDefaults.defaultIsVideoStream(
-            this
-        )
+    override val isVideoStream: Boolean get() {
+        return super.isVideoStream
     }
 
-    override fun getGiftCardCallback(): GiftCardLayoutManager.CardSuit? {
+    override val giftCardCallback: GiftCardLayoutManager.CardSuit? get() {
         return giftSuit
     }
 
-    override fun getAppDeveloperInfo(): AppDeveloperInfo {
+    override val appDeveloperInfo: AppDeveloperInfo get() {
         return developerInfo
     }
 
-    override fun isGiftCardEnabled(): Boolean {
+    override val isGiftCardEnabled: Boolean get() {
         return viewModel.isEnabled()
     }
 }
