@@ -67,7 +67,7 @@ class GameOperationReserveImageBottomButtonSuit(
             context = this@GameOperationReserveImageBottomButtonSuit.context
             lifecycleOwner = this@GameOperationReserveImageBottomButtonSuit.lifecycleOwner
             sceneId = StatKeyConstants.getReportCode207()
-            data = this@GameOperationReserveImageBottomButtonSuit.data
+            this.data = this@GameOperationReserveImageBottomButtonSuit.data
             adStyle = 2
             case = caseType
             delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
@@ -100,7 +100,7 @@ class GameOperationReserveImageBottomButtonSuit(
      */
     val giftSuit: GiftCardLayoutManager.CardSuit by lazy {
         GameOperationReserveGiftCardSuit(context, caseType, lifecycleOwner, data, operation,
-            getCurrentGroupId(), statData.sceneId)
+            currentGroupId, statData.sceneId)
     }
 
     private fun observeLiveData() {
