@@ -22,6 +22,13 @@ class AuthResult(
         else -> this
     }
 
+    /** The description, as the permission checker reads and extends it. */
+    fun getMessage(): String = desc
+
+    fun setMessage(message: String) {
+        desc = message
+    }
+
     /**
      * Runs block only on failure; its result replaces this failure, so a second check can still
      * succeed.
@@ -89,5 +96,28 @@ class AuthResult(
          * ------- 2011-接口未匹配鉴权数据 -------
          */
         val API_NOT_MATCHED = AuthResult(2011, "接口未匹配鉴权数据")
+
+        /** The checker's results: success is AUTH_SUCCESS itself; failures are fresh copies, so a
+         * caller may extend their message without touching the shared constants. */
+        @JvmStatic
+        fun success(): AuthResult = AUTH_SUCCESS
+
+        @JvmStatic
+        fun urlEmpty(): AuthResult = AuthResult(URL_EMPTY.code, URL_EMPTY.desc)
+
+        @JvmStatic
+        fun hostEmpty(): AuthResult = AuthResult(URL_EMPTY.code, "host为空")
+
+        @JvmStatic
+        fun expired(): AuthResult = AuthResult(API_EXPIRED.code, API_EXPIRED.desc)
+
+        @JvmStatic
+        fun noData(): AuthResult = AuthResult(NO_LOCAL_DATA.code, NO_LOCAL_DATA.desc)
+
+        @JvmStatic
+        fun notMatch(): AuthResult = AuthResult(API_NOT_MATCHED.code, API_NOT_MATCHED.desc)
+
+        @JvmStatic
+        fun notInWhiteList(): AuthResult = AuthResult(URL_NOT_WHITELISTED.code, URL_NOT_WHITELISTED.desc)
     }
 }

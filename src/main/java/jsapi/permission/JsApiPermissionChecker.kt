@@ -2,7 +2,7 @@ package jsapi.permission
 
 import android.text.TextUtils
 import android.util.Log
-import auth.AuthResult
+import app.auth.AuthResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brinono.unified.jsapi_permission.bean.JsApiInfo
@@ -20,7 +20,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import app.util3.BackgroundWorker
 import app.util3.HostUtil
-import util.SignUtil
+import app.util3.CryptoUtil as SignUtil
 
 /**
  * JsApi授权校验器
@@ -347,7 +347,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      */
     fun refreshStaticFile(key: String) {
         BackgroundWorker.post {
-            UnifiedJsApiStaticFileManager.getInstance().registerStaticFile(key, this@JsApiPermissionChecker)
+            UnifiedJsApiStaticFileManager.obtain().loadStaticFile(key, this@JsApiPermissionChecker)
         }
     }
 
@@ -358,7 +358,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      */
     fun refreshStaticDomains(domains: String) {
         BackgroundWorker.post {
-            UnifiedJsApiStaticFileManager.getInstance().registerStaticDomains(domains, this@JsApiPermissionChecker)
+            UnifiedJsApiStaticFileManager.obtain().loadStaticData(domains, this@JsApiPermissionChecker)
         }
     }
 
@@ -368,7 +368,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      * @param key 静态白名单文件名
      */
     fun removeStaticFile(key: String? = null) {
-        UnifiedJsApiStaticFileManager.getInstance().fetchStaticFileList(key)
+        UnifiedJsApiStaticFileManager.obtain().fetchStaticFileList(key)
     }
 
     /**

@@ -62,7 +62,7 @@ class AppointNetworkStateDialogUtils {
 
         // Read once when the dialog is built; the Wi-Fi button and the taller height depend on it
         // and do not follow later network changes.
-        val isUsingDataNetwork = NetWorkController.instanceUsing().isDataNetwork
+        val isUsingDataNetwork = NetWorkController.getInstanceUsing().isDataNetwork
         val dialog = COUIBottomSheetDialog(context, R.style.DefaultBottomSheetDialog)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setIsShowInMaxHeight(false)
@@ -82,9 +82,9 @@ class AppointNetworkStateDialogUtils {
         // Each button reports its own code to netStateAction: 1 for the close action that
         // downloads over data, 2 for waiting for Wi-Fi, 3 for download now. An outside tap also
         // reports 3.
-        appointNetworkView.registerListener {
+        appointNetworkView.setButtonActions {
 
-            setOnClose {
+            doOnClose {
                 dialog.dismiss()
                 netStateAction.invoke(1)
                 // Drops any queued Wi-Fi task for this package before downloading now, so the same
@@ -92,32 +92,32 @@ class AppointNetworkStateDialogUtils {
                 IPendingDownloadManager.instance.removeItem(downloadBean.pkgName)
                 downloadByData(context, downloadBean, downloadOptions)
                 DownloadConfirmStats.statActivityReservationClick(
-                    gameItem = downloadBean,
-                    clickType = 1,
-                    eventId = reserveInfo.eventId
+                    downloadBean = downloadBean,
+                    clickArea = 1,
+                    reserveId = reserveInfo.eventId
                 )
             }
 
-            setOnWifiDownload {
+            doOnWifiDownload {
                 dialog.dismiss()
                 netStateAction.invoke(2)
                 addPendingTask(downloadBean, context)
                 DownloadConfirmStats.statActivityReservationClick(
-                    gameItem = downloadBean,
-                    clickType = 2,
-                    eventId = reserveInfo.eventId
+                    downloadBean = downloadBean,
+                    clickArea = 2,
+                    reserveId = reserveInfo.eventId
                 )
             }
 
             // This path only reports the choice and records a download failure stat; no download
             // is started here.
-            setOnDownloadNow {
+            doOnDownloadNow {
                 dialog.dismiss()
                 netStateAction.invoke(3)
                 DownloadConfirmStats.statActivityReservationClick(
-                    gameItem = downloadBean,
-                    clickType = 3,
-                    eventId = reserveInfo.eventId
+                    downloadBean = downloadBean,
+                    clickArea = 3,
+                    reserveId = reserveInfo.eventId
                 )
                 DownloadStatReporter.statDownloadFail(
                     downloadBean.pkgName, "createDialog dialog onClose"
@@ -127,8 +127,8 @@ class AppointNetworkStateDialogUtils {
         }
         dialog.show()
         DownloadConfirmStats.statActivityReservationShow(
-            gameItem = downloadBean,
-            eventId = reserveInfo.eventId
+            downloadBean = downloadBean,
+            reserveId = reserveInfo.eventId
         )
 
         // Outside taps can fire more than once while the dialog closes; onceUploadFire limits the
@@ -140,9 +140,9 @@ class AppointNetworkStateDialogUtils {
                 netStateAction.invoke(3)
                 onceUploadFire = false
                 DownloadConfirmStats.statActivityReservationClick(
-                    gameItem = downloadBean,
-                    clickType = 4,
-                    eventId = reserveInfo.eventId
+                    downloadBean = downloadBean,
+                    clickArea = 4,
+                    reserveId = reserveInfo.eventId
                 )
             }
 
@@ -186,12 +186,12 @@ class AppointNetworkStateDialogUtils {
     ) {
         // Without a connection nothing is started; a snackbar tells the user and a failure stat is
         // sent when a bean exists.
-        if (!NetWorkController.instanceUsing().isNetworkConnected) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             SnackBarUtils.showSnackBarRes(context, R.string.no_network_request)
             downloadBean?.run {
                 DownloadStatReporter.statDownloadFail(
-                    pkgName = mPkg,
-                    errorMsg = "AppointNetworkStateDialogUtils downLoadByData no network connection"
+                    pkgName = pkgName,
+                    failure = "AppointNetworkStateDialogUtils downLoadByData no network connection"
                 )
             }
             return
@@ -210,11 +210,11 @@ class AppointNetworkStateDialogUtils {
         // Download starts at once when the server flag disables asking, the keyguard is not
         // locked, or it has no secure credential; only a locked secure keyguard needs verification
         // first.
-        if (pin || !SecureUtils.isKeyguardLocked() || !SecureUtils.isKeyguardSecure()) {
+        if (pin || !SecureUtils.isKeyguardLocked2() || !SecureUtils.isKeyguardSecure2()) {
             download(context, downloadBean, downloadOptions)
         } else {
             //需要密码验证
-            if (DownloadUtils.instance.isCommentVerified) {
+            if (DownloadUtils.getInstance().isCommentVerified) {
                 download(context, downloadBean, downloadOptions)
             } else {
                 val callback = object : UnlockCallback {
@@ -231,13 +231,13 @@ class AppointNetworkStateDialogUtils {
                     override fun onFailed(state: Int) {
                         downloadBean?.run {
                             DownloadStatReporter.statDownloadFail(
-                                pkgName = mPkg,
-                                errorMsg = "AppointNetworkStateDialogUtils downLoadByData verify state: $state"
+                                pkgName = pkgName,
+                                failure = "AppointNetworkStateDialogUtils downLoadByData verify state: $state"
                             )
                         }
                     }
                 }
-                DownloadUtils.instance.verifyAppComment(callback, downloadBean?.apkName)
+                DownloadUtils.getInstance().verifyAppComment(callback, downloadBean?.apkName)
             }
         }
     }

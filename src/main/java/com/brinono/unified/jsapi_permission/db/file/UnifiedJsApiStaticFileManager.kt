@@ -3,8 +3,8 @@ package com.brinono.unified.jsapi_permission.db.file
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import net.ApiUrlProvider
-import net.HttpRequestHelper
+import network.ApiUrlProvider
+import network.HttpRequestHelper
 import app.util3.BackgroundWorker
 import app.util3.CryptoUtil
 import app.util3.FileUtil
@@ -86,7 +86,7 @@ class UnifiedJsApiStaticFileManager(context: Context) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                response.body?.let { body ->
+                response.body()?.let { body ->
                     val data = body.bytes()
                     // 验证签名
                     val fileMd5 = CryptoUtil.md5(data)
@@ -145,7 +145,7 @@ class UnifiedJsApiStaticFileManager(context: Context) {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val jsonString = response?.body?.string()
+            val jsonString = response?.body()?.string()
             try {
                 val gson = Gson()
                 val resp: NetWorkResponse2<StaticFileListResult> = gson.fromJson(jsonString, FileListResponseType().type)
