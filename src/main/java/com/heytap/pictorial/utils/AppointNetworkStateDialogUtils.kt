@@ -214,7 +214,7 @@ class AppointNetworkStateDialogUtils {
             download(context, downloadBean, downloadOptions)
         } else {
             //需要密码验证
-            if (DownloadUtils.getInstance().isCommentVerified) {
+            if (DownloadUtils.getInstance().isCommentVerified()) {
                 download(context, downloadBean, downloadOptions)
             } else {
                 val callback = object : UnlockCallback {
