@@ -126,4 +126,25 @@ interface PictorialJsBridge {
 
     //设置扩展字段 JSON
     fun setExtraJson(json: String)
+
+    /**
+     * Whether the page's web view can go back: the page is then kept when the preload starts. A
+     * UI layer without history answers yes, as when no bridge is bound.
+     */
+    fun canGoBack(): Boolean {
+        return true
+    }
+
+    /**
+     * The page asks to close its web view (for the group it shows); a UI layer that hosts no
+     * closable web view ignores it.
+     */
+    fun closeWebView(groupId: String?) {
+    }
+
+    /**
+     * The page asks its web view to reload; a UI layer without one ignores it.
+     */
+    fun refresh() {
+    }
 }

@@ -90,6 +90,15 @@ class MyCookieJar private constructor() : CookieJar {
         }
     }
 
+    /**
+     * The cookies this jar would send to url, as a Cookie header value ("a=1; b=2"); empty for a
+     * url that can't be parsed or a host that is not trusted.
+     */
+    fun getCookies(url: String?): String {
+        val httpUrl = url?.let { HttpUrl.parse(it) } ?: return ""
+        return loadForRequest(httpUrl).joinToString("; ") { it.name() + "=" + it.value() }
+    }
+
     @SuppressLint("DefaultLocale")
     override fun loadForRequest(httpUrl: HttpUrl): List<Cookie> {
         // The stored login session is read lazily on the first request, not at construction.

@@ -86,7 +86,6 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq;
 import com.heytap.pictorial.stats.units.category10003.AdUnReserveDialogClickUnit;
 import com.heytap.pictorial.subscription._api.ExploreService;
 import com.heytap.pictorial.ui.activityad.H5ActivityAdReserveManager;
-import com.heytap.pictorial.utils.Base64Util;
 import com.heytap.pictorial.utils.DetailQueueHelper;
 import com.heytap.pictorial.utils.JsonCompressor;
 import com.heytap.pictorial.utils.JsonUtils;
@@ -101,7 +100,6 @@ import com.heytap.pictorial.video.VideoCompatConfig;
 import com.heytap.pictorial.video.utils.VideoAutoPlayUtil;
 import com.heytap.pictorial.video.utils.VideoPreloadHelper;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
-import com.heytap.unified.jsapi_framework.core.JsApiCallback;
 import com.heytap.unified.jsapi_framework.core.UnifiedJsApi;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
@@ -135,13 +133,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.callback.CommentHeightCallback;
-import callback.JsonCallback;
+import app.ui.callback.JsonCallback;
 import app.ui.callback.PictorialJsBridge;
 import app.ui.callback.ResultCallback;
 
 import support.ContextUtilsKt;
 import app.ui.domain.InstantDomainWhitelist;
-import feature.FeatureToggle;
+import stdid.FeatureToggle;
 import audio.PlayerMuteManager;
 import app.ralraren.VersionController;
 
@@ -250,7 +248,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                     final String imageIdCopy = imageId;
                     final WeakReference<PictorialJsBridge> bridgeWeakReference = new WeakReference<>(pictorialJsBridge);
                     ((RequestBuilder) Glide.with(context)
-                            .b()
+                            .asBitmap()
                             .load(downloadUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(new c3.c_2<Bitmap>() {
@@ -268,7 +266,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 if (pdata instanceof VideoData) {
                     String videoUrl = ((VideoData) pdata).getFileUrl();
                     if (!TextUtils.isEmpty(videoUrl)) {
-                        VideoPreloadHelper.cacheUrl(videoUrl,
+                        VideoPreloadHelper.moveUrlToCacheQueue(videoUrl,
                                 VideoPreloadHelper.getVideoPreloadLength((VideoData) pdata));
                     }
                 }
@@ -323,7 +321,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
 
     public final void dislikeNotify(final int type, final JsDislikeBean.Reason reason) {
         PictorialLog.logInfo(TAG, "dislikeNotify type = %d , reason = %s", type, reason);
-        String reasonJson = reason != null ? JsonUtils.toJson(reason) : "";
+        String reasonJson = reason != null ? JsonUtils.objToJson(reason) : "";
         final String js = String.format(Locale.US, "AndroidInterface.dislikeNotify(%d,'%s')", type, reasonJson);
         MainHandler.runOnMainThread(() -> webView.evaluateJavascript(js, null));
     }
@@ -420,7 +418,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
         final JSONObject jsObj = new JSONObject();
         try {
             jsObj.put("uuid", unitTestEnabled ? "test" : Common.getInstance().getUuid());
-            if (FeatureToggle.isOuidEnabled()) {
+            if (FeatureToggle.isSupported()) {
                 jsObj.put("ouid", unitTestEnabled ? "test" : Common.getInstance().getOuid());
                 jsObj.put("ouidStatus", unitTestEnabled ? "test" : Common.getInstance().isOuidStatus());
                 jsObj.put("duid", unitTestEnabled ? "test" : Common.getInstance().getDuid());
@@ -787,7 +785,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
 
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "addWallpaper", isSyncMethod = false, permissionStrategy = DefaultLevel1PermissionStrategy.class)
-    public void addWallpaper(String json, JsApiCallback callback) {
+    public void addWallpaper(String json, com.heytap.unified.jsapi_framework.core.JsonCallback callback) {
         mWallpaperService.addWallpaperForH5(context, json, result -> {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("result", result);
@@ -799,7 +797,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
 
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "getWallpaperImagesState", isSyncMethod = false, permissionStrategy = DefaultLevel1PermissionStrategy.class)
-    public void getWallpaperImagesState(String json, JsApiCallback callback) {
+    public void getWallpaperImagesState(String json, com.heytap.unified.jsapi_framework.core.JsonCallback callback) {
         mWallpaperService.getWallpaperImagesStateForH5(json, resultJson -> {
             callback.onJsonResult(resultJson);
             return null;
@@ -1036,14 +1034,14 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "openApplet", isSyncMethod = true, permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean openApplet(String json) {
-        return WeChatPerformanceAdUtil.openApplet(context, json);
+        return WeChatPerformanceAdUtil.jumpToMiniApp(context, json);
     }
 
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "supportApplet", isSyncMethod = true, permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean supportApplet() {
         PictorialLog.logInfo(TAG, "isMiniAppSupported");
-        return WeChatPerformanceAdUtil.isAppletSupported(context);
+        return WeChatPerformanceAdUtil.isWeChatVersionSupported(context);
     }
 
     @JavascriptInterface
@@ -1067,7 +1065,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 PictorialLog.logError(TAG, "[reportAdFeedbackAndUpdatePolicy] scene is empty");
                 return "{\"success\":false,\"message\":\"scene参数不能为空\"}";
             }
-            AdControlPolicyViewModel.Companion.reportFeedback(scene);
+            AdControlPolicyViewModel.INSTANCE.reportAdFeedback(scene);
             return "{\"success\":true,\"message\":\"上报成功\"}";
         } else {
             PictorialLog.logInfo(TAG, " not in white host");
@@ -1139,7 +1137,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "showDislikeView", isSyncMethod = true, permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void showDislikeView(String json) {
-        JsDislikeBean dislikeBean = JsonUtils.fromJson(json, JsDislikeBean.class);
+        JsDislikeBean dislikeBean = JsonUtils.jsonToObject(json, JsDislikeBean.class);
         PictorialLog.logInfo(TAG, "showDislikeView json = " + json + "   dislikeBean = " + dislikeBean);
         if (dislikeBean != null) {
             List dislikeReasonList = dislikeBean.getDislikeReasonList();
@@ -1154,7 +1152,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                     disLikeInfos.add(info);
                 }
                 if (disLikeController != null) {
-                    disLikeController.show(disLikeInfos);
+                    disLikeController.showH5Dislike(disLikeInfos);
                 }
             }
         }
@@ -1332,7 +1330,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                     null,
                     false);
             if (params.getNeedCancelDialog()) {
-                dialogParams.setDialogCallbacks(new StatDialogCallbacks(
+                dialogParams.setCancelReserveIntent(new StatDialogCallbacks(
                         cancelReserveStatData,
                         () -> {
                             adDialogUnit.statClick(dialogPririNexData, true);
@@ -1357,7 +1355,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 }
                 ));
             } else {
-                dialogParams.setDialogCallbacks(null);
+                dialogParams.setCancelReserveIntent(null);
             }
             gameReserveService.requestReserve(formattedSceneId, ReserveStatus.UNRESERVED, gameReserveData, dialogParams, ()->{
                 if (successCallback!=null) {
@@ -1567,7 +1565,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                         PictorialLog.logError(TAG, "getDetailImageUrl bitmap too large: " + bytes.length);
                         return result.toString();
                     }
-                    String base64 = Base64Util.encodeToString(bytes, Base64.NO_WRAP);
+                    String base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
                     String thumbBase64Url = "data:image/jpeg;base64," + base64;
                     JsonArray thumbImg = new JsonArray();
                     thumbImg.add(thumbBase64Url);
