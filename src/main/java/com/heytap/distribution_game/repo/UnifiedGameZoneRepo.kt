@@ -16,7 +16,7 @@ import api.GameZoneApi
  */
 class UnifiedGameZoneRepo {
     private val gameZoneApi by lazy {
-        NetRequestManager.getInstance().createService(GameZoneApi::class.java)
+        NetRequestManager.INSTANCE.createService(GameZoneApi::class.java)
     }
 
     suspend fun gameSubscribeV2(
