@@ -139,7 +139,7 @@ class AdDownloadServiceImpl(val context: Context?, dataInfo: BasePictorialData?)
                 // Observing with the owner ties the observer to the context's lifecycle; the track
                 // report fires only for DOWNLOAD_START_DOWNLOAD_FROM_ZERO, so resumed downloads do
                 // not report a start again.
-                downloadVM.stateAndProgress.observe(it) {
+                downloadVM.getStateAndProgress().observe(it) {
                     PictorialLog.logDebug(TAG, "[initLiveDataObserver] state and progress: $it ")
                     updateUIByState(it.first, it.second)
                     if (it.first == SelraTorButtonState.DOWNLOAD_START_DOWNLOAD_FROM_ZERO) {

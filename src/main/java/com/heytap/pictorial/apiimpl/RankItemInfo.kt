@@ -20,5 +20,8 @@ class RankItemInfo {
     var tag: String? = null
     var extra: String? = null
     var jumpUrl: String? =null//跳转链接
+    var reserveTaskId: String? = null
+    var status: String? = null
+    var jumpType: Int? = null
 
 }

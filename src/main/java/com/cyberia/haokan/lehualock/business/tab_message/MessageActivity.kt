@@ -8,7 +8,7 @@ import com.cyberia.haokan.R
 import com.cyberia.haokan.lehualock.common.base.BaseActivity
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer
 import darkmode.DarkModeChecker
-import syrotro.util.SplashViewHelper
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil
 
 @Route(path = "/app/message_center")
 class MessageActivity : BaseActivity() {
@@ -33,12 +33,12 @@ class MessageActivity : BaseActivity() {
     override fun privacyAgreeInitOnCreate(savedInstanceState: Bundle?) {
         super.privacyAgreeInitOnCreate(savedInstanceState)
         setContentView(R.layout.lh_activity_message)
-        SplashViewHelper.initStatusBar(this)
+        StatusBarUtil.initStatusBar(this)
         val nightMode = DarkModeChecker.isDarkMode(this)
         if (nightMode) {
-            SplashViewHelper.setLightStatusBar(this, false)
+            StatusBarUtil.setLightStatusBar(this, false)
         } else {
-            SplashViewHelper.setLightStatusBar(this, true)
+            StatusBarUtil.setLightStatusBar(this, true)
         }
         setPageContainer(findViewById<BasePageContainer>(R.id.container))
         val messagePage = findViewById<MessagePage>(R.id.lh_message_page)

@@ -1,7 +1,9 @@
 package com.cyberia.haokan.lehualock.common.base;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,12 @@ public abstract class BaseActivity extends FragmentActivity {
     public BasePageContainer pageContainer;
 
     private boolean shareViewShowing;
+
+    /**
+     * Whether this screen asks for the privacy agreement before building its content; screens
+     * opened from inside the app (where it was already given) set it to false before onCreate.
+     */
+    public boolean isShowPrivacyAgreeDialog = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +78,14 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void setShareViewShowing(boolean showing) {
         shareViewShowing = showing;
+    }
+
+    /**
+     * Handles the link this screen was opened with, after its content is built. The base only
+     * logs it; screens that act on link parameters override it.
+     */
+    public void handleDeeplink(Uri data) {
+        Log.i(getTag(), "handleDeeplink: " + data);
     }
 
     public void setPageContainer(BasePageContainer container) {
