@@ -68,7 +68,7 @@ class MessagePage @JvmOverloads constructor(
         val titleVisibility = if (isHideTab) View.GONE else View.VISIBLE
         findViewById<View>(R.id.tv_title)?.visibility = titleVisibility
         findViewById<View>(R.id.iv_message_page_back)?.visibility = titleVisibility
-        PictorialLog.logInfo(TAG, "initPage buuid=$buuid hideTab=$isHideTab referer=$pageReferer")
+        PictorialLog.logInfo(TAG, "initPage buuid=%s hideTab=%s referer=%s", buuid, isHideTab, pageReferer)
     }
 
     private fun bindEntry(entryId: Int, dot: COUIHintRedDot?) {
