@@ -23,7 +23,7 @@ class MessagePage @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BasePage(context, attrs, defStyleAttr) {
 
-    private var hostActivity: Activity? = null
+    private var ownerActivity: Activity? = null
     private var pageReferer: String? = null
     private var buuid: String = ""
     private var inflated = false
@@ -40,9 +40,11 @@ class MessagePage @JvmOverloads constructor(
 
     fun getBuuid(): String = buuid
 
+    override fun getHostActivity(): Activity? = ownerActivity
+
     /** Sets the page up inside MainPage's message tab. */
     fun init(activity: Activity) {
-        hostActivity = activity
+        ownerActivity = activity
         if (inflated) return
         inflated = true
         LayoutInflater.from(context).inflate(R.layout.cv_new_messageview_v2, this, true)
@@ -54,7 +56,7 @@ class MessagePage @JvmOverloads constructor(
         bindEntry(R.id.ll_like, likeDot)
         bindEntry(R.id.ll_sys, systemDot)
         bindEntry(R.id.ll_follow, followDot)
-        findViewById<View>(R.id.iv_message_page_back)?.setOnClickListener { hostActivity?.finish() }
+        findViewById<View>(R.id.iv_message_page_back)?.setOnClickListener { ownerActivity?.finish() }
         if (isAttachedToWindow) register()
     }
 
@@ -101,7 +103,7 @@ class MessagePage @JvmOverloads constructor(
 
     override fun destroy() {
         unregister()
-        hostActivity = null
+        ownerActivity = null
         super.destroy()
     }
 
