@@ -107,7 +107,7 @@ class ImageOperationServiceImpl : IImageOperationService {
 
 
     override fun checkFrequencyData() {
-        ImageGroupOperationFrequencyCacheController.trimOverflowIds()
+        ImageGroupOperationFrequencyCacheController.checkIdOperationSize()
         ImageGroupOperationFrequencyCacheController.checkUpdateTime()
     }
 
@@ -124,15 +124,16 @@ class ImageOperationServiceImpl : IImageOperationService {
         OperationFrequencyRepo.release()
     }
 
-    override fun deleteExpiredOperations(inuseGroupIds: List<String>) {
-        ImageGroupOperationMMKVUtil.deleteExpiredOperations(inuseGroupIds)
+    override fun deleteExpiredOperations(inuseGroupIds: List<String?>) {
+        ImageGroupOperationMMKVUtil.deleteExpiredOperations(inuseGroupIds.filterNotNull())
     }
 
     override fun deleteOperationInMMKV(groupId: String) {
         ImageGroupOperationMMKVUtil.deleteOperation(groupId)
     }
 
-    override fun deleteOperations(operationIds: List<String>) {
+    override fun deleteOperations(operationIds: List<String?>) {
+        val operationIds = operationIds.filterNotNull()
         // Iterates over a snapshot copy so repos registered or unregistered concurrently do not
         // affect this pass.
         for ((key, value) in HashMap(repoMap)) {
@@ -141,7 +142,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         ImageGroupOperationMMKVUtil.deleteOperations(operationIds)
     }
 
-    override val allOperationIds: List<String> get() {
+    override val allOperationIds: MutableList<String?> get() {
         // A set is used so ids held by several repos and by MMKV are returned once.
         val list = mutableSetOf<String>()
         for ((key, value) in HashMap(repoMap)) {
@@ -150,7 +151,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         }
         val ids = ImageGroupOperationMMKVUtil.getAllOperationIds()
         list.addAll(ids)
-        return list.toList()
+        return list.toMutableList<String?>()
     }
 
     override fun getFloatButtonForDetail(groupId: String): DetailResourceContentInfo? {
@@ -302,7 +303,7 @@ class ImageOperationServiceImpl : IImageOperationService {
 
     override fun loadImageOperationByGroupIds(
         serviceKey: String,
-        groupIds: List<String>,
+        groupIds: MutableList<String>,
         allowRepeatLoad: Boolean
     ) {
         val imageGroupOperationRepo = repoMap[serviceKey]
@@ -311,10 +312,10 @@ class ImageOperationServiceImpl : IImageOperationService {
             val trace = UUID.randomUUID().toString()
             imageGroupOperationRepo.loadOperationList(
                 groupIds = groupIds,
-                saveToPendingMap = allowRepeatLoad,
-                sourceType = null,
-                exposeType = null,
-                trace = trace
+                allowRepeatLoad = allowRepeatLoad,
+                scenes = null,
+                sceneType = null,
+                requestId = trace
             )
         }
     }
@@ -345,9 +346,9 @@ class ImageOperationServiceImpl : IImageOperationService {
         if (imageGroupOperationRepo != null) {
             imageGroupOperationRepo.loadOperationList(
                 groupIds = filterList,
-                sourceType = scenes,
-                exposeType = sceneType,
-                trace = trace
+                scenes = scenes,
+                sceneType = sceneType,
+                requestId = trace
             )
         }
     }

@@ -3,7 +3,7 @@ package com.heytap.pictorial.operation.gift
 import android.annotation.SuppressLint
 import android.content.Context
 import com.heytap.pictorial.ReadyGate
-import redeem.AttiLikeImpl
+import app.util6.AttiLikeImpl
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
@@ -12,7 +12,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGiftExchangeInfo
 import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.operation._pojo.GiftBean
 import com.heytap.pictorial.operation.repo.GameGiftRepo
-import frequency.FrequencyController
+import operation.image.ImageGroupOperationUtil
 
 class GameGiftController(context: Context?) {
 
@@ -25,7 +25,7 @@ class GameGiftController(context: Context?) {
             val isGameGiftSwitch = CommonMMKV.isGameGiftSwitch
             if (isGameGiftSwitch) return true
             val frequencyData = GiftBean.getFrequencyData(groupId, giftId)
-            val result: Boolean = giftId != null && giftId != 0L && FrequencyController.isFrequencyValid(frequencyData)
+            val result: Boolean = giftId != null && giftId != 0L && ImageGroupOperationUtil.isFrequencyValid(frequencyData)
             PictorialLog.logInfo(
                 "GiftController", "[isGiftValid] giftId: $giftId, result: $result"
             )
@@ -83,7 +83,7 @@ class GameGiftController(context: Context?) {
             PictorialLog.logDebug("GiftController", "[requestGiftInfoForGame] randomResult: $randomResult")
             giftBean = GiftBean.getTestData("98798701")
             hasRequested = true
-            giftBean!!.redeemCode?.let { AttiLikeImpl.copyRedeemCode(BaseApplication.getInstance(), it) }
+            giftBean!!.redeemCode?.let { AttiLikeImpl.copy(BaseApplication.getInstance(), it) }
             callback?.invoke(1)
             return
         }
@@ -91,7 +91,7 @@ class GameGiftController(context: Context?) {
         // hasRequested is set to true only after giftBean has been assigned, either by
         // saveGiftInfo or by the switch path, so giftBean is non-null here.
         if (hasRequested) {
-            giftBean!!.redeemCode?.let { AttiLikeImpl.copyRedeemCode(BaseApplication.getInstance(), it) }
+            giftBean!!.redeemCode?.let { AttiLikeImpl.copy(BaseApplication.getInstance(), it) }
             callback?.invoke(1)
             PictorialLog.logInfo(
                 "GiftController",
@@ -100,7 +100,7 @@ class GameGiftController(context: Context?) {
             return
         }
 
-        val session = (ReadyGate.awaitInstance().getService(ILoginService::class.java) as ILoginService).userInfo?.session
+        val session = (ReadyGate.awaitInstance().getService(ILoginService::class.java) as ILoginService).getUserInfo()?.session
 
         // Without a session or a valid gift, the method returns without invoking the callback, so
         // callers get no result code.
@@ -112,11 +112,11 @@ class GameGiftController(context: Context?) {
         PictorialLog.logInfo("GiftController", "session: ***")
 
         giftId?.let { nonNullGiftId ->
-            repo.pullGiftInfoForGame(
+            repo.requestGiftInfoForGame(
                 giftId = nonNullGiftId,
                 session = session,
-                onSuccess = ::handleResult,
-                onError = ::handleFailure
+                handleRet = { ret, info -> handleResult(ret ?: -1, info) },
+                handleError = ::handleFailure
             )
         }
     }
@@ -140,7 +140,7 @@ class GameGiftController(context: Context?) {
         // Every outcome is reported: successes without a code, failures with ret as a string. A
         // null giftId is reported as 0.
         if (ret == 0) {
-            GiftTracker.reportResult(
+            GiftTracker.track(
                 apkName,
                 giftId ?: 0L,
                 appId.toString(),
@@ -149,7 +149,7 @@ class GameGiftController(context: Context?) {
                 true
             )
         } else {
-            GiftTracker.reportResult(
+            GiftTracker.track(
                 apkName,
                 giftId ?: 0L,
                 appId.toString(),
@@ -214,7 +214,7 @@ class GameGiftController(context: Context?) {
             0
         )
 
-        AttiLikeImpl.copyRedeemCode(BaseApplication.getInstance(), result.redeemCode)
+        AttiLikeImpl.copy(BaseApplication.getInstance(), result.redeemCode)
 
         PictorialLog.logInfo(
             "GiftController",

@@ -52,7 +52,7 @@ internal class ActivityOperationViewModel(
     private val reserveService = ReadyGate.awaitInstance().getService(IReserveViewModelService::class.java)
 
     private val reserveParams: ActivityOperationReserveData = ActivityOperationReserveData(
-        operation.operationId
+        operation.getOperationId()
     )
 
     private val reserveViewModel: ReserveController2 = reserveService
@@ -84,17 +84,14 @@ internal class ActivityOperationViewModel(
 
         return ReserveDialogParams(
             context = context,
-            owner = owner,
+            viewModelStoreOwner = owner,
             lifecycleOwner = lifecycleOwner,
-            callbacks = StatDialogCallbacks(
-                cancelReserveStatData = CancelReserveStat.StatData(
+            cancelReserveIntent = StatDialogCallbacks(
+                statData = CancelReserveStat.StatData(
                     showFrom = showFrom,
-                    basePictorialData = commonData?.data,
-                    threeLevelFolderId = "",
-                    sceneId = "",
+                    info = commonData?.data,
                     reserveType = ReserveType.OPERATION_ACTIVITY,
-                    reserveFrom = 0,
-                    reserveId = operation.operationId
+                    operationId = operation.getOperationId()
                 )
             )
         )
@@ -135,7 +132,7 @@ internal class ActivityOperationViewModel(
      * showLearn overrides whatever reservation state the controller holds.
      */
     private fun getReserveStatus(): ReserveStatus {
-        if (operation.showLearn) {
+        if (operation.getShowLearn()) {
             return ReserveStatus.LEARN_MORE
         }
         return reserveViewModel.getReserveStatus(reserveParams)
@@ -149,29 +146,29 @@ internal class ActivityOperationViewModel(
         val jumpInfo = operation.activityNotificationMsgInfo
         val communityJumpService = jumpService
 
-        if (communityJumpService.canOpenLink(
+        if (communityJumpService.isValidLink(
                 commonData?.context,
-                LinkItem(LinkType.QUICK_APP, jumpInfo.instantAppUrl)
+                LinkItem(LinkType.QUICK_APP, jumpInfo.instantAppUrl), null
             )
         ) {
             return Pair(jumpInfo.instantAppUrl, LinkType.QUICK_APP)
         }
-        if (communityJumpService.canOpenLink(
+        if (communityJumpService.isValidLink(
                 commonData?.context,
                 LinkItem(
                     LinkType.DEEPLINK,
                     jumpInfo.appUrl
-                )
+                ), null
             )
         ) {
             return Pair(jumpInfo.appUrl, LinkType.DEEPLINK)
         }
-        if (communityJumpService.canOpenLink(
+        if (communityJumpService.isValidLink(
                 commonData?.context,
                 LinkItem(
                     LinkType.WEB_VIEW,
                     jumpInfo.webUrl
-                )
+                ), null
             )
         ) {
             return Pair(jumpInfo.webUrl, LinkType.WEB_VIEW)
@@ -189,7 +186,7 @@ internal class ActivityOperationViewModel(
         reserveTaskId: String?
     ) {
         // When showLearn is set, the requested status is ignored and LEARN_MORE is always used.
-        val targetStatus = if (operation.showLearn) {
+        val targetStatus = if (operation.getShowLearn()) {
             ReserveStatus.LEARN_MORE
         } else {
             targetStatusTemp
@@ -208,7 +205,7 @@ internal class ActivityOperationViewModel(
             failureCallback = failureCallback,
             cancelReserveYesCallback = cancelReserveYesCallback,
             cancelReserveNoCallback = cancelReserveNoCallback,
-            taskId = reserveTaskId
+            reserveTaskId = reserveTaskId
         )
     }
 
@@ -249,9 +246,9 @@ internal class ActivityOperationViewModel(
             val hint = context.getString(R.string.reserve_hint_content)
             SnackBarUtils.showMessage(context, hint)
         }
-        if (context is BaseActivity && CalendarUtils.needRequestPermission()) {
+        if (context is BaseActivity && CalendarUtils.isPermissionMissingWithAdRemind()) {
             (context).getPermissionHelper()
-                .requestCalendarPermission { granted: Boolean ->
+                .checkCalendarPermission { granted: Boolean ->
                     if (granted) {
                         // 设置提醒
                         OperationReminderUtil.scheduleOperationNotice(
@@ -296,7 +293,7 @@ internal class ActivityOperationViewModel(
             data.sceneId = commonData?.sceneId
             // -99 is used when no case is supplied.
             data.case = commonData?.case ?: -99
-            data.operationId = operation.operationId
+            data.operationId = operation.getOperationId()
             data.detailCase = 3
             jumpIntent.delayOpenData = data
             // LinkItem takes the type first and the URL second, the reverse of the Pair from

@@ -81,12 +81,12 @@ class GameOperationReserveViewModel(
 
     private val reserveRequest = GameReserveData(
         appId = operation.appId,
-        appPkg = operation.appPkg,
+        pkgName = operation.appPkg,
         sceneId = commonData?.sceneId,
         trackId = operation.gameInfo.trackIds?.get(commonData?.sceneId),
         trackContent = operation.gameInfo.trackContent?.get(commonData?.sceneId),
         dpUrl = operation.gameInfo.dpUrl,
-        pkgName = operation.appName
+        appName = operation.appName
     )
 
     /**
@@ -100,8 +100,8 @@ class GameOperationReserveViewModel(
 
     private val reserveSuccessCallback: () -> Unit = {
         val context = commonData?.context
-        if (context is BaseActivity && CalendarUtils.shouldRequestCalendarPermission()) {
-            context.permissionHelper.requestCalendarPermissions()
+        if (context is BaseActivity && CalendarUtils.isPermissionMissingWithAdRemind()) {
+            context.permissionHelper.checkCalendarPermission()
         }
         when {
             // Without a context no toast or snackbar can be shown, so gift and coupon handling is
@@ -109,7 +109,7 @@ class GameOperationReserveViewModel(
             context == null -> {
             }
 
-            GameGiftController.hasGift(operation.groupId, operation.gameInfo.giftId) -> {
+            GameGiftController.isGiftValid(operation.groupId, operation.gameInfo.giftId) -> {
                 // When the game has a gift, the gift request replaces the toast and snackbar; its
                 // result comes back through giftCallback.
                 giftController.requestGiftInfoForGame()
@@ -135,15 +135,14 @@ class GameOperationReserveViewModel(
         context = commonData?.context,
         viewModelStoreOwner = (commonData?.context as? ViewModelStoreOwner) ?: (commonData?.lifecycleOwner as? ViewModelStoreOwner),
         lifecycleOwner = commonData?.lifecycleOwner,
-        statDialogCallbacks = StatDialogCallbacks(
+        cancelReserveIntent = StatDialogCallbacks(
             CancelReserveStat.StatData(
-                resourceBelong = commonData?.showFromForCancelReserveDialog ?: -1,
-                resId = commonData?.data,
-                resName = operation.appName,
-                resPkgName = operation.appPkg,
-                resType = ReserveType.GAME,
-                reserveFrom = 0,
-                dataId = operation.dataId
+                showFrom = commonData?.showFromForCancelReserveDialog ?: -1,
+                info = commonData?.data,
+                appName = operation.appName,
+                apkName = operation.appPkg,
+                reserveType = ReserveType.GAME,
+                operationId = operation.dataId
             )
         )
     )
@@ -168,7 +167,7 @@ class GameOperationReserveViewModel(
     /**
      * The button is enabled only when a gift exists for this group and gift id.
      */
-    override fun isEnabled() = GameGiftController.hasGift(operation.groupId, operation.gameInfo.giftId)
+    override fun isEnabled() = GameGiftController.isGiftValid(operation.groupId, operation.gameInfo.giftId)
 
     fun getReserveStatus(): ReserveStatus {
         // a status of 0 means the game is not reserved
@@ -183,7 +182,7 @@ class GameOperationReserveViewModel(
 
     fun getTag(): String = tag
 
-    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() = reserveViewModel.buttonState
+    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() = reserveViewModel.getButtonState()
 
     override fun sendReserve(
         sceneId: String,
@@ -235,7 +234,7 @@ class GameOperationReserveViewModel(
         reserveViewModel.initStatus(getReserveStatus())
     }
 
-    override val gameExchangeInfo: GiftBean? get() {
+    override val gift: GiftBean? get() {
         val gift = giftController.giftBean
         PictorialLog.logDebug(getTag(), "[getGameExchangeInfo] gift: $gift")
         return gift

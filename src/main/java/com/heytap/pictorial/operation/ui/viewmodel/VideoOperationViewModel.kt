@@ -97,7 +97,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
     private val onReserveSuccess = {
         if ((operation.videoInfo?.source)!=1){
             val context = commonData?.context
-            OperationReminderUtil.updateReminder(
+            OperationReminderUtil.scheduleOperationNotice(
                 operation.operationInfo,
                 operation.activityNotificationMsg,
                 commonData?.data,
@@ -112,7 +112,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
             // switched on, and calendarNotifyInfo present. If any is missing, only the first
             // updateReminder call above runs.
             if (context is BaseActivity) {
-                if (CalendarUtils.isCalendarReminderEnabled()) {
+                if (CalendarUtils.isSupportAdRemind()) {
                     if (operation.activityNotificationMsg.calendarNotifyInfo != null) {
                         context.permissionHelper
                             .checkCalendarPermission {
@@ -120,7 +120,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
                                     // After calendar permission is granted, the reminder is
                                     // written again with the same arguments. A denied permission
                                     // leaves only the first update in place.
-                                    OperationReminderUtil.updateReminder(
+                                    OperationReminderUtil.scheduleOperationNotice(
                                         operation.operationInfo,
                                         operation.activityNotificationMsg,
                                         commonData?.data,
@@ -137,7 +137,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
 
     private val onUnreserveSuccess = {
         SystemToast.showToastRes(commonData?.context,R.string.cancel_reservation)
-        OperationReminderUtil.updateReminder(
+        OperationReminderUtil.scheduleOperationNotice(
             operation.operationInfo,
             operation.activityNotificationMsg,
             commonData?.data,
@@ -168,6 +168,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
             ReserveStatus.UNFOLLOW_VIDEO -> {
                 onFollowVideo(sceneId, isYoliVideo)
             }
+            else -> {}
         }
     }
 
@@ -195,10 +196,10 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
 
             context?.let {
                 if (context is BaseActivity) {
-                    if (CalendarUtils.isCalendarReminderEnabled()) {
+                    if (CalendarUtils.isSupportAdRemind()) {
                         // This asks for calendar permission up front. The success callback does
                         // not add calendar reminders for this source.
-                        context.permissionHelper.requestCalendarPermission()
+                        context.permissionHelper.checkCalendarPermission()
                     }
                 }
             }
@@ -208,7 +209,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
     fun onFollowVideo(sceneId: String, isYoLiVideo: Boolean) {
         // No success callback is passed, so following a video shows no toast and writes no
         // reminder.
-        reserveViewModel.sendReserve(sceneId, ReserveStatus.FOLLOW_VIDEO, callback = null, null, null, null, null, isYoLiVideo)
+        reserveViewModel.sendReserve(sceneId, ReserveStatus.FOLLOW_VIDEO, successCallback = null, null, null, null, null, isYoLiVideo)
         if (isYoLiVideo) {
             commonData?.let { d->
                 d.snackBarView?.let {
