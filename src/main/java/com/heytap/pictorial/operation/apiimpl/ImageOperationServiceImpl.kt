@@ -86,7 +86,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         override fun getAllOperationIds(): List<String> {
             // touches the lazy slide image service before collecting the ids
             slideImageService
-            return this@ImageOperationServiceImpl.allOperationIds
+            return this@ImageOperationServiceImpl.allOperationIds.filterNotNull()
         }
 
         // The result is curInuseGroupIds plus every repo's loaded ids, so duplicates are possible

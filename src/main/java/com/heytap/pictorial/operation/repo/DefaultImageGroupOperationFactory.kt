@@ -42,7 +42,7 @@ object DefaultImageGroupOperationFactory {
 
 
     private fun getContentDefault(imageGroupId: String): ContentOperationBean {
-        return ContentOperationBean(imageGroupOperation = ImageGroupOperation().apply {
+        return ContentOperationBean(operationInfo = ImageGroupOperation().apply {
             // startTime is in seconds, not milliseconds. Now minus 1000 s puts the start about 17
             // minutes in the past, so the item is already active, and endTime Long.MAX_VALUE means
             // it never expires.
@@ -76,17 +76,17 @@ object DefaultImageGroupOperationFactory {
                 magnetCard = MagnetCard(
                     first = FirstStage(
                         title = "最长是八个中文字",
-                        iconUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
+                        icon = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
                     ),
                     second = SecondStage(
                         backgroundUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg",
                         title = "我是标题最长八个",
-                        deputyTitle = "我是副标题最长十一个字",
+                        subTitle = "我是副标题最长十一个字",
                         buttonCopy = "查看",
-                        btnJumpType = 2
+                        showInterval = 2
                     ),
                     third = ThirdStage(
-                        returnPicUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
+                        backgroundUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
                     )
                 )
                 PictorialLog.logDebug(TAG, "内容运营位——[getContentDefault] 初始化了默认磁吸卡片")
@@ -95,7 +95,7 @@ object DefaultImageGroupOperationFactory {
     }
 
     private fun getAdDefault(imageGroupId: String): AdOperationBean {
-        return AdOperationBean(background = ImageGroupOperation().apply {
+        return AdOperationBean(operationInfo = ImageGroupOperation().apply {
             startTime = System.currentTimeMillis() / 1000 - 1000
             endTime = Long.MAX_VALUE
             icon =
@@ -145,7 +145,7 @@ object DefaultImageGroupOperationFactory {
                 priority = Int.MAX_VALUE,
                 showLimit = 999,
                 //按钮文案自定义背景
-                buttonImageContent = when (ImageGroupOperationUtil.getBottomButtonCustomBg(
+                bottomButtonImageUrl = when (ImageGroupOperationUtil.getBottomButtonCustomBg(
                     ImageOperationType.ACTIVITY_OP
                 )) {
                     // Same mapping as getDefaultUrl: 1 gives PNG, 2 gives JSON, anything else
@@ -156,14 +156,14 @@ object DefaultImageGroupOperationFactory {
                 },
             )
             activityNotificationMsgInfo = ActivityNotificationMsgInfo(
-                msgId = 987654321,
+                id = 987654321,
                 title = "默认活动运营位通知",
-                oppoContent = "我是客户端本地人造数据",
-                customButton = "别点我",
-                iconUrl = "",
-                personalMsg = "youku://play?vid=XMTEyMTYyMzQw&source=opposearch&refer=opposearch",
-                downloadOrH5 = "https://contents.ctrip.com/activitysetupapp/mkt/index/temaimiaosha?sct=mkt-oppo-message&source_from_tag=mkt-oppo-message&source=mkt-oppo-message&ctm=ctm_vactang_scene_416&bid=2&cid=2&pid=86&allianceid=7225&sid=7358285&ouid=ctrip",
-                actionTime = if (ImageGroupOperationUtil.getReserveStatus(ImageOperationType.ACTIVITY_OP) == ReserveStatus.UNRESERVED) System.currentTimeMillis() + 60 * 60 * 1000 else System.currentTimeMillis() - 60 * 60 * 1000,
+                copy = "我是客户端本地人造数据",
+                button = "别点我",
+                icon = "",
+                appUrl = "youku://play?vid=XMTEyMTYyMzQw&source=opposearch&refer=opposearch",
+                webUrl = "https://contents.ctrip.com/activitysetupapp/mkt/index/temaimiaosha?sct=mkt-oppo-message&source_from_tag=mkt-oppo-message&source=mkt-oppo-message&ctm=ctm_vactang_scene_416&bid=2&cid=2&pid=86&allianceid=7225&sid=7358285&ouid=ctrip",
+                beginTime = if (ImageGroupOperationUtil.getReserveStatus(ImageOperationType.ACTIVITY_OP) == ReserveStatus.UNRESERVED) System.currentTimeMillis() + 60 * 60 * 1000 else System.currentTimeMillis() - 60 * 60 * 1000,
             )
         }
     }
@@ -186,7 +186,7 @@ object DefaultImageGroupOperationFactory {
                 buttonCopy = "查看"
                 priority = Int.MAX_VALUE
                 showLimit = 999
-            }, linkPathId = "59", linkJumpTime = "202502271901"
+            }, seriesWallpaperId = "59"
         )
     }
 
@@ -207,7 +207,7 @@ object DefaultImageGroupOperationFactory {
                 priority = Int.MAX_VALUE
                 showLimit = 999
             },
-            deputyTitle = "副标题——default"
+            subTitle = "副标题——default"
         )
     }
 
@@ -246,47 +246,45 @@ object DefaultImageGroupOperationFactory {
             //预约push通知
             val calendarNotification =
                 CalendarNotifyInfo(
-                    msgId = 98765421,
+                    id = 98765421,
                     title = "默认活动运营位通知",
-                    oppoContent = "我是客户端本地人造数据",
-                    customButton = "别点我",
-                    iconUrl = "",
-                    personalMsg = "youku://play?vid=XMTEyMTYyMzQw&source=opposearch&refer=opposearch",
-                    downloadOrH5 = "https://contents.ctrip.com/activitysetupapp/mkt/index/temaimiaosha?sct=mkt-oppo-message&source_from_tag=mkt-oppo-message&source=mkt-oppo-message&ctm=ctm_vactang_scene_416&bid=2&cid=2&pid=86&allianceid=7225&sid=7358285&ouid=ctrip",
-                    startTime = notifyTime,
+                    description = "我是客户端本地人造数据",
+                    buttonText = "别点我",
+                    appIcon = "",
+                    deeplinkUrl = "youku://play?vid=XMTEyMTYyMzQw&source=opposearch&refer=opposearch",
+                    webUrl = "https://contents.ctrip.com/activitysetupapp/mkt/index/temaimiaosha?sct=mkt-oppo-message&source_from_tag=mkt-oppo-message&source=mkt-oppo-message&ctm=ctm_vactang_scene_416&bid=2&cid=2&pid=86&allianceid=7225&sid=7358285&ouid=ctrip",
+                    beginTime = notifyTime,
                     endTime = notifyTime + 60 * 60 * 1000,
-                    notifyStatus = 1,
-                    notifyType = 2
+                    force = 1,
+                    alertAheadTime = 2
                 )
 
             //推送消息
             activityNotificationMsg = ActivityNotificationMsgInfo(
-                msgId = 98765321,
+                id = 98765321,
                 title = "默认活动运营位通知",
-                oppoContent = "我是客户端本地人造数据",
-                customButton = "",
-                iconUrl = "",
-                personalMsg = "youku://play?vid=XMTEyMTYyMzQw&source=opposearch&refer=opposearch",
-                downloadOrH5 = "https://contents.ctrip.com/activitysetupapp/mkt/index/temaimiaosha?sct=mkt-oppo-message&source_from_tag=mkt-oppo-message&source=mkt-oppo-message&ctm=ctm_vactang_scene_416&bid=2&cid=2&pid=86&allianceid=7225&sid=7358285&ouid=ctrip",
-                actionTime = notifyTime,
-                calendarNotification = calendarNotification
+                copy = "我是客户端本地人造数据",
+                button = "",
+                icon = "",
+                appUrl = "youku://play?vid=XMTEyMTYyMzQw&source=opposearch&refer=opposearch",
+                webUrl = "https://contents.ctrip.com/activitysetupapp/mkt/index/temaimiaosha?sct=mkt-oppo-message&source_from_tag=mkt-oppo-message&source=mkt-oppo-message&ctm=ctm_vactang_scene_416&bid=2&cid=2&pid=86&allianceid=7225&sid=7358285&ouid=ctrip",
+                beginTime = notifyTime,
+                calendarNotifyInfo = calendarNotification
             )
 
 
             // The video info and operationInfo both point at the same deep link. A change to one
             // should be copied to the other.
             videoInfo = VideoSubInfo(
-                appointmentId = "123456",
-                videoName = "默认影视运营位",
-                videoDeeplink = "yoli://yoli.com.loading?realDeepLink=yoli%3A%2F%2Fyoli.com.direct%2Fyoli%2Flongvideo%2Fvideodetail%3FlinkValue%3D664501019044466688%26showSplashAd%3D0%26datawarning%3D1%26openFrom%3Dscreenoff_CT_xglcMJS_DP_mh&swl=1",
-                reserveStatus = reserveStatus,
-                position = operationShowPosition,
-                vBackground = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg",
-                vEvaluate = "一句话短评",
-                vScore = "9.2",
-                vTags = "美国 | 动作 | 凯文·史派西",
-                selectedStatus = 1,
-                priority = 2
+                resourceId = "123456",
+                resourceName = "默认影视运营位",
+                videoDp = "yoli://yoli.com.loading?realDeepLink=yoli%3A%2F%2Fyoli.com.direct%2Fyoli%2Flongvideo%2Fvideodetail%3FlinkValue%3D664501019044466688%26showSplashAd%3D0%26datawarning%3D1%26openFrom%3Dscreenoff_CT_xglcMJS_DP_mh&swl=1",
+                subStatus = reserveStatus,
+                showStyle = operationShowPosition,
+                horizontalIcon = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg",
+                briefDesc = "一句话短评",
+                score = "9.2",
+                label = "美国 | 动作 | 凯文·史派西"
             )
             // operationInfo is set last, after the notification and video info, but it does not
             // read them.
@@ -303,7 +301,7 @@ object DefaultImageGroupOperationFactory {
                 showLimit = 999,
                 deputyTitle = "影视副标题",
                 //按钮文案自定义背景
-                buttonImageContent = when (ImageGroupOperationUtil.getBottomButtonCustomBg(
+                bottomButtonImageUrl = when (ImageGroupOperationUtil.getBottomButtonCustomBg(
                     ImageOperationType.VIDEO_OP
                 )) {
                     1 -> "https://static.example/button_bg.png"
@@ -320,15 +318,15 @@ object DefaultImageGroupOperationFactory {
      */
     private fun getQueryWordOperationDefault(imageGroupId: String): QueryWordOperationBean {
         return QueryWordOperationBean(
-            imageGroupId = imageGroupId,
-            operationPriority = Int.MAX_VALUE,
-            exposeEndRPUrl = "",
-            word = listOf(
+            mGroupId = imageGroupId,
+            priority = Int.MAX_VALUE,
+            transparent = "",
+            queryWordList = listOf(
                 QueryWordInfo(
-                    showWord = "默认搜索关键字", searchWordJumpUrl = "https://www.baidu.com"
+                    queryWord = "默认搜索关键字", webUrl = "https://www.baidu.com"
                 )
             ),
-            displayLimit = 999
+            frequencyShowLimit = 999
         )
     }
 
@@ -338,10 +336,10 @@ object DefaultImageGroupOperationFactory {
      */
     fun createAtlasOperation(imageGroupId: String): AtlasBean {
         return AtlasBean(
-            albumId = "888888",
-            albumName = "我是本地默认图集的名字",
-            albumIcon = null,
-            albumDesc = "客户端本地造的图集",
+            atlasId = "888888",
+            name = "我是本地默认图集的名字",
+            entryIcon = null,
+            desc = "客户端本地造的图集",
         ).apply {
             groupId = imageGroupId
         }
@@ -370,32 +368,26 @@ object DefaultImageGroupOperationFactory {
             val gameOperationInfo = GameOperationInfo(
                 appName = "京东京东京东(好好好)",
                 appPkg = "com.jingdong.app.mall",
-                appointmentId = 3818,
-                subscribeStatus = 2,
-                position = showStyle,
-                minReleaseVersion = "0.0.0.1",
-                developerName = "米公司啦啦啦",
-                precatalogDescription = "fjifejai",
-                precatalogInstruction = "fiwogjfsiop",
-                imageGroupJumpType = 1,
-                subLinkUrl = "https://www.hao123.com",
-                deepLinkUrl = "https://www.baidu.com",
-                linkType = 1,
-                playTypeValue = 1,
+                appId = 3818,
+                status = 2,
+                showStyle = showStyle,
+                versionName = "0.0.0.1",
+                developer = "米公司啦啦啦",
+                permissions = "fjifejai",
+                privacyJump = "fiwogjfsiop",
+                descUrl = "https://www.hao123.com",
+                dpUrl = "https://www.baidu.com",
             )
             val reservedGameInfo = GameOperationInfo(
                 appName = "预约应用（不好不好）",
                 appPkg = "com.popstar27.nearme.gamecenter",
-                appointmentId = 11120931,
-                subscribeStatus = if (ImageGroupOperationUtil.getReserveStatus(ImageOperationType.GAME_OP) == ReserveStatus.RESERVED) 1 else 0,
-                position = showStyle,
-                minReleaseVersion = "0.0.0.1",
-                developerName = "beijing",
-                customResource = null,
-                gameId = "21489815",
-                deepLinkUrl = "https://www.baidu.com",
-                linkType = 1,
-                playTypeValue = 1,
+                appId = 11120931,
+                status = if (ImageGroupOperationUtil.getReserveStatus(ImageOperationType.GAME_OP) == ReserveStatus.RESERVED) 1 else 0,
+                showStyle = showStyle,
+                versionName = "0.0.0.1",
+                developer = "beijing",
+                trackId = "21489815",
+                dpUrl = "https://www.baidu.com",
             )
             // giftId goes on both candidates before one is chosen, so whichever becomes gameInfo
             // carries it. It is null whenever the gift switch is off.
@@ -431,14 +423,14 @@ object DefaultImageGroupOperationFactory {
                 priority = Int.MAX_VALUE,
                 showLimit = 999,
                 //按钮文案自定义背景  壁纸俯视
-                buttonImageContent = when (ImageGroupOperationUtil.getBottomButtonCustomBg(
+                bottomButtonImageUrl = when (ImageGroupOperationUtil.getBottomButtonCustomBg(
                     ImageOperationType.GAME_OP
                 )) {
                     1 -> "https://static.example/button_bg.png"
                     2 -> "https://static.example/button_bg.json"
                     else -> null
                 },
-                buttonCopywritingBg = buttonCopywritingBg,
+                buttonCopyWritingConfig = buttonCopywritingBg,
                 // 卡片样式
                 showStyle = ImageGroupOperationUtil.getDefaultStyle()
             )
@@ -448,17 +440,17 @@ object DefaultImageGroupOperationFactory {
                 operationInfo!!.magnetCard = MagnetCard(
                     FirstStage(
                         title = "first stage",
-                        iconUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
+                        icon = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
                     ),
                     SecondStage(
                         backgroundUrl = "https://static.example/magnet_card_bg.jpg",
                         title = "我是标题最长八个",
-                        deputyTitle = "我是副标题最长十一个字",
+                        subTitle = "我是副标题最长十一个字",
                         buttonCopy = "buttonCopy",
-                        btnJumpType = 1
+                        showInterval = 1
                     ),
                     ThirdStage(
-                        returnPicUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
+                        backgroundUrl = "http://photocdn.tv.sohu.com/img/c_lfill,w_540,h_304,g_faces/20210826/vrsa_hor9723734.jpg"
                     )
                 )
                 PictorialLog.logDebug(TAG, "游戏运营位——[getGameDefault] 初始化了默认磁贴卡片")
@@ -474,17 +466,17 @@ object DefaultImageGroupOperationFactory {
             // 过节点
             val nodeImageType = ImageGroupOperationUtil.getOperationNodeImageType(ImageOperationType.GAME_OP)
             nodeDetailInfo = GameNodeDetailInfo(
-                nodeBackground = when (nodeImageType) {
+                nodeImagePath = when (nodeImageType) {
                     // Image type 0 reuses the same icon URL that buttonCopywritingBg uses. Every
                     // other value, including unknown ones, gets the GIF URL.
                     0 -> icon
                     else -> "https://img.example/node.gif"
                 },
-                nodeDescription = "人工干预节点节点啊啊啊啊啊啊啊啊啊啊啊啊",
-                nodeButton = "领取",
-                nodeImageType = nodeImageType,
-                nodeStartTime = System.currentTimeMillis(),
-                nodeEndTime = Long.MAX_VALUE,
+                nodeTitle = "人工干预节点节点啊啊啊啊啊啊啊啊啊啊啊啊",
+                nodeButtonTitle = "领取",
+                imageType = nodeImageType,
+                effectiveTimeBegin = System.currentTimeMillis(),
+                effectiveTimeEnd = Long.MAX_VALUE,
             )
 
         }
@@ -513,7 +505,7 @@ object DefaultImageGroupOperationFactory {
                 appPackage = "com.oplus.ipspace",
                 priority = Int.MAX_VALUE,
                 showLimit = 999,
-                buttonImageContent = getDefaultUrl(ImageOperationType.INTERACTIVE_DESKTOP),
+                bottomButtonImageUrl = getDefaultUrl(ImageOperationType.INTERACTIVE_DESKTOP),
             )
             // 卡片样式
             showStyle = OperationShowPosition.IMAGE_BOTTOM_BUTTON

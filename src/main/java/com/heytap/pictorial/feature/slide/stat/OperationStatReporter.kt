@@ -165,7 +165,7 @@ object OperationStatReporter {
                             LinkType.DEEPLINK,
                             LinkType.QUICK_APP,
                             LinkType.WECHAT -> {
-                                setTopic_type(LinkType.getIntTypeOnlyForWeChatStat(linkType))
+                                this@apply.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
                             }
                             else -> {}
                         }
@@ -173,18 +173,18 @@ object OperationStatReporter {
                         // This runs after the link-type mapping above, so a package fallback
                         // overrides any topic type set there with PACKAGE_NAME.
                         if (checkPackageFallback(operationInfo)) {
-                            setTopic_type(LinkType.PACKAGE_NAME.getIntType())
+                            this@apply.topic_type = LinkType.PACKAGE_NAME.intType
                         }
 
-                        setCase(caseType)
-                        setButton_type(buttonType)
+                        this@apply.case = caseType
+                        this@apply.button_type = buttonType
 
                         when (linkType) {
                             LinkType.WEB_VIEW,
                             LinkType.DEEPLINK,
                             LinkType.QUICK_APP,
                             LinkType.WECHAT
-                            -> setUrl(LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId)))
+                            -> this@apply.url = LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId))
                             else -> {}
                         }
                     }
@@ -192,22 +192,22 @@ object OperationStatReporter {
                     // When data is null, the id, label and image category stay unset. The same
                     // holds for a null group, which leaves only the category unset.
                     data?.run {
-                        setId(imageId)
-                        setLabel(FileUtils2.joinPaths(label))
-                        group?.run { setImageCategory(FileUtils2.joinPaths(category)) }
+                        this@apply.id = imageId
+                        this@apply.label = FileUtils2.joinPaths(label)
+                        group?.run { this@apply.imageCategory = FileUtils2.joinPaths(category) }
                     }
 
                     // Button type 7 is also the value AdPririNexTask always sends. Only in that
                     // case does the show stat carry the ad id and interact type 2, matching the
                     // click stat.
                     if (buttonType == 7) {
-                        setAdid(bean.operationOriginId)
-                        setAd_interact_type(2)
+                        this@apply.adid = bean.operationOriginId
+                        this@apply.ad_interact_type = 2
                     }
 
-                    setResource_place_id(bean.operationId?.toString())
-                    setData_source(StatKeyConstants.offlineFlagValue(bean.isOffline))
-                    setShow_style(showStyle)
+                    this@apply.resource_place_id = bean.operationId?.toString()
+                    this@apply.data_source = StatKeyConstants.offlineFlagValue(bean.isOffline)
+                    this@apply.show_style = showStyle
                 }?.fire()
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
@@ -234,37 +234,36 @@ object OperationStatReporter {
                     // outside the four URL-bearing ones. The package fallback takes priority over
                     // it.
                     if (checkPackageFallback(bean.operationInfo)) {
-                        setTopic_type(LinkType.PACKAGE_NAME.getIntType())
+                        this@apply.topic_type = LinkType.PACKAGE_NAME.intType
                     } else {
-                        setTopic_type(LinkType.getIntTypeOnlyForWeChatStat(bean.linkType))
+                        this@apply.topic_type = LinkType.getIntTypeOnlyForWeChatStat(bean.linkType)
                     }
-                    setCase(caseType)
-                    setButton_type(7)
-                    setAdid(bean.operationOriginId)
-                    setAd_interact_type(2)
+                    this@apply.case = caseType
+                    this@apply.button_type = 7
+                    this@apply.adid = bean.operationOriginId
+                    this@apply.ad_interact_type = 2
 
                     bean.run {
                         when (linkType) {
                             LinkType.WEB_VIEW,
                             LinkType.DEEPLINK,
-                            LinkType.QUICK_APP -> setUrl(linkUrl)
-                            LinkType.WECHAT -> setUrl(
+                            LinkType.QUICK_APP -> this@apply.url = linkUrl
+                            LinkType.WECHAT -> this@apply.url =
                                 LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId))
-                            )
                             else -> {}
                         }
                     }
 
                     data?.run {
-                        setId(imageId)
-                        setLabel(FileUtils2.joinPaths(label))
-                        group?.run { setImageCategory(FileUtils2.joinPaths(category)) }
+                        this@apply.id = imageId
+                        this@apply.label = FileUtils2.joinPaths(label)
+                        group?.run { this@apply.imageCategory = FileUtils2.joinPaths(category) }
                     }
 
-                    setResource_place_id(bean.operationId?.toString())
-                    setData_source(StatKeyConstants.offlineFlagValue(bean.isOffline))
-                    setShow_style(showStyle)
-                    setClick_task_id(clickTaskId)
+                    this@apply.resource_place_id = bean.operationId?.toString()
+                    this@apply.data_source = StatKeyConstants.offlineFlagValue(bean.isOffline)
+                    this@apply.show_style = showStyle
+                    this@apply.click_task_id = clickTaskId
                 }?.fire()
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
@@ -290,44 +289,44 @@ object OperationStatReporter {
             return runCatching {
                 createItem<TopicButtonClickUnit>()?.apply {
                     data?.run {
-                        setId(imageId)
-                        setLabel(FileUtils2.joinPaths(label))
-                        group?.run { setImageCategory(FileUtils2.joinPaths(category)) }
+                        this@apply.id = imageId
+                        this@apply.label = FileUtils2.joinPaths(label)
+                        group?.run { this@apply.imageCategory = FileUtils2.joinPaths(category) }
                     }
 
-                    setTopic_type(LinkType.getIntTypeOnlyForWeChatStat(linkType))
+                    this@apply.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
 
                     when (linkType) {
                         LinkType.WECHAT -> {
-                            setUrl(LinkItemUtils.getLinkUrl(LinkItem(linkType, url, weChatAppId)))
+                            this@apply.url = LinkItemUtils.getLinkUrl(LinkItem(linkType, url, weChatAppId))
                         }
-                        else -> setUrl(url)
+                        else -> this@apply.url = url
                     }
 
-                    setCase(caseType)
-                    setButton_type(4)
+                    this@apply.case = caseType
+                    this@apply.button_type = 4
 
                     bean.run {
-                        setAdid(appId.toString())
-                        setApp_name(appName)
-                        setApk_name(appPkg)
+                        this@apply.adid = appId.toString()
+                        this@apply.app_name = appName
+                        this@apply.apk_name = appPkg
 
                         // A status of 0 or 1 reports interact type 3, and 2 reports 1. Any other
                         // status leaves ad_interact_type unset.
                         when (status) {
                             0,
-                            1 -> setAd_interact_type(3)
+                            1 -> this@apply.ad_interact_type = 3
 
-                            2 -> setAd_interact_type(1)
+                            2 -> this@apply.ad_interact_type = 1
                         }
 
                         // For games, the place id comes from operationInfo.operationId, whereas
                         // the ad and content tasks read bean.operationId.
-                        setResource_place_id(operationInfo.operationId?.toString())
-                        setData_source(StatKeyConstants.offlineFlagValue(isOffline))
+                        this@apply.resource_place_id = operationInfo.operationId?.toString()
+                        this@apply.data_source = StatKeyConstants.offlineFlagValue(isOffline)
                     }
 
-                    setClick_task_id(clickTaskId)
+                    this@apply.click_task_id = clickTaskId
                 }?.fire()
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
@@ -356,44 +355,44 @@ object OperationStatReporter {
         override fun call(): Result<Unit?> {
             return runCatching {
                 createItem<TopicButtonClickUnit>()?.apply {
-                    setTopic_type(LinkType.getIntTypeOnlyForWeChatStat(linkType))
-                    setCase(caseType)
-                    setButton_type(1)
+                    this@apply.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                    this@apply.case = caseType
+                    this@apply.button_type = 1
                     // A show style of 8 on the bean is reported as 2, and every other value as 0.
-                    setShow_style(if (bean.mShowStyle == 8) 2 else 0)
+                    this@apply.show_style = if (bean.mShowStyle == 8) 2 else 0
 
                     when (linkType) {
                         LinkType.WECHAT -> {
-                            setUrl(LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId)))
+                            this@apply.url = LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId))
                         }
-                        else -> setUrl(linkUrl)
+                        else -> this@apply.url = linkUrl
                     }
 
                     data?.run {
-                        setId(imageId)
-                        setLabel(FileUtils2.joinPaths(label))
+                        this@apply.id = imageId
+                        this@apply.label = FileUtils2.joinPaths(label)
                         // Unlike the ad and game tasks, content stats also report the group's
                         // transparent value alongside its category.
                         group?.let {
-                            setImageCategory(FileUtils2.joinPaths(it.category))
-                            setTransparent(it.transparent)
+                            this@apply.imageCategory = FileUtils2.joinPaths(it.category)
+                            this@apply.transparent = it.transparent
                         }
                     }
 
                     // Entrance_url is 2 when entranceFlag is true and 1 otherwise.
                     // ContentShowStatTask derives the same field from jumpType.isJumpDefault.
-                    setEntrance_url(if (entranceFlag) 2 else 1)
-                    setResource_place_id(bean.operationId?.toString())
-                    setData_source(StatKeyConstants.offlineFlagValue(bean.isOffline))
-                    setRace_item_id(bean.operationInfo.raceItemId)
-                    setStay_duration(stayDuration)
-                    setSceneid(sceneId)
+                    this@apply.entrance_url = if (entranceFlag) 2 else 1
+                    this@apply.resource_place_id = bean.operationId?.toString()
+                    this@apply.data_source = StatKeyConstants.offlineFlagValue(bean.isOffline)
+                    this@apply.race_item_id = bean.operationInfo.raceItemId
+                    this@apply.stay_duration = stayDuration
+                    this@apply.sceneid = sceneId
                     // The card period is attached only for the reportCode260 scene. For other
                     // scenes, including a null sceneId, the field is never set.
                     if (sceneId == StatKeyConstants.reportCode260) {
-                        setCard_period(cardPeriod)
+                        this@apply.card_period = cardPeriod
                     }
-                    setClick_task_id(clickTaskId)
+                    this@apply.click_task_id = clickTaskId
                 }?.fire()
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
@@ -420,10 +419,10 @@ object OperationStatReporter {
                     // A null jumpType maps to LinkType.INVALID. INVALID is not one of the four
                     // URL-bearing types below, so no URL is set and entrance_url falls back to 1.
                     val linkType: LinkType = jumpType?.linkType ?: LinkType.INVALID
-                    setTopic_type(LinkType.getIntTypeOnlyForWeChatStat(linkType))
-                    setCase(caseType)
-                    setButton_type(1)
-                    setShow_style(if (bean.mShowStyle == 8) 2 else 0)
+                    this@apply.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                    this@apply.case = caseType
+                    this@apply.button_type = 1
+                    this@apply.show_style = if (bean.mShowStyle == 8) 2 else 0
 
                     when (linkType) {
                         LinkType.WEB_VIEW,
@@ -434,30 +433,29 @@ object OperationStatReporter {
                             // The link type that gates this branch comes from jumpType, but the
                             // non-default URL is built from the bean's own linkType, linkUrl and
                             // weChatAppId. The two link types can differ.
-                            setUrl(
+                            this@apply.url =
                                 if (jumpType?.isJumpDefault == true) bean.defaultLinkUrl
                                 else LinkItemUtils.getLinkUrl(LinkItem(bean.linkType, bean.linkUrl, bean.weChatAppId))
-                            )
                         }
                         else -> {}
                     }
 
                     data?.run {
-                        setId(imageId)
-                        setLabel(FileUtils2.joinPaths(label))
+                        this@apply.id = imageId
+                        this@apply.label = FileUtils2.joinPaths(label)
                         group?.let {
-                            setImageCategory(FileUtils2.joinPaths(it.category))
-                            setTransparent(it.transparent)
+                            this@apply.imageCategory = FileUtils2.joinPaths(it.category)
+                            this@apply.transparent = it.transparent
                         }
                     }
 
-                    setEntrance_url(if (jumpType?.isJumpDefault == true) 2 else 1)
-                    setResource_place_id(bean.operationId?.toString())
-                    setData_source(StatKeyConstants.offlineFlagValue(bean.isOffline))
-                    setRace_item_id(bean.operationInfo.raceItemId)
-                    setSceneid(sceneId)
+                    this@apply.entrance_url = if (jumpType?.isJumpDefault == true) 2 else 1
+                    this@apply.resource_place_id = bean.operationId?.toString()
+                    this@apply.data_source = StatKeyConstants.offlineFlagValue(bean.isOffline)
+                    this@apply.race_item_id = bean.operationInfo.raceItemId
+                    this@apply.sceneid = sceneId
                     if (sceneId == StatKeyConstants.reportCode260) {
-                        setCard_period(cardPeriod)
+                        this@apply.card_period = cardPeriod
                     }
                 }?.fire()
             }.onFailure { e ->
@@ -1118,7 +1116,7 @@ object OperationStatReporter {
                 // Only an empty url is replaced. A null info turns it into an empty string, not
                 // null.
                 if (url != null && url.isEmpty()) {
-                    url = info?.getWebUrl() ?: ""
+                    url = info?.webUrl ?: ""
                 }
                 it.url = url
 
@@ -1182,7 +1180,7 @@ object OperationStatReporter {
                 }
 
                 it.topic_type = LinkType.WEB_VIEW.intType
-                it.url = operation.webUrl
+                it.url = operation.getWebUrl()
                 it.case = source
                 it.button_type = 6
                 it.out_transparent = operation.transparent
@@ -1215,7 +1213,7 @@ object OperationStatReporter {
                 }
 
                 it.topic_type = LinkType.WEB_VIEW.intType
-                it.url = operation.webUrl
+                it.url = operation.getWebUrl()
                 it.case = source
                 it.button_type = 6
                 it.out_transparent = operation.transparent
@@ -1244,7 +1242,7 @@ object OperationStatReporter {
                 it.button_type = 8
                 it.case = caseIndex
                 it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
-                it.content_id = operation.getSeriesWallpaperId()
+                it.content_id = operation.seriesWallpaperId
             }?.fire()
         } catch (e: Throwable) {
             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
