@@ -359,7 +359,7 @@ class GameOperationReserveImageBottomButtonSuit(
 
         // The same sequence id goes to the tracker, to sendReserve and to the click stat, so the
         // three reports can be matched up.
-        viewModel.sendReserve(StatKeyConstants.getReportCode207(), targetStatus, onStart = {
+        viewModel.sendReserve(StatKeyConstants.getReportCode207(), targetStatus, successCallback = {
             updateButtonText(state)
         }, cancelReserveYesCallback = {
             DownloadStatReporter2.firePririNex(statData, 1, "real_reserve_cancel", null, null, null,
