@@ -17,7 +17,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.titlebox.JumpTypeBean
 import com.heytap.pictorial.operation._pojo.ContentOperationBean
 import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
-import com.heytap.pictorial.utils.ContentOperationUrlUtils
+import com.heytap.pictorial.utils.LinkResolver
 import com.heytap.pictorial.utils.JsEventTimestampUtil
 
 /**
@@ -87,7 +87,7 @@ class ContentOperationHelper(
             this.referer = "operation"
             this.sceneid = scene
             //注入点击来源为『运营内容』
-            delayOpenData = DelayOpenData(fromForStatName = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX, sceneid = scene, operationInfo = titleBox.operationId.toString(), sceneSeqId = sequenceId, position = cardPosition)
+            delayOpenData = DelayOpenData(delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX, sceneId = scene, operationId = titleBox.operationId.toString(), clickSequenceId = sequenceId, position = cardPosition)
             this.basePictorialData = currentData
             this.operationId = titleBox.operationId.toString()
         }
@@ -95,7 +95,7 @@ class ContentOperationHelper(
         // case nothing opens and only a failure event is reported.
         val isValidLink = JumpLinkApiUtil.isValidLink(LinkItem(jumpFirst.linkType, jumpFirst.linkUrl, jumpFirst.weChatAppId))
         if (isValidLink) {
-            val linkUrlExpand = ContentOperationUrlUtils.rewriteDeepLink(currentData, jumpFirst.linkUrl)
+            val linkUrlExpand = LinkResolver.rewriteDeepLink(currentData, jumpFirst.linkUrl)
             JumpLinkApiUtil.openLink(
                     context,
                     LinkItem(jumpFirst.linkType, linkUrlExpand, jumpFirst.weChatAppId),
@@ -106,14 +106,14 @@ class ContentOperationHelper(
             val duration = if (!durationReported) System.currentTimeMillis() - enterGroupTime else -1L
             OperationStatReporter.fireContentClick(
                     titleBox, currentData,cardPosition, jumpFirst.linkType, jumpFirst.linkUrl, jumpFirst.weChatAppId,
-                    jumpFirst.jumpDefault, duration,scene,cardPeriod, sequenceId
+                    jumpFirst.isJumpDefault, duration,scene,cardPeriod, sequenceId
             )
             durationReported = true
             // The window is cleared after the click report, so a further click cannot measure from
             // the same show.
             enterGroupTime = -1
         } else {
-            ModelStatReporter.fireFrameLaterDialogBase(
+            ModelStatReporter.fireOpenResultStat(
                     0,
                     "$TAG jumpLinkUrl not isValidLink",
                     LinkItem(jumpFirst.linkType, jumpFirst.linkUrl, jumpFirst.weChatAppId),

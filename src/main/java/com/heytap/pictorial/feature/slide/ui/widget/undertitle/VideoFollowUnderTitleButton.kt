@@ -28,7 +28,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
 import gg.DataCallback2
-import reserve.IVideoReserveService
+import reserve.ReserveSession
 import reserve.ReserveStatusListener
 import app.reserve.data.ReserveData
 import app.reserve.data.VideoReserveData
@@ -38,7 +38,7 @@ import app.reserve.data.VideoReserveData
  */
 @SuppressLint("ViewConstructor")
 class VideoFollowUnderTitleButton(context: Context, private val operation: VideoOperationBean, private val statData: DownloadShowClickBaseUnit.StatData) : UnderTitleButton(context), ReserveStatusListener {
-    override val tag: String
+    override val tagName: String
         get() = "VideoFollowUnderTitleButton_" + hashCode()
 
     /**
@@ -46,10 +46,10 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
      * the first call happens in init, so construction waits on ReadyGate.
      */
     private val reserveService by lazy {
-        ReadyGate.awaitInstance().getService(IReserveRepoService::class.java).getSpecificReserveService(ReserveType.VIDEO) as IVideoReserveService
+        ReadyGate.awaitInstance().getService(IReserveRepoService::class.java).getSpecificReserveService(ReserveType.VIDEO) as ReserveSession
     }
 
-    override val reserveType: ReserveType = ReserveType.VIDEO
+    override fun getReserveType(): ReserveType = ReserveType.VIDEO
 
     private var chaseEnabled = true
 
@@ -61,7 +61,7 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
         (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                PictorialLog.logDebug(tag, "[onDestroy]")
+                PictorialLog.logDebug(tagName, "[onDestroy]")
                 // Qualified this is needed: a bare this would be the anonymous observer, not the
                 // registered listener.
                 reserveService.unregisterListener(this@VideoFollowUnderTitleButton)
@@ -86,7 +86,7 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
     fun initViews() {
         val isFollowed = VideoOperationBean.getLocalStatus(operation) == ReserveStatus.FOLLOW_VIDEO
         val canVisitVideo = operation.canVisitVideo()
-        PictorialLog.logDebug(tag, "[initViews] isFollowed: $isFollowed, canVisitVideo: $canVisitVideo, operation: $operation")
+        PictorialLog.logDebug(tagName, "[initViews] isFollowed: $isFollowed, canVisitVideo: $canVisitVideo, operation: $operation")
         if (!canVisitVideo) {
             val state = StateListDrawable()
             val watchDrawable = resources.getDrawable(R.drawable.video_watch)
@@ -100,7 +100,7 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
             setIcon(R.drawable.video_watch)
             setIsSelected(false)
             // A watchable video always shows the watch icon and never toggles selection.
-            setDisableSelectedState(true)
+            disableSelectedState = true
         }
         updateButtonState(isFollowed)
     }
@@ -114,7 +114,7 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
 
         // 自身使用点击事件的isSelected
         val canVisitVideo = operation.canVisitVideo()
-        PictorialLog.logDebug(tag, "[onClick] isSelected: $selected, canVisitVideo: $canVisitVideo, canvideo: $chaseEnabled")
+        PictorialLog.logDebug(tagName, "[onClick] isSelected: $selected, canVisitVideo: $canVisitVideo, canvideo: $chaseEnabled")
         var elementId: String? = null
         val clickTaskId: String = ClickSceneSeq.createSequenceId()
         if (!canVisitVideo) {
@@ -161,12 +161,12 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
             jumpCallback = object : IJumpLinkCallback {
                 override fun doOpenFailed(msg: String?) {
                     super.doOpenFailed(msg)
-                    PictorialLog.logVerbose(tag, "onCardClick, open fail:$msg")
+                    PictorialLog.logVerbose(tagName, "onCardClick, open fail:$msg")
                 }
 
                 override fun onOpenSuccess() {
                     super.onOpenSuccess()
-                    PictorialLog.logInfo(tag, "onCardClick, open success.")
+                    PictorialLog.logInfo(tagName, "onCardClick, open success.")
                 }
             }
         }

@@ -43,7 +43,7 @@ class VideoReserveUnderTitleButton(
     }
     private val reserveService: ReserveSession by reserveServiceLazy
 
-    override val reserveType: ReserveType = ReserveType.VIDEO
+    override fun getReserveType(): ReserveType = ReserveType.VIDEO
 
     init {
 
@@ -94,11 +94,11 @@ class VideoReserveUnderTitleButton(
         get() = context.getString(R.string.video_under_title_go_to_reserve)
 
     private fun applyReservedState(isReserved: Boolean) {
-        text = if (isReserved) {
+        setText(if (isReserved) {
             reservedText
         } else {
             unreservedText
-        }
+        })
         // Text and selection are set together so the label and the icon state stay in step.
         setIsSelected(isReserved)
     }
@@ -114,7 +114,7 @@ class VideoReserveUnderTitleButton(
 
     override val index: OperationSortIndex = OperationSortIndex.VIDEO_OPERATION
 
-    override fun getLogTag(): String = "VideoReserveUnderTitleButton_${hashCode()}"
+    fun getLogTag(): String = "VideoReserveUnderTitleButton_${hashCode()}"
 
     override fun onSelectedChanged(isSelected: Boolean) {
         super.onSelectedChanged(isSelected)
@@ -146,7 +146,7 @@ class VideoReserveUnderTitleButton(
             statData,
             1,
             params2,
-            params3 = params1
+            reserveTaskId = params1
         )
 
         // The view is updated right away from the click, without waiting for a status callback.
