@@ -11,7 +11,7 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DesktopWidgetUtil
-import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
+import com.heytap.pictorial.common_ui.utils.LinkResolver
 import com.heytap.pictorial.common_ui.view.DesktopWidgetFragment
 import com.heytap.pictorial.common_ui.view.imagebottombutton.ImageBottomButtonLayout
 import com.heytap.pictorial.core.bean.AppDeveloperInfo
@@ -64,7 +64,7 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
             .getSpecificReserveService(ReserveType.DESKTOP_WIDGET) as ReserveRequester
 
     private val reserveListener = object : ReserveStatusListener {
-        override val reserveType: ReserveType = ReserveType.DESKTOP_WIDGET
+        override fun getReserveType(): ReserveType = ReserveType.DESKTOP_WIDGET
 
         override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
             PictorialLog.logInfo(
@@ -92,7 +92,7 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
     }
 
     private val clickAddDesktopWidgetListener = object : DesktopWidgetFragment.ClickConfirmListener {
-        override fun onAddResult(isAddedSuccess: Boolean, reason: String, needReconfirm: Boolean) {
+        override fun onConfirmResult(isAddedSuccess: Boolean, reason: String, needReconfirm: Boolean) {
             DesktopWidgetUtil.reportPririNex(
                 index,
                 isAddedSuccess,
@@ -105,7 +105,7 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
             // reserve data also switch to "added".
             if (isAddedSuccess) {
                 // 预约
-                reserveService.requestReserve(ReserveStatus.RESERVED, _reserveData)
+                reserveService.sendReserve(ReserveStatus.RESERVED, _reserveData)
             }
         }
     }
@@ -162,18 +162,18 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
             // runCatching.
             AddWidgetOperationCardClickUnit::class.primaryConstructor?.call()?.apply {
                 initStatIdAndCategory()
-                setId(data?.imageId)
-                setGroupid(data?.groupId)
-                setAdid(data?.group?.originGroupId)
-                setApk_name(bean.pkgName)
-                setWidget_id(bean.componentName)
-                setOperationid("")
-                setSceneid(StatKeyConstants.getSceneId())
-                setClick_area(1)
-                setStatus(status)
-                setCase(case)
-                widgetResult?.let { setWidget_result(it) }
-                widgetFailReason?.let { setWidget_fail_reason(it) }
+                this@apply.id = data?.imageId
+                this@apply.groupid = data?.groupId
+                this@apply.adid = data?.group?.originGroupId
+                this@apply.apk_name = bean.pkgName
+                this@apply.widget_id = bean.componentName
+                this@apply.operationid = ""
+                this@apply.sceneid = StatKeyConstants.getSceneId()
+                this@apply.click_area = 1
+                this@apply.status = status
+                this@apply.case = case
+                widgetResult?.let { this@apply.widget_result = it }
+                widgetFailReason?.let { this@apply.widget_fail_reason = it }
             }?.fire()
         }.onFailure {
             PictorialLog.logWarning("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
@@ -188,17 +188,17 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
                 runCatching {
                     AddWidgetOperationCardShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setId(data.imageId)
-                        setGroupid(data.groupId)
-                        setAdid(data.group?.originGroupId)
-                        setApk_name(bean.pkgName)
-                        setWidget_id(bean.componentName)
-                        setSceneid(StatKeyConstants.getSceneId())
-                        case?.let { setCase(it) }
-                        val url = PictorialLinkHelper.getLinkInfo(data, "title").url
+                        this@apply.id = data.imageId
+                        this@apply.groupid = data.groupId
+                        this@apply.adid = data.group?.originGroupId
+                        this@apply.apk_name = bean.pkgName
+                        this@apply.widget_id = bean.componentName
+                        this@apply.sceneid = StatKeyConstants.getSceneId()
+                        case?.let { this@apply.case = it }
+                        val url = LinkResolver.resolveLink(data, "title").url
                         // An empty title link URL falls back to webUrl, or "" if that is null; a
                         // null URL is passed on as null.
-                        setUrl(if (url != null && url.isEmpty()) data.webUrl ?: "" else url)
+                        this@apply.url = if (url != null && url.isEmpty()) data.webUrl ?: "" else url
                     }?.fire()
                 }.onFailure {
                     PictorialLog.logWarning("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
@@ -208,15 +208,15 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
             runCatching {
                 AddWidgetOperationCardShowUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setId(data.imageId)
-                    setGroupid(data.groupId)
-                    setAdid(data.group?.originGroupId)
-                    setApk_name(bean.pkgName)
-                    setWidget_id(bean.componentName)
-                    setSceneid(StatKeyConstants.getSceneId())
-                    case?.let { setCase(it) }
-                    val url = PictorialLinkHelper.getLinkInfo(data, "title").url
-                    setUrl(if (url != null && url.isEmpty()) data.webUrl ?: "" else url)
+                    this@apply.id = data.imageId
+                    this@apply.groupid = data.groupId
+                    this@apply.adid = data.group?.originGroupId
+                    this@apply.apk_name = bean.pkgName
+                    this@apply.widget_id = bean.componentName
+                    this@apply.sceneid = StatKeyConstants.getSceneId()
+                    case?.let { this@apply.case = it }
+                    val url = LinkResolver.resolveLink(data, "title").url
+                    this@apply.url = if (url != null && url.isEmpty()) data.webUrl ?: "" else url
                 }?.fire()
             }.onFailure {
                 PictorialLog.logWarning("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
@@ -241,20 +241,28 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
                     + " hasAdded: " + hasAdded + ", bean: " + bean
         )
         if (hasAdded) {
-            buttonLayout?.setText(context.getString(R.string.desktop_widget_has_added))
-            buttonLayout?.setTextColor(context.getColor(R.color.has_added_widget_text_color))
+            buttonLayout?.text = context.getString(R.string.desktop_widget_has_added)
+            buttonLayout?.textColor = context.getColor(R.color.has_added_widget_text_color)
         } else {
-            buttonLayout?.setText(context.getString(R.string.desktop_widget_add))
-            buttonLayout?.setTextColor(context.getColor(R.color.add_widget_text_color))
+            buttonLayout?.text = context.getString(R.string.desktop_widget_add)
+            buttonLayout?.textColor = context.getColor(R.color.add_widget_text_color)
         }
     }
 
-    override fun getTagKey(): String? {
+    override val tagKey: String? get() {
         return sceneTag
     }
 
-    override fun getCurrentGroupId(): String? {
+    override val currentGroupId: String? get() {
         return serviceKey
+    }
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
+
+    /** A widget add has nothing in progress to cancel. */
+    override fun onCancelClick() {
     }
 
     override fun onGroupVisible(source: String?) {
@@ -277,11 +285,11 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
         refreshStatus()
         // The listener is removed only on the owner's ON_DESTROY; with a null lifecycleOwner it
         // stays registered. Each attachLayout call adds another listener and observer.
-        reserveService.addReserveListener(reserveListener, _reserveData)
+        reserveService.registerStatusListener(reserveListener, _reserveData)
         lifecycleOwner?.lifecycle?.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner?) {
-                reserveService.removeReserveListener(reserveListener)
+                reserveService.unregisterListener(reserveListener)
             }
         })
     }
@@ -307,7 +315,7 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
         }
     }
 
-    override fun getAppDeveloperInfo(): AppDeveloperInfo? {
+    override val appDeveloperInfo: AppDeveloperInfo? get() {
         return developerInfo
     }
 
