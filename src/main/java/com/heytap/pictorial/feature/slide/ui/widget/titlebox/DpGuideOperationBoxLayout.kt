@@ -35,7 +35,7 @@ import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.stats.units.category10001.GuideClickUnit
 import com.heytap.pictorial.stats.units.category10001.SlideSwitchUnit
 import com.heytap.pictorial.stats.units.category10001.SwitchUnit
-import com.heytap.pictorial.utils.AnimationUtils
+import com.heytap.pictorial.utils.AnimationUtils2
 import com.heytap.pictorial.utils.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -43,7 +43,7 @@ import app.event.DpGuideBigCardShowEvent
 import app.event.DpGuideBigCardToSmallCardShowEvent
 import app.event.DpGuideChangeStateEvent
 
-import callback.DataCallback
+import gg.DataCallback2
 
 import io.reactivex.p_2
 import io.reactivex.y_2
@@ -69,7 +69,7 @@ import io.reactivex.disposables.Disposable
  */
 
 @SuppressLint("ViewConstructor")
-class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListener {
+class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListener {
 
     private var rootLayout: ConstraintLayout? = null
     private var bgView: View? = null
@@ -98,7 +98,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
         if (cardVisible) {
             // isReady is set before the card-to-entry event is posted, so the entry restyled by
             // hideEntry already shows the "just opened" text.
-            guideState?.isReady = true
+            guideState?.setReady(true)
             postCardToEntry()
             guideState?.fire()
             // Scene is 1 when the slide lock is on and 0 when it is off, matching the other click
@@ -114,7 +114,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
 
     private val changeStateObserver = Observer<DpGuideChangeStateEvent> { t ->
         PictorialLog.logDebug(TAG, "DpGuideChangeStateEvent,$t,cardVisible=$cardVisible from ${t.sourceTags}")
-        guideState?.isVisible = true
+        guideState?.setVisible(true)
         val isOpenFromDp = hasOpenFromDpIntent()
         val openFrom = getOpenFrom()
         changeEntryViewStyle()
@@ -167,7 +167,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
     private fun entryViewAction() {
         // The ready state is checked before the lock state. Right after enabling the lock, the
         // user sees the introduction rather than the interest page.
-        if (guideState?.isReady == true) {
+        if (guideState?.isReady() == true) {
             openIntroWebView()
             fireGuidePririNex(3, 1)
             PictorialLog.logDebug(TAG, "[entryViewAction] just open and isJustInJSOpen is true")
@@ -188,7 +188,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
      */
     private fun btnAction() {
         userTriggered = true
-        if (guideState?.isReady == true) {
+        if (guideState?.isReady() == true) {
             openIntroWebView()
             fireGuidePririNex(0, 1)
             PictorialLog.logDebug(TAG, "[btnAction] just open and isJustInJSOpen is true")
@@ -211,7 +211,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
      */
     private fun outsideButtonAction() {
         userTriggered = true
-        if (guideState?.isReady == true) {
+        if (guideState?.isReady() == true) {
             openIntroWebView()
             fireGuidePririNex(3, 1)
             PictorialLog.logDebug(TAG, "[outsideButtonAction] just open and isJustInJSOpen is true")
@@ -233,7 +233,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
         // restyles the entry later, so the entry still picks up the ready text.
         hideEntry()
         guideState?.fire()
-        guideState?.isReady = true
+        guideState?.setReady(true)
         // This instance also observes the card-to-entry event, so posting it calls hideEntry a
         // second time on this instance as well as on any other observer.
         postCardToEntry()
@@ -266,7 +266,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
      * 更新大卡片的样式
      */
     private fun changeCardViewStyle() {
-        if (guideState?.isReady == true) {
+        if (guideState?.isReady() == true) {
             jumpButton?.text = context.getString(R.string.dp_guide_operation_box_know_about)
             titleView?.text = context.getString(R.string.dp_guide_operation_box_is_open_slide_lock)
             subtitleView?.text = context.getText(R.string.dp_guide_operation_box_find_more)
@@ -288,7 +288,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
      * 更新入口的样式
      */
     private fun changeEntryViewStyle() {
-        if (guideState?.isReady == true) {
+        if (guideState?.isReady() == true) {
             entryTitleView?.text = context.getString(R.string.dp_guide_operation_box_know_about_slide_lock)
             PictorialLog.logDebug(TAG, "[changeEntryViewStyle] go to know about it")
         } else if (isSlideLockEnabled()) {
@@ -302,7 +302,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
 
     private fun showEntry() {
         cardVisible = true
-        val set = AnimationUtils.createShowCardAnimator(entryOutLayout, rootLayout)
+        val set = AnimationUtils2.createCardEnterAnim(entryOutLayout, rootLayout)
         set?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Alpha is reset to 1 on both end and cancel, so an interrupted show never leaves
@@ -326,7 +326,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
         }
         cardVisible = false
 
-        val set = AnimationUtils.createHideCardAnimator(entryOutLayout, rootLayout)
+        val set = AnimationUtils2.createCardExitAnim(entryOutLayout, rootLayout)
         set?.addListener(object : AnimatorListenerAdapter() {
             // The entry is made visible and restyled when the hide animation starts, not when it
             // ends, so the entry fades in while the card fades out.
@@ -388,7 +388,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
     private fun turnOnSlideLock() {
         // isVisible is set before the change event is posted, so any layout built later opens on
         // the entry rather than the big card.
-        guideState?.isVisible = true
+        guideState?.setVisible(true)
         if (isOsBelow21) {
             DeviceUtils.putSettingInt(DeviceUtils.SLIDE_LOCK_SETTING_KEY, 1)
         } else {
@@ -472,7 +472,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
      * shown and animated in.
      */
     private fun refreshVisibility() {
-        if (guideState?.isVisible == true) {
+        if (guideState?.isVisible() == true) {
             entryOutLayout?.visibility = View.VISIBLE
             rootLayout?.visibility = View.GONE
         } else {
@@ -546,7 +546,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback, View.OnClickListene
     }
 
     // 刷新大卡片
-    override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback.ExtraShowInfo?) {
+    override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         renderImg()
     }
 

@@ -44,7 +44,7 @@ class BrandAdJumpImageBottomButtonSuit(
     private val position: Int,
     private val host: SlideViewHost?,
     override var data: BasePictorialData,
-    override val serviceKey: String,
+    private val serviceKey: String,
     private val adUpGesture: Boolean
 ) : BottomButtonSuit {
     /**
@@ -54,7 +54,21 @@ class BrandAdJumpImageBottomButtonSuit(
 
     private var buttonLayout: ImageBottomButtonLayout? = null
 
-    override var developerInfo: AppDeveloperInfo? = null
+    private var developerInfo: AppDeveloperInfo? = null
+
+    override val appDeveloperInfo: AppDeveloperInfo?
+        get() = developerInfo
+
+    override val currentGroupId: String
+        get() = serviceKey
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
+
+    /** A jump button has nothing in progress to cancel. */
+    override fun onCancelClick() {
+    }
 
     /**
      * The tag key is the source id, which stays null unless it is set elsewhere.
@@ -138,7 +152,7 @@ class BrandAdJumpImageBottomButtonSuit(
      */
     override fun attachLayout(view: ImageBottomButtonLayout) {
         buttonLayout = view
-        view.setText(
+        view.text = (
             context.getString(if (adUpGesture) {
                 R.string.swipe_up_or_click_to_open
             } else {
@@ -174,7 +188,7 @@ class BrandAdJumpImageBottomButtonSuit(
                 clickSceneSeq,
                 it.context as Activity,
                 "click_bar",
-                data = data
+                picData = data
             )
         }?.let { item ->
             firePririNex(data, clickSceneSeq, "click_bar", item)
@@ -250,7 +264,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             // no host or source info the enter time is 0, so the value becomes the
                             // full epoch time in milliseconds, for example 1,700,000,000,000 ms.
                             val exitTime: Long = Calendar.getInstance().timeInMillis
-                            val enterTime = host?.sourceInfo?.enterTime ?: 0L
+                            val enterTime = host?.getSourceInfo()?.startTime ?: 0L
                             stay_duration = exitTime - enterTime
                             queue = InheritStateUtils.getInheritState(position, picData)
                             case = ScenesUtil.mapClickType(position)
@@ -260,7 +274,7 @@ class BrandAdJumpImageBottomButtonSuit(
                                 "click_bar")
                             type = "click_bar"
                             if (case == 2) {
-                                channel_name = host?.dataManager?.title
+                                channel_name = host?.dataManager?.getTitle()
                                 channel_id = host?.dataManager?.getItemId().toString()
                                 if (SlideDpManager.isPictorialScheme) {
                                     dpjump = 1
@@ -271,7 +285,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             // reported.
                             dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                             if (dpjump == 1) {
-                                openfrom = SlideDpManager.getOpenFrom()
+                                openfrom = SlideDpManager.openFrom
                             }
                             // When monitorReport is null, monitor_report keeps the unit's default
                             // value.
@@ -292,7 +306,7 @@ class BrandAdJumpImageBottomButtonSuit(
                 ClickUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
                     val exitTime: Long = Calendar.getInstance().timeInMillis
-                    val enterTime = host?.sourceInfo?.enterTime ?: 0L
+                    val enterTime = host?.getSourceInfo()?.startTime ?: 0L
                     stay_duration = exitTime - enterTime
                     queue = InheritStateUtils.getInheritState(position, picData)
                     case = ScenesUtil.mapClickType(position)
@@ -302,7 +316,7 @@ class BrandAdJumpImageBottomButtonSuit(
                         "click_bar")
                     type = "click_bar"
                     if (case == 2) {
-                        channel_name = host?.dataManager?.title
+                        channel_name = host?.dataManager?.getTitle()
                         channel_id = host?.dataManager?.getItemId().toString()
                         if (SlideDpManager.isPictorialScheme) {
                             dpjump = 1
@@ -310,7 +324,7 @@ class BrandAdJumpImageBottomButtonSuit(
                     }
                     dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
-                        openfrom = SlideDpManager.getOpenFrom()
+                        openfrom = SlideDpManager.openFrom
                     }
                     monitorReport?.let { monitor_report = it }
                     StatUtil.fillClickUnit(this, picData)
@@ -334,7 +348,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             case = ScenesUtil.mapClickType(position)
                             type = "click_bar"
                             val exitTime: Long = Calendar.getInstance().timeInMillis
-                            val enterTime = host?.sourceInfo?.enterTime ?: 0L
+                            val enterTime = host?.getSourceInfo()?.startTime ?: 0L
                             stay_duration = exitTime - enterTime
                             linktype = LinkType.getIntTypeForStat(linkItem.type)
                             url = LinkItemUtils.getLinkUrl(linkItem)
@@ -363,7 +377,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             }
                             dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                             if (dpjump == 1) {
-                                openfrom = SlideDpManager.getOpenFrom()
+                                openfrom = SlideDpManager.openFrom
                             }
                             StatUtil.fillMagPicClickUnit(this, picData)
                             clickScene = clickSceneSeq
@@ -381,7 +395,7 @@ class BrandAdJumpImageBottomButtonSuit(
                     case = ScenesUtil.mapClickType(position)
                     type = "click_bar"
                     val exitTime: Long = Calendar.getInstance().timeInMillis
-                    val enterTime = host?.sourceInfo?.enterTime ?: 0L
+                    val enterTime = host?.getSourceInfo()?.startTime ?: 0L
                     stay_duration = exitTime - enterTime
                     linktype = LinkType.getIntTypeForStat(linkItem.type)
                     url = LinkItemUtils.getLinkUrl(linkItem)
@@ -403,7 +417,7 @@ class BrandAdJumpImageBottomButtonSuit(
                     }
                     dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
-                        openfrom = SlideDpManager.getOpenFrom()
+                        openfrom = SlideDpManager.openFrom
                     }
                     StatUtil.fillMagPicClickUnit(this, picData)
                     clickScene = clickSceneSeq
