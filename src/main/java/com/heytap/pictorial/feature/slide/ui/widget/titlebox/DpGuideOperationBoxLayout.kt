@@ -437,8 +437,8 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
     // 更新 lottie
     private fun renderImg() {
         lottieView?.let { animView ->
-            animView.t()
-            animView.g(object : Animator.AnimatorListener {
+            animView.playAnimation()
+            animView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     PictorialLog.logInfo(TAG, "onAnimationStart")
                 }
@@ -451,7 +451,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
                     disposable = p_2.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .subscribe {
-                        animView.t()
+                        animView.playAnimation()
                     }
                 }
 
