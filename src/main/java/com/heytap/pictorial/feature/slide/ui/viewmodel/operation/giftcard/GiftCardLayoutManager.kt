@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget as AttiLikeImpl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -26,7 +26,7 @@ import com.heytap.pictorial.operation._pojo.GiftBean
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.slide._api.IImageViewGroupService
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition as DownloadAddress
 
 class GiftCardLayoutManager(
     private val suit: CardSuit,
@@ -51,11 +51,11 @@ class GiftCardLayoutManager(
 
     init {
         cardLayout.apply {
-            setCloseClickListener { onCloseClick(it) }
-            setSmallButtonClickListener { onSmallButtonClick(it) }
-            setNoDelayButtonClickListener { onNoDelayButtonClick(it) }
-            setDelayButtonClickListener { onDelayButtonClick(it) }
-            icon = suit.icon
+            closeClickListener = View.OnClickListener { onCloseClick(it) }
+            smallButtonClickListener = View.OnClickListener { onSmallButtonClick(it) }
+            noDelayButtonClickListener = View.OnClickListener { onNoDelayButtonClick(it) }
+            delayButtonClickListener = View.OnClickListener { onDelayButtonClick(it) }
+            setIcon(suit.icon)
             suit.data?.let {
                 setCardView(it)
             }
@@ -116,7 +116,7 @@ class GiftCardLayoutManager(
                 var margin = 0
 
                 // 指示器可见时，为其留出底部间距
-                val tag = controller.getBinding(suit.data)?.bottomContainer
+                val tag = controller.getBinding(suit.data)?.getBottomContainer()
                 val hasIndicator = if (tag != null) {
                     val indicator = tag.findViewById<View>(R.id.item_indicator)
                     indicator != null && indicator.visibility == View.VISIBLE
@@ -229,33 +229,33 @@ class GiftCardLayoutManager(
         // Color.parseColor throws on a null or malformed string, so a bad buttonColor falls back
         // to a fixed opaque color instead of failing the bind.
         try {
-            cardLayout.buttonColor = Color.parseColor(color.buttonColor)
+            cardLayout.setButtonColor(Color.parseColor(color.buttonColor))
         } catch (e: Exception) { // 保护 buttonColor 不合法的异常！
             // 默认 #39AFBD
-            cardLayout.buttonColor = Color.parseColor("#FF39AFBD")
+            cardLayout.setButtonColor(Color.parseColor("#FF39AFBD"))
             PictorialLog.logVerbose(logTag, "[picCardColor.buttonColor] = ${color.buttonColor} maybe is not a color: ${e.message}")
         }
         // The mask alpha is forced to BF, roughly 75% opaque; when both the given color and black
         // fail to convert, the mask keeps its previous value.
         getColorWithAlpha(color.maskColor, "#000000", "BF")?.let {
-            cardLayout.maskColor = it
+            cardLayout.setMaskColor(it)
         }
         // Any exception from the borderColor setter falls back to white.
         runCatching {
-            cardLayout.borderColor = color.bottomFrameColor
+            cardLayout.setBorderColor(color.bottomFrameColor)
         }.onFailure {
-            cardLayout.borderColor = "#FFFFFF"
+            cardLayout.setBorderColor("#FFFFFF")
         }
     }
 
     @SuppressLint("CheckResult")
     private fun loadBackground(data: BasePictorialData) {
-        val url = ImageUrlUtil.getImageUrl(data)
+        val url = ImageUrlUtil.getDisplayUrl(data)
         val options = RequestOptions().apply {
             // RGB_565 decoding uses 2 bytes per pixel instead of 4, which halves the memory of the
             // background bitmap.
             format(DecodeFormat.PREFER_RGB_565)
-            l0(true)
+            skipMemoryCache(true)
         }
 
         // The decode size is overridden only when both border dimensions are positive, so an

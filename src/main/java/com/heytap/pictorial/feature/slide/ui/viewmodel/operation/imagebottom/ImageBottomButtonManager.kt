@@ -40,7 +40,7 @@ class ImageBottomButtonManager(
      */
     private val layout: ImageBottomButtonLayout =
         ImageBottomButtonLayout(suit.context).apply {
-            isVideoStream = suit.isVideoStream
+            setVideoStream(suit.isVideoStream)
         }
 
     /**
@@ -74,14 +74,14 @@ class ImageBottomButtonManager(
                     addToViewGroup(suit.appDeveloperInfo?.isValid())
                     setHideCallback {
                         PictorialLog.logDebug(logTag, "[onCloseClickListener]")
-                        giftCardManager?.onForeground = false
+                        giftCardManager?.setOnForeground(false)
                         setOnForeground(true)
                         suit.onCloseAction()
                     }
-                    viewIds = listOf(
+                    setViewIds(listOf(
                         R.id.main_button_container,
                         R.id.content_top_cl
-                    )
+                    ))
                 }
             }
         }
@@ -103,11 +103,11 @@ class ImageBottomButtonManager(
         return isOnForeground
     }
 
-    override fun onBindView2(data: BasePictorialData) {
-        super.onBindView2(data)
+    override fun onBind(data: BasePictorialData) {
+        super.onBind(data)
         PictorialLog.logDebug(
             logTag, "[onBindView] giftCard " +
-                    "onForeground: ${giftCardManager?.onForeground}"
+                    "onForeground: ${giftCardManager?.isOnForeground()}"
         )
         var appDeveloperInfoView: TextView? = null
         val info = suit.appDeveloperInfo
@@ -119,25 +119,25 @@ class ImageBottomButtonManager(
                 imageViewGroupController.getOperationText(data)
         }
         if (info != null) {
-            ImageBottomButtonUIUtil.instance
+            ImageBottomButtonUIUtil
                 .setAppDeveloperInfoView(appDeveloperInfoView, info)
         }
         // 礼品卡
         giftCardManager?.let {
-            it.onBindView2(data)
+            it.onBind(data)
             // A rebound view that was showing the card before gets the card's layout back without
             // playing the animation again.
-            if (it.onForeground) {
+            if (it.isOnForeground()) {
                 setGiftCardVisible(true)
             }
         }
     }
 
-    override fun onBindViewWithExtraInfo(
+    override fun onBindWithExtra(
         data: BasePictorialData,
         extraInfo: ExtraShowInfo
     ) {
-        super.onBindViewWithExtraInfo(data, extraInfo)
+        super.onBindWithExtra(data, extraInfo)
         // 底部状态赋值
         suit.onDataChanged(data)
         // Only entering a new group resets the custom button, so paging inside one group keeps its
@@ -153,12 +153,12 @@ class ImageBottomButtonManager(
         // 底部逻辑
         suit.onPageSelected(data, extraInfo)
         // 礼品卡逻辑
-        giftCardManager?.onBindViewWithExtraInfo(data, extraInfo)
+        giftCardManager?.onBindWithExtra(data, extraInfo)
     }
 
     override fun onViewRecycled(data: BasePictorialData?) {
         // 回收数据
-        val onForeground = giftCardManager?.onForeground == true
+        val onForeground = giftCardManager?.isOnForeground() == true
         PictorialLog.logDebug(
             logTag, "[onViewRecycled] " +
                     "giftCardOnForeground: $onForeground, data: ${data?.let { it.toMinString() }}"
@@ -183,19 +183,19 @@ class ImageBottomButtonManager(
             layout.setCustomBackground(it) {
                 val curShowImage = slideImageService.getCurShowImage(suit.currentGroupId)
                 // 只有同一个potorialdata且位于最顶层Page才能隐藏按钮
-                if (curShowImage?.getGroupId() ==
-                    suit.data.getGroupId()
+                if (curShowImage?.groupId ==
+                    suit.data.groupId
                 ) {
                     layout.releaseCustomButton()
                 }
             }
         }
 
-        layout.setMainButtonClickListener {
+        layout.mainButtonClickListener = View.OnClickListener {
             PictorialLog.logInfo(logTag, "[onBtnClick], $describe ")
             suit.onButtonClick()
         }
-        layout.setCancelButtonClickListener {
+        layout.cancelButtonClickListener = View.OnClickListener {
             PictorialLog.logInfo(logTag, "[onCancelClick], $describe ")
             suit.onCancelClick()
         }
@@ -204,7 +204,7 @@ class ImageBottomButtonManager(
             giftCardManager?.releaseSuit()
             // 只有在前台的时候，才显示
             if (isOnForeground) {
-                giftCardManager?.prepareShowCard()
+                giftCardManager?.addToViewGroup(suit.appDeveloperInfo?.isValid())
                 playAnimToShowGiftCard()
             }
         }
@@ -215,12 +215,12 @@ class ImageBottomButtonManager(
      */
     fun playAnimToShowGiftCard() {
         PictorialLog.logDebug(logTag, "[playAnimToShowGiftCard] ")
-        giftCardManager?.view?.let {
+        giftCardManager?.getView()?.let {
             val viewListForAnim = giftCardManager?.getViewListForAnim() ?: emptyList()
             GiftCardAnimUtil.playAnimToShowCard(it, viewListForAnim) {
                 // 底部动画播放完成后的回调
                 setOnForeground(false)
-                giftCardManager?.onForeground = true
+                giftCardManager?.setOnForeground(true)
                 suit.giftCardCallback?.onDataShown(suit.data)
             }
         }
@@ -234,7 +234,7 @@ class ImageBottomButtonManager(
 
     fun setGiftCardVisible(showCard: Boolean) {
         PictorialLog.logDebug(logTag, "[setToShowGiftCard] showCard $showCard")
-        giftCardManager?.view?.let {
+        giftCardManager?.getView()?.let {
             val viewListForAnim = giftCardManager?.getViewListForAnim() ?: emptyList()
             val imageViewGroupController =
                 viewGroupService.getViewGroupController(serviceKey)
