@@ -48,7 +48,7 @@ import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.syrotro.bean.FavorListResource
-import com.heytap.pictorial.syrotro.bean.PersonalCenterUserInfo
+import com.heytap.pictorial.syrotro.bean.UserInfo2
 import com.heytap.pictorial.syrotro.viewmodel.PersonalCenterViewModel
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.heytap.pictorial.mainapp.R
@@ -76,7 +76,7 @@ import org.json.JSONObject
 
 @Route(path = "/mainapp/my_like")
 class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
-    private var userInfo: PersonalCenterUserInfo? = null
+    private var userInfo: UserInfo2? = null
 
     val viewModel: PersonalCenterViewModel by lazy {
         ViewModelProviders.of(this).get(PersonalCenterViewModel::class.java)
@@ -630,7 +630,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
     /**
      * update numbers
      */
-    fun updateUserInfo(data: PersonalCenterUserInfo) {
+    fun updateUserInfo(data: UserInfo2) {
         if (data.obusinessExtension.isEnabled()) {
             // The pager shows a second page only when the business extension is enabled. Otherwise
             // the adapter keeps its own count.
@@ -639,7 +639,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         }
     }
 
-    private fun onUserData(userInfo: PersonalCenterUserInfo) {
+    private fun onUserData(userInfo: UserInfo2) {
         PictorialLog.logDebug("MyLikeActivity", "[onUserData] userInfo: $userInfo")
         val buuid = userInfo.buuid
         // A user with buuid 0, or any user with a nickname, is bound to the UI. A non-zero buuid

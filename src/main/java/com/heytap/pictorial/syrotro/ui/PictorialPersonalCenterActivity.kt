@@ -13,7 +13,7 @@ import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.PictureQueueHelper
 import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.syrotro.bean.FavorListResource
-import com.heytap.pictorial.syrotro.bean.PersonalCenterUserInfo
+import com.heytap.pictorial.syrotro.bean.UserInfo2
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.heytap.struct.webservice.opb.BaseResult
 import kotlin.jvm.internal.Ref
@@ -56,7 +56,7 @@ class PictorialPersonalCenterActivity : BaseActivity() {
      */
     private var isStatusBarChanged = false
 
-    private var userInfo: PersonalCenterUserInfo? = null
+    private var userInfo: UserInfo2? = null
     private var unreadMessageCount = 0
     var favors: FavorListResource? = null
 
@@ -85,7 +85,7 @@ class PictorialPersonalCenterActivity : BaseActivity() {
         mHomePageViewModel.favors.observe(this, ::onFavorsResource)
     }
 
-    private fun onUserData(userInfo: PersonalCenterUserInfo) {
+    private fun onUserData(userInfo: UserInfo2) {
         this.userInfo = userInfo
     }
 

@@ -26,7 +26,7 @@ import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
 import com.heytap.pictorial.common_ui.utils.NumberFormatUtils
 import com.heytap.pictorial.common_ui.utils.UiUtils
 import com.heytap.pictorial.common_ui.view.TitleBar
-import com.heytap.pictorial.syrotro.bean.PersonalCenterUserInfo
+import com.heytap.pictorial.syrotro.bean.UserInfo2
 import com.heytap.pictorial.syrotro.viewmodel.PersonalCenterViewModel
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.heytap.pictorial.mainapp.R
@@ -69,7 +69,7 @@ class MyFriendsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val disposables2 = io.reactivex.disposables.a_2()
-    var userInfo: PersonalCenterUserInfo? = null
+    var userInfo: UserInfo2? = null
 
     val mViewModel by lazy {
         ViewModelProviders.of(this)[PersonalCenterViewModel::class.java]
@@ -303,7 +303,7 @@ class MyFriendsActivity : BaseActivity(), View.OnClickListener {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun onUserData(userInfo: PersonalCenterUserInfo) {
+    private fun onUserData(userInfo: UserInfo2) {
         if (userInfo.buuid == 0L ||
             userInfo.buuid == 0L ||
             TextUtils.isEmpty(userInfo.nickName)) {
