@@ -47,7 +47,7 @@ import app.author.InteractionStats;
 import app.author.StatEvent;
 import app.event.LikeEvent;
 import app.footer.FooterAdapter;
-import app.image.transform.ImageOptions;
+import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
 import app.settings.AppSettings;
 import app.support.ClickThrottle;
 import app.support.JumpUtils;
@@ -114,7 +114,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
     public TextView commentCountView;
     public LinearLayout commentListLayout;
     public final DoubleClickFrameLayout contentLayout;
-    public ImageOptions imageOptions;
+    public CircleCropTransformation imageOptions;
     public int position;
     public int contentWidth;
     public EvvitixItemCallback callback;
@@ -182,7 +182,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
 
         followButton.setOnClickListener(clickListener);
 
-        imageOptions = new ImageOptions(activity);
+        imageOptions = new CircleCropTransformation(activity);
         // Registered with the callback before onInitContent runs, so the callback receives a
         // holder whose subclass content is not set up yet.
         this.callback.registerItem(this);

@@ -231,4 +231,24 @@ public class EvvitixBannerAdapter extends FooterAdapter {
         this.headerClickListener = headerClickListener;
     }
 
+    /** Replaces the feed with a freshly loaded first page. */
+    public void refreshList(List<EvvitixPojo> pojos) {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        items.clear();
+        items.addAll(pojos);
+        notifyDataSetChanged();
+    }
+
+    /** Appends a further page after the items already shown (before the footer). */
+    public void addPojos(List<EvvitixPojo> pojos) {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        int start = getHeaderItemCount() + items.size();
+        items.addAll(pojos);
+        notifyItemRangeInserted(start, pojos.size());
+    }
+
 }

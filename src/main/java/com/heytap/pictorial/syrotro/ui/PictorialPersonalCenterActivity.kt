@@ -136,7 +136,7 @@ class PictorialPersonalCenterActivity : BaseActivity() {
          */
         override fun onDismissSucceeded() {
             activity.isNeedRefresh = true
-            LoginManagerDelegate.getInstanceLazy().manageProfile()
+            LoginManagerDelegate.getInstance().manageProfile()
         }
 
     }

@@ -19,7 +19,7 @@ import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.UiUtils
 import com.heytap.pictorial.mainapp.R
-import loadstate.BrowseAnimations
+import app.loadmore.LoadMoreFooter
 
 /**
  * Adapter over a fixed list of brand stories, plus one optional footer row after the last story.
@@ -38,7 +38,7 @@ class BrandStoryAdapter(
         fun onUrlClick(url: String)
     }
     private var footerView: View? = null
-    private var loadStateHelper: BrowseAnimations? = null
+    private var loadStateHelper: LoadMoreFooter? = null
     class BrandStoryViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val rootView : View = itemView.findViewById(R.id.band_story_root_view)
         val textView : TextView = itemView.findViewById(R.id.band_story_textView)
@@ -130,7 +130,7 @@ class BrandStoryAdapter(
                 PictorialLog.logInfo(BrandStoryAdapter.TAG, "click url:$actionResource")
                 // Empty or null action resources are ignored rather than passed to the listener.
                 if (!TextUtils.isEmpty(actionResource)) {
-                    listener.onUrlClick(actionResource)
+                    listener.onUrlClick(actionResource!!)
                 }
             }
             // Background and text colour are set again on every bind, so recycled holders never
@@ -147,8 +147,8 @@ class BrandStoryAdapter(
             if(footerView != null){
                 // A new BrowseAnimations is attached each time a footer holder is created.
                 // setLoadState then drives the most recent one.
-                loadStateHelper = BrowseAnimations().apply {
-                    attach(footerView!!)
+                loadStateHelper = LoadMoreFooter().apply {
+                    bindViews(footerView!!)
                 }
                 return BrandStoryViewHolder(footerView!!)
             }

@@ -21,7 +21,7 @@ import com.heytap.pictorial.ui.media.MediaFragmentContract
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.struct.webservice.opb.BaseResult
 
-class BrandStoryFragment(private val mediaHomeCallback: MediaFragmentContract?) : Fragment(),
+class BrandStoryFragment internal constructor(private val mediaHomeCallback: MediaFragmentContract?) : Fragment(),
     BrandStoryAdapter.BrandStoryListener {
     companion object {
         private const val TAG = "BrandStoryFragment"
@@ -53,7 +53,7 @@ class BrandStoryFragment(private val mediaHomeCallback: MediaFragmentContract?) 
     private fun addFooterView() {
         val footerView =
             LayoutInflater.from(context).inflate(R.layout.refresh_footer, recyclerView, false)
-        adapter?.footerView = footerView
+        adapter?.setFooterView(footerView)
     }
 
     private fun loadData(isClearData: Boolean) {
@@ -123,7 +123,7 @@ class BrandStoryFragment(private val mediaHomeCallback: MediaFragmentContract?) 
     }
 
     private fun initMediaViewModel() {
-        mediaViewModel = mediaHomeCallback?.mediaViewModel
+        mediaViewModel = mediaHomeCallback?.getMediaViewModel()
         // Only the first media result with a device id starts the initial load
         mediaViewModel?.mediaListData?.observe(viewLifecycleOwner) {
             if (isFirst) {

@@ -173,7 +173,7 @@ class MyFriendsActivity : BaseActivity(), View.OnClickListener {
 
         // isSelf compares with the logged-in user's id; a missing uid extra (0) gives true only if
         // that id is also 0.
-        isSelf = uid == LoginManagerDelegate.getInstanceLazy().getBUUID()
+        isSelf = uid == LoginManagerDelegate.getInstance().getBUUID()
         initActionBar()
 
         ownerTab = this.findViewById(R.id.page1)

@@ -69,7 +69,7 @@ import com.cyberia.haokan.lehualock.common.base.PromptState;
 import app.author.InteractionStats;
 import app.author.PageStats;
 import app.author.StatEvent;
-import app.image.transform.ImageOptions;
+import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
 import bus.EventHub;
 import events.DetailStartedEvent;
 import app.support.JumpUtils;
@@ -118,7 +118,7 @@ public class FindExploreActivity extends BaseActivity
     public FragmentManager supportFragmentManager;
     public ConstraintLayout rankListContent;
     public ViewPager bannerViewPager;
-    public ImageOptions roundTransform;
+    public CircleCropTransformation roundTransform;
     public NestedScrollView contentScroll;
     public TextView nameFirstView;
     public TextView nameSecondView;
@@ -388,7 +388,7 @@ public class FindExploreActivity extends BaseActivity
      */
     private void initViews() {
         this.viewModel = new ViewModelProvider(this).get(FindExploreViewModel.class);
-        this.roundTransform =  new ImageOptions(this);
+        this.roundTransform =  new CircleCropTransformation(this);
 
         this.bannerViewPager = findViewById(R.id.vp_banner);
         this.rankListContent = findViewById(R.id.cl_rank_list_content);

@@ -29,7 +29,7 @@ import app.footer.FooterAdapter;
 import request.RequestCallback;
 import app.author.InteractionStats;
 import app.author.StatEvent;
-import app.image.transform.ImageOptions;
+import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
 import transition.ImageTransitions;
 import app.pictorial.group.UserInfoList;
 
@@ -54,7 +54,7 @@ public class FindUserItemAdapter extends FooterAdapter {
 
     public boolean enabled = false;
 
-    public ImageOptions imageOptions;
+    public CircleCropTransformation imageOptions;
 
     public ImageClickListener imageClickListener;
 
@@ -68,7 +68,7 @@ public class FindUserItemAdapter extends FooterAdapter {
 
     public FindUserItemAdapter(Activity activity, ImageClickListener clickListener) {
         this.activity = activity;
-        this.imageOptions = new ImageOptions(activity);
+        this.imageOptions = new CircleCropTransformation(activity);
         this.imageClickListener = clickListener;
     }
 

@@ -21,7 +21,7 @@ import com.cyberia.haokan.R;
 import app.author.InteractionStats;
 import app.author.StatEvent;
 import app.footer.FooterAdapter;
-import app.image.transform.ImageOptions;
+import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
 import app.pictorial.group.UserInfoList;
 import app.support.ClickThrottle;
 
@@ -30,7 +30,7 @@ import syrotro.util.NumberFormatter;
 import syrotro.util.ToastHelper;
 
 import request.RequestCallback;
-import v2.TransitionOptions;
+import v2.TransitionOptionsFactory;
 import follow.FollowRepository;
 
 import io.reactivex.disposables.Disposable;
@@ -51,7 +51,7 @@ public class SearchResultAdapter extends FooterAdapter {
      * ones not on screen.
      */
     public ArrayList<UserViewHolder> holders = new ArrayList<>();
-    public ImageOptions imageOptions;
+    public CircleCropTransformation imageOptions;
     public final String logTag = "SearchResultAdapter";
 
     public String source = "user_search";
@@ -60,7 +60,7 @@ public class SearchResultAdapter extends FooterAdapter {
 
     public SearchResultAdapter(Context context) {
         this.context = context;
-        imageOptions = new ImageOptions(context);
+        imageOptions = new CircleCropTransformation(context);
     }
 
     public void setUsers(List<UserInfoList.UserInfo2> items) {
@@ -196,7 +196,7 @@ public class SearchResultAdapter extends FooterAdapter {
                     .placeholder(R.drawable.lh_ic_defaultportrait)
                     .error(R.drawable.lh_ic_defaultportrait)
                     .transform(imageOptions)
-                    .transition(TransitionOptions.create())
+                    .transition(TransitionOptionsFactory.defaultOptions())
                     .into(avatarView);
             nameView.setText(user.nickName);
             if (TextUtils.isEmpty(user.mediaDesc)) {
