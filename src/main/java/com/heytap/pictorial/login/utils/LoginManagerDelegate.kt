@@ -66,6 +66,9 @@ class LoginManagerDelegate private constructor() {
             return buuid
         }
 
+    /** The logged-in user's buuid, as the pages that open a user's own centre ask for it. */
+    fun getBUUID(): Long = buuid
+
     /**
      * Empty unless the account is locally logged in and the user has a non-empty fakeUid.
      */

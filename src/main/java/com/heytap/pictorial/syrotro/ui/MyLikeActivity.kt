@@ -204,7 +204,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         userId = PersonalCenterUtils.getUidFromIntent(intent)
         // isSelf is true only when the intent's uid equals the logged-in id. A null uid makes
         // isSelf false and skips the redirect.
-        isSelf = userId == LoginManagerDelegate.instance.getBUUID()
+        isSelf = userId == LoginManagerDelegate.getInstance().getBUUID()
         userId?.let {
             if (redirectIfNotSelf(it)) {
                 finish()
@@ -217,7 +217,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
      * activity. The activity is only meant to show the logged-in user's likes.
      */
     fun redirectIfNotSelf(userId: Long): Boolean {
-        if (userId != LoginManagerDelegate.instance.getBUUID()) {
+        if (userId != LoginManagerDelegate.getInstance().getBUUID()) {
             val data = BasePictorialData("", "")
             val media = MediaData()
             media.mediaId = userId.toString()

@@ -48,12 +48,12 @@ class SubscribeModel {
 
         // The request runs on the IO dispatcher and results are delivered on the main thread, so
         // the LiveData posts happen there.
-        queryService.subscribedImageSetList(JsonUtil2.createJsonRequestBody(param))
+        queryService.getSubscribedImageSetList(JsonUtil2.createJsonRequestBody(param))
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe(
                 { result ->
-                    if (result.first.isSuccessful) {
+                    if (result!!.first.isSuccessful) {
                         // A successful response with no body posts nothing at all, not even an
                         // error, so observers simply see no update.
                         if (null != result.second) {
@@ -112,21 +112,21 @@ class SubscribeModel {
                         LiveEventBus.get(
                             "EVENT_FOCUS_CHANGE_NUM",
                             FocusOnChangeNumEvent::class.java
-                        ).post(FocusOnChangeNumEvent(0, type == 1, tag = tag))
+                        ).post(FocusOnChangeNumEvent(0, type == 1, sourceTags = tag))
                         PictorialLog.logDebug(
                             tag,
                             "changeSubscribeState postValue:${result.second}"
                         )
 
                         // Report the follow action to statistics
-                        AtlasFollowUnit::class.fire {
+                        AtlasFollowUnit().apply {
                             this.atlas_id = id
                             this.atlas_name = mediaName
                             this.type = type
                             // The id, name and type reported here are the same ones sent in the
                             // request.
                             this.case = "1"
-                        }
+                        }.fire()
                     }
                 },
                 { err: Throwable ->
@@ -158,13 +158,13 @@ class SubscribeModel {
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe(
                 { result ->
-                    if (result.first.isSuccessful) {
+                    if (result!!.first.isSuccessful) {
                         val imageSetDetailRt = result.second
 
                         // Only the first detail entry is read; an empty list throws inside the
                         // success handler instead of reaching the error LiveData.
                         val imageSetObj =
-                            imageSetDetailRt.imageSetDetailListList.get(0).imageSetObj
+                            imageSetDetailRt!!.imageSetDetailListList.get(0).imageSetObj
                         PictorialLog.logDebug(tag,"imageSetObj:${imageSetObj}-----param:${param}")
 
                         val detailData = SubscribeDetailPojo()

@@ -174,13 +174,13 @@ class MySubscribePage @JvmOverloads constructor(
 
                     // Compares against the size of the most recent page held by the LiveData, not
                     // the accumulated mData list.
-                    val data = mViewModel?.subscribeLiveData()?.value?.imageSets
+                    val data = mViewModel?.getListData()?.value?.imageSets
                     if ((data != null) && (tempItemCount > data.size)) {
                         // Set before the request so further IDLE or DRAGGING events are ignored
                         // until initSubscribeData or initDataError clears it.
                         mIsLoading = true
                         mAdapter?.showFootLoading()
-                        mViewModel?.loadSubscribes(mBuuid, mLastId)
+                        mViewModel?.subscribeList(mBuuid, mLastId)
                     }
                 }
             }
@@ -199,23 +199,23 @@ class MySubscribePage @JvmOverloads constructor(
         // 0.
         mIsLoading = true
         showLoading()
-        mViewModel?.loadSubscribes(mBuuid, mLastId)
+        mViewModel?.subscribeList(mBuuid, mLastId)
 
-        mViewModel?.subscribeLiveData()?.observe(mActivity, Observer<SubscribePojo> {
+        mViewModel?.getListData()?.observe(mActivity, Observer<SubscribePojo> {
             initSubscribeData(it)
         })
-        mViewModel?.dataErrorLiveData()?.observe(mActivity, Observer<Throwable> {
+        mViewModel?.getListErrorData()?.observe(mActivity, Observer<Throwable> {
             initDataError(it)
         })
-        mViewModel?.clickStateLiveData()?.observe(mActivity, Observer<PbSyrotroResponse.Status> {
+        mViewModel?.getChangeStatusData()?.observe(mActivity, Observer<PbSyrotroResponse.Status> {
             initSubscribeState(it)
         })
-        mViewModel?.subscribeErrorLiveData()?.observe(mActivity, Observer<Throwable> {
+        mViewModel?.getChangeErrorData()?.observe(mActivity, Observer<Throwable> {
             // On a failed subscribe call the row is redrawn from its unchanged data, rolling back
             // the toggle shown by the adapter.
             if (mData.isNotEmpty()) mAdapter?.refreshItemById(mData[mClickBtnPosition].id)
         })
-        mViewModel?.detailLiveData()?.observe(mActivity, Observer<SubscribeDetailPojo> {
+        mViewModel?.getDetailData()?.observe(mActivity, Observer<SubscribeDetailPojo> {
             handleFollowResult(it)
         })
     }
@@ -225,10 +225,10 @@ class MySubscribePage @JvmOverloads constructor(
             mRecyclerView?.visibility = View.VISIBLE
         }
         mIsLoading = false
-        PictorialLog.logDebug(TAG, "mData:" + mViewModel?.subscribeLiveData()?.value)
+        PictorialLog.logDebug(TAG, "mData:" + mViewModel?.getListData()?.value)
 
         val oldDataSize = mData.size
-        val newDateSize = mViewModel?.subscribeLiveData()?.value?.imageSets?.size
+        val newDateSize = mViewModel?.getListData()?.value?.imageSets?.size
         PictorialLog.logDebug(
             TAG,
             "data size:$oldDataSize  device data size:$newDateSize"
@@ -237,13 +237,13 @@ class MySubscribePage @JvmOverloads constructor(
         val oriSize = mData.size
         // Each emission is appended, never replacing mData, so a repeated emission of the same
         // page would add its items twice.
-        mViewModel?.subscribeLiveData()?.value?.imageSets?.let { mData.addAll(it) }
+        mViewModel?.getListData()?.value?.imageSets?.let { mData.addAll(it) }
         // More pages exist only when hasNext is exactly 1; any other value stops the scroll
         // listener from loading.
-        mHasMoreData = mViewModel?.subscribeLiveData()?.value?.hasNext == 1
+        mHasMoreData = mViewModel?.getListData()?.value?.hasNext == 1
         // mLastId is the paging cursor passed to loadSubscribes; reload also passes it, so a retry
         // continues from the last page received rather than starting over.
-        mViewModel?.subscribeLiveData()?.value?.let { mLastId = it.lastId }
+        mViewModel?.getListData()?.value?.let { mLastId = it.lastId }
 
         if (mData.isEmpty()) {
             mLlDataEmptyContainer?.visibility = View.VISIBLE
@@ -259,7 +259,7 @@ class MySubscribePage @JvmOverloads constructor(
             if (oriSize == 0) {
                 mAdapter?.notifyDataSetChanged()
             } else {
-                mViewModel?.subscribeLiveData()?.value?.imageSets?.let {
+                mViewModel?.getListData()?.value?.imageSets?.let {
                     mAdapter?.notifyContentRangeInserted(
                         oriSize,
                         it.size
@@ -305,7 +305,7 @@ class MySubscribePage @JvmOverloads constructor(
         mAdapter?.clearHolders()
         // Only this observer is removed explicitly; the others stay bound to the activity
         // lifecycle.
-        mViewModel?.subscribeLiveData()?.removeObservers(mActivity)
+        mViewModel?.getListData()?.removeObservers(mActivity)
         mViewModel = null
         if (mSettingNetBackRunnable != null) {
             mSettingNetBackRunnable = null
@@ -329,7 +329,7 @@ class MySubscribePage @JvmOverloads constructor(
             PictorialLog.logDebug(
                 TAG, "itemclick position:$mItemClickPosition----mItemClickId:${mItemClickId}"
             )
-            mViewModel?.loadDetail(mItemClickId)
+            mViewModel?.getSubscribeDetail(mItemClickId)
         }
 
     }
@@ -339,7 +339,7 @@ class MySubscribePage @JvmOverloads constructor(
         if (mIsLoading) return
         mIsLoading = true
         showLoading()
-        mViewModel?.loadSubscribes(mBuuid, mLastId)
+        mViewModel?.subscribeList(mBuuid, mLastId)
     }
 
     override fun onClick(v: View?) {
@@ -385,7 +385,7 @@ class MySubscribePage @JvmOverloads constructor(
         val userId = mData[position].name
         // The subscribe state is sent as 1 or 0; the position and state are saved so the result or
         // error observers can find the row again.
-        mViewModel?.subscribe(atlasId, if (state) 1 else 0, userId)
+        mViewModel?.changeSubscribeState(atlasId, if (state) 1 else 0, userId)
     }
 
     private fun handleFollowResult(result: SubscribeDetailPojo) {

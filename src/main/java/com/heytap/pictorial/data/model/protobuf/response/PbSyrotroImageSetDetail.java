@@ -58,6 +58,18 @@ public final class PbSyrotroImageSetDetail {
         }
 
         private void initFields() {
+            imageSetObj_ = PbSyrotroImageSetObj.ImageSetObj.getDefaultInstance();
+        }
+
+        /** The image set this detail describes (field 1). */
+        private PbSyrotroImageSetObj.ImageSetObj imageSetObj_;
+
+        public boolean hasImageSetObj() {
+            return imageSetObj_ != null && imageSetObj_ != PbSyrotroImageSetObj.ImageSetObj.getDefaultInstance();
+        }
+
+        public PbSyrotroImageSetObj.ImageSetObj getImageSetObj() {
+            return imageSetObj_ == null ? PbSyrotroImageSetObj.ImageSetObj.getDefaultInstance() : imageSetObj_;
         }
 
         private ImageSetDetail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -69,6 +81,9 @@ public final class PbSyrotroImageSetDetail {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 10:
+                            imageSetObj_ = input.readMessage(PbSyrotroImageSetObj.ImageSetObj.PARSER, extensionRegistry);
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,6 +119,9 @@ public final class PbSyrotroImageSetDetail {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if (hasImageSetObj()) {
+                output.writeMessage(1, imageSetObj_);
+            }
         }
 
         @Override
@@ -113,6 +131,9 @@ public final class PbSyrotroImageSetDetail {
                 return size;
             }
             size = 0;
+            if (hasImageSetObj()) {
+                size += CodedOutputStream.computeMessageSize(1, imageSetObj_);
+            }
             memoizedSerializedSize = size;
             return size;
         }

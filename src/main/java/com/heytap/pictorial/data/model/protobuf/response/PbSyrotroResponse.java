@@ -6663,6 +6663,14 @@ public final class PbSyrotroResponse {
         }
 
         private void initFields() {
+            status_ = false;
+        }
+
+        /** Whether the server accepted the change (field 1). */
+        private boolean status_;
+
+        public boolean getStatus() {
+            return status_;
         }
 
         private Status(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -6674,6 +6682,9 @@ public final class PbSyrotroResponse {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 8:
+                            status_ = input.readBool();
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -6709,6 +6720,9 @@ public final class PbSyrotroResponse {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if (status_) {
+                output.writeBool(1, status_);
+            }
         }
 
         @Override
@@ -6718,6 +6732,9 @@ public final class PbSyrotroResponse {
                 return size;
             }
             size = 0;
+            if (status_) {
+                size += CodedOutputStream.computeBoolSize(1, status_);
+            }
             memoizedSerializedSize = size;
             return size;
         }
