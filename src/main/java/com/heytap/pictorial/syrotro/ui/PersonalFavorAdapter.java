@@ -72,7 +72,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import ioschedulers.SchedulerProvider;
+import scheduling.SchedulerProvider;
 import schedulers.MainThreadSchedulers;
 import support.ContextUtilsKt;
 
@@ -161,7 +161,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (LoadStateUtils.hasLoadedData(loadState, dataList)) {
                             loadMoreIfNearBottom();
                         }
-                        coverHelper.onScrollIdle(recyclerView, dataList);
+                        coverHelper.preloadFromLayoutManager(recyclerView, dataList);
 
                         // Memory trimming is skipped when the adapter runs inside these three
                         // pages. Exposure is still reported on every idle.
@@ -519,11 +519,11 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (isLiked) {
                     likeAnimView.setAnimation(isDarkMode ? R.raw.pictorial_feed_unlike_new : R.raw.media_work_unlike);
-                    likeAnimView.t();
+                    likeAnimView.playAnimation();
                     currentCount--;
                 } else {
                     likeAnimView.setAnimation(isDarkMode ? R.raw.pictorial_feed_like_new : R.raw.media_work_like);
-                    likeAnimView.t();
+                    likeAnimView.playAnimation();
                     currentCount++;
                 }
 
@@ -580,7 +580,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
             // stays null then.
             if (getOuter().viewModel != null) {
                 Disposable disposable = getOuter().viewModel.like(docId, imageIdsBuilder.toString(), isLiked, this);
-                getOuter().disposables.c(disposable);
+                getOuter().disposables.add(disposable);
             }
         }
 
@@ -593,12 +593,12 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (liked && imageInfo.getIsLike() == 0) {
                 imageInfo.setIsLike(1);
                 imageInfo.setLikeCount(imageInfo.getLikeCount() + 1);
-                likeAnimView.j();
+                likeAnimView.cancelAnimation();
                 likeAnimView.setProgress(0f);
             } else if (!liked && imageInfo.getIsLike() == 1) {
                 imageInfo.setIsLike(0);
                 imageInfo.setLikeCount(imageInfo.getLikeCount() - 1);
-                likeAnimView.j();
+                likeAnimView.cancelAnimation();
                 likeAnimView.setProgress(0f);
             } else {
                 return;
@@ -791,7 +791,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
         boundHolders.clear();
         holdersCopy.clear();
 
-        disposables.d();
+        disposables.clear();
 
         if (dataList != null) {
             dataList.clear();
@@ -921,12 +921,12 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Glide 加载图片
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(url)
-                    .l(R.drawable.ic_thumb_load_failed);
+                    .error(R.drawable.ic_thumb_load_failed);
 
-            requestBuilder.i();
+            requestBuilder.dontAnimate();
 
             RequestOptions baseOptions = new RequestOptions()
-                    .r0(new i_2(), new RoundedCornersTransformation(DensityUtils2.dp2px(context, 16f), 0, RoundedCornersTransformation.CornerType.TOP));
+                    .transform(new i_2(), new RoundedCornersTransformation(DensityUtils2.dp2px(context, 16f), 0, RoundedCornersTransformation.CornerType.TOP));
             // Low-end devices decode in RGB_565 to halve bitmap memory compared with ARGB_8888.
             if (preferRgb565) {
                 baseOptions.format(DecodeFormat.PREFER_RGB_565);
@@ -934,7 +934,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             requestBuilder
                     .apply(baseOptions)
-                    .K0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             String reason = null;
@@ -1038,12 +1038,12 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
         // On high versions the avatar gets 8.3dp rounded corners; otherwise a different bitmap
         // transform is used.
         if (VersionUtil.isHighVersion()) {
-            Glide.with(context).load(url).l(R.drawable.ic_media_default_avatar)
+            Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
                     .apply(new RequestOptions()
-                    .r0(new i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f)))).into(view);
+                    .transform(new i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f)))).into(view);
             return;
         }
-        Glide.with(context).load(url).l(R.drawable.ic_media_default_avatar)
+        Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
                 .apply(RequestOptions.bitmapTransform(new k_2())).into(view);
     }
 
@@ -1059,7 +1059,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The check is delayed 50 ms and then moved to the main thread, so the layout
                 // manager reads positions after the current layout pass. The subscription is added
                 // to disposables, so release() ends it.
-                disposables.c(p_2.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.getScheduler()).subscribe(time -> {
+                disposables.add(p_2.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.getScheduler()).subscribe(time -> {
                     GridLayoutManager Manager = (GridLayoutManager) recyclerView.getLayoutManager();
                     if (Manager == null) {
                         return;

@@ -62,7 +62,7 @@ import com.garberex.appcompat.tablayout.b_2;
 
 import app.author.StatEvent;
 import app.ralraren.VersionController;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.user.UserTypeModel;
 
 import io.reactivex.y_2;
@@ -80,7 +80,7 @@ import syrotro.util.LogUtil2;
 
 import request.RequestCallback;
 
-import detailevent.DetailStartedEvent;
+import com.cyberia.haokan.event.DetailStartedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ import preview.SlideViewer;
 
 import schedulers.MainThreadSchedulers;
 
-import searchevent.HideSearchResultEvent;
+import searchevent.SearchBackEvent;
 import searchevent.ShowSearchEvent;
 
 @Route(path = "/app/find_user")
@@ -428,7 +428,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         // Subscribers are notified after the overlay is made visible.
-        EventBusHelper.getDefault().post(new ShowSearchEvent());
+        EventBus.getDefault().post(new ShowSearchEvent());
     }
 
     private void unregisterSearchReceiver() {
@@ -589,7 +589,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
     }
 
     @Subscribe
-    public void hideResultContainer(HideSearchResultEvent event) {
+    public void hideResultContainer(SearchBackEvent event) {
         if (event != null) {
             hideSearchResult();
         }
@@ -643,7 +643,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         setContentView(R.layout.lh_activity_find_user);
         // Registering with the event bus before initViews ensures the search and detail events
         // posted during setup are received.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         if (intent.getBooleanExtra("from_deep_link", false) && intent.hasExtra("uri_data")) {
@@ -692,7 +692,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         if (userTypeModel != null) {
             userTypeModel.dispose();
         }
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (mSlideViewer != null) {
             mSlideViewer.detach();

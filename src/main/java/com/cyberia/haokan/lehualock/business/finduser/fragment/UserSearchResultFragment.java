@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.pictorial.group.UserInfoList;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import request.RequestCallback;
 
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import searchevent.SearchBackEvent;
-import searchevent.ShowKeyboardEvent;
+import searchevent.ShowSearchEvent;
 
 import app.author.SearchStats;
 import app.author.StatEvent;
@@ -231,7 +231,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
     }
 
     @Subscribe
-    public void showSoftKeyBoard(ShowKeyboardEvent event) {
+    public void showSoftKeyBoard(ShowSearchEvent event) {
         //打开软键盘输入搜索内容
         showKeyboard();
     }
@@ -262,7 +262,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
 
         backArrow.setOnClickListener(v -> {
             hideKeyboard();
-            EventDispatcher.getDefault().post(new SearchBackEvent());
+            EventBus.getDefault().post(new SearchBackEvent());
         });
         resultList = rootView.findViewById(R.id.search_result);
         refreshLayout = rootView.findViewById(R.id.smart_refresh);
@@ -321,7 +321,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
         if (!isClear && !hasMore && users.size() > 0) {
             PictorialLog.logInfo("SearchAtlasResultFragment", "server has no content");
 
-            adapter.showNoMore();
+            adapter.setNoMore();
             return;
         }
 
@@ -352,7 +352,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
         }
 
         String key = "";
-        String buuid = LoginManagerDelegate.getInstance().getBuuid();
+        long buuid = LoginManagerDelegate.getInstance().getBuuid();
         SearchResultModel.searchUsers(searchContent, "" + buuid, page, pageSize, new RequestCallback<UserInfoList>() {
             @Override
             public void onDataBegin() {
@@ -403,7 +403,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
                         users.addAll(usersList);
                         Log.d("test", "onDataSucess  more：" + usersList.size() + "   ====usersList" + usersList.toString());
                         adapter.setUsers(users);
-                        adapter.notifyItemsAppended(originsize, usersList.size());
+                        adapter.notifyItemRangeInserted(originsize, usersList.size());
                     }
 
                     // A page shorter than pageSize is taken as the last page. A full page that
@@ -413,7 +413,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
                         /*小于页规模时说明没有更多数据了*/
                         recycleHelper();
                         if (adapter != null) {
-                            adapter.showNoMore();
+                            adapter.setNoMore();
                         }
                     } else {
                         recycleHelper();
@@ -468,7 +468,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
 
                 } else {
                     if (adapter != null) {
-                        adapter.showNoMore();
+                        adapter.setNoMore();
                     }
                 }
             }
