@@ -17,8 +17,8 @@ import com.heytap.pictorial.common_ui.utils.LanguageUtil
 import com.heytap.pictorial.common_ui.utils.NumberFormatUtils
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import com.heytap.pictorial.mainapp.R
-import com.heytap.pictorial.utils.RoundedCornersTransformation2
-import com.heytap.pictorial.utils.ClickUtil
+import app.image.transform.RoundedCornersTransformation2
+import com.nearme.themespace.framework.common.utils.click.ClickUtil
 import com.heytap.unified.comment.base.common.utils.DimenUtils
 import com.cyberia.haokan.lehualock.common.base.BaseActivity
 
@@ -118,7 +118,7 @@ class SubscribeAdapter2(
 
             subscribeButton.setOnClickListener {
                 PictorialLog.logDebug(TAG, "subscribeView click isSubscribe: " + isSubscribed)
-                if (ClickUtil.isFastClick(subscribeButton)) {
+                if (ClickUtil.isDoubleClick(subscribeButton)) {
                     return@setOnClickListener
                 }
                 isSubscribed = !isSubscribed
@@ -126,7 +126,7 @@ class SubscribeAdapter2(
             }
 
             container.setOnClickListener { v ->
-                if (ClickUtil.isFastClick(container)) {
+                if (ClickUtil.isDoubleClick(container)) {
                     return@setOnClickListener
                 }
                 listener.onItemClick(datas[position].id, position)

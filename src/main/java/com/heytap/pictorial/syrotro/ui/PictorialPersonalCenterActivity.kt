@@ -14,6 +14,7 @@ import com.heytap.pictorial.common_ui.utils.PictureQueueHelper
 import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.syrotro.bean.FavorListResource
 import com.heytap.pictorial.syrotro.bean.UserInfo2
+import com.heytap.pictorial.syrotro.viewmodel.PersonalCenterViewModel
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.heytap.struct.webservice.opb.BaseResult
 import kotlin.jvm.internal.Ref
@@ -42,8 +43,8 @@ class PictorialPersonalCenterActivity : BaseActivity() {
      */
     private lateinit var binding: ViewBinding
 
-    private lateinit var mHomePageViewModel: HomePageViewModel
-    private lateinit var mUserViewModel: UserViewModel
+    private lateinit var mHomePageViewModel: PersonalCenterViewModel
+    private lateinit var mUserViewModel: PersonalCenterViewModel
 
     private var browserController: SlideViewer? = null
 
@@ -77,12 +78,12 @@ class PictorialPersonalCenterActivity : BaseActivity() {
      * again after recreation.
      */
     private fun initData() {
-        mUserViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
-        mUserViewModel.userInfo.observe(this, ::onUserData)
-        mUserViewModel.messageCount.observe(this, ::onMessageCount)
+        mUserViewModel = ViewModelProvider(this).get(PersonalCenterViewModel::class.java)
+        mUserViewModel.userInfoLiveData.observe(this, ::onUserData)
+        mUserViewModel.messageLiveData.observe(this, ::onMessageCount)
 
-        mHomePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
-        mHomePageViewModel.favors.observe(this, ::onFavorsResource)
+        mHomePageViewModel = ViewModelProvider(this).get(PersonalCenterViewModel::class.java)
+        mHomePageViewModel.favorListData.observe(this, ::onFavorsResource)
     }
 
     private fun onUserData(userInfo: UserInfo2) {
@@ -96,6 +97,21 @@ class PictorialPersonalCenterActivity : BaseActivity() {
     private fun onFavorsResource(response: BaseResult<FavorListResource>) {
         // Keeps the payload only; a result without data leaves favors null.
         favors = response.getResult()
+    }
+
+    /**
+     * The personal centre's data model, scoped to this activity; its pages (the brand stories)
+     * observe the same instance.
+     */
+    fun getPersonalViewModel(): PersonalCenterViewModel =
+        ViewModelProvider(this).get(PersonalCenterViewModel::class.java)
+
+    override fun setSuppportPullRightOrBottom() {
+        //do nothing
+    }
+
+    override fun getTag(): String {
+        return TAG
     }
 
     /**
@@ -120,7 +136,7 @@ class PictorialPersonalCenterActivity : BaseActivity() {
     /**
      * 锁屏解除后标记页面需要刷新
      */
-    class DismissCallback(private val activity: PictorialPersonalCenterActivity) : KeyguardUtil.KeyguardCallback {
+    class DismissCallback(private val activity: PictorialPersonalCenterActivity) : KeyguardUtil.KeyguardDismissListener {
 
         override fun onDismissError2() {
             //Do nothing now

@@ -62,7 +62,7 @@ class SubscribeModel {
                             val subscribeData = SubscribePojo()
                             // A fresh SubscribePojo is built per response, so each post is a new
                             // object rather than a mutation of one already delivered.
-                            subscribeData.updateFrom(result.second)
+                            subscribeData.updateFrom(result.second!!)
 
                             to.postValue(subscribeData)
                             PictorialLog.logDebug(
