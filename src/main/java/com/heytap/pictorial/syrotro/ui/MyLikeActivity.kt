@@ -113,7 +113,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         this.stateLayout = stateLayout
         this.stateLayout?.setRetryCallback {
             userId?.let { uid ->
-                viewModel.loadUserInfo(uid)?.let { disposables.c(it) }
+                viewModel.loadUserInfo(uid)?.let { disposables.add(it) }
             }
         }
     }
@@ -137,8 +137,8 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         })
         if (isSelf) onUserData(PersonalCenterUtils.buildUserInfo())
         userId?.let {
-            viewModel.loadUserInfo(it)?.let { disposable -> disposables.c(disposable) }
-            viewModel.getMessageNoRed(it)?.let { disposable -> disposables.c(disposable) }
+            viewModel.loadUserInfo(it)?.let { disposable -> disposables.add(disposable) }
+            viewModel.getMessageNoRed(it)?.let { disposable -> disposables.add(disposable) }
         }
     }
 
@@ -653,7 +653,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         // locally built info for self, with buuid 0, therefore triggers no load.
         if (userInfo.buuid != 0L) {
             this.userInfo = userInfo
-            viewModel.loadFavorList(userInfo.buuid, "", 1)?.let { disposables.c(it) }
+            viewModel.loadFavorList(userInfo.buuid, "", 1)?.let { disposables.add(it) }
         }
     }
 
@@ -706,7 +706,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
             } else {
                 // The grid is reset to two columns before the viewer is detached, so the grid
                 // reappears with that layout.
-                GridConfig.setColumnCount(2)
+                GridConfig.applyColumnCount(2)
                 browser.detach()
             }
         }
@@ -808,7 +808,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         if (isSelf && needRefresh) {
             needRefresh = false
             userId?.let {
-                viewModel.loadUserInfo(it)?.let { disposable -> disposables.c(disposable) }
+                viewModel.loadUserInfo(it)?.let { disposable -> disposables.add(disposable) }
             }
         }
     }

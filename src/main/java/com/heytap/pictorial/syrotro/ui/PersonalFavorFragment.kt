@@ -273,7 +273,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                 if (firstPage) {
                     firstPage = false
                 } else {
-                    compositeDisposable?.c(Observable.timer(100, TimeUnit.MILLISECONDS,
+                    compositeDisposable?.add(Observable.timer(100, TimeUnit.MILLISECONDS,
                             PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.scheduler())
                             .subscribe {
                                 adapter?.setLoadState(2, true)
@@ -295,7 +295,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
             // good, and the end state 3 is set after 100 ms.
             hasMore = result.second.hasNext == 1
             if (!hasMore) {
-                compositeDisposable?.c(Observable.timer(100, TimeUnit.MILLISECONDS,
+                compositeDisposable?.add(Observable.timer(100, TimeUnit.MILLISECONDS,
                         PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.scheduler())
                         .subscribe {
                             adapter?.setLoadState(3, true)
@@ -379,7 +379,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                                 this.startViewPagerAndZoom(curView, pictureInfo.first, pictureInfo.second, imageId)
                             }
                         }
-                compositeDisposable?.c(disposable)
+                compositeDisposable?.add(disposable)
             }
         } else if (activity is MyLikeActivity) {
             (activity as? MyLikeActivity)?.run {
@@ -402,7 +402,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                             val imageId = getFavorAdapter()?.imageInfoMap?.get(pictureInfo.first[pictureInfo.second].groupId)?.imageId ?: ""
                             this.startViewPagerAndZoom(curView, pictureInfo.first, pictureInfo.second, imageId)
                         }
-                compositeDisposable?.c(disposable)
+                compositeDisposable?.add(disposable)
             }
         }
     }
@@ -526,7 +526,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
             // paging cursor.
             loadFavorList(userId!!, lastSeqId, page).also {
                 it?.let {
-                    compositeDisposable?.c(it)
+                    compositeDisposable?.add(it)
                 }
             }
         }
@@ -573,7 +573,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
     }
 
     override fun onFirstTimeLoad() {
-        compositeDisposable?.c(Observable.timer(resources.getInteger(R.integer
+        compositeDisposable?.add(Observable.timer(resources.getInteger(R.integer
             .value_hundred).toLong(), TimeUnit.MILLISECONDS,
                 PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.scheduler())
                 .subscribe {
@@ -585,7 +585,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         adapter?.release()
         // Disposing clears the pending timers and click streams so they cannot touch the adapter
         // after the view is gone.
-        compositeDisposable?.d()
+        compositeDisposable?.clear()
         viewModel = null
         webViewService = null
         emptyCallback = null

@@ -139,7 +139,7 @@ class MySubscribePage @JvmOverloads constructor(
             val tvTitle = mRootView.findViewById(R.id.tv_subscribe_title) as TextView
             tvTitle.text = mActivity.getString(R.string.lh_others_subscribe)
         }
-        val netErrorView = mPromptLayout.getStateView(PromptState.ERROR_NET)
+        val netErrorView = promptHelper.getStateView(PromptState.ERROR_NET)
         val settingView = netErrorView.findViewById(R.id.net_error_try_again) as TextView
         settingView.text = resources.getString(R.string.lh_settings)
 
@@ -276,7 +276,7 @@ class MySubscribePage @JvmOverloads constructor(
         mIsLoading = false
 
         resetPrompt()
-        if (AppInfoHolder.Instance.isDebug()) ex.printStackTrace()
+        if (AppInfoHolder.isDebug()) ex.printStackTrace()
         // The network error view, whose retry opens wireless settings, is shown only when the
         // device is offline and the error has a message; every other failure shows the server
         // error.

@@ -578,7 +578,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             if (slideViewer != null) {
                 // Closing the viewer puts the grid back to two columns before the viewer is
                 // detached.
-                GridConfig.setColumnCount(2)
+                GridConfig.applyColumnCount(2)
                 slideViewer!!.detach()
             } else {
                 // Show-when-locked windows are cleared only when coming from the lock screen

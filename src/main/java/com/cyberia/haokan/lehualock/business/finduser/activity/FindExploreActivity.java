@@ -629,7 +629,7 @@ public class FindExploreActivity extends BaseActivity
             zoomShowing = false;
             if (browserController != null) {
                 // The grid is reset to two columns before the browser detaches.
-                GridConfig.Companion.setColumnCount(2);
+                GridConfig.Companion.applyColumnCount(2);
                 browserController.detach();
             } else {
                 // Locked-screen display flags are cleared only for the magazine-picture referer on

@@ -195,7 +195,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
             searchShowing = false;
             if (mSlideViewer != null) {
                 // 分列还原成2列
-                GridConfig.Companion.setColumnCount(2);
+                GridConfig.Companion.applyColumnCount(2);
                 mSlideViewer.detach();
             } else if (searchResultContainer != null && searchResultContainer.getVisibility() == View.VISIBLE) {
                 hideSearchResult();

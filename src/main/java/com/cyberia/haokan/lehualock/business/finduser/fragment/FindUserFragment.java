@@ -93,7 +93,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
                 this.pageIndex, 10, new RequestCallback<UserInfoList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
