@@ -118,6 +118,11 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
     private PromptLayoutHolder mPromptLayoutHolder = new PromptLayoutHolder();
     private boolean detailStarted = false;
+    /**
+     * Set by a list page while a picture it opened is being shown, so a second tap opens nothing;
+     * cleared when the picture browser closes or fails to open.
+     */
+    public boolean imageOpening = false;
     private boolean statReported = false;
 
     private boolean searchShowing = false;
@@ -530,6 +535,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
                     + curPosition
                     + " > pictureQueue.size():"
                     + pictureQueue.size() + ", return");
+            imageOpening = false;
             return;
         }
 
@@ -550,6 +556,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
                 FindUserActivity.this.disableSwipe(true);
                 FindUserActivity.this.mSlideViewer = null;
                 FindUserActivity.this.mSlideDataSource = null;
+                FindUserActivity.this.imageOpening = false;
             }
         };
         // The container is made visible before the controller is created. If initBrowserController
@@ -557,6 +564,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         browser.setVisibility(View.VISIBLE);
         mSlideViewer = browserControllerService.initBrowserController(holder, 24);
         if (mSlideViewer == null) {
+            imageOpening = false;
             return;
         }
 

@@ -114,7 +114,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
                         }
 
                         if (pageIndex == 1) {
-                            showEmpty();
+                            stopHelper();
                         } else {
                             if (adapter == null) return;
                             adapter.setNoMore();
@@ -294,7 +294,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
             return;
 
         activity.imageOpening = true;
-        activity.openImageDetail(shared, info.pictureQueue, position);
+        activity.startImageBrowser(shared, info.pictureQueue, position);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // All three flags must be clear so a scroll cannot start a second request
                     // while one is in flight or while the prompt layout is loading.
-                    if (canLoadMore && !loading && !getHelperLoading()) {
+                    if (canLoadMore && !loading && !isHelperLoading()) {
                         int lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                         // Prefetch threshold: the next page is requested once the last visible
                         // position is within 15 rows of the end, e.g. 40 users loaded and position
