@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -253,9 +254,9 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
         titleBar.setBackgroundResource(R.color.transparent);
         ImageView imageView = (ImageView) titleBar.getBackButton();
-        int backButtonDrawableId = titleBar.getBackButtonDrawable(false);
+        Drawable backButtonDrawableId = titleBar.getBackButtonDrawable(false);
         if (imageView != null) {
-            imageView.setImageResource(backButtonDrawableId);
+            imageView.setImageDrawable(backButtonDrawableId);
         }
         UiUtils.setRippleBackground(imageView);
         titleBar.setOnBackClickListener(view -> {
@@ -542,9 +543,14 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         ViewGroup browser = findViewById(R.id.browser_container);
         AbstractStatusBarHolder holder =
                 new AbstractStatusBarHolder(this, browser, this) {
-            @Override
             public void onFinish() {
                 FindUserActivity.this.closeSlideAndFinish();
+            }
+
+            /** The viewer asks its host to refresh: the list pages are brought back (resumed). */
+            @Override
+            public void refresh() {
+                FindUserActivity.this.refreshFragments(false);
             }
 
             @Override
@@ -664,7 +670,6 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         mPromptLayoutHolder.initPrompt(this,
                 (ViewGroup) findViewById(R.id.user_list_container),
                 new PromptLayout.PromptCallback() {
-                    @Override
                     public boolean interceptRetry() {
                         return false;
                     }
@@ -678,7 +683,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
         // This registration is what isRegistered checks in onResume before it resets the viewer
         // state.
-        ActivityStack.getInstance().registerActivity(FindUserActivity.class, 2);
+        ActivityStack.getInstance().limitActivityCount(FindUserActivity.class, 2);
 
         registerSearchReceiver();
 
