@@ -48,7 +48,7 @@ import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.syrotro.bean.FavorListResource
-import com.heytap.pictorial.syrotro.bean.PersonalCenterUserInfo
+import com.heytap.pictorial.syrotro.bean.UserInfo2
 import com.heytap.pictorial.syrotro.viewmodel.PersonalCenterViewModel
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.heytap.pictorial.mainapp.R
@@ -76,7 +76,7 @@ import org.json.JSONObject
 
 @Route(path = "/mainapp/my_like")
 class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
-    private var userInfo: PersonalCenterUserInfo? = null
+    private var userInfo: UserInfo2? = null
 
     val viewModel: PersonalCenterViewModel by lazy {
         ViewModelProviders.of(this).get(PersonalCenterViewModel::class.java)
@@ -113,7 +113,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         this.stateLayout = stateLayout
         this.stateLayout?.setRetryCallback {
             userId?.let { uid ->
-                viewModel.loadUserInfo(uid)?.let { disposables.c(it) }
+                viewModel.loadUserInfo(uid)?.let { disposables.add(it) }
             }
         }
     }
@@ -137,8 +137,8 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         })
         if (isSelf) onUserData(PersonalCenterUtils.buildUserInfo())
         userId?.let {
-            viewModel.loadUserInfo(it)?.let { disposable -> disposables.c(disposable) }
-            viewModel.getMessageNoRed(it)?.let { disposable -> disposables.c(disposable) }
+            viewModel.loadUserInfo(it)?.let { disposable -> disposables.add(disposable) }
+            viewModel.getMessageNoRed(it)?.let { disposable -> disposables.add(disposable) }
         }
     }
 
@@ -204,7 +204,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         userId = PersonalCenterUtils.getUidFromIntent(intent)
         // isSelf is true only when the intent's uid equals the logged-in id. A null uid makes
         // isSelf false and skips the redirect.
-        isSelf = userId == LoginManagerDelegate.instance.getBUUID()
+        isSelf = userId == LoginManagerDelegate.getInstance().getBUUID()
         userId?.let {
             if (redirectIfNotSelf(it)) {
                 finish()
@@ -217,7 +217,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
      * activity. The activity is only meant to show the logged-in user's likes.
      */
     fun redirectIfNotSelf(userId: Long): Boolean {
-        if (userId != LoginManagerDelegate.instance.getBUUID()) {
+        if (userId != LoginManagerDelegate.getInstance().getBUUID()) {
             val data = BasePictorialData("", "")
             val media = MediaData()
             media.mediaId = userId.toString()
@@ -630,7 +630,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
     /**
      * update numbers
      */
-    fun updateUserInfo(data: PersonalCenterUserInfo) {
+    fun updateUserInfo(data: UserInfo2) {
         if (data.obusinessExtension.isEnabled()) {
             // The pager shows a second page only when the business extension is enabled. Otherwise
             // the adapter keeps its own count.
@@ -639,7 +639,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         }
     }
 
-    private fun onUserData(userInfo: PersonalCenterUserInfo) {
+    private fun onUserData(userInfo: UserInfo2) {
         PictorialLog.logDebug("MyLikeActivity", "[onUserData] userInfo: $userInfo")
         val buuid = userInfo.buuid
         // A user with buuid 0, or any user with a nickname, is bound to the UI. A non-zero buuid
@@ -653,7 +653,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         // locally built info for self, with buuid 0, therefore triggers no load.
         if (userInfo.buuid != 0L) {
             this.userInfo = userInfo
-            viewModel.loadFavorList(userInfo.buuid, "", 1)?.let { disposables.c(it) }
+            viewModel.loadFavorList(userInfo.buuid, "", 1)?.let { disposables.add(it) }
         }
     }
 
@@ -706,7 +706,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
             } else {
                 // The grid is reset to two columns before the viewer is detached, so the grid
                 // reappears with that layout.
-                GridConfig.setColumnCount(2)
+                GridConfig.applyColumnCount(2)
                 browser.detach()
             }
         }
@@ -808,7 +808,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         if (isSelf && needRefresh) {
             needRefresh = false
             userId?.let {
-                viewModel.loadUserInfo(it)?.let { disposable -> disposables.c(disposable) }
+                viewModel.loadUserInfo(it)?.let { disposable -> disposables.add(disposable) }
             }
         }
     }

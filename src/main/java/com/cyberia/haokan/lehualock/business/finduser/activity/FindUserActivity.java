@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ import com.garberex.appcompat.tablayout.b_2;
 
 import app.author.StatEvent;
 import app.ralraren.VersionController;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.user.UserTypeModel;
 
 import io.reactivex.y_2;
@@ -80,7 +81,7 @@ import syrotro.util.LogUtil2;
 
 import request.RequestCallback;
 
-import detailevent.DetailStartedEvent;
+import com.cyberia.haokan.event.DetailStartedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +91,7 @@ import preview.SlideViewer;
 
 import schedulers.MainThreadSchedulers;
 
-import searchevent.HideSearchResultEvent;
+import searchevent.SearchBackEvent;
 import searchevent.ShowSearchEvent;
 
 @Route(path = "/app/find_user")
@@ -118,6 +119,11 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
     private PromptLayoutHolder mPromptLayoutHolder = new PromptLayoutHolder();
     private boolean detailStarted = false;
+    /**
+     * Set by a list page while a picture it opened is being shown, so a second tap opens nothing;
+     * cleared when the picture browser closes or fails to open.
+     */
+    public boolean imageOpening = false;
     private boolean statReported = false;
 
     private boolean searchShowing = false;
@@ -195,7 +201,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
             searchShowing = false;
             if (mSlideViewer != null) {
                 // 分列还原成2列
-                GridConfig.Companion.setColumnCount(2);
+                GridConfig.Companion.applyColumnCount(2);
                 mSlideViewer.detach();
             } else if (searchResultContainer != null && searchResultContainer.getVisibility() == View.VISIBLE) {
                 hideSearchResult();
@@ -248,9 +254,9 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
         titleBar.setBackgroundResource(R.color.transparent);
         ImageView imageView = (ImageView) titleBar.getBackButton();
-        int backButtonDrawableId = titleBar.getBackButtonDrawable(false);
+        Drawable backButtonDrawableId = titleBar.getBackButtonDrawable(false);
         if (imageView != null) {
-            imageView.setImageResource(backButtonDrawableId);
+            imageView.setImageDrawable(backButtonDrawableId);
         }
         UiUtils.setRippleBackground(imageView);
         titleBar.setOnBackClickListener(view -> {
@@ -428,7 +434,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         // Subscribers are notified after the overlay is made visible.
-        EventBusHelper.getDefault().post(new ShowSearchEvent());
+        EventBus.getDefault().post(new ShowSearchEvent());
     }
 
     private void unregisterSearchReceiver() {
@@ -530,15 +536,21 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
                     + curPosition
                     + " > pictureQueue.size():"
                     + pictureQueue.size() + ", return");
+            imageOpening = false;
             return;
         }
 
         ViewGroup browser = findViewById(R.id.browser_container);
         AbstractStatusBarHolder holder =
                 new AbstractStatusBarHolder(this, browser, this) {
-            @Override
             public void onFinish() {
                 FindUserActivity.this.closeSlideAndFinish();
+            }
+
+            /** The viewer asks its host to refresh: the list pages are brought back (resumed). */
+            @Override
+            public void refresh() {
+                FindUserActivity.this.refreshFragments(false);
             }
 
             @Override
@@ -550,6 +562,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
                 FindUserActivity.this.disableSwipe(true);
                 FindUserActivity.this.mSlideViewer = null;
                 FindUserActivity.this.mSlideDataSource = null;
+                FindUserActivity.this.imageOpening = false;
             }
         };
         // The container is made visible before the controller is created. If initBrowserController
@@ -557,6 +570,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         browser.setVisibility(View.VISIBLE);
         mSlideViewer = browserControllerService.initBrowserController(holder, 24);
         if (mSlideViewer == null) {
+            imageOpening = false;
             return;
         }
 
@@ -589,7 +603,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
     }
 
     @Subscribe
-    public void hideResultContainer(HideSearchResultEvent event) {
+    public void hideResultContainer(SearchBackEvent event) {
         if (event != null) {
             hideSearchResult();
         }
@@ -643,7 +657,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         setContentView(R.layout.lh_activity_find_user);
         // Registering with the event bus before initViews ensures the search and detail events
         // posted during setup are received.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         if (intent.getBooleanExtra("from_deep_link", false) && intent.hasExtra("uri_data")) {
@@ -656,7 +670,6 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         mPromptLayoutHolder.initPrompt(this,
                 (ViewGroup) findViewById(R.id.user_list_container),
                 new PromptLayout.PromptCallback() {
-                    @Override
                     public boolean interceptRetry() {
                         return false;
                     }
@@ -670,7 +683,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
         // This registration is what isRegistered checks in onResume before it resets the viewer
         // state.
-        ActivityStack.getInstance().registerActivity(FindUserActivity.class, 2);
+        ActivityStack.getInstance().limitActivityCount(FindUserActivity.class, 2);
 
         registerSearchReceiver();
 
@@ -692,7 +705,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         if (userTypeModel != null) {
             userTypeModel.dispose();
         }
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (mSlideViewer != null) {
             mSlideViewer.detach();
