@@ -37,9 +37,9 @@ class OtherFunctionServiceImpl : IOtherFunctionService {
     }
 
     override fun initJsapiSdkAsync() {
-        // The result of prepare() is ignored; setup always runs after prepare returns.
-        JsApiUtil.prepare().let {
-            JsApiUtil.setup(BaseApplication.getInstance())
+        // The result of initSync() is ignored; initAsync always runs after initSync returns.
+        JsApiUtil.initSync().let {
+            JsApiUtil.initAsync(BaseApplication.getInstance())
         }
     }
 
@@ -60,12 +60,12 @@ class OtherFunctionServiceImpl : IOtherFunctionService {
         }
     }
 
-    override fun getDefaultResoures(): List<Int> {
-        return CoreOuter().getDefaultResoures()
+    override fun getDefaultResoures(): MutableList<Int> {
+        return CoreOuter().getDefaultResoures().toMutableList()
     }
 
     override fun initWebViewWhenCreate(context: Context) {
-        CookieSyncManager.createInstance(context)
+        CookieSyncManager.init(context)
     }
 
     override fun getSettingActivityClass(): Class<*> {
@@ -122,7 +122,7 @@ class OtherFunctionServiceImpl : IOtherFunctionService {
         )
         // Passes no second argument and tags the change as coming from the left welcome page;
         // openPrivacySwitch is supplied as the callback for that path.
-        ToggleUsePictorialUtils.handleSwitchChange(
+        ToggleUsePictorialUtils.onToggleUsePictorialSwitchChange(
             context,
             null,
             switchState,
@@ -152,7 +152,7 @@ class OtherFunctionServiceImpl : IOtherFunctionService {
     }
 
     override fun showCloseKeepDialog(activity: FragmentActivity, scenceType: String, isSystemToSetting: Boolean, changeSettings: ((Int) -> Unit)?) {
-        CloseReasonController.showKeepDialog(activity, scenceType, isSystemToSetting, changeSettings)
+        CloseReasonController.showDialog(activity, scenceType, isSystemToSetting, changeSettings)
     }
 
 }
