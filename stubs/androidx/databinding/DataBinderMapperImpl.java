@@ -1,7 +1,14 @@
 // Stand-in for the app's generated androidx.databinding.DataBinderMapperImpl (databinding, not served): the app module's mapper and everything it depends on.
 package androidx.databinding;
 
+import android.content.res.Resources;
+import android.view.View;
+
+import java.lang.reflect.Constructor;
+
 class DataBinderMapperImpl extends MergedDataBinderMapper {
+    /** The modules whose mapper is not in this build. */
+    private final java.util.List<String> modulesOut = new java.util.ArrayList<>();
     /** The module mappers that the app module's mapper (com.heytap.pictorial.DataBinderMapperImpl) lists. */
     private static final String[] APP_MODULE_MAPPERS = {
             "com.heytap.pictorial.ability", "com.heytap.pictorial.ad", "com.heytap.pictorial.app.comment",
@@ -18,8 +25,55 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (!addMapper("com.heytap.pictorial.DataBinderMapperImpl")) {
             // The app module's mapper is not in this build: its dependencies that are in it answer.
             for (String module : APP_MODULE_MAPPERS) {
-                addMapper(module + ".DataBinderMapperImpl");
+                if (!addMapper(module + ".DataBinderMapperImpl")) {
+                    modulesOut.add(module);
+                }
             }
         }
+    }
+
+    /**
+     * A layout whose module mapper is not in this build (the mainapp mapper waits on bindings and
+     * classes that are out) is bound as that mapper would bind it: its generated binding,
+     * {@code <module>.databinding.<LayoutName>BindingImpl}, made from the view tagged
+     * "layout/<layout>_0".
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        ViewDataBinding found = super.getDataBinder(bindingComponent, view, layoutId);
+        return found != null ? found : bindByGeneratedName(bindingComponent, view, layoutId);
+    }
+
+    private ViewDataBinding bindByGeneratedName(DataBindingComponent bindingComponent, View view, int layoutId) {
+        String layout;
+        try {
+            layout = view.getResources().getResourceEntryName(layoutId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+        if (!("layout/" + layout + "_0").equals(view.getTag())) {
+            return null;
+        }
+        StringBuilder name = new StringBuilder();
+        for (String part : layout.split("_")) {
+            if (!part.isEmpty()) {
+                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        name.append("BindingImpl");
+        for (String module : modulesOut) {
+            try {
+                Class<?> cls = Class.forName(module + ".databinding." + name);
+                if (ViewDataBinding.class.isAssignableFrom(cls)) {
+                    Constructor<?> constructor = cls.getConstructor(DataBindingComponent.class, View.class);
+                    return (ViewDataBinding) constructor.newInstance(bindingComponent, view);
+                }
+            } catch (ClassNotFoundException e) {
+                // not this module's layout
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("binding " + name + " for " + layout, e);
+            }
+        }
+        return null;
     }
 }
