@@ -33,7 +33,7 @@ public class MyPageActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())
                 .putExtras(postcard.getExtras());
-        MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class, intent).create().start().resume().get();
+        MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, activity.binding.viewPager.getAdapter().getCount());
