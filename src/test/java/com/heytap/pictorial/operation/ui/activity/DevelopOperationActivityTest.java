@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garberex.appcompat.couiswitch.COUISwitch;
 import com.garberex.appcompat.searchview.COUISearchViewAnimate;
 import com.heytap.pictorial.TestRoutes;
@@ -17,6 +20,7 @@ import com.heytap.pictorial.core.bean.ImageOperationType;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupOperationRt;
 import com.heytap.pictorial.operation.R;
 import com.heytap.pictorial.operation._api.IImageOperationService;
+import com.heytap.pictorial.operation.apiimpl.ImageOperationServiceImpl;
 import com.heytap.pictorial.operation._pojo.BaseImageOperation;
 import com.heytap.pictorial.operation._pojo.ImageGroupOperationList;
 import com.heytap.pictorial.operation._pojo.OperationInvalidReason;
@@ -33,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +49,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class DevelopOperationActivityTest {
 
     /**
-     * The operation service at /imageOperation/service (ImageOperationServiceImpl is not in the build):
-     * it keeps the registered listeners and answers every group it is asked for with no operations,
-     * as the server does for a group without any.
+     * Stands in for ImageOperationServiceImpl at /imageOperation/service for this screen only: the real
+     * one (ImageOperationServiceImplTest) sends a group search to the operation server, which a test
+     * can't reach. This one keeps the registered listeners and answers every group it is asked for with
+     * no operations, as the server does for a group without any.
      */
     public static class NoOperations implements IImageOperationService {
         static final List<String> REQUESTED = new ArrayList<>();
@@ -98,11 +104,20 @@ public class DevelopOperationActivityTest {
         @Override public void recordOperationInterestedOrNot(OperationConfig2 operation, boolean interested) { }
     }
 
+    /** Puts the real provider back for the tests that follow in this JVM. */
+    @After
+    public void restoreTheRealProvider() {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/imageOperation/service", RouteMeta.build(
+                RouteType.PROVIDER, ImageOperationServiceImpl.class, "/imageOperation/service", "imageOperation", null, -1, Integer.MIN_VALUE)));
+    }
+
     @Test
     public void showsTheStoredDefaultSlotAndLooksUpAGroup() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/imageOperation/service", "imageOperation", NoOperations.class);
+        // The real provider is in the build now: put this one in its place for this screen's search.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/imageOperation/service", RouteMeta.build(
+                RouteType.PROVIDER, NoOperations.class, "/imageOperation/service", "imageOperation", null, -1, Integer.MIN_VALUE)));
         ImageGroupOperationUtil.INSTANCE.setDefaultOperationType(ImageOperationType.AD_OP);
         ImageGroupOperationUtil.INSTANCE.setTitleBoxPrefixShown(true);
         // As ImageOperationServiceImpl.startDevelopActivity starts it from the developer page.
