@@ -44,6 +44,27 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
         return found != null ? found : bindByGeneratedName(bindingComponent, view, layoutId);
     }
 
+    /**
+     * A tag "layout/<layout>_0" of a layout whose module mapper is out names the layout as that
+     * mapper would: its id in the module's R (DataBindingUtil.bind(view) asks this first).
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        int found = super.getLayoutId(tag);
+        if (found != 0 || tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return found;
+        }
+        String layout = tag.substring("layout/".length(), tag.length() - 2);
+        for (String module : modulesOut) {
+            try {
+                return Class.forName(module + ".R$layout").getField(layout).getInt(null);
+            } catch (ReflectiveOperationException e) {
+                // not this module's layout
+            }
+        }
+        return 0;
+    }
+
     private ViewDataBinding bindByGeneratedName(DataBindingComponent bindingComponent, View view, int layoutId) {
         String layout;
         try {
