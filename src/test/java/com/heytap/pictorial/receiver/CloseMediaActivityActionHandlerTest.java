@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -16,6 +17,15 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class CloseMediaActivityActionHandlerTest {
+
+    @After
+    public void restoreTheDecouplingVersion() {
+        // The version controller is a process-wide singleton: put back the Android R default (3),
+        // so later tests in this JVM see the first decoupling version again.
+        android.provider.Settings.System.putInt(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                "pictorial_keyguard_decouping_version", 3);
+        app.ralraren.VersionController.getInstance().readVersionFromSettings();
+    }
 
     @Test
     public void closeActionFinishesTheRegisteredActivity() {
