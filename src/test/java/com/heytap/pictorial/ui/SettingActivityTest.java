@@ -5,25 +5,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.mainapp._api.IOtherFunctionService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The settings screen, opened as the lock-screen selection page opens it (an intent for the class
- * that the other-function service names, with system_to_setting false; that service,
- * OtherFunctionServiceImpl, stays out of the build, so the class is named here). Not opened from
- * the system, the guide hands straight over to the setting page.
+ * The settings screen, opened as the lock-screen selection page opens it: an intent for the class
+ * that the other-function service (OtherFunctionServiceImpl, /mainapp/other_function) names, with
+ * system_to_setting false. Not opened from the system, the guide hands straight over to the
+ * setting page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -32,9 +34,13 @@ public class SettingActivityTest {
     public void openedFromTheAppTheGuideGivesWayToTheSettingPage() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IOtherFunctionService service = ReadyGate.awaitInstance().navigation(IOtherFunctionService.class);
+        host.startActivity(new Intent(host, service.getSettingActivityClass())
                 .putExtra("system_to_setting", false)
-                .putExtra("referer", "lock_screen_selection");
+                .putExtra("referer", "lock_screen_selection"));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
 
