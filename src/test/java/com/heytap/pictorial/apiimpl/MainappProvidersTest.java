@@ -1,105 +1,58 @@
 package com.heytap.pictorial.apiimpl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.cyberia.haokan.lehualock.business.tab_message.MessageActivity;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState;
 import com.heytap.pictorial.core.bean.BasePictorialData;
-import com.heytap.pictorial.downapk.DownloadBean;
-import com.heytap.pictorial.downapk.DownloadOptions;
-import com.heytap.pictorial.downapk.MarketDownloadManager;
-import com.heytap.pictorial.unified.distribution.UnifiedDistribution;
 import com.heytap.pictorial.mainapp._api.IAdDownloadService;
 import com.heytap.pictorial.mainapp._api.IAdDownloadServiceFactory;
 import com.heytap.pictorial.mainapp._api.IDownloadApkService;
-import com.heytap.pictorial.mainapp._api.IOtherFunctionService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The providers of ARouter$$Providers$$mainapp that came in this round, reached as their callers
- * reach them. Their route group table (ARouter$$Group$$mainapp, and ARouter$$Group$$app for the
- * message center) stays out of the build (it names activities that are out), so the routes it
- * registers for them are registered here the same way.
+ * reach them. Their route group table (ARouter$$Group$$mainapp) stays out of the build (it names
+ * activities that are out), so the routes it registers for them are registered here the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainappProvidersTest {
 
-    /** The context ARouter starts activities from (the application it was started with). */
-    private static Object arouterContext() {
-        try {
-            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void mainappRoutes() {
         TestRoutes.screens();
-        TestRoutes.provideIfMissing("/mainapp/other_function", "mainapp", OtherFunctionServiceImpl.class);
         TestRoutes.provideIfMissing("/mainapp/download_apk", "mainapp", DownloadApkServiceImpl.class);
         TestRoutes.provideIfMissing("/mainapp/ad_download_factory", "mainapp", AdDownloadServiceFactoryImpl.class);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/message_center",
-                RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/message_center", "app", null, -1, Integer.MIN_VALUE)));
     }
 
     @Test
-    public void otherFunctionServiceOpensTheMessageCenterForTheUidOfTheIntent() {
+    public void downloadApkServiceKeepsOneTaskIdPerPackageUntilADownloadIsTriggered() {
         mainappRoutes();
-        TestRoutes.privacyAgreed();
-        Application app = RuntimeEnvironment.getApplication();
-        IOtherFunctionService service = ReadyGate.awaitInstance().navigation(IOtherFunctionService.class);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class,
-                new Intent().putExtra("uid", 4711L)).setup().get();
-        service.jumpToMsgPage(host);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        if (started == null) {
-            started = shadowOf((Application) arouterContext()).getNextStartedActivity();
-        }
-        assertEquals(MessageActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(4711L, started.getLongExtra(MessageActivity.BUUID_KEY, 0));
-        assertTrue(started.getBooleanExtra(MessageActivity.FROM_PERSONAL_CENTER_KEY, false));
-    }
-
-    @Test
-    public void downloadApkServiceLetsTheMarketAskItsListenersWhetherToQuickOpen() {
-        mainappRoutes();
-        UnifiedDistribution.INSTANCE.init(RuntimeEnvironment.getApplication(), false);
         IDownloadApkService service = ReadyGate.awaitInstance().navigation(IDownloadApkService.class);
-        IDownloadApkService.DownloadStatusListener intercepting = new IDownloadApkService.DownloadStatusListener() {
-            @Override public boolean onDownloadStart(DownloadOptions downloadConfig, DownloadBean downloadBean) { return true; }
-            @Override public boolean canInterceptDownload() { return true; }
-        };
-        service.addStatusListener(intercepting);
-        assertTrue(MarketDownloadManager.getInstance().hasQuickOpenListener());
-        service.removeStatusListener(intercepting);
-        assertFalse(MarketDownloadManager.getInstance().hasQuickOpenListener());
+        String first = service.getDownloadTaskId("com.example.game", true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(first, service.getDownloadTaskId("com.example.game", false));
+        assertEquals(first, CommonMMKV.getDownloadTaskId("com.example.game"));
+        String next = service.getDownloadTaskId("com.example.game", true);
+        assertNotEquals(first, next);
+        assertEquals(next, CommonMMKV.getDownloadTaskId("com.example.game"));
     }
 
     @Test
