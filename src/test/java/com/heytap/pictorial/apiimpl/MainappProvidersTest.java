@@ -1,0 +1,93 @@
+package com.heytap.pictorial.apiimpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common.CommonMMKV;
+import com.heytap.pictorial.common_ui.bean.SelraTorButtonState;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.mainapp._api.IAdDownloadService;
+import com.heytap.pictorial.mainapp._api.IAdDownloadServiceFactory;
+import com.heytap.pictorial.mainapp._api.IDownloadApkService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The providers of ARouter$$Providers$$mainapp that came in this round, reached as their callers
+ * reach them. Their route group table (ARouter$$Group$$mainapp) stays out of the build (it names
+ * activities that are out), so the routes it registers for them are registered here the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainappProvidersTest {
+
+    private static void mainappRoutes() {
+        TestRoutes.screens();
+        TestRoutes.provideIfMissing("/mainapp/download_apk", "mainapp", DownloadApkServiceImpl.class);
+        TestRoutes.provideIfMissing("/mainapp/ad_download_factory", "mainapp", AdDownloadServiceFactoryImpl.class);
+    }
+
+    @Test
+    public void downloadApkServiceKeepsOneTaskIdPerPackageUntilADownloadIsTriggered() {
+        mainappRoutes();
+        IDownloadApkService service = ReadyGate.awaitInstance().navigation(IDownloadApkService.class);
+        String first = service.getDownloadTaskId("com.example.game", true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(first, service.getDownloadTaskId("com.example.game", false));
+        assertEquals(first, CommonMMKV.getDownloadTaskId("com.example.game"));
+        String next = service.getDownloadTaskId("com.example.game", true);
+        assertNotEquals(first, next);
+        assertEquals(next, CommonMMKV.getDownloadTaskId("com.example.game"));
+    }
+
+    @Test
+    public void adDownloadServiceFactoryKeepsOneServicePerImageUntilReleased() {
+        mainappRoutes();
+        IAdDownloadServiceFactory factory = (IAdDownloadServiceFactory) ReadyGate.awaitInstance()
+                .build("/mainapp/ad_download_factory").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BasePictorialData data = new BasePictorialData();
+        data.setImageId("img-1");
+        data.setGroupId("g-1");
+        IAdDownloadService first = factory.createDownloadService(host, data, 0);
+        assertSame(first, factory.createDownloadService(host, data, 1));
+        factory.release();
+        assertNotSame(first, factory.createDownloadService(host, data, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void adDownloadServiceTellsItsListenersTheNewStateWithItsAd() {
+        mainappRoutes();
+        IAdDownloadServiceFactory factory = (IAdDownloadServiceFactory) ReadyGate.awaitInstance()
+                .build("/mainapp/ad_download_factory").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BasePictorialData data = new BasePictorialData();
+        data.setImageId("img-2");
+        data.setGroupId("g-2");
+        IAdDownloadService service = factory.createDownloadService(host, data, 0);
+        List<String> seen = new ArrayList<>();
+        service.addStateChangeListener((state, progress, ad) -> seen.add(state + ":" + progress + ":" + ad.getImageId()));
+        service.updateUIByState(SelraTorButtonState.DOWNLOAD_DOWNLOAD, 0.5f);
+        assertEquals(List.of("DOWNLOAD_DOWNLOAD:0.5:img-2"), seen);
+        factory.release();
+        service.updateUIByState(SelraTorButtonState.DOWNLOAD_DOWNLOAD, 0.7f);
+        assertEquals(1, seen.size());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
