@@ -36,6 +36,14 @@ public class WallPaperActivityTest {
         @SuppressWarnings("unchecked")
         Class<? extends WallPaperActivity> cls = (Class<? extends WallPaperActivity>) postcard.getDestination();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
+        // The version controller is a process-wide singleton that another test may have read at
+        // another value: read the Android R default (3) again, as a device without the setting has.
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                "pictorial_keyguard_decouping_version", 3);
+        app.ralraren.VersionController.getInstance().readVersionFromSettings();
+        // The privacy dialog's "still to show" flag lives in the process-wide MMKV stand-in, which an
+        // earlier test that passed the guide may have cleared: set it as on a first start.
+        com.heytap.pictorial.utils.PrivacyDialogUtils.INSTANCE.setPrivacyDialogValue(true);
         WallPaperActivity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
