@@ -1,0 +1,94 @@
+package com.heytap.pictorial.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The wallpaper home screen and its two variants, each opened by its route: they open on the wallpaper guide. */
+@RunWith(RobolectricTestRunner.class)
+public class WallPaperActivityTest {
+
+    private static WallPaperActivity open(String path, Intent extras) {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The system binds KeepAliveService soon after the start; without it the first-boot ANR
+        // checker ends the process 3.5 s (of the looper clock) in.
+        Robolectric.buildService(com.heytap.pictorial.KeepAliveService.class).create();
+        Postcard postcard = ReadyGate.awaitInstance().build(path);
+        LogisticsCenter.completion(postcard);
+        @SuppressWarnings("unchecked")
+        Class<? extends WallPaperActivity> cls = (Class<? extends WallPaperActivity>) postcard.getDestination();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
+        // The version controller is a process-wide singleton that another test may have read at
+        // another value: read the Android R default (3) again, as a device without the setting has.
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                "pictorial_keyguard_decouping_version", 3);
+        app.ralraren.VersionController.getInstance().readVersionFromSettings();
+        // The switch values are cached process-wide, and a switch that another test turned on skips
+        // the guide: read them again from this test's (empty) settings, as on a first start.
+        com.heytap.pictorial.utils.DynamicWallpaperChecker.clearFlags();
+        WallPaperActivity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Fragment guide(WallPaperActivity activity) {
+        // SDK 35 counts as the first decoupling version and the keyguard is the default one, so the
+        // screen goes straight to the wallpaper guide (not the auto-play guide), which opens its guide dialog.
+        Fragment guide = activity.getSupportFragmentManager().findFragmentByTag("WallerPaperGuideFragment");
+        assertTrue(guide instanceof WallerPaperGuideFragment);
+        assertTrue(guide.isAdded());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return guide;
+    }
+
+    @Test
+    public void homeRouteShowsTheGuideWhoseIgnoreClosesTheScreen() {
+        // As ShortcutMyFragment and WallpaperServiceImp open it: the route with no extras.
+        WallPaperActivity activity = open("/pictorial/wallpaper_home", new Intent());
+        assertEquals(WallPaperActivity.class, activity.getClass());
+        guide(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.tool_bar).getVisibility());
+
+        // "Ignore" leaves the guide without going on to the wallpaper pages: the screen closes.
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonignore).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsRouteShowsTheGuidePageWithItsPrivacyLinks() {
+        // As WallpaperProxyActivity forwards system settings: open-from 4 and system_to_setting.
+        Intent extras = new Intent().putExtra("wallpaper_open_from_key", 4).putExtra("system_to_setting", true);
+        WallPaperActivity activity = open("/pictorial/wallpaper_from_setting", extras);
+        assertEquals(WallpaperFromSettingActivity.class, activity.getClass());
+        guide(activity);
+
+        // The guide page's summary names both links (user agreement and privacy policy).
+        TextView summary = ShadowDialog.getLatestDialog().findViewById(com.heytap.pictorial.common_ui.R.id.summary);
+        String text = summary.getText().toString();
+        assertTrue(text, text.contains(activity.getString(com.heytap.pictorial.common_ui.R.string.guide_fragment_privacy_user_link_text)));
+        assertTrue(text, text.contains(activity.getString(com.heytap.pictorial.common_ui.R.string.guide_fragment_privacy_personal_link_text)));
+        assertFalse(activity.isFinishing());
+    }
+}
