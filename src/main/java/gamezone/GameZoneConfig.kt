@@ -39,6 +39,9 @@ class GameZoneConfig(
     protected var serverConfig: DownloadAddress? = null
         get() = field
 
+    /** The server config; always null (see serverConfig). */
+    fun getRemoteConfig(): DownloadAddress? = serverConfig
+
     /**
      * Defaults: release environment, no toolbar, GiftDialogsImpl reminders, and all helpers null.
      */

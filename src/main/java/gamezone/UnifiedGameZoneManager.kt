@@ -29,7 +29,6 @@ class UnifiedGameZoneManager private constructor(
          */
         @Volatile
         private var instance: UnifiedGameZoneManager? = null
-            get() = field
 
         fun getInstance(): UnifiedGameZoneManager {
             if (instance == null) {

@@ -1,11 +1,13 @@
 package com.heytap.distribution_game.viewmodel
 
 import account.AccountService
-import account.UserInfo
+import account.UserInfo2 as UserInfo
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.content.ClipData
+import android.content.ClipboardManager
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -25,7 +27,7 @@ import com.heytap.market.external.api.book.bean.ExtBookInfo
 import com.heytap.market.external.api.book.bean.ExtBookRequest
 import com.heytap.unified_distribution.core.DistributionManager
 import q7.GiftDialogs
-import download.MarketDownloader
+import com.heytap.distribution_market_download.UnifiedMarketDownloadManager
 import gamezone.GameZoneConfig
 import gamezone.UnifiedGameZoneManager
 import ipcbook.IpcBookManager
@@ -39,9 +41,9 @@ import app.model2.GameSubscriptionInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import distribution.stats.StatsReporter
+import app.distribution.StatReporter2
 import app.snackbar.SnackBarStyler
-import theme.themeStyle
+import theme2.ThemeSwitchManager
 import app.util6.PackageInfoUtil
 import app.util6.TraceIdUtil
 
@@ -61,7 +63,7 @@ class UnifiedGameZoneViewModel(
     private var disabled: Boolean = false
 
     private val repo = UnifiedGameZoneRepo()
-    private val dialogManager = config.dialogManager
+    private val dialogManager = config.gameDialogReminder
     private var dialog: AlertDialog? = null
 
     // LiveData
@@ -80,11 +82,11 @@ class UnifiedGameZoneViewModel(
         // onCleared.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                config.registerAction(action)
+                ThemeSwitchManager.addModeListener(action)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                config.unregisterAction(action)
+                ThemeSwitchManager.removeModeListener(action)
             }
         })
     }
@@ -110,7 +112,7 @@ class UnifiedGameZoneViewModel(
         appDetailUrl: String?
     ) {
         AppLog.d(TAG, "scheduleGameSubscribe, to gameSubscribe")
-        val callback = object : GiftDialogs.DialogCallback() {
+        val callback = object : GiftDialogs.DialogCallback {
             override fun onConfirm() {
                 // A null context lets gameSubscribeInternal pass a null context to subscribe; with
                 // isSubscribe true the unsubscribe confirmation dialog is never needed, so the
@@ -145,7 +147,7 @@ class UnifiedGameZoneViewModel(
             }
         }
 
-        dialogManager.showSubscribeDialog(context, callback)
+        dialogManager.showSubscriptionDialog(context, callback)
     }
 
 
@@ -259,7 +261,7 @@ class UnifiedGameZoneViewModel(
                 subscribe(
                     context,
                     isSubscribe,
-                    userInfo?.ssoId ?: "",
+                    userInfo?.ssoid ?: "",
                     appId,
                     pkgName,
                     extraParams,
@@ -311,7 +313,7 @@ class UnifiedGameZoneViewModel(
         }
         // 取消订阅需先弹窗确认
         if (context != null) {
-            dialog = dialogManager.showUnsubscribeDialog(context, object : GiftDialogs.DialogCallback() {
+            dialog = dialogManager.showCancelSubscriptionDialog(context, object : GiftDialogs.DialogCallback {
                 override fun onConfirm() {
                     handleGameSubscribe(
                         isSubscribe,
@@ -343,11 +345,11 @@ class UnifiedGameZoneViewModel(
         // When already logged in, block runs synchronously on the calling thread; otherwise it
         // runs later from the login callback.
         if (loginProxy.isLogin()) {
-            block(loginProxy.getUserInfo())
+            block(loginProxy.userInfo)
             AppLog.d(TAG, "is login, run block")
         } else {
             loginProxy.login(
-                object : AccountService.UserInfoCallback() {
+                object : AccountService.UserInfoCallback {
                     override fun onSuccess(userInfo: UserInfo?) {
                         block(userInfo)
                     }
@@ -376,7 +378,7 @@ class UnifiedGameZoneViewModel(
         val exceptionHandler = createExceptionHandler("handleGameSubscribe", failureBlock)
 
         viewModelScope.launch(exceptionHandler) {
-            val bookRequest = ExtBookRequest(pkgName, appId, subscribeToken, trackId, trackContent)
+            val bookRequest = ExtBookRequest.newBuilder().bookId(appId).token(subscribeToken).trackId(trackId).trackContent(trackContent).build()
             if (isSubscribe) {
                 runSubscribe(
                     bookRequest,
@@ -515,7 +517,7 @@ class UnifiedGameZoneViewModel(
     ) {
         // This callback runs on whatever thread refreshToken uses; onSubscribeFailed on the
         // failure branch sets LiveData.value directly, which requires the main thread.
-        LoginProxy.refreshToken(object : AccountService.UserInfoCallback() {
+        LoginProxy.fetchUserInfo(object : AccountService.UserInfoCallback {
             override fun onSuccess(userInfo: UserInfo?) {
                 AppLog.i(TAG, "refreshToken success, and then we continue")
                 runSubscribe(
@@ -713,14 +715,14 @@ class UnifiedGameZoneViewModel(
         // A configured appInfoHelper takes precedence over the package manager check; if it
         // returns null the app is treated as not installed.
         val isAppInstalled = if (config.appInfoHelper != null) {
-            config.appInfoHelper?.isInstalled(pkgName) ?: false
+            config.appInfoHelper?.isPackageAllowed(pkgName) ?: false
         } else {
             PackageInfoUtil.isInstalled(context, pkgName)
         }
 
         if (isAppInstalled) {
             // 已安装：打开应用
-            PackageInfoUtil.launch(context, pkgName)
+            PackageInfoUtil.launchApp(context, pkgName)
         } else {
             // 未安装：打开详情页
             openDetailPage(context, appId, extraParams.bannerType, extraParams.enterMod)
@@ -738,16 +740,16 @@ class UnifiedGameZoneViewModel(
         btnType: String,
         extraParams: ExtraParams
     ) {
-        val info = LoginProxy.getUserInfo()
+        val info = LoginProxy.userInfo
         val stateMap = mutableMapOf(
             "appid" to appId.toString(),
             "pkgName" to pkgName,
-            "ssoId" to (info?.ssoId ?: ""),
+            "ssoId" to (info?.ssoid ?: ""),
             "bannerType" to extraParams.bannerType,
             "entermod" to extraParams.enterMod,
             "state" to btnType
         )
-        StatsReporter.statOpenApp(context, stateMap)
+        StatReporter2.reportClickEvent(context, stateMap)
     }
 
     private fun handleReceiveGift(
@@ -765,7 +767,7 @@ class UnifiedGameZoneViewModel(
         AppLog.d(TAG, "handleReceiveGift")
 
         viewModelScope.launch(createExceptionHandler("scheduleGiftExchange")) {
-            val result = repo.receiveGift(locale, giftId)
+            val result = repo.receiveGiftAsync(locale, giftId)
 
             val data: ReceiveGiftInfo.ReceiveGiftDetail? =
                 result.data?.data
@@ -777,13 +779,19 @@ class UnifiedGameZoneViewModel(
                 receiveGiftData.value = data
                 // Keeping the dialog in a field replaces any earlier one, so only the most recent
                 // dialog stays referenced.
-                dialog = dialogManager.showGiftDialog(
+                dialog = dialogManager.showGiftSuccessDialog(
                     context,
                     appName,
                     data.redeemCode,
-                    object : GiftDialogs.DialogCallback() {
+                    object : GiftDialogs.GiftSuccessCallback {
                         override fun onConfirm() {
                             showOpenGameSnackBar(context, appId, pkgName, attachView, extraParams)
+                        }
+
+                        // 复制兑换码
+                        override fun onCopy() {
+                            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                                .setPrimaryClip(ClipData.newPlainText("redeemCode", data.redeemCode))
                         }
 
                         override fun onCancel() {
@@ -826,9 +834,9 @@ class UnifiedGameZoneViewModel(
         extraParams: ExtraParams,
         trackContent: String
     ) {
-        dialog = dialogManager.showDownloadDialog(
+        dialog = dialogManager.showGameInstallDialog(
             context,
-            object : GiftDialogs.DialogCallback() {
+            object : GiftDialogs.DialogCallback {
                 override fun onConfirm() {
                     AppLog.d(TAG, "scheduleDownloadGame, onConfirm")
                     handleDownloadGame(context, appId, pkgName, appName, extraParams, trackContent)
@@ -852,26 +860,26 @@ class UnifiedGameZoneViewModel(
         AppLog.d(TAG, "handleDownloadGame, pkgName=$pkgName")
         // 打开下载器
         val extras = MarketDownloadRequest.ExtrasBuilder()
-            .enterMod(extraParams.enterMod)
-            .appId(appId.toString())
-            .applicationTeam(extraParams.applicationTeam)
-            .bannerType(extraParams.bannerType)
+            .setEnterMod(extraParams.enterMod)
+            .setAppId(appId.toString())
+            .setApplicationTeam(extraParams.applicationTeam)
+            .setBannerType(extraParams.bannerType)
             .build()
 
         // 仅在 extraParams 带有 traceId 时才获取
-        val tId = extraParams.traceId.ifEmpty { null }?.let { TraceIdUtil.getTraceId() }
+        val tId = extraParams.traceId.ifEmpty { null }?.let { TraceIdUtil.generateTraceId() }
 
         val request = MarketDownloadRequest.Builder(pkgName)
-            .appName(appName)
-            .enterMod(extraParams.enterMod)
-            .source("401")
-            .traceId(tId)
-            .trackContent(trackContent)
-            .channel(extraParams.channel)
-            .extras(extras)
+            .setAppName(appName)
+            .setModule(extraParams.enterMod)
+            .setSceneId("401")
+            .setTraceId(tId)
+            .setTkCon(trackContent)
+            .setChannel(extraParams.channel)
+            .setExtraJson(extras)
             .build()
 
-        (DistributionManager.instance.getDownloadService(context) as MarketDownloader).download(context, request)
+        UnifiedMarketDownloadManager.getInstance().startDownload(context, request, true) { }
     }
 
     private fun statSubscribeResult(
@@ -885,7 +893,7 @@ class UnifiedGameZoneViewModel(
             success,
             errorCode, extraParams
         )
-        StatsReporter.statReceiveGift(context, stateMap)
+        StatReporter2.reportClickEvent(context, stateMap)
     }
 
     private fun statClickGameSubscriptionButton(
@@ -918,7 +926,7 @@ class UnifiedGameZoneViewModel(
         // This tells apart results from the repository fallback and from the IPC booking path.
         stateMap["isOldSubscribe"] = if (isOldSubscribe) "OldSubscribe" else "NewSubscribe"
 
-        StatsReporter.statSubscribeButton(context, stateMap)
+        StatReporter2.reportClickEvent(context, stateMap)
     }
 
     private fun openDetailPage(context: Context, appId: Long, bannerType: String, enterMod: String) {
@@ -972,7 +980,7 @@ class UnifiedGameZoneViewModel(
             context.getString(R.string.open_game_snack_bar_text),
             5000
         )
-        SnackBarStyler.applyStyle(snackbar, themeStyle())
+        SnackBarStyler.applySnackBarStyle(snackbar, ThemeSwitchManager.isNightMode())
         snackbar.z(R.string.open_game) {
             handleOpenApp(context, appId, pkgName, extraParams)
         }
