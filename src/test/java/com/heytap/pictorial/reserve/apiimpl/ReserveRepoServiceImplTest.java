@@ -1,0 +1,79 @@
+package com.heytap.pictorial.reserve.apiimpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.reserve._api.IReserveRepoService;
+import com.heytap.pictorial.reserve._pojo.ReserveStatus;
+import com.heytap.pictorial.reserve._pojo.ReserveType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.reserve.data.GameReserveData;
+import app.reserve.data.ReserveDialogParams;
+import kotlin.Unit;
+import reserve.GameReserveSender;
+import reserve.ReserveController;
+
+/** The reserve repo provider (/reserve/reserve_repo) as the game bar asks it for a game's reserve state. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveRepoServiceImplTest {
+
+    private static GameReserveSender gameController() {
+        TestRoutes.screens();
+        IReserveRepoService repo = ReadyGate.awaitInstance().getService(IReserveRepoService.class);
+        ReserveController game = repo.getSpecificReserveService(ReserveType.GAME);
+        assertSame(game, repo.getSpecificReserveService(ReserveType.GAME));
+        assertTrue(game instanceof GameReserveSender);
+        // The provider keeps its controllers for the process: start each test from an empty repo.
+        game.onDestroy();
+        return (GameReserveSender) game;
+    }
+
+    @Test
+    public void gameStateIsTheDefaultUntilRecordedThenFoundByIdOrPackage() {
+        GameReserveSender game = gameController();
+        GameReserveData byId = new GameReserveData("7", null, null, null, null, null, null);
+        GameReserveData byPkg = new GameReserveData("0", "com.example.game", null, null, null, null, null);
+        assertEquals(ReserveStatus.UNRESERVED, game.getReserveStatus(byId, ReserveStatus.UNRESERVED));
+        game.getReserveRepo().writeLocalStatus(
+                new GameReserveData("7", "com.example.game", null, null, null, null, null), ReserveStatus.RESERVED, true);
+        assertEquals(ReserveStatus.RESERVED, game.getReserveStatus(byId, ReserveStatus.UNRESERVED));
+        assertEquals(ReserveStatus.RESERVED, game.getReserveStatus(byPkg, ReserveStatus.UNRESERVED));
+    }
+
+    /** A stored token but no track id: the request stops before the game SDK is asked for. */
+    @Test
+    public void cancelWithoutTrackIdFailsBeforeTheGameSdk() {
+        GameReserveSender game = gameController();
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("reserve_token", Context.MODE_PRIVATE)
+                .edit().putString("9_com.example.game", "t0k").commit();
+        List<String> failures = new ArrayList<>();
+        ReserveDialogParams params = new ReserveDialogParams(host, host, host, null);
+        game.requestReserve("scene", ReserveStatus.UNRESERVED,
+                new GameReserveData("9", "com.example.game", null, null, null, null, null), params,
+                () -> Unit.INSTANCE, msg -> { failures.add(msg); return Unit.INSTANCE; }, "task");
+        for (int i = 0; i < 200 && failures.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+        assertEquals("[wrong token or track or appId, msg from sp]", failures.toString());
+    }
+}
