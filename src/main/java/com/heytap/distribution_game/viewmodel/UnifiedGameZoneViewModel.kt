@@ -27,7 +27,7 @@ import com.heytap.market.external.api.book.bean.ExtBookInfo
 import com.heytap.market.external.api.book.bean.ExtBookRequest
 import com.heytap.unified_distribution.core.DistributionManager
 import q7.GiftDialogs
-import com.heytap.distribution_market_download.UnifiedMarketDownloadManager
+import download.MarketDownloader2
 import gamezone.GameZoneConfig
 import gamezone.UnifiedGameZoneManager
 import ipcbook.IpcBookManager
@@ -879,7 +879,7 @@ class UnifiedGameZoneViewModel(
             .setExtraJson(extras)
             .build()
 
-        UnifiedMarketDownloadManager.getInstance().startDownload(context, request, true) { }
+        (DistributionManager.instance.createMarketSdk(context) as MarketDownloader2).startDownload(context, request, false) { }
     }
 
     private fun statSubscribeResult(
