@@ -65,14 +65,14 @@ class UserCenterActivity : BaseActivity(),
         // null "click_from".
         val clickFromOriginal = bundle?.getString("slide")
         val fragment = if (NetWorkController.getInstance().isNetworkConnected) {
-            UserCenterFragment.factory.newInstance().apply {
+            UserCenterFragment.create().apply {
                 arguments = bundleOf(
                     "origin" to 0,
                     "click_from" to clickFromOriginal
                 )
             }
         } else {
-            NoDataFragment.newInstance()
+            NoDataFragment.create()
         }
         currentFragment = fragment
         supportFragmentManager.beginTransaction()
@@ -101,7 +101,7 @@ class UserCenterActivity : BaseActivity(),
      * setupContentFragment.
      */
     override fun onRetry() {
-        val fragment = UserCenterFragment.factory.newInstance()
+        val fragment = UserCenterFragment.create()
         currentFragment = fragment
         supportFragmentManager.beginTransaction()
             .replace(getBinding().container.id, fragment)
@@ -130,9 +130,7 @@ class UserCenterActivity : BaseActivity(),
         // attached.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        enterCloseFromTop(
-            this
-        )
+        enterCloseFromTop()
         initNavigation()
         // Reuses a view pre-inflated for this layout when one exists, otherwise inflates now; both
         // paths bind through the same binding type.

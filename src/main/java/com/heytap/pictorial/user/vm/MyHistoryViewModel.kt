@@ -85,7 +85,7 @@ class MyHistoryViewModel: ViewModel() {
                 //2.1 查询SubImages
                 if (null != it.subItemIds) {
                     it.subItems =
-                        SubDataViewModel.instance.getSubImages(it.subItemIds, it.imageId)
+                        SubDataViewModel.getSubImages(it.subItemIds, it.imageId)
                 }
 
                 //2.2 设置底部链接信息
@@ -173,7 +173,7 @@ class MyHistoryViewModel: ViewModel() {
 
     fun stripDelimiters(originTitle: String?, delimiters: List<String>): String {
         if (originTitle == null) return ""
-        var result = originTitle
+        var result: String = originTitle
         for (item in delimiters) {
             result = stripAffix(result, item)
         }
@@ -235,7 +235,7 @@ class MyHistoryViewModel: ViewModel() {
         }
         // The delimiters come from a comma-separated configuration string; an empty entry is
         // harmless because stripAffix ignores an empty affix.
-        val delimiters = CoreHolder.instance.outer.titleDelimiters.split(",")
+        val delimiters = CoreHolder.instance.outer.getChannel().split(",")
         originList.forEach { groupList ->
             val group = Group()
             groupList.forEach {

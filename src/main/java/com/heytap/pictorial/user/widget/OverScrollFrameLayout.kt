@@ -76,7 +76,7 @@ class OverScrollFrameLayout @JvmOverloads constructor(
         return newTotal.coerceIn(0f, maxOverScrollDistance)
     }
     
-    private fun resetOverScroll() {
+    fun resetOverScroll() {
         // cancel() runs onAnimationEnd, which calls onOverScrollEnd and re-enters here with
         // animating already false. The nesting therefore stops after one level.
         if (animating) {

@@ -14,7 +14,7 @@ class HistoryZoomHelper(
 ) : AbstractStatusBarHolder(activity, group, fragment) {
 
     override fun refresh() {
-        fragment.finishAndBroadcastClick()
+        fragment.onBrowserFinish()
     }
 
     override fun getItemView(index: Int): View? {
@@ -27,8 +27,8 @@ class HistoryZoomHelper(
      */
     override fun bindItem(position: Int) {
         super.bindItem(position)
-        fragment.detailShowing = false
-        with(if (fragment.isUserCenterModeOf) fragment.userCenterActivity else fragment.shortcutActivity) {
+        fragment.isBrowserViewShow = false
+        with(if (fragment.mIsUserCenterActivity) fragment.mUserCenterActivity else fragment.mShortcutLauncherActivity) {
             disableSwipe(true)
         }
         // The listener is removed before the controller reference is dropped, because once it is

@@ -18,7 +18,7 @@ class LikeZoomHelper(
 ) : AbstractStatusBarHolder(activity as Activity, group, fragment) {
 
     override fun refresh() {
-        fragment.finishAndBroadcastClick()
+        fragment.onBrowserFinish()
     }
 
     override fun getItemView(index: Int): View? {
@@ -32,7 +32,7 @@ class LikeZoomHelper(
         kotlin.runCatching {
             // 仅保留其中图片都已不再被喜欢的位置
             val newCache =
-                fragment.browserController?.selectedIndexes.orEmpty().filter { index ->
+                fragment.browserController?.getSelectedIndexes().orEmpty().filter { index ->
                     index in 0 until queue.size
                 }.filter {
                     // Out-of-range indices were dropped above, so this lookup stays in bounds. A
@@ -51,8 +51,8 @@ class LikeZoomHelper(
         // The base binding runs only after the list has been pruned. The controller and image
         // model are cleared last.
         super.bindItem(position)
-        fragment.browserOpen = false
-        (if (fragment.isUserCenterModeOf) fragment.userCenterActivity else fragment.shortcutActivity).disableSwipe(true)
+        fragment.mIsSlideQueue = false
+        (if (fragment.mIsUserCenterActivity) fragment.mUserCenterActivity else fragment.mShortcutLauncherActivity).disableSwipe(true)
         fragment.browserController = null
         fragment.browserImageModel = null
     }

@@ -30,11 +30,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import appstate.AppStateHolder
-import browser.BrowserController
-import browser.BrowserImageModel
+import preview.SlideViewer as BrowserController
+import preview.SlideDataSource as BrowserImageModel
 import com.bumptech.glide.Glide
 import com.garberex.appcompat.tablayout.COUITabLayout
+import com.garberex.appcompat.tips.def.COUIDefaultTopTips
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.login.UserInfo
 import com.heytap.pictorial.ReadyGate
@@ -45,7 +45,7 @@ import com.heytap.pictorial.common_ui.LocalBroadcastHelper
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
-import com.heytap.pictorial.common_ui.ext.dp2px
+import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.shortcut.ShortcutConfig
 import com.heytap.pictorial.common_ui.shortcut.ShortcutGuideManager
@@ -99,7 +99,7 @@ import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.helper.UnlockManager
-import message.MessageCount
+import app.reserve.NotificationCounts as MessageCount
 import schedulers.MainThreadSchedulers
 import app.snap.ScrollSnapHelper
 import com.garberex.appcompat.tablayout.b_2 as Tab
@@ -108,10 +108,11 @@ import com.heytap.pictorial.common_ui.R as CommonUiR
 
 private const val TAG = "UserCenterFragment"
 
+private fun Fragment.dp2px(dp: Int): Int = DensityUtils2.dp2px(context, dp)
+
 class UserCenterFragment : Fragment(),
     AppBarLayout.OnOffsetChangedListener,
     UnlockCallback,
-    OverScrollFrameLayout.OverScrollListener,
     FragmentVisibilityListener,
     BrowserController.OperationListener {
     private var _binding: FragmentUserCenterBinding? = null
@@ -134,7 +135,7 @@ class UserCenterFragment : Fragment(),
         BaseApplication.getInstance().getString(R.string.user_history),
         BaseApplication.getInstance().getString(R.string.user_liked)
     )
-    private var mIsUserCenterActivity = true
+    var mIsUserCenterActivity = true
     private var dislikeHelper: DislikePullHelper =
         DislikePullHelper()
 
@@ -214,7 +215,7 @@ class UserCenterFragment : Fragment(),
             if (action != PictorialConstants.ACTION_FINISH_LARGE_PAGE ||
                 browserController == null
             ) return
-            val referer = browserController?.referer
+            val referer = browserController?.getReferer()
             val largeManagerHashCode = intent.getStringExtra("largeManagerHashCode")
             if (!TextUtils.isEmpty(referer) && referer == largeManagerHashCode) {
                 handleBackPress()
@@ -244,7 +245,7 @@ class UserCenterFragment : Fragment(),
             mReceiverIsRegisted = true
         }
 
-        dislikeHelper.registerDislikeCallback(
+        dislikeHelper.observeAdDislikeResultV10(
             this,
             requireActivity(),
             true,
@@ -255,7 +256,7 @@ class UserCenterFragment : Fragment(),
                 if (uniqueGroupKey == null) {
                     // A null key cannot be matched against history groups, so the callback stops
                     // here.
-                    return@registerDislikeCallback
+                    return@observeAdDislikeResultV10
                 }
                 if (browserController != null) {
                     browserController?.detach()
@@ -283,8 +284,8 @@ class UserCenterFragment : Fragment(),
         // Seeded here from the login manager before the first login event arrives; loginObserver
         // updates it afterwards.
         isLoginSuccess =
-            LoginManagerDelegate.getInstance().isLogin() && LoginManagerDelegate.getInstance()
-                .isAccountValid()
+            LoginManagerDelegate.getInstance().isLocalLogin && LoginManagerDelegate.getInstance()
+                .isAccountLocalLogin
         return binding.root
     }
 
@@ -300,20 +301,20 @@ class UserCenterFragment : Fragment(),
 
     private fun setLightStatusBar() {
         activity?.let {
-            ImmersiveUtils.setLightStatusBar(it.window.decorView, true)
+            ImmersiveUtils.setStatusBarLightMode(it.window.decorView, true)
         }
     }
 
     private fun postExposureCheck(view: View) {
         view.post {
             if (::userCenterStatManager.isInitialized) {
-                userCenterStatManager.checkExposure()
+                userCenterStatManager.reportVisibleItems()
             }
         }
     }
 
     private fun initData() {
-        mViewModel.requestServiceList()
+        mViewModel.getUserCenterServiceList()
     }
 
     // Fires the page show stat; off the main thread when called from it
@@ -349,7 +350,7 @@ class UserCenterFragment : Fragment(),
 
     override fun onDestroyView() {
         fetchAboutMeMessage()
-        SubscribeColumnRedPointUtils.saveReadTime(-1L, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1L, System.currentTimeMillis())
         super.onDestroyView()
     }
 
@@ -378,11 +379,11 @@ class UserCenterFragment : Fragment(),
     override fun onPause() {
         super.onPause()
         if (mIsUserCenterActivity) {
-            browserController?.onPause(
+            browserController?.setShareViewShowing(
                 mUserCenterActivity.isShareViewShowing
             )
         } else {
-            browserController?.onPause(
+            browserController?.setShareViewShowing(
                 mShortcutLauncherActivity.isShareViewShowing
             )
         }
@@ -415,7 +416,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun initLoginViewFont() {
-        TypeFaceUtil.applyTypeface(binding.headerInclude.loginView)
+        TypeFaceUtil.setMediumStyle(binding.headerInclude.loginView)
     }
 
     fun setToolbar() {
@@ -504,7 +505,7 @@ class UserCenterFragment : Fragment(),
                             success.invoke(activity)
                         } else if (it && !isLoginSuccess) {
                             needLoginCallback.invoke()
-                            LoginUtil().startLogin(
+                            LoginUtil().verifyLogin(
                                 activity,
                                 this
                             )
@@ -556,7 +557,7 @@ class UserCenterFragment : Fragment(),
                 30001,
                 1
             )
-            userCenterStatManager.statWallpaperClick(mOrigin)
+            userCenterStatManager.fireWallPaperStat(mOrigin)
         }
     }
 
@@ -578,7 +579,7 @@ class UserCenterFragment : Fragment(),
                 it,
                 { isUnlocked ->
                     if (isUnlocked) {
-                        LoginUtil().startLogin(it, this)
+                        LoginUtil().verifyLogin(it, this)
                     }
                 }
             )
@@ -622,12 +623,12 @@ class UserCenterFragment : Fragment(),
         mRecyclerView.layoutManager = layoutManager
         (mRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         val indicator = binding.headerInclude.indicator
-        indicator.bindRecyclerView(mRecyclerView)
+        indicator.attachRecyclerView(mRecyclerView)
         val linearSnapHelper = ScrollSnapHelper()
         linearSnapHelper.attachToRecyclerView(mRecyclerView)
         userCenterStatManager = ServiceExposureTracker(mRecyclerView)
-        userCenterStatManager.setOnExposureListener { lastBean, index ->
-            userCenterStatManager.statExposure(mOrigin, lastBean, index)
+        userCenterStatManager.setExposureCallback { lastBean, index ->
+            userCenterStatManager.fireShowStat(mOrigin, lastBean, index)
         }
     }
 
@@ -681,13 +682,13 @@ class UserCenterFragment : Fragment(),
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                userCenterStatManager.checkExposure()
+                userCenterStatManager.reportVisibleItems()
             }
         })
     }
 
     private fun initObserver() {
-        mViewModel.serviceListData.observe(
+        mViewModel.serviceList.observe(
             viewLifecycleOwner,
             Observer<List<UserCenterServiceBean>?> { userCenterServiceBeans ->
                 if (!userCenterServiceBeans.isNullOrEmpty()) {
@@ -700,11 +701,11 @@ class UserCenterFragment : Fragment(),
                     val mAdapter = mRecyclerView.adapter as UserCenterServiceAdapter
 
                     updateRecyclerPadding(userCenterServiceBeans.size)
-                    mAdapter.data = userCenterServiceBeans
+                    mAdapter.submitList(userCenterServiceBeans)
                     updateItemWidth(mAdapter, userCenterServiceBeans.size)
 
                     val indicator = binding.headerInclude.indicator
-                    indicator.update()
+                    indicator.updateVisibility()
 
                     observeRedDots()
                 } else {
@@ -714,13 +715,13 @@ class UserCenterFragment : Fragment(),
         )
 
         // 快捷方式提醒
-        mViewModel.shortcutTipData
+        mViewModel.stringData
             .observe(
                 viewLifecycleOwner,
                 Observer<String?> { text ->
-                    val isHasShortcutInstalled = ShortcutConfig.instance.isShortcutInstalled()
-                    val isTriggerSuccess = ShortcutGuideManager.getInstance().trigger(
-                        requireContext(),
+                    val isHasShortcutInstalled = ShortcutConfig.instance.hasPinnedShortcut()
+                    val isTriggerSuccess = ShortcutGuideManager.getInstance().tryTrigger(
+                        requireActivity(),
                         TriggerStrategy.MY_LOCK_SCREEN
                     )
                     PictorialLog.logInfo(
@@ -782,11 +783,11 @@ class UserCenterFragment : Fragment(),
     private fun observerMessageRedDot(activity: FragmentActivity) {
         mIMessageService.initMessageViewModel(activity)
         mIMessageService.getMessageData()
-        mIMessageService.messageObserverData?.observe(
+        mIMessageService.getMessageObserverData()?.observe(
             viewLifecycleOwner,
             Observer<Any?> { obj ->
                 val messageCount = obj as MessageCount
-                val shouldShow = messageCount.unreadCount > 0
+                val shouldShow = messageCount.getTotalCount() > 0
                 // Type 2 is the message entry and type 3 is the subscription entry; they match the
                 // jump types handled in jumpByType.
                 updateServiceRedDot(2, shouldShow)
@@ -826,13 +827,13 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun updateLoginUi() {
-        if (LoginManagerDelegate.getInstance().isLogin() && LoginManagerDelegate.getInstance()
-                .isAccountValid()
+        if (LoginManagerDelegate.getInstance().isLocalLogin && LoginManagerDelegate.getInstance()
+                .isAccountLocalLogin
         ) {
             binding.headerInclude.loginView.visibility = View.GONE
             binding.headerInclude.userAvatar.setHasBorder(true)
             binding.headerInclude.userAvatar.setOutCircleColor(Color.WHITE)
-            val userAvatar = LoginManagerDelegate.getInstance().avatarUrl
+            val userAvatar = LoginManagerDelegate.getInstance().avatar
             if (userAvatar.isEmpty()) {
                 binding.headerInclude.userAvatar.setImageResource(
                     R.drawable.icon_user_center_user_default_avatar
@@ -886,10 +887,10 @@ class UserCenterFragment : Fragment(),
     private fun updateServiceRedDot(type: Int, isShow: Boolean) {
         val mAdapter =
             binding.headerInclude.recyclerview.adapter as? UserCenterServiceAdapter
-        val tempBean = mAdapter?.getServiceBean(type)
+        val tempBean = mAdapter?.findItemByJumpType(type)
         tempBean?.let {
-            it.showRedDot = isShow
-            mAdapter.updateItem(mAdapter.getPosition(type), it, "isShowRedDot")
+            it.checked = isShow
+            mAdapter.updateItem(mAdapter.indexOfJumpType(type), it, "isShowRedDot")
         }
     }
 
@@ -964,7 +965,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun updateTipVisibility() {
-        if (ShortcutConfig.instance.isShortcutInstalled()) {
+        if (ShortcutConfig.instance.hasPinnedShortcut()) {
             binding.headerInclude.userCenterTipLayout.visibility = View.GONE
         }
     }
@@ -985,7 +986,7 @@ class UserCenterFragment : Fragment(),
             // The distance is given in dp and turned into pixels; for example 80 dp at density 3.0
             // gives 240 px.
             val pixelDistance = distance * resources.displayMetrics.density
-            binding.overScrollFrameLayout.startOverScroll(pixelDistance)
+            binding.overScrollFrameLayout.applyOverScroll(pixelDistance)
             isOverScrollTriggered = true
         }
     }
@@ -1004,11 +1005,7 @@ class UserCenterFragment : Fragment(),
         // mMaxOverScrollDistance is in dp; for example 80 dp at density 2.75 gives 220 px.
         val maxScrollDistancePx = mMaxOverScrollDistance * resources.displayMetrics.density
         binding.overScrollFrameLayout.maxOverScrollDistance = maxScrollDistancePx
-        binding.overScrollFrameLayout.setOnOverScrollListener(object : OverScrollFrameLayout.OnOverScrollListener {
-            override fun onOverScrollVelocity(velocity: Float) {
-                addScrollVelocity(velocity)
-            }
-        })
+        // This layout reports no fling velocity; the lists below feed addScrollVelocity and onRelease.
     }
 
     private fun parseArguments() {
@@ -1041,8 +1038,8 @@ class UserCenterFragment : Fragment(),
         )
     }
 
-    private fun onBrowserFinish() {
-        browserController?.release()
+    fun onBrowserFinish() {
+        browserController?.dismiss()
         (if (mIsUserCenterActivity) mUserCenterActivity else mShortcutLauncherActivity).sendFinishBroadcast()
     }
 
@@ -1062,19 +1059,19 @@ class UserCenterFragment : Fragment(),
         mIsSlideQueue = false
         isBrowserViewShow = false
         if (browserController != null) {
-            GridConfig.updateScene(2)
             browserController?.detach()
             return true
         }
         PictorialLog.logDebug(TAG, "onBackPressed= ")
         // When the app is not active and the page was opened from the magazine page, the stack is
         // unwound back to the magazine before this screen closes.
-        if (!AppStateHolder.getInstance().isActive() && TextUtils.equals(
+        if (!PictorialActivityManager.getInstance().hasAppActivity() && TextUtils.equals(
                 (if (mIsUserCenterActivity) mUserCenterActivity else mShortcutLauncherActivity).mReferer,
                 "mag_pic_page"
             )
         ) {
-            PictorialActivityManager.getInstance().finishToMagazine()
+            PictorialActivityManager.getInstance().findSlideActivity()
+                ?.let { PictorialActivityManager.getInstance().finishOtherActivities(it) }
         }
         finishActivity()
         return false
@@ -1087,7 +1084,7 @@ class UserCenterFragment : Fragment(),
     override fun onStartedUnlock() {
     }
 
-    override fun onEnableChanged(enable: Boolean) {
+    fun onEnableChanged(enable: Boolean) {
     }
 
     /**
@@ -1102,7 +1099,7 @@ class UserCenterFragment : Fragment(),
         mHistoryPicInfoList: PictureQueue
     ) {
         val parentLayout =
-            if (mIsUserCenterActivity) mUserCenterActivity.binding.viewpagerParent else mShortcutLauncherActivity.bindView.viewpagerParent
+            if (mIsUserCenterActivity) mUserCenterActivity.getBinding().viewpagerParent else mShortcutLauncherActivity.binding.viewpagerParent
         val curFragment = currentFragment as? MyHistoryFragment
         curFragment?.onStartZoom()
         val layoutManager = curFragment?.layoutManager
@@ -1126,14 +1123,12 @@ class UserCenterFragment : Fragment(),
                 // Throws when curPosition is out of range or the group is empty; the error handler
                 // below catches it and clears browserController.
                 val data: BasePictorialData = mHistoryPicInfoList[curPosition][0]
-                BitmapUtils.preloadBitmap(
+                BitmapUtils.preloadThumbnails(
                     data,
                     requireActivity()
                 )
-                if (MediaTypeUtils.isVideo(data)) {
-                    browserController?.preloadVideo(data)
-                }
-                browserController?.preloadData(
+                // bindData loads pictures and videos alike
+                browserController?.bindData(
                     data
                 )
                 true
@@ -1174,7 +1169,7 @@ class UserCenterFragment : Fragment(),
         val curFragment = currentFragment as? MyUserLikeFragment
 
         val parentLayout: ViewGroup =
-            if (mIsUserCenterActivity) mUserCenterActivity.binding.viewpagerParent else mShortcutLauncherActivity.bindView.viewpagerParent
+            if (mIsUserCenterActivity) mUserCenterActivity.getBinding().viewpagerParent else mShortcutLauncherActivity.binding.viewpagerParent
 
         val activity: BaseActivity = if (mIsUserCenterActivity) mUserCenterActivity else mShortcutLauncherActivity
         val mLikeZoomHelper = LikeZoomHelper(
@@ -1197,7 +1192,7 @@ class UserCenterFragment : Fragment(),
         if (browserController != null) {
             val imageModel = browserImageModel
             if (imageModel != null) {
-                browserController?.bindImageViewModel(imageModel)
+                browserController?.setViewModel(imageModel)
 
                 Observable.fromCallable {
                     var data: BasePictorialData = queue[curPosition][0]
@@ -1213,27 +1208,25 @@ class UserCenterFragment : Fragment(),
                             childIndexValue++
                         }
                     }
-                    val triple = openLongHeadDetail.findImagePosition(queue, data.imageId)
+                    val triple = openLongHeadDetail.groupAndLocate(queue, data.imageId)
 
                     tempImageId = data.imageId
                     tempTriple = triple
 
-                    BitmapUtils.preloadBitmap(
+                    BitmapUtils.preloadThumbnails(
                         data,
                         if (mIsUserCenterActivity) mUserCenterActivity else mShortcutLauncherActivity
                     )
 
-                    if (MediaTypeUtils.isVideo(data)) {
-                        browserController?.preloadVideo(data)
-                    }
-                    browserController?.preloadData(
+                    // bindData loads pictures and videos alike
+                    browserController?.bindData(
                         data
                     )
                     true
                 }
-                    .D(3000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(PDispatcher.scheduler())
-                    .delay(50, TimeUnit.MILLISECONDS, PDispatcher.scheduler())
+                    .timeout(3000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(PDispatcher.singleThreadScheduler())
+                    .delay(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.get())
                     .subscribe(
                         { },
@@ -1276,7 +1269,7 @@ class UserCenterFragment : Fragment(),
                 PictorialLog.logDebug(TAG, "jump type error")
         }
 
-        userCenterStatManager.statClick(mOrigin, lastBean, index)
+        userCenterStatManager.firePririNex(mOrigin, lastBean, index)
     }
 
     private fun jumpToCoinCenter(lastBean: UserCenterServiceBean) {
@@ -1287,7 +1280,7 @@ class UserCenterFragment : Fragment(),
                 .navigation() as IAboutMeUIControllerService
 
         // A missing link list or first entry passes a null URL through.
-        val coinCenterUrl = lastBean.linkList?.getOrNull(0)?.url
+        val coinCenterUrl = lastBean.linkItems?.getOrNull(0)?.url
 
         aboutMeUIControllerService.jumpCoinCenter(2, coinCenterUrl)
     }
@@ -1298,16 +1291,16 @@ class UserCenterFragment : Fragment(),
     ) {
         context?.let {
             // Only the first link is used; get(0) throws on an empty list.
-            lastBean.linkList?.get(0)?.let { item ->
+            lastBean.linkItems?.get(0)?.let { item ->
                 val delayStartTime = System.currentTimeMillis().toString()
                 val jumpIntent = JumpIntent().apply {
                     this.sceneid = StatKeyConstants.getSceneId()
                 }.apply {
-                    this.delayOpenData = DelayOpenData(startTime = delayStartTime).apply {
+                    this.delayOpenData = DelayOpenData().apply {
                         this.sceneId = StatKeyConstants.getSceneId()
                     }
                 }
-                JumpLinkApiUtil.jump(
+                JumpLinkApiUtil.openLink(
                     it,
                     item,
                     jumpIntent
@@ -1316,7 +1309,7 @@ class UserCenterFragment : Fragment(),
         }
     }
 
-    override fun onDeleteGroup(uniqueGroupKey: UniqueGroupKey) {
+    override fun onGroupSelected(uniqueGroupKey: UniqueGroupKey) {
         PictorialLog.logDebug(TAG, "[onDeleteGroup] uniqueGroupKey=$uniqueGroupKey")
         removeGroupFromHistory(uniqueGroupKey)
     }
@@ -1369,16 +1362,19 @@ class UserCenterFragment : Fragment(),
         }
     }
 
-    override fun onRelease() {
+    fun onRelease() {
         triggerOverScrollRelease()
     }
 
-    override fun onOperation() {
-        super<FragmentVisibilityListener>.onOperation()
-        browserController?.onOperation()
+    override fun onPreload() {
+        super<FragmentVisibilityListener>.onPreload()
+        browserController?.reloadData()
     }
 
-    override fun onRemoveDetailFragment(otherPageFragment: Fragment?) {
+    override fun onHostVisibilityChanged(visible: Boolean) {
+    }
+
+    override fun bindFragment(otherPageFragment: Fragment) {
         browserController?.removeDetailFragment(otherPageFragment)
     }
 
@@ -1388,7 +1384,8 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun setupTip(text: String) {
-        binding.headerInclude.userCenterTip?.let {
+        // Found by id as its base class: the binding's field has the tips class private to its file.
+        binding.headerInclude.root.findViewById<COUIDefaultTopTips>(R.id.user_center_tip)?.let {
             it.setTipsText(text)
             it.setStartIcon(
                 ContextCompat.getDrawable(
@@ -1417,13 +1414,12 @@ class UserCenterFragment : Fragment(),
             it.setNegativeButtonColor(Color.parseColor("#5C9DFF"))
             it.setPositiveButtonColor(Color.parseColor("#5C9DFF"))
             it.setNegativeButtonListener {
-                if (!ShortcutConfig.instance.isShortcutInstalled()) {
+                if (!ShortcutConfig.instance.hasPinnedShortcut()) {
                     activity?.let { it1 ->
                         ShortcutGuideManager.getInstance()
-                            .showGuide(
+                            .showPinGuide(
                                 it1,
-                                2,
-                                0
+                                2
                             )
                     }
                 }
