@@ -63,6 +63,8 @@ public class PictorialConstants {
     public static final String ACTION_DETAIL_HEAD_LARGE = PACKAGE_NAME + ".detail.head.large";
 
     public static final String ACTION_NOTIFY_TOAST = PACKAGE_NAME + ".notify.toast";
+    // A group's operations returned (extra comment_groupid), sent by the operation sort controller.
+    public static final String ACTION_OPERATION_RETURNED = PACKAGE_NAME + ".operation.returned";
 
     public static final String ACTION_FINISH_INVOKE_DETAIL_ACTIVITY = PACKAGE_NAME + ".finish.invoke.detail.activity";
 

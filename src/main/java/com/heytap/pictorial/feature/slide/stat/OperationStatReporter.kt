@@ -560,6 +560,31 @@ object OperationStatReporter {
     }
 
     /**
+     * Reports the group's operations that were not shown for the image, with their reasons
+     * (op_noshow), off the main thread.
+     */
+    fun reportInvalidOperations(
+        data: BasePictorialData,
+        noShowList: List<Pair<BaseImageOperation, OperationInvalidReason>>
+    ) {
+        y_2.q {
+            runCatching {
+                OpNoshowUnit::class.primaryConstructor?.call()?.also {
+                    it.initStatIdAndCategory()
+                }?.apply {
+                    id = data.imageId
+                    groupid = data.groupId
+                    data_source = computeDataSourceFlag(noShowList)
+                    no_show = buildNoShowJson(noShowList)
+                }?.fire()
+            }.onFailure {
+                PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
+            }
+        }.C(Dispatchers.IO.asScheduler())
+            .x()
+    }
+
+    /**
      * Ad click report with button_type 7 and ad_interact_type 2.
      */
     fun fireAdClick(

@@ -41,13 +41,12 @@ import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slide.utils.ImageBottomButtonUtil
 import com.heytap.pictorial.stats.units.category10003.AdErrorUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
-import com.heytap.pictorial.utils.OsVersionUtils
+import com.heytap.pictorial.utils.PictorialDeviceUtil
 import com.heytap.pictorial.utils.PictorialConstants
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.evaluation2.EvaluationCardUtil
 import app.event.DpGuideShowToastEvent
-import host.SlideViewHost
-import imagegroupoperation.IImageGroupOperationView
+import gg.DataCallback2
 import io.reactivex.disposables.Disposable
 import io.reactivex.y_2
 import java.util.concurrent.TimeUnit
@@ -56,14 +55,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
+import operation.OperationController
 import schedulers.MainThreadSchedulers
+import schedulers.SchedulerProvider
 
 /**
  * Coordinates, per slide service key, which operation or ad layout is shown under each image
  * group. It shows once every loader started for a group has returned, or once a 500 ms timer runs
  * out.
  */
-class ImageGroupOperationSortController(private val serviceKey: String) : AdGroupReturnedListener, SlideViewHost {
+class ImageGroupOperationSortController(private val serviceKey: String) : AdGroupReturnedListener, OperationController {
 
     private val logTag: String = "ImageGroupOperationSortController_${hashCode()}"
     private val dataController = ImageGroupOperationDataController()
@@ -101,7 +102,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     private val layoutFactory = ImageGroupOperationLayoutFactory()
     private val layoutMap = hashMapOf<String, Triple<View, OperationShowPosition, ISortOperation>>()
     private val viewHolderAgentMap = hashMapOf<String, AgentHost>()
-    private val loaderMap = hashMapOf<String, ImageGroupOperationUILoader>()
+    private val loaderMap = hashMapOf<String, OperationViewCallback>()
     private val layoutLock = Any()
     private val operationLock = Any()
 
@@ -129,8 +130,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         lastGroupId: String?
     ): Boolean {
         val groupId = imageInfo.groupId
-        val targetNum = dataController.getRequestCount(groupId)
-        val curNum = dataController.getReturnedCount(groupId)
+        val targetNum = dataController.getRequestNum(groupId)
+        val curNum = dataController.getReturnNum(groupId)
         PictorialLog.info(
             logTag,
             "[checkDataReturnedAndShow] curNum: $curNum, targetNum: $targetNum, image: ${imageInfo.toMinString()} "
@@ -139,7 +140,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             PictorialLog.debug(logTag, "[checkDataReturnedAndShow] curNum < targetNum, timer is start")
             // Not all loaders have returned yet. This timer forces a show after 500 ms, keyed by
             // imageId so stopTimerAndShowView can dispose it once the data arrives.
-            val disposable = y_2.G(500L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+            val disposable = y_2.G(500L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
                 .t(MainThreadSchedulers.getScheduler())
                 .z {
                     PictorialLog.debug(
@@ -207,7 +208,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             filter(true)
             return false
         }
-        val bottomButtonType = ImageBottomButtonUtil.getBottomButtonType(imageInfo)
+        val bottomButtonType = ImageBottomButtonUtil.getAdBottomButtonType(imageInfo)
         // Images that carry an ad bottom button always block the operation. This check comes
         // before the other flags, so reason 111 wins over them.
         if (bottomButtonType != ImageBottomButtonType.TYPE_INVALID) {
@@ -284,13 +285,13 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
 
         val imageId = data.imageId
         val groupId = data.groupId
-        val targetId = dataController.getTargetId(data)
+        val targetId = dataController.getDataKey(data)
         val oldTriple = layoutMap[targetId]
         val operation = oldTriple?.third
-        val index = targetOperation?.getSortIndex()
-        val curIndex = operation?.getSortIndex() ?: OperationSortIndex.INVALID
-        val priority = targetOperation?.getShowPriority() ?: -1
-        val curPriority = operation?.getShowPriority() ?: -1
+        val index = targetOperation?.sortIndex
+        val curIndex = operation?.sortIndex ?: OperationSortIndex.INVALID
+        val priority = targetOperation?.showPriority ?: -1
+        val curPriority = operation?.showPriority ?: -1
         val showPosition = targetOperation?.getShowPosition(OperationShowPositionInfo(data))
             ?: OperationShowPosition.INVALID
         PictorialLog.info(
@@ -314,14 +315,14 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 return null
             }
 
-            val targetLayout: View? = if (layoutFactory.shouldUseUILoader(
+            val targetLayout: View? = if (layoutFactory.hasManager(
                     targetOperation,
                     showPosition
                 )
             ) {
                 var manager = loaderMap[targetId]
                 if (manager == null) {
-                    manager = layoutFactory.createOperationLoader(
+                    manager = layoutFactory.createManager(
                         context,
                         caseType,
                         lifecycleOwner,
@@ -338,13 +339,13 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                         }
                     }
                 }
-                manager?.getLayout()
+                manager?.getView()
             } else {
-                when (targetOperation.getSortIndex()) {
+                when (targetOperation.sortIndex) {
                     OperationSortIndex.EFFECT_AD -> {
                         adService?.getTitleBoxEntryView(
                             serviceKey,
-                            targetOperation.getSortIndex(),
+                            targetOperation.sortIndex,
                             imageId,
                             groupId
                         )
@@ -380,7 +381,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                         // Only atlas operations rendered as an image-set title box have their
                         // subscribe status observed.
                         if (targetOperation is AtlasBean && boxRender is ImageSetTitleBoxLayout) {
-                            dataController.observeSubscribeStatus(imageId, targetOperation, boxRender.subStatusLiveData)
+                            dataController.bindImageSet(imageId, targetOperation, boxRender.subStatusLiveData)
                         }
                         boxRender
                     }
@@ -416,7 +417,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         if (targetOperation == null) {
             return false
         }
-        val sortIndex = targetOperation.getSortIndex()
+        val sortIndex = targetOperation.sortIndex
         // Game, activity and ad operations always count as having a card. Every other index
         // depends on the ad service reporting a card for this image.
         if (sortIndex != OperationSortIndex.GAME_OPERATION
@@ -425,8 +426,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         ) {
             val hasCard = adService?.hasCard(
                 serviceKey,
-                targetOperation.getSortIndex(),
-                imageId
+                targetOperation.sortIndex,
+                imageId.orEmpty()
             ) == true
             if (!hasCard) {
                 return false
@@ -436,7 +437,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     private fun hasOperationLoaders(groupId: String?): Boolean {
-        return viewGroupController?.getLoaders(serviceKey, groupId).isNullOrEmpty().not()
+        return viewGroupController?.getOperations(serviceKey, groupId.orEmpty()).isNullOrEmpty().not()
     }
 
     @SuppressLint("CheckResult")
@@ -444,8 +445,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         this.context = context
         this.lifecycleOwner = lifecycleOwner
         caseType = k
-        dataController.bindLifecycle(lifecycleOwner)
-        isLargeScreen = OsVersionUtils.isLargeScreen()
+        dataController.observeAtlasEvents(lifecycleOwner)
+        isLargeScreen = PictorialDeviceUtil.isLargeScreen()
         PictorialLog.debug(
             logTag,
             "[initData] init mCase = ${caseType}, this: ${hashCode()}, context: ${context.hashCode()}"
@@ -481,7 +482,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
 
     private fun isDpGuideOperation(groupId: String?): Boolean {
         val isDpGuideOperation =
-            dataController.getTopOperation(groupId, caseType)?.getSortIndex() == OperationSortIndex.DP_GUIDE
+            dataController.getPriorOperation(groupId, caseType)?.sortIndex == OperationSortIndex.DP_GUIDE
         PictorialLog.info(logTag, "[isDpGuideOperation],isDpGuideOperation=$isDpGuideOperation")
         return isDpGuideOperation
     }
@@ -489,7 +490,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     private fun loadOperationsWhenBindView(data: BasePictorialData) {
         val groupId = data.groupId
         // Realtime results for the group already arrived, so the local list is not loaded again.
-        if (dataController.hasRealtimeOperationReturned(groupId)) {
+        if (dataController.isInReturnPool(groupId)) {
             PictorialLog.debug(
                 logTag,
                 "[loadOperationsWhenBindView] hasRealtimeOperationReturned, no need load, groupId: $groupId"
@@ -497,7 +498,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             return
         }
 
-        val judgeResult = operationService.isValidDataForOperation(data)
+        val judgeResult = operationService.canLoadOperation(data)
         if (!judgeResult) {
             PictorialLog.info(
                 logTag,
@@ -524,7 +525,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         // from other threads.
         synchronized(operationLock) {
             for (operation in sortedList) {
-                dataController.addOperation(groupId, operation)
+                dataController.updatePriorOperation(groupId, operation)
             }
         }
     }
@@ -542,7 +543,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             "[onLayoutOnPageSelected] listeners: ${titleBoxCardListeners.size}, hasCard: $hasCard"
         )
         for (listener in titleBoxCardListeners) {
-            listener.onCardShow(curImageId, hasCard)
+            listener.onCardShown(curImageId, hasCard)
         }
     }
 
@@ -551,7 +552,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         image: BasePictorialData?,
     ) {
         image?.let {
-            val invalidOperations = dataController.getInvalidOperations(
+            val invalidOperations = dataController.getNoShowReason(
                 showedOperation,
                 it.groupId
             )
@@ -570,10 +571,10 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             showedImageId,
             serviceKey
         )
-        val bottomTargetId = dataController.getTargetId(imageWithBottom)
+        val bottomTargetId = dataController.getDataKey(imageWithBottom)
         val bottomTriple = layoutMap[bottomTargetId]
         val bottomOperation = bottomTriple?.third
-        val index = bottomOperation?.getSortIndex() ?: OperationSortIndex.INVALID
+        val index = bottomOperation?.sortIndex ?: OperationSortIndex.INVALID
         val showedImage = slideImageService.getImageByImageId(showedImageId)
             ?: imageWithBottom ?: currentData
         PictorialLog.debug(
@@ -595,7 +596,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             }
         }
         titleBoxListeners.forEach {
-            it.onOperationShowed(index, showedImage)
+            it.onTitleBoxChanged(index, showedImage)
         }
 
         var bottomLayoutTriple: Triple<View, OperationShowPosition, ISortOperation>? = layoutMap[bottomTargetId]
@@ -604,14 +605,14 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             "[onOperationLayoutShowed] layoutTargetId: $bottomTargetId, imageId: $showedImageId" +
                     ", groupId: $showedGroupId, index:$index" +
                     ", layout: ${bottomLayoutTriple?.first?.javaClass?.simpleName}" +
-                    ", operation: ${bottomOperation?.getSortIndex()}" +
-                    ", priority: ${bottomOperation?.getShowPriority()}"
+                    ", operation: ${bottomOperation?.sortIndex}" +
+                    ", priority: ${bottomOperation?.showPriority}"
         )
         // No layout is cached for the bottom image. The last image in the group that has one is
         // used instead.
         if (bottomLayoutTriple == null) {
             slideImageService.getImageGroupByGroupId(showedImage.groupId)?.forEach {
-                val targetId = dataController.getTargetId(it)
+                val targetId = dataController.getDataKey(it)
                 if (layoutMap[targetId] != null) {
                     bottomLayoutTriple = layoutMap[targetId]
                 }
@@ -621,27 +622,27 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         val bottomLayout = bottomLayoutTriple?.first
         // The layout only gets the show event if it still renders the operation's sort index. This
         // skips stale views after the operation changed.
-        if (bottomLayout is IImageGroupOperationView && bottomLayout.getIndex() == index) {
-            bottomLayout.onLayoutShowed(
+        if (bottomLayout is DataCallback2 && bottomLayout.index == index) {
+            bottomLayout.onDataShownWithInfo(
                 showedImage,
-                IImageGroupOperationView.ExtraShowInfo(
+                DataCallback2.ExtraShowInfo(
                     showedImage.groupId != lastData?.groupId
                 )
             )
         }
 
-        var bottomViewCallback: ImageGroupOperationUILoader? = loaderMap[bottomTargetId]
+        var bottomViewCallback: OperationViewCallback? = loaderMap[bottomTargetId]
         if (bottomViewCallback == null) {
             slideImageService.getImageGroupByGroupId(showedImage.groupId)?.forEach {
-                val targetId = dataController.getTargetId(it)
+                val targetId = dataController.getDataKey(it)
                 if (loaderMap[targetId] != null) {
                     bottomViewCallback = loaderMap[targetId]
                 }
             }
         }
-        bottomViewCallback?.onLayoutShowed(
+        bottomViewCallback?.onBindWithExtra(
             showedImage,
-            ImageGroupOperationUILoader.ExtraShowInfo(showedImage.groupId != lastGroupId)
+            OperationViewCallback.ExtraShowInfo(showedImage.groupId != lastGroupId)
         )
     }
 
@@ -665,18 +666,18 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             lastData.imageId,
             serviceKey
         )
-        val targetId = dataController.getTargetId(bottomImage)
-        loaderMap[targetId]?.onPageLeft(
-            ImageGroupOperationUILoader.ExtraShowInfo(
+        val targetId = dataController.getDataKey(bottomImage)
+        loaderMap[targetId]?.onExtraInfo(
+            OperationViewCallback.ExtraShowInfo(
                 enterNewGroup
             )
         )
         val oldTriple = layoutMap[targetId]
         val bottomLayout = oldTriple?.first
         val operation = oldTriple?.third
-        val index = operation?.getSortIndex() ?: OperationSortIndex.INVALID
-        if (bottomLayout is IImageGroupOperationView && bottomLayout.getIndex() == index) {
-            bottomLayout.onPageLeft(curData)
+        val index = operation?.sortIndex ?: OperationSortIndex.INVALID
+        if (bottomLayout is DataCallback2 && bottomLayout.index == index) {
+            bottomLayout.onDataHidden(curData)
         }
     }
 
@@ -685,7 +686,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             curData.imageId,
             serviceKey
         )
-        val targetId = dataController.getTargetId(imageWithBottom)
+        val targetId = dataController.getDataKey(imageWithBottom)
         val oldTriple = layoutMap[targetId]
         val operation = oldTriple?.third
         reportInvalidOperations(operation, curData)
@@ -713,7 +714,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         val firstShowBottomImage = slideImageService.getFirstShowBottomImage(
             data?.imageId, serviceKey
         ) ?: data
-        val targetId = dataController.getTargetId(firstShowBottomImage)
+        val targetId = dataController.getDataKey(firstShowBottomImage)
         val loader = loaderMap[targetId]
         val layout = layoutMap[targetId]
         // The evaluation shows at most once per page selection, and only after a bind has produced
@@ -740,10 +741,10 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         return shouldShow
     }
 
-    override fun onBindView(imageInfo: BasePictorialData, vhHost: AgentHost) {
+    override fun bindViewHolder(imageInfo: BasePictorialData, vhHost: Any) {
         isBound = true
-        val targetId = dataController.getTargetId(imageInfo)
-        viewHolderAgentMap[targetId] = vhHost
+        val targetId = dataController.getDataKey(imageInfo)
+        (vhHost as? AgentHost)?.let { viewHolderAgentMap[targetId] = it }
         PictorialLog.debug(logTag, "[onBindView] info: ${imageInfo.toMinString()} ")
         val groupId = imageInfo.groupId
 
@@ -762,8 +763,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         manager?.onBind(imageInfo)
     }
 
-    override fun onViewRecycled(info: BasePictorialData) {
-        val id = dataController.getTargetId(info)
+    fun onViewRecycled(info: BasePictorialData) {
+        val id = dataController.getDataKey(info)
         val manager = loaderMap[id]
         PictorialLog.debug(
             logTag,
@@ -777,16 +778,16 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             val oldTriple = layoutMap[id]
             val bottomLayout = oldTriple?.first
             val operation = layoutMap[id]?.third
-            val index = operation?.getSortIndex() ?: OperationSortIndex.INVALID
-            if (bottomLayout is IImageGroupOperationView && bottomLayout.getIndex() == index) {
-                bottomLayout.onViewRecycled(info)
+            val index = operation?.sortIndex ?: OperationSortIndex.INVALID
+            if (bottomLayout is DataCallback2 && bottomLayout.index == index) {
+                bottomLayout.onDataHidden(info)
             }
         } catch (e: Throwable) {
             PictorialLog.info(logTag, "[onViewRecycled] error msg=${e.message} ")
         }
     }
 
-    override fun addSlideTitleBoxListener(listener: SlideTitleBoxListener) {
+    fun addSlideTitleBoxListener(listener: SlideTitleBoxListener) {
         titleBoxListeners.add(listener)
     }
 
@@ -796,8 +797,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
      */
     private fun stopTimerAndShowView(groupId: String) {
         synchronized(layoutLock) {
-            val curNum = dataController.getReturnedCount(groupId)
-            val targetNum = dataController.getRequestCount(groupId)
+            val curNum = dataController.getReturnNum(groupId)
+            val targetNum = dataController.getRequestNum(groupId)
             if (!(curNum >= targetNum)) {
                 PictorialLog.info(
                     logTag,
@@ -812,8 +813,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             }
             val isCurrentImageSwiped =
                 if (!dataGroup.isNullOrEmpty()) {
-                    val holder = viewHolderAgentMap[dataController.getTargetId(dataGroup[0])]
-                    holder?.getBrowseState()?.isBrowsing() ?: false
+                    val holder = viewHolderAgentMap[dataController.getDataKey(dataGroup[0])]
+                    holder?.dataManager?.isAnimating() ?: false
                 } else {
                     false
                 }
@@ -831,7 +832,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             } else {
                 PictorialLog.debug(logTag, "[stopTimerAndShowView] data returned and show, groupId: $groupId")
                 // the data is really on bind, do showing
-                if (viewGroupController?.isGroupBound(groupId) == true) {
+                if (viewGroupController?.hasOperation(groupId) == true) {
                     tryShowEntryView(groupId, dataReturnType, null, lastData?.groupId)
                 } else {
                     PictorialLog.debug(logTag, "[stopTimerAndShowView] data not on bind, groupId: $groupId")
@@ -840,11 +841,11 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         }
     }
 
-    override fun onSingleOperationReturned(groupId: String, bean: ISortOperation?) {
-        dataController.onLoaderReturned(groupId, "operation_loader")
+    fun onSingleOperationReturned(groupId: String, bean: ISortOperation?) {
+        dataController.updateReturnPool(groupId, "operation_loader")
         if (bean != null) {
             synchronized(operationLock) {
-                dataController.addOperation(groupId, bean)
+                dataController.updatePriorOperation(groupId, bean)
             }
         }
     }
@@ -854,12 +855,12 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             return
         }
 
-        val targetId = dataController.getTargetId(data)
+        val targetId = dataController.getDataKey(data)
         PictorialLog.info(logTag, "[tryLoadLayoutForAd] data: ${data.toMinString()}, targetId: $targetId")
         val holder = viewHolderAgentMap[targetId]
         var manager = loaderMap[targetId]
         if (manager == null) {
-            manager = layoutFactory.createAdLoader(
+            manager = layoutFactory.createManagerForAd(
                 context,
                 caseType,
                 lifecycleOwner,
@@ -876,10 +877,10 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 return
             }
         }
-        val adLayout = manager.getLayout()
-        viewGroupController?.getLoaders(serviceKey, data.groupId)?.forEach {
-            it.clear()
-            it.setLayout(adLayout, null, OperationShowPosition.IMAGE_BOTTOM_BUTTON)
+        val adLayout = manager.getView()
+        viewGroupController?.getOperations(serviceKey, data.groupId)?.forEach {
+            it.clearAllLayouts()
+            it.loadEntryView(adLayout, null, OperationShowPosition.IMAGE_BOTTOM_BUTTON)
         }
     }
 
@@ -888,12 +889,12 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             return
         }
 
-        val targetId = dataController.getTargetId(data)
+        val targetId = dataController.getDataKey(data)
         PictorialLog.info(logTag, "[tryLoadLayoutForAd] data: ${data.toMinString()}, targetId: $targetId")
         val holder = viewHolderAgentMap[targetId]
         var manager = loaderMap[targetId]
         if (manager == null) {
-            manager = layoutFactory.createAdLoader(
+            manager = layoutFactory.createManagerForAd(
                 context,
                 caseType,
                 lifecycleOwner,
@@ -910,12 +911,12 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 return
             }
         }
-        manager.prepare(groupId)
+        manager.onGroupVisible(groupId)
     }
 
-    override fun showInterestOrNot(data: BasePictorialData, interested: Boolean) {
+    override fun setInterested(data: BasePictorialData, interested: Boolean) {
         val isCurShowData = data.imageId == currentData?.imageId
-        val targetId = dataController.getTargetId(data)
+        val targetId = dataController.getDataKey(data)
         val oldTriple = layoutMap[targetId]
         val showingOperation = oldTriple?.third
         PictorialLog.info(
@@ -925,6 +926,14 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         if (showingOperation is BaseImageOperation) {
             operationService.recordOperationInterestedOrNot(showingOperation, interested)
         }
+    }
+
+    /**
+     * The operation closes for the picture: its containers are emptied, so the picture's own info
+     * shows again.
+     */
+    override fun showInfo(info: BasePictorialData) {
+        viewGroupController?.getOperation(info)?.clearAllLayouts()
     }
 
     /**
@@ -940,17 +949,17 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 return
             }
             val targetId = data.imageId
-            val layoutHost = imageViewGroupService.getViewGroupController(serviceKey)?.findLoader(data)
+            val layoutHost = imageViewGroupService.getViewGroupController(serviceKey)?.getOperation(data)
             // A loader is cleared only for a higher-priority operation, and only when the group is
             // off screen, so the visible entry never flickers.
-            if (layoutHost != null && operation != null && operation.getShowPriority() > layoutHost.getPriority()) {
+            if (layoutHost != null && operation != null && operation.showPriority > layoutHost.showPriority) {
                 if (groupId != currentData?.groupId) {
                     PictorialLog.debug(
                         logTag, "[findAvailableUILoader] clear origin index, imageId: $targetId" +
                                 ", groupId: $groupId, operation: $operation" +
-                                ", controllerIndex: [${layoutHost.getSortIndex()}, ${layoutHost.getPriority()}]"
+                                ", controllerIndex: [${layoutHost.sortIndex}, ${layoutHost.showPriority}]"
                     )
-                    layoutHost.clear()
+                    layoutHost.clearAllLayouts()
                 }
             }
         }
@@ -964,35 +973,35 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             }
         }
 
-        val loaderGroup = imageViewGroupService.getViewGroupController(serviceKey)?.getLoaders(serviceKey, groupId)
+        val loaderGroup = imageViewGroupService.getViewGroupController(serviceKey)?.getOperations(serviceKey, groupId)
         loaderGroup?.forEach {
             val (targetLayout, showPosition, targetOperation) = getTargetLayout(
-                slideImageService.getImageByImageId(it.getImageId()), operation
+                slideImageService.getImageByImageId(it.imageId), operation
             ) ?: run {
                 PictorialLog.info(
                     logTag, "[tryLoadLayout] layoutPositionOperation is null, " +
-                            "groupId: $groupId, imageId: ${it.getImageId()}, curImageId: ${currentData?.imageId}"
+                            "groupId: $groupId, imageId: ${it.imageId}, curImageId: ${currentData?.imageId}"
                 )
                 return@forEach
             }
-            val sortIndex = targetOperation.getSortIndex()
+            val sortIndex = targetOperation.sortIndex
             PictorialLog.info(
                 logTag, "[tryLoadLayout] targetIndex: $sortIndex" +
-                        ", groupId: $groupId, imageId: ${it.getImageId()}, curImageId: ${currentData?.imageId}" +
+                        ", groupId: $groupId, imageId: ${it.imageId}, curImageId: ${currentData?.imageId}" +
                         ", targetLayout: ${targetLayout.javaClass.simpleName}, showPosition: $showPosition"
             )
-            it.setLayout(targetLayout, targetOperation, showPosition)
+            it.loadEntryView(targetLayout, targetOperation, showPosition)
             if (targetOperation is BaseImageOperation) {
                 operationService.recordOperationPreShowed(targetOperation)
             }
 
             imageGroupListeners.forEach { imageGroupOperationListener ->
-                imageGroupOperationListener.onLayoutLoaded(groupId, showPosition)
+                imageGroupOperationListener.onOperationShow(groupId, showPosition)
             }
         }
     }
 
-    override fun addImageGroupOperationListener(listener: OperationListener) {
+    override fun addListener(listener: OperationListener) {
         imageGroupListeners.add(listener)
     }
 
@@ -1008,16 +1017,16 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         imageInfoOnBind: BasePictorialData?,
         lastGroupId: String?,
     ) {
-        val allReturn = dataController.isAllReturned(groupId)
+        val allReturn = dataController.isAllRequestReturned(groupId)
         val requestTime = System.currentTimeMillis()
-        val operation = dataController.getTopOperation(groupId, caseType, true)
+        val operation = dataController.getPriorOperation(groupId, caseType, true)
         val imageGroup = slideImageService.getImageGroupByGroupId(groupId)
         val targetImages = imageGroup?.mapNotNull { it.imageId }
         val imageInfo = imageInfoOnBind ?: slideImageService.getFirstShowBottomImage(
             targetImages?.firstOrNull()
         )
 
-        val bottomButtonType = ImageBottomButtonUtil.getBottomButtonType(imageInfo)
+        val bottomButtonType = ImageBottomButtonUtil.getAdBottomButtonType(imageInfo)
         val shouldShowAdButton = shouldShowAdButton(imageInfo, showType)
         PictorialLog.info(
             logTag, "[tryShowEntryView] groupId: $groupId" +
@@ -1050,7 +1059,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     private fun shouldShowAdButton(imageInfo: BasePictorialData?, showType: String?): Boolean =
-        layoutFactory.canShowAdButton(imageInfo) && showType == bindViewType
+        layoutFactory.canCreateAdManager(imageInfo) && showType == bindViewType
 
     private fun showEntryViewAsync(
         shouldShowAdButton: Boolean,
@@ -1131,25 +1140,25 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         PictorialLog.error(logTag, "[tryShowEntryView] error = ${onError.stackTraceToString()}")
     }
 
-    override fun removeImageGroupOperationListener(listener: OperationListener) {
+    override fun removeListener(listener: OperationListener) {
         imageGroupListeners.remove(listener)
     }
 
-    override fun onAdLoadStart(groupId: String) {
-        dataController.onLoaderStart(groupId, "ad_loader")
+    override fun onAdGroupReturned(groupId: String) {
+        dataController.addRequestLoader(groupId, "ad_loader")
     }
 
-    override fun onAdGroupReturned(groupId: String, sysaLinBean: ISortOperation?) {
-        dataController.onLoaderReturned(groupId, "ad_loader")
+    override fun onSysaLinReturned(groupId: String, sysaLinBean: ISortOperation?) {
+        dataController.updateReturnPool(groupId, "ad_loader")
         if (sysaLinBean != null) {
             synchronized(operationLock) {
-                dataController.addOperation(groupId, sysaLinBean)
+                dataController.updatePriorOperation(groupId, sysaLinBean)
             }
             stopTimerAndShowView(groupId)
         }
     }
 
-    override fun getGroupOperation(groupId: String?): ISortOperation? = dataController.getTopOperation(groupId, caseType)
+    override fun getSortOperation(groupId: String?): ISortOperation? = dataController.getPriorOperation(groupId, caseType)
 
     override fun onPageSelected(
         imageInfo: BasePictorialData,
@@ -1195,13 +1204,13 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     /**
      * Atlas parameters of the group's operation, or null on failure.
      */
-    override fun getAtlasParams(groupId: String): Map<String, Any>? {
+    fun getAtlasParams(groupId: String): Map<String, Any>? {
         return try {
             val imageGroupOperation = dataController.getAtlasBean(groupId)
             val map = LinkedHashMap<String, Any>()
             imageGroupOperation?.let {
                 map["atlasId"] = it.atlasId
-                map["atlasName"] = it.name
+                map["atlasName"] = it.name.orEmpty()
                 map["isSubscribe"] = it.isSubscribe
             }
             map
@@ -1210,16 +1219,16 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         }
     }
 
-    override fun onOperationLoadStart(groupId: String) {
-        dataController.onLoaderStart(groupId, "operation_loader")
+    override fun removeGroup(groupId: String) {
+        dataController.addRequestLoader(groupId, "operation_loader")
     }
 
     override fun refresh() {
         PictorialLog.debug(logTag, "[refresh] curdata: ${currentData?.toMinString()}")
         for ((_, loader) in loaderMap) {
-            loader.refresh()
+            loader.onViewRecycled()
         }
-        // Loaders are refreshed and cached layouts are detached from their parents before the
+        // Loaders drop their bound views and cached layouts are detached from their parents before the
         // current page is selected again, so the layouts are rebuilt from scratch.
         viewGroupController?.release()
         layoutMap.forEach { (_, triple) ->
@@ -1232,12 +1241,12 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         }
     }
 
-    override fun setSourceTag(y: String?) {
+    override fun setGroupKey(y: String?) {
         sourceTag = y
     }
 
-    override fun onOperationReturned(groupId: String, operationList: ImageGroupOperationList?) {
-        dataController.onLoaderReturned(groupId, "operation_loader")
+    override fun updateGroup(groupId: String, operationList: ImageGroupOperationList?) {
+        dataController.updateReturnPool(groupId, "operation_loader")
         PictorialLog.info(
             logTag, "[onOperationReturned] groupId: $groupId" +
                     ", operationList has result: ${operationList != null}"
@@ -1255,7 +1264,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 // The group id comes from the list, not from the callback argument. The timer
                 // check below uses the argument.
                 for (operation in it.getSortedList()) {
-                    dataController.addOperation(it.getGroupId(), operation)
+                    dataController.updatePriorOperation(it.groupId, operation)
                 }
             }
             stopTimerAndShowView(groupId)

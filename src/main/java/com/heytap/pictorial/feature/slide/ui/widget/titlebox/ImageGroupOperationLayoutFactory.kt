@@ -166,6 +166,7 @@ class ImageGroupOperationLayoutFactory {
                     else -> null
                 }
             }
+            else -> {}
         }
         return null
     }
@@ -199,7 +200,7 @@ class ImageGroupOperationLayoutFactory {
                                     "isVideo=" + data.isVideo + ",isMagneticCard=" + targetOperation.isMagneticCard()
                                 )
                                 val packageInstalled =
-                                    PackageUtils.isInstalled(context, targetOperation.appPkg)
+                                    PackageUtils.isPackageInstalled(context, targetOperation.appPkg)
                                 val isGameTitleBoxCardSwitch: Boolean =
                                     CommonMMKV.isGameTitleBoxCardSwitch
                                 // A video image with a magnetic-card game is checked first. It
@@ -248,7 +249,7 @@ class ImageGroupOperationLayoutFactory {
                             // result selects the pure card. Every other result selects the simple
                             // card.
                             val reserveStatus =
-                                ReserveStatus.fromValue(targetOperation.status)
+                                ReserveStatus.fromIntType(targetOperation.status)
                             val reserveData = GameReserveData(
                                 appId = targetOperation.appId,
                                 pkgName = targetOperation.appPkg,
@@ -349,6 +350,7 @@ class ImageGroupOperationLayoutFactory {
                     ImageBottomButtonManager(suit, serviceKey)
                 }
             }
+            else -> {}
         }
         return null
     }
@@ -410,7 +412,7 @@ class ImageGroupOperationLayoutFactory {
                         lifecycleOwner,
                         data,
                         serviceKey,
-                        adUpGesture = adUpGesture
+                        isAdUpGesture = adUpGesture
                     )
                 }.run {
                     ImageBottomButtonManager(this, serviceKey)
@@ -456,6 +458,7 @@ class ImageGroupOperationLayoutFactory {
                     ImageBottomButtonManager(this, serviceKey)
                 }
             }
+            else -> {}
         }
         suit.let {
             log("[createManagerForAd] manager: ${suit?.javaClass?.simpleName}, data: ${data.toMinString()}, imageBottomButtonType: $type")
@@ -479,28 +482,28 @@ class ImageGroupOperationLayoutFactory {
                 val data = cardDataCache[key]
                 if (data == null) {
                     return TitleBoxAdData(
-                        id = key,
-                        icon = titleBox.entryIcon ?: "",
+                        adId = key,
+                        iconUrl = titleBox.entryIcon ?: "",
                         title = titleBox.appName,
                         desc = titleBox.entryText ?: "",
-                        materialName = titleBox.appName,
-                        appPackage = titleBox.appPkg,
-                        adType = 2,
-                        linkType = titleBox.linkType,
-                        linkUrl = titleBox.linkUrl ?: "",
-                        downLoadButtonStatus = titleBox.status,
-                        operationSortIndex = titleBox.sortIndex,
+                        appName = titleBox.appName,
+                        packageName = titleBox.appPkg,
+                        showType = 2,
+                        jumpType = titleBox.linkType,
+                        jumpLink = titleBox.linkUrl ?: "",
+                        status = titleBox.status,
+                        index = titleBox.sortIndex,
                         operationId = titleBox.operationInfo.operationId.toString(),
                         unifiedParams = titleBox.unifiedParams?.also {
                             it.sceneId = StatKeyConstants.reportCode206
                         },
-                        isOffLine = titleBox.isOffline,
+                        isOffline = titleBox.isOffline,
                         weChatAppId = titleBox.weChatAppId
                     ).let {
                         cardDataCache[key] = it
                         PictorialLog.logDebug(
                             logTag,
-                            "[TitleBoxLayoutFactory#getAdData] download_reason,data=" + toJsonString(it)
+                            "[TitleBoxLayoutFactory#getAdData] download_reason,data=" + it.toJsonString()
                         )
                         it
                     }
@@ -512,43 +515,45 @@ class ImageGroupOperationLayoutFactory {
                 if (titleBox !is AdOperationBean) {
                     return null
                 }
-                PictorialLog.logDebug(logTag, "CLICKBUTTONURL=" + titleBox.clickButtonUrl)
+                PictorialLog.logDebug(logTag, "CLICKBUTTONURL=" + titleBox.linkUrl)
                 val key = titleBox.operationOriginId
                 // Here a null operationOriginId means no cache lookup, and a new card is built.
                 val data = key?.let { cardDataCache.get(it) }
                 if (data == null) {
                     return TitleBoxAdData(
-                        id = titleBox.operationOriginId ?: "",
-                        icon = titleBox.entryIcon ?: "",
+                        adId = titleBox.operationOriginId ?: "",
+                        iconUrl = titleBox.entryIcon ?: "",
                         title = titleBox.headline,
                         desc = titleBox.entryText ?: "",
-                        materialName = titleBox.appName ?: "",
-                        appPackage = titleBox.appPackage ?: "",
-                        linkType = titleBox.linkType,
-                        linkUrl = titleBox.linkUrl ?: "",
-                        countTimeConfig = titleBox.statisticUrl?.trackingConfig,
-                        downLoadButtonStatus = 3,
-                        operationSortIndex = titleBox.sortIndex,
+                        appName = titleBox.appName ?: "",
+                        packageName = titleBox.appPackage ?: "",
+                        jumpType = titleBox.linkType,
+                        jumpLink = titleBox.linkUrl ?: "",
+                        trackingDataList = titleBox.statisticUrl?.trackingConfig,
+                        status = 3,
+                        index = titleBox.sortIndex,
                         operationId = titleBox.operationId.toString(),
-                        adType = 3,
-                        isOffLine = titleBox.isOffline,
+                        showType = 3,
+                        isOffline = titleBox.isOffline,
                         unifiedParams = (titleBox.unifiedParams ?: UnifiedParams()).also {
                             it.sceneId = StatKeyConstants.reportCode215
                         },
                         weChatAppId = titleBox.weChatAppId,
-                        buttonUrls = titleBox.buttonLinks
+                        buttonLinks = titleBox.buttonLinks
                     ).let {
                         // The ad card is returned as a TitleBoxAdDetail, which carries the button
                         // copy, click and exposure URLs along with the base card data.
                         TitleBoxAdDetail(
-                            titleBoxAdData = it,
-                            addAppOperationId = titleBox.operationId,
+                            adData = it,
+                            operationIdLong = titleBox.operationId,
                             buttonCopy = titleBox.buttonCopy,
                             clickButtonCopy = titleBox.clickButtonCopy,
-                            clickButtonUrl = titleBox.clickButtonUrl,
+                            // The bean carries no URL of its own for the clicked button; the clicked
+                            // button opens the operation's link.
+                            clickButtonUrl = titleBox.linkUrl,
                             notifyInfo = titleBox.notifyInfo,
                             clickUrls = titleBox.statisticUrl?.clickUrls,
-                            exposureUrls = titleBox.statisticUrl?.exposeUrls,
+                            exposeUrls = titleBox.statisticUrl?.exposeUrls,
                             transparent = titleBox.transparent
                         )
                     }
@@ -657,6 +662,7 @@ class ImageGroupOperationLayoutFactory {
             OperationShowPosition.IMAGE_BOTTOM_BUTTON -> {
                 return true
             }
+            else -> {}
         }
         // For other positions, only the three sort indexes handled in createManager's TITLE_BOX
         // branch report true.
@@ -713,6 +719,7 @@ class ImageGroupOperationLayoutFactory {
                 // Link buttons are allowed only for ads that are not performance ads.
                 return !data.isPerformanceAd()  //非效果广告返回true
             }
+            else -> {}
         }
         return  false
     }
