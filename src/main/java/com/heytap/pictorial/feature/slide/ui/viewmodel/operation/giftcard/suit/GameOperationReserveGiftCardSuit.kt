@@ -95,12 +95,12 @@ class GameOperationReserveGiftCardSuit(
             null,
             null,
             null,
-            rewardType = DownloadStatReporter2.resolveRewardType(
+            benefits_type = DownloadStatReporter2.resolveRewardType(
                 viewModel.isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             1,
-            giftId = operation.gameInfo.giftId ?: 0L
+            benefit_id = operation.gameInfo.giftId ?: 0L
         )
     }
 
@@ -126,28 +126,28 @@ class GameOperationReserveGiftCardSuit(
             }
         }
 
-        ReserveTracker.instanceLazy.reportReserveProgress(
+        ReserveTracker.getInstance().reportReserveProgress(
             sequenceId,
             "app_click_start",
             StatKeyConstants.getReportCode206(),
-            reReserve = triggerCLickAreaId == "reserve_start"
+            isTargetReserve = triggerCLickAreaId == "reserve_start"
         )
 
         if (triggerCLickAreaId != null) {
             DownloadStatReporter2.firePririNex(
                 buildStatData(),
                 1,
-                triggerClickAreaId = triggerCLickAreaId,
+                status = triggerCLickAreaId,
                 null,
                 null,
                 null,
-                rewardType = DownloadStatReporter2.resolveRewardType(
+                benefits_type = DownloadStatReporter2.resolveRewardType(
                     viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 1,
-                giftId = operation.gameInfo.giftId ?: 0L,
-                sequenceId = sequenceId
+                benefit_id = operation.gameInfo.giftId ?: 0L,
+                reserveTaskId = sequenceId
             )
         }
 
@@ -169,42 +169,42 @@ class GameOperationReserveGiftCardSuit(
         }
 
         viewModel.sendReserve(StatKeyConstants.getReportCode206(), status,
-            onSuccess = {
+            successCallback = {
                 updateButtonText(state)
             },
-            onClickReserveChangeToCancel = {
+            cancelReserveYesCallback = {
                 DownloadStatReporter2.firePririNex(
                     buildStatData(),
                     1,
-                    triggerClickAreaId = "real_reserve_cancel",
+                    status = "real_reserve_cancel",
                     null,
                     null,
                     null,
-                    rewardType = DownloadStatReporter2.resolveRewardType(
+                    benefits_type = DownloadStatReporter2.resolveRewardType(
                         viewModel.isEnabled(),
                         operation.gameInfo.hasCoupon
                     ),
                     1,
-                    giftId = operation.gameInfo.giftId ?: 0L
+                    benefit_id = operation.gameInfo.giftId ?: 0L
                 )
             },
-            onClickCancelDialogCancel = {
+            cancelReserveNoCallback = {
                 DownloadStatReporter2.firePririNex(
                     buildStatData(),
                     1,
-                    triggerClickAreaId = "no_reserve_cancel",
+                    status = "no_reserve_cancel",
                     null,
                     null,
                     null,
-                    rewardType = DownloadStatReporter2.resolveRewardType(
+                    benefits_type = DownloadStatReporter2.resolveRewardType(
                         viewModel.isEnabled(),
                         operation.gameInfo.hasCoupon
                     ),
                     1,
-                    giftId = operation.gameInfo.giftId ?: 0L
+                    benefit_id = operation.gameInfo.giftId ?: 0L
                 )
             },
-            sequenceId = sequenceId)
+            reserveTaskId = sequenceId)
     }
 
     override fun onDetach() {
@@ -229,15 +229,15 @@ class GameOperationReserveGiftCardSuit(
 
     private fun buildStatData(): DownloadShowClickBaseUnit.StatData {
         return DownloadShowClickBaseUnit.StatData(
-            adDataId = data,
-            showFrom = 3,
-            caseType = caseType,
-            reportId = sceneId,
-            serviceKey = operation.dataId,
+            data = data,
+            interactType = 3,
+            case = caseType,
+            sceneId = sceneId,
+            operationId = operation.dataId,
             null,
-            appPackName = operation.appPkg,
-            isOfflineTime = operation.isOffline,
-            isNodePost = operation.isNodeEffective()
+            apkName = operation.appPkg,
+            isOffline = operation.isOffline,
+            isNodeEffective = operation.isNodeEffective()
         )
     }
 
@@ -279,12 +279,12 @@ class GameOperationReserveGiftCardSuit(
             DownloadStatReporter2.fireShowStat(
                 buildStatData(),
                 DownloadStatReporter2.getButtonCode(viewModel.state),
-                rewardType = DownloadStatReporter2.resolveRewardType(
+                benefits_type = DownloadStatReporter2.resolveRewardType(
                     viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 1,
-                giftId = operation.gameInfo.giftId ?: 0L
+                benefit_id = operation.gameInfo.giftId ?: 0L
             )
         }
     }

@@ -28,13 +28,13 @@ class ActivityOperationImageBottomButtonSuit(
     override var data: BasePictorialData,
     private val operation: ActivityOperationBean,
     private val serviceKey: String?
-) : ImageBottomButtonManager.ButtonHost {
+) : ImageBottomButtonManager.BottomButtonSuit {
     private var developerInfo: AppDeveloperInfo? = null
     /**
      * The hash code keeps log lines from different instances apart.
      */
     private val logTag = "ActivityOperationImageBottomButtonSuit_${hashCode()}"
-    private val defaultImageUrl: String? = operation.getOperationInfo().getBottomButtonImageUrl()
+    private val defaultImageUrl: String? = operation.operationInfo.bottomButtonImageUrl
 
     private val imageOperationService: IImageOperationService =
         ReadyGate.awaitInstance().navigation(IImageOperationService::class.java)
@@ -42,17 +42,17 @@ class ActivityOperationImageBottomButtonSuit(
         imageOperationService.getOperationViewModel(
             operation,
             OperationViewModelCommonData().apply {
-                setContext(this@ActivityOperationImageBottomButtonSuit.context)
-                setLifecycleOwner(this@ActivityOperationImageBottomButtonSuit.lifecycleOwner)
-                setSceneId(StatKeyConstants.getReportCode226())
-                setData(this@ActivityOperationImageBottomButtonSuit.data)
-                setAdStyle(2)
-                setCase(caseType)
-                setDelayOpenFromForStat(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
+                context = this@ActivityOperationImageBottomButtonSuit.context
+                lifecycleOwner = this@ActivityOperationImageBottomButtonSuit.lifecycleOwner
+                sceneId = StatKeyConstants.getReportCode226()
+                data = this@ActivityOperationImageBottomButtonSuit.data
+                adStyle = 2
+                case = caseType
+                delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
                 // buttonLayout is read only when the lazy viewModel is first touched, so the view
                 // model must not be accessed before onBindView assigns the layout, or the snack
                 // bar view is set to null.
-                setSnackBarView(buttonLayout)
+                snackBarView = buttonLayout
             }
         ) as ReserveButtonPresenter
     }
@@ -67,7 +67,7 @@ class ActivityOperationImageBottomButtonSuit(
     private fun refreshCancelButton() {
         buttonLayout?.let {
             it.setCancelButtonVisible(false)
-            applyButtonState(viewModel.getState())
+            applyButtonState(viewModel.state)
         }
     }
 
@@ -77,7 +77,7 @@ class ActivityOperationImageBottomButtonSuit(
             operation,
             data,
             viewModel.linkInfo.first,
-            viewModel.getState(),
+            viewModel.state,
         )
     }
 
@@ -90,26 +90,26 @@ class ActivityOperationImageBottomButtonSuit(
             SelraTorButtonState.RESERVE_UNRESERVED -> {
                 // A null or empty copywriting config falls back to the built-in "reserve now"
                 // text.
-                buttonLayout?.setText(
-                    if (operation.getOperationInfo().getButtonCopyWritingConfig().isNullOrEmpty()) context.getString(R.string.reserve_now) else operation.getOperationInfo().getButtonCopyWritingConfig())
-                buttonLayout?.setTextColor(context.getColor(R.color.reserved_now))
+                buttonLayout?.text =
+                    if (operation.operationInfo.buttonCopyWritingConfig.isNullOrEmpty()) context.getString(R.string.reserve_now) else operation.operationInfo.buttonCopyWritingConfig
+                buttonLayout?.textColor = context.getColor(R.color.reserved_now)
             }
 
             SelraTorButtonState.RESERVE_RESERVED -> {
-                buttonLayout?.setText(context.getString(R.string.has_reserved))
-                buttonLayout?.setTextColor(context.getColor(R.color.has_reserved))
+                buttonLayout?.text = context.getString(R.string.has_reserved)
+                buttonLayout?.textColor = context.getColor(R.color.has_reserved)
             }
 
             SelraTorButtonState.RESERVE_JUMP -> {
-                buttonLayout?.setText(context.getString(R.string.try_now))
-                buttonLayout?.setTextColor(context.getColor(R.color.reserved_now))
+                buttonLayout?.text = context.getString(R.string.try_now)
+                buttonLayout?.textColor = context.getColor(R.color.reserved_now)
             }
 
             else -> {}
         }
         // Applied after every branch, including unknown states, so the operation's text colour
         // string takes precedence over the per-state colour resources.
-        buttonLayout?.setTextColorString(operation.getOperationInfo().getTextColor())
+        buttonLayout?.setTextColorString(operation.operationInfo.textColor)
     }
 
     private fun observeButtonState() {
@@ -121,8 +121,8 @@ class ActivityOperationImageBottomButtonSuit(
         }
     }
 
-    override fun onBtnClick() {
-        val state = viewModel.getState()
+    override fun onButtonClick() {
+        val state = viewModel.state
         // The same sequence id goes to sendReserve and to the "reserve_start" event so the two can
         // be matched; the cancel and jump events do not carry it.
         val reservationTaskId = ClickSceneSeq.createSequenceId()
@@ -155,49 +155,49 @@ class ActivityOperationImageBottomButtonSuit(
         viewModel.sendReserve(
             StatKeyConstants.getReportCode226(),
             targetStatus,
-            onCancelReserveAnimationStart = {
-                ReservationStatReporter.reportReservationEvent(
+            cancelReserveYesCallback = {
+                ReservationStatReporter.reportEventReservationDownloadClick(
                     caseType,
                     operation,
                     data,
                     "real_reserve_cancel"
                 )
             },
-            onCancelReserveAnimationCanceled = {
-                ReservationStatReporter.reportReservationEvent(
+            cancelReserveNoCallback = {
+                ReservationStatReporter.reportEventReservationDownloadClick(
                     caseType,
                     operation,
                     data,
                     "no_reserve_cancel"
                 )
             },
-            reservationTaskId = reservationTaskId
+            reserveTaskId = reservationTaskId
         )
 
         // Reported right after sendReserve is called, not after it completes, so these events
         // record the attempt rather than its result.
         when (targetStatus) {
             ReserveStatus.RESERVED -> {
-                ReservationStatReporter.reportReservationEvent(caseType,
+                ReservationStatReporter.reportEventReservationDownloadClick(caseType,
                     operation,
                     data,
                     "reserve_start",
-                    reservationTaskId = reservationTaskId)
+                    reserveTaskId = reservationTaskId)
             }
 
             ReserveStatus.UNRESERVED -> {
-                ReservationStatReporter.reportReservationEvent(caseType, operation, data, "try_reserve_cancel")
+                ReservationStatReporter.reportEventReservationDownloadClick(caseType, operation, data, "try_reserve_cancel")
             }
 
             ReserveStatus.LEARN_MORE -> {
-                ReservationStatReporter.reportReservationEvent(caseType, operation, data, "jump")
+                ReservationStatReporter.reportEventReservationDownloadClick(caseType, operation, data, "jump")
             }
 
             else -> {}
         }
     }
 
-    override fun onBindView(view: ImageBottomButtonLayout) {
+    override fun attachLayout(view: ImageBottomButtonLayout) {
         buttonLayout = view
         // Runs before viewModel.init(); this first access creates the view model, so buttonLayout
         // is already set when it captures the snack bar view.
@@ -208,20 +208,39 @@ class ActivityOperationImageBottomButtonSuit(
         viewModel.init()
     }
 
-    override fun getImageUrl(): String? = defaultImageUrl
+    override val tagKey: String? get() = defaultImageUrl
 
-    override fun getAppDeveloperInfo(): AppDeveloperInfo? = developerInfo
+    override val appDeveloperInfo: AppDeveloperInfo? get() = developerInfo
 
-    override fun setTaskId(taskId: String?) {
+    fun setTaskId(taskId: String?) {
         this.taskId = taskId
     }
 
-    override fun onShow(data: BasePictorialData, extraInfo: ExtraShowInfo) {
+    override fun onPageSelected(data: BasePictorialData, extraInfo: ExtraShowInfo) {
         // Reports only the reservation show event; the data and extraInfo arguments are not used.
         reportReserveShow()
     }
 
-    override fun getServiceKey(): String? = serviceKey
+    fun getServiceKey(): String? = serviceKey
+
+    override val currentGroupId: String? get() = data.groupId
+
+    /**
+     * The bottom button now shows for this picture of the group.
+     */
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
+
+    override fun onGroupVisible(currentGroupId: String?) {
+    }
+
+    /**
+     * An activity reservation has no download to cancel: the cancel button stays hidden.
+     */
+    override fun onCancelClick() {
+        buttonLayout?.setCancelButtonVisible(false)
+    }
 
     override fun onViewRecycled() {
     }

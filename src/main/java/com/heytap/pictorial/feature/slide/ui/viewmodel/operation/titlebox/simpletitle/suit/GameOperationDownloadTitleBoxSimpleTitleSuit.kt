@@ -3,7 +3,7 @@ package com.heytap.pictorial.feature.slide.ui.viewmodel.operation.titlebox.simpl
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.heytap.browser.tools.util.PackageUtils
+import com.heytap.browser.tools.util.AppUtils
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
@@ -59,7 +59,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
 
     /**
      * Built on first access, so `snackBarView` takes whatever `cardLayout` holds at that moment.
-     * If anything reads the view model before `bind` (for example `hasGiftCard` or a stat), the
+     * If anything reads the view model before `bind` (for example `hasGift` or a stat), the
      * snackbar view stays null for this instance's lifetime.
      */
     private val viewModelLazy = lazy {
@@ -93,16 +93,16 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
 
     //有礼品时按应用是否已安装设置副标题
     private fun bindGiftSubtitle(cardView: TitleBoxSimpleTitleLayout) {
-        val hasGiftCard = hasGiftCard()
+        val hasGiftCard = hasGift()
         PictorialLog.logDebug(tag, "[checkHasGiftCard] hasGameGift: $hasGiftCard")
         if (hasGiftCard) {
             val text =
-                if (PackageUtils.isApkInstalled(context, operation.appPkg)) {
+                if (AppUtils.isApkInstalled(context, operation.appPkg)) {
                     context.getString(R.string.gift_code_open_subtitle)
                 } else {
                     context.getString(R.string.gift_code_download_subtitle)
                 }
-            cardView.setSubtitle(text)
+            cardView.subtitle = text
         }
     }
 
@@ -129,9 +129,9 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
         )
     }
 
-    override fun getGiftCardSuit() = giftCardSuitLazy.value
+    override val cardSuit get() = giftCardSuitLazy.value
 
-    override fun hasRoleIcon(): Boolean {
+    override fun useRoleIcon(): Boolean {
         // A gif or png node replaces the role icon. `getRoleIconPath` then returns the node image
         // instead.
         return !operation.isNodeGif() && !operation.isNodePng() && !operation.operationInfo.roleIconPath.isNullOrBlank()
@@ -141,14 +141,12 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
         return operation.isNodeGif()
     }
 
-    override fun getAppDeveloperInfo(): AppDeveloperInfo {
-        return developerInfoLazy.value
-    }
+    override val appDeveloperInfo: AppDeveloperInfo get() = developerInfoLazy.value
 
-    override fun setCallback(callback: () -> Unit) {
+    override fun setShowCardCallback(callback: () -> Unit) {
         // The interface's own handling still receives the callback. The local copy is kept for the
         // installed-check in the count observer.
-        super.setCallback(callback)
+        super.setShowCardCallback(callback)
         this.callback = callback
     }
 
@@ -213,7 +211,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
         lifecycleOwner?.let {
             getViewModel().countLiveData.observe(it) { count ->
                 if (count == 1) {
-                    if (PackageUtils.isApkInstalled(context, operation.appPkg)) {
+                    if (AppUtils.isApkInstalled(context, operation.appPkg)) {
                         callback?.invoke()
                     }
                 }
@@ -226,33 +224,33 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 // States without real progress show a full bar so only the text changes.
                 cardLayout?.progress = 100f
-                cardLayout?.setButtonText(getDownloadButtonText())
+                cardLayout?.buttonText = getDownloadButtonText()
             }
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
                 cardLayout?.progress = progress
-                cardLayout?.setButtonText(context.getString(CommonUiR.string.referral_download_continue))
+                cardLayout?.buttonText = context.getString(CommonUiR.string.referral_download_continue)
             }
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
                 cardLayout?.progress = progress
                 // Float interpolation keeps the decimal, so 42f shows "42.0%".
-                cardLayout?.setButtonText("$progress%")
+                cardLayout?.buttonText = "$progress%"
             }
             SelraTorButtonState.DOWNLOAD_INSTALLING -> {
                 cardLayout?.progress = 100f
-                cardLayout?.setButtonText(context.getString(CommonUiR.string.referral_download_install))
+                cardLayout?.buttonText = context.getString(CommonUiR.string.referral_download_install)
             }
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
                 cardLayout?.progress = 100f
-                cardLayout?.setButtonText(getOpenButtonText())
+                cardLayout?.buttonText = getOpenButtonText()
             }
             SelraTorButtonState.DOWNLOAD_PREPARE, // 准备下载
             SelraTorButtonState.DOWNLOAD_START_DOWNLOAD_FROM_ZERO -> {
                 cardLayout?.progress = 100f
-                cardLayout?.setButtonText(context.getString(CommonUiR.string.effect_ad_download_prepare))
+                cardLayout?.buttonText = context.getString(CommonUiR.string.effect_ad_download_prepare)
             }
             else -> {
                 cardLayout?.progress = 100f
-                cardLayout?.setButtonText(getDownloadButtonText())
+                cardLayout?.buttonText = getDownloadButtonText()
             }
         }
     }
@@ -275,7 +273,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             getViewModel().sceneType,
             null, progress,
             DownloadStatReporter2.resolveRewardType(
-                getViewModel().hasGameGift(),
+                getViewModel().isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             0, operation.gameInfo.giftId ?: 0,
@@ -292,7 +290,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             operation.getJumpLinkItem(context),
             null,
             DownloadStatReporter2.resolveRewardType(
-                getViewModel().hasGameGift(),
+                getViewModel().isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             0,
@@ -311,7 +309,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             statData,
             DownloadStatReporter2.getButtonCode(state),
             DownloadStatReporter2.resolveRewardType(
-                getViewModel().hasGameGift(),
+                getViewModel().isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             0,
@@ -355,31 +353,23 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
         }
     }
 
-    override fun getTitle(): String {
-        return getNodeTitle3() ?: operation.appName
+    override val title: String get() = getNodeTitle3() ?: operation.appName
+
+    override val textColor: String? get() = operation.operationInfo.textColor
+
+    override val fallbackIconPath: String? get() = getNodeImage() ?: operation.entryIcon
+
+    override val roleIconPath: String? get() = getNodeImage() ?: operation.operationInfo.roleIconPath
+
+    override fun hasGift(): Boolean {
+        return getViewModel().isEnabled()
     }
 
-    override fun getTextColor(): String? {
-        return operation.operationInfo.textColor
-    }
-
-    override fun getEntryIcon(): String? {
-        return getNodeImage() ?: operation.entryIcon
-    }
-
-    override fun getRoleIconPath(): String? {
-        return getNodeImage() ?: operation.operationInfo.roleIconPath
-    }
-
-    override fun hasGiftCard(): Boolean {
-        return getViewModel().hasGameGift()
-    }
-
-    override fun isSupportCloudGame2(): Boolean {
+    override fun isCloudGame(): Boolean {
         return operation.isSupportCloudGame()
     }
 
-    override fun onPageSelected(data: BasePictorialData?) {
+    override fun onDataShown(data: BasePictorialData?) {
         // If the first progress emission has not arrived, the show stat is retried once after 200
         // ms, whether or not the state is known by then. With no `lifecycleOwner` no show stat is
         // sent.
@@ -395,11 +385,14 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
         }
     }
 
-    override fun setOnForeground(isOnForeground: Boolean) {
+    override fun setForeground(isOnForeground: Boolean) {
         this.onForeground = isOnForeground
     }
 
-    override fun reportTriggerOpen() {
+    /**
+     * The subtitle opens the gift panel: reported as trigger_open.
+     */
+    override fun onSubtitleClick() {
         val statData = createStatData()
         DownloadStatReporter2.firePririNex(
             statData, 4,
@@ -408,7 +401,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             operation.getJumpLinkItem(context),
             null,
             DownloadStatReporter2.resolveRewardType(
-                getViewModel().hasGameGift(),
+                getViewModel().isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             0,
@@ -416,17 +409,31 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
         )
     }
 
-    override fun onOpenClick() {
-        getViewModel().setScene(null, StatKeyConstants.getReportCode206())
+    /**
+     * The card opens the game's detail page.
+     */
+    override fun onCardClick() {
+        getViewModel().jumpToDetail(null)
         reportJumpClick()
     }
 
-    override fun bind(cardView: TitleBoxSimpleTitleLayout) {
+    override fun prepareData(data: BasePictorialData?) {
+        this.data = data
+    }
+
+    // The simple title card runs no animation of its own.
+    override val isAnimating: Boolean get() = false
+
+    override fun isCardShown(): Boolean = cardLayout != null
+
+    override val isGiftVisible: Boolean get() = hasGift()
+
+    override fun bindCardView(cardView: TitleBoxSimpleTitleLayout) {
         // Must be assigned before any `getViewModel()` call below, because the lazy view model
         // captures `cardLayout` as its snackbar view.
         cardLayout = cardView
         // Placeholder text until the progress observer delivers the real state.
-        cardLayout?.setButtonText(getDownloadButtonText())
+        cardLayout?.buttonText = getDownloadButtonText()
         initLiveDataObservers()
         // Observers are attached before `init`, so states produced during initialisation reach the
         // button.

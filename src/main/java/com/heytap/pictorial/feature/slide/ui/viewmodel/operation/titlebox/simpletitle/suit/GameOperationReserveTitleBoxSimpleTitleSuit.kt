@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.pictorial.reserve.ReserveSendViewModel
-import com.heytap.pictorial.APIManager
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
@@ -30,17 +30,17 @@ import com.heytap.pictorial.utils.StatKeyConstants
 import reserve.CancelReserveStat
 
 class GameOperationReserveTitleBoxSimpleTitleSuit(
-    private val context: Context,
+    override val context: Context,
     private val fromType: Int,
     private val lifecycleOwner: LifecycleOwner?,
-    private var data: BasePictorialData?,
+    override var data: BasePictorialData?,
     private val operation: GameOperationBean,
     private val serviceKey: String,
 
     ) : TitleBoxSimpleTitleManager.SimpleTitleSuit {
 
     private val imageOperationService: IImageOperationService =
-        APIManager.getInstance().navigation(IImageOperationService::class.java)
+        ReadyGate.awaitInstance().navigation(IImageOperationService::class.java)
 
 
     private var titleBoxLayout: TitleBoxSimpleTitleLayout? = null
@@ -78,7 +78,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
 
 
 
-    private val appDeveloperInfo: AppDeveloperInfo by lazy {
+    override val appDeveloperInfo: AppDeveloperInfo by lazy {
         AppDeveloperInfo(
             operation.gameInfo.versionName,
             operation.gameInfo.developer,
@@ -90,24 +90,14 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
 
     private var callback: (() -> Unit)? = null
 
-    override fun setCompletionCallback(callback: () -> Unit) {
-        super.setCompletionCallback(callback)
+    override fun setShowCardCallback(callback: () -> Unit) {
+        super.setShowCardCallback(callback)
         this.callback = callback
     }
 
-    override fun getContext(): Context {
-        return context
-    }
-
-    override fun getData(): BasePictorialData? {
-        return data
-    }
-
-    override fun updateData(data: BasePictorialData?) {
+    override fun prepareData(data: BasePictorialData?) {
         this.data = data
     }
-
-    override fun getAppDeveloperInfo(): AppDeveloperInfo = appDeveloperInfo
 
     // CardSuit 相关方法的实现
     override fun bindCardView(cardView: TitleBoxSimpleTitleLayout) {
@@ -141,7 +131,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             })
         }
         lifecycleOwner?.let {
-            viewModel.getCountLiveData().observe(it, Observer { state ->
+            viewModel.countLiveData.observe(it, Observer { state ->
                 PictorialLog.logDebug(logTag, "[giftStatusObserveLiveData] state: $state")
                 // 1 means the gift has been received, so the reservation is done
                 if (state == 1) {
@@ -152,7 +142,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         }
     }
 
-    override fun onJumpClick() {
+    override fun onCardClick() {
         val reportTaskId = ClickSceneSeq.createSequenceId()
         viewModel.reportClick(reportTaskId, StatKeyConstants.getReportCode206())
         reportJumpStat(reportTaskId)
@@ -186,32 +176,32 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             // The "reserving" text is shown only when reserving, not when cancelling. If the
             // request fails, onFailure repaints the button from the state captured before the
             // click.
-            titleBoxLayout?.setButtonText(context.getString(R.string.reserving_title_box))
+            titleBoxLayout?.buttonText = context.getString(R.string.reserving_title_box)
         }
         // The same millisecond task id links the progress report, the sendReserve call and the
         // reserve_start click stat, so they can be joined.
         val  reportTaskId = System.currentTimeMillis().toString()
-        ReserveTracker.getInstanceLazy()
+        ReserveTracker.getInstance()
             .reportReserveProgress(reportTaskId, "app_click_start", StatKeyConstants.getReportCode206(), targetStatus == ReserveStatus.RESERVED)
 
         viewModel.sendReserve(
             StatKeyConstants.getReportCode206(), targetStatus,
-            onFailure = {
+            failureCallback = {
                 updateButtonState(state)
             },
-            onVeto1 = {
+            cancelReserveYesCallback = {
                 val statData = createStatData()
                 val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
                 val giftId = operation.gameInfo.giftId
                 DownloadStatReporter2.firePririNex(statData, 1, "real_reserve_cancel", null, null, null, reward, 0, giftId?:0)
             },
-            onVeto2= {
+            cancelReserveNoCallback = {
                 val statData = createStatData()
                 val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
                 val giftId = operation.gameInfo.giftId
                 DownloadStatReporter2.firePririNex(statData, 1, "no_reserve_cancel", null, null, null, reward, 0, giftId?:0)
             },
-            taskId = reportTaskId
+            reserveTaskId = reportTaskId
         )
         // The click stat is sent right after the request is issued, without waiting for its
         // result. A failed reservation is still counted as reserve_start or try_reserve_cancel.
@@ -228,7 +218,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
     /**
      * The data argument is ignored; the show stat uses the stored data field.
      */
-    override fun onShown(data: BasePictorialData?) {
+    override fun onDataShown(data: BasePictorialData?) {
         reportButtonStatus()
     }
 
@@ -244,13 +234,13 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         }
     }
 
-    override fun getEntryIconPath(): String? {
+    override val fallbackIconPath: String? get() {
         // An effective node image takes priority over the entry icon. The entry icon is used only
         // when there is no node image.
         return getNodeImagePath2()?:operation.entryIcon
     }
 
-    override fun setOnForeground(isOnForeground: Boolean) {
+    override fun setForeground(isOnForeground: Boolean) {
         this.isOnForeground = isOnForeground
     }
 
@@ -261,11 +251,11 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         return if (path.isNotEmpty() && operation.isNodeEffective()) path else null
     }
 
-    override fun getTextColor(): String? {
+    override val textColor: String? get() {
         return operation.operationInfo.textColor
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getEffectiveNodeTitle()?:operation.appName
     }
 
@@ -274,11 +264,11 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         return if (title.isNotEmpty() && operation.isNodeEffective()) title else null
     }
 
-    override fun getRoleIconPath(): String? {
+    override val roleIconPath: String? get() {
         return getNodeImagePath2()?:operation.operationInfo.roleIconPath
     }
 
-    override fun hasRoleIcon(): Boolean {
+    override fun useRoleIcon(): Boolean {
         // A node GIF or PNG hides the role icon even when roleIconPath is set. This happens
         // because getRoleIconPath then returns the node image instead.
         return if (operation.isNodeGif() || operation.isNodePng() || operation.operationInfo.roleIconPath.isNullOrBlank()) {
@@ -288,19 +278,17 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         }
     }
 
-    override fun isGifIcon(): Boolean {
+    override fun isNodeGif(): Boolean {
         return operation.isNodeGif()
     }
 
-    override fun isPngIcon(): Boolean {
+    override fun isNodePng(): Boolean {
         return operation.isNodePng()
     }
 
-    override fun getGiftCardSuit(): GiftCardLayoutManager.GiftCardSuit {
-        return giftCardSuit
-    }
+    override val cardSuit: GiftCardLayoutManager.CardSuit get() = giftCardSuit
 
-    override fun isGiftAvailable(): Boolean {
+    override fun hasGift(): Boolean {
         return viewModel.isEnabled()
     }
 
@@ -332,7 +320,8 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         // report below uses type 4 with no task id.
         DownloadStatReporter2.firePririNex(statData, 2, "jump", null, jumpLinkItem, null, reward, 0,  giftId?:0, clickTaskId = reportTaskId)
     }
-    override fun reportTriggerOpen() {
+    // The subtitle opens the gift panel: reported as trigger_open.
+    override fun onSubtitleClick() {
         val statData = createStatData()
         val jumpLinkItem = operation.getJumpLinkItem(context)
         val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
@@ -368,18 +357,18 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             SelraTorButtonState.RESERVE_RESERVED -> {
                 // Progress 0 is used for the reserved look and 100 for the unreserved and removed
                 // looks.
-                titleBoxLayout?.setProgress(0f)
-                titleBoxLayout?.setButtonText(context.getString(R.string.has_reserved))
+                titleBoxLayout?.progress = 0f
+                titleBoxLayout?.buttonText = context.getString(R.string.has_reserved)
             }
 
             SelraTorButtonState.RESERVE_UNRESERVED -> {
-                titleBoxLayout?.setProgress(100f)
-                titleBoxLayout?.setButtonText(getButtonText())
+                titleBoxLayout?.progress = 100f
+                titleBoxLayout?.buttonText = getButtonText()
             }
             SelraTorButtonState.RESERVE_REMOVED -> {
-                titleBoxLayout?.setProgress(100f)
+                titleBoxLayout?.progress = 100f
                 // A removed game shows the plain reserve string and ignores any node button title.
-                titleBoxLayout?.setButtonText(context.getString(R.string.reserve))
+                titleBoxLayout?.buttonText = context.getString(R.string.reserve)
             }
 
             else -> {}
@@ -403,9 +392,16 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         )
     }
 
-    override fun isDismissible(): Boolean {
+    fun isDismissible(): Boolean {
         // This title box can never be dismissed.
         return false
     }
+
+    // The simple title card runs no animation of its own.
+    override val isAnimating: Boolean get() = false
+
+    override fun isCardShown(): Boolean = titleBoxLayout != null
+
+    override val isGiftVisible: Boolean get() = hasGift()
 
 }
