@@ -45,7 +45,7 @@ import app.reserve.data.ReserveDialogParams
  * 处理广告Banner中预约组件的套件
  */
 class BrandAdGameReserveImageBottomButtonSuit(
-    private val context: Context,
+    override val context: Context,
     private val position: Int,
     private val lifecycleOwner: LifecycleOwner?,
     override var data: BasePictorialData,
@@ -54,7 +54,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
 
     private val logTag = "BrandAdGameReserveImageBottomButtonSuit" + "_" + hashCode()
 
-    private var tagKey: String? = null
+    override var tagKey: String? = null
     private var buttonLayout: ImageBottomButtonLayout? = null
 
     private var groupId: String? = null
@@ -102,11 +102,11 @@ class BrandAdGameReserveImageBottomButtonSuit(
 
         gameReserveData = GameReserveData(
             appId = this.appId,
-            appPkg = appPackage,
+            pkgName = appPackage,
             sceneId = sceneId,
             trackId = trackId,
             trackContent = trackContent,
-            subDetailUrl = subDetailUrl,
+            dpUrl = subDetailUrl,
             appName = appName
         )
         // This depends on gameReserveData and on the fields read above, so it must stay the last
@@ -132,11 +132,9 @@ class BrandAdGameReserveImageBottomButtonSuit(
         reportReserveShow()
     }
 
-    override fun getCurrentGroupId(): String {
-        // The group id is the serviceKey passed in. The value received in onGroupVisible is stored
-        // but not returned here.
-        return serviceKey
-    }
+    // The group id is the serviceKey passed in. The value received in onGroupVisible is stored
+    // but not returned here.
+    override val currentGroupId: String get() = serviceKey
 
     override fun onViewRecycled() {
     }
@@ -152,10 +150,6 @@ class BrandAdGameReserveImageBottomButtonSuit(
         reserveController.initStatus(initialStatus)
     }
 
-    override fun getContext(): Context {
-        return context
-    }
-
     override fun onButtonClick() {
         val sequJumpId = ClickSceneSeq(35, ClickSceneSeq.createSequenceId())
         val sceneId = ScenesUtil.getSceneIdByCase(this.position, this.data)
@@ -165,12 +159,12 @@ class BrandAdGameReserveImageBottomButtonSuit(
         } else {
             ReserveStatus.RESERVED
         }
-        ReserveTracker.getInstanceLazy()
+        ReserveTracker.getInstance()
             .reportReserveProgress(
-                categorySeq = sequJumpId.sequenceId,
-                event = "app_click_start",
+                reserveTaskId = sequJumpId.sequenceId,
+                progressStatus = "app_click_start",
                 sceneId = sceneId,
-                isReserve = statusTarget == ReserveStatus.RESERVED
+                isTargetReserve = statusTarget == ReserveStatus.RESERVED
             )
         // The "app_click_start" event above is reported even when there is no network. The
         // "app_network_ok_continue" event in startReserve marks only the clicks that got past this
@@ -184,7 +178,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
             // The interim "reserving" text is shown only when reserving, not when cancelling. On
             // failure the failure callback restores the unreserved text. On success the LiveData
             // observer replaces it, but only if a lifecycleOwner was given.
-            buttonLayout?.setText(context.getString(R.string.reserving))
+            buttonLayout?.text = context.getString(R.string.reserving)
         }
         PictorialLog.logInfo(
             logTag,
@@ -193,12 +187,17 @@ class BrandAdGameReserveImageBottomButtonSuit(
         this.startReserve(sceneId, statusTarget, sequJumpId)
     }
 
-    override fun getTagKey(): String? {
-        return this.tagKey
-    }
-
     override fun onGroupVisible(groupId: String?) {
         this.groupId = groupId
+    }
+
+    override fun onDataChanged(data: BasePictorialData) {
+        this.data = data
+    }
+
+    // A reservation has no download to cancel: the cancel button stays hidden.
+    override fun onCancelClick() {
+        buttonLayout?.setCancelButtonVisible(false)
     }
 
     /**
@@ -233,12 +232,12 @@ class BrandAdGameReserveImageBottomButtonSuit(
                 // Once the text has been set, this stops before touching the color when no layout
                 // is attached. The !! that follows relies on this check.
                 buttonLayout ?: return
-                buttonLayout!!.setTextColor(context.getColor(R.color.reserved_now))
+                buttonLayout!!.textColor = context.getColor(R.color.reserved_now)
             }
             SelraTorButtonState.RESERVE_RESERVED -> {
                 buttonLayout?.text = context.getString(R.string.has_reserved)
                 buttonLayout ?: return
-                buttonLayout!!.setTextColor(context.getColor(R.color.has_reserved))
+                buttonLayout!!.textColor = context.getColor(R.color.has_reserved)
             }
             else -> return
         }
@@ -269,17 +268,17 @@ class BrandAdGameReserveImageBottomButtonSuit(
             context = context,
             viewModelStoreOwner = context as? ViewModelStoreOwner,
             lifecycleOwner = lifecycleOwner,
-            statDialogCallbacks = StatDialogCallbacks(
+            cancelReserveIntent = StatDialogCallbacks(
                 CancelReserveStat.StatData(
-                    show = CancelReserveStat.SHOW_FROM_NONE,
-                    data = data,
+                    showFrom = CancelReserveStat.SHOW_FROM_NONE,
+                    info = data,
                     appName = imagePromoteInfo?.downloadInfo?.appName,
-                    pkgName = pkg,
+                    apkName = pkg,
                     reserveType = ReserveType.GAME,
-                    from = 1,
-                    gameId = imagePromoteInfo?.id
+                    adClass = 1,
+                    adId = imagePromoteInfo?.id
                 ),
-                callbackYes = {
+                yesCallBack = {
                     ReservationStatReporter.reportAdReservationDownloadClick(
                         position,
                         imagePromoteInfo,
@@ -287,7 +286,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
                         "real_reserve_cancel"
                     )
                 },
-                callbackNo = {
+                noCallBack = {
                     ReservationStatReporter.reportAdReservationDownloadClick(
                         position,
                         imagePromoteInfo,
@@ -320,17 +319,17 @@ class BrandAdGameReserveImageBottomButtonSuit(
                 data.jsonData?.imagePromoteInfo,
                 data,
                 reserveClickType,
-                clickSceneSeq = clickSceneSeq.sequenceId,
-                needAnchorTime = AdStatUtils.booleanToInt(updateRequireTime)
+                reserveTaskId = clickSceneSeq.sequenceId,
+                monitorReport = AdStatUtils.booleanToInt(updateRequireTime)
             )
         }
         // reserveClickType成功或取消埋点
         ReservationStatReporter.reportReserveClick(
             data = data,
-            adPosition = position,
+            clickArea = position,
             isReserved = targetStatus == ReserveStatus.RESERVED,
             clickSceneSeq = clickSceneSeq,
-            needAnchorTime = AdStatUtils.nullToTrue(updateRequireTime)
+            isTrack = AdStatUtils.nullToTrue(updateRequireTime)
         )
     }
 
@@ -371,22 +370,22 @@ class BrandAdGameReserveImageBottomButtonSuit(
             val cancelReserveStat = CancelReserveStat()
             cancelReserveStat.reportReserveTask(clickSceneSeq.sequenceId, msg)
         }
-        ReserveTracker.getInstanceLazy()
+        ReserveTracker.getInstance()
             .reportReserveProgress(
-                categorySeq = clickSceneSeq.sequenceId,
-                event = "app_network_ok_continue",
-                sceneId = sceneId,
-                isReserve = targetStatus == ReserveStatus.RESERVED
+                reserveTaskId = clickSceneSeq.sequenceId,
+                progressStatus = "app_network_ok_continue",
+                sceneId = sceneId.orEmpty(),
+                isTargetReserve = targetStatus == ReserveStatus.RESERVED
             )
         val loginHandler = ReserveLoginHandler()
         loginHandler.handleLogin(
             {
                 reserveController.sendReserve(
-                    reportFrom = sceneId,
+                    sceneId = sceneId.orEmpty(),
                     targetStatus = targetStatus,
                     successCallback = successCallback,
                     failureCallback = failureCallback,
-                    sequJumpId = clickSceneSeq.sequenceId
+                    reserveTaskId = clickSceneSeq.sequenceId
                 )
                 // The click stat is reported only after login succeeds. It is sent right after
                 // sendReserve is called, without waiting for its result.
@@ -425,7 +424,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
                     // A throwing replacement is caught, so one bad URL cannot abort the loop over
                     // the other trackings. The URL then falls back to "" and the report is still
                     // sent with that empty URL.
-                    ImageUrlReplacer.getReplaceAresResult(url, reserveSuccess)
+                    ImageUrlReplacer.replaceAresResult(url, reserveSuccess)
                 }
                 val realUrl = realUrlResult.getOrDefault("")
                 if (realUrlResult.isFailure) {
@@ -437,10 +436,10 @@ class BrandAdGameReserveImageBottomButtonSuit(
                     "[reportTrackingToServer], targetStatus=$targetStatus,url=$realUrl"
                 )
                 // 数据埋点
-                val trackData = TrackUrlBuilder.build(realUrl)
+                val trackData = TrackUrlBuilder.buildUrl(realUrl)
                 val service =
                     ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
-                service.report(AdTrackBean.fromTracking(tracking, trackData, false))
+                service.report(AdTrackBean.fromTrackingDataWithRetry(tracking, trackData, false))
             }
         }
         for (trackingData in trackings) {

@@ -74,7 +74,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
     private val bookEventId = pictorialData.jsonData?.imagePromoteInfo?.notifyInfo?.bookPlatformEventId
         ?: INVALID_BOOK_EVENT_ID
 
-    private var tagKey: String? = null
+    override var tagKey: String? = null
     private var developerInfo: AppDeveloperInfo? = null
 
     private fun initViewModel() {
@@ -116,13 +116,13 @@ class BrandAdActivityReserveImageBottomButtonSuit(
     }
 
     private fun reportReserveClick(status: String, reserveTaskId: String?) {
-        ReservationStatReporter.reportClick(
-            sourceType = sourceType,
-            info = pictorialData.jsonData?.imagePromoteInfo,
+        // The promote info's reserve sub type tells the activity reservation apart.
+        ReservationStatReporter.reportAdReservationDownloadClick(
+            case = sourceType,
+            adInfo = pictorialData.jsonData?.imagePromoteInfo,
             data = pictorialData,
-            status = status,
-            reserveTaskId = reserveTaskId,
-            reserveType = 4
+            btnStatus = status,
+            reserveTaskId = reserveTaskId
         )
     }
 
@@ -133,11 +133,11 @@ class BrandAdActivityReserveImageBottomButtonSuit(
             else -> ReserveStatus.INVALID
         }
 
-        ReservationStatReporter.reportExposure(
-            sourceType = sourceType,
-            info = pictorialData.jsonData?.imagePromoteInfo,
+        ReservationStatReporter.reportAdReservationDownloadShow(
+            case = sourceType,
+            adInfo = pictorialData.jsonData?.imagePromoteInfo,
             data = pictorialData,
-            status = reserveStatus
+            btnStatus = reserveStatus
         )
     }
 
@@ -175,9 +175,9 @@ class BrandAdActivityReserveImageBottomButtonSuit(
             val clickUrls = pictorialData.clickUrls
             clickUrls?.forEach { url ->
                 PictorialLog.logInfo(TAG, "reportClickTracking, cl ad.")
-                trackProvider.reportTrack(
+                trackProvider.report(
                     AdTrackBean.CREATOR.fromTrackingDataWithRetry(
-                        TrackUrlBuilder.getTrackingData(pictorialData, 2),
+                        TrackUrlBuilder.findTrackingData(pictorialData, 2),
                         TrackUrlBuilder.buildClickUrl(url, bookingCommon),
                         false
                     )
@@ -192,7 +192,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
             val urls = trackingData?.urls
             urls?.forEach { url ->
                 PictorialLog.logInfo(TAG, "reportClickTracking, cl re.")
-                trackProvider.reportTrack(
+                trackProvider.report(
                     AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                         trackingData,
                         TrackUrlBuilder.buildClickUrl(url, bookingCommon),
@@ -204,8 +204,8 @@ class BrandAdActivityReserveImageBottomButtonSuit(
     }
 
     private fun reportShowTracking(trackingLst: List<TrackingData>) {
-        // Ad type 1 sends no reservation exposure tracking.
-        if (CommonUtil.isAdType(pictorialData, 1)) {
+        // Ad type 1 (a soft ad, as the ad stats count it) sends no reservation exposure tracking.
+        if (pictorialData.isSoftAd) {
             return
         }
 
@@ -217,7 +217,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         val trackingData = trackingDatas?.firstOrNull { it.type == 1 }
         val urls = trackingData?.urls
         urls?.forEach { url ->
-            trackProvider.reportTrack(
+            trackProvider.report(
                 AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                     trackingData,
                     TrackUrlBuilder.buildExposeUrl(url),
@@ -249,7 +249,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         val taskId: String = System.currentTimeMillis().toString()
         reportReserveClick(requestType, taskId)
         val sceneId = ScenesUtil.getSceneIdByCase(sourceType, pictorialData)
-        ReserveTracker.instanceLazy.reportReserveProgress(
+        ReserveTracker.getInstance().reportReserveProgress(
             taskId,
             "activity_click_start",
             sceneId,
@@ -258,11 +258,11 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         // With no ViewModel (context not a ComponentActivity or no lifecycle owner) the click is
         // still reported but no request is sent and the state never changes.
         viewModel?.doOrCancelReserve(
-            scenesId = sceneId,
+            sceneId = sceneId,
             eventId = bookEventId,
-            isAlreadyReserved = (reserveState == STATE_ALREADY_RESERVED),
-            requestType = requestType,
-            taskId = taskId
+            isCancel = (reserveState == STATE_ALREADY_RESERVED),
+            status = requestType,
+            reserveTaskId = taskId
         )
     }
 
@@ -292,28 +292,28 @@ class BrandAdActivityReserveImageBottomButtonSuit(
                     val calendarNotifyInfo = CalendarNotifyInfo(
                         bookEventId.toLongOrNull() ?: 0L,
                         title = notifyInfo.title,
-                        desc = pictorialData.jsonData?.imagePromoteInfo?.desc,
+                        description = pictorialData.jsonData?.imagePromoteInfo?.desc,
                         instantUrl = timeInfo.instantUrl,
                         deeplinkUrl = timeInfo.deeplinkUrl,
                         webUrl = timeInfo.webUrl,
                         beginTime = timeInfo.beginTime,
                         endTime = timeInfo.endTime,
-                        allDay = 0,
+                        force = 0,
                         alertAheadTime = timeInfo.alertAheadTime.toInt(),
-                        pkgName = timeInfo.pkgName
+                        appPackage = timeInfo.pkgName
                     )
                     PictorialLog.logInfo(TAG, "dealDoReserve, calendarNotifyInfo:$calendarNotifyInfo")
                     val calendarInfo =
                         WriteCalendarInfo(calendarNotifyInfo, promoteInfo?.trackingConfig)
                     val reserveInfo = ReserveInfo(
                         bookEventId,
-                        originId = pictorialData.originId,
+                        adId = pictorialData.originId,
                         sceneId = ScenesUtil.getSceneId(pictorialData, sourceType)
                     )
                     viewModel?.writeCalendar(context, calendarInfo, reserveInfo)
                 }
 
-                ReserveTracker.instanceLazy.reportReserveProgress(
+                ReserveTracker.getInstance().reportReserveProgress(
                     result.reserveTaskId,
                     "activity_download_callback_success",
                     ScenesUtil.getSceneIdByCase(sourceType, pictorialData),
@@ -380,24 +380,23 @@ class BrandAdActivityReserveImageBottomButtonSuit(
                     sceneid = ScenesUtil.getSceneIdByCase(sourceType, pictorialData)
                     reserve_id = bookEventId
                     reserveTaskId?.let { reserve_task_id = it }
-                    setStatus(status)
-                    setReason(reason)
-                    setApp_id(pictorialData.jsonData?.imagePromoteInfo?.downloadInfo?.appid.toString())
-                    setQueue(if (sourceType == 0) "2" else InheritStateUtils.getInheritState(sourceType, pictorialData))
+                    this.status = status
+                    this.reason = reason
+                    app_id = pictorialData.jsonData?.imagePromoteInfo?.downloadInfo?.appid.toString()
+                    queue = if (sourceType == 0) "2" else InheritStateUtils.getInheritState(sourceType, pictorialData)
                     val groupData = pictorialData.group?.jsonData
-                    setRequestid(groupData?.mixSortInfo?.requestId ?: groupData?.adExtraInfo?.reqId)
-                    setParevtid(groupData?.mixSortInfo?.adRequestId ?: groupData?.adRequestId)
-                    setScore(groupData?.mixSortInfo?.recallScore ?: groupData?.recallScore ?: 0.0)
+                    requestid = groupData?.mixSortInfo?.requestId ?: groupData?.adExtraInfo?.reqId
+                    parevtid = groupData?.mixSortInfo?.adRequestId ?: groupData?.adRequestId
+                    score = groupData?.mixSortInfo?.recallScore ?: groupData?.recallScore ?: 0.0
                     // Request scene and mix flag are only set when the queue is "2", which is
                     // always the case when sourceType is 0.
                     if (queue == "2") {
-                        setRequest_scene(groupData?.mixSortInfo?.requestScene ?: 0)
-                        set_recommend_ad_mix(groupData?.mixSortInfo?.isMixSort ?: 0)
+                        request_scene = groupData?.mixSortInfo?.requestScene ?: 0
+                        is_recommend_ad_mix = groupData?.mixSortInfo?.isMixSort ?: 0
                     }
-                    setFirstad_is_recommend_ad_mix(
+                    firstad_is_recommend_ad_mix =
                         ServerConfigManager.getInstance()
                             .getIntConfig("slide_one_ad_mix_sort_switch", 0)
-                    )
                 }?.fire()
         }
             .also { result ->
@@ -516,15 +515,15 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         }
         when (reserveState) {
             STATE_RESERVING -> {
-                buttonLayout?.setText(context.getString(R.string.reserving_title_box))
+                buttonLayout?.text = context.getString(R.string.reserving_title_box)
             }
             STATE_ALREADY_RESERVED -> {
-                buttonLayout?.setText(context.getString(R.string.reserve_func_reserved))
+                buttonLayout?.text = context.getString(R.string.reserve_func_reserved)
             }
             else -> {
                 // When the ad supports the up gesture, the unreserved text also invites a swipe.
                 val title = if (isAdUpGesture) R.string.swipe_up_or_click_to_reverse else R.string.reserve_func_unreserved
-                buttonLayout?.setText(context.getString(title))
+                buttonLayout?.text = context.getString(title)
             }
         }
     }
@@ -539,7 +538,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         PictorialLog.logInfo(TAG, "onPageSelected.")
         // Exposure is reported each time the page is selected, with reserving reported as INVALID.
         refreshReserveEntry()
-        reportShowTracking(data.trackingDataList)
+        reportShowTracking(data.trackingDataList.orEmpty())
     }
 
     override fun onViewRecycled() {
@@ -555,6 +554,15 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         this.groupId = groupId
     }
 
+    override fun onDataChanged(data: BasePictorialData) {
+        pictorialData = data
+    }
+
+    // A reservation has no download to cancel: the cancel button stays hidden.
+    override fun onCancelClick() {
+        buttonLayout?.setCancelButtonVisible(false)
+    }
+
     override var data: BasePictorialData
         get() = pictorialData
         set(value) {
@@ -563,7 +571,4 @@ class BrandAdActivityReserveImageBottomButtonSuit(
 
     override val currentGroupId: String
         get() = serviceKey
-
-    override val tagKeyValue: String?
-        get() = tagKey
 }
