@@ -333,7 +333,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                     )?.also {
                         loaderMap[targetId] = it
                         // The loader only gets onBind when the group already has view loaders.
-                        // Otherwise onBindView binds it later through loaderMap.
+                        // Otherwise bindViewHolder binds it later through loaderMap.
                         if (hasOperationLoaders(groupId)) {
                             it.onBind(data)
                         }

@@ -50,7 +50,7 @@ class ActivityOperationImageBottomButtonSuit(
                 case = caseType
                 delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
                 // buttonLayout is read only when the lazy viewModel is first touched, so the view
-                // model must not be accessed before onBindView assigns the layout, or the snack
+                // model must not be accessed before attachLayout assigns the layout, or the snack
                 // bar view is set to null.
                 snackBarView = buttonLayout
             }

@@ -59,7 +59,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
 
     /**
      * Built on first access, so `snackBarView` takes whatever `cardLayout` holds at that moment.
-     * If anything reads the view model before `bind` (for example `hasGift` or a stat), the
+     * If anything reads the view model before `bindCardView` (for example `hasGift` or a stat), the
      * snackbar view stays null for this instance's lifetime.
      */
     private val viewModelLazy = lazy {
@@ -132,7 +132,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
     override val cardSuit get() = giftCardSuitLazy.value
 
     override fun useRoleIcon(): Boolean {
-        // A gif or png node replaces the role icon. `getRoleIconPath` then returns the node image
+        // A gif or png node replaces the role icon. `roleIconPath` then returns the node image
         // instead.
         return !operation.isNodeGif() && !operation.isNodePng() && !operation.operationInfo.roleIconPath.isNullOrBlank()
     }

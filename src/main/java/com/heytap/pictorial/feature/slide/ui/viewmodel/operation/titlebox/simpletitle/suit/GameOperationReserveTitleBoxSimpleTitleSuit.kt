@@ -50,7 +50,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             this.context = this@GameOperationReserveTitleBoxSimpleTitleSuit.context
             lifecycleOwner = this@GameOperationReserveTitleBoxSimpleTitleSuit.lifecycleOwner
             sceneId = StatKeyConstants.getReportCode206()
-            // This is the data captured when the view model is first created. A later updateData
+            // This is the data captured when the view model is first created. A later prepareData
             // changes only this suit's field, not the view model's copy.
             this.data = this@GameOperationReserveTitleBoxSimpleTitleSuit.data
             adStyle = 1
@@ -61,8 +61,8 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
 
             // The lazy view model reads titleBoxLayout only once, on first access. bindCardView
             // assigns the layout before its first viewModel use, so the snackbar view is set. If
-            // the view model were touched before binding, for example by isGiftAvailable or
-            // onShown, it would keep a null snackbarView for good.
+            // the view model were touched before binding, for example by hasGift or
+            // onDataShown, it would keep a null snackbarView for good.
             snackBarView = titleBoxLayout
         }) as ReserveSendViewModel
     }
@@ -270,7 +270,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
 
     override fun useRoleIcon(): Boolean {
         // A node GIF or PNG hides the role icon even when roleIconPath is set. This happens
-        // because getRoleIconPath then returns the node image instead.
+        // because roleIconPath then returns the node image instead.
         return if (operation.isNodeGif() || operation.isNodePng() || operation.operationInfo.roleIconPath.isNullOrBlank()) {
             false
         } else {
