@@ -410,10 +410,10 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
     }
 
     /**
-     * The card opens the game's detail page.
+     * The card opens the game's link in the title box scene.
      */
     override fun onCardClick() {
-        getViewModel().jumpToDetail(null)
+        getViewModel().reportClick(null, StatKeyConstants.getReportCode206())
         reportJumpClick()
     }
 
