@@ -173,10 +173,9 @@ class UserCenterFragment : Fragment(),
         PictureQueueHelper()
     }
 
-    // Null while the picture browser's module is not installed: a tap then opens no browser.
     private val browserControllerService =
         ReadyGate.getInstance().build("/viewpicture/browsercontrollerservice")
-            .navigation() as? IBrowserControllerService
+            .navigation() as IBrowserControllerService
 
     companion object {
         fun create(): Fragment {
@@ -591,7 +590,7 @@ class UserCenterFragment : Fragment(),
         val aboutMeMessageController =
             ReadyGate.getInstance()
                 .build("/cyviRix/aboutMeMessageControllerService")
-                .navigation() as? IAboutMeMessageControllerService ?: return // module not installed
+                .navigation() as IAboutMeMessageControllerService
         aboutMeMessageController.getMessageData()
     }
 
@@ -801,7 +800,7 @@ class UserCenterFragment : Fragment(),
         val mSubscribeRedDot =
             ReadyGate.getInstance().build("/cyviRix/subscription_red_dot")
                 .navigation()
-                as? ISubscribeRedDot ?: return // module not installed: no red dot
+                as ISubscribeRedDot
         mSubscribeRedDot.initAboutMeViewModel(this)
         mSubscribeRedDot.getSubscribeRedDot(viewLifecycleOwner) {
             PictorialLog.logInfo(TAG, "subscribe red dot visible: $it")
@@ -1114,7 +1113,7 @@ class UserCenterFragment : Fragment(),
             )
             parentLayout.visibility = View.VISIBLE
             browserController =
-                browserControllerService?.initBrowserController(
+                browserControllerService.initBrowserController(
                     mHistoryZoomHelper,
                     2
                 )
@@ -1182,12 +1181,12 @@ class UserCenterFragment : Fragment(),
         )
         parentLayout.visibility = View.VISIBLE
 
-        browserController = browserControllerService?.initBrowserController(
+        browserController = browserControllerService.initBrowserController(
             mLikeZoomHelper,
             0
         )
         browserImageModel =
-            browserControllerService?.initBrowserImageViewModel(this)
+            browserControllerService.initBrowserImageViewModel(this)
 
         var childIndexValue = 0
         if (browserController != null) {
