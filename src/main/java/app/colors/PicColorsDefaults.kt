@@ -13,20 +13,20 @@ fun create(): PicColors {
     return PicColors(
         // textColors
         textColors = PicTextColors(
-            textPrimary1 = l.g(),
-            textSecondary1 = l.g(),
-            textTertiary1 = l.g(),
-            textDisabled = l.g(),
-            textHint = l.g()
+            primary = l.g(),
+            secondary = l.g(),
+            secondaryVariant = l.g(),
+            tertiary = l.g(),
+            quaternary = l.g()
         ),
         // fixedDarkTextColors
         fixedDarkTextColors = PicFixedDarkTextColors(
-            textPrimary1 = l.g(),
-            textPrimary2 = l.g(),
-            textSecondary1 = l.g(),
-            textSecondary2 = l.g(),
-            textTertiary1 = l.g(),
-            textTertiary2 = l.g()
+            primary = l.g(),
+            secondary = l.g(),
+            secondaryVariant = l.g(),
+            tertiary = l.g(),
+            quaternary = l.g(),
+            onColor = l.g()
         ),
         // fillColors
         fillColors = PicFillColors(
@@ -73,12 +73,12 @@ fun create(): PicColors {
             error = l.g()
         ),
         stateColors = StateColors(
-                titleHalftone = l.g() ,
-                titleFill = l.g(),
-                coverMask = l.g(),
-                selectedState = l.g(),
-                switchOn = l.g(),
-                interceptMask = l.g()
+                focusedFill = l.g() ,
+                hovered = l.g(),
+                pressed = l.g(),
+                disable = l.g(),
+                disableText = l.g(),
+                focusedFil = l.g()
         )
     )
 }

@@ -12,23 +12,23 @@ import app.colors.ColorFullFillColors
 import app.colors.ColorFullTextColors
 import app.colors.FunctionalColors
 import app.colors.PicColors
-import app.colors.PicColorsDefaults
+import app.colors.create as createDefaultColors
 import app.colors.PicFillColors
 import app.colors.PicFixedDarkTextColors
-import app.colors.PicPalette
+import app.colors.*
 import app.colors.PicTextColors
 import app.colors.StateColors
-import corner.ShapeFactory
+import corner.createDefaultShape
 import typography.PicFontFamilies
 import ui.typography.PicTypography
-import ui.typography.PicTypographyFactory
-import corner.CornerShape
+import ui.typography.create as createDefaultTypography
+import corner.PicCorner
 
 /**
  * Fallback used when no PicTheme is above the caller; it is static, so changing the provided value
  * recomposes the whole subtree rather than only its readers.
  */
-val LocalPicColors = staticCompositionLocalOf { PicColorsDefaults.create() }
+val LocalPicColors = staticCompositionLocalOf { createDefaultColors() }
 
 /**
  * Without PicTheme every shadow level comes from defaultShadows, not from the light or dark set
@@ -40,9 +40,9 @@ val LocalPicShadows = staticCompositionLocalOf { defaultShadows() }
  * Fallback typography from PicTypographyFactory; PicTheme itself provides createTypography
  * instead, so the two can differ.
  */
-val LocalPicTypography = staticCompositionLocalOf { PicTypographyFactory.create() }
+val LocalPicTypography = staticCompositionLocalOf { createDefaultTypography() }
 
-val LocalPicCornerRadius = staticCompositionLocalOf { ShapeFactory.createDefaultShape() }
+val LocalPicCornerRadius = staticCompositionLocalOf { createDefaultShape() }
 
 /**
  * Fallback spacing equals what PicTheme provides, so spacing reads the same with or without the
@@ -68,7 +68,7 @@ fun PicTheme(
         LocalPicColors provides colors,
         LocalPicShadows provides shadows,
         LocalPicTypography provides createTypography(),
-        LocalPicCornerRadius provides ShapeFactory.createDefaultShape(),
+        LocalPicCornerRadius provides createDefaultShape(),
         LocalPicSpacing provides defaultSpacing(),
         content = content
     )
@@ -79,70 +79,70 @@ fun PicTheme(
  * background.
  */
 fun darkColors() = PicColors(
-    text = PicTextColors(
-        primary = PicPalette.whiteAlpha90,
-        secondary = PicPalette.whiteAlpha80,
-        tertiary = PicPalette.whiteAlpha50,
-        quaternary = PicPalette.whiteAlpha40,
-        inverse = PicPalette.whiteAlpha20
+    textColors = PicTextColors(
+        primary = whiteAlpha90,
+        secondary = whiteAlpha80,
+        secondaryVariant = whiteAlpha50,
+        tertiary = whiteAlpha40,
+        quaternary = whiteAlpha20
     ),
-    reverseText = PicFixedDarkTextColors(
-        primary = PicPalette.whiteAlpha90,
-        secondary = PicPalette.whiteAlpha80,
-        tertiary = PicPalette.whiteAlpha50,
-        quaternary = PicPalette.whiteAlpha40,
-        inverse = PicPalette.whiteAlpha20,
-        baseWhite = PicPalette.white
+    fixedDarkTextColors = PicFixedDarkTextColors(
+        primary = whiteAlpha90,
+        secondary = whiteAlpha80,
+        secondaryVariant = whiteAlpha50,
+        tertiary = whiteAlpha40,
+        quaternary = whiteAlpha20,
+        onColor = white
     ),
-    components = PicFillColors(
-        primary = PicPalette.whiteAlpha5,
-        secondary = PicPalette.whiteAlpha20,
-        tertiary = PicPalette.whiteAlpha25,
-        quaternary = PicPalette.whiteAlpha30,
-        quinary = PicPalette.whiteAlpha25,
-        primaryAction = PicPalette.darkGreen,
-        secondaryAction = PicPalette.darkTeal,
-        inverse = PicPalette.whiteAlpha10
+    fillColors = PicFillColors(
+        thin = whiteAlpha5,
+        regular = whiteAlpha20,
+        medium = whiteAlpha25,
+        thick = whiteAlpha30,
+        divider = whiteAlpha25,
+        solid = darkGreen,
+        bar = darkTeal,
+        card = whiteAlpha10
     ),
-    background = BackgroundColors(
-        primary = PicPalette.black,
-        secondary = PicPalette.black,
-        tertiary = PicPalette.darkTeal,
-        quaternary = PicPalette.darkTeal,
-        inverse = PicPalette.darkIndigo,
-        elevatedComponents = PicPalette.blackAlpha60,
+    backgroundColors = BackgroundColors(
+        base01 = black,
+        base02 = black,
+        popup01 = darkTeal,
+        popup02 = darkTeal,
+        top = darkIndigo,
+        mask = blackAlpha60,
     ),
-    specialText = ColorFullTextColors(
-        primary = PicPalette.lightBlue,
-        secondary = PicPalette.slate,
-        tertiary = PicPalette.peach,
-        quaternary = PicPalette.cream,
-        quinary = PicPalette.sand
+    colorFullTextColors = ColorFullTextColors(
+        blue = lightBlue,
+        green = slate,
+        orange = peach,
+        red = cream,
+        yellow = sand
     ),
-    specialComponent = ColorFullFillColors(
-        primary = PicPalette.darkCyan,
-        secondary = PicPalette.slate,
-        tertiary = PicPalette.peach,
-        quaternary = PicPalette.paleBlush,
-        quinary = PicPalette.sand,
-        primaryAction = PicPalette.whiteShade,
-        secondaryAction = PicPalette.slateTint,
-        inverse = PicPalette.peachTint,
-        link = PicPalette.redTint,
-        superscript = PicPalette.sandTint,
+    colorFullFillColors = ColorFullFillColors(
+        blue = darkCyan,
+        green = slate,
+        orange = peach,
+        red = paleBlush,
+        yellow = sand,
+        blueHalftone = whiteShade,
+        greenHalftone = slateTint,
+        orangeHalftone = peachTint,
+        redHalftone = redTint,
+        yellowHalftone = sandTint,
     ),
-    functional = FunctionalColors(
-        functionalSuccessPrimary = PicPalette.slate,
-        brandPrimary = PicPalette.deepBlue,
-        specialPrimary = PicPalette.darkCyan
+    functionalColors = FunctionalColors(
+        success = slate,
+        tips = deepBlue,
+        error = darkCyan
     ),
-    state = StateColors(
-        fillDisabled = PicPalette.blackAlpha40,
-        strokeDisabled = PicPalette.whiteAlpha20,
-        textDisabled = PicPalette.whiteAlpha25,
-        fillPressed = PicPalette.blackAlpha30,
-        textPressed = PicPalette.blackAlpha16,
-        overallPressed = PicPalette.blackAlpha20,
+    stateColors = StateColors(
+        disable = blackAlpha40,
+        focusedFil = whiteAlpha20,
+        disableText = whiteAlpha25,
+        pressed = blackAlpha30,
+        hovered = blackAlpha16,
+        focusedFill = blackAlpha20,
     )
 )
 
@@ -151,11 +151,11 @@ fun darkColors() = PicColors(
  * alphas than light ones at the lower levels so they stay visible on black.
  */
 fun darkShadows() = PicShadows(
-    level1 = ShadowLevel(PicPalette.blackAlpha25, 4.dp),
-    level2 = ShadowLevel(PicPalette.blackAlpha20, 10.dp),
-    level3 = ShadowLevel(PicPalette.blackAlpha50, 32.dp),
-    level4 = ShadowLevel(PicPalette.blackAlpha60, 50.dp),
-    level5 = ShadowLevel(PicPalette.blackAlpha30, 100.dp),
+    level1 = ShadowLevel(blackAlpha25, 4.dp),
+    level2 = ShadowLevel(blackAlpha20, 10.dp),
+    level3 = ShadowLevel(blackAlpha50, 32.dp),
+    level4 = ShadowLevel(blackAlpha60, 50.dp),
+    level5 = ShadowLevel(blackAlpha30, 100.dp),
 )
 
 /**
@@ -163,70 +163,70 @@ fun darkShadows() = PicShadows(
  * background.
  */
 fun lightColors() = PicColors(
-    text = PicTextColors(
-        primary = PicPalette.blackAlpha90,
-        secondary = PicPalette.blackAlpha54,
-        tertiary = PicPalette.blackAlpha40,
-        quaternary = PicPalette.blackAlpha30,
-        inverse = PicPalette.blackAlpha8
+    textColors = PicTextColors(
+        primary = blackAlpha90,
+        secondary = blackAlpha54,
+        secondaryVariant = blackAlpha40,
+        tertiary = blackAlpha30,
+        quaternary = blackAlpha8
     ),
-    reverseText = PicFixedDarkTextColors(
-        primary = PicPalette.whiteAlpha90,
-        secondary = PicPalette.whiteAlpha80,
-        tertiary = PicPalette.whiteAlpha50,
-        quaternary = PicPalette.whiteAlpha35,
-        inverse = PicPalette.whiteAlpha5,
-        baseWhite = PicPalette.white
+    fixedDarkTextColors = PicFixedDarkTextColors(
+        primary = whiteAlpha90,
+        secondary = whiteAlpha80,
+        secondaryVariant = whiteAlpha50,
+        tertiary = whiteAlpha35,
+        quaternary = whiteAlpha5,
+        onColor = white
     ),
-    components = PicFillColors(
-        primary = PicPalette.blackAlpha4,
-        secondary = PicPalette.blackAlpha8,
-        tertiary = PicPalette.blackAlpha12,
-        quaternary = PicPalette.blackAlpha16,
-        quinary = PicPalette.blackAlpha12,
-        primaryAction = PicPalette.lightGrey,
-        secondaryAction = PicPalette.paleYellow,
-        inverse = PicPalette.white,
+    fillColors = PicFillColors(
+        thin = blackAlpha4,
+        regular = blackAlpha8,
+        medium = blackAlpha12,
+        thick = blackAlpha16,
+        divider = blackAlpha12,
+        solid = lightGrey,
+        bar = paleYellow,
+        card = white,
     ),
-    background = BackgroundColors(
-        primary = PicPalette.white,
-        secondary = PicPalette.paleOrange,
-        tertiary = PicPalette.white,
-        quaternary = PicPalette.paleOrange,
-        inverse = PicPalette.white,
-        elevatedComponents = PicPalette.blackAlpha20,
+    backgroundColors = BackgroundColors(
+        base01 = white,
+        base02 = paleOrange,
+        popup01 = white,
+        popup02 = paleOrange,
+        top = white,
+        mask = blackAlpha20,
     ),
-    specialText = ColorFullTextColors(
-        primary = PicPalette.deepBlue,
-        secondary = PicPalette.navy,
-        tertiary = PicPalette.specialTextTertiary,
-        quaternary = PicPalette.paleRed,
-        quinary = PicPalette.greenTint
+    colorFullTextColors = ColorFullTextColors(
+        blue = deepBlue,
+        green = navy,
+        orange = pinkRed,
+        red = paleRed,
+        yellow = greenTint
     ),
-    specialComponent = ColorFullFillColors(
-        primary = PicPalette.deepBlue,
-        secondary = PicPalette.midnight,
-        tertiary = PicPalette.amber,
-        quaternary = PicPalette.paleRose,
-        quinary = PicPalette.apricot,
-        primaryAction = PicPalette.blackTint,
-        secondaryAction = PicPalette.navyTint,
-        inverse = PicPalette.amberTint,
-        link = PicPalette.greenTint2,
-        superscript = PicPalette.apricotTint,
+    colorFullFillColors = ColorFullFillColors(
+        blue = deepBlue,
+        green = midnight,
+        orange = amber,
+        red = paleRose,
+        yellow = apricot,
+        blueHalftone = blackTint,
+        greenHalftone = navyTint,
+        orangeHalftone = amberTint,
+        redHalftone = greenTint,
+        yellowHalftone = apricotTint,
     ),
-    functional = FunctionalColors(
-        functionalSuccessPrimary = PicPalette.midnight,
-        brandPrimary = PicPalette.deepBlue,
-        specialPrimary = PicPalette.paleRed
+    functionalColors = FunctionalColors(
+        success = midnight,
+        tips = deepBlue,
+        error = paleRed
     ),
-    state = StateColors(
-        fillDisabled = PicPalette.whiteAlpha50,
-        strokeDisabled = PicPalette.blackAlpha8,
-        textDisabled = PicPalette.blackAlpha12,
-        fillPressed = PicPalette.whiteAlpha40,
-        textPressed = PicPalette.whiteAlpha80,
-        overallPressed = PicPalette.whiteAlpha15,
+    stateColors = StateColors(
+        disable = whiteAlpha50,
+        focusedFil = blackAlpha8,
+        disableText = blackAlpha12,
+        pressed = whiteAlpha40,
+        hovered = whiteAlpha80,
+        focusedFill = whiteAlpha15,
     )
 )
 
@@ -235,11 +235,11 @@ fun lightColors() = PicColors(
  * dark counterparts.
  */
 fun lightShadows() = PicShadows(
-    level1 = ShadowLevel(PicPalette.blackAlpha10, 4.dp),
-    level2 = ShadowLevel(PicPalette.blackAlpha6, 10.dp),
-    level3 = ShadowLevel(PicPalette.blackAlpha12, 32.dp),
-    level4 = ShadowLevel(PicPalette.blackAlpha20, 50.dp),
-    level5 = ShadowLevel(PicPalette.blackAlpha30, 100.dp),
+    level1 = ShadowLevel(blackAlpha10, 4.dp),
+    level2 = ShadowLevel(blackAlpha6, 10.dp),
+    level3 = ShadowLevel(blackAlpha12, 32.dp),
+    level4 = ShadowLevel(blackAlpha20, 50.dp),
+    level5 = ShadowLevel(blackAlpha30, 100.dp),
 )
 
 /**
@@ -285,6 +285,6 @@ object PicTheme {
     val typography: PicTypography
         @Composable get() = LocalPicTypography.current
     
-    val cornerRadius: CornerShape
+    val cornerRadius: PicCorner
         @Composable get() = LocalPicCornerRadius.current
 }
