@@ -35,7 +35,7 @@ import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
-import com.heytap.pictorial.common_ui.utils.DensityUtil2
+import com.heytap.pictorial.common_ui.utils.DensityUtils2 as DensityUtil2
 import com.heytap.pictorial.common_ui.utils.FocusArticleHelper
 import com.heytap.pictorial.common_ui.utils.GameRankBinder
 import com.heytap.pictorial.common_ui.utils.LoadStateUtils
@@ -60,8 +60,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layoutmanager.getStaggeredVisibleRange
-import contextutil.isContextAlive
+import recyclerview.visibility.getStaggeredVisibleRange
+import support.isContextAlive
 import java.util.concurrent.TimeUnit
 
 class RecentAdapter(
@@ -140,7 +140,7 @@ class RecentAdapter(
         override fun onScrollStateChanged(recyclerView: RecyclerView, scrollState: Int) {
             super.onScrollStateChanged(recyclerView, scrollState)
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                adapter.videoPreloadHelper.submitPreload(recyclerView, adapter.dataList)
+                adapter.videoPreloadHelper.submitPreload(adapter.dataList)
                 adapter.checkLoadMore()
             }
         }
@@ -152,7 +152,7 @@ class RecentAdapter(
 
             if (adapter.firstTimeLoad) {
                 val manager = recyclerView.layoutManager as StaggeredGridLayoutManager?
-                val range = manager?.staggeredVisibleRange
+                val range = manager?.getStaggeredVisibleRange()
                 val lastPosition = if (manager != null && range != null) range.second else 0
 
                 // During the first load a visible footer means the list cannot fill the screen, so
@@ -214,7 +214,7 @@ class RecentAdapter(
 
     private fun updateVisibleRange(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager?
-        val visibleRange = layoutManager?.staggeredVisibleRange
+        val visibleRange = layoutManager?.getStaggeredVisibleRange()
         // With no layout manager or no visible range, the first position falls back to 0.
         var first = if (layoutManager != null && visibleRange != null) visibleRange.first else 0
         firstPosition = first
@@ -225,7 +225,7 @@ class RecentAdapter(
             firstPosition = first
         }
         var last = 0
-        val lastRange = layoutManager?.staggeredVisibleRange
+        val lastRange = layoutManager?.getStaggeredVisibleRange()
         if (lastRange != null) {
             last = lastRange.second
         }
@@ -273,11 +273,11 @@ class RecentAdapter(
         firstTimeLoad = false
         if (listener != null) {
             // 使用 Observable.timer 和 PDispatcher 调度器
-            disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler)
+            disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val manager = recyclerView?.layoutManager as StaggeredGridLayoutManager?
-                    val range = manager?.staggeredVisibleRange
+                    val range = manager?.getStaggeredVisibleRange()
                     val last: Int = if (manager != null && range != null) range.second else 0
                     // If the footer is already on screen after the first load, the list is too
                     // short to scroll, so state 2 (STATE_ERROR) is set in place of reporting
@@ -412,7 +412,7 @@ class RecentAdapter(
                                 val scaledBitmap = withContext(Dispatchers.IO) {
                                     BitmapUtils.resizeBitmap(
                                         resource,
-                                        viewWidth, viewHeight
+                                        viewWidth.toFloat(), viewHeight.toFloat()
                                     )
                                 }
                                 scaledBitmap?.let {
@@ -678,7 +678,7 @@ class RecentAdapter(
         if (holder.info?.isThemeContent == true) {
             themeContentHelper.clearThemeContentMask(rootView)
         } else if (holder.info?.isGameRankList==true) {
-            gameRankHelper.clearGameRankBackground(rootView)
+            gameRankHelper.resetRankViews(rootView)
         } else if (holder.info?.isPureFocusArticleCard() == true) {
             FocusArticleHelper.clearBackgrounds(rootView)
         }
@@ -857,7 +857,7 @@ class RecentAdapter(
         // The game-rank drawable is used unless the light-app data has a non-empty background URL.
         var errorImage: Any = R.drawable.game_rank_default
         if (bPicData is LightAppData) {
-            val backgroundUrl = bPicData.backgroundUrl
+            val backgroundUrl = bPicData.jsonData?.lightAppComData?.bgImgUrl
             backgroundUrl?.let {
                 if (it.isNotEmpty()) {
                     errorImage = it
@@ -903,7 +903,7 @@ class RecentAdapter(
     }
 
     fun bindGameRankInfo(holder: ImageHolder, bPicData: BasePictorialData) {
-        gameRankHelper.bindGameRankCard(holder.itemView.rootView, holder.avatarView, bPicData)
+        gameRankHelper.bindGameRankCard(holder.itemView.rootView as? ConstraintLayout, bPicData, bPicData.jsonData?.lightAppComData?.bgImgUrl)
     }
 
     /**
@@ -1099,7 +1099,7 @@ class RecentAdapter(
     ):
         RequestListener<Drawable> {
 
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
             isFirstResource: Boolean): Boolean {
             PictorialLog.i(TAG, "[onFailure] imageId = " + data?.imageId + ", reason = " + e?.message)
             Adapter.handleFirstTimeLoad()
@@ -1107,8 +1107,8 @@ class RecentAdapter(
         }
 
         override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            resource: Drawable, model: Any, target: Target<Drawable>?,
+            dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
             Adapter.handleFirstTimeLoad()
             val type = MediaTypeUtils
@@ -1145,11 +1145,11 @@ class RecentAdapter(
     }
 
     private class EmptyLoadListener : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
             isFirstResource: Boolean) = false
 
         override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean)= false
+            resource: Drawable, model: Any, target: Target<Drawable>?,
+            dataSource: DataSource, isFirstResource: Boolean)= false
     }
 }
