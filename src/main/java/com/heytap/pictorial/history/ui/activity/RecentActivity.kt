@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import preview.SlideViewer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.ReadyGate as Router
 import com.heytap.pictorial.RouteApi
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
 import com.heytap.pictorial.application.BaseApplication
@@ -35,7 +35,7 @@ import com.heytap.pictorial.common_ui.dislike.IShareDislikeController
 import com.heytap.pictorial.common_ui.ext.applyDialogStyle
 import com.heytap.pictorial.common_ui.ext.overrideExitAnim
 import com.heytap.pictorial.common_ui.firstframe.LayoutPreloadConfig
-import com.heytap.pictorial.common_ui.preload.PagePreloader
+import com.heytap.pictorial.common_ui.preload.PagePreloadLauncher as PagePreloader
 import com.heytap.pictorial.common_ui.preload.PageStartupSpec
 import com.heytap.pictorial.common_ui.template.activity.BaseTemplateVMActivity
 import com.heytap.pictorial.common_ui.template.state.PageState
@@ -92,7 +92,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withTimeoutOrNull
-import rxandroid.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import stat.RecentStatistics
 import app.ralraren.VersionController
 
@@ -100,14 +100,14 @@ import app.ralraren.VersionController
  * 浏览记录Activity，展示最近浏览过的图片
  */
 @Route(name = "RecentActivity", path = "/history/recent_activity")
-class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.OnItemClickListener,
-    RecentAdapter.OnLoadStateListener, FragmentVisibilityListener, SlideViewer.OperationListener {
+class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.ItemActionListener,
+    RecentAdapter.LoadMoreListener, FragmentVisibilityListener, SlideViewer.OperationListener {
     companion object {
         fun start(context: Context?, usePreload: Boolean = true) {
             if (context != null) {
                 val intent = Intent(context, RecentActivity::class.java)
                 if (usePreload) {
-                    PagePreloader.startWithPreload(context, RecentActivity::class.java, { }, intent)
+                    PagePreloader.launchWithPreload(context, RecentActivity::class.java, { }, intent)
                     return
                 }
                 context.startActivity(intent)
@@ -187,10 +187,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
      * 切换编辑模式并更新标题栏和底部工具栏状态
      */
     private fun updateList() {
-        mAdapter?.resetEditStatus()
-        // resetEditStatus has just toggled edit mode, so this check reads the new state.
-        if (mAdapter?.isEdit() == true) {
-            viewModel.isEditMode(true)
+        mAdapter?.toggleEditMode()
+        // toggleEditMode has just toggled edit mode, so this check reads the new state.
+        if (mAdapter?.isEditMode() == true) {
+            viewModel.selectionMode.value = true
             (viewModel as RecentViewModel).edittoolDeleteTitle.value =
                 getString(R.string.history_edit_bar_title)
             (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
@@ -198,7 +198,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             (viewModel as RecentViewModel).edittoolSelectAllShow.value = true
             (viewModel as RecentViewModel).edittoolDeleteEnable.value = false
         } else {
-            viewModel.isEditMode(false)
+            viewModel.selectionMode.value = false
             (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
         }
     }
@@ -229,10 +229,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun providePageStartupSpec(): PageStartupSpec =
         PageStartupSpec.Builder("Recent")
-            .addLayout(
+            .addFrameListener(
                 LayoutPreloadConfig(R.layout.recent_activity, false)
             )
-            .addLayout(
+            .addFrameListener(
                 LayoutPreloadConfig(R.layout.recent_item)
             )
             .build()
@@ -291,7 +291,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         observeState(mTag, ::handleStateChanged)
     }
 
-    private fun handleStateChanged(state: UIState<PictureQueue>) {
+    private fun handleStateChanged(state: UIState<PictureQueue?>) {
         when (state.state) {
             PageState.LOADING -> {
                 viewModel.updatePageState(PageState2.Initial)
@@ -317,14 +317,14 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun onFetchDataWithoutPreload() {
         PictorialLog.info("RecentActivity", "[observeRecent] start to load")
-        (viewModel as RecentViewModel).page.observe(this, ::onRecentData)
-        viewModel.loadData(mTag)
+        (viewModel as RecentViewModel).queueLiveData.observe(this, ::onRecentData)
+        viewModel.loadDataAsyncFromRemote2(mTag)
     }
 
     override fun observePreloadData() {
         PictorialLog.info("RecentActivity", "observePreloadData")
-        val preloadKey = getPreloadKey()
-        observePreloadState(preloadKey ?: "") { state ->
+        val preloadKey = this.preloadKey
+        observePreloadState<PictureQueue>(preloadKey ?: "") { state ->
             handleStateChanged(state)
         }
     }
@@ -387,7 +387,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         createFootView()
         val adapter = RecentAdapter(this, mRecyclerView, this, this)
         adapter.setFooterView(mFooterView)
-        adapter.itemClickEnable = !mIsClickDisabled
+        adapter.setClickEnabled(!mIsClickDisabled)
         mAdapter = adapter
         mRecyclerView?.adapter = adapter
         // Shows records that arrived before the adapter existed, either from preReadData or from
@@ -412,7 +412,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
        return slideViewer?.isCurrentVideoViewHolder() ?: false
     }
 
-    override fun setFooterVisible(visible: Boolean) {
+    override fun onLoadError(visible: Boolean) {
         if (visible) {
             mFooterView?.visibility = View.INVISIBLE
             if (mIsDataLoaded) {
@@ -425,7 +425,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
     }
 
-    override fun hideFooter() {
+    override fun onLoadStart() {
         mFooterView?.visibility = View.INVISIBLE
     }
 
@@ -505,7 +505,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             if (coverList.isEmpty()) {
                 setExceptionViewVisible(2)
             } else {
-                mAdapter?.setFooterState(3, true)
+                mAdapter?.setLoadState(3, true)
             }
             return
         }
@@ -539,7 +539,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList.add(group)  // Add the processed group to picInfoList
             }
         }
-        mAdapter?.addData(bpdList)
+        mAdapter?.appendData(bpdList)
         coverList.addAll(bpdList)  // 将新数据添加到封面列表中
 
         // The first batch leaves the footer alone. Later batches set footer state 2 after a 100 ms
@@ -550,9 +550,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             isFirstLoad = false
             return
         }
-        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.setFooterState(2, true)
+                mAdapter?.setLoadState(2, true)
             })
     }
 
@@ -575,14 +575,14 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     /**
      * 图片item 长按监听，启动dislike管理
      *
-     * @param firstPosition 显示的view的指针
+     * @param info          长按的图片数据
      * @param curPosition   点击的图片在data中的位置
      */
-    override fun onItemLongClick(curView: ImageView?, firstPosition: Int, curPosition: Int) {
+    override fun onItemLongClick(curView: ImageView?, curPosition: Int, info: BasePictorialData?) {
         if (isFinishing) {
             return
         }
-        PictorialLog.debug("RecentActivity", "[onImageLongClick] firstPosition:$firstPosition, curPosition:$curPosition")
+        PictorialLog.debug("RecentActivity", "[onImageLongClick] curPosition:$curPosition")
         onImageLongClick(curPosition)
     }
 
@@ -602,7 +602,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         (viewModel as RecentViewModel).isLoading.value = true
         mTitleBarView?.setContent {
             ComposeTopBar(
-                viewModel.uiState,
+                (viewModel as RecentViewModel).selectionMode.value,
                 R.string.history_browser,
                 (viewModel as RecentViewModel).isLoading,
                 { handleBackPressed() },
@@ -817,14 +817,14 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 )
                 dislikeController.startKeywordSearch(tagList, true)
             }
-            PictorialLog.debug("RecentActivity", "requestDislikeTagList result:" + JsonUtils.toJson(tagList))
+            PictorialLog.debug("RecentActivity", "requestDislikeTagList result:" + JsonUtils.objToJson(tagList))
         }
     }
 
     private fun onDeleteByGroups(data: List<BasePictorialData>) {
         try {
             val groupIdList = data.map { it.groupId }.toMutableList()
-            viewModel.deleteRecords(groupIdList)
+            viewModel.deleteByGroupIds(groupIdList)
             // This compares sizes before any removal, so deleting every cover clears the list
             // first and shows the empty or no-network state with an empty coverList.
             if (data.size == coverList.size) {
@@ -837,12 +837,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList.removeIf { pictureGroup -> pictureGroup[0] == d }//更新picInfoList列表
                 coverList.removeIf { bpd -> bpd == d  }//更新cover列表
             }
-            mAdapter?.removeItems(data)
+            mAdapter?.onDeleteGroups(data)
             // 删除后退出编辑状态
-            if (mAdapter?.isEdit() == true) {
+            if (mAdapter?.isEditMode() == true) {
                 (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
-                mAdapter?.resetEditStatus()
-                viewModel.isEditMode(false)
+                mAdapter?.toggleEditMode()
+                viewModel.selectionMode.value = false
             }
             LiveEventBus.get("EVENT_RECENT_EDIT_DELETE", Boolean::class.java).post(true)
         } catch (e: Throwable) {
@@ -872,11 +872,11 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun onSelectAllClick() {
         mAdapter?.let {
-            it.selectAll = !it.isSelectAll()
+            it.selectAll(!it.isAllSelected())
         }
         // Reads the state after toggling, so the title shows the action the next click will take:
         // deselect all when everything is selected.
-        if (mAdapter?.isSelectAll() == true) {
+        if (mAdapter?.isAllSelected() == true) {
             (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
                 getString(R.string.toolbar_deselect_all)
             return
@@ -885,7 +885,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             getString(R.string.toolbar_select_all)
     }
 
-    override fun onSelectedCountChanged(count: Int) {
+    override fun onSelectCountChanged(count: Int) {
         // Zero selected disables delete and restores the plain title. Otherwise the count is shown
         // in the title.
         if (count == 0) {
@@ -902,7 +902,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     /**
      * 图片详情点击，按数据类型跳转视频流、画廊、详情页或壁纸预览
      */
-    override fun onDetailClick(curView: ImageView?, curPosition: Int, data: BasePictorialData?) {
+    override fun onItemCheckClick(curView: ImageView?, firstVisible: Int, curPosition: Int) {
+        val data = coverList.getOrNull(curPosition)
         // The first matching type wins: video, then gallery, then wallpaper-channel detail, then
         // image. Other data does nothing.
         if (data != null && data.isVideo) {
@@ -984,7 +985,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
 
         // Back leaves edit mode only when no viewer is opening. Otherwise back goes to the viewer.
-        if (mAdapter?.isEdit() == true && !isDetailOpening) {
+        if (mAdapter?.isEditMode() == true && !isDetailOpening) {
             updateList()
         } else {
             handleBackPressed()
@@ -1034,7 +1035,6 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             VideoCompatConfig.videoEnable = false
         }
         coverList.clear()
-        mAdapter?.clearData()
         dislikeController.onDestroy()
         MemoryUtils.releaseMemory()
 
@@ -1047,7 +1047,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     fun preReadData() {
         // The cache is read only when the network is connected. Offline, the page starts empty.
         if (NetWorkController.getInstance().isNetworkConnected) {
-            val list = IRecentRepoService.cachedRecentQueue
+            val list = IRecentRepoService.firstPageData
             if (list.isNotEmpty()) {
                 mCachedCount = list.size
                 mPendingList.addAll(list)
@@ -1074,7 +1074,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         if (needsReload) {
             needsReload = false
             if (NetWorkController.getInstance().isNetworkConnected) {
-                viewModel.loadData(mTag)
+                viewModel.loadDataAsyncFromRemote2(mTag)
             } else {
                 setExceptionViewVisible(1)
             }
@@ -1085,17 +1085,17 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         GridConfig.reportCloseType(3)
     }
 
-    override fun setPullEnable(enable: Boolean) {
+    fun setPullEnable(enable: Boolean) {
 
     }
 
-    override fun showNoMore() {
+    override fun onLoadComplete() {
         mFooterView?.visibility = View.INVISIBLE
         mNoMoreText?.visibility = View.VISIBLE
         mNoMoreText?.setText(R.string.no_more_tip)
     }
 
-    override fun showNoMoreText(text: String?) {
+    override fun showMessage(text: String?) {
         mFooterView?.visibility = View.INVISIBLE
         mNoMoreText?.visibility = View.VISIBLE
         mNoMoreText?.text = text
@@ -1104,10 +1104,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onLoadMore() {
     }
 
-    override fun onFirstTimeLoad() {
-        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+    override fun onFirstLoadDone() {
+        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.setFooterState(2, true)
+                mAdapter?.setLoadState(2, true)
             })
     }
 
@@ -1143,12 +1143,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             } else {
                 setExceptionViewVisible(2)
             }
-            mAdapter?.setFooterState(2, false)
+            mAdapter?.setLoadState(2, false)
         } else {
             if (!NetWorkController.getInstance().isNetworkConnected) {
-                mAdapter?.setFooterState(4, true)
+                mAdapter?.setLoadState(4, true)
             } else {
-                mAdapter?.setFooterState(3, true)
+                mAdapter?.setLoadState(3, true)
             }
         }
         (viewModel as RecentViewModel).isLoading.value = false

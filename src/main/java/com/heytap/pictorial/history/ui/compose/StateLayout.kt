@@ -92,9 +92,9 @@ fun DefaultEmptyContent(state: PageState2.NoContent, backgroundColor: Color = Co
         }
         Text(
             text = state.exceptionText,
-            color = PicTheme.colors.primary,
+            color = PicTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
-            style = PicTheme.typography.title
+            style = PicTheme.typography.headLineS
         )
         // The button needs both enableReload and a non-empty label, so an empty btnText hides it
         // even when reload is enabled.
@@ -135,17 +135,17 @@ fun DefaultErrorContent(
         }
         Text(
             text = state.exceptionText,
-            color = PicTheme.colors.primary,
+            color = PicTheme.colors.textColors.primary,
             textAlign = TextAlign.Center,
-            style = PicTheme.typography.title
+            style = PicTheme.typography.headLineS
         )
         // An empty descText skips the second line, leaving no gap under the title.
         if (state.descText.isNotEmpty()) {
             Text(
                 text = state.descText,
-                color = PicTheme.colors.secondary,
+                color = PicTheme.colors.textColors.secondary,
                 textAlign = TextAlign.Center,
-                style = PicTheme.typography.body
+                style = PicTheme.typography.bodyM
             )
         }
         // Unlike the empty state, only enableReload is checked here, so the button appears even
@@ -175,7 +175,7 @@ fun DefaultLoadingContent(loadingText: String = LocalContext.current.getString(R
         Spacer(Modifier.height(12.5.dp))
         Text(
             text = loadingText,
-            style = PicTheme.typography.caption.copy(color = PicTheme.colors.tertiary)
+            style = PicTheme.typography.caption.copy(color = PicTheme.colors.textColors.tertiary)
         )
     }
 }

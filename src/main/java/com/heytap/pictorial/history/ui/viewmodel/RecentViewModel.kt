@@ -36,6 +36,17 @@ class RecentViewModel : BaseViewModel() {
     val hasError = mutableStateOf(false)
     val selectionMode = mutableStateOf(false)
 
+    // Edit bar of the history page: delete title and enable, select-all title and visibility.
+    val edittoolDeleteTitle = mutableStateOf("")
+    val edittoolSelectAllTitle = mutableStateOf("")
+    val edittoolSelectAllShow = mutableStateOf(false)
+    val edittoolDeleteEnable = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
+
+    fun updatePageState(state: PageState2) {
+        uiState = state
+    }
+
     var isRefreshing: Boolean
         get() = refreshing.value
         set(value) {
