@@ -20,6 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.toPainter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewEmitter
 import androidx.compose.ui.text.TextStyle
@@ -78,6 +80,10 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
     view.contentDescription = contentDescription
     ViewEmitter.emit(view, modifier)
 }
+
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector.toPainter(), contentDescription, modifier, tint)
 
 @Composable
 fun Divider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color(0x1F000000)) {

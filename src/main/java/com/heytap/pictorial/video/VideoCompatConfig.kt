@@ -11,6 +11,10 @@ object VideoCompatConfig {
   @JvmStatic
   var accepted = false
 
+  // Whether a page may play video; a page that enabled it turns it off again when it closes.
+  @JvmStatic
+  var videoEnable = false
+
   /**
    * Only the exact string "1" turns the switch on; the default "0" or any other value means off.
    */

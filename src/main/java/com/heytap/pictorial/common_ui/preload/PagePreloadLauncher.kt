@@ -24,7 +24,7 @@ object PagePreloadLauncher {
         // An explicit preloadKey is used as is and can replace a task registered earlier under
         // that key.
         val key = preloadKey ?: generatePreloadKey(activityClass)
-        GlobalPreloadManager.registerTask(key, preloadTask)
+        GlobalPreloadManager.register(key, preloadTask)
         PictorialLog.logDebug("PagePreloadLauncher", "启动页面预加载: $key -> ${activityClass.simpleName}")
         return key
     }

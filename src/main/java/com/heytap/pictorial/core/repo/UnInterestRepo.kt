@@ -477,7 +477,7 @@ class UnInterestRepo {
     }
 
     @SuppressLint("CheckResult")
-    internal fun requestDisLikeReasons(
+    fun requestDisLikeReasons(
         shareParams: ShareReqParams,
         to: MutableLiveData<List<DisLikeInfo>>? = null,
         result: ((List<DisLikeInfo>) -> Unit)? = null

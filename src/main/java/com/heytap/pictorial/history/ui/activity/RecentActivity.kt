@@ -33,7 +33,7 @@ import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.compose.theme.PicTheme
 import com.heytap.pictorial.common_ui.dislike.IShareDislikeController
 import com.heytap.pictorial.common_ui.ext.applyDialogStyle
-import com.heytap.pictorial.common_ui.ext.overrideExitAnim
+import com.heytap.pictorial.common_ui.ext.exitCloseToTop as overrideExitAnim
 import com.heytap.pictorial.common_ui.firstframe.LayoutPreloadConfig
 import com.heytap.pictorial.common_ui.preload.PagePreloadLauncher as PagePreloader
 import com.heytap.pictorial.common_ui.preload.PageStartupSpec
@@ -47,7 +47,7 @@ import com.heytap.pictorial.common_ui.utils.MemoryUtils
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.common_ui.utils.StaggeredGridItemDecoration
 import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener
-import com.heytap.pictorial.common_ui.view.ViewPagerCallback
+import com.heytap.pictorial.common_ui.view.AbstractStatusBarHolder as ViewPagerCallback
 import com.heytap.pictorial.constant.GalleryImgConstant
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
@@ -92,6 +92,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+import com.heytap.pictorial.core.data.DisLikeInfo
+import com.heytap.pictorial.core.repo.UnInterestRepo
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import stat.RecentStatistics
 import app.ralraren.VersionController
@@ -209,7 +212,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             val action = intent.action
             PictorialLog.info("RecentActivity", "mAcceptReceiver onReceive action = $action")
             when (action) {
-                PictorialConstants.VIEWPICTURE_FAVOR_STATE_NOTIFY_ACTION ->
+                PictorialConstants.ACTION_FINISH_LARGE_PAGE ->
                     handleLargeImageLike(intent)
             }
         }
@@ -217,7 +220,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun handleLargeImageLike(intent: Intent) {
         slideViewer?.let {
-            val currentHash = it.largeManagerHashCode
+            val currentHash = it.getReferer()
             val receiverHash = intent.getStringExtra("largeManagerHashCode")
             // Reacts only when the broadcast carries the hash of this page's own large-image
             // manager. An empty hash never matches, so like events from other viewers are ignored.
@@ -342,10 +345,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     fun registerBroadcast() {
         val filter = IntentFilter()
-        filter.addAction(PictorialConstants.VIEWPICTURE_FAVOR_STATE_NOTIFY_ACTION)
+        filter.addAction(PictorialConstants.ACTION_FINISH_LARGE_PAGE)
         LocalBroadcastHelper.getInstance().registerReceiver(acceptReceiver, filter)
         isReceiverRegistered = true
-        dislikePullHelper.observeDislike(
+        dislikePullHelper.observeDislikeResult(
             this,
             this,
             true,
@@ -409,7 +412,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun isCurrentVideoViewHolder(): Boolean {
-       return slideViewer?.isCurrentVideoViewHolder() ?: false
+       return slideViewer?.let { MediaTypeUtils.isVideo(it.getCurrentQueue()?.getOrNull(it.currentIndex)?.firstOrNull()) } ?: false
     }
 
     override fun onLoadError(visible: Boolean) {
@@ -427,6 +430,15 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun onLoadStart() {
         mFooterView?.visibility = View.INVISIBLE
+    }
+
+    override fun bindFragment(f: Fragment) {
+    }
+
+    override fun onHostVisibilityChanged(visible: Boolean) {
+    }
+
+    override fun onGroupSelected(uniqueGroupKey: UniqueGroupKey) {
     }
 
     override fun recycleMemory() {
@@ -690,7 +702,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         if (!VersionController.getInstance().isFirstDecouplingVersion() && TextUtils.equals(
                 mReferer, "mag_pic_page")
         ) {
-            PictorialActivityManager.getInstance().backToMagazine()
+            PictorialActivityManager.getInstance().let { it.finishOtherActivities(it.findSlideActivity()) }
         }
         statBackFinshActivity()
         return false
@@ -708,12 +720,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     return mRecyclerView?.layoutManager?.findViewByPosition(position)
                 }
 
-                override fun onDismiss() {
+                override fun refresh() {
                     onSlideViewerDismiss()
                 }
 
-                override fun onClosed(position: Int) {
-                    super.onClosed(position)
+                override fun bindItem(position: Int) {
+                    super.bindItem(position)
                     // Closing the viewer clears the open flag, re-enables swipe and drops the
                     // listener and reference, so the next item click can open a new viewer.
                     isDetailOpening = false
@@ -727,23 +739,25 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             slideViewer?.addOperationListener(this)
 
             // Preloads the bitmap, the video when needed and the viewer data on an IO thread.
-            // After a 50 ms delay, setData runs on the main thread with the whole picInfoList, so
+            // After a 50 ms delay, attachTo runs on the main thread with the whole picInfoList, so
             // the viewer can page through all groups starting at curPosition.
             Single.fromCallable {
                 // Indexes picInfoList by the adapter position, which relies on it staying aligned
                 // with the cover list built in processData.
                 val info = picInfoList[curPosition][0]
-                BitmapUtils.preloadBitmap(info, this)
-                if (MediaTypeUtils.needPreloadVideo(info)) {
-                    slideViewer?.preloadVideo(info)
+                BitmapUtils.preloadThumbnails(info, this)
+                if (MediaTypeUtils.isVideo(info)) {
+                    slideViewer?.bindData(info)
                 }
-                slideViewer?.preloadData(info)
+                slideViewer?.showInfo(info)
                 true
             }.subscribeOn(Dispatchers.IO.asScheduler())
                 .delay(50L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe { _ ->
-                    slideViewer?.setData(curView, picInfoList, curPosition)
+                    curView?.let {
+                        slideViewer?.attachTo(picInfoList, curPosition, it, container.rootView, "history_pic_page")
+                    }
                 }
 
             applyGraphicRecycleStrategy()
@@ -751,7 +765,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     private fun onSlideViewerDismiss() {
-        slideViewer?.onViewerDismiss()
+        slideViewer?.dismiss()
         sendFinishBroadcast()
     }
 
@@ -759,22 +773,22 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         // The share and dislike request is built from the group's first entry, its cover.
         val data: BasePictorialData? = picInfoList[curPosition][0]
         val params = ShareReqParams()
-        params.pictorialData = data
-        params.imageId = data?.imageId
-        params.imagePath = data?.path
-        params.resourceId = data?.imageId
-        params.groupInfo = null
-        params.reportParams = PictorialDataUtils.getReportParams(data)
-        params.shareType = 4
-        params.fromLongPress = true
-        params.fromType = "is_from_click_more"
-        params.clickPosition = -1
+        params.basePictorialData = data
+        params.picId = data?.imageId
+        params.picPath = data?.path
+        params.contentId = data?.imageId
+        params.suits = null
+        params.cas = 0
+        params.picType = 4
+        params.source = ShareReqParams.defaultLongPressSource
+        params.isFrom = "is_from_click_more"
+        params.curPosition = -1
 
-        val funAreaClickListener = object : FunctionEntryService.OnFunAreaClickListener {
-            override fun onFragmentShow(fragmentTag: String) {
+        val funAreaClickListener = object : FunctionEntryService.ShareCallback {
+            override fun onMessage(fragmentTag: String) {
             }
 
-            override fun onFunctionClick(
+            override fun handleOperation(
                 type: Int,
                 picId: String?,
                 picPath: String?,
@@ -783,8 +797,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 return false
             }
 
-            override fun onDislike() {
-                super.onDislike()
+            override fun onDelete() {
+                super.onDelete()
                 // picInfoList is read again when dislike fires, not when the long press happened.
                 // Deletion is matched by uniqueGroupKey against coverList.
                 val group = picInfoList[curPosition]
@@ -796,7 +810,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             override fun showView() {
             }
 
-            override fun onDismiss() {
+            override fun onHide() {
             }
         }
 
@@ -804,7 +818,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             // Waits at most 500 ms for the tag list. On timeout or a null result the panel still
             // opens, with an empty tag list.
             val tagList = withTimeoutOrNull(500L) {
-                IShareDislikeController.requestDislikeTagList(params)
+                suspendCancellableCoroutine<List<DisLikeInfo>> { continuation ->
+                    UnInterestRepo().requestDisLikeReasons(params) { result -> continuation.resume(result) {} }
+                }
             } ?: ArrayList()
             // Parameters are set and the search started on the UI thread, because the controller
             // shows UI.
@@ -815,7 +831,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     funAreaClickListener,
                     "history_page"
                 )
-                dislikeController.startKeywordSearch(tagList, true)
+                dislikeController.shareMoreShow(tagList, true)
             }
             PictorialLog.debug("RecentActivity", "requestDislikeTagList result:" + JsonUtils.objToJson(tagList))
         }
@@ -915,7 +931,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList[curPosition].group,
                 null
             )
-            mGalleryService.clickToGallery(
+            mGalleryService.startGalleryBigImgActivity(
                 this,
                 imageGroup,
                 0,
@@ -924,13 +940,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         } else if (data?.isWallpaperChannelDetail == true) {
             // A null title extra opens nothing.
             LinkResolver.getExtraValue(data, "title", "")?.let { cpName ->
-                mDetailService.clickToDetail(
+                mDetailService.jumpDetail(
                     cpName,
                     this,
                     data,
                     picInfoList[curPosition] as? List<BasePictorialData>,
                     "pictorial_detail_webpage",
-                    isFromRecent = true
+                    null, null, null, null, 0
                 )
             }
         } else if(data?.isImage() == true){
@@ -940,13 +956,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 startWallpaperPreview(0,data)
             }else {
                 data.webUrl?.let {
-                    mDetailService.clickToDetail(
+                    mDetailService.jumpDetail(
                         it,
                         this,
                         data,
                         picInfoList[curPosition] as? List<BasePictorialData>,
                         "pictorial_detail_webpage",
-                        isFromRecent = true
+                        null, null, null, null, 0
                     )
                 } ?: PictorialLog.debug("RecentActivity", "[handleViewDetailClick] webUrl is null or empty")
             }
@@ -955,13 +971,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun notifyVolumeChange(volume: Int) {
-        slideViewer?.notifyVolumeChange(volume)
+        slideViewer?.setVolume(volume)
     }
 
     override fun onPause() {
         super.onPause()
         val visible = isShareViewShowing
-        slideViewer?.onPause(visible)
+        slideViewer?.run { setShareViewShowing(visible); stopPlayback() }
     }
 
     override fun onStop() {
@@ -1014,8 +1030,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         return true
     }
 
-    override fun refreshCurrent() {
-        slideViewer?.refreshCurrent()
+    fun refreshCurrent() {
+        slideViewer?.refresh()
     }
 
     override fun onDestroy() {
@@ -1036,11 +1052,11 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
         coverList.clear()
         dislikeController.onDestroy()
-        MemoryUtils.releaseMemory()
+        MemoryUtils.scheduleTrimMemory()
 
     }
 
-    override fun onRemoveDetailFragment(fragment: Fragment) {
+    fun onRemoveDetailFragment(fragment: Fragment) {
         slideViewer?.removeDetailFragment(fragment)
     }
 
@@ -1065,10 +1081,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onResume() {
         super.onResume()
         slideViewer?.onResume()
-        slideViewer?.resumePlayer()
-        slideViewer?.refreshFavorState()
+        slideViewer?.setRunning(true)
+        slideViewer?.refresh()
         if (ActivityStack.getInstance().isTopActivity(this)) {
-            slideViewer?.onTopActivity()
+            slideViewer?.showCurrent()
         }
         // A pending reload runs once. Offline it shows the no-connection state instead of loading.
         if (needsReload) {
@@ -1082,7 +1098,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun closeByClickX() {
-        GridConfig.reportCloseType(3)
+        GridConfig.applyColumnCount(3)
     }
 
     fun setPullEnable(enable: Boolean) {
@@ -1124,7 +1140,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     fun startWallpaperPreview(pos: Int, preViewData: BasePictorialData) {
-        wallpaperService.previewWallpaper(WeakReference(this@RecentActivity), listOf(preViewData), pos, 21)
+        wallpaperService.startWallpaperBrowser(WeakReference(this@RecentActivity), listOf(preViewData), pos, 21)
     }
 
     fun showNetworkErrorIfNeeded() {
