@@ -603,7 +603,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         mStateLayout = view
         view?.setContent {
             PicTheme {
-                RecentStateLayout(viewModel)
+                RecentStateLayout(viewModel) { mRecyclerView }
             }
         }
     }
