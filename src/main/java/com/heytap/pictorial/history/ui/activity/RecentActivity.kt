@@ -223,7 +223,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             val currentHash = it.getReferer()
             val receiverHash = intent.getStringExtra("largeManagerHashCode")
             // Reacts only when the broadcast carries the hash of this page's own large-image
-            // manager. An empty hash never matches, so like events from other viewers are ignored.
+            // manager. An empty hash never matches, so broadcasts for other viewers are ignored.
             if (!TextUtils.isEmpty(currentHash) && currentHash == receiverHash) {
                 handleBackPressed()
             }
