@@ -150,10 +150,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         Router.getInstance().build(RouteApi.ROUTE_BROWSER_API).navigation() as IBrowserControllerService
     }
     /**
-     * Unlike the lazy services, this one is resolved when the activity is constructed.
+     * Like the other services, resolved on first use (a gallery item's detail click), so the page
+     * opens even where the gallery route is not registered.
      */
-    private val mGalleryService: IGalleryBigImgService =
+    private val mGalleryService: IGalleryBigImgService by lazy {
         Router.getInstance().build("/slideviewpicture/gallery_big_img_service").navigation() as IGalleryBigImgService
+    }
     private var slideViewer: SlideViewer? = null
     private val dislikeController: IShareDislikeController by lazy {
         Router.getInstance().build(RouteApi.ROUTE_PICTORIAL_SHARE_DISLIKE).navigation() as IShareDislikeController

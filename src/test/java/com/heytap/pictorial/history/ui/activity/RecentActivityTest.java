@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,11 +14,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.constant.GalleryImgConstant;
-import com.heytap.pictorial.core.repo.ImageGroup;
 import com.heytap.pictorial.history.R;
-import com.heytap.pictorial.slidepicture._api.IGalleryBigImgService;
-import com.heytap.pictorial.slidepicture._pojo.BigImgAlbumReportData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,18 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecentActivityTest {
 
-    /** The gallery provider the page looks up when it is made; its route group is not in the build yet. */
-    public static class NoGallery implements IGalleryBigImgService {
-        @Override public void init(Context context) { }
-        @Override public void startGalleryBigImgActivity(Context context, ImageGroup imgGroup, int targetPosition,
-                GalleryImgConstant.GalleryImgReferSource source, boolean sort, BigImgAlbumReportData data) { }
-    }
-
     @Test
     public void routeOpensTheHistoryPageWithItsTitleAndTheEmptyState() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/slideviewpicture/gallery_big_img_service", "slideviewpicture", NoGallery.class);
         Postcard postcard = ReadyGate.awaitInstance().build("/history/recent_activity");
         LogisticsCenter.completion(postcard);
         assertEquals(RecentActivity.class, postcard.getDestination());
