@@ -68,6 +68,7 @@ import com.heytap.pictorial.history.ui.compose.PageState2
 import com.heytap.pictorial.history.ui.compose.RecentStateLayout
 import com.heytap.pictorial.history.ui.compose.StateFactory
 import com.heytap.pictorial.history.ui.viewmodel.RecentViewModel
+import com.heytap.pictorial.history.repo.UIRecentRepo
 import com.heytap.pictorial.share.ShareReqParams
 import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slidepicture._api.IGalleryBigImgService
@@ -110,7 +111,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             if (context != null) {
                 val intent = Intent(context, RecentActivity::class.java)
                 if (usePreload) {
-                    PagePreloader.launchWithPreload(context, RecentActivity::class.java, { }, intent)
+                    // The records are read while the page starts; the page shows the preload's result.
+                    PagePreloader.launchWithPreload(context, RecentActivity::class.java, { UIRecentRepo.loadDataAsync() }, intent)
                     return
                 }
                 context.startActivity(intent)
