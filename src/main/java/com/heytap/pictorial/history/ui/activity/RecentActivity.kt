@@ -145,8 +145,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     private val mDetailService: IDetailService by lazy {
         Router.getInstance().build(RouteApi.ROUTE_DETAIL_API).navigation() as IDetailService
     }
-    private val mSlideService: ISlideService by lazy {
-        Router.getInstance().build(RouteApi.ROUTE_SLIDE_API).navigation() as ISlideService
+    // Null where the slide screen's routes are not registered; back then only closes this page.
+    private val mSlideService: ISlideService? by lazy {
+        Router.getInstance().build(RouteApi.ROUTE_SLIDE_API).navigation() as? ISlideService
     }
     private val mBrowserService: IBrowserControllerService by lazy {
         Router.getInstance().build(RouteApi.ROUTE_BROWSER_API).navigation() as IBrowserControllerService
@@ -689,7 +690,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         // returns false without closing the viewer or the activity.
         val otherPageFragment = supportFragmentManager.findFragmentByTag("other_page_detail_fragment")
         if (otherPageFragment != null) {
-            mSlideService.handleBackPressed(otherPageFragment)
+            mSlideService?.handleBackPressed(otherPageFragment)
             PictorialLog.info("RecentActivity", "backpress otherPageFragment remove")
             return false
         }
@@ -999,7 +1000,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             return
         }
 
-        if (mSlideService.onVideoStreamBackPressed(this)) {
+        if (mSlideService?.onVideoStreamBackPressed(this) == true) {
             PictorialLog.info("RecentActivity", "[onBackPressed] remove videostream")
             return
         }

@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Route /history/recent_activity: the history page shows its title and, with no pictures seen yet
- * (no record service in this process), the empty state.
+ * (no record service in this process), the empty state; back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentActivityTest {
 
     @Test
-    public void routeOpensTheHistoryPageWithItsTitleAndTheEmptyState() {
+    public void routeOpensTheHistoryPageWithItsTitleAndTheEmptyStateAndBackClosesIt() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         Postcard postcard = ReadyGate.awaitInstance().build("/history/recent_activity");
@@ -51,6 +51,9 @@ public class RecentActivityTest {
         }
         assertTrue(texts(activity.findViewById(R.id.title_bar)).contains(activity.getString(R.string.history_browser)));
         assertTrue(texts(activity.findViewById(R.id.state_layout)).contains(empty));
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     private static List<String> texts(View view) {
