@@ -145,20 +145,17 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     private val mDetailService: IDetailService by lazy {
         Router.getInstance().build(RouteApi.ROUTE_DETAIL_API).navigation() as IDetailService
     }
-    // Null where the slide screen's routes are not registered; back then only closes this page.
-    private val mSlideService: ISlideService? by lazy {
-        Router.getInstance().build(RouteApi.ROUTE_SLIDE_API).navigation() as? ISlideService
+    private val mSlideService: ISlideService by lazy {
+        Router.getInstance().build(RouteApi.ROUTE_SLIDE_API).navigation() as ISlideService
     }
     private val mBrowserService: IBrowserControllerService by lazy {
         Router.getInstance().build(RouteApi.ROUTE_BROWSER_API).navigation() as IBrowserControllerService
     }
     /**
-     * Like the other services, resolved on first use (a gallery item's detail click), so the page
-     * opens even where the gallery route is not registered.
+     * Unlike the lazy services, this one is resolved when the activity is constructed.
      */
-    private val mGalleryService: IGalleryBigImgService by lazy {
+    private val mGalleryService: IGalleryBigImgService =
         Router.getInstance().build("/slideviewpicture/gallery_big_img_service").navigation() as IGalleryBigImgService
-    }
     private var slideViewer: SlideViewer? = null
     private val dislikeController: IShareDislikeController by lazy {
         Router.getInstance().build(RouteApi.ROUTE_PICTORIAL_SHARE_DISLIKE).navigation() as IShareDislikeController
@@ -690,7 +687,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         // returns false without closing the viewer or the activity.
         val otherPageFragment = supportFragmentManager.findFragmentByTag("other_page_detail_fragment")
         if (otherPageFragment != null) {
-            mSlideService?.handleBackPressed(otherPageFragment)
+            mSlideService.handleBackPressed(otherPageFragment)
             PictorialLog.info("RecentActivity", "backpress otherPageFragment remove")
             return false
         }
@@ -1000,7 +997,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             return
         }
 
-        if (mSlideService?.onVideoStreamBackPressed(this) == true) {
+        if (mSlideService.onVideoStreamBackPressed(this) == true) {
             PictorialLog.info("RecentActivity", "[onBackPressed] remove videostream")
             return
         }
