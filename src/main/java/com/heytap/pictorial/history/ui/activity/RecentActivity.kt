@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import preview.SlideViewer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.ReadyGate as Router
 import com.heytap.pictorial.RouteApi
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
 import com.heytap.pictorial.application.BaseApplication
@@ -33,9 +33,9 @@ import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.compose.theme.PicTheme
 import com.heytap.pictorial.common_ui.dislike.IShareDislikeController
 import com.heytap.pictorial.common_ui.ext.applyDialogStyle
-import com.heytap.pictorial.common_ui.ext.overrideExitAnim
+import com.heytap.pictorial.common_ui.ext.exitCloseToTop as overrideExitAnim
 import com.heytap.pictorial.common_ui.firstframe.LayoutPreloadConfig
-import com.heytap.pictorial.common_ui.preload.PagePreloader
+import com.heytap.pictorial.common_ui.preload.PagePreloadLauncher as PagePreloader
 import com.heytap.pictorial.common_ui.preload.PageStartupSpec
 import com.heytap.pictorial.common_ui.template.activity.BaseTemplateVMActivity
 import com.heytap.pictorial.common_ui.template.state.PageState
@@ -47,7 +47,7 @@ import com.heytap.pictorial.common_ui.utils.MemoryUtils
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.common_ui.utils.StaggeredGridItemDecoration
 import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener
-import com.heytap.pictorial.common_ui.view.ViewPagerCallback
+import com.heytap.pictorial.common_ui.view.AbstractStatusBarHolder as ViewPagerCallback
 import com.heytap.pictorial.constant.GalleryImgConstant
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
@@ -68,6 +68,7 @@ import com.heytap.pictorial.history.ui.compose.PageState2
 import com.heytap.pictorial.history.ui.compose.RecentStateLayout
 import com.heytap.pictorial.history.ui.compose.StateFactory
 import com.heytap.pictorial.history.ui.viewmodel.RecentViewModel
+import com.heytap.pictorial.history.repo.UIRecentRepo
 import com.heytap.pictorial.share.ShareReqParams
 import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slidepicture._api.IGalleryBigImgService
@@ -92,7 +93,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withTimeoutOrNull
-import rxandroid.MainSchedulers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import com.heytap.pictorial.core.data.DisLikeInfo
+import com.heytap.pictorial.core.repo.UnInterestRepo
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import stat.RecentStatistics
 import app.ralraren.VersionController
 
@@ -100,14 +104,15 @@ import app.ralraren.VersionController
  * 浏览记录Activity，展示最近浏览过的图片
  */
 @Route(name = "RecentActivity", path = "/history/recent_activity")
-class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.OnItemClickListener,
-    RecentAdapter.OnLoadStateListener, FragmentVisibilityListener, SlideViewer.OperationListener {
+class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.ItemActionListener,
+    RecentAdapter.LoadMoreListener, FragmentVisibilityListener, SlideViewer.OperationListener {
     companion object {
         fun start(context: Context?, usePreload: Boolean = true) {
             if (context != null) {
                 val intent = Intent(context, RecentActivity::class.java)
                 if (usePreload) {
-                    PagePreloader.startWithPreload(context, RecentActivity::class.java, { }, intent)
+                    // The records are read while the page starts; the page shows the preload's result.
+                    PagePreloader.launchWithPreload(context, RecentActivity::class.java, { UIRecentRepo.loadDataAsync() }, intent)
                     return
                 }
                 context.startActivity(intent)
@@ -187,10 +192,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
      * 切换编辑模式并更新标题栏和底部工具栏状态
      */
     private fun updateList() {
-        mAdapter?.resetEditStatus()
-        // resetEditStatus has just toggled edit mode, so this check reads the new state.
-        if (mAdapter?.isEdit() == true) {
-            viewModel.isEditMode(true)
+        mAdapter?.toggleEditMode()
+        // toggleEditMode has just toggled edit mode, so this check reads the new state.
+        if (mAdapter?.isEditMode() == true) {
+            viewModel.selectionMode.value = true
             (viewModel as RecentViewModel).edittoolDeleteTitle.value =
                 getString(R.string.history_edit_bar_title)
             (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
@@ -198,7 +203,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             (viewModel as RecentViewModel).edittoolSelectAllShow.value = true
             (viewModel as RecentViewModel).edittoolDeleteEnable.value = false
         } else {
-            viewModel.isEditMode(false)
+            viewModel.selectionMode.value = false
             (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
         }
     }
@@ -209,7 +214,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             val action = intent.action
             PictorialLog.info("RecentActivity", "mAcceptReceiver onReceive action = $action")
             when (action) {
-                PictorialConstants.VIEWPICTURE_FAVOR_STATE_NOTIFY_ACTION ->
+                PictorialConstants.ACTION_FINISH_LARGE_PAGE ->
                     handleLargeImageLike(intent)
             }
         }
@@ -217,10 +222,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun handleLargeImageLike(intent: Intent) {
         slideViewer?.let {
-            val currentHash = it.largeManagerHashCode
+            val currentHash = it.getReferer()
             val receiverHash = intent.getStringExtra("largeManagerHashCode")
             // Reacts only when the broadcast carries the hash of this page's own large-image
-            // manager. An empty hash never matches, so like events from other viewers are ignored.
+            // manager. An empty hash never matches, so broadcasts for other viewers are ignored.
             if (!TextUtils.isEmpty(currentHash) && currentHash == receiverHash) {
                 handleBackPressed()
             }
@@ -229,10 +234,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun providePageStartupSpec(): PageStartupSpec =
         PageStartupSpec.Builder("Recent")
-            .addLayout(
+            .addFrameListener(
                 LayoutPreloadConfig(R.layout.recent_activity, false)
             )
-            .addLayout(
+            .addFrameListener(
                 LayoutPreloadConfig(R.layout.recent_item)
             )
             .build()
@@ -291,7 +296,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         observeState(mTag, ::handleStateChanged)
     }
 
-    private fun handleStateChanged(state: UIState<PictureQueue>) {
+    private fun handleStateChanged(state: UIState<PictureQueue?>) {
         when (state.state) {
             PageState.LOADING -> {
                 viewModel.updatePageState(PageState2.Initial)
@@ -317,14 +322,14 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun onFetchDataWithoutPreload() {
         PictorialLog.info("RecentActivity", "[observeRecent] start to load")
-        (viewModel as RecentViewModel).page.observe(this, ::onRecentData)
-        viewModel.loadData(mTag)
+        (viewModel as RecentViewModel).queueLiveData.observe(this, ::onRecentData)
+        viewModel.loadDataAsyncFromRemote2(mTag)
     }
 
     override fun observePreloadData() {
         PictorialLog.info("RecentActivity", "observePreloadData")
-        val preloadKey = getPreloadKey()
-        observePreloadState(preloadKey ?: "") { state ->
+        val preloadKey = this.preloadKey
+        observePreloadState<PictureQueue>(preloadKey ?: "") { state ->
             handleStateChanged(state)
         }
     }
@@ -342,10 +347,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     fun registerBroadcast() {
         val filter = IntentFilter()
-        filter.addAction(PictorialConstants.VIEWPICTURE_FAVOR_STATE_NOTIFY_ACTION)
+        filter.addAction(PictorialConstants.ACTION_FINISH_LARGE_PAGE)
         LocalBroadcastHelper.getInstance().registerReceiver(acceptReceiver, filter)
         isReceiverRegistered = true
-        dislikePullHelper.observeDislike(
+        dislikePullHelper.observeDislikeResult(
             this,
             this,
             true,
@@ -387,7 +392,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         createFootView()
         val adapter = RecentAdapter(this, mRecyclerView, this, this)
         adapter.setFooterView(mFooterView)
-        adapter.itemClickEnable = !mIsClickDisabled
+        adapter.setClickEnabled(!mIsClickDisabled)
         mAdapter = adapter
         mRecyclerView?.adapter = adapter
         // Shows records that arrived before the adapter existed, either from preReadData or from
@@ -409,10 +414,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun isCurrentVideoViewHolder(): Boolean {
-       return slideViewer?.isCurrentVideoViewHolder() ?: false
+       return slideViewer?.let { MediaTypeUtils.isVideo(it.getCurrentQueue()?.getOrNull(it.currentIndex)?.firstOrNull()) } ?: false
     }
 
-    override fun setFooterVisible(visible: Boolean) {
+    override fun onLoadError(visible: Boolean) {
         if (visible) {
             mFooterView?.visibility = View.INVISIBLE
             if (mIsDataLoaded) {
@@ -425,8 +430,17 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
     }
 
-    override fun hideFooter() {
+    override fun onLoadStart() {
         mFooterView?.visibility = View.INVISIBLE
+    }
+
+    override fun bindFragment(f: Fragment) {
+    }
+
+    override fun onHostVisibilityChanged(visible: Boolean) {
+    }
+
+    override fun onGroupSelected(uniqueGroupKey: UniqueGroupKey) {
     }
 
     override fun recycleMemory() {
@@ -505,7 +519,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             if (coverList.isEmpty()) {
                 setExceptionViewVisible(2)
             } else {
-                mAdapter?.setFooterState(3, true)
+                mAdapter?.setLoadState(3, true)
             }
             return
         }
@@ -539,7 +553,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList.add(group)  // Add the processed group to picInfoList
             }
         }
-        mAdapter?.addData(bpdList)
+        mAdapter?.appendData(bpdList)
         coverList.addAll(bpdList)  // 将新数据添加到封面列表中
 
         // The first batch leaves the footer alone. Later batches set footer state 2 after a 100 ms
@@ -550,9 +564,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             isFirstLoad = false
             return
         }
-        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.setFooterState(2, true)
+                mAdapter?.setLoadState(2, true)
             })
     }
 
@@ -575,14 +589,14 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     /**
      * 图片item 长按监听，启动dislike管理
      *
-     * @param firstPosition 显示的view的指针
+     * @param info          长按的图片数据
      * @param curPosition   点击的图片在data中的位置
      */
-    override fun onItemLongClick(curView: ImageView?, firstPosition: Int, curPosition: Int) {
+    override fun onItemLongClick(curView: ImageView?, curPosition: Int, info: BasePictorialData?) {
         if (isFinishing) {
             return
         }
-        PictorialLog.debug("RecentActivity", "[onImageLongClick] firstPosition:$firstPosition, curPosition:$curPosition")
+        PictorialLog.debug("RecentActivity", "[onImageLongClick] curPosition:$curPosition")
         onImageLongClick(curPosition)
     }
 
@@ -591,7 +605,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         mStateLayout = view
         view?.setContent {
             PicTheme {
-                RecentStateLayout(viewModel)
+                RecentStateLayout(viewModel) { mRecyclerView }
             }
         }
     }
@@ -602,7 +616,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         (viewModel as RecentViewModel).isLoading.value = true
         mTitleBarView?.setContent {
             ComposeTopBar(
-                viewModel.uiState,
+                (viewModel as RecentViewModel).selectionMode.value,
                 R.string.history_browser,
                 (viewModel as RecentViewModel).isLoading,
                 { handleBackPressed() },
@@ -690,7 +704,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         if (!VersionController.getInstance().isFirstDecouplingVersion() && TextUtils.equals(
                 mReferer, "mag_pic_page")
         ) {
-            PictorialActivityManager.getInstance().backToMagazine()
+            PictorialActivityManager.getInstance().let { it.finishOtherActivities(it.findSlideActivity()) }
         }
         statBackFinshActivity()
         return false
@@ -708,12 +722,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     return mRecyclerView?.layoutManager?.findViewByPosition(position)
                 }
 
-                override fun onDismiss() {
+                override fun refresh() {
                     onSlideViewerDismiss()
                 }
 
-                override fun onClosed(position: Int) {
-                    super.onClosed(position)
+                override fun bindItem(position: Int) {
+                    super.bindItem(position)
                     // Closing the viewer clears the open flag, re-enables swipe and drops the
                     // listener and reference, so the next item click can open a new viewer.
                     isDetailOpening = false
@@ -727,23 +741,25 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             slideViewer?.addOperationListener(this)
 
             // Preloads the bitmap, the video when needed and the viewer data on an IO thread.
-            // After a 50 ms delay, setData runs on the main thread with the whole picInfoList, so
+            // After a 50 ms delay, attachTo runs on the main thread with the whole picInfoList, so
             // the viewer can page through all groups starting at curPosition.
             Single.fromCallable {
                 // Indexes picInfoList by the adapter position, which relies on it staying aligned
                 // with the cover list built in processData.
                 val info = picInfoList[curPosition][0]
-                BitmapUtils.preloadBitmap(info, this)
-                if (MediaTypeUtils.needPreloadVideo(info)) {
-                    slideViewer?.preloadVideo(info)
+                BitmapUtils.preloadThumbnails(info, this)
+                if (MediaTypeUtils.isVideo(info)) {
+                    slideViewer?.bindData(info)
                 }
-                slideViewer?.preloadData(info)
+                slideViewer?.showInfo(info)
                 true
             }.subscribeOn(Dispatchers.IO.asScheduler())
                 .delay(50L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe { _ ->
-                    slideViewer?.setData(curView, picInfoList, curPosition)
+                    curView?.let {
+                        slideViewer?.attachTo(picInfoList, curPosition, it, container.rootView, "history_pic_page")
+                    }
                 }
 
             applyGraphicRecycleStrategy()
@@ -751,7 +767,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     private fun onSlideViewerDismiss() {
-        slideViewer?.onViewerDismiss()
+        slideViewer?.dismiss()
         sendFinishBroadcast()
     }
 
@@ -759,22 +775,22 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         // The share and dislike request is built from the group's first entry, its cover.
         val data: BasePictorialData? = picInfoList[curPosition][0]
         val params = ShareReqParams()
-        params.pictorialData = data
-        params.imageId = data?.imageId
-        params.imagePath = data?.path
-        params.resourceId = data?.imageId
-        params.groupInfo = null
-        params.reportParams = PictorialDataUtils.getReportParams(data)
-        params.shareType = 4
-        params.fromLongPress = true
-        params.fromType = "is_from_click_more"
-        params.clickPosition = -1
+        params.basePictorialData = data
+        params.picId = data?.imageId
+        params.picPath = data?.path
+        params.contentId = data?.imageId
+        params.suits = null
+        params.cas = 0
+        params.picType = 4
+        params.source = ShareReqParams.defaultLongPressSource
+        params.isFrom = "is_from_click_more"
+        params.curPosition = -1
 
-        val funAreaClickListener = object : FunctionEntryService.OnFunAreaClickListener {
-            override fun onFragmentShow(fragmentTag: String) {
+        val funAreaClickListener = object : FunctionEntryService.ShareCallback {
+            override fun onMessage(fragmentTag: String) {
             }
 
-            override fun onFunctionClick(
+            override fun handleOperation(
                 type: Int,
                 picId: String?,
                 picPath: String?,
@@ -783,8 +799,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 return false
             }
 
-            override fun onDislike() {
-                super.onDislike()
+            override fun onDelete() {
+                super.onDelete()
                 // picInfoList is read again when dislike fires, not when the long press happened.
                 // Deletion is matched by uniqueGroupKey against coverList.
                 val group = picInfoList[curPosition]
@@ -796,7 +812,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             override fun showView() {
             }
 
-            override fun onDismiss() {
+            override fun onHide() {
             }
         }
 
@@ -804,7 +820,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             // Waits at most 500 ms for the tag list. On timeout or a null result the panel still
             // opens, with an empty tag list.
             val tagList = withTimeoutOrNull(500L) {
-                IShareDislikeController.requestDislikeTagList(params)
+                suspendCancellableCoroutine<List<DisLikeInfo>> { continuation ->
+                    UnInterestRepo().requestDisLikeReasons(params) { result -> continuation.resume(result) {} }
+                }
             } ?: ArrayList()
             // Parameters are set and the search started on the UI thread, because the controller
             // shows UI.
@@ -815,16 +833,16 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     funAreaClickListener,
                     "history_page"
                 )
-                dislikeController.startKeywordSearch(tagList, true)
+                dislikeController.shareMoreShow(tagList, true)
             }
-            PictorialLog.debug("RecentActivity", "requestDislikeTagList result:" + JsonUtils.toJson(tagList))
+            PictorialLog.debug("RecentActivity", "requestDislikeTagList result:" + JsonUtils.objToJson(tagList))
         }
     }
 
     private fun onDeleteByGroups(data: List<BasePictorialData>) {
         try {
             val groupIdList = data.map { it.groupId }.toMutableList()
-            viewModel.deleteRecords(groupIdList)
+            viewModel.deleteByGroupIds(groupIdList)
             // This compares sizes before any removal, so deleting every cover clears the list
             // first and shows the empty or no-network state with an empty coverList.
             if (data.size == coverList.size) {
@@ -837,12 +855,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList.removeIf { pictureGroup -> pictureGroup[0] == d }//更新picInfoList列表
                 coverList.removeIf { bpd -> bpd == d  }//更新cover列表
             }
-            mAdapter?.removeItems(data)
+            mAdapter?.onDeleteGroups(data)
             // 删除后退出编辑状态
-            if (mAdapter?.isEdit() == true) {
+            if (mAdapter?.isEditMode() == true) {
                 (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
-                mAdapter?.resetEditStatus()
-                viewModel.isEditMode(false)
+                mAdapter?.toggleEditMode()
+                viewModel.selectionMode.value = false
             }
             LiveEventBus.get("EVENT_RECENT_EDIT_DELETE", Boolean::class.java).post(true)
         } catch (e: Throwable) {
@@ -872,11 +890,11 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun onSelectAllClick() {
         mAdapter?.let {
-            it.selectAll = !it.isSelectAll()
+            it.selectAll(!it.isAllSelected())
         }
         // Reads the state after toggling, so the title shows the action the next click will take:
         // deselect all when everything is selected.
-        if (mAdapter?.isSelectAll() == true) {
+        if (mAdapter?.isAllSelected() == true) {
             (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
                 getString(R.string.toolbar_deselect_all)
             return
@@ -885,7 +903,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             getString(R.string.toolbar_select_all)
     }
 
-    override fun onSelectedCountChanged(count: Int) {
+    override fun onSelectCountChanged(count: Int) {
         // Zero selected disables delete and restores the plain title. Otherwise the count is shown
         // in the title.
         if (count == 0) {
@@ -902,7 +920,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     /**
      * 图片详情点击，按数据类型跳转视频流、画廊、详情页或壁纸预览
      */
-    override fun onDetailClick(curView: ImageView?, curPosition: Int, data: BasePictorialData?) {
+    override fun onItemCheckClick(curView: ImageView?, firstVisible: Int, curPosition: Int) {
+        val data = coverList.getOrNull(curPosition)
         // The first matching type wins: video, then gallery, then wallpaper-channel detail, then
         // image. Other data does nothing.
         if (data != null && data.isVideo) {
@@ -914,7 +933,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList[curPosition].group,
                 null
             )
-            mGalleryService.clickToGallery(
+            mGalleryService.startGalleryBigImgActivity(
                 this,
                 imageGroup,
                 0,
@@ -923,13 +942,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         } else if (data?.isWallpaperChannelDetail == true) {
             // A null title extra opens nothing.
             LinkResolver.getExtraValue(data, "title", "")?.let { cpName ->
-                mDetailService.clickToDetail(
+                mDetailService.jumpDetail(
                     cpName,
                     this,
                     data,
                     picInfoList[curPosition] as? List<BasePictorialData>,
                     "pictorial_detail_webpage",
-                    isFromRecent = true
+                    null, null, null, null, 0
                 )
             }
         } else if(data?.isImage() == true){
@@ -939,13 +958,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 startWallpaperPreview(0,data)
             }else {
                 data.webUrl?.let {
-                    mDetailService.clickToDetail(
+                    mDetailService.jumpDetail(
                         it,
                         this,
                         data,
                         picInfoList[curPosition] as? List<BasePictorialData>,
                         "pictorial_detail_webpage",
-                        isFromRecent = true
+                        null, null, null, null, 0
                     )
                 } ?: PictorialLog.debug("RecentActivity", "[handleViewDetailClick] webUrl is null or empty")
             }
@@ -954,13 +973,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun notifyVolumeChange(volume: Int) {
-        slideViewer?.notifyVolumeChange(volume)
+        slideViewer?.setVolume(volume)
     }
 
     override fun onPause() {
         super.onPause()
         val visible = isShareViewShowing
-        slideViewer?.onPause(visible)
+        slideViewer?.run { setShareViewShowing(visible); stopPlayback() }
     }
 
     override fun onStop() {
@@ -978,13 +997,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             return
         }
 
-        if (mSlideService.onVideoStreamBackPressed(this)) {
+        if (mSlideService.onVideoStreamBackPressed(this) == true) {
             PictorialLog.info("RecentActivity", "[onBackPressed] remove videostream")
             return
         }
 
         // Back leaves edit mode only when no viewer is opening. Otherwise back goes to the viewer.
-        if (mAdapter?.isEdit() == true && !isDetailOpening) {
+        if (mAdapter?.isEditMode() == true && !isDetailOpening) {
             updateList()
         } else {
             handleBackPressed()
@@ -1013,8 +1032,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         return true
     }
 
-    override fun refreshCurrent() {
-        slideViewer?.refreshCurrent()
+    fun refreshCurrent() {
+        slideViewer?.refresh()
     }
 
     override fun onDestroy() {
@@ -1034,20 +1053,19 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             VideoCompatConfig.videoEnable = false
         }
         coverList.clear()
-        mAdapter?.clearData()
         dislikeController.onDestroy()
-        MemoryUtils.releaseMemory()
+        MemoryUtils.scheduleTrimMemory()
 
     }
 
-    override fun onRemoveDetailFragment(fragment: Fragment) {
+    fun onRemoveDetailFragment(fragment: Fragment) {
         slideViewer?.removeDetailFragment(fragment)
     }
 
     fun preReadData() {
         // The cache is read only when the network is connected. Offline, the page starts empty.
         if (NetWorkController.getInstance().isNetworkConnected) {
-            val list = IRecentRepoService.cachedRecentQueue
+            val list = IRecentRepoService.firstPageData
             if (list.isNotEmpty()) {
                 mCachedCount = list.size
                 mPendingList.addAll(list)
@@ -1065,16 +1083,16 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onResume() {
         super.onResume()
         slideViewer?.onResume()
-        slideViewer?.resumePlayer()
-        slideViewer?.refreshFavorState()
+        slideViewer?.setRunning(true)
+        slideViewer?.refresh()
         if (ActivityStack.getInstance().isTopActivity(this)) {
-            slideViewer?.onTopActivity()
+            slideViewer?.showCurrent()
         }
         // A pending reload runs once. Offline it shows the no-connection state instead of loading.
         if (needsReload) {
             needsReload = false
             if (NetWorkController.getInstance().isNetworkConnected) {
-                viewModel.loadData(mTag)
+                viewModel.loadDataAsyncFromRemote2(mTag)
             } else {
                 setExceptionViewVisible(1)
             }
@@ -1082,20 +1100,20 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun closeByClickX() {
-        GridConfig.reportCloseType(3)
+        GridConfig.applyColumnCount(3)
     }
 
-    override fun setPullEnable(enable: Boolean) {
+    fun setPullEnable(enable: Boolean) {
 
     }
 
-    override fun showNoMore() {
+    override fun onLoadComplete() {
         mFooterView?.visibility = View.INVISIBLE
         mNoMoreText?.visibility = View.VISIBLE
         mNoMoreText?.setText(R.string.no_more_tip)
     }
 
-    override fun showNoMoreText(text: String?) {
+    override fun showMessage(text: String?) {
         mFooterView?.visibility = View.INVISIBLE
         mNoMoreText?.visibility = View.VISIBLE
         mNoMoreText?.text = text
@@ -1104,10 +1122,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onLoadMore() {
     }
 
-    override fun onFirstTimeLoad() {
-        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+    override fun onFirstLoadDone() {
+        disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.setFooterState(2, true)
+                mAdapter?.setLoadState(2, true)
             })
     }
 
@@ -1124,7 +1142,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     fun startWallpaperPreview(pos: Int, preViewData: BasePictorialData) {
-        wallpaperService.previewWallpaper(WeakReference(this@RecentActivity), listOf(preViewData), pos, 21)
+        wallpaperService.startWallpaperBrowser(WeakReference(this@RecentActivity), listOf(preViewData), pos, 21)
     }
 
     fun showNetworkErrorIfNeeded() {
@@ -1143,12 +1161,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             } else {
                 setExceptionViewVisible(2)
             }
-            mAdapter?.setFooterState(2, false)
+            mAdapter?.setLoadState(2, false)
         } else {
             if (!NetWorkController.getInstance().isNetworkConnected) {
-                mAdapter?.setFooterState(4, true)
+                mAdapter?.setLoadState(4, true)
             } else {
-                mAdapter?.setFooterState(3, true)
+                mAdapter?.setLoadState(3, true)
             }
         }
         (viewModel as RecentViewModel).isLoading.value = false
