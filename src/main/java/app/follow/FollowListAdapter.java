@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gh.FriendCallback;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.login.common.LoginUtil2;
@@ -25,11 +26,10 @@ import com.heytap.pictorial.login.utils.LoginManagerDelegate;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.slide.utils.SlideIntentUtil;
 import com.heytap.pictorial.stats.StatEventBuilder;
-import com.heytap.pictorial.utils.SyntheticConstructorMarker;
-import com.heytap.pictorial.utils.SyntheticConstructorTag8;
 import com.heytap.pictorial.utils.UiSpManager;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 
+import app.support.ClickThrottle;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -58,7 +58,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListAdapter.FollowH
 
     public CompositeDisposable disposables = new CompositeDisposable();
     public BaseActivity activity;
-    public SyntheticConstructorTag8 imageLoader;
+    public CircleCrop imageLoader;
 
     /**
      * Base holder whose bind does nothing; footer holders made by createViewHolder use it.
@@ -151,7 +151,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListAdapter.FollowH
         @Override
         public void onClick(View v) {
             // Drops rapid repeat taps before any login check or navigation.
-            if (SyntheticConstructorMarker.isFastClick(v)) {
+            if (ClickThrottle.isFastClick(v)) {
                 return;
             }
             if (v.getId() == R.id.tv_follow) {
@@ -245,7 +245,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListAdapter.FollowH
                     }
 
                     @Override
-                    public void onNetError(Throwable e) {
+                    public void onNetworkError(Throwable e) {
                         requesting = false;
                         SnackBarUtils.showSnackBarRes(activity, R.string.lh_toast_error_move_net, -1);
                         activity.startPage();
@@ -279,7 +279,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListAdapter.FollowH
     public FollowListAdapter(BaseActivity activity, List<FollowerUser> followers) {
         this.activity = activity;
         this.followers = followers;
-        imageLoader = new SyntheticConstructorTag8(activity);
+        imageLoader = new CircleCrop();
     }
 
     public final MediaData convertUser(FollowerUser value) {

@@ -70,7 +70,7 @@ class SubscribeAdapter2(
 
         var buttonState: Int = 1
         var imageSet: SubscribePojo.ImageSetInform = SubscribePojo.ImageSetInform()
-        var itemId: Long = 0
+        var subscribeId: Long = 0
 
         init {
             title = rootView.findViewById(R.id.tv_subscribe_item_title)
@@ -111,7 +111,7 @@ class SubscribeAdapter2(
             )
 
             isSubscribed = imageSet.subStatus
-            itemId = datas[position].id
+            subscribeId = datas[position].id
             PictorialLog.logDebug(TAG, "subscribeView  isSubscribe: " + isSubscribed)
 
             bindSubscribeButton(isSubscribed, subscribeButton, activity, 5f)
@@ -148,8 +148,8 @@ class SubscribeAdapter2(
 
     fun refreshItemById(id: Long) {
         for (holder in holders) {
-            PictorialLog.logDebug(TAG, "hoder id:" + holder.itemId + "     id:" + id)
-            if (holder.itemId == id) {
+            PictorialLog.logDebug(TAG, "hoder id:" + holder.subscribeId + "     id:" + id)
+            if (holder.subscribeId == id) {
                 holder.refreshSubscribeState()
             }
         }

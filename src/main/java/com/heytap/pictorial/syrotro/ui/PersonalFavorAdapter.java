@@ -37,7 +37,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.android.material.appbar.AppBarLayout;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.common.PictorialLog;
-import com.heytap.pictorial.common.VersionUtil;
+import com.heytap.pictorial.utils.UIControlUtil;
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation;
 import com.heytap.pictorial.common_ui.utils.DensityUtils2;
 import com.heytap.pictorial.common_ui.utils.LoadStateUtils;
@@ -1035,9 +1035,9 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
      * 加载作者头像，按版本选择圆角或整圆裁剪
      */
     private void loadAvatar(String url, ImageView view) {
-        // On high versions the avatar gets 8.3dp rounded corners; otherwise a different bitmap
+        // With the 10 UI style (the high version) the avatar gets 8.3dp rounded corners; otherwise a different bitmap
         // transform is used.
-        if (VersionUtil.isHighVersion()) {
+        if (UIControlUtil.INSTANCE.is10UIStyle()) {
             Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
                     .apply(new RequestOptions()
                     .transform(new i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f)))).into(view);

@@ -57,6 +57,8 @@ public class MyFollowersModel {
 
             public int userType;
             public int userLevel;
+            /** Set once the row has been shown on screen (not part of the server's answer). */
+            public transient boolean hasShown;
             public boolean isChecked;
         }
 

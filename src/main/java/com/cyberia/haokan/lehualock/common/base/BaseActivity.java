@@ -88,6 +88,22 @@ public abstract class BaseActivity extends FragmentActivity {
         Log.i(getTag(), "handleDeeplink: " + data);
     }
 
+    /**
+     * Pauses the screen's pages while a request the user started is running; startPage resumes
+     * them.
+     */
+    public void pausePage() {
+        if (pageContainer != null) {
+            pageContainer.pause();
+        }
+    }
+
+    public void startPage() {
+        if (pageContainer != null) {
+            pageContainer.resume();
+        }
+    }
+
     public void setPageContainer(BasePageContainer container) {
         pageContainer = container;
     }
