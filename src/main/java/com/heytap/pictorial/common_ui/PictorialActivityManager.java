@@ -43,6 +43,16 @@ public class PictorialActivityManager {
     public boolean finishOrderSent;
 
     /**
+     * Set when a screen sees the display go off (its handleScreenOff); screens that finish on
+     * screen off record it here.
+     */
+    public volatile boolean screenOff;
+
+    public void setScreenOff(boolean screenOff) {
+        this.screenOff = screenOff;
+    }
+
+    /**
      * Reads the private mReferrer field of Activity by reflection. Returns "" if the field is
      * missing or inaccessible, but can return null when the field itself is null.
      */

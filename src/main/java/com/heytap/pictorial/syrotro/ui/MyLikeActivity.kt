@@ -22,7 +22,7 @@ import preview.SlideDataSource
 import preview.SlideViewer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.heytap.pictorial.DI
+import router.ServiceRouter as DI
 import com.heytap.pictorial.api.webview.IWebViewService
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ActivityStack
@@ -182,12 +182,12 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         val stateLayout = stateLayout ?: return
         stateLayout.visibility = View.VISIBLE
         when (type) {
-            1 -> stateLayout.showError(
+            1 -> stateLayout.loadNoConnection(
                 getString(R.string.update_network_error),
                 getString(R.string.check_network)
             )
-            2 -> stateLayout.showEmpty(getString(R.string.lh_no_content))
-            3 -> stateLayout.showTip(getString(R.string.no_loading_tip), "")
+            2 -> stateLayout.loadNoContent(getString(R.string.lh_no_content))
+            3 -> stateLayout.loadNoLoading(getString(R.string.no_loading_tip), "")
             else -> {
                 stateLayout.visibility = View.GONE
                 stateLayout.showContent()
@@ -242,9 +242,9 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
             )
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            actionBar.getEndImageButton()?.isForceDarkAllowed = false
+            actionBar.endImageButton?.isForceDarkAllowed = false
         }
-        actionBar.getEndImageButton()?.let {
+        actionBar.endImageButton?.let {
             it.setOnClickListener { v ->
                 userId?.let { uid ->
                     PersonalCenterUtils.jumpToMsgPage(uid)
@@ -256,10 +256,10 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         actionBar.setOnBackClickListener {
             handleBackPress()
         }
-        actionBar.getBackButton()?.let {
+        actionBar.backButton?.let {
             UiUtils.setRippleBackground(it)
         }
-        actionBar.updateTheme()
+        actionBar.refreshUi()
     }
 
     override fun getTag(): String {
@@ -353,7 +353,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                 return null
             }
 
-            override fun onClose() {
+            override fun refresh() {
                 closeBrowser()
             }
 
@@ -382,15 +382,15 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                         }
                     }
                     val removeResult =
-                        this@MyLikeActivity.recyclerAdapter?.favorFragment?.removePositions(clearPositions.toSet())
+                        this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.deletePositionPicInfoList(clearPositions.toSet())
                     val setResult =
-                        this@MyLikeActivity.recyclerAdapter?.favorFragment?.adapter?.setDeletePositions(clearPositions.toSet())
+                        this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.getFavorAdapter()?.setDeletePositions(clearPositions.toSet())
                     // likeCount is lowered only when both the fragment removal and the adapter
                     // update report true, so the count cannot drift from what the grid shows.
                     if (removeResult == true && setResult == true) {
                         //  更新likeCount数据
                         userInfo?.let {
-                            it.likeCount = userInfo?.likeCount?.minus(clearPositions.size)
+                            it.likeCount = it.likeCount - clearPositions.size
                         }
                         // Clamped at zero: for example likeCount 1 with 3 cleared positions would
                         // give -2, and it is stored as 0 instead.
@@ -491,7 +491,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                 val queueSum = pair.second
 
                 PictorialLog.i(tag, "queue=${queueSum}")
-                browserController?.startBrowser(
+                browserController?.attachTo(
                         queueSum,
                         pair.first,
                         curView,
@@ -533,14 +533,14 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         jObj.put("is_open_long_header", true)
         jObj.put("ong_header_same_time_browser", true)
         jObj.put("browser_controller_hash_code", callingHashCodeValue)
-        detailService.startDetail(
+        detailService.startDetailActivityForLongHead(
                 this,
                 info,
                 "",
                 "follow_users", curHashValue,
                 "1", hashValue,
-                specialQueue = specialQueue,
-                extraJson = jObj.toString()
+                null, null, specialQueue,
+                jObj.toString()
         )
         removeLiveEventObserver()
         // This guard makes only the first matching back event act. Later events on the same
@@ -548,16 +548,16 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         var triggerStart = false
         val observer = Observer<String> { detailBackFrom ->
             val locatorId = PictureQueueHelper.parseLocator(detailBackFrom)
-            if (!triggerStart && locatorId.ownerHash() == hashCode().toString()) {
+            if (!triggerStart && locatorId.parentImageId == hashCode().toString()) {
                 // An out-of-range locator detaches the viewer instead of scrolling to an invalid
                 // index.
-                if (locatorId.isOverflow() || locatorId.isUnderflow()) {
+                if (locatorId.hasMoreNextPage || locatorId.hasMorePrePage) {
                     triggerStart = true
                     slideViewer?.detach()
                     return@Observer
                 } else {
                     triggerStart = true
-                    onDetailBack(locatorId.childIndex(), result)
+                    onDetailBack(locatorId.position, result)
                 }
             }
         }
@@ -620,7 +620,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                 browser.updateGroupList(dataList, result.third, false)
                 // For example, parent index 4, an extra count of 1 and realIndex 2 scroll to group
                 // 7.
-                val targetParentIndex = result.first + longHeadDetailHelper.getExtraCount() + realIndex
+                val targetParentIndex = result.first + longHeadDetailHelper.extraCount + realIndex
 
                 browser.scrollTo(targetParentIndex, position)
             }
@@ -631,7 +631,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
      * update numbers
      */
     fun updateUserInfo(data: UserInfo2) {
-        if (data.obusinessExtension.isEnabled()) {
+        if (data.obusinessExtension.isObusiness == 1) {
             // The pager shows a second page only when the business extension is enabled. Otherwise
             // the adapter keeps its own count.
             recyclerAdapter?.count = 2
@@ -802,7 +802,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         }
         PictorialLog.logDebug(
                 "MyLikeActivity",
-                "[onResume] mIsSelf:$isSelf, mNeedRefresh:$needRefresh, LoginManagerDelegate.Companion.instance.isLocalLogin():${LoginManagerDelegate.instance.isLocalLogin()}"
+                "[onResume] mIsSelf:$isSelf, mNeedRefresh:$needRefresh, LoginManagerDelegate.Companion.instance.isLocalLogin():${LoginManagerDelegate.getInstance().isLocalLogin}"
         )
         // A refresh runs only for the user's own page and only once per needRefresh flag.
         if (isSelf && needRefresh) {
@@ -850,8 +850,8 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         slideViewer?.removeDetailFragment(fragment)
     }
 
-    override fun refreshBrowser() {
-        slideViewer?.refreshBrowser()
+    fun refreshBrowser() {
+        slideViewer?.refresh()
     }
 
 

@@ -107,11 +107,11 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
     private fun onPictorialStatusChanged(event: PictorialStatusEvent) {
         // Like counts are only refreshed when the status code changes, so a repeated event with
         // the same code is ignored.
-        if (event.statusCode() != statusCode) {
-            statusCode = event.statusCode()
+        if (event.type != statusCode) {
+            statusCode = event.type
 
-            event.getEvents().forEach { innerEvent ->
-                if (innerEvent.eventType == 31 || innerEvent.eventType == 1) {
+            event.events.forEach { innerEvent ->
+                if (innerEvent.type == 31 || innerEvent.type == 1) {
                     adapter?.updateLikeCount(innerEvent.groupId, innerEvent.likeCnt)
                 }
             }
@@ -119,7 +119,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
     }
 
     private fun onImageLikedChanged(event: LikeEvent) {
-        adapter?.updateLikeState(event.groupId, event.isLiked)
+        adapter?.updateLikeState(event.groupId, event.liked)
     }
 
     private fun onLikeNumChanged(event: NumberEvent) {
@@ -134,7 +134,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         adapter?.let { adapter ->
             adapter.getDataList()?.let { groups ->
                 groups.forEach { item ->
-                    if (dataItem?.getGroupId() == item.getGroupId()) {
+                    if (dataItem?.getGroupId() == item.groupId) {
                         return true
                     }
                 }
@@ -159,10 +159,10 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         activity?.run {
             when (this) {
                 is PictorialPersonalCenterActivity -> {
-                    this@PersonalFavorFragment.viewModel = this.getPersonalCenterViewModel()
+                    this@PersonalFavorFragment.viewModel = this.getPersonalViewModel()
                 }
                 is MyLikeActivity -> {
-                    this@PersonalFavorFragment.viewModel = this.getViewModel()
+                    this@PersonalFavorFragment.viewModel = this.viewModel
                 }
             }
         }
@@ -188,11 +188,11 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                 )
         )
 
-        // Items the adapter marks as full-span take the whole row
+        // Rows other than normal items (type 2), i.e. the footer and ads, take the whole row
         gridLayoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 adapter?.run {
-                    if (isFullSpan(position)) {
+                    if (getItemViewType(position) != 2) {
                         return columnCount
                     }
                 }
@@ -216,9 +216,9 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
 
         adapter?.apply {
             if (activity is PictorialPersonalCenterActivity) {
-                setAppBarLayout((activity as PictorialPersonalCenterActivity).getAppBarLayout())
+                addAppBarOffsetListener((activity as PictorialPersonalCenterActivity).getAppBar())
             } else {
-                setAppBarLayout(null)
+                addAppBarOffsetListener(null)
             }
         }
 
@@ -252,7 +252,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                         // in it, falls back to its first image; empty groups get no cover at all.
                         var imageData: BasePictorialData = group[0]
                         group.forEach { item ->
-                            if (item.getImageId() == result.second.likeDataMap[item.groupId]?.imageId) {
+                            if (item.imageId == result.second.likeDataMap[item.groupId]?.imageId) {
                                 imageData = item
                             }
                         }
@@ -350,14 +350,14 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         noMoreText?.text = text
     }
 
-    override fun onImageClick(curView: ImageView, curPosition: Int) {
+    override fun onThumbClick(curView: ImageView, curPosition: Int) {
         if (activity is PictorialPersonalCenterActivity) {
             (activity as? PictorialPersonalCenterActivity)?.run {
                 if (this.isFinishing) {
                     return
                 }
 
-                if (this.isDetailOpened()) {
+                if (this.isDetailOpenedNow()) {
                     return
                 }
 
@@ -368,7 +368,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                         .throttleFirst(1, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.scheduler())
                         .subscribe { pictureInfo ->
-                            setDetailOpened(true)
+                            updateDetailOpened(true)
 
                             if (UIControlUtil.is10UIStyle()) {
                                 openPictureDetail(pictureInfo.first, pictureInfo.second)
@@ -387,7 +387,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                     return
                 }
 
-                if (this.isDetailPending()) {
+                if (this.detailPending) {
                     return
                 }
 
@@ -398,7 +398,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
                         .throttleFirst(1, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.scheduler())
                         .subscribe { pictureInfo ->
-                            setDetailPending(true)
+                            detailPending = true
                             val imageId = getFavorAdapter()?.imageInfoMap?.get(pictureInfo.first[pictureInfo.second].groupId)?.imageId ?: ""
                             this.startViewPagerAndZoom(curView, pictureInfo.first, pictureInfo.second, imageId)
                         }
@@ -507,7 +507,9 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         emitter.onComplete()
     }
 
-    override fun onLoadMore() {
+    override fun onLoadMoreRequested() = loadMore()
+
+    override fun loadMore() {
         if (activity == null || activity?.isFinishing == true) {
             return
         }
@@ -572,9 +574,8 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         }
     }
 
-    override fun onFirstTimeLoad() {
-        compositeDisposable?.add(Observable.timer(resources.getInteger(R.integer
-            .value_hundred).toLong(), TimeUnit.MILLISECONDS,
+    fun onFirstTimeLoad() {
+        compositeDisposable?.add(Observable.timer(100L, TimeUnit.MILLISECONDS,
                 PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.scheduler())
                 .subscribe {
                     adapter?.setLoadState(2, true)

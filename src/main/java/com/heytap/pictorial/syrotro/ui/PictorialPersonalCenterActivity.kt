@@ -11,6 +11,8 @@ import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.PictureQueueHelper
+import com.heytap.pictorial.core.bean.ImageType
+import com.google.android.material.appbar.AppBarLayout
 import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.syrotro.bean.FavorListResource
 import com.heytap.pictorial.syrotro.bean.UserInfo2
@@ -58,6 +60,9 @@ class PictorialPersonalCenterActivity : BaseActivity() {
     private var isStatusBarChanged = false
 
     private var userInfo: UserInfo2? = null
+    private var appBarLayout: AppBarLayout? = null
+    private var detailOpened: Boolean = false
+    private var statusBarDark: Boolean = true
     private var unreadMessageCount = 0
     var favors: FavorListResource? = null
 
@@ -105,6 +110,66 @@ class PictorialPersonalCenterActivity : BaseActivity() {
      */
     fun getPersonalViewModel(): PersonalCenterViewModel =
         ViewModelProvider(this).get(PersonalCenterViewModel::class.java)
+
+    fun getAppBar(): AppBarLayout? {
+        return appBarLayout
+    }
+
+    fun isDetailOpenedNow(): Boolean {
+        return detailOpened
+    }
+
+    fun updateDetailOpened(opened: Boolean) {
+        detailOpened = opened
+    }
+
+    /**
+     * Normal images with a web URL open the web detail page, and video opens the stream page. In
+     * both cases the detail flag is cleared first.
+     */
+    fun openPictureDetail(queue: PictureQueue, curPosition: Int) {
+        val picData = queue[curPosition][0]
+        val imageType = picData.imageType
+        if (imageType == ImageType.NORMAL) {
+            detailOpened = false
+            window?.decorView?.let {
+                ImmersiveUtils.setStatusBarLightMode(it, if (statusBarDark) mIsDarkMode else true)
+            }
+            val detailPageInfo = picData.detailPageInfo
+            val webUrl = picData.webUrl
+            if (webUrl != null) {
+                detailService.jumpDetail(
+                    webUrl,
+                    this,
+                    picData,
+                    queue[curPosition],
+                    "pictorial_detail_webpage",
+                    "",
+                    detailPageInfo, null, null, 0
+                )
+                return
+            }
+        } else if (imageType == ImageType.VIDEO) {
+            detailOpened = false
+            sApi.clickToVideoStreamActivity(this, "mylike", picData, true)
+        }
+    }
+
+    /**
+     * Opens the large viewer on the tapped group: the tapped image is looked up in its group (the
+     * first one when curImageId matches none), and [ZoomCallback] attaches the viewer.
+     */
+    fun startViewPagerAndZoom(curView: ImageView, queue: PictureQueue, position: Int, curImageId: String) {
+        val childIndex = Ref.IntRef()
+        childIndex.element = queue[position].indexOfFirst { it.imageId == curImageId }.coerceAtLeast(0)
+        val imageId = Ref.ObjectRef<String?>()
+        imageId.element = queue[position].getOrNull(childIndex.element)?.imageId
+        val triple = Ref.ObjectRef<Triple<Int, Int, PictureQueue>?>()
+        triple.element = imageId.element?.let { PictureQueueHelper().groupAndLocate(queue, it) }
+        val longHead = Ref.BooleanRef()
+        longHead.element = isOpenLongHeader
+        ZoomCallback(longHead, position, queue, imageId, triple, this, curView, childIndex).invoke(true)
+    }
 
     override fun setSuppportPullRightOrBottom() {
         //do nothing
