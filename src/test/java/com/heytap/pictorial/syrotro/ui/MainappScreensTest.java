@@ -1,0 +1,82 @@
+package com.heytap.pictorial.syrotro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.mainapp.R;
+import com.heytap.pictorial.syrotro.ui.myfriend.MyFriendsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mainapp group's three screens, each opened by its route with nobody signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainappScreensTest {
+
+    private Application lehualockApp;
+
+    /** The lehualock module's App.sApp, which its request domains read, as its start sets it. */
+    @Before
+    public void routes() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        lehualockApp = App.sApp;
+        App.sApp = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void resetApp() {
+        App.sApp = lehualockApp;
+    }
+
+    private static <T extends Activity> T open(Postcard postcard, Class<T> type) {
+        LogisticsCenter.completion(postcard);
+        assertEquals(type, postcard.getDestination());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())
+                .putExtras(postcard.getExtras());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void myFriendsRouteShowsTheFollowAndAlbumTabsWithTheirCounts() {
+        MyFriendsActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/myfriends")
+                .withLong("uid", 5L).withLong("followNum", 3L).withLong("albumNum", 7L), MyFriendsActivity.class);
+        TextView owner = activity.findViewById(R.id.page1);
+        TextView album = activity.findViewById(R.id.page2);
+        assertEquals(activity.getString(R.string.lh_move_owner) + " 3", owner.getText().toString());
+        assertEquals(activity.getString(R.string.lh_move_album) + " 7", album.getText().toString());
+        assertTrue(owner.isSelected());
+    }
+
+    @Test
+    public void myLikeRouteShowsTheLikedPicturesPage() {
+        MyLikeActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/my_like"), MyLikeActivity.class);
+        assertTrue(activity.getBinding().mediaViewpager2.getAdapter() instanceof PersonalCenterPagerAdapter);
+    }
+
+    @Test
+    public void personalCenterRouteOpensThePersonalCenter() {
+        PictorialPersonalCenterActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/personal_center"),
+                PictorialPersonalCenterActivity.class);
+        assertEquals(null, activity.getFavors());
+    }
+}
