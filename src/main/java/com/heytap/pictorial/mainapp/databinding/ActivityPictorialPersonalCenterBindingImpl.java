@@ -133,7 +133,7 @@ public class ActivityPictorialPersonalCenterBindingImpl extends ActivityPictoria
         boolean variableSet = true;
         // Only the userInfo variable is accepted. Any other id returns false, which callers such
         // as include bindings use to skip the variable.
-        if (appbinding.BR.userInfo == variableId) {
+        if (binding.BR.userInfo == variableId) {
             // The cast throws ClassCastException for a non-UserInfo2 value. Null passes through.
             setUserInfo((UserInfo2) variable);
         }

@@ -70,13 +70,17 @@ public class MainappScreensTest {
     @Test
     public void myLikeRouteShowsTheLikedPicturesPage() {
         MyLikeActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/my_like"), MyLikeActivity.class);
-        assertTrue(activity.getBinding().mediaViewpager2.getAdapter() instanceof PersonalCenterPagerAdapter);
+        PersonalCenterPagerAdapter pages = (PersonalCenterPagerAdapter) activity.getBinding().mediaViewpager2.getAdapter();
+        assertEquals(1, pages.getCount());
+        assertTrue(pages.getFavorFragment().isAdded());
     }
 
     @Test
-    public void personalCenterRouteOpensThePersonalCenter() {
+    public void personalCenterRouteShowsTheOwnPageWithNoLikesWhenNotSignedIn() {
         PictorialPersonalCenterActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/personal_center"),
                 PictorialPersonalCenterActivity.class);
-        assertEquals(null, activity.getFavors());
+        assertTrue(activity.getBinding().mediaViewpager2.getAdapter() instanceof PersonalCenterPagerAdapter);
+        assertEquals(activity.getString(R.string.liked_flag) + " 0", activity.getBinding().tvLikeTag.getText().toString());
+        assertEquals("", activity.getBinding().tvUserName.getText().toString());
     }
 }
