@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list adapter in three sections: header rows, item rows, footer rows. Positions run headers
- * first, then items; the subclass's getItemCount counts its item rows, and each section creates
- * and binds its own holders.
+ * A list adapter in sections: header rows, item rows, footer rows. Positions run headers first,
+ * then items; the list shows the rows the subclass's getItemCount counts, and getFooterCount
+ * reports the footer state the subclass keeps (e.g. its load state).
  */
 public abstract class ItemAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -38,11 +38,10 @@ public abstract class ItemAdapter<VH extends RecyclerView.ViewHolder> extends Re
         notifyItemRangeInserted(getHeaderCount() + positionStart, itemCount);
     }
 
+    /** Every row is created as an item row (the lists here have no header rows). */
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A section without its own holder (null header) falls back to an item holder.
-        VH holder = pendingSection == SECTION_HEADER ? onCreateHeaderViewHolder(parent, viewType) : null;
-        return holder != null ? holder : onCreateItemViewHolder(parent, viewType);
+        return onCreateItemViewHolder(parent, viewType);
     }
 
     @Override
@@ -54,15 +53,4 @@ public abstract class ItemAdapter<VH extends RecyclerView.ViewHolder> extends Re
             onBindItemViewHolder(holder, position - headers);
         }
     }
-
-    @Override
-    public int getItemViewType(int position) {
-        pendingSection = position < getHeaderCount() ? SECTION_HEADER : SECTION_ITEM;
-        return 0;
-    }
-
-    private static final int SECTION_HEADER = 1;
-    private static final int SECTION_ITEM = 2;
-    /** The section of the row whose type was last asked for, i.e. the row about to be created. */
-    private int pendingSection = SECTION_ITEM;
 }
