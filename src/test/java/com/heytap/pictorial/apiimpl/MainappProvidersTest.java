@@ -29,17 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The providers of ARouter$$Providers$$mainapp that came in this round, reached as their callers
- * reach them. Their route group table (ARouter$$Group$$mainapp) stays out of the build (it names
- * activities that are out), so the routes it registers for them are registered here the same way.
+ * The providers of ARouter$$Providers$$mainapp, reached as their callers reach them, through the
+ * routes of their group table (ARouter$$Group$$mainapp).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainappProvidersTest {
 
     private static void mainappRoutes() {
         TestRoutes.screens();
-        TestRoutes.provideIfMissing("/mainapp/download_apk", "mainapp", DownloadApkServiceImpl.class);
-        TestRoutes.provideIfMissing("/mainapp/ad_download_factory", "mainapp", AdDownloadServiceFactoryImpl.class);
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.apiimpl.OtherFunctionServiceImpl;
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService;
 
 import org.junit.Test;
@@ -26,8 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * The settings screen, opened as the lock-screen selection page opens it: an intent for the class
  * that the other-function service (OtherFunctionServiceImpl, /mainapp/other_function) names, with
  * system_to_setting false. Not opened from the system, the guide hands straight over to the
- * setting page. The service's route group table (ARouter$$Group$$mainapp) stays out of the build,
- * so its route is registered here as that table registers it.
+ * setting page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -36,7 +34,6 @@ public class SettingActivityTest {
     public void openedFromTheAppTheGuideGivesWayToTheSettingPage() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/mainapp/other_function", "mainapp", OtherFunctionServiceImpl.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IOtherFunctionService service = ReadyGate.awaitInstance().navigation(IOtherFunctionService.class);
         host.startActivity(new Intent(host, service.getSettingActivityClass())

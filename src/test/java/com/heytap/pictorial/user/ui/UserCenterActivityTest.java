@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.apiimpl.MessageServiceImpl;
 import com.heytap.pictorial.common_ui.view.PictorialDataProvider;
 import com.heytap.pictorial.cyvirix._api.IAboutMeMessageControllerService;
 import com.heytap.pictorial.cyvirix._api.ISubscribeRedDot;
@@ -53,7 +52,6 @@ public class UserCenterActivityTest {
     public void routeOpensTheUserCenterSignedOut() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/mainapp/message", "mainapp", MessageServiceImpl.class);
         // The picture browser's and cyviRix's route tables are still out of the build: their
         // services stand in, building no viewer and showing no red dot.
         TestRoutes.provideIfMissing("/viewpicture/browsercontrollerservice", "viewpicture", NoBrowser.class);
