@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.apiimpl.RalraRenServiceImpl;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.utils.RalraRenSwitch;
 
@@ -27,8 +26,6 @@ public class RalraRenSettingsActivityTest {
     public void showsTheCloseButtonWhileChildrenModeIsOn() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The children-mode service as the mainapp route table names it.
-        TestRoutes.provideIfMissing("/mainapp/children_mode_function", "mainapp", RalraRenServiceImpl.class);
         RalraRenSwitch.setRalraRen(1);
         // As CommitReasonPanFragment.openRalraRen starts it from the lock screen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RalraRenSettingsActivity.class)
