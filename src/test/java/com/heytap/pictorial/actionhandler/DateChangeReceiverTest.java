@@ -33,7 +33,7 @@ public class DateChangeReceiverTest {
         TestRoutes.screens();
         Application app = RuntimeEnvironment.getApplication();
         // The core's host (CoreOuter is not in the build yet): only the keyguard's image URI is
-        // asked for here; the calls for it are counted.
+        // answered; the calls for it are counted.
         AtomicInteger keyguardNotified = new AtomicInteger();
         CoreHolder.INSTANCE.setOuter((CoreHolder.CoreOuter2) Proxy.newProxyInstance(
                 CoreHolder.CoreOuter2.class.getClassLoader(), new Class<?>[]{CoreHolder.CoreOuter2.class},
@@ -46,7 +46,11 @@ public class DateChangeReceiverTest {
                         keyguardNotified.incrementAndGet();
                         return Uri.parse("content://com.heytap.pictorial.test/images");
                     }
-                    throw new UnsupportedOperationException(method.getName());
+                    // Anything else the core asks its host (this outer stays set for later tests and
+                    // their background work) is answered with nothing.
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == int.class ? (Object) 0
+                            : type == long.class ? (Object) 0L : type == String.class ? "" : null;
                 }));
         // The pictorial main switch is on and the festival flag was left on by an earlier day.
         Settings.System.putInt(app.getContentResolver(), DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
