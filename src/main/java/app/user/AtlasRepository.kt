@@ -48,7 +48,7 @@ class AtlasRepository {
         PictorialLog.logDebug(TAG, "param:$build")
         // Unlike the other calls, this sends the params as a compressed body built from the query
         // map.
-        return service.getFindAtlasList(JsonCompressor.convertMapToBody(build))
+        return service.getFindAtlasList(JsonCompressor.createJsonRequestBody(build))
     }
 
     fun getTabList(): p_2<BaseResult<PbSyrotroImageSetResponse.CategoryList>> {

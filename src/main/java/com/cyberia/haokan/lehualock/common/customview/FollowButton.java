@@ -68,6 +68,26 @@ public class FollowButton extends FrameLayout {
         return animating;
     }
 
+    /** True while a follow request started by startLoading is running. */
+    public boolean loading = false;
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /** Marks a follow request as running: the button takes no clicks and its title dims. */
+    public void startLoading() {
+        loading = true;
+        setEnabled(false);
+        if (titleView != null) titleView.setAlpha(0.5f);
+    }
+
+    public void stopLoading() {
+        loading = false;
+        setEnabled(true);
+        if (titleView != null) titleView.setAlpha(1f);
+    }
+
     /**
      * pendingVisible is set before cancelling, because cancelling hideAnimator also runs its end
      * listener, which then restores a visible button.

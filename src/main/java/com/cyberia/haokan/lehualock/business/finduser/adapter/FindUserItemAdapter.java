@@ -23,7 +23,7 @@ import com.heytap.pictorial.utils.UiSpManager;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.common.customview.FollowButton;
 
-import click.ClickUtil;
+import app.support.ClickThrottle;
 import follow.FollowRepository;
 import app.footer.FooterAdapter;
 import request.RequestCallback;
@@ -85,7 +85,7 @@ public class FindUserItemAdapter extends FooterAdapter {
     }
 
     @Override
-    public int getDataCount() {
+    public int getContentItemCount() {
         if (items == null) {
             return 0;
         }
@@ -157,7 +157,7 @@ public class FindUserItemAdapter extends FooterAdapter {
      * Every holder is kept in mCreatedHolders for updateFollowState.
      */
     @Override
-    public FooterHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public FooterHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_find_user_layout, null, false);
         FindUserViewHolder holder = new FindUserViewHolder(view);
         mCreatedHolders.add(holder);
@@ -280,10 +280,10 @@ public class FindUserItemAdapter extends FooterAdapter {
             if(null != item){
 
                 Glide.with(activity).load(item.headUrl)
-                        .b0(R.drawable.lh_ic_defaultportrait)
-                        .l(R.drawable.lh_ic_defaultportrait)
-                        .p0(imageOptions)
-                        .Y0(ImageTransitions.defaultTransition())
+                        .placeholder(R.drawable.lh_ic_defaultportrait)
+                        .error(R.drawable.lh_ic_defaultportrait)
+                        .transform(imageOptions)
+                        .transition(ImageTransitions.defaultTransition())
                         .into(avatar);
                 nameText.setText(item.nickName);
 
@@ -328,26 +328,20 @@ public class FindUserItemAdapter extends FooterAdapter {
                             if (iteminfo.getCardType() == 2) {
                                 if (null != iteminfo.getCardInfosList() && iteminfo.getCardInfosList().size() > 0) {
                                     str = iteminfo.getCardInfosList().get(0).getCardCoverUrl();
-                                    PbSyrotroResponse.SpecUrl specUrl =  iteminfo.getCardInfosList().get(0).getSpecUrls();
+                                    String specUrl = iteminfo.getCardInfosList().get(0).getSpecUrls();
                                     LogUtil2.info("FindUserItem","视频 itemPos : " + this.position + " , index : " + i + "specUrls : " + specUrl);
                                     if(null != specUrl){
-                                        LogUtil2.info("FindUserItem","specUrls getIw180 : " + specUrl.getIw180());
-                                        LogUtil2.info("FindUserItem","specUrls getIw360 : " + specUrl.getIw360());
-                                        LogUtil2.info("FindUserItem","specUrls getIw720 : " + specUrl.getIw720());
-                                        LogUtil2.info("FindUserItem","specUrls getIw1080 : " + specUrl.getIw1080());
+                                        LogUtil2.info("FindUserItem","specUrls : " + specUrl);
                                     }
 
                                 }
                             } else {
                                 if (null != iteminfo.getCardInfosList() && iteminfo.getCardInfosList().size() > 0) {
                                     str = iteminfo.getCardInfosList().get(0).getCardUrl();
-                                    PbSyrotroResponse.SpecUrl specUrl =  iteminfo.getCardInfosList().get(0).getSpecUrls();
+                                    String specUrl = iteminfo.getCardInfosList().get(0).getSpecUrls();
                                     LogUtil2.info("FindUserItem","图片 itemPos : " + this.position + " , index : " + i + "specUrls : " + specUrl);
                                     if(null != specUrl){
-                                        LogUtil2.info("FindUserItem","specUrls getIw180 : " + specUrl.getIw180());
-                                        LogUtil2.info("FindUserItem","specUrls getIw360 : " + specUrl.getIw360());
-                                        LogUtil2.info("FindUserItem","specUrls getIw720 : " + specUrl.getIw720());
-                                        LogUtil2.info("FindUserItem","specUrls getIw1080 : " + specUrl.getIw1080());
+                                        LogUtil2.info("FindUserItem","specUrls : " + specUrl);
                                     }
                                 }
                             }
@@ -360,9 +354,9 @@ public class FindUserItemAdapter extends FooterAdapter {
                             coverImage1.setVisibility(View.VISIBLE);
                             cardView1.setVisibility(View.VISIBLE);
                             Glide.with(activity).load(str)
-                                    .b0(R.color.glide_placeholder)
-                                    .l(R.color.glide_placeholder)
-                                    .Y0(ImageTransitions.defaultTransition())
+                                    .placeholder(R.color.glide_placeholder)
+                                    .error(R.color.glide_placeholder)
+                                    .transition(ImageTransitions.defaultTransition())
                                     .into(coverImage1);
                         } else if (i == 1) {
 
@@ -370,9 +364,9 @@ public class FindUserItemAdapter extends FooterAdapter {
                             coverImage2.setVisibility(View.VISIBLE);
                             cardView2.setVisibility(View.VISIBLE);
                             Glide.with(activity).load(str)
-                                    .b0(R.color.glide_placeholder)
-                                    .l(R.color.glide_placeholder)
-                                    .Y0(ImageTransitions.defaultTransition())
+                                    .placeholder(R.color.glide_placeholder)
+                                    .error(R.color.glide_placeholder)
+                                    .transition(ImageTransitions.defaultTransition())
                                     .into(coverImage2);
                         }  else if (i == 2) {
 
@@ -380,9 +374,9 @@ public class FindUserItemAdapter extends FooterAdapter {
                             coverImage3.setVisibility(View.VISIBLE);
                             cardView3.setVisibility(View.VISIBLE);
                             Glide.with(activity).load(str)
-                                    .b0(R.color.glide_placeholder)
-                                    .l(R.color.glide_placeholder)
-                                    .Y0(ImageTransitions.defaultTransition())
+                                    .placeholder(R.color.glide_placeholder)
+                                    .error(R.color.glide_placeholder)
+                                    .transition(ImageTransitions.defaultTransition())
                                     .into(coverImage3);
                         }
                     }
@@ -420,7 +414,7 @@ public class FindUserItemAdapter extends FooterAdapter {
             public void onClick(View view) {
                 // Taps that come too quickly one after another are dropped for every clickable
                 // view in the row.
-                if (ClickUtil.isFastClick(view)) {
+                if (ClickThrottle.isFastClick(view)) {
                     return;
                 }
                 int i = view.getId();
@@ -570,10 +564,10 @@ public class FindUserItemAdapter extends FooterAdapter {
 
             // The flag is set before any event is sent, so an early return below still counts the
             // item as shown.
-            if(null == item || null == item.cardGroups || item.exposed){
+            if(null == item || null == item.cardGroups || item.hasFlag){
                 return;
             }
-            item.exposed = true;
+            item.hasFlag = true;
 
             // The branches match the number of covers bind can show: more than two groups reports
             // indexes 0 to 2, two reports 0 and 1, one reports only 0.
@@ -673,13 +667,13 @@ public class FindUserItemAdapter extends FooterAdapter {
                     .setModuleId("list")
                     .setPosition(onScreenPosition)
                     .setAuthorId(userId)
-                    .setActionLabel(label))
+                    .setLabel(label))
                     .setResult(followedResult)
                     .setRid(""))
-                    .reportInteraction();
+                    .reportFollow();
 
-            if(null != item && !item.exposed){
-                item.exposed = true;
+            if(null != item && !item.hasFlag){
+                item.hasFlag = true;
             }
         }
 
@@ -691,12 +685,12 @@ public class FindUserItemAdapter extends FooterAdapter {
             if(item==null){
                 return;
             }
-            if(item.exposed){
+            if(item.hasFlag){
                 return;
             }
             final int onScreenPosition = getLayoutPosition();
 
-            item.exposed = true;
+            item.hasFlag = true;
 
             String userId = !TextUtils.isEmpty(item.userId) ? item.userId : "";
 
@@ -757,7 +751,7 @@ public class FindUserItemAdapter extends FooterAdapter {
         }
         final int sizee1 = items.size();
         for (int i = 0; i < sizee1; i++) {
-            items.get(i).exposed = false;
+            items.get(i).hasFlag = false;
         }
 
         int sizee2 = mAttachedHolders.size();

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.heytap.pictorial.common.PictorialLog
 import com.cyberia.haokan.lehualock.App
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.BaseAtlasFragment
-import g90.NetworkUtils
+import network.NetworkUtils
 import app.bridge2.AppInfoHolder
 import app.base2.DefaultConfig
 import syrotro.util.ToastHelper
@@ -101,8 +101,8 @@ class SearchAtlasResultFragment : BaseAtlasFragment() {
             // and append handling below.
             if (imageSets.isEmpty()) {
                 emptyContainer?.setVisibility(View.VISIBLE)
-                getAdapter()?.reset()
-                getAdapter()?.notifyDataSetChanged()
+                adapter?.reset()
+                adapter?.notifyDataSetChanged()
                 finishRefresh(false)
                 return@Observer
             }
@@ -111,15 +111,15 @@ class SearchAtlasResultFragment : BaseAtlasFragment() {
 
             finishRefresh(true)
             if (!hasMoreData)
-                getAdapter()?.setNoMore()
+                adapter?.setNoMore()
             PictorialLog.logDebug("SearchAtlasResultFragment", "mHasMoreData:" + hasMoreData)
             // A start of 0 means the list was replaced, so the whole adapter is refreshed;
             // otherwise only the appended range, e.g. 20 old plus 10 new notifies items 20 to 29.
             if (start == 0) {
-                getAdapter()?.notifyDataSetChanged()
+                adapter?.notifyDataSetChanged()
             } else {
                 viewModel?.atlasListLiveData?.value?.imageSets?.let {
-                    getAdapter()?.notifyItemsAppended(start, it.size)
+                    adapter?.notifyItemRangeInserted(start, it.size)
                 }
             }
         })
@@ -129,13 +129,13 @@ class SearchAtlasResultFragment : BaseAtlasFragment() {
             finishRefresh(false)
             refreshLayout?.setRefreshing(false)
             recycleHelper()
-            if (AppInfoHolder.INSTANCE.isDebug()) {
-                e.printStackTrace()
+            if (AppInfoHolder.isDebug()) {
+                e?.printStackTrace()
             }
             PictorialLog.logDebug(TAG, "mLastId:" + subscribeId)
             // Both branches pause the helper; only an error with a message that counts as a
             // network error also shows the network toast.
-            if (e.message != null && NetworkUtils.isNetworkError(e)) {
+            if (e?.message != null && NetworkUtils.isNetworkError(e)) {
                 pauseHelper()
                 ToastHelper.showNetError(context)
             } else
@@ -149,7 +149,7 @@ class SearchAtlasResultFragment : BaseAtlasFragment() {
         if (atlasSearchFromTag == from) {
             DefaultConfig()
                 .setPageId("atlas_search")
-                .report()
+                .reportPageShow()
         }
     }
 }

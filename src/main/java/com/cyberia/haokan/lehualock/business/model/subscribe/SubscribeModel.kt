@@ -20,7 +20,7 @@ class SubscribeModel {
     private val pageSize = 10
 
     @SuppressLint("CheckResult")
-    fun changeSubscribeState(id: String, type: Int, subscribeResult: SingleEventLiveData<PbSyrotroResponse.Status>, subscribeError: SingleEventLiveData<Throwable>) {
+    fun changeSubscribeState(id: String, type: Int, subscribeResult: SingleEventLiveData<PbSyrotroResponse.Status>, subscribeError: SingleEventLiveData<Throwable?>) {
         val param = QueryParam.build()
         param.addParam("id", id)
         param.addParam("type", type)
@@ -43,7 +43,7 @@ class SubscribeModel {
     }
 
     @SuppressLint("CheckResult")
-    fun getSubscribeDetail(id: String, subscribeDetail: SingleEventLiveData<SubscribeDetailPojo>, subscribeDetailError: SingleEventLiveData<Throwable>) {
+    fun getSubscribeDetail(id: String, subscribeDetail: SingleEventLiveData<SubscribeDetailPojo>, subscribeDetailError: SingleEventLiveData<Throwable?>) {
         val arr = JSONArray()
         arr.put(id)
         val param = QueryParam.build()
@@ -70,7 +70,7 @@ class SubscribeModel {
 
 
     @SuppressLint("CheckResult")
-    fun searchSubscribeResult(keyword: String, lastId: Long, searchSubscribeListData: SingleEventLiveData<SubscribePojo>, searchSubscribeListError: SingleEventLiveData<Throwable>, referer: String) {
+    fun searchSubscribeResult(keyword: String, lastId: Long, searchSubscribeListData: SingleEventLiveData<SubscribePojo>, searchSubscribeListError: SingleEventLiveData<Throwable?>, referer: String) {
         val param = QueryParam.build()
         param.addParam("keyword", keyword)
         param.addParam("lastId", lastId)

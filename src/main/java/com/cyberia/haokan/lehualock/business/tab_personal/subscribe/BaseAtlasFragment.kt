@@ -65,6 +65,7 @@ open class BaseAtlasFragment : BaseFindUserFragment(),
     var containerLayout : RelativeLayout? = null
     var emptyContainer: LinearLayout?=null
     var from : String = ""
+    val TAG = "BaseAtlasFragment"
     val imageSets = ArrayList<SubscribePojo.ImageSetInform>()
     override fun initView() {
         recyclerView = rootView.findViewById(R.id.rl_subscribe)
@@ -188,7 +189,7 @@ open class BaseAtlasFragment : BaseFindUserFragment(),
     override fun onItemClick(itemId: Long, position: Int) {
         itemClickId = itemId.toString()
         itemClickPosition = position
-        val activity: FragmentActivity? = activity
+        val activity: FragmentActivity? = getActivity()
         if (activity == null) return
         val isDynamicWallpaper = DeviceUtils.isDynamicWallpaper()
         val wallpaperUtil = WallpaperSwitch(activity)

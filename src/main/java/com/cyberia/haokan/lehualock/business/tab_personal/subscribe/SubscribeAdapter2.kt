@@ -24,14 +24,14 @@ import com.cyberia.haokan.R
  */
 class SubscribeAdapter2 constructor(
     mContext: FragmentActivity,
-    mAdapterListener: Listener,
+    mAdapterListener: SubscribeListener,
     mDatas: ArrayList<SubscribePojo.ImageSetInform>
 ) : FooterAdapter() {
     private val logTag = "SubscribeAdapter"
 
     val activity: FragmentActivity
     var datas: ArrayList<SubscribePojo.ImageSetInform>
-    private val listener: Listener
+    private val listener: SubscribeListener
     // Created holders are kept so their subscribe state can be refreshed by id
     private var holders = ArrayList<SubscribeItemHolder>()
     var bitmapTransform: i_2
@@ -50,7 +50,7 @@ class SubscribeAdapter2 constructor(
         val heroStoryView = LayoutInflater.from(activity)
             .inflate(R.layout.lh_activity_subscribe_item, parent, false)
         val subscribeItemHolder = SubscribeItemHolder(heroStoryView)
-        // Registered here so refreshSubscribeState can reach holders that are currently bound to a
+        // Registered here so refreshItem can reach holders that are currently bound to a
         // given id.
         holders.add(subscribeItemHolder)
         return subscribeItemHolder
@@ -83,7 +83,7 @@ class SubscribeAdapter2 constructor(
          */
         private var layoutKind = 1
         private var isSubscribed: Boolean = false
-        var itemId: Long = 0
+        var atlasId: Long = 0
             private set
         private var imageView: ImageView
         private var titleView: TextView
@@ -133,7 +133,7 @@ class SubscribeAdapter2 constructor(
             // The local flag starts from the data's subStatus and is flipped on every accepted
             // click, so it can drift from the data until updateSubscribeButton resyncs it.
             isSubscribed = imageSet.subStatus
-            itemId = datas[position].id
+            atlasId = datas[position].id
 
             PictorialLog.logDebug(logTag, "subscribeView  isSubscribe: " + isSubscribed)
             SubscribeButtonStyler.styleSubscribeButton(
@@ -149,7 +149,7 @@ class SubscribeAdapter2 constructor(
                 // The state is flipped before the listener is called, so the listener receives the
                 // requested new state, not the current one.
                 isSubscribed = !isSubscribed
-                listener.onSubscribeClick(position, isSubscribed)
+                listener.onItemStateChanged(position, isSubscribed)
             }
             containerLayout.setOnClickListener {
                 if (ClickThrottle.isFastClick(containerLayout)) {
@@ -173,21 +173,21 @@ class SubscribeAdapter2 constructor(
     }
 
     /**
-     * Recycled holders keep their last itemId, so every holder whose last bind used this id is
+     * Recycled holders keep their last atlasId, so every holder whose last bind used this id is
      * restyled, not only the visible ones.
      */
-    fun refreshSubscribeState(id: Long) {
+    fun refreshItem(id: Long) {
         for (holder in holders) {
-            PictorialLog.logDebug(logTag, "hoder id:" + holder.itemId + "     id:" + id)
-            if (holder.itemId == id) {
+            PictorialLog.logDebug(logTag, "hoder id:" + holder.atlasId + "     id:" + id)
+            if (holder.atlasId == id) {
                 holder.updateSubscribeButton()
             }
         }
     }
 
-    interface Listener {
+    interface SubscribeListener {
         fun onItemClick(id: Long, position: Int)
-        fun onSubscribeClick(position: Int, state: Boolean)
+        fun onItemStateChanged(position: Int, state: Boolean)
     }
 
 }

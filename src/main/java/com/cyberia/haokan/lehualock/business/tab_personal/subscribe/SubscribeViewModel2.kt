@@ -15,30 +15,30 @@ open class SubscribeViewModel2 constructor(app: Application) : AndroidViewModel(
     val changeSubscribeError = SingleEventLiveData<Throwable?>()
     val feedResult = SingleEventLiveData<SubscribePojo>()
     private val model: SubscribeModel = SubscribeModel()
-    val searchResult = SingleEventLiveData<SubscribePojo>()
-    val searchError = SingleEventLiveData<Throwable?>()
-    val changeSubscribeResult = SingleEventLiveData<PbSyrotroResponse.Status>()
-    val detailResult = SingleEventLiveData<SubscribeDetailPojo>()
+    val atlasListLiveData = SingleEventLiveData<SubscribePojo>()
+    val atlasListErrorLiveData = SingleEventLiveData<Throwable?>()
+    val subscribeStatus = SingleEventLiveData<PbSyrotroResponse.Status>()
+    val subscribeDetail = SingleEventLiveData<SubscribeDetailPojo>()
     val detailError = SingleEventLiveData<Throwable?>()
-    fun searchSubscribe(
+    fun searchAtlas(
         keyword: String,
         lastId: Long
     ) {
         // The trailing empty string goes to the model unchanged; lastId is passed through as the
         // paging cursor.
-        model.searchSubscribeList(keyword, lastId, searchResult, searchError,"")
+        model.searchSubscribeResult(keyword, lastId, atlasListLiveData, atlasListErrorLiveData,"")
 
     }
     /**
      * The response Status goes to changeSubscribeResult and any failure to changeSubscribeError;
      * callers must observe both.
      */
-    fun changeSubscribeState(id: String, type: Int) {
-        model.changeSubscribeState(id, type, changeSubscribeResult, changeSubscribeError)
+    fun updateItemState(id: String, type: Int) {
+        model.changeSubscribeState(id, type, subscribeStatus, changeSubscribeError)
     }
 
-    fun getSubscribeDetail(id: String) {
-        model.getSubscribeDetail(id, detailResult, detailError)
+    fun requestDetail(id: String) {
+        model.getSubscribeDetail(id, subscribeDetail, detailError)
     }
 
 
