@@ -31,7 +31,7 @@ import androidx.viewpager.widget.ViewPager
 import app.author.PageStats
 import app.base2.PlaceholderTwo
 import app.ralraren.VersionController
-import app.key.AttiLikeImpl
+import eventbus.AppEventBus
 
 import io.reactivex.y_2
 
@@ -73,7 +73,7 @@ import network.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
-import syrotro.util.SplashViewHelper
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil
 
 import preview.SlideDataSource
 import preview.SlideViewer
@@ -176,7 +176,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
                     }
                     reloadTabs()
                 } else {
-                    viewModel?.loadTabList()
+                    viewModel?.getTabList()
                 }
             }
 
@@ -191,7 +191,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             viewModel = ViewModelProvider(this).get(FindAtlasViewModel::class.java)
         }
         promptHolder.showLoading()
-        viewModel?.loadTabList()
+        viewModel?.getTabList()
         viewModel?.tabListLiveData?.observe(this, Observer {
             handleTabList(it)
         })
@@ -210,7 +210,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             // typeList is emptied here, but fragments stays as it is until a result arrives and
             // clearLists runs.
             typeList?.clear()
-            viewModel?.loadTabList()
+            viewModel?.getTabList()
         }
     }
 
@@ -361,7 +361,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
 
     fun showSearchResultFragment() {
         PictorialLog.logDebug(logTag, "showSearchResultFragment  fragment: $searchFragment")
-        SplashViewHelper.setStatusBarColor(this, R.color.action_bar_fans)
+        StatusBarUtil.setStatusBarColor(this, R.color.action_bar_fans)
         val transaction = fragmentManager?.beginTransaction()
         // An existing fragment found by tag is reused, so after recreation the restored instance
         // is shown instead of a second copy.
@@ -398,7 +398,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
         // toggleSoftInput opens the keyboard when it is hidden, so a search opened while it is
         // already shown closes it instead.
         inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
-        AttiLikeImpl.getInstance().post(PlaceholderTwo())
+        AppEventBus.getDefault().post(PlaceholderTwo())
     }
 
     fun onSearchResultHidden() {
@@ -619,7 +619,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             ).g(50, TimeUnit.MILLISECONDS)
             .t(MainThreadSchedulers.getScheduler())
             .z { load ->
-                slideViewer?.attach(pictureQueue, curPosition, curView, searchContainer, mReferer, null, 0)
+                slideViewer?.attachTo(pictureQueue, curPosition, curView, searchContainer, mReferer, null, 0)
                 // The light status bar is set after attach, so whatever the viewer does to the
                 // status bar during attach is overridden here.
                 ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
@@ -634,7 +634,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             if (PictorialConstants.ACTION_FINISH_LARGE_PAGE == action) {
                 val referer: String?
                 if (slideViewer != null) {
-                    referer = slideViewer?.referer
+                    referer = slideViewer?.getReferer()
                     val largeManagerHashCode = intent.getStringExtra(
                             "largeManagerHashCode")
                     // The broadcast is honoured only when the viewer's referer is non-empty and

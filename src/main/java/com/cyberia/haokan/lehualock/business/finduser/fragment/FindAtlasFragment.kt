@@ -149,7 +149,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
     override fun onItemCheckedChanged(position: Int, state: Boolean) {
         mClickBtnState = state
         mClickBtnPosition = position
-        mAtlasViewModel?.subscribeAtlas(mData!![position].getId().toString(), if (state) 1 else 0)
+        mAtlasViewModel?.subscribeAtlas(mData!![position].id.toString(), if (state) 1 else 0)
         PictorialLog.logDebug(
             TAG,
             "subscribe button click position:$position  state:$state"
@@ -167,9 +167,9 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         mAtlasViewModel = ViewModelProvider(this).get(FindAtlasViewModel::class.java)
         context?.let {
             initHelper(
-                context = it,
-                hostContainer = rootView.findViewById(R.id.atlas_recyclerview_container),
-                listener = object :
+                it,
+                rootView.findViewById(R.id.atlas_recyclerview_container),
+                object :
                     PromptLayout.PromptCallback {
                     override fun isFootMode(): Boolean {
                         return false
@@ -212,7 +212,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         // the next request.
         mAtlasViewModel?.atlasListLiveData?.observe(this, Observer { result ->
             mHasNext = result.hasNext == 1
-            mLastId = result.lastID
+            mLastId = result.lastId
             mIsLoading = false
             notifyRefreshEnd(true, mShouldScrollToBeginOnRefresh)
 
@@ -221,7 +221,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
                 mData.clear()
             }
             val start = mData.size
-            mData.addAll(result.getImageSets())
+            mData.addAll(result.imageSets)
             mRefreshLayout?.isRefreshing = false
             mAdapter?.reset()
             PictorialLog.logDebug(TAG, "mData:$mData" + "start:$start" + "  mAdapter:$mAdapter")
@@ -253,7 +253,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
                     mAdapter?.notifyDataSetChanged()
                     PictorialLog.logDebug(TAG, "notifyDataSetChanged")
                 } else {
-                    mAdapter?.notifyContentItemRangeInserted(start, result.getImageSets().size)
+                    mAdapter?.notifyItemRangeInserted(start, result.imageSets.size)
                     PictorialLog.logDebug(TAG, "notifyContentItemRangeInserted")
                 }
             }
@@ -292,7 +292,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         // was opened last.
         mAtlasViewModel?.detailLiveData?.observe(this, Observer { result ->
             if (!mData.isNullOrEmpty()) {
-                mData!![mItemPosition].subStatus = result.getStatus()
+                mData!![mItemPosition].subStatus = result.subStatus
             }
             if (mClickAtlasId.isNotEmpty()) {
                 mAdapter?.refreshSubscribeState(mClickAtlasId.toLong())
@@ -307,13 +307,13 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
                     PictorialLog.logDebug(
                         TAG, "mClickBtnState:" + mClickBtnState
                                 + " mClickBtnPosition:" + mClickBtnPosition
-                                + "----click button state:" + mData!![mClickBtnPosition].getSubStatus()
+                                + "----click button state:" + mData!![mClickBtnPosition].subStatus
                     )
-                    StatReporter2().reportSubscribe(
+                    StatReporter2().reportAtlasFollow(
                         mData!![mClickBtnPosition].id.toString(),
                         mData!![mClickBtnPosition].name,
                         if (mClickBtnState) 1 else 0,
-                        SubscribeButtonStyler.getStyleLow()
+                        SubscribeButtonStyler.STYLE_LOW
                     )
                     mAdapter?.refreshSubscribeState(mData!![mClickBtnPosition].id)
                 }
@@ -329,7 +329,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
             mLastId = 0
         }
         mIsLoading = true
-        mAtlasViewModel?.loadAtlasList(mTypeId, mLastId, "more_find_atlas")
+        mAtlasViewModel?.getAtlasList(mTypeId, mLastId, "more_find_atlas")
         mShouldScrollToBeginOnRefresh = shouldScrollToHead
     }
 
@@ -372,7 +372,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         // After returning from an opened atlas, its subscribe state is fetched again to keep the
         // list in step.
         if (mClickAtlasId.isNotEmpty()) {
-            mAtlasViewModel?.loadAtlasDetail(mClickAtlasId)
+            mAtlasViewModel?.getAtlasDetail(mClickAtlasId)
         }
     }
 
@@ -385,9 +385,9 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         val activity = this.activity as FindAtlasActivity
         // The preview flag on the activity keeps a second tap from opening a preview while one is
         // opening.
-        if (!activity.isFinishing && !activity.isPreviewOpening()) {
-            activity.setPreviewOpening(true)
-            activity.openImagePreview(view, atlas.getPictureQueue(), position)
+        if (!activity.isFinishing && !activity.searchActive) {
+            activity.searchActive = true
+            activity.startViewPagerAndZoom(view, atlas.pictureQueue, position)
         }
     }
 
