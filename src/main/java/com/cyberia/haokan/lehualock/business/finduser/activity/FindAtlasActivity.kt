@@ -110,12 +110,17 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
     private val syrotroSource = "syrotro"
     private var receiverRegistered: Boolean = false
     private val promptHolder = PromptLayoutHolder()
-    private val detailService: IDetailService =
+    // The services are looked up when first used (opening a preview, a detail, going back from
+    // one), so the screen opens before the modules that provide them have answered.
+    private val detailService: IDetailService by lazy {
         ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
-    private val slideService: ISlideService =
+    }
+    private val slideService: ISlideService by lazy {
         ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation() as ISlideService
-    private val browserControllerService: IBrowserControllerService =
+    }
+    private val browserControllerService: IBrowserControllerService by lazy {
         ReadyGate.awaitInstance().build("/viewpicture/browsercontrollerservice").navigation() as IBrowserControllerService
+    }
     private val deepLinkService: IPreviewDeepLinkService by lazy {
         ReadyGate.awaitInstance().build("/mainapp/preview_deepLink").navigation() as IPreviewDeepLinkService
     }

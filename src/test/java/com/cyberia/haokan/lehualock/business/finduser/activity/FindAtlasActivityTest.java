@@ -1,0 +1,60 @@
+package com.cyberia.haokan.lehualock.business.finduser.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Route /app/find_atlas opens the find-atlas screen, which asks for its atlas tabs; the first
+ * commit gives that call no endpoint, so it fails and the screen shows its error prompt (not the
+ * network one: the failure is not a connection error). The group table (ARouter$$Group$$app) is
+ * still out of the build with the find-explore screen, so the test registers the find_atlas entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindAtlasActivityTest {
+
+    @Test
+    public void routeOpensFindAtlasThatShowsTheErrorPromptWithoutItsTabs() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The lehualock module's App.onCreate is not yet run by the startup; its requests read sApp.
+        App.sApp = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/find_atlas",
+                RouteMeta.build(RouteType.ACTIVITY, FindAtlasActivity.class, "/app/find_atlas", "app", null, -1, Integer.MIN_VALUE)));
+        Postcard postcard = ReadyGate.awaitInstance().build("/app/find_atlas");
+        LogisticsCenter.completion(postcard);
+        assertEquals(FindAtlasActivity.class, postcard.getDestination());
+
+        FindAtlasActivity activity = Robolectric.buildActivity(FindAtlasActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+        // PromptLayout adds its views in this order: loading, net error, server error, empty, empty
+        // search; the server error view is the one shown.
+        ViewGroup prompts = activity.findViewById(R.id.rl_find_atlas_container);
+        for (int i = 0; i < 300 && prompts.getChildAt(2).getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, prompts.getChildAt(2).getVisibility());
+        assertEquals(View.GONE, prompts.getChildAt(0).getVisibility());
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyberia.haokan.lehualock.business.finduser.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Route /app/find_user opens the find-user screen, which asks the author service for the user
+ * types; with no network here the request fails and the screen shows its network error prompt.
+ * The group table (ARouter$$Group$$app) is still out of the build with the find-explore screen, so
+ * the test registers the find_user entry as it is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindUserActivityTest {
+
+    @Test
+    public void routeOpensFindUserThatShowsTheNetErrorPromptWithoutNetwork() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The lehualock module's App.onCreate is not yet run by the startup; its requests read sApp.
+        App.sApp = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/find_user",
+                RouteMeta.build(RouteType.ACTIVITY, FindUserActivity.class, "/app/find_user", "app", null, -1, Integer.MIN_VALUE)));
+        Postcard postcard = ReadyGate.awaitInstance().build("/app/find_user");
+        LogisticsCenter.completion(postcard);
+        assertEquals(FindUserActivity.class, postcard.getDestination());
+
+        FindUserActivity activity = Robolectric.buildActivity(FindUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+        // PromptLayout adds its views in this order: loading, net error, server error, empty, empty
+        // search; the net error view is the one shown.
+        ViewGroup prompts = activity.findViewById(R.id.user_list_container);
+        for (int i = 0; i < 300 && prompts.getChildAt(1).getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, prompts.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, prompts.getChildAt(0).getVisibility());
+    }
+}
