@@ -14,15 +14,22 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
+import com.heytap.pictorial.core.vm.PictorialDataProxy;
 import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamFragment;
+import com.heytap.pictorial.init.ui.core.GlobalDataRepositoryTask;
 import com.heytap.pictorial.slide.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.Collections;
 
 /**
  * A slide video card's title opens the stream in its own activity: the stream fragment is added,
@@ -32,15 +39,26 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class VideoStreamActivityTest {
 
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void slideCardOpensTheStreamFragmentWithItsBackButton() {
         TestRoutes.screens();
+        // As the start does: the global picture repo (GlobalDataRepositoryTask) and a handler for
+        // Rx errors nobody subscribed for (ApplicationBaseImpl.initSync, whose hooks are still out).
+        new GlobalDataRepositoryTask().run();
+        RxJavaPlugins.setErrorHandler(e -> { });
         TestRoutes.privacyAgreed();
         // The card's context is the slide screen's activity.
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
         BasePictorialData picture = new BasePictorialData("video-1", "group-1");
         picture.setImageType(ImageType.VIDEO);
         picture.setDownType(ImageNodeType.AUTOPLAY);
+        // The slide screen's pictures are in the global repo.
+        PictorialDataProxy.INSTANCE.insertImages(Collections.singletonList(picture));
         // As VideoCardViewHolderV10 starts it from the card's title.
         VideoStreamActivity.Companion.start(host, "slide", picture, true, 0L);
         Intent intent = shadowOf(host).getNextStartedActivity();
