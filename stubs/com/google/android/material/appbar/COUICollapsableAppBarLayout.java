@@ -25,6 +25,13 @@ public class COUICollapsableAppBarLayout extends AppBarLayout {
         this.hasDivider = hasDivider;
     }
 
+    private int mode;
+
+    /** The bar's mode: 0 shows the title bar, 2 shows the search view in the bar's place. */
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
     /** Whether the bar expands again by itself when the content scrolls back to the top. */
     public void enableAutoExpand(boolean enable) {
         this.autoExpand = enable;

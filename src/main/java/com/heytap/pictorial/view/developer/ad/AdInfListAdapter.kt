@@ -51,8 +51,8 @@ class AdInfListAdapter(private var groupList: List<GroupList>) : BaseAdapter() {
             vh = rootView.tag as ViewHolder
         }
         val group = getItem(position)
-        val largeAdType = group.group?.jsonData?.getAdExtraInfo()?.largeAdType
-        val largeAdPos = group.group?.jsonData?.getAdExtraInfo()?.largeAdPos
+        val largeAdType = group.group?.jsonData?.adExtraInfo?.largeAdType
+        val largeAdPos = group.group?.jsonData?.adExtraInfo?.largeAdPos
         // groupId and title
         val sb = StringBuilder()
         sb.append("广告ID: ${group.group?.originGroupId}")
@@ -67,7 +67,7 @@ class AdInfListAdapter(private var groupList: List<GroupList>) : BaseAdapter() {
         // cover promoteType
         var imgPromoteType = false
         // Visibility is set in both branches because recycled rows keep the previous row's state.
-        group.cover.jsonData?.getImagePromoteInfo()?.let { ipInfo ->
+        group.cover.jsonData?.imagePromoteInfo?.let { ipInfo ->
             vh.promoteTextView.visibility = View.VISIBLE
             val pType = "推广类型: ${promoteTypeName(ipInfo.promoteType)}"
             // Type 3 also shows the reservation state, coloured red.

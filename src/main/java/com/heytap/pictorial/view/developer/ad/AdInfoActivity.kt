@@ -19,7 +19,7 @@ import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.view.developer.preview.PreviewGroupActivity
 
 class AdInfoActivity : BaseActivity() {
-    override val tag = "AdInfoActivity"
+    override fun getTag() = "AdInfoActivity"
     private var adService: IAdService? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -150,17 +150,17 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
                 .navigation() as IBrowserControllerService?)
                 ?.initBrowserController(statusBarHolder, 5)
             // The 50 ms delay after background work gives the browser controller time to bind data
-            // before the image fragment is shown on the main thread; showImageFragment must run on
-            // the main thread.
+            // before the browser is attached on the main thread; attachTo must run on the main
+            // thread.
             Observable.fromCallable {
                 // Takes the queue from the ViewModel at click time so the position indexes the
                 // same data the adapter was filled from; an index past the queue or an empty group
                 // throws inside the callable.
-                pictureQueue = mViewModel.pictureQueue
+                pictureQueue = mViewModel.copyPictureQueue()
                 val groupData = pictureQueue[curPosition]
                 val data = groupData[0]
                 data.let { currentData ->
-                    BitmapUtils.bindBlurWallpaper(currentData, this@PreviewGroupActivity)
+                    BitmapUtils.preloadThumbnails(currentData, this@PreviewGroupActivity)
                     if (currentData.isVideo) {
                         browserController?.bindData(currentData)
                     }
@@ -171,7 +171,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
                 .subscribeOn(SchedulerProvider.background())
                 .delay(50, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadSchedulers.getScheduler())
-                .subscribe { browserController?.showImageFragment(curView, curPosition) }
+                .subscribe { curView?.let { browserController?.attachTo(pictureQueue, curPosition, it, vg, mReferer ?: "") } }
         }
     }
 
@@ -220,7 +220,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
         intent
         showInterpolator = PathInterpolator(.3f, 0f, .1f, 1f)
         hideInterpolator = PathInterpolator(.3f, 0f, .9f, 1f)
-        ralraRen = RalraRenSwitch.isRalraRen()
+        ralraRen = RalraRenSwitch.isRalraRenOn()
     }
 
     private fun initErrorView() {
@@ -465,7 +465,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
     }
 
     override fun closeByClickX() {
-        GridConfig.setColumnCount(3)
+        GridConfig.applyColumnCount(3)
     }
 
     override fun onHostVisibilityChanged(visibleToUser: Boolean) {
@@ -476,7 +476,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
     }
 
     override fun isCurrentVideoViewHolder(): Boolean {
-        return browserController?.isSwipeEnabled() ?: false
+        return browserController?.isSwipeEnabled ?: false
     }
 
     private fun setTipsVisible(visible: Boolean) {
@@ -567,7 +567,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
     override fun onClick(view: View) {
         when (view.id) {
             R.id.fb_retry -> {
-                if (NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                if (NetWorkController.getInstanceUsing().isNetworkConnected) {
                     mViewModel.loadGroupContent("")
                 }
             }
@@ -582,10 +582,10 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
         savedInstanceState?.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
             ?.remove("android:support:fragments")
         super.onCreate(savedInstanceState)
-        ImmersiveUtils.applyStatusBarMode(window.decorView, true)
+        ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
         // Sets a light status bar at once, then reapplies the real mode after the first layout
         // pass, once mIsDarkMode is known and the decor view is attached.
-        window.decorView.post { ImmersiveUtils.applyStatusBarMode(window.decorView, mIsDarkMode) }
+        window.decorView.post { ImmersiveUtils.setStatusBarLightMode(window.decorView, mIsDarkMode) }
         if (!isShowNavigation()) {
             hideNavigationBar(window)
         }
@@ -629,7 +629,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
         if (ActivityStack.getInstance().isTopActivity(this)) {
             browserController?.resetState()
         }
-        setRalraRen(RalraRenSwitch.isRalraRen())
+        setRalraRen(RalraRenSwitch.isRalraRenOn())
     }
 
     override fun onStop() {
@@ -665,7 +665,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
         }
         mPreviewBinding.stateLayout.visibility = View.VISIBLE
         showingError = true
-        if (NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (NetWorkController.getInstanceUsing().isNetworkConnected) {
             mPreviewBinding.stateLayout.loadNoContent()
         } else {
             mPreviewBinding.stateLayout.loadNoConnection()
@@ -685,7 +685,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
             } else {
                 SnackBarUtils.showSnackBar(this, err.message.toString())
             }
-        } else if (NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        } else if (NetWorkController.getInstanceUsing().isNetworkConnected) {
             SnackBarUtils.showSnackBarRes(this, R.string.no_content_new_tip)
         } else {
             SnackBarUtils.showSnackBarRes(this, R.string.update_network_error)

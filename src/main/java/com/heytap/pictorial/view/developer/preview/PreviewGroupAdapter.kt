@@ -111,7 +111,7 @@ class PreviewGroupAdapter(private val context: Context) : RecyclerView.Adapter<P
                 // Type 1 shows the localized hot-topic label, falling back to an empty string; any
                 // other type shows the category, which may be null.
                 val tag = if(themeContent?.type==1){
-                    ErrorReporter.getString("history_theme_content_hot_topic")?:""
+                    ErrorReporter.getStringResourceByName("history_theme_content_hot_topic")?:""
                 }else{
                     themeContent?.category
                 }
@@ -154,7 +154,7 @@ class PreviewGroupAdapter(private val context: Context) : RecyclerView.Adapter<P
         }
 
         var imageUrlPath = path
-        if (info.isFocusArticleCard || info.isMixFocusArticleCard) {
+        if (info.isFocusArticleCard || info.isMixFocusArticleCard()) {
             // Focus article cards override the chosen path with the article's path or url; if
             // neither exists the load gets null and Glide shows the error drawable.
             imageUrlPath = FocusArticleList.from(info)?.get()?.let {

@@ -44,7 +44,7 @@ class PreviewGroupRepo {
         param.addParam("from", "preview")
         // Tells the server which playable resource types the client supports, alongside the avif
         // image format.
-        param.addParam("supportResTypes", ResourceTypeUtils.playableTypeNames)
+        param.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
 
         MainNetLogger.logRequest("getPreviewGroups", param)
 

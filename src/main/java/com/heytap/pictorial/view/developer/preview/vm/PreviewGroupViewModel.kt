@@ -79,11 +79,11 @@ class PreviewGroupViewModel : ViewModel() {
                         val queue = PictureQueue()
 
                         val collectStatusService: IUIPictorialStatusService =
-                            UIPictorialStatusViewModel.getStatusService()
+                            UIPictorialStatusViewModel.getInstance()
                         // Server items are written to the status store before conversion, tagged
                         // with the source "PreviewGroup".
                         collectStatusService.updateServerItemsToDB(
-                            PictorialStatusData.parseImageGroupListToEntityList(data.imageGroupsList),
+                            PictorialStatusData.parseImageGroupListToEntityList(data.imageGroupsList).toMutableList(),
                             false,
                             "PreviewGroup"
                         )
