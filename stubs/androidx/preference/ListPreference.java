@@ -48,6 +48,24 @@ public class ListPreference extends DialogPreference {
         return getEntries();
     }
 
+    public void Y0(CharSequence[] entries) {
+        setEntries(entries);
+    }
+
+    public void Z0(CharSequence[] entryValues) {
+        setEntryValues(entryValues);
+    }
+
+    public void setValueIndex(int index) {
+        if (mEntryValues != null && index >= 0 && index < mEntryValues.length) {
+            setValue(mEntryValues[index].toString());
+        }
+    }
+
+    public void b1(int index) {
+        setValueIndex(index);
+    }
+
     public void setEntryValues(CharSequence[] entryValues) {
         mEntryValues = entryValues;
     }

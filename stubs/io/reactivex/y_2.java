@@ -94,6 +94,10 @@ public class y_2<T> extends Single<T> {
         return b_2.of(subscribe(onSuccess));
     }
 
+    public final y_2<T> k(Consumer<? super Throwable> onError) {
+        return of(doOnError(onError));
+    }
+
     public final y_2<T> l(Consumer<? super T> onSuccess) {
         return of(doOnSuccess(onSuccess));
     }

@@ -67,15 +67,15 @@ public class RemoteUploader {
         }
 
         MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
-        MediaType mediaType = MediaType.d("application/octet-stream");
+        MediaType mediaType = MediaType.parse("application/octet-stream");
         requestBodyBuilder.addFormDataPart("xlog", xLogFile.getName(), RequestBody.create(mediaType, xLogFile));
         for (Pair<String, String> pair : params) {
             requestBodyBuilder.addFormDataPart(pair.first, pair.second);
         }
-        requestBodyBuilder.setType(MediaType.d("multipart/form-data"));
+        requestBodyBuilder.setType(MediaType.parse("multipart/form-data"));
 
         logRepo.uploadXlogForUrl(requestBodyBuilder.build())
-                .l(response -> handleResult(xLogFile, uploadLiveData, response.f0()))
+                .l(response -> handleResult(xLogFile, uploadLiveData, response.string()))
                 .k(e -> {
                     e.getStackTrace();
                     PictorialLog.logInfo(TAG, "upload log(${xLogFile.path}) fail." + e.getMessage());
@@ -104,7 +104,7 @@ public class RemoteUploader {
             return;
         }
 
-        MediaType mediaType = MediaType.d("application/octet-stream");
+        MediaType mediaType = MediaType.parse("application/octet-stream");
         RequestBody requestBody = RequestBody.create(mediaType, imageData);
 
         QueryParam queryParam = QueryParam.build();

@@ -45,6 +45,20 @@ public class COUIExpandableRecyclerView extends COUIRecyclerView {
             return expanded.contains(groupPosition);
         }
 
+        /** Rebinds every group and child (notifyGroupsChanged). */
+        public void i() {
+            notifyDataSetChanged();
+        }
+
+        /** Rebinds one group's row (notifyGroupChanged). */
+        public void j(int groupPosition) {
+            int pos = 0;
+            for (int g = 0; g < groupPosition && g < getGroupCount(); g++) {
+                pos += 1 + (expanded.contains(g) ? getChildrenCount(g) : 0);
+            }
+            notifyItemChanged(pos);
+        }
+
         void setExpanded(int groupPosition, boolean expand) {
             if (expand ? expanded.add(groupPosition) : expanded.remove(groupPosition)) {
                 notifyDataSetChanged();

@@ -14,4 +14,17 @@ public class COUIActivityDialogPreference extends ListPreference {
     public COUIActivityDialogPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private CharSequence assignment;
+
+    /** The text the row shows at its end: the chosen value (setAssignment). */
+    public void k1(CharSequence assignment) {
+        this.assignment = assignment;
+        notifyChanged();
+    }
+
+    /** getAssignment. */
+    public CharSequence d1() {
+        return assignment;
+    }
 }

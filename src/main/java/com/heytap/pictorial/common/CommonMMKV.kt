@@ -793,11 +793,12 @@ object CommonMMKV {
         get() = getBool("is_copy_image_msg", false)
         set(value) = putBool("is_copy_image_msg", value)
 
+    /** The stored phone models of the developer KKUA page; null until that page first stores them. */
     @get:JvmName("readImitatePhoneModel")
     @set:JvmName("writeImitatePhoneModel")
-    var imitatePhoneModel: String
-        get() = getStr("imitate_phone_model", "{}")
-        set(value) = putStr("imitate_phone_model", value)
+    var imitatePhoneModel: String?
+        get() = getStrN("imitate_phone_model", null)
+        set(value) = putStrN("imitate_phone_model", value)
 
     @JvmStatic
     fun getImitatePhoneModel(): String = getStr("imitate_phone_model", "{}")

@@ -82,7 +82,7 @@ class ButtonPreference @JvmOverloads constructor(
         clickListener?.onClick(view)
     }
 
-    interface ButtonClickListener {
+    fun interface ButtonClickListener {
         fun onClick(view: View?)
     }
 }

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
+import com.heytap.browser.tools.util.ScreenUtils;
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.utils.DarkModeUtils;
 import com.heytap.pictorial.utils.WindowUtils;
@@ -17,6 +20,8 @@ import com.heytap.pictorial.utils.WindowUtils;
  */
 public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected boolean isNightMode;
+    /** Height of the status bar and the toolbar above the content, known once setupToolbar ran. */
+    private int topInset;
 
     public boolean shouldUseForceDarkTheme() {
         return false;
@@ -37,5 +42,36 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         setTheme(this.isNightMode ? shouldUseForceDarkTheme() ? R.style.dark_theme_force : R.style.dark_theme : R.style.SettingGroupPreference);
         // Light system bars are used only in day mode.
         WindowUtils.setLightBars(this, !this.isNightMode);
+    }
+
+    /**
+     * How the screen lays out: 0 the plain layout, 1 a list scrolling under an app bar that the
+     * screen pads itself.
+     */
+    public int getLayoutMode() {
+        return 0;
+    }
+
+    /**
+     * Makes the toolbar the action bar; a ToolbarHost says whether it shows and whether it carries
+     * the up button.
+     */
+    protected void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        boolean visible = true;
+        if (this instanceof ToolbarHost) {
+            ToolbarHost host = (ToolbarHost) this;
+            visible = host.getToolbarVisible();
+            toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+            ActionBar actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setDisplayHomeAsUpEnabled(host.getHomeEnabled());
+            }
+        }
+        topInset = ScreenUtils.getStatusBarHeight(this) + (visible ? toolbar.getMinimumHeight() : 0);
+    }
+
+    public int getTopInset() {
+        return topInset;
     }
 }

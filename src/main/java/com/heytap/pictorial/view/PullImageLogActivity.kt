@@ -19,7 +19,7 @@ import com.heytap.pictorial.viewmodel.ImageLogViewModel
 import com.heytap.pictorial.ui.BaseAppCompatActivity
 import com.heytap.pictorial.ui.StatusBarHelper
 import com.heytap.pictorial.ui.ToolbarHost
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import adapter.LogFileAdapter
 import java.io.File
 

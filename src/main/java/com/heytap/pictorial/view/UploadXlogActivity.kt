@@ -20,8 +20,7 @@ class UploadXlogActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     override fun privacyAgreeInitOnCreate(savedInstanceState: Bundle?) {
         super.privacyAgreeInitOnCreate(savedInstanceState)
@@ -50,12 +49,12 @@ class UploadXlogActivity : BaseActivity() {
 
     }
 
-    private fun setLogResult() {
+    fun setLogResult() {
         val cache = logFragment
         if (cache != null) {
             if (cache.isUploading) {
                 val result = Intent()
-                val log = UploadXLogFragment.helper.getLogJson(this)
+                val log = UploadXLogFragment.getDeviceInfo(this)
                 try {
                     val resultObj = JSONObject()
                     resultObj.put("time", cache.uploadStartTime)

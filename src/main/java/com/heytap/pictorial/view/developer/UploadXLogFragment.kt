@@ -44,7 +44,7 @@ import com.heytap.pictorial.utils.XlogManagerUtil
 import com.heytap.pictorial.view.UploadXlogActivity
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import ui.dialog.ConfirmDialog
-import feature.FeatureToggle
+import stdid.FeatureToggle
 import app.config3.MainHandler
 import java.io.File
 import java.text.SimpleDateFormat
@@ -117,20 +117,20 @@ class UploadXLogFragment : g_2() {
             return try {
                 json.put("todayTime", System.currentTimeMillis())
                 json.put("uuid", Common.getInstance().uuid)
-                if (FeatureToggle.isOuidEnabled()) {
+                if (FeatureToggle.isSupported()) {
                     json.put("ouid", Common.getInstance().ouid)
                     json.put("ouidStatus", Common.getInstance().ouidStatus)
                     json.put("duid", Common.getInstance().duid)
                 }
-                json.put("brand", DeviceUtil2.getBrand(context))
+                json.put("brand", DeviceUtil2.getVendorName(context))
                 json.put("model", Build.MODEL)
                 json.put("osVersion", SystemFeature.getOsVersion(context))
                 json.put("romVersion", Build.DISPLAY)
                 json.put("systemId", "YOUR_SYSTEM_ID")
                 json.put("androidVersion", Build.VERSION.RELEASE)
-                json.put("appVersion", PackageUtils.getAppVersionName(context))
-                json.put("appVersioncode", PackageUtils.getAppVersionCode(context))
-                json.put("networkId", NetWorkController.getInstanceUsing().netTypeName)
+                json.put("appVersion", PackageUtils.getVersionName(context))
+                json.put("appVersioncode", PackageUtils.getVersionCode(context))
+                json.put("networkId", NetWorkController.getInstanceUsing().getNetTypeName())
                 json.put("instantAppVersion", VersionUtil.getPlatformVersionTag(context))
                 json.put("keyguardVersion", VersionController.getInstance().version.toString())
                 json.put(
@@ -174,7 +174,7 @@ class UploadXLogFragment : g_2() {
             val month = if (monthValue < 10) "0$monthValue" else monthValue.toString()
             val dayValue = Calendar.getInstance().get(Calendar.DATE)
             val day = if (dayValue < 10) "0$dayValue" else dayValue.toString()
-            val versionName: String = PackageUtils.getAppVersionName(context)
+            val versionName: String = PackageUtils.getVersionName(context)
             val target =
                 "http://xlog-upload.example/magazine_xlog/$year-$month/$day/$versionName/$versionName-$duid"
             PictorialLog.logDebug("UploadXLogFragment", "[getTargetUrl] new url: $target")
@@ -478,7 +478,7 @@ class UploadXLogFragment : g_2() {
 
         // The copy into the log folder happens before the environment and network checks, so it is
         // made even when no upload follows.
-        if (PackageUtils.isInstalled(BaseApplication.getInstance())) {
+        if (PackageUtils.isHostApp(BaseApplication.getInstance())) {
             FileUtils4.copyFile(
                 commonDbFile,
                 File(XlogManagerUtil.getXlogFolder() + "/" + "Pictorial_Core.db"),

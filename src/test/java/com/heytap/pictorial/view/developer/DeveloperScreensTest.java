@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberex.appcompat.searchview.COUISearchViewAnimate;
 import com.heytap.pictorial.TestRoutes;
@@ -19,7 +23,13 @@ import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.service.ITimedRemindService;
 import com.heytap.pictorial.service.TimedRemindServiceImpl;
 import com.heytap.pictorial.service.ui.ServiceLocator;
+import com.heytap.pictorial.core.utils.PullLogUtil;
+import com.heytap.pictorial.utils.XlogManagerUtil;
+import com.heytap.pictorial.view.PullDayLogActivity;
+import com.heytap.pictorial.view.PullImageLogActivity;
+import com.heytap.pictorial.view.UploadXlogActivity;
 import com.heytap.pictorial.view.developer.ad.AdInfoActivity;
+import com.heytap.pictorial.view.developer.kkua.DebugKKUAActivity;
 import com.heytap.pictorial.view.developer.preview.PreviewGroupActivity;
 import com.heytap.pictorial.view.developer.push.PushSettingActivity;
 
@@ -31,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
 
 /** The developer options' screens, each opened as DevelopmentFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +94,62 @@ public class DeveloperScreensTest {
         AdInfoActivity activity = Robolectric.buildActivity(AdInfoActivity.class,
                 new Intent(app, AdInfoActivity.class)).setup().get();
         assertEquals(View.GONE, ((ListView) activity.findViewById(R.id.ad_info_list)).getVisibility());
+    }
+
+    @Test
+    public void kkuaListsThePhoneModelsToImitate() {
+        TestRoutes.screens();
+        CommonMMKV.INSTANCE.writeImitatePhoneModel(null);
+        DebugKKUAActivity activity = Robolectric.buildActivity(DebugKKUAActivity.class,
+                new Intent(app, DebugKKUAActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        // First visit: every model of the list is stored unchecked, so the system default is used.
+        String firstModel = app.getResources().getStringArray(R.array.kkua_phone_model_list)[0];
+        assertTrue(CommonMMKV.INSTANCE.readImitatePhoneModel().contains("{\"" + firstModel + "\":false}"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TextView group = list.getChildAt(0).findViewById(R.id.textView);
+        assertEquals("机型(dv): 系统默认值", group.getText().toString());
+    }
+
+    @Test
+    public void uploadXlogRefusesADayWithoutLogs() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        UploadXlogActivity activity = Robolectric.buildActivity(UploadXlogActivity.class,
+                new Intent(app, UploadXlogActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        UploadXLogFragment fragment = (UploadXLogFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        Preference folder = fragment.findPreference("upload_xlog_address");
+        assertEquals(XlogManagerUtil.INSTANCE.getXlogFolder(), String.valueOf(folder.getSummary()));
+
+        // Step 1 uploads today's logs; there are none in the log folder.
+        activity.findViewById(R.id.buttonWidget).performClick();
+        assertEquals("当前日期下没有xlog文件，请重新选择日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pullLogsOpenTheChosenDay() throws Exception {
+        TestRoutes.screens();
+        PullLogUtil.getInstance();
+        File dir = new File(PullLogUtil.Companion.getLogDir());
+        dir.mkdirs();
+        File log = new File(dir, "pull_2026-12-13.log");
+        try (FileWriter writer = new FileWriter(log)) {
+            writer.write("10:00 pulled 12 images\n");
+        }
+        PullImageLogActivity activity = Robolectric.buildActivity(PullImageLogActivity.class,
+                new Intent(app, PullImageLogActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        TextView row = (TextView) list.getChildAt(0);
+        assertEquals("pull_2026-12-13.log", row.getText().toString());
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PullDayLogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(log.getAbsolutePath(), next.getStringExtra("log_name"));
     }
 }

@@ -37,8 +37,8 @@ class DebugKKUAActivity : BaseAppCompatActivity(), KkuaExpandableAdapter.OnItemA
     private val jsonAbbreviateKey = "abbreviate"
     private val defaultValue = "系统默认值"
     private val models: MutableList<KKUAKey> = ArrayList()
-    private var groupItems: MutableList<MutableList<KkuaValue>> = ArrayList()
-    private val phoneModelList: MutableList<Any?> = ArrayList()
+    private var groupItems: MutableList<MutableList<KKUAValue>> = ArrayList()
+    private val phoneModelList: MutableList<Any> = ArrayList()
     /**
      * Set by any edit so that onDestroy rebuilds the user agent only when stored data changed.
      */
@@ -50,18 +50,18 @@ class DebugKKUAActivity : BaseAppCompatActivity(), KkuaExpandableAdapter.OnItemA
      */
     private fun loadData() {
         val models = ArrayList<KKUAKey>()
-        val child = ArrayList<MutableList<KkuaValue>>()
+        val child = ArrayList<MutableList<KKUAValue>>()
 
         try {
             val jsonStr = CommonMMKV.imitatePhoneModel
             val jsonObj = JSONObject(jsonStr)
             val valueArr = jsonObj.getJSONArray(jsonValueKey)
             var findSelectedItem = false
-            val subItems = ArrayList<KkuaValue>()
+            val subItems = ArrayList<KKUAValue>()
             for (j in 0 until valueArr.length()) {
                 val valueObj = valueArr.getJSONObject(j)
                 val key = valueObj.keys().next()
-                val kValue = KkuaValue(key, valueObj.getBoolean(key))
+                val kValue = KKUAValue(key, valueObj.getBoolean(key))
                 subItems.add(kValue)
                 // Only the first true entry counts, so with several checked models the group shows
                 // the earliest one in stored order.
@@ -146,7 +146,7 @@ class DebugKKUAActivity : BaseAppCompatActivity(), KkuaExpandableAdapter.OnItemA
      * Insertion at index 0 shows new values first; an equal value already in the list is not added
      * again, but the group is still rewritten and refreshed.
      */
-    override fun onChildAdded(groupPos: Int, value: KkuaValue) {
+    override fun onChildAdded(groupPos: Int, value: KKUAValue) {
         val itemList = groupItems[groupPos]
         if (!itemList.contains(value))
             itemList.add(0, value)
@@ -181,7 +181,7 @@ class DebugKKUAActivity : BaseAppCompatActivity(), KkuaExpandableAdapter.OnItemA
         initTitleBar()
         recyclerView = findViewById(R.id.recyclerView)
         adapter = KkuaExpandableAdapter(this)
-        adapter?.setListener(this)
+        adapter?.setOnItemActionListener(this)
         recyclerView?.apply {
             layoutManager = COUILinearLayoutManager(this@DebugKKUAActivity)
             adapter = this@DebugKKUAActivity.adapter
@@ -202,7 +202,7 @@ class DebugKKUAActivity : BaseAppCompatActivity(), KkuaExpandableAdapter.OnItemA
                     TAG,
                     "[onDestroy] update kkua async"
                 )
-                val userAgent = PictorialUserAgent.getInstanceLazy()
+                val userAgent = PictorialUserAgent.getInstance()
                 userAgent.refreshUserAgent()
                 val dataInterface = ServiceLocator.getService(
                     IPictorialDataInterface::class.java
