@@ -21,7 +21,6 @@ import com.dalreren.perftest.lib.util.PreferencesUtil;
 import com.dalreren.perftest.manager.PluginManager;
 import com.dalreren.perftest.upload.net.BaseResponse;
 import com.dalreren.perftest.upload.net.ICallback;
-import com.squareup.leakcanary.internal.DisplayLeakActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -221,9 +220,9 @@ public class ApmActivity extends Activity implements View.OnClickListener {
                 // The class is loaded by name, so if it is absent the error is only logged. The
                 // list opens only when there is at least one local result, and the toast is shown
                 // in every case.
-                Class<DisplayLeakActivity> displayLeakActivity = null;
+                Class<?> displayLeakActivity = null;
                 try {
-                    displayLeakActivity = (Class<DisplayLeakActivity>) Class.forName("com.squareup.leakcanary.internal.DisplayLeakActivity");
+                    displayLeakActivity = Class.forName("com.squareup.leakcanary.internal.DisplayLeakActivity");
                 } catch (ClassNotFoundException e) {
                     PerfLog.e(TAG, e.getMessage());
                 }

@@ -1,9 +1,9 @@
 package com.dalreren.perftest.debug.upload;
 
 import com.dalreren.perftest.upload.net.BaseResponse;
-import com.squareup.retrofit2.Call;
-import com.squareup.retrofit2.http.GET;
-import com.squareup.retrofit2.http.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 专门负责调试用的接口

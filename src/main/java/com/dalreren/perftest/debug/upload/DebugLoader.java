@@ -4,7 +4,7 @@ import com.dalreren.perftest.lib.Perf;
 import com.dalreren.perftest.upload.net.BaseLoader;
 import com.dalreren.perftest.upload.net.BaseResponse;
 import com.dalreren.perftest.upload.net.ICallback;
-import com.squareup.retrofit2.Call;
+import retrofit2.Call;
 
 import java.util.UUID;
 

@@ -5,12 +5,12 @@ import com.dalreren.perftest.lib.util.NetUtil;
 import com.dalreren.perftest.lib.util.PerfLog;
 import com.dalreren.perftest.lib.util.PreferencesUtil;
 import com.dalreren.perftest.upload.api.CommonLoader;
-import com.squareup.okhttp3.OkHttpClient;
-import com.squareup.retrofit2.Call;
-import com.squareup.retrofit2.Callback;
-import com.squareup.retrofit2.Response;
-import com.squareup.retrofit2.Retrofit;
-import com.squareup.retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberex.appcompat.searchview.COUISearchViewAnimate;
+import com.dalreren.perftest.debug.ui.ApmActivity;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.mainapp.R;
@@ -151,5 +153,17 @@ public class DeveloperScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PullDayLogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(log.getAbsolutePath(), next.getStringExtra("log_name"));
+    }
+
+    @Test
+    public void apmShowsThePerfReportCounts() {
+        // What the perf SDK recorded: three block reports, no leak, no start-up time.
+        app.getSharedPreferences("oapm_autotest_pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("has_block", true).putInt("block_report", 3).commit();
+        ApmActivity activity = Robolectric.buildActivity(ApmActivity.class,
+                new Intent(app, ApmActivity.class)).setup().get();
+        assertEquals("已发现卡顿，上报 3 个", ((TextView) activity.findViewById(com.dalreren.perftest.R.id.block)).getText().toString());
+        assertEquals("未发现内存泄漏", ((TextView) activity.findViewById(com.dalreren.perftest.R.id.leak)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(com.dalreren.perftest.R.id.startUp).getVisibility());
     }
 }
