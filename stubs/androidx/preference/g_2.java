@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.PreferenceFragmentCompat under its short name g_2 (not served): the same fragment, whose steps can also be overridden or called by their short names (A1 create list, z1 create preferences, I1 set screen, v0 show dialog, v1/u1/y1/G1/H1).
+// Stand-in for androidx.preference.PreferenceFragmentCompat under its short name g_2 (not served): the same fragment, whose steps can also be overridden or called by their short names (A1 create list, z1 create preferences, I1 set screen, v0 show dialog, r1 add from XML, v1/u1/y1/G1/H1).
 package androidx.preference;
 
 import android.graphics.drawable.Drawable;
@@ -46,6 +46,10 @@ public class g_2 extends PreferenceFragmentCompat {
 
     public PreferenceScreen v1() {
         return getPreferenceScreen();
+    }
+
+    public void r1(int preferencesResId) {
+        addPreferencesFromResource(preferencesResId);
     }
 
     public RecyclerView u1() {

@@ -21,4 +21,19 @@ object WindowUtils {
             false
         }
     }
+
+    /** Removes [view] from the window manager; a view not attached there is only logged. */
+    @JvmStatic
+    fun removeViewSafely(windowManager: WindowManager?, view: View?): Boolean {
+        if (windowManager == null || view == null || !view.isAttachedToWindow) {
+            return false
+        }
+        return try {
+            windowManager.removeViewImmediate(view)
+            true
+        } catch (e: RuntimeException) {
+            PictorialLog.logError(TAG, "[removeViewSafely] ${e.message}")
+            false
+        }
+    }
 }

@@ -37,7 +37,7 @@ class WallpaperAddFor3rdActivity: WallpaperSimplePreviewActivity() {
         single.A({
             PictorialLog.logDebug(
                 "WallpaperAddFor3rdActivity", "downloadImage path: $it")
-            loadPreviewImage(it)
+            loadLocalData(it)
             clipButton?.isEnabled = true
             timeContainer?.visibility = View.VISIBLE
         },{

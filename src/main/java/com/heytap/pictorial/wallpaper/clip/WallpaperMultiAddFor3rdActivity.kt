@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.ext.setDelayedClickAction
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.utils.CommonUtil
 import com.heytap.pictorial.common_ui.utils.CommonUtils2
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
@@ -32,11 +32,12 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
 
     private var pagerAdapter: WallpaperMultiAddAdapter? = null
 
-    private var imageId: String? = null
-    private var groupId: String? = null
+    private var linkImageId: String? = null
+    private var linkGroupId: String? = null
     private var atlasId: String? = null
     private var position: Int = 0
     private var thumbUrl: String? = null
+    private var downloadUrl: String? = null
     private var deeplinkData: String? = null
 
     private var needReload = false
@@ -57,7 +58,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            pagerAdapter?.setCurrentPosition(position)
+            pagerAdapter?.currentPosition = position
             reportPageStat()
             notifyInsertBtnStatus()
         }
@@ -117,26 +118,26 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
                 finish()
             }
         }
-        binding?.btnInsertWallpaper?.setDelayedClickAction {
+        binding?.btnInsertWallpaper?.setClickWithTrigger {
             pagerAdapter?.let { adapter ->
-                selectedImageId = adapter.getCurrentData()?.imageId
-                selectedGroupId = adapter.getCurrentData()?.groupId
+                imageId = adapter.currentData?.imageId
+                groupId = adapter.currentData?.groupId
 
-                onlineImageId = selectedImageId
-                PictorialLog.logDebug(TAG, "[insertWallpaper] imageId:$selectedImageId, groupId:$selectedGroupId")
+                onlineImageId = imageId
+                PictorialLog.logDebug(TAG, "[insertWallpaper] imageId:$imageId, groupId:$groupId")
 
                 // Only a preview bitmap from the current fragment leads to clipping; without one
                 // the tap only logs, and the ids set above stay in place.
-                adapter.getCurrentFragment()?.getPreviewBitmap()?.let {
+                adapter.currentFragment?.getPreviewBitmap()?.let {
                     doClipNowClick(it)
-                    return@setDelayedClickAction
+                    return@setClickWithTrigger
                 }
                 PictorialLog.logDebug(TAG, "[insertWallpaper] Current Fragment Crop Bitmap Error.")
             }
         }
         // Retry only raises the flag and asks to unlock the screen; the query restarts in
         // onResume, which hides the error view first.
-        binding?.netErrorTryAgain?.setDelayedClickAction {
+        binding?.netErrorTryAgain?.setClickWithTrigger {
             needReload = true
             CommonUtil.unlockScreen(this@WallpaperMultiAddFor3rdActivity)
         }
@@ -150,7 +151,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
             PictorialLog.logInfo(TAG, "[StartQueryNetWork] time: $queryStartTime")
 
             binding?.flLoading?.visibility = View.VISIBLE
-            viewModel.queryData(imageId, groupId, atlasId, thumbUrl, downloadUrl, deeplinkData)
+            viewModel.queryData(linkImageId, linkGroupId, atlasId, thumbUrl, downloadUrl, deeplinkData)
         } else {
             binding?.llNetError?.visibility = View.VISIBLE
         }
@@ -159,8 +160,8 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
     private fun handleDeeplink(data: Uri) {
         // 4 marks an entry through this deeplink; the value is kept as it stands.
         openFrom = 4
-        imageId = data.getQueryParameter("imageId")
-        groupId = data.getQueryParameter("groupId")
+        linkImageId = data.getQueryParameter("imageId")
+        linkGroupId = data.getQueryParameter("groupId")
         atlasId = data.getQueryParameter("atlasId")
         openFromTag = data.getQueryParameter("openFrom")
         // A missing or non-numeric position falls back to 0, the first page.
@@ -169,12 +170,12 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
         downloadUrl = data.getQueryParameter("downloadUrl")
         deeplinkData = data.getQueryParameter("data")
 
-        PictorialLog.logDebug(TAG, "[handleDeeplink] imageId: $imageId, groupId: $groupId, atlasId: $atlasId, position: $position")
+        PictorialLog.logDebug(TAG, "[handleDeeplink] imageId: $linkImageId, groupId: $linkGroupId, atlasId: $atlasId, position: $position")
         PictorialLog.logDebug(TAG, "thumbUrl=$thumbUrl, downloadUrl=$downloadUrl")
 
         // The page needs at least one of imageId, groupId or atlasId to query; with all three null
         // or empty the activity closes at once.
-        if (imageId.isNullOrEmpty() && groupId.isNullOrEmpty() && atlasId.isNullOrEmpty()) {
+        if (linkImageId.isNullOrEmpty() && linkGroupId.isNullOrEmpty() && atlasId.isNullOrEmpty()) {
             PictorialLog.logVerbose(TAG, "[handleDeeplink] imageId and groupId and atlasId is null or empty")
             finish()
             return
@@ -273,7 +274,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
     }
 
     fun getCurrentImageId(): String {
-        return pagerAdapter?.getCurrentData()?.imageId ?: ""
+        return pagerAdapter?.currentData?.imageId ?: ""
     }
 
     fun getCurrentPosition(): Int? {
@@ -282,7 +283,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
 
     private fun reportPageStat() {
         val imageId = getCurrentImageId()
-        WallpaperEventStat.reportPreviewEvent(imageId, "2", openFromTag)
+        WallpaperEventStat.statWallpaperBrowseShow(imageId, "2", openFromTag)
     }
 
     @Suppress("SameParameterValue")
@@ -292,7 +293,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
         if (loadingSuccess) {
             ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
             binding?.titleBar?.run {
-                val resId = resolveBackIconRes(true)
+                val resId = getBackButtonIconRes(true)
                 (binding?.titleBar?.backButton as? ImageView)?.run {
                     setImageResource(resId)
                 }
@@ -324,7 +325,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
         // The adapter's position is set before the pager jumps, so the current data and fragment
         // match the deeplink position even if onPageSelected does not fire (same index as the
         // default page 0).
-        pagerAdapter?.setCurrentPosition(position)
+        pagerAdapter?.currentPosition = position
         // smoothScroll is false so the pager jumps straight to the deeplink page instead of
         // animating through, and loading, the pages in between.
         binding?.vpContainer?.setCurrentItem(position, false)

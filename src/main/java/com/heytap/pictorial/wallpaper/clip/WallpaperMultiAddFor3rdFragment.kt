@@ -162,12 +162,12 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
             .Q0(pictorialData?.downloadUrl)
             .X0(Glide.with(this).q(pictorialData?.thumbUrl))
             .d0(priority)
-            .h(DiskCacheStrategy.a)
+            .h(DiskCacheStrategy.ALL)
             .K0(object : RequestListener<Drawable> {
-                override fun b(
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: k_2<Drawable>?,
+                    target: k_2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -186,11 +186,11 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
                     return false
                 }
 
-                override fun a(
-                    resource: Drawable?,
-                    model: Any?,
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
                     target: k_2<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
 
                 ): Boolean {

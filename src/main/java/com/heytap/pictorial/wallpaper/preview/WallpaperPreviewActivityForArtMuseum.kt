@@ -24,7 +24,7 @@ import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.SubscriptionMMKV
 import com.heytap.pictorial.common_ui.BaseActivity
-import com.heytap.pictorial.common_ui.COUISnackBar
+import com.garberex.appcompat.snackbar.COUISnackBar
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.stat.WallpaperOperateStat
@@ -164,19 +164,19 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
         setProgressVisible(true)
         // Failure returns false so Glide's default failure handling runs; the progress view then
         // stays visible, which blocks the add button.
-        Glide.x(this)
+        Glide.with(this)
             .b()
             .load(downloadUrl)
             .c()
             .u0(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any, target: Target2<Bitmap>, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?, model: Any, target: Target2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
+                    resource: Bitmap, model: Any, target: Target2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // The bitmap is kept in originBitmap so the crop in buildLocalImageData can be
                     // cut from the full image.
@@ -194,7 +194,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
         // the button.
         var lightMode = 3
         if (mWallpaperService != null) {
-            lightMode = mWallpaperService!!.lightMode
+            lightMode = mWallpaperService!!.getLightMode()
         }
         hintTextView = findViewById(R.id.hint_on_btn)
         when (lightMode) {
@@ -298,7 +298,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                 val imageData = buildLocalImageData()
                 var lightMode = 3
                 if (mWallpaperService != null) {
-                    lightMode = mWallpaperService!!.lightMode
+                    lightMode = mWallpaperService!!.getLightMode()
                 }
                 wallpaperController?.insertWallPaperImage(imageData, 0, false) { isAdd ->
                     val activity = PictorialActivityManager.getInstance().firstActivity
@@ -307,7 +307,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                     if (isAdd && activity != null) {
                         // Subscription mode 0 means the image joins the carousel; any other mode
                         // shows a text about switching to the default mode.
-                        val hintText = if (SubscriptionMMKV.instance.currentSubMode == 0) {
+                        val hintText = if (SubscriptionMMKV.instance.getCurrentSubMode() == 0) {
                             activity.getString(com.heytap.pictorial.core.R.string.added_to_lock_screen_carousel)
                         } else {
                             activity.getString(com.heytap.pictorial.core.R.string.wallpaper_add_switching_default_mode)
@@ -315,7 +315,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                         runOnUiThread {
                             showAddSuccessSnackBar(activity, hintText)
                         }
-                        WallpaperOperateStat.instance.statWallpaperAdd(
+                        WallpaperOperateStat.statWallpaperAdd(
                             null, "", "",
                             9,
                             lightMode, 0,
@@ -374,7 +374,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
         val windowManager = BaseApplication.instance.getSystemService(WINDOW_SERVICE) as WindowManager
         val editHint = activity.getString(R.string.wallpaper_add_success_check)
         val switchHint = activity.getString(R.string.wallpaper_add_success_switching_mode)
-        if (SubscriptionMMKV.instance.currentSubMode == 0) {
+        if (SubscriptionMMKV.instance.getCurrentSubMode() == 0) {
             nearSnackBar.x(
                 editHint
             ) { view: View? ->

@@ -86,7 +86,7 @@ class WallpaperProvider : ContentProvider() {
         PictorialLog.logInfo(TAG, "isWallpaperEnable logic")
         val isAdult = WallpaperRepo.computeLightMode() == 3
         if (isAdult) {
-            val hasEnterPictorial = !VersionController.getInstance().isFirstDecouplingVersion() || OptionConfig.getBigFontMode()
+            val hasEnterPictorial = !VersionController.getInstance().isFirstDecouplingVersion() || OptionConfig.bigFontMode
             val toMainSwitch = DeviceUtils.isAutoplaySwitchOn()
             PictorialLog.logInfo(
                 TAG,
@@ -98,7 +98,7 @@ class WallpaperProvider : ContentProvider() {
             if (!MMKVHelper.isMmkvInited()) {
                 MMKVHelper.initMmkv()
             }
-            val hasEnterPictorial = !VersionController.getInstance().isFirstDecouplingVersion() || OptionConfig.getBigFontMode()
+            val hasEnterPictorial = !VersionController.getInstance().isFirstDecouplingVersion() || OptionConfig.bigFontMode
             val hasUsePictorial =  PrivacyDialogUtils.shouldShowPrivacyDialog()
             val toMainSwitch = DeviceUtils.isMainSwitchOn()
             PictorialLog.logInfo(
@@ -186,7 +186,8 @@ class WallpaperProvider : ContentProvider() {
         when (method) {
             METHOD_WALLPAPER_ENTRANCE_SHOW -> {
                 val bundle = Bundle()
-                bundle.putBoolean(ARG_WALLPAPER_ENTRANCE_SHOW, !OptionConfig.getScreenType())
+                // getScreenType is 1 on a foldable screen and 0 otherwise: the entrance shows on the plain screen.
+                bundle.putBoolean(ARG_WALLPAPER_ENTRANCE_SHOW, OptionConfig.getScreenType() == 0)
                 return bundle
             }
             METHOD_FESTIVAL_WALLPAPER_ENABLED -> {

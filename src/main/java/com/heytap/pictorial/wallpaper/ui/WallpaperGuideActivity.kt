@@ -22,7 +22,7 @@ class WallpaperGuideActivity : BaseAppCompatActivity() {
         // Settings is opened directly only when the switch is supported and the default keyguard
         // is active. Otherwise the guide fragment is shown first.
         val isSwitchOpen = DeviceUtils.isSwitchSupported()
-                && LockScreenUtils.instance.isDefaultKeyguard()
+                && LockScreenUtils.getInstance().isDefaultKeyguard()
         PictorialLog.logInfo(tag,"[onCreate],isSwitchOpen=$isSwitchOpen")
         if (isSwitchOpen) {
             // launchSettings already calls finish(). The second call here is a no-op, and the
@@ -41,8 +41,8 @@ class WallpaperGuideActivity : BaseAppCompatActivity() {
         } else {
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, WallpaperAutoPlayGuideFragment("7").apply {
-                    setOnCancelAction { finish() }
-                    setOnConfirmAction {
+                    setImageClickListener { finish() }
+                    setButtonClickListener {
                         launchSettings()
                         finish()
                     }
