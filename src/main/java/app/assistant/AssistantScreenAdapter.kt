@@ -22,7 +22,7 @@ class AssistantScreenAdapter(
     private val onBigCardClick: (AssistantScreenCardBean) -> Unit,
     private val onRecommendClick: (MixResourceBean) -> Unit
 ) :
-    RecyclerView.Adapter<AssistantScreenBaseViewHolder<AssistantScreenBaseData, out ViewBinding?>>() {
+    RecyclerView.Adapter<AssistantScreenBaseViewHolder<AssistantScreenBaseData, out ViewBinding>>() {
     /**
      * This list is replaced only through updateItems; changing it directly skips the diff
      * notifications.
@@ -90,7 +90,7 @@ class AssistantScreenAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: AssistantScreenBaseViewHolder<AssistantScreenBaseData, out ViewBinding?>,
+        holder: AssistantScreenBaseViewHolder<AssistantScreenBaseData, out ViewBinding>,
         position: Int
     ) {
         val data: AssistantScreenBaseData = items[position]
@@ -101,12 +101,12 @@ class AssistantScreenAdapter(
      * Only the big card and other recommend holders have resources to release; title and no-more
      * holders need nothing.
      */
-    override fun onViewRecycled(holder: AssistantScreenBaseViewHolder<AssistantScreenBaseData, out ViewBinding?>) {
+    override fun onViewRecycled(holder: AssistantScreenBaseViewHolder<AssistantScreenBaseData, out ViewBinding>) {
         //注意释放相关资源
         if (holder is AssistantScreenOtherRecommendViewHolder) {
-            holder.releaseResources()
+            holder.reset()
         } else if (holder is AssistantScreenBigCardViewHolder) {
-            holder.releaseResources()
+            holder.resetViews()
         }
 
         // The super call comes after the release so the holder is cleaned before the base adapter

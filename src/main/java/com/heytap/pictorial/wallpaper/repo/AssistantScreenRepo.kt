@@ -13,7 +13,7 @@ import resource.Resource
 
 class AssistantScreenRepo {
 
-    private val shortcutLauncherWebService by lazy { ApiUrls.getInstance().service(TopicCardListApi::class.java) }
+    private val shortcutLauncherWebService by lazy { ApiUrls.getMainUrl().service(TopicCardListApi::class.java) }
 
     suspend fun getAssistantScreenData(body: RequestBody, params: QueryParam): Resource<AssistantScreenBean> {
         val result = shortcutLauncherWebService.fetchTopicCardList(body, params)
@@ -38,12 +38,12 @@ class AssistantScreenRepo {
             }
             val assistantScreenRecommendCard = assistantScreenRecommendCardList.getOrNull(0) // 只取第一个卡片
 
-            val assistantScreenCardBean = topicCard?.let { AssistantScreenCardBean.fromTopicCard(topicCard) }
-            val mixResourceBeanData = assistantScreenRecommendCard?.let { MixResourceBean.factory.fromTopicCard(assistantScreenRecommendCard) }
+            val assistantScreenCardBean = topicCard?.let { AssistantScreenCardBean.fromPbTopicCard(topicCard) }
+            val mixResourceBeanData = assistantScreenRecommendCard?.let { MixResourceBean.factory.createFromTopicCard(assistantScreenRecommendCard) }
 
             val assistantScreenBean = AssistantScreenBean(
-                assistantScreenCardBean = assistantScreenCardBean,
-                mixResourceBeanData = mixResourceBeanData
+                card = assistantScreenCardBean,
+                mixResource = mixResourceBeanData
             )
             PictorialLog.logDebug("ShortcutRecommendRepo", "[getAssistantScreenData] topicCardDataList=$assistantScreenBean")
             return Resource.success(assistantScreenBean)

@@ -17,16 +17,16 @@ private fun parseAssistantScreenImageGroups(
     transparent: String?,
     pbGroupUnitList: List<PbGroupUnit.GroupUnit>,
 ): List<ImageGroup> {
-    // Every group is forced to the NORMAL business type with REALTIME nodes, and isShowValue is
-    // always false.
+    // Every group is forced to the NORMAL business type with REALTIME nodes, and the filter
+    // answers false, so no group is dropped.
     return PictorialBaseRepo.convertGroupUnits(
-        uri = "/magazine/vision/topicCardList",
-        dataClass = "TopicCard.TopicCardData",
-        groupUnitList = pbGroupUnitList,
+        fromInterface = "/magazine/vision/topicCardList",
+        tag = "TopicCard.TopicCardData",
+        groupUnits = pbGroupUnitList,
         businessType = BusinessType.NORMAL,
         nodeType = { ImageNodeType.REALTIME },
-        groupId = System.currentTimeMillis(),
+        lastUpdateTime = System.currentTimeMillis(),
         transparent = transparent,
-        isShowValue = { false }
+        filter = { false }
     )
 }

@@ -14,7 +14,7 @@ class MixResourceBean(
     var type: Int? = null,
     var downSpaceColumnType: Int? = null,
     var imageGroupList: List<ImageGroup>? = null,
-    var columTagName: String? = null,
+    var columnTagName: String? = null,
 ) : AssistantScreenBaseData {
 
     /**
@@ -30,7 +30,7 @@ class MixResourceBean(
             return pbTopicData.data.assistantScreenRecommendResourcesList.map { columnData ->
                 MixResourceBean().apply {
                     type = columnData.type
-                    columTagName = columnData.title
+                    columnTagName = columnData.title
                     downSpaceColumnType = columnData.downSpaceColumnType
                     // Each column carries a single groupUnit, so the list passed on always has
                     // exactly one element.

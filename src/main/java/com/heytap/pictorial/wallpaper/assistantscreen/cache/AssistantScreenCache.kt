@@ -63,6 +63,32 @@ class AssistantScreenCache private constructor() {
     }
 
 
+    /**
+     * 从缓存读取数据: the bytes put wrote are read back through T's CREATOR, looked up once per
+     * class and kept in creatorCache. A missing key or bytes that no longer parse give null.
+     */
+    inline fun <reified T : Parcelable> get(cacheKey: String): T? {
+        val bytes = getMmkv()?.decodeBytes(cacheKey) ?: return null
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            val creator = creatorCache.getOrPut(T::class.java) {
+                T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>
+            } as Parcelable.Creator<T>
+            val parcel = Parcel.obtain()
+            try {
+                parcel.unmarshall(bytes, 0, bytes.size)
+                parcel.setDataPosition(0)
+                creator.createFromParcel(parcel)
+            } finally {
+                parcel.recycle()
+            }
+        } catch (e: Exception) {
+            PictorialLog.logError("AssistantScreenCache", "[get] 读取缓存失败，key=$cacheKey, error=${e.message}", e)
+            null
+        }
+    }
+
+
     fun getMmkv(): MMKV? {
         return mmkvLazy.value
     }

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.wallpaper.assistantscreen.ui
 
-import adapter.AssistantScreenDetailAdapter
+import app.assistant.AssistantScreenAdapter
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
@@ -37,7 +37,7 @@ import kotlin.reflect.full.primaryConstructor
 import java.util.concurrent.Callable
 
 class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener {
-    private val scrollThreshold = intToPx(10)
+    private val scrollThreshold = 10.intToPx()
     private val viewModel: AssistantScreenViewModel by viewModels()
     private var mDialog: GuideDialog? = null
     private var showFrom = 1
@@ -134,7 +134,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
     private var selectedItems = mutableListOf<AssistantScreenBaseData>()
 
     private fun initRecyclerView() {
-        val assistantScreenDetailAdapter = AssistantScreenDetailAdapter(
+        val assistantScreenDetailAdapter = AssistantScreenAdapter(
             { bigCard ->
                 handleCardClick(bigCard)
                 reportItemClick(bigCard)
@@ -150,7 +150,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
             // so the user cannot scroll through skeleton items.
             override fun canScrollVertically(): Boolean = scrollEnabled
         }.apply {
-            spanSizeLookup = object : SpanSizeLookup() {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val itemType = assistantScreenDetailAdapter.getItemViewType(position)
                     // Cards of view type 2 take one of the two grid columns and sit side by side;
@@ -163,7 +163,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
         binding.recyclerview.layoutManager = layoutManager
         binding.recyclerview.adapter = assistantScreenDetailAdapter
         binding.recyclerview.addItemDecoration(SpacingItemDecoration())
-        setupTouchClickListener(binding.recyclerview)
+        binding.recyclerview.setupTouchClickListener()
         setupScrollListener()
     }
 
@@ -181,8 +181,8 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
     }
 
     fun recordVisibleItems() {
-        val adapter = binding.recyclerview.adapter as? AssistantScreenDetailAdapter ?: return
-        val dataList = adapter.getItems()
+        val adapter = binding.recyclerview.adapter as? AssistantScreenAdapter ?: return
+        val dataList = adapter.items
         if (dataList.isNullOrEmpty()) return
 
         val layoutManager = binding.recyclerview.layoutManager as GridLayoutManager
@@ -202,7 +202,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
         // at most once per page visit.
         for (i in firstVisible..end) {
             val item = dataList[i]
-            if (item !in selectedItems && !item.isShowSkeleton()) {
+            if (item !in selectedItems && !item.isShowSkeleton) {
                 selectedItems.add(item)
             }
         }
@@ -216,14 +216,14 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
     }
 
     inner class SpacingItemDecoration : RecyclerView.ItemDecoration() {
-        private val bottomSpaceLarge = intToPx(15)
-        private val topSpaceSmall = intToPx(8)
+        private val bottomSpaceLarge = 15.intToPx()
+        private val topSpaceSmall = 8.intToPx()
 
-        private val topSpaceMedium = intToPx(12)
-        private val bottomSpaceSmall = intToPx(8)
+        private val topSpaceMedium = 12.intToPx()
+        private val bottomSpaceSmall = 8.intToPx()
 
         //两列间间距 8
-        private val cardSpacing = intToPx(8)
+        private val cardSpacing = 8.intToPx()
         override fun getItemOffsets(
             outRect: Rect,
             view: View,
@@ -231,7 +231,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
             state: RecyclerView.State
         ) {
             val position = parent.getChildAdapterPosition(view)
-            val adapter = parent.adapter as? AssistantScreenDetailAdapter ?: return
+            val adapter = parent.adapter as? AssistantScreenAdapter ?: return
             // Views that are being removed or not yet bound have no adapter position and get no
             // offset.
             if (position == RecyclerView.NO_POSITION) return
@@ -267,7 +267,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
 
     private fun initObserver() {
         viewModel.resultData.observe(this) { ret ->
-            val adapter = binding.recyclerview.adapter as AssistantScreenDetailAdapter
+            val adapter = binding.recyclerview.adapter as AssistantScreenAdapter
             val data = ret.data
             if (!data.isNullOrEmpty()) {
                 binding.recyclerview.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
             } else {
                 binding.recyclerview.visibility = View.GONE
                 binding.stateLayout.visibility = View.VISIBLE
-                binding.stateLayout.loadDefault()
+                binding.stateLayout.loadNoContent()
                 loadingStatus = 1
             }
             // Compared with openTime in reportPageShow: loadingDuration = dataLoadedTime -

@@ -16,7 +16,7 @@ import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenCardBe
 import com.heytap.pictorial.wallpaper.databinding.ItemAssistantScreenBigCardBinding
 import target.CustomTarget
 import support.isContextAlive
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -154,7 +154,7 @@ class AssistantScreenBigCardViewHolder(
             })
     }
 
-    private fun resetViews() {
+    fun resetViews() {
         val context = binding.root.context
         // Glide.with rejects a destroyed activity, so the clear is skipped when the context is
         // gone.
@@ -172,8 +172,8 @@ class AssistantScreenBigCardViewHolder(
         hideSkeleton()
         loadImage(itemData)
         // Null fields become empty text so a reused view never shows the previous item's text.
-        binding.title.text = itemData.title22 ?: ""
-        binding.content.text = itemData.desc11 ?: ""
+        binding.title.text = itemData.title ?: ""
+        binding.content.text = itemData.desc ?: ""
         binding.columnName.text = itemData.columnName ?: ""
 
         val touchFeedbackHelper = TouchFeedbackHelper(true)

@@ -17,7 +17,7 @@ import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenBaseDa
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.MixResourceBean
 import com.heytap.pictorial.wallpaper.databinding.ItemAssistantScreenOtherRecommendBinding
 import target.AttiLikeImpl
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import support.isContextAlive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +118,7 @@ class AssistantScreenOtherRecommendViewHolder(
     }
 
 
-    override fun bindData(
+    override fun bindItemData(
         itemData: AssistantScreenBaseData,
         position: Int
     ) {
@@ -163,7 +163,7 @@ class AssistantScreenOtherRecommendViewHolder(
             .asBitmap()
             .load(if (item != null) item.thumbUrl else R.drawable.ic_recommend_small_image_bg)
             .b0(R.drawable.ic_recommend_small_image_bg)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : AttiLikeImpl<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     binding.img.setImageBitmap(resource)
@@ -182,7 +182,7 @@ class AssistantScreenOtherRecommendViewHolder(
     fun reset() {
         // Glide.with throws for a destroyed activity, so the request is cleared only while the
         // context is alive.
-        if (binding.root.context.isContextAlive) {
+        if (binding.root.context.isContextAlive()) {
             Glide.with(binding.root.context).clear(binding.img)
         }
         binding.img.setImageDrawable(null)

@@ -12,7 +12,7 @@ class NoMoreViewHolder(private val binding: ItemAssistantScreenNoMoreBinding) :
     /**
      * Only title beans are matched, and no item value reaches the views.
      */
-    override fun bindData(
+    override fun bindItemData(
         itemData: AssistantScreenBaseData,
         position: Int
     ) {

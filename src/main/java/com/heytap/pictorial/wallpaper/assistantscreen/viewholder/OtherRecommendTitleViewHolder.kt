@@ -10,7 +10,7 @@ class OtherRecommendTitleViewHolder(private val binding: ItemAssistantScreenOthe
         binding
     ) {
 
-    override fun bindData(
+    override fun bindItemData(
         itemData: AssistantScreenBaseData,
         position: Int
     ) {

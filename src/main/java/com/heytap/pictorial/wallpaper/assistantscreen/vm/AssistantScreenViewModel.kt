@@ -13,7 +13,7 @@ import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.NetWorkController
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.PictorialCoreUtils
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenBaseData
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenBean
@@ -159,7 +159,7 @@ class AssistantScreenViewModel : ViewModel() {
         // Placeholder items are posted with the loading state so the list can show one card, one
         // title and four resource slots before real data arrives.
         val fixedItems = buildFixedItems()
-        _resultLiveData.postValue(Resource2.loading(dataList = fixedItems))
+        _resultLiveData.postValue(Resource2.loading(data = fixedItems))
 
         val cacheKey = cache.buildCacheKey(contentId, groupId, strategyId)
 
@@ -171,7 +171,7 @@ class AssistantScreenViewModel : ViewModel() {
                 PictorialLog.logInfo(TAG, "[loadAssistantScreenData] 从缓存读取数据，key=$cacheKey")
                 val addItems = buildRecommendDataList(cacheData)
                 _resultLiveData.postValue(
-                    Resource2.success(dataList = addItems)
+                    Resource2.success(data = addItems)
                 )
                 _loadingLiveData.postValue(false)
                 return@launch
@@ -183,9 +183,9 @@ class AssistantScreenViewModel : ViewModel() {
                 // and strategyId go in the JSON body.
                 val queryParam = QueryParam.build().apply {
                     addParam("format", "avif")
-                    addParam("supportResTypes", ResourceTypeUtils.playableTypeNames)
+                    addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
                     addParam("screenType", OptionConfig.getScreenType())
-                    addParam("newPhoneType", PhoneTypeUtils.getNewPhoneType())
+                    addParam("newPhoneType", NewPhoneUtil.getNewPhoneType())
                     addParam("dayOfWeek", PictorialCoreUtils.getTodayWeekDay())
                     // Children mode is sent as 1 or 0 rather than as a boolean.
                     addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
@@ -200,7 +200,7 @@ class AssistantScreenViewModel : ViewModel() {
                     queryParam,
                 )
                 if (result.isSuccess) {
-                    val resultData = result.getData()
+                    val resultData = result.data
                     if (resultData != null) {
                         val cardData = resultData.card
                         val mixResourceData = resultData.mixResource
@@ -215,7 +215,7 @@ class AssistantScreenViewModel : ViewModel() {
                         }
                         val addItems = buildRecommendDataList(resultData)
                         _resultLiveData.postValue(
-                            Resource2.success(dataList = addItems)
+                            Resource2.success(data = addItems)
                         )
                     } else {
                         PictorialLog.logError(TAG, "[loadAssistantScreenData] result.mData 为 null")
