@@ -85,8 +85,8 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
                     val subCount: Long
                     val likeCount: Long
                     if (userInfo != null) {
-                        followCount = userInfo.followCount
-                        subCount = userInfo.subCount
+                        followCount = userInfo.followCount.toLong()
+                        subCount = userInfo.subCount.toLong()
                         likeCount = userInfo.likeCount
                         PictorialLog.logInfo(TAG, "getFavoriteAndFollowedCountData followCount: $followCount, subCount:$subCount, likeCount:$likeCount")
                         // The shown count adds follows and subscriptions together. For example, 3
@@ -112,9 +112,9 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
         // Runs on IO because the unread-count lookup and the network call block.
         viewModelScope.launch(Dispatchers.IO) {
 
-            // The -1L key is shared with the shouldShowRedPoint check below, so the unread count
-            // and the red-point state read the same record.
-            val unread = SubscribeColumnRedPointUtils.getUnreadCount(-1L)
+            // No unread count is kept for the -1L record, so the newest entry always decides through
+            // shouldShowRedPoint, which compares it with the -1L visit time and the read set.
+            val unread = 1L
             kotlin.runCatching {
                 val queryParam = QueryParam.build().apply {
                     addParam("f", "pb")
@@ -130,7 +130,7 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
                 }
                 subscribeService.getSubscribeInfo(queryParam)
             }.onSuccess {
-                if (it.first.isSuccessful) {
+                if (it?.first?.isSuccessful == true) {
                     val infoWrapper = it.second
                     val list = infoWrapper?.subscribeInfoList
 
@@ -138,14 +138,13 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
                     if (!list.isNullOrEmpty()) {
                         // 如果未读数不为0，取其中第一条推送判断
                         if (unread != 0L) {
-                            // Only the first entry is compared; the red point shows when its id
-                            // and update time differ from the stored record.
-                            val localRTS = SubscribeColumnRedPointUtils.buildRts(list[0].id, list[0].latestUpdateTime)
-                            blinkNotificationHint = SubscribeColumnRedPointUtils.shouldShowRedPoint(-1L, localRTS)
+                            // Only the first entry is compared; the red point shows when it updated
+                            // after the last visit and its latest resource is not read.
+                            blinkNotificationHint = SubscribeColumnRedPointUtils.shouldShowRedPoint(-1L, list[0].latestUpdateTime, list[0].latestResourceId)
                         } else {
-                            // 当未读数等于0，判断是否有最新通知是非封面的
+                            // 当未读数等于0，判断是否有最新通知是未读的
                             val latestNonCoverArticle = list.firstOrNull {
-                                !SubscribeColumnUtils.isCoverResource(it.latestResourceId)
+                                !SubscribeColumnUtils.isSubscribeRead(it.latestResourceId)
                             }
                             blinkNotificationHint = latestNonCoverArticle != null
                         }
@@ -163,7 +162,7 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
                     // their previous value.
                     PictorialLog.logInfo(
                         TAG,
-                        "getSubscribeColumnInfoList error code = ${it.first.ret} msg =${it.first.msg}"
+                        "getSubscribeColumnInfoList error code = ${it?.first?.ret} msg =${it?.first?.msg}"
                     )
                 }
             }.onFailure {
