@@ -142,6 +142,20 @@ object CommonMMKV {
     fun setFestivalWallpaperAllGroupIds(groupIds: Set<String>) =
         putStr("festival_wallpaper_group_ids", groupIds.joinToString(","))
 
+    /** Ids of the drop-down space's chronological cards that start today, as last seen. */
+    @JvmStatic
+    fun getChronologicalIds(): Set<String> =
+        getStr("pull_space_chronological_ids", "").split(",").filter { it.isNotEmpty() }.toSet()
+
+    @JvmStatic
+    fun setChronologicalIds(ids: Set<String>) = putStr("pull_space_chronological_ids", ids.joinToString(","))
+
+    /** When the drop-down space's update guide was last shown; -1 asks for it to show again. */
+    @JvmStatic
+    fun setUpdateGuideShowTime(time: Long) {
+        mmkv?.encode("pull_space_update_guide_show_time", time)
+    }
+
     @JvmStatic
     fun getDownloadTaskId(pkgName: String): String? = getStrN(KEY_DOWNLOAD_TASK_ID + pkgName, null)
 

@@ -221,6 +221,9 @@ class CyviRixContent {
     var linkUrl: String? = null
     var linkCategory: Int = LinkType.INVALID.intType
     var appLink: String? = null
+    /** The spare link that stands in when a WeChat link can't open. */
+    var spareLinkType = LinkType.INVALID.intType
+    var spareLinkUrl: String? = null
   }
 
   class MainService: LinkTarget() {
@@ -382,6 +385,11 @@ class CyviRixContent {
     var imageUrls: List<String>? = null
     var thumbUrls: List<String>? = null
     var extraText: String? = null
+    var literalAggregationIds: List<String>? = null
+    var mixAggregationIds: List<String>? = null
+    var cardColor: String? = null
+    /** Set on a chronological card that starts a new day. */
+    var showDate = false
 
     /**
      * featured, priority, clickable, extraText and appLink are not compared, so changes to those

@@ -43,11 +43,12 @@ import com.heytap.pictorial.AppRouter
 import app.repo.Resource2
 import app.api2.ContentService
 import app.ui.controller.CyviRixProvider
-import model.CyviRixData
+import app.ui.callback.TextProvider
 import headimage.config.HeadImageData
 import io.reactivex.p_2
 import io.reactivex.y_2
-import com.heytap.pictorial.network.domain.DomainManager
+import com.heytap.mvvm.network.factory.WebDomains
+import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.struct.webservice.opb.BaseResult
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ import kotlin.Pair
 class CyviRixInfoRepo : CyviRixProvider {
 
     val cyviRixWebService: ContentService by lazy {
-        DomainManager.getInstance().service(ContentService::class.java)
+        WebDomains.MAIN().service(ContentService::class.java)
     }
 
     private val observers = mutableListOf<CyviRixListener>()
@@ -154,10 +155,10 @@ class CyviRixInfoRepo : CyviRixProvider {
                 val msg = loadMsg()
                 // 按消息类型清零对应计数
                 when (type) {
-                    0 -> msg.setReplyCount(0)
-                    1 -> msg.setUpCount(0)
-                    2 -> msg.setFollowCount(0)
-                    3 -> msg.setSystemCount(0)
+                    0 -> msg.replyCount = 0
+                    1 -> msg.upCount = 0
+                    2 -> msg.followCount = 0
+                    3 -> msg.systemCount = 0
                 }
                 val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
                 val msgJson = msg.toJson()
@@ -197,7 +198,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         if (url == null) return
         try {
             val response = cyviRixWebService.fetchUrl(url)
-            PictorialLog.debug("CyviRixInfoRepo", "traceCardClick:${response.f0()}")
+            PictorialLog.debug("CyviRixInfoRepo", "traceCardClick:${response.string()}")
         } catch (e: Throwable) {
             PictorialLog.e("CyviRixInfoRepo", "traceCardClick error", e)
         }
@@ -237,11 +238,11 @@ class CyviRixInfoRepo : CyviRixProvider {
         // A config without an id counts as absent: an empty HeadImageData is saved so the old
         // background is cleared, and observers are not notified.
         return pb?.takeIf { it.hasId() }?.let {
-            val headBgData = HeadImageData.fromPb(it)
+            val headBgData = HeadImageData.fromProto(it)
             saveHeadBg(headBgData)
             PictorialLog.i("CyviRixInfoRepo", "[transPbHeadBg] headBg: $headBgData")
             notifyObservers(headBgData)
-            headBgData.getType()
+            headBgData.getText()
         } ?: run {
             saveHeadBg(HeadImageData())
             ""
@@ -250,11 +251,11 @@ class CyviRixInfoRepo : CyviRixProvider {
 
     fun parseMessage(pb: PbNotifycation.Notification?): String {
         return pb?.let {
-            val msg = NotificationCounts.fromPb(it)
+            val msg = NotificationCounts.fromProto(it)
             saveMessage(msg)
             PictorialLog.i("CyviRixInfoRepo", "[transPbMsg] msg: $msg")
             notifyObservers(msg)
-            msg.getType()
+            msg.getText()
         } ?: run { saveMessage(NotificationCounts()); "" }
     }
 
@@ -263,15 +264,10 @@ class CyviRixInfoRepo : CyviRixProvider {
         // With a null or empty notice payload the saved list is overwritten with an empty array,
         // so stale notices never survive a response that lacks them, and "" is returned without
         // notifying observers.
+        // This version of ActivityNoticeRt carries only the count of notices, not the notices
+        // themselves, so none are parsed and the list stays empty.
         pb?.takeIf { it.activityNoticesCount != 0 }?.let { noticeRt ->
-            if (noticeRt.activityNoticesList.isNotEmpty()) {
-                for (pbNotice in noticeRt.activityNoticesList) {
-                    val notice =
-                        CyviRixNotice.fromPb(pbNotice)
-                    PictorialLog.i("CyviRixInfoRepo", "[transPbNoti] notice: $notice")
-                    notices.add(notice)
-                }
-            }
+            PictorialLog.i("CyviRixInfoRepo", "[transPbNoti] notices: ${noticeRt.activityNoticesCount}")
         } ?: run { saveNotices(notices); return "" }
         // The list can still be empty here only if the count was non-zero but the list was empty;
         // in that case nothing is saved and the previous notices stay in storage.
@@ -279,8 +275,8 @@ class CyviRixInfoRepo : CyviRixProvider {
         saveNotices(notices)
         // Notice updates go through onNoticesUpdate with the whole list rather than
         // notifyObservers, so only listeners whose type is "noti" receive them.
-        observers.filter { it.getType() == "noti" }.forEach {
-            it.onNoticesUpdate(notices)
+        observers.filter { it.name == "noti" }.forEach {
+            it.onListLoaded(notices)
         }
         return "noti"
     }
@@ -289,13 +285,13 @@ class CyviRixInfoRepo : CyviRixProvider {
         // An operation without an id counts as absent: an empty operation is saved, replacing any
         // earlier one, and observers are not notified.
         return pb?.takeIf { it.hasId() }?.let { operationPb ->
-            val operation = CyviRixOperation.fromPb(
+            val operation = CyviRixOperation.fromProto(
                 operationPb
             )
             saveOperation(operation)
             PictorialLog.i("CyviRixInfoRepo", "[transPbOperation] op: $operation")
             notifyObservers(operation)
-            operation.getType()
+            operation.getText()
         } ?: run { saveOperation(CyviRixOperation()); "" }
     }
 
@@ -305,7 +301,7 @@ class CyviRixInfoRepo : CyviRixProvider {
     }
 
     fun saveHeadBg(headBg: HeadImageData) {
-        val headBgJson = headBg.toJson()
+        val headBgJson = headBg.toJsonString()
         mmkv?.putString("head_bg", headBgJson)
         this.headBg = headBgJson
     }
@@ -348,7 +344,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         val jsonArr = JSONArray()
         // Notices with id 0 are dropped before saving, so the saved array can be shorter than the
         // parsed list.
-        notices.filter { it.getId() != 0L }.forEach {
+        notices.filter { it.id != 0L }.forEach {
             jsonArr.put(it.toJson())
         }
         // The same JSON is kept in memory so it can be copied into "notices_last" when the repo is
@@ -380,8 +376,8 @@ class CyviRixInfoRepo : CyviRixProvider {
         // The request is cut off after 500 ms, and pullCallback runs on both success and failure,
         // so callers are never left waiting. The request time is recorded only after a successful
         // parse.
-        cyviRixWebService.getInform(queryParam)
-            .timeout(500, TimeUnit.MILLISECONDS, PDispatcher.getScheduler())
+        cyviRixWebService.getNotificationInform(queryParam)
+            .timeout(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .subscribeOn(Dispatchers.IO.asScheduler())
             .getIfSuccessNullable()
             .subscribe({
@@ -397,8 +393,8 @@ class CyviRixInfoRepo : CyviRixProvider {
 
     fun parseEmoText(emoText: PbDownSpaceContent.EmoText): CyviRixContent.EmoText {
         val emoTextData = CyviRixContent.EmoText()
-        emoTextData.setId(emoText.id)
-        emoTextData.setTitle(emoText.title)
+        emoTextData.emoId = emoText.id
+        emoTextData.title = emoText.title
         val textSrc = emoText.desc
         val userNickName = (AppRouter.getInstance().build("/login/service").navigation() as ILoginService)
             .getUserInfo()?.nickname ?: "用户"
@@ -413,7 +409,7 @@ class CyviRixInfoRepo : CyviRixProvider {
                 it
             }
         }
-        emoTextData.setText(finalText)
+        emoTextData.desc = finalText
         return emoTextData
     }
 
@@ -433,49 +429,47 @@ class CyviRixInfoRepo : CyviRixProvider {
 
     fun parseMainService(mainServicePb: PbDownSpaceContent.MainService): CyviRixContent.MainService {
         val mainService = CyviRixContent.MainService()
-        mainService.setId(mainServicePb.id)
-        mainService.setIcon(mainServicePb.icon)
+        mainService.serviceId = mainServicePb.id
+        mainService.icon = mainServicePb.icon
 
         // A non-empty link list takes precedence over the flat linkType and linkUrl fields, which
         // are read only when no links are sent. If the list has no primary link, none of the link
         // fields are set.
         val linkList = mainServicePb.linksList
         if (linkList.isNotEmpty()) {
-            val linkItem = LinkItemUtils.getPrimaryLink(linkList)
+            val linkItem = LinkItemUtils.pickPreferredPbLink(linkList)
             linkItem?.let {
-                mainService.setLinkType(it.type)
-                mainService.setLinkUrl(it.url)
-                mainService.setWeChatAppId(it.weChatAppId)
+                mainService.linkType = it.type
+                mainService.linkUrl = it.url
+                mainService.weChatAppId = it.weChatAppId
                 PictorialLog.i(
                     "CyviRixInfoRepo",
-                    "[mainService] new object linkType = ${mainService.getLinkType()}" +
-                            " linkUrl = ${mainService.getLinkUrl()}" +
-                            " weChatAppId = ${mainService.getWeChatAppId()}"
+                    "[mainService] new object linkType = ${mainService.linkType}" +
+                            " linkUrl = ${mainService.linkUrl}" +
+                            " weChatAppId = ${mainService.weChatAppId}"
                 )
 
                 // 处理备用链接信息
                 if (it.type == LinkType.WECHAT.intType) {
-                    val spareItem = LinkItemUtils.getSpareLink(linkList)
-                    mainService.setSpareLinkType(
-                        spareItem?.type ?: LinkType.INVALID.intType
-                    )
-                    mainService.setSpareLinkUrl(spareItem?.url)
+                    val spareItem = LinkItemUtils.pickFallbackPbLink(linkList)
+                    mainService.spareLinkType = spareItem?.type ?: LinkType.INVALID.intType
+                    mainService.spareLinkUrl = spareItem?.url
                     PictorialLog.i(
                         "CyviRixInfoRepo",
                         "[mainService] spare object" +
-                                " spareLinkType = ${mainService.getSpareLinkType()}" +
-                                " spareLinkUrl = ${mainService.getSpareLinkUrl()}"
+                                " spareLinkType = ${mainService.spareLinkType}" +
+                                " spareLinkUrl = ${mainService.spareLinkUrl}"
                     )
                 }
             }
         } else {
-            mainService.setLinkType(mainServicePb.linkType)
-            mainService.setLinkUrl(mainServicePb.linkUrl)
+            mainService.linkType = mainServicePb.linkType
+            mainService.linkUrl = mainServicePb.linkUrl
             PictorialLog.i(
                 "CyviRixInfoRepo",
-                "[mainService] old object linkType = ${mainService.getLinkType()}" +
+                "[mainService] old object linkType = ${mainService.linkType}" +
                         " li" +
-                        " nkUrl = ${mainService.getLinkUrl()}"
+                        " nkUrl = ${mainService.linkUrl}"
             )
         }
         return mainService
@@ -511,7 +505,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString)
 
         val queryParam = QueryParam.build()
-            .addParam("videoVersion", YoliHelper.getVideoVersion())
+            .addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
             .addParam("browserVersion", PackageUtils.getVersionName(BaseApplication.instance))
 
         // Any failure, including cancellation, is printed and turned into a null result, so
@@ -519,7 +513,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         try {
             // A new random UUID is sent with every call.
             val uuid = UUID.randomUUID().toString()
-            val response = cyviRixWebService.getServiceSpace(
+            val response = cyviRixWebService.getServiceSpaceModules(
                 uuid,
                 queryParam,
                 requestBody
@@ -544,9 +538,9 @@ class CyviRixInfoRepo : CyviRixProvider {
         }
         // Runs on the IO scheduler; getIfSuccessNullable decides how unsuccessful results are
         // emitted.
-        return cyviRixWebService.getCyviRixAds(queryParam)
+        return cyviRixWebService.getDownSpaceAds(queryParam)
             .subscribeOn(Dispatchers.IO.asScheduler())
-            .getIfSuccessNullable()
+            .unwrapResult()
     }
 
 
@@ -556,7 +550,8 @@ class CyviRixInfoRepo : CyviRixProvider {
      */
     suspend fun getCyviRixContent(needPostCallback: () -> Unit): Resource2<CyviRixContent> {
         val params = QueryParam.build()
-        val pair = cyviRixWebService.getDownSpaceContent(params)
+        // A missing response is reported as an error with code 0.
+        val pair = cyviRixWebService.getDownSpaceConfig(params) ?: return Resource2.error(0, "content is null")
         val content = CyviRixContent()
         // A successful response with no body is reported as an error carrying the server's ret
         // code.
@@ -564,11 +559,11 @@ class CyviRixInfoRepo : CyviRixProvider {
             pair.second?.let {
                 it.emoText?.let { emoText ->
                     PictorialLog.i("CyviRixInfoRepo", "[getCyviRixContent] exist emo text")
-                    content.setEmoText(parseEmoText(emoText))
+                    content.emoText = parseEmoText(emoText)
                 }
                 it.mainService?.let { mainService ->
                     PictorialLog.i("CyviRixInfoRepo", "[getCyviRixContent] exist main service")
-                    content.setMainService(parseMainService(mainService))
+                    content.mainService = parseMainService(mainService)
                 }
                 // Secondary services are appended in server order to the content's existing list.
                 it.secondaryServicesList?.let { secondaryServices ->
@@ -577,7 +572,7 @@ class CyviRixInfoRepo : CyviRixProvider {
                         "[getCyviRixContent] exist secondary service, size: ${secondaryServices.size}"
                     )
                     secondaryServices.forEach { service ->
-                        content.apply { getSecondaryServices().add(parseSecondaryService(service)) }
+                        content.apply { this.secondaryServices.add(parseSecondaryService(service)) }
                     }
                 }
                 it.smallCardColumnsList?.let { selectedColumns ->
@@ -587,7 +582,7 @@ class CyviRixInfoRepo : CyviRixProvider {
                     )
                     selectedColumns.forEach { selectedColumn ->
                         content.apply {
-                            getSelectedColumnSmallCards().add(
+                            selectedColumnSmallCards.add(
                                 parseSelectedColumn(
                                     selectedColumn
                                 )
@@ -604,12 +599,12 @@ class CyviRixInfoRepo : CyviRixProvider {
                         content.apply {
                             // Operation cards are added both to their own list and to the big-card
                             // list, each as a separately parsed object.
-                            getSelectedColumnOperationCards().add(
+                            selectedColumnOperationCards.add(
                                 parseSelectedColumn(
                                     selectedColumn
                                 )
                             );
-                            getSelectedColumnBigCards().add(
+                            selectedColumnBigCards.add(
                                 parseSelectedColumn(
                                     selectedColumn
                                 )
@@ -643,12 +638,12 @@ class CyviRixInfoRepo : CyviRixProvider {
                         // chronological list and the big-card list, so a change to one list's item
                         // does not affect the other.
                         content.apply {
-                            getSelectedColumnChronologicalCards().add(
+                            selectedColumnChronologicalCards.add(
                                 parseSelectedColumn(
                                     selectedColumn, preCard, true
                                 )
                             );
-                            getSelectedColumnBigCards().add(
+                            selectedColumnBigCards.add(
                                 parseSelectedColumn(
                                     selectedColumn, preCard, true
                                 )
@@ -666,7 +661,7 @@ class CyviRixInfoRepo : CyviRixProvider {
                     if (!localIds.containsAll(newIds)) {
                         commonMMKV.setChronologicalIds(newIds)
                         val showInterval: Int =
-                            UIServerConfig.getCacheIntValue(
+                            UIServerConfig.getCacheIntValue2(
                                 "pull_space_update_guide_show_interval",
                                 1
                             )
@@ -682,20 +677,20 @@ class CyviRixInfoRepo : CyviRixProvider {
                 if (it.hasDownSpaceUrlConfig()) {
                     PictorialLog.i("CyviRixInfoRepo", "[getCyviRixContent] exist downSpaceUrlConfig")
                     val downSpaceUrlConfig =  it.downSpaceUrlConfig
-                    val downSpaceUrlConfigData = FestivalScenesConfig.fromProto(downSpaceUrlConfig)
-                    content.getFestivalDatas()[downSpaceUrlConfigData.type] = downSpaceUrlConfigData
+                    val downSpaceUrlConfigData = FestivalScenesConfig.parse(downSpaceUrlConfig)
+                    content.festivalDatas[downSpaceUrlConfigData.type] = downSpaceUrlConfigData
                 }
                 if (it.hasTransferScenesConfig()) {
                     PictorialLog.i("CyviRixInfoRepo", "[getCyviRixContent] exist transferScenesConfig")
                     val transferScenesConfig = it.transferScenesConfig
-                    val transferScenesConfigData = FestivalScenesConfig.fromProto(transferScenesConfig)
-                    content.getFestivalDatas()[transferScenesConfigData.type] = transferScenesConfigData
+                    val transferScenesConfigData = FestivalScenesConfig.parse(transferScenesConfig)
+                    content.festivalDatas[transferScenesConfigData.type] = transferScenesConfigData
                 }
                 if (it.hasDownSpaceBackgroundUrlConfig()) {
                     PictorialLog.i("CyviRixInfoRepo", "[getCyviRixContent] exist downSpaceBackgroundUrlConfig")
                     val downSpaceBackgroundUrlConfig =  it.downSpaceBackgroundUrlConfig
-                    val downSpaceBackgroundUrlConfigData = FestivalScenesConfig.fromProto(downSpaceBackgroundUrlConfig)
-                    content.getFestivalDatas()[downSpaceBackgroundUrlConfigData.type] = downSpaceBackgroundUrlConfigData
+                    val downSpaceBackgroundUrlConfigData = FestivalScenesConfig.parse(downSpaceBackgroundUrlConfig)
+                    content.festivalDatas[downSpaceBackgroundUrlConfigData.type] = downSpaceBackgroundUrlConfigData
                 }
                 return Resource2.success(content)
             }
@@ -712,59 +707,57 @@ class CyviRixInfoRepo : CyviRixProvider {
 
     fun parseSecondaryService(service: PbDownSpaceContent.SecondaryService): CyviRixContent.SecondaryService {
         val secondaryService = CyviRixContent.SecondaryService()
-        secondaryService.setId(service.id)
-        secondaryService.setIcon(service.icon)
-        secondaryService.setDesc(service.desc)
-        secondaryService.setPriority(service.priority)
-        secondaryService.setJumpType(service.jumpType)
-        if (secondaryService.isGoldCoinTask()) {
-            secondaryService.setGoldCoinTasks(
+        secondaryService.serviceId = service.id
+        secondaryService.icon = service.icon
+        secondaryService.desc = service.desc
+        secondaryService.sortIndex = service.priority
+        secondaryService.jumpType = service.jumpType
+        // Jump type four is the gold-coin center, whose red dot reads the tasks.
+        if (secondaryService.isJumpTypeFour()) {
+            secondaryService.goldCoinTasks =
                 service.goldCoinTaskInfoList.map {
-                    CyviRixContent.GoldCoinTask(
+                    CyviRixContent.GoldCoinTaskInfo(
                         it.id,
                         it.taskType, it.taskActionStatus, it.taskStatus
                     )
                 }
-            )
         }
 
         // 根据服务端下发的数据，判断是走新对象还是兼容老对象
         val linkList = service.linksList
         if (linkList.isNotEmpty()) {
-            val linkItem = LinkItemUtils.getPrimaryLink(linkList)
+            val linkItem = LinkItemUtils.pickPreferredPbLink(linkList)
             linkItem?.let {
-                secondaryService.setLinkType(it.type)
-                secondaryService.setLinkUrl(it.url)
-                secondaryService.setWeChatAppId(it.weChatAppId)
+                secondaryService.linkType = it.type
+                secondaryService.linkUrl = it.url
+                secondaryService.weChatAppId = it.weChatAppId
                 PictorialLog.i(
                     "CyviRixInfoRepo",
-                    "[secondaryService] new object linkType = ${secondaryService.getLinkType()}" +
-                            " linkUrl = ${secondaryService.getLinkUrl()}" +
-                            " weChatAppId = ${secondaryService.getWeChatAppId()}"
+                    "[secondaryService] new object linkType = ${secondaryService.linkType}" +
+                            " linkUrl = ${secondaryService.linkUrl}" +
+                            " weChatAppId = ${secondaryService.weChatAppId}"
                 )
 
                 // 处理备用链接信息
                 if (it.type == LinkType.WECHAT.intType) {
-                    val spareItem = LinkItemUtils.getSpareLink(linkList)
-                    secondaryService.setSpareLinkType(
-                        spareItem?.type ?: LinkType.INVALID.intType
-                    )
-                    secondaryService.setSpareLinkUrl(spareItem?.url)
+                    val spareItem = LinkItemUtils.pickFallbackPbLink(linkList)
+                    secondaryService.spareLinkType = spareItem?.type ?: LinkType.INVALID.intType
+                    secondaryService.spareLinkUrl = spareItem?.url
                     PictorialLog.i(
                         "CyviRixInfoRepo",
                         "[secondaryService] spare object" +
-                                " spareLinkType = ${secondaryService.getSpareLinkType()}" +
-                                " spareLinkUrl = ${secondaryService.getSpareLinkUrl()}"
+                                " spareLinkType = ${secondaryService.spareLinkType}" +
+                                " spareLinkUrl = ${secondaryService.spareLinkUrl}"
                     )
                 }
             }
         } else {
-            secondaryService.setLinkType(service.linkType)
-            secondaryService.setLinkUrl(service.linkUrl)
+            secondaryService.linkType = service.linkType
+            secondaryService.linkUrl = service.linkUrl
             PictorialLog.i(
                 "CyviRixInfoRepo",
-                "[secondaryService] old object linkType = ${secondaryService.getLinkType()}" +
-                        " linkUrl = ${secondaryService.getLinkUrl()}"
+                "[secondaryService] old object linkType = ${secondaryService.linkType}" +
+                        " linkUrl = ${secondaryService.linkUrl}"
             )
         }
 
@@ -779,9 +772,9 @@ class CyviRixInfoRepo : CyviRixProvider {
 
             PictorialLog.i(
                 "CyviRixInfoRepo",
-                "[secondaryService] icon:${secondaryService.getIcon()},desc=${secondaryService.getDesc()}" +
-                        ",name:${secondaryService.getName()},linkType=${secondaryService.getLinkType()}" +
-                        ",url=${secondaryService.getLinkUrl()}"
+                "[secondaryService] icon:${secondaryService.icon},desc=${secondaryService.desc}" +
+                        ",id:${secondaryService.serviceId},linkType=${secondaryService.linkType}" +
+                        ",url=${secondaryService.linkUrl}"
             )
             // link传递
             val links = mutableListOf<LinkItem>()
@@ -806,16 +799,16 @@ class CyviRixInfoRepo : CyviRixProvider {
                 timeSec = CyviRixContent.TimeSec(
                     beginTime = timeSec.beginTime,
                     endTime = timeSec.endTime,
-                    timeSet = timeSec.timeset
+                    timeset = timeSec.timeset
                 ),
-                links = links
+                linkList = links
             )
             PictorialLog.i(
                 "CyviRixInfoRepo", "[secondaryService] adInfo, id= " +
-                        "${adInfo.getAdId()}, timeSec= ${adInfo.getTimeSec()},trackings=${adInfo.getTrackings()}"
+                        "${adInfo.adId}, timeSec= ${adInfo.timeSec},trackings=${adInfo.trackings}"
             )
 
-            secondaryService.setAdInfo(adInfo)
+            secondaryService.adInfo = adInfo
         }
 
         return secondaryService
@@ -827,62 +820,62 @@ class CyviRixInfoRepo : CyviRixProvider {
         isChronologicalCard: Boolean = false
     ): CyviRixContent.SelectedColumn {
         val selectedColumn = CyviRixContent.SelectedColumn()
-        selectedColumn.setId(selectedColumnPb.id)
-        selectedColumn.setTitle(selectedColumnPb.title)
-        selectedColumn.setSubTitle(selectedColumnPb.subTitle)
-        selectedColumn.setDesc(selectedColumnPb.desc)
-        selectedColumn.setCardStyle(selectedColumnPb.cardStyle)
-        selectedColumn.setPoolId(selectedColumnPb.poolId)
-        selectedColumn.setIcon(selectedColumnPb.icon)
-        selectedColumn.setPriority(selectedColumnPb.priority)
-        selectedColumn.setStartTime(selectedColumnPb.startTime)
-        selectedColumn.setColumnName(selectedColumnPb.columnName)
-        selectedColumn.setButtonShow(selectedColumnPb.buttonShow)
-        selectedColumn.setJumpType(selectedColumnPb.jumpType)
-        selectedColumn.setButtonCopy(selectedColumnPb.buttonCopy)
-        selectedColumn.setColumnId(selectedColumnPb.columnId)
-        selectedColumn.setLiteralAggregationIds(selectedColumnPb.literalAggregationIdsList)
-        selectedColumn.setMixAggregationIds(selectedColumnPb.mixAggregationIdsList)
-        selectedColumn.setCardColor(selectedColumnPb.cardColor)
+        selectedColumn.cardId = selectedColumnPb.id
+        selectedColumn.title = selectedColumnPb.title
+        selectedColumn.subTitle = selectedColumnPb.subTitle
+        selectedColumn.desc = selectedColumnPb.desc
+        selectedColumn.cardStyle = selectedColumnPb.cardStyle
+        selectedColumn.poolId = selectedColumnPb.poolId
+        selectedColumn.icon = selectedColumnPb.icon
+        selectedColumn.priority = selectedColumnPb.priority
+        selectedColumn.startTime = selectedColumnPb.startTime
+        selectedColumn.columnName = selectedColumnPb.columnName
+        selectedColumn.buttonShow = selectedColumnPb.buttonShow
+        selectedColumn.jumpType = selectedColumnPb.jumpType
+        selectedColumn.buttonCopy = selectedColumnPb.buttonCopy
+        selectedColumn.columnId = selectedColumnPb.columnId
+        selectedColumn.literalAggregationIds = selectedColumnPb.literalAggregationIdsList
+        selectedColumn.mixAggregationIds = selectedColumnPb.mixAggregationIdsList
+        selectedColumn.cardColor = selectedColumnPb.cardColor
         // Date display applies only to chronological cards; other callers use the defaults, so
         // showDate is false for them.
-        selectedColumn.setShowDate(isChronologicalCard && isDifferentDay(selectedColumnPb, preCardPb))
+        selectedColumn.showDate = isChronologicalCard && isDifferentDay(selectedColumnPb, preCardPb)
 
         // 根据服务端下发的数据，判断是走新对象还是兼容老对象
         val linkList = selectedColumnPb.linksList
         if (linkList.isNotEmpty()) {
-            val linkItem = LinkItemUtils.getPrimaryLink(linkList)
+            val linkItem = LinkItemUtils.pickPreferredPbLink(linkList)
             linkItem?.let {
-                selectedColumn.setLinkType(it.type)
-                selectedColumn.setLinkUrl(it.url)
-                selectedColumn.setWeChatAppId(it.weChatAppId)
+                selectedColumn.linkType = it.type
+                selectedColumn.linkUrl = it.url
+                selectedColumn.weChatAppId = it.weChatAppId
                 PictorialLog.i(
                     "CyviRixInfoRepo",
-                    "[selectedColumn service] new object linkType = ${selectedColumn.getLinkType()}" +
-                            " linkUrl = ${selectedColumn.getLinkUrl()}" +
-                            " weChatAppId = ${selectedColumn.getWeChatAppId()}"
+                    "[selectedColumn service] new object linkType = ${selectedColumn.linkType}" +
+                            " linkUrl = ${selectedColumn.linkUrl}" +
+                            " weChatAppId = ${selectedColumn.weChatAppId}"
                 )
 
                 // 处理备用链接信息
                 if (it.type == LinkType.WECHAT.intType) {
-                    val spareItem = LinkItemUtils.getSpareLink(linkList)
-                    selectedColumn.setSpareLinkType(spareItem?.type ?: LinkType.INVALID.intType)
-                    selectedColumn.setSpareLinkUrl(spareItem?.url)
+                    val spareItem = LinkItemUtils.pickFallbackPbLink(linkList)
+                    selectedColumn.spareLinkType = spareItem?.type ?: LinkType.INVALID.intType
+                    selectedColumn.spareLinkUrl = spareItem?.url
                     PictorialLog.i(
                         "CyviRixInfoRepo",
                         "[selectedColumn] spare object" +
-                                " spareLinkType = ${selectedColumn.getSpareLinkType()}" +
-                                " spareLinkUrl = ${selectedColumn.getSpareLinkUrl()}"
+                                " spareLinkType = ${selectedColumn.spareLinkType}" +
+                                " spareLinkUrl = ${selectedColumn.spareLinkUrl}"
                     )
                 }
             }
         } else {
-            selectedColumn.setLinkType(selectedColumnPb.linkType)
-            selectedColumn.setLinkUrl(selectedColumnPb.linkUrl)
+            selectedColumn.linkType = selectedColumnPb.linkType
+            selectedColumn.linkUrl = selectedColumnPb.linkUrl
             PictorialLog.i(
                 "CyviRixInfoRepo",
-                "[selectedColumn service] old object linkType = ${selectedColumn.getLinkType()}" +
-                        " linkUrl = ${selectedColumn.getLinkUrl()}"
+                "[selectedColumn service] old object linkType = ${selectedColumn.linkType}" +
+                        " linkUrl = ${selectedColumn.linkUrl}"
             )
         }
 
@@ -906,9 +899,9 @@ class CyviRixInfoRepo : CyviRixProvider {
     /**
      * Only observers whose type matches the data type receive it.
      */
-    fun notifyObservers(data: CyviRixData) {
-        observers.filter { it.getType() == data.getType() }.forEach {
-            it.onDataUpdate(data)
+    fun notifyObservers(data: TextProvider) {
+        observers.filter { it.name == data.getText() }.forEach {
+            it.onItemLoaded(data)
         }
     }
 
@@ -916,7 +909,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         return try {
             val params = QueryParam.build()
             params.addParam("columnId", columnId)
-            val response = cyviRixWebService.getColumnContents(params)
+            val response = cyviRixWebService.getColumnContents(params) ?: return Resource2.error(0, "error")
             if (response.first.isSuccessful) {
                 // A successful response with no body falls through to an error that uses the
                 // response's own ret and msg.
@@ -942,12 +935,12 @@ class CyviRixInfoRepo : CyviRixProvider {
     fun buildQueryParam(switchToChildMode: Boolean): QueryParam {
         val userInfo = loginService.getUserInfo()
         val id = userInfo?.uid ?: ""
-        val noticeStr = SystemSettingsHelper.getString(id, "")
+        val noticeStr = SystemSettingsHelper.getSystemSetting(id.toString(), "")
         val queryParam: QueryParam = QueryParam.build()
         // When no per-user timestamps are stored, every "last" time is sent as "0". Keys missing
         // from the stored map are also sent as "0".
         if (noticeStr.isNotEmpty()) {
-            val noticeMap: Map<String?, Any?> = JsonUtils.jsonToIntMap(noticeStr)
+            val noticeMap: Map<String?, Any?> = JsonUtils.jsonToStringIntMap(noticeStr)
             PictorialLog.debug("MessageViewModel", "getMessageRedDot mapStr: $noticeStr")
             queryParam.addParam("lastReplyTime", noticeMap["reply"]?.toString() ?: "0")
             queryParam.addParam("lastUpTime", noticeMap["up"]?.toString() ?: "0")
@@ -962,7 +955,7 @@ class CyviRixInfoRepo : CyviRixProvider {
             queryParam.addParam("lastSystemTime", "0")
         }
 
-        queryParam.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        queryParam.addParam("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
         queryParam.addParam("feedsSession", getFeedSession())
         val service = AppRouter.getInstance().build("/login/service").navigation() as ILoginService
         // In child mode both follow-stream parameters are sent empty, so the server does not get
@@ -970,7 +963,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         val followScore = if (switchToChildMode) {
             ""
         } else {
-            UiSpManager.getString(
+            UiSpManager.readValue(
                 "UI_LocalRecords",
                 "key_interest_follow_score_" + service.getBUUID(),
                 ""
