@@ -48,7 +48,7 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
         super.finish()
         // The exit animation is applied after super.finish(), so it replaces the default close
         // transition.
-        exitCloseToTop(this)
+        exitCloseToTop()
         searchFragment?.hideKeyboard()
     }
 
@@ -147,10 +147,10 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
      * Every pull and slide gesture of the sliding layout is turned off for this screen.
      */
     override fun setSuppportPullRightOrBottom() {
-        mSlidingLayout.isEnabledShadow = false
-        mSlidingLayout.isPullRightEnabled = false
-        mSlidingLayout.isPullUpEnabled = false
-        mSlidingLayout.isPullBottomEnabled = false
+        mSlidingLayout.setEnabledShadow(false)
+        mSlidingLayout.setPullRightEnabled(false)
+        mSlidingLayout.setPullUpEnabled(false)
+        mSlidingLayout.setPullBottomEnabled(false)
     }
 
     private fun addSearchFragment() {

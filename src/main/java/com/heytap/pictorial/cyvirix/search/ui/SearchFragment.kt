@@ -1,0 +1,144 @@
+package com.heytap.pictorial.cyvirix.search.ui
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.cyberia.haokan.lehualock.business.finduser.fragment.SearchAtlasResultFragment
+import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener
+import com.heytap.pictorial.cyvirix.R
+
+/**
+ * The search page of SearchActivity: a search box over the atlas results
+ * (SearchAtlasResultFragment, opened as an atlas search). Its cancel button closes the screen; a
+ * result page opened in the activity's browser container is closed by resetContent.
+ */
+class SearchFragment : Fragment() {
+
+    private var input: EditText? = null
+    private var resultFragment: SearchAtlasResultFragment? = null
+    /** The page the host bound last; host visibility and preloads are handed on to it. */
+    private var boundFragment: Fragment? = null
+    private var hostVisible = true
+    private var needsSearch = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        val bar = LinearLayout(context)
+        bar.orientation = LinearLayout.HORIZONTAL
+        val searchInput = EditText(context)
+        searchInput.isSingleLine = true
+        searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        searchInput.setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) searchCurrentQuery()
+            actionId == EditorInfo.IME_ACTION_SEARCH
+        }
+        bar.addView(searchInput, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val cancel = TextView(context)
+        cancel.text = getString(R.string.search_description_cancel)
+        cancel.setOnClickListener { activity?.finish() }
+        bar.addView(cancel)
+        root.addView(bar)
+        val results = FrameLayout(context)
+        results.id = View.generateViewId()
+        root.addView(results, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        input = searchInput
+
+        val found = childFragmentManager.findFragmentByTag(RESULT_TAG) as? SearchAtlasResultFragment
+        val fragment = found ?: SearchAtlasResultFragment().also {
+            it.arguments = Bundle().apply { putString("from", "SearchFragment") }
+        }
+        childFragmentManager.beginTransaction().replace(results.id, fragment, RESULT_TAG).commit()
+        resultFragment = fragment
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (needsSearch) {
+            needsSearch = false
+            searchCurrentQuery()
+        }
+    }
+
+    fun bindFragment(fragment: Fragment) {
+        boundFragment = fragment
+    }
+
+    fun onHostVisibilityChanged(enable: Boolean) {
+        hostVisible = enable
+        (boundFragment as? FragmentVisibilityListener)?.onHostVisibilityChanged(enable)
+    }
+
+    fun onPreload() {
+        (boundFragment as? FragmentVisibilityListener)?.onPreload()
+    }
+
+    /** No sound plays on the search page itself; the volume is not used here. */
+    fun setVolume(volume: Int) {
+    }
+
+    /** The results are on screen: the page is resumed, its host visible and no result page covers it. */
+    fun isContentVisible(): Boolean {
+        val browser = (activity as? SearchActivity)?.getBrowserContainer()
+        return isResumed && hostVisible && browser?.visibility != View.VISIBLE
+    }
+
+    /** Runs the search box's query again; an empty box searches nothing. */
+    fun searchCurrentQuery() {
+        val key = input?.text?.toString()?.trim().orEmpty()
+        if (key.isNotEmpty()) resultFragment?.search(key)
+    }
+
+    /** A touch outside the search box closes the keyboard. */
+    fun handleTouch(ev: MotionEvent?) {
+        val box = input ?: return
+        if (ev?.action != MotionEvent.ACTION_DOWN) return
+        val rect = Rect()
+        box.getGlobalVisibleRect(rect)
+        if (!rect.contains(ev.rawX.toInt(), ev.rawY.toInt())) hideKeyboard()
+    }
+
+    fun hideKeyboard() {
+        val box = input ?: return
+        val imm = box.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(box.windowToken, 0)
+        box.clearFocus()
+    }
+
+    fun handleConfigurationChanged(newConfig: Configuration) {
+        view?.requestLayout()
+    }
+
+    /** Closes the result page opened over the search page. */
+    fun resetContent() {
+        (activity as? SearchActivity)?.getBrowserContainer()?.let {
+            it.removeAllViews()
+            it.visibility = View.GONE
+        }
+    }
+
+    /** The page was covered: its results are dropped and the query runs again when it shows. */
+    fun refreshContent() {
+        resultFragment?.resetView()
+        needsSearch = true
+    }
+
+    companion object {
+        private const val RESULT_TAG = "search_result"
+    }
+}
