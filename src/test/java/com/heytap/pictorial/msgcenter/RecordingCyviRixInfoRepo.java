@@ -2,7 +2,9 @@ package com.heytap.pictorial.msgcenter;
 
 import android.content.Context;
 
-import com.heytap.pictorial.TestRoutes;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.pictorial.cyvirix._api.ICyviRixInfoRepoService;
 
 import java.util.ArrayList;
@@ -12,15 +14,16 @@ import java.util.List;
 import app.ui.controller.CyviRixProvider;
 
 /**
- * Stands in for /cyviRix/cyviRixInfoRepoService, whose group (ARouter$$Group$$cyviRix) and
- * implementation are still out of the build: records the message kinds the screens mark current.
+ * Stands in for /cyviRix/cyviRixInfoRepoService (its group, ARouter$$Group$$cyviRix, is still out
+ * of the build): records the message kinds the screens mark current.
  */
 public class RecordingCyviRixInfoRepo implements ICyviRixInfoRepoService {
     public static final List<Integer> CUR_MSG = Collections.synchronizedList(new ArrayList<>());
 
-    /** Registers this stand-in where the screens look it up, unless the real one is loaded. */
+    /** Registers this stand-in where the screens look it up, over the real one if that is loaded. */
     public static void register() {
-        TestRoutes.provideIfMissing("/cyviRix/cyviRixInfoRepoService", "cyviRix", RecordingCyviRixInfoRepo.class);
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/cyviRix/cyviRixInfoRepoService",
+                RouteMeta.build(RouteType.PROVIDER, RecordingCyviRixInfoRepo.class, "/cyviRix/cyviRixInfoRepoService", "cyviRix", null, -1, Integer.MIN_VALUE)));
         CUR_MSG.clear();
     }
 

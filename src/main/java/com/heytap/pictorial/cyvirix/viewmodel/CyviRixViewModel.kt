@@ -41,7 +41,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
         get() = _adsLiveEvent
 
     //专辑详情数据流
-    val cyviRixDetailLiveData = MutableLiveData<Resource2<List<CyviRixContent.SelectedColumn>>>()
+    val cyviRixDetailLiveData = MutableLiveData<Resource2<MutableList<CyviRixContent.SelectedColumn>?>>()
 
     companion object {
         private const val TAG = "CyviRixViewModel"
@@ -62,7 +62,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
             // Waits 300 ms on the IO dispatcher before fetching. Cancellation of viewModelScope
             // drops the request.
             delay(300)
-            val bean = repo.getColumnDetails(columnId)
+            val bean = repo.getCyviRixDetails(columnId)
             cyviRixDetailLiveData.postValue(bean)
         }
     }
@@ -75,7 +75,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
             if (it.adsList.isNullOrEmpty().not()) {
                 val list = ArrayList<ImagePromoteInfo>()
                 it?.adsList?.forEach { pbPromoteInfo ->
-                    list.add(ImagePromoteInfo.parseItem(promoteInfo = pbPromoteInfo))
+                    list.add(ImagePromoteInfo.parseItem(pbInfo = pbPromoteInfo))
                 }
                 PictorialLog.logDebug(
                     TAG,
@@ -187,7 +187,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
         // on its own.
         newContent.festivalDatas.forEach { (festivalScenes, newConfig) ->
             val oldConfig = oldContent?.festivalDatas?.get(festivalScenes)
-            if (FestivalScenesConfig.needsDownload(newConfig, oldConfig)) {
+            if (newConfig != null && FestivalScenesConfig.isNewFile(newConfig, oldConfig)) {
                 list.add(newConfig)
             }
         }

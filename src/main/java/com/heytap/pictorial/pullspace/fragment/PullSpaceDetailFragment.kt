@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.BaseFragment2
 import com.heytap.pictorial.common_ui.bean.JumpIntent
-import com.heytap.pictorial.common_ui.utils.ActivityUtils
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
 import com.heytap.pictorial.common_ui.view.StateLayout
 import com.heytap.pictorial.core.bean.LinkItem
@@ -25,7 +24,6 @@ import com.heytap.pictorial.cyvirix.viewmodel.CyviRixViewModel
 import com.heytap.pictorial.pullspace.R
 import com.heytap.pictorial.pullspace.adapter.CyviRixDetailAdapter
 import com.heytap.pictorial.repo.Status
-import com.heytap.pictorial.utils.H5Config
 import com.heytap.pictorial.utils.NetWorkController
 import java.lang.ref.WeakReference
 
@@ -41,7 +39,7 @@ class PullSpaceDetailFragment : BaseFragment2() {
 
     private var columnId = 0L
 
-    private var networkListener: NetWorkController.NetworkListener? = null
+    private var networkListener: NetWorkController.OnNetWorkChangeListener? = null
 
     private val viewModel by lazy { CyviRixViewModel(WeakReference(requireActivity())) }
 
@@ -63,7 +61,7 @@ class PullSpaceDetailFragment : BaseFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        NetWorkController.getInstance().removeListener(networkListener)
+        NetWorkController.getInstance().unRegisterOnNetWorkChange(networkListener)
     }
 
     private fun initView(rootView: View) {
@@ -73,8 +71,9 @@ class PullSpaceDetailFragment : BaseFragment2() {
         stateLayout.setTextColor(R.color.title_bar_divider_default_dark_color)
         stateLayout.setBgColor(R.color.pull_space_bg)
         stateLayout.findViewById<TextView?>(R.id.fb_retry)?.setTextColor(Color.parseColor("#5476FF"))
-        stateLayout.setRetryVisible(false)
-        stateLayout.setRetryCallback { ActivityUtils.refresh(requireContext()) }
+        // This StateLayout shows its retry button only in the states that offer one (no network);
+        // a retry asks for the column again.
+        stateLayout.setRetryCallback { viewModel.getDetailData(columnId) }
         detailRecycleView = rootView.findViewById(R.id.pull_space_detail_recycle)
         detailAdapter = CyviRixDetailAdapter(cardClickListener)
         detailRecycleView.layoutManager = LinearLayoutManager(requireContext())
@@ -111,29 +110,29 @@ class PullSpaceDetailFragment : BaseFragment2() {
     }
 
     private fun showEmpty() {
-        stateLayout.showEmpty(requireContext().getString(R.string.search_no_content), animRes = R.raw.no_content_layout_new)
+        stateLayout.loadNoContent(requireContext().getString(R.string.search_no_content))
     }
 
     private fun showError() {
-        if (NetWorkController.getInstance().isConnected) {
+        if (NetWorkController.getInstance().isNetworkConnected) {
             showEmpty()
             return
         }
         val context = requireContext()
-        stateLayout.showNetworkError(context.getString(R.string.no_network_tips), context.getString(R.string.check_network),
+        stateLayout.loadNoConnectionWithRetry(context.getString(R.string.no_network_tips), context.getString(R.string.check_network),
             context.getString(R.string.pictorial_setting), true, R.raw.no_net_layout)
     }
 
     private fun registerNetworkListener() {
         if (networkListener != null) return
-        networkListener = object : NetWorkController.NetworkListener {
-            override fun onNetworkStateChanged(lastState: Int, curState: Int) {
-                if (NetWorkController.getInstance().isConnected) {
+        networkListener = object : NetWorkController.OnNetWorkChangeListener {
+            override fun onNetStateUpdated(lastState: Int, curState: Int) {
+                if (NetWorkController.getInstance().isNetworkConnected) {
                     viewModel.getDetailData(columnId)
                 }
             }
         }
-        NetWorkController.getInstance().addListener(networkListener)
+        NetWorkController.getInstance().registerOnNetWorkChange(networkListener)
     }
 
     private fun onClickSelectedColumnCard(selectedColumn: CyviRixContent.SelectedColumn) {
@@ -145,9 +144,9 @@ class PullSpaceDetailFragment : BaseFragment2() {
             args.putBoolean("key_is_from_pull_space_featured_column", true)
             PushImageBrowserServiceProvider().startPushImageBrowserActivity(activity, args)
         } else if (!selectedColumn.linkUrl.isNullOrEmpty() && selectedColumn.linkType != LinkType.INVALID.intType) {
+            // The H5 scene ids (H5Config) are not in the first commit: the jump goes without one.
             val jumpIntent = JumpIntent()
-            jumpIntent.sceneid = H5Config.getSceneId()
-            JumpLinkApiUtil.jump(activity,
+            JumpLinkApiUtil.openLink(activity,
                 LinkItem(LinkType.getLinkTypeForJs(selectedColumn.linkType), selectedColumn.linkUrl, selectedColumn.weChatAppId),
                 jumpIntent)
         }

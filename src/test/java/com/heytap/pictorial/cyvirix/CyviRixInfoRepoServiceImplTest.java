@@ -1,0 +1,50 @@
+package com.heytap.pictorial.cyvirix;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.cyvirix._api.ICyviRixInfoRepoService;
+import com.heytap.pictorial.cyvirix.apiimpl.CyviRixInfoRepoServiceImpl;
+import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.reserve.NotificationCounts;
+
+/**
+ * /cyviRix/cyviRixInfoRepoService as the message screens call it: opening the system notices
+ * (MsgListWebViewActivity, jump type 3) marks them read, so the stored system count drops to 0 and
+ * the other counts stay. The cyviRix group table stays out of the build, so the test registers the
+ * route as the table writes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CyviRixInfoRepoServiceImplTest {
+
+    @Test
+    public void openedSystemNoticesClearTheirStoredCount() throws Exception {
+        TestRoutes.screens();
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/cyviRix/cyviRixInfoRepoService",
+                RouteMeta.build(RouteType.PROVIDER, CyviRixInfoRepoServiceImpl.class, "/cyviRix/cyviRixInfoRepoService", "cyviRix", null, -1, Integer.MIN_VALUE)));
+        NotificationCounts counts = new NotificationCounts();
+        counts.setSystemCount(4);
+        counts.setUpCount(2);
+        new CyviRixInfoRepo().saveMessage(counts);
+
+        ICyviRixInfoRepoService service = (ICyviRixInfoRepoService) ReadyGate.awaitInstance()
+                .build("/cyviRix/cyviRixInfoRepoService").navigation();
+        service.updateCurMsg(service.getMSG_SYSTEM());
+        NotificationCounts stored = CyviRixInfoRepo.Companion.loadMsg(false);
+        for (int i = 0; i < 100 && stored.getSystemCount() != 0; i++) {
+            Thread.sleep(50);
+            stored = CyviRixInfoRepo.Companion.loadMsg(false);
+        }
+        assertEquals(0, stored.getSystemCount());
+        assertEquals(2, stored.getUpCount());
+    }
+}
