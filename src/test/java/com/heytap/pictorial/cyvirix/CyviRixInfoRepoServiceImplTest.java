@@ -26,18 +26,21 @@ import app.reserve.NotificationCounts;
 @RunWith(RobolectricTestRunner.class)
 public class CyviRixInfoRepoServiceImplTest {
 
-    @Test
-    public void openedSystemNoticesClearTheirStoredCount() throws Exception {
+    private static ICyviRixInfoRepoService service() {
         TestRoutes.screens();
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/cyviRix/cyviRixInfoRepoService",
                 RouteMeta.build(RouteType.PROVIDER, CyviRixInfoRepoServiceImpl.class, "/cyviRix/cyviRixInfoRepoService", "cyviRix", null, -1, Integer.MIN_VALUE)));
+        return (ICyviRixInfoRepoService) ReadyGate.awaitInstance().build("/cyviRix/cyviRixInfoRepoService").navigation();
+    }
+
+    @Test
+    public void openedSystemNoticesClearTheirStoredCount() throws Exception {
+        ICyviRixInfoRepoService service = service();
         NotificationCounts counts = new NotificationCounts();
         counts.setSystemCount(4);
         counts.setUpCount(2);
         new CyviRixInfoRepo().saveMessage(counts);
 
-        ICyviRixInfoRepoService service = (ICyviRixInfoRepoService) ReadyGate.awaitInstance()
-                .build("/cyviRix/cyviRixInfoRepoService").navigation();
         service.updateCurMsg(service.getMSG_SYSTEM());
         NotificationCounts stored = CyviRixInfoRepo.Companion.loadMsg(false);
         for (int i = 0; i < 100 && stored.getSystemCount() != 0; i++) {
@@ -46,5 +49,13 @@ public class CyviRixInfoRepoServiceImplTest {
         }
         assertEquals(0, stored.getSystemCount());
         assertEquals(2, stored.getUpCount());
+    }
+
+    /** RalraRenManager's child-mode pull: with no server answering, its callback still runs. */
+    @Test
+    public void childModePullAnswersItsCallbackWithoutAServer() throws Exception {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        service().initCyviRixInfoRepo().getCyviRixInfo(true, () -> { done.countDown(); return kotlin.Unit.INSTANCE; });
+        assertEquals(true, done.await(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 }

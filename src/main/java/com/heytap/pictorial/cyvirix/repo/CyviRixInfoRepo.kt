@@ -47,7 +47,7 @@ import app.ui.callback.TextProvider
 import headimage.config.HeadImageData
 import io.reactivex.p_2
 import io.reactivex.y_2
-import com.heytap.mvvm.network.factory.WebDomains
+import com.heytap.pictorial.network.domain.NetworkManager
 import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.struct.webservice.opb.BaseResult
 import com.tencent.mmkv.MMKV
@@ -67,7 +67,7 @@ import kotlin.Pair
 class CyviRixInfoRepo : CyviRixProvider {
 
     val cyviRixWebService: ContentService by lazy {
-        WebDomains.MAIN().service(ContentService::class.java)
+        NetworkManager.getInstance().service(ContentService::class.java)
     }
 
     private val observers = mutableListOf<CyviRixListener>()
