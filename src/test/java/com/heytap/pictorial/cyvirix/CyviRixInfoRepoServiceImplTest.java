@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.reserve.NotificationCounts;
 
 /**
- * /cyviRix/cyviRixInfoRepoService as the message screens call it: opening the system notices
- * (MsgListWebViewActivity, jump type 3) marks them read, so the stored system count drops to 0 and
- * the other counts stay. The cyviRix group table stays out of the build, so the test registers the
+ * /cyviRix/cyviRixInfoRepoService as the message screens call it: opening the likes
+ * (MsgListWebViewActivity, jump type 1, MSG_LIKE) marks them read, so the stored like count drops
+ * to 0 and the other counts stay. The cyviRix group table stays out of the build, so the test registers the
  * route as the table writes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,21 +34,21 @@ public class CyviRixInfoRepoServiceImplTest {
     }
 
     @Test
-    public void openedSystemNoticesClearTheirStoredCount() throws Exception {
+    public void openedLikesClearTheirStoredCount() throws Exception {
         ICyviRixInfoRepoService service = service();
         NotificationCounts counts = new NotificationCounts();
-        counts.setSystemCount(4);
         counts.setUpCount(2);
+        counts.setReplyCount(5);
         new CyviRixInfoRepo().saveMessage(counts);
 
-        service.updateCurMsg(service.getMSG_SYSTEM());
+        service.updateCurMsg(service.getMSG_LIKE());
         NotificationCounts stored = CyviRixInfoRepo.Companion.loadMsg(false);
-        for (int i = 0; i < 100 && stored.getSystemCount() != 0; i++) {
+        for (int i = 0; i < 100 && stored.getUpCount() != 0; i++) {
             Thread.sleep(50);
             stored = CyviRixInfoRepo.Companion.loadMsg(false);
         }
-        assertEquals(0, stored.getSystemCount());
-        assertEquals(2, stored.getUpCount());
+        assertEquals(0, stored.getUpCount());
+        assertEquals(5, stored.getReplyCount());
     }
 
     /** RalraRenManager's child-mode pull: with no server answering, its callback still runs. */

@@ -153,11 +153,12 @@ class CyviRixInfoRepo : CyviRixProvider {
             PictorialLog.debug("CyviRixInfoRepo", "[updateCurMsg] type: $type")
             y_2.q<Boolean> {
                 val msg = loadMsg()
-                // 按消息类型清零对应计数
+                // 按消息类型清零对应计数: the types are the service's MSG_ values (0 like, 1 follow,
+                // 2 comment, 3 system), as the message screens pass them.
                 when (type) {
-                    0 -> msg.replyCount = 0
-                    1 -> msg.upCount = 0
-                    2 -> msg.followCount = 0
+                    0 -> msg.upCount = 0
+                    1 -> msg.followCount = 0
+                    2 -> msg.replyCount = 0
                     3 -> msg.systemCount = 0
                 }
                 val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
