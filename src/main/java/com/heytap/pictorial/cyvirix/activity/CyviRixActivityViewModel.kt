@@ -15,9 +15,6 @@ import com.heytap.pictorial.cyvirix.viewmodel.CyviRixHeadBgController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixMsgController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixNoticeController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixOperationController
-import com.heytap.pictorial.pullspace.activity.CyviRixHelper
-import com.heytap.pictorial.pullspace.activity.CyviRixNotice
-import com.heytap.pictorial.pullspace.activity.CyviRixOperation
 import headimage.config.HeadImageData
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
