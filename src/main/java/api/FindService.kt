@@ -59,6 +59,10 @@ interface FindService {
     /** The media grade rank list: no path in the first commit. */
     fun rankList(): p_2<BaseResult<SyroTroRanklistResponsePb.MediaGradeEntra>> = noEndpoint("rankList")
 
+    /** Card groups matching keyWord, paged by lastId and size: no path in the first commit. */
+    fun searchCards(body: RequestBody): p_2<BaseResult<PbSyrotroResponse.CardGroupListRes>> =
+        noEndpoint("searchCards")
+
     private fun <T> noEndpoint(name: String): p_2<T> =
         p_2.of(Observable.error(UnsupportedOperationException("FindService.$name: no endpoint")))
 }

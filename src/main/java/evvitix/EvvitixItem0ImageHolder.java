@@ -58,10 +58,10 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
 
     @Override
     public void onInitContent() {
-        contentLayout.setOnSinleDoubleClickListener(new DoubleClickFrameLayout.OnSingleDoubleClickListener() {
+        contentLayout.setOnSinleDoubleClickListener(new DoubleClickFrameLayout.OnDoubleClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                // A single click while the like animation is still playing is ignored, so it does
+            public void onDoubleClick(View v) {
+                // A double click while the like animation is still playing is ignored, so it does
                 // not restart.
                 if(!animView.isAnimating()){
                     App.sMainHanlder.post(new Runnable() {
@@ -70,7 +70,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
                             animView.setVisibility(View.VISIBLE);
                             animView.setProgress(0);
                             animView.playAnimation();
-                            // Only the first single click on an unliked item sends the like and
+                            // Only the first double click on an unliked item sends the like and
                             // its stat; clicking again just replays the animation.
                             if (!bean.isLike) {
                                 onLikeClicked(null);
@@ -111,7 +111,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
             return;
         }
         new StatEvent<>()
-            .setPageId(pageProvider.getPage().getPageId())
+            .setPageId(callback.getPage().getPageId())
             .setModuleId("list")
             .setPosition(position)
             .setSlot(currentIndex)
@@ -134,7 +134,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
                 imgId = bean.childImages.get(bean.currentImageSlot).imageId;
             }
             new InteractionStats()
-                    .setPageId(pageProvider.getPage().getPageId())
+                    .setPageId(callback.getPage().getPageId())
                     .setModuleId("list")
                     .setPosition(position)
                     .setContentType(bean.type == 0 ? "pic" : "video")
@@ -153,7 +153,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
             return;
         }
         new StatEvent<>()
-                .setPageId(pageProvider.getPage().getPageId())
+                .setPageId(callback.getPage().getPageId())
                 .setModuleId("list")
                 .setPosition(position)
                 .setSlot(currentIndex)
@@ -180,7 +180,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
                 String id = childImage.imageId;
                 LogUtil2.info("BaseItemImg","mBean.authorId = " + bean.authorId);
                 StatEvent statEventStatEvent = new StatEvent<>()
-                        .setPageId(pageProvider.getPage().getPageId())
+                        .setPageId(callback.getPage().getPageId())
                         .setModuleId("list")
                         .setPosition(position)
                         .setSlot(currentIndex)
@@ -196,7 +196,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
 
                 // On the topic page with a topic name the topic id is set again, to the same value
                 // as above.
-                if(TextUtils.equals(pageProvider.getPage().getPageId(),"topic_lh") && !TextUtils.isEmpty(bean.topicName)){
+                if(TextUtils.equals(callback.getPage().getPageId(),"topic_lh") && !TextUtils.isEmpty(bean.topicName)){
                     statEventStatEvent.setTopicId(""+bean.topicId);
                 }
 
@@ -205,12 +205,12 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
         }
     }
     @Override
-    public void onDislikeClicked() {
+    public void onUninterestedStart() {
         if(bean == null || bean.childImages.size() <= currentIndex){
             return;
         }
         new StatEvent<>()
-                .setPageId(pageProvider.getPage().getPageId())
+                .setPageId(callback.getPage().getPageId())
                 .setModuleId("list")
                 .setPosition(position)
                 .setSlot(currentIndex)
@@ -228,7 +228,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
     public void onLikeChanged(boolean liked, boolean doubleClick) {
         if (bean != null && bean.childImages.size() > currentIndex) {
             new StatEvent<>()
-                    .setPageId(pageProvider.getPage().getPageId())
+                    .setPageId(callback.getPage().getPageId())
                     .setModuleId("list")
                     .setPosition(position)
                     .setSlot(currentIndex)
@@ -253,7 +253,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
         if(!bean.showUserMaidian) {
             bean.showUserMaidian = true;
             new StatEvent<>()
-                    .setPageId(pageProvider.getPage().getPageId())
+                    .setPageId(callback.getPage().getPageId())
                     .setModuleId("list")
                     .setPosition(position)
                     .setSlot(currentIndex)

@@ -52,16 +52,17 @@ import app.settings.AppSettings;
 import app.support.ClickThrottle;
 import app.support.JumpUtils;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import events.CardDeletedEvent;
-import events.DetailOpenedEvent;
+import com.cyberia.haokan.event.DetailStartedEvent;
+
+import events.DeleteEvent;
 import events.FollowEvent;
-import events.UninterestedEvent;
+import events.ReportEvent;
 
 import follow.FollowRepository;
 
-import imageload.TransitionOptionsFactory;
+import v2.TransitionOptionsFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -434,10 +435,10 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         LogUtil2.info("FeedflowItem0", "pos : " + this.position + " , mBean.childImages : " + bean.childImages.size());
         onBindExtra(position);
         Glide.with(activity).load(bean.authorUrl)
-                .b0(R.drawable.lh_ic_defaultportrait)
-                .l(R.drawable.lh_ic_defaultportrait)
-                .p0(imageOptions)
-                .Y0(TransitionOptionsFactory.create())
+                .placeholder(R.drawable.lh_ic_defaultportrait)
+                .error(R.drawable.lh_ic_defaultportrait)
+                .transform(imageOptions)
+                .transition(TransitionOptionsFactory.defaultOptions())
                 .into(portraitView);
         nameView.setText(bean.authorName);
 
@@ -446,7 +447,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         timeView.setText(TimeAgoFormatter.formatRelativeTime(bean.createTime / 1000, activity));
         LogUtil2.info(TAG, "createtime  ==" + bean.createTime);
 
-        if (bean.cardType == 4) {
+        if (bean.vipLevel == 4) {
             vipSign.setVisibility(View.VISIBLE);
         } else {
             vipSign.setVisibility(View.GONE);
@@ -482,17 +483,17 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                 // On API 25 and lower, topics that have a deeplink are left out, and only topics
                 // without one are added.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || TextUtils.isEmpty(topicsItem.topicDeeplink)) {
-                    FlexboxWrapper.Item tag = new FlexboxWrapper.Item();
-                    tag.marginHorizontal = 5;
-                    tag.marginVertical = 5;
+                    FlexboxWrapper.TagItem tag = new FlexboxWrapper.TagItem();
+                    tag.marginLeft = tag.marginRight = 5;
+                    tag.marginTop = tag.marginBottom = 5;
                     tag.paddingLeft = 9;
                     tag.paddingTop = 4;
                     tag.paddingRight = 9;
                     tag.paddingBottom = 4;
-                    tag.iconPadding = 3;
-                    tag.iconRes = R.drawable.icon_topic;
+                    tag.drawablePadding = 3;
+                    tag.leftDrawableRes = R.drawable.icon_topic;
                     tag.id = "" + topicsItem.topicId;
-                    tag.text = tag.title = topicsItem.topicName;
+                    tag.text = tag.contentName = topicsItem.topicName;
                     tag.deeplink = topicsItem.topicDeeplink;
                     tag.textSizeRes = R.dimen.sp_13;
                     topicsWrapper.addItem(tag);
@@ -507,10 +508,10 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         refreshShareVisibility();
         // Hides the button while an animation or request is still running for this bean. In that
         // case refreshFollowState returns early, so the view keeps the state it has now.
-        if (followButton.isAnimating() || bean.followRequesting) {
+        if (followButton.isAnimating() || bean.pending) {
             followButton.setVisibility(View.GONE);
         }
-        followButton.resetAnimation();
+        followButton.reset();
         refreshFollowState();
         refreshComments();
     }
@@ -627,7 +628,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
     }
 
     @Override
-    public void onTopicClick(String topicId, String topicTitle, String topicDeeplink) {
+    public void onItemClick(String topicId, String topicTitle, String topicDeeplink) {
         new StatEvent<>()
                 .setPageId(source)
                 .setTopicId("" + topicId)
@@ -676,7 +677,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
     }
 
     public void refreshFollowState() {
-        if (followButton.isAnimating() || bean.followRequesting) {
+        if (followButton.isAnimating() || bean.pending) {
             return;
         }
         LogUtil2.info(TAG, "LhEventFollowUserChange refreshFollowState mBean.isFollow = " + bean.isFollow + " , name = " + bean.authorName);
@@ -710,7 +711,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
 
 
     /**
-     * Synchronized on the holder. The same bean is also guarded by followRequesting, which stops a
+     * Synchronized on the holder. The same bean is also guarded by pending, which stops a
      * second request for it until the first one returns.
      */
     public final synchronized void followUser(final EvvitixPojo target, final boolean isAdd) {
@@ -720,7 +721,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         }
 
         // 防止重复点击
-        if (target.followRequesting) {
+        if (target.pending) {
             ToastHelper.showResourceMessage(activity, R.string.lh_toast_following);
             return;
         }
@@ -733,7 +734,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         } else {
             followButton.setButtonVisibility(View.VISIBLE);
         }
-        target.followRequesting = true;
+        target.pending = true;
 
         FollowRepository.changeFollow(target.authorId, isAdd, new RequestCallback<FollowRepository.FollowResult>() {
             @Override
@@ -743,7 +744,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
 
             @Override
             public void onDataSuccess(FollowRepository.FollowResult result) {
-                target.followRequesting = false;
+                target.pending = false;
                 // The holder may already be bound to a different bean by the time the reply comes,
                 // so the UI is only changed when target is still the bound bean. The bean's own
                 // flags are updated in either case.
@@ -757,15 +758,15 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                 trackFollowAction(1, isAdd ? "1" : "0");
                 // The event is built from the currently bound bean, not from target, so after a
                 // rebind it can carry a different author id.
-                EventDispatcher.getDefault().post(new FollowEvent(bean.authorId, isAdd));
+                EventBus.getDefault().post(new FollowEvent(bean.authorId, isAdd));
             }
 
             @Override
             public void onDataNetError(Throwable throwable) {
-                target.followRequesting = false;
+                target.pending = false;
                 target.isFollow = !isAdd;
                 if (target == bean) {
-                    followButton.resetAnimation();
+                    followButton.reset();
                     ToastHelper.showNetError(activity);
                     refreshFollowState();
                 }
@@ -775,10 +776,10 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
 
             @Override
             public void onDataServerError(Throwable throwable) {
-                target.followRequesting = false;
+                target.pending = false;
                 target.isFollow = !isAdd;
                 if (target == bean) {
-                    followButton.resetAnimation();
+                    followButton.reset();
                     refreshFollowState();
 
                     // A server message containing "1003" gets its own toast for the follow limit;
@@ -890,7 +891,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
 
                             @Override
                             public void onDataSuccess(Object o) {
-                                EventDispatcher.getDefault().post(new CardDeletedEvent(bean.groupId));
+                                EventBus.getDefault().post(new DeleteEvent(bean.groupId));
 
                                 ToastHelper.showResourceMessage(activity, R.string.lh_delete_success);
                             }
@@ -926,7 +927,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
             @Override
             public void onDataSuccess(Object model) {
                 LogUtil2.info(TAG, "unInterested success mBean.groupId : " + bean.groupId);
-                EventDispatcher.getDefault().post(new UninterestedEvent(bean.groupId, null, null, 0));
+                EventBus.getDefault().post(new ReportEvent(bean.groupId, null, null, 0));
                 // The group id is added to a stored set, presumably so the item can be filtered
                 // out of later feeds.
                 AppSettings.INSTANCE.getStringSet().add(bean.groupId);
@@ -966,7 +967,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
             JumpUtils.jumpToDetail(activity, bean.groupId, item.imageId, App.referer, isScrollToComment,
                     childId, item.imageUrl, needPay, prefrom);
             onDetailOpened();
-            EventDispatcher.getDefault().post(new DetailOpenedEvent());
+            EventBus.getDefault().post(new DetailStartedEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1024,7 +1025,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                 // Unlike startBrowser, these calls run even when the jump throws, because they are
                 // outside the try block.
                 onDetailOpened();
-                EventDispatcher.getDefault().post(new DetailOpenedEvent());
+                EventBus.getDefault().post(new DetailStartedEvent());
 
             });
         }

@@ -50,6 +50,8 @@ public class EvvitixBannerAdapter extends FooterAdapter {
     public ArrayList<EvvitixItemBase> holders = new ArrayList<>();
 
     public View.OnClickListener headerClickListener;
+    /** The banner header's height in pixels, banner and its margins; 0 keeps the layout's own. */
+    public int headerHeight;
     public PbSyrotroTopicResponse.Banner banner;
     public int scrollState;
 
@@ -66,6 +68,9 @@ public class EvvitixBannerAdapter extends FooterAdapter {
         if (banner != null) {
             View view = LayoutInflater.from(activity)
                     .inflate(R.layout.header_recommend, parent, false);
+            if (headerHeight > 0) {
+                view.getLayoutParams().height = headerHeight;
+            }
             EvvitixHolder holder = new EvvitixHolder(view, items);
             holder.itemView.setOnClickListener(headerClickListener);
             ImageView ivBanner = view.findViewById(R.id.iv_banner);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.settings.AppSettings;
 
-import app.service.FindService;
+import api.FindService;
 import api.FollowService;
 
 import syrotro.util.LogUtil2;
@@ -43,7 +43,7 @@ public class CardGroupLoader {
 
         Log.d(TAG, "getRecommendList *** lastId : " + lastId);
 
-        callback.showLoading();
+        callback.onDataLoading();
 
         QueryParam param = QueryParam.build();
         // String concatenation turns a null id into the text "null" rather than throwing.
@@ -97,7 +97,7 @@ public class CardGroupLoader {
                         // The raw group response is posted to the main thread before conversion.
                         // The converted list is built from baseResult.second, and null is returned
                         // when the response or its group list is null or empty.
-                        callback.transform(baseResult, (cardGroupListRes) -> {
+                        callback.handleResult(baseResult, (cardGroupListRes) -> {
                             if (cardGroupListRes == null)
                                 return null;
 
@@ -154,7 +154,7 @@ public class CardGroupLoader {
 
         Log.d(TAG, "getSearchContentList *** lastId : " + lastId);
 
-        callback.showLoading();
+        callback.onDataLoading();
 
         QueryParam params = QueryParam.build();
         params.addParam("buuid", "" + getUserId());
@@ -196,13 +196,13 @@ public class CardGroupLoader {
                             PictorialLog.logInfo(TAG, "searchContent ret msg:" + baseResult.first.msg + " code:" + baseResult.first.ret);
                         }
 
-                        // hasNext and lastId are updated only when the response carries those
-                        // fields, so earlier values stay in place otherwise. A hasNext value of 1
-                        // means more pages exist.
-                        if (baseResult.second != null && baseResult.second.hasHasNext()) {
-                            PictorialLog.logDebug(TAG, "getSearchContentList HasNext: %s", baseResult.second.getHasNext());
+                        // The card group list carries no hasNext field: more pages exist while
+                        // the response gives a lastId to go on from. lastId is updated only when
+                        // the response carries it, so the earlier value stays in place otherwise.
+                        if (baseResult.second != null) {
+                            PictorialLog.logDebug(TAG, "getSearchContentList HasNext: %s", baseResult.second.hasLastId());
                             //noinspection ConstantConditions
-                            callback.setHasNext(baseResult.second.getHasNext() == 1);
+                            callback.setHasNext(baseResult.second.hasLastId());
                         }
                         if (baseResult.second != null && baseResult.second.hasLastId()) {
                             //noinspection ConstantConditions
@@ -211,7 +211,7 @@ public class CardGroupLoader {
 
                         // As in the recommend path, the raw response is posted to the main thread
                         // first. Null is returned for a missing response or an empty group list.
-                        callback.transform(baseResult, (cardGroupListRes) -> {
+                        callback.handleResult(baseResult, (cardGroupListRes) -> {
                             if (cardGroupListRes == null) {
                                 PictorialLog.logDebug(TAG, "cardGroupListRes == null");
                                 return null;

@@ -7,10 +7,14 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroTopicResponse;
 import com.cyberia.haokan.lehualock.App;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import syrotro.util.LogUtil2;
 
@@ -212,6 +216,25 @@ public class EvvitixPojo implements Parcelable {
         }
     };
 
+    /**
+     * The card's spec URLs come as JSON text ({"iw180": ..., "iw360": ..., "iw720": ...,
+     * "iw1080": ...}). Empty or unreadable text gives null, so the card URL is kept.
+     */
+    static PbSyrotroResponse.SpecUrl specUrlOf(String specUrls) {
+        if (TextUtils.isEmpty(specUrls)) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(specUrls);
+            return PbSyrotroResponse.SpecUrl.newBuilder()
+                    .setIw180(json.optString("iw180")).setIw360(json.optString("iw360"))
+                    .setIw720(json.optString("iw720")).setIw1080(json.optString("iw1080")).build();
+        } catch (JSONException e) {
+            LogUtil2.info("EvvitixPojo", "specUrls not readable: " + specUrls);
+            return null;
+        }
+    }
+
     public static EvvitixPojo fromPb(PbSyrotroResponse.CardGroupInfo groupInfo) {
         EvvitixPojo pojo = new EvvitixPojo();
 
@@ -225,7 +248,7 @@ public class EvvitixPojo implements Parcelable {
         pojo.shareUrl = groupInfo.getShareUrl();
         pojo.likeNum = groupInfo.getLikeCount();
         pojo.commentNum = groupInfo.getCommentCount();
-        pojo.isLike = groupInfo.getIsLike() > 0;
+        pojo.isLike = groupInfo.getIsLike();
         pojo.createTime = groupInfo.getUploadTime();
         // An empty user id leaves authorId null instead of setting it to an empty string.
         if (!TextUtils.isEmpty(groupInfo.getUserId())) {
@@ -247,9 +270,9 @@ public class EvvitixPojo implements Parcelable {
         for (int idx = 0; idx < groupInfo.getCardInfosList().size(); idx++) {
             PbSyrotroResponse.CardInfo cardInfo = groupInfo.getCardInfosList().get(idx);
             ChildImage image = new ChildImage();
-            // The image whose isFirst is 1 is moved to the front after the loop. If several images
+            // The image marked isFirst is moved to the front after the loop. If several images
             // are marked, the last marked one wins.
-            if (cardInfo.getIsFirst() == 1) {
+            if (cardInfo.getIsFirst()) {
                 oneImage = image;
             }
             pojo.childImages.add(image);
@@ -267,7 +290,7 @@ public class EvvitixPojo implements Parcelable {
                 image.videoUrl = cardInfo.getCardUrl();
                 image.videoFormat = cardInfo.getVideoFormat();
                 
-                PbSyrotroResponse.SpecUrl specUrl = cardInfo.getSpecUrls();
+                PbSyrotroResponse.SpecUrl specUrl = specUrlOf(cardInfo.getSpecUrls());
                 if (specUrl != null) {
                 	// The thumbnail takes the smallest non-empty spec, trying 180, then 360, 720
                 	// and 1080. If all are empty, the starting URL is kept.
@@ -305,7 +328,7 @@ public class EvvitixPojo implements Parcelable {
             } else {
                 image.imageId = cardInfo.getCardId();
                 image.imageSmallUrl = image.imageUrl = cardInfo.getCardUrl();
-                PbSyrotroResponse.SpecUrl specUrl = cardInfo.getSpecUrls();
+                PbSyrotroResponse.SpecUrl specUrl = specUrlOf(cardInfo.getSpecUrls());
                 if (specUrl != null) {
                 	// Same thumbnail order as the video branch, starting from the card URL.
                 	if (!TextUtils.isEmpty(specUrl.getIw180())) {
@@ -370,11 +393,11 @@ public class EvvitixPojo implements Parcelable {
         }
         if (groupInfo.getTopicsList() != null && groupInfo.getTopicsList().size() > 0) {
             for (int i = 0; i < groupInfo.getTopicsList().size(); i++) {
-                PbSyrotroResponse.Topics topics=groupInfo.getTopicsList().get(i);
+                // The group's topics carry an id and a name; they have no deep link of their own.
+                PbSyrotroTopicResponse.Topic topics=groupInfo.getTopicsList().get(i);
                 TopicsItem item=new TopicsItem();
                 item.topicId = "" + topics.getTopicId();
                 item.topicName = topics.getTopicName();
-                item.topicDeeplink = topics.getTopicDeeplink();
                 // Topics are appended to the list created by the constructor, so the order follows
                 // the response.
                 pojo.topics.add(item);

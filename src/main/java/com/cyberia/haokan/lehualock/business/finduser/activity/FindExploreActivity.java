@@ -70,8 +70,8 @@ import app.author.InteractionStats;
 import app.author.PageStats;
 import app.author.StatEvent;
 import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
-import bus.EventHub;
-import events.DetailStartedEvent;
+import org.greenrobot.eventbus.EventBus;
+import com.cyberia.haokan.event.DetailStartedEvent;
 import app.support.JumpUtils;
 
 import io.reactivex.Observable;
@@ -91,12 +91,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import preview.SlideDataSource;
 import preview.SlideViewer;
 
-import v2.DownloadAddress;
+import v2.TransitionOptionsFactory;
 
-import util.ClientManager;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 import syrotro.util.LogUtil2;
 
-import feed.CardGroupLoader;
+import app.evvitix.CardGroupLoader;
 
 import app.ralraren.VersionController;
 
@@ -104,7 +104,7 @@ import config5.ServerConfigManager;
 
 import schedulers.MainThreadSchedulers;
 
-import h5.DetailViewStyler;
+import styling.DetailViewStyler;
 
 import network.NetworkUtils;
 
@@ -176,7 +176,7 @@ public class FindExploreActivity extends BaseActivity
                 PictorialLog.logInfo(logTag, "AcceptReceiver onReceive action = $action");
                 if (PictorialConstants.ACTION_FINISH_LARGE_PAGE.equals(action)) {
                     if (browserController != null) {
-                        String currentHashCode = browserController.getLargeManagerHashCode();
+                        String currentHashCode = browserController.getHashValue();
                         // The broadcast is acted on only when it carries the hash code of this
                         // activity's own large-picture browser, so a finish request aimed at
                         // another page's browser is ignored.
@@ -236,7 +236,7 @@ public class FindExploreActivity extends BaseActivity
      * implicit outer-instance link. All callbacks touch views, so they must run on the main
      * thread.
      */
-    private static class EvvitixDataCallback implements Evvitix_Recommend.PbSyrotroResponseEvvitixDataCallback {
+    private static class EvvitixDataCallback implements Evvitix_Recommend.EvvitixDataCallback {
         FindExploreActivity context;
         EvvitixDataCallback(FindExploreActivity ctx) {
             context = ctx;
@@ -306,7 +306,7 @@ public class FindExploreActivity extends BaseActivity
         // The adapter must exist before CardGroupLoader calls back, because onCardGroupLoaded
         // hands it to the pager.
         this.bannerAdapter = new BannerPagerAdapter(this,this.bannerList);
-        CardGroupLoader.load(new EvvitixDataCallback(this),this.evvitixList,this.lastId);
+        CardGroupLoader.loadRecommendList(new EvvitixDataCallback(this),this.evvitixList,this.lastId);
         this.viewModel.loadRankList();
         // Observing with this activity as owner ties the observer to the activity lifecycle, so
         // updates stop once the activity is destroyed.
@@ -315,8 +315,8 @@ public class FindExploreActivity extends BaseActivity
             public void onChanged(RankListPojo rankListPojos) {
                 LogUtil2.info(logTag, "rankListPojos:" + rankListPojos.toString());
                 hideLoading();
-                if(!rankListPojos.getRankList().isEmpty()){
-                    ArrayList<RankListPojo.RankUserInform> rankList = rankListPojos.getRankList();
+                if(!rankListPojos.getRankUserInforms().isEmpty()){
+                    ArrayList<RankListPojo.RankUserInform> rankList = rankListPojos.getRankUserInforms();
                     // Only lists of size 1, 2 or 3 fill the podium. A longer list fills none of
                     // the slots, and slots without an entry keep their default content.
                     if(rankList.size()==1){
@@ -331,7 +331,7 @@ public class FindExploreActivity extends BaseActivity
                     }
                 }
 
-                rankListUrl = rankListPojos.getClickUrl();
+                rankListUrl = rankListPojos.getLinkUrl();
                 // An empty click URL always hides the rank list. A non-empty URL shows it only
                 // when the server flag is exactly "1". Other values leave the visibility set in
                 // initViews unchanged.
@@ -358,18 +358,18 @@ public class FindExploreActivity extends BaseActivity
      * Slot order matches list order: index 0 is first, 1 is second, 2 is third.
      */
     public final void showFirstRank(RankListPojo.RankUserInform rank) {
-        loadPortrait(this.portraitFirstView, rank.getPortrait());
-        this.nameFirstView.setText(rank.getNickname());
+        loadPortrait(this.portraitFirstView, rank.getAvatar());
+        this.nameFirstView.setText(rank.getNickName());
     }
 
     public final void showSecondRank(RankListPojo.RankUserInform rank) {
-        loadPortrait(this.portraitSecondView, rank.getPortrait());
-        this.nameSecondView.setText(rank.getNickname());
+        loadPortrait(this.portraitSecondView, rank.getAvatar());
+        this.nameSecondView.setText(rank.getNickName());
     }
 
     public final void showThirdRank(RankListPojo.RankUserInform rank) {
-        loadPortrait(this.portraitThirdView, rank.getPortrait());
-        this.nameThirdView.setText(rank.getNickname());
+        loadPortrait(this.portraitThirdView, rank.getAvatar());
+        this.nameThirdView.setText(rank.getNickName());
     }
 
     /**
@@ -378,8 +378,8 @@ public class FindExploreActivity extends BaseActivity
      */
     public final void loadPortrait(ImageView imageView, String url) {
         int defaultImageId = R.drawable.lh_ic_defaultportrait;
-        Glide.with(this).load(url).b0(defaultImageId).l(defaultImageId)
-                .p0(this.roundTransform).Y0(DownloadAddress.getDefault()).into(imageView);
+        Glide.with(this).load(url).placeholder(defaultImageId).error(defaultImageId)
+                .transform(this.roundTransform).transition(TransitionOptionsFactory.defaultOptions()).into(imageView);
     }
 
     /**
@@ -404,7 +404,7 @@ public class FindExploreActivity extends BaseActivity
         this.portraitSecondView = findViewById(R.id.iv_portrait_second);
         this.portraitThirdView = findViewById(R.id.iv_portrait_third);
         this.contentScroll = findViewById(R.id.sl_find_container);
-        DetailViewStyler.applyStyle((TextView) findViewById(R.id.tv_rank_list_title_more));
+        DetailViewStyler.applyTo((TextView) findViewById(R.id.tv_rank_list_title_more));
         findViewById(R.id.tv_rank_list_title_more).setOnClickListener(this);
         // Server flag handling: "0" hides the rank list, any other non-empty value shows it, and
         // an empty or missing value keeps the layout default. loadFeedAndRank later hides the list
@@ -435,11 +435,11 @@ public class FindExploreActivity extends BaseActivity
         Uri uri = intent.getBooleanExtra("from_deep_link", false) && intent.hasExtra("uri_data") ?
                 Uri.parse(intent.getStringExtra("uri_data")):intent.getData();
 
-        ClientManager.setStatusBarColor(this, R.color.lh_find_explore_bg);
+        StatusBarUtil.setStatusBarColor(this, R.color.lh_find_explore_bg);
         // Registered here and unregistered in onDestroy. The pair must stay balanced, or the event
         // bus keeps a reference to this activity.
-        EventHub.getDefault().register(this);
-        this.promptStateHelper.init(this, (ViewGroup) findViewById(R.id.content_container), new PromptLayout.PromptCallback() {
+        EventBus.getDefault().register(this);
+        this.promptStateHelper.initPrompt(this, (ViewGroup) findViewById(R.id.content_container), new PromptLayout.PromptCallback() {
             @Override
             public boolean isFootMode() {
                 return false;
@@ -483,7 +483,7 @@ public class FindExploreActivity extends BaseActivity
 
     private void closeAndFinish() {
         if (browserController != null) {
-            browserController.closeAll();
+            browserController.stopPlayback();
         }
         sendFinishBroadcast();
     }
@@ -517,10 +517,14 @@ public class FindExploreActivity extends BaseActivity
         ViewGroup viewGroup = findViewById(R.id.media_viewpager_parent);
         AbstractStatusBarHolder abstractStatusBarHolder = new AbstractStatusBarHolder(this, viewGroup, this) {
 
-            @Override
             public void onClickClose() {
                 PictorialLog.logDebug(logTag, "[startViewPagerAndZoom] onClickClose ");
                 closeAndFinish();
+            }
+
+            /** The viewer asks its host to refresh: this page's lists stay as they are. */
+            @Override
+            public void refresh() {
             }
 
             // Runs when the large-picture browser closes. It clears the browser fields so that
@@ -656,7 +660,7 @@ public class FindExploreActivity extends BaseActivity
         tb.hideCloseButton(false);
         tb.setBackgroundResource(R.color.transparent);
         ImageView back = (ImageView) tb.getBackButton();
-        int backIconRes = tb.getBackIconRes(false);
+        int backIconRes = tb.getBackButtonIconRes(false);
         if (back != null) {
             back.setImageResource(backIconRes);
         }
@@ -691,7 +695,7 @@ public class FindExploreActivity extends BaseActivity
         // data source released if still present.
         super.onDestroy();
         unregisterAcceptReceiver();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (this.browserController != null) {
             this.browserController.detach();
         }

@@ -42,7 +42,7 @@ class FindExploreAdapter(
     private val viewModel: FindExploreViewModel?,
     private val listener: OnUserImageClickListener
 ) :
-    RecyclerView.Adapter<FindExploreAdapter.ViewHolder?>() {
+    RecyclerView.Adapter<FindExploreAdapter.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val userNameView: TextView = view.findViewById<TextView>(R.id.user_name)
@@ -208,7 +208,7 @@ class FindExploreAdapter(
         holder.realUserLayout.setClickWithTrigger {
             // 处理点击事件
             val data = BasePictorialData("", "")
-            data.setMedia(convertUser(list.get(position)))
+            data.media = convertUser(list.get(position))
             MediaLaunchHelper.openThrottled(context, data, "referer_find_explore")
         }
 
@@ -252,17 +252,17 @@ class FindExploreAdapter(
      */
     class GlideErrorListener : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
         ): Boolean {
             Logger2.logVerbose(TAG, "Glide error message: " + e?.message)
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false

@@ -27,7 +27,7 @@ class RecommendAtlasAdapter(
     var list: List<SubscribePojo.ImageSetInform>,
     private val viewModel: FindExploreViewModel?
 ) :
-    RecyclerView.Adapter<RecommendAtlasAdapter.ViewHolder?>() {
+    RecyclerView.Adapter<RecommendAtlasAdapter.ViewHolder>() {
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val imageView: ImageView = view.findViewById<ImageView>(R.id.image_view)
@@ -85,17 +85,17 @@ class RecommendAtlasAdapter(
      */
     class RecommendGlideListener : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
         ): Boolean {
             Logger2.logVerbose(TAG, "Glide error message: " + e?.message)
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false

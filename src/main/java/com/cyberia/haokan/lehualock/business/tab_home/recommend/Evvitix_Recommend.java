@@ -29,7 +29,7 @@ import request.RequestCallback;
 
 import syrotro.util.LogUtil2;
 
-import data.CardGroupLoader;
+import app.evvitix.CardGroupLoader;
 
 public class Evvitix_Recommend extends EvvitixBasePage{
 
@@ -94,8 +94,8 @@ public class Evvitix_Recommend extends EvvitixBasePage{
                     new PageStats()
                             .setPageId(pageType)
                             .setPosition(1)
-                            .setLink(getBannerLink(banner))
-                            .reportExposure();
+                            .setUrl(getBannerLink(banner))
+                            .reportBannerShow();
                     adapter.setBanner(banner);
                     adapter.setClickHeaderBannerListener(new View.OnClickListener() {
                         public long lastClickTime = 0L;
@@ -107,8 +107,8 @@ public class Evvitix_Recommend extends EvvitixBasePage{
                                 new InteractionStats()
                                         .setPageId(pageType)
                                         .setPosition(1)
-                                        .setLink(getBannerLink(banner))
-                                        .reportClick();
+                                        .setUrl(getBannerLink(banner))
+                                        .reportBannerClick();
 
                                 InstantJumper jumper = new InstantJumper(activity);
                                 if (banner.getDeeplink() != null && !banner.getDeeplink().equals("")) {
@@ -131,11 +131,11 @@ public class Evvitix_Recommend extends EvvitixBasePage{
                 }
 
                 if (adapter.getBanner() != null) {
-                    listHeader.setHeight(activity.getResources().getDimensionPixelSize(R.dimen.recommend_banner_height)
+                    adapter.headerHeight = (activity.getResources().getDimensionPixelSize(R.dimen.recommend_banner_height)
                             + activity.getResources().getDimensionPixelSize(R.dimen.recommend_banner_margin_top)
                             + activity.getResources().getDimensionPixelSize(R.dimen.recommend_banner_margin_bottom));
                 } else {
-                    listHeader.setHeight(0);
+                    adapter.headerHeight = 0;
                 }
             }
 
@@ -147,7 +147,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
         if (!pendingRefresh) {
             throw null;
         }
-        CardGroupLoader.getRecommendList(callback, null, lastId);
+        CardGroupLoader.loadRecommendList(callback, null, lastId);
     }
 
     public String getBannerLink(PbSyrotroTopicResponse.Banner banner) {

@@ -2293,9 +2293,11 @@ public final class PbSyrotroResponse {
 
         public static final int BANNER_FIELD_NUMBER = 1;
         public static final int LASTID_FIELD_NUMBER = 2;
+        public static final int CARDGROUPS_FIELD_NUMBER = 3;
         private int bitField0_;
         private PbSyrotroTopicResponse.Banner banner_;
         private Object lastId_;
+        private List<CardGroupInfo> cardGroups_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -2323,6 +2325,7 @@ public final class PbSyrotroResponse {
         private void initFields() {
             banner_ = PbSyrotroTopicResponse.Banner.getDefaultInstance();
             lastId_ = "";
+            cardGroups_ = Collections.emptyList();
         }
 
         private CardGroupListRes(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -2353,6 +2356,13 @@ public final class PbSyrotroResponse {
                             lastId_ = input.readBytes();
                             break;
                         }
+                        case 26: {
+                            if (!(cardGroups_ instanceof ArrayList)) {
+                                cardGroups_ = new ArrayList<CardGroupInfo>();
+                            }
+                            cardGroups_.add(input.readMessage(CardGroupInfo.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -2366,6 +2376,7 @@ public final class PbSyrotroResponse {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
+                cardGroups_ = Collections.unmodifiableList(cardGroups_);
                 makeExtensionsImmutable();
             }
         }
@@ -2410,6 +2421,15 @@ public final class PbSyrotroResponse {
             return (ByteString) ref;
         }
 
+        /** The card groups of this page of the feed (field 3). */
+        public List<CardGroupInfo> getCardGroupsList() {
+            return cardGroups_;
+        }
+
+        public int getCardGroupsCount() {
+            return cardGroups_.size();
+        }
+
         @Override
         public final boolean isInitialized() {
             if (memoizedIsInitialized != -1) {
@@ -2428,6 +2448,9 @@ public final class PbSyrotroResponse {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(2, getLastIdBytes());
             }
+            for (CardGroupInfo group : cardGroups_) {
+                output.writeMessage(3, group);
+            }
         }
 
         @Override
@@ -2442,6 +2465,9 @@ public final class PbSyrotroResponse {
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(2, getLastIdBytes());
+            }
+            for (CardGroupInfo group : cardGroups_) {
+                size += CodedOutputStream.computeMessageSize(3, group);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2485,6 +2511,7 @@ public final class PbSyrotroResponse {
             private int bitField0_;
             private PbSyrotroTopicResponse.Banner banner_ = PbSyrotroTopicResponse.Banner.getDefaultInstance();
             private Object lastId_ = "";
+            private List<CardGroupInfo> cardGroups_ = new ArrayList<CardGroupInfo>();
 
             private Builder() {
             }
@@ -2494,6 +2521,7 @@ public final class PbSyrotroResponse {
                 super.clear();
                 banner_ = PbSyrotroTopicResponse.Banner.getDefaultInstance();
                 lastId_ = "";
+                cardGroups_ = new ArrayList<CardGroupInfo>();
                 bitField0_ = 0;
                 return this;
             }
@@ -2528,6 +2556,7 @@ public final class PbSyrotroResponse {
                     to_bitField0_ |= 0x00000002;
                 }
                 result.lastId_ = lastId_;
+                result.cardGroups_ = Collections.unmodifiableList(new ArrayList<CardGroupInfo>(cardGroups_));
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -2540,6 +2569,7 @@ public final class PbSyrotroResponse {
                 if (other.hasBanner()) {
                     mergeBanner(other.getBanner());
                 }
+                cardGroups_.addAll(other.cardGroups_);
                 if (other.hasLastId()) {
                     bitField0_ |= 0x00000002;
                     lastId_ = other.lastId_;
@@ -2646,6 +2676,14 @@ public final class PbSyrotroResponse {
                 }
                 lastId_ = value;
                 bitField0_ |= 0x00000002;
+                return this;
+            }
+
+            public Builder addCardGroups(CardGroupInfo value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                cardGroups_.add(value);
                 return this;
             }
 
