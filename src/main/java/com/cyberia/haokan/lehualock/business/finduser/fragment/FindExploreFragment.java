@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.pictorial.common.PictorialLog;
+
 import com.cyberia.haokan.lehualock.business.finduser.activity.FindExploreActivity;
 import com.cyberia.haokan.lehualock.business.finduser.adapter.FindExploreAdapter;
 import com.cyberia.haokan.lehualock.business.finduser.viewmodel.FindExploreViewModel;
@@ -27,6 +29,8 @@ import app.pictorial.group.UserInfoList;
 public class FindExploreFragment extends Fragment implements FindExploreAdapter.OnUserImageClickListener {
 
     public static final String REFERER = "find_user_recommend_page";
+
+    private static final String TAG = "FindExploreFragment";
 
     public RecyclerView recyclerView;
     public FindExploreAdapter adapter;
@@ -47,12 +51,9 @@ public class FindExploreFragment extends Fragment implements FindExploreAdapter.
             }
             adapter.notifyDataSetChanged();
         });
-        // A failure counts toward the page's error threshold, as the feed and rank failures do.
-        viewModel.getRecommendError().observe(getViewLifecycleOwner(), th -> {
-            if (getActivity() instanceof FindExploreActivity) {
-                ((FindExploreActivity) getActivity()).showError(th.toString());
-            }
-        });
+        // A failure leaves the list empty; the page's error prompt follows the feed and rank only.
+        viewModel.getRecommendError().observe(getViewLifecycleOwner(), th ->
+                PictorialLog.logInfo(TAG, "recommend users failed: %s", th.toString()));
         reload();
         return recyclerView;
     }

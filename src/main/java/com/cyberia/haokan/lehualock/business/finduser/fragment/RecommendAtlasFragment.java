@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyberia.haokan.lehualock.business.finduser.activity.FindExploreActivity;
+import com.heytap.pictorial.common.PictorialLog;
+
 import com.cyberia.haokan.lehualock.business.finduser.adapter.RecommendAtlasAdapter;
 import com.cyberia.haokan.lehualock.business.finduser.viewmodel.FindExploreViewModel;
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribePojo;
@@ -23,6 +24,8 @@ import java.util.List;
  * from the page's view model.
  */
 public class RecommendAtlasFragment extends Fragment {
+
+    private static final String TAG = "RecommendAtlasFragment";
 
     public RecyclerView recyclerView;
     public RecommendAtlasAdapter adapter;
@@ -43,12 +46,9 @@ public class RecommendAtlasFragment extends Fragment {
             }
             adapter.notifyDataSetChanged();
         });
-        // A failure counts toward the page's error threshold, as the feed and rank failures do.
-        viewModel.getAtlasListError().observe(getViewLifecycleOwner(), th -> {
-            if (getActivity() instanceof FindExploreActivity) {
-                ((FindExploreActivity) getActivity()).showError(th.toString());
-            }
-        });
+        // A failure leaves the list empty; the page's error prompt follows the feed and rank only.
+        viewModel.getAtlasListError().observe(getViewLifecycleOwner(), th ->
+                PictorialLog.logInfo(TAG, "recommend atlases failed: %s", th.toString()));
         reloadRecommendations();
         return recyclerView;
     }

@@ -1,0 +1,60 @@
+package com.cyberia.haokan.lehualock.business.finduser.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Route /app/find_explore (from the app group table) opens the find-explore screen. It asks for
+ * the recommended card groups and the rank list; with no network here the feed fails as a net
+ * error, so the screen shows its network error prompt, hides its content and the rank entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindExploreActivityTest {
+
+    @Test
+    public void routeOpensFindExploreThatShowsTheNetErrorPromptWithoutNetwork() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The lehualock module's App.onCreate is not yet run by the startup; its requests read sApp.
+        App.sApp = RuntimeEnvironment.getApplication();
+        Postcard postcard = ReadyGate.awaitInstance().build("/app/find_explore");
+        LogisticsCenter.completion(postcard);
+        assertEquals(FindExploreActivity.class, postcard.getDestination());
+
+        FindExploreActivity activity = Robolectric.buildActivity(FindExploreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+        // PromptLayout adds its views in this order: loading, net error, server error, empty, empty
+        // search; the net error view is the one shown.
+        ViewGroup prompts = activity.findViewById(R.id.content_container);
+        View rankList = activity.findViewById(R.id.ll_rank_list);
+        for (int i = 0; i < 300 && (prompts.getChildAt(1).getVisibility() != View.VISIBLE
+                || rankList.getVisibility() != View.GONE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, prompts.getChildAt(1).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.sl_find_container).getVisibility());
+        assertEquals(View.GONE, rankList.getVisibility());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FindExploreFragment"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RecommendAtlasFragment"));
+    }
+}
