@@ -1,10 +1,14 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (fragment, not served): a ComponentActivity that hosts fragments and drives its FragmentManager.
 package androidx.fragment.app;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
@@ -23,6 +27,32 @@ public class FragmentActivity extends ComponentActivity {
     }
 
     public void onAttachFragment(Fragment fragment) {
+    }
+
+    /**
+     * A layout's {@code <fragment android:name="..." android:id="..."/>} tag: a container with the
+     * tag's id, and the named fragment added to it at once (its view comes when the activity is
+     * created, once the container is in the window).
+     */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if (!"fragment".equals(name)) {
+            return super.onCreateView(parent, name, context, attrs);
+        }
+        String ns = "http://schemas.android.com/apk/res/android";
+        String fname = attrs.getAttributeValue(ns, "name");
+        if (fname == null) {
+            fname = attrs.getAttributeValue(null, "class");
+        }
+        int id = attrs.getAttributeResourceValue(ns, "id", View.NO_ID);
+        FrameLayout container = new FrameLayout(context, attrs);
+        container.setId(id);
+        if (fname != null && id != View.NO_ID && mFragments.findFragmentById(id) == null) {
+            Fragment fragment = Fragment.instantiate(context, fname);
+            fragment.mInLayout = true;
+            mFragments.beginTransaction().add(id, fragment).commitNowAllowingStateLoss();
+        }
+        return container;
     }
 
     @Override

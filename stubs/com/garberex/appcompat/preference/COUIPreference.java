@@ -2,9 +2,16 @@
 package com.garberex.appcompat.preference;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 public class COUIPreference extends Preference {
     public COUIPreference(Context context) {
@@ -29,5 +36,51 @@ public class COUIPreference extends Preference {
     public void P0(CharSequence assignment) {
         mAssignment = assignment;
         notifyChanged();
+    }
+
+    private int mEndRedDotMode;
+    private ColorStateList mTitleColor;
+    private View.OnClickListener mItemClickListener;
+
+    /** The kit's setEndRedDotMode: 0 hides the red dot after the title, other modes show it. */
+    public void R0(int mode) {
+        mEndRedDotMode = mode;
+        notifyChanged();
+    }
+
+    /** The kit's setTitleColor: the title's colours by state (null keeps the theme's). */
+    public void U0(ColorStateList color) {
+        mTitleColor = color;
+        notifyChanged();
+    }
+
+    /** The kit's setOnItemClickListener: a view listener that takes the row's clicks (null: the preference's own click). */
+    public void S0(View.OnClickListener listener) {
+        mItemClickListener = listener;
+        notifyChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        View title = holder.findViewById(android.R.id.title);
+        if (title instanceof TextView) {
+            TextView titleView = (TextView) title;
+            if (mTitleColor != null) {
+                titleView.setTextColor(mTitleColor);
+            }
+            ShapeDrawable dot = null;
+            if (mEndRedDotMode != 0) {
+                int size = Math.round(6 * getContext().getResources().getDisplayMetrics().density);
+                dot = new ShapeDrawable(new OvalShape());
+                dot.getPaint().setColor(Color.RED);
+                dot.setIntrinsicWidth(size);
+                dot.setIntrinsicHeight(size);
+            }
+            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, dot, null);
+        }
+        if (mItemClickListener != null) {
+            holder.itemView.setOnClickListener(mItemClickListener);
+        }
     }
 }

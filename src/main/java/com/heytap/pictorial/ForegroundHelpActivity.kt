@@ -15,7 +15,7 @@ class ForegroundHelpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         PictorialLog.logDebug(TAG, "onCreate")
         // The flag is cleared before the widget request is made.
-        CommonMMKV.unlockAddWidget = false
+        CommonMMKV.isUnlockAddWidget = false
         SearchWidgetHelper().requestAddWidget()
         // Finishes right after the request, so the activity shows no UI of its own.
         finish()

@@ -1063,6 +1063,21 @@ object CommonMMKV {
     @JvmStatic
     fun setPolicyClick(value: Boolean) = putBool("policy_click", value)
 
+    /** Whether the privacy policy entry was opened since the last policy update. */
+    @JvmStatic
+    fun isPolicyClick(): Boolean = getBool("policy_click", false)
+
+    /** The update time of the newest privacy policy seen (0 before the first fetch). */
+    @JvmStatic
+    fun getPolicyUpdateTime(): Long = getLong("policy_update_time", 0L)
+
+    @JvmStatic
+    fun setPolicyUpdateTime(value: Long) = putLong("policy_update_time", value)
+
+    /** Whether the about page was opened since the last policy update. */
+    @JvmStatic
+    fun setAboutClick(value: Boolean) = putBool("about_click", value)
+
     @JvmStatic
     fun getUpdateUserinfoVersion(): String = getStr("update_userinfo_version", "")
 

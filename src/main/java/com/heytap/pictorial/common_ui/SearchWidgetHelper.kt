@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import androidx.activity.ComponentActivity
-import callback.AttiLikeImpl
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
@@ -32,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.toast.TopTipPopup
 import schedulers.MainThreadSchedulers
+import feedback.OpenActionCallback
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
@@ -204,7 +204,7 @@ class SearchWidgetHelper {
             topNotePopView.dismiss()
             // Records today's start time so the card is suppressed for the rest of the day after
             // the user closes it.
-            CommonMMKV.interestTodayZeroTime = DayRangeUtils.getTodayStart()
+            CommonMMKV.interestTodayZero = DayRangeUtils.getTodayStart()
             // On the main thread the stat is sent on the IO scheduler so reporting never blocks
             // the click. On any other thread it is fired inline with the same fields.
             if(Looper.getMainLooper() == Looper.myLooper()){
@@ -219,8 +219,8 @@ class SearchWidgetHelper {
                     val statUnit = WidgetAddBarClick::class.primaryConstructor?.call() as BaseStatUnit?
                     statUnit?.initStatIdAndCategory()
                     (statUnit as WidgetAddBarClick?)?.apply {
-                        id = data?.getImageId()
-                        groupId = data?.getGroupId()
+                        id = data?.imageId
+                        groupId = data?.groupId
                         this.source = this@SearchWidgetHelper.source
                         // click_type 1 marks a close. The add button sends 2 with status 1.
                         this.click_type = 1
@@ -247,7 +247,7 @@ class SearchWidgetHelper {
             // confirms it. Lower versions go through the unlock prompt in showLaterSnackBar
             // instead.
             if (version >= Build.VERSION_CODES.S) {
-                CommonMMKV.unlockAddWidget = true
+                CommonMMKV.isUnlockAddWidget = true
                 SnackBarUtils.show(
                     activity,
                     BaseApplication.getInstance().getString(
@@ -263,8 +263,8 @@ class SearchWidgetHelper {
                         val statUnit = WidgetAddBarClick::class.primaryConstructor?.call() as BaseStatUnit?
                         statUnit?.initStatIdAndCategory()
                         (statUnit as WidgetAddBarClick?)?.apply {
-                            id = data?.getImageId()
-                            groupId = data?.getGroupId()
+                            id = data?.imageId
+                            groupId = data?.groupId
                             this.source = this@SearchWidgetHelper.source
                             this.click_type = 2
                             this.status = 1
@@ -298,8 +298,8 @@ class SearchWidgetHelper {
                     val statUnit = WidgetAddBarShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
                     statUnit?.initStatIdAndCategory()
                     (statUnit as WidgetAddBarShowUnit?)?.apply {
-                        id = data?.getImageId()
-                        groupId = data?.getGroupId()
+                        id = data?.imageId
+                        groupId = data?.groupId
                         this.source = this@SearchWidgetHelper.source
                     }
                     statUnit?.fire()
@@ -314,8 +314,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddBarShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddBarShowUnit?)?.apply {
-                    id = data?.getImageId()
-                    groupId = data?.getGroupId()
+                    id = data?.imageId
+                    groupId = data?.groupId
                     this.source = this@SearchWidgetHelper.source
                 }
                 statUnit?.fire()
@@ -332,11 +332,11 @@ class SearchWidgetHelper {
         PictorialLog.logInfo(TAG, "add widget dialog please check")
         LockStartAppSnackBar.show(
                 activity,
-                message = BaseApplication.getInstance().getString(com.heytap.pictorial.common_ui.R.string.is_unlock_to_add_widget_to_desk),
-                positiveTextId = R.string.alert_dialog_ok,
-                negativeTextId = R.string.alert_dialog_cancel, onConfirm = {
+                contentText = BaseApplication.getInstance().getString(com.heytap.pictorial.common_ui.R.string.is_unlock_to_add_widget_to_desk),
+                confirmTextId = R.string.alert_dialog_ok,
+                cancelTextId = R.string.alert_dialog_cancel, confirmCallback = {
                 PictorialLog.logDebug(TAG, "confirm")
-                SecureUtils.handleSecureMode(activity, null, AttiLikeImpl {
+                SecureUtils.handleSecureMode(activity, null, OpenActionCallback {
                     // The widget request runs only through the SecureUtils callback, after the
                     // secure-mode handling with this activity.
                     requestAddWidget()
@@ -352,8 +352,8 @@ class SearchWidgetHelper {
                         val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
                         statUnit?.initStatIdAndCategory()
                         (statUnit as WidgetAddLaterClick?)?.apply {
-                            id = data?.getImageId()
-                            groupId = data?.getGroupId()
+                            id = data?.imageId
+                            groupId = data?.groupId
                             this.source = this@SearchWidgetHelper.source
                             // Status is set to STATE_ADDED just before this, so confirm always
                             // reports click_type 2.
@@ -365,9 +365,9 @@ class SearchWidgetHelper {
                     }
                 }
 
-            }, onCancel = {
+            }, cancelCallback = {
                 PictorialLog.logDebug(TAG, "cancel later add")
-                CommonMMKV.unlockAddWidget = true
+                CommonMMKV.isUnlockAddWidget = true
                 SnackBarUtils.show(
                     activity,
                     BaseApplication.getInstance().getString(
@@ -384,8 +384,8 @@ class SearchWidgetHelper {
                         val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
                         statUnit?.initStatIdAndCategory()
                         (statUnit as WidgetAddLaterClick?)?.apply {
-                            id = data?.getImageId()
-                            groupId = data?.getGroupId()
+                            id = data?.imageId
+                            groupId = data?.groupId
                             this.source = this@SearchWidgetHelper.source
                             this.click_type = if(this@SearchWidgetHelper.status == STATE_ADDED)2 else 1
                             // Status is STATE_LATER here, so cancel reports click_type 1 and
@@ -397,14 +397,14 @@ class SearchWidgetHelper {
                         PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${it.message}")
                     }
                 }
-            }, onDismiss = {
+            }, dismissCallback = {
                 isDismiss ->
                 PictorialLog.logDebug(TAG, "dismiss $isDismiss")
                 if (!isDismiss) {
                     // Only a dismissal with isDismiss false is handled: it sets the unlock flag,
                     // shows the tip and reports with status STATE_IDLE, which gives click_type 1
                     // and status_later_from 2.
-                    CommonMMKV.unlockAddWidget = true
+                    CommonMMKV.isUnlockAddWidget = true
                     SnackBarUtils.show(
                         activity,
                         BaseApplication.getInstance().getString(
@@ -423,8 +423,8 @@ class SearchWidgetHelper {
                             val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
                             statUnit?.initStatIdAndCategory()
                             (statUnit as WidgetAddLaterClick?)?.apply {
-                                id = data?.getImageId()
-                                groupId = data?.getGroupId()
+                                id = data?.imageId
+                                groupId = data?.groupId
                                 this.source = this@SearchWidgetHelper.source
                                 this.click_type = if(this@SearchWidgetHelper.status == STATE_ADDED)2 else 1
                                 status_later_from = if(this@SearchWidgetHelper.status == STATE_LATER) 1 else 2
@@ -445,8 +445,8 @@ class SearchWidgetHelper {
                     val statUnit = WidgetAddLaterShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
                     statUnit?.initStatIdAndCategory()
                     (statUnit as WidgetAddLaterShowUnit?)?.apply {
-                        id = data?.getImageId()
-                        groupId = data?.getGroupId()
+                        id = data?.imageId
+                        groupId = data?.groupId
                         this.source = this@SearchWidgetHelper.source
                     }
                     statUnit?.fire()
@@ -466,8 +466,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddLaterShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddLaterShowUnit?)?.apply {
-                    id = data?.getImageId()
-                    groupId = data?.getGroupId()
+                    id = data?.imageId
+                    groupId = data?.groupId
                     this.source = this@SearchWidgetHelper.source
                 }
                 statUnit?.fire()
@@ -536,8 +536,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddBarClick::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddBarClick?)?.apply {
-                    id = helper.data?.getImageId()
-                    groupId = helper.data?.getGroupId()
+                    id = helper.data?.imageId
+                    groupId = helper.data?.groupId
                     this.source = helper.source
                     this.click_type = 1
                 }
@@ -554,8 +554,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddBarClick::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddBarClick?)?.apply {
-                    id = helper.data?.getImageId()
-                    groupId = helper.data?.getGroupId()
+                    id = helper.data?.imageId
+                    groupId = helper.data?.groupId
                     this.source = helper.source
                     this.click_type = 2
                     this.status = 1
@@ -573,8 +573,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddLaterClick?)?.apply {
-                    id = helper.data?.getImageId()
-                    groupId = helper.data?.getGroupId()
+                    id = helper.data?.imageId
+                    groupId = helper.data?.groupId
                     this.source = helper.source
                     // The result mirrors the status: STATE_ADDED gives 2, and every other state
                     // gives 1.
@@ -593,8 +593,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddLaterClick?)?.apply {
-                    id = helper.data?.getImageId()
-                    groupId = helper.data?.getGroupId()
+                    id = helper.data?.imageId
+                    groupId = helper.data?.groupId
                     this.source = helper.source
                     this.click_type = if(helper.status == SearchWidgetHelper.STATE_ADDED)2 else 1
                     // status_later_from is 1 only for STATE_LATER and 2 for every other state,
@@ -614,8 +614,8 @@ class SearchWidgetHelper {
                 val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
                 statUnit?.initStatIdAndCategory()
                 (statUnit as WidgetAddLaterClick?)?.apply {
-                    id = helper.data?.getImageId()
-                    groupId = helper.data?.getGroupId()
+                    id = helper.data?.imageId
+                    groupId = helper.data?.groupId
                     this.source = helper.source
                     this.click_type = if(helper.status == SearchWidgetHelper.STATE_ADDED)2 else 1
                     status_later_from = if(helper.status == SearchWidgetHelper.STATE_LATER) 1 else 2

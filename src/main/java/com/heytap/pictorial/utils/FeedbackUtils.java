@@ -1,10 +1,14 @@
 package com.heytap.pictorial.utils;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.customer.feedback.sdk.FeedbackHelper;
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.PictorialLog;
+import com.heytap.pictorial.common_ui.utils.SecureUtils;
+
+import feedback.OpenActionCallback;
 
 /**
  * Entry to the feedback SDK's page, as the share panel's "feedback" item opens it: the feedback
@@ -42,5 +46,27 @@ public final class FeedbackUtils {
         PictorialLog.flush(true);
         FeedbackHelper.getInstance(context);
         FeedbackHelper.setCustomerLogPathAndUpload(PathUtils.INSTANCE.getPictorialLogDir(context));
+    }
+
+    /**
+     * Opens the feedback page (its logs handed to the feedback SDK first when upLog) from a screen that may sit over the
+     * lock screen: a locked keyguard is dismissed first, unless the screen was opened from the
+     * system settings, which are never shown over it.
+     */
+    public static void launchVerifyIdOrUnlock(Activity activity, boolean upLog, boolean isSystemToSetting) {
+        if (activity == null) {
+            return;
+        }
+        OpenActionCallback open = () -> {
+            if (upLog) {
+                initUploadListener();
+            }
+            openFeedbackUpLog(activity);
+        };
+        if (!isSystemToSetting && SecureUtils.isKeyguardLocked2()) {
+            SecureUtils.unlockScreen(activity, false, false, null, open);
+        } else {
+            open.doOpenAction();
+        }
     }
 }

@@ -15,6 +15,10 @@ object SystemUiFeatures {
     @JvmStatic
     fun getOSVersion(): Int = getOsVersion()
 
+    /** Whether the OS version is 37 or later (OsVersionUtils' reading). */
+    @JvmStatic
+    fun isAtLeastApi37(): Boolean = OsVersionUtils.isAtLeastApi37()
+
     @JvmStatic
     fun isAtLeastAndroid11(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 

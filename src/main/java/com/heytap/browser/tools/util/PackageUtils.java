@@ -41,6 +41,11 @@ public final class PackageUtils {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
+    /** The app's own version name, the part of the about page's version text after the prefix. */
+    public static String getOrgName(Context context) {
+        return getVersionName(context);
+    }
+
     public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context, context.getPackageName());
         return info == null ? 0 : (int) info.getLongVersionCode();

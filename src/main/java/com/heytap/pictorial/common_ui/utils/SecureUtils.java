@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 
+import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.common_ui.ActivityStack;
@@ -15,6 +16,7 @@ import com.heytap.pictorial.common_ui.IJumpLinkCallback;
 import com.heytap.pictorial.common_ui.PictorialActivityManager;
 import com.heytap.pictorial.share.ui.UnlockHelperActivity;
 import com.heytap.pictorial.common_ui.bean.JumpIntent;
+import com.heytap.pictorial.login._api.ILoginService;
 import com.heytap.pictorial.core.bean.DismissKeyguardMsg;
 import com.heytap.pictorial.core.bean.KeyguardDataHolder;
 import com.heytap.pictorial.utils.UIKeyguardRuleManager;
@@ -427,6 +429,25 @@ public class SecureUtils {
         // so this must be called from a looper thread.
         if (openAction != null) {
             new Handler().postDelayed(() -> openAction.doOpenAction(), 200);
+        }
+    }
+
+    /**
+     * Runs the action when the user is signed in; otherwise asks the login service to sign in, and
+     * onNotSignedIn (if given) runs instead, so the action never runs without a signed-in user.
+     */
+    public static void checkLoginAndExec(Activity activity, Runnable onNotSignedIn, Runnable action) {
+        ILoginService loginService = (ILoginService) ReadyGate.awaitInstance().build("/login/service").navigation();
+        if (loginService != null && loginService.isLocalLogin()) {
+            action.run();
+            return;
+        }
+        PictorialLog.logInfo(TAG, "[checkLoginAndExec] not signed in");
+        if (loginService != null) {
+            loginService.loginLocalAndServer();
+        }
+        if (onNotSignedIn != null) {
+            onNotSignedIn.run();
         }
     }
 

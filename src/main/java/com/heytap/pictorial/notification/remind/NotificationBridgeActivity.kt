@@ -21,7 +21,7 @@ import com.heytap.pictorial.utils.jumplink.JumpLinkCentral
  */
 class NotificationBridgeActivity : BaseActivity() {
 
-    override val tag = "NotificationBridgeActivity"
+    override fun getTag(): String = "NotificationBridgeActivity"
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,11 +46,11 @@ class NotificationBridgeActivity : BaseActivity() {
 
         //关闭本页面推迟到跳转页面成功回调后
         val jumpIntent = JumpIntent()
-        jumpIntent.delayOpenData = DelayOpenData(canDelayOpen = false)
+        jumpIntent.delayOpenData = DelayOpenData(supportOpenDelay = false)
         jumpIntent.requestCode = 121
         // Only a deep link whose scheme passes the checker keeps secure-mode handling; every other
         // link skips it.
-        if (linkType == LinkType.DEEPLINK && DeepLinkSchemeChecker.isValid(url)) {
+        if (linkType == LinkType.DEEPLINK && DeepLinkSchemeChecker.isValidDeepLink(url)) {
             jumpIntent.doNotNeedHandleSecureMode = false
         } else {
             jumpIntent.doNotNeedHandleSecureMode = true

@@ -64,11 +64,11 @@ class ReserveForSdkActivity : BaseActivity() {
             reserveConfig?.also {
                 val reserveData = GameReserveData(
                     it.appId,
-                    it.gameId,
                     it.pkgName,
-                    it.gameName,
-                    it.iconUrl,
-                    it.extra
+                    it.sceneId,
+                    it.trackId,
+                    it.trackContent,
+                    it.dpUrl
                 )
                 val reserveType = ReserveType.GAME
                 val dialogParams = ReserveDialogParams(
@@ -76,14 +76,13 @@ class ReserveForSdkActivity : BaseActivity() {
                     this,
                     this,
                     StatDialogCallbacks(CancelReserveStat.StatData(
-                        -1, null, it.gameId, null, reserveType, 0, null
+                        -1, null, it.pkgName, null, reserveType, 0, null
                     ))
                 )
                 // Each outcome callback sends exactly one result code and finishes this activity,
                 // so the caller gets a single answer per launch.
-                ReserveController2.sendReserve(
-                    OperationReserveViewModel(reserveType, reserveData, dialogParams),
-                    it.pkgName ?: "",
+                OperationReserveViewModel(reserveType, reserveData, dialogParams).sendReserve(
+                    it.sceneId ?: "",
                     ReserveStatus.valueOf(status),
                     ::successCallback,
                     ::failureCallback,
@@ -139,7 +138,7 @@ class ReserveForSdkActivity : BaseActivity() {
         super.onDestroy()
         // Runs after super.onDestroy so the base teardown finishes before the keyguard-related
         // references are cleared.
-        clearKeyguardMemoryLeak(this, getTag())
+        clearKeyguardMemoryLeak(getTag())
     }
 
     override fun onResume() {

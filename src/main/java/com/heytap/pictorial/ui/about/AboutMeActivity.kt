@@ -96,6 +96,6 @@ class AboutMeActivity : BaseAppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        exitCloseToTop(this);
+        exitCloseToTop();
     }
 }

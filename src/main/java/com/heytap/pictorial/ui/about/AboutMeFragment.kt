@@ -69,7 +69,7 @@ class AboutMeFragment :
     private val togglePictorialPreference by lazy { findPreference<COUISwitchPreference>("toggle_pictorial") }
     private var preferenceList = java.util.ArrayList<Preference?>()
 
-    private val pictorialEnabledOnStart = VersionUtil.isHostApp
+    private val pictorialEnabledOnStart = VersionUtil.isHostApp()
     private var systemToSettingFlag = true
 
     private companion object {
@@ -117,7 +117,7 @@ class AboutMeFragment :
         }
         // Tracked so onDestroy can dispose the request and the callback does not touch preferences
         // after the fragment is gone.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun initPreferenceState() {
@@ -174,7 +174,7 @@ class AboutMeFragment :
      */
     private fun onWithdrawAgreeClicked(di: DialogInterface, i: Int) {
         PrivacyDialogUtils.setPrivacyDialogValue(true)
-        ShortcutConfig.getInstanceLazy().clear()
+        ShortcutConfig.instance.clear()
         // Every activity is finished before the statistic is sent, so the event must not depend on
         // this fragment's UI.
         PictorialActivityManager.getInstance().finishEveryActivity()
@@ -305,7 +305,7 @@ class AboutMeFragment :
 
     private fun requestPrivacyUrl(type: Int, callback: (String) -> Unit) {
         val disposable = PolicyGetControl.getUrl(type, callback)
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun onAttach(context: Context) {
@@ -331,7 +331,7 @@ class AboutMeFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Disposes every pending policy request added by hasPolicyUpdate and requestPrivacyUrl.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -539,9 +539,9 @@ class AboutMeFragment :
 
 
     private fun openCommunityConventionPage() {
-        PictorialLog.logDebug(TAG, "url=" + ServerUrlBuilder.getPrivacyUrl(1, "/userfiles/uploads/jslib/magazine_community_convention.html"))
+        PictorialLog.logDebug(TAG, "url=" + ServerUrlBuilder.getLocalizedUrl(1, "/userfiles/uploads/jslib/magazine_community_convention.html"))
         val title = "${getString(R.string.setting_title)}${getString(R.string.community_convention)}"
-        val url = ServerUrlBuilder.getPrivacyUrl(1, "/userfiles/uploads/jslib/magazine_community_convention.html")
+        val url = ServerUrlBuilder.getLocalizedUrl(1, "/userfiles/uploads/jslib/magazine_community_convention.html")
         openWebPage(title, url)
     }
 
@@ -553,7 +553,7 @@ class AboutMeFragment :
     }
 
     private fun startPrivacyPolicyActivity() {
-        PictorialLog.logDebug(TAG, "url=" + ServerUrlBuilder.getPrivacyUrl(0, "/userfiles/uploads/jslib/magzine_privacy_policy.html"))
+        PictorialLog.logDebug(TAG, "url=" + ServerUrlBuilder.getLocalizedUrl(0, "/userfiles/uploads/jslib/magzine_privacy_policy.html"))
         val privacyPolicyCallback = fun(url: String) {
             // An empty URL means the request returned no address, so a snackbar is shown instead
             // of a page.

@@ -20,12 +20,12 @@ class HelpAndFeedBackActivity : BaseAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing intent or a missing extra both count as coming from system settings, so this
         // flag is set before super.onCreate and everything after it sees the final value.
-        isSystemToSetting = intent?.getBooleanExtra(HelpAndFeedBackFragment.KEY_IS_SYSTEM_TO_SETTING, true) ?: true
+        isSystemNavigationHidden = intent?.getBooleanExtra(HelpAndFeedBackFragment.KEY_IS_SYSTEM_TO_SETTING, true) ?: true
         // The custom config is used only when the screen was not opened from system settings; the
         // two flags are always opposite.
-        isUseCustomConfig = !isSystemToSetting
-        PictorialLog.logInfo(TAG, "isSystemToSetting1=$isSystemToSetting, forbidDensityChange: $isUseCustomConfig")
-        PictorialLog.logInfo(TAG, "isSystemToSetting: $isSystemToSetting")
+        isUseCustomConfig = !isSystemNavigationHidden
+        PictorialLog.logInfo(TAG, "isSystemToSetting1=$isSystemNavigationHidden, forbidDensityChange: $isUseCustomConfig")
+        PictorialLog.logInfo(TAG, "isSystemToSetting: $isSystemNavigationHidden")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_help_and_feed_back)
 
@@ -39,7 +39,7 @@ class HelpAndFeedBackActivity : BaseAppCompatActivity() {
         // The close-to-top exit animation is applied after super.finish(), so both the back button
         // and any other finish path get it.
         super.finish()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     /**
@@ -79,13 +79,13 @@ class HelpAndFeedBackActivity : BaseAppCompatActivity() {
     private fun applyWindowFlags() {
         // Only launches that did not come from system settings may draw the system bar backgrounds
         // and show over the lock screen.
-        if (!isSystemToSetting) {
+        if (!isSystemNavigationHidden) {
             val windowFlags = (WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
             window.addFlags(windowFlags)
         }
     }
 
-    fun isSystemToSetting() = isSystemToSetting
+    fun isSystemToSetting() = isSystemNavigationHidden
 
 }

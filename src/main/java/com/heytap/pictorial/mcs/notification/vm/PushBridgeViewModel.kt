@@ -54,20 +54,20 @@ class PushBridgeViewModel {
         }
 
         val message = PushNotificationMessage()
-        message.setRule(JsonUtil2.optString(json, "rule"))
-        message.setUrl(JsonUtil2.optString(json, "url"))
-        message.setDeepLinkType(JsonUtil2.getIntOrDefault(json, "deepLinkType", -1))
-        message.setDeepLinkUrl(JsonUtil2.optString(json, "deepLinkUrl"))
+        message.rule = JsonUtil2.optString(json, "rule")
+        message.url = JsonUtil2.optString(json, "url")
+        message.deepLinkType = JsonUtil2.getIntOrDefault(json, "deepLinkType", -1)
+        message.deepLinkUrl = JsonUtil2.optString(json, "deepLinkUrl")
 
         return message
     }
 
     fun startTargetPage(activity: Activity, message: PushNotificationMessage): Boolean {
 
-        if ("magzine_rule_view_url" == message.getRule()) {
+        if ("magzine_rule_view_url" == message.rule) {
             try {
                 val intent = mDetailService.getIntentByActivityName(activity, "H5WebViewActivity")
-                intent.putExtra("url", message.getUrl())
+                intent.putExtra("url", message.url)
                 intent.putExtra("referer", "webpage_detail") //打开网页类型
                 intent.putExtra("screenWebUrl", true)
                 intent.putExtra("content", content)
@@ -81,11 +81,11 @@ class PushBridgeViewModel {
             }
         }
 
-        if ("magzine_rule_view_page" == message.getRule()) {
+        if ("magzine_rule_view_page" == message.rule) {
             try {
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
-                intent.data = Uri.parse(message.getDeepLinkUrl())
+                intent.data = Uri.parse(message.deepLinkUrl)
                 intent.putExtra("content", content)
                 intent.putExtra("logExtend", logExtend)
                 activity.startActivity(intent)

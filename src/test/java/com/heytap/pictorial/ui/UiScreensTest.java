@@ -1,0 +1,161 @@
+package com.heytap.pictorial.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+
+import com.garberex.appcompat.couiswitch.COUISwitch;
+import com.heytap.pictorial.ForegroundHelpActivity;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common.CommonMMKV;
+import com.heytap.pictorial.mainapp.R;
+import com.heytap.pictorial.mcs.notification.PushBridgeActivity;
+import com.heytap.pictorial.reserve.ui.ReserveForSdkActivity;
+import com.heytap.pictorial.ui.about.AboutMeActivity;
+import com.heytap.pictorial.ui.about.OpenSourceNoticeActivity;
+import com.heytap.pictorial.ui.help.HelpAndFeedBackActivity;
+import com.heytap.pictorial.ui.help.HelpAndFeedBackFragment;
+import com.heytap.pictorial.ui.personal.PersonalInformationActivity;
+import com.heytap.pictorial.utils.PersonalizationSwitchHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The small settings screens and bridges, each opened the way its caller opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class UiScreensTest {
+
+    @Before
+    public void setUp() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        TestRoutes.NotSignedIn.CALLS.clear();
+    }
+
+    @Test
+    public void aboutMeFromSettingsListsItsEntriesAndOpensTheOpenSourceNotice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutMeActivity.class)
+                .putExtra("system_to_setting", true);
+        AboutMeActivity activity = Robolectric.buildActivity(AboutMeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        com.garberex.appcompat.preference.COUIPreferenceFragment fragment =
+                (com.garberex.appcompat.preference.COUIPreferenceFragment) activity.getSupportFragmentManager()
+                        .findFragmentById(R.id.fragment_container);
+        assertNotNull(fragment.findPreference("privacy_policy"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Preference notice = fragment.findPreference("open_source_notice");
+        notice.performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(OpenSourceNoticeActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void helpAndFeedbackOpensTheFeedbackPageButNotTheOnlineServiceSignedOut() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpAndFeedBackActivity.class)
+                .putExtra("system_to_setting", false);
+        HelpAndFeedBackActivity activity = Robolectric.buildActivity(HelpAndFeedBackActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        HelpAndFeedBackFragment fragment = (HelpAndFeedBackFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.help_frament);
+        assertFalse(activity.isSystemToSetting());
+        fragment.findPreference("jump_help_feedback").performClick();
+        assertEquals(com.customer.feedback.sdk.activity.FeedbackActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Not signed in: no online service page opens.
+        fragment.findPreference("jump_online_service").performClick();
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void personalizedSettingRowTogglesAndSavesTheSwitch() {
+        PersonalizationSwitchHelper.INSTANCE.setPersonalizationSwitchState(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalizedSettingActivity.class)
+                .putExtra("system_to_setting", false);
+        PersonalizedSettingActivity activity =
+                Robolectric.buildActivity(PersonalizedSettingActivity.class, intent).setup().get();
+        COUISwitch personalized = activity.findViewById(R.id.personalized_switch);
+        assertTrue(personalized.isChecked());
+        activity.findViewById(R.id.ll_normal_data).performClick();
+        assertFalse(personalized.isChecked());
+        assertFalse(PersonalizationSwitchHelper.INSTANCE.isPersonalizationSwitchOn());
+    }
+
+    @Test
+    public void personalInformationOpensADetailPageAndBackReturnsToTheList() {
+        PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.openPictorialDetailFragment("purpose", "scene", "Device model");
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.navigateBack();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void foregroundHelpClearsTheUnlockFlagAndCloses() {
+        CommonMMKV.INSTANCE.writeIsUnlockAddWidget(true);
+        Intent intent = new Intent("com.heytap.pictorial.ForegroundHelpActivity")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(ForegroundHelpActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0).activityInfo.name);
+        ForegroundHelpActivity activity = Robolectric.buildActivity(ForegroundHelpActivity.class, intent).setup().get();
+        assertFalse(CommonMMKV.unlockAddWidget());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pushBridgeOpensThePushedPageAndCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushBridgeActivity.class)
+                .putExtra("content", "{\"rule\":\"magzine_rule_view_page\",\"deepLinkUrl\":\"pictorial://open/detail\"}");
+        PushBridgeActivity activity = Robolectric.buildActivity(PushBridgeActivity.class, intent).setup().get();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(Uri.parse("pictorial://open/detail"), started.getData());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reserveForSdkAnswersFailureForAnInvalidStatus() {
+        List<Integer> codes = new ArrayList<>();
+        ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                codes.add(resultCode);
+            }
+        };
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReserveForSdkActivity.class)
+                .putExtra("result_receiver_key", receiver)
+                .putExtra("delay_open_from", "com.example.game");
+        ReserveForSdkActivity activity = Robolectric.buildActivity(ReserveForSdkActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(0), codes);
+        assertTrue(activity.isFinishing());
+    }
+}
