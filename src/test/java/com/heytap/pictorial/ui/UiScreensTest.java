@@ -158,4 +158,14 @@ public class UiScreensTest {
         assertEquals(List.of(0), codes);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void desktopIconRemoveShowsTheConfirmationAndCancelCloses() {
+        DesktopIconRemoveActivity activity = Robolectric.buildActivity(DesktopIconRemoveActivity.class).setup().get();
+        assertTrue(activity.dialog.isShowing());
+        assertEquals(activity.getString(R.string.desktop_icon_remove_title), activity.dialog.titleView.getText().toString());
+        activity.dialog.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
 }
