@@ -168,4 +168,13 @@ public class UiScreensTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void notificationBridgeWithoutALinkClosesAtOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.heytap.pictorial.notification.remind.NotificationBridgeActivity.class).putExtra("link_type_int", 1);
+        // No "url": the jump fails and the bridge finishes without opening anything.
+        assertTrue(Robolectric.buildActivity(com.heytap.pictorial.notification.remind.NotificationBridgeActivity.class, intent)
+                .setup().get().isFinishing());
+    }
 }
