@@ -38,6 +38,14 @@ public class COUIPreference extends Preference {
         notifyChanged();
     }
 
+    private int mAssignmentColor;
+
+    /** The kit's setAssignmentColor: the colour of the text at the row's end (0 keeps the theme's). */
+    public void Q0(int color) {
+        mAssignmentColor = color;
+        notifyChanged();
+    }
+
     private int mEndRedDotMode;
     private ColorStateList mTitleColor;
     private View.OnClickListener mItemClickListener;
@@ -78,6 +86,15 @@ public class COUIPreference extends Preference {
                 dot.setIntrinsicHeight(size);
             }
             titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, dot, null);
+        }
+        View assignment = holder.findViewById(getContext().getResources().getIdentifier("assignment", "id", getContext().getPackageName()));
+        if (assignment instanceof TextView) {
+            if (mAssignment != null) {
+                ((TextView) assignment).setText(mAssignment);
+            }
+            if (mAssignmentColor != 0) {
+                ((TextView) assignment).setTextColor(mAssignmentColor);
+            }
         }
         if (mItemClickListener != null) {
             holder.itemView.setOnClickListener(mItemClickListener);

@@ -44,7 +44,7 @@ class WallpaperUpdateCheckViewModel : ViewModel(){
      * Starts as null, meaning no diagnosis has finished yet; after a run it holds a list, which
      * may be empty.
      */
-    private val _exceptionList=MutableLiveData<List<SettingItem?>?>(null)
+    private val _exceptionList=MutableLiveData<List<SettingItem>?>(null)
     val exceptionList=_exceptionList
 
     private val _isDiagnosing=MutableLiveData<Boolean>(false)
@@ -97,7 +97,7 @@ class WallpaperUpdateCheckViewModel : ViewModel(){
             }
 
             // 3. 系统锁屏壁纸已配置（壁纸设置类型）
-            val wallpaperType = wallpaperService?.lightMode
+            val wallpaperType = wallpaperService?.getLightMode()
             PictorialLog.logInfo(TAG, "壁纸类型:$wallpaperType")
             // A null service or any lightMode other than 1 or 2 adds no row; both cases reuse the
             // system-covers summary text.
@@ -149,7 +149,7 @@ class WallpaperUpdateCheckViewModel : ViewModel(){
             }
 
             // 5. 个性化推荐关闭
-            val isRecommendationEnabled = wallpaperService?.enableRecommend
+            val isRecommendationEnabled = wallpaperService?.getEnableRecommend()
             // A null service leaves recommendation status unknown, so the row is added only when
             // the flag is explicitly false.
             if(isRecommendationEnabled != null){

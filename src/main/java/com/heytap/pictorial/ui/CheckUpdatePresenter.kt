@@ -72,7 +72,7 @@ open class CheckUpdatePresenter(val lifecycleOwner: LifecycleOwner) {
         // The service source depends on the UI style, and destroy must pick the same one or the
         // callback is never removed.
         if (UIControlUtil.is10UIStyle()) {
-            val pullImageHandler = PullImageHelper.instance.getPreloadService()
+            val pullImageHandler = PullImageHelper.getPreloadService()
             if (pullImageHandler == null) {
                 PictorialLog.logError(TAG, "pullImageServiceV10 is null!")
             } else {
@@ -88,7 +88,7 @@ open class CheckUpdatePresenter(val lifecycleOwner: LifecycleOwner) {
                 }
             }
         } else {
-            val pullImageHandler = PullImageHelper.instance.getImageService()
+            val pullImageHandler = PullImageHelper.getImageService()
             if (pullImageHandler == null) {
                 PictorialLog.logError(TAG, "pullImageService is null!")
             } else {
@@ -110,7 +110,7 @@ open class CheckUpdatePresenter(val lifecycleOwner: LifecycleOwner) {
         handler?.removeCallbacksAndMessages(null)
         handler = null
         if (UIControlUtil.is10UIStyle()) {
-            val pullImageHandler = PullImageHelper.instance.getPreloadService()
+            val pullImageHandler = PullImageHelper.getPreloadService()
             if (pullImageHandler != null) {
                 val callback = statusCallback
                 if (callback != null) {
@@ -121,7 +121,7 @@ open class CheckUpdatePresenter(val lifecycleOwner: LifecycleOwner) {
                 statusCallback = null
             }
         } else {
-            val pullImageHandler = PullImageHelper.instance.getImageService()
+            val pullImageHandler = PullImageHelper.getImageService()
             if (pullImageHandler != null) {
                 val callback = statusCallback
                 if (callback != null) {
@@ -144,10 +144,10 @@ open class CheckUpdatePresenter(val lifecycleOwner: LifecycleOwner) {
             return
         }
         // Download is applied before pull, and null fields leave that flag as it was.
-        status.isDowning()?.let {
+        status.isDowning?.let {
             setDowning(it)
         }
-        status.isPulling()?.let {
+        status.isPulling?.let {
             setPulling(it)
         }
     }

@@ -11,23 +11,29 @@ import com.heytap.pictorial.utils.NetWorkController
 class NewCheckUpdatePresenter(lifecycleOwner: LifecycleOwner) :
     CheckUpdatePresenter(lifecycleOwner) {
 
+    /** Set while a realtime update started here runs; a second request meanwhile is refused. */
+    private var isUpdating = false
+
+    /** Each update makes a new trigger, so every one of them gets its observer (never set). */
+    private var isTriggerObserved = false
+
     fun checkUpdate2() {
         // Checks run in order: no network, then an update already in progress, then the
         // data-network warning; the first two stop without triggering.
         if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
-            view?.showMessage(R.string.update_network_error, -1)
+            getView()?.showToast(R.string.update_network_error, -1)
             return
         }
-        if (isUpdating || isPulling) {
+        if (isUpdating || isPulling()) {
             PictorialLog.logError(TAG, "update is running")
-            view?.showMessage(R.string.already_in_pulling_image_please_later, -1)
+            getView()?.showToast(R.string.already_in_pulling_image_please_later, -1)
             return
         }
         // Both branches trigger the same realtime update; mobile data only adds a warning message
         // first.
         if (NetWorkController.getInstanceUsing().isDataNetwork) {
             PictorialLog.logInfo(TAG, "checkedUpdate sync allowed all network...")
-            view?.showMessage(R.string.data_net_tips, -1)
+            getView()?.showToast(R.string.data_net_tips, -1)
             triggerUpdate(TriggerSource.REALTIME_UPDATE)
         } else {
             PictorialLog.logInfo(TAG, "checkedUpdate sync allowed WiFi network...")
@@ -43,13 +49,14 @@ class NewCheckUpdatePresenter(lifecycleOwner: LifecycleOwner) :
         PictorialLog.logInfo(TAG, "[triggerUpdate] $triggerSource")
 
         PullImageHelper.realtimePull(triggerSource)
+        isUpdating = true
 
         /** 显示加载视图 */
-        view?.setLoading(true, 0)
+        getView()?.setLoading(true, 0)
         // Cleared after the pull starts so a queued update is not started a second time.
-        pendingUpdate = false
+        setPendingUpdate(false)
 
-        PictorialLog.logDebug(TAG, "loadingState = $loadingState")
+        PictorialLog.logDebug(TAG, "loadingState = ${getState()}")
 
         // The observer below is attached only once; later calls reuse the already observed
         // trigger.
@@ -59,7 +66,7 @@ class NewCheckUpdatePresenter(lifecycleOwner: LifecycleOwner) :
             trigger.observe(lifecycleOwner) {
                 // Updating ends only for loading states 0 or 4; any other state leaves isUpdating
                 // set.
-                if(loadingState == 0 || loadingState == 4){
+                if(getState() == 0 || getState() == 4){
                     isUpdating = false
                 }
             }

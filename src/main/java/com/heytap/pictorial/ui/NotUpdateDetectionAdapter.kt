@@ -44,7 +44,7 @@ class NotUpdateDetectionAdapter(
         return dataList.size
     }
 
-    private fun getItem(position: Int): SettingItem {
+    fun getItem(position: Int): SettingItem {
         return dataList[position]
     }
 

@@ -85,7 +85,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
     private val settingsLauncher =
         registerForActivityResult(StartActivityForResultContract()) { result ->
             if (result.resultCode == 1000) {
-                exceptionDialog?.settingAdapter?.refreshItem(0)
+                exceptionDialog?.getSettingAdapter()?.updateDataState(0)
             }
         }
     private val viewModel: WallpaperUpdateCheckViewModel by viewModels()
@@ -242,7 +242,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
     override fun setLoading(isCheck: Boolean, msg: Int) {
         val hintContent = if (msg != 0) getString(msg) else ""
         PictorialLog.logInfo(TAG, "[setLoading] loading = $isCheck, msg = $hintContent")
-        if (OptionConfig.getImmersiveMode()) {
+        if (OptionConfig.immersiveMode) {
             return
         }
         if (activity?.isFinishing == true) {
@@ -251,7 +251,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
         if (activity?.isDestroyed == true) {
             return
         }
-        exceptionDialog?.settingAdapter?.setUpdating(isCheck)
+        exceptionDialog?.getSettingAdapter()?.setUpdating(isCheck)
         if (isCheck) {
             setSummaryDelayed(true, getString(R.string.updating))
         } else {
@@ -260,13 +260,13 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
         }
     }
 
-    override fun showUpdateDialog(onAccept: () -> Unit) {
+    override fun showDownloadConfirm(onConfirm: () -> Unit) {
         // The dialog is shown only while visible, so updateDialog may keep an earlier reference
         // when it is skipped.
         if (isVisible) {
             updateDialog = CheckUpdatePresenter.showDownloadConfirmDialog(
                 requireContext(),
-                onAccept
+                onConfirm
             )
         }
     }
@@ -283,8 +283,8 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
      */
     private fun startPresenter() {
         presenter = NewCheckUpdatePresenter(viewLifecycleOwner)
-        presenter?.attachView(this)
-        presenter?.registerCallback()
+        presenter?.bindView(this)
+        presenter?.registerStatusCallback()
     }
 
     /**
@@ -301,7 +301,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
      * Empty in immersive mode, so no default content is shown there.
      */
     private val exceptionDefaultContent: String
-        get() = if (!OptionConfig.getImmersiveMode()) {
+        get() = if (!OptionConfig.immersiveMode) {
             getString(R.string.entry_update_check_default_content)
         } else {
             ""
@@ -324,12 +324,12 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
             1 -> {
                 LocalRecordManager.getInstance().writeSyncSetting("all_network")
                 item.setCheck(true)
-                adapter.refreshItem(item.index)
+                adapter.updateDataState(item.index)
             }
             2, 3 -> {
                 wallpaperService.restoreLight2Syrotro()
                 item.setCheck(true)
-                adapter.refreshItem(item.index)
+                adapter.updateDataState(item.index)
             }
             4 -> {
                 val activity = requireActivity()
@@ -338,14 +338,14 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
             5 -> {
                 SingleChoiceDialogUtils.saveChoiceDialogValue(1)
                 item.setCheck(true)
-                adapter.refreshItem(item.index)
+                adapter.updateDataState(item.index)
             }
             6 -> {
                 // presenter is created in onViewCreated, so this relies on the dialog existing
                 // only while the view does.
                 viewModel.startCheckUpdate(presenter!!)
                 item.setCheck(true)
-                adapter.refreshItem(item.index)
+                adapter.updateDataState(item.index)
             }
             else -> {
             }
@@ -407,7 +407,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
     private fun showExceptionDialog(data: List<SettingItem>) {
         if (exceptionDialog == null) {
             exceptionDialog = ExceptionDiagnosisBottomDialog(requireContext(), data, { position: Int ->
-                exceptionDialog?.settingAdapter?.let {
+                exceptionDialog?.getSettingAdapter()?.let {
                     setSettingAndBatteryCheck(it, position)
                 }
             }, {
@@ -431,7 +431,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
                 // ignored.
                 if (it != null && it.isNotEmpty()) {
                     showExceptionDialog(it)
-                    exceptionDialog?.settingAdapter?.setItems(it)
+                    exceptionDialog?.getSettingAdapter()?.setItems(it)
                 } else if (it != null && it.isEmpty()) {
                     if (exceptionDialog?.isShowing == true) {
                         exceptionDialog?.dismiss()
@@ -453,13 +453,13 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
                     )
                     diagnosisPref?.Q0(requireContext().getColor(R.color.color_exception_diagnostic_enable))
                 }
-                exceptionDialog?.setIsDiagnosing(it)
+                exceptionDialog?.setDiagnosing(it)
             }
         }
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        r1(R.xml.wallpaper_update_check)
+        addPreferencesFromResource(R.xml.wallpaper_update_check)
     }
 
     private class StatusCallback(
@@ -513,7 +513,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
             } ?: return
             presenter?.setDowning(false)
             theActivity.runOnUiThread(Runnable {
-                ToastUtil.showToastWithDuration(theActivity, R.string.update_already)
+                ToastUtil.showResToast(theActivity, R.string.update_already)
                 refreshSummary()
             })
         }

@@ -37,6 +37,16 @@ object PathUtils {
         }
     }
 
+    /** The app's log root (the cache root; the app's external files folder if none is set). */
+    fun getRootPath(context: Context): String {
+        val cacheRoot = try {
+            Common.getInstance().cacheRoot
+        } catch (e: Exception) {
+            null
+        }
+        return cacheRoot ?: (context.getExternalFilesDir(null) ?: context.filesDir).path
+    }
+
     fun getPictorialLogDir(context: Context): String {
         val module = "pictorial"
         return getXlogDir(context, module)

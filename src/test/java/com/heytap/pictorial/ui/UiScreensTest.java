@@ -177,4 +177,19 @@ public class UiScreensTest {
         assertTrue(Robolectric.buildActivity(com.heytap.pictorial.notification.remind.NotificationBridgeActivity.class, intent)
                 .setup().get().isFinishing());
     }
+
+    @Test
+    public void notUpdateDetectionListsTheChecksAndAnswersItsCaller() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotUpdateDetectionActivity.class)
+                .putExtra("system_to_setting", false).putExtra("isNeedUpdateLoad", false);
+        NotUpdateDetectionActivity activity = Robolectric.buildActivity(NotUpdateDetectionActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        WallpaperUpdateCheckFragment fragment = (WallpaperUpdateCheckFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container_view);
+        assertNotNull(fragment.findPreference("wallpaper_update_check"));
+        assertNotNull(fragment.findPreference("content_exception_diagnosis"));
+        activity.finish();
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertNotNull(Shadows.shadowOf(activity).getResultIntent().getSerializableExtra("data"));
+    }
 }

@@ -54,7 +54,7 @@ class ExceptionDiagnosisBottomDialog(
             runCatching {
                 // Failure to find the Material container is only logged; the dialog still shows,
                 // just without the inset padding.
-                findViewById<FrameLayout>(com.google.android.material.R.id.container)?.apply {
+                findViewById<FrameLayout>(R.id.container)?.apply {
                     setOnApplyWindowInsetsListener { v, insets ->
                         applyBottomPadding(v, insets)
                     }
@@ -139,7 +139,7 @@ class ExceptionDiagnosisBottomDialog(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findViewById<FrameLayout>(com.google.android.material.R.id.container)?.let {
+        findViewById<FrameLayout>(R.id.container)?.let {
             it.setOnApplyWindowInsetsListener(null)
         }
     }
