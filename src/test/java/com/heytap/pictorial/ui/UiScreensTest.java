@@ -180,8 +180,14 @@ public class UiScreensTest {
 
     @Test
     public void notUpdateDetectionListsTheChecksAndAnswersItsCaller() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotUpdateDetectionActivity.class)
-                .putExtra("system_to_setting", false).putExtra("isNeedUpdateLoad", false);
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new com.heytap.pictorial.ui.account.AccountSettingJumper().jump(host, false,
+                com.heytap.pictorial.ui.account.AccountSettingJumper.TO_NOT_UPDATE_DETECTION_ACTIVITY, null, null);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sent =
+                Shadows.shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(120, sent.requestCode);
+        Intent intent = sent.intent;
         NotUpdateDetectionActivity activity = Robolectric.buildActivity(NotUpdateDetectionActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         WallpaperUpdateCheckFragment fragment = (WallpaperUpdateCheckFragment) activity.getSupportFragmentManager()

@@ -57,14 +57,14 @@ open class AccountSettingJumper {
     }
 
     fun jump(activity: Activity,isSlideViewToSetting: Boolean,toActivity:String,summary:String?, list:List<SettingItem>?){
-        val isLocked = KeyguardUtil.isKeyguardLocked()  //是否锁屏
+        val isLocked = KeyguardUtil.isKeyguardLocked3()  //是否锁屏
 
         if(isLocked){
             PictorialLog.logInfo(TAG, "unlock enter")
             // On SDK 27 and 28 a locked device first starts a helper activity (request code 809)
             // before keyguard dismissal is requested.
             if (Build.VERSION.SDK_INT == 28 ||  Build.VERSION.SDK_INT == 27 ) {
-                if(SecureUtils.isDeviceLocked()){
+                if(SecureUtils.isDeviceLocked2()){
                     activity.startActivityForResult(Intent(activity, UnlockHelperActivity::class.java),809)
                 }
             }
@@ -83,11 +83,11 @@ open class AccountSettingJumper {
                                 jumpNow(activity,isSlideViewToSetting,toActivity,summary,list)
                             }
 
-                            override fun onDismissCancelled() {
+                            override fun onDismissCancelled2() {
                                 PictorialLog.logInfo(TAG, "unlock cancelled")
                             }
 
-                            override fun onDismissError() {
+                            override fun onDismissError2() {
                                 PictorialLog.logInfo(TAG, "unlock error")
                             }
                         })
