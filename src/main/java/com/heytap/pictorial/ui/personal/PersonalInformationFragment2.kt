@@ -87,174 +87,174 @@ class PersonalInformationFragment2 : COUIPreferenceFragment(), Preference.OnPref
         // "personal_subscribe_time" reuses the account id pair, so changing one enum entry changes
         // every row that maps to it.
         when (preference.key) {
-            "personal_phone_number" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.scene,
+            "personal_phone_number" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_address" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_NAME_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_NAME_EVENT.scene,
+            "personal_address" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_NAME_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_NAME_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_device_ssid" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_SSID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_SSID_EVENT.scene,
+            "personal_device_ssid" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_SSID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_SSID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_operating_system_version" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.OPERATION_SYSTEM_VERSION.purpose,
-                PersonalEvenEnum.OPERATION_SYSTEM_VERSION.scene,
+            "personal_operating_system_version" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.OPERATION_SYSTEM_VERSION.getPurpose(),
+                PersonalEvenEnum.OPERATION_SYSTEM_VERSION.getScene(),
                 preference.title.toString()
             )
-            "personal_software_version_number" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.SOFTWARE_VERSION_NUMBER.purpose,
-                PersonalEvenEnum.SOFTWARE_VERSION_NUMBER.scene,
+            "personal_software_version_number" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.SOFTWARE_VERSION_NUMBER.getPurpose(),
+                PersonalEvenEnum.SOFTWARE_VERSION_NUMBER.getScene(),
                 preference.title.toString()
             )
-            "personal_account_nickname" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.scene,
+            "personal_account_nickname" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_device_android_id" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.ANDROID_ID.purpose,
-                PersonalEvenEnum.ANDROID_ID.scene,
+            "personal_device_android_id" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.ANDROID_ID.getPurpose(),
+                PersonalEvenEnum.ANDROID_ID.getScene(),
                 preference.title.toString()
             )
-            "personal_list_installed_apps" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.LIST_INSTALLED_APPS.purpose,
-                PersonalEvenEnum.LIST_INSTALLED_APPS.scene,
+            "personal_list_installed_apps" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.LIST_INSTALLED_APPS.getPurpose(),
+                PersonalEvenEnum.LIST_INSTALLED_APPS.getScene(),
                 preference.title.toString()
             )
-            "personal_device_serial_number" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.SERIAL_NUMBER.purpose,
-                PersonalEvenEnum.SERIAL_NUMBER.scene,
+            "personal_device_serial_number" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.SERIAL_NUMBER.getPurpose(),
+                PersonalEvenEnum.SERIAL_NUMBER.getScene(),
                 preference.title.toString()
             )
-            "personal_device_bssid" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_BSSID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_BSSID_EVENT.scene,
+            "personal_device_bssid" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_BSSID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_BSSID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_device_attributes_oaid" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_OAID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_OAID_EVENT.scene,
+            "personal_device_attributes_oaid" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_OAID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_OAID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_device_connect_messages" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_CONNECT_MESSAGES.purpose,
-                PersonalEvenEnum.DEVICE_CONNECT_MESSAGES.scene,
+            "personal_device_connect_messages" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_CONNECT_MESSAGES.getPurpose(),
+                PersonalEvenEnum.DEVICE_CONNECT_MESSAGES.getScene(),
                 preference.title.toString()
             )
-            "personal_device_attributes_vaid" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_DUID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_DUID_EVENT.scene,
+            "personal_device_attributes_vaid" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_DUID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_DUID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_device_attributes_auid" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_AUID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_AUID_EVENT.scene,
+            "personal_device_attributes_auid" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_AUID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_AUID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_device_attributes_buuid" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_BUUID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_BUUID_EVENT.scene,
+            "personal_device_attributes_buuid" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_BUUID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_BUUID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_email" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.scene,
+            "personal_email" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_PHONENUMBER_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_call_record" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.scene,
+            "personal_call_record" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_name" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_NAME_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_NAME_EVENT.scene,
+            "personal_name" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_NAME_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_NAME_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_pay_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_NAME_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_NAME_EVENT.scene,
+            "personal_pay_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_NAME_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_NAME_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_action_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACTION_INFO.purpose,
-                PersonalEvenEnum.DEVICE_ACTION_INFO.scene,
+            "personal_action_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACTION_INFO.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACTION_INFO.getScene(),
                 preference.title.toString()
             )
-            "personal_device_name" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_NAME.purpose,
-                PersonalEvenEnum.DEVICE_NAME.scene,
+            "personal_device_name" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_NAME.getPurpose(),
+                PersonalEvenEnum.DEVICE_NAME.getScene(),
                 preference.title.toString()
             )
-            "personal_internet_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_INTERNET_INFO.purpose,
-                PersonalEvenEnum.DEVICE_INTERNET_INFO.scene,
+            "personal_internet_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_INTERNET_INFO.getPurpose(),
+                PersonalEvenEnum.DEVICE_INTERNET_INFO.getScene(),
                 preference.title.toString()
             )
-            "personal_device_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_INFO.purpose,
-                PersonalEvenEnum.DEVICE_INFO.scene,
+            "personal_device_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_INFO.getPurpose(),
+                PersonalEvenEnum.DEVICE_INFO.getScene(),
                 preference.title.toString()
             )
-            "personal_device_model" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_MODEL.purpose,
-                PersonalEvenEnum.DEVICE_MODEL.scene,
+            "personal_device_model" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_MODEL.getPurpose(),
+                PersonalEvenEnum.DEVICE_MODEL.getScene(),
                 preference.title.toString()
             )
-            "personal_account_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.scene,
+            "personal_account_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_account_id" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.scene,
+            "personal_account_id" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_wifi_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_WIFI_INFO.purpose,
-                PersonalEvenEnum.DEVICE_WIFI_INFO.scene,
+            "personal_wifi_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_WIFI_INFO.getPurpose(),
+                PersonalEvenEnum.DEVICE_WIFI_INFO.getScene(),
                 preference.title.toString()
             )
-            "personal_ip_address" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_IP_ADDRESS.purpose,
-                PersonalEvenEnum.DEVICE_IP_ADDRESS.scene,
+            "personal_ip_address" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_IP_ADDRESS.getPurpose(),
+                PersonalEvenEnum.DEVICE_IP_ADDRESS.getScene(),
                 preference.title.toString()
             )
-            "personal_client_time" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.CLIENT_TIME_EVENT.purpose,
-                PersonalEvenEnum.CLIENT_TIME_EVENT.scene,
+            "personal_client_time" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.CLIENT_TIME_EVENT.getPurpose(),
+                PersonalEvenEnum.CLIENT_TIME_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_log_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_LOG_INFO_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_LOG_INFO_EVENT.scene,
+            "personal_log_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_LOG_INFO_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_LOG_INFO_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_subscribe_time" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.scene,
+            "personal_subscribe_time" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTID_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_evidence" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.scene,
+            "personal_evidence" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_notification_bar_status" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.NOTIFICATION_BAR_STATUS_EVENT.purpose,
-                PersonalEvenEnum.NOTIFICATION_BAR_STATUS_EVENT.scene,
+            "personal_notification_bar_status" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.NOTIFICATION_BAR_STATUS_EVENT.getPurpose(),
+                PersonalEvenEnum.NOTIFICATION_BAR_STATUS_EVENT.getScene(),
                 preference.title.toString()
             )
-            "personal_info" -> listener?.openPictorialDetailFragment(
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.purpose,
-                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.scene,
+            "personal_info" -> listener?.onPersonalInfoClick(
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getPurpose(),
+                PersonalEvenEnum.DEVICE_ACCOUNTINFO_EVENT.getScene(),
                 preference.title.toString()
             )
         }

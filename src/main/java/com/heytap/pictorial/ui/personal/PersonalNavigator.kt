@@ -7,4 +7,8 @@ package com.heytap.pictorial.ui.personal
 interface PersonalNavigator {
     fun openDetailFragment(titleName: String)
     fun openPictorialDetailFragment(purpose: String, scene: String, titleName: String)
+
+    /** A row of the personal information list: its detail page, as openPictorialDetailFragment. */
+    fun onPersonalInfoClick(purpose: String, scene: String, titleName: String) =
+        openPictorialDetailFragment(purpose, scene, titleName)
 }
