@@ -28,6 +28,7 @@ import crash.CrashHandler;
 import java.util.Locale;
 
 import task.NamedTask;
+import util2.NetworkUtils;
 
 import syrotro.util.BackgroundHandler;
 import syrotro.util.DimensUtils;
@@ -57,6 +58,9 @@ public class App {
     private static boolean mDelayInit;
 
     public static Handler sMainHanlder;
+
+    /** The app's version name, shown on the about page; set in onCreate. */
+    public static String APP_VERSION_NAME;
 
     /**
      * Runs once. A later call does nothing unless uiViewInit is true, which forces the feedback,
@@ -219,6 +223,7 @@ public class App {
         // init both read sApp.
         App.sMainHanlder = new Handler(Looper.getMainLooper());
         sApp = application;
+        APP_VERSION_NAME = NetworkUtils.getVersionName(application);
         CrashHandler.setErrorHandler((e) -> {
             if (AppInfoHolder.INSTANCE.isDebug()) {
                 PictorialLog.logWarn(TAG, "not handler exception: ", e);

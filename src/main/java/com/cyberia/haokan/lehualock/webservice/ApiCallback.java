@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Result of one web request. The request side calls the short forms (onStart, onBegin, onSubscribe,
- * onSuccess, onEmpty, onNetError, onServerError, onError); each hands on to its onData* form, so a
+ * onSuccess, onEmpty, onNetError/onNetworkError, onServerError, onError); each hands on to its onData* form, so a
  * caller overrides whichever family it likes.
  */
 public interface ApiCallback<T> {
@@ -60,6 +60,16 @@ public interface ApiCallback<T> {
 
     default void onNetError(Throwable e) {
         onDataNetError(e);
+    }
+
+    default void onNetworkError(Throwable e) {
+        onNetError(e);
+    }
+
+    /**
+     * The handle of the running request, given right after onStart.
+     */
+    default void onProgress(reactive.core.handle.SubscriptionHandle handle) {
     }
 
     default void onServerError(Throwable e) {

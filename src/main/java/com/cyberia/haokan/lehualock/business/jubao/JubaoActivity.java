@@ -16,7 +16,7 @@ import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.log.LogHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
-import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    List<SyroTroResponsePb.ReasonList> reasons;
+    List<PbSyrotroResponse.ReasonList> reasons;
     Disposable disposable;
 
     public void loadReasons() {
@@ -62,7 +62,7 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
         if (!TextUtils.isEmpty(commentId))
             jubaoType = 2;
 
-        JubaoModel.getReasonList(jubaoType, new ApiCallback<List<SyroTroResponsePb.ReasonList>>() {
+        JubaoModel.getReasonList(jubaoType, new ApiCallback<List<PbSyrotroResponse.ReasonList>>() {
 
             @Override
             public void onBegin(Disposable disposable) {
@@ -72,7 +72,7 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onDataSuccess(List<SyroTroResponsePb.ReasonList> listModel) {
+            public void onDataSuccess(List<PbSyrotroResponse.ReasonList> listModel) {
                 reasons = listModel;
                 // The detail and code arrays are filled in step, so a list position maps to the
                 // reason code at the same index.

@@ -1,9 +1,11 @@
 package com.cyberia.haokan.lehualock.common.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,27 @@ public abstract class BaseActivity extends FragmentActivity {
      * opened from inside the app (where it was already given) set it to false before onCreate.
      */
     public boolean isShowPrivacyAgreeDialog = true;
+
+    /**
+     * The screen's loading, error and empty prompts, once initLoadingLayout has put them in a
+     * container of its layout.
+     */
+    public PromptLayout loadingLayout;
+
+    public void initLoadingLayout(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        if (loadingLayout == null && container != null) {
+            loadingLayout = new PromptLayout(context, container, callback);
+        }
+    }
+
+    /**
+     * Shows the empty prompt; a screen without prompts shows nothing more.
+     */
+    public void showNoContent() {
+        if (loadingLayout != null) {
+            loadingLayout.showEmpty();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -130,6 +130,13 @@ public class PromptLayout implements View.OnClickListener {
     }
 
     /**
+     * Hides the loading prompt once a request has answered.
+     */
+    public void dismissLoading() {
+        reset();
+    }
+
+    /**
      * 显示网络错误
      */
     public void showNetError() {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.heytap.lehua.utils.PictorialLog;
-import com.heytap.lehua.utils.PrivaceServerUrl;
+import com.heytap.syrotro.utils.PictorialLog;
+import com.heytap.syrotro.utils.PrivaceServerUrl;
 import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.App;

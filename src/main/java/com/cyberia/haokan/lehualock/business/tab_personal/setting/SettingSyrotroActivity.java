@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.heytap.browser.tools.util.AppUtils;
 import com.heytap.lehua.cache.CacheCleaner;
-import com.heytap.lehua.utils.FeatureConfig;
-import com.heytap.lehua.utils.FeedBackUtil;
-import com.heytap.lehua.utils.LocalVersionManager;
-import com.heytap.lehua.utils.MsgUtils;
-import com.heytap.lehua.utils.PictorialLog;
+import com.heytap.syrotro.utils.FeatureConfig;
+import com.heytap.syrotro.utils.FeedBackUtil;
+import com.heytap.syrotro.utils.LocalVersionManager;
+import com.heytap.syrotro.utils.MsgUtils;
+import com.heytap.syrotro.utils.PictorialLog;
 import com.heytap.login.common.LoginManager;
 import com.heytap.nearx.uikit.widget.NearSwitch;
 import com.cyberia.haokan.R;

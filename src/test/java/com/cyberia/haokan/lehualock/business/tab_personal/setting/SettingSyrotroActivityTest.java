@@ -1,0 +1,56 @@
+package com.cyberia.haokan.lehualock.business.tab_personal.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The settings screen as PersonalCenterPage opens it: the video row picks the play mode through
+ * SettingSyrotroVideoActivity and stores the answer; the about row opens the about screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingSyrotroActivityTest {
+
+    @Before
+    public void lehualockStart() {
+        // As the lehualock App.onCreate sets them.
+        App.sApp = RuntimeEnvironment.getApplication();
+        App.sMainHanlder = new Handler(Looper.getMainLooper());
+        App.APP_VERSION_NAME = "1.0";
+    }
+
+    @Test
+    public void videoRowStoresThePickedModeAndAboutRowOpensAbout() {
+        SettingSyrotroActivity activity = Robolectric.buildActivity(SettingSyrotroActivity.class).setup().get();
+        TextView videoType = activity.findViewById(R.id.tv_video_type);
+        assertEquals(activity.getString(R.string.lh_setting_video_wifi), videoType.getText().toString());
+
+        activity.findViewById(R.id.ll_setting_video).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SettingSyrotroVideoActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(forResult.intent, 3, null);
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("video_play_type", 1));
+        assertEquals(activity.getString(R.string.lh_setting_video_gone), videoType.getText().toString());
+
+        activity.findViewById(R.id.ll_setting_about).performClick();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        SettingSyrotroAboutUsActivity aboutUs = Robolectric.buildActivity(SettingSyrotroAboutUsActivity.class, about).setup().get();
+        assertEquals("1.0", ((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString());
+    }
+}
