@@ -146,6 +146,48 @@ public class BasePage extends FrameLayout {
         LogUtil2.info("BasePage", "onPause pageName = " + pageName);
     }
 
+    /**
+     * The page comes into view on its own (e.g. its tab is selected): resumes it, then onPageShow.
+     */
+    public void onResume() {
+        resume();
+        onPageShow();
+    }
+
+    /**
+     * The page leaves view on its own: pauses it, then onPageHide.
+     */
+    public void onPause() {
+        pause();
+        onPageHide();
+    }
+
+    /**
+     * The page's host goes away: onPageRelease, then destroy.
+     */
+    public void onDestroy() {
+        onPageRelease();
+        destroy();
+    }
+
+    /**
+     * The page's content has arrived: its loading and error prompts go away.
+     */
+    public void onContentLoaded() {
+        if (promptHelper != null) {
+            promptHelper.reset();
+        }
+    }
+
+    public void onPageShow() {
+    }
+
+    public void onPageHide() {
+    }
+
+    public void onPageRelease() {
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }

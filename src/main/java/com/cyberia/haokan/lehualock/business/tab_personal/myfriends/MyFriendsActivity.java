@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.heytap.login.common.j;
+import com.heytap.login.common.LoginManager;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
@@ -83,8 +83,8 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
         followNum = getIntent().getLongExtra("followNum", 0);
         fansNum = getIntent().getLongExtra("fansNum", 0);
         // The profile belongs to the signed-in user only when the "uid" extra equals the id from
-        // j.x().s(); a missing extra gives 0.
-        isSelf = userId == j.x().s();
+        // LoginManager.getInstance().getUid(); a missing extra gives 0.
+        isSelf = userId == LoginManager.getInstance().getUid();
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
