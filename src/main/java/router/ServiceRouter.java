@@ -2,6 +2,7 @@ package router;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -107,6 +108,11 @@ public final class ServiceRouter {
 
     public Postcard build(String path) {
         return ARouter.getInstance().build(path);
+    }
+
+    /** The route a deep link names (its path), with the link kept on the postcard. */
+    public Postcard build(Uri uri) {
+        return ARouter.getInstance().build(uri);
     }
 
     public Postcard buildRoute(String path) {

@@ -19,6 +19,10 @@ public class VersionGuideHelper {
     }
     public static long guideClosedAt;
 
+    /** When the first launch (the guide) started; the splash screens record it. */
+    public static long firstStartTime;
+    public static long startTime;
+
     public static void setGuideClosed(Context context, long timeStamp) {
         long timeStamp2 = timeStamp;
         LogUtil2.notice("VersionUtil", "closeNewFirstStart " + timeStamp2);

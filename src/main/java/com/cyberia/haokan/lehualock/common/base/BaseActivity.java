@@ -11,6 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.common.permission.PermissionRequester;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.mainapp._api.ISettingService;
+import com.heytap.pictorial.utils.DeviceUtils;
+
+import app.guide.GuideDialog;
+import kotlin.Unit;
+import syrotro.util.VersionGuideHelper;
 
 /**
  * Base of the module's screens. A screen made of pages hands its BasePageContainer over with
@@ -39,6 +47,48 @@ public abstract class BaseActivity extends FragmentActivity {
         if (loadingLayout == null && container != null) {
             loadingLayout = new PromptLayout(context, container, callback);
         }
+    }
+
+    /** The answer of the dialog that asks to turn the pictorial on. */
+    public interface OpenMainCallback {
+        void onResult(boolean opened);
+    }
+
+    public void setPrivacyDialogEnabled(boolean enabled) {
+        isShowPrivacyAgreeDialog = enabled;
+    }
+
+    /**
+     * Whether the pictorial (the main switch) is on, so its pages may open.
+     */
+    public boolean isAppReady() {
+        return DeviceUtils.isMainSwitchOn();
+    }
+
+    /**
+     * Whether this is the first launch, before the user has passed the guide.
+     */
+    public boolean isFirstLaunch() {
+        return VersionGuideHelper.isNewFirst(this);
+    }
+
+    /**
+     * Asks the user to turn the pictorial on (the guide dialog). Turning it on tells the settings
+     * service; the callback gets the choice. With finishOnCancel a refusal also closes the screen.
+     */
+    public void showOpenMainDialog(boolean finishOnCancel, OpenMainCallback callback) {
+        new GuideDialog(this).show(() -> {
+            ((ISettingService) ReadyGate.awaitInstance().build("/service/festivalWallpaper").navigation())
+                    .onMainSwitchChange(this);
+            callback.onResult(true);
+            return Unit.INSTANCE;
+        }, () -> {
+            callback.onResult(false);
+            if (finishOnCancel) {
+                finish();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -196,6 +246,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequester.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (pageContainer != null) {
             pageContainer.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

@@ -1,0 +1,58 @@
+package com.cyberia.haokan.lehualock.business.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import syrotro.util.VersionGuideHelper;
+
+/**
+ * Both versions of the lehua splash screen opened without a link on a first launch: each shows the
+ * splash picture and, 300 ms later, records when the first launch started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivitiesTest {
+
+    @Before
+    public void lehualockStart() {
+        // As the lehualock App.onCreate sets them.
+        App.sApp = RuntimeEnvironment.getApplication();
+        App.sMainHanlder = new Handler(Looper.getMainLooper());
+        VersionGuideHelper.firstStartTime = 0;
+        VersionGuideHelper.startTime = 0;
+    }
+
+    @Test
+    public void splashShowsThePictureAndRecordsTheFirstLaunch() {
+        ActivitySplash activity = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ImageView picture = activity.findViewById(R.id.top_crop);
+        assertEquals(R.drawable.lh_splash, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertTrue(VersionGuideHelper.firstStartTime > 0);
+    }
+
+    @Test
+    public void splashAppShowsThePictureAndRecordsTheFirstLaunch() {
+        ActivitySplashApp activity = Robolectric.buildActivity(ActivitySplashApp.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ImageView picture = activity.findViewById(R.id.top_crop);
+        assertEquals(R.drawable.lh_splash, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertTrue(VersionGuideHelper.startTime > 0);
+    }
+}
