@@ -1,14 +1,24 @@
 package com.cyberia.haokan.lehualock.common.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.common.permission.PermissionRequester;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.mainapp._api.ISettingService;
+import com.heytap.pictorial.utils.DeviceUtils;
+
+import app.guide.GuideDialog;
+import kotlin.Unit;
+import syrotro.util.VersionGuideHelper;
 
 /**
  * Base of the module's screens. A screen made of pages hands its BasePageContainer over with
@@ -26,6 +36,69 @@ public abstract class BaseActivity extends FragmentActivity {
      * opened from inside the app (where it was already given) set it to false before onCreate.
      */
     public boolean isShowPrivacyAgreeDialog = true;
+
+    /**
+     * The screen's loading, error and empty prompts, once initLoadingLayout has put them in a
+     * container of its layout.
+     */
+    public PromptLayout loadingLayout;
+
+    public void initLoadingLayout(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        if (loadingLayout == null && container != null) {
+            loadingLayout = new PromptLayout(context, container, callback);
+        }
+    }
+
+    /** The answer of the dialog that asks to turn the pictorial on. */
+    public interface OpenMainCallback {
+        void onResult(boolean opened);
+    }
+
+    public void setPrivacyDialogEnabled(boolean enabled) {
+        isShowPrivacyAgreeDialog = enabled;
+    }
+
+    /**
+     * Whether the pictorial (the main switch) is on, so its pages may open.
+     */
+    public boolean isAppReady() {
+        return DeviceUtils.isMainSwitchOn();
+    }
+
+    /**
+     * Whether this is the first launch, before the user has passed the guide.
+     */
+    public boolean isFirstLaunch() {
+        return VersionGuideHelper.isNewFirst(this);
+    }
+
+    /**
+     * Asks the user to turn the pictorial on (the guide dialog). Turning it on tells the settings
+     * service; the callback gets the choice. With finishOnCancel a refusal also closes the screen.
+     */
+    public void showOpenMainDialog(boolean finishOnCancel, OpenMainCallback callback) {
+        new GuideDialog(this).show(() -> {
+            ((ISettingService) ReadyGate.awaitInstance().build("/service/festivalWallpaper").navigation())
+                    .onMainSwitchChange(this);
+            callback.onResult(true);
+            return Unit.INSTANCE;
+        }, () -> {
+            callback.onResult(false);
+            if (finishOnCancel) {
+                finish();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Shows the empty prompt; a screen without prompts shows nothing more.
+     */
+    public void showNoContent() {
+        if (loadingLayout != null) {
+            loadingLayout.showEmpty();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +246,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequester.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (pageContainer != null) {
             pageContainer.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
