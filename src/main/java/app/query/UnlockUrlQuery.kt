@@ -34,9 +34,8 @@ class UnlockUrlQuery(private val type: Int?, private val url: String?) : MethodH
     }
 
     private fun isDeeplinkUnlockNeeded(url: String): Boolean {
-        // prepare() is called before every isNeedUnlock check.
-        DeepLinkJumpCenter.prepare()
-        val isNeedUnlock = DeepLinkJumpCenter.isNeedUnlock(url)
+        // A deeplink needs unlocking unless DeepLinkJumpCenter lets it through locked.
+        val isNeedUnlock = !DeepLinkJumpCenter.isDeepLinkDoNotNeedUnlock(url)
         PictorialLog.logInfo(TAG, "queryDeeplink url $url isNeedUnlock $isNeedUnlock")
         return isNeedUnlock
     }
@@ -47,8 +46,9 @@ class UnlockUrlQuery(private val type: Int?, private val url: String?) : MethodH
         if (cacheValue2 == 1) {
             return false
         }
-        // The cache time is set from server config, default 60, before each white list lookup.
-        InstantWhiteListController.setCacheTime(UIServerConfig.getCacheLongValue2("instantWhiteListGetTime", 60L))
-        return InstantWhiteListController.isInWhiteList(url)
+        // The list is refreshed with the server's cache time (minutes, default 60) before each
+        // white list lookup; a white-listed link comes back marked with _SWL_=1.
+        InstantWhiteListController.refreshFromNetwork(UIServerConfig.getCacheLongValue2("instantWhiteListGetTime", 60L))
+        return InstantWhiteListController.markIfWhiteListed(url).contains("_SWL_=1")
     }
 }

@@ -19,7 +19,7 @@ import schedulers.MainThreadSchedulers
  * Dispatches the app's alarm intents to their handlers by action name.
  */
 class PictorialAlarmReceiver : BroadcastReceiver() {
-    private fun processAction(intent: Intent?,action: String) {
+    private fun processAction(intent: Intent,action: String) {
 
         AlarmStat.logAlarmFired("PictorialAlarmReceiver_$action")
         // The pull and retry actions go to the V10 dispatcher under the 10 UI style, otherwise to
@@ -42,10 +42,10 @@ class PictorialAlarmReceiver : BroadcastReceiver() {
             }
 
             "pictorial.intent.ACTION_TIMED_NOTIFICATION" ->
-                TimedRemindManager.instance.onTimedNotificationReceived(intent)
+                TimedRemindManager.onTimedNotificationReceived(intent)
 
             "pictorial.intent.action.AD_OPERATION_NOTIFICATION" ->
-                AdOperationNotificationManager.instance.handleNotificationIntent(intent)
+                AdOperationNotificationManager.handleNotificationIntent(intent)
 
             "pictorial.intent.action.DRINK_WATER_REMIND" -> DrinkWaterManager.handleReceiveIntent(intent)
 
@@ -55,7 +55,7 @@ class PictorialAlarmReceiver : BroadcastReceiver() {
         }
     }
 
-    private fun runDelayed(intent: Intent?, action: String) {
+    private fun runDelayed(intent: Intent, action: String) {
         // Handling is passed to doActionAfterBoot with 5000 ms; the alarm is already recorded by
         // logAlarmFired before that.
         CommonUtils.doActionAfterBoot(5000L) {
@@ -66,6 +66,7 @@ class PictorialAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action
         PictorialLog.logInfo(TAG, "[onReceive] action = $action")
+        intent ?: return
 
         // Intents without an action are only logged and otherwise dropped.
         action?.let {

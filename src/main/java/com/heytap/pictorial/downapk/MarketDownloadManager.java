@@ -245,9 +245,11 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
     }
 
     public final MarketDownloader2 getDistributionManager() {
-        // Created at most once, after the distribution config exists. Until then every caller gets
-        // null.
-        if (distributionManager == null && DistributionManager.currentConfig() != null) {
+        // Created at most once, after the distribution config exists and names a market SDK
+        // engine. Until then every caller gets null.
+        if (distributionManager == null && DistributionManager.currentConfig() != null
+                && com.heytap.unified_distribution.core.AdapterManager.Companion.getInstance()
+                        .getEngine(com.heytap.unified_distribution.api.constant.EngineType.MARKET_SDK) != null) {
             distributionManager =
                     (MarketDownloader2) DistributionManager.Companion.getInstance()
                             .createMarketSdk(BaseApplication.getApplication());

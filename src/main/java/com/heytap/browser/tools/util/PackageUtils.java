@@ -179,6 +179,15 @@ public final class PackageUtils {
         return appIsInstalled(context, packageName);
     }
 
+    public static boolean isInstalled(Context context, String packageName) {
+        return appIsInstalled(context, packageName);
+    }
+
+    /** Opens packageName once its install has finished (the download notification's last step). */
+    public static boolean install(Context context, String packageName) {
+        return launchApp(context, packageName);
+    }
+
     /** Starts the launcher activity of packageName; false when it has none or the start fails. */
     public static boolean launchApp(Context context, String packageName) {
         if (context == null || TextUtils.isEmpty(packageName)) return false;

@@ -40,7 +40,7 @@ class PictorialUIProvider : ContentProvider() {
         if (callingPackage == PictorialConstants.PACKAGE_NAME) {
             PictorialLog.logDebug(TAG, "[query] wake up ui process")
             if (selection == "wake_up_ui_process=1") {
-                AwakeUIService.wakeUp()
+                AwakeUIService.afterWakeUpProcess()
             }
         }
 
@@ -104,7 +104,7 @@ class PictorialUIProvider : ContentProvider() {
                 // through call.
                 if (callingPackage == PictorialConstants.PACKAGE_NAME) {
                     PictorialLog.logDebug(TAG, "[query] wake up ui process")
-                    AwakeUIService.wakeUp()
+                    AwakeUIService.afterWakeUpProcess()
                 }
                 null
             }

@@ -1,0 +1,63 @@
+package com.heytap.pictorial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.heytap.pictorial.notification.festival_wallpaper.FestivalWallpaperNotification;
+import com.heytap.pictorial.unified.distribution.UnifiedDistribution;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class PictorialReceiversTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager nm = app.getSystemService(NotificationManager.class);
+
+    private void send(Intent intent) {
+        app.sendBroadcast(intent.setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    @Test
+    public void drinkWaterAlarmSetsTheNextAlarm() {
+        send(new Intent("pictorial.intent.action.DRINK_WATER_REMIND")
+                .setComponent(new ComponentName(app, PictorialAlarmReceiver.class))
+                .putExtra("drink_water_hour", "10:30"));
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertNotNull(next);
+        assertEquals("pictorial.intent.action.DRINK_WATER_REMIND", shadowOf(next.operation).getSavedIntent().getAction());
+    }
+
+    @Test
+    public void festivalClickTakesTheNotificationDown() {
+        nm.notify(FestivalWallpaperNotification.Companion.getNotificationId(), new Notification.Builder(app, "c").build());
+        send(new Intent("pictorial.intent.ACTION_FESTIVAL_WALLPAPER_NOTIFICATION"));
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    @Test
+    public void openedDownloadTakesItsNotificationDown() {
+        TestRoutes.screens();
+        UnifiedDistribution.INSTANCE.init(app); // as the UI process's startup does
+        nm.notify("com.example.app".hashCode(), new Notification.Builder(app, "c").build());
+        send(new Intent("resume_or_pause_download_app").putExtra("pkg_name", "com.example.app").putExtra("download_state", 7));
+        assertEquals(0, shadowOf(nm).size());
+    }
+}

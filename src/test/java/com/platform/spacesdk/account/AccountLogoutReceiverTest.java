@@ -1,0 +1,34 @@
+package com.platform.spacesdk.account;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cache.BrowseAnimations;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountLogoutReceiverTest {
+
+    @Test
+    public void logoutClearsTheAccountCache() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = BrowseAnimations.getSharedPreferences(app);
+        prefs.edit().putString("cache_USER_STATUS_1", "vip").putBoolean("cache_pendant_isopen", true).commit();
+        shadowOf(app).grantPermissions("oppo.permission.OPPO_COMPONENT_SAFE");
+        AccountLogoutReceiver.registerLogoutReceiver(app);
+        app.sendBroadcast(new Intent("com.heytap.usercenter.account_logout"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.contains("cache_USER_STATUS_1"));
+        assertTrue(prefs.contains("cache_pendant_isopen"));
+    }
+}
