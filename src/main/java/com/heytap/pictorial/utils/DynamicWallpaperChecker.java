@@ -72,6 +72,17 @@ public class DynamicWallpaperChecker {
         putPictorialSwitchState(key, value, false);
     }
 
+    /** Whether festival wallpapers are served: on until a missing festival file turns it off. */
+    public static boolean isFestivalWallpaperEnabled() {
+        return BaseApplication.getApplication().getSharedPreferences("festival_wallpaper", android.content.Context.MODE_PRIVATE)
+                .getBoolean("festival_wallpaper_enabled", true);
+    }
+
+    public static void setFestivalWallpaperEnabled(boolean enabled) {
+        BaseApplication.getApplication().getSharedPreferences("festival_wallpaper", android.content.Context.MODE_PRIVATE)
+                .edit().putBoolean("festival_wallpaper_enabled", enabled).apply();
+    }
+
     public static int getInt(String key) {
         return getSwitchState(key);
     }

@@ -12,7 +12,7 @@ import com.heytap.pictorial.utils.ErrorReporter;
 
 import app.mirror.UriResolver;
 import app.mirror.UriRedirector;
-import mirror.ClientManager;
+import app.mirror.MirrorUriUtils;
 
 import java.io.FileNotFoundException;
 
@@ -55,7 +55,8 @@ public class FileProvider extends androidx.core.content.FileProvider {
         try {
             // Any failure while reading the stored group list counts as "not a festival group"
             // rather than propagating.
-            return CommonMMKV.instance.getFestivalWallpaperGroupIds().contains(groupId);
+            // The ids are stored comma-joined; a group matches only as a whole entry.
+            return java.util.Arrays.asList(CommonMMKV.INSTANCE.getFestivalWallpaperGroupIds().split(",")).contains(groupId);
         } catch (Exception e) {
             Logger2.logWarn(logTag, "[isFestivalWallpaperGroup] error checking groupId: " + groupId, e);
             return false;
@@ -123,7 +124,7 @@ public class FileProvider extends androidx.core.content.FileProvider {
         ParcelFileDescriptor pfd = null;
         // The full mirror chain runs only while festival wallpapers are disabled; otherwise only
         // the resolved uri is tried before the shared fallbacks.
-        if (ClientManager.shouldRefreshMirror(uri) && !DynamicWallpaperChecker.isFestivalWallpaperEnabled()) {
+        if (MirrorUriUtils.shouldRefreshMirror(uri) && !DynamicWallpaperChecker.isFestivalWallpaperEnabled()) {
             Uri resolvedUri = UriResolver.resolveUri(uri);
             if (resolvedUri != null) {
                 try {
@@ -142,7 +143,7 @@ public class FileProvider extends androidx.core.content.FileProvider {
             }
             if (pfd == null && !isV10) {
                 try {
-                    Uri themeUri = ClientManager.getRealUriIfMirrorEnabled(uri);
+                    Uri themeUri = MirrorUriUtils.getRealUriIfMirrorEnabled(uri);
                     // This is a reference comparison: only a different Uri instance triggers a
                     // second open.
                     if (themeUri != null && themeUri != uri) {
@@ -155,7 +156,7 @@ public class FileProvider extends androidx.core.content.FileProvider {
 
                 if (pfd == null) {
                     try {
-                        Uri wallpaperUri = ClientManager.getRealUriIfDecodeEnabled(uri);
+                        Uri wallpaperUri = MirrorUriUtils.getRealUriIfDecodeEnabled(uri);
                         if (wallpaperUri != null && wallpaperUri != uri) {
                             Logger2.logInfo(logTag, "[openFile] wallpapaerUri: " + wallpaperUri.toString());
                             pfd = super.openFile(wallpaperUri, mode);
@@ -182,13 +183,13 @@ public class FileProvider extends androidx.core.content.FileProvider {
         }
 
         // 无法解码时放弃该描述符，继续尝试后续的回退路径
-        if (pfd != null && !ClientManager.canDecodeUri(uri)) {
+        if (pfd != null && !MirrorUriUtils.canDecodeUri(uri)) {
             Logger2.logInfo(logTag, "[openFile] isCanDecode false");
             pfd = null;
         }
 
         if (pfd == null && !isV10) {
-            Uri uri2 = ClientManager.getMirrorUri(uri);
+            Uri uri2 = MirrorUriUtils.getMirrorUri(uri);
             if (uri2 != null) {
                 // Exceptions from this open are not caught here, so a missing mirror file ends the
                 // whole call.
@@ -220,7 +221,7 @@ public class FileProvider extends androidx.core.content.FileProvider {
                 ErrorReporter.report("[openFile] load url failed 2! " + uri, e);
                 // For light users, a missing festival file turns the festival flag off, so later
                 // calls take the full mirror chain at line 242.
-                if (CommonUtils.instance.isPictorialLightUser() && isFestivalWallpaperUri(uri)
+                if (CommonUtils.INSTANCE.isPictorialLightUser() && isFestivalWallpaperUri(uri)
                         && DynamicWallpaperChecker.isFestivalWallpaperEnabled()) {
                     DynamicWallpaperChecker.setFestivalWallpaperEnabled(false);
                     Logger2.logInfo(logTag, "[openFile] festival wallpaper flag set to false due to file not found: " + uri);
