@@ -4,9 +4,10 @@ import com.heytap.login.UserInfo;
 import com.heytap.pictorial.login.utils.LoginManagerDelegate;
 
 /**
- * The lehua pages' view of the account: the signed-in user's buuid, clearing what is stored of the
- * account (when the test environment switch changes servers) and the force-login flag that the
- * next start reads.
+ * The lehua pages' and the common login receiver's view of the account: the signed-in user's buuid,
+ * whether the account is signed in locally, clearing what is stored of the account (when the test
+ * environment switch changes servers, or on logout) and the force-login flag that the next start
+ * reads.
  */
 public class LoginManager {
 
@@ -24,6 +25,14 @@ public class LoginManager {
     public long getUid() {
         UserInfo info = com.heytap.login.LoginManager.getInstance().getUserInfoFromMem();
         return info == null ? 0L : info.getBuuid();
+    }
+
+    public boolean isLogin() {
+        return com.heytap.login.LoginManager.getInstance().isLocalLogin();
+    }
+
+    public void resetUserData() {
+        com.heytap.login.LoginManager.getInstance().clear();
     }
 
     /**
