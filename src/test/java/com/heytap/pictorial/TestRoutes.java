@@ -17,6 +17,7 @@ import app.login.model.LoginUserInfo;
 import app.session.DomainListListener;
 import io.reactivex.Observable;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -122,6 +123,25 @@ public final class TestRoutes {
     /** The user has agreed to the privacy statement, so screens open without the privacy view. */
     public static void privacyAgreed() {
         com.heytap.pictorial.utils.PrivacyDialogUtils.INSTANCE.setPrivacyDialogValue(false);
+    }
+
+    /** Takes back a stand-in provideIfMissing put on a route, so later tests find the app's own route. */
+    @SuppressWarnings("unchecked")
+    public static void dropStandIn(String path, Class<?> provider) {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Field routes = warehouse.getDeclaredField("routes");
+            Field providers = warehouse.getDeclaredField("providers");
+            routes.setAccessible(true);
+            providers.setAccessible(true);
+            Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
+            if (table.get(path) != null && table.get(path).getDestination() == provider) {
+                table.remove(path);
+                ((Map<Class<?>, ?>) providers.get(null)).remove(provider);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void provideIfMissing(String path, String group, Class<?> provider) {

@@ -30,6 +30,7 @@ import com.heytap.pictorial.cyvirix._api.ISubscribeRedDot;
 import com.heytap.pictorial.user.R;
 import com.heytap.pictorial.viewpicture._api.IBrowserControllerService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,13 @@ import preview.SlideViewer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
+
+    @After
+    public void dropStandIns() {
+        TestRoutes.dropStandIn("/viewpicture/browsercontrollerservice", NoBrowser.class);
+        TestRoutes.dropStandIn("/cyviRix/aboutMeMessageControllerService", NoMessages.class);
+        TestRoutes.dropStandIn("/cyviRix/subscription_red_dot", NoRedDot.class);
+    }
 
     @Test
     public void routeOpensTheUserCenterSignedOut() {

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garberex.appcompat.searchview.COUISearchViewAnimate;
 import com.dalreren.perftest.debug.ui.ApmActivity;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.mainapp.R;
+import com.heytap.pictorial.notification.remind.TimedRemindManager;
 import com.heytap.pictorial.service.ITimedRemindService;
 import com.heytap.pictorial.service.TimedRemindServiceImpl;
 import com.heytap.pictorial.service.ui.ServiceLocator;
@@ -47,6 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
 
 /** The developer options' screens, each opened as DevelopmentFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +61,15 @@ public class DeveloperScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pushSettingSchedulesTheTestReminder() {
+    public void pushSettingSchedulesTheTestReminder() throws Exception {
         TestRoutes.screens();
+        // TimedRemindManager keeps the application of the process's start; in this JVM an earlier
+        // test started it, so it is bound to this test's application as the app's start would.
+        Field held = TimedRemindManager.class.getDeclaredField("application");
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(held), unsafe.staticFieldOffset(held), BaseApplication.getInstance());
         // The main process serves the timed remind service (ServiceBinderFactory).
         ServiceLocator.putBinder(ITimedRemindService.class, new TimedRemindServiceImpl());
         PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class,
