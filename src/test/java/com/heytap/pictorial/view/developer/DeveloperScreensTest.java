@@ -51,7 +51,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 
-import sun.misc.Unsafe;
 
 /** The developer options' screens, each opened as DevelopmentFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +62,11 @@ public class DeveloperScreensTest {
     @Test
     public void pushSettingSchedulesTheTestReminder() throws Exception {
         TestRoutes.screens();
-        // TimedRemindManager keeps the application of the process's start; in this JVM an earlier
-        // test started it, so it is bound to this test's application as the app's start would.
+        // TimedRemindManager keeps the application of the process's start (in this JVM, that of the
+        // first test that started the app): its alarms are read from that application's AlarmManager.
         Field held = TimedRemindManager.class.getDeclaredField("application");
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-        unsafe.putObject(unsafe.staticFieldBase(held), unsafe.staticFieldOffset(held), BaseApplication.getInstance());
+        held.setAccessible(true);
+        Application owner = (Application) held.get(null);
         // The main process serves the timed remind service (ServiceBinderFactory).
         ServiceLocator.putBinder(ITimedRemindService.class, new TimedRemindServiceImpl());
         PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class,
@@ -80,7 +77,7 @@ public class DeveloperScreensTest {
         activity.findViewById(R.id.bt_commit_timed).performClick();
         ShadowLooper.idleMainLooper();
         // The reminder begins ten seconds on: its alarm wakes PictorialAlarmReceiver then.
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(owner.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
         assertNotNull(alarm);
         assertTrue(alarm.getTriggerAtMs() >= clicked + 10_000);
         assertEquals("com.heytap.pictorial.PictorialAlarmReceiver",
