@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garberex.appcompat.searchview.COUISearchViewAnimate;
 import com.dalreren.perftest.debug.ui.ApmActivity;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.mainapp.R;
+import com.heytap.pictorial.notification.remind.TimedRemindManager;
 import com.heytap.pictorial.service.ITimedRemindService;
 import com.heytap.pictorial.service.TimedRemindServiceImpl;
 import com.heytap.pictorial.service.ui.ServiceLocator;
@@ -47,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
+
 
 /** The developer options' screens, each opened as DevelopmentFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +60,13 @@ public class DeveloperScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pushSettingSchedulesTheTestReminder() {
+    public void pushSettingSchedulesTheTestReminder() throws Exception {
         TestRoutes.screens();
+        // TimedRemindManager keeps the application of the process's start (in this JVM, that of the
+        // first test that started the app): its alarms are read from that application's AlarmManager.
+        Field held = TimedRemindManager.class.getDeclaredField("application");
+        held.setAccessible(true);
+        Application owner = (Application) held.get(null);
         // The main process serves the timed remind service (ServiceBinderFactory).
         ServiceLocator.putBinder(ITimedRemindService.class, new TimedRemindServiceImpl());
         PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class,
@@ -68,7 +77,7 @@ public class DeveloperScreensTest {
         activity.findViewById(R.id.bt_commit_timed).performClick();
         ShadowLooper.idleMainLooper();
         // The reminder begins ten seconds on: its alarm wakes PictorialAlarmReceiver then.
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(owner.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
         assertNotNull(alarm);
         assertTrue(alarm.getTriggerAtMs() >= clicked + 10_000);
         assertEquals("com.heytap.pictorial.PictorialAlarmReceiver",
