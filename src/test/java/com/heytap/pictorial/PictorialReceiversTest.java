@@ -1,7 +1,7 @@
 package com.heytap.pictorial;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.heytap.pictorial.notification.festival_wallpaper.FestivalWallpaperNotification;
+import com.heytap.pictorial.notification.water.DrinkWaterManager;
 import com.heytap.pictorial.unified.distribution.UnifiedDistribution;
 
 import org.junit.Test;
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +40,20 @@ public class PictorialReceiversTest {
     }
 
     @Test
-    public void drinkWaterAlarmSetsTheNextAlarm() {
+    public void drinkWaterAlarmSetsTheNextAlarm() throws Exception {
+        // DrinkWaterManager keeps the application of the process's start (in this JVM, that of the
+        // first test that started the app): its alarms are read from that application's AlarmManager.
+        Field held = DrinkWaterManager.class.getDeclaredField("application");
+        held.setAccessible(true);
         send(new Intent("pictorial.intent.action.DRINK_WATER_REMIND")
                 .setComponent(new ComponentName(app, PictorialAlarmReceiver.class))
                 .putExtra("drink_water_hour", "10:30"));
-        ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
-        assertNotNull(next);
-        assertEquals("pictorial.intent.action.DRINK_WATER_REMIND", shadowOf(next.operation).getSavedIntent().getAction());
+        List<String> actions = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(((Application) held.get(null))
+                .getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            actions.add(shadowOf(alarm.operation).getSavedIntent().getAction());
+        }
+        assertTrue(actions.contains("pictorial.intent.action.DRINK_WATER_REMIND"));
     }
 
     @Test
