@@ -2,7 +2,10 @@ package com.heytap.pictorial.common
 
 import android.content.Context
 import android.os.Process
+import android.view.Window
+import com.heytap.pictorial.core.api.IOplusAdapterProxy
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
+import com.heytap.pictorial.utils.OsVersionUtils
 
 /**
  * Values of the system the app runs on.
@@ -34,4 +37,33 @@ object CommonConstants {
     /** The system setting key of the magazine's main switch. */
     @JvmStatic
     fun getMainSwitch(): String = DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY
+
+    /** Keeps the home and menu keys from leaving the window, through the system adapter (none: nothing). */
+    @JvmStatic
+    fun setIgnoreHomeMenuKey(window: Window) {
+        (adapterProxy as? IOplusAdapterProxy)?.setIgnoreHomeMenuKeyState(window)
+    }
+
+    /** The key of the magazine's main switch, as the setup and guide pages write it. */
+    @JvmStatic
+    fun getSwitchKey(): String = getMainSwitch()
+
+    /** The OS version code of this system: OsVersionUtils' reading (an index in its KNOWN_VERSIONS plus one). */
+    @JvmStatic
+    fun getOsVersion(): Int = OsVersionUtils.getOsVersion()
+
+    /**
+     * The code of an OS version named "ValbeRen_<major>_<minor>" on the same scale: the entry of
+     * OsVersionUtils.KNOWN_VERSIONS with those numbers ("ValbeRen_14_1" is "v14.1.0", 33); 0 when
+     * the name is unknown.
+     */
+    @JvmStatic
+    fun getOsVersionCode(name: String): Int {
+        val wanted = versionNumbers(name.substringAfter('_'), '_')
+        return OsVersionUtils.KNOWN_VERSIONS.indexOfFirst { it != null && versionNumbers(it.drop(1), '.') == wanted } + 1
+    }
+
+    /** "14.1.0" and "14_1" both give [14, 1]: trailing zeros don't count. */
+    private fun versionNumbers(version: String, separator: Char): List<Int> =
+        version.split(separator).map { it.toIntOrNull() ?: -1 }.dropLastWhile { it == 0 }
 }

@@ -18,8 +18,8 @@ import com.nearme.transaction.BaseTransaction;
 import java.util.HashMap;
 import java.util.Map;
 
-import a6.WallpaperConstants;
-import p9.StatisticsReporter;
+import statistics.StatisticsReporter;
+import wallpaper.WallpaperConstants;
 
 public class SetupCompletedReceiver extends BroadcastReceiver {
 
@@ -101,7 +101,7 @@ public class SetupCompletedReceiver extends BroadcastReceiver {
                         PictorialDeviceUtil.activatePictorial(context);
                         PictorialLog.d(getLogTag(), "onReceive, receive setup completed ... value:" + 1);
                         DeviceStateUtils2.putInt(context, CommonConstants.getSwitchKey(), 1);
-                        DeviceStateUtils2.putInt(context, WallpaperConstants.SETTING_KEY, 1);
+                        DeviceStateUtils2.putInt(context, WallpaperConstants.SWITCH_KEY, 1);
 
                         SetupCompletedReceiver.this.checkStatement(context, isFirstOpen);
                     }

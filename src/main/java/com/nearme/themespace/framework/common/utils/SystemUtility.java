@@ -6,7 +6,7 @@ import android.view.Window;
 import com.heytap.pictorial.common.CommonConstants;
 import com.nearme.common.util.DeviceUtil;
 
-import sysprop.SystemPropertiesUtil;
+import app.sysprop.SystemPropertyUtils;
 
 public class SystemUtility {
 
@@ -36,8 +36,8 @@ public class SystemUtility {
         // True only when ro.crypto.type is "file" and ro.crypto.state is "encrypted". Missing
         // properties read as "" and give false. Computed once per process.
         if (!sFbeEnabledInitialized) {
-            sIsFbeEnabled = "file".equals(SystemPropertiesUtil.get("ro.crypto.type", ""))
-                    && "encrypted".equals(SystemPropertiesUtil.get("ro.crypto.state", ""));
+            sIsFbeEnabled = "file".equals(SystemPropertyUtils.getSystemProperty("ro.crypto.type", ""))
+                    && "encrypted".equals(SystemPropertyUtils.getSystemProperty("ro.crypto.state", ""));
             sFbeEnabledInitialized = true;
             Log.d(TAG, "IsFbeEnabled = " + sIsFbeEnabled);
         }
