@@ -1,5 +1,6 @@
 package com.heytap.pictorial.slidepicture.leftwelcome
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -30,6 +31,16 @@ class PictorialActivateActivity : BaseActivity() {
 
     companion object {
         private val TAG: String = "PictorialActivateActivity"
+
+        /**
+         * Records whether the activate message is due; the polling receiver sets it when the
+         * activate-message alarm fires.
+         */
+        @JvmStatic
+        fun setPictorialActivateMessageShow(context: Context, show: Boolean) {
+            context.getSharedPreferences("pictorial_activate", Context.MODE_PRIVATE).edit()
+                .putBoolean("activate_message_show", show).apply()
+        }
     }
 
     private var eventObserver: Observer<LeftWelcomePolicyEvent>? = null

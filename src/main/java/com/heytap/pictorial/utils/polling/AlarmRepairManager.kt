@@ -72,6 +72,16 @@ public class AlarmRepairManager private constructor() : AlarmRepairListener {
             })
     }
 
+    /**
+     * Takes down what the alarm of this tag has shown; only the switch-close alarm shows a
+     * notification.
+     */
+    fun dismissNotification(context: Context, tag: String) {
+        if (tag == "alarm_switch_close_notify") {
+            NotificationHelper.getInstance()?.dismissNotification(context)
+        }
+    }
+
     fun restartAlarm(context: Context, tag: String) {
         alarms[tag]?.setAlarm(context, true)
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.ui.slide.PictorialActivateActivity
+import com.heytap.pictorial.slidepicture.leftwelcome.PictorialActivateActivity
 import com.nearme.common.util.AppUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
