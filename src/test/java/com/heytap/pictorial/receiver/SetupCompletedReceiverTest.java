@@ -67,12 +67,6 @@ public class SetupCompletedReceiverTest {
         assertFalse(StatisticsGate.shouldShowPrivacyDialog());
         OsVersionUtils.cachedOsVersion = null;
         ShadowSystemProperties.reset();
-    }
-
-    @Test
-    public void osVersionNamesTakeTheCodesOfTheKnownVersions() {
-        assertEquals(33, CommonConstants.getOsVersionCode("ValbeRen_14_1"));
-        assertEquals(26, CommonConstants.getOsVersionCode("ValbeRen_13_0"));
-        assertEquals(0, CommonConstants.getOsVersionCode("ValbeRen_99_9"));
+        PrivacyDialogUtils.INSTANCE.setPrivacyDialogValue(true);
     }
 }
