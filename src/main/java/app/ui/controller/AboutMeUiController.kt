@@ -77,4 +77,13 @@ interface AboutMeUiController {
 
     fun onDestroy()
 
+    /** The picture the page was opened from. */
+    fun bindCurrentInfo(currentInfo: BasePictorialData?)
+
+    /** The page hands its work off (e.g. the search page opens over it). */
+    fun onRelease()
+
+    /** The page's container view was removed: lay it out again on the next show. */
+    fun updateLayout()
+
 }

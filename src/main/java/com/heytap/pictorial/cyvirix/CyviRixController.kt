@@ -92,7 +92,7 @@ import app.ui.controller.SlideBackController
 import app.ui.controller.ViewLifecycle
 import io.reactivex.disposables.Disposable
 import app.jsbridge4.JsApiRegistrar
-import recyclerutil.getLayoutManagerVisibleRange
+import recyclerview.visibility.getLayoutManagerVisibleRange
 import app.repo.Resource2
 import scroller.CenterSmoothScroller
 import app.cyvirix.CyviRixFestivalFactory
@@ -102,7 +102,7 @@ import kotlin.math.sqrt
 
 /**
  * Drives the pull-down transition between the slide view and the pull space page. Touch input
- * arrives through handleYMoving, and the page is built lazily on the first pull. hideCyviRixUi
+ * arrives through onDragging, and the page is built lazily on the first pull. hideCyviRixUi
  * tears it all down again when the user returns to the slide UI.
  */
 class CyviRixController(
@@ -180,7 +180,7 @@ class CyviRixController(
         adInfoBean.maxAdNum
     }
 
-    private val cyviRixAdapter: CyviRixAdapter by lazy { CyviRixAdapter(activity, dataSource.getCurrentThumb(), adInfoBean, aboutMeUiController, viewHolderMap, ::animateCyviRixEnter, this) }
+    val cyviRixAdapter: CyviRixAdapter by lazy { CyviRixAdapter(activity, dataSource.getCurrentThumb(), adInfoBean, aboutMeUiController, viewHolderMap, ::animateCyviRixEnter, this) }
     private var titleBarActions: TitleBarActions? = null
 
     var aboutMeUiController: AboutMeUiController? = null
@@ -194,10 +194,10 @@ class CyviRixController(
         private set
 
     private val pushImageBrowserService: IPushImageBrowserService by lazy {
-        ARouter.getInstance().navigation(IPushImageBrowserService::class.java)
+        ReadyGate.awaitInstance().getService(IPushImageBrowserService::class.java)
     }
     private val collectService: IUserCollectService by lazy {
-        ARouter.getInstance().navigation(IUserCollectService::class.java)
+        ReadyGate.awaitInstance().getService(IUserCollectService::class.java)
     }
 
     private val contentObserver = Observer<Resource2<CyviRixContent>> { onContentChanged(this, it) }
@@ -263,9 +263,9 @@ class CyviRixController(
         currentContent = cyviRixContent
         // titleTextShown is true whenever the emo frame is not shown, and that includes missing
         // content.
-        titleTextShown = cyviRixContent?.emoText?.isShown != true
+        titleTextShown = cyviRixContent?.emoText?.shown != true
         val titleBarText = cyviRixContent?.emoText?.title ?: "乐划空间"
-        val isFrame = cyviRixContent?.emoText?.isShown
+        val isFrame = cyviRixContent?.emoText?.shown
         PictorialLog.logInfo(TAG, "[initTitleBarText] titleBarText: $titleBarText, isFrame: $isFrame")
         val title = pullDownContain?.findViewById<TextView>(R.id.drop_space_title)
         val titleBg = pullDownContain?.findViewById<View>(R.id.drop_space_title_bg)
@@ -307,7 +307,7 @@ class CyviRixController(
                 lastEnterTime = System.currentTimeMillis()
                 if (this@CyviRixController.isSliding()) {
                     reportTopBannerShow()
-                    cyviRixAdapter.resetItemStates()
+                    animManager.resetItemStates()
                     cyviRixAdapter.resetSwitch()
                 }
                 searchView?.visibility = if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
@@ -339,7 +339,7 @@ class CyviRixController(
         backgroundFestival = false
         isHideCyviRix = true
         canInsertAd = false
-        viewClickHelper.reset()
+        viewClickHelper.disposeClicks()
         touchStatus = -1
         moveRate = 0.0f
         pullDownContain?.visibility = View.INVISIBLE
@@ -383,14 +383,14 @@ class CyviRixController(
             baseActivity.disableCyviRixAnim(false)
             LayoutUtils.enableHomeAndMenuKey(baseActivity.window)
         }
-        viewModel.contentLiveData.removeObserver(contentObserver)
-        viewModel.adsLiveEvent?.removeObserver(adObserver)
+        viewModel.cyviRixContentLiveEvent.removeObserver(contentObserver)
+        viewModel.arsLiveEvent?.removeObserver(adObserver)
 
         LiveEventBus.get("EVENT_RECENT_EDIT_DELETE", Boolean::class.java).removeObserver(mediaObserver)
         CyviRixShowStatManager.clear()
 
         isAnimating = false
-        animManager.setSuppressHaptics(false)
+        animManager.suppressHaptics = false
         cyviRixAdapter.onScreenUnlock()
         viewHolderMap.clear()
         PictorialLog.logInfo(TAG, "[hideCyviRixView] isFirstShowCyviRixWelcome:${CommonMMKV.isFirstShowCyviRixWelcome()}" +
@@ -418,12 +418,12 @@ class CyviRixController(
 
         if (!RalraRenSwitch.isRalraRen && !VerifyUtil.isMinorUser()) {
             if (AdControlPolicyMMKV.isAdPosSceneBlocked("down")) {
-                AdTraceTracker.recordSpan("REQ_AD_PULL_SPACE_BIG_CARD")
+                AdTraceTracker.observeRequestSpan("REQ_AD_PULL_SPACE_BIG_CARD")
                 PictorialLog.logInfo(TAG, "[requestAndObserveAd] is AdPosSceneNotAllowed")
             } else {
                 canInsertAd = true
                 viewModel.getCyviRixAd(maxAdNum)
-                (viewModel.adsLiveEvent)?.observe(activity, adObserver)
+                (viewModel.arsLiveEvent)?.observe(activity, adObserver)
             }
         } else {
             PictorialLog.logInfo(TAG, "[requestAndObserveAd] is MinorMode or is MinorUser")
@@ -450,7 +450,7 @@ class CyviRixController(
 
     private fun loadCyviRixView() {
         PictorialLog.logInfo(TAG, "[loadCyviRixView]load pull space ui start")
-        festivalFactory.prepare()
+        festivalFactory.initFestivals()
 
         titleCutFestival = PictorialFestival.isReady(FestivalScenes.DOWNSPACE_TITLE_CUT)
         if (titleCutFestival) {
@@ -512,7 +512,7 @@ class CyviRixController(
             // animation do nothing.
             setOnClickListener { view ->
                 isClickable = false
-                handleBack2Slide2(true)
+                handleBack2Slide(true)
             }
         }
 
@@ -544,9 +544,9 @@ class CyviRixController(
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             setupRecyclerScroll(this)
 
-            setOnTopReachedListener(object : CyviRixRecyclerView.OnTopReachedListener {
-                override fun onTopReached() {
-                    handleBack2Slide2(false)
+            setRestoreSlideListener(object : CyviRixRecyclerView.RestoreSlideListener {
+                override fun onRestoreSlide() {
+                    handleBack2Slide(false)
                 }
             })
         }
@@ -639,11 +639,11 @@ class CyviRixController(
             recyclerView?.post {
                 onDefaultContentLoaded(this)
             }
-            viewModel.contentLiveData.observe(activity, contentObserver)
+            viewModel.cyviRixContentLiveEvent.observe(activity, contentObserver)
         }
         viewModel.getCyviRixContent(true)
         aboutMeUiController?.showAboutMe()
-        VideoAutoPlaySnackbarUtil.dismiss()
+        VideoAutoPlaySnackbarUtil.dismissTip()
         mobileDataAllowed = VideoAutoPlayUtil.canUseMobileData()
     }
 
@@ -718,11 +718,11 @@ class CyviRixController(
     }
 
     private fun reportTopBannerShow() {
-        val linkUrl = viewModel.contentLiveData.value?.data?.mainService?.linkUrl
-        val topBannerId: Long? = viewModel.contentLiveData.value?.data?.mainService?.poolId
+        val linkUrl = viewModel.cyviRixContentLiveEvent.value?.data?.mainService?.linkUrl
+        val topBannerId: Long? = viewModel.cyviRixContentLiveEvent.value?.data?.mainService?.serviceId
         if (topBannerId != null && topBannerId > 0 && linkUrl != null && !CommonMMKV.isFirstShowCyviRixWelcome()) {
             val goToUrl = if (linkUrl == "") "0" else linkUrl
-            CyviRixStatReporter.reportTopBannerShow(touchMode, goToUrl, topBannerId.toString())
+            CyviRixStatReporter.fireTopBannerShow(touchMode, goToUrl, topBannerId.toString())
         }
         PictorialLog.logInfo(TAG, "[reportTopBannerShowStat] linkUrl:$linkUrl, topBannerId:$topBannerId,way:$touchMode")
     }
@@ -897,7 +897,7 @@ class CyviRixController(
         removeMaskLayer()
         setUiMode(1)
 
-        CyviRixInfoRepo.updateStatus("status_consumed")
+        CyviRixInfoRepo.writeSpaceInfoStatusAndTime("status_consumed")
         if (activity is BaseActivity) {
             val baseActivity = activity as BaseActivity
             baseActivity.disableSwipe(false)
@@ -906,7 +906,7 @@ class CyviRixController(
         }
         // Item states are reset only when no card entry animation is still running, so that
         // animation is not cut off.
-        if (!animManager.isEnterAnimRunning()) {
+        if (!animManager.enterAnimRunning) {
             animManager.resetItemStates()
         }
         titleBarLayout?.apply {
@@ -1098,10 +1098,10 @@ class CyviRixController(
         // hideCyviRixUi clears the flag.
         if (diffY > 0 && dragOffset >= minSlideDistance && uiMode == 0) {
             animManager.performHapticFeedback(pullDownMoreView)
-            animManager.setSuppressHaptics(true)
+            animManager.suppressHaptics = true
         }
         // moveRate is the fraction of the slide view height covered by the drag. For example, 300
-        // px on a 2000 px view gives 0.15. isPulling and isSliding read this value.
+        // px on a 2000 px view gives 0.15. isAboutMeShowing and isSliding read this value.
         moveRate = dragOffset.toFloat() / slideView.measuredHeight
         applyMoveRate(moveRate, 1 - moveRate, offset.toInt(), offset > 0)
     }
@@ -1156,7 +1156,7 @@ class CyviRixController(
     /**
      * isAnimating is ignored here so that a repeated back press cannot start two exit animations.
      */
-    override fun handleBack2Slide2(isNeedExitAnim: Boolean) {
+    override fun handleBack2Slide(isNeedExitAnim: Boolean) {
         if (isAnimating) return
         PictorialLog.logDebug(TAG, "handleBack2Slide")
         restoreSlideAnimFromSpace()
@@ -1186,7 +1186,7 @@ class CyviRixController(
         return moveRate >= 1
     }
 
-    override fun isPulling(): Boolean {
+    override fun isAboutMeShowing(): Boolean {
         return moveRate > 0
     }
 
@@ -1228,7 +1228,7 @@ class CyviRixController(
         hideCyviRixUi()
     }
 
-    override fun handleYMoving(isDraggingYView: Boolean, diffY: Int, realVelocity: Float) {
+    override fun onDragging(isDraggingYView: Boolean, diffY: Int, realVelocity: Float) {
         PictorialLog.logDebug(TAG, "handleYMoving isDraggingYView $isDraggingYView diffY $diffY isAnimating $isAnimating" +
                 " cyviRix ui mode:$uiMode touchStatus:$touchStatus lastMoveRate:$moveRate realVelocity $realVelocity")
         if (isAnimating || uiMode == 1) {
@@ -1274,7 +1274,7 @@ class CyviRixController(
                 // minSlideDistance on screen before the pull counts.
                 if (dragOffset >= minSlideDistance) {
                     enterSpaceAnimAfterTouchUp(moveRate)
-                    animManager.showSpaceEnterAnim(titleBarLayout, welcomeView)
+                    animManager.startCyviRixEnterAnim(titleBarLayout, welcomeView)
                     reportPullEnter()
                     return
                 }
@@ -1283,7 +1283,7 @@ class CyviRixController(
                     if (abs(realVelocity) > minFlingVelocity) {
                         pullDownLottieView?.visibility = View.INVISIBLE
                         enterSpaceAnimAfterTouchUp(moveRate)
-                        animManager.showSpaceEnterAnim(titleBarLayout, welcomeView)
+                        animManager.startCyviRixEnterAnim(titleBarLayout, welcomeView)
                         reportPullEnter()
                         return
                     }
@@ -1295,7 +1295,7 @@ class CyviRixController(
         }
     }
 
-    override fun onWelcomeViewShown() {
+    override fun onStartClicked() {
         animManager.resetItemStates()
         backAreaLayout?.background = AppCompatResources.getDrawable(activity, R.drawable.pull_space_exit)
     }
@@ -1303,10 +1303,10 @@ class CyviRixController(
     private fun reportPullEnter() {
         touchMode = 0
         reportTopBannerShow()
-        CyviRixStatReporter.reportDropDownEnter(aboutMeUiController?.getEntryType().toString(), 1)
+        CyviRixStatReporter.reportDropDownClickAsync(aboutMeUiController?.getCurrentMode().toString(), 1)
     }
 
-    override fun setOnUiModeChangeListener(uiModeChangeListener: (Int) -> Unit) {
+    override fun setUiModeChangeListener(uiModeChangeListener: (Int) -> Unit) {
         this.uiModeChangeListener = uiModeChangeListener
     }
 
@@ -1361,7 +1361,7 @@ class CyviRixController(
             updateTitleBarText(cyviRixContent = content.data)
             if (pendingEnterAnim) {
                 pendingEnterAnim = false
-                animManager.showSpaceEnterAnim(titleBarLayout, welcomeView)
+                animManager.startCyviRixEnterAnim(titleBarLayout, welcomeView)
             }
         }
 
@@ -1395,7 +1395,7 @@ class CyviRixController(
         aboutMeUiController = null
         viewModel.release()
         festivalFactory.reset()
-        UiSpManager.clearPrefs("UI_LocalRecords", "key_interest_follow_last_id")
+        UiSpManager.removeKey("UI_LocalRecords", "key_interest_follow_last_id")
         CyviRixShowStatManager.clear()
     }
 
@@ -1409,6 +1409,10 @@ class CyviRixController(
         }
     }
 
+    fun getMaxScrollDistance() = defaultOffset
+
+    fun updateScrollProgress(rate: Float) = applyTitleProgress(rate)
+
     private fun setupRecyclerScroll(cyviRixList: CyviRixRecyclerView) {
         cyviRixList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1417,7 +1421,7 @@ class CyviRixController(
                         newState == RecyclerView.SCROLL_STATE_DRAGGING)
                 if (!isScrolling && pendingSolraNor) {
                     PictorialLog.logDebug(cyviRixList.TAG, "scroll top and insert ad")
-                    insertAds(viewModel.adsLiveEvent?.value)
+                    insertAds(viewModel.arsLiveEvent?.value)
                     pendingSolraNor = false
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -1452,12 +1456,12 @@ class CyviRixController(
                 val isTouchFling = recyclerView.scrollState == RecyclerView.SCROLL_STATE_SETTLING && (dy > 30)
                 val isNotTouchFling = recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING && (dy > 10)
                 if (RalraRenSwitch.isRalraRen && (isTouchFling || isNotTouchFling)) {
-                    handleBack2Slide2(false)
+                    handleBack2Slide(false)
                     PictorialLog.logDebug(cyviRixList.TAG, "handleBack2Slide(false)")
                 }
             }
         })
-        cyviRixList.setScrollListener(CyviRixScrollListener(cyviRixList, this))
+        cyviRixList.setScrollListener(ScrollListener(cyviRixList, this))
     }
 
     private fun onMediaEvent(controller: CyviRixController, personalUgcChanged: Boolean) {
@@ -1473,7 +1477,7 @@ class CyviRixController(
     override fun onDataChanged(dataChanged: Boolean) {
         if (dataChanged) {
             if (this.isSliding()) {
-                handleBack2Slide2(true)
+                handleBack2Slide(true)
                 isPendingResetContent = true
             } else {
                 resetCyviRixView()

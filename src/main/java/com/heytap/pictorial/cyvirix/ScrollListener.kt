@@ -10,22 +10,22 @@ import kotlin.math.min
  * @param controller 控制拉出空间页面交互的PullSpaceController实例
  */
 class ScrollListener(private val view: CyviRixRecyclerView,
-                     private val controller: CyviRixController) : CyviRixRecyclerView.OnDragScrollListener {
+                     private val controller: CyviRixController) : CyviRixRecyclerView.ScrollListener {
     /**
      * 当列表滚动时调用此方法
      * @param dragDistance 已滚动的距离
      */
-    override fun onScrolled(dragDistance: Int) {
+    override fun onScroll(dragDistance: Int) {
         // 获取适配器位置为0的ViewHolder
         val holder = view.findViewHolderForAdapterPosition(0)
         // 计算进度比例，不超过1.0
         val distanceRate = min(dragDistance / controller.getMaxScrollDistance(), 1.0f)
         // 打印日志，记录拖动距离和ViewHolder对象
-        PictorialLog.logDebug(view.getTAG(), "[onScrolled] offsetY:$dragDistance, holder:$holder")
+        PictorialLog.logDebug(view.TAG, "[onScrolled] offsetY:$dragDistance, holder:$holder")
 
         // 若ViewHolder存在，通知其滚动距离
         if (holder != null) {
-            controller.getCyviRixAdapter().onHeaderScrolled(dragDistance, holder)
+            controller.cyviRixAdapter.onHolderScrolled(dragDistance, holder)
         }
 
         // 更新进度

@@ -44,6 +44,9 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     open fun onRecycled() {}
 
+    /** The pull space page was hidden while this holder was bound. */
+    open fun onHidden() {}
+
     fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById<V>(id)
 
     val itemContext: Context get() = itemView.context
