@@ -10,6 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImagePromoteInfo
 import com.heytap.pictorial.cyvirix.CyviRixController
+import com.heytap.pictorial.cyvirix.R
 import com.heytap.pictorial.cyvirix.ad.CyviRixAdInfoBean
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
@@ -20,6 +21,7 @@ import com.heytap.pictorial.utils.RalraRenSwitch
  * selected columns, operation cards and big cards, with ads placed among the big cards; a network
  * error row when there is no content; only the child-mode row in children mode. Each row shows its
  * title; bound holders go into viewHolderList, which the enter/exit animations walk.
+ * aboutMeUiController, animateEnter and controller are the page's handles; these plain rows need none.
  */
 class CyviRixAdapter(
     private val context: Context,
@@ -85,8 +87,8 @@ class CyviRixAdapter(
         childMode = RalraRenSwitch.isRalraRen
         rows.clear()
         when {
-            childMode -> rows.add(TYPE_CHILD_MODE to context.getString(android.R.string.untitled))
-            data == null -> rows.add(TYPE_NETWORK_ERROR to context.getString(android.R.string.httpErrorBadUrl))
+            childMode -> rows.add(TYPE_CHILD_MODE to context.getString(R.string.child_mode_title))
+            data == null -> rows.add(TYPE_NETWORK_ERROR to context.getString(R.string.page_view_no_network))
             else -> {
                 data.emoText?.let { rows.add(TYPE_EMO_TEXT to it) }
                 data.mainService?.let { rows.add(TYPE_SERVICE1 to it.linkUrl) }
