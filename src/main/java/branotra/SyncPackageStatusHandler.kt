@@ -75,7 +75,7 @@ abstract class SyncPackageStatusHandler : BaseJsApi(PLUGIN_NAME, "syncPackageSta
             "0" ->try {
                 // The fragment and the install callback are registered before the install check,
                 // so they stay set even when the package turns out to be installed.
-                PayOapsDownloadManager.setFragment(apiFragment, targetPackage)
+                PayOapsDownloadManager.setFragment(apiFragment!!, targetPackage)
                 PayOapsDownloadManager.installStatusCallBack(targetPackage)
                 // Here -1 means the package is already installed, the same code used for a null
                 // context.

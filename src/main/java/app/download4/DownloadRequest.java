@@ -264,6 +264,30 @@ public class DownloadRequest {
         }
 
 
+        // The pay pages' download requests: the package, business tag, silent flag, app type and
+        // extras go in params, which ApiRequest.fromMap reads ("pkg" is its package key).
+        public DownloadRequestBuilder setPackageName(String packageName) {
+            return putParam("pkg", packageName);
+        }
+
+        public DownloadRequestBuilder setBizTag(String bizTag) {
+            return putParam("bizTag", bizTag);
+        }
+
+        public DownloadRequestBuilder setSilent(boolean silent) {
+            params.put("silent", silent);
+            return this;
+        }
+
+        public DownloadRequestBuilder setAppType(int appType) {
+            params.put("appType", appType);
+            return this;
+        }
+
+        public DownloadRequestBuilder addExtra(String key, String value) {
+            return putParam(key, value);
+        }
+
         public DownloadRequest build() {
             return new DownloadRequest(this);
         }

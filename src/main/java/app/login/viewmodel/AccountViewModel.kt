@@ -31,17 +31,17 @@ class AccountViewModel : AccountRefreshTokenApi() {
             val liveData = MutableLiveData<AccountResult2<AccountInfo>?>()
             val info = AccountInfo()
             info.isLogin = loginService.isServerLogin()
-            info.accountName = loginService.userName
+            info.accountName = loginService.getUserName()
             // uid and accountDeviceId fall back to empty strings when userInfo is null; the other
             // fields stay null.
-            info.ssoid = loginService.userInfo?.uid ?: ""
+            info.ssoid = loginService.getUserInfo()?.uid ?: ""
             info.country = "CN" //国家，只有China 一个国家
-            info.classifyByAge = loginService.userInfo?.ageLevel
-            info.boundEmail = loginService.userInfo?.maskEmail
-            info.avatarUrl = loginService.avatar
-            info.deviceId = loginService.userInfo?.accountDeviceId ?: ""
-            info.boundPhone = loginService.userInfo?.boundPhone
-            info.secondaryToken = loginService.oldToken
+            info.classifyByAge = loginService.getUserInfo()?.ageLevel
+            info.boundEmail = loginService.getUserInfo()?.maskEmail
+            info.avatarUrl = loginService.getAvatar()
+            info.deviceId = loginService.getUserInfo()?.accountDeviceId ?: ""
+            info.boundPhone = loginService.getUserInfo()?.boundPhone
+            info.secondaryToken = loginService.getOldToken()
             liveData.value = AccountResult2.successCreate(info)
             return liveData
         } else {
@@ -79,7 +79,7 @@ class AccountViewModel : AccountRefreshTokenApi() {
         info.deviceId = userInfo.accountDeviceId
         info.boundEmail = userInfo.maskEmail
         info.boundPhone = userInfo.boundPhone
-        info.secondaryToken = loginService.oldToken
+        info.secondaryToken = loginService.getOldToken()
         return AccountResult2.successCreate(info)
     }
 

@@ -69,7 +69,7 @@ import app.bridge2.UnlockCallback
 import app.login.viewmodel.AccountViewModel
 import app.login.viewmodel.CoinPayInfoInterceptor
 import app.login.viewmodel.DefaultInterceptor
-import interceptor.Interceptor
+import com.oplus.pay.opensdk.web.interceptor.Interceptor
 import io.reactivex.y_2
 import headimage.config.HeadImageData
 import kotlinx.coroutines.Dispatchers
@@ -109,9 +109,9 @@ class AboutMeUIController(
     ViewClickHelper()
   }
 
-  override val pageMode: Int get() = mMessageController.unreadCount
-  override val currentMode: Int get() = mMessageController.totalCount
-  var isShouldJumpPersonalCenter: Boolean = true
+  override fun getPageDisPlayMode(): Int = mMessageController.getUnreadCount()
+  override fun getCurrentMode(): Int = mMessageController.getTotalCount()
+  private var isShouldJumpPersonalCenter: Boolean = true
 
   private val mIJumpLinkCentralService by lazy {
     ReadyGate.awaitInstance().navigation(IJumpLinkCentralService::class.java)
@@ -166,7 +166,7 @@ class AboutMeUIController(
    * this controller alive after the page is gone.
    */
   private val userInfoObserver = Observer<UserInfo> { userInfo ->
-    if (userInfo.getUserCenterState() == 4 || userInfo.getUserCenterState() == 5) {
+    if (userInfo.userCenterState == 4 || userInfo.userCenterState == 5) {
       PictorialLog.logDebug(
         TAG,
         "[onChanged ] login Log out status"
@@ -174,7 +174,7 @@ class AboutMeUIController(
     } else {
       PictorialLog.logDebug(
         TAG,
-        "[onChanged ]  login status " + userInfo.getUserCenterState()
+        "[onChanged ]  login status " + userInfo.userCenterState
       )
       // The pending flag is cleared only when a URL is present. With a null URL the flag stays
       // set, so the next login event checks it again.
@@ -250,7 +250,7 @@ class AboutMeUIController(
       followedCount.observe(lifecycleOwner, Observer { updateFollowedTotalNum(it) })
       // Forwarded to the subscriber set through setLoadingListener. If no listener is set yet, the
       // value is dropped here; handleMessageCount replays it later.
-      cyviRixSubscribeRedDotLiveData.observe(lifecycleOwner, Observer { redDotListener?.invoke(it) })
+      cyviRixRedVisible.observe(lifecycleOwner, Observer { redDotListener?.invoke(it) })
     }
 
     lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
@@ -260,7 +260,7 @@ class AboutMeUIController(
         // page is hidden.
         textBanner?.startFlipping()
         //当未登录的时候重置消息数量为0
-        if (!VerifyUtil.isServerLogin()) {
+        if (!loginService.isServerLogin()) {
           PictorialLog.logInfo(TAG, "onResume no login, set MessageCount 0")
           updateMessageCount(0)
           updateFavoriteAndFollowedCount()
@@ -293,7 +293,7 @@ class AboutMeUIController(
       }
     })
 
-    cyviRixInfoViewModel.cyviRixInfo
+    cyviRixInfoViewModel.getCyviRixInfo()
 
     // Registered without a lifecycle so that login results are still received while the page is
     // not active, for example while a login screen is in front.
@@ -312,10 +312,10 @@ class AboutMeUIController(
   /**
    * 刷新消息数目并重新回调订阅红点状态
    */
-  override fun handleMessageCount() {
+  fun handleMessageCount() {
     PictorialLog.logInfo(
       TAG,
-      "handleMessageCount: " + mMessageController.unreadCount
+      "handleMessageCount: " + mMessageController.getUnreadCount()
     )
     // The callback is replaced on every call, so only the most recent registration reports message
     // counts to messageCountListener.
@@ -332,7 +332,7 @@ class AboutMeUIController(
     aboutMeViewModel?.run {
       // Replays the cached red-dot state to the listener when returning to the page. If nothing
       // has loaded yet, this falls back to false, which hides the dot.
-      redDotListener?.run { invoke(cyviRixSubscribeRedDotLiveData.value ?: false) }
+      redDotListener?.run { invoke(cyviRixRedVisible.value ?: false) }
     }
 
   }
@@ -356,7 +356,7 @@ class AboutMeUIController(
     currentInfo?.imageId?.run { WallpaperOperateStat.statWallpaperClick(this, 0) }
   }
 
-  override fun onPullDown() {
+  fun onPullDown() {
     ReadyGate.awaitInstance().build("/subscription/manager").run {
       val bundle = Bundle()
       bundle.putInt("actType", 3)
@@ -365,7 +365,7 @@ class AboutMeUIController(
     }
   }
 
-  override fun onPullUp() {
+  fun onPullUp() {
     CyviRixStatReporter.reportStatWithDataAsync(
       "history_click",
       currentInfo,
@@ -375,10 +375,10 @@ class AboutMeUIController(
       .navigation(context)
   }
 
-  override fun onSlideStart() {
+  fun onSlideStart() {
     CyviRixStatReporter.reportNewsIconClickAsync(
       currentInfo,
-      mMessageController.unreadCount
+      mMessageController.getUnreadCount()
     )
     verifyAndJump(2, ACTION_JUMP_MESSAGE)
   }
@@ -395,7 +395,7 @@ class AboutMeUIController(
       pendingCoinCenterUrl = url
       pendingCoinCenterLogin = true
       val loginUtil = LoginUtil()
-      loginUtil.login(context, object : UnlockCallback {
+      loginUtil.verifyLogin(context, object : UnlockCallback {
         override fun onFailed(state: Int) {
           PictorialLog.logDebug(TAG, "jumpCoinCenter login failed,state=" + state)
         }
@@ -467,7 +467,7 @@ class AboutMeUIController(
       "handleEnterUserOrMsgCenterVerify isNoLockedAndLogin: " + isNoLockedAndLogin
     )
     if (isNoLockedAndLogin) {
-      PictorialLog.logInfo(SlideUpAnimHelper.TAG3, "[handleEnterUserOrMsgCenterVerify] unlockScreen")
+      PictorialLog.logInfo(SlideUpAnimHelper.TAG, "[handleEnterUserOrMsgCenterVerify] unlockScreen")
       SecureUtils.unlockScreenBasic(context, false, true)
       jumpByType(jumpType)
       return
@@ -483,7 +483,7 @@ class AboutMeUIController(
         // On failure, video content is refreshed again, because onStartedUnlock may have dismissed
         // it.
         currentInfo?.run {
-          if (isVideo() && lifecycleOwner is PictorialPageView) {
+          if (isVideo && lifecycleOwner is PictorialPageView) {
             lifecycleOwner.refresh2()
           }
         }
@@ -533,8 +533,8 @@ class AboutMeUIController(
         builder.run {
           // Requires loginService.userInfo to be non-null, because `!!` throws otherwise. This
           // holds after the verify or login check above.
-          appendQueryParameter("uid", loginService.userInfo!!.uid)
-          appendQueryParameter("buuid", loginService.userInfo!!.buuid.toString())
+          appendQueryParameter("uid", loginService.getUserInfo()!!.uid)
+          appendQueryParameter("buuid", loginService.getUserInfo()!!.buuid.toString())
           // The query becomes, for example, message_center?uid=..&buuid=..&openFrom=locker.
           appendQueryParameter("openFrom", "locker")
         }
@@ -552,16 +552,16 @@ class AboutMeUIController(
           1,
           System.currentTimeMillis()
         )
-        MagazineClickHelper.openPointsRecords(context)
+        MagazineClickHelper.openPoints(context)
       }
     }
   }
 
-  override fun bindCurrentInfo(currentInfo: BasePictorialData?) {
+  fun bindCurrentInfo(currentInfo: BasePictorialData?) {
     this.currentInfo = currentInfo
   }
 
-  override fun setJumpToPersonalCenter(isShouldJumpPersonalCenter: Boolean) {
+  fun setJumpToPersonalCenter(isShouldJumpPersonalCenter: Boolean) {
     this.isShouldJumpPersonalCenter = isShouldJumpPersonalCenter
   }
 
@@ -569,13 +569,44 @@ class AboutMeUIController(
     redDotListener = block
   }
 
-  override fun setScrollListener(block: (Int) -> Unit) {
+  fun setScrollListener(block: (Int) -> Unit) {
     messageCountListener = block
   }
 
-  override fun onRelease() {
+  fun onRelease() {
     SearchActivity.start(context)
     ModelStatSender.statSearchClick("1", "sp")
+  }
+
+  // The AboutMeUiController interface names these hooks differently; they hand on to the members
+  // above, and preloadData starts the three loads of the banner, operation and head background.
+  override fun jumpAboutMeFromContentInfo(currentInfo: BasePictorialData?) = bindCurrentInfo(currentInfo)
+
+  override fun setShouldJumpPersonalCenter(isShouldJumpPersonalCenter: Boolean) =
+    setJumpToPersonalCenter(isShouldJumpPersonalCenter)
+
+  override fun setStateListener(block: (Int) -> Unit) = setScrollListener(block)
+
+  override fun refreshData() = handleMessageCount()
+
+  override fun onPageEnter() = updateFavoriteAndFollowedCount()
+
+  override fun onPageResume() {
+    textBanner?.startFlipping()
+  }
+
+  override fun onPagePause() {
+    textBanner?.stopFlipping()
+  }
+
+  override fun preloadData() {
+    cyviRixViewModel.loadActivityNotices()
+    cyviRixViewModel.getActivityOperation()
+    cyviRixViewModel.getActivityHeadBg()
+  }
+
+  override fun resetState() {
+    isShouldJumpPersonalCenter = true
   }
 
   override fun onDestroy() {
@@ -591,7 +622,7 @@ class AboutMeUIController(
   private fun startCoinCenter(context: ComponentActivity, url: String?) {
     // A null URL only logs here. The caller's pending state is not touched.
     if (url != null) {
-      val token = loginService.oldToken
+      val token = loginService.getOldToken()
       PictorialLog.logDebug(TAG, "startCoinCenter oldToken isEmpty: ${token.isNullOrEmpty()}")
       WebContainerLauncher.startWebContainerViaDeepLink(
         context,
@@ -600,14 +631,14 @@ class AboutMeUIController(
         url,
         null,
         true,
-        interceptors = arrayOf<Interceptor>(AccountViewModel(), DefaultInterceptor(), CoinPayInfoInterceptor())
+        interceptorList = *arrayOf<Interceptor>(AccountViewModel(), DefaultInterceptor(), CoinPayInfoInterceptor())
       )
     } else {
       PictorialLog.logVerbose(TAG, "startCoinCenter linkUrl is null")
     }
   }
 
-  override fun updateLayout() {
+  fun updateLayout() {
     // Drops the cached view references so that later updates become no-ops until views are bound
     // again. The notice, operation and head layouts are not cleared here.
     favoriteCountView = null
@@ -631,7 +662,7 @@ class AboutMeUIController(
     // textBanner is replaced every time notices are bound, so onResume and onPause act on the
     // latest banner view.
     textBanner = rlBanner.findViewById(R.id.text_banner)
-    textBanner?.setItemOnClickListener(object : TextBannerView.OnItemClickListener {
+    textBanner?.setItemOnClickListener(object : TextBannerView.ItemClickListener {
       override fun onItemClick(data: String?, position: Int) {
         PictorialLog.logDebug(TAG, "TextBannerView click: $data")
         // 这里的data是字符串,为了防止index越界,重新从活动列表中取出data是字符串对应id
@@ -826,7 +857,7 @@ class AboutMeUIController(
     // keeps its previous titles.
     if (activityNoticeDataList.isNotEmpty()) {
       rlBanner.visibility = View.VISIBLE
-      textBanner?.setDatas(activityNoticeDataList.map { notice -> notice.title })
+      textBanner?.setDatas(activityNoticeDataList.map { notice -> notice.text })
     }
   }
 
@@ -840,9 +871,9 @@ class AboutMeUIController(
     adView.visibility = View.VISIBLE
     val dropSpaceAd = adView.findViewById<TextView>(R.id.tv_drop_space_ad)
     val ivDropSpaceAd = adView.findViewById<ImageView>(R.id.iv_drop_space_ad)
-    dropSpaceAd.text = activityOperationData.title
-    Glide.x(context).q(activityOperationData.icon)
-      .l(R.drawable.drop_space_ic_ad).I0(ivDropSpaceAd)
+    dropSpaceAd.text = activityOperationData.text
+    Glide.with(context).load(activityOperationData.icon)
+      .placeholder(R.drawable.drop_space_ic_ad).into(ivDropSpaceAd)
     adView.setOnClickListener {
       PictorialLog.logInfo(
         TAG,
@@ -945,13 +976,13 @@ class AboutMeUIController(
       if (TextUtils.isEmpty(activityHeadBg.headImageUrl)) {
         imageView.setImageResource(R.drawable.drop_space_ic_banner)
       } else {
-        Glide.x(context)
-          .q(activityHeadBg.headImageUrl)
-          .l0(false)
-          .i()
-          .b0(R.drawable.drop_space_ic_banner)
-          .c()
-          .I0(imageView)
+        Glide.with(context)
+          .load(activityHeadBg.headImageUrl)
+          .skipMemoryCache(false)
+          .dontAnimate()
+          .error(R.drawable.drop_space_ic_banner)
+          .centerCrop()
+          .into(imageView)
       }
     }
   }
@@ -1017,7 +1048,7 @@ class AboutMeUIController(
   fun updateFavoriteAndFollowedCount() {
     // The login check decides which view is visible, the login hint or the logged-in view. Counts
     // are loaded only when logged in; otherwise the existing text is left as it is.
-    if (VerifyUtil.isServerLogin()) {
+    if (loginService.isServerLogin()) {
       // 已登录时刷新点赞和关注数
       PictorialLog.logInfo(
         TAG,

@@ -11,6 +11,9 @@ import com.heytap.pictorial.mainapp._api.IJumpLinkCentralService
 import com.heytap.pictorial.cyvirix.R
 import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
 import com.heytap.pictorial.cyvirix.repo.CyviRixListener
+import com.heytap.pictorial.pullspace.activity.CyviRixHelper
+import com.heytap.pictorial.pullspace.activity.CyviRixNotice
+import com.heytap.pictorial.pullspace.activity.CyviRixOperation
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixHeadBgController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixMsgController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixNoticeController
@@ -80,9 +83,9 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
     private fun filterCannotJump(oldList: List<CyviRixNotice>): List<CyviRixNotice> {
         val newList = mutableListOf<CyviRixNotice>()
         oldList.forEach {
-            if (jumpLinkService.canJump(
+            if (jumpLinkService.isValidLink(
                     BaseApplication.getInstance(),
-                    LinkItem(it.linkType, it.linkUrl)
+                    LinkItem(it.linkType, it.linkUrl), null
                 )
             ) {
                 newList.add(it)
@@ -101,7 +104,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * so observers keep the old notices; nothing is posted if there was none.
      */
     fun loadActivityNotices() {
-        y_2.q { CyviRixInfoRepo.getCyviRixInfo() }
+        y_2.q { CyviRixInfoRepo.loadNotices() }
             .C(Dispatchers.IO.asScheduler())
             .A(
                 {
@@ -139,9 +142,9 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * is replaced.
      */
     private fun postHeadBackground(headImageData: HeadImageData) {
-        if (jumpLinkService.canJump(
+        if (jumpLinkService.isValidLink(
                 BaseApplication.getInstance(),
-                LinkItem(headImageData.linkType, headImageData.linkUrl)
+                LinkItem(headImageData.linkType, headImageData.linkUrl), null
             )
         ) {
             headBgLiveData.postValue(headImageData)
@@ -221,9 +224,9 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * place.
      */
     private fun postOperation(operation: CyviRixOperation) {
-        if (jumpLinkService.canJump(
+        if (jumpLinkService.isValidLink(
                 BaseApplication.getInstance(),
-                LinkItem(operation.linkType, operation.linkUrl)
+                LinkItem(operation.linkType, operation.linkUrl), null
             )
         ) {
             operationLiveData.postValue(operation)

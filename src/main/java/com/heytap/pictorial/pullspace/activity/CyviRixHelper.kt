@@ -2,8 +2,12 @@ package com.heytap.pictorial.pullspace.activity
 
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common.MMKVHelper
+import com.heytap.pictorial.core.bean.LinkType
+import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
 import com.heytap.pictorial.utils.DayRangeUtils
 import kotlin.collections.toHashSet
+import headimage.config.HeadImageData
+import org.json.JSONObject
 
 object CyviRixHelper {
     val TAG = "CyviRixActivityHelper"
@@ -110,4 +114,45 @@ object CyviRixHelper {
         mmkv.putBoolean("is_operation_rul_clicked", isClicked)
     }
 
+    /** The pull-space view model reaches this object as CyviRixHelper.instance. */
+    val instance: CyviRixHelper get() = this
+
+    fun getNoticeShouldShow(ids: String): Boolean = shouldShowNotice(ids)
+
+    /** The JSON that CyviRixInfoRepo saved under key in its "pull_space_info" store, or null. */
+    private fun loadInfoJson(key: String): JSONObject? {
+        val json = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)?.getString(key, "") ?: ""
+        return if (json.isEmpty()) null else JSONObject(json)
+    }
+
+    /** The head background CyviRixInfoRepo.saveHeadBg stored (its toJsonString keys); empty when none. */
+    val activityHeadBg: HeadImageData
+        get() = HeadImageData().apply {
+            loadInfoJson("head_bg")?.let {
+                headDiagramId = it.optLong("KEY_ID")
+                headImageUrl = it.optString("KEY_HEAD_IMAGE_URL")
+                linkType = LinkType.valueOf(it.optInt("KEY_LINK_TYPE"))
+                linkUrl = it.optString("KEY_LINK_URL")
+            }
+        }
+
+    /** The operation CyviRixInfoRepo.saveOperation stored (CyviRixOperation.toJson keys); id 0 when none. */
+    fun getCyviRixOperation(): CyviRixOperation = CyviRixOperation().apply {
+        loadInfoJson("operation")?.let {
+            id = it.optLong("KEY_ID")
+            icon = it.optString("KEY_ICON")
+            text = it.optString("KEY_TEXT")
+            linkType = LinkType.valueOf(it.optInt("KEY_LINK_TYPE"))
+            linkUrl = it.optString("KEY_LINK_URL")
+        }
+    }
+
+    /** The space has news while the status the repo wrote last is not yet consumed. */
+    fun getImageSpaceUpdated(): Boolean = CyviRixInfoRepo.loadStatusAndTime().first != "status_consumed"
+
+    fun getFollowStreamUpdated(): Boolean = CyviRixInfoRepo.isFollowStreamUpdated()
+
+    /** Messages are new when the current count is above the one kept from the last session. */
+    fun getMessageNoticeUpdated(): Boolean =
+        CyviRixInfoRepo.loadMsg().getTotalCount() > CyviRixInfoRepo.loadMsg(true).getTotalCount()
 }
