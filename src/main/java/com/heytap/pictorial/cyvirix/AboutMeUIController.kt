@@ -557,7 +557,7 @@ class AboutMeUIController(
     }
   }
 
-  fun bindCurrentInfo(currentInfo: BasePictorialData?) {
+  override fun bindCurrentInfo(currentInfo: BasePictorialData?) {
     this.currentInfo = currentInfo
   }
 
@@ -573,7 +573,7 @@ class AboutMeUIController(
     messageCountListener = block
   }
 
-  fun onRelease() {
+  override fun onRelease() {
     SearchActivity.start(context)
     ModelStatSender.statSearchClick("1", "sp")
   }
@@ -638,7 +638,7 @@ class AboutMeUIController(
     }
   }
 
-  fun updateLayout() {
+  override fun updateLayout() {
     // Drops the cached view references so that later updates become no-ops until views are bound
     // again. The notice, operation and head layouts are not cleared here.
     favoriteCountView = null
