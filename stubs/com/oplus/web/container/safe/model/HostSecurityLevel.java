@@ -2,5 +2,5 @@
 package com.oplus.web.container.safe.model;
 
 public enum HostSecurityLevel {
-    NONE, HIGH, CRITICAL
+    NONE, LOW, MEDIUM, HIGH, CRITICAL
 }
