@@ -79,8 +79,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.CyviRixSmartRefreshLayout
 
 import app.ui.controller.AboutMeUiController
-import controller.PullSpaceActionCallback
-import controller.YViewLifecycleController
+import app.ui.controller.SlideBackController
 import app.cyvirix.CyviRixFestivalFactory
 import app.jsbridge4.JsApiRegistrar
 
@@ -100,7 +99,7 @@ class PullServiceSpaceController(
     private val dataSource: IThumbDataSource,
     private val atlasAniControll: ((Boolean) -> Unit)?,
     private val reportImgIdProvider: () -> Map<String, String>
-) : YViewLifecycleController, PullSpaceActionCallback {
+) : SlideBackController {
     companion object {
         private const val TAG = "CyviRixController"
         private const val VELOCITY_THRESHOLD = 3 * 1000
@@ -238,7 +237,7 @@ class PullServiceSpaceController(
      * List updates flow from the view model into the adapter. The observer is bound to the
      * activity lifecycle in loadCyviRixView.
      */
-    private val listObserver = Observer<DataWrapper<List<Pair<Int, PullServiceSpaceContent>>>> {
+    private val listObserver = Observer<DataWrapper<List<Pair<Int, PullServiceSpaceContent?>>>> {
         onListChanged(it)
     }
 
@@ -276,7 +275,7 @@ class PullServiceSpaceController(
     private var isEnterAnimStarted = false
 
     init {
-        preLoadManager.preLoad(activity)
+        preLoadManager.preLoadView(activity)
         preLoadManager.warmUpViewModel(viewModel)
 
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
@@ -338,7 +337,7 @@ class PullServiceSpaceController(
         val hasAd = !(RalraRenSwitch.isRalraRen || VerifyUtil.isMinorUser())
         if (hasAd) {
             if (AdControlPolicyMMKV.isAdPosSceneBlocked("down")) {
-                AdTraceTracker.recordSpan("REQ_AD_PULL_SPACE_BIG_CARD")
+                AdTraceTracker.observeRequestSpan("REQ_AD_PULL_SPACE_BIG_CARD")
                 PictorialLog.logInfo(TAG, "[requestAndObserveAd] is AdPosSceneNotAllowed")
             }
         } else {
@@ -382,7 +381,7 @@ class PullServiceSpaceController(
         // mode. It is then disabled directly until hideCyviRixUi re-enables it.
         if (diffY > 0 && slideDistance >= minSlideDistance && uiMode == UIMODE_SLIDE) {
             animManager.performHapticFeedback(pullDownMoreText)
-            animManager.setHapticDisabledDirect(true)
+            animManager.hapticDisabled = true
         }
         // moveRate is the fraction of slideView's height already revealed, for example 600 / 2400
         // = 0.25. isSliding() treats 1.0 as fully entered.
@@ -511,7 +510,7 @@ class PullServiceSpaceController(
         slideView.clipToOutline = false
         removeMaskLayer()
         setUiMode(UIMODE_NORMAL)
-        CyviRixInfoRepo.setStatus("status_consumed")
+        CyviRixInfoRepo.writeSpaceInfoStatusAndTime("status_consumed")
 
         if (activity is BaseActivity) {
             activity.disableSwipe(false)
@@ -520,7 +519,7 @@ class PullServiceSpaceController(
 
         // Item views are reset only when the enter item animation is no longer running, so it is
         // not cut short.
-        if (animManager.isEnterAnimRunning().not()) {
+        if (animManager.enterAnimRunning.not()) {
             animManager.resetItemViews()
         }
         titleBarLayout?.alpha = 1f
@@ -546,8 +545,8 @@ class PullServiceSpaceController(
         itemDecoration = null
     }
 
-    private fun onListChanged(it: DataWrapper<List<Pair<Int, PullServiceSpaceContent>>>) {
-        mCyviRixAdapter.setPairs(it.data)
+    private fun onListChanged(it: DataWrapper<List<Pair<Int, PullServiceSpaceContent?>>>) {
+        mCyviRixAdapter.pairs = it.data.toMutableList()
     }
 
     private fun dampenDistance(diff: Float): Float {
@@ -749,7 +748,7 @@ class PullServiceSpaceController(
 
         CyviRixShowStatManager.clear()
         isAnimating = false
-        animManager.setHapticDisabledDirect(false)
+        animManager.hapticDisabled = false
         mCyviRixAdapter.release()
         // Holders are cleared after the adapter release, so the anim manager sharing this map sees
         // no stale holders on the next entry.
@@ -811,7 +810,7 @@ class PullServiceSpaceController(
         preLoadManager.viewLock.lock()
         if (needLoadView) {
             needLoadView = false
-            cyviRixView = preLoadManager.getCyviRixView()
+            cyviRixView = preLoadManager.cyviRixView
         }
         preLoadManager.viewLock.unlock()
 
@@ -883,7 +882,7 @@ class PullServiceSpaceController(
             isClickable = true
             setOnClickListener {
                 isClickable = false
-                handleBack2Slide2(true)
+                handleBack2Slide(true)
             }
         }
         pullDownMoreText = cyviRixView?.findViewById(R.id.pull_down_more)
@@ -940,7 +939,7 @@ class PullServiceSpaceController(
                         (ScreenUtils.getScreenLongSide(header.context) * 0.25).toInt(),
                         13.intToPx()
                     )
-                    header.setDarkMode(true)
+                    header.darkMode = true
                     refreshView.M(header)
 
                     refreshView.I {
@@ -954,9 +953,9 @@ class PullServiceSpaceController(
         appBarContentView =
             appBarContentView ?: cyviRixView?.findViewById<View>(R.id.app_bar_content_view)
 
-        val lp = getDimenFloat(R.dimen.pull_service_space_title_bar_height)
+        val lp = R.dimen.pull_service_space_title_bar_height.getDimenFloat()
             .run { this ?: 0f }
-        val bt = getDimenFloat(R.dimen.pull_service_space_big_title_height)
+        val bt = R.dimen.pull_service_space_big_title_height.getDimenFloat()
             .run { this ?: 0f }
         // The title moves up by half the difference between the title bar height and the big title
         // height. A missing dimension counts as 0.
@@ -976,7 +975,7 @@ class PullServiceSpaceController(
             }
         }
         appBarLayout?.setExpanded(true)
-        mCyviRixAdapter.setStateListener(object : PullServiceServiceSpaceAdapter.Callback2 {
+        mCyviRixAdapter.stateListener = (object : PullServiceServiceSpaceAdapter.Callback2 {
             override fun onAction() {
                 viewModel.reload()
             }
@@ -1395,7 +1394,7 @@ class PullServiceSpaceController(
             // While the space is open the data change first closes it, and pendingReset lets
             // onRestoreFinished drop the cached views afterwards.
             if (isSliding()) {
-                handleBack2Slide2(true)
+                handleBack2Slide(true)
                 pendingReset = true
             } else {
                 resetViews()
@@ -1407,7 +1406,7 @@ class PullServiceSpaceController(
         uiModeListener = uiModeChangeListener
     }
 
-    override fun handleBack2Slide2(isNeedExitAnim: Boolean) {
+    override fun handleBack2Slide(isNeedExitAnim: Boolean) {
         // A second back request during an animation only dismisses the popup and clears the bitmap
         // cache, and does not restart the restore.
         if (!isAnimating) {

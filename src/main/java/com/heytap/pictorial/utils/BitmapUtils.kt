@@ -300,6 +300,14 @@ object BitmapUtils {
     /**
      * 根据指定大小计算出一个截图，然后再 cropCenter
      */
+    /**
+     * Center-crops src to the aspect of width x height at 1/scale of that size (a cheap source for
+     * a blurred background); null when the crop fails.
+     */
+    @JvmStatic
+    fun cropToSize(src: Bitmap?, width: Int, height: Int, scale: Float): Bitmap? =
+        resizeBitmapByCenterCrop(src, (width / scale).toInt().coerceAtLeast(1), (height / scale).toInt().coerceAtLeast(1))
+
     @JvmStatic
     fun resizeBitmapByCenterCrop(src: Bitmap?, destWidth: Int, destHeight: Int): Bitmap? {
         if (src == null || destWidth == 0 || destHeight == 0) {

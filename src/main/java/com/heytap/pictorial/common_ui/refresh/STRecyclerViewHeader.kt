@@ -42,10 +42,10 @@ class STRecyclerViewHeader @JvmOverloads constructor(
 
 
     /**
-     * FixedBehind keeps the header still behind the content while the content slides over it.
+     * FixedBehind (OPTION_2) keeps the header still behind the content while the content slides over it.
      */
     override fun getSpinnerStyle(): Option {
-        return Option.FixedBehind
+        return Option.OPTION_2
     }
 
     override fun onStateChanged(

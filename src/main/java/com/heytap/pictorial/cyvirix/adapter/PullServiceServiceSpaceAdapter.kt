@@ -28,6 +28,7 @@ import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceContinuationCardV
 import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceMainServiceVH
 import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceRecommendCardVH
 import com.heytap.pictorial.cyvirix.viewholder.CyviRixSpacerVH
+import com.heytap.pictorial.pullspace.adapter.SimpleCyviRixAdapter
 import com.heytap.pictorial.pullspace.viewholder.CyviRixTitleViewHolder
 import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.PullServiceSpaceColumnStateVH
 import com.heytap.pictorial.cyvirix.viewmodel.PullServiceSpaceViewModel
@@ -94,9 +95,9 @@ class PullServiceServiceSpaceAdapter(
     private fun initMessageObservers() {
         // Starts from pageMode, or -1 when there is no controller. It is then replaced on each
         // scroll-listener callback.
-        messageCount = mAboutMeUiController?.pageMode ?: -1
+        messageCount = mAboutMeUiController?.getPageDisPlayMode() ?: -1
         PictorialLog.logInfo(logTag, "init current message count: $messageCount")
-        mAboutMeUiController?.setScrollListener {
+        mAboutMeUiController?.setStateListener {
             PictorialLog.logInfo(logTag, "observer message count callback: $it")
             messageCount = it
         }
@@ -115,7 +116,7 @@ class PullServiceServiceSpaceAdapter(
         when (holder.itemViewType) {
             // Types 4 and 5 report show events with initializedPosition rather than the current
             // layout position, so the report does not depend on earlier removals or moves.
-            2 -> (holder as? PullServiceSpaceMainServiceVH)?.onAttached()
+            2 -> (holder as? PullServiceSpaceMainServiceVH)?.reportCurrentPage()
             4 -> {
                 model.continuationService?.let {
                     PullServiceSpaceEventHelper.reportContinuationContentShow(
@@ -197,7 +198,7 @@ class PullServiceServiceSpaceAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun clearAndNotify() {
         // Nothing is cleared or redrawn unless verification passes and ad positions are recorded.
-        if (VerifyUtil.isVerified() && mAdIndexPosMap.isNotEmpty()) {
+        if (VerifyUtil.isVerified(0) && mAdIndexPosMap.isNotEmpty()) {
             releaseAdValue()
             notifyDataSetChanged()
         }
@@ -217,7 +218,7 @@ class PullServiceServiceSpaceAdapter(
                 notifyItemRemoved(removeIndex)
             }
             var index = pairs.indexOfFirst { pair ->
-                pair.first() == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
+                pair.first == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
             }
             // 标题后面已没有续接卡片时移除标题
             if (index > 0 && (index + 1 !in pairs.indices || pairs[index + 1].first != 4)) {
@@ -279,7 +280,7 @@ class PullServiceServiceSpaceAdapter(
                 // indexOfFirst returns -1 when no continuation title exists, so toIndex becomes 0.
                 // The guard below then skips the move but still records use history.
                 val toIndex = pairs.indexOfFirst { pair ->
-                    pair.first() == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
+                    pair.first == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
                 } + 1
 
                 // toIndex must be greater than 1, which means the title sits at index 1 or later.
@@ -360,7 +361,7 @@ class PullServiceServiceSpaceAdapter(
                 this,
                 cyviRixController,
                 pullServiceSpaceViewModel
-            ).initView(parent.context).apply {
+            ).createEmptyHolder(parent.context).apply {
                 setShowDelay(0L)
             }
 

@@ -47,6 +47,21 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
     /** The pull space page was hidden while this holder was bound. */
     open fun onHidden() {}
 
+    /** Delay before this row shows when the pull service space opens, in ms (set per row type). */
+    var showDelayMs = 0L
+
+    fun setShowDelay(delay: Long) {
+        showDelayMs = delay
+    }
+
+    /** The adapter's click listener; rows without a model are not passed on. */
+    fun setClickListener(listener: ((sender: View, data: T, pos: Int) -> Unit)?) {
+        clickAction = listener?.let { l -> { v, model, pos -> if (model != null) l(v, model, pos) } }
+    }
+
+    /** The pull service space is released: a row frees what it holds. */
+    open fun release() {}
+
     fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById<V>(id)
 
     val itemContext: Context get() = itemView.context

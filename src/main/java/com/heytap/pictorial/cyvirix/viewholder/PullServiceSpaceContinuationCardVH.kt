@@ -41,11 +41,11 @@ import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
 import com.heytap.pictorial.cyvirix.utils.PullServiceSpaceCardBitmapCacheHelper
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.StatKeyConstants
-import scene.appendSceneId
+import app.scene.uri.appendSceneId
 import app.transform.BlurTransformation
-import target.SimpleTarget
-import target.Target
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import darkmode.DarkModeChecker
 import support.parseColorOrDefault
 
@@ -152,8 +152,8 @@ class PullServiceSpaceContinuationCardVH(
                     RequestOptions().transform(
                         i_2(),
                         RadiusBorderTransformation(
-                            8.intToPx(),
-                            0.5.doubleToPx(),
+                            8.intToPx().toFloat(),
+                            0.5.doubleToPx().toFloat(),
                             Color.parseColor("#1FFFFFFF")
                         )
                     )
@@ -161,7 +161,7 @@ class PullServiceSpaceContinuationCardVH(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The background is cleared on failure so a recycled card does not keep
@@ -172,10 +172,10 @@ class PullServiceSpaceContinuationCardVH(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A cache hit was already shown before loading, so the resize and blur
@@ -190,8 +190,8 @@ class PullServiceSpaceContinuationCardVH(
                         // The width is half the screen minus 40dp, so a 1080px screen at 3x
                         // density gives (1080 - 120) / 2 = 480px. The height is a fixed 212dp. If
                         // the resize fails, the callback returns false and no blurred background
-                        // is made.
-                        val processedBitmap = BitmapUtils.resizeAndBlur(bitmap1, targetWidth, targetHeight, 3.0f) ?: return false
+                        // is made. The blur itself is the BlurTransformation below.
+                        val processedBitmap = BitmapUtils.cropToSize(bitmap1, targetWidth, targetHeight, 3.0f) ?: return false
                         
                         Glide.with(context).asBitmap().load(processedBitmap)
                             .apply(
@@ -199,7 +199,7 @@ class PullServiceSpaceContinuationCardVH(
                                     .transform(
                                         BlurTransformation(200),
                                         RadiusBorderTransformation(
-                                            12.intToPx()
+                                            12.intToPx().toFloat()
                                         )
                                     )
                             ).into(object : SimpleTarget<Bitmap>() {
@@ -258,11 +258,11 @@ class PullServiceSpaceContinuationCardVH(
             W(
                 arrayListOf<PopupListItem>().apply {
                     add(
-                        PopupListItem.a_2()
-                            .I("移除")
-                            .C(R.drawable.pull_service_space_small_card_del)
-                            .J(ColorStateList.valueOf(nightModeColor))
-                            .x()
+                        PopupListItem.Builder()
+                            .setTitle("移除")
+                            .setIconRes(R.drawable.pull_service_space_small_card_del)
+                            .setTextColor(ColorStateList.valueOf(nightModeColor))
+                            .build()
                     )
                 }
             )
@@ -321,7 +321,7 @@ class PullServiceSpaceContinuationCardVH(
             }
         }
 
-        val context = viewContext()
+        val context = itemContext
         JumpLinkApiUtil.openLink(
             context,
             LinkItem(

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import app.transform.BlurTransformation
-import scene.appendSceneId
+import app.scene.uri.appendSceneId
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -51,10 +51,10 @@ class PullServiceSpaceRecommendCardVH(
         val onJumpSuccess: (PbServiceSpaceResponse.RecommendService) -> Unit
 ) : BaseCyviRixVH<PullServiceSpaceContent>(rootView, R.layout.item_pull_service_space_recommend_layout) {
 
-    private val binding: ItemPullServiceSpaceRecommendLayoutBinding? by viewBinding()
+    private val binding: ItemPullServiceSpaceRecommendLayoutBinding? by lazyBinding()
     private val repo by lazy { CyviRixInfoRepo() }
 
-    override fun bind(data: PullServiceSpaceContent?, position: Int) {
+    override fun bindData(data: PullServiceSpaceContent?, pos: Int) {
         val context = binding?.root?.context ?: return
         val binding = binding ?: return
         data ?: return
@@ -88,14 +88,14 @@ class PullServiceSpaceRecommendCardVH(
             }
             // A click reports the card click only when a recommend service is present, then tries
             // to open it; openService itself ignores a null service or empty link.
-            this.root.setTouchFeedbackWithPress(true, onClick = { _, _ ->
+            this.root.setTouchFeedbackWithPress(true, actionUpForShortClickListener = { _, _ ->
                 data.recommendService?.let {
                     PullServiceSpaceEventHelper.reportRecommendContentClick(
                             it, data.initializedPosition, PullServiceCardClickType.card
                     )
                 }
                 openService(data.recommendService)
-            }, onLongClick = {}, onTouch = { _, _ -> })
+            }, actionUpForLongClickListener = {}, touchEventListener = { _, _ -> })
 
             // A missing url becomes an empty string, so the cache lookup, the view tag and the
             // Glide load all receive a non-null key.
@@ -115,7 +115,7 @@ class PullServiceSpaceRecommendCardVH(
                     .apply(
                             RequestOptions().transforms(
                                     CenterCrop(),
-                                    RadiusBorderTransformation(8.intToPx(), 0.5.doubleToPx(),
+                                    RadiusBorderTransformation(8.intToPx().toFloat(), 0.5.doubleToPx().toFloat(),
                                             Color.parseColor("#1FFFFFFF"))
                             )
                     )
@@ -139,7 +139,7 @@ class PullServiceSpaceRecommendCardVH(
         override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
         ): Boolean {
             // A failed cover load clears the background, so a bitmap from an earlier bind or from
@@ -150,10 +150,10 @@ class PullServiceSpaceRecommendCardVH(
         }
 
         override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
         ): Boolean {
             // The blurred background is built only when no cached bitmap was found at bind time; a
@@ -182,7 +182,7 @@ class PullServiceSpaceRecommendCardVH(
                             .apply(
                                     RequestOptions().transforms(
                                             BlurTransformation(200),
-                                            RadiusBorderTransformation(12.intToPx()),
+                                            RadiusBorderTransformation(12.intToPx().toFloat()),
                                     )
                             )
                             .into(CoverBitmapTarget(imageUrl, binding))

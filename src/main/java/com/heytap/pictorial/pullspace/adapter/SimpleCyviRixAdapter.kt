@@ -14,6 +14,9 @@ import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 abstract class SimpleCyviRixAdapter<T> : RecyclerView.Adapter<BaseCyviRixVH<T>>() {
     open var tag: String = ""
 
+    /** The tag that subclasses log under. */
+    val logTag: String get() = tag
+
     /**
      * Passed to each view holder when it is created, so changing it later does not reach existing
      * holders.
@@ -21,10 +24,11 @@ abstract class SimpleCyviRixAdapter<T> : RecyclerView.Adapter<BaseCyviRixVH<T>>(
     var clickListener: ((sender: View, data: T, pos: Int) -> Unit)? = null
 
     /**
-     * Every assignment triggers a full rebind; there is no diffing.
+     * Every assignment triggers a full rebind; there is no diffing. Rows may carry no model (null),
+     * and subclasses remove rows in place.
      */
     @set:SuppressLint("NotifyDataSetChanged")
-    var pairs: List<Pair<Int, T>> = mutableListOf()
+    var pairs: MutableList<Pair<Int, T?>> = mutableListOf()
         set(data) {
             field = data
             notifyDataSetChanged()

@@ -12,12 +12,13 @@ import com.heytap.pictorial.common_ui.ext.intToPx
 import com.heytap.pictorial.common_ui.ext.setOPlusSansFont
 import com.heytap.pictorial.cyvirix.bean.CardTitleTypeEnum
 import com.heytap.pictorial.cyvirix.bean.PullServiceSpaceContent
+import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 
 /**
  * The title text view is both the item root and the view that bind updates, so the holder has no
- * wrapper layout.
+ * wrapper layout. A row of the pull service space list, so it is a holder of that list's base.
  */
-class CyviRixTitleViewHolder private constructor(rootView: View, private val titleView: TextView) : BaseCyviRixVH<PullServiceSpaceContent?>(rootView) {
+class CyviRixTitleViewHolder private constructor(rootView: View, private val titleView: TextView) : BaseCyviRixVH<PullServiceSpaceContent>(rootView) {
     companion object Factory {
         private val titleColor = Color.parseColor("#8AFFFFFF")
         fun create(context: Context): CyviRixTitleViewHolder {
@@ -34,7 +35,7 @@ class CyviRixTitleViewHolder private constructor(rootView: View, private val tit
         }
     }
 
-    override fun bind(data: PullServiceSpaceContent?, position: Int) {
+    override fun bindData(data: PullServiceSpaceContent?, pos: Int) {
         // A null item or any other title type returns without touching the view, so the recycled
         // text and padding are left as they were.
         when (data?.cardTitleType) {
