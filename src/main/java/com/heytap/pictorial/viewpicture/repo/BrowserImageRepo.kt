@@ -31,6 +31,7 @@ import pictorial.convert.ConvertHelper
 import pictorial.convert.PerformanceAdConverter
 import app.slide.resource.ResourceTypeUtils
 import app.ralraren.VersionController
+import app.config3.OptionConfig
 
 class BrowserImageRepo {
 
@@ -98,11 +99,11 @@ class BrowserImageRepo {
         // never show in it.
         PictorialLog.logDebug(logTag, "[getAdRealTime] download_reason, params =" + queryParam.toJsonString())
 
-        if (UIServerConfig.isConfigEnabled("enableBrowserImageAdLabel", "1")) {
+        if (UIServerConfig.isConfigEnabled2("enableBrowserImageAdLabel", "1")) {
             queryParam.addParam("labels", labels)
         }
         // originGroupId is sent only in landscape and when targeted pulls are switched on.
-        if (PackageUtils.isLandscape(BaseApplication.instance) && CommonMMKV.isPullTargetAdOn) {
+        if (OptionConfig.isLandscapeScreen(BaseApplication.instance) && CommonMMKV.isPullTargetAdOn) {
             queryParam.addParam("originGroupId", CommonMMKV.originGroupId)
         }
 
@@ -130,8 +131,8 @@ class BrowserImageRepo {
                     for (adUnit in ads) {
                         // Status items are written to the database for every unit before
                         // filtering, so dropped ads still update stored status.
-                        UIPictorialStatusViewModel.service.updateServerItemsToDB(
-                            ConvertHelper.toStatusList(adUnit.group),
+                        UIPictorialStatusViewModel.instance.updateServerItemsToDB(
+                            ConvertHelper.toStatusListFromGroups(listOf(adUnit.group)),
                             false,
                             "getAdRealTime",
                             null
@@ -142,7 +143,7 @@ class BrowserImageRepo {
                         // Type 2 ads come from performanceAd rather than group; a null conversion
                         // records a filter span and leaves the result empty.
                         if (adUnit.adType == 2) {
-                            PerformanceAdConverter.from(adUnit.performanceAd, true, "/magzine/brandAd")?.let {
+                            PerformanceAdConverter.createPerformanceAdData(adUnit.performanceAd, true, "/magzine/brandAd")?.let {
                                 residResultAd = PictorialBaseRepo.groupPictorialsById(mutableListOf(it))
                             } ?: run {
                                 traceSpans.add(TraceSpan(101, "FILTER_PERF_AD", 103))
@@ -233,12 +234,12 @@ class BrowserImageRepo {
                         // when the unit produced no group.
                         if (adUnit.observableTrace.obTraceSwitch) {
                             AdTraceTracker.observeRequest(
-                                group = adUnit,
-                                uuid = reqId,
-                                timestamp = startTime,
-                                mm = residResultAd.firstOrNull()?.pictorials?.firstOrNull(),
-                                traceSpans = traceSpans,
-                                entrance = "REQ_AD_BROWSER_IMAGE"
+                                pbAdUnit = adUnit,
+                                reqId = reqId,
+                                startTimeInMillis = startTime,
+                                data = residResultAd.firstOrNull()?.pictorials?.firstOrNull(),
+                                filters = traceSpans,
+                                spanName = "REQ_AD_BROWSER_IMAGE"
                             )
                         }
                         // This size is cumulative across units, not the count for the current
@@ -289,11 +290,11 @@ class BrowserImageRepo {
             // On an unsuccessful response an empty queue is returned, never null, after the
             // failure is reported.
             AdTraceTracker.observeRequestFailure(
-                group = null,
-                errorCode = groups.ret,
-                uuid = reqId,
-                timestamp = startTime,
-                "REQ_AD_BROWSER_IMAGE"
+                error = null,
+                retCode = groups.ret,
+                reqId = reqId,
+                startTimeInMillis = startTime,
+                spanName = "REQ_AD_BROWSER_IMAGE"
             )
             PictorialLog.logInfo(
                 logTag,

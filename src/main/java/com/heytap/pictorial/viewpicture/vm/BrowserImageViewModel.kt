@@ -28,6 +28,7 @@ import com.heytap.pictorial.viewpicture.bean.BrowserAdRtResponse
 import com.heytap.pictorial.viewpicture.repo.BrowserImageRepo
 import preview.SlideDataSource
 import java.io.File
+import util.AppContext
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
         return solraNorManager.getGroupAdType(groupId)
     }
 
-    override fun setDataList(dataList: MutableList<out BasePictorialData>) {
+    override fun setDataList(dataList: List<BasePictorialData>) {
         val groups = GroupList.convert2GroupList(dataList)
         solraNorManager.updateAdPosition(groups)
     }
@@ -97,11 +98,11 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
         solraNorManager.preloadAdRealTime(data, scene)
     }
 
-    override fun getDataCount(): Int {
-        return listener?.totalCount ?: 0
+    override val dataCount: Int get() {
+        return listener?.getTotalCount() ?: 0
     }
 
-    override fun getAdLiveData(): LiveData<BrowserAdRtResponse> = adResponse
+    override val adLiveData: LiveData<BrowserAdRtResponse> get() = adResponse
 
     override fun bindQueue(queue: PictureQueue, groupIndex: Int) {
         // An out-of-range index falls back to 0. With size 5 and index 7, the whole queue is used.
@@ -138,7 +139,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
         // Scene "in" blocked by the ad control policy: the span is recorded and no request is
         // made.
         if (AdControlPolicyMMKV.isAdPosSceneBlocked("in")) {
-            AdTraceTracker.recordSpan("REQ_AD_BROWSER_IMAGE")
+            AdTraceTracker.observeRequestSpan("REQ_AD_BROWSER_IMAGE")
             PictorialLog.logInfo(tag, "[startFetchAdRt] scene: in not allowed")
             return
         }
@@ -148,9 +149,9 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
     override fun updateInfo(info: SolraNorInfo, duplicateEnable: Boolean) {
         // Without a listener or picture list, nothing is inserted.
         val listener = listener ?: return
-        val picturesList = listener.pictureList ?: return
+        val picturesList = listener.getPictureList() ?: return
         val result = BrowserListEditHelper().insertImages(
-            listener.currentPosition,
+            listener.getCurrentPosition(),
             picturesList,
             info,
             true,
@@ -158,11 +159,11 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
 
         val (dataList, queue) = convertToGroups(result.data)
 
-        listener.insertPictures(dataList, queue, result.curIndex, result.insertCount)
+        listener.insertPictures(dataList, queue, result.cur, result.insert)
     }
 
-    override fun getPictureList(): MutableList<out BasePictorialData>? {
-        return listener?.pictureList
+    override val pictureList: List<BasePictorialData>? get() {
+        return listener?.getPictureList()
     }
 
     override fun onSlideChanged(position: Int, data: BasePictorialData, direction: Int, scene: String) {
@@ -228,7 +229,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
      * group starts each time uniqueGroupKey changes, so keys A,A,B,A give three groups: [A,A],
      * [B], [A].
      */
-    private fun convertToGroups(dataList: MutableList<BasePictorialData>): Pair<MutableList<PictorialDataInfo>, PictureQueue> {
+    private fun convertToGroups(dataList: List<BasePictorialData>): Pair<MutableList<PictorialDataInfo>, PictureQueue> {
         val imageList = mutableListOf<PictorialDataInfo>()
         val queue = PictureQueue()
         val group = Group()
@@ -280,16 +281,16 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
             try {
                 // A timeout throws TimeoutCancellationException, which the catch below logs and
                 // reports as a failure.
-                val result = withTimeout(BrowserAdRuleManager.getRuleConfig().requestTimeout) {
+                val result = withTimeout(BrowserAdRuleManager.getRuleConfig().timeout.toLong()) {
                     val result = mutableListOf<BasePictorialData>()
                     imageRepo.getAdRealTime(
-                        scenePos = scene,
-                        groupId = labels,
-                        history = playerIds.joinToString(","),
-                        requestType = requestAdType,
+                        scene = scene,
+                        labels = labels,
+                        playedIds = playerIds.joinToString(","),
+                        requestAdType = requestAdType,
                         reqId,
                         startTime,
-                    ).forEach {
+                    )?.forEach {
                         result.addAll(it)
                     }
                     result
@@ -300,7 +301,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
                         if (it is LightAppData) {
                             // Each light-app or template-3 ad is parsed once per response, keyed
                             // by imageId.
-                            if ((it.isLightAppAD() || it.isTemplate3PerformanceAd) && !parseList.contains(it.imageId)) {
+                            if ((it.isLightAppAD() || it.isTemplate3PerformanceAd()) && !parseList.contains(it.imageId)) {
                                 parseList.add(it.imageId)
                                 LightAppSpkUtil.analyzeData(it, true, parseCallback)
                             }
@@ -309,10 +310,10 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
                     mutableAdResponse.postValue(BrowserAdRtResponse(caller, false, scene, true, result))
                 } else {
                     // Without a network, nothing is posted for an empty result.
-                    if (PackageUtils.isNetworkAvailable(BaseApplication.getInstance())) {
+                    if (AppContext.isNetworkAvailable(BaseApplication.getInstance())) {
                         val response = BrowserAdRtResponse(caller, false, scene, true, listOf())
                         // 无广告时延迟后再通知空结果
-                        delay(if (VersionController.getInstance().isEnabled()) 100L else 200L)
+                        delay(if (VersionController.getInstance().isFirstDecouplingVersion()) 100L else 200L)
                         mutableAdResponse.postValue(response)
                     }
                     PictorialLog.logInfo(tag, "[getAdRealTime] scene:$scene ad is empty")
@@ -352,7 +353,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
     /**
      * Duration is measured from the request start to the moment of reporting.
      */
-    private fun reportRequestStat(success: Boolean, timestamp: Long, scene: String?, currentIndex: Int, resultSize: Int) {
+    private fun reportRequestStat(success: Boolean, timestamp: Long, scene: String, currentIndex: Int, resultSize: Int) {
         PictorialLog.logDebug(tag, "reportStatRequest")
         AdStatReporter2.reportRequest(
             currentIndex,
@@ -378,7 +379,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
 
         override fun onFailed(
             data: LightAppData,
-            imageList: MutableList<Pair<String?, String?>>
+            imageList: List<Pair<String?, String>>
         ) {
             // 解析失败回调
             PictorialLog.logVerbose(viewModel.tag, "parse fail: data:${data.toMinString()}")

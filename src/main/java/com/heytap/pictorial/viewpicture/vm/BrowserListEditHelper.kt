@@ -15,10 +15,10 @@ class BrowserListEditHelper {
      * example, cursor 5 with removed items at 1 and 3 becomes 3.
      */
     fun deleteGroup(
-        info: SolraNorCursor<BasePictorialData>,
+        info: SolraNorCursor,
         uniqueGroupKey: UniqueGroupKey
-    ): SolraNorCursor<BasePictorialData>? {
-        val index = info.curIndex
+    ): SolraNorCursor? {
+        val index = info.cur
         var delCursorCount = 0
         var array = 0
         //统计要删除的元素个数, 以及其中位于 curIndex 之前的个数, 用于更新 curIndex
@@ -64,9 +64,9 @@ class BrowserListEditHelper {
     fun insertImages(
         curPos: Int,
         rawList: List<BasePictorialData>,
-        insertInfo: SolraNorInfo<BasePictorialData>,
+        insertInfo: SolraNorInfo,
         duplicateEnable: Boolean
-    ): SolraNorCursor<BasePictorialData>? {
+    ): SolraNorCursor? {
         if (insertInfo.dataList.isEmpty()) {
             return null
         }
@@ -111,11 +111,11 @@ class BrowserListEditHelper {
             val list = rawList.toMutableList().apply {
                 this.addAll(insertPosition, insertInfo.dataList)
             }
-            // lastInsertIndex marks where the inserted block starts.
+            // insert marks where the inserted block starts.
             val browserInfo = SolraNorCursor(
                 list,
                 targetIndex,
-                lastInsertIndex = insertPosition
+                insert = insertPosition
             )
             PictorialLog.i(tag, "[insertImages] BrowserImageInfo: $browserInfo")
             return browserInfo

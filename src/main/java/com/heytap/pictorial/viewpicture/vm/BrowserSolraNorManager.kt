@@ -76,7 +76,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
             startPos = 0
         }
 
-        val adTypeMap = bRule.validPercentMap
+        val adTypeMap = bRule.getValidPercentMap()
         val keys = adTypeMap.keys.toList()
         val values = adTypeMap.values.toList()
         val numKinds = keys.size
@@ -161,7 +161,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
     }
 
     fun getAdRule(): SolraNorPlaceholder {
-        return BrowserAdRuleManager.ruleConfig
+        return BrowserAdRuleManager.getRuleConfig()
     }
 
     private fun getAdStub(pos: Int, slideDirection: Int): AdStub? {
@@ -309,7 +309,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
     ) {
         // The current index is saved as a version. onAdResponse ignores any response that arrives
         // after currentIndex has changed.
-        listenerVersion = listener.currentIndex
+        listenerVersion = listener.getCurrentIndex()
         val insertInfo = SolraNorInfo(-1, stubIndex, imageId, listOf())
         listener.requestAd(scene, getMainLabelNames(data), insertInfo, position, requestAdType, data)
     }
@@ -319,7 +319,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
      * 新增广告信息后, 计算下一个广告位的imageId
      *
      */
-    private fun recalculateNextImageId(info: SolraNorInfo): String {
+    private fun recalculateNextImageId(info: SolraNorInfo): String? {
         //接下来的imageId也需要进行一次检查
         val nextImageId = info.beforeId
         val cloneList = ArrayList(adStubs)
@@ -343,7 +343,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
         if (manager.adStubs.isEmpty()) {
             return
         }
-        val currentIndex = manager.listener.currentIndex
+        val currentIndex = manager.listener.getCurrentIndex()
         manager.listenerVersion.takeIf {
             it != null && it == currentIndex
         } ?: also {
@@ -364,7 +364,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
 
         // For stub 0, with the app in the foreground, any returned images are replaced by a single
         // default ad whenever one can be created.
-        if (insertInfo.stubIndex == 0 && PackageUtils.isAppForeground(BaseApplication.getInstance())) {
+        if (insertInfo.stubIndex == 0 && PackageUtils.isAppInForeground(BaseApplication.getInstance())) {
             val defaultData = DefaultAdUtil.createDefaultAdData(false)
             if (defaultData != null) {
                 PictorialLog.logInfo(tag, "[Observer] add default ad data")
@@ -405,7 +405,7 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
                     adGroupIds.contains(it.groupId)
                 }?.run {
                     AdTraceTracker.observeInsertFailed(newInsertInfo.dataList.firstOrNull(), 2107)
-                    PictorialLog.logInfo(tag, "[Observer] pre data is ad: ${preData.groupId}")
+                    PictorialLog.logInfo(this@BrowserSolraNorManager.tag, "[Observer] pre data is ad: ${preData.groupId}")
                     loadingStubIndexes.remove(insertInfo.position)
                     return
                 }
