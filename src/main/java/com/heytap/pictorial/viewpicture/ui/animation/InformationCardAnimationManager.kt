@@ -49,6 +49,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LikeAttiVHAgent
 import com.heytap.pictorial.feature.slide.ui.widget.BottomImageView
 import com.heytap.pictorial.feature.slide.ui.widget.SlideBottomContentView
 import com.heytap.pictorial.utils.FileUtils3
+import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.viewpicture.R
 
 import java.lang.ref.WeakReference
@@ -110,7 +111,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
 
 
     var animatorSet: AnimatorSet? = AnimatorSet()
-    var animators: java.util.ArrayList<ValueAnimator>? = java.util.ArrayList()
+    var animators: java.util.ArrayList<Animator>? = java.util.ArrayList()
     private val logTag = "InformationCardAnimationManger"
 
     @SuppressLint("ResourceAsColor")
@@ -326,7 +327,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                         // If the cached file is not available, the Glide cache path of the icon is
                         // used. Any failure here, including a failed decode, is swallowed by the
                         // outer catch and leaves the avatar unbound.
-                        FileUtils3.getGlideFilePath(picData.media?.icon)
+                        FileUtils2.getImageDiskCachePath(picData.media?.icon)
                     }
                     val bitmap = BitmapFactory.decodeFile(filePath)
                     val res: Resources = animRootView?.resources
@@ -335,7 +336,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                     bindMedia(
                         animRootView,
                         picData,
-                        FrameBitmapUtils.frameBitmap(
+                        FrameBitmapUtils.circleBorder(
                             pool,
                             bitmap,
                             res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),
@@ -374,23 +375,20 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
 
             val ivMoreFunc = rootView.findViewById<ImageView>(R.id.iv_more_func)
             ivMoreFunc?.let { moreFunc ->
-                PictorialFestival.with(moreFunc.context)
+                PictorialFestival.create4(moreFunc.context)
                     .setScenes(FestivalScenes.SLIDE_MORE_ICON)
                     .setPreferOnline(true)
                     .setOverride(R.drawable.more_func_button_selector_horizontal, FestivalFileType.PNG)
                     .attachView(moreFunc)
             }
 
-            CommentVHAgent.viewUpdater.update(picData, comment, ivMoreFunc, rootView.context)
+            CommentVHAgent.applyNewSlideUi(picData, comment, ivMoreFunc, rootView.context)
 
             tvCommentCount?.text = commentCountText
-                ?: NumberFormatUtils.formatNumberToText(
-                    BaseApplication.getInstance(),
-                    getCommentCount(picData)
-                )
+                ?: NumberFormatUtils.formatCount(BaseApplication.getInstance(), picData.getCommentCount().toLong())
 
             if (isEnableComment) {
-                if (getCommentCount(picData) != 0L) {
+                if (picData.getCommentCount() != 0) {
                     comment.visibility = View.VISIBLE
                 } else {
                     comment.visibility = View.VISIBLE
@@ -403,7 +401,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
 
             // This check runs last, so the comment count text is shown exactly when the count is
             // above zero, whatever the branches above decided.
-            if (getCommentCount(picData) <= 0L) {
+            if (picData.getCommentCount() <= 0) {
                 tvCommentCount?.visibility = View.GONE
             } else {
                 tvCommentCount?.visibility = View.VISIBLE
@@ -423,19 +421,13 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
             LikeAttiVHAgent.updateLikeTextSize(picData, tvLikeNum, rootView.context)
             // Texts cached by bindTexts take precedence over formatting the count again here.
             tvLikeNum?.text = likeNumText
-                ?: NumberFormatUtils.formatNumberToText(
-                    BaseApplication.getInstance(), getLikeCount(picData)
-                )
+                ?: NumberFormatUtils.formatCount(BaseApplication.getInstance(), picData.getLikeCount().toLong())
         }
     }
 
     private fun bindTexts(picData: BasePictorialData) {
-        likeNumText = NumberFormatUtils.formatNumberToText(
-            BaseApplication.getInstance(), getLikeCount(picData)
-        )
-        commentCountText = NumberFormatUtils.formatNumberToText(
-            BaseApplication.getInstance(), getCommentCount(picData)
-        )
+        likeNumText = NumberFormatUtils.formatCount(BaseApplication.getInstance(), picData.getLikeCount().toLong())
+        commentCountText = NumberFormatUtils.formatCount(BaseApplication.getInstance(), picData.getCommentCount().toLong())
         SlidePictorialUtil.recordImageEvent(
             0,
             UniqueImageKey.createImageKey(picData)
@@ -572,11 +564,11 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                 .asBitmap()
                 .load(info.downloadUrl)
                 .diskCacheStrategy(
-                    DiskCacheStrategy.c
+                    DiskCacheStrategy.DATA
                 )
                 .override(Int.MIN_VALUE)
                 .into(
-                    object : c3.c<Bitmap>() {
+                    object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
                             PictorialLog.d(logTag, "onLoadFailed")
@@ -594,7 +586,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
-                        override fun onResourceReady(resource: Bitmap, transition: d3.d<in Bitmap>?) {
+                        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                             // The slopes below all divide by (finalWidth - originWidth), so the
                             // whole animation is skipped when the two widths are equal; otherwise
                             // every slope would be infinite or NaN.

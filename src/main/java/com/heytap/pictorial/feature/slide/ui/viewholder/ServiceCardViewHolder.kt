@@ -77,7 +77,7 @@ class ServiceCardViewHolder(
                     linkItem?.type ?: LinkType.INVALID,
                     queueType,
                     sceneSeq,
-                    title = commonSuits.title,
+                    title = commonSuits.getTitle(),
                     itemId = commonSuits.getItemId().toString(),
                     linkItem = linkItem
                 )

@@ -23,7 +23,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import target.Target
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -49,7 +49,7 @@ import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.bean.VideoExtraInfo
 import com.heytap.pictorial.core.data.DisLikeInfo
-import com.heytap.pictorial.feature.slide.stat.ServiceCardStat
+import com.heytap.pictorial.feature.slide.stat.FolderPopupWindow as ServiceCardStat
 import com.heytap.pictorial.feature.slide.ui.viewmodel.DisLikeController
 import com.heytap.pictorial.feature.slide.ui.widget.ServiceCardVideoContainer
 import com.heytap.pictorial.feature.slide.ui.widget.SlideVideoListener
@@ -191,7 +191,7 @@ class ServiceCardUiDraw(
             // Player view is detached after destroy so the next bind can add a new one to the
             // container.
             videoController?.player?.let { player ->
-                player.playerView?.let { playerView ->
+                player.getPlayerView()?.let { playerView ->
                     videoContainer.removeView(playerView)
                 }
             }
@@ -254,7 +254,7 @@ class ServiceCardUiDraw(
                         )
                 )
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .b0(R.color.transparent)
                 .i()
                 .override(LayoutHelper.videoWidth, LayoutHelper.getScaledHeightForData(data))
@@ -270,7 +270,7 @@ class ServiceCardUiDraw(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
+                        resource: Bitmap,
                         model: Any,
                         target: Target<Bitmap?>,
                         dataSource: DataSource,
@@ -298,7 +298,7 @@ class ServiceCardUiDraw(
             Glide.with(context)
                 .load(imagePath)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(
                     RequestOptions()
                         .r0(
@@ -331,27 +331,27 @@ class ServiceCardUiDraw(
         suits: SlidePage,
         data: BasePictorialData
     ): Boolean {
-        if (suits.slideInfo.imageUrl == null || data.imageId == suits.slideInfo.imageUrl) {
-            var firstBitmap = suits.slideInfo.mainBitmap
+        if (suits.getSlideInfo().imageUrl == null || data.imageId == suits.getSlideInfo().imageUrl) {
+            var firstBitmap = suits.getSlideInfo().mainBitmap
             if (firstBitmap == null) {
                 val start = System.currentTimeMillis()
-                PictorialLog.logInfo(TAG, "[setFirstPageBitmap] lock is ${suits.slideInfo?.loadLock?.isLocked}")
+                PictorialLog.logInfo(TAG, "[setFirstPageBitmap] lock is ${suits.getSlideInfo()?.loadLock?.isLocked}")
                 // When a loader holds the lock, taking and releasing it here blocks until that
                 // load ends, so mainBitmap can be read again afterwards.
-                if (suits.slideInfo.loadLock?.isLocked == true) {
-                    suits.slideInfo.loadLock?.lock()
-                    suits.slideInfo.loadLock?.unlock()
+                if (suits.getSlideInfo().loadLock?.isLocked == true) {
+                    suits.getSlideInfo().loadLock?.lock()
+                    suits.getSlideInfo().loadLock?.unlock()
                 }
                 // After waiting, the bitmap is taken only on an exact image match; a null page
                 // image gives null here.
-                firstBitmap = if (data.imageId == suits.slideInfo.imageUrl) {
-                    suits.slideInfo.mainBitmap
+                firstBitmap = if (data.imageId == suits.getSlideInfo().imageUrl) {
+                    suits.getSlideInfo().mainBitmap
                 } else {
                     null
                 }
                 PictorialLog.logInfo(
                     TAG,
-                    "[setFirstPageBitmap] lock time ${System.currentTimeMillis() - start}, imageId: ${suits.slideInfo.imageUrl} " +
+                    "[setFirstPageBitmap] lock time ${System.currentTimeMillis() - start}, imageId: ${suits.getSlideInfo().imageUrl} " +
                             "firstBitmap: $firstBitmap"
                 )
             }
@@ -359,10 +359,10 @@ class ServiceCardUiDraw(
             if (firstBitmap != null && !firstBitmap.isRecycled) {
                 PictorialLog.logInfo(TAG, "[setFirstPageBitmap] imageId: ${data.imageId} use preload bitmap")
                 setCardBitmap(firstBitmap, data) // 设置center
-                setBottomMaskBitmap(suits.slideInfo.maskBitmap, data) // 设置bg
+                setBottomMaskBitmap(suits.getSlideInfo().maskBitmap, data) // 设置bg
                 // The preloaded bitmap is used once; clearing it keeps a later bind from reusing
                 // it.
-                suits.slideInfo.mainBitmap = null
+                suits.getSlideInfo().mainBitmap = null
                 return true
             }
         }
@@ -458,7 +458,7 @@ class ServiceCardUiDraw(
                 // Kept after startVideo so pause, stop, destroy and cover calls reach this player.
                 videoController = cardVideo
 
-                cardVideo.player?.playerView?.let {
+                cardVideo.player?.getPlayerView()?.let {
                     videoContainer.addView(it)
                 }
                 // Taps on the video surface count as a card tap (type 4) rather than going to the
@@ -496,7 +496,7 @@ class ServiceCardUiDraw(
                 controller.dislikeStat(it, DisLikeInfo("serviceCard", 0), 4, false)
                 controller.postDislikeToNet(DisLikeInfo("serviceCard", 0))
             }
-            suit?.itemRemovalListener?.onDataRemoved(it, 1)
+            suit?.dataSource?.onDataRemoved(it, 1)
         }
     }
 
@@ -571,7 +571,7 @@ class ServiceCardUiDraw(
                 val scale = ImageScaleUtil.calcScale(centerPicHeight, cardHeight, cardWidth)
                 PictorialLog.logDebug(TAG, "[getBottomMaskBitmap]")
                 return BlurUtils
-                    .blurWithRenderScript(BaseApplication.getInstance(), inputBitmap, 10, screenLongSide / scale.toFloat())
+                    .blurWithRenderScript(BaseApplication.getInstance(), inputBitmap, 10, screenLongSide / scale.toFloat())!!
             } catch (e: Exception) {
                 PictorialLog.logInfo(TAG, "[getBottomMaskBitmap] error: " + e.message)
             }
@@ -586,7 +586,7 @@ class ServiceCardUiDraw(
                 val scale = ImageScaleUtil.calcScale(centerPicHeight, cardHeight, cardWidth)
                 PictorialLog.logDebug(TAG, "[getBottomMaskBitmap]")
                 return BlurUtils
-                    .blurWithRenderScript(BaseApplication.getInstance(), inputBitmap, 10, screenLongSide / scale.toFloat())
+                    .blurWithRenderScript(BaseApplication.getInstance(), inputBitmap, 10, screenLongSide / scale.toFloat())!!
             } catch (e: Exception) {
                 PictorialLog.logInfo(TAG, "[getBottomMaskBitmap] error: " + e.message)
             }
