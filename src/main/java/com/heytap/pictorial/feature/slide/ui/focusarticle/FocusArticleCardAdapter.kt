@@ -384,6 +384,19 @@ class FocusArticleCardAdapter(
             contentContainer.alpha = 1f
         }
 
+        /**
+         * Called when the card controller lets its holders go: stops the skeleton scan and the
+         * content animation and drops the images, so a released holder keeps no bitmaps.
+         */
+        fun release() {
+            hideImageSkeleton()
+            resetContentAnimation()
+            horizontalImage.setImageDrawable(null)
+            verticalImage.setImageDrawable(null)
+            imageVerticalContainer.setImageDrawable(null)
+            imageBottomHorizontal.setImageDrawable(null)
+        }
+
         private fun bindDescription(
             width: Int,
             marginRight: Int,

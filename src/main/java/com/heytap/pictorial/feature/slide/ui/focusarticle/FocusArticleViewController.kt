@@ -108,19 +108,19 @@ class FocusArticleViewController(
         ClickSceneSeq(55, ClickSceneSeq.createSequenceId())
 
     private val openDetailSpan: TimeSpan by lazy {
-        TimeSpan.createSpan("openDetailPage").apply { setInterval(800) }
+        TimeSpan.create("openDetailPage").apply { interval = 800 }
     }
 
     private val isTitleClick: Int by lazy {
-        UIServerConfig.getCacheIntValue("focus_article_title_is_click", 0)
+        UIServerConfig.getCacheIntValue2("focus_article_title_is_click", 0)
     }
 
     private val isDescribeClick: Int by lazy {
-        UIServerConfig.getCacheIntValue("focus_article_describe_is_click", 0)
+        UIServerConfig.getCacheIntValue2("focus_article_describe_is_click", 0)
     }
 
     private val isHeadImageClick: Int by lazy {
-        UIServerConfig.getCacheIntValue("focus_article_head_image_is_click", 0)
+        UIServerConfig.getCacheIntValue2("focus_article_head_image_is_click", 0)
     }
 
     /**
@@ -142,18 +142,18 @@ class FocusArticleViewController(
         leftButton = view.findViewById(R.id.focus_article_bottom_left_button)
         rightButton = view.findViewById(R.id.focus_article_bottom_right_button)
         longSeeMoreButton = view.findViewById(R.id.focus_article_long_see_more)
-        val sceneType = ScenesUtil.mapClickType(slidePage.scene)
+        val sceneType = ScenesUtil.mapClickType(slidePage.getScene())
         leftButton?.let { TouchFeedbackHelper().setupTouchFeedback(it) }
         rightButton?.let { TouchFeedbackHelper().setupTouchFeedback(it) }
         longSeeMoreButton?.let { TouchFeedbackHelper().setupTouchFeedback(it) }
 
         leftButton?.setClickWithTrigger {
-            val cardData = cardViewHolder?.getItemData()?.getPictorialData()
+            val cardData = cardViewHolder?.info
             onButtonClick(cardData, sceneType)
         }
 
         rightButton?.setClickWithTrigger {
-            val cardData = cardViewHolder?.getItemData()?.getPictorialData()
+            val cardData = cardViewHolder?.info
 
             // Scene type 29 always takes the subscribe path, whatever the card's subscribable
             // state.
@@ -195,7 +195,7 @@ class FocusArticleViewController(
                     if (event.sourceTags == "likeClickAnim"
                         || event.sourceTags == "cancelLikeClickAnim"
                         || event.sourceTags == "DetailMediaManager, updateLikeStatus") {
-                        cardAdapter?.updateLikeStatus(currentPosition, event.num)
+                        cardAdapter?.updateLikeCount(currentPosition, event.num)
                     }
                 })
     }
@@ -243,7 +243,7 @@ class FocusArticleViewController(
         }
         bannerPicture?.let { imageView ->
             PictorialLog.logInfo(TAG, "[loadBannerPicture] largeBitmap="
-                    + slidePage.slideInfo.largeBitmap + "imageUrl=" + imageUrl)
+                    + slidePage.getSlideInfo().mainBitmap + "imageUrl=" + imageUrl)
 
             // Both the gradient mask and the picture depend on the checks in
             // shouldUseDefaultBanner; without them only the default background is shown.
@@ -262,15 +262,15 @@ class FocusArticleViewController(
                 bannerMask?.setBackgroundDrawable(
                     GradientBackgroundDrawable(startColor ?: 0, endColor ?: 0))
                 //set banner大图
-                if (slidePage.slideInfo.largeBitmap != null
-                    && data?.imageId == slidePage.slideInfo.imageId
+                if (slidePage.getSlideInfo().mainBitmap != null
+                    && data?.imageId == slidePage.getSlideInfo().imageUrl
                     && (sourcePage == "history_page" || sourcePage == "history_pic_page")) {
                     bannerPictureHolder?.visibility = View.INVISIBLE
                     // The handed-over bitmap is shown directly and the slot on slidePage is
                     // cleared right after, so it is used once only; a later call for the same
                     // image falls through to the Glide load below.
-                    imageView.setImageBitmap(slidePage.slideInfo.largeBitmap)
-                    slidePage.slideInfo.largeBitmap = null
+                    imageView.setImageBitmap(slidePage.getSlideInfo().mainBitmap)
+                    slidePage.getSlideInfo().mainBitmap = null
                     slidePage.playbackCallback?.setVideoMode(false)
                     return@let
                 }
@@ -330,9 +330,9 @@ class FocusArticleViewController(
                 return Unit
             }
             0, 4 -> {
-                if (subscribeColumnManager.isSubscribable(cardData)) {
+                if (subscribeColumnManager.hasNeedShowSubScribe(cardData)) {
                     // 可订阅且已订阅时打开落地页
-                    if (subscribeColumnManager.isSubscribed(cardData)) {
+                    if (subscribeColumnManager.isGroupSubscribed(cardData)) {
                         openLandingPage("more")
                         fireFocusArticleStat(2)
                         return Unit
@@ -342,7 +342,7 @@ class FocusArticleViewController(
                 return cardViewHolder?.handleLongPressTouch(null)
             }
             else -> {
-                if (subscribeColumnManager.isSubscribable(cardData)) {
+                if (subscribeColumnManager.hasNeedShowSubScribe(cardData)) {
                     openLandingPage("more")
                     fireFocusArticleStat(2)
                     return Unit
@@ -353,7 +353,7 @@ class FocusArticleViewController(
     }
 
     private fun onSubscribeClick(cardData: BasePictorialData?, isConditionFormulaSpecial: Boolean) {
-        if (isConditionFormulaSpecial || subscribeColumnManager.isSubscribable(cardData)
+        if (isConditionFormulaSpecial || subscribeColumnManager.hasNeedShowSubScribe(cardData)
         ) {
             // 订阅模式
             handleSubscribeAction(cardData, rightButton)
@@ -374,10 +374,10 @@ class FocusArticleViewController(
             }
             return
         }
-        val sceneType = ScenesUtil.mapClickType(slidePage.scene)
+        val sceneType = ScenesUtil.mapClickType(slidePage.getScene())
         // The context is cast to Activity, so this controller must be created with an activity
         // context.
-        subscribeColumnManager.onSubscribeAction(
+        subscribeColumnManager.subscribeAction(
             context as Activity,
             data,
             0,
@@ -386,7 +386,7 @@ class FocusArticleViewController(
             descText,
             true,
             null,
-            *subSection
+            *subSection.filterNotNull().toTypedArray()
         )
     }
 
@@ -408,12 +408,12 @@ class FocusArticleViewController(
 
         // The adapter list is indexed by the tapped position; the check above only covers the
         // union info list, not the adapter list.
-        val singleCardInfo = cardAdapter?.getCardInfos()?.get(position)
+        val singleCardInfo = cardAdapter?.mFocusArticleCardInfo?.get(position)
         PictorialLog.logInfo(TAG, "[openDetailPage] position: $position, singleCardInfo: $singleCardInfo")
         // Explicit detail link items win; otherwise a single link is built from linkType, where
         // null or 0 means the WebView type.
-        var detailLinkItems = if (singleCardInfo?.getDetailLinkItems() != null) {
-            LinkResolver.resolveLinkItem(singleCardInfo.getDetailLinkItems())
+        var detailLinkItems = if (singleCardInfo?.detailLinkItems != null) {
+            LinkResolver.resolveLinkItem(singleCardInfo.detailLinkItems)
         } else {
             val linkType = if (singleCardInfo?.linkType != null && singleCardInfo.linkType != 0) {
                 singleCardInfo.linkType
@@ -421,13 +421,13 @@ class FocusArticleViewController(
                 PictorialLog.logVerbose(TAG, "[openDetailPage] linkType error: ${singleCardInfo?.linkType}, use webView default")
                 LinkType.WEB_VIEW.intType
             }
-            LinkItem(LinkType.valueOf(linkType), singleCardInfo?.getDetailPageUrl())
+            LinkItem(LinkType.valueOf(linkType), singleCardInfo?.detailPageUrl)
         }
         // A fresh BasePictorialData is built for the tapped child card, so this.data (the outer
         // aggregation card) stays unchanged; the outer list and transparent data are copied into
         // it for the detail page.
         val data = BasePictorialData(singleCardInfo?.imageId?: "", singleCardInfo?.groupId?: "")
-        data.detailLinkItems = singleCardInfo?.getDetailLinkItems()
+        data.detailLinkItems = singleCardInfo?.detailLinkItems
         val mediaData = MediaData()
         // toString on a null mediaID yields the text "null", not an empty string.
         mediaData.mediaId = singleCardInfo?.mediaID.toString()
@@ -451,9 +451,9 @@ class FocusArticleViewController(
         // Only WebView links open the in-app detail service; every other link type is handed to
         // JumpLinkApiUtil.
         if (detailLinkItems.type.intType == LinkType.WEB_VIEW.intType) {
-            detailService.openDetail(context as Activity, data, emptyList(), "click_focus_article", sourcePage,
-                slidePage.hashValue, null, -1, 1, isFromSearch = false, isFromPush = false,
-                statExtra = buildStatExtra(false, position))
+            detailService.startDetailFragment(context as Activity, data, emptyList(), "click_focus_article", sourcePage,
+                slidePage.hashValue, null, -1, 1, "", false, false, false, false, null, null, false,
+                buildStatExtra(false, position))
         } else {
             JumpLinkApiUtil.openLink(context, detailLinkItems)
         }
@@ -463,15 +463,15 @@ class FocusArticleViewController(
 
         FocusArticleStatReporter.fireClickOrMagPic(data,
                 clickSceneSeq,
-                slidePage.title,
-                slidePage.itemId,
+                slidePage.getTitle(),
+                slidePage.getItemId(),
                 if (openWay == 1) "text" else "pic",
-                cardViewHolder?.getCommonData()?.getStatTime()?:0L,
-                singleCardInfo?.getDetailPageUrl()?: "",
+                cardViewHolder?.getSourceInfo()?.startTime?:0L,
+                singleCardInfo?.detailPageUrl?: "",
                 singleCardInfo?.groupId?: "",
                 LinkType.getIntTypeForStat(detailLinkItems.type ?: LinkType.INVALID),
                 FocusArticleCardStatUtils.getOpType(data),
-                cardViewHolder?.getCommonData()?.getSceneType() == 0,
+                cardViewHolder?.getSourceInfo()?.source == 0,
                 if (detailLinkItems.type.intType == LinkType.DEEPLINK.intType) 1 else 0,
                 if (detailLinkItems.type.intType == LinkType.DEEPLINK.intType) detailLinkItems.url?: "" else "",
                 this.data?.imageId?: "",
@@ -517,9 +517,9 @@ class FocusArticleViewController(
         pictorialData?.detailLinkItems = mutableListOf(detailLinkItem)
         statOpenDetail(pictorialData, type, detailLinkType, detailLinkItem)
         if (detailLinkType == LinkType.WEB_VIEW.intType) {
-            detailService.openDetail(context as Activity, pictorialData, emptyList(), "click_focus_article", sourcePage,
-                slidePage.hashValue, null, -1, 0, isFromSearch = false, isFromPush = false,
-                statExtra = buildStatExtra(type = type))
+            detailService.startDetailFragment(context as Activity, pictorialData, emptyList(), "click_focus_article", sourcePage,
+                slidePage.hashValue, null, -1, 0, "", false, false, false, false, null, null, false,
+                buildStatExtra(type = type))
         }
     }
 
@@ -542,10 +542,10 @@ class FocusArticleViewController(
                 val subscribeIdAndSeq = getSubscribeIdAndSeq()
                 FocusArticleStatReporter.fireClickOrMagPic(it,
                         clickSceneSeq,
-                        slidePage.title,
-                        slidePage.itemId,
-                        if ("content" == openDetailWay) "title" else openDetailWay,
-                        cardViewHolder?.getCommonData()?.getStatTime()?:0L,
+                        slidePage.getTitle(),
+                        slidePage.getItemId(),
+                        if ("content" == openDetailWay) "title" else openDetailWay.orEmpty(),
+                        cardViewHolder?.getSourceInfo()?.startTime?:0L,
                         unionInfo?.landingPageUrl?:"",
                         this.data?.groupId ?: "",
                         LinkType.getIntTypeForStat(detailLinkItem.type),
@@ -571,7 +571,7 @@ class FocusArticleViewController(
     fun releaseViews() {
         // Resetting here lets the next bindData start from a clean load state.
         isLoadFinished = false
-        cardAdapter?.getViewHolders()?.run {
+        cardAdapter?.holders?.run {
             forEach {
                 it.release()
             }
@@ -586,7 +586,7 @@ class FocusArticleViewController(
 
     fun setCardDescVisible(desc: String?) {
         PictorialLog.logInfo(TAG, "[setCardDescVisible] desc=$desc")
-        val isSubscribe = subscribeColumnManager.isSubscribable(data)
+        val isSubscribe = subscribeColumnManager.hasNeedShowSubScribe(data)
         val params = titleText?.layoutParams as? ViewGroup.MarginLayoutParams
         if (!desc.isNullOrEmpty()) {
             descText?.text = desc
@@ -658,15 +658,15 @@ class FocusArticleViewController(
     fun reportSubscribeShow() {
         //同步有感曝光数据
         if (shouldReportSubscribeRead) {
-            FocusArticleStatReporter.fireSubscribeShow(data, unionInfo?.literalAggregationId,
+            FocusArticleStatReporter.fireFocusArticlePicShow(data, unionInfo?.literalAggregationId,
                     unionInfo?.focusArticleCards, getOperationPos())
             data?.let {
-                if (subscribeColumnManager.isSubscribable(it)) {
-                    SubscribeColumnUtils.markRead(it.groupId)
-                    LiveEventBus.get("event_subscribe_read")
+                if (subscribeColumnManager.hasNeedShowSubScribe(it)) {
+                    SubscribeColumnUtils.addSubscribePastRead(it.groupId)
+                    LiveEventBus.get<String>("event_subscribe_read")
                         .post(it.groupId)
                     //数据上报时候将子栏目发稿零时间戳缓存起来
-                    SubscribeColumnRedPointUtils.setLastReadTime(it.group?.subscribeId!!, System.currentTimeMillis())
+                    SubscribeColumnRedPointUtils.updateSubscribeVisitTime(it.group?.subscribeId!!, System.currentTimeMillis())
                 }
             }
         }
@@ -678,11 +678,11 @@ class FocusArticleViewController(
     fun trySubscribe(): Boolean {
         // The dialog shows only with both a context and bound data, but the result is returned
         // either way.
-        val result = subscribeColumnManager.shouldShowSubscribeTip(data)
+        val result = subscribeColumnManager.shouldShowSubTipDialog(data)
         if (result) {
             context?.let {cxt ->
                 data?.let {
-                    subscribeColumnManager.showSubscribeDialog(cxt,
+                    subscribeColumnManager.showSubTipDialog(cxt,
                         it.group?.jsonData?.subscribeInfo?.name,
                         it.group?.jsonData?.subscribeInfo?.desc)
                 }
@@ -700,8 +700,8 @@ class FocusArticleViewController(
             val subscribeIdAndSeq = getSubscribeIdAndSeq()
             FocusArticleStatReporter.fireMagPicClick(data,
                     clickSceneSeq,
-                    openDetailWay,
-                    cardViewHolder?.getCommonData()?.getStatTime()?:0L,
+                    openDetailWay.orEmpty(),
+                    cardViewHolder?.getSourceInfo()?.startTime?:0L,
                     unionInfo?.landingPageUrl ?: "",
                     data?.groupId ?: "",
                     LinkType.getIntTypeForStat(detailLinkItem.type),
@@ -711,15 +711,15 @@ class FocusArticleViewController(
                         x.groupId
                     }?.toMutableList()?.joinToString(separator = "_"),
                     unionInfo?.literalAggregationId?.toString() ?: "",
-                    holderType = holderType,
-                    subscribeId = subscribeIdAndSeq.first,
-                    subscribeSeq = subscribeIdAndSeq.second
+                    caseType = holderType,
+                    subscriptionId = subscribeIdAndSeq.first,
+                    subscriptionStatus = subscribeIdAndSeq.second
             )
         }
     }
 
     fun updateDescStyle(unionInfo: FocusArticleUnionInfo?) {
-        if (subscribeColumnManager.isSubscribed(data)) {
+        if (subscribeColumnManager.isGroupSubscribed(data)) {
             descText?.setTextColor(BaseApplication.getInstance().resources.getColor(R.color.subscribe_desc_color))
         }
         setCardDescVisible(unionInfo?.desc)
@@ -739,8 +739,8 @@ class FocusArticleViewController(
         observeSubscribe()
         cardViewHolder = viewHolder
         // -99 marks a holder without common data; it flows into every stat as holderType.
-        holderType = cardViewHolder?.getCommonData()?.getSceneType()?: -99
-        sourcePage = cardViewHolder?.getSourcePage() ?: ""
+        holderType = cardViewHolder?.getSourceInfo()?.source?: -99
+        sourcePage = cardViewHolder?.pageName() ?: ""
 
         // unionInfo must be set before loadBannerPicture and the adapter, which both read it.
         unionInfo = FocusArticleList.from(this.data)?.get()
@@ -761,7 +761,7 @@ class FocusArticleViewController(
         leftButton?.textSize = buttonTextSize
         rightButton?.textSize = buttonTextSize
         //处理推荐场景下button兼容逻辑
-        val sceneType = ScenesUtil.mapClickType(slidePage.scene)
+        val sceneType = ScenesUtil.mapClickType(slidePage.getScene())
         // Scenes 0, 4 and 29 always show the two buttons; other scenes show them only for
         // subscribable cards and otherwise show the single "more" button.
         when (sceneType) {
@@ -771,7 +771,7 @@ class FocusArticleViewController(
                 longSeeMoreButton?.visibility = View.GONE
             }
             else -> {
-                if (subscribeColumnManager.isSubscribable(this.data)) {
+                if (subscribeColumnManager.hasNeedShowSubScribe(this.data)) {
                     //订阅聚合卡
                     leftButton?.visibility = View.VISIBLE
                     rightButton?.visibility = View.VISIBLE
@@ -784,7 +784,7 @@ class FocusArticleViewController(
                 }
             }
         }
-        subscribeColumnManager.bindButtons(context, this.data, leftButton, rightButton, holderType)
+        subscribeColumnManager.updateSubscribeButtons(context, this.data, leftButton, rightButton, holderType)
     }
 
     fun getOperationPos(): Int {
@@ -833,7 +833,7 @@ class FocusArticleViewController(
     }
 
     private fun observeSubscribeChanges(context: Context) {
-        if (subscribeColumnManager.isSubscribable(data)) {
+        if (subscribeColumnManager.hasNeedShowSubScribe(data)) {
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
                 .observe(context as LifecycleOwner, Observer { message -> onSubscribeMessage(context, message) })
         }
@@ -852,7 +852,7 @@ class FocusArticleViewController(
                     rightButton?.text = context.getString(R.string.subscribe_already)
                     rightButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
                     descText?.text = unionInfo?.desc
-                    val currItemSceneType = cardViewHolder?.getCommonData()?.getSceneType()
+                    val currItemSceneType = cardViewHolder?.getSourceInfo()?.source
                     // Only scenes 0 and 4 relabel the left button, matching the scenes where
                     // onButtonClick treats it as check-more or not-interested.
                     if (currItemSceneType == 0 || currItemSceneType == 4) {
@@ -864,7 +864,7 @@ class FocusArticleViewController(
                     rightButton?.text = context.getString(R.string.subscribe_column)
                     rightButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
                     descText?.text = unionInfo?.desc
-                    val currItemSceneType = cardViewHolder?.getCommonData()?.getSceneType()
+                    val currItemSceneType = cardViewHolder?.getSourceInfo()?.source
                     if (currItemSceneType == 0 || currItemSceneType == 4) {
                         leftButton?.text = context.getString(R.string.focus_article_not_interest)
                     }

@@ -34,9 +34,9 @@ class FocusArticleCardRender(lifecycleOwner: LifecycleOwner, private val commonS
             listener = commonSuits.getPageListener()
         )
         PictorialLog.logDebug(TAG, "[onCreateViewHolder]")
-        // The lifecycle owner comes from the base class via getLifecycleOwner, because the
+        // The lifecycle owner comes from the base class's lifecycleOwner, because the
         // constructor parameter is not kept as a property here.
-        return FocusArticleCardViewHolder(getLifecycleOwner(), SlideItemBinding(view), commonSuits, view)
+        return FocusArticleCardViewHolder(lifecycleOwner, SlideItemBinding(view), commonSuits, view)
     }
 
     override fun onBindPayload(

@@ -38,9 +38,9 @@ class FocusArticleCardViewHolder(
                 ),
                 commonSuits = commonSuits
             )
-        articleController.attachView(view)
+        articleController.initView(view)
         // Long presses on the article card are forwarded to the holder
-        articleController.setLongPressCallback {
+        articleController.setLongClickAction {
             // A null event is passed because the controller callback carries no touch event.
             this.handleLongPressTouch(null)
         }
@@ -48,7 +48,7 @@ class FocusArticleCardViewHolder(
 
     override fun onPageLeave() {
         super.onPageLeave()
-        articleController.setPageSelected(false)
+        articleController.setShouldReportSubscribeRead(false)
     }
 
     /**
@@ -57,11 +57,11 @@ class FocusArticleCardViewHolder(
      */
     override fun onPageSelected2(callbackDisLike: Boolean) {
         super.onPageSelected2(callbackDisLike)
-        articleController.setPageSelected(true)
-        articleController.onPageShow()
+        articleController.setShouldReportSubscribeRead(true)
+        articleController.reportSubscribeShow()
 
-        // While the page is animating, the article controller is asked whether it is ready to
-        // play; the result is discarded.
+        // While the page is animating, the article controller tries its subscribe tip (the
+        // controller's trySubscribe); the result is discarded.
         if (commonSuits.isAnimating()) {
             isReadyToPlay()
         }
@@ -75,34 +75,34 @@ class FocusArticleCardViewHolder(
     fun bindData(viewHolder: SlideViewHolder<PictorialDataInfo>, position: Int) {
         PictorialLog.logInfo(TAG, "[bindData], position $position")
         bindStats()
-        articleController.bind(viewHolder.data?.data, this)
+        articleController.bindData(viewHolder.data?.data, this)
     }
 
     val controllerName: String
         get() {
-            return articleController.controllerName()
+            return articleController.javaClass.simpleName
         }
 
     fun bindStats() {
         // Layout is refreshed before the click type and page name are taken from the current
         // scene.
         refreshLayout()
-        sourceInfo.clickType = ScenesUtil.mapClickType(dataManager.scene)
-        pageName = ScenesUtil.clickTypeToPage(dataManager.scene)
+        getSourceInfo().clickType = ScenesUtil.mapClickType(dataManager.getScene())
+        pageName = ScenesUtil.clickTypeToPage(dataManager.getScene())
     }
 
     fun onRelease() {
-        articleController.pause()
+        articleController.releaseViews()
         // Change counts are cleared on release, so the next card's stats do not carry over counts
         // from this one.
         FocusArticleStatReporter.clearChangeCounts()
     }
 
     fun pauseArticle() {
-        articleController.pause()
+        articleController.releaseViews()
     }
 
     fun isReadyToPlay(): Boolean {
-        return articleController.isReadyToPlay()
+        return articleController.trySubscribe()
     }
 }
