@@ -52,7 +52,7 @@ class PictorialProvider : BaseContentProvider() {
                 map[it] = it
             }
 
-            qb.strict = true
+            qb.setStrict(true)
             qb.projectionMap = map
 
             cursor = qb.query(openHelper.readableDatabase, projection, args.selection, args.selectionArgs, null, null, sortOrder)
