@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nearme.db.PictorialProvider;
 import com.oplus.web.container.debug.env.EnvActivity;
 import com.veldetor.upgrade.receiver.NotificationReceiver;
+import com.zk.magazine.httpbridge.IHttpBridge;
+import com.zk.magazine.service.HttpBridgeService;
 import com.zk.lockscreen.sdk.R;
 
 import org.junit.Test;
@@ -104,5 +106,14 @@ public class SmallRemoteComponentsTest {
             assertTrue(c.moveToFirst());
             assertEquals("Spring", c.getString(0));
         }
+    }
+
+    @Test
+    public void httpBridgeAnswersNothingWhileTheZkEngineIsNotReady() throws Exception {
+        // The ZK engine binds the bridge; its scene SDK is not shipped here, so no request goes out.
+        IHttpBridge bridge = IHttpBridge.Stub.asInterface(Robolectric.buildService(HttpBridgeService.class).create().get()
+                .onBind(new Intent(app, HttpBridgeService.class)));
+        assertNull(bridge.get("https://example.com/pp/ad/notice", null, null));
+        assertNull(bridge.downloadFile("https://example.com/a.zip", null, app.getCacheDir().getPath()));
     }
 }

@@ -109,7 +109,7 @@ internal object EncryptUtil {
 
     fun getIvBytes(): ByteArray {
         // An absent ivKey gives an empty array, which makes cipher init without an IV.
-        return base64Decode(PictorialJniHolder.ivKey?.toByteArray()) ?: ByteArray(0)
+        return base64Decode(PictorialJniHolder.getIvKey()?.toByteArray()) ?: ByteArray(0)
     }
 
     /**

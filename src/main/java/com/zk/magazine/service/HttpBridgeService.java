@@ -11,7 +11,7 @@ import com.heytap.pictorial.feature.slide.utils.SlideSettingUtils;
 import com.heytap.pictorial.ui.zhangku.HttpImpl;
 import com.heytap.pictorial.ui.zhangku.ZhangkuUrl;
 import com.heytap.pictorial.utils.NetWorkController;
-import com.heytap.pictorial.utils.VerifyUtil;
+import com.heytap.pictorial.core.utils.VerifyUtil;
 import com.heytap.pictorial.utils.DeviceStateHelper;
 import com.zk.magazine.httpbridge.IHttpBridge;
 
@@ -46,7 +46,7 @@ public class HttpBridgeService extends Service {
 
             }else if (url.contains("api/sdkPullAds.do")){
                 url = ZhangkuUrl.getZkAdRequest();
-                if (VerifyUtil.isInVerifyMode()){
+                if (VerifyUtil.isVerifyMode()){
                     return null;
                 }
             }
@@ -75,7 +75,7 @@ public class HttpBridgeService extends Service {
             if (!DeviceStateHelper.isZhangkuSupported()){
                 return null;
             }
-            if (NetWorkController.getInstance(false).isMobileNetwork() && !SlideSettingUtils.isMobileDownloadAllowed()){
+            if (NetWorkController.getInstance(false).isDataNetwork() && !SlideSettingUtils.isMobileDownloadAllowed()){
                 return null;
             }
             Logger2.log(TAG,"downloadFile url = %s",url);

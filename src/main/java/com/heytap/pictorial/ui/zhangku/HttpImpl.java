@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor.AutoCloseInputStream;
 import android.os.ParcelFileDescriptor.AutoCloseOutputStream;
 import android.text.TextUtils;
 
-import com.heytap.browser.tools.util.DownloadTask;
+import com.heytap.browser.tools.util.PackageUtils;
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.Logger2;
 import com.heytap.pictorial.utils.ContentCipher;
@@ -398,7 +398,7 @@ public class HttpImpl {
                 Logger2.debug(TAG, "post url=" + url);
                 // The body is decrypted only in debug mode, only for the three listed endpoint
                 // URLs, and only to log it. The bytes sent to responseBody stay encrypted.
-                if (DownloadTask.isDebugMode(BaseApplication.getAppContext()) && !TextUtils.isEmpty(url)
+                if (PackageUtils.isDebugMode(BaseApplication.getAppContext()) && !TextUtils.isEmpty(url)
                         && (url.equals(ZhangkuUrl.getZkAdRequest()) || url.equals(ZhangkuUrl.getZkAdStrategyUrl()) || url.equals(ZhangkuUrl.getZkPollUrl()))) {
                     String encryptContent = baos.toString();
                     Logger2.i(TAG, "size: " + baos.size() + " post encrypt content=" + encryptContent);

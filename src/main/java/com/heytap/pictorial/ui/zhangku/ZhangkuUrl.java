@@ -2,7 +2,7 @@ package com.heytap.pictorial.ui.zhangku;
 
 import android.os.Build;
 
-import com.heytap.browser.tools.util.DownloadTask;
+import com.heytap.browser.tools.util.PackageUtils;
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.core.utils.MagazineConfig;
 
@@ -17,7 +17,7 @@ public class ZhangkuUrl {
         // Release builds always use host type 0. The config override applies only in debug mode
         // and only up to Android Q.
         int env = 0;
-        if (DownloadTask.isDebugMode(BaseApplication.getAppContext())) {
+        if (PackageUtils.isDebugMode(BaseApplication.getAppContext())) {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 try {
                     // A missing or non-Integer config value makes the cast fail, and env stays 0.
