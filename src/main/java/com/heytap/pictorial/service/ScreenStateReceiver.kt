@@ -4,12 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.heytap.pictorial.common.BitmapRecycler
+import com.heytap.pictorial.init.ui.observer.BroadcastReceiverTask
 import com.heytap.pictorial.service.ui.SoftwareAddOrDelHandler2
 import com.heytap.pictorial.service.ui.UIScreenOnOff
 
 internal class ScreenStateReceiver : BroadcastReceiver() {
-    lateinit var owner: UIApplicationImpl
-
     /**
      * A null intent or a null action is ignored; package add, remove and replace actions go to
      * SoftwareAddOrDelHandler2 along with screen actions.
@@ -21,8 +20,8 @@ internal class ScreenStateReceiver : BroadcastReceiver() {
         BitmapRecycler.logDebug("UIApplicationImpl", "action = $action, start executing....")
 
         if (action != null) {
-            owner.handleBroadcastAction(action)
-            UIScreenOnOff.onScreenAction(action)
+            BroadcastReceiverTask.handleBroadcastAction(action)
+            UIScreenOnOff.doAction(action)
             SoftwareAddOrDelHandler2.onPackageChanged(intent)
         }
 

@@ -24,7 +24,7 @@ object SoftwareAddOrDelHandler2 {
             // A wake-up app change takes priority; the music branch runs only when the wake-up
             // check fails.
             if (isWakeUpAppPackage(packageDataString)) {
-                WakeUpManager.clearWakeupState()
+                WakeUpManager.resetWakeup()
             } else if (isMusicPackage(packageDataString)) {
                 BelveRelUtils.setFirstCheck(true)
             }

@@ -54,10 +54,10 @@ internal object UIScreenOnOff {
             // Errors here are reported, and the steps after this block still run.
             try {
                 val now = System.currentTimeMillis()
-                val scope = CoroutineScope(PDispatcher.getSingleThreadDispatcher())
+                val scope = CoroutineScope(PDispatcher.singleThreadDispatcher)
                 scope.launch {
-                    // only the getter call is needed here
-                    PictorialDetailContentUtil.mmkvLazy
+                    // only the getter call is needed here: any read opens the store
+                    PictorialDetailContentUtil.getPictorialContent("")
                 }
 
                 BitmapRecycler.log(TAG, "[doAction],star doAction time =$now,clear detail page content.")
@@ -91,9 +91,9 @@ internal object UIScreenOnOff {
      */
     private fun checkDrinkWaterNotice() {
         if (DrinkWaterMMKV.isNeedScreenOnStatShow()) {
-            val currentRecordTime = DrinkWaterMMKV.currentRecordTime
+            val currentRecordTime = DrinkWaterMMKV.getCurrentRecordTime()
             val remindTimes: List<String> = DrinkWaterNotificationManager.getRemindTimes()
-            val currentRecord = DrinkWaterMMKV.currentRecord.toInt()
+            val currentRecord = DrinkWaterMMKV.getCurrentRecord().toInt()
             PictorialLog.logDebug(TAG, "currentRecordTime = $currentRecordTime currentRecord = $currentRecord")
             // currentRecord indexes the remind times; once it passes the last entry the notice is
             // reported without checking any time.
@@ -111,12 +111,12 @@ internal object UIScreenOnOff {
                 // time is still ahead.
                 if (currentRecordTime < System.currentTimeMillis() && nextCalendar.timeInMillis > System.currentTimeMillis()) {
                     PictorialLog.logDebug(TAG, "screen on -> stat water_notice_show")
-                    ModelStat.instance.fireLifeRemindNotifyShow(DrinkWaterMMKV.currentRecord)
+                    ModelStat.fireLifeRemindNotifyShow(DrinkWaterMMKV.getCurrentRecord())
                     DrinkWaterMMKV.setNeedScreenOnStatShow(false)
                 }
             } else {
                 PictorialLog.logDebug(TAG, "screen on -> lastNum stat water_notice_show")
-                ModelStat.instance.fireLifeRemindNotifyShow(DrinkWaterMMKV.currentRecord)
+                ModelStat.fireLifeRemindNotifyShow(DrinkWaterMMKV.getCurrentRecord())
                 DrinkWaterMMKV.setNeedScreenOnStatShow(false)
             }
         }

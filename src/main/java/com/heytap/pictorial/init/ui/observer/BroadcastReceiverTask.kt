@@ -1,7 +1,6 @@
 package com.heytap.pictorial.init.ui.observer
 
 import android.app.Application
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,6 +11,7 @@ import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.init.InitTask
 import com.heytap.pictorial.init.StartupLifecycle
 import com.heytap.pictorial.init.TaskConfig
+import com.heytap.pictorial.service.ScreenStateReceiver
 import com.heytap.pictorial.service.ui.ExitProcessManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -49,13 +49,8 @@ class BroadcastReceiverTask(private val application: Application) : InitTask(
         }
     }
 
-    private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            val action = intent?.action ?: return
-            PictorialLog.logDebug(TASK_NAME, "action = $action")
-            handleBroadcastAction(action)
-        }
-    }
+    /** The first commit's receiver: exit timers, screen on/off work and package changes. */
+    private val receiver = ScreenStateReceiver()
 
     override fun run() {
         // On Android 13 and later screen and user-present actions also arrive through LiveEventBus.
