@@ -1,0 +1,113 @@
+package com.heytap.pictorial.smallui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.lehualock.common.leftwelcome.LeftWelcomePrivacyActivity;
+import com.heytap.pictorial.R;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.msgcenter.AllMsgWebViewActivity;
+import com.heytap.pictorial.utils.AllMsgWebViewLauncher;
+import com.heytap.pictorial.utils.DynamicWallpaperChecker;
+import com.heytap.pictorial.wallpaper.preview.WallPaperSpecialSlidePreviewActivity;
+import com.heytap.pictorial.wallpaper.shortcut.ui.ShortcutLauncherActivity;
+import com.heytap.pictorial.wallpaper.shortcut.ui.ShortcutPrivacyGuideActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.LeftWelcomePolicyEvent;
+
+/** Small screens opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallScreensTest {
+
+    @After
+    public void forgetMainSwitch() {
+        DynamicWallpaperChecker.MAIN_SWITCH_VALUE = null;
+    }
+
+    @Test
+    public void leftWelcomePrivacyRouteShowsThePanelAndReportsTheRefusal() {
+        TestRoutes.screens();
+        Postcard postcard = ReadyGate.awaitInstance().build("/app/start_left_welcome_privacy");
+        LogisticsCenter.completion(postcard);
+        assertEquals(LeftWelcomePrivacyActivity.class, postcard.getDestination());
+        List<Boolean> results = new ArrayList<>();
+        Observer<LeftWelcomePolicyEvent> observer = event -> results.add(event.getOk());
+        LiveEventBus.get("EVENT_CLICK_POLICY", LeftWelcomePolicyEvent.class).observeForever(observer);
+        try {
+            LeftWelcomePrivacyActivity activity = Robolectric.buildActivity(LeftWelcomePrivacyActivity.class).setup().get();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            // The refuse button stores "true", which finish posts as the result.
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            activity.finish();
+            ShadowLooper.idleMainLooper();
+            assertEquals(java.util.Collections.singletonList(true), results);
+        } finally {
+            LiveEventBus.get("EVENT_CLICK_POLICY", LeftWelcomePolicyEvent.class).removeObserver(observer);
+        }
+    }
+
+    @Test
+    public void allMsgWebViewFromItsLauncherIsTitledAllComments() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllMsgWebViewLauncher.INSTANCE.openAllMsgWebView(host, "https://example.invalid/all", null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AllMsgWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(AllMsgWebViewActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.all_comment),
+                ((TextView) activity.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void specialSlidePreviewShowsItsTipWithoutFingerprint() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallPaperSpecialSlidePreviewActivity.class);
+        Activity activity = Robolectric.buildActivity(WallPaperSpecialSlidePreviewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_wallpaper_slide_preview_tip).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_wallpaper_slide_preview_fingerprint).getVisibility());
+    }
+
+    @Test
+    public void shortcutLauncherWithTheSwitchOffAsksTheGuideAndClosesOnItsRefusal() {
+        TestRoutes.screens();
+        DynamicWallpaperChecker.MAIN_SWITCH_VALUE = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutLauncherActivity.class)
+                .putExtra("launch_from", 1).putExtra("click_from", 0);
+        ShortcutLauncherActivity activity = Robolectric.buildActivity(ShortcutLauncherActivity.class, intent).setup().get();
+        Intent guide = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ShortcutPrivacyGuideActivity.class.getName(), guide.getComponent().getClassName());
+        shadowOf(activity).receiveResult(guide, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+    }
+}
