@@ -19,7 +19,10 @@ import com.cyberia.haokan.lehualock.common.leftwelcome.LeftWelcomePrivacyActivit
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common_ui.view.TitleBar;
 import com.heytap.pictorial.msgcenter.AllMsgWebViewActivity;
+import com.heytap.pictorial.ui.media.list.MediaListActivity;
+import com.heytap.pictorial.ui.media.list.MediaListAdapter;
 import com.heytap.pictorial.utils.AllMsgWebViewLauncher;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.heytap.pictorial.wallpaper.preview.WallPaperSpecialSlidePreviewActivity;
@@ -109,5 +112,19 @@ public class SmallScreensTest {
         assertEquals(ShortcutPrivacyGuideActivity.class.getName(), guide.getComponent().getClassName());
         shadowOf(activity).receiveResult(guide, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mediaListFromTheCommentPageListsMediaUnderItsTitleBar() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // As PictorialCommentActivity.openMediaList starts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaListActivity.class);
+        MediaListActivity activity = Robolectric.buildActivity(MediaListActivity.class, intent).setup().get();
+        assertTrue(activity.findViewById(R.id.title_bar) instanceof TitleBar);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(list.getAdapter() instanceof MediaListAdapter);
+        // Before the first page arrives only the load-state footer stands in the list.
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -385,6 +385,15 @@ open class TitleBar @JvmOverloads constructor(
     open fun showEndImageButton(){
         endImageButton?.visibility = VISIBLE
     }
+
+    /** The bar's plain look: its colours follow the system's dark mode, nothing is forced. */
+    fun applyDefaultStyle() = setForceDarkMode(false)
+
+    /** Shows the right icon (the end image button); a bar laid out without one gets the user-center icon. */
+    fun showRightIcon() {
+        if (mEndImageButton == null) addEndImageButton(context, R.drawable.icon_user_center)
+        showEndImageButton()
+    }
     open fun hideEndImageButton(){
         endImageButton?.visibility = INVISIBLE
     }

@@ -190,11 +190,11 @@ public class MediaListActivity extends BaseActivity implements MediaListAdapter.
                 pageIndex = pageIndex + 1;
                 listAdapter.addMediaList(list);
                 mediaList.addAll(list);
-                listAdapter.setFooterState(2, true);
+                listAdapter.setLoadState(2, true);
             } else {
                 if (mediaList.size() > 0) {
                     updateStateLayout(0);
-                    listAdapter.setFooterState(3, true);
+                    listAdapter.setLoadState(3, true);
                 } else {
                     // When there is no data at all, network state decides between the empty and
                     // no-connection screens.
