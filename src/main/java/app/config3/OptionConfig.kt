@@ -54,6 +54,8 @@ object OptionConfig {
      * This option alone starts false regardless of the fold check.
      */
     var swipeGesture = false
+    /** Simple mode (fixed entries left out of the interest list) also starts false. */
+    var simpleMode = false
     var legacyUi = supportFoldable
     var videoPreview = supportFoldable
     var fastScroll = supportFoldable

@@ -28,4 +28,11 @@ public class COUIChip extends CheckBox {
         pill.setColor(new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{0x332660F5, 0x0D000000}));
         setBackground(pill);
     }
+
+    /** Fills the pill with [color] while unchecked; the checked fill stays. */
+    public void setUncheckedBackgroundColor(int color) {
+        if (getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) getBackground()).setColor(new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{0x332660F5, color}));
+        }
+    }
 }

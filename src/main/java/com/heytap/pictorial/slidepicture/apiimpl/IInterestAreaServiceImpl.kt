@@ -24,25 +24,25 @@ class IInterestAreaServiceImpl : IInterestAreaService {
         )
     }
 
-    override fun getFROM_PULL_SPACE_FALG(): String {
+    override val FROM_PULL_SPACE_FALG: String get() {
         return "from_pull_space_flag"
     }
 
-    override fun getFROM_PULL_SPACE_EMPTY_FALG(): String {
+    override val FROM_PULL_SPACE_EMPTY_FALG: String get() {
         return "from_pull_space_empty_flag"
     }
 
-    override fun getKEY_DATA_RESULT(): String {
+    override val KEY_DATA_RESULT: String get() {
         return "RESULT"
     }
 
-    override fun getInterestAreaActivity(): Class<*> {
+    override val interestAreaActivity: Class<*> get() {
         return InterestAreaActivity::class.java
     }
 
-    override fun isNeedShowInteract(): Boolean {
+    override val isNeedShowInteract: Boolean get() {
         // The value -1 from getInteractShowIndex means there is no interaction slot to show.
-        return (InterestAreaViewModel.getInteractShowIndex() != -1)
+        return (InterestAreaViewModel.isNeedShowInteract() != -1)
     }
 
     /**
@@ -61,7 +61,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
             false
         )
         if (needUpload) {
-            InterestAreaViewModel().uploadInterestAreaIds(
+            InterestAreaViewModel().pushInterestAreaInfo(
                 ids,
                 0,
                 null,
@@ -79,7 +79,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
     override fun getInterestAreaInfo() {
         val model = InterestAreaViewModel()
         PictorialLog.logDebug(TAG, "getInterestAreaInfo")
-        model.loadInterestAreaInfo(true, "multiStream")
+        model.fetchInterestAreaInfo(true, "multiStream")
     }
 
     /**
@@ -117,7 +117,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
         InterestPrefs.setSelectedNamesAndIds(details.joinToString(","))
         // The full id list is uploaded with type 3 after the local write, so local state changes
         // even if the upload fails.
-        InterestAreaViewModel().uploadInterestAreaIds(
+        InterestAreaViewModel().pushInterestAreaInfo(
             ids.joinToString(","),
             3,
             null,
@@ -156,7 +156,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
         InterestPrefs.setSelectedIds(ids.joinToString(","))
         InterestPrefs.setSelectedNames(names.joinToString(","))
         InterestPrefs.setSelectedNamesAndIds(details.joinToString(","))
-        InterestAreaViewModel().uploadInterestAreaIds(
+        InterestAreaViewModel().pushInterestAreaInfo(
             ids.joinToString(","),
             3,
             null,
@@ -170,7 +170,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
      * Only the explore id selected counts as no interest: "9999" yields false, "9999,12" yields
      * true.
      */
-    override fun isSelectInterest(): Boolean {
+    override val isSelectInterest: Boolean get() {
         val ids = InterestPrefs.getSelectedIds()
             .split(",")
             .filter {
@@ -192,7 +192,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
             InterestPrefs.setSelectedIds(exploreId)
             InterestPrefs.setSelectedNames(exploreText)
             InterestPrefs.setSelectedNamesAndIds("$exploreId-$exploreText")
-            InterestAreaViewModel().uploadInterestAreaIds(
+            InterestAreaViewModel().pushInterestAreaInfo(
                 exploreId,
                 3,
                 null,

@@ -10,16 +10,17 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.slidepicture.ShellActivity
 import com.heytap.pictorial.slidepicture._api.IShellActivityService
 import com.heytap.pictorial.slidepicture.debug.download.DownloadListFragment
-import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 
 @Route(name = "ShellActivityServiceImpl", path = "/slideviewpicture/shell")
 class ShellActivityServiceImpl : IShellActivityService {
+    private val SLIDE_VIEW_ACTIVITY = "com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity"
+
     /**
      * Starts from the application context, so FLAG_ACTIVITY_NEW_TASK is required or startActivity
-     * throws.
+     * throws. SlideViewActivity (slide/ui) waits on its UI-mode chain, so it is named here.
      */
     override fun startSlideViewActivity() {
-        val intent = Intent(BaseApplication.getInstance(), SlideViewActivity::class.java)
+        val intent = Intent().setClassName(BaseApplication.getInstance(), SLIDE_VIEW_ACTIVITY)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         BaseApplication.getInstance().startActivity(intent)
     }
@@ -40,8 +41,8 @@ class ShellActivityServiceImpl : IShellActivityService {
      * Activities other than SlideViewActivity are ignored silently.
      */
     override fun setRecallPageSelected(activity: Activity) {
-        if (activity is SlideViewActivity) {
-            activity.selectRecallPage(true)
+        if (activity.javaClass.name == SLIDE_VIEW_ACTIVITY) {
+            activity.javaClass.getMethod("selectRecallPage", Boolean::class.javaPrimitiveType).invoke(activity, true)
         }
     }
 

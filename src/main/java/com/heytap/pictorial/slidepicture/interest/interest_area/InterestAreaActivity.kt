@@ -49,14 +49,14 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
     private fun initViewModel() {
         if (viewModel == null) {
             viewModel = InterestAreaViewModel().also {
-                it.loadInterestData(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
+                it.fetchInterestAreaInfo(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
             }
         }
     }
 
     override fun finish() {
         super.finish()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     private fun initData() {
@@ -73,7 +73,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
         initViewModel()
         // For the normal entry, data is bound even when empty. For the carousel entry, an empty
         // list shows the error state when offline, or the exception state otherwise.
-        viewModel?.getInterestLiveData()?.observe(this) {
+        viewModel?.secondAreaLiveData?.observe(this) {
             if (!fromCarouselWallpaper) {
                 interestAreaView?.let { view ->
                     stateLayout?.hide()
@@ -147,19 +147,19 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
         // Calling this twice is harmless because it only acts when fromCyviRix is true, which is
         // set just above.
         setCloseHomeAndMenu()
-        interestAreaView = InterestAreaView(this, type = 2)
+        interestAreaView = InterestAreaView(this, initFrom = 2)
         // This replaces the instance built on the previous line; only this one, typed by
         // fromPageType, is used afterwards.
-        interestAreaView = InterestAreaView(this, type = fromPageType).apply {
+        interestAreaView = InterestAreaView(this, initFrom = fromPageType).apply {
             setPageScene(pageScene)
         }
 
-        interestAreaView?.setFromWelcomeGuide(fromWelcomeGuide)
-        interestAreaView?.setFromCyviRix(fromCyviRix)
-        interestAreaView?.setFromCyviRixEmpty(fromCyviRixEmpty)
-        interestAreaView?.setFromPersonalRecommedation(fromPersonalRecommendation)
-        interestAreaView?.setFromDpGuidePage(fromDpGuidePage)
-        interestAreaView?.setFromNewCarouselPaper(fromCarouselWallpaper)
+        interestAreaView?.fromWelcomeGuide = fromWelcomeGuide
+        interestAreaView?.fromCyviRix = fromCyviRix
+        interestAreaView?.fromCyviRixEmpty = fromCyviRixEmpty
+        interestAreaView?.fromPersonalRecommedation = fromPersonalRecommendation
+        interestAreaView?.fromDpGuidePage = fromDpGuidePage
+        interestAreaView?.fromNewCarouselPaper = fromCarouselWallpaper
         interestAreaView?.setFromWhere(fromWhere)
 
         // These views come from interestAreaView, so they exist only after it is created above.
@@ -182,7 +182,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
         stateLayout?.showLoading()
         stateLayout?.setOnButtonClickListener {
             viewModel?.run {
-                loadInterestData(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
+                fetchInterestAreaInfo(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
             }
         }
 

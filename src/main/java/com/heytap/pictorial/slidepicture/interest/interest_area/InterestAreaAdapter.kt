@@ -75,13 +75,13 @@ internal class InterestAreaAdapter(
      * starts with each config whose selected field equals 1, and a duplicate id across rows is
      * kept only once.
      */
-    private val selectedIds: MutableSet<Long> = LinkedHashSet()
+    val selectedIds: MutableSet<Long> = LinkedHashSet()
 
     private val switchStates: SparseBooleanArray = SparseBooleanArray()
 
     init {
         for (beanItem in mList) {
-            for (bean in beanItem.configList) {
+            for (bean in beanItem.interactConfig) {
                 if (bean.selected == 1L) {
                     selectedIds.add(bean.id)
                 }
@@ -117,7 +117,7 @@ internal class InterestAreaAdapter(
          * back.
          */
         private fun applyState(checked: Boolean) {
-            UiSpManager.putBoolean(
+            UiSpManager.write(
                 "LocalRecords",
                 "personalization_switch_state_key",
                 checked
@@ -185,7 +185,7 @@ internal class InterestAreaAdapter(
      * entry, and any other id gives a content row.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (mList[position].itemId) {
+        return when (mList[position].id) {
             HEADER_ITEM_ID -> {
                 HEADER_VIEW_TYPE
             }
@@ -287,10 +287,10 @@ internal class InterestAreaAdapter(
         fun bind(bean: SecondInterestAreaItem, from: Int) {
             val context = itemView.context
             // load img
-            if (!TextUtils.isEmpty(bean.iconUrl)) {
+            if (!TextUtils.isEmpty(bean.icon)) {
                 // iconUrl holds two URLs joined by "|". Index 0 is used in dark mode and index 1
                 // otherwise, and a value with fewer than two parts loads no icon at all.
-                val iconStr = bean.iconUrl.split("|")
+                val iconStr = bean.icon.split("|")
                 if (iconStr.size >= 2) {
                     // If the context is no longer alive, bind returns early, before the name and
                     // chips are bound, so the row is left as it was inflated.
@@ -309,12 +309,12 @@ internal class InterestAreaAdapter(
             // type
             bindName(context, bean, typeName, from)
             //level2 list
-            if (bean.configList.isNotEmpty()) {
+            if (bean.interactConfig.isNotEmpty()) {
                 // The group is cleared before the chips are added, so rebinding the same holder
                 // does not stack duplicate chips. A row with an empty configList keeps whatever
                 // chips it already had.
                 levelGroup.removeAllViews()
-                for (config in bean.configList) {
+                for (config in bean.interactConfig) {
                     val item = inflateLevel2Item(context)
                     val tv: PictorialCOUIChip = item.findViewById(R.id.cb_lv2_name)
                     // Id 9999 is the recommend entry. Its label text comes from the service, and

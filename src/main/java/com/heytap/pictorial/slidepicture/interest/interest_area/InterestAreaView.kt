@@ -187,7 +187,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
         //置灰确认按钮的颜色设置
         val confirmBtnDisableBgColor = resources.getColor(R.color.color_interest_area_confirm_disable_bg, null)
         //保存今天零点的时间
-        CommonMMKV.setInterestTodayZero(DayRangeUtils.getTodayStart())
+        CommonMMKV.interestTodayZero = DayRangeUtils.getTodayStart()
     }
 
 
@@ -220,7 +220,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
     fun buildInterestList(interestData: List<SecondInterestAreaItem>?): List<SecondInterestAreaItem> {
         val returnList = ArrayList<SecondInterestAreaItem>()
         //按配置及来源决定是否添加该固定项
-        if (!OptionConfig.isSimpleMode() && !fromNewCarouselPaper) {
+        if (!OptionConfig.simpleMode && !fromNewCarouselPaper) {
             val recommendItem =
                 SecondInterestAreaItem(
                     -1L,
@@ -359,7 +359,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
         clearSettingSwitch()
         if (initFrom == 1 || initFrom == 7) {
             recordViewShown()
-            CoreSharedPrefs.getInstance().writeValue("LocalRecords", "setting_switch", false)
+            CoreSharedPrefs.getInstance().putRecordValue("LocalRecords", "setting_switch", false)
         }
     }
 
@@ -374,7 +374,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
             LiveEventBus.get(
                 "EVENT_DP_GUIDE_SHOW_TOAST", DpGuideShowToastEvent::class.java)
                 .post(
-                    DpGuideShowToastEvent(source = TAG)
+                    DpGuideShowToastEvent(sourceTags = TAG)
                 )
         }
 
@@ -405,13 +405,13 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
         // when one config appears in several groups.
         val selectedInterests = LinkedHashSet<InterestAreaItem>()
         for (group in interestGroups) {
-            for (config in group.configList) {
+            for (config in group.interactConfig) {
                 if (interestAdapter.selectedIds.contains(config.id)) {
-                    val item = InterestAreaItem.fromConfig(config)
+                    val item = InterestAreaItem.fromPbData(config)
                     // The item with id 9999 takes the recommend label text from the interest
                     // service instead of its config name.
-                    if (item.itemId == 9999L) {
-                        item.itemName = interestService.getRecommendLabelText(context)
+                    if (item.id == 9999L) {
+                        item.name = interestService.getRecommendLabelText(context)
                     }
                     selectedInterests.add(item)
                 }
@@ -432,16 +432,16 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
             var index = 0
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                var name = item.itemName
+                var name = item.name
                 // Id 9999 is stored under the recommend label text from the service, whatever name
                 // the config item carried.
-                if (item.itemId == 9999L) {
+                if (item.id == 9999L) {
                     name = interestService.getRecommendLabelText(context)
                 }
                 //存入id，逗号分割
-                if (sbIds.split(",").indexOf(item.itemId.toString()) < 0) {
-                    sbIds.append(item.itemId)
-                    nameIdsAndNames.append(item.itemId)
+                if (sbIds.split(",").indexOf(item.id.toString()) < 0) {
+                    sbIds.append(item.id)
+                    nameIdsAndNames.append(item.id)
                     nameIdsAndNames.append("-$name")
                     if (index != selectedSet.size - 1) {
                         sbIds.append(",")
@@ -512,7 +512,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
         val oldInterestIds = LinkedHashSet<Long>()
         val string = InterestPrefs.getSelectedNamesAndIds()
         InterestUtils.parseInterests(string).forEach {
-            oldInterestIds.add(it.itemId)
+            oldInterestIds.add(it.id)
         }
 
         // The old ids are parsed from the stored "id-name" string. Comparing the sets ignores
@@ -573,7 +573,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
                     if (fromNewCarouselPaper) "wallpaperMultiStream" else "multiStream"
                 }
             }
-            viewModel?.uploadInterests(
+            viewModel?.pushInterestAreaInfo(
                 ids.toString(), 1,
                 null, callbackListener, true, kt
             )

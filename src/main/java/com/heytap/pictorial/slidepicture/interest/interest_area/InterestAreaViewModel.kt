@@ -67,7 +67,7 @@ class InterestAreaViewModel : ViewModel() {
          * default 1.
          */
         fun isNeedShowInteract(): Int {
-            if (OptionConfig.getNewSplashMode()) {
+            if (OptionConfig.newSplashMode) {
                 return -1
             }
             val switch = ServerConfigManager.getInstance().getCachedConfigOrDefault("interactSelectNotsatisfy", "0")
@@ -161,11 +161,11 @@ class InterestAreaViewModel : ViewModel() {
 
     fun hasSelectedInterest(list: List<InterestItem2>): Boolean {
         list.forEach {
-            if (it.selectedState == 1) {
+            if (it.selected == 1) {
                 return true
             }
             it.list?.forEach { secondInterest ->
-                if (secondInterest.selectedState == 1) {
+                if (secondInterest.selected == 1) {
                     return true
                 }
             }
@@ -451,14 +451,14 @@ class InterestAreaViewModel : ViewModel() {
         val idsShow = StringBuilder()
         val idAndName = StringBuilder()
         interest.forEach {
-            if (it.selectedState == 1) {
+            if (it.selected == 1) {
                 appendContentShow(contentShow, it)
                 appendContentAllShow(contentShowAll, it)
                 appendIdSelected(idsShow, it)
                 appendIdAndNameSelected(idAndName, it)
             }
             it.list?.forEach { secondInterest ->
-                if (secondInterest.selectedState == 1) {
+                if (secondInterest.selected == 1) {
                     appendContentShow(contentShow, secondInterest)
                     appendContentAllShow(contentShowAll, secondInterest)
                     appendIdSelected(idsShow, secondInterest)
@@ -539,12 +539,12 @@ class InterestAreaViewModel : ViewModel() {
 
         // 重置所有选中状态
         updatedList.forEach { item ->
-            if (item.selectedState == 1) {
-                item.selectedState = 0
+            if (item.selected == 1) {
+                item.selected = 0
             }
             item.list?.forEach { secondItem ->
-                if (secondItem.selectedState == 1) {
-                    secondItem.selectedState = 0
+                if (secondItem.selected == 1) {
+                    secondItem.selected = 0
                 }
             }
         }
@@ -573,12 +573,12 @@ class InterestAreaViewModel : ViewModel() {
 
             items.forEach { item ->
                 if (item.id == idLong) {
-                    item.selectedState = 1
+                    item.selected = 1
                 }
 
                 item.list?.forEach { subItem ->
                     if (subItem.id == idLong) {
-                        subItem.selectedState = 1
+                        subItem.selected = 1
                     }
                 }
             }
@@ -642,7 +642,7 @@ class InterestAreaViewModel : ViewModel() {
             item.id = it.id
             item.name = it.name
             item.icon = it.icon
-            item.selectedState = it.selected
+            item.selected = it.selected
             item.sizeType = it.sizeType
             item.iconName = it.iconName
             if (it.hasSecondConfig()) {
@@ -652,7 +652,7 @@ class InterestAreaViewModel : ViewModel() {
                     subItem.id = secondPb.id
                     subItem.name = secondPb.name
                     subItem.icon = secondPb.icon
-                    subItem.selectedState = secondPb.selected
+                    subItem.selected = secondPb.selected
                     item.list?.add(subItem)
                 }
             }
@@ -711,8 +711,8 @@ class InterestAreaViewModel : ViewModel() {
         pbInteractConfigList.secondConfigListList.forEach {
             SecondInterestAreaItem.fromPbData(it).apply {
                 secondInterest.add(this)
-                if (configList.isNotEmpty()) {
-                    idsLists.addAll(configList)
+                if (interactConfig.isNotEmpty()) {
+                    idsLists.addAll(interactConfig)
                 }
             }
         }
@@ -740,7 +740,7 @@ class InterestAreaViewModel : ViewModel() {
         getOnlineRepo().getInterestAreaInfoCircle(params)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .map {
-                PictorialLog.logDebug(TAG, PbHelper.toLogString(it).toString())
+                PictorialLog.logDebug(TAG, PbHelper.toJsonString(it).toString())
                 val pbInteractConfigList = it.second
                 if (it.first.isSuccessful() && pbInteractConfigList != null) {
                     // Title and text are posted before the list so observers have them when the

@@ -6,7 +6,7 @@ class InterestItem2 {
     var icon: String = ""
     var selected: Int = 0
     var sizeType: Int = 0
-    var list: List<InterestItem2>? = null
+    var list: MutableList<InterestItem2>? = null
     var iconResourceId: Int = 0
     var iconName: String = ""
 
