@@ -1,0 +1,49 @@
+package com.heytap.pictorial.slidepicture.apiimpl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.slidepicture.ShellActivity;
+import com.heytap.pictorial.slidepicture._api.IShellActivityService;
+import com.heytap.pictorial.slidepicture.debug.download.DownloadListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Route /slideviewpicture/shell as the debug helper uses it: the download list opens in
+ * ShellActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellActivityServiceImplTest {
+
+    private static final String PATH = "/slideviewpicture/shell";
+
+    @After
+    public void tearDown() {
+        TestRoutes.dropStandIn(PATH, ShellActivityServiceImpl.class);
+    }
+
+    @Test
+    public void downloadListOpensInTheShellScreen() {
+        TestRoutes.screens();
+        // The slideviewpicture route table is still out of the build (it waits on the slide services).
+        TestRoutes.provideIfMissing(PATH, "slideviewpicture", ShellActivityServiceImpl.class);
+        IShellActivityService service = (IShellActivityService) ReadyGate.awaitInstance().build(PATH).navigation();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // A screen other than the slide screen is left alone.
+        service.setRecallPageSelected(caller);
+        service.startDownloadListFragment(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(ShellActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(DownloadListFragment.class.getName(), started.getStringExtra("EXTRA_FRAGMENT_CLS"));
+    }
+}
