@@ -126,8 +126,8 @@ class InterestTanTanContentFragment :
         class TanTanClickTask(
             private val case: String,
             private val type: String,
-            private val reason: String,
-            private val refer: String
+            private val reason: String?,
+            private val refer: String?
         ) : Callable<Result<Unit?>> {
             override fun call(): Result<Unit?> {
                 return fireStat<TanTanClickUnit> {
@@ -345,34 +345,34 @@ class InterestTanTanContentFragment :
 
         // 设置按钮状态
         binding.up.setItem(
-            icon = R.drawable.interest_tantan_up_disable,
-            textColor = R.color.interest_tantan_disable_color,
-            bgColor = R.drawable.interest_tantan_btn_bg,
+            iconResId = R.drawable.interest_tantan_up_disable,
+            textColorResId = R.color.interest_tantan_disable_color,
+            backgroundResId = R.drawable.interest_tantan_btn_bg,
             text = getString(R.string.interest_tantan_up)
         )
         binding.up.setClickCallback { onPreviousClicked() }
 
         binding.dislike.setItem(
-            icon = R.drawable.interest_tantan_dislike,
-            textColor = R.color.interest_tantan_enble_color,
-            bgColor = R.drawable.interest_tantan_btn_bg,
+            iconResId = R.drawable.interest_tantan_dislike,
+            textColorResId = R.color.interest_tantan_enble_color,
+            backgroundResId = R.drawable.interest_tantan_btn_bg,
             text = getString(R.string.interest_tantan_dislike)
         )
         binding.dislike.setClickCallback { onDislikeClicked() }
 
         binding.like.setItem(
-            icon = R.drawable.interest_tantan_like,
-            textColor = R.color.interest_tantan_enble_color,
-            bgColor = R.drawable.interest_tantan_btn_bg,
+            iconResId = R.drawable.interest_tantan_like,
+            textColorResId = R.color.interest_tantan_enble_color,
+            backgroundResId = R.drawable.interest_tantan_btn_bg,
             text = getString(R.string.intrest_tantan_like)
         )
 
         binding.like.setClickCallback { onLikeClicked() }
 
         binding.change.setItem(
-            icon = R.drawable.interest_tantan_change,
-            textColor = R.color.interest_tantan_enble_color,
-            bgColor = R.drawable.interest_tantan_btn_bg,
+            iconResId = R.drawable.interest_tantan_change,
+            textColorResId = R.color.interest_tantan_enble_color,
+            backgroundResId = R.drawable.interest_tantan_btn_bg,
             text = getString(R.string.interest_tantan_change)
         )
         binding.change.setClickCallback { onNextClicked() }
@@ -540,7 +540,7 @@ class InterestTanTanContentFragment :
         }
         // The layout manager reads the lock lazily through this lambda, so it always sees the
         // current value.
-        layoutManager?.setAnimatingProvider { interactionLocked }
+        layoutManager?.setAnimatingStateProvider { interactionLocked }
         binding.interestRecycle.setLayoutManager(layoutManager)
         callback?.attachToRecyclerView(binding.interestRecycle)
 
@@ -714,16 +714,16 @@ class InterestTanTanContentFragment :
     fun updateUpButton() {
         if (viewedCards.isEmpty()) {
             binding.up.setItem(
-                icon = R.drawable.interest_tantan_up_disable,
-                textColor = R.color.interest_tantan_disable_color,
-                bgColor = R.drawable.interest_tantan_btn_normal_bg,
+                iconResId = R.drawable.interest_tantan_up_disable,
+                textColorResId = R.color.interest_tantan_disable_color,
+                backgroundResId = R.drawable.interest_tantan_btn_normal_bg,
                 text = getString(R.string.interest_tantan_up)
             )
         } else {
             binding.up.setItem(
-                icon = R.drawable.interest_tantan_up_enble,
-                textColor = R.color.interest_tantan_enble_color,
-                bgColor = R.drawable.interest_tantan_btn_bg,
+                iconResId = R.drawable.interest_tantan_up_enble,
+                textColorResId = R.color.interest_tantan_enble_color,
+                backgroundResId = R.drawable.interest_tantan_btn_bg,
                 text = getString(R.string.interest_tantan_up)
             )
         }
@@ -795,11 +795,11 @@ class InterestTanTanContentFragment :
     // “上一张”按钮仅在有已查看卡片时可点击
     fun setButtonsEnabled(enabled: Boolean) {
         // Even when enabling, the up button stays disabled while no card has been viewed.
-        binding.up.isClickEnable = enabled && viewedCards.isNotEmpty()
+        binding.up.setClickEnable(enabled && viewedCards.isNotEmpty())
 
-        binding.dislike.isClickEnable = enabled
-        binding.like.isClickEnable = enabled
-        binding.change.isClickEnable = enabled
+        binding.dislike.setClickEnable(enabled)
+        binding.like.setClickEnable(enabled)
+        binding.change.setClickEnable(enabled)
     }
 
     // 不可用时显示拦截层，阻断触摸
@@ -870,7 +870,7 @@ class InterestTanTanContentFragment :
                 val interestIdAndNameStr = StringBuilder()
                 if (status.isSuccessful) {
                     tempLikeList.forEach { tempContent ->
-                        oldInterestMap[tempContent.id.toString()] = InterestItem(tempContent.id.toString(), tempContent.name)
+                        oldInterestMap[tempContent.id.toString()] = InterestItem(tempContent.id.toString(), tempContent.type)
                     }
                     val oldInterestMapSize = oldInterestMap.size
                     var interestIndex = 0
@@ -1047,10 +1047,10 @@ class InterestTanTanContentFragment :
             val preloadCount = minOf(3, pendingCards.size)
             for (i in 0 until preloadCount) {
                 val content = pendingCards[i]
-                if (!content.imageUrl.isNullOrBlank()) {
+                if (!content.url.isNullOrBlank()) {
                     Glide.with(requireContext())
-                        .load(content.imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .load(content.url)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .preload()
                 }
             }
@@ -1129,7 +1129,7 @@ class InterestTanTanContentFragment :
     }
 
     private fun requestInterests() {
-        viewModel.loadInterestTanTanConfig(observeKey)
+        viewModel.getInterestTanTanConfig(observeKey)
     }
 
     private fun showEmptyState() {

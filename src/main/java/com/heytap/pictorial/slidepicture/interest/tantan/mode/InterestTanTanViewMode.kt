@@ -7,15 +7,13 @@ class InterestTanTanViewMode : BaseViewModel() {
     private val interestTanTanRepo by lazy { InterestTanTanRepo() }
 
     fun getInterestTanTanConfig(interestTanTankey: String) {
-        // With autoCancel and the key as tag, a newer call with the same key can cancel one still
-        // running.
+        // The result is published under the key the page observes.
         loadRequest(
-            tag = interestTanTankey,
-            autoCancel = true,
+            key = interestTanTankey,
             request = {
                 interestTanTanRepo.getInterestTanTanConfig()
             },
-            success = { data ->
+            onSuccess = { data ->
                 if (data?.items.isNullOrEmpty()) UIState.empty()
                 else UIState.success(data = data!!)
             },
