@@ -263,7 +263,6 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             return (int) (-appBarLayout.getMeasuredHeight() * getTopHeight());
         }
 
-        @Override
         public int getMinDragOffset(DraweeLayout view) {
             return getCollapsedOffset(view);
         }
@@ -301,7 +300,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
         }
 
         @Override
-        public void onFlingFinished(CoordinatorLayout parent, DraweeLayout layout, boolean overFling) {
+        public void onFlingEnd(CoordinatorLayout parent, DraweeLayout layout, boolean overFling) {
             if(parent == null || layout == null){
                 return;
             }
@@ -699,7 +698,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
                 scrollListener.onOffsetChanged(child.getTop() + child.getMeasuredHeight() * getTopHeight(), false);
             }
             // With this option on, nested pre-scroll never moves the header and drag stays off.
-            if (OptionConfig.FoldDeviceCheck.isEnabled()) {
+            if (OptionConfig.isFoldDevice()) {
                 dragEnabled = false;
                 return;
             }
@@ -718,7 +717,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
 
                 // While the offset is pinned, the upward branch consumes nothing and the web
                 // content scrolls on its own.
-                if (!offsetPinned) {
+                if (!offsetLocked) {
                     consumed[1] = clampOffset(dy, getMinScrollOffset(child),
                             getCollapsedOffset(child));
                     logDebug("from method=" + methodName

@@ -40,18 +40,27 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     private int siblingTopThreshold = 0;
 
     private VelocityTracker velocityTracker;
-    private OverScroller scroller;
+    protected OverScroller scroller;
     private Runnable flingRunnable;
 
     private boolean isFlinging = false;
-    private CoordinatorLayout coordinatorLayout;
-    private DraweeLayout draweeLayout;
-    private ScrollingViewBehavior scrollingBehavior;
+    protected CoordinatorLayout coordinatorLayout;
+    protected DraweeLayout draweeLayout;
+    protected ScrollingViewBehavior scrollingBehavior;
     private View scrollingSibling;//同级view,与mainWebView同级别的
-    private WebView webView;
+    protected WebView targetWebView;
 
     private boolean flingDispatched = false;
-    private boolean offsetLocked = false;
+    protected boolean offsetLocked = false;
+    /** The view holding the web content; a touch that starts inside it drags the header. */
+    protected View mWebViewContainer;
+    /** Set while the content, having reached its top, hands its fling and drag to the header. */
+    protected boolean contentSetTopFling = false;
+    /** Set once the content's rebound has finished, so the header may be dragged again. */
+    protected boolean dragUnlocked = false;
+    /** Gets the header's drag deltas; none is set by default, so they go nowhere. */
+    protected DragListener mMediaPlayer = (dy, action, isDown, velocityY, consider) -> {
+    };
 
 
     public HeaderBehavior() {
@@ -77,7 +86,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     }
 
     public void setWebView(@Nullable WebView webView) {
-        this.webView = webView;
+        this.targetWebView = webView;
     }
 
     @Nullable
@@ -520,6 +529,38 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
 
     public void setOffsetLocked(boolean offsetLocked) {
         this.offsetLocked = offsetLocked;
+    }
+
+    /** Consumes dy from the header offset, kept between minOffset and maxOffset; returns what was consumed. */
+    public final int clampOffset(int dy, int minOffset, int maxOffset) {
+        return consumeScrollDelta(dy, minOffset, maxOffset);
+    }
+
+    public void setWebViewContainer(@Nullable View webViewContainer) {
+        this.mWebViewContainer = webViewContainer;
+    }
+
+    /**
+     * The content reached (or left) its top. On reaching it with a velocity, the rest of the
+     * content's fling moves the header.
+     */
+    public void setContentReachedTop(boolean reached, float velocityY) {
+        contentSetTopFling = reached;
+        if (!reached) {
+            dragUnlocked = false;
+        } else if (velocityY > 0) {
+            onDragFling(true, velocityY);
+        }
+    }
+
+    /** The content's rebound ended at offset; from now the header may be dragged again. */
+    public void onReboundFinished(int offset) {
+        log("onReboundFinished offset = " + offset);
+        dragUnlocked = true;
+    }
+
+    public interface DragListener {
+        void onDrag(int dy, int action, boolean isDown, float velocityY, boolean consider);
     }
 
     public static void logMessage(HeaderBehavior hd, String log) {
