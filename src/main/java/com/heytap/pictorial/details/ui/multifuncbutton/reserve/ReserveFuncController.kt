@@ -1,5 +1,6 @@
 package com.heytap.pictorial.details.ui.multifuncbutton.reserve
 
+import android.os.Build
 import android.view.View
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
@@ -125,7 +126,7 @@ open class ReserveFuncController(
                         )
                     )
                 }
-                textLiveData.postValue(reserveFunction.getReservedText())
+                textLiveData.postValue(reserveFunction.reservedText)
             }
             RESERVE_UNRESERVED -> {
                 // During onBind the visibility and progress are left untouched, and only the text
@@ -136,11 +137,11 @@ open class ReserveFuncController(
                 }
                 if (form == "detail_bottom_card_layout") {
                     textLiveData.postValue(
-                        reserveFunction.getUnreservedText()
+                        reserveFunction.unreservedText
                     )
                 } else {
                     textLiveData.postValue(
-                        reserveFunction.getUnreservedSimpleText()
+                        reserveFunction.unreservedSimpleText
                     )
                 }
             }
@@ -149,7 +150,7 @@ open class ReserveFuncController(
                     visibleLiveData.postValue(true)
                     progressLiveData.postValue(limit)
                 }
-                textLiveData.postValue(reserveFunction.getJumpText())
+                textLiveData.postValue(reserveFunction.jumpText)
             }
             else -> {}
         }
@@ -204,8 +205,8 @@ open class ReserveFuncController(
                 // reserve request is made here and no UI update is posted.
                 if (isBottomPanelList()) {
                     reserveFunction.onStateChange(
-                        state = SelraTorButtonChangeState.UNRESERVED_TO_RESERVED,
-                        true
+                        changeState = SelraTorButtonChangeState.UNRESERVED_TO_RESERVED,
+                        fromClick = true
                     )
                     setCurState(RESERVE_RESERVED)
                     setLastState(this.getButtonState())
@@ -213,25 +214,24 @@ open class ReserveFuncController(
                 } else {
                     // The state, snackbar, permission check and UI change run only inside the
                     // success callback, so a failed reserve leaves both states unreserved.
-                    reserveFunction.reserve(reserveTriggerView = view) {
+                    reserveFunction.reserve(view) {
                         setCurState(RESERVE_RESERVED)
                         // GAME gets its own hint, VIDEO gets no snackbar, and every other type
                         // gets the generic reserved message.
-                        if (reserveFunction.getReserveType() == ReserveType.GAME) {
+                        if (reserveFunction.reserveType == ReserveType.GAME) {
                             SnackBarUtils.showSnackBarRes(context, R.string.reserve_hint)
-                        } else if (reserveFunction.getReserveType() != ReserveType.VIDEO) {
+                        } else if (reserveFunction.reserveType != ReserveType.VIDEO) {
                             SnackBarUtils.showSnackBarRes(context, R.string.reserve_func_reserved)
                         }
                         reserveFunction.onStateChange(
-                            state = SelraTorButtonChangeState.UNRESERVED_TO_RESERVED,
-                            true
+                            changeState = SelraTorButtonChangeState.UNRESERVED_TO_RESERVED,
+                            fromClick = true
                         )
                         // The permission check needs the BaseActivity permission helper. It is
-                        // skipped for other contexts and on systems where isSystemUpperThan33 is
-                        // false.
+                        // skipped for other contexts and on systems below SDK 33 (Android 13).
                         if (funcContext.context is BaseActivity) {
-                            if (CalendarUtils.isSystemUpperThan33()) { // 弹出permission权限
-                                (funcContext.context as BaseActivity).permissionHelper.checkPermission()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 弹出permission权限
+                                (funcContext.context as BaseActivity).permissionHelper.checkCalendarPermission()
                             }
                         }
                         updateUIByState(this.getButtonState())
@@ -243,8 +243,8 @@ open class ReserveFuncController(
             RESERVE_RESERVED -> {
                 if (isBottomPanelList()) {
                     reserveFunction.onStateChange(
-                        state = SelraTorButtonChangeState.RESERVED_TO_UNRESERVED,
-                        notifyListener = true
+                        changeState = SelraTorButtonChangeState.RESERVED_TO_UNRESERVED,
+                        fromClick = true
                     )
                     setCurState(RESERVE_UNRESERVED)
                     setLastState(this.getButtonState())
@@ -257,22 +257,22 @@ open class ReserveFuncController(
                         unreserveRequest =
                             CancelReserveDialog(context)
                     }
-                    val reserveType = reserveFunction.getReserveType()
+                    val reserveType = reserveFunction.reserveType
                     // The callback fires before the user confirms, so it also runs when the dialog
                     // is later dismissed with "no".
                     callBack?.invoke()
                     val unreserveCall: () -> Unit = {
-                        reserveFunction.unreserve(reserveTriggerView = view) {
+                        reserveFunction.unreserve(view) {
                             setCurState(RESERVE_UNRESERVED)
                             // Only these two types own timed or calendar reminders, so only they
                             // cancel them once unreserve succeeds.
                             if (reserveType == ReserveType.BRAND_AD_CONTENT || reserveType == ReserveType.OPERATION_ACTIVITY) {
-                                reserveFunction.getRemindNotifyInfo()?.let {
+                                reserveFunction.remindNotifyInfo?.let {
                                     // With no time info, id 0 is passed to cancelNotification.
                                     timeRemindManager?.cancelNotification(
-                                        it.getTimeInfo()?.id ?: 0
+                                        it.timeInfo?.id ?: 0
                                     )
-                                    it.getCalendarNotifyInfo()?.let { calendarInfo ->
+                                    it.calendarNotifyInfo?.let { calendarInfo ->
                                         timeRemindManager?.cancelCalendarEvent(calendarInfo.id)
                                     }
                                 }
@@ -285,20 +285,19 @@ open class ReserveFuncController(
                     //判断是否需要取消预约对话框
                     if (reserveFunction.isEnabled) {
                         reserveFunction.onStateChange(
-                            state = SelraTorButtonChangeState.RESERVED_TO_TRY_CANCEL,
-                            notifyListener = true
+                            changeState = SelraTorButtonChangeState.RESERVED_TO_TRY_CANCEL,
+                            fromClick = true
                         )
                         unreserveRequest?.showCancelReserveDialog(
                             StatDialogCallbacks(
                                 CancelReserveStat.StatData(
-                                    statTaskId = CancelReserveStat.createShowStatTask(),
-                                    pictorialData = pictorialData,
-                                    appName = reserveFunction.getAppName(),
-                                    pkgName = reserveFunction.getPkgName(),
+                                    showFrom = CancelReserveStat.SHOW_FROM_OTHER,
+                                    info = pictorialData,
+                                    appName = reserveFunction.appName,
+                                    apkName = reserveFunction.pkgName,
                                     reserveType = reserveType,
-                                    displayMode = getDisplayMode(),
-                                    operationId = reserveFunction.getOperation().getOperationId(),
-                                    isFromDetail = false
+                                    adClass = displayMode,
+                                    operationId = reserveFunction.operation.operationId
                                 ),
                                 {
                                     // The YES state change is reported right after unreserve
@@ -306,14 +305,14 @@ open class ReserveFuncController(
                                     // the states.
                                     unreserveCall()
                                     reserveFunction.onStateChange(
-                                        state = SelraTorButtonChangeState.RESERVED_TRY_CANCEL_TO_YES,
-                                        notifyListener = true
+                                        changeState = SelraTorButtonChangeState.RESERVED_TRY_CANCEL_TO_YES,
+                                        fromClick = true
                                     )
                                 },
                                 {
                                     reserveFunction.onStateChange(
-                                        state = SelraTorButtonChangeState.RESERVED_TRY_CANCEL_TO_NO,
-                                        notifyListener = true
+                                        changeState = SelraTorButtonChangeState.RESERVED_TRY_CANCEL_TO_NO,
+                                        fromClick = true
                                     )
                                 }
                             ),
@@ -322,8 +321,8 @@ open class ReserveFuncController(
                     } else {
                         unreserveCall()
                         reserveFunction.onStateChange(
-                            state = SelraTorButtonChangeState.RESERVED_TO_UNRESERVED,
-                            notifyListener = true
+                            changeState = SelraTorButtonChangeState.RESERVED_TO_UNRESERVED,
+                            fromClick = true
                         )
                     }
                 }
@@ -333,9 +332,9 @@ open class ReserveFuncController(
                 setCurState(RESERVE_JUMP)
                 reserveFunction.jump(sequenceId)
                 reserveFunction.onStateChange(
-                    state = SelraTorButtonChangeState.RESERVE_JUMP_TO_RESERVE_JUMP,
-                    notifyListener = true,
-                    sequenceId = sequenceId
+                    changeState = SelraTorButtonChangeState.RESERVE_JUMP_TO_RESERVE_JUMP,
+                    fromClick = true,
+                    clickTaskId = sequenceId
                 )
                 PictorialLog.logInfo(tag, "[onClick] lastState: ${getLastState()}, curState: ${getButtonState()}")
                 setLastState(this.getButtonState())
@@ -345,7 +344,7 @@ open class ReserveFuncController(
         // Bottom panel list clicks return early above, so only the other paths reach this step
         // that marks the pull-scene group's conversion as finished.
         pictorialData?.run {
-            if (group != null && group.isOperationPullScene) {
+            if (group?.isOperationPullScene == true) {
                 val helper =
                     ServiceLocator.get(IPictorialDataInterface::class.java)
                 helper?.setConvertFinished(groupId)
@@ -356,11 +355,11 @@ open class ReserveFuncController(
     override fun onBind() {
         super.onBind()
         //数据初始化
-        setLastState(reserveFunction.getButtonState())
+        setLastState(reserveFunction.initButtonState)
         setCurState(getLastState())
         //设置预约监听
         reserveService?.registerStatusListener(
-            this, reserveFunction.getReserveData()
+            this, reserveFunction.reserveData
         )
         // Passing true as isInitState skips the visibility and progress posts for the unreserved
         // and jump states.
