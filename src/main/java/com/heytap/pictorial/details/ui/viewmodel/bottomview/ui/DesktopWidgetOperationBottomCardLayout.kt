@@ -19,6 +19,7 @@ import com.heytap.pictorial.reserve._api.IReserveRepoService
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
 import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.stats.TrackUrlBuilder
+import com.heytap.pictorial.stats.base.fireStat
 import com.heytap.pictorial.stats.units.category10000.AddWidgetOperationCardShowUnit
 import com.heytap.pictorial.stats.units.category10001.AddWidgetOperationCardClickUnit
 import com.heytap.pictorial.utils.StatKeyConstants
@@ -39,7 +40,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
     /**
      * The hashCode suffix tells the log lines of separate card instances apart.
      */
-    override val tag: String = "DesktopWidgetOperationBottomCardLayout_${hashCode()}".intern()
+    override val logTag: String = "DesktopWidgetOperationBottomCardLayout_${hashCode()}".intern()
 
     init {
         // This runs during construction, so it reads pictorialData and context before any property
@@ -51,7 +52,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
     private fun isAdded(): Boolean {
         return pictorialData.jsonData?.imagePromoteInfo?.desktopConfigBean?.let {
             DesktopWidgetUtil.checkWidgetAdded(context, it).apply {
-                PictorialLog.logInfo(tag, "isAdded:$this")
+                PictorialLog.logInfo(logTag, "isAdded:$this")
             }
         } ?: false
     }
@@ -97,7 +98,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
      */
     @JvmOverloads
     fun setButtonStatus(hasAdded: Boolean = isAdded()) {
-        PictorialLog.logInfo(tag, "setButtonStatus, hasAdded:$hasAdded")
+        PictorialLog.logInfo(logTag, "setButtonStatus, hasAdded:$hasAdded")
         val layoutContext = context
         bottomButton.apply {
             val colorStateList = DesktopWidgetUtil.getButtonColorStateList(layoutContext, hasAdded)
@@ -110,7 +111,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
     }
 
     override fun onConfirmResult(isAddedSuccess: Boolean, reason: String, needReconfirm: Boolean) {
-        PictorialLog.logInfo(tag, "onClickConfirmButton, isAddedSuccess:$isAddedSuccess")
+        PictorialLog.logInfo(logTag, "onClickConfirmButton, isAddedSuccess:$isAddedSuccess")
         if (isAddedSuccess) {
             setButtonStatus(isAddedSuccess)
 
@@ -120,12 +121,12 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
             val pkg = bean?.pkgName?.orEmpty() ?: ""
             val component = bean?.componentName?.orEmpty() ?: ""
             val data = DesktopWidgetReserveData(pkg, component)
-            reserveService.requestReserve(ReserveStatus.RESERVED, data)
+            reserveService.sendReserve(ReserveStatus.RESERVED, data)
         }
 
         // This report runs on failure as well as success, and it reuses pririNex as its reporting
         // callback.
-        DesktopWidgetUtil.handleAddDesktopWidgetReport(
+        DesktopWidgetUtil.reportPririNex(
             3, isAddedSuccess, reason, needReconfirm, pictorialData, ::pririNex
         )
     }
@@ -162,7 +163,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
                 failedReason?.let { widget_fail_reason = it }
             }
         }
-        PictorialLog.logInfo(tag, "pririNex, clickResult:$clickResult")
+        PictorialLog.logInfo(logTag, "pririNex, clickResult:$clickResult")
 
         val clickUrls: List<String>? = data?.clickUrls
 
@@ -200,7 +201,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
             this.case = case
             // If the "title" link has an empty url, fall back to webUrl, or to "" when that is
             // null. A null url is kept as null and does not fall back.
-            this.url = PictorialLinkHelper.getLink(pictorialData, "title").url.let {
+            this.url = PictorialLinkHelper.resolveLinkType(pictorialData, "title").url.let {
                 if (it != null && it.isEmpty()) pictorialData.webUrl.orEmpty() else it
             }
         }

@@ -33,8 +33,7 @@ internal class InteractiveDesktopOperationBottomCardLayout(
     buildLayoutData(interactiveDesktopDetailBean), context, operation
 ), InteractiveDesktopFuncController.ViewUpdateListener {
 
-    override val tag: String
-        get() = "InteractiveDesktopOperationBottomCardLayout_${hashCode()}"
+    override fun getTag(): String = "InteractiveDesktopOperationBottomCardLayout_${hashCode()}"
 
     /**
      * This card always jumps through the bean's linkUrl as a deeplink; there are no button link
@@ -47,23 +46,24 @@ internal class InteractiveDesktopOperationBottomCardLayout(
     }
 
     fun bindController(controller: InteractiveDesktopFuncController) {
-        controller.setViewUpdateListener(this)
+        controller.viewUpdateListener = this
     }
 
     private fun jumpAndStat(linkUrl: String?) {
         // Stat data is built on each click, so the title reported is the one shown at that moment,
         // including titles set by updateView. A null title is reported as the string "null".
         val statData = DetailBottomViewStat.StatData(
-            basePictorialData = basePictorialData,
-            dynamicInteractiveIconOperation = operation,
-            dcUrl = interactiveDesktopDetailBean.detailUrl,
-            wordInfo = tvTitle?.text.toString(),
-            apkName = interactiveDesktopDetailBean.apkName
+            data = basePictorialData,
+            operation = operation,
+            detailUrl = interactiveDesktopDetailBean.detailUrl,
+            appName = tvTitle?.text.toString(),
+            apkName = interactiveDesktopDetailBean.apkName,
+            adId = null
         )
         // Uses scene 224 and case 3, the same case value as the game card.
         val jumpIntent = JumpIntent().apply {
             sceneid = StatKeyConstants.reportCode224
-            basePictorialData = statData.basePictorialData
+            basePictorialData = statData.data
             delayOpenData = DelayOpenData().apply {
                 sceneId = StatKeyConstants.reportCode224
                 operationId = operation.operationInfo.operationId.toString()
@@ -81,14 +81,14 @@ internal class InteractiveDesktopOperationBottomCardLayout(
                 }
             }
         }
-        DetailBottomViewStat.report(
-            data = statData,
-            currentState = SelraTorButtonChangeState.JUMP_TO_JUMP,
+        DetailBottomViewStat.statClick(
+            statData,
+            buttonChangeState = SelraTorButtonChangeState.JUMP_TO_JUMP,
             progress = 0.0F,
-            linkUrl = linkUrl,
-            linkType = LinkType.DEEPLINK,
-            detailsType = 2,
-            act = interactiveDesktopDetailBean.buttonWord
+            jumpUrl = linkUrl,
+            jumpType = LinkType.DEEPLINK,
+            clickArea = 2,
+            buttonWord = interactiveDesktopDetailBean.buttonWord
         )
         JumpLinkApiUtil.openLink(context, LinkItem(LinkType.DEEPLINK, linkUrl), jumpIntent)
     }
@@ -100,8 +100,8 @@ internal class InteractiveDesktopOperationBottomCardLayout(
          */
         fun buildLayoutData(interactiveDesktopDetailBean: DesktopDetailBean): LayoutData = LayoutData(
             title = interactiveDesktopDetailBean.title,
-            subtitle = interactiveDesktopDetailBean.description,
-            iconUrl = interactiveDesktopDetailBean.icon
+            desc = interactiveDesktopDetailBean.desc,
+            icon = interactiveDesktopDetailBean.icon
         )
     }
 
