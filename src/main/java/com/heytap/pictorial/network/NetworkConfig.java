@@ -52,6 +52,19 @@ public final class NetworkConfig {
         prefs(PREFS).edit().putLong(KEY_VERIFY_ID_TIME, time).apply();
     }
 
+    /** Times (ms) taken at the steps of a page load, by step; cleared when the page's web view is released. */
+    private final java.util.Map<Integer, Long> stepTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The time taken at step, or 0 when none was taken. */
+    public long getTime(int step) {
+        Long time = stepTimes.get(step);
+        return time != null ? time : 0L;
+    }
+
+    public void clear() {
+        stepTimes.clear();
+    }
+
     /** Stores value under key in the preferences file name. */
     public void putValue(String name, String key, Object value) {
         SharedPreferences.Editor editor = prefs(name).edit();

@@ -20,6 +20,11 @@ public final class NetworkConfig2 {
         return true;
     }
 
+    /** Whether a detail page may load its template from the cache at once; off, so the template is read again first. */
+    public boolean isEnabled() {
+        return false;
+    }
+
     public boolean isDynamicResourceSupported() {
         return true;
     }

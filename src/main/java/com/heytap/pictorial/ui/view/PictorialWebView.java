@@ -26,7 +26,8 @@ import com.heytap.browser.export.webview.WebSettings;
 import com.heytap.browser.export.webview.WebView;
 import com.heytap.browser.export.webview.WebViewClient;
 import com.heytap.browser.tools.util.AppUtils;
-import com.heytap.mvvm.pojo.HtmlStaticAsset;
+import com.heytap.local.entity.HtmlStaticAsset;
+import com.heytap.mvvm.pojo.HtmlStaticData;
 import com.heytap.pictorial.basic.ThreadUtils;
 import com.heytap.pictorial.common.Logger2;
 import com.heytap.pictorial.network.NetworkConfig;
@@ -471,7 +472,7 @@ public class PictorialWebView extends WebView implements HtmlAssetManager.OnAsse
                 if (NetworkConfig2.getInstance().isEnabled() && !TextUtils.isEmpty(referer)) {
                     loadTemplateUrl(url, HtmlAssetManager.getInstance().getTemplate(templateTag), templateTag);
                 } else {
-                    HtmlAssetManager.getInstance().initTemplate(templateTag, this);
+                    HtmlAssetManager.getInstance().initTemplate(true, templateTag, this);
                 }
             }
         }
@@ -506,7 +507,7 @@ public class PictorialWebView extends WebView implements HtmlAssetManager.OnAsse
     }
 
     @Override
-    public void onTemplateSuccess(String template, String templateTag) {
+    public void onTemplateSuccess(String template, String templateTag, List<HtmlStaticData> staticData) {
         if (template == null) {
             Logger2.info(TAG, "[onTemplateSuccess] template = null");
         }
