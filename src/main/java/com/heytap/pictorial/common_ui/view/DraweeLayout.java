@@ -20,7 +20,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import com.heytap.pictorial.common.Logger2;
 
-import state.ContentScrollState;
+import app.config3.OptionConfig;
 
 public class DraweeLayout extends LinearLayout implements NestedScrollingChild, CoordinatorLayout.AttachedBehavior {
     public WindowInsetsCompat mLastInsets;
@@ -117,7 +117,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
      * 将顶部的状态栏高度设置上 上面不能遮挡
      */
     public final int getTopInset() {
-        return mLastInsets != null ? mLastInsets.l() : 0;
+        return mLastInsets != null ? mLastInsets.getSystemWindowInsetTop() : 0;
     }
 
     public int getUpNestedPreScrollRange() {
@@ -208,10 +208,9 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             // Lowest allowed top offset (most scrolled up). With a measured height of 2000, a
             // content ratio of 0.6, a background image height of 0.2 and an extra offset of 50,
             // this gives round(-2000 * 0.6) - 50 = -1250.
-            return Math.round(-child.getMeasuredHeight() * (1 - getContentRatio() + getBgImageHeight()) - getExtraTopOffset());
+            return Math.round(-child.getMeasuredHeight() * (1 - getBottomHeight() + getTopHeight()) - getScrollOffset());
         }
 
-        @Override
         public int getTopOffset(DraweeLayout child) {
             return getMaxTopOffset(child);
         }
@@ -219,7 +218,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
         public int getMaxTopOffset(DraweeLayout child) {
             // Highest allowed top offset, the resting position; the cast truncates toward zero, so
             // -2000 * 0.15 gives -300.
-            return (int) (-child.getMeasuredHeight() * getBgImageHeight());
+            return (int) (-child.getMeasuredHeight() * getTopHeight());
         }
 
         @Override
@@ -263,9 +262,9 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
         public final boolean actionDownInWebViewContainer(float downY) {
             logDebug("actionDownInWebViewContainer,downY=" + downY + ",mWebViewContainer.getTop()=" + mWebViewContainer.getTop() + ",bottom=" + mWebViewContainer.getBottom());
 
-            if (mDraweeLayout.getParent() != null) {
-                if (mDraweeLayout.getParent() instanceof CoordinatorLayout) {
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) mDraweeLayout.getParent();
+            if (draweeLayout.getParent() != null) {
+                if (draweeLayout.getParent() instanceof CoordinatorLayout) {
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) draweeLayout.getParent();
                     logDebug("actionDownInWebViewContainer,point in child =" + coordinatorLayout.isPointInChildBounds(mWebViewContainer, 0, (int) (downY + 0.5f)));
 
                 }
@@ -313,8 +312,8 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
                     // Outside the parent's child bounds, a touch is still taken in the initial,
                     // restoring or loading states if it falls inside the child's own width and
                     // height.
-                    if (!intercept && (isInitialState()
-                            || isRestoringState() || isLoadingState())) {
+                    if (!intercept && (isTopLocked()
+                            || isTouchable() || isDragging())) {
                         intercept = isPointInView(child, x, y);
                     }
                     if (canDragView(child) && intercept) {
@@ -391,7 +390,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
                         mLastY = y;
                         mLastX = (int) ev.getX(pointerIndex);
                     }
-                    logDebug("DraweLayout-> onInterceptTouchEvent getBgImageHeight = " + getBgImageHeight());
+                    logDebug("DraweLayout-> onInterceptTouchEvent getBgImageHeight = " + getTopHeight());
                     break;
             }
 
@@ -432,7 +431,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
                     if (mDownY < child.getMeasuredHeight() * (1 - getBottomHeightRatio())
                             && !mClickInWebViewContainerPosition) {
                         logDebug("onInterceptTouchEvent，在图片区域左右滑动，不响应回弹操作" + ",action=" + ev.getAction());
-                        if (isExpandedMode()) {
+                        if (isStateIdle()) {
                             if (ev.getAction() == MotionEvent.ACTION_UP
                                     || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                                 scrollHelper.onDrag(diffY, ev.getAction(), false, yv, stable);
@@ -563,7 +562,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
                 }
                 // The reported position is the top plus the background image part of the height,
                 // so it reads 0 when the layout rests at its max top offset.
-                mScrollCallback.onScroll(child.getTop() + child.getMeasuredHeight() * getBgImageHeight(), false);
+                mScrollCallback.onScroll(child.getTop() + child.getMeasuredHeight() * getTopHeight(), false);
             }
             boolean ret = super.onTouchEvent(parent, child, ev);
             logInfo("[DraweeLayout.Behavior.onTouchEvent],child=" + child.getClass().getCanonicalName()
@@ -625,7 +624,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             logDebug("DraweeLayout -> Behavior -> lifeTime -> onNestedPreFling -> 头图区域");
             // At or below the resting offset with a downward or zero fling, the pre-fling is not
             // taken, so the target flings on its own.
-            if (-child.getTop() <= (int) (child.getMeasuredHeight() * getBgImageHeight())
+            if (-child.getTop() <= (int) (child.getMeasuredHeight() * getTopHeight())
                     && velocityY >= 0) {
                 return false;
             }
@@ -656,17 +655,17 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
 
             // Touch interception comes back after a content-started fling, but in expanded mode
             // only when mResetInterceptWhenExpanded is set.
-            if (mIsContentSetTopFling && (!isExpandedMode() || mResetInterceptWhenExpanded)) {
+            if (mIsContentSetTopFling && (!isStateIdle() || mResetInterceptWhenExpanded)) {
                 mIntercept = true;
             }
 
-            final ScrollingViewBehavior behavior = scrollingBehavior;
+            final ScrollingViewBehavior behavior = mScrollingBehavior;
             if (behavior != null) {
                 behavior.setInterceptEnabled(false);
             }
 
             if (mScrollCallback != null) {
-                mScrollCallback.onScroll(layout.getTop() + layout.getMeasuredHeight() * getBgImageHeight(), isHomePageView);
+                mScrollCallback.onScroll(layout.getTop() + layout.getMeasuredHeight() * getTopHeight(), isHomePageView);
             }
         }
 
@@ -683,7 +682,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
         public final float getBottomHeightRatio() {
             // The bottom area share used to tell image-area gestures apart: 0.9 when expanded, 0.4
             // when compact, 0.75 otherwise.
-            return isExpandedMode() ? 0.9f : (isCompactMode() ? 0.4f : 0.75f);
+            return isStateIdle() ? 0.9f : (isAnimating() ? 0.4f : 0.75f);
         }
 
         public final boolean isPointInView(View child, int x, int y) {
@@ -738,12 +737,12 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             }
 
             if (mScrollCallback != null) {
-                mScrollCallback.onScroll(child.getTop() + child.getMeasuredHeight() * getBgImageHeight(), false);
+                mScrollCallback.onScroll(child.getTop() + child.getMeasuredHeight() * getTopHeight(), false);
             }
 
             // When the header scroll is blocked, nothing is consumed and touch interception is
             // turned off until the next pre-scroll.
-            if (ContentScrollState.INSTANCE.isHeaderScrollBlocked()) {
+            if (OptionConfig.isFoldDevice()) {
                 mIntercept = false;
                 return;
             }
@@ -754,7 +753,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             // ClassCastException here.
             final WebView targetReal = (WebView) target;
 
-            int value = -getExtraTopOffset();
+            int value = -getScrollOffset();
             logDebug("from method=" + tagName + ",DraweeLayout -> Behavior -> lifeTime -> onNestedPreScroll -> 开始走正常：dx= "
                     + dx + " mIsContentSetTopFling = " + mIsContentSetTopFling + " dy=" + dy + " mDirect.getTop() = " + mDirect.getTop()
                     + " value" + value + " targetReal.super_getScrollY = " + targetReal.getScrollY() + " targetReal.getScrollY = " + targetReal.getScrollY()
@@ -764,19 +763,19 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             // whatever dy is. An upward scroll while the container is below the limit moves the
             // header toward the lowest offset, unless pre-scroll is disabled.
             if (dy > 0 && mDirect.getTop() > value || mIsContentSetTopFling) {
-                if (!mPreScrollDisabled) {
-                    consumed[1] = clampAndApplyOffset(dy, getMinTopOffset(child),
+                if (!offsetLocked) {
+                    consumed[1] = dragHeader(dy, getMinTopOffset(child),
                             getMaxTopOffset(child));
 
                     logDebug("from method=" + tagName + ",DraweeLayout -> Behavior -> lifeTime -> onNestedPreScroll -> condition2：dy > 0 && mDirect.getTop() > 0");
                 }
             } else if (dy < 0 && mDirect.getTop() > value) {
-                consumed[1] = clampAndApplyOffset(dy, -child.getTotalScrollRange(),
+                consumed[1] = dragHeader(dy, -child.getTotalScrollRange(),
                         getMaxTopOffset(child));
                 logDebug("from method=" + tagName + ",DraweeLayout -> Behavior -> lifeTime -> onNestedPreScroll -> condition3：dy < 0 && mDirect.getTop() > 0");
             } else if (dy < 0 && targetReal.getScrollY() <= 0) {
                 logDebug("from method=" + tagName + ",DraweeLayout -> Behavior -> lifeTime -> onNestedPreScroll -> condition4：dy < 0 && targetReal.getScrollYNative() <= 0");
-                consumed[1] = clampAndApplyOffset(dy, -child.getTotalScrollRange(),
+                consumed[1] = dragHeader(dy, -child.getTotalScrollRange(),
                         getMaxTopOffset(child));
             } else {
                 logDebug("from method=" + tagName + ",DraweeLayout -> Behavior -> lifeTime -> onNestedPreScroll -> condition else：  mIntercept = false");
@@ -788,19 +787,19 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
 
         // 不经嵌套滑动，直接用给定的dy滚动头图区域
         public void scrollUpDraweeLayoutInMediaAndTitleTouch(int dy) {
-            if (mCoordinatorLayout != null && mDraweeLayout != null && mWebView != null && mWebViewContainer != null) {
+            if (layout != null && draweeLayout != null && webView != null && mWebViewContainer != null) {
                 // Skipped while a real nested scroll is running, so that two sources do not move
                 // the header offset at once.
                 if (isNestedScrolling) {
                     logDebug("scrollUpDraweeLayoutInMediaAndTitleTouch,has another nested view scroll.stop run.......");
                     return;
                 }
-                handleNestedPreScroll("scrollUpDraweeLayoutInMediaAndTitleTouch", mCoordinatorLayout, mDraweeLayout,
-                        mWebViewContainer, mWebView, 0, dy, new int[2]);
+                handleNestedPreScroll("scrollUpDraweeLayoutInMediaAndTitleTouch", layout, draweeLayout,
+                        mWebViewContainer, webView, 0, dy, new int[2]);
                 return;
             }
-            logDebug("scrollUpDraweeLayoutInMediaAndTitleTouch,mCoordinatorLayout == null" + (mCoordinatorLayout == null)
-                    + ",mDraweeLayout == null=" + (mDraweeLayout == null) + ",mWebView == null=" + (mWebView == null)
+            logDebug("scrollUpDraweeLayoutInMediaAndTitleTouch,layout == null" + (layout == null)
+                    + ",draweeLayout == null=" + (draweeLayout == null) + ",webView == null=" + (webView == null)
                     + ",mWebViewContainer == null=" + (mWebViewContainer == null));
         }
 

@@ -17,7 +17,7 @@ import com.heytap.pictorial.common.Logger2;
 
 import org.jetbrains.annotations.Nullable;
 
-import mathutils.RangeClamp;
+import androidx.core.math.MathUtils;
 
 /**
  * A {@link Behavior} which is used in a {@link DraweeLayout} which allows offsetting and fling
@@ -74,6 +74,44 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
 
     public boolean offsetLocked = false;
 
+    //网页内容容器，按下落在其中时拖动头图
+    public View mWebViewContainer;
+    //内容区到顶后把fling交给头图
+    public boolean mIsContentSetTopFling = false;
+    //内容区回弹结束后，展开状态下也恢复拦截
+    public boolean mResetInterceptWhenExpanded = false;
+    //头图拖动的位移接收者，默认不接收
+    public DragListener scrollHelper = (dy, action, isDown, velocityY, consider) -> {
+    };
+
+    public interface DragListener {
+        void onDrag(int dy, int action, boolean isDown, float velocityY, boolean consider);
+    }
+
+    public void setWebViewContainer(@Nullable View webViewContainer) {
+        this.mWebViewContainer = webViewContainer;
+    }
+
+    /**
+     * 内容区到顶(或离开顶部)；到顶且带速度时，剩余的fling由头图接着完成
+     */
+    public void setFlingState(boolean contentSetTop, float velocityY) {
+        mIsContentSetTopFling = contentSetTop;
+        if (!contentSetTop) {
+            mResetInterceptWhenExpanded = false;
+        } else if (velocityY > 0) {
+            handleFlingToContent(true, velocityY);
+        }
+    }
+
+    /**
+     * 内容区回弹到offset结束，此后展开状态下也可恢复拦截
+     */
+    public void reboundTo(int offset) {
+        log("reboundTo offset = " + offset);
+        mResetInterceptWhenExpanded = true;
+    }
+
     public HeaderBehavior() {
     }
 
@@ -107,7 +145,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         if (minOffset != 0 && curOffset >= minOffset && curOffset <= maxOffset) {
             // If we have some scrolling range, and we're currently within the min and max
             // offsets, calculate a new offset
-            newOffset = RangeClamp.clamp(newOffset, minOffset, maxOffset);
+            newOffset = MathUtils.clamp(newOffset, minOffset, maxOffset);
             if (curOffset != newOffset && !offsetLocked) {
                 log("\u5934\u56fe\u5f00\u59cb\u6d88\u8d39 newOffset = " + newOffset);
                 setTopAndBottomOffset(newOffset);
@@ -499,7 +537,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 // Hand-off to the web content needs remaining speed above 5000, a position at or
                 // above -(height * min ratio), and no earlier hand-off. flingHandedOff stops this
                 // from firing again on every later frame.
-                if (velocity > 5000 && currY >= (-(view.getMeasuredHeight() * getHeaderMinRatio())) && !flingHandedOff) {
+                if (velocity > 5000 && currY >= (-(view.getMeasuredHeight() * getTopHeight())) && !flingHandedOff) {
                     //产生的fling能够触发内容区域fling，并且速度足够大，头图区域未FlingToContent，才允许调用网页看图fling
                     if (scroller != null) {
                         dispatchToContent(scroller.getCurrVelocity());
@@ -546,23 +584,23 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     //11上的逻辑
                     if (isDownSlide) {
-                        int temp = -(int) (view.getMeasuredHeight() * getHeaderMinRatio());
+                        int temp = -(int) (view.getMeasuredHeight() * getTopHeight());
                         if (currY < temp) {
-                            if (currY <= (-(int) (view.getMeasuredHeight() * (1.0f - (getHeaderMaxRatio() - getHeaderMinRatio()))))) {
-                                currY = -(int) (view.getMeasuredHeight() * (1.0f - (getHeaderMaxRatio() - getHeaderMinRatio())));
+                            if (currY <= (-(int) (view.getMeasuredHeight() * (1.0f - (getBottomHeight() - getTopHeight()))))) {
+                                currY = -(int) (view.getMeasuredHeight() * (1.0f - (getBottomHeight() - getTopHeight())));
                             }
                         } else {
                             currY = temp;
                         }
                     } else {
-                        int temp = -(int) (view.getMeasuredHeight() * (1.0f - getHeaderMinRatio()));
+                        int temp = -(int) (view.getMeasuredHeight() * (1.0f - getTopHeight()));
                         if (currY <= temp) {
                             currY = temp;
                         }
                     }
                 }
                 //无头图下滑时直接跟随偏移，不触发后续fling
-                if (hasNoHeader() && !blockFling && isDownSlide) {
+                if (isStateIdle() && !shouldOffset && isDownSlide) {
                     log("\u65e0\u5934\u56fe\u4e0a\u6ed1\u6ca1\u6709\u89e6\u53d1fling isDownSlide = " + isDownSlide);
                     setTopOffset(currY);
                     ViewCompat.postOnAnimation(view, this);
@@ -580,7 +618,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
         }
 
         public final void dispatchToContent(float currVelocity) {
-            if (mFlingListener != null && view != null && mScrollingBehavior != null && !blockFling) {
+            if (mFlingListener != null && view != null && mScrollingBehavior != null && !shouldOffset) {
                 // Marked before handing off so handleScroll does not dispatch again for this
                 // fling.
                 flingHandedOff = true;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import com.heytap.pictorial.common.DeviceFeatures;
+import com.heytap.pictorial.common.VersionUtil;
 import com.heytap.pictorial.common.Logger2;
 import com.heytap.pictorial.common_ui.R;
 
@@ -61,14 +61,14 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
             if (headerLayout != null && headerBehavior != null) {
                 log("设置头图interceptTouch为false");
                 // Header dragging is turned off while the WebView owns the fling.
-                headerBehavior.setDragEnabled(false);
+                headerBehavior.setIntercept(false);
             }
             setInterceptEnabled(false);
             Logger2.i(TAG, "[topViewSetWebViewFling] webview fling scroll velocityY: " + velocityY +
                     ", contentHeight: " + webView.getContentHeight());
             // Without fast fling, the WebView gets a quarter of the velocity; e.g. 4000 becomes
             // 1000. The same value is passed for both axes.
-            if (DeviceFeatures.INSTANCE.isFastFlingEnabled()) {
+            if (VersionUtil.INSTANCE.isHostApp()) {
                 webView.flingScroll((int) velocityY, (int) velocityY);
             } else {
                 webView.flingScroll((int) velocityY / 4, (int) velocityY / 4);
@@ -90,7 +90,7 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
                 if (velocityY >= minFlingVelocity) {
                     // headerBehavior is not null-checked here, so this path needs setHeaderLayout
                     // to have been called.
-                    headerBehavior.setDragEnabled(true);
+                    headerBehavior.setIntercept(true);
                     flingContent(0, velocityY);
                 }
             }
@@ -126,7 +126,7 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
                     setInterceptEnabled(true);
                     flingScroller.forceFinished(true);
                     if (headerLayout != null && headerBehavior != null) {
-                        headerBehavior.setDragEnabled(true);
+                        headerBehavior.setIntercept(true);
                         headerBehavior.setFlingState(true, flingScroller.getCurrVelocity());
                         log("设置头图interceptTouch为true");
                     }
@@ -135,7 +135,7 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
                 log("内容区域不是flying mScroller = " + flingScroller);
                 if (headerBehavior != null) {
                     headerBehavior.setFlingState(true, 0);
-                    headerBehavior.setDragEnabled(true);
+                    headerBehavior.setIntercept(true);
                 }
                 if (flingScroller != null) {
                     flingScroller.forceFinished(true);
@@ -216,12 +216,12 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
             int targetHeight = target.getMeasuredHeight();
             // The target top is the height left below the background image plus a velocity push of
             // 0.03 × velocityY; e.g. height 1000, ratio 0.4 and velocity 2000 give 600 + 60 = 660.
-            int newTop = ((int) ((targetHeight * (1 - bgImageHeight)) + duration * velocityY));
+            int newTop = ((int) ((targetHeight * (1 - topHeight)) + duration * velocityY));
 
             //底部沉淀的时候
-            int bottomTop = (int) (target.getMeasuredHeight() * (1 - settledHeight));
+            int bottomTop = (int) (target.getMeasuredHeight() * (1 - bottomHeight));
             // Kept between the image-bottom position and one pixel above the settled position.
-            int endValue = numeric.RangeHelper.clamp(newTop, (int) (target.getMeasuredHeight() * (1 - bgImageHeight)), bottomTop - 1);
+            int endValue = androidx.core.math.MathUtils.clamp(newTop, (int) (target.getMeasuredHeight() * (1 - topHeight)), bottomTop - 1);
             log(" setWebContentFlingAndRebound endValue = " + endValue);
             if (reboundScroller != null) {
                 // The fling runs from the current offset upward, with endValue as the maximum.
@@ -315,22 +315,22 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         log("child view = " + child.getClass().getCanonicalName() + ",dependency=" + dependency.getClass().getCanonicalName());
-        log(" dependency.getTop=" + dependency.getTop() + "  dependency.getBottom=" + dependency.getBottom() + "  child.top = " + child.getTop() + " child.bottom = " + child.getBottom() + "  getBgImageHeight=" + getBgImageHeight() + "  dependency.getMeasuredHeight=" + dependency.getMeasuredHeight() + "  getBgBottomHeight=" + getBgBottomHeight());
+        log(" dependency.getTop=" + dependency.getTop() + "  dependency.getBottom=" + dependency.getBottom() + "  child.top = " + child.getTop() + " child.bottom = " + child.getBottom() + "  getBgImageHeight=" + getTopHeight() + "  dependency.getMeasuredHeight=" + dependency.getMeasuredHeight() + "  getBgBottomHeight=" + getBottomHeight());
         // In fixed mode with the header at the top, the content offset is left as is and the
         // change is still reported as handled.
-        if (isFixedMode() && dependency.getTop() == 0) {
+        if (isScrollUp() && dependency.getTop() == 0) {
             return true;
         }
 
         // The header's rest position is -(bgImageHeight × height); e.g. 0.4 and 1000 give -400. A
         // top above that means the header is partly pulled down and the content offset is scaled
         // from it.
-        int topOffset = -(int) (getBgImageHeight() * dependency.getMeasuredHeight());
+        int topOffset = -(int) (getTopHeight() * dependency.getMeasuredHeight());
         //处理 y轴偏大的情况
         if (dependency.getTop() > topOffset) {
             // Maps header travel onto content travel by the ratio bgBottomHeight / bgImageHeight;
             // e.g. top -200 with ratios 0.5 and 0.4 gives -250, applied as height + (-250).
-            float finalOffset = dependency.getTop() * (getBgBottomHeight() / getBgImageHeight());
+            float finalOffset = dependency.getTop() * (getBottomHeight() / getTopHeight());
             applyOffset((int) (dependency.getMeasuredHeight() + finalOffset), dependency, false);
         } else {
             //处理 y轴偏小（正方向移动）的情况
@@ -339,7 +339,7 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
             }
             // At or above the rest position the content follows the header bottom, shifted by the
             // difference of the two ratios times the header height.
-            float d1 = (getBgBottomHeight() - getBgImageHeight());
+            float d1 = (getBottomHeight() - getTopHeight());
             float finalBottom = dependency.getBottom() - dependency.getMeasuredHeight() * d1;
             //四舍五入
             if (finalBottom < 0) {
@@ -370,7 +370,7 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
         // is nonzero. With a zero minOffset nothing moves and 0 is returned.
         if (minOffset != 0 && oldTop >= minOffset && oldTop <= maxOffset) {
             boolean result = !useTitleHeight;
-            offset = numeric.RangeHelper.clamp(offset, minOffset, maxOffset);
+            offset = androidx.core.math.MathUtils.clamp(offset, minOffset, maxOffset);
             // From API 30, or whenever the title height is subtracted, the offset is held to at
             // least 0 for bottom-based offsets, or at most the child's height for top-based ones.
             if (Build.VERSION.SDK_INT >= 30 || result) {
@@ -378,8 +378,8 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
             }
             // When useTitleHeight is false, the title height is subtracted, so the content sits
             // below the title area.
-            int newOffset = result ? offset - getTitleHeight() : offset;
-            log("getTitleHeight = " + getTitleHeight() + " newOffset = " + newOffset + " curOffset = " + oldTop + " mNoDependence = " + noDependence);
+            int newOffset = result ? offset - getScrollOffset() : offset;
+            log("getTitleHeight = " + getScrollOffset() + " newOffset = " + newOffset + " curOffset = " + oldTop + " mNoDependence = " + noDependence);
             // With noDependence set, the offset is worked out and logged but never applied, and 0
             // is returned.
             if (oldTop != newOffset && !noDependence) {
