@@ -157,42 +157,42 @@ class DetailBottomViewFunctionalSeparation(
         // resolver picks from the bean's link items.
         val detailBarBean = data.jsonData?.redBookExtraData?.detailBarBean ?: return null
         val linkItem = detailBarBean.linkItems.run {
-            PictorialLinkHelper.resolver.selectLinkItem(this)
+            PictorialLinkHelper.selectBestLinkItem(this)
         }
         val linkType = linkItem.type
         val linkUrl = linkItem.url
 
         return object :
             JumpFunction(context, linkType, linkUrl) {
-            override fun getLabel(): String {
+            override val label: String get() {
                 return detailBarBean.buttonText
             }
 
-            override fun getIconRes(): Int {
+            override var iconRes: Int? set(_) {} get() {
                 // Despite the method names, both overrides return resolved colour values, not
                 // resource ids: here the button background, and below the text colour.
                 return BaseApplication.instance.applicationContext.getColor(R.color.bottom_detail_button_bg)
             }
 
-            override fun getTitleRes(): Int {
+            override var titleRes: Int? set(_) {} get() {
                 return BaseApplication.instance.applicationContext.getColor(R.color.bottom_detail_text)
             }
 
             override fun startJump() {
                 val clickTaskId = ClickSceneSeq.createSequenceId()
-                val jumpLinkItem = LinkItem(getLinkType(), getLinkUrl())
+                val jumpLinkItem = LinkItem(linkType, linkUrl)
                 val jumpIntent = JumpIntent()
                 val delayOpenData = DelayOpenData()
                 delayOpenData.clickTaskId = clickTaskId
-                jumpIntent.setBasePictorialData(data)
+                jumpIntent.basePictorialData = data
                 // This click is recorded as scene 3, both in the open data and in the click stat
                 // below.
                 delayOpenData.clickScene = 3
-                jumpIntent.setDelayOpenData(delayOpenData)
+                jumpIntent.delayOpenData = delayOpenData
                 JumpLinkApiUtil.openLink(context, jumpLinkItem, jumpIntent)
                 AdStatReporter.firePririNex(
                     data,
-                    getLinkUrl(),
+                    linkUrl,
                     2,
                     3,
                     clickTaskId
@@ -221,7 +221,7 @@ class DetailBottomViewFunctionalSeparation(
 
         // The jump intent is built once, here, and the same instance is returned on every call to
         // getJumpIntent.
-        val jumpIntent = createJumpIntent(
+        val detailJumpIntent = createJumpIntent(
             3,
             StatKeyConstants.reportCode224,
             interactiveDesktopOperation.operationInfo.operationId?.toString(),
@@ -233,8 +233,8 @@ class DetailBottomViewFunctionalSeparation(
             desktopDetailBean,
             interactiveDesktopOperation
         ) {
-            override fun getJumpIntent(): JumpIntent {
-                return jumpIntent
+            override val jumpIntent: JumpIntent get() {
+                return detailJumpIntent
             }
         }
     }
@@ -247,15 +247,15 @@ class DetailBottomViewFunctionalSeparation(
     ): JumpIntent {
         val delayOpenData = DelayOpenData()
         delayOpenData.buttonType = buttonType
-        delayOpenData.delayOpenFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_INSIDE_DETAIL
+        delayOpenData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_INSIDE_DETAIL
         // Button type 3 is the only one recorded with click scene 0; every other type gets 1. For
         // example, the interactive desktop button passes 3 and gets scene 0.
         delayOpenData.clickScene =
             if (buttonType != 3) 1 else 0
         // Every button built through this helper is recorded as a click of type 2 in category 3;
         // only the click scene depends on the button type.
-        delayOpenData.clickType = 2
-        delayOpenData.category = 3
+        delayOpenData.clickType = "2"
+        delayOpenData.case = 3
         delayOpenData.sceneId = sceneId
         delayOpenData.operationId = operationId
         val jumpIntent = JumpIntent()
@@ -321,12 +321,12 @@ class DetailBottomViewFunctionalSeparation(
                 // so the start is not reported twice.
                 override fun supportsPause(): Boolean {
                     //uxip 数据上报
-                    DetailBottomViewStat.reportAppButtonStat(
+                    DetailBottomViewStat.statClickAllCard(
                         SelraTorButtonChangeState.DOWNLOAD_TO_DOWNLOADING,
                         0f,
                         detailResourceContentInfo?.appInfo,
                         null,
-                        null,
+                        LinkType.INVALID,
                         1,
                         detailResourceContentInfo?.source ?: -1,
                         data?.imageId ?: "",
@@ -337,20 +337,20 @@ class DetailBottomViewFunctionalSeparation(
                     return true
                 }
 
-                override fun getDownloadNowLabel(): String {
+                override val downloadNowLabel: String get() {
                     // When title box prefixes are turned on, the operation's prefix comes before
                     // the normal label, and this branch takes priority over the cloud game label.
                     // This relies on the game operation also being an ITitleBox.
                     return if (operationService.shouldShowTitleBoxPrefix()) {
-                        (gameOperation as ITitleBox).prefix + super.getDownloadNowLabel()
+                        (gameOperation as ITitleBox).prefix + super.downloadNowLabel
                     } else {
                         val displayType = (gameOperation as GameOperationBean).isSupportCloudGame()
-                        if (displayType) context.getString(SlideR.string.cloud_game_download) else super.getDownloadNowLabel()
+                        if (displayType) context.getString(SlideR.string.cloud_game_download) else super.downloadNowLabel
                     }
                 }
 
                 override fun onInstalled() {
-                    PictorialLog.logDebug(functionTag, "[addMultifunction], finish install")
+                    PictorialLog.logDebug(logTag, "[addMultifunction], finish install")
                 }
 
                 override fun onStateChange(
@@ -365,12 +365,12 @@ class DetailBottomViewFunctionalSeparation(
                         return
                     }
                     //uxip 数据上报
-                    DetailBottomViewStat.reportAppButtonStat(
+                    DetailBottomViewStat.statClickAllCard(
                         changeState,
                         progress,
                         detailResourceContentInfo?.appInfo,
                         null,
-                        null,
+                        LinkType.INVALID,
                         1,
                         detailResourceContentInfo?.source ?: -1,
                         data?.imageId ?: "",
@@ -379,7 +379,7 @@ class DetailBottomViewFunctionalSeparation(
                         data
                     )
                     PictorialLog.logDebug(
-                        functionTag, "[addMultifunction] , changeState：$changeState, " +
+                        logTag, "[addMultifunction] , changeState：$changeState, " +
                                 "progress:$progress"
                     )
                 }
@@ -402,19 +402,19 @@ class DetailBottomViewFunctionalSeparation(
                 mResourceContentInfo?.hyperlinksInfo?.linkItem?.type ?: LinkType.WEB_VIEW,
                 mResourceContentInfo?.hyperlinksInfo?.linkItem?.url
             ) {
-            override fun getLabel(): String {
+            override val label: String get() {
                 // When the content info does not give a button text, a fixed default label is
                 // used.
                 return mResourceContentInfo?.hyperlinksInfo?.buttonCase ?: "查看"
             }
 
-            override fun getIconRes(): Int {
+            override var iconRes: Int? set(_) {} get() {
                 // These return ARGB colour values, not resource ids. The background is the same
                 // blue as the title, with its alpha at 0x26 instead of 0xFF.
                 return Color.parseColor("#260066FF")
             }
 
-            override fun getTitleRes(): Int {
+            override var titleRes: Int? set(_) {} get() {
                 return Color.parseColor("#FF0066FF")
             }
         }
@@ -443,7 +443,7 @@ class DetailBottomViewFunctionalSeparation(
         val reserveStatus =
             gameReserveService.resolveStatus(
                 reserveData,
-                ReserveStatus.fromIntType(subStatus = appInfo?.subStatus ?: -1)
+                ReserveStatus.fromIntType(appInfo?.subStatus ?: -1)
             )
         // Any status other than RESERVED, including one that could not be resolved, starts the
         // button as not reserved.
@@ -482,12 +482,12 @@ class DetailBottomViewFunctionalSeparation(
                 // reported either way, whether or not a login was started.
                 doOrCancelReserve(changeState, appInfo)
                 //UXIP数据统计
-                DetailBottomViewStat.reportAppButtonStat(
+                DetailBottomViewStat.statClickAllCard(
                     changeState,
                     null,
                     appInfo,
                     null,
-                    null,
+                    LinkType.INVALID,
                     3,
                     detailResourceContentInfo?.source ?: -1,
                     data?.imageId ?: "",
@@ -502,7 +502,7 @@ class DetailBottomViewFunctionalSeparation(
                 super.reserve(view,successCallback)
                 val sceneId = StatKeyConstants.reportCode208
                 val clickTaskId = ClickSceneSeq.createSequenceId()
-                ReserveTracker.instanceLazy.reportReserveProgress(clickTaskId, "app_network_ok_continue", sceneId, true)
+                ReserveTracker.getInstance().reportReserveProgress(clickTaskId, "app_network_ok_continue", sceneId, true)
                 gameReserveService.requestReserve(
                     StatKeyConstants.reportCode208,
                     ReserveStatus.RESERVED,
@@ -583,7 +583,7 @@ class DetailBottomViewFunctionalSeparation(
             groupId = data?.groupId
             position = DownloadConfirmBaseUnit.SHOW_FROM_DETAIL_HOVER_BUTTON
             originGroupId = data?.group?.originGroupId
-            installState = data?.adClass ?: -1
+            installState = data?.getAdClass() ?: -1
             openState = 4
             adCase = 3
             trackingConfig = downloadInfo.trackContent
@@ -649,8 +649,11 @@ class DetailBottomViewFunctionalSeparation(
         }
         val statData = DetailBottomViewStat.StatData(
             data = data,
-            videoResourceId = hyperlinksInfo.videoResourceId,
-            detailUrl = detailUrl
+            operation = null,
+            detailUrl = detailUrl,
+            appName = null,
+            apkName = null,
+            adId = hyperlinksInfo.videoResourceId
         )
         PictorialLog.logInfo(
             logTag, "[getVideoOperationFollowFunction] reserveStatus: " +
@@ -665,28 +668,28 @@ class DetailBottomViewFunctionalSeparation(
             ReserveType.VIDEO,
             hyperlinksInfo.videoResourceId,
             hyperlinksInfo.videoResourceId,
-            data = VideoReserveData(hyperlinksInfo.videoResourceId ?: "")
+            reserveData = VideoReserveData(hyperlinksInfo.videoResourceId ?: "")
         ) {
             private val operationInfo = OperationInfo("", hyperlinksInfo.videoResourceId)
 
             /**
              * Both video buttons are created disabled.
              */
-            override fun isEnabled(): Boolean = false
+            override val isEnabled: Boolean = false
 
-            override fun getReservedText(): String {
+            override val reservedText: String get() {
                 return context.getString(R.string.video_under_title_followed)
             }
 
-            override fun getJumpText(): String {
+            override val jumpText: String get() {
                 return context.getString(R.string.video_under_title_watch)
             }
 
-            override fun getUnreservedText(): String {
+            override val unreservedText: String get() {
                 return context.getString(R.string.video_under_title_go_to_follow)
             }
 
-            override fun getOperation(): OperationInfo = operationInfo
+            override val operation: OperationInfo get() = operationInfo
 
             override fun onStateChange(
                 changeState: SelraTorButtonChangeState,
@@ -697,7 +700,7 @@ class DetailBottomViewFunctionalSeparation(
                 // Only state changes caused by a tap are reported. A jump-to-jump change is left
                 // out because jump() reports it itself as JUMP_TO_JUMP, together with the link.
                 if (fromClick && changeState != SelraTorButtonChangeState.RESERVE_JUMP_TO_RESERVE_JUMP) {
-                    DetailBottomViewStat.reportVideoButtonStat(
+                    DetailBottomViewStat.statClick(
                         statData, changeState, 0f
                     )
                 }
@@ -710,14 +713,14 @@ class DetailBottomViewFunctionalSeparation(
                 jumpIntent.basePictorialData = data
                 // 此处跳转不经过安全模式
                 jumpIntent.doNotNeedHandleSecureMode = true
-                val delayOpenData = DelayOpenData(isDownload = false)
+                val delayOpenData = DelayOpenData()
                 // The click task id is only copied over when there is one; otherwise DelayOpenData
                 // keeps its own default.
                 clickTaskId?.let {
                     delayOpenData.clickTaskId = it
                 }
                 jumpIntent.delayOpenData = delayOpenData
-                jumpIntent.setJumpCallback(object : IJumpLinkCallback {
+                jumpIntent.jumpCallback = (object : IJumpLinkCallback {
                     override fun onOpenSuccess() {
                         super.onOpenSuccess()
                         PictorialLog.logInfo(functionKey, "getVideoOperationFollowFunction, open success.")
@@ -731,7 +734,7 @@ class DetailBottomViewFunctionalSeparation(
                 // The jump is reported before the link is opened. When there is no link item, the
                 // report uses INVALID as the type and a null url, the same values the link is
                 // opened with.
-                DetailBottomViewStat.reportVideoButtonStat(
+                DetailBottomViewStat.statClick(
                     statData, SelraTorButtonChangeState.JUMP_TO_JUMP, 0f,
                     jumpUrl = linkItem?.url,
                     jumpType = linkItem?.type ?: LinkType.INVALID
@@ -783,8 +786,11 @@ class DetailBottomViewFunctionalSeparation(
         }
         val statData = DetailBottomViewStat.StatData(
             data = data,
-            videoResourceId = hyperlinksInfo.videoResourceId,
-            detailUrl = detailUrl
+            operation = null,
+            detailUrl = detailUrl,
+            appName = null,
+            apkName = null,
+            adId = hyperlinksInfo.videoResourceId
         )
         PictorialLog.logInfo(
             logTag, "[getVideoOperationReserveFunction] " +
@@ -799,21 +805,21 @@ class DetailBottomViewFunctionalSeparation(
             ReserveType.VIDEO,
             hyperlinksInfo.videoResourceId,
             hyperlinksInfo.videoResourceId,
-            data = VideoReserveData(hyperlinksInfo.videoResourceId ?: "")
+            reserveData = VideoReserveData(hyperlinksInfo.videoResourceId ?: "")
         ) {
             private val operationInfo = OperationInfo("", hyperlinksInfo?.videoResourceId)
 
-            override fun isEnabled(): Boolean = false
+            override val isEnabled: Boolean = false
 
-            override fun getReservedText(): String {
+            override val reservedText: String get() {
                 return context.getString(R.string.video_under_title_reserved)
             }
 
-            override fun getUnreservedText(): String {
+            override val unreservedText: String get() {
                 return context.getString(R.string.video_under_title_go_to_reserve)
             }
 
-            override fun getOperation(): OperationInfo = operationInfo
+            override val operation: OperationInfo get() = operationInfo
 
             override fun onStateChange(
                 changeState: SelraTorButtonChangeState,
@@ -825,7 +831,7 @@ class DetailBottomViewFunctionalSeparation(
                 // jump-to-jump, are reported. Here the click task id is passed along with the
                 // report.
                 if (fromClick && changeState != SelraTorButtonChangeState.RESERVE_JUMP_TO_RESERVE_JUMP) {
-                    DetailBottomViewStat.reportVideoButtonStat(
+                    DetailBottomViewStat.statClick(
                         statData, changeState, 0f,
                         clickTaskId = clickTaskId
                     )
