@@ -272,6 +272,10 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             return -getMinScrollOffset(view);
         }
 
+        public boolean isDragEnabled() {
+            return dragEnabled;
+        }
+
         public void setDragEnabled(boolean dragEnabled) {
             this.dragEnabled = dragEnabled;
         }

@@ -58,6 +58,8 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     protected boolean contentSetTopFling = false;
     /** Set once the content's rebound has finished, so the header may be dragged again. */
     protected boolean dragUnlocked = false;
+    protected int webViewContainerTop = 0;
+    protected boolean moveAndRebound = false;
     /** Gets the header's drag deltas; none is set by default, so they go nowhere. */
     protected DragListener mMediaPlayer = (dy, action, isDown, velocityY, consider) -> {
     };
@@ -557,6 +559,30 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
     public void onReboundFinished(int offset) {
         log("onReboundFinished offset = " + offset);
         dragUnlocked = true;
+    }
+
+    /** The header's drag deltas go to listener (as onDrag(dy, action, isDown, velocityY, consider)). */
+    public void setOnTouchMoveListener(DragListener listener) {
+        mMediaPlayer = listener;
+    }
+
+    @Nullable
+    public ScrollingViewBehavior getScrollingViewBehavior() {
+        return scrollingBehavior;
+    }
+
+    /** The web container's top when the page was laid out, as the exit animation measured it. */
+    public void setWebViewContainerTop(int top) {
+        webViewContainerTop = top;
+    }
+
+    /** Whether the content is being moved by hand or rebounding (set by the exit animation). */
+    public boolean isMoveAndRebound() {
+        return moveAndRebound;
+    }
+
+    public void setIsMoveAndRebound(boolean moveAndRebound) {
+        this.moveAndRebound = moveAndRebound;
     }
 
     public interface DragListener {

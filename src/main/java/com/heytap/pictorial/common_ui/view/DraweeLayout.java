@@ -228,6 +228,11 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             return -getMinTopOffset(child);
         }
 
+        /** Dragging the header is its touch interception. */
+        public void setDragEnabled(boolean dragEnabled) {
+            setIntercept(dragEnabled);
+        }
+
         public void setIntercept(boolean intercept) {
             mIntercept = intercept;
         }
