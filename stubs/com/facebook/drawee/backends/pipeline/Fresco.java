@@ -6,6 +6,7 @@ import android.content.Context;
 
 public final class Fresco {
     private static volatile boolean sIsInitialized;
+    private static volatile Context sContext;
 
     private Fresco() {
     }
@@ -14,7 +15,13 @@ public final class Fresco {
         if (context == null) {
             throw new NullPointerException("context");
         }
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         sIsInitialized = true;
+    }
+
+    /** The application context Fresco was initialized with; null before initialize. */
+    public static Context getContext() {
+        return sContext;
     }
 
     public static boolean hasBeenInitialized() {
