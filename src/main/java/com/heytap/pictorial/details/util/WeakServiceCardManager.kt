@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestOptions
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseActivity
@@ -44,7 +45,9 @@ import com.heytap.pictorial.details.ui.multifuncbutton.reserve.ReserveFunction
 import com.heytap.pictorial.details.ui.viewmodel.bottomview.BottomButtonStyler
 import com.heytap.pictorial.details.ui.viewmodel.bottomview.DetailBottomViewStat
 import com.heytap.pictorial.downapk.DownloadBean
+import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.operation._pojo.VideoOperationBean
+import com.heytap.pictorial.reserve._api.IReserveRepoService
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
 import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.slide.R as SlideR
@@ -54,7 +57,7 @@ import app.reserve.data.GameReserveData
 import app.reserve.data.ReserveDialogParams
 import app.reserve.data.VideoReserveData
 import app.transform.RoundedBorderTransform
-import imageload.ImageTransitions
+import transition.ImageTransitions
 import io.reactivex.p_2
 import io.reactivex.disposables.Disposable
 import reserve.GameReserveSender
@@ -70,8 +73,11 @@ class WeakServiceCardManager {
     private var reserveDisposable: Disposable? = null
     private var videoReserveDisposable: Disposable? = null
     private var dialog: AlertDialog? = null
-    private val gameReserveService by lazy { GameReserveSender.instance }
-    private val loginService by lazy { LoginUtil().getLoginService() }
+    private val gameReserveService: GameReserveSender by lazy {
+        (ReadyGate.awaitInstance().build("/reserve/reserve_repo").navigation() as IReserveRepoService)
+            .getSpecificReserveService(ReserveType.GAME) as GameReserveSender
+    }
+    private val loginService by lazy { ReadyGate.awaitInstance().build("/login/service").navigation() as ILoginService }
     private val helper by lazy { ResourceContentMapper() }
 
     // 卡片视图工厂，懒加载
@@ -79,7 +85,7 @@ class WeakServiceCardManager {
         WeakServiceCardFactoryRegistry(this)
     }
 
-    fun getStat(): WeakServiceCardStat? = stat
+    internal fun getStat(): WeakServiceCardStat? = stat
 
     /**
      * 通过工厂创建弱服务卡片视图，并添加到容器中显示。
@@ -104,7 +110,7 @@ class WeakServiceCardManager {
     fun openWebpage(url: String, itemView: View?) {
         val hostCallback = Common.getInstance().config.hostCallback
         itemView?.context?.let {
-            hostCallback?.openWebUrl(it, url, secPermission = "webpage_permission")
+            hostCallback?.openWebUrl(it, url, null)
         }
     }
 
@@ -169,7 +175,7 @@ class WeakServiceCardManager {
                 stat = WeakServiceCardStat(pictorialData)
                 PictorialLog.logInfo(TAG, "weakResourceContentBeanList size=$weakResourceCount")
                 weakResourceContentBeanList?.forEach { bean ->
-                    PictorialLog.logInfo(TAG,"[initWeakServiceCard]${toJsonString(bean)}")
+                    PictorialLog.logInfo(TAG,"[initWeakServiceCard]${bean.toJsonString()}")
                 }
             } else {
                 PictorialLog.logInfo(TAG, "weakResourceContentBeanList is Empty")
@@ -232,7 +238,7 @@ class WeakServiceCardManager {
                 }
                 val borderWidth = DensityUtils2.dp2px(ctx, 1.0f)
                 val borderColor = ctx.getColor(CommonUiR.color.detail_weak_video_border)
-                Glide.u(ctx)
+                Glide.with(ctx)
                     .q(url)
                     .l(placeHolderResId)
                     .b0(placeHolderResId)
@@ -240,14 +246,14 @@ class WeakServiceCardManager {
                         RequestOptions().r0(
                             i_2(),
                             RoundedBorderTransform(
-                                cornerRadius = borderRadius,
+                                radius = borderRadius.toFloat(),
                                 borderWidth = borderWidth,
                                 borderColor = borderColor
                             )
                         )
                     )
                     .K0(ImageRequestListener())
-                    .Y0(ImageTransitions.create())
+                    .Y0(ImageTransitions.defaultTransition())
                     .I0(imageView)
             }
         }
@@ -406,25 +412,25 @@ class WeakServiceCardManager {
                     val downloadBean = buildDownloadBean(appInfo)
                     val button = SelraTorButtonFactory.createButton(
                         context = it,
-                        fragment = pictorialDetailFragment,
-                        styler = null,
-                        buttonType = 3,
-                        buttonStyle = 0,
-                        buttonCallback = DownloadButtonCallback(it, this, appInfo, source, downloadBean),
-                        viewId = "detail_bottom_service_panel_list"
+                        lifecycleOwner = pictorialDetailFragment,
+                        data = pictorialData,
+                        viewPictureCase = 3,
+                        adClass = 0,
+                        function = DownloadButtonCallback(it, this, appInfo, source, downloadBean),
+                        form = "detail_bottom_service_panel_list"
                     )
                     button?.let { BottomButtonStyler.applyMiniStyle(it) }
                     button
                 }
             // The show stat fires even when the button is null, which reports condition 0. It
             // fires only if a stat was created by initWeakServiceCard.
-            stat?.fireDownloadShowStat(
+            stat?.statDownloadShow(
                 resourceContentBean?.appInfo,
                 resourceContentBean?.source ?: 0,
                 getButtonCondition(button),
             )
             // Only the inner progress button gets the rounded outline, and only for English.
-            applyRoundedOutline(pictorialDetailFragment, if (button is SelraTorBaseButton) button.getButton() else null)
+            applyRoundedOutline(pictorialDetailFragment, if (button is SelraTorBaseButton) button.button else null)
             // A null button is passed on when no activity is attached.
             frameLayout.addView(button)
         }
@@ -432,8 +438,8 @@ class WeakServiceCardManager {
 
     private fun getButtonCondition(button: SelraTorBaseButton?): Int {
         return when (button) {
-            is ReserveFuncButton -> button.reserveCondition
-            is DownloadFuncButton -> button.downloadCondition
+            is ReserveFuncButton -> button.getReserveCondition()
+            is DownloadFuncButton -> button.getDownloadCondition()
             else -> 0
         }
     }
@@ -455,7 +461,7 @@ class WeakServiceCardManager {
         // appSize, which is 0 when it is absent.
         val info = appInfo?.appPkg?.let { pkg ->
             DownloadInfo(pkg, appInfo.appName ?: "").apply {
-                trackContent = appInfo.trackContent?.let{toJsonString(it)}
+                trackContent = appInfo.trackContent?.let{it.toJsonString()}
                 sceneId = StatKeyConstants.getReportCode264()
             }
         }
@@ -466,7 +472,7 @@ class WeakServiceCardManager {
             // channelId and extraInfo are always empty strings here.
             channelId = ""
             size = info?.appSize ?: 0L
-            trackingConfig = appInfo?.trackContent?.let{toJsonString(it)}
+            trackingConfig = appInfo?.trackContent?.let{it.toJsonString()}
             sceneId = StatKeyConstants.getReportCode264()
             extraInfo = ""
         }
@@ -495,10 +501,10 @@ class WeakServiceCardManager {
                 appId = "${appInfo?.appId}",
                 pkgName = appInfo?.appPkg,
                 sceneId = StatKeyConstants.getReportCode264(),
-                traceId = appInfo?.trackId,
-                trackingConfig = "${appInfo?.trackContent?.let{toJsonString(it)}}",
-                channelId = "",
-                apkName = appInfo?.appName
+                trackId = appInfo?.trackId,
+                trackContent = "${appInfo?.trackContent?.let{it.toJsonString()}}",
+                dpUrl = "",
+                appName = appInfo?.appName
             )
             // A missing subStatus is passed as -1. The resolved status may differ from the
             // server's subStatus.
@@ -533,12 +539,12 @@ class WeakServiceCardManager {
                     )
                     SelraTorButtonFactory.createButton(
                         context = act,
-                        fragment = pictorialDetailFragment,
-                        styler = null,
-                        buttonType = 3,
-                        buttonStyle = 0,
-                        buttonCallback = reserveCallback,
-                        viewId = "detail_bottom_card_layout"
+                        lifecycleOwner = pictorialDetailFragment,
+                        data = pictorialData,
+                        viewPictureCase = 3,
+                        adClass = 0,
+                        function = reserveCallback,
+                        form = "detail_bottom_card_layout"
                     )?.also { mb ->
                         BottomButtonStyler.applyMiniStyle(mb)
                         if (mb is ReserveFuncButton) {
@@ -547,17 +553,17 @@ class WeakServiceCardManager {
                         }
                     }
                 }
-            stat?.fireDownloadShowStat(
+            stat?.statDownloadShow(
                 resourceContentBean?.appInfo,
                 resourceContentBean?.source ?: 0,
                 getButtonCondition(button),
             )
-            applyRoundedOutline(pictorialDetailFragment, if (button is SelraTorBaseButton) button.getButton() else null)
+            applyRoundedOutline(pictorialDetailFragment, if (button is SelraTorBaseButton) button.button else null)
             frameLayout.addView(button)
         }
     }
 
-    private fun dismissDialog() {
+    internal fun dismissDialog() {
         dialog?.dismiss()
     }
 
@@ -599,11 +605,11 @@ class WeakServiceCardManager {
                     reserveFunction?.let {
                         SelraTorButtonFactory.createButton(
                             context = act,
-                            fragment = pictorialDetailFragment,
-                            styler = null,
-                            buttonType = 3,
-                            buttonStyle = 0,
-                            buttonCallback = it
+                            lifecycleOwner = pictorialDetailFragment,
+                            data = pictorialData,
+                            viewPictureCase = 3,
+                            adClass = 0,
+                            function = it
                         )?.also { mb ->
                             BottomButtonStyler.applyMiniStyle(mb)
                         }
@@ -645,7 +651,7 @@ class WeakServiceCardManager {
             else -> null
         }
         val statData = DetailBottomViewStat.StatData(
-            data, null, "", null, null,videoInfo.getVideoResourceId()
+            data, null, "", null, null,videoInfo.videoResourceId
         )
         PictorialLog.logInfo(
             TAG,
@@ -654,10 +660,10 @@ class WeakServiceCardManager {
         initButtonState ?: return null
 
         val videoData1 = VideoReserveData(
-            videoInfo.getVideoResourceId() ?: ""
+            videoInfo.videoResourceId ?: ""
         )
         val reserveType = ReserveType.VIDEO
-        return VideoReserveFunction(videoInfo, context, initButtonState, videoInfo.getVideoResourceId(), videoData1, this@WeakServiceCardManager, videoContentBean, data,
+        return VideoReserveFunction(videoInfo, context, initButtonState, videoInfo.videoResourceId, videoData1, this@WeakServiceCardManager, videoContentBean, data,
             statData, reserveType)
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import callback.LikeCallback;
 import app.detail.factory.DetailFactory;
-import header.DetailView;
+import app.pictorial.view.PictorialView;
 import app.pictorial.view.TopView;
 
 import com.heytap.pictorial.core.bean.BasePictorialData;
@@ -22,16 +22,16 @@ public abstract class AbstractDetailHeader implements TopView {
 
     protected Context context;
     protected DetailPreLoadManager preLoadManager;
-    private DetailViewModel viewModel;
+    protected DetailViewModel viewModel;
 
     @Override
-    public void setView(DetailView preLoadManager) {
-        // Any DetailView that is not a DetailPreLoadManager throws ClassCastException here.
+    public void setPreLoadManager(PictorialView preLoadManager) {
+        // Any PictorialView that is not a DetailPreLoadManager throws ClassCastException here.
         this.preLoadManager = (DetailPreLoadManager) preLoadManager;
     }
 
     @Override
-    public void onScrollChanged(int scrollY) {
+    public void onScrollChanged(float top, boolean isPerformClick) {
     }
 
 

@@ -41,7 +41,7 @@ class DetailVideoContainer(val context: Context) {
             it.floatingController = videoView
             it.setSlideVideoStat(slideStat)
             it.setVideoData(data)
-            player.playerListener = it
+            player.setPlayerListener(it)
         }
     }
 
@@ -56,11 +56,11 @@ class DetailVideoContainer(val context: Context) {
         // Loading delay and preload length are written into the caller's config object itself;
         // with a null config, playerConfig stays null and no limits are set.
         this.playerConfig = config?.apply {
-            setLoadingDelay(VideoAutoPlayUtil.getLoadingDelayTime())
-            setMaxLengthRequest(
+            loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
+            maxLengthRequest = (
                 VideoPreloadHelper.calculateSlidePreloadLength(
-                    data.bitrate,
-                    data.duration,
+                    data.getBitrate(),
+                    data.getDuration(),
                     VideoAutoPlayUtil.getMaxLengthRequest()
                 )
             )
@@ -81,13 +81,15 @@ class DetailVideoContainer(val context: Context) {
                     return false
                 }
 
-                override fun canInterceptTouch(v: View?): Boolean {
+                override val isScrollEnabled: Boolean get() = false
+
+                fun canInterceptTouch(v: View?): Boolean {
                     return true
                 }
 
                 // Inflates a new detached layout on every call, so callers get a different parent
                 // group each time.
-                override fun getParentGroup(): ViewGroup {
+                override val parentGroup: ViewGroup get() {
                     return LayoutInflater.from(context).inflate(
                         R.layout.video_layout_detail,
                         null,
@@ -108,7 +110,7 @@ class DetailVideoContainer(val context: Context) {
             view.setPlayer(player)
             view.setPlayerConfig(playerConfig)
             view.setStat(stat)
-            view.bindView(player.playerView)
+            view.bindView(player.getPlayerView())
             view.setSoundButtonVisible(!data.shouldAlwaysMute())
         }
 
@@ -134,11 +136,11 @@ class DetailVideoContainer(val context: Context) {
     }
 
     fun release(forceStop: Boolean) {
-        val playbackInfo = player.playbackInfo
+        val playbackInfo = player.getPlaybackInfo()
         // A forced stop clears the deferred surface release so the surface is released along with
         // the player.
-        if (playbackInfo.releaseSurfaceLater && forceStop) {
-            playbackInfo.releaseSurfaceLater = false
+        if (playbackInfo.isReleaseSurfaceLater && forceStop) {
+            playbackInfo.isReleaseSurfaceLater = false
         }
         // Player goes first, then the listener, then any delayed action still queued on the view's
         // handler.

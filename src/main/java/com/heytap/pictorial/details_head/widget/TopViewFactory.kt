@@ -3,7 +3,7 @@ package com.heytap.pictorial.details_head.widget
 import android.app.Activity
 import android.graphics.Bitmap
 import app.pictorial.view.TopView
-import topview.TopViewListener
+import app.pictorial.view.PictorialLifecycle as TopViewListener
 import com.heytap.pictorial.common.BitmapRecycler
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -134,7 +134,7 @@ object TopViewFactory {
     ): TopViewPicGroup {
         // The current frame is saved to a temp file and then recycled, so only the path is kept;
         // after this point the bitmap must not be used.
-        val bitmap = videoPlayer.currentFrame
+        val bitmap = videoPlayer.getCurrentFrame()
         val path = BitmapUtils.saveBitmapToTemp(bitmap)
         bitmap?.recycle()
         BitmapRecycler.markRecycled(bitmap, "from microVideoDataToTopViewDraw")
@@ -165,13 +165,13 @@ object TopViewFactory {
         return TopViewPicGroup(
             activity,
             dataList,
-            currentItem = enterIndex,
-            fromSource = referer,
-            viewCallBack = callBack,
-            isTransitionResponseToScroll = isScrollUp,
-            isDetailHeaderClose = isNoHeader,
-            isReleaseTransitionNoHeaderClose = enableNoHeaderScrollExit,
-            isMicroVideo = true
+            enterIndex = enterIndex,
+            referer = referer,
+            callBack = callBack,
+            isScrollUp = isScrollUp,
+            isNoHeader = isNoHeader,
+            enableNoHeaderScrollExit = enableNoHeaderScrollExit,
+            isMv = true
         )
     }
 

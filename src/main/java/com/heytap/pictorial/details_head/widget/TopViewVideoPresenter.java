@@ -426,6 +426,19 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         this.visible = visible;
     }
 
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /** The view the video plays in (see getTopVideoView). */
+    public View getVideoView() {
+        return getTopVideoView();
+    }
+
+    public void setVoiceMuted(boolean muted) {
+        setMuted(muted);
+    }
+
     @Override
     public void onViewScroll(float scrollOffset, boolean isScrolling) {
         this.scrollOffset = scrollOffset;

@@ -1,5 +1,8 @@
 package com.heytap.pictorial.details.ui.adapter
 
+import com.heytap.pictorial.details.util.ResourceContentMapper
+import com.heytap.pictorial.operation._pojo.VideoOperationBean
+import com.heytap.pictorial.reserve._pojo.ReserveStatus
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -139,6 +142,40 @@ class WeakServiceCardPanelAdapter(
             if (view != null && view is SelraTorBaseButton) {
                 view.release()
             }
+        }
+    }
+
+    /**
+     * Shows the current reserve status on the reserve buttons on screen (only the card of appId
+     * when one is given): a video card's from its local detail status, a game card's from its
+     * sub status.
+     */
+    fun refreshReserve(appId: String?, resources: List<ResourceContentBean>?, helper: ResourceContentMapper) {
+        for (holder in holders) {
+            if (appId != null && appId != holder.appId) {
+                continue
+            }
+            val view = holder.multifunction.getChildAt(0)
+            val bean = resources?.firstOrNull { it.appInfo?.appId.toString() == holder.appId }
+            if (view is ReserveFuncButton && bean != null) {
+                val status = if (bean.type == 5) {
+                    VideoOperationBean.getLocalDetailStatus(helper.toDetailResourceContentInfo(bean))
+                } else {
+                    ReserveStatus.fromIntType(bean.appInfo?.subStatus ?: -1)
+                }
+                view.updateReserveState(true, status == ReserveStatus.RESERVED || status == ReserveStatus.FOLLOW_VIDEO)
+            }
+        }
+    }
+
+    /**
+     * Releases and removes the buttons of the cards on screen, so each card builds a fresh button
+     * when it is bound again.
+     */
+    fun resetSelraTorButtons() {
+        refreshButtons()
+        for (holder in holders) {
+            holder.multifunction.removeAllViews()
         }
     }
 
