@@ -3,6 +3,7 @@ package shadow;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * The Drawable overrides are empty; only the static padding helpers do any work.
@@ -23,6 +24,16 @@ public class ShadowUtils extends Drawable {
         // Horizontal uses 1.5 × the shadow. E.g. shadow 4, radius 10: 8.93 with corners, 6
         // without.
         return addPaddingForCorners?(float)((double)(maxShadowSize * 1.5F) + (1.0D - COS_45) * (double)cornerRadius):maxShadowSize * 1.5F;
+    }
+
+    /**
+     * Gives the view the system's shadow: its elevation is the shadow size and both outline shadows
+     * take the color; the shape (1 = rounded rectangle) is the outline of the view's background.
+     */
+    public static void setShadow(View view, int shape, int shadowSize, int shadowColor) {
+        view.setElevation(shadowSize);
+        view.setOutlineAmbientShadowColor(shadowColor);
+        view.setOutlineSpotShadowColor(shadowColor);
     }
 
     @Override

@@ -24,7 +24,7 @@ data class LocalCommercialAdConfig constructor(
                 // Missing or null extra json makes fromJson return null, and bad json throws; both
                 // end up with the defaults below.
                 adConfig = Gson().fromJson(
-                    imageInfo.getExtraJson(),
+                    imageInfo.extraJson,
                     LocalCommercialAdConfig::class.java
                 )
             } catch (t: Throwable) {
@@ -61,7 +61,7 @@ data class LocalCommercialAdConfig constructor(
             LogUtil2.d("LocalHotNewsInfo", "setCommercialAdConfig, adConfigJson = $adConfigJson")
             // If serialization failed, null is stored as the extra json, and reading it back later
             // yields the defaults.
-            imageInfo.setExtraJson(adConfigJson)
+            imageInfo.extraJson = adConfigJson
         }
     }
 }

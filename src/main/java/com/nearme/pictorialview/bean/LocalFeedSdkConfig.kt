@@ -55,7 +55,7 @@ data class LocalFeedSdkConfig constructor(
             val config = LocalFeedSdkConfig().apply {
                 // The region is stored upper-cased with Locale.ROOT so the later comparison does
                 // not depend on the device locale.
-                region = RegionManager.instance.getIsoRegionCode().uppercase(Locale.ROOT)
+                region = RegionManager.isoRegionCode.uppercase(Locale.ROOT)
                 timestamp = System.currentTimeMillis()
             }
             var configJson: String? = null
@@ -94,7 +94,7 @@ data class LocalFeedSdkConfig constructor(
                 ?.takeIf {
                     // A default config from getConfig has region "", which never matches a real
                     // region code, so this returns null.
-                    it.region == RegionManager.instance.getIsoRegionCode().uppercase(Locale.ROOT)
+                    it.region == RegionManager.isoRegionCode.uppercase(Locale.ROOT)
                 }
             LogUtil2.d(TAG, "getInfoCardsConfig, config = $config")
             return config
@@ -105,7 +105,7 @@ data class LocalFeedSdkConfig constructor(
             var config: LocalFeedSdkConfig? = getConfig(configJson)
             config = config
                 ?.takeIf {
-                    it.region == RegionManager.instance.getIsoRegionCode().uppercase(Locale.ROOT)
+                    it.region == RegionManager.isoRegionCode.uppercase(Locale.ROOT)
                 }
             LogUtil2.d(TAG, "getVideoCardsConfig, config = $config")
             return config

@@ -18,7 +18,7 @@ data class LocalHotNewsInfo(
             val hotNewsInfo: LocalHotNewsInfo? = try {
                 // Hot/news info is kept as JSON in the image's audio path field, not in a field of
                 // its own.
-                Gson().fromJson(imageInfo.getAudioPath(), LocalHotNewsInfo::class.java)
+                Gson().fromJson(imageInfo.audioPath, LocalHotNewsInfo::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -42,7 +42,7 @@ data class LocalHotNewsInfo(
                 hotNewsJson = Gson().toJson(localHotNewsInfo)
             } catch (e: Exception) {}
             LogUtil2.d(TAG, "setHotNewsInfo, hotNewsJson = $hotNewsJson")
-            imageInfo.setAudioPath(hotNewsJson)
+            imageInfo.audioPath = hotNewsJson
         }
     }
 

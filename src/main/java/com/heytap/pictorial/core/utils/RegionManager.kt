@@ -1,5 +1,6 @@
 package com.heytap.pictorial.core.utils
 
+import app.sysprop.SystemPropertyUtils
 import com.heytap.pictorial.common.CommonConstants
 import com.nearme.common.util.AppUtil
 import java.util.Locale
@@ -36,7 +37,7 @@ object RegionManager {
      */
     private fun getSystemProperty(key: String, defaultValue: String): String? {
         return try {
-            CommonConstants.getSystemProperty(key, defaultValue)
+            SystemPropertyUtils.getSystemProperty(key, defaultValue)
         } catch (e: Throwable) {
             logDebug("getSystemProperties error:" + e.message)
             null
@@ -46,7 +47,7 @@ object RegionManager {
     private fun getUserRegionCode(): String? {
         // Versions at or above ValbeRen_11_3 read the oplus key and older ones read the oppo key.
         // Both default to the locale country.
-        var regionCode = if (CommonConstants.getCurrentOsVersion() >= CommonConstants.getOsVersionByName("ValbeRen_11_3")) {
+        var regionCode = if (CommonConstants.getOsVersion() >= CommonConstants.getOsVersionCode("ValbeRen_11_3")) {
             getSystemProperty("persist.sys.oplus.region", Locale.getDefault().country)
         } else {
             getSystemProperty("persist.sys.oppo.region", Locale.getDefault().country)

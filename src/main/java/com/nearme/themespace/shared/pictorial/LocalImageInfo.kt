@@ -83,6 +83,7 @@ open class LocalImageInfo() : Parcelable {
     /**
      * 返回[coverPath]
      */
+    @JvmName("getBaseCoverPath") // LocalImageInfo3 declares these as properties of its own
     fun getCoverPath(): String? = coverPath
 
     /**
@@ -135,6 +136,7 @@ open class LocalImageInfo() : Parcelable {
     /**
      * 返回[imageUrl]
      */
+    @JvmName("getBaseImageUrl") // LocalImageInfo3 declares these as properties of its own
     fun getImageUrl(): String? = imageUrl
 
     /**
@@ -150,11 +152,13 @@ open class LocalImageInfo() : Parcelable {
     /**
      * 返回[downloaded]
      */
+    @JvmName("isBaseDownloaded") // LocalImageInfo3 declares these as properties of its own
     fun isDownloaded(): Boolean = downloaded
 
     /**
      * 配置[coverPath]
      */
+    @JvmName("setBaseCoverPath") // LocalImageInfo3 declares these as properties of its own
     fun setCoverPath(coverPath: String?) {
         this.coverPath = coverPath
     }
@@ -176,6 +180,7 @@ open class LocalImageInfo() : Parcelable {
     /**
      * 配置[downloaded]
      */
+    @JvmName("setBaseDownloaded") // LocalImageInfo3 declares these as properties of its own
     fun setDownloaded(downloaded: Boolean) {
         this.downloaded = downloaded
     }
@@ -265,6 +270,7 @@ open class LocalImageInfo() : Parcelable {
     /**
      * 配置[imageUrl]
      */
+    @JvmName("setBaseImageUrl") // LocalImageInfo3 declares these as properties of its own
     fun setImageUrl(imageUrl: String?) {
         this.imageUrl = imageUrl
     }
