@@ -44,11 +44,11 @@ class FavoriteButtonView @JvmOverloads constructor(
      * file type other than 3 and a non-empty extra.
      */
     private fun shouldShowFavoriteButton(imageInfo: LocalImageInfo3): Boolean {
-        return imageInfo.getOffsetX() == 0 &&
-                imageInfo.getSubImage() == null &&
-                imageInfo.getType() != 1 &&
-                imageInfo.getFileType() != 3 &&
-                !TextUtils.isEmpty(imageInfo.getExtra())
+        return imageInfo.offsetX == 0 &&
+                imageInfo.subImage == null &&
+                imageInfo.type != 1 &&
+                imageInfo.fileType != 3 &&
+                !TextUtils.isEmpty(imageInfo.extra)
     }
 
     fun hideViews() {

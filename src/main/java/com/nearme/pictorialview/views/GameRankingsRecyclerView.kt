@@ -48,7 +48,7 @@ class GameRankingsRecyclerView : COUIRecyclerView {
             Color.WHITE
         }
 
-        val strokeWidth = DensityUtil.dpToPx(AppUtil.getAppContext(), 2f)
+        val strokeWidth = DensityUtil.dpToPx(AppUtil.getAppContext(), 2f).toFloat()
         // Each shape is inset by half the stroke so the whole stroke stays inside the view; with a
         // 2dp stroke the path runs 1dp in from every edge.
         val halfStrokeWidth = strokeWidth / 2

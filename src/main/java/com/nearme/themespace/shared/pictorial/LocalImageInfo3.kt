@@ -165,6 +165,58 @@ class LocalImageInfo3 : LocalImageInfo2 {
 
     var isEdited: Boolean = false
 
+    // The media fields below are read and written by the converters, the dao and the views; like
+    // rawJson they stay out of the parcel.
+    var mediaId: String = "-1"
+
+    var thumbnailPath: String? = null
+
+    var filePath: String? = null
+
+    var displayName: String? = null
+
+    var isSelected: Boolean = false
+
+    var extra: String? = null
+
+    var dateAdded: Long = 0
+
+    var sourceKey: String? = null
+
+    var fileType: Int = 0
+
+    var position: Int = 0
+
+    var tag: String? = null
+
+    var isMarked: Boolean = false
+
+    var remark: String? = null
+
+    var albumName: String? = null
+
+    var sortIndex: Int = 0
+
+    var author: String? = null
+
+    var source: String? = null
+
+    var caption: String? = null
+
+    var rotation: Int = 0
+
+    var tagLine: String? = null
+
+    var pageToken: String? = null
+
+    /**
+     * The parent's parcelled order, as a property (the parent keeps it private behind
+     * getOrder/setOrder).
+     */
+    var order: Int
+        @JvmName("getOrderValue") get() = getOrder()
+        @JvmName("setOrderValue") set(value) = setOrder(value)
+
     /**
      * contentType is checked against 4, 5 and 6 here; 5 and 4 together decide isGeneralType below.
      */
