@@ -64,11 +64,11 @@ class CloudConfigManager private constructor() {
         // useUiThread picks which scheduler delivers results; a null observable (unknown type or
         // no ctrl) stays null.
         val finalObservable =
-            observable?.m(if (useUiThread) Scheduler.f.c() else Scheduler.f.b())
+            observable?.observeOn(if (useUiThread) Scheduler.f.c() else Scheduler.f.b())
         // A non-null subscription means results will arrive through the callback, so return here
         // and skip the failure report.
         if (
-            finalObservable?.k(
+            finalObservable?.subscribeWithError(
                 { t -> callback.onSuccess(t) },
                 { throwable -> callback.onFailure(throwable) },
             ) != null

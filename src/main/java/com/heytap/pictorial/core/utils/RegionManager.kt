@@ -93,4 +93,18 @@ object RegionManager {
     fun isListedRegion(): Boolean {
         return RegionChecker.isListedRegion(isoRegionCode)
     }
+
+    /** Whether the region is one where EU consent rules apply (EU/EEA, UK, Switzerland). */
+    fun checkRegionWithContext(): Boolean {
+        return RegionChecker.isEuRegion(isoRegionCode)
+    }
+
+    fun isUsRegion(): Boolean {
+        return "US".equals(isoRegionCode, ignoreCase = true)
+    }
+
+    /** Whether the region is in South Asia, the cloud config's SA area. */
+    fun isSaRegion(): Boolean {
+        return RegionChecker.isSouthAsiaRegion(isoRegionCode)
+    }
 }

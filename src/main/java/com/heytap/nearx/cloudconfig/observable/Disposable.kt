@@ -1,0 +1,8 @@
+package com.heytap.nearx.cloudconfig.observable
+
+/**
+ * Ends a subscription.
+ */
+interface Disposable {
+    fun dispose()
+}
