@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.heytap.pictorial.common.ServerEnv
+import com.heytap.pictorial.core.utils.LocalRecordManager
 import com.heytap.pictorial.core.config.CloudConfigManager
 import com.heytap.pictorial.core.config.ConfigFetcher
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
@@ -14,9 +15,7 @@ import com.oplus.games.switchs.entity.ModuleItemEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l6.RedBadgeManager
 import o5.SwitchManager
-import pc.DebugLogger
 import tb.FeatureSwitch
 import x5.CloudSdkProvider
 import com.heytap.cli.riskctrl.api.RiskControlSdkProvider
@@ -50,13 +49,13 @@ object AppConfig {
             // switch and risk-control ones.
             if (cacheTemplateConfig) return
         }
-        CloudConfigManager.getInstanceLazy().apply {
+        CloudConfigManager.instance.apply {
             init(context.applicationContext, SettingsManager.getInstance().areaCode)
 
-            fetchConfigByType(
+            getCloudConfigDataByType(
                 "config_template",
-                forseUpdateConfig = false,
-                configCallback = object : CloudConfigManager.ConfigCallback {
+                useUiThread = false,
+                callback = object : CloudConfigManager.ConfigCallback {
                     override fun <T : Any?> onSuccess(data: T?) {
                         applyTemplateFile(data)
                     }
@@ -68,10 +67,10 @@ object AppConfig {
                     }
                 }
             )
-            fetchConfigByType(
+            getCloudConfigDataByType(
                 "config_common_switch",
-                forseUpdateConfig = false,
-                configCallback = object : CloudConfigManager.ConfigCallback {
+                useUiThread = false,
+                callback = object : CloudConfigManager.ConfigCallback {
                     override fun <T : Any?> onSuccess(data: T?) {
                         SwitchManager.getInstance().update(data)
                     }
@@ -80,10 +79,10 @@ object AppConfig {
                     }
                 }
             )
-            fetchConfigByType(
+            getCloudConfigDataByType(
                 "config_risk_control",
-                forseUpdateConfig = false,
-                configCallback = object : CloudConfigManager.ConfigCallback {
+                useUiThread = false,
+                callback = object : CloudConfigManager.ConfigCallback {
                     override fun <T : Any?> onSuccess(data: T?) {
                         handleGetRiskControl(data)
                     }
@@ -106,7 +105,7 @@ object AppConfig {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     if(!content.isNullOrBlank()){
-                        DebugLogger.d("AppConfig", "[handleGetRiskControl] -> onDataSuccess, $content")
+                        LogUtil2.d("AppConfig", "[handleGetRiskControl] -> onDataSuccess, $content")
                         riskCtrlSdk.setRiskControlData(content)
                     } else {
                         // Blank content is still forwarded as an empty string rather than skipped.
@@ -168,6 +167,6 @@ object AppConfig {
         if (env == this.serverEnv) return
         this.serverEnv = env
         // The stored value is the default environment's ordinal, not the one passed in
-        RedBadgeManager.getInstance().save("server_env", "env_value", getDefaultServerEnv().ordinal)
+        LocalRecordManager.getInstance().writeValue("server_env", "env_value", getDefaultServerEnv().ordinal)
     }
 }
