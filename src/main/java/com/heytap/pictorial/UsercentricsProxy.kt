@@ -58,7 +58,7 @@ object UsercentricsProxy {
     }
 
     fun shouldShowCmp(): Boolean =
-        RegionManager.instance.checkRegionWithContext()
+        RegionManager.checkRegionWithContext()
                 && SettingsManager.getInstance().isCMPShow
 
     fun refreshTcString(context: Context) {

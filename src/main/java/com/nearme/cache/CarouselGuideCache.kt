@@ -2,11 +2,11 @@ package com.nearme.cache
 
 import android.util.Log
 import com.heytap.cdo.theme.domain.dto.response.CarouselWallpaperGuideDto
-import com.heytap.pictorial.utils.DateUtils
+import com.heytap.pictorial.common.LogUtil
+import com.heytap.pictorial.utils.DateUtils2 as DateUtils
 import com.nearme.pictorialview.bean.CarouselGuideDisplayCache
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3
 import com.nearme.utils.SettingsManager
-import config.DebugSwitch
 import java.util.Calendar
 
 /**
@@ -34,7 +34,7 @@ class CarouselGuideCache {
         val firstDate = carouselGuideDisplayCache.firstDate
         val count = carouselGuideDisplayCache.count
 
-        if (DebugSwitch.isDebugEnabled()) {
+        if (LogUtil.isDebugEnabled()) {
             Log.d(
                 tag, "net->daysToShowAtMostOnce:$daysToShowAtMostOnce, oneCycleDays:$oneCycleDays, oneCycleShowMaxTime:$oneCycleShowMaxTime。" +
                 "cache->count:$count, lastInterval:${DateUtils.daysBetween(lastDate, Calendar.getInstance().time)}, cycleInterval:${DateUtils.daysBetween(firstDate, Calendar.getInstance().time)}"

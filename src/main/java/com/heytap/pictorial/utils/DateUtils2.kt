@@ -57,6 +57,11 @@ object DateUtils2 {
     @JvmStatic
     fun isSameDay(first: Long, second: Long): Boolean = dayStart(first) == dayStart(second)
 
+    /** Calendar days from the day of start to the day of end (negative when end is earlier). */
+    @JvmStatic
+    fun daysBetween(start: Date, end: Date): Long =
+        Math.round((dayStart(end.time) - dayStart(start.time)).toDouble() / DAY_MILLIS)
+
     /**
      * 1 for Sunday to 7 for Saturday.
      */
