@@ -10,4 +10,8 @@ public class NumberFormatUtils {
     public static String formatNumber(Context context, long count) {
         return com.heytap.pictorial.common_ui.utils.NumberFormatUtils.INSTANCE.formatCount(context, count);
     }
+
+    public static String format(Context context, long count) {
+        return formatNumber(context, count);
+    }
 }

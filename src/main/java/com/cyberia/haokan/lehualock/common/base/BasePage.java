@@ -279,6 +279,45 @@ public class BasePage extends FrameLayout {
         }
     }
 
+    /**
+     * The state views (loading, errors, empty) of this page, made once.
+     */
+    public void initStateView(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        initPrompt(context, container, callback);
+    }
+
+    /**
+     * The content has arrived: the state views go away.
+     */
+    public void showContent() {
+        resetPrompt();
+    }
+
+    public void showNetworkError() {
+        showNetError();
+    }
+
+    /**
+     * The host screen shows this page again (e.g. after a screen above it closed).
+     */
+    public void onPageVisible() {
+        onResume();
+    }
+
+    /**
+     * The host screen is covered or stopped.
+     */
+    public void onPageInvisible() {
+        onPause();
+    }
+
+    /**
+     * True when the page consumed a back press.
+     */
+    public boolean handleBackPressed() {
+        return handlesBack();
+    }
+
     public void resetPrompt() {
         if (promptHelper != null) {
             promptHelper.reset();

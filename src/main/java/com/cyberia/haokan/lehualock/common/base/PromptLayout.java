@@ -457,8 +457,14 @@ public class PromptLayout implements View.OnClickListener {
             return false;
         }
 
+        /**
+         * A tap on an error or empty view: by default reported as the state it leaves.
+         */
         default void onRetry(PromptState promptState) {
+            onStateChanged(promptState);
+        }
 
+        default void onStateChanged(PromptState state) {
         }
 
         default void onError(Throwable throwable) {

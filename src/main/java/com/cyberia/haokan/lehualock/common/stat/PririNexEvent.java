@@ -1,0 +1,66 @@
+package com.cyberia.haokan.lehualock.common.stat;
+
+import com.heytap.pictorial.stats.StatEventBuilder;
+
+/**
+ * Click and login events of the module's screens: where (page, area), what (type, uid, value) and
+ * the outcome (result), fired through StatEventBuilder.
+ */
+public class PririNexEvent {
+
+    private static final String CATEGORY = "lehualock_event";
+
+    private String page;
+    private String area;
+    private String source;
+    private String value;
+    private int type;
+    private int result;
+    private long uid;
+
+    public PririNexEvent setPage(String page) {
+        this.page = page;
+        return this;
+    }
+
+    public PririNexEvent setArea(String area) {
+        this.area = area;
+        return this;
+    }
+
+    /** The page or button that asked for a login. */
+    public PririNexEvent setSource(String source) {
+        this.source = source;
+        return this;
+    }
+
+    public PririNexEvent setType(int type) {
+        this.type = type;
+        return this;
+    }
+
+    public PririNexEvent setUid(long uid) {
+        this.uid = uid;
+        return this;
+    }
+
+    public PririNexEvent setValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    /** 1 success, 0 failure, 2 a login was asked for first. */
+    public PririNexEvent setResult(int result) {
+        this.result = result;
+        return this;
+    }
+
+    public void send() {
+        StatEventBuilder.of(CATEGORY, "click").putString("page", page).putString("area", area)
+                .putInt("type", type).putLong("uid", uid).putString("value", value).putInt("result", result).fire();
+    }
+
+    public void sendLogin() {
+        StatEventBuilder.of(CATEGORY, "login").putString("source", source).fire();
+    }
+}
