@@ -42,6 +42,12 @@ public interface ApiCallback<T> {
         onStart();
     }
 
+    /**
+     * The running request, kept by a caller that cancels its requests when it goes away.
+     */
+    default void addDisposable(c.a.b.b_2 d) {
+    }
+
     default void onBegin(Disposable d) {
         onDataSubscribe(d);
     }

@@ -12,6 +12,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
+
 import java.util.LinkedList;
 
 import syrotro.util.LogUtil2;
@@ -160,6 +162,15 @@ public class BasePage extends FrameLayout {
     public void onPause() {
         pause();
         onPageHide();
+    }
+
+    /**
+     * The page's host screen starts or stops (lists pause their image loads while stopped).
+     */
+    public void onStart() {
+    }
+
+    public void onStop() {
     }
 
     /**
@@ -321,6 +332,74 @@ public class BasePage extends FrameLayout {
     public void resetPrompt() {
         if (promptHelper != null) {
             promptHelper.reset();
+        }
+    }
+
+    /** The state views of a list page, set by initPromptLayout. */
+    public PromptLayout promptLayout;
+    private PromptLayout.PromptCallback promptCallback;
+    private StateProvider stateProvider;
+
+    /**
+     * The state views of a list page; callback.hasData tells whether its list already has items.
+     */
+    public void initPromptLayout(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        promptCallback = callback;
+        initPrompt(context, container, callback);
+        promptLayout = promptHelper;
+    }
+
+    /**
+     * The list adapter whose footer shows the load states once the list has items.
+     */
+    public void setAdapterToPromptLayout(StateProvider adapter) {
+        stateProvider = adapter;
+    }
+
+    private StateProvider footerState() {
+        if (promptCallback == null || !promptCallback.hasData()) {
+            return null;
+        }
+        return stateProvider != null ? stateProvider : promptCallback.getStateProvider();
+    }
+
+    public void showLoadingLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showLoading();
+        } else {
+            resetPrompt();
+            footer.setLoading();
+        }
+    }
+
+    public void showNoContentLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showEmpty();
+        } else {
+            resetPrompt();
+            footer.setNoMore();
+        }
+    }
+
+    public void showNetErrorLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showNetError();
+        } else {
+            resetPrompt();
+            footer.setNetError();
+        }
+    }
+
+    public void showDataErrorLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showServerError();
+        } else {
+            resetPrompt();
+            footer.setServerError();
         }
     }
 

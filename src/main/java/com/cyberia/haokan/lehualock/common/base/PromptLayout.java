@@ -13,6 +13,7 @@ import com.cyberia.haokan.R;
 import java.net.SocketTimeoutException;
 
 import app.footer.FooterAdapter;
+import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
 import app.support.ClickThrottle;
 import darkmode.DarkModeChecker;
 
@@ -65,6 +66,22 @@ public class PromptLayout implements View.OnClickListener {
      */
     public View getEmptySearchView() {
         return emptySearchView;
+    }
+
+    public View getNoContentView() {
+        return emptyView;
+    }
+
+    /**
+     * The empty view's height, e.g. the screen below a list page's top.
+     */
+    public void setNoContentHeight(int height) {
+        ViewGroup.LayoutParams params = emptyView.getLayoutParams();
+        if (params == null) {
+            params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        }
+        params.height = height;
+        emptyView.setLayoutParams(params);
     }
 
     public View getNetErrorView() {
@@ -498,6 +515,18 @@ public class PromptLayout implements View.OnClickListener {
         }
 
         default FooterAdapter getHost() {
+            return null;
+        }
+
+        /**
+         * True when the list already shows items: the page's load states then go to the list's
+         * footer (getStateProvider) instead of covering the page.
+         */
+        default boolean hasData() {
+            return false;
+        }
+
+        default StateProvider getStateProvider() {
             return null;
         }
     }

@@ -53,4 +53,81 @@ public class EventTracker<T> {
     public void reportStay() {
         StatEventBuilder.of(CATEGORY, "page_stay").putString("page", page).putLong("stay_time", stayTime).fire();
     }
+    /** Fields of the list events (click, expose, duration), sent in the order they were set. */
+    private final java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+
+    private EventTracker<T> put(String key, Object value) {
+        fields.put(key, String.valueOf(value));
+        return this;
+    }
+
+    public EventTracker<T> setPageName(String pageName) {
+        return put("page", pageName);
+    }
+
+    public EventTracker<T> setModule(String module) {
+        return put("module", module);
+    }
+
+    public EventTracker<T> setPosition(int position) {
+        return put("position", position);
+    }
+
+    public EventTracker<T> setContentType(String contentType) {
+        return put("content_type", contentType);
+    }
+
+    public EventTracker<T> setContentId(String contentId) {
+        return put("content_id", contentId);
+    }
+
+    public EventTracker<T> setRecommendType(int recommendType) {
+        return put("recommend_type", recommendType);
+    }
+
+    public EventTracker<T> setAlgorithmId(String algorithmId) {
+        return put("algorithm_id", algorithmId);
+    }
+
+    public EventTracker<T> setExperimentId(String experimentId) {
+        return put("experiment_id", experimentId);
+    }
+
+    public EventTracker<T> setTraceId(String traceId) {
+        return put("trace_id", traceId);
+    }
+
+    public EventTracker<T> setSource(String source) {
+        return put("source", source);
+    }
+
+    /** 1 when the list is another user's, 0 for the signed-in user's own. */
+    public EventTracker<T> setOtherUser(int otherUser) {
+        return put("other", otherUser);
+    }
+
+    public EventTracker<T> setUserId(long userId) {
+        return put("uid", userId);
+    }
+
+    public void sendClick() {
+        send("list_click");
+    }
+
+    public void sendExpose() {
+        send("list_expose");
+    }
+
+    public void sendDuration() {
+        put("duration", duration);
+        send("list_duration");
+    }
+
+    private void send(String name) {
+        StatEventBuilder event = StatEventBuilder.of(CATEGORY, name);
+        for (java.util.Map.Entry<String, String> field : fields.entrySet()) {
+            event.putString(field.getKey(), field.getValue());
+        }
+        event.fire();
+    }
 }

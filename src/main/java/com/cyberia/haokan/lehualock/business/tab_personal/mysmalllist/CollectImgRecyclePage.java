@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.heytap.login.common.j;
+import com.heytap.login.common.AccountManager;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.DetailStartedEvent;
 import com.cyberia.haokan.event.LikeChangeEvent;
@@ -18,7 +18,7 @@ import com.cyberia.haokan.lehualock.common.DisplayUtil.DensityUtil;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
-import com.cyberia.haokan.lehualock.common.statistics.EventTracker;
+import com.cyberia.haokan.lehualock.common.stat.EventTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ public class CollectImgRecyclePage extends BaseImgRecyclePage
         userId = mid;
         // isSelf is fixed here from the current login id; logout and login change userId but leave
         // isSelf unchanged.
-        isSelf = userId == j.x().s();
+        isSelf = userId == AccountManager.getInstance().getUid();
         super.attachActivity(activity);
 
         if(promptLayout != null){
@@ -218,7 +218,7 @@ public class CollectImgRecyclePage extends BaseImgRecyclePage
         if (isSelf){
             hasMore = true;
             pageNo = 1;
-            userId = j.x().s();
+            userId = AccountManager.getInstance().getUid();
             requestPage(true);
         }
     }

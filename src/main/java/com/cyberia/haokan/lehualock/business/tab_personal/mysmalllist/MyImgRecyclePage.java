@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.heytap.login.common.j;
+import com.heytap.login.common.AccountManager;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.DeleteImageEvent;
 import com.cyberia.haokan.event.DetailStartedEvent;
@@ -20,7 +20,7 @@ import com.cyberia.haokan.lehualock.common.DisplayUtil.DensityUtil;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.OnItemClickListener;
-import com.cyberia.haokan.lehualock.common.statistics.EventTracker;
+import com.cyberia.haokan.lehualock.common.stat.EventTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -175,11 +175,11 @@ public class MyImgRecyclePage extends BaseImgRecyclePage implements OnItemClickL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(LoginEvent event){
-        AppLog.d("MyImgRecyclePage", "LhEventLoginSuccess buuid = " + j.x().s());
+        AppLog.d("MyImgRecyclePage", "LhEventLoginSuccess buuid = " + AccountManager.getInstance().getUid());
         if (isSelf){
             hasMore = true;
             pageNo = 1;
-            userId = j.x().s();
+            userId = AccountManager.getInstance().getUid();
             requestPage(true);
         }
     }

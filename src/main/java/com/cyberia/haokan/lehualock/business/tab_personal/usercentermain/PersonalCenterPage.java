@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.heytap.lehua.avatar.AvatarManager;
 import com.heytap.lehua.user.UserGradeHolder;
-import com.heytap.lehua.utils.MsgUtils;
+import com.heytap.syrotro.utils.MsgUtils;
 import com.heytap.login.common.AccountManager;
 import com.heytap.login.common.LoginHelper;
 import com.heytap.nearx.uikit.widget.NearButton;
@@ -1309,11 +1309,11 @@ public class PersonalCenterPage extends BasePage implements View.OnClickListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChange(FollowChangeEvent event) {
-        AppLog.d(logTag, "LhEventFollowUserChange mBuuid = " + event.uid + ", mIsFollowAdd = " + event.isFollowAdd);
+        AppLog.d(logTag, "LhEventFollowUserChange mBuuid = " + event.userId + ", mIsFollowAdd = " + event.isFollow);
 
         // This clears the pending flag for any follow change, including ones for other users.
         isFollowRequesting = false;
-        boolean isFollowAdd = event.isFollowAdd;
+        boolean isFollowAdd = event.isFollow;
         // On the own page, following someone changes the "following" count. On another user's
         // page, only events for that uid change the button state and fans count.
         if (isSelf) {
@@ -1337,7 +1337,7 @@ public class PersonalCenterPage extends BasePage implements View.OnClickListener
 
             }
         } else {
-            long uid = event.uid;
+            long uid = event.userId;
 
             if (userInfo != null && this.uid == uid) {
                 if (isFollowAdd) {
