@@ -55,6 +55,18 @@ public class PririNexEvent {
         return this;
     }
 
+    private String contentId;
+
+    public PririNexEvent setContentId(String contentId) {
+        this.contentId = contentId;
+        return this;
+    }
+
+    /** A tap on a content's entry (e.g. a topic's participate button). */
+    public void reportClick() {
+        StatEventBuilder.of(CATEGORY, "click").putString("page", page).putString("content_id", contentId).fire();
+    }
+
     public void send() {
         StatEventBuilder.of(CATEGORY, "click").putString("page", page).putString("area", area)
                 .putInt("type", type).putLong("uid", uid).putString("value", value).putInt("result", result).fire();
