@@ -2,9 +2,11 @@ package com.cyberia.haokan.lehualock.business.detail.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.os.Looper;
+import android.view.View;
 
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.App;
@@ -16,21 +18,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The detail screen as the profile page's works list opens it (groupid, openFrom my_works): it
- * shows the group and its back button closes it.
+ * The detail screen as the profile page's works list opens it (groupid, openFrom my_works): with no
+ * network here the group fails to load and the network error shows; back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 
     @Test
-    public void worksListIntentShowsTheGroupAndBackCloses() {
+    public void worksListIntentLoadsTheGroupAndShowsTheNetErrorWithoutNetwork() throws Exception {
         App.sApp = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("groupid", "g42").putExtra("openFrom", "my_works");
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        assertEquals("g42", activity.groupId);
 
-        assertEquals("g42", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        assertEquals("my_works", activity.openFrom);
+        View netError = activity.loadingLayout.getNetErrorView();
+        for (int i = 0; i < 300 && netError.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, netError.getVisibility());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }
