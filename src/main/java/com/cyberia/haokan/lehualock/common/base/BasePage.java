@@ -12,6 +12,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
+
 import java.util.LinkedList;
 
 import syrotro.util.LogUtil2;
@@ -163,6 +165,15 @@ public class BasePage extends FrameLayout {
     }
 
     /**
+     * The page's host screen starts or stops (lists pause their image loads while stopped).
+     */
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    /**
      * The page's host goes away: onPageRelease, then destroy.
      */
     public void onDestroy() {
@@ -279,9 +290,116 @@ public class BasePage extends FrameLayout {
         }
     }
 
+    /**
+     * The state views (loading, errors, empty) of this page, made once.
+     */
+    public void initStateView(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        initPrompt(context, container, callback);
+    }
+
+    /**
+     * The content has arrived: the state views go away.
+     */
+    public void showContent() {
+        resetPrompt();
+    }
+
+    public void showNetworkError() {
+        showNetError();
+    }
+
+    /**
+     * The host screen shows this page again (e.g. after a screen above it closed).
+     */
+    public void onPageVisible() {
+        onResume();
+    }
+
+    /**
+     * The host screen is covered or stopped.
+     */
+    public void onPageInvisible() {
+        onPause();
+    }
+
+    /**
+     * True when the page consumed a back press.
+     */
+    public boolean handleBackPressed() {
+        return handlesBack();
+    }
+
     public void resetPrompt() {
         if (promptHelper != null) {
             promptHelper.reset();
+        }
+    }
+
+    /** The state views of a list page, set by initPromptLayout. */
+    public PromptLayout promptLayout;
+    private PromptLayout.PromptCallback promptCallback;
+    private StateProvider stateProvider;
+
+    /**
+     * The state views of a list page; callback.hasData tells whether its list already has items.
+     */
+    public void initPromptLayout(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        promptCallback = callback;
+        initPrompt(context, container, callback);
+        promptLayout = promptHelper;
+    }
+
+    /**
+     * The list adapter whose footer shows the load states once the list has items.
+     */
+    public void setAdapterToPromptLayout(StateProvider adapter) {
+        stateProvider = adapter;
+    }
+
+    private StateProvider footerState() {
+        if (promptCallback == null || !promptCallback.hasData()) {
+            return null;
+        }
+        return stateProvider != null ? stateProvider : promptCallback.getStateProvider();
+    }
+
+    public void showLoadingLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showLoading();
+        } else {
+            resetPrompt();
+            footer.setLoading();
+        }
+    }
+
+    public void showNoContentLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showEmpty();
+        } else {
+            resetPrompt();
+            footer.setNoMore();
+        }
+    }
+
+    public void showNetErrorLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showNetError();
+        } else {
+            resetPrompt();
+            footer.setNetError();
+        }
+    }
+
+    public void showDataErrorLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showServerError();
+        } else {
+            resetPrompt();
+            footer.setServerError();
         }
     }
 
