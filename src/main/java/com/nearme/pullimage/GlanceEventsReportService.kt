@@ -2,9 +2,9 @@ package com.nearme.pullimage
 
 import android.app.IntentService
 import android.content.Intent
-import com.heytap.pictorial.utils.PictorialFeatureHelper
+import com.heytap.pictorial.utils.DeviceUtils
 import com.nearme.common.util.AppUtil
-import com.nearme.utils.ConnectivityUtil
+import com.nearme.common.util.NetworkUtil
 import com.nearme.utils.CpStatUtils
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.SettingsManager
@@ -29,8 +29,8 @@ class GlanceEventsReportService : IntentService("EventsReportService") {
         // Flushing needs the CTA check passed, a connection and the feature enabled; failing any
         // one skips both flushes.
         if (AppUtil.isCtaPass()) {
-            val isConnected = ConnectivityUtil.isConnected(AppUtil.getAppContext())
-            if (isConnected && PictorialFeatureHelper.isEnabled()) {
+            val isConnected = NetworkUtil.isNetworkAvailable(AppUtil.getAppContext())
+            if (isConnected && DeviceUtils.isPictorialEnabled()) {
                 CpStatUtils.Glance.registerCacheFlush()
                 CpStatUtils.Cosmose.registerCacheFlush()
             }

@@ -1,14 +1,13 @@
 package com.nearme.utils
 
 import android.text.TextUtils
-import appversion.AppVersionHelper
+import app.util7.ApkInfoHelper2
 import com.heytap.pictorial.core.utils.RegionManager
 import com.nearme.cache.CosmoseEventCache
 import com.nearme.cache.GlanceEventCache
 import com.nearme.common.util.AppUtil
 import com.nearme.common.util.DeviceUtil
 import com.nearme.common.util.NetworkUtil
-import com.nearme.pictorialview.views.WeatherEntranceView
 import com.nearme.pictorialview.web.StatRequestSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import stat.CosmoseEvent
 import stat.GlanceEvent
-import stat.StatisticsReporter
+import statistics.StatisticsReporter
 import java.util.Locale
 
 class CpStatUtils {
@@ -701,7 +700,7 @@ class CpStatUtils {
             // related is sent as a string while actype is sent as a number.
             info.put("related", related.toString())
             info.put("actime", System.currentTimeMillis())
-            info.put("version", (AppVersionHelper.getVersionCode(AppUtil.getAppContext())).toString())
+            info.put("version", (ApkInfoHelper2.getVersionCode(AppUtil.getAppContext())).toString())
             info.put("languageCode", Locale.getDefault().language)
             val countryCode = RegionManager.isoRegionCode.uppercase()
             info.put("countryCode", countryCode)
@@ -1104,7 +1103,9 @@ class CpStatUtils {
                 eventName = "click",
                 eventUrl = url?.replace(
                     "%24widget_name%24",
-                    WeatherEntranceView.getTaboolaWeatherEntranceConfig()?.widgetName.toString()
+                    // The stored Taboola config counts only in the region it was saved for (as the weather entrance reads it).
+                    SettingsManager.getInstance().taboolaWeatherEntranceConfig
+                        ?.takeIf { it.region.equals(RegionManager.isoRegionCode, true) }?.widgetName.toString()
                 ),
                 params = params
             )

@@ -465,8 +465,9 @@ public class SettingsManager {
         return getStr("cosmose_api_key", "");
     }
 
+    /** Empty until the server gives one: the Glance batch appends it to its url as it is. */
     public String getReportEventUserId() {
-        return getStr("report_event_user_id", null);
+        return getStr("report_event_user_id", "");
     }
 
     public Set<String> getMultiDomainSet() {
