@@ -10,9 +10,12 @@ import android.provider.Settings;
 
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.nearme.cache.GlanceEventCache;
+import com.nearme.common.util.AppUtil;
 import com.nearme.utils.LanguageConfigHelper;
+import com.nearme.utils.SettingsManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +33,25 @@ import stat.GlanceEvent;
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class GlanceEventsReportServiceTest {
 
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    @Before
+    public void useThisTestsApplication() throws Exception {
+        // AppUtil and SettingsManager keep the first application's context and preferences they see.
+        field(AppUtil.class, "sAppContext").set(null, null);
+        field(SettingsManager.class, "prefs").set(SettingsManager.getInstance(), null);
+    }
+
     @After
     public void forgetState() throws Exception {
         DynamicWallpaperChecker.MAIN_SWITCH_VALUE = null;
         GlanceEventCache.INSTANCE.delete(1000L);
-        Field listeners = LanguageConfigHelper.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
+        ((List<?>) field(LanguageConfigHelper.class, "listeners").get(null)).clear();
+        field(LanguageConfigHelper.class, "configs").set(null, null);
     }
 
     @Test
