@@ -291,8 +291,14 @@ class PictorialApplication : BaseApplication() {
         System.setProperty("rx2.computation-threads", coreThreads.toString())
     }
 
+    /** The font scale of the app's own configuration, which some settings screens keep their text at. */
+    fun getFontScale(): Float = resources.configuration.fontScale
+
     companion object {
         private const val TAG = "PictorialApplication"
+
+        @JvmStatic
+        fun getInstance(): PictorialApplication = getApplication() as PictorialApplication
     }
 
     /**

@@ -74,4 +74,36 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     public int getTopInset() {
         return topInset;
     }
+
+    /**
+     * What a screen tells about itself; onCreate always lays out under a transparent status bar.
+     * The page type is 0 for a plain page (settings list pages answer 1).
+     */
+    public int getPageType() {
+        return 0;
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    public boolean isImmersiveMode() {
+        return false;
+    }
+
+    public boolean supportsImmersiveMode() {
+        return isImmersiveMode();
+    }
+
+    public boolean isStatusBarTransparent() {
+        return true;
+    }
+
+    public boolean isStatusBarTranslucent() {
+        return isStatusBarTransparent();
+    }
+
+    public boolean isNavigationBarTranslucent() {
+        return false;
+    }
 }

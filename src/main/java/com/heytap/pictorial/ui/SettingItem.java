@@ -63,6 +63,11 @@ public class SettingItem implements Serializable {
         return mIndex;
     }
 
+    /** The row's id, which the adapters report on a tap: its index. */
+    public int getId() {
+        return mIndex;
+    }
+
     public String getPrefKey() {
         return mPrefKey;
     }
@@ -80,6 +85,10 @@ public class SettingItem implements Serializable {
     }
 
     public boolean isCheck() {
+        return isCheck;
+    }
+
+    public boolean isChecked() {
         return isCheck;
     }
 

@@ -23,7 +23,7 @@ import com.heytap.pictorial.ui.OnSettingItemClickListener
 import com.heytap.pictorial.ui.SettingItem
 import com.heytap.pictorial.ui.ThemeDelegateHelper
 import com.heytap.pictorial.ui.slide.SlideDialogHelper
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.utils.ActivityUtils
 import com.heytap.pictorial.utils.FeedbackManager
 import com.nearme.common.util.AppUtil

@@ -26,19 +26,19 @@ import com.heytap.pictorial.ui.BaseAppCompatActivity;
 import com.heytap.pictorial.ui.SettingItem;
 import com.heytap.pictorial.ui.OnSettingItemClickListener;
 import com.heytap.pictorial.ui.ThemeDelegateHelper;
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper;
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper;
 import com.heytap.pictorial.utils.ActivityUtils;
 import com.nearme.common.util.AppUtil;
 import com.nearme.themespace.framework.common.ui.dialog.statement.StatementHelper;
-import com.nearme.utils.LogUtil;
+import com.nearme.utils.LogUtil2;
 import com.nearme.utils.SettingsManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import feature.FeatureSwitch;
-import region.RegionUtil;
-import color.ColorAttrResolver;
+import com.heytap.pictorial.core.utils.RegionManager;
+import theme.ThemeAttrResolver;
 import badge.RedBadgeManager;
 
 /**
@@ -270,7 +270,7 @@ public class PrivacyActivity extends BaseAppCompatActivity implements
             String privacyStr = getString(R.string.privacy_notice);
             // privacyStr must occur verbatim inside user_statement, or indexOf returns -1 and
             // setSpan receives an invalid range.
-            if(RegionUtil.isSpecialRegion()) {// alternative wording for the privacy notice link
+            if(RegionManager.INSTANCE.checkRegionWithContext()) {// alternative wording for the privacy notice link (EU consent regions)
                 privacyStr = getString(R.string.ali_privacy_notice_guide_v1);
             }
             ClickableSpan privacyNoticeSpan = new ClickableSpan() {
@@ -283,7 +283,7 @@ public class PrivacyActivity extends BaseAppCompatActivity implements
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
-                    ds.setColor(ColorAttrResolver.getAttrColor(PrivacyActivity.this, R.attr.couiStatementTextColor));
+                    ds.setColor(ThemeAttrResolver.getAttrColor(PrivacyActivity.this, R.attr.couiStatementTextColor));
                 }
             };
             String strStatementText = getString(R.string.user_statement, privacyStr);
@@ -375,7 +375,7 @@ public class PrivacyActivity extends BaseAppCompatActivity implements
         // This starts from a fresh Configuration, not a copy of the current one.
         Configuration configuration = new Configuration();
         float fontScale = PictorialApplication.getInstance().getFontScale();
-        LogUtil
+        LogUtil2
                 .d(TAG, String.format("fontScale = %f", fontScale));
         configuration.fontScale = fontScale;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import badge.RedBadgeManager;
 
-import stats.StatisticsReporter;
+import statistics.StatisticsReporter;
 
 /**
  * Adapter for the privacy settings list. Besides binding rows, it locates rows by item id through
@@ -394,7 +394,7 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
         Map<String, String> params = new HashMap<>();
         // The switch state is sent as "1" for on and "0" for off.
         params.put("switch_status", isChecked ? "1" : "0");
-        StatisticsReporter.INSTANCE.report("3006", "300617", params, 3);
+        StatisticsReporter.INSTANCE.onEvent("3006", "300617", params, 3);
     }
 
 
