@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.textfield.TextInputEditText
 import com.heytap.pictorial.R
-import com.heytap.pictorial.data.DataSource
+import com.heytap.pictorial.data.ImageProperty
 import com.heytap.pictorial.settings.viewmodel.SettingsProvider
 import com.heytap.pictorial.settings.viewmodel.TestViewModel
 
@@ -32,19 +32,19 @@ class CustomPullActivity : AppCompatActivity(), View.OnClickListener {
                 // The switch label is inverted relative to the mode: checked selects ONLINE,
                 // unchecked selects AUTOPLAY. Only the ordinal is passed on.
                 val playMode =
-                    (if (autoplaySwitch!!.isChecked) DataSource.PlayMode.ONLINE else DataSource.PlayMode.AUTOPLAY).ordinal
+                    (if (autoplaySwitch!!.isChecked) ImageProperty.ImageNodeType.ONLINE else ImageProperty.ImageNodeType.AUTOPLAY).ordinal
                 // If the image id field has no text, this returns from onClick before any query
                 // starts, after the log line above was already written.
                 testViewModel.queryMedia(editable.toString(), imageIdInput?.text?.toString() ?: return, playMode)
                     .observe(this, Observer { stringDataSourceLiveResult ->
-                        logView?.append("查询媒体号" + editable.toString() + "完成,图组数量:" + stringDataSourceLiveResult.second.mediaProductList.size + "\n")
+                        logView?.append("查询媒体号" + editable.toString() + "完成,图组数量:" + stringDataSourceLiveResult.second.pictureQueue.size + "\n")
                         // Reads the image id field again when the result arrives, so an edit made
                         // while the query runs changes which id is searched.
                         imageIdInput?.text?.let { imageId ->
                             logView?.append("开始查询图组下id为" + imageId.toString() + "的图片...\n")
                             var found = false
                             // stop at the first picture whose id matches
-                            groups@ for (group in stringDataSourceLiveResult.second.mediaProductList) {
+                            groups@ for (group in stringDataSourceLiveResult.second.pictureQueue) {
                                 for (info in group) {
                                     logView?.append("正在遍历，当前id" + info.imageId + "\n")
                                     if (info.imageId == imageId.toString()) {
