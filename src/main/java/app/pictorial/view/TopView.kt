@@ -33,4 +33,22 @@ interface TopView {
     fun recycleTopBg(value: Boolean)
 
     fun onScrollChanged(top: Float, isPerformClick: Boolean)
+
+    // Steps of the page's enter, scroll and exit animations. A header with nothing to move at a
+    // step keeps the default, which leaves it as it is.
+    fun setBottomOffset(offset: Int) {}
+
+    fun onScrollCancel() {}
+
+    fun setHeaderReached(reached: Boolean) {}
+
+    fun onExitStart() {}
+
+    fun setActive(active: Boolean) {}
+
+    fun updateTranslation(translationY: Float, animate: Boolean) {}
+
+    fun syncToSlide(sync: Boolean) {}
+
+    fun setContentScrolled(scrolled: Boolean) {}
 }

@@ -1,5 +1,6 @@
 package com.heytap.pictorial
 
+import android.view.View
 import androidx.core.math.MathUtils
 import app.config3.OptionConfig
 import com.heytap.pictorial.application.BaseApplication
@@ -28,7 +29,7 @@ class DetailPageConfig(private val detailContext: DetailContext) {
             if (imageData.isAppCard) {
                 return false
             }
-            if (imageData.isLightAppDataWithTitleArea) {
+            if (imageData.isLightAppDataWithTitleArea()) {
                 return false
             }
             // A RedBook item hides the bottom bar only when its detail page is not supported.
@@ -76,7 +77,7 @@ class DetailPageConfig(private val detailContext: DetailContext) {
             if (imageData.isAppCard) {
                 return false
             }
-            if (imageData.isLightAppDataWithTitleArea) {
+            if (imageData.isLightAppDataWithTitleArea()) {
                 return false
             }
             if (imageData.isRedBook() && !detailContext.viewModel.isRedBookDetailSupported()) {
@@ -89,8 +90,8 @@ class DetailPageConfig(private val detailContext: DetailContext) {
 
             // && binds tighter than ||, so an embedded card blocks the simple layout only while it
             // is expanded.
-            if (detailContext.viewModel.isCustomLayoutCard() || imageData.isMusicCard() || imageData.isServiceCard() || imageData.isThemeContent() || imageData.isCollectionCard() || imageData.isLifecycleCard || imageData
-                    .isWallpaperContainer || imageData.isShopWindowStyle() || imageData.isMinorModeCard || detailContext.viewModel.isSpecialLayoutCard() || detailContext.viewModel.isEmbeddedCard() && detailContext.viewModel.isEmbeddedCardExpanded()
+            if (detailContext.viewModel.isCustomLayoutCard() || imageData.isMusicCard() || imageData.isServiceCard() || imageData.isThemeContent || imageData.isCollectionCard || imageData.isLifecycleCard() || imageData
+                    .isWallpaperContainer || imageData.isShopWindowStyle() || imageData.isMinorModeCard() || detailContext.viewModel.isSpecialLayoutCard() || detailContext.viewModel.isEmbeddedCard() && detailContext.viewModel.isEmbeddedCardExpanded()
             ) {
                 return false
             }
@@ -113,7 +114,7 @@ class DetailPageConfig(private val detailContext: DetailContext) {
         val imageData = detailContext.viewModel.getCurrentData()
 
         if (imageData != null) {
-            return imageData.isAppCard || imageData.isLightAppDataWithTitleArea
+            return imageData.isAppCard || imageData.isLightAppDataWithTitleArea()
         }
 
         return false
@@ -154,7 +155,7 @@ class DetailPageConfig(private val detailContext: DetailContext) {
             if (imageData.isAppCard) {
                 return true
             }
-            if (imageData.isLightAppDataWithTitleArea) {
+            if (imageData.isLightAppDataWithTitleArea()) {
                 return true
             }
             // Mirrors the checks in shouldShowBottomBar, so this returns true exactly where those
@@ -169,6 +170,48 @@ class DetailPageConfig(private val detailContext: DetailContext) {
         }
         return false
     }
+
+    /** The page has a detail panel (its unit is bound). */
+    val isPanelEnabled: Boolean get() = detailContext.detailPanelLayout != null
+
+    /** The panel shows when the page has one and its card area is shown. */
+    val isPanelVisible: Boolean get() = isPanelEnabled && shouldShowCardArea()
+
+    val isPanelHidden: Boolean get() = !isPanelVisible
+
+    /** The page is opened inside a panel. */
+    val isPanelMode: Boolean get() = detailContext.viewModel.isInPanelMode()
+
+    /** An article page: not a simple layout. */
+    val isArticle: Boolean get() = !isSimplePageLayout()
+
+    val hasFoldLayout: Boolean get() = detailContext.foldTitleLayout?.getFoldLayout() != null
+
+    /** The top image can be dragged when the page has a header. */
+    val isTopImageDraggable: Boolean get() = detailContext.viewModel.isHeaderScrollable()
+
+    /** A long-press scroll-up opens the page with the short enter animation. */
+    val isFastEnter: Boolean get() = detailContext.viewModel.isScrollUpLongPress()
+
+    fun isNoHeaderStyle(): Boolean = detailContext.viewModel.isNoHeaderType()
+
+    fun isFoldLayoutShown(): Boolean = detailContext.foldTitleLayout?.getFoldLayout()?.visibility == View.VISIBLE
+
+    /** An unfolded foldable screen. */
+    fun isFoldExpanded(): Boolean = OptionConfig.isFoldDevice() && OptionConfig.isScreenAdaptive()
+
+    /** The follow button needs a real media behind the item. */
+    fun canShowFollow(): Boolean = !detailContext.viewModel.isWithoutRealMedia()
+
+    fun supportsWebViewBar(): Boolean = shouldShowBottomBar()
+
+    fun isShowWebViewBar(): Boolean = supportsWebViewBar()
+
+    fun isFeedEnabled(): Boolean = detailContext.viewModel.isFeedMode()
+
+    fun isTitleEnabled(): Boolean = !detailContext.viewModel.isTitleHidden()
+
+    fun isTitleVisible(): Boolean = isTitleEnabled() && !isAppOrLightAppCard()
 
     /**
      * 计算webContentMaxValue帮助类

@@ -39,13 +39,13 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
     private val tag = "DetailClickEnterAnim"
 
     private val mNbFollow: COUIButton? by lazy {
-        animContext.detailContext.topTitleLayoutUnit?.followButton
+        animContext.detailContext.detailTopTitleLayout?.subscribeButton
     }
     private val mTvMediaName: TextView? by lazy {
-        animContext.detailContext.topTitleLayoutUnit?.mediaName
+        animContext.detailContext.detailTopTitleLayout?.subscriberText
     }
     private val mIvMediaAvatar: ImageView? by lazy {
-        animContext.detailContext.topTitleLayoutUnit?.mediaAvatar
+        animContext.detailContext.detailTopTitleLayout?.mediaIcon
     }
 
     fun setDefaultBgBottomHeight(defaultBgBottomHeight: Float) {
@@ -82,8 +82,8 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
         Logger.logDebug(tag, "[enter] animatorPos:$animatorPos, bgBottomHeight:$bottomHeight, height:$height")
 
         if (animContext.isDetailReady && (animContext.activity is NoHeaderDetailsActivity || animContext.activity is LeHuaDetailActivity)
-            && animContext.viewModel.pageFrom != "pictorial_detail_webpage"
-            && animContext.viewModel.pageFrom != "pictorial_detail_from_push"
+            && animContext.viewModel.getReferer() != "pictorial_detail_webpage"
+            && animContext.viewModel.getReferer() != "pictorial_detail_from_push"
         ) {
             setStatusBarTheme(false)
             animContext.draweeLayout?.top = 0
@@ -104,7 +104,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
             endValue = -(1.0f - bottomHeight + animatorPos) * height
             Logger.logDebug(tag, " from app and isScrollToComment bgBottomHeight = $bottomHeight animatorPos = $animatorPos endValue = $endValue")
             animator = android.animation.ValueAnimator.ofFloat(0f, endValue)
-            animContext.bottomSheet?.pauseVideo()
+            (animContext.bottomSheet as? TopViewVideoPresenter)?.pauseVideo()
             animContext.draweeLayout?.top = 0
             animContext.newTitleLayout?.visibility = View.VISIBLE
             animContext.newTitleLayout?.alpha = 1f
@@ -118,7 +118,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
                 // a 2000 px screen gives -401.
                 endValue = -(animatorPos * height + 1)
             } else {
-                if (animContext.isDetailReady && !detailContext.displayConfig.isPanelEnabled) {
+                if (animContext.isDetailReady && !detailContext.detailPageConfig.isPanelEnabled) {
                     endValue = (-height).toFloat()
                 } else {
                     endValue = -animatorPos * height
@@ -133,10 +133,10 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
                     animContext.newTitleLayout?.alpha = 1f
                 }
             }
-            if (OptionConfig.isScreenAdaptive() || !detailContext.displayConfig.isPanelEnabled) {
+            if (OptionConfig.isScreenAdaptive() || !detailContext.detailPageConfig.isPanelEnabled) {
                 animContext.newTitleLayout?.alpha = 1f
                 animContext.newTitleLayout?.visibility = View.GONE
-                if (OptionConfig.isScreenAdaptive() || !detailContext.displayConfig.isPanelVisible) {
+                if (OptionConfig.isScreenAdaptive() || !detailContext.detailPageConfig.isPanelVisible) {
                     animContext.draweeLayout?.behavior?.isDragEnabled = false
                 }
             }
@@ -194,7 +194,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
         animator.addListener(EnterAnimListener(this@DetailClickEnterAnim))
         animator.interpolator = PathInterpolator(0.0f, 0.0f, 0.1f, 1.0f)
         var duration = 400L
-        if (detailContext.animSettings.isFastEnter) duration = 200L
+        if (detailContext.detailPageConfig.isFastEnter) duration = 200L
         animator.duration = duration
         animator.start()
     }
@@ -223,7 +223,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
         return animContext.isScrollUp != true
                 && animContext.isDetailReady
                 && !animContext.viewModel.isSlideMode
-                && detailContext.displayConfig.isPanelVisible
+                && detailContext.detailPageConfig.isPanelVisible
     }
 
     /**
@@ -305,13 +305,13 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
                     80
                 )
             }
-            if (anim.animContext.isScrollUp == false && anim.animContext.viewModel.isBottomBarVisible && anim.detailContext.displayConfig.isPanelVisible) {
+            if (anim.animContext.isScrollUp == false && anim.animContext.viewModel.isBottomBarVisible && anim.detailContext.detailPageConfig.isPanelVisible) {
                 // With the panel hidden the fold layout leaves the layout entirely; otherwise it
                 // keeps its space but is not drawn.
                 anim.animContext.rlFoldLayout?.visibility =
-                    if (anim.detailContext.displayConfig.isPanelHidden) View.GONE else View.INVISIBLE
+                    if (anim.detailContext.detailPageConfig.isPanelHidden) View.GONE else View.INVISIBLE
             }
-            if (anim.animContext.isScrollUp == true && anim.animContext.detailContext.displayConfig.isPanelHidden) {
+            if (anim.animContext.isScrollUp == true && anim.animContext.detailContext.detailPageConfig.isPanelHidden) {
                 anim.animContext.rlFoldLayout?.visibility = View.GONE
             }
             anim.callback?.onEnterEnd(true)

@@ -13,14 +13,14 @@ import com.heytap.pictorial.app.details.ui.NoHeaderDetailsActivity
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.details.R
-import com.heytap.pictorial.details_head.widget.TopViewVideo
+import com.heytap.pictorial.details_head.widget.TopViewVideoPresenter
 import app.ralraren.VersionController
 
 /**
  * @ClassName DetailExitAnim
  * @Description 描述【退出动画Holder】
  */
-class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detailAnimContext) {
+open class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detailAnimContext) {
 
     private val tag = "DetailExitAnim"
     // 退出动画开始时隐藏的视频底部背景
@@ -86,7 +86,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
         // The bottom sheet is hidden at once unless the decoupled version has panel data; in that
         // case it stays visible and is deactivated during the slide.
         if (!VersionController.getInstance().isFirstDecouplingVersion() || animContext.viewModel.panelData() == null) {
-            animContext.bottomSheet?.setViewsVisible(false)
+            animContext.bottomSheet?.onHide()
         }
         //手势返回，热区view和上方还原
         if (isSwipeBack) {
@@ -135,8 +135,8 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
             animContext.webViewBehavior?.setNoDependence(true)
             val isScrollable = animContext.detailFragment?.isScrollableContainer() ?: false
             if (isScrollable) {
-                val playerView: View? = if (animContext.bottomSheet is TopViewVideo) {
-                    (animContext.bottomSheet as TopViewVideo).videoView
+                val playerView: View? = if (animContext.bottomSheet is TopViewVideoPresenter) {
+                    (animContext.bottomSheet as TopViewVideoPresenter).videoView
                 } else {
                     null
                 }
@@ -260,7 +260,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
             duration = 433
             start()
             //恢复横滑面板
-            if (detailContext.slidePanelState().hasPanel()) {
+            if (detailContext.detailPageConfig.isPanelEnabled) {
                 // 横滑面板视图滑入
                 animContext.panelView?.let { slideInView(it) }
                 showSlideShowViews()

@@ -16,7 +16,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.stats.DetailSlideReportTrackingHelper
 import com.heytap.pictorial.details_head.widget.TopViewPicGroup
-import com.heytap.pictorial.details_head.widget.TopViewVideo
+import com.heytap.pictorial.details_head.widget.TopViewVideoPresenter
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
@@ -44,6 +44,9 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
     fun isScrolledUp(): Boolean {
         return mScrolledUp
     }
+
+    /** The content's scroll-up animation has started. */
+    fun isStarted(): Boolean = mScrollAnimator?.isStarted == true
 
     fun isFlingUp(): Boolean {
         return mFlingUp
@@ -95,7 +98,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             // The end value is negative, which parks the content webContentMaxValue of a screen
             // above its resting point. For interactive items the hint height is subtracted so the
             // content stops short of covering it.
-            val endValue = (-if (parentViewHolder?.isInteractive == true) {
+            val endValue = (-if (parentViewHolder?.info?.isInteractiveDesktop() == true) {
                 (animContext.screenHeight * animContext.webContentMaxValue) - slideUpHintHeight
             } else {
                 (animContext.screenHeight * animContext.webContentMaxValue)
@@ -119,7 +122,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                     if (offsetValue < -animContext.screenHeight * 0.20f) {
                         scrollTopImage(offsetValue, false)
                     }
-                    if (!detailContext.pageConfig.isPanelMode) {
+                    if (!detailContext.detailPageConfig.isPanelMode) {
                         (parentViewHolder as? BaseViewHolder)?.let { parentViewHolder ->
                             parentViewHolder.largeImageAgent?.updateTopBar(
                                 offsetValue != endValue,
@@ -127,7 +130,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                                 animContext.titleBar,
                                 false,
                                 false,
-                                 parentViewHolder.isInteractive
+                                 (parentViewHolder.info?.isInteractiveDesktop() == true)
                             )
 
                         }
@@ -138,12 +141,12 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                                 animContext.titleBar,
                                 false,
                                 true,
-                                parentViewHolder?.isInteractive?:false
+                                parentViewHolder?.info?.isInteractiveDesktop()?:false
                             )
                         }
                     }
                     //setTopAndBottomOffset之后再进行位移操作
-                    if (detailContext.pageConfig.isPanelMode) {
+                    if (detailContext.detailPageConfig.isPanelMode) {
                         animContext.panelView?.translationY = offsetValue.toFloat()
                     }
                 }
@@ -218,7 +221,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
 
 
         animContext.webViewBehavior?.let { _ ->
-            if (!detailContext.pageConfig.isPanelMode) {
+            if (!detailContext.detailPageConfig.isPanelMode) {
                 (parentViewHolder as? BaseViewHolder)?.let { parentViewHolder ->
                     parentViewHolder.largeImageAgent?.updateTopBar(
                         false,
@@ -226,7 +229,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                         animContext.titleBar,
                         false,
                         false,
-                         parentViewHolder?.isInteractive ?: false
+                         parentViewHolder?.info?.isInteractiveDesktop() ?: false
                     )
                 }
                 (animContext.feedViewHolder as? BaseViewHolder)?.let { feedViewHolder ->
@@ -236,7 +239,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                         animContext.titleBar,
                         false,
                         true,
-                        parentViewHolder?.isInteractive ?: false
+                        parentViewHolder?.info?.isInteractiveDesktop() ?: false
                     )
                 }
             }
@@ -274,7 +277,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                     }
                 })
             }
-            if (detailContext.pageConfig.isPanelMode) {
+            if (detailContext.detailPageConfig.isPanelMode) {
                 val moveAnim = ValueAnimator.ofFloat(offset.toFloat(), 0f).apply {
                     addUpdateListener { animator: ValueAnimator ->
                         animContext.panelView?.let { panelView ->
@@ -316,7 +319,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             animContext.draweeLayout?.behavior?.setTopAndBottomOffset(0)
             lastDiffY = diffY
         }
-        if (webTop != 0 && !detailContext.pageConfig.isPanelMode) {
+        if (webTop != 0 && !detailContext.detailPageConfig.isPanelMode) {
             (parentViewHolder as? BaseViewHolder)?.let { parentViewHolder ->
                 parentViewHolder.largeImageAgent?.updateTopBar(
                     true,
@@ -324,7 +327,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                     animContext.titleBar,
                     false,
                     false,
-                    parentViewHolder?.isInteractive ?: false
+                    parentViewHolder?.info?.isInteractiveDesktop() ?: false
                 )
             }
             (animContext.feedViewHolder as? BaseViewHolder)?.let { feedViewHolder ->
@@ -334,7 +337,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                     animContext.titleBar,
                     false,
                     true,
-                    parentViewHolder?.isInteractive ?: false
+                    parentViewHolder?.info?.isInteractiveDesktop() ?: false
                 )
             }
         }
@@ -345,7 +348,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         // leaves the content at its resting position, and anything below -screenHeight cannot push
         // it past the top.
         val offset = MathUtils.clamp(diffY, -animContext.screenHeight, 0)
-        val dx:Int= if(parentViewHolder?.isInteractive == true){
+        val dx:Int= if(parentViewHolder?.info?.isInteractiveDesktop() == true){
             slideUpHintHeight
         } else {
             0
@@ -361,7 +364,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                     lowerTopViewScroll + "  otherPageThreshold:" + otherPageThreshold
         )
         animContext.webViewBehavior?.topAndBottomOffset = roundToInt
-        if (detailContext.pageConfig.isPanelMode && webTop != 0) {
+        if (detailContext.detailPageConfig.isPanelMode && webTop != 0) {
             animContext.panelView?.translationY =
                 MathUtils.clamp(diffY, otherPageThreshold, 0).toFloat()
         }
@@ -419,15 +422,15 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 detailFragment.isScrollableContainer()
             ) {
                 if (!videoScrollApplied) {
-                    if (animContext.bottomSheet is TopViewVideo) {
-                        (animContext.bottomSheet as? TopViewVideo)?.setVideoParams()
+                    if (animContext.bottomSheet is TopViewVideoPresenter) {
+                        (animContext.bottomSheet as? TopViewVideoPresenter)?.setVideoParams()
                     } else {
                         animContext.detailFragment?.initViews()
                     }
-                    (animContext.bottomSheet as? TopViewVideo)?.visible = true
+                    (animContext.bottomSheet as? TopViewVideoPresenter)?.visible = true
                 } else {
-                    (animContext.bottomSheet as? TopViewVideo)?.setVideoParams()
-                    (animContext.bottomSheet as? TopViewVideo)?.visible = true
+                    (animContext.bottomSheet as? TopViewVideoPresenter)?.setVideoParams()
+                    (animContext.bottomSheet as? TopViewVideoPresenter)?.visible = true
                 }
             }
             return
@@ -476,11 +479,11 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         if (detailFragment != null &&
             detailFragment.isScrollableContainer()
         ) {
-            if (animContext.bottomSheet is TopViewVideo) {
-                (animContext.bottomSheet as? TopViewVideo)?.setVoiceMuted(false)
-                (animContext.bottomSheet as? TopViewVideo)?.setAudioMute(false)
+            if (animContext.bottomSheet is TopViewVideoPresenter) {
+                (animContext.bottomSheet as? TopViewVideoPresenter)?.setVoiceMuted(false)
+                (animContext.bottomSheet as? TopViewVideoPresenter)?.setAudioMute(false)
                 // 滚动缩放视频
-                (animContext.bottomSheet as TopViewVideo).videoView?.let {
+                (animContext.bottomSheet as TopViewVideoPresenter).videoView?.let {
                     // 视频做缩放处理
                     scaleTopViewVideo(diffY, topViewOffset, it)
                 }
@@ -510,7 +513,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             TAG,
             "topviewScrolledValue -> 头图移动结束，恢复头图与内容区域依赖关系"
         )
-        val isArticleTop = animContext.detailContext.pageConfig.isArticle
+        val isArticleTop = animContext.detailContext.detailPageConfig.isArticle
         if (animContext.isDetailReady) {
             if (isArticleTop) {
                 animContext.newTitleLayout?.visibility = View.GONE
@@ -518,8 +521,8 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 animContext.newTitleLayout?.alpha = 1f
                 animContext.newTitleLayout?.visibility = View.VISIBLE
             }
-            if (detailContext.pageConfig.hasFoldLayout) {
-                if (detailContext.pageConfig.isArticle) {
+            if (detailContext.detailPageConfig.hasFoldLayout) {
+                if (detailContext.detailPageConfig.isArticle) {
                     animContext.rlFoldLayout?.visibility = View.GONE
                 } else {
                     animContext.rlFoldLayout?.visibility = View.INVISIBLE
@@ -532,7 +535,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         //设置drawee拖动状态
         animContext.draweeLayout?.let {
             it.behavior?.let { behavior ->
-                behavior.dragEnabled = detailContext.pageConfig.isTopImageDraggable && !OptionConfig.isScreenAdaptive()
+                behavior.dragEnabled = detailContext.detailPageConfig.isTopImageDraggable && !OptionConfig.isScreenAdaptive()
                 // Both behaviors receive the same bottom height and a top height of 0.2. This
                 // keeps their drag ranges matched after they are linked again.
                 behavior.bottomHeight = animContext.dragProgress
@@ -560,11 +563,11 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                         )
                     }
                 }
-                if (animContext.bottomSheet is TopViewVideo) {
+                if (animContext.bottomSheet is TopViewVideoPresenter) {
                     // Audio is muted after 50 ms rather than immediately, with the delay posted on
                     // draweeLayout.
                     animContext.draweeLayout?.postDelayed({
-                        (animContext.bottomSheet as? TopViewVideo)?.setAudioMute(true)
+                        (animContext.bottomSheet as? TopViewVideoPresenter)?.setAudioMute(true)
                     }, 50)
                 }
                 // Setting this back to false links the content's position to the header again.
@@ -580,9 +583,9 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 (animContext.detailFragment?.isScrollableContainer() == true) -> animContext.detailFragment?.bindCoordinatorLayout()
             }
         }
-        if (animContext.bottomSheet is TopViewVideo) {
-            (animContext.bottomSheet as TopViewVideo).setVideoOffset(-(animContext.screenHeight * 0.16f))
-            (animContext.bottomSheet as TopViewVideo).setVoiceMuted(true)
+        if (animContext.bottomSheet is TopViewVideoPresenter) {
+            (animContext.bottomSheet as TopViewVideoPresenter).setVideoOffset(-(animContext.screenHeight * 0.16f))
+            (animContext.bottomSheet as TopViewVideoPresenter).setVoiceMuted(true)
         }
     }
 

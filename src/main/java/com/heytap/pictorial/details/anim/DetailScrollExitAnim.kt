@@ -13,7 +13,7 @@ import androidx.core.math.MathUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.details_head.widget.NestedWebView
 import com.heytap.pictorial.details_head.widget.TopViewPicGroup
-import com.heytap.pictorial.details_head.widget.TopViewVideo
+import com.heytap.pictorial.details_head.widget.TopViewVideoPresenter
 
 class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
     DetailExitAnim(detailAnimContext) {
@@ -31,6 +31,10 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
     private val thresholdSpeed = 1200  //快速退出页面时的速度阈值
 
     private var mReboundValue = 0f
+    private var mScaleAnimator: Animator? = null
+
+    /** The video is scaling back after the drag. */
+    fun isRunning(): Boolean = mScaleAnimator?.isRunning == true
 
     private var mFistDiff: Int? = null
 
@@ -77,10 +81,10 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
             // to the true resting position.
             if (mWebViewInitTop == null) {
                 val index = when {
-                    // In the collapsed, non-fullscreen panel state the resting top is derived from
+                    // Outside a panel, and not in half-screen or expanded mode, the resting top is derived from
                     // the screen size instead of the current layout. Example: with height 2000 and
                     // webContentMaxValue 0.8, the top is 400.
-                    !isInPanel && !mDetailContext.pageViewModel.isFullScreen && !mDetailContext.panelState.isExpanded -> {
+                    !isInPanel && !animContext.viewModel.isHalfScreenMode() && !animContext.viewModel.isExpandedMode() -> {
                         (animContext.screenHeight * (1 - animContext.webContentMaxValue)).toInt()
                     }
                     else -> {
@@ -101,7 +105,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
             }
 
             mWebView = animContext.detailFragment?.webView
-            mTopPicView = (animContext.bottomSheet as? TopViewPicGroup)?.headerView
+            mTopPicView = (animContext.bottomSheet as? TopViewPicGroup)?.getTopViewPager()
             updatePanelLayoutHelper(animContext.detailFragment?.headerView)
             // This is the content top past which releasing the finger exits the page instead of
             // rebounding. Example: with height 2000 and reboundValue 0.5, the threshold is 1000.
@@ -224,7 +228,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                                 + "webTop = $webTop reboundValue = $mReboundValue"
                     )
                     if (!isNoHeader && !animContext.isTitleAlphaFlag) {
-                        animContext.headerTitleLayout?.alpha = 0f
+                        animContext.newTitleLayout?.alpha = 0f
                         setStatusBarTheme(true)
                     }
 
@@ -248,17 +252,17 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             // again. This reverses the hand-off made in scaleTopVideo.
                             if (mTopMaskShown && webTop <= mReboundValue) {
                                 mTopMaskShown = false
-                                (animContext.bottomSheet as? TopViewVideo)?.setVideoParams()
-                                (animContext.bottomSheet as? TopViewVideo)?.setVisible(true)
+                                (animContext.bottomSheet as? TopViewVideoPresenter)?.setVideoParams()
+                                (animContext.bottomSheet as? TopViewVideoPresenter)?.setVisible(true)
                                 animContext.maskView?.visibility = View.VISIBLE
                                 logDebug(
                                     logTag, "视频类型-> 视频数据复制到详情页，显示详情页顶部mask"
                                 )
                             }
                             //处理长图视频content缩放动画
-                            if (animContext.bottomSheet is TopViewVideo) {
-                                val videoView = (animContext.bottomSheet as TopViewVideo).videoView
-                                val videoRate = (animContext.bottomSheet as TopViewVideo).videoRate
+                            if (animContext.bottomSheet is TopViewVideoPresenter) {
+                                val videoView = (animContext.bottomSheet as TopViewVideoPresenter).videoView
+                                val videoRate = (animContext.bottomSheet as TopViewVideoPresenter).videoRate
                                 videoView?.let {
                                     scaleTopVideo(webviewRealDiff, videoView, false, 0f, videoRate)
                                 }
@@ -406,8 +410,8 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
 
                         if (animContext.bottomSheet != null && !isFling) {
                             if (animContext.detailFragment?.isScrollableContainer() == true) {
-                                if (animContext.bottomSheet is TopViewVideo) {
-                                    (animContext.bottomSheet as? TopViewVideo)?.videoView?.let {
+                                if (animContext.bottomSheet is TopViewVideoPresenter) {
+                                    (animContext.bottomSheet as? TopViewVideoPresenter)?.videoView?.let {
                                         animateTopViewScale(it)
                                     }
                                 }
@@ -431,7 +435,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                     animContext.draweeLayout?.behavior?.skipTouch = true
                     animateBackClick(
                         false,
-                        isScroll = true,
+                        isFromSlide = true,
                         isFastMove = isFastMove
                     )
                 }
@@ -593,7 +597,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
     private fun animateTopViewScale(view: View) {
         // The video scales back down to half size. It uses the same pivot as the drag in
         // scaleTopVideo, so it shrinks toward the same point.
-        ValueAnimator.ofFloat(view.scaleX, 0.5f).apply {
+        mScaleAnimator = ValueAnimator.ofFloat(view.scaleX, 0.5f).apply {
             addUpdateListener {
                 updateTopVideoScale(view, it)
             }
@@ -688,4 +692,10 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
         scaleTopVideo(0, view, true, scale)
     }
 
+    /** A header that is not a picture group (e.g. the fragment's own header) moves with the drag. */
+    private fun updatePanelLayoutHelper(headerView: View?) {
+        if (mTopPicView == null) {
+            mTopPicView = headerView
+        }
+    }
 }

@@ -84,12 +84,12 @@ class DetailTitleScrollAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim
             }
         }
         //无头图二期样式的页面
-        if ((animContext.isDetailReady && animContext.activity is NoHeaderDetailsActivity) || detailContext.foldState.isNoHeaderStyle()) {
+        if ((animContext.isDetailReady && animContext.activity is NoHeaderDetailsActivity) || detailContext.detailPageConfig.isNoHeaderStyle()) {
             return
         }
         val webViewContainer = animContext.webViewContainer ?: return
         val webTop = webViewContainer.top
-        val topTitleHeight = detailContext.titleSection?.contentHeight
+        val topTitleHeight = detailContext.detailTopTitleLayout?.contentHeight
                 ?: animContext.activity?.resources?.getDimensionPixelSize(R.dimen.dimen_94) ?: 0
         //原图片显示比例
         val bgBottomHeight = animContext.webViewBehavior?.bottomHeight
@@ -142,7 +142,7 @@ class DetailTitleScrollAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim
                     //metallic背景图片加载逻辑
                     if (lastBackIconRes != R.mipmap.ic_title_bar_back_light) {
                         lastBackIconRes = R.mipmap.ic_title_bar_back_light
-                        detailContext.topTitleUnit?.backView?.setImageResource(lastBackIconRes)
+                        detailContext.detailTopTitleLayout?.getIvCloseFragment()?.setImageResource(lastBackIconRes)
                     }
                     if (lastTitleBgRes != R.color.detail_content_media_bg_color) {
                         lastTitleBgRes = R.color.detail_content_media_bg_color
@@ -153,7 +153,7 @@ class DetailTitleScrollAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim
                     //metallic背景图片加载逻辑
                     if (lastBackIconRes != R.mipmap.ic_title_bar_back_dark) {
                         lastBackIconRes = R.mipmap.ic_title_bar_back_dark
-                        detailContext.topTitleUnit?.backView?.setImageResource(lastBackIconRes)
+                        detailContext.detailTopTitleLayout?.getIvCloseFragment()?.setImageResource(lastBackIconRes)
                     }
                     if (lastTitleBgRes != R.color.transparent) {
                         lastTitleBgRes = R.color.transparent
@@ -192,7 +192,7 @@ class DetailTitleScrollAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim
             animContext.rlPanelLayout,
             animContext.panelRoot
         )
-        if (animContext.viewModel.isPanelStyle() || detailContext.foldState.isFoldLayoutShown()) {
+        if (animContext.viewModel.isPanelStyle() || detailContext.detailPageConfig.isFoldLayoutShown()) {
             return
         }
         // Media info starts fading in 26dp before slideDistance, clamped to 0..screenHeight.
@@ -394,12 +394,12 @@ class DetailTitleScrollAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim
         }
 
         var newWebTop = webTop
-        if (detailContext.foldState.isFoldLayoutShown()) {
+        if (detailContext.detailPageConfig.isFoldLayoutShown()) {
             // When a fold layout is shown, its height is added so the title threshold is measured
             // below it.
             newWebTop += animContext.rlFoldLayout?.height ?: 0
         }
-        if (newWebTop <= topTitleHeight && !detailContext.foldState.isFoldExpanded()) {
+        if (newWebTop <= topTitleHeight && !detailContext.detailPageConfig.isFoldExpanded()) {
             //如果是二折屏展开时，不需要显示
             rlNewTitleLayout?.alpha = 1f
             rlNewTitleLayout?.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ abstract class BaseContentUnit(val rootView: ViewGroup, val detailContext: Detai
      * Falls back from laid-out height to measured height to the layout param, so a view not yet
      * laid out still reports a size; margins are then added, e.g. 92 + 8 + 8 = 108.
      */
-    fun getContentHeight(): Int {
+    val contentHeight: Int get() {
         val view = viewCache[containerId] ?: rootView.findViewById<View>(containerId)?.also {
             viewCache[containerId] = it
         }

@@ -43,8 +43,8 @@ class CoordinatorSubRootUnit(
     override fun bindViews() {
         super.bindViews()
         // The app bar is made fully transparent only when both the first decoupling version is
-        // active and c0() returns non-null; otherwise it is fully opaque.
-        if (VersionController.getInstance().isFirstDecouplingVersion && detailContext.viewModel.c0() != null
+        // active and the page has panel data; otherwise it is fully opaque.
+        if (VersionController.getInstance().isFirstDecouplingVersion && detailContext.viewModel.panelData() != null
         ) {
             draweeLayout?.setAlpha(0.0f)
 
@@ -52,17 +52,17 @@ class CoordinatorSubRootUnit(
             draweeLayout?.setAlpha(1.0f)
         }
 
-        // A null V() counts as not MV, so setMv receives false.
-        draweeLayout?.setMv(if (detailContext.viewModel.V()
-                ?.let { isMV(it) } == true
+        // Missing data counts as not MV, so setMv receives false.
+        draweeLayout?.setMv(if (detailContext.viewModel.getBasePictorialData()
+                ?.isMV() == true
         ) true else {
             false
         })
         maskView?.visibility = View.GONE
 
-        // When S0() is true the sub root is pushed down by a 67dp top margin and the other margins
+        // In panel mode the sub root is pushed down by a 67dp top margin and the other margins
         // are set to 0; the layoutParams are assigned back so the new margin is applied.
-        if (detailContext.viewModel.S0()) {
+        if (detailContext.viewModel.isInPanelMode()) {
             coordinatorSubRoot?.let {
 
                 // Assumes the parent gives MarginLayoutParams; any other params type makes this

@@ -20,19 +20,19 @@ class DetailContentTitleLayoutUnit(
     val newHotLinearLayout: LinearLayout? by lazy {
         findViewById(R.id.new_hot_relativelayout)
     }
-    private val llTitle: LinearLayout? by lazy {
+    val llTitle: LinearLayout? by lazy {
         findViewById(R.id.ll_title)
     }
     val tvTitle: TextView? by lazy {
         findViewById(R.id.tv_title)
     }
-    private val rlContent: RelativeLayout? by lazy {
+    val rlContent: RelativeLayout? by lazy {
         findViewById(R.id.rl_content)
     }
-    private val tvDetailContent: TextView? by lazy {
+    val tvDetailContent: TextView? by lazy {
         findViewById(R.id.tv_detail_content)
     }
-    private val tvDetailMore: TextView? by lazy {
+    val tvDetailMore: TextView? by lazy {
         findViewById(R.id.tv_detail_more)
     }
 

@@ -108,6 +108,11 @@ class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext
     fun getTvNoheaderTitle() = tvNoheaderTitleDelegate.value
     fun getViewTitleDivider() = viewTitleDividerDelegate.value
 
+    // The media views as the media managers name them: avatar, name and follow button.
+    val mediaIcon: ImageView? get() = getIvMediaAvatar()
+    val subscriberText: TextView? get() = getTvMediaName()
+    val subscribeButton: COUIButton? get() = getNbFollow()
+
     /**
      * Widens the close button's tap area with padding: 10dp on the left, 12dp on the top, right
      * and bottom. Returns without change when the activity is gone or the screen density is

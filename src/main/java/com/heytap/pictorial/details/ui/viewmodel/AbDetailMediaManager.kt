@@ -62,6 +62,8 @@ import com.heytap.pictorial.details.ui.uisections.DetailTopTitleLayoutUnit
 import com.heytap.pictorial.feature.slide.ui.subscribe.SubscribeColumnActionManger
 import com.heytap.pictorial.feature.slide.utils.SlideStringUtil
 import com.heytap.pictorial.service.IMediaRepo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.subscription._api.JumpToSubscribePastService
 import com.heytap.pictorial.utils.CloseUtils
@@ -93,12 +95,12 @@ internal abstract class AbDetailMediaManager(
     private var iconBitmap: Bitmap? = null
     private var detailStat: ModelStatReporter? = null
     private var decoupledTitleFetched = false
-    private val statService: IStatService by lazy { ServiceLocator.getService(IStatService::class.java) }
-    private val webService: MagazineService by lazy { ServiceLocator.getService(MagazineService::class.java) }
+    private val statService: IStatService by lazy { ARouter.getInstance().navigation(IStatService::class.java) }
+    private val webService: MagazineService by lazy { ApiUrls.getMainUrl().service(MagazineService::class.java) }
     private val jumpToSubscribePastService: JumpToSubscribePastService by lazy {
-        ServiceLocator.getService(JumpToSubscribePastService::class.java)
+        ARouter.getInstance().navigation(JumpToSubscribePastService::class.java)
     }
-    private val subscribeService: SubscribeColumnApi by lazy { ServiceLocator.getService(SubscribeColumnApi::class.java) }
+    private val subscribeService: SubscribeColumnApi by lazy { ApiUrls.getMainUrl().service(SubscribeColumnApi::class.java) }
     val subscribeColumnManger: SubscribeColumnActionManger by lazy { SubscribeColumnActionManger() }
     private var titleLiveData: MutableLiveData<String> = MutableLiveData()
     val topTitleLayoutUnit: DetailTopTitleLayoutUnit by lazy { detailContext.detailTopTitleLayout!! }
@@ -113,7 +115,7 @@ internal abstract class AbDetailMediaManager(
      */
     private fun getMediaInfo(imageGroupId: String): Observable<BaseResult<PbImageGroupQuery.ImageGroupQuery>> {
         val requestTag = "detailGetMediaInfo"
-        val param = QueryParam.build<QueryParam>()
+        val param = QueryParam.build()
         val groupObject = JsonObject()
         groupObject.addProperty("groupId", imageGroupId)
         val jsonArray = JsonArray()
@@ -244,8 +246,8 @@ internal abstract class AbDetailMediaManager(
         val imageView: ImageView? = detailContext.ordinaryWebViewBarContent?.mediaIcon
         imageView?.let {
             val layoutParams = it.layoutParams
-            layoutParams.width = intToPx(28)
-            layoutParams.height = intToPx(28)
+            layoutParams.width = 28.intToPx()
+            layoutParams.height = 28.intToPx()
             it.layoutParams = layoutParams
         }
 
@@ -265,7 +267,7 @@ internal abstract class AbDetailMediaManager(
             it.typeface = newTypeface
             val layoutParams: LinearLayout.LayoutParams =
                 it.layoutParams as LinearLayout.LayoutParams
-            layoutParams.setMargins(intToPx(10), 0, 0, 0)
+            layoutParams.setMargins(10.intToPx(), 0, 0, 0)
             it.layoutParams = layoutParams
         }
     }
@@ -549,7 +551,7 @@ internal abstract class AbDetailMediaManager(
         topTitleLayoutUnit.mediaIcon?.visibility = View.GONE
         topTitleLayoutUnit.subscriberText?.visibility = View.VISIBLE
         detailTitleLayoutUnit.tvTitle?.text = cardTitle
-        val isSubscribed = subscribeColumnManger.isSubscribed(detailContext.viewModel.getBasePictorialData())
+        val isSubscribed = subscribeColumnManger.isGroupSubscribed(detailContext.viewModel.getBasePictorialData())
         showDescription(subDesc, isShowFocusSubscribe, isSubscribed)
         topTitleLayoutUnit.subscriberText?.text = cardTitle
         // The 12dp and 4dp padding is applied only when the button is shown. When hidden it is set
@@ -625,7 +627,7 @@ internal abstract class AbDetailMediaManager(
         setMediaIcon()
         topTitleLayoutUnit.subscriberText?.visibility = View.VISIBLE
 
-        val isSubscribed = subscribeColumnManger.isSubscribed(detailContext.viewModel.getBasePictorialData())
+        val isSubscribed = subscribeColumnManger.isGroupSubscribed(detailContext.viewModel.getBasePictorialData())
         if (isShowGeneralGroupSubscribe) {
             topTitleLayoutUnit.subscribeButton?.setPadding(
                 DensityUtils2.dpToPx(context, 12f),
@@ -703,7 +705,7 @@ internal abstract class AbDetailMediaManager(
             return
         }
 
-        if (detailContext.viewModel.isDeepLink()) {
+        if (detailContext.viewModel.isFromDeepLink()) {
             topTitleLayoutUnit.subscribeButton?.visibility = View.GONE
             return
         }
@@ -730,7 +732,7 @@ internal abstract class AbDetailMediaManager(
                         if (descriptor != null) {
                             // The descriptor only proves the file can be read, so it is closed
                             // right away and Glide opens the URI itself.
-                            CloseUtils.close(descriptor)
+                            CloseUtils.closeQuietly(descriptor)
                             true
                         } else {
                             false
@@ -744,7 +746,7 @@ internal abstract class AbDetailMediaManager(
                                         if (activity.isContextAlive().not()) {
                                             return@let
                                         }
-                                        iconView?.run {
+                                        getIconView()?.run {
                                             Glide.with(activity)
                                                 .load(imageInfo.media?.fileUri)
                                                 .into(this)
@@ -771,7 +773,7 @@ internal abstract class AbDetailMediaManager(
                 // check.
                 updateTitleView(detailTitleLayoutUnit.tvTitle)
             }
-            if (detailContext.viewModel.isSearchRankWithTemplate()) {
+            if (detailContext.viewModel.isSearchRankCardWithTemplate) {
                 // 搜索排行数据强制更新媒体号名称
                 topTitleLayoutUnit.subscriberText?.setText(R.string.search_rank_card_title)
             }
@@ -789,7 +791,7 @@ internal abstract class AbDetailMediaManager(
                 val loginService = detailContext.fragment?.loginService
                 // A null service or buuid becomes the string "null", which only matches a mediaId
                 // of "null".
-                val userId = loginService?.buuid.toString()
+                val userId = loginService?.getBUUID().toString()
 
                 // Users never see a subscribe button on their own media.
                 if (userId == imageInfo.media?.mediaId) {
@@ -819,7 +821,7 @@ internal abstract class AbDetailMediaManager(
             if (imageInfo.media == null) {
             } else if (TextUtils.isEmpty(imageInfo.media?.icon)) {
             } else {
-                iconView?.let {
+                getIconView()?.let {
                     val curBitmap = avatarBitmap
                     // A preloaded bitmap is used only for non-general groups, which matches the
                     // preload rule. General groups always go through Glide for their cover.
@@ -850,7 +852,7 @@ internal abstract class AbDetailMediaManager(
             }
         }
 
-        iconView?.setImageResource(R.drawable.ic_media_default_avatar)
+        getIconView()?.setImageResource(R.drawable.ic_media_default_avatar)
         topTitleLayoutUnit.mediaIcon?.setImageResource(R.drawable.ic_media_default_avatar)
     }
 
@@ -917,7 +919,7 @@ internal abstract class AbDetailMediaManager(
     }
 
     open fun showMediaIcon() {
-        if (detailContext.viewModel.isWeatherCardShown()) {
+        if (detailContext.viewModel.isWeatherCard) {
             topTitleLayoutUnit.mediaIcon?.visibility = View.VISIBLE
             topTitleLayoutUnit.subscriberText?.visibility = View.VISIBLE
         }
@@ -946,7 +948,7 @@ internal abstract class AbDetailMediaManager(
                         detailContext.fragment?.getStatPageName()
                     )
                 } else {
-                    MediaEventStat().reportMediaFollow(
+                    MediaEventStat().reportUnfollow(
                         "detail",
                         info.media?.mediaId,
                         info.media?.name,
@@ -994,7 +996,7 @@ internal abstract class AbDetailMediaManager(
 
         var decoupledTitle: String? = defaultTitle
         run resolve@{
-            if ((detailContext.viewModel.isReferrerEmpty() || detailContext.viewModel.isRootRefererNull() == true)) {
+            if ((detailContext.viewModel.isRefererEmpty() || detailContext.viewModel.isRootRefererNull() == true)) {
                 // Images known to the wallpaper service use the text currently on the device.
                 // Other images use the text carried in the data.
                 if (wallpaperService != null && wallpaperService.isImageExist(detailContext.viewModel.getBasePictorialData()?.imageId ?: "")) {
@@ -1033,7 +1035,7 @@ internal abstract class AbDetailMediaManager(
             }
         }
         // 获取去耦合数据媒体数据
-        if (detailContext.viewModel.isReferrerEmpty() && decoupledTitle != defaultTitle && !decoupledTitleFetched) {
+        if (detailContext.viewModel.isRefererEmpty() && decoupledTitle != defaultTitle && !decoupledTitleFetched) {
             getMediaInfo(currentGroupId).subscribeOn(Dispatchers.IO.asScheduler())
                 .subscribe(
                     { result ->

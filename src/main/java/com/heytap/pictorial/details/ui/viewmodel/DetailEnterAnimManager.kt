@@ -243,13 +243,13 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
         override fun onOffsetChanged(top: Float, isPerformClick: Boolean) {
             view?.visibility = View.GONE
             if (manager.detailAnimContext.detailFragment?.isMediaActivityStarted == true) return
-            manager.detailAnimContext.bottomSheet?.onScrollOffset(top, isPerformClick)
+            manager.detailAnimContext.bottomSheet?.onScrollChanged(top, isPerformClick)
             val loc = IntArray(2)
             manager.detailAnimContext.webViewBar?.getLocationOnScreen(loc)
             val side = ScreenUtils.getScreenLongSide(manager.detailAnimContext.activity)
             val draweeLayoutHeight =
-                manager.detailAnimContext.detailContext.draweeLayoutUnit()?.contentHeight ?: 0
-            val collapsedTop = manager.detailAnimContext.detailContext.collapsedUnit()?.contentHeight ?: 0
+                manager.detailAnimContext.detailContext.coordinatorSubRoot?.contentHeight ?: 0
+            val collapsedTop = manager.detailAnimContext.detailContext.foldTitleLayout?.contentHeight ?: 0
             // The bar is past the collapsed position when its screen top plus the header content
             // height is greater than the collapsed content height. For example, 900 + 600 > 1400
             // counts as an over-drag.
@@ -316,7 +316,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
         // dropped. Nothing runs if the activity is finishing or null.
         detailAnimContext.draweeLayout?.postDelayed({
             if (detailAnimContext.activity?.isFinishing == false) {
-                detailAnimContext.detailContext.coordinatorLayoutUnit?.coordinatorLayout?.setBackgroundDrawable(null)
+                detailAnimContext.detailContext.coordinatorLayout?.coordinatorLayout?.setBackgroundDrawable(null)
                 playerKey?.run {
                     PlayerRegistry.removeBitmap(this)
                 }
@@ -363,7 +363,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
                 } else {
                     PictorialLog.logInfo(manager.tag, "[onAnimationEnd] topView is null")
                     anim.animContext.detailFragment?.setPanelExpanded(false)
-                    if (anim.animContext.viewModel.shouldShowBottomBar() && anim.animContext.detailFragment?.isLockScreenStartActivity != true
+                    if (anim.animContext.detailContext.detailPageConfig.shouldShowBottomBar() && anim.animContext.detailFragment?.isLockScreenStartActivity != true
                     ) {
                         manager.showBottomBar()
                     }

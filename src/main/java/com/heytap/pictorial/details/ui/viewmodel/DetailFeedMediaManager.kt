@@ -32,7 +32,7 @@ import app.imagecomment.ImageCommentHost
 import app.imagecomment.ServiceLocator
 import app.ralraren.VersionController
 
-class DetailFeedMediaManager(detailContext: DetailContext) :
+internal class DetailFeedMediaManager(detailContext: DetailContext) :
     AbDetailMediaManager(detailContext) {
     private var likeCount = 0
     private var liked = false
@@ -135,8 +135,8 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
         )
     }
 
-    override fun onFollowStateChanged(isFollow: Boolean, implus: Int?) {
-        super.onFollowStateChanged(isFollow, implus)
+    override fun setMediaData(isFollow: Boolean, implus: Int?) {
+        super.setMediaData(isFollow, implus)
         val media = detailContext2.imageInfo?.media
         val name = media?.name
         if (detailContext2.imageInfo?.media == null || TextUtils.isEmpty(name)
@@ -351,7 +351,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
                 updateLikeStatus(likeCount, true)
                 val imageInfo = detailContext2.viewModel.getBasePictorialData()
                 statsReporter?.firePririNex(
-                    imageInfo, 0, 0, detailContext2.viewModel.statSource, statSource,
+                    imageInfo, 0, 0, detailContext2.viewModel.getWebUrl(), statSource,
                     "favor"
                 )
             } else {
@@ -363,7 +363,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
                 updateLikeStatus(likeCount, false)
                 val imageInfo = detailContext2.viewModel.getBasePictorialData()
                 statsReporter?.firePririNex(
-                    imageInfo, 0, 0, detailContext2.viewModel.statSource, statSource,
+                    imageInfo, 0, 0, detailContext2.viewModel.getWebUrl(), statSource,
                     "unfavor"
                 )
             }

@@ -18,7 +18,7 @@ import com.heytap.pictorial.details.anim.DetailContext
 import com.heytap.pictorial.details.ui.uisections.OrdinaryWebViewBarContentUnit
 import app.config3.OptionConfig
 
-class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaManager(detailContext) {
+internal class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaManager(detailContext) {
 
     private val detailContext3: DetailContext = detailContext
 
@@ -83,8 +83,8 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
 
         // The past-list label set here is overridden by the focus branch below whenever
         // isShowFocusSubscribe is true.
-        if(detailContext3.detailData?.isSubscribeColumn() == true){
-            val contexts = topTitleLayoutUnit.btnSubscribe?.context
+        if(detailContext3.viewModel.getBasePictorialData()?.isSubscribeColumn == true){
+            val contexts = topTitleLayoutUnit.subscribeButton?.context
             webViewBarContentUnit.fbFollowed?.visibility = View.VISIBLE
             webViewBarContentUnit.fbFollowed?.text = contexts?.getString(R.string.past_list)
         }else{
@@ -103,14 +103,14 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
      * 重置到最初的样子
      */
     override fun reset() {
-        detailContentTitleLayoutUnit.rlTitle?.visibility = View.GONE
-        detailContentTitleLayoutUnit.llTitle?.visibility = View.VISIBLE
+        detailTitleLayoutUnit.rlTitle?.visibility = View.GONE
+        detailTitleLayoutUnit.llTitle?.visibility = View.VISIBLE
         webViewBarContentUnit.flWebViewBarContentOld?.visibility = View.VISIBLE
         detailContext3.webViewBar?.detailDivider?.visibility = View.GONE
         adjustWebViewBarLayout()
 
         // Sets an empty listener so taps are consumed here rather than passed on to the parent.
-        detailContentTitleLayoutUnit.llMediaInfo?.setOnClickListener {
+        detailTitleLayoutUnit.llMediaInfo?.setOnClickListener {
             // 此处点击无需触发跳转,把点击事件拦截
         }
     }
@@ -121,7 +121,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
         // is replaced by the media name whenever that name exists.
         if (!s.isNullOrEmpty()) {
             if (detailContext3.viewModel.getBasePictorialData()?.media != null && !TextUtils.isEmpty(mediaName)) {
-                topTitleLayoutUnit.tvTitle?.text = mediaName
+                topTitleLayoutUnit.subscriberText?.text = mediaName
                 webViewBarContentUnit.mediaName?.text = mediaName
             }
             detailContext3.activity?.let {
@@ -150,21 +150,21 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
         val desc = detailContext3.viewModel.getBasePictorialData()?.media?.name
 
         if (detailContext3.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe == true) {
-            topTitleLayoutUnit.tvTitle?.text = generalTitleStr
+            topTitleLayoutUnit.subscriberText?.text = generalTitleStr
             webViewBarContentUnit.mediaName?.text = generalTitleStr
         } else {
-            topTitleLayoutUnit.tvTitle?.text = desc
+            topTitleLayoutUnit.subscriberText?.text = desc
             webViewBarContentUnit.mediaName?.text = desc
         }
 
         val referer = detailContext3.viewModel.getReferer() ?: ""
-        val is_subscribe_column = detailContext3.detailData?.isSubscribeColumn()?:false
+        val is_subscribe_column = detailContext3.viewModel.getBasePictorialData()?.isSubscribeColumn?:false
 
         // Assistant-screen entries show only the past-list label for subscribe columns. They skip
         // the click listeners and the subscription button.
         if (referer == "assistant_screen"){
             if(is_subscribe_column){
-                val contexts = topTitleLayoutUnit.btnSubscribe?.context
+                val contexts = topTitleLayoutUnit.subscribeButton?.context
                 webViewBarContentUnit.fbFollowed?.visibility = View.VISIBLE
                 webViewBarContentUnit.fbFollowed?.text = contexts?.getString(R.string.past_list)
             }else{
@@ -172,16 +172,16 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             }
         }else {
             if (detailContext3.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe == true) {
-                setClickListeners(
-                    topTitleLayoutUnit.tvTitle,
-                    topTitleLayoutUnit.ivIcon,
+                setClickListenerJumpToSubscriptionPastFragment(
+                    topTitleLayoutUnit.subscriberText,
+                    topTitleLayoutUnit.mediaIcon,
                     webViewBarContentUnit.mediaName,
                     webViewBarContentUnit.mediaIcon
                 )
             }
-            // The subscribed state is read fresh from subscribeColumnManager instead of being
+            // The subscribed state is read fresh from subscribeColumnManger instead of being
             // passed in by the caller.
-            val follow = subscribeColumnManager.isSubscribed(detailContext3.viewModel.getBasePictorialData())
+            val follow = subscribeColumnManger.isGroupSubscribed(detailContext3.viewModel.getBasePictorialData())
 
             if (isShowGeneralGroupSubscribe) {
                 setSubscribeButton(
@@ -210,17 +210,13 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             group?.jsonData?.focusArticleList?.get(0)?.desc
         }
 
-        subscribeColumnManager.refreshSubscribeState(
+        webViewBarContentUnit.mediaName?.text = desc
+        subscribeColumnManger.updateSubscribeButtons(
             detailContext3.activity,
             detailContext3.viewModel.getBasePictorialData(),
-            1,
-            0,
-            desc,
-            webViewBarContentUnit.mediaName,
-            false,
-            null,
             webViewBarContentUnit.fbFollowed,
-            topTitleLayoutUnit.btnSubscribe
+            topTitleLayoutUnit.subscribeButton,
+            1
         )
     }
 
@@ -243,7 +239,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
         )
     }
 
-    override fun onFollowStateChanged(isFromFollowClick: Boolean, id: Int?) {
+    override fun setMediaData(isFromFollowClick: Boolean, id: Int?) {
         // The button is hidden before the super call, and the checks below can still make it
         // visible again.
         if (detailContext3.viewModel.isFollowButtonHidden()) {
@@ -251,15 +247,15 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             webViewBarContentUnit.mediaIcon?.visibility = View.INVISIBLE
         }
 
-        super.onFollowStateChanged(isFromFollowClick, id)
+        super.setMediaData(isFromFollowClick, id)
 
         // When there is no current data, none of the follow-state UI below is touched and only the
         // super call and the hidden-button check take effect.
         detailContext3.viewModel.getBasePictorialData()?.let {
-            // Media info is shown only when it is enabled and the media has a non-empty id, and
+            // Media info is shown only off adaptive screens and the media has a non-empty id, and
             // the empty branch falls through to the visible state below. Otherwise everything is
             // hidden and the method returns early, unless the view model forces media to be shown.
-            if (!OptionConfig.isMediaInfoDisabled() && it.media != null && !TextUtils.isEmpty(it.media?.mediaId)) {
+            if (!OptionConfig.isScreenAdaptive() && it.media != null && !TextUtils.isEmpty(it.media?.mediaId)) {
             } else {
                 if (!detailContext3.viewModel.isForceShowMedia()) {
                     webViewBarContentUnit.fbFollowed?.visibility = View.INVISIBLE
@@ -278,10 +274,10 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             if (it.media != null && !TextUtils.isEmpty(mediaName)) {
                 val generalTitleStr: String? = it.group?.subscribeInfo?.name
                 if (it.isGeneralGroupSubscribe == true) {
-                    topTitleLayoutUnit.tvTitle?.text = generalTitleStr
+                    topTitleLayoutUnit.subscriberText?.text = generalTitleStr
                     webViewBarContentUnit.mediaName?.text = generalTitleStr
                 } else {
-                    topTitleLayoutUnit.tvTitle?.text = mediaName
+                    topTitleLayoutUnit.subscriberText?.text = mediaName
                     webViewBarContentUnit.mediaName?.text = mediaName
                 }
             }
@@ -290,7 +286,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             }
             // With no media, the button is set up in the not-followed state.
             val mediaFollowed: Boolean = if (it.media != null) {
-                UIPictorialStatusViewModel.service.isMediaFollowed(it.media!!.mediaId)
+                UIPictorialStatusViewModel.getInstance().isMediaFollowed(it.media!!.mediaId)
                     .also { f ->
                         PictorialLog.logDebug(
                             tag,
@@ -303,7 +299,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             // exception is when its id equals the logged-in user's id, since users should not
             // follow themselves. Note that a null bUUID becomes the string "null" here.
             if (!mediaFollowed) {
-                if (detailContext3.fragment?.loginService?.bUUID.toString() ==
+                if (detailContext3.fragment?.loginService?.getBUUID().toString() ==
                     it.media?.mediaId
                 ) {
                     webViewBarContentUnit.fbFollowed?.visibility = View.GONE
@@ -365,8 +361,8 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
 
             // A no-header activity with entry type 0, or entry type -1, keeps its current bar
             // height, and every other entry type gets the fixed 58 height.
-            if (detailContext3.viewModel.getEntryType() == 0 && detailContext3.activity is NoHeaderDetailsActivity ||
-                detailContext3.viewModel.getEntryType() == -1
+            if (detailContext3.viewModel.getHeaderType() == 0 && detailContext3.activity is NoHeaderDetailsActivity ||
+                detailContext3.viewModel.getHeaderType() == -1
             ) {
             } else {
                 detailContext3.activity?.resources?.let {

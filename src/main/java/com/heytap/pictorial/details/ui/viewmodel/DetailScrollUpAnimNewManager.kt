@@ -4,6 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.widget.RelativeLayout
+import com.heytap.pictorial.application.BaseApplication
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import router.ServiceRouter as ServiceLocator
 import com.heytap.pictorial.core.stat.ImageDataActionReportManager
 import com.heytap.pictorial.lightapp._api.ILightAppTrackService
@@ -70,6 +72,6 @@ internal class DetailScrollUpAnimNewManager(
      * Read once at construction, so a later change in screen height is not picked up; the
      * translation reset uses this cached value.
      */
-    private val generateScreenHeight = ScreenUtil.getScreenHeight(host.getContext()).toFloat()
+    private val generateScreenHeight = LayoutUtils.getScreenHeight(BaseApplication.getInstance()).toFloat()
 
 }

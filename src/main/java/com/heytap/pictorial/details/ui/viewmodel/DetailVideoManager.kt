@@ -20,7 +20,7 @@ import com.heytap.pictorial.common_ui.view.DraweeLayout
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment
-import com.heytap.pictorial.details_head.widget.TopViewVideo
+import com.heytap.pictorial.details_head.widget.TopViewVideoPresenter
 import com.heytap.pictorial.details_head.widget.TopZkView
 import com.heytap.pictorial.stats.StatisticsReporter
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
@@ -98,7 +98,7 @@ class DetailVideoManager : View.OnClickListener {
             (operationBottomMargin - percent * ((valueAnimator.animatedValue as Float).toInt() - mDraweeTop)).toInt()
         operationLayout?.layoutParams = operationLayoutParams
 
-        // operationBgView is bound only for TopViewVideo or TopZkView, so other top views skip the
+        // operationBgView is bound only for TopViewVideoPresenter or TopZkView, so other top views skip the
         // icon update.
         if (operationBgView != null) {
             if (adjustBottomMargin) {
@@ -187,7 +187,7 @@ class DetailVideoManager : View.OnClickListener {
             }
         }
 
-        if (topView is TopViewVideo || topView is TopZkView) {
+        if (topView is TopViewVideoPresenter || topView is TopZkView) {
             operationBgView = fullScreenLayout.findViewById(R.id.iv_operation_bg)
             detailFragment?.bindOperationBg(operationBgView)
             operationBgView?.let {
@@ -274,7 +274,7 @@ class DetailVideoManager : View.OnClickListener {
             valueAnimator.start()
             // 隐藏titleBar
             titleBar?.setBackgroundVisible()
-            if (!TextUtils.isEmpty(mViewModel.getUrl())) {
+            if (!TextUtils.isEmpty(mViewModel.getWebUrl())) {
                 mViewModel.getUrl()?.let {
                     if (it.contains("versionType=6")) {
                         val stat = StatisticsReporter.newStat().page("new_web_picview").eventId("10001")

@@ -1213,4 +1213,103 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun isNoHeaderAnimation(): Boolean {
         return noHeaderAnimation
     }
+
+    // What the page sections, animations and DetailPageConfig read of this page's state.
+    fun getCurrentData(): BasePictorialData? = basePictorialData
+
+    fun isDataLoading(): Boolean = pictorialDetailLoader != null && !isContentLoaded()
+
+    /** The list the page was opened with from a panel; null outside a panel. */
+    fun panelData(): List<BasePictorialData>? = if (isInPanel) dataList else null
+
+    fun isRedBookDetailSupported(): Boolean = isHostedArticlePage()
+
+    fun isBottomBarEnabled(): Boolean = !invalid
+
+    val isBottomBarVisible: Boolean get() = isBottomBarEnabled() && !isInPanel
+
+    fun isCardAreaHidden(): Boolean = isInPanel
+
+    fun isSimpleLayoutDisabled(): Boolean = isContinueReadMode()
+
+    fun isCustomLayoutCard(): Boolean = isArticleType7()
+
+    fun isSpecialLayoutCard(): Boolean = isSearchRankCardWithTemplate
+
+    fun isEmbeddedCard(): Boolean = isInPanel
+
+    fun isEmbeddedCardExpanded(): Boolean = openFromDetailPanel
+
+    val isEmbedded: Boolean get() = isInPanel
+
+    val isSlideMode: Boolean get() = isContinueReadModeInSlide()
+
+    fun isImmersiveMode(): Boolean = noHeaderActivity && !webpageMode
+
+    fun getBottomHeightOffset(): Int = 0
+
+    fun isExpandedMode(): Boolean = openFromDetailPanel
+
+    fun isDualPanelMode(): Boolean = isInPanel && openFromDetailPanel
+
+    fun isHalfScreenMode(): Boolean = isInPanel && !openFromDetailPanel
+
+    fun isPanelStyle(): Boolean = isInPanel
+
+    fun isHorizontalStyle(): Boolean = (basePictorialData as? VideoData)?.isHorizontalVideo == true
+
+    fun isWeakServiceCardShown(): Boolean = basePictorialData?.isServiceCard() == true
+
+    fun isTitleLayoutHidden(): Boolean = isInPanel
+
+    fun isTitleLayoutDisabled(): Boolean = webpageMode && !shouldShowTitle
+
+    fun isTitleHidden(): Boolean = isTitleLayoutHidden() || isTitleLayoutDisabled()
+
+    fun isFromSubject(): Boolean = "subject" == pageType
+
+    fun isFollowHidden(): Boolean = isWithoutRealMedia()
+
+    fun isFollowDisabled(): Boolean = webpageMode
+
+    fun isFollowButtonHidden(): Boolean = isFollowHidden() || isFollowDisabled()
+
+    fun isFollowHideEnabled(): Boolean = isFollowButtonHidden()
+
+    fun isReaderMode(): Boolean = isContinueReadMode()
+
+    fun hidesWebViewBar(): Boolean = isInPanel
+
+    fun isWebViewBarSuppressed(): Boolean = thirdPartyUrl
+
+    fun forcesWebViewBarVisible(): Boolean = false
+
+    fun isFeedStyle(): Boolean = isFeedMode()
+
+    fun isFeedStyleSupported(): Boolean = shouldUseNewFeedStyle()
+
+    fun isFeedStoryDetail(): Boolean = isFromFeedMode()
+
+    fun canShowMediaIcon(): Boolean = !isWithoutRealMedia()
+
+    fun isForceShowMedia(): Boolean = isFocusCombined()
+
+    fun isMediaInfoHidden(): Boolean = isWithoutRealMedia()
+
+    fun isMediaInfoForced(): Boolean = isForceShowMedia()
+
+    fun shouldSkipNoHeader(): Boolean = isWithoutRealMedia()
+
+    val isVideoType: Boolean get() = basePictorialData is VideoData
+
+    val isGroupPicType: Boolean get() = (dataList?.size ?: 0) > 1
+
+    fun isHeaderScrollable(): Boolean = headerType != 0
+
+    val isHiddenAfterEnter: Boolean get() = isInPanel
+
+    val shouldDelayEnter: Boolean get() = !dataReady
+
+    /** How the page was entered, e.g. "comment_click" (the bundle's "from"). */
+    val entryType: String? get() = pageType
 }
