@@ -51,4 +51,11 @@ interface TopView {
     fun syncToSlide(sync: Boolean) {}
 
     fun setContentScrolled(scrolled: Boolean) {}
+
+    /** A header without a full-screen form is never full screen; setFullScreen reports the change. */
+    fun isFullScreen(): Boolean = false
+
+    fun setFullScreen(fullScreen: Boolean) = onFullScreenStateChanged(fullScreen)
+
+    fun setAnimState(state: Int) {}
 }

@@ -184,7 +184,7 @@ open class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(d
             }
         }
         val bar = animContext.titleBar
-        val mask = animContext.feedViewHolder?.largeImageAgent?.bottomMask ?: animContext.slideViewHolder?.mask
+        val mask = animContext.feedViewHolder?.largeImageAgent?.getBottomMask() ?: animContext.slideViewHolder?.getMask()
         // Without a web view container there is nothing to slide out, so the fragment is not
         // destroyed from this method.
         if (animContext.webViewContainer == null) {
@@ -274,7 +274,7 @@ open class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(d
                     animContext.slideViewHolder?.findView<View>(R.id.bottom_container)
                 }
                 bottomContainer?.let { slideInView(it) }
-                animContext.slideViewHolder?.giftCardContainer?.let { slideInView(it) }
+                animContext.slideViewHolder?.getGiftCardContainer()?.let { slideInView(it) }
             }
         }
     }
@@ -285,13 +285,13 @@ open class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(d
     fun showSlideShowViews() {
         PictorialLog.logInfo(tag, "setSlideShow")
         animContext.titleBar?.alpha = 1f
-        animContext.slideViewHolder?.mask?.alpha = 1f
+        animContext.slideViewHolder?.getMask()?.alpha = 1f
         // 底栏
         animContext.slideViewHolder?.findView<View>(R.id.bottom_container)?.apply {
             alpha = 1f
             translationY = 0f
         }
-        animContext.slideViewHolder?.giftCardContainer?.apply {
+        animContext.slideViewHolder?.getGiftCardContainer()?.apply {
             alpha = 1f
             translationY = 0f
         }
@@ -299,7 +299,7 @@ open class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(d
 
     private fun fadeInViews(slideTitleBar: TitleBar?, mask: View?) {
         (slideTitleBar ?: animContext.titleBar)?.let { fadeIn(it) }
-        (mask ?: animContext.slideViewHolder?.mask)?.let { fadeIn(it) }
+        (mask ?: animContext.slideViewHolder?.getMask())?.let { fadeIn(it) }
     }
 
     fun fadeIn(view: View) {

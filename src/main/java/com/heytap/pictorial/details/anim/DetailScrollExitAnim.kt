@@ -312,7 +312,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             animContext.contentView?.translationY = (webTop - animContext.screenHeight).toFloat()
                             //set titlebar
                             animContext.titleBar?.alpha = percentage
-                            animContext.slideViewHolder?.mask?.alpha = percentage
+                            animContext.slideViewHolder?.getMask()?.alpha = percentage
                             //图片类型,处理顶部蒙层
                             if (animContext.detailFragment?.isScrollableContainer() == false && animContext.viewModel.getPageTag() != null) {
                                 animContext.maskView?.visibility = View.GONE

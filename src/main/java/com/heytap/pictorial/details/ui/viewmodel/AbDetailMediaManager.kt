@@ -49,6 +49,7 @@ import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.SubscribeInfo
+import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
 import com.heytap.pictorial.core.stat.MediaEventStat
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
@@ -1042,15 +1043,15 @@ internal abstract class AbDetailMediaManager(
                         if (result.first.isSuccessful()) {
                             result.second?.let { data ->
                                 PictorialLog.logDebug(logTag, "[tryGetDecoupledDetailTitle] imageGroupsList size: ${data.imageGroupsList.size}")
-                                val groupList = PictorialBaseRepo.parseImageGroups(
+                                val groupList = PictorialBaseRepo.convert(
                                     "magzine/groupImage/getList",
                                     data.imageGroupsList,
                                     BusinessType.NORMAL,
-                                    { true },
+                                    { ImageNodeType.REALTIME },
                                     false,
                                     System.currentTimeMillis(),
                                     null,
-                                    { true }
+                                    { false }
                                 )
                                 groupList.forEach { group ->
                                     detailContext.viewModel.getBasePictorialData()?.media?.mediaId =

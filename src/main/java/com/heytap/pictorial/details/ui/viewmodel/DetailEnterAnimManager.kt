@@ -200,14 +200,14 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
         // The ratio depends on isDetailReady and the header type, so it is recomputed before it is
         // passed to the enter animation.
         updateTriggerRatio()
-        clickEnterAnim.setBgBottomHeight(triggerRatio)
+        clickEnterAnim.setDefaultBgBottomHeight(triggerRatio)
     }
 
     fun setScrollUpAnimManager(scrollUpAnimNewManager: DetailScrollUpAnimManager?) {
         scrollUpAnimManager = scrollUpAnimNewManager
     }
 
-    private fun isBottomBarShown(): Boolean = bottomBarView?.visibleStatus == View.VISIBLE
+    private fun isBottomBarShown(): Boolean = bottomBarView?.visibility == View.VISIBLE
 
     fun leaveDetail() {
         if (isBottomBarShown()) {

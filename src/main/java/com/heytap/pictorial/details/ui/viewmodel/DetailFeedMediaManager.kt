@@ -62,8 +62,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         ) {
             return
         }
-        feedBarUnit.getMediaNameView()?.text = name
-        topTitleLayoutUnit.getTopTitleView()?.text = name
+        feedBarUnit.getDetailFeedMediaName()?.text = name
+        topTitleLayoutUnit.subscriberText?.text = name
     }
 
     override fun showDescription(title: String?, isLiked: Boolean, showSubscribe: Boolean) {
@@ -74,9 +74,9 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         isShowGeneralGroupSubscribe: Boolean
     ) {
         super.setGeneralGroupSubscribeData(activity, isShowGeneralGroupSubscribe)
-        feedBarUnit.getMediaNameView()?.visibility = View.VISIBLE
+        feedBarUnit.getDetailFeedMediaName()?.visibility = View.VISIBLE
         val mainTextStyle: Typeface = Typeface.create("OPlus_Sans_SC_4", 0)
-        feedBarUnit.getMediaNameView()?.apply {
+        feedBarUnit.getDetailFeedMediaName()?.apply {
             typeface = mainTextStyle
             setTextSize(TypedValue.COMPLEX_UNIT_DIP,14f)
             setTextColor(activity.getColor(R.color.subscribe_detail_desc_color))
@@ -90,34 +90,34 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         // A general group subscription shows the group's subscribe name in both title views;
         // otherwise the media name is used.
         if (isGeneralGroupSub == true) {
-            feedBarUnit.getMediaNameView()?.text = generalGroupName
-            topTitleLayoutUnit.getTopTitleView()?.text = generalGroupName
+            feedBarUnit.getDetailFeedMediaName()?.text = generalGroupName
+            topTitleLayoutUnit.subscriberText?.text = generalGroupName
         } else {
-            feedBarUnit.getMediaNameView()?.text = mediaName
-            topTitleLayoutUnit.getTopTitleView()?.text = mediaName
+            feedBarUnit.getDetailFeedMediaName()?.text = mediaName
+            topTitleLayoutUnit.subscriberText?.text = mediaName
         }
 
         if (isGeneralGroupSub == true) {
-            setClickListeners(
-                feedBarUnit.getMediaNameView(),
-                feedBarUnit.getIconImage(),
-                topTitleLayoutUnit.getTopTitleView(),
-                topTitleLayoutUnit.getTopIconView()
+            setClickListenerJumpToSubscriptionPastFragment(
+                feedBarUnit.getDetailFeedMediaName(),
+                feedBarUnit.getDetailFeedMediaAvatar(),
+                topTitleLayoutUnit.subscriberText,
+                topTitleLayoutUnit.mediaIcon
             )
         }
 
-        val isSubscribed: Boolean = subscribeColumnManager.isSubscribed(
+        val isSubscribed: Boolean = subscribeColumnManger.isGroupSubscribed(
             detailContext2.viewModel.getBasePictorialData()
         )
         // The subscribe button is only shown and labelled here when asked; when false its
         // visibility is left unchanged.
         if (isShowGeneralGroupSubscribe) {
-            feedBarUnit.getSubscribeButton()?.visibility = View.VISIBLE
-            feedBarUnit.getSubscribeButton()?.text = activity.getString(
+            feedBarUnit.getFoldFollowBtn()?.visibility = View.VISIBLE
+            feedBarUnit.getFoldFollowBtn()?.text = activity.getString(
                 if (isSubscribed) R.string.subscribe_already
                 else R.string.subscribe
             )
-            feedBarUnit.getFollowLayout()
+            feedBarUnit.getFoldFollowBtn()
                 ?.background = AppCompatResources.getDrawable(
                 activity,
                 R.drawable.detail_feed_follow_circle_general_subscribe_shape_bg
@@ -143,8 +143,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         ) {
             return
         }
-        feedBarUnit.getMediaNameView()?.text = name
-        topTitleLayoutUnit.getTopTitleView()?.text = name
+        feedBarUnit.getDetailFeedMediaName()?.text = name
+        topTitleLayoutUnit.subscriberText?.text = name
     }
     private val feedBarUnit: FeedWebViewBarContentUnit
         get() = feedBarLazy.value
@@ -155,11 +155,11 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
      * current item; initListeners reads the current group, so it must run after data is set.
      */
     override fun reset() {
-        titleBarUnit.getDescriptionLayout()?.visibility = View.VISIBLE
-        titleBarUnit.getTabBarContainer()?.setVisibility(View.VISIBLE)
-        feedBarUnit.getBarContainer()?.setVisibility(View.VISIBLE)
+        detailTitleLayoutUnit.rlContent?.visibility = View.VISIBLE
+        detailTitleLayoutUnit.newHotLinearLayout?.setVisibility(View.VISIBLE)
+        feedBarUnit.getFeedWebViewBarContent()?.setVisibility(View.VISIBLE)
         detailContext2.webViewBar?.detailDivider?.setVisibility(View.VISIBLE)
-        feedBarUnit.getLikeContainer()?.setVisibility(View.VISIBLE)
+        feedBarUnit.getDetailFeedLike()?.setVisibility(View.VISIBLE)
         updateBarLayout()
         initListeners()
         observeEvents()
@@ -177,24 +177,24 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
             isShowText = false
         }
         if (isShowText) {
-            titleBarUnit.getDescriptionLayout()?.visibility = View.VISIBLE
-            titleBarUnit.getDescriptionView()?.visibility = View.VISIBLE
-            titleBarUnit.getDescriptionView()?.text =
+            detailTitleLayoutUnit.rlContent?.visibility = View.VISIBLE
+            detailTitleLayoutUnit.tvDetailContent?.visibility = View.VISIBLE
+            detailTitleLayoutUnit.tvDetailContent?.text =
                 detailContext2.viewModel.getBasePictorialData()?.content
         } else {
-            titleBarUnit.getDescriptionLayout()?.visibility = View.GONE
-            titleBarUnit.getDescriptionView()?.visibility = View.GONE
+            detailTitleLayoutUnit.rlContent?.visibility = View.GONE
+            detailTitleLayoutUnit.tvDetailContent?.visibility = View.GONE
         }
         updateCommentCount(
-            detailContext2.viewModel.getBasePictorialData()?.let { getCommentCount(it) }
+            detailContext2.viewModel.getBasePictorialData()?.getCommentCount()
                 ?: 0
         )
         // The cached likeCount and liked are reloaded from the current data here; the like toggle
         // relies on them.
-        likeCount = detailContext2.viewModel.getBasePictorialData()?.let { getLikeCount(it) } ?: 0
+        likeCount = detailContext2.viewModel.getBasePictorialData()?.getLikeCount() ?: 0
         updateLikeCount(likeCount)
         liked = detailContext2.viewModel.getBasePictorialData()?.isLiked() ?: false
-        feedBarUnit.getLikeView()?.setLiked(liked)
+        feedBarUnit.getDetailFeedLike()?.setLiked(liked)
     }
 
     override fun refreshBottom() {
@@ -219,24 +219,23 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
             }
         }
 
-        subscribeColumnManager.showSubscribeColumn(
+        detailTitleLayoutUnit.tvDetailContent?.text = content
+        subscribeColumnManger.updateSubscribeButtons(
             detailContext2.activity, detailContext2.viewModel.getBasePictorialData(),
-            1, 0, content,
-            null, false, null,
-            topTitleLayoutUnit.getTopSubscribeView(),
-            feedBarUnit.getSubscribeButton()
+            topTitleLayoutUnit.subscribeButton,
+            feedBarUnit.getFoldFollowBtn(), 1
         )
 
     }
 
     override fun getIconView(): ImageView? {
-        return feedBarUnit.getIconImage()
+        return feedBarUnit.getDetailFeedMediaAvatar()
     }
 
     override fun hideTitleViews() {
         super.hideTitleViews()
         if (detailContext2.viewModel.isTitleHidden()) {
-            feedBarUnit.getSubscribeButton()?.visibility = View.GONE
+            feedBarUnit.getFoldFollowBtn()?.visibility = View.GONE
         }
     }
 
@@ -247,10 +246,10 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
             commentCount = 0
         }
         // Skips formatting when the bar has no comment count view.
-        feedBarUnit.getCommentCountView() ?: return
-        feedBarUnit.getCommentCountView()?.text = NumberFormatUtils.formatCount(
+        feedBarUnit.getDetailFeedCommentCount() ?: return
+        feedBarUnit.getDetailFeedCommentCount()?.text = NumberFormatUtils.formatCount(
             BaseApplication.instance,
-            commentCount
+            commentCount.toLong()
         )
     }
 
@@ -259,10 +258,10 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         if (likeCount < 0) {
             likeCount = 0
         }
-        feedBarUnit.getLikeCountView() ?: return
-        feedBarUnit.getLikeCountView()?.text = NumberFormatUtils.formatCount(
+        feedBarUnit.getDetailFeedLikeCount() ?: return
+        feedBarUnit.getDetailFeedLikeCount()?.text = NumberFormatUtils.formatCount(
             BaseApplication.instance,
-            likeCount
+            likeCount.toLong()
         )
     }
 
@@ -277,16 +276,16 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
     }
 
     fun initListeners() {
-        titleBarUnit.getDescriptionView()?.setOnClickListener { onTitleClick(it) }
-        titleBarUnit.getTabBarLayout()?.setOnClickListener { onTabBarClick(it) }
+        detailTitleLayoutUnit.tvDetailContent?.setOnClickListener { onTitleClick(it) }
+        detailTitleLayoutUnit.llTitle?.setOnClickListener { onTabBarClick(it) }
 
-        feedBarUnit.getCommentLayout()?.setOnLongClickListener { v: View ->
+        feedBarUnit.getDetailFeedComment()?.setOnLongClickListener { v: View ->
             onMediaLongClick(
                 v
             )
         }
 
-        feedBarUnit.getCommentLayout()
+        feedBarUnit.getDetailFeedComment()
             ?.setClickWithTrigger {
                 // Taps are ignored until the detail fragment reports it is ready; the same guard
                 // is on every bar action.
@@ -299,7 +298,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
                 )
             }
 
-        titleBarUnit.getMoreButton()?.setClickWithTrigger {
+        detailTitleLayoutUnit.tvDetailMore?.setClickWithTrigger {
             if (detailContext2.fragment?.isDetailStateReady() != true) {return@setClickWithTrigger }
             val imageInfo = detailContext2.viewModel.getBasePictorialData() ?: return@setClickWithTrigger
             detailContext2.fragment?.openMoreDetailFragment(imageInfo, true)
@@ -313,7 +312,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         detailContext2.viewModel.getBasePictorialData()?.group?.let {
             //媒体的点击
             if (!it.isGeneralGroupSubscribe()) {
-                feedBarUnit.getFollowLayout()?.setClickWithTrigger {
+                feedBarUnit.getFoldFollowBtn()?.setClickWithTrigger {
                     if (detailContext2.fragment?.isDetailStateReady() != true) {return@setClickWithTrigger }
                     // Children mode blocks entering the media page and shows a snackbar in place
                     // of navigating.
@@ -335,19 +334,19 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
             }
         }
 
-        feedBarUnit.getLikeContainer()?.setClickWithTrigger {
+        feedBarUnit.getDetailFeedLike()?.setClickWithTrigger {
             if (detailContext2.fragment?.isDetailStateReady() != true
                 || detailContext2.viewModel.getBasePictorialData() == null) {
                 return@setClickWithTrigger
             }
-            val statSource = detailContext2.fragment?.displayMode ?: 0
+            val statSource = detailContext2.fragment?.displayMode?.toIntOrNull() ?: 0
             if (!liked) {
                 // Optimistic toggle: the local count and flag change before anything is posted, so
                 // the bar updates at once; the like and unlike branches must stay mirror images or
                 // the count drifts.
                 likeCount++
                 liked = true
-                feedBarUnit.getLikeView()?.setLiked(true, true)
+                feedBarUnit.getDetailFeedLike()?.setLiked(true, true)
                 updateLikeStatus(likeCount, true)
                 val imageInfo = detailContext2.viewModel.getBasePictorialData()
                 statsReporter?.firePririNex(
@@ -359,7 +358,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
                 // Clamps at zero so a second tap never shows a negative count, even if the
                 // starting count was already 0.
                 likeCount = if (likeCount - 1 >= 0) likeCount - 1 else 0
-                feedBarUnit.getLikeView()?.setLiked(false, true)
+                feedBarUnit.getDetailFeedLike()?.setLiked(false, true)
                 updateLikeStatus(likeCount, false)
                 val imageInfo = detailContext2.viewModel.getBasePictorialData()
                 statsReporter?.firePririNex(
@@ -437,7 +436,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         if (!TextUtils.isEmpty(event.imageId)) {
             val imageInfo = detailContext2.viewModel.getBasePictorialData()
             if (imageInfo?.likeImageId == event.imageId) {
-                feedBarUnit.getLikeView()?.setLiked(event.isLiked(), true)
+                feedBarUnit.getDetailFeedLike()?.setLiked(event.liked, true)
             }
         }
     }
@@ -447,13 +446,13 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         // Posting on "EVENT_LIKE_NUM" also reaches this class's own onLikeNumEvent, but that one
         // matches on imageId while this event is built from likeImageId, so the echo only updates
         // the bar when the two ids are equal.
-        LiveEventBus.get("EVENT_LIKE_NUM").post(
+        LiveEventBus.get("EVENT_LIKE_NUM", NumberEvent::class.java).post(
             NumberEvent(
                 imageInfo.likeImageId,
                 imageInfo.groupId, count, "$logTag3, updateLikeStatus"
             )
         )
-        val statusViewModel: UIPictorialStatusViewModel = UIPictorialStatusViewModel.instance
+        val statusViewModel = UIPictorialStatusViewModel.instance
         // Two status writes keyed by likeImageId: the first stores the new count, the second
         // stores the liked flag as 1 or 0.
         statusViewModel.updateSingleStatus(
@@ -469,7 +468,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
     }
 
     fun updateBarLayout() {
-        titleBarUnit.getTitleView()?.apply {
+        detailTitleLayoutUnit.tvTitle?.apply {
             setPadding(
                 paddingLeft,
                 paddingTop,
@@ -496,18 +495,18 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         if (VersionController
                 .getInstance().isFirstDecouplingVersion()
         ) {
-            feedBarUnit.getCommentLayout()?.apply {
-                TouchFeedbackHelper().setupTouchFeedbackDefault(this)
+            feedBarUnit.getDetailFeedComment()?.apply {
+                TouchFeedbackHelper().setupTouchFeedback(this)
             }
         } else {
-            feedBarUnit.getLikeContainer()?.apply {
+            feedBarUnit.getDetailFeedLike()?.apply {
                 val lp = layoutParams as? ConstraintLayout.LayoutParams
                 lp?.marginEnd = 0
                 layoutParams = lp
             }
-            feedBarUnit.getCommentLayout()?.visibility = View.GONE
+            feedBarUnit.getDetailFeedComment()?.visibility = View.GONE
         }
-        feedBarUnit.getFollowLayout()?.apply { TouchFeedbackHelper().setupTouchFeedbackDefault(this) }
+        feedBarUnit.getFoldFollowBtn()?.apply { TouchFeedbackHelper().setupTouchFeedback(this) }
     }
 
     /**

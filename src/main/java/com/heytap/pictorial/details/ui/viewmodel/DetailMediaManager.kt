@@ -33,7 +33,7 @@ class DetailMediaManager(private val detailContext: DetailContext) {
     }
 
     fun onResume() {
-        abDetailMediaManager.onResume()
+        abDetailMediaManager.setMediaDataDefault()
     }
 
     fun hideTitleViews() {
@@ -56,7 +56,7 @@ class DetailMediaManager(private val detailContext: DetailContext) {
      * 设置生命周期相关联
      */
     fun bindLifecycleOwner(owner: LifecycleOwner) {
-        abDetailMediaManager.bindLifecycleOwner(owner)
+        abDetailMediaManager.preloadMediaIcon(owner)
     }
 
     /**

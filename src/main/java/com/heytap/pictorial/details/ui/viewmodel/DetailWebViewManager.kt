@@ -180,7 +180,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             errorCode: Int
         ): Boolean {
             // eventTypeValue must be non-null here; costTime is cut to Int.
-            ServerLogReport.reportAdActionLog(
+            ServerLogReport.reportLog(
                 basePictorialData,
                 null,
                 eventTypeValue!!,
@@ -571,7 +571,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                     t
                 }
             } else {
-                WebViewInterceptUtil.tryOpenWithLocalMethod(
+                com.heytap.pictorial.details.ui.viewmodel.FileUtils2.tryOpenWithLocalMethod(
                     activity,
                     viewModel.getWebUrl(),
                     requestUrl,
@@ -796,7 +796,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
 
     fun updateTitleBar(view: WebView?, title: String?) {
         PictorialLog.logInfo("DetailWebViewManager", "onReceivedTitle. title = $title")
-        if (viewModel.isDeepLink() && !errorOccurred && activity !is AdH5WebViewActivity) {
+        if (viewModel.isFromDeepLink() && !errorOccurred && activity !is AdH5WebViewActivity) {
             if (isInformationFlow()) {
                 titleView?.visibility = View.GONE
             } else {
@@ -872,7 +872,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             return
         }
 
-        darkModeUrl = DarkModeScriptLoader.getDarkModeJs()
+        darkModeUrl = DarkModeScriptLoader.getNightJs()
 
         darkModeUrl?.let { url->
             nestedWebView?.loadUrl(url)
@@ -968,7 +968,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // in place rather than overwriting it.
         val cachedWxInfo = wxInfo
         magazineInjectData?.apply {
-            anchorComment = commentJsInterface?.isAnchorComment()
+            isAnchorComment = commentJsInterface?.isAnchorComment()
             kkBrowserUA_V3 = mJsapiService.getKKBrowserUA_V3()
             userInfoId = mJsapiService.getUserInfoId()
             if (cachedWxInfo != null) wxInfo = cachedWxInfo
@@ -1021,7 +1021,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 num = this.num
                 position = this.position
                 url = this.url
-                showtype = detailContext.fragment.displayMode
+                showtype = detailContext.fragment.displayMode?.toIntOrNull() ?: 0
                 type = "wallpaper"
                 ColumnStats.fillMagContentClickColumn(
                     viewModel.getBasePictorialData(), this

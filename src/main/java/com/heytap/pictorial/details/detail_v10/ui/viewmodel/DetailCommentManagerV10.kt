@@ -152,11 +152,11 @@ class DetailCommentManagerV10 {
 
     fun initBottomBar() {
         // Game rank lists get no comment bottom bar; initCommentState skips them the same way.
-        if (mViewModel.getImageInfo()?.isGameRankList() == true) return
+        if (mViewModel.imageInfo?.isGameRankList() == true) return
         bottomBarView = webCommentFragment?.getUserActionEntry()?.getMBottomBarView() as? PictorialH5BaseCommentBottomBarView
         (bottomBarView as? PictorialH5CommentBottomBarView)?.setLiked(true)
 
-        val imageInfo = mViewModel.getImageInfo()
+        val imageInfo = mViewModel.imageInfo
         bindBaseInfoToController(imageInfo)
         detailFragment?.lifecycle?.let { bottomBarView?.bindLifecycle(it) }
         bottomBarView?.initViews()
@@ -176,9 +176,9 @@ class DetailCommentManagerV10 {
             statEventHandler = service.getStatEventHandlerImpl(
                 it,
                 webView,
-                mViewModel.getImageInfo(),
+                mViewModel.imageInfo,
                 0,
-                ScenesUtil.refererToCode(mViewModel.getReferer()),
+                ScenesUtil.refererToCode(mViewModel.referer),
                 detailFragment?.getEnterSource()
             )
         }
@@ -220,8 +220,8 @@ class DetailCommentManagerV10 {
     }
 
     fun initCommentState() {
-        if (mViewModel.getImageInfo()?.isGameRankList() == true) return
-        val docId = mViewModel.getImageInfo()?.getGroupId() ?: ""
+        if (mViewModel.imageInfo?.isGameRankList() == true) return
+        val docId = mViewModel.imageInfo?.groupId ?: ""
 
         // The collector runs on the main thread under this manager's job, so release() cancels it.
         CoroutineScope(Dispatchers.Main + job).launch {
@@ -538,7 +538,7 @@ class DetailCommentManagerV10 {
 
             WebViewBridgeCenter.obtain().enableWebView(webView)
             getSdkInitService().checkJsapiInit()
-            val data = mViewModel.getImageInfo()
+            val data = mViewModel.imageInfo
             val commentWebCallback = CommentWebCallback(data, this, webView)
 
             val pageType =

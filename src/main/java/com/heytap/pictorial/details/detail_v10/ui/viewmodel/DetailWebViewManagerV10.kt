@@ -35,7 +35,6 @@ import com.heytap.pictorial.details.detail_v10.ui.fragment.PictorialDetailFragme
 import com.heytap.pictorial.details.ui.viewmodel.ClientConfig
 import com.heytap.pictorial.details.ui.viewmodel.DetailEnterAnimManager
 import com.heytap.pictorial.details.ui.viewmodel.MagazineInjectData
-import com.heytap.pictorial.details.ui.viewmodel.WebViewInterceptUtil
 import com.heytap.pictorial.details.util.AdExposureReporter
 import com.heytap.pictorial.details.util.UrlValidator
 import com.heytap.pictorial.feature.slide.ui.music.MusicManager
@@ -71,7 +70,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withContext
 
-import jsbridge.JsInterface
+import jsapi.JsInterface
 
 class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     private var activity: Activity?
@@ -174,7 +173,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
                 reporter?.requestExposureCheck()
                 injectSearchScript(view)
 
-                val info = viewModel.getImageInfo()
+                val info = viewModel.imageInfo
                 PictorialLog.logDebug(
                     TAG,
                     "[onLoadFinish] imageid = ${info?.imageId} url = ${url}"
@@ -195,9 +194,9 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
                 // the error page's own load does not restart the article fetch.
                 if (loadStartedByErrorPage) {
                     loadStartedByErrorPage = false
-                } else if (hasError || viewModel.getError() != null) {
+                } else if (hasError || viewModel.error != null) {
                     hasError = false
-                    viewModel.setError(null)
+                    viewModel.error = null
 
                     try {
                         viewModel.startLoad()
@@ -356,11 +355,11 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
                         return requestUrl.isNotEmpty() && !laAdUrl.isNullOrEmpty() && (requestUrl == laAdUrl)
                     }
                 } else {
-                    WebViewInterceptUtil.tryOpenWithLocalMethod(
+                    com.heytap.pictorial.details.ui.viewmodel.FileUtils2.tryOpenWithLocalMethod(
                         activity,
-                        viewModel.getTargetUrl(),
+                        viewModel.targetUrl,
                         requestUrl,
-                        viewModel.getImageInfo()?.imageId
+                        viewModel.imageInfo?.imageId
                     )
                 }
                 return true
@@ -415,9 +414,9 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
      * failure.
      */
     init {
-        activity = detailContext.getActivity()
-        fragment = detailContext.getFragment()
-        viewModel = detailContext.getViewModel()
+        activity = detailContext.activity
+        fragment = detailContext.fragment
+        viewModel = detailContext.viewModel
 
         pendingFirstLoad = true
 
@@ -462,14 +461,14 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     }
 
     fun reportPageOpenTime(view: WebView?, url: String?) {
-        val info = viewModel.getImageInfo()
+        val info = viewModel.imageInfo
         if (info != null
             && url != "file:///android_asset/network_stat_error_tw.html"
             && url != "file:///android_asset/network_stat_error_ov.html"
             && url != "file:///android_asset/network_stat_error.html"
             && loadStartTime < 1000000000000L
         ) { // 过滤出异常数据
-            reportDetailLog(viewModel.getImageInfo(), "detailsPageOpenTime", loadStartTime, -1)
+            reportDetailLog(viewModel.imageInfo, "detailsPageOpenTime", loadStartTime, -1)
         }
     }
 
@@ -518,19 +517,19 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     }
 
     private fun reportLoadError(errorCode: Int, description: String?, failingUrl: String?) {
-        if (TextUtils.isEmpty(viewModel.getReferer())
-            || "pictorial_detail_webpage" != viewModel.getReferer()
+        if (TextUtils.isEmpty(viewModel.referer)
+            || "pictorial_detail_webpage" != viewModel.referer
         ) {
-            val imageInfo = viewModel.getImageInfo()
+            val imageInfo = viewModel.imageInfo
             if (imageInfo != null) {
-                reportDetailLog(viewModel.getImageInfo(), "detailsPageOpenCode", -1, errorCode)
+                reportDetailLog(viewModel.imageInfo, "detailsPageOpenCode", -1, errorCode)
             }
         }
     }
 
     fun fillInjectData() {
         injectData?.apply {
-            anchorComment = commentJsInterface?.isAnchorComment()
+            isAnchorComment = commentJsInterface?.isAnchorComment()
             kkBrowserUA_V3 = jsapiService.getKKBrowserUA_V3()
             userInfoId = jsapiService.getUserInfoId()
             this@DetailWebViewManagerV10.wxInfo?.let { this.wxInfo = it }
@@ -677,7 +676,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     }
 
     fun initInjectData() {
-        val pageTag = viewModel.getPageTag()
+        val pageTag = viewModel.pageTag
         val darkMode = jsapiService.getDarkMode()
         val detailTitle = jsapiService.canShowDetailTitle()
         val isRalraRen = jsapiService.isRalraRen()
@@ -704,7 +703,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
         val pageType = jsapiService.getDetailPageType()
         val pageSource = jsapiService.getDetailPageSource()
         val kkBrowserUAV3 = jsapiService.getKKBrowserUA_V3()
-        val anchorComment = commentJsInterface?.isAnchorComment()
+        val isAnchorComment = commentJsInterface?.isAnchorComment()
         injectData = MagazineInjectData(
             pageTag,
             darkMode,
@@ -753,7 +752,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
      */
     private val isNeedUnlock: Boolean
         get() {
-            val targetUrl = viewModel.getTargetUrl() ?: return false
+            val targetUrl = viewModel.targetUrl ?: return false
 
             try {
                 // 从 URL 中提取参数
@@ -775,29 +774,29 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     private fun applyDarkMode(url: String?) {
         val shouldApplyDarkMode = (!needUnlock
                 && darkModeEnabled
-                && (!UrlValidator.isUrlAllowed(viewModel.getTargetUrl()) || UrlValidator.isValidTemplate(
-            viewModel.getTargetUrl()
+                && (!UrlValidator.isUrlAllowed(viewModel.targetUrl) || UrlValidator.isValidTemplate(
+            viewModel.targetUrl
         )))
                 || OptionConfig.isScreenAdaptive()
 
         if (!shouldApplyDarkMode) {
-            PictorialLog.logInfo(TAG, "not need dark mode ,url = " + viewModel.getTargetUrl())
+            PictorialLog.logInfo(TAG, "not need dark mode ,url = " + viewModel.targetUrl)
             return
         }
 
-        darkModeUrl = DarkModeScriptLoader.getDarkModeJs()
+        darkModeUrl = DarkModeScriptLoader.getNightJs()
         darkModeUrl?.let { webView?.loadUrl(it) }
     }
 
-    fun loadErrorPage(failingUrl: String? = viewModel.getTargetUrl(), source: String? = null, isFirstLoad: Boolean = false) {
-        val url = viewModel.getTargetUrl()
+    fun loadErrorPage(failingUrl: String? = viewModel.targetUrl, source: String? = null, isFirstLoad: Boolean = false) {
+        val url = viewModel.targetUrl
         if (activity !is BaseActivity) {
             return
         }
 
         if (NetWorkController.getInstanceUsing(false).isNetworkConnected) {
-            if (!viewModel.isLoaded()) {
-                if (viewModel.isFullScreen()) {
+            if (!viewModel.loaded) {
+                if (viewModel.fullScreen) {
                     PictorialLog.logInfo(TAG, "[loadErrorPage] loadErrorPage3, source: $source")
 
                     val errorUrl = getServerErrorUrl()
@@ -840,7 +839,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     private fun injectSearchScript(view: WebView?) {
         view?.loadUrl("javascript:window.java_obj && window.java_obj.showSource && window.java_obj.showSource(document.getElementsByTagName('audio').length !== 0);")
 
-        val targetUrl = viewModel.getTargetUrl()
+        val targetUrl = viewModel.targetUrl
         if (targetUrl != null && targetUrl.contains("expandParam=needInjectedJS")) {
             PictorialLog.logDebug(TAG, "[onLoadFinish] need injected search result js")
             val searchStatStaticFile = SearchAdStatJsManager.getInjectJs()
@@ -861,13 +860,13 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
 
         injectData?.let { data ->
             try {
-                val url = viewModel.getTargetUrl()
+                val url = viewModel.targetUrl
 
                 if (url != null && InstantDomainWhitelist.isWhitelistedUrl(url)) {
                     val startTime = System.currentTimeMillis()
 
                     if (data.title.isEmpty()) {
-                        data.title = viewModel.getPageTag()
+                        data.title = viewModel.pageTag
                     }
 
                     val dataJson = data.toJsonString()
@@ -876,7 +875,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
                     val costTime = System.currentTimeMillis() - startTime
                     PictorialLog.logDebug(TAG,"onLoadStarted, cost time=$costTime, json=${dataJson}")
                 } else {
-                    PictorialLog.logError(TAG,"url=${viewModel.getTargetUrl()} is not in domain list.")
+                    PictorialLog.logError(TAG,"url=${viewModel.targetUrl} is not in domain list.")
                 }
             } catch (e: Exception) {
                 PictorialLog.logWarn(TAG, "Error during data injection", e)
@@ -890,11 +889,11 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     fun notifyDataLoaded() {
         // The content is skipped when it is empty or when the load is a recovery from no network.
         // dataLoaded is still marked in both cases.
-        if (!CharSequenceUtils.isEmpty(viewModel.getPictorialContent()) && !fromNoNetToNet) {
-            PictorialLog.logInfo(TAG, "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrlFirst " + viewModel.getPictorialContent())
+        if (!CharSequenceUtils.isEmpty(viewModel.pictorialContent) && !fromNoNetToNet) {
+            PictorialLog.logInfo(TAG, "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrlFirst " + viewModel.pictorialContent)
             reportLoadTimestamps()
 
-            webView?.loadUrl("javascript:window.WebInterface && window.WebInterface.dataLoaded && window.WebInterface.dataLoaded(${viewModel.getPictorialContent()?.toJsonString()})")
+            webView?.loadUrl("javascript:window.WebInterface && window.WebInterface.dataLoaded && window.WebInterface.dataLoaded(${viewModel.pictorialContent?.toJsonString()})")
         }
 
         dataLoaded = true
@@ -903,7 +902,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
     fun loadUrl(fromNoNetToNetAvaiable: Boolean = false, isFirstLoad: Boolean = false) {
         fromNoNetToNet = fromNoNetToNetAvaiable
 
-        val url = viewModel.getTargetUrl()
+        val url = viewModel.targetUrl
 
         needUnlock = isNeedUnlock
         PictorialLog.logInfo(TAG, "[loadUrl] url = $url")
@@ -915,11 +914,11 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
         if (!NetWorkController.getInstanceUsing(false).isNetworkConnected) {
             val helper = fragment?.networkDetectHelper
             if (helper != null && !helper.isNetworkAvailable()) {
-                noInternet = if (viewModel.getImageInfo() != null) {
-                    viewModel.getPictorialContent().isNullOrEmpty()
+                noInternet = if (viewModel.imageInfo != null) {
+                    viewModel.pictorialContent.isNullOrEmpty()
                 } else {
                     !VersionController.getInstance().isFirstDecouplingVersion()
-                            && viewModel.getImageInfo() == null
+                            && viewModel.imageInfo == null
                 }
             }
         }
@@ -1023,7 +1022,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
         ): Boolean {
             // The cost time is narrowed to Int. Very large values wrap, but reportPageOpenTime
             // filters out epoch-sized values first.
-            ServerLogReport.reportAdActionLog(data, null, subType, costTime.toInt(), errorCode)
+            ServerLogReport.reportLog(data, null, subType, costTime.toInt(), errorCode)
             return true
         }
     }
