@@ -1221,6 +1221,9 @@ object CommonMMKV {
     fun setWallpaperLightUrlDuringPull(value: String) = putStr("wallpaper_light_url_during_pull", value)
 
     @JvmStatic
+    fun getWallpaperLightUrlDuringPull(): String = getStr("wallpaper_light_url_during_pull", "")
+
+    @JvmStatic
     fun setMspProductVersionValue(value: Int) = putInt("msp_product_version_value", value)
 
     @JvmStatic

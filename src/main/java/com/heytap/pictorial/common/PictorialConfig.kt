@@ -34,6 +34,9 @@ class PictorialConfig private constructor(
 
     private var keyguardVersion: Int = 0
 
+    /** The detail loader adds the Baijiahao route to its feed requests; off unless the host sets it. */
+    var isBjhRoute: Boolean = false
+
     /**
      * The login settings a remote config may deliver; null until one does, so the login manager
      * keeps its builder defaults.

@@ -22,17 +22,17 @@ public class PictorialDetailLoadTask extends NamedTask {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void execute() {
         // The callback is read from a reference on the loader; if that reference is empty, nothing
         // is reported.
-        LoadCallback callback = PictorialDetailLoader.getViewRef(loader).get();
+        LoadCallback callback = loader.viewRef.get();
         if (callback != null) {
             // result.first must hold a ResultInfo, or this cast throws.
             ResultInfo resultInfo = (ResultInfo) result.first;
-            // A ret of -1 triggers a retry request first, but onListLoaded is still called with
+            // A ret of -1 (timeout) asks the loader for the picture info again, but onListLoaded is still called with
             // nulls in every case.
             if (resultInfo.ret == -1) {
-                callback.onRetryRequired(true);
+                loader.loadPictureInfo(false);
             }
             callback.onListLoaded(null, null, null);
         }

@@ -416,7 +416,7 @@ public class PictorialDetailLoader implements PictorialLoader {
         String mySign = "&sign=" + sign;
         reqSource += mySign;
         reqSource += "&reqSource=0";
-        reqSource += "&version=" + Common.getInstance().config.getVersion();
+        reqSource += "&version=" + Common.getInstance().config.getServerVersion();
         reqSource += "&type=" + PictorialDataUtils.getCardType(this.currentData);
         reqSource += "&keyguardVersion=" + Common.getInstance().config.getKeyguardVersion();
         if (UIControlUtil.INSTANCE.is10UIStyle()) {
@@ -592,7 +592,7 @@ public class PictorialDetailLoader implements PictorialLoader {
             unInterestRequest.dispose(true);
         }
         unInterestRequest = new UnInterestAdvanceRequest(callback);
-        unInterestRequest.scheduleDataLoad(currentData);
+        unInterestRequest.getUnInterestData(currentData);
     }
 
     /**
@@ -632,7 +632,7 @@ public class PictorialDetailLoader implements PictorialLoader {
             } else {
                 PictorialLog.logError("PictorialDetailLoader", "load h5 pictorial details failed! ret = " + result.first.ret + ", msg = " + result.first.msg);
 
-                MainHandler.runOnMainThread(new DetailLoadFailedTask(this, "PictorialDetailLoader", new Object[0], result));
+                MainHandler.runOnMainThread(new PictorialDetailLoadTask(this, "PictorialDetailLoader", new Object[0], result));
             }
 
         }, throwable -> {
@@ -673,17 +673,17 @@ public class PictorialDetailLoader implements PictorialLoader {
                 if (imageDetail.getImagesList().get(0).getLikeCnt() == 0) {
                     BasePictorialDataExtKt2.setLikeCount(currentData, likeCnt);
                 } else {
-                    BasePictorialDataExtKt2.setLikeCount(currentData, imageDetail.getImagesList().get(0).getLikeCnt());
+                    BasePictorialDataExtKt2.setLikeCount(currentData, (int) imageDetail.getImagesList().get(0).getLikeCnt());
                 }
             } else {
-                BasePictorialDataExtKt2.setLikeCount(currentData, imageDetail.getImagesList().get(0).getLikeCnt());
+                BasePictorialDataExtKt2.setLikeCount(currentData, (int) imageDetail.getImagesList().get(0).getLikeCnt());
             }
             BasePictorialDataExtKt2.setCommentCount(currentData, imageDetail.getImagesList().get(0).getCommentCnt());
 
             // The converted items are matched to getImagesList() entries by position.
             for (int i = 0; i < list.size(); i++) {
                 BasePictorialData data = list.get(i);
-                BasePictorialDataExtKt2.setLikeCount(data, imageDetail.getImagesList().get(i).getLikeCnt());
+                BasePictorialDataExtKt2.setLikeCount(data, (int) imageDetail.getImagesList().get(i).getLikeCnt());
                 data.setGroupLikeCount(likeCnt);
                 PictorialLog.logDebug("PictorialDetailLoader", "itemID: " + data.getImageId() + " likeCount: " + imageDetail.getImagesList().get(i).getLikeCnt() + " liked: " + imageDetail.getImagesList().get(i).getIsLiked());
                 BasePictorialDataExtKt2.setCommentCount(data, imageDetail.getImagesList().get(i).getCommentCnt());
@@ -790,9 +790,9 @@ public class PictorialDetailLoader implements PictorialLoader {
         if (isFreshFeedMode) {
             sceneType = 3;
         } else {
-            if (UrlUtils.isSceneType5Url("PictorialDetailLoader", pictorialData.getWebUrl())) {
+            if (UrlUtils.isFeedNewFusionType("PictorialDetailLoader", pictorialData.getWebUrl())) {
                 sceneType = 5;
-            } else if (UrlUtils.isSceneType4Url("PictorialDetailLoader", pictorialData.getWebUrl())) {
+            } else if (UrlUtils.isFeedStreamType("PictorialDetailLoader", pictorialData.getWebUrl())) {
                 sceneType = 4;
             } else {
                 sceneType = DetailCacheConfig.INSTANCE.getPostRecommendClient();

@@ -24,13 +24,15 @@ import com.heytap.pictorial.share._api.ShareService;
 public class DetailViewModel extends ViewModel {
 
     private PictorialView dataSource;
+    // The image the headers of this page show (bindImageData).
+    private BasePictorialData imageData;
 
     public DetailViewModel(PictorialView source) {
         dataSource = source;
     }
 
     public void shareImage(Context context) {
-        BasePictorialData imageData = dataSource.getImageInfo();
+        BasePictorialData imageData = getImageData();
         ShareService shareService = (ShareService) ReadyGate
                 .awaitInstance()
                 .build("/share/api")
@@ -59,8 +61,8 @@ public class DetailViewModel extends ViewModel {
 
     @SuppressLint("CheckResult")
     public void likeImage(int status, LikeCallback callback) {
-        String imageId = dataSource.getImageId();
-        String groupId = dataSource.getGroupId();
+        String imageId = getImageData().getImageId();
+        String groupId = getImageData().getGroupId();
         Boolean isVideo = getImageData().isInfoFlowVideo();
         // The callback is told success at once, before the status update is sent. A throwing
         // callback is only logged and does not stop the update.
@@ -84,15 +86,15 @@ public class DetailViewModel extends ViewModel {
     }
 
     public String getFilePath() {
-        return dataSource.getFilePath();
+        return getImageData().getPath();
     }
 
     public BasePictorialData getImageData() {
-        return dataSource.getImageInfo();
+        return imageData;
     }
 
     public void bindImageData(BasePictorialData imageData) {
-        dataSource.setImageData(imageData);
+        this.imageData = imageData;
     }
 
 }
