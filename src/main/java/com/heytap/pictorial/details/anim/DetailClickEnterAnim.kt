@@ -183,7 +183,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
                     var view: View? = null
                     if (animContext.bottomSheet is TopViewVideoPresenter) {
                         (animContext.bottomSheet as? TopViewVideoPresenter)?.setVideoOffset(-animContext.screenHeight * scale * factor)
-                        view = (animContext.bottomSheet as? TopViewVideoPresenter)?.getVideoView()
+                        view = (animContext.bottomSheet as? TopViewVideoPresenter)?.getTopVideoView()
                     }
                     // Scale falls from 1 to 0.5 as factor goes from 0 to 1; applyScale clamps
                     // anything outside that range.
@@ -279,7 +279,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
             if (canSlideContent) {
                 // Dependence is switched off while the offset is corrected, then restored in
                 // finishEnterAnim.
-                anim.animContext.webViewBehavior?.noDependence = true
+                anim.animContext.webViewBehavior?.setNoDependence(true)
                 // Worked example: 2.0 / 10 of a 2000 px screen gives a maxOffset of -400, and any
                 // offset beyond it is pulled back to -400.
                 val scale = 2.0f / 10
@@ -294,7 +294,7 @@ class DetailClickEnterAnim(animContext: DetailAnimContext) : AbDetailAnim(animCo
             }
             Logger.logInfo(anim.tag, "[onAnimationEnd] detail enter anim finish, behavior is ${anim.animContext.draweeLayout?.behavior != null}")
             fun finishEnterAnim() {
-                if (anim.canSlideContent()) anim.animContext.webViewBehavior?.noDependence = false
+                if (anim.canSlideContent()) anim.animContext.webViewBehavior?.setNoDependence(false)
                 if (!anim.returning) anim.setStatusBarTheme(false)
             }
             // The status bar theme and dependence are restored 80 ms later, and only on

@@ -136,7 +136,7 @@ open class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(d
             val isScrollable = animContext.detailFragment?.isScrollableContainer() ?: false
             if (isScrollable) {
                 val playerView: View? = if (animContext.bottomSheet is TopViewVideoPresenter) {
-                    (animContext.bottomSheet as TopViewVideoPresenter).videoView
+                    (animContext.bottomSheet as TopViewVideoPresenter).topVideoView
                 } else {
                     null
                 }

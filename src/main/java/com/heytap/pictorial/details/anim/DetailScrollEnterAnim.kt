@@ -74,7 +74,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 45,
                 ClickSceneSeq.createSequenceId()
             ).let {
-                DetailSlideReportTrackingHelper.transferClickSceneSeq(
+                DetailSlideReportTrackingHelper.reportClick(
                     animContext.detailFragment,
                     animContext.sceneId,
                     it
@@ -201,7 +201,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 44,
                 ClickSceneSeq.createSequenceId()
             ).let {
-                DetailSlideReportTrackingHelper.transferClickSceneSeq(
+                DetailSlideReportTrackingHelper.reportClick(
                     animContext.detailFragment,
                     animContext.sceneId,
                     it
@@ -342,7 +342,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             }
         }
         if (OptionConfig.isScreenAdaptive()) {
-            animContext.webViewBehavior?.noDependence = true
+            animContext.webViewBehavior?.setNoDependence(true)
         }
         // Only upward movement counts, and it is limited to one screen height. A positive diffY
         // leaves the content at its resting position, and anything below -screenHeight cannot push
@@ -413,7 +413,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             } else {
                 animContext.maskView?.visibility = View.VISIBLE
             }
-            animContext.webViewBehavior?.noDependence = true
+            animContext.webViewBehavior?.setNoDependence(true)
             // This value is also the topViewOffset passed to moveTopView, so the header's
             // half-speed motion is measured from -20%.
             topViewNeedOffsetY = -(animContext.screenHeight * 0.2f).toInt()
@@ -427,10 +427,10 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                     } else {
                         animContext.detailFragment?.initViews()
                     }
-                    (animContext.bottomSheet as? TopViewVideoPresenter)?.visible = true
+                    (animContext.bottomSheet as? TopViewVideoPresenter)?.setVisible(true)
                 } else {
                     (animContext.bottomSheet as? TopViewVideoPresenter)?.setVideoParams()
-                    (animContext.bottomSheet as? TopViewVideoPresenter)?.visible = true
+                    (animContext.bottomSheet as? TopViewVideoPresenter)?.setVisible(true)
                 }
             }
             return
@@ -480,10 +480,10 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             detailFragment.isScrollableContainer()
         ) {
             if (animContext.bottomSheet is TopViewVideoPresenter) {
-                (animContext.bottomSheet as? TopViewVideoPresenter)?.setVoiceMuted(false)
+                (animContext.bottomSheet as? TopViewVideoPresenter)?.setMuted(false)
                 (animContext.bottomSheet as? TopViewVideoPresenter)?.setAudioMute(false)
                 // 滚动缩放视频
-                (animContext.bottomSheet as TopViewVideoPresenter).videoView?.let {
+                (animContext.bottomSheet as TopViewVideoPresenter).topVideoView?.let {
                     // 视频做缩放处理
                     scaleTopViewVideo(diffY, topViewOffset, it)
                 }
@@ -572,7 +572,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 }
                 // Setting this back to false links the content's position to the header again.
                 // Both scrollContent (in adaptive mode) and scrollTopImage had detached them.
-                noDependence = false
+                setNoDependence(false)
             }
         }
 
@@ -585,7 +585,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         }
         if (animContext.bottomSheet is TopViewVideoPresenter) {
             (animContext.bottomSheet as TopViewVideoPresenter).setVideoOffset(-(animContext.screenHeight * 0.16f))
-            (animContext.bottomSheet as TopViewVideoPresenter).setVoiceMuted(true)
+            (animContext.bottomSheet as TopViewVideoPresenter).setMuted(true)
         }
     }
 
@@ -761,7 +761,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                         43,
                         ClickSceneSeq.createSequenceId()
                     ).let {
-                        DetailSlideReportTrackingHelper.transferClickSceneSeq(
+                        DetailSlideReportTrackingHelper.reportClick(
                             animContext.detailFragment,
                             animContext.sceneId,
                             it

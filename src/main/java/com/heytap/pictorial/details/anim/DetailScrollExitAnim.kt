@@ -261,7 +261,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             }
                             //处理长图视频content缩放动画
                             if (animContext.bottomSheet is TopViewVideoPresenter) {
-                                val videoView = (animContext.bottomSheet as TopViewVideoPresenter).videoView
+                                val videoView = (animContext.bottomSheet as TopViewVideoPresenter).topVideoView
                                 val videoRate = (animContext.bottomSheet as TopViewVideoPresenter).videoRate
                                 videoView?.let {
                                     scaleTopVideo(webviewRealDiff, videoView, false, 0f, videoRate)
@@ -411,7 +411,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                         if (animContext.bottomSheet != null && !isFling) {
                             if (animContext.detailFragment?.isScrollableContainer() == true) {
                                 if (animContext.bottomSheet is TopViewVideoPresenter) {
-                                    (animContext.bottomSheet as? TopViewVideoPresenter)?.videoView?.let {
+                                    (animContext.bottomSheet as? TopViewVideoPresenter)?.topVideoView?.let {
                                         animateTopViewScale(it)
                                     }
                                 }

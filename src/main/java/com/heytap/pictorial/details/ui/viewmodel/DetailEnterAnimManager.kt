@@ -176,7 +176,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
                     dx,
                     dy,
                     detailAnimContext.isDetailReady,
-                    detailAnimContext.viewModel.getScrollUpMode(),
+                    detailAnimContext.viewModel.isInPanelMode(),
                     isFling
                 )
                 scrollUpAnimManager?.onTouchMoveNoHeader(
@@ -185,7 +185,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
                     dx,
                     dy,
                     detailAnimContext.isDetailReady,
-                    detailAnimContext.viewModel.getScrollUpMode(),
+                    detailAnimContext.viewModel.isInPanelMode(),
                     isFling
                 )
             }

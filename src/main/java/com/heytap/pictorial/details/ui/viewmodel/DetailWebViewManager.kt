@@ -1155,7 +1155,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         }
     }
 
-    fun showErrorPage(errorCodeValue: Int, errorTypeValue: Int, url: String?) {
+    fun showErrorPage(errorCodeValue: Int, errorTypeValue: Int, url: String) {
         nestedWebView?.loadUrl(url)
         // Setting this marker makes the next page start skip the re-request that normally follows
         // an error.

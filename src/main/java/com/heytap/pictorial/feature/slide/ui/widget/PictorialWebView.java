@@ -673,6 +673,11 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
         return mDestroyed;
     }
 
+    // The template hit lists the detail page adds its local template's url to.
+    public ArrayList<String> getHistoryUrls() { return mHistoryUrls; }
+    public ArrayList<String> getShouldHitUrls() { return mShouldHitUrls; }
+    public ArrayList<String> getHitUrls() { return mHitUrls; }
+
     @Override
     @NonNull
     public String getUrl() {
