@@ -2,6 +2,7 @@ package com.heytap.pictorial.details.repo;
 
 import static org.junit.Assert.assertEquals;
 
+import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageDetail;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
@@ -23,10 +24,11 @@ public class PictorialDetailLoaderTest {
 
     @Test
     public void aDetailResponseReachesThePageAsItsImagesWithTheirCounts() {
+        TestRoutes.screens();
         PbImageObj.ImageObj image = PbImageObj.ImageObj.newBuilder()
                 .setImageId("img1").setLikeCnt(12).setCommentCnt(3).build();
         PbImageDetail.ImageDetail detail = PbImageDetail.ImageDetail.newBuilder()
-                .setGroupId(42).setTitle("A title").setLikeCnt(30).addImages(image).build();
+                .setGroupId(42).setImageId(7).setTitle("A title").setLikeCnt(30).addImages(image).build();
         List<BasePictorialData> delivered = new ArrayList<>();
         LoadCallback page = new LoadCallback() {
             @Override

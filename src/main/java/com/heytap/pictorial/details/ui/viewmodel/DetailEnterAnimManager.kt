@@ -207,7 +207,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
         scrollUpAnimManager = scrollUpAnimNewManager
     }
 
-    private fun isBottomBarShown(): Boolean = bottomBarView?.visibility == View.VISIBLE
+    private fun isBottomBarShown(): Boolean = bottomBarView?.getVisibleStatus() == View.VISIBLE
 
     fun leaveDetail() {
         if (isBottomBarShown()) {

@@ -730,7 +730,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
             isLogin,
             pageType,
             pageSource,
-            anchorComment
+            isAnchorComment
         )
         // wxInfo is filled asynchronously. fillInjectData copies it only once it is non-null, so
         // early injections may lack it.
