@@ -61,14 +61,14 @@ import eventbus.EventBus
 import eventbus.EventData
 import bus.LiveDataBus
 import app.jsbridge.UnifiedJsApiManager as JsApiManager
-import jsbridge.JsInterface
+import jsapi.JsInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
-import stat.StatEventHandler
+import ui.bottombar.BaseBottomBarStub
 import app.model.ModelA
 import app.model.ModelC
 import app.model.ModelD
@@ -80,9 +80,9 @@ import app.model.ModelI
 import app.model.ModelJ
 import app.model.ModelK
 import app.model.ModelL
-import trace.TraceHelper
+import trace.TraceUtils
 import app.tracking.ClickCommentFastButtonEvent as FastButtonEvent
-import webcomment.CommentWebCallback as BaseCommentWebCallback
+import comment.web.CommentWebCallback as BaseCommentWebCallback
 
 class DetailCommentManagerV10 {
     private val logTag: String = "DetailCommentManager10"
@@ -105,7 +105,7 @@ class DetailCommentManagerV10 {
     private val iSdkInitService: ISdkInitService by lazy {
         ReadyGate.awaitInstance().navigation(ISdkInitService::class.java)
     }
-    private var statEventHandler: StatEventHandler? = null
+    private var statEventHandler: BaseBottomBarStub? = null
 
     private var busKey: String? = null
     private var reportController: IUnifiedCommentReportController? = null
@@ -131,10 +131,10 @@ class DetailCommentManagerV10 {
 
     fun setJsLocalObj(inJavaScriptLocalObj: InJavaScriptLocalObj?) {
         jsLocalObj = inJavaScriptLocalObj
-        // The local object may arrive after onInitJSAPI has already run; in that case the stored
+        // The local object may arrive after onRegisterJsApi has already run; in that case the stored
         // entry is registered here, and the flag stops a second registration.
         if (pendingRegister && jsLocalObj != null) {
-            pendingJsapiEntry?.onRegisterJSAPI(jsLocalObj, "java_obj")
+            pendingJsapiEntry?.onRegisterJSAPI(jsLocalObj!!, "java_obj")
             pendingRegister = false
             PictorialLog.logInfo(logTag, "[setInJavaScriptLocalObj] mInJavaScriptLocalObj${jsLocalObj.toString()}mJsapiEntry${pendingJsapiEntry.toString()}")
         }
@@ -152,21 +152,21 @@ class DetailCommentManagerV10 {
 
     fun initBottomBar() {
         // Game rank lists get no comment bottom bar; initCommentState skips them the same way.
-        if (mViewModel.imageInfo?.isGameRankList() == true) return
-        bottomBarView = webCommentFragment?.getUserActionEntry()?.getMBottomBarView() as? PictorialH5BaseCommentBottomBarView
+        if (mViewModel.imageInfo?.isGameRankList == true) return
+        bottomBarView = webCommentFragment?.userActionEntry?.mBottomBarView as? PictorialH5BaseCommentBottomBarView
         (bottomBarView as? PictorialH5CommentBottomBarView)?.setLiked(true)
 
         val imageInfo = mViewModel.imageInfo
         bindBaseInfoToController(imageInfo)
-        detailFragment?.lifecycle?.let { bottomBarView?.bindLifecycle(it) }
-        bottomBarView?.initViews()
+        detailFragment?.lifecycle?.let { bottomBarView?.observeLifecycle(it) }
+        bottomBarView?.initInputDialog()
 
         webCommentFragment
-            ?.getUserActionFactory()
+            ?.userActionFactory
             ?.createUserActionControllerFactory(null)
             ?.createCommentReportController(null)
             ?.let {
-                (it as? PictorialReportController)?.setImageInfoData(imageInfo)
+                (it as? PictorialReportController)?.setImageInfo(imageInfo)
             }
     }
 
@@ -220,13 +220,13 @@ class DetailCommentManagerV10 {
     }
 
     fun initCommentState() {
-        if (mViewModel.imageInfo?.isGameRankList() == true) return
+        if (mViewModel.imageInfo?.isGameRankList == true) return
         val docId = mViewModel.imageInfo?.groupId ?: ""
 
         // The collector runs on the main thread under this manager's job, so release() cancels it.
         CoroutineScope(Dispatchers.Main + job).launch {
             // Only the disabled state switches the bottom bar into its offline look
-            commentVm.getCommentStateFlow()
+            commentVm.getEnableCommentState()
                 .filter { !it }
                 .collectLatest {
                     (bottomBarView as? DefaultUnifiedCommentBottomBarView)?.setBottomBarEnabled(it)
@@ -237,12 +237,12 @@ class DetailCommentManagerV10 {
                         setHint(R.string.unified_comment_sdk_offline)
                         setOnClickListener { }
                     }
-                    (bottomBarView as? PictorialH5HalfCommentBottomBarView)?.quickTalkIcon?.setOnClickListener { }
+                    (bottomBarView as? PictorialH5HalfCommentBottomBarView)?.getQuickTalkIcon()?.setOnClickListener { }
                 }
         }
         // Loading starts after the collector is launched, so the state result is observed by the
         // flow above.
-        commentVm.loadCommentState(docId)
+        commentVm.startPullCommentState(docId)
     }
 
     fun setRootView(root: View?) {
@@ -255,8 +255,8 @@ class DetailCommentManagerV10 {
 
     fun getBottomBarController(): PictorialH5CommentBottomBarController? {
         return webCommentFragment
-            ?.getUserActionEntry()
-            ?.getMBottomBarController() as? PictorialH5CommentBottomBarController
+            ?.userActionEntry
+            ?.mBottomBarController as? PictorialH5CommentBottomBarController
     }
 
     /**
@@ -269,7 +269,7 @@ class DetailCommentManagerV10 {
     fun getJsService(): IJavaScriptInterfaceService = mJsService
 
     fun getStatCount(): Int {
-        return statEventHandler?.getStatCount() ?: 0
+        return statEventHandler?.getBarHeight() ?: 0
     }
 
     private fun onCommentChangeEvent(eventData: EventData) {
@@ -287,9 +287,9 @@ class DetailCommentManagerV10 {
             commentCount += countChanged
         }
 
-        (webCommentFragment?.getUserActionEntry()?.getMBottomBarView()
+        (webCommentFragment?.userActionEntry?.mBottomBarView
             as? PictorialH5CommentBottomBarView)
-            ?.setCommentCount(commentCount)
+            ?.onCommentCountChanged(commentCount)
     }
 
     private fun onArticleInfoEvent(eventData: EventData) {
@@ -326,16 +326,15 @@ class DetailCommentManagerV10 {
         // registering against a detached page and makes createWebView return null from now on.
         pendingJsapiEntry = null
         isReleased = true
-        bottomBarView?.release()
+        bottomBarView?.hideCommentInputDialog()
 
         // Callbacks are cleared before the fragment is removed so the web view no longer calls
         // back into this manager; commitAllowingStateLoss lets removal proceed even after state is
         // saved.
         webCommentFragment?.apply {
             try {
-                setWebCallback(null)
-                setCommentWebView(null)
-                setStateCallBack(null)
+                stateCallBack = null
+                webView = null
                 detailFragment?.childFragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -352,8 +351,8 @@ class DetailCommentManagerV10 {
         activity?.let {
             (reportController as? PictorialReportController)?.openUnifiedReport(
                 it,
-                webCommentFragment?.getUserActionEntry()?.getMListActionController()?.getGlobalBaseParam()?.value,
-                webCommentFragment?.getUserActionFactory(),
+                webCommentFragment?.userActionEntry?.mListActionController?.globalBaseParam?.value,
+                webCommentFragment?.userActionFactory,
                 param
             )
         }
@@ -388,10 +387,10 @@ class DetailCommentManagerV10 {
             val panelDialog = CommentInputDialogFragment(null, imageInfo)
             // The panel dialog shares the half comment controller's private bus key, or an empty
             // key if there is no controller.
-            val privateBusKey = halfCommentFragment.bottomBarController?.getMPrivateBusKey() ?: ""
+            val privateBusKey = halfCommentFragment.bottomBarController?.mPrivateBusKey ?: ""
             panelDialog.setPrivateBusKey(privateBusKey)
             dialog = panelDialog
-            halfCommentFragment.setParentDialog(panelDialog)
+            halfCommentFragment.parentDialog = panelDialog
             dialog?.setMainPanelFragment(halfCommentFragment)
             // The fragment factory is set before show so fragments recreated by this manager get
             // the image data and type.
@@ -404,12 +403,12 @@ class DetailCommentManagerV10 {
     }
 
     fun bindBaseInfoToController(imageInfo: BasePictorialData?) {
-        val controller = webCommentFragment?.getUserActionEntry()?.getMBottomBarController() as? PictorialH5CommentBottomBarController
+        val controller = webCommentFragment?.userActionEntry?.mBottomBarController as? PictorialH5CommentBottomBarController
         // Callback and data are bound only when all of image data with a non-blank id, the
         // controller and the bottom bar view are present.
-        if (imageInfo != null && !imageInfo.getImageId().isNullOrBlank() && controller != null && bottomBarView != null) {
+        if (imageInfo != null && !imageInfo.imageId.isNullOrBlank() && controller != null && bottomBarView != null) {
             detailFragment?.requireActivity()?.let { activity ->
-                controller.setActionCallback(BottomBarActionCallBackImpl(activity, imageInfo, controller))
+                controller.setBottomBarActionCallback(BottomBarActionCallBackImpl(activity, imageInfo, controller))
             }
             bottomBarView?.setImageInfoData(imageInfo)
         }
@@ -421,9 +420,9 @@ class DetailCommentManagerV10 {
         private val webView: WebViewNewV10
     ) : BaseCommentWebCallback() {
 
-        override fun onInitJSAPIDone(jsapiEntry: IUnifiedJSAPIEntry) {
+        override fun onJsApiEntry(jsapiEntry: IUnifiedJSAPIEntry) {
             manager.jsapiEntry = jsapiEntry
-            (manager.jsapiEntry as? JsApiManager)?.setInjector(webView.injector)
+            (manager.jsapiEntry as? JsApiManager)?.onStartRegisterJSAPI(webView)
         }
 
         override fun onPageReady() {
@@ -431,9 +430,9 @@ class DetailCommentManagerV10 {
             manager.release()
         }
 
-        override fun onInitJSAPI(jsapiEntry: IUnifiedJSAPIEntry) {
+        override fun onRegisterJsApi(jsapiEntry: IUnifiedJSAPIEntry) {
             _commonJsImpl = PictorialJSCommonImpl()
-            // Unified APIs are registered on the entry stored by onInitJSAPIDone, while the plain
+            // Unified APIs are registered on the entry stored by onJsApiEntry, while the plain
             // "AndroidInterface", "java_obj" and download objects go on the entry passed here.
             manager.jsapiEntry?.onRegisterUnifiedJSAPI(_commonJsImpl!!)
             activity?.let { activity ->
@@ -442,7 +441,7 @@ class DetailCommentManagerV10 {
 
             // The bottom bar controller gets the same entry so its actions reach the page through
             // the registered APIs.
-            getBottomBarController()?.setJsApiEntry(manager.jsapiEntry)
+            getBottomBarController()?.jsApiEntry = manager.jsapiEntry
 
             manager.mJsService.let {
                 jsInterface?.let { js -> jsapiEntry.onRegisterJSAPI(js.getJavaScriptInterface(), "AndroidInterface") }
@@ -450,7 +449,7 @@ class DetailCommentManagerV10 {
 
             PictorialLog.logInfo(
                 logTag,
-                "[onInitJSAPI] mInJavaScriptLocalObj${jsLocalObj?.toString()}jsapiEntry${jsapiEntry.toString()}"
+                "[onRegisterJsApi] mInJavaScriptLocalObj${jsLocalObj?.toString()}jsapiEntry${jsapiEntry.toString()}"
             )
             // The entry is kept so setJsLocalObj can register "java_obj" later if the local object
             // is not set yet.
@@ -461,49 +460,49 @@ class DetailCommentManagerV10 {
                 pendingRegister = true
             } else {
                 if (jsLocalObj != null) {
-                    jsapiEntry.onRegisterJSAPI(jsLocalObj, "java_obj")
+                    jsapiEntry.onRegisterJSAPI(jsLocalObj!!, "java_obj")
                 }
                 pendingRegister = false
             }
 
             downloadJs?.let {
-                val downloadObjectName = it.jsName
+                val downloadObjectName = DownloadJsInterface.downloadObjectName
                 jsapiEntry.onRegisterJSAPI(it, downloadObjectName)
             }
             jsapiEntry.onRegisterUnifiedJSAPI(BridgeBroadcastJsObject(webView))
         }
 
-        override fun onGetMDetailsBottomBar(topContainer: RelativeLayout, webview: IUnifiedCommentWebView) {
+        override fun onSetupTopContainer(topContainer: RelativeLayout, webview: IUnifiedCommentWebView) {
             initBottomBar()
             initCommentState()
             bindWebView(webView)
         }
 
-        override fun getShouldInterceptLoad(webView: IUnifiedCommentWebView): Boolean = true
+        override fun shouldInterceptLoad(webView: IUnifiedCommentWebView): Boolean = true
 
-        override fun getShouldHandleUrl(webView: IUnifiedCommentWebView): Boolean = true
+        override fun shouldHandleUrl(webView: IUnifiedCommentWebView): Boolean = true
 
-        override fun getConfigureWebSettings(webSettings: WebSettings): Boolean = true
+        override fun onConfigureWebSettings(webSettings: WebSettings): Boolean = true
 
         override fun onInitBaseInfo(baseParamData: MutableLiveData<BaseParam>) {
             // A null data or empty group id both give an empty doc id.
-            val docId = if (data == null || TextUtils.isEmpty(data.getGroupId())) "" else data.getGroupId()
+            val docId = if (data == null || TextUtils.isEmpty(data.groupId)) "" else data.groupId
             val baseParam = BaseParam()
-            baseParam.setDocId(docId)
+            baseParam.docId = docId
             // Info flow videos are reported as "FEEDS"; all other content as "MAGAZINE".
             val businessType = if (data?.isInfoFlowVideo() == true) "FEEDS" else "MAGAZINE"
-            baseParam.setBusinessType(businessType)
-            baseParam.setStatBaseData(UnifiedStatBaseData().apply {
-                setBrand(DeviceUtil2.getVendorName(activity))
-                setAppSession(LoginManager.getInstance().session)
-                setAbtCookies(MyCookieJar.getInstance().abtCookies)
-                setBusinessType(businessType); setDocId(docId)
-                setUrl(data?.getWebUrl()); setTitle(data?.getDisplayTitle())
-                setMediaId(data?.getMedia()?.getMediaId()); setAuthorName(data?.getMedia()?.getName())
-                setSourceMedia(data?.getMedia()?.getSource()); setArticleType(data?.getImageType()?.name)
-                setSource(data?.getMedia()?.getSource())
-                setOpenSource("detail_page")
-            })
+            baseParam.businessType = businessType
+            baseParam.statBaseData = UnifiedStatBaseData().apply {
+                brand = DeviceUtil2.getVendorName(activity)
+                appSession = LoginManager.instance.getSession()
+                abtCookies = MyCookieJar.instance.getAbtCookies()
+                this.businessType = businessType; this.docId = docId
+                url = data?.webUrl; title = data?.displayTitle
+                mediaId = data?.media?.mediaId; authorName = data?.media?.name
+                sourceMedia = data?.media?.source; articleType = data?.imageType?.name
+                source = data?.media?.source
+                openSource = "detail_page"
+            }
             baseParamData.setValue(baseParam)
         }
 
@@ -529,10 +528,10 @@ class DetailCommentManagerV10 {
         detailFragment?.let {
             val activity = it.requireActivity()
 
-            TraceHelper.beginSection("getWebView")
+            TraceUtils.beginSection("getWebView")
             val webView =
-                WebViewPoolV10.getInstance().obtainWebView(root.context, sequenceClickSceneSeqId)
-            TraceHelper.endSection()
+                WebViewPoolV10.instance.getWebView(root.context, sequenceClickSceneSeqId)
+            TraceUtils.endSection()
             // A null web view from the pool means no comment fragment is made.
             if (webView == null) return null
 
@@ -542,7 +541,7 @@ class DetailCommentManagerV10 {
             val commentWebCallback = CommentWebCallback(data, this, webView)
 
             val pageType =
-                if (mViewModel.isSubCommentPage()) CommentPageType.SUB_COMMENT_PAGE else CommentPageType.COMMENT_PAGE
+                if (mViewModel.openSubCommentPage) CommentPageType.SUB_COMMENT_PAGE else CommentPageType.COMMENT_PAGE
             webCommentFragment = CommentFragmentFactory.createWebCommentFragment(
                 activity,
                 webView,
@@ -559,7 +558,7 @@ class DetailCommentManagerV10 {
                 .apply { if (it.isStateSaved) commitAllowingStateLoss() else commit() }
 
             reportController = webCommentFragment
-                ?.getUserActionFactory()
+                ?.userActionFactory
                 ?.createUserActionControllerFactory(null)
                 ?.createCommentReportController(null)
             attachReportListener(webCommentFragment)
@@ -579,20 +578,20 @@ class DetailCommentManagerV10 {
                 val param: HashMap<String, String> = HashMap()
 
                 val sourceCommentData =
-                    data.getData("key_source_comment") as SourceCommentData?
+                    data.get("key_source_comment") as SourceCommentData?
 
                 if (sourceCommentData != null) {
                     // A reply sends both its own id and its parent comment id; a top level comment
                     // sends only commentId. With no source data the report opens with an empty
                     // map.
                     if (sourceCommentData.isReply) {
-                        (sourceCommentData.getBean() as? CommentBean.Reply)?.let { reply ->
+                        (sourceCommentData.bean as? CommentBean.Reply)?.let { reply ->
                             param["replyId"] = reply.id
                             param["commentId"] =
-                                reply.getCommentId()
+                                reply.commentId
                         }
                     } else {
-                        (sourceCommentData.getBean() as? CommentBean)?.let { comment ->
+                        (sourceCommentData.bean as? CommentBean)?.let { comment ->
                             param["commentId"] = comment.id
                         }
                     }
