@@ -213,6 +213,9 @@ class DetailPageConfig(private val detailContext: DetailContext) {
 
     fun isTitleVisible(): Boolean = isTitleEnabled() && !isAppOrLightAppCard()
 
+    /** Weak service cards show on pages that show their card area. */
+    fun isWeakServiceShown(): Boolean = shouldShowCardArea()
+
     /**
      * 计算webContentMaxValue帮助类
      */

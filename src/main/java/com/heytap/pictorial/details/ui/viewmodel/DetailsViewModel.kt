@@ -1258,7 +1258,14 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     fun isHorizontalStyle(): Boolean = (basePictorialData as? VideoData)?.isHorizontalVideo == true
 
-    fun isWeakServiceCardShown(): Boolean = basePictorialData?.isServiceCard() == true
+    /** Whether the page shows its weak service cards (WeakServiceCardManager reports it). */
+    private var weakServiceCardVisible = false
+
+    fun setWeakServiceCardVisible(visible: Boolean) {
+        weakServiceCardVisible = visible
+    }
+
+    fun isWeakServiceCardShown(): Boolean = weakServiceCardVisible
 
     fun isTitleLayoutHidden(): Boolean = isInPanel
 
