@@ -32,8 +32,8 @@ import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.stat.UiStatReporter
 import com.heytap.pictorial.common_ui.utils.DeviceUtils
 import com.heytap.pictorial.common_ui.utils.DimensionUtils
-import com.heytap.pictorial.common_ui.utils.LinkUtils
-import com.heytap.pictorial.common_ui.utils.StatusBarUtils
+import com.heytap.pictorial.common_ui.utils.LinkResolver
+import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
 import com.heytap.pictorial.common_ui.utils.ViewUtils
 import com.heytap.pictorial.common_ui.view.DraweeLayout
 import com.heytap.pictorial.common_ui.view.ScrollingViewBehavior
@@ -48,10 +48,10 @@ import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment
 import com.heytap.pictorial.details_head.widget.NestedWebView
 import com.heytap.pictorial.details_head.widget.TopViewPicGroup
-import com.heytap.pictorial.details_head.widget.TopViewVideo
+import com.heytap.pictorial.details_head.widget.TopViewVideoPresenter
 import com.heytap.pictorial.details_head.widget.TopZkView
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
-import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewBinding
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.stats.StatsDataHelper
 import com.heytap.pictorial.stats.StatsSwitch
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
@@ -61,10 +61,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.ceil
 import account.AccountManager
-import appconfig.FeatureFlags
-import mainthread.MainSchedulers
-import reactive.RxSource
-import topview.TopView
+import app.config3.OptionConfig
+import schedulers.MainThreadSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import app.pictorial.view.TopView
 
 internal class DetailScrollUpAnimNewManager(
     private val host: DetailsViewModel
@@ -151,7 +152,7 @@ internal class DetailScrollUpAnimNewManager(
     private var newTitleLayout: RelativeLayout? = null
     private var webViewContainer: View? = null
     private var headerLayout: DraweeLayout? = null
-    private var slideBinding: SlideViewBinding? = null
+    private var slideBinding: SlideItemBinding? = null
     private var parentViewHolder: BaseViewHolder? = null
     private var childViewHolder: BaseViewHolder? = null
     private var topView: TopView? = null
@@ -244,26 +245,26 @@ internal class DetailScrollUpAnimNewManager(
             scrollTopView(intValue, false)
         }
 
-        if (!viewModel.isCardPage()) {
-            parentViewHolder?.getLargeImageAgent()?.onDetailScroll(
+        if (!viewModel.isPanelStyle()) {
+            parentViewHolder?.largeImageAgent?.onDetailScroll(
                 intValue != endValue,
                 intValue,
                 titleBar,
                 false,
                 false,
-                parentViewHolder?.isShowSlideUpHint() ?: false
+                parentViewHolder?.info?.isInteractiveDesktop() ?: false
             )
-            childViewHolder?.getLargeImageAgent()?.onDetailScroll(
+            childViewHolder?.largeImageAgent?.onDetailScroll(
                 intValue != endValue,
                 intValue,
                 titleBar,
                 false,
                 true,
-                parentViewHolder?.isShowSlideUpHint() ?: false
+                parentViewHolder?.info?.isInteractiveDesktop() ?: false
             )
         }
 
-        if (viewModel.isCardPage()) {
+        if (viewModel.isPanelStyle()) {
             rootView?.translationY = offset
         }
     }
@@ -315,7 +316,7 @@ internal class DetailScrollUpAnimNewManager(
                             mask.visibility = View.GONE
                         }
                     }
-                    if (viewModel.isPanelMode()) {
+                    if (viewModel.isInPanelMode()) {
                         panelMaskView?.let { mask ->
                             if (mask.visibility == View.VISIBLE) {
                                 mask.visibility = View.GONE
@@ -328,7 +329,7 @@ internal class DetailScrollUpAnimNewManager(
             } else {
                 // Below that point the detail mask is shown again unless the content was really
                 // dragged or the page is in panel mode.
-                if (maskView?.visibility == View.GONE && !webviewRealMove && !viewModel.isPanelMode()) {
+                if (maskView?.visibility == View.GONE && !webviewRealMove && !viewModel.isInPanelMode()) {
                     maskView?.visibility = View.VISIBLE
                 }
                 started
@@ -408,7 +409,7 @@ internal class DetailScrollUpAnimNewManager(
             }
             // Target is contentMaxRatio of the screen above the start, less the slide-up hint
             // height when the hint is shown; 0.75 of 2400 px is -1800.
-            val endValue = (-(if (parentViewHolder?.isShowSlideUpHint() == true) screenHeight * contentMaxRatio - getSlideUpHintHeight() else screenHeight * contentMaxRatio)).toInt()
+            val endValue = (-(if (parentViewHolder?.info?.isInteractiveDesktop() == true) screenHeight * contentMaxRatio - getSlideUpHintHeight() else screenHeight * contentMaxRatio)).toInt()
             scrollUpAnimator = ValueAnimator.ofInt(startValue, endValue)
             Logger2.i(TAG, "上滑吸顶--> startValue:$startValue  endValue:$endValue diffY:$diffY webTop: $webTop")
             scrollUpAnimator?.addUpdateListener { animator1 ->
@@ -458,9 +459,9 @@ internal class DetailScrollUpAnimNewManager(
         // slide views.
         val clampedMove = MathUtils.clamp(move, -(screenHeight * 0.2f).toInt(), screenHeight)
         if (webViewBehavior != null) {
-            if (!viewModel.isCardPage()) {
-                parentViewHolder?.getLargeImageAgent()?.onDetailScroll(false, clampedMove, titleBar, false, false, parentViewHolder?.isShowSlideUpHint() ?: false)
-                childViewHolder?.getLargeImageAgent()?.onDetailScroll(false, clampedMove, titleBar, false, true, parentViewHolder?.isShowSlideUpHint() ?: false)
+            if (!viewModel.isPanelStyle()) {
+                parentViewHolder?.largeImageAgent?.onDetailScroll(false, clampedMove, titleBar, false, false, parentViewHolder?.info?.isInteractiveDesktop() ?: false)
+                childViewHolder?.largeImageAgent?.onDetailScroll(false, clampedMove, titleBar, false, true, parentViewHolder?.info?.isInteractiveDesktop() ?: false)
             }
             // A null or non-zero top is used as the start; a null top here throws on the non-null
             // assertion.
@@ -492,7 +493,7 @@ internal class DetailScrollUpAnimNewManager(
                 }
             })
 
-            if (viewModel.isCardPage()) {
+            if (viewModel.isPanelStyle()) {
                 val bottomAnimator = ValueAnimator.ofFloat(clampedMove.toFloat(), 0f)
                 bottomAnimator.addUpdateListener { animator1 ->
                     updateBottomTranslation(animator1)
@@ -524,7 +525,7 @@ internal class DetailScrollUpAnimNewManager(
     }
 
     fun updateMediaViews(rlNewTitleLayout: RelativeLayout?, mIvMediaAvatar: ImageView?, mTvMediaName: TextView?, mNbFollow: COUIButton?, offset: Int, isSubScribe: Boolean, isFocusArticle: Boolean) {
-        if (viewModel.isPanelMode()) {
+        if (viewModel.isInPanelMode()) {
             val panelRlPanelLocation = IntArray(2)
             rlPanelLayout?.getLocationOnScreen(panelRlPanelLocation)
             val panelToolbarLocation = IntArray(2)
@@ -534,7 +535,7 @@ internal class DetailScrollUpAnimNewManager(
             } else {
                 panelToolbarDivider?.visibility = View.INVISIBLE
             }
-            if (!viewModel.isNoHeaderStyle()) {
+            if (!viewModel.isNoHeaderType()) {
                 val panelRootLocation = IntArray(2)
                 panelRoot?.getLocationOnScreen(panelRootLocation)
                 if (panelRlPanelLocation[1] < panelRootLocation[1]) {
@@ -549,7 +550,7 @@ internal class DetailScrollUpAnimNewManager(
         if (isNoHeader && activity is NoHeaderDetailsActivity) {
             return
         }
-        if (viewModel.isCardPage()) {
+        if (viewModel.isPanelStyle()) {
             return
         }
         val container = webViewContainer ?: return
@@ -573,9 +574,9 @@ internal class DetailScrollUpAnimNewManager(
             // 600 and title 276, a top of 438 gives 0.5.
             var alpha = MathUtils.clamp((startAlphaValue - webTop) / (startAlphaValue - dimensionPixelSize), 0f, 1f)
             // 快速滑动时透明度差值过大则设置为透明
-            if ((viewModel.isNoHeaderStyle() && isNoHeader || !isNoHeader) && offset > lastOffset && shouldShowMediaAlpha(alpha, webTop, startAlphaValue, offset, (screenHeight * 0.8f).toInt())) {
+            if ((viewModel.isNoHeaderType() && isNoHeader || !isNoHeader) && offset > lastOffset && shouldShowMediaAlpha(alpha, webTop, startAlphaValue, offset, (screenHeight * 0.8f).toInt())) {
                 alpha = 0f
-            } else if (viewModel.isNoHeaderStyle() && isNoHeader || !isNoHeader) {
+            } else if (viewModel.isNoHeaderType() && isNoHeader || !isNoHeader) {
                 lastAlpha = alpha
                 detailFragment?.onTitleAlphaChanged()
             }
@@ -615,7 +616,7 @@ internal class DetailScrollUpAnimNewManager(
                 rlNewTitleLayout.visibility = View.GONE
             }
             if (alpha != 0f || isNoHeader) {
-                if (!viewModel.isPanelMode()) {
+                if (!viewModel.isInPanelMode()) {
                     if (isDarkTitleMode) {
                         if (titleIconRes == R.mipmap.ic_title_bar_back_dark) {
                             setStatusBarWhite(true)
@@ -632,7 +633,7 @@ internal class DetailScrollUpAnimNewManager(
                 setStatusBarWhite(true)
             }
             updatePanelToolbarAndTitle(webTop, dimensionPixelSize, rlNewTitleLayout, panelToolbarLayout, rlPanelLayout, panelRoot)
-            if (!viewModel.isPanelMode() && !viewModel.isFoldStyle()) {
+            if (!viewModel.isInPanelMode() && !viewModel.isFoldStyle()) {
                 val titleOffset = activity?.resources?.getDimensionPixelSize(R.dimen.dimen_26) ?: 0
                 // mediaStartValue = 媒体号组件开始显示的高度
                 val mediaStartValue: Int = MathUtils.clamp(titleHeight - titleOffset, 0, screenHeight)
@@ -693,8 +694,8 @@ internal class DetailScrollUpAnimNewManager(
     }
 
     fun updatePanelToolbarAndTitle(webTop: Int, topTitleHeight: Int, rlNewTitleLayout: RelativeLayout?, panelToolbarLayout: ConstraintLayout?, rlPanelLayout: ConstraintLayout?, panelRoot: CoordinatorLayout?) {
-        if (viewModel.isNoHeaderStyle() && isNoHeader) {
-            if (viewModel.isPanelMode()) {
+        if (viewModel.isNoHeaderType() && isNoHeader) {
+            if (viewModel.isInPanelMode()) {
                 updatePanelToolbar(panelToolbarLayout, rlPanelLayout, panelRoot)
             } else {
                 var top = webTop
@@ -769,7 +770,7 @@ internal class DetailScrollUpAnimNewManager(
                 webViewBehavior?.setNoDependence(true)
                 if (detailFragment?.isVideoTopView() == true) {
                     val currentTopView = topView
-                    val playView: View? = if (currentTopView is TopViewVideo) {
+                    val playView: View? = if (currentTopView is TopViewVideoPresenter) {
                         currentTopView.getVideoView()
                     } else if (currentTopView is TopZkView) {
                         currentTopView.getPlayView()
@@ -805,7 +806,7 @@ internal class DetailScrollUpAnimNewManager(
             }
 
             val slideTitleBar = titleBar
-            val slideMaskTop: View? = childViewHolder?.getLargeImageAgent()?.getMaskView() ?: slideBinding?.getMaskView()
+            val slideMaskTop: View? = childViewHolder?.largeImageAgent?.getMaskView() ?: slideBinding?.getMaskView()
             webViewContainer?.let { container ->
                 ValueAnimator.ofInt(container.top, screenHeight).also { animator ->
                     var slideStartAni = false
@@ -835,13 +836,13 @@ internal class DetailScrollUpAnimNewManager(
                     animator.start()
                 }
 
-                if (viewModel.isCardPage()) {
+                if (viewModel.isPanelStyle()) {
                     rootView?.run {
                         slideInBottom(this)
                     }
                     setSlideShow()
                 } else {
-                    slideBinding?.getView<View>(R.id.bottom_container)?.let { view ->
+                    slideBinding?.findView<View>(R.id.bottom_container)?.let { view ->
                         slideInBottom(view)
                     }
                     slideBinding?.getBottomLayout()?.let { view ->
@@ -900,19 +901,19 @@ internal class DetailScrollUpAnimNewManager(
         }
 
         if (webTop != 0) {
-            if (!viewModel.isCardPage()) {
-                parentViewHolder?.getLargeImageAgent()?.onDetailScroll(true, diffY, titleBar, false, false, parentViewHolder?.isShowSlideUpHint() ?: false)
-                childViewHolder?.getLargeImageAgent()?.onDetailScroll(true, diffY, titleBar, false, true, parentViewHolder?.isShowSlideUpHint() ?: false)
+            if (!viewModel.isPanelStyle()) {
+                parentViewHolder?.largeImageAgent?.onDetailScroll(true, diffY, titleBar, false, false, parentViewHolder?.info?.isInteractiveDesktop() ?: false)
+                childViewHolder?.largeImageAgent?.onDetailScroll(true, diffY, titleBar, false, true, parentViewHolder?.info?.isInteractiveDesktop() ?: false)
             }
         }
-        if (FeatureFlags.isLiteMode()) {
+        if (OptionConfig.isScreenAdaptive()) {
             webViewBehavior?.setNoDependence(true)
         }
         // Diff is kept between -screenHeight and 0, so the content offset stays between 0 and the
         // screen height minus the hint.
         val clampedDiffY = MathUtils.clamp(diffY, -screenHeight, 0)
 
-        val dx: Int = if (parentViewHolder?.isShowSlideUpHint() == true) getSlideUpHintHeight() else 0
+        val dx: Int = if (parentViewHolder?.info?.isInteractiveDesktop() == true) getSlideUpHintHeight() else 0
         // With a 2400 px screen, a 120 px hint and diffY -1000, the content top becomes 1280.
         val roundToInt = screenHeight - dx + clampedDiffY
         // 进入下一个页面的内容区域高度
@@ -921,7 +922,7 @@ internal class DetailScrollUpAnimNewManager(
 
         webViewBehavior?.setTopAndBottomOffset(roundToInt)
 
-        if (viewModel.isCardPage() && webTop != 0) {
+        if (viewModel.isPanelStyle() && webTop != 0) {
             // Card pages translate the whole root by the drag, capped at the next-page threshold.
             val diffYs = MathUtils.clamp(diffY, otherPageThreshold, 0)
             rootView?.translationY = diffYs.toFloat()
@@ -977,9 +978,9 @@ internal class DetailScrollUpAnimNewManager(
             // Night mode always passes true for a light status bar, whatever was asked.
             val isNight = it.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES
             if (isNight) {
-                StatusBarUtils.setLightStatusBar(it.window.decorView, isNight)
+                ImmersiveUtils.setStatusBarLightMode(it.window.decorView, isNight)
             } else {
-                StatusBarUtils.setLightStatusBar(it.window.decorView, white)
+                ImmersiveUtils.setStatusBarLightMode(it.window.decorView, white)
             }
         }
     }
@@ -1010,11 +1011,11 @@ internal class DetailScrollUpAnimNewManager(
     }
 
 
-    fun bindSlideViews(slideBinding: SlideViewBinding?, titleBar: TitleBar?, root: View?) {
+    fun bindSlideViews(slideBinding: SlideItemBinding?, titleBar: TitleBar?, root: View?) {
         // Views bound first are kept; later calls never replace them.
         if (this.slideBinding == null) {
             this.slideBinding = slideBinding
-            bottomContainer = slideBinding?.getView<View>(R.id.bottom_container)
+            bottomContainer = slideBinding?.findView<View>(R.id.bottom_container)
         }
         if (this.titleBar == null) {
             this.titleBar = titleBar
@@ -1155,14 +1156,14 @@ internal class DetailScrollUpAnimNewManager(
                             // header once.
                             if (videoMaskShown && webTop <= slideThresholdY) {
                                 videoMaskShown = false
-                                (topView as? TopViewVideo)?.copyVideoData()
-                                (topView as? TopViewVideo)?.setShowInDetail(true)
+                                (topView as? TopViewVideoPresenter)?.copyVideoData()
+                                (topView as? TopViewVideoPresenter)?.setShowInDetail(true)
                                 (topView as? TopZkView)?.setShowInDetail(true)
                                 maskView?.visibility = View.VISIBLE
                                 logDebug("视频类型-> 视频数据复制到详情页，显示详情页顶部mask")
                             }
                             when (val view = topView) {
-                                is TopViewVideo -> view.getVideoView()
+                                is TopViewVideoPresenter -> view.getTopVideoView()
                                     ?.let { setVideoScale(webviewRealDiff, it, false, 0f) }
                                 is TopZkView -> view.getPlayView()
                                     ?.let { setVideoScale(webviewRealDiff, it, false, 0f) }
@@ -1207,7 +1208,7 @@ internal class DetailScrollUpAnimNewManager(
                                 logDebug("图片类型->隐藏详情页顶部mask")
                             }
                         } else if (detailFragment?.isVideoTopView() == false && detailFragment?.getHeaderData() != null) {
-                            if (!viewModel.isTitleHidden() && !viewModel.isPanelMode()) {
+                            if (!viewModel.isTitleHidden() && !viewModel.isInPanelMode()) {
                                 maskView?.visibility = View.VISIBLE
                                 logDebug("图片类型-> 显示详情页顶部mask")
                             }
@@ -1272,7 +1273,7 @@ internal class DetailScrollUpAnimNewManager(
                     if (topView != null && !isFling) {
                         if (detailFragment?.isVideoTopView() == true) {
                             when (val view = topView) {
-                                is TopViewVideo -> view.getVideoView()?.let { scaleDownView(it) }
+                                is TopViewVideoPresenter -> view.getTopVideoView()?.let { scaleDownView(it) }
                                 is TopZkView -> view.getPlayView()?.let { scaleDownView(it) }
                                 else -> {}
                             }
@@ -1293,7 +1294,7 @@ internal class DetailScrollUpAnimNewManager(
         Logger2.i(TAG, "setSlideShow")
         titleBar?.alpha = 1f
         slideBinding?.getMaskView()?.alpha = 1f
-        val bottom = slideBinding?.getView<View>(R.id.bottom_container)
+        val bottom = slideBinding?.findView<View>(R.id.bottom_container)
         bottom?.alpha = 1f
         bottom?.translationY = 0f
         val bottomLayout = slideBinding?.getBottomLayout()
@@ -1353,19 +1354,19 @@ internal class DetailScrollUpAnimNewManager(
             if (detailFragment?.isVideoTopView() == true) {
                 if (!isTopViewScaled) {
                     val currentTopView = topView
-                    if (currentTopView is TopViewVideo) {
+                    if (currentTopView is TopViewVideoPresenter) {
                         currentTopView.copyVideoData()
                     } else {
                         detailFragment?.syncTopView()
                     }
-                    (topView as? TopViewVideo)?.setShowInDetail(true)
+                    (topView as? TopViewVideoPresenter)?.setShowInDetail(true)
                     (topView as? TopZkView)?.setShowInDetail(true)
                 } else {
                     if (topView is TopZkView) {
                         detailFragment?.syncTopView()
                     }
-                    (topView as? TopViewVideo)?.copyVideoData()
-                    (topView as? TopViewVideo)?.setShowInDetail(true)
+                    (topView as? TopViewVideoPresenter)?.copyVideoData()
+                    (topView as? TopViewVideoPresenter)?.setShowInDetail(true)
                     (topView as? TopZkView)?.setShowInDetail(true)
                 }
             }
@@ -1399,13 +1400,13 @@ internal class DetailScrollUpAnimNewManager(
     }
 
     /** 详情页滑动处理 */
-    fun onSlide(isMoving: Boolean, diffY: Int, upY: Int, isFlingUp: Boolean, binding: SlideViewBinding?, slideTitleBar: TitleBar?, parentViewHolder: BaseViewHolder?, childViewHolder: BaseViewHolder?, rootView: View?) {
+    fun onSlide(isMoving: Boolean, diffY: Int, upY: Int, isFlingUp: Boolean, binding: SlideItemBinding?, slideTitleBar: TitleBar?, parentViewHolder: BaseViewHolder?, childViewHolder: BaseViewHolder?, rootView: View?) {
         hasSlideStarted = true
         var moving = isMoving
         var flingUp = isFlingUp
         if (slideBinding == null) {
             slideBinding = binding
-            bottomContainer = binding?.getView<View>(R.id.bottom_container)
+            bottomContainer = binding?.findView<View>(R.id.bottom_container)
         }
         if (titleBar == null) {
             titleBar = slideTitleBar
@@ -1530,7 +1531,7 @@ internal class DetailScrollUpAnimNewManager(
     fun getPicImageActionInfo(): PicImageActionInfo {
         val basePictorialData = detailFragment?.getPictorialData()
         val stayTime = detailFragment?.getStayDuration()
-        val linkItem = LinkUtils.getLinkItem(basePictorialData, "title")
+        val linkItem = LinkResolver.getLinkItem(basePictorialData, "title")
         val actionInfo = PicImageActionInfo()
         actionInfo.setCategory(10001)
         actionInfo.setEventName("click")
@@ -1701,13 +1702,13 @@ internal class DetailScrollUpAnimNewManager(
             thresholdValue = screenHeight * 0.8
         }
         if (clickType != null) {
-            linkItem = LinkUtils.getLinkItem(this.viewModel.getCurrentData(), clickType)
+            linkItem = LinkResolver.getLinkItem(this.viewModel.getCurrentData(), clickType)
         }
         pictorialData = detailFragment?.getPictorialData()
 
         // 图集内容区域最大高度
         contentMaxRatio = if (isNoHeaderType && activity !is NoHeaderDetailsActivity) {
-            if (!FeatureFlags.isLiteMode() && !viewModel.isCardPage() && !viewModel.isPanelMode() && !viewModel.isFoldStyle()) 0.9f else 1f
+            if (!OptionConfig.isScreenAdaptive() && !viewModel.isPanelStyle() && !viewModel.isInPanelMode() && !viewModel.isFoldStyle()) 0.9f else 1f
         } else if (isLongHeader) {
             reboundRatio = 0.25f
             0.4f
@@ -1787,11 +1788,11 @@ internal class DetailScrollUpAnimNewManager(
             newTitleLayout?.alpha = 1f
             newTitleLayout?.visibility = View.VISIBLE
         }
-        if (FeatureFlags.isLiteMode()) {
+        if (OptionConfig.isScreenAdaptive()) {
             newTitleLayout?.visibility = View.GONE
         }
         headerLayout?.behavior?.apply {
-            setScrollEnabled(!FeatureFlags.isLiteMode())
+            setScrollEnabled(!OptionConfig.isScreenAdaptive())
             bgBottomHeight = collapseRatio
             setBgImageHeight(0.2f)
         }
@@ -1802,7 +1803,7 @@ internal class DetailScrollUpAnimNewManager(
             if (currentTopView is TopViewPicGroup && webViewBehavior != null) {
                 currentTopView.setGroupBarOffset((screenHeight * (contentMaxRatio - 0.2f)).toInt())
             }
-            if (topView is TopViewVideo) {
+            if (topView is TopViewVideoPresenter) {
                 headerLayout?.postDelayed({
                     resetTopViewVideo()
                 }, 50)
@@ -1820,7 +1821,7 @@ internal class DetailScrollUpAnimNewManager(
             }
         }
         val currentTopView = topView
-        if (currentTopView is TopViewVideo) {
+        if (currentTopView is TopViewVideoPresenter) {
             // Video and ZK headers are lifted by 16% of the screen once the header has settled.
             currentTopView.setVideoTranslation(-(screenHeight * 0.16f))
             currentTopView.setScaleState(true)
@@ -1830,7 +1831,7 @@ internal class DetailScrollUpAnimNewManager(
     }
 
     private fun resetTopViewVideo() {
-        (topView as? TopViewVideo)?.setTouchEnable(true)
+        (topView as? TopViewVideoPresenter)?.setTouchEnable(true)
     }
 
     /** 头图移动 */
@@ -1838,7 +1839,7 @@ internal class DetailScrollUpAnimNewManager(
         headerLayout?.behavior?.setScrollEnabled(false)
         if (detailFragment?.isVideoTopView() == true) {
             val currentTopView = topView
-            if (currentTopView is TopViewVideo) {
+            if (currentTopView is TopViewVideoPresenter) {
                 currentTopView.setScaleState(false)
                 currentTopView.setTouchEnable(false)
                 currentTopView.getVideoView()?.run {
@@ -1937,7 +1938,7 @@ internal class DetailScrollUpAnimNewManager(
     }
 
     fun updatePanelToolbar(panelToolbarLayout: ConstraintLayout?, rlPanelLayout: ConstraintLayout?, panelRoot: CoordinatorLayout?) {
-        if (viewModel.isNoHeaderStyle() && isNoHeader && viewModel.isPanelMode()) {
+        if (viewModel.isNoHeaderType() && isNoHeader && viewModel.isInPanelMode()) {
             val panelLocation = IntArray(2)
             rlPanelLayout?.getLocationOnScreen(panelLocation)
             val rootLocation = IntArray(2)
@@ -2018,8 +2019,8 @@ internal class DetailScrollUpAnimNewManager(
                 }
                 // The fling is acted on after a 20 ms delay on the main thread, with the top
                 // captured at release.
-                timerDisposable = RxSource.timer(20L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
-                    .observeOn(MainSchedulers.mainThread())
+                timerDisposable = Observable.timer(20L, TimeUnit.MILLISECONDS, Schedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe {
                         scrollUpMotionUpHigher(diffY, topValue, isFlingUp)
                     }
@@ -2028,16 +2029,16 @@ internal class DetailScrollUpAnimNewManager(
             } else if (topValue > 0) {
                 scrollUpMotionUpHigher(diffY, topValue, isFlingUp)
             } else {
-                RxSource.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
-                    .observeOn(MainSchedulers.mainThread())
+                Observable.timer(100L, TimeUnit.MILLISECONDS, Schedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe {
                         Logger2.warn(TAG, "is not isFlingUp webTop=null,remove detail fragment")
                         detailFragment?.onBackPressedBySlide()
                     }
             }
         } else {
-            RxSource.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
-                .observeOn(MainSchedulers.mainThread())
+            Observable.timer(100L, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe {
                     Logger2.warn(TAG, " webTop=null,remove detail fragment")
                     detailFragment?.onBackPressedBySlide()

@@ -1256,6 +1256,9 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     fun isPanelStyle(): Boolean = isInPanel
 
+    /** An unfolded foldable screen lays the page out in its fold style. */
+    fun isFoldStyle(): Boolean = OptionConfig.isFoldDevice() && OptionConfig.isScreenAdaptive()
+
     fun isHorizontalStyle(): Boolean = (basePictorialData as? VideoData)?.isHorizontalVideo == true
 
     /** Whether the page shows its weak service cards (WeakServiceCardManager reports it). */
