@@ -134,7 +134,7 @@ internal class DetailScrollUpAnimNewManager(
     // Moved in from DetailScrollUpAnimNewManager.2.kt: the slide/scroll-up manager the detail fragment drives (initialize, onSlide).
 
     private val isEmptyMediaLazy: Lazy<Boolean> = lazy {
-        viewModel.isEmptyMedia()
+        viewModel.isWithoutRealMedia()
     }
     private val imageDataReportLazy: Lazy<ImageDataActionReportManager> = lazy {
         createImageDataActionReportManager()
@@ -224,7 +224,7 @@ internal class DetailScrollUpAnimNewManager(
         ImageDataActionReportManager()
 
     private fun createLightAppTrackService(): ILightAppTrackService =
-        ILightAppTrackService.get()
+        lightAppTrackService
 
 
     /** 吸顶动画过程更新 */
@@ -336,7 +336,7 @@ internal class DetailScrollUpAnimNewManager(
             }
         }.also {
             if (detailFragment?.isVideoTopView() == true) {
-                topView?.updateBottomOffset(screenHeight * (1 - contentMaxRatio) / 2f, false)
+                topView?.updateTranslation(screenHeight * (1 - contentMaxRatio) / 2f, false)
             }
             webViewBehavior?.setTopAndBottomOffset(intValue)
         }
@@ -398,7 +398,7 @@ internal class DetailScrollUpAnimNewManager(
             headerLayout?.alpha = 0f
         }
 
-        (activity as BaseActivity?)?.getSwipeBackLayout()?.setDetailScrollYAniEnable(false)
+        (activity as BaseActivity?)?.slideLayout?.setDetailScrollYAniEnable(false)
         if (webViewBehavior != null) {
             // A fling that starts with the content already at the top begins from 0 instead of the
             // drag distance.
@@ -725,13 +725,13 @@ internal class DetailScrollUpAnimNewManager(
         // Set before any animation so running scroll updates stop touching views that are about to
         // go away.
         isReadyDestroyFragment = true
-        topView?.onBackClick()
+        topView?.onExitStart()
         Logger2.i(TAG, "backClickAni, hideBottomBar.")
         bottomBarView?.hideBottomBar()
         // Autoplay is stopped unless the account is enabled and header data exists, the same case
         // where the slide views fade back during the close.
         if (!(AccountManager.getInstance().isEnabled() && detailFragment?.getHeaderData() != null)) {
-            topView?.setAutoPlay(false)
+            topView?.setActive(false)
         }
         if (isSwipeBack) {
             setSlideShow()
@@ -870,7 +870,7 @@ internal class DetailScrollUpAnimNewManager(
 
     fun setMediaViewAlpha(mIvMediaAvatar: ImageView?, mTvMediaName: TextView?, mNbFollow: COUIButton?, alpha: Float, isSubScribe: Boolean, isFocusArticle: Boolean) {
         setBottomBarVisible(alpha)
-        if (viewModel.isEmptyMedia() && !viewModel.isMediaVisible() && !isFocusArticle) {
+        if (viewModel.isWithoutRealMedia() && !viewModel.isForceShowMedia() && !isFocusArticle) {
             hideMediaViews(mIvMediaAvatar, mTvMediaName, mNbFollow)
             return
         }
@@ -1692,7 +1692,7 @@ internal class DetailScrollUpAnimNewManager(
         this.clickType = clickType
         this.viewModel = viewModel
         this.sceneId = sceneId
-        screenHeight = DeviceUtils.getScreenHeight(activity)
+        screenHeight = LayoutUtils.getScreenHeight(activity)
         this.isScrollUp = isScrollUp
         this.isNoHeader = isNoHeaderType
         this.isLongHeader = isLongHeaderType
@@ -1716,7 +1716,7 @@ internal class DetailScrollUpAnimNewManager(
             0.75f
         }
 
-        isDarkTitleMode = viewModel.isDarkTitleMode()
+        isDarkTitleMode = viewModel.isNoHeaderType()
     }
 
     fun setViews(webViewContainer: View?, draweeLayout: DraweeLayout?, maskView: View?, panelMaskView: View?, webviewBehavior: ScrollingViewBehavior?, rlNewTitleLayout: RelativeLayout?, webViewBar: ViewGroup?, root: View?) {
@@ -1810,7 +1810,7 @@ internal class DetailScrollUpAnimNewManager(
             }
             setNoDependence(false)
         }
-        (activity as BaseActivity?)?.getSwipeBackLayout()?.setDetailScrollYAniEnable(false)
+        (activity as BaseActivity?)?.slideLayout?.setDetailScrollYAniEnable(false)
         val currentActivity = activity
         // Activity is cast to BaseActivity here, so a different activity type throws.
         if (currentActivity != null && !(currentActivity as BaseActivity).isFinishing) {
@@ -1903,7 +1903,7 @@ internal class DetailScrollUpAnimNewManager(
         // once; videoMaskShown keeps this from repeating until the rebound line resets it.
         if (!isRebound && diff > 0) {
             if (view.scaleX >= 1f && !videoMaskShown) {
-                if (viewModel.getPageType() != "pictorial_detail_webpage") {
+                if (viewModel.getReferer() != "pictorial_detail_webpage") {
                     headerLayout?.alpha = 0f
                 }
                 topView?.syncToSlide(true)
