@@ -52,8 +52,8 @@ import com.heytap.pictorial.details_head.widget.TopViewVideoPresenter
 import com.heytap.pictorial.details_head.widget.TopZkView
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
-import com.heytap.pictorial.stats.StatsDataHelper
-import com.heytap.pictorial.stats.StatsSwitch
+import com.heytap.pictorial.stats.AdStatHelper
+import com.heytap.pictorial.stats.AdStatUtils
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
@@ -1547,8 +1547,8 @@ internal class DetailScrollUpAnimNewManager(
             actionInfo.originGroupId = this.originGroupId
         }
         actionInfo.setClickType("slide")
-        actionInfo.setInfo(basePictorialData)
-        actionInfo.setCase(2)
+        actionInfo.pictorialData = basePictorialData
+        actionInfo.setCaseType(2)
 
         actionInfo.setLinkType(linkItem.type)
         val linkUrl = linkItem.url
@@ -1591,18 +1591,18 @@ internal class DetailScrollUpAnimNewManager(
     fun reportClick(clickSceneSeq: ClickSceneSeq, fromFragment: Boolean = false) {
         val actionInfo = getPicImageActionInfo()
         val basePictorialData = resolvePictorialData(actionInfo.imageId, actionInfo)
-        val reportEnabled = StatsDataHelper.isReportEnabled(StatsDataHelper.getReportScene(), basePictorialData)
-        if (StatsSwitch.isOn(reportEnabled)) {
+        val reportEnabled = AdStatHelper.isTimeUpdated(AdStatHelper.getClickSpan(), basePictorialData)
+        if (AdStatUtils.nullToTrue(reportEnabled)) {
             if (basePictorialData != null && basePictorialData.isRankingLightAppCard()) {
                 getLightAppTrackService().reportRankingBottomButtonClickTracking(basePictorialData, sceneId ?: "")
             } else {
                 // When the fragment does its own reporting only calls marked fromFragment report,
                 // otherwise only unmarked ones, so each click is sent once.
                 if (detailFragment?.isReportFromFragment() == true && fromFragment) {
-                    getImageDataReportManager().reportAction(actionInfo, clickSceneSeq)
+                    getImageDataReportManager().reportSlideTracking(actionInfo, clickSceneSeq)
                 }
                 if (detailFragment?.isReportFromFragment() != true && !fromFragment) {
-                    getImageDataReportManager().reportAction(actionInfo, clickSceneSeq)
+                    getImageDataReportManager().reportSlideTracking(actionInfo, clickSceneSeq)
                 }
             }
         }
@@ -1620,11 +1620,11 @@ internal class DetailScrollUpAnimNewManager(
         // Empty or null ids fall back to the data in the action info, as does a lookup that finds
         // nothing.
         val basePictorialData = if (picId == null || picId.isEmpty()) {
-            actionInfo.info
+            actionInfo.pictorialData
         } else {
             ImageDataManager.getInstance().getImageInfo(picId)
         }
-        return basePictorialData ?: actionInfo.info
+        return basePictorialData ?: actionInfo.pictorialData
     }
 
 
