@@ -1,8 +1,8 @@
 package callback;
 
 /**
- * Told the result of a like or unlike request on an image.
+ * Told whether a like or unlike asked for by a detail header went through.
  */
 public interface LikeCallback {
-    void onLikeResult(boolean success);
+    void onLikeResult(boolean isSuccess);
 }
