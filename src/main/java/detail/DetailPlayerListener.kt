@@ -21,19 +21,19 @@ class DetailPlayerListener(context: Context) : BaseVideoListener(context) {
     @JvmField var floatingController: DetailVideoView? = null
 
     val playerContext: Context = context
-    val logTag: String = "DetailOuterListenerImpl_Player"
+    val playerLogTag: String = "DetailOuterListenerImpl_Player"
 
-    override fun getLogTagName(): String = logTag
+    override fun getLogTagName(): String = playerLogTag
 
     /**
      * With no controller set, progress stats are always collected; otherwise only when not
      * fullscreen and sliding is enabled.
      */
-    override fun isNeedStatProgress(): Boolean {
+    override fun isStatEnabled(): Boolean {
         val ctrl = detailController ?: return true
         val slideable = ctrl.isSlideEnabled
         val need = !ctrl.isFullScreen && slideable
-        PictorialLog.logInfo(logTag, "[isNeedStatProgress] isNeedStatProgress=$need")
+        PictorialLog.logInfo(playerLogTag, "[isNeedStatProgress] isNeedStatProgress=$need")
         return need
     }
 
@@ -78,7 +78,7 @@ class DetailPlayerListener(context: Context) : BaseVideoListener(context) {
                 when {
                     // A finished video is paused with audio re-enabled rather than restarted.
                     player.isFinishedState() -> {
-                        player.setAudioEnabled(true)
+                        player.setMuted(false)
                         player.pause()
                     }
                     player.isSeeking() -> {
@@ -88,15 +88,15 @@ class DetailPlayerListener(context: Context) : BaseVideoListener(context) {
                         // On a connected mobile data network, accept data playback once and
                         // resume, so later attaches skip this branch.
                         if (NetWorkController.getInstanceUsing().isNetworkConnected &&
-                            !VideoCompatConfig.isAccepted() &&
+                            !VideoCompatConfig.accepted &&
                             NetWorkController.getInstanceUsing().isDataNetwork
                         ) {
-                            VideoCompatConfig.setAccept(true)
+                            VideoCompatConfig.accepted = true
                             self.onResume()
                         }
                         // Autoplay stays muted with touch enabled; state is cleared for a fresh
                         // start.
-                        player.setAudioEnabled(false)
+                        player.setMuted(true)
                         player.setTouchEnabled(true)
                         player.clearState()
                     }
@@ -130,7 +130,7 @@ class DetailPlayerListener(context: Context) : BaseVideoListener(context) {
     }
 
     override fun onLoadingEnd() {
-        floatingController?.hideLoading()
+        floatingController?.getPlayer()?.hideLoading()
     }
 
     /**

@@ -59,7 +59,7 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
     internal var mediaManager: DetailOrdinaryMediaManager? = null
     internal var commentManager: DetailCommentManager? = null
     internal var scrollUpAnimManager: DetailScrollUpAnimManager? = null
-    private val scrollUpAnimNewManager = DetailScrollUpAnimNewManager()
+    private val scrollUpAnimNewManager by lazy { DetailScrollUpAnimNewManager(viewModel) }
     private val fileChooserHelper = FileChooserHelper()
     private val fastAppJumpManager = FastAppJumpManager()
     private val weakServiceCardManager: WeakServiceCardManager by lazy(WeakServiceCardManagerFactory)
