@@ -96,13 +96,13 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         List<BasePictorialData> newList = reorderShowResourceFirst(lightDatas);
 
         String imageId = getImageInfo2().getImageId();
-        String abc = ABCInfoManager.getDefault().getAbcByImageId(imageId);
+        String abc = ABCInfoManager.getInstance().getAbcByImageId(imageId);
         // An empty string is passed when no abc value is known for the image.
         if (abc == null) {
             abc = "";
         }
 
-        GalleryFlowActivity.Companion.start(this, "refer_light_screen", DataList.fromGroup(newList), abc);
+        GalleryFlowActivity.Launcher.launch(this, "refer_light_screen", DataList.fromGroup(newList), abc);
     }
 
     public final void redirectToNoHeaderActivity() {

@@ -88,7 +88,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
      */
     private void jumpToGalleryImage() {
 
-        List<BasePictorialData> lightDatas = DetailIntentHelper.Companion.getGroupListForIntent(getImageInfo2());
+        List<BasePictorialData> lightDatas = DetailIntentHelper.INSTANCE.getGroupListForIntent(getImageInfo2());
 
         if (lightDatas == null) {
             PictorialLog.logInfo("PictorialDetailsAchieveActivity", "[jumpToGalleryImage] --lightDatas is null");
@@ -106,14 +106,14 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         List<BasePictorialData> data = moveShowResourceToIndex(lightDatas);
         String anchor = getImageInfo2().getImageId();
         String abc = "refer_light_screen";
-        String abcParam = ABCInfoManager.getDefault().getAbcByImageId(anchor);
+        String abcParam = ABCInfoManager.getInstance().getAbcByImageId(anchor);
         if (abcParam == null) {
             // An unknown id yields null here, and it is replaced by an empty string before it is
             // passed to openGallery.
             abcParam = "";
         }
         // 打开大图
-        GalleryFlowActivity.Companion.openGallery(this, abc, DataList.fromGroup(data), abcParam);
+        GalleryFlowActivity.Launcher.launch(this, abc, DataList.fromGroup(data), abcParam);
 
     }
 
@@ -126,7 +126,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
             return false;
         }
 
-        List<BasePictorialData> lightDatas = DetailIntentHelper.Companion.getGroupListForIntent(getImageInfo2());
+        List<BasePictorialData> lightDatas = DetailIntentHelper.INSTANCE.getGroupListForIntent(getImageInfo2());
         if (lightDatas == null) {
             PictorialLog.logInfo("PictorialDetailsAchieveActivity", "[shouldRedirectToGalleryImage] --lightDatas is null");
             return false;
@@ -147,7 +147,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
 
     private void redirectToNoHeaderActivity() {
         if (getIntent() == null) return;
-        List<BasePictorialData> lightDatas = DetailIntentHelper.Companion.getGroupListForIntent(getImageInfo2());
+        List<BasePictorialData> lightDatas = DetailIntentHelper.INSTANCE.getGroupListForIntent(getImageInfo2());
         if (lightDatas == null) {
             PictorialLog.logInfo("PictorialDetailsAchieveActivity", "[redirectToNoHeaderActivity] --lightDatas is null");
             return;
@@ -182,7 +182,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
             return false;
         }
         // Only the exact template query value "1_3" qualifies.
-        if (!Objects.equals(UrlUtils.getQueryParam(webUrl, "template"), "1_3")) {
+        if (!Objects.equals(UrlUtils.getQueryParameter(webUrl, "template"), "1_3")) {
             return false;
         }
         return true;

@@ -54,11 +54,11 @@ public class MediaListActivity extends BaseActivity implements MediaListAdapter.
     private int pageIndex = 0;
 
     private void initTitleBar() {
-        binding.titleBar.applyDefaultStyle();
+        binding.titleBar.showBackButton();
         // The shortcut icon to MyPageActivity is shown only outside the first decoupling version.
         // Any existing MyPageActivity is finished first, so only one sits on the stack.
         if (!VersionController.getInstance().isFirstDecouplingVersion()) {
-            binding.titleBar.showRightIcon();
+            binding.titleBar.showEndImageButton();
             binding.titleBar.setRightIconClickListener(view -> {
                 ActivityStack.getInstance().finishActivity("MyPageActivity");
                 Intent intent = new Intent(MediaListActivity.this, MyPageActivity.class);
@@ -190,11 +190,11 @@ public class MediaListActivity extends BaseActivity implements MediaListAdapter.
                 pageIndex = pageIndex + 1;
                 listAdapter.addMediaList(list);
                 mediaList.addAll(list);
-                listAdapter.setFooterState(2, true);
+                listAdapter.setLoadState(2, true);
             } else {
                 if (mediaList.size() > 0) {
                     updateStateLayout(0);
-                    listAdapter.setFooterState(3, true);
+                    listAdapter.setLoadState(3, true);
                 } else {
                     // When there is no data at all, network state decides between the empty and
                     // no-connection screens.

@@ -352,7 +352,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     public void release() {
         // Disposes all pending width-adjustment timers, so none of them runs on a row after
         // release.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         if (mediaList != null && !mediaList.isEmpty()) {
             mediaList.clear();
         }
@@ -384,7 +384,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
         }
         // Waits 50 ms on the single-thread scheduler and then switches to the main thread. This
         // gives the buttons time to lay out, so their actual widths can be read.
-        compositeDisposable.c(p_2.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        compositeDisposable.add(p_2.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .map(aLong -> {
                     // Uses the wider of the two buttons' widths, falling back to the widths
@@ -437,9 +437,9 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
                 holder.avatarView.setTag(R.id.tag_second, position);
                 RequestBuilder requestBuilder = Glide.with(activity)
                         .load(bitmap)
-                        .b0(holderDefult)
-                        .l(holderDefult)
-                        .i();
+                        .placeholder(holderDefult)
+                        .error(holderDefult)
+                        .dontAnimate();
                 // The first branch uses the rounded-corner transform, and the second uses the k_2
                 // transform.
                 if (VersionUtil.isNotSupported()) {
