@@ -32,7 +32,7 @@ class DetailPlayerListener(context: Context) : BaseVideoListener(context) {
     override fun isStatEnabled(): Boolean {
         val ctrl = detailController ?: return true
         val slideable = ctrl.isSlideEnabled
-        val need = !ctrl.isFullScreen && slideable
+        val need = !ctrl.isFullScreen() && slideable
         PictorialLog.logInfo(playerLogTag, "[isNeedStatProgress] isNeedStatProgress=$need")
         return need
     }

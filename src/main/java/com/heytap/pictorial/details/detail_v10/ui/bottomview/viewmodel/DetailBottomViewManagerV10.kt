@@ -126,7 +126,7 @@ class DetailBottomViewManagerV10 : BottomBarController {
 
     private val reserveStatusListener = object : ReserveStatusListener {
 
-        override val reserveType: ReserveType = ReserveType.DESKTOP_WIDGET
+        override fun getReserveType(): ReserveType = ReserveType.DESKTOP_WIDGET
 
         override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
             // Only RESERVED is handled; other statuses leave the buttons as they are. The second
@@ -363,7 +363,7 @@ class DetailBottomViewManagerV10 : BottomBarController {
             return
         }
         bottomButtonFunction?.let {
-            DetailBottomViewStat.reportButtonShow(
+            DetailBottomViewStat.statShow(
                 pictorialData, buttonState,
                 detailUrl, it, System.currentTimeMillis() - showStartTime,
                 imageOperation, bottomButton?.getCloudGameButtonState()
@@ -450,12 +450,12 @@ class DetailBottomViewManagerV10 : BottomBarController {
         if (RalraRenSwitch.isEnabled()) return null
 
         return DetailBottomViewFunctionalSeparation(detailUrl).getFunction(
-            activity = activity,
-            detailData = pictorialData,
-            buttonType = buttonClass,
-            imageOperation = imageOperation,
-            resourceContentInfo = resourceContentInfo,
-            pageId = detailUrl,
+            context = activity,
+            data = pictorialData,
+            buttonClass = buttonClass,
+            operation = imageOperation,
+            mResourceContentInfo = resourceContentInfo,
+            detailUrl = detailUrl,
         )
     }
 
@@ -484,13 +484,13 @@ class DetailBottomViewManagerV10 : BottomBarController {
                 // 1、创建按钮
                 val condition = getDefaultButtonCondition(buttonClass)
                 bottomButton = SelraTorButtonFactory.createButton(
-                    currentActivity = activity,
+                    context = activity,
                     lifecycleOwner = detailFragment ?: activity as? LifecycleOwner,
-                    detailData = pictorialData,
-                    fromH5Dialog = 3,
-                    condition = condition,
-                    provider = buttonFunction,
-                    imageOperation = imageOperation,
+                    data = pictorialData,
+                    viewPictureCase = 3,
+                    adClass = condition,
+                    function = buttonFunction,
+                    operation = imageOperation,
                 )
                 // Without a created button, no card, style, animation or touch handling is set up,
                 // and hasInitButton stays false.
@@ -505,9 +505,9 @@ class DetailBottomViewManagerV10 : BottomBarController {
                     button,
                     detailUrl,
                     false,
-                    imageOperation = imageOperation,
-                    resourceContentInfo = resourceContentInfo,
-                    afterClick = { bottomContainer?.removeAllViews() },
+                    operation = imageOperation,
+                    detailResourceContentInfo = resourceContentInfo,
+                    detailBottomViewCallBack = { bottomContainer?.removeAllViews() },
                 )
                 bottomView?.let {
                     // addView throws if the view still has a parent, so any earlier parent is
@@ -563,8 +563,8 @@ class DetailBottomViewManagerV10 : BottomBarController {
      */
     private fun getButtonCondition(button: SelraTorBaseButton?): Int {
         return when (button) {
-            is ReserveFuncButton -> button.reserveCondition
-            is DownloadFuncButton -> button.downloadCondition
+            is ReserveFuncButton -> button.getReserveCondition()
+            is DownloadFuncButton -> button.getDownloadCondition()
             else -> 0
         }
     }
