@@ -262,6 +262,17 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
 
     fun isScrollableContainer(): Boolean = isVideoTopView()
 
+    // Binds the coordinator layout's views, as the enter animation does for a scrollable container.
+    fun bindCoordinatorLayout() {
+        detailContext.coordinatorLayout?.bindViews()
+    }
+
+    // The page's picture carries a focus-article subscribe card.
+    fun isShowFocusSubscribe(): Boolean = basePictorialData?.isCardContainsFocusArticle() == true
+
+    // The page's picture is a general-group subscribe column.
+    fun isShowGeneralGroupSubscribe(): Boolean = basePictorialData?.isGeneralGroupSubscribe == true
+
     fun isWeatherCardShown(): Boolean = weatherCardShown
 
     fun isRecBrowserShowing(): Boolean = recBrowserShowing
