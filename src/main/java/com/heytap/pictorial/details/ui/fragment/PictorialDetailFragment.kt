@@ -59,7 +59,7 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
     internal var mediaManager: DetailOrdinaryMediaManager? = null
     internal var commentManager: DetailCommentManager? = null
     internal var scrollUpAnimManager: DetailScrollUpAnimManager? = null
-    private val scrollUpAnimNewManager = DetailScrollUpAnimNewManager()
+    private val scrollUpAnimNewManager by lazy { DetailScrollUpAnimNewManager(viewModel) }
     private val fileChooserHelper = FileChooserHelper()
     private val fastAppJumpManager = FastAppJumpManager()
     private val weakServiceCardManager: WeakServiceCardManager by lazy(WeakServiceCardManagerFactory)
@@ -261,6 +261,17 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
     fun isBottomPanelShown(): Boolean = bottomPanelShown
 
     fun isScrollableContainer(): Boolean = isVideoTopView()
+
+    // Binds the coordinator layout's views, as the enter animation does for a scrollable container.
+    fun bindCoordinatorLayout() {
+        detailContext.coordinatorLayout?.bindViews()
+    }
+
+    // The page's picture carries a focus-article subscribe card.
+    fun isShowFocusSubscribe(): Boolean = basePictorialData?.isCardContainsFocusArticle() == true
+
+    // The page's picture is a general-group subscribe column.
+    fun isShowGeneralGroupSubscribe(): Boolean = basePictorialData?.isGeneralGroupSubscribe == true
 
     fun isWeatherCardShown(): Boolean = weatherCardShown
 
