@@ -53,7 +53,7 @@ object PririNexReporter {
                         // With no host or no start time the subtraction uses 0, so the duration
                         // becomes the current epoch milliseconds rather than a real stay.
                         stay_duration =
-                            Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                            Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                         // For caseCode 0 with a new ad the queue is fixed to "2"; every other case
                         // takes the inherited state computed from caseCode and data.
                         queue =
@@ -70,10 +70,10 @@ object PririNexReporter {
                         url = ImageStatReporter.resolveLinkUrl(data, linkItem.type, clickType)
                         type = clickType
                         if (caseCode == 2) {
-                            channel_name = host?.dataManager?.title
+                            channel_name = host?.dataManager?.getTitle()
                             // When itemId is null, toString yields the text "null" rather than a
                             // null channel_id.
-                            channel_id = host?.dataManager?.itemId.toString()
+                            channel_id = host?.dataManager?.getItemId().toString()
                             if (SlideDpManager.isPictorialScheme) {
                                 dpjump = 1
                             }
@@ -81,7 +81,7 @@ object PririNexReporter {
                         // Reassigned here from caseCode and the scheme flag alone, so the value
                         // set inside the caseCode 2 block above never outlives this line.
                         dpjump =
-                            booleanToInt(caseCode == 2 && SlideDpManager.isPictorialScheme)
+                            (caseCode == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                         // openfrom is only filled for a pictorial scheme reached through caseCode
                         // 2, because that is the only way dpjump becomes 1.
                         if (dpjump == 1) {
@@ -125,7 +125,7 @@ object PririNexReporter {
                     // Same field rules as the main-thread branch above; changes to one branch must
                     // be copied to the other to keep both reports identical.
                     stay_duration =
-                        Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                        Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                     queue = if (caseCode == 0 && data.isNewAd()) {
                         "2"
                     } else {
@@ -139,14 +139,14 @@ object PririNexReporter {
                     url = ImageStatReporter.resolveLinkUrl(data, linkItem.type, clickType)
                     type = clickType
                     if (caseCode == 2) {
-                        channel_name = host?.dataManager?.title
-                        channel_id = host?.dataManager?.itemId.toString()
+                        channel_name = host?.dataManager?.getTitle()
+                        channel_id = host?.dataManager?.getItemId().toString()
                         if (SlideDpManager.isPictorialScheme) {
                             dpjump = 1
                         }
                     }
                     dpjump =
-                        booleanToInt(caseCode == 2 && SlideDpManager.isPictorialScheme)
+                        (caseCode == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
                         openfrom = SlideDpManager.openFrom
                     }
@@ -202,7 +202,7 @@ object PririNexReporter {
                 clickSceneSeq,
                 AdStatUtils.toMonitorReport(isTimeUpdated), linkItem, caseCode, host, clickType
             )
-            ClickStats.reportEvent(
+            ClickStats.firePririNex(
                 picData,
                 clickSceneSeq,
                 "click",
@@ -247,7 +247,7 @@ object PririNexReporter {
             // when the click is reportable.
             fireMagPicPririNex(picData, clickSceneSeq, linkItem, caseCode, host, clickType)
             if (ClickStats.isReportableClick(picData, clickType)) {
-                ClickStats.reportEvent(
+                ClickStats.firePririNex(
                     picData,
                     clickSceneSeq,
                     "mag_pic_click",
@@ -282,13 +282,13 @@ object PririNexReporter {
                         case = caseCode
                         type = clickType
                         stay_duration =
-                            Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                            Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                         linktype = LinkType.getIntTypeForStat(linkItem.type)
                         // The URL comes straight from the link item rather than being resolved
                         // from the picture data and click type.
                         url = LinkItemUtils.getLinkUrl(linkItem)
                         dpjump =
-                            booleanToInt(caseCode == 2 && SlideDpManager.isPictorialScheme)
+                            (caseCode == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                         if (dpjump == 1) {
                             openfrom = SlideDpManager.openFrom
                         }
@@ -313,10 +313,10 @@ object PririNexReporter {
                     case = caseCode
                     type = clickType
                     stay_duration =
-                        Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                        Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                     linktype = LinkType.getIntTypeForStat(linkItem.type)
                     url = LinkItemUtils.getLinkUrl(linkItem)
-                    dpjump = booleanToInt(caseCode == 2 && SlideDpManager.isPictorialScheme)
+                    dpjump = (caseCode == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
                         openfrom = SlideDpManager.openFrom
                     }
