@@ -167,6 +167,26 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
         }
     }
 
+    /** The last Job started under each request key, for callers that ask to cancel the previous one. */
+    private val requestJobs = java.util.concurrent.ConcurrentHashMap<String, Job>()
+
+    /**
+     * loadRequest keyed by requestKey; with cancelPrevious the Job still running under that key is
+     * cancelled before the new one starts.
+     */
+    fun <T> loadRequest(
+        requestKey: String,
+        cancelPrevious: Boolean,
+        request: suspend () -> T,
+        onSuccess: (T) -> UIState<T>,
+        onError: (Throwable) -> UIState<T>,
+        loadType: LoadType? = null,
+    ): Job {
+        if (cancelPrevious) requestJobs.remove(requestKey)?.cancel()
+        return loadRequest(key = requestKey, request = request, onSuccess = onSuccess, onError = onError, loadType = loadType)
+            .also { requestJobs[requestKey] = it }
+    }
+
     /**
      * 刷新数据操作
      * @param key 数据key

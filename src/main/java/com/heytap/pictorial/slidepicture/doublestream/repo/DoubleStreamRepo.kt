@@ -54,7 +54,7 @@ import app.evaluation2.EvaluationCardUtil
 import app.slide.resource.ResourceTypeUtils
 import doublestream.DoubleStreamAdManager
 import feed.item.PictorialItem
-import convert.toStatusListFromGroups
+import pictorial.convert.ConvertHelper
 import stats.modelstat.AdRenderStatReporter
 import support.isContextAlive
 
@@ -118,13 +118,13 @@ class DoubleStreamRepo {
         )
 
         try {
-            val baseResult = api.getMixListSuspend(reqId, param)
+            val baseResult = api.getMixListSuspend(reqId, param)!!
             // On failure the callback reports the skipped ad slot and the request failure, and
             // then the call throws, so parsing and storage below never run for an error result.
             baseResult.getOrThrowWithCallback { success, errorCode ->
                 if (!success) {
                     var adErrorCode =
-                        AdUtils.instance.mapErrorCode(errorCode)
+                        AdUtils.mapErrorCode(errorCode)
                     AdStatReporter2.reportSkip(null, position, adErrorCode, errorCode, 0, "2")
                     AdTraceTracker.observeRequestFailure(null,
                         errorCode,
@@ -147,16 +147,16 @@ class DoubleStreamRepo {
 
             // 写入本地数据库
             val appendUserStatusViewModel =
-                UIPictorialStatusViewModel.getService()
-            val ids = mixStream.groupsList.toStatusListFromGroups()
+                UIPictorialStatusViewModel.getInstance()
+            val ids = ConvertHelper.toStatusListFromGroups(mixStream.groupsList)
             appendUserStatusViewModel.updateServerItemsToDB(
-                ids, needAppend = false, caller = "RealtimeLoadRepo", transparent = mixStream.transparent
+                ids, false, "RealtimeLoadRepo", mixStream.transparent
             )
 
             // 预加载图片
             preloadTopImages(doubleStreamList)
 
-            PullImageCostOptimizationHelper.instance.setLastRequestTime(
+            PullImageCostOptimizationHelper.setLastRequestTime(
                 triggerSource.triggerType.toString(), System.currentTimeMillis()
             )
             PictorialLog.logInfo(
@@ -201,7 +201,7 @@ class DoubleStreamRepo {
                     if (!data.thumbUrl.isNullOrEmpty()) {
                         Glide.with(activity)
                             .load(data.thumbUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .priority(Priority.IMMEDIATE)
                             .K0(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
@@ -243,7 +243,7 @@ class DoubleStreamRepo {
     ): List<PictorialItem> {
         val dataList = mixStream.mixSortDataList
         val resultList = mutableListOf<PictorialItem>()
-        val baseRequest = adManager?.baseRequest
+        val baseRequest = adManager?.buildContext()
 
         for ((index, mixSortData) in dataList.withIndex()) {
             val type = mixSortData.type
@@ -264,7 +264,7 @@ class DoubleStreamRepo {
                         )
                     }
                 } catch (e: Throwable) {
-                    AdRenderStatReporter.instance.fireAdRenderStat(
+                    AdRenderStatReporter.fireAdRenderStat(
                         "10086",
                         System.currentTimeMillis() - requestTimestamp,
                         0
@@ -278,8 +278,8 @@ class DoubleStreamRepo {
                 val groupUnits = mutableListOf(mixSortData.groupUnit)
                 val androidQNoOnlineImage = false
                 val appendUserStatusViewModel =
-                    UIPictorialStatusViewModel.getService()
-                val ids = groupUnits.toStatusListFromGroups()
+                    UIPictorialStatusViewModel.getInstance()
+                val ids = ConvertHelper.toStatusListFromGroups(groupUnits)
                 appendUserStatusViewModel.updateServerItemsToDB(
                     ids,
                     false,
@@ -287,14 +287,14 @@ class DoubleStreamRepo {
                     null
                 )
                 val imageGroup = PictorialBaseRepo.convertGroupUnits(
-                    requestPath = "/magazine/deep/videoStream",
-                    logTag = TAG,
+                    fromInterface = "/magazine/deep/videoStream",
+                    tag = TAG,
                     groupUnits = groupUnits,
                     businessType = BusinessType.NORMAL,
-                    imageTypeCallback = { ImageNodeType.REALTIME },
-                    timestamp = System.currentTimeMillis(),
-                    feedClickType = null,
-                    androidQNoOnlineImage = { androidQNoOnlineImage }
+                    nodeType = { ImageNodeType.REALTIME },
+                    lastUpdateTime = System.currentTimeMillis(),
+                    transparent = null,
+                    filter = { androidQNoOnlineImage }
                 )
                 // One mix entry can turn into several items, one per converted group, and all of
                 // them keep the entry's type and recall score.
@@ -337,10 +337,10 @@ class DoubleStreamRepo {
         if (adManager != null && baseRequest != null) {
             val transparent = feedBean.adTransparent.toByteArray()
             // The request info takes a 1-based position: the mix entry at index 0 is sent as 1.
-            val requestInfo = adManager.createRequestInfo(index + 1)
-            val feedAdNative = adManager.nativeAd
+            val requestInfo = adManager.buildAdRequest(index + 1)
+            val feedAdNative = adManager.adNative
             val uniqueAd =
-                feedAdNative.loadUniqueAd(baseRequest, requestInfo, transparent)
+                feedAdNative.addFeedAd(baseRequest, requestInfo, transparent)
             PictorialLog.logInfo(
                 TAG,
                 "[addFeedAdNative] uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}"
@@ -354,7 +354,7 @@ class DoubleStreamRepo {
             } else {
                 // A null ad is reported with the same stat code as an exception in
                 // parseDoubleStream, so both failures count alike.
-                AdRenderStatReporter.instance.fireAdRenderStat(
+                AdRenderStatReporter.fireAdRenderStat(
                     "10086",
                     System.currentTimeMillis() - requestTimestamp,
                     0
@@ -364,7 +364,7 @@ class DoubleStreamRepo {
     }
 
     fun getPullImagePreferences(): SharedPreferences {
-        return CoreHolder.instance.application
+        return CoreHolder.instance.getApplication()
             .getSharedPreferences("pull_image", Context.MODE_PRIVATE)
     }
 
@@ -400,7 +400,7 @@ class DoubleStreamRepo {
         // sends one more; the counter lives only in this object and restarts when a new repo is
         // created.
         param.put("frequencySlide", ++slideFrequency)
-        param.put("supportResTypes", ResourceTypeUtils.instance.getPlayableTypeNames())
+        param.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         param.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
         // The interest id and page size are sent only for sources with a non-zero interest id.
         if (triggerSource.interestId != 0L) {
@@ -412,17 +412,17 @@ class DoubleStreamRepo {
         param.put("isReturnMixSort", 1)
         param.put("requestId", reqId)
         // Personalisation is turned off on the server whenever the slide flag is disabled.
-        if (!SlideFlagHolder.isEnabled()) {
+        if (!SlideFlagHolder.enabled) {
             param.put("offPersonal", 1)
         }
 
         // 兴趣刷新参数
-        val commonMMKV = CommonMMKV.instance
+        val commonMMKV = CommonMMKV
         // Incremented before being read, so the value sent already counts this request and every
         // build of parameters advances it, even if the request later fails.
         commonMMKV.incrementInterestRefreshNum()
-        param.addParam("interestRefreshNum", commonMMKV.interestRefreshNum)
-        val lastScene = commonMMKV.currentInterestSelectedScene
+        param.addParam("interestRefreshNum", commonMMKV.getInterestRefreshNum())
+        val lastScene = commonMMKV.getCurrentInterestSelectedScene()
         // -1 means no interest scene has been chosen yet, so the key is left out.
         if (lastScene != -1) {
             param.addParam("lastInterestScene", lastScene)
@@ -444,10 +444,10 @@ class DoubleStreamRepo {
             param.addParam("wxApiVer", wxApiVersion)
         }
 
-        param.addParam("filterEvaluateIds", EvaluationCardUtil.instance.getShownCard())
+        param.addParam("filterEvaluateIds", EvaluationCardUtil.getShownCard())
 
         // 按需拉图参数
-        val optimizationHelper = PullImageCostOptimizationHelper.instance
+        val optimizationHelper = PullImageCostOptimizationHelper
         // Cost-optimisation parameters are merged last, so any key they share with the ones above
         // overwrites the earlier value.
         if (optimizationHelper.shouldOptimizePull(triggerSource)) {
@@ -472,7 +472,7 @@ class DoubleStreamRepo {
 
     // 根据触发来源返回接口入参pageSize的值
     private fun getPageSize(triggerSource: TriggerSource): Int {
-        val instance = InterestControlOptions.getInstance()
+        val instance = InterestControlOptions.getConfig()
         when (triggerSource) {
             TriggerSource.REALTIME_SLIDE_AUTO, TriggerSource.REALTIME_SLIDE_AUTO_HEAD -> {
                 return instance.slideAutoPullNum
