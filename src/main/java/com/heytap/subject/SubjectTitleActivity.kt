@@ -22,9 +22,9 @@ import com.cyberia.haokan.lehualock.business.evvitix.page.TopicListAdapter
 import com.cyberia.haokan.lehualock.business.finduser.event.ResultContainerHideEvent
 import com.cyberia.haokan.lehualock.business.finduser.event.ResultContainerShowEvent
 import com.cyberia.haokan.lehualock.common.base.BaseActivity
-import com.cyberia.haokan.lehualock.common.base.LoadState
-import com.cyberia.haokan.lehualock.common.base.PageStateView
-import com.cyberia.haokan.lehualock.common.state.StateProvider
+import com.cyberia.haokan.lehualock.common.base.PromptState as LoadState
+import com.cyberia.haokan.lehualock.common.base.PromptLayout
+import com.cyberia.haokan.lehualock.common.adapter.StateProvider
 import com.cyberia.haokan.lehualock.common.customview.CV_HkSwipeRefreshLayout
 import com.cyberia.haokan.lehualock.common.util.ToastUtils
 import com.cyberia.haokan.lehualock.pb.SyroTroTopicResponsePb
@@ -407,7 +407,7 @@ class SubjectTitleActivity : BaseActivity(), View.OnClickListener {
     private fun setupStateView() {
         this.initPromptLayout(
             this, contentLayout as ViewGroup,
-            object : PageStateView.PageStateListener {
+            object : PromptLayout.PromptCallback {
                 override fun onRetry(stateView: LoadState) {
                     showLoadingLayout()
                     // Retry shows the loading layout first and reloads from page 1 after a 500 ms
@@ -420,7 +420,7 @@ class SubjectTitleActivity : BaseActivity(), View.OnClickListener {
 
                 // The state view treats the page as having content only once the adapter exists
                 // and the list holds topics.
-                override fun hasContent(): Boolean {
+                override fun hasData(): Boolean {
                     return (adapter != null) && (list!!.isNotEmpty())
                 }
 

@@ -56,6 +56,10 @@ public interface ApiCallback<T> {
         onDataSubscribe(d);
     }
 
+    default void onSubscribe(Disposable d) {
+        onDataSubscribe(d);
+    }
+
     default void onSuccess(T data) {
         onDataSuccess(data);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
 import com.cyberia.haokan.lehualock.common.permission.PermissionRequester;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.mainapp._api.ISettingService;
@@ -46,6 +47,78 @@ public abstract class BaseActivity extends FragmentActivity {
     public void initLoadingLayout(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
         if (loadingLayout == null && container != null) {
             loadingLayout = new PromptLayout(context, container, callback);
+        }
+    }
+
+    private PromptLayout.PromptCallback promptCallback;
+
+    /**
+     * The state views of a list screen; callback.hasData tells whether its list already has items.
+     */
+    public void initPromptLayout(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        promptCallback = callback;
+        initLoadingLayout(context, container, callback);
+    }
+
+    /**
+     * Once the list has items, the load states go to its footer instead of covering the screen.
+     */
+    private StateProvider footerState() {
+        if (promptCallback == null || !promptCallback.hasData()) {
+            return null;
+        }
+        return promptCallback.getStateProvider();
+    }
+
+    public void dismissAllPromptLayout() {
+        if (loadingLayout != null) {
+            loadingLayout.reset();
+        }
+    }
+
+    public void showLoadingLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            if (loadingLayout != null) {
+                loadingLayout.showLoading();
+            }
+        } else {
+            dismissAllPromptLayout();
+            footer.setLoading();
+        }
+    }
+
+    public void showNoContentLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            showNoContent();
+        } else {
+            dismissAllPromptLayout();
+            footer.setNoMore();
+        }
+    }
+
+    public void showNetErrorLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            if (loadingLayout != null) {
+                loadingLayout.showNetError();
+            }
+        } else {
+            dismissAllPromptLayout();
+            footer.setNetError();
+        }
+    }
+
+    public void showServerErrorLayout() {
+        StateProvider footer = footerState();
+        if (footer == null) {
+            if (loadingLayout != null) {
+                loadingLayout.showServerError();
+            }
+        } else {
+            dismissAllPromptLayout();
+            footer.setServerError();
         }
     }
 

@@ -26,6 +26,13 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
     }
     public void setOffsets(int dx, int startY, int endY, int dy) {}
 
+    /**
+     * Whether a refresh is already running (its indicator shows), e.g. one the user pulled.
+     */
+    public boolean isPullRefreshing() {
+        return b();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
