@@ -29,8 +29,9 @@ import com.heytap.pictorial.downapk.DownloadManager2;
 import com.heytap.pictorial.network.ApiException;
 import com.heytap.pictorial.stat.EventTracker;
 import com.heytap.pictorial.stat.TrackingSource;
-import com.heytap.pictorial.ui.BaseActivity;
-import com.heytap.pictorial.ui.expose.ExposeTimer;
+import com.heytap.pictorial.common_ui.BaseActivity;
+import com.heytap.pictorial.common_ui.LocalBroadcastHelper;
+import com.heytap.pictorial.common_ui.stat.DurationRecord;
 import com.heytap.pictorial.ui.view.CustomToast;
 import com.heytap.pictorial.utils.DensityUtils;
 import com.heytap.pictorial.utils.DeviceUtils2;
@@ -194,14 +195,14 @@ public class SubjectActivity extends BaseActivity implements PageStateController
     }
 
     @Override
-    public String getPageName() {
+    public String getTag() {
         return "SubjectActivity";
     }
 
     @Override
-    public void initViews() {
+    public void setSuppportPullRightOrBottom() {
         // 设置滑动返回
-        swipeBackLayout.setPullRightEnabled(true);
+        mSlidingLayout.setPullRightEnabled(true);
     }
 
     private void reportEnterTopic(String id, String name) {
@@ -234,6 +235,16 @@ public class SubjectActivity extends BaseActivity implements PageStateController
         TrackingSource.ReferrerInfo.action = "close";
         TrackingSource.ReferrerInfo.pageName = "topic_page";
         finishWithoutHome();
+    }
+
+    /**
+     * Closes the app's screens without returning to the home screen (the base screens' finish
+     * broadcast with need_start_home_screen false).
+     */
+    private void finishWithoutHome() {
+        Intent intent = new Intent(getPackageName() + ".finish.activity");
+        intent.putExtra("need_start_home_screen", false);
+        LocalBroadcastHelper.getInstance().sendBroadcast(intent);
     }
 
     private void onBackClick(View view) {
@@ -355,10 +366,10 @@ public class SubjectActivity extends BaseActivity implements PageStateController
                 (FrameLayout.LayoutParams) titleBar.getLayoutParams();
         layoutParams.height = getResources().getDimensionPixelOffset(
                         com.heytap.pictorial.R.dimen.pictorial_details_view_action_bar_height)
-                + statusBarHeight;
+                + mStatusHeight;
         titleBar.setPadding(
                 titleBar.getPaddingLeft(),
-                statusBarHeight + getResources().getDimensionPixelOffset(
+                mStatusHeight + getResources().getDimensionPixelOffset(
                         com.heytap.pictorial.R.dimen.action_margin_top),
                 titleBar.getPaddingRight(),
                 titleBar.getPaddingBottom());
@@ -504,7 +515,7 @@ public class SubjectActivity extends BaseActivity implements PageStateController
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_subject);
@@ -526,7 +537,7 @@ public class SubjectActivity extends BaseActivity implements PageStateController
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         reportedItemIds.clear();
         // Matches registerFollowReceiver in onCreate, so the receiver does not outlive the
@@ -540,7 +551,7 @@ public class SubjectActivity extends BaseActivity implements PageStateController
     }
 
     @Override
-    public void onDurationRecord(ExposeTimer t, long seq, long durationInMs) {
+    public void onDurationRecord(DurationRecord t, long seq, long durationInMs) {
         super.onDurationRecord(t, seq, durationInMs);
         reportTopicTime(getSubjectId(), getSubjectName(), durationInMs);
     }

@@ -1,0 +1,29 @@
+package com.heytap.pictorial.downapk;
+
+/**
+ * The app-download manager's binding to the screen that shows downloads: which screen class and
+ * scene (e.g. 2, the subject page) the download prompts belong to.
+ */
+public class DownloadManager2 {
+    private static final DownloadManager2 INSTANCE = new DownloadManager2();
+
+    private Class<?> boundActivity;
+    private int scene;
+
+    public static DownloadManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void bindActivity(Class<?> activity, int scene) {
+        this.boundActivity = activity;
+        this.scene = scene;
+    }
+
+    public synchronized Class<?> getBoundActivity() {
+        return boundActivity;
+    }
+
+    public synchronized int getScene() {
+        return scene;
+    }
+}
