@@ -13,29 +13,29 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.heytap.browser.export.webview.WebChromeClient
-import com.heytap.browser.export.webview.WebResourceRequest
-import com.heytap.browser.export.webview.WebView
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.R
 import com.heytap.pictorial.basic.ThreadUtils
 import com.heytap.pictorial.comment.CommentJsInterface
-import com.heytap.pictorial.comment.CommentJsInterface.CommentInfo
+import com.heytap.pictorial.core.bean.CommentInfo
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.i.AdStatReporter
-import com.heytap.pictorial.i.EventTracker
-import com.heytap.pictorial.instant.InstantNightModeJS
-import com.heytap.pictorial.ui.BaseActivity
-import com.heytap.pictorial.ui.c.NativeJsBridge
+import com.heytap.pictorial.stats.StatEventBuilder
+import com.heytap.pictorial.utils.DarkModeScriptLoader
+import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.ui.js.BaseJavaScriptInterface
 import com.heytap.pictorial.ui.slide.KeyguardHelper
-import com.heytap.pictorial.ui.view.FollowButton
-import com.heytap.pictorial.ui.view.PictorialWebView
-import com.heytap.pictorial.ui.view.PictorialWebViewWrapper
+import com.heytap.pictorial.common_ui.view.FollowButton
+import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
+import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebViewWrapper
+import com.heytap.pictorial.utils.PictorialDataUtils
 import com.heytap.pictorial.utils.DeviceUtils2
 import com.heytap.pictorial.utils.NetworkUtils
 import java.util.Locale
 
-class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWebView.PageLoadListener, PictorialWebView.OnScrollListener {
+class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWebView.PageListener, PictorialWebView.ScrollListener {
     private var url: String? = ""
     private var fromApp: Boolean = false
     private var jumpType: Int = 0
@@ -84,7 +84,7 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         when (v!!.id) {
             R.id.fb_retry -> syncLoginState()
             R.id.iv_back -> finish()
-            com.heytap.nearx.uikit.R.id.iv_close -> finishAllActivities()
+            com.heytap.nearx.uikit.R.id.iv_close -> sendFinishBroadcast()
         }
     }
 
@@ -92,9 +92,9 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         url = intent.getStringExtra(jumpUrlKey)
         fromApp = intent.getBooleanExtra("from_app", false)
         commentInfo = intent.getParcelableExtra<CommentInfo>(infoKey)
-        jumpType = commentInfo!!.tabType
+        jumpType = commentInfo!!.mJumpType
         Logger2.debug(TAG, "mFromApp = " + fromApp + ",mJumpType = " + jumpType + ", url = " + url)
-        statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+        mStatusHeight = ScreenUtils.getStatusBarHeight(this)
 
         webView = reportCloseEvent()
         if (DeviceUtils2.isRtl()) {
@@ -114,7 +114,7 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         var webView = findViewById<PictorialWebViewWrapper>(R.id.web_view_wrapper).findViewById<PictorialWebView>(R.id.webview)
         webView.settings.cacheMode = 2
         webView.isFocusable = true
-        webView.setOnScrollListener(this)
+        webView.onScrollListener = this
         webView.isFocusableInTouchMode = true
         (webView.layoutParams as FrameLayout.LayoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT
         webView.layoutParams = (webView.layoutParams as FrameLayout.LayoutParams)
@@ -124,18 +124,18 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         }
 
         CommentJsInterface(this, webView, commentInfo?.pictureInfo, 1)
-        var nativeJsBridge = NativeJsBridge(this, webView, url, fromApp)
+        var nativeJsBridge = BaseJavaScriptInterface(this, webView, url, fromApp)
         webView.addJavascriptInterface(nativeJsBridge, nativeJsBridge.jsName)
         webView.setReferer("referer_message_all_msg")
 
         return webView
     }
 
-    override fun isForceDarkTheme(): Boolean {
+    override fun isForceDark(): Boolean {
         return false
     }
 
-    override fun shouldListenHomeKey(): Boolean {
+    override fun isPressHomeFinishSelf(): Boolean {
         return !fromApp
     }
 
@@ -143,10 +143,10 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         val titleBar = findViewById<RelativeLayout>(R.id.titlebar)
         titleBar.visibility = View.VISIBLE
         val params = titleBar.layoutParams
-        params.height = (resources.getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height) + statusBarHeight)
+        params.height = (resources.getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height) + mStatusHeight)
         titleBar.setPadding(
                 titleBar.getPaddingLeft(),
-                statusBarHeight + resources.getDimensionPixelOffset(R.dimen.action_margin_top),
+                mStatusHeight + resources.getDimensionPixelOffset(R.dimen.action_margin_top),
                 titleBar.getPaddingRight(),
                 titleBar.getPaddingBottom()
         )
@@ -162,7 +162,7 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         findViewById<PictorialWebViewWrapper>(R.id.web_view_wrapper).showLoading()
 
         if (!TextUtils.isEmpty(url) && NetworkUtils.isNetworkAvailable(this)) {
-            webView!!.loadUrl(url)
+            webView!!.loadUrl(url!!)
         } else {
             showException(1)
             Logger2.log(TAG, "not networkConnected")
@@ -174,8 +174,8 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
      * 埋点数据上报.
      */
     private fun reportEnterEvent() {
-        EventTracker.getInstance().run {
-            setEventId("enter_allcomment")
+        StatEventBuilder.create().run {
+            setEventName("enter_allcomment")
             setCategory("10005")
 
             // The referer reported swaps the jump types 1 and 2
@@ -184,14 +184,14 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
             } else if (jumpType == 2) {
                 jumpType = 1
             }
-            addParam("referer", jumpType.toString())
-            addParam("url", commentInfo!!.url)
-            addParam("groupid", commentInfo!!.pictureInfo!!.groupId)
-            addParam("id", commentInfo!!.pictureInfo!!.imageId)
-            addParam("pic_source", commentInfo!!.pictureInfo!!.source)
-            addParam("imageCategory", AdStatReporter.getImageCategory(commentInfo!!.pictureInfo))
-            addParam("label", AdStatReporter.getLabel(commentInfo!!.pictureInfo))
-            report()
+            putString("referer", jumpType.toString())
+            putString("url", commentInfo!!.url)
+            putString("groupid", commentInfo!!.pictureInfo!!.groupId)
+            putString("id", commentInfo!!.pictureInfo!!.imageId)
+            putString("pic_source", commentInfo!!.pictureInfo!!.source)
+            putString("imageCategory", PictorialDataUtils.getCategoryText(commentInfo!!.pictureInfo))
+            putString("label", PictorialDataUtils.getLabelText(commentInfo!!.pictureInfo))
+            fire()
         }
     }
 
@@ -244,17 +244,19 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
     override fun onScrolled(dx: Int, dy: Int) {
     }
 
-    override fun onPageCommitVisible2(view: WebView, url: String) {
-        val jstext = InstantNightModeJS.getInstance(this).getNightModeJS()
+    override fun stopNestedScroll() {
+    }
+
+    override fun onPageCommitVisible(view: WebView?, url: String?) {
+        val jstext = DarkModeScriptLoader.getNightJs()
         webView?.loadUrl(jstext)
 
-        if (nightMode && !KeyguardHelper.shouldSkipNightMode(this.url)) {
+        if (mIsDarkMode && !KeyguardHelper.shouldSkipNightMode(this.url)) {
             webView!!.loadUrl("javascript:applyNightMode();")
         }
         ThreadUtils.postDelayed({
             findViewById<PictorialWebViewWrapper>(R.id.web_view_wrapper).hideLoading()
-            hideShadow()
-        }, if (nightMode) resources.getInteger(R.integer.webview_loading_commit_delay).toLong() else 0L)
+        }, if (mIsDarkMode) resources.getInteger(R.integer.webview_loading_commit_delay).toLong() else 0L)
     }
 
     override fun onDestroy() {
@@ -271,33 +273,33 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         }
     }
 
-    override fun initViews() {
+    override fun setSuppportPullRightOrBottom() {
     }
 
-    override fun shouldOverrideUrl(view: WebView?, url: String?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         return false
     }
 
-    override fun onReceivedTitle2(view: WebView?, title: String?) {
+    override fun onReceivedTitle(view: WebView?, title: String?) {
     }
 
-    override fun onProgressChanged2(view: WebView?, newProgress: Int) {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
     }
 
-    override fun shouldOverrideRequest(view: WebView?, request: WebResourceRequest?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         return false
     }
 
-    override fun onPageStarted2(view: WebView?) {
+    override fun onLoadStarted(view: WebView?) {
     }
 
-    override fun onReceivedError2(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         Logger2.debug(TAG, "onPageCommitVisible-----, url =" + errorCode)
 
         commitVisible = true
     }
 
-    override fun onPageFinished2(view: WebView?, url: String?) {
+    override fun onLoadFinish(view: WebView?, url: String?) {
         if (view!!.progress >= 100) {
             if (commitVisible) {
                 showException(2)
@@ -311,16 +313,16 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
         }
     }
 
-    override fun onShowCustomView2(view: View?, callback: WebChromeClient.CustomViewCallback?) {
+    override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
     }
 
-    override fun onHideCustomView2() {
+    override fun onHideCustomView() {
     }
 
-    override fun onHistoryUpdated(view: WebView?, url: String?, isReload: Boolean) {
+    override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
     }
 
-    override fun getPageName(): String {
+    override fun getTag(): String {
         return "AllMsgWebViewActivity"
     }
 }
