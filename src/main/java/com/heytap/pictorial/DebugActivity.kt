@@ -19,16 +19,15 @@ import android.widget.ToggleButton
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import com.heytap.pictorial.common.Environment2
+import com.heytap.pictorial.common.ServerEnv as Environment2
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.core.CoreSharedPrefs
-import com.heytap.pictorial.core.ImageSourceManager
+import com.heytap.pictorial.core.PullImageDispatcher
 import com.heytap.pictorial.core.bean.ImageSourceType
 import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.debug.download.DownloadDebugFragment
 import com.heytap.pictorial.network.NetworkConfig
-import com.heytap.pictorial.slide.ui.SlideViewActivity
 import com.heytap.pictorial.ui.SettingActivity
 import com.heytap.pictorial.ui.media.mypage.MyPageActivity
 import com.heytap.pictorial.utils.FileUtils2
@@ -78,7 +77,7 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
     private fun setupUpdateState() {
         val tvUpdate = findViewById<TextView>(R.id.tvUpdateState)
         val observer = UpdateTimeObserver(tvUpdate)
-        ImageSourceManager.instance.updateState.observe(this, observer)
+        PullImageDispatcher.runningLiveData.observe(this, observer)
 
         tvUpdate.setOnClickListener {
             val nextUpdateTime = CoreSharedPrefs.getInstance().nextUpdateTime
@@ -131,12 +130,12 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun clearAdImages() {
-        val imageList = CoreDatabase.instance.imageDao().getAll()
+        val imageList = CoreDatabase.instance.getPictorialDao().all
         // Only the files on disk are removed here; the image rows stay in the database with paths
         // that no longer exist.
         imageList.forEach {
-            FileUtils2.deleteFile(it.filePath)
-            Logger2.d(TAG, "btnClearAdImage delete file ${it.filePath}")
+            FileUtils2.deleteFile(it.path)
+            Logger2.d(TAG, "btnClearAdImage delete file ${it.path}")
         }
     }
 
@@ -148,7 +147,8 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnStartSlide -> startActivity(Intent(this, SlideViewActivity::class.java))
+            // SlideViewActivity (slide/ui) is still out of the build: it is named by string until it comes in.
+            R.id.btnStartSlide -> startActivity(Intent().setClassName(this, "com.heytap.pictorial.slide.ui.SlideViewActivity"))
             R.id.btnPull -> showPullDialog()
             R.id.btnStartDebug -> {
 
@@ -158,10 +158,10 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.btnMyPage -> startActivity(Intent(this, MyPageActivity::class.java))
             R.id.btnSetting -> startActivity(Intent(this, SettingActivity::class.java))
-            R.id.btnClearPref -> CoreSharedPrefs.getInstance().clearUpdateTime(0)
+            R.id.btnClearPref -> CoreSharedPrefs.getInstance().setNextUpdateTime(0)
             R.id.btnClearAdTimesPref -> {
-                NetworkConfig.getInstance().recordShow("AdShow")
-                NetworkConfig.getInstance().recordShow("AdListShow")
+                CoreSharedPrefs.getInstance().clearSpFile("AdShow")
+                CoreSharedPrefs.getInstance().clearSpFile("AdListShow")
             }
             R.id.btnClearAdImage -> {
                 clearAdImages()
@@ -174,19 +174,19 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
 
                 // keep the first group, drop all others together with their images and cover files
                 val database = CoreDatabase.instance
-                val groups = database.groupDao().getAll()
+                val groups = database.getStandingGroupDao().getAllGroups()
                 // Group 0 is kept and every later group is treated as an ad group. With one group
                 // or none, nothing is deleted; with three groups, indices 1 and 2 are removed.
                 if (groups.size > 1) {
                     val adGroups = groups.subList(1, groups.size)
                     adGroups.forEach {
-                        // Image rows and the cover file record go first, then the group row, so no
-                        // image or file entry is left pointing at a deleted group.
-                        database.imageDao().deleteByGroupId(it.id)
-                        it.coverPath?.let { coverPath ->
-                            database.fileDao().delete(coverPath)
+                        // Image rows and the cover file go first, then the group row, so no image row
+                        // is left pointing at a deleted group.
+                        database.getPictorialDao().deleteByGroupIds(listOf(it.groupId))
+                        it.coverImg?.let { coverPath ->
+                            FileUtils2.deleteFile(coverPath)
                         }
-                        database.groupDao().deleteById(it.id)
+                        database.getStandingGroupDao().deleteByIds(listOf(it.groupId))
                     }
                 }
             }
@@ -239,7 +239,7 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
             val timeStr = if (isUpdating) {
                 "更新中..."
             } else {
-                val lastUpdateTime = CoreSharedPrefs.getInstance().lastUpdateTime
+                val lastUpdateTime = CoreSharedPrefs.getInstance().fullPullTime
                 // A stored time of 0 or less means no update has finished yet, and the text then
                 // reads as having no resources.
                 if (lastUpdateTime > 0) {
@@ -270,7 +270,7 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
                 else -> null
             }
             if (type != null) {
-                ImageSourceManager.instance.predownload(type, TriggerSource.USER_PREDOWNLOAD)
+                if (type == ImageSourceType.FULL) PullImageDispatcher.doFullPull(TriggerSource.USER_PREDOWNLOAD) else PullImageDispatcher.doSubPull(TriggerSource.USER_PREDOWNLOAD)
             }
         }
     }
