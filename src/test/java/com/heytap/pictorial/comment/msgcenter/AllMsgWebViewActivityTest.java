@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,8 +26,6 @@ public class AllMsgWebViewActivityTest {
 
     @Test
     public void opensTitledAllCommentsAndLoadsItsJumpUrl() {
-        TestRoutes.screens();
-        TestRoutes.privacyAgreed();
         CommentInfo info = new CommentInfo();
         info.setPictureInfo(new BasePictorialData());
         info.setUrl("https://example.invalid/comments");
@@ -34,11 +33,29 @@ public class AllMsgWebViewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllMsgWebViewActivity.class)
                 .putExtra(AllMsgWebViewActivity.jumpUrlKey, "https://example.invalid/all")
                 .putExtra(AllMsgWebViewActivity.infoKey, info);
-        AllMsgWebViewActivity activity = Robolectric.buildActivity(AllMsgWebViewActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        AllMsgWebViewActivity activity = open(intent);
         assertEquals(activity.getString(R.string.all_comment),
                 ((TextView) activity.findViewById(R.id.title)).getText().toString());
         WebView webView = activity.findViewById(R.id.webview);
         assertEquals("https://example.invalid/all", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void withoutAJumpUrlShowsNoNetwork() {
+        CommentInfo info = new CommentInfo();
+        info.setPictureInfo(new BasePictorialData());
+        AllMsgWebViewActivity activity = open(new Intent(RuntimeEnvironment.getApplication(),
+                AllMsgWebViewActivity.class).putExtra(AllMsgWebViewActivity.infoKey, info));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_exception).getVisibility());
+        assertEquals(activity.getString(R.string.no_network),
+                ((TextView) activity.findViewById(R.id.tv_exception)).getText().toString());
+    }
+
+    private static AllMsgWebViewActivity open(Intent intent) {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        AllMsgWebViewActivity activity = Robolectric.buildActivity(AllMsgWebViewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 }
