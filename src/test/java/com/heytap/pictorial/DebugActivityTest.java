@@ -8,6 +8,15 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.heytap.pictorial.common.ServerEnv;
+import com.heytap.pictorial.core.CoreSharedPrefs;
+import com.heytap.pictorial.core.dao.StandingGroupDao;
+import com.heytap.pictorial.core.db.CoreDatabase;
+import com.heytap.pictorial.core.db.entity.PicGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +29,48 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
 
-    @Test
-    public void listsTheServerEnvironmentsAndClearsTheAdShowTimes() {
+    @After
+    public void dropTheKeptGroup() {
+        StandingGroupDao groups = CoreDatabase.getInstance().getStandingGroupDao();
+        List<String> ids = new ArrayList<>();
+        for (PicGroup g : groups.getAllGroups()) {
+            ids.add(g.getGroupId());
+        }
+        groups.deleteByIds(ids);
+        // It keeps the context of the test's application.
+        CoreSharedPrefs.instance = null;
+    }
+
+    private static DebugActivity open() {
         TestRoutes.screens();
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("AdShow", Context.MODE_PRIVATE).edit().putInt("ad1", 3).commit();
         DebugActivity activity = Robolectric.buildActivity(DebugActivity.class,
                 new Intent(app, DebugActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void clearAdKeepsOnlyTheFirstGroup() {
+        StandingGroupDao groups = CoreDatabase.getInstance().getStandingGroupDao();
+        List<PicGroup> list = new ArrayList<>();
+        for (String id : new String[] {"first", "ad1", "ad2"}) {
+            PicGroup g = new PicGroup();
+            g.setGroupId(id);
+            list.add(g);
+        }
+        groups.insertGroups(list);
+        open().findViewById(R.id.btnClearAd).performClick();
+        List<PicGroup> left = groups.getAllGroups();
+        assertEquals(1, left.size());
+        assertEquals("first", left.get(0).getGroupId());
+    }
+
+    @Test
+    public void listsTheServerEnvironmentsAndClearsTheAdShowTimes() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("AdShow", Context.MODE_PRIVATE).edit().putInt("ad1", 3).commit();
+        DebugActivity activity = open();
         Spinner spinner = activity.findViewById(R.id.spEnv);
         assertEquals(ServerEnv.values().length, spinner.getCount());
         assertEquals(ServerEnv.NORMAL.name(), spinner.getItemAtPosition(0));
