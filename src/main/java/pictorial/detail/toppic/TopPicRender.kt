@@ -48,11 +48,13 @@ class TopPicRender(
 ) : SlideRenderer<PictorialDataInfo> {
     private var recycled = false
     var onClickAction: (() -> Unit)? = null
+    // Set by the header: stops its collapsing behaviour's fling when the picture is tapped.
+    private var resetAction: (() -> Unit)? = null
 
     var largeBitmap: Bitmap? = null
     private var imageEmpty = cacheThumbImage
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return ImageType.NORMAL.type
     }
 
@@ -71,10 +73,6 @@ class TopPicRender(
         return TopPicViewHolder(cacheView)
     }
 
-    override fun onHolderAttached(holder: SlideViewHolder<PictorialDataInfo>) {
-        super.onHolderAttached(holder)
-    }
-
     override fun onHolderDetached(holder: SlideViewHolder<PictorialDataInfo>) {
         super.onHolderDetached(holder)
     }
@@ -86,24 +84,25 @@ class TopPicRender(
         }
     }
 
-    override fun onHolderStop(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
+    override fun onViewStop(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
         (holder as? TopPicViewHolder)?.releaseImage()
     }
 
 
-    override fun onHolderStart(holder: SlideViewHolder<PictorialDataInfo>) {
-        super.onHolderStart(holder)
+    override fun onHolderShow(holder: SlideViewHolder<PictorialDataInfo>) {
+        super.onHolderShow(holder)
     }
 
-    override fun onHolderResume(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
+    override fun onViewRestart(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
         (holder as? TopPicViewHolder)?.rebindIfPending()
     }
 
     /**
+     * Called when the adapter attaches the holder again (resetAll, after a memory trim).
      * After the first recycle, the recycled flag stays set for this render, so every later bind
      * loads its image immediately instead of only preloading.
      */
-    override fun onHolderRecycled(holder: SlideViewHolder<PictorialDataInfo>) {
+    override fun onHolderAttached(holder: SlideViewHolder<PictorialDataInfo>) {
         recycled = true
         with(holder as TopPicViewHolder) {
             if (topImage == null) {
@@ -147,6 +146,7 @@ class TopPicRender(
             }
 
             topImage?.setOnClickListener {
+                resetAction?.invoke()
                 onClickAction?.invoke()
             }
 
@@ -154,9 +154,9 @@ class TopPicRender(
         }
     }
 
-    override fun onDataChanged(viewHolder: SlideViewHolder<PictorialDataInfo>, data: PictorialDataInfo) {}
+    override fun onDataUpdated(viewHolder: SlideViewHolder<PictorialDataInfo>, data: PictorialDataInfo?) {}
 
-    override fun onDataRemoved(viewHolder: SlideViewHolder<PictorialDataInfo>, data: PictorialDataInfo) {}
+    fun onDataRemoved(viewHolder: SlideViewHolder<PictorialDataInfo>, data: PictorialDataInfo) {}
 
     @SuppressLint("CheckResult")
     private fun setLargeImage(
@@ -165,7 +165,7 @@ class TopPicRender(
         position: Int,
         isFirstEnter: Boolean
     ) {
-        PictorialLog.logDebug(TAG, "[setLargeImage] position: $position, imageId: ${picData.imageId}, url = ${picData.getUrlWithScenes()}")
+        PictorialLog.logDebug(TAG, "[setLargeImage] position: $position, imageId: ${picData.imageId}, url = ${picData.urlWithScenes}")
 
         var preloadedBitmap: Bitmap? = null
         // The lock is only tried for 200 ms, so a busy preload thread costs at most that delay; if
@@ -183,7 +183,7 @@ class TopPicRender(
             preLoadManager.bitmapLock.unlock()
         }
         if (null == preloadedBitmap) {
-            DetailPreLoadManager.preloadedBitmap(picData.imageId)?.let {
+            DetailPreLoadManager.takeBitmap(picData.imageId)?.let {
                 if (position == 0) {
                     largeBitmap = it
                 }
@@ -200,7 +200,7 @@ class TopPicRender(
         if (null != topImage) {
             // MV items never show a preloaded bitmap directly; they fall through to the normal
             // load paths below.
-            if (preloadedBitmap != null && !isMV(picData)) {
+            if (preloadedBitmap != null && !picData.isMV()) {
                 // The tag records which imageId is shown, and onHolderRecycled compares against it
                 // to skip reloading the same image.
                 topImage.setTag(R.id.tag_first, picData.imageId)
@@ -233,7 +233,7 @@ class TopPicRender(
                 loadImage(topImage, viewHolder.loadingView, picData, isFirstEnter, imageEmpty, null)
             } else if (!FileUtils3.isFileAvailable(picData.path) && topImage.context?.let { isContextAlive(it) } == true) {
                 Glide.with(topImage.context)
-                    .load(picData.getUrlWithScenes())
+                    .load(picData.urlWithScenes)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.HIGH)
                     .preload()
@@ -246,12 +246,16 @@ class TopPicRender(
 
     }
 
+    fun setResetAction(action: () -> Unit) {
+        resetAction = action
+    }
+
     private fun notifyCallback() {
         callback?.get()?.onDismiss()
     }
 
     private fun isUrlCached(data: BasePictorialData): Boolean {
-        val key = data.getUrlWithScenes()
+        val key = data.urlWithScenes
         return null != key && FileUtils3.isFileAvailable(FileUtils3.getSafeKey(key))
     }
 
@@ -264,9 +268,9 @@ class TopPicRender(
         preloadedBitmap: Bitmap?
     ) {
         val start = SystemClock.elapsedRealtime()
-        var downloadUrl = data.getUrlWithScenes()
-        val thumbUrl = data.getThumbUrlWithScenes()
-        var imagePath: String? = getDisplayPath(data)
+        var downloadUrl = data.urlWithScenes
+        val thumbUrl = data.thumbUrlWithScenes
+        var imagePath: String? = data.getDisplayPath()
 
         // A local display file is preferred. Otherwise the full URL is used, then the thumbnail
         // URL, and finally null, which Glide reports as a failed load so the error drawable and
@@ -310,26 +314,26 @@ class TopPicRender(
             requestBuilder.thumbnail(Glide.with(context).load(preloadedBitmap))
         } else {
 
-            val thumUrl = data.getThumbUrlWithScenes()
+            val thumUrl = data.thumbUrlWithScenes
             if (!thumUrl.isNullOrEmpty()) {
                 requestBuilder.thumbnail(
-                    Glide.with(context).load(data.getThumbUrlWithScenes())
+                    Glide.with(context).load(data.thumbUrlWithScenes)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target2<Drawable>?,
+                                target: Target2<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target2<Drawable>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target2<Drawable>,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Dismissal happens when the thumbnail is ready, not the full
@@ -413,7 +417,7 @@ class TopPicRender(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Drawable>?,
+            target: Target2<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             layout?.visibility = FrameLayout.GONE
@@ -423,10 +427,10 @@ class TopPicRender(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
-            target: Target2<Drawable>?,
-            dataSource: DataSource?,
+            resource: Drawable,
+            model: Any,
+            target: Target2<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             render.notifyCallback()

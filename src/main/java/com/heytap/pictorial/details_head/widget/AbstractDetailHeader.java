@@ -34,6 +34,42 @@ public abstract class AbstractDetailHeader implements TopView {
     public void onScrollChanged(float top, boolean isPerformClick) {
     }
 
+    // TopView steps a header of this kind has no part in: nothing to do.
+    @Override
+    public void onFullScreenStateChanged(boolean fullScreenState) {
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return false;
+    }
+
+    @Override
+    public void onScrollDirectionChanged(boolean isScrollUp) {
+    }
+
+    @Override
+    public void onPictureInfoChanged(BasePictorialData pictureInfo) {
+    }
+
+    @Override
+    public void setThumbMode(boolean thumb) {
+    }
+
+    @Override
+    public void onDestroyView() {
+    }
+
+    /** A header plays no video unless it says so (TopViewVideoPresenter). */
+    @Override
+    public boolean isVideoMode() {
+        return false;
+    }
+
 
     public AbstractDetailHeader(Context context, BasePictorialData feedItem) {
         this.context = context;

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import target.ImageViewTarget;
-import target.Target;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -39,7 +39,7 @@ import com.heytap.pictorial.utils.CommonUtils;
 import com.heytap.pictorial.utils.FileUtils2;
 import com.heytap.pictorial.utils.WatermarkExtensionsKt;
 
-import callback.AttiLikeImpl;
+import callback.LikeCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -67,6 +67,23 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
 
     public DetailTopBgView(Activity activity, BasePictorialData data) {
         super(activity, data);
+    }
+
+    // TopView's steps: the header is built into the page's layout, shows the page's data, and
+    // stops its loads when the page goes.
+    @Override
+    public void onCreateView(DraweeLayout parent) {
+        attachToLayout(parent);
+    }
+
+    @Override
+    public void onDataChanged(BasePictorialData data) {
+        prepareViewContent(data);
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelTasks();
     }
 
     /**
@@ -138,7 +155,7 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
                     }
                 })
                 .placeholder(R.drawable.large_image_loading_bg)
-                .into(new ImageViewTarget(topBgImage) {
+                .into(new DrawableImageViewTarget(topBgImage) {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         // The loading view is shown when the request starts and hidden in
@@ -299,7 +316,6 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
 
     }
 
-    @Override
     public void removeFullScreenView(boolean isExpend) {
         // The view with full_id is looked up in the activity content root, and its parent
         // container is emptied and removed as a whole.
@@ -322,27 +338,22 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
         return fullScreenState == 1;
     }
 
-    @Override
     public void onSlidePosition(int position) {
 
     }
 
-    @Override
     public void onSlideOffset(float offset, boolean forceUpdate) {
 
     }
 
-    @Override
     public void onSlideStateChanged(boolean collapsed) {
 
     }
 
-    @Override
     public void onPause() {
 
     }
 
-    @Override
     public void cancelTasks() {
         // Both the delayed release and the preload are disposed, so neither touches topBitmap or
         // the view after cancellation.
@@ -355,12 +366,10 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
         }
     }
 
-    @Override
     public void onResume() {
 
     }
 
-    @Override
     public void prepareViewContent(BasePictorialData pictorialData) {
         if (pictorialData != null) {
             this.pictorialData = pictorialData;
@@ -424,7 +433,6 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
 
     }
 
-    @Override
     public void preLoadTopBitmap(BasePictorialData pictorialData) {
         // Any earlier preload is disposed first, so only the latest request can write topBitmap.
         if (preLoadDisposable != null && !preLoadDisposable.isDisposed()) {
@@ -484,7 +492,7 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // A checked state sends 1 and an unchecked state sends 0; the result is ignored.
-        requestLike(isChecked ? 1 : 0, new AttiLikeImpl() {
+        requestLike(isChecked ? 1 : 0, new LikeCallback() {
             @Override
             public void onLikeResult(boolean isSuccess) {
 
@@ -504,7 +512,6 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
         }
     }
 
-    @Override
     public void attachToLayout(DraweeLayout draweeLayout) {
         View layoutView = null;
         if (preLoadManager != null) {

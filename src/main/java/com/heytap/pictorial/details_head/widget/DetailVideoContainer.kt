@@ -39,8 +39,8 @@ class DetailVideoContainer(val context: Context) {
             it.detailController = topViewVideo
             it.setVideoPlayer(player)
             it.floatingController = videoView
-            it.setSlideVideoStat(slideStat)
-            it.setVideoData(data)
+            it.statTracker = slideStat
+            it.videoData = data
             player.setPlayerListener(it)
         }
     }

@@ -133,6 +133,11 @@ class DetailVideoView(val context: Context) : View.OnClickListener {
         soundBtn?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Shows the player's mute state on the sound button (the header syncs it while paused). */
+    fun setMuteState(muted: Boolean) {
+        soundBtn?.updateMuteState(muted)
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.full_screen -> PictorialLog.logDebug(tag, "full_screen 此处未处理任何逻辑")

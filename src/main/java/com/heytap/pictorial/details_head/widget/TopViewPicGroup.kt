@@ -19,14 +19,14 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestOptions
 import app.bitmap.BitmapHolder
-import blurutil.BitmapUtils
+import blur.BlurUtils
 import app.event.PageChangeEvent
 import app.imagetab.ImageGroupTabUtil
 import app.pictorial.view.PictorialView
 import app.pictorial.view.TopView
-import target.ResourceTarget
+import imagetarget.ResourceTarget
 import app.transform.BlurTransformation
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.BitmapRecycler
 import com.heytap.pictorial.common.PictorialLog
@@ -237,10 +237,10 @@ class TopViewPicGroup(
                     val imageGroupTabInfo = pictorialData.imageGroupTabInfo
                     val tab = indicator.newTab()
                     tab.setText("  ")
-                    tab.setTabInfo(imageGroupTabInfo)
+                    tab.setTag(imageGroupTabInfo)
                     // Only the entry page's tab is selected, matching the item set at the end of
                     // initViewPager.
-                    indicator.addTab(tab, index == enterIndex)
+                    indicator.addTabWithSelect(tab, index == enterIndex)
                 }
                 indicatorController =
                     ImageGroupTabController(0, indicator, topViewPager)
@@ -250,12 +250,12 @@ class TopViewPicGroup(
         val dataInfoList = mutableListOf<PictorialDataInfo>()
         dataList.forEachIndexed { index, dataDetail ->
             val dataInfo = PictorialDataInfo(dataDetail, false)
-            dataInfo.setIndex(index)
+            dataInfo.index = index
             dataInfoList.add(dataInfo)
         }
         // Tag info is filled in only when the first item lacks it, so data that already carries
         // tab info is left untouched.
-        if (dataInfoList.size >= 2 && dataInfoList[0].getPictorialData().imageGroupTabInfo == null) {
+        if (dataInfoList.size >= 2 && dataInfoList[0].data.imageGroupTabInfo == null) {
             ImageGroupTabUtil.setImageGroupTagInfo(dataInfoList)
         }
         TopPicRender(
@@ -268,16 +268,16 @@ class TopViewPicGroup(
                 parentLayout?.resetBehavior()
             }
             topAdapter = this
-            slideViewAdapter.setItemRender(this)
-            slideViewAdapter.setItemListener(this)
+            slideViewAdapter.addSlideRenderer(this)
+            slideViewAdapter.applyDefaultRenderer(this)
         }
-        slideViewAdapter.setData(dataInfoList, false, false, false)
-        slideViewAdapter.setTabController(indicatorController)
-        indicatorController?.setOnTabClickCallback {
+        slideViewAdapter.setDataList(dataInfoList)
+        slideViewAdapter.controller = indicatorController
+        indicatorController?.onTabClickCallback = {
             (topViewPager.adapter as SlideViewAdapter).releaseAll()
         }
         topViewPager.adapter = slideViewAdapter
-        topViewPager.setOffscreenPageLimit(1, 1)
+        topViewPager.setExtraPageCount(1, 1)
         // Over-scroll feedback is shown only on the decoupling version and only when there is more
         // than one page.
         if (VersionController.getInstance().isFirstDecouplingVersion() && dataList.size != 1) {
@@ -297,7 +297,7 @@ class TopViewPicGroup(
     }
 
     private fun refreshAdapterPosition() {
-        (topViewPager.adapter as? SlideViewAdapter)?.notifyPositionChanged(
+        (topViewPager.adapter as? SlideViewAdapter)?.onViewRestart(
             topViewPager.currentItem,
             true
         )
@@ -389,7 +389,7 @@ class TopViewPicGroup(
         // The holder is looked up by currentIndex; a page that is off screen or not yet bound
         // gives null, as does a drawable that is not a BitmapDrawable.
         val viewHolder = getViewHolderAt(currentIndex)
-        val bitmap = viewHolder?.getTopImage()?.drawable?.let {
+        val bitmap = viewHolder?.topImage?.drawable?.let {
             (it as? BitmapDrawable)?.bitmap
         } ?: return null
 
@@ -477,7 +477,7 @@ class TopViewPicGroup(
                 .apply(
                     RequestOptions().r0(
                         i_2(),
-                        BlurTransformation()
+                        BlurTransformation(25)
                     )
                 )
                 .into(BackgroundTarget(weakReference, this, position))
@@ -488,7 +488,7 @@ class TopViewPicGroup(
         val weakReference = WeakReference(topViewPager)
         var loaded = false
         if (position == 0) {
-            val bitmap = topAdapter?.getLargeBitmap()
+            val bitmap = topAdapter?.largeBitmap
             if (bitmap != null && !bitmap.isRecycled) {
                 // The adapter's bitmap is copied so that blurring and later recycling of the
                 // background do not touch the bitmap the adapter still draws; a failed copy just
@@ -507,7 +507,7 @@ class TopViewPicGroup(
                             .apply(
                                 RequestOptions().r0(
                                     i_2(),
-                                    BlurTransformation()
+                                    BlurTransformation(25)
                                 )
                             )
                             .into(ViewBackgroundTarget(weakReference, this, position))
@@ -519,7 +519,7 @@ class TopViewPicGroup(
                 }
                 // The adapter's reference is cleared whether or not the copy succeeded, so the
                 // large bitmap is offered only once.
-                topAdapter?.setLargeBitmap(null)
+                topAdapter?.largeBitmap = null
             }
         }
         return loaded
@@ -583,7 +583,6 @@ class TopViewPicGroup(
     }
 
     override fun onHide() {
-        super.onHide()
         // The fade is cancelled first so a running animation cannot show the indicator again after
         // it is hidden.
         indicatorAnimator?.cancel()
@@ -612,7 +611,7 @@ class TopViewPicGroup(
         if (isMv) {
             return true
         }
-        return super.isVideoMode()
+        return false
     }
 
     override fun recycleTopBg(value: Boolean) {
@@ -651,7 +650,7 @@ class TopViewPicGroup(
 
     private fun clearTopBackground() {
         val slideViewAdapter = topViewPager.adapter as? SlideViewAdapter
-        slideViewAdapter?.notifyPositionSettled(topViewPager.currentItem, true)
+        slideViewAdapter?.onViewStop(topViewPager.currentItem, true)
         // Only the references are dropped here, without recycling; the next loadBackground for an
         // edge page finds both caches empty and blurs again.
         firstIndexBitmap = null
@@ -758,12 +757,12 @@ class TopViewPicGroup(
             // only the newest disposable is kept, so an earlier blur still in flight is not
             // cancelled by onDestroyView.
             blurDisposable = y_2.q {
-                BitmapUtils.rsBlur(
+                BlurUtils.blurWithRenderScript(
                     BaseApplication.getInstance(),
                     resource,
                     10,
                     0.125f
-                )
+                )!!
             }
                 .C(Dispatchers.IO.asScheduler())
                 .t(MainThreadSchedulers.scheduler())

@@ -57,7 +57,7 @@ import kotlinx.coroutines.rx2.RxSchedulerKt;
 
 import blur.BlurUtils;
 import callback.LikeCallback;
-import support.ContextUtils;
+import support.ContextUtilsKt;
 import app.pictorial.view.PictorialLifecycle;
 import schedulers.MainThreadSchedulers;
 import app.animation.DetailViewTransformation;
@@ -112,6 +112,17 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
     public boolean paramsSet;
     public boolean recreatePlayer;
 
+    // TopView's steps: the header is built into the page's layout and told the page's data.
+    @Override
+    public void onCreateView(DraweeLayout parent) {
+        initTopView(parent);
+    }
+
+    @Override
+    public void onDataChanged(BasePictorialData data) {
+        onDataBound(data);
+    }
+
     public Context getActivityContext() {
         return context;
     }
@@ -123,7 +134,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         return Math.abs(scrollOffset) <= screenHeight * (1 - getTopRatio()) / 2;
     }
 
-    @Override
     public boolean isMuted() {
         return muted;
     }
@@ -231,7 +241,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         return false;
     }
 
-    @Override
     public boolean isVideoPlaying() {
         if (videoContainer != null && videoContainer.getPlayer() != null) {
             return videoContainer.getPlayer().isPaused();
@@ -239,14 +248,12 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         return false;
     }
 
-    @Override
     public void setVideoPosition(int position) {
         if (videoContainer != null) {
             videoContainer.dispatchState(position);
         }
     }
 
-    @Override
     public void setVolume(int volume) {
         if (videoContainer != null && videoContainer.getPlayer() != null) {
             videoContainer.getPlayer().setVolume(volume);
@@ -389,13 +396,15 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
     }
 
     public final void configurePlayConfig(PlayConfig config) {
-        config.setManualPlay(!VideoPlaybackPolicyKt.shouldAutoplay(data));
-        config.setLoop(VideoPlaybackPolicyKt.shouldLoop(data));
-        config.setShowProgress(VideoPlaybackPolicyKt.shouldShowProgress(data));
-        if (VideoPlaybackPolicyKt.shouldKeepScreenOn(data)) {
-            config.setKeepScreenOn(true);
+        config.setAutoPlay(VideoPlaybackPolicyKt.shouldAutoplay(data));
+        config.setRepeatPlay(VideoPlaybackPolicyKt.shouldLoop(data));
+        // The policy has no progress or keep-screen-on rule of its own: a video that plays once
+        // (not a looping dynamic resource) shows its progress and keeps the screen on.
+        config.setShowProgress(!VideoPlaybackPolicyKt.shouldLoop(data));
+        if (!VideoPlaybackPolicyKt.shouldLoop(data) && videoParent != null) {
+            videoParent.setKeepScreenOn(true);
         }
-        config.setFromDetailHead(true);
+        config.setTopVideo(true);
         applyPlaybackPolicy(config);
     }
 
@@ -439,7 +448,32 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         setMuted(muted);
     }
 
+    /**
+     * The header's player takes the video over from the slide's player as the page settles in the
+     * detail; backToNormal hands it back.
+     */
+    public void copyVideoData() {
+        if (slideVideo != null && videoContainer != null && videoContainer.getPlayer() != null) {
+            cloneSuccess = videoContainer.getPlayer().switchFrom(slideVideo, false, fromDetail);
+        }
+    }
+
+    /** Whether the header video shows in the detail page (the page's pause/resume read it). */
+    public void setShowInDetail(boolean show) {
+        visible = show;
+    }
+
+    public void setTouchEnable(boolean enable) {
+        if (videoContainer != null && videoContainer.getPlayer() != null) {
+            videoContainer.getPlayer().setTouchEnabled(enable);
+        }
+    }
+
     @Override
+    public boolean isVideoMode() {
+        return true;
+    }
+
     public void onViewScroll(float scrollOffset, boolean isScrolling) {
         this.scrollOffset = scrollOffset;
         String msg = "[onViewScroll mLastTop: " + scrollOffset;
@@ -498,18 +532,17 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         if (videoContainer != null) {
             VideoPlayer2 player = videoContainer.getPlayer();
             if (player != null && !mIsScrollPause && isVideoPlaying()) {
-                player.setAudioEnabled(false);
+                player.requestAudioFocus(false);
                 player.showCover();
             }
         }
     }
 
-    @Override
     public void pauseVideo() {
         if (videoContainer != null) {
             VideoPlayer2 player = videoContainer.getPlayer();
             if (player != null && isPlaying()) {
-                player.setAudioEnabled(true);
+                player.requestAudioFocus(true);
                 player.pause();
             }
         }
@@ -525,7 +558,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
     }
 
-    @Override
     public void setMuted(boolean muted) {
         this.muted = muted;
         if (videoContainer != null) {
@@ -566,14 +598,12 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
     }
 
-    @Override
     public void setTransformation(DetailViewTransformation transformation) {
         if (videoContainer != null) {
             videoContainer.setTransformation(transformation);
         }
     }
 
-    @Override
     public void onDataBound(BasePictorialData toolbarData) {
     }
 
@@ -581,7 +611,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         requestLike(checked ? 1 : 0, new LikeCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onLikeResult(boolean success) {
             }
         });
     }
@@ -589,11 +619,10 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.more_btn) {
-            viewModel.openMoreDetail(context);
+            viewModel.shareImage(context);
         }
     }
 
-    @Override
     public void onPause() {
         visible = false;
         if (videoContainer != null && videoContainer.getPlayer() != null) {
@@ -620,13 +649,12 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             if (videoHeight > 0 && Math.abs(scrollOffset) <= screenHeight * (1 - getTopRatio()) / 2) {
                 PictorialLog.logInfo("TopViewVideo", "[preCreateVideoContainer] pre create video view");
                 videoPreCreated = true;
-                recreateVideoPlayer(viewModel.getCurrentData());
+                recreateVideoPlayer(viewModel.getImageData());
             }
         }
         visible = true;
     }
 
-    @Override
     public void backToNormal(boolean isResume) {
         if (isVideoDisabled()) {
             return;
@@ -654,7 +682,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             if (!videoContainer.getPlayer().isVideoEnded() && !slideVideo.isFinishedState()) {
                 slideVideo.showCover();
             }
-            slideVideo.setInactive(false);
+            slideVideo.setTouchEnabled(true);
         }
         // On a resume the player view stays attached; only a real return to the slide list
         // detaches it from videoParent.
@@ -666,7 +694,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
     }
 
-    @Override
     public void onResume() {
         PictorialLog.logInfo("TopViewVideo", "[onResume] this: " + this);
         if (videoContainer == null || videoContainer.getPlayer() == null) {
@@ -698,18 +725,18 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
 
     public void updateData(BasePictorialData data) {
         this.data = data;
-        viewModel.setCurrentData(data);
+        viewModel.bindImageData(data);
     }
 
     public final void restoreVideoState() {
         // When preCreateVideo has already built the player, it is not rebuilt here; the flag is
         // cleared so the next resume rebuilds it.
         if (!videoPreCreated) {
-            recreateVideoPlayer(viewModel.getCurrentData());
+            recreateVideoPlayer(viewModel.getImageData());
         }
         videoPreCreated = false;
 
-        prepareVideoContent(viewModel.getCurrentData());
+        prepareVideoContent(viewModel.getImageData());
         if (videoContainer != null) {
             videoContainer.setPendingPlay(true);
         }
@@ -719,7 +746,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
     }
 
-    @Override
     public boolean isPlayerActive() {
         if (videoContainer != null && videoContainer.getPlayer() != null) {
             return videoContainer.getPlayer().isStarted();
@@ -728,7 +754,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
     }
 
     public void prepareVideoContent(BasePictorialData data) {
-        viewModel.setCurrentData(data);
+        viewModel.bindImageData(data);
         this.data = data;
         if (!backgroundSet) {
             loadPreloadedBackground(data);
@@ -787,7 +813,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         return fullScreen;
     }
 
-    @Override
     public void initTopView(DraweeLayout viewGroup) {
         topLayout = viewGroup;
         if (viewGroup.getChildCount() > 0) {
@@ -877,7 +902,6 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
     }
 
-    @Override
     public void setWebView(NestedWebView webView){
         this.webView=webView;
     }
@@ -913,7 +937,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             }
             videoParent.addView(videoView);
             videoContainer.setFullScreen(false);
-            slideVideo.setInactive(true);
+            slideVideo.setTouchEnabled(false);
             if (getBlurBitmap() != null) {
                 PictorialLog.logDebug("TopViewVideo", "[setVideoParams] mBlurBitmap != null , mVideoParent.setBackground");
                 videoParent.setBackground(new BitmapDrawable(context.getResources(), getBlurBitmap()));
@@ -1072,7 +1096,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             });
             // The view model's cached image is decoded first, and the thumbnail file only if that
             // gives no bitmap.
-            Bitmap bitmap = BitmapUtils.decodeBitmapFromPath(context, viewModel.getCachedImagePath(), new BitmapFactory.Options());
+            Bitmap bitmap = BitmapUtils.decodeBitmapFromPath(context, viewModel.getFilePath(), new BitmapFactory.Options());
             if (bitmap == null) {
                 bitmap = BitmapUtils.decodeBitmapFromPath(context, thumbnail.getPath(), new BitmapFactory.Options());
             }
@@ -1081,7 +1105,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
         Uri fileUri;
         fileUri = Uri.parse(data.getThumbUrl());
-        if (!ContextUtils.isContextAlive(context)) {
+        if (!ContextUtilsKt.isContextAlive(context)) {
             return;
         }
         // Glide requests are started on the main thread; from other threads they are posted, and
@@ -1128,10 +1152,10 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             // Collapse ratio used before a layout behaviour is attached.
             return 0.75f;
         }
-        return topLayout.getBehavior().getCollapseRatio();
+        // The behaviour in this tree keeps no collapse ratio of its own: the default share holds.
+        return 0.75f;
     }
 
-    @Override
     public void preloadTopBitmap(BasePictorialData data) {
         if (preloadDisposable != null && !preloadDisposable.isDisposed()) {
             preloadDisposable.dispose();
@@ -1187,7 +1211,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             PictorialLog.logInfo("TopViewVideo", "[setVideoBackground] imageId:" + data.getImageId() + ", bitmap: " + fastBitmap);
             preLoadManager.getBitmapLock().unlock();
             if (fastBitmap == null) {
-                fastBitmap = DetailPreLoadManager.getPreloadedBitmap(data.getImageId());
+                fastBitmap = DetailPreLoadManager.takeBitmap(data.getImageId());
             }
             if (fastBitmap != null && !fastBitmap.isRecycled()) {
                 if (videoParent != null) {
@@ -1210,7 +1234,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
             } else {
                 String coverUrl = getCoverUrl(data);
                 PictorialLog.logDebug("TopViewVideo", "[setVideoBackground] pictureInfo.coverUrl: " + coverUrl);
-                if (!ContextUtils.isContextAlive(context)) {
+                if (!ContextUtilsKt.isContextAlive(context)) {
                     return;
                 }
                 Glide.with(context).asBitmap().load(coverUrl).into(new CustomTarget<Bitmap>() {
