@@ -118,6 +118,8 @@ public class PicImageActionInfo implements Parcelable {
     public String mediaName;
     public String mediaId;
     public int picType;
+    /** The file type of a ZK (zhangku) picture the click came from. */
+    public int zKFileType;
     public int pageOrder;
     /**
      * Written with writeParcelable and read back with this class's class loader, so the concrete

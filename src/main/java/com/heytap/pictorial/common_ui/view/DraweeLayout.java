@@ -237,6 +237,37 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
             mIntercept = intercept;
         }
 
+        /** Scrolling the header is its drag (touch interception). */
+        public void setScrollEnabled(boolean scrollEnabled) {
+            setIntercept(scrollEnabled);
+        }
+
+        public boolean getScrollEnabled() {
+            return mIntercept;
+        }
+
+        /** Set while the detail page moves the header and lets it rebound. */
+        public boolean moveAndRebound;
+
+        public boolean isMoveAndRebound() {
+            return moveAndRebound;
+        }
+
+        public void setIsMoveAndRebound(boolean moveAndRebound) {
+            this.moveAndRebound = moveAndRebound;
+        }
+
+        /** The content's top before any move, as the detail page first measured it. */
+        public int webViewInitTop;
+
+        public void setWebViewInitTop(int webViewInitTop) {
+            this.webViewInitTop = webViewInitTop;
+        }
+
+        public void offsetTopBy(int dy) {
+            setTopAndBottomOffset(getTopAndBottomOffset() + dy);
+        }
+
         public boolean isFlingActive() {
             // State 2 is compared as a raw value; when mv is enabled, a fling never counts as
             // active, so release can go ahead.

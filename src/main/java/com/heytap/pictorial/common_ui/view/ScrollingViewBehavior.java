@@ -290,6 +290,18 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
 
     //------------------------相关滑动回弹处理方法-结束-------------------------//
 
+    /**
+     * The content's bottom ratio less the title's share of the screen, so the collapsed content
+     * stops under the title.
+     */
+    public void updateTitleHeight(int titleHeight, int screenHeight, float bottomHeight) {
+        updateBottomHeight(bottomHeight - (float) titleHeight / screenHeight);
+    }
+
+    public void updateTitleHeight(int titleHeight, float bottomHeight) {
+        updateTitleHeight(titleHeight, android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels, bottomHeight);
+    }
+
     public void setInterceptEnabled(boolean enabled) {
         interceptEnabled = enabled;
     }

@@ -153,6 +153,24 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         }
     }
 
+    /** The background (content) bottom ratio the detail page sets and reads: the bottom height. */
+    public float getBgBottomHeight() {
+        return getBottomHeight();
+    }
+
+    public void setBgBottomHeight(float height) {
+        updateBottomHeight(height);
+    }
+
+    /** The background image (header) ratio: the top height. */
+    public float getBgImageHeight() {
+        return getTopHeight();
+    }
+
+    public void setBgImageHeight(float height) {
+        updateTopHeight(height);
+    }
+
     public void updateTopHeight(float height) {
         if (height < 0) {
             return;

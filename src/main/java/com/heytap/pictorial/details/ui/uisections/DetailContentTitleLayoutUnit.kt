@@ -35,6 +35,12 @@ class DetailContentTitleLayoutUnit(
     val tvDetailMore: TextView? by lazy {
         findViewById(R.id.tv_detail_more)
     }
+    val rlTitle: RelativeLayout? by lazy {
+        findViewById(R.id.rl_title)
+    }
+    val llMediaInfo: LinearLayout? by lazy {
+        findViewById(R.id.ll_media_info)
+    }
 
     override val containerId: Int
         get() = R.id.new_hot_relativelayout

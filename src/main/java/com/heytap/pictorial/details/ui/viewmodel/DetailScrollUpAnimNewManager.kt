@@ -42,7 +42,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.ZKData
-import com.heytap.pictorial.core.vm.ImageDataManager
+import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment
@@ -60,7 +60,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.ceil
-import account.AccountManager
+import login.proxy.LoginProxy
 import app.config3.OptionConfig
 import schedulers.MainThreadSchedulers
 import io.reactivex.Observable
@@ -307,7 +307,7 @@ internal class DetailScrollUpAnimNewManager(
             // Once the content has slid down past 80% of the screen, the header hides and the
             // slide title bar and mask fade in, only once per animation; the returned flag carries
             // that state between frames.
-            if (intValue >= screenHeight * 0.8f && AccountManager.getInstance().isEnabled() && detailFragment?.getHeaderData() != null) {
+            if (intValue >= screenHeight * 0.8f && LoginProxy.isLogin() && detailFragment?.getHeaderData() != null) {
                 if (!started) {
                     headerLayout?.alpha = 0f
                     topView?.syncToSlide(false)
@@ -730,7 +730,7 @@ internal class DetailScrollUpAnimNewManager(
         bottomBarView?.hideBottomBar()
         // Autoplay is stopped unless the account is enabled and header data exists, the same case
         // where the slide views fade back during the close.
-        if (!(AccountManager.getInstance().isEnabled() && detailFragment?.getHeaderData() != null)) {
+        if (!(LoginProxy.isLogin() && detailFragment?.getHeaderData() != null)) {
             topView?.setActive(false)
         }
         if (isSwipeBack) {
@@ -806,7 +806,7 @@ internal class DetailScrollUpAnimNewManager(
             }
 
             val slideTitleBar = titleBar
-            val slideMaskTop: View? = childViewHolder?.largeImageAgent?.getMaskView() ?: slideBinding?.getMaskView()
+            val slideMaskTop: View? = childViewHolder?.largeImageAgent?.getBottomMask() ?: slideBinding?.getMaskTop()
             webViewContainer?.let { container ->
                 ValueAnimator.ofInt(container.top, screenHeight).also { animator ->
                     var slideStartAni = false
@@ -845,7 +845,7 @@ internal class DetailScrollUpAnimNewManager(
                     slideBinding?.findView<View>(R.id.bottom_container)?.let { view ->
                         slideInBottom(view)
                     }
-                    slideBinding?.getBottomLayout()?.let { view ->
+                    slideBinding?.getBottomContainer()?.let { view ->
                         slideInBottom(view)
                     }
                 }
@@ -1202,7 +1202,7 @@ internal class DetailScrollUpAnimNewManager(
                             // screen so it rises with the content edge.
                             bottomContainer?.translationY = (webTop - screenHeight).toFloat()
                             titleBar?.alpha = alpha
-                            slideBinding?.getMaskView()?.alpha = alpha
+                            slideBinding?.getMaskTop()?.alpha = alpha
                             if (detailFragment?.isVideoTopView() == false && detailFragment?.getHeaderData() != null) {
                                 maskView?.visibility = View.GONE
                                 logDebug("图片类型->隐藏详情页顶部mask")
@@ -1293,11 +1293,11 @@ internal class DetailScrollUpAnimNewManager(
     fun setSlideShow() {
         Logger2.i(TAG, "setSlideShow")
         titleBar?.alpha = 1f
-        slideBinding?.getMaskView()?.alpha = 1f
+        slideBinding?.getMaskTop()?.alpha = 1f
         val bottom = slideBinding?.findView<View>(R.id.bottom_container)
         bottom?.alpha = 1f
         bottom?.translationY = 0f
-        val bottomLayout = slideBinding?.getBottomLayout()
+        val bottomLayout = slideBinding?.getBottomContainer()
         bottomLayout?.alpha = 1f
         bottomLayout?.translationY = 0f
     }
@@ -1504,7 +1504,7 @@ internal class DetailScrollUpAnimNewManager(
 
     fun fadeInViews(slideTitleBar: TitleBar?, mask: View?) {
         val bar = slideTitleBar ?: titleBar
-        val maskTarget = mask ?: slideBinding?.getMaskView()
+        val maskTarget = mask ?: slideBinding?.getMaskTop()
         bar?.let { fadeIn(it) }
         maskTarget?.let { fadeIn(it) }
     }
@@ -1555,7 +1555,7 @@ internal class DetailScrollUpAnimNewManager(
         if (!TextUtils.isEmpty(linkUrl)) {
             actionInfo.url = linkUrl
         }
-        if (basePictorialData?.isZK == true && basePictorialData is ZKData) {
+        if (basePictorialData is ZKData) {
             actionInfo.zKFileType = basePictorialData.fileType
             actionInfo.setClickElement(0)
         }
@@ -1622,7 +1622,7 @@ internal class DetailScrollUpAnimNewManager(
         val basePictorialData = if (picId == null || picId.isEmpty()) {
             actionInfo.pictorialData
         } else {
-            ImageDataManager.getInstance().getImageInfo(picId)
+            PictorialDataProxy.impl.getImagesByImageId(picId)?.firstOrNull()
         }
         return basePictorialData ?: actionInfo.pictorialData
     }
@@ -2049,7 +2049,7 @@ internal class DetailScrollUpAnimNewManager(
     fun setWebViewIntercept(intercept: Boolean) {
         val behavior = (webViewContainer?.layoutParams as? CoordinatorLayout.LayoutParams)
             ?.behavior as? ScrollingViewBehavior
-        behavior?.setIntercept(intercept)
+        behavior?.setInterceptEnabled(intercept)
     }
 
     fun setPictorialData(info: BasePictorialData?) {

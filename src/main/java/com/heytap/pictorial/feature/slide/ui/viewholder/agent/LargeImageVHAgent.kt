@@ -503,6 +503,14 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         return view as? ImageView
     }
 
+    /**
+     * The detail page slides over this item: while it scrolls, the bottom container follows the
+     * content's move (offset px); when the scroll ends it goes back in place.
+     */
+    fun onDetailScroll(scrolling: Boolean, offset: Int, titleBar: TitleBar?, animate: Boolean, isChild: Boolean, isInteractiveDesktop: Boolean) {
+        bottomContainer?.translationY = if (scrolling) offset.toFloat() else 0f
+    }
+
     fun getBottomMask(): View? {
         viewHelper.bottomMask()?.apply {
             PictorialLog.i(TAG, "[getBottomMask] is child item")
