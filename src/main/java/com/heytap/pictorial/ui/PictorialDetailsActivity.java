@@ -193,7 +193,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         long time = System.currentTimeMillis();
         super.attachBaseContext(newBase);
         if (AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this) != null) {
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setAttachCost(System.currentTimeMillis() - time);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setAttachBaseContextDuration(System.currentTimeMillis() - time);
         }
     }
 
@@ -202,8 +202,8 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         long onCreateTime = System.currentTimeMillis();
         if (AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this) != null) {
             // 记录detailActivity的创建时机
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setStartTime(startTime);
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setCreateCost(System.currentTimeMillis() - startTime);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setActivityInitTime(startTime);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setActivityInitDuration(System.currentTimeMillis() - startTime);
         }
         // The redirect checks run after super.onCreate because they read the data that
         // getImageInfo2 returns.
@@ -224,7 +224,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
 
         ImmersiveUtils.setStatusBarLightMode(getWindow().getDecorView(), true);
         if (AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this) != null) {
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setOnCreateCost(System.currentTimeMillis() - onCreateTime);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setOnCreateDuration(System.currentTimeMillis() - onCreateTime);
         }
         // 在super.onCreate() 执行之后开始监控
         AppStartBlockHelper.INSTANCE.startMonitor(this);

@@ -1608,6 +1608,8 @@ internal class DetailScrollUpAnimNewManager(
         }
     }
 
+    // The lazy property lightAppTrackService above already owns this JVM getter name.
+    @JvmName("lightAppTrackServiceOf")
     fun getLightAppTrackService(): ILightAppTrackService {
         return lightAppTrackLazy.value
     }
