@@ -608,6 +608,13 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         this.scrollLocked = locked;
     }
 
+    /** False while the detail page scales the video itself (moving the header), true once it rests. */
+    public boolean scaleState = true;
+
+    public void setScaleState(boolean scaled) {
+        this.scaleState = scaled;
+    }
+
     public void preCreateVideo() {
         if (videoPreCreated || destroyed) {
             return;

@@ -1059,7 +1059,7 @@ internal class DetailScrollUpAnimNewManager(
             }
             // 获取滑动过程中需要跟随内容区域移动的View
             webView = detailFragment?.getWebView()
-            picView = (topView as? TopViewPicGroup)?.getGroupBar()
+            picView = (topView as? TopViewPicGroup)?.getPictorialIndicator()
             soundView = detailFragment?.getVideoSoundView()
             // Content tops below this line count as dragged past the rebound point; with
             // reboundRatio 0.6 on 2400 px that is 960 px.
@@ -1803,7 +1803,7 @@ internal class DetailScrollUpAnimNewManager(
             setBgImageHeight(0.2f)
             val currentTopView = topView
             if (currentTopView is TopViewPicGroup && webViewBehavior != null) {
-                currentTopView.setGroupBarOffset((screenHeight * (contentMaxRatio - 0.2f)).toInt())
+                currentTopView.setCountStatus((screenHeight * (contentMaxRatio - 0.2f)).toInt())
             }
             if (topView is TopViewVideoPresenter) {
                 headerLayout?.postDelayed({
@@ -1825,7 +1825,7 @@ internal class DetailScrollUpAnimNewManager(
         val currentTopView = topView
         if (currentTopView is TopViewVideoPresenter) {
             // Video and ZK headers are lifted by 16% of the screen once the header has settled.
-            currentTopView.setVideoTranslation(-(screenHeight * 0.16f))
+            currentTopView.setVideoOffset(-(screenHeight * 0.16f))
             currentTopView.setScaleState(true)
         } else if (currentTopView is TopZkView) {
             currentTopView.setContentTranslation(-(screenHeight * 0.16f))
