@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.pictorial.common_ui.widget.AttiLottieAnimationView;
+import com.heytap.pictorial.common_ui.widget.FavorLottieAnimationView;
 import com.heytap.pictorial.slide.R;
 
 /**
@@ -23,13 +23,13 @@ public abstract class FavourAttiLayoutBinding extends ViewDataBinding {
   public final RelativeLayout favourAtti;
 
   @NonNull
-  public final AttiLottieAnimationView likeLottieAv;
+  public final FavorLottieAnimationView likeLottieAv;
 
   @NonNull
   public final TextView tvLikeNum;
 
   public FavourAttiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout favourAtti, AttiLottieAnimationView likeLottieAv, TextView tvLikeNum) {
+      RelativeLayout favourAtti, FavorLottieAnimationView likeLottieAv, TextView tvLikeNum) {
     // Zero local fields are passed from the subclass, so no observable fields are tracked for this
     // layout.
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class FavourAttiLayoutBindingImpl extends FavourAttiLayoutBinding {
     private FavourAttiLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.heytap.pictorial.common_ui.widget.AttiLottieAnimationView) bindings[1]
+            , (com.heytap.pictorial.common_ui.widget.FavorLottieAnimationView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         // Clears the root tag before setRootTag so the binding can be recovered from the root
