@@ -15,9 +15,11 @@ public class ActivityDelegate {
 
     public void attach(Activity activity) {
         this.activity = activity;
+        ActivityDetailController.getInstance().attach(activity);
     }
 
     public void release() {
+        ActivityDetailController.getInstance().detach(activity);
         activity = null;
     }
 

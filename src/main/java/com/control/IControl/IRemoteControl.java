@@ -1,0 +1,7 @@
+package com.control.IControl;
+
+import android.os.IInterface;
+
+/** The host's remote control; kept by RemoteControlManager. */
+public interface IRemoteControl extends IInterface {
+}
