@@ -8,11 +8,9 @@ import java.io.File;
 
 /** A video ad's detail: its local file (ad_image_path of the ad data) in the browser page. */
 public class ImageDetailController extends BrowserDetailController {
-    private final String adData;
-
+    /** adData: the ad's JSON, whose ad_image_path DetailService passes to open. */
     public ImageDetailController(DetailService service, String adData) {
         super(service);
-        this.adData = adData;
     }
 
     @Override
