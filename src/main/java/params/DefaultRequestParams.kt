@@ -5,7 +5,7 @@ package params
  */
 data class DefaultRequestParams(
     val groupIds: String ="",
-    val endGuideRes: Boolean = false,
-    val pullTrigger: Boolean,
+    val isEndGuideRes: Boolean = false,
+    val isPullTrigger: Boolean,
     val openFrom:String
 )

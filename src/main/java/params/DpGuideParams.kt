@@ -6,7 +6,7 @@ package params
 data class DpGuideParams(
     val groupIds: String,
     val contentPoolId: Long,
-    val endGuideRes: Boolean,
-    val pullTrigger: Boolean,
+    val isEndGuideRes: Boolean,
+    val isPullTrigger: Boolean,
     val openFrom:String
 )

@@ -5,5 +5,5 @@ package params
  */
 data class FeaturedColumnParams(
     val contentPoolId:Long,
-    val endGuideRes:Boolean
+    val isEndGuideRes:Boolean
 )

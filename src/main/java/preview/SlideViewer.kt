@@ -214,6 +214,12 @@ interface SlideViewer {
     fun reloadData()
 
     /**
+     * 设置是否自动播放
+     * @param autoPlay 是否自动播放
+     */
+    fun setAutoPlay(autoPlay: Boolean)
+
+    /**
      * 设置音量
      * @param volume 音量
      */

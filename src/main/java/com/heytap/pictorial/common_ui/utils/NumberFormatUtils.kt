@@ -262,3 +262,6 @@ object NumberFormatUtils {
         return result.toString()
     }
 }
+
+/** The number this text holds, or [defaultValue] when it holds none. */
+fun String.toLongOrDefault(defaultValue: Long): Long = trim().toLongOrNull() ?: defaultValue

@@ -214,6 +214,12 @@ object OpenFromUtil {
     }
 
     @JvmStatic
+    fun isFromFeaturedColumnPush(intent: Intent?): Boolean {
+        val result = getOpenFrom(intent) == "featured_column_push"
+        return result
+    }
+
+    @JvmStatic
     fun isFromPush(intent: Intent?): Boolean {
         val result = getOpenFrom(intent) == "push"
         return result

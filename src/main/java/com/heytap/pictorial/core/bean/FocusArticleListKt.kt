@@ -19,7 +19,7 @@ internal fun GroupExtraData.compatibleData() {
     }
 }
 
-internal fun parseFocusArticleUnionsListFromPb(
+fun parseFocusArticleUnionsListFromPb(
     pbFocusArticleUnions: List<PbFocusArticleCard.FocusArticleUnion>,
     fromInterface: String = "",
     pullScene: Int = PullScene.DEFAULT.type

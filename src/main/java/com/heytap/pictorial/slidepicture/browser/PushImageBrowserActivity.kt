@@ -83,8 +83,7 @@ import kotlin.random.Random
     name = "push_image_browser_activity"
 )
 class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, SlideViewerHost {
-    override val isNeedRegisterFinishedActivity: Boolean
-        get() = false
+    override fun isNeedRegisterFinishedActivity(): Boolean = false
     private val viewModel: PushImageBrowserViewModel by viewModels { PushImageBrowserViewModel.provideFactory() }
     private var browserController: SlideViewer? = null
     private val sdkInitService: ISdkInitService by lazy { ReadyGate.awaitInstance().build("/service/sdkInit").navigation() as ISdkInitService }
@@ -346,7 +345,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
             } else {
                 if (data.data.isGameRankList) {
                     data.data.group?.let {
-                        if (it.getGroupId() == (currentGroupId)) {
+                        if (it.groupId == (currentGroupId)) {
                             includeCurrent = true
                         }
                     }
@@ -380,7 +379,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
 
     private fun openBrowser(containerView: ViewGroup, queue: PictureQueue, curPosition: Int) {
         val statusBarHolder = object : AbstractStatusBarHolder(this, containerView, this) {
-            override fun onBrowserClose() {
+            override fun refresh() {
                 ImmersiveUtils.setStatusBarLightMode(window.decorView, mIsDarkMode)
                 closeAndNotify()
             }
@@ -408,7 +407,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
         browserController?.setViewModel(browserImageViewModel)
         controller = PushImageBrowserController()
         browserController?.loadMore()
-        controller?.bind(browserController?.root, browserController, isFromFeaturedColumn)
+        controller?.bind(browserController?.getRoot(), browserController, isFromFeaturedColumn)
         when (browseType) {
             11 -> {
                 controller?.setSwipeEnabled(false)
@@ -440,7 +439,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                 } else {
                     null
                 }
-                viewModel.notifySlideStart(flatten, browserController?.getBrowserDataSourceOrNull())
+                viewModel.notifySlideStart(flatten, browserImageViewModel)
             }
 
             override fun onSlideEnd(isAutoRefreshing: Boolean) {
@@ -459,16 +458,16 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                 queue.forEach {
                     if (isDetailHeadClick()) {
                         it.forEach {
-                            it.group?.setV10DetailClickHeadImage(true)
+                            it.group?.v10DetailClickHeadImage = true
                         }
                     }
                     finalQueue.add(it)
                     if (isOpenFromBrowser) {
                         val extraData = GroupExtraData().apply {
-                            this.setTransparent(transparent)
+                            this.transparent = this@PushImageBrowserActivity.transparent
                         }
                         it.forEach {
-                            it?.group?.setJsonData(extraData)
+                            it?.group?.jsonData = extraData
                         }
                     }
                 }
@@ -506,21 +505,21 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                 // above.
                 imageId?.let {
                     currentImageId = it
-                    browserController?.updateImageBitmap(currentImageId, exitBitmap)
+                    browserController?.updateImageBitmap(it, exitBitmap)
                 }
                 // Attaching depends on the rank_list_expand_iv view being in the layout; without
                 // it the browser is never attached.
                 findViewById<ImageView>(R.id.rank_list_expand_iv)?.let { expandView ->
-                    browserController?.attachWithOptions(
+                    browserController?.attachTo(
                         finalQueue,
                         curPosition,
                         expandView,
-                        ivAvatarAnimation = null,
+                        null,
                         "push_pic_page",
-                        isShowDetailDirect = false,
-                        isShowGameDirect = false,
-                        isLottery = false,
-                        isShowShortVideo = false,
+                        false,
+                        false,
+                        false,
+                        true,
                         PushMessageParser.parseMessage(intent),
                         DpGuideParams(
                             isFromBrowserEntry,
@@ -560,8 +559,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
 
     }
 
-    override val tag: String
-        get() = TAG
+    override fun getTag(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fragment state saved by the framework is removed, in both the legacy key and the
@@ -584,7 +582,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
 
     private fun initAppState() {
         parseIntentData()
-        sdkInitService.initApp(
+        sdkInitService.initSdk(
             BaseApplication.getInstance()
         )
         PictorialLog.logDebug(TAG, "[onCreate] isHasDatas: $hasDatas")
@@ -715,9 +713,9 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
         browserImageViewModel?.release()
         controller?.onDestroy()
         if (! VersionController.getInstance().isFirstDecouplingVersion()) {
-            VideoCompatConfig.setAccepted(false)
+            VideoCompatConfig.accepted = false
         }
-        RankListDataHolder.clear()
+        RankListDataHolder.clearAll()
         // Opening from "messagelist" skips the memory trim below; head-click entries (type 38)
         // skip it too.
         if (openFrom == "messagelist") {
@@ -745,7 +743,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
             viewModel.loadThemeData()
         }
         mBinding.pushImageBrowserTitleBar.apply {
-            setCastClick {
+            setRightIconClickListener {
                 // The preview link is rebuilt from the current group ids and openFrom. A random
                 // value from 1 to 99 is added, so repeated links differ.
                 deepLinkService.previewDeepLink(
@@ -852,7 +850,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
      * The splash is needed only when opening from a notification and no splash record is stored
      * for the current version code.
      */
-    override fun isNeedSplashActivity(): Boolean = OpenFromUtil.isFromNotification(intent)
+    override fun isNeedSplashActivity(): Boolean = OpenFromUtil.isFromNotificationPush(intent)
             && !UiSpManager.readValue("UI_LocalRecords", "key_splash_" + AppInfoUtils.getVersionCode(), false)
 
     override fun notifyVolumeChange(volume: Int) {

@@ -84,11 +84,11 @@ class PushImageBrowserController : SlideController {
         }
     }
 
-    override fun setSlideCallback(callback: ((newTheme: Boolean) -> Unit)?) {
+    override fun setOnSwitchCallback(callback: ((newTheme: Boolean) -> Unit)?) {
         slideCallback = callback
     }
 
-    override fun slideToNext() {
+    fun slideToNext() {
         runCatching {
             // Index size is allowed here; anything past the list end is swallowed by runCatching,
             // as is any pager error.
@@ -98,15 +98,15 @@ class PushImageBrowserController : SlideController {
         }
     }
 
-    override fun finishSwipe() {
+    fun finishSwipe() {
         swipeRefreshLayout?.finishSwipe()
     }
 
-    override fun setEnableSwipeLoadMore(enable: Boolean) {
+    fun setEnableSwipeLoadMore(enable: Boolean) {
         swipeRefreshLayout?.setEnableSwipeLoadMore(enable)
     }
 
-    override fun initView(contentView: ViewGroup?, iBrowserControllerService: SlideViewer?, isFromFeaturedColumn: Boolean) {
+    override fun bind(contentView: ViewGroup?, iBrowserControllerService: SlideViewer?, isFromFeaturedColumn: Boolean) {
         this.isFromFeaturedColumn = isFromFeaturedColumn
         swipeRefreshLayout = contentView?.findViewById(R.id.swipeRefreshView)
         swipeRefreshLayout?.setIsBrowserSlideViewPicture(true)
@@ -150,9 +150,9 @@ class PushImageBrowserController : SlideController {
             MotionEvent.ACTION_MOVE -> {
                 // A horizontal move of more than 100px counts as a real swipe while the guide is running
                 if (abs((ev.rawX).toInt() - touchStartX) > 100) {
-                    if (oneStrokeGuide?.isGuiding() == true) {
+                    if (oneStrokeGuide?.isAnimRunning == true) {
                         viewPager?.recyclerView?.let {
-                            oneStrokeGuide?.stopGuide(it, true)
+                            oneStrokeGuide?.closeViewPageTransactionAnim(it, true)
                         }
                     }
                 } else {
@@ -168,24 +168,38 @@ class PushImageBrowserController : SlideController {
     }
 
     private fun cancelGuideAnimation() {
-        if (oneStrokeGuide?.isGuiding() == true) {
+        if (oneStrokeGuide?.isAnimRunning == true) {
             viewPager?.recyclerView?.let {
-                oneStrokeGuide?.stopGuide(it, false)
+                oneStrokeGuide?.closeViewPageTransactionAnim(it, false)
             }
         }
     }
 
+    /** The guide stops while the browser takes the page that was loaded. */
+    override fun pause() {
+        cancelGuideAnimation()
+    }
+
+    /** Releases the slide that asked for more pages. */
+    override fun resume() {
+        finishSwipe()
+    }
+
+    override fun setSwipeEnabled(enable: Boolean) {
+        swipeRefreshLayout?.setEnable(enable)
+    }
+
     override fun onStop() {
-        if (oneStrokeGuide?.isGuiding() == true) {
+        if (oneStrokeGuide?.isAnimRunning == true) {
             viewPager?.recyclerView?.let {
-                oneStrokeGuide?.stopGuide(it, false)
+                oneStrokeGuide?.closeViewPageTransactionAnim(it, false)
             }
         }
     }
 
     override fun onDestroy() {
         viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
-        oneStrokeGuide?.release()
+        oneStrokeGuide?.cancelAnimations()
         strokeDisposable?.dispose()
     }
 
@@ -195,8 +209,8 @@ class PushImageBrowserController : SlideController {
     /**
      * Null when the pager has no SlideViewAdapter; callers treat null as an empty or -1 size.
      */
-    override fun getCurList(): MutableList<PictorialDataInfo>? {
-        return (viewPager?.adapter as? SlideViewAdapter)?.dataList
+    override fun getCurList(): List<PictorialDataInfo>? {
+        return (viewPager?.adapter as? SlideViewAdapter)?.mDataList
     }
 
     private fun createGuideContent(context: Context): OneStrokeInfo {
@@ -266,12 +280,12 @@ class PushImageBrowserController : SlideController {
         // slideCallback.
         if (oneStrokeGuide == null) {
             oneStrokeGuide = OneStrokeGuidAnimtion().apply {
-                setGuideCallback {
+                visibilityCallback = {
                     slideCallback?.invoke(it)
                 }
             }
         }
-        oneStrokeGuide?.startGuide(viewGuideOneStroke, viewPager, showContent)
+        oneStrokeGuide?.startViewPageTransactionAnim(viewGuideOneStroke, viewPager, showContent)
     }
 
     companion object {

@@ -32,7 +32,7 @@ import com.heytap.pictorial.slidepicture._pojo.InterestControlOptions
 import com.heytap.pictorial.slidepicture.slide.ui.SlideFlagHolder
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.NewPhoneUtil
-import convert.toStatusListFromGroups
+import pictorial.convert.ConvertHelper
 import java.util.UUID
 
 /**
@@ -40,7 +40,7 @@ import java.util.UUID
  */
 abstract class AbImagesWebService : PullImageRepo {
 
-    protected abstract val tag: String
+    abstract val tag: String
 
     override fun reset() {
         PictorialLog.logInfo(tag, "onCleared")
@@ -59,7 +59,7 @@ abstract class AbImagesWebService : PullImageRepo {
     protected var slideFrequency = 0
 
     protected val pullImagePreferences
-        get() = CoreHolder.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        get() = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
 
     protected fun buildRealtimeParam(
         sp: SharedPreferences,
@@ -83,7 +83,7 @@ abstract class AbImagesWebService : PullImageRepo {
 
             if (isFormVideoStream) {
                 //video interest
-                val options = InterestControlOptions.getInstance()
+                val options = InterestControlOptions.getConfig()
                 // Video stream requests carry interestId 25 and take their page size from
                 // tailPullNum; other requests send neither.
                 param.put(
@@ -118,7 +118,7 @@ abstract class AbImagesWebService : PullImageRepo {
             }
 
             // offPersonal=1 is sent only while the slide flag is off.
-            if (!SlideFlagHolder.isEnabled) {
+            if (!SlideFlagHolder.enabled) {
                 param.put("offPersonal", 1)
             }
 
@@ -126,13 +126,13 @@ abstract class AbImagesWebService : PullImageRepo {
             // Incremented before it is read, so every built request counts itself; building a
             // param without sending it still advances the counter.
             commonMMKV.incrementInterestRefreshNum()
-            param.addParam("interestRefreshNum", commonMMKV.interestRefreshNum)
-            val lastInterestScene = commonMMKV.currentInterestSelectedScene
+            param.addParam("interestRefreshNum", commonMMKV.getInterestRefreshNum())
+            val lastInterestScene = commonMMKV.getCurrentInterestSelectedScene()
             // -1 means no interest scene has been chosen, and then the parameter is omitted.
             if (lastInterestScene != -1) {
                 param.addParam("lastInterestScene", lastInterestScene)
             }
-            val sids = ConfigSidHelper.realtimeSids
+            val sids = ConfigSidHelper.getRealtimeSids()
             if (sids.isNotEmpty()) {
                 param.addParam("sids", sids)
             }
@@ -172,7 +172,7 @@ abstract class AbImagesWebService : PullImageRepo {
             it.put("openFrom", openFrom)
             it.put("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         }
-        val result = webService.getMagazineListSuspend(reqToken, param)
+        val result = webService.getMagazineList(reqToken, param)!!
         // getOrThrow is called before result.second is read, so a failed response throws instead
         // of reaching the conversion below.
         result.getOrThrow()
@@ -209,7 +209,7 @@ abstract class AbImagesWebService : PullImageRepo {
         )
 
         val reqToken = UUID.randomUUID().toString()
-        val result = newService.getMixListSuspend(reqToken, param)
+        val result = newService.getMixListSuspend(reqToken, param)!!
         result.getOrThrow()
         val response = result.second
         // The transparent value from this response is stored under "transparent_v5_list" so the
@@ -222,8 +222,8 @@ abstract class AbImagesWebService : PullImageRepo {
         CoreSharedPrefs.getInstance().saveLastTransparent(
             response.transparent
         )
-        UIPictorialStatusViewModel.getStatusService().updateServerItemsToDB(
-            response.groupsList.toStatusListFromGroups(), false, tag, response.transparent
+        UIPictorialStatusViewModel.getInstance().updateServerItemsToDB(
+            ConvertHelper.toStatusListFromGroups(response.groupsList), false, tag
         )
         val columnImageList: List<ImageGroup> =
             PictorialBaseRepo.convertGroupUnits(

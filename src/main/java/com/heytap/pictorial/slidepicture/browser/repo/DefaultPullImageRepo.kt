@@ -35,7 +35,7 @@ class DefaultPullImageRepo(val params: DefaultRequestParams) : AbImagesWebServic
         queryParam.addParam("endGuide", if (params.isEndGuideRes) 1 else 0)
         queryParam.addParam("from", "push")
         val res =
-            webService.getImageGroupListByBody(JsonCompressor.createJsonRequestBody(queryParam))
+            webService.getImageGroupListByBody(JsonCompressor.createJsonRequestBody(queryParam))!!
 
         // On an unsuccessful response an empty queue is returned and no error reaches the caller.
         if (res.first.isSuccessful()) {
@@ -58,8 +58,8 @@ class DefaultPullImageRepo(val params: DefaultRequestParams) : AbImagesWebServic
             // request.
             if (VersionController.getInstance().isFirstDecouplingVersion) {
                 PictorialLog.logInfo(tag, "[loadMore],call v6 list pull image.")
-                pullImageList(
-                    idList = params.groupIds,
+                getRealtimeListSuspend(
+                    groupIds = params.groupIds,
                     openFrom = params.openFrom
                 )
             } else {
@@ -129,7 +129,7 @@ class DefaultPullImageRepo(val params: DefaultRequestParams) : AbImagesWebServic
                     imageData.group = groupData
                     // Gallery-type images never receive the group's media data; all other types
                     // share the single MediaData parsed for this group.
-                    if (!imageData.isGalleryType()) {
+                    if (!imageData.isGalleryType) {
                         imageData.media = mediaData
                     }
                     GroupData.parseGameRankUrl(

@@ -6,7 +6,7 @@ import params.DefaultRequestParams
 import params.DpGuideParams
 import params.FeaturedColumnParams
 
-class DpGuidePullImageRepo(val params: DpGuideParams) : IPullImageRepo {
+internal class DpGuidePullImageRepo(val params: DpGuideParams) : PullImageRepo {
 
     companion object {
         val TAG = "DpGuidePullImageRepo"

@@ -34,7 +34,7 @@ internal class DrinkWaterPullImageRepo(private val params :DrinkWaterParams) : A
             if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         )
         queryParam.addParam("format", "avif")
-        val rs = newService.getListAfterDrink(queryParam)
+        val rs = webService.getListAfterDrink(queryParam)!!
         if(rs.first.isSuccessful){
             return convertGroupUnit2Queue(rs.second)
         }

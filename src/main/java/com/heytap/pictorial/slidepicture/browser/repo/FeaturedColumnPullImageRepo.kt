@@ -48,7 +48,7 @@ internal class FeaturedColumnPullImageRepo(private val params:FeaturedColumnPara
             PictorialLog.logInfo("FeaturedColumnPullRepo", "drop space featured column return lastId = $lastId")
             queryParam.addParam("lastId", lastId)
         }
-        val rs = newService.getImageGroupList(queryParam)
+        val rs = webService.getImageGroupList(queryParam)!!
         if(rs.first.isSuccessful){
             // The cursor and hasNext flag are updated only on success, so a failed page can be
             // retried with the same cursor.

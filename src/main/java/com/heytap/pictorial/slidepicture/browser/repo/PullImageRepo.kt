@@ -5,7 +5,7 @@ import com.heytap.pictorial.data.model.PictureQueue
 /**
  * 拉取图片接口
  */
-internal interface PullImageRepo {
+interface PullImageRepo {
 
     /**
      * Implementations may return null. Callers must handle both null and an empty queue.

@@ -28,7 +28,7 @@ internal suspend fun PushImageBrowserViewModel.loadMoreItemList(
     resultList.addAll(oldList)
     resultQueue.addAll(oldQueue)
 
-    val newQueue = pullRepo.loadMore()
+    val newQueue = pullRepo.loadMore() ?: PictureQueue()
     for (group in newQueue) {
         val iterator = group.iterator()
         while (iterator.hasNext()) {

@@ -1,0 +1,66 @@
+package com.heytap.pictorial.slidepicture.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.slidepicture.R;
+import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService;
+import com.heytap.pictorial.slidepicture.apiimpl.PushImageBrowserServiceImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Route /slideviewpicture/push_image_browser as the column cards use it: the service opens the
+ * push image browser for a group, which asks for the group's page and, with no server on this
+ * host, offers to reload.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class PushImageBrowserActivityTest {
+
+    private static final String PATH = "/slideviewpicture/push_image_browser";
+
+    @After
+    public void tearDown() {
+        TestRoutes.dropStandIn(PATH, PushImageBrowserServiceImpl.class);
+    }
+
+    @Test
+    public void serviceOpensTheBrowserWhichOffersReloadWhenNoPageComes() throws InterruptedException {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The slideviewpicture route table is still out of the build (it waits on the slide services).
+        TestRoutes.provideIfMissing(PATH, "slideviewpicture", PushImageBrowserServiceImpl.class);
+        IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("groupId", "g1");
+        service.startPushImageBrowserActivity(caller, args);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(PushImageBrowserActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(PushImageBrowserActivity.class, started).setup().get();
+        assertTrue(service.isPushImageBrowserActivity(page));
+        View reload = (View) page.findViewById(R.id.tv_large_image_reload).getParent();
+        for (int i = 0; i < 200 && reload.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, reload.getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.progress).getVisibility());
+    }
+}
