@@ -25,7 +25,7 @@ class SpeedLimitInterceptor(@JvmField val client: OkHttpClient) : Interceptor {
         } ?: originalRequest
 
         val originalResponse = chain.proceed(requestBody)
-        return originalResponse.body?.let {
+        return originalResponse.body()?.let {
             originalResponse.newBuilder()
                 .body(SpeedResponseBody(it, client.speedDispatcher.speedDetector, client.speedDispatcher.speedManager))
                 .build()

@@ -58,9 +58,9 @@ class SpeedDetector(
             if (fullUpSpeed <= 0) {
                 fullUpSpeed = upSpeed
             }
-            listener?.upSpeedCallback(upSpeedCount, manager.getUpLimit())
+            listener?.upSpeedCallback(upSpeedCount, manager.upLimit)
             listener?.downSpeedCallback(
-                downSpeedCount, manager.getDownLimit()
+                downSpeedCount, manager.downLimit
             )
         }
     }
@@ -78,11 +78,11 @@ class SpeedDetector(
     fun getFullUpSpeed() = fullUpSpeed
 
     fun addDownBytes(addingSize: Long) {
-        downFlow.andAdd(addingSize)
+        downFlow.getAndAdd(addingSize)
     }
 
     fun addUpBytes(addingSize: Long) {
-        upFlow.andAdd(addingSize)
+        upFlow.getAndAdd(addingSize)
     }
 
     @Synchronized

@@ -45,8 +45,8 @@ class SpeedDispatcher(
         if (limitRatio <= 0 || limitRatio > 1.0) {
             throw IllegalArgumentException("Percentage must be between 0~1")
         } else {
-            speedManager.setDownLimit(limitRatio)
-            speedManager.setDownSpeed(0)
+            speedManager.downLimit = limitRatio
+            speedManager.downSpeed = 0
             // Takes the latest sampled speed as the new baseline, which is 0 before any sample.
             speedDetector.resetFullDownSpeed()
         }
@@ -57,7 +57,7 @@ class SpeedDispatcher(
             throw IllegalArgumentException("speed must be lager than 0")
         } else {
             speedManager
-                    .setMinDownSpeed(speed)
+                    .minDownSpeed = speed
         }
     }
 
@@ -69,8 +69,8 @@ class SpeedDispatcher(
         if (speed < 0) {
             throw IllegalArgumentException("speed must be lager than 0")
         } else {
-            speedManager.setDownSpeed(speed)
-            speedManager.setDownLimit(1.0)
+            speedManager.downSpeed = speed
+            speedManager.downLimit = 1.0
         }
     }
 
@@ -78,8 +78,8 @@ class SpeedDispatcher(
         if (limitRatio <= 0 || limitRatio > 1.0) {
             throw IllegalArgumentException("Percentage must be between 0~1")
         } else {
-            speedManager.setUpLimit(limitRatio)
-            speedManager.setUpSpeed(0)
+            speedManager.upLimit = limitRatio
+            speedManager.upSpeed = 0
             speedDetector.resetFullUpSpeed()
         }
     }
@@ -89,7 +89,7 @@ class SpeedDispatcher(
             throw IllegalArgumentException("speed must be lager than 0")
         } else {
             speedManager
-                    .setMinUpSpeed(speed)
+                    .minUpSpeed = speed
         }
     }
 
@@ -97,8 +97,8 @@ class SpeedDispatcher(
         if (speed < 0) {
             throw IllegalArgumentException("speed must be lager than 0")
         } else {
-            speedManager.setUpSpeed(speed)
-            speedManager.setUpLimit(1.0)
+            speedManager.upSpeed = speed
+            speedManager.upLimit = 1.0
         }
     }
 
@@ -120,8 +120,8 @@ class SpeedDispatcher(
         if (limitRatio <= 0 || limitRatio > 1.0) {
             throw IllegalArgumentException("Percentage must be between 0~1")
         } else {
-            speedManager.setDownLimit(limitRatio)
-            speedManager.setDownSpeed(0)
+            speedManager.downLimit = limitRatio
+            speedManager.downSpeed = 0
             speedDetector.setFullDownSpeed(fullSpeed)
         }
     }
@@ -133,8 +133,8 @@ class SpeedDispatcher(
         if (limitRatio <= 0 || limitRatio > 1.0) {
             throw IllegalArgumentException("Percentage must be between 0~1")
         } else {
-            speedManager.setUpLimit(limitRatio)
-            speedManager.setUpSpeed(0)
+            speedManager.upLimit = limitRatio
+            speedManager.upSpeed = 0
             speedDetector.setFullUpSpeed(fullSpeed)
         }
     }

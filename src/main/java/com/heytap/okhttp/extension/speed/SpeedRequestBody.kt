@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
@@ -23,7 +23,7 @@ class SpeedRequestBody(
 
     override fun writeTo(sink: BufferedSink) {
         val sink1 = wrapSink(sink)
-        val bufferedSink = Okio.buffer(sink1)
+        val bufferedSink = sink1.buffer()
         requestBody.writeTo(bufferedSink)
         // Flushing is needed because the wrapping buffer holds bytes that would otherwise never
         // reach the real sink.

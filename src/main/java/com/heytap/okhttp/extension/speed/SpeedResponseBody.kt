@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 class SpeedResponseBody(
@@ -33,7 +33,7 @@ class SpeedResponseBody(
     override fun source(): BufferedSource {
         if (bufferedSource == null) {
             val source = responseBody.source()
-            bufferedSource = Okio.buffer(wrapSource(source))
+            bufferedSource = wrapSource(source).buffer()
         }
         return bufferedSource!!
     }
