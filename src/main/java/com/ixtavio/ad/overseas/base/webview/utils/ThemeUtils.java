@@ -1,0 +1,21 @@
+package com.ixtavio.ad.overseas.base.webview.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/**
+ * Theme helpers of the web container.
+ */
+public final class ThemeUtils {
+
+    private ThemeUtils() {
+    }
+
+    public static boolean isNightMode(Context context) {
+        if (context == null) {
+            return false;
+        }
+        int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return mode == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
