@@ -11,6 +11,8 @@ public class TapChecker {
     public final Context context;
     public volatile boolean initialized;
     public volatile boolean paused;
+    /** The host's download delegate; none is given here, so web pages get no download injection. */
+    public volatile Object delegate;
 
     public TapChecker(Context context) {
         this.context = context.getApplicationContext();
@@ -26,5 +28,9 @@ public class TapChecker {
 
     public void resume() {
         paused = false;
+    }
+
+    public Object getDelegate() {
+        return delegate;
     }
 }

@@ -24,6 +24,11 @@ public class WebResourceCache {
     public void cache(String url) {
     }
 
+    /** The cached response for url: none is kept, so the page loads it from the network. */
+    public android.webkit.WebResourceResponse getResponse(String url) {
+        return null;
+    }
+
     public void post(Runnable task) {
         BackgroundExecutor2.execute(task);
     }

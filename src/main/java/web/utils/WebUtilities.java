@@ -31,7 +31,7 @@ public class WebUtilities {
     private static final String TAG = "WebUtilities";
 
     public static boolean isEnabled(Context context) {
-        return Providers.getInstance(context).getDarkModeProvider().isEnabled();
+        return Providers.getInstance(context).getDarkModeProvider().isNightMode();
     }
 
     /**
@@ -47,7 +47,7 @@ public class WebUtilities {
         int res = 3;
         ShareController2 env = Providers.getInstance(context).getEnvironmentConfig();
         if (env != null) {
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             // The trace id is only passed when present, so the listener may receive an empty map.
             if (!TextUtils.isEmpty(clickTraceId)) {
                 map.put("clickTraceId", clickTraceId);
@@ -60,7 +60,7 @@ public class WebUtilities {
         // failure.
         if (res == 3) {
             // 未被监听器处理时直接打开
-            boolean result = ActionUtilities.startActivityForAction(context, url, new ClickInfo.ClickInfoBuilder().setClickTraceId(clickTraceId).build());
+            boolean result = ActionUtilities.startActivityForAction(context, url, new ClickInfo.ClickInfoBuilder().setTraceId(clickTraceId).build());
             if (result) {
                 res = 1;
             } else {
@@ -80,7 +80,7 @@ public class WebUtilities {
     public static WebInjection createWebInjection(Context context, WebInjectionRequest request) {
         WebInjection injection = null;
         // Init runs before the delegate check so the download helper is set up first.
-        Providers.getInstance(context).init();
+        Providers.getInstance(context).getDownloadHelper().init();
         // With no download delegate no injection is built and null is returned.
         if (Providers.getInstance(context).getDownloadHelper().getDelegate() != null) {
             WebViewInjection webViewInjection = new WebViewInjection(context);

@@ -94,6 +94,7 @@ public class WebView extends FrameLayout {
     private WebChromeClient mWebChromeClient;
     private WebViewCallbackClient mWebViewCallbackClient;
     private WebViewClient mWebViewClient;
+    private final com.heytap.browser.export.extension.WebViewExtension mWebViewExtension = new com.heytap.browser.export.extension.WebViewExtension();
 
     /**
      * Type codes equal those of android.webkit.WebView.HitTestResult, so a value taken from the
@@ -1456,6 +1457,14 @@ public class WebView extends FrameLayout {
      * Reports the backing view's scroll position, not this frame's. The frame's own value is used
      * only with no backing view.
      */
+    public com.heytap.browser.export.extension.WebViewExtension getWebViewExtension() {
+        return mWebViewExtension;
+    }
+
+    public void setSecurityCheckClient(com.heytap.browser.export.extension.SecurityCheckClient client) {
+        mWebViewExtension.setSecurityCheckClient(client);
+    }
+
     public int super_getScrollY() {
         if (this.mSysWebView != null) {
             return this.mSysWebView.getScrollY();

@@ -16,7 +16,7 @@ import app.feed.util.IdGenerator;
 import com.heytap.browser.export.extension.SecurityCheckClient;
 import com.heytap.browser.export.extension.WebViewCallbackClientImpl;
 import com.heytap.browser.export.webview.CookieManager;
-import com.heytap.browser.export.webview.JsPromptResult;
+import com.heytap.browser.export.extension.JsPromptResult;
 import com.heytap.browser.export.webview.WebChromeClientExtension;
 import com.heytap.browser.export.webview.WebSettings;
 import com.heytap.browser.export.webview.WebView;
@@ -42,7 +42,7 @@ public class ObWebView implements WebViewApi {
     @NonNull
     public final WebViewCallback host;
     @NonNull
-    public final bridge.WebExtension config;
+    public final extension.WebExtension config;
     /**
      * WebViewClient
      */
@@ -57,7 +57,7 @@ public class ObWebView implements WebViewApi {
     public String userAgent;
 
     public ObWebView(@NonNull final Context context,
-                     @NonNull final bridge.WebExtension config,
+                     @NonNull final extension.WebExtension config,
                      @NonNull final WebViewCallback host,
                      @NonNull final WebLayout layout) {
 

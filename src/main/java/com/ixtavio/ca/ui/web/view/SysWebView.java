@@ -51,7 +51,7 @@ public class SysWebView implements WebViewApi {
     @NonNull
     public final WebViewCallback host;
     @NonNull
-    public final bridge.WebExtension config;
+    public final extension.WebExtension config;
     /**
      * WebViewClient
      */
@@ -66,7 +66,7 @@ public class SysWebView implements WebViewApi {
     public String userAgent;
 
     public SysWebView(@NonNull final Context context,
-                      @NonNull final bridge.WebExtension config,
+                      @NonNull final extension.WebExtension config,
                       @NonNull final WebViewCallback host,
                       @NonNull final WebLayout layout) {
 

@@ -27,8 +27,8 @@ import com.ixtavio.feed.api.view.PlayerView;
 
 import ad.feed.ActionImpl;
 import ad.unique.model.FeedAdBase;
-import content.AdContent;
-import content.AdTrackInfo;
+import api.AdContent;
+import api.AdTrackInfo;
 import feed.ui.LegacyFeedBase;
 import extension.WebExtension;
 import extension.WebExtensionImpl;
@@ -101,8 +101,8 @@ public class WebLayout extends FrameLayout {
                     // The track info gives the interval in seconds and this turns it into
                     // milliseconds. For example, 3 becomes 3000 ms, which is compared against
                     // elapsedRealtime differences.
-                    frequencyInterval = adTrackInfo.getFrequencyInterval() * 1000;
-                    frequencyLimit = adTrackInfo.getFrequencyLimit();
+                    frequencyInterval = adTrackInfo.getLandingPageLaunchInterval() * 1000;
+                    frequencyLimit = adTrackInfo.getLandingPageLaunchLimitTimes();
                 }
                 // When either value is zero or negative, or there is no ad, frequency control is
                 // off. Every non-web scheme is then opened, and the load is reported as handled.
@@ -272,7 +272,7 @@ public class WebLayout extends FrameLayout {
 
         public final String addBackParams(String targetUrl) {
             try {
-                if ((WebLayout.this.feedAd == null || WebLayout.this.feedAd.getTemplate().isBackEnabled())
+                if ((WebLayout.this.feedAd == null || WebLayout.this.feedAd.getTemplate().isHasInstantBackInH5())
                         && isHapOrInstantUrl(targetUrl)
                 ) {
                     String backPackage = WebLayout.this.getContext().getPackageName();

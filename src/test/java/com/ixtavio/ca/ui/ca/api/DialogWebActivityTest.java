@@ -1,0 +1,44 @@
+package com.ixtavio.ca.ui.ca.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.ixtavio.ca.ui.web.api.view.WebLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogWebActivityTest {
+
+    @Test
+    public void showsThePageInADialogAndFinishesWhenItCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogWebActivity.class)
+                .putExtra("http_url", "https://example.com/privacy")
+                .putExtra("title", "Privacy");
+        DialogWebActivity activity = Robolectric.buildActivity(DialogWebActivity.class, intent).setup().get();
+
+        assertTrue(activity.dialog.isShowing());
+        WebLayout webLayout = activity.webLayout;
+        assertEquals("https://example.com/privacy", webLayout.getUrl());
+        WebView webView = (WebView) webLayout.getChildAt(0);
+        assertEquals("https://example.com/privacy", shadowOf(webView).getLastLoadedUrl());
+
+        // Closing the dialog finishes the page after its delay.
+        activity.dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(activity.isFinishing());
+    }
+}
