@@ -1,0 +1,54 @@
+package com.heytap.pictorial.details;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.api.app.IConvertService;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The older detail layer's screens, opened by explicit intent (nothing in the build names them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class OldDetailScreensTest {
+    /** Stands in for /pictorialMain/ConvertService, which the first commit names but implements nowhere. */
+    public static class PassThroughConverter implements IConvertService {
+        @Override public void init(Context context) { }
+        @Override public BasePictorialData toBasePictorialData(Object data) {
+            return data instanceof BasePictorialData ? (BasePictorialData) data : null;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        TestRoutes.provideIfMissing("/pictorialMain/ConvertService", "pictorialMain", PassThroughConverter.class);
+    }
+
+    private Activity open(Class<? extends Activity> type, Intent intent) {
+        Activity page = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(type.getName(), page.isFinishing());
+        return page;
+    }
+
+    @Test
+    public void coloroSDetailPageWithoutRedirectStaysOpen() {
+        open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class)
+                        .putExtra("url", "https://example.com/a"));
+    }
+}
