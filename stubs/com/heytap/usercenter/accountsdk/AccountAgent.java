@@ -20,6 +20,11 @@ public final class AccountAgent {
         sReqHandler = handler;
     }
 
+    /** The account app's token for appCode: none, nobody is signed in. */
+    public static String getToken(Context context, String appCode) {
+        return null;
+    }
+
     /** Hands the account app's answer to the pending request once; dropped if none is pending. */
     public static void sendSingleReqMessage(UserEntity userEntity) {
         Handler handler;

@@ -9,6 +9,10 @@ import com.heytap.pictorial.application.BaseApplication;
  */
 public class BroadcastHelper {
 
+    public static LocalBroadcastManager getInstance() {
+        return getLocalBroadcastManager();
+    }
+
     public static LocalBroadcastManager getLocalBroadcastManager() {
         return LocalBroadcastManager.getInstance(BaseApplication.getApplication());
     }

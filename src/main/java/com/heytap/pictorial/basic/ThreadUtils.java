@@ -18,6 +18,10 @@ public class ThreadUtils {
         MAIN.postDelayed(runnable, delayMillis);
     }
 
+    public static void runDelayed(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(runnable, delayMillis);
+    }
+
     public static void executeDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }

@@ -9,6 +9,7 @@ public class DownloadManager2 {
 
     private Class<?> boundActivity;
     private int scene;
+    private final java.util.List<android.app.Activity> screens = new java.util.ArrayList<>();
 
     public static DownloadManager2 getInstance() {
         return INSTANCE;
@@ -25,5 +26,19 @@ public class DownloadManager2 {
 
     public synchronized int getScene() {
         return scene;
+    }
+
+    /** A screen that shows download prompts while it is open; the newest is the current one. */
+    public synchronized void register(android.app.Activity activity) {
+        screens.remove(activity);
+        screens.add(activity);
+    }
+
+    public synchronized void unregister(android.app.Activity activity) {
+        screens.remove(activity);
+    }
+
+    public synchronized android.app.Activity getCurrentActivity() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
     }
 }

@@ -25,6 +25,11 @@ public final class NetworkConfig2 {
         return false;
     }
 
+    /** Whether the app is logged in to its server (see LoginManager). */
+    public boolean isLogin() {
+        return com.heytap.pictorial.login.LoginManager.getInstance().isLogin();
+    }
+
     public boolean isDynamicResourceSupported() {
         return true;
     }

@@ -455,7 +455,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
         this.navigationBarVisible = !ScreenUtils.isNavigationBarHide();
         this.navigationBarHeight = ScreenUtils.getNavigationBarHeight(this);
         this.contentResolver = getContentResolver();
-        this.contentResolver.registerContentObserver(PictorialProvider.CONTENT_URI, true, this.providerObserver);
+        this.contentResolver.registerContentObserver(android.net.Uri.parse("content://" + app.mirror.ProviderUris.INSTANCE.getAuthority()), true, this.providerObserver);
         // getPageName is abstract and is called during onCreate, so subclasses must be able to
         // return a name before their own fields are set.
         this.pageDurationTracker = new ExposeTimer(getPageName());

@@ -10,6 +10,11 @@ public final class DarkModeUtils {
     private DarkModeUtils() {
     }
 
+    /** Sets the screen's bar icons for its mode: light icons at night, dark ones by day. */
+    public static void init(android.app.Activity activity) {
+        WindowUtils.setLightBars(activity, !isNightMode(activity));
+    }
+
     public static boolean isNightMode(Context context) {
         if (context == null) {
             return false;

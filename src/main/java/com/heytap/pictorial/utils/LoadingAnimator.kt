@@ -44,6 +44,24 @@ class LoadingAnimator(context: Context, private val target: View?) {
         rotation?.pause()
     }
 
+    /** Shows the target and starts its animation. */
+    fun show() {
+        target?.visibility = View.VISIBLE
+        start()
+    }
+
+    /** Stops the animation and hides the target. */
+    fun hide() {
+        stop()
+        target?.visibility = View.GONE
+    }
+
+    fun isShowing(): Boolean = target?.visibility == View.VISIBLE && isRunning()
+
+    fun release() {
+        stop()
+    }
+
     fun isRunning(): Boolean =
         animatable?.isRunning ?: (rotation?.let { it.isRunning && !it.isPaused } ?: false)
 }

@@ -11,6 +11,24 @@ public final class WindowUtils {
     private WindowUtils() {
     }
 
+    /** Light bar icons on the view's window in night mode, dark ones otherwise. */
+    public static void applyViewNightMode(View view, boolean night) {
+        if (view == null) {
+            return;
+        }
+        int flags = view.getSystemUiVisibility();
+        int bars = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        view.setSystemUiVisibility(night ? flags & ~bars : flags | bars);
+    }
+
+    /** A black navigation bar in night mode, a white one otherwise. */
+    public static void applyActivityNightMode(Activity activity, boolean night) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        activity.getWindow().setNavigationBarColor(night ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+    }
+
     /**
      * Dark status and navigation bar icons on a light screen (light = true), light icons otherwise.
      */

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.details;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,5 +51,13 @@ public class OldDetailScreensTest {
         open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class)
                         .putExtra("url", "https://example.com/a"));
+    }
+
+    @Test
+    public void swipeBackPageOpensOnTheOldBaseActivityAndIsAtItsRoot() {
+        com.heytap.pictorial.ui.swipeview.SwipeBackActivity page = (com.heytap.pictorial.ui.swipeview.SwipeBackActivity)
+                open(com.heytap.pictorial.ui.swipeview.SwipeBackActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), com.heytap.pictorial.ui.swipeview.SwipeBackActivity.class));
+        assertTrue(page.fixDensityDpi());
     }
 }

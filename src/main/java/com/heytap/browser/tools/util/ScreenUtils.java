@@ -31,6 +31,11 @@ public class ScreenUtils {
      * True only when the property reads exactly "1"; a missing property or a failed lookup gives
      * null and so false.
      */
+    /** True when the navigation bar, as last measured, takes no height (none shown). */
+    public static boolean isNavigationBarHide() {
+        return navBarHeightCached && cachedNavBarHeight == 0;
+    }
+
     public static boolean isSystemPropertyEnabled() {
         String str = SystemPropertyUtils.getSystemProperty(AppConstants.SYSTEM_PROPERTY_KEY);
         return "1".equals(str);

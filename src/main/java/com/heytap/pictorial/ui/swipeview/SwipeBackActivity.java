@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.heytap.pictorial.ui.BaseActivity;
+import com.heytap.pictorial.ui.view.SwipeBackLayout;
 
 /**
  * Activity that wraps its content in a SwipeBackLayout, created in onCreate and attached to the
@@ -72,7 +73,7 @@ public class SwipeBackActivity extends BaseActivity {
     }
 
     public boolean fixDensityDpi() {
-        return this.j().e() <= 1;
+        return this.getSupportFragmentManager().getBackStackEntryCount() <= 1;
     }
 
     int startLoginCheck() {
