@@ -1,5 +1,6 @@
 package com.heytap.pictorial.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,43 @@ public class OldDetailScreensTest {
         open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class)
                         .putExtra("url", "https://example.com/a"));
+    }
+
+    @Test
+    public void theShownImageMovesToItsIndexClampedToTheEnd() {
+        com.coloros.pictorial.ui.PictorialDetailsActivity page = (com.coloros.pictorial.ui.PictorialDetailsActivity)
+                open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class));
+        com.heytap.pictorial.core.bean.GroupExtraData extra = new com.heytap.pictorial.core.bean.GroupExtraData();
+        extra.setShowResourceId("C");
+        extra.setShowResourceIdIndex(9);
+        com.heytap.pictorial.core.bean.GroupData group = new com.heytap.pictorial.core.bean.GroupData();
+        group.setJsonData(extra);
+        BasePictorialData shown = image("A");
+        shown.setGroup(group);
+        page.setImageInfo(shown);
+        java.util.List<BasePictorialData> list = java.util.Arrays.asList(shown, image("C"), image("B"));
+        java.util.List<BasePictorialData> moved = page.reorderShowResourceFirst(list);
+        assertEquals(java.util.Arrays.asList("A", "B", "C"), ids(moved));
+        extra.setShowResourceIdIndex(0);
+        assertEquals(java.util.Arrays.asList("C", "A", "B"), ids(page.reorderShowResourceFirst(list)));
+        assertEquals(java.util.Arrays.asList("A", "C", "B"), ids(list));
+    }
+
+    private static BasePictorialData image(String id) {
+        BasePictorialData data = new BasePictorialData();
+        data.setImageId(id);
+        data.setId(id);
+        data.setGroupId("g1");
+        return data;
+    }
+
+    private static java.util.List<String> ids(java.util.List<BasePictorialData> list) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (BasePictorialData data : list) {
+            ids.add(data.getImageId());
+        }
+        return ids;
     }
 
     @Test
