@@ -21,10 +21,6 @@ public class ExposeTimer {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setListener(DurationListener listener) {
         this.listener = listener;
     }
