@@ -1,0 +1,101 @@
+package com.heytap.pictorial.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.api.app.IConvertService;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The older detail layer's screens, opened by explicit intent (nothing in the build names them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class OldDetailScreensTest {
+    /** Stands in for /pictorialMain/ConvertService, which the first commit names but implements nowhere. */
+    public static class PassThroughConverter implements IConvertService {
+        @Override public void init(Context context) { }
+        @Override public BasePictorialData toBasePictorialData(Object data) {
+            return data instanceof BasePictorialData ? (BasePictorialData) data : null;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        TestRoutes.provideIfMissing("/pictorialMain/ConvertService", "pictorialMain", PassThroughConverter.class);
+    }
+
+    private Activity open(Class<? extends Activity> type, Intent intent) {
+        Activity page = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(type.getName(), page.isFinishing());
+        return page;
+    }
+
+    @Test
+    public void coloroSDetailPageWithoutRedirectStaysOpen() {
+        open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class)
+                        .putExtra("url", "https://example.com/a"));
+    }
+
+    @Test
+    public void theShownImageMovesToItsIndexClampedToTheEnd() {
+        com.coloros.pictorial.ui.PictorialDetailsActivity page = (com.coloros.pictorial.ui.PictorialDetailsActivity)
+                open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class));
+        com.heytap.pictorial.core.bean.GroupExtraData extra = new com.heytap.pictorial.core.bean.GroupExtraData();
+        extra.setShowResourceId("C");
+        extra.setShowResourceIdIndex(9);
+        com.heytap.pictorial.core.bean.GroupData group = new com.heytap.pictorial.core.bean.GroupData();
+        group.setJsonData(extra);
+        BasePictorialData shown = image("A");
+        shown.setGroup(group);
+        page.setImageInfo(shown);
+        java.util.List<BasePictorialData> list = java.util.Arrays.asList(shown, image("C"), image("B"));
+        java.util.List<BasePictorialData> moved = page.reorderShowResourceFirst(list);
+        assertEquals(java.util.Arrays.asList("A", "B", "C"), ids(moved));
+        extra.setShowResourceIdIndex(0);
+        assertEquals(java.util.Arrays.asList("C", "A", "B"), ids(page.reorderShowResourceFirst(list)));
+        assertEquals(java.util.Arrays.asList("A", "C", "B"), ids(list));
+    }
+
+    private static BasePictorialData image(String id) {
+        BasePictorialData data = new BasePictorialData();
+        data.setImageId(id);
+        data.setId(id);
+        data.setGroupId("g1");
+        return data;
+    }
+
+    private static java.util.List<String> ids(java.util.List<BasePictorialData> list) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (BasePictorialData data : list) {
+            ids.add(data.getImageId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void swipeBackPageOpensOnTheOldBaseActivityAndIsAtItsRoot() {
+        com.heytap.pictorial.ui.swipeview.SwipeBackActivity page = (com.heytap.pictorial.ui.swipeview.SwipeBackActivity)
+                open(com.heytap.pictorial.ui.swipeview.SwipeBackActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), com.heytap.pictorial.ui.swipeview.SwipeBackActivity.class));
+        assertTrue(page.fixDensityDpi());
+    }
+}
