@@ -20,12 +20,12 @@ class ListEditHelperV10 {
      * 删除 groupId 对应的 group
      */
     fun deleteGroup(info: GroupListState, groupId: String, slideDataCenter: PictorialListView?): GroupListState? {
-        val indicesToRemove = info.groups.withIndex()
-            .filter { it.value.groupId == groupId }
+        val indicesToRemove = info.dataList.withIndex()
+            .filter { it.value.getGroupId() == groupId }
             .map { it.index }
 
         indicesToRemove.forEach { index ->
-            PictorialLog.logDebug(TAG, "[deleteGroup], remove hit index: $index, imageId: ${info.groups[index].imageId}")
+            PictorialLog.logDebug(TAG, "[deleteGroup], remove hit index: $index, imageId: ${info.dataList[index].getImageId()}")
         }
 
         if (indicesToRemove.isEmpty()) {
@@ -33,12 +33,12 @@ class ListEditHelperV10 {
             return null
         }
 
-        val currentDividerImageId = slideDataCenter?.currentId
+        val currentDividerImageId = slideDataCenter?.getCurrentId()
         val currentDividerImageIndex =
             if (currentDividerImageId != null) {
                 // Yields -1 when the current id is not in the list, which puts every non-negative
                 // cur above the divider in computeAdjustedIndex.
-                info.groups.indexOfFirst { it.imageId == currentDividerImageId }
+                info.dataList.indexOfFirst { it.getImageId() == currentDividerImageId }
             } else {
                 0
             }
@@ -46,16 +46,16 @@ class ListEditHelperV10 {
         // Index is computed against the list before removal, so indicesToRemove and the divider
         // index both refer to original positions.
         val newCur = computeAdjustedIndex(
-            info.currentIndex, indicesToRemove, currentDividerImageIndex,
+            info.cur, indicesToRemove, currentDividerImageIndex,
             slideDataCenter
         )
-        PictorialLog.logDebug(TAG, "[deleteGroup] oldCur: ${info.currentIndex} newCur: $newCur")
-        val list = info.groups.toMutableList()
-        list.removeIf { it.groupId == groupId }
+        PictorialLog.logDebug(TAG, "[deleteGroup] oldCur: ${info.cur} newCur: $newCur")
+        val list = info.dataList.toMutableList()
+        list.removeIf { it.getGroupId() == groupId }
 
         // The cast throws if slideDataCenter is null or not a PictorialDataCenter, despite the
         // nullable parameter.
-        resetDividerImageAfterDelete(info.groups, indicesToRemove, currentDividerImageId, slideDataCenter as PictorialDataCenter)
+        resetDividerImageAfterDelete(info.dataList, indicesToRemove, currentDividerImageId, slideDataCenter as PictorialDataCenter)
 
         trackDeleteEvents()
 
@@ -84,10 +84,10 @@ class ListEditHelperV10 {
                                      dividerImageId: String?,
                                      slideDataCenter: PictorialDataCenter?) {
         //重新设置分隔图
-        var curDividerImageIndex  = dataList.indexOfFirst { it.imageId == dividerImageId }
+        var curDividerImageIndex  = dataList.indexOfFirst { it.getImageId() == dividerImageId }
         // With no data center the search for a replacement divider runs forward, as for a left
         // swipe.
-        val isSwipeLeft  = slideDataCenter?.isSwipeLeft() ?: true
+        val isSwipeLeft  = slideDataCenter?.isLoading() ?: true
         // Only acts when the divider itself was removed; an id not found gives -1, which is never
         // in indicesToRemove.
         if(indicesToRemove.contains(curDividerImageIndex)){
@@ -101,17 +101,17 @@ class ListEditHelperV10 {
                 && curDividerImageIndex >= 0){
                 slideDataCenter?.let {
                     // Without a list view timestamp no divider update is made.
-                    val currentTimestamp = it.listView?.timestamp ?: return@let
-                    it.setImageData(currentTimestamp, dataList[curDividerImageIndex].imageId)
+                    val currentTimestamp = it.getListView().getTimestamp() ?: return@let
+                    it.setImageData(currentTimestamp, dataList[curDividerImageIndex].getImageId())
                 }
             }
         }
     }
 
     fun trackDeleteEvents() {
-        ObSlideSessionEventTracker.instanceLazy.setSlideLocationShuffle(1)
-        FilterEventTracker.instanceLazy.setSlideLocationShuffle(1)
-        ReqEventTracker.instanceLazy.setSlideLocationShuffle(1)
+        ObSlideSessionEventTracker.instance.setSlideLocationShuffle(1)
+        FilterEventTracker.instance.slideLocationShuffle = 1
+        ReqEventTracker.getInstance().slideLocationShuffle = 1
     }
 
     /**
@@ -144,7 +144,7 @@ class ListEditHelperV10 {
             // Before the divider one extra step back is taken, floored at 0: oldCur 2, delta 2
             // gives 0 rather than -1.
             oldCur < dividerImageIndex -> (oldCur - delta - 1).coerceAtLeast(0)
-            else -> if (slideDataCenter?.isSwipeLeft() == true) oldCur - delta
+            else -> if (slideDataCenter?.isLoading() == true) oldCur - delta
             else (oldCur - delta - 1).coerceAtLeast(0)
         }
     }
@@ -153,24 +153,24 @@ class ListEditHelperV10 {
     fun filterDefaultItems(info: GroupListState,
                            curImageId: String,
                            slideDataCenter: PictorialListView?): GroupListState? {
-        val filteredList = info.groups.filterNot { it.isDefault }
-        if (slideDataCenter?.currentId?.startsWith("oppomagzine_") == true) {
-            val firstOppoIndex = info.groups.indexOfFirst { it.imageId.startsWith("oppomagzine_") }
-            val lastOppoIndex = info.groups.indexOfLast { it.imageId.startsWith("oppomagzine_") }
+        val filteredList = info.dataList.filterNot { it.isDefault() }
+        if (slideDataCenter?.getCurrentId()?.startsWith("oppomagzine_") == true) {
+            val firstOppoIndex = info.dataList.indexOfFirst { it.getImageId().startsWith("oppomagzine_") }
+            val lastOppoIndex = info.dataList.indexOfLast { it.getImageId().startsWith("oppomagzine_") }
             if (firstOppoIndex >= 0 && lastOppoIndex >= 0) {
                 var newDividerImageIndex = -1
-                if (slideDataCenter.isSwipeLeft()) {
+                if (slideDataCenter.isLoading()) {
                     // When swiping left and all prefixed items are defaults, the item after the
                     // last one becomes the divider, if it exists.
                     newDividerImageIndex = lastOppoIndex + 1
                     for (i in firstOppoIndex..lastOppoIndex) {
-                        if (!info.groups[i].isDefault) {
+                        if (!info.dataList[i].isDefault()) {
                             newDividerImageIndex = i
                             break
                         }
                     }
-                    if (newDividerImageIndex < info.groups.size) {
-                        val newDividerImageId = info.groups[newDividerImageIndex].imageId
+                    if (newDividerImageIndex < info.dataList.size) {
+                        val newDividerImageId = info.dataList[newDividerImageIndex].getImageId()
                         PictorialLog.logInfo(TAG, "[clearDefault] isSwipeLeft: true, newDividerImageId: $newDividerImageId")
                         slideDataCenter.setImageData(0, newDividerImageId)
                     }
@@ -179,13 +179,13 @@ class ListEditHelperV10 {
                     // before the first prefixed one.
                     newDividerImageIndex = firstOppoIndex - 1
                     for (i in lastOppoIndex downTo firstOppoIndex) {
-                        if (!info.groups[i].isDefault) {
+                        if (!info.dataList[i].isDefault()) {
                             newDividerImageIndex = i
                             break
                         }
                     }
                     if (newDividerImageIndex >= 0) {
-                        val newDividerImageId = info.groups[newDividerImageIndex].imageId
+                        val newDividerImageId = info.dataList[newDividerImageIndex].getImageId()
                         PictorialLog.logInfo(TAG, "[clearDefault] isSwipeLeft: false, newDividerImageId: $newDividerImageId")
                         slideDataCenter.setImageData(0, newDividerImageId)
                     }
@@ -194,8 +194,8 @@ class ListEditHelperV10 {
         }
         // Returns null when nothing was filtered; otherwise cur falls back to 0 if curImageId was
         // a removed default.
-        if (info.groups.size - filteredList.size > 0) {
-            val newCurIndex = filteredList.indexOfFirst { it.imageId == curImageId }
+        if (info.dataList.size - filteredList.size > 0) {
+            val newCurIndex = filteredList.indexOfFirst { it.getImageId() == curImageId }
             return GroupListState(filteredList, max(newCurIndex, 0), true)
         }
         return null
