@@ -9,7 +9,7 @@ internal object SlideViewVirtualActivityV9CyviRixControllerServiceInit : () -> c
     override fun invoke(): com.heytap.pictorial.cyvirix._api.ICyviRixControllerService {
         // The 10 UI style with the pull service space switch open gets the service-space
         // controller. Any other combination falls back to the plain controller route.
-        return if (UIControlUtil.is10UIStyle() && PullServiceSpaceSwitcher.isOpen()) {
+        return if (UIControlUtil.is10UIStyle() && PullServiceSpaceSwitcher.isOpen) {
             // The cast throws ClassCastException if the route resolves to an object that is not
             // ICyviRixControllerService.
             ReadyGate

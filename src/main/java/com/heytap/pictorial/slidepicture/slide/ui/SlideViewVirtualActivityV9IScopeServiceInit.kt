@@ -9,6 +9,6 @@ internal object SlideViewVirtualActivityV9IScopeServiceInit : () -> com.heytap.p
         // provider is registered.
         return ReadyGate
             .awaitInstance()
-            .getProvider(com.heytap.pictorial.mainapp._api.IScopeService::class.java)
+            .navigation(com.heytap.pictorial.mainapp._api.IScopeService::class.java)
     }
 }

@@ -9,6 +9,6 @@ internal object SlideViewVirtualActivityV9SlideServiceInit : () -> com.heytap.pi
         // registered.
         return ReadyGate
             .awaitInstance()
-            .getProvider(com.heytap.pictorial.slidepicture._api.ISlideService::class.java)
+            .navigation(com.heytap.pictorial.slidepicture._api.ISlideService::class.java)
     }
 }
