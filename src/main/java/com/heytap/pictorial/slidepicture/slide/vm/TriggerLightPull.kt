@@ -7,5 +7,5 @@ import com.heytap.pictorial.core.bean.BasePictorialData
  * Starts a light automatic pull keyed by the given image's id.
  */
 internal suspend fun triggerLightPull(curData: BasePictorialData) {
-    PullImageHelper.instance.triggerLightAutoPull(curData.imageId)
+    PullImageHelper.triggerLightAutoPull(curData.imageId)
 }

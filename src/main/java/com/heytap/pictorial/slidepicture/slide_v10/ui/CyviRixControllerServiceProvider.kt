@@ -11,7 +11,7 @@ import com.heytap.pictorial.utils.UIControlUtil
 internal object CyviRixControllerServiceProvider : () -> ICyviRixControllerService {
     override fun invoke(): ICyviRixControllerService {
         // The service-space route is used only when the 10 UI style and the switch are both on.
-        return if (UIControlUtil.is10UIStyle() && PullServiceSpaceSwitcher.isOpen()) {
+        return if (UIControlUtil.is10UIStyle() && PullServiceSpaceSwitcher.isOpen) {
             ReadyGate.awaitInstance().build("/cyviRix/pullServiceSpaceControllerService").navigation() as ICyviRixControllerService
         } else {
             // Every other case uses the plain pull-space controller.

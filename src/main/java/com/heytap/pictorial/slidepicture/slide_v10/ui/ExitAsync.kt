@@ -4,5 +4,5 @@ import com.heytap.pictorial.core.repo.WallpaperControllerPool
 
 suspend fun exitAsync() {
     // Removes the controller in slot 0, the one WallpaperControllerFactory creates.
-    WallpaperControllerPool.instance.removeController(0)
+    WallpaperControllerPool.removeController(0)
 }

@@ -4,5 +4,5 @@ import com.heytap.pictorial.core.vm.slide.ObSlideSessionEventTracker
 
 suspend fun observeExitSlide() {
     // The tracker is fetched lazily at the moment this runs.
-    ObSlideSessionEventTracker.getInstanceLazy().observeExitSlide()
+    ObSlideSessionEventTracker.instance.observeExitSlide()
 }

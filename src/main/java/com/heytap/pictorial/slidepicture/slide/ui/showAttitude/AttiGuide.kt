@@ -47,7 +47,7 @@ class AttiGuide {
             p_2.timer(
                 DURATION_5_SECOND.toLong(),
                 TimeUnit.SECONDS,
-                PDispatcher.singleThreadScheduler
+                PDispatcher.singleThreadScheduler()
             )
                 .observeOn(MainThreadSchedulers.scheduler)
                 .subscribe {
