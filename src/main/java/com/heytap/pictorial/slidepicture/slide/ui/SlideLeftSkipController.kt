@@ -52,10 +52,10 @@ class SlideLeftSkipController private constructor(
      */
     fun canShowView(data: BasePictorialData): Boolean {
         if (data.isBrandAd) {
-            if (data.isRankingLightAppCard) {
+            if (data.isRankingLightAppCard()) {
                 PictorialLog.logInfo(TAG, "[canShowView] is ranking light app")
                 return false
-            } else if (data.isLightAppApplicationCard) {
+            } else if (data.isLightAppApplicationCard()) {
                 PictorialLog.logInfo(TAG, "[canShowView] is application light app")
                 return false
             } else if (data.isThirdPartyLightAppCard) {
@@ -65,12 +65,12 @@ class SlideLeftSkipController private constructor(
                 PictorialLog.logInfo(TAG, "[canShowView] is app card")
                 return false
             } else {
-                if (data.getGroup()?.isFirstFLipAd == true) {
+                if (data.group?.isFirstFLipAd() == true) {
                     PictorialLog.logInfo(TAG, "[canShowView] is firstFLipAd")
                     return false
                 }
             }
-        } else if (data.isPerformanceAd) {
+        } else if (data.isPerformanceAd()) {
             return true
         }
         return true
