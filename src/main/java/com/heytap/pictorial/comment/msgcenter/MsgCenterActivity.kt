@@ -8,79 +8,80 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.InnerColorRecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.browser.tools.util.AppUtils
-import com.heytap.mvvm.pojo.Notification
-import com.heytap.nearx.uikit.widget.NearRecyclerView
+import app.reserve.NotificationCounts
 import com.heytap.pictorial.PictorialApplication
 import com.heytap.pictorial.R
-import com.heytap.pictorial.config.FeatureSwitch
-import com.heytap.pictorial.stat.EventTracker
-import com.heytap.pictorial.network.NetworkConfig
-import com.heytap.pictorial.share.NotificationViewModel
-import com.heytap.pictorial.ui.BaseActivity
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.core.UIServerConfig
+import com.heytap.pictorial.core.utils.LocalRecordManager
+import com.heytap.pictorial.stats.StatEventBuilder
+import com.heytap.pictorial.msgcenter.MsgItemAdapter
+import com.heytap.pictorial.msgcenter.vm.MessageViewModel
+import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.utils.DeviceUtils2
-import com.heytap.pictorial.utils.DeviceUtils3
+import com.heytap.pictorial.utils.CommentVerifyUtil
 import java.io.File
 
 /**
  * Message centre listing three entries: comments, likes and follows. Each shows a red dot when its
  * unread count is above zero, and each opens a web page for its messages.
  */
-class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgItemClickListener {
-    private var adapter: MsgAdapter? = null
+class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgItemAdapter.OnItemClickListener {
+    private var adapter: MsgItemAdapter? = null
     private var notification =
-        Notification()
-    private var beans: List<MsgAdapter.MsgCenterBean>? = null
-    private lateinit var viewModel: NotificationViewModel
+        NotificationCounts()
+    private var beans: List<MsgItemAdapter.MsgItem>? = null
+    private lateinit var viewModel: MessageViewModel
 
     companion object {}
 
-    private fun trackEnterNews(notification: Notification) {
-        val builder: EventTracker =
-            EventTracker.create()
-        builder.setEventId("enter_news")
-        builder.setCategory("10005")
+    private fun trackEnterNews(notification: NotificationCounts) {
+        val builder: StatEventBuilder =
+            StatEventBuilder.create()
+        builder.setEventName("enter_news")
+        builder.setEventCode("10005")
         // Each red-dot flag is "1" when its count is positive, else "0".
-        builder.putParam("reddot_reply", if (notification.replyCount > 0) "1" else "0")
-        builder.putParam("reddot_like", if (notification.upCount > 0) "1" else "0")
-        builder.putParam(
+        builder.putString("reddot_reply", if (notification.replyCount > 0) "1" else "0")
+        builder.putString("reddot_like", if (notification.upCount > 0) "1" else "0")
+        builder.putString(
             "reddot_follow",
             if (notification.followCount > 0) "1" else "0"
         )
-        builder.report()
+        builder.fire()
     }
 
-    private fun trackCommentClick(notification: Notification) {
-        val builder: EventTracker =
-            EventTracker.create()
-        builder.setEventId("news_comm_click")
-        builder.setCategory("10001")
-        builder.putParam("reddot", if (notification.replyCount > 0) "1" else "0")
-        builder.report()
+    private fun trackCommentClick(notification: NotificationCounts) {
+        val builder: StatEventBuilder =
+            StatEventBuilder.create()
+        builder.setEventName("news_comm_click")
+        builder.setEventCode("10001")
+        builder.putString("reddot", if (notification.replyCount > 0) "1" else "0")
+        builder.fire()
     }
 
-    private fun trackLikeClick(notification: Notification) {
-        val builder: EventTracker =
-            EventTracker.create()
-        builder.setEventId("news_like_click")
-        builder.setCategory("10001")
-        builder.putParam("reddot", if (notification.upCount > 0) "1" else "0")
-        builder.report()
+    private fun trackLikeClick(notification: NotificationCounts) {
+        val builder: StatEventBuilder =
+            StatEventBuilder.create()
+        builder.setEventName("news_like_click")
+        builder.setEventCode("10001")
+        builder.putString("reddot", if (notification.upCount > 0) "1" else "0")
+        builder.fire()
     }
 
-    private fun trackFollowClick(notification: Notification) {
-        val builder: EventTracker =
-            EventTracker.create()
-        builder.setEventId("news_follow_click")
-        builder.setCategory("10001")
-        builder.putParam(
+    private fun trackFollowClick(notification: NotificationCounts) {
+        val builder: StatEventBuilder =
+            StatEventBuilder.create()
+        builder.setEventName("news_follow_click")
+        builder.setEventCode("10001")
+        builder.putString(
             "reddot",
             if (notification.followCount > 0) "1" else "0"
         )
-        builder.report()
+        builder.fire()
     }
 
     /**
@@ -114,7 +115,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
             }
         }
         // The configured URL is used only when it points at the current base host
-        var url: String? = FeatureSwitch.getInstance().getString(key)
+        var url: String? = UIServerConfig.getConfigValue2(key!!)
         if (url.isNullOrEmpty() || !url.startsWith(baseUrl)) {
             // Falls back to the bundled page on the current host. For type 1 in production that is
             // the base URL + "/" + ".../message_likes.html".
@@ -123,7 +124,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
         return url.toString()
     }
 
-    override fun getPageName(): String {
+    override fun getTag(): String {
         return "MsgCenterActivity"
     }
 
@@ -132,10 +133,10 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
         ln.visibility = View.VISIBLE
         val layoutParams = ln.layoutParams
         layoutParams.height =
-            statusBarHeight + resources.getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height)
+            mStatusHeight + resources.getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height)
         ln.setPadding(
             ln.paddingLeft,
-            statusBarHeight + resources.getDimensionPixelOffset(R.dimen.action_margin_top),
+            mStatusHeight + resources.getDimensionPixelOffset(R.dimen.action_margin_top),
             ln.paddingRight,
             ln.paddingBottom
         )
@@ -150,7 +151,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_msg_center)
-        viewModel = ViewModelProviders.of(this).get(NotificationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
         startLoginCheck()
         clearFrescoCache()
         reportCloseEvent()
@@ -159,53 +160,53 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
     private fun reportCloseEvent() {
         // Starts with no red dots until notification data arrives.
         beans = listOf(
-            MsgAdapter.MsgCenterBean(resources.getString(R.string.message_comment), false),
-            MsgAdapter.MsgCenterBean(resources.getString(R.string.message_likes), false),
-            MsgAdapter.MsgCenterBean(resources.getString(R.string.message_follow), false)
+            MsgItemAdapter.MsgItem(resources.getString(R.string.message_comment), false),
+            MsgItemAdapter.MsgItem(resources.getString(R.string.message_likes), false),
+            MsgItemAdapter.MsgItem(resources.getString(R.string.message_follow), false)
         )
         val linearLayoutManager = LinearLayoutManagerWrapper(
             this,
             LinearLayoutManager.VERTICAL, false
         )
-        adapter = MsgAdapter(this, beans!!)
-        val rv = findViewById<NearRecyclerView>(R.id.rv)
+        adapter = MsgItemAdapter(this, beans!!)
+        val rv = findViewById<InnerColorRecyclerView>(R.id.rv)
         rv.layoutManager = linearLayoutManager
         rv.setOverScrollEnable(false)
         rv.adapter = adapter
         adapter?.setOnItemClickListener(this)
         notification =
-            Notification()
+            NotificationCounts()
         fixDensityDpi()
 
         if (intent.getBooleanExtra("show_extend", false)) {
-            DeviceUtils3().handleShowExtend(2)
+            CommentVerifyUtil().updateCaseType(2, null)
         }
     }
 
     private fun fixDensityDpi() {
         // A null emission keeps the previous counts, and the list is still rebuilt from them.
         // Every emission also reports an enter_news event, not just the first.
-        viewModel.getNotification().observe(this, Observer<Notification> {
+        viewModel.getMessageRedDot().observe(this, Observer<NotificationCounts> {
             if (it != null) {
                 notification = it
             }
             beans = listOf(
-                MsgAdapter.MsgCenterBean(
+                MsgItemAdapter.MsgItem(
                     resources.getString(R.string.message_comment),
                     notification.replyCount > 0
                 ),
-                MsgAdapter.MsgCenterBean(
+                MsgItemAdapter.MsgItem(
                     resources.getString(R.string.message_likes),
                     notification.upCount > 0
                 ),
-                MsgAdapter.MsgCenterBean(
+                MsgItemAdapter.MsgItem(
                     resources.getString(R.string.message_follow),
                     notification.followCount > 0
                 )
             )
             // listOf gives a read-only list, so the cast only satisfies the adapter's parameter
             // type. The adapter must not add or remove items from it.
-            adapter?.setData(beans as MutableList<MsgAdapter.MsgCenterBean>)
+            adapter?.setItems(beans as MutableList<MsgItemAdapter.MsgItem>)
             trackEnterNews(notification)
         })
     }
@@ -232,7 +233,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
         if (isTest) {
             var env = 0
             try {
-                env = NetworkConfig.getInstance().getValue("server_env", "env_value", 1) as Int
+                env = LocalRecordManager.getInstance().readValue("server_env", "env_value", 1) as Int
             } catch (ignored: Exception) {
             }
             when (env) {
@@ -251,12 +252,12 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
         when (view.id) {
             R.id.iv_back -> finish()
             // The close button ends every activity, while back ends only this one.
-            com.heytap.nearx.uikit.R.id.iv_close -> finishAllActivities()
+            R.id.iv_close -> sendFinishBroadcast()
         }
     }
 
     @SuppressLint("CommitPrefEdits")
-    override fun openMessageType(type: Int) {
+    override fun onItemClick(type: Int) {
         when (type) {
             0 -> {
                 trackCommentClick(notification)
@@ -292,6 +293,6 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
         }
     }
 
-    override fun initViews() {
+    override fun setSuppportPullRightOrBottom() {
     }
 }

@@ -9,14 +9,16 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.R
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.statistics.EventTracker
-import com.heytap.pictorial.ui.BaseActivity
+import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
+import com.heytap.pictorial.msgcenter.MsgCommentFragment
+import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.ui.view.PictorialTabLayout
 import com.heytap.pictorial.utils.DeviceUtils2
 
@@ -30,17 +32,17 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
     private var receivedUrl: String? = ""
     private var sendUrl: String? = ""
 
-    override fun getPageName(): String = TAG
+    override fun getTag(): String = TAG
 
-    override fun shouldSetTranslucent() = !isFromApp
+    override fun isNeedAddWindowFlag() = !isFromApp
 
-    override fun initViews() {}
+    override fun setSuppportPullRightOrBottom() {}
 
     override fun onClick(v: View?) {
         // v must not be null, or this throws.
         when (v!!.id) {
             R.id.iv_back -> finish()
-            com.heytap.nearx.uikit.R.id.iv_close -> finishAllActivities()
+            R.id.iv_close -> sendFinishBroadcast()
         }
     }
 
@@ -62,7 +64,7 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
         reportCloseEvent()
     }
 
-    override fun isForceDarkTheme() = false
+    override fun isForceDark() = false
 
     // 1 while the first tab is selected, 0 otherwise
     fun clearFrescoCache(): Int? = if (tabIndex != 0) 0 else 1
@@ -117,8 +119,8 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
         )
         // fragment1 gets the received URL and fragment2 gets the sent URL. Their order matches the
         // titles list, so index 0 is received and index 1 is sent.
-        val fragment1 = CommentListFragment()
-        val fragment2 = CommentListFragment()
+        val fragment1 = MsgCommentFragment()
+        val fragment2 = MsgCommentFragment()
         val recArguments = Bundle()
         val sendArguments = Bundle()
         recArguments.putString("url", receivedUrl)
@@ -138,13 +140,13 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
             // Grows the title bar by the status bar height. For example, a 24px status bar plus a
             // 56px action bar height gives 80px.
             val params = (layoutParams as ViewGroup.LayoutParams).apply {
-                height = statusBarHeight + resources.getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height)
+                height = mStatusHeight + resources.getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height)
             }
             // The top padding adds the same status bar height, so the bar's content sits below the
             // status bar instead of under it.
             setPadding(
                 paddingLeft,
-                statusBarHeight + resources.getDimensionPixelOffset(R.dimen.action_margin_top),
+                mStatusHeight + resources.getDimensionPixelOffset(R.dimen.action_margin_top),
                 paddingRight,
                 paddingBottom
             )
@@ -153,34 +155,34 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun trackReplyEnter(appSource: String?) {
-        EventTracker.getInstance().run {
+        StatEventBuilder.create().run {
             setEventName("enter_news_reply")
-            setCategoryId("10005")
-            putProperty("app_source", appSource)
-            commit()
+            setEventCode("10005")
+            putString("app_source", appSource)
+            fire()
         }
     }
 
     private fun trackCommentEnter(appSource: String?) {
-        EventTracker.getInstance().run {
+        StatEventBuilder.create().run {
             setEventName("enter_news_comm")
-            setCategoryId("10005")
-            putProperty("app_source", appSource)
-            commit()
+            setEventCode("10005")
+            putString("app_source", appSource)
+            fire()
         }
     }
 
     // Applies a compat flag to the window attributes when opened from the app
     private fun reportCloseEvent() {
         if (isFromApp) {
-            com.heytap.compat.c.a_2.a_3.a(window.attributes, com.heytap.compat.c.a_2.a_3.e)
+            LayoutUtils.disableHomeAndMenuKeyForH5(window)
         }
     }
 
     /**
      * fm must not be null, or the constructor throws.
      */
-    inner class FragmentAdapter(fm: FragmentManager?) : m(fm!!) {
+    inner class FragmentAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
         private var fragments: List<Fragment>? = null
 
         constructor(fm: FragmentManager?, fragments: List<Fragment>?) : this(fm) {

@@ -17,24 +17,27 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.heytap.browser.export.webview.WebChromeClient
-import com.heytap.browser.export.webview.WebResourceRequest
-import com.heytap.browser.export.webview.WebView
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.PictorialApplication
 import com.heytap.pictorial.R
+import com.heytap.pictorial.ReadyGate
+import com.heytap.pictorial.core.bean.ImageData
 import com.heytap.pictorial.comment.CommentJsInterface
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.instant.InstantNightModeJS
-import com.heytap.pictorial.login.LoginManager
-import com.heytap.pictorial.stat.EventTracker
-import com.heytap.pictorial.ui.BaseActivity
-import com.heytap.pictorial.ui.jsbridge.NativeJsBridge
-import com.heytap.pictorial.ui.media.PictureInfo
+import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
+import com.heytap.pictorial.common_ui.utils.NavigationBarHelper
+import com.heytap.pictorial.login._api.ILoginService
+import com.heytap.pictorial.stats.StatEventBuilder
+import com.heytap.pictorial.ui.js.BaseJavaScriptInterface
+import com.heytap.pictorial.utils.DarkModeScriptLoader
 import com.heytap.pictorial.ui.slide.KeyguardHelper
-import com.heytap.pictorial.ui.view.PictorialWebView
+import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
 import com.heytap.pictorial.utils.DeviceUtils2
-import com.heytap.pictorial.utils.GsonUtils
+import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.NetworkUtils
 import kotlinx.android.synthetic.main.activity_all_msg_webview.*
 import java.util.HashMap
@@ -42,7 +45,7 @@ import java.util.Locale
 
 @Route(path = "/msg/list_activity")
 class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
-    PictorialWebView.PageLoadListener, PictorialWebView.OnScrollListener {
+    PictorialWebView.PageListener, PictorialWebView.ScrollListener {
     companion object {
         private var TAG = "MsgListWebViewActivity"
     }
@@ -56,7 +59,10 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
     private var loadError = false
     var jumpType: Int? = 0
         private set
-    override fun initViews() {}
+    private val loginService: ILoginService by lazy {
+        ReadyGate.awaitInstance().build("/login/service").navigation() as ILoginService
+    }
+    override fun setSuppportPullRightOrBottom() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         fromApp = this.intent.getBooleanExtra("from_app", false)
@@ -77,7 +83,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun initViews2() {
-        statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+        mStatusHeight = ScreenUtils.getStatusBarHeight(this)
         webView = createWebView()
         if (DeviceUtils2.isRtl()) {
             iv_back.rotation = 180f
@@ -92,9 +98,9 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
     private fun createWebView(): PictorialWebView? {
         val webView: PictorialWebView =
             web_view_wrapper.findViewById<View>(R.id.webview) as PictorialWebView
-        webView.realView.isHapticFeedbackEnabled = false
+        webView.isHapticFeedbackEnabled = false
         if (Build.VERSION.SDK_INT >= 29) {
-            webView.realView.isForceDarkAllowed = false
+            webView.isForceDarkAllowed = false
         }
         val settings = webView.settings
         // no cache
@@ -108,7 +114,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         lp.height = FrameLayout.LayoutParams.MATCH_PARENT
         webView.layoutParams = lp
 
-        if (!ScreenUtils.isNavigationBarHide()) {
+        if (!NavigationBarHelper.isNavigationBarHidden(this)) {
             webView.setPadding(
                 0,
                 0, 0,
@@ -118,8 +124,8 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         } else {
             webView.setPadding(0, 0, 0, 0)
         }
-        setJsInterface(CommentJsInterface(this, webView, PictureInfo(), 1))
-        val jiv = NativeJsBridge(this, webView, url, fromApp)
+        setJsInterface(CommentJsInterface(this, webView, ImageData("", ""), 1, null, false, ""))
+        val jiv = BaseJavaScriptInterface(this, webView, url, fromApp)
         webView.addJavascriptInterface(jiv, jiv.jsName)
         webView.setReferer("referer_message_list_type")
         return webView
@@ -158,13 +164,12 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override val isForceDarkTheme: Boolean
-        get() = false
+    override fun isForceDark(): Boolean = false
 
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {}
     override fun onHideCustomView() {}
     override fun onProgressChanged(view: WebView?, progress: Int) {}
-    override fun onPageStarted(view: WebView?) {
+    override fun onLoadStarted(view: WebView?) {
         loadError = false
     }
 
@@ -173,7 +178,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         loadError = true
     }
 
-    override fun onHistoryUpdated(view: WebView?, url: String?, isReload: Boolean) {}
+    override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {}
     fun setJsInterface(cji: CommentJsInterface?) {
         jsInterface = cji
     }
@@ -182,18 +187,18 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         return jsInterface
     }
 
-    override fun shouldOverrideRequest(
+    override fun shouldOverrideUrlLoading(
         view: WebView?,
         request: WebResourceRequest?
     ): Boolean {
         return false
     }
 
-    override fun shouldOverrideUrl(view: WebView?, url: String?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         return false
     }
 
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onLoadFinish(view: WebView?, url: String?) {
         web_view_wrapper.hideLoading()
         if (loadError) {
             showException(2)
@@ -203,12 +208,12 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 PictorialApplication.getInstance().applicationContext
                     .getSharedPreferences("pref_msg_center_config", Context.MODE_PRIVATE)
             val editor = tempPrefereces.edit()
-            val account = LoginManager.getInstance().getAccount()
-            val spKey = account!!.userId
+            val account = loginService.getUserInfo()
+            val spKey = account!!.uid
             val spStr = tempPrefereces.getString(spKey, "")
-            var map: MutableMap<String, Int> = HashMap()
+            var map: HashMap<String, Int> = HashMap()
             if (spStr!!.isNotEmpty()) {
-                map = GsonUtils.stringToMap(spStr)
+                map = JsonUtils.jsonToStringIntMap(spStr)
             }
             if (jumpType == 1) {
                 var lastFollowTime = 0
@@ -217,7 +222,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 }
                 map["last_up_time"] = (System.currentTimeMillis() / 1000).toInt()
                 map["last_follow_time"] = lastFollowTime
-                editor.putString(spKey, GsonUtils.mapToString(map))
+                editor.putString(spKey, JsonUtils.stringIntMapToJson(map))
             } else if (jumpType == 2) {
                 var lastUpTime = 0
                 if (map.containsKey("last_up_time")) {
@@ -225,7 +230,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 }
                 map["last_follow_time"] = (System.currentTimeMillis() / 1000).toInt()
                 map["last_up_time"] = lastUpTime
-                editor.putString(spKey, GsonUtils.mapToString(map))
+                editor.putString(spKey, JsonUtils.stringIntMapToJson(map))
             }
             editor.apply()
             web_view_wrapper.visibility = View.VISIBLE
@@ -234,23 +239,23 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        val source = InstantNightModeJS.getInstance(this).nightModeJS
+        val source = DarkModeScriptLoader.getNightJs()
         webView?.loadUrl(source)
-        if (isNightMode && !KeyguardHelper.shouldSkipNightMode(this.url)) {
+        if (mIsDarkMode && !KeyguardHelper.shouldSkipNightMode(this.url)) {
             webView!!.loadUrl("javascript:applyNightMode();")
         }
         Logger2.debug(TAG, "onPageCommitVisible-----, url = $url")
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {}
-    override val pageName: String?
-        get() = TAG
+    override fun getTag(): String = TAG
 
     override fun onScrolled(l: Int, t: Int) {}
+    override fun stopNestedScroll() {}
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.iv_back -> finish()
-            com.heytap.nearx.uikit.R.id.iv_close -> finishAllActivities()
+            R.id.iv_close -> sendFinishBroadcast()
             R.id.fb_retry -> startLoginCheck()
         }
     }
@@ -258,16 +263,16 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
     private fun startLoginCheck() {
         web_view_wrapper.showLoading()
         val b =
-            !TextUtils.isEmpty(url) && NetworkUtils.isNetworkConnected(this)
+            !TextUtils.isEmpty(url) && NetworkUtils.isNetworkAvailable(this)
         if (b) {
-            webView!!.loadUrl(url)
+            webView!!.loadUrl(url!!)
         } else {
             showException(1)
             Logger2.error(TAG, "not networkConnected")
         }
     }
 
-    override fun isShouldListenHomeKey(): Boolean {
+    override fun isPressHomeFinishSelf(): Boolean {
         return !fromApp
     }
 
@@ -275,11 +280,11 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         val titleRl = findViewById(R.id.titlebar) as RelativeLayout
         titleRl.visibility = View.VISIBLE
         val titleLp = titleRl.layoutParams
-        titleLp.height = statusBarHeight + resources
+        titleLp.height = mStatusHeight + resources
             .getDimensionPixelOffset(R.dimen.pictorial_details_view_action_bar_height)
         titleRl.setPadding(
             titleRl.paddingLeft,
-            (statusBarHeight
+            (mStatusHeight
                     + resources.getDimensionPixelOffset(R.dimen.action_margin_top)),
             titleRl.paddingRight,
             titleRl.paddingBottom
@@ -327,7 +332,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
         )
         if (fromApp) {
             val window = this.window
-            com.heytap.compat.c.a_2.a_3.a(window.attributes, com.heytap.compat.c.a_2.a_3.e)
+            LayoutUtils.disableHomeAndMenuKeyForH5(window)
             iv_divider.visibility = View.GONE
             iv_close.visibility = View.GONE
         }
@@ -362,10 +367,10 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        var tiaoId = LoginManager.getInstance().getAccount()?.token ?: ""
+        var tiaoId = loginService.getUserInfo()?.feedSession ?: ""
         if (TextUtils.isEmpty(tiaoId)) {
             Logger2.info(TAG, "[init] force login")
-            LoginManager.getInstance().login(true)
+            loginService.loginServer(true)
         }
     }
 
@@ -373,44 +378,44 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
      * 打点：进入点赞页面
      */
     private fun trackLikeEntry(enterSource: String) {
-        val tracker = EventTracker.create()
-        tracker.setEventId("enter_news_like")
-        tracker.setCategoryId("10005")
-        tracker.addParam("app_source", enterSource)
-        tracker.commit()
+        val tracker = StatEventBuilder.create()
+        tracker.setEventName("enter_news_like")
+        tracker.setEventCode("10005")
+        tracker.putString("app_source", enterSource)
+        tracker.fire()
     }
 
     /**
      * 打点：进入系统通知消息页面
      */
     private fun trackNoticeEntry(enterSource: String) {
-        val tracker = EventTracker.create()
-        tracker.setEventId("enter_news_notice")
-        tracker.setCategoryId("10005")
-        tracker.addParam("app_source", enterSource)
-        tracker.commit()
+        val tracker = StatEventBuilder.create()
+        tracker.setEventName("enter_news_notice")
+        tracker.setEventCode("10005")
+        tracker.putString("app_source", enterSource)
+        tracker.fire()
     }
 
     /**
      * 打点：进入关注页面
      */
     private fun trackFollowEntry(enterSource: String) {
-        val tracker = EventTracker.create()
-        tracker.setEventId("enter_news_follow")
-        tracker.setCategoryId("10005")
-        tracker.addParam("app_source", enterSource)
-        tracker.commit()
+        val tracker = StatEventBuilder.create()
+        tracker.setEventName("enter_news_follow")
+        tracker.setEventCode("10005")
+        tracker.putString("app_source", enterSource)
+        tracker.fire()
     }
 
     /**
      * 打点：进入点赞用户页面
      */
     private fun trackLikeUserEntry(enterSource: String) {
-        val tracker = EventTracker.create()
-        tracker.setEventId("enter_likeuser")
-        tracker.setCategoryId("10005")
-        tracker.addParam("app_source", enterSource)
-        tracker.commit()
+        val tracker = StatEventBuilder.create()
+        tracker.setEventName("enter_likeuser")
+        tracker.setEventCode("10005")
+        tracker.putString("app_source", enterSource)
+        tracker.fire()
     }
 
     inner class MsgListReceiver : BroadcastReceiver() {
@@ -420,7 +425,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 if (bundle != null) {
                     val data = bundle.getString("app_follow_info")
                     if (jsInterface != null) {
-                        jsInterface?.focusStatusChange(data)
+                        jsInterface?.notifyFocusStatusChange(data)
                     }
                 }
             }
