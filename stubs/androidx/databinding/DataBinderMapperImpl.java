@@ -30,6 +30,8 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
             }
         }
+        // The history feature module (its own R): no module mapper names its mapper, so it is added by name.
+        addMapper("com.heytap.pictorial.history.DataBinderMapperImpl");
     }
 
     /**

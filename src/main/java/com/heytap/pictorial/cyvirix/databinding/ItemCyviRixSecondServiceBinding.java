@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.heytap.pictorial.cyvirix.R;
-import com.heytap.pictorial.slidepicture.cyvirix.widget.HorizontalLoadIndicator;
-import com.heytap.pictorial.slidepicture.cyvirix.widget.HorizontalLoadRecyclerView;
+import com.heytap.pictorial.user.widget.HorizontalLoadIndicator;
+import com.heytap.pictorial.user.widget.HorizontalLoadRecyclerView;
 
 /**
  * Binding for the layout item_pull_space_second_service.

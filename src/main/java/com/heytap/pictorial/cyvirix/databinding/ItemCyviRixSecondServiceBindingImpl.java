@@ -37,8 +37,8 @@ public class ItemCyviRixSecondServiceBindingImpl extends ItemCyviRixSecondServic
         // The indicator is passed first, since the base constructor takes it before the recycler
         // view, though its slot is higher.
         super(bindingComponent, root, 0
-            , (com.heytap.pictorial.slidepicture.cyvirix.widget.HorizontalLoadIndicator) bindings[2]
-            , (com.heytap.pictorial.slidepicture.cyvirix.widget.HorizontalLoadRecyclerView) bindings[1]
+            , (com.heytap.pictorial.user.widget.HorizontalLoadIndicator) bindings[2]
+            , (com.heytap.pictorial.user.widget.HorizontalLoadRecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root tag keeps a leftover layout tag from being read as binding data.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.pictorial.common_ui.widget.CV_HkSwipeRefreshLayout;
+import com.heytap.pictorial.slidepicture.search.widget.CV_HkSwipeRefreshLayout;
 import com.heytap.pictorial.cyvirix.R;
 
 /**

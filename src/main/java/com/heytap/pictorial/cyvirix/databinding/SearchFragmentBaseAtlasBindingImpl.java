@@ -31,7 +31,7 @@ public class SearchFragmentBaseAtlasBindingImpl extends SearchFragmentBaseAtlasB
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.heytap.pictorial.common_ui.widget.CV_HkSwipeRefreshLayout) bindings[1]
+            , (com.heytap.pictorial.slidepicture.search.widget.CV_HkSwipeRefreshLayout) bindings[1]
             );
         // rlContainer is the root, so its tag is cleared before setRootTag stores this binding on
         // it.
