@@ -49,6 +49,7 @@ public class DataBinderMappersTest {
     public void slidepictureDownloadItemShowsItsFileName() {
         DownloadInfoData info = new DownloadInfoData();
         info.mFileName = "a.jpg";
+        info.mExtra = "";
         DownloadItemFinishedBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.download_item_finished, null, false);
         binding.setData(new DownloadItem(null, info));
         binding.executePendingBindings();
