@@ -17,13 +17,13 @@ internal class AddPullImageCountAction(private val triggerSource: TriggerSource)
             return
         }
         if (triggerSource == TriggerSource.CHILDREN_MODE_PULL) {
-            PullImageStore.getInstance().recordPull("children_mode_pull")
+            PullImageStore.instance.recordPull("children_mode_pull")
             return
         }
         // Switch sources are not counted here; their pull is marked through switchPullMode
         // instead.
         if (!triggerSource.isSwitchSource()) {
-            PullImageStore.getInstance().recordPullForMode(true)
+            PullImageStore.instance.recordPullForMode(true)
             PictorialLog.logDebug("PullImageDispatcher", "realtimePull savePullImageCount: $triggerSource")
         }
     }

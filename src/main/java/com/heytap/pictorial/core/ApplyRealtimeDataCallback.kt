@@ -29,7 +29,7 @@ internal class ApplyRealtimeDataCallback(
         // Failures of the status callback are swallowed so they cannot stop the expose flags below
         // from being set.
         try {
-            PullImageDispatcher.checkStatusCallbackStatic?.onPullResult(triggerSource.name, 0)
+            PullImageDispatcher.getCheckStatusCallbackStatic()?.onPullResult(triggerSource.name, 0)
         } catch (e: Exception) {
         }
 

@@ -22,7 +22,7 @@ internal class ApplyRealtimeDataForMaxDownloadCallback(
 
         // Callback errors are ignored so a failing listener cannot break result delivery.
         try {
-            PullImageDispatcher.checkStatusCallbackStatic?.onPullResult(triggerSource.name, 0)
+            PullImageDispatcher.getCheckStatusCallbackStatic()?.onPullResult(triggerSource.name, 0)
         } catch (e: Exception) {
         }
     }

@@ -26,8 +26,8 @@ internal class RunPullTaskCallback(
             }
             PictorialLog.logInfo("PullImageDispatcher", "[runPullTask] condition error: $e")
             if (sourceType == ImageSourceType.FULL) {
-                PullLogUtil.lazyInstance.logMessage("PullLogUtil", "[runPullTask] ImageSourceType: " + sourceType + " condition error: " + e)
-                PullImageDispatcher.scheduleFullPullDelayedStatic(PullImageDispatcher.instance, triggerSource)
+                PullLogUtil.instance.logMessage("PullLogUtil", "[runPullTask] ImageSourceType: " + sourceType + " condition error: " + e)
+                PullImageDispatcher.scheduleFullPullDelayed(triggerSource)
             }
 
         } else {
@@ -35,11 +35,11 @@ internal class RunPullTaskCallback(
             if (sourceType == ImageSourceType.FULL) {
                 // A full pull that returns false is rescheduled the same way as a failed condition
                 // check.
-                if (!PullImageDispatcher.doFullPullStatic(dispatcher, triggerSource)) {
-                    PullImageDispatcher.scheduleFullPullDelayedStatic(dispatcher, triggerSource)
+                if (!dispatcher.doFullPull(triggerSource)) {
+                    dispatcher.scheduleFullPullDelayed(triggerSource)
                 }
             } else if (sourceType == ImageSourceType.SUB) {
-                PullImageDispatcher.doSubPullStatic(dispatcher, triggerSource)
+                dispatcher.doSubPull(triggerSource)
             }
         }
     }

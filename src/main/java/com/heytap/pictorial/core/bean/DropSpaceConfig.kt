@@ -17,7 +17,7 @@ data class DropSpaceConfig(
         fun parseItem(data: String): DropSpaceConfig? {
             var item: DropSpaceConfig? = null
             try {
-                val gson = GsonBuilder().d().create()
+                val gson = GsonBuilder().disableHtmlEscaping().create()
                 // A missing linkType is left at 0 and missing strings at null.
                 item = gson.fromJson(data, object : TypeToken<DropSpaceConfig>() {}.getType())
             } catch (e: Exception) {

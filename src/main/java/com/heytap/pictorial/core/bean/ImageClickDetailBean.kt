@@ -26,7 +26,7 @@ class ImageClickDetailBean(
         imageInfo?.let {
             if (it is LightAppData) {
                 if (it.isRankingLightAppCard()) {
-                    this.rankingListType = it.rankingType
+                    this.rankingListType = it.getRankingType()
                 }
             }
         }

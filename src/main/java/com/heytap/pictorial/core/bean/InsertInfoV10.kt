@@ -23,11 +23,11 @@ data class InsertInfoV10(
         val set = linkedSetOf<String>()
         val list = mutableListOf<NonImmGroupList>()
         dataList.forEach {
-            if (!set.contains(it.imageId)) {
-                set.add(it.imageId)
+            if (!set.contains(it.getImageId())) {
+                set.add(it.getImageId())
                 list.add(it)
             } else {
-                PictorialLog.logError(TAG, "duplicate image ${it.imageId}")
+                PictorialLog.logError(TAG, "duplicate image ${it.getImageId()}")
             }
         }
 

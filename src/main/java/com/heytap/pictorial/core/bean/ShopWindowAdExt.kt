@@ -7,7 +7,7 @@ val BasePictorialData.adBrandLogo: String
     get() {
         // Brand ads read the logo from the group's shop window style; other ads fall back to the
         // performance extra. A missing value gives an empty string, never null.
-        return if (isBrandAd()) {
+        return if (isBrandAd) {
             this.group?.jsonData?.adExtraInfo?.extInfo?.shopWindowStyleInfo?.appLogo ?: ""
         } else {
             this.jsonData?.adExtraData?.performanceAdExtra?.brandLogo ?: ""
@@ -19,7 +19,7 @@ val BasePictorialData.adBrandLogo: String
  */
 val BasePictorialData.adBrandName: String
     get() {
-        return if (isBrandAd()) {
+        return if (isBrandAd) {
             this.group?.jsonData?.adExtraInfo?.extInfo?.shopWindowStyleInfo?.appName ?: ""
         } else {
             this.jsonData?.adExtraData?.performanceAdExtra?.brandName ?: ""
@@ -33,7 +33,7 @@ val BasePictorialData.shopWindowImageList: List<ShopWindowImageData>?
     get() {
         // Only brand ads carry a shop window image list; every other ad returns null, so callers
         // must handle null as well as an empty list.
-        return if (isBrandAd()) {
+        return if (isBrandAd) {
             this.group?.jsonData?.adExtraInfo?.extInfo?.shopWindowStyleInfo?.imageDataList
         } else {
             null
@@ -45,7 +45,7 @@ val BasePictorialData.shopWindowImageList: List<ShopWindowImageData>?
  */
 val BasePictorialData.shopWindowVideoList: List<ShopWindowVideoData>?
     get() {
-        return if (isBrandAd()) {
+        return if (isBrandAd) {
             this.group?.jsonData?.adExtraInfo?.extInfo?.shopWindowStyleInfo?.videoDataList
         } else {
             null
@@ -71,7 +71,7 @@ val BasePictorialData.shopWindowImageUrls: List<String>?
  */
 val BasePictorialData.shopWindowResourceType: Int?
     get() {
-        return if (isBrandAd()) {
+        return if (isBrandAd) {
             this.group?.jsonData?.adExtraInfo?.extInfo?.shopWindowStyleInfo?.resourceType
         } else {
             null
@@ -85,7 +85,7 @@ val BasePictorialData.isWholePictureClick: Boolean
     get() {
         // A brand ad is whole-picture clickable only when the status is explicitly true; a null
         // status counts as false.
-        return if (isBrandAd()) {
+        return if (isBrandAd) {
             this.group?.jsonData?.adExtraInfo?.extInfo?.shopWindowStyleInfo?.imageAreaClickStatus == true
         } else {
             true

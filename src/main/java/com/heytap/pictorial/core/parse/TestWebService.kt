@@ -9,7 +9,7 @@ private object TestWebService : () -> MagazineService {
      * Builds a new service from the main URL on each call.
      */
     override fun invoke(): MagazineService {
-        return ApiUrls.mainUrl.service(MagazineService::class.java)
+        return ApiUrls.getMainUrl().service(MagazineService::class.java)
     }
 
 }

@@ -98,7 +98,7 @@ class ThemeContentParser {
 
             //子图数据异步写入数据库
             CoroutineScope(Dispatchers.IO).launch(coroutineExceptionHandler) {
-               SubDataViewModel.instance.writeSubDataToDb(pictorials)
+               SubDataViewModel.writeSubDataToDb(pictorials)
             }
             PictorialLog.logInfo("ThemeContentParser" , "[parseThemeContentItems]  content : $themeContent, origin data = ${data.toMinString()}, changeImageIds = $changeImageIds, groupId = $groupId")
         }

@@ -16,18 +16,18 @@ class BusinessRepoAdapter(
 ) : BasePictorialDataSource() {
 
     override fun queryGroupById(groupId: String): PicGroup? {
-        return repo.getGroupDao().queryGroup(groupId)
+        return repo.groupDao.getGroupById(groupId)
     }
 
     /**
      * Unlike queryGroupById, this narrows the lookup by group type and pull scene as well as id.
      */
     override fun queryGroupByType(groupId: String, groupType: Int, pullScene: Int): PicGroup? {
-        return repo.getGroupDao().queryGroupByScene(groupId, groupType, pullScene)
+        return repo.groupDao.getGroupByIdAndType(groupId, groupType, pullScene)
     }
 
     override fun queryPictorialsByGroup(groupId: String): List<Pictorial> {
-        return repo.getPictorialDao().queryPictorialsByGroup(groupId)
+        return repo.pictorialDao.getByGroupId(groupId)
     }
 
     override fun queryPictorialsByGroupType(
@@ -35,11 +35,11 @@ class BusinessRepoAdapter(
         groupType: Int,
         pullScene: Int
     ): List<Pictorial> {
-        return repo.getPictorialDao().queryPictorialsByGroupScene(groupId, groupType, pullScene)
+        return repo.pictorialDao.getByGroupIdAndType(groupId, groupType, pullScene)
     }
 
     override fun queryPictorialById(imageId: String): Pictorial? {
-        return repo.getPictorialDao().queryPictorial(imageId)
+        return repo.pictorialDao.findByImageId(imageId)
     }
 
     /**
@@ -47,10 +47,10 @@ class BusinessRepoAdapter(
      * keys.
      */
     override fun queryPictorial(imageId: String, groupType: Int, pullScene: Int): Pictorial? {
-        return repo.getPictorialDao().queryPictorialByScene(imageId, groupType, pullScene)
+        return repo.pictorialDao.findByImageIdAndType(imageId, groupType, pullScene)
     }
 
     override fun queryMedia(mediaId: String): Media? {
-        return repo.getMediaDao().queryMedia(mediaId)
+        return repo.mediaDao.findByMediaId(mediaId)
     }
 }

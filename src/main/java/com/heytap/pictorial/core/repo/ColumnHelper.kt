@@ -3,7 +3,7 @@ package com.heytap.pictorial.core.repo
 import com.heytap.pictorial.ResourceType
 import com.heytap.pictorial.common.PictorialLog
 import pictorial.convert.GroupResourceHelper
-import pictorial.convert.ImageDataConverter2
+import pictorial.convert.ImageDataConverter
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageExtraData
@@ -30,7 +30,7 @@ object ColumnHelper {
     fun convertGroupUnit(pbGroup: PbGroupUnit.GroupUnit, pbList: List<PbGroupResource.GroupResource>, group: GroupData, fromInterface: String): BasePictorialData? {
         // Only light and subscribe columns get a cover, so every other group yields null and the
         // caller inserts nothing.
-        if (!group.isLightColumn && !group.isSubscribeColumn) return null
+        if (!group.isLightColumn && !group.isSubscribeColumn()) return null
 
         // Only the first resource is converted. An empty list gives null.
         val pb : PbGroupResource.GroupResource? = pbList.firstOrNull()
@@ -40,11 +40,11 @@ object ColumnHelper {
     }
 
     fun convertImageGroup(pbGroup: PbImageGroup.ImageGroup, pbList: List<PbImageObj.ImageObj>, group: GroupData, fromInterface: String): BasePictorialData? {
-        if (!group.isLightColumn && !group.isSubscribeColumn) return null
+        if (!group.isLightColumn && !group.isSubscribeColumn()) return null
 
         val pb : PbImageObj.ImageObj? = pbList.firstOrNull()
         return pb?.run {
-            ImageDataConverter2.getConverter(ImageType.NORMAL.type).convert(pbGroup, this, fromInterface)
+            ImageDataConverter().convert(pbGroup, this, fromInterface)
         }
     }
 
@@ -73,8 +73,8 @@ object ColumnHelper {
             PictorialLog.logInfo(TAG, "[handleColumn] group id: ${group.groupId}, pullScene : ${group.pullScene}, coverContent $text")
             data1.imageType = ImageType.NORMAL
             data1.group = group
-            data1.setPullScene(group.pullScene)
-            data1.setMedia(media)
+            data1.pullScene = group.pullScene
+            data1.media = media
             // The cover's id is derived from the source image id, so it differs from data2 while
             // staying tied to it.
             data1.imageId = CardGroupIdUtil.coverImageId(data2.imageId)
@@ -120,12 +120,12 @@ object ColumnHelper {
             // type is only used in the log line, but the focus-article branch also forces
             // showContent on the cover's group.
             val type = when {
-                data2.isCardContainsFocusArticle -> {
+                data2.isCardContainsFocusArticle() -> {
                     data1.group?.jsonData?.showContent = true
                     "FocusArticle"
                 }
                 data2.isVideo -> "Video"
-                data2.isLightApp -> "LightApp"
+                data2.isLightApp() -> "LightApp"
                 else -> "Image"
             }
             PictorialLog.logInfo(TAG, "[handleColumn] group id: ${group.groupId}, type: $type, final cover content: ${data1.content}, cover url: ${data1.downloadUrl}")

@@ -5,7 +5,7 @@ import com.heytap.pictorial.utils.JsonUtils
 
 internal suspend fun LightExposeControllerV9.saveLatestData(context: Context) {
     // A null conversion or an empty string returns early, leaving the stored value untouched.
-    val json = JsonUtils.listToJson(latestGroupKeys.toMutableList()) ?: return
+    val json = JsonUtils.listToJson((latestGroupKeys ?: return).toMutableList()) ?: return
     if (json.isEmpty()) return
     // apply() writes asynchronously, so a read right after may still see the old value.
     context.getSharedPreferences("pictorial_core", Context.MODE_PRIVATE)

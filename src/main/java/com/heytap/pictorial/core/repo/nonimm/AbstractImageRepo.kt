@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.repo.PictorialRepo
 abstract class AbstractImageRepo(val dao: PublicDaoV10) : PictorialRepo {
 
     override fun findMissingGroupIds(groupIds: List<String>): List<String> {
-        return dao.queryRelationGroupIds(groupIds)
+        return dao.queryRelationGroupIds(groupIds.toMutableList())
     }
 
     override fun deleteGroups(groups: List<String>): Int {

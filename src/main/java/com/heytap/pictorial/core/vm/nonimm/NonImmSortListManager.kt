@@ -9,11 +9,9 @@ import com.heytap.pictorial.core.vm.PictorialUpdateProvider
  */
 class NonImmSortListManager : AbstractCoreListManager() {
 
-    override fun getDataProvider(): PictorialUpdateProvider {
-        return NonImmCoreViewModel.getInstance()
-    }
+    override val dataProvider: PictorialUpdateProvider
+        get() = NonImmCoreViewModel.getInstance()
 
-    override fun getLogTag(): String {
-        return "NonImmSortListManagerV10"
-    }
+    override val logTag: String
+        get() = "NonImmSortListManagerV10"
 }

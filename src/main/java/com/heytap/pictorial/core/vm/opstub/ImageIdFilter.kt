@@ -7,6 +7,6 @@ import com.heytap.pictorial.core.bean.BasePictorialData
  */
 internal class ImageIdFilter(private val imageIds: List<String>) : (BasePictorialData) -> Boolean {
     override fun invoke(item: BasePictorialData): Boolean {
-        return imageIds.contains(item.getImageId())
+        return imageIds.contains(item.imageId)
     }
 }

@@ -11,7 +11,7 @@ internal class InitFromDbSnapshot (
     private val viewModel: CoreSubscribeViewModelV10
 ) : (PageData) -> Unit {
     override fun invoke(pageData: PageData) {
-        val (groups, medias, datas) = pageData.snapshot
+        val (groups, medias, datas) = pageData.snapshot()
         viewModel.dbSnapshot = PictorialCoreViewModel.DbSnapshot(groups, medias, datas)
     }
 }

@@ -5,10 +5,9 @@ import com.heytap.pictorial.core.vm.PictorialUpdateProvider
 
 class SubscribeSortListManager : AbstractCoreListManager() {
 
-    override fun getDataProvider(): PictorialUpdateProvider {
-        // Ordering data comes from the shared CoreSubscribeViewModelV10 instance.
-        return CoreSubscribeViewModelV10.getInstance()
-    }
+    // Ordering data comes from the shared CoreSubscribeViewModelV10 instance.
+    override val dataProvider: PictorialUpdateProvider
+        get() = CoreSubscribeViewModelV10.instance
 
-    override fun getLogTag(): String = "SubscribeSortListManagerV10"
+    override val logTag: String get() = "SubscribeSortListManagerV10"
 }
