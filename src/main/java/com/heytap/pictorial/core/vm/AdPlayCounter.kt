@@ -23,7 +23,7 @@ class AdPlayCounter(private val tag: String) {
 
     val playedMap: MutableMap<String, Int>
         get() {
-            val json = DailyCache.instance.getString("content_link_ad_played_list", null)
+            val json = DailyCache.getString("content_link_ad_played_list", null)
             // A missing or empty string clears the counts, so a new day starts from zero.
             if (json != lastJson) {
                 lastJson = json
@@ -46,7 +46,7 @@ class AdPlayCounter(private val tag: String) {
         val num = (maps[originGroupId] ?: 0) + 1
 
         maps[originGroupId] = num
-        DailyCache.instance.putString("content_link_ad_played_list", toJsonString(maps))
+        DailyCache.putString("content_link_ad_played_list", maps.toJsonString())
         PictorialLog.logInfo(tag, "[updateShow] originGroupId=$originGroupId count=$num")
     }
 }
