@@ -16,12 +16,12 @@ abstract class BasePictorialRepo(val dao: PublicDao): PictorialRepo {
         // An empty list would give "in ()", which is invalid SQL, so it returns (0, 0) instead.
         val inClause = buildPlaceholderClause(groups) ?: return Pair(0, 0)
         val imgCount = dao.deleteRows(
-            table = PublicDao.ETableType.IMAGE,
+            tt = PublicDao.ETableType.IMAGE,
             whereClause = "groupId in $inClause",
             whereArgs = groups.toTypedArray()
         )
         val groupCount = dao.deleteRows(
-            table = PublicDao.ETableType.GROUP,
+            tt = PublicDao.ETableType.GROUP,
             whereClause = "groupId in $inClause",
             whereArgs = groups.toTypedArray()
         )
@@ -29,7 +29,7 @@ abstract class BasePictorialRepo(val dao: PublicDao): PictorialRepo {
     }
 
     override fun updateTaskState(task: DownloadTask, state: String) {
-        updateImageState(task.request.imageId, state, task.resolvedPath)
+        updateImageState(task.tag.imageId, state, task.resolvedPath)
     }
 
     override fun updateSubscribeColumnState(subScribeId: Long, subscribeState: Int) {
@@ -48,7 +48,7 @@ abstract class BasePictorialRepo(val dao: PublicDao): PictorialRepo {
         // Deletes only group rows; their image rows stay in place.
         val inClause = buildPlaceholderClause(groups) ?: return 0
         return dao.deleteRows(
-            table = PublicDao.ETableType.GROUP,
+            tt = PublicDao.ETableType.GROUP,
             whereClause = "groupId in $inClause",
             whereArgs = groups.toTypedArray())
     }
@@ -100,8 +100,8 @@ abstract class BasePictorialRepo(val dao: PublicDao): PictorialRepo {
         }
 
         dao.updateRows(
-            table = PublicDao.ETableType.IMAGE,
-            rows = updateRow,
+            tt = PublicDao.ETableType.IMAGE,
+            values = updateRow,
             whereClause = "imageId = ?",
             whereArgs = arrayOf(imgId)
         )
