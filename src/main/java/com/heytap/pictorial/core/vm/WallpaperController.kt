@@ -92,6 +92,8 @@ class WallpaperController(val activity: Activity) {
     // 事件总线的key,唯一值
     private var lifecycleKey : String = activity.hashCode().toString()
 
+    fun getLifecycleKey(): String = lifecycleKey
+
     init {
         ReadyGate.awaitInstance().register(this)
     }
