@@ -9,5 +9,5 @@ internal class CreateLightListResFunction(
      * Forwards both arguments unchanged to the controller's getNormalData and returns its list.
      */
     override fun invoke(first: Int, second: Boolean): List<BasePictorialData> =
-        controller.getNormalData(first, second)
+        controller.getNormalCursorList(first, second)
 }

@@ -6,5 +6,5 @@ internal class WallpaperSlideResultFunction1(private val controller: LightExpose
     /**
      * Forwards both arguments unchanged to the controller's getNormalData and returns its list.
      */
-    override operator fun invoke(first: Int, second: Boolean): List<BasePictorialData> = controller.getNormalData(first, second)
+    override operator fun invoke(first: Int, second: Boolean): List<BasePictorialData> = controller.getNormalCursorList(first, second)
 }
