@@ -68,6 +68,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     private var carouselGroups: List<ImageGroup>? = null
 
     private var downloadStatInfo: DownloadStatInfo? = null
+
+    fun getDownloadStatInfo(): DownloadStatInfo? = downloadStatInfo
     private var lightGroupFilterActive = false
 
     val dataLiveData = MutableLiveData<Pair<List<BasePictorialData>?, LogicException?>>()
