@@ -52,7 +52,7 @@ class SubscribeModel {
             .subscribe({
                 // A response that arrives but is not successful posts nothing to either event, so
                 // observers see neither a result nor an error.
-                if (it.first.isSuccessful) {
+                if (it?.first?.isSuccessful == true) {
                     subscribeResult.postValue(it.second)
                     PictorialLog.logDebug(TAG, "changeSubscribeState postValue:${it.second}")
                 }
@@ -85,11 +85,11 @@ class SubscribeModel {
                 .subscribeOn(Dispatchers.IO.asScheduler())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe({
-                    if (it.first.isSuccessful) {
+                    if (it?.first?.isSuccessful == true) {
                         // Only the first detail entry is read, since exactly one id was sent; an
                         // empty list throws here inside the success callback rather than reaching
                         // subscribeDetailError.
-                        val imageSetObj = it.second.imageSetDetailListList[0].imageSetObj
+                        val imageSetObj = it.second!!.imageSetDetailListList[0].imageSetObj
                         PictorialLog.logDebug(TAG, "imageSetObj:$imageSetObj-----param:$param")
                         val detailPojo = SubscribeDetailPojo()
                         detailPojo.updateFrom(imageSetObj)
@@ -132,11 +132,11 @@ class SubscribeModel {
                 .subscribe({
                     // Unsuccessful responses are dropped silently; the caller gets no data event
                     // and no error event for that page.
-                    if (it.first.isSuccessful) {
+                    if (it?.first?.isSuccessful == true) {
                         PictorialLog.logDebug(TAG, "getSubscribeList success")
                         val stateAggregatePojo = SubscribePojo()
                         val aggregateResponse = it.second
-                        stateAggregatePojo.updateFromList(aggregateResponse)
+                        stateAggregatePojo.updateFromList(aggregateResponse!!)
                         searchSubscribeListData.postValue(stateAggregatePojo)
                         PictorialLog.logDebug(TAG, "searchSubscribeListData:$stateAggregatePojo")
                     }

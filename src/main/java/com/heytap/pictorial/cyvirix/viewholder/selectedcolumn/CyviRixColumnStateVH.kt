@@ -28,14 +28,14 @@ class CyviRixColumnStateVH constructor(
      * Both fields are read once when the holder is built, so stateLayout stays null for the
      * holder's whole life if the binding is null.
      */
-    private val binding: ItemCyviRixStatelayoutBinding? by viewBinding()
+    private val binding: ItemCyviRixStatelayoutBinding? by lazyBinding()
     private val stateLayout: StateLayout? = binding?.cyviRixStateLayout
 
     /**
      * The layout is chosen by the stateType fixed at construction, not by data; data and position
      * are ignored.
      */
-    override fun bind(data: CyviRixContent?, position: Int) {
+    override fun bindData(data: CyviRixContent?, pos: Int) {
         stateLayout?.let {
             it.setTextColor(R.color.title_bar_divider_default_dark_color)
             it.setBgColor(R.color.pull_space_bg)
@@ -57,7 +57,7 @@ class CyviRixColumnStateVH constructor(
                     true,
                     R.raw.no_network_scence
                 )
-                stateLayout?.retryCallback = {
+                stateLayout?.setRetryCallback {
                     listener?.onRetry()
                 }
                 // Only the retry button is recolored; the title and description keep the colors
@@ -71,8 +71,8 @@ class CyviRixColumnStateVH constructor(
                 val tipStr = parentView.context.getString(R.string.search_no_content)
                 stateLayout?.loadNoContentWithDesc(
                     tipStr,
-                    null,
-                    null,
+                    "",
+                    "",
                     R.raw.no_content_layout
                 )
             }

@@ -13,7 +13,7 @@ class PlaceholderColumnVH constructor(var view: View) :
     /**
      * The holder shows its view as it was inflated, so recycling it needs no reset.
      */
-    override fun bind(data: CyviRixContent?, position: Int) {
+    override fun bindData(data: CyviRixContent?, pos: Int) {
         // 占位卡片无需绑定数据
     }
 }

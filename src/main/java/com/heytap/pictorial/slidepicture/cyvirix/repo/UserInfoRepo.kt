@@ -5,8 +5,8 @@ import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.pictorial.data.model.protobuf.response.PbUserInfo
 import com.heytap.pictorial.network.domain.NetworkManager
 import com.heytap.pictorial.network.webservice.OnlineService
-import com.heytap.pictorial.utils.BodyConverter
-import y50.p_2
+import com.heytap.pictorial.utils.JsonUtil2
+import io.reactivex.p_2
 
 class UserInfoRepo {
 
@@ -23,7 +23,7 @@ class UserInfoRepo {
         params: QueryParam
     ): p_2<PbUserInfo.UserInfo> {
         // The query params are sent as a request body, not as URL query parameters.
-        return mService.getUserInfo(session, feedsession, BodyConverter.convertMapToBody(params))
+        return mService.getUserInfo(session, feedsession, JsonUtil2.createJsonRequestBody(params))
             .unwrapResult()
     }
 }
