@@ -67,3 +67,6 @@ object DensityUtils2 {
     @JvmStatic
     fun scaleTextSize(context: Context?, sp: Number): Float = sp.toFloat() * metrics(context).scaledDensity
 }
+
+/** A length in dp, in pixels of this context's display. */
+fun Context.dpToPx(dp: Float): Int = DensityUtils2.dpToPx(this, dp)
