@@ -7,12 +7,14 @@ import com.heytap.pictorial.data.model.protobuf.response.PbSearchAtlas
 import com.heytap.pictorial.network.domain.NetworkManager
 import com.heytap.pictorial.slidepicture.search.bean.SubscribeDetailPojo
 import com.heytap.pictorial.slidepicture.search.bean.SubscribePojo
-import com.heytap.pictorial.utils.BodyConverter
+import com.heytap.pictorial.utils.JsonUtil2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONArray
-import rxschedulers.RxMainSchedulers
-import searchapi.SearchApi
+import schedulers.MainThreadSchedulers
+import app.api3.ImageSetApi
+import androidx.core.util.component1
+import androidx.core.util.component2
 
 class SubscribeModel {
 
@@ -35,9 +37,10 @@ class SubscribeModel {
         Logger2.log("SubscribeModel", "param:$queryParams")
         // The network call runs on the IO dispatcher wrapped as an Rx scheduler, and results are
         // observed on the main thread. postValue is thread-safe either way.
-        NetworkManager.getInstance().service(SearchApi::class.java).changeSubscribeState(queryParams)
+        NetworkManager.getInstance().service(ImageSetApi::class.java).getSubImageSet(queryParams)
             .subscribeOn(Dispatchers.IO.asScheduler())
-            .observeOn(RxMainSchedulers.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .map { it!! }
             .subscribe(
                 { (httpResult, body) ->
                     if (httpResult.isSuccessful) {
@@ -70,16 +73,17 @@ class SubscribeModel {
         val queryParams = QueryParam.build().apply {
             addParam("imageSetIds", array.toString())
         }
-        NetworkManager.getInstance().service(SearchApi::class.java).getSubscribeDetail(queryParams)
+        NetworkManager.getInstance().service(ImageSetApi::class.java).getImageSetDetail(queryParams)
             .subscribeOn(Dispatchers.IO.asScheduler())
-            .observeOn(RxMainSchedulers.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .map { it!! }
             .subscribe(
                 { (httpResult, body) ->
                     if (httpResult.isSuccessful) {
                         // Only the first entry of imageSetDetailListList is read, since the
                         // request carries a single id. An empty list throws here, and this
                         // callback has no handler for that.
-                        val imageSetObj = body.imageSetDetailListList[0].imageSetObj
+                        val imageSetObj = body!!.imageSetDetailListList[0].imageSetObj
                         Logger2.log("SubscribeModel", "imageSetObj:$imageSetObj-----param:$queryParams")
                         val data = SubscribeDetailPojo()
                         data.fromPb(imageSetObj)
@@ -111,16 +115,17 @@ class SubscribeModel {
         Logger2.log("SubscribeModel", "keyword:$keyword  lastId:$lastId")
         // Unlike the other two calls, this request sends its parameters through BodyConverter
         // rather than as a QueryParam.
-        NetworkManager.getInstance().service(SearchApi::class.java).searchSubscribe(BodyConverter.convert(queryParam))
+        NetworkManager.getInstance().service(ImageSetApi::class.java).searchImageSets(JsonUtil2.createJsonRequestBody(queryParam))
             .subscribeOn(Dispatchers.IO.asScheduler())
-            .observeOn(RxMainSchedulers.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .map { it!! }
             .subscribe(
                 { (httpResult, body) ->
                     if (httpResult.isSuccessful) {
                         Logger2.log("SubscribeModel", "getSubscribeList success")
 
                         val data = SubscribePojo()
-                        data.formPb(body)
+                        data.formPb(body!!)
 
                         searchSubscribeListData.postValue(data)
                         Logger2.log("SubscribeModel", "searchSubscribeListData:$data")
