@@ -77,7 +77,7 @@ class CyviRixMainServiceVH private constructor(private val rootView: View) :
             imageView.setImageResource(defaultImageRes)
             return
         }
-        Glide.with(getContext())
+        Glide.with(itemContext)
             .load(url)
             .b0(defaultImageRes)
             .l(defaultImageRes)
@@ -96,7 +96,7 @@ class CyviRixMainServiceVH private constructor(private val rootView: View) :
      */
     private fun handleClick(data: CyviRixContent.MainService?) {
         if (data == null || data.icon.isNullOrEmpty() || data.linkUrl.isNullOrEmpty() || data.linkType == LinkType.INVALID.intType) {
-            PictorialLog.logInfo(getLogTag(), "[onClick] data is null.")
+            PictorialLog.logInfo(tagName, "[onClick] data is null.")
             return
         }
         val jumpIntent = JumpIntent().apply {
@@ -106,11 +106,11 @@ class CyviRixMainServiceVH private constructor(private val rootView: View) :
         // The jump opens first, then the log, then the click report, whose URL comes from the same
         // link item.
         JumpLinkApiUtil.openLink(
-            getContext(),
+            itemContext,
             LinkItem(LinkType.valueOf(data.linkType), data.linkUrl, data.weChatAppId),
             jumpIntent
         )
-        PictorialLog.logInfo(getLogTag(), "[onClick] id:${data.serviceId}, linkUrl:${data.linkUrl}, weChatAppId:${data.weChatAppId}")
+        PictorialLog.logInfo(tagName, "[onClick] id:${data.serviceId}, linkUrl:${data.linkUrl}, weChatAppId:${data.weChatAppId}")
         CyviRixStatReporter.reportTopBannerClickAsync(
             data.serviceId.toString(),
             LinkItemUtils.getLinkUrl(
@@ -123,15 +123,15 @@ class CyviRixMainServiceVH private constructor(private val rootView: View) :
         )
     }
 
-    override fun render(data: CyviRixContent?, position: Int) {
+    override fun bindData(data: CyviRixContent?, pos: Int) {
         val ms = data?.mainService
         if (ms != null) {
             PictorialLog.logDebug(
-                getLogTag(),
+                tagName,
                 "MainService ImageUrl: ${ms.icon}, LinkType:${ms.linkType}, LinkUrl:${ms.linkUrl}"
             )
         } else {
-            PictorialLog.logDebug(getLogTag(), "MainService Data is Null")
+            PictorialLog.logDebug(tagName, "MainService Data is Null")
         }
 
         // Touch feedback and click listener are reattached on every render so the click captures

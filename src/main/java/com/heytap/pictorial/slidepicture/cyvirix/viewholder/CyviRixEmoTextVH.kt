@@ -27,27 +27,27 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
     private var content: CyviRixContent? = null
 
     private val textHeight: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_height)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_height)
     }
 
     private val mainTitleTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
     }
 
     private val subTitleTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
     }
 
     private val titleBarHeight: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_title_bar_height)
+        context2.resources.getDimension(R.dimen.pull_space_title_bar_height)
     }
 
     private val mainTitleBarTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
     }
 
     private val subTitleBarTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
     }
 
     val maxScale = 1f
@@ -89,7 +89,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
                     textHeight.toInt()
                 )
             container.orientation = LinearLayout.VERTICAL
-            container.setPaddingRelative(DimensionUtils.dpToPx(getContext(), 16f), 0, 0, 0)
+            container.setPaddingRelative(DimensionUtils.dpToPx(context2, 16f), 0, 0, 0)
 
             titleView = createMainTitleView()
             subTitleView = createSubTitleView()
@@ -111,7 +111,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
      * 主标题
      */
     private fun createMainTitleView(): TextView {
-        val titleView = TextView(getContext())
+        val titleView = TextView(context2)
         titleView.id = R.id.tv_main_title
         // 设置标题的 layoutParams
         val layoutParams: LinearLayout.LayoutParams =
@@ -122,7 +122,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
         layoutParams.topMargin = mainTitleTopMargin.toInt()
         titleView.layoutParams = layoutParams
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30F)
-        titleView.setTextColor(getContext().resources.getColor(R.color.white))
+        titleView.setTextColor(context2.resources.getColor(R.color.white))
         // Caps the title at 4 characters. Only input passed through setText is filtered, so longer
         // bound titles are cut.
         titleView.filters = arrayOf<InputFilter>(LengthFilter(4))
@@ -130,7 +130,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
     }
 
     private fun createMainTitleBar(): ImageView {
-        val titleBar = ImageView(getContext())
+        val titleBar = ImageView(context2)
         val layoutParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
                 DimensionUtils.dpToPx(titleBar.context, 120f),
@@ -140,14 +140,14 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
         titleBar.layoutParams = layoutParams
 
         titleBar.setBackgroundColor(
-            getContext().getColor(R.color.pull_space_emo_text_frame_background)
+            context2.getColor(R.color.pull_space_emo_text_frame_background)
         )
 
         return titleBar
     }
 
     private fun createSubTitleView(): TextView {
-        val subTitleView = TextView(getContext())
+        val subTitleView = TextView(context2)
         subTitleView.id = R.id.tv_sub_title
         // 设置标题的 layoutParams
         val layoutParams: LinearLayout.LayoutParams =
@@ -158,7 +158,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
         layoutParams.topMargin = subTitleTopMargin.toInt()
         subTitleView.layoutParams = layoutParams
         subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F)
-        subTitleView.setTextColor(getContext().resources.getColor(R.color.white))
+        subTitleView.setTextColor(context2.resources.getColor(R.color.white))
         // Subtitle text is capped at 26 characters.
         subTitleView.filters = arrayOf<InputFilter>(LengthFilter(26))
         // Base alpha, which updateScale then multiplies by the progress-driven fade.
@@ -167,7 +167,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
     }
 
     private fun createSubTitleBar(): ImageView {
-        val subTitleBar = ImageView(getContext())
+        val subTitleBar = ImageView(context2)
         val layoutParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
                 DimensionUtils.dpToPx(subTitleBar.context, 169f),
@@ -177,7 +177,7 @@ class CyviRixEmoTextVH(private val container: LinearLayout) :
         subTitleBar.layoutParams = layoutParams
 
         subTitleBar.setBackgroundColor(
-            getContext().getColor(R.color.pull_space_emo_text_frame_background)
+            context2.getColor(R.color.pull_space_emo_text_frame_background)
         )
 
         return subTitleBar
