@@ -22,31 +22,31 @@ import kotlin.math.min
 class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRixVH<CyviRixContent>(linearLayout) {
 
     val cyviRixEmoImageViewWidth by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_imageview_width)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_imageview_width)
     }
 
     val cyviRixEmoImageViewHeight by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_imageview_height)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_imageview_height)
     }
 
     val cyviRixEmoTextMainTitleTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
     }
 
     private val cyviRixEmoTextSubTitleTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
     }
 
     val cyviRixTitleBarHeight by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_title_bar_height)
+        itemContext.resources.getDimension(R.dimen.pull_space_title_bar_height)
     }
 
     val mainTitleBarTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
     }
 
     val subTitleBarTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
     }
 
     private var mainTitleView: ImageView? = null
@@ -74,10 +74,10 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
             cyviRixEmoImageViewHeight.toInt()
         )
         containerLp.bottomMargin =
-            getContext().resources.getDimension(R.dimen.pull_space_chronological_item_margin_top).toInt()
+            itemContext.resources.getDimension(R.dimen.pull_space_chronological_item_margin_top).toInt()
         linearLayout.layoutParams = containerLp
         linearLayout.orientation = LinearLayout.VERTICAL
-        linearLayout.setPaddingRelative(DensityUtils2.dp2px(getContext(), 16f), 0, 0, 0)
+        linearLayout.setPaddingRelative(DensityUtils2.dp2px(itemContext, 16f), 0, 0, 0)
 
         mainTitleView = createMainTitleView()
         textFrameView = createTextFrameView()
@@ -88,7 +88,7 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
         linearLayout.addView(bottomFrameView)
     }
 
-    override var tag: String = "CyviRixEmoImageViewVH"
+    var tag: String = "CyviRixEmoImageViewVH"
 
     private var maxScale = 1f
     private val minAlpha = 0.85f
@@ -104,7 +104,7 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
     fun getFrameMinScale() = 0.59166664f
 
     fun createTextFrameView(): ImageView {
-        val textFrameView = ImageView(getContext())
+        val textFrameView = ImageView(itemContext)
         val textFrameViewLp =
             LinearLayout.LayoutParams(
                 DensityUtils2.dp2px(
@@ -114,12 +114,12 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
             )
         textFrameViewLp.topMargin = mainTitleBarTopMargin.toInt()
         textFrameView.layoutParams = textFrameViewLp
-        textFrameView.setBackgroundColor(getContext().getColor(R.color.pull_space_emo_text_frame_background))
+        textFrameView.setBackgroundColor(itemContext.getColor(R.color.pull_space_emo_text_frame_background))
         return textFrameView
     }
 
     fun createMainTitleView(): ImageView {
-        val mainTitleView = ImageView(getContext())
+        val mainTitleView = ImageView(itemContext)
         mainTitleView.id = R.id.tv_main_title
         val mainTitleViewLp =
             LinearLayout.LayoutParams(
@@ -134,14 +134,14 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
     }
 
     fun createBottomFrameView(): ImageView {
-        val bottomFrameView = ImageView(getContext())
+        val bottomFrameView = ImageView(itemContext)
         val bottomFrameViewLp = LinearLayout.LayoutParams(
             DensityUtils2.dp2px(bottomFrameView.context, 169f),
             DensityUtils2.dp2px(bottomFrameView.context, 16f)
         )
         bottomFrameViewLp.topMargin = subTitleBarTopMargin.toInt()
         bottomFrameView.layoutParams = bottomFrameViewLp
-        bottomFrameView.setBackgroundColor(getContext().getColor(R.color.pull_space_emo_text_frame_background))
+        bottomFrameView.setBackgroundColor(itemContext.getColor(R.color.pull_space_emo_text_frame_background))
         return bottomFrameView
     }
 
@@ -166,7 +166,7 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
 
         // Frames are hidden only when the content's text is shown; with no content or text they
         // stay visible as placeholders.
-        val canShowData = content?.emoText?.isShown() ?: false
+        val canShowData = content?.emoText?.shown ?: false
         updateFrameVisibility(!canShowData)
 
         // In children mode the scroll transform is never applied, so views keep their current

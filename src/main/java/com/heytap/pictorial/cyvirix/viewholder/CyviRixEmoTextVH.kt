@@ -32,22 +32,22 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
      * from 1 down to 0.
      */
     val cyviRixEmoTextHeight by lazy {
-        intToPx(85)
+        85.intToPx()
     }
     private val cyviRixEmoTextMainTitleTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
     }
     private val cyviRixEmoTextSubTitleTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
     }
     private val cyviRixTitleBarHeight by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_title_bar_height)
+        itemContext.resources.getDimension(R.dimen.pull_space_title_bar_height)
     }
     private val mainTitleBarTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
     }
     private val subTitleBarTopMargin by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
+        itemContext.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
     }
 
     // Smallest scale of the placeholder frames when fully collapsed
@@ -101,7 +101,7 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
             // an item view.
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cyviRixEmoTextHeight)
             orientation = LinearLayout.VERTICAL
-            setPaddingRelative(DensityUtils2.dpToPx(getContext(), 16f), 0, 0, 0)
+            setPaddingRelative(DensityUtils2.dpToPx(itemContext, 16f), 0, 0, 0)
             mainTitleView = createMainTitle()
             subTitleView = createSubTitle()
             mainTitleFrame = createMainTitleFrame()
@@ -115,7 +115,7 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
         }
     }
 
-    fun createMainTitle() = TextView(getContext()).apply {
+    fun createMainTitle() = TextView(itemContext).apply {
         id = R.id.tv_main_title
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -124,12 +124,12 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
             topMargin = getMainTitleTopMargin().toInt()
         }
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30f)
-        setTextColor(getContext().resources.getColor(R.color.white))
+        setTextColor(itemContext.resources.getColor(R.color.white))
         // Main title is cut to 4 characters, subtitle to 26, so the text fits the fixed 85 dp row.
         filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
     }
 
-    fun createMainTitleFrame(): ImageView = ImageView(getContext()).apply {
+    fun createMainTitleFrame(): ImageView = ImageView(itemContext).apply {
         layoutParams = LinearLayout.LayoutParams(
             DensityUtils2.dpToPx(context, 120f),
             DensityUtils2.dpToPx(context, 29f)
@@ -137,14 +137,14 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
             topMargin = mainTitleBarTopMargin.toInt()
         }
         setBackgroundColor(
-            getContext().getColor(
+            itemContext.getColor(
                 R.color.pull_space_emo_text_frame_background
             )
         )
     }
 
 
-    fun createSubTitle() = TextView(getContext()).apply {
+    fun createSubTitle() = TextView(itemContext).apply {
         id = R.id.tv_sub_title
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -153,12 +153,12 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
             topMargin = getSubTitleTopMargin().toInt()
         }
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        setTextColor(getContext().resources.getColor(R.color.white))
+        setTextColor(itemContext.resources.getColor(R.color.white))
         filters = arrayOf<InputFilter>(InputFilter.LengthFilter(26))
         alpha = subTitleAlpha
     }
 
-    fun createSubTitleFrame(): ImageView = ImageView(getContext()).apply {
+    fun createSubTitleFrame(): ImageView = ImageView(itemContext).apply {
         layoutParams = LinearLayout.LayoutParams(
             DensityUtils2.dpToPx(context, 169f),
             DensityUtils2.dpToPx(context, 16f)
@@ -166,7 +166,7 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
             topMargin = subTitleBarTopMargin.toInt()
         }
         setBackgroundColor(
-            getContext().getColor(
+            itemContext.getColor(
                 R.color.pull_space_emo_text_frame_background
             )
         )
@@ -195,16 +195,16 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
         subTitleFrame?.visibility = if (!canShowData) View.VISIBLE else View.GONE
     }
 
-    override fun render(data: CyviRixContent?, position: Int) {
+    override fun bindData(data: CyviRixContent?, pos: Int) {
         content = data
         // Each title falls back to its literal default when the content, its emoText or the field
         // is null.
         mainTitleView?.text = data?.emoText?.title ?: "乐划空间"
         subTitleView?.text = content?.emoText?.desc ?: "欢迎来到乐划空间"
         // Text is shown only when isShown is false or absent; isShown true switches to the frames.
-        setContentVisibility(!(content?.emoText?.isShown ?: false))
+        setContentVisibility(!(content?.emoText?.shown ?: false))
         // In children mode no scroll transform is applied, so views keep their last transform.
-        if (!RalraRenSwitch.isOpen()) {
+        if (!RalraRenSwitch.isEnabled()) {
             applyScrollAnimation()
         }
     }
@@ -217,7 +217,7 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
     fun onScrollChanged(offsetY: Int) {
         this.scrollOffset = offsetY
         progress = min(maxScale - (offsetY.toFloat() / cyviRixEmoTextHeight), maxScale)
-        if (!RalraRenSwitch.isOpen()) {
+        if (!RalraRenSwitch.isEnabled()) {
             applyScrollAnimation()
         }
     }
