@@ -20,7 +20,7 @@ import com.heytap.pictorial.utils.RalraRenSwitch
 class CyviRixEmoImageViewVH(private val container: LinearLayout) :
     BaseCyviRixVH<CyviRixContent>(container) {
 
-    override var logTag: String = "CyviRixEmoImageViewVH"
+    var logTag: String = "CyviRixEmoImageViewVH"
 
     private var titleView: ImageView? = null
     private var subTitleBar: ImageView? = null
@@ -28,31 +28,31 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
     private var content: CyviRixContent? = null
 
     private val imageWidth: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_imageview_width)
+        context2.resources.getDimension(R.dimen.pull_space_emo_imageview_width)
     }
 
     private val imageHeight: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_imageview_height)
+        context2.resources.getDimension(R.dimen.pull_space_emo_imageview_height)
     }
 
     private val mainTitleTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
     }
 
     private val subTitleTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_top_margin)
     }
 
     private val titleBarHeight: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_title_bar_height)
+        context2.resources.getDimension(R.dimen.pull_space_title_bar_height)
     }
 
     private val mainTitleBarTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_main_title_bar_top_margin)
     }
 
     private val subTitleBarTopMargin: Float by lazy {
-        getContext().resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
+        context2.resources.getDimension(R.dimen.pull_space_emo_text_sub_title_bar_top_margin)
     }
 
     val maxScale = 1f
@@ -91,13 +91,13 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
                     RecyclerView.LayoutParams.MATCH_PARENT,
                     imageHeight.toInt()
                 )
-            marginLayoutParams.bottomMargin = getContext()
+            marginLayoutParams.bottomMargin = context2
                 .resources
                 .getDimension(R.dimen.pull_space_chronological_item_margin_top)
                 .toInt()
             container.layoutParams = marginLayoutParams
             container.orientation = LinearLayout.VERTICAL
-            container.setPaddingRelative(DimensionUtils.dpToPx(getContext(), 16f), 0, 0, 0)
+            container.setPaddingRelative(DimensionUtils.dpToPx(context2, 16f), 0, 0, 0)
 
             // The add order sets the vertical stacking in the LinearLayout: title, then main bar,
             // then subtitle bar.
@@ -117,7 +117,7 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
      * 主标题
      */
     private fun createMainTitleView(): ImageView {
-        val titleView = ImageView(getContext())
+        val titleView = ImageView(context2)
         titleView.id = R.id.tv_main_title
         // 设置标题的 layoutParams
         val layoutParams: LinearLayout.LayoutParams =
@@ -136,7 +136,7 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
     }
 
     private fun createMainTitleBar(): ImageView {
-        val titleBar = ImageView(getContext())
+        val titleBar = ImageView(context2)
         val layoutParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
                 DimensionUtils.dpToPx(titleBar.context, 120f),
@@ -146,14 +146,14 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
         titleBar.layoutParams = layoutParams
 
         titleBar.setBackgroundColor(
-            getContext().getColor(R.color.pull_space_emo_text_frame_background)
+            context2.getColor(R.color.pull_space_emo_text_frame_background)
         )
 
         return titleBar
     }
 
     private fun createSubTitleBar(): ImageView {
-        val subTitleBar = ImageView(getContext())
+        val subTitleBar = ImageView(context2)
         val layoutParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
                 DimensionUtils.dpToPx(subTitleBar.context, 169f),
@@ -162,7 +162,7 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
         layoutParams.topMargin = subTitleBarTopMargin.toInt()
         subTitleBar.layoutParams = layoutParams
 
-        subTitleBar.setBackgroundColor(getContext().getColor(R.color.pull_space_emo_text_frame_background))
+        subTitleBar.setBackgroundColor(context2.getColor(R.color.pull_space_emo_text_frame_background))
 
         return subTitleBar
     }
@@ -172,10 +172,10 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
         this.content = data
         titleView?.apply {
             PictorialFestival
-                .with(context)
-                .setScene(FestivalScenes.DOWNSPACE_TITLE_CUT)
-                .setFlag(true)
-                .setCallback(object : PictorialFestival.Callback {
+                .create4(context)
+                .setScenes(FestivalScenes.DOWNSPACE_TITLE_CUT)
+                .setPreferOnline(true)
+                .setListener(object : PictorialFestival.FestivalListener {
                     override fun onError(type: Int, throwable: Throwable?) {
                         Logger2.i(logTag, "downspace cut error $type$throwable")
                     }
@@ -184,7 +184,7 @@ class CyviRixEmoImageViewVH(private val container: LinearLayout) :
                         Logger2.i(logTag, "downspace title cut $type$drawable")
                     }
                 })
-                .into(this)
+                .attachView(this)
         }
         // Bars are hidden when emoText is visible, and shown when content or emoText is null.
         updateVisibility(!(this.content?.emoText?.isVisible ?: false) == true)
