@@ -68,7 +68,7 @@ internal class ApkOpenResultStatTask(
             unlock_state = unlockState
             this.click_task_id = intent?.delayOpenData?.clickTaskId
                 ?: intent?.delayOpenData?.downLoadTaskId
-            this.set_directshow = if (pictorialData?.isSupportDirectDisplay == true) {
+            this.is_directshow = if (pictorialData?.isSupportDirectDisplay == true) {
                 1
             } else {
                 0
@@ -76,8 +76,8 @@ internal class ApkOpenResultStatTask(
             // ad_class is set only in the 10 UI style: 0 for data that is not a new ad, 1 for a
             // new ad that is not a performance ad, and 2 for a performance ad.
             if (UIControlUtil.is10UIStyle()) {
-                ad_class = if (pictorialData?.isNewAd == true) {
-                    if (!pictorialData.isPerformanceAd) {
+                ad_class = if (pictorialData?.isNewAd() == true) {
+                    if (!pictorialData.isPerformanceAd()) {
                         1
                     } else {
                         2

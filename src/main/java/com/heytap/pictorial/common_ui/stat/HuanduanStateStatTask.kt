@@ -68,7 +68,7 @@ class HuanduanStateStatTask(
             click_task_id = intent?.delayOpenData?.clickTaskId
                 ?: intent?.delayOpenData?.downLoadTaskId
             // Null data or a null flag both count as not supported and give 0.
-            _directshow = if (data?.isSupportDirectDisplay == true) {
+            is_directshow = if (data?.isSupportDirectDisplay == true) {
                 1
             } else {
                 0

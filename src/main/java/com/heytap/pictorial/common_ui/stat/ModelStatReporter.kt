@@ -148,6 +148,9 @@ object ModelStatReporter {
         }
     }
 
+    /** The link types whose url is reported (the stat tasks ask this). */
+    internal fun isUrlLinkType(linkType: LinkType): Boolean = needsUrl(linkType)
+
     private fun needsUrl(linkType: LinkType): Boolean {
         return when (linkType) {
             LinkType.DEEPLINK,

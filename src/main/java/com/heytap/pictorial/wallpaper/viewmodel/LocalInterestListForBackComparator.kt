@@ -9,7 +9,7 @@ class LocalInterestListForBackComparator<T> : Comparator<WallpaperRecommendInter
      */
     override fun compare(a: WallpaperRecommendInterest, b: WallpaperRecommendInterest): Int {
         return compareValuesBy(b, a) {
-            it.selectedTime
+            it.getSelectedTime()
         }
     }
 }

@@ -10,7 +10,7 @@ class SortListComparator1<T> : Comparator<WallpaperRecommendInterest> {
      */
     override fun compare(a: WallpaperRecommendInterest, b: WallpaperRecommendInterest): Int {
         return compareValuesBy(b, a) {
-            it.selectedTime
+            it.getSelectedTime()
         }
     }
 }

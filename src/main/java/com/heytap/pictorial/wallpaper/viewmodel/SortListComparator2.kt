@@ -9,7 +9,7 @@ class SortListComparator2<T> : Comparator<WallpaperRecommendInterest> {
      */
     override fun compare(a: WallpaperRecommendInterest, b: WallpaperRecommendInterest): Int {
         return compareValuesBy(b, a) {
-            it.selectedTime
+            it.getSelectedTime()
         }
     }
 }

@@ -19,13 +19,13 @@ internal suspend fun <T> BaseViewModel.performLoadRequest(
     isLoadMore: Boolean,
     timeout: Long,
     request: suspend () -> T,
-    onSuccess: (T) -> UIState,
-    onError: (Exception) -> UIState
+    onSuccess: (T) -> UIState<Any?>,
+    onError: (Exception) -> UIState<Any?>
 ) {
     try {
         if (showLoading) {
             updateState(
-                key, UIState.loading(
+                key, UIState.loading<Any?>(
                     when {
                         isRefresh -> LoadType.REFRESH
                         isLoadMore -> LoadType.LOAD_MORE
@@ -47,10 +47,10 @@ internal suspend fun <T> BaseViewModel.performLoadRequest(
 
     } catch (e: TimeoutCancellationException) {
         updateState(
-            key, UIState.error(
+            key, UIState.error<Any?>(
                 PageError(
                     type = ErrorType.TIMEOUT,
-                    exception = e
+                    throwable = e
                 )
             )
         )

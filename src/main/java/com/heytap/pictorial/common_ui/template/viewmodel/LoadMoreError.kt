@@ -7,14 +7,14 @@ import com.heytap.pictorial.common_ui.template.state.UIState
 /**
  * 加载更多错误状态构造器
  */
-internal val LoadMoreError: (Throwable) -> UIState
+internal val LoadMoreError: (Throwable) -> UIState<Any?>
     get() {
         // Every failure maps to ErrorType.UNKNOWN and keeps the original throwable as the cause.
         return { throwable: Throwable ->
-            UIState.error(
+            UIState.error<Any?>(
                 PageError(
                     type = ErrorType.UNKNOWN,
-                    cause = throwable
+                    throwable = throwable
                 )
             )
         }

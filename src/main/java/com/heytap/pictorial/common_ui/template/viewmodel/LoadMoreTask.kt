@@ -18,8 +18,8 @@ internal class LoadMoreTask(
     private val key: String,
     private val timeout: Long,
     private val request: suspend () -> Any?,
-    private val onSuccess: ((Any?) -> UIState),
-    private val onError: ((Throwable) -> UIState)
+    private val onSuccess: ((Any?) -> UIState<Any?>),
+    private val onError: ((Throwable) -> UIState<Any?>)
 ) {
 
     /**
@@ -31,7 +31,7 @@ internal class LoadMoreTask(
             // 如果需要显示loading状态
             if (showLoading) {
                 // The loading state is posted before the request, so observers see it first.
-                model.updateState(key, UIState.loading(LoadType.LOAD_MORE))
+                model.updateState(key, UIState.loading<Any?>(LoadType.LOAD_MORE))
             }
             // 执行请求
             val result = if (timeout > 0) {
@@ -49,9 +49,9 @@ internal class LoadMoreTask(
             // itself an Exception. A timeout skips onError and any delay.
             val error = PageError(
                 type = ErrorType.TIMEOUT,
-                cause = e
+                throwable = e
             )
-            model.updateState(key, UIState.error(error))
+            model.updateState(key, UIState.error<Any?>(error))
         } catch (e: Exception) {
             // 处理异常并更新错误状态
             val errorState = onError.invoke(e)

@@ -35,7 +35,7 @@ internal suspend inline fun BaseViewModel.loadWithTimeout(
 ) {
     val state = try {
         if (showLoading) {
-            updateState(key, UIState.loading(LoadType.LOAD))
+            updateState(key, UIState.loading<Any?>(LoadType.LOAD))
         }
         val data = if (timeout > 0) {
             // If the limit is exceeded, TimeoutCancellationException is thrown and caught by the
@@ -52,10 +52,10 @@ internal suspend inline fun BaseViewModel.loadWithTimeout(
     } catch (e: TimeoutCancellationException) {
         // Timeouts keep the caller's loadType, while the loading state above always uses LOAD.
         updateState(
-            key, UIState.error(
+            key, UIState.error<Any?>(
                 error = PageError(
                     type = ErrorType.TIMEOUT,
-                    exception = e
+                    throwable = e
                 ),
                 loadType = loadType
             )

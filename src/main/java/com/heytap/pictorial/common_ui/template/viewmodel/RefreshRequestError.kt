@@ -8,9 +8,9 @@ import com.heytap.pictorial.common_ui.template.state.UIState
  * Default onError for refreshRequest; every failure maps to an UNKNOWN page error carrying the
  * throwable.
  */
-internal object RefreshRequestError : Function1<Throwable, UIState> {
-    override fun invoke(throwable: Throwable): UIState {
-        return UIState.error(
+internal object RefreshRequestError : Function1<Throwable, UIState<Any?>> {
+    override fun invoke(throwable: Throwable): UIState<Any?> {
+        return UIState.error<Any?>(
             error = PageError(
                 type = ErrorType.UNKNOWN,
                 throwable = throwable

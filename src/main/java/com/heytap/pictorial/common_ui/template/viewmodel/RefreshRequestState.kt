@@ -21,12 +21,12 @@ suspend fun BaseViewModel.refreshRequest(
     key: String,
     timeout: Long = -1,
     request: suspend () -> Any?,
-    onSuccess: (response: Any?) -> UIState = RefreshRequestSuccess,
-    onError: (exception: Throwable) -> UIState = RefreshRequestError
+    onSuccess: (response: Any?) -> UIState<Any?> = RefreshRequestSuccess,
+    onError: (exception: Throwable) -> UIState<Any?> = RefreshRequestError
 ) {
     try {
         if (showLoading) {
-            updateState(key = key, state = UIState.loading(loadType = LoadType.REFRESH))
+            updateState(key = key, state = UIState.loading<Any?>(loadType = LoadType.REFRESH))
         }
         // A timeout of zero or below runs the request with no limit.
         val response = if (timeout > 0) {
@@ -39,7 +39,7 @@ suspend fun BaseViewModel.refreshRequest(
     } catch (timeoutException: TimeoutCancellationException) {
         updateState(
             key = key,
-            state = UIState.error(
+            state = UIState.error<Any?>(
                 error = PageError(
                     type = ErrorType.TIMEOUT,
                     throwable = timeoutException

@@ -19,7 +19,7 @@ class DatabaseManager : PerformanceTraceBase() {
         // relies on the trace state being initialised.
         initPerformanceTrace()
         // 注册到性能监控系统
-        PerformanceMonitor.instance.registerAnnotatedObject(this)
+        PerformanceMonitor.getInstance().registerAnnotatedObject(this)
         TraceWeaver.o(238596)
     }
     
