@@ -6,6 +6,6 @@ package com.heytap.pictorial.common_ui.template.monitor
  */
 internal object PerformanceMonitorCompanionInstance: () -> PerformanceMonitor {
     override fun invoke(): PerformanceMonitor {
-        return PerformanceMonitor()
+        return PerformanceMonitor.getInstanceNew()
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeout
  * @see BaseViewModel.loadSequentialRequests
  */
 internal suspend fun <T : Any> BaseViewModel.performSequentialRequests(
-    requests: Array<out Pair<String, suspend () -> T?>>,
+    requests: Array<out Pair<String, suspend () -> T>>,
     strategy: RequestStrategy,
     onProgress: ((current: Int, total: Int) -> Unit)?,
     onComplete: (ParallelResults<T>) -> Unit

@@ -10,7 +10,7 @@ interface AutoPerformanceTrace {
     /**
      * 获取性能追踪器
      */
-    fun getPerformanceTracer(): PerformanceTracer {
+    private fun getPerformanceTracer(): PerformanceTracer {
         // A new tracer is created on every call, so no state is kept between traced calls.
         return PerformanceTracer(this::class.java.simpleName)
     }
@@ -21,7 +21,7 @@ interface AutoPerformanceTrace {
     fun <T> traced(methodName: String, block: () -> T): T {
         // The tracer is named after the implementing class's simple name.
         return getPerformanceTracer().trace(
-            name = methodName,
+            methodName = methodName,
             block = block
         )
     }
@@ -31,7 +31,7 @@ interface AutoPerformanceTrace {
      */
     suspend fun <T> tracedSuspend(methodName: String, block: suspend () -> T): T {
         return getPerformanceTracer().traceSuspend(
-            name = methodName,
+            methodName = methodName,
             block = block
         )
     }

@@ -12,7 +12,7 @@ package com.heytap.pictorial.common_ui.template.monitor.annotation
  * @property recordResult 是否记录返回值
  * @property level 日志级别
  */
-private data class TraceConfig(
+internal data class TraceConfig(
     val name: String,
     val enabled: Boolean,
     val threshold: Long,
