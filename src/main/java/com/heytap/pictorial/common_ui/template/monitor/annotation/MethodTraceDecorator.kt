@@ -31,7 +31,7 @@ object MethodTraceDecorator {
                 val logLevel = annotation.level
                 
                 // 使用性能监控器追踪
-                val monitor = PerformanceMonitor.instance
+                val monitor = PerformanceMonitor.getInstance()
                 // An empty name is replaced so that log lines and trace keys never show an empty
                 // segment before or after the dot.
                 val actualMethodName = if (methodName.isEmpty()) "anonymous" else methodName
@@ -129,7 +129,7 @@ object MethodTraceDecorator {
                 val logLevel = annotation.level
                 
                 // 使用性能监控器追踪
-                val monitor = PerformanceMonitor.instance
+                val monitor = PerformanceMonitor.getInstance()
                 val actualMethodName = if (methodName.isEmpty()) "anonymous" else methodName
                 val actualClassName = if (className.isEmpty()) "Unknown" else className
                 if (threshold > 0) {

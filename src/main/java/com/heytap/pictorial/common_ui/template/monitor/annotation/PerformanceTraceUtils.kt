@@ -11,7 +11,7 @@ import com.heytap.pictorial.common_ui.template.monitor.PerformanceMonitor
 /**
  * 为对象创建性能追踪器
  */
-fun Any.performanceTracer(): PerformanceTracer {
+internal fun Any.performanceTracer(): PerformanceTracer {
     return PerformanceTracer(this::class.java.simpleName)
 }
 
@@ -25,7 +25,7 @@ inline fun <T, R> T.traced(
 ): R {
     // A null receiver throws NullPointerException here, before any tracing starts.
     val className = this!!::class.java.simpleName
-    val monitor = PerformanceMonitor.instance
+    val monitor = PerformanceMonitor.getInstance()
     val name = methodName.ifEmpty { "traced" }
     // simpleName is empty for anonymous classes and lambdas, so the log falls back to "Unknown".
     val cls = className.ifEmpty { "Unknown" }
@@ -86,7 +86,7 @@ suspend inline fun <T, R> T.tracedSuspend(
 ): R {
     // A null receiver throws NullPointerException here, as in traced.
     val className = this!!::class.java.simpleName
-    val monitor = PerformanceMonitor.instance
+    val monitor = PerformanceMonitor.getInstance()
     val name = methodName.ifEmpty { "tracedSuspend" }
     val cls = className.ifEmpty { "Unknown" }
 
@@ -147,7 +147,7 @@ inline fun <T> withPerformanceTrace(
     // exceptions are not logged.
     if (!enabled) return block()
 
-    val monitor = PerformanceMonitor.instance
+    val monitor = PerformanceMonitor.getInstance()
     // Without a className, every anonymous call is reported as "Unknown.anonymous", so unnamed
     // calls share one key.
     val methodName = name.ifEmpty { "anonymous" }
@@ -228,7 +228,7 @@ suspend inline fun <T> withPerformanceTraceSuspend(
     // When disabled, the block runs directly without touching the monitor.
     if (!enabled) return block()
 
-    val monitor = PerformanceMonitor.instance
+    val monitor = PerformanceMonitor.getInstance()
     val methodName = name.ifEmpty { "anonymous" }
     val cls = className.ifEmpty { "Unknown" }
 

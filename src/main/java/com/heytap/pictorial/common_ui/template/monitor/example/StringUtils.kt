@@ -12,7 +12,7 @@ object StringUtils {
         // The names are passed by hand and must be kept in step with the real method and object
         // names if either is renamed.
         return withPerformanceTrace(
-            methodName = "complexAlgorithm",
+            name = "complexAlgorithm",
             className = "StringUtils",
             threshold = 50L,
             level = "ERROR"
@@ -26,7 +26,7 @@ object StringUtils {
 
     fun processString(input: String): String {
         return withPerformanceTrace(
-            methodName = "processString",
+            name = "processString",
             className = "StringUtils",
             threshold = 10L,
             level = "INFO"
