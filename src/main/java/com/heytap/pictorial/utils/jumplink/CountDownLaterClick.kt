@@ -7,6 +7,11 @@ import androidx.appcompat.app.AlertDialog
 
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.core.bean.LinkItem
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.delayOpenPririNexBridge
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getClickTypeOf
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getCountDownTimer
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getDialogRef
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getSceneIdOf
 
 /*
 * 稍后点击的回调上报
@@ -29,7 +34,7 @@ class CountDownLaterClick(
         val countDownTimer = getCountDownTimer()
         countDownTimer?.cancel()
         jumpIntent?.openType = laterType
-        jumpIntent?.delayOpenData?.delayOpen = true
+        jumpIntent?.delayOpenData?.isDelayOpen = true
         jumpIntent?.delayOpenData?.supportOpenDelay = true
         startJumpPage()
         // Set the flag before reporting so a repeated click, or the next click sharing this flag,

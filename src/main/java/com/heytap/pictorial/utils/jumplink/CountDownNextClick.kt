@@ -7,6 +7,11 @@ import androidx.appcompat.app.AlertDialog
 
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.core.bean.LinkItem
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.delayOpenPririNexBridge
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getClickTypeOf
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getCountDownTimer
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getDialogRef
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getSceneIdOf
 
 /*
 * 下一篇

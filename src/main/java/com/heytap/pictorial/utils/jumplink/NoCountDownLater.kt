@@ -24,7 +24,7 @@ internal class NoCountDownLater(
         // openType 2 together with delayOpen and supportOpenDelay marks a delayed open. All three
         // are set before startJumpPage so the jump reads them.
         jumpIntent?.openType = 2
-        jumpIntent?.delayOpenData?.delayOpen = true
+        jumpIntent?.delayOpenData?.isDelayOpen = true
         jumpIntent?.delayOpenData?.supportOpenDelay = true
         startJumpPage()
         // Shares the once-only flag with "next". Here statusLaterFrom is 1, where "next" passes

@@ -10,6 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.mainapp.R
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.delayOpenPririNexBridge
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getClickTypeOf
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getDialogRef
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.getSceneIdOf
+import com.heytap.pictorial.utils.jumplink.OpenLinkDialogUtil.setCountDownTextOf
 
 /**
  * Timer behind the open-link dialog, ticking once per second. isDirectOpen selects which view
@@ -41,11 +46,11 @@ class OpenLinkCountDownTimer(
         // Only the later path flags delayed opening, so startJumpPage below sees these flags
         // before it runs.
         if (!isDirectOpen){
-            jumpIntent?.delayOpenData?.delayOpen = true
+            jumpIntent?.delayOpenData?.isDelayOpen = true
             jumpIntent?.delayOpenData?.supportOpenDelay = true
         }
         if (!isDirectOpen){
-            jumpIntent?.countDownOpen = true
+            jumpIntent?.isCountDownOpen = true
         }
         // Flags are set before this call and the stat is reported after it, so the jump reads the
         // final openType.

@@ -419,7 +419,47 @@ object OpenLinkDialogUtil {
         return dialogRef?.get()?.isShowing ?: false
     }
 
-    private fun cancelCountDown() {
+    // Bridges for the click handlers and timer written as separate classes (CountDown*Click,
+    // NoCountDown*, OpenLinkCountDownTimer, DialogLifecycleObserver): the shared timer and dialog
+    // reference, the scene/click-type lookups, the countdown text and the frame stat.
+    internal fun getCountDownTimer(): CountDownTimer? = countDownTimer
+
+    internal fun getDialogRef(): WeakReference<Dialog>? = dialogRef
+
+    internal fun getSceneIdOf(jumpIntent: JumpIntent?): String? = getSceneId(jumpIntent)
+
+    internal fun getClickTypeOf(jumpIntent: JumpIntent?): String? = getClickType(jumpIntent)
+
+    internal fun setCountDownTextOf(context: Context, textView: TextView?, @StringRes string: Int, millisUntilFinished: Long) =
+        setCountDownText(context, textView, string, millisUntilFinished)
+
+    /**
+     * startType is where a "later" came from (1 click, 2 timer expiry) and is reported as
+     * statusLaterFrom; the frame stat has no open-type field, so openType is not reported.
+     */
+    internal fun delayOpenPririNexBridge(
+        context: Context,
+        data: BasePictorialData?,
+        linkItem: LinkItem?,
+        case: Int?,
+        sceneId: String?,
+        triggerFrom: String?,
+        frameStyle: Int?,
+        unlockState: Int?,
+        unlockStateCase: Int?,
+        status: String?,
+        statusLaterFrom: Int? = null,
+        statusNextFrom: Int? = null,
+        clickTaskId: String? = null,
+        jumpIntent: JumpIntent? = null,
+        startType: Int? = null,
+        @Suppress("UNUSED_PARAMETER") openType: Int? = null
+    ) = delayOpenPririNex(
+        context, data, linkItem, case, sceneId, triggerFrom, frameStyle, unlockState, unlockStateCase,
+        status, startType ?: statusLaterFrom, statusNextFrom, clickTaskId, jumpIntent
+    )
+
+    internal fun cancelCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null
         // Clearing the reference makes isDialogShowing return false at once, so a new dialog can

@@ -7,5 +7,5 @@ import api.SubscribeColumnApi
  * Get service
  */
 val SubscribeServiceProvider: () -> SubscribeColumnApi = {
-    ApiUrls.getInstance().service(SubscribeColumnApi::class.java)
+    ApiUrls.getMainUrl().service(SubscribeColumnApi::class.java)
 }

@@ -7,5 +7,5 @@ import com.heytap.pictorial.network.domain.ApiUrls
  * 获取magazine service
  */
 val WebServiceProvider: () -> MagazineService = {
-    ApiUrls.getInstance().service(MagazineService::class.java)
+    ApiUrls.getMainUrl().service(MagazineService::class.java)
 }

@@ -11,7 +11,7 @@ import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.details.ui.widget.NestedWebViewNew
 import com.heytap.webview.extension.theme.H5ThemeHelper
 import router.ServiceRouter as ServiceLocator
-import featureflags.WebViewFeatureFlags
+import state.WebViewState
 
 /*
  * 应用级webview预创建
@@ -30,10 +30,10 @@ class WebViewPool {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        val flag = WebViewFeatureFlags
+        val flag = WebViewState
         // Creating any webview switches this feature flag off for the rest of the process.
-        if (flag.isEnabled) {
-            flag.isEnabled = false
+        if (flag.isShown) {
+            flag.isShown = false
         }
 
         Logger2.info("WebViewPool", "[createWebView] 2")

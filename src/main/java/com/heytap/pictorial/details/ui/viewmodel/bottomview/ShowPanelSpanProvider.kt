@@ -5,6 +5,6 @@ import com.heytap.pictorial.utils.TimeSpan
 private val ShowPanelSpanProvider: () -> TimeSpan = {
     TimeSpan.create("showDetailPanel").apply {
         // Interval of 800 passed to the span; units are not shown here.
-        setInterval(800)
+        interval = 800
     }
 }
