@@ -194,7 +194,7 @@ class LifeCycleStat{
                                     // The show count is looked up by image id at send time, so it
                                     // reflects the count when this stat is built, not when the
                                     // card appeared.
-                                    new_show_num = ABCInfoManager.getDefault()
+                                    new_show_num = ABCInfoManager.getInstance()
                                         .getAbcByImageId(data.imageId)
                                     this.transparent = data.group?.jsonData?.transparent
                                 }
@@ -230,7 +230,7 @@ class LifeCycleStat{
                                     }
                                 }
                                 this.recommend_groupid = recommendStringBuilder.toString()
-                                new_show_num = ABCInfoManager.getDefault()
+                                new_show_num = ABCInfoManager.getInstance()
                                     .getAbcByImageId(data.imageId)
                                 this.transparent = data.group?.jsonData?.transparent
                             }

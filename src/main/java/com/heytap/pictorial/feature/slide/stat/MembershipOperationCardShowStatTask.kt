@@ -37,7 +37,7 @@ class MembershipOperationCardShowStatTask(
                 case = caseValue
 
                 // an empty link url falls back to the data's web url
-                var jumpUrl = PictorialLinkHelper.getClickLink(data, "title").url
+                var jumpUrl = PictorialLinkHelper.getClickLinkItem(data, "title").url
                 // Only an empty string triggers the fallback; a null url stays null, and a null
                 // data gives "".
                 if (jumpUrl != null && jumpUrl.isEmpty()) {

@@ -43,7 +43,7 @@ class TopicButtonPririNexTask(
                 }
                 // Always reported as a web view type, whatever the bean holds.
                 topic_type = LinkType.WEB_VIEW.intType
-                url = bean.webUrl
+                url = bean.getWebUrl()
                 case = caseValue
                 // Fixed button type 6 for this button.
                 button_type = 6

@@ -98,7 +98,7 @@ class ThemeBoxController {
             val service = obtainService()
             // Bind right away when the card is showing or no service exists; otherwise wait 500 ms
             // so a pending attach can finish first.
-            if (service == null || service.isShowing) {
+            if (service == null || service.isShowing()) {
                 obtainService()?.bindTitleBox(imageInfo, null)
             } else {
                 // The previous launchJob is not cancelled, so quick calls can leave several
@@ -133,7 +133,7 @@ class ThemeBoxController {
     fun updateData(data: BasePictorialData) {
         val service = obtainService()
         // Same rule as onPageSelected: bind now when showing, else after 500 ms.
-        if (service == null || service.isShowing) {
+        if (service == null || service.isShowing()) {
             obtainService()?.bindData(data)
         } else {
             launchJob = CoroutineScope(Dispatchers.Main).launch {

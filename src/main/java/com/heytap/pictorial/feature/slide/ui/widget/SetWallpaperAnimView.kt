@@ -74,7 +74,7 @@ class SetWallpaperAnimView @JvmOverloads constructor(
                 DensityUtils2.spToPx(
                     BaseApplication.getInstance().applicationContext,
                     12f
-                )
+                ).toFloat()
         }
     /**
      * The full width is padding + text + padding + gap + icon. For example, with 8 dp padding of

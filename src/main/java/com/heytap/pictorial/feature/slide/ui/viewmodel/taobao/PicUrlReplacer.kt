@@ -10,6 +10,6 @@ internal class PicUrlReplacer(private val url: Ref.ObjectRef<String?>): Function
      * exactly as given.
      */
     override fun invoke(item: String): String {
-        return url.element?.let { TrackUrlBuilder.replaceParam(item, "PIC_URL", it) } ?: item
+        return url.element?.let { TrackUrlBuilder.fillMacro(item, "PIC_URL", it) } ?: item
     }
 }

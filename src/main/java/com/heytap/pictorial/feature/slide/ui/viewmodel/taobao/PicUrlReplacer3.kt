@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  */
 internal class PicUrlReplacer3(private val url: Ref.ObjectRef<String?>): Function1<String, String> {
     override fun invoke(item: String): String {
-        return url.element?.let { TrackUrlBuilder.replaceParam(item, "PIC_URL", it) } ?: item
+        return url.element?.let { TrackUrlBuilder.fillMacro(item, "PIC_URL", it) } ?: item
     }
 }

@@ -17,7 +17,7 @@ internal class PreloadAdInfoCallback(private val callback: WeakReference<(() -> 
                     "info=${bean.toJsonString()}"
         )
         // Runs before the callback, so the callback sees the new ad info.
-        TaoBaoPicSearchController.updateCurrentAdInfo(bean)
+        TaoBaoPicSearchController.cacheAd(bean)
         callback?.get()?.invoke()
     }
 }
