@@ -25,7 +25,7 @@ internal fun showSubscribeSuccessFeedback(
             else -> {
                 // Fall back to the toast when the shortcut guide is not shown
                 if (!ShortcutGuideManager.getInstance()
-                        .show(context, TriggerStrategy.SUBSCRIBE_COLUMN, scene = scene)
+                        .tryTrigger(context, TriggerStrategy.SUBSCRIBE_COLUMN, subscribeScene = scene)
                 ) {
                     SnackBarUtils.showSnackBar(
                         context,

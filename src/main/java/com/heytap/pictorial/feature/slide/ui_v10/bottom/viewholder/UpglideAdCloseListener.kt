@@ -21,6 +21,6 @@ class UpglideAdCloseListener constructor(
         extra: Map<String, String>?
     ) {
         // 交由外部 ViewHolder 处理广告关闭
-        NormalBottomViewHolder.dismissAdItemOf(holder, view, reasonCode)
+        holder.dismissAdItem(view, reasonCode)
     }
 }
