@@ -40,8 +40,8 @@ class QueryWordTopicShowStatTask(private val data: BasePictorialData?,
                 }
                 // The topic type is always reported as a web view link here, whatever the bean
                 // holds.
-                topic_type = LinkType.WEB_VIEW.getIntType()
-                url = bean.webUrl
+                topic_type = LinkType.WEB_VIEW.intType
+                url = bean.getWebUrl()
                 this.case = this@QueryWordTopicShowStatTask.case
                 button_type = 6
                 out_transparent = bean.transparent

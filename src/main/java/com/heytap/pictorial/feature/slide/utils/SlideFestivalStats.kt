@@ -28,7 +28,7 @@ object SlideFestivalStats {
      * 统计锁屏流量按钮的点击
      */
     fun statOnScreenVideoClick(clickArea: Int) {
-        val data = FestivalStorage.instance.getFestivalData(FestivalScenes.SLIDE_ANIMATION.type)
+        val data = FestivalStorage.getFestivalData(FestivalScenes.SLIDE_ANIMATION.type)
         // A missing festival config is still reported, with id 0. The jump type then falls back to
         // LinkType.INVALID and the url to "-1".
         val festivalId = data?.id ?: 0L
@@ -67,7 +67,7 @@ object SlideFestivalStats {
      * 统计锁屏流量的显示
      */
     fun statOnScreenVideoShow() {
-        val data = FestivalStorage.instance.getFestivalData(FestivalScenes.SLIDE_ANIMATION.type)
+        val data = FestivalStorage.getFestivalData(FestivalScenes.SLIDE_ANIMATION.type)
         val festivalId = data?.id ?: 0L
         val item =
             PictorialFestival.getJumpLinkItem(BaseApplication.getInstance(), data?.animationClickUrl)
@@ -92,7 +92,7 @@ object SlideFestivalStats {
      * 流量挂件点击打点
      */
     fun statPendantClick(clickArea: Int, imageId: String?) {
-        val data = FestivalStorage.instance.getFestivalData(FestivalScenes.SLIDE_PENDANT.type)
+        val data = FestivalStorage.getFestivalData(FestivalScenes.SLIDE_PENDANT.type)
         val festivalId = data?.id ?: 0L
         val item =
             PictorialFestival.getJumpLinkItem(BaseApplication.getInstance(), data?.animationClickUrl)
@@ -131,7 +131,7 @@ object SlideFestivalStats {
      * 流量挂件展示打点
      */
     fun statPendantShow() {
-        val data = FestivalStorage.instance.getFestivalData(FestivalScenes.SLIDE_PENDANT.type)
+        val data = FestivalStorage.getFestivalData(FestivalScenes.SLIDE_PENDANT.type)
         val festivalId = data?.id ?: 0L
         val item =
             PictorialFestival.getJumpLinkItem(BaseApplication.getInstance(), data?.animationClickUrl)
