@@ -50,7 +50,7 @@ class RecommendVHAgent(private val host: AgentHost) {
             // The evaluation card wins over the recommend entry, but not while the page is
             // animating.
             val showEvaluateCard =
-                !sceneInfo.isAnimating && EvaluationCardUtil.canShowEvaluation(
+                !sceneInfo.isAnimating() && EvaluationCardUtil.canShowEvaluation(
                     this@RecommendVHAgent.pictorialData, null
                 )
 
@@ -86,8 +86,8 @@ class RecommendVHAgent(private val host: AgentHost) {
     fun onRecommendExposed(pictorialData: BasePictorialData?) {
         // Exposure is not counted while the page animates, matching the evaluation-card check in
         // onPageSelected.
-        if (hasRecommendTitle(pictorialData) && !sceneInfo.isAnimating) {
-            RecommendPullHelper.onRecommendExposed()
+        if (hasRecommendTitle(pictorialData) && !sceneInfo.isAnimating()) {
+            RecommendPullHelper.recordShowTime()
         }
     }
 
