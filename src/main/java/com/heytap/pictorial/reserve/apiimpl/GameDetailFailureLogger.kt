@@ -13,7 +13,7 @@ internal class GameDetailFailureLogger(
 ) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         PictorialLog.logVerbose(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "getGameDetail, fail:${t.message}, param: $gameDetailRequestParam"
         )
 

@@ -12,7 +12,7 @@ internal class GameDetailSuccessLogger(
 ) : (Int) -> Unit {
     override fun invoke(retCode: Int) {
         PictorialLog.logInfo(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "getGameDetail, success, param: $gameDetailRequestParam"
         )
     }

@@ -13,7 +13,7 @@ class RegisterUpdateFailureLogger(private val appId: Long,
     () -> Unit {
     override fun invoke() {
         PictorialLog.logInfo(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "[sendReserve] updateCallback failed, appId: $appId, pkg: $pkg, status: $status"
         )
     }

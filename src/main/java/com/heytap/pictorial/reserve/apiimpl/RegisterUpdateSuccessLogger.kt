@@ -13,7 +13,7 @@ class RegisterUpdateSuccessLogger(private val appId: Long,
     () -> Unit {
     override fun invoke() {
         PictorialLog.logInfo(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "[sendReserve] updateCallback success, appId: $appId, pkg: $pkg, status: $status"
         )
     }

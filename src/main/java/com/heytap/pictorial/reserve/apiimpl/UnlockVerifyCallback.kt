@@ -31,7 +31,7 @@ class UnlockVerifyCallback(
      */
     override fun onFailed(state: Int) {
         PictorialLog.logInfo(GameReserveServiceImpl.TAG, "verifyReserve, km.onDismissError")
-        ReserveTracker.getInstanceLazy().reportReserveProgress(
+        ReserveTracker.getInstance().reportReserveProgress(
             reserveTaskId,
             "app_verify_fail",
             sceneId,
