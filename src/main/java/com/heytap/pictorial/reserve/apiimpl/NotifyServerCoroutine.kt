@@ -21,7 +21,7 @@ internal suspend fun notifyServerCoroutine(
     // Any error, network or serialization, is caught and only logged, so reporting the status
     // never throws to the caller.
     try {
-        val service = ApiUrls.apiUrl.service(ReserveApi::class.java)
+        val service = ApiUrls.getMainUrl().service(ReserveApi::class.java)
         // Only RESERVED maps to type 1; every other status, including INVALID, is sent as 0.
         val type = if (status == ReserveStatus.RESERVED) 1 else 0
         val jsonObject = JsonObject().apply {
@@ -33,16 +33,16 @@ internal suspend fun notifyServerCoroutine(
             addProperty("trackContent", trackContent)
         }
 
-        val requestBody = RequestBody.create(MediaType.d("application/json"), jsonObject.toString())
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
         // The result is only logged, never checked, so a rejected request still logs as success.
         val result = service.reserveGame(requestBody)
         PictorialLog.logInfo(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "[notifyServer] success, result: $result"
         )
     } catch (e: Throwable) {
         PictorialLog.logError(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "[notifyServer] failed, error: ${e.message}"
         )
     }
