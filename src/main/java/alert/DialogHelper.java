@@ -1,8 +1,12 @@
 package alert;
 
 import android.app.Activity;
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +22,22 @@ public final class DialogHelper {
         int theme = darkMode ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert;
         return new AlertDialog.Builder(activity, theme);
+    }
+
+    /** The cancel text of the ad UI's dialogs: a 16dp label centred in its row. */
+    public static void applyCancelStyle(TextView cancelView) {
+        if (cancelView != null) {
+            cancelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+            cancelView.setGravity(Gravity.CENTER);
+        }
+    }
+
+    public static int getDayTextColor(Context context) {
+        return 0xFF000000;
+    }
+
+    public static int getNightTextColor(Context context) {
+        return 0xFFFFFFFF;
     }
 
     /** Spreads the shown dialog over the screen's width, its height following its content. */

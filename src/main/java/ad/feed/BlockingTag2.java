@@ -62,6 +62,23 @@ public class BlockingTag2 extends api.BlockingTag {
         return array;
     }
 
+    /**
+     * The BlockingTag2 entries of a tag list (the parsers build only these); null for null.
+     */
+    @Nullable
+    public static List<BlockingTag2> listOf(@Nullable List<? extends api.BlockingTag> tags) {
+        if (tags == null) {
+            return null;
+        }
+        final List<BlockingTag2> result = new ArrayList<>();
+        for (api.BlockingTag tag : tags) {
+            if (tag instanceof BlockingTag2) {
+                result.add((BlockingTag2) tag);
+            }
+        }
+        return result;
+    }
+
     @Nullable
     public static BlockingTag2 fromJson(String json) {
         // Null or empty input yields null, never an empty tag.

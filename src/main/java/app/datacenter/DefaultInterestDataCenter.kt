@@ -69,7 +69,7 @@ class DefaultInterestDataCenter : PictorialListView {
      * Both lists receive separate copies of the same elements, so later changes to one list leave
      * the other unchanged.
      */
-    private fun <T> putAdapterList(list: List<T>, mutableList: MutableList<T>, mutableList2: MutableList<T>) {
+    private fun <T : Any> putAdapterList(list: List<T>, mutableList: MutableList<T>, mutableList2: MutableList<T>) {
         CommonUtils.logCollection(TAG, "putAdapterList", list, PictorialLog.dataCenterLogFlag())
         mutableList.clear()
         mutableList.addAll(list)

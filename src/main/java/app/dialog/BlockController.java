@@ -24,7 +24,7 @@ import com.ixtavio.feed.api.ad.UniqueAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import admodel.BlockingTag2;
+import ad.feed.BlockingTag2;
 
 import app.feed4.LifeCycleCallback;
 import app.feed4.LifeCycleManager;
@@ -199,7 +199,7 @@ public class BlockController {
   public final void fillBlocks(List<BlockingTag2> tags, @Nullable BlockListOptions options) {
     List<BlockingTag2> flatTags = new ArrayList<>();
     for (BlockingTag2 item : tags) {
-      List<BlockingTag2> list = item.getSubTags();
+      List<BlockingTag2> list = BlockingTag2.listOf(item.getSubTags());
       if (list != null) {
         flatTags.addAll(list);
       } else {
@@ -235,11 +235,11 @@ public class BlockController {
         BlockingTag2 item = adapter.getItem(position);
         // && binds before ||: a tag with an action URL is accepted offline, any tag is accepted
         // with network, and the hint toast shows only when both fail.
-        if (item != null && !TextUtils.isEmpty(item.getActionUrl())
+        if (item != null && !TextUtils.isEmpty(item.getUrl())
             || FeedUtilities.isNetworkAvailable(context)) {
           notifyListener(feedbackListener, 3, item);
         } else {
-          Providers.getInstance(context).getToastProvider2().showToast(context,
+          Providers.getInstance(context).getToastProvider().showToast(context,
               context.getString(R.string.ca_ui_feedback_no_net_click_hint), Toast.LENGTH_SHORT);
         }
       }

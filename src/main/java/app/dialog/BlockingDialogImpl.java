@@ -14,9 +14,9 @@ import ad.unique.model.FeedAdBase;
 import app.feed.util.ActionUtilities;
 import app.feed3.BlockingDialogBase;
 import executor.BackgroundExecutor2;
-import admodel.AdContent;
-import admodel.BlockingTag2;
-import admodel.MonitorSpec;
+import api.AdContent;
+import ad.feed.BlockingTag2;
+import api.MonitorSpec;
 import logging.Logger2;
 
 /**
@@ -35,7 +35,7 @@ public class BlockingDialogImpl extends BlockingDialogBase {
     }
 
     @Override
-    public void onModeChanged(boolean nightMode) {
+    public void onDialogVisibilityChanged(boolean nightMode) {
         Logger2.debug("BlockingDialogImpl", "onModeChanged: " + nightMode);
         this.controller.onModeChanged(nightMode);
     }
@@ -71,16 +71,16 @@ public class BlockingDialogImpl extends BlockingDialogBase {
 
             // Material info, when present, wins over the JSON for tags and both monitors alike; a
             // null or empty tag list shows nothing.
-            List<BlockingTag2> blockingTags = materialInfo != null ?
-                    materialInfo.getBlockingTagList() : getBlockingTags(params.blockingJson);
+            List<BlockingTag2> blockingTags = BlockingTag2.listOf(materialInfo != null ?
+                    materialInfo.getBlockingTags() : getBlockingTags(params.blockingJson));
             if (blockingTags == null || blockingTags.isEmpty()) {
                 Logger2.debug("BlockingDialogImpl", "show: blockingTags isEmpty");
                 return;
             }
 
             // 501 and 502 select the expose and click entries from the ad's monitor spec.
-            MonitorSpec.MonitorEntry exposeMonitor = materialInfo != null ? materialInfo.getMonitorSpec().getEntry(501) : getExposeMonitor(params.blockingJson);
-            MonitorSpec.MonitorEntry clickMonitor = materialInfo != null ? materialInfo.getMonitorSpec().getEntry(502) : getClickMonitor(params.blockingJson);
+            MonitorSpec.MonitorEntry exposeMonitor = materialInfo != null ? materialInfo.getMonitors().getMonitor(501) : getExposeMonitor(params.blockingJson);
+            MonitorSpec.MonitorEntry clickMonitor = materialInfo != null ? materialInfo.getMonitors().getMonitor(502) : getClickMonitor(params.blockingJson);
 
             // Controller setup and show touch views, so they are posted to the main thread.
             mainHandler.post(new ShowPostTask(exposeMonitor, clickMonitor, blockingTags));

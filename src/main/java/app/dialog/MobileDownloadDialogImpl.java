@@ -144,7 +144,7 @@ public class MobileDownloadDialogImpl extends MobileDownloadDialog{
 
             // -1 stands for unknown size; only a positive cost adds the size to the tips,
             // formatted to one decimal place.
-            long byteCost = extInfo != null ? extInfo.getByteCost() : -1;
+            long byteCost = extInfo != null ? extInfo.getCostBytes() : -1;
 
             Logger2.info("MobileDownloadDialogImpl", "show: onPositiveClickRunnable = "
                     + onPositiveClickRunnable + ", onNegativeClickRunnable = " + onNegativeClickRunnable + ", onDismissRunnable = " + onDismissRunnable
@@ -195,7 +195,7 @@ public class MobileDownloadDialogImpl extends MobileDownloadDialog{
             } catch (Throwable ignore) {
             }
 
-            this.dialog = builder.setPositiveButton("\u7acb\u5373\u4e0b\u8f7d", new android.content.DialogInterface.OnClickListener() {
+            this.dialog = builder.setConfirmButton("\u7acb\u5373\u4e0b\u8f7d", new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             downloadChoice = 1;

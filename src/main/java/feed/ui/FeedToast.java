@@ -15,7 +15,7 @@ import com.ixtavio.ca.ui.common.R;
 
 import app.feed4.Providers;
 import log.Logger2;
-import platform.AttiLikeImpl;
+import com.heytap.pictorial.utils.OsVersionUtils;
 import app.ui.util.CommonUtils2;
 
 public class FeedToast {
@@ -28,7 +28,7 @@ public class FeedToast {
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
     // 判断是否为 OS12
-    public static final boolean isOs12 = AttiLikeImpl.getOsVersion() >= 23;
+    public static final boolean isOs12 = OsVersionUtils.getOsVersion() >= 23;
     /**
      * The toast's default Y offset, captured after each show; -1 until the first toast appears.
      */

@@ -41,6 +41,11 @@ public class DialogBuilder extends AlertDialog.Builder {
         return this;
     }
 
+    /** The ad UI's dialogs turn on the blurred backdrop through this switch. */
+    public DialogBuilder setFeatureEnabled(boolean enabled) {
+        return setBlurEnabled(enabled);
+    }
+
     public DialogBuilder setWindowGravity(int gravity) {
         windowGravity = gravity;
         return this;

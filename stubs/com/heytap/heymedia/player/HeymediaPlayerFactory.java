@@ -1,4 +1,4 @@
-// Stand-in for com.heytap.heymedia.player.HeymediaPlayerFactory (player SDK, not served): players that play through android.media.MediaPlayer (there is no player service or native engine here, so the remote player is a local one too).
+// Stand-in for com.heytap.heymedia.player.HeymediaPlayerFactory (player SDK, not served): local players play through android.media.MediaPlayer (there is no native engine here); the remote player is the project's RemoteHeymediaPlayerImpl, a client of HeymediaPlayerService.
 package com.heytap.heymedia.player;
 
 import android.content.Context;
@@ -8,7 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.TextureView;
 
+import com.heytap.heymedia.player.impl.PlaybackResultImpl;
 import com.heytap.heymedia.player.mediainfo.ContainerType;
 import com.heytap.heymedia.player.mediainfo.MediaInfo;
 import com.heytap.heymedia.player.mediainfo.MediaStream;
@@ -35,7 +38,7 @@ public final class HeymediaPlayerFactory {
     }
 
     public static HeymediaPlayer createRemotePlayer(Context context) {
-        return createLocalPlayer(context);
+        return new com.heytap.heymedia.player.remote.RemoteHeymediaPlayerImpl(context);
     }
 
     private static final class AndroidMediaPlayer implements HeymediaPlayer {
@@ -47,11 +50,29 @@ public final class HeymediaPlayerFactory {
         private String path;
         private boolean prepared;
         private boolean playWhenPrepared;
+        private volatile PlaybackStatus playbackStatus = PlaybackStatus.Idle;
+        private long startPositionUs;
+        private int percentBuffered;
+        private int maxBufferDurationUs;
+        private int firstPlaybackBufferDurationUs;
+        private int rebufferPlaybackBufferDurationUs;
+        private CodecMode codecMode = CodecMode.kUndefined;
+        private boolean cacheDecoder;
+        private RenderScaleType renderScaleType = RenderScaleType.FILL;
+        private RepeatMode repeatMode = RepeatMode.kOff;
+        private float speed = 1f;
+        private SpeedMode speedMode = SpeedMode.kUndefined;
+        private boolean videoEnabled = true;
+        private float volume = 1f;
+        private Surface ownSurface;
 
         AndroidMediaPlayer(Context context) {
             this.context = context;
             mediaPlayer.setOnPreparedListener(mp -> {
                 prepared = true;
+                if (startPositionUs > 0) {
+                    mediaPlayer.seekTo((int) (startPositionUs / 1000L));
+                }
                 status(PlaybackStatus.Prepared);
                 if (playWhenPrepared) {
                     play();
@@ -63,8 +84,10 @@ public final class HeymediaPlayerFactory {
                 return true;
             });
             mediaPlayer.setOnSeekCompleteListener(mp -> send(Message.Id.SeekFinished, new BaseMessageData(id)));
-            mediaPlayer.setOnBufferingUpdateListener((mp, percent) ->
-                    send(Message.Id.BufferPercentChanged, new BufferPercentChangedDataImpl(id, percent)));
+            mediaPlayer.setOnBufferingUpdateListener((mp, percent) -> {
+                percentBuffered = percent;
+                send(Message.Id.BufferPercentChanged, new BufferPercentChangedDataImpl(id, percent));
+            });
             mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) ->
                     send(Message.Id.VideoSizeChanged, new VideoSizeChangedDataImpl(id, width, height)));
             mediaPlayer.setOnInfoListener((mp, what, extra) -> {
@@ -78,6 +101,7 @@ public final class HeymediaPlayerFactory {
         }
 
         private void status(PlaybackStatus status) {
+            playbackStatus = status;
             send(Message.Id.PlaybackStatusChanged, new PlaybackStatusChangedDataImpl(id, status));
         }
 
@@ -108,6 +132,7 @@ public final class HeymediaPlayerFactory {
             try {
                 path = dataSource;
                 prepared = false;
+                startPositionUs = 0;
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(context, Uri.parse(dataSource));
                 status(PlaybackStatus.Preparing);
@@ -117,6 +142,220 @@ public final class HeymediaPlayerFactory {
                 status(PlaybackStatus.Error);
                 return ErrorCode.kErrorIOException;
             }
+        }
+
+        @Override
+        public int prepare(String dataSource, long startTimeUs) {
+            int rc = prepare(dataSource);
+            startPositionUs = startTimeUs;
+            return rc;
+        }
+
+        @Override
+        public int prepare(String dataSource, MediaSpec mediaSpec) {
+            return prepare(dataSource);
+        }
+
+        @Override
+        public int prepare(String dataSource, MediaSpec mediaSpec, long startTimeUs) {
+            return prepare(dataSource, startTimeUs);
+        }
+
+        /** Only remembers the source; prepare() opens it. */
+        @Override
+        public void setDataSource(String dataSource, MediaSpec mediaSpec) {
+            path = dataSource;
+        }
+
+        @Override
+        public void setDataSource(String dataSource) {
+            path = dataSource;
+        }
+
+        @Override
+        public int prepare() {
+            return path != null ? prepare(path) : ErrorCode.kErrorIOException;
+        }
+
+        @Override
+        public void removeAllMessageReceiver() {
+            receivers.clear();
+        }
+
+        @Override
+        public void stop() {
+            playWhenPrepared = false;
+            if (prepared) {
+                mediaPlayer.stop();
+                prepared = false;
+                status(PlaybackStatus.Stopped);
+            }
+        }
+
+        @Override
+        public long getCurrentBufferedTimestampUs() {
+            return prepared ? mediaPlayer.getDuration() * 1000L * percentBuffered / 100L : 0L;
+        }
+
+        @Override
+        public float getCurrentBufferedPercent() {
+            return percentBuffered;
+        }
+
+        /** MediaPlayer does not tell its download speed. */
+        @Override
+        public float getBufferSpeed() {
+            return -1f;
+        }
+
+        @Override
+        public PlaybackResult getPlaybackResult() {
+            return new PlaybackResultImpl(id);
+        }
+
+        @Override
+        public PlaybackStatus getPlaybackStatus() {
+            return playbackStatus;
+        }
+
+        @Override
+        public int getMaxBufferDurationUs() {
+            return maxBufferDurationUs;
+        }
+
+        @Override
+        public void setFirstPlaybackBufferDurationUs(int durationUs) {
+            firstPlaybackBufferDurationUs = durationUs;
+        }
+
+        @Override
+        public int getFirstPlaybackBufferDurationUs() {
+            return firstPlaybackBufferDurationUs;
+        }
+
+        @Override
+        public void setRebufferPlaybackBufferDurationUs(int durationUs) {
+            rebufferPlaybackBufferDurationUs = durationUs;
+        }
+
+        @Override
+        public int getRebufferPlaybackBufferDurationUs() {
+            return rebufferPlaybackBufferDurationUs;
+        }
+
+        /** MediaPlayer picks its decoders itself; the mode is only kept. */
+        @Override
+        public void setDecodeMode(CodecMode codecMode) {
+            this.codecMode = codecMode;
+        }
+
+        @Override
+        public CodecMode getDecodeMode() {
+            return codecMode;
+        }
+
+        @Override
+        public void cacheDecoder(boolean enable) {
+            cacheDecoder = enable;
+        }
+
+        @Override
+        public boolean isCacheDecoder() {
+            return cacheDecoder;
+        }
+
+        @Override
+        public void setRenderScaleType(RenderScaleType renderScaleType) {
+            this.renderScaleType = renderScaleType;
+            mediaPlayer.setVideoScalingMode(renderScaleType == RenderScaleType.FILL
+                    ? MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+                    : MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+        }
+
+        @Override
+        public RenderScaleType getRenderScaleType() {
+            return renderScaleType;
+        }
+
+        @Override
+        public void setRepeatMode(RepeatMode repeatMode) {
+            this.repeatMode = repeatMode;
+            mediaPlayer.setLooping(repeatMode == RepeatMode.kOne);
+        }
+
+        @Override
+        public RepeatMode getRepeatMode() {
+            return repeatMode;
+        }
+
+        @Override
+        public long setSpeed(float speed) {
+            if (speed < 0.5f || speed > 4f) {
+                return -1L;
+            }
+            this.speed = speed;
+            if (prepared) {
+                mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+            }
+            return 0L;
+        }
+
+        @Override
+        public float getSpeed() {
+            return speed;
+        }
+
+        @Override
+        public void setSpeedMode(SpeedMode speedMode) {
+            this.speedMode = speedMode;
+        }
+
+        @Override
+        public SpeedMode getSpeedMode() {
+            return speedMode;
+        }
+
+        @Override
+        public void setVideoEnabled(boolean enabled) {
+            videoEnabled = enabled;
+            mediaPlayer.setSurface(enabled ? ownSurface : null);
+        }
+
+        @Override
+        public boolean videoEnabled() {
+            return videoEnabled;
+        }
+
+        /** MediaPlayer fits the video to its surface itself. */
+        @Override
+        public void setViewPort(int width, int height) {
+        }
+
+        @Override
+        public void setVideoView(SurfaceView surfaceView) {
+            setVideoView(surfaceView != null ? surfaceView.getHolder() : null);
+        }
+
+        @Override
+        public void setVideoView(TextureView textureView) {
+            setVideoSurface(textureView != null && textureView.isAvailable()
+                    ? new Surface(textureView.getSurfaceTexture()) : null);
+        }
+
+        @Override
+        public float getVolume() {
+            return volume;
+        }
+
+        @Override
+        public void copyFrame(FrameCopying.Callback callback) {
+            copyFrame(0, 0, callback);
+        }
+
+        /** MediaPlayer draws straight to the surface: there is no frame to copy. */
+        @Override
+        public void copyFrame(int preferWidth, int preferHeight, FrameCopying.Callback callback) {
+            handler.post(() -> callback.onFrameCopied(null));
         }
 
         @Override
@@ -201,11 +440,13 @@ public final class HeymediaPlayerFactory {
 
         @Override
         public void setMaxBufferDurationUs(int durationUs) {
+            maxBufferDurationUs = durationUs;
         }
 
         @Override
         public void setVideoSurface(Surface surface) {
-            mediaPlayer.setSurface(surface);
+            ownSurface = surface;
+            mediaPlayer.setSurface(videoEnabled ? surface : null);
         }
 
         @Override
@@ -215,6 +456,7 @@ public final class HeymediaPlayerFactory {
 
         @Override
         public void setVolume(float volume) {
+            this.volume = volume;
             mediaPlayer.setVolume(volume, volume);
         }
 

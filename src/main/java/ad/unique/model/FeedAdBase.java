@@ -10,6 +10,9 @@ import app.zalrezo.AdPlayerController;
 import app.ad.param.AdInteractionListener;
 
 import api.AdContent;
+import api.AdImage;
+
+import java.util.List;
 
 /**
  * Feed ad model whose material info is never null, while the extra and action info may be null.
@@ -24,6 +27,20 @@ public abstract class FeedAdBase extends UniqueAd {
 
     @Nullable
     public abstract AdPlayerController getActionInfo();
+
+    /**
+     * Whether the ad's media (its video cover, else its first material) is taller than wide,
+     * its aspect ratio (width / height) below 1.
+     */
+    public boolean isVerticalMedia() {
+        AdContent content = getMaterialInfo();
+        AdImage media = content.getVideoCover();
+        List<AdImage> materials = content.getMaterials();
+        if (media == null && materials != null && !materials.isEmpty()) {
+            media = materials.get(0);
+        }
+        return media != null && media.getAspectRatio() > 0 && media.getAspectRatio() < 1;
+    }
 
     /** The slot id from the ad's material. */
     @Nullable

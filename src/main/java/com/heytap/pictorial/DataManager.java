@@ -20,7 +20,36 @@ public final class DataManager {
         return INSTANCE;
     }
 
+    /** The picture loaded under its image id, or null when none is held (no screen in the build holds one yet). */
+    public com.heytap.pictorial.ui.media.PictureInfo getPictureInfo(String imageId) {
+        Object value = imageId != null ? cache.get(imageId) : null;
+        return value instanceof com.heytap.pictorial.ui.media.PictureInfo
+                ? (com.heytap.pictorial.ui.media.PictureInfo) value : null;
+    }
+
+    /** Reports a detail page's open time (openCode detailsPageOpenTime) or its load error (detailsPageOpenCode). */
+    public void reportDetailPage(com.heytap.pictorial.ui.media.PictureInfo info, String openCode, int duration, int errorCode) {
+        if (info == null) {
+            return;
+        }
+        Map<String, Object> values = new java.util.HashMap<>();
+        values.put("pic_id", info.getImageId());
+        values.put("group_id", info.getGroupId());
+        values.put("duration", duration);
+        values.put("error_code", errorCode);
+        statistics.StatisticsReporter.INSTANCE.report("10001", openCode, values);
+    }
+
     public void reset() {
         cache.clear();
+    }
+
+    /** The older slide screen's names for dropping what it loaded. */
+    public void releaseCache() {
+        reset();
+    }
+
+    public void releaseData() {
+        reset();
     }
 }

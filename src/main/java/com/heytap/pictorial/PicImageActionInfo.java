@@ -815,6 +815,44 @@ public class PicImageActionInfo implements Parcelable {
         this.referer = referer;
     }
 
+    /*
+     * The older detail screens' names for the fields above: the event id is the action type, the
+     * channel the card's group, the style its picture type, a topic an atlas, the page type the
+     * list type, the duration the stay duration and the ad info the extra info of an ad.
+     */
+    public void setEventId(int eventId) {
+        this.type = eventId;
+    }
+
+    public void setRefer(String refer) {
+        this.referer = refer;
+    }
+
+    public void setChannelId(String channelId) {
+        this.groupId = channelId;
+    }
+
+    public void setStyleId(int styleId) {
+        this.picType = styleId;
+    }
+
+    public void setTopicId(String topicId) {
+        this.atlasId = topicId;
+    }
+
+    public void setPageType(int pageType) {
+        this.listType = pageType;
+    }
+
+    public void setDuration(long duration) {
+        this.stayDuration = duration;
+    }
+
+    public void setAdInfo(String adInfo) {
+        this.ad = true;
+        this.extraInfo = adInfo;
+    }
+
     public int getDisplayMode() {
         return displayMode;
     }

@@ -43,6 +43,10 @@ import schedulers.SchedulerProvider
 class PictorialApplication : BaseApplication() {
 
     private var commonInitialized = false
+
+    /** The config initCommon built and gave Common (null before). */
+    var config: PictorialConfig? = null
+        private set
     private var appInitializer: ModuleLifecycle? = null
     var attachCostMillis: Long = 0
 
@@ -162,6 +166,7 @@ class PictorialApplication : BaseApplication() {
                 .setServerEnv(serverEnv ?: AppConfig2.getServerEnv())
                 .setHostCallback(CommonImpl())
                 .build()
+            config = common
             Common.getInstance().init(common)
         }
     }
@@ -289,6 +294,13 @@ class PictorialApplication : BaseApplication() {
         // example, 8 CPUs gives 2 threads.
         val coreThreads = if (core > corePoolSize || core <= 0) corePoolSize else core
         System.setProperty("rx2.computation-threads", coreThreads.toString())
+    }
+
+    /** Whether the app's main screen (pictorial://pictorial.com/app/main) can be started here. */
+    fun canLaunchMain(): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("pictorial://pictorial.com/app/main"))
+            .setPackage(packageName)
+        return packageManager.resolveActivity(intent, 0) != null
     }
 
     /** The font scale of the app's own configuration, which some settings screens keep their text at. */

@@ -36,10 +36,11 @@ import share.ShareFolderHelper
 class PictorialDao private constructor() : PictorialDaoApi {
 
     companion object {
+        @JvmField
+        val instance: PictorialDao = PictorialDao()
+
         @JvmStatic
-        val instance: PictorialDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            PictorialDao()
-        }
+        fun getInstance(): PictorialDao = instance
     }
 
     var currentIndex = 0
@@ -185,7 +186,7 @@ class PictorialDao private constructor() : PictorialDaoApi {
             }
             if (!isAiBackground && PictorialSwitchHelper.isEnabled()) {
                 carouselIndex += 1
-                LiveEventBus.get("event_on_carousel_wallpapers_changed").post(null)
+                LiveEventBus.get<Any?>("event_on_carousel_wallpapers_changed").post(null)
             }
         }
     }
@@ -201,8 +202,8 @@ class PictorialDao private constructor() : PictorialDaoApi {
             hasRemovedImagesMagazineIdSet.forEach { magazineId ->
                 updateMagazineImageList(magazineId)
             }
-            LiveEventBus.get("event_on_images_removed_by_server").post(null)
-            LiveEventBus.get("event_on_carousel_wallpapers_changed").post(true)
+            LiveEventBus.get<Any?>("event_on_images_removed_by_server").post(null)
+            LiveEventBus.get<Any?>("event_on_carousel_wallpapers_changed").post(true)
         }
     }
 
@@ -226,7 +227,7 @@ class PictorialDao private constructor() : PictorialDaoApi {
             if (width == 5) MagazineDisplayManager.instance.currentImage = this
         }
         if (isAppList || PictorialSwitchHelper.isEnabled()) {
-            LiveEventBus.get("event_on_carousel_wallpapers_changed").post(true)
+            LiveEventBus.get<Any?>("event_on_carousel_wallpapers_changed").post(true)
         }
     }
 
@@ -256,7 +257,7 @@ class PictorialDao private constructor() : PictorialDaoApi {
                 removeSingleImage(imageInfo, isAppList)
             }
             if (!isAppList && isAiBackground) {
-                LiveEventBus.get("event_on_carousel_wallpapers_changed").post(true)
+                LiveEventBus.get<Any?>("event_on_carousel_wallpapers_changed").post(true)
             }
         }
     }
@@ -314,7 +315,7 @@ class PictorialDao private constructor() : PictorialDaoApi {
                 if (imageInfo.fileSize != 0L && previousTime >= imageInfo.fileSize) {
                     deleteImage(imageInfo, "PullImages-CRUD removeExpiredImagesIfNeeded")
                     adjustIndexOnRemove(imageInfo)
-                    hasRemovedImagesMagazineIdSet.add(imageInfo.sourceKey)
+                    imageInfo.sourceKey?.let { hasRemovedImagesMagazineIdSet.add(it) }
                     removed = true
                 }
             }
@@ -323,8 +324,8 @@ class PictorialDao private constructor() : PictorialDaoApi {
             hasRemovedImagesMagazineIdSet.forEach { magazineId ->
                 updateMagazineImageList(magazineId)
             }
-            LiveEventBus.get("event_on_images_removed_by_server").post(null)
-            LiveEventBus.get("event_on_carousel_wallpapers_changed").post(true)
+            LiveEventBus.get<Any?>("event_on_images_removed_by_server").post(null)
+            LiveEventBus.get<Any?>("event_on_carousel_wallpapers_changed").post(true)
         }
     }
 
@@ -349,7 +350,7 @@ class PictorialDao private constructor() : PictorialDaoApi {
                     "PullImages-RequestFinish: removeImagesIfNeeded"
                 )
                 if (imageInfo.sourceKey != "carousel_wallpapers") {
-                    hasRemovedImagesMagazineIdSet.add(imageInfo.sourceKey)
+                    imageInfo.sourceKey?.let { hasRemovedImagesMagazineIdSet.add(it) }
                 }
                 removed = true
             }
@@ -449,7 +450,7 @@ class PictorialDao private constructor() : PictorialDaoApi {
             }
             deleteDetailsFiles(it)
             if (it.sourceKey != "carousel_wallpapers") {
-                hasRemovedImagesMagazineIdSet.add(it.sourceKey)
+                it.sourceKey?.let { key -> hasRemovedImagesMagazineIdSet.add(key) }
             }
             removed = true
             LogUtil2.d(
@@ -707,8 +708,8 @@ class PictorialDao private constructor() : PictorialDaoApi {
     class MagazineIdComparator : Comparator<LocalMagazineInfo3> {
         override fun compare(o1: LocalMagazineInfo3, o2: LocalMagazineInfo3): Int {
             return compareValues(
-                DataConverters.parseMagazineId(o1.magazineId),
-                DataConverters.parseMagazineId(o2.magazineId)
+                DataConverters.parsePullImageIndex(o1.magazineId),
+                DataConverters.parsePullImageIndex(o2.magazineId)
             )
         }
     }

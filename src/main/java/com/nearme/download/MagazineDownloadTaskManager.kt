@@ -12,9 +12,8 @@ import kotlin.LazyThreadSafetyMode
 class MagazineDownloadTaskManager: DownloadListener {
 
     companion object {
-        private val instance: MagazineDownloadTaskManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            MagazineDownloadTaskManager()
-        }
+        @JvmField
+        val instance: MagazineDownloadTaskManager = MagazineDownloadTaskManager()
 
         @JvmStatic
         fun getInstance(): MagazineDownloadTaskManager {
@@ -45,7 +44,7 @@ class MagazineDownloadTaskManager: DownloadListener {
     override fun onDownloadStart(commonDownloadInfo: CommonDownloadInfo?) {
         // The cast throws if extra is null or not a LocalImageInfo3; images with no matching task
         // are skipped.
-        val info = commonDownloadInfo?.extra as LocalImageInfo3
+        val info = commonDownloadInfo?.tag as LocalImageInfo3
         tasks[info.sourceKey]?.onStart(info)
     }
 
@@ -62,7 +61,7 @@ class MagazineDownloadTaskManager: DownloadListener {
     }
 
     override fun onDownloadFailed(id: String?, commonDownloadInfo: CommonDownloadInfo?, realUrl: String?, throwable: Throwable?) {
-        val info = commonDownloadInfo?.extra as LocalImageInfo3
+        val info = commonDownloadInfo?.tag as LocalImageInfo3
         tasks[info.sourceKey]?.onFailed(info, throwable)
     }
 
@@ -78,7 +77,7 @@ class MagazineDownloadTaskManager: DownloadListener {
     }
 
     override fun onDownloadPause(commonDownloadInfo: CommonDownloadInfo?) {
-        val info = commonDownloadInfo?.extra as LocalImageInfo3
+        val info = commonDownloadInfo?.tag as LocalImageInfo3
         tasks[info.sourceKey]?.onPause(info)
     }
 
@@ -91,7 +90,7 @@ class MagazineDownloadTaskManager: DownloadListener {
     }
 
     override fun onDownloadCancel(commonDownloadInfo: CommonDownloadInfo?) {
-        val info = commonDownloadInfo?.extra as LocalImageInfo3
+        val info = commonDownloadInfo?.tag as LocalImageInfo3
         tasks[info.sourceKey]?.onCancel(info)
     }
 
@@ -100,7 +99,7 @@ class MagazineDownloadTaskManager: DownloadListener {
     }
 
     override fun onDownloadResume(commonDownloadInfo: CommonDownloadInfo?) {
-        val info = commonDownloadInfo?.extra as LocalImageInfo3
+        val info = commonDownloadInfo?.tag as LocalImageInfo3
         tasks[info.sourceKey]?.onResume(info)
     }
 
@@ -112,7 +111,7 @@ class MagazineDownloadTaskManager: DownloadListener {
         commonDownloadInfo: CommonDownloadInfo?,
         cdnSpeedMap: Map<String, CdnSpeedInfo>?
     ) {
-        val info = commonDownloadInfo?.extra as LocalImageInfo3
+        val info = commonDownloadInfo?.tag as LocalImageInfo3
         tasks[info.sourceKey]?.onSuccess(info, fileSize)
     }
 

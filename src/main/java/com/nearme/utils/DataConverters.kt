@@ -151,7 +151,7 @@ class DataConverters {
 
                             downloadCount = serviceId
                             likeCount = subCode
-                            GameRankingsView.setRankInfo(this, serverImage.rankInfo)
+                            GameRankingsView.saveRankInfo(this, serverImage.rankInfo)
                             authorUrl = serverImage.eventTransparent
                             LocalFeedSdkInfo.setFeedSdkInfo(this, serverImage.feedSdkInfo)
                             layoutType = serverImage.imageType
@@ -180,7 +180,7 @@ class DataConverters {
                                 pageToken = serverImage.jumpContent
                             }
 
-                            hotSpots = HotSpotConfig.CREATOR.fromImageInfoDto(serverImage)
+                            hotSpots = HotSpotConfig.CREATOR.productHotSpotConfig(serverImage)
                             LocalCommercialAdConfig.setCommercialAdConfig(this, serverImage.commercialAdConfig)
                             pictureUrl = IntentUtil.joinTags(serverImage.imageTagIds)
                             LocalSelfDetailPageConfig.setSelfDetailPageConfig(this, serverImage.selfDetailPageConfig)

@@ -27,6 +27,19 @@ public final class PreferencesUtil {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    /** Written at once (commit), for a switch that must hold before the next start. */
+    public void putBooleanSync(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).commit();
+    }
+
+    public void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
     public int getInt(String key, int defValue) {
         return prefs().getInt(key, defValue);
     }

@@ -5,4 +5,9 @@ public class BaseResponse<T> {
     public int errno;
     public String errmsg;
     public T data;
+
+    /** errno 0 is the server's success. */
+    public boolean isSuccess() {
+        return errno == 0;
+    }
 }

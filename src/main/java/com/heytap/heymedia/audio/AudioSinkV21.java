@@ -50,7 +50,7 @@ public class AudioSinkV21 implements AudioSink {
               .setSampleRate(sampleRate)
               .setEncoding(encoding)
               .build();
-      int sessionId = AudioTrack.SESSION_ID_NOT_SET;
+      int sessionId = android.media.AudioManager.AUDIO_SESSION_ID_GENERATE;
       if (AUDIO_SESSION_ID_UNSET != mAudioSessionId) {
         sessionId = mAudioSessionId;
       }

@@ -46,6 +46,16 @@ class CommentJsInterface : AnchorCommentable {
   ) : this(context, webView, picInfo, from, null, false, from2)
 
   /**
+   * For the older detail screens (the browser kernel's web view, whose real view gets the
+   * interface; the older PictureInfo): the comment view reads the newer card only, so it starts
+   * without one.
+   */
+  constructor(
+    context: Context, webView: com.heytap.browser.export.webview.WebView?,
+    picInfo: com.heytap.pictorial.ui.media.PictureInfo?, from: Int
+  ) : this(context, webView?.realView as? WebView, null as BasePictorialData?, from, null, false, "")
+
+  /**
    * With isDialog true, the verify helper comes from the dialog variant instead of the default
    * one.
    */
@@ -276,6 +286,11 @@ class CommentJsInterface : AnchorCommentable {
     if (CharSequenceUtils.isNotEmpty(focusStatus)) {
       MainHandler.runOnMainThread { dispatchFocusStatusChange(focusStatus) }
     }
+  }
+
+  /** Shows or hides the comment bar (hidden while a full-screen video plays), as showCommentBar does. */
+  fun setCommentBarVisible(activity: android.app.Activity, visible: Boolean) {
+    showCommentBar(visible)
   }
 
   @JavascriptInterface

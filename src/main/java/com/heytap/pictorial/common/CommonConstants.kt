@@ -1,6 +1,7 @@
 package com.heytap.pictorial.common
 
 import android.content.Context
+import android.os.Build
 import android.os.Process
 import android.view.Window
 import com.heytap.pictorial.core.api.IOplusAdapterProxy
@@ -43,6 +44,10 @@ object CommonConstants {
     fun setIgnoreHomeMenuKey(window: Window) {
         (adapterProxy as? IOplusAdapterProxy)?.setIgnoreHomeMenuKeyState(window)
     }
+
+    /** Whether the system keeps a separate lock-screen wallpaper (WallpaperManager.FLAG_LOCK, Android 7.0 on). */
+    @JvmStatic
+    fun isKeyguardSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
     /** The key of the magazine's main switch, as the setup and guide pages write it. */
     @JvmStatic

@@ -42,6 +42,12 @@ class ActivityStack private constructor() {
 
     fun isTopActivity(activity: Activity?): Boolean = activity != null && getTopActivity() === activity
 
+    /** Whether the top page is of the class named [className] (its full name). */
+    fun isTopActivity(className: String?): Boolean = className != null && getTopActivity()?.javaClass?.name == className
+
+    /** The open page whose identity hash is [hash] (as passed in "parent_activity_hash"), or null. */
+    fun findActivity(hash: Int): Activity? = alive().lastOrNull { it.hashCode() == hash }
+
     /** The activity behind [context], unwrapping context wrappers; null when there is none. */
     fun getActivity(context: Context?): Activity? {
         var c = context

@@ -41,4 +41,9 @@ public class DownloadManager2 {
     public synchronized android.app.Activity getCurrentActivity() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1);
     }
+
+    /** Whether the screen is the current (newest registered) one; with none registered any screen is. */
+    public synchronized boolean isActive(android.app.Activity activity) {
+        return screens.isEmpty() || screens.get(screens.size() - 1) == activity;
+    }
 }

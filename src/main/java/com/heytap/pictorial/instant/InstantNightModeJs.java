@@ -68,6 +68,11 @@ public class InstantNightModeJs extends BaseStaticFile implements FileDataCallba
     }
 
 
+    /** The night-mode script a page loads: the stored config's, else the bundled one. */
+    public String getNightModeJS() {
+        return com.heytap.pictorial.utils.DarkModeScriptLoader.getNightJs();
+    }
+
     public void setCallback(INightJSCallback callback) {
         this.callback = callback;
     }

@@ -29,6 +29,11 @@ public class LoginManager {
         return userToken;
     }
 
+    /** The signed-in user's name: the token the server gave, empty when not logged in. */
+    public String getUserName() {
+        return userToken != null ? userToken : "";
+    }
+
     public boolean isLogin() {
         return !TextUtils.isEmpty(userToken);
     }

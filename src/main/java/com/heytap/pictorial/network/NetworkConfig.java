@@ -61,6 +61,11 @@ public final class NetworkConfig {
         return time != null ? time : 0L;
     }
 
+    /** Records the time taken at step. */
+    public void setTime(int step, long time) {
+        stepTimes.put(step, time);
+    }
+
     public void clear() {
         stepTimes.clear();
     }
@@ -82,5 +87,38 @@ public final class NetworkConfig {
             editor.putString(key, String.valueOf(value));
         }
         editor.apply();
+    }
+
+    /** The value stored under key in the preferences file name, of defValue's type; defValue when none. */
+    public Object getValue(String name, String key, Object defValue) {
+        SharedPreferences prefs = prefs(name);
+        if (!prefs.contains(key)) {
+            return defValue;
+        }
+        if (defValue instanceof Boolean) {
+            return prefs.getBoolean(key, (Boolean) defValue);
+        } else if (defValue instanceof Integer) {
+            return prefs.getInt(key, (Integer) defValue);
+        } else if (defValue instanceof Long) {
+            return prefs.getLong(key, (Long) defValue);
+        } else if (defValue instanceof Float) {
+            return prefs.getFloat(key, (Float) defValue);
+        }
+        return prefs.getString(key, defValue != null ? String.valueOf(defValue) : null);
+    }
+
+    /** The extra stat info sent with ad reports (stored under stat_extra; nothing sets it yet); empty when none. */
+    public String getStatExtra() {
+        return prefs(PREFS).getString("stat_extra", "");
+    }
+
+    /** How often a failed request is tried again (3 unless set). */
+    public int getMaxRetryCount() {
+        return prefs(PREFS).getInt("max_retry_count", 3);
+    }
+
+    /** Seconds between those tries (5 unless set). */
+    public int getRetryInterval() {
+        return prefs(PREFS).getInt("retry_interval", 5);
     }
 }

@@ -33,4 +33,9 @@ public final class NetworkConfig2 {
     public boolean isDynamicResourceSupported() {
         return true;
     }
+
+    /** This app runs apart from the lock screen (the decoupled version), so it unlocks before downloads. */
+    public boolean isFirstDecouplingVersion() {
+        return true;
+    }
 }

@@ -12,4 +12,24 @@ object AdReporter {
     fun reportDelayVerifyTime(option: Int) {
         StatisticsReporter.onEvent(CATEGORY, EVENT_DELAY_VERIFY_TIME, mapOf("delay_option" to option.toString()))
     }
+
+    /** An unlock asked for before an ad download: unlock type, whether a dialog asked, stat extra, picture, source, ad and app. */
+    @JvmStatic
+    fun reportUnlockRequest(unlockType: Int, fromDialog: Boolean, statExtra: String?, imageId: String?,
+                            source: String?, adId: String?, adType: Int, appName: String?) {
+        StatisticsReporter.onEvent("10001", "ad_unlock_request", mapOf(
+            "unlock_type" to unlockType.toString(), "from_dialog" to fromDialog.toString(),
+            "stat_extra" to statExtra, "pic_id" to imageId, "source" to source, "ad_id" to adId,
+            "ad_type" to adType.toString(), "app_name" to appName))
+    }
+
+    /** How that unlock ended (success or not), with the same details. */
+    @JvmStatic
+    fun reportUnlockResult(unlockType: Int, fromDialog: Boolean, statExtra: String?, success: Boolean,
+                           imageId: String?, source: String?, adId: String?, adType: Int, appName: String?) {
+        StatisticsReporter.onEvent("10001", "ad_unlock_result", mapOf(
+            "unlock_type" to unlockType.toString(), "from_dialog" to fromDialog.toString(),
+            "stat_extra" to statExtra, "success" to success.toString(), "pic_id" to imageId,
+            "source" to source, "ad_id" to adId, "ad_type" to adType.toString(), "app_name" to appName))
+    }
 }

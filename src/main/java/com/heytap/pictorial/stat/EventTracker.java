@@ -19,6 +19,31 @@ public class EventTracker {
         return INSTANCE;
     }
 
+    /** A tracker of its own for one event (the older screens' form): id, category and params. */
+    public static EventTracker create() {
+        return new EventTracker();
+    }
+
+    public synchronized EventTracker setEventId(String eventId) {
+        this.eventId = eventId;
+        return this;
+    }
+
+    public synchronized EventTracker setCategory(String category) {
+        this.eventCode = category;
+        return this;
+    }
+
+    public synchronized EventTracker put(String key, String value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public synchronized EventTracker put(String key, long value) {
+        params.put(key, value);
+        return this;
+    }
+
     public synchronized EventTracker begin(String eventId) {
         this.eventId = eventId;
         this.eventCode = null;

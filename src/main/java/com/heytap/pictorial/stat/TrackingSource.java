@@ -9,5 +9,7 @@ public class TrackingSource {
     public static class ReferrerInfo {
         public static String action;
         public static String pageName;
+        /** The kind of the last screen left ("other" for the detail pages). */
+        public static String type;
     }
 }

@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.utils.RegionManager
 import com.heytap.pictorial.data.provider.PictorialProvider
 import com.heytap.pictorial.operation.slotimage.SlotImageManager
-import com.heytap.pictorial.ui.slide.PictorialActivateActivity
+import com.heytap.pictorial.slidepicture.leftwelcome.PictorialActivateActivity
 import com.heytap.pictorial.utils.AppStateUtil
 import com.heytap.pictorial.utils.DeviceStateUtils2
 import com.heytap.pictorial.utils.NetworkStateUtil
@@ -30,6 +30,7 @@ import com.nearme.utils.BitmapUtils
 import com.nearme.utils.DeviceTools
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.SettingsManager
+import com.nearme.utils.StatusBarHeightUtils
 import d1.ColorExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -44,10 +45,11 @@ import kotlin.LazyThreadSafetyMode
 class MagazineDisplayManager : DisplayCallback {
 
     companion object {
-        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MagazineDisplayManager() }
+        @JvmField
+        val instance: MagazineDisplayManager = MagazineDisplayManager()
         @JvmStatic
         fun getInstance(): MagazineDisplayManager {
-            return instanceLazy.value
+            return instance
         }
     }
 
@@ -128,23 +130,23 @@ class MagazineDisplayManager : DisplayCallback {
     }
 
     fun initialize() {
-        LiveEventBus.get("event_pull_image_success").observeForever { extra ->
+        LiveEventBus.get<Any>("event_pull_image_success").observeForever { extra ->
             pulledMagazines = MagazineUtils.getPulledMagazinesSortedById()
             notifyMagazineChanged(checkNewMagazineId = extra as? String)
         }
-        LiveEventBus.get("event_pull_image_list_success").observeForever { extra ->
+        LiveEventBus.get<Any>("event_pull_image_list_success").observeForever { extra ->
             val imageList = extra as MutableList<LocalImageInfo3>
             MagazineUtils.setPulledImages(imageList)
             updateCurrentImages(imageList)
         }
-        LiveEventBus.get("event_on_carousel_wallpapers_changed").observeForever { extra ->
+        LiveEventBus.get<Any>("event_on_carousel_wallpapers_changed").observeForever { extra ->
             val z = extra as? Boolean ?: false
             refreshCarouselWallpapers()
             if (AppStateUtil.getInstance().isForeground() || z) {
                 notifyWallpaperChanged()
             }
         }
-        LiveEventBus.get("event_on_images_removed_by_server").observeForever {
+        LiveEventBus.get<Any>("event_on_images_removed_by_server").observeForever {
             pulledMagazines = MagazineUtils.getPulledMagazinesSortedById()
             refreshCarouselWallpapers()
             notifyMagazineChanged()
@@ -180,7 +182,7 @@ class MagazineDisplayManager : DisplayCallback {
             // populated lists.
             MagazineUtils.isReady = true
             PictorialSync.sync(PictorialApplication.getInstance().config)
-            SlotImageManager.getInstance().reloadSlotImages()
+            SlotImageManager.reloadSlotImages()
         }
     }
 
@@ -251,7 +253,7 @@ class MagazineDisplayManager : DisplayCallback {
 
     fun removeImageByServerId(serverImageId: String) {
         LocalImageInfoCacheManager.getInstance().remove(serverImageId)
-        PictorialDao.getInstance().setCurrentIndex(4)
+        PictorialDao.getInstance().currentIndex = 4
         val settings = SettingsManager.getInstance()
         // The swipe count is decremented only while positive so it never goes below zero after an
         // image is removed.
@@ -286,7 +288,7 @@ class MagazineDisplayManager : DisplayCallback {
 
     fun onIFlowCardsChanged() {
         LogUtil2.info("MagazineDisplayManager", "onIFlowCardsChanged")
-        PictorialDao.getInstance().setCurrentIndex(5)
+        PictorialDao.getInstance().currentIndex = 5
         notifyMagazineChanged()
     }
 
@@ -346,7 +348,7 @@ class MagazineDisplayManager : DisplayCallback {
         val isChanged = lastDisplayImages != currentDisplayImages
         LogUtil2.d("MagazineDisplayManager", "notifyDataSetChanged isDisplayImageListChanged=${isChanged}")
         if (isChanged || isForceRefresh) {
-            LiveEventBus.get("event_update_current_magazines").post(SlideViewMoreInfoEvent(isForceRefresh, currentDisplayImages))
+            LiveEventBus.get<Any>("event_update_current_magazines").post(SlideViewMoreInfoEvent(isForceRefresh, currentDisplayImages))
         }
     }
 
@@ -360,7 +362,7 @@ class MagazineDisplayManager : DisplayCallback {
                 // throws.
                 val builtInVideoImg = BitmapFactory.decodeResource(AppUtil.getAppContext().resources, image.sourcePath!!.toInt())
                 if (builtInVideoImg != null) {
-                    val bgColor = ColorExtractor.extractDominantColor(builtInVideoImg, 0, DeviceTools.getStatusBarHeight())
+                    val bgColor = ColorExtractor.extractDominantColor(builtInVideoImg, 0, StatusBarHeightUtils.getStatusBarHeight(AppUtil.getAppContext()))
                     BitmapUtils.getInstance().recycle(builtInVideoImg)
                     // The color is stored as hex text in summary; an opaque color gives eight
                     // digits, for example #ff336699.
@@ -392,7 +394,7 @@ class MagazineDisplayManager : DisplayCallback {
 
     private fun updateCurrentImages(imageList: List<LocalImageInfo3>) {
         addFilteredImages(imageList)
-        LiveEventBus.get("event_update_current_images").post(imageList)
+        LiveEventBus.get<Any>("event_update_current_images").post(imageList)
     }
 
     private fun assignImageColors(imageList: List<LocalImageInfo3>?) {
@@ -403,9 +405,9 @@ class MagazineDisplayManager : DisplayCallback {
                 // Colors are computed only for images without a cover URL or summary and with
                 // fileType other than 5, so existing values are never overwritten.
                 if (image.fileType != 5 && image.coverUrl == null && image.summary == null) {
-                    val bmp = BitmapFactory.decodeFile(image.path)
+                    val bmp = BitmapFactory.decodeFile(image.extra)
                     if (bmp != null) {
-                        val bgColor = ColorExtractor.extractDominantColor(bmp, 0, DeviceTools.getStatusBarHeight())
+                        val bgColor = ColorExtractor.extractDominantColor(bmp, 0, StatusBarHeightUtils.getStatusBarHeight(AppUtil.getAppContext()))
                         BitmapUtils.getInstance().recycle(bmp)
                         image.summary = "#${Integer.toHexString(bgColor)}"
                         LocalImageInfoCacheManager.getInstance().put(image.mediaId, image)
@@ -522,7 +524,7 @@ class MagazineDisplayManager : DisplayCallback {
         // a later exit does not repeat it.
         if (!inSession && needsCacheCleanup) {
             PictorialLog.e("MagazineDisplayManager", "clearCacheAndDbByCPChange")
-            val standardSlideCount = SettingsManager.getInstance().getSlideCount(RegionManager.getInstance().getIsoRegionCode())
+            val standardSlideCount = SettingsManager.getInstance().getSlideCount(RegionManager.isoRegionCode)
             var firstCachedId = ""
             if (magazineIds.size > 0) firstCachedId = magazineIds[0]
             firstCachedImage = LocalImageInfoCacheManager.getInstance().getImage(firstCachedId)
@@ -593,7 +595,7 @@ class MagazineDisplayManager : DisplayCallback {
         // Locked images and the four excluded kinds are never cached; type 0 images need
         // isEnabled, other types must be downloaded and not display type 4.
         if (image.isLocked) return
-        if (!image.isTypeFour && !image.isTypeFive && !image.isLayoutOne && !image.isTypeSix) {
+        if (!image.isTypeFour() && !image.isTypeFive() && !image.isLayoutOne() && !image.isTypeSix()) {
             val type = image.type
             val downloadable = if (type == 0) {
                 image.isEnabled
@@ -627,7 +629,7 @@ class MagazineDisplayManager : DisplayCallback {
                 allImages.addAll(images)
             } else {
                 // New images go in front of the first image not yet swiped past
-                firstAfterRightSwipeUpdateImagesIndex = allImages.indexOfFirst { it.isVisible }
+                firstAfterRightSwipeUpdateImagesIndex = allImages.indexOfFirst { it.visible }
                 // With no visible image, the insertion falls back to the front of the list.
                 if (firstAfterRightSwipeUpdateImagesIndex == -1) firstAfterRightSwipeUpdateImagesIndex = 0
                 allImages.addAll(firstAfterRightSwipeUpdateImagesIndex, images)
@@ -635,12 +637,12 @@ class MagazineDisplayManager : DisplayCallback {
                 // images now sit at the current viewing position.
                 carouselIndex = 0
                 SettingsManager.getInstance().rightSwipeCount = 0
-                LiveEventBus.get("event_on_carousel_wallpapers_changed").post(true)
+                LiveEventBus.get<Any>("event_on_carousel_wallpapers_changed").post(true)
             }
         }
         // Visibility is recomputed from the possibly extended list, so images inserted in front of
         // the first visible one also count as not yet swiped past.
-        firstAfterRightSwipeUpdateImagesIndex = allImages.indexOfFirst { it.isVisible }
+        firstAfterRightSwipeUpdateImagesIndex = allImages.indexOfFirst { it.visible }
         if (firstAfterRightSwipeUpdateImagesIndex == -1) firstAfterRightSwipeUpdateImagesIndex = 0
         if (newMagazineInfo != null) {
             // Top-image reordering only runs when a new magazine arrived in this rebuild.
@@ -652,7 +654,7 @@ class MagazineDisplayManager : DisplayCallback {
             eachImage.index = index
             // Images before the first visible one stay hidden, so positions already swiped past
             // are not shown again.
-            eachImage.isVisible = index >= firstAfterRightSwipeUpdateImagesIndex
+            eachImage.visible = index >= firstAfterRightSwipeUpdateImagesIndex
             LocalImageInfoCacheManager.getInstance().put(eachImage.mediaId, eachImage)
             index += 1
         }
@@ -703,7 +705,7 @@ class MagazineDisplayManager : DisplayCallback {
             var index = 0
             for (each in allImages) {
                 each.index = index
-                each.isVisible = index >= firstAfterRightSwipeUpdateImagesIndex
+                each.visible = index >= firstAfterRightSwipeUpdateImagesIndex
                 LocalImageInfoCacheManager.getInstance().put(each.mediaId, each)
                 index += 1
             }

@@ -55,7 +55,7 @@ import com.heytap.pictorial.comment.CommentJsInterface;
 import com.heytap.pictorial.common.Logger2;
 import com.heytap.pictorial.data.ActionReporter;
 import com.heytap.pictorial.downapk.HeytapDownloadJsInterface;
-import com.heytap.pictorial.instant.InstantNightModeJS;
+import com.heytap.pictorial.instant.InstantNightModeJs;
 import com.heytap.pictorial.network.NetworkConfig2;
 import com.heytap.pictorial.stat.ActionTracker;
 import com.heytap.pictorial.stat.EventTracker;
@@ -314,7 +314,7 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
                 Logger2.info(TAG, "imageInfo:" + info.toString());
                 emitter.onNext(info);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PictureInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PictureInfo>() {
             @Override
             public void accept(PictureInfo info) throws Exception {
                 if (info != null) {
@@ -495,7 +495,7 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
         Logger2.debug(TAG, "onPageCommitVisible-----, url = " + url);
         this.webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('audio').length !== 0);");
 
-        String js = InstantNightModeJS.getInstance(NoHeaderDetailsActivity.this).getNightModeJS();
+        String js = InstantNightModeJs.getInstance(NoHeaderDetailsActivity.this).getNightModeJS();
         this.webView.loadUrl(js);
         if (nightMode && !KeyguardHelper.isNightModeExcluded(this.url)) {
             this.webView.loadUrl("javascript:applyNightMode();");
@@ -904,7 +904,7 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
             if (!showWithAnim) {
                 if (pictureInfo.getMediaIconUri() != null) {
                     Observable.just(true)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .map(ignore -> canOpenMediaIcon(ignore))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> loadMediaIcon(aBoolean),

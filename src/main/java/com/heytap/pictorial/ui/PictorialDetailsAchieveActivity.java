@@ -52,12 +52,9 @@ import com.heytap.pictorial.R;
 import com.heytap.pictorial.basic.ThreadUtils;
 import com.heytap.pictorial.comment.CommentJsInterface;
 import com.heytap.pictorial.common.Logger2;
-import com.heytap.pictorial.core.bean.BasePictorialData;
-import com.heytap.pictorial.core.vm.PictorialRepository;
 import com.heytap.pictorial.downapk.DownloadManager2;
 import com.heytap.pictorial.downapk.HeytapDownloadJsInterface;
-import com.heytap.pictorial.instant.InstantNightModeJS;
-import com.heytap.pictorial.mapper.InteractionParamsBuilder;
+import com.heytap.pictorial.instant.InstantNightModeJs;
 import com.heytap.pictorial.network.NetworkConfig2;
 import com.heytap.pictorial.stat.ActionTracker;
 import com.heytap.pictorial.stat.ClickTracker;
@@ -66,7 +63,7 @@ import com.heytap.pictorial.stat.TrackingSource;
 import com.heytap.pictorial.staticfiles.HtmlAssetManager;
 import com.heytap.pictorial.ui.anim.CubicBezierInterpolator;
 import com.heytap.pictorial.ui.behaviors.ScrollingViewBehavior;
-import com.heytap.pictorial.ui.jsbridge.AndroidJsBridge;
+import com.heytap.pictorial.ui.web.AndroidJsBridge;
 import com.heytap.pictorial.ui.media.PictureInfo;
 import com.heytap.pictorial.ui.media.mypage.MediaFollowManager;
 import com.heytap.pictorial.ui.slide.KeyguardHelper;
@@ -159,7 +156,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     private InJavaScriptLocalObj jsLocalObj;
     private AndroidJsBridge androidInterface;
     private HeytapDownloadJsInterface downloadJsInterface;
-    private AdExposureReporter adExposureReporter;
+    private PictorialDetailsAdExposureReporter adExposureReporter;
     private String webUrl;
     private String pageType;
     private String headType;
@@ -241,7 +238,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 case ACTION_FOLLOW_MEDIA_STATE_CHANGE:
                     String mediaId = intent.getStringExtra(EXTRA_MEDIA_ID);
                     if (mediaManager != null) {
-                        Media media = mediaManager.findMedia(mediaId);
+                        Media media = mediaManager.getMedia(mediaId);
                         if (pictureInfo != null && media != null && pictureInfo.isMediaSubscribe() !=
                                 media.isSubscribe()) {
                             pictureInfo.setMediaSubscribe(media.isSubscribe());
@@ -285,7 +282,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                         screenHeight * -0.76f : screenHeight * -0.11f);
 
                 animator1.addUpdateListener(animation -> {
-                    appBarLayout.getBehavior().setTopOffset(((Float) animation.getAnimatedValue()).intValue());
+                    appBarLayout.getBehavior().setTopAndBottomOffset(((Float) animation.getAnimatedValue()).intValue());
                 });
                 ValueAnimator animator2 = ValueAnimator.ofFloat(0, screenHeight * -0.11f);
                 animator1.addListener(new AnimatorListenerAdapter() {
@@ -298,9 +295,9 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                             operationBgView.setVisibility(View.VISIBLE);
                         }
 
-                        appBarLayout.getBehavior().setAnimationCallback(new DraweeLayout.Behavior.AnimationCallback() {
+                        appBarLayout.getBehavior().setOffsetListener(new DraweeLayout.Behavior.OffsetListener() {
                             @Override
-                            public void onSettled() {
+                            public void onFlingEnd() {
                                 if (PictureTypeUtils.isScrollLayout(pictureInfo) || PictureTypeUtils.isFullScreenLayout(pictureInfo)) {
                                     expandDetailPanel();
                                 }
@@ -308,7 +305,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                             }
 
                             @Override
-                            public void onOffset(float settleOffset) {
+                            public void onOffsetChanged(float settleOffset) {
                                 if (detailViewHandler instanceof FullScreenDetailLayout) {
                                     ((FullScreenDetailLayout) detailViewHandler).refreshLayout();
                                 }
@@ -357,7 +354,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                appBarLayout.getBehavior().setTopOffset((int) animation.getAnimatedValue());
+                appBarLayout.getBehavior().setTopAndBottomOffset((int) animation.getAnimatedValue());
             }
         });
         valueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -398,7 +395,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     }
 
     private void loadWebUrl() {
-        if (TextUtils.isEmpty(webUrl) || !NetworkUtils.isNetworkConnected(this)) {
+        if (TextUtils.isEmpty(webUrl) || !NetworkUtils.isNetworkAvailable(this)) {
             showErrorPage();
             Logger2.debug(TAG, "[initViews] url is null or internet is disconnected");
         } else {
@@ -499,7 +496,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         androidInterface = new AndroidJsBridge(this, pictureInfo, webView, webUrl);
         webView.addJavascriptInterface(androidInterface, WEB_VIEW_JS_INTERFACE);
         downloadJsInterface = new HeytapDownloadJsInterface(webView, this, webUrl, pictureInfo);
-        adExposureReporter = new AdExposureReporter(this);
+        adExposureReporter = new PictorialDetailsAdExposureReporter(this);
         adExposureReporter.setDisplayHeight((int) (screenLayoutType * 0.65f));
         downloadJsInterface.setPictorialDetailsAdExposureReporter(adExposureReporter);
         webView.addJavascriptInterface(downloadJsInterface, downloadJsInterface.getJsName());
@@ -564,7 +561,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     private void showErrorPage() {
         String errorCode;
         String path;
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             Logger2.info(TAG, "loadErrorPage1");
             webView.loadUrl(isTablet ? isFullScreen ?
                     NETWORK_STAT_ERROR_LOAD_PATH : NETWORK_STAT_ERROR_TW_LOAD_PATH : NETWORK_STAT_ERROR_FULLSCREEN_LANDSCAPE);
@@ -589,7 +586,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         ValueAnimator animator;
         if (!detailViewHandler.isFullScreen()) {
             detailViewHandler.setFullScreen(true);
-            appBarLayout.getBehavior().setDragEnabled(false);
+            appBarLayout.getBehavior().setCanDrag(false);
             appBarOffset = appBarLayout.getTop();
             if (appBarOffset == 0) {
                 appBarOffset = -(int) (ScreenUtils.getScreenHeight(this) * 0.11f);
@@ -606,8 +603,8 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             topCloseView.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(webUrl) && webUrl.contains("versionType=6")) {
-                EventTracker.getInstance().start("new_web_picview")
-                        .setCode("10001")
+                EventTracker.getInstance().begin("new_web_picview")
+                        .setEventCode("10001")
                         .put("source", pictureInfo.getSource())
                         .put("imageCategory", FileUtils2.joinList(pictureInfo.getCategoryList()))
                         .put("label", FileUtils2.joinList(pictureInfo.getLabelList()))
@@ -618,14 +615,14 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             }
         } else {
             detailViewHandler.setFullScreen(false);
-            appBarLayout.getBehavior().setDragEnabled(true);
+            appBarLayout.getBehavior().setCanDrag(true);
             animator = ValueAnimator.ofFloat(0, appBarOffset);
             detailViewHandler.setPanelState(1);
 
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    appBarLayout.getBehavior().setTopOffset(((Float) animation.getAnimatedValue()).intValue());
+                    appBarLayout.getBehavior().setTopAndBottomOffset(((Float) animation.getAnimatedValue()).intValue());
                 }
             });
             animator.setDuration(100);
@@ -775,7 +772,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
 
     @Override
     public boolean shouldOverrideUrl(WebView view, String url) {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showErrorPage();
             return true;
         }
@@ -804,7 +801,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 reportDetailsPage(pictureInfo, DETAIL_PAGE_OPEN_TIME, loadDuration, -1);
             }
         }
-        adExposureReporter.reportPageLoaded();
+        adExposureReporter.onPageFinished();
         Logger2.info(TAG, "从页面初始化开始到网页完全加载完成耗时:" + (System.currentTimeMillis() - createTime));
         //js对象 直接调用java端
         view.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('audio')" +
@@ -821,7 +818,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         webView.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName(" +
                 "'audio').length !== 0);");
 
-        nightModeJs = InstantNightModeJS.getInstance(this).getNightModeJS();
+        nightModeJs = InstantNightModeJs.getInstance(this).getNightModeJS();
         webView.loadUrl(nightModeJs);
         if (nightMode && !KeyguardHelper.isKeyguardUrl(webUrl)) {
             webView.loadUrl("javascript:applyNightMode();");
@@ -903,7 +900,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     @Override
     protected boolean shouldSetTranslucent() {
         boolean translucent;
-        if (NetworkConfig2.getInstance().isAvailable()) {
+        if (NetworkConfig2.getInstance().isEnabled()) {
             translucent = true;
         } else {
             translucent = !TextUtils.isEmpty(referer);
@@ -941,7 +938,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 Intent intent = new Intent("com.heytap.pictorial.finish.large_page");
                 intent.putExtra(EXTRA_LARGE_MANAGER_HASH_CODE, largeManagerHashCode == null ? "" : largeManagerHashCode);
                 intent.setPackage("com.heytap.pictorial");
-                BroadcastHelper.getInstance().send(intent);
+                BroadcastHelper.getInstance().sendBroadcast(intent);
                 observable = Observable.timer(50, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
 
                 consumer = (Consumer<Long>) this::finishActivity;
@@ -999,7 +996,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         switch (view.getId()) {
             case R.id.title_close_btn:
             case R.id.top_iv_close:
-                TrackingSource.ReferrerInfo.referer = "close";
+                TrackingSource.ReferrerInfo.action = "close";
                 ClickTracker.click(webUrl);
                 if (pictureInfo != null && PictureTypeUtils.isScrollLayout(pictureInfo)) {
                     VideoBridgeManager.stop();
@@ -1010,7 +1007,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 break;
             case R.id.title_back_btn:
             case R.id.top_iv_back:
-                TrackingSource.ReferrerInfo.referer = "return";
+                TrackingSource.ReferrerInfo.action = "return";
                 ClickTracker.click(webUrl);
                 onBackPressed();
                 break;
@@ -1018,7 +1015,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             case R.id.media_icon:
             case R.id.media_name:
                 if (null != pictureInfo && !TextUtils.isEmpty(pictureInfo.getMediaId())) {
-                    if (!FollowUtils.isFollowable(pictureInfo.getGroupType(),
+                    if (!FollowUtils.isCompatibleGroup(pictureInfo.getGroupType(),
                             pictureInfo.getImageType())) {
                         clearFrescoCache();
                     }
@@ -1038,12 +1035,12 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createTime = System.currentTimeMillis();
-        WindowUtils.setLightStatusBar(getWindow().getDecorView(), true);
+        WindowUtils.updateStatusBar(getWindow().getDecorView(), false);
         if (!ActivityGuard.isActivityValid(this)) {
             finish();
             return;
         }
-        setContentView(R.layout.pictorial_details_activity);
+        setContentView(R.layout.pictorial_details_achieve_activity);
         Intent intent = getIntent();
         final long time = intent.getLongExtra("debugtime", 0);
         Logger2.info(TAG, "打开页面需要时间:" + (System.currentTimeMillis() - time));
@@ -1133,7 +1130,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         startOpenAnimation();
 
         navigationBarVisible = false;
-        DownloadManager2.getInstance().register(PictorialDetailsAchieveActivity.class, 3);
+        DownloadManager2.getInstance().bindActivity(PictorialDetailsAchieveActivity.class, 3);
     }
 
     @SuppressLint("CheckResult")
@@ -1203,7 +1200,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         if (detailViewHandler instanceof FullScreenDetailLayout) {
             ((FullScreenDetailLayout) detailViewHandler).destroy();
         }
-        if (!NetworkConfig2.getInstance().isAvailable() || TextUtils.isEmpty(referer)) {
+        if (!NetworkConfig2.getInstance().isEnabled() || TextUtils.isEmpty(referer)) {
             HtmlAssetManager.getInstance().clearTemplateMap();
         }
     }
@@ -1230,7 +1227,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     protected void onResume() {
         super.onResume();
         Logger2.info(TAG, "onResume-- mReferer = " + referer);
-        if (!NetworkConfig2.getInstance().isAvailable() && TextUtils.isEmpty(referer)) {
+        if (!NetworkConfig2.getInstance().isEnabled() && TextUtils.isEmpty(referer)) {
             ThreadUtils.executeDelayed(new NamedRunnable("addWindow") {
                 @Override
                 protected void execute() {
@@ -1292,7 +1289,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     }
 
     private void updateOperationMargins(double scrollRatio, ValueAnimator animation) {
-        appBarLayout.getBehavior().setTopOffset((int) (((Float) animation.getAnimatedValue()).intValue()));
+        appBarLayout.getBehavior().setTopAndBottomOffset((int) (((Float) animation.getAnimatedValue()).intValue()));
         videoOperationParams.bottomMargin = (int) (operationBottomMargin - (((Float) animation.getAnimatedValue()).intValue() - appBarOffset) * scrollRatio);
         videoOperationLayout.setLayoutParams(videoOperationParams);
         if (operationBgView != null) {
@@ -1313,9 +1310,9 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         if (!TextUtils.isEmpty(referer) && REFERER_PICTURE_PAGE.equals(referer)) {
             return;
         }
-        EventTracker.getInstance().start("link_webview_fail")
-                .setCode("10001")
-                .putInt("errorCode", errorCode)
+        EventTracker.getInstance().begin("link_webview_fail")
+                .setEventCode("10001")
+                .put("errorCode", errorCode)
                 .put("description", description)
                 .put("failingUrl", failingUrl)
                 .report();
@@ -1340,7 +1337,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             intentFilter.addAction(ACTION_FINISH_INVOKE_DETAIL_ACTIVITY);
             intentFilter.addAction(ACTION_FOLLOW_MEDIA_STATE_CHANGE);
             intentFilter.addAction(ACTION_DOM_LOADED);
-            BroadcastHelper.getInstance().register(eventReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(eventReceiver, intentFilter);
         }
 
     }
@@ -1377,7 +1374,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     }
 
     private void reportLinkAndReload(Object o) throws Exception {
-        ActivityTracker.trackLink(PictorialDetailsAchieveActivity.this, pictureInfo, "link_webview");
+        ActivityTracker.startMediaPage(PictorialDetailsAchieveActivity.this, pictureInfo, "link_webview");
         reloadWebIfAudio();
     }
 
@@ -1474,7 +1471,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             if (pictureInfo.getMediaIcon() != null) {
                 media.setIcon(pictureInfo.getMediaIcon().toString());
             }
-            mediaManager.saveMedia(media);
+            mediaManager.follow(media);
             pictureInfo.setMediaSubscribe(true);
             updateMediaInfo(true);
             reportLinkClick(pictureInfo);
@@ -1497,14 +1494,14 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             intent.putExtra(LOAD_STATUS, !loadError);
             intent.putExtra("0", referer);
             intent.putExtra("source", UrlParamUtils.getParam(pictureInfo.getWebUrl(), "__docSource__"));
-            BroadcastHelper.getInstance().send(intent);
+            BroadcastHelper.getInstance().sendBroadcast(intent);
         }
     }
 
     private void reportEnterLinkWebview() {
         if (!TextUtils.isEmpty(referer) && !TextUtils.isEmpty(pageType)) {
-            EventTracker.getInstance().start("enter_link_webview")
-                    .setCode(ENTER_LINK_WEBVIEW_CODE)
+            EventTracker.getInstance().begin("enter_link_webview")
+                    .setEventCode(ENTER_LINK_WEBVIEW_CODE)
                     .put("referer", referer)
                     .put("type", pageType)
                     .put("url", !TextUtils.isEmpty(webUrl) ? webUrl : "")
@@ -1515,7 +1512,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
 
     private void unregisterEventReceiver() {
         if (eventReceiver != null) {
-            BroadcastHelper.getInstance().unregister(eventReceiver);
+            BroadcastHelper.getInstance().unregisterReceiver(eventReceiver);
         }
     }
 
@@ -1523,7 +1520,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         ParcelFileDescriptor newPfd = getContentResolver().openFileDescriptor(pictureInfo.getMediaIcon(), "r");
         boolean flag = false;
         if (newPfd != null) {
-            IoUtils.closeQuietly.close(newPfd);
+            IoUtils.closeQuietly(newPfd);
             flag = true;
         } else {
             flag = false;
@@ -1535,14 +1532,14 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
 
     private void reportLinkClick(final PictureInfo pictureInfo) {
         final ActionTracker tracker = new ActionTracker();
-        ThreadUtils.execute(new NamedRunnable(TAG) {
+        ThreadUtils.runInBackground(new NamedRunnable(TAG) {
             @Override
             protected void execute() {
                 String mediaId = pictureInfo.getMediaId();
-                Media media = mediaManager.findMedia(mediaId);
+                Media media = mediaManager.getMedia(mediaId);
                 final String mediaName = media != null ? media.getName() : null;
                 final String docSource = media != null ? media.getSource() : null;
-                tracker.report("link_webview", mediaId, mediaName, docSource, pictureInfo);
+                tracker.reportFollow("link_webview", mediaId, mediaName, docSource, pictureInfo);
             }
         });
     }
@@ -1575,13 +1572,11 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
      * @return is loaded from cache
      */
     private boolean loadPictureInfoFromCache(String imageId) {
-        PictorialRepository repository = PictorialRepository.getInstance();
-        final BasePictorialData data = repository.findData(imageId);
-        if (data == null) {
+        final PictureInfo pictureInfo = DataManager.getInstance().getPictureInfo(imageId);
+        if (pictureInfo == null) {
             return false;
         }
 
-        final PictureInfo pictureInfo = InteractionParamsBuilder.build(data);
         this.pictureInfo = pictureInfo;
         final boolean haveLocalFileUri = this.pictureInfo.getFileUri() == null;
         if (androidInterface != null) {
@@ -1605,7 +1600,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 followButtonWidth = followButton.getWidth();
                 int nameWidth;
                 int descWidth = followButton.getVisibility() == View.GONE ? ViewGroup.LayoutParams.WRAP_CONTENT : ScreenUtils
-                        .getDisplayWidth(PictorialDetailsAchieveActivity.this)
+                        .getScreenWidth(PictorialDetailsAchieveActivity.this)
                         - getResources().getDimensionPixelOffset(R.dimen.slide_tab_bar_icon_left)
                         - getResources().getDimensionPixelOffset(R.dimen.slide_tab_bar_icon_width)
                         - getResources().getDimensionPixelOffset(R.dimen.slide_tab_bar_icon_width)
@@ -1627,7 +1622,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
 
     private void syncLoginState() {
         requestStartTime = System.currentTimeMillis();
-        subjectManager.load(pictureInfo);
+        subjectManager.loadData(pictureInfo);
     }
 
     private void reportTopEvent() {
@@ -1638,8 +1633,8 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         if (PictureTypeUtils.isScrollLayout(pictureInfo) || PictureTypeUtils.isCompactLayout(pictureInfo)) {
             type = "1";
             if (!TextUtils.isEmpty(webUrl) && webUrl.contains("versionType=6")) {
-                EventTracker.getInstance().start("new_web_top")
-                        .setCode("10000")
+                EventTracker.getInstance().begin("new_web_top")
+                        .setEventCode("10000")
                         .put("source", pictureInfo.getSource())
                         .put("imageCategory", FileUtils2.joinList(pictureInfo.getCategoryList()))
                         .put("label", FileUtils2.joinList(pictureInfo.getLabelList()))
@@ -1649,8 +1644,8 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                         .report();
             }
         } else if (!TextUtils.isEmpty(webUrl) && webUrl.contains("versionType=6")) {
-            EventTracker.getInstance().start("new_web_top")
-                    .setCode("10000")
+            EventTracker.getInstance().begin("new_web_top")
+                    .setEventCode("10000")
                     .put("source", pictureInfo.getSource())
                     .put("imageCategory", FileUtils2.joinList(pictureInfo.getCategoryList()))
                     .put("label", FileUtils2.joinList(pictureInfo.getLabelList()))
@@ -1723,13 +1718,13 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     }
 
     @Override
-    public void onSubscribeChanged(final Media media) {
+    public void onMediaSubscribeChanged(final Media media) {
         if (!isFinishing()) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityTracker.trackMediaFollow(PictorialDetailsAchieveActivity.this, media.getMediaId(), media.isSubscribe(), media);
-                    ActivityTracker.trackMediaShown(PictorialDetailsAchieveActivity.this, media.getMediaId());
+                    ActivityTracker.notifyFollowChanged(PictorialDetailsAchieveActivity.this, media.getMediaId(), media.isSubscribe(), media);
+                    ActivityTracker.refreshMediaState(PictorialDetailsAchieveActivity.this, media.getMediaId());
                     if (pictureInfo != null) {
                         pictureInfo.setMediaSubscribe(media.getSubscribe() == 1);
                     }
@@ -1740,7 +1735,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
 
 
     @Override
-    public void onPictureInfoUpdated(PictureInfo pictureInfo) {
+    public void onPictureInfoReceived(PictureInfo pictureInfo) {
         if (pictureInfo == null) {
             return;
         }
@@ -1759,7 +1754,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         Logger2.info(TAG, "isMediaSubscribe() h5 back" + this.pictureInfo.isMediaSubscribe());
 
         if (this.pictureInfo.isMediaSubscribe()) {
-            Media media = mediaManager.findMedia(pictureInfo.getMediaId());
+            Media media = mediaManager.getMedia(pictureInfo.getMediaId());
             if (media != null && !media.isSubscribe()) {
                 this.pictureInfo.setMediaSubscribe(false);
                 Logger2.info(TAG, "isMediaSubscribe false");
@@ -1767,7 +1762,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 this.pictureInfo.setMediaSubscribe(true);
             }
         } else {
-            Media media = mediaManager.findMedia(pictureInfo.getMediaId());
+            Media media = mediaManager.getMedia(pictureInfo.getMediaId());
             if (media != null && this.pictureInfo.isMediaSubscribe() != media.isSubscribe()) {
                 this.pictureInfo.setMediaSubscribe(media.isSubscribe());
                 Logger2.info(TAG, "isMediaSubscribe" + media.isSubscribe());
@@ -1826,7 +1821,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             if (!TextUtils.isEmpty(params) && "1".equals(params)) {
                 Intent intent = new Intent(ACTION_FOLLOW_MEDIA_STATE_CHANGE);
                 intent.putExtra(EXTRA_MEDIA_ID, this.pictureInfo.getMediaId());
-                BroadcastHelper.getInstance().send(intent);
+                BroadcastHelper.getInstance().sendBroadcast(intent);
             }
         }
     }
@@ -1856,7 +1851,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     }
 
     @Override
-    public void onMediaListLoaded(List<Media> list) {
+    public void onMediaListReceived(List<Media> list) {
     }
 
     private void refreshMediaInfo() {

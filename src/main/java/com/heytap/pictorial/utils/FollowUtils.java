@@ -24,6 +24,13 @@ public final class FollowUtils {
     }
 
     /**
+     * A media's page is hidden for cards outside the known groups and for media without a source.
+     */
+    public static boolean isMediaHidden(int groupType, String mediaSource) {
+        return !isGroupTypeValid(groupType) || mediaSource == null || mediaSource.isEmpty();
+    }
+
+    /**
      * A card fits its group unless one side is a ZK (zip) kind and the other is not: ZK and ZK-ad
      * groups hold ZK images, and ZK images live only in those groups.
      */

@@ -102,4 +102,8 @@ public class NetworkUtils {
         intent.putExtra("job", "pictorial_download_image");
         context.sendBroadcast(intent, PictorialPathUtils.componentSafePermission);
     }
+
+    public static boolean isMobileNetwork(Context context) {
+        return isDataNetwork(context) && !isWifiNetwork(context);
+    }
 }

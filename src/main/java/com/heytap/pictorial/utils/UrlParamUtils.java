@@ -18,4 +18,12 @@ public final class UrlParamUtils {
         Uri uri = Uri.parse(url);
         return uri.isHierarchical() ? uri.getQueryParameter(key) : null;
     }
+
+    /** The decoded value of key in a query string ("a=1&b=2", with or without a leading url and "?"); null when absent. */
+    public static String getParam(String params, String key) {
+        if (params == null || params.isEmpty() || key == null) {
+            return null;
+        }
+        return getParameter(params.contains("?") ? params : "?" + params, key);
+    }
 }

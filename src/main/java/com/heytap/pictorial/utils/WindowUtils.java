@@ -29,6 +29,16 @@ public final class WindowUtils {
         activity.getWindow().setNavigationBarColor(night ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
     }
 
+    /** Light status bar icons in night mode, dark ones otherwise, on the given decor view. */
+    public static void updateStatusBar(View decor, boolean night) {
+        if (decor == null) {
+            return;
+        }
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(night ? flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     /**
      * Dark status and navigation bar icons on a light screen (light = true), light icons otherwise.
      */

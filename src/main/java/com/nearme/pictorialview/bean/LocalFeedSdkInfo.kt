@@ -29,14 +29,14 @@ data class LocalFeedSdkInfo (
         fun isIFlowInfoCardsImage(imageInfo: LocalImageInfo3): Boolean {
             // Both type checks require isTypeFive first, so a stored card type alone never marks
             // an image as a feed card.
-            return imageInfo.isTypeFive && getCardType(imageInfo) == CARD_TYPE_INFO
+            return imageInfo.isTypeFive() && getCardType(imageInfo) == CARD_TYPE_INFO
         }
 
         /**
          * 获取指定大图是否为视频卡片
          */
         fun isIFlowVideoCardsImage(imageInfo: LocalImageInfo3): Boolean {
-            return imageInfo.isTypeFive && getCardType(imageInfo) == CARD_TYPE_VIDEO
+            return imageInfo.isTypeFive() && getCardType(imageInfo) == CARD_TYPE_VIDEO
         }
 
         /**
@@ -66,7 +66,7 @@ data class LocalFeedSdkInfo (
                 null
             }
             LogUtil2.d(TAG, "setFeedSdkInfo, feedSdkInfoJson = $feedSdkInfoJson")
-            imageInfo.setIconUrl(feedSdkInfoJson)
+            imageInfo.iconUrl = feedSdkInfoJson
         }
 
         fun init(imageInfo: LocalImageInfo3, itemFragment: PictorialItemFragment) {
@@ -84,7 +84,7 @@ data class LocalFeedSdkInfo (
          */
         private fun getFeedSdkInfo(imageInfo: LocalImageInfo3): LocalFeedSdkInfo {
             val feedSdkInfo: LocalFeedSdkInfo? = try {
-                Gson().fromJson(imageInfo.getIconUrl(), LocalFeedSdkInfo::class.java)
+                Gson().fromJson(imageInfo.iconUrl, LocalFeedSdkInfo::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -93,7 +93,7 @@ data class LocalIFlowCardsInfo(
             var cardsInfo: LocalIFlowCardsInfo? = getCards(cardsJson)
             // Stored cards are only valid for the region they were saved under; setCards writes
             // the uppercased ISO code, so the comparison must use the same case.
-            if (cardsInfo?.region != RegionManager.getIsoRegionCode().uppercase()) {
+            if (cardsInfo?.region != RegionManager.isoRegionCode.uppercase()) {
                 cardsInfo = null
             }
             if (cardsInfo != null) {
@@ -112,7 +112,7 @@ data class LocalIFlowCardsInfo(
         private fun getInfoCardsServerResponse(): LocalIFlowCardsServerResponse? {
             val cardsServerResponseJson = SettingsManager.getInstance().getInfoCardsServerResponseJson()
             var cardsServerResponse: LocalIFlowCardsServerResponse? = getCardsServerResponse(cardsServerResponseJson)
-            if (cardsServerResponse?.region != RegionManager.getIsoRegionCode().uppercase()) {
+            if (cardsServerResponse?.region != RegionManager.isoRegionCode.uppercase()) {
                 cardsServerResponse = null
             }
             LogUtil2.d(TAG, "getInfoCardsServerResponse, cardsServerResponse = $cardsServerResponse")
@@ -122,7 +122,7 @@ data class LocalIFlowCardsInfo(
         fun getVideoCards(): LocalIFlowCardsInfo? {
             val cardsJson = SettingsManager.getInstance().getVideoCardsJson()
             var cardsInfo: LocalIFlowCardsInfo? = getCards(cardsJson)
-            if (cardsInfo?.region != RegionManager.getIsoRegionCode().uppercase()) {
+            if (cardsInfo?.region != RegionManager.isoRegionCode.uppercase()) {
                 cardsInfo = null
             }
             if (cardsInfo != null) {
@@ -141,7 +141,7 @@ data class LocalIFlowCardsInfo(
         private fun getVideoCardsServerResponse(): LocalIFlowCardsServerResponse? {
             val cardsServerResponseJson = SettingsManager.getInstance().getVideoCardsServerResponseJson()
             var cardsServerResponse: LocalIFlowCardsServerResponse? = getCardsServerResponse(cardsServerResponseJson)
-            if (cardsServerResponse?.region != RegionManager.getIsoRegionCode().uppercase()) {
+            if (cardsServerResponse?.region != RegionManager.isoRegionCode.uppercase()) {
                 cardsServerResponse = null
             }
             LogUtil2.d(TAG, "getVideoCardsServerResponse, cardsServerResponse = $cardsServerResponse")
@@ -279,7 +279,7 @@ data class LocalIFlowCardsInfo(
                     // overwrites any earlier 1404, which clears the unsupported state.
                     setInfoCards(convert2CardDetailInfoList(cardContentList))
                     setInfoCardsServerResponse(true)
-                    LiveEventBus.get("event_on_iflow_info_cards_refresh_succeed").post(imageId)
+                    LiveEventBus.get<Any>("event_on_iflow_info_cards_refresh_succeed").post(imageId)
                 }
 
                 override fun onFailed(code: Int, message: String?) {
@@ -299,7 +299,7 @@ data class LocalIFlowCardsInfo(
                     }
                     // The failure event is posted for every code, including those that are not
                     // recorded.
-                    LiveEventBus.get(if (btnRefresh) {
+                    LiveEventBus.get<Any>(if (btnRefresh) {
                         "event_on_iflow_info_cards_btn_refresh_failed"
                     } else {
                         "event_on_iflow_info_cards_auto_refresh_failed"
@@ -321,7 +321,7 @@ data class LocalIFlowCardsInfo(
                     LogUtil2.d(TAG, "requestVideoCardData onSuccess enqueueDataNum: $enqueueDataNum")
                     setVideoCards(convert2CardDetailInfoList(cardContentList))
                     setVideoCardsServerResponse(true)
-                    LiveEventBus.get("event_on_iflow_video_cards_refresh_succeed").post(imageId)
+                    LiveEventBus.get<Any>("event_on_iflow_video_cards_refresh_succeed").post(imageId)
                 }
 
                 override fun onFailed(code: Int, message: String?) {
@@ -337,7 +337,7 @@ data class LocalIFlowCardsInfo(
                             else -> {}
                         }
                     }
-                    LiveEventBus.get(if (btnRefresh) {
+                    LiveEventBus.get<Any>(if (btnRefresh) {
                         "event_on_iflow_video_cards_btn_refresh_failed"
                     } else {
                         "event_on_iflow_video_cards_auto_refresh_failed"
@@ -374,7 +374,7 @@ data class LocalIFlowCardsInfo(
             var json: String? = null
             val cardsInfo = LocalIFlowCardsInfo()
             cardsInfo.detailInfoList = cardDetailInfoList
-            cardsInfo.region = RegionManager.getIsoRegionCode().uppercase()
+            cardsInfo.region = RegionManager.isoRegionCode.uppercase()
             try {
                 json = Gson().toJson(cardsInfo)
             } catch (e: Exception) {}
@@ -389,7 +389,7 @@ data class LocalIFlowCardsInfo(
         private fun setCardsServerResponse(isSucceed: Boolean, serverCode: Int = 0): String? {
             var json: String? = null
             val cardsServerResponse = LocalIFlowCardsServerResponse()
-            cardsServerResponse.region = RegionManager.getIsoRegionCode().uppercase()
+            cardsServerResponse.region = RegionManager.isoRegionCode.uppercase()
             cardsServerResponse.timestamp = System.currentTimeMillis()
             cardsServerResponse.success = isSucceed
             cardsServerResponse.code = serverCode

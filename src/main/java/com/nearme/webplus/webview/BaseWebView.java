@@ -34,7 +34,7 @@ public class BaseWebView extends WebView {
         }
     }
    
-    private boolean loadable;
+    private boolean loadable = true;
 
     public boolean getLoadable() {
         return loadable;

@@ -114,8 +114,7 @@ public abstract class PlusWebView extends NestedScrollWebView{
     public void destroy() {
         webViewClient = null;
         chromeClient = null;
-        // 总是抛出 NullPointerException
-        throw null;
+        super.destroy();
     }
 
     @Override
@@ -138,8 +137,6 @@ public abstract class PlusWebView extends NestedScrollWebView{
             checkUrlSafety(url);
             webViewClient.setIsSafeUrl(isSafeUrl());
             isSafeUrl();
-            // 总是抛出 NullPointerException
-            throw null;
         }
 
         super.loadUrl(url);

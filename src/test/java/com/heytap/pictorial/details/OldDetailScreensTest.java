@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.heytap.pictorial.R;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.api.app.IConvertService;
 import com.heytap.pictorial.core.bean.BasePictorialData;
@@ -97,5 +98,52 @@ public class OldDetailScreensTest {
                 open(com.heytap.pictorial.ui.swipeview.SwipeBackActivity.class,
                         new Intent(RuntimeEnvironment.getApplication(), com.heytap.pictorial.ui.swipeview.SwipeBackActivity.class));
         assertTrue(page.fixDensityDpi());
+    }
+
+    @Test
+    public void noHeaderDetailPageOpensTheHttpUrlItIsGiven() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(com.heytap.pictorial.ui.NoHeaderDetailsActivity.openDetailsPage(caller, "file:///a.html", "operation"));
+        assertTrue(com.heytap.pictorial.ui.NoHeaderDetailsActivity.openDetailsPage(caller, "https://example.com/d", "operation"));
+        Intent started = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
+        Activity page = open(com.heytap.pictorial.ui.NoHeaderDetailsActivity.class, started);
+        assertEquals("https://example.com/d", started.getDataString());
+        assertTrue(page.findViewById(R.id.webview) instanceof com.heytap.pictorial.ui.view.PictorialWebView);
+    }
+
+    @Test
+    public void anAdInThePageIsReportedOnceWhenHalfOfItIsInView() {
+        java.util.List<String> reported = new java.util.ArrayList<>();
+        com.heytap.pictorial.ui.AdExposureReporter reporter = new com.heytap.pictorial.ui.AdExposureReporter(1000);
+        reporter.setAdExposureListener(reported::add);
+        reporter.setTopOffset(100);
+        com.heytap.pictorial.ui.AdExposureReporter.AdInfo ad = new com.heytap.pictorial.ui.AdExposureReporter.AdInfo();
+        ad.adId = "a1";
+        ad.paddingTop = 1200;
+        ad.height = 200;
+        reporter.setAdInfos(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
+        reporter.onScroll(250);
+        assertTrue(reported.isEmpty());
+        reporter.onScroll(50);
+        reporter.onScroll(100);
+        assertEquals(java.util.Collections.singletonList("{\"ad_id\":\"a1\"}"), reported);
+    }
+
+    @Test
+    public void achieveDetailPageShowsThePicturesPageOrHandsANoHeaderPageOn() {
+        com.heytap.pictorial.ui.media.PictureInfo info = new com.heytap.pictorial.ui.media.PictureInfo();
+        info.setImageId("i1");
+        info.setWebUrl("https://example.com/d");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.heytap.pictorial.ui.PictorialDetailsAchieveActivity.class)
+                .putExtra("imageinfo", info).putExtra("referer", "operation");
+        Activity page = open(com.heytap.pictorial.ui.PictorialDetailsAchieveActivity.class, intent);
+        assertTrue(page.findViewById(R.id.web_view) instanceof com.heytap.pictorial.ui.view.NestedWebView);
+
+        info.setWebUrl("https://example.com/d?__noHeadPic__=1");
+        intent.putExtra("imageinfo", info);
+        Activity redirecting = Robolectric.buildActivity(com.heytap.pictorial.ui.PictorialDetailsAchieveActivity.class, intent).setup().get();
+        Intent started = org.robolectric.Shadows.shadowOf(redirecting).getNextStartedActivity();
+        assertEquals(com.heytap.pictorial.ui.NoHeaderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(redirecting.isFinishing());
     }
 }

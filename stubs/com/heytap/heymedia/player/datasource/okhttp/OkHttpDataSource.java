@@ -87,6 +87,11 @@ public class OkHttpDataSource implements DataSource {
         requestProperties.set(name, value);
     }
 
+    /** Bytes the last open said it would serve; -1 when the response gave no length (a live stream). */
+    public long getBytesToRead() {
+        return bytesToRead;
+    }
+
     public Call newCall(Request request) {
         return callFactory.newCall(request);
     }

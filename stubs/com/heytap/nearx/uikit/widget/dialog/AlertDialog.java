@@ -19,6 +19,11 @@ public class AlertDialog extends BaseAlertDialog {
     final CharSequence[] buttonTexts = new CharSequence[3];
     final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
     private final Button[] buttons = new Button[3];
+    // A list of choices above the buttons (a tap hands its index to the listener) and the window's
+    // gravity (0 leaves the default), as c_2's builder sets them.
+    CharSequence[] items;
+    DialogInterface.OnClickListener itemsListener;
+    int windowGravity;
 
     protected AlertDialog(Context context) {
         this(context, 0);
@@ -52,6 +57,26 @@ public class AlertDialog extends BaseAlertDialog {
             m.setText(message);
             m.setPadding(0, pad / 2, 0, 0);
             root.addView(m);
+        }
+        if (items != null) {
+            for (int n = 0; n < items.length; n++) {
+                final int which = n;
+                TextView item = new TextView(c);
+                item.setText(items[n]);
+                item.setGravity(Gravity.CENTER);
+                item.setPadding(0, pad / 2, 0, pad / 2);
+                item.setOnClickListener(v -> {
+                    if (itemsListener != null) {
+                        itemsListener.onClick(this, which);
+                    } else {
+                        dismiss();
+                    }
+                });
+                root.addView(item);
+            }
+        }
+        if (windowGravity != 0 && getWindow() != null) {
+            getWindow().setGravity(windowGravity);
         }
         LinearLayout row = new LinearLayout(c);
         row.setGravity(Gravity.END);

@@ -93,4 +93,8 @@ public interface ApiCallback<T> {
     default void onFailure(Throwable e) {
         onError(e);
     }
+
+    /** The source finished after its last item. */
+    default void onComplete() {
+    }
 }

@@ -17,7 +17,7 @@ import com.heytap.heymedia.player.ex.upstream.cache.CacheDataSink;
 import com.heytap.heymedia.player.ex.upstream.cache.CacheDataSource;
 import com.heytap.heymedia.player.log.Logger;
 
-import okhttp3.e_2;
+import okhttp3.Call;
 
 /**
  * Picks a data source by URL scheme; http and https go through OkHttp, optionally behind the
@@ -112,7 +112,7 @@ public class HeytapDataSourceFactory implements DataSourceFactory, NetStatisticL
         return context;
     }
 
-    public void setCallFactory(e_2.a_2 factory) {
+    public void setCallFactory(Call.Factory factory) {
         okHttpDataSourceFactory.setCallFactory(factory);
     }
 

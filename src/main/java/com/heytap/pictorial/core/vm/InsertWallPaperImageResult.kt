@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.vm
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.stat.WallpaperOperateStat
-import com.heytap.pictorial.common_ui.ActivityStackManager
+import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common_ui.utils.ShowUtil
 import com.heytap.pictorial.common_ui.utils.SnackBarUtil
 import com.heytap.pictorial.core.R
@@ -29,7 +29,7 @@ class InsertWallPaperImageResult(
             // The snackbar appears only when autoplay is off, switching is supported and
             // canShowToast allows this openFrom.
             if (!autoPlaySwitchOpen && WallpaperSwitchUtils.isSupported() && controller.canShowToast(openFrom)) {
-                val activity = ActivityStackManager.getInstance().getTopActivity()
+                val activity = ActivityStack.getInstance().getTopActivity()
                 if (activity != null) {
                     val snackContent = StringResUtils.getStringFromOther("wallpaper_switch_open")
                     SnackBarUtil.showSnackBar(activity, snackContent)

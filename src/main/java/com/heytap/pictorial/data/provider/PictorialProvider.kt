@@ -29,6 +29,10 @@ class PictorialProvider : ContentProvider() {
 
     companion object {
         private const val TAG = "PictorialProvider"
+
+        /** The provider's root: a change here reaches observers of all its uris. */
+        @JvmField
+        val CONTENT_URI: Uri = Uri.parse("content://${ProviderUris.authority}")
     }
 
     override fun onCreate(): Boolean {

@@ -211,7 +211,7 @@ class SlideServiceImpl : ISlideService {
 /******************************以下为需要调用对应方法**********************************/
 
     //设置slideViewPicture布局
-    override fun getSlideViewContent(): Int {
+    override val slideViewContent: Int get() {
         return R.layout.slide_view_content
     }
 
@@ -289,7 +289,7 @@ class SlideServiceImpl : ISlideService {
      * Builds a fresh EntrySource on each call, bound to the data service from the lazily created
      * wrapper.
      */
-    override fun getCurList(): List<GroupList> {
+    override val curList: List<GroupList> get() {
         val slideDataSource = EntrySource().apply {
             setDataService(dataServiceWrapper.getService())
         }
@@ -334,7 +334,7 @@ class SlideServiceImpl : ISlideService {
         }
     }
 
-    override fun getInterestSelectedNameAndID(): List<Pair<Long, String>> {
+    override val interestSelectedNameAndID: List<Pair<Long, String>> get() {
         // The last saved tab interests take priority; the stored selected names and ids are the
         // fallback when that string is null or empty. An empty list is returned when neither
         // yields pairs.
@@ -362,13 +362,11 @@ class SlideServiceImpl : ISlideService {
         ImageSaveManager.dismissDialogForContext(context)
     }
 
-    override fun getSlideAutoDisabled(): Boolean {
-        return SlideDataManager.isAutoDisabled()
-    }
-
-    override fun setSlideAutoDisabled(value: Boolean) {
-        SlideDataManager.setAutoDisabled(value)
-    }
+    override var slideAutoDisabled: Boolean
+        get() = SlideDataManager.isAutoDisabled()
+        set(value) {
+            SlideDataManager.setAutoDisabled(value)
+        }
 
     override fun onVideoStreamBackPressed(activity: Activity): Boolean {
         return VideoStreamActivityHelper.handleBackPressed(activity)

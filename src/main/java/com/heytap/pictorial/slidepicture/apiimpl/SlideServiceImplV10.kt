@@ -81,7 +81,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         }
     }
 
-    override fun getCurList(): List<GroupList> {
+    override val curList: List<GroupList> get() {
         val entrySource = EntrySource()
         entrySource.setDataService(dataServiceWrapper.get())
         // getEntries is called with null, then the entries are converted to GroupList items for
@@ -182,13 +182,11 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         RalraRenManager.pullImage(context, enable, isFromSetting)
     }
 
-    override fun setSlideAutoDisabled(value: Boolean) {
-        SlideDataManagerV10.setSlideAutoDisabled(value)
-    }
-
-    override fun getSlideAutoDisabled(): Boolean {
-        return SlideDataManagerV10.isSlideAutoDisabled()
-    }
+    override var slideAutoDisabled: Boolean
+        get() = SlideDataManagerV10.isSlideAutoDisabled()
+        set(value) {
+            SlideDataManagerV10.setSlideAutoDisabled(value)
+        }
 
     override fun setIsProcessReboot(value: Boolean) {
         SlidePreLoadManagerV10.setProcessReboot(value)
@@ -282,7 +280,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         titleBar.visibility = visibility
     }
 
-    override fun getSlideViewContent(): Int {
+    override val slideViewContent: Int get() {
         return R.layout.slide_view_content
     }
 
@@ -362,7 +360,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         }
     }
 
-    override fun getInterestSelectedNameAndID(): List<Pair<Long, String>> {
+    override val interestSelectedNameAndID: List<Pair<Long, String>> get() {
         val lastSavedTabInterests = InterestPrefs.getLastSavedTabInterests()
         val interestList = arrayListOf<Pair<Long, String>>()
         // The last saved tab interests take priority. The selected names and IDs are read only

@@ -52,7 +52,7 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
                 ) {
                     // Tells the V10 presenter about the switch before it completes, in
                     // onChannelChanging rather than onChannelChanged.
-                    virtualActivityV10?.getPresenter()?.switchStreamChannel(to.channelType)
+                    virtualActivityV10?.getPresenter()?.switchStreamChannel(to.getChannelType())
 
                 }
 
@@ -386,11 +386,11 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
      * the V9 activity was never created, which silences lifecycle forwarding.
      */
     fun updateActiveDelegate() {
-        val channel: StreamChannel? = streamManager.currentChannel
+        val channel: StreamChannel? = streamManager.getCurrentChannel()
         channel?.let {
-            if (it.channelType == StreamChannelType.DEFAULT) {
+            if (it.getChannelType() == StreamChannelType.DEFAULT) {
                 currentDelegate = virtualActivityV10
-            } else if (it.channelType == StreamChannelType.WALLPAPER) {
+            } else if (it.getChannelType() == StreamChannelType.WALLPAPER) {
                 currentDelegate = virtualActivityV9
             }
         }

@@ -21,7 +21,9 @@ import com.heytap.pictorial.mainapp._api.IOtherFunctionService
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.stats.units.category10001.SwitchUnit
 import com.heytap.pictorial.utils.DeviceUtils
+import com.heytap.pictorial.utils.polling.AlarmRepairManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.nearme.common.util.AppUtil
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -40,6 +42,15 @@ class PictorialActivateActivity : BaseActivity() {
         fun setPictorialActivateMessageShow(context: Context, show: Boolean) {
             context.getSharedPreferences("pictorial_activate", Context.MODE_PRIVATE).edit()
                 .putBoolean("activate_message_show", show).apply()
+        }
+
+        /**
+         * Starts the activate-message round once the magazines are ready: the alarm after which
+         * PollingReceiver marks the activate message due.
+         */
+        @JvmStatic
+        fun activate() {
+            AlarmRepairManager.getInstance()?.fireAlarm(AppUtil.getAppContext(), "alarm_pictorial_activate_message")
         }
     }
 

@@ -35,6 +35,16 @@ public class ExposeTimer {
         update();
     }
 
+    /** The older name of setActive. */
+    public void setRunning(boolean running) {
+        setActive(running);
+    }
+
+    /** The older name of setVisible. */
+    public void setForeground(boolean foreground) {
+        setVisible(foreground);
+    }
+
     private void update() {
         long now = SystemClock.elapsedRealtime();
         if (active && visible) {

@@ -1679,4 +1679,128 @@ public class PictureInfo implements Cloneable, Parcelable {
         // Magazine entries skip the time range check entirely.
         return isMagazine() || TimeRangeChecker.isAccessible(groupType, softAd, startTime, endTime, tag);
     }
+
+    /*
+     * Names the older detail screens read; each reads a field the card already holds. The older
+     * card holds no topic: getTopicId is null.
+     */
+    public String getUrl() {
+        return webUrl;
+    }
+
+    public boolean isSubscribed() {
+        return mediaSubscribe;
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        this.mediaSubscribe = subscribed;
+    }
+
+    public Uri getMediaIconUri() {
+        return mediaIcon;
+    }
+
+    public String getMediaAvatarUrl() {
+        return iconUrl;
+    }
+
+    public String getMediaSource() {
+        return source;
+    }
+
+    public String getTitleUrl() {
+        return titleWebUrl;
+    }
+
+    public String getTextUrl() {
+        return contentWebUrl;
+    }
+
+    public String getPicUrl() {
+        return imageAreaWebUrl;
+    }
+
+    public String getImageClickUrl() {
+        return imageAreaWebUrl;
+    }
+
+    public String getButtonOneUrl() {
+        return getPrimaryUrl();
+    }
+
+    public String getButtonTwoUrl() {
+        return getSecondaryUrl();
+    }
+
+    public PictureInfo copy() {
+        return copyInfo();
+    }
+
+    public int getSubscribeCount() {
+        return mediaSubscribeCount;
+    }
+
+    public int getProductCount() {
+        return mediaProductCount;
+    }
+
+    public String getDocId() {
+        return originId;
+    }
+
+    public boolean isLike() {
+        return liked;
+    }
+
+    public List<String> getTags() {
+        return labelList;
+    }
+
+    public List<String> getCategories() {
+        return categoryList;
+    }
+
+    public boolean isCommentEnabled() {
+        return enableComment;
+    }
+
+    public String getCommentInfo() {
+        return discussUrl;
+    }
+
+    public String getAdLink() {
+        return adFlag == 1 ? deepLink : null;
+    }
+
+    public String getMediaFilePath() {
+        return mediaIcon == null ? null : mediaIcon.toString();
+    }
+
+    public boolean isAd() {
+        return adFlag == 1;
+    }
+
+    public String getAdInfo() {
+        return extral;
+    }
+
+    public String getStatParams() {
+        return transparent;
+    }
+
+    public String getChannelId() {
+        return groupId;
+    }
+
+    public int getStyleId() {
+        return imageType;
+    }
+
+    public int getCategory() {
+        return type;
+    }
+
+    public String getTopicId() {
+        return null;
+    }
 }

@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.heytap.browser.tools.util.ScreenUtils;
-import com.heytap.login.LoginEvent;
+import com.heytap.login.UserInfo;
 import com.heytap.mvvm.pojo.Media;
 import com.heytap.pictorial.BroadcastHelper;
 import com.heytap.pictorial.DataManager;
@@ -77,11 +77,10 @@ import com.heytap.pictorial.utils.FileUtils2;
 import com.heytap.pictorial.utils.NetworkUtils;
 import com.heytap.pictorial.utils.PictureStatUtils;
 import com.heytap.pictorial.utils.PictureTypeUtils;
-import com.heytap.pictorial.utils.StorageUtils;
 import com.heytap.pictorial.utils.WindowInsetsUtils;
 import com.heytap.pictorial.videocenter.StandardVideoPlayer;
 import com.heytap.pictorial.videocenter.bridge.PlayerSession;
-import com.heytap.pictorial.videocenter.bridge.VideoBridgeManager;
+import com.heytap.pictorial.videocenter.player.VideoBridgeManager;
 import com.heytap.pictorial.videocenter.bridge.VideoDataSource;
 import com.heytap.pictorial.videocenter.player.VideoPlayerCenter;
 import com.heytap.pictorial.videocenter.utils.ContextUtils;
@@ -156,7 +155,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     private BroadcastReceiver finishReceiver;
     private ActionUpdateReceiver actionUpdateReceiver;
     private UpdateStatusReceiver updateStatusReceiver;
-    private androidx.e.a.a_2 broadcastManager;
+    private androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
 
     private boolean skipFirstPause = true;
     private boolean skipFirstResume = true;
@@ -166,7 +165,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     private static int maxRetryCount;
     private static int retryIntervalSeconds;
     private Observer<Object> hideMoreObserver;
-    private com.heytap.nearx.uikit.widget.dialog.a_2 reportDialog;
+    private com.heytap.nearx.uikit.widget.dialog.AlertDialog reportDialog;
     private String loginUserId;
 
     private BroadcastReceiver followStateReceiver;
@@ -192,9 +191,9 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     private boolean soundControlCancelled = false;
     private Observer<PictureInfo> likeObserver;
 
-    private com.heytap.nearx.uikit.widget.dialog.a_2 shareDialog;
+    private com.heytap.nearx.uikit.widget.dialog.AlertDialog shareDialog;
 
-    private Observer<LoginEvent> loginObserver;
+    private Observer<UserInfo> loginObserver;
 
     private void registerFinishReceiver() {
         finishReceiver = new BroadcastReceiver() {
@@ -209,10 +208,10 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
                 }
             }
         };
-        broadcastManager = BroadcastHelper.getManager();
+        broadcastManager = BroadcastHelper.getInstance();
         IntentFilter finishFilter = new IntentFilter();
         finishFilter.addAction("com.heytap.pictorial.finish.slide.activity");
-        broadcastManager.a(finishReceiver, finishFilter);
+        broadcastManager.registerReceiver(finishReceiver, finishFilter);
     }
 
     private void bindSwipeListener() {
@@ -290,7 +289,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         filter.addAction("stop_update_tips");
         filter.addAction("server_error");
         filter.addAction("stop_update_nonetwork");
-        BroadcastHelper.getManager().a(updateStatusReceiver, filter);
+        BroadcastHelper.getInstance().registerReceiver(updateStatusReceiver, filter);
     }
 
     private void handleEnterReferer() {
@@ -301,7 +300,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
     private void observeLogin() {
         loginUserId = LoginManager.getInstance().getUserName();
-        LiveEventBus.get("pictorial_login", LoginEvent.class).observeSticky(this, this::onLoginChanged);
+        LiveEventBus.get("pictorial_login", UserInfo.class).observeSticky(this, this::onLoginChanged);
     }
 
     /**
@@ -309,16 +308,16 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * observer is attached. observeSticky delivers the last event immediately, so the controller
      * is refreshed only when the user name actually differs.
      */
-    private void onLoginChanged(LoginEvent loginEvent) {
-        if (loginEvent != null && !loginUserId.equals(loginEvent.getUserName())) {
-            loginUserId = loginEvent.getUserName();
+    private void onLoginChanged(UserInfo loginEvent) {
+        if (loginEvent != null && !loginUserId.equals(loginEvent.getUsername())) {
+            loginUserId = loginEvent.getUsername();
             onlineController.refresh();
         }
     }
 
     private VideoFragment getVideoFragment() {
-        return (VideoFragment) j()
-                .a("video");
+        return (VideoFragment) getSupportFragmentManager()
+                .findFragmentByTag("video");
     }
 
     /**
@@ -329,8 +328,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      */
     private void pauseVideoPlayback() {
         PictureInfo info = pagerAdapter.getCurrentPicture();
-        VideoFragment videoFragment = (VideoFragment) j()
-                .a("video");
+        VideoFragment videoFragment = (VideoFragment) getSupportFragmentManager()
+                .findFragmentByTag("video");
         if (info != null && PictureTypeUtils.isVideo(info)) {
             if (videoFragment == null && pagerAdapter.getCurrentView() != null) {
                 PictureViewHolder viewHolder = (PictureViewHolder) pagerAdapter.getCurrentView().getTag();
@@ -404,7 +403,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         onlineController.setListener(this);
         statsReporter = SlideStatistics.getInstance();
         disposables = new c.a.b.a_2();
-        HtmlAssetManager.getInstance().initTemplate();
+        HtmlAssetManager.getInstance().initTemplate(false, null, null);
 
         likeObserver = picInfo -> {
             if (picInfo != null) {
@@ -459,8 +458,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         if (DeviceUtils2.isLightStyle()) {
             ivTip.setImageResource(R.drawable.icon_action_close);
         }
-        ivTip.setImageTintList(ColorStateList.valueOf(androidx.core.content.a_2
-                .c(this, R.color.white)));
+        ivTip.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat
+                .getColor(this, R.color.white)));
         onViewsInitialized();
     }
 
@@ -560,7 +559,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * was at least 500 ms ago and the first page has already been entered. lastPageTime is always
      * refreshed, so rapid resumes keep pushing the window forward.
      */
-    private void reportVisibleExpose(PictureInfo pictureInfo, c.a.n<Integer> emitter) throws Exception {
+    private void reportVisibleExpose(PictureInfo pictureInfo, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         long currentTime = System.currentTimeMillis();
         if ((currentTime - lastPageTime >= 500) && !firstEnter) {
             reportPageEnter(pictureInfo);
@@ -574,8 +573,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         // The emitter is checked because the disposable may have been cleared in onDestroy while
         // this work was queued.
         if (!emitter.isDisposed()) {
-            emitter.a(0);
-            emitter.a();
+            emitter.onNext(0);
+            emitter.onComplete();
         }
     }
 
@@ -584,7 +583,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * always reported. The comment entry and the end of the previous picture's exposure (type 1)
      * are skipped on the first page after creation.
      */
-    private void onPictureReady(PictureInfo pictureInfo, c.a.n<Integer> emitter) throws Exception {
+    private void onPictureReady(PictureInfo pictureInfo, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         reportPageEnter(pictureInfo);
         reportDetailExpose(pictureInfo);
 
@@ -600,8 +599,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         lastExposedPicture = pictureInfo;
 
         if (!emitter.isDisposed()) {
-            emitter.a(0);
-            emitter.a();
+            emitter.onNext(0);
+            emitter.onComplete();
         }
 
         // Cleared only after the first selection has been handled. Both this method and
@@ -614,7 +613,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * listener and no instanceId, so fixDensityDpi returns null before this runs.
      */
     private void initLifecycle(Long ignored) throws Exception {
-        SlideAnimationHelper slideAnimationHelper = new SlideAnimationHelper(PictorialSlideActivity.this, new androidx.d.a.a.c_2());
+        SlideAnimationHelper slideAnimationHelper = new SlideAnimationHelper(PictorialSlideActivity.this, new android.view.animation.PathInterpolator(0f, 0f, 0.2f, 1f));
         slideAnimationHelper.setDuration(400);
         slideAnimationHelper.attach(viewPager);
         handleEnterReferer();
@@ -647,7 +646,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         // unregister.
         if (!receiverRegistered) {
             receiverRegistered = true;
-            BroadcastHelper.getManager().a(followStateReceiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(followStateReceiver, filter);
         }
         // An identifier unique to this instance, for example "12345678_1700000000000" (the hash
         // code, then the time in milliseconds). It is passed to details screens through
@@ -896,7 +895,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         }
         ViewGroup rootView = (ViewGroup) ContextUtils.scanForActivity((Context) this)
                 .findViewById(android.R.id.content);
-        androidx.fragment.app.j fragmentManager = j();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Bundle bundle = new Bundle();
         VideoFragment videoFragment = new VideoFragment();
         bundle.putParcelable("imageinfo", pictureInfo);
@@ -905,9 +904,9 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         // The key name is historical; the value is this instance's id from initLifecycle.
         bundle.putString("largeManagerHashCode", fixDensityDpi());
         videoFragment.setArguments(bundle);
-        androidx.fragment.app.q transaction = fragmentManager.a();
-        transaction.a(rootView.getId(), videoFragment, "video");
-        transaction.b();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(rootView.getId(), videoFragment, "video");
+        transaction.commit();
         setSwipeEnabled(false);
     }
 
@@ -988,9 +987,9 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (101 == requestCode && resultCode == 1) {
-            File xlogDir = new File(StorageUtils.Companion.getRootDir(this) + File.separator + "xlog");
+            File xlogDir = new File(FileUtils2.getRootDir() + File.separator + "xlog");
             if (!xlogDir.exists()) {
-                FileUtils2.createDir(xlogDir);
+                FileUtils2.createDirectories(xlogDir);
             }
             Logger2.init(getApplicationContext(), false);
             setResult(1);
@@ -1013,8 +1012,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onBackPressed() {
-        Fragment videoFragment = j()
-                .a("video");
+        Fragment videoFragment = getSupportFragmentManager()
+                .findFragmentByTag("video");
         if (videoFragment != null) {
             ((VideoFragment) videoFragment).onBackPressed();
         }
@@ -1059,7 +1058,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
                 // When uiMode gives no night setting, the decision falls back to DarkModeUtils.
                 this.nightMode = DarkModeUtils.isNightMode((Context) this);
         }
-        VideoFragment videoFragment = (VideoFragment) j().a("video");
+        VideoFragment videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("video");
         removeVideoFragment();
         if (videoFragment != null) {
             Bundle fragmentBundle = videoFragment.getArguments();
@@ -1111,7 +1110,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         actionUpdateReceiver = new ActionUpdateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_update");
-        BroadcastHelper.getManager().a(actionUpdateReceiver, filter);
+        BroadcastHelper.getInstance().registerReceiver(actionUpdateReceiver, filter);
     }
 
     /**
@@ -1137,7 +1136,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         }
         disposables.a();
         if (receiverRegistered) {
-            BroadcastHelper.getManager().a(followStateReceiver);
+            BroadcastHelper.getInstance().unregisterReceiver(followStateReceiver);
             receiverRegistered = false;
         }
         if (mediaFollowManager != null) {
@@ -1149,9 +1148,9 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         if (onlineController != null) {
             onlineController.release();
         }
-        broadcastManager.a(finishReceiver);
+        broadcastManager.unregisterReceiver(finishReceiver);
         if (loginObserver != null) {
-            LiveEventBus.get("pictorial_login", LoginEvent.class).removeObserver(loginObserver);
+            LiveEventBus.get("pictorial_login", UserInfo.class).removeObserver(loginObserver);
         }
         if (likeObserver != null) {
             LiveEventBus.get("pictorial_like_changed", PictureInfo.class).removeObserver(likeObserver);
@@ -1169,8 +1168,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         DataManager.getInstance().releaseData();
         HtmlAssetManager.getInstance().clearTemplateMap();
         ConfigCenter.getInstance().release();
-        BroadcastHelper.getManager().a(actionUpdateReceiver);
-        BroadcastHelper.getManager().a(updateStatusReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(actionUpdateReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(updateStatusReceiver);
     }
 
     /**
@@ -1424,7 +1423,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onStopNestedScroll(CoordinatorLayout layout, View child, View target) {
-        VideoFragment videoFragment = (VideoFragment) j().a("video");
+        VideoFragment videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("video");
         if (videoFragment != null) {
             videoFragment.onStopNestedScroll(layout, child, target);
         }
@@ -1461,8 +1460,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
                 pagerAdapter.setVolume(volumePercent);
             }
         }
-        VideoFragment videoFragment = (VideoFragment) j()
-                .a("video");
+        VideoFragment videoFragment = (VideoFragment) getSupportFragmentManager()
+                .findFragmentByTag("video");
         if (videoFragment != null) {
             videoFragment.setVolume(volumePercent);
         }
@@ -1476,6 +1475,16 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     @Override
     public String getPageTag() {
         return "PictorialSlideActivity";
+    }
+
+    @Override
+    public String getPageName() {
+        return getPageTag();
+    }
+
+    @Override
+    public void onMediaSubscribeChanged(Media media) {
+        onFollowSuccess(media);
     }
 
     @Override
@@ -1564,7 +1573,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
             Media mMyMedia = new Media();
             mMyMedia.setName(pictureInfo.getMediaName());
             mMyMedia.setMediaId(pictureInfo.getMediaId());
-            mMyMedia.setIcon(pictureInfo.getMediaIcon());
+            mMyMedia.setIcon(pictureInfo.getMediaAvatarUrl());
             mMyMedia.setDesc(pictureInfo.getMediaDesc());
             mMyMedia.setSubscribeCnt(pictureInfo.getSubscribeCount());
             mMyMedia.setProductCnt(pictureInfo.getProductCount());
@@ -1595,8 +1604,8 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * shown.
      */
     public void showVideoView(boolean withAlpha) {
-        VideoFragment videoFragment = (VideoFragment) j()
-                .a("video");
+        VideoFragment videoFragment = (VideoFragment) getSupportFragmentManager()
+                .findFragmentByTag("video");
         PictureViewHolder viewHolder = (PictureViewHolder) pagerAdapter.getCurrentView().getTag();
         if (videoFragment == null) {
             return;
@@ -1628,10 +1637,10 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
                 viewHolder.videoPlayer.setLooping(false);
             }
         }
-        androidx.fragment.app.q ft = j()
-                .a();
-        ft.a(videoFragment);
-        ft.c();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager()
+                .beginTransaction();
+        ft.remove(videoFragment);
+        ft.commitAllowingStateLoss();
         setSwipeEnabled(true);
 
         // Comments are refetched after the fragment closes, unless a details screen has just

@@ -21,4 +21,8 @@ public class CustomToast {
     public void show() {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    public void setText(int resId) {
+        this.message = context.getString(resId);
+    }
 }

@@ -33,7 +33,7 @@ public class PictorialWebViewWrapper extends FrameLayout {
 
 
     private void initView(Context context) {
-        View.inflate(context, R.layout.pictorial_webview_wrapper, this);
+        View.inflate(context, R.layout.pictorial_webview_wrapper_old, this);
 
         // loading
         loadingView = findViewById(R.id.ll_loading);

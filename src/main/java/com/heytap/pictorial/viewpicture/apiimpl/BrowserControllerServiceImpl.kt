@@ -3,6 +3,7 @@ package com.heytap.pictorial.viewpicture.apiimpl
 import android.content.Context
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.heytap.pictorial.common_ui.view.BrowserContainer
 import com.heytap.pictorial.common_ui.view.ViewContainerPresenter
 import com.heytap.pictorial.viewpicture._api.IBrowserControllerService
 import com.heytap.pictorial.viewpicture.ui.viewmodel.BrowserController
@@ -20,7 +21,7 @@ class BrowserControllerServiceImpl : IBrowserControllerService {
      */
     override fun initBrowserController(container: Any, mClickType: Int): SlideViewer? {
         return when(container){
-            is ViewContainerPresenter -> BrowserController(container, mClickType)
+            is ViewContainerPresenter -> BrowserController(BrowserContainer(container), mClickType)
             else -> null
         }
     }

@@ -33,7 +33,7 @@ import feed.ui.FeedToast;
 import callback.DownloadListenerImpl;
 import callback.LifeCycleCallbackProvider;
 
-import toast.ToastProvider;
+import app.feed.config.ToastProvider;
 
 import web.utils.WebUtilities;
 

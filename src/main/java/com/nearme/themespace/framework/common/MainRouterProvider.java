@@ -11,4 +11,18 @@ public interface MainRouterProvider {
     String getStatementUpgradeVersion();
 
     void onItemClick(int fromPageId, String uri, Map<String, String> map);
+    /** The url of the protocol list (ProtocolResult) the statement pages are taken from. */
+    String getStatementUrl();
+
+    /** The title of the network notice shown before a statement page loads. */
+    int getNetWorkDialogTitleStringResId();
+
+    /** The app's id sent with each statement page. */
+    int getStatementId();
+
+    /** The action of the screen that shows a statement page. */
+    String getStatementAction();
+
+    /** The query parameters every statement page gets (without the id), "" for none. */
+    String getGeneralUrlParam();
 }

@@ -209,6 +209,12 @@ class LocalImageInfo3 : LocalImageInfo2 {
 
     var pageToken: String? = null
 
+    /** A built-in image's picture: its drawable resource id as text (not parcelled). */
+    var sourcePath: String? = null
+
+    /** How a pulled image is shown; display type 4 is never cached for the keyguard (not parcelled). */
+    var displayType: Int = 0
+
     /**
      * The parent's parcelled order, as a property (the parent keeps it private behind
      * getOrder/setOrder).

@@ -3,6 +3,7 @@ package com.cyberia.haokan.lehualock.common.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class BasePage extends FrameLayout {
     }
 
     public boolean handlesBack() {
-        return false;
+        return handleBackPress();
     }
 
     /**
@@ -55,6 +56,7 @@ public class BasePage extends FrameLayout {
             return true;
         }
         if (container != null) {
+            BasePageContainer owner = container;
             LinkedList<BasePage> stack = container.getBasePageStack();
             // The last page in the stack is never popped, so a container always keeps its root
             // page.
@@ -72,7 +74,8 @@ public class BasePage extends FrameLayout {
                 setVisibility(GONE);
 
                 stack.remove(this);
-                container.removeView(this);
+                // destroy() has cleared container; the owning container is still the stack's.
+                owner.removeView(this);
 
                 // Only a page that was on top hands visibility and resume over to the new top;
                 // popping a lower page leaves the current top untouched.
@@ -279,6 +282,7 @@ public class BasePage extends FrameLayout {
      */
     public void setPromptLayoutHelper(PromptLayout promptHelper) {
         this.promptHelper = promptHelper;
+        this.promptLayoutHelper = promptHelper;
     }
 
     /**
@@ -401,6 +405,113 @@ public class BasePage extends FrameLayout {
             resetPrompt();
             footer.setServerError();
         }
+    }
+
+    //====================== the page stack as the release pages use it ================
+
+    /** The page's state views as setPromptLayoutHelper or initPage set them. */
+    public PromptLayout promptLayoutHelper;
+
+    /** True when the page consumed a back press of its own (e.g. closed a panel). */
+    public boolean handleBackPress() {
+        return false;
+    }
+
+    /**
+     * Back reached this page (the container hands it to the top page): pops the page unless it is
+     * the root; false tells the host to handle back itself.
+     */
+    public boolean onBackPressed() {
+        return popPage();
+    }
+
+    /**
+     * Pushes a page onto this page's container: the current top is paused and hidden, the new one
+     * shown and resumed.
+     */
+    public void startPage(BasePage page) {
+        BasePageContainer target = this instanceof BasePageContainer ? (BasePageContainer) this : container;
+        if (target == null) {
+            return;
+        }
+        BasePage top = target.getTopView();
+        if (top != null) {
+            top.pause();
+            top.setVisibility(GONE);
+        }
+        page.setContainer(target);
+        target.getBasePageStack().addLast(page);
+        target.addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        page.resume();
+        page.onPageShow();
+    }
+
+    public void showPage(BasePage page) {
+        startPage(page);
+    }
+
+    public void openPage(BasePage page) {
+        startPage(page);
+    }
+
+    public void addPage(BasePage page) {
+        startPage(page);
+    }
+
+    /** Leaves this page (its own close or back button). */
+    public boolean closePage() {
+        return popPage();
+    }
+
+    public boolean goBack() {
+        return popPage();
+    }
+
+    /** The page's state views inside the given parent, as initPrompt makes them. */
+    public void initPage(Activity activity, ViewGroup stateParent, PromptLayout.PromptCallback callback) {
+        initPrompt(activity, stateParent, callback);
+        promptLayoutHelper = promptHelper;
+    }
+
+    /** The loading state ends; an error or empty state shown meanwhile stays. */
+    public void hideLoading() {
+        if (promptHelper != null && promptHelper.state == PromptState.LOADING) {
+            promptHelper.reset();
+        }
+    }
+
+    public void hideStateLayouts() {
+        resetPrompt();
+    }
+
+    public void showNoContent() {
+        showEmpty();
+    }
+
+    public void showEmptyLayout() {
+        showEmpty();
+    }
+
+    public void showFailureLayout() {
+        showServerError();
+    }
+
+    public void showErrorLayout() {
+        showNetError();
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    /** The host saves its state: the top page writes what it needs to come back. */
+    public void saveState(Bundle outState) {
+        onSaveInstanceState(outState);
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     //====================== constructor ==============================================

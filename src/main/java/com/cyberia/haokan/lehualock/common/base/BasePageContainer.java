@@ -133,7 +133,7 @@ public class BasePageContainer extends BasePage {
             if (pageView != null) {
                 // Delegates to the top page, which removes itself from this container's stack
                 // through its container reference.
-                return pageView.popPage();
+                return pageView.onBackPressed();
             } else {
                 return false;
             }

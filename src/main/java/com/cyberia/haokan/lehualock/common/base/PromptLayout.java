@@ -55,6 +55,29 @@ public class PromptLayout implements View.OnClickListener {
     }
 
     /**
+     * A page's own view for a state (e.g. its loading spinner) in place of the inflated one.
+     */
+    public void setStateView(PromptState state, View view) {
+        switch (state) {
+            case LOADING:
+                loadingView = view;
+                break;
+            case ERROR_NET:
+                netErrorView = view;
+                break;
+            case ERROR_SERVER:
+                serverErrorView = view;
+                break;
+            case EMPTY_CONTENT:
+                emptyView = view;
+                break;
+            case EMPTY_SEARCH_CONTENT:
+                emptySearchView = view;
+                break;
+        }
+    }
+
+    /**
      * 无内容视图
      */
     public View getEmptyView() {
@@ -99,6 +122,16 @@ public class PromptLayout implements View.OnClickListener {
      * One LayoutParams object is shared by all five views, so a later change to one view's params
      * affects all of them.
      */
+    /** The state views start px below the top of their container (as setTopMargin). */
+    public void setTopPadding(int px) {
+        setTopMargin(px);
+    }
+
+    /** The state shown now (NONE while the content shows). */
+    public PromptState getCurrentState() {
+        return state;
+    }
+
     public void setTopMargin(int px) {
         // netErrorView is dereferenced before the null checks below, so it must be non-null, as
         // the constructor makes it.
@@ -463,6 +496,11 @@ public class PromptLayout implements View.OnClickListener {
      * 状态拦截器。
      */
     public interface PromptCallback {
+
+        /** Whether the state views take the touches meant for the content under them. */
+        default boolean isInterceptEnabled() {
+            return false;
+        }
 
         default void onStateChanged() {
             if (getHost() != null) {

@@ -1,7 +1,11 @@
 package com.cyberia.haokan.lehualock.common.config;
 
+import com.cyberia.haokan.lehualock.business.release_works.editvideo.VideoCompressRule;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -59,5 +63,60 @@ public class AppConfig {
 
     public Set<String> getReportedGroupIds() {
         return reportedGroupIds;
+    }
+
+    // The release pages' limits. No config source in the tree sets them: the text limits keep the
+    // release page's own defaults, a video may run 60 s (EditVideoPage: 900 px at 66.7 ms/px is
+    // 60000 ms), videos are offered only when enabled, and no compress rules means the compressor
+    // keeps its own settings.
+    private volatile int descMaxLength = 600;
+    private volatile int titleMaxLength = 20;
+    private volatile int syncTitleMaxLength = 10;
+    private volatile int titleMinLength = 4;
+    private volatile int descMinLength = 4;
+    private volatile int maxVideoSeconds = 60;
+    private volatile int minVideoSeconds = 3;
+    private volatile boolean videoEnabled;
+    private volatile String syncToWallpaperShareUrl = "";
+    private final List<VideoCompressRule> compressRules = new ArrayList<>();
+
+    public int getDescMaxLength() {
+        return descMaxLength;
+    }
+
+    public int getTitleMaxLength() {
+        return titleMaxLength;
+    }
+
+    public int getSyncTitleMaxLength() {
+        return syncTitleMaxLength;
+    }
+
+    public int getTitleMinLength() {
+        return titleMinLength;
+    }
+
+    public int getDescMinLength() {
+        return descMinLength;
+    }
+
+    public int getMaxVideoSeconds() {
+        return maxVideoSeconds;
+    }
+
+    public int getMinVideoSeconds() {
+        return minVideoSeconds;
+    }
+
+    public boolean isVideoEnabled() {
+        return videoEnabled;
+    }
+
+    public String getSyncToWallpaperShareUrl() {
+        return syncToWallpaperShareUrl;
+    }
+
+    public List<VideoCompressRule> getCompressRules() {
+        return compressRules;
     }
 }

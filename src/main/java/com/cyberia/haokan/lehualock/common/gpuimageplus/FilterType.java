@@ -9,4 +9,9 @@ public class FilterType {
     public String name;
     public float intensity;
     public float[] params;
+
+    /** The same filter (by id), whatever its strength. */
+    public boolean isSame(FilterType other) {
+        return other != null && other.id == id;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.pictorial.common_ui.BaseActivity;
+import com.heytap.pictorial.common_ui.view.SwipeBackLayout;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.UniqueGroupKey;
 import com.heytap.pictorial.slidepicture.common.UIModeManager;
@@ -198,6 +199,14 @@ public class SlideViewActivity extends BaseActivity {
         } else {
             new ViewModelProvider(this).get(SlideViewModel2.class).deleteGroupsByKey(groupKeys, reason);
         }
+    }
+
+    /**
+     * The swipe layout around the slide (swipe back, pull up, double-stream scroll), or null before
+     * it is attached.
+     */
+    public SwipeBackLayout getSlideLayout() {
+        return mSlidingLayout;
     }
 
     public void lockSwipeBack() {

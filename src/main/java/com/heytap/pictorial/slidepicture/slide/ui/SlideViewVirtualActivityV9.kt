@@ -1,6 +1,5 @@
 package com.heytap.pictorial.slidepicture.slide.ui
 
-import activityutil.ActivityChecker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -25,7 +24,7 @@ import androidx.lifecycle.LiveData
 import appmode.AppModeManager
 import com.heytap.browser.tools.util.AppInfoUtil
 import com.heytap.pictorial.OperationTrigger
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IPolicyCheck
 import com.heytap.pictorial.api.media.IMediaService
 import com.heytap.pictorial.api.savefile.ISaveVideoService
@@ -33,14 +32,14 @@ import com.heytap.pictorial.atlas._api.IAtlasService
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.LogUtil
 import com.heytap.pictorial.common.TraceLog
-import com.heytap.pictorial.common_ui.ActivityStackManager
+import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.PolicyAgreeChecker
 import com.heytap.pictorial.common_ui.bean.IThumbDataSource
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
 import com.heytap.pictorial.common_ui.mirror.SlideBitmapCache
-import com.heytap.pictorial.common_ui.stat.DurationRecorder
+import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.utils.BackPressUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtil
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
@@ -55,7 +54,7 @@ import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.common_ui.view.DetailFragmentListener
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.SlideTitleBar
-import com.heytap.pictorial.common_ui.view.TitleBarProvider
+import com.heytap.pictorial.common_ui.view.PictorialDataProvider
 import com.heytap.pictorial.core.PictorialCore
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -94,7 +93,7 @@ import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.UiServiceManager
 import com.heytap.pictorial.slide._api.ISlideImageService
-import com.heytap.pictorial.slide.apiimpl.SlideDataCenterImpl
+import com.heytap.pictorial.slide.apiimpl.SlideDataCenterFacadeImpl
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.slidepicture.common.DoubleStreamSwitcher
@@ -102,7 +101,7 @@ import com.heytap.pictorial.slidepicture.doublestream.anim.DoubleStreamSwitchPag
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragment
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamHost
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
-import com.heytap.pictorial.slidepicture.interest.interest_area.InterestArea
+import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.func.TitleTipController
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 import com.heytap.pictorial.slidepicture.slide.ui.mirror.MirrorSlideContentHolder
@@ -144,10 +143,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
+import support.isContextAlive
 import preinflate.PreInflateState
-import pullspacekit.AboutMeMessageController
-import pullspacekit.AboutMeUIController
-import pullspacekit.CyviRixController
+import app.ui.controller.MessageBadgeController
+import app.ui.controller.AboutMeUiController
+import app.ui.controller.SlideBackController
 import pullspacekit.CyviRixHost
 import schedulers.MainThreadSchedulers
 import rxworker.WorkerSchedulers
@@ -159,7 +159,7 @@ import java.util.concurrent.TimeUnit
 open class SlideViewVirtualActivityV9(
     private val slideViewActivity: SlideViewActivity
 ) : BaseSlideVirtualActivity(slideViewActivity), View.OnClickListener,
-    DurationRecorder.Callback,
+    DurationRecord.OnDurationRecordListener,
     DetailFragmentListener, IThumbDataSource, CyviRixHost, InterestAreaHost,
     VideoPlayHost,
     DoubleStreamSwitcher {
@@ -225,59 +225,59 @@ open class SlideViewVirtualActivityV9(
     }
 
     val mIOtherFunctionService: IOtherFunctionService by lazy {
-        Router.getInstance().navigation(IOtherFunctionService::class.java)
+        ReadyGate.getInstance().navigation(IOtherFunctionService::class.java)
     }
 
     val mIDrinkWaterService: IDrinkWaterService by lazy {
-        Router.getInstance().navigation(IDrinkWaterService::class.java)
+        ReadyGate.getInstance().navigation(IDrinkWaterService::class.java)
     }
 
     private val mIScopeService: IScopeService by lazy {
-        Router.getInstance().navigation(IScopeService::class.java)
+        ReadyGate.getInstance().navigation(IScopeService::class.java)
     }
 
     val mDetailService: IDetailService by lazy {
-        Router.getInstance().navigation(IDetailService::class.java)
+        ReadyGate.getInstance().navigation(IDetailService::class.java)
     }
 
     val mImageOperationService: IImageOperationService by lazy {
-        Router.getInstance().navigation(IImageOperationService::class.java)
+        ReadyGate.getInstance().navigation(IImageOperationService::class.java)
     }
 
     val atlasService: IAtlasService by lazy {
-        Router.getInstance().navigation(IAtlasService::class.java)
+        ReadyGate.getInstance().navigation(IAtlasService::class.java)
     }
 
     private val mediaService: IMediaService by lazy {
-        Router.getInstance().navigation(IMediaService::class.java)
+        ReadyGate.getInstance().navigation(IMediaService::class.java)
     }
 
     val mISlideService: ISlideService by lazy {
-        Router.getInstance().navigation(ISlideService::class.java)
+        ReadyGate.getInstance().navigation(ISlideService::class.java)
     }
 
     private val exploreService: ExploreService by lazy {
-        Router.getInstance().navigation(ExploreService::class.java)
+        ReadyGate.getInstance().navigation(ExploreService::class.java)
     }
 
     private val slideImageService: ISlideImageService by lazy {
-        Router.getInstance().navigation(ISlideImageService::class.java)
+        ReadyGate.getInstance().navigation(ISlideImageService::class.java)
     }
 
     val aboutMeMessageControllerService: IAboutMeMessageControllerService by lazy {
-        Router.getInstance().navigation(IAboutMeMessageControllerService::class.java)
+        ReadyGate.getInstance().navigation(IAboutMeMessageControllerService::class.java)
     }
 
     val cyviRixControllerService: ICyviRixControllerService by lazy {
-        Router.getInstance().navigation(ICyviRixControllerService::class.java)
+        ReadyGate.getInstance().navigation(ICyviRixControllerService::class.java)
     }
 
     val aboutMeUIControllerService: IAboutMeUIControllerService by lazy {
-        Router.getInstance().navigation(IAboutMeUIControllerService::class.java)
+        ReadyGate.getInstance().navigation(IAboutMeUIControllerService::class.java)
     }
 
-    private val titleBarProvider = object : TitleBarProvider {
-        override fun provideTitleBar(): SlideTitleBar? {
+    private val titleBarProvider = object : PictorialDataProvider {
+        override fun getData(): SlideTitleBar? {
             return getTitleBar()
         }
     }
@@ -345,14 +345,14 @@ open class SlideViewVirtualActivityV9(
     var rootLayout: ViewGroup? = null
         private set
 
-    var cyviRixController: CyviRixController? = null
+    var cyviRixController: SlideBackController? = null
         private set
 
-    private var aboutMeMessageController: AboutMeMessageController? = null
+    private var aboutMeMessageController: MessageBadgeController? = null
 
     private var detailLoader: DetailLoader? = null
 
-    private var aboutMeUIController: AboutMeUIController? = null
+    private var aboutMeUIController: AboutMeUiController? = null
 
     private var resumeFromDetail = false
 
@@ -376,7 +376,7 @@ open class SlideViewVirtualActivityV9(
 
     private fun showLocalPolicyInfo() {
         val policyCheck =
-            Router.getInstance().build("/pictorialCoreService/policyCheck").navigation() as IPolicyCheck
+            ReadyGate.getInstance().build("/pictorialCoreService/policyCheck").navigation() as IPolicyCheck
         policyCheck.checkLocalPolicyInfo(
             WeakReference(slideViewActivity),
             {
@@ -438,7 +438,7 @@ open class SlideViewVirtualActivityV9(
                 videoUrl = "https://cdn.example/manual_up/pull_space_back_video.mp4"
             )
             val videoService =
-                Router.getInstance().build("/service/downloadvideo")
+                ReadyGate.getInstance().build("/service/downloadvideo")
                     .navigation() as ISaveVideoService
             videoService.saveVideo(
                 slideViewActivity.applicationContext,
@@ -602,7 +602,7 @@ open class SlideViewVirtualActivityV9(
                         // Exposure is not reported while the explore-set detail activity is on
                         // top, and never while PrivacyStatManager is blocked. The
                         // SlideDataReporter report still runs in both cases.
-                        if (!ActivityStackManager.getInstance()
+                        if (!ActivityStack.getInstance()
                                 .isTopActivity(exploreService.exploreSetDetailClassName)
                         ) {
                             PrivacyStatManager.setFrom("FROM_TOP_ACTIVITY_ONSTOP")
@@ -650,7 +650,7 @@ open class SlideViewVirtualActivityV9(
 
     fun finishDetailActivityFromKeyguard(delayTime: Long) {
         val parentActivityHash = activityIntent()?.getIntExtra("parent_activity_hash", -1) ?: -1
-        if (ActivityStackManager.getInstance().findActivity(parentActivityHash) != null) {
+        if (ActivityStack.getInstance().findActivity(parentActivityHash) != null) {
             LogUtil.debug(
                 TAG,
                 "[finishDetailActivityFromKeyguard] finish detail"
@@ -723,10 +723,10 @@ open class SlideViewVirtualActivityV9(
             )
             val uiController = aboutMeUIController
             if (uiController != null) {
-                cyviRixController?.setAboutMeUIController(uiController)
+                cyviRixController?.bindAboutMeController(uiController)
             }
         }
-        cyviRixController?.setOnUiModeChangedListener { mode: Int ->
+        cyviRixController?.setUiModeChangeListener { mode: Int ->
             LogUtil.debug(TAG, "UiModeChanged: $mode")
             if (mode == 0 && !swipeBackEnabled) {
                 slideViewActivity.lockSwipeBack()
@@ -919,7 +919,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun isCyviRixShowing(): Boolean {
-        return cyviRixController?.isShowing() ?: false
+        return cyviRixController?.isAboutMeShowing() ?: false
     }
 
     fun getImageKey(): UniqueImageKey {
@@ -999,7 +999,7 @@ open class SlideViewVirtualActivityV9(
             // For video, the status bar update is delayed by 150 ms and skipped if the activity
             // has died in the meantime.
             slideViewActivity.window.decorView.postDelayed({
-                if (ActivityChecker.isAlive(slideViewActivity)) {
+                if (slideViewActivity.isContextAlive()) {
                     StatusBarUtil.updateStatusBar(slideViewActivity.window.decorView, true)
                 }
             }, 150L)
@@ -1041,7 +1041,7 @@ open class SlideViewVirtualActivityV9(
         isDoubleStream = DoubleStreamUtils.isDoubleStreamMode()
         slideImageService.addSlideDataCenter(
             slideViewActivity.hashCode().toString(),
-            SlideDataCenterImpl()
+            SlideDataCenterFacadeImpl()
         )
         preInit()
         slideDataStat.start()
@@ -1073,7 +1073,7 @@ open class SlideViewVirtualActivityV9(
         return swipeEntrance != 2
     }
 
-    override fun currentInterestArea(): InterestArea {
+    override fun currentInterestArea(): InterestAreaItem {
         return detailController?.slidePresenter()?.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
     }
 
@@ -1257,7 +1257,7 @@ open class SlideViewVirtualActivityV9(
         return detailController?.slidePresenter()?.isInteractionVideoCoverShown() ?: false
     }
 
-    override fun isInterestAreaListExist(item: InterestArea): Boolean {
+    override fun isInterestAreaListExist(item: InterestAreaItem): Boolean {
         return detailController?.slidePresenter()?.isInterestAreaListExist(item) ?: false
     }
 
@@ -1568,7 +1568,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun onDurationRecord(
-        record: DurationRecorder?,
+        record: DurationRecord?,
         initMillis: Long,
         duration: Long
     ) {
@@ -1633,11 +1633,11 @@ open class SlideViewVirtualActivityV9(
         detailController?.slidePresenter()?.resumeVideo(pausedVideo)
     }
 
-    override fun retrieveInterestAreaList(item: InterestArea): LiveData<InterestAreaListResult>? {
+    override fun retrieveInterestAreaList(item: InterestAreaItem): LiveData<InterestAreaListResult>? {
         return detailController?.slidePresenter()?.retrieveInterestAreaList(item, true)
     }
 
-    override fun retrieveInterestAreaListSync(item: InterestArea): InterestAreaListResult? {
+    override fun retrieveInterestAreaListSync(item: InterestAreaItem): InterestAreaListResult? {
         return detailController?.slidePresenter()?.retrieveInterestAreaListSync(item)
     }
 
@@ -1646,7 +1646,7 @@ open class SlideViewVirtualActivityV9(
      */
     @SuppressLint("CheckResult")
     fun handleDecorPost() {
-        if (!ActivityChecker.isAlive(slideViewActivity)) {
+        if (!slideViewActivity.isContextAlive()) {
             return
         }
         LogUtil.info(
@@ -1692,7 +1692,7 @@ open class SlideViewVirtualActivityV9(
         detailController?.slidePresenter()?.popupManager?.showMusicPopup()
     }
 
-    override fun switchInterestArea(item: InterestArea) {
+    override fun switchInterestArea(item: InterestAreaItem) {
         detailController?.slidePresenter()?.switchInterestArea(item)
     }
 
@@ -1764,7 +1764,7 @@ open class SlideViewVirtualActivityV9(
     fun decorViewPost() {
         slideViewActivity.window.decorView.post {
             Log.i(TAG, "[decorViewPost] decorView ready!")
-            if (ActivityChecker.isAlive(slideViewActivity)) {
+            if (slideViewActivity.isContextAlive()) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     startSlidePresenter()
                 }
@@ -1850,7 +1850,7 @@ open class SlideViewVirtualActivityV9(
         mIDrinkWaterService.setTopTipShowing(false)
         SlidePreLoadManager.clear()
         SlideStartHelper.reset()
-        val reserveRepoService = Router.getInstance().navigation(IReserveRepoService::class.java)
+        val reserveRepoService = ReadyGate.getInstance().navigation(IReserveRepoService::class.java)
         reserveRepoService?.getSpecificReserveService(ReserveType.BRAND_AD_CONTENT)?.onDestroy()
         mImageOperationService.clearOperationFrequencyCache()
         WakeUpManager.release()

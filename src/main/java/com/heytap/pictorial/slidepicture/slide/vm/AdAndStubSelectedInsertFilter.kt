@@ -2,11 +2,11 @@ package com.heytap.pictorial.slidepicture.slide.vm
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
-import solranor.SlideSelectContext
+import solranor.SelectContext
 
 internal class AdAndStubSelectedInsertFilter(
     private val manager: SlideDataManager,
-    private val ctx: SlideSelectContext
+    private val ctx: SelectContext
 ) : (List<BasePictorialData>) -> List<BasePictorialData> {
 
     override fun invoke(list: List<BasePictorialData>): List<BasePictorialData> {

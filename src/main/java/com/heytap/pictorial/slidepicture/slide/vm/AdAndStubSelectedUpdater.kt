@@ -2,7 +2,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
-import solranor.SlideSelectContext
+import solranor.SelectContext
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 
 /**
@@ -10,7 +10,7 @@ import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
  */
 internal class AdAndStubSelectedUpdater(
     private val manager: SlideDataManager,
-    private val ctx: SlideSelectContext
+    private val ctx: SelectContext
 ) : (List<BasePictorialData>?) -> Unit {
 
     override fun invoke(it: List<BasePictorialData>?) {

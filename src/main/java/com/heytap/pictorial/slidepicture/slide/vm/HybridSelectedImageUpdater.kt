@@ -1,11 +1,11 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
 import com.heytap.pictorial.core.bean.BasePictorialData
-import solranor.SlideSelectContext
+import solranor.SelectContext
 
 internal class HybridSelectedImageUpdater(
     private val manager: SlideDataManager,
-    private val ctx: SlideSelectContext,
+    private val ctx: SelectContext,
     private val curData: BasePictorialData
 ) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
-import solranor.SlideSelectContext
+import solranor.SelectContext
 import solranor.SlideSelectListener
 import androidx.annotation.MainThread
 import androidx.lifecycle.MutableLiveData
@@ -295,7 +295,7 @@ class SlideDataManager : SlideDataSource, AdRetCodeHandler {
         var debugFlag = false
     }
 
-    private fun handleAdStatShow(ctx: SlideSelectContext) {
+    private fun handleAdStatShow(ctx: SelectContext) {
         val curData = ctx.curData
         val curPos = ctx.curPos
         // Runs on the single-thread dispatcher so ad show stats are handled one at a time. The

@@ -3,7 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import androidx.lifecycle.MutableLiveData
 import app.lightapp.card.PageSwitchListener
 import app.songlist.listener.PictorialListView
-import solranor.SlideSelectContext
+import solranor.SelectContext
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.ListUtils
 import com.heytap.pictorial.common.PictorialLog
@@ -493,7 +493,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val isSlideNext = position >= index && (if (index == -1) (slideDataCenter?.isLoading() ?: true) else true)
         // Built before curIndex and previousData are updated, so listeners receive the previous
         // position and item.
-        val ctx = SlideSelectContext(
+        val ctx = SelectContext(
             if (isSlideNext) 1 else -1, position, parentPosition, curIndex, curData, previousData,
             copyCurrentDataList(), slideDataCenter, isSlideScene
         )

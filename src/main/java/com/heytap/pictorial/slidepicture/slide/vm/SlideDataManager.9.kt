@@ -3,7 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import solranor.SlideSelectContext
+import solranor.SelectContext
 import solranor.SlideSelectListener
 import datacenter.SlideDataCenter
 import app.keyguard.KeyguardImageId
@@ -26,7 +26,7 @@ import kotlin.math.min
 // fun getListeners(): List<SlideSelectListener>
 // fun handleReportAction(actionType: Int, imageId: String, groupId: String)
 // fun initData(id: KeyguardImageId?): Boolean
-// fun dispatchSelect(listener: SlideSelectListener, ctx: SlideSelectContext, manager: SlideDataManager)
+// fun dispatchSelect(listener: SlideSelectListener, ctx: SelectContext, manager: SlideDataManager)
 class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     companion object {
@@ -247,7 +247,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         handleReportAction(actionType, imageId, groupId)
     }
 
-    fun notifyListeners(ctx: SlideSelectContext) {
+    fun notifyListeners(ctx: SelectContext) {
         // Each listener gets its own post to the main thread, so dispatches run later and one at a
         // time, even when this is called on the main thread.
         val handler = Handler(Looper.getMainLooper())

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.config3.OptionConfig
 import app.keyguard.KeyguardImageId
-import solranor.SlideSelectContext
+import solranor.SelectContext
 import selection.SlideSelectListener
 import app.songlist.listener.PictorialListView
 
@@ -90,7 +90,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         loadingGroupIds = CopyOnWriteArraySet()
         hasDefaultData = true
         interestListener = object : SlideSelectListener() {
-            override fun onSelected(ctx: SlideSelectContext) {
+            override fun onSelected(ctx: SelectContext) {
                 getTaoBaoPicSearchController()?.getSelectHandler()?.onSelected(
                     ctx.getDirection(),
                     ctx.getPosition(),
@@ -122,7 +122,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         pullImageController = object : SlideSelectListener() {
             val name: String = "pullImage"
 
-            override fun onSelected(ctx: SlideSelectContext) {
+            override fun onSelected(ctx: SelectContext) {
                 LogUtil.detail(logTag, "onSelected,ctx=$ctx")
                 val bd = ctx.getData()
                 val res = bd.isRealtimeData()
@@ -213,7 +213,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         adAndStubListener = object : SlideSelectListener() {
             val name: String = "adAndStub"
 
-            override fun onSelected(ctx: SlideSelectContext) {
+            override fun onSelected(ctx: SelectContext) {
                 // The listener returns at once only when both ads and stubs are restricted. If
                 // just one is restricted, the rest still runs.
                 if (OptionConfig.isAdRestricted() && OptionConfig.isStubRestricted()) {
@@ -249,7 +249,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         preloadListener = object : SlideSelectListener() {
             val name: String = "preload"
 
-            override fun onSelected(ctx: SlideSelectContext) {
+            override fun onSelected(ctx: SelectContext) {
                 val bd = ctx.getPreloadData()
                 if (bd != null && bd is VideoData) {
                     val fileUrl = bd.getFileUrl()
@@ -274,7 +274,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         hybridListener = object : SlideSelectListener() {
             val name: String = "hybrid"
 
-            override fun onSelected(ctx: SlideSelectContext) {
+            override fun onSelected(ctx: SelectContext) {
                 val d = ctx.getPosition()
                 val bd = ctx.getData()
                 SlideReporter.getInstance().onPageSelected(d, ctx.getDataList().size)

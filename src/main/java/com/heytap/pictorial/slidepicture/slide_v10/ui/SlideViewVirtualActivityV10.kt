@@ -1,6 +1,5 @@
 package com.heytap.pictorial.slidepicture.slide_v10.ui
 
-import activity.ActivityChecker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -19,21 +18,21 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import com.heytap.browser.tools.util.DebugUtils
+import com.heytap.browser.tools.util.PackageUtils
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PLog
-import com.heytap.pictorial.common_ui.ActivityStackManager
+import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common_ui.bean.IThumbDataSource
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
-import com.heytap.pictorial.common_ui.stat.StayDurationRecord
+import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
 import com.heytap.pictorial.common_ui.utils.ForceImageUtils
 import com.heytap.pictorial.common_ui.utils.StatusBarUtils
-import com.heytap.pictorial.common_ui.utils.ToastUtils
+import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.common_ui.view.SlideTitleBarV10
 import com.heytap.pictorial.common_ui.view.SwipeBackCallback
-import com.heytap.pictorial.common_ui.view.TitleBarProvider
+import com.heytap.pictorial.common_ui.view.PictorialDataProvider
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.NonImmGroupList
@@ -57,7 +56,7 @@ import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.UiServiceManager
 import com.heytap.pictorial.slide._api.ISlideImageService
-import com.heytap.pictorial.slide.apiimpl.SlideDataCenterImpl
+import com.heytap.pictorial.slide.apiimpl.SlideDataCenterFacadeImpl
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture._api.ISlideServiceV10
 import com.heytap.pictorial.slidepicture.common.DoubleStreamHost
@@ -65,7 +64,7 @@ import com.heytap.pictorial.slidepicture.doublestream.anim.DoubleStreamSwitchPag
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamCallback
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragment
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
-import com.heytap.pictorial.slidepicture.interest.interest_area.InterestArea
+import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.func.SlideMediaController
 import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
@@ -90,10 +89,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
+import support.isContextAlive
 import preview.DoubleStreamPreviewProxy
-import cyvirix.AboutMeMessageController
-import cyvirix.AboutMeUIController
-import cyvirix.CyviRixController
+import app.ui.controller.MessageBadgeController
+import app.ui.controller.AboutMeUiController
+import app.ui.controller.SlideBackController
 import cyvirix.CyviRixHost
 
 class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivity) :
@@ -102,7 +102,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     CyviRixHost,
     IThumbDataSource,
     DoubleStreamHost,
-    StayDurationRecord.OnDurationListener {
+    DurationRecord.OnDurationRecordListener {
 
     companion object {
         private const val TAG = "SlideViewVirtualActivityV10"
@@ -122,14 +122,18 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     private var slideEventManager: SlideEventManager? = null
     lateinit var slideViewPresenterV10: SlideViewPresenterV10
 
+    /** The slide presenter, or null before it is created. */
+    fun getPresenter(): SlideViewPresenterV10? =
+        if (::slideViewPresenterV10.isInitialized) slideViewPresenterV10 else null
+
     private var slideEnterTime: Long = 0L
     private var lastStatTime = 0L
     private var durationMillis = 0L
 
-    private var aboutMeUiController: AboutMeUIController? = null
-    var cyviRixController: CyviRixController? = null
+    private var aboutMeUiController: AboutMeUiController? = null
+    var cyviRixController: SlideBackController? = null
         private set
-    private var aboutMeController: AboutMeMessageController? = null
+    private var aboutMeController: MessageBadgeController? = null
 
     private var isSystemUiFlagSet: Boolean = false
     private var isSwipeBackEnabled: Boolean = false
@@ -162,8 +166,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         UiServiceManager.getService(IAboutMeUIControllerService::class.java)
     }
 
-    private val titleBarActions: TitleBarProvider = object : TitleBarProvider {
-        override fun provideTitleBar(): SlideTitleBarV10? {
+    private val titleBarActions: PictorialDataProvider = object : PictorialDataProvider {
+        override fun getData(): SlideTitleBarV10? {
             return getTitleBar()
         }
     }
@@ -275,7 +279,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         PLog.i(TAG, "statEnterReferer referer = $enterRef, from = $from")
         if (PLog.isDebugEnabled()) {
             if (enterRef == 14) {
-                ToastUtils.showToast(slideViewActivity, "引擎支持的划动看图")
+                ToastUtil.showTextToast(slideViewActivity, "引擎支持的划动看图")
             }
         }
         val sid: String? = entryId?.getParam("prid")
@@ -295,7 +299,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     private fun handleDecorPost() {
-        if (ActivityChecker.isAvailable(slideViewActivity)) {
+        if (slideViewActivity.isContextAlive()) {
             PLog.i("SlideViewActivity", "[handleDecorPost] startSlidePresenter")
             // Below API 29 the presenter starts here, after the decor post and its delay. From API
             // 29 on it starts earlier in onDecorViewReady. initPresenterOnce ignores every call
@@ -378,7 +382,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         restoreEntryId(savedInstanceState)
 
         // In debug builds a forced image id replaces whatever entry was resolved above.
-        if (DebugUtils.isDebugBuild(slideViewActivity.applicationContext)) {
+        if (PackageUtils.isDebugMode(slideViewActivity.applicationContext)) {
             ForceImageUtils.getForceImageId(slideViewActivity)?.let { imageId ->
                 PLog.i(TAG, "force change first image from ${getUniqueImageKey()} to $imageId")
                 entryId = ForcedSlideEntry(imageId)
@@ -438,9 +442,9 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
                 )
                 // The UI controller is created and linked only when the message controller could
                 // be created.
-                aboutMeUiController?.let { cyviRixController?.setAboutMeUIController(it) }
+                aboutMeUiController?.let { cyviRixController?.bindAboutMeController(it) }
             }
-            cyviRixController?.setOnModeChangeListener { mode ->
+            cyviRixController?.setUiModeChangeListener { mode ->
                 PLog.d(TAG, "UiModeChanged: $mode")
                 // Mode 0 puts the top insets back unless swipe-back is enabled. Any other mode
                 // removes them.
@@ -500,7 +504,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
      */
     private fun onDecorViewReady(self: SlideViewVirtualActivityV10) {
         Log.i(TAG, "[decorViewPost] decorView ready!")
-        if (ActivityChecker.isAvailable(self.slideViewActivity)) {
+        if (self.slideViewActivity.isContextAlive()) {
             if (Build.VERSION.SDK_INT >= 29) {
                 self.initPresenterOnce()
             }
@@ -513,11 +517,11 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     override fun backAnimationFinish() {
     }
 
-    override fun retrieveInterestAreaList(interestAreaBean: InterestArea): LiveData<InterestAreaListResult>? {
+    override fun retrieveInterestAreaList(interestAreaBean: InterestAreaItem): LiveData<InterestAreaListResult>? {
         return null
     }
 
-    override fun retrieveInterestAreaListSync(interestAreaBean: InterestArea): InterestAreaListResult? {
+    override fun retrieveInterestAreaListSync(interestAreaBean: InterestAreaItem): InterestAreaListResult? {
         return null
     }
 
@@ -532,9 +536,9 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         lastStatTime = now
     }
 
-    fun isCyviRixPulling(): Boolean = cyviRixController?.isPulling() ?: false
+    fun isCyviRixPulling(): Boolean = cyviRixController?.isSliding() ?: false
 
-    fun isCyviRixShowing(): Boolean = cyviRixController?.isShowing() ?: false
+    fun isCyviRixShowing(): Boolean = cyviRixController?.isAboutMeShowing() ?: false
 
     private fun applyTopInsets() {
         ContentInsetsUtils.applyTopInsets(
@@ -581,7 +585,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         // The check does nothing unless the parent activity hash from the intent is still on the
         // stack. A missing extra gives -1.
         val parentActivityHash = getActivityIntent().getIntExtra("parent_activity_hash", -1)
-        if (ActivityStackManager.getInstance().findActivity(parentActivityHash) != null) {
+        if (ActivityStack.getInstance().findActivity(parentActivityHash) != null) {
             PLog.d(
                 TAG,
                 "[finishDetailActivityFromKeyguard] finish detail"
@@ -605,15 +609,15 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     override fun isRealRefreshing(): Boolean = slideViewPresenterV10.isRealRefreshing()
 
-    override fun isInterestAreaListExist(interestAreaBean: InterestArea): Boolean {
+    override fun isInterestAreaListExist(interestAreaBean: InterestAreaItem): Boolean {
         return slideViewPresenterV10.isInterestAreaListExist(interestAreaBean)
     }
 
-    override fun currentInterestArea(): InterestArea {
+    override fun currentInterestArea(): InterestAreaItem {
         return slideViewPresenterV10.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
     }
 
-    override fun switchInterestArea(interestAreaBean: InterestArea) {
+    override fun switchInterestArea(interestAreaBean: InterestAreaItem) {
     }
 
     override fun onInterestAreaRefresh() {
@@ -644,7 +648,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While pull space shows, the back key only changes its mode and is consumed, so the
             // activity stays.
-            if (cyviRixController?.isShowing() == true) {
+            if (cyviRixController?.isAboutMeShowing() == true) {
                 PLog.i("SlideViewActivity", "cyviRix back event")
                 cyviRixController?.setCurrentMode()
                 return true
@@ -869,7 +873,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     override fun onStop2() {
         super.onStop2()
-        val topActivity = ActivityStackManager.getInstance().getTopActivity()
+        val topActivity = ActivityStack.getInstance().getTopActivity()
         if (topActivity != null && topActivity != slideViewActivity) {
             val className = topActivity.javaClass.name
             // Going to another instance of SlideViewActivity does not count as leaving for another
@@ -932,7 +936,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     override fun onDurationRecord(
-        record: StayDurationRecord?,
+        record: DurationRecord?,
         initMillis: Long,
         duration: Long,
     ) {
@@ -995,7 +999,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         super.onCreate(savedInstanceState, isFromWelcome)
         // Must run before initDatas, which looks up the data center under the same hashCode key.
         slideImageService.addSlideDataCenter(
-            slideViewActivity.hashCode().toString(), SlideDataCenterImpl()
+            slideViewActivity.hashCode().toString(), SlideDataCenterFacadeImpl()
         )
         setDoubleStreamMode(DoubleStreamUtils.isDoubleStreamEnabled())
         // This is also called from attachBaseContext. isPreLoadEntered makes sure preloading

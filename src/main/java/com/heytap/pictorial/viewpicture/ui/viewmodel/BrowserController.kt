@@ -1,6 +1,6 @@
 package com.heytap.pictorial.viewpicture.ui.viewmodel
 
-import account.AccountHelper
+import login.proxy.LoginProxy
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -30,13 +30,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import atlascallback.AtlasServiceCallback
 import browser.ImageBrowser
+import preview.SlideDataSource
+import preview.SlideViewer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.garberex.appcompat.button.COUIButton
-import com.heytap.browser.tools.util.StatusBarUtils
-import com.heytap.browser.tools.util.SystemUtils
 import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.ability._api.ISpaceSdkService
 import com.heytap.pictorial.application.BaseApplication
@@ -46,18 +46,18 @@ import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.dislike.IShareDislikeController
 import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.stat.StatSceneHelper
-import com.heytap.pictorial.common_ui.utils.DisplayUtils
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.common_ui.utils.ImageEventTracker
 import com.heytap.pictorial.common_ui.utils.IntentUtils
 import com.heytap.pictorial.common_ui.utils.MemoryUtils
-import com.heytap.pictorial.common_ui.utils.ToastUtils
+import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.common_ui.utils.WakeUpManager
 import com.heytap.pictorial.common_ui.utils.WindowUtils
 import com.heytap.pictorial.common_ui.view.BrowserContainer
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshDrawView
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.MediaHomeTitleBar
-import com.heytap.pictorial.common_ui.view.PageRootProvider
+import com.heytap.pictorial.common_ui.view.PageRootViewProvider
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -68,7 +68,7 @@ import com.heytap.pictorial.core.bean.SubScribeMessage
 import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.VideoData
-import com.heytap.pictorial.core.data.SlideItem
+import com.heytap.pictorial.core.data.PictorialDataInfo as SlideItem
 import com.heytap.pictorial.core.repo.BrowseRecordRepo
 import com.heytap.pictorial.core.utils.SlideActionRecorder
 import com.heytap.pictorial.core.vm.ContentTypeHelper
@@ -118,39 +118,38 @@ import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
-import com.heytap.pictorial.utils.FragmentUtils
+import com.heytap.pictorial.utils.DeviceUtils
+import com.heytap.pictorial.utils.FragmentManagerUtils
 import com.heytap.pictorial.utils.NetWorkController
-import com.heytap.pictorial.utils.PictureTypeUtils
+import com.heytap.pictorial.utils.MediaTypeUtils
 import com.heytap.pictorial.utils.RedBookLightUtil
 import com.heytap.pictorial.utils.UIControlUtil
-import com.heytap.pictorial.video.utils.VideoPreloadUtils
+import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import com.heytap.pictorial.viewpicture.R
 import com.heytap.pictorial.viewpicture.ui.animation.InformationCardAnimationManager
 import com.heytap.pictorial.viewpicture.ui.animation.ShowViewAnimator
 import com.heytap.pictorial.viewpicture.vm.BrowserListEditHelper
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.jeremyliao.liveeventbus.LiveEventBus
-import contextcheck.ContextChecker
+import support.isContextAlive
 import detail.DetailPageCallback
-import detail.ResultCallback
+import app.callback3.ResultCallback
 import comment.guide.DpGuideParams
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lightapp.LightDownZipManager
+import com.heytap.pictorial.lightapp.common.LightAppDownZipManager
 import listedit.ListEditState
 import app.event.ShowMusicEvent
-import operation.BrowserOperation
-import operation.BrowserViewModel
 import placeholder.PlaceholderRender
 import position.PositionHelper
-import schedulers.MainSchedulers
+import schedulers.MainThreadSchedulers
 import slidedata.SlideDataUtils
+import com.heytap.pictorial.utils.SlideDataFilterHelper
 import slideinfo.SlideHost
 import slideinfo.SlideInfoListener
-import com.heytap.pictorial.common_ui.view.TitleBarDataSource
 import viewpool.SlideViewPool
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -163,8 +162,8 @@ import com.heytap.pictorial.slide.R as SlideR
 class BrowserController(
     val mContainer: BrowserContainer,
     private val mClickType: Int
-) : LifecycleOwner, SwipeBackLayout.OnSwipeBackListener, DurationRecord.Callback, ImageBrowser,
-    TitleBarDataSource, BrowserOperation, TitleBar.TitleBarSource, PageRootProvider {
+) : LifecycleOwner, SwipeBackLayout.OnSwipeBackListener, DurationRecord.OnDurationRecordListener, ImageBrowser,
+    TitleBar.TitleBarDataSource, SlideViewer, PageRootViewProvider {
 
     private var mScrolledPosition = -1
     private var mStatScene = 1
@@ -181,7 +180,7 @@ class BrowserController(
     private var mPositionHelper = PositionHelper(this)
     private val mDataList: MutableList<SlideItem> = ArrayList()
     private val mBasePictorialDataList: MutableList<BasePictorialData> = ArrayList()
-    private var mOperationListeners = CopyOnWriteArrayList<BrowserOperation.OperationListener>()
+    private var mOperationListeners = CopyOnWriteArrayList<SlideViewer.OperationListener>()
     private var mLastSelectedPosition = -1
     private var mPendingPositions: MutableSet<Int> = LinkedHashSet()
     private var mHashValue = ""
@@ -206,7 +205,7 @@ class BrowserController(
     private var mShowComment: Boolean? = false
     private var mTargetImageId: String? = ""
     private val mAllGroups: MutableList<Group> = ArrayList()
-    private val mLightDownZipManager: LightDownZipManager by lazy { LightDownZipManager() }
+    private val mLightDownZipManager: LightAppDownZipManager by lazy { LightAppDownZipManager() }
     val needTaobaoLabelSelectCallback: Boolean by lazy { false }
 
     // ========== 事件管理器 ==========
@@ -276,7 +275,7 @@ class BrowserController(
     private var mCurrentGroupId: String? = null
     private var mCurrentData: BasePictorialData? = null
     private var mNeedRefresh = false
-    private var mViewModel: BrowserViewModel? = null
+    private var mViewModel: SlideDataSource? = null
     private var mColumnRenderRef: ColumnRender? = null
     private var mAttachData: BasePictorialData? = null
     private var mCommentShown = false
@@ -325,7 +324,7 @@ class BrowserController(
             mOpenFromName = null
             mDpLink = 0
         }
-        mRealScreenHeight = DisplayUtils.getScreenHeight(mContainer.context as Activity)
+        mRealScreenHeight = LayoutUtils.getScreenHeight(mContainer.context as Activity)
         PLog.info("BrowserController", "[init] clickType: $mClickType, openFrom:$mOpenFromName, dpLink:$mDpLink")
     }
 
@@ -391,7 +390,7 @@ class BrowserController(
         }
     }
 
-    override fun setVideoPlayPosition(value: Long) {
+    override fun setDelay(value: Long) {
         mVideoPosition = value
     }
 
@@ -422,7 +421,7 @@ class BrowserController(
                         if (getSlideInfo().bitmap == null && (mClickType == 24 || mClickType == 4)) {
                             val data = mAttachData
                             if (data != null) {
-                                updateSlideBitmap(data)
+                                showInfo(data)
                             }
                         }
                     }
@@ -431,7 +430,7 @@ class BrowserController(
         )
     }
 
-    override fun getQueue(): PictureQueue {
+    override fun getCurrentQueue(): PictureQueue {
         return mGroupList
     }
 
@@ -457,7 +456,7 @@ class BrowserController(
                             x - lastTouchX < -60.0f && mContainer.context is Activity
                         ) {
                             if (!(mContainer.context as Activity).isFinishing) {
-                                ToastUtils.show(
+                                ToastUtil.showTextToast(
                                     mContainer.context,
                                     viewpager.context.resources.getString(R.string.rank_list_no_more)
                                 )
@@ -491,7 +490,7 @@ class BrowserController(
 
     fun showWallpaperSaveDialog() {
         if (!NetWorkController.getInstance().isConnected()) {
-            ToastUtils.show(mContainer.context, SlideR.string.no_network_request)
+            ToastUtil.showResToast(mContainer.context, SlideR.string.no_network_request)
             return
         }
         if (mBasePictorialDataList.size > mCurrentIndex) {
@@ -535,8 +534,8 @@ class BrowserController(
                 }
                 return
             }
-            if (mContainer.context is Activity && ContextChecker.isValid(mContainer.context)) {
-                updateSlideBitmap(data)
+            if (mContainer.context is Activity && isContextAlive(mContainer.context)) {
+                showInfo(data)
                 mBrowserZoomView?.show(mContainer.context, mSlideInfo, data)
             }
         }
@@ -545,6 +544,39 @@ class BrowserController(
     override fun finishLoadMore() {
         mRootView?.findViewById<HorizontalSwipeRefreshLayout>(R.id.swipeRefreshView)?.finishLoadMore()
     }
+
+    // The viewer's further calls on this browser: load more turns on the swipe layout's load-more,
+    // auto play resumes or pauses the current page, hiding and entering show or hide the root.
+    override fun loadMore() {
+        mSwipeRefreshLayout.setEnableSwipeLoadMore(true)
+    }
+
+    override fun setAutoPlay(autoPlay: Boolean) {
+        if (autoPlay) showCurrent() else pauseCurrent()
+    }
+
+    override fun hideView() {
+        mRootView?.visibility = View.GONE
+    }
+
+    override fun enterAnimation() {
+        mRootView?.visibility = View.VISIBLE
+    }
+
+    override fun reloadData() = refresh()
+
+    override fun clearCache() = mPositionHelper.trimCache()
+
+    override fun resetState() {
+        mIsClosedByUser = false
+    }
+
+    override fun scrollTo(parentIndex: Int, childIndex: Int) = showChild(parentIndex, childIndex)
+
+    override fun getReferer(): String? = mReferer
+
+    override val isSwipeEnabled: Boolean
+        get() = mEnableSwipeBack
 
     fun convert2Group(dataList: List<BasePictorialData>): Pair<List<SlideItem>, PictureQueue> {
         val list = ArrayList<SlideItem>()
@@ -575,7 +607,7 @@ class BrowserController(
         return Pair(list, groupList)
     }
 
-    override fun updateData(list: List<SlideItem>, newGroupList: PictureQueue, replaceMode: Boolean) {
+    override fun updateGroupList(list: List<SlideItem>, newGroupList: PictureQueue, replaceMode: Boolean) {
         mOperationAdController.updateGroupList(mIsDetached, newGroupList)
         updateDataList(list)
         val adapter = slideViewPager.adapter as? SlideViewAdapter
@@ -650,7 +682,7 @@ class BrowserController(
         }
         releaseSwipeBackLayout()
         mDurationRecord.recording = false
-        mDurationRecord.visible = false
+        mDurationRecord.setFocused(false)
         mSlideEventManager.pausePage()
         mSlideEventManager.release()
         val adapter = slideViewPager.adapter
@@ -660,7 +692,7 @@ class BrowserController(
         destroyLifecycle()
         val root = mRootView
         if (root != null) {
-            if (SystemUtils.isLowRamDevice(BaseApplication.getAppContext())) {
+            if (DeviceUtils.isLowMemoryDevice()) {
                 MemoryUtils.clearViews(root)
             }
             root.removeAllViews()
@@ -687,7 +719,7 @@ class BrowserController(
         viewGroupService.unregisterService(mInstanceId)
         mAtlasCallback = null
         mAtlasService = null
-        mLightDownZipManager.release()
+        mLightDownZipManager.onDetach()
         mSavePresenterController.release()
         mBitmapLoaded = false
         mBrowserContext.detailData = null
@@ -771,7 +803,7 @@ class BrowserController(
                 } else {
                     mTitleBarView?.backButton?.visibility = View.VISIBLE
                     val isServiceCard = (holder.itemData as SlideItem?)?.data?.isServiceCard() == true
-                    if (isServiceCard || (holder.itemData as SlideItem?)?.data?.isThemeContent() == true) {
+                    if (isServiceCard || (holder.itemData as SlideItem?)?.data?.isThemeContent == true) {
                         val zoomView = mBrowserZoomView
                         if (zoomView != null) {
                             zoomView.setImageViewVisibility(View.GONE)
@@ -883,20 +915,20 @@ class BrowserController(
 
     fun initDurationRecord() {
         mDurationRecord = DurationRecord("BrowserController")
-        mDurationRecord.callback = this
+        mDurationRecord.listener = this
         mDurationRecord.recording = true
-        mDurationRecord.visible = true
+        mDurationRecord.setFocused(true)
     }
 
-    override fun setViewModel(viewModel: BrowserViewModel?) {
+    override fun setViewModel(viewModel: SlideDataSource?) {
         mViewModel = viewModel
-        viewModel?.solraNorListener = mSolraNorImpl
+        viewModel?.setListener(mSolraNorImpl)
     }
 
     fun getPositionInGroup(groupId: String): Int {
         val viewModel = mViewModel
         if (viewModel != null) {
-            return viewModel.getPositionInGroup(groupId)
+            return viewModel.getGroupPosition(groupId)
         }
         return 0
     }
@@ -963,7 +995,7 @@ class BrowserController(
             val slideLayout = activity.slideLayout
             if (slideLayout != null) {
                 PLog.debug("BrowserController", "activity slideLayout isLookLargeImg=true,hashCode=${hashCode()}")
-                slideLayout.setScreenHeight(DisplayUtils.getScreenHeight(activity))
+                slideLayout.setScreenHeight(LayoutUtils.getScreenHeight(activity))
                 slideLayout.setCanScrollUpHeight(mCanScrollUpHeight)
                 slideLayout.setIsLookLargeImg(true)
                 slideLayout.setDetailScrollYAniEnable(true)
@@ -1130,7 +1162,7 @@ class BrowserController(
     }
 
     fun SlideViewAdapter.updateData(referer: String, list: List<SlideItem>) {
-        if ("like_pic_page" == referer && !AccountHelper.getInstance().isLogin()) {
+        if ("like_pic_page" == referer && !LoginProxy.isLogin()) {
             submitData(list, false, isAppend = false, onUpdated = { updateWallpaperButton() })
             return
         }
@@ -1150,9 +1182,9 @@ class BrowserController(
                 // The 400 ms timer is set only while the show animation runs, and not for dynamic
                 // or live pictures. When it fires, it clears its own handle.
                 if (set != null && set.isRunning) {
-                    if (!PictureTypeUtils.isDynamicPicture(picData) && !PictureTypeUtils.isLivePicture(picData)) {
+                    if (!MediaTypeUtils.isDynamicRes(picData)) {
                         mTimerDisposable = Observable.timer(400L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
-                            .observeOn(MainSchedulers.mainThread())
+                            .observeOn(MainThreadSchedulers.mainThread())
                             .subscribe { mTimerDisposable = null }
                     }
                 }
@@ -1166,7 +1198,7 @@ class BrowserController(
             picData.thumbUrlWithScenes
         }
         if (!url.isNullOrEmpty()) {
-            if (!ContextChecker.isValid(mContainer.context)) {
+            if (!isContextAlive(mContainer.context)) {
                 return
             }
             Glide.with(mContainer.context).b().T(true).load(url).into(BitmapTarget(callback))
@@ -1182,7 +1214,7 @@ class BrowserController(
     private fun updateDataList(data: List<SlideItem>) {
         mDataList.clear()
         mBasePictorialDataList.clear()
-        mDataList.addAll(SlideDataUtils.filterData(data))
+        mDataList.addAll(SlideDataFilterHelper.filterData(data))
         for (item in mDataList) {
             mBasePictorialDataList.add(item.data)
         }
@@ -1205,7 +1237,7 @@ class BrowserController(
 
     fun notifyGroupDeleted(uniqueGroupKey: UniqueGroupKey?) {
         for (listener in mOperationListeners) {
-            listener.onGroupDeleted(uniqueGroupKey)
+            uniqueGroupKey?.let { listener.onGroupSelected(it) }
         }
     }
 
@@ -1343,7 +1375,7 @@ class BrowserController(
         // 滑到占位页时关闭浏览
         if (position == 0 && mEnableSwipeBack) {
             Observable.timer(250L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe {
                     mBrowserZoomView?.hide(mContainer.context)
                     detachFrom(mContainer, 0)
@@ -1364,7 +1396,7 @@ class BrowserController(
         // Reselecting the start page delays onPageShow by 150 ms; any other page shows right away.
         // Either way the call is delivered on the main thread.
         Observable.timer(if (mCurPosition == mCurrentIndex) 150L else 0L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
             .subscribe { mSlideEventManager.onPageShow(position) }
         val data = getCurrentPictorialData()
         mBackgroundImage?.visibility =
@@ -1374,7 +1406,7 @@ class BrowserController(
         for (listener in mSlideInfoListeners) {
             listener.onSlideInfoChanged(data)
         }
-        mViewModel?.onPageSelected(mCurrentIndex, data, direction, StatSceneHelper.getSource(mClickType))
+        mViewModel?.onSlideChanged(mCurrentIndex, data, direction, StatSceneHelper.getSource(mClickType))
         PLog.info(
             "BrowserController",
             "[onPageSelectedImpl] position: $position  imageId: ${data.imageId} title: ${data.group?.title}"
@@ -1394,7 +1426,7 @@ class BrowserController(
             if (previous is VideoData) {
                 val fileUrl = previous.fileUrl
                 if (fileUrl != null) {
-                    VideoPreloadUtils.cancelPreload(fileUrl)
+                    VideoPreloadHelper.removeUrlFromCacheQueue(fileUrl)
                 }
             }
             statExpose(previous, true, false)
@@ -1485,21 +1517,20 @@ class BrowserController(
         return mCurrentImageId
     }
 
-    override fun resumeCurrent() {
+    override fun showCurrent() {
         mHolderFinder.getCurrentViewHolder()?.resume()
     }
 
-    fun getCurrentIndex(): Int {
-        return mCurrentIndex
-    }
+    override val currentIndex: Int
+        get() = mCurrentIndex
 
-    override fun addOperationListener(listener: BrowserOperation.OperationListener) {
+    override fun addOperationListener(listener: SlideViewer.OperationListener) {
         if (!mOperationListeners.contains(listener)) {
             mOperationListeners.add(listener)
         }
     }
 
-    override fun setCurrentItem(parentIndex: Int, childIndex: Int) {
+    override fun showChild(parentIndex: Int, childIndex: Int) {
         PLog.debug("BrowserController", "[setCurrentItem] parent:$parentIndex, child:$childIndex")
         mPositionHelper.setCurrentItem(slideViewPager, parentIndex, childIndex)
     }
@@ -1516,7 +1547,7 @@ class BrowserController(
         return mIsForward
     }
 
-    override fun getDataList(): List<SlideItem> {
+    override fun getGroupList(): List<SlideItem> {
         val adapter = mCurrentSlideAdapter
         if (adapter != null) {
             val list = adapter.getDataList()
@@ -1533,7 +1564,7 @@ class BrowserController(
 
     override fun detach() {
         mBrowserContext.pendingData.clear()
-        mViewModel?.solraNorListener = null
+        mViewModel?.setListener(null)
         PLog.info("BrowserController", "[detach]")
         mIsDetached = true
         mCloseListener?.onClick(null)
@@ -1572,7 +1603,7 @@ class BrowserController(
         mParentCurrentIndex = position
         // For the like page while logged out, the raw pager position is used; otherwise it is
         // mapped to a real position through the data count.
-        if ("like_pic_page" != referer || AccountHelper.getInstance().isLogin()) {
+        if ("like_pic_page" != referer || LoginProxy.isLogin()) {
             val adapter = slideViewPager.adapter as? SlideViewAdapter
             val count = adapter?.dataCount ?: -1
             realPosition = mPositionHelper.getRealPosition(position, count)
@@ -1600,7 +1631,7 @@ class BrowserController(
         }
     }
 
-    override fun stopCurrent() {
+    override fun stopPlayback() {
         mHolderFinder.getCurrentViewHolder()?.stop()
     }
 
@@ -1647,8 +1678,12 @@ class BrowserController(
         return mHashValue
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mLikeAndFollowController.lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = mLikeAndFollowController.lifecycleRegistry
+
+    // A swipe back closes the browser the way its back button does.
+    override fun onSwipeBack() {
+        mCloseListener?.onClick(slideViewPager)
     }
 
     override fun getPageRootView(): View? {
@@ -1659,7 +1694,7 @@ class BrowserController(
         return mRootView
     }
 
-    override fun smoothScrollTo(pos: Int, duration: Long) {
+    override fun selectAlpha(pos: Int, duration: Long) {
         val adapter = slideViewPager.adapter
         var realPosition = pos
         if (adapter != null && adapter is SlideViewAdapter) {
@@ -1704,7 +1739,7 @@ class BrowserController(
             if (data.isLocalWallpaper && FileUtils.isFileExist(data.path)) {
                 url = data.path
             }
-            if (ContextChecker.isValid(mContainer.context)) {
+            if (isContextAlive(mContainer.context)) {
                 Glide.with(mContainer.context).load(url).diskCacheStrategy(DiskCacheStrategy.a).T0()
                 // The first image is only warmed into the cache, which helps the first page draw
                 // sooner. A local wallpaper file, when it exists, is used in place of the URL.
@@ -1723,14 +1758,14 @@ class BrowserController(
 
     fun onPositionChanged(prePos: Int) {
         val dataList = mDataList
-        VideoPreloadUtils.preload(prePos, mCurrentIndex, dataList)
+        VideoPreloadHelper.preloadAdjacentVideos(prePos, mCurrentIndex, dataList)
         val manager = mLightDownZipManager
         val current = mCurrentIndex
         val list = ArrayList<BasePictorialData>(dataList.size)
         for (item in dataList) {
             list.add(item.data)
         }
-        manager.onPageChanged(prePos, current, list)
+        manager.onPageSwitched(prePos, current, list)
     }
 
     override fun isChildMode(): Boolean {
@@ -1792,7 +1827,7 @@ class BrowserController(
         mSavePresenterController.attach(mContainer.context as Activity)
         mGroupList = groupList
         mGroupIndex = groupIndex
-        mScreenHeight = DisplayUtils.getScreenHeight(mContainer.context as Activity)
+        mScreenHeight = LayoutUtils.getScreenHeight(mContainer.context as Activity)
         initDurationRecord()
         mStatController.init()
         val root = mRootView
@@ -1841,7 +1876,7 @@ class BrowserController(
         mContainer.containerView.addView(mRootView)
         // The scroll-up height is the real screen height minus the status bar. It is set after the
         // view is added and before the swipe layout reads it.
-        mCanScrollUpHeight = mRealScreenHeight - StatusBarUtils.getStatusBarHeight(mContainer.context)
+        mCanScrollUpHeight = mRealScreenHeight - LayoutUtils.getStatusBarHeight(mContainer.context)
         val currentGroup: Group? = groupList[groupIndex]
         mHotViewController.showHotView(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
@@ -1884,7 +1919,7 @@ class BrowserController(
         lightAppRender.referer = referer
         lightAppRender.firstPage = true
         lightAppRender.inBrowser = true
-        mLightDownZipManager.register(lightAppRender.hashCode().toString(), lightAppRender)
+        mLightDownZipManager.requestCard(lightAppRender.hashCode().toString(), lightAppRender)
         addRender(lightAppRender)
         val musicCardRender = MusicCardRender(lifecycleOwner, mBrowserContext)
         mMusicCardRender = musicCardRender
@@ -1969,7 +2004,7 @@ class BrowserController(
                 false, true
             )
         }
-        val manager = FragmentUtils.getFragmentManager(mContainer.context)
+        val manager = FragmentManagerUtils.getFragmentManager(mContainer.context)
         val fragmentByTag: Fragment? = manager?.findFragmentByTag("pictorial_details")
         mSlideEventManager.updateShareState(isShareViewShowing, fragmentByTag != null)
     }
@@ -1978,7 +2013,7 @@ class BrowserController(
         mTitleBarView?.refresh()
     }
 
-    override fun setAtlasMap(atlasMap: Map<String, Any>?) {
+    override fun setAtlasMap(atlasMap: Map<String, Any?>?) {
         mAtlasStatManager.setAtlasMap(atlasMap)
     }
 
@@ -1986,7 +2021,7 @@ class BrowserController(
         return mPreviousData
     }
 
-    override fun updateSlideBitmap(info: BasePictorialData) {
+    override fun showInfo(info: BasePictorialData) {
         if (info.isRedBook()) {
             val backGroundPath = info.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
                 ?: RedBookLightUtil.getBackgroundPath(info as LightAppData)
@@ -2086,7 +2121,7 @@ class BrowserController(
         notifyMusicWindow()
     }
 
-    override fun refreshCurrentPage() {
+    override fun refresh() {
         mNeedRefresh = false
         mLikeAndFollowController.refreshState(mInstanceId, mCurrentIndex, mPreviousIndex, slideViewPager)
         val adapter = slideViewPager.adapter
@@ -2136,11 +2171,11 @@ class BrowserController(
         val holder = mHolderFinder.getCurrentViewHolder()
         if (holder != null) {
             val data = (holder.itemData as SlideItem?)?.data
-            if (data != null && data.isVideo()) {
+            if (data != null && data.isVideo) {
                 return true
             }
             val data1 = (holder.itemData as SlideItem?)?.data
-            if (data1 != null && data1.isDynamicRes()) {
+            if (data1 != null && data1.isDynamicRes) {
                 return true
             }
             val item = holder.itemData as SlideItem? ?: return false
@@ -2154,8 +2189,8 @@ class BrowserController(
         return mInstanceId
     }
 
-    override fun preloadVideo(data: BasePictorialData) {
-        VideoPreloadUtils.preloadData(data)
+    override fun bindData(data: BasePictorialData) {
+        VideoPreloadHelper.preloadFirstVideo(data)
     }
 
     override fun refreshEndImageButtonUI() {
@@ -2172,7 +2207,7 @@ class BrowserController(
         mDetailFragmentController.removeDetailFragment(false, fragment)
     }
 
-    override fun removeOperationListener(listener: BrowserOperation.OperationListener) {
+    override fun removeOperationListener(listener: SlideViewer.OperationListener) {
         mOperationListeners.remove(listener)
     }
 
@@ -2275,7 +2310,7 @@ class BrowserController(
         mSecondaryView = view
     }
 
-    override fun closeBrowser() {
+    override fun dismiss() {
         mBrowserZoomView?.hide(mContainer.context)
         val groupIndex = getGroupIndexByPosition(mGroupList, slideViewPager.currentItem)
         destroyLifecycle()
@@ -2333,7 +2368,7 @@ class BrowserController(
         return mSwipeBackLayout
     }
 
-    override fun setIsSimpleLoad(isSimpleLoad: Boolean) {
+    override fun loadData(isSimpleLoad: Boolean) {
         PLog.debug("BrowserController", "[setIsSimpleLoad] value$isSimpleLoad,hash:${hashCode()}")
         mIsSimpleLoad = isSimpleLoad
     }
@@ -2376,7 +2411,7 @@ class BrowserController(
     }
 
     fun isDetailFragmentAbsent(): Boolean {
-        val manager = FragmentUtils.getFragmentManager(mContainer.context)
+        val manager = FragmentManagerUtils.getFragmentManager(mContainer.context)
         return manager?.findFragmentByTag("pictorial_details") == null
     }
 

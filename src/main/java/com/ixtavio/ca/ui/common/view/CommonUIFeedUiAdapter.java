@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.ixtavio.feed.api.DefaultFeedUiAdapter;
 
-import provider.ToastProvider;
+import app.feed.config.ToastProvider;
 
 import feed.ui.FeedToast;
 
@@ -23,7 +23,7 @@ public abstract class CommonUIFeedUiAdapter extends DefaultFeedUiAdapter {
         // duration.
         return new ToastProvider() {
             @Override
-            public void show(Context context, String message, int duration) {
+            public void showToast(Context context, String message, int duration) {
                 FeedToast.showToast(context, message, duration);
             }
         };

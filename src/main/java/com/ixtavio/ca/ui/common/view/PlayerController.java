@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,6 +52,12 @@ public class PlayerController extends BasePlayerController implements View.OnCli
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 setViewVisibility(loadingView, View.VISIBLE);
+            } else if (msg.what == 2) {
+                // Message 2 ticks the time views and progress bar once a second while playing.
+                updateProgress(false);
+                if (playerView != null && playerView.isPlaying()) {
+                    sendEmptyMessageDelayed(2, 1000);
+                }
             }
         }
     };
@@ -58,6 +66,9 @@ public class PlayerController extends BasePlayerController implements View.OnCli
 
     public MediaPlayerView playerView;
     public boolean hasError;
+    public TextView currentTimeView;
+    public TextView totalTimeView;
+    public SeekBar progressBar;
 
     public PlayerController(@NonNull Context context) {
     }
@@ -145,6 +156,68 @@ public class PlayerController extends BasePlayerController implements View.OnCli
             setViewVisibility(replayButton, View.GONE);
         }
         return this;
+    }
+
+    public PlayerController setCurrentTimeView(@Nullable TextView currentTimeView) {
+        this.currentTimeView = currentTimeView;
+        return this;
+    }
+
+    public PlayerController setTotalTimeView(@Nullable TextView totalTimeView) {
+        this.totalTimeView = totalTimeView;
+        return this;
+    }
+
+    /**
+     * A drag by the user seeks the player and is reported through onProgressUpdate with byUser.
+     */
+    public PlayerController setProgressBar(@Nullable SeekBar progressBar) {
+        this.progressBar = progressBar;
+        if (progressBar != null) {
+            progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (fromUser) {
+                        long duration = getDuration();
+                        seekTo((int) (duration * progress / Math.max(1, seekBar.getMax())));
+                        updateProgress(true);
+                    }
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+            });
+        }
+        return this;
+    }
+
+    public final void updateProgress(boolean byUser) {
+        onProgressUpdate(getCurrentPosition(), getDuration(), byUser);
+    }
+
+    /**
+     * Shows position and duration as m:ss and moves the bar; subclasses may react to seeks.
+     */
+    public void onProgressUpdate(long cp, long tp, boolean byUser) {
+        if (currentTimeView != null) {
+            currentTimeView.setText(formatTime(cp));
+        }
+        if (totalTimeView != null) {
+            totalTimeView.setText(formatTime(tp));
+        }
+        if (progressBar != null && tp > 0 && !byUser) {
+            progressBar.setProgress((int) (cp * progressBar.getMax() / tp));
+        }
+    }
+
+    public static String formatTime(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        return (seconds / 60) + ":" + String.format(java.util.Locale.US, "%02d", seconds % 60);
     }
 
     @Override
@@ -355,6 +428,7 @@ public class PlayerController extends BasePlayerController implements View.OnCli
         setViewVisibility(pauseButton, View.VISIBLE);
         setViewVisibility(replayButton, View.GONE);
         dismissMobileConfirm();
+        handler.sendEmptyMessage(2);
     }
 
     public void onReady() {

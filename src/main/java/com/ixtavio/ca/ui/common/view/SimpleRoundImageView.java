@@ -357,11 +357,11 @@ public class SimpleRoundImageView extends ImageView {
   }
 
   public final void loadUri(Uri uri) {
-    Providers.getInstance(getContext()).getContentLoader().load(this, uri.toString(), null);
+    Providers.getInstance(getContext()).getContentLoader().loadImage(this, uri.toString(), null);
   }
 
   public final void clearImageRequest() {
-      Providers.getInstance(getContext()).getContentLoader().cancelLoad(this);
+      Providers.getInstance(getContext()).getContentLoader().clearImage(this);
   }
 
   public final void markPathDirty() {

@@ -255,8 +255,8 @@ public class VideoControlView extends FrameLayout implements View.OnClickListene
         //可定制的流量弹框
         View mobileConfirmView = findViewById(R.id.feed_ctrl_mobile_confirm);
         // The prompt is replaced only if the layout supplies a view implementing MobileConfirm.
-        if (mobileConfirmView instanceof PlayerControlSupport.MobileConfirm) {
-            playerController.setMobileConfirm((PlayerControlSupport.MobileConfirm) mobileConfirmView);
+        if (mobileConfirmView instanceof PlayerController.MobileConfirm) {
+            playerController.setMobileConfirm((PlayerController.MobileConfirm) mobileConfirmView);
         }
     }
 

@@ -74,7 +74,7 @@ public class VideoPlayerView extends PlayerView {
         // the move.
         int oldW =  getWidth();
         int oldH = getHeight();
-        ViewGroup.LayoutParams lp = videoContainer.getLayoutParams();
+        ViewGroup.LayoutParams lp = container.getLayoutParams();
         if (lp != null && oldW > 0 && oldH > 0) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             float widthPixelR = metrics.widthPixels;
@@ -86,7 +86,7 @@ public class VideoPlayerView extends PlayerView {
             int dimen = (int) (oldW / 1f / oldH * minDimen);
             lp.width = dimen <= maxDimen ? dimen : maxDimen;
             lp.height = minDimen;
-            videoContainer.setLayoutParams(lp);
+            container.setLayoutParams(lp);
         }
         if (controlView != null) {
             controlView.enterFullscreenLayout();
@@ -120,11 +120,11 @@ public class VideoPlayerView extends PlayerView {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         parent.removeView(VideoPlayerView.this);
         parentContainer.addView(VideoPlayerView.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ViewGroup.LayoutParams lp = videoContainer.getLayoutParams();
+        ViewGroup.LayoutParams lp = container.getLayoutParams();
         if (lp != null) {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            videoContainer.setLayoutParams(lp);
+            container.setLayoutParams(lp);
         }
         if (controlView != null) {
             controlView.exitFullscreenLayout();
@@ -134,12 +134,12 @@ public class VideoPlayerView extends PlayerView {
 
     // skips the default handling once after the view was moved to another parent
     @Override
-    public boolean shouldReleaseOnDetach() {
+    public boolean isAutoReleaseOnDetached() {
         // Consumes the flag: one detach is skipped, later ones use the default.
         if (isFullscreen) {
             isFullscreen = false;
             return false;
         }
-        return super.shouldReleaseOnDetach();
+        return super.isAutoReleaseOnDetached();
     }
 }

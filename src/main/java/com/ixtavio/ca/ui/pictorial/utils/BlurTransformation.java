@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import charsets.Charsets2;
+import cachekey.Charsets2;
 
 /**
  * Downscales by sampling, then blurs. Example: 1000x500 with sampling 4 becomes 250x125 before the
@@ -52,7 +52,7 @@ public class BlurTransformation extends BitmapTransformation {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = pool.c(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         bitmap.setDensity(toTransform.getDensity());
 

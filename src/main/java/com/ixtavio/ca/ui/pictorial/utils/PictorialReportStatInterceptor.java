@@ -20,8 +20,8 @@ import com.ixtavio.cmn.biz.monitor.MonitorEvent;
 import com.ixtavio.feed.api.ad.UniqueAd;
 import com.ixtavio.feed.api.view.NativeAdTemplateView;
 import executor.BackgroundExecutor2;
-import admodel.AdContent;
-import admodel.AdTrackInfo;
+import api.AdContent;
+import api.AdTrackInfo;
 import logging.Logger2;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                                 DownloadEventLogger eventLogger = DownloadEventLogger.create(context.getApplicationContext(), 209).setRealtime(true);
                                 if(nativeAd!=null) {
                                     JSONObject extraJson = new JSONObject();
-                                    extraJson.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
+                                    extraJson.put("actionTypeCode", nativeAd.getAction().getType());
                                     extraJson.put("interactionType", nativeAd.getInteractionType());
                                     extraJson.put("interactionText", nativeAd.getInteractionText());
                                     extraJson.put("actionPkgName", nativeAd.getAction().getPackageName());
@@ -49,16 +49,16 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                                     if(adTrackInfo != null) {
                                         extraJson.put("isAdvertorial", adTrackInfo.isAdvertorial());
                                         extraJson.put("downloadToken", adTrackInfo.getDownloadToken());
-                                        extraJson.put("isQuickOpen", adTrackInfo.isQuickOpen());
+                                        extraJson.put("isQuickOpen", adTrackInfo.isQuickOpenApp());
                                         extraJson.put("isButtonHidden", adTrackInfo.isButtonHidden());
                                         extraJson.put("serverTypeCode", adTrackInfo.getServerTypeCode());
 
-                                        AdTrackInfo.ConditionBase trackStrategy = nativeAd.getTrackInfo().getExposeTrackStrategy();
+                                        AdTrackInfo.ConditionBase trackStrategy = nativeAd.getTrackInfo().getExposeTriggerCondition();
                                         if(trackStrategy != null) {
                                             JSONObject jsonStrategy = new JSONObject();
-                                            jsonStrategy.put("interval", trackStrategy.getInterval());
-                                            jsonStrategy.put("pix", trackStrategy.getPix());
-                                            jsonStrategy.put("ts", trackStrategy.getTs());
+                                            jsonStrategy.put("interval", trackStrategy.getReportInterval());
+                                            jsonStrategy.put("pix", trackStrategy.getVisibleAreaRatio());
+                                            jsonStrategy.put("ts", trackStrategy.getVisibleDuration());
 
                                             extraJson.put("exposeTrackStrategy", jsonStrategy.toString());
                                         }
@@ -101,11 +101,11 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                                     extraJson.put("appInfo", nativeAd.getAppInfo());
 
                                     String extra = FeedUtilities.escapeCommas(extraJson.toString());
-                                    eventLogger.setResultCode("success").setRequestId(nativeAd.getTrackInfo().getRequestId()).setAdInfo(nativeAd).setExtraJson(extra).report();
+                                    eventLogger.setCode("success").setRequestId(nativeAd.getTrackInfo().getRequestId()).setNativeAd(nativeAd).setExtra(extra).report();
                                 }else{
                                     // A null ad is still reported, as a "fail" event, so exposures
                                     // without ad data remain countable.
-                                    eventLogger.setResultCode("fail").setExtraJson("nativeAd is null").report();
+                                    eventLogger.setCode("fail").setExtra("nativeAd is null").report();
                                 }
                         }
                     }
@@ -123,7 +123,7 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                 // swallowed by the catch.
                 AdContent nativeAd = ad != null ? ((FeedAdBase)ad).getMaterialInfo() : null;
                 if(extJson != null && nativeAd != null) {
-                    extJson.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
+                    extJson.put("actionTypeCode", nativeAd.getAction().getType());
                     extJson.put("interactionType", nativeAd.getInteractionType());
                     extJson.put("interactionText", nativeAd.getInteractionText());
                     extJson.put("actionPkgName", nativeAd.getAction().getPackageName());
@@ -132,7 +132,7 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                     if(adTrackInfo != null) {
                         extJson.put("isAdvertorial", adTrackInfo.isAdvertorial());
                         extJson.put("downloadToken", adTrackInfo.getDownloadToken());
-                        extJson.put("isQuickOpen", adTrackInfo.isQuickOpen());
+                        extJson.put("isQuickOpen", adTrackInfo.isQuickOpenApp());
                         extJson.put("isButtonHidden", adTrackInfo.isButtonHidden());
                         extJson.put("serverTypeCode", adTrackInfo.getServerTypeCode());
                     }

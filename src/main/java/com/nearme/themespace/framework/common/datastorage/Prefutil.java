@@ -59,4 +59,15 @@ public class Prefutil {
         }
         return sp;
     }
+
+    /** The screen density last read (0 when none is kept), in the default preferences of the storage picked above. */
+    public static float getDensityValue(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(checkDeviceProtectedStorageContext(context))
+                .getFloat("pref.density", 0f);
+    }
+
+    public static void setDensityValue(Context context, float density) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(checkDeviceProtectedStorageContext(context))
+                .edit().putFloat("pref.density", density).apply();
+    }
 }

@@ -53,4 +53,22 @@ public class SystemUtility {
             Log.w(TAG, "setIgnoreHomeMenuKeyState: Throwable = " + tr.getMessage());
         }
     }
+
+    /** The status bar's height in pixels, 0 when the system names none. */
+    public static int getSystemStatusBarHeight(android.content.Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** Dark (black) or light status bar text, for a screen drawn under the status bar. */
+    public static void setStatusTextColor(android.content.Context context, boolean black) {
+        if (!(context instanceof android.app.Activity)) {
+            return;
+        }
+        android.view.View decor = ((android.app.Activity) context).getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = black ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+    }
 }

@@ -18,7 +18,9 @@ import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.business.evvitix.EvvitixPojo;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -60,11 +62,81 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
     public String pageId = "unknown";  //页面id
     public String pageTag = ""; //页面tag
 
+    /** The items shown, shared with the adapter that createAdapter makes. */
+    public ArrayList<EvvitixPojo> feedData = new ArrayList<>();
+    public boolean isLoading;
+    public boolean isLoadingMore;
+    /** The next feed request starts over (a refresh) instead of following feedData. */
+    public boolean isClearData;
+
 
     abstract public int getPageSize();
 
     @Nullable
-    abstract public EvvitixBasePage getCurrentPage();
+    public EvvitixBasePage getCurrentPage() {
+        return this;
+    }
+
+    /** The page's list inside a pull-to-refresh layout, sharing the host's view pool. */
+    public void setup(BaseActivity activity, RecyclerView.RecycledViewPool pool) {
+        initPage(activity, pool);
+    }
+
+    @CallSuper
+    public void initPage(BaseActivity activity, RecyclerView.RecycledViewPool pool) {
+        this.activity = activity;
+        refreshLayout = new RefreshLayout(activity);
+        refreshLayout.setOnRefreshListener(this);
+        recyclerView = new RecyclerView(activity);
+        layoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setRecycledViewPool(pool);
+        refreshLayout.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        contentView.addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        adapter = createAdapter();
+        adapter.recyclerView = recyclerView;
+        adapter.layoutManager = layoutManager;
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                EvvitixBasePage.this.onScrollStateChanged(rv, newState);
+            }
+        });
+    }
+
+    /** The state views (loading, errors, empty) inside the given parent. */
+    public void initPageStateView(Activity activity, ViewGroup parent, PromptLayout.PromptCallback callback) {
+        initPage(activity, parent, callback);
+    }
+
+    public EvvitixAdapter createAdapter() {
+        return new EvvitixAdapter(activity, this, feedData);
+    }
+
+    /** Asks for the first page (isRefresh) or the next one. */
+    protected void loadData(boolean isRefresh) {
+    }
+
+    /** No further page: the load-more ends without a request. */
+    public void loadMore() {
+        isLoadingMore = false;
+        hasLoaded = false;
+    }
+
+    /** A load failed (after the error state is shown). */
+    public void onLoadError(Throwable t) {
+    }
+
+    /** A pull-down refresh failed (after the error state is shown). */
+    public void onRefreshError(Throwable t) {
+    }
+
+    private void endLoad() {
+        isLoading = false;
+        isLoadingMore = false;
+        isClearData = false;
+    }
 
 
     public EvvitixBasePage(Context context) {
@@ -147,7 +219,7 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
             pendingRefresh = true;
         }
         loading = true;
-
+        loadData(isRefresh);
     }
 
     /**
@@ -218,6 +290,7 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
         }
         loading = false;
         hasLoaded = true;
+        endLoad();
         resetPrompt();
 
     }
@@ -230,6 +303,7 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
         if (pendingRefresh) {
             pendingRefresh = false;
         }
+        endLoad();
         LogUtil2.info(TAG, "onDataEmpty mPageName = " + pageName + " , onDataEmpty");
         showEmpty();
     }
@@ -243,6 +317,12 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
         LogUtil2.info(TAG, "onDataNetError mPageName = " + pageName + " , " +
                 " : " + throwable.getMessage());
         showNetError();
+        endLoad();
+        if (pendingRefresh) {
+            onRefreshError(throwable);
+        } else {
+            onLoadError(throwable);
+        }
     }
 
     @Override
@@ -252,6 +332,12 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
         LogUtil2.info(TAG, "onDataServerError mPageName = " + pageName + " , onDataServerError : "
                 + throwable.getMessage());
         showError(throwable);
+        endLoad();
+        if (pendingRefresh) {
+            onRefreshError(throwable);
+        } else {
+            onLoadError(throwable);
+        }
     }
 
     @Override

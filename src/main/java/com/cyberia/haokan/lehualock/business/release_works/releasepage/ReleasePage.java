@@ -594,11 +594,11 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
         if (position > -1) {
             if (browsepojo.width == 0) {
                 PreviewImagePage pagePojo = new PreviewImagePage(this.activity);
-                pagePojo.setup(this.activity, pojos, position);
+                pagePojo.bind(this.activity, pojos, position);
                 startPage(pagePojo);
             } else {
                 PreviewVideoPage pagePojo = new PreviewVideoPage(this.activity);
-                pagePojo.setup(this.activity, browsepojo);
+                pagePojo.bind(this.activity, browsepojo);
                 startPage(pagePojo);
             }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.App;
-import com.cyberia.haokan.lehualock.common.DisplayUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.DensityUtil;
 import com.cyberia.haokan.lehualock.common.Logger2;
 
 /**
@@ -161,9 +161,9 @@ public class SelectImgView extends ViewGroup {
         recyclerScroller = new Scroller(getContext());
         previewLayout = findViewById(R.id.preview_layout);
         recyclerView = findViewById(R.id.recycleview);
-        topBarHeight = DisplayUtil.DensityUtil.dip2px(getContext(), 60.0f);
-        bottomPadding = DisplayUtil.DensityUtil.dip2px(getContext(), 50.0f);
-        previewMargin = DisplayUtil.DensityUtil.dip2px(getContext(), 23.0f);
+        topBarHeight = DensityUtil.dip2px(getContext(), 60.0f);
+        bottomPadding = DensityUtil.dip2px(getContext(), 50.0f);
+        previewMargin = DensityUtil.dip2px(getContext(), 23.0f);
         gestureDetector = new GestureDetector(getContext(), gestureListener);
 
         previewLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -429,6 +429,13 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
                 ", clipRectH = " + selectedBean.clipRectH);
     }
 
+    /** The grid and the preview are drawn again (e.g. after the filter page dropped its filters). */
+    public void refresh() {
+        if (pageAdapter != null) {
+            pageAdapter.refresh();
+        }
+    }
+
     private void setPreviewPojo(SelectPagePojo pojo) {
         pageAdapter.setPreview(pojo);
     }

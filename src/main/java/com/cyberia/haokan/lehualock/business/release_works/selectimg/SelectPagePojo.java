@@ -1,5 +1,6 @@
 package com.cyberia.haokan.lehualock.business.release_works.selectimg;
 
+import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,6 +55,38 @@ public class SelectPagePojo  implements Parcelable {
     public String mimeType;
     public String folderName;
     public boolean selected;
+
+    // The select, filter and edit pages' working state: the album entry's urls, the crop (file,
+    // size, offsets and the pan/zoom to restore; 0 means none saved), the filtered bitmaps (dropped
+    // whenever the filter changes), whether the entry can't be picked, and a transcode's bitrate
+    // (start) and frame rate (end).
+    public String url;
+    public String imageUrl;
+    public String videoUrl;
+    public String videoTag;
+    public String clipPath;
+    public int clipWidth;
+    public int clipHeight;
+    public float clipOffsetX;
+    public float clipOffsetY;
+    public float clipRectW;
+    public float clipRectH;
+    public float matrixTransX;
+    public float matrixTransY;
+    public float matrixScale;
+    public Bitmap filteredImage;
+    public Bitmap filteredPreview;
+    public boolean disabled;
+    public int start;
+    public int end;
+
+    public FilterType getFilter() {
+        return getFilterType();
+    }
+
+    public void setFilter(FilterType filterType) {
+        setFilterType(filterType);
+    }
 
     // Lazily creates an empty filter so callers never get null
     public FilterType getFilterType() {

@@ -1,11 +1,11 @@
 package com.heytap.pictorial.slidepicture.slide.vm.nonimm
 
-import solranor.SlideSelectContextV10
+import solranor.SelectContextV10
 import com.heytap.pictorial.core.bean.NonImmGroupList
 
 internal class CurrentImageUpdater(
     private val manager: SlideDataManagerV10,
-    private val ctx: SlideSelectContextV10,
+    private val ctx: SelectContextV10,
     private val curData: NonImmGroupList
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.slide.vm.nonimm
 
-import solranor.SlideSelectContextV10
+import solranor.SelectContextV10
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import com.heytap.pictorial.LogicException
@@ -76,7 +76,7 @@ class SlideDataManagerV10(
     private var reverseDataReady: Boolean = false
     private var isPending: Boolean = true
 
-    private fun reportAdStatShow(ctx: SlideSelectContextV10) {
+    private fun reportAdStatShow(ctx: SelectContextV10) {
         val curImage = ctx.getCurData()
         val curListId = ctx.getCurPos()
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch {

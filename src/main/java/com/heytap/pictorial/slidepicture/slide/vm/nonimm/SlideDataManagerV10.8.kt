@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.slide.vm.nonimm
 
-import solranor.SlideSelectContextV10
+import solranor.SelectContextV10
 import androidx.annotation.MainThread
 import com.heytap.pictorial.common.ListUtils
 import com.heytap.pictorial.common.PictorialLog
@@ -407,7 +407,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
      * slide direction, to request more realtime data, and with which trigger source.
      */
     fun resolveRealtimeTrigger(
-        ctx: SlideSelectContextV10,
+        ctx: SelectContextV10,
         curData: NonImmGroupList,
         defaultTriggerSource: TriggerSource,
     ): Pair<Boolean, TriggerSource> {
@@ -444,7 +444,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         return Pair(false, defaultTriggerSource)
     }
 
-    fun resolveSlideTrigger(ctx: SlideSelectContextV10, curData: NonImmGroupList, defaultTriggerSource: TriggerSource): Pair<Boolean, TriggerSource> {
+    fun resolveSlideTrigger(ctx: SelectContextV10, curData: NonImmGroupList, defaultTriggerSource: TriggerSource): Pair<Boolean, TriggerSource> {
         val groupsCount = pendingGroupIds.size
         // Here the index is taken from pendingGroupIds rather than from the displayed list.
         val index = indexOfSlideGroup(curData.groupId)

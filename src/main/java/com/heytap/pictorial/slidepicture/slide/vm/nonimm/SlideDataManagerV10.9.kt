@@ -9,7 +9,7 @@ import app.imagetab.PictorialDataFactory
 import app.keyguard.KeyguardImageId
 import app.lightapp.card.PageSwitchListener
 import app.songlist.listener.PictorialListView
-import solranor.SlideSelectContextV10
+import solranor.SelectContextV10
 import io.reactivex.y_2
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -133,7 +133,7 @@ class SlideDataManagerV10(
                 }
                 // The context gets the previous index and group, because currentIndex and
                 // currentGroup are only overwritten further down.
-                val ctx = SlideSelectContextV10(
+                val ctx = SelectContextV10(
                     direction,
                     position,
                     parentPosition,
@@ -190,7 +190,7 @@ class SlideDataManagerV10(
     }
 
     fun decideTriggerSource(
-        ctx: SlideSelectContextV10,
+        ctx: SelectContextV10,
         curData: NonImmGroupList
     ): Pair<Boolean, TriggerSource> {
         val defaultTriggerSource = TriggerSource.REALTIME_SLIDE_AUTO
@@ -368,7 +368,7 @@ class SlideDataManagerV10(
         return list1
     }
 
-    fun dispatchToListeners(ctx: SlideSelectContextV10) {
+    fun dispatchToListeners(ctx: SelectContextV10) {
         // Each listener gets its own post; they run in list order.
         val mainHandler = Handler(Looper.getMainLooper())
         for (listener in getSelectListeners()) {

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.slidepicture.slide.vm.nonimm
 
 import androidx.lifecycle.MutableLiveData
-import solranor.SlideSelectContextV10
+import solranor.SelectContextV10
 import solranor.SlideSelectListenerV10
 import app.config3.OptionConfig
 import com.heytap.pictorial.LogicException
@@ -151,7 +151,7 @@ class SlideDataManagerV10(
     private var firstPull = true
 
     private val pullListener = object : SlideSelectListenerV10 {
-        override fun onSelected(ctx: SlideSelectContextV10) {
+        override fun onSelected(ctx: SelectContextV10) {
             taoBaoPicSearchController?.pageSelectedListener?.onSelected(
                 ctx.slideDirection,
                 ctx.curPos,
@@ -197,7 +197,7 @@ class SlideDataManagerV10(
     private val pullImageController = object : SlideSelectListenerV10 {
         private val tag = "pullImage"
 
-        override fun onSelected(ctx: SlideSelectContextV10) {
+        override fun onSelected(ctx: SelectContextV10) {
             PictorialLog.logDebug(logTag, "onSelected,ctx=$ctx")
             val dataChanged = ctx.curData
 
@@ -226,7 +226,7 @@ class SlideDataManagerV10(
     private val entryListener = object : SlideSelectListenerV10 {
         private val tag = "adAndStub"
 
-        override fun onSelected(ctx: SlideSelectContextV10) {
+        override fun onSelected(ctx: SelectContextV10) {
             // With both options on, this listener does nothing: no slide count, no origin group
             // record and no forward refresh.
             if (OptionConfig.videoPreview && OptionConfig.wideLayout) {
@@ -250,7 +250,7 @@ class SlideDataManagerV10(
     private val dataObserver = object : SlideSelectListenerV10 {
         private val tag = "preload"
 
-        override fun onSelected(ctx: SlideSelectContextV10) {
+        override fun onSelected(ctx: SelectContextV10) {
             val preDate = ctx.preData
             // preData is null when there was no previous page; only a previous video has its
             // preload released.
@@ -281,7 +281,7 @@ class SlideDataManagerV10(
     private val hybridListener = object : SlideSelectListenerV10 {
         private val tag = "hybrid"
 
-        override fun onSelected(ctx: SlideSelectContextV10) {
+        override fun onSelected(ctx: SelectContextV10) {
             val curPosition = ctx.curPos
             val curData = ctx.curData
             SlideInfoRecorder.getInstance()

@@ -3,6 +3,7 @@ package com.nearme.themespace.framework.common.ui.dialog.statement;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.heytap.cdo.configx.domain.dto.ProtocolResult;
 import com.nearme.common.util.AppUtil;
 import com.nearme.common.util.ProviderManager;
 import com.nearme.common.util.Singleton;
@@ -128,5 +129,18 @@ public class StatementHelper {
         if (provider != null) {
             provider.onItemClick(position, url, map);
         }
+    }
+    private final IStatementContent mContent = new StatementContent();
+
+    /** The statement page url of this type in the protocol list, with the page parameters; null if none. */
+    public String handleGetUrlResponse(ProtocolResult dto, int type) {
+        return mContent.handleGetUrlResponse(dto, type);
+    }
+
+    /** The parameters every statement page gets, from the registered MainRouterProvider; "" without one. */
+    public static String getGeneralUrlParam() {
+        final MainRouterProvider provider = (MainRouterProvider) ProviderManager.getDefault()
+                .getProvider("MainRouterProvider");
+        return provider == null ? "" : provider.getGeneralUrlParam();
     }
 }

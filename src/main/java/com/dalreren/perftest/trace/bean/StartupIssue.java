@@ -1,0 +1,7 @@
+package com.dalreren.perftest.trace.bean;
+
+import com.dalreren.perftest.upload.bean.BaseIssue;
+
+/** An app-startup timing report. No tracer of this build records one, so it carries only the shared issue data. */
+public final class StartupIssue extends BaseIssue {
+}

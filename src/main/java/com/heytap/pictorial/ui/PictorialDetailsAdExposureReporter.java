@@ -1,0 +1,18 @@
+package com.heytap.pictorial.ui;
+
+import android.app.Activity;
+
+/**
+ * The ad exposure of a detail page: the page fills the screen, and the ads are checked again
+ * once the page has finished loading.
+ */
+public class PictorialDetailsAdExposureReporter extends AdExposureReporter {
+
+    public PictorialDetailsAdExposureReporter(Activity activity) {
+        super(activity.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    public void onPageFinished() {
+        check();
+    }
+}

@@ -1,0 +1,59 @@
+package com.nearme.cache
+
+import com.nearme.themespace.shared.pictorial.LocalImageInfo3
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The image cache of the pull-image pipeline: every LocalImageInfo3 that is kept, keyed by mediaId
+ * (its magazine is its sourceKey). PictorialDao reads and prunes it; the slot and wallpaper code put
+ * into it. Order of the lists is the order images were put.
+ */
+class CacheManager private constructor() {
+
+    private val images = ConcurrentHashMap<String, LocalImageInfo3>()
+    private val order = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    fun put(mediaId: String, image: LocalImageInfo3) {
+        if (images.put(mediaId, image) == null) order.add(mediaId)
+    }
+
+    fun remove(mediaId: String?) {
+        mediaId ?: return
+        if (images.remove(mediaId) != null) order.remove(mediaId)
+    }
+
+    fun deleteImageById(mediaId: String?) = remove(mediaId)
+
+    fun removeImageFromCache(mediaId: String?) = remove(mediaId)
+
+    fun allImages(): MutableList<LocalImageInfo3> =
+        synchronized(order) { order.mapNotNull { images[it] }.toMutableList() }
+
+    fun getImages(magazineId: String): MutableList<LocalImageInfo3> =
+        allImages().filter { it.sourceKey == magazineId }.toMutableList()
+
+    fun listImagesByMagazine(magazineId: String): MutableList<LocalImageInfo3> = getImages(magazineId)
+
+    fun getMagazineImages(magazineId: String): MutableList<LocalImageInfo3> = getImages(magazineId)
+
+    fun list(): MutableList<LocalImageInfo3> = allImages()
+
+    fun getImage(mediaId: String): LocalImageInfo3? = images[mediaId]
+
+    /** Drops entries whose downloaded file (extra) has gone from disk. */
+    fun refresh() {
+        allImages().forEach { image ->
+            val path = image.extra
+            if (!path.isNullOrEmpty() && !File(path).exists()) remove(image.mediaId)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = CacheManager()
+
+        @JvmStatic
+        fun getInstance(): CacheManager = instance
+    }
+}
