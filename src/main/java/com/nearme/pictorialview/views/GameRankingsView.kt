@@ -166,10 +166,12 @@ class GameRankingsView @JvmOverloads constructor(
             rankDetailInfo.link,
             imageInfo,
             null,
-            DeviceStateUtils.getDeviceState(context),
+            // Mended: the page source was read under another name (getDeviceState).
+            DeviceStateUtils.getPageSource(context),
             false,
             itemFragment.startTime ?: 0,
-            itemFragment.pictureUrl,
+            // Mended: the impression id is the item page's containerId (read as pictureUrl).
+            itemFragment.containerId,
             itemFragment.pagePosition,
             0
         )

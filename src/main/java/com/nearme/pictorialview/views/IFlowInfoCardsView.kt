@@ -334,7 +334,8 @@ class IFlowInfoCardsView : FrameLayout {
     private fun openCardLink(position: Int, item: CardDetailInfo) {
         val url = item.link
 
-        val networkTypeWifiOrData = DeviceStateUtils.getNetworkType(context)
+        // Mended: the event's page type is the page source, read here under another name.
+        val networkTypeWifiOrData = DeviceStateUtils.getPageSource(context)
         val startTime = itemFragment.startTime ?: 0L
 
         val pageInfo = ShowMagazineH5PageEvent(
@@ -345,7 +346,7 @@ class IFlowInfoCardsView : FrameLayout {
             false,
             startTime,
             itemFragment.containerId,
-            itemFragment.pagePosition(),
+            itemFragment.pagePosition, // mended: a property, called as a function
             0
         )
 

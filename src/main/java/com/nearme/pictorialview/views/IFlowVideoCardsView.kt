@@ -251,7 +251,8 @@ class IFlowVideoCardsView : FrameLayout {
 
     private fun handleCardItemClick(position: Int, cardDetailInfo: LocalIFlowCardsInfo.CardDetailInfo) {
         val link = cardDetailInfo.link
-        val handleInfo = DeviceStateUtils.getHandleInfo(context)
+        // Mended: the event's page type is the page source, read here under another name.
+        val handleInfo = DeviceStateUtils.getPageSource(context)
         val showMagazineH5PageEvent = ShowMagazineH5PageEvent(link, imageInfo,
             null, handleInfo, false,
             itemFragment.startTime ?: 0L, itemFragment.containerId,

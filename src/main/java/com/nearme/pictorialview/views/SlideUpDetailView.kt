@@ -109,7 +109,8 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         }
         slideUpDetailGuideEnabled = SettingsManager.getInstance().slideUpDetailGuideEnable
         disableSlideDownTime = SettingsManager.getInstance().slideDownDisableTime
-        fromPage = DeviceStateUtils.getFromPage(context)
+        // Mended: the page source was read under another name (getFromPage).
+        fromPage = DeviceStateUtils.getPageSource(context)
     }
 
     /**

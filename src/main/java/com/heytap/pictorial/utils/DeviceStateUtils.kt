@@ -1,0 +1,20 @@
+package com.heytap.pictorial.utils
+
+import android.app.KeyguardManager
+import android.content.Context
+
+/**
+ * The page a magazine picture is seen on, as the H5 page events and stats name it: "1" on the lock
+ * screen (the keyguard is up), "2" in the magazine's own pages.
+ */
+object DeviceStateUtils {
+
+    const val PAGE_SOURCE_KEYGUARD = "1"
+    const val PAGE_SOURCE_APP = "2"
+
+    @JvmStatic
+    fun getPageSource(context: Context?): String {
+        val keyguardManager = context?.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
+        return if (keyguardManager?.isKeyguardLocked == true) PAGE_SOURCE_KEYGUARD else PAGE_SOURCE_APP
+    }
+}
