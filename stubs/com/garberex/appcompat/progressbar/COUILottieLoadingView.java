@@ -18,4 +18,14 @@ public class COUILottieLoadingView extends ProgressBar {
         super(context, attrs, defStyleAttr);
         setIndeterminate(true);
     }
+
+    private com.oplus.anim.EffectiveAnimationView loadingView;
+
+    /** The animation view the loading view plays (the IFlow card views start and stop it). */
+    public com.oplus.anim.EffectiveAnimationView getLoadingView() {
+        if (loadingView == null) {
+            loadingView = new com.oplus.anim.EffectiveAnimationView(getContext());
+        }
+        return loadingView;
+    }
 }

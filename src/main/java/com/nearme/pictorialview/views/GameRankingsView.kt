@@ -22,7 +22,7 @@ import com.heytap.cdo.theme.domain.dto.response.RankInfoDto
 import com.heytap.pictorial.R
 import com.heytap.pictorial.databinding.GameRankingsViewBinding
 import com.heytap.pictorial.ui.slide.SlideDialogHelper
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.utils.DeviceStateUtils
 import com.heytap.pictorial.utils.GestureNavUtils
 import com.heytap.pictorial.utils.PictorialDeviceUtil
@@ -55,15 +55,17 @@ class GameRankingsView @JvmOverloads constructor(
                 this,
                 true
             ).apply {
-                setOnDismissListener {
+                // Mended to the binding's names: its button is the action container (clickListener),
+                // headerLayout the gradient background, contentLayout the tinted panel.
+                setClickListener {
                     // bottomView is lateinit and set only in setData. A dismiss before setData
                     // would throw.
                     bottomView.onLinkClick()
                 }
                 // Extra bottom spacing when gesture navigation is active
-                (container.layoutParams as ConstraintLayout.LayoutParams).bottomMargin +=
-                    if (GestureNavUtils.getGestureNavMode(container.context)) {
-                        DensityUtil.dp2px(container.context, 16f)
+                (button.layoutParams as ConstraintLayout.LayoutParams).bottomMargin +=
+                    if (GestureNavUtils.getGestureNavMode(button.context)) {
+                        DensityUtil.dp2px(button.context, 16f)
                     } else {
                         0
                     }
@@ -113,22 +115,23 @@ class GameRankingsView @JvmOverloads constructor(
 
             // The gradient runs from the tint at the bottom to transparent at the top, blending
             // the panel into the image above.
-            binding.background.background = GradientDrawable(
+            binding.headerLayout.background = GradientDrawable(
                 GradientDrawable.Orientation.BOTTOM_TOP,
                 intArrayOf(tintColor, Color.TRANSPARENT)
             ).apply {
                 this.gradientType = GradientDrawable.LINEAR_GRADIENT
             }
-            binding.tintView.backgroundTintList = ColorStateList.valueOf(tintColor)
+            binding.contentLayout.backgroundTintList = ColorStateList.valueOf(tintColor)
             // The action container is shown only when the bottom view has a link to open.
-            binding.container.visibility = if (bottomView.hasLinkAction()) VISIBLE else GONE
+            binding.button.visibility = if (bottomView.hasLinkAction()) VISIBLE else GONE
             binding.recyclerView.run {
                 setImageData(imageInfo, baseColor)
                 adapter = GameRankingsItemAdapter(act, rankInfo).apply {
                     setOnItemClickListener(object :
                         GameRankingsItemAdapter.OnItemClickListener {
 
-                        override fun onItemClick(
+                        // Mended: the adapter's listener method is onClick.
+                        override fun onClick(
                             view: View,
                             position: Int,
                             itemInfo: LocalRankInfo.LocalRankDetailInfo,
@@ -183,7 +186,8 @@ class GameRankingsView @JvmOverloads constructor(
                 ) {
                     openUrl(url)
                 } else {
-                    slideUpDetailView?.showH5Page(
+                    // Mended: the slide-up view opens an H5 page through showWebDetail.
+                    slideUpDetailView?.showWebDetail(
                         this,
                         if (isPlayClicked) "2" else "1", "${rankDetailInfo.appId}" +
                                 "#${rankDetailInfo.appName}#${rankDetailInfo.link}#$position",

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.pictorial.R
 import com.heytap.pictorial.databinding.IflowInfoCardsViewBinding
 import com.heytap.pictorial.ui.slide.SlideDialogHelper
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.utils.DeviceStateUtils
 import com.heytap.pictorial.utils.GestureNavUtils
 import com.heytap.pictorial.utils.PictorialDeviceUtil
@@ -40,7 +40,7 @@ import com.nearme.utils.DensityUtil
 import com.nearme.utils.IntentUtil
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.ToastUtil
-import p9.StatisticsReporter
+import statistics.StatisticsReporter
 
 class IFlowInfoCardsView : FrameLayout {
     companion object {
@@ -355,7 +355,7 @@ class IFlowInfoCardsView : FrameLayout {
         if (PictorialDeviceUtil.shouldOpenUrlDirectly()) {
             openUrl(pageInfo.url)
         } else {
-            slideUpDetailView?.showH5Page(pageInfo)
+            slideUpDetailView?.showWebDetail(pageInfo) // mended: the slide-up view's H5 opener
         }
     }
 
@@ -382,7 +382,7 @@ class IFlowInfoCardsView : FrameLayout {
 
     private fun updateCards(): List<CardDetailInfo>? {
         LogUtil2.d(TAG, "updateCards")
-        val infoCards = LocalIFlowCardsInfo.infoCards
+        val infoCards = LocalIFlowCardsInfo.getInfoCards() // mended: a function, read as a property
         val cards = infoCards?.detailInfoList?.takeIf {
             it.isNotEmpty()
         }

@@ -96,10 +96,12 @@ class IFlowVideoCardsView : FrameLayout {
     constructor(context: Context) : super(context) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).run {
             binding = DataBindingUtil.inflate(this, R.layout.iflow_video_cards_view, this@IFlowVideoCardsView, true)
-            binding.setOnRefreshClick { onButtonClick(it) }
-            (binding.btnRefresh.layoutParams as ConstraintLayout.LayoutParams).run {
-                val gestureNav = GestureNavUtils.getGestureNavMode(binding.btnRefresh.context)
-                bottomMargin += if (gestureNav) DensityUtil.dpToPx(binding.btnRefresh.context, 16.0f) else 0
+            // Mended to the binding's names: clickListener, button and loadingView (called
+            // setOnRefreshClick, btnRefresh and loadingAnimView here).
+            binding.setClickListener { onButtonClick(it) }
+            (binding.button.layoutParams as ConstraintLayout.LayoutParams).run {
+                val gestureNav = GestureNavUtils.getGestureNavMode(binding.button.context)
+                bottomMargin += if (gestureNav) DensityUtil.dpToPx(binding.button.context, 16.0f) else 0
             }
         }
     }
@@ -107,10 +109,10 @@ class IFlowVideoCardsView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).run {
             binding = DataBindingUtil.inflate(this, R.layout.iflow_video_cards_view, this@IFlowVideoCardsView, true)
-            binding.setOnRefreshClick { onButtonClick(it) }
-            (binding.btnRefresh.layoutParams as ConstraintLayout.LayoutParams).run {
-                val gestureNav = GestureNavUtils.getGestureNavMode(binding.btnRefresh.context)
-                bottomMargin += if (gestureNav) DensityUtil.dpToPx(binding.btnRefresh.context, 16.0f) else 0
+            binding.setClickListener { onButtonClick(it) }
+            (binding.button.layoutParams as ConstraintLayout.LayoutParams).run {
+                val gestureNav = GestureNavUtils.getGestureNavMode(binding.button.context)
+                bottomMargin += if (gestureNav) DensityUtil.dpToPx(binding.button.context, 16.0f) else 0
             }
         }
     }
@@ -161,7 +163,7 @@ class IFlowVideoCardsView : FrameLayout {
     }
 
     fun stopLoadingAnim() {
-        val loadingView = binding.loadingAnimView.loadingView
+        val loadingView = binding.loadingView.loadingView
         // The animation is reset to frame 0 only when it is running, so a later start begins from
         // the first frame.
         if (loadingView != null && loadingView.p()) {
@@ -171,7 +173,7 @@ class IFlowVideoCardsView : FrameLayout {
     }
 
     private fun startLoadingAnim() {
-        val loadingView = binding.loadingAnimView.loadingView
+        val loadingView = binding.loadingView.loadingView
         if (loadingView != null && !loadingView.p()) {
             loadingView.v()
         }
@@ -191,9 +193,9 @@ class IFlowVideoCardsView : FrameLayout {
 
     private fun beginRefresh() {
         setRefreshEnabled(false)
-        binding.btnRefresh.text = ""
+        binding.button.text = ""
         startLoadingAnim()
-        binding.loadingAnimView.visibility = View.VISIBLE
+        binding.loadingView.visibility = View.VISIBLE
     }
 
     private fun onRefreshSucceed(it: String) {
@@ -222,14 +224,14 @@ class IFlowVideoCardsView : FrameLayout {
      */
     private fun updateRefreshState(enabled: Boolean) {
         stopLoadingAnim()
-        binding.loadingAnimView.visibility = View.GONE
+        binding.loadingView.visibility = View.GONE
         setRefreshEnabled(enabled)
-        binding.btnRefresh.text = AppUtil.getAppContext()
+        binding.button.text = AppUtil.getAppContext()
             .getString(R.string.iflow_video_cards_view_btn_refresh)
     }
 
     private fun setRefreshEnabled(isEnabled: Boolean) {
-        binding.btnRefresh.isEnabled = isEnabled
+        binding.button.isEnabled = isEnabled
     }
 
     private fun openUrl(url: String?) {
@@ -262,7 +264,7 @@ class IFlowVideoCardsView : FrameLayout {
         if (PictorialDeviceUtil.isLargeScreen()) {
             openUrl(showMagazineH5PageEvent.url)
         } else {
-            slideUpDetailView?.openDetail(showMagazineH5PageEvent)
+            slideUpDetailView?.showWebDetail(showMagazineH5PageEvent) // mended: the slide-up view's H5 opener
         }
     }
 
@@ -281,8 +283,10 @@ class IFlowVideoCardsView : FrameLayout {
         // The fields above are assigned before this return, so the click handlers and observers
         // can still read them. The view is only populated when the context is an Activity.
         val context = context as? Activity ?: return
-        binding.tvTitle.text = feedSdkInfo.title
-        binding.tvDesc.text = feedSdkInfo.subtitle
+        // Mended to the binding's names: title/subtitle views, the empty layout behind the cards
+        // (gradient), the content layout (tint) and the card list.
+        binding.titleView.text = feedSdkInfo.title
+        binding.subtitleView.text = feedSdkInfo.subtitle
 
         var color = 0
         val summaryColor = Color.BLACK
@@ -311,8 +315,8 @@ class IFlowVideoCardsView : FrameLayout {
             intArrayOf(color, Color.TRANSPARENT)
         )
         drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-        binding.bgView.background = drawable
-        binding.tintBgView.backgroundTintList = ColorStateList.valueOf(color)
+        binding.emptyLayout.background = drawable
+        binding.contentLayout.backgroundTintList = ColorStateList.valueOf(color)
 
         cardsAdapter = IFlowVideoCardsAdapter(context).apply {
             setOnCardClickListener(object : IFlowVideoCardsAdapter.OnCardClickListener {
@@ -326,7 +330,7 @@ class IFlowVideoCardsView : FrameLayout {
                 }
             })
         }
-        binding.cardsView.apply {
+        binding.recyclerView.apply {
             adapter = cardsAdapter
             // There are three columns, and vertical scrolling is disabled so the grid sizes to its
             // content inside the WRAP_CONTENT parent instead of scrolling on its own.

@@ -605,7 +605,8 @@ class PictorialBottomView @JvmOverloads constructor(
         linkType: Int,
         isParseSuc: Boolean,
         clickType: String,
-        extra: HashMap<String, String> = hashMapOf()
+        // Mended: callers pass values that may be null (the rankings' button_text).
+        extra: HashMap<String, String?> = hashMapOf()
     ) {
         val pageLinkType = linkType.toString()
         val integer = containerImageInfo?.offsetX
