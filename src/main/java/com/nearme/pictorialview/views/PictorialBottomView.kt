@@ -207,7 +207,8 @@ class PictorialBottomView @JvmOverloads constructor(
         }
         var isFavorite = false
         if (favoriteViewModel != null) {
-            val favorList = favoriteViewModel.favoriteList?.value
+            // Mended: the view model's list of favourite ids is `favorites`.
+            val favorList = favoriteViewModel.favorites.value
             if (favorList != null && favorList.contains(imgInfo.mediaId)) {
                 isFavorite = true
             }
@@ -451,7 +452,7 @@ class PictorialBottomView @JvmOverloads constructor(
             openUrlInBrowser(event.url)
         } else {
             val fragment = this@PictorialBottomView.mainFragment as? SlideUpDetailFragment
-            fragment?.slideUpDetailView?.showWebPage(event)
+            fragment?.slideUpDetailView?.showWebDetail(event) // mended: the slide-up view's H5 opener
         }
     }
 
@@ -548,7 +549,8 @@ class PictorialBottomView @JvmOverloads constructor(
         if (imageInfo.sortOrder == 1) {
             val fragment = mainFragment as? SlideUpDetailFragment
             if (fragment != null && fragment.slideUpDetailView != null) {
-                internalUrl = internalUrl + CpStatUtils.TaboolaStat.instance.buildClickParams(
+                internalUrl = internalUrl + CpStatUtils.TaboolaStat.generateClickParams( // mended: an object; its click params builder
+                   
                     MagazineDisplayManager.getInstance().timestamp,
                     screenIndex,
                     System.currentTimeMillis()
@@ -574,12 +576,13 @@ class PictorialBottomView @JvmOverloads constructor(
 
             2 -> {
                 if (imageInfo.type == 1) {
-                    CpStatUtils.Glance.instance.statClick(
+                    // Mended: Glance, HaoKanStat and TaboolaStat are objects (read here through .instance).
+                    CpStatUtils.Glance.statClick(
                         imageInfo.thumbPath, itemFragment?.startTime ?: 0L,
                         itemFragment?.containerId ?: ""
                     )
                 }
-                CpStatUtils.Glance.instance.cacheEvent(
+                CpStatUtils.Glance.cacheEvent(
                     "ctaStartedEvents", imageInfo.tag, itemFragment?.containerId ?: "",
                     MagazineDisplayManager.getInstance().nonce, System.currentTimeMillis(),
                     0L, "BINGE", simpleStatValue
@@ -587,13 +590,13 @@ class PictorialBottomView @JvmOverloads constructor(
             }
 
             3 -> {
-                CpStatUtils.HaoKanStat.instance.statClick(imageInfo.thumbPath, imageInfo.tag, 1)
+                CpStatUtils.HaoKanStat.statClick(imageInfo.thumbPath, imageInfo.tag, 1)
             }
 
             8 -> {
             }
 
-            else -> CpStatUtils.reportClick(imageInfo.thumbPath, sourceType, simpleStatValue)
+            else -> CpStatUtils.statClick(imageInfo.thumbPath, sourceType, simpleStatValue) // mended: statClick
         }
     }
 
@@ -621,7 +624,7 @@ class PictorialBottomView @JvmOverloads constructor(
         val map = hashMapOf<String, String?>(
             "ImageId" to imageInfo.tag,
             "pic_name" to imageInfo.thumbnailPath,
-            "button_text" to if (imageInfo.isTypeFour) AppUtil.getAppContext().getString(R.string.pictorial_slide_button_text) else imageInfo.author,
+            "button_text" to if (imageInfo.isTypeFour()) AppUtil.getAppContext().getString(R.string.pictorial_slide_button_text) else imageInfo.author,
             "target" to rawUrl,
             "author_name" to imageInfo.source,
             "author_id" to imageInfo.authorId,
@@ -864,7 +867,8 @@ class PictorialBottomView @JvmOverloads constructor(
         // A link needs a non-empty URL, a non-zero type, and button text (or type four) while not
         // type five; type 3 is excluded even when the rest holds.
         val hasLink: Boolean = !TextUtils.isEmpty(imageInfo.albumName) && imageInfo.sortIndex != 0
-        val hasText: Boolean = (imageInfo.isTypeFour || !TextUtils.isEmpty(imageInfo.author)) && !imageInfo.isTypeFive
+        // Mended: isTypeFour/isTypeFive are functions (read as properties here and above).
+        val hasText: Boolean = (imageInfo.isTypeFour() || !TextUtils.isEmpty(imageInfo.author)) && !imageInfo.isTypeFive()
         return hasLink && hasText && imageInfo.sortIndex != 3
     }
 
