@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.pictorial.R
 import com.heytap.pictorial.databinding.IflowInfoCardsViewBinding
 import com.heytap.pictorial.ui.slide.SlideDialogHelper
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.utils.DeviceStateUtils
 import com.heytap.pictorial.utils.GestureNavUtils
 import com.heytap.pictorial.utils.PictorialDeviceUtil
@@ -40,7 +40,7 @@ import com.nearme.utils.DensityUtil
 import com.nearme.utils.IntentUtil
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.ToastUtil
-import p9.StatisticsReporter
+import statistics.StatisticsReporter
 
 class IFlowInfoCardsView : FrameLayout {
     companion object {
@@ -334,7 +334,8 @@ class IFlowInfoCardsView : FrameLayout {
     private fun openCardLink(position: Int, item: CardDetailInfo) {
         val url = item.link
 
-        val networkTypeWifiOrData = DeviceStateUtils.getNetworkType(context)
+        // Mended: the event's page type is the page source, read here under another name.
+        val networkTypeWifiOrData = DeviceStateUtils.getPageSource(context)
         val startTime = itemFragment.startTime ?: 0L
 
         val pageInfo = ShowMagazineH5PageEvent(
@@ -345,7 +346,7 @@ class IFlowInfoCardsView : FrameLayout {
             false,
             startTime,
             itemFragment.containerId,
-            itemFragment.pagePosition(),
+            itemFragment.pagePosition, // mended: a property, called as a function
             0
         )
 
@@ -354,7 +355,7 @@ class IFlowInfoCardsView : FrameLayout {
         if (PictorialDeviceUtil.shouldOpenUrlDirectly()) {
             openUrl(pageInfo.url)
         } else {
-            slideUpDetailView?.showH5Page(pageInfo)
+            slideUpDetailView?.showWebDetail(pageInfo) // mended: the slide-up view's H5 opener
         }
     }
 
@@ -381,7 +382,7 @@ class IFlowInfoCardsView : FrameLayout {
 
     private fun updateCards(): List<CardDetailInfo>? {
         LogUtil2.d(TAG, "updateCards")
-        val infoCards = LocalIFlowCardsInfo.infoCards
+        val infoCards = LocalIFlowCardsInfo.getInfoCards() // mended: a function, read as a property
         val cards = infoCards?.detailInfoList?.takeIf {
             it.isNotEmpty()
         }
