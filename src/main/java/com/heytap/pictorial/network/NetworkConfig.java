@@ -121,4 +121,14 @@ public final class NetworkConfig {
     public int getRetryInterval() {
         return prefs(PREFS).getInt("retry_interval", 5);
     }
+
+    /** The favour button's server setting (stored under favor_config; 0, shown, unless set). */
+    public int getFavorConfig() {
+        return prefs(PREFS).getInt("favor_config", 0);
+    }
+
+    /** The share button's server setting (stored under share_config; 0, shown, unless set). */
+    public int getShareConfig() {
+        return prefs(PREFS).getInt("share_config", 0);
+    }
 }

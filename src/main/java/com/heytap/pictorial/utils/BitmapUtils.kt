@@ -51,6 +51,12 @@ object BitmapUtils {
     private val shareTempDir =
         "${Common.getInstance().getCacheRoot()}${File.separator}pic${File.separator}share_temp${File.separator}"
 
+    /** Drops the decoded pictures Glide keeps in memory (the slide screen does so when it goes). */
+    @JvmStatic
+    fun clearCache() {
+        Glide.get(BaseApplication.getInstance()).clearMemory()
+    }
+
 
     @JvmStatic
     fun scaleBitmap(bm: Bitmap, newWidth: Int, newHeight: Int): Bitmap? { //按新的宽高缩放图片

@@ -50,7 +50,6 @@ import com.heytap.pictorial.ui.slide.SlideViewListener
 import com.heytap.pictorial.ui.view.SlideHost
 import com.heytap.pictorial.ui.view.SwipeBackLayout
 import com.heytap.pictorial.ui.view.SwipeListener
-import com.heytap.pictorial.ui.view.VideoFragment
 import com.heytap.pictorial.utils.ActivityTracker
 import com.heytap.pictorial.utils.AppLifecycleHelper
 import com.heytap.pictorial.utils.AppVersionUtils
@@ -164,12 +163,14 @@ class SlideViewActivity :
             "[onCreate] start  navigationBarShow = $navigationBarVisible navigationBarHeight = $navigationBarHeight"
         )
         setFirstEnterFlag(true)
-        mReferer = "mag_pic_page"
+        // The base screen keeps where it was opened from as referer (mReferer was its older name).
+        referer = "mag_pic_page"
         val window = getWindow()
         val decorView = window.getDecorView()
         val contentRoot = decorView.findViewById<View>(android.R.id.content)
-        WindowInsetsUtils.applyContentInsets(contentRoot)
-        WindowInsetsUtils.applyWindowInsets(window)
+        // WindowInsetsUtils names both applyInsets (older forms: applyContentInsets/applyWindowInsets).
+        WindowInsetsUtils.applyInsets(contentRoot)
+        WindowInsetsUtils.applyInsets(window)
         applyImmersive()
         initToolbarController()
         initData()
@@ -185,7 +186,8 @@ class SlideViewActivity :
         mRootView = this.findViewById(PictorialR.id.rootView)
 
         ViewModelHolder.getInstance().setActive(true)
-        DataProvider.getInstance().refresh()
+        // DataProvider opens its session with init() (refresh() was an older form).
+        DataProvider.getInstance().init()
         // mDisposables is created inside initData, so it must run before this line or the !!
         // fails.
         mDisposables!!.add(
@@ -217,7 +219,7 @@ class SlideViewActivity :
         mHideMoreObserver = Observer<Any> {
             Logger2.debug(TAG, "onCreate: get hideMoreLiveData invoke")
         }
-        LiveEventBus.get("hide_more_func")
+        LiveEventBus.get<Any>("hide_more_func")
             .observe(this, mHideMoreObserver!!)
         Logger2.debug(TAG, "onCreate exit", *arrayOfNulls(0))
     }
@@ -226,7 +228,8 @@ class SlideViewActivity :
 
     private fun initToolbarController() {
         toolbarController = ExposeTimer(TAG)
-        toolbarController!!.setDurationListener(this)
+        // ExposeTimer takes its listener as setListener (setDurationListener was an older form).
+        toolbarController!!.setListener(this)
         toolbarController!!.setActive(true)
     }
 
@@ -253,7 +256,7 @@ class SlideViewActivity :
 
 
         HtmlAssetManager
-            .getInstance().initTemplate()
+            .getInstance().initTemplate(false, null, null)
 
         mLikeObserver = Observer<PictureInfo> { }
         LiveEventBus.get(
@@ -279,14 +282,15 @@ class SlideViewActivity :
                         presenter.getCurrentData()?.let { presenter.reportAction(it, 5) }
                     }
                     presenter.getSlideUpHandler().handle()
-                    SlideStatistics.getInstance().record(2, 1)
+                    // The unlock stat is SlideStatistics.reportUnlock (record was an older form).
+                    SlideStatistics.getInstance().reportUnlock(2, 1)
                     finishWithoutAnimation()
                 } else {
                     // When the keyguard is locked and secure, or the helper is disabled, the
                     // unlock check runs off the main thread. The result is delayed by
                     // SLIDE_END_DELAY (150 ms) before the slide-out animation starts on the main
                     // thread.
-                    Observable.just(true).subscribeOn(Schedulers.d()).map(object : Function<Boolean, Boolean> {
+                    Observable.just(true).subscribeOn(Schedulers.io()).map(object : Function<Boolean, Boolean> {
                         override fun apply(b: Boolean): Boolean? {
                             if (KeyguardHelper.isKeyguardLocked()) {
                                 KeyguardHelper.unlock(this@SlideViewActivity, false, false)
@@ -300,7 +304,7 @@ class SlideViewActivity :
 
                                     }
                                 }
-                                if (AppVersionUtils.isSupported())
+                                if (AppVersionUtils.isVersionSupported())
                                     presenter.getSlideUpHandler()
                                         .handle()
                             }
@@ -343,7 +347,7 @@ class SlideViewActivity :
     }
 
     private val videoFragment: VideoFragment?
-        get() = getFragmentCache().findByTag("video") as VideoFragment?
+        get() = supportFragmentManager.findFragmentByTag("video") as VideoFragment?
 
     private fun reportReferer() {
         // A missing "enterReferer" extra gives -1, which leaves the tracker's referer as it was.
@@ -395,7 +399,7 @@ class SlideViewActivity :
                 mDestroy
             )
         } catch (e: Throwable) {
-            CacheUtils.handleError("[setHomeKeyLocked]", e)
+            CacheUtils.logError("[setHomeKeyLocked]", e)
         }
 
         window.attributes = winParams
@@ -407,7 +411,7 @@ class SlideViewActivity :
         child: View,
         state: View
     ) {
-        val fragment = getFragmentCache().findByTag("video")
+        val fragment = supportFragmentManager.findFragmentByTag("video")
         (fragment as VideoFragment?)?.onLayoutChanged(coordinatorLayout, child, state)
     }
 
@@ -421,7 +425,7 @@ class SlideViewActivity :
     override fun onPictureClicked(info: PictureInfo) {
         // When opened from the media picture page, a tap only returns RESULT_OK and closes.
         // Otherwise the tap reports action 4 and opens a detail page.
-        if (mReferer == "media_pic_page") {
+        if (referer == "media_pic_page") {
             this.setResult(Activity.RESULT_OK)
             finish()
         } else {
@@ -437,7 +441,8 @@ class SlideViewActivity :
                     startActivity(intent)
                 }
             } else {
-                ActivityTracker.openDetail(this, info, mReferer)
+                // ActivityTracker opens details as startDetailsActivity (openDetail was an older form).
+                ActivityTracker.startDetailsActivity(this, info, null, referer, null, null)
             }
 
         }
@@ -452,7 +457,7 @@ class SlideViewActivity :
     }
 
     override fun onThumbSelected(curThumbInfo: PictureInfo?) {
-        NetworkConfig.getInstance().recordTime(0, System.currentTimeMillis())
+        NetworkConfig.getInstance().setTime(0, System.currentTimeMillis())
     }
 
     override fun onVolumeChanged(i: Int) {
@@ -481,7 +486,7 @@ class SlideViewActivity :
         super.onPause()
         Logger2.debug("SlideViewActivity", "onPause --", *arrayOfNulls(0))
         presenter.onPause(mPendingResume)
-        if (!DownloadManager2.getInstance().isReady(this)) {
+        if (!DownloadManager2.getInstance().isActive(this)) {
             return
         }
 
@@ -518,7 +523,7 @@ class SlideViewActivity :
     override fun onResume() {
         super.onResume()
         Logger2.debug("SlideViewActivity", "onResume mFirstEnter: " + mReportCloseEvent(), *arrayOf())
-        if (!DownloadManager2.getInstance().isReady(this)) {
+        if (!DownloadManager2.getInstance().isActive(this)) {
             return
         }
         presenter.onResume()
@@ -581,7 +586,7 @@ class SlideViewActivity :
                         emitter.onComplete()
                     }
                 }
-            }).subscribeOn(Schedulers.a()).subscribe()
+            }).subscribeOn(Schedulers.io()).subscribe()
         )
         mPendingResume = false
         isResumed = true
@@ -675,15 +680,16 @@ class SlideViewActivity :
                 PictureInfo::class.java
             ).removeObserver(it)
         }
-        LiveEventBus.get("hide_more_func")
+        LiveEventBus.get<Any>("hide_more_func")
             .removeObserver(mHideMoreObserver!!)
         VideoPlayerManager.getInstance().setForcePaused(true)
         VideoPlayerManager.releaseAll()
         VideoPlayerManager.getInstance().setAutoPlayEnabled(false)
         VideoPlayerManager.getInstance().setNeedReset(true)
         VideoPlayerCenter.getInstance().release()
-        DataManager.getInstance().clearSlideCache()
-        DataManager.getInstance().clearSlideListeners()
+        // DataManager names these releaseCache/releaseData (clearSlideCache/clearSlideListeners were older forms).
+        DataManager.getInstance().releaseCache()
+        DataManager.getInstance().releaseData()
         HtmlAssetManager.getInstance()
             .clearTemplateMap()
         PageCacheManager.getInstance().clear()
@@ -724,7 +730,7 @@ class SlideViewActivity :
 
     override fun applyStatusBarStyle() {
         val window = getWindow()
-        WindowUtils.setLightStatusBar(window.getDecorView(), !nightMode)
+        WindowUtils.setLightBars(this, !nightMode)
         presenter.updateStatusBar(false)
         setSwipeUpEnabled(true)
 
@@ -817,7 +823,7 @@ class SlideViewActivity :
             when (uiModeType) {
                 Configuration.UI_MODE_NIGHT_NO -> false
                 Configuration.UI_MODE_NIGHT_YES -> true
-                else -> DarkModeUtils.isDarkMode(this)
+                else -> DarkModeUtils.isNightMode(this)
             }
         // A video fragment with "imageinfo" in its arguments is treated as a float-button click
         // again after the configuration change, which deactivates the toolbar timer and reports

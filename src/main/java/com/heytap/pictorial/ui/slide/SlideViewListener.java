@@ -1,0 +1,68 @@
+package com.heytap.pictorial.ui.slide;
+
+import com.heytap.pictorial.ui.media.PictureInfo;
+
+/**
+ * What a slide screen hears from its pages and its host: picture taps, slide start and end, the
+ * first-enter flag, favourites, the tools state and the exit check. Every hook is optional, so each
+ * slide screen overrides only the ones it acts on.
+ */
+public interface SlideViewListener {
+    default void setCurrentPosition(long currentPosition) {
+    }
+
+    default void onPictureClicked(PictureInfo info) {
+    }
+
+    default void setFirstEnter(boolean firstEnter) {
+    }
+
+    default void onThumbSelected(PictureInfo curThumbInfo) {
+    }
+
+    default void onCommentClick(PictureInfo info) {
+    }
+
+    default void onShareClick(PictureInfo info) {
+    }
+
+    default void onSlideStart() {
+    }
+
+    default void onSlideEnd() {
+    }
+
+    default void onSlideCancel() {
+    }
+
+    default void interactionPictorialShow() {
+    }
+
+    default void syncLoginState() {
+    }
+
+    default void applyStatusBarStyle() {
+    }
+
+    default void updateFavorData(String imageId, boolean liked) {
+    }
+
+    default void fixDensityDpi() {
+    }
+
+    /** True while the screen is still in its first enter (no exposure is reported then). */
+    default boolean mReportCloseEvent() {
+        return false;
+    }
+
+    /** The position the screen last recorded. */
+    default long clearFrescoCache() {
+        return 0L;
+    }
+
+    default void onToolsStateChanged(boolean toolsShown, int position) {
+    }
+
+    default void startLoginCheck() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.heytap.pictorial.utils;
+
+import android.content.Context;
+import java.io.File;
+
+/** The app's storage root: its external files folder, or its internal one when there is none. */
+public final class StorageUtils {
+    private StorageUtils() {
+    }
+
+    public static String getRootPath(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        return dir.getAbsolutePath();
+    }
+}
