@@ -147,8 +147,7 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // SlideViewActivity (slide/ui) is still out of the build: it is named by string until it comes in.
-            R.id.btnStartSlide -> startActivity(Intent().setClassName(this, "com.heytap.pictorial.slide.ui.SlideViewActivity"))
+            R.id.btnStartSlide -> startActivity(Intent(this, com.heytap.pictorial.slide.ui.SlideViewActivity::class.java))
             R.id.btnPull -> showPullDialog()
             R.id.btnStartDebug -> {
 

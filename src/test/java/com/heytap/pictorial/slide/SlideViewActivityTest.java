@@ -1,0 +1,50 @@
+package com.heytap.pictorial.slide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.heytap.pictorial.DebugActivity;
+import com.heytap.pictorial.R;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.slide.ui.SlideViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The older slide screen, opened as the debug screen's start-slide button opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SlideViewActivityTest {
+
+    @Test
+    public void debugButtonOpensTheSlideScreenAndBackLeavesIt() {
+        TestRoutes.screens();
+        Context app = RuntimeEnvironment.getApplication();
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class,
+                new Intent(app, DebugActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        debug.findViewById(R.id.btnStartSlide).performClick();
+        Intent started = shadowOf(debug).getNextStartedActivity();
+        assertEquals(SlideViewActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<SlideViewActivity> controller =
+                Robolectric.buildActivity(SlideViewActivity.class, started).setup();
+        SlideViewActivity slide = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(slide.findViewById(R.id.rootView));
+
+        slide.onBackPressed();
+        assertTrue(slide.isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+}
