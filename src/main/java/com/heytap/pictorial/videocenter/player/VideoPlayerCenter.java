@@ -1,6 +1,4 @@
-package com.heytap.pictorial.videocenter.center;
-
-import com.heytap.pictorial.videocenter.player.VideoPlayerManager;
+package com.heytap.pictorial.videocenter.player;
 
 /** The slide screen's video centre: releasing it releases every player it started. */
 public final class VideoPlayerCenter {
