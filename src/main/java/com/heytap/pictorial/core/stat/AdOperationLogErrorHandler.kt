@@ -9,7 +9,7 @@ internal class AdOperationLogErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only failures while offline are stored; online errors are logged and the log is dropped.
-        if (NetWorkController.getInstanceUsing().isNetworkConnected().not()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             ServerLogReport.storeLogNode(picLog)
         }
         PictorialLog.logInfo(

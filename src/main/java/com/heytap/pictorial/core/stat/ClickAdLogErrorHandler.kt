@@ -9,7 +9,7 @@ import com.heytap.pictorial.utils.NetWorkController
  */
 private class ClickAdLogErrorHandler(private val picLog: PicLog) : (Throwable) -> Unit {
     override fun invoke(onError: Throwable) {
-        if (!NetWorkController.getInstanceLazy().isNetworkConnected) {
+        if (!NetWorkController.getInstance().isNetworkConnected) {
             ServerLogReport.storeLogNodeOf(ServerLogReport.instance, picLog)
         }
         PictorialLog.logInfo("ServerLogReport", "[reportLog] error = " + onError.message)

@@ -46,7 +46,7 @@ private class ClickAdLogPostAction(
             if (subType == "expose" || subType == "exposeEnd" || subType == "click") {
                 val exposeRecord = ABInfoManager.getInstance().findCurInfoByImageId(info.imageId)
                 exposeRecord?.apply {
-                    put("show_num", ab)
+                    put("show_num", AB)
                     put("show_from_type", type)
                 }
                 val newAbInfo = ABCInfoManager.getInstance().findCurInfoByImageId(info.imageId)
@@ -54,7 +54,7 @@ private class ClickAdLogPostAction(
                 // out.
                 if (exposeRecord != null && newAbInfo != null) {
                     // Sum of abc, b and e, e.g. 2 + 1 + 3 gives 6.
-                    val newShowNumTemp = (newAbInfo.abc + exposeRecord.b + newAbInfo.e)
+                    val newShowNumTemp = (newAbInfo.ABC + exposeRecord.b + newAbInfo.e)
                     put("new_show_num", newShowNumTemp)
                 }
             }
@@ -62,7 +62,7 @@ private class ClickAdLogPostAction(
 
         // ad logs go to the ad endpoint, everything else to the generic log endpoint
         val subUrl =
-            if ((info.isNewAd && subType != "detailsPageOpenTime" && subType != "detailsPageOpenCode") || subType == "adShow") "/magzineStatistic/adLog" else "/magzineStatistic/log"
+            if ((info.isNewAd() && subType != "detailsPageOpenTime" && subType != "detailsPageOpenCode") || subType == "adShow") "/magzineStatistic/adLog" else "/magzineStatistic/log"
         // Same fields as picLog below, so a stored log can be rebuilt into an identical request.
         val logParams = QueryParam.build()
             .addParam("logType", subType)
@@ -76,14 +76,14 @@ private class ClickAdLogPostAction(
         picLog.log = feedsLog.toString()
 
         // Must match the subUrl rule: plain data uses the generic endpoint unless it is adShow.
-        return if (!info.isNewAd && subType != "adShow") {
+        return if (!info.isNewAd() && subType != "adShow") {
             //非广告类型
             ServerLogReport.getOnlineRepoOf(ServerLogReport.instance).postEventTracking(logParams)
         } else {
             val postResult = ServerLogReport.getOnlineRepoOf(ServerLogReport.instance).postAdLog(logParams)
             // Reads the JSON value, which is "" when transparent was empty; performance ads are
             // exempt from this error stat.
-            if (subType == "click" && feedsLog.getString("transparent").isNullOrEmpty() && !info.isPerformanceAd) {
+            if (subType == "click" && feedsLog.getString("transparent").isNullOrEmpty() && !info.isPerformanceAd()) {
                 AdErrorUtil.statError(
                     301,
                     "[reportLog] no transparent, url: $subUrl, params: $logParams, info: ${info.toSimpleString()}, infoTrans: ${info.transparent}",

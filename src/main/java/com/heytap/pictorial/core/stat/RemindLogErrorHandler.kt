@@ -9,7 +9,7 @@ internal class RemindLogErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // The log is stored only when the network is down; other errors just get logged.
-        if (NetWorkController.getInstanceUsing().isNetworkConnected().not()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             ServerLogReport.storeLogNode(picLog)
         }
         PictorialLog.logInfo(

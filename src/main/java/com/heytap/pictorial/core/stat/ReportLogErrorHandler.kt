@@ -9,7 +9,7 @@ import com.heytap.pictorial.utils.NetWorkController
  */
 private class ReportLogErrorHandler(private val picLog: PicLog) : (Throwable) -> Unit {
     override fun invoke(onError: Throwable) {
-        if (!NetWorkController.getInstanceLazy().isNetworkConnected) {
+        if (!NetWorkController.getInstance().isNetworkConnected) {
             ServerLogReport.storeLogNodeOf(ServerLogReport.instance, picLog)
         }
         PictorialLog.logInfo("ImageDataActionReportManager", "[reportLog] error = " + onError.message)

@@ -64,11 +64,27 @@ object ServerLogReport {
     private val mLogManager: PicLogManager?
         get() = logManagerLazy.value
 
-    private val mOnlineRepo: OnlineRepo
+    // internal: the split-out request steps (AdOperationLogRequest, RemindLogRequest) post through them.
+    internal val mOnlineRepo: OnlineRepo
         get() = onlineRepoLazy.value
 
-    private val mThirdPartyRepo: ThirdPartyRepo
+    internal val mThirdPartyRepo: ThirdPartyRepo
         get() = thirdPartyRepoLazy.value
+
+    /*
+     * Bridges for the split-out log steps (ReportLogRequest, the result and error handlers): they reach
+     * the log store through these, as the compiled class's accessors did.
+     */
+    internal val instance: ServerLogReport
+        get() = this
+
+    internal fun storeLogNode(log: PicLog) = writeLogNode(log)
+
+    internal fun storeLogNodeOf(report: ServerLogReport, log: PicLog) = report.writeLogNode(log)
+
+    internal fun removeLogNodeOf(report: ServerLogReport, log: PicLog) = report.removeSuccessLogInfoByThread(log)
+
+    internal fun getOnlineRepoOf(report: ServerLogReport): OnlineRepo = report.mOnlineRepo
 
     /**
      * Looked up on every access, so a missing service makes release-build log writes silently do

@@ -41,7 +41,7 @@ internal class ServerLogReportReportLog7(
         var originGroupId: String? = null
         var originImageId: String? = null
         // For a non-new ad's adShow, origin ids stay null, so both are sent as empty strings.
-        if (subType != "adShow" || data.isNewAd) {
+        if (subType != "adShow" || data.isNewAd()) {
             if (obj != null) {
                 originGroupId = obj.originGroupId
                 originImageId = obj.originImageId
@@ -142,7 +142,7 @@ internal class ServerLogReportReportLog7(
             val customType: Int
             // customType is 1 for a soft new ad, 2 for any other new ad, and 3 for everything
             // else.
-            customType = if (data.isNewAd) {
+            customType = if (data.isNewAd()) {
                 if (data.isSoftAd) 1 else 2
             } else {
                 3
@@ -180,16 +180,16 @@ internal class ServerLogReportReportLog7(
             ) || TextUtils.equals(subType, "click")
         ) {
             // The AB lookup uses obj's imageId, which is null without obj, not data.imageId.
-            val abInfo = ABInfoManager.instance.findCurInfoByImageId(obj?.imageId)
+            val abInfo = ABInfoManager.getInstance().findCurInfoByImageId(obj?.imageId)
             if (abInfo != null) {
-                json.put("show_num", abInfo.ab)
+                json.put("show_num", abInfo.AB)
                 json.put("show_from_type", abInfo.type)
             }
-            val abcInfo = ABCInfoManager.instance.findCurInfoByImageId(obj?.imageId)
+            val abcInfo = ABCInfoManager.getInstance().findCurInfoByImageId(obj?.imageId)
             // new_show_num needs both records. For example, abc "x", b "y" and e "z" give "xyz" if
             // the fields are strings.
             if (abInfo != null && abcInfo != null) {
-                json.put("new_show_num", abcInfo.abc + abInfo.b + abcInfo.e)
+                json.put("new_show_num", abcInfo.ABC + abInfo.b + abcInfo.e)
             }
         }
         if (TextUtils.equals(
@@ -201,7 +201,7 @@ internal class ServerLogReportReportLog7(
         // adShow always goes to the ad endpoint. Other new-ad logs go there too, except the two
         // detail-page types.
         val url =
-            if (data.isNewAd && !TextUtils.equals(
+            if (data.isNewAd() && !TextUtils.equals(
                     subType, "detailsPageOpenTime"
                 ) && !TextUtils.equals(
                     subType, "detailsPageOpenCode"
@@ -222,16 +222,16 @@ internal class ServerLogReportReportLog7(
         val observable: u_2<out BaseResult<PbFeedsLog.FeedsLog>>
         // The endpoint choice here must agree with the url above, since a retry uses picLog.url.
         observable =
-            if (data.isNewAd || TextUtils.equals(subType, "adShow")) ServerLogReport.getOnlineRepoOf(
-                    ServerLogReport.Companion.instance
+            if (data.isNewAd() || TextUtils.equals(subType, "adShow")) ServerLogReport.getOnlineRepoOf(
+                    ServerLogReport.instance
                 )
                 .postAdLog(
                     queryParams
                 ) as p_2<BaseResult<PbFeedsLog.FeedsLog>> else ServerLogReport.getOnlineRepoOf(
-                    ServerLogReport.Companion.instance
+                    ServerLogReport.instance
                 ).postEventTracking(queryParams)
         // only ad logs check for a missing transparent on click
-        if (TextUtils.equals(subType, "click") && data.isNewAd) {
+        if (TextUtils.equals(subType, "click") && data.isNewAd()) {
             // The key is always put earlier (possibly as empty), so getString does not throw here.
             val transparent = json.getString("transparent")
             if (TextUtils.isEmpty(

@@ -15,7 +15,7 @@ internal class ServerLogReportReportLog8(private val picLog: PicLog, private val
     override fun invoke(response: BaseResult<PbFeedsLog.FeedsLog>): Boolean {
         //如果是失败的情况下，需要保存到数据库中
         if (!response.first.isSuccessful) {
-            ServerLogReport.storeLogNodeOf(ServerLogReport.Companion.instance, picLog)
+            ServerLogReport.storeLogNodeOf(ServerLogReport.instance, picLog)
         } else {
             if (obj != null) {
                 PictorialLog.logInfo(

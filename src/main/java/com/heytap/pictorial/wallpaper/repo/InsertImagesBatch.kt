@@ -13,7 +13,7 @@ internal fun insertImagesBatch(
         // get no entry at all.
         for (data in datas) {
             // A missing path for an imageId is passed as null.
-            val insert = WallpaperRepo.instance.insertImage(data, paths[data.imageId])
+            val insert = WallpaperRepo.insertImage(data, paths[data.imageId])
             resultMap[data.imageId] = insert
         }
     } catch (e: Throwable) {

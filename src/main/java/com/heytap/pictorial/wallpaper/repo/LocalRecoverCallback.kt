@@ -16,13 +16,13 @@ internal class LocalRecoverCallback(private val continuation: CancellableContinu
     override fun onItemSuccess(data: BasePictorialData) {
         PictorialLog.logVerbose("WallpaperRepo", "onRecoverSuccess, local.")
         // A recovered local image is updated in place, keeping its existing row.
-        WallpaperRepo.instance.updateImageItem(data)
+        WallpaperRepo.updateImageItem(data)
     }
 
     override fun onItemFailed(data: BasePictorialData) {
         PictorialLog.logVerbose("WallpaperRepo", "onRecoverFail, local data:${data.toSimpleString()}")
         // A failed local item is removed so no entry remains without its image.
-        WallpaperRepo.instance.deleteImage(data.groupId, data.imageId)
+        WallpaperRepo.deleteImage(data.groupId, data.imageId)
     }
 
     override fun onAllFinished() {

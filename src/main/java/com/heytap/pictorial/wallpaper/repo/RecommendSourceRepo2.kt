@@ -17,7 +17,7 @@ class RecommendSourceRepo2 {
     private val wallpaperSourceType = "wallpaper"
     private val streamSourceType = "stream"
     private val noProxyService: Lazy<NoProxyService> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiUrls.getInstance().service(NoProxyService::class.java) }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiUrls.getMainUrl().service(NoProxyService::class.java) }
 
     /**
      * 解析服务器配置并转化为推荐来源列表

@@ -196,7 +196,7 @@ object WallpaperDownloadManager : DownloadTaskManager.TaskListener {
      * Invoked when timeout.
      * @param timeoutList The DownloadTask list that is failed if they are not successful when the timeout.
      */
-    override fun onTimeout(timeoutList: MutableList<DownloadTask>) {
+    override fun onTimeout(timeoutList: List<DownloadTask>) {
         PictorialLog.logInfo("WallpaperDownloadManager", "downloadDeletedData onTimeout")
         // State is reset before the stats are sent, so later success or failure callbacks for the
         // batch reach no listener.

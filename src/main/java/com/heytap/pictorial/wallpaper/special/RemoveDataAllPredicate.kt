@@ -8,5 +8,5 @@ import app.wallpaper.data.WallpaperRecommendInterest
  */
 internal object RemoveDataAllPredicate : (WallpaperRecommendInterest) -> Boolean{
     override fun invoke(interest: WallpaperRecommendInterest): Boolean =
-        interest.interestId != 2023417L
+        interest.getInterestId() != 2023417L
 }

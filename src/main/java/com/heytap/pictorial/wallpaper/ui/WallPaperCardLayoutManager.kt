@@ -152,7 +152,7 @@ class WallPaperCardLayoutManager : PictorialCustomCardLayoutManager(null, false,
 
 	override fun getCardWidth(): Int {
 		// 预留93 dp 后按四分之一计算卡片宽度
-		return (getTotalWidth() - DensityUtils.dp2px(getContext(), 93f)) / 4
+		return (getTotalWidth() - DensityUtils.dpToPx(getContext(), 93f)) / 4
 	}
 
 	override fun onScrollStateChanged(state: Int) {
