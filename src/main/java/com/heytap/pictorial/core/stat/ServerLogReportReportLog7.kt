@@ -236,7 +236,7 @@ internal class ServerLogReportReportLog7(
             val transparent = json.getString("transparent")
             if (TextUtils.isEmpty(
                     transparent
-                ) && !data.isPerformanceAd
+                ) && !data.isPerformanceAd()
             ) {
                 val info = data.toSimpleString()
                 val infoTrans = data.transparent

@@ -92,7 +92,7 @@ class StepViewDrawer(
         // With end alpha 0, the shape fades out downward.
         var gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         val thirdStepViewDrawable = GradientDrawable(gradientOrientation, thirdStepBackgroundColors);
-        val px = DensityUtils2.dpToPx(stepView.context, 24f)
+        val px = DensityUtils2.dpToPx(stepView.context, 24f).toFloat()
         // cornerRadii holds x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
         // the two bottom corners get the 24dp radius.
         thirdStepViewDrawable.cornerRadii = floatArrayOf(

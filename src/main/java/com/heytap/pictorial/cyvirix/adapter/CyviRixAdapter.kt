@@ -1,6 +1,7 @@
 package com.heytap.pictorial.cyvirix.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.heytap.pictorial.cyvirix.R
 import com.heytap.pictorial.cyvirix.ad.CyviRixAdInfoBean
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
+import com.heytap.pictorial.cyvirix.viewholder.CyviRixChildModeVH
 import com.heytap.pictorial.utils.RalraRenSwitch
 
 /**
@@ -21,7 +23,8 @@ import com.heytap.pictorial.utils.RalraRenSwitch
  * selected columns, operation cards and big cards, with ads placed among the big cards; a network
  * error row when there is no content; only the child-mode row in children mode. Each row shows its
  * title; bound holders go into viewHolderList, which the enter/exit animations walk.
- * aboutMeUiController, animateEnter and controller are the page's handles; these plain rows need none.
+ * aboutMeUiController, animateEnter and controller are the page's handles; the child-mode row
+ * (CyviRixChildModeVH) uses the last two.
  */
 class CyviRixAdapter(
     private val context: Context,
@@ -87,7 +90,8 @@ class CyviRixAdapter(
         childMode = RalraRenSwitch.isRalraRen
         rows.clear()
         when {
-            childMode -> rows.add(TYPE_CHILD_MODE to context.getString(R.string.child_mode_title))
+            // The child-mode row is CyviRixChildModeVH, bound with the page's content.
+            childMode -> rows.add(TYPE_CHILD_MODE to data)
             data == null -> rows.add(TYPE_NETWORK_ERROR to context.getString(R.string.page_view_no_network))
             else -> {
                 data.emoText?.let { rows.add(TYPE_EMO_TEXT to it) }
@@ -120,6 +124,17 @@ class CyviRixAdapter(
 
     /** The first adapter position of the given row type, or -1. */
     fun getAdPosition(type: Int): Int = rows.indexOfFirst { it.first == type }
+
+    /**
+     * Children mode was closed from the child-mode row: the rows are built again for the new
+     * switch state and the title bar's enter animation (animateEnter, the controller's) runs with the
+     * keyguard lock taken when the user confirmed, as the pull-space page's setDragLocked does.
+     */
+    fun updateRalraRen(controller: CyviRixController, isLocked: Boolean) {
+        PictorialLog.logInfo(TAG, "[updateRalraRen] isLocked:$isLocked")
+        animateEnter(isLocked)
+        resetSwitch()
+    }
 
     /** Rebuilds the rows when the children-mode switch changed while the page was away. */
     fun resetSwitch() {
@@ -154,7 +169,12 @@ class CyviRixAdapter(
 
     override fun getItemViewType(position: Int) = rows[position].first
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCyviRixVH<Any> {
+        if (viewType == TYPE_CHILD_MODE) {
+            val root = LayoutInflater.from(parent.context).inflate(R.layout.item_empty_child_mode, parent, false) as ViewGroup
+            return CyviRixChildModeVH(root, this, controller) as BaseCyviRixVH<Any>
+        }
         val view = TextView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }

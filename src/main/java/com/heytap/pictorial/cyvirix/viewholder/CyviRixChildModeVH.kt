@@ -38,9 +38,11 @@ class CyviRixChildModeVH(
     override fun bindData(data: CyviRixContent?, position: Int) {
         val childModeTextView = findView<TextView>(R.id.empty_child_mode_text)
         childModeTextView.setOnClickListener {
+            // getContext()/getSwitchState() are this tree's itemContext and isVerifyDisabled() (as
+            // the pull-space holder passes them).
             MinorModeDialogHelper.showDialog(
-                getContext(),
-                RalraRenSwitch.getSwitchState()
+                itemContext,
+                RalraRenSwitch.isVerifyDisabled()
             ) {
                 // Runs only after the dialog confirms; the close itself goes through the
                 // children-mode service.
@@ -66,7 +68,7 @@ class CyviRixChildModeVH(
 
             // 关闭儿童模式后刷新slide title bar
             service?.refreshSlideTitleBar(false)
-            service?.triggerPullImage(getContext(), false, false)
+            service?.triggerPullImage(itemContext, false, false)
 
             // 防止关闭儿童模式耗时操作导致画面卡顿
             if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -116,12 +118,13 @@ class CyviRixChildModeVH(
     private fun updateRalraRenViews(isLocked: Boolean) {
         cyviRixAdapter.updateRalraRen(cyviRixController, isLocked)
 
-        cyviRixController.getFirstIconView()?.let {
+        // The controller's first and second icons are its searchView and settingsView.
+        cyviRixController.searchView?.let {
             // Both icons hide while children mode is still enabled and show again once it is off.
             it.visibility = if (RalraRenSwitch.isEnabled()) View.INVISIBLE else View.VISIBLE
         }
 
-        cyviRixController.getSecondIconView()?.let {
+        cyviRixController.settingsView?.let {
             it.visibility = if (RalraRenSwitch.isEnabled()) View.INVISIBLE else View.VISIBLE
         }
     }
