@@ -61,7 +61,7 @@ object CollectActivityDownloadStats {
                      modelStat?.activity_id = info?.group?.activityDetailInfo?.activityInfo?.activityId
                      modelStat?.data_source = 1
                      // Counts the groups the user has collected; 0 when there is no collect info.
-                     modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.userCollectedGroup?.size ?: 0
+                     modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.getUserCollectedGroup()?.size ?: 0
 
 
                      // Runs after the fields above are set, so it sees them.
@@ -100,7 +100,7 @@ object CollectActivityDownloadStats {
             modelStat?.cards_id = info?.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId
             modelStat?.activity_id = info?.group?.activityDetailInfo?.activityInfo?.activityId
             modelStat?.data_source = 1
-            modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.userCollectedGroup?.size ?: 0
+            modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.getUserCollectedGroup()?.size ?: 0
             modelStat?.downloadClickCommon(info)
             modelStat?.apply {
                 fire()
@@ -134,7 +134,7 @@ object CollectActivityDownloadStats {
                      modelStat?.cards_id = info?.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId
                      modelStat?.activity_id = info?.group?.activityDetailInfo?.activityInfo?.activityId
                      modelStat?.data_source = 1
-                     modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.userCollectedGroup?.size ?: 0
+                     modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.getUserCollectedGroup()?.size ?: 0
                      modelStat?.apply {
                          fire()
                      }
@@ -164,7 +164,7 @@ object CollectActivityDownloadStats {
             modelStat?.cards_id = info?.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId
             modelStat?.activity_id = info?.group?.activityDetailInfo?.activityInfo?.activityId
             modelStat?.data_source = 1
-            modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.userCollectedGroup?.size ?: 0
+            modelStat?.collect_progress = userCollectService.gerUserCollectInfo()?.getUserCollectedGroup()?.size ?: 0
             modelStat?.apply {
                 fire()
             }

@@ -31,13 +31,14 @@ class TitleBoxCompleteCollectionLayout @JvmOverloads constructor(
          * link, so a tap on either counts once.
          */
         private fun onCheckClicked(data: BasePictorialData?, layout: TitleBoxCompleteCollectionLayout, s: String?, view: View) {
-            CollectActivityDownloadStats.instance.firePririNex(data)
-            openCollectLink(layout, layout.mContext, s)
+            // Mended: CollectActivityDownloadStats is an object (no .instance); openCollectLink extends the layout.
+            CollectActivityDownloadStats.firePririNex(data)
+            layout.openCollectLink(layout.mContext, s)
         }
 
         private fun onLayoutClicked(data: BasePictorialData?, layout: TitleBoxCompleteCollectionLayout, s: String?, view: View) {
-            CollectActivityDownloadStats.instance.firePririNex(data)
-            openCollectLink(layout, layout.mContext, s)
+            CollectActivityDownloadStats.firePririNex(data)
+            layout.openCollectLink(layout.mContext, s)
         }
     }
 
@@ -77,7 +78,8 @@ class TitleBoxCompleteCollectionLayout @JvmOverloads constructor(
      * Only the first URL is shown; an empty array or an empty or null first entry leaves the photo
      * unchanged.
      */
-    override fun setCollectedImages(collectedNum: Int, urls: Array<String>) {
+    // Mended: written with Array<String>; TitleBoxCollectView declares Array<String?>.
+    override fun setCollectedImages(collectedNum: Int, urls: Array<String?>) {
         if (urls.isNotEmpty() && urls[0].isNullOrEmpty().not())
             Glide.with(mContext).load(urls[0]).into(photoView)
     }

@@ -86,10 +86,11 @@ class TitleBoxStartCollectionLayout @JvmOverloads constructor(
     /**
      * The URLs are stored in both styles so a later hide() still has them.
      */
-    override fun setCollectedImages(collectedNum: Int, urls: Array<String>) {
+    // Mended: written with Array<String>; TitleBoxCollectView declares Array<String?>.
+    override fun setCollectedImages(collectedNum: Int, urls: Array<String?>) {
         PictorialLog.i(TAG, "[setImage]")
         mArrayList.clear()
-        mArrayList.addAll(urls)
+        mArrayList.addAll(urls.filterNotNull())
         if (progressStyle) {
             if (urls.isNotEmpty()) {
                 imageView.setImages(collectedNum, urls)
@@ -129,7 +130,7 @@ class TitleBoxStartCollectionLayout @JvmOverloads constructor(
 
         // The photo is hidden only in the end callback, so it stays visible while the animation
         // runs.
-        CollectionAnimatorHelper.instance.playAnimation(
+        CollectionAnimatorHelper.playAnimation(
                 titleView,
                 detailView,
                 checkButton,
@@ -146,13 +147,14 @@ class TitleBoxStartCollectionLayout @JvmOverloads constructor(
         private const val TAG = "TitleBoxStartCollectionLayout"
 
         private fun onCheckClicked(data: BasePictorialData?, layout: TitleBoxStartCollectionLayout, s: String?, view: View) {
-            CollectActivityDownloadStats.instance.firePririNex(data)
-            openCollectLink(layout,layout.context, s)
+            // Mended: CollectActivityDownloadStats is an object (no .instance); openCollectLink extends the layout.
+            CollectActivityDownloadStats.firePririNex(data)
+            layout.openCollectLink(layout.context, s)
         }
 
         private fun onLayoutClicked(data: BasePictorialData?, layout: TitleBoxStartCollectionLayout, s: String?, view: View) {
-            CollectActivityDownloadStats.instance.firePririNex(data)
-            openCollectLink(layout,layout.context, s)
+            CollectActivityDownloadStats.firePririNex(data)
+            layout.openCollectLink(layout.context, s)
         }
     }
 
