@@ -199,7 +199,9 @@ class AppDirectDisplayUtil {
                                             R.drawable.ic_media_default_avatar_new
                                         )
                                     )
-                                    .diskCacheStrategy(DiskCacheStrategy.a)
+                                    // Mended: DiskCacheStrategy.a is the shrunk name of ALL (the first constant);
+                                    // the listener below takes the served Glide's non-null parameters.
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .m(
                                         AppCompatResources.getDrawable(
                                             context,
@@ -211,7 +213,7 @@ class AppDirectDisplayUtil {
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any?,
-                                            target: Target<Drawable>?,
+                                            target: Target<Drawable>,
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             PictorialLog.logError(
@@ -225,10 +227,10 @@ class AppDirectDisplayUtil {
                                         }
 
                                         override fun onResourceReady(
-                                            resource: Drawable?,
-                                            model: Any?,
-                                            target: Target<Drawable>?,
-                                            dataSource: DataSource?,
+                                            resource: Drawable,
+                                            model: Any,
+                                            target: Target<Drawable>,
+                                            dataSource: DataSource,
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             PictorialLog.logDebug(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import anim.LoopingDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.request.RequestOptions
@@ -87,7 +87,9 @@ class FestivalPendantView @JvmOverloads constructor(
                             override fun onSuccess(type: Int, drawable: Drawable?) {
                                 // Lottie views loop through repeatCount, while looping drawables
                                 // need their own loop count, so both are set to loop forever.
-                                if (drawable is LoopingDrawable) {
+                                // Mended: the looping drawable PictorialFestival hands back is Glide's GifDrawable
+                                // (anim.LoopingDrawable exists nowhere).
+                                if (drawable is GifDrawable) {
                                     drawable.setLoopCount(LottieDrawable.INFINITE)
                                 }
                                 PictorialLog.logInfo(Tag, "showPendant load onSuccess")
@@ -104,7 +106,8 @@ class FestivalPendantView @JvmOverloads constructor(
                                 onDismiss?.invoke()
                             }
                         })
-                        .into(view)
+                        // Mended: PictorialFestival binds its target view with attachView.
+                        .attachView(view)
                 }
             TouchFeedbackHelper().attach(container)
             // Clicks are dropped silently when there is no pendant config or no click URL. A click
@@ -143,7 +146,7 @@ class FestivalPendantView @JvmOverloads constructor(
                 // Runs only when the pendant container exists, even if no image view was created.
                 // The exposure is still counted in that case.
                 getFestivalService()?.saveTodayCount("pendant_expose_count")
-                SlideFestivalStats.instance.statPendantShow()
+                SlideFestivalStats.statPendantShow()
             }
         }
 

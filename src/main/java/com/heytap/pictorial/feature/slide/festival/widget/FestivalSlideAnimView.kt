@@ -45,7 +45,7 @@ import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
 import target.AttiLikeImpl
-import transform.BlurTransform
+import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
 import transition.DownloadAddress
 
 /**
@@ -96,7 +96,8 @@ class FestivalSlideAnimView : ConstraintLayout {
                 }
             })
             .setPreferOnline(true)
-            .into(jsonView)
+            // Mended: PictorialFestival binds its target view with attachView.
+            .attachView(jsonView)
 
         // The Lottie end hides the overlay the same way as GIF completion does.
         jsonView.g(object : AnimatorListenerAdapter() {
@@ -177,7 +178,8 @@ class FestivalSlideAnimView : ConstraintLayout {
             Glide.with(backGround.context)
                 .b()
                 .load(largeBitmap)
-                .apply(RequestOptions.bitmapTransform(BlurTransform(25, 3)))
+                // Mended: transform.BlurTransform is the tree's BlurTransformation (radius, sampling).
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
                 .into(object : AttiLikeImpl<Bitmap?>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
@@ -264,7 +266,8 @@ class FestivalSlideAnimView : ConstraintLayout {
                     ).toFloat(),
                     DensityUtils2.dp2px(getContext(), 328f).toFloat(),
                     DensityUtils2.dp2px(getContext(), 328f).toFloat(),
-                    DensityUtils2.dp2px(getContext(), 10f).toFloat()
+                    // Mended: the range is an Int.
+                    DensityUtils2.dp2px(getContext(), 10f)
                 )
 
                 container.setOnRangeClickListener(object : RangeClickViewGroup.OnRangeClickListener {
@@ -355,7 +358,7 @@ class FestivalSlideAnimView : ConstraintLayout {
             visibility = VISIBLE
             isClickable = true
 
-            if (config.isJson) {
+            if (config.isJson()) {
                 showJsonAnim(LottieAnimationView(context), largeBitmap, isDynamicImage)
             } else {
                 showGifAnim(GifImageView(context), largeBitmap, isDynamicImage)
@@ -412,7 +415,7 @@ class FestivalSlideAnimView : ConstraintLayout {
                     release(null)
                 }
             })
-            .into(gifView)
+            .attachView(gifView)
     }
 
     private fun showGifPlayMode(
@@ -512,7 +515,7 @@ class FestivalSlideAnimView : ConstraintLayout {
         val set = AnimatorSet()
         set.setDuration(450)
         // 同时播放所有动画（飞行效果 + 背景渐变）
-        set.playTogether(mList)
+        set.playTogether(mList as List<Animator>)
         set.addListener(object : AnimatorListenerAdapter() {
             // The 250 ms fade to 0.2 alpha starts only after the 450 ms fly finishes. release()
             // runs after the fade, so the full sequence lasts about 700 ms.
@@ -593,7 +596,7 @@ class FestivalSlideAnimView : ConstraintLayout {
         val isFestivalCanShow: Boolean
             get() {
                 val config = PictorialFestival.getConfig(FestivalScenes.SLIDE_ANIMATION)
-                val isEnable = config != null && config.isEnable
+                val isEnable = config != null && config.isEnable()
                 val isCanShow =
                     isEnable && isFestivalAnimDisplayReached() && !isFestivalAnimShowTimesReached()
                 PictorialLog.logInfo(
