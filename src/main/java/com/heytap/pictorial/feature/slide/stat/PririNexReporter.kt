@@ -24,6 +24,8 @@ import kotlinx.coroutines.rx2.asScheduler
  * Builds and fires a ClickUnit for a link click on the slide screen. Any exception while building
  * or firing is caught and logged, never rethrown to the caller.
  */
+// Mended: written against getter-style names; the slide data's start time, the deep-link flags and
+// StatUtil.fillClickUnit's item parameter are read under their in-build names.
 object PririNexReporter {
 
     fun firePririNex(
@@ -49,7 +51,7 @@ object PririNexReporter {
                     (unit as ClickUnit?)?.apply {
                         // Milliseconds since the slide session start. For example, a start time of
                         // 1000 and a click at 4500 gives 3500.
-                        stay_duration = System.currentTimeMillis() - commonData.getStartTime()
+                        stay_duration = System.currentTimeMillis() - commonData.startTime
                         queue = InheritStateUtils.getInheritState(0, data)
                         case = 2
                         linktype = LinkType.getIntTypeForStat(linkItem.type)
@@ -64,10 +66,10 @@ object PririNexReporter {
 
                         // This is 1 only when the pictorial scheme check passes. openfrom is read
                         // only in that case.
-                        dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt
+                        dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
 
                         if (dpjump == 1) {
-                            openfrom = SlideDpManager.getOpenFrom()
+                            openfrom = SlideDpManager.openFrom
                         }
                         // A null monitorReport leaves the unit's own default in place rather than
                         // writing a value.
@@ -76,7 +78,7 @@ object PririNexReporter {
                         }
                         // Runs after the fields above, so any field it also sets takes its value;
                         // clickScene is set afterward and is not overwritten by it.
-                        StatUtil.fillClickUnit(this, data = data)
+                        StatUtil.fillClickUnit(this, item = data)
                         clickScene = clickSceneSeq
                     }
                     unit?.fire()
@@ -96,7 +98,7 @@ object PririNexReporter {
                 val unit = ClickUnit::class.primaryConstructor?.call() as BaseStatUnit?
                 unit?.initStatIdAndCategory()
                 (unit as ClickUnit?)?.apply {
-                    stay_duration = System.currentTimeMillis() - commonData.getStartTime()
+                    stay_duration = System.currentTimeMillis() - commonData.startTime
                     queue = InheritStateUtils.getInheritState(0, data)
                     case = 2
                     linktype = LinkType.getIntTypeForStat(linkItem.type)
@@ -107,15 +109,15 @@ object PririNexReporter {
                         channel_id = channelId.toString()
                     }
 
-                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt
+                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
 
                     if (dpjump == 1) {
-                        openfrom = SlideDpManager.getOpenFrom()
+                        openfrom = SlideDpManager.openFrom
                     }
                     monitorReport?.let {
                         monitor_report = it
                     }
-                    StatUtil.fillClickUnit(this, data = data)
+                    StatUtil.fillClickUnit(this, item = data)
                     clickScene = clickSceneSeq
                 }
                 unit?.fire()

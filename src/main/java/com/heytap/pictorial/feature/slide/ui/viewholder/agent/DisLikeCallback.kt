@@ -9,7 +9,7 @@ class DisLikeCallback(
     private val enabled: Boolean,
     private val slideDataRef: WeakReference<SlideCommonData>,
     private val agent: DetailVHAgent,
-) : callback.DisLikeCallback {
+) : app.ui.callback.DisLikeCallback {
 
     override fun onDisLikeResult(data: List<DisLikeInfo>?, groupId: String?) {
 
@@ -22,10 +22,12 @@ class DisLikeCallback(
         val slideData = slideDataRef.get()
 
         // The old list is cleared even when data is null, so a null result leaves an empty list.
-        slideData?.disLikeList?.clear()
+        // Mended: the slide data keeps the list as dislikeInfos (read-only), so it is replaced, not
+        // cleared in place; the callback interface is app.ui.callback.DisLikeCallback.
+        slideData?.dislikeInfos = mutableListOf()
 
         data?.let {
-            slideData?.disLikeList = it.toMutableList()
+            slideData?.dislikeInfos = it.toMutableList()
         }
 
     }
