@@ -152,5 +152,11 @@ public class FileNameUtils {
         return "";
     }
 
-
+    /**
+     * The name a downloaded video is kept under (without its extension): the md5 of its url, or ""
+     * for no url.
+     */
+    public static String getFileName(String url) {
+        return md5Hex(url);
+    }
 }

@@ -18,7 +18,7 @@ import com.heytap.pictorial.ui.dialog.ShareDialog
 import com.heytap.pictorial.ui.view.CustomToast
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileNameUtils
-import com.heytap.pictorial.utils.StoragePaths
+import com.heytap.pictorial.utils.PictorialConstants
 import com.heytap.pictorial.utils.WindowInsetsUtils
 import com.heytap.pictorial.videocenter.utils.NetworkUtils
 import java.io.File
@@ -26,6 +26,9 @@ import java.io.File
 /**
  * 标准视频播放器，处理移动网络提醒和播放状态UI
  */
+// Mended: the app context was read as PictorialApplication.INSTANCE.context and the video folder as
+// utils.StoragePaths.VIDEO_DIR; the app has them as PictorialApplication.getInstance() and
+// PictorialConstants.VIDEO_DIR.
 open class StandardVideoPlayer : StatisticsPlayer {
 
     protected var mUiHandler: Handler? = null
@@ -124,10 +127,10 @@ open class StandardVideoPlayer : StatisticsPlayer {
         } else {
             // With no network, playback goes ahead only if a cached copy or a local .mp4 named
             // from the URL exists; otherwise it shows a toast, reports failure and refuses.
-            if (videoBridge.isCached(PictorialApplication.INSTANCE.context, mCachePath, mOriginUrl!!)) {
+            if (videoBridge.isCached(PictorialApplication.getInstance(), mCachePath, mOriginUrl!!)) {
                 //本地缓存已存在，不需要Toast提示，直接播放
                 //可以播放
-            } else if (File(StoragePaths.VIDEO_DIR + File.separator + FileNameUtils.getFileName(mOriginUrl) + ".mp4").exists()) {
+            } else if (File(PictorialConstants.VIDEO_DIR + File.separator + FileNameUtils.getFileName(mOriginUrl) + ".mp4").exists()) {
                 //播放内置资源数据，不需要Toast提示，直接播放
                 //可以播放
             } else {
@@ -142,7 +145,7 @@ open class StandardVideoPlayer : StatisticsPlayer {
     }
 
     private fun showMobileNetworkDialog(action: () -> Unit) {
-        val sharedPref = PictorialApplication.INSTANCE.context.getSharedPreferences("pref_video_play_config", Context.MODE_PRIVATE)
+        val sharedPref = PictorialApplication.getInstance().getSharedPreferences("pref_video_play_config", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         val shareDialog = ShareDialog(context, R.string.tips_dont_wifi, R.string.tips_dont_wifi_the_week, R.string.tips_dont_wifi_puase, R.string.tips_not_wifi_confirm)
 
@@ -189,7 +192,7 @@ open class StandardVideoPlayer : StatisticsPlayer {
      * 展示数据流量提醒布局
      */
     private fun showDataAlertLayout(action: () -> Unit) {
-        val sharedPref = PictorialApplication.INSTANCE.context.getSharedPreferences("pref_video_play_config", Context.MODE_PRIVATE)
+        val sharedPref = PictorialApplication.getInstance().getSharedPreferences("pref_video_play_config", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         val checkBox = mRLDataAlert?.findViewById<CheckBox>(R.id.check)
         checkBox?.let {
@@ -219,7 +222,7 @@ open class StandardVideoPlayer : StatisticsPlayer {
      * 根据sp中的不再提醒设置和上次提醒时间，判断是否需要提醒
      */
     private fun shouldRemindMobileNetwork(): Boolean {
-        val sharedPref = PictorialApplication.INSTANCE.context.getSharedPreferences("pref_video_play_config", Context.MODE_PRIVATE)
+        val sharedPref = PictorialApplication.getInstance().getSharedPreferences("pref_video_play_config", Context.MODE_PRIVATE)
         val isDoNotRemind = sharedPref.getBoolean("download_mobile_network_do_not_remind", false)
         // The reminder is skipped only when "do not remind" was saved as true; with no saved value
         // the default false means always remind.
@@ -243,7 +246,7 @@ open class StandardVideoPlayer : StatisticsPlayer {
     override fun onNetworkChange(networkType: Int) {
         // Reacts only when wifi is connected, a confirm is wanted and network-change handling has
         // not been turned off through setHandleNetWorkChanged.
-        if (NetworkUtils.isWifiConnected(PictorialApplication.INSTANCE.context) &&
+        if (NetworkUtils.isWifiConnected(PictorialApplication.getInstance()) &&
             isShowNetConfirm() && handleNetWorkChanged
         ) {
             Logger2.info("StandardVideoPlayer", "[onNetworkChange] mCurrentState = $mCurrentState")
@@ -429,11 +432,11 @@ open class StandardVideoPlayer : StatisticsPlayer {
             }
         } else if (!mOriginUrl.isNullOrEmpty()) {
             if (!NetworkUtils.isNetworkConnected(context)
-                && !videoBridge.isCached(PictorialApplication.INSTANCE.context, mCachePath, mOriginUrl!!)
+                && !videoBridge.isCached(PictorialApplication.getInstance(), mCachePath, mOriginUrl!!)
             ) {
                 // The no-network check runs only for a non-empty URL; it fails with code 2 when
                 // neither a cache nor a local file exists.
-                if (!File(StoragePaths.VIDEO_DIR + File.separator + FileNameUtils.getFileName(mOriginUrl) + ".mp4").exists()) {
+                if (!File(PictorialConstants.VIDEO_DIR + File.separator + FileNameUtils.getFileName(mOriginUrl) + ".mp4").exists()) {
                     CustomToast(context as Activity).setText(R.string.net_no_connect).show()
                     changeUiToNormal()
                     setViewVisibility(mStartButton!!, VISIBLE)
