@@ -24,4 +24,18 @@ public final class WindowInsetsUtils {
             window.setDecorFitsSystemWindows(false);
         }
     }
+
+    /** Before a dialog shows: its decor lays out over the whole window. */
+    public static void prepareWindow(Window window) {
+        if (window != null) {
+            applyInsets(window.getDecorView());
+        }
+    }
+
+    /** After a dialog shows: its decor gets the insets again. */
+    public static void onWindowShown(Window window) {
+        if (window != null && window.peekDecorView() != null) {
+            window.getDecorView().requestApplyInsets();
+        }
+    }
 }

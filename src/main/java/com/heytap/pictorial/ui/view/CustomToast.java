@@ -22,7 +22,9 @@ public class CustomToast {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void setText(int resId) {
+    /** Returns this toast, so a caller can show it in the same line. */
+    public CustomToast setText(int resId) {
         this.message = context.getString(resId);
+        return this;
     }
 }
