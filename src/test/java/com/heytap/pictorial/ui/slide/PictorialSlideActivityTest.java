@@ -40,7 +40,9 @@ public class PictorialSlideActivityTest {
                 .setClassName(pkg, pkg + ".ui.slide.PictorialSlideActivity")
                 .putExtra("imageId", "oppomagzine_2")
                 .putExtra("from_welcome", true);
-        PictorialSlideActivity page = Robolectric.buildActivity(PictorialSlideActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<PictorialSlideActivity> controller =
+                Robolectric.buildActivity(PictorialSlideActivity.class, intent).setup();
+        PictorialSlideActivity page = controller.get();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertFalse(page.isFinishing());
         ViewPager pager = page.findViewById(R.id.cvp_view_large);
@@ -49,5 +51,7 @@ public class PictorialSlideActivityTest {
         BroadcastHelper.getInstance().sendBroadcast(new Intent("com.heytap.pictorial.finish.slide.activity"));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }
