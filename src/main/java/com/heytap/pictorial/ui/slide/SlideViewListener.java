@@ -4,8 +4,10 @@ import com.heytap.pictorial.ui.media.PictureInfo;
 
 /**
  * What a slide screen hears from its pages and its host: picture taps, slide start and end, the
- * first-enter flag, favourites, the tools state and the exit check. Every hook is optional, so each
- * slide screen overrides only the ones it acts on.
+ * first-enter flag, favourites, the tools state and the exit check; and what the slide screen's
+ * pager and online controller ask of it: redraw the system bars, close with the login check's mask
+ * animation, name the page for stats, hear that the user asked to leave. Every hook is optional,
+ * so each slide screen overrides only the ones it acts on.
  */
 public interface SlideViewListener {
     default void setCurrentPosition(long currentPosition) {
@@ -64,5 +66,15 @@ public interface SlideViewListener {
     }
 
     default void startLoginCheck() {
+    }
+
+    default void refreshSystemUi() {
+    }
+
+    default String getPageTag() {
+        return null;
+    }
+
+    default void onExitRequested() {
     }
 }
