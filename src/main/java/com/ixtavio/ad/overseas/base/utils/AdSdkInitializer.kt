@@ -40,4 +40,9 @@ object AdSdkInitializer {
     fun error(tag: String, msg: String, throwable: Throwable? = null) {
         Log.e(tag, msg, throwable)
     }
+
+    @JvmStatic
+    fun logError(tag: String, msg: String) {
+        error(tag, msg)
+    }
 }

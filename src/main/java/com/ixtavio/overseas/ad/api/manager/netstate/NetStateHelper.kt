@@ -8,12 +8,13 @@ import android.content.Context
 object NetStateHelper {
     @JvmStatic
     fun getNetTypeDetail(): String {
-        return NetworkStateManager.getCurrentNetTypeDetail()
+        // Mended: the manager's type names are properties (they were called as getters).
+        return NetworkStateManager.currentNetTypeDetail
     }
 
     @JvmStatic
     fun getNetTypeSimple(): String {
-        return NetworkStateManager.getCurrentNetTypeSimple()
+        return NetworkStateManager.currentNetTypeSimple
     }
     /**
      * A null context is passed through unchanged; its handling is up to NetworkStateManager.
