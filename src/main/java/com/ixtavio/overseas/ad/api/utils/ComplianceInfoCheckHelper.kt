@@ -14,7 +14,8 @@ import com.ixtavio.overseas.ad.cmn.base.utils.NoDoubleClickListener
 
 import java.util.Locale
 
-import appenv.AppEnvInfo
+// Mended: the SDK's AppEnvInfo stands in package env (imported here under the shrunk package appenv).
+import env.AppEnvInfo
 
 object ComplianceInfoCheckHelper {
 
