@@ -5,21 +5,23 @@ import com.heytap.pictorial.user.widget.OverScrollFrameLayout
 
 /**
  * 边界回弹回调
+ * (Mended: its callbacks were named onBounceProgress/onBounceEnd/onBounceStart; they take the
+ * OverScrollListener names the layout calls.)
  */
 class BounceLogListener : OverScrollFrameLayout.OverScrollListener {
     /**
      * Called repeatedly while the bounce runs; each distance is logged at debug level under the
      * user-centre tag.
      */
-    override fun onBounceProgress(distance: Float) {
+    override fun onOverScroll(distance: Float) {
         PictorialLog.logDebug("UserCenterFragment", "越界回弹中，距离: $distance")
     }
 
-    override fun onBounceEnd() {
+    override fun onOverScrollEnd() {
         PictorialLog.logDebug("UserCenterFragment", "越界回弹结束")
     }
 
-    override fun onBounceStart() {
+    override fun onOverScrollStart() {
         PictorialLog.logDebug("UserCenterFragment", "越界回弹开始")
     }
 }

@@ -9,6 +9,8 @@ internal class StartHistoryViewPagerCallback(
     private val historyPicInfoList: PictureQueue,
     private val curPosition: Int
 ) : (Boolean?) -> Unit {
+    // Mended to the names in the build: attachTo (was attachDefaults, without its enterType), the
+    // fragment's root view and its m* host-activity fields.
 
     /**
      * The boolean argument is ignored. Without a current view nothing is attached, but the swipe
@@ -17,18 +19,17 @@ internal class StartHistoryViewPagerCallback(
      */
     override fun invoke(b: Boolean?) {
         curView?.let { view ->
-            fragment.browserController?.attachDefaults(
+            fragment.browserController?.attachTo(
                 PictureQueue(historyPicInfoList),
                 curPosition,
                 view,
-                bindingOf(fragment).root,
+                fragment.requireView(),
                 "history_pic_page",
-                enterType = 0,
             )
         }
         // disableSwipe(false) here pairs with the disableSwipe(true) calls in the zoom helpers'
         // bindItem.
-        with(if (fragment.isUserCenterModeOf) fragment.userCenterActivity else fragment.shortcutActivity) {
+        with(if (fragment.mIsUserCenterActivity) fragment.mUserCenterActivity else fragment.mShortcutLauncherActivity) {
             disableSwipe(false)
         }
     }

@@ -16,29 +16,32 @@ internal class StartViewPagerAndZoomCallback(
     private val curPosition: Int,
     private val queue: PictureQueue,
     private val tempImageId: Ref.ObjectRef<String?>,
-    private val tempTriple: Ref.ObjectRef<Triple<Int?, Int?, PictureQueue?>?>,
+    private val tempTriple: Ref.ObjectRef<Triple<Int, Int, PictureQueue>?>,
     private val fragment: UserCenterFragment,
     private val curView: ImageView,
     private val childIndexValue: Ref.IntRef
 ) : Function1<Boolean?, Unit> {
+    // Mended to the names in the build: PictureQueueHelper.selectTargetQueue (was
+    // PictureQueueBuilder.buildQueue), attachTo (was attach), the fragment's root view and its m*
+    // host-activity fields.
 
     override fun invoke(p1: Boolean?): Unit {
         val pair =
-            PictureQueueHelper.PictureQueueBuilder.buildQueue(
+            PictureQueueHelper.selectTargetQueue(
                 !isShowLongHead.element,
                 curPosition,
                 queue,
-                tempImageId.element,
+                tempImageId.element.orEmpty(),
                 tempTriple.element
             )
         PictorialLog.logInfo("UserCenterFragment", "queue=" + pair.second)
 
         // With no browser controller nothing is attached, but swipe is still disabled below.
         fragment.browserController?.run {
-            attach(
+            attachTo(
                 pair.second, pair.first, curView,
-                fragment.binding.root,
-                if (fragment.isUserCenterMode()) fragment.userCenterActivity.mReferer.orEmpty() else fragment.shortcutActivity.mReferer.orEmpty(),
+                fragment.requireView(),
+                if (fragment.mIsUserCenterActivity) fragment.mUserCenterActivity.mReferer.orEmpty() else fragment.mShortcutLauncherActivity.mReferer.orEmpty(),
                 null, childIndexValue.element,
                 !isShowLongHead.element
             )
@@ -46,10 +49,10 @@ internal class StartViewPagerAndZoomCallback(
 
         // Swipe is disabled on whichever host activity owns the fragment, so horizontal gestures
         // reach the preview rather than closing the page.
-        if (fragment.isUserCenterMode()) {
-            fragment.userCenterActivity.disableSwipe(true)
+        if (fragment.mIsUserCenterActivity) {
+            fragment.mUserCenterActivity.disableSwipe(true)
         } else {
-            fragment.shortcutActivity.disableSwipe(true)
+            fragment.mShortcutLauncherActivity.disableSwipe(true)
         }
     }
 }

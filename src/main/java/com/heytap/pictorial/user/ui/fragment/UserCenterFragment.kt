@@ -94,6 +94,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -1005,6 +1006,8 @@ class UserCenterFragment : Fragment(),
         // mMaxOverScrollDistance is in dp; for example 80 dp at density 2.75 gives 220 px.
         val maxScrollDistancePx = mMaxOverScrollDistance * resources.displayMetrics.density
         binding.overScrollFrameLayout.maxOverScrollDistance = maxScrollDistancePx
+        // Mended: BounceLogListener was written for this layout but nothing registered it.
+        binding.overScrollFrameLayout.onOverScrollListener = BounceLogListener()
         // This layout reports no fling velocity; the lists below feed addScrollVelocity and onRelease.
     }
 
@@ -1137,7 +1140,9 @@ class UserCenterFragment : Fragment(),
                 .delay(50, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadSchedulers.get())
                 .subscribe(
-                    { },
+                    // Mended: the viewer was never attached after the preload (the callback stood
+                    // unused); StartHistoryViewPagerCallback is that step.
+                    { StartHistoryViewPagerCallback(curView, this@UserCenterFragment, mHistoryPicInfoList, curPosition).invoke(it) },
                     {
                         PictorialLog.logVerbose(TAG, "[startHistoryViewPagerAndZoom] error: ${it.message}")
                         isBrowserViewShow = false
@@ -1229,7 +1234,17 @@ class UserCenterFragment : Fragment(),
                     .delay(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.get())
                     .subscribe(
-                        { },
+                        // Mended: the viewer was never attached after the preload (the callback
+                        // stood unused); StartViewPagerAndZoomCallback is that step. This page
+                        // opens no long head, so its flag stays false.
+                        {
+                            StartViewPagerAndZoomCallback(
+                                Ref.BooleanRef(), curPosition, queue,
+                                Ref.ObjectRef<String?>().apply { element = tempImageId },
+                                Ref.ObjectRef<Triple<Int, Int, PictureQueue>?>().apply { element = tempTriple },
+                                this@UserCenterFragment, curView, Ref.IntRef().apply { element = childIndexValue }
+                            ).invoke(it)
+                        },
                         {
                             PictorialLog.logVerbose(TAG, "[startViewPagerAndZoom] error: ${it.message}")
                             mIsSlideQueue = false
