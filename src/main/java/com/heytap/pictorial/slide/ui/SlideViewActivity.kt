@@ -813,7 +813,8 @@ class SlideViewActivity :
     }
 
 
-    override fun fixDensityDpi() {}
+    // Mended: not a SlideViewListener hook (PictorialSlideActivity gives these names other types).
+    fun fixDensityDpi() {}
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -876,7 +877,7 @@ class SlideViewActivity :
     /**
      * Returns the last position recorded from the toolbar timer's up duration, not a cache size.
      */
-    override fun clearFrescoCache(): Long {
+    fun clearFrescoCache(): Long {
         return mCurrentPosition
     }
 

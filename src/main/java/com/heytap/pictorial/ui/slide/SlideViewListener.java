@@ -49,17 +49,9 @@ public interface SlideViewListener {
     default void updateFavorData(String imageId, boolean liked) {
     }
 
-    default void fixDensityDpi() {
-    }
-
     /** True while the screen is still in its first enter (no exposure is reported then). */
     default boolean mReportCloseEvent() {
         return false;
-    }
-
-    /** The position the screen last recorded. */
-    default long clearFrescoCache() {
-        return 0L;
     }
 
     default void onToolsStateChanged(boolean toolsShown, int position) {
