@@ -281,7 +281,9 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
         final ImageLoadListener listener = options.listener;
         if (listener != null) {
             // Fires when the request is set up, before Glide starts loading.
-            listener.onLoadStart(url);
+            // Mended: the listener's methods were called as onLoadStart/onLoadFailed/onLoadSuccess;
+            // ImageLoadListener names them onLoadingStarted/onLoadingFailed/onLoadingComplete.
+            listener.onLoadingStarted(url);
         }
 
         requestBuilder.listener(new RequestListener() {
@@ -293,7 +295,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
                 if (listener != null) {
                     // The listener's result is returned to Glide; true claims the event, so the
                     // target is not updated by Glide.
-                    return listener.onLoadFailed(requestUrl, e);
+                    return listener.onLoadingFailed(requestUrl, e);
                 }
                 return false;
             }
@@ -319,7 +321,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
                 Logger.debug("GlideImageLoader", "onResourceReady, requestUrl=" + requestUrl
                     + ", bitmap=" + bitmap + ", dataSource=" + dataSource);
                 if (listener != null) {
-                    return listener.onLoadSuccess(requestUrl, bitmap);
+                    return listener.onLoadingComplete(requestUrl, bitmap);
                 }
                 return false;
             }

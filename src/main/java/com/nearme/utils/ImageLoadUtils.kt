@@ -15,7 +15,8 @@ import com.nearme.imageloader.ImageQuality
 
 import java.lang.ref.WeakReference
 
-import ka.Sizes
+// ka.Sizes (exists nowhere) is screen.Sizes: the screen's width and height in pixels.
+import screen.Sizes
 
 import kotlin.jvm.internal.Ref
 

@@ -1,0 +1,21 @@
+package o7;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.nearme.imageloader.ImageOptions;
+
+/**
+ * Loads images into views; the "imageloader" component of ImageLoaderManager.
+ */
+public interface ImageLoader {
+
+    void loadAndShowImage(String url, ImageView view, ImageOptions options);
+
+    /** As above, tied to the fragment's lifecycle: nothing loads for a detached fragment. */
+    void loadAndShowImage(String url, ImageView view, Fragment fragment, ImageOptions options);
+
+    /** Loads a drawable or raw resource. */
+    void loadAndShowImage(int resId, ImageView view, ImageOptions options);
+}
