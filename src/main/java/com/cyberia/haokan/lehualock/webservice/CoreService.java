@@ -6,7 +6,7 @@ import com.heytap.struct.webservice.b.b_2;
 import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.pb.PbTopicHeadInfo;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,6 +14,9 @@ import retrofit2.http.POST;
 /**
  * Retrofit declarations for the card, image and topic calls. Each one posts a prebuilt request
  * body and returns the response type wrapped in b_2.
+ *
+ * The bodies were declared as okhttp3.ab, a shrunk name of okhttp's RequestBody (what
+ * JsonUtils.convertMapToBody makes); they now name RequestBody.
  */
 public interface CoreService {
 
@@ -23,51 +26,51 @@ public interface CoreService {
      */
     @POST("/v1/image/notInterested")
     l<b_2<SyroTroResponsePb.Status>> unInterested(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("/v1/card/del")
     l<b_2<SyroTroResponsePb.Status>> delCard(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/card/recommendCard")
     l<b_2<SyroTroResponsePb.CardGroupListRes>> recommendCard(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/userFollow")
     l<b_2<SyroTroResponsePb.Status>> userFollow(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/card/followCards")
     l<b_2<SyroTroResponsePb.CardGroupListRes>> followCards(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/card/cardDetail")
     l<b_2<SyroTroResponsePb.CardGroupInfo>> getGroupDetail(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("/v1/image/thumbup")
     l<b_2<SyroTroResponsePb.Status>> like(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/recomend")
     l<b_2<SyroTroResponsePb.UserInfoListRes>> emptyList(
-            @Body ab body
+            @Body RequestBody body
     );
     @POST("v1/card/recommendFine")
     l<b_2<SyroTroResponsePb.CardGroupListRes>> recommendWallpaper(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("/v1/card/release")
     l<b_2<SyroTroResponsePb.ReleaseResponse>> releaseWorks(
-            @Body ab body
+            @Body RequestBody body
     );
 
     /**
@@ -78,11 +81,11 @@ public interface CoreService {
 
     @POST("/v1/topic/pageContents")
     l<b_2<SyroTroResponsePb.CardGroupListRes>> topicPageContents(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("/v1/topic/pageHead")
     l<b_2<PbTopicHeadInfo.TopicPageHead>> topicPageHeadInfo(
-            @Body ab body
+            @Body RequestBody body
     );
 }

@@ -6,7 +6,7 @@ import com.heytap.struct.webservice.b.b_2;
 import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.pb.SyroTroTopicResponsePb;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,6 +14,9 @@ import retrofit2.http.POST;
 /**
  * Retrofit declarations for user, comment, message and topic calls. Callers build and encode each
  * request body.
+ *
+ * The bodies were declared as okhttp3.ab, a shrunk name of okhttp's RequestBody (what
+ * JsonUtils.convertMapToBody makes); they now name RequestBody.
  */
 public interface LhRetrofitService {
 
@@ -23,47 +26,47 @@ public interface LhRetrofitService {
      */
     @POST("v1/image/negativeReasonList")
     l<b_2<SyroTroResponsePb.NegativeReasonInfo>> getJubaoList(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/userInfo")
     l<b_2<SyroTroResponsePb.UserInfo>> getUserInfo(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/queryTypes")
     l<b_2<SyroTroResponsePb.UserTypeRes>> getUserTypeResult(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/queryUserByType")
     l<b_2<SyroTroResponsePb.UserInfoListRes>> getUserListByType(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/search")
     l<b_2<SyroTroResponsePb.UserInfoListRes>> getSearchUserResultList(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/followUserList")
     l<b_2<SyroTroResponsePb.FollowUser>> followUserList(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/image/getRepliesList")
     l<b_2<SyroTroResponsePb.RepliesList>> getReplyList(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/fansList")
     l<b_2<SyroTroResponsePb.FansUser>> fansList(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/image/commentsList")
     l<b_2<SyroTroResponsePb.CommentList>> getCommontList(
-            @Body ab body
+            @Body RequestBody body
     );
 
     /**
@@ -72,27 +75,27 @@ public interface LhRetrofitService {
      */
     @POST("/v1/image/addComment")
     l<b_2<SyroTroResponsePb.CommentInfo>> addComment(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/message/notRead")
     l<b_2<SyroTroResponsePb.Notifications>> getMessageNoRed(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/user/updateProfile")
     l<b_2<SyroTroResponsePb.Status>> updateProfile(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/image/addNegative")
     l<b_2<SyroTroResponsePb.Status>> jubao(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/image/deleteComment")
     l<b_2<SyroTroResponsePb.Status>> deleteComment(
-            @Body ab body
+            @Body RequestBody body
     );
 
     /**
@@ -101,24 +104,24 @@ public interface LhRetrofitService {
      */
     @POST("/v1/image/commentThumbup")
     l<b_2<SyroTroResponsePb.Status>> likeComment(
-            @Body ab body
+            @Body RequestBody body
     );
 
     @POST("v1/topic/rec")
     l<b_2<SyroTroTopicResponsePb.TopicList>> getRecommendSubjectList(
-            @Body ab body
+            @Body RequestBody body
     );
     @POST("v1/topic/search")
     l<b_2<SyroTroTopicResponsePb.TopicList>> getSearchSubjectList(
-            @Body ab body
+            @Body RequestBody body
     );
     @POST("v1/image/thumbupList")
     l<b_2<SyroTroResponsePb.ImageList>> smallCollectList(
-            @Body ab body
+            @Body RequestBody body
     );
     @POST("v1/image/worksList")
     l<b_2<SyroTroResponsePb.ImageList>> smallMyList(
-            @Body ab body
+            @Body RequestBody body
     );
     /**
      * Takes no body parameter, so the POST is sent without request content.

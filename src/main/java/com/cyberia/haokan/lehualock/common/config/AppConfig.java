@@ -119,4 +119,32 @@ public class AppConfig {
     public List<VideoCompressRule> getCompressRules() {
         return compressRules;
     }
+
+    // The feed page size (WallPaperPage's own default is 20) and the last read times of the message
+    // kinds that the red-point poll sends (empty: nothing read yet; no page in the tree sets them).
+    private volatile int pageSize = 20;
+    private volatile String commentLastTime = "";
+    private volatile String upLastTime = "";
+    private volatile String systemLastTime = "";
+    private volatile String followLastTime = "";
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public String getCommentLastTime() {
+        return commentLastTime;
+    }
+
+    public String getUpLastTime() {
+        return upLastTime;
+    }
+
+    public String getSystemLastTime() {
+        return systemLastTime;
+    }
+
+    public String getFollowLastTime() {
+        return followLastTime;
+    }
 }
