@@ -59,6 +59,9 @@ public class App {
 
     public static Handler sMainHanlder;
 
+    /** Work a page left to run once the user has signed in (the main page runs it on LoginEvent). */
+    public static Runnable sLoginPendingRunnable;
+
     /** The app's version name, shown on the about page; set in onCreate. */
     public static String APP_VERSION_NAME;
 

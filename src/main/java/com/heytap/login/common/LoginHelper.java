@@ -10,6 +10,10 @@ public class LoginHelper {
 
     public interface LoginCallback {
         void onLoginResult(boolean success);
+
+        /** The login failed with the account service's code. */
+        default void onLoginError(int errCode) {
+        }
     }
 
     public static boolean isLogin() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.DetailStartedEvent;
 import com.cyberia.haokan.lehualock.App;
-import com.cyberia.haokan.lehualock.business.release_works.task.ReleaseUploader;
+import com.cyberia.haokan.lehualock.business.release_works.upload.ReleaseUploader;
 import com.cyberia.haokan.lehualock.business.videoplay.VideoManager;
 import com.cyberia.haokan.lehualock.business.videoplay.WifiBroadcastReceiver;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
@@ -32,7 +32,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * selected tab, and runs the double-back exit.
  */
 @Route(path = "/app/main")
-public class MainActivity extends BaseActivity implements androidx.core.app.a_2.a_3 {
+// ReleaseUploader lives in release_works.upload (the import named a task package); a_2.a_3 is the
+// shrunk name of ActivityCompat.OnRequestPermissionsResultCallback, and EventBus a/c of register/unregister.
+public class MainActivity extends BaseActivity implements androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback {
     public static boolean alive;
     protected long lastBackPressTime;
     private int currentTabId = 0; // 当前Tab的Id
@@ -129,7 +131,7 @@ public class MainActivity extends BaseActivity implements androidx.core.app.a_2.
 
         // Stays true from here until onDestroy resets it.
         alive = true;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -145,7 +147,7 @@ public class MainActivity extends BaseActivity implements androidx.core.app.a_2.
         VideoManager.getInstance().release();
         Glide.get(this).clearMemory();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
 

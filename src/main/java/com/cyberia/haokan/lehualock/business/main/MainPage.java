@@ -14,7 +14,7 @@ import androidx.preference.PreferenceManager;
 
 import com.heytap.syrotro.utils.PictorialLog;
 import com.heytap.login.common.LoginHelper;
-import com.heytap.login.common.UserAccountManager;
+import com.heytap.login.common.AccountManager;
 import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.LogoutEvent;
@@ -23,7 +23,7 @@ import com.cyberia.haokan.event.RedPointEvent;
 import com.cyberia.haokan.event.ReleaseBeginEvent;
 import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.business.release_works.ReleaseWorksActivity;
-import com.cyberia.haokan.lehualock.business.release_works.task.ReleaseTaskManager;
+import com.cyberia.haokan.lehualock.business.release_works.upload.ReleaseUploader;
 import com.cyberia.haokan.lehualock.business.tab_home.HomePage;
 import com.cyberia.haokan.lehualock.business.tab_message.MessageModel;
 import com.cyberia.haokan.lehualock.business.tab_message.MessagePage;
@@ -34,12 +34,12 @@ import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.cyberia.haokan.lehualock.common.base.PromptLayout.PromptCallback;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
-import com.cyberia.haokan.lehualock.common.permission.PermissionHelper;
+import com.cyberia.haokan.lehualock.common.permission.PermissionRequester;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.UploadStatEvent;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ClickFilter;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
-import com.cyberia.haokan.lehualock.common.util.RefreshHelper;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.RefreshHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 
@@ -54,6 +54,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * The bottom-tab shell that switches between home, wallpaper, message and personal containers. It
  * forwards lifecycle, results and back presses to the visible one, and polls the message red
  * point.
+ *
+ * Mended calls: EventBus a/c are the shrunk register/unregister; the account, permission and
+ * login calls named ReleaseTaskManager (the release keeper, ReleaseUploader), common.util.RefreshHelper
+ * (DisplayUtil), UserAccountManager.getUserId, PermissionHelper, isLoggedIn and checkLogin, which
+ * stand in the tree as AccountManager.getUid, PermissionRequester, isLogin and startLogin.
  */
 public class MainPage extends BasePage implements View.OnClickListener{
     private HomePage homePage;//首页
@@ -375,7 +380,7 @@ public class MainPage extends BasePage implements View.OnClickListener{
     public void attach(MainActivity activity) {
         this.activity = activity;
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         initStateView(this.activity, this, new PromptCallback() {
             @Override
@@ -425,7 +430,7 @@ public class MainPage extends BasePage implements View.OnClickListener{
         personTab = (ImageView)findViewById(R.id.tabperson);//个人中心Tab按钮
         personTab.setOnClickListener(this);
         personalPage = (PersonalCenterPage) personContainer.findViewById(R.id.personnalpage);
-        personalPage.initialize(activity, UserAccountManager.getInstance().getUserId(), false);
+        personalPage.initialize(activity, AccountManager.getInstance().getUid(), false);
         personContainer.setContentPage(personalPage);
 
         currentTabId = R.id.tabhome;
@@ -450,12 +455,12 @@ public class MainPage extends BasePage implements View.OnClickListener{
                 "android.permission.ACCESS_MEDIA_LOCATION",
         };
 
-        PermissionHelper.getInstance().requestPermissions(activity, permissionArray,
+        PermissionRequester.getInstance().requestPermissions(activity, permissionArray,
                 201,
                 201, false,
                 "\u60a8\u8fd8\u6ca1\u6709\u6388\u4e88\u5b58\u50a8\u6743\u9650, \u65e0\u6cd5\u9009\u62e9\u56fe\u7247, \u8bf7\u53bb\u8bbe\u7f6e\u9875\u6388\u4e88\u76f8\u5e94\u6743\u9650\u540e\u91cd\u8bd5",
                 "\u6253\u5f00\u8bbe\u7f6e",
-                new PermissionHelper.PermissionCallback() {
+                new PermissionRequester.PermissionCallback() {
                     @Override
                     public void onResult(String[] permissions, List<String> successPermissionList, List<String> failPermissionList) {
 
@@ -466,11 +471,11 @@ public class MainPage extends BasePage implements View.OnClickListener{
                         } else {
 
                             // The upload click is reported only for users not yet logged in.
-                            if (!LoginHelper.isLoggedIn()) {
+                            if (!LoginHelper.isLogin()) {
                                 new PririNexEvent().setAction("upload").report();
                             }
 
-                            new LoginHelper().checkLogin(activity, 3, new LoginHelper.LoginCallback() {
+                            new LoginHelper().startLogin(activity, 3, new LoginHelper.LoginCallback() {
                                 @Override
                                 public void onLoginResult(boolean success) {
 
@@ -531,9 +536,9 @@ public class MainPage extends BasePage implements View.OnClickListener{
 
         // Assumes attach ran, otherwise timerHandler is null.
         timerHandler.removeCallbacksAndMessages(null);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
-        ReleaseTaskManager.getInstance().clear();
+        ReleaseUploader.getInstance().clear();
     }
 
     public BasePage getCurrentPage() {

@@ -38,7 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home tab holding the follow (index 0) and recommend (index 1) feeds in a pager, plus a progress
- * strip for uploads in flight driven by EventBus events.
+ * strip for uploads in flight driven by EventBus events. (EventBus.a() and a/c are the shrunk
+ * getDefault and register/unregister.)
  */
 public class HomePage extends BasePage implements View.OnClickListener, ViewPager.OnPageChangeListener  {
     private BaseActivity activity;
@@ -151,7 +152,14 @@ public class HomePage extends BasePage implements View.OnClickListener, ViewPage
         PictorialLog.d("HomePage","setup 0");
 
         // Registered here and unregistered in onDestroy; calling setup twice would register twice.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
+    }
+
+    /** The home tab tapped again: the shown feed goes back to its top. */
+    public void backToTop() {
+        if (currentPage != null) {
+            currentPage.scrollToTop();
+        }
     }
 
     public void refreshCurrentPage() {
@@ -188,7 +196,7 @@ public class HomePage extends BasePage implements View.OnClickListener, ViewPage
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public int getCurrentIndex() {

@@ -35,7 +35,7 @@ import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.Logger2;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.EventTracker;
-import com.cyberia.haokan.lehualock.common.util.RefreshHelper;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.RefreshHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 

@@ -15,8 +15,12 @@ public class ClickFilter {
     private static long lastClickTime;
 
     public static synchronized boolean isFastClick(View v) {
+        return isFastClick(v == null ? View.NO_ID : v.getId());
+    }
+
+    /** The same for a click known by its view id (the main page's tabs). */
+    public static synchronized boolean isFastClick(int id) {
         long now = SystemClock.elapsedRealtime();
-        int id = v == null ? View.NO_ID : v.getId();
         if (id == lastViewId && now - lastClickTime < MIN_INTERVAL_MS) {
             return true;
         }

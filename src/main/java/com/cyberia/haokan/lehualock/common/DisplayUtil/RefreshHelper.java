@@ -14,6 +14,21 @@ public final class RefreshHelper {
     private RefreshHelper() {
     }
 
+    private static long lastChangeTime;
+
+    /** What the user sees changed: a tab was tapped (refresh), a list came to rest, a pager page changed. */
+    public static void refresh() {
+        lastChangeTime = android.os.SystemClock.uptimeMillis();
+    }
+
+    public static void onScrollIdle() {
+        refresh();
+    }
+
+    public static void notifyPageChanged() {
+        refresh();
+    }
+
     public static void release() {
         HANDLER.removeCallbacksAndMessages(null);
     }

@@ -26,6 +26,8 @@ import syrotro.util.LogUtil2;
 public class BasePage extends FrameLayout {
 
     public boolean resumed;
+    /** True from resume to pause: the page is on screen (the main page's timers re-arm only then). */
+    public boolean pageVisible;
     public long resumeTimeMillis;
     public long visibleSeconds;
 
@@ -148,6 +150,7 @@ public class BasePage extends FrameLayout {
             visibleSeconds = (System.currentTimeMillis() - resumeTimeMillis) / 1000;
         }
         resumed = false;
+        pageVisible = false;
         LogUtil2.info("BasePage", "onPause pageName = " + pageName);
     }
 
@@ -174,6 +177,36 @@ public class BasePage extends FrameLayout {
     }
 
     public void onStop() {
+    }
+
+    /** The host screen comes back after it was stopped. */
+    public void onRestart() {
+    }
+
+    public boolean isPageVisible() {
+        return pageVisible;
+    }
+
+    /** True while the page shows its loading state (a request of its own is under way). */
+    public boolean isRequesting() {
+        return promptHelper != null && promptHelper.state == PromptState.LOADING;
+    }
+
+    /** The state views of a page inside the given view (a ViewGroup; otherwise inside the page). */
+    public void bindStateView(Context context, View parent, PromptLayout.PromptCallback callback) {
+        initPromptLayout(context, parent instanceof ViewGroup ? (ViewGroup) parent : this, callback);
+    }
+
+    public void initPageState(Context context, ViewGroup parent, PromptLayout.PromptCallback callback) {
+        initPromptLayout(context, parent, callback);
+    }
+
+    public void showErrorView() {
+        showNetErrorLayout();
+    }
+
+    public void showFailureView() {
+        showDataErrorLayout();
     }
 
     /**
@@ -213,6 +246,7 @@ public class BasePage extends FrameLayout {
     public void resume() {
         resumeTimeMillis = System.currentTimeMillis();
         resumed = true;
+        pageVisible = true;
         LogUtil2.info("BasePage", "onResume pageName = " + pageName);
     }
 

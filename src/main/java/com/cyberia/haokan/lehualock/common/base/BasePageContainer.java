@@ -75,6 +75,11 @@ public class BasePageContainer extends BasePage {
         rootSet = true;
     }
 
+    /** The container's root page as the main page names it (setRootPage). */
+    public void setContentPage(BasePage page) {
+        setRootPage(page);
+    }
+
     public LinkedList<BasePage> getBasePageStack() {
         return pageStack;
     }

@@ -499,6 +499,11 @@ public class PromptLayout implements View.OnClickListener {
 
         /** Whether the state views take the touches meant for the content under them. */
         default boolean isInterceptEnabled() {
+            return shouldIntercept();
+        }
+
+        /** The name the main and list pages give isInterceptEnabled. */
+        default boolean shouldIntercept() {
             return false;
         }
 
@@ -516,6 +521,11 @@ public class PromptLayout implements View.OnClickListener {
          * A tap on an error or empty view: by default reported as the state it leaves.
          */
         default void onRetry(PromptState promptState) {
+            onPromptClick(promptState);
+        }
+
+        /** The name the wallpaper page gives onRetry. */
+        default void onPromptClick(PromptState promptState) {
             onStateChanged(promptState);
         }
 
@@ -561,6 +571,11 @@ public class PromptLayout implements View.OnClickListener {
          * footer (getStateProvider) instead of covering the page.
          */
         default boolean hasData() {
+            return hasContent();
+        }
+
+        /** The name the wallpaper and empty-follow pages give hasData. */
+        default boolean hasContent() {
             return false;
         }
 

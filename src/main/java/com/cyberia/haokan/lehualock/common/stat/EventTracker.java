@@ -46,6 +46,15 @@ public class EventTracker<T> {
                 .putLong("uid", uid).putLong("duration", duration).fire();
     }
 
+    /** The page shows (reportShow) or is left (reportHide), as the wallpaper page names them. */
+    public void reportEnter() {
+        reportShow();
+    }
+
+    public void reportLeave() {
+        reportHide();
+    }
+
     public void reportShow() {
         StatEventBuilder.of(CATEGORY, "page_show").putString("page", page).putInt("other", other).putLong("uid", uid).fire();
     }

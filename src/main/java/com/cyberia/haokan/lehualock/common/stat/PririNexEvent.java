@@ -67,9 +67,37 @@ public class PririNexEvent {
         StatEventBuilder.of(CATEGORY, "click").putString("page", page).putString("content_id", contentId).fire();
     }
 
+    private String action;
+    private String position;
+    private String setting;
+
+    /** What the user did (e.g. "upload"), as report() sends it. */
+    public PririNexEvent setAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+    /** The item's place on the page ("-1": the page itself). */
+    public PririNexEvent setPosition(String position) {
+        this.position = position;
+        return this;
+    }
+
+    /** "1" when the user asked for the refresh (tapped the tab again), "0" otherwise. */
+    public PririNexEvent setSetting(String setting) {
+        this.setting = setting;
+        return this;
+    }
+
+    /** An action of a user not signed in (e.g. the upload button). */
+    public void report() {
+        StatEventBuilder.of(CATEGORY, "action").putString("action", action).putString("page", page).fire();
+    }
+
     public void send() {
         StatEventBuilder.of(CATEGORY, "click").putString("page", page).putString("area", area)
-                .putInt("type", type).putLong("uid", uid).putString("value", value).putInt("result", result).fire();
+                .putInt("type", type).putLong("uid", uid).putString("value", value).putInt("result", result)
+                .putString("position", position).putString("setting", setting).fire();
     }
 
     public void sendLogin() {

@@ -33,6 +33,16 @@ public class EventTracker<T> {
         return setDuration(duration);
     }
 
+    /** The page the event is about (the feeds' show and hide). */
+    public EventTracker<T> page(String pageName) {
+        return setPageName(pageName);
+    }
+
+    /** The page was left, with how long it showed. */
+    public void report() {
+        reportLeave();
+    }
+
     public void reportEnter() {
         StatEventBuilder.of(CATEGORY, "page_enter").putString("page", pageName).fire();
     }
@@ -43,6 +53,11 @@ public class EventTracker<T> {
 
     /** The named event starts (e.g. the page shows). */
     public void send() {
+        if (event == null) {
+            // No named event: the page itself shows.
+            reportEnter();
+            return;
+        }
         StatEventBuilder.of(CATEGORY, event).fire();
     }
 

@@ -118,6 +118,11 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
     protected void loadData(boolean isRefresh) {
     }
 
+    /** The feed loads again from its first page (a refresh asked for by the home page). */
+    public void refreshData() {
+        requestData(true, true);
+    }
+
     /** No further page: the load-more ends without a request. */
     public void loadMore() {
         isLoadingMore = false;

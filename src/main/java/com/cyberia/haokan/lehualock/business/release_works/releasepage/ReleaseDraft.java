@@ -19,4 +19,6 @@ public class ReleaseDraft {
     public long tagId;
     public String tagName;
     public boolean failed;
+    /** How much of the upload has gone out, 0 to 100 (the home page's upload strip shows it). */
+    public int progress;
 }

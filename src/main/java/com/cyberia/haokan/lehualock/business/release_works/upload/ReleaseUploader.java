@@ -37,4 +37,14 @@ public final class ReleaseUploader {
         EventBus.getDefault().post(new ReleaseFailEvent(draft, ""));
         AppLog.i("ReleaseUploader", "release " + draft.id + " failed: the release service is not in this build");
     }
+
+    /** The home page dropped the draft's row (released, or given up after failing). */
+    public synchronized void remove(ReleaseDraft draft) {
+        drafts.remove(draft);
+    }
+
+    /** The main screen is gone: no draft is kept any longer. */
+    public synchronized void clear() {
+        drafts.clear();
+    }
 }

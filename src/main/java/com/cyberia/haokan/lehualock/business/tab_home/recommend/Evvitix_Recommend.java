@@ -145,7 +145,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
             }
         };
         if (!pendingRefresh) {
-            throw null;
+            // Mended: a decompiled "throw null" stood here and ended every load-more; it asks from lastId.
         }
         CardGroupLoader.loadRecommendList(callback, null, lastId);
     }
@@ -198,7 +198,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
     @Override
     public void resume() {
         super.resume();
-        throw null;
+        // Mended: a decompiled "throw null" stood here and ended every resume.
     }
 
     @Override
@@ -207,7 +207,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
         new StatEvent<>()
                 .setPageId(pageType)
                 .setDuration(System.currentTimeMillis() - lastResumeTime);
-        throw null;
+        // Mended: a decompiled "throw null" stood here and ended every pause.
     }
 
 }

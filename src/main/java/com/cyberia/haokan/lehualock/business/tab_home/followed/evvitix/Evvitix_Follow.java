@@ -16,6 +16,7 @@ import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
 import com.cyberia.haokan.lehualock.business.tab_home.followed.emptypage.FollowEmptyPage;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.track.EventTracker;
@@ -27,6 +28,13 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+/*
+ * Written against an older EvvitixBasePage; its calls are mended to the base in the tree:
+ * init/onRequestStart/onServerError/onDataSuccess/onNetError are initPage/onDataLoading/
+ * onDataServerError/onDataLoaded/onDataNetError, hostActivity/stateView/clearData/feeds/startTime
+ * are activity/promptHelper/isClearData/feedData/lastResumeTime, and the event and item fields
+ * (followed, authorId as text) and the adapter's refresh are named as they stand.
+ */
 public class Evvitix_Follow extends EvvitixBasePage {
     /**
      * "0" is the starting cursor; loadData resets it to "0" on refresh and the callback advances
@@ -44,53 +52,61 @@ public class Evvitix_Follow extends EvvitixBasePage {
         super(context, attrs);
     }
 
-    private void refreshData() {
+    @Override
+    public void refreshData() {
         loadData(true);
     }
 
+    /** Signed in or out, or asked by the empty page: the feed loads again from the start. */
+    public void reload() {
+        refreshData();
+    }
+
     @Override
-    public void onRequestStart() {
+    public void onDataLoading() {
         // When the empty page covers the feed, a new feed request must not replace it with the
         // loading view, so only the loading flag is set.
         if (emptyPage.getVisibility() == VISIBLE) {
             // 空页可见时只标记加载中，不切换状态页
             loading = true;
         } else {
-            super.onRequestStart();
+            super.onDataLoading();
         }
     }
 
     @Override
-    public void init(BaseActivity activity, RecyclerView.o layoutManager) {
-        super.init(activity, layoutManager);
+    public void initPage(BaseActivity activity, RecyclerView.RecycledViewPool pool) {
+        super.initPage(activity, pool);
 
-        emptyPage = new FollowEmptyPage(hostActivity);
-        emptyPage.init(hostActivity, this);
+        emptyPage = new FollowEmptyPage(activity);
+        emptyPage.init(activity, this);
         // The empty page is shown as the EMPTY_CONTENT view, so its visibility is the signal used
         // below to tell whether the feed is empty on screen.
-        stateView.setState(PromptState.EMPTY_CONTENT, emptyPage);
+        initPrompt(activity, this, new PromptLayout.PromptCallback() {
+        });
+        promptHelper.setStateView(PromptState.EMPTY_CONTENT, emptyPage);
 
         // The first load is deferred 150 ms rather than run inside init.
         postDelayed(this::refreshData, 150);
     }
 
     @Override
-    public void onServerError(Throwable e) {
+    public void onDataServerError(Throwable e) {
         AppLog.d("Evvitix_Follow", "onDataServerError");
         // Visibility is read before super runs because super may switch the state view; if the
         // empty page disappears as a result, it gets onHide so its players and state stop.
         boolean isEmptyPageVisible = emptyPage.getVisibility() == View.VISIBLE;
-        super.onServerError(e);
+        super.onDataServerError(e);
         if (isEmptyPageVisible && emptyPage.getVisibility() != View.VISIBLE) {
             emptyPage.onHide();
         }
     }
 
     @Override
-    public void onDataSuccess(List<EvvitixPojo> feedList) {
+    public void onDataLoaded(List<EvvitixPojo> feedList) {
         AppLog.d("Evvitix_Follow", "onDataSucess = " + feedList.size());
         boolean isEmptyPageVisible = emptyPage.getVisibility() == View.VISIBLE;
-        super.onDataSuccess(feedList);
+        super.onDataLoaded(feedList);
         if (isEmptyPageVisible && emptyPage.getVisibility() == View.GONE) {
             emptyPage.onHide();
         }
@@ -104,16 +120,16 @@ public class Evvitix_Follow extends EvvitixBasePage {
         }
 
         if (refresh) {
-            clearData = true;
+            isClearData = true;
             lastGroupId = "0";
         }
 
-        AppLog.d("Evvitix_Follow", "loadData mIsClearData : " + clearData + " , mLastGroupId : " + lastGroupId);
+        AppLog.d("Evvitix_Follow", "loadData mIsClearData : " + isClearData + " , mLastGroupId : " + lastGroupId);
 
         FollowFeedApi.fetchFeed(lastGroupId, new EvvitixCallback() {
             @Override
             public void onRequestStart() {
-                Evvitix_Follow.this.onRequestStart();
+                Evvitix_Follow.this.onDataLoading();
             }
 
             @Override
@@ -128,12 +144,12 @@ public class Evvitix_Follow extends EvvitixBasePage {
 
             @Override
             public void onServerError(Throwable e) {
-                Evvitix_Follow.this.onServerError(e);
+                Evvitix_Follow.this.onDataServerError(e);
             }
 
             @Override
             public void onDataSuccess(List<EvvitixPojo> feedList) {
-                Evvitix_Follow.this.onDataSuccess(feedList);
+                Evvitix_Follow.this.onDataLoaded(feedList);
             }
 
             @Override
@@ -143,9 +159,9 @@ public class Evvitix_Follow extends EvvitixBasePage {
 
             @Override
             public void onNetError(Throwable e) {
-                Evvitix_Follow.this.onNetError(e);
+                Evvitix_Follow.this.onDataNetError(e);
             }
-        }, clearData ? null : feeds, 0);
+        }, isClearData ? null : feedData, 0);
     }
 
     /**
@@ -161,7 +177,7 @@ public class Evvitix_Follow extends EvvitixBasePage {
 
     @Override
     public void onDataEmpty() {
-        AppLog.d("Evvitix_Follow", "onDataEmpty mIsClearData : " + clearData);
+        AppLog.d("Evvitix_Follow", "onDataEmpty mIsClearData : " + isClearData);
         boolean isEmptyPageVisible = emptyPage.getVisibility() == View.VISIBLE;
         super.onDataEmpty();
         if (isEmptyPageVisible) {
@@ -176,10 +192,10 @@ public class Evvitix_Follow extends EvvitixBasePage {
     }
 
     @Override
-    public void onNetError(Throwable e) {
+    public void onDataNetError(Throwable e) {
         AppLog.d("Evvitix_Follow", "onDataNetError");
         boolean isEmptyPageVisible = emptyPage.getVisibility() == View.VISIBLE;
-        super.onNetError(e);
+        super.onDataNetError(e);
         if (isEmptyPageVisible && emptyPage.getVisibility() != View.VISIBLE) {
             emptyPage.onHide();
         }
@@ -193,7 +209,7 @@ public class Evvitix_Follow extends EvvitixBasePage {
         // no items and no request is running.
         if (emptyPage.getVisibility() == View.VISIBLE) {
             emptyPage.onShow();
-        } else if (feeds.size() == 0 && !loading) {
+        } else if (feedData.size() == 0 && !loading) {
             refreshLayout.setRefreshing(true);
             loadData(true);
         }
@@ -210,12 +226,12 @@ public class Evvitix_Follow extends EvvitixBasePage {
 
         new EventTracker<>()
                 .page("follow")
-                .duration(System.currentTimeMillis() - startTime)
+                .duration(System.currentTimeMillis() - lastResumeTime)
                 .report();
     }
 
     @Override
-    protected int getPageSize() {
+    public int getPageSize() {
         return AppConfig.INSTANCE.getPageSize();
     }
 
@@ -242,38 +258,37 @@ public class Evvitix_Follow extends EvvitixBasePage {
         }
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChange(FollowChangeEvent event) {
         long userId = event.userId;
-        boolean followed = event.followed;
+        boolean followed = event.isFollow;
         // Following only changes the flag on matching items; unfollowing removes that author's
         // items from the list, because this feed only holds followed authors.
         if (followed) {
             // follow，刷新一下列表的关注状态即可
             boolean followStateChanged = false;
-            for (int i = 0; i < feeds.size(); i++) {
-                EvvitixPojo feedPojo = feeds.get(i);
-                if (feedPojo.authorId == userId) {
-                    feedPojo.followed = followed;
+            for (int i = 0; i < feedData.size(); i++) {
+                EvvitixPojo feedPojo = feedData.get(i);
+                if (String.valueOf(userId).equals(feedPojo.authorId)) {
+                    feedPojo.isFollow = followed;
                     followStateChanged = true;
                 }
             }
             if (followStateChanged) {
-                adapter.refreshFollowState();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // unfollow，从列表中移除然后刷新
             List<EvvitixPojo> pojosToDelete = new ArrayList<>();
-            for (int i = 0; i < feeds.size(); i++) {
-                EvvitixPojo feedPojo = feeds.get(i);
-                if (feedPojo.authorId == userId) {
-                    feedPojo.followed = followed;
+            for (int i = 0; i < feedData.size(); i++) {
+                EvvitixPojo feedPojo = feedData.get(i);
+                if (String.valueOf(userId).equals(feedPojo.authorId)) {
+                    feedPojo.isFollow = followed;
                     pojosToDelete.add(feedPojo);
                 }
             }
             if (pojosToDelete.size() > 0) {
-                feeds.removeAll(pojosToDelete);
+                feedData.removeAll(pojosToDelete);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -289,7 +304,7 @@ public class Evvitix_Follow extends EvvitixBasePage {
         // When the empty page is showing, the feed list is already empty on screen, so only reload
         // is needed.
         if (emptyPage.getVisibility() != View.VISIBLE) {
-            feeds.clear();
+            feedData.clear();
             adapter.notifyDataSetChanged();
         }
         reload();
