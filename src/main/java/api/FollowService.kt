@@ -32,4 +32,12 @@ interface FollowService {
     /** The recommended card groups of the home feed. */
     @POST("v1/card/recommendCard")
     fun getRecommendCards(@Body body: RequestBody): Observable<BaseResult<PbSyrotroResponse.CardGroupListRes>>
+
+    /** The card groups of the authors the user follows (the home page's follow feed). */
+    @POST("v1/card/followCards")
+    fun getFollowCards(@Body body: RequestBody): Observable<BaseResult<PbSyrotroResponse.CardGroupListRes>>
+
+    /** The choice card groups of the wallpaper tab. */
+    @POST("v1/card/recommendFine")
+    fun getRecommendWallpapers(@Body body: RequestBody): Observable<BaseResult<PbSyrotroResponse.CardGroupListRes>>
 }

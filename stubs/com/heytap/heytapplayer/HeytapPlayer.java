@@ -57,6 +57,17 @@ public class HeytapPlayer {
         return position;
     }
 
+    /** Nothing is decoded, so the duration stays unknown (C.TIME_UNSET). */
+    public long getDuration() {
+        return Long.MIN_VALUE + 1;
+    }
+
+    private float volume = 1f;
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+
     public void seekTo(long positionMs) {
         position = Math.max(0, positionMs);
     }

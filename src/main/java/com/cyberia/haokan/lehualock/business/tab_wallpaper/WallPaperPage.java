@@ -21,7 +21,7 @@ import com.cyberia.haokan.event.FollowChangeEvent;
 import com.cyberia.haokan.event.JubaoEvent;
 import com.cyberia.haokan.event.LikeChangeEvent;
 import com.cyberia.haokan.event.NetworkChangeEvent;
-import com.cyberia.haokan.event.VolumeChangeEvent;
+import app.event.VolumeChangeEvent;
 import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.business.evvitix.EvvitixPojo;
 import com.cyberia.haokan.lehualock.business.tab_wallpaper.WallPaperAdapter.BaseHolder;
@@ -46,6 +46,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+/*
+ * Mended reads: VolumeChangeEvent is the app's (app.event, posted on the volume keys); the item,
+ * like and follow fields are named as EvvitixPojo, LikeChangeEvent and FollowChangeEvent hold them
+ * (feedId/commentCount/likeStatus/likeCount/followed/userId/playPosition/cursor are groupId/commentNum/
+ * isLike/likeNum/isFollow/authorId as text/videoStartPosition/rid).
+ */
 public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefreshListener {
 
     public BaseActivity activity;
@@ -221,7 +227,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
         int index = 0;
         for (int i = 0; i < feedList.size(); i++) {
             EvvitixPojo feedPojo = feedList.get(i);
-            if (!TextUtils.isEmpty(feedPojo.feedId) && feedPojo.feedId.equals(feedId)) {
+            if (!TextUtils.isEmpty(feedPojo.groupId) && feedPojo.groupId.equals(feedId)) {
                 // The item is removed from this list first and then from the adapter by its old
                 // index, so both stay aligned. The loop breaks after the first match, so duplicate
                 // ids remove only one item.
@@ -285,7 +291,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
                         feedList.clear();
                         feedList.addAll(data);
                         adapter.notifyDataSetChanged();
-                        lastCursor = data.get(0).cursor;
+                        lastCursor = data.get(0).rid;
                         reportStat();
                         // The delay lets the new items lay out before playback is chosen for the
                         // snapped first item.
@@ -339,7 +345,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
 
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
-                    lastCursor = feedList.size() > 0 ? feedList.get(0).cursor : "";
+                    lastCursor = feedList.size() > 0 ? feedList.get(0).rid : "";
                     reportStat();
                     finishRefresh();
                 }
@@ -356,7 +362,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
 
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
-                    lastCursor = feedList.size() > 0 ? feedList.get(0).cursor : "";
+                    lastCursor = feedList.size() > 0 ? feedList.get(0).rid : "";
                     reportStat();
                     finishRefresh();
                 }
@@ -539,9 +545,9 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
         boolean find = false;
         for (int i = 0; i < feedList.size(); i++) {
             EvvitixPojo pojo = feedList.get(i);
-            if (feedid.equals(pojo.feedId)) {
+            if (feedid.equals(pojo.groupId)) {
                 // The count is clamped so repeated delete events never drive it below zero.
-                pojo.commentCount = Math.max(0, pojo.commentCount - 1);
+                pojo.commentNum = Math.max(0, pojo.commentNum - 1);
                 find = true;
                 break;
             }
@@ -557,10 +563,10 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
         boolean find = false;
         for (int i = 0; i < feedList.size(); i++) {
             EvvitixPojo pojo = feedList.get(i);
-            if (feedid.equals(pojo.feedId)) {
+            if (feedid.equals(pojo.groupId)) {
                 // The event carries the new total, which replaces the stored count rather than
                 // being added to it.
-                pojo.commentCount = (int) e.commentCount;
+                pojo.commentNum = (int) e.commentCount;
                 find = true;
                 break;
             }
@@ -580,13 +586,13 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChange(FollowChangeEvent event) {
-        boolean isFollowed = event.followed;
+        boolean isFollowed = event.isFollow;
         long userId = event.userId;
         for (int i = 0; i < feedList.size(); i++) {
             EvvitixPojo pojo = feedList.get(i);
             // Every item by this user is updated, not just the first one found.
-            if (pojo.userId == userId) {
-                pojo.followed = isFollowed;
+            if (String.valueOf(userId).equals(pojo.authorId)) {
+                pojo.isFollow = isFollowed;
             }
         }
         if (adapter != null) {
@@ -604,14 +610,14 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeChange(LikeChangeEvent e) {
-        String feedId = e.feedId;
+        String feedId = e.groupId;
         for (int i = 0; i < feedList.size(); i++) {
             EvvitixPojo pojo = feedList.get(i);
             // Every item with a matching id is updated. The adapter is notified even when nothing
             // matched.
-            if (feedId.equals(pojo.feedId)) {
-                pojo.likeStatus = e.likeStatus;
-                pojo.likeCount = e.likeCount;
+            if (feedId.equals(pojo.groupId)) {
+                pojo.isLike = e.mIsLike;
+                pojo.likeNum = e.mLikeNum;
             }
         }
         adapter.notifyLikeChanged();
@@ -648,7 +654,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
             // 时长未知
             if (duration == -9223372036854775807L) {
                 getVideoProgress().setProgress(0);
-                currentVideo.playPosition = 0;
+                currentVideo.videoStartPosition = 0;
             } else {
                 long current = getVideoManager().getPlayer().getCurrentPosition();
                 // The bar's max is set to the duration in milliseconds, so progress and max share
@@ -656,7 +662,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
                 // assume clips shorter than about 24 days.
                 videoProgress.setMax((int) duration);
                 videoProgress.setProgress((int) current);
-                currentVideo.playPosition = current;
+                currentVideo.videoStartPosition = current;
             }
 
             // This redraw triggers computeScroll again, which calls setVideoDuration, so the bar

@@ -109,6 +109,7 @@ public class VideoManager implements HeytapPlayer.EventListener {
         if (player == null) {
             player = new HeytapPlayer();
             player.addListener(this);
+            player.setVolume(audioOn ? 1f : 0f);
         }
         return player;
     }
@@ -186,6 +187,29 @@ public class VideoManager implements HeytapPlayer.EventListener {
 
     public boolean isPlayerActive() {
         return player != null && current != null && player.getPlaybackState() != 1;
+    }
+
+    private boolean audioOn = true;
+
+    /** Sound on or off for the video playing now and the ones after it. */
+    public void setAudio(boolean on) {
+        audioOn = on;
+        if (player != null) {
+            player.setVolume(on ? 1f : 0f);
+        }
+    }
+
+    /** A list's video holder comes into view: it hears the player's states (as addListener). */
+    public void attachHolder(VideoHolder holder) {
+        if (holder != null) {
+            addListener(holder);
+        }
+    }
+
+    public void detachHolder(VideoHolder holder) {
+        if (holder != null) {
+            removeListener(holder);
+        }
     }
 
     public void addListener(VideoHolder holder) {

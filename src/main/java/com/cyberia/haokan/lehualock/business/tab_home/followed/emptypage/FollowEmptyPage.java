@@ -227,7 +227,7 @@ public class FollowEmptyPage extends BasePage {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChange(FollowChangeEvent event) {
         long userId = event.userId;
-        boolean followed = event.followed;
+        boolean followed = event.isFollow; // the event's field is isFollow
         boolean changed = false;
         for (int i = 0; i < cards.size(); i++) {
             FollowApi.FollowCard card = cards.get(i);
