@@ -10,6 +10,7 @@ class PlaceholderViewHolder(itemView: View)
      * Gives placeholders the same press feedback as real items.
      */
     init {
-        TouchFeedbackHelper().setupTouchFeedbackDefault(itemView)
+        // mended: the helper names its default setup setupTouchFeedback
+        TouchFeedbackHelper().setupTouchFeedback(itemView)
     }
 }

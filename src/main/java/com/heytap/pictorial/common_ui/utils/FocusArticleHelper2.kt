@@ -13,7 +13,7 @@ import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleList
-import com.heytap.pictorial.support.isContextAlive
+import support.isContextAlive
 import org.json.JSONObject
 
 class FocusArticleHelper2 {
@@ -25,7 +25,7 @@ class FocusArticleHelper2 {
      * 绑定文章标题
      */
     fun bindFocusArticleTitle(uriTitleView: ImageView, titleView: TextView, info: BasePictorialData) {
-        if (info.isFocusArticleCard()) {
+        if (info.isFocusArticleCard) {
             val focusArticleUnionData = FocusArticleList.from(info)
             // A missing list or item falls back to an empty title.
             var articleUnionTitle = focusArticleUnionData?.get()?.title ?: ""
@@ -45,7 +45,7 @@ class FocusArticleHelper2 {
         PictorialLog.logDebug("FocusArticleUnionHelper", "setFocusArticleUnionThumb info=$info")
         // Image loading is skipped when the view's context is no longer alive, because Glide needs
         // a live context.
-        if (info.isFocusArticleCard() && isContextAlive(itemView.context)) {
+        if (info.isFocusArticleCard && isContextAlive(itemView.context)) {
             val ivBgImg = itemView.findViewById<ImageView>(R.id.iv_focus_article_bg_img)
             val focusArticleUnionData = FocusArticleList.from(info)
             val imageUrl = focusArticleUnionData?.get()?.url

@@ -17,7 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common_ui.R
 
 import theme.ThemeAttrResolver
-import shape.ShapePathBuilder
+// mended: the rounded-rect path builder stands in the tree as shape.RoundRectPathHelper
+import shape.RoundRectPathHelper
 
 /**
  * A ConstraintLayout that draws its own rounded fill and animates a press: the fill brightens and
@@ -231,7 +232,7 @@ open class PressConstraintLayout @JvmOverloads constructor(
                 width - inset - narrowOffsetX,
                 height - inset - narrowOffsetY
             )
-            canvas.drawPath(ShapePathBuilder.getInstance().getRoundRectPath(drawRect, radius), fillPaint)
+            canvas.drawPath(RoundRectPathHelper.getInstance().getRoundRectPath(drawRect, radius), fillPaint)
             canvas.scale(scale, scale, measuredWidth / 2f, measuredHeight / 2f)
             canvas.restoreToCount(sc)
         } else {

@@ -17,7 +17,8 @@ import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
 import android.widget.LinearLayout
 import com.heytap.pictorial.common_ui.R
-import shape.ShapePathBuilder
+// mended: the rounded-rect path builder stands in the tree as shape.RoundRectPathHelper
+import shape.RoundRectPathHelper
 import theme.ThemeAttrResolver
 
 /**
@@ -164,7 +165,7 @@ open class PressLinearLayout @JvmOverloads constructor(
                 width - offset - narrowLeft,
                 height - offset - narrowTop
             )
-            val drawPath = ShapePathBuilder.getInstance().getPath(rect, radius)
+            val drawPath = RoundRectPathHelper.getInstance().getRoundRectPath(rect, radius)
             canvas.drawPath(drawPath, fillPaint)
             canvas.scale(fontScale, fontScale, measuredWidth / 2f, measuredHeight / 2f)
             super.drawChild(canvas, child, drawingTime)
