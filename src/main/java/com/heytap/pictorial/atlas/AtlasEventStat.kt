@@ -77,7 +77,7 @@ class AtlasEventStat {
                             this.contentType = PictorialDataUtils.getCardType(data)
                             this.score = normalItemInfo.recallScore
                             this.pos = normalItemInfo.sortIndex
-                            this._recommend_ad_mix = normalItemInfo.mixSort
+                            this.is_recommend_ad_mix = normalItemInfo.mixSort
                         }?.fire()
                 }.onFailure {
                     PictorialLog
@@ -105,7 +105,7 @@ class AtlasEventStat {
                     this.contentType = PictorialDataUtils.getCardType(data)
                     this.score = normalItemInfo.recallScore
                     this.pos = normalItemInfo.sortIndex
-                    this._recommend_ad_mix = normalItemInfo.mixSort
+                    this.is_recommend_ad_mix = normalItemInfo.mixSort
                 }?.fire()
             }.onFailure {
                 PictorialLog
@@ -181,7 +181,7 @@ class AtlasEventStat {
                         this.contentType = PictorialDataUtils.getCardType(data)
                         this.score = normalItemInfo.recallScore
                         this.pos = normalItemInfo.sortIndex
-                        this._recommend_ad_mix = normalItemInfo.mixSort
+                        this.is_recommend_ad_mix = normalItemInfo.mixSort
                     }?.fire()
                 }.onFailure {
                     PictorialLog
@@ -209,7 +209,7 @@ class AtlasEventStat {
                     this.contentType = PictorialDataUtils.getCardType(data)
                     this.score = normalItemInfo.recallScore
                     this.pos = normalItemInfo.sortIndex
-                    this._recommend_ad_mix = normalItemInfo.mixSort
+                    this.is_recommend_ad_mix = normalItemInfo.mixSort
                 }?.fire()
             }.onFailure {
                 PictorialLog
@@ -338,10 +338,10 @@ class AtlasEventStat {
         urls.forEach { url ->
             val reportUrl = url.replace("\${exposedArea}",
                 "0")
-            adTrackReport?.report(AdTrackBean.create(
-                trackData = TrackingData(),
-                url = reportUrl,
-                false
+            // mended: AdTrackBean has no create(); a one-shot report is a bean that is not retried
+            adTrackReport?.report(AdTrackBean(
+                needRetry = false, retryCount = 0, retryExpiredTime = 0L, nextRetryTime = 0L,
+                url = reportUrl
             ))
         }
     }
