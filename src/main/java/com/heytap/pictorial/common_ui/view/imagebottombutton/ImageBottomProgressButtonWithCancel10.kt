@@ -160,7 +160,8 @@ class ImageBottomProgressButtonWithCancel10 : LinearLayout {
             drawable.setBounds(0, 0, size, size) //设置图片宽高
             val centeredImageSpan = CenteredImageSpan(
                 drawable,
-                rightPadding = DensityUtils2.dpToPx(context, 6f)
+                // mended: the span names its trailing space marginRight
+                marginRight = DensityUtils2.dpToPx(context, 6f)
             )
             builder.setSpan(centeredImageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The button text is cleared and the spanned text shown in giftText, since only the
