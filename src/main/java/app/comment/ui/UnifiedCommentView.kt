@@ -41,4 +41,32 @@ interface UnifiedCommentView : CommentScrollable {
      * 销毁评论View
      */
     fun destroyView()
+
+    // The list states and scrolling the default root view (CommentRootLayout) gives its
+    // comment controller; they were missing here, so its overrides named nothing.
+    fun onLoadError()
+
+    fun onNoNetwork()
+
+    fun onLoading(isLoading: Boolean)
+
+    fun onCommentListChanged(isEmpty: Boolean)
+
+    fun onRefresh()
+
+    fun findLastVisibleItemPosition(): Int
+
+    fun findFirstVisibleItemPosition(): Int
+
+    fun scrollToLastComment()
+
+    fun scrollToCommentByIndex(index: Int)
+
+    fun scrollToCommentById(targetId: String)
+
+    fun scrollBy(deltaX: Int, deltaY: Int)
+
+    fun scrollTo(x: Int, y: Int)
+
+    fun notifyRecyclerViewItemInserted(position: Int)
 }

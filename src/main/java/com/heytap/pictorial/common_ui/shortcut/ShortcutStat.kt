@@ -34,7 +34,7 @@ object ShortcutStat {
      * told apart in the reported data. Adding a new strategy that needs its own code means adding
      * a branch here and keeping the existing numbers unchanged.
      */
-    private fun caseCode(strategy: TriggerStrategy): Int {
+    internal fun caseCode(strategy: TriggerStrategy): Int { // internal: the guide-show callables use it too
         return when (strategy) {
             TriggerStrategy.SUBSCRIBE_COLUMN -> 0
             TriggerStrategy.APPLY_WALLPAPER -> 1
@@ -49,7 +49,7 @@ object ShortcutStat {
      * returns 2, so moving a strategy between groups also changes whether its open source is
      * recorded.
      */
-    private fun businessCategory(strategy: TriggerStrategy): Int {
+    internal fun businessCategory(strategy: TriggerStrategy): Int { // internal: the guide-show callables use it too
         return when (strategy) {
             TriggerStrategy.SUBSCRIBE_COLUMN -> 1
             TriggerStrategy.APPLY_WALLPAPER -> 1

@@ -29,8 +29,8 @@ suspend fun statVisionAppAddGuideShow(
             unit.initStatIdAndCategory()
             unit.apply {
                 with(ShortcutStat) {
-                    business_category = businessCategoryOf(strategy)
-                    case = caseOf(strategy)
+                    business_category = businessCategory(strategy) // mended: ShortcutStat names these businessCategory/caseCode
+                    case = caseCode(strategy)
                     // openfrom is set only after business_category has been assigned, matching the
                     // callable.
                     if (unit.business_category == 2) {

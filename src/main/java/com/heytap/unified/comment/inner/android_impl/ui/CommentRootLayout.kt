@@ -383,7 +383,8 @@ class CommentRootLayout : UnifiedCommentView {
     }
 
     private fun checkIfIsCommentOffline() : Boolean{
-        if (UnifiedABTestHelper.isSdkOffline) {
+        // mended: the AB-test helper names this check isCommentSdkOffline()
+        if (UnifiedABTestHelper.isCommentSdkOffline()) {
             commentListContainer?.visibility = View.GONE
             listEmptyTipContainer?.visibility = View.GONE
             listNoNetTipContainer?.visibility = View.GONE
