@@ -56,7 +56,8 @@ abstract class IAtlasGameBarUIService {
             return
         }
         PictorialLog.logInfo(logTag, "[openDetail]")
-        JumpLinkApiUtil.jumpLink(context, linkItem, JumpIntent())
+        // mended: JumpLinkApiUtil opens links through openLink
+        JumpLinkApiUtil.openLink(context, linkItem, JumpIntent())
     }
 
     /**
@@ -127,7 +128,7 @@ abstract class IAtlasGameBarUIService {
                 clickContentStr.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         PictorialLog.logDebug(logTag, "note:$note on click: $url")
-                        JumpLinkApiUtil.jumpLink(
+                        JumpLinkApiUtil.openLink(
                             context,
                             LinkItem(LinkType.WEB_VIEW, url),
                             jumpIntent
@@ -176,7 +177,8 @@ abstract class IAtlasGameBarUIService {
             return
         }
         PictorialLog.logDebug(logTag, "[statDownloadShow]")
-        AtlasEventStat.fireDownloadShow(
+        // mended: the game bar's show event is AtlasEventStat.fireGameBarShow (same arguments)
+        AtlasEventStat.fireGameBarShow(
             statSource, pictorialData,
             barInfo, condition, position, interactType
         )

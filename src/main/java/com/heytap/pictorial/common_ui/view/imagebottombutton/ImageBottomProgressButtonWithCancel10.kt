@@ -82,6 +82,23 @@ class ImageBottomProgressButtonWithCancel10 : LinearLayout {
             giftText.visibility = GONE
         }
 
+    /**
+     * Back to the idle button (state 0, no progress); written for ImageBottomButtonLayout10,
+     * which calls it and finds it nowhere.
+     */
+    fun reset() {
+        mainProgress.setState(0)
+        mainProgress.setProgress(0)
+    }
+
+    /**
+     * Stops drawing progress and shows the start button (idle state 0), keeping the progress
+     * value; written for ImageBottomButtonLayout10's stopProgress.
+     */
+    fun showStartButton() {
+        mainProgress.setState(0)
+    }
+
     fun setCancelButtonClickListener(listener: OnClickListener?) {
         cancelButton.setClickWithTrigger {
             listener?.onClick(it)
