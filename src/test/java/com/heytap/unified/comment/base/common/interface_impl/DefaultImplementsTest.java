@@ -3,6 +3,7 @@ package com.heytap.unified.comment.base.common.interface_impl;
 import static org.junit.Assert.assertTrue;
 
 import com.heytap.unified.comment.inner.web_impl.def.UnifiedJSInterfaceFactoryImpl;
+import com.heytap.unified.comment.inner.android_impl.ui.CommentRootLayout;
 import com.heytap.unified.comment.inner.web_impl.def.UnifiedWebCommentViewFactory;
 import com.heytap.unified.comment.interaction.controller.DefaultUnifiedUserActionControllerFactory;
 import com.heytap.unified.comment.interaction.entry.DefaultUnifiedUserActionFactory;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * With no class configured for a key, the comment builders (WebCommentBuilder, UnifiedCommentBuilder)
- * get each key's default class, loaded by its name: the JS interface, web view and user action factories.
+ * get each key's default class, loaded by its name: the JS interface, web view and user action factories
+ * and the android comment list's root view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultImplementsTest {
@@ -30,6 +32,8 @@ public class DefaultImplementsTest {
         DefaultUnifiedUserActionFactory factory = (DefaultUnifiedUserActionFactory) userAction;
         assertTrue(factory.createUserActionControllerFactory(null) instanceof DefaultUnifiedUserActionControllerFactory);
         assertTrue(factory.createUserActionViewFactory() instanceof DefaultUnifiedUserActionViewFactory);
+        Object rootView = UnifiedImplementsFactory.Companion.createRootContentView();
+        assertTrue(rootView instanceof CommentRootLayout);
         UnifiedImplementsFactory.Companion.setImplClassProvider(null);
     }
 }
