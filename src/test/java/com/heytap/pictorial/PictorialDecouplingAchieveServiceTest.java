@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class PictorialDecouplingAchieveServiceTest {
     private final Locale locale = Locale.getDefault();
+
+    @Before
+    public void useThisTestsApplication() throws Exception {
+        // NetworkConfig keeps the first application it sees (an earlier test's).
+        Field held = com.heytap.pictorial.network.NetworkConfig.class.getDeclaredField("sInstance");
+        held.setAccessible(true);
+        held.set(null, null);
+    }
 
     @After
     public void restoreLocale() {
