@@ -1,13 +1,14 @@
 package jsapi.permission
 
 import android.util.Log
-import app.api.ApiCallFactory
+// The strategy interface is app.api.ApiRequestFactory (same createRequest); this named it ApiCallFactory.
+import app.api.ApiRequestFactory
 import app.auth.AuthResult
 
 /**
  * L2api鉴权策略
  */
-class Level2AuthStrategy : ApiCallFactory {
+class Level2AuthStrategy : ApiRequestFactory {
 
     private val tag = Level2AuthStrategy::class.java.simpleName
 

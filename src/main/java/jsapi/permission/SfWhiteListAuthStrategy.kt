@@ -1,13 +1,14 @@
 package jsapi.permission
 
 import android.util.Log
-import app.api.ApiCallFactory
+// The strategy interface is app.api.ApiRequestFactory (same createRequest); this named it ApiCallFactory.
+import app.api.ApiRequestFactory
 import app.auth.AuthResult
 
 /**
  * SF白名单鉴权策略
  */
-class SfWhiteListAuthStrategy : ApiCallFactory {
+class SfWhiteListAuthStrategy : ApiRequestFactory {
 
     private val tag = SfWhiteListAuthStrategy::class.java.simpleName
 

@@ -2,13 +2,14 @@ package jsapi.permission
 
 import android.text.TextUtils
 import android.util.Log
-import app.api.ApiCallFactory
+// The strategy interface is app.api.ApiRequestFactory (same createRequest); this named it ApiCallFactory.
+import app.api.ApiRequestFactory
 import app.auth.AuthResult
 
 /**
  * 白名单鉴权策略
  */
-class SpWhiteListAuthStrategy : ApiCallFactory {
+class SpWhiteListAuthStrategy : ApiRequestFactory {
 
     private val tag = SpWhiteListAuthStrategy::class.java.simpleName
 
@@ -16,7 +17,8 @@ class SpWhiteListAuthStrategy : ApiCallFactory {
         // isEmpty catches null and empty URLs, which return before any whitelist lookup.
         if (TextUtils.isEmpty(url)) {
             Log.i(tag, "[SPWhiteListAuth]url is null")
-            return AuthResult.getUrlEmpty()
+            // AuthResult names this result urlEmpty(); this called it getUrlEmpty().
+            return AuthResult.urlEmpty()
         }
         return JsApiPermissionChecker.checkSpWhiteList(url)
     }
