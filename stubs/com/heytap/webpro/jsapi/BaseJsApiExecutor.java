@@ -26,7 +26,7 @@ public class BaseJsApiExecutor implements IJsApiExecutor {
         JsApiResponse.invokeSuccess(callback);
     }
 
-    protected void invokeSuccess(JsApiCallback callback, JSONObject data) {
+    public void invokeSuccess(JsApiCallback callback, JSONObject data) {
         JsApiResponse.invokeSuccess(callback, data);
     }
 

@@ -1,6 +1,7 @@
 package com.platform.sdk.center.webview.js.Executor;
 
-import com.heytap.webpro.jsapi.c_2;
+// c_2 is the web SDK's shrunk name of JsApiCallback.
+import com.heytap.webpro.jsapi.JsApiCallback;
 import com.platform.sdk.center.utils.AcKeyguardUtils;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
@@ -8,9 +9,9 @@ import org.json.JSONObject;
 
 public class KeyguardDismissHandler implements AcKeyguardUtils.KeyguardDismissCallback {
     public final UnlockKeyguardExecutor executor;
-    public final c_2 callback;
+    public final JsApiCallback callback;
     
-    public KeyguardDismissHandler(UnlockKeyguardExecutor executor, c_2 callback) {
+    public KeyguardDismissHandler(UnlockKeyguardExecutor executor, JsApiCallback callback) {
         this.executor = executor;
         this.callback = callback;
     }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.BaseJsApiExecutor;
-import com.heytap.webpro.jsapi.c_2;
-import com.heytap.webpro.jsapi.e_2;
-import com.heytap.webpro.jsapi.h_2;
+import com.heytap.webpro.jsapi.FragmentInterface;
+import com.heytap.webpro.jsapi.JsApiArguments;
+import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.score.SecurityExecutor;
 import com.platform.sdk.center.utils.AcKeyguardUtils;
 import com.platform.usercenter.basic.annotation.Keep;
@@ -24,8 +24,10 @@ import org.json.JSONObject;
 public class UnlockKeyguardExecutor extends BaseJsApiExecutor {
     public static final String TAG = "UnlockKeyguardExecutor";
     
+    // Written against the web SDK's shrunk names (e_2, h_2, c_2): its FragmentInterface,
+    // JsApiArguments and JsApiCallback, as the other executors here name them.
     @Override
-    public void handleJsApi(e_2 fragment, h_2 arguments, c_2 callback) {
+    public void handleJsApi(FragmentInterface fragment, JsApiArguments arguments, JsApiCallback callback) {
         UCLogUtil.d(TAG, "vip.unlockKeyguard()   object = " + arguments.toString());
         
         boolean keyguardLocked = AcKeyguardUtils.isKeyguardLocked(fragment.getActivity());
