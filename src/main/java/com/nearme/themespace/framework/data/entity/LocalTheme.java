@@ -133,4 +133,18 @@ public class LocalTheme {
 
     @ColumnInfo(name = "engine")
     public String engine = "";
+
+    // Columns of t_local_theme that the database schema and the generated DAO (LocalThemeDao_Impl)
+    // read and write but this entity lacked.
+    @ColumnInfo(name = "full_url")
+    public String fullUrl;
+
+    @ColumnInfo(name = "thumb_url")
+    public String thumbUrl;
+
+    @ColumnInfo(name = "backup_url")
+    public String backupUrl;
+
+    @ColumnInfo(name = "ring_duration")
+    public String ringDuration;
 }

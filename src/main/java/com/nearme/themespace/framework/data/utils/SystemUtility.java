@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import v8.a_2;
+import app.sysprop.SystemPropertyUtils;
 
 public class SystemUtility {
     private static final String TAG = "SystemUtility";
@@ -18,11 +18,13 @@ public class SystemUtility {
     public static boolean isFBEEnable() {
         if (!sFbeEnabledInitialized) {
             sIsFbeEnabled = false;
-            String type = a_2.b("ro.crypto.type", "");
+            // a_2.b (v8, a shrunk name nothing in the tree defines) read a system property with a
+            // default: the tree's SystemPropertyUtils does that.
+            String type = SystemPropertyUtils.getSystemProperty("ro.crypto.type", "");
             // The state property is read only when the crypto type is "file"; any other type gives
             // false.
             if ("file".equals(type)) {
-                String fbeEnableProp = a_2.b("ro.crypto.state", "");
+                String fbeEnableProp = SystemPropertyUtils.getSystemProperty("ro.crypto.state", "");
                 sIsFbeEnabled = "encrypted".equals(fbeEnableProp) && isAndroidOOrAbove();
             }
             sFbeEnabledInitialized = true;
