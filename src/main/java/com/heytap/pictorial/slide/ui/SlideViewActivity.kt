@@ -50,6 +50,7 @@ import com.heytap.pictorial.ui.slide.SlideViewListener
 import com.heytap.pictorial.ui.view.SlideHost
 import com.heytap.pictorial.ui.view.SwipeBackLayout
 import com.heytap.pictorial.ui.view.SwipeListener
+import com.heytap.pictorial.ui.view.VideoFragment
 import com.heytap.pictorial.utils.ActivityTracker
 import com.heytap.pictorial.utils.AppLifecycleHelper
 import com.heytap.pictorial.utils.AppVersionUtils

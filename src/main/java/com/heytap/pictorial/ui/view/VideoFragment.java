@@ -78,6 +78,28 @@ public class VideoFragment extends Fragment {
         }
     }
 
+    /** slide/ui's SlideViewActivity calls resume() as play(). */
+    public void play() {
+        resume();
+    }
+
+    /** slide/ui's SlideViewActivity hands on volume-key levels here (setVolume's value). */
+    public void onVolumeChanged(int level) {
+        setVolume(level);
+    }
+
+    /** slide/ui's SlideViewActivity: its swipe layout moved the page, so lay the page out again. */
+    public void onLayoutChanged(CoordinatorLayout root, View child, View scrollView) {
+        if (getView() != null) {
+            getView().requestLayout();
+        }
+    }
+
+    /** slide/ui's SlideViewActivity calls onBackPressed() as handleBackPressed(). */
+    public void handleBackPressed() {
+        onBackPressed();
+    }
+
     /** A nested scroll over the page ended: nothing is pulled, so nothing springs back. */
     public void onStopNestedScroll(CoordinatorLayout layout, View child, View target) {
     }
