@@ -122,4 +122,11 @@ interface SlidePage : SlideCallbacks {
      */
     val isDoubleLikeEnabled: Boolean
         get() = false
+
+    /**
+     * Whether the page's sliding content container is expanded (LargeImageAdJumpHandler opens a
+     * link only then, else it first expands it); a page without a collapsible container answers true.
+     */
+    val isExpanded: Boolean
+        get() = true
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.heytap.pictorial.basic.ThreadUtils;
 import com.heytap.pictorial.common.Logger2;
 
@@ -76,10 +76,13 @@ public class AudioMuteAnimView extends LottieAnimationView {
         super(context, attrs, defStyleAttr);
     }
 
+    // Mended: Lottie's shrunk names read as the library's own (d/a/b/e/c = isAnimating/
+    // addAnimatorListener or playAnimation/loop/cancelAnimation/removeAllAnimatorListeners), and
+    // Composition.Factory.fromFileSync as LottieCompositionFactory.fromAssetSync.
     private void updateAnimation() {
         // Skips reloading the same status within 200 ms of the last update, so repeated calls
         // don't restart it.
-        if(d() && status == lastStatus && System.currentTimeMillis() - lastUpdateTime < SAME_ANIM_MIN_DURATION) return;
+        if(isAnimating() && status == lastStatus && System.currentTimeMillis() - lastUpdateTime < SAME_ANIM_MIN_DURATION) return;
 
         Logger2.log("AudioMuteAnimView", "update status:" + status + " this:" + hashCode());
 
@@ -99,26 +102,26 @@ public class AudioMuteAnimView extends LottieAnimationView {
         if(!TextUtils.isEmpty(fileName)) {
 
             // fromFileSync reads the asset on the calling thread.
-            setComposition(LottieComposition.Factory.fromFileSync(getContext(), fileName));
+            setComposition(LottieCompositionFactory.fromAssetSync(getContext(), fileName).getValue());
 
-            a(animationListener);
+            addAnimatorListener(animationListener);
 
             // steady states loop, transitions play once
             if (status == ANIM_STATUS_SOUND_OFF || status == ANIM_STATUS_SOUND_ON) {
-                b(true);
+                loop(true);
             } else {
-                b(false);
+                loop(false);
             }
 
-            a();
+            playAnimation();
         }
         lastUpdateTime = System.currentTimeMillis();
         lastStatus = status;
     }
 
     private void stopAnimation() {
-        if(d()) e();
-        c();
+        if(isAnimating()) cancelAnimation();
+        removeAllAnimatorListeners();
     }
 
     private void restoreAnimation() {

@@ -24,7 +24,7 @@ class FestivalRepo {
      * Built on first use only, and the lock makes concurrent first calls share one instance.
      */
     val realtimeService: MagazineApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ApiUrls.mainUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**
@@ -37,7 +37,9 @@ class FestivalRepo {
 
         // A non-null service takes precedence, so it can be swapped in without touching the lazy
         // default.
+        // Mended: the api answers a nullable BaseResult; no result at all is an error like a failed one.
         val pair =  (service ?: realtimeService).getFestivalConfig(queryParam)
+            ?: return Resource.error(-1, "no response")
         return if (pair.first.isSuccessful) {
             MainNetLogger.logResponse("getFestivalConfig", pair.second)
             pair.second?.let {
@@ -81,55 +83,56 @@ class FestivalRepo {
      * order of these checks decides the winner. For example, if pendantConfig and exitIconConfig
      * both have type 5, the exitIconConfig entry is kept.
      */
+    // Mended: the scene configs are read with FestivalScenesConfig.parse (fromProto was an older name).
     fun parseFestival(currentFestivalConfig: PbFestivalConfig.FestivalConfig): Map<Int, FestivalScenesConfig> {
         val festivalConfigMap = mutableMapOf<Int, FestivalScenesConfig>()
         // The has* checks skip absent sub-messages, which would otherwise read as default
         // instances and add an entry for the default type.
         if (currentFestivalConfig.hasDownSpaceIconConfig()){
             festivalConfigMap[currentFestivalConfig.downSpaceIconConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.downSpaceIconConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.downSpaceIconConfig)
         }
         if (currentFestivalConfig.hasThumbIconConfig()){
             festivalConfigMap[currentFestivalConfig.thumbIconConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.thumbIconConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.thumbIconConfig)
         }
         if (currentFestivalConfig.hasCommentIconConfig()){
             festivalConfigMap[currentFestivalConfig.commentIconConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.commentIconConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.commentIconConfig)
         }
         if (currentFestivalConfig.hasMoreIconConfig()){
             festivalConfigMap[currentFestivalConfig.moreIconConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.moreIconConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.moreIconConfig)
         }
         if (currentFestivalConfig.hasClickPictureConfig()){
             festivalConfigMap[currentFestivalConfig.clickPictureConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.clickPictureConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.clickPictureConfig)
         }
         if (currentFestivalConfig.hasAnimationConfig()){
             festivalConfigMap[currentFestivalConfig.animationConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.animationConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.animationConfig)
         }
         if (currentFestivalConfig.hasPendantConfig()) {
             festivalConfigMap[currentFestivalConfig.pendantConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.pendantConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.pendantConfig)
         }
 
         if (currentFestivalConfig.hasDownSpaceUrlConfig()){
             festivalConfigMap[currentFestivalConfig.downSpaceUrlConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.downSpaceUrlConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.downSpaceUrlConfig)
         }
 
         if (currentFestivalConfig.hasTransferScenesConfig()) {
             festivalConfigMap[currentFestivalConfig.transferScenesConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.transferScenesConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.transferScenesConfig)
         }
         if (currentFestivalConfig.hasExitIconConfig()) {
             festivalConfigMap[currentFestivalConfig.exitIconConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.exitIconConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.exitIconConfig)
         }
         if (currentFestivalConfig.hasDownSpaceBackgroundUrlConfig()) {
             festivalConfigMap[currentFestivalConfig.downSpaceBackgroundUrlConfig.type] =
-                FestivalScenesConfig.fromProto(currentFestivalConfig.downSpaceBackgroundUrlConfig)
+                FestivalScenesConfig.parse(currentFestivalConfig.downSpaceBackgroundUrlConfig)
         }
         return festivalConfigMap
     }

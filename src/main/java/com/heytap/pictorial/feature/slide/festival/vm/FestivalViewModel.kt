@@ -84,7 +84,8 @@ internal class FestivalViewModel: ViewModel() {
     @SuppressLint("CheckResult")
     fun fetchFestivalConfig() {
         // 先校验网络
-        if (!NetWorkController.instanceUsing().isNetworkConnected) {
+        // Mended: the controller is NetWorkController.getInstance() (instanceUsing was an older name).
+        if (!NetWorkController.getInstance().isNetworkConnected) {
             PictorialLog.logInfo(tag, "[getFestivalConfig] no network")
             return
         }
@@ -144,11 +145,12 @@ internal class FestivalViewModel: ViewModel() {
                                 val festivalConfig = item.value
                                 val festivalExistConfig = festivalCache[type]
                                 // 判断是否更新配置
-                                if (FestivalScenesConfig.isConfigChanged(festivalConfig, festivalExistConfig)) {
+                                // Mended: isChanged/isNewFile are the config's names for these checks.
+                                if (FestivalScenesConfig.isChanged(festivalConfig, festivalExistConfig)) {
                                     updateFestivals[festivalConfig.type] = festivalConfig
                                 }
                                 // 判断是否下载
-                                if (FestivalScenesConfig.isFileAvailable(festivalConfig, festivalExistConfig)) {
+                                if (FestivalScenesConfig.isNewFile(festivalConfig, festivalExistConfig)) {
                                     if (isIconScene(type)){
                                         hasIcon = true
                                     }

@@ -84,8 +84,8 @@ class LargeImageLinkAdBottomRendererV10(
         // handler.
         runCatching {
             // Nothing is refreshed unless groupList is a LargeImageAdBottomViewHolder.
-            val viewHolder = suitsV10.groupList as? LargeImageAdBottomViewHolder
-            viewHolder?.refreshPanelView(adShowType = actionType)
+            val viewHolder = suitsV10.getGroupList() as? LargeImageAdBottomViewHolder
+            viewHolder?.refreshAdPanel(actionType) // mended: the holder names it refreshAdPanel (refreshPanelView was an older form)
             PictorialLog.logDebug(logTag, "[refreshPanelLayout] Refreshing panel view data")
         }.onFailure { e ->
             PictorialLog.logVerbose(logTag, "[refreshPanelLayout] Error: ${e.message}")

@@ -9,7 +9,7 @@ import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.stat.ModelStatReporter
 import com.heytap.pictorial.common_ui.utils.DelayOpenHandler
-import com.heytap.pictorial.common_ui.utils.DialogUtils
+import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
 import com.heytap.pictorial.common_ui.utils.LaterOpenConfigUtil
 import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
@@ -42,6 +42,11 @@ import support.isContextAlive
  * - 解锁后跳转处理
  * - 刷新广告面板
  */
+// Mended to the in-build APIs (this file was written to older ones): DelayOpenData's fields
+// (imageGroupId, set after construction, sceneId for the jump source, clickSequenceId, traceID, requestID, adClass,
+// clickType, downLoadTaskId, reportClickTracking(SceneType), delayOpenFromForStat; it holds no
+// jump type), JumpIntent's isInOneTask/isCountDownOpen, SlidePage's getContentView()/getGroupList(),
+// SecureUtils.isUnlockNeeded, PictorialLinkHelper's get* link items, updateDelayOpenState(isUnlockFailed).
 class LargeImageAdJumpHandler(private val context: Context) {
 
     /**
@@ -110,7 +115,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
             // referer and sceneid are sent as empty strings on every jump built here.
             referer = ""
             sceneid = ""
-            inOneTask = true
+            isInOneTask = true
             useBottomUpAnimation = true  // 从下往上提起动画
             // clickSceneSeq and linkItem are accepted but not read here. Callers attach the
             // sequence id themselves through delayOpenData.
@@ -174,7 +179,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
     fun collapseSlidingContainer(slideSuits: SlidePage, actionType: String): Boolean {
         // With no content view, nothing animates and false is returned, so the caller can tell
         // that no collapse was started.
-        val slidingContainer = slideSuits.contentView
+        val slidingContainer = slideSuits.getContentView()
         if (slidingContainer != null) {
             slideServiceV10.animateSlidingContainerLayoutToCollapsed(slidingContainer, actionType)
             return true
@@ -200,7 +205,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
         ThemeDetailLaunchUtil.unregisterReceiver2(context)
 
         // 获取 SlidingContainerLayout
-        val contentLayout = slideSuits.contentView
+        val contentLayout = slideSuits.getContentView()
         // A missing content view is logged as an error, and no expansion happens.
         if (contentLayout != null) {
             PictorialLog.logDebug(TAG, "[executeExpansionAnimation] Found SlidingContainerLayout, calling animateSlidingContainerLayoutToExpanded")
@@ -281,7 +286,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
         ).apply {
             // openType 2 together with countDownOpen marks this as a countdown delayed open.
             // Direct jumps here use openType 3, and openLinkDirectly leaves the default.
-            countDownOpen = true
+            isCountDownOpen = true
             // traceId is built only when shortTraceId is non-null. For example, "ab12" with
             // sequence "s9" gives "ab12-s9". Without the takeIf, the text "null-s9" would be
             // produced.
@@ -290,26 +295,25 @@ class LargeImageAdJumpHandler(private val context: Context) {
 
         // 设置延迟打开数据
         val delayOpenData = DelayOpenData(
-            groupId = data.group?.originGroupId ?: "",
-            jumpSource = getJumpSource(data),
-            clickSceneSeq = clickSceneSeq,
-            jumpType = 0,
+            sceneId = getJumpSource(data),
+            clickSequenceId = clickSceneSeq,
             traceId = (data.shortTraceId + "-" + clickSceneSeq)
                 .takeIf { data.shortTraceId != null },
-            traceidStr = (data.group?.jsonData?.mixSortInfo?.traceid
+            traceID = (data.group?.jsonData?.mixSortInfo?.traceid
                 ?: data.group?.jsonData?.adExtraInfo?.traceId)
                 .takeIf { data.group?.jsonData?.mixSortInfo?.traceid != null
                           || data.group?.jsonData?.adExtraInfo?.traceId != null },
-            requestId = (data.group?.jsonData?.mixSortInfo?.requestId
+            requestID = (data.group?.jsonData?.mixSortInfo?.requestId
                 ?: data.group?.jsonData?.adExtraInfo?.reqId)
                 .takeIf { data.group?.jsonData?.mixSortInfo?.requestId != null
                           || data.group?.jsonData?.adExtraInfo?.reqId != null },
-            adType = resolveAdType(data),
-            actionType = clickType
+            adClass = resolveAdType(data),
+            clickType = clickType
         )
         // The delay is forced here, while supportOpenDelay stays false, so the delay comes from
         // this flag and not from the optional setting.
         delayOpenData.forceOpenDelay = true  // 强制延迟打开
+        delayOpenData.imageGroupId = data.group?.originGroupId ?: ""
         delayOpenData.supportOpenDelay = false
 
         // The exposure report is sent before openLink, with laterFloatSource 1, whether or not the
@@ -372,15 +376,14 @@ class LargeImageAdJumpHandler(private val context: Context) {
 
         // 设置延迟打开数据
         val delayOpenData = DelayOpenData(
-            groupId = data.group?.originGroupId ?: "",
-            jumpSource = "",
-            clickSceneSeq = clickSceneSeq,
-            downloadTaskId = downloadTaskId,
-            isOfficialBar = reportClickTracking,
-            taskSceneType = reportClickTrackingSceneType ?: 0,
-            actionType = actionType,
+            sceneId = "",
+            clickSequenceId = clickSceneSeq,
+            downLoadTaskId = downloadTaskId,
+            reportClickTracking = reportClickTracking,
+            reportClickTrackingSceneType = reportClickTrackingSceneType ?: 0,
+            clickType = actionType,
             operationType = if (actionType == "click_open_button") 3 else 0,
-            delayOpenFrom = if (actionType == "click_open_button") {
+            delayOpenFromForStat = if (actionType == "click_open_button") {
                 // Only the bottom-bar open button maps to operationType 3 and the bottom-bar
                 // source. Every other action type counts as other.
                 DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
@@ -392,6 +395,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
         )
         // Neither forced nor optional delay applies, so openLink opens at once.
         delayOpenData.forceOpenDelay = false  // 不强制延迟打开
+        delayOpenData.imageGroupId = data.group?.originGroupId ?: ""
         delayOpenData.supportOpenDelay = false  // 不支持延迟打开
 
         jumpIntent.delayOpenData = delayOpenData
@@ -432,32 +436,31 @@ class LargeImageAdJumpHandler(private val context: Context) {
         ).apply {
             // The same openType and countDownOpen values as openLater, but the link is queued
             // instead of opened, and no exposure report is sent.
-            countDownOpen = true  // 倒计时打开
+            isCountDownOpen = true  // 倒计时打开
             openType = 2  // 延迟打开
         }
 
         // 设置延迟打开数据
         val delayOpenData = DelayOpenData(
-            groupId = data.group?.originGroupId ?: "",
-            jumpSource = getJumpSource(data),  // 根据广告类型设置jumpSource
-            clickSceneSeq = clickSceneSeq,
-            jumpType = 0,
+            sceneId = getJumpSource(data),  // 根据广告类型设置jumpSource
+            clickSequenceId = clickSceneSeq,
             traceId = (data.shortTraceId + "-" + clickSceneSeq)
                 .takeIf { data.shortTraceId != null },
-            traceidStr = (data.group?.jsonData?.mixSortInfo?.traceid
+            traceID = (data.group?.jsonData?.mixSortInfo?.traceid
                 ?: data.group?.jsonData?.adExtraInfo?.traceId)
                 .takeIf { data.group?.jsonData?.mixSortInfo?.traceid != null
                           || data.group?.jsonData?.adExtraInfo?.traceId != null },
-            requestId = (data.group?.jsonData?.mixSortInfo?.requestId
+            requestID = (data.group?.jsonData?.mixSortInfo?.requestId
                 ?: data.group?.jsonData?.adExtraInfo?.reqId)
                 .takeIf { data.group?.jsonData?.mixSortInfo?.requestId != null
                           || data.group?.jsonData?.adExtraInfo?.reqId != null },
-            adType = resolveAdType(data),
-            actionType = clickType
+            adClass = resolveAdType(data),
+            clickType = clickType
         )
         // This is set before updateDelayOpenState reads the intent, so the filter check sees the
         // forced delay.
         delayOpenData.forceOpenDelay = true  // 强制延迟打开
+        delayOpenData.imageGroupId = data.group?.originGroupId ?: ""
         delayOpenData.supportOpenDelay = false  // 不支持延迟打开
 
         // The intent must carry its delayOpenData before the state check and the enqueue below,
@@ -468,8 +471,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
         DelayOpenHandler.updateDelayOpenState(
             linkItem,
             jumpIntent,
-            enableImmediateOpenFilter = false,
-            enableDownloadFilter = false
+            isUnlockFailed = false
         )
 
         // The link is added to the queue and not opened here. The callbacks fire only when the
@@ -512,15 +514,14 @@ class LargeImageAdJumpHandler(private val context: Context) {
 
         // 设置延迟打开数据
         val delayOpenData = DelayOpenData(
-            groupId = data.group?.originGroupId ?: "",
-            jumpSource = "",
-            clickSceneSeq = clickSceneSeq,
-            downloadTaskId = downloadTaskId,
-            isOfficialBar = reportClickTracking,
-            taskSceneType = reportClickTrackingSceneType ?: 0,
-            actionType = clickType,
+            sceneId = "",
+            clickSequenceId = clickSceneSeq,
+            downLoadTaskId = downloadTaskId,
+            reportClickTracking = reportClickTracking,
+            reportClickTrackingSceneType = reportClickTrackingSceneType ?: 0,
+            clickType = clickType,
             operationType = if (clickType == "click_open_button") 3 else 0,
-            delayOpenFrom = if (clickType == "click_open_button") {
+            delayOpenFromForStat = if (clickType == "click_open_button") {
                 // The bottom-bar mapping matches jumpOnEndCollapsed, keyed on clickType here.
                 DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
             } else {
@@ -531,6 +532,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
         )
         // Both flags are false, so this link opens immediately.
         delayOpenData.forceOpenDelay = false
+        delayOpenData.imageGroupId = data.group?.originGroupId ?: ""
         delayOpenData.supportOpenDelay = false  // 大图广告不支持延迟打开
 
         jumpIntent.delayOpenData = delayOpenData
@@ -551,7 +553,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
         // Any exception in the refresh is caught and logged, so a panel error cannot break the
         // jump callback that calls this.
         try {
-            val viewHolder = slideSuits.groupList
+            val viewHolder = slideSuits.getGroupList()
             // Only the large-image ad bottom holder is refreshed. Any other holder type is skipped
             // with a debug log.
             if (viewHolder is LargeImageAdBottomViewHolder) {
@@ -749,27 +751,26 @@ class LargeImageAdJumpHandler(private val context: Context) {
 
         // 设置延迟打开数据
         val delayOpenData = DelayOpenData(
-            groupId = data.group?.originGroupId ?: "",
-            jumpSource = getJumpSource(data),  // 根据广告类型设置jumpSource
-            clickSceneSeq = clickSceneSeq,
-            jumpType = 0,
-            downloadTaskId = downloadTaskId,  // 下载任务ID
-            isOfficialBar = reportClickTracking,
-            taskSceneType = reportClickTrackingSceneType ?: 0,
+            sceneId = getJumpSource(data),  // 根据广告类型设置jumpSource
+            clickSequenceId = clickSceneSeq,
+            downLoadTaskId = downloadTaskId,  // 下载任务ID
+            reportClickTracking = reportClickTracking,
+            reportClickTrackingSceneType = reportClickTrackingSceneType ?: 0,
             traceId = (data.shortTraceId + "-" + clickSceneSeq)
                 .takeIf { data.shortTraceId != null },
-            traceidStr = (data.group?.jsonData?.mixSortInfo?.traceid
+            traceID = (data.group?.jsonData?.mixSortInfo?.traceid
                 ?: data.group?.jsonData?.adExtraInfo?.traceId)
                 .takeIf { data.group?.jsonData?.mixSortInfo?.traceid != null
                           || data.group?.jsonData?.adExtraInfo?.traceId != null },
-            requestId = (data.group?.jsonData?.mixSortInfo?.requestId
+            requestID = (data.group?.jsonData?.mixSortInfo?.requestId
                 ?: data.group?.jsonData?.adExtraInfo?.reqId)
                 .takeIf { data.group?.jsonData?.mixSortInfo?.requestId != null
                           || data.group?.jsonData?.adExtraInfo?.reqId != null },
-            adType = resolveAdType(data),
-            actionType = clickType
+            adClass = resolveAdType(data),
+            clickType = clickType
         )
         delayOpenData.forceOpenDelay = false  // 不强制延迟打开
+        delayOpenData.imageGroupId = data.group?.originGroupId ?: ""
         delayOpenData.supportOpenDelay = false  // 不支持延迟打开
 
         jumpIntent.delayOpenData = delayOpenData
@@ -801,7 +802,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
             // isLinkValid.
             return if (actionType == "click_open_button") {
                 if (baseData.isPerformanceAd()) {
-                    PictorialLinkHelper.performanceAdButtonLinkItem(
+                    PictorialLinkHelper.getPerformanceAdButtonLinkItem(
                         baseData.jsonData?.imagePromoteInfo
                     )
                 } else {
@@ -811,7 +812,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
                     )
                 }
             } else {
-                PictorialLinkHelper.validLinkItem(baseData, actionType)
+                PictorialLinkHelper.getValidLinkItemWithFallback(baseData, actionType)
             }
         }
 
@@ -834,7 +835,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
             val linkItem = getLinkItem(data, actionType)
             // Unlock-not-needed is a global dialog state and does not depend on the link, so when
             // true every link type counts as openable.
-            val isUnLockOpen = DialogUtils.isUnlockNeeded()
+            val isUnLockOpen = SecureUtils.isUnlockNeeded()
             // Only web views always open without unlock. Deeplinks and quick apps depend on their
             // own checks, and every other type needs unlock.
             val isWebViewOpen = when (linkItem.type) {

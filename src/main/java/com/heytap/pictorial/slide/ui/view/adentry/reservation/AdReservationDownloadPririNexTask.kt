@@ -14,6 +14,8 @@ import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
 /** 上报广告预约下载点击埋点 */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class AdReservationDownloadPririNexTask(
     private val data: BasePictorialData,
     private val info: ImagePromoteInfo?,
@@ -52,7 +54,7 @@ internal class AdReservationDownloadPririNexTask(
                 this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(data, this.apk_name)) 1 else 0
                 this.benefits_type = CouponFlagMapper.mapCouponFlag(false)
             }
-            if (data.isNewAd) {
+            if (data.isNewAd()) {
                 this.effective = if (data.isEffectivePeriod) 1 else 0
             }
             if (monitorReport != null) {
@@ -72,7 +74,7 @@ internal class AdReservationDownloadPririNexTask(
             // only for queue "2".
             if (this.queue == "2") {
                 this.request_scene = mix?.requestScene ?: 0
-                this.set_recommend_ad_mix = mix?.isMixSort ?: 0
+                this.is_recommend_ad_mix = mix?.isMixSort ?: 0
             }
             // Read from server config on every report, defaulting to 0 when the key is absent.
             this.firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)

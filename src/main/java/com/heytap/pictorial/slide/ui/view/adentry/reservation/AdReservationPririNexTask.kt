@@ -13,6 +13,8 @@ import kotlin.reflect.full.primaryConstructor
 /**
  * Builds and fires one click stat for a reservation ad entry. Status is passed through as given.
  */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class AdReservationPririNexTask(
     val data: BasePictorialData,
     val info: ImagePromoteInfo?,
@@ -42,7 +44,7 @@ internal class AdReservationPririNexTask(
             it.sceneid = ScenesUtil.getSceneIdByCase(case, data)
             it.adid = data.group?.originGroupId
             it.case = case
-            if (data.isNewAd) {
+            if (data.isNewAd()) {
                 it.effective = if (data.isEffectivePeriod) 1 else 0
             }
             // Case 0 always gives queue "2". Other cases take the inherited state.
@@ -54,7 +56,7 @@ internal class AdReservationPririNexTask(
             // Request_scene and _recommend_ad_mix are reported only for queue "2".
             if (it.queue == "2") {
                 it.request_scene = adGroupInfo?.mixSortInfo?.requestScene ?: 0
-                it._recommend_ad_mix = adGroupInfo?.mixSortInfo?.isMixSort ?: 0
+                it.is_recommend_ad_mix = adGroupInfo?.mixSortInfo?.isMixSort ?: 0
             }
             it.firstad_is_recommend_ad_mix = ServerConfigManager.instance.getIntConfig(
                 "slide_one_ad_mix_sort_switch", 0)

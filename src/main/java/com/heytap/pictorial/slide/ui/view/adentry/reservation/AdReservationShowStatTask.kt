@@ -17,6 +17,8 @@ import kotlin.reflect.full.primaryConstructor
  * Builds and fires one show stat for a reservation ad entry. Meant to run as a Callable, so
  * failures come back as a Result.
  */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class AdReservationShowStatTask(
     val data: BasePictorialData,
     val info: ImagePromoteInfo?,
@@ -68,10 +70,10 @@ internal class AdReservationShowStatTask(
             // Support_open and benefits_type are set only when reserveSubType is 0, including when
             // info is null.
             if (info?.reserveSubType == 0) {
-                support_open = if (DownloadAndOpenUtil.Instance.supportDownloadAndOpen(data, apk_name)) 1 else 0
+                support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(data, apk_name)) 1 else 0
                 benefits_type = CouponFlagMapper.mapCouponFlag(false)
             }
-            if (data.isNewAd) {
+            if (data.isNewAd()) {
                 effective = if (data.isEffectivePeriod) 1 else 0
             }
             // Case 0 always gives queue "2". Other cases take the inherited state, which may also
@@ -86,7 +88,7 @@ internal class AdReservationShowStatTask(
             // Request_scene and _recommend_ad_mix are reported only for queue "2".
             if (queue == "2") {
                 request_scene = adGroupInfo?.mixSortInfo?.requestScene ?: 0
-                _recommend_ad_mix = adGroupInfo?.mixSortInfo?.isMixSort ?: 0
+                is_recommend_ad_mix = adGroupInfo?.mixSortInfo?.isMixSort ?: 0
             }
             firstad_is_recommend_ad_mix =
                 ServerConfigManager.instance.getIntConfig(

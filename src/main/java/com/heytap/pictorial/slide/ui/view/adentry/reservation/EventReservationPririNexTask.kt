@@ -12,6 +12,8 @@ import kotlin.reflect.full.primaryConstructor
  * Builds and fires one click stat for a reservation entry opened from an operation activity. Data
  * may be null, so the image, group and effective fields are then left unset.
  */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class EventReservationPririNexTask(
     val data: BasePictorialData?,
     val bean: ActivityOperationBean,
@@ -38,8 +40,8 @@ internal class EventReservationPririNexTask(
             it.initStatIdAndCategory()
             it.id = data?.imageId
             it.groupid = data?.groupId
-            it.apk_name = bean.appPkg
-            it.operationid = bean.operationId
+            it.apk_name = bean.getAppPkg()
+            it.operationid = bean.getOperationId()
             it.sceneid = StatKeyConstants.reportCode226
             it.ad_interact_type = 3
             it.click_area = 1
@@ -54,7 +56,7 @@ internal class EventReservationPririNexTask(
             it.case = case
             it.data_source = StatKeyConstants.offlineFlagValue(bean.isOffline)
             // Effective is written only for new ads: 1 inside the effective period, else 0.
-            data?.let { d -> if (d.isNewAd) it.effective = if (d.isEffectivePeriod) 1 else 0 }
+            data?.let { d -> if (d.isNewAd()) it.effective = if (d.isEffectivePeriod) 1 else 0 }
             // Runs after the task's own fields are set, so any field it also writes takes its
             // value.
             it.downloadClickCommon(data)

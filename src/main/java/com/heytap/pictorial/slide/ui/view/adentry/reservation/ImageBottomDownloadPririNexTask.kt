@@ -8,6 +8,8 @@ import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
 /** 上报图片底部下载按钮点击埋点 */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class ImageBottomDownloadPririNexTask(
     private val stat: DownloadShowClickBaseUnit.StatData,
     private val clickArea: Int,
@@ -38,10 +40,10 @@ internal class ImageBottomDownloadPririNexTask(
             downloadTaskId?.let { this.download_task_id = it }
             reserveTaskId?.let { this.reserve_task_id = it }
             this@ImageBottomDownloadPririNexTask.progress?.let { this.progress = it }
-            if (stat.data?.isNewAd == true) {
+            if (stat.data?.isNewAd() == true) {
                 this.effective = if (stat.data?.isEffectivePeriod == true) 1 else 0
             }
-            if (stat.data?.isQuickOpenApp == true) {
+            if (stat.data?.isQuickOpenApp() == true) {
                 this.special_ad = 1
             }
             // downloadClickCommon runs after the fields above, so any field it also writes takes

@@ -12,6 +12,8 @@ import kotlin.reflect.full.primaryConstructor
  * Reports a bottom-button show event built from shared StatData plus the given condition and video
  * source.
  */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 class ImageBottomDownloadShowStatTask(
     val statData: DownloadShowClickBaseUnit.StatData,
     val condition: Int,
@@ -31,14 +33,14 @@ class ImageBottomDownloadShowStatTask(
                 it.video_source = videoSource
                 // Both flags are null-safe: a null data item leaves effective and special_ad
                 // unset.
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     it.effective = if (statData.data?.isEffectivePeriod == true) {
                         1
                     } else {
                         0
                     }
                 }
-                if (statData.data?.isQuickOpenApp == true) {
+                if (statData.data?.isQuickOpenApp() == true) {
                     it.special_ad = 1
                 }
             }

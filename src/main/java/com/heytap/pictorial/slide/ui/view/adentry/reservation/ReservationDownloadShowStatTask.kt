@@ -10,6 +10,8 @@ import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
 /** 上报活动预约下载曝光埋点 */
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class ReservationDownloadShowStatTask(
     private val data: BasePictorialData?,
     private val bean: ActivityOperationBean,
@@ -29,8 +31,8 @@ internal class ReservationDownloadShowStatTask(
         unit?.apply {
             this.id = data?.imageId
             this.groupid = data?.groupId
-            this.apk_name = bean.appPkg
-            this.operationid = bean.operationId
+            this.apk_name = bean.getAppPkg()
+            this.operationid = bean.getOperationId()
             this.sceneid = StatKeyConstants.getSceneId()
             this.ad_interact_type = 3
             // Only the three reserve states map to a condition (4, 5, 6); any other state leaves
@@ -51,7 +53,7 @@ internal class ReservationDownloadShowStatTask(
             this.data_source = StatKeyConstants.offlineFlagValue(bean.isOffline)
             // effective is written only for new ads, as 1 inside the effective period and 0
             // outside it; for other data it keeps its default.
-            if (data?.isNewAd == true) {
+            if (data?.isNewAd() == true) {
                 this.effective = if (data.isEffectivePeriod) 1 else 0
             }
         }

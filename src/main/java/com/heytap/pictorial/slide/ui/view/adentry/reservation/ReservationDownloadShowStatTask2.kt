@@ -19,6 +19,8 @@ import app.poll.ServerConfigManager
  * failed Result after being logged.
  */
 @Suppress("unused")
+// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 class ReservationDownloadShowStatTask2(
     private val data: BasePictorialData,
     private val info: ImagePromoteInfo?,
@@ -61,7 +63,7 @@ class ReservationDownloadShowStatTask2(
                 it.case = case
                 // effective is written only for new-style ads, so older ads report no value rather
                 // than 0.
-                if (data.isNewAd) {
+                if (data.isNewAd()) {
                     it.effective = if (data.isEffectivePeriod) {
                         1
                     } else {
@@ -90,7 +92,7 @@ class ReservationDownloadShowStatTask2(
                 if (it.queue == "2") {
                     it.request_scene =
                         data.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    it._recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
+                    it.is_recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 it.firstad_is_recommend_ad_mix =
                     ServerConfigManager.instance.getIntConfig(
