@@ -32,7 +32,9 @@ class RedBookCardVHAgent(val host: AgentHost) {
     private val layout: RedBookTitleBoxLayout by lazy { RedBookTitleBoxLayout(host.context) }
 
     private val sceneType: Int
-        get() = ScenesUtil.mapClickType(host.dataManager.scene)
+        // Mended to the in-build forms: SlidePage's getScene()/isAnimating(), the data's
+        // isRedBookCard() and the host's isCurrentPage property.
+        get() = ScenesUtil.mapClickType(host.dataManager.getScene())
 
 
     /**
@@ -43,7 +45,7 @@ class RedBookCardVHAgent(val host: AgentHost) {
         if (imageInfo !is LightAppData) {
             return false
         }
-        if (!imageInfo.isRedBookCard) {
+        if (!imageInfo.isRedBookCard()) {
             return false
         }
 
@@ -85,7 +87,7 @@ class RedBookCardVHAgent(val host: AgentHost) {
                     addView(layout)
                     // While animating, showing the entry waits 200 ms, but the data binding below
                     // still runs at once.
-                    if (host.dataManager.isAnimating) {
+                    if (host.dataManager.isAnimating()) {
                         postDelayed({ it.visibility = View.VISIBLE }, 200)
                     } else {
                         it.visibility = View.VISIBLE
@@ -120,7 +122,7 @@ class RedBookCardVHAgent(val host: AgentHost) {
         if (canShowOperation(imageInfo)) {
             // Exposure stats fire only for the current page. Data is bound either way, so
             // neighbouring pages are ready.
-            if (host.isCurrentPage()) {
+            if (host.isCurrentPage) {
                 //曝光上报
                 AdStatReporter.fireShowStat(imageInfo, 1, sceneType)
                 AdStatReporter.reportExpose(imageInfo, "1")
