@@ -21,4 +21,30 @@ public final class AcsLogger {
     public static void warn(String tag, String msg, Throwable t) {
         Log.w(tag, String.valueOf(msg), t);
     }
+    private static volatile logconfig.LogConfig config;
+
+    /** Keeps the brand-ad SDK's log settings (acs st LogUtil.initLog); lines still go to Android's log. */
+    public static void init(logconfig.LogConfig logConfig) {
+        config = logConfig;
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void info(String tag, String msg, Throwable t) {
+        Log.i(tag, String.valueOf(msg), t);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void error(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
 }

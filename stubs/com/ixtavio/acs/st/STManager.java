@@ -35,4 +35,14 @@ public class STManager {
     public void resume(Context context) {
         paused = false;
     }
+    /** Recent events handed in by the overseas ad SDK, kept in memory and logged; nothing is sent. */
+    public final List<java.util.Map<String, String>> events = new CopyOnWriteArrayList<>();
+
+    public void onEvent(Context context, java.util.Map<String, String> params) {
+        if (events.size() >= 100) {
+            events.remove(0);
+        }
+        events.add(new java.util.HashMap<>(params));
+        android.util.Log.d("STManager", "onEvent " + params);
+    }
 }

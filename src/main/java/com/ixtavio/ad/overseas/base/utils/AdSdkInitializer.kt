@@ -45,4 +45,24 @@ object AdSdkInitializer {
     fun logError(tag: String, msg: String) {
         error(tag, msg)
     }
+    /** The SDK's common settings from OvCmnManger's init: the app id, and debug output on or off. */
+    val config = Config()
+
+    class Config {
+        @Volatile
+        var appId: String? = null
+            private set
+
+        fun init(context: android.content.Context, appId: String?) {
+            this.appId = appId
+        }
+
+        fun isDebugEnabled(): Boolean = logger.isLogOpen()
+    }
+
+    /** A debug line of the common module (shown once enableDebug is called). */
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        debug(tag, msg)
+    }
 }

@@ -11,7 +11,8 @@ import com.ixtavio.overseas.ad.api.utils.AdLogUtils
 import com.ixtavio.overseas.ad.api.utils.EventReportUtils
 import com.ixtavio.overseas.ad.api.utils.OverseasAdLoaderLogger
 import com.ixtavio.overseas.ad.cmn.base.delegate.GdprDelegate
-import appenv.AppEnvInfo
+// The app environment holder is env.AppEnvInfo (this file named it under appenv).
+import env.AppEnvInfo
 
 /**
  * Template loader: requestAd(context) runs the abstract steps in a fixed order, times each one and

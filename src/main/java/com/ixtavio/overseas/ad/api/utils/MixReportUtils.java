@@ -23,7 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 import ke.PermissionUtils;
-import ne.BackgroundExecutor;
+// The SDK's background runner is executor.BackgroundExecutor (this file named it under ne).
+import executor.BackgroundExecutor;
 
 /**
  * Builds and sends the SDK's internal ad events: close, expose, click, download, install, show,

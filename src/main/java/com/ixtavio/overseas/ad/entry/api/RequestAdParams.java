@@ -1,6 +1,6 @@
 package com.ixtavio.overseas.ad.entry.api;
 
-import com.ixtavio.ad.overseas.base.utils.a_2;
+import com.ixtavio.ad.overseas.base.utils.IdGenerator;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,8 @@ public class RequestAdParams {
     public RequestAdParams(Builder builder) {
         // Taken from a_2.a.b() at construction rather than from the builder, so two builds from
         // the same Builder get separate chainId values.
-        chainId = a_2.a.b();
+        // a_2.a.b() was the shrunk form of IdGenerator.INSTANCE.generateId().
+        chainId = IdGenerator.INSTANCE.generateId();
         lat = builder.lat;
         lon = builder.lon;
         // Arrays, lists and maps are stored by reference; later edits by the caller show through

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import com.ixtavio.ad.overseas.base.utils.id.IdUtils;
+// IdUtils was the SDK's id generator under another name: base.utils.IdGenerator.
+import com.ixtavio.ad.overseas.base.utils.IdGenerator;
 import com.ixtavio.overseas.ad.api.AdCallbackThreadType;
 import com.ixtavio.overseas.ad.api.AdRequestType;
 import com.ixtavio.overseas.ad.api.IAdLoadParam;
@@ -114,7 +115,7 @@ public final class ThirdAdParams implements IAdLoadParam {
         isTestMode = builder.isTestMode;
         // An empty or null chainId is replaced by a fresh id here, so every built instance has a
         // chain id.
-        chainId = TextUtils.isEmpty(builder.chainId) ? IdUtils.generateId() : builder.chainId;
+        chainId = TextUtils.isEmpty(builder.chainId) ? IdGenerator.generateId() : builder.chainId;
         adChoicesPlacement = builder.adChoicesPlacement;
         imageOrientation = builder.imageOrientation;
         videoLifecycleListener = builder.videoLifecycleListener;
@@ -165,7 +166,7 @@ public final class ThirdAdParams implements IAdLoadParam {
         /**
          * Generated once per builder, so two build() calls on the same builder share one reqId.
          */
-        private String reqId = IdUtils.generateId();
+        private String reqId = IdGenerator.generateId();
         private AdRequestType adRequestType = AdRequestType.REQUEST_NORMAL;
         public Builder() {
             // Delegates with null, so a plain builder starts from the field defaults above.

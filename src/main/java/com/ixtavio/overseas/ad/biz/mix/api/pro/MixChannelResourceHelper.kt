@@ -2,7 +2,8 @@ package com.ixtavio.overseas.ad.biz.mix.api.pro
 
 import android.content.Context
 import android.text.TextUtils
-import appenv.AppEnvInfo
+// The app environment holder is env.AppEnvInfo (this file named it under appenv).
+import env.AppEnvInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
