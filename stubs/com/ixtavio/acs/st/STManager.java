@@ -39,10 +39,32 @@ public class STManager {
     public final List<java.util.Map<String, String>> events = new CopyOnWriteArrayList<>();
 
     public void onEvent(Context context, java.util.Map<String, String> params) {
+        if (params == null) {
+            return;
+        }
         if (events.size() >= 100) {
             events.remove(0);
         }
         events.add(new java.util.HashMap<>(params));
         android.util.Log.d("STManager", "onEvent " + params);
+    }
+    public volatile boolean debugLog;
+
+    public void enableDebugLog() {
+        debugLog = true;
+    }
+
+    public void init(Context context, String brand, String region) {
+        initialized = true;
+    }
+
+    public void onEvent(Context context, java.util.Map<String, String> params, String biz, String bizTrace) {
+        onEvent(context, params);
+    }
+
+    /** Records the event and answers "" (nothing is sent, so there is no server answer). */
+    public String onEvent(Context context, String json, java.util.Map<String, String> params) {
+        onEvent(context, params == null ? new java.util.HashMap<>() : params);
+        return "";
     }
 }

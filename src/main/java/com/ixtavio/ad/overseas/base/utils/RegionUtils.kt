@@ -17,4 +17,7 @@ object RegionUtils {
     /** Western Europe and the other restricted regions. */
     @JvmStatic
     fun isOccident(region: String?): Boolean = region != null && region.uppercase() in restricted
+    /** Regions the stat SDK must not start in; none is named anywhere in the SDK, so none is blocked. */
+    @JvmStatic
+    fun isBlockedRegion(region: String?): Boolean = false
 }

@@ -1,6 +1,5 @@
 package com.ixtavio.overseas.ad.third.api
 
-import com.ixtavio.ad.overseas.base.utils.ContextSizeUtils
 import com.ixtavio.ad.overseas.base.utils.ViewSizeUtils
 import com.ixtavio.overseas.ad.cmn.base.AppManager
 
@@ -22,5 +21,7 @@ data class IconAdsDisplayParam(
     var titleTextColor: Int = Int.MAX_VALUE,
     var titleTextSize: Float = 12f,
     var titleTextSizeUnit: Int = 2,
-    var titleMarginTop: Int = ContextSizeUtils.dpToPx(AppManager.getInstance().context, 6)
+    // Mended: ContextSizeUtils is ViewSizeUtils' context overload, and AppManager is reached through
+    // its Kotlin instance (getInstance()/.context are its Java-side names).
+    var titleMarginTop: Int = ViewSizeUtils.dpToPx(AppManager.instance.getContext(), 6)
 )
