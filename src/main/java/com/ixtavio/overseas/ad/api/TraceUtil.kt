@@ -25,7 +25,8 @@ object TraceUtil {
 
     @JvmStatic
     private fun enableTrace(): Boolean {
-        return AppManager.getInstance().isEnableTrace()
+        // Mended: AppManager is reached through its Kotlin instance and property (Java names before).
+        return AppManager.instance.isEnableTrace
     }
 
     @JvmStatic

@@ -10,4 +10,8 @@ object ExceptionUtils {
     @JvmStatic
     fun getErrorMessage(throwable: Throwable?): String =
         if (throwable == null) "" else "${throwable.message}\n${Log.getStackTraceString(throwable)}"
+
+    /** The stack trace as text (IdUtil logs it when a device id lookup fails). */
+    @JvmStatic
+    fun getStackTrace(throwable: Throwable?): String = Log.getStackTraceString(throwable)
 }

@@ -49,9 +49,10 @@ object OvAdNetUtilPro {
         val config = HttpDnsConfig(appVerName, true)
         OvAdNetTool.init(
             NetInitParam(
-                context = AppContextHolder.getContext()!!,
-                logOpen = AdLogUtils.isAdLogOpen(),
-                paramDelegate = iNetParamDelegate,
+                // Mended: the parameters are named appContext, openLog and netParamDelegate in NetInitParam.
+                appContext = AppContextHolder.getContext()!!,
+                openLog = AdLogUtils.isAdLogOpen(),
+                netParamDelegate = iNetParamDelegate,
                 logDelegate = netLogDelegate,
                 httpDnsConfig = config
             )

@@ -22,7 +22,8 @@ object EventReportUtils {
      */
     internal fun buildBaseParams(): MutableMap<String, String?> {
         val commonParams: MutableMap<String, String?> = ArrayMap(10)
-        commonParams["appId"] = AppManager.instance.getAppId()
+        // Mended: appId is AppManager's Kotlin property (getAppId() is its Java name), here and below.
+        commonParams["appId"] = AppManager.instance.appId
         return commonParams
     }
 
@@ -114,7 +115,7 @@ object EventReportUtils {
     ) {
         try {
             val params: MutableMap<String, String?> = ArrayMap(8)
-            params["appId"] = AppManager.instance.getAppId()
+            params["appId"] = AppManager.instance.appId
             params["dataType"] = "mix_stg_req"
             params["requestId"] = RequestUtils.instance.getRequestId()
             params["costTime"] = costTime
@@ -146,7 +147,7 @@ object EventReportUtils {
         CoroutineScope(ThreadUtils.instance.getContext()).launch {
             try {
                 val params: MutableMap<String, String?> = ArrayMap(16)
-                params["appId"] = AppManager.instance.getAppId()
+                params["appId"] = AppManager.instance.appId
                 params["dataType"] = "mix_fr_res"
                 params["chainId"] = chainId
                 // lastChainId and the placement come from the error result, while chainId and
@@ -185,7 +186,7 @@ object EventReportUtils {
                             "thread=${Thread.currentThread().name} "
                 )
                 val params: MutableMap<String, String?> = ArrayMap(16)
-                params["appId"] = AppManager.instance.getAppId()
+                params["appId"] = AppManager.instance.appId
                 params["dataType"] = "mix_fr_res"
                 params["chainId"] = chainId
                 params["lastChainId"] = lastChainId

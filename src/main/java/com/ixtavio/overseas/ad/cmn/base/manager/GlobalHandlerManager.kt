@@ -11,9 +11,9 @@ class GlobalHandlerManager private constructor() {
     val handler: Handler = Handler(thread.looper)
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalHandlerManager() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalHandlerManager() }
 
         @JvmStatic
-        fun getInstance(): GlobalHandlerManager = instance
+        fun getInstance(): GlobalHandlerManager = holder
     }
 }

@@ -18,7 +18,8 @@ abstract class NoDoubleClickListener : View.OnClickListener {
         onNoDoubleClick(v)
     }
 
-    abstract fun onNoDoubleClick(v: View)
+    // protected: the SDK's Java listeners override it as protected.
+    protected abstract fun onNoDoubleClick(v: View)
 
     private companion object {
         const val MIN_CLICK_INTERVAL_MS = 500L
