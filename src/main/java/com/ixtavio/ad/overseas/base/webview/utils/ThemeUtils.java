@@ -18,4 +18,11 @@ public final class ThemeUtils {
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** Sets a view's background (the web container's text buttons use their pressed/normal states). */
+    public static void setViewBackground(android.view.View view, android.graphics.drawable.Drawable drawable) {
+        if (view != null) {
+            view.setBackground(drawable);
+        }
+    }
 }
