@@ -3,7 +3,8 @@ package com.ixtavio.overseas.ad.third.api.pro
 import android.net.Uri
 import android.util.Base64
 import com.ixtavio.ad.overseas.base.utils.IdUtil
-import com.ixtavio.overseas.ad.cmn.base.delegate.ChannelInfoDelegate
+// A channel number's ad source is AdSourceUtils.getAdSource (named here through ChannelInfoDelegate).
+import com.ixtavio.overseas.ad.strategy.api.AdSourceUtils
 
 /**
  * 广告traceid构造方法
@@ -31,12 +32,13 @@ object ThirdAdTraceIdHelper {
      */
     fun makeTraceId(posId: String, adSource: Int, outAdId: String, reqId: String, chainId: String): String {
         val localTime = System.currentTimeMillis()
-        val gaid = IdUtil.instance.cachedGaid
-        val duid = IdUtil.instance.cachedDuid
+        // Mended: IdUtil is a Kotlin object with getCachedGaid/getCachedDuid (instance/properties were Java-side names).
+        val gaid = IdUtil.getCachedGaid()
+        val duid = IdUtil.getCachedDuid()
         // posId and duid go in unencoded; the other text fields are encoded so a "-" inside them
         // cannot split a field.
         val traceWrapper =
-            "$VER-$posId-${encode(outAdId)}-${ChannelInfoDelegate.getAdSource(adSource)}-${encode(gaid)}-$duid-$localTime-${encode(reqId)}-${
+            "$VER-$posId-${encode(outAdId)}-${AdSourceUtils.getAdSource(adSource)}-${encode(gaid)}-$duid-$localTime-${encode(reqId)}-${
                 encode(chainId)
             }"
 
