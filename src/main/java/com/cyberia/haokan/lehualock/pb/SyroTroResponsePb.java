@@ -8,6 +8,11 @@ import java.util.List;
  * The lehua server's reply messages (the first commit names them but holds no generated code):
  * plain message classes, one per reply the Retrofit services declare, with the fields the app
  * reads. No lehua server answers here, so these are only made empty or by hand.
+ * The replies that the generated PbSyrotroResponse also holds (Status, CardGroupListRes,
+ * CardGroupInfo, UserInfoListRes, UserInfo, UserTypeRes, FollowUser, CommentInfo,
+ * NegativeReasonInfo, ImageList, as JubaoActivity's ReasonList already was) are the same messages:
+ * the services name those. Here stay the replies it lacks, and Notifications, whose generated form
+ * carries no notification list.
  */
 public final class SyroTroResponsePb {
     private SyroTroResponsePb() {
@@ -59,34 +64,6 @@ public final class SyroTroResponsePb {
     }
 
     /** The reply message of its call; the app reads none of its fields. */
-    public static final class Status {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class CardGroupListRes {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class CardGroupInfo {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class UserInfoListRes {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class UserInfo {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class UserTypeRes {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class FollowUser {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
     public static final class FansUser {
     }
 
@@ -99,23 +76,11 @@ public final class SyroTroResponsePb {
     }
 
     /** The reply message of its call; the app reads none of its fields. */
-    public static final class CommentInfo {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class NegativeReasonInfo {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
     public static final class TagsResponse {
     }
 
     /** The reply message of its call; the app reads none of its fields. */
     public static final class ReleaseResponse {
-    }
-
-    /** The reply message of its call; the app reads none of its fields. */
-    public static final class ImageList {
     }
 
     /** The reply message of its call; the app reads none of its fields. */

@@ -2,6 +2,7 @@ package com.cyberia.haokan.lehualock.webservice;
 
 import c.a.l;
 
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.struct.webservice.b.b_2;
 import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.pb.PbTopicHeadInfo;
@@ -25,46 +26,46 @@ public interface CoreService {
      * dropped. Paths without it, such as recommendCard, are appended to the base URL's path.
      */
     @POST("/v1/image/notInterested")
-    l<b_2<SyroTroResponsePb.Status>> unInterested(
+    l<b_2<PbSyrotroResponse.Status>> unInterested(
             @Body RequestBody body
     );
 
     @POST("/v1/card/del")
-    l<b_2<SyroTroResponsePb.Status>> delCard(
+    l<b_2<PbSyrotroResponse.Status>> delCard(
             @Body RequestBody body
     );
 
     @POST("v1/card/recommendCard")
-    l<b_2<SyroTroResponsePb.CardGroupListRes>> recommendCard(
+    l<b_2<PbSyrotroResponse.CardGroupListRes>> recommendCard(
             @Body RequestBody body
     );
 
     @POST("v1/user/userFollow")
-    l<b_2<SyroTroResponsePb.Status>> userFollow(
+    l<b_2<PbSyrotroResponse.Status>> userFollow(
             @Body RequestBody body
     );
 
     @POST("v1/card/followCards")
-    l<b_2<SyroTroResponsePb.CardGroupListRes>> followCards(
+    l<b_2<PbSyrotroResponse.CardGroupListRes>> followCards(
             @Body RequestBody body
     );
 
     @POST("v1/card/cardDetail")
-    l<b_2<SyroTroResponsePb.CardGroupInfo>> getGroupDetail(
+    l<b_2<PbSyrotroResponse.CardGroupInfo>> getGroupDetail(
             @Body RequestBody body
     );
 
     @POST("/v1/image/thumbup")
-    l<b_2<SyroTroResponsePb.Status>> like(
+    l<b_2<PbSyrotroResponse.Status>> like(
             @Body RequestBody body
     );
 
     @POST("v1/user/recomend")
-    l<b_2<SyroTroResponsePb.UserInfoListRes>> emptyList(
+    l<b_2<PbSyrotroResponse.UserInfoListRes>> emptyList(
             @Body RequestBody body
     );
     @POST("v1/card/recommendFine")
-    l<b_2<SyroTroResponsePb.CardGroupListRes>> recommendWallpaper(
+    l<b_2<PbSyrotroResponse.CardGroupListRes>> recommendWallpaper(
             @Body RequestBody body
     );
 
@@ -80,7 +81,7 @@ public interface CoreService {
     l<b_2<SyroTroResponsePb.TagsResponse>> tagList();
 
     @POST("/v1/topic/pageContents")
-    l<b_2<SyroTroResponsePb.CardGroupListRes>> topicPageContents(
+    l<b_2<PbSyrotroResponse.CardGroupListRes>> topicPageContents(
             @Body RequestBody body
     );
 

@@ -2,6 +2,7 @@ package com.cyberia.haokan.lehualock.webservice;
 
 import c.a.l;
 
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.struct.webservice.b.b_2;
 import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.pb.SyroTroTopicResponsePb;
@@ -25,32 +26,32 @@ public interface LhRetrofitService {
      * addComment and commentThumbup start with a slash and resolve from the host root instead.
      */
     @POST("v1/image/negativeReasonList")
-    l<b_2<SyroTroResponsePb.NegativeReasonInfo>> getJubaoList(
+    l<b_2<PbSyrotroResponse.NegativeReasonInfo>> getJubaoList(
             @Body RequestBody body
     );
 
     @POST("v1/user/userInfo")
-    l<b_2<SyroTroResponsePb.UserInfo>> getUserInfo(
+    l<b_2<PbSyrotroResponse.UserInfo>> getUserInfo(
             @Body RequestBody body
     );
 
     @POST("v1/user/queryTypes")
-    l<b_2<SyroTroResponsePb.UserTypeRes>> getUserTypeResult(
+    l<b_2<PbSyrotroResponse.UserTypeRes>> getUserTypeResult(
             @Body RequestBody body
     );
 
     @POST("v1/user/queryUserByType")
-    l<b_2<SyroTroResponsePb.UserInfoListRes>> getUserListByType(
+    l<b_2<PbSyrotroResponse.UserInfoListRes>> getUserListByType(
             @Body RequestBody body
     );
 
     @POST("v1/user/search")
-    l<b_2<SyroTroResponsePb.UserInfoListRes>> getSearchUserResultList(
+    l<b_2<PbSyrotroResponse.UserInfoListRes>> getSearchUserResultList(
             @Body RequestBody body
     );
 
     @POST("v1/user/followUserList")
-    l<b_2<SyroTroResponsePb.FollowUser>> followUserList(
+    l<b_2<PbSyrotroResponse.FollowUser>> followUserList(
             @Body RequestBody body
     );
 
@@ -74,7 +75,7 @@ public interface LhRetrofitService {
      * path prefix, this call will not carry it.
      */
     @POST("/v1/image/addComment")
-    l<b_2<SyroTroResponsePb.CommentInfo>> addComment(
+    l<b_2<PbSyrotroResponse.CommentInfo>> addComment(
             @Body RequestBody body
     );
 
@@ -84,17 +85,17 @@ public interface LhRetrofitService {
     );
 
     @POST("v1/user/updateProfile")
-    l<b_2<SyroTroResponsePb.Status>> updateProfile(
+    l<b_2<PbSyrotroResponse.Status>> updateProfile(
             @Body RequestBody body
     );
 
     @POST("v1/image/addNegative")
-    l<b_2<SyroTroResponsePb.Status>> jubao(
+    l<b_2<PbSyrotroResponse.Status>> jubao(
             @Body RequestBody body
     );
 
     @POST("v1/image/deleteComment")
-    l<b_2<SyroTroResponsePb.Status>> deleteComment(
+    l<b_2<PbSyrotroResponse.Status>> deleteComment(
             @Body RequestBody body
     );
 
@@ -103,7 +104,7 @@ public interface LhRetrofitService {
      * that in mind before changing the base URL.
      */
     @POST("/v1/image/commentThumbup")
-    l<b_2<SyroTroResponsePb.Status>> likeComment(
+    l<b_2<PbSyrotroResponse.Status>> likeComment(
             @Body RequestBody body
     );
 
@@ -116,11 +117,11 @@ public interface LhRetrofitService {
             @Body RequestBody body
     );
     @POST("v1/image/thumbupList")
-    l<b_2<SyroTroResponsePb.ImageList>> smallCollectList(
+    l<b_2<PbSyrotroResponse.ImageList>> smallCollectList(
             @Body RequestBody body
     );
     @POST("v1/image/worksList")
-    l<b_2<SyroTroResponsePb.ImageList>> smallMyList(
+    l<b_2<PbSyrotroResponse.ImageList>> smallMyList(
             @Body RequestBody body
     );
     /**
