@@ -5,6 +5,10 @@ import android.content.Context;
 import android.database.Cursor;
 
 public abstract class CursorAdapter extends android.widget.CursorAdapter {
+    public CursorAdapter(Context context, Cursor c) {
+        super(context, c);
+    }
+
     public CursorAdapter(Context context, Cursor c, boolean autoRequery) {
         super(context, c, autoRequery);
     }

@@ -61,7 +61,7 @@ class LoginManager @VisibleForTesting constructor() {
     private var errorCount = 0
     private var startUpdateUserInfoTime: Long = 0
 
-    private var mUserInfo = UserInfo()
+    internal var mUserInfo = UserInfo()
     private val lock = Any()
 
     private val userInfoObservable = PublishSubject.create<UserInfo>()
@@ -134,7 +134,7 @@ class LoginManager @VisibleForTesting constructor() {
     private var isNeedBUUID = false
     private lateinit var deviceUserCenter: UserCenterService
 
-    private lateinit var appContext: Application
+    internal lateinit var appContext: Application
 
     /**
      * Copies the queried profile fields into the given instance, which is the pipeline clone, and

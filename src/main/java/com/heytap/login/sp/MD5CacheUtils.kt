@@ -6,6 +6,7 @@ import com.heytap.login.LoginPersistenceConstant
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 
+// Md5Utils has no checkSum: its MD5 of a string is md5OfString.
 class MD5CacheUtils {
     private val keyChecksums = HashMap<String, String>()
 
@@ -16,14 +17,14 @@ class MD5CacheUtils {
     }
 
     init {
-        keyChecksums[LoginPersistenceConstant.KEY_TOKEN] = Md5Utils.checkSum(LoginPersistenceConstant.KEY_TOKEN)
-        keyChecksums[LoginPersistenceConstant.KEY_NICK_NAME] = Md5Utils.checkSum(LoginPersistenceConstant.KEY_NICK_NAME)
-        keyChecksums[LoginPersistenceConstant.KEY_USER_NAME] = Md5Utils.checkSum(LoginPersistenceConstant.KEY_USER_NAME)
+        keyChecksums[LoginPersistenceConstant.KEY_TOKEN] = Md5Utils.md5OfString(LoginPersistenceConstant.KEY_TOKEN)
+        keyChecksums[LoginPersistenceConstant.KEY_NICK_NAME] = Md5Utils.md5OfString(LoginPersistenceConstant.KEY_NICK_NAME)
+        keyChecksums[LoginPersistenceConstant.KEY_USER_NAME] = Md5Utils.md5OfString(LoginPersistenceConstant.KEY_USER_NAME)
     }
 
     fun getChecksum(key: String): String {
         if (TextUtils.isEmpty(keyChecksums[key])) {
-            keyChecksums[key] = Md5Utils.checkSum(key)
+            keyChecksums[key] = Md5Utils.md5OfString(key)
             return keyChecksums[key] ?: ""
         } else {
             return keyChecksums[key] ?: ""

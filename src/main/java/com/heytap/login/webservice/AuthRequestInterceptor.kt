@@ -15,7 +15,8 @@ abstract class AuthRequestInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response? {
         // 这里可能会阻塞
-        val info = LoginManager.getInstance().blockingGetUserInfo()
+        // LoginManager is Kotlin: its instance is the companion property, not getInstance().
+        val info = LoginManager.instance.blockingGetUserInfo()
         val request = chain.request()
         return chain.proceed(
             buildRequest(info, request)

@@ -33,11 +33,12 @@ public class ToastManager {
         }
         // 相同内容 2 秒内只提示一次
         if(!content.equals(oldContent)){
-            ToastUtil.d(context, content, Toast.LENGTH_SHORT);
+            // d is ToastUtil's shrunk showTextToastWithDuration.
+            ToastUtil.showTextToastWithDuration(context, content, Toast.LENGTH_SHORT);
             lastTime = System.currentTimeMillis();
         }else{
             if(System.currentTimeMillis()-lastTime>2000){
-                ToastUtil.d(context, content, Toast.LENGTH_SHORT);
+                ToastUtil.showTextToastWithDuration(context, content, Toast.LENGTH_SHORT);
                 lastTime = System.currentTimeMillis();
             }
         }

@@ -1,7 +1,9 @@
 package com.oplus.serverconfig.statistics
 
 import android.content.Context
-import listener.ConfigObserver
+// listener.ConfigObserver exists nowhere: the config SDK's observer is callback.ConfigObserver,
+// whose event report is onEventReport.
+import callback.ConfigObserver
 
 class StatisticsHelper private constructor() {
     private var appId: String? = null
@@ -36,6 +38,6 @@ class StatisticsHelper private constructor() {
     fun reportEvent(context: Context, eventType: String, eventId: String, eventMap: HashMap<String, String>) {
         appId?.let { eventMap["app_id"] = it }
         eventMap["client_timestamp"] = System.currentTimeMillis().toString()
-        callback?.onStatisticsEvent(context, "114101", eventType, eventId, eventMap)
+        callback?.onEventReport(context, "114101", eventType, eventId, eventMap)
     }
 }

@@ -41,7 +41,8 @@ public class MzMonitorManagerDelegate implements IMzMonitor {
     public void init(Context context, String appId) {
         if (monitor != null) {
             try {
-                Context kitContext = KitLoaderManager.getInstance().getKitContext(context);
+                // KitLoaderManager names its kit-context getter getKitInfo.
+                Context kitContext = KitLoaderManager.getInstance().getKitInfo(context);
                 monitor.init(kitContext, appId);
             } catch (Throwable e) {
                 Logger.error("MzMonitorManagerDelegate", "init", e);
