@@ -23,6 +23,12 @@ public final class PbUserInfo {
     private PbUserInfo() {
     }
 
+    /** Selects UserInfo's access constructors; the first commit names it but holds no class. */
+    public static final class UserInfoAccessTag {
+        private UserInfoAccessTag() {
+        }
+    }
+
     /**
      * Does nothing because no field of this message is an extension. It is kept so callers can
      * treat every message holder the same way.
