@@ -6,7 +6,8 @@ import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 
-import shape.ShapePathHelper;
+// shape.ShapePathHelper exists nowhere; the tree's round-rect path helper is shape.RoundRectPathHelper.
+import shape.RoundRectPathHelper;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
@@ -33,7 +34,7 @@ public class NearRecommendedDrawable extends MaterialShapeDrawable {
         path.reset();
         // The helper's path replaces the reset one, so the reset only clears the previous
         // instance.
-        path = ShapePathHelper.getInstance().getRoundRectPath(getBounds(), cornerRadius);
+        path = RoundRectPathHelper.getInstance().getRoundRectPath(getBounds(), cornerRadius);
         canvas.drawPath(path, paint);
     }
 }
