@@ -46,7 +46,7 @@ open class UserListPage {
      */
     fun updateFrom(second: PbSearchAuthorList.UserInfoListRes) {
         lastId = second.lastId
-        hasNext = second.hasNext
+        hasNext = second.hasNext()
         second.usersList.forEach {
             val userInfo = AuthorInfo().apply {
                 userId = it.userId

@@ -24,7 +24,7 @@ object SubscribeButtonStyler {
         var bgColorId: Int = R.color.search_333333
         var subscribeTextColor: Int = R.color.search_858585
         var subscribeText: Int = R.string.search_friends_followed
-        if (SearchActivity.isWhiteTheme) {
+        if (SearchActivity.isWhiteTheme()) {
             val temp = subscribeTextColor
             subscribeTextColor = bgColorId
             bgColorId = temp
@@ -33,7 +33,7 @@ object SubscribeButtonStyler {
         // with search_bai text; dark theme uses a search_bai background with search_hei text.
         if (!isSubscribe) {
             bgColorId = R.color.search_hei
-            if (SearchActivity.isWhiteTheme)
+            if (SearchActivity.isWhiteTheme())
                 subscribeTextColor = R.color.search_bai
             else {
                 subscribeTextColor = bgColorId
@@ -50,7 +50,7 @@ object SubscribeButtonStyler {
         subscribeView.text = mContext.getString(subscribeText)
         // Horizontal padding is set only for non-Chinese locales; paddingValue is in dp, and
         // vertical padding is forced to 0.
-        if (!LanguageUtil.isChinese) {
+        if (!LanguageUtil.isChinese()) {
             val padding: Int = DensityUtils2.dpToPx(mContext, paddingValue)
             subscribeView.setPadding(
                 padding,

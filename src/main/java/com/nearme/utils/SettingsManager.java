@@ -707,4 +707,30 @@ public class SettingsManager {
     }
 
     // endregion
+
+    // region named preference files (PermissionManager's prohibited-permission flags)
+
+    /** Reads key from the preferences file named name, typed by the default given; the default when absent. */
+    public static Object getValue(Context context, String name, String key, Object def) {
+        SharedPreferences sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        if (!sp.contains(key)) return def;
+        if (def instanceof Boolean) return sp.getBoolean(key, (Boolean) def);
+        if (def instanceof Integer) return sp.getInt(key, (Integer) def);
+        if (def instanceof Long) return sp.getLong(key, (Long) def);
+        if (def instanceof Float) return sp.getFloat(key, (Float) def);
+        return sp.getString(key, def == null ? null : String.valueOf(def));
+    }
+
+    /** Writes key into the preferences file named name, as the value's type. */
+    public static void setValue(Context context, String name, String key, Object value) {
+        SharedPreferences.Editor e = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
+        if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) e.putInt(key, (Integer) value);
+        else if (value instanceof Long) e.putLong(key, (Long) value);
+        else if (value instanceof Float) e.putFloat(key, (Float) value);
+        else e.putString(key, value == null ? null : String.valueOf(value));
+        e.apply();
+    }
+
+    // endregion
 }

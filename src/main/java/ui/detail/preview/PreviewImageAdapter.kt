@@ -74,7 +74,7 @@ class PreviewImageAdapter : RecyclerView.Adapter<PreviewImageAdapter.PreviewView
         image.setImageDrawable(null)
         // Glide.with is only called while the context is alive, since Glide rejects a destroyed
         // activity.
-        if (image.context.isContextAlive) {
+        if (image.context.isContextAlive()) {
             Glide.with(image.context)
                 .clear(image)
         }
@@ -99,7 +99,7 @@ class PreviewImageAdapter : RecyclerView.Adapter<PreviewImageAdapter.PreviewView
             val position = bindingAdapterPosition
             if (position !in 0..urls.size - 1) return
             val url = urls[position]
-            if (itemView.context.isContextAlive) {
+            if (itemView.context.isContextAlive()) {
                 Glide.with(itemView.context).load(url).into(binding.itemPreviewImage)
             }
         }
