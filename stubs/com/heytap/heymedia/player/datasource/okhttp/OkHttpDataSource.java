@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -83,6 +84,21 @@ public class OkHttpDataSource implements DataSource {
         this.contentTypePredicate = contentTypePredicate;
     }
 
+    @Nullable
+    private CacheControl cacheControl;
+
+    /** With a cache control for every request and default request properties (copied in). */
+    public OkHttpDataSource(Call.Factory callFactory, @Nullable String userAgent, @Nullable Predicate<String> contentTypePredicate,
+            @Nullable CacheControl cacheControl, @Nullable RequestProperties defaultRequestProperties) {
+        this(callFactory, userAgent, contentTypePredicate);
+        this.cacheControl = cacheControl;
+        if (defaultRequestProperties != null) {
+            for (Map.Entry<String, String> e : defaultRequestProperties.getSnapshot().entrySet()) {
+                requestProperties.set(e.getKey(), e.getValue());
+            }
+        }
+    }
+
     public void setRequestProperty(String name, String value) {
         requestProperties.set(name, value);
     }
@@ -109,6 +125,9 @@ public class OkHttpDataSource implements DataSource {
         }
         if (userAgent != null) {
             builder.header("User-Agent", userAgent);
+        }
+        if (cacheControl != null) {
+            builder.cacheControl(cacheControl);
         }
         if (dataSpec.position != 0 || dataSpec.length != -1) {
             String range = "bytes=" + dataSpec.position + "-";

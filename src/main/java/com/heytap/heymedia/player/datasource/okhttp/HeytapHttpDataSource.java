@@ -38,8 +38,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.d_2;
+import okhttp3.CacheControl;
 
+// Mended: the OkHttp calls below were written under the forked OkHttp's shrunk member names (d_2, chain.d/b,
+// response.h0/y/Z/f0/j0/d0/k0/m0, request.s/l/i, headers.j/e/l ...); they take the served OkHttp's names.
 public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource, Interceptor {
 
     private static final String TAG = "HeytapDataSource";
@@ -77,11 +79,11 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
         super(callFactory, userAgent, contentTypePredicate);
     }
 
-    public HeytapHttpDataSource(Call.Factory callFactory, @Nullable String userAgent, @Nullable Predicate<String> contentTypePredicate, @Nullable d_2 CacheControl, @Nullable RequestProperties defaultRequestProperties) {
+    public HeytapHttpDataSource(Call.Factory callFactory, @Nullable String userAgent, @Nullable Predicate<String> contentTypePredicate, @Nullable CacheControl CacheControl, @Nullable RequestProperties defaultRequestProperties) {
         super(callFactory, userAgent, contentTypePredicate, CacheControl, defaultRequestProperties);
     }
 
-    public HeytapHttpDataSource(Call.Factory callFactory, @Nullable String userAgent, @Nullable Predicate<String> contentTypePredicate, @Nullable d_2 CacheControl
+    public HeytapHttpDataSource(Call.Factory callFactory, @Nullable String userAgent, @Nullable Predicate<String> contentTypePredicate, @Nullable CacheControl CacheControl
             , @Nullable RequestProperties defaultRequestProperties, NetStatisticListener netStatisticListener) {
         this(callFactory, userAgent, contentTypePredicate, CacheControl, defaultRequestProperties);
         this.netStatisticListener = netStatisticListener;
@@ -263,21 +265,21 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
         HttpSession session = new HttpSession();
         session.requestTimestamp = System.currentTimeMillis();
         session.call = chain.call();
-        session.connection = chain.d();
+        session.connection = chain.connection();
         Request request = session.request = chain.request();
         // Each pass through this network interceptor is one hop, so a redirect chain adds one
         // session per hop in the order the hops happen. read and wrapException rely on the last
         // entry being the current hop.
         this.httpSessions.add(session);
-        Response response = chain.b(request);
+        Response response = chain.proceed(request);
         // The response is rebuilt before it is stored and returned, so the session and the caller
         // hold the same object.
-        response = response.h0().b(response.y()).c();
+        response = response.newBuilder().body(response.body()).build();
         session.response = response;
 
-        if (response.e0()) {
-            String url = response.b0("Location");
-            Logger.d(TAG, "Will redirect from %s to %s", chain.request().s(), url);
+        if (response.isRedirect()) {
+            String url = response.header("Location");
+            Logger.d(TAG, "Will redirect from %s to %s", chain.request().url(), url);
         }
         return response;
     }
@@ -606,8 +608,8 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
             ReportSession.SessionRequest sessionRequest = new ReportSession.SessionRequest();
             if (this.request != null) {
                 sessionRequest.setTimestamp(this.requestTimestamp);
-                sessionRequest.setUrl(this.request.s().K().toString());
-                InetAddress address = this.connection.b().d().getAddress();
+                sessionRequest.setUrl(this.request.url().url().toString());
+                InetAddress address = this.connection.route().socketAddress().getAddress();
                 if (address != null) {
                     // InetAddress.toString gives "hostname/address", with an empty hostname part
                     // when none is known. The host name is set only when splitting yields exactly
@@ -619,10 +621,10 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
                     }
                     sessionRequest.setHostAddress(address.getHostAddress());
                 }
-                sessionRequest.setMethod(this.request.l());
-                ReportSession.Field[] array = new ReportSession.Field[this.request.i().j()];
-                for (int j = 0; j < this.request.i().j(); j++) {
-                    array[j] = new ReportSession.Field(this.request.i().e(j), this.request.i().l(j));
+                sessionRequest.setMethod(this.request.method());
+                ReportSession.Field[] array = new ReportSession.Field[this.request.headers().size()];
+                for (int j = 0; j < this.request.headers().size(); j++) {
+                    array[j] = new ReportSession.Field(this.request.headers().name(j), this.request.headers().value(j));
                 }
                 sessionRequest.setRequestHeader(array);
             } else {
@@ -633,19 +635,19 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
             ReportSession.SessionResponse sessionResponse = null;
             if (this.response != null) {
                 sessionResponse = new ReportSession.SessionResponse();
-                sessionResponse.setTimestamp(this.response.k0());
-                sessionResponse.setCode(this.response.Z());
-                sessionResponse.setMessage(this.response.f0());
-                sessionResponse.setProtocol(this.response.j0().toString());
+                sessionResponse.setTimestamp(this.response.receivedResponseAtMillis());
+                sessionResponse.setCode(this.response.code());
+                sessionResponse.setMessage(this.response.message());
+                sessionResponse.setProtocol(this.response.protocol().toString());
 
                 if (this.buffer != null && this.count > 0) {
                     ByteBuffer byteBuffer = ByteBuffer.wrap(this.buffer, 0, this.count);
                     sessionResponse.setBody(byteBuffer.array());
                 }
 
-                ReportSession.Field[] array = new ReportSession.Field[this.response.d0().j()];
-                for (int j = 0; j < this.response.d0().j(); j++) {
-                    array[j] = new ReportSession.Field(this.response.d0().e(j), this.response.d0().l(j));
+                ReportSession.Field[] array = new ReportSession.Field[this.response.headers().size()];
+                for (int j = 0; j < this.response.headers().size(); j++) {
+                    array[j] = new ReportSession.Field(this.response.headers().name(j), this.response.headers().value(j));
                 }
                 sessionResponse.setReponseHeader(array);
             }
@@ -679,8 +681,8 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
         public String getIp() {
             String ip = null;
             try {
-                if (this.connection != null && this.connection.d() != null) {
-                    ip = this.connection.d().getInetAddress().getHostAddress();
+                if (this.connection != null && this.connection.socket() != null) {
+                    ip = this.connection.socket().getInetAddress().getHostAddress();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -690,8 +692,8 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
 
         public String getUrl() {
             String url = null;
-            if (this.request != null && this.request.s() != null) {
-                url = this.request.s().toString();
+            if (this.request != null && this.request.url() != null) {
+                url = this.request.url().toString();
             }
             return url;
         }
@@ -710,34 +712,34 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
             simpleDateFormat.setTimeZone(Calendar.getInstance().getTimeZone());
             if (this.request != null) {
                 if (this.response != null) {
-                    stringBuilder.append(String.format("Request Time: %s\n", simpleDateFormat.format(this.response.m0())));
+                    stringBuilder.append(String.format("Request Time: %s\n", simpleDateFormat.format(this.response.sentRequestAtMillis())));
                 } else {
                     stringBuilder.append(String.format("Request Time: %s\n", simpleDateFormat.format(this.requestTimestamp)));
                 }
                 stringBuilder.append("Request Headers:\n");
-                stringBuilder.append(String.format("%s %s\n", this.request.l(), this.request.s().K().toString()));
+                stringBuilder.append(String.format("%s %s\n", this.request.method(), this.request.url().url().toString()));
 
                 // A failure to resolve the address only skips the DNS line, so the rest of the
                 // dump is still printed.
                 try {
-                    stringBuilder.append(String.format("DNS: %s\n", this.connection.b().d().getAddress().toString()));
+                    stringBuilder.append(String.format("DNS: %s\n", this.connection.route().socketAddress().getAddress().toString()));
                 } catch (Exception ex) {
                     // ignore
                 }
-                Headers headers = this.request.i();
-                for (int i = 0; i < headers.j(); i++) {
-                    stringBuilder.append(String.format("    %s: %s\n", headers.e(i), headers.l(i)));
+                Headers headers = this.request.headers();
+                for (int i = 0; i < headers.size(); i++) {
+                    stringBuilder.append(String.format("    %s: %s\n", headers.name(i), headers.value(i)));
                 }
             }
 
             if (this.response != null) {
-                stringBuilder.append("Response Time: " + simpleDateFormat.format(this.response.k0()) + "\n");
+                stringBuilder.append("Response Time: " + simpleDateFormat.format(this.response.receivedResponseAtMillis()) + "\n");
                 stringBuilder.append("Response Headers:\n");
-                stringBuilder.append(String.format("    %s %d %s\n", this.response.j0().toString(), this.response.Z(), this.response.f0()));
+                stringBuilder.append(String.format("    %s %d %s\n", this.response.protocol().toString(), this.response.code(), this.response.message()));
 
-                Headers headers = this.response.d0();
-                for (int i = 0; i < headers.j(); i++) {
-                    stringBuilder.append(String.format("    %s: %s\n", headers.e(i), headers.l(i)));
+                Headers headers = this.response.headers();
+                for (int i = 0; i < headers.size(); i++) {
+                    stringBuilder.append(String.format("    %s: %s\n", headers.name(i), headers.value(i)));
                 }
             }
 

@@ -12,9 +12,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Makes the HTTP sources of HeytapDataSourceFactory on one OkHttp call factory (a plain
- * OkHttpClient until setCallFactory gives the app's). The sources are plain OkHttpDataSources:
- * HeytapHttpDataSource, which reports net statistics, is not in the build yet, so the listener is
- * kept for it and nothing reports to it.
+ * OkHttpClient until setCallFactory gives the app's). The sources are HeytapHttpDataSources, which
+ * record each hop and report net statistics to the listener set here.
  */
 public class OkHttpDataSourceFactory {
     private volatile Call.Factory callFactory;
@@ -35,7 +34,7 @@ public class OkHttpDataSourceFactory {
 
     /** The upstream source for the cache chain. */
     public OkHttpDataSource createHttpDataSource(MediaSpec mediaSpec) {
-        return new OkHttpDataSource(callFactory(), null, null);
+        return new HeytapHttpDataSource(callFactory(), null, null, null, null, netStatisticListener);
     }
 
     public DataSource create(String pathUrl, MediaSpec mediaSpec) {
