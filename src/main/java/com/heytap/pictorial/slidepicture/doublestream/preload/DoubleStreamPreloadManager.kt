@@ -220,7 +220,9 @@ class DoubleStreamPreloadManager {
     }
 
     fun getCacheList(): List<PictorialItem> {
-        if (!DoubleStreamUtils.isSkeletonStyle) {
+        // Mended: DoubleStreamUtils has no isSkeletonStyle; the double-stream display style ("1")
+        // is the one whose cache list is kept.
+        if (!DoubleStreamUtils.isDoubleStreamOn()) {
             PictorialLog.logInfo(tag, "[getCacheList] is skeleton style")
             return emptyList()
         }
