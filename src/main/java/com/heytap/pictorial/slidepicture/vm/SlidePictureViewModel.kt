@@ -116,11 +116,13 @@ class SlidePictureViewModel : ViewModel() {
         // curData may be null if currentPosition is out of range; the ABC lookup then gets a null
         // id and orEmpty supplies an empty string.
         val curData = getDataAt(currentPosition)
-        GalleryFlowActivity.launcher.launch(
+        // Mended: the gallery's companion (Launcher) launches, and ABCInfoManager's instance is
+        // private behind getInstance().
+        GalleryFlowActivity.launch(
             view.context,
             referGalleryKey,
             DataList.create(currentData),
-            ABCInfoManager.instance.getAbcByImageId(curData?.imageId).orEmpty()
+            ABCInfoManager.getInstance().getAbcByImageId(curData?.imageId).orEmpty()
         )
         firePririNex("picset")
     }
