@@ -62,6 +62,8 @@ class PictorialDetailFragmentV10 : BaseFragment2() {
             groupId = viewModel.imageInfo?.groupId
         }
         networkDetectHelper = NetworkDetectHelper(lifecycleScope, lifecycle)
+        // The comment and like infos the page receives go to the shared cache and database.
+        viewModel.commentLiveData.observe(this) { commentInfoCacheUpdater(it) }
         PictorialDetailFragmentContainer10.add(this, MAX_FRAGMENTS)
     }
 
