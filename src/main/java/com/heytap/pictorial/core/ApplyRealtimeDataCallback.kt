@@ -37,15 +37,16 @@ internal class ApplyRealtimeDataCallback(
         if (triggerSource == TriggerSource.FIRST_LIGHT_PULL ||
             triggerSource == TriggerSource.FIRST_LIGHT_PULL_AFTER_NIGHT_PULL
         ) {
-            LightExposeControllerV9.needRecalculate.set(true)
+            // Mended: the flag is isRecalculateNextLightIndex (it was read as needRecalculate).
+            LightExposeControllerV9.isRecalculateNextLightIndex.set(true)
             // Keyguard is only notified when the edit replaced data or a light wallpaper is
             // applied.
             if (res.isReplaceMode || LightWallpaperVM.isLightWallpaperApplied()) {
                 PictorialLog.i("PullImageDispatcher", "[onNewDataFromRealtimePull] isReplaceMode: ${res.isReplaceMode}")
-                KeyguardNotifier.getInstance().notifyDataChanged()
+                KeyguardNotifier.instance.notifyDataChanged()
             }
         } else if (triggerSource == TriggerSource.REALTIME_LIGHT_AUTO) {
-            LightExposeControllerV9.needRecalculate.set(true)
+            LightExposeControllerV9.isRecalculateNextLightIndex.set(true)
         }
     }
 

@@ -653,7 +653,7 @@ object PullImageDispatcher {
             )
 
             SortListManager.getInstance()
-                .sortAndDispatch(dataList, triggerSource, MaxDownloadSortCallbackAction(curTask, triggerSource))
+                .sortAndDispatch(dataList, triggerSource, ApplyRealtimeDataForMaxDownloadCallback(curTask, triggerSource))
         }
     }
     fun applyRealtimeData(
@@ -697,7 +697,7 @@ object PullImageDispatcher {
         }
 
         PictorialLog.logInfo(TAG, "[applyRealtimeData],onNewDataFromRealtimePull,dataList=" + dataList.size)
-        SortListManager.getInstance().sortAndDispatch(dataList, triggerSource, SortCallbackAction(curTask, triggerSource))
+        SortListManager.getInstance().sortAndDispatch(dataList, triggerSource, ApplyRealtimeDataCallback(curTask, triggerSource))
         // currentTask is read again rather than curTask, since sortAndDispatch may already have
         // changed it.
         currentTask?.refreshRealtimeUpdate()

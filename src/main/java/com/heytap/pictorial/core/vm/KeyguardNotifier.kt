@@ -276,6 +276,14 @@ class KeyguardNotifier private constructor() {
         dispatchQuery(BaseApplication.getInstance(), CoreHolder.getInstance().getNotifyUri())
     }
 
+    /**
+     * New pulled data is ready: no flag is set, so the next query simply follows the light state.
+     */
+    fun notifyDataChanged() {
+        PictorialLog.logInfo(TAG, "[notifyDataChanged]")
+        dispatchQuery(BaseApplication.getInstance(), CoreHolder.getInstance().getNotifyUri())
+    }
+
     fun notifyLightTipChanged() {
         PictorialLog.logInfo(TAG, "[notifyLightTipChanged]")
         lightTipChanged = true

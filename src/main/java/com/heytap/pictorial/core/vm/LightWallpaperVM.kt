@@ -115,6 +115,9 @@ object LightWallpaperVM {
     }
 
 
+    /** A light wallpaper is applied when a wallpaper publish mode (1 or 2) has its list in use. */
+    fun isLightWallpaperApplied(): Boolean = isSpecialModeWithData()
+
     fun isWallpaperFileValid(data: BasePictorialData): Boolean {
         val internalPath = data.path
         if (internalPath.isNullOrEmpty() || !File(internalPath).exists()) {
