@@ -18,7 +18,9 @@ internal class OperationStubPullCallback(private val size: Int, private val forc
         }
         // Queries stubs starting at 1 with the given size, passing the network flag and a null
         // callback.
+        // Mended: the view model's stub pull is preloadStub (called here as queryStubs), and
+        // isAllNetwork is a function.
         OperationalStrategyViewModel
-            .queryStubs(1, size, CoreHolder.isAllNetwork, forceQuery, callback = null)
+            .preloadStub(1, size, CoreHolder.isAllNetwork(), forceQuery, callback = null)
     }
 }

@@ -923,7 +923,7 @@ object PullImageDispatcher {
         DownloadPreDetect.checkAsync(
             getContext(), ImageSourceType.OPERATION,
             triggerSource,
-            PullOperationStubCallback(size, forceQuery)
+            OperationStubPullCallback(size, forceQuery)
         )
     }
 
