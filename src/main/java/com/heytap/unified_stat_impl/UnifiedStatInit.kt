@@ -17,8 +17,8 @@ class UnifiedStatInit : IUnifiedStatInit<MutableLiveData<BaseParam>> {
         env: Int
     ) {
         // A new handler is built on each call and registered under the private bus key, so calling
-        // twice registers two handlers.
+        // twice registers two handlers. (Mended: EventRegistry names this registerAll.)
         val statHandler = StatHandler(context, lifecycleOwner, baseParam)
-        EventRegistry.register(statHandler, privateBusKey)
+        EventRegistry.registerAll(statHandler, privateBusKey)
     }
 }

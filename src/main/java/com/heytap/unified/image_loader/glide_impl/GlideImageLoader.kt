@@ -17,8 +17,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.heytap.unified.comment.base.common.imageloader.IImageLoader
 import target.Target2
-import target.ResourceTarget
-import transition.ResourceTransition
+// ResourceTarget/ResourceTransition are the build's target.CustomTarget and transition.Transition2.
+import target.CustomTarget as ResourceTarget
+import transition.Transition2 as ResourceTransition
 
 class GlideImageLoader : IImageLoader {
 
@@ -86,7 +87,7 @@ class GlideImageLoader : IImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Drawable>?,
+            target: Target2<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             listener.onLoadFailed()
@@ -96,10 +97,10 @@ class GlideImageLoader : IImageLoader {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target2<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             listener.onLoadSuccess()

@@ -55,8 +55,9 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
      */
     private val currentUid: String
         get() {
-            val uid = if (UnifiedLoginProxy.getInstance().isLogin()) {
-                UnifiedLoginProxy.getInstance().uid
+            // Mended to the proxy's login members (as the comment controller reads the uid).
+            val uid = if (UnifiedLoginProxy.login.isServerLogin()) {
+                UnifiedLoginProxy.login.getUid()
             } else {
                 null
             }
@@ -75,11 +76,11 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
             else -> null
         }
         return DocInfo(
-                commentId = docId,
+                docId = docId,
                 id = id,
                 type = toCommentReplyType(type),
-                date = System.currentTimeMillis(),
-                verifyStatus = VerifyStatus.CHECKPEND.value,
+                createTime = System.currentTimeMillis(),
+                verifiedType = VerifyStatus.CHECKPEND.value,
                 json = json.orEmpty()
         )
     }
@@ -89,10 +90,10 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
      */
     private fun buildThumbUpInfo(commentId: String, replyId: String, isThumbUp: Boolean): CommentReply {
         return CommentReply(
-                docId = commentId,
+                commentId = commentId,
                 uid = currentUid,
                 replyId = replyId,
-                thumbsStatus = if (isThumbUp) 1 else 2
+                status = if (isThumbUp) 1 else 2
         )
     }
 
@@ -251,12 +252,12 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
                     // A null result from the DB gives "".
                     isCommentType(type) ->
                     // get all comments
-                        dbSource.getAllCommentReplyInfoByType(getDbConfig(), type = CommentReplyType.COMMENT.value, commentId = docId)?.let {
+                        dbSource.getAllCommentReplyInfoByType(getDbConfig(), type = CommentReplyType.COMMENT.value, docId = docId)?.let {
                             commentConverter.convertFromAndroid(it)
                         } ?: ""
                     isReplyType(type) ->
                     // get all replies grouped by comment id
-                        dbSource.getAllCommentReplyInfoByType(getDbConfig(), type = CommentReplyType.REPLY.value, commentId = docId)?.let {
+                        dbSource.getAllCommentReplyInfoByType(getDbConfig(), type = CommentReplyType.REPLY.value, docId = docId)?.let {
                             // No replies gives "" rather than an empty JSON object.
                             if(it.isEmpty()) return@async ""
                             // Replies whose stored json fails conversion are dropped, not
@@ -296,7 +297,7 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
                 // status 1.
                 dbSource.getThumbStatusInfoById(getDbConfig(), uid = uid, commentId = commentId, replyId = replyId)?.let {
                     JSONObject().apply {
-                        put("isThumbUp", it.thumbsStatus == 1)
+                        put("isThumbUp", it.status == 1)
                     }.toString()
                 } ?: "".also {
                     LogDispatcher.w(TAG, "getThumbUpFromDBByH5: thumbStatusInfo == null")
@@ -304,6 +305,9 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
             }.await()
         }
     }
+
+    // Mended: the clean config that WebCommentBuilder sets is BaseCommentViewModel.source.
+    private fun getDbConfig() = source
 
     companion object {
         private const val TAG = "UnifiedWebCommentViewModel"
