@@ -36,6 +36,18 @@ public class UnifiedPicDetailActivityTest {
     }
 
     @Test
+    public void pictureLoadsThroughTheDefaultImageLoader() {
+        // With no loader configured, the default (glide_impl.GlideImageLoader) is loaded by name.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnifiedPicDetailActivity.class)
+                .putExtra("pic_url", "file:///nonexistent/picture.jpg");
+        UnifiedPicDetailActivity activity =
+                Robolectric.buildActivity(UnifiedPicDetailActivity.class, intent).setup().get();
+        assertFalse(activity.isFinishing());
+        assertTrue(com.heytap.unified.comment.base.common.interface_impl.UnifiedImplementsFactory.Companion
+                .getImageLoader() instanceof com.heytap.unified.image_loader.glide_impl.GlideImageLoader);
+    }
+
+    @Test
     public void viewingOnlyHidesTheTopBar() {
         UnifiedPicDetailActivity activity = open(false);
         assertEquals(View.GONE, activity.findViewById(R.id.rl_top_bar).getVisibility());
