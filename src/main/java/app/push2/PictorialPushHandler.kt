@@ -24,7 +24,7 @@ class PictorialPushHandler(val mContext: Context) {
         // Null or non-handleable messages return false. Otherwise this returns true even when the
         // message falls through to handleVisiblePush.
         message?.let {
-            if (!it.isHandleable) {
+            if (!it.isHandleable()) {
                 return false
             }
             if (!handleSilentPush(mContext, it)) {
@@ -44,7 +44,7 @@ class PictorialPushHandler(val mContext: Context) {
 
         // The numeric rules 1 and 2 are checked before the rule string. Either one returns true
         // without looking at content.rule.
-        val rule = content.getRuleType()
+        val rule = content.ruleType
         PictorialLog.logInfo(
             TAG, "handleSilentPush =" + rule +
                     ", requestTimeRange =" + content.requestTimeRange +
@@ -102,7 +102,8 @@ class PictorialPushHandler(val mContext: Context) {
                     return true
                 }
                 "unified_rule_upload_xlog" -> {
-                    val uploader = UnifiedXlogUploadUtils.instance
+                    // Mended: UnifiedXlogUploadUtils is an object (no instance member).
+                    val uploader = UnifiedXlogUploadUtils
                     // This branch passes rawContent, while the other two upload rules pass
                     // content.
                     uploader.uploadByPushMessage(content.rawContent)

@@ -2,7 +2,7 @@ package com.heytap.pictorial.mcs
 
 import android.content.Context
 import android.content.Intent
-import pushhandler.DownloadAddress
+import app.push2.PictorialPushHandler
 import com.heytap.mcssdk.PushService
 import com.heytap.mcssdk.mode.AppMessage
 import com.heytap.mcssdk.mode.SptDataMessage
@@ -64,7 +64,8 @@ class PictorialOpushService: PushService() {
                 return
             }
             pushMessage.taskId = message.taskID
-            DownloadAddress(context).handleMessage(pushMessage)
+            // Mended: the push handler is app.push2.PictorialPushHandler (handlePushMessage).
+            PictorialPushHandler(context).handlePushMessage(pushMessage)
         } else {
             PictorialLog.logVerbose(TAG, "processMessage message is null.")
         }
