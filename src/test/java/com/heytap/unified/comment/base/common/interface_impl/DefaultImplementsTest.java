@@ -34,6 +34,11 @@ public class DefaultImplementsTest {
         assertTrue(factory.createUserActionViewFactory() instanceof DefaultUnifiedUserActionViewFactory);
         Object rootView = UnifiedImplementsFactory.Companion.createRootContentView();
         assertTrue(rootView instanceof CommentRootLayout);
+        // The web comment page's view model and the comment stat observer (WebCommentBuilder, UnifiedCommentFragment).
+        Object webModel = UnifiedImplementsFactory.Companion.creteWebCommentViewModel();
+        assertTrue(webModel instanceof com.heytap.unified.comment.inner.web_impl.def.UnifiedWebCommentViewModel);
+        Object statInit = UnifiedImplementsFactory.Companion.getStatInitImpl();
+        assertTrue(statInit instanceof com.heytap.unified_stat_impl.UnifiedStatInit);
         UnifiedImplementsFactory.Companion.setImplClassProvider(null);
     }
 }
