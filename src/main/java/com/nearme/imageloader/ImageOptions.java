@@ -75,6 +75,17 @@ public class ImageOptions {
             return this;
         }
 
+        /** Whether the image is cropped to a circle (false keeps any rounding already set). */
+        public Builder setCircle(boolean circle) {
+            if (circle && options.roundCornerOptions == null) {
+                options.roundCornerOptions = new RoundCornerOptions();
+            }
+            if (options.roundCornerOptions != null) {
+                options.roundCornerOptions.circle = circle;
+            }
+            return this;
+        }
+
         public Builder setListener(ImageLoadListener listener) {
             options.listener = listener;
             return this;

@@ -106,6 +106,10 @@ class SlideViewActivity :
     private var mLastPauseTime: Long = 0
     private var mLastTouchTime: Long = 0
 
+    /** Set by a page shown over this screen while it is resumed (the subscription page): back exits it. */
+    @JvmField
+    var exitHandler: Runnable? = null
+
     private var mExitDialog: BaseAlertDialog? = null
     private var mConfirmDialog: BaseAlertDialog? = null
     private var mShareDlg: ShareDialog? = null
@@ -796,6 +800,7 @@ class SlideViewActivity :
      * the presenter.
      */
     override fun onBackPressed() {
+        exitHandler?.let { it.run(); return }
         val fragment = videoFragment
         if (fragment != null) {
             fragment!!.handleBackPressed()

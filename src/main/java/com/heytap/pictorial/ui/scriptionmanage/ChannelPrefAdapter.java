@@ -18,14 +18,14 @@ import com.heytap.pictorial.core.utils.RegionManager;
 import com.heytap.pictorial.utils.GestureNavUtils;
 import com.nearme.common.util.ListUtils;
 import com.nearme.imageloader.ImageOptions;
-import com.nearme.utils.DisplayUtils;
+import com.nearme.utils.DensityUtil;
 import com.nearme.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import display.Sizes;
+import screen.Sizes;
 
 public class ChannelPrefAdapter extends RecyclerView.Adapter<ChannelPrefAdapter.SubscribeViewHolder> {
     private final String[] regionCodes = {"AE", "UAE"};
@@ -209,13 +209,14 @@ public class ChannelPrefAdapter extends RecyclerView.Adapter<ChannelPrefAdapter.
     private void loadImage(@NonNull SubscribeViewHolder viewHolder, ChannelCategoryDto dto) {
         // Two columns across the screen minus 52dp of spacing; for example a 1080px screen with
         // 52dp at 156px gives 462px. Height 0 keeps the aspect ratio.
-        int imageSize = Math.round((Sizes.instance.getScreenWidth() - DisplayUtils.dp2px(52.0)) / 2f);
+        // screen.Sizes and DensityUtil (display.Sizes and DisplayUtils exist nowhere).
+        int imageSize = Math.round((Sizes.INSTANCE.getScreenWidth() - DensityUtil.dp2px(context, 52f)) / 2f);
         ImageOptions options = new ImageOptions.Builder()
                 .setSize(imageSize, 0)
-                .setCircleCrop(false)
+                .setCircle(false)
                 .build();
         ImageLoadUtils.Companion.getImageLoader()
-                .loadAndShow(dto.getImageUrl(), viewHolder.icon, options);
+                .loadAndShowImage(dto.getImageUrl(), viewHolder.icon, options);
     }
 
     private void updateCheckState(@NonNull SubscribeViewHolder viewHolder, ChannelCategoryDto dto) {

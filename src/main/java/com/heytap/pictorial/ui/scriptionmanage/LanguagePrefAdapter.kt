@@ -13,7 +13,7 @@ import com.heytap.pictorial.R
 import com.heytap.pictorial.core.utils.RegionManager
 import com.nearme.imageloader.ImageOptions
 import com.nearme.pictorialview.bean.LanguageConfig
-import com.nearme.utils.DpConverter
+import com.nearme.utils.DensityUtil
 import com.nearme.utils.ImageLoadUtils
 import com.nearme.utils.SettingsManager
 import screen.Sizes
@@ -101,13 +101,14 @@ class LanguagePrefAdapter(
     private fun loadImage(holder: SubscribeViewHolder, config: LanguageConfig.Languages) {
         // Half the screen width after 52dp of margins, e.g. (1080 - 156) / 2 = 462px on a 1080px,
         // 3x screen; a height of 0 is passed with it.
-        val size = ((Sizes.screenWidth() - DpConverter.dpToPx(52.0)) / 2F).roundToInt()
+        // Sizes and DensityUtil under their own names (DpConverter exists nowhere).
+        val size = ((Sizes.getScreenWidth() - DensityUtil.dpToPx(mContext, 52f)) / 2F).roundToInt()
         val options: ImageOptions = ImageOptions.Builder()
             .setSize(size, 0)
             .setCircle(false)
             .build()
         // Throws if a language has no url, so every entry must carry one.
-        ImageLoadUtils.getImageLoader().load(config.url!!, holder.backgroundView, options)
+        ImageLoadUtils.getImageLoader().loadAndShowImage(config.url!!, holder.backgroundView, options)
     }
 
     private fun updateCheckState(holder: SubscribeViewHolder, config: LanguageConfig.Languages) {

@@ -4,7 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.cdo.theme.domain.dto.response.ChannelSubscribeResponseDto;
 
-import callback.RequestCallback;
+// callback.RequestCallback (exists nowhere) is request.RequestCallback: onFailure takes the error.
+import request.RequestCallback;
 
 /**
  * Handles the batch subscribe response. Only a non-null response with success == 1 updates local
@@ -18,7 +19,7 @@ class SubscribeCallback implements RequestCallback<ChannelSubscribeResponseDto> 
     }
 
     @Override
-    public void onFailure(int code) {
+    public void onFailure(Throwable e) {
         task.fragment.showErrorToast();
     }
 

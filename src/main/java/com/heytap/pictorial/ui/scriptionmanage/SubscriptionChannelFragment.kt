@@ -142,8 +142,9 @@ class SubscriptionChannelFragment : Fragment() {
 
     private fun handleResponse(wrapper: CategoryListResult) {
         // Any non-zero code, missing data or empty list all end on the same empty page.
-        if (wrapper.code == 0) {
-            val dto = wrapper.data
+        // The result holds its code and response as resultCode and response.
+        if (wrapper.resultCode == 0) {
+            val dto = wrapper.response
             val itemList = dto?.channelCategoryDtoList
             val hasData = itemList?.isNotEmpty() ?: false
             if (hasData) {

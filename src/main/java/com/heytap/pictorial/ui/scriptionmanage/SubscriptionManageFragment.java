@@ -36,10 +36,11 @@ import com.heytap.pictorial.R;
 import com.heytap.pictorial.core.utils.RegionManager;
 import com.heytap.pictorial.slide.ui.SlideViewActivity;
 import com.heytap.pictorial.utils.GuideInfoManager;
-import com.heytap.pictorial.utils.NetworkHelper;
-import com.heytap.pictorial.utils.NightModeUtil;
+import com.heytap.pictorial.utils.DarkModeUtils;
+import com.heytap.pictorial.utils.NetworkUtils;
 import com.heytap.pictorial.utils.ActivityUtils;
-import com.heytap.pictorial.utils.StatusBarUtils;
+// utils.StatusBarUtils exists nowhere: the status bar helper is lehualock's StatusBarUtil.
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.nearme.common.util.ListUtils;
 import com.nearme.themespace.framework.common.utils.click.ClickUtil;
@@ -164,7 +165,7 @@ public class SubscriptionManageFragment extends Fragment {
         // Only outside manage mode does the status bar text follow the night mode: dark text in
         // day mode, light text at night.
         if (!isManageMode) {
-            StatusBarUtils.setDarkStatusBarText(activity, !NightModeUtil.isNightMode(activity));
+            StatusBarUtil.setDarkStatusBarText(activity, !DarkModeUtils.isNightMode(activity));
         }
         setupActionBar();
     }
@@ -366,7 +367,7 @@ public class SubscriptionManageFragment extends Fragment {
             onSaveSuccess();
             return;
         }
-        if (!NetworkHelper.INSTANCE.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtil.show(R.string.ring_no_net, activity, ActivityUtils.getToastOffset(activity));
             return;
         }
@@ -413,7 +414,8 @@ public class SubscriptionManageFragment extends Fragment {
                     channelFragment = new SubscriptionChannelFragment();
                     channelFragment.setLoadListener(new SubscriptionChannelFragment.LoadListener() {
                         @Override
-                        public void onLoadFailed() {
+                        public void onLoadStart() {
+                            // The listener's steps are onLoadStart/onLoadSuccess (was onLoadFailed).
                             // Select-all is offered only after channels load successfully.
                             isChannelEditing = false;
                             updateMenuState(viewPager.getCurrentItem());

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ui.scriptionmanage.net
 
-import callback.NetCallback
+// callback.NetCallback (exists nowhere) is net.NetCallback: its answer step is onSuccess.
+import net.NetCallback
 import com.heytap.cdo.theme.domain.dto.response.ChannelListResponseDto
 import com.nearme.utils.LogUtil2
 
@@ -15,7 +16,7 @@ class ChannelListCallback( private val callback: (CategoryListResult) -> Unit) :
         callback(networkResultWrapper)
     }
 
-    override fun onFinish(response: ChannelListResponseDto?) {
+    override fun onSuccess(response: ChannelListResponseDto?) {
         LogUtil2.log(TAG, "-----getMagazineCategoryList-finish-----")
         LogUtil2.log(
             TAG,
