@@ -15,7 +15,9 @@ import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.mainapp.databinding.PraiseNumNewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import callback.BottomBarCallback
+// callback.BottomBarCallback (exists nowhere) is app.comment.bottom.BottomBarCallback: a tap on the
+// like reaches it through onViewBound (its onLikeClicked).
+import app.comment.bottom.BottomBarCallback
 
 /**
  * Like button with a count label. It keeps the liked flag and the count locally and posts change
@@ -67,7 +69,7 @@ class PraiseNumViewNew : LinearLayout {
         // "0".
         var favorCountStr = ""
         if (favorCount != 0 && context != null) {
-            val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount) }
+            val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount.toLong()) }
             if (countTxt != null) {
                 favorCountStr = countTxt
             }
@@ -89,7 +91,7 @@ class PraiseNumViewNew : LinearLayout {
                 // UI animates but isLiked() keeps its old value, so the next tap repeats a like.
                 clickCallback?.also {
                     liked = true
-                    clickCallback?.onLikeClicked(this)
+                    clickCallback?.onViewBound(this)
                 }
             } else {  // 取消点赞
                 // Non-VIP users cannot cancel while the check is on; the tap is ignored with no
@@ -108,7 +110,7 @@ class PraiseNumViewNew : LinearLayout {
                 cancelLike(likeLottieAvNew,countView, favorCount!!)
                 clickCallback?.also {
                     liked = false
-                    clickCallback?.onLikeClicked(this)
+                    clickCallback?.onViewBound(this)
                 }
             }
         }
@@ -122,7 +124,7 @@ class PraiseNumViewNew : LinearLayout {
         LiveEventBus.get("EVENT_LIKE_NUM").post(NumberEvent("", "", favorCount,"likeClickAnim"))
         var favorCountStr = ""
         if (favorCount != 0 && context != null) {
-            val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount) }
+            val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount.toLong()) }
             if (countTxt != null) {
                 favorCountStr = countTxt
             }
@@ -136,7 +138,7 @@ class PraiseNumViewNew : LinearLayout {
         LiveEventBus.get("EVENT_LIKE_NUM").post(NumberEvent("", "", favorCount,"cancelLikeClickAnim"))
         var favorCountStr = ""
         if (favorCount != 0 && context != null) {
-            val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount) }
+            val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount.toLong()) }
             if (countTxt != null) {
                 favorCountStr = countTxt
             }
@@ -156,7 +158,7 @@ class PraiseNumViewNew : LinearLayout {
         var favorCountStr = ""
         if (this.favorCount != 0 && context != null) {
             val countTxt = context?.let {
-                ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, this.favorCount) ?: ""
+                ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, this.favorCount.toLong()) ?: ""
             }
             if (countTxt != null) {
                 favorCountStr = countTxt

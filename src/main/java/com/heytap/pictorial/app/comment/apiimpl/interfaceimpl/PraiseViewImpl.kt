@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import app.imagecomment.LikeViewFactory
 import com.heytap.pictorial.app.comment.widget.PraiseNumViewNew
 import com.heytap.unified.comment.base.common.utils.DimenUtils
-import comment.callback.BottomBarCallback
+// comment.callback.BottomBarCallback is app.comment.bottom.BottomBarCallback; the factory's method is createView.
+import app.comment.bottom.BottomBarCallback
 
 /**
  * Creates and updates [PraiseNumViewNew] like views.
@@ -27,7 +28,7 @@ class PraiseViewImpl : LikeViewFactory {
         (thumbView as? PraiseNumViewNew)?.updateState(likeCount, like)
     }
 
-    override fun createPraiseView(
+    override fun createView(
         context: Context,
         callback: BottomBarCallback,
         isCheckSupportCancelFavour: Boolean
