@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.os.Looper
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.br.BRStatus
-import com.heytap.pictorial.br.backup.impl.PictorialBackupItem
+// PictorialBackupItem (exists nowhere) is the factory's BackupHandler.
+import com.heytap.pictorial.br.backup.impl.BackupHandler
 import com.heytap.pictorial.br.backup.impl.PictorialBackupManager
 import com.heytap.pictorial.common.PictorialJniHolder
 import com.heytap.pictorial.common.PictorialLog
@@ -22,7 +23,8 @@ import com.oplus.backup.sdk.component.BRPluginHandler
 import com.oplus.backup.sdk.component.plugin.BackupPlugin
 import com.oplus.backup.sdk.host.listener.ProgressHelper
 import app.config3.FeatureOption
-import gc.FileChecksumUtils
+// gc.FileChecksumUtils is checksum.FileChecksumUtils (the restore side's).
+import checksum.FileChecksumUtils
 import io.reactivex.y_2
 import java.io.BufferedWriter
 import java.io.File
@@ -119,7 +121,7 @@ class PictorialBackupPlugin : BackupPlugin() {
                         // Started lazily so the Job is in backupAsyncMap before any work runs.
                         // This lets onCancel find and cancel every item that has begun.
                         val backupAsync = async(coroutineExceptionHandler, start = CoroutineStart.LAZY) {
-                            val backupItem: PictorialBackupItem =
+                            val backupItem: BackupHandler =
                                 PictorialBackupFactory.instance.getBackupItem(backupItemName)
 
                             val pairList = backupItem.getBackupFilePathPair(backupRootPath)
@@ -526,7 +528,7 @@ class PictorialBackupPlugin : BackupPlugin() {
         var backupDataSize = 0L
         backupItemList.forEach { item ->
             val itemDataSize =
-                PictorialBackupFactory.instance.getBackupItem(item).maxSize
+                PictorialBackupFactory.instance.getBackupItem(item).getMaxSize()
             PictorialLog.logInfo(
                 TAG, "getBackupFileSize, itemName: $item, itemDataSize:$itemDataSize"
             )

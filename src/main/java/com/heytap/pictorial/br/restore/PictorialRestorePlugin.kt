@@ -239,7 +239,8 @@ class PictorialRestorePlugin : RestorePlugin() {
             restoreItemList.forEach {
                 val restoreHandler = PictorialRestoreFactory.instance.create(it)
                 // onCancel is forwarded only to handlers that have not reached a terminal status.
-                if (restoreHandler.status == BRStatus.INIT || restoreHandler.status == BRStatus.PAUSE || restoreHandler.status == BRStatus.WORKING) {
+                // RestoreHandler's status and files are its getStatus()/getFileDescriptors() and setFileDescriptors.
+                if (restoreHandler.getStatus() == BRStatus.INIT || restoreHandler.getStatus() == BRStatus.PAUSE || restoreHandler.getStatus() == BRStatus.WORKING) {
                     restoreHandler.onCancel()
                 }
                 val async = restoreAsyncMap[it]
@@ -404,7 +405,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                     entry.key to fileDescriptor
                 }
                 val restore = PictorialRestoreFactory.instance.create(item)
-                restore.fileDescriptors = fileDescriptors
+                restore.setFileDescriptors(fileDescriptors.mapNotNull { pair -> pair.second?.let { pair.first to it } }.toMutableList())
                 // Every item maps to true, so this result depends only on whether the mapping
                 // throws, not on the values in the map.
                 return@map true
@@ -466,7 +467,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                             // not started running yet.
                             val async = async(handler, CoroutineStart.LAZY) {
                                 val restoreHandler = PictorialRestoreFactory.instance.create(it)
-                                val fileDescriptors = restoreHandler.fileDescriptors
+                                val fileDescriptors = restoreHandler.getFileDescriptors()
                                 PictorialLog.logInfo(TAG, "onRestore, restore list size:${fileDescriptors.size}")
                                 // An item with no matched files counts as success without calling
                                 // updateProgress. Its job returns true, but completeCount is not
@@ -499,7 +500,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                                         }
                                         restoreResult
                                     }) {
-                                        restoreHandler.status
+                                        restoreHandler.getStatus()
                                     }
                                     PictorialLog.logInfo(TAG, "onRestore, itemRestoreResult:$itemRestoreResult")
                                     isItemRestoreSuccess = isItemRestoreSuccess && itemRestoreResult

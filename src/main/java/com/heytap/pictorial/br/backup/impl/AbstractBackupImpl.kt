@@ -28,41 +28,43 @@ internal abstract class AbstractBackupImpl : BackupHandler {
 
     override var status = BRStatus.INIT
 
+    // The item's log tag is its getTag() (the interface has no tag property).
+
     abstract fun createItem(): BackupItem
 
     override fun onInit() {
         status = BRStatus.INIT
-        PictorialLog.logInfo(tag, "onInit.")
+        PictorialLog.logInfo(getTag(), "onInit.")
     }
 
     override fun onWorking() {
         status = BRStatus.WORKING
-        PictorialLog.logInfo(tag, "onWorking.")
+        PictorialLog.logInfo(getTag(), "onWorking.")
     }
 
     override fun onPause() {
         status = BRStatus.PAUSE
-        PictorialLog.logInfo(tag, "onPause.")
+        PictorialLog.logInfo(getTag(), "onPause.")
     }
 
     override fun onEnd() {
         status = BRStatus.END
-        PictorialLog.logInfo(tag, "onEnd.")
+        PictorialLog.logInfo(getTag(), "onEnd.")
     }
 
     override fun onSuccess() {
         status = BRStatus.SUCCESS
-        PictorialLog.logInfo(tag, "onSuccess.")
+        PictorialLog.logInfo(getTag(), "onSuccess.")
     }
 
     override fun onFail() {
         status = BRStatus.FAIL
-        PictorialLog.logVerbose(tag, "onFail.")
+        PictorialLog.logVerbose(getTag(), "onFail.")
     }
 
     override fun onCancel() {
         status = BRStatus.CANCEL
-        PictorialLog.logInfo(tag, "onCancel.")
+        PictorialLog.logInfo(getTag(), "onCancel.")
     }
 
     fun backupFileData(fileOutputStream: FileOutputStream, file: File): Boolean {
@@ -82,7 +84,7 @@ internal abstract class AbstractBackupImpl : BackupHandler {
             true
         } catch (e: Exception) {
             val reason = e.message ?: e.cause?.message
-            PictorialLog.logVerbose(tag, "backupFileData, error:${reason}")
+            PictorialLog.logVerbose(getTag(), "backupFileData, error:${reason}")
             false
         } finally {
             if (fileInputStream != null) {
@@ -111,7 +113,7 @@ internal abstract class AbstractBackupImpl : BackupHandler {
             bufferedWriter.write(content)
             bufferedWriter.flush()
         } catch (e: Exception) {
-            PictorialLog.logInfo(tag, "backupJsonData, error:${e.message}")
+            PictorialLog.logInfo(getTag(), "backupJsonData, error:${e.message}")
             return false
         }
         CommonUtils2.closeQuietly(bufferedWriter)
@@ -162,11 +164,11 @@ internal abstract class AbstractBackupImpl : BackupHandler {
 
     fun getFileSize(path: String?): Long {
         if (path == null || path.isEmpty()) {
-            PictorialLog.logVerbose(tag, "getFileSize, path is null or empty.")
+            PictorialLog.logVerbose(getTag(), "getFileSize, path is null or empty.")
             return 0L
         }
         if (FileUtils3.isFileMissingOrEmpty(path)) {
-            PictorialLog.logVerbose(tag, "getFileSize, file is empty.")
+            PictorialLog.logVerbose(getTag(), "getFileSize, file is empty.")
             return 0L
         }
         val file = File(path)

@@ -14,7 +14,8 @@ interface BackupHandler : BackupComponent {
 
     fun getMaxSize(): Long
 
-    fun getStatus(): BRStatus
+    // A property: the items keep it as their status (AbstractBackupImpl's var) and the plugin reads it so.
+    val status: BRStatus
 
     fun getTag(): String
 

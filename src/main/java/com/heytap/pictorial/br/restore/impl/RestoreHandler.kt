@@ -1,6 +1,7 @@
 package com.heytap.pictorial.br.restore.impl
 
-import backup.BackupComponent
+// backup.BackupComponent is component.BackupComponent (the backup side's).
+import component.BackupComponent
 import com.heytap.pictorial.br.BRStatus
 import java.io.FileDescriptor
 import java.io.FileInputStream
