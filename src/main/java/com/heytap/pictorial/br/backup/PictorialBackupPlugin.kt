@@ -12,7 +12,8 @@ import com.heytap.pictorial.br.backup.impl.PictorialBackupManager
 import com.heytap.pictorial.common.PictorialJniHolder
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
-import com.heytap.pictorial.common_ui.utils.closeQuietly
+// No closeQuietly extension exists: CommonUtils2.closeQuietly, as the other br files call it.
+import com.heytap.pictorial.common_ui.utils.CommonUtils2
 import com.heytap.pictorial.stats.units.category10000.SystemCallCrashUnit
 import com.heytap.pictorial.stats.units.category10001.BRStatisticUnit
 import com.heytap.pictorial.utils.EncryptUtil
@@ -401,7 +402,7 @@ class PictorialBackupPlugin : BackupPlugin() {
             PictorialLog.logVerbose(TAG, "backupExecuteImpl, error:${e.message}")
             return false
         } finally {
-            fos?.closeQuietly()
+            fos?.let { CommonUtils2.closeQuietly(it) }
         }
         return backupIsSuccess
     }
@@ -515,7 +516,7 @@ class PictorialBackupPlugin : BackupPlugin() {
             PictorialLog.logVerbose(TAG, "addVerifyFile, error:${e.message}")
             false
         } finally {
-            bufferedWriter?.closeQuietly()
+            bufferedWriter?.let { CommonUtils2.closeQuietly(it) }
         }
     }
 
