@@ -27,6 +27,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         return false;
     }
 
+    /** Whether the screen asks for the activity transition animations (SubscriptionManageActivity does). */
+    public boolean isTransitionEnabled() {
+        return false;
+    }
+
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();

@@ -490,8 +490,8 @@ class PictorialBackupPlugin : BackupPlugin() {
             infoObject.put("pkgName", application.packageName)
             infoObject.put("version", VersionUtil.getVersionCode(application))
             infoObject.put("os_version", OsVersionUtils.getOsVersion())
-            infoObject.put("fold_normal", FeatureOption.isFoldDisplay)
-            infoObject.put("fold_flip", FeatureOption.isFoldRemapDisplayDisabled)
+            infoObject.put("fold_normal", FeatureOption.isFoldDisplay())
+            infoObject.put("fold_flip", FeatureOption.isFoldRemapDisplayDisabled())
             infoObject.put("model", Build.MODEL)
             infoObject.put("time", System.currentTimeMillis())
 
@@ -502,9 +502,9 @@ class PictorialBackupPlugin : BackupPlugin() {
             val jsonData = jsonObject.toString().toByteArray()
             val encryptData = EncryptUtil.encryptToBase64(
                 jsonData,
-                PictorialJniHolder.aesKey?.toByteArray().let { EncryptUtil.base64Decode(it) },
+                EncryptUtil.base64Decode(PictorialJniHolder.getAesKey()?.toByteArray()),
                 "AES/CTR/NoPadding",
-                EncryptUtil.ivBytes
+                EncryptUtil.getIvBytes()
             ) ?: run {
                 throw Throwable("encrypt data error.")
             }

@@ -43,6 +43,8 @@ import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
 
+// Mended to in-build names: the factory's getInstance()/getRestore, the manager's getInstance(),
+// BRStatisticUnit's properties.
 class PictorialRestorePlugin : RestorePlugin() {
 
     companion object {
@@ -95,16 +97,16 @@ class PictorialRestorePlugin : RestorePlugin() {
                     (BRStatisticUnit::class.primaryConstructor?.run { call() }).apply {
                         this?.initStatIdAndCategory()
                         (this as? BRStatisticUnit)?.run {
-                            setStatus(3)
-                            setResult(isRestoreSuccess)
+                            status = 3
+                            result = isRestoreSuccess
 
-                            setItemCount(maxCount)
-                            setSuccessItemCount(completeCount)
+                            itemCount = maxCount
+                            successItemCount = completeCount
 
                             val endTime = System.currentTimeMillis()
                             // Duration is in seconds as a float. For example, startTime 1000 ms
                             // and endTime 4500 ms give 3.5.
-                            setDuration((endTime - startTime) / 1000f)
+                            duration = (endTime - startTime) / 1000f
                         }
                     }?.fire()
                 }.onFailure {
@@ -116,14 +118,14 @@ class PictorialRestorePlugin : RestorePlugin() {
                 (BRStatisticUnit::class.primaryConstructor?.run { call() }).apply {
                     this?.initStatIdAndCategory()
                     (this as? BRStatisticUnit)?.run {
-                        setStatus(3)
-                        setResult(isRestoreSuccess)
+                        status = 3
+                        result = isRestoreSuccess
 
-                        setItemCount(maxCount)
-                        setSuccessItemCount(completeCount)
+                        itemCount = maxCount
+                        successItemCount = completeCount
 
                         val endTime = System.currentTimeMillis()
-                        setDuration((endTime - startTime) / 1000f)
+                        duration = (endTime - startTime) / 1000f
                     }
                 }?.fire()
             }.onFailure {
@@ -237,7 +239,7 @@ class PictorialRestorePlugin : RestorePlugin() {
             // during pause would never be seen by restoreExecuteImpl.
             notifyPauseStatus(false)
             restoreItemList.forEach {
-                val restoreHandler = PictorialRestoreFactory.instance.create(it)
+                val restoreHandler = PictorialRestoreFactory.getInstance().getRestore(it)
                 // onCancel is forwarded only to handlers that have not reached a terminal status.
                 // RestoreHandler's status and files are its getStatus()/getFileDescriptors() and setFileDescriptors.
                 if (restoreHandler.getStatus() == BRStatus.INIT || restoreHandler.getStatus() == BRStatus.PAUSE || restoreHandler.getStatus() == BRStatus.WORKING) {
@@ -312,7 +314,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                 try {
                     val infoJson = JSONObject(it)
                     val jsonItemString = infoJson.optString("item", "")
-                    val restoreItems = PictorialRestoreManager.instance.getRestoreItems(jsonItemString)
+                    val restoreItems = PictorialRestoreManager.getInstance().getRestoreItems(jsonItemString)
                     // Items are added before verification because verifyFileData iterates
                     // restoreItemList to attach descriptors. Moving this after the check would
                     // leave the verification with nothing to process.
@@ -370,16 +372,16 @@ class PictorialRestorePlugin : RestorePlugin() {
         }
 
         val info = extInfoJson.optLong("time", 0)
-        PictorialRestoreManager.instance.backupTime = info
+        PictorialRestoreManager.getInstance().backupTime = info
 
         val isFoldNormal = extInfoJson.optBoolean("fold_normal", false)
-        PictorialRestoreManager.instance.isFoldNormal = isFoldNormal
+        PictorialRestoreManager.getInstance().isFoldNormal = isFoldNormal
 
         val isFoldFlip = extInfoJson.optBoolean("fold_flip", false)
-        PictorialRestoreManager.instance.isFoldFlip = isFoldFlip
+        PictorialRestoreManager.getInstance().isFoldFlip = isFoldFlip
 
         val model = extInfoJson.optString("model", "")
-        PictorialRestoreManager.instance.model = model
+        PictorialRestoreManager.getInstance().model = model
 
         return true
     }
@@ -404,7 +406,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                     val fileDescriptor = getFileDescriptor(filePath)
                     entry.key to fileDescriptor
                 }
-                val restore = PictorialRestoreFactory.instance.create(item)
+                val restore = PictorialRestoreFactory.getInstance().getRestore(item)
                 restore.setFileDescriptors(fileDescriptors.mapNotNull { pair -> pair.second?.let { pair.first to it } }.toMutableList())
                 // Every item maps to true, so this result depends only on whether the mapping
                 // throws, not on the values in the map.
@@ -438,12 +440,12 @@ class PictorialRestorePlugin : RestorePlugin() {
         if (backupVersion == -1 || backupVersion < MIN_PICTORIAL_VERSION_CODE) {
             return false
         }
-        PictorialRestoreManager.instance.backupVersion = backupVersion
+        PictorialRestoreManager.getInstance().backupVersion = backupVersion
         PictorialLog.logInfo(TAG, "verifyVersion, backupOsVersion:$backupOsVersion, currentOsVersion:${OsVersionUtils.getOsVersion()}")
         if (backupOsVersion == -1) {
             return false
         }
-        PictorialRestoreManager.instance.backupOsVersion = backupOsVersion
+        PictorialRestoreManager.getInstance().backupOsVersion = backupOsVersion
         return true
     }
 
@@ -466,7 +468,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                             // before start(). That way onCancel can find and cancel a job that has
                             // not started running yet.
                             val async = async(handler, CoroutineStart.LAZY) {
-                                val restoreHandler = PictorialRestoreFactory.instance.create(it)
+                                val restoreHandler = PictorialRestoreFactory.getInstance().getRestore(it)
                                 val fileDescriptors = restoreHandler.getFileDescriptors()
                                 PictorialLog.logInfo(TAG, "onRestore, restore list size:${fileDescriptors.size}")
                                 // An item with no matched files counts as success without calling
@@ -531,9 +533,9 @@ class PictorialRestorePlugin : RestorePlugin() {
                 // The job map and factory cache are cleared only after all jobs end. onCancel can
                 // no longer reach jobs from this run after that point.
                 restoreAsyncMap.clear()
-                PictorialRestoreFactory.instance.clearCache()
+                PictorialRestoreFactory.getInstance().clearCache()
             }
-        } catch (e: java.lang.Throwable) {
+        } catch (e: Throwable) {
             SystemCallCrashUnit.uploadCrashStat("PictorialRestorePlugin#onRestore", e.message)
         }
     }

@@ -164,7 +164,7 @@ public class ChannelPrefAdapter extends RecyclerView.Adapter<ChannelPrefAdapter.
      * here.
      */
     private boolean isRtlRegion() {
-        String code = RegionManager.instance.getIsoRegionCode();
+        String code = RegionManager.INSTANCE.getIsoRegionCode();
         List<String> rtlRegions = new ArrayList<>(Arrays.asList(regionCodes));
         return rtlRegions.contains(code.toUpperCase());
     }

@@ -54,7 +54,8 @@ class LanguagePrefAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as SubscribeViewHolder, position)
+        // The typed bind is bindLanguage: under the name onBindViewHolder the call was ambiguous.
+        bindLanguage(holder as SubscribeViewHolder, position)
     }
 
     override fun onBindViewHolder(
@@ -65,7 +66,7 @@ class LanguagePrefAdapter(
         onBindViewHolder(holder as SubscribeViewHolder, position, payloads)
     }
 
-    fun onBindViewHolder(holder: SubscribeViewHolder, position: Int) {
+    fun bindLanguage(holder: SubscribeViewHolder, position: Int) {
         val config = languages[position]
         bindTitle(holder, config)
         loadImage(holder, config)
@@ -90,7 +91,7 @@ class LanguagePrefAdapter(
                 }
             }
         } else {
-            onBindViewHolder(holder, position)
+            bindLanguage(holder, position)
         }
     }
 

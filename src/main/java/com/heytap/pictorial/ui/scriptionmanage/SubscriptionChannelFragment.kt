@@ -52,13 +52,14 @@ class SubscriptionChannelFragment : Fragment() {
         loadListener?.onLoadStart()
         // With no network the request is skipped entirely and the retry button on the blank page
         // calls this again.
-        if (!NetworkUtils.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             showNoNetworkPage()
         } else {
             showLoading()
             // Asks for page 1 of size 100 only; entries beyond that are not loaded.
             val params = CategoryListParams(1, 100)
-            viewModel!!.requestMagazineCategoryList(params)
+            // The view model's request is requestMagazineCategoryListData.
+            viewModel!!.requestMagazineCategoryListData(params)
 
         }
     }
@@ -204,7 +205,8 @@ class SubscriptionChannelFragment : Fragment() {
         loadingView?.visibility = View.VISIBLE
         blankPage = view.findViewById<View>(R.id.blank_page) as BlankButtonPage
         blankPage!!.setOnBlankPageClickListener(object : BlankButtonPage.OnBlankPageClickListener {
-            override fun onClick() {
+            // BlankButtonPage's listener step is onBlankPageClick.
+            override fun onBlankPageClick() {
                 syncSubscriptions()
                 requestData()
             }

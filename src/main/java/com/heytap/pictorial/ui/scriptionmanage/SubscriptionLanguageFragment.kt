@@ -37,7 +37,7 @@ class SubscriptionLanguageFragment : Fragment() {
         val map = HashMap<String, String>()
         // The source type is looked up for the current region on every resume, so each time the
         // page is shown it is reported with the up-to-date value.
-        map["source_type"] = SettingsManager.getInstance().getSourceType(RegionManager.instance.getIsoRegionCode()).toString()
+        map["source_type"] = SettingsManager.getInstance().getSourceType(RegionManager.isoRegionCode).toString()
         map["expo_source"] = "1"
         StatisticsReporter.onEvent("3004", "300417", map)
     }
@@ -55,12 +55,12 @@ class SubscriptionLanguageFragment : Fragment() {
     }
 
     private fun loadLanguageList() {
-        val code = RegionManager.instance.getIsoRegionCode()
+        val code = RegionManager.isoRegionCode
         languagePrefAdapter?.let { adapter ->
             val list = LanguageConfigHelper.getLanguageList(code, SettingsManager.getInstance().getSourceType(code))
             // A null list from the helper becomes an empty one, leaving an empty grid rather than
             // a null list in the adapter.
-            adapter.setLanguages(list ?: arrayListOf())
+            adapter.languages = list ?: arrayListOf()
         }
     }
 

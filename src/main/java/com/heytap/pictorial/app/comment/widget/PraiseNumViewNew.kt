@@ -120,8 +120,8 @@ class PraiseNumViewNew : LinearLayout {
         ivLikeNew?.setLiked(true, true)
         // Both the liked event and the count event carry empty identifiers and a source tag so
         // listeners can tell where the change came from.
-        LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").post(LikeEvent("", "", true, favorCount,"","likeClickAnim"))
-        LiveEventBus.get("EVENT_LIKE_NUM").post(NumberEvent("", "", favorCount,"likeClickAnim"))
+        LiveEventBus.get<LikeEvent>("EVENT_IMAGE_LIKED_CHANGED").post(LikeEvent("", "", true, favorCount,"","likeClickAnim"))
+        LiveEventBus.get<NumberEvent>("EVENT_LIKE_NUM").post(NumberEvent("", "", favorCount,"likeClickAnim"))
         var favorCountStr = ""
         if (favorCount != 0 && context != null) {
             val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount.toLong()) }
@@ -134,8 +134,8 @@ class PraiseNumViewNew : LinearLayout {
 
     fun cancelLike(ivLikeNew: LikeLottieAnimationViewNew?, tvCount: TextView?, favorCount: Int) {
         ivLikeNew?.setLiked(false, true)
-        LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").post(LikeEvent("", "", false, favorCount,"","cancelLikeClickAnim"))
-        LiveEventBus.get("EVENT_LIKE_NUM").post(NumberEvent("", "", favorCount,"cancelLikeClickAnim"))
+        LiveEventBus.get<LikeEvent>("EVENT_IMAGE_LIKED_CHANGED").post(LikeEvent("", "", false, favorCount,"","cancelLikeClickAnim"))
+        LiveEventBus.get<NumberEvent>("EVENT_LIKE_NUM").post(NumberEvent("", "", favorCount,"cancelLikeClickAnim"))
         var favorCountStr = ""
         if (favorCount != 0 && context != null) {
             val countTxt = context?.let { ServiceLocator.getInstance().getService(ImageCommentHost::class.java).formatCount(it, favorCount.toLong()) }

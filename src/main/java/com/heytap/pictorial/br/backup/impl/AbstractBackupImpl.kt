@@ -155,7 +155,7 @@ internal abstract class AbstractBackupImpl : BackupHandler {
             file1bytes,
             file1,
             "AES/CTR/NoPadding",
-            EncryptUtil.ivBytes
+            EncryptUtil.getIvBytes()
         )?.let {
             String(it, Charsets.UTF_8)
         }

@@ -10,7 +10,8 @@ import org.xmlpull.v1.XmlSerializer
 import java.io.File
 import java.io.FileOutputStream
 
-class PictorialCommonDataBackupImpl : AbstractBackupImpl() {
+// internal, as its base AbstractBackupImpl is.
+internal class PictorialCommonDataBackupImpl : AbstractBackupImpl() {
 
     companion object {
         private const val MAX_SIZE = 1 * 1024 * 1024L
@@ -51,8 +52,8 @@ class PictorialCommonDataBackupImpl : AbstractBackupImpl() {
         // Only the first item data is used, so the item must keep at least one entry or this
         // throws. Example: root "/r" gives "/r/<internedName>/pictorial_data.xml".
         val backupFilePath =
-            "$rootFilePath${File.separator}${getBackupItem().getInternedName()}${File.separator}${getBackupItem().getItemDataList()[0].getBackupFileName()}"
-        val itemData = getBackupItem().getItemDataList()[0]
+            "$rootFilePath${File.separator}${backupItem.getInternedName()}${File.separator}${backupItem.getItemDataList()[0].getBackupFileName()}"
+        val itemData = backupItem.getItemDataList()[0]
         list.add(Pair(backupFilePath, itemData))
         PictorialLog.i(getTag(), "getBackupFilePathPair, list size:${list.size}")
         return list
@@ -103,7 +104,7 @@ class PictorialCommonDataBackupImpl : AbstractBackupImpl() {
         return JSONObject().apply {
             put(
                 "open_personal",
-                SingleChoiceDialogUtils.instance.getChoiceDialogValue()
+                SingleChoiceDialogUtils.getChoiceDialogValue()
             )
             put(
                 "wallpaper_update_frequency",

@@ -36,7 +36,7 @@ internal class WallpaperBackupImpl : AbstractBackupImpl() {
          */
         var maxSize = 0L
         // Data type 1: zipped wallpaper images, 2: wallpaper database
-        getBackupItem().getItemDataList().forEach { itemData ->
+        backupItem.getItemDataList().forEach { itemData ->
             when (itemData.getDataType()) {
                 2 -> {
                     // Type 2 measures the database file at its original path, not the backup
@@ -49,7 +49,7 @@ internal class WallpaperBackupImpl : AbstractBackupImpl() {
                     // Type 1 measures the source asset directory, since the zip does not exist yet
                     // when the size is asked for.
                     val fileSize =
-                        getFileSize(PictorialPathUtils.instance.getWallpaperAssetDir())
+                        getFileSize(PictorialPathUtils.instance.wallpaperAssetDir)
                     maxSize += fileSize
                 }
 
@@ -72,7 +72,7 @@ internal class WallpaperBackupImpl : AbstractBackupImpl() {
                     // Kept in a field so onCancel can delete a half-written zip.
                     zipFile = File(it)
                     isZipSuccess = try {
-                        val assetDir = PictorialPathUtils.instance.getWallpaperAssetDir()
+                        val assetDir = PictorialPathUtils.instance.wallpaperAssetDir
                         // Any exception while zipping counts as failure and stops before anything
                         // is copied to the output stream.
                         FileUtils3.zipFiles(assetDir, zipFile!!, true)
@@ -102,7 +102,7 @@ internal class WallpaperBackupImpl : AbstractBackupImpl() {
                 // Pictures, groups and media are read and written together as one JSON object, so
                 // one failed query makes the whole type fail.
                 val backDatabaseResult = try {
-                    val wallpaperDao = CoreDatabase.getInstance().wallpaperDao()
+                    val wallpaperDao = CoreDatabase.getInstance().getWallpaperDao()
                     val picsList: List<Pictorial> = wallpaperDao.getWallpaperPics()
                     val groupList: List<PicGroup> = wallpaperDao.getWallpaperGroups()
                     val mediaList: List<Media> = wallpaperDao.getWallpaperMedias()
@@ -156,8 +156,8 @@ internal class WallpaperBackupImpl : AbstractBackupImpl() {
 
     override fun getBackupFilePathPair(rootFilePath: String): List<Pair<String, BackupItemData>> {
         val list = mutableListOf<Pair<String, BackupItemData>>()
-        val backupFilePath = "$rootFilePath${File.separator}${getBackupItem().getInternedName()}"
-        val dataList = getBackupItem().getItemDataList()
+        val backupFilePath = "$rootFilePath${File.separator}${backupItem.getInternedName()}"
+        val dataList = backupItem.getItemDataList()
         PictorialLog.i(getTag(), "getBackupFilePathPair, dataList size: ${dataList.size}")
         dataList.forEach { itemData ->
             PictorialLog.i(getTag(), "getBackupFilePathPair, itemData: $itemData")
@@ -165,7 +165,7 @@ internal class WallpaperBackupImpl : AbstractBackupImpl() {
                 1 -> {
                     // No zip entry is listed when the asset directory is missing or empty, so type
                     // 1 may be absent from the result.
-                    if (FileUtils3.isFileMissingOrEmpty(PictorialPathUtils.instance.getWallpaperAssetDir())) {
+                    if (FileUtils3.isFileMissingOrEmpty(PictorialPathUtils.instance.wallpaperAssetDir)) {
                         PictorialLog.i(
                             getTag(),
                             "getBackupFilePathPair, wall paper is empty, no need backup."

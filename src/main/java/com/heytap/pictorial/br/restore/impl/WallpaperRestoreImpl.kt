@@ -34,14 +34,15 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
         FileUtils3.deleteFile(zipFile?.absolutePath)
     }
 
-    override fun setFileDescriptors(fileDescriptorList: List<Pair<String, FileDescriptor>>) {
+    override fun setFileDescriptors(fileDescriptorList: MutableList<Pair<String, FileDescriptor>>) {
         val sortList = arrayListOf<Pair<String, FileDescriptor>>()
         sortList.addAll(fileDescriptorList)
         // Sorting puts every wallpaperImage entry before every wallpaperDatabase entry, so the
         // image files are unpacked before the records that point at them. Collections.sort is
         // stable, so pairs the comparator calls equal keep their given order.
         Collections.sort(sortList, WallpaperFileOrderComparator())
-        fileDescriptorsField.addAll(sortList)
+        // The handler's live list (getFileDescriptors), as RestoreHandler declares it.
+        getFileDescriptors().addAll(sortList)
     }
 
     class WallpaperFileOrderComparator : Comparator<Pair<String, FileDescriptor>> {
@@ -120,7 +121,7 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
             return false
         }
 
-        val wallpaperDao = CoreDatabase.getInstance().wallpaperDao()
+        val wallpaperDao = CoreDatabase.getInstance().getWallpaperDao()
         val service = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
         var result = false
         try {
@@ -159,9 +160,10 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
 
             // Only pictures whose group is still present count as current. These set the id base,
             // the duplicate check and the space left under the cap.
-            val oldgroupList = wallpaperDao.wallpaperGroups
-            val oldMediaList = wallpaperDao.wallpaperGroups
-            val currentList = wallpaperDao.wallpaperPics
+            val oldgroupList = wallpaperDao.getWallpaperGroups()
+            // The media ids come from the media table (this read the groups under the media list's name).
+            val oldMediaList = wallpaperDao.getWallpaperMedias()
+            val currentList = wallpaperDao.getWallpaperPics()
                     .filter { oldgroupList.firstOrNull { up -> up.groupId == it.groupId } != null }
                     .sortedWith(NewestFirstComparator())
             val currentListSize = currentList.size
@@ -223,7 +225,7 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
                     // database first and then from the backup. If it is found in neither, the row
                     // is saved without media.
                     realGroup.mediaId?.let { id ->
-                        realMedia = wallpaperDao.wallpaperMedias.firstOrNull { media -> media.mediaId == id }
+                        realMedia = wallpaperDao.getWallpaperMedias().firstOrNull { media -> media.mediaId == id }
                         if (realMedia == null && mediaMap != null) {
                             realMedia = mediaMap.firstOrNull { media -> media.mediaId == id }
                             if (realMedia != null) {
@@ -256,7 +258,7 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
         PictorialLog.logInfo(tag, "restoreWallPaperDataBase, result:$result")
 
         // 删除数据库中没有记录的壁纸文件
-        val currentDBPicList = wallpaperDao.wallpaperPics
+        val currentDBPicList = wallpaperDao.getWallpaperPics()
         val assetDir = File(PictorialPathUtils.wallpaperAssetDir)
         if (assetDir.exists() && assetDir.isDirectory) {
             assetDir.listFiles()?.forEach {tempFile ->
@@ -269,10 +271,10 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
         // 校验缓存数量与数据库中有效壁纸数量是否一致
         if (result) {
             val cachePicList = service.loadImageListData()
-            val groupList = wallpaperDao.wallpaperGroups
+            val groupList = wallpaperDao.getWallpaperGroups()
             // A picture counts only if its group exists, matching how current rows are filtered
             // above. A mismatch with the cache is only logged.
-            val conditionSize = wallpaperDao.wallpaperPics.mapNotNull { pic ->
+            val conditionSize = wallpaperDao.getWallpaperPics().mapNotNull { pic ->
                 groupList.firstOrNull { group -> group.groupId == pic.groupId }
             }.size
             if (cachePicList.size != conditionSize) {

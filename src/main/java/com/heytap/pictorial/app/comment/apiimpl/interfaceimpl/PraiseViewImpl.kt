@@ -18,7 +18,7 @@ class PraiseViewImpl : LikeViewFactory {
         // Throws ClassCastException if the view is not a PraiseNumViewNew, unlike updateLikeCount,
         // which ignores other types.
         view as PraiseNumViewNew
-        return view.isLiked
+        return view.isLiked()
     }
 
     /**
