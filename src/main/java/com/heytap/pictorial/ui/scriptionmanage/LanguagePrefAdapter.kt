@@ -54,7 +54,7 @@ class LanguagePrefAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The typed bind is bindLanguage: under the name onBindViewHolder the call was ambiguous.
+        // The typed binds are bindLanguage: under the name onBindViewHolder the calls were ambiguous.
         bindLanguage(holder as SubscribeViewHolder, position)
     }
 
@@ -63,7 +63,7 @@ class LanguagePrefAdapter(
         position: Int,
         payloads: MutableList<Any>
     ){
-        onBindViewHolder(holder as SubscribeViewHolder, position, payloads)
+        bindLanguage(holder as SubscribeViewHolder, position, payloads)
     }
 
     fun bindLanguage(holder: SubscribeViewHolder, position: Int) {
@@ -78,7 +78,7 @@ class LanguagePrefAdapter(
      * A partial rebind happens only when the first payload is SELECT_PAYLOAD; anything else,
      * including an empty list, falls back to a full bind.
      */
-    fun onBindViewHolder(holder: SubscribeViewHolder, position: Int, payloads: List<Any>) {
+    fun bindLanguage(holder: SubscribeViewHolder, position: Int, payloads: List<Any>) {
         if (payloads.isNotEmpty() && payloads[0] is String &&
             payloads[0] == SELECT_PAYLOAD
         ) {
