@@ -114,6 +114,11 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<Object>
         execute();
     }
 
+    /** The same as execute, under its shrunk name (the subscription page's SubscribeTask). */
+    public void b() {
+        execute();
+    }
+
     protected void notifySuccess(T result, int code) {
         TransactionListener<T> l = listener;
         if (l != null && !canceled) {

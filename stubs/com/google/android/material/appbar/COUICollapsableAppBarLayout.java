@@ -32,6 +32,18 @@ public class COUICollapsableAppBarLayout extends AppBarLayout {
         this.mode = mode;
     }
 
+    private boolean subtitleHideEnable;
+
+    /** Whether the subtitle hides while the bar collapses. */
+    public void setSubtitleHideEnable(boolean enable) {
+        this.subtitleHideEnable = enable;
+    }
+
+    /** Lays the subtitle out again after it changed (nothing to redo in this stand-in). */
+    public void updateSubtitle() {
+        requestLayout();
+    }
+
     /** Whether the bar expands again by itself when the content scrolls back to the top. */
     public void enableAutoExpand(boolean enable) {
         this.autoExpand = enable;

@@ -16,4 +16,11 @@ public class COUICollapsingToolbarLayout extends CollapsingToolbarLayout {
     public COUICollapsingToolbarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private boolean titleCenterStyle;
+
+    /** Whether the collapsed title is centred. */
+    public void setIsTitleCenterStyle(boolean center) {
+        this.titleCenterStyle = center;
+    }
 }
