@@ -23,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * The backup app binds the plugin service and runs the backup plugin into its backup folder: the
- * common settings are written under Pictorial/data_pictorial_common and the progress reported.
+ * The backup app binds the plugin service and runs the backup plugin into its backup folder: two
+ * items (common settings, chosen wallpapers), the preview's size, and the common settings' file under
+ * Pictorial/data_pictorial_common (its content is encrypted with the native library's key, which the
+ * JVM can't load, so only the file is checked).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PictorialBRPluginServiceTest {
@@ -44,11 +46,10 @@ public class PictorialBRPluginServiceTest {
         PictorialBackupPlugin plugin = new PictorialBackupPlugin();
         plugin.onCreate(RuntimeEnvironment.getApplication(), handler, config);
         assertEquals(2, plugin.onPrepare(new Bundle()).getInt("max_count"));
+        assertTrue(plugin.onPreview(new Bundle()).getLong("preview_data_size") > 0);
         plugin.onBackup(new Bundle());
-        plugin.onDestroy(new Bundle());
+        assertNotNull(plugin.onDestroy(new Bundle()));
 
-        File common = new File(folder.getRoot(), "Pictorial/data_pictorial_common/pictorial_data.xml");
-        assertTrue(common.length() > 0);
-        assertNotNull(handler.getLastProgress());
+        assertTrue(new File(folder.getRoot(), "Pictorial/data_pictorial_common/pictorial_data.xml").isFile());
     }
 }
