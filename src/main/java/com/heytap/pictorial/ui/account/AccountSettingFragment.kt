@@ -61,7 +61,8 @@ class AccountSettingFragment : COUIPreferenceFragment() {
         when (preference?.key) {
             "jump_personal_infor" -> {
                 // activity!! throws if the fragment is detached when the click arrives.
-                LoginManager.getInstance().manageProfile(activity!!)
+                // LoginManager's instance is its companion's instance property.
+                LoginManager.instance.manageProfile(activity!!)
             }
             "verify_id_valid_time" -> showVerifyDialog()
             "jump_account_help" -> {
