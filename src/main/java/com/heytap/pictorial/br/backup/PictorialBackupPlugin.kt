@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.os.Looper
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.br.BRStatus
-import com.heytap.pictorial.br.backup.impl.PictorialBackupItem
+// PictorialBackupItem (exists nowhere) is the factory's BackupHandler.
+import com.heytap.pictorial.br.backup.impl.BackupHandler
 import com.heytap.pictorial.br.backup.impl.PictorialBackupManager
 import com.heytap.pictorial.common.PictorialJniHolder
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
-import com.heytap.pictorial.common_ui.utils.closeQuietly
+// No closeQuietly extension exists: CommonUtils2.closeQuietly, as the other br files call it.
+import com.heytap.pictorial.common_ui.utils.CommonUtils2
 import com.heytap.pictorial.stats.units.category10000.SystemCallCrashUnit
 import com.heytap.pictorial.stats.units.category10001.BRStatisticUnit
 import com.heytap.pictorial.utils.EncryptUtil
@@ -22,7 +24,8 @@ import com.oplus.backup.sdk.component.BRPluginHandler
 import com.oplus.backup.sdk.component.plugin.BackupPlugin
 import com.oplus.backup.sdk.host.listener.ProgressHelper
 import app.config3.FeatureOption
-import gc.FileChecksumUtils
+// gc.FileChecksumUtils is checksum.FileChecksumUtils (the restore side's).
+import checksum.FileChecksumUtils
 import io.reactivex.y_2
 import java.io.BufferedWriter
 import java.io.File
@@ -119,7 +122,7 @@ class PictorialBackupPlugin : BackupPlugin() {
                         // Started lazily so the Job is in backupAsyncMap before any work runs.
                         // This lets onCancel find and cancel every item that has begun.
                         val backupAsync = async(coroutineExceptionHandler, start = CoroutineStart.LAZY) {
-                            val backupItem: PictorialBackupItem =
+                            val backupItem: BackupHandler =
                                 PictorialBackupFactory.instance.getBackupItem(backupItemName)
 
                             val pairList = backupItem.getBackupFilePathPair(backupRootPath)
@@ -399,7 +402,7 @@ class PictorialBackupPlugin : BackupPlugin() {
             PictorialLog.logVerbose(TAG, "backupExecuteImpl, error:${e.message}")
             return false
         } finally {
-            fos?.closeQuietly()
+            fos?.let { CommonUtils2.closeQuietly(it) }
         }
         return backupIsSuccess
     }
@@ -487,8 +490,8 @@ class PictorialBackupPlugin : BackupPlugin() {
             infoObject.put("pkgName", application.packageName)
             infoObject.put("version", VersionUtil.getVersionCode(application))
             infoObject.put("os_version", OsVersionUtils.getOsVersion())
-            infoObject.put("fold_normal", FeatureOption.isFoldDisplay)
-            infoObject.put("fold_flip", FeatureOption.isFoldRemapDisplayDisabled)
+            infoObject.put("fold_normal", FeatureOption.isFoldDisplay())
+            infoObject.put("fold_flip", FeatureOption.isFoldRemapDisplayDisabled())
             infoObject.put("model", Build.MODEL)
             infoObject.put("time", System.currentTimeMillis())
 
@@ -499,9 +502,9 @@ class PictorialBackupPlugin : BackupPlugin() {
             val jsonData = jsonObject.toString().toByteArray()
             val encryptData = EncryptUtil.encryptToBase64(
                 jsonData,
-                PictorialJniHolder.aesKey?.toByteArray().let { EncryptUtil.base64Decode(it) },
+                EncryptUtil.base64Decode(PictorialJniHolder.getAesKey()?.toByteArray()),
                 "AES/CTR/NoPadding",
-                EncryptUtil.ivBytes
+                EncryptUtil.getIvBytes()
             ) ?: run {
                 throw Throwable("encrypt data error.")
             }
@@ -513,7 +516,7 @@ class PictorialBackupPlugin : BackupPlugin() {
             PictorialLog.logVerbose(TAG, "addVerifyFile, error:${e.message}")
             false
         } finally {
-            bufferedWriter?.closeQuietly()
+            bufferedWriter?.let { CommonUtils2.closeQuietly(it) }
         }
     }
 
@@ -526,7 +529,7 @@ class PictorialBackupPlugin : BackupPlugin() {
         var backupDataSize = 0L
         backupItemList.forEach { item ->
             val itemDataSize =
-                PictorialBackupFactory.instance.getBackupItem(item).maxSize
+                PictorialBackupFactory.instance.getBackupItem(item).getMaxSize()
             PictorialLog.logInfo(
                 TAG, "getBackupFileSize, itemName: $item, itemDataSize:$itemDataSize"
             )

@@ -13,7 +13,7 @@ import com.heytap.pictorial.R
 import com.heytap.pictorial.core.utils.RegionManager
 import com.nearme.imageloader.ImageOptions
 import com.nearme.pictorialview.bean.LanguageConfig
-import com.nearme.utils.DpConverter
+import com.nearme.utils.DensityUtil
 import com.nearme.utils.ImageLoadUtils
 import com.nearme.utils.SettingsManager
 import screen.Sizes
@@ -54,7 +54,8 @@ class LanguagePrefAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as SubscribeViewHolder, position)
+        // The typed binds are bindLanguage: under the name onBindViewHolder the calls were ambiguous.
+        bindLanguage(holder as SubscribeViewHolder, position)
     }
 
     override fun onBindViewHolder(
@@ -62,10 +63,10 @@ class LanguagePrefAdapter(
         position: Int,
         payloads: MutableList<Any>
     ){
-        onBindViewHolder(holder as SubscribeViewHolder, position, payloads)
+        bindLanguage(holder as SubscribeViewHolder, position, payloads)
     }
 
-    fun onBindViewHolder(holder: SubscribeViewHolder, position: Int) {
+    fun bindLanguage(holder: SubscribeViewHolder, position: Int) {
         val config = languages[position]
         bindTitle(holder, config)
         loadImage(holder, config)
@@ -77,7 +78,7 @@ class LanguagePrefAdapter(
      * A partial rebind happens only when the first payload is SELECT_PAYLOAD; anything else,
      * including an empty list, falls back to a full bind.
      */
-    fun onBindViewHolder(holder: SubscribeViewHolder, position: Int, payloads: List<Any>) {
+    fun bindLanguage(holder: SubscribeViewHolder, position: Int, payloads: List<Any>) {
         if (payloads.isNotEmpty() && payloads[0] is String &&
             payloads[0] == SELECT_PAYLOAD
         ) {
@@ -90,7 +91,7 @@ class LanguagePrefAdapter(
                 }
             }
         } else {
-            onBindViewHolder(holder, position)
+            bindLanguage(holder, position)
         }
     }
 
@@ -101,13 +102,14 @@ class LanguagePrefAdapter(
     private fun loadImage(holder: SubscribeViewHolder, config: LanguageConfig.Languages) {
         // Half the screen width after 52dp of margins, e.g. (1080 - 156) / 2 = 462px on a 1080px,
         // 3x screen; a height of 0 is passed with it.
-        val size = ((Sizes.screenWidth() - DpConverter.dpToPx(52.0)) / 2F).roundToInt()
+        // Sizes and DensityUtil under their own names (DpConverter exists nowhere).
+        val size = ((Sizes.getScreenWidth() - DensityUtil.dpToPx(mContext, 52f)) / 2F).roundToInt()
         val options: ImageOptions = ImageOptions.Builder()
             .setSize(size, 0)
             .setCircle(false)
             .build()
         // Throws if a language has no url, so every entry must carry one.
-        ImageLoadUtils.getImageLoader().load(config.url!!, holder.backgroundView, options)
+        ImageLoadUtils.getImageLoader().loadAndShowImage(config.url!!, holder.backgroundView, options)
     }
 
     private fun updateCheckState(holder: SubscribeViewHolder, config: LanguageConfig.Languages) {
