@@ -34,7 +34,7 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
 
     override fun acceptsData(data: NonImmGroupList?): Boolean {
         val image = data?.mainImage
-        val isStaticLargeImageAd = data != null && image?.isStaticLargeImageStyleADV10() == true
+        val isStaticLargeImageAd = data != null && image?.isStaticLargeImageStyleADV10(TAG) == true
         PictorialLog.logDebug(TAG, "[matches] isStaticLargeImageAd=$isStaticLargeImageAd")
         return isStaticLargeImageAd
     }
@@ -58,7 +58,8 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
         return screenHeight - getViewPagerMarginBottom()
     }
 
-    override fun getCustomAreaAHeight(
+    // Mended: SlideStrategy names this hook measureAreaB (null keeps the default measure).
+    override fun measureAreaB(
         context: Context,
         screenHeight: Int,
         areaBHeight: Int,
@@ -89,9 +90,10 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
         return result
     }
 
-    override fun getCollapsedOffset(): Float = 128f.floatToPx()
+    // Mended: floatToPx gives Int; SlideStrategy's second threshold is getMaxOffset.
+    override fun getCollapsedOffset(): Float = 128f.floatToPx().toFloat()
 
-    override fun getExpandThreshold(): Float = 128f.floatToPx()
+    override fun getMaxOffset(): Float = 128f.floatToPx().toFloat()
 
     // ============ 动画阶段 ============
     override fun applyOffset(progress: Float, areaBView: View?, viewPager: View?) {
@@ -138,14 +140,14 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
     // ============ 交互阶段 ============
     override fun canSettleWhileDragging(offsetAbs: Float, layout: SlidingContainerLayout): Boolean {
         slidingLayout = layout
-        val currentOffset = layout.getCurrentOffset()
+        val currentOffset = layout.currentOffset
         PictorialLog.logInfo(TAG, "[handleReleaseDragging] currentOffset=$currentOffset")
 
         // A negative offset at release counts as a swipe up and reports one click tracking event
         // for the current item's main image.
         if (currentOffset < 0f) {
-            layout.getCurrentData()?.let { data ->
-                LargeImageAdTrackingHelper.getInstanceLazy().reportClickTracking(data.mainImage, "slide")
+            layout.currentData?.let { data ->
+                LargeImageAdTrackingHelper.getSharedInstance().reportClickTracking(data.mainImage, "slide")
                 PictorialLog.logDebug(
                     TAG,
                     "[handleReleaseDragging] Report swipe up tracking, offsetAbs=$offsetAbs, " +
@@ -163,7 +165,7 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
             // one snaps there with collapse().
             layout.animateToCollapsed("pic")
         } else {
-            layout.collapse()
+            layout.collapse("pic")
         }
         // Always true, so this strategy always settles itself once collapsed.
         return true
