@@ -208,19 +208,26 @@ class RectangleGradientRectView @JvmOverloads constructor(
                         addProperty("pictorial_detail_click_area", "_5")
                     }
                     PictorialLog.logInfo(TAG, "[setOnclickAction] themeContent subData start detailFragment")
-                    detailService.startDetail(
+                    // Mended: IDetailService opens a detail page through startDetailFragment (no startDetail).
+                    detailService?.startDetailFragment(
                         mContext as Activity,
-                        data = pictorialData,
-                        dataList = emptyList(),
-                        requestParams = "",
+                        info = pictorialData,
+                        group = emptyList(),
+                        type = null,
                         referer = referer,
-                        startClass = "",
-                        screenSnapshot = null,
-                        questionId = -1,
-                        headWraperType = noHeadType,
-                        isCollected = false,
-                        hiddenTransitionImage = false,
-                        intentExtras = intentExtraMap.toJsonString()
+                        hashValue = null,
+                        playerKey = null,
+                        position = 0,
+                        headerType = noHeadType,
+                        from = "",
+                        fromLikeList = false,
+                        isScrollUp = false,
+                        isScrollUpLongPress = false,
+                        isOpenOtherPage = false,
+                        videoBlurBitmap = null,
+                        sceneId = null,
+                        isInPanel = false,
+                        extraJsonString = intentExtraMap.toJsonString()
                     )
                     if (parentData != null && caseIndex != null && stayDuration != null) {
                         clickOrMagicClickCb?.invoke(parentData, caseIndex, stayDuration, "text", item)
