@@ -466,7 +466,8 @@ object OperationStatReporter {
 
 
     // True when the deeplink cannot be opened but the app package can.
-    private fun checkPackageFallback(operation: ImageGroupOperation): Boolean {
+    // internal: TopicButtonShowStatTask (the game show stat as a Callable) reads it too.
+    internal fun checkPackageFallback(operation: ImageGroupOperation): Boolean {
         // A deeplink that can be opened wins, so the package is checked only when the deeplink is
         // not valid.
         if (JumpLinkApiUtil.isValidLink(LinkItem(LinkType.DEEPLINK, operation.linkUrl))) {

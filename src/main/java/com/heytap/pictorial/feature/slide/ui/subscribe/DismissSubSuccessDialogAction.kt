@@ -12,6 +12,7 @@ class DismissSubSuccessDialogAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        manager.dismissSubSuccessDialog(dialog, context)
+        // The manager's checked dismissal is safeDismissDialog; this called dismissSubSuccessDialog.
+        manager.safeDismissDialog(dialog, context)
     }
 }

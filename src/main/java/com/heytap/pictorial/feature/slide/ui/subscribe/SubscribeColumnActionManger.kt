@@ -74,7 +74,8 @@ class SubscribeColumnActionManger {
     private val dataService: IPictorialDataInterface? by lazy {
         null
     }
-    private val subscribeColumnVM: SubscribeColumnUIVM by lazy { SubscribeColumnUIVM() }
+    // internal: the split-out subscribeColumn/handleSubscribeResult extensions use these members.
+    internal val subscribeColumnVM: SubscribeColumnUIVM by lazy { SubscribeColumnUIVM() }
     private val recentService: IRecentRepoService? by lazy {
         null
     }
@@ -127,7 +128,7 @@ class SubscribeColumnActionManger {
         return subscribeStatus
     }
 
-    private fun notifySubscribeFailure(isSubscribe: Boolean, curData: BasePictorialData, errorMsg: String?) {
+    internal fun notifySubscribeFailure(isSubscribe: Boolean, curData: BasePictorialData, errorMsg: String?) {
         if (callbacks.isEmpty()) {
             PictorialLog.logDebug(TAG, "[notifySubscribeFailure] no callbacks registered, skip notification")
             return
@@ -144,7 +145,7 @@ class SubscribeColumnActionManger {
         }
     }
 
-    private fun notifySubscribeSuccess(isSubscribe: Boolean, curData: BasePictorialData) {
+    internal fun notifySubscribeSuccess(isSubscribe: Boolean, curData: BasePictorialData) {
         if (callbacks.isEmpty()) {
             PictorialLog.logDebug(TAG, "[notifySubscribeSuccess] no callbacks registered, skip notification")
             return
@@ -187,7 +188,7 @@ class SubscribeColumnActionManger {
      * @param dialog 要关闭的Dialog实例
      * @param context Dialog所在的Context
      */
-    private fun safeDismissDialog(dialog: DialogInterface?, context: Context) {
+    internal fun safeDismissDialog(dialog: DialogInterface?, context: Context) {
         // Every failure during dismiss is swallowed and logged at verbose level, so callers never
         // see an exception from here.
         try {
@@ -497,7 +498,7 @@ class SubscribeColumnActionManger {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun subScribeSuccess(
+    internal fun subScribeSuccess(
         context: Activity,
         data: BasePictorialData,
         subInfo: SubscribeInfo,

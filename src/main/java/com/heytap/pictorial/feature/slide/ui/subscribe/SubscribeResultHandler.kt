@@ -28,7 +28,8 @@ fun SubscribeColumnActionManger.handleSubscribeResult(
 ) {
     // Runs on the main thread because it touches views and shows a snackbar.
     if (isSubSuccess) {
-        onSubscribeSuccess(
+        // The manager names this step subScribeSuccess (same arguments); the call read onSubscribeSuccess.
+        subScribeSuccess(
             activity, data, info, columnTitle, updateTime, scene, subScribeType, desc,
             descTextView, isFormSubscribeServiceImpl, animationResId, *subSection
         )

@@ -1237,6 +1237,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         PictorialLog.logDebug(TAG, "延迟重置 isBlockingScroll=false, longPressTimeout=$longPressTimeout")
     }
 
+    // Read by BlockingScrollCheck, the visibility getter as a function value.
+    internal fun isBlockingScroll(): Boolean = blockingScroll
+
     /**
      * A local debug flag gives 7 copies of the same item. Like and history sources get a single
      * item. The activity mode returns the item without a leading item. Otherwise the cached slide

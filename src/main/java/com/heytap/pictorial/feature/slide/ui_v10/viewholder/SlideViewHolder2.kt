@@ -14,12 +14,12 @@ import com.heytap.pictorial.slide.R
 open class SlideViewHolder2<Data>(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     val context: Context = itemView.context
-    private val logTag = "SlideViewHolderV10"
+    internal val logTag = "SlideViewHolderV10"
     private var bottomContent: LinearLayout? = null
     private var indicator: PictorialIndicator? = null
     private var referralLayout: FrameLayout? = null
     var isLoaded = false
-    private var isPaused = false
+    internal var isPaused = false
     var data: Data? = null
 
     open fun onResume() {}

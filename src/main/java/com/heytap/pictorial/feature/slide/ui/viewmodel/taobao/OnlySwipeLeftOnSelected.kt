@@ -18,5 +18,6 @@ internal fun TaoBaoPicSearchController.onlySwipeLeftOnSelected(
         "[taobaoPageSelectedListener] pos = $curPos," +
             "select:${curData?.displayTitle},imageId=${curData?.imageId}"
     )
-    reloadGroups(curPos, curList, parentCurPos)
+    // The controller's reload is requestGroupsFromSlide (as its handleOnlySwipeLeft calls it).
+    requestGroupsFromSlide(curPos, curList.orEmpty(), parentCurPos)
 }

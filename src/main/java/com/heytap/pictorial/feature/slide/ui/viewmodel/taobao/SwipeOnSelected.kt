@@ -11,5 +11,6 @@ internal fun TaoBaoPicSearchController.swipeOnSelected(
     newParentCurPos: Int,
     isSwipeLeft: Boolean
 ) {
-    requestGroups(newCurPos, forwardList, newParentCurPos, !isSwipeLeft)
+    // The controller's request is requestGroupsFromSlide (non-null list; reverse flag last).
+    requestGroupsFromSlide(newCurPos, forwardList.orEmpty(), newParentCurPos, !isSwipeLeft)
 }

@@ -12,5 +12,6 @@ internal fun TaoBaoPicSearchController.swipeOnSelectedReverse(
     newParentCurPos: Int,
     isSwipeLeft: Boolean
 ) {
-    requestGroups(newCurPos, reverseList, newParentCurPos, isSwipeLeft)
+    // The controller's request is requestGroupsFromSlide (non-null list; reverse flag last).
+    requestGroupsFromSlide(newCurPos, reverseList.orEmpty(), newParentCurPos, isSwipeLeft)
 }
