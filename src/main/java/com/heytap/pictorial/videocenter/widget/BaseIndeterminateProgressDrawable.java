@@ -7,7 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 
 import com.heytap.pictorial.R;
-import com.heytap.pictorial.videocenter.widget.internal.ThemeUtils;
+// ThemeUtils is common_ui.utils.ThemeUtils (same getColorFromAttrRes); the import named a widget.internal copy that exists nowhere.
+import com.heytap.pictorial.common_ui.utils.ThemeUtils;
 
 /**
  * Drives all mAnimators together; subclasses must fill mAnimators before draw, start, stop or
