@@ -28,20 +28,20 @@ private class DisableShowFilter(
 
     override fun invoke(isEnd: Boolean) {
         if (index == 0 && isTryToRender) {
-            val lifecycleOwner: LifecycleOwner? = controller.getLifecycleOwner()
+            val lifecycleOwner: LifecycleOwner? = controller.lifecycleOwner
             // Falls back to a detached scope when no lifecycle owner exists, so that launch is not
             // cancelled with any lifecycle.
             val scope = lifecycleOwner?.lifecycleScope ?: CoroutineScope(EmptyCoroutineContext)
             // Reads status.element inside the coroutine, so the value is the one current when the
             // coroutine runs, not when invoke was called.
             scope.launch(Dispatchers.IO) {
-                OperationTraceTracker.getInstance().observeFilter(
-                    operationSpanInfo = OperationSpanInfo(),
+                OperationTraceTracker.getInstance().observeFilter( // arguments named as observeFilter now names them
+                    spanInfo = OperationSpanInfo(),
                     groupId = imageInfo.groupId,
-                    obsId = operation?.observableId,
-                    startTime = startTime,
-                    desc = "FILTER_SHOW",
-                    errorCode = status.element,
+                    observableKey = operation?.observableId,
+                    time = startTime,
+                    spanName = "FILTER_SHOW",
+                    spanStatus = status.element,
                     isEnd = isEnd
                 )
             }

@@ -12,13 +12,13 @@ private fun reportAdButtonFilter(
 ) {
     // Showing the ad button is recorded as error code 111 and ends the span; hiding it records 0
     // and leaves the span open.
-    OperationTraceTracker.getInstance().observeFilter(
-        operationSpanInfo = OperationSpanInfo(),
-        groupId = groupId,
-        obsId = adOperation?.observableId,
-        startTime = startTime,
-        desc = "FILTER_AD_BUTTON",
-        errorCode = if (shouldShowAdButton) 111 else 0,
+    OperationTraceTracker.getInstance().observeFilter( // arguments named as observeFilter now names them
+        spanInfo = OperationSpanInfo(),
+        groupId = groupId.orEmpty(),
+        observableKey = adOperation?.observableId,
+        time = startTime,
+        spanName = "FILTER_AD_BUTTON",
+        spanStatus = if (shouldShowAdButton) 111 else 0,
         isEnd = shouldShowAdButton
     )
 }
