@@ -137,7 +137,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
     private var lastImageId: String? = null
     private var taoBaoListener: TaoBaoLabelListener? = null
     private var isOnStop: Boolean = false
-    private var released: Boolean = false
+    internal var released: Boolean = false
     private var clearedMemory: Boolean = false
     private var imageLoadCallback: ImageLoadCallback? = null
     val singleTapDetector : GestureDetector
@@ -193,7 +193,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         })
     }
 
-    private fun currentData(): BasePictorialData? {
+    internal fun currentData(): BasePictorialData? {
         return host.info
     }
 

@@ -13,8 +13,10 @@ fun LargeImageVHAgent.reloadWebpIfCurrent(
     position: Int,
 ) {
     val imageId = picData.imageId
-    val currentData = this@reloadWebpIfCurrent.currentData
-    if (imageId == currentData?.imageId && !isReleased) {
-        callSetLargeImage(draweeView, picData, position, false, isLoadOrig = true, isFromRetry = true)
+    // The agent names these currentData(), released and setLargeImage (its retryLoadWebp passes
+    // isAvifFailedRetry = true); this read currentData, isReleased and callSetLargeImage.
+    val currentData = this@reloadWebpIfCurrent.currentData()
+    if (imageId == currentData?.imageId && !released) {
+        setLargeImage(draweeView, picData, position, false, isRetry = false, isAvifFailedRetry = true)
     }
 }
