@@ -19,11 +19,12 @@ class SubscribeServiceImpl : ISubscribeService {
     }
 
     override fun registerSubscribeActionCallback(callback: SubscribeListener) {
-        subscribeColumnManger.addSubscribeListener(callback)
+        // The manager names these register/unregisterSubscribeActionCallback (this called add/removeSubscribeListener).
+        subscribeColumnManger.registerSubscribeActionCallback(callback)
     }
 
     override fun unregisterSubscribeActionCallback(callback: SubscribeListener) {
-        subscribeColumnManger.removeSubscribeListener(callback)
+        subscribeColumnManger.unregisterSubscribeActionCallback(callback)
     }
 
     override fun subscribeAction(
@@ -37,19 +38,20 @@ class SubscribeServiceImpl : ISubscribeService {
         vararg subSection: TextView
     ) {
         subscribeColumnManger.subscribeAction(
-            activity = context,
-            basePictorialData = curData,
-            from = scene,
-            result = result,
-            textDesc = desc,
-            iconFontView = descTextView,
-            isShowEditTextOnSubScribe = true,
-            textViews = *subSection
+            // Arguments named as the manager names them now (scene, then the result as its from).
+            context = context,
+            curData = curData,
+            scene = scene,
+            from = result,
+            desc = desc,
+            descTextView = descTextView,
+            isFromSubscribeServiceImpl = true,
+            subSection = *subSection
         )
     }
 
     override fun starSubscribeOperation(subscribeId: Long, subScribeType: Int) {
         // Only forwards the id and type to the manager.
-        subscribeColumnManger.startSubscribeOperation(subscribeId, subScribeType)
+        subscribeColumnManger.starSubscribeOperation(subscribeId, subScribeType) // the manager's name: starSubscribeOperation
     }
 }
