@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
+import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewPagerAdapter // the adapter's package; it is generic
 
 /**
  * LoopViewPager with left-to-right layout and looping enabled, which only accepts a
@@ -39,7 +40,7 @@ class SlideViewPager : LoopViewPager {
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         // Passing null also throws here, so the adapter cannot be cleared through this method.
-        if (adapter !is SlideViewPagerAdapter)
+        if (adapter !is SlideViewPagerAdapter<*>)
             throw IllegalArgumentException("adapter must instanceof SlideViewPagerAdapter")
         else super.setAdapter(adapter)
     }
