@@ -62,7 +62,8 @@ internal class LabelsObserver(
 
             // Runs on every update, even when statisticUrl is null, so the groups always follow
             // the latest label value.
-            putLabelGroups(it.groups)
+            // The controller names this putLabelGroupsAfterReturn (this called putLabelGroups).
+            putLabelGroupsAfterReturn(it.groups)
         }
 
         PictorialLog.logDebug(

@@ -71,12 +71,13 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
     private val dataMap = HashMap<String, MutableList<BasePictorialData>>()
     private var context: Context? = mContext
 
-    private var statisticUrl: StatisticUrl? = null
+    // internal: LabelsObserver (the label observer as a class) keeps these two in step.
+    internal var statisticUrl: StatisticUrl? = null
     private var labelMap = HashMap<String, List<TaobaoPicLabel>>()
     private var imageGroupIdMap = mutableMapOf<String, String>()
     private var isFromBrowser: Boolean = false
     private var labelRender: SlideLabelHost? = null
-    private var adInfo: TaobaoPicSearchLabel? = null
+    internal var adInfo: TaobaoPicSearchLabel? = null
 
     private val requestedGroupIds = HashSet<String>()
     private val shownGroupIds = HashSet<String>()
