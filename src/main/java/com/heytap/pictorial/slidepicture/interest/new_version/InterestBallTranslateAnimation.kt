@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.interest.new_version
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Transformation
@@ -149,7 +150,7 @@ class InterestBallTranslateAnimation(
                         topOffset = 0f
                         // When v() is true the first-level padding is taken off the first step as
                         // well.
-                        if ((levelOneInterestBall as LevelOneInterestBall).v()) {
+                        if ((levelOneInterestBall as LevelOneInterestBall).isBigBall()) {
                             totalTranslation += translationY + part - FIRST_VIEW_PADDING_PX
                             translateListener?.onTopTranslate(
                                 index = secondBallIndex,
@@ -293,7 +294,7 @@ class InterestBallTranslateAnimation(
                     val part = abs(levelSecondInterestBall.bottom) + abs(dy) - abs(levelOneInterestBall.bottom)
                     if (isFirstExpand) {
                         // 这里是-号， 抵消掉一级的padding
-                        if ((levelOneInterestBall as LevelOneInterestBall).v()) {
+                        if ((levelOneInterestBall as LevelOneInterestBall).isBigBall()) {
                             totalTranslation += translationY - part + FIRST_VIEW_PADDING_PX
                             translateListener?.onBottomTranslate(
                                 index = secondBallIndex,

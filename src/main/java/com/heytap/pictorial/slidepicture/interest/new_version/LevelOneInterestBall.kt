@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
+import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.slidepicture.R
 
 @SuppressLint("ViewConstructor")
@@ -99,7 +100,7 @@ class LevelOneInterestBall(
         constrainCenterName(constraintSet, centerInterestNameTextView)
         constrainInterestNameLayout(constraintSet, interestNameLinearLayout, interestPicView)
         setOnClickListener(this)
-        TouchFeedbackHelper().setupDefaultTouchFeedback(this)
+        TouchFeedbackHelper().setupTouchFeedback(this) // mended: the helper sets feedback up through setupTouchFeedback
     }
 
     /**
@@ -368,7 +369,7 @@ class LevelOneInterestBall(
      * false before the first setState, while state is still -1.
      */
     fun isHighLight(): Boolean {
-        HashUtil2.logDebug("uuu", "[isHighLight] currentState:$state,interestId:$interestId")
+        PictorialLog.logDebug("uuu", "[isHighLight] currentState:$state,interestId:$interestId") // mended: HashUtil2 has no logDebug; PictorialLog logs
         return ((state == SelectedStatus.INIT_SELECTED.type)
                 || (state == SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type)
                 || (state == SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type))
@@ -381,7 +382,7 @@ class LevelOneInterestBall(
      * only picks between the animated and instant branches.
      */
     fun setState(selected: Int, count: String = "", status: Int? = null) {
-        HashUtil2.logDebug(
+        PictorialLog.logDebug(
             "uuu", "[setState] selected:" + selected
                     + " status:" + status + ",hash:" + this + ","
         )
