@@ -77,7 +77,7 @@ open class CommonBigImgDetailsVM : ViewModel() {
         wallpaperController = WallpaperController(activity)
             .also {
                 // requestCode is passed as the open position for the wallpaper flow.
-                it.setOpenPosition(requestCode)
+                it.openPosition = requestCode // mended: openPosition is a property
                 it.observeBundleEvents(activity)
             }
     }
@@ -89,8 +89,8 @@ open class CommonBigImgDetailsVM : ViewModel() {
         originalImageGroup = initData
         // gallery类型的数据使用gallery media
         initData.pictorials.forEach {
-            if (it.isGalleryType()) {
-                it.media = it.getGalleryMedia()
+            if (it.isGalleryType) {
+                it.media = it.galleryMedia // mended: the gallery media is the property galleryMedia
             }
         }
         val showId = initData.group.jsonData?.showResourceId
@@ -147,10 +147,10 @@ open class CommonBigImgDetailsVM : ViewModel() {
             val imgGroupResource =
                 galleryImageRepo.fetchGalleryImage(initData.group.groupId, "normal")
             // On failure the initial partial data stays as it is and no event is posted.
-            if (!imgGroupResource.isSuccess()) {
+            if (!imgGroupResource.isSuccess) {
                 return@launch
             }
-            imgGroupResource.data?.imageGroup?.let { galleryImageGroup ->
+            imgGroupResource.data?.imageGroups?.let { galleryImageGroup -> // mended: GalleryData holds imageGroups
                 val tempShowId = initData.group.jsonData?.showResourceId ?: ""
 
                 // 如果showId不为空，且sortByShowId为true，则需要把showId对应的图片排到最前面
@@ -184,13 +184,13 @@ open class CommonBigImgDetailsVM : ViewModel() {
     ): ImageGroup {
         // 筛选出初始数据中没有的图片
         val combineData =
-            newData.pictorials.filter { data -> initData.pictorials.none { it.getImageId() == data.getImageId() } }
+            newData.pictorials.filter { data -> initData.pictorials.none { it.imageId == data.imageId } }
         // 拼接到初始数据之后
         val allData = initData.pictorials.toMutableList().apply { addAll(combineData) }
         // gallery类型的数据使用gallery media
         allData.forEach {
-            if (it.isGalleryType()) {
-                it.media = it.getGalleryMedia()
+            if (it.isGalleryType) {
+                it.media = it.galleryMedia
             }
         }
         val finalAllData =
@@ -223,7 +223,7 @@ open class CommonBigImgDetailsVM : ViewModel() {
         if (showPicId.isEmpty()) {
             return this
         }
-        val currentIndex = indexOfFirst { it.getImageId() == showPicId }
+        val currentIndex = indexOfFirst { it.imageId == showPicId }
         // With [a, b, c] and showPicId matching c, the list becomes [c, a, b].
         if (currentIndex in 0 until size && currentIndex != 0) {
             add(0, removeAt(currentIndex))
