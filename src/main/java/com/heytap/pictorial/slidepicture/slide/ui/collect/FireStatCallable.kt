@@ -22,14 +22,15 @@ class FireStatCallable(private val dialog: ActivityCollectFirstDialog) : Callabl
                 // is caught by runCatching.
                 this as CollectPopWindowClickUnit
                 // A null picture leaves id and groupid null and still fires.
-                id = dialog.pictorialData()?.imageId
-                groupid = dialog.pictorialData()?.groupId
+                // mended: the dialog keeps its picture and activity as the properties pictorialData and activityDetail
+                id = dialog.pictorialData?.imageId
+                groupid = dialog.pictorialData?.groupId
 
-                activity_id = dialog.activityDetailInfo()?.activityInfo?.activityId
-                cards_id = dialog.activityDetailInfo()?.activityCardSetInfo?.cardSetId
+                activity_id = dialog.activityDetail?.activityInfo?.activityId
+                cards_id = dialog.activityDetail?.activityCardSetInfo?.cardSetId
                 type = 0
                 click_area = 0
-                new_show_num = ABCInfoManager.getInstance().getNewShowNum(dialog.pictorialData()?.imageId)
+                new_show_num = ABCInfoManager.getInstance().getNewShowNum(dialog.pictorialData?.imageId)
             }?.fire()
         }.onFailure {
             PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${it.message}")
