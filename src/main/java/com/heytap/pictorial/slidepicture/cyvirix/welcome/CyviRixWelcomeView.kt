@@ -17,9 +17,9 @@ import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.utils.DimensionUtils
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
-import com.heytap.pictorial.utils.StorageUtils
+import com.heytap.pictorial.utils.PictorialConstants
 import java.io.File
-import util.ActivityUtil
+import support.isContextAlive // mended: util.ActivityUtil exists nowhere; the cyvirix copy of this view checks isContextAlive
 
 class CyviRixWelcomeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -36,7 +36,7 @@ class CyviRixWelcomeView @JvmOverloads constructor(
     private val videoFileLazy by lazy { File(VIDEO_PATH) }
 
     companion object {
-        val VIDEO_PATH = "${StorageUtils.storageDir}${File.separator}VIDEO_SPACE.mp4"
+        val VIDEO_PATH = PictorialConstants.VIDEO_SPACE_FILE // mended: StorageUtils has no storageDir; the same file as the cyvirix copy
     }
 
     fun getWelcomeViewListener() = welcomeViewListener
@@ -166,7 +166,7 @@ class CyviRixWelcomeView @JvmOverloads constructor(
             it.setImageDrawable(null)
             // Glide.with throws on a destroyed Activity context, so the clear is skipped when the
             // context is no longer valid.
-            if (ActivityUtil.isValidContext(it.context)) {
+            if (it.context.isContextAlive()) {
                 Glide.with(it.context).clear(it)
             }
         }
