@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.view.CustomCardLayout;
-import com.heytap.pictorial.constant.GalleryImgConstant$GalleryImgReferSource;
+import com.heytap.pictorial.constant.GalleryImgConstant; // mended: the refer source is the nested GalleryImgConstant.GalleryImgReferSource (the $ name is its binary name)
 import com.heytap.pictorial.slide.databinding.AlbumFavourAttiLayoutBinding;
 import com.heytap.pictorial.slidepicture.R;
 
@@ -87,7 +87,7 @@ public abstract class ViewBigimgAlbumDetailsInfoContainerLayoutBinding extends V
   protected View.OnClickListener mJumpAlbumListener;
 
   @Bindable
-  protected GalleryImgConstant$GalleryImgReferSource mJumpSource;
+  protected GalleryImgConstant.GalleryImgReferSource mJumpSource;
 
   @Bindable
   protected View.OnClickListener mOnMediaNameClick;
@@ -140,10 +140,10 @@ public abstract class ViewBigimgAlbumDetailsInfoContainerLayoutBinding extends V
     return mJumpAlbumListener;
   }
 
-  public abstract void setJumpSource(@Nullable GalleryImgConstant$GalleryImgReferSource jumpSource);
+  public abstract void setJumpSource(@Nullable GalleryImgConstant.GalleryImgReferSource jumpSource);
 
   @Nullable
-  public GalleryImgConstant$GalleryImgReferSource getJumpSource() {
+  public GalleryImgConstant.GalleryImgReferSource getJumpSource() {
     return mJumpSource;
   }
 
