@@ -40,6 +40,11 @@ public class COUIToolTips extends PopupWindow {
         S(text);
     }
 
+    /** The bubble's text view (D under the kit's shrunk names). */
+    public TextView D() {
+        return content;
+    }
+
     /** Shows the bubble above the anchor. */
     public void W(View anchor) {
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

@@ -158,11 +158,12 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
                 runCatching {
                     ChannelTipsClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
+                        // mended: the units keep channel, occasion, status and duration as properties (no setters)
                         // Channel id 25 is reported as 1, any other or missing channel as 0;
                         // occasion uses the same mapping.
-                        setChannel(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                        setOccasion(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                        setStatus(0)
+                        channel = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                        occasion = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                        status = 0
                     }?.fire()
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -174,9 +175,9 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
             runCatching {
                 ChannelTipsClickUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setChannel(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                    setOccasion(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                    setStatus(0)
+                    channel = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                    occasion = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                    status = 0
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -199,11 +200,11 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
                 runCatching {
                     ChannelTipsShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setChannel(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                        setOccasion(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
+                        channel = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                        occasion = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
                         // A timeStart of 0 or less reports a duration of 0 instead of a value
                         // based on the epoch.
-                        setDuration(if (timeStart > 0L) System.currentTimeMillis() - timeStart else 0L)
+                        duration = if (timeStart > 0L) System.currentTimeMillis() - timeStart else 0L
                     }?.fire()
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -215,9 +216,9 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
             runCatching {
                 ChannelTipsShowUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setChannel(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                    setOccasion(if (filterView?.configuredChannelBean?.id == 25L) 1 else 0)
-                    setDuration(if (timeStart > 0L) System.currentTimeMillis() - timeStart else 0L)
+                    channel = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                    occasion = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0
+                    duration = if (timeStart > 0L) System.currentTimeMillis() - timeStart else 0L
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -335,7 +336,7 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
         // Outside debug mode only configured channel 25 qualifies, and only for video data; a null
         // data counts as not video.
         if (bean.id == 25L) {
-            val isVideo = data?.isVideo() ?: false
+            val isVideo = data?.isVideo ?: false
             PictorialLog.logDebug(LOG_TAG, "isRequiredImageType, video type: $isVideo")
             return isVideo
         }
