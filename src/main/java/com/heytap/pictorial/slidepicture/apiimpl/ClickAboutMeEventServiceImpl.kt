@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.slidepicture._api.IClickAboutMeEventService
-import aboutme.AboutMeHelper
+import com.heytap.pictorial.cyvirix.stat.MagazineClickHelper // mended: aboutme.AboutMeHelper exists nowhere; the cyvirix service calls MagazineClickHelper
 
 /**
  * Route path must match the one callers navigate to; every method delegates to AboutMeHelper.
@@ -18,17 +18,17 @@ class ClickAboutMeEventServiceImpl : IClickAboutMeEventService {
     }
 
     override fun gotoDaily(context: Activity, origin: Int) {
-        AboutMeHelper.gotoDaily(context, origin)
+        MagazineClickHelper.openLifeRemind(context, origin)
     }
 
     override fun getNeedHost(): String {
-        return AboutMeHelper.getNeedHost()
+        return MagazineClickHelper.getHostUrl()
     }
 
     /**
      * The interface name keeps its original spelling while the helper call is getRemindUrl.
      */
     override fun getREMIND_URL(): String {
-        return AboutMeHelper.getRemindUrl()
+        return MagazineClickHelper.getLifeRemindPath()
     }
 }
