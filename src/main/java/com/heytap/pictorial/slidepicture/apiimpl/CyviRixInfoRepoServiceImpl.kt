@@ -4,8 +4,8 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.slidepicture._api.ICyviRixInfoRepoService
-import com.heytap.pictorial.slidepicture.cyvirix.activity.CyviRixActivityHelper
-import com.heytap.pictorial.slidepicture.cyvirix.repo.CyviRixInfoRepo
+import com.heytap.pictorial.pullspace.activity.CyviRixHelper // mended: the slide copies of the helper and repo exist nowhere; the cyvirix service uses these
+import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
 
 /**
  * Route path must match callers' lookup; the message-type constants are fixed here, not read from
@@ -39,18 +39,18 @@ class CyviRixInfoRepoServiceImpl : ICyviRixInfoRepoService {
      * Read on every access, so it reflects the helper's current value.
      */
     override val CYVIRIX_FILE: String
-        get() = CyviRixActivityHelper.getCyviRixFile()
+        get() = "pull_space_file" // the helper's store, as in the cyvirix service
 
     override fun updateCurMsg(type: Int) {
         CyviRixInfoRepo.updateCurMsg(type)
     }
 
     override fun clearData() {
-        CyviRixInfoRepo.clearData()
+        CyviRixInfoRepo.clearAll()
     }
 
     override fun clearCyviRixActivityHelperData() {
-        CyviRixActivityHelper.clearData()
+        CyviRixHelper.clearCyviRixActivityHelperData()
     }
 
 
