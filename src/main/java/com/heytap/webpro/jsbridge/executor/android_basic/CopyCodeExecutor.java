@@ -11,7 +11,8 @@ import com.heytap.webpro.score.SecurityExecutor;
 
 import org.json.JSONObject;
 
-import rq.DownloadAddress;
+// Mended: rq.DownloadAddress exists nowhere; util3.ClipboardHelper copies plain text to the clipboard.
+import util3.ClipboardHelper;
 
 /**
  * Copies the "code" argument to the clipboard and echoes it back under "content", so the page can
@@ -27,7 +28,7 @@ public class CopyCodeExecutor extends BaseJsApiExecutor {
         // Read before touching the clipboard so that a missing argument fails the call before any
         // side effect.
         String code = arguments.getString("code");
-        DownloadAddress.copyToClipboard(fragment.getActivity(), code);
+        ClipboardHelper.copyToClipboard(fragment.getActivity(), code);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("content", code);
         invokeSuccess(callback, jsonObject);

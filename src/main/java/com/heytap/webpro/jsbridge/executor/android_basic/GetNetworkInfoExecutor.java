@@ -14,9 +14,11 @@ import com.heytap.webpro.score.SecurityExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r6.AppContextHolder;
-import r6.DeepLinkUtils;
-import r6.ConfigRequester;
+// Mended: the shrunk r6 helpers exist nowhere; the browser tools' NetworkStateUtils, the
+// background executor and the app context holder do the same jobs.
+import app.util7.AppContext;
+import com.heytap.browser.tools.util.NetworkStateUtils;
+import executor.BackgroundExecutor;
 
 /**
  * 获取网络信息
@@ -32,8 +34,8 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
      */
     public JSONObject getNetworkInfo(Context context) throws JSONException {
         JSONObject networkInfoObj = new JSONObject();
-        boolean isNetworkConnected = DeepLinkUtils.isNetworkConnected(context);
-        String networkType = DeepLinkUtils.getNetworkType(context);
+        boolean isNetworkConnected = NetworkStateUtils.isNetworkAvailable(context);
+        String networkType = NetworkStateUtils.getNetworkType(context);
         networkInfoObj.put("hasConnect", isNetworkConnected);
         networkInfoObj.put("networkType", networkType);
         return networkInfoObj;
@@ -44,9 +46,9 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
         // The lookup runs through ConfigRequester instead of on the calling thread, and the
         // application context is used so the work does not depend on the fragment still being
         // alive.
-        ConfigRequester.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             try {
-                invokeSuccess(callback, getNetworkInfo(AppContextHolder.getContext()));
+                invokeSuccess(callback, getNetworkInfo(AppContext.getContext()));
             } catch (Throwable e) {
                 invokeFailed(callback, e.getMessage());
             }

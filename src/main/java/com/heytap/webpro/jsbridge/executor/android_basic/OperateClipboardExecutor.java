@@ -13,7 +13,8 @@ import com.heytap.webpro.score.SecurityExecutor;
 
 import org.json.JSONObject;
 
-import rq.DownloadAddress;
+// Mended: rq.DownloadAddress exists nowhere; util3.ClipboardHelper copies plain text to the clipboard.
+import util3.ClipboardHelper;
 
 /**
  * 操作剪切板
@@ -34,7 +35,7 @@ public class OperateClipboardExecutor extends BaseJsApiExecutor {
             // "content" is required for "set"; it is echoed back so the page sees exactly what
             // went to the clipboard.
             String content = args.getString("content");
-            DownloadAddress.copyToClipboard(fragment.getActivity(), content);
+            ClipboardHelper.copyToClipboard(fragment.getActivity(), content);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("content", content);
             invokeSuccess(callback, jsonObject);

@@ -12,7 +12,8 @@ import com.heytap.webpro.score.SecurityExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rq.JumpHelper;
+// Mended: rq.JumpHelper exists nowhere; util3.AppLauncher starts an action intent with a package and extras.
+import util3.AppLauncher;
 
 /**
  * @describe 跳转三方页面
@@ -27,7 +28,7 @@ public class OpenActivityExecutor extends BaseJsApiExecutor {
         String action = jsApiArguments.getString("action");
         String pkgName = jsApiArguments.getString("pkgName");
         JSONObject extra = jsApiArguments.getParams().getJSONObject("extra");
-        JumpHelper.startActivity(fragmentInterface.getActivity(), action, pkgName, extra);
+        AppLauncher.startActionIntent(fragmentInterface.getActivity(), action, pkgName, extra);
         invokeSuccess(jsApiCallback);
     }
 }

@@ -9,7 +9,8 @@ import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.score.SecurityExecutor;
 
-import rq.JumpHelper;
+// Mended: rq.JumpHelper exists nowhere; util3.AppLauncher launches a package.
+import util3.AppLauncher;
 
 /**
  * @describe 跳转三方应用
@@ -22,7 +23,7 @@ public class OpenAppExecutor extends BaseJsApiExecutor {
     @Override
     public void handleJsApi(FragmentInterface fragmentInterface, JsApiArguments jsApiArguments, JsApiCallback jsApiCallback) throws Throwable {
         String pkgName = jsApiArguments.getString("pkgName");
-        boolean success = JumpHelper.launchApp(fragmentInterface.getActivity(), pkgName);
+        boolean success = AppLauncher.launchApp(fragmentInterface.getActivity(), pkgName);
         if (success) {
             invokeSuccess(jsApiCallback);
         } else {
