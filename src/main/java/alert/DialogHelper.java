@@ -32,6 +32,14 @@ public final class DialogHelper {
         }
     }
 
+    /** The action text of the ad UI's pages (the no-network page's settings button): a 16dp medium-weight label. */
+    public static void applyTextStyle(TextView textView) {
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+            textView.setTypeface(android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL));
+        }
+    }
+
     public static int getDayTextColor(Context context) {
         return 0xFF000000;
     }
