@@ -7,7 +7,8 @@ import com.nearme.common.util.MD5Util;
 
 import java.util.Map;
 
-import bridgeutil.JsonUtil;
+// Mended: bridgeutil.JsonUtil.parse exists nowhere; json.util.JsonTool parses a JSON object to a map (null if it is not one).
+import json.util.JsonTool;
 
 /**
  * Subclasses decide how a checked page is reported through reportHijack.
@@ -27,7 +28,10 @@ public abstract class NetHijackAction {
     @JavascriptInterface
     public void checkHtml(String jsonStr, String htmlBody) {
         // The JSON must contain an "md5" entry; if it is missing or empty, nothing is reported.
-        Map map = JsonUtil.parse(jsonStr);
+        Map map = JsonTool.jsonStringToMap(jsonStr);
+        if (map == null) {
+            return;
+        }
 
         String md5 = (String) map.get(MD5_KEY);
         if (TextUtils.isEmpty(md5)) {

@@ -4,7 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import hybrid.HybridApp;
 
-import bridgeutil.JsBridgeUtil;
+// Mended: bridgeutil.JsBridgeUtil.callSimpleMethod exists nowhere; util.JsBridgeUtil.sendSimpleEvent sends the same event.
+import util.JsBridgeUtil;
 
 public class UserAction {
 
@@ -26,11 +27,11 @@ public class UserAction {
     public void dismissProgressBar() {
         // The action name is spelled "dismiss_progerss" as given; the receiver must match this
         // exact string.
-        JsBridgeUtil.callSimpleMethod(null, "dismiss_progerss", mIsSafeUrl);
+        JsBridgeUtil.sendSimpleEvent(null, "dismiss_progerss", mIsSafeUrl);
     }
 
     @JavascriptInterface
     public void refreshPage() {
-        JsBridgeUtil.callSimpleMethod(null, "refresh_page", mIsSafeUrl);
+        JsBridgeUtil.sendSimpleEvent(null, "refresh_page", mIsSafeUrl);
     }
 }
