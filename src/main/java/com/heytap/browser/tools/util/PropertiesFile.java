@@ -65,6 +65,43 @@ public class PropertiesFile {
         } else {
             mProperties.setProperty(key, value);
         }
+        save();
+    }
+
+    public synchronized int getIntProperty(String key, int defValue) {
+        String value = mProperties.getProperty(key);
+        try {
+            return value == null ? defValue : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defValue;
+        }
+    }
+
+    public boolean getBooleanProperty(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public void storeProperty(String key, boolean value) {
+        setString(key, String.valueOf(value));
+    }
+
+    public void storeProperty(String key, int value) {
+        setString(key, String.valueOf(value));
+    }
+
+    /** Puts every entry (a null value removes its key) and writes the file once. */
+    public synchronized void storeProperties(java.util.Map<String, String> values) {
+        for (java.util.Map.Entry<String, String> e : values.entrySet()) {
+            if (e.getValue() == null) {
+                mProperties.remove(e.getKey());
+            } else {
+                mProperties.setProperty(e.getKey(), e.getValue());
+            }
+        }
+        save();
+    }
+
+    private void save() {
         File folder = mFile.getParentFile();
         if (folder != null && !folder.exists() && !folder.mkdirs()) {
             return;
