@@ -12,13 +12,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import uiutil.ViewHelper;
+// Mended: the shrunk uiutil.ViewHelper and themeutil.ColorAttrResolver exist nowhere; the press
+// feedback of touch.TouchAreaHelper and DarkModeUtils' night check do their jobs.
+import touch.TouchAreaHelper;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.statement.COUIMaxHeightScrollView;
 import com.nearme.utils.DensityUtil;
 import com.support.appcompat.R;
-import themeutil.ColorAttrResolver;
+import com.heytap.pictorial.utils.DarkModeUtils;
 
 /**
  * Full-page statement view that inflates its own layout into this LinearLayout and reads texts and
@@ -53,7 +55,7 @@ public class PictorialAlertStatement extends PictorialBaseStatement {
     public PictorialAlertStatement(Context context, AttributeSet attrs, int defStyleAttr) {
         // Picks the dark or light default style from the current night mode, only at construction
         // time.
-        this(context, attrs, defStyleAttr, ColorAttrResolver.isNightMode(context) ?
+        this(context, attrs, defStyleAttr, DarkModeUtils.isNightMode(context) ?
                 R.style.Widget_COUI_COUIFullPageStatement_Dark : R.style.Widget_COUI_COUIFullPageStatement );
     }
 
@@ -129,7 +131,7 @@ public class PictorialAlertStatement extends PictorialBaseStatement {
             }
         });
 
-        ViewHelper.setTouchFeedback(mExitButton);
+        TouchAreaHelper.INSTANCE.addPressFeedback(mExitButton);
     }
 
     public TextView getAppStatement() {

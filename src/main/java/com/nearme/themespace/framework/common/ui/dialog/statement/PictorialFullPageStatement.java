@@ -16,13 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import uistyle.ViewStyleHelper;
+// Mended: the shrunk uistyle.ViewStyleHelper and theme.ColorAttrResolver exist nowhere; the press
+// feedback of touch.TouchAreaHelper (as the alert statement's exit button) and DarkModeChecker do their jobs.
+import touch.TouchAreaHelper;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.statement.COUIMaxHeightScrollView;
 import com.heytap.pictorial.core.ui.R;
 import com.nearme.utils.DensityUtil;
-import theme.ColorAttrResolver;
+import darkmode.DarkModeChecker;
 
 public class PictorialFullPageStatement extends PictorialBaseStatement {
     private TextView mAppStatement;
@@ -53,7 +55,7 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
     public PictorialFullPageStatement(Context context, AttributeSet attrs, int defStyleAttr) {
         // Dark mode is checked once at construction. A later theme change is not applied through
         // this style; refresh re-reads colors from mStyle instead.
-        this(context, attrs, defStyleAttr, ColorAttrResolver.isDarkMode(context)
+        this(context, attrs, defStyleAttr, DarkModeChecker.isDarkMode(context)
                 ? R.style.Widget_COUI_COUIFullPageStatement_Dark : R.style.Widget_COUI_COUIFullPageStatement);
     }
 
@@ -130,7 +132,7 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
         });
         // Applied after the listener is set, so any styling from the helper sits on top of the
         // fully built exit button.
-        ViewStyleHelper.apply((mExitButton));
+        TouchAreaHelper.INSTANCE.addPressFeedback((mExitButton));
     }
 
     public TextView getAppStatement() {
