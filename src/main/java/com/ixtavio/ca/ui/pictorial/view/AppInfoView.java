@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.ui.common.view.AbsAppInfoView;
 
 /**
  * Pictorial-package subclass of AbsAppInfoView, adding no behaviour of its own.
  */
-public class AppInfoView extends AbsAppInfoView {
+// Mended: AbsAppInfoView exists nowhere; the feed API's AppInfoView (the templates' app-info text) is its base.
+public class AppInfoView extends com.ixtavio.feed.api.view.AppInfoView {
     public AppInfoView(Context context) {
         super(context);
     }
