@@ -1,6 +1,15 @@
 package com.ixtavio.ca.ui.pictorial.utils;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -32,5 +41,39 @@ public final class PictorialUtils {
             media = materials.get(0);
         }
         return media != null ? media.getUrl() : null;
+    }
+
+    /** Told the bitmap loaded for an address, or null when it could not be loaded. */
+    public interface BitmapLoadCallback {
+        void onLoaded(String url, Bitmap bitmap);
+    }
+
+    /** Loads the picture at url as a bitmap through Glide and tells callback once. */
+    public static void loadBitmap(Context context, final String url, final BitmapLoadCallback callback) {
+        if (context == null || callback == null) {
+            return;
+        }
+        Glide.with(context.getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                callback.onLoaded(url, resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.onLoaded(url, null);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    /** Fetches the picture at url into Glide's caches, so a later load shows it at once. */
+    public static void prefetchImage(Context context, String url) {
+        if (context != null && url != null && !url.isEmpty()) {
+            Glide.with(context.getApplicationContext()).load(url).preload();
+        }
     }
 }
