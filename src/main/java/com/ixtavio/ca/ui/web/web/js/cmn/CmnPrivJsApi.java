@@ -11,7 +11,7 @@ import com.ixtavio.feed.api.view.PlayerView;
 
 import org.json.JSONObject;
 
-import webbridge.JsCallback;
+import app.jsbridge2.JsCallback; // mended: webbridge.JsCallback is app.jsbridge2.JsCallback
 import app.jsbridge2.JsWebView;
 import jsbridge.PrivJsImpl;
 import nativead.AdContent;
