@@ -2,6 +2,8 @@ package com.heytap.webview.extension.cache
 
 import android.net.Uri
 import android.text.TextUtils
+// Mended: the web extension SDK's LogUtil exists nowhere; the app's LogUtil logs errors the same way.
+import com.heytap.pictorial.common.LogUtil
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -10,6 +12,7 @@ import java.math.BigInteger
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
+// Mended: String.toLowerCase() is an error in Kotlin 2.2; lowercase() lowers the (ASCII) header names alike.
 object CacheUtils {
     private const val tag = "CacheUtils"
 
@@ -38,7 +41,7 @@ object CacheUtils {
     fun getCharset(headerValue: String?): String? {
         var charset = Charset.defaultCharset().name()
         if (!TextUtils.isEmpty(headerValue)) {
-            val content = headerValue!!.toLowerCase()
+            val content = headerValue!!.lowercase()
             var index = content.indexOf("charset")
             if (index != -1) {
                 // Spaces are removed first so that "charset = utf-8" becomes "charset=utf-8" and
@@ -59,7 +62,7 @@ object CacheUtils {
         var charset: String? = Charset.defaultCharset().name()
         // The lowercased key only matches maps whose names are already lowercase, such as those
         // built by getHeaderFromLocalCache.
-        val key = "Content-Type".toLowerCase()
+        val key = "Content-Type".lowercase()
         if (headers != null && headers.containsKey(key)) {
             val value = headers[key]
             if (!TextUtils.isEmpty(value)) {
@@ -106,10 +109,10 @@ object CacheUtils {
                             // Header names are trimmed and lowercased, so the same name with
                             // different case or spacing is collected into one list; lines without
                             // exactly one " : " separator are skipped.
-                            var list: MutableList<String>? = hashMap[split2[0].trim { it <= ' ' }.toLowerCase()]
+                            var list: MutableList<String>? = hashMap[split2[0].trim { it <= ' ' }.lowercase()]
                             if (list == null) {
                                 list = ArrayList(1)
-                                hashMap[split2[0].trim { it <= ' ' }.toLowerCase()] = list
+                                hashMap[split2[0].trim { it <= ' ' }.lowercase()] = list
                             }
                             list.add(split2[1].trim { it <= ' ' })
                         }
