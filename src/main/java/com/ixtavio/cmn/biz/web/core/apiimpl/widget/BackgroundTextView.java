@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.TextView;
 
-import drawable.DrawableUtils;
-import text.StringUtils2;
-import view.ViewUtils;
+// Mended: the shrunk drawable/text/view helpers exist nowhere; the web container's
+// drawableutils.DrawableUtils and app.route.StringUtils2 do the same, and the view sets its own background.
+import app.route.StringUtils2;
+import drawableutils.DrawableUtils;
 
 public class BackgroundTextView extends TextView {
     public Context context;
@@ -21,7 +22,7 @@ public class BackgroundTextView extends TextView {
         if (!StringUtils2.isEmpty(normalSource) && !StringUtils2.isEmpty(pressedSource)) {
             this.normalDrawable = DrawableUtils.getDrawable(this.context.getApplicationContext(), normalSource);
             this.pressedDrawable = DrawableUtils.getDrawable(this.context.getApplicationContext(), pressedSource);
-            ViewUtils.setBackground(this, getBnBgDrawable());
+            setBackground(getBnBgDrawable());
         }
     }
 
