@@ -10,6 +10,7 @@ public final class ToolsConstant {
     public static final String PERSIST_SYS_OEM_REGION = "";
     public static final String PERSIST_SYS_OP_REGION = "";
     public static final String OP_VERSION_EXP = "";
+    public static final String ANDROID_TELEPHONY_COOS_TELEPHONYMANAGER = "";
 
     private ToolsConstant() {
     }

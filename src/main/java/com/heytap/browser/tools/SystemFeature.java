@@ -33,6 +33,18 @@ public class SystemFeature {
         }
     }
 
+    /** Whether the device runs on a Qualcomm platform (its hardware name starts with "qcom"). */
+    public static boolean isBasedOnQcom(Context context) {
+        String hardware = android.os.Build.HARDWARE;
+        return hardware != null && hardware.toLowerCase(java.util.Locale.ROOT).startsWith("qcom");
+    }
+
+    /** Whether the device runs on a MediaTek platform (its hardware name starts with "mt"). */
+    public static boolean isBasedOnMtk(Context context) {
+        String hardware = android.os.Build.HARDWARE;
+        return hardware != null && hardware.toLowerCase(java.util.Locale.ROOT).startsWith("mt");
+    }
+
     public static boolean isOverseas(Context context) {
         return Logger2.isOverseas(context);
     }

@@ -174,9 +174,9 @@ public class PhoneUtils {
         }
         // When random IMEI is enabled, its value takes precedence over the client id.
         if (IdentityUtil.isRandomImeiEnabled(context)) {
-            return IdentityUtil.getRandomImei(context);
+            return IdentityUtil.getImei(context); // mended: IdentityUtil names it getImei
         }
-        return ClientIdUtils.getClientId(context);
+        return ClientIdUtils.getCachedClientId(context); // mended: ClientIdUtils names it getCachedClientId
     }
 
     /**
@@ -316,7 +316,8 @@ public class PhoneUtils {
     }
 
     public static String tryHardGetClientId(Context context) {
-        return ClientIdUtils.tryHardGetClientId(context);
+        // Mended: ClientIdUtils has no tryHardGetClientId; loadClientId tries every source in turn.
+        return ClientIdUtils.loadClientId(context);
     }
 
     @SuppressLint({"MissingPermission"})
@@ -360,7 +361,8 @@ public class PhoneUtils {
         if (TextUtils.isEmpty(sImeiMd5)) {
             // The outer hash is taken over the inner MD5 of getIMEI wrapped in a fixed prefix and
             // suffix. The result is cached for the life of the process.
-            sImeiMd5 = MD5Utils.checkSum(String.format("^&ui%s47dr", new Object[]{MD5Utils.checkSum(getIMEI(context))}));
+            // Mended: MD5Utils.checkSum exists nowhere; the package's Md5Utils hex-digests a string.
+            sImeiMd5 = Md5Utils.md5OfString(String.format("^&ui%s47dr", new Object[]{Md5Utils.md5OfString(getIMEI(context))}));
         }
         return sImeiMd5;
     }
