@@ -25,4 +25,16 @@ public interface MainRouterProvider {
 
     /** The query parameters every statement page gets (without the id), "" for none. */
     String getGeneralUrlParam();
+
+    /** The guide dialog's short message (a string resource) shown instead of the module's own. */
+    int getGuideDialogMessageShortStringResId();
+
+    /** The statement text of the statement dialog; the three tips are the linked parts of it. */
+    String getStatementContent();
+
+    String getStatementTips1();
+
+    String getStatementTips2();
+
+    String getStatementTips3();
 }

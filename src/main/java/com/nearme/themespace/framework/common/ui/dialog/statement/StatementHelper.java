@@ -137,6 +137,11 @@ public class StatementHelper {
         return mContent.handleGetUrlResponse(dto, type);
     }
 
+    /** Opens the statement page of this type (1, 2 or 3), saying where it was opened from. */
+    public void jumpToStatementDetail(Context context, int type, int from) {
+        mContent.jumpToStatementDetail(context, type, from);
+    }
+
     /** The parameters every statement page gets, from the registered MainRouterProvider; "" without one. */
     public static String getGeneralUrlParam() {
         final MainRouterProvider provider = (MainRouterProvider) ProviderManager.getDefault()
