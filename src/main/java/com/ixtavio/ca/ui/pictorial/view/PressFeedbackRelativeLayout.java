@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import press.GestureHelper;
+// Mended: press.GestureHelper is the ad UI's press feedback helper that the touch views use as widget.GridSpacingDecoration.
+import widget.GridSpacingDecoration;
 import com.ixtavio.ca.ui.pictorial.R;
 import touch.Pressable;
 import logging.Logger2;
@@ -20,7 +21,7 @@ import logging.Logger2;
  * child views is already showing its own pressed state.
  */
 public class PressFeedbackRelativeLayout extends RelativeLayout {
-    public final GestureHelper pressHelper = new GestureHelper(this);
+    public final GridSpacingDecoration pressHelper = new GridSpacingDecoration(this);
     public boolean pressed;
     public boolean animationPressFeedbackEnable;
     public boolean bgColorPressFeedbackEnable;
