@@ -21,24 +21,26 @@ import com.ixtavio.ca.mediaplayer.api.view.MediaPlayerView;
 import com.ixtavio.ca.ui.pictorial.R;
 import com.ixtavio.feed.api.view.PlayerView;
 
-import tz.DensityUtil;
+// Mended: the shrunk tz.DensityUtil.dp exists nowhere; the ad SDK's FeedUtilities.dpToPxInt converts dp alike,
+// and the player's shrunk K(boolean) is its setMute(boolean).
+import app.feed.util.FeedUtilities;
 
 /**
  * Expects the children ca_mute_background, ca_mute_text and ca_mute_image in its layout. Without
  * them, onFinishInflate leaves null fields and the animations throw.
  */
 public class MuteButtonView extends FrameLayout {
-    public static final int EXPANDED_WIDTH = DensityUtil.dp(68);
-    public static final int COLLAPSED_WIDTH = DensityUtil.dp(40);
+    public static final int EXPANDED_WIDTH = FeedUtilities.dpToPxInt(68);
+    public static final int COLLAPSED_WIDTH = FeedUtilities.dpToPxInt(40);
 
-    public static final int EXPANDED_HEIGHT = DensityUtil.dp(40);
-    public static final int COLLAPSED_HEIGHT = DensityUtil.dp(40);
+    public static final int EXPANDED_HEIGHT = FeedUtilities.dpToPxInt(40);
+    public static final int COLLAPSED_HEIGHT = FeedUtilities.dpToPxInt(40);
 
-    public static final int EXPANDED_CORNER_RADIUS = DensityUtil.dp(20);
-    public static final int COLLAPSED_CORNER_RADIUS = DensityUtil.dp(20);
+    public static final int EXPANDED_CORNER_RADIUS = FeedUtilities.dpToPxInt(20);
+    public static final int COLLAPSED_CORNER_RADIUS = FeedUtilities.dpToPxInt(20);
 
-    public static final int EXPANDED_MARGIN_END = DensityUtil.dp(0);
-    public static final int COLLAPSED_MARGIN_END = DensityUtil.dp(0);
+    public static final int EXPANDED_MARGIN_END = FeedUtilities.dpToPxInt(0);
+    public static final int COLLAPSED_MARGIN_END = FeedUtilities.dpToPxInt(0);
 
     public View backgroundView;
     public TextView muteText;
@@ -212,7 +214,7 @@ public class MuteButtonView extends FrameLayout {
         backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setColor(0x33ffffff);
         // This 14dp radius applies only until setBackgroundFraction first runs.
-        backgroundDrawable.setCornerRadius(DensityUtil.dp(14));
+        backgroundDrawable.setCornerRadius(FeedUtilities.dpToPxInt(14));
         backgroundView.setBackground(backgroundDrawable);
 
         setOnClickListener(new OnClickListener() {
@@ -222,7 +224,7 @@ public class MuteButtonView extends FrameLayout {
                 hide();
                 MediaPlayerView mediaPlayerView = playerView;
                 if (mediaPlayerView != null) {
-                    mediaPlayerView.K(false);
+                    mediaPlayerView.setMute(false);
                 }
             }
         });
