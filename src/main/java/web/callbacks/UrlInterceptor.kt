@@ -1,7 +1,8 @@
 package web.callbacks
 
 import android.net.Uri
-import com.heytap.webpro.jsapi.e_2
+// Mended: e_2 is the web container SDK's shrunk name of its page interface, FragmentInterface.
+import com.heytap.webpro.jsapi.FragmentInterface
 
 /**
  * 自定义URL拦截处理接口
@@ -10,5 +11,5 @@ interface UrlInterceptor {
     /**
      * Returns true when the navigation from oldUri to newUri was consumed.
      */
-    fun intercept(fragment: e_2, oldUri: Uri, newUri: Uri): Boolean
+    fun intercept(fragment: FragmentInterface, oldUri: Uri, newUri: Uri): Boolean
 }

@@ -1,7 +1,8 @@
 package web.callbacks
 
 import android.net.http.SslError
-import com.heytap.webpro.jsapi.e_2
+// Mended: e_2 is the web container SDK's shrunk name of its page interface, FragmentInterface.
+import com.heytap.webpro.jsapi.FragmentInterface
 
 /**
  * Web报错监听器
@@ -11,6 +12,6 @@ interface WebErrorListener {
     /**
      * Both callbacks receive the fragment that hit the error.
      */
-    fun onReceivedError(fragment: e_2, errorCode: Int, description: String)
-    fun onReceivedSslError(fragment: e_2, error: SslError)
+    fun onReceivedError(fragment: FragmentInterface, errorCode: Int, description: String)
+    fun onReceivedSslError(fragment: FragmentInterface, error: SslError)
 }
