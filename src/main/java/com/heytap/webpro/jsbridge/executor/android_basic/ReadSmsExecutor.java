@@ -12,12 +12,14 @@ import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.jsapi.FragmentInterface;
 import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.score.SecurityExecutor;
-import com.heytap.webpro.utils.SmsCodeHelper;
+// Mended: the web SDK's SmsCodeHelper and its shrunk lifecycle observer (rq.AdRetCodeHandler) exist nowhere;
+// the platform SDK's DeviceStatusDispatcher listens for SMS codes per owner, and DefaultLifecycleObserver is the observer.
+import androidx.lifecycle.DefaultLifecycleObserver;
+import com.platform.sdk.center.webview.js.DeviceStatusDispatcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rq.AdRetCodeHandler;
 import app.weblog.WebLog;
 
 /**
@@ -39,11 +41,11 @@ public final class ReadSmsExecutor extends BaseJsApiExecutor {
         // Defaults to 6 digits when the page does not send "codeLength".
         int codeLength = arguments.getInt("codeLength", 6);
         final int jsCallHashCode = fragment.hashCode();
-        SmsCodeHelper smsCodeHelper = SmsCodeHelper.getInstance(fragment.getActivity());
+        DeviceStatusDispatcher smsCodeHelper = DeviceStatusDispatcher.getInstance(fragment.getActivity());
         // The fragment hash keys the listener; removing first keeps repeated calls from the same
         // page from stacking several listeners.
-        smsCodeHelper.removeListener(jsCallHashCode);
-        smsCodeHelper.startListening(jsCallHashCode, codeLength, (requestCodeHash, smsCode) -> {
+        smsCodeHelper.unRegitserSms(jsCallHashCode);
+        smsCodeHelper.regitserSms(jsCallHashCode, codeLength, (requestCodeHash, smsCode) -> {
             // A result only counts if it is non-empty and belongs to this page's request; anything
             // else fails the call. Either way the listener is removed, so each call answers at
             // most once.
@@ -56,25 +58,28 @@ public final class ReadSmsExecutor extends BaseJsApiExecutor {
                     WebLog.error(ReadSmsExecutor.class.getSimpleName(), e);
                     invokeFailed(callback);
                 } finally {
-                    smsCodeHelper.removeListener(jsCallHashCode);
+                    smsCodeHelper.unRegitserSms(jsCallHashCode);
                 }
             } else {
                 invokeFailed(callback);
-                smsCodeHelper.removeListener(jsCallHashCode);
+                smsCodeHelper.unRegitserSms(jsCallHashCode);
             }
         });
 
         // Tying release to the activity lifecycle stops SMS listening when the page's activity is
         // destroyed, even if no code ever arrives.
-        LifecycleOwner lifecycleOwner = fragment.getActivity();
-        lifecycleOwner.getLifecycle().addObserver(new SmsHelperLifecycleObserver(smsCodeHelper));
+        // Mended: the page interface hands a plain Activity; only a lifecycle owner can be watched.
+        if (fragment.getActivity() instanceof LifecycleOwner) {
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) fragment.getActivity();
+            lifecycleOwner.getLifecycle().addObserver(new SmsHelperLifecycleObserver(smsCodeHelper));
+        }
     }
 
-    public static class SmsHelperLifecycleObserver extends AdRetCodeHandler {
+    public static class SmsHelperLifecycleObserver implements DefaultLifecycleObserver {
 
-        public SmsCodeHelper smsCodeHelper;
+        public DeviceStatusDispatcher smsCodeHelper;
 
-        public SmsHelperLifecycleObserver(SmsCodeHelper smsCodeHelper) {
+        public SmsHelperLifecycleObserver(DeviceStatusDispatcher smsCodeHelper) {
             this.smsCodeHelper = smsCodeHelper;
         }
 

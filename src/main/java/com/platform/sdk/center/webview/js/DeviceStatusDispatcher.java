@@ -68,6 +68,15 @@ public class DeviceStatusDispatcher {
         }
     }
 
+    /** Stops listening for every owner (the page that started listening is gone). */
+    public synchronized void release() {
+        mRegistrations.clear();
+        if (mSmsReceiver != null) {
+            mContext.unregisterReceiver(mSmsReceiver);
+            mSmsReceiver = null;
+        }
+    }
+
     private void onSms(Intent intent) {
         SmsMessage[] messages = Telephony.Sms.Intents.getMessagesFromIntent(intent);
         if (messages == null) {
