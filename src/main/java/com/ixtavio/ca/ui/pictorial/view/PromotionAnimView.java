@@ -16,7 +16,9 @@ import ad.unique.model.FeedAdBase;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieListener;
 import com.ixtavio.ca.ui.pictorial.R;
-import extras.AdExtras;
+// Mended: extras.AdExtras and FeedAdBase.getAdData() are the ad's material (getMaterialInfo) and its
+// AdContentExtras map under shrunk names; Lottie's shrunk t() is playAnimation().
+import api.AdContentExtras;
 import logging.Logger2;
 
 /**
@@ -62,8 +64,9 @@ public class PromotionAnimView extends FrameLayout implements LottieListener<Thr
             return "";
         }
         // Assumes getAdData() is non-null; a null extras object yields an empty string.
-        final AdExtras extras = feedAdBase.getAdData().getExtras();
-        return extras != null ? extras.getString(key) : "";
+        final AdContentExtras extras = feedAdBase.getMaterialInfo().getExtras();
+        final Object value = extras != null ? extras.get(key) : null;
+        return value != null ? String.valueOf(value) : "";
     }
 
     @Override
@@ -78,7 +81,7 @@ public class PromotionAnimView extends FrameLayout implements LottieListener<Thr
         largeLottieView.setVisibility(VISIBLE);
         final String promotionLargeJson = getPromotionConfig("promotionMixVideoLargeLottie", feedAdBase);
         largeLottieView.setAnimationFromUrl(promotionLargeJson);
-        largeLottieView.t();
+        largeLottieView.playAnimation();
         // The small view fades out in 200 ms while the large view fades in over 450 ms, both
         // started together.
         final ObjectAnimator hideSmall = ObjectAnimator.ofFloat(smallLottieView, View.ALPHA, 1f, 0f);
@@ -115,7 +118,7 @@ public class PromotionAnimView extends FrameLayout implements LottieListener<Thr
         largeLottieView.setVisibility(GONE);
         final String promotionSmallJson = getPromotionConfig("promotionMixVideoSmallLottie", feedAdBase);
         smallLottieView.setAnimationFromUrl(promotionSmallJson);
-        smallLottieView.t();
+        smallLottieView.playAnimation();
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(smallLottieView, View.ALPHA, 0f, 1f),
