@@ -36,6 +36,10 @@ object AppEnvInfo {
         return EnvInfo(p?.brand ?: "", region)
     }
 
+    /** The host app's identifier (its package name), which keeps the SDK's stores apart per app. */
+    @JvmStatic
+    fun getAppIdentifier(context: Context?): String = context?.packageName ?: ""
+
     @JvmStatic
     fun getAppVersionName(context: Context?): String? {
         if (context == null) return null

@@ -79,6 +79,10 @@ public class PressButton extends TextView {
         return fillPaint;
     }
 
+    public int getMOffset() {
+        return mOffset;
+    }
+
     /** Insets the fill by offset pixels on every side (room for a stroke). */
     public void setMOffset(int offset) {
         mOffset = offset;
