@@ -68,17 +68,20 @@ public class AdManagerImpl extends AdManager {
 
     @Override
     public void resume() {
-        sdkManager.pause2();
+        // Mended: called a pause2() that Providers lacks; its resume() is the one that resumes.
+        sdkManager.resume();
     }
 
     @Override
     public void pause() {
-        sdkManager.resume2();
+        // Mended: called a resume2() that Providers lacks; its pause() is the one that pauses.
+        sdkManager.pause();
     }
 
     public final int getSDKVersionCodeInternal() {
         // A non-positive code from the tracker falls back to 6078001.
-        int sout = AtlasFollowTracker.getInstance().getSDKVersionCode();
+        // Mended: read from an AtlasFollowTracker that exists nowhere; the UI adapter reports the version.
+        int sout = FeedUiAdapterHelper.getUiAdapter().getSDKVersionCode();
         if (sout <= 0) {
             sout = 6078001;
         }
@@ -88,7 +91,7 @@ public class AdManagerImpl extends AdManager {
     }
 
     public final String getSDKVersionInternal() {
-        String sout = AtlasFollowTracker.getInstance().getSDKVersionName();
+        String sout = FeedUiAdapterHelper.getUiAdapter().getSDKVersionName();
         // An empty name falls back to "6.78.1", matching the fallback code 6078001.
         if (TextUtils.isEmpty(sout)) {
             sout = "6.78.1";

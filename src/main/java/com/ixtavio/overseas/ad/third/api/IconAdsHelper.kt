@@ -14,7 +14,8 @@ object IconAdsHelper {
         // Any view that is not a GoogleIconAdLayout, including null, is ignored without error.
         if (iconAdView is GoogleIconAdLayout) {
             // Passing null hands refresh no display parameters, unlike the two-argument overload.
-            iconAdView.refresh(null)
+            // Mended: called refresh(), which GoogleIconAdLayout names updateDisplayParam().
+            iconAdView.updateDisplayParam(null)
         }
     }
 
@@ -26,7 +27,7 @@ object IconAdsHelper {
     @JvmStatic
     fun refreshAdView(iconAdView: View?, iconAdsDisplayParam: IconAdsDisplayParam?) {
         if (iconAdView is GoogleIconAdLayout) {
-            iconAdView.refresh(iconAdsDisplayParam)
+            iconAdView.updateDisplayParam(iconAdsDisplayParam)
         }
     }
     @JvmStatic
