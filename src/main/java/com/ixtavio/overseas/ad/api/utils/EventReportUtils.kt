@@ -1,6 +1,8 @@
 package com.ixtavio.overseas.ad.api.utils
 
 import android.util.Log
+import com.ixtavio.overseas.ad.api.IBaseAd
+import com.ixtavio.overseas.ad.cmn.base.AppManager
 import com.ixtavio.overseas.ad.api.pro.response.ResponseErr
 import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams
 
@@ -38,5 +40,12 @@ object EventReportUtils {
         throwable: Throwable,
     ) {
         reportException(posId, null, reqAdParams, exceptionFrom, throwable)
+    }
+
+    /** The close report of an ad, on the SDK's context (none before the SDK has a context). */
+    @JvmStatic
+    fun reportClose(baseAd: IBaseAd) {
+        val context = AppManager.instance.getContext() ?: return
+        com.ixtavio.overseas.ad.strategy.api.EventReportUtils.reportClose(context, baseAd)
     }
 }
