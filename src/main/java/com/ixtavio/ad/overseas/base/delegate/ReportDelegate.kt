@@ -11,4 +11,12 @@ object ReportDelegate {
         map.forEach { (k, v) -> if (v != null) params[k] = v }
         STManager.getInstance().onEvent(context, params)
     }
+
+    /** An event with its biz id and trace (an ad's identifier), as the stat manager takes them. */
+    @JvmStatic
+    fun onEvent(context: Context?, map: Map<String, String?>, biz: String?, bizTrace: String?) {
+        val params = HashMap<String, String>()
+        map.forEach { (k, v) -> if (v != null) params[k] = v }
+        STManager.getInstance().onEvent(context, params, biz, bizTrace)
+    }
 }

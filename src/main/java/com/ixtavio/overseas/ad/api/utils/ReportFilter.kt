@@ -42,8 +42,9 @@ internal fun reportFilter(adData: IAdData, posIdInfoData: PosIdInfoData, filterT
         // "$".
         val identifier: String = CryptUtils.encode("${adData.id}&${adData.adSource}")
             .replace("-", "$")
+        // Mended: read AppManager's context as a property; it is the function getContext().
         ReportDelegate.onEvent(
-            AppManager.instance.context, map, "102", identifier
+            AppManager.instance.getContext(), map, "102", identifier
         )
     } catch (e: Exception) {
         BaseLogUtils.w("OVERSEAS_AD:REPORT:EventReportUtils", "", e)
