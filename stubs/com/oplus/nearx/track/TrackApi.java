@@ -35,6 +35,11 @@ public class TrackApi {
         return true;
     }
 
+    /** Sets the SDK up once, as staticInitIfUninitialized does. */
+    public static void staticInit(Application app, c_2 config) {
+        staticInitIfUninitialized(app, config);
+    }
+
     public static TrackApi getInstance(long appId) {
         TrackApi api = INSTANCES.get(appId);
         if (api == null) {

@@ -25,7 +25,8 @@ import com.nearme.play.utils.AppUtil;
 import com.nearme.play.utils.SLogger;
 import com.nearme.play.view.RoundCornerImageView;
 
-import jp.wasabeef.glide.transformations.BlurTransformation;
+// glide-transformations' BlurTransformation(radius, sampling) stands in this tree as com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
+import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation;
 
 /**
  * Inflates its layout into parent on construction. Every method touches views, so call them on the
