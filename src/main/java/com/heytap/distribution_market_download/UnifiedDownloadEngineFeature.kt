@@ -11,10 +11,11 @@ class UnifiedDownloadEngineFeature: PluginProvider {
      * Returns whatever callback was last set, so it is null until setCallback is called and can be
      * cleared by passing null.
      */
-    override val closeAction: (() -> Unit)?
-        get() = callback
+    // provider.PluginProvider names these getCloseAction()/createComponent(context) (as
+    // DistributionInitializer and DistributionManager call them); they were written here under other names.
+    override fun getCloseAction(): (() -> Unit)? = callback
 
-    override fun <T: PluginComponent> getEngineManager(context: Context): T {
+    override fun <T: PluginComponent> createComponent(context: Context): T {
         // Unchecked cast: the caller's T must be a supertype of UnifiedMarketDownloadManager, or a
         // ClassCastException is thrown where the result is used.
         return UnifiedMarketDownloadManager.getInstance() as T
