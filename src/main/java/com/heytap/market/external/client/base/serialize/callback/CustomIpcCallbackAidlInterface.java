@@ -1,6 +1,6 @@
 package com.heytap.market.external.client.base.serialize.callback;
 
-import ipclog.IpcLog;
+import app.ipc.IpcLog;
 
 import android.os.RemoteException;
 
@@ -10,31 +10,33 @@ import com.heytap.market.external.api.base.aidl.IpcCallbackAidlInterface;
 
 import java.util.concurrent.ExecutorService;
 
-import ipcmodel.IpcRequest;
-import ipcmodel.IpcResponse;
-import ipccallback.IpcCallback;
-import ipcjson.JsonParser;
-import ipcconnection.DisconnectNotifier;
+import app.ipc.IpcRequest2;
+import app.ipc.IpcResponse2;
+import app.ipc.IpcCallback;
+import json.JsonDecoder;
+import app.ipc.IpcManager;
 
+// Mended to the in-build IPC API (ipc.IpcCallbackStub is the copy that builds): the ipc* packages it named
+// stand as app.ipc (IpcRequest2, IpcResponse2, IpcCallback.onCallback, IpcLog, IpcManager) and json.JsonDecoder.
 public class CustomIpcCallbackAidlInterface extends IpcCallbackAidlInterface.Stub {
     @NonNull
     private final ExecutorService mExecutorService;
     @NonNull
-    private final IpcRequest mIpcRequest;
+    private final IpcRequest2 mIpcRequest;
     @NonNull
     private final IpcCallback mIpcCallback;
 
-    public CustomIpcCallbackAidlInterface(@NonNull ExecutorService executorService, @NonNull IpcRequest ipcRequest,
+    public CustomIpcCallbackAidlInterface(@NonNull ExecutorService executorService, @NonNull IpcRequest2 ipcRequest,
                                     @NonNull IpcCallback ipcCallback) {
         mExecutorService = executorService;
         mIpcRequest = ipcRequest;
         mIpcCallback = ipcCallback;
         // Registered on construction so a dropped remote connection still yields a result if no
         // response arrives.
-        DisconnectNotifier.getInstance().register(mDisconnectedObserver);
+        IpcManager.getInstance().addListener(mDisconnectedObserver);
     }
 
-    private DisconnectNotifier.DisconnectListener mDisconnectedObserver = new DisconnectNotifier.DisconnectListener() {
+    private IpcManager.Listener mDisconnectedObserver = new IpcManager.Listener() {
         @Override
         public boolean onDisconnected() {
             // Reports code 501 on the executor, so the callback runs on the same executor as a
@@ -42,11 +44,11 @@ public class CustomIpcCallbackAidlInterface extends IpcCallbackAidlInterface.Stu
             mExecutorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    IpcResponse ipcResponse = new IpcResponse(501,
+                    IpcResponse2 ipcResponse = new IpcResponse2(501,
                             "remote disconnected");
                     String logFormat = "callback: " + mIpcRequest + "\r\n" + ipcResponse;
-                    IpcLog.warn(IpcLog.getTag(mIpcRequest), logFormat);
-                    mIpcCallback.onResult(ipcResponse);
+                    IpcLog.error(IpcLog.buildTag(mIpcRequest), logFormat);
+                    mIpcCallback.onCallback(ipcResponse);
                 }
             });
             return true;
@@ -60,21 +62,21 @@ public class CustomIpcCallbackAidlInterface extends IpcCallbackAidlInterface.Stu
             public void run() {
                 // Unregistering first means a later disconnect does not deliver a second result
                 // for this request.
-                DisconnectNotifier.getInstance().unregister(mDisconnectedObserver);
-                IpcResponse ipcResponse = (IpcResponse) JsonParser.fromJson(ipcResponseStr, IpcResponse.class);
+                IpcManager.getInstance().removeListener(mDisconnectedObserver);
+                IpcResponse2 ipcResponse = JsonDecoder.fromJson(ipcResponseStr, IpcResponse2.class);
                 if (null == ipcResponse) {
                     // An unparsable or null response string is turned into code 401 carrying the
                     // raw text, so the callback always gets a non-null response.
-                    ipcResponse = new IpcResponse(401, "parse ipcResponse error: " + ipcResponseStr);
+                    ipcResponse = new IpcResponse2(401, "parse ipcResponse error: " + ipcResponseStr);
                 }
                 String logFormat = "callback: " + mIpcRequest + "\r\n" + ipcResponse;
                 // Only code 200 is logged as info; every other code is logged as a warning.
                 if (ipcResponse.getCode() == 200) {
-                    IpcLog.info(IpcLog.getTag(mIpcRequest), logFormat);
+                    IpcLog.info(IpcLog.buildTag(mIpcRequest), logFormat);
                 } else {
-                    IpcLog.warn(IpcLog.getTag(mIpcRequest), logFormat);
+                    IpcLog.error(IpcLog.buildTag(mIpcRequest), logFormat);
                 }
-                mIpcCallback.onResult(ipcResponse);
+                mIpcCallback.onCallback(ipcResponse);
             }
         });
 

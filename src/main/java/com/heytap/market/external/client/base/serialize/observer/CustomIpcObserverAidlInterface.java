@@ -1,6 +1,6 @@
 package com.heytap.market.external.client.base.serialize.observer;
 
-import ipclog.IpcLog;
+import app.ipc.IpcLog;
 
 import android.os.RemoteException;
 
@@ -10,25 +10,27 @@ import com.heytap.market.external.api.base.aidl.IpcCallbackAidlInterface;
 
 import java.util.concurrent.ExecutorService;
 
-import ipcmodel.IpcRequest;
-import ipcmodel.IpcResponse;
-import ipccallback.IpcCallback;
-import serializer.JsonParser;
-import connection.DisconnectNotifier;
+import app.ipc.IpcRequest2;
+import app.ipc.IpcResponse2;
+import app.ipc.IpcCallback;
+import json.JsonDecoder;
+import app.ipc.IpcManager;
 
 /**
  * Binder callback for one IPC request; both a remote response and a remote disconnect end up as a
- * single IpcResponse delivered to mIpcCallback on mExecutorService, never on the binder thread.
+ * single IpcResponse2 delivered to mIpcCallback on mExecutorService, never on the binder thread.
  */
+// Mended to the in-build IPC API (ipc.IpcCallbackStub is the copy that builds): the ipc* packages it named
+// stand as app.ipc (IpcRequest2, IpcResponse2, IpcCallback.onCallback, IpcLog, IpcManager) and json.JsonDecoder.
 public class CustomIpcObserverAidlInterface extends IpcCallbackAidlInterface.Stub {
 
     @NonNull
     private final ExecutorService mExecutorService;
     @NonNull
-    private IpcRequest mIpcRequest;
+    private IpcRequest2 mIpcRequest;
     @NonNull
     private final IpcCallback mIpcCallback;
-    private final DisconnectNotifier.DisconnectListener mDisconnectedObserver = new DisconnectNotifier.DisconnectListener() {
+    private final IpcManager.Listener mDisconnectedObserver = new IpcManager.Listener() {
        @Override
         public boolean onDisconnected() {
             // The callback runs on the executor, so the notifier's thread is not blocked by caller
@@ -36,10 +38,10 @@ public class CustomIpcObserverAidlInterface extends IpcCallbackAidlInterface.Stu
             mExecutorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    IpcResponse ipcResponse = new IpcResponse(501, "remote disconnected");
+                    IpcResponse2 ipcResponse = new IpcResponse2(501, "remote disconnected");
                     String message = "callback: " + mIpcRequest + "\r\n" + ipcResponse;
-                    IpcLog.logDisconnected(IpcLog.getTag(mIpcRequest), message);
-                    mIpcCallback.onResult(ipcResponse);
+                    IpcLog.error(IpcLog.buildTag(mIpcRequest), message);
+                    mIpcCallback.onCallback(ipcResponse);
                 }
             });
 
@@ -49,21 +51,21 @@ public class CustomIpcObserverAidlInterface extends IpcCallbackAidlInterface.Stu
     };
 
     public CustomIpcObserverAidlInterface(@NonNull ExecutorService executorService,
-                                          @NonNull IpcRequest ipcRequest,
+                                          @NonNull IpcRequest2 ipcRequest,
                                           @NonNull IpcCallback ipcCallback) {
         mExecutorService = executorService;
         mIpcRequest = ipcRequest;
         mIpcCallback = ipcCallback;
         // The observer is registered with the notifier as soon as it is constructed, so a
         // disconnect that happens before any response still reaches the callback with code 501.
-        DisconnectNotifier.getInstance().register(mDisconnectedObserver);
+        IpcManager.getInstance().addListener(mDisconnectedObserver);
     }
 
     /**
      * Only the request used for log tags and messages changes here; the callback and executor stay
      * fixed.
      */
-    public void changeIpcRequest(@NonNull IpcRequest ipcRequest) {
+    public void changeIpcRequest(@NonNull IpcRequest2 ipcRequest) {
         mIpcRequest = ipcRequest;
     }
 
@@ -72,21 +74,21 @@ public class CustomIpcObserverAidlInterface extends IpcCallbackAidlInterface.Stu
         mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
-                IpcResponse ipcResponse = JsonParser.fromJson(json, IpcResponse.class);
-                // JSON that does not parse into an IpcResponse is reported as code 401, with the
+                IpcResponse2 ipcResponse = JsonDecoder.fromJson(json, IpcResponse2.class);
+                // JSON that does not parse into an IpcResponse2 is reported as code 401, with the
                 // raw text included, instead of a null result.
                 if (ipcResponse == null) {
-                    ipcResponse = new IpcResponse(401, "parse ipcResponse error: " + json);
+                    ipcResponse = new IpcResponse2(401, "parse ipcResponse error: " + json);
                 }
                 String message = "callback: " + mIpcRequest + "\r\n" + ipcResponse;
                 // Only code 200 is logged as success; every other code, including 401 and 501, is
                 // logged as a failure.
                 if (ipcResponse.getCode() == 200) {
-                    IpcLog.logSuccess(IpcLog.getTag(mIpcRequest), message);
+                    IpcLog.info(IpcLog.buildTag(mIpcRequest), message);
                 } else {
-                    IpcLog.logFailure(IpcLog.getTag(mIpcRequest), message);
+                    IpcLog.error(IpcLog.buildTag(mIpcRequest), message);
                 }
-                mIpcCallback.onResult(ipcResponse);
+                mIpcCallback.onCallback(ipcResponse);
             }
         });
     }
