@@ -44,6 +44,14 @@ public final class PreferencesUtil {
         return prefs().getInt(key, defValue);
     }
 
+    public String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
     /** The stored value, or -1 when there is none. */
     public long getLong(String key) {
         return prefs().getLong(key, -1L);

@@ -15,7 +15,8 @@ import com.dalreren.perftest.lib.util.ThreadPool;
 import java.io.File;
 import java.util.UUID;
 
-import sw.DeviceIds;
+// The device-id SDK's DeviceIds (init, isSupported, getDuid) stands in this tree as stdid.FeatureToggle.
+import stdid.FeatureToggle;
 
 public class DeviceManager {
     private static final String TAG = "Perf.DeviceManager";
@@ -118,7 +119,7 @@ public class DeviceManager {
 
     private DeviceManager() {
         // Runs once, when the holder class first builds the singleton.
-        DeviceIds.init(Perf.with().getApp());
+        FeatureToggle.init(Perf.with().getApp());
     }
 
     public void init(IDeviceListener deviceListener) {
@@ -129,8 +130,8 @@ public class DeviceManager {
             @Override
             public void run() {
                 mOdid = createOdid();
-                if (DeviceIds.isSupported()) {
-                    mDuid = DeviceIds.getDuid(Perf.with().getApp());
+                if (FeatureToggle.isSupported()) {
+                    mDuid = FeatureToggle.getDuid(Perf.with().getApp());
                 } else {
                     PerfLog.d(TAG, "can't support duid!!!");
                 }

@@ -2,6 +2,7 @@ package com.dalreren.perftest.lib.util;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -37,6 +38,13 @@ public final class ThreadPool {
 
     public static void postWorkThread(Runnable task) {
         work().post(task);
+    }
+
+    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
+
+    /** Runs the task on the main (UI) thread. */
+    public static void postUI(Runnable task) {
+        UI_HANDLER.post(task);
     }
 
     public static void postWorkThreadDelayed(Runnable task, long delayMillis) {
