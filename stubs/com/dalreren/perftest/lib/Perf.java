@@ -60,6 +60,11 @@ public class Perf {
         return sInstance;
     }
 
+    /** The device ids' keeper (the app's DeviceManager). */
+    public com.dalreren.perftest.lib.device.DeviceManager getDeviceManager() {
+        return com.dalreren.perftest.lib.device.DeviceManager.getInstance();
+    }
+
     public Application getApp() {
         return app;
     }

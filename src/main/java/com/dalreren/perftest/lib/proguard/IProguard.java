@@ -1,0 +1,7 @@
+package com.dalreren.perftest.lib.proguard;
+
+/**
+ * Marks the classes that are sent as JSON, whose field names must stay as written.
+ */
+public interface IProguard {
+}
