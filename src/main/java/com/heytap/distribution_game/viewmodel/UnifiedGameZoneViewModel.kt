@@ -93,6 +93,11 @@ class UnifiedGameZoneViewModel(
 
     fun getSubscribeState(): LiveData<GameSubscriptionInfo> = subscribeStateData
 
+    /** Replaces the dialog held for the page (GameZoneLifecycleObserver clears it on stop). */
+    internal fun setDialog(dialog: AlertDialog?) {
+        this.dialog = dialog
+    }
+
     /**
      * 调度游戏订阅
      */
