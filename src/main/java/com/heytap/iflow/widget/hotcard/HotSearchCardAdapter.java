@@ -14,7 +14,8 @@ import com.heytap.iflow.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r4.CardItem;
+// r4.CardItem is the same card entry as model.CardItem (the other cards' adapters name that one).
+import model.CardItem;
 
 /**
  * Adapter for the hot-search list; each row shows its 1-based rank, title and count, and taps are
