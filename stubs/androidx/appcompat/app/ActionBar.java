@@ -16,6 +16,10 @@ public class ActionBar {
         mBar.setDisplayShowTitleEnabled(showTitle);
     }
 
+    public void setHomeAsUpIndicator(int resId) {
+        mBar.setHomeAsUpIndicator(resId);
+    }
+
     public void setTitle(CharSequence title) {
         mBar.setTitle(title);
     }

@@ -86,6 +86,11 @@ public class EffectiveAnimationView extends ImageView {
         cancelAnimation();
     }
 
+    /** Stops the animation (its holder detached). */
+    public void h() {
+        cancelAnimation();
+    }
+
     /** Whether the animation is running. */
     public boolean p() {
         return isAnimating();

@@ -37,14 +37,16 @@ class RecImagesRepo {
                 addParam("supportV10Version", 1)
             }
         }
-        return webService.imageGroupListRx(JsonUtil2.createJsonRequestBody(queryParam)).unwrapObservable()
+        // Mended: the service names the Rx call getImageGroupListRx.
+        return webService.getImageGroupListRx(JsonUtil2.createJsonRequestBody(queryParam)).unwrapObservable()
     }
 
     companion object {
         private const val TAG = "RecImagesRepo"
     }
 
-    suspend fun loadData(queryParam: String, pageNo: Int): BaseResult<PbImageGroupQuery.ImageGroupQuery> {
+    // Mended: the service's answer may be null, so the result is nullable.
+    suspend fun loadData(queryParam: String, pageNo: Int): BaseResult<PbImageGroupQuery.ImageGroupQuery>? {
 
         // Page size comes from server config and falls back to 4 when the key is not set.
         val pageSize = UIServerConfig.getIntValue2(

@@ -34,7 +34,8 @@ class HotNewsHorizontalViewPager @JvmOverloads constructor(
     private var interceptingHorizontally = false
     private var leftToRight = true
 
-    fun getRecycleView(): RecyclerView? {
+    // Mended: COUIViewPager2 declares getRecycleView and setDirection, so these override them.
+    override fun getRecycleView(): RecyclerView? {
         return if (childCount > 0) {
             // ViewPager2 holds its RecyclerView as its first child; null is returned if that child
             // is absent or of another type.
@@ -174,7 +175,7 @@ class HotNewsHorizontalViewPager @JvmOverloads constructor(
      * Changes which end counts as first for the edge checks; it takes effect from the next move
      * event.
      */
-    fun setDirection(leftToRight: Boolean) {
+    override fun setDirection(leftToRight: Boolean) {
         this.leftToRight = leftToRight
         invalidate()
     }
