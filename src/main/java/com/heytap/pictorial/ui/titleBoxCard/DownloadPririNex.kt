@@ -97,12 +97,12 @@ internal class DownloadPririNex(
 
                 case = caseValue
 
-                ad.offline?.let { data_source = StatKeyConstants.offlineFlagValue(it) }
+                ad.isOffline?.let { data_source = StatKeyConstants.offlineFlagValue(it) } // Mended: the ad's flag is isOffline
 
                 // effective is set only for new ads; for others, and for null data, it keeps its
                 // default.
                 if (data?.isNewAd() == true) {
-                    effective = if (data.isEffectivePeriod()) 1 else 0
+                    effective = if (data.isEffectivePeriod) 1 else 0 // Mended: a property, called as a function
                 }
 
                 downloadClickCommon(data)

@@ -29,7 +29,7 @@ class DetailShareManagerV10(val mActivity: WeakReference<Activity>) {
         // Returns silently when the activity is gone or no longer alive; nothing is built, shown
         // or reported then.
         val context = mActivity.get() ?: return
-        if (!context.isContextAlive) {
+        if (!context.isContextAlive()) { // Mended: a function, read as a property
             PictorialLog.logVerbose(TAG, "showMoreView mContext is notAvailable")
             return
         }
@@ -44,9 +44,9 @@ class DetailShareManagerV10(val mActivity: WeakReference<Activity>) {
                 // NumberFormatException here before anything is shown.
                 ShareDataBuilder(context, data).loadSave().loadShare(false).loadWallpaper(true).showDelete()
                     .showReport()
-                    .setShareMode(statCase.toInt()).shareService
+                    .setShareMode(statCase.toInt()).getShareService() // Mended: the builder's service is private; getShareService hands it out
             } else {
-                ShareDataBuilder(context, data).showOnlyShare().setShareMode(statCase.toInt()).shareService
+                ShareDataBuilder(context, data).showOnlyShare().setShareMode(statCase.toInt()).getShareService()
             }
         // The listener captures this call's data and context; it is replaced on every showMoreView
         // call, so only the latest panel's listener is kept here.
@@ -65,7 +65,7 @@ class DetailShareManagerV10(val mActivity: WeakReference<Activity>) {
                 }
                 8 -> {
                     val wallpaperController = WallpaperController(context)
-                    wallpaperController.setOpenPosition(7)
+                    wallpaperController.openPosition = 7 // Mended: a Kotlin property (set here through its Java setter)
                     wallpaperController.addOrDeleteWallpaperByCrop(data, 3)
                 }
                 9 -> {
