@@ -51,6 +51,51 @@ public class TooltipPopup extends PopupWindow {
         setOutsideTouchable(true);
     }
 
+    /** [style] picks the kit's bubble look; there is one look here. */
+    public TooltipPopup(Context context, int style) {
+        this(context);
+    }
+
+    /** Whether a touch outside the bubble closes it. */
+    public void setDismissOnTouchOutside(boolean dismiss) {
+        setOutsideTouchable(dismiss);
+        setFocusable(dismiss);
+    }
+
+    /** The bubble's text; links in a spanned message can be tapped. */
+    public void setMessage(CharSequence message) {
+        setContent(message);
+        if (message instanceof android.text.Spanned) {
+            textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        }
+    }
+
+    /** Runs [listener] when the bubble closes. */
+    public void setTipDismissListener(PopupWindow.OnDismissListener listener) {
+        setOnDismissListener(listener);
+    }
+
+    /** Shows the bubble by [anchor] in [direction], moved by the offsets. */
+    public void showAtOffset(View anchor, int direction, boolean hasIndicator, int offsetX, int offsetY) {
+        showWithDirection(anchor, direction, hasIndicator, offsetX, offsetY);
+    }
+
+    /** Shows the bubble above [anchor]. */
+    public void showAbove(View anchor, int direction, boolean hasIndicator) {
+        showWithDirection(anchor, DIRECTION_TOP, hasIndicator, 0, 0);
+    }
+
+    /** Shows the bubble above [anchor]; nothing without an anchor. */
+    public void show(View anchor) {
+        if (anchor != null) {
+            showWithDirection(anchor, DIRECTION_TOP, true, 0, 0);
+        }
+    }
+
+    public void dismissPopup() {
+        dismiss();
+    }
+
     private static int dp(Context context, float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 context.getResources().getDisplayMetrics());

@@ -59,7 +59,8 @@ class RightSwipeRefreshGuideView : FrameLayout {
      * Touching outside does not close the tooltip, so it only closes through dismiss or a touch on
      * this view.
      */
-    private fun getTooltip(): TooltipPopup {
+    // Mended: named createTooltip (was getTooltip), which the full SDK's View already declares.
+    private fun createTooltip(): TooltipPopup {
         val tips = TooltipPopup(context).apply {
             setDismissOnTouchOutside(false)
             setContent(getTooltipContent())
@@ -90,7 +91,7 @@ class RightSwipeRefreshGuideView : FrameLayout {
             } else {
                 0f
             }
-            tooltip = getTooltip()
+            tooltip = createTooltip()
             tooltip?.setOnDismissListener {
                 onTooltipDismissed()
             }
