@@ -186,6 +186,9 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
             if (!options.diskCacheEnabled) {
                 requestOption.diskCacheStrategy(DiskCacheStrategy.NONE);
             }
+            if (!options.memoryCacheEnabled) {
+                requestOption.skipMemoryCache(true);
+            }
 
             Transformation<Bitmap> transformation = UnitTransformation.get();
             if (options.roundCornerOptions != null) {

@@ -22,6 +22,7 @@ public class ImageOptions {
     public int urlOption;
     public ImageQuality quality = ImageQuality.DEFAULT;
     public boolean diskCacheEnabled = true;
+    public boolean memoryCacheEnabled = true;
     public boolean transitionEnabled;
     public FadeOptions fadeOptions;
     public Drawable placeholderDrawable;
@@ -64,6 +65,26 @@ public class ImageOptions {
             return this;
         }
 
+        /** The size to load at (the name Glide gives it); same as setSize. */
+        public Builder override(int width, int height) {
+            return setSize(width, height);
+        }
+
+        /** Whether the address is loaded as given, without size or format parameters added. */
+        public Builder urlOriginal(boolean original) {
+            options.keepOriginalUrl = original;
+            return this;
+        }
+
+        public Builder enableDiskCache(boolean enable) {
+            return setCache(enable);
+        }
+
+        public Builder enableMemoryCache(boolean enable) {
+            options.memoryCacheEnabled = enable;
+            return this;
+        }
+
         public Builder setQuality(ImageQuality quality) {
             options.quality = quality;
             return this;
@@ -96,6 +117,7 @@ public class ImageOptions {
             options.cacheKey = options.width + "x" + options.height
                 + "|q=" + options.quality
                 + "|disk=" + options.diskCacheEnabled
+                + "|mem=" + options.memoryCacheEnabled
                 + "|webp=" + options.dynamicWebp
                 + "|ph=" + options.placeholderResId + "," + options.placeholderDrawable
                 + "|sig=" + options.signature

@@ -59,7 +59,7 @@ class CarouselGuideImageItemCard : ConstraintLayout {
             return
         }
         imageView?.let {
-            ImageLoadUtils.getImageLoader().loadImage(url1, it, imageOptions)
+            ImageLoadUtils.getImageLoader().loadAndShowImage(url1, it, imageOptions) // Mended: the loader's call is loadAndShowImage
         }
     }
 

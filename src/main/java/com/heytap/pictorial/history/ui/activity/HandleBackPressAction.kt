@@ -9,6 +9,6 @@ private class HandleBackPressAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards the back press to the activity's own handler.
-        activity.handleBackPress()
+        activity.handleBackPressed() // Mended: the activity names it handleBackPressed
     }
 }

@@ -191,7 +191,8 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     /**
      * 切换编辑模式并更新标题栏和底部工具栏状态
      */
-    private fun updateList() {
+    // internal (was private): the top bar's action classes (SwitchEditModeAction, ...) call these.
+    internal fun updateList() {
         mAdapter?.toggleEditMode()
         // toggleEditMode has just toggled edit mode, so this check reads the new state.
         if (mAdapter?.isEditMode() == true) {
@@ -682,7 +683,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         return recyclerView
     }
 
-    private fun handleBackPressed(): Boolean {
+    internal fun handleBackPressed(): Boolean {
         // When the other-page detail fragment is showing, back only removes that fragment and
         // returns false without closing the viewer or the activity.
         val otherPageFragment = supportFragmentManager.findFragmentByTag("other_page_detail_fragment")
@@ -868,7 +869,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
     }
 
-    private fun showDeleteDialog() {
+    internal fun showDeleteDialog() {
         val selectedList = mAdapter?.getSelectedList()
         if (!selectedList.isNullOrEmpty()) {
             val builder = DialogBuilder(this)
@@ -888,7 +889,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
     }
 
-    private fun onSelectAllClick() {
+    internal fun onSelectAllClick() {
         mAdapter?.let {
             it.selectAll(!it.isAllSelected())
         }

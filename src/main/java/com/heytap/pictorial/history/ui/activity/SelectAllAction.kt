@@ -9,6 +9,6 @@ private class SelectAllAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards to onSelectAll on the bound activity.
-        activity.onSelectAll()
+        activity.onSelectAllClick() // Mended: the activity names it onSelectAllClick
     }
 }
