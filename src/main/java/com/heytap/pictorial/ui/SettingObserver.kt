@@ -21,9 +21,9 @@ class SettingObserver(handler: Handler) : ContentObserver(handler) {
         // When disabled, only the current activity is finished; when enabled, pending process exit
         // is stopped.
         if (!enable) {
-            PictorialActivityManager.getInstance().getCurrentActivity()?.finish()
+            PictorialActivityManager.getInstance().getTopActivity()?.finish() // Mended: the manager names it getTopActivity
         } else {
-            ExitProcessOperateSwitch.instance
+            ExitProcessOperateSwitch // Mended: an object (no instance member)
                 .stopExit(false)
         }
     }
