@@ -1,6 +1,6 @@
 package com.heytap.pictorial.ui.showAttitude
 
-import tooltip.NearToolTips
+import tooltips.NearToolTips // Mended: the tool-tips class stands in package tooltips (imported here as tooltip)
 
 class AttiTipHolder {
 
