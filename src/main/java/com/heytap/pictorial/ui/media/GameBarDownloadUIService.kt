@@ -103,10 +103,10 @@ class GameBarDownloadUIService(
     }
 
     private fun initLiveDataObserver() {
-        PictorialLog.debug(getLogTag(), "[initLiveDataObserver] pkg${barInfo?.subscriptionInfo?.appPkg}")
+        PictorialLog.debug(logTag, "[initLiveDataObserver] pkg${barInfo?.subscriptionInfo?.appPkg}")
         (context as? LifecycleOwner)?.apply {
-            downloadViewModel?.stateAndProgress?.observe(this) { data ->
-                PictorialLog.debug(getLogTag(), "[initLiveDataObserver] state: ${data.first}, progress: ${data.second} ")
+            downloadViewModel?.getStateAndProgress()?.observe(this) { data ->
+                PictorialLog.debug(logTag, "[initLiveDataObserver] state: ${data.first}, progress: ${data.second} ")
                 updateUIByState(data.first, data.second)
                 // bindPosition is zero-based and the stat position one-based, so position 0 is
                 // reported as 1. Before any bind it is NO_POSITION (-1), which reports 0.
@@ -126,16 +126,20 @@ class GameBarDownloadUIService(
     override val context: Context?
         get() = contextRef.get()
 
-    override fun getLogTag() = "GameBarDownloadService_${hashCode()}"
+    // Mended: the base class declares logTag and isEnabled as properties (overridden here as
+    // functions), and the button's calls are getStateAndProgress() and changeState.
+    override val logTag: String
+        get() = "GameBarDownloadService_${hashCode()}"
 
-    override fun isEnabled(): Boolean = weightStyle
+    override val isEnabled: Boolean
+        get() = weightStyle
 
     // If weightStyle when we use weightLayout to show the bar, otherwise we use lightLayout to show it.
     override fun bindItem(holder: RecyclerView.ViewHolder, data: BasePictorialData?) {
-        PictorialLog.debug(getLogTag(), "[bindData]")
+        PictorialLog.debug(logTag, "[bindData]")
         // Kept so observer callbacks can report the position of the last bound holder.
         bindPosition = holder.layoutPosition
-        // Only one of the two binds does work: each returns early based on isEnabled().
+        // Only one of the two binds does work: each returns early based on isEnabled.
         bindWightStyle(holder, data)
         bindLightStyle(holder, data)
         // Outside Chinese locales the button text is made smaller and the touch width fixed, so
@@ -151,7 +155,7 @@ class GameBarDownloadUIService(
     }
 
      override fun unbindHolder(holder: RecyclerView.ViewHolder) {
-        PictorialLog.debug(getLogTag(), "[onViewRecycled]")
+        PictorialLog.debug(logTag, "[onViewRecycled]")
         // If the mediaBarView is attached to ItemLayout, let's remove it.
         mediaBarView?.apply {
             parent?.apply {
@@ -167,7 +171,7 @@ class GameBarDownloadUIService(
     }
 
     fun statDownloadClick(position: Int, clickArea: Int, id: String, status: String, progress: Float, adInteractType: Int) {
-        PictorialLog.debug(getLogTag(), "[statDownloadClick]")
+        PictorialLog.debug(logTag, "[statDownloadClick]")
         MediaStatReporter.reportGameBarDownloadClick(
             pictorialData, position, clickArea, id, status, progress, adInteractType
         )
@@ -177,10 +181,10 @@ class GameBarDownloadUIService(
         val downloadState = downloadViewModel?.buttonState
         // The current time in milliseconds serves as the trace id for this click.
         val traceId = System.currentTimeMillis().toString()
-        PictorialLog.info(getLogTag(), "[onClick], curState $downloadState")
+        PictorialLog.info(logTag, "[onClick], curState $downloadState")
         // The state is read before the click is forwarded, so the stat below reports the state the
         // user acted on, not the one that follows.
-        downloadViewModel?.onButtonClick(downloadBean, downloadConfig, traceId)
+        downloadViewModel?.changeState(downloadBean, downloadConfig, traceId)
 
         val click = when (downloadState) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> "trigger_start"
@@ -188,7 +192,7 @@ class GameBarDownloadUIService(
             SelraTorButtonState.DOWNLOAD_PAUSE -> "trigger_continue"
             SelraTorButtonState.DOWNLOAD_INSTALLED -> "trigger_open"
             else -> {
-                PictorialLog.error(getLogTag(), "unknown state:$downloadState")
+                PictorialLog.error(logTag, "unknown state:$downloadState")
                 ""
             }
         }
@@ -210,7 +214,7 @@ class GameBarDownloadUIService(
         // Default label; states without a branch, including else, leave the button reading this
         // text.
         var text: String? = context?.getString(R.string.download_func_download_now) // the text which show in the progress bar view
-        PictorialLog.debug(getLogTag(), "[updateUIByState] pkg:${downloadBean.pkgName} state:$state progress:$progress")
+        PictorialLog.debug(logTag, "[updateUIByState] pkg:${downloadBean.pkgName} state:$state progress:$progress")
         when (state) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> { // user can start download process in this state
                 progressBar?.setProgress(0, false)
@@ -249,8 +253,8 @@ class GameBarDownloadUIService(
 
     // if true show weight style
     fun bindWightStyle(holder: RecyclerView.ViewHolder, data: BasePictorialData?) {
-        PictorialLog.debug(getLogTag(), "[bindWightStyle]")
-        if (!isEnabled()) return      // if not weight style, we not show this
+        PictorialLog.debug(logTag, "[bindWightStyle]")
+        if (!isEnabled) return      // if not weight style, we not show this
 
         // The bottom view is hidden while this bar is shown and restored in unbindHolder.
         bottomView = holder.itemView.findViewById(R.id.media_home_item_bottom_view)
@@ -279,7 +283,7 @@ class GameBarDownloadUIService(
         contentView = holder.itemView.findViewById(R.id.tv_download_info_mediaBar)
         val name = context?.getString(R.string.refer_game, barInfo?.subscriptionInfo?.appName)
         barTextView?.text = name
-        PictorialLog.debug(getLogTag(), "[bindData] $name")
+        PictorialLog.debug(logTag, "[bindData] $name")
         set6FactorsInfo()
 
         progressBar?.setOnClickListener {
@@ -321,9 +325,9 @@ class GameBarDownloadUIService(
 
     // if true, show light style
     fun bindLightStyle(holder: RecyclerView.ViewHolder, data: BasePictorialData?) {
-        if (isEnabled()) return  // if weight style, we not show this
+        if (isEnabled) return  // if weight style, we not show this
 
-        PictorialLog.debug(getLogTag(), "[bindLightStyle]")
+        PictorialLog.debug(logTag, "[bindLightStyle]")
         itemContainer = holder.itemView.findViewById<View>(R.id.ll_media_item_root) as? ViewGroup
 
         if (mediaBarView == null && itemContainer != null) {

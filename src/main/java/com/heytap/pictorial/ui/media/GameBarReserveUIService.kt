@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 
 class GameBarReserveUIService(
     override val pictorialData: BasePictorialData,
-    private val contextRef: WeakReference<Context?>
+    private val contextRef: WeakReference<out Context?> // Mended: out, so the controller's WeakReference<Context> is taken
 ) : IGameBarUIService() {
 
     // View
@@ -91,7 +91,7 @@ class GameBarReserveUIService(
         // absent.
         reserveParams = GameReserveData(
             appId = pictorialData.group?.barInfo?.subscriptionInfo?.appId ?: 0,
-            packageName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg,
+            pkgName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg, // Mended: GameReserveData names it pkgName
             sceneId = StatKeyConstants.getReportCode254(),
             trackId = pictorialData.group?.barInfo?.subscriptionInfo?.trackId,
             trackContent = pictorialData.group?.barInfo?.subscriptionInfo?.trackContent?.getOrDefault(
@@ -110,7 +110,7 @@ class GameBarReserveUIService(
                     -1,
                     info = pictorialData,
                     appName = pictorialData.group?.barInfo?.subscriptionInfo?.appName,
-                    pkg = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg,
+                    apkName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg, // Mended: StatData names it apkName
                     reserveType = ReserveType.GAME
                 )
             )
@@ -172,18 +172,20 @@ class GameBarReserveUIService(
         // The callbacks are set again on every click so they capture this click's task id and
         // adapter position; positions are reported one-based.
         reserveController.cancelReserveIntent?.apply {
-            setYesCallBack { requestReserveAgain(reserveTaskId, holder.layoutPosition + 1) }
+            // Mended: the callbacks are properties (yesCallBack, noCallBack), set here through setters.
+            yesCallBack = { requestReserveAgain(reserveTaskId, holder.layoutPosition + 1) }
         }
         reserveController.cancelReserveIntent?.apply {
-            setNoCallBack { requestReserve(reserveTaskId, holder.layoutPosition + 1) }
+            noCallBack = { requestReserve(reserveTaskId, holder.layoutPosition + 1) }
         }
         reserveService.requestReserve(
             StatKeyConstants.getReportCode254(),
             targetStatus,
             reserveParams,
             reserveController,
-            onSuccess = { showReserveResult(targetStatus) },
-            onFail = { showReserveFailed(targetStatus) },
+            // Mended: the sender names its callbacks successBlock and failureBlock.
+            successBlock = { showReserveResult(targetStatus) },
+            failureBlock = { showReserveFailed(targetStatus) },
             reserveTaskId = reserveTaskId,
         )
     }

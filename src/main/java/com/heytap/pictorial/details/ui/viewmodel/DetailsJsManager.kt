@@ -79,7 +79,7 @@ class DetailsJsManager(
     private fun dealWithRecImageClick(
         context: Context?,
         isThemeContentClick: Boolean,
-        vararg objects: Any
+        vararg objects: Any?
     ): Boolean {
         var result = false
         // objects[0] must be a non-empty JSON object string; anything else returns false without
@@ -101,12 +101,11 @@ class DetailsJsManager(
             val seekToValue = JsonUtil2.optLong(jsonArray, "seekToValue")
             val queryParam = JsonUtil2.optString(jsonArray, "queryParam")
             val isLongHeader =
-                stringToBoolean(
-                    JsonUtil2.optString(
-                        jsonArray,
-                        "isLongHeader"
-                    )
-                )
+                // Mended: stringToBoolean is an extension on String? (called here as a plain function).
+                JsonUtil2.optString(
+                    jsonArray,
+                    "isLongHeader"
+                ).stringToBoolean()
 
             val focusArticleId = JsonUtil2.optString(
                 jsonArray,
@@ -166,10 +165,11 @@ class DetailsJsManager(
         return result
     }
 
+    // Mended: IOutJsProcessor passes nullable varargs (Any?), and focusArticleInfoToJs is a property.
     override fun dealWithResult(
         context: Context?,
         event: IOutJsProcessor.Event,
-        vararg objects: Any
+        vararg objects: Any?
     ): Any? {
         var result = false
         when (event) {
@@ -185,7 +185,7 @@ class DetailsJsManager(
     override fun dealWithThemeContent(
         context: Context?,
         event: IOutJsProcessor.Event,
-        vararg objects: Any
+        vararg objects: Any?
     ): Any {
         dealWithRecImageClick(context, true, *objects)
         return false
@@ -194,7 +194,7 @@ class DetailsJsManager(
     override fun dispatch(
         context: Context?,
         event: IOutJsProcessor.Event,
-        vararg objects: Any
+        vararg objects: Any?
     ) {
         when (event) {
             IOutJsProcessor.Event.RECOMMENT_IMAGE_LIST_LOADED -> processRecImagesLoaded(objects[0])
@@ -221,9 +221,8 @@ class DetailsJsManager(
         focusArticleInfo = str
     }
 
-    override fun getFocusArticleInfoToJs(): String {
-        return focusArticleInfo
-    }
+    override val focusArticleInfoToJs: String
+        get() = focusArticleInfo
 
     fun setPartialFeedListener(callback: PartialFeedListener) {
         partialFeedListener = callback
