@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.platform.account.net.log.CloudLogLevel;
-import com.platform.account.net.utils.SystemPropertyUtil;
+import sysprop.SystemPropertyUtil;
 
 /**
  * 云网络请求的日志打印类
@@ -24,7 +24,8 @@ public class CloudNetLog {
 
     public static void loadAssertPanic(Context context) {
         // Reads the system property each call; a true value overrides the configured level.
-        assertPanic = SystemPropertyUtil.getBoolean(context, "persist.sys.assert.panic", false);
+        // Mended: called the property reader with a context; the one in the tree (sysprop) takes key and default.
+        assertPanic = SystemPropertyUtil.getBoolean("persist.sys.assert.panic", false);
     }
 
     /**

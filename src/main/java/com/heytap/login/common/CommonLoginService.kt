@@ -9,7 +9,7 @@ import com.heytap.pictorial.utils.JsonUtil2
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.y_2
 import java.io.IOException
-import scheduler.AppSchedulers
+import scheduler.SchedulerProvider
 import app.login.model.LoginUserInfo
 
 class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDomain) :
@@ -29,7 +29,8 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
 
 
 
-    override fun login3(userInfo: UserInfo): y_2<UserInfo> {
+    // Mended: LoginService names this login2 (LoginManager calls login2); it was written as login3.
+    override fun login2(userInfo: UserInfo): y_2<UserInfo> {
         val param = QueryParam.build()
         // Empty fields are left out of the request rather than sent as empty strings.
         if (userInfo.token.isNotEmpty()) param.put("token", userInfo.token)
@@ -51,7 +52,7 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
         Log.d("CommonLoginService","login start")
         return api.register(JsonUtil2.requestPost(param))
             .s { toUserInfo(userInfo, it) }
-            .C(AppSchedulers.networkIo())
+            .C(SchedulerProvider.io()) // mended: the app's io scheduler is scheduler.SchedulerProvider.io
     }
 
     private fun toUserInfo(

@@ -1,0 +1,24 @@
+// Stand-in for the TapHttp OkHttp fork's okhttp3.httpdns.IpInfo: one resolved address of a host (its dns
+// type, ttl, carrier, ip, port, weight, failure record and resolved InetAddresses), as the httpdns and
+// ip-switch code builds and copies it.
+package okhttp3.httpdns
+
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+data class IpInfo(
+    var host: String = "",
+    var dnsType: Int = 0,
+    var ttl: Long = 0L,
+    var carrier: String = "",
+    var ip: String = "",
+    var port: Int = 0,
+    var weight: Int = 0,
+    var dnUnitSet: String = "",
+    var failCount: Int = 0,
+    var failTime: Long = 0L,
+    var failMsg: String = "",
+    var expire: Long = 0L,
+    var inetAddress: InetAddress? = null,
+    var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null
+)
