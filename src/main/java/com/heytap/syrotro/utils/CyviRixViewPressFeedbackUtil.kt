@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.MotionEvent
 import android.view.View
 import com.dalreren.perftest.trace.TraceWeaver
-import feedback.PressFeedbackHelper
+import feedback.ViewStateAnimator
 
 /**
  * When distinguishLongPressOrClick is false, every release performs a click regardless of how long
@@ -18,7 +18,8 @@ class CyviRixViewPressFeedbackUtil(private val distinguishLongPressOrClick: Bool
 
     private var imageViewPressAnimation: ValueAnimator? = null
     private var imageViewAnimationValue = 1.0f
-    private var feedbackHelper: PressFeedbackHelper? = null
+    // Mended: the press-feedback helper stands in the tree as feedback.ViewStateAnimator (animatePress).
+    private var feedbackHelper: ViewStateAnimator? = null
     private var startTime: Long = 0
 
     init {
@@ -35,7 +36,7 @@ class CyviRixViewPressFeedbackUtil(private val distinguishLongPressOrClick: Bool
         TraceWeaver.i(167473)
         // A new helper is created on every call, so calling this twice on different views leaves
         // only the last view with feedback.
-        feedbackHelper = PressFeedbackHelper(targetView, 0)
+        feedbackHelper = ViewStateAnimator(targetView, 0)
         targetView.setOnTouchListener { v, event ->
             TraceWeaver.i(167485)
             when (event.action) {
@@ -79,14 +80,14 @@ class CyviRixViewPressFeedbackUtil(private val distinguishLongPressOrClick: Bool
     private fun animatePress(view: View, pressAnimationRecorder: ValueAnimator?) {
         TraceWeaver.i(167477)
         view.clearAnimation()
-        feedbackHelper?.playFeedback(true)
+        feedbackHelper?.animatePress(true)
         TraceWeaver.o(167477)
     }
 
     private fun animateNormal(view: View, pressValue: Float) {
         TraceWeaver.i(167482)
         view.clearAnimation()
-        feedbackHelper?.playFeedback(false)
+        feedbackHelper?.animatePress(false)
         TraceWeaver.o(167482)
     }
 
