@@ -16,4 +16,16 @@ public final class DelegateFactory {
     public static CheckBoxDelegate createCheckBoxDelegate() {
         return new CheckBoxDelegate();
     }
+
+    public static com.heytap.nearx.uikit.internal.widget.preference.PreferenceDelegate createPreferenceDelegate() {
+        return new com.heytap.nearx.uikit.internal.widget.preference.PreferenceDelegate();
+    }
+
+    public static com.heytap.nearx.uikit.internal.widget.category.PreferenceCategoryDelegate createCategoryDelegate() {
+        return new com.heytap.nearx.uikit.internal.widget.category.PreferenceCategoryDelegate();
+    }
+
+    public static com.heytap.nearx.uikit.internal.widget.preference.SpannableDelegate createSpannableDelegate() {
+        return new com.heytap.nearx.uikit.internal.widget.preference.SpannableDelegate();
+    }
 }

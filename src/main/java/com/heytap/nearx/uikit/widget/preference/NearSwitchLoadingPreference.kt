@@ -68,10 +68,11 @@ open class NearSwitchLoadingPreference @JvmOverloads constructor(
             // Listeners are cleared before isChecked and the loading state are restored so this
             // rebind does not report a user change or alter the loading flag.
             sView.setOnCheckedChangeListener(null)
-            sView.setOnLoadingStateChangedListener(null)
+            // Mended: NearLoadingSwitch holds the listener as the property onLoadingStateChangedListener.
+            sView.onLoadingStateChangedListener = null
             sView.isChecked = isChecked
             applyLoadingState(sView)
-            sView.setOnLoadingStateChangedListener(loadingListener)
+            sView.onLoadingStateChangedListener = loadingListener
             sView.setOnCheckedChangeListener(checkedListener)
         }
         delegate.bind(this, holder)
