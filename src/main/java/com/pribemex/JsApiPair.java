@@ -1,10 +1,11 @@
 package com.pribemex;
 
+// Mended: the shrunk h_2/c_2 are the web kit's JsApiArguments and JsApiCallback (AcWebFragment stores those here).
 public class JsApiPair {
-    public com.heytap.webpro.jsapi.h_2 handler;
-    public com.heytap.webpro.jsapi.c_2 callback;
+    public com.heytap.webpro.jsapi.JsApiArguments handler;
+    public com.heytap.webpro.jsapi.JsApiCallback callback;
 
-    public JsApiPair(com.heytap.webpro.jsapi.h_2 h, com.heytap.webpro.jsapi.c_2 call) {
+    public JsApiPair(com.heytap.webpro.jsapi.JsApiArguments h, com.heytap.webpro.jsapi.JsApiCallback call) {
         handler = h;
         callback = call;
     }
