@@ -1,0 +1,11 @@
+package com.heytap.nearx.taphttp.statitics
+
+/**
+ * The network SDK's statistics helper. Its events go out under the SDK's own track app code, 20214 (the
+ * code OplusTrackReporter reports under), which the IP switcher's StatHandler takes by default.
+ */
+class HttpStatHelper {
+    companion object {
+        const val APP_CODE: Int = 20214
+    }
+}
