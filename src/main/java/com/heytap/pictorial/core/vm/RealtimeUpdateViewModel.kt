@@ -1139,7 +1139,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             }
         }
 
-        private fun reportPullStat(
+        internal fun reportPullStat( // internal: ReportPullResult calls it
             triggerContext: Int,
             requestType: Int,
             isWiFi: Boolean,

@@ -407,7 +407,7 @@ class WallpaperController(val activity: Activity) {
         action.invoke()
     }
 
-    private fun showOriginalDownloadingTips() {
+    internal fun showOriginalDownloadingTips() { // internal: CheckHasCacheFileResult calls it
         val tipText = activity.getString(R.string.original_image_being_downloaded_tips)
         SystemToast.showSnackBar(
             activity, tipText

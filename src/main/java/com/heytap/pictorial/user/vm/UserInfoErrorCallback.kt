@@ -14,7 +14,7 @@ internal class UserInfoErrorCallback(
     override fun invoke(it: Throwable) {
         PictorialLog.logInfo(TAG, "getUserInfo failed, message: ${it.message}")
         model.currentUserInfoLiveData.postValue(UserInfoBean().apply {
-            mBuuid = buuid
+            this.buuid = this@UserInfoErrorCallback.buuid // was mBuuid: the bean names it buuid
         })
     }
 

@@ -36,7 +36,7 @@ internal class UserInfoSuccessCallback(
                 // so observers always get the id even without profile data.
                 PictorialLog.logInfo(TAG, "getUserInfo failed message: ${response.first.msg}")
                 model.currentUserInfoLiveData.postValue(UserInfoBean().apply {
-                    this.mBuuid = buuid
+                    this.buuid = this@UserInfoSuccessCallback.buuid // was mBuuid: the bean names it buuid
                 })
             }
         }

@@ -68,7 +68,7 @@ class SlideStatConstantV10 {
     /**
      * Maps a share type to the reported panel position: 15 gives 1, for example, and 10 gives 0.
      */
-    private fun getPosition(type: Int): Int {
+    internal fun getPosition(type: Int): Int { // internal: WallpaperPanelClickFireStat reads it
         return when (type) {
             SHARE_TYPE_WALLPAPER -> 1
             else -> 0

@@ -241,7 +241,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onScrollToTop: (() -> Unit)? = null
 
     // 本地原始顺序缓存（用于排序比较）
-    private val originalPositionMap = mutableMapOf<Long, Int>()
+    internal val originalPositionMap = mutableMapOf<Long, Int>()
     
     // 防抖延迟（毫秒）
     private val debounceMillis = 800L

@@ -50,7 +50,7 @@ class SelectionDailyAtlasViewModel {
     var wallpaperImageIdList = mutableListOf<String>()
 
     private val timeoutMillis = 2000L
-    private val repo = SelectionDailyAtlasRepo()
+    internal val repo = SelectionDailyAtlasRepo()
 
     private fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
         // Null fields from the detail become empty strings, so the bean never carries null text.
@@ -471,7 +471,7 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    private suspend fun loadAtlasWallpaperDetail(atlasId: String): PbImageSetObj.ImageSetObj? {
+    internal suspend fun loadAtlasWallpaperDetail(atlasId: String): PbImageSetObj.ImageSetObj? {
         PictorialLog.logDebug(TAG, "[loadAtlasWallpaperDetail] atlasId: $atlasId")
 
         return withTimeoutOrNull(timeoutMillis) {
@@ -634,7 +634,7 @@ class SelectionDailyAtlasViewModel {
 
         /*---------------------------------------------图集-----------------------------------------------------*/
         private var atlasLoading = false
-        private var atlasCallback: ISelectionDataCallback? = null
+        internal var atlasCallback: ISelectionDataCallback? = null
         private var atlasImageSetIds: String? = null
 
         private var atlasDataList: List<WallPaperAtlasBean>? = null
@@ -675,7 +675,7 @@ class SelectionDailyAtlasViewModel {
             }
         }
 
-        private fun notifyAtlasCallback() {
+        internal fun notifyAtlasCallback() {
             // Delivery waits until loading has finished. If the callback is set first, finishing
             // delivers the result; if the result comes first, setting the callback delivers it.
             if (!atlasLoading) {
@@ -712,9 +712,9 @@ class SelectionDailyAtlasViewModel {
         }
 
         /*----------------------------------------------每日一波---------------------------------------------------*/
-        private var dailyLoading = false
-        private var dailyCallback: ISelectionDataCallback? = null
-        private var dailyPool: ContentPoolWallPaper? = null
+        internal var dailyLoading = false
+        internal var dailyCallback: ISelectionDataCallback? = null
+        internal var dailyPool: ContentPoolWallPaper? = null
         private var dailyCode = -1
         private var dailyMsg: String? = null
 
@@ -741,7 +741,7 @@ class SelectionDailyAtlasViewModel {
             }
         }
 
-        private fun notifyDailyCallback() {
+        internal fun notifyDailyCallback() {
             // The daily callback follows the same one-shot rules as the atlas one: it is delivered
             // after loading finishes, then the callback and the result are cleared.
             if (!dailyLoading) {
