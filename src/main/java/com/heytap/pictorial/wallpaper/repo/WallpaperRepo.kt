@@ -117,11 +117,11 @@ object WallpaperRepo {
     private val attachDataMap = mutableMapOf<String, BasePictorialData>()   // key:groupId value：data
 
     @Volatile
-    private var isRecovering = false // 正在恢复或迁移
+    internal var isRecovering = false // 正在恢复或迁移
     @Volatile
-    private var recoverPending = false // 是否正在恢复
+    internal var recoverPending = false // 是否正在恢复
     @Volatile
-    private var copyPending = false // 是否正在拷贝
+    internal var copyPending = false // 是否正在拷贝
 
     /**
      * Set only when a database load finds no pictures, and cleared by every insert.

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PerformanceMonitor private constructor() {
 
-    private val TAG = "EnhancedPerformanceMonitor"
+    internal val TAG = "EnhancedPerformanceMonitor" // internal: ExecuteWithMonitoring(Suspend) log under it
 
     private lateinit var configManager: com.heytap.pictorial.common_ui.template.monitor.config.SmartMonitoringConfigManager
     private lateinit var performanceAnalyzer: PerformanceAnalyzer
@@ -914,7 +914,7 @@ class PerformanceMonitor private constructor() {
         }
     }
 
- private fun checkThresholdAndLog(className: String, methodName: String, duration: Long, threshold: Long, level: String) {
+ internal fun checkThresholdAndLog(className: String, methodName: String, duration: Long, threshold: Long, level: String) {
         if (duration > threshold) {
             val message = "$className.$methodName exceeded threshold: ${duration}ms > ${threshold}ms"
             when (level) {

@@ -633,11 +633,11 @@ class SelectionDailyAtlasViewModel {
             SelectionDailyAtlasViewModel()
 
         /*---------------------------------------------图集-----------------------------------------------------*/
-        private var atlasLoading = false
+        internal var atlasLoading = false
         internal var atlasCallback: ISelectionDataCallback? = null
-        private var atlasImageSetIds: String? = null
+        internal var atlasImageSetIds: String? = null
 
-        private var atlasDataList: List<WallPaperAtlasBean>? = null
+        internal var atlasDataList: List<WallPaperAtlasBean>? = null
 
         private var atlasFirstPageIds: List<String>? = null
         private var atlasCode = -1
@@ -715,8 +715,8 @@ class SelectionDailyAtlasViewModel {
         internal var dailyLoading = false
         internal var dailyCallback: ISelectionDataCallback? = null
         internal var dailyPool: ContentPoolWallPaper? = null
-        private var dailyCode = -1
-        private var dailyMsg: String? = null
+        internal var dailyCode = -1
+        internal var dailyMsg: String? = null
 
         fun dailyFinishLoading(code: Int, msg: String?, pool: ContentPoolWallPaper?) {
             CoroutineScope(PDispatcher.singleThreadDispatcher).launch {

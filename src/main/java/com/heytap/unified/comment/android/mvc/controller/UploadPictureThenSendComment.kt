@@ -42,7 +42,7 @@ internal suspend fun AbstractUnifiedCommentController.uploadPictureThenSendComme
                 key_input_comment?.apply {
                     // The uploaded URL must be attached before the event is posted, so subscribers
                     // see the image in the comment.
-                    setImageList(arrayOf(uploadUrl))
+                    imageList = arrayOf(uploadUrl) // was setImageList(...): imageList is a Kotlin property
                 }
                 val me: EventData = data
                 val bundle = me.getBundle()
