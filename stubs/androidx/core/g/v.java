@@ -31,4 +31,9 @@ public final class v {
     public static void d(View view, int mode) {
         ViewCompat.setImportantForAccessibility(view, mode);
     }
+
+    /** postInvalidateOnAnimation: redraws on the next animation frame. */
+    public static void f(View view) {
+        view.postInvalidateOnAnimation();
+    }
 }

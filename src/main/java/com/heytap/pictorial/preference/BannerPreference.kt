@@ -131,7 +131,7 @@ class BannerPreference @JvmOverloads constructor(
     fun stopAnimations() {
         PictorialLog.logDebug(TAG, "BannerPreference stop animation")
         resetAnimationState()
-        swipeLeftImageView?.v()
+        swipeLeftImageView?.cancelAnimation() // v() is the shrunk name of cancelAnimation
         swipeLeftImageView?.removeUpdateListener(this)
         rotatingWallpaperImageView?.removeAnimatorListener(rotatingWallpaperListener)
         swipeLeftImageView?.setFailureListener(null)

@@ -19,7 +19,7 @@ suspend fun WallpaperController.checkHasCacheFileData(
     // Light apps and videos are never checked on disk; they always count as lost cache and clear
     // realEmpty.
     dataList.forEach {
-        if (it.isLightApp || it.isVideo) {
+        if (it.isLightApp() || it.isVideo) { // isLightApp is a function on the data
             realEmpty = false
             losedCacheList.add(it)
             return@forEach

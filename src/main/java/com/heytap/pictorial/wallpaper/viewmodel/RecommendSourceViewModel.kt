@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 
 class RecommendSourceViewModel : ViewModel() {
-    private val logTag: String = "RecommendSourceViewModel"
+    internal val logTag: String = "RecommendSourceViewModel" // internal: its exception handlers log under it
     private val returnSources = ArrayList<WallpaperRecommendInterest>()
 
     /**
@@ -67,7 +67,7 @@ class RecommendSourceViewModel : ViewModel() {
     private val interestServiceLazy = lazy { ServiceLocator.getService(IInterestAreaService::class.java) }
     private val loginServiceLazy = lazy { ServiceLocator.getService(ILoginService::class.java) }
 
-    private lateinit var sourceRepo: RecommendSourceRepo
+    internal lateinit var sourceRepo: RecommendSourceRepo // internal: its load pieces read it
 
     private fun getLoginService(): ILoginService {
         return loginServiceLazy.value!!

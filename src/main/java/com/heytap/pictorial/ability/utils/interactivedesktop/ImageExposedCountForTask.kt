@@ -107,7 +107,7 @@ class ImageExposedCountForTask: BaseInteractiveDesktopTask(), NetWorkController.
     private fun completeTask() {
         // Runs on one single-thread dispatcher, so concurrent completions queue instead of racing
         // on taskState.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             PictorialLog.logInfo(tag, "[completeTask] task complete, amount: ${taskState?.amount}")
             val param = QueryParam.build()
             val uid = loginService.getUserInfo()?.uid ?: ""

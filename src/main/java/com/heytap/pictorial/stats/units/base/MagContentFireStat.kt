@@ -30,7 +30,7 @@ class MagContentFireStat(private val info: BasePictorialData?, private val num: 
                 type = this@MagContentFireStat.type
                 // Runs after the fields above are set, so anything it writes to the same columns
                 // wins.
-                ColumnStats.instance.fillMagContentClickColumnV10(
+                ColumnStats.fillMagContentClickColumnV10( // ColumnStats is an object: no instance
                     info, this
                 )
             }

@@ -33,7 +33,7 @@ class UserViewModel : ViewModel(), AutoPerformanceTrace {
     
     // 方式 1：方法级别追踪（显式包装）
     // 只追踪下面包装在 tracer.traceSuspend() 中的方法
-    private val tracer = performanceTracer(this)
+    private val tracer = performanceTracer() // an extension on this: it takes no argument
 
     fun loadUserProfile(userId: String) {
         TraceWeaver.i(240473)

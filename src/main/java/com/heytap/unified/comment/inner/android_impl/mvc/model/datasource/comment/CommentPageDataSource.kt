@@ -135,7 +135,7 @@ class CommentPageDataSource(
         comment.replies?.apply {
             for (reply in this) {
                 flattedList.add(
-                    FlatCommentBean(reply, reply.id, FlatCommentBean.TYPE_REPLY)
+                    FlatCommentBean(reply, reply?.id ?: "", FlatCommentBean.TYPE_REPLY) // replies may hold nulls
                 )
             }
         }
@@ -231,7 +231,7 @@ class CommentPageDataSource(
                         controller.requestCommentList(params)
                     }
                     val localCommentReplyStatusWait: Deferred<MutableMap<String, String>> = async {
-                        pageViewInterface.getLocalCommentReplyStatus(null, docId)
+                        pageViewInterface.getLocalCommentReplyStatus(null, docId)?.toMutableMap() ?: mutableMapOf() // the page view answers Map?
                     }
                     commentListResponse = commentListWait.await()
                     val localStatusMap: MutableMap<String, String> = localCommentReplyStatusWait.await()

@@ -21,13 +21,13 @@ class CommentPageDataSourceFactory(val controller: AbstractUnifiedCommentControl
     val loadStatusLiveData: MutableLiveData<LoadStatus>,
     val baseParam: BaseParam?,
     val coroutineScope: CoroutineScope?,
-    val listPagingStrategy: IUnifiedPagingStrategy?) : DataSource.Factory<Int, FlatCommentBean<*>>() {
+    val listPagingStrategy: IUnifiedPagingStrategy?) : DataSource.Factory<String, FlatCommentBean<*>>() { // was <Int, ...>: its sources are keyed by String
     /**
      * Each call gives a new CommentPageDataSource, for example after the list is invalidated. All
      * the sources share the same callback and status LiveData, so the paging state and load status
      * carry over from one source to the next.
      */
-    override fun create(): DataSource<Int, FlatCommentBean<*>> {
+    override fun create(): DataSource<String, FlatCommentBean<*>> {
         return CommentPageDataSource(controller,
             globalCallback,
             loadStatusLiveData,

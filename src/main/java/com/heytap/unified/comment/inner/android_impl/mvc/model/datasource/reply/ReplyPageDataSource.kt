@@ -147,7 +147,7 @@ class ReplyPageDataSource(
                     }
                 }
                 // Local replies are pushed into the page list before the remote page is delivered.
-                controller.addCommentAndReply2PageList(localReplyList, null, false)
+                controller.addCommentAndReply2PageList(localReplyList?.toMutableList(), null, false) // the controller takes a MutableList
                 loadStatusLiveData.postValue(LoadStatus.SUCCESS)
                 totalCount = result?.data?.count ?: 0
                 result?.data?.replies?.forEach {

@@ -23,13 +23,13 @@ class ReplyPageDataSourceFactory(val controller: AbstractUnifiedCommentControlle
     val replyListParam: ReplyListParam?,
     val coroutineScope: CoroutineScope?,
     val listPagingStrategy: IUnifiedPagingStrategy?) :
-    DataSource.Factory<Int, FlatCommentBean<*>>() {
+    DataSource.Factory<String, FlatCommentBean<*>>() { // was <Int, ...>: its sources are keyed by String
     /**
      * Makes a new ReplyPageDataSource each time it is called. All the sources share one callback
      * and one status LiveData, so the reply cursor and counters live on after the list is
      * invalidated.
      */
-    override fun create(): DataSource<Int, FlatCommentBean<*>> {
+    override fun create(): DataSource<String, FlatCommentBean<*>> {
         return ReplyPageDataSource(controller,
             globalCallback,
             loadStatusLiveData,
