@@ -35,11 +35,11 @@ object ReportUtil {
         val client = OkHttpClient()
         val body =
             RequestBody.create(
-                MediaType.c("application/json; charset=utf-8"),
+                MediaType.parse("application/json; charset=utf-8"), // c, m, b: shrunk names of parse, post, build
                 reportInfo.toJson()
             )
         val request: Request = Request.Builder()
-            .url("http://report.test.example/client/report").m(body).b()
+            .url("http://report.test.example/client/report").post(body).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, err: IOException) {
             }
