@@ -11,22 +11,22 @@ internal fun postDownloadedImageForRecommend(
 ) {
     // Only the source matching this recommendId is considered; the result is posted
     // only if that source is currently selected.
-    val sourceList = self.readReturnSources()
+    val sourceList = self.returnSources // was readReturnSources()/readLogTag(): the view model's fields are read directly
     // Iterates over a copy, so changes to the source list during the loop cannot break iteration.
     for (source in ArrayList(sourceList)) {
-        if (source.interestId == recommendId) {
-            if (source.isSelected) {
+        if (source.getInterestId() == recommendId) { // the interest answers through functions: getInterestId(), isSelected()
+            if (source.isSelected()) {
                 // Only the first result is posted; an empty resultList throws here.
                 val downloadedImageList = arrayOf(resultList[0]).toMutableList()
                 PictorialLog.logInfo(
-                    self.readLogTag(),
+                    self.logTag,
                     "[downloadImageForRecommend] recommendId: $recommendId, size: " +
                             "${resultList.size}, imageId: ${downloadedImageList[0].imageId}"
                 )
                 self.downloadedImagesLiveData.postValue(Resource.success(downloadedImageList))
             } else {
                 PictorialLog.logInfo(
-                    self.readLogTag(),
+                    self.logTag,
                     "[downloadImageForRecommend] recommendId: $recommendId is not selected"
                 )
                 // An unselected source still posts an empty result, so observers hear back either

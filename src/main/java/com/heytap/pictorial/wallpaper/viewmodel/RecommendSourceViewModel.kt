@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
 
 class RecommendSourceViewModel : ViewModel() {
     internal val logTag: String = "RecommendSourceViewModel" // internal: its exception handlers log under it
-    private val returnSources = ArrayList<WallpaperRecommendInterest>()
+    internal val returnSources = ArrayList<WallpaperRecommendInterest>() // internal: postDownloadedImageForRecommend reads it
 
     /**
      *真实的获取到的当前的推荐数据集合

@@ -8,6 +8,6 @@ import app.wallpaper.data.WallpaperRecommendInterest
  */
 suspend fun RecommendSourceViewModel.postRecommendSourceResource(source: WallpaperRecommendInterest): Resource2<Boolean> {
     val resource: Resource2<Boolean> =
-        sourceRepo.postRecommendSources(source.interestId, source.isSelected)
+        sourceRepo.postRecommendSources(source.getInterestId(), source.isSelected()) // the interest answers through functions
     return resource
 }
