@@ -1,7 +1,7 @@
 package com.heytap.unified.jsapi_framework.core
 
 import android.content.Context
-import debug.DebugInfo
+import app.auth.DebugInfo // was debug.DebugInfo, which exists nowhere: app.auth.DebugInfo is the one in the tree
 
 /**
  * Data class: equality compares every field, including appContext.

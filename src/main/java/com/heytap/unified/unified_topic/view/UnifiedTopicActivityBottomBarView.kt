@@ -52,7 +52,7 @@ class UnifiedTopicActivityBottomBarView @JvmOverloads constructor(
         bottomShareBtn.setOnClickListener(::onShareBtnClick)
     }
 
-    override fun getContentView(): View = this
+    override val contentView: View get() = this // the interface declares contentView as a property
 
     /**
      * GONE rather than INVISIBLE, so the remaining button takes up the freed space.

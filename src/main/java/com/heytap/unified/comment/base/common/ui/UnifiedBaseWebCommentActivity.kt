@@ -25,11 +25,11 @@ abstract class UnifiedBaseWebCommentActivity : UnifiedBaseActivity() {
      * Throws ClassCastException if the controller is not the web-comment type, including before
      * setController.
      */
-    fun controller(): IUnifiedWebCommentActivityController = getController() as IUnifiedWebCommentActivityController
+    fun controller(): IUnifiedWebCommentActivityController = controller as IUnifiedWebCommentActivityController // the base keeps it as the property controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The controller must be set first, because every controller() call below depends on it.
-        setController(mFactory.createWebCommentActivityController())
+        controller = mFactory.createWebCommentActivityController()
         if (controller().hideStatusBar()){
             UnifiedImmersiveUtils.hideStatusBar(this)
         }
