@@ -20,12 +20,12 @@ class VerifyFailAction(
         failureBlock?.invoke(msg)
         ReserveStatReporter.reportReserveResult(
             appId = reserveData.appId.toString(),
-            pkgName = reserveData.pkgName.orEmpty(),
+            pkg = reserveData.pkgName.orEmpty(), // named as the reporter names them: pkg, success, reason, reserveTaskId
             sceneId = reserveData.sceneId ?: sceneId,
             targetStatus = targetStatus,
-            isSuccess = false,
-            errorCode = "1008", // 校验失败
-            transId = reserveTaskId
+            success = false,
+            reason = "1008", // 校验失败
+            reserveTaskId = reserveTaskId
         )
     }
 }

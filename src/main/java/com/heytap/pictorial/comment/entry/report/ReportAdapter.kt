@@ -14,7 +14,7 @@ class ReportAdapter(
     private val context: Context,
     private val recyclerView: RecyclerView,
     private val list: List<ReportReason>
-) : RecyclerView.Adapter<ReportAdapter.ReportViewHolder?>() {
+) : RecyclerView.Adapter<ReportAdapter.ReportViewHolder>() { // was <ReportViewHolder?>: its overrides take a non-null holder
     /**
      * -1 means nothing is selected; otherwise it is a layout position in list.
      */
