@@ -1,7 +1,7 @@
 package com.heytap.pictorial.config.poll
 
 import com.heytap.pictorial.service.IIntervalPoll
-import intervalpoll.IntervalPollManager
+import app.poll.IntervalPollManager // was intervalpoll.IntervalPollManager; calls mended to its API as IntervalPollService makes them
 
 /**
  * Binder stub that forwards every poll call unchanged to the IntervalPollManager singleton.
@@ -9,15 +9,15 @@ import intervalpoll.IntervalPollManager
 class IntervalPollImpl : IIntervalPoll.Stub() {
 
     override fun setNextPollReady() {
-        IntervalPollManager.getInstance().setNextPollReady()
+        IntervalPollManager.getInstance().setIntervalCount()
     }
 
     override fun disable() {
-        IntervalPollManager.getInstance().disable()
+        IntervalPollManager.getInstance().cancelAlarm()
     }
 
     override fun resetNetRequestTimes() {
-        IntervalPollManager.getInstance().resetNetRequestTimes()
+        IntervalPollManager.getInstance().resetLimitCount()
     }
 
 }
