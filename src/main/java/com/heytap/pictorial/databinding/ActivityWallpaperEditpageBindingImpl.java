@@ -31,7 +31,7 @@ public class ActivityWallpaperEditpageBindingImpl extends ActivityWallpaperEditp
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296389, 1);
         sViewsWithIds.put(2131297395, 2);
-        sViewsWithIds.put(R.id_2.recycler_view, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3); // was R.id_2, a shrunk second id class: aapt writes one R.id
         sViewsWithIds.put(2131296423, 4);
     }
     // views

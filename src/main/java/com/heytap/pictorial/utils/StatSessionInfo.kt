@@ -18,7 +18,7 @@ object StatSessionInfo {
             lightAppExpose = -10086
             lightAppRpkLoad = -10086
             draneMexType = -10086
-            quickcardAction = ""
+            mQuickcardAction = "" // ExposeInfo names it mQuickcardAction
         }
     }
 }
