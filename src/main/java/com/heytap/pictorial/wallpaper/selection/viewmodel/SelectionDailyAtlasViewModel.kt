@@ -389,7 +389,7 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    private suspend fun loadAtlasDetailSingle(imageSetId: Long): PbImageSetObj.ImageSetObj? {
+    internal suspend fun loadAtlasDetailSingle(imageSetId: Long): PbImageSetObj.ImageSetObj? { // internal: the load pieces call it
         var atlasDetailObj: PbImageSetObj.ImageSetObj? = null
         PictorialLog.logDebug(TAG, "[loadAtlasDetailSingle] imageSetId: $imageSetId")
         val array = JSONArray()
@@ -493,7 +493,7 @@ class SelectionDailyAtlasViewModel {
         } ?: Pair(null, null)
     }
 
-    private suspend fun loadAtlasWallpapersSingle(imageSetId: Long): WallPaperAtlasBean? {
+    internal suspend fun loadAtlasWallpapersSingle(imageSetId: Long): WallPaperAtlasBean? { // internal: the load pieces call it
         PictorialLog.logInfo(TAG, "[loadAtlasWallpapersSingle] imageSetId: $imageSetId")
         var bean : WallPaperAtlasBean?= null
         val time = System.currentTimeMillis()
