@@ -52,7 +52,7 @@ class SelectionDailyAtlasViewModel {
     private val timeoutMillis = 2000L
     internal val repo = SelectionDailyAtlasRepo()
 
-    private fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
+    internal fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
         // Null fields from the detail become empty strings, so the bean never carries null text.
         atlasData.atlasName = atlas.name ?: ""
         atlasData.description = atlas.intro ?: ""
@@ -422,7 +422,7 @@ class SelectionDailyAtlasViewModel {
         return atlasDetailObj
     }
 
-    private suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? {
+    internal suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? { // internal: the createAtlasIdRequest piece calls it
         PictorialLog.logInfo(TAG, "[loadAtlasIdData] start")
 
         var atlasIdsRsp: PbImageSetIds.ImageSetIds? = null
@@ -479,7 +479,7 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    private suspend fun loadAtlasWallpapersAndDetailData(
+    internal suspend fun loadAtlasWallpapersAndDetailData( // internal, as fillAtlasDetail: the StartNewRequest piece calls them
         atlasId: String
     ): Pair<WallPaperAtlasBean?, PbImageSetObj.ImageSetObj?> {
         PictorialLog.logDebug(TAG, "[loadAtlasWallpapersAndDetailData] atlasId: $atlasId")
@@ -639,9 +639,9 @@ class SelectionDailyAtlasViewModel {
 
         internal var atlasDataList: List<WallPaperAtlasBean>? = null
 
-        private var atlasFirstPageIds: List<String>? = null
-        private var atlasCode = -1
-        private var atlasMsg: String? = null
+        internal var atlasFirstPageIds: List<String>? = null
+        internal var atlasCode = -1
+        internal var atlasMsg: String? = null
 
         fun atlasFinishLoading(
             code: Int,
