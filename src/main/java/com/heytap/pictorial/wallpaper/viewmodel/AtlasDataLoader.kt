@@ -30,7 +30,7 @@ suspend fun CoroutineScope.loadAtlasDataParallel(
         val requestResult = mutableMapOf<String, Deferred<WallPaperMainAtlasData?>>()
         nextRequestList.forEach {
             requestResult[it] = async {
-                viewModel.requestAtlasData(it)
+                viewModel.loadAtlasWallpaperData2(it) // was requestAtlasData: the view model names it loadAtlasWallpaperData2
             }
         }
         PictorialLog.i(viewModel.tag, "[loadAtlasDataParallel] async request size: ${nextRequestList.size}")

@@ -749,7 +749,7 @@ class WallPaperAtlasViewModel(
     /**
      * 在超时时间内加载单个合辑
      */
-    private suspend fun loadAtlasWallpaperData2(
+    internal suspend fun loadAtlasWallpaperData2( // internal: the AtlasDataLoader and FirstAtlasRequest pieces call it
         atlasId: String,
         isFirstRequest: Boolean = false
     ): WallPaperMainAtlasData? {

@@ -50,7 +50,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
         XlogFileNamer
     }
 
-    private val xlogUploadDir: File by lazy {
+    internal val xlogUploadDir: File by lazy { // internal: XlogUploadDirInitializer reads it
         getXlogDir()
     }
 

@@ -5,6 +5,6 @@ import java.io.File
 private object XlogUploadDirInitializer : () -> File {
     override fun invoke(): File {
         // Uses the shared UnifiedXlogUpload.xlogDir rather than creating a new directory.
-        return UnifiedXlogUpload.xlogDir
+        return UnifiedXlogUpload.xlogUploadDir // was xlogDir: the upload object names it xlogUploadDir
     }
 }

@@ -99,7 +99,7 @@ open class ExploreDetailFragment(
     private var currentPosition:Int = 0
     private var lookOverAll:Boolean = false
     private var subscriptionContent : ExplorationModelContent?= null
-    private var detailPageReferer : Int = 0
+    internal var detailPageReferer : Int = 0 // internal: the FirePririNex and FireShowStat pieces read it
     private var seriesPageReferer: String = "6"//默认系列推荐
 
     private var openFromDp = false

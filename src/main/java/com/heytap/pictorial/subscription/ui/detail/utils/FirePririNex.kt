@@ -29,7 +29,7 @@ internal class FirePririNex(
                 this.type = SubWebClickUnit.EXPLORE_DETAIL_CLICK
                 // The referer is read from the fragment at call time, not when this task is
                 // created.
-                this.referer = fragment.getDetailPageReferer()
+                this.referer = fragment.detailPageReferer // was getDetailPageReferer(): the fragment's field is read directly
             }?.fire()
         }.onFailure {
             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")

@@ -17,7 +17,7 @@ internal class FireShowStat(
             SubWebShowUnit::class.primaryConstructor?.call()?.apply {
                 this.initStatIdAndCategory()
                 this.content_id = contentId
-                this.referer = fragment.getDetailPageReferer()
+                this.referer = fragment.detailPageReferer // was getDetailPageReferer(): the fragment's field is read directly
             }?.fire()
         }.onFailure {
             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
