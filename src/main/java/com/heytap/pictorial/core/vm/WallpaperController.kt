@@ -418,7 +418,7 @@ class WallpaperController(val activity: Activity) {
      * 保存壁纸到本地临时文件
      */
     @SuppressLint("CheckResult")
-    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) {
+    internal fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) { // internal: the AddOrDeleteWallpaperByCropDownload piece calls it
         if (!activity.isContextAlive()) {
             return
         }
