@@ -407,7 +407,7 @@ class WallpaperController(val activity: Activity) {
         action.invoke()
     }
 
-    private fun showOriginalDownloadingTips() {
+    internal fun showOriginalDownloadingTips() { // internal: CheckHasCacheFileResult calls it
         val tipText = activity.getString(R.string.original_image_being_downloaded_tips)
         SystemToast.showSnackBar(
             activity, tipText
@@ -418,7 +418,7 @@ class WallpaperController(val activity: Activity) {
      * 保存壁纸到本地临时文件
      */
     @SuppressLint("CheckResult")
-    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) {
+    internal fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) { // internal: the AddOrDeleteWallpaperByCropDownload piece calls it
         if (!activity.isContextAlive()) {
             return
         }

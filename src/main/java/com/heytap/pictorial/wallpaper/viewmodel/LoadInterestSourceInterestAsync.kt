@@ -1,6 +1,6 @@
 package com.heytap.pictorial.wallpaper.viewmodel
 
-import resource.Resource
+import app.repo.Resource2 as Resource // the repo answers app.repo.Resource2
 import app.wallpaper.data.WallpaperRecommendInterest
 
 internal suspend fun loadInterestSourceInterestAsync(
@@ -8,6 +8,6 @@ internal suspend fun loadInterestSourceInterestAsync(
 ): Resource<List<WallpaperRecommendInterest>> {
     // Passes true to getInterestSources, unlike the recommend path, which uses its default.
     return self
-        .readSourceRepo()
+        .sourceRepo // was readSourceRepo(): the view model's sourceRepo is read directly
         .getInterestSources(true)
 }

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.wallpaper.viewmodel
 
-import resource.Resource
+import app.repo.Resource2 as Resource // the repo answers app.repo.Resource2
 import app.wallpaper.data.WallpaperRecommendInterest
 
 internal suspend fun loadRecommendSourcesInterestAsync(
@@ -8,6 +8,6 @@ internal suspend fun loadRecommendSourcesInterestAsync(
 ): Resource<List<WallpaperRecommendInterest>> {
     // Uses the default argument of getInterestSources, unlike the interest-source path.
     return self
-        .readSourceRepo()
+        .sourceRepo // was readSourceRepo(): the view model's sourceRepo is read directly
         .getInterestSources()
 }

@@ -50,9 +50,9 @@ class SelectionDailyAtlasViewModel {
     var wallpaperImageIdList = mutableListOf<String>()
 
     private val timeoutMillis = 2000L
-    private val repo = SelectionDailyAtlasRepo()
+    internal val repo = SelectionDailyAtlasRepo()
 
-    private fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
+    internal fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
         // Null fields from the detail become empty strings, so the bean never carries null text.
         atlasData.atlasName = atlas.name ?: ""
         atlasData.description = atlas.intro ?: ""
@@ -389,7 +389,7 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    private suspend fun loadAtlasDetailSingle(imageSetId: Long): PbImageSetObj.ImageSetObj? {
+    internal suspend fun loadAtlasDetailSingle(imageSetId: Long): PbImageSetObj.ImageSetObj? { // internal: the load pieces call it
         var atlasDetailObj: PbImageSetObj.ImageSetObj? = null
         PictorialLog.logDebug(TAG, "[loadAtlasDetailSingle] imageSetId: $imageSetId")
         val array = JSONArray()
@@ -422,7 +422,7 @@ class SelectionDailyAtlasViewModel {
         return atlasDetailObj
     }
 
-    private suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? {
+    internal suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? { // internal: the createAtlasIdRequest piece calls it
         PictorialLog.logInfo(TAG, "[loadAtlasIdData] start")
 
         var atlasIdsRsp: PbImageSetIds.ImageSetIds? = null
@@ -471,7 +471,7 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    private suspend fun loadAtlasWallpaperDetail(atlasId: String): PbImageSetObj.ImageSetObj? {
+    internal suspend fun loadAtlasWallpaperDetail(atlasId: String): PbImageSetObj.ImageSetObj? {
         PictorialLog.logDebug(TAG, "[loadAtlasWallpaperDetail] atlasId: $atlasId")
 
         return withTimeoutOrNull(timeoutMillis) {
@@ -479,7 +479,7 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    private suspend fun loadAtlasWallpapersAndDetailData(
+    internal suspend fun loadAtlasWallpapersAndDetailData( // internal, as fillAtlasDetail: the StartNewRequest piece calls them
         atlasId: String
     ): Pair<WallPaperAtlasBean?, PbImageSetObj.ImageSetObj?> {
         PictorialLog.logDebug(TAG, "[loadAtlasWallpapersAndDetailData] atlasId: $atlasId")
@@ -493,7 +493,7 @@ class SelectionDailyAtlasViewModel {
         } ?: Pair(null, null)
     }
 
-    private suspend fun loadAtlasWallpapersSingle(imageSetId: Long): WallPaperAtlasBean? {
+    internal suspend fun loadAtlasWallpapersSingle(imageSetId: Long): WallPaperAtlasBean? { // internal: the load pieces call it
         PictorialLog.logInfo(TAG, "[loadAtlasWallpapersSingle] imageSetId: $imageSetId")
         var bean : WallPaperAtlasBean?= null
         val time = System.currentTimeMillis()
@@ -633,15 +633,15 @@ class SelectionDailyAtlasViewModel {
             SelectionDailyAtlasViewModel()
 
         /*---------------------------------------------图集-----------------------------------------------------*/
-        private var atlasLoading = false
-        private var atlasCallback: ISelectionDataCallback? = null
-        private var atlasImageSetIds: String? = null
+        internal var atlasLoading = false
+        internal var atlasCallback: ISelectionDataCallback? = null
+        internal var atlasImageSetIds: String? = null
 
-        private var atlasDataList: List<WallPaperAtlasBean>? = null
+        internal var atlasDataList: List<WallPaperAtlasBean>? = null
 
-        private var atlasFirstPageIds: List<String>? = null
-        private var atlasCode = -1
-        private var atlasMsg: String? = null
+        internal var atlasFirstPageIds: List<String>? = null
+        internal var atlasCode = -1
+        internal var atlasMsg: String? = null
 
         fun atlasFinishLoading(
             code: Int,
@@ -675,7 +675,7 @@ class SelectionDailyAtlasViewModel {
             }
         }
 
-        private fun notifyAtlasCallback() {
+        internal fun notifyAtlasCallback() {
             // Delivery waits until loading has finished. If the callback is set first, finishing
             // delivers the result; if the result comes first, setting the callback delivers it.
             if (!atlasLoading) {
@@ -712,11 +712,11 @@ class SelectionDailyAtlasViewModel {
         }
 
         /*----------------------------------------------每日一波---------------------------------------------------*/
-        private var dailyLoading = false
-        private var dailyCallback: ISelectionDataCallback? = null
-        private var dailyPool: ContentPoolWallPaper? = null
-        private var dailyCode = -1
-        private var dailyMsg: String? = null
+        internal var dailyLoading = false
+        internal var dailyCallback: ISelectionDataCallback? = null
+        internal var dailyPool: ContentPoolWallPaper? = null
+        internal var dailyCode = -1
+        internal var dailyMsg: String? = null
 
         fun dailyFinishLoading(code: Int, msg: String?, pool: ContentPoolWallPaper?) {
             CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
@@ -741,7 +741,7 @@ class SelectionDailyAtlasViewModel {
             }
         }
 
-        private fun notifyDailyCallback() {
+        internal fun notifyDailyCallback() {
             // The daily callback follows the same one-shot rules as the atlas one: it is delivered
             // after loading finishes, then the callback and the result are cleared.
             if (!dailyLoading) {
