@@ -19,4 +19,8 @@ public final class Preconditions {
         }
         return arg;
     }
+
+    public static <T> T requireNonNull(T arg) {
+        return checkNotNull(arg);
+    }
 }

@@ -8,6 +8,9 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
+// Mend: Preconditions was used unimported; util.Preconditions is the project's argument checker.
+import util.Preconditions;
+
 /**
  * 自定义代理选择器, 用于绕过特定的host:port, 直接连接, 不使用代理.
  * 安装方法:
