@@ -21,6 +21,7 @@ object Base64Util {
     /**
      * Encodes bytes as Base64 on one line (no wrapping); null gives an empty string.
      */
+    @JvmStatic
     fun encode(bytes: ByteArray?): String {
         if (bytes == null) return ""
         return Base64.encodeToString(bytes, Base64.NO_WRAP)

@@ -37,7 +37,8 @@ class MemoryFeedAdStore implements FeedAdStore {
         if (feedAd == null) {
             return;
         }
-        entries.put(feedAd.getAdUid(), feedAd);
+        // Mend: FeedAd has no getAdUid(); its getAdId() returns adUid.
+        entries.put(feedAd.getAdId(), feedAd);
     }
 
 }
