@@ -215,8 +215,8 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
     }
 
     @Override
-
-    public Object insert3(final ThumbStatus thumbStatus, Continuation<? super Unit> $completion) {
+    // Mend: this implements ThumbStatusDao.insert, which it named insert3.
+    public Object insert(final ThumbStatus thumbStatus, Continuation<? super Unit> $completion) {
         // The write runs in its own transaction, which rolls back if the insert throws because
         // setTransactionSuccessful is then never reached.
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {

@@ -432,8 +432,9 @@ public class TblMediaPlayer extends AudioFocusPlayer implements IMediaPlayer.OnP
         }
     }
 
+    // Mend: this implements AbstractMediaPlayer.setDataSource (as SysMediaPlayerWrapper does); it was named setContent.
     @Override
-    public void setContent(String source, Map<String, String> headers) {
+    public void setDataSource(String source, Map<String, String> headers) {
         setContent(source, headers, false);
     }
 
