@@ -14,13 +14,14 @@ import com.heytap.pictorial.slide.R
  * Bottom panel for static large-image ads, with view type 2.
  */
 object LargeImageAdBottomFactory : BottomViewFactory<NonImmGroupList> {
-    override fun getViewType() = 2
+    // Mend: BottomViewFactory declares viewType as a property and bindHolder (not getViewType/bindViewHolder).
+    override val viewType = 2
 
     /**
      * Takes only items whose main image is the static large-image ad style.
      */
     override fun matches(data: NonImmGroupList) =
-        data.mainImage.isStaticLargeImageStyleADV10()
+        data.mainImage.isStaticLargeImageStyleADV10("LargeImageAdBottomFactory") // mend: the check takes a log tag
 
     override fun createHolder(context: ComponentActivity, parent: ViewGroup): BaseHolder<NonImmGroupList> {
         val root = LayoutInflater.from(parent.context).inflate(
@@ -31,7 +32,7 @@ object LargeImageAdBottomFactory : BottomViewFactory<NonImmGroupList> {
         return LargeImageAdBottomViewHolder(context, root)
     }
 
-    override fun bindViewHolder(
+    override fun bindHolder(
         holder: BaseHolder<NonImmGroupList>,
         position: Int,
         data: NonImmGroupList,

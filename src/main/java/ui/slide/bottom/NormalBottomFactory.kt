@@ -15,7 +15,8 @@ import com.heytap.pictorial.slide.R
  * Default bottom panel, view type 1, for any item whose main image is not a new ad.
  */
 object NormalBottomFactory : BottomViewFactory<NonImmGroupList> {
-    override fun getViewType() = 1
+    // Mend: BottomViewFactory declares viewType as a property and bindHolder (not getViewType/bindViewHolder).
+    override val viewType = 1
 
     override fun matches(data: NonImmGroupList): Boolean {
         PictorialLog.d("NormalBottomFactory", "[canHandle] imageId: ${data.mainImage.imageId}")
@@ -32,7 +33,7 @@ object NormalBottomFactory : BottomViewFactory<NonImmGroupList> {
         return NormalBottomViewHolder(context, root)
     }
 
-    override fun bindViewHolder(
+    override fun bindHolder(
         holder: BaseHolder<NonImmGroupList>,
         position: Int,
         data: NonImmGroupList,
