@@ -104,9 +104,10 @@ class InterestAdapter(
         notifyDataSetChanged()
     }
 
+    // Mend: InterestAreaItem names its fields id and name; this adapter read them as itemId and itemName.
     fun removeAddItem(list: MutableList<InterestAreaItem>) {
         val index =
-            list.indexOfFirst { it.itemId == 9999L }
+            list.indexOfFirst { it.id == 9999L }
         if (index != -1) {
             list.removeAt(index)
         }
@@ -176,7 +177,7 @@ class InterestAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Only id -1002 renders as the add button; every other id is a normal tag.
-        return if (items[position].itemId != -1002L) TYPE_NORMAL else TYPE_ADD
+        return if (items[position].id != -1002L) TYPE_NORMAL else TYPE_ADD
     }
 
     fun getItems(): List<InterestAreaItem> {
@@ -201,9 +202,9 @@ class InterestAdapter(
      * All four width constants are 76, so every name length currently yields 76.
      */
     fun getItemWidth(data: InterestAreaItem): Int = when {
-        data.itemName.length >= 4 -> ITEM_WIDTH_LONG
-        data.itemName.length == 3 -> ITEM_WIDTH_MEDIUM
-        data.itemName.length == 2 -> ITEM_WIDTH_SHORT
+        data.name.length >= 4 -> ITEM_WIDTH_LONG
+        data.name.length == 3 -> ITEM_WIDTH_MEDIUM
+        data.name.length == 2 -> ITEM_WIDTH_SHORT
         else -> ITEM_WIDTH_MIN
     }
 
@@ -319,7 +320,7 @@ class InterestAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun bind(position: Int) {
             val item = items.get(position)
-            tvInterestTag.text = item.itemName
+            tvInterestTag.text = item.name
 
             TouchFeedbackHelper().setupTouchFeedback(tvInterestTag)
             tvInterestTag.setOnClickListener(object : View.OnClickListener {
@@ -344,7 +345,7 @@ class InterestAdapter(
 
             PictorialLog.logDebug(
                 tag,
-                "[NormalInterestVH bind] name: " + item.itemName + ", " + item.itemId + ", isSelected: " + tvInterestTag.isSelected + ", mUseLightMode: " + useLightMode + ", space: " + item.index + ", alpha: " + itemView.alpha
+                "[NormalInterestVH bind] name: " + item.name + ", " + item.id + ", isSelected: " + tvInterestTag.isSelected + ", mUseLightMode: " + useLightMode + ", space: " + item.index + ", alpha: " + itemView.alpha
             )
 
         }
@@ -365,7 +366,7 @@ class InterestAdapter(
          */
         private fun updateSelection() {
             for (item in items) {
-                item.selected = if (item.itemId == selectedItem.itemId) 1L else 0L
+                item.selected = if (item.id == selectedItem.id) 1L else 0L
             }
         }
 
