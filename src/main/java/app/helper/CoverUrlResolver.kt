@@ -12,6 +12,9 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.NumberParseUtils
 import com.heytap.pictorial.utils.getDisplayPath
 
+// Mend: called in the forms the classes have: url (a property), parseLongOrDefault, getBUUID (was
+// getUrl(), parseLong, getUid).
+
 /**
  * Picks which image source a card shows, depending on whether it is drawn in the pull-down space
  * or opened from a jump.
@@ -32,7 +35,7 @@ object CoverUrlResolver {
                 info.isMusicCard() -> resolveFallbackUrl(info)
                 !FileUtils2.isFileMissingOrEmpty(displayPath) -> displayPath
                 info.thumbUrl.isNullOrEmpty().not() -> info.thumbUrl
-                info.isPureFocusArticleCard() -> info.downloadUrl ?: FocusArticleList.from(info)?.get()?.getUrl()
+                info.isPureFocusArticleCard() -> info.downloadUrl ?: FocusArticleList.from(info)?.get()?.url
                 else -> info.downloadUrl
             }
         } else {
@@ -71,7 +74,7 @@ object CoverUrlResolver {
         if (uid == 0L) {
             val uidString = intent.getStringExtra("uid")
             PictorialLog.i(USER_CENTER_TAG, "sUid = $uidString")
-            uid = NumberParseUtils.parseLong(uidString, 0L)
+            uid = NumberParseUtils.parseLongOrDefault(uidString, 0L)
         }
         PictorialLog.i(USER_CENTER_TAG, "uid = $uid")
         // deep link 打开时从 uri_data 中取 uri，否则用 intent 自带的 data
@@ -84,11 +87,11 @@ object CoverUrlResolver {
         if (uri != null) {
             // This overwrites any uid taken from the extras. A URI without a valid uid query
             // resets it to 0, which then triggers the login fallback.
-            uid = NumberParseUtils.parseLong(uri.getQueryParameter("uid"), 0L)
+            uid = NumberParseUtils.parseLongOrDefault(uri.getQueryParameter("uid"), 0L)
             PictorialLog.i(USER_CENTER_TAG, "uid:$uid")
         }
         if (uid == 0L) {
-            return LoginManagerDelegate.getInstance().getUid()
+            return LoginManagerDelegate.getInstance().getBUUID()
         }
         return uid
     }

@@ -17,6 +17,9 @@ import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PictorialPathUtils
 import java.io.File
 
+// Mend: the beans name these picDir (a property), checkedServer and setSaveUrl(); this file used
+// getPicDir(), isCheckedServer and an assignment to the read-only saveUrl.
+
 /**
  * Builds fixed in-memory sample groups and items with hard-coded ids, links and labels. Nothing is
  * fetched; only local file paths are worked out.
@@ -46,7 +49,7 @@ object SampleGroupProvider {
             source = "91000000MA00000000"
             // The icon file name comes from the media id and icon URL; a null icon falls back to
             // an empty string.
-            filePath = PictorialPathUtils.getPicDir() + File.separator +
+            filePath = PictorialPathUtils.picDir + File.separator +
                     CommonUtils.buildFileName(
                         "media",
                         mediaId,
@@ -56,7 +59,7 @@ object SampleGroupProvider {
                         true
                     )
             followTime = 0L
-            isCheckedServer = false
+            checkedServer = false
         }
         val horizontalVideoData =
             VideoData("image_horizontal", "group_horizontal").apply {
@@ -123,7 +126,7 @@ object SampleGroupProvider {
                 true,
                 false
             )
-            path = PictorialPathUtils.getPicDir() + File.separator + picName
+            path = PictorialPathUtils.picDir + File.separator + picName
             titleLinkItems =
                 listOf(LinkItem(LinkType.WEB_VIEW, "https://www.sohu.com/a/767023624_121779856"))
             contentLinkItems =
@@ -156,8 +159,8 @@ object SampleGroupProvider {
                 423
             thumbWidth =
                 318
-            saveUrl =
-                "https://img-test.example/2023/06/15/1dac202f2a59a03c02fa077cfbe7140c.jpg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+            setSaveUrl(
+                "https://img-test.example/2023/06/15/1dac202f2a59a03c02fa077cfbe7140c.jpg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
             // Reason ids line up with uninterestReasonName by index.
             uninterestReasonId = listOf("11", "12")
             uninterestReasonName =
@@ -224,7 +227,7 @@ object SampleGroupProvider {
             devId = "2000059320"
             type = 0
             source = "91000000MA00000000"
-            filePath = PictorialPathUtils.getPicDir() + File.separator +
+            filePath = PictorialPathUtils.picDir + File.separator +
                     CommonUtils.buildFileName(
                         "media",
                         mediaId,
@@ -234,7 +237,7 @@ object SampleGroupProvider {
                         true
                     )
             followTime = 0L
-            isCheckedServer = false
+            checkedServer = false
         }
         val horizontalVideoData =
             VideoData(imageIdStr, groupIdStr).apply {
