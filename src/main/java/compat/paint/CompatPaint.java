@@ -9,7 +9,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import b2.ConfigRequester;
+import app.util.DebugUtil; // mend: b2.ConfigRequester exists nowhere; DebugUtil.clamp is the same clamp AlphaPaint uses
 
 public class CompatPaint extends Paint {
     public CompatPaint(){
@@ -39,9 +39,9 @@ public class CompatPaint extends Paint {
             int b = Color.blue(color);
             // Below API 30 the alpha is put into the top byte of the color and the current RGB is
             // kept. For example, a = 300 is clamped to 255, giving 0xFF in the top byte.
-            setColor((ConfigRequester.clamp(a, 0, 255) << 24) | (r << 16) | (g << 8) | b);
+            setColor((DebugUtil.clamp(a, 0, 255) << 24) | (r << 16) | (g << 8) | b);
         } else {
-            super.setAlpha(ConfigRequester.clamp(a, 0, 255));
+            super.setAlpha(DebugUtil.clamp(a, 0, 255));
         }
     }
     
