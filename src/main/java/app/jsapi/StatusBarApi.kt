@@ -5,13 +5,14 @@ import com.heytap.webpro.jsapi.FragmentInterface
 import com.heytap.webpro.jsapi.IJsApiExecutor
 import com.heytap.webpro.jsapi.JsApiArguments
 import com.heytap.webpro.jsapi.JsApiCallback
-import app.login.viewmodel.StatusBarHelper
+// Mend: app.login.viewmodel.StatusBarHelper exists nowhere; statusbar.StatusBarHelper sets the dark (light-bar) icons.
+import statusbar.StatusBarHelper
 
 @JsApi(method = "status_bar")
 class StatusBarApi : IJsApiExecutor {
     override fun execute(fragment: FragmentInterface, apiArguments: JsApiArguments, callback: JsApiCallback) {
         // A missing dark_model flag defaults to false.
-        StatusBarHelper.setDarkMode(fragment.activity,
+        StatusBarHelper.applyLightStatusBar(fragment.activity,
                 apiArguments.optBoolean(KEY_DARK_MODEL, false))
         callback.success()
     }

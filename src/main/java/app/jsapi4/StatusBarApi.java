@@ -7,7 +7,8 @@ import jsbridge.JsApiParams;
 import com.oplus.web.container.annotation.JsApi;
 import com.oplus.web.container.comunication.jsapi.JsApiExecutor;
 
-import app.login.viewmodel.StatusBarUtils;
+// Mend: app.login.viewmodel.StatusBarUtils exists nowhere; statusbar.StatusBarHelper sets the dark (light-bar) icons.
+import statusbar.StatusBarHelper;
 
 @JsApi(method = "status_bar")
 public class StatusBarApi implements JsApiExecutor {
@@ -15,7 +16,7 @@ public class StatusBarApi implements JsApiExecutor {
     public void execute(JsApiContext jsApiContext, JsApiParams jsApiParams, JsApiCallback jsApiCallback) {
         // A missing dark_model counts as false, so the call then passes false to StatusBarUtils.
         boolean b = jsApiParams.optBoolean("dark_model", false);
-        StatusBarUtils.setStatusBarDarkMode(jsApiContext.getActivity(), b);
+        StatusBarHelper.applyLightStatusBar(jsApiContext.getActivity(), b);
         jsApiCallback.success();
     }
 }
