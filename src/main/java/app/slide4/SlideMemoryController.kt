@@ -35,7 +35,8 @@ internal class SlideMemoryController {
 
                 val oneDIndex: Int = data.mainImage.oneDimensionPosition
                 if (holder !is BaseViewHolderV10) return@let
-                val canSlide = holder.suits.canSlide()
+                // Mend: the holder keeps suits private; pictorialSource is its public accessor.
+                val canSlide = holder.pictorialSource.canSlide()
                 val isNeedLoadImage: Boolean = when {
                     // Slidable suits keep one item behind and getPreloadRange() items ahead. For
                     // example, position 5 with range 2 keeps 4..7. Other suits keep the range
