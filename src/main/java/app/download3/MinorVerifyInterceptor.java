@@ -40,7 +40,8 @@ public class MinorVerifyInterceptor extends AdClickListener {
         // The previous timestamp is kept only for the log line. lastActionTimeNs is overwritten
         // with this event's time before any check.
         long lastTime = lastActionTimeNs;
-        lastActionTimeNs = actionChain.getActionTimeNs();
+        // Mend: AdClickEvent keeps the click time in its timeNs field (no getActionTimeNs()).
+        lastActionTimeNs = actionChain.timeNs;
         Logger2.i("MinorVerifyActionInterceptor",
                 "interceptInternal: actionChain = " + actionChain + ", lastActionTimeNs = " + lastTime + ", mLastActionTimeNs = " + lastActionTimeNs);
         // Only action type 8 reaches the policy lookup. Every other type proceeds unchanged.
