@@ -2,6 +2,8 @@ package app.executor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The background threads of {@link executor.BackgroundExecutor2} under the name these callers use.
@@ -28,5 +30,10 @@ public final class BackgroundExecutor2 {
 
     public static ScheduledExecutorService getScheduledExecutor() {
         return executor.BackgroundExecutor2.getScheduledExecutor();
+    }
+
+    /** Runs the task once on the scheduler after the delay. */
+    public static ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit) {
+        return getScheduler().schedule(task, delay, unit);
     }
 }
