@@ -13,4 +13,22 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
     fun error(tag: String, message: String) {
         if (logLevel <= LogLevel.LEVEL_ERROR) Log.e(tag, message)
     }
+
+    /** Receives every line the logger is given, whatever its level (the config's log hook). */
+    fun interface LogHook {
+        fun onLog(tag: String, message: String)
+    }
+
+    @Volatile
+    private var logHook: LogHook? = null
+
+    fun setLogHook(hook: LogHook) {
+        logHook = hook
+    }
+
+    /** Writes the line at info level and hands it to the hook, if one is set. */
+    fun addLog(tag: String, message: String) {
+        log(tag, message)
+        logHook?.onLog(tag, message)
+    }
 }

@@ -15,11 +15,15 @@ class HeyConfig private constructor(
     val httpDnsConfig: HttpDnsConfig?,
     val appTraceConfig: AppTraceConfig?
 ) {
+    var logHook: app.repository.HttpDnsLogger.LogHook? = null
+        private set
+
     class Builder {
         private var apiEnv = ApiEnv.RELEASE
         private var logLevel = LogLevel.LEVEL_WARNING
         private var httpDnsConfig: HttpDnsConfig? = null
         private var appTraceConfig: AppTraceConfig? = null
+        private var logHook: app.repository.HttpDnsLogger.LogHook? = null
 
         fun setEnv(env: ApiEnv) = apply { apiEnv = env }
 
@@ -29,7 +33,10 @@ class HeyConfig private constructor(
 
         fun useAppTrace(config: AppTraceConfig) = apply { appTraceConfig = config }
 
-        fun build(context: Context) = HeyConfig(context, apiEnv, logLevel, httpDnsConfig, appTraceConfig)
+        fun setLogHook(hook: app.repository.HttpDnsLogger.LogHook) = apply { logHook = hook }
+
+        fun build(context: Context) =
+            HeyConfig(context, apiEnv, logLevel, httpDnsConfig, appTraceConfig).also { it.logHook = logHook }
     }
 }
 

@@ -1,6 +1,12 @@
-// Stand-in for the NearX TapHttp SDK's HeyCenter: the shared executor of its network work, which the app's thread-pool tuning resizes.
+// Stand-in for the NearX TapHttp SDK's HeyCenter: the shared executor of its network work, which the app's thread-pool tuning resizes;
+// a center made for an app context holds that context and the network stack's logger, and the components registered on it;
+// services registered on the class are shared by every center.
 package com.heytap.nearx.taphttp.core;
 
+import android.content.Context;
+import app.repository.HttpDnsLogger;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -9,7 +15,39 @@ public final class HeyCenter {
     private static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(2, 10, 30L, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(), r -> new Thread(r, "heycenter"));
 
-    private HeyCenter() {
+    private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+
+    private final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
+    private final Context context;
+    private final HttpDnsLogger logger;
+
+    public HeyCenter(Context context, HttpDnsLogger logger) {
+        this.context = context;
+        this.logger = logger;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public HttpDnsLogger getLogger() {
+        return logger;
+    }
+
+    public static <T> void registerService(Class<T> type, T service) {
+        SERVICES.put(type, service);
+    }
+
+    public static <T> T getService(Class<T> type) {
+        return type.cast(SERVICES.get(type));
+    }
+
+    public <T> void registerComponent(Class<T> type, T component) {
+        components.put(type, component);
+    }
+
+    public <T> T getComponent(Class<T> type) {
+        return type.cast(components.get(type));
     }
 
     public static ThreadPoolExecutor getExecutor() {
