@@ -5,11 +5,15 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
  * 限流请求体
+ *
+ * Mended: an older copy of SpeedRequestBody; its limiter and detector calls are named as
+ * SpeedManager and SpeedDetector name them now (isUpLimited, awaitWriteSlot, throttleWrite,
+ * isListening, addUpBytes), and the sink is buffered through okio's extension.
  */
 internal class SpeedLimitRequestBody(
     private val requestBody: RequestBody,
@@ -20,18 +24,18 @@ internal class SpeedLimitRequestBody(
     private fun wrap(sink: Sink): Sink {
         return object : ForwardingSink(sink) {
             override fun write(source: Buffer, byteCount: Long) {
-                if (!speedManager.isUpFlowLimit()) {
+                if (!speedManager.isUpLimited()) {
                     super.write(source, byteCount)
                 } else {
                     // The limiter is consulted before the write and told the actual byte count
                     // afterwards, so waiting happens ahead of each chunk.
-                    speedManager.beforeWrite()
+                    speedManager.awaitWriteSlot()
                     super.write(source, byteCount)
-                    speedManager.afterWritten(speedDetector.getUpSpeed(), byteCount)
+                    speedManager.throttleWrite(speedDetector.getFullUpSpeed(), byteCount)
                 }
                 // Flow is recorded whether or not limiting is active.
-                if (speedDetector.shouldRecordFlow()) {
-                    speedDetector.recordUpFlow(byteCount)
+                if (speedDetector.isListening()) {
+                    speedDetector.addUpBytes(byteCount)
                 }
             }
         }
@@ -46,7 +50,7 @@ internal class SpeedLimitRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        val bos = Okio.buffer(wrap(sink))
+        val bos = wrap(sink).buffer()
         requestBody.writeTo(bos)
         // Flush is required because the buffer may still hold the last bytes, which would
         // otherwise never reach the sink and never be throttled or recorded.

@@ -1,22 +1,26 @@
 package com.heytap.okhttp.extension.speed
 
-import com.heytap.common.util.f_2
+import com.heytap.common.util.NumberUtils
 import okhttp3.MediaType
-import okhttp3.x_2
+import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 /**
  * 限流响应体
+ *
+ * Mended: an older copy of SpeedResponseBody under shrunk names (x_2 for OkHttp's ResponseBody,
+ * f_2.b for NumberUtils.normalize); its limiter and detector calls are named as SpeedManager and
+ * SpeedDetector name them now, and the source is buffered through okio's extension.
  */
 internal class SpeedLimitResponseBody(
-    private val responseBody: x_2,
+    private val responseBody: ResponseBody,
     private val speedDetector: SpeedDetector,
     private val speedManager: SpeedManager
-) : x_2() {
+) : ResponseBody() {
 
     private var source: BufferedSource? = null
 
@@ -24,23 +28,23 @@ internal class SpeedLimitResponseBody(
         return object : ForwardingSource(source) {
             override fun read(sink: Buffer, byteCount: Long): Long {
                 var bytesRead: Long = 0
-                if (!speedManager.isDownFlowLimit()) {
+                if (!speedManager.isDownLimited()) {
                     bytesRead = super.read(sink, byteCount).also { bytesRead = it }
                 } else {
-                    speedManager.beforeRead()
+                    speedManager.awaitReadSlot()
                     // when limited, read in fixed chunks of 8192 bytes
                     bytesRead =
                         super.read(sink, 8192L).also { bytesRead = it }
                     // A result of -1 means the source is exhausted, so the limiter is not fed a
                     // negative count.
-                    if (bytesRead != (-1).toLong()) speedManager.afterRead(
-                        speedDetector.getDownSpeed(),
+                    if (bytesRead != (-1).toLong()) speedManager.throttleRead(
+                        speedDetector.getFullDownSpeed(),
                         bytesRead
                     )
                 }
                 // The same end-of-stream check keeps -1 out of the recorded download flow.
-                if (bytesRead != (-1).toLong() && speedDetector.shouldRecordFlow()) {
-                    speedDetector.recordDownFlow(bytesRead)
+                if (bytesRead != (-1).toLong() && speedDetector.isListening()) {
+                    speedDetector.addDownBytes(bytesRead)
                 }
                 return bytesRead
             }
@@ -48,7 +52,7 @@ internal class SpeedLimitResponseBody(
     }
 
     override fun contentLength(): Long {
-        return f_2.b(responseBody.contentLength())
+        return NumberUtils.normalize(responseBody.contentLength())
     }
 
     override fun contentType(): MediaType? {
@@ -59,7 +63,7 @@ internal class SpeedLimitResponseBody(
         // The wrapped source is created once and cached, so repeated calls share one buffer and
         // one limiter wrapper; a fresh wrapper would drop bytes already buffered.
         if (this.source == null) {
-            this.source = Okio.buffer(wrap(this.responseBody.source()))
+            this.source = wrap(this.responseBody.source()).buffer()
         }
         return this.source!!
     }
