@@ -16,7 +16,10 @@ internal class SpecialLimitStub(private val client: OkHttpClient) : Interceptor 
         var request = chain.request()
         // When the client's n() check is false, the request passes through unchanged and no bodies
         // are wrapped.
-        if (!client.n()) {
+        // Mended: an older copy of SpeedLimitInterceptor that called the forked client's shrunk
+        // members (n() for enableSpeedLimit(), q() for its speed dispatcher) and named the
+        // detector argument sampler; they are called as the tree names them.
+        if (!client.enableSpeedLimit()) {
             return chain.proceed(request)
         }
         // Requests without a body, such as GET, are sent as they are. Only existing bodies are
@@ -26,8 +29,8 @@ internal class SpecialLimitStub(private val client: OkHttpClient) : Interceptor 
             request = builder.method(
                 request.method(), SpeedLimitRequestBody(
                     requestBody = it,
-                    sampler = client.q().speedDetector,
-                    speedManager = client.q().speedManager
+                    speedDetector = client.speedDispatcher.speedDetector,
+                    speedManager = client.speedDispatcher.speedManager
                 )
             ).build()
         }
@@ -38,8 +41,8 @@ internal class SpecialLimitStub(private val client: OkHttpClient) : Interceptor 
             val newResponse = response.newBuilder().body(
                 SpeedLimitResponseBody(
                     responseBody = it,
-                    sampler = client.q().speedDetector,
-                    speedManager = client.q().speedManager
+                    speedDetector = client.speedDispatcher.speedDetector,
+                    speedManager = client.speedDispatcher.speedManager
                 )
             ).build()
             newResponse
