@@ -26,14 +26,6 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
         logHook = hook
     }
 
-    companion object {
-        /** Logs through the given logger, if there is one. */
-        @JvmStatic
-        fun log(logger: HttpDnsLogger?, tag: String, message: String) {
-            logger?.log(tag, message)
-        }
-    }
-
     /** Writes the line at info level and hands it to the hook, if one is set. */
     fun addLog(tag: String, message: String) {
         log(tag, message)
