@@ -1,5 +1,5 @@
 // Stand-in for the NearX TapHttp SDK's HeyCenter: the shared executor of its network work, which the app's thread-pool tuning resizes;
-// a center made for an app context holds that context and the network stack's logger, and the components registered on it;
+// a center made for an app context holds that context and the network stack's logger;
 // services registered on the class are shared by every center.
 package com.heytap.nearx.taphttp.core;
 
@@ -17,7 +17,6 @@ public final class HeyCenter {
 
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
 
-    private final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
     private final Context context;
     private final HttpDnsLogger logger;
 
@@ -40,14 +39,6 @@ public final class HeyCenter {
 
     public static <T> T getService(Class<T> type) {
         return type.cast(SERVICES.get(type));
-    }
-
-    public <T> void registerComponent(Class<T> type, T component) {
-        components.put(type, component);
-    }
-
-    public <T> T getComponent(Class<T> type) {
-        return type.cast(components.get(type));
     }
 
     public static ThreadPoolExecutor getExecutor() {
