@@ -8,6 +8,7 @@ internal class SlideUiModeFunction(
     private val receiver: CyviRixController
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        return receiver.isSlideUIMode()
+        // Mended: the controller names this read isSlideUi (a property), not isSlideUIMode().
+        return receiver.isSlideUi
     }
 }
