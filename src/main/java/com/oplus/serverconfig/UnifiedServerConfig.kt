@@ -135,6 +135,11 @@ class UnifiedServerConfig private constructor() {
 
         fun hasFile(key: String): Boolean = storedFile(key) != null
 
+        /** Hands the stored content of the file (null when none) to the callback. */
+        fun loadLocalData(key: String, callback: FileDataCallback) {
+            callback.onFileDataFetch(key, "", storedFile(key), false)
+        }
+
         fun removeFile(key: String) {
             getInstance().config?.primaryListener?.removeKeys(listOf(key))
         }

@@ -54,6 +54,14 @@ public class StaticFileManager {
     }
     
     /**
+     * Reads the locally stored data of the module and hands it to the callback.
+     */
+    public void loadLocalData(String moduleKey, final IStaticFileCallback callback) {
+        UnifiedServerConfigHelper.INSTANCE.loadLocalData(moduleKey,
+                (key, sign, data, isFetchConfig) -> callback.onDataFetch(key, sign, data));
+    }
+
+    /**
      * 删除网络配置数据
      *
      * @param moduleKey：模块名

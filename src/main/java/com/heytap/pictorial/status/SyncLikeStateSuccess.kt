@@ -14,7 +14,8 @@ private object SyncLikeStateSuccess : (PbImageThumbStatusList.ImageThumbStatusLi
                 it.imageId,
                 it.status
             )
-        }?.let { PictorialDataProxy.getInstance().updateLikeStates(it) }
+        // Mend: the proxy is a Kotlin object, reached through .instance (was getInstance()).
+        }?.let { PictorialDataProxy.instance.updateLikeStates(it) }
         statusList.statusListList?.forEach {
             DynamicPropertyViewModel.changeLikeState(
                 it.imageId,

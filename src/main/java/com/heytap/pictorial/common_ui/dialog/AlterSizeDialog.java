@@ -18,7 +18,7 @@ import app.ad.param.DownloadSizeProvider;
 import app.ui.util.CommonUtils2;
 import app.ui.util.ViewHelper;
 import ui.dialog2.DialogBuilder;
-import dialogutil.BrowseAnimations;
+import dialogutil.DialogHelper;
 
 import logging.Logger2;
 
@@ -62,7 +62,8 @@ public class AlterSizeDialog {
     }
 
     public final void dismissDialog() {
-        BrowseAnimations.closeDialog(dialog);
+        // Mend: the dialog helper is dialogutil.DialogHelper (was called as BrowseAnimations).
+        DialogHelper.dismissDialog(dialog);
     }
 
     /**
@@ -148,7 +149,7 @@ public class AlterSizeDialog {
         picker.setFocusTextSize(CommonUtils2.dpToPxInt(20.0f));
         picker.setNormalTextSize(CommonUtils2.dpToPxInt(16.0f));
 
-        DialogBuilder builder = BrowseAnimations.createDialogBuilder(context, nightMode);
+        DialogBuilder builder = DialogHelper.createBuilder(context, nightMode);
         builder.setTitle(context.getResources().getString(R.string.mobile_confirm_size_dialog_title));
         builder.setCustomStyle(true);
         builder.setView(view).setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -20,6 +20,10 @@ object UnifiedServerConfigHelper {
         return UnifiedServerConfig.getStaticFileManager().hasFile(key)
     }
 
+    fun loadLocalData(key: String, callback: FileDataCallback) {
+        UnifiedServerConfig.getStaticFileManager().loadLocalData(key, callback)
+    }
+
     fun removeKey(key: String) {
         UnifiedServerConfig.getStaticFileManager().removeFile(key)
     }

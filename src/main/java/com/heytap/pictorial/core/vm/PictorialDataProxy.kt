@@ -121,6 +121,11 @@ object PictorialDataProxy {
     fun updateLikeState(imageId: String, liked: Boolean): Boolean =
         isInitialized() && impl.setImageLiked(imageId, liked)
 
+    /** Sets the liked flags of many images in the data source; nothing while no source is injected. */
+    fun updateLikeStates(list: List<Pair<String, Boolean>>) {
+        if (isInitialized()) impl.updateLikeStates(list)
+    }
+
     /** Sets a subscribe column's state in the data source; nothing while no source is injected. */
     fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
         if (isInitialized()) impl.updateSubscribeColumnState(subscribeId, subscribeState)
