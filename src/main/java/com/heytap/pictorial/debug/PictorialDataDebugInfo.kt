@@ -1,6 +1,6 @@
 package com.heytap.pictorial.debug
 
-import com.heytap.mvvm.pojo.Media
+import com.heytap.pictorial.core.bean.MediaData
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.GroupType
@@ -23,7 +23,9 @@ data class PictorialDataDebugInfo(
         /** Builds the debug snapshot of a pictorial item; group-derived values fall back when it has no group. */
         fun fromBasePictorialData(data: BasePictorialData): PictorialDataDebugInfo {
             // Media may be null, in which case mediaId becomes an empty string.
-            val media: Media? = data.media
+            // Mend: the item's media is a MediaData (was typed as mvvm's Media); the group's flags are
+            // its enableLightShow/groupType/softAd fields, and a followed media has a follow time.
+            val media: MediaData? = data.media
             return PictorialDataDebugInfo(
                 businessType = data.businessType,
                 imageId = data.imageId,
@@ -31,10 +33,10 @@ data class PictorialDataDebugInfo(
                 mediaId = media?.mediaId ?: "",
                 createTime = Date(data.createTime),
                 imageNodeType = data.downType,
-                enableLightShow = data.group?.isLightShowEnabled() == true,
-                groupType = data.group?.getGroupType(),
-                isSoftAd = data.group?.isSoftAd() == true,
-                isFollowed = data.isMediaFollowed,
+                enableLightShow = data.group?.enableLightShow == true,
+                groupType = data.group?.groupType,
+                isSoftAd = data.group?.softAd == true,
+                isFollowed = (media?.followTime ?: 0L) > 0L,
             )
         }
     }

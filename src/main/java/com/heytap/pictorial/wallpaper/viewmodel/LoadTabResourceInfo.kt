@@ -9,10 +9,12 @@ suspend fun WallPaperAtlasViewModel.loadTabResourceInfo(
     category: Long,
     imageSetType: Int,
     imageSetId: String
-): TabResourceInfo {
-    return fetchTabResourceInfo(
-        category = category,
+): TabResourceInfo? {
+    // Mend: was fetchTabResourceInfo; the view model's fetch is getTabWallPaperInfoAsync (the
+    // category is its tab id), which gives null when the request fails.
+    return getTabWallPaperInfoAsync(
+        tabId = category,
         type = imageSetType,
-        imageSetId = imageSetId.toLong()
+        resourceId = imageSetId.toLong()
     )
 }

@@ -134,7 +134,7 @@ class WallPaperAtlasViewModel(
     /**
      * 加载一个资源
      */
-    private suspend fun getTabWallPaperInfoAsync(
+    internal suspend fun getTabWallPaperInfoAsync( // internal: the loadTabResourceInfo piece calls it
         tabId: Long,
         size: Int = 10,
         lastId: String? = null,
@@ -524,7 +524,7 @@ class WallPaperAtlasViewModel(
     /**
      * 加载合辑列表
      */
-    private suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? {
+    internal suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? { // internal: the createAtlasIdRequest piece calls it
         PictorialLog.logInfo(TAG, "[loadAtlasIdData] start")
         val json = JsonObject()
         json.addProperty("sceneType", sceneType)

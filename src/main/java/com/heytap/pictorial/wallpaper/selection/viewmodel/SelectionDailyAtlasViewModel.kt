@@ -463,7 +463,7 @@ class SelectionDailyAtlasViewModel {
         return atlasIdsRsp
     }
 
-    private suspend fun loadAtlasWallpaperData(atlasId: String): WallPaperAtlasBean? {
+    internal suspend fun loadAtlasWallpaperData(atlasId: String): WallPaperAtlasBean? { // internal: the createFirstRequest piece calls it
         PictorialLog.logDebug(TAG, "[loadAtlasWallpaperData] atlasId: $atlasId")
 
         return withTimeoutOrNull(timeoutMillis) {
