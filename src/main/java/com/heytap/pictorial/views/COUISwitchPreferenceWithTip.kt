@@ -11,7 +11,8 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.preference.PreferenceViewHolder
-import color.ColorAttrResolver
+// Mended: the shrunk color.ColorAttrResolver exists nowhere; theme.ThemeAttrResolver resolves the same attr colour.
+import theme.ThemeAttrResolver as ColorAttrResolver
 import com.garberex.appcompat.preference.COUISwitchPreference
 import com.heytap.pictorial.R
 import com.heytap.pictorial.ui.slide.SlideDialogHelper
