@@ -26,10 +26,10 @@ internal class DelayOpenPririNexError(
 
     override fun invoke(error: Throwable) {
         // No bean is available on failure, so a default bean built from an empty string stands in.
-        ModelStatReporter.fireDelayOpenPririNex(
+        ModelStatReporter.fireFrameLaterClickDialogStat( // written as fireDelayOpenPririNex, the reporter's older name
             this.data,
             this.linkItem,
-            getCaseType(this.fragment),
+            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

@@ -25,10 +25,10 @@ internal class DelayOpenPririNexSuccess(
 
     override fun invoke(bean: DraneMexBean) {
         // Case type is read from the fragment at invoke time, not at construction.
-        ModelStatReporter.fireDelayOpenPririNex(
+        ModelStatReporter.fireFrameLaterClickDialogStat( // written as fireDelayOpenPririNex, the reporter's older name
             this.data,
             this.linkItem,
-            getCaseType(this.fragment),
+            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

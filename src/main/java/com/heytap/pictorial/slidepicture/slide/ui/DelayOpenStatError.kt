@@ -21,10 +21,10 @@ internal class DelayOpenStatError(
 
     override fun invoke(error: Throwable) {
         // A default bean built from an empty string is reported in place of the missing result.
-        ModelStatReporter.fireDelayOpenStat(
+        ModelStatReporter.fireFrameLaterShowStat( // written as fireDelayOpenStat, the reporter's older name
             this.data,
             this.linkItem,
-            getCaseType(this.fragment),
+            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

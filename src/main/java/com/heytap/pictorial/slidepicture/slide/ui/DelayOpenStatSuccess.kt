@@ -21,10 +21,10 @@ internal class DelayOpenStatSuccess(
 
     override fun invoke(bean: DraneMexBean) {
         // Case type is taken from the fragment when the callback runs.
-        ModelStatReporter.fireDelayOpenStat(
+        ModelStatReporter.fireFrameLaterShowStat( // written as fireDelayOpenStat, the reporter's older name
             this.data,
             this.linkItem,
-            getCaseType(this.fragment),
+            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

@@ -120,7 +120,7 @@ class OtherPageDetailFragment : BaseFragment2() {
     //跳转的linkPair
     private var mLinkPair: LinkItem? = null
     private var basePictorialData: BasePictorialData? = null
-    private var mClickCaseType: Int? = null
+    internal var mClickCaseType: Int? = null // internal: the DelayOpen* stat callbacks read it
     private var mNeedReportClickTracking: Boolean = false
     //跳转app流程的图片点击sequence scene
     private var mClickSequenceScene: Int? = null

@@ -11,6 +11,7 @@ internal class InheritEntriesLoader(
     private val inheritEntries: List<NonImmGroupList>
 ) : () -> Unit {
     override fun invoke() {
-        PictorialDataProxy.impl.updateImageList(PictorialDataFactory.collectAllImages(inheritEntries))
+        PictorialDataProxy.impl.insertImages( // written as updateImageList, the data source's older name
+            PictorialDataFactory.collectAllImages(inheritEntries))
     }
 }

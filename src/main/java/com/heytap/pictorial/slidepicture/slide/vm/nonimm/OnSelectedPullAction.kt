@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class OnSelectedPullAction(
     private val curData: NonImmGroupList,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit { // an extension function type can't be a supertype; same shape
     override suspend fun invoke(scope: CoroutineScope) {
-        PullImageHelper.triggerLightAutoPull(curData.imageId)
+        PullImageHelper.triggerLightAutoPull(curData.mainImage.imageId) // the group's id is its main image's
     }
 }
