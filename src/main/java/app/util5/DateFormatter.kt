@@ -18,7 +18,8 @@ object DateFormatter {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             dateString = dateFormat.format(date)
         } catch (e: Exception) {
-            JsApiLogger.logError("JsApiDateUtils", "generateFormatDate error = " + e.message)
+            // Mended: JsApiLogger names this error(), not logError().
+            JsApiLogger.error("JsApiDateUtils", "generateFormatDate error = " + e.message)
         }
         return dateString
     }

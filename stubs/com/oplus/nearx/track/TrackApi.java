@@ -35,6 +35,11 @@ public class TrackApi {
         return true;
     }
 
+    /** The application the SDK was set up with (null before staticInit). */
+    public static Application getApplication() {
+        return application;
+    }
+
     /** Sets the SDK up once, as staticInitIfUninitialized does. */
     public static void staticInit(Application app, c_2 config) {
         staticInitIfUninitialized(app, config);

@@ -1,5 +1,7 @@
 package app.core.singleton;
 
+import app.proto.AttiLikeImpl; // Mended: the delegate type lives in app.proto, not this package.
+
 public class SharedHolder {
     public static volatile SharedHolder instance;
 

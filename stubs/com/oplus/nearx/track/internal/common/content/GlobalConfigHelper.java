@@ -16,4 +16,9 @@ public final class GlobalConfigHelper {
 
     private GlobalConfigHelper() {
     }
+
+    /** The context the track SDK was set up with (TrackApi.staticInit's application). */
+    public static android.content.Context getContext() {
+        return com.oplus.nearx.track.TrackApi.getApplication();
+    }
 }
