@@ -6,7 +6,6 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-import app.platform.Platform;
 
 public abstract class CertificateChainCleaner {
     public abstract List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
@@ -15,6 +14,8 @@ public abstract class CertificateChainCleaner {
      * The cleaner comes from the current platform for the given trust manager.
      */
     public static CertificateChainCleaner get(X509TrustManager trustManager) {
-        return Platform.get().buildCertificateChainCleaner(trustManager);
+        // Mended: app.platform.Platform exists nowhere; its default buildCertificateChainCleaner (as okhttp's
+        // Platform) is a basic cleaner over the trust manager's accepted issuers.
+        return new BasicCertificateChainCleaner(new BasicTrustRootIndex(trustManager.getAcceptedIssuers()));
     }
 }
