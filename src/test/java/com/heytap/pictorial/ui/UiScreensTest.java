@@ -92,6 +92,7 @@ public class UiScreensTest {
 
     @Test
     public void personalizedSettingRowTogglesAndSavesTheSwitch() {
+        com.heytap.pictorial.utils.RalraRenSwitch.setRalraRen(0); // another test may leave children mode on
         PersonalizationSwitchHelper.INSTANCE.setPersonalizationSwitchState(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalizedSettingActivity.class)
                 .putExtra("system_to_setting", false);
