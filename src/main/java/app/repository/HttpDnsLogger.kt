@@ -10,6 +10,12 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
         if (logLevel <= LogLevel.LEVEL_INFO) Log.i(tag, message)
     }
 
+    fun debug(tag: String, message: String) {
+        if (logLevel <= LogLevel.LEVEL_DEBUG) Log.d(tag, message)
+    }
+
+    fun info(tag: String, message: String) = log(tag, message)
+
     fun error(tag: String, message: String) {
         if (logLevel <= LogLevel.LEVEL_ERROR) Log.e(tag, message)
     }
@@ -31,4 +37,5 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
         log(tag, message)
         logHook?.onLog(tag, message)
     }
+
 }

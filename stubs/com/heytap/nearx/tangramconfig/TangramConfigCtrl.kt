@@ -85,6 +85,10 @@ class TangramConfigCtrl private constructor(
         }
     }
 
+    /** Asks for fresh configs; the stand-in has no server, so there is nothing to fetch. */
+    fun checkUpdate() {
+    }
+
     fun destroy() {
     }
 

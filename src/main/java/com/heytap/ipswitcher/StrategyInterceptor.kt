@@ -2,7 +2,8 @@ package com.heytap.ipswitcher
 
 import com.heytap.common.util.sortByRandomWeight
 import interceptor.Interceptor
-import ipstrategy.IpStrategy
+// Mended: the SDK's IpStrategy is this tree's IPStrategy (sort is its filterAddressList).
+import com.heytap.ipswitcher.strategy.IPStrategy as IpStrategy
 import app.repository.HttpDnsLogger
 import okhttp3.httpdns.IpInfo
 import url.Response
@@ -92,7 +93,7 @@ internal class StrategyInterceptor(val ipSwitcherCenter: IpSwitcherCenter, priva
         val copyAddresses = mutableListOf<IpInfo>()
         for (item in addresses) {
             val addressList = item.inetAddressList ?: continue
-            val sorted = ipStrategy.sort(addressList)
+            val sorted = ipStrategy.filterAddressList(addressList)
             if (!sorted.isNullOrEmpty()) {
                 // 针对进行了过滤的 IpInfo 新建对象，避免修改同一个引用
                 val ipInfo = copyIpInfo(item)

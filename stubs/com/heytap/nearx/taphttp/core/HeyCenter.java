@@ -6,7 +6,9 @@ import android.content.Context;
 
 import app.repository.HttpDnsLogger;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -30,6 +32,28 @@ public final class HeyCenter {
 
     public HttpDnsLogger getLogger() {
         return logger;
+    }
+
+    // A center's own components (the product's request config, stat hook, ...), looked up by type.
+    private final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
+    private final List<interceptor.Interceptor> interceptors = new CopyOnWriteArrayList<>();
+    private final List<app.bridge.EventListener> eventListeners = new CopyOnWriteArrayList<>();
+
+    public <T> void registerComponent(Class<T> type, T component) {
+        components.put(type, component);
+    }
+
+    public <T> T getComponent(Class<T> type) {
+        return type.cast(components.get(type));
+    }
+
+    /** Adds an interceptor to the center's address-lookup chain. */
+    public void addInterceptor(interceptor.Interceptor interceptor) {
+        interceptors.add(interceptor);
+    }
+
+    public void registerEventListener(app.bridge.EventListener listener) {
+        eventListeners.add(listener);
     }
 
     public static ThreadPoolExecutor getExecutor() {

@@ -1,0 +1,7 @@
+package app.bridge
+
+/** A product's request settings, registered on its HeyCenter as a component. */
+interface RequestConfig {
+    /** The host the requests go to in place of their own, if one is set. */
+    val overrideHost: String?
+}

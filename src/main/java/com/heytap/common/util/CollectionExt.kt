@@ -1,0 +1,15 @@
+package com.heytap.common.util
+
+import okhttp3.httpdns.IpInfo
+
+/** The string, or "" for null. */
+fun String?.notNullOrEmpty(): String = this ?: ""
+
+/**
+ * Reorders the list in place: higher weight first, entries of equal weight in random order.
+ * The weight is looked up by each entry's ip.
+ */
+fun sortByRandomWeight(list: MutableList<IpInfo>, weightOf: (String) -> Int) {
+    list.shuffle()
+    list.sortByDescending { weightOf(it.ip) }
+}
