@@ -10,8 +10,9 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
         if (logLevel <= LogLevel.LEVEL_INFO) Log.i(tag, message)
     }
 
-    fun debug(tag: String, message: String) {
-        if (logLevel <= LogLevel.LEVEL_DEBUG) Log.d(tag, message)
+    @JvmOverloads
+    fun debug(tag: String, message: String, t: Throwable? = null) {
+        if (logLevel <= LogLevel.LEVEL_DEBUG) Log.d(tag, message, t)
     }
 
     fun info(tag: String, message: String) = log(tag, message)

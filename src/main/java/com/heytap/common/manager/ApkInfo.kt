@@ -25,7 +25,8 @@ class ApkInfo(
         try {
             context.packageManager.getPackageInfo(context.packageName, 0)
         } catch (t: Throwable) {
-            logger?.d(logTag, "Failed to get PackageInfo", t)
+            // Mended: the logger's shrunk d(...) is its debug form.
+            logger?.debug(logTag, "Failed to get PackageInfo", t)
             null
         }
     }
@@ -38,7 +39,7 @@ class ApkInfo(
         try {
             context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         } catch (t: Throwable) {
-            logger?.d(logTag, "Failed to get ApplicationInfo", t)
+            logger?.debug(logTag, "Failed to get ApplicationInfo", t)
             null
         }
     }

@@ -39,7 +39,8 @@ class ProcessProperties(val context: Context, val logger: HttpDnsLogger?, appIdS
      */
     private val processNameLazy = lazy {
         val processName = resolveProcessName(context)
-        logger?.h(logTag, "buildProperties process($processName)")
+        // Mended: the logger's shrunk h(...) is its info form.
+        logger?.info(logTag, "buildProperties process($processName)")
         processName
     }
 
@@ -56,7 +57,7 @@ class ProcessProperties(val context: Context, val logger: HttpDnsLogger?, appIdS
         return getProcessName()?.indexOf(":").unboxOrZero().let { index ->
             if (index > 0) {
                 val processFlag = (getProcessName()?.substring(index + 1))?.replace(":".toRegex(), "_")
-                logger?.h(logTag, "buildProperties processFlag ($processFlag)")
+                logger?.info(logTag, "buildProperties processFlag ($processFlag)")
                 processFlag
             } else {
                 null

@@ -2,6 +2,9 @@ package com.heytap.common.util
 
 import okhttp3.httpdns.IpInfo
 
+/** The number, or 0 for null. */
+fun Int?.unboxOrZero(): Int = this ?: 0
+
 /** The string, or "" for null. */
 fun String?.notNullOrEmpty(): String = this ?: ""
 
