@@ -2,15 +2,16 @@ package snow;
 
 import android.opengl.GLES20;
 
-import vertex.VertexAttribute;
-import vertex.VertexBufferObjectWithVao;
+// The vertex/mesh types named under placeholder packages are the engine's (gdxlite) classes.
+import com.valberen.gdxlite.graphics.glutils.VertexAttribute;
+import com.valberen.gdxlite.graphics.glutils.VertexBufferObjectWithVao;
 
 import com.valberen.gdxlite.graphics.glutils.ShaderProgram;
 import com.valberen.gdxlite.math.Vector3;
 
-import utils.RenderableMesh;
+import com.valberen.gdxlite.utils.Disposable;
 
-public class ParticleBatch implements RenderableMesh {
+public class ParticleBatch implements Disposable {
 
     /**
      * Floats per particle: 3 position plus start, size, alpha and random, matching the attribute

@@ -6,10 +6,11 @@ import android.opengl.GLES20;
 import com.valberen.gdxlite.graphics.glutils.ShaderProgram;
 import com.valberen.gdxlite.graphics.texture.Texture;
 
-import glmesh.VertexAttribute;
-import glmesh.VertexBufferObjectWithVao;
+// The vertex/mesh types named under placeholder packages are the engine's (gdxlite) classes.
+import com.valberen.gdxlite.graphics.glutils.VertexAttribute;
+import com.valberen.gdxlite.graphics.glutils.VertexBufferObjectWithVao;
 
-public class WallpaperPreview implements glutil.RenderableMesh {
+public class WallpaperPreview implements com.valberen.gdxlite.utils.Disposable {
     public Bitmap bitmap;
     public ShaderProgram shader;
     public VertexBufferObjectWithVao mesh;

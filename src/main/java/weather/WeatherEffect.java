@@ -4,13 +4,14 @@ import com.valberen.gdxlite.math.MathUtils;
 
 import java.util.ArrayList;
 
-import render.RenderableMesh;
+// render.RenderableMesh named nowhere: it is the engine's Disposable (dispose()).
+import com.valberen.gdxlite.utils.Disposable;
 
 /**
  * Base for weather effects drawn through a host; width and height stay within 1..5000 and alpha is
  * baseAlpha times fadeAlpha.
  */
-public abstract class WeatherEffect implements RenderableMesh {
+public abstract class WeatherEffect implements Disposable {
     public int height;
     public OnWeatherEffectDisappearListener disappearListener;
     public float aspectRatio;

@@ -2,21 +2,22 @@ package weather.rain;
 
 import android.opengl.GLES20;
 
-import vertex.VertexAttribute;
-import vertex.VertexBufferObjectWithVao;
+// The vertex/mesh types named under placeholder packages are the engine's (gdxlite) classes.
+import com.valberen.gdxlite.graphics.glutils.VertexAttribute;
+import com.valberen.gdxlite.graphics.glutils.VertexBufferObjectWithVao;
 
 import com.valberen.gdxlite.graphics.glutils.ShaderProgram;
 import com.valberen.gdxlite.math.Vector2;
 import com.valberen.gdxlite.math.Vector3;
 import com.valberen.gdxlite.math.d_2;
 
-import resource.RenderableMesh;
+import com.valberen.gdxlite.utils.Disposable;
 
 /**
  * Ring buffer of point particles kept in one vertex buffer; once full, new particles overwrite the
  * oldest.
  */
-public class ParticleBatch implements RenderableMesh {
+public class ParticleBatch implements Disposable {
 
   public final VertexBufferObjectWithVao mesh;
   // 11 floats per particle: position(3), velocity(2), acc(2), start, size, type, random

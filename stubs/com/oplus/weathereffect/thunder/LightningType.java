@@ -2,5 +2,5 @@
 package com.oplus.weathereffect.thunder;
 
 public enum LightningType {
-    LeftVertical, RightVertical, LeftHorizontal, TopLeftHorizontal, TopRightHorizontal
+    LeftVertical, RightVertical, LeftHorizontal, RightHorizontal, TopLeftHorizontal, TopRightHorizontal
 }

@@ -1,0 +1,24 @@
+// Stand-in for the gdxlite GL engine's (com.valberen.gdxlite, not served) 3D vector: only the members the app calls.
+package com.valberen.gdxlite.math;
+
+public class Vector3 {
+    public float x;
+    public float y;
+    public float z;
+
+    public Vector3() {
+    }
+
+    public Vector3(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public Vector3 scl_2(float scalar) {
+        x *= scalar;
+        y *= scalar;
+        z *= scalar;
+        return this;
+    }
+}
