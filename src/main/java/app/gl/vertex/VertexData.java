@@ -2,13 +2,14 @@ package app.gl.vertex;
 
 import com.valberen.gdxlite.graphics.glutils.ShaderProgram;
 
-import gfx.RenderableMesh;
+// gfx.RenderableMesh is named nowhere: it is the engine's Disposable (dispose()).
+import com.valberen.gdxlite.utils.Disposable;
 
 /**
  * setVertices counts floats, not vertices: three vertices of five floats each need a count of 15.
  * Binding with null locations looks them up in the shader; unbinding leaves attributes enabled.
  */
-public interface VertexData extends RenderableMesh {
+public interface VertexData extends Disposable {
   /**
    * Disposes this vertex data and its associated OpenGL resources. */
   @Override
