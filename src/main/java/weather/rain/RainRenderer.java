@@ -12,11 +12,12 @@ import com.valberen.gdxlite.graphics.texture.Texture;
 import com.valberen.gdxlite.graphics.texture.f_2;
 import com.valberen.gdxlite.math.Vector3;
 
-import camera.PerspectiveCamera;
-import framebuffer.FrameBuffer;
-import graphics.BlurPass;
-import resource.Disposer;
-import format.GlFormat;
+// camera/framebuffer/graphics/resource/format are placeholder packages for the engine's (gdxlite) classes.
+import com.valberen.gdxlite.graphics.PerspectiveCamera;
+import com.valberen.gdxlite.graphics.glutils.FrameBuffer;
+import com.valberen.gdxlite.graphics.glutils.BlurPass;
+import com.valberen.gdxlite.utils.Disposer;
+import com.valberen.gdxlite.graphics.GlFormat;
 
 /**
  * Draws rain into a low-resolution framebuffer, then composites it through finalShader with

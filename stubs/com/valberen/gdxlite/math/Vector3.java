@@ -15,6 +15,17 @@ public class Vector3 {
         this.z = z;
     }
 
+    public Vector3 set(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        return this;
+    }
+
+    public Vector3 set(Vector3 v) {
+        return set(v.x, v.y, v.z);
+    }
+
     public Vector3 scl_2(float scalar) {
         x *= scalar;
         y *= scalar;

@@ -3,6 +3,7 @@
 // while it is bound; no GL program is compiled (no GL context here).
 package com.valberen.gdxlite.graphics.glutils;
 
+import com.valberen.gdxlite.math.Matrix4;
 import com.valberen.gdxlite.utils.Disposable;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
 public class ShaderProgram implements Disposable {
     public final String vertexShader;
     public final String fragmentShader;
-    private final Map<String, Integer> uniforms = new HashMap<>();
+    private final Map<String, Object> uniforms = new HashMap<>();
     private boolean bound;
 
     public ShaderProgram(String vertexShader, String fragmentShader) {
@@ -31,6 +32,16 @@ public class ShaderProgram implements Disposable {
 
     /** setUniformi(name, value). */
     public void J(String name, int value) {
+        uniforms.put(name, value);
+    }
+
+    /** setUniformMatrix(name, matrix). */
+    public void F(String name, Matrix4 matrix) {
+        uniforms.put(name, matrix.val.clone());
+    }
+
+    /** setUniformf(name, value). */
+    public void H(String name, float value) {
         uniforms.put(name, value);
     }
 
