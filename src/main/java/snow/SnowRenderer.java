@@ -11,12 +11,13 @@ import com.valberen.gdxlite.graphics.texture.Texture;
 import com.valberen.gdxlite.graphics.texture.f_2;
 import com.valberen.gdxlite.math.Vector3;
 
-import camera.AttiLikeImpl;
-import framebuffer.AdRetCodeHandler;
-import framebuffer.FrameBuffer;
-import graphics.BlurPass;
-import utils.Disposer;
-import format.GlFormat;
+// PerspectiveCamera/FrameBuffer and the camera/framebuffer/graphics/utils/format packages are placeholder
+// names for the engine's (gdxlite) perspective camera, frame buffer, screen pass, dispose helper and format.
+import com.valberen.gdxlite.graphics.PerspectiveCamera;
+import com.valberen.gdxlite.graphics.glutils.FrameBuffer;
+import com.valberen.gdxlite.graphics.glutils.BlurPass;
+import com.valberen.gdxlite.utils.Disposer;
+import com.valberen.gdxlite.graphics.GlFormat;
 
 public class SnowRenderer extends com.valberen.gdxlite.graphics.sprite.a_2 {
     public SnowConfig config;
@@ -35,7 +36,7 @@ public class SnowRenderer extends com.valberen.gdxlite.graphics.sprite.a_2 {
 
     //Camera
     public static final Vector3 defaultDirection = new Vector3(0, -0.1f, 1);
-    public AttiLikeImpl camera;
+    public PerspectiveCamera camera;
 
     //Downsample for Particle Blur Pass
     public int downsample = 4;
@@ -43,7 +44,7 @@ public class SnowRenderer extends com.valberen.gdxlite.graphics.sprite.a_2 {
     // 新帧的帧缓冲区
     public FrameBuffer newFrame;
     // 上一帧的帧缓冲区，新旧两帧混合
-    public AdRetCodeHandler lastFrame;
+    public FrameBuffer lastFrame;
 
     public BlurPass blender;
 
@@ -86,7 +87,7 @@ public class SnowRenderer extends com.valberen.gdxlite.graphics.sprite.a_2 {
 
         // The camera is rebuilt on every size change so that its aspect ratio follows the new
         // width and height.
-        AttiLikeImpl newCam = new AttiLikeImpl(
+        PerspectiveCamera newCam = new PerspectiveCamera(
                 90,
                 getWidth(), getHeight());
         newCam.near = 0.0f;
@@ -104,7 +105,7 @@ public class SnowRenderer extends com.valberen.gdxlite.graphics.sprite.a_2 {
 
         //For blending
         Disposer.dispose(lastFrame);
-        lastFrame = new AdRetCodeHandler(GlFormat.DEFAULT,width / downsample, height / downsample, false);
+        lastFrame = new FrameBuffer(GlFormat.DEFAULT,width / downsample, height / downsample, false);
     }
 
     @Override

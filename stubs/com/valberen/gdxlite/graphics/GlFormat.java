@@ -2,5 +2,5 @@
 package com.valberen.gdxlite.graphics;
 
 public enum GlFormat {
-    RGBA8888
+    RGBA8888, DEFAULT
 }

@@ -35,6 +35,11 @@ public class FrameBuffer implements Disposable {
         return colorTexture;
     }
 
+    /** The colour texture, as getColorTexture(). */
+    public Texture getTexture() {
+        return colorTexture;
+    }
+
     @Override
     public void dispose() {
         if (colorTexture != null) {
