@@ -15,6 +15,11 @@ public final class d_2 {
         return RANDOM.nextFloat();
     }
 
+    /** A random int in [0, range], both ends included. */
+    public static int m(int range) {
+        return RANDOM.nextInt(range + 1);
+    }
+
     /** A random float in [start, end). */
     public static float l(float start, float end) {
         return start + RANDOM.nextFloat() * (end - start);

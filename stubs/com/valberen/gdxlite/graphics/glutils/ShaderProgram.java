@@ -40,6 +40,11 @@ public class ShaderProgram implements Disposable {
         uniforms.put(name, matrix.val.clone());
     }
 
+    /** setUniformf(name, x, y). */
+    public void I(String name, float x, float y) {
+        uniforms.put(name, new float[]{x, y});
+    }
+
     /** setUniformf(name, value). */
     public void H(String name, float value) {
         uniforms.put(name, value);

@@ -11,11 +11,17 @@ public class Texture implements Disposable {
         Nearest, Linear
     }
 
+    public enum TextureWrap {
+        ClampToEdge, Repeat
+    }
+
     private Bitmap bitmap;
     /** The asset path it was made from, or null. */
     public final String path;
     public TextureFilter minFilter = TextureFilter.Nearest;
     public TextureFilter magFilter = TextureFilter.Nearest;
+    public TextureWrap uWrap = TextureWrap.ClampToEdge;
+    public TextureWrap vWrap = TextureWrap.ClampToEdge;
 
     public Texture(Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -30,6 +36,21 @@ public class Texture implements Disposable {
     public void s(TextureFilter minFilter, TextureFilter magFilter) {
         this.minFilter = minFilter;
         this.magFilter = magFilter;
+    }
+
+    /** setWrap(u, v). */
+    public void t(TextureWrap uWrap, TextureWrap vWrap) {
+        this.uWrap = uWrap;
+        this.vWrap = vWrap;
+    }
+
+    /** The bitmap's width; 1 for an asset texture, which is not decoded here. */
+    public int getWidth() {
+        return bitmap != null ? bitmap.getWidth() : 1;
+    }
+
+    public int getHeight() {
+        return bitmap != null ? bitmap.getHeight() : 1;
     }
 
     /** getTextureObjectHandle(). */
