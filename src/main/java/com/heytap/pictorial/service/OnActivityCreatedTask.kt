@@ -16,7 +16,7 @@ internal class OnActivityCreatedTask(
     fun execute() {
         owner.initUnifiedDistribution()
         // Dark mode is taken from the created activity's configuration.
-        DarkModeChangeManager.instance.setDarkMode(UiUtils.isDarkMode(activity))
+        DarkModeChangeManager.getInstance().setDarkMode(UiUtils.isDarkMode(activity))
         owner.spaceSdkService.startCountExpose()
         FeedAdSdkManager.start()
         HkGlideModule.recycleMemory()

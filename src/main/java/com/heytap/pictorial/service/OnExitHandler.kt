@@ -34,7 +34,7 @@ internal class OnExitHandler(
             // Teardown steps share one runCatching, so the first failure skips the remaining steps
             // in it; stopping the service is caught separately.
             runCatching {
-                CoreHolder.getStator().release()
+                CoreHolder.stator.release()
                 owner.mISlideService.unInitLightImageShowObserver()
                 UIServerConfigObserver.unregister()
                 UIPictorialStatusViewModel.getInstance().uninit()

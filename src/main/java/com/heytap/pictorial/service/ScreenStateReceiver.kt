@@ -9,6 +9,9 @@ import com.heytap.pictorial.service.ui.SoftwareAddOrDelHandler2
 import com.heytap.pictorial.service.ui.UIScreenOnOff
 
 internal class ScreenStateReceiver : BroadcastReceiver() {
+    /** The UI process setup that registered this receiver. */
+    lateinit var owner: UIApplicationImpl
+
     /**
      * A null intent or a null action is ignored; package add, remove and replace actions go to
      * SoftwareAddOrDelHandler2 along with screen actions.

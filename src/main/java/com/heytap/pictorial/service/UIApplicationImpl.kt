@@ -1,6 +1,6 @@
 package com.heytap.pictorial.service
 
-import adapter.WindowAttrs
+import window.WindowAttrs
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -89,7 +89,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
         registerReceivers()
         initAsyncUi()
         initAdapterApi()
-        EnterDesktopUtilUI.init()
+        EnterDesktopUtilUI.registerDesktopListeners()
         spaceSdkService.initSdk()
         cloudGameStarterService.init(getApplication())
         AppValidUtil.checkAppValid()
@@ -139,10 +139,10 @@ class UIApplicationImpl: PictorialApplicationImpl() {
         // timing line appears on both paths.
         try {
             // has_migrated is written false on every run, not only the first.
-            UiSpManager.put("UI_LocalRecords", "has_migrated", false)
-            UiSpManager.remove("UI_LocalRecords", "key_new_slide_ui_switch")
+            UiSpManager.writeValue("UI_LocalRecords", "has_migrated", false)
+            UiSpManager.removeKey("UI_LocalRecords", "key_new_slide_ui_switch")
             InterestPrefs.init()
-            Glide.c(getApplication())
+            Glide.get(getApplication())
             logInfo(TAG, "[initTask] onCreate inited")
         } catch (e: Exception) {
             logInfo(TAG, "[initTask] error: " + e.message + ", \n " + e.stackTraceToString())
@@ -182,10 +182,10 @@ class UIApplicationImpl: PictorialApplicationImpl() {
             try {
                 // The load lock is held across the provider call and decoding; every exit path
                 // below must unlock exactly once, including the throw path in catch.
-                BitmapHelper.getLoadLock().lock()
+                BitmapHelper.loadLock.lock()
                 BitmapRecycler.logDebug(TAG, "[preloadOneSlideBitmap] start")
                 val bundle: Bundle? = BaseApplication.getInstance().contentResolver.call(
-                    ProviderUris.KEYGUARD_IMAGE_LIST_CONTENT_URI,
+                    ProviderUris.keyguardImageListUri,
                     "getOneSlideImageMirror", null, null
                 )
                 BitmapRecycler.logDebug(TAG, "[preloadOneSlideBitmap] bundle finish")
@@ -202,10 +202,10 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                     val serviceCardHeight = bundle.getInt("one_slide_service_card_height")
                     // The double-stream image is cached under a fixed "d-stream" key, independent
                     // of whether the main key and path are valid.
-                    if (DoubleStreamUtils.isEnabled()) {
+                    if (DoubleStreamUtils.isDoubleStreamOn()) {
                         val doubleStreamPath = bundle.getString("one_slide_double_stream_path")
                         if (!doubleStreamPath.isNullOrEmpty()) {
-                            MirrorBitmapCache.requireInstance()
+                            MirrorBitmapCache.getInstance()
                                 .putPath(
                                     UniqueImageKey.createImageKey(
                                         "d-stream",
@@ -214,7 +214,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                                 )
                             val doubleStreamBitmap = BitmapHelper.loadBitmap(doubleStreamPath)
                             if (doubleStreamBitmap != null) {
-                                MirrorBitmapCache.requireInstance()
+                                MirrorBitmapCache.getInstance()
                                     .putBitmap("d-stream", doubleStreamBitmap)
                                 BitmapRecycler.logDebug(
                                     TAG,
@@ -232,9 +232,9 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                         // Mirror images are cached by path and by imageId; other slides go into
                         // SlideBitmapCache with their card metadata and are keyed by the full key.
                         if (isMirror) {
-                            MirrorBitmapCache.requireInstance().putPath(key, filePath)
+                            MirrorBitmapCache.getInstance().putPath(key, filePath)
                         } else {
-                            SlideBitmapCache.requireInstance().putData(
+                            SlideBitmapCache.getInstance().putData(
                                 SmallDataType(
                                     key,
                                     filePath,
@@ -252,9 +252,9 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                             // A bitmap whose key has no imageId is decoded but not cached.
                             if (imageId != null) {
                                 if (isMirror) {
-                                    MirrorBitmapCache.requireInstance().putBitmap(imageId, bitmap)
+                                    MirrorBitmapCache.getInstance().putBitmap(imageId, bitmap)
                                 } else {
-                                    SlideBitmapCache.requireInstance().putBitmap(key, bitmap)
+                                    SlideBitmapCache.getInstance().putBitmap(key, bitmap)
                                 }
                             }
                             BitmapRecycler.logDebug(
@@ -263,7 +263,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                             )
                         }
                     }
-                    BitmapHelper.getLoadLock().unlock()
+                    BitmapHelper.loadLock.unlock()
                 } else {
                     BitmapRecycler.logDebug(
                         TAG,
@@ -271,7 +271,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                     )
                     // Unlocked before the delay so the retry, which starts a new coroutine, can
                     // take the lock itself.
-                    BitmapHelper.getLoadLock().unlock()
+                    BitmapHelper.loadLock.unlock()
                     if (isNeedRetry) {
                         // 16 * 10 = 160 ms before the single retry; the retry passes false so it
                         // cannot loop.
@@ -280,7 +280,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                     }
                 }
             } catch (e: Throwable) {
-                BitmapHelper.getLoadLock().unlock()
+                BitmapHelper.loadLock.unlock()
                 logVerbose(TAG, "[preloadOneSlideBitmap] error: " + e.message)
             }
         }
@@ -336,12 +336,12 @@ class UIApplicationImpl: PictorialApplicationImpl() {
         // On Android 13 and later screen and user-present actions also arrive through
         // LiveEventBus; only String values are dispatched.
         if (VersionUtil.isAndroid13OrLater()) {
-            LiveEventBus.get("event_broadcast_dispatcher_impl")
+            LiveEventBus.get<Any>("event_broadcast_dispatcher_impl")
                 .observeForever { value ->
                     logDebug(TAG, "[registerReceiver] LiveEventBus EVENT_BROADCAST_DISPATCHER_IMPL value:$value")
                     if (value is String) {
                         handleBroadcastAction(value)
-                        UIScreenOnOff.onScreenAction(value)
+                        UIScreenOnOff.doAction(value)
                     }
                 }
         }
@@ -395,7 +395,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
             Intent.ACTION_SCREEN_ON -> {
                 // On Android 13+ a screen-on while the keyguard is unlocked leaves the countdown
                 // running.
-                if (VersionUtil.isAndroid13OrLater() && !SecureUtils.isKeyguardLocked()) {
+                if (VersionUtil.isAndroid13OrLater() && !SecureUtils.isKeyguardLocked2()) {
                     logInfo(TAG, "[handleBroadcastAction] isUnlock, don't stop exit")
                 } else {
                     //进入UI准备退出，停止退出UI的所有runnable
@@ -413,7 +413,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                 return
             }
             // Reading the field loads the adapter class
-            WindowAttrs.Compat.value
+            WindowAttrs.WindowFlags.nativeFlag
         } catch (e: Throwable) {
             logVerbose(TAG, "[initAdatperApi] error:" + e.message)
         }
@@ -446,7 +446,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
     }
 
     private fun clearUiData() {
-        if (PackageUtils.isTargetPackage(getApplication())) {
+        if (PackageUtils.isHostApp(getApplication())) {
             UIClearData.observeClearDataAction()
         }
     }

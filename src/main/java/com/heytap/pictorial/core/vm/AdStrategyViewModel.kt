@@ -1,5 +1,6 @@
 package com.heytap.pictorial.core.vm
 
+import androidx.lifecycle.MutableLiveData
 import com.heytap.pictorial.core.bean.AdRtResponse
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.CoreHolder
@@ -49,6 +50,10 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     val failedReasonMap = HashMap<String, Int>()
 
     private val adStatus = ConcurrentHashMap<String, Int>()
+
+    /** Answers of the real-time ad requests, and of the slide's soft-ad status check. */
+    val responseLiveData = MutableLiveData<AdRtResponse>()
+    val slideResponseLiveData = MutableLiveData<AdRtResponse>()
     private var enteredWithNewAd = false
     private var initialized = false
 

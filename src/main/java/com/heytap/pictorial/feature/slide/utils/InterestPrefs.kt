@@ -14,6 +14,11 @@ object InterestPrefs {
     private const val FILE_NAME = "file_settings"
     private const val KEY_INTEREST_SELECTED_NAMES = "key_interest_selected_names"
 
+    /** Opens the file_settings store early, so later reads find it loaded. */
+    fun init() {
+        getSelectedIds()
+    }
+
     fun getSelectedIds(): String =
         SpUtils.readValue(FILE_NAME, "key_interest_selected_ids", "")
 
