@@ -1,7 +1,7 @@
 package com.heytap.pictorial.service
 
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.core.vm.FixedSpecialDataManager
+import com.heytap.pictorial.core.vm.FixedSpecialGroupViewModel
 
 /**
  * Binder stub that forwards exposure events to FixedSpecialDataManager.
@@ -19,7 +19,7 @@ class IFixedSpecialDataServiceImpl : IFixedSpecialDataService.Stub() {
             "expose, imageId:$imageId, isDirectlyCompleteFixed:$isDirectlyCompleteFixed"
         )
         // The result from the manager is passed back to the caller unchanged.
-        return FixedSpecialDataManager
+        return FixedSpecialGroupViewModel
             .expose(imageId, isDirectlyCompleteFixed, exposeScene, isIgnoreImageId)
     }
 

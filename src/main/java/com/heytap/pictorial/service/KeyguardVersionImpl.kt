@@ -1,6 +1,6 @@
 package com.heytap.pictorial.service
 
-import keyguardversion.KeyguardVersionManager
+import app.ralraren.VersionController
 
 /**
  * Binder stub that reports whether KeyguardVersionManager has finished initialising.
@@ -8,6 +8,6 @@ import keyguardversion.KeyguardVersionManager
 class KeyguardVersionImpl : IKeyguardVersion.Stub() {
 
     override fun isVersionInited(): Boolean {
-        return KeyguardVersionManager.get().isInited
+        return VersionController.getInstance().isVersionRead
     }
 }
