@@ -10,7 +10,7 @@ import com.heytap.pictorial.comment.entry.report.loader.CommentLoader
 import com.heytap.pictorial.data.model.protobuf.response.PbNegativeAddData
 import com.heytap.pictorial.network.domain.ApiUrls
 
-import gl.Resource2
+import resource.Resource2
 
 class CommentViewModel : ViewModel() {
     private val commentService = ApiUrls.getMainUrl().service(
@@ -22,20 +22,20 @@ class CommentViewModel : ViewModel() {
      * Each read calls loadReportList again, so every access starts a new load and returns a new
      * LiveData; read it once and keep the result.
      */
-    val reportList: LiveData<Resource2<ReportList?>>
+    val reportList: LiveData<Resource2<ReportList>>
         get() {
             return loadReportList(commentLoader)
         }
 
     @VisibleForTesting
-    fun loadReportList(commentLoader: CommentLoader): LiveData<Resource2<ReportList?>> {
+    fun loadReportList(commentLoader: CommentLoader): LiveData<Resource2<ReportList>> {
         // The loader's LiveData is wrapped so failed results can be dropped before they reach
         // observers.
-        val liveData = MediatorLiveData<Resource2<ReportList?>>()
+        val liveData = MediatorLiveData<Resource2<ReportList>>()
         // If the source emits a null value, the non-null assertion below throws.
         liveData.addSource(
             commentLoader.loadReportList(),
-            FunctionObserver<Resource2<ReportList?>?> { result ->
+            FunctionObserver<Resource2<ReportList>?> { result ->
                 // Only successful results are forwarded
                 if (result!!.isSuccess()) {
                     liveData.setValue(result)

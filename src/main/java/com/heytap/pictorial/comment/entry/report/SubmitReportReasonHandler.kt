@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.heytap.pictorial.data.model.protobuf.response.PbNegativeAddData
 
-import gl.Resource2
+import resource.Resource2
 
 /**
  * Forwards the result of submitting a report reason to the given live data.

@@ -14,7 +14,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbNegativeReasonList
 import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.struct.webservice.opb.ResultInfo
 
-import gl.Resource
+import resource.Resource2 as Resource
 
 import scheduler.SchedulerProvider
 
@@ -62,7 +62,7 @@ open class CommentLoader(private val mCommentService: CommentService) {
             // A null reason list still posts success, carrying an empty ReportList, so observers
             // get no error for an empty reply.
             if (reasonList != null) {
-                val reportReasonList: MutableList<ReportReason?> = ArrayList()
+                val reportReasonList: MutableList<ReportReason> = ArrayList()
                 for (reportReason in reasonList) {
                     reportReasonList.add(
                         ReportReason(reportReason.detail, reportReason.code)
