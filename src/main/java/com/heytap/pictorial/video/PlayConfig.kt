@@ -90,6 +90,10 @@ class PlayConfig(
    */
   fun isLooping(): Boolean = repeatPlay
 
+  /** Whether the video is cropped to its show area (the same flag as shouldCrop). */
+  val isCrop: Boolean
+    get() = shouldCrop
+
   /**
    * Whether the video stays muted whatever the user or the system asks.
    */

@@ -53,7 +53,7 @@ object VideoViewUIUtils {
                 // 黑块高度加半个容器高度（再加 2dp），相对半个容器高度的倍数
                 val division =
                     (height + halfHeight + DensityUtils2.dpToPixel(rootView.context, 2f)) / halfHeight
-                configCenter.config.setTopVideoMultiple(division)
+                configCenter.config.topVideoMultiple = division
                 PictorialLog.logInfo(TAG, "[addTopViewBlackBorder] blackBorderHeight $height rootHeight $rootHeight topVideoMultiple $division")
             }
         }
