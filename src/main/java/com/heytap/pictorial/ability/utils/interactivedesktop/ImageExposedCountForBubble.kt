@@ -54,7 +54,7 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
             .navigation() as ILoginService
     }
 
-    override fun countExposedImage(imageId: String) {
+    fun countExposedImage(imageId: String) {
         if (!isAvailable) {
             return
         }
@@ -104,7 +104,7 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
         val date = DayRangeUtils.getTodayDateString()
         // A logged-out user maps to the empty uid, and countExposedImage then refuses to count for
         // it.
-        val uid = loginService.userInfo?.uid ?: ""
+        val uid = loginService.getUserInfo()?.uid ?: ""
 
         val localStateItem = localStateMap[uid]
         // A stored entry is reused only if its date is today. Otherwise a fresh entry with total 0
@@ -135,7 +135,7 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
                 count = 0
             }
 
-            val uid = loginService.userInfo?.uid ?: ""
+            val uid = loginService.getUserInfo()?.uid ?: ""
 
             // A login change saves the current state under the old uid before reloading, so the
             // previous account's daily total is kept in the map rather than overwritten.
@@ -178,8 +178,8 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
             .x()
     }
 
-    override fun startBubble() {
-        if (!isAvailable || isStarted) {
+    fun startBubble() {
+        if (!isAvailable || started) {
             return
         }
 
@@ -187,10 +187,10 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
         // reloaded.
         localState = loadLocalState()
 
-        isStarted = true
+        started = true
     }
 
-    override fun stopBubble() {
+    fun stopBubble() {
         count = 0
         exposedImages.clear()
         // The state is saved before localState is nulled, because saveLocalState does nothing once
@@ -198,6 +198,6 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
         saveLocalState()
 
         localState = null
-        isStarted = false
+        started = false
     }
 }
