@@ -20,7 +20,13 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
 
     /** A row of the stream; [renderView] draws it for its position. */
     open class BaseViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        open fun renderView(position: Int) {}
+        open fun renderView(position: Int) = onBind(position)
+
+        /** Binds the row for [position]; what [renderView] does unless the row overrides it. */
+        open fun onBind(position: Int) {}
+
+        /** Called when the list recycles the row. */
+        open fun onViewRecycled() {}
 
         /** Drops images and other resources the row holds. */
         open fun releaseResources() {}
@@ -147,6 +153,11 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
         } else {
             onBindContentViewHolder(holder, position)
         }
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder2) {
+        super.onViewRecycled(holder)
+        holder.onViewRecycled()
     }
 
     /** The footer row: one state layout at a time; error states retry on tap. */

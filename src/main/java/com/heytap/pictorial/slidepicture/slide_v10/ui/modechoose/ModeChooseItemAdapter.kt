@@ -12,8 +12,8 @@ import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.view.PressLinearLayout
 import com.heytap.pictorial.slidepicture.R
 
-import kc.BaseStreamAdapter
-import kc.BaseStreamAdapter.BaseViewHolder2
+import baseadapter.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter.BaseViewHolder2
 
 /**
  *@Description:滑动切换方式列表的适配器
@@ -46,7 +46,7 @@ class ModeChooseItemAdapter(private val context: Context, private val listener: 
         @SuppressLint("NotifyDataSetChanged")
         override fun onBind(position: Int) {
             super.onBind(position)
-            if (infos[position].isSelected) {
+            if (infos[position].selected) {
                 container.setBackgroundResource(R.drawable.bg_item_mode_choose_select)
                 context?.resources?.let {
                     nameText.setTextColor(
@@ -80,11 +80,11 @@ class ModeChooseItemAdapter(private val context: Context, private val listener: 
             })
             container.setClickWithTrigger {
                 infos.forEach {
-                    it.isSelected = false
+                    it.selected = false
                 }
                 // Selection is exclusive: every item is cleared and only the tapped one is marked,
                 // then the whole list is rebound so colors follow.
-                infos[position].isSelected = true
+                infos[position].selected = true
                 adapter.notifyDataSetChanged()
             }
         }
