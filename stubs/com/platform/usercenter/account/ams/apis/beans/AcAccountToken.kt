@@ -10,4 +10,7 @@ data class AcAccountToken(
     val brand: String?,
     val country: String?,
     val idc: String?
-)
+) {
+    /** The account's single sign-on id: the account id this token carries. */
+    val ssoid: String? get() = id
+}
