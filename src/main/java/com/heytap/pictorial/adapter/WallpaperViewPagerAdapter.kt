@@ -32,7 +32,7 @@ class WallpaperViewPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return  WallpaperItemFragment.getInstance(wallpaperList[position])
+        return  WallpaperItemFragment.newInstance(wallpaperList[position])
     }
 
     override fun getItemCount(): Int {

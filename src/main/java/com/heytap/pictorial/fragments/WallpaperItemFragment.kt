@@ -28,7 +28,7 @@ class WallpaperItemFragment : Fragment() {
     private fun clearImage() {
         binding.apply {
             // 清除加载的图片
-            ivItem.run {
+            image.run {
                 setImageDrawable(null)
                 Glide.with(AppUtil.getAppContext()).clear(this)
             }
@@ -37,22 +37,22 @@ class WallpaperItemFragment : Fragment() {
 
     private fun loadImage() {
         binding.run {
-            val path = wallpaper.Remark
+            val path = wallpaper.remark
             if (path != null) {
                 // For FileType 3, Remark holds a resource id as text; parseInt throws if it is not
                 // numeric.
-                if (wallpaper.FileType == 3) {
-                    ivItem.setImageResource(Integer.parseInt(path))
+                if (wallpaper.fileType == 3) {
+                    image.setImageResource(Integer.parseInt(path))
                 }else {
                     // The view stub must not be null here; it backs the progress bar shown while
                     // loading.
-                    ImageLoadUtils.getImageLoader().load(path,
-                        ivItem,
+                    ImageLoadUtils.getImageLoader().loadAndShowImage(path,
+                        image,
                         this@WallpaperItemFragment,
                         ImageLoadUtils.getLoadImageOptionsWithProgressBar(
                             this@WallpaperItemFragment.root,
-                            ivItem,
-                            vsWallpaperItem.viewStub!!,
+                            image,
+                            stubProxy.viewStub!!,
                             bitmaps
                         )
                     )

@@ -27,12 +27,12 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.interact.evaluation.viewmodel.EvaluationViewModel
-import com.heytap.pictorial.common_ui.utils.showSnackBar
+import com.heytap.pictorial.common_ui.utils.SnackBarUtils.showSnackBar
 import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.EvaluateResponse
-import contextutils.isContextAlive
-import stats.PictorialEvaluationCardStatReport
+import support.isContextAlive
+import app.stats2.EvaluationStatReporter as PictorialEvaluationCardStatReport
 
 class EvaluateCard @JvmOverloads constructor(
     context: Context,
