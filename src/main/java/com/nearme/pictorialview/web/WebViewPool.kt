@@ -7,7 +7,7 @@ import com.nearme.pictorialview.views.CustomWebView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.withLock
-import p9.StatisticsReporter
+import statistics.StatisticsReporter
 
 /**
  * WebView 池：管理可复用的 CustomWebView，控制数量与生命周期。
