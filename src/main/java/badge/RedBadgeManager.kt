@@ -15,6 +15,8 @@ class RedBadgeManager private constructor() {
     /** The stored value, or [defaultValue] when none is stored. */
     fun get(group: String, key: String, defaultValue: Any): Any = prefs(group).all[key] ?: defaultValue
 
+    fun putInt(group: String, key: String, value: Int) = put(group, key, value)
+
     fun put(group: String, key: String, value: Any) {
         val editor = prefs(group).edit()
         when (value) {

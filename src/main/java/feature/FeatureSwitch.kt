@@ -18,6 +18,9 @@ object FeatureSwitch {
     @JvmStatic
     fun getInstance(): FeatureSwitch = this
 
+    val instance: FeatureSwitch
+        @JvmName("instanceRef") get() = this
+
     fun isEnabled(): Boolean = enabled
 
     /** Whether the given switch is on. */
@@ -29,4 +32,6 @@ object FeatureSwitch {
     /** The value of a module's function switch, e.g. ("module_welcome", "function_cookie_dialog"). */
     fun getIntValue(module: String, function: String): Int =
         ServerConfigManager.getInstance().getIntConfig("$module.$function", 0)
+
+    fun getSwitchValue(module: String, function: String): Int = getIntValue(module, function)
 }

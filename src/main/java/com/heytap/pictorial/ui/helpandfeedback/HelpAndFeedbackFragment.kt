@@ -55,7 +55,7 @@ class HelpAndFeedbackFragment : COUIPreferenceWithAppbarFragment(), Preference.O
      * Falls back to the generic address when the ISO region code is not a key in the table, so the
      * summary and mailto target are never null.
      */
-    private var customerServiceEmail = customerServiceEmails[RegionManager.instance.getIsoRegionCode().uppercase()]
+    private var customerServiceEmail = customerServiceEmails[RegionManager.isoRegionCode.uppercase()]
             ?: "support@mail.example"
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

@@ -96,7 +96,7 @@ class PrivacyFragment : COUIPreferenceWithAppbarFragment(), Preference.OnPrefere
             }
             cmpKey -> {
                 activity?.let {
-                    UsercentricsProxy.instance.showDetailCmp(it)
+                    UsercentricsProxy.showDetailCmp(it)
                 }
             }
         }
@@ -132,7 +132,7 @@ class PrivacyFragment : COUIPreferenceWithAppbarFragment(), Preference.OnPrefere
         }
         // The CMP entry shows only when UsercentricsProxy says it should, whatever the feature
         // switch value.
-        cmpPreference?.isVisible = UsercentricsProxy.instance.shouldShowCmp()
+        cmpPreference?.isVisible = UsercentricsProxy.shouldShowCmp()
     }
 
     private fun bindPreferences() {
