@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.R
 import com.nearme.utils.ColorUtil
 import com.nearme.utils.DensityUtil
