@@ -20,7 +20,7 @@ import kotlin.concurrent.write
  * 通过 call 方法读取、写入和清除 sp 文件内容的 ContentProvider。
  */
 @Keep
-class AcAccountSdkInitProvider : ContentProvider() {
+open class AcAccountSdkInitProvider : ContentProvider() {
     companion object {
         private const val TAG = "AcAccountSdkInitProvider"
 
