@@ -9,6 +9,8 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.heytap.pictorial.common_ui.LoginSdkProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +31,10 @@ public class AcAccountSdkInitProviderTest {
         return b;
     }
 
+    /** The manifest registers the SDK's provider as the app's LoginSdkProvider. */
     @Test
     public void savesLoadsAndClearsAPreference() {
-        Robolectric.setupContentProvider(AcAccountSdkInitProvider.class, AUTHORITY);
+        Robolectric.setupContentProvider(LoginSdkProvider.class, AUTHORITY);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri uri = Uri.parse("content://" + AUTHORITY);
         assertTrue(resolver.call(uri, "SAVE", "uc_file", extras("token", "abc", false)).getBoolean("EXTRA_RESULT"));
