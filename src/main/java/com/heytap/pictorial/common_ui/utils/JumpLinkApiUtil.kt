@@ -58,6 +58,20 @@ object JumpLinkApiUtil{
         jumpLinCentral.getDeclaredMethod("isDeepLinkOpenWithoutUnlockV10", LinkItem::class.java)
     }
 
+    /** A deeplink's app is installed when some activity on the device answers its url. */
+    @JvmStatic
+    fun isAppInstalled(linkItem: LinkItem?): Boolean {
+        val url = linkItem?.url
+        if (url.isNullOrEmpty()) return false
+        return try {
+            val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            intent.resolveActivity(com.heytap.pictorial.application.BaseApplication.getContext().packageManager) != null
+        } catch (e: Exception) {
+            PictorialLog.i(TAG, "[isAppInstalled] failed..., e: $e")
+            false
+        }
+    }
+
     @JvmStatic
     fun isValidLink(linkItem: LinkItem?, requestCode: Int? = null): Boolean {
         // Any failure, including a missing method or a non-Boolean result, is reported and turns

@@ -18,11 +18,11 @@ class DirectDisplayDataCalculator  {
         for (index in datas.indices) {
             val itemData = datas[index]
             // No direct-display item leaves selectedGroupKey null and marks nothing.
-            if (FlexTaskManager.canDirectDisplay(itemData)) {
+            if (FlexTaskManager.isSupportDirectDisplay(itemData)) {
                 //不能是锁屏界面正在显示的图片
                 if (fixedImageId?.imageId != datas[index].data.imageId) {
                     //获取到第一个可以展示的结果后，进行更新
-                    datas[index].data.supportDirectDisplay = true
+                    datas[index].data.isSupportDirectDisplay = true
                     selectedGroupKey = datas[index].data.uniqueGroupKey
                     PictorialLog.logDebug(tag, "[calculatorRealPosition],currentSelectedUniqueGroupKey:$selectedGroupKey")
                     break
@@ -45,7 +45,7 @@ class DirectDisplayDataCalculator  {
             // A kept group is marked again even if it is now the lock-screen image; that check
             // applies only on a new pick.
             if (itemData != null){
-                itemData.data.supportDirectDisplay = true
+                itemData.data.isSupportDirectDisplay = true
                 PictorialLog.logDebug(tag, "[calculatorPosition],currentSelectedUniqueGroupKey:$selectedGroupKey")
             } else {
                 //列表中找不到该选中的图片，需要重新选择图片
