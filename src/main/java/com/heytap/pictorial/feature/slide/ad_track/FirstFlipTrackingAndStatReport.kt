@@ -54,9 +54,9 @@ class FirstFlipTrackingAndStatReport {
         // The URL sent is buildTrackUrl applied to trackUrl, which already went through
         // buildTrackUrl once with the same params, so the parameters are applied twice; the base
         // URL is built with action code 2, matching the "2" passed in params.
-        trackManager.reportTrack(
-          AdTrackBean.create(
-            TrackUrlBuilder.buildBaseUrl(
+        trackManager.report(
+          AdTrackBean.fromTrackingData(
+            TrackUrlBuilder.findTrackingData(
               basePictorialData, 2
             ),
             TrackUrlBuilder.buildTrackUrl(trackUrl, params), basePictorialData
