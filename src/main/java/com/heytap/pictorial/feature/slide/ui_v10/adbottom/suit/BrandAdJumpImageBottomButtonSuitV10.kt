@@ -19,7 +19,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
  * 点击到通用openAdJump方案
  */
 class BrandAdJumpImageBottomButtonSuitV10 (
-    private val context: Context,
+    override val context: Context,
     private val sceneType: Int,
     private val host: SlideViewHost?,
     override var data: BasePictorialData,
@@ -62,7 +62,7 @@ class BrandAdJumpImageBottomButtonSuitV10 (
         val sceneSeq = ClickSceneSeq(26, ClickSceneSeq.createSequenceId())
         val clickLinkItem = LinkResolver.resolver.getClickLinkItem(data, "click_bar")
         // This creates a new handler on every click and does not use the lazy adJumpHandler.
-        LargeImageAdJumpHandler(context).openAdJump(data,"click_bar",suitsV10)
+        LargeImageAdJumpHandler(context).startOpenLink(data,"click_bar",suitsV10)
         // The jump is opened before the click stats are reported.
         reportClick(data, sceneSeq, "click_bar", clickLinkItem, sceneType, host)
         BottomLinkStats.firePririNex(data, sceneType)
@@ -73,7 +73,7 @@ class BrandAdJumpImageBottomButtonSuitV10 (
     fun updateDownloadLinks() {
         // With unity enabled, the button links mirror the content links; otherwise they come from
         // the promote info.
-        if (data.isOpenUnity) {
+        if (data.isOpenUnity()) {
             data.downloadBtnLinkItems = data.contentLinkItems
             data.downloadBtnWebUrl = data.webUrl
             data.downloadBtnDeepLink = data.deepLink

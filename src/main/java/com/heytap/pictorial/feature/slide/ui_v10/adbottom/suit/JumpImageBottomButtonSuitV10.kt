@@ -54,7 +54,7 @@ abstract class JumpImageBottomButtonSuitV10 {
                 firePririNex(picData, clickSceneSeq,
                     AdStatUtils.booleanToInt(isSlideTimeEnd),
                     linkItem, index, host, clickType)
-                ClickStats.reportClick(
+                ClickStats.firePririNex(
                     picData,
                     clickSceneSeq,
                     "click",
@@ -78,7 +78,7 @@ abstract class JumpImageBottomButtonSuitV10 {
                 // report is sent only for reportable click types.
                 fireMagPicPririNex(picData, clickSceneSeq, linkItem, index, host, clickType)
                 if (ClickStats.isReportableClick(picData, clickType)) {
-                    ClickStats.reportClick(
+                    ClickStats.firePririNex(
                         picData, clickSceneSeq, "mag_pic_click",
                         ScenesUtil.mapClickType(index), linkItem
                     )
@@ -115,11 +115,11 @@ abstract class JumpImageBottomButtonSuitV10 {
                 // If the host or its start time is missing, 0 is subtracted, so the duration
                 // becomes the raw wall-clock millis. With a start of 1000 and a current time of
                 // 4000, the duration is 3000 ms.
-                stay_duration = Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                stay_duration = Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                 queue = when {
                     // A new ad at index 0 always reports queue "2". Every other click takes its
                     // inherited state from InheritStateUtils.
-                    index == 0 && data.isNewAd -> "2"
+                    index == 0 && data.isNewAd() -> "2"
                     else -> InheritStateUtils.getInheritState(index, data)
                 }
                 case = ScenesUtil.mapClickType(index)
@@ -127,19 +127,19 @@ abstract class JumpImageBottomButtonSuitV10 {
                 url = ImageStatReporter.resolveLinkUrl(data, linkItem.type, clickType)
                 type = clickType
                 if (index == 2) {
-                    channel_name = host?.dataManager?.title
+                    channel_name = host?.dataManager?.getTitle()
                     // itemId is nullable here, so a missing dataManager yields the string "null",
                     // not a null value.
-                    channel_id = host?.dataManager?.itemId.toString()
-                    if (SlideDpManager.isPictorialScheme()) {
+                    channel_id = host?.dataManager?.getItemId().toString()
+                    if (SlideDpManager.isPictorialScheme) {
                         dpjump = 1
                     }
                 }
                 // This assignment decides the final dpjump. It is 1 only for index 2 under the
                 // pictorial scheme, and 0 in every other case.
-                dpjump = (index == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                dpjump = (index == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                 if (dpjump == 1) {
-                    openfrom = SlideDpManager.getOpenFrom()
+                    openfrom = SlideDpManager.openFrom
                 }
                 // monitor_report keeps the unit's own default when no value is passed.
                 monitorReport?.let {
@@ -182,12 +182,12 @@ abstract class JumpImageBottomButtonSuitV10 {
                 // mapping.
                 case = index
                 type = clickType
-                stay_duration = Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                stay_duration = Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                 linktype = LinkType.getIntTypeForStat(linkItem.type)
                 url = LinkItemUtils.getLinkUrl(linkItem)
-                dpjump = (index == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                dpjump = (index == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                 if (dpjump == 1) {
-                    openfrom = SlideDpManager.getOpenFrom()
+                    openfrom = SlideDpManager.openFrom
                 }
                 StatUtil.fillMagPicClickUnit(this, data)
                 clickScene = clickSceneSeq
@@ -213,9 +213,9 @@ abstract class JumpImageBottomButtonSuitV10 {
         override fun call(): Result<Unit?> = runCatching {
             (ClickUnit::class.primaryConstructor?.call() as? ClickUnit)?.apply {
                 initStatIdAndCategory()
-                stay_duration = Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                stay_duration = Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                 queue = when {
-                    index == 0 && data.isNewAd -> "2"
+                    index == 0 && data.isNewAd() -> "2"
                     else -> InheritStateUtils.getInheritState(index, data)
                 }
                 case = ScenesUtil.mapClickType(index)
@@ -223,15 +223,15 @@ abstract class JumpImageBottomButtonSuitV10 {
                 url = ImageStatReporter.resolveLinkUrl(data, linkItem.type, clickType)
                 type = clickType
                 if (index == 2) {
-                    channel_name = host?.dataManager?.title
-                    channel_id = host?.dataManager?.itemId.toString()
-                    if (SlideDpManager.isPictorialScheme()) {
+                    channel_name = host?.dataManager?.getTitle()
+                    channel_id = host?.dataManager?.getItemId().toString()
+                    if (SlideDpManager.isPictorialScheme) {
                         dpjump = 1
                     }
                 }
-                dpjump = (index == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                dpjump = (index == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                 if (dpjump == 1) {
-                    openfrom = SlideDpManager.getOpenFrom()
+                    openfrom = SlideDpManager.openFrom
                 }
                 monitorReport?.let {
                     monitor_report = it
@@ -261,12 +261,12 @@ abstract class JumpImageBottomButtonSuitV10 {
                 initStatIdAndCategory()
                 case = index
                 type = clickType
-                stay_duration = Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
+                stay_duration = Calendar.getInstance().timeInMillis - (host?.getSourceInfo()?.startTime ?: 0L)
                 linktype = LinkType.getIntTypeForStat(linkItem.type)
                 url = LinkItemUtils.getLinkUrl(linkItem)
-                dpjump = (index == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                dpjump = (index == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                 if (dpjump == 1) {
-                    openfrom = SlideDpManager.getOpenFrom()
+                    openfrom = SlideDpManager.openFrom
                 }
                 StatUtil.fillMagPicClickUnit(this, data)
                 clickScene = clickSceneSeq

@@ -13,7 +13,7 @@ import com.heytap.pictorial.slide.ui.view.adentry.link.BottomLinkStats
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 
 class PerfAdJumpImageBottomButtonSuitV10(
-    private val context: Context,
+    override val context: Context,
     private val sceneType: Int,
     private val host: SlideViewHost?,
     override var data: BasePictorialData,
@@ -63,7 +63,7 @@ class PerfAdJumpImageBottomButtonSuitV10(
         // Scene 24 identifies perf-ad bar clicks, distinct from brand's 26.
         val sceneSeq = ClickSceneSeq(24, ClickSceneSeq.createSequenceId())
         val clickLinkItem = LinkResolver.resolver.getClickLinkItem(data, "click_bar")
-        LargeImageAdJumpHandler(context).openAdJump(data,"click_bar",suitsV10)
+        LargeImageAdJumpHandler(context).startOpenLink(data,"click_bar",suitsV10)
         reportClick(data, sceneSeq, "click_bar", clickLinkItem, sceneType, host)
         BottomLinkStats.firePririNex(data, sceneType)
     }

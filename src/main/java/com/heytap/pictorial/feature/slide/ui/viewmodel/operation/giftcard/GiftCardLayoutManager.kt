@@ -208,6 +208,11 @@ class GiftCardLayoutManager(
         suit.onDetach()
     }
 
+    /** Puts the card in its hidden resting state at once, without animation: the card invisible, the other views shown. */
+    fun hideCard() {
+        GiftCardAnimUtil.setToHideCard(cardLayout, getViewListForAnim(), null)
+    }
+
     fun playAnimToHidCard() {
         GiftCardAnimUtil.playAnimToHideCard(cardLayout, getViewListForAnim()) {
             setOnForeground(false)

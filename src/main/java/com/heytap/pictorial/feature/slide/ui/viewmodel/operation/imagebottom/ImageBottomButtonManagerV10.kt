@@ -27,8 +27,7 @@ class ImageBottomButtonManagerV10(
 
     private val logTag = "ImageBottomButtonManagerV10_${hashCode()}"
 
-    override val view: View
-        get() {
+    override fun getView(): View {
             return buttonLayout
         }
 
@@ -37,7 +36,7 @@ class ImageBottomButtonManagerV10(
      * sees an unset layout; `videoStream` is fixed once from the suit at construction.
      */
     private val buttonLayout = ImageBottomButtonLayout10(suit.context).apply {
-        videoStream = suit.isVideoStream()
+        setVideoStream(suit.isVideoStream())
     }
 
     /**
@@ -82,7 +81,7 @@ class ImageBottomButtonManagerV10(
             // early on null.
             if (giftCardManager == null && cardSuit != null) {
                 val giftCardManager = GiftCardLayoutManager(cardSuit, serviceKey).apply {
-                    addToViewGroup(suit.getAppDeveloperInfo()?.isValid)
+                    addToViewGroup(suit.appDeveloperInfo?.isValid())
                     setHideCallback {
                         PictorialLog.logDebug(logTag, "[onCloseClickListener]")
                         // Closing the card swaps foreground back: the card leaves it and the
@@ -115,10 +114,10 @@ class ImageBottomButtonManagerV10(
                 }
             }
         }
-        buttonLayout.setMainButtonClickListener {
+        buttonLayout.mainButtonClickListener = View.OnClickListener {
             onMainButtonClick(it)
         }
-        buttonLayout.setCancelButtonClickListener {
+        buttonLayout.cancelButtonClickListener = View.OnClickListener {
             onCancelButtonClick(it)
         }
 
@@ -153,7 +152,7 @@ class ImageBottomButtonManagerV10(
     private fun playAnimToShowGiftCard() {
         PictorialLog.logDebug(logTag, "[playAnimToShowGiftCard] ")
         val manager = giftCardManager ?: return
-        val container = manager.view ?: return
+        val container = manager.getView()
         val animViews = manager.getViewListForAnim() ?: emptyList()
         GiftCardAnimUtil.playAnimToShowCard(
             container, animViews
@@ -172,7 +171,7 @@ class ImageBottomButtonManagerV10(
     private fun setToShowGiftCard(showCard: Boolean) {
         PictorialLog.logDebug(logTag, "[setToShowGiftCard] showCard " + showCard)
         val manager = giftCardManager ?: return
-        val container = manager.view ?: return
+        val container = manager.getView()
         val animViews = manager.getViewListForAnim() ?: emptyList()
         val controller = requireViewGroupService().getViewGroupController(serviceKey) ?: return
         val viewGroup = controller.getViewGroup(suit.data)
@@ -189,10 +188,10 @@ class ImageBottomButtonManagerV10(
     override fun onBind(data: BasePictorialData) {
         super.onBind(data)
         PictorialLog.logDebug(logTag, "[onBindView] giftCard onForeground: " + giftCardManager?.isOnForeground())
-        val validInfo = suit.getAppDeveloperInfo()
+        val validInfo = suit.appDeveloperInfo
         val operationText = requireViewGroupService().getViewGroupController(serviceKey)?.getOperationText(data)
         validInfo?.let {
-            ImageBottomButtonUIUtilV10.bindDeveloperInfo(operationText, it)
+            ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(operationText, it)
         }
 
         // 绑定关联任务的数据
@@ -222,7 +221,7 @@ class ImageBottomButtonManagerV10(
         giftCardManager?.onBindWithExtra(data, extraInfo)
     }
 
-    override fun onViewRecycled2(data: BasePictorialData?) {
+    override fun onViewRecycled(data: BasePictorialData?) {
         // Read before `giftCardManager.onViewRecycled2`, which may change the card's foreground
         // state; the earlier value decides whether the layout must be reset.
         val giftCardOnForeground = giftCardManager?.isOnForeground() ?: false
@@ -231,7 +230,7 @@ class ImageBottomButtonManagerV10(
             "[onViewRecycled] giftCardOnForeground: " + giftCardOnForeground + ", data: " +
                 data?.toMinString()
         )
-        giftCardManager?.onViewRecycled2(data)
+        giftCardManager?.onViewRecycled(data)
         if (giftCardOnForeground) {
             setToShowGiftCard(false)
         }
@@ -266,13 +265,14 @@ class ImageBottomButtonManagerV10(
         fun setOnForeground(isOnForeground: Boolean) {}
 
         val data: BasePictorialData
-        fun onPreSelect(data: BasePictorialData)
+        fun onPreSelect(data: BasePictorialData) {}
         fun onPostSelect(data: BasePictorialData)
-        fun getAppDeveloperInfo(): AppDeveloperInfo?
+        val appDeveloperInfo: AppDeveloperInfo?
+        val clickTag: String? get() = null
         fun isVideoStream() = data.isEnterVideoStream
-        fun getStyleKey(): String?
+        fun getStyleKey(): String? = null
         fun onMainClick() {}
-        fun onCancelClick()
+        fun onCancelClick() {}
         fun onVisibleGroupChanged(groupKey: String?)
 
         /**

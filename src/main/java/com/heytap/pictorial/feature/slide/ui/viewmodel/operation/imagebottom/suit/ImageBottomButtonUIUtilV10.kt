@@ -38,7 +38,7 @@ object ImageBottomButtonUIUtilV10 {
 
         // The details are logged even when they are invalid. The view is then left in whatever
         // visibility it already had.
-        if (!appDeveloperInfo.isValid || tvApkInfoPrivacy == null) return
+        if (!appDeveloperInfo.isValid() || tvApkInfoPrivacy == null) return
 
         // info
         tvApkInfoPrivacy.visibility = View.VISIBLE
@@ -85,8 +85,8 @@ object ImageBottomButtonUIUtilV10 {
                 ssb.setSpan(object : ClickableSpan() {
                     override fun onClick(p0: View) {
                         PictorialLog.logInfo("ImageBottomButtonUIUtilV10 ", "type :$note onClickUrl : $url")
-                        Common.getInstance().getConfig().getWebJumpHandler()
-                            ?.jumpToWebPage(context, url, "webpage_permission")
+                        Common.getInstance().getConfig().hostCallback
+                            ?.openWebUrl(context, url, "webpage_permission")
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -139,35 +139,35 @@ object ImageBottomButtonUIUtilV10 {
                             isQuickOpenApp, isShowAdUpGesture
                         )
                     )
-                    button.setText(tmpD!!)
+                    button.text = tmpD!!
                 }
 
                 button.resetProgressButton()
                 // In the idle state the bar is drawn full, at 100, not empty.
-                button.setProgress(100f)
+                button.progress = 100f
             }
 
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
                 curStateTmp = SelraTorButtonState.DOWNLOAD_PAUSE
-                button.setText(context.getString(R.string.referral_download_continue))
+                button.text = context.getString(R.string.referral_download_continue)
                 // Paused keeps the partial progress and stops animation. Downloading resets the
                 // bar before setting progress.
                 button.stopProgress()
-                button.setProgress(progress)
+                button.progress = progress
             }
 
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
                 curStateTmp = SelraTorButtonState.DOWNLOAD_DOWNLOADING
                 // The raw Float is shown, e.g. 42.5 gives "42.5%" and 42f gives "42.0%".
-                button.setText("$progress%")
+                button.text = "$progress%"
                 button.resetProgressButton()
-                button.setProgress(progress)
+                button.progress = progress
             }
 
             SelraTorButtonState.DOWNLOAD_INSTALLING -> {
                 curStateTmp = SelraTorButtonState.DOWNLOAD_INSTALLING
-                button.setText(context.getString(R.string.referral_download_install))
-                button.setProgress(100f)
+                button.text = context.getString(R.string.referral_download_install)
+                button.progress = 100f
             }
 
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
@@ -185,25 +185,25 @@ object ImageBottomButtonUIUtilV10 {
                     } else {
                         context.getString(R.string.referral_download_open)
                     }
-                    button.setText(tmpO!!)
+                    button.text = tmpO!!
                 }
 
-                button.setProgress(100f)
+                button.progress = 100f
             }
 
             // Both preparing states show the same label and are reported as DOWNLOAD_PREPARE.
             // Callers comparing the result never see DOWNLOAD_START_DOWNLOAD_FROM_ZERO.
             SelraTorButtonState.DOWNLOAD_PREPARE, SelraTorButtonState.DOWNLOAD_START_DOWNLOAD_FROM_ZERO -> {
                 curStateTmp = SelraTorButtonState.DOWNLOAD_PREPARE
-                button.setText(context.getString(R.string.effect_ad_download_prepare))
-                button.setProgress(100f)
+                button.text = context.getString(R.string.effect_ad_download_prepare)
+                button.progress = 100f
             }
 
             else -> {
                 // Any other state falls back to the download label and is reported as
                 // DOWNLOAD_DOWNLOAD.
                 curStateTmp = SelraTorButtonState.DOWNLOAD_DOWNLOAD
-                button.setText(
+                button.text = (
                     downloadString ?: context.getString(
                         QuickOpenUtils.getDownloadTextId(
                             isQuickOpenApp,
@@ -211,7 +211,7 @@ object ImageBottomButtonUIUtilV10 {
                         )
                     )
                 )
-                button.setProgress(100f)
+                button.progress = 100f
             }
         }
 
