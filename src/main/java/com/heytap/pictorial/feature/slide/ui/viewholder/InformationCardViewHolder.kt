@@ -36,17 +36,17 @@ class InformationCardViewHolder(
     private val tag5 = "InformationCardViewHolder"
 
     private fun initViews() {
-        bottomContainer = getViewHolder().findView(R.id.bottom_container)
-        contentTopContainer = getViewHolder().findView(R.id.content_top_cl)
-        titleView = getViewHolder().findView(R.id.tv_new_slide_title)
-        publishDateView = getViewHolder().findView(R.id.tv_publish_date)
-        contentLayout = getViewHolder().findView(R.id.ll_content_new)
-        stubTopView = getViewHolder().findView(R.id.StubTopView)
-        contentTopView = getViewHolder().findView(R.id.content_top_view)
-        contentBottomView = getViewHolder().findView(R.id.content_bottom_view)
-        contentTextView = getViewHolder().findView(R.id.tv_content_new)
-        informationBg = getViewHolder().findView(R.id.information_bg)
-        rootBackground = getViewHolder().findView(R.id.information_root_bg)
+        bottomContainer = viewHolder.findView(R.id.bottom_container)
+        contentTopContainer = viewHolder.findView(R.id.content_top_cl)
+        titleView = viewHolder.findView(R.id.tv_new_slide_title)
+        publishDateView = viewHolder.findView(R.id.tv_publish_date)
+        contentLayout = viewHolder.findView(R.id.ll_content_new)
+        stubTopView = viewHolder.findView(R.id.StubTopView)
+        contentTopView = viewHolder.findView(R.id.content_top_view)
+        contentBottomView = viewHolder.findView(R.id.content_bottom_view)
+        contentTextView = viewHolder.findView(R.id.tv_content_new)
+        informationBg = viewHolder.findView(R.id.information_bg)
+        rootBackground = viewHolder.findView(R.id.information_root_bg)
         // Unlike the other views, this one is looked up on the whole item view, not through the
         // bottom container first.
         frontBg = itemView?.findViewById(R.id.information_front_bg)
@@ -62,7 +62,7 @@ class InformationCardViewHolder(
     fun bindInformation(viewHolder: SlideViewHolder<PictorialDataInfo>, data: PictorialDataInfo) {
         frontBg?.apply {
             // A null or empty color leaves the front background unchanged.
-            val colorString: String? = data.data.getCardColor()?.getBackgroundColor()
+            val colorString: String? = data.data.cardColor?.backgroundColor
             if (!colorString.isNullOrEmpty()) {
                 // A malformed color string is caught and only logged, so binding never fails
                 // because of a bad color.
@@ -103,10 +103,10 @@ class InformationCardViewHolder(
             setOnLongClickListener(longClickListener)
         }
         // These two views are looked up on each call and not kept in fields.
-        getViewHolder().findView<LinearLayout>(R.id.slide_more_layout)?.apply {
+        viewHolder.findView<LinearLayout>(R.id.slide_more_layout)?.apply {
             setOnLongClickListener(longClickListener)
         }
-        getViewHolder().findView<View>(R.id.line_1)?.apply {
+        viewHolder.findView<View>(R.id.line_1)?.apply {
             setOnLongClickListener(longClickListener)
         }
     }
