@@ -24,7 +24,7 @@ class AdClickTracker {
             2,
             TrackingEvents.ClickPosition.CLICK_TYPE_BUTTON,
             trackingDataCr,
-            clickAdIndex = clickAdIndex
+            clickAdIndexForCyviRix = clickAdIndex
         )
     }
 
@@ -41,7 +41,7 @@ class AdClickTracker {
             1,
             null,
             null,
-            clickAdIndex = clickAdIndex
+            clickAdIndexForCyviRix = clickAdIndex
         )
     }
 
@@ -54,10 +54,10 @@ class AdClickTracker {
         return BasePictorialData("", "").apply {
             jsonData = ImageExtraData(
                 data,
-                adDataExtraInfo = AdDataExtraInfo(
+                adExtraData = AdDataExtraInfo(
                     performanceAdExtra = PerformanceAdExtra("", "")
                 ),
-                trackingConfig = data.trackingConfig
+                trackingDataList = data.trackingConfig?.toMutableList()
             )
         }
     }
@@ -78,8 +78,8 @@ class AdClickTracker {
             2,
             TrackingEvents.ClickPosition.CLICK_TYPE_OPEN,
             cr,
-            clickAdIndex = clickAdIndex,
-            ctid = ctid
+            clickAdIndexForCyviRix = clickAdIndex,
+            clickTraceId = ctid
         )
     }
 
@@ -96,7 +96,7 @@ class AdClickTracker {
             2,
             TrackingEvents.ClickPosition.CLICK_TYPE_QUICK_OPEN,
             TrackingEvents.ClickResult.OPEN_TYPE_DOWNLOAD_MANAGER,
-            clickAdIndex = clickAdIndex
+            clickAdIndexForCyviRix = clickAdIndex
         )
     }
 
@@ -116,7 +116,7 @@ class AdClickTracker {
             2,
             cp,
             cr,
-            clickAdIndex = clickAdIndex
+            clickAdIndexForCyviRix = clickAdIndex
         )
     }
 }

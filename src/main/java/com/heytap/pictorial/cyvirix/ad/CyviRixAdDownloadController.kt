@@ -222,7 +222,7 @@ class CyviRixAdDownloadController(
             // if the result event arrives more than once.
             if(SelraTorButtonState.DOWNLOAD_INSTALLING == buttonState || SelraTorButtonState.DOWNLOAD_INSTALLED == buttonState){
                 // 处理锁屏情况
-                if (mData?.downloadInfo?.quickOpenApp == 1 && QuickOpenUtils.instance.isKeyguardUnsecure && !isRecallNotificationShown) {
+                if (mData?.downloadInfo?.quickOpenApp == 1 && QuickOpenUtils.isKeyguardUnsecure() && !isRecallNotificationShown) {
                     //lockscreen situation
                     autoOpenApp()
                     isRecallNotificationShown = true
@@ -252,7 +252,7 @@ class CyviRixAdDownloadController(
             // other controllers stop offering recall for it. This controller also gets its own
             // broadcast, and the second remove does nothing.
             recallablePackageNames.remove(pkg)
-            LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
+            LiveEventBus.get<String>("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
             // Falls back to the normal download state with zero progress, so the next click goes
             // through the regular path.
             updateUIByState(SelraTorButtonState.DOWNLOAD_DOWNLOAD, 0f)
@@ -315,7 +315,7 @@ class CyviRixAdDownloadController(
                 it.urls?.forEach { url ->
                     val clickUrl = TrackUrlBuilder.buildTrackUrl(url, paramsForUrl)
                     (ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                        .report(AdTrackBean.CREATOR.fromTrackingData(it, clickUrl, true))
+                        .report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(it, clickUrl, true))
                 }
             }
         }
@@ -381,7 +381,7 @@ class CyviRixAdDownloadController(
                     // Maps the view model's button state to a report code: download and
                     // downloading give 1, pause gives 2, installed gives 3, prepare gives 9, and
                     // any other state gives 0.
-                    downloadAdShowStat.condition = when (downloadViewModel.getButtonState()) {
+                    downloadAdShowStat.condition = when (downloadViewModel.buttonState) {
                         SelraTorButtonState.DOWNLOAD_DOWNLOAD, SelraTorButtonState.DOWNLOAD_DOWNLOADING -> 1
                         SelraTorButtonState.DOWNLOAD_PAUSE -> 2
                         SelraTorButtonState.DOWNLOAD_INSTALLED -> 3
@@ -426,7 +426,7 @@ class CyviRixAdDownloadController(
                 downloadAdShowStat.sceneid = StatKeyConstants.getReportCode246()
                 downloadAdShowStat.apk_name = getImagePromoteInfo()?.downloadInfo?.appPackage
                 downloadAdShowStat.ad_interact_type = 1
-                downloadAdShowStat.condition = when (downloadViewModel.getButtonState()) {
+                downloadAdShowStat.condition = when (downloadViewModel.buttonState) {
                     SelraTorButtonState.DOWNLOAD_DOWNLOAD, SelraTorButtonState.DOWNLOAD_DOWNLOADING -> 1
                     SelraTorButtonState.DOWNLOAD_PAUSE -> 2
                     SelraTorButtonState.DOWNLOAD_INSTALLED -> 3
@@ -489,8 +489,8 @@ class CyviRixAdDownloadController(
                 } else {
                     2
                 }
-                downloadAdPririNex.download_task_id = controller.downloadViewModel.getAppId()
-                downloadAdPririNex.progress = controller.downloadViewModel.getProgress()
+                downloadAdPririNex.download_task_id = controller.downloadViewModel.appId
+                downloadAdPririNex.progress = controller.downloadViewModel.progress
                 downloadAdPririNex.status = status
 
                 if ("jump" == status) {
@@ -543,7 +543,7 @@ class CyviRixAdDownloadController(
                 }
                 mBtnDownload.setText(
                     mBtnDownload.getContext()?.getString(
-                        QuickOpenUtils.instance.getQuickOpenDownloadTextId(
+                        QuickOpenUtils.getQuickOpenDownloadTextId(
                             isSupportQuickOpen
                         )
                     )
@@ -649,8 +649,8 @@ class CyviRixAdDownloadController(
         val clickTime = System.currentTimeMillis().toString()
         // The state is captured before start(), so the stat reports what the click did (start,
         // stop, continue or open), not the state that results from it.
-        val curDownloadState = downloadViewModel.getButtonState()
-        downloadViewModel.start(getDownloadBean(), buildDownloadConfig(), clickTime)
+        val curDownloadState = downloadViewModel.buttonState
+        downloadViewModel.startDownload(getDownloadBean(), buildDownloadConfig(), clickTime)
         reportClickByState(TrackingEvents.ClickResult.OPEN_TYPE_DOWNLOAD_MANAGER, curDownloadState, mAdPositionReally, caseValue, position, clickTime)
     }
 
@@ -699,13 +699,13 @@ class CyviRixAdDownloadController(
         return DownloadOptions().apply {
             // The context and lifecycle owner are held weakly, so the download layer does not keep
             // the view alive.
-            setContextRef(WeakReference(mBtnDownload.getContext()))
-            setLifecycleOwnerRef(WeakReference(lifecycleOwner.value))
-            setShowCustom(true)
-            setShowMem(true)
+            contextRef = WeakReference(mBtnDownload.getContext())
+            lifecycleOwnerRef = WeakReference(lifecycleOwner.value)
+            showCustom = true
+            showMem = true
             // Passes the quick-open flag as the code, with -1 when the data or its download info
             // is missing.
-            setCode(mData?.downloadInfo?.quickOpenApp ?: -1)
+            code = mData?.downloadInfo?.quickOpenApp ?: -1
             promoteInfo = mData
         }
     }
@@ -766,7 +766,7 @@ class CyviRixAdDownloadController(
         )
         // Quick open requires a quick-open app, an ad item that is currently selectable, and the
         // one-shot permission granted by the downloading or installing states.
-        return QuickOpenUtils.instance.isQuickOpenApp(mData?.downloadInfo)
+        return QuickOpenUtils.isQuickOpenApp(mData?.downloadInfo)
                 && isItemVisible() && isQuickOpenAllowed
     }
 
@@ -796,7 +796,7 @@ class CyviRixAdDownloadController(
                     // "ab12-1700000000000". It is empty when there is no shortTraceId.
                     if (shortTraceId == null) "" else "$shortTraceId-$clickTime"
                 }
-                mData?.let { clickReporter.trackOpenClick( mAdPositionReally, it, extraParam = traceId) }
+                mData?.let { clickReporter.trackOpenClick( mAdPositionReally, it, ctid = traceId) }
                 fireStat("trigger_open", position, clickTaskId = clickTime)
             }
             else -> {
