@@ -67,7 +67,7 @@ public class BaseSearchPage extends FrameLayout {
         if (promptLayoutHelper == null) {
             promptLayoutHelper = new PromptController(context, container,
                     promptListener);
-            if (SearchActivity.Companion.isFeatureEnabled()) {
+            if (SearchActivity.Companion.isWhiteTheme()) {
                 promptLayoutHelper.enableFeature();
             }
         }

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.cyvirix.search.ui;
 
 import app.search.ui.PromptController;
-import stream.BaseStreamAdapter;
+import baseadapter.BaseStreamAdapter;
 
 import com.heytap.pictorial.cyvirix.search.utils.PromptState;
 
