@@ -95,7 +95,7 @@ abstract class BaseMaterialController(
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -106,7 +106,7 @@ abstract class BaseMaterialController(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target2<Drawable>,
                     dataSource: DataSource,
@@ -157,7 +157,7 @@ abstract class BaseMaterialController(
         if (tag.isNotEmpty()) {
             val dividerColor = context.getColor(R.color.search_header_6_factors_divider_color)
             val spanText = SpannableString(tag)
-            DownloadInfoUtil.applyDividerColor(spanText, dividerColor)
+            DownloadInfoUtil.setDivideLineColor(spanText, dividerColor)
             return spanText
         } else {
             return null

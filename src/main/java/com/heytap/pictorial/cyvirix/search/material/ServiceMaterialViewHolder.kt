@@ -1,6 +1,6 @@
 package com.heytap.pictorial.cyvirix.search.material
 
-import adapter.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -55,7 +55,7 @@ class ServiceMaterialViewHolder(itemView: View) : BaseStreamAdapter.BaseViewHold
         }
         
         // 传入搜索词
-        binder?.sceneId = searchQuery
+        binder?.query = searchQuery
         
         // 绑定数据
         binder?.bindView(this, info)
