@@ -1,7 +1,7 @@
 package com.heytap.distribution_game.viewmodel
 
 import account.AccountService
-import account.UserInfo
+import account.UserInfo2 as UserInfo
 import app.log.AppLog
 
 /**
