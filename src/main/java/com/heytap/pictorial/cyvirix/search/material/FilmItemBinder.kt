@@ -47,15 +47,15 @@ class FilmItemBinder(context: Context) : BaseMaterialController(context) {
 
         // 点击上报：按钮为 1，详情区域为 2
         reportClick(
-            material = null,
-            item = item,
+            pkgName = null,
+            linkItem = item,
             clickArea = if (fromButton) 1 else 2,
             taskId = sceneSeq,
             status = "jump",
             progress = 0f,
             interactType = 2,
-            pathId = StatKeyConstants.reportCode269,
-            query = sceneId
+            sceneId = StatKeyConstants.reportCode269,
+            query = query
         )
     }
 
@@ -64,7 +64,7 @@ class FilmItemBinder(context: Context) : BaseMaterialController(context) {
     override fun bindView(holder: ServiceMaterialViewHolder, info: ServiceMaterial) {
         // A card without film data returns early, leaving all views and listeners unchanged.
         val data = info.filmData ?: return
-        PictorialLog.logInfo(getLogTag(), "[bindView] data: ${data.toShortString()}")
+        PictorialLog.logInfo(logTag, "[bindView] data: ${data.toShortString()}")
 
         // 详情区域点击 - 打开详情页
         holder.itemView.setOnClickListener { openFilmDetail(data, false) }
@@ -77,7 +77,7 @@ class FilmItemBinder(context: Context) : BaseMaterialController(context) {
             params.width = context.resources.getDimensionPixelSize(R.dimen.dimen_60)
             params.height = context.resources.getDimensionPixelSize(R.dimen.dimen_83)
             layoutParams = params
-            loadRoundedImage(this, data.promotionalUrl, isRounded = true)
+            loadRoundedImage(this, data.promotionalUrl, isSmallRadius = true)
         }
 
         // 影片名称
@@ -118,15 +118,15 @@ class FilmItemBinder(context: Context) : BaseMaterialController(context) {
 
         // 卡片展示上报
         reportExposure(
-            material = null,
-            itemData = data.jumpUrl,
+            pkgName = null,
+            jumpUrl = data.jumpUrl,
             condition = 6,
             interactType = 2,
-            pathId = StatKeyConstants.reportCode269,
-            query = sceneId
+            sceneId = StatKeyConstants.reportCode269,
+            query = query
         )
     }
 
-    override fun getModuleName() = itemType
+    override val moduleName get() = itemType
 
 }

@@ -75,7 +75,7 @@ class GameDownloadService(ctx: Context, uiController: GameUIController, pkgName:
         (context as? LifecycleOwner)?.let { owner ->
             viewModel.getStateAndProgress().observe(owner, observer)
         }
-        viewModel.registerDownloadConfig(downloadParams)
+        viewModel.setDownloadConfig(downloadParams)
         progressBar?.apply {
             // Sets an initial button state before the cached or data-supplied status is applied
             // below.
@@ -117,7 +117,7 @@ class GameDownloadService(ctx: Context, uiController: GameUIController, pkgName:
     private fun handleButtonClick(data: AppDetail) {
         // The state is read before startDownload so the trigger name describes what the click did,
         // not the state that follows it.
-        val curState = viewModel.getButtonState()
+        val curState = viewModel.buttonState
         // The current time in milliseconds serves as the download id, so two clicks in the same
         // millisecond share an id.
         val downloadId = System.currentTimeMillis().toString()
@@ -143,7 +143,7 @@ class GameDownloadService(ctx: Context, uiController: GameUIController, pkgName:
             else -> ""
         }
         uiController.reportClick(data.pkgName, LinkItem(LinkType.DEEPLINK, data.marketDp), 1,
-            packageName, triggerName, progress, uiController.getButtonState(data), StatKeyConstants.reportCode267, uiController.sceneId
+            packageName, triggerName, progress, uiController.getButtonState(data), StatKeyConstants.reportCode267, uiController.query
         )
     }
 
@@ -216,7 +216,7 @@ class GameDownloadService(ctx: Context, uiController: GameUIController, pkgName:
         updateDownloadBtn(status)
         // data can still be null here if an update arrives before bind, so the reported package
         // and deeplink may be null.
-        uiController.reportExposure(data?.pkgName, data?.marketDp, mapStateToCode(status.first), uiController.getButtonState(data), StatKeyConstants.reportCode267, uiController.sceneId)
+        uiController.reportExposure(data?.pkgName, data?.marketDp, mapStateToCode(status.first), uiController.getButtonState(data), StatKeyConstants.reportCode267, uiController.query)
     }
 
     companion object {

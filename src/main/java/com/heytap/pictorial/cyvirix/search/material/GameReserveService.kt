@@ -56,13 +56,13 @@ class GameReserveService(
         )
 
         val reserveData = GameReserveData(
-            resourceId = data.id,
-            packageName = data.pkgName,
-            pageCode = StatKeyConstants.reportCode267,
+            appId = data.id,
+            pkgName = data.pkgName,
+            sceneId = StatKeyConstants.reportCode267,
             trackId = data.trackId,
             trackContent = data.trackContent,
-            gameDp = data.marketDp,
-            gameName = data.appName
+            dpUrl = data.marketDp,
+            appName = data.appName
         )
 
         // This is overwritten on every bind. A result callback from an earlier click updates
@@ -81,11 +81,11 @@ class GameReserveService(
 
         uiController.reportExposure(
             pkgName = data.pkgName,
-            linkContent = data.marketDp,
-            positionId = if (isReserved(data.status, reserveData)) 5 else 4,
-            pageCode = StatKeyConstants.reportCode267,
-            sceneId = uiController.sceneId,
-            buttonState = uiController.getButtonState(data)
+            jumpUrl = data.marketDp,
+            condition = if (isReserved(data.status, reserveData)) 5 else 4,
+            sceneId = StatKeyConstants.reportCode267,
+            query = uiController.query,
+            interactType = uiController.getButtonState(data)
         )
     }
 
@@ -136,33 +136,33 @@ class GameReserveService(
             context = context,
             viewModelStoreOwner = context as? ViewModelStoreOwner,
             lifecycleOwner = context as? LifecycleOwner,
-            dialogCallbacks = StatDialogCallbacks(
+            cancelReserveIntent = StatDialogCallbacks(
                 statData = CancelReserveStat.StatData(
-                    resourceId = -1,
-                    packageName = null,
-                    gameName = data.appName,
-                    gameDp = data.pkgName,
+                    showFrom = -1,
+                    info = null,
+                    appName = data.appName,
+                    apkName = data.pkgName,
                     reserveType = ReserveType.GAME
                 )
             )
         )
         // Both dialog callbacks only resend the click report under the same task id. The No path
         // also puts the button back to the reserved text.
-        dialogParams.cancelReserveIntent?.setYesCallBack {
+        dialogParams.cancelReserveIntent?.yesCallBack = {
             retryReserve(reserveTaskId, data, reserveData)
         }
-        dialogParams.cancelReserveIntent?.setNoCallBack {
+        dialogParams.cancelReserveIntent?.noCallBack = {
             progressBar?.setTextId(R.string.reserve_func_reserved)
             submitReserve(reserveTaskId, data, reserveData)
         }
 
         reserveApi.requestReserve(
-            pageCode = StatKeyConstants.reportCode267,
-            status = targetStatus,
+            sceneId = StatKeyConstants.reportCode267,
+            targetStatus = targetStatus,
             reserveData = reserveData,
-            dialogParams = dialogParams,
-            onSuccess = { showReserveResult(targetStatus) },
-            onFailure = { showReserveFailure(targetStatus) },
+            reserveContext = dialogParams,
+            successBlock = { showReserveResult(targetStatus) },
+            failureBlock = { showReserveFailure(targetStatus) },
             reserveTaskId = reserveTaskId
         )
     }
@@ -174,14 +174,14 @@ class GameReserveService(
     ) {
         uiController.reportClick(
             pkgName = data.pkgName,
-            link = LinkItem(LinkType.DEEPLINK, data.marketDp),
-            linkType = 1,
-            clickType = reserveTaskId,
-            positionId = if (isReserved(data.status, reserveData)) "try_reserve_cancel" else "reserve_start",
-            fileProgress = 0F,
-            buttonState = uiController.getButtonState(data),
-            pageCode = StatKeyConstants.reportCode267,
-            sceneId = uiController.sceneId
+            linkItem = LinkItem(LinkType.DEEPLINK, data.marketDp),
+            clickArea = 1,
+            taskId = reserveTaskId,
+            status = if (isReserved(data.status, reserveData)) "try_reserve_cancel" else "reserve_start",
+            progress = 0F,
+            interactType = uiController.getButtonState(data),
+            sceneId = StatKeyConstants.reportCode267,
+            query = uiController.query
         )
     }
 

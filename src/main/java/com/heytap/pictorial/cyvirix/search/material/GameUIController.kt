@@ -34,7 +34,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
 
     private var reserveService: ServiceMaterialBinder? = null
     private var downloadService: ServiceMaterialBinder? = null
-    override fun getModuleName(): String = gameName
+    override val moduleName get() = gameName
 
     override fun bindView(
         holder: ServiceMaterialViewHolder,
@@ -44,7 +44,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         val data = info.gameData ?: return
 
         PictorialLog.logInfo(
-            TAG,
+            logTag,
             "[bindView] data: ${data.toShortString()}"
         )
 
@@ -58,12 +58,12 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
             // Assigning layoutParams back to itself is what makes the view request a new layout,
             // so the 60-unit size actually takes effect.
             layoutParams = layoutParams
-            loadRoundedImage(this, data.iconUrl, circle = false)
+            loadRoundedImage(this, data.iconUrl, isSmallRadius = false)
         }
 
         setTextOrHide(holder.titleView, data.appName)
 
-        val tagList = mutableListOf<CharSequence>()
+        val tagList = mutableListOf<String>()
 
         if (data.status == 2) {
             // For example, onlineCount is formatted by NumberFormatUtils and then followed by the
@@ -132,8 +132,8 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         return when {
             // Installed takes precedence over downloadable. -999 covers a null data value and the
             // case where neither flag is set.
-            data?.isInstalled == true -> 1// 已安装
-            data?.isDownloadable == true -> 3 // 可下载
+            data?.isInstalled() == true -> 1// 已安装
+            data?.isDownloadable() == true -> 3 // 可下载
             else -> -999 // 默认值
         }
     }
@@ -148,7 +148,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
             }
         }
 
-        jumpTo(LinkItem(LinkType.DEEPLINK, data.marketDp), jumpIntent)
+        openDetail(LinkItem(LinkType.DEEPLINK, data.marketDp), jumpIntent)
 
         // Reusing getServiceFor here can create a binder even on a click, before any bind has
         // needed one. The download case reports that binder's stored package name and progress,
@@ -161,14 +161,14 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         }
         reportClick(
             pkgName = data.pkgName,
-            link = LinkItem(LinkType.DEEPLINK, data.marketDp),
-            linkType = linkType,
-            clickType = taskId,
-            positionId = "jump",
-            fileProgress = progress,
-            buttonState = getButtonState(data),
-            pageCode = StatKeyConstants.reportCode267,
-            sceneId = sceneId
+            linkItem = LinkItem(LinkType.DEEPLINK, data.marketDp),
+            clickArea = linkType,
+            taskId = taskId,
+            status = "jump",
+            progress = progress,
+            interactType = getButtonState(data),
+            sceneId = StatKeyConstants.reportCode267,
+            query = query
         )
     }
 
@@ -210,7 +210,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         if (!versionName.isNullOrEmpty()) {
             val formatted = " | $versionName"
             val sp = SpannableString(formatted)
-            DownloadInfoUtil.tintDividers(sp, splitColor)
+            DownloadInfoUtil.setDivideLineColor(sp, splitColor)
             needVisible = true
             versionTV.text = sp
         }
@@ -218,7 +218,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         if (!developer.isNullOrEmpty()) {
             val formatted = " | $developer"
             val sp = SpannableString(formatted)
-            DownloadInfoUtil.tintDividers(sp, splitColor)
+            DownloadInfoUtil.setDivideLineColor(sp, splitColor)
             needVisible = true
             developerTV.text = sp
         }
@@ -228,10 +228,10 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         }
 
         val contentSpan = SpannableString(content)
-        DownloadInfoUtil.tintDividers(contentSpan, splitColor)
+        DownloadInfoUtil.setDivideLineColor(contentSpan, splitColor)
 
         PictorialLog.logDebug(
-            TAG,
+            logTag,
             "[set6FactorsInfo] content: $content"
         )
 
@@ -242,7 +242,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         PictorialLog.logDebug(
-                            TAG,
+                            logTag,
                             "note: $note on click: $url"
                         )
                         JumpLinkApiUtil.openLink(context, LinkItem(LinkType.WEB_VIEW, url), jumpIntent)

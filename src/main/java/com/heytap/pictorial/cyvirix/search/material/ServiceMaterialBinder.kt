@@ -9,8 +9,8 @@ import app.model.store.AppDetail
  * @param owner controller to hold the view creating
  */
 abstract class ServiceMaterialBinder(
-    val ctx: Context,
-    val owner: GameUIController
+    val context: Context,
+    val uiController: GameUIController
 ) {
     /**
      * Called for each item to fill the holder with the given app detail.
