@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil;
 
-public class FeedbackDismissListener implements KeyguardUtil.KeyguardCallback {
+public class FeedbackDismissListener implements KeyguardUtil.KeyguardDismissListener {
     public final Activity activity;
     public final boolean refreshOnDismiss;
 
@@ -15,12 +15,12 @@ public class FeedbackDismissListener implements KeyguardUtil.KeyguardCallback {
     }
 
     @Override
-    public void onDismissCancelled() {
+    public void onDismissCancelled2() {
         PictorialLog.logDebug("FeedBackUtil", " km.onDismissCancelled");
     }
 
     @Override
-    public void onDismissError() {
+    public void onDismissError2() {
         PictorialLog.logDebug("FeedBackUtil", " km.onDismissError");
     }
 

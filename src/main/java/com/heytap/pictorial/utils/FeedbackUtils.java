@@ -69,4 +69,18 @@ public final class FeedbackUtils {
             open.doOpenAction();
         }
     }
+
+    /**
+     * Continues the feedback flow once the keyguard was dismissed for it: the logs are handed to
+     * the feedback SDK first when upLog, then the feedback page opens.
+     */
+    public static void handleDismiss(Activity activity, boolean upLog) {
+        if (activity == null) {
+            return;
+        }
+        if (upLog) {
+            initUploadListener();
+        }
+        openFeedbackUpLog(activity);
+    }
 }
