@@ -26,12 +26,12 @@ class AtlasButtonPririNexTask(
                     atlas_id = bean.atlasId
                     atlas_name = bean.name
                     // A null scroll state counts as not scrolled up, so it reports "card".
-                    way = if (fragment.`access$isScrollUp`() == true) "slide" else "card"
+                    way = if (fragment.isScrollUp == true) "slide" else "card"
                     // Reported as 1 when subscribed, otherwise 0.
                     follow_status = if (bean.isSubscribe) 1 else 0
                     case = "0"
-                    pit_num = fragment.`access$getPitNum`()
-                    transparent = fragment.`access$getTransparent`()
+                    pit_num = fragment.pitNum
+                    transparent = fragment.transparent
                 }
             }?.fire()
         }.onFailure {

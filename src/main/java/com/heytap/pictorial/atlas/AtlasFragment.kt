@@ -37,7 +37,13 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback 
     var browserVolume: Int = 0
 
     private var atlasFrom = 0
-    private var pitNum = -1
+    internal var pitNum = -1
+        private set
+    /** The launch's transparent stat field and whether it was opened by a slide-up (extras). */
+    internal var transparent: String? = null
+        private set
+    internal var isScrollUp: Boolean? = null
+        private set
     private var callbackKey: String? = null
     private var callback: PictorialPlayerController? = null
     private var browserOpened = false
@@ -60,6 +66,8 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback 
         } ?: extras?.getString("extra_atlas_id")?.takeIf { it.isNotEmpty() }?.let { AtlasBean(atlasId = it) }
         atlasFrom = extras?.getInt("extra_atlas_from", 0) ?: 0
         pitNum = extras?.getInt("extra_pit_num", -1) ?: -1
+        transparent = extras?.getString("transparent")
+        isScrollUp = extras?.takeIf { it.containsKey("is_scroll_up") }?.getBoolean("is_scroll_up")
         callbackKey = extras?.getString("callback_key")
         callback = AtlasServiceImpl.getAtlasCallback(callbackKey)
         PictorialLog.logInfo(logTag, "[onCreate] atlasId=${atlasBean?.atlasId}, from=$atlasFrom, pitNum=$pitNum")
