@@ -67,7 +67,7 @@ class AtlasTitleBarController {
         if (activity is PictorialPageView) {
             titleBar?.hideTitleDecorations()
         } else {
-            titleBar?.applyTitleBarStyle()
+            titleBar?.applyDefaultStyle()
         }
     }
 
@@ -75,7 +75,7 @@ class AtlasTitleBarController {
      * 同步当前 TitleBar 透明度到根视图和状态栏
      */
     fun syncAlphaFromTitle() {
-        val currentAlpha = titleBar?.getTitleAlpha() ?: return
+        val currentAlpha = titleBar?.titleAlpha ?: return
         applyAlpha(currentAlpha)
     }
 
@@ -121,9 +121,9 @@ class AtlasTitleBarController {
             }
         }
 
-        titleBar?.setTitleAlpha(alpha)
+        titleBar?.titleAlpha = alpha
         // The button turns clickable at exactly 0.5 and above.
-        titleBar?.getNearRightButton()?.isClickable = alpha >= ALPHA_THRESHOLD
+        titleBar?.nearRightButton?.isClickable = alpha >= ALPHA_THRESHOLD
     }
 
     /**
@@ -151,8 +151,8 @@ class AtlasTitleBarController {
         titleBar?.let {
             // While the title is mostly transparent the request is ignored, keeping the button
             // unclickable as set in applyAlpha.
-            if (it.getTitleAlpha() < ALPHA_THRESHOLD) return
-            it.getNearRightButton()?.isClickable = clickable
+            if (it.titleAlpha < ALPHA_THRESHOLD) return
+            it.nearRightButton?.isClickable = clickable
         }
     }
 
@@ -188,7 +188,7 @@ class AtlasTitleBarController {
      * @param alpha 透明度
      */
     fun setTitleAlpha(alpha: Float) {
-        titleBar?.setTitleAlpha(alpha)
+        titleBar?.titleAlpha = alpha
     }
 
     /**
@@ -201,12 +201,12 @@ class AtlasTitleBarController {
             titleBar?.setRightButtonText(context.getString(R.string.media_attention))
             titleBar?.setRightButtonTextColor(context.resources.getColor(R.color.atlas_followed_text_color))
             titleBar?.setRightButtonDrawable(context.resources.getDrawable(R.drawable.atlas_followed_bth_bg))
-            titleBar?.setRightButtonTextSize(context.resources.getDimensionPixelOffset(R.dimen.dimen_12))
+            titleBar?.setRightButtonTextSize(context.resources.getDimensionPixelOffset(R.dimen.dimen_12).toFloat())
         } else {
             titleBar?.setRightButtonText(context.getString(R.string.follow_media))
             titleBar?.setRightButtonTextColor(context.resources.getColor(R.color.atlas_follow_text_color))
             titleBar?.setRightButtonDrawable(context.resources.getDrawable(R.drawable.atlas_unfollow_bth_bg))
-            titleBar?.setRightButtonTextSize(context.resources.getDimensionPixelOffset(R.dimen.dimen_14))
+            titleBar?.setRightButtonTextSize(context.resources.getDimensionPixelOffset(R.dimen.dimen_14).toFloat())
         }
     }
 }
