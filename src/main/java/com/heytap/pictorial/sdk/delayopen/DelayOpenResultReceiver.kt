@@ -3,14 +3,15 @@ package com.heytap.pictorial.sdk.delayopen
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
 import android.os.Parcel
 import android.os.ResultReceiver
 import com.heytap.pictorial.sdk.PictorialSdkManager
 import kotlin.jvm.internal.Ref
-import app.snackbar2.SnackBarForToastUtil
+import com.heytap.pictorial.common_ui.utils.SnackBarUtils as SnackBarForToastUtil // app.snackbar2's has no showToast
 
 class DelayOpenResultReceiver protected constructor() :
-    ResultReceiver(null as Parcel?) {
+    ResultReceiver(null as Handler?) { // was (null as Parcel?): that constructor is package-private
 
     lateinit var context: Context
     lateinit var resultHolder: Ref.ObjectRef<ResultReceiver?>
