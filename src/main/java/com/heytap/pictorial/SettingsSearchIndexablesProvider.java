@@ -149,8 +149,8 @@ public class SettingsSearchIndexablesProvider
         try {
             // Pictorial counts as enabled only when it is not disabled and the user is not a
             // system clone. When it is not enabled, every key is marked disable.
-            boolean enable = !PictorialDisableUtil.instance.isPictorialDisabled(getContext())
-                    && !PictorialDisableUtil.instance.isSystemCloneUser(getContext());
+            boolean enable = !PictorialDisableUtil.Checker.isPictorialDisabled(getContext())
+                    && !PictorialDisableUtil.Checker.isSystemCloneUser(getContext());
             // Builds the entries only when the list is empty, so it relies on a list filled
             // earlier by queryRawData. It does not clear first, because the list is empty whenever
             // it builds.
