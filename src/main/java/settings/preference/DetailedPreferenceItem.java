@@ -82,6 +82,11 @@ public class DetailedPreferenceItem extends PreferenceItem {
         this.categoryKey = categoryKey;
     }
 
+    public DetailedPreferenceItem setIntentAction(String intentAction) {
+        this.intentAction = intentAction;
+        return this;
+    }
+
     public DetailedPreferenceItem setIntentClass(String intentClass) {
         this.intentClass = intentClass;
         return this;
