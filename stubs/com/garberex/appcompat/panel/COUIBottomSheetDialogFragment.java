@@ -99,6 +99,9 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
         if (mMainPanelFragment != null && mMainPanelFragment.getDialogOnKeyListener() != null) {
             dialog.setOnKeyListener(mMainPanelFragment.getDialogOnKeyListener());
         }
+        if (mMainPanelFragment != null && mMainPanelFragment.getOutSideViewOnTouchListener() != null) {
+            dialog.setOutSideViewTouchListener(mMainPanelFragment.getOutSideViewOnTouchListener());
+        }
         return dialog;
     }
 
@@ -138,6 +141,9 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
             getChildFragmentManager().beginTransaction().replace(panelContainerId(getView()), fragment).commit();
             if (mBottomSheetDialog != null && fragment.getDialogOnKeyListener() != null) {
                 mBottomSheetDialog.setOnKeyListener(fragment.getDialogOnKeyListener());
+            }
+            if (mBottomSheetDialog != null && fragment.getOutSideViewOnTouchListener() != null) {
+                mBottomSheetDialog.setOutSideViewTouchListener(fragment.getOutSideViewOnTouchListener());
             }
         }
     }

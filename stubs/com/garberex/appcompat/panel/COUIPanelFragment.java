@@ -20,6 +20,7 @@ public class COUIPanelFragment extends Fragment {
     private View mPanelView;
     private COUIToolbar mToolbar;
     private DialogInterface.OnKeyListener mDialogKeyListener;
+    private View.OnTouchListener mOutSideViewTouchListener;
 
     public int getContentResId() {
         return CONTENT_ID;
@@ -78,5 +79,18 @@ public class COUIPanelFragment extends Fragment {
 
     DialogInterface.OnKeyListener getDialogOnKeyListener() {
         return mDialogKeyListener;
+    }
+
+    /** Touches on the panel dialog's area outside the panel go to the listener first. */
+    public void setOutSideViewOnTouchListener(View.OnTouchListener listener) {
+        mOutSideViewTouchListener = listener;
+        Dialog dialog = getDialog();
+        if (dialog instanceof COUIBottomSheetDialog) {
+            ((COUIBottomSheetDialog) dialog).setOutSideViewTouchListener(listener);
+        }
+    }
+
+    View.OnTouchListener getOutSideViewOnTouchListener() {
+        return mOutSideViewTouchListener;
     }
 }

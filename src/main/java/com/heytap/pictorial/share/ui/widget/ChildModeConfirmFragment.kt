@@ -17,7 +17,7 @@ import com.garberex.appcompat.panel.COUIPanelFragment
 import com.garberex.appcompat.panel.d_2
 import com.garberex.appcompat.statement.COUIFullPageStatement
 import com.heytap.pictorial.common.AdLogger
-import com.heytap.pictorial.common_ui.utils.ThemeColorUtil
+import com.heytap.pictorial.common_ui.utils.ColorUtil as ThemeColorUtil
 import com.heytap.pictorial.core.PolicyGetControl
 import com.heytap.pictorial.share.R
 import com.dalreren.perftest.trace.TraceWeaver
