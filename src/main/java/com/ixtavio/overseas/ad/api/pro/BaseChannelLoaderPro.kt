@@ -139,7 +139,7 @@ abstract class BaseChannelLoaderPro<Request, Response, AD>(val channel: Int) {
         val recordList = mutableListOf<LoaderRecord>()
         // Registered before any step runs so callers can inspect the partial records after a
         // failure.
-        channelReqContext.record[channelReqContext.reqTag] = recordList
+        (channelReqContext.record as MutableMap<String, List<LoaderRecord>>)[channelReqContext.reqTag] = recordList
         // Updated before each step so the catch block can record which stage failed.
         var node: LoaderNode = LoaderNode.Start
         try {

@@ -2,6 +2,13 @@ package com.ixtavio.overseas.ad.api.utils
 
 import android.util.Log
 import com.ixtavio.overseas.ad.api.IBaseAd
+import com.ixtavio.overseas.ad.api.IMultipleAd
+import com.ixtavio.overseas.ad.api.pro.response.ResultInfo
+import com.ixtavio.overseas.ad.strategy.api.response.ChannelPlacementInfo
+import com.ixtavio.overseas.ad.strategy.api.response.PosIdInfoData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.ixtavio.overseas.ad.cmn.base.AppManager
 import com.ixtavio.overseas.ad.api.pro.response.ResponseErr
 import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams
@@ -47,5 +54,47 @@ object EventReportUtils {
     fun reportClose(baseAd: IBaseAd) {
         val context = AppManager.instance.getContext() ?: return
         com.ixtavio.overseas.ad.strategy.api.EventReportUtils.reportClose(context, baseAd)
+    }
+
+    /**
+     * The fields every result report shares: the position and its strategy, the request ids, the
+     * step times (ms) and, with an ad, its id, source and the ad text.
+     */
+    @JvmStatic
+    fun addFields(
+        map: MutableMap<String, String?>,
+        posId: String?,
+        reqAdParams: ReqNativeAdParams,
+        posIdInfoData: PosIdInfoData?,
+        timeStat: Map<String, Long>,
+        pair: Pair<IMultipleAd, String>?,
+    ) {
+        map["adPos"] = posId
+        addReqFields(reqAdParams, map)
+        map["stgId"] = posIdInfoData?.stgId ?: ""
+        map["expIds"] = posIdInfoData?.expIds ?: ""
+        map["sttype"] = "${posIdInfoData?.sttype ?: 0}"
+        timeStat.forEach { (k, v) -> map[k] = v.toString() }
+        pair?.let {
+            map["adId"] = it.first.adId
+            map["adInfo"] = it.second
+        }
+    }
+
+    /** The show report of one channel's load, sent off the caller's thread. */
+    @JvmStatic
+    fun reportShow(
+        posId: String,
+        requestAdParams: ReqNativeAdParams,
+        posIdInfoData: PosIdInfoData?,
+        channel: ChannelPlacementInfo,
+        timeStat: Map<String, Long>,
+        pair: Pair<IMultipleAd, String>?,
+        resultInfo: ResultInfo,
+        mediation: String?,
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            reportShowEvent(requestAdParams, resultInfo, channel, mediation, posId, posIdInfoData, timeStat, pair)
+        }
     }
 }

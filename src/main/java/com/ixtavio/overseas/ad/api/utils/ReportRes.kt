@@ -56,7 +56,7 @@ internal fun reportRes(
         BaseLogUtils.d(
             "OVERSEAS_AD:REPORT:EventReportUtils", "reportRes OVERSEAS_AD:REPORT_AD_RES map=$map"
         )
-        ReportDelegate.onEvent(AppManager.instance.context, map)
+        ReportDelegate.onEvent(AppManager.instance.getContext(), map)
     } catch (e: Exception) {
         BaseLogUtils.w("OVERSEAS_AD:REPORT:EventReportUtils", "", e)
     }

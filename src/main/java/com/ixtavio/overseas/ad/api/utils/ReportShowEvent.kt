@@ -2,7 +2,7 @@ package com.ixtavio.overseas.ad.api.utils
 
 import android.Manifest
 import com.ixtavio.ad.net.api.OvAdNetTool
-import com.ixtavio.ad.overseas.base.delegate.BaseEventDelegate
+import com.ixtavio.ad.overseas.base.delegate.ReportDelegate
 import com.ixtavio.ad.overseas.base.utils.BaseLogUtils
 import com.ixtavio.overseas.ad.api.IMultipleAd
 import com.ixtavio.overseas.ad.api.pro.response.ResultInfo
@@ -31,10 +31,10 @@ internal suspend fun reportShowEvent(
     try {
         // The common event fields come first; the keys set below overwrite any of the same name in
         // that map.
-        val map = EventReportUtils.getCmnEventMap()
+        val map = EventReportUtils.cmnEventMap
         map["dataType"] = "mix_fr_show"
 
-        val context = AppManager.getInstance().context
+        val context = AppManager.instance.getContext()
         val hasReadPhonePermissions =
             PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)
         // "1" when READ_PHONE_STATE is granted, "0" otherwise; the permission is only checked,
@@ -49,7 +49,7 @@ internal suspend fun reportShowEvent(
         map["lastChainId"] = requestAdParams.chainId
         map["mdPos"] = channel.placementId
         map["placementId"] = channel.placementId
-        map["adSource"] = ChannelInfoDelegate.getAdSource(channel.channelId)
+        map["adSource"] = ChannelInfoDelegate.getAdSource(channel.channel)
         // A null mediation becomes the literal string "null" through toString(), not an empty
         // value.
         map["mediation"] = mediation.toString()
@@ -61,7 +61,7 @@ internal suspend fun reportShowEvent(
         EventReportUtils.addFields(map, posId, requestAdParams, posIdInfoData, timeStat, pair)
 
         BaseLogUtils.log("OVERSEAS_AD:REPORT:EventReportUtils", "reportShow OVERSEAS_AD:REPORT_AD_SHOW map=$map")
-        BaseEventDelegate.onEvent(AppManager.getInstance().context, map)
+        ReportDelegate.onEvent(AppManager.instance.getContext(), map)
     } catch (e: Exception) {
         BaseLogUtils.logThrowable("OVERSEAS_AD:REPORT:EventReportUtils", "", e)
     }
