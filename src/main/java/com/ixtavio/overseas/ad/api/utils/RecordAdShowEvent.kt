@@ -7,7 +7,7 @@ import com.ixtavio.ad.overseas.base.utils.SdkInfoUtils
 import com.ixtavio.overseas.ad.api.AdRequestType
 import com.ixtavio.overseas.ad.cmn.base.AppManager
 import com.ixtavio.overseas.ad.cmn.base.delegate.ChannelInfoDelegate
-import permission.PermissionChecker
+import permission.PermissionUtils
 
 /**
  * Builds one "mix_fr_show" event and hands it to ReportDelegate; any exception is logged with the
@@ -52,8 +52,8 @@ internal fun recordAdShowEvent(
         map["sttype"] = "${posIdInfo?.sttype ?: 0}"
         map["adId"] = adId
         // Reports whether READ_PHONE_STATE is granted at the time of the event, as "1" or "0".
-        if (!PermissionChecker.hasPermission(
-                AppManager.instance.context, Manifest.permission.READ_PHONE_STATE
+        if (!PermissionUtils.hasPermission(
+                AppManager.instance.getContext(), Manifest.permission.READ_PHONE_STATE
             )
         ) {
             map["phoneState"] = "0"
@@ -69,7 +69,7 @@ internal fun recordAdShowEvent(
         BaseLogUtils.d(
             "OVERSEAS_AD:REPORT:EventReportUtils", "recordAdShowEvent   OVERSEAS_AD:REPORT_AD_SHOW map=$map"
         )
-        ReportDelegate.onEvent(AppManager.instance.context, map)
+        ReportDelegate.onEvent(AppManager.instance.getContext(), map)
 
     } catch (e: Exception) {
         BaseLogUtils.e(
