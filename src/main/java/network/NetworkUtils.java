@@ -17,6 +17,11 @@ public final class NetworkUtils {
         return com.heytap.pictorial.utils.NetworkUtils.isNetworkAvailable(context);
     }
 
+    /** Whether the active network is Wi-Fi. */
+    public static boolean isWifiConnected(Context context) {
+        return com.heytap.pictorial.utils.NetworkUtils.isWifiNetwork(context);
+    }
+
     /** True when the throwable, or one of its causes, is an I/O failure of the connection. */
     public static boolean isNetworkError(Throwable error) {
         for (Throwable t = error; t != null; t = t.getCause() == t ? null : t.getCause()) {

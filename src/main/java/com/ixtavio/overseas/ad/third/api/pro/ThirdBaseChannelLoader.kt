@@ -463,7 +463,7 @@ abstract class ThirdBaseChannelLoader(channel: Int) :
         ad.rankId = request.bidRankId ?: ""
         ad.obtainAdTime = curr
         ad.ecpm = channelReqContext.channelInfo.ecpm
-        ad.obtainType = AdObtainType.AD_OBTAIN_TYPE_NET// 标识加载类型为"从后台获取"
+        ad.setObtainType(AdObtainType.AD_OBTAIN_TYPE_NET)// 标识加载类型为"从后台获取"
         ad.adRequestType = channelReqContext.requestAdParams.adRequestType // 请求方式
         ad.setMediaTransparency(channelReqContext.requestAdParams.getMediaTransparencyString())
         ad.traceId = ThirdAdTraceIdHelper.makeTraceId(
