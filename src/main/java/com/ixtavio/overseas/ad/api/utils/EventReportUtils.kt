@@ -56,6 +56,13 @@ object EventReportUtils {
         com.ixtavio.overseas.ad.strategy.api.EventReportUtils.reportClose(context, baseAd)
     }
 
+    /** The close report of an ad closed through the feedback dialog, with the reason picked. */
+    @JvmStatic
+    fun reportClose(baseAd: IBaseAd, feedbackReason: Int) {
+        val context = AppManager.instance.getContext() ?: return
+        com.ixtavio.overseas.ad.strategy.api.EventReportUtils.reportClose(context, baseAd, feedbackReason)
+    }
+
     /**
      * The fields every result report shares: the position and its strategy, the request ids, the
      * step times (ms) and, with an ad, its id, source and the ad text.

@@ -6,6 +6,7 @@ import android.util.ArrayMap
 import com.ixtavio.acs.st.STManager
 import com.ixtavio.ad.overseas.base.utils.RequestUtils
 import com.ixtavio.ad.overseas.base.utils.ThreadUtils
+import com.ixtavio.overseas.ad.api.FeedbackReason
 import com.ixtavio.overseas.ad.api.IBaseAd
 import com.ixtavio.overseas.ad.api.IErrorResult
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils
@@ -27,8 +28,10 @@ object EventReportUtils {
         return commonParams
     }
 
+    /** [feedback] is the negative-feedback reason the user picked (sent only when not NONE). */
     @JvmStatic
-    fun reportClose(context: Context, baseAd: IBaseAd) {
+    @JvmOverloads
+    fun reportClose(context: Context, baseAd: IBaseAd, feedback: Int = FeedbackReason.NONE.value) {
         try {
             // The map is built and sent on the ThreadUtils context, off the caller's thread; the
             // inner catch covers failures inside the coroutine, which the outer catch cannot see.
@@ -54,6 +57,9 @@ object EventReportUtils {
                     // Flags go out as "1" or "0" strings because the map only holds string values.
                     commonParams["isRewardGet"] = if (baseAd.isEarnedReward) "1" else "0"
                     commonParams["sdkVersion"] = "2.5.1"
+                    if (feedback != FeedbackReason.NONE.value) {
+                        commonParams["feedback"] = feedback.toString()
+                    }
                     AdLogUtils.d("EventReportUtils", "reportClose map=$commonParams")
                     STManager.getInstance().onEvent(context, commonParams)
                 } catch (e: Exception) {

@@ -16,4 +16,18 @@ public final class AdSizeUtils {
     public static com.facebook.ads.NativeAd getFbNativeAd(Object rawData) {
         return rawData instanceof com.facebook.ads.NativeAd ? (com.facebook.ads.NativeAd) rawData : null;
     }
+
+    /** The Vungle native ad of the raw data (the layout calls it m). */
+    public static com.vungle.ads.NativeAd m(Object rawData) {
+        return rawData instanceof com.vungle.ads.NativeAd ? (com.vungle.ads.NativeAd) rawData : null;
+    }
+
+    public static com.my.target.nativeads.NativeAd getMtNativeAd(Object rawData) {
+        return rawData instanceof com.my.target.nativeads.NativeAd ? (com.my.target.nativeads.NativeAd) rawData : null;
+    }
+
+    public static com.my.target.nativeads.NativeBannerAd getMtNativeBannerAd(Object rawData) {
+        return rawData instanceof com.my.target.nativeads.NativeBannerAd
+                ? (com.my.target.nativeads.NativeBannerAd) rawData : null;
+    }
 }
