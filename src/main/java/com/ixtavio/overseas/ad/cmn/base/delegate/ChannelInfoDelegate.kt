@@ -16,6 +16,13 @@ object ChannelInfoDelegate {
     var delegate: IadStrategyDelegate? = null
 
     @JvmStatic
+    val instance: ChannelInfoDelegate
+        get() = this
+
+    /** The channels' app ids used before any strategy is loaded: none are built in. */
+    fun defaultChannelAppInfoDataMap(): Map<Int, ChannelAppInfo> = emptyMap()
+
+    @JvmStatic
     fun getPosIdInfoData(posId: String?): PosIdInfoData? = delegate?.getPosIdInfoData(posId)
 
     @JvmStatic

@@ -78,10 +78,10 @@ object AdStrategyDelegateImpl : IadStrategyDelegate {
      * Missing position info yields stType 0 and an empty strategy id or exp ids rather than null.
      */
     override fun getStType(posId: String?): Int {
-        return AdStrategyManager.getInstance().getPosIdInfoData(posId)?.stType ?: 0
+        return AdStrategyManager.getInstance().getPosIdInfoData(posId)?.sttype ?: 0
     }
 
     override fun getStrategyId(posId: String?): String {
-        return AdStrategyManager.getInstance().getPosIdInfoData(posId)?.strategyId ?: ""
+        return AdStrategyManager.getInstance().getPosIdInfoData(posId)?.stgId ?: ""
     }
 }
