@@ -17,6 +17,10 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
 
     fun info(tag: String, message: String) = log(tag, message)
 
+    fun warn(tag: String, message: String) {
+        if (logLevel <= LogLevel.LEVEL_WARNING) Log.w(tag, message)
+    }
+
     fun error(tag: String, message: String) {
         if (logLevel <= LogLevel.LEVEL_ERROR) Log.e(tag, message)
     }
@@ -39,4 +43,11 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
         logHook?.onLog(tag, message)
     }
 
+    companion object {
+        /** Logs through the center's logger, when it has one. */
+        @JvmStatic
+        fun log(logger: HttpDnsLogger?, tag: String, message: String) {
+            logger?.log(tag, message)
+        }
+    }
 }
