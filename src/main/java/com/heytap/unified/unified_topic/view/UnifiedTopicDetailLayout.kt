@@ -47,8 +47,8 @@ class UnifiedTopicDetailLayout @JvmOverloads constructor(
         while (traverseList.isNotEmpty()) {
             val tmpView = traverseList.poll()
             if (tmpView is IUnifiedCommentWebView) {
-                LogDispatcher.debug2(tag, "found IUnifiedCommentWebView, getViewScrollY=" + tmpView.getViewScrollY())
-                return tmpView.getViewScrollY() > 0
+                LogDispatcher.debug2(tag, "found IUnifiedCommentWebView, getViewScrollY=" + tmpView.viewScrollY)
+                return tmpView.viewScrollY > 0
             }
             if (tmpView is ViewGroup) {
                 tmpView.children.forEach {
