@@ -76,7 +76,7 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
      * A new UnifiedComponent is built on every read, wrapping the current mActivity.
      */
     override val component: UnifiedComponent
-        get() = UnifiedComponent(context = mActivity)
+        get() = UnifiedComponent(context = mActivity, fragment = null)
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
@@ -91,9 +91,8 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
         liveDataEventCenter?.addLiveDataEventListener(listener)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     /**
      * 初始化基类数据源
@@ -133,7 +132,7 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
     private fun initObserve() {
         // No stat observers are set up when mActivity is null.
         mActivity?.let {
-            UnifiedImplementsFactory.statInitImpl.initStatObserve(it, this, baseParamLiveData, mPrivateBusKey, commentConfig?.httpConfig?.env ?: 0)
+            UnifiedImplementsFactory.getStatInitImpl<MutableLiveData<BaseParam>>().initStatObserve(it, this, baseParamLiveData, mPrivateBusKey, commentConfig?.httpConfig?.env ?: 0)
         }
     }
 
@@ -211,15 +210,15 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
         // it.
         liveDataEventCenter?.initialize(mPrivateBusKey)
 
-        userActionEntry.mBottomBarController?.setMPrivateBusKey(mPrivateBusKey)
-        userActionEntry.mListActionController?.setMPrivateBusKey(mPrivateBusKey)
-        userActionEntry.mAddUser2BlackListController?.setMPrivateBusKey(mPrivateBusKey)
+        userActionEntry.mBottomBarController?.mPrivateBusKey = mPrivateBusKey
+        userActionEntry.mListActionController?.mPrivateBusKey = mPrivateBusKey
+        userActionEntry.mAddUser2BlackListController?.mPrivateBusKey = mPrivateBusKey
         stateCallBack?.onInitPrivateBusKey(mPrivateBusKey)
         Log.d(TAG, "onViewCreated: privateBusKey=$mPrivateBusKey")
         // Bound to this page's lifecycle, so it stops after ON_DESTROY; a missing count is
         // reported as 0.
         LiveDataBus.get().with(mPrivateBusKey, "event_comment_change", EventData::class.java).observe(this, { event ->
-            val count: Int = event.get<Int?>("key_comment_count_changed") ?: 0
+            val count: Int = event.get("key_comment_count_changed") as Int? ?: 0
             stateCallBack?.onCommentNumChange(count)
             Log.d(TAG, "observe event_comment_change stateCallBack=$stateCallBack count=$count")
         })

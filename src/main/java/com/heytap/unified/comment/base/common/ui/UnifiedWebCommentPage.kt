@@ -88,7 +88,7 @@ internal class UnifiedWebCommentPage : AbstractCommentPage() {
 
     private fun sendExposeDurationEvent() {
         EventBus.post(mPrivateBusKey, CommentListStayDurationTracker::class.java, EventData.obtain().apply {
-            put("dur", iFlowDuration.duration)
+            put("dur", iFlowDuration.getDuration())
             // Loading time is always reported as 0 here.
             put("loadingTime", 0)
         })
