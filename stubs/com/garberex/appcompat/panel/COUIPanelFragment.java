@@ -55,6 +55,10 @@ public class COUIPanelFragment extends Fragment {
         mToolbar = toolbar;
     }
 
+    public COUIPanelContentLayout getDraggableLinearLayout() {
+        return mPanelView instanceof COUIPanelContentLayout ? (COUIPanelContentLayout) mPanelView : null;
+    }
+
     public View getDragView() {
         return mPanelView instanceof COUIPanelContentLayout ? ((COUIPanelContentLayout) mPanelView).getDragView() : null;
     }
