@@ -12,4 +12,9 @@ public final class FontScaleUtil {
         int level = Math.max(0, Math.min(maxLevel, LEVELS.length - 1));
         return textSize * Math.min(fontScale, LEVELS[level]);
     }
+
+    /** The same for a size in whole pixels. */
+    public static float scaleTextSize(int textSize, float fontScale, int maxLevel) {
+        return scaleTextSize((float) textSize, fontScale, maxLevel);
+    }
 }

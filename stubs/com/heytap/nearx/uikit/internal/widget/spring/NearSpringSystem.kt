@@ -33,7 +33,13 @@ class NearSpringSystem private constructor() {
     }
 
     companion object {
+        private val shared by lazy { NearSpringSystem() }
+
         @JvmStatic
         fun create(): NearSpringSystem = NearSpringSystem()
+
+        /** The process-wide system (its frames run on the main thread). */
+        @JvmStatic
+        fun getInstance(): NearSpringSystem = shared
     }
 }

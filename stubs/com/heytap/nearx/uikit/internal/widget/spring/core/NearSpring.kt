@@ -38,6 +38,14 @@ class NearSpring internal constructor(private val onStart: (NearSpring) -> Unit)
         onStart(this)
     }
 
+    /** Stops the spring and drops its listeners; it no longer moves. */
+    fun destroy() {
+        listeners.clear()
+        velocity = 0.0
+        endValue = currentValue
+        atRest = true
+    }
+
     fun isAtRest(): Boolean = abs(velocity) < REST_SPEED && abs(endValue - currentValue) < REST_DISTANCE
 
     /** Advances the spring by [seconds]; answers whether it is still moving. */
