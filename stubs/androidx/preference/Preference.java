@@ -274,7 +274,29 @@ public class Preference implements Comparable<Preference> {
     }
 
     public CharSequence getSummary() {
+        if (mSummaryProvider != null) {
+            return mSummaryProvider.provideSummary(this);
+        }
         return mSummary;
+    }
+
+    /** Supplies a preference's summary in place of the one set on it. */
+    public interface SummaryProvider<T extends Preference> {
+        CharSequence provideSummary(T preference);
+    }
+
+    @SuppressWarnings("rawtypes")
+    private SummaryProvider mSummaryProvider;
+
+    @SuppressWarnings("rawtypes")
+    public final void setSummaryProvider(SummaryProvider summaryProvider) {
+        mSummaryProvider = summaryProvider;
+        notifyChanged();
+    }
+
+    @SuppressWarnings("rawtypes")
+    public final SummaryProvider getSummaryProvider() {
+        return mSummaryProvider;
     }
 
     public CharSequence D() {
