@@ -7,5 +7,8 @@ package com.heytap.nearx.taphttp.statitics
 class HttpStatHelper {
     companion object {
         const val APP_CODE: Int = 20214
+
+        /** The track app id the SDK's events are committed under (its app code). */
+        const val appId: Long = APP_CODE.toLong()
     }
 }
