@@ -12,7 +12,7 @@ class UnifiedGameEngineFeature : PluginProvider {
 
     private var callback: (() -> Unit)? = null
 
-    override fun <T : PluginComponent> getEngineManager(context: Context): T {
+    override fun <T : PluginComponent> createComponent(context: Context): T {
         // Unchecked cast: a caller asking for any other component type fails with
         // ClassCastException at use.
         return UnifiedGameZoneManager.getInstance() as T
