@@ -7,7 +7,7 @@ class BridgeInfoRegistry {
 
     init {
         // Without a global config the list stays empty, since nothing is added later.
-        UnifiedJsBridgeManager.getGlobalConfig()?.let {
+        UnifiedJsBridgeManager.getCurrentConfig()?.let {
             bridges.add(AppInfoHolder(it.appContext, it.appInfoHelper))
         }
     }

@@ -149,7 +149,7 @@ public class Keyframe<T> {
       return 0f;
     } else if (startProgress == Float.MIN_VALUE) {
       // Example: if composition.p() is 0 and composition.e() is 100, startFrame 10 gives 0.1.
-      startProgress = (startFrame - composition.p()) / composition.e();
+      startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
     return startProgress;
   }
@@ -166,7 +166,7 @@ public class Keyframe<T> {
         endProgress = 1f;
       } else {
         // Continuing the example, endFrame 30 adds (30 - 10) / 100 = 0.2, giving 0.3.
-        float progressRange = getStartProgress() + ((endFrame - startFrame)/ composition.e());
+        float progressRange = getStartProgress() + ((endFrame - startFrame)/ composition.getDurationFrames());
         endProgress = progressRange;
       }
     }

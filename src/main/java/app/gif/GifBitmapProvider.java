@@ -32,13 +32,13 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
             return new byte[bufferSize];
         }
 
-        return arrayPool.b(bufferSize, byte[].class);
+        return arrayPool.get(bufferSize, byte[].class);
     }
 
     @Override
     @NonNull
     public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config) {
-        return bitmapPool.d(width, height, config);
+        return bitmapPool.getDirty(width, height, config);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
             return new int[bufferSize];
         }
 
-        return arrayPool.b(bufferSize, int[].class);
+        return arrayPool.get(bufferSize, int[].class);
     }
 
     @Override
