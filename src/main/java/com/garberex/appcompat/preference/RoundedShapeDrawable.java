@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import shape.ShapePathBuilder;
+import shape.RoundRectPathHelper;
 
 public class RoundedShapeDrawable extends MaterialShapeDrawable {
     public int color;
@@ -31,7 +31,7 @@ public class RoundedShapeDrawable extends MaterialShapeDrawable {
         this.path.reset();
         // The path is rebuilt from the current bounds on every draw, so resizing needs no extra
         // bookkeeping.
-        this.path = ShapePathBuilder.getInstance().getPath(getBounds(), this.cornerRadius);
+        this.path = RoundRectPathHelper.getInstance().getRoundRectPath(getBounds(), this.cornerRadius);
         canvas.drawPath(this.path, this.paint);
     }
 }
