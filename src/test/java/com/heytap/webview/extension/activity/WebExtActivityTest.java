@@ -1,0 +1,43 @@
+package com.heytap.webview.extension.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.heytap.webview.extension.fragment.WebExtFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The web extension's host screen, opened the way ActivityRouteHandler opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WebExtActivityTest {
+
+    @Test
+    public void opensTheRouteFragmentWithItsUriAndBackClosesTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebExtActivity.class)
+                .putExtra("$webext_uri", Uri.parse("https://example.com/page"))
+                .putExtra("$webext_fragment", WebExtFragment.class);
+        ActivityController<WebExtActivity> controller = Robolectric.buildActivity(WebExtActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        WebExtActivity activity = controller.get();
+
+        WebExtFragment top = activity.top();
+        assertNotNull(top);
+        assertEquals(Uri.parse("https://example.com/page"),
+                top.requireArguments().getParcelable(WebExtFragment.KEY_URI));
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
