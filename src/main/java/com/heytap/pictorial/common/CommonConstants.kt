@@ -45,6 +45,10 @@ object CommonConstants {
         (adapterProxy as? IOplusAdapterProxy)?.setIgnoreHomeMenuKeyState(window)
     }
 
+    /** Whether a page must fit the system windows itself: before Android 10 the pages are not laid out edge to edge. */
+    @JvmStatic
+    fun needFitSystemWindows(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+
     /** Whether the system keeps a separate lock-screen wallpaper (WallpaperManager.FLAG_LOCK, Android 7.0 on). */
     @JvmStatic
     fun isKeyguardSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N

@@ -79,7 +79,7 @@ class BrowsingHistoryFragment : AbstractBrowsingFragment() {
     private fun observeData() {
         // observeChanges is used here, not observe, so only changes to the result reach
         // handleLoadResult.
-        modelLazy.loadResult().observeChanges(viewLifecycleOwner) { result ->
+        modelLazy.loadResult().observe(viewLifecycleOwner) { result ->
             handleLoadResult(result)
         }
 
@@ -87,7 +87,7 @@ class BrowsingHistoryFragment : AbstractBrowsingFragment() {
             if (!TextUtils.isEmpty(it)) {
                 // If no item matches, indexOfFirst gives -1, so the position becomes headerCount -
                 // 1, the last header, or -1 with no headers.
-                val index = adapter.dataList().indexOfFirst { d -> d.imageKey() == it }
+                val index = adapter.dataList().indexOfFirst { d -> d.mediaId == it }
                 // adapter positions are offset by the header items
                 val position = index + adapter.headerCount()
                 // The list may not be laid out yet when the key arrives, so the scroll waits for
