@@ -20,11 +20,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.heytap.pictorial.R
 import com.heytap.pictorial.adapter.BrowsingHistoryAdapter
 import com.heytap.pictorial.utils.DarkModeUtils
-import com.heytap.pictorial.utils.WindowStyleUtils
+import com.heytap.pictorial.utils.WindowUtils
 import com.heytap.pictorial.vm.BrowsingHistoryModel
 import com.nearme.pictorialview.views.BlankButtonPage
-import com.nearme.utils.StatusBarUtils
-import r8.PageStatistics
+import com.nearme.utils.StatusBarHeightUtils
+import statistics.StatisticsReporter
 import java.lang.ref.WeakReference
 
 /**
@@ -82,7 +82,7 @@ class BrowsingListFragment : Fragment() {
     }
 
     private fun setupToolbar() {
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+        val statusBarHeight = StatusBarHeightUtils.getStatusBarHeight(context)
 
         appBarLayout.setPadding(0, statusBarHeight, 0, 0)
         // The app bar height is known only after layout, so the list's top padding waits for the
@@ -128,15 +128,15 @@ class BrowsingListFragment : Fragment() {
         adapter = BrowsingHistoryAdapter(WeakReference(activity))
         recyclerView.adapter = adapter
 
-        adapter.setOnRetryButtonClickListener {
+        adapter.setOnLoadMore {
             // A retry from the footer does not force a reload, unlike the failed-state path in
             // observeData.
-            viewModel.loadMore(force = false)
+            viewModel.loadData(false)
         }
 
-        viewModel.getNoMoreLiveData().observe(viewLifecycleOwner) {
+        viewModel.showFooterTip().observe(viewLifecycleOwner) {
             if (it) {
-                adapter.updateFooterTextByIndex(2131821221)
+                adapter.setFooterText(2131821221)
             }
         }
     }
@@ -147,7 +147,7 @@ class BrowsingListFragment : Fragment() {
 
         // decorView may be null here; let still runs with null, so setDarkMode receives it as is.
         activity?.window?.decorView.let {
-            WindowStyleUtils.setDarkMode(it, isDark)
+            WindowUtils.applyViewNightMode(it, isDark)
         }
 
         toolbar.p()
@@ -160,7 +160,7 @@ class BrowsingListFragment : Fragment() {
 
     private fun updateWindowStyle() {
         activity?.apply {
-            window.decorView.let { WindowStyleUtils.setDarkMode(it, isDarkMode(resources.configuration)) }
+            window.decorView.let { WindowUtils.applyViewNightMode(it, isDarkMode(resources.configuration)) }
         }
     }
 
@@ -180,10 +180,10 @@ class BrowsingListFragment : Fragment() {
      */
     private fun isDarkMode(newConfig: Configuration): Boolean = when (newConfig.uiMode
         and Configuration.UI_MODE_NIGHT_MASK) {
-        Configuration.UI_MODE_NIGHT_UNDEFINED -> DarkModeUtils.isSystemInDarkMode(context)
+        Configuration.UI_MODE_NIGHT_UNDEFINED -> DarkModeUtils.isNightMode(context)
         Configuration.UI_MODE_NIGHT_NO -> false
         Configuration.UI_MODE_NIGHT_YES -> true
-        else -> DarkModeUtils.isSystemInDarkMode(context)
+        else -> DarkModeUtils.isNightMode(context)
     }
 
     private fun observeData() {
@@ -191,16 +191,16 @@ class BrowsingListFragment : Fragment() {
 
         // Every non-success state triggers a forced load, so repeated failures keep requesting
         // data.
-        viewModel.getLoadStateLiveData().observeValue(viewLifecycleOwner) { loadState ->
-            if (loadState.isSuccess()) {
+        viewModel.loadResult().observe(viewLifecycleOwner) { loadState ->
+            if (loadState.hasResult()) {
                 adapter.updateData(loadState)
             } else {
-                viewModel.loadMore(force = true)
+                viewModel.loadData(true)
             }
 
             // The empty page is only ever shown here; nothing in this screen hides it again.
             if (loadState.isEmpty()) {
-                blankPage.showFailPage(
+                blankPage.showSimpleState(
                     false,
                     R.string.substanceless,
                     BlankButtonPage.ErrorImage.NO_CONTENT
@@ -213,16 +213,16 @@ class BrowsingListFragment : Fragment() {
                 // Over-scroll stays off while more pages exist and is turned on once the end is
                 // reached.
                 recyclerView.setOverScrollEnable(true)
-                adapter.updateFooterTextByIndex(2131820623)
+                adapter.setFooterText(2131820623)
             }
         }
-        viewModel.getScrollToPositionLiveData().observe(viewLifecycleOwner) { id ->
+        viewModel.selectedImageKey().observe(viewLifecycleOwner) { id ->
             if (!TextUtils.isEmpty(id)) {
                 // indexOfFirst gives -1 when the id is absent, so with one header the position
                 // becomes 0, the header row.
                 val position =
-                    adapter.getDataList().indexOfFirst { it.getImageId() == id }
-                        .plus(adapter.getHeaderCount())
+                    adapter.dataList().indexOfFirst { it.mediaId == id }
+                        .plus(adapter.headerCount())
                 val that =this@BrowsingListFragment
                 // The scroll waits for the next draw so it applies after the adapter has laid out
                 // the new data.
@@ -236,11 +236,11 @@ class BrowsingListFragment : Fragment() {
                 "page_id" to "7007"
             )
 
-        PageStatistics.reportPageView("3004", "300406", pageParams)
+        StatisticsReporter.report("3004", "300406", pageParams)
     }
 
     private fun observeProgress() {
-        viewModel.getProgressBarLiveData()
+        viewModel.loadingData()
             .observe(viewLifecycleOwner) { progressVisible ->
                 if (progressVisible) {
                     showLoadingView()
