@@ -26,6 +26,7 @@ abstract class AbstractBrowsingAdapter(private val wrActivity: WeakReference<Act
     private var editState = false
     private var hasMore = false
     private var footerTextId = 0
+    private var emptyTextId = 0
     private var loadMore: () -> Unit = {}
 
     val isEditMode: Boolean get() = editState
@@ -80,6 +81,12 @@ abstract class AbstractBrowsingAdapter(private val wrActivity: WeakReference<Act
         notifyItemChanged(itemCount - 1)
     }
 
+    /** The header's text in place of getTipText (0: getTipText). */
+    fun setEmptyText(resId: Int) {
+        emptyTextId = resId
+        notifyItemChanged(0)
+    }
+
     fun setOnLoadMore(listener: () -> Unit) {
         loadMore = listener
     }
@@ -113,7 +120,8 @@ abstract class AbstractBrowsingAdapter(private val wrActivity: WeakReference<Act
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         when (holder) {
             is TextHolder -> if (position == 0) {
-                holder.textView.text = getTipText(AbstractBrowsingModel.MAX_COUNT)
+                holder.textView.text = if (emptyTextId != 0) holder.textView.context.getString(emptyTextId)
+                    else getTipText(AbstractBrowsingModel.MAX_COUNT)
             } else {
                 holder.textView.text = if (footerTextId != 0) holder.textView.context.getString(footerTextId) else ""
                 if (hasMore) loadMore()

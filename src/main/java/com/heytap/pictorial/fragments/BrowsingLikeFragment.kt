@@ -39,15 +39,15 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
         val model = viewModel
         // An unloaded state triggers loadData(true); the loaded state it later produces is what
         // fills the adapter.
-        model.browsingState().observeState(viewLifecycleOwner) {
-            if (it.isLoaded) {
+        model.loadResult().observe(viewLifecycleOwner) {
+            if (it.hasResult()) {
                 mAdapter.applyListData(it)
             } else {
                 model.loadData(true)
             }
             // The blank page covers the grid only when the state is empty; otherwise the adapter
             // shows the like prompt text.
-            if (it.isEmpty) {
+            if (it.isEmpty()) {
                 mBlankPageBtn.apply {
                     this.showSimpleState(false, R.string.no_data_prompt, BlankButtonPage.ErrorImage.NO_CONTENT)
                     visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
         }
     }
 
-    override fun onInitData() {
+    override fun setupContent() {
         // The adapter is created here, so it must exist before observeModel or the selection
         // listener touch mAdapter.
         setupRecyclerView()
@@ -105,20 +105,20 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
                     // The shared state is only rewritten when hosted inside
                     // BrowsingHistoryAndLikeFragment, and only if a state value already exists.
                     if (parentFragment is BrowsingHistoryAndLikeFragment) {
-                        viewModel.browsingState().value?.let {
-                            viewModel.browsingState().value = it.copy(likeList = favoriteImageInfoList)
+                        viewModel.loadResult().value?.let {
+                            viewModel.loadResult().value = it.copy(items = favoriteImageInfoList)
                         }
                     }
                     mBlankPageBtn.visibility = View.GONE
-                    mAdapter.setImageList(favoriteImageInfoList)
+                    mAdapter.setImageList(favoriteImageInfoList.toMutableList())
                     mAdapter.setEmptyText(R.string.like_prompt)
                 }
             }
         }
     }
 
-    override fun initViews(rootView: View) {
-        if (CommonConstants.needFitsSystemWindows()) {
+    override fun bindViews(rootView: View) {
+        if (CommonConstants.needFitSystemWindows()) {
             rootView.fitsSystemWindows = true
         }
         mRecyclerView = rootView.findViewById(R.id.recycler_view)
@@ -145,7 +145,7 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
     }
 
     fun hasSelection(): Boolean {
-        return mAdapter.hasChecked()
+        return mAdapter.getCheckedList().isNotEmpty()
     }
 
     interface SelectionChangeListener {
