@@ -24,7 +24,7 @@ import com.heytap.pictorial.adapter.FindPagerAdapter
 import com.heytap.pictorial.common.CommonConstants
 import com.heytap.pictorial.controller.FavoriteController
 import com.heytap.pictorial.utils.GestureNavUtils
-import com.heytap.pictorial.utils.NightModeUtil
+import com.heytap.pictorial.utils.DarkModeUtils
 import com.heytap.pictorial.utils.StatusBarUtils
 import com.heytap.pictorial.views.VCheckBar
 import com.heytap.pictorial.vm.BrowsingHistoryModel
@@ -79,7 +79,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
         initBottomMenu()
     }
     private fun initActionBar() {
-        if (!CommonConstants.isImmersiveMode()) {
+        if (!CommonConstants.needFitSystemWindows()) {
             val statusBarHeight = StatusBarHeightUtils.getStatusBarHeight(context)
             mAppBarLayout.setPadding(0, statusBarHeight, 0, 0)
         }
@@ -90,12 +90,12 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
             // favorites page reports after the reset.
             vCheckBar.setOnEditListener {
                 val likeFragment = fragments[1] as BrowsingLikeFragment
-                likeFragment.resetSelection()
+                likeFragment.setCloseMode()
                 // Edit mode and the bottom menu appear only when the favorites page says it has a
                 // selection.
                 if (likeFragment.hasSelection()) {
                     vCheckBar.showEditMode()
-                    val ints = likeFragment.selectionSizes
+                    val ints = likeFragment.getSelectionSizes()
                     // The delete item is enabled only while at least one item is selected. For
                     // example, 0 of 5 leaves it disabled and 2 of 5 enables it.
                     setBottomMenuEnabled(ints.first != 0)
@@ -117,13 +117,13 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
 
                 override fun onDeselectAll() {
                     val likeFragment = fragments[1] as BrowsingLikeFragment
-                    val ints = likeFragment.selectionSizes
+                    val ints = likeFragment.getSelectionSizes()
                     // Toggles the whole list. If every item is already selected and the list is
                     // not empty, everything is cleared, otherwise everything is selected. An empty
                     // list therefore sets select-all to true.
                     val value = !(ints.first == ints.second && ints.second > 0)
-                    likeFragment.setAllSelected(value)
-                    val ints1 = likeFragment.selectionSizes
+                    likeFragment.selectAll(value)
+                    val ints1 = likeFragment.getSelectionSizes()
                     vCheckBar.updateSelectionTitle(ints1.first, ints1.second, appCompatActivity!!)
                     setBottomMenuEnabled(ints1.first != 0)
                 }
@@ -172,7 +172,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
     }
 
     private fun initViewPager() {
-        val list = ArrayList<String?>()
+        val list = ArrayList<String>()
         list.add(getString(R.string.browsing_history_simple_title))
         list.add(getString(R.string.browsing_favorite))
         val adapter = FindPagerAdapter(childFragmentManager, list)
@@ -212,7 +212,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
 
     // 绑定视图
     private fun bindViews(v: View) {
-        val isImmersiveMode = CommonConstants.isImmersiveMode()
+        val isImmersiveMode = CommonConstants.needFitSystemWindows()
         if (isImmersiveMode) {
             // In immersive mode the root view fits system windows itself. Otherwise initActionBar
             // pads the app bar by the status bar height.
@@ -233,7 +233,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
         return when (uiMode) {
             Configuration.UI_MODE_NIGHT_NO -> false
             Configuration.UI_MODE_NIGHT_YES -> true
-            else -> NightModeUtil.isSystemNightMode(context)
+            else -> DarkModeUtils.isNightMode(context)
         }
     }
 
@@ -294,7 +294,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
             val likeFragment = fragments[1] as BrowsingLikeFragment
             // The selected paths are read once and used both for the database delete and for the
             // view-model update, so both act on the same set.
-            val list = likeFragment.selectedPaths
+            val list = likeFragment.getSelectedPaths()
             FavoriteController.getInstanceLazy().deleteFavoriteImageInfoList(list)
             // Edit mode is closed on the main thread only after the database delete returns.
             withContext(Dispatchers.Main) {
@@ -308,15 +308,15 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
                 // This is still inside the view-scoped coroutine. requireActivity throws if the
                 // fragment has been detached by the time the delay ends.
                 val application = requireActivity().application
-                val favoriteViewModel = FavoriteViewModelProvider.getFavoriteViewModel(
+                val favoriteViewModel = FavoriteViewModelProvider.get(
                     application
                 )
                 if (favoriteViewModel != null) {
-                    favoriteViewModel.deleteFavorites(list)
+                    favoriteViewModel.removeFavorites(list)
                 }
                 // Other screens observing this event reload their favorite status from the
                 // database.
-                LiveEventBus.get("event_update_favorite_by_sql").post(FavoriteStatusEvent())
+                LiveEventBus.get<FavoriteStatusEvent>("event_update_favorite_by_sql").post(FavoriteStatusEvent())
                 likeFragment.clearSelection()
             }
         }
@@ -329,7 +329,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
             val likeFragment = fragments[1]
             // Two is taken off the adapter's item count and the result is floored at zero. For
             // example, 7 items report 5, and 1 item reports 0.
-            ext.put("image_cnt", Math.max(0, (likeFragment as BrowsingLikeFragment).adapter.itemCount - 2).toString())
+            ext.put("image_cnt", Math.max(0, (likeFragment as BrowsingLikeFragment).mAdapter.itemCount - 2).toString())
             ext.put("enter_source", "8")
         }
         StatisticsReporter.report("3004", "300406", ext)
