@@ -18,4 +18,14 @@ public interface ImageLoader {
 
     /** Loads a drawable or raw resource. */
     void loadAndShowImage(int resId, ImageView view, ImageOptions options);
+
+    /** Same as loadAndShowImage(url, view, options). */
+    default void loadImage(String url, ImageView view, ImageOptions options) {
+        loadAndShowImage(url, view, options);
+    }
+
+    /** Same as loadAndShowImage(resId, view, options). */
+    default void loadResourceImage(int resId, ImageView view, ImageOptions options) {
+        loadAndShowImage(resId, view, options);
+    }
 }

@@ -70,6 +70,11 @@ public class ImageOptions {
             return setSize(width, height);
         }
 
+        /** The size to load at; same as setSize (0: that side follows the image's aspect). */
+        public Builder overrideSize(int width, int height) {
+            return setSize(width, height);
+        }
+
         /** Whether the address is loaded as given, without size or format parameters added. */
         public Builder urlOriginal(boolean original) {
             options.keepOriginalUrl = original;

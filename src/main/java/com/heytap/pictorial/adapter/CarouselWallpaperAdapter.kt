@@ -14,7 +14,7 @@ import com.nearme.imageloader.ImageOptions
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3
 import com.nearme.utils.DimenUtil
 import com.nearme.utils.ImageLoadUtils
-import display.Sizes
+import screen.Sizes
 import kotlin.math.roundToInt
 
 class CarouselWallpaperAdapter(
@@ -184,6 +184,6 @@ class CarouselWallpaperAdapter(
          * Width of one of three columns after 56dp of total horizontal spacing, e.g. (1080 - 168)
          * / 3 = 304 px at density 3.
          */
-        private val itemWidth = ((Sizes.screenWidth - DimenUtil.dpToPx(56.0)) / 3.0F).roundToInt()
+        private val itemWidth = ((Sizes.getScreenWidth() - DimenUtil.dpToPx(56.0)) / 3.0F).roundToInt()
     }
 }

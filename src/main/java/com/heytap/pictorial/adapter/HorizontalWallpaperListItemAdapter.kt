@@ -66,8 +66,8 @@ class HorizontalWallpaperListItemAdapter(
             } else {
                 val imageOptions = ImageOptions.Builder()
                     .overrideSize(DimensionUtil.dpToPx(66.0), 0)
-                    .isUrlOriginal(false)
-                    .enableAnimation(true)
+                    .urlOriginal(false)
+                    .setAnimate(true)
                     .build()
                 ImageLoadUtils.getImageLoader().loadImage(picUrl, holder.binding.image, imageOptions)
             }
