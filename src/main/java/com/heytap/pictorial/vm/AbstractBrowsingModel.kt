@@ -30,6 +30,8 @@ abstract class AbstractBrowsingModel : ViewModel(), LifecycleObserver {
     private val imageList: MutableList<LocalImageInfo3> = ArrayList()
     private var needReload = true
     private var shownCount = 0
+    @Volatile
+    private var busy = false
     private val loadResult = MutableLiveData(LoadResult())
     private val loading = MutableLiveData(false)
     private val footerTip = MutableLiveData(false)
@@ -58,10 +60,11 @@ abstract class AbstractBrowsingModel : ViewModel(), LifecycleObserver {
 
     /**
      * refresh = true (or a pending reload) starts over from the first page; false adds the next
-     * page. A load already running makes this a no-op.
+     * page (none once the last result has no more). A load already running makes this a no-op;
+     * only a first-page load shows as loadingData.
      */
     fun loadData(refresh: Boolean) {
-        if (loading.value == true) return
+        if (busy) return
         val restart = refresh || needReload
         if (restart) {
             needReload = false
@@ -70,15 +73,20 @@ abstract class AbstractBrowsingModel : ViewModel(), LifecycleObserver {
         } else if (loadResult.value?.hasMore() == false) {
             return
         }
+        busy = true
         loading.value = restart
         viewModelScope.launch(Dispatchers.IO) {
-            getLikedWallpapers()
-            val all = getItemsCopy()
-            val count = minOf(all.size, shownCount + PAGE_SIZE)
-            shownCount = count
-            loadResult.postValue(LoadResult(all.subList(0, count).toList(), true, count < all.size))
-            footerTip.postValue(all.size >= MAX_COUNT)
-            loading.postValue(false)
+            try {
+                getLikedWallpapers()
+                val all = getItemsCopy()
+                val count = minOf(all.size, shownCount + PAGE_SIZE)
+                shownCount = count
+                loadResult.postValue(LoadResult(all.subList(0, count).toList(), true, count < all.size))
+                footerTip.postValue(all.size >= MAX_COUNT)
+            } finally {
+                loading.postValue(false)
+                busy = false
+            }
         }
     }
 
