@@ -14,5 +14,16 @@ class BitmapUtils private constructor() {
 
         @JvmStatic
         fun getInstance(): BitmapUtils = instance
+
+        /** Draws a view that is not attached: measures it unbounded, lays it out at that size and draws it. */
+        @JvmStatic
+        fun viewToBitmap(view: android.view.View): Bitmap {
+            val unspecified = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED)
+            view.measure(unspecified, unspecified)
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            val bitmap = Bitmap.createBitmap(view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            return bitmap
+        }
     }
 }

@@ -161,6 +161,11 @@ public class DeviceTools {
         return level;
     }
 
+    /** The width of the display in pixels. */
+    public static int getScreenWidth() {
+        return AppUtil.getAppContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
     public static boolean isLowLevel(){
         LEVEL currentLevel = getDeviceLevel(AppUtil.getAppContext());
         // LOW, BAD and UN_KNOW (value -1) all count as low.

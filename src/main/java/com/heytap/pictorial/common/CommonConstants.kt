@@ -49,6 +49,10 @@ object CommonConstants {
     @JvmStatic
     fun isKeyguardSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
+    /** The source this app gives the apps it opens links in: its package name. */
+    @JvmStatic
+    fun getAppSource(): String = com.nearme.common.util.AppUtil.getAppContext().packageName
+
     /** The key of the magazine's main switch, as the setup and guide pages write it. */
     @JvmStatic
     fun getSwitchKey(): String = getMainSwitch()

@@ -12,6 +12,14 @@ object DeviceStateUtils {
     const val PAGE_SOURCE_KEYGUARD = "1"
     const val PAGE_SOURCE_APP = "2"
 
+    /** The magazine id of the pictures the app ships (MagazineUtils.initBuiltInInfos). */
+    const val BUILT_IN_MAGAZINE_ID = "local_built_in"
+
+    /** Whether the picture is one the app ships rather than one pulled from the server. */
+    @JvmStatic
+    fun isBuiltInImage(imageInfo: com.nearme.themespace.shared.pictorial.LocalImageInfo3?): Boolean =
+        imageInfo?.sourceKey == BUILT_IN_MAGAZINE_ID
+
     @JvmStatic
     fun getPageSource(context: Context?): String {
         val keyguardManager = context?.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager

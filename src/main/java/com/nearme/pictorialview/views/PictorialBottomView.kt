@@ -56,7 +56,7 @@ import com.nearme.utils.LogUtil2
 import com.nearme.utils.MaskBackgroundUtil
 import com.nearme.utils.OneLinkJumper
 import com.nearme.utils.SettingsManager
-import deviceinfo.DeviceUtils
+import device.DeviceUtils
 import imagecolor.ImageColorHelper
 import linkfactory.LinkParamsFactory
 import statistics.StatisticsReporter
@@ -484,12 +484,12 @@ class PictorialBottomView @JvmOverloads constructor(
 
     private fun dispatchDetailClick(url: String?, clickType: String?) {
         val fragment = mainFragment as? SlideUpDetailFragment
-        fragment?.slideUpDetailView?.handleLinkClick(url, clickType)
+        fragment?.slideUpDetailView?.showDeeplinkDetail(url, clickType ?: "")
     }
 
     private fun notifyDetailClosed() {
         val fragment = mainFragment as? SlideUpDetailFragment
-        fragment?.slideUpDetailView?.collapse()
+        fragment?.slideUpDetailView?.hideWebDetail()
     }
 
     fun onLinkClick() {
@@ -828,7 +828,7 @@ class PictorialBottomView @JvmOverloads constructor(
     fun jumpToOneLink(url: String?, clickType: String) {
         val jumper: OneLinkJumper? = OneLinkJumper.getInstance()
         if (jumper != null) {
-            jumper.resolveLink(
+            jumper.loadOneLinkUrl(
                 url,
                 object : OneLinkJumper.OneLinkListener {
                     override fun onRedirect(redirectUrl: String, pkgName: String) {
@@ -838,7 +838,7 @@ class PictorialBottomView @JvmOverloads constructor(
                             }
                             // Installed apps are launched directly; otherwise the redirect URL is
                             // opened. Both paths report as jump type 4 with a successful parse.
-                            if (!jumper.isAppInstalled(pkgName)) jumper.openRedirectUrl(
+                            if (!jumper.isPackageInstalled(pkgName)) jumper.openInMarket(
                                 context,
                                 redirectUrl
                             ) else jumper.launchApp(pkgName)

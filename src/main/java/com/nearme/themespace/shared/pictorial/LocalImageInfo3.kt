@@ -183,6 +183,11 @@ class LocalImageInfo3 : LocalImageInfo2 {
 
     var sourceKey: String? = null
 
+    /** The author's id and, for ad pictures (type 1), the ad's source, as the click stats report them. */
+    var authorId: String? = null
+
+    var adSource: Int = 0
+
     var fileType: Int = 0
 
     var position: Int = 0
