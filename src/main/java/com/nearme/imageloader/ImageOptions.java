@@ -80,6 +80,11 @@ public class ImageOptions {
             return setCache(enable);
         }
 
+        public Builder setPlaceholder(int resId) {
+            options.placeholderResId = resId;
+            return this;
+        }
+
         public Builder enableMemoryCache(boolean enable) {
             options.memoryCacheEnabled = enable;
             return this;

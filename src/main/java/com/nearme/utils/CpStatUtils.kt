@@ -21,6 +21,15 @@ import java.util.Locale
 
 class CpStatUtils {
     companion object {
+        /** The url with source=<source> added to its query ("" when empty, kept as it is when opaque). */
+        @JvmStatic
+        fun appendSource(url: String?, source: String): String {
+            if (url.isNullOrEmpty()) return ""
+            val uri = android.net.Uri.parse(url)
+            if (uri.isOpaque) return url
+            return uri.buildUpon().appendQueryParameter("source", source).build().toString()
+        }
+
         // 需要上报的CP名称
         private val cpNames = mutableSetOf("Glance")
 

@@ -195,6 +195,10 @@ public class SettingsManager {
         putBool("hot_news_guide", show);
     }
 
+    public void setSlideUpDetailGuideEnable(boolean enable) {
+        putBool("slide_up_detail_guide", enable);
+    }
+
     public boolean getSlideUpDetailGuideEnable() {
         return getBool("slide_up_detail_guide", true);
     }

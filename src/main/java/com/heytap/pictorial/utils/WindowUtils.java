@@ -39,6 +39,24 @@ public final class WindowUtils {
                 : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    /** Pads a page's content view below the status bar while the page draws under it. */
+    public static void applyOverlayPadding(View content) {
+        if (content == null) {
+            return;
+        }
+        int id = content.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int top = id > 0 ? content.getResources().getDimensionPixelSize(id) : 0;
+        content.setPadding(content.getPaddingLeft(), top, content.getPaddingRight(), content.getPaddingBottom());
+    }
+
+    /** Takes applyOverlayPadding's top padding away again. */
+    public static void removeOverlayPadding(View content) {
+        if (content == null) {
+            return;
+        }
+        content.setPadding(content.getPaddingLeft(), 0, content.getPaddingRight(), content.getPaddingBottom());
+    }
+
     /**
      * Dark status and navigation bar icons on a light screen (light = true), light icons otherwise.
      */

@@ -91,19 +91,19 @@ class GameRankingsItemAdapter(private val context: Context, private val rankInfo
         val rankDetailInfo = rankInfo.rankDetailInfoList?.getOrNull(position)
         if (rankDetailInfo != null) {
             val binding = holder.binding
-            AccessibilityDelegateUtils.setAccessibilityDelegate(binding.cvGameIcon)
+            AccessibilityDelegateUtils.setAccessibilityDelegate(binding.card)
             // 设置按钮文字大小
-            binding.tvPlay.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize)
+            binding.button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize)
             // 布局完成后调整按钮宽度与内边距
-            binding.tvPlay.post { adjustIconLayout(binding, this) }
+            binding.button.post { adjustIconLayout(binding, this) }
             // 加载图标
-            ImageLoadUtils.imageLoader.loadImage(rankDetailInfo.iconUrl ?: "", binding.ivGameIcon, ImageOptions.Builder().enableMemoryCache(true).enableDiskCache(true).setPlaceholder(R.color.pic_local_card_bg).build())
+            ImageLoadUtils.getImageLoader().loadAndShowImage(rankDetailInfo.iconUrl ?: "", binding.image, ImageOptions.Builder().enableMemoryCache(true).enableDiskCache(true).setPlaceholder(R.color.pic_local_card_bg).build())
             // 设置应用名称
-            binding.tvGameName.text = rankDetailInfo.appName ?: ""
+            binding.textView.text = rankDetailInfo.appName ?: ""
             // 设置 Item 点击事件
-            binding.setItemClickListener { dispatchItemClick(this, position, rankDetailInfo, it) }
+            binding.setCardClickListener { dispatchItemClick(this, position, rankDetailInfo, it) }
             // 设置立即游戏点击事件
-            binding.setPlayClickListener { dispatchPlayClick(this, position, rankDetailInfo, it) }
+            binding.setButtonClickListener { dispatchPlayClick(this, position, rankDetailInfo, it) }
         } else {
             // A recycled holder that once held a null row stays GONE when it is bound to a valid
             // row later, because the valid branch never sets it back to visible.
@@ -150,7 +150,7 @@ class GameRankingsItemAdapter(private val context: Context, private val rankInfo
          * gets (48-40)/2 = 4 dp. A label wider than 48 dp gives a negative padding.
          */
         private fun adjustIconLayout(binding: GameRankingsItemBinding, adapter: GameRankingsItemAdapter) {
-            val playTv = binding.tvPlay
+            val playTv = binding.button
             // Buttons 89 dp or wider keep their size and padding but are still made visible.
             if (playTv.width <= DensityUtil.dp2px(adapter.context, 72f)) {
                 //宽度不超过72时重新设置宽度与起始内边距

@@ -59,7 +59,7 @@ class IFlowInfoCardsAdapter(private val context: Context) : RecyclerView.Adapter
                 // 设置发布时间
                 timeText.text = LocalIFlowCardsInfo.convertTimeToDate(infoDetailInfo.publishTime * 1000L)
                 // 加载封面
-                ImageLoadUtils.imageLoader.loadImage(
+                ImageLoadUtils.getImageLoader().loadAndShowImage(
                     infoDetailInfo.images?.getOrNull(0) ?: "",
                     imageView,
                     ImageOptions.Builder().enableMemoryCache(true).enableDiskCache(true).build()

@@ -209,7 +209,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     private var toolbar: COUIToolbar? = null
     private var appBarLayout: AppBarLayout? = null
     private var headerView: View? = null
-    private var contentLayout: ViewGroup? = null
+    var contentLayout: ViewGroup? = null
     private val menuPopup: f_2 by lazy {
         getInstanceForPopup()
     }

@@ -37,7 +37,7 @@ import com.nearme.utils.DensityUtil
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.SettingsManager
 import com.nearme.utils.ToastUtil
-import offline.OfflinePackageListener
+import offline.OfflineDataListener
 import screen.Sizes
 import kotlin.math.abs
 
@@ -84,13 +84,13 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
                     hideWebDetail()
                 }
             }
-            binding.webContainer.visibility = View.INVISIBLE
+            binding.container.visibility = View.INVISIBLE
             // The fragment is attached only when the container's context is a FragmentActivity.
             // Otherwise it exists but is never added.
-            if (binding.webContainer.context is FragmentActivity) {
-                (binding.webContainer.context as FragmentActivity).supportFragmentManager.beginTransaction()
+            if (binding.container.context is FragmentActivity) {
+                (binding.container.context as FragmentActivity).supportFragmentManager.beginTransaction()
                     .replace(
-                        binding.webContainer.id,
+                        binding.container.id,
                         webFragment!!,
                         PictorialWebFragment::class.java.toString()
                     )
@@ -211,15 +211,15 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         ) {
             hideSlideUpDetailGuide(true)
             showDeeplinkDetail(
-                bottomView.appendTrackingParams(bottomView.getImageInfo().getClickUrl()),
+                bottomView.appendTrackingParams(bottomView.imageInfo.albumName),
                 "2"
             )
             // Display type 4 is reported later by SlideUpDelayedAction through reportDetailClick,
             // so it is skipped here to avoid a second report.
-            if (bottomView.getImageInfo().getDisplayType() != 4) {
+            if (bottomView.imageInfo.sortIndex != 4) {
                 bottomView.reportClickEvent(
-                    bottomView.getImageInfo().getClickUrl(),
-                    bottomView.getImageInfo().getDisplayType(), true,
+                    bottomView.imageInfo.albumName,
+                    bottomView.imageInfo.sortIndex, true,
                     "2"
                 )
             }
@@ -383,7 +383,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
     }
 
     private fun reportDetailClick(clickType: String?){
-        bottomView.jumpToOneLink(bottomView.getImageInfo().getClickUrl(), clickType)
+        bottomView.jumpToOneLink(bottomView.imageInfo.albumName, clickType ?: "")
     }
 
     private fun playHideDeeplinkDetailAnim() {
@@ -473,7 +473,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
             override fun onAnimationEnd(animation: Animator) {
                 val view = webFragment?.getWebView()
                 view?.visibility = View.INVISIBLE
-                binding.webContainer.visibility = View.INVISIBLE
+                binding.container.visibility = View.INVISIBLE
                 state = STATE_DEFAULT
                 shownTime = 0
                 if (isOnExitWeb) {
@@ -600,7 +600,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         }
         if (hasLink) {
             // Display type 1 is the web page. Every other linked type uses the deeplink panel.
-            if (bottomView.getImageInfo().getDisplayType() == 1) {
+            if (bottomView.imageInfo.sortIndex == 1) {
                 onSlideWebDetail(ev)
             } else {
                 onSlideDeeplinkDetail(ev)
@@ -673,17 +673,17 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
 
         LogUtil2.d(TAG, "showWebDetail")
         state = STATE_SHOWING_WEB_DETAIL
-        binding.webContainer.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
         // Without a web fragment, the container is made visible and the state stays
         // STATE_SHOWING_WEB_DETAIL with no animation to move it on.
         if (webFragment != null) {
             if (event != null) {
                 webFragment?.showPage(
                     event.url,
-                    event.getImageInfo(),
-                    event.getMagazineId(),
+                    event.imageInfo,
+                    event.magazineId,
                     event.pageType,
-                    event.isAdDisclosure(),
+                    event.isAdDisclosure,
                     event.itemStartTime,
                     event.glanceImpressionId,
                     "1",
@@ -738,9 +738,9 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         val activity = hostContext
         if (activity is Activity) {
             StatusBarUtils.setLightStatusBar(activity, false)
-            WindowUtils.run {
+            run {
                 if (activity is SlideViewActivity) {
-                    removeOverlayPadding(
+                    WindowUtils.removeOverlayPadding(
                         activity.window.decorView.findViewById<View>(
                             android.R.id.content
                         )
@@ -794,7 +794,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
             itemBottomPart?.let {
                 // Only general-type images fade their bottom part. Other types keep it fully
                 // opaque.
-                it.alpha = if (bottomView.getImageInfo()
+                it.alpha = if (bottomView.imageInfo
                         ?.isGeneralType() == true
                 ) alpha else 1f
             }
@@ -839,8 +839,8 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
     private fun loadPageOnSlide() {
         val urlLoaded = webFragment?.showPage(
             null,
-            bottomView.getImageInfo(),
-            bottomView.getMagazineInfo().getMagazineId(),
+            bottomView.imageInfo,
+            bottomView.magazineInfo.magazineId,
             fromPage,
             false,
             itemFragment?.getStartTime() ?: 0,
@@ -852,10 +852,10 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
             itemFragment?.pagePosition
         ){
             // The hotspot URL wins over the click URL when it is non-empty.
-            val originalUrl = if(TextUtils.isEmpty(bottomView.getImageInfo().getHotspotUrl())){
-                bottomView.getImageInfo().getClickUrl()
+            val originalUrl = if(TextUtils.isEmpty(bottomView.imageInfo.hotspotUrl)){
+                bottomView.imageInfo.albumName
             }else{
-                bottomView.getImageInfo().getHotspotUrl()
+                bottomView.imageInfo.hotspotUrl
             }
             val wrappedUrl = bottomView.appendTrackingParams(originalUrl)
             CpStatUtils.appendSource(wrappedUrl, "slideup")
@@ -864,8 +864,8 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         // reports nothing.
         if (urlLoaded == true) {
             bottomView.reportClickEvent(
-                bottomView.getImageInfo().getClickUrl(),
-                bottomView.getImageInfo().getDisplayType(), true,
+                bottomView.imageInfo.albumName,
+                bottomView.imageInfo.sortIndex, true,
                 "2"
             )
             reportSlideUpOpen()
@@ -890,7 +890,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         return if (webFragment?.isSlideDownUrl() == true) webFragment?.isSlideDownToClose() == true else canInterceptSlideDownByShownTime()
     }
 
-    fun initWebOfflinePackage(cpId: Int, imageId: String?, commonZipUrl: String?, listener: OfflinePackageListener){
+    fun initWebOfflinePackage(cpId: Int, imageId: String?, commonZipUrl: String?, listener: OfflineDataListener){
         webFragment?.initOfflinePackage(cpId,imageId,commonZipUrl,listener)
     }
 
@@ -925,7 +925,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
     ) : Runnable {
         override fun run() {
 
-            if (view.bottomView.getImageInfo().getDisplayType() == 4) {
+            if (view.bottomView.imageInfo.sortIndex == 4) {
                 view.reportDetailClick(clickType)
             } else {
                 view.openDetailUri(uri)
@@ -975,8 +975,8 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         LogUtil2.d(TAG, "slide, hasLink = $hasLink")
         if (hasLink) {
             state = STATE_SLIDING
-            if (bottomView.getImageInfo().getDisplayType() == 1) {
-                binding.webContainer.visibility = View.VISIBLE
+            if (bottomView.imageInfo.sortIndex == 1) {
+                binding.container.visibility = View.VISIBLE
             } else {
                 binding.deeplinkDetail.root.visibility = View.VISIBLE
             }

@@ -1,0 +1,19 @@
+package com.heytap.pictorial.utils
+
+import android.app.Activity
+import android.view.View
+
+/** The status bar's icon colour: dark icons over a light page (light = true), light icons otherwise. */
+object StatusBarUtils {
+
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity?, light: Boolean) {
+        val decor = activity?.window?.decorView ?: return
+        val flags = decor.systemUiVisibility
+        decor.systemUiVisibility = if (light) {
+            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
+    }
+}
