@@ -15,7 +15,7 @@ object StatisticsReporter {
 
     @JvmStatic
     @JvmOverloads
-    fun onEvent(category: String, eventId: String, values: Map<String, *>?, type: Int = 0) {
+    fun onEvent(category: String, eventId: String, values: Map<out String?, *>?, type: Int = 0) {
         if (StatisticsGate.shouldShowPrivacyDialog()) {
             return
         }
@@ -23,11 +23,11 @@ object StatisticsReporter {
     }
 
     @JvmStatic
-    fun report(category: String, eventId: String, values: Map<String, *>?) = onEvent(category, eventId, values)
+    fun report(category: String, eventId: String, values: Map<out String?, *>?) = onEvent(category, eventId, values)
 
     @JvmStatic
-    fun reportEvent(category: String, eventId: String, values: Map<String, *>?) = onEvent(category, eventId, values)
+    fun reportEvent(category: String, eventId: String, values: Map<out String?, *>?) = onEvent(category, eventId, values)
 
     @JvmStatic
-    fun reportWithScene(category: String, eventId: String, values: Map<String, *>?) = onEvent(category, eventId, values)
+    fun reportWithScene(category: String, eventId: String, values: Map<out String?, *>?) = onEvent(category, eventId, values)
 }

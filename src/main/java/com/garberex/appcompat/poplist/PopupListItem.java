@@ -44,6 +44,15 @@ public class PopupListItem {
 
     public int checkState = 0;
 
+    public PopupListItem() {
+    }
+
+    /** An item showing title, enabled or greyed out. */
+    public PopupListItem(String title, boolean enabled) {
+        this.title = title;
+        this.enabled = enabled;
+    }
+
     public void setCheckState(int checkState) {
         this.checkState = checkState;
     }

@@ -49,6 +49,10 @@ object CommonConstants {
     @JvmStatic
     fun isKeyguardSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
+    /** The packages whose app links the detail pages open straight away: this app's own. */
+    @JvmStatic
+    fun getTrustedPackages(): List<String> = listOf(com.nearme.common.util.AppUtil.getAppContext().packageName)
+
     /** The source this app gives the apps it opens links in: its package name. */
     @JvmStatic
     fun getAppSource(): String = com.nearme.common.util.AppUtil.getAppContext().packageName

@@ -111,4 +111,16 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     public boolean isNavigationBarTranslucent() {
         return false;
     }
+
+    /** When set (a page shown inside this activity), the back key runs it instead of closing. */
+    public Runnable backPressedCallback;
+
+    @Override
+    public void onBackPressed() {
+        if (backPressedCallback != null) {
+            backPressedCallback.run();
+            return;
+        }
+        super.onBackPressed();
+    }
 }

@@ -20,6 +20,16 @@ object DeviceStateUtils {
     fun isBuiltInImage(imageInfo: com.nearme.themespace.shared.pictorial.LocalImageInfo3?): Boolean =
         imageInfo?.sourceKey == BUILT_IN_MAGAZINE_ID
 
+    /** Whether a detail page asks to be shown without the app's header: its url carries hide_header=1 (or true). */
+    @JvmStatic
+    fun shouldHideHeader(url: String?): Boolean {
+        if (url.isNullOrEmpty()) return false
+        val uri = android.net.Uri.parse(url)
+        if (!uri.isHierarchical) return false
+        val value = uri.getQueryParameter("hide_header")
+        return value == "1" || value.equals("true", ignoreCase = true)
+    }
+
     @JvmStatic
     fun getPageSource(context: Context?): String {
         val keyguardManager = context?.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager

@@ -32,6 +32,10 @@ data class LocalFeedSdkInfo (
             return imageInfo.isTypeFive() && getCardType(imageInfo) == CARD_TYPE_INFO
         }
 
+        /** Whether the picture is one of the feed SDK's cards (news or video). */
+        fun isFeedSdkImage(imageInfo: LocalImageInfo3): Boolean =
+            isIFlowInfoCardsImage(imageInfo) || isIFlowVideoCardsImage(imageInfo)
+
         /**
          * 获取指定大图是否为视频卡片
          */

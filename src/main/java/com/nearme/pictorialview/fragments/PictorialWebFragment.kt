@@ -157,7 +157,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     private fun loadPendingUrl(): Boolean {
         if (!TextUtils.isEmpty(currentUrl)) {
             if (webPageType == 2) {
-                currentUrl = WeatherEntranceView.buildWeatherUrl(currentUrl)
+                currentUrl = WeatherEntranceView.replaceUrlPlaceholders(currentUrl)
             }
             loadUrlWithCheck(currentUrl)
             return true
@@ -712,19 +712,19 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             val statMap =
                 hashMapOf<String?, String?>(
                     "ImageId" to imageInfo.getImageId(),
-                    "" to imageInfo.getImageKey(),
+                    "" to imageInfo.imageKey,
                     "MagazineId" to magazineId,
                     "target" to currentUrl,
-                    "author_id" to imageInfo.getAuthorId(),
-                    "author_name" to imageInfo.getAuthorName(),
+                    "author_id" to imageInfo.caption,
+                    "author_name" to imageInfo.source,
                     "page_type" to pageType,
-                    "source_type" to imageInfo.getSourceType().toString(),
+                    "source_type" to imageInfo.sortOrder.toString(),
                     "source_key" to
-                        imageInfo.getSourceKey(),
+                        imageInfo.sourceKey,
                     "category_id" to
-                        imageInfo.getCategoryId(),
-                    "" to imageInfo.getCategoryType().toString(),
-                    "service_id" to imageInfo.getServiceId().toString(),
+                        imageInfo.category,
+                    "" to imageInfo.categoryType.toString(),
+                    "service_id" to imageInfo.downloadCount.toString(),
                 )
 
             if (isLoaded) {
@@ -751,7 +751,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             statMap["PreloadZipSwitch"] = if (PreConnectConfig.isPreloadZipEnabled()) "1" else "0"
             statMap["PreConnectSwitch"] = if (PreConnectConfig.isPreConnectEnabled()) "1" else "0"
             statMap["trigger_source"] =
-                TriggerSourceUtils.getTriggerSource(imageInfo.getEntranceSource()).toString()
+                TriggerSourceUtils.getTriggerSource(imageInfo.entranceSource).toString()
             statMap["network"] = NetworkTypeUtils.getNetworkType()
             statMap["page_position"] = pagePosition?.toString()
 
@@ -770,8 +770,8 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     private fun addOfflineStats(statMap: HashMap<String?, String?>) {
         val instance = CloudSdkProvider.getOfflineSdk()
         if (instance != null) {
-            val commonPckEnable = instance.isOfflineEnable(imageInfo.getSourceType(), "commonDownload")
-            val detailPckEnable = instance.isOfflineEnable(imageInfo.getSourceType(), "detailsDownload")
+            val commonPckEnable = instance.isOfflineEnable(imageInfo.sortOrder, "commonDownload")
+            val detailPckEnable = instance.isOfflineEnable(imageInfo.sortOrder, "detailsDownload")
             if ("enable" == commonPckEnable) {
                 statMap["is_enable_common_pkg"] = "1"
             } else {
@@ -814,13 +814,13 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             }
             try {
                 statMap["mapping_size"] =
-                    imageInfo.getSourceType().toString() +
+                    imageInfo.sortOrder.toString() +
                     "#" +
-                    mappingManager.getMappingSize(imageInfo.getSourceType().toString()) +
+                    mappingManager.getMappingSize(imageInfo.sortOrder.toString()) +
                     "&" +
-                    imageInfo.getMappingKey() +
+                    imageInfo.mappingKey +
                     "#" +
-                    mappingManager.getMappingSize(imageInfo.getMappingKey())
+                    mappingManager.getMappingSize(imageInfo.mappingKey)
             } catch (throwable: Throwable) {
             }
         }
@@ -842,7 +842,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             statMap["page_type"] = pageType
             statMap["source_type"] =
                 imageInfo
-                    .getSourceType()
+                    .sortOrder
                     .toString()
 
             statMap["result"] = errorCode.toString()
@@ -896,33 +896,33 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
         if (!isAdDisclosure && imageInfo.getImageId() != null) {
             val params = hashMapOf<String?, String?>()
             val duration = current - loadStartTime
-            params["author_name"] = imageInfo.getAuthorName()
+            params["author_name"] = imageInfo.source
             params["page_type"] = pageType
             params["ImageId"] = imageInfo.getImageId()
             params[""] =
                 imageInfo
-                    .getImageType()
+                    .layoutType
                     .toString()
 
             params["source_type"] =
                 imageInfo
-                    .getSourceType()
+                    .sortOrder
                     .toString()
 
             params["duration"] = "$duration"
-            params["source_key"] = imageInfo.getSourceKey()
-            params["category_id"] = imageInfo.getCategoryId()
+            params["source_key"] = imageInfo.sourceKey
+            params["category_id"] = imageInfo.category
             params[""] =
-                imageInfo.getCategoryType().toString()
+                imageInfo.categoryType.toString()
 
             params["service_id"] =
-                imageInfo.getServiceId().toString()
-            if (imageInfo.getImageType() == 1) {
-                params["ad_name"] = imageInfo.getAdName()
+                imageInfo.downloadCount.toString()
+            if (imageInfo.layoutType == 1) {
+                params["ad_name"] = imageInfo.tag2
                 params["ad_source"] =
-                    imageInfo.getAdSource().toString()
+                    imageInfo.viewCount.toString()
                 params["ad_type"] =
-                    imageInfo.getAdType().toString()
+                    imageInfo.sortIndex2.toString()
             } else {
                 params["ad_name"] = "null"
                 params["ad_source"] = "null"
@@ -940,9 +940,9 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             params["visible_dur"] = visibleDuration.toString()
             params["details_page_id"] = LocalSelfDetailPageConfig.getSelfDetailPageConfig(imageInfo)?.pageId.toString()
 
-            if (OperationResItem.isContainerType(imageInfo.getContainerType())) {
-                params["container_id"] = imageInfo.getContainerId()
-                params["container_type"] = if (imageInfo.getContainerType() == 3) "1" else "2"
+            if (OperationResItem.isContainerType(imageInfo.offsetX)) {
+                params["container_id"] = imageInfo.containerId
+                params["container_type"] = if (imageInfo.offsetX == 3) "1" else "2"
             }
 
             StatisticsReporter.report("3003", "", params)
@@ -951,7 +951,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     }
 
     private fun statImageView(current: Long) {
-        if (!isAdDisclosure && imageInfo.getImageId() != null && imageInfo.isFeedSdkImage()) {
+        if (!isAdDisclosure && imageInfo.getImageId() != null && LocalFeedSdkInfo.isFeedSdkImage(imageInfo)) {
             val duration = current - loadStartTime
             val statMap: MutableMap<String?, String?> = HashMap()
             statMap["duration"] = "$duration"
@@ -964,14 +964,14 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
         current: Long,
         duration: Long,
     ) {
-        when (imageInfo.getSourceType()) {
+        when (imageInfo.sortOrder) {
             2 -> {
                 // Glance
-                CpStatUtils.Glance.instance.cacheEvent(
+                CpStatUtils.Glance.cacheEvent(
                     "ctaEndedEvents",
                     imageInfo.getImageId(),
                     glanceImpressionId,
-                    MagazineDisplayManager.getInstance().getNonce(),
+                    MagazineDisplayManager.getInstance().nonce,
                     current,
                     duration,
                     if (pageType == "1") "DEFAULT" else "BINGE",
@@ -981,7 +981,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
 
             8 -> {
                 // Cosmose
-                CpStatUtils.Cosmose.instance.statClick(
+                CpStatUtils.Cosmose.statClick(
                     if (pageType == "1") 1 else 2,
                     current,
                     duration,
@@ -998,7 +998,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
                 val duration = current - gameClickTime!!
                 val statMap = hashMapOf<String?, String?>()
                 statMap["ImageId"] = imageInfo.getImageId()
-                statMap["business_name"] = imageInfo.getBusinessName()
+                statMap["business_name"] = imageInfo.author2
                 statMap["duration"] = duration.toString()
                 statMap["opt_obj"] = optObj
                 statMap["data_s"] = dataS
@@ -1202,7 +1202,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     override fun checkStatEvent(
         category: String?,
         optId: String?,
-        kv: HashMap<String, String>,
+        kv: HashMap<String, String?>,
     ) {
         LogUtil2.d(
             "PictorialWebFragment",
@@ -1211,7 +1211,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
         when (optId) {
             "" -> {
                 kv["ImageId"] = imageInfo.getImageId()
-                kv["business_name"] = imageInfo.getBusinessName()
+                kv["business_name"] = imageInfo.author2
                 val gameInfo = kv["opt_obj"]
                 if (gameInfo != null) {
                     val gameUrl = gameInfo.split("#").getOrNull(2)
@@ -1236,27 +1236,27 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
                         gameClickTime = System.currentTimeMillis()
                     }
                 }
-                kv["source_key"] = imageInfo.getSourceKey()
+                kv["source_key"] = imageInfo.sourceKey
                 kv["experiment_id"] = ExperimentUtils.getExperimentId()
                 kv["deviceId"] = DeviceUtils.getDeviceId()
                 kv["language"] = Locale.getDefault().language
                 kv["ipv4"] = SettingsManager.getInstance().getIpv4()
-                kv["category_id"] = imageInfo.getCategoryId()
+                kv["category_id"] = imageInfo.category
                 kv[""] =
-                    imageInfo.getCategoryType().toString()
+                    imageInfo.categoryType.toString()
 
                 kv["service_id"] =
-                    imageInfo.getServiceId().toString()
+                    imageInfo.downloadCount.toString()
             }
 
             "" -> {
                 kv["ImageId"] = imageInfo.getImageId()
-                kv["business_name"] = imageInfo.getBusinessName()
+                kv["business_name"] = imageInfo.author2
             }
 
             "" -> {
                 kv["ImageId"] = imageInfo.getImageId()
-                kv["business_name"] = imageInfo.getBusinessName()
+                kv["business_name"] = imageInfo.author2
             }
         }
     }
@@ -1561,8 +1561,8 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             this.webPageType = webPageType
             webViewClient?.let {
                 it.setPopupType(popupType)
-                it.setSpecialResource(imageInfo.getResourceType() == 6)
-                it.setSourceType(imageInfo.getSourceType())
+                it.setSpecialResource(imageInfo.offsetX == 6)
+                it.setSourceType(imageInfo.sortOrder)
             }
             this.pagePosition = pagePosition
             showLoadingState()

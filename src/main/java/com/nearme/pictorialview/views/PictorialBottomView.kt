@@ -627,7 +627,7 @@ class PictorialBottomView @JvmOverloads constructor(
             "button_text" to if (imageInfo.isTypeFour()) AppUtil.getAppContext().getString(R.string.pictorial_slide_button_text) else imageInfo.author,
             "target" to rawUrl,
             "author_name" to imageInfo.source,
-            "author_id" to imageInfo.authorId,
+            "author_id" to imageInfo.caption,
             "source_type" to imageInfo.sortOrder.toString(),
             "jump_type" to pageLinkType,
             "business_name" to imageInfo.author2,
@@ -683,7 +683,7 @@ class PictorialBottomView @JvmOverloads constructor(
         //广告图额外上报广告信息
         if (imageInfo.type == 1) {
             map.put("ad_name", imageInfo.tag2)
-            map.put("ad_source", imageInfo.adSource.toString())
+            map.put("ad_source", imageInfo.viewCount.toString())
             map.put("ad_type", imageInfo.sortIndex2.toString())
         }
         map.put("page_position", this.pagePosition.toString())

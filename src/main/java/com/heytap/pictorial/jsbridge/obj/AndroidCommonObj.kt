@@ -189,7 +189,7 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
     override fun getLocale(): LocaleInfo {
         val locale = super.getLocale()
         // The region from the base locale is replaced with the ISO region code from RegionManager.
-        locale.region = RegionManager.getIsoRegionCode()
+        locale.region = RegionManager.isoRegionCode
         return locale
     }
 
@@ -285,7 +285,7 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
         try {
             // The search works on a copied list, so changes to the manager's image list cannot
             // disturb it mid-search.
-            val localImageFolderData = MagazineDisplayManager.getInstanceLazy().allImages.toMutableList()
+            val localImageFolderData = MagazineDisplayManager.getInstance().allImages.toMutableList()
             // The first image whose tag equals imageId wins. No match, or any exception while
             // reading, returns null.
             result = localImageFolderData.firstOrNull {

@@ -183,10 +183,16 @@ class LocalImageInfo3 : LocalImageInfo2 {
 
     var sourceKey: String? = null
 
-    /** The author's id and, for ad pictures (type 1), the ad's source, as the click stats report them. */
-    var authorId: String? = null
+    /** Stat and offline-package keys the detail page reports: the image key, the category type, the entrance it came in by, the offline mapping key and its container's id. */
+    var imageKey: String? = null
 
-    var adSource: Int = 0
+    var categoryType: Int = 0
+
+    var entranceSource: Int = 0
+
+    var mappingKey: String? = null
+
+    var containerId: String? = null
 
     var fileType: Int = 0
 
