@@ -27,6 +27,7 @@ public class ImageOptions {
     public FadeOptions fadeOptions;
     public Drawable placeholderDrawable;
     public int placeholderResId;
+    public int errorResId;
     public String signature;
     public RoundCornerOptions roundCornerOptions;
     public Transformation<Bitmap> customTransform;
@@ -78,6 +79,11 @@ public class ImageOptions {
 
         public Builder enableDiskCache(boolean enable) {
             return setCache(enable);
+        }
+
+        public Builder errorRes(int resId) {
+            options.errorResId = resId;
+            return this;
         }
 
         public Builder setPlaceholder(int resId) {

@@ -50,6 +50,16 @@ public abstract class WeatherEntranceViewBinding extends ViewDataBinding {
    * Sets the listener of the image and text views.
    * @param clickListener The new value.
    */
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getIconClickListener() {
+    return iconClickListener;
+  }
+
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   /**

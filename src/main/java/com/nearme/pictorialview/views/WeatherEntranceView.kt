@@ -56,7 +56,7 @@ class WeatherEntranceView : FrameLayout {
     var slideUpDetailView: SlideUpDetailView? = null
 
     constructor(context: Context) : super(context) {
-        imageOptions = ImageOptions.Builder().urlOriginal(true).useCache(true)
+        imageOptions = ImageOptions.Builder().urlOriginal(true).setCache(true)
                 .errorRes(2131231910).build()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.weather_entrance_view, this, true)
@@ -79,7 +79,7 @@ class WeatherEntranceView : FrameLayout {
             showIconCloseButton = false
         }
         binding.iconView.visibility = if (showIconCloseButton) VISIBLE else GONE
-        AccessibilityDelegateUtils.setAccessibilityDelegate(binding.ivWeather)
+        AccessibilityDelegateUtils.setAccessibilityDelegate(binding.imageView)
 
         // The widget type is read once at construction. A later config change affects the click
         // only after the view is rebuilt.
@@ -113,7 +113,7 @@ class WeatherEntranceView : FrameLayout {
         if (defaultClickText.isNotEmpty()) {
             binding.textView.text = defaultClickText
         }
-        ImageLoadUtils.getImageLoader().loadImage(url, binding.ivWeather, imageOptions)
+        ImageLoadUtils.getImageLoader().loadAndShowImage(url, binding.imageView, imageOptions)
     }
 
     /**
@@ -121,7 +121,7 @@ class WeatherEntranceView : FrameLayout {
      * both.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        imageOptions = ImageOptions.Builder().urlOriginal(true).useCache(true)
+        imageOptions = ImageOptions.Builder().urlOriginal(true).setCache(true)
                 .errorRes(2131231910).build()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.weather_entrance_view, this, true)
@@ -142,7 +142,7 @@ class WeatherEntranceView : FrameLayout {
             showIconCloseButton = false
         }
         binding.iconView.visibility = if (showIconCloseButton) VISIBLE else GONE
-        AccessibilityDelegateUtils.setAccessibilityDelegate(binding.ivWeather)
+        AccessibilityDelegateUtils.setAccessibilityDelegate(binding.imageView)
 
         binding.clickListener = View.OnClickListener {
             hideSlideUpDetail()
@@ -168,11 +168,11 @@ class WeatherEntranceView : FrameLayout {
         if (defaultClickText.isNotEmpty()) {
             binding.textView.text = defaultClickText
         }
-        ImageLoadUtils.getImageLoader().loadImage(url, binding.ivWeather, imageOptions)
+        ImageLoadUtils.getImageLoader().loadAndShowImage(url, binding.imageView, imageOptions)
     }
 
     private fun hideSlideUpDetail() {
-        slideUpDetailView?.hideDetailPage()
+        slideUpDetailView?.hideWebDetail()
     }
 
     private fun jumpLink(linkType: Int, linkUri: String, defLinkType: Int, defLinkUri: String) {
@@ -182,7 +182,7 @@ class WeatherEntranceView : FrameLayout {
         when (linkType) {
             1 -> showH5Page(linkUri) // H5
             2 -> {
-                slideUpDetailView?.openDetailPage(linkUri, "3")
+                slideUpDetailView?.showDeeplinkDetail(linkUri, "3")
             }
             4 -> { // OneLink
                 jumpOneLink(linkUri, defLinkType, defLinkUri)
@@ -193,8 +193,8 @@ class WeatherEntranceView : FrameLayout {
     private fun jumpOneLink(linkUri: String, defLinkType: Int, defLinkUri: String) {
         // If no jumper instance exists the click does nothing, and the fallback link is not tried
         // either.
-        val oneLinkJumper = OneLinkJumper.instance ?: return
-        oneLinkJumper.jump(linkUri, object : OneLinkJumper.OneLinkListener {
+        val oneLinkJumper = OneLinkJumper.getInstance() ?: return
+        oneLinkJumper.loadOneLinkUrl(linkUri, object : OneLinkJumper.OneLinkListener {
             override fun onRedirect(redirectUrl: String, pkgName: String) {
                 // An empty redirect falls back to the default link type and content. That retry
                 // passes -1 and an empty default, so a failing fallback cannot loop again.
@@ -204,8 +204,8 @@ class WeatherEntranceView : FrameLayout {
                     }
                     // Opens the redirect URL when the target app is missing, otherwise launches
                     // the app directly.
-                    if (!oneLinkJumper.isAppInstalled(pkgName)) {
-                        oneLinkJumper.openUrl(context, redirectUrl)
+                    if (!oneLinkJumper.isPackageInstalled(pkgName)) {
+                        oneLinkJumper.openInMarket(context, redirectUrl)
                     } else {
                         oneLinkJumper.launchApp(pkgName)
                     }
@@ -242,7 +242,7 @@ class WeatherEntranceView : FrameLayout {
         // Works without an item fragment by falling back to an empty image info, a start time of 0
         // and an empty container id.
         val imageInfo = itemFragment?.imageInfo ?: LocalImageInfo3()
-        val refer = DeviceStateUtils.getRefer(context)
+        val refer = DeviceStateUtils.getPageSource(context)
         val startTime = itemFragment?.startTime ?: 0L
         val containerId = itemFragment?.containerId ?: ""
         val pagePosition = itemFragment?.pagePosition
@@ -254,7 +254,7 @@ class WeatherEntranceView : FrameLayout {
             val destUrl = replaceUrlPlaceholders(event.url)
             openExternalUrl(destUrl)
         } else {
-            slideUpDetailView?.showH5Detail(event)
+            slideUpDetailView?.showWebDetail(event)
         }
     }
 
@@ -266,7 +266,7 @@ class WeatherEntranceView : FrameLayout {
                 "source_type" to imageInfo?.sortOrder.toString(),
                 "source_key" to (imageInfo?.authorUrl ?: ""),
                 "experiment_id" to ExperimentUtils.getExperimentId(),
-                "deviceId" to DeviceUtils.getOpenID(),
+                "deviceId" to DeviceUtils.getOpenIDSyn(context),
                 "language" to Locale.getDefault().language,
                 "ipv4" to SettingsManager.getInstance().getClientIp(),
         )
@@ -275,7 +275,7 @@ class WeatherEntranceView : FrameLayout {
         // The Taboola click URL is reported even when the commercial widget is clicked; it is null
         // when no matching Taboola config exists.
         CpStatUtils.TaboolaStat
-                .reportEvent(getTaboolaWeatherEntranceConfig()?.clickEventUrl, timeStamp, 1)
+                .statClick(getTaboolaWeatherEntranceConfig()?.clickEventUrl, timeStamp, 1)
     }
 
     companion object {
@@ -320,7 +320,7 @@ class WeatherEntranceView : FrameLayout {
 
         private fun isAdSdkImage(imageInfo: LocalImageInfo3): Boolean {
             // An image counts as an ad-SDK image only when all three fields match together.
-            return (imageInfo.sourceFrom == 4
+            return (imageInfo.fileType == 4
                     && imageInfo.sortIndex2 == 1 && imageInfo.type == 1).also {
                 LogUtil2.d(TAG, "isAdSdkImage $it")
             }
@@ -348,7 +348,7 @@ class WeatherEntranceView : FrameLayout {
 
         private fun isImageValidForCommercialWeather(imageInfo: LocalImageInfo3): Boolean {
             return (imageInfo.mediaId != "id_for_loading_image"
-                    && !isAdSdkImage(imageInfo) && imageInfo.isGeneralType).also {
+                    && !isAdSdkImage(imageInfo) && imageInfo.isGeneralType()).also {
                 LogUtil2.d(TAG, "isImageValidForCommercialWeather $it")
             }
         }
@@ -358,7 +358,7 @@ class WeatherEntranceView : FrameLayout {
             // be a general type.
             return (imageInfo.mediaId != "id_for_loading_image"
                     && imageInfo.fileType != 3 && !isAdSdkImage(imageInfo)
-                    && imageInfo.isGeneralType).also {
+                    && imageInfo.isGeneralType()).also {
                 LogUtil2.d(TAG, "isImageValidForWeatherEntrance $it")
             }
         }
@@ -403,28 +403,28 @@ class WeatherEntranceView : FrameLayout {
             // Positions before startPosition never qualify.
             val mod = displayCount >= startPosition && (displayCount - startPosition) % (frequency + 1) == 0
             // a position that was already counted may show again without being counted twice
-            var canShow = mod && CommonWidgetCache.getInstance().isPositionShown(displayCount)
+            var canShow = mod && CommonWidgetCache.instance.isIndexDisplayed(displayCount)
             if (mod) {
-                val cache = CommonWidgetCache.getInstance()
+                val cache = CommonWidgetCache.instance
                 // Only a new position is checked against the daily limit. The counter resets to 0
                 // when the stored date is not today, so the limit applies per day.
-                if (!cache.isPositionShown(displayCount)) {
-                    if (cache.getDisplayDate() != DateUtils.getTodayString()) {
-                        cache.setDisplayCount(0)
-                        cache.setDisplayDate(DateUtils.getTodayString())
+                if (!cache.isIndexDisplayed(displayCount)) {
+                    if (cache.getLastWeatherDisplayDate() != DateUtils.getTodayString()) {
+                        cache.setTodayWeatherDisplayCount(0)
+                        cache.setLastWeatherDisplayDate(DateUtils.getTodayString())
                     }
                     // A missing maxTimes counts as 0, so no new position can show until the config
                     // sets it.
-                    canShow = cache.getDisplayCount() < (commonWidgetConfig.maxTimes ?: 0)
+                    canShow = cache.getTodayWeatherDisplayCount() < (commonWidgetConfig.maxTimes ?: 0)
                     if (canShow) {
-                        cache.addShownPosition(displayCount)
-                        cache.setDisplayCount(cache.getDisplayCount() + 1)
-                        cache.setDisplayDate(DateUtils.getTodayString())
+                        cache.markIndexDisplayed(displayCount)
+                        cache.setTodayWeatherDisplayCount(cache.getTodayWeatherDisplayCount() + 1)
+                        cache.setLastWeatherDisplayDate(DateUtils.getTodayString())
                     }
                 }
             }
             LogUtil2.d("getTodayWeatherDisplayCount", "TodayWeatherDisplayCount = ${
-                CommonWidgetCache.getInstance().getDisplayCount()} --------maxTimes = " +
+                CommonWidgetCache.instance.getTodayWeatherDisplayCount()} --------maxTimes = " +
                     "${commonWidgetConfig.maxTimes}")
             return canShow
         }
