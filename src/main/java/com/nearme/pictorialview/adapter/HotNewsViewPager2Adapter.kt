@@ -38,7 +38,7 @@ class HotNewsViewPager2Adapter(
         return HotNewsItemFragment.newInstance(
             position,
             item,
-            MagazineCache.getInstance().getMagazineInfo(item.magazineId) ?: LocalMagazineInfo3(),
+            MagazineCache.getInstance().getMagazine(item.sourceKey ?: "") ?: LocalMagazineInfo3(),
             if (hotspotList.size > position) hotspotList[position] else Random.nextDouble(600.0, 1000.0).toString(),
             hotViewImageId,
             containerId,
@@ -53,13 +53,13 @@ class HotNewsViewPager2Adapter(
      * and its fragment state may be reused for the wrong page.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return imageInfoList.any { it.imageId.hashCode().toLong() == itemId }
+        return imageInfoList.any { it.getImageId().hashCode().toLong() == itemId }
     }
 
     override fun getItemId(position: Int): Long {
         // When the list is empty the position is used as the id.
         return if (imageInfoList.size > 0) {
-            imageInfoList[position].imageId.hashCode().toLong()
+            imageInfoList[position].getImageId().hashCode().toLong()
         } else position.toLong()
     }
 

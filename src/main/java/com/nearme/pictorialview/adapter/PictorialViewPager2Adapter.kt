@@ -51,7 +51,7 @@ class PictorialViewPager2Adapter(fm: FragmentManager, lifecycle: Lifecycle) : CO
         }
 
         // show magazine and normal image fragment
-        val magazineInfoTmp = MagazineCache.instance.findMagazine(imageInfo.sourceKey)
+        val magazineInfoTmp = MagazineCache.instance.getMagazine(imageInfo.sourceKey ?: "")
         // A missing magazine falls back to an empty LocalMagazineInfo3, so the item fragment never
         // receives null.
         val magazineInfo = magazineInfoTmp ?: LocalMagazineInfo3()

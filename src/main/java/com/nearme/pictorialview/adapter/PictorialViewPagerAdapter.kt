@@ -34,7 +34,7 @@ class PictorialViewPagerAdapter protected constructor() :
                 setConfirmListener(languageListener)
             }
         }
-        val magazineInfoTmp = MagazineCache.instance.findMagazine(info.sourceKey)
+        val magazineInfoTmp = MagazineCache.instance.getMagazine(info.sourceKey ?: "")
         val magazineInfo = magazineInfoTmp ?: LocalMagazineInfo3()
         val result = PictorialItemFragment.create(
             items[position],
@@ -57,7 +57,7 @@ class PictorialViewPagerAdapter protected constructor() :
      * the current primary fragment, still in the list and not the loading placeholder, is kept.
      */
     override fun getItemPosition(`object`: Any): Int {
-        val currentIndex = PictorialDao.instanceLazy.currentIndex
+        val currentIndex = PictorialDao.instance.currentIndex
         val isUpdateItem = primaryFragment == `object` && items.contains(primaryItem) &&
                 primaryItem?.mediaId != "id_for_loading_image"
         // A DAO currentIndex of 3 or neverRefresh forces every page to be rebuilt.

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.heytap.pictorial.R;
 import com.nearme.pictorialview.views.PictorialBottomView;
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3;
+import com.nearme.themespace.shared.pictorial.LocalMagazineInfo3;
 
 import java.util.UUID;
 
@@ -27,6 +28,24 @@ public class PictorialItemFragment extends Fragment {
     public static final String KEY_IMAGE_INFO = "image_info";
     public static final String KEY_POSITION = "position";
     public static final String KEY_FROM_PAGE = "from_page";
+    public static final String KEY_MAGAZINE_INFO = "magazine_info";
+    public static final String KEY_FIRST_LOAD = "is_first_load";
+    public static final String KEY_IMAGE_LIST = "image_list";
+
+    /** A page for one picture of the pager: the picture, its magazine, its place, the pager's pictures and the page it is shown from. */
+    public static PictorialItemFragment create(LocalImageInfo3 imageInfo, LocalMagazineInfo3 magazineInfo, boolean isFirstLoad,
+            int position, java.util.ArrayList<LocalImageInfo3> images, int fromPage) {
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_IMAGE_INFO, imageInfo);
+        args.putParcelable(KEY_MAGAZINE_INFO, magazineInfo);
+        args.putBoolean(KEY_FIRST_LOAD, isFirstLoad);
+        args.putInt(KEY_POSITION, position);
+        args.putParcelableArrayList(KEY_IMAGE_LIST, images);
+        args.putInt(KEY_FROM_PAGE, fromPage);
+        PictorialItemFragment fragment = new PictorialItemFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     private ConstraintLayout bottomPart;
     private PictorialBottomView bottomView;
@@ -67,6 +86,12 @@ public class PictorialItemFragment extends Fragment {
             imageInfo = info != null ? info : new LocalImageInfo3();
         }
         return imageInfo;
+    }
+
+    /** Whether the picture is an ad delivered through the ad SDK (pulled by the ad source, ad type 1, an ad picture). */
+    public boolean isAdSdkImageCheck() {
+        LocalImageInfo3 info = getImageInfo();
+        return info.getFileType() == 4 && info.getSortIndex2() == 1 && info.getType() == 1;
     }
 
     public int getPagePosition() {

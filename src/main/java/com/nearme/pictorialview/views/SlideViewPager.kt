@@ -10,7 +10,7 @@ import com.nearme.common.util.AppUtil
 import com.nearme.utils.DensityUtil
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.StatusBarHeightUtils
-import display.Sizes
+import screen.Sizes
 import feature.AppFeatureProviderImpl
 import kotlin.math.abs
 
@@ -78,9 +78,9 @@ class SlideViewPager: COUIViewPager2 {
                 val enableSlideUpDetail = AppFeatureProviderImpl.enableSlideUpDetail()
                 LogUtil2.d(TAG, "canSlideUp, enableSlideUpDetail = $enableSlideUpDetail")
                 enableSlideUpDetail
-                        && slideUpDetailView.isSlideUpAvailable()
+                        && slideUpDetailView.imageSlide
                         && slideUpDetailView.itemFragment?.isAdSdkImageCheck() != true
-                        && slideUpDetailView.itemFragment?.getImageInfo()?.isTypeFive != true
+                        && slideUpDetailView.itemFragment?.getImageInfo()?.isTypeFive() != true
             } else {
                 false
             }
@@ -98,8 +98,8 @@ class SlideViewPager: COUIViewPager2 {
             slideUpDetailView.apply {
                 // Set before startSlideUp so the detail view already knows about the link when it
                 // starts.
-                hasLink = isSlideUpAvailable() && bottomView.hasLinkButton()
-                startSlideUp(downRawY)
+                hasLink = imageSlide && bottomView.hasLinkAction()
+                startSlide(downRawY)
             }
             return true
         }
@@ -136,7 +136,7 @@ class SlideViewPager: COUIViewPager2 {
         LogUtil2.d(TAG, "direction = $direction, action = ${ev?.action}")
         ev?.let {
             when(direction) {
-                0 -> slideUpDetailView.dispatchSlideTouch(ev)
+                0 -> slideUpDetailView.trackTouchEvent(ev)
                 // Only reached when direction is 1; refreshView must be initialized by then or the
                 // lateinit access throws.
                 1 -> refreshView.handleTouch(it)
