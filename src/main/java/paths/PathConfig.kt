@@ -12,6 +12,8 @@ class PathConfig private constructor() {
 
     val pictorialImageDir: String get() = FileUtils2.getFilesRoot() + File.separator + "pictorial_image"
 
+    val favoriteDir: String get() = FileUtils2.getFilesRoot() + File.separator + "favorite"
+
     val wallpaperDir: String get() = FileUtils2.getFilesRoot() + File.separator + "carousel_wallpapers"
 
     companion object {

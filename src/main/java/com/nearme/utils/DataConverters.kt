@@ -193,6 +193,10 @@ class DataConverters {
             return localImages
         }
 
+        /** Where the copy of a favorited picture is kept: the favorites folder, named by its mediaId. */
+        fun getFavoriteImagePath(imageId: String): String =
+            paths.PathConfig.instance.favoriteDir + File.separator + imageId
+
         fun buildMagazineImageKey(imageId: String, magazineId: String, order: Int): String {
             return magazineId + "_" + order + "_" + imageId
         }

@@ -75,7 +75,7 @@ class PictorialUtils {
             }
         }
 
-        suspend fun deleteFilesAsync(mList: MutableList<String>) {
+        suspend fun deleteFilesAsync(mList: List<String>) {
             withContext(Dispatchers.IO) {
                 // Null entries in the list are skipped before deleting.
                 val filterNotNull: List<String> =

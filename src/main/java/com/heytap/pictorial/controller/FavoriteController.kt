@@ -50,7 +50,7 @@ class FavoriteController {
         FavoriteStateCacheManager.delete(imageInfo.mediaId)
         // Work continues on a clone, and a null clone ends it quietly after the state was already
         // removed.
-        val currentImageInfo = PictorialUtils.cloneParcelable(imageInfo)
+        val currentImageInfo = PictorialUtils.cloneParcelable<LocalImageInfo3>(imageInfo)
         if (currentImageInfo == null) return
         val imageId = currentImageInfo.mediaId
         val favoritePath = getFavoritePath(imageId)
@@ -89,7 +89,7 @@ class FavoriteController {
         // fails to copy stays marked as favorited.
         FavoriteStateCacheManager.insert(imgInfo.mediaId, imgInfo.mediaId)
 
-        val imageInfo = PictorialUtils.cloneParcelable(imgInfo)
+        val imageInfo = PictorialUtils.cloneParcelable<LocalImageInfo3>(imgInfo)
         if (imageInfo == null) return
         val imageId: String = imageInfo.mediaId
         val favoritePath: String? = getFavoritePath(imageId)
