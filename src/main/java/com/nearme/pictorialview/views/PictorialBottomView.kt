@@ -56,7 +56,7 @@ import com.nearme.utils.LogUtil2
 import com.nearme.utils.MaskBackgroundUtil
 import com.nearme.utils.OneLinkJumper
 import com.nearme.utils.SettingsManager
-import deviceinfo.DeviceUtils
+import device.DeviceUtils
 import imagecolor.ImageColorHelper
 import linkfactory.LinkParamsFactory
 import statistics.StatisticsReporter
@@ -484,12 +484,12 @@ class PictorialBottomView @JvmOverloads constructor(
 
     private fun dispatchDetailClick(url: String?, clickType: String?) {
         val fragment = mainFragment as? SlideUpDetailFragment
-        fragment?.slideUpDetailView?.handleLinkClick(url, clickType)
+        fragment?.slideUpDetailView?.showDeeplinkDetail(url, clickType ?: "")
     }
 
     private fun notifyDetailClosed() {
         val fragment = mainFragment as? SlideUpDetailFragment
-        fragment?.slideUpDetailView?.collapse()
+        fragment?.slideUpDetailView?.hideWebDetail()
     }
 
     fun onLinkClick() {
@@ -627,7 +627,7 @@ class PictorialBottomView @JvmOverloads constructor(
             "button_text" to if (imageInfo.isTypeFour()) AppUtil.getAppContext().getString(R.string.pictorial_slide_button_text) else imageInfo.author,
             "target" to rawUrl,
             "author_name" to imageInfo.source,
-            "author_id" to imageInfo.authorId,
+            "author_id" to imageInfo.caption,
             "source_type" to imageInfo.sortOrder.toString(),
             "jump_type" to pageLinkType,
             "business_name" to imageInfo.author2,
@@ -683,7 +683,7 @@ class PictorialBottomView @JvmOverloads constructor(
         //广告图额外上报广告信息
         if (imageInfo.type == 1) {
             map.put("ad_name", imageInfo.tag2)
-            map.put("ad_source", imageInfo.adSource.toString())
+            map.put("ad_source", imageInfo.viewCount.toString())
             map.put("ad_type", imageInfo.sortIndex2.toString())
         }
         map.put("page_position", this.pagePosition.toString())
@@ -828,7 +828,7 @@ class PictorialBottomView @JvmOverloads constructor(
     fun jumpToOneLink(url: String?, clickType: String) {
         val jumper: OneLinkJumper? = OneLinkJumper.getInstance()
         if (jumper != null) {
-            jumper.resolveLink(
+            jumper.loadOneLinkUrl(
                 url,
                 object : OneLinkJumper.OneLinkListener {
                     override fun onRedirect(redirectUrl: String, pkgName: String) {
@@ -838,7 +838,7 @@ class PictorialBottomView @JvmOverloads constructor(
                             }
                             // Installed apps are launched directly; otherwise the redirect URL is
                             // opened. Both paths report as jump type 4 with a successful parse.
-                            if (!jumper.isAppInstalled(pkgName)) jumper.openRedirectUrl(
+                            if (!jumper.isPackageInstalled(pkgName)) jumper.openInMarket(
                                 context,
                                 redirectUrl
                             ) else jumper.launchApp(pkgName)
