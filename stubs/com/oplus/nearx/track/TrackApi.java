@@ -62,6 +62,13 @@ public class TrackApi {
         this.customHead = head;
     }
 
+    private volatile String customClientId;
+
+    /** The client id this app id's events carry in place of the SDK's own; kept as given. */
+    public void setCustomClientId(String clientId) {
+        this.customClientId = clientId;
+    }
+
     public boolean init(b_2 config) {
         this.config = config;
         return true;
@@ -123,6 +130,12 @@ public class TrackApi {
 
             public a_2 c(boolean debug) {
                 this.debug = debug;
+                return this;
+            }
+
+            /** Debug output when the given log level lets debug lines through. */
+            public a_2 c(int logLevel) {
+                this.debug = logLevel <= android.util.Log.DEBUG;
                 return this;
             }
 

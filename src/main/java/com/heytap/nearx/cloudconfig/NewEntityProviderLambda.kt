@@ -4,7 +4,7 @@ import com.heytap.nearx.cloudconfig.bean.ConfigTrace
 import app.update.region.Wrapper
 
 internal class NewEntityProviderLambda(
-    val wrapper: Wrapper,
+    val wrapper: Wrapper<*>,
     val configTrace: ConfigTrace,
     val ctrl: CloudConfigCtrl,
     val type: Int,

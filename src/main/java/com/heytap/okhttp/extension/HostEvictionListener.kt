@@ -24,6 +24,6 @@ internal class HostEvictionListener(private val client: OkHttpClient) : DnsCallb
     }
 
     init {
-        ListenerDispatcher.instance.addListener(this)
+        ListenerDispatcher.addListener(this)
     }
 }

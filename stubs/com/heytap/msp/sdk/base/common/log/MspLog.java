@@ -32,6 +32,10 @@ public class MspLog {
         log(Log.DEBUG, tag, msg);
     }
 
+    public static void debug(String tag, Supplier<String> msg) {
+        dLazy(tag, msg);
+    }
+
     public static void m(String tag, String msg) {
         log(Log.DEBUG, tag, msg);
     }

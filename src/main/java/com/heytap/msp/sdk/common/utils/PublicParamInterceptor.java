@@ -34,13 +34,13 @@ public class PublicParamInterceptor implements Interceptor
     // Only an ouid made wholly of ASCII letters and digits is sent; an empty or other value is
     // logged and the request goes on without the header. A null from getOuid would throw here.
     if (str.matches("^[0-9a-zA-Z]+$")) {
-      localBuilder.a("msp_uid", str);
+      localBuilder.addHeader("msp_uid", str);
     } else {
       MspLog.logError("PublicParamInterceptor", "ouid format error");
     }
     Request localRequest = localBuilder.build();
     // The message is built only if the lazy log is emitted.
-    MspLog.logLazy("PublicParamInterceptor",() -> "intercept, =" + localRequest.j());
+    MspLog.logLazy("PublicParamInterceptor",() -> "intercept, =" + localRequest.headers());
 
     return paramChain.proceed(localRequest);
   }
