@@ -81,7 +81,7 @@ public class DownloadManager {
         String downloadRange = String.format("bytes=%d-", (Long) downloadLength);
 
         Request request = new Request.Builder().url(url)
-                .a("range", downloadRange)
+                .addHeader("range", downloadRange)
                 .build();
         Call call = okHttpClient.newCall(request);
         downCalls.put(url, call);

@@ -35,7 +35,7 @@ public class OkHttpUtil {
 
     public static void doGetAsync(Context context, String url, Callback responseCallback) {
         AppExecutorHelper.getExecutor().execute(() -> {
-            MspLog.debug(TAG, () -> "doGetAsync() url:" + MaskUtil.mask(url));
+            MspLog.debug(TAG, () -> "doGetAsync() url:" + MaskUtil.maskUrl(url));
             // 在请求前判断url是否ok
             if (null == HttpUrl.parse(url)) {
                 MspLog.warn(TAG, "doGetAsync() url not acceptable");
@@ -45,14 +45,14 @@ public class OkHttpUtil {
             Request.Builder builder = new Request.Builder();
             builder.url(url)
                     .get()
-                    .a("Content-Type", "application/json");
+                    .addHeader("Content-Type", "application/json");
             M_OKHTTP_CLIENT.newCall(builder.build()).enqueue(responseCallback);
         });
     }
 
     public static void doPostAsync(Context context, String url, String params, Callback responseCallback) {
         AppExecutorHelper.getExecutor().execute(() -> {
-            MspLog.debug(TAG, () -> "doPostAsync() url:" + MaskUtil.mask(url));
+            MspLog.debug(TAG, () -> "doPostAsync() url:" + MaskUtil.maskUrl(url));
             // 在请求前判断url是否ok
             if (null == HttpUrl.parse(url)) {
                 MspLog.error(TAG, "doPostAsync() url not acceptable ");
@@ -60,7 +60,7 @@ public class OkHttpUtil {
                 return;
             }
             RequestBody requestBody = RequestBody.create(null, params.getBytes());
-            Request.Builder builder = new Request.Builder().url(url).post(requestBody).a("Content-Type", "application/json");
+            Request.Builder builder = new Request.Builder().url(url).post(requestBody).addHeader("Content-Type", "application/json");
             M_OKHTTP_CLIENT.newCall(builder.build()).enqueue(responseCallback);
         });
     }
@@ -79,8 +79,8 @@ public class OkHttpUtil {
         boolean findIt = false;
         if (null != httpUrl) {
             Dispatcher dispatcher = M_OKHTTP_CLIENT.dispatcher();
-            List<Call> calls = dispatcher.j();
-            List<Call> willCalls = dispatcher.i();
+            List<Call> calls = dispatcher.runningCalls();
+            List<Call> willCalls = dispatcher.queuedCalls();
             List<Call> allCallList = new ArrayList<>(calls.size() + willCalls.size());
             allCallList.addAll(calls);
             allCallList.addAll(willCalls);
