@@ -12,7 +12,7 @@ class Http3Interceptor (client: OkHttpClient) : Interceptor {
         val response = chain.proceed(chain.request())
         if(host != null) {
             // Alt-Svc is only recorded from responses that did not already arrive over HTTP/3.
-            if(response.h0() != Protocol.HTTP_3) {
+            if(response.h0() != Protocol.QUIC) {
                 AltSvcCache.updateAltSvc(host, response.D("alt-svc"))
             }
         }
