@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 public class InnerColorRecyclerView extends RecyclerView {
     private boolean mOverScrollEnable = true;
+    private boolean mPointerDownAction = true;
     /** Shrunk-name flags of the vendor list that subclasses set in their init (kept as set). */
     protected boolean e;
     protected boolean f;
@@ -45,5 +46,18 @@ public class InnerColorRecyclerView extends RecyclerView {
 
     public void setTopOverScrollTensionMultiple(float multiple) {
         mTopOverScrollTensionMultiple = multiple;
+    }
+
+    /** When off, a second finger going down is swallowed instead of reaching the list. */
+    public void setEnablePointerDownAction(boolean enable) {
+        mPointerDownAction = enable;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent e) {
+        if (!mPointerDownAction && e.getActionMasked() == android.view.MotionEvent.ACTION_POINTER_DOWN) {
+            return true;
+        }
+        return super.onTouchEvent(e);
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for com.heytap.nearx.uikit.widget.NearRecyclerView (NearX UI kit, not served): a RecyclerView.
+// Stand-in for com.heytap.nearx.uikit.widget.NearRecyclerView (NearX UI kit, not served): a RecyclerView (the vendor InnerColorRecyclerView).
 package com.heytap.nearx.uikit.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.InnerColorRecyclerView;
 
-public class NearRecyclerView extends RecyclerView {
+public class NearRecyclerView extends InnerColorRecyclerView {
     public NearRecyclerView(Context context) {
         super(context);
     }
