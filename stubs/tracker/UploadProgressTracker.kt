@@ -17,6 +17,8 @@ abstract class UploadProgressTracker {
 
     /** Files started and not yet finished, by name, with their size in bytes. */
     private val inProgress = LinkedHashMap<String, Long>()
+    /** Upload state of each file by name: 1 started, 0 finished. */
+    private val fileStates = HashMap<String, Int>()
     private var totalBytes = 0L
     private var currentBytes = 0L
 
@@ -101,6 +103,27 @@ abstract class UploadProgressTracker {
     fun onFileDiscard(fileName: String) {
         LogDispatcher.info2(TAG, "onFileDiscard $fileName")
         listeners.forEach { it.onFileCancel(fileName) }
+    }
+
+    fun setState(fileName: String, state: Int) {
+        synchronized(fileStates) { fileStates[fileName] = state }
+    }
+
+    /** The file's upload is over: its state goes to finished and it leaves the running batch. */
+    fun setDone(fileName: String) {
+        setState(fileName, 0)
+        val wasRunning = synchronized(inProgress) { inProgress.remove(fileName) != null }
+        if (wasRunning) finishIfIdle()
+    }
+
+    /** Forgets every file state and the batch progress. */
+    fun reset() {
+        synchronized(fileStates) { fileStates.clear() }
+        synchronized(inProgress) {
+            inProgress.clear()
+            totalBytes = 0L
+            currentBytes = 0L
+        }
     }
 
     private fun finishIfIdle() {
