@@ -28,4 +28,8 @@ public final class DelegateFactory {
     public static com.heytap.nearx.uikit.internal.widget.preference.SpannableDelegate createSpannableDelegate() {
         return new com.heytap.nearx.uikit.internal.widget.preference.SpannableDelegate();
     }
+
+    public static SearchViewDelegate createSearchViewDelegate() {
+        return new SearchViewDelegate();
+    }
 }
