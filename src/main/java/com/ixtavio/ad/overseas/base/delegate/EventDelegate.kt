@@ -19,6 +19,11 @@ object EventDelegate {
 
     /** An event carrying the ad's transparent data (json). */
     @JvmStatic
+    fun onEvent(context: Context?, dataMap: Map<String, String>?, biz: String?, bizTrace: String?) {
+        delegate?.onEvent(context, dataMap, biz, bizTrace)
+    }
+
+    @JvmStatic
     fun onEvent(context: Context?, json: String?, dataMap: Map<String, String>?) {
         delegate?.onEvent(context, json, dataMap)
     }

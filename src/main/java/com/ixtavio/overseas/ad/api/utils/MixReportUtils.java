@@ -22,7 +22,7 @@ import com.ixtavio.overseas.ad.strategy.api.response.PosIdInfoData;
 import java.util.List;
 import java.util.Map;
 
-import ke.PermissionUtils;
+import permission.PermissionUtils;
 // The SDK's background runner is executor.BackgroundExecutor (this file named it under ne).
 import executor.BackgroundExecutor;
 

@@ -40,6 +40,17 @@ class AdStrategyManager private constructor() {
     fun getPlacementId(posId: String?): String? =
         getPosIdInfoData(posId)?.channelPosInfoDataList?.firstOrNull()?.placementId
 
+    /**
+     * Whether the strategy's app whitelist names the app: an entry is a package name (any
+     * signature) or "package:sha1" for that signature only.
+     */
+    fun isApkInWhitelist(pkgName: String?, signSha1: String?): Boolean {
+        if (pkgName.isNullOrEmpty()) return false
+        return newCommonInfo.appPackageWhiteList.any {
+            it == pkgName || (!signSha1.isNullOrEmpty() && it.equals("$pkgName:$signSha1", ignoreCase = true))
+        }
+    }
+
     companion object {
         private val EMPTY_COMMON_INFO = AdStrategyCommonInfo()
         private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdStrategyManager() }

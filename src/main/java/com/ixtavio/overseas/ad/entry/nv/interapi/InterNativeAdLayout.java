@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ixtavio.ad.overseas.base.utils.collection.CollectionUtils;
+import com.ixtavio.ad.overseas.base.utils.CollectionUtils;
 import com.ixtavio.overseas.ad.api.INativeAd;
 import com.ixtavio.overseas.ad.api.delegate.IIxteDorActionDelegate;
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils;

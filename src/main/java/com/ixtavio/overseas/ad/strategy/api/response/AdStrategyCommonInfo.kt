@@ -14,7 +14,9 @@ class AdStrategyCommonInfo(
     private val marketToken: String = "",
     private val marketShowStyle: Int = 0,
     private val marketGoback: Int = 1,
-    private val marketAtd: Boolean = true
+    private val marketAtd: Boolean = true,
+    /** The safe scanner's app whitelist (see AdStrategyManager.isApkInWhitelist). */
+    val appPackageWhiteList: List<String> = emptyList()
 ) {
     /** The app market's download settings for the ads' apps (token, page style, go-back, auto download). */
     fun getMarketToken(): String = marketToken

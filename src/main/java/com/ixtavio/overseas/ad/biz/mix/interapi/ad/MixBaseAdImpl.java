@@ -51,7 +51,7 @@ public abstract class MixBaseAdImpl implements IMultipleAd {
   public void destroy() {
     try {
       if (!mIsDestroy) {
-        MixReportUtils.reportClose(AppManager.Companion.getInstanceLazy().getContext(), adData);
+        MixReportUtils.reportClose(AppManager.Companion.getInstance().getContext(), adData);
       }
       unregisterAdListener();
       adData.destroy();

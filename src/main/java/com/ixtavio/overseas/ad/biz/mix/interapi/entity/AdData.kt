@@ -6,7 +6,8 @@ import android.text.TextUtils
 import com.heytap.ad.show.gateway.overseas.AdAbility
 import com.heytap.ad.show.gateway.overseas.AdFormat
 import com.heytap.ad.show.gateway.overseas.Spec
-import com.ixtavio.ad.overseas.base.utils.ReqIdGenerator
+import com.heytap.ad.show.gateway.overseas.TrackData
+import com.ixtavio.ad.overseas.base.utils.ReqIdUtil
 import com.ixtavio.overseas.ad.api.AdObtainType
 import com.ixtavio.overseas.ad.api.AdRequestType
 import com.ixtavio.overseas.ad.api.IAdData
@@ -45,7 +46,7 @@ data class AdData(override var posId: String?) : IAdData {
         get() {
             // The getter ignores the backing field. It reports the id of the first material, or 0
             // when mats is null or empty.
-            return mats?.firstOrNull()?.getId() ?: 0
+            return mats?.firstOrNull()?.id ?: 0
         }
     override var filter: Int = 0
     override var picUrl: String? = ""
@@ -70,7 +71,7 @@ data class AdData(override var posId: String?) : IAdData {
     override var title: String? = ""
     override var subTitle: String? = ""
     override var videoUrl: String? = ""
-    override var mats: List<MatData>? = listOf()
+    override var mats: MutableList<MatData>? = mutableListOf()
     override var videoDuration: Int = 0
     override var adLogo: MatData? = null
     override var adDesc: String? = ""
@@ -85,14 +86,14 @@ data class AdData(override var posId: String?) : IAdData {
         get() = subTitle ?: ""
 
     // 各事件链接，读取时从 tracks 中按事件类型取出
-    override var clickUrls: List<String>? = listOf()
+    override var clickUrls: MutableList<String>? = mutableListOf()
         get() = getEventUrlList(2)
-    override var exposeBeginUrls: List<String>? = listOf()
+    override var exposeBeginUrls: MutableList<String>? = mutableListOf()
         get() = getEventUrlList(1)
-    override var exposeEndUrls: List<String>? = listOf()
+    override var exposeEndUrls: MutableList<String>? = mutableListOf()
         get() = getEventUrlList(5)
 
-    override var countryList: List<String>? = listOf()
+    override var countryList: MutableList<String>? = mutableListOf()
 
     // 读取时固定返回 adServer
     override var adSource: String = ""
@@ -175,7 +176,7 @@ data class AdData(override var posId: String?) : IAdData {
     init {
         // Each new instance gets a fresh reqId here. Constructing a copy through the data-class
         // copy function also generates a new one before the copied value is applied.
-        reqId = ReqIdGenerator.generate()
+        reqId = ReqIdUtil.instance.generateReqId()
     }
 
     /**
@@ -245,7 +246,7 @@ data class AdData(override var posId: String?) : IAdData {
     /**
      * 是否有效视频广告
      */
-    override fun isVideo(): Boolean {
+    override val isVideo: Boolean get() {
         // This depends on the deprecated styleCode. A video URL alone is not enough; styleCode
         // must also be "4".
         return !TextUtils.isEmpty(videoUrl) && "4" == styleCode
@@ -254,7 +255,7 @@ data class AdData(override var posId: String?) : IAdData {
     /**
      * 是否有效广告
      */
-    override fun isAdValid(): Boolean {
+    override val isAdValid: Boolean get() {
         val filterType = getFilterType()
         AdLogUtils.i(TAG, "isAdValid:$filterType")
         return filterType == ResponseErr.Show.AdServer.L3.Filter.FILTER_NONE
@@ -316,7 +317,7 @@ data class AdData(override var posId: String?) : IAdData {
     /**
      * 获取不同状态的 url
      */
-    override fun getEventUrlList(event: Int): List<String>? {
+    override fun getEventUrlList(event: Int): MutableList<String>? {
         val tracks = this.tracks
         // When there are no tracks this returns null. When tracks exist but none match the event,
         // it returns an empty list. Callers of the URL getters can see either.
@@ -344,19 +345,19 @@ data class AdData(override var posId: String?) : IAdData {
      * 获取广告源的Spec
      * 数据源可以来自AdmData中的spec字段,也可以来自Mat中的spec字段
      */
-    override fun getMatSpec(): Int {
-        var matSpec = Spec.SPEC_UNKNOWN.getValue()
+    override val matSpec: Int get() {
+        var matSpec = Spec.SPEC_UNKNOWN.value
         // Only the normal and ad-markup formats produce a spec. A null adFormat or any other
         // format returns SPEC_UNKNOWN, as does a missing material or AdmData.
-        when (this.adFormat?.getValue()) {
-            AdFormat.FORMAT_NORMAL.getValue() -> {
+        when (this.adFormat?.value) {
+            AdFormat.FORMAT_NORMAL.value -> {
                // 普通类型，取第一个素材的 spec
                 mats?.firstOrNull()?.let {
                     matSpec = it.spec
                 }
             }
 
-            AdFormat.FORMAT_AD_MARKUP.getValue() -> {
+            AdFormat.FORMAT_AD_MARKUP.value -> {
                 // AdMarkup 类型，取 AdmData 中的 spec
                 admData?.let {
                     matSpec = it.spec
@@ -370,7 +371,7 @@ data class AdData(override var posId: String?) : IAdData {
     /**
      * 获取展示样式
      */
-    override fun getUiType(): Int {
+    override val uiType: Int get() {
         // The order matters. typeCode "1" and "3" win over storeType, and storeType 2 maps to 1
         // only for the remaining types. Everything else, including app ads on other stores, maps
         // to 2.
@@ -393,7 +394,7 @@ data class AdData(override var posId: String?) : IAdData {
         // The click is handled with the application context from AppManager rather than a
         // caller-supplied context.
         AdClickUtils.performClick(
-            AppManager.getInstance().getContext(),
+            AppManager.instance.getContext(),
             area,
             this@AdData,
             null,
@@ -407,7 +408,7 @@ data class AdData(override var posId: String?) : IAdData {
      */
     override fun onExpose() {
         MixReportUtils.recordAdExpEvent(
-            AppManager.getInstance().getContext(),
+            AppManager.instance.getContext(),
             this@AdData
         )
     }

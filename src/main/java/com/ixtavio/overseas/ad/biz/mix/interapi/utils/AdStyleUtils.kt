@@ -17,4 +17,28 @@ object AdStyleUtils {
         multipleAd != null &&
             multipleAd.posType == ChannelPlacement.PosType.NATIVE.value &&
             multipleAd.posStyle == ChannelPlacement.PosStyle.ICON.value
+
+    /**
+     * The legacy creative code of a position type and style (as the third-party ads give it):
+     * native/banner styles 1, 2, 3, 4, 5, 8 (icon), 12 (vertical large 2); interstitial 13,
+     * rewarded 10, app open 17, floater 16; 0 otherwise.
+     */
+    @JvmStatic
+    fun creativeOf(posType: Int, posStyle: Int): Int = when (posType) {
+        ChannelPlacement.PosType.NATIVE.value, ChannelPlacement.PosType.BANNER.value -> when (posStyle) {
+            ChannelPlacement.PosStyle.HORIZONTAL_NATIVE_SMALL.value -> 1
+            ChannelPlacement.PosStyle.HORIZONTAL_NATIVE_LARGE.value -> 2
+            ChannelPlacement.PosStyle.ICON.value -> 8
+            ChannelPlacement.PosStyle.HORIZONTAL_SMALL.value -> 3
+            ChannelPlacement.PosStyle.HORIZONTAL_MIDDLE.value -> 4
+            ChannelPlacement.PosStyle.HORIZONTAL_LARGE.value -> 5
+            ChannelPlacement.PosStyle.VERTICAL_LARGE_2.value -> 12
+            else -> 0
+        }
+        ChannelPlacement.PosType.INTERSTITIAL.value -> 13
+        ChannelPlacement.PosType.REWARDED.value -> 10
+        ChannelPlacement.PosType.APP_OPEN.value -> 17
+        ChannelPlacement.PosType.FLOATER.value -> 16
+        else -> 0
+    }
 }
