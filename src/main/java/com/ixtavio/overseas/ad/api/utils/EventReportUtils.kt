@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.ixtavio.overseas.ad.cmn.base.AppManager
+import com.ixtavio.overseas.ad.api.IAdData
 import com.ixtavio.overseas.ad.api.pro.response.ResponseErr
 import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams
 
@@ -47,6 +48,13 @@ object EventReportUtils {
         throwable: Throwable,
     ) {
         reportException(posId, null, reqAdParams, exceptionFrom, throwable)
+    }
+
+    /** The filter report of a mix ad the position's strategy filtered out, with the filter code. */
+    @JvmStatic
+    fun reportFilter(posIdInfoData: PosIdInfoData, ad: IAdData, mapType: String) {
+        val context = AppManager.instance.getContext() ?: return
+        MixReportUtils.reportFilter(context, posIdInfoData.posId, ad.reqId, ad, mapType)
     }
 
     /** The close report of an ad, on the SDK's context (none before the SDK has a context). */

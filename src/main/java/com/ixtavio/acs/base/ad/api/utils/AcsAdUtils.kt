@@ -15,7 +15,7 @@ import com.ixtavio.overseas.ad.biz.mix.interapi.entity.IxteDorData
 import com.ixtavio.overseas.ad.biz.mix.interapi.interdata.InnerIxteDorResponse
 import com.ixtavio.overseas.ad.biz.mix.interapi.utils.AdStyleUtils
 import com.ixtavio.overseas.ad.cmn.base.AdErrorResult
-import me.ScreenUtils
+import com.heytap.browser.tools.util.ScreenUtils
 
 object AcsAdUtils {
     private const val TAG = "AcsAdUtils"
@@ -28,8 +28,8 @@ object AcsAdUtils {
         // Error codes returned early skip the remaining checks; otherwise the last failing check
         // sets the result.
         var result = AdErrorResult(0, "no err")
-        when (adEntity.getTypeCode()) {
-            "1" -> if (TextUtils.isEmpty(adEntity.getTargetUrl())) {
+        when (adEntity.typeCode) {
+            "1" -> if (TextUtils.isEmpty(adEntity.targetUrl)) {
                 AdLogUtils.e(
                     TAG,
                     " isAdValid: false ==> " + "TYPE_LINK ad targetUrl is empty" + "  adData:" + adEntity
@@ -41,7 +41,7 @@ object AcsAdUtils {
             }
 
             "2" -> {
-                if (TextUtils.isEmpty(adEntity.getPkg())) {
+                if (TextUtils.isEmpty(adEntity.pkg)) {
                     AdLogUtils.e(
                         TAG,
                         " isAdValid: false ==> " + "TYPE_APP ad pkg is empty" + "  adData:" + adEntity
@@ -49,8 +49,8 @@ object AcsAdUtils {
                     return AdErrorResult(1127, "TYPE_APP ad pkg is empty")
                 }
                 // The edl URL is only required when store type is 2.
-                if (2 == adEntity.getStoreType()
-                    && TextUtils.isEmpty(adEntity.getEdlUrl())
+                if (2 == adEntity.storeType
+                    && TextUtils.isEmpty(adEntity.edlUrl)
                 ) {
                     AdLogUtils.e(
                         TAG,
@@ -63,7 +63,7 @@ object AcsAdUtils {
                 }
             }
 
-            "3" -> if (TextUtils.isEmpty(adEntity.getDplUrl())) {
+            "3" -> if (TextUtils.isEmpty(adEntity.dplUrl)) {
                 AdLogUtils.e(
                     TAG,
                     " isAdValid: false ==> " + "TYPE_DEEPLINK ad dpUrl is empty" + "  adData:" + adEntity
@@ -72,7 +72,7 @@ object AcsAdUtils {
                     112602,
                     "TYPE_DEEPLINK ad dpUrl is empty"
                 )
-            } else if (TextUtils.isEmpty(adEntity.getTargetUrl())) {
+            } else if (TextUtils.isEmpty(adEntity.targetUrl)) {
                 AdLogUtils.e(
                     TAG,
                     " isAdValid: false ==> " + "TYPE_DEEPLINK ad target is empty" + "  adData:" + adEntity
@@ -83,7 +83,7 @@ object AcsAdUtils {
                 )
             }
 
-            "10" -> if (TextUtils.isEmpty(adEntity.getOnelinkUrl())) {
+            "10" -> if (TextUtils.isEmpty(adEntity.onelinkUrl)) {
                 AdLogUtils.e(
                     TAG,
                     " isAdValid: false ==> " + "TYPE_ONE_LINK ad oneLink Url is empty" + "  adData:" + adEntity
@@ -96,7 +96,7 @@ object AcsAdUtils {
 
             else -> {
                 // 非法的卡片类型，点击素材逻辑不能正确完成
-                val msg = "unkonwn splash ad, style is: " + adEntity.getStyleCode()
+                val msg = "unkonwn splash ad, style is: " + adEntity.styleCode
                 AdLogUtils.e(TAG, " isAdValid: false ==> " + msg + "  adData:" + adEntity)
                 result = AdErrorResult(1115, msg)
             }
@@ -120,7 +120,7 @@ object AcsAdUtils {
         ctx?.let {
             // This vertical large style is checked against a fixed 720 x 1280 frame, giving
             // minimums of 480 x 853.
-            if (OvAdStyleUtil.isAppOpenAdVerticalLarge(adEntity.getPosType(), adEntity.getPosStyle())) {
+            if (OvAdStyleUtil.isAppOpenAdVerticalLarge(adEntity.posType, adEntity.posStyle)) {
                 screenWidth = 720
                 screenHeight = 1280
             } else {
@@ -129,7 +129,7 @@ object AcsAdUtils {
             }
         }
         // 根据屏幕宽高来校验bitmap尺寸是否OK
-        val bitmap: Bitmap? = BitmapUtils.loadBitmap(adEntity.getStoreUri())
+        val bitmap: Bitmap? = BitmapUtils.loadBitmap(adEntity.storeUri)
 
         val pictureProportion = 2 / 3f // 图片最小尺寸为屏幕宽高的2/3
 
@@ -138,7 +138,7 @@ object AcsAdUtils {
         val minHeight = (screenHeight * pictureProportion).toInt()
         val checkLocalImageSizeOK: Boolean = BitmapUtils.checkBitmapSize(bitmap, minWidth, minHeight)
         AdLogUtils.d(
-            "SplashAdCheckHelper", "checkInterstitialPicture ===> posId:" + adEntity.getPosId()
+            "SplashAdCheckHelper", "checkInterstitialPicture ===> posId:" + adEntity.posId
                     + "  checkLocalImageSizeOK:" + checkLocalImageSizeOK
                     + " \npictureProportion：" + pictureProportion
                     + "  bitmap.height：" + bitmap?.height + " bitmap.width：" + bitmap?.width
@@ -149,7 +149,7 @@ object AcsAdUtils {
             val errMsg =
                 "ad image size error , bitmap width:" + bitmap?.width + " bitmap height:" + bitmap?.height
             val errCode: Int = 1125
-            return RetEntity(errCode, errMsg, adEntity.getId() ?: "")
+            return RetEntity(errCode, errMsg, adEntity.id ?: "")
         }
 
         return null
@@ -161,13 +161,13 @@ object AcsAdUtils {
             return ""
         }
 
-        val dpUrl = adEntity.getDplUrl() ?: ""
-        val oneLinkUrl = adEntity.getOnelinkUrl() ?: ""
-        val target = adEntity.getTargetUrl() ?: ""
+        val dpUrl = adEntity.dplUrl ?: ""
+        val oneLinkUrl = adEntity.onelinkUrl ?: ""
+        val target = adEntity.targetUrl ?: ""
 
         // Types 1 and 3 prefer the deep link and fall back to the target URL; type 10 uses only
         // the one link URL, even if empty.
-        when (adEntity.getTypeCode()) {
+        when (adEntity.typeCode) {
             "1" -> return if (!TextUtils.isEmpty(dpUrl)) dpUrl else target
             "3" -> return if (!TextUtils.isEmpty(dpUrl)) dpUrl else target
             "10" -> return oneLinkUrl

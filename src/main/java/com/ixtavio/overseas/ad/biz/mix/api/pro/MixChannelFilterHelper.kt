@@ -106,7 +106,7 @@ object MixChannelFilterHelper {
 
         // 检查是否已经过滤
         if (!bidSwitch || !AdStyleUtils.isBidAd(ad)) {
-            val filterType = ad.filterType
+            val filterType = ad.getFilterType()
             if (filterType != ResponseErr.Show.AdServer.L3.Filter.FILTER_NONE) {
                 return filterType
             }

@@ -64,13 +64,13 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
 
     override fun getAdId(): String {
         val firstAd = this.getFirstAd()
-        val adId = firstAd?.getId() ?: ""
+        val adId = firstAd?.id ?: ""
         AdLogUtils.d(TAG, "getAdId..." + adId)
         return adId
     }
 
     override fun getAdReqId(): String {
-        return this.getFirstAd()?.getReqId() ?: ""
+        return this.getFirstAd()?.reqId ?: ""
     }
 
     /**
@@ -80,7 +80,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     override fun getAdRequestType(): AdRequestType {
         try {
             val firstItem = this.getFirstAd()
-            val value = firstItem?.getAdRequestType()
+            val value = firstItem?.adRequestType
             for (adRequestType in AdRequestType.entries) {
                 if (value != null && adRequestType.value == value) {
                     return adRequestType
@@ -98,7 +98,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getAdType(): Int {
-        return this.getFirstAd()?.getPosType() ?: 0
+        return this.getFirstAd()?.posType ?: 0
     }
 
     override fun getAppOpenAd(): IAppOpenAd? {
@@ -110,7 +110,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getChainId(): String {
-        return this.getFirstAd()?.getChainId() ?: ""
+        return this.getFirstAd()?.chainId ?: ""
     }
 
     override fun getChannel(): Int {
@@ -118,7 +118,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getCostTime(): Long {
-        return this.getFirstAd()?.getCostTime() ?: 0L
+        return this.getFirstAd()?.costTime ?: 0L
     }
 
     override fun getCreative(): Int {
@@ -141,7 +141,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
             if (adPosData != null) {
                 val adDataList = adPosData.getAds()
                 if (!adDataList.isNullOrEmpty()) {
-                    ecpm = adDataList.map { it.getEcpm() }.average().toInt()
+                    ecpm = adDataList.map { it.ecpm }.average().toInt()
                 }
             }
         } catch (e: Exception) {
@@ -160,11 +160,11 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getMediaReqId(): String {
-        return this.getFirstAd()?.getMediaReqId() ?: ""
+        return this.getFirstAd()?.mediaReqId ?: ""
     }
 
     override fun getMediaTransparency(): String {
-        return this.getFirstAd()?.getMediaTransparency() ?: ""
+        return this.getFirstAd()?.mediaTransparency ?: ""
     }
 
     override fun getNativeAd(): INativeAd? {
@@ -172,7 +172,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getObtainType(): Int {
-        return this.getFirstAd()?.getObtainType() ?: 0
+        return this.getFirstAd()?.obtainType ?: 0
     }
 
     override fun getPlacementId(): String {
@@ -180,7 +180,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getPosId(): String {
-        return this.getFirstAd()?.getPosId() ?: ""
+        return this.getFirstAd()?.posId ?: ""
     }
 
     override fun getPosStyle(): Int {
@@ -220,11 +220,11 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
     }
 
     override fun getStoreType(): Int {
-        return this.getFirstAd()?.getStoreType() ?: 0
+        return this.getFirstAd()?.storeType ?: 0
     }
 
     override fun getTraceId(): String {
-        return this.getFirstAd()?.getTraceId() ?: ""
+        return this.getFirstAd()?.traceId ?: ""
     }
 
     override fun getVastAd(): IVastAd? {
@@ -262,7 +262,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
      * Only the first ad gets the new type, and getAdRequestType reads it back from that same ad.
      */
     override fun setAdRequestType(adRequestType: AdRequestType?) {
-        this.getFirstAd()?.setAdRequestType(adRequestType?.value)
+        this.getFirstAd()?.adRequestType = adRequestType?.value
     }
 
     override fun setAsDestroyed() {
@@ -278,7 +278,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
             val adDataList = adPosData.getAds()
             if (!adDataList.isNullOrEmpty()) {
                 for (adData in adDataList) {
-                    adData.setMediaReqId(mediaReqId)
+                    adData.mediaReqId = mediaReqId
                 }
             }
         }
@@ -289,16 +289,16 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
      * write sets the same value.
      */
     override fun setMediaTransparency(transparency: String?) {
-        this.getFirstAd()?.setMediaTransparency(transparency)
+        this.getFirstAd()?.mediaTransparency = transparency
         val adDataList = this.getAdDataList()
-        adDataList?.forEach { it?.setMediaTransparency(transparency) }
+        adDataList?.forEach { it?.mediaTransparency = transparency }
     }
 
     /**
      * Only the first ad is changed, matching getObtainType, which reads the first ad.
      */
     override fun setObtainType(adObtainType: AdObtainType) {
-        this.getFirstAd()?.setObtainType(adObtainType.value)
+        this.getFirstAd()?.obtainType = adObtainType.value
     }
 
     /**
@@ -311,7 +311,7 @@ class MixAdsListAdImpl constructor(val ixteDorData: IIxteDorData, private var pl
             val adDataList = adPosData.getAds()
             if (!adDataList.isNullOrEmpty()) {
                 for (adData in adDataList) {
-                    adData.setReqId(reqId)
+                    adData.reqId = reqId
                 }
             }
         }

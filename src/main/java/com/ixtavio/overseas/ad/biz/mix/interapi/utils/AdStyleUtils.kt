@@ -1,7 +1,10 @@
 package com.ixtavio.overseas.ad.biz.mix.interapi.utils
 
+import com.heytap.ad.show.gateway.overseas.AdFormat
+import com.ixtavio.overseas.ad.api.IAdEntity
 import com.ixtavio.overseas.ad.api.IMultipleAd
 import com.ixtavio.overseas.ad.biz.strategy.proto.ChannelPlacement
+import com.ixtavio.overseas.ad.strategy.api.response.PosIdInfoData
 
 /**
  * Style checks on the SDK's ads.
@@ -41,4 +44,26 @@ object AdStyleUtils {
         ChannelPlacement.PosType.FLOATER.value -> 16
         else -> 0
     }
+
+    /**
+     * Whether an app-open ad's picture size need not be checked: a video ad shows its video (the
+     * picture is only its cover) and a markup ad draws its own content.
+     */
+    @JvmStatic
+    fun shouldSkipImageSizeCheck(adEntity: IAdEntity): Boolean =
+        adEntity.isVideo || adEntity.adFormat == AdFormat.FORMAT_AD_MARKUP
+
+    /**
+     * Whether the ad's type and style are none of those the position's channel placements take
+     * (a position that names no placement takes any).
+     */
+    @JvmStatic
+    fun isStyleMismatch(posIdInfoData: PosIdInfoData, ad: IAdEntity): Boolean {
+        val infos = posIdInfoData.channelPosInfoDataList
+        return infos.isNotEmpty() && infos.none { it.posType == ad.posType && it.posStyle == ad.posStyle }
+    }
+
+    /** A bid ad comes as markup (its content is in the markup, not in pictures). */
+    @JvmStatic
+    fun isBidAd(ad: IAdEntity): Boolean = ad.adFormat == AdFormat.FORMAT_AD_MARKUP
 }
