@@ -2,6 +2,7 @@ package com.ixtavio.overseas.ad.strategy.api
 
 import android.content.Context
 import com.ixtavio.overseas.ad.biz.strategy.proto.Channel
+import com.ixtavio.overseas.ad.strategy.api.response.PosIdInfoData
 
 /** The "adSource" the SDK's reports carry for a channel number. */
 object AdSourceUtils {
@@ -29,4 +30,9 @@ object AdSourceUtils {
     fun switchTestEnvType(context: Context, envType: Int) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_TEST_ENV, envType).apply()
     }
+
+    /** The position's placement id on the channel, null when the position has none there. */
+    @JvmStatic
+    fun getPlacementId(posIdInfoData: PosIdInfoData?, channel: Int): String? =
+        posIdInfoData?.channelPosInfoDataList?.firstOrNull { it.channel == channel }?.placementId
 }

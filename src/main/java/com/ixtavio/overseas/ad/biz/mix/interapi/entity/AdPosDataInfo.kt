@@ -7,11 +7,7 @@ import java.util.LinkedList
  * skipped, so the list can be shorter than ads.
  */
 class AdPosDataInfo(ads: List<AdData>) {
-    private val adIDs: MutableList<String>
-
-    fun getAdIDs(): List<String> {
-        return adIDs
-    }
+    val adIDs: MutableList<String>
 
     init {
         val adIDsSrc: MutableList<String> = LinkedList<String>()
