@@ -295,7 +295,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
             // The selected paths are read once and used both for the database delete and for the
             // view-model update, so both act on the same set.
             val list = likeFragment.getSelectedPaths()
-            FavoriteController.getInstanceLazy().deleteFavoriteImageInfoList(list)
+            FavoriteController.instance.deleteFavoriteImageInfoList(list)
             // Edit mode is closed on the main thread only after the database delete returns.
             withContext(Dispatchers.Main) {
                 vCheckBar.showNormalMode()

@@ -90,8 +90,8 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
         // switching back to Main.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val favoriteImageInfoList: List<LocalImageInfo3> =
-                FavoriteController.getInstanceLazy()
-                    .getFavoriteImageInfoList().sortedByDescending { it.commentCount }
+                FavoriteController.instance
+                    .favoriteImageInfoList.sortedByDescending { it.commentCount }
             withContext(Dispatchers.Main) {
                 // An empty result clears the adapter so stale items do not stay under the blank
                 // page.

@@ -16,4 +16,16 @@ object StatusBarUtils {
             flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
+
+    /** Night mode shows light icons (clears the light-status-bar flag); day mode shows dark icons. */
+    @JvmStatic
+    fun setStatusBarNightMode(decor: View?, nightMode: Boolean) {
+        decor ?: return
+        val flags = decor.systemUiVisibility
+        decor.systemUiVisibility = if (nightMode) {
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        } else {
+            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
 }

@@ -24,7 +24,7 @@ internal class BrowsingLikeModel : AbstractBrowsingModel() {
      */
     override fun getLikedWallpapers(): MutableList<LocalImageInfo3> {
         if (getImageList().isEmpty()) {
-            val sortedWith = FavoriteController.getInstanceLazy().favoriteImageInfoList
+            val sortedWith = FavoriteController.instance.favoriteImageInfoList
                 .sortedWith(LikeTimeComparator())
             getImageList().addAll(sortedWith)
         }

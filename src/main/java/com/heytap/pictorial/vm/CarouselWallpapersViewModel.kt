@@ -25,7 +25,7 @@ class CarouselWallpapersViewModel : ViewModel() {
     val wallpapersLiveData: LiveData<List<LocalImageInfo3>>
         get() = mutableWallpapersLiveData
 
-    private val modelLazy = lazy { CarouselWallpapersModel.getInstanceLazy() }
+    private val modelLazy = lazy { CarouselWallpapersModel.instance }
     private val model: CarouselWallpapersModel by modelLazy
 
     fun requestWallpapers() {

@@ -24,7 +24,7 @@ class TodayWallpaperViewModel : ViewModel() {
         get() = mutableWallpapersLiveData
 
     fun refreshWallpapers() {
-        val todayWallpapers = MagazineDisplayManager.getInstanceLazy().getDisplayImages()
+        val todayWallpapers = MagazineDisplayManager.getInstance().displayImages
         // Posts a copy so later changes to the manager's list do not reach observers; postValue
         // allows calling from any thread.
         mutableWallpapersLiveData.postValue(todayWallpapers.toMutableList())
@@ -35,8 +35,8 @@ class TodayWallpaperViewModel : ViewModel() {
      * negative when the carousel already holds more than 50.
      */
     fun getMaxSelectableCount(): Int {
-        val magazineManger = MagazineDisplayManager.getInstanceLazy()
-        val currentCarouselCount = magazineManger.getCarouselWallpapers().size
+        val magazineManger = MagazineDisplayManager.getInstance()
+        val currentCarouselCount = magazineManger.carouselWallpapers.size
         val MAX_CAROUSEL_COUNT = 50
         val maxSelectableCount = MAX_CAROUSEL_COUNT - currentCarouselCount
         LogUtil2.d(TAG, "maxSelectableCount = $maxSelectableCount")

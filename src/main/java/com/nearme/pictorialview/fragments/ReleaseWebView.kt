@@ -12,7 +12,7 @@ internal suspend fun releaseWebView(
     fragment: PictorialItemFragment
 ) {
     // The web view is returned to the pool under its id together with the current image's mediaId.
-    WebViewPool.getInstanceLazy().release(
+    WebViewPool.getInstance().release(
         wrapper.webViewId,
         fragment.getImageInfo().mediaId
     )

@@ -8,5 +8,5 @@ import com.nearme.pictorialview.web.WebViewPool
  * Suspends until the shared pool is available, then resizes it to webViewCount views.
  */
 internal suspend fun PictorialViewFragment.resizeWebViewPool(context: Context, webViewCount: Int) {
-    WebViewPool.getInstanceLazy().resizePool(context, webViewCount)
+    WebViewPool.getInstance().resizePool(context, webViewCount)
 }
