@@ -78,11 +78,11 @@ import com.garberex.appcompat.uiutil.AnimLevel
 import com.google.gson.Gson
 import com.heytap.cdo.theme.domain.dto.model.FeedbackDto
 import com.heytap.pictorial.activities.BrowsingHistoryAndLikeActivity
-import com.heytap.pictorial.activities.WallpaperSimplePreviewActivity
+import com.heytap.pictorial.wallpaper.clip.WallpaperSimplePreviewActivity
 import com.heytap.pictorial.common.CommonConstants
 import com.heytap.pictorial.controller.BrowseImageController
 import com.heytap.pictorial.controller.CarouselWallpaperController
-import com.heytap.pictorial.core.utils.AppConfig2
+import trigger.AppConfig2
 import com.heytap.pictorial.core.utils.RegionManager
 import com.heytap.pictorial.keyguard.KeyguardCountDownTimer
 import com.heytap.pictorial.operation.OperationResManager
@@ -100,7 +100,7 @@ import com.heytap.pictorial.utils.DisplayUtils
 import com.heytap.pictorial.utils.ExperimentConfig
 import com.heytap.pictorial.utils.GestureNavUtils
 import com.heytap.pictorial.utils.GuideInfoManager
-import com.heytap.pictorial.utils.LayoutUtils
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.utils.PictorialDeviceUtil
 import com.heytap.pictorial.utils.UrlUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -145,7 +145,7 @@ import x5.ZipInfo
 
 class PictorialViewFragment : SlideUpDetailFragment() {
     private lateinit var rootLayout: ConstraintLayout
-    private lateinit var viewPager2: SlideViewPager
+    internal lateinit var viewPager2: SlideViewPager
     private lateinit var cardView: CardView
     private lateinit var contentView: View
     private lateinit var launcher: ActivityResultLauncher<Intent>
@@ -309,7 +309,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         }
         // This runs after the list is filled because findInitImageInfo searches imageList.
         findInitImageInfo()
-        prepareImages()
+        prepareImageLists()
         applyImageOrder()
         resetPagerState()
         updatePager()
@@ -369,13 +369,13 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         // The work runs on viewLifecycleOwner's scope, so it is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            var favoriteIds = FavoriteController.getInstance().getFavoriteIds()
+            var favoriteIds = FavoriteController.instance.getFavoriteIds()
             // Pruning only happens at 500 ids or more. Ids with no matching favorite image are
             // removed from storage and from the list. For example, 520 ids with 510 existing
             // images gives 10 removals and 510 ids published.
             if (favoriteIds.size >= 500) {
-                val existingIds = FavoriteController.getInstance().getFavoriteImages().map { it.imageId }.toSet()
-                FavoriteController.getInstance().removeFavorites(favoriteIds.filter { !existingIds.contains(it) })
+                val existingIds = FavoriteController.instance.getFavoriteImages().map { it.imageId }.toSet()
+                FavoriteController.instance.removeFavorites(favoriteIds.filter { !existingIds.contains(it) })
                 favoriteIds = favoriteIds.filter { existingIds.contains(it) }
             }
             // The view model is updated back on the main thread.
@@ -408,7 +408,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
 
     // Drops the images before the current one, marking only the kept ones as available
     private fun trimImageListFromCurrent() {
-        val currentIndex = getCurrentIndex()
+        val currentIndex = getCurrentImageIndex()
         // getCurrentIndex must be a valid index into imageList, or this throws.
         setCurrentImage(imageList[currentIndex])
         if (imageList.size > 1 && currentIndex != 0) {
@@ -531,7 +531,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         val place = carouselGuideConfig.place ?: return
         val isFoldDevice = DeviceUtils.isFoldDevice()
         val shouldShowGuide =
-            if (isFoldDevice) false else CarouselGuideCache.getInstanceLazy().shouldShowGuide(carouselGuideConfig)
+            if (isFoldDevice) false else CarouselGuideCache.instance.shouldShowGuide(carouselGuideConfig)
         // With a small screen and the slide dialog showing, nothing is inserted and
         // carouselGuideIndex stays -1, so a later call can still insert.
         if ((DisplayUtils.getDisplayInfo(context).isSmallScreen && SlideDialogHelper.isShowing(
@@ -714,7 +714,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                         StatisticsReporter.report("3007", "300704", extraMap)
                         getDownloadHelper()?.startDownload(pkgName, appName, iconUrl, posId)
                         forwardMenuItemVisible(menuItem, true)
-                        getCurrentFragment()?.runImageAnimation(imageInfo, getStartTime() + 10)
+                        getCurrentFragment()?.runImageAnimation(imageInfo, startTime + 10)
                     }
                 }
 
@@ -812,7 +812,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
             // here.
             if (currentIndex == 3) {
                 PictorialDao.getInstance().refreshImageCache()
-                CommonWidgetCache.getInstanceLazy().clearDisplayIndexes()
+                CommonWidgetCache.instance.clearDisplayIndexes()
                 viewPager2.p(0, false)
                 postBrowseImage(pager2Adapter.items[0])
                 popupMenu?.takeIf { it.isShowing }?.dismiss()
@@ -868,13 +868,13 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 if (position < imageList.size) {
                     LogUtil2.d("PictorialViewFragment", "onPageSelected $position")
                     requestMapping(imageList[position])
-                    downloadImageInfo(imageList[position])
+                    downloadImage(imageList[position])
                     handleImageInfo(imageList[position])
                     handleSelectedImage(currentImageInfo)
                     forwardToN2(currentImageInfo)
                     refreshMenuState()
                     handleToolbar(toolbar)
-                    getSlideUpDetailView()?.setAlbumName(currentImageInfo?.albumName)
+                    slideUpDetailView?.setAlbumName(currentImageInfo?.albumName)
                 }
                 LogUtil2.d("PictorialViewFragment", "onPageSelected position = $position")
 
@@ -913,7 +913,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 onImageSwitched(currentImageInfo)
                 notifyPositionChanged(previousPosition, lastPosition)
                 setFirstSlideLeft(false)
-                refreshToolbar()
+                refreshToolbar2(this)
                 PageExposureTracker.getInstance().onPageChanged()
             }
 
@@ -926,7 +926,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         viewPager2.m(pageChangeCallback!!)
     }
     private fun initDownloadHelper() {
-        downloadHelper = OapsDownloadHelper(getActivity(), getSlideUpDetailView()).apply {
+        downloadHelper = OapsDownloadHelper(getActivity(), slideUpDetailView).apply {
             setOnDownloadRecordChangeListener(object : OapsDownloadHelper.OnDownloadRecordChangeListener {
                 override fun onDownloadRecordChange(needShowCount: Int) {
                     PictorialLog.log("PictorialViewFragment", "onDownloadRecordChange needShowCount = $needShowCount")
@@ -1543,7 +1543,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         prevPulledImageIndex: Int?,
         curPulledImageIndex: Int,
     ) {
-        val cacheCardImageMap = MagazineDisplayManager.getInstanceLazy().getIFlowCardsByIndex()
+        val cacheCardImageMap = MagazineDisplayManager.getInstance().getIFlowCardsByIndex()
 
         // 获取在这两个值范围内的图片角标
         cacheCardImageMap.forEach { (t, u) ->
@@ -1590,7 +1590,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         // -1 means no index was found, and then neither the cache nor the pager is touched.
         if (checkIndex != -1) {
             CommonWidgetCache
-                .getInstanceLazy()
+                .instance
                 .removeIndexesOverLimit(checkIndex, hasPendingShift)
             viewPager2.p(checkIndex, false)
         }
@@ -1610,7 +1610,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                     ) {
                         if ("com.lock.screen.show.ui" == intent.action) {
                             LogUtil2.d(TAG, "show download dialog onReceive, report")
-                            reportDownloadDialogShown(this@PictorialViewFragment)
+                            reportDownloadDialogExposure()
                         }
                     }
                 }
@@ -1734,7 +1734,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 // The pull starts from the index the display manager currently holds.
                 AppConfig2.getInstance().startPullImages(
                     TriggerSource.RIGHT_SWIPE_UPDATES,
-                    MagazineDisplayManager.getInstanceLazy().getCurrentIndex(),
+                    MagazineDisplayManager.getInstance().getCurrentIndex(),
                     null,
                 )
             }
@@ -2133,7 +2133,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         if (PictorialDeviceUtil.isSupportedDevice()) {
             return DeviceStateUtils.openUrl(hostActivity, event.url)
         }
-        val detailView: SlideUpDetailView? = getSlideUpDetailView()
+        val detailView: SlideUpDetailView? = slideUpDetailView
         detailView?.showDetail(event)
         return true
     }
@@ -2244,15 +2244,15 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                     // otherwise. Left-in uses the reverse pairing.
                     if (isRightIn) {
                     if (GestureNavUtils.isGestureNavigation()) {
-                        layoutSlideGuide(it, isNormal)
+                        updateSlideGuideLayout(it, isNormal)
                     } else {
-                        updateSlideGuide(it, isNormal)
+                        updateSlideGuideConstraints(it, isNormal)
                     }
                     } else {
                         if (GestureNavUtils.isGestureNavigation()) {
-                            updateSlideGuide(it, isNormal)
+                            updateSlideGuideConstraints(it, isNormal)
                         } else {
-                            layoutSlideGuide(it, isNormal)
+                            updateSlideGuideLayout(it, isNormal)
                         }
                     }
                 }
@@ -2539,7 +2539,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
     }
     private fun showImage(image: LocalImageInfo3?) {
         if (image == null) return
-        replaceLastImageInfo(image)
+        replaceLastImage(image)
         addLoadingImage(image.sourceKey)
         setMenuItemVisible(menuItem, currentImageInfo?.sortOrder != 101 || currentImageInfo?.sortOrder != 102)
 
@@ -3138,13 +3138,13 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         initToolbar()
         setupObservers()
 
-        getViewModel().getSlideMoreInfoData().observe(
+        viewModel.moreInfoEvent.observe(
             this
         ) { event: SlideViewMoreInfoEvent ->
             this.onImageListReceived(event.mList, event.isRiskControl)
         }
 
-        getViewModel().getDownloadRefreshData().observe(this) { list: List<LocalImageInfo3>? ->
+        viewModel.imageList.observe(this) { list: List<LocalImageInfo3>? ->
             LogUtil2.e(
                 "PictorialViewFragment",
                 "____________downloadRefresh"
@@ -3170,7 +3170,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         val smController = SlideMirrorController.getInstance()
         smController.stop()
         smController.release()
-        CommonWidgetCache.getInstanceLazy().clearDisplayIndexes()
+        CommonWidgetCache.instance.clearDisplayIndexes()
         // onDestroy can run without onCreateView ever having set viewPager2. The check avoids
         // reading the uninitialized lateinit.
         if (this::viewPager2.isInitialized) {
@@ -3224,7 +3224,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         super.onResume()
         // Posting defers the toolbar refresh until the toolbar's message queue runs, after the
         // current resume pass.
-        toolbar.post { this.refreshToolbar2() }
+        toolbar.post { refreshToolbar2(this) }
     }
     fun getCurrentFragment(): PictorialItemFragment? {
         // Builds the tag "f" + item id, which ViewPager2's FragmentStateAdapter gives its page
