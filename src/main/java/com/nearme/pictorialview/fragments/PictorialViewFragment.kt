@@ -196,7 +196,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         private const val REVERSE_OVER_PULL_DOWNLOAD_TYPE = 5
         @JvmStatic
         private fun refreshToolbar2(fragment: PictorialViewFragment) {
-            fragment.updateToolbarMenu(fragment.toolbar)
+            fragment.checkMenuRedDot(fragment.toolbar)
         }
         @JvmStatic
         private fun dismissDialog(originalDialog: AlertDialog, button: View?) {
@@ -392,7 +392,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 "PictorialViewFragment",
                 "checkMenuRedDot needShowRedDoc=" + downloadHelper?.needShowRedDoc
             )
-            setMenuRedDot(toolbar, 2131297035, if (downloadHelper?.needShowRedDoc == true) 0 else -1)
+            setMenuItemBadge(toolbar, 2131297035, if (downloadHelper?.needShowRedDoc == true) 0 else -1)
         }
         // When the pager position is past the end of imageList, the history menu dot is left
         // untouched.
@@ -400,9 +400,9 @@ class PictorialViewFragment : SlideUpDetailFragment() {
             return
         }
         if (!PrivacyStateHelper.shouldShowRedDot() && !SettingsManager.getInstance().hasHistoryRedDot()) {
-            setMenuRedDot(toolbar, 2131296973, -1)
+            setMenuItemBadge(toolbar, 2131296973, -1)
         } else {
-            setMenuRedDot(toolbar, 2131296973, 0)
+            setMenuItemBadge(toolbar, 2131296973, 0)
         }
     }
 
@@ -516,14 +516,14 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         if (imageList.size > viewPager2.currentItem && imageList[viewPager2.currentItem].mediaId == "id_for_loading_image") {
             viewPager2.p(viewPager2.currentItem - 1, false)
             currentImageInfo = imageList[viewPager2.currentItem]
-            refreshMenuVisibility()
+            updateMenuItemsVisibility()
         }
         // This check re-reads currentItem and the list, so it runs against the state left by the
         // branch above.
         if (imageList.size > viewPager2.currentItem && imageList[viewPager2.currentItem].mediaId == "id_for_reverse_loading_image") {
             viewPager2.p(1, false)
             currentImageInfo = imageList[viewPager2.currentItem]
-            refreshMenuVisibility()
+            updateMenuItemsVisibility()
         }
     }
     private fun insertCarouselGuide() {
@@ -713,7 +713,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                         extraMap["ad_pos_id"] = posId ?: ""
                         StatisticsReporter.report("3007", "300704", extraMap)
                         getDownloadHelper()?.startDownload(pkgName, appName, iconUrl, posId)
-                        forwardMenuItemVisible(menuItem, true)
+                        setMenuItemVisible(menuItem, true)
                         getCurrentFragment()?.runImageAnimation(imageInfo, startTime + 10)
                     }
                 }
@@ -872,8 +872,8 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                     handleImageInfo(imageList[position])
                     handleSelectedImage(currentImageInfo)
                     forwardToN2(currentImageInfo)
-                    refreshMenuState()
-                    handleToolbar(toolbar)
+                    updateMenuItemsVisibility()
+                    checkMenuRedDot(toolbar)
                     slideUpDetailView?.setAlbumName(currentImageInfo?.albumName)
                 }
                 LogUtil2.d("PictorialViewFragment", "onPageSelected position = $position")
@@ -912,7 +912,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 }
                 onImageSwitched(currentImageInfo)
                 notifyPositionChanged(previousPosition, lastPosition)
-                setFirstSlideLeft(false)
+                firstSlideLeft = false
                 refreshToolbar2(this)
                 PageExposureTracker.getInstance().onPageChanged()
             }
@@ -934,10 +934,10 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                     // show is computed before posting. Menu and toolbar updates are posted to the
                     // main thread.
                     DelayedTaskUtil.runOnMainThread {
-                        menuItem?.let { forwardMenuItemVisible(it, show) }
+                        menuItem?.let { setMenuItemVisible(it, show) }
 
                         val currentToolbar = toolbar
-                        handleToolbar(currentToolbar)
+                        checkMenuRedDot(currentToolbar)
                     }
                 }
 
@@ -1690,7 +1690,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
             val menuCount = downloadHelper?.getNeedShowRecordList()?.size ?: 0
             setMenuItemVisible(item3, menuCount > 0)
 
-            updateToolbarMenu(toolbar)
+            checkMenuRedDot(toolbar)
         }
         val statusBarHeight =
             StatusBarHeightUtils.getStatusBarHeight(
@@ -1938,7 +1938,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         }
         // Assumes imageList still has at least one item after the removal.
         currentImageInfo = imageList[viewPager2.currentItem]
-        refreshMenuVisibility()
+        updateMenuItemsVisibility()
         carouselGuideInfo = null
     }
     private fun isSavedImage(imageInfo: LocalImageInfo3): Boolean {
@@ -2578,7 +2578,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         }
         popupMenu?.setOnDismissListener {
             onPopupItemClicked(item)
-            updateToolbarMenu(toolbar)
+            checkMenuRedDot(toolbar)
         }
         popupMenu?.dismiss()
     }
@@ -3079,8 +3079,8 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 downloadAnimIv.setImageBitmap(null)
                 bitmap.recycle()
 
-                refreshMenuState()
-                handleToolbar(toolbar)
+                updateMenuItemsVisibility()
+                checkMenuRedDot(toolbar)
             }
             override fun onAnimationCancel(animation: Animator) {
             }
@@ -3322,4 +3322,16 @@ class PictorialViewFragment : SlideUpDetailFragment() {
     fun getDownloadHelper(): OapsDownloadHelper? {
         return downloadHelper
     }
+
+    // imageList without the loading placeholders put at either end while images are pulled.
+    private fun getImagesWithoutPlaceholder(): List<LocalImageInfo3> = imageList.filter {
+        it.mediaId != "id_for_loading_image" && it.mediaId != "id_for_reverse_loading_image"
+    }
+
+    private fun setCurrentImage(imageInfo: LocalImageInfo3) {
+        currentImageInfo = imageInfo
+        currentImageId = imageInfo.mediaId
+    }
+
+    private fun updateCurrentImageInfo(imageInfo: LocalImageInfo3) = setCurrentImage(imageInfo)
 }
