@@ -833,7 +833,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         val map: MutableMap<String, String> = HashMap()
         map.put("app_id", appId)
         map.put("pack_name", packName ?: "")
-        imageInfo?.getTag()?.let { map.put("pic_id", it) }
+        imageInfo?.tag?.let { map.put("pic_id", it) }
         // Content type 3 maps to button_type "4", and every other type, including a null
         // imageInfo, maps to "1".
         map.put("button_type", if (imageInfo?.getContentType() == 3) "4" else "1")
@@ -962,7 +962,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
             val map: MutableMap<String, String> = HashMap()
             map.put("app_id", appId.toString())
             map.put("pack_name", packName ?: "")
-            imageInfo.getTag()?.let { map.put("ImageId", it) }
+            imageInfo.tag?.let { map.put("ImageId", it) }
             map.put("button_type", "3")
             StatisticsReporter.report("3004", "300411", map)
         }
@@ -987,7 +987,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         val map: MutableMap<String, String> = HashMap()
         map.put("app_id", appId.toString())
         map.put("pack_name", packName ?: "")
-        currentImageInfo?.getTag()?.let { map.put("pic_id", it) }
+        currentImageInfo?.tag?.let { map.put("pic_id", it) }
         map.put("button_type", "3")
         StatisticsReporter.report("3004", "300412", map)
     }
@@ -1285,7 +1285,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         }
     }
     private fun onLanguageChanged(value: Any?) {
-        val isoRegionCode = RegionManager.instance.isoRegionCode
+        val isoRegionCode = RegionManager.isoRegionCode
         // value must be a non-null Int; anything else makes the cast throw.
         val languageIndex = value as Int
         // Set even when the index is unchanged, so later language-card checks use this source.
@@ -1294,7 +1294,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         // or empty, the card flag is cleared and the current image is removed.
         if (SettingsManager.getInstance().getLanguageIndex(isoRegionCode) != languageIndex) {
             SettingsManager.getInstance().setLanguageIndex(languageIndex, isoRegionCode)
-            val displayImages = LanguageConfigHelper.instance
+            val displayImages = LanguageConfigHelper
                 .getLanguages(isoRegionCode, languageIndex)
             val hasLanguage = displayImages != null && displayImages.any { config ->
                 config.key?.lowercase(Locale.ROOT) == "en"
@@ -1334,7 +1334,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
             "PictorialViewFragment",
             "checkGenerateLanguageChooseCard position=$position imageSourceType=$imageSourceType"
         )
-        val isoRegionCode = RegionManager.instance.isoRegionCode
+        val isoRegionCode = RegionManager.isoRegionCode
         val hasLanguageCard = SettingsManager.getInstance().hasLanguageCard(isoRegionCode)
         // Once a card has been shown for this region, no new card is built.
         if (hasLanguageCard) {
@@ -1349,8 +1349,8 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         if (ad != null) {
             return
         }
-        if (imageSourceType != -1 && LanguageConfigHelper.instance.isLanguageSupported(
-                RegionManager.instance.isoRegionCode,
+        if (imageSourceType != -1 && LanguageConfigHelper.isLanguageSupported(
+                RegionManager.isoRegionCode,
                 imageSourceType
             )
         ) {
@@ -1782,12 +1782,12 @@ class PictorialViewFragment : SlideUpDetailFragment() {
     ) {
         // Returning false leaves the touch unconsumed, so the click listeners below still fire.
         llReason.setOnTouchListener { _, event ->
-            handleRadioTouch(rbReason, event)
+            updateRadioButtonPressState(rbReason, event)
             markNotInterested(imageInfo)
             false
         }
         rbReason.setOnTouchListener { _, event ->
-            handleRadioTouch(rbReason, event)
+            updateRadioButtonPressState(rbReason, event)
             markNotInterested(imageInfo)
             false
         }
@@ -2051,7 +2051,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
         if (label == ctx.getString(2131821161)) {
             CarouselWallpaperController.openCarousel(activity, 0)
             val map: MutableMap<String, String> = HashMap()
-            StatisticsReporter.reporter.report("3005", "300535", map)
+            StatisticsReporter.report("3005", "300535", map)
         } else if (label == ctx.getString(2131821155)) {
             SettingsManager.getInstance().setBrowsingHistoryEnabled(false)
             ctx.startActivity(Intent(ctx, BrowsingHistoryAndLikeActivity::class.java))
@@ -2061,7 +2061,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 Pair("source_type", image.sortOrder.toString()),
                 Pair("scenes_code", "1")
             )
-            StatisticsReporter.reporter.report("3005", "300549", map)
+            StatisticsReporter.report("3005", "300549", map)
         } else if (label == ctx.getString(2131821178)) {
             try {
                 val it = Intent(Intent.ACTION_VIEW, Uri.parse("pictorial://setting"))
@@ -2073,7 +2073,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
             }
             val map: MutableMap<String?, String?> = hashMapOf(Pair("ImageId", image.tag))
 
-            StatisticsReporter.reporter.report("3005", "300513", map)
+            StatisticsReporter.report("3005", "300513", map)
         }
     }
     private fun handleLoadError(errCode: Int) {
@@ -2097,7 +2097,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                 // More than two restored images are needed for the carousel; otherwise the
                 // placeholder is just skipped.
                 if (imageList.size > 2) {
-                    setupCarousel(viewPager2, imageList, pager2Adapter)
+                    viewPager2.setupCarousel(imageList, pager2Adapter)
                     // indexOf and lastIndexOf find the first and last match, so the chosen copy
                     // depends on whether the image matches the last item's mediaId.
                     val nextIndex =
@@ -3276,33 +3276,33 @@ class PictorialViewFragment : SlideUpDetailFragment() {
 
         val scene = mReportView.findViewById<LinearLayout>(R.id.scene)
         val rbScene = mReportView.findViewById<RadioButton>(R.id.rb_scene)
-        bindReasonListeners(scene, rbScene, 2, imageInfo, reportDialog)
+        setupReasonListeners(scene, rbScene, 2, imageInfo, reportDialog)
         val copyright = mReportView.findViewById<LinearLayout>(R.id.copyright)
         val rbCopyright = mReportView.findViewById<RadioButton>(R.id.rb_copyright)
-        bindReasonListeners(copyright, rbCopyright, 3, imageInfo, reportDialog)
+        setupReasonListeners(copyright, rbCopyright, 3, imageInfo, reportDialog)
         val subject = mReportView.findViewById<LinearLayout>(R.id.subject)
         val rbSubject = mReportView.findViewById<RadioButton>(R.id.rb_subject)
-        bindReasonListeners(subject, rbSubject, 1, imageInfo, reportDialog)
+        setupReasonListeners(subject, rbSubject, 1, imageInfo, reportDialog)
         val exposure = mReportView.findViewById<LinearLayout>(R.id.exposure)
         val rbExposure = mReportView.findViewById<RadioButton>(R.id.rb_exposure)
-        bindReasonListeners(exposure, rbExposure, 4, imageInfo, reportDialog)
+        setupReasonListeners(exposure, rbExposure, 4, imageInfo, reportDialog)
         val color = mReportView.findViewById<LinearLayout>(R.id.color)
         val rbColor = mReportView.findViewById<RadioButton>(R.id.rb_color)
         val tvColorSubReason = mReportView.findViewById<TextView>(R.id.tv_color_sub_reason)
         val colorCode = imageInfo.modelId
         tvColorSubReason.text = resources.getString(R.string.report_color_reason, colorCode)
-        bindReasonListeners(color, rbColor, 5, imageInfo, reportDialog)
+        setupReasonListeners(color, rbColor, 5, imageInfo, reportDialog)
         val author = mReportView.findViewById<LinearLayout>(R.id.author)
         val rbAuthor = mReportView.findViewById<RadioButton>(R.id.rb_author)
         val tvAuthorReason = mReportView.findViewById<TextView>(R.id.tv_author_sub_reason)
         tvAuthorReason.text = resources.getString(R.string.report_author_reason, imageInfo.author2)
-        bindReasonListeners(author, rbAuthor, 6, imageInfo, reportDialog)
+        setupReasonListeners(author, rbAuthor, 6, imageInfo, reportDialog)
 
         val avoidCopyright = mReportView.findViewById<LinearLayout>(R.id.avoid_copyright)
         val tvAvoidReason = mReportView.findViewById<TextView>(R.id.tv_avoid_sub_reason)
         val rbAvoidCopyright = mReportView.findViewById<RadioButton>(R.id.rb_avoid_copyright)
         tvAvoidReason.text = resources.getString(R.string.report_avoid_copyright_reason)
-        bindReasonListeners(avoidCopyright, rbAvoidCopyright, 7, imageInfo, reportDialog)
+        setupReasonListeners(avoidCopyright, rbAvoidCopyright, 7, imageInfo, reportDialog)
 
         val btnCancel = mReportView.findViewById<TextView>(R.id.cancel_btn)
         btnCancel.setOnClickListener { v -> dismissDialog(reportDialog, v) }
