@@ -68,7 +68,7 @@ public class JsCallback {
                 String script = String.format(Locale.US, "javascript:window.%s._callback('%s', '%s');",
                         jsObjectName, callbackId, data);
                 Logger2.debug("JsCallback", "call script:", script);
-                WebViewHelper.getInstance().loadScript(webview, script);
+                WebViewHelper.getInstance().evaluateJavascript(webview, script);
             } else {
                 Logger2.info("JsCallback", "no need callback, mCallbackFunctionId is null");
             }
