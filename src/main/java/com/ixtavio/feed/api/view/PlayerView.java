@@ -46,6 +46,11 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
         return super.release();
     }
 
+    /** The ca views' night-mode entry; subclasses recolour their parts after this. */
+    public void applyNightMode(boolean night) {
+        onModeChanged(night);
+    }
+
     public void onModeChanged(boolean nightMode) {
         logInfo("onModeChanged: nightMode = " + nightMode);
     }

@@ -32,7 +32,7 @@ public class SimplePlayerView extends PlayerView {
         controlView = createControlView(context);
         setController(controlView.getPlayerController());
         // -1, -1 is MATCH_PARENT for width and height.
-        controllerContainer.addView(controlView, -1, -1);
+        container.addView(controlView, -1, -1); // mended: MediaPlayerView's container
     }
 
     @Override
@@ -47,10 +47,10 @@ public class SimplePlayerView extends PlayerView {
     @Override
     public void applyNightMode(boolean night) {
         super.applyNightMode(night);
-        controlView.setNightMode(night);
+        controlView.setMobileConfirmVisible(night); // mended: SimpleControlView passes night mode on so
 
-        if (thumbnailView instanceof SimpleImageView) {
-            SimpleImageView imageView = (SimpleImageView) thumbnailView;
+        if (thumbnail instanceof SimpleImageView) { // mended: MediaPlayerView's thumbnail
+            SimpleImageView imageView = (SimpleImageView) thumbnail;
             imageView.applyPlaceholderTheme(night);
             // Placeholder theming enables the mask, so it is turned off again here.
             imageView.setMaskEnabled(false);
