@@ -1,0 +1,31 @@
+package app.repository
+
+import java.util.concurrent.ExecutorService
+
+/** A cached query with an expiry test: the cached list is used until the test says it expired. */
+interface CachedQueryHandle<T> : QueryHandle<T> {
+    fun withExpiry(isExpired: () -> Boolean): CachedQueryHandle<T>
+
+    override fun withKey(key: String): CachedQueryHandle<T>
+}
+
+class CachedQueryTask<T>(
+    accessor: CacheAccessor<T>,
+    queryAction: () -> List<T>,
+    executor: ExecutorService
+) : QueryTask<T>(accessor, queryAction, executor), CachedQueryHandle<T> {
+    @Volatile
+    private var isExpired: () -> Boolean = { false }
+
+    override fun withExpiry(isExpired: () -> Boolean): CachedQueryHandle<T> {
+        this.isExpired = isExpired
+        return this
+    }
+
+    override fun withKey(key: String): CachedQueryHandle<T> {
+        this.key = key
+        return this
+    }
+
+    override fun cacheUsable(): Boolean = accessor.contains(key) && !isExpired()
+}
