@@ -3,9 +3,12 @@
 // ip-switch code builds and copies it.
 package okhttp3.httpdns
 
+import com.heytap.baselib.database.annotation.DbEntity
+import com.heytap.baselib.database.annotation.DbFiled
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
+@DbEntity(tableName = "ip_info", addedVersion = 1)
 data class IpInfo(
     var host: String = "",
     var dnsType: Int = 0,
@@ -14,6 +17,7 @@ data class IpInfo(
     var ip: String = "",
     var port: Int = 0,
     var weight: Int = 0,
+    @DbFiled(dbColumnName = "dn_unit_set")
     var dnUnitSet: String = "",
     var failCount: Int = 0,
     var failTime: Long = 0L,

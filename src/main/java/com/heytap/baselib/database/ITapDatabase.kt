@@ -18,5 +18,5 @@ interface ITapDatabase {
 
     fun update(values: ContentValues, where: String, clazz: Class<*>): Int
 
-    fun <T> query(options: QueryOptions, clazz: Class<T>): List<T>?
+    fun <T> query(options: QueryOptions, clazz: Class<T>): MutableList<T>?
 }

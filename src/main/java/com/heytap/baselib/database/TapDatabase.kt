@@ -49,7 +49,7 @@ class TapDatabase(context: Context, private val config: DatabaseConfig) : ITapDa
     override fun update(values: ContentValues, where: String, clazz: Class<*>): Int =
         Access(helper.writableDatabase).update(values, where, clazz)
 
-    override fun <T> query(options: QueryOptions, clazz: Class<T>): List<T>? =
+    override fun <T> query(options: QueryOptions, clazz: Class<T>): MutableList<T>? =
         Access(helper.readableDatabase).query(options, clazz)
 
     private class Access(val db: SQLiteDatabase) : ITapDatabase {
@@ -79,13 +79,13 @@ class TapDatabase(context: Context, private val config: DatabaseConfig) : ITapDa
         override fun update(values: ContentValues, where: String, clazz: Class<*>): Int =
             db.update(tableName(clazz), values, where.ifEmpty { null }, null)
 
-        override fun <T> query(options: QueryOptions, clazz: Class<T>): List<T>? {
+        override fun <T> query(options: QueryOptions, clazz: Class<T>): MutableList<T>? {
             val cursor = db.query(
                 options.isDistinct, tableName(clazz), options.columns?.map { it }?.toTypedArray(), options.selection,
                 options.selectionArgs?.map { it }?.toTypedArray(), options.groupBy, options.having, options.orderBy,
                 options.limit
             )
-            return cursor.use { c -> generateSequence { if (c.moveToNext()) read(c, clazz) else null }.toList() }
+            return cursor.use { c -> generateSequence { if (c.moveToNext()) read(c, clazz) else null }.toMutableList() }
         }
 
         private fun <T> read(c: Cursor, clazz: Class<T>): T {
