@@ -156,7 +156,7 @@ class AllnetHttpDnsLogic(
         }
 
         // 如果是ip，不做任何处理，直接返回
-        if (AppInfoHelper.isIp(host)) {
+        if (AppInfoHelper.isIpAddress(host)) {
             logger.warn(TAG, "ignore ip. host($host)")
             return null
         }
@@ -199,7 +199,7 @@ class AllnetHttpDnsLogic(
         val entities = sub.lookup(url, onlyCache, allnetDnsConfig.appId, allnetDnsConfig.appSecret)
 
         // Subs with no lookup in progress are released from the cache
-        if (!sub.isLookupInProgress) {
+        if (!sub.isLookupInProgress()) {
             sub.clearRamCache()
             subs.remove(host)
             logger.debug(TAG, "sub ($host) cache release")
