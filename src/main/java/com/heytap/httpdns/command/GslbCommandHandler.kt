@@ -14,11 +14,11 @@ import java.util.concurrent.ExecutorService
  */
 class GslbCommandHandler(private val httpDnsCore: HttpDnsCore){
 
-    private val deviceResource = httpDnsCore.deviceResource()
-    private val logger = deviceResource.logger()
-    private val executor: ExecutorService = deviceResource.executor()
+    private val deviceResource = httpDnsCore.deviceResource
+    private val logger = deviceResource.logger
+    private val executor: ExecutorService = deviceResource.executor
     private val runningHosts = ConcurrentHashMap<String, String>()
-    private val spConfig = deviceResource.sharedPreferences()
+    private val spConfig = deviceResource.sharedPreferences
     private val lock = Any()
 
     class VersionComparator : Comparator<CommandInfo> {
@@ -291,7 +291,7 @@ class GslbCommandHandler(private val httpDnsCore: HttpDnsCore){
                     if (NumberUtils.orZero(cmdForExec.args?.size) >= 3) {
                         // The unit set is given a one-hour lifetime: 3600 * 1000 ms added to the
                         // current time.
-                        if (httpDnsCore.refreshDnUnitSet(host, NumberUtils.parseOrZero(cmdForExec.args!![0]), currentTime() + 3600 * 1000  , DnsType.TYPE_HTTP.value().toString(), true)) {
+                        if (httpDnsCore.refreshDnUnitSet(host, NumberUtils.parseOrZero(cmdForExec.args!![0]).toString(), currentTime() + 3600 * 1000  , DnsType.TYPE_HTTP.value().toString(), true)) {
                             spConfig.setHostVersion(host, cmdForExec.version)
                         }
                     }

@@ -40,7 +40,7 @@ class DnsCombineLogic(
     private val dnsIpServiceLogic: DnsIPServiceLogic =
         DnsIPServiceLogic(dnsConfig, deviceResource, databaseHelper)
 
-    private val logger: Lazy<HttpDnsLogger> = lazy { this.deviceResource.logger() }
+    private val logger: Lazy<HttpDnsLogger> = lazy { this.deviceResource.logger }
     private val pendingHosts = ConcurrentSkipListSet<String>()
 
     fun refreshDnsListByAddress(
@@ -59,7 +59,7 @@ class DnsCombineLogic(
             actionBefore()
             functionRequest()
         } else {
-            deviceResource.executor().execute {
+            deviceResource.executor.execute {
                 actionBefore()
                 functionRequest()
             }

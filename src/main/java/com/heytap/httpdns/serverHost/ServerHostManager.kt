@@ -38,11 +38,11 @@ internal class ServerHostManager(
     }
 
     private val spConfig by lazy {
-        deviceResource.spConfig()
+        deviceResource.spConfig
     }
 
     private val logger by lazy {
-        deviceResource.logger()
+        deviceResource.logger
     }
 
     private val deviceInfo by lazy {

@@ -35,12 +35,12 @@ class DomainWhiteLogic(
      * requestNetList share this flag, so only one network call runs at a time.
      */
     private val requesting = AtomicBoolean(false)
-    private val logger: HttpDnsLogger by lazy { deviceResource.logger() }
+    private val logger: HttpDnsLogger by lazy { deviceResource.logger }
     /**
      * Backed by one process-wide AsyncValue, so every DomainWhiteLogic instance reads and writes
      * the same cached list.
      */
-    val cache: AsyncValue<DomainWhiteEntity> by lazy { getOrCreateCache(deviceResource.executor()) }
+    val cache: AsyncValue<DomainWhiteEntity> by lazy { getOrCreateCache(deviceResource.executor) }
 
     companion object {
 
@@ -164,7 +164,7 @@ class DomainWhiteLogic(
         if (dnList != null) {
             val list = databaseHelper.getWhiteDomainList()
             val timeStamp =
-                deviceResource.sharedPreferences().getLong(SP_DN_LIST_PULL_TIME, 0L)
+                deviceResource.sharedPreferences.getLong(SP_DN_LIST_PULL_TIME, 0L)
             if (list.isEmpty() && timeStamp == 0L) {
                 logger.info(TAG, "setInnerWhiteList:$dnList")
                 databaseHelper.updateWhiteDomainList(dnList.map { DomainWhiteEntity(it) })
@@ -174,7 +174,7 @@ class DomainWhiteLogic(
 
     @Synchronized
     private fun saveRefreshTime() {
-        deviceResource.sharedPreferences().edit().putLong(SP_DN_LIST_PULL_TIME, currentTimeMillis()).apply()
+        deviceResource.sharedPreferences.edit().putLong(SP_DN_LIST_PULL_TIME, currentTimeMillis()).apply()
     }
 
     /**
@@ -192,7 +192,7 @@ class DomainWhiteLogic(
      * the local list is empty or has never been pulled from the network.
      */
     fun isHostInWhiteList(host: String): Boolean {
-        val timeStamp = deviceResource.sharedPreferences().getLong(SP_DN_LIST_PULL_TIME, 0L)
+        val timeStamp = deviceResource.sharedPreferences.getLong(SP_DN_LIST_PULL_TIME, 0L)
         val whiteList = databaseLoader.get().map { it.host }
         if (whiteList.contains(host)) {
             logger.info(TAG, "host:$host hit cache ,last update time is $timeStamp")
@@ -222,14 +222,14 @@ class DomainWhiteLogic(
     }
 
     fun isForceLocalDns(host: String): Boolean {
-        return deviceResource.sharedPreferences().getBoolean(
+        return deviceResource.sharedPreferences.getBoolean(
             SP_GSLB_FORCE_LOCAL_DNS_KEY_PREFIX + host, false
         )
     }
 
     @Synchronized
     fun isWhiteListExpired(): Boolean {
-        val timeStamp = deviceResource.sharedPreferences().getLong(SP_DN_LIST_PULL_TIME, 0)
+        val timeStamp = deviceResource.sharedPreferences.getLong(SP_DN_LIST_PULL_TIME, 0)
         // A timestamp of 0 (never pulled) always counts as expired.
         return currentTimeMillis() - timeStamp >= EXPIRE_TIME
     }
@@ -255,7 +255,7 @@ class DomainWhiteLogic(
                         val whiteKey = buildCacheKey(domainWhite.host, carrierName)
                         // Each white-listed host must already have an entry in the IP info map for
                         // the current carrier, or the !! throws.
-                        val ipInfos = DnsIPServiceLogic.getInstance(deviceResource.executor()).ipInfoMap()[whiteKey]!!
+                        val ipInfos = DnsIPServiceLogic.getInstance(deviceResource.executor).ipInfoMap()[whiteKey]!!
                         // Clears the remembered IP so the next lookup re-resolves for the updated
                         // list.
                         ipInfos.forEach { it.latelyIp = null }
