@@ -30,6 +30,23 @@ public class WebViewHelper {
         return WebViewHelper.InstanceHolder.instance;
     }
 
+    /** Loads a javascript: url into the view on the main thread. */
+    public void loadScript(final JsWebView webView, final String script) {
+        if (webView == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            webView.loadUrl(script);
+        } else {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl(script);
+                }
+            });
+        }
+    }
+
     public String getUrlSync(final JsWebView webView) {
         String url = "";
         try {

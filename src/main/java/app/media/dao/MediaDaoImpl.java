@@ -278,7 +278,7 @@ public final class MediaDaoImpl extends MediaDao {
      * table returns 0.
      */
     @Override
-    public int deleteAll() {
+    public int getVersion() {
         // Room requires that blocking DAO calls are not made from inside a suspending transaction;
         // this check throws if that rule is broken.
         __db.assertNotSuspendingTransaction();

@@ -598,7 +598,6 @@ public final class PicGroupDaoImpl extends GroupDao {
     }
   }
 
-  @Override
   public int clearAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
@@ -1300,6 +1299,11 @@ public final class PicGroupDaoImpl extends GroupDao {
       __db.endTransaction();
       __preparedStmtOfUpdateSubscribeStatus.release(_stmt);
     }
+  }
+
+  @Override
+  public int countGroups2() {
+    return countGroups();
   }
 
   @Override
