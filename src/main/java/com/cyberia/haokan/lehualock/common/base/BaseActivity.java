@@ -131,6 +131,20 @@ public abstract class BaseActivity extends FragmentActivity {
         isShowPrivacyAgreeDialog = enabled;
     }
 
+    /** Where the screen was opened from: the "openFrom" extra, else the link's openFrom parameter. */
+    public String getOpenFrom() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            return null;
+        }
+        String from = intent.getStringExtra("openFrom");
+        Uri data = intent.getData();
+        if (from == null && data != null && data.isHierarchical()) {
+            from = data.getQueryParameter("openFrom");
+        }
+        return from;
+    }
+
     /**
      * Whether the pictorial (the main switch) is on, so its pages may open.
      */
