@@ -24,8 +24,8 @@ import app.restore2.RestoreAppInfo;
 import app.restore2.RestoreAppListResult;
 import app.restore2.RestoreAppListener;
 import app.restore2.RestoreAppResponse;
-import util.PackageHelper;
-import thread.BackgroundExecutor2;
+import pkgutil.PackageHelper;
+import executor.BackgroundExecutor2;
 import log.Logger2;
 
 public class RestoreAppManagerImpl implements RestoreAppManager {
@@ -91,7 +91,7 @@ public class RestoreAppManagerImpl implements RestoreAppManager {
                     }
 
                     //判断应用是否已安装
-                    if(PackageHelper.isAppInstalled(context, pkgName)){
+                    if(PackageHelper.isInstalled(context, pkgName)){
                         listener.onResult(10013, "already installed", new RestoreAppResponse(pkgName, null));
                         return;
                     }
