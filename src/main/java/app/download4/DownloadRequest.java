@@ -288,6 +288,33 @@ public class DownloadRequest {
             return putParam(key, value);
         }
 
+        // The ad download requests: package, ad content/id/position and download type go in params.
+        public DownloadRequestBuilder pkgName(String pkgName) {
+            return putParam("pkg", pkgName);
+        }
+
+        public DownloadRequestBuilder adContent(String adContent) {
+            return putParam("adContent", adContent);
+        }
+
+        public DownloadRequestBuilder adId(int adId) {
+            params.put("adId", adId);
+            return this;
+        }
+
+        public DownloadRequestBuilder adPos(String adPos) {
+            return putParam("adPos", adPos);
+        }
+
+        public DownloadRequestBuilder token(String token) {
+            return setToken(token);
+        }
+
+        public DownloadRequestBuilder type(int type) {
+            params.put("type", type);
+            return this;
+        }
+
         public DownloadRequest build() {
             return new DownloadRequest(this);
         }

@@ -303,6 +303,16 @@ object ModelStatReporter {
         }
     }
 
+    /** Common frameLater fields for the stat tasks run off the caller's thread. */
+    internal fun fillFrameLaterBase(
+        statUnit: BaseFrameLaterStatUnit,
+        pictorialData: BasePictorialData?,
+        item: LinkItem?,
+        jumpIntent: JumpIntent?,
+        bean: DraneMexBean?,
+        caseValue: Int? = null
+    ) = fillFrameLaterFields(statUnit, pictorialData, item, jumpIntent, bean, caseValue)
+
     /**
      * 填充 frameLaterClick 和 frameLaterNextClick 通用字段
      *
