@@ -52,6 +52,17 @@ class DualKeyReserveRepo : ReserveRepo() {
         }
     }
 
+    /**
+     * Writes a status and tells the listeners. A write that is not forced (a status read back
+     * from a query) leaves a status already stored in place.
+     */
+    fun writeStatus(reserveData: ReserveData, status: ReserveStatus, force: Boolean = true) {
+        if (!force && readStatus(reserveData) != null) {
+            return
+        }
+        writeLocalStatus(reserveData, status)
+    }
+
     fun readStatus(reserveData: ReserveData): ReserveStatus? {
         //过滤参数非法场景
         if (reserveData !is GameReserveData){

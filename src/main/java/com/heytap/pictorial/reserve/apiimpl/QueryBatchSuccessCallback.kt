@@ -38,7 +38,7 @@ class QueryBatchSuccessCallback(
                 force = false
             )
             PictorialLog.logInfo(
-                GameReserveServiceImpl.tag,
+                GameReserveServiceImpl.TAG,
                 "[queryBatchReserveStatus] query success, appId: $appId, bookStatus: ${extBookInfo.bookStatus}, reserveStatus: $reserveStatus"
             )
         }

@@ -21,24 +21,24 @@ class ResetReserveFailureCallback(
 ) : (String) -> Unit {
     override fun invoke(error: String) {
         PictorialLog.logInfo(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "[resetReserveFailureCallback] error: $error, reserveData: $reserveData, targetStatus: $targetStatus"
         )
         ReserveStatReporter.reportReserveResult(
             appId = reserveData.appId.toString(),
-            pkgName = reserveData.pkgName.orEmpty(),
+            pkg = reserveData.pkgName.orEmpty(),
             sceneId = reserveData.sceneId,
             targetStatus = targetStatus,
-            isSuccess = false,
-            errorCode = error,
-            transId = reserveTaskId
+            success = false,
+            reason = error,
+            reserveTaskId = reserveTaskId
         )
 
         // show error tip
         val msgId = ReserveErrorCodeConverter.getErrorMessageResId(error, targetStatus)
         // No tip is shown when the error code has no message resource.
         msgId?.let {
-            SnackBarUtils.showViewSnackBarRes(PictorialActivityManager.instance.topActivity, it)
+            SnackBarUtils.showSnackBarRes(PictorialActivityManager.instance.topActivity, it)
         }
 
         // handle special error code

@@ -18,24 +18,24 @@ class ResetReserveSuccessCallback(
     private val originCallback: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
-        ReserveTracker.getInstanceLazy().reportReserveProgress(
-            transTaskId = reserveTaskId,
-            event = "app_download_callback_success",
+        ReserveTracker.getInstance().reportReserveProgress(
+            reserveTaskId = reserveTaskId,
+            progressStatus = "app_download_callback_success",
             sceneId = sceneId,
-            isReserve = (targetStatus == ReserveStatus.RESERVED)
+            isTargetReserve = (targetStatus == ReserveStatus.RESERVED)
         )
 
         PictorialLog.logInfo(
-            GameReserveServiceImpl.tag,
+            GameReserveServiceImpl.TAG,
             "[resetReserveSuccessCallback] reserveData: $reserveData, targetStatus: $targetStatus, reserveTaskId: $reserveTaskId"
         )
         ReserveStatReporter.reportReserveResult(
             appId = reserveData.appId.toString(),
-            pkgName = reserveData.pkgName.orEmpty(),
+            pkg = reserveData.pkgName.orEmpty(),
             sceneId = reserveData.sceneId ?: sceneId,
             targetStatus = targetStatus,
-            isSuccess = true,
-            transId = reserveTaskId
+            success = true,
+            reserveTaskId = reserveTaskId
         )
 
         // The status is written locally before the server is told, so local state is updated even
