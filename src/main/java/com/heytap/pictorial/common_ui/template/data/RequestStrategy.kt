@@ -1,5 +1,7 @@
 package com.heytap.pictorial.common_ui.template.data
 
+import com.heytap.pictorial.common_ui.template.viewmodel.ErrorHandlingStrategy
+
 /**
  * 请求策略配置类
  */
@@ -22,5 +24,10 @@ data class RequestStrategy(
     /**
      * 整体超时时间
      */
-    val overallTimeout: Long = 0
+    val overallTimeout: Long = 0,
+
+    /**
+     * 单个请求失败时的处理方式
+     */
+    val errorHandling: ErrorHandlingStrategy = ErrorHandlingStrategy.IGNORE_FAILURES
 )
