@@ -1,8 +1,8 @@
 package com.heytap.pictorial.common_ui.template.monitor.example
 
-import com.heytap.pictorial.common_ui.template.monitor.traced
-import com.heytap.pictorial.common_ui.template.monitor.withPerformanceTrace
-import com.heytap.pictorial.common_ui.template.monitor.withPerformanceTraceSuspend
+import com.heytap.pictorial.common_ui.template.monitor.annotation.traced
+import com.heytap.pictorial.common_ui.template.monitor.annotation.withPerformanceTrace
+import com.heytap.pictorial.common_ui.template.monitor.annotation.withPerformanceTraceSuspend
 
 /**
  * 示例 Repository 类
@@ -13,7 +13,7 @@ class UserRepository {
      * 使用 withPerformanceTrace 的示例方法
      */
     fun getUser(id: String): UserData = withPerformanceTrace(
-        methodName = "getUser",
+        name = "getUser",
         className = "UserRepository",
         threshold = 100,
         level = "WARN"
@@ -29,7 +29,7 @@ class UserRepository {
      * 使用 withPerformanceTraceSuspend 的异步方法
      */
     suspend fun getUserAsync(id: String): UserData = withPerformanceTraceSuspend(
-        methodName = "getUserAsync",
+        name = "getUserAsync",
         className = "UserRepository",
         threshold = 200,
         level = "INFO",
@@ -46,8 +46,7 @@ class UserRepository {
      */
     fun updateUser(userData: UserData): Boolean = traced(
         methodName = "updateUser",
-        threshold = 50,
-        level = "INFO"
+        threshold = 50
     ) {
         // The 40 ms sleep leaves only 10 ms of margin below the 50 ms threshold.
         Thread.sleep(40)
