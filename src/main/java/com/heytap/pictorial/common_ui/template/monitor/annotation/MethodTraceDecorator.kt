@@ -17,12 +17,23 @@ object MethodTraceDecorator {
         target: Any,
         methodName: String,
         original: () -> T
+    ): () -> T = decorateClassMethod(target.javaClass, methodName, original)
+
+    /** Decorates a method of class [C], traced under C's own PerformanceTrace annotation. */
+    inline fun <reified C : Any, T> decorateMethod(methodName: String, noinline original: () -> T): () -> T =
+        decorateClassMethod(C::class.java, methodName, original)
+
+    @PublishedApi
+    internal fun <T> decorateClassMethod(
+        targetClass: Class<*>,
+        methodName: String,
+        original: () -> T
     ): () -> T {
         // 获取 PerformanceTrace 注解
-        val className = target.javaClass.simpleName
+        val className = targetClass.simpleName
         // The annotation is read once, when the wrapper is built, and only from the target's own
         // runtime class; every later call of the returned lambda reuses this result.
-        val annotation = target.javaClass.getAnnotation(PerformanceTrace::class.java)
+        val annotation = targetClass.getAnnotation(PerformanceTrace::class.java)
         
         return {
             if (annotation != null && annotation.enabled) {
