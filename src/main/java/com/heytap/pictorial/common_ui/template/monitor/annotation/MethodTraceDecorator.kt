@@ -28,12 +28,22 @@ object MethodTraceDecorator {
         targetClass: Class<*>,
         methodName: String,
         original: () -> T
-    ): () -> T {
+    ): () -> T =
         // 获取 PerformanceTrace 注解
-        val className = targetClass.simpleName
         // The annotation is read once, when the wrapper is built, and only from the target's own
         // runtime class; every later call of the returned lambda reuses this result.
-        val annotation = targetClass.getAnnotation(PerformanceTrace::class.java)
+        decorateWith(targetClass.getAnnotation(PerformanceTrace::class.java), targetClass.simpleName, methodName, original)
+
+    /** Runs [original] once, traced under the given annotation and class name. */
+    fun <T> decorateMethod(annotation: PerformanceTrace?, methodName: String, className: String, original: () -> T): T =
+        decorateWith(annotation, className, methodName, original)()
+
+    private fun <T> decorateWith(
+        annotation: PerformanceTrace?,
+        className: String,
+        methodName: String,
+        original: () -> T
+    ): () -> T {
         
         return {
             if (annotation != null && annotation.enabled) {
