@@ -7,15 +7,19 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * The setting service's remote interface (AIDL form): asks the app to upload its log files.
+ * The setting service's remote interface (AIDL form): asks the app to upload its log files, or to
+ * check whether the desktop icon should show.
  */
 public interface ISettingService extends IInterface {
 
     void uploadAppXlog() throws RemoteException;
 
+    void checkDesktopIconVisibleWhenEachPage() throws RemoteException;
+
     abstract class Stub extends Binder implements ISettingService {
         private static final String DESCRIPTOR = "com.heytap.pictorial.setting.ISettingService";
         static final int TRANSACTION_uploadAppXlog = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_checkDesktopIconVisibleWhenEachPage = IBinder.FIRST_CALL_TRANSACTION + 1;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -48,6 +52,12 @@ public interface ISettingService extends IInterface {
                 reply.writeNoException();
                 return true;
             }
+            if (code == TRANSACTION_checkDesktopIconVisibleWhenEachPage) {
+                data.enforceInterface(DESCRIPTOR);
+                checkDesktopIconVisibleWhenEachPage();
+                reply.writeNoException();
+                return true;
+            }
             return super.onTransact(code, data, reply, flags);
         }
 
@@ -65,11 +75,20 @@ public interface ISettingService extends IInterface {
 
             @Override
             public void uploadAppXlog() throws RemoteException {
+                call(TRANSACTION_uploadAppXlog);
+            }
+
+            @Override
+            public void checkDesktopIconVisibleWhenEachPage() throws RemoteException {
+                call(TRANSACTION_checkDesktopIconVisibleWhenEachPage);
+            }
+
+            private void call(int code) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    remote.transact(TRANSACTION_uploadAppXlog, data, reply, 0);
+                    remote.transact(code, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
