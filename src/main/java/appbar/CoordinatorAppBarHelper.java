@@ -20,7 +20,7 @@ public class CoordinatorAppBarHelper {
             if (childOfTarget instanceof CoordinatorLayout) {
                 // Refresh is turned off as soon as the view is a CoordinatorLayout, even if no
                 // AppBarLayout child turns up afterwards.
-                idv_refresh.getController().setEnabled(false);
+                idv_refresh.setEnableRefresh(false);
                 ViewGroup vg = (ViewGroup) childOfTarget;
                 final StateChangeListener listener2 = listener;
                 for (int i = vg.getChildCount() - 1; i >= 0; --i) {
