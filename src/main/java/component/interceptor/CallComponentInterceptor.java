@@ -18,9 +18,9 @@ public class CallComponentInterceptor implements Interceptor {
      * is passed on down the chain.
      */
     @Override
-    public void intercept(Interceptor.Chain2 chain) {
+    public void intercept(Interceptor.Chain chain) {
         Request request = chain.request();
-        RequestHandler handler = Epona.findHandler2(request.getComponentName());
+        RequestHandler handler = Epona.findHandler(request.getComponentName());
         if (handler != null) {
             final ResponseCallback callback = chain.callback();
             if (chain.isCancelled()) {
