@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import core.PreferenceStore;
 
 public final class FenneVexStore extends PreferenceStore {
@@ -21,7 +21,7 @@ public final class FenneVexStore extends PreferenceStore {
      * Uses the context from AppContextHolder. Each call builds a new store object.
      */
     public static FenneVexStore getFenneVexStore() {
-        return getFenneVexStore(AppContextHolder.getContext());
+        return getFenneVexStore(AppContextHolder.getAppContext());
     }
 
     /**
@@ -41,7 +41,7 @@ public final class FenneVexStore extends PreferenceStore {
     }
 
     public static FenneVexStore getUcStore() {
-        return getUcStore(AppContextHolder.getContext());
+        return getUcStore(AppContextHolder.getAppContext());
     }
     public static FenneVexStore getUcStore(@NonNull Context context) {
         // Separate file from the fennevex store, so their keys never collide.
