@@ -77,11 +77,18 @@ public class DeveloperScreensTest {
         activity.findViewById(R.id.bt_commit_timed).performClick();
         ShadowLooper.idleMainLooper();
         // The reminder begins ten seconds on: its alarm wakes PictorialAlarmReceiver then.
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(owner.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        // (Other parts of the app may hold alarms of their own: look for the reminder's.)
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduled
+                : shadowOf(owner.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent saved = scheduled.operation == null ? null : shadowOf(scheduled.operation).getSavedIntent();
+            if (saved != null && saved.getComponent() != null && "com.heytap.pictorial.PictorialAlarmReceiver"
+                    .equals(saved.getComponent().getClassName()) && scheduled.getTriggerAtMs() >= clicked) {
+                alarm = scheduled;
+            }
+        }
         assertNotNull(alarm);
         assertTrue(alarm.getTriggerAtMs() >= clicked + 10_000);
-        assertEquals("com.heytap.pictorial.PictorialAlarmReceiver",
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
