@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Room data access for the comment_info table. Reads run off the main thread through
  * CoroutinesRoom and writes each run inside their own transaction.
  */
-public final class CommentDao2 implements CommentDao {
+public final class CommentDao2 implements CommentInfoDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<CommentInfo2> __insertionAdapterOfCommentInfo2;
@@ -324,7 +324,7 @@ public final class CommentDao2 implements CommentDao {
     }
 
     @Override
-    public Object insert2(final CommentInfo2 comment, Continuation<? super Unit> $completion) {
+    public Object insert(final CommentInfo2 comment, Continuation<? super Unit> $completion) {
         // The insert uses INSERT OR REPLACE semantics, so an existing row with the same key is
         // overwritten. A row id of 0 always creates a new row.
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 
-import app.data.CommentDao;
+import app.data.CommentDao2;
 import app.data.CommentInfoDao;
 import app.data.RecoveryDao;
 import app.data.RecoveryDao2;
@@ -244,7 +244,7 @@ public final class CommentDatabase_Impl extends CommentDatabase {
         }
         synchronized (this) {
             if (this.commentInfoDao == null) {
-                this.commentInfoDao = new CommentDao(this);
+                this.commentInfoDao = new CommentDao2(this);
             }
             commentInfoDao = this.commentInfoDao;
         }
@@ -298,7 +298,7 @@ public final class CommentDatabase_Impl extends CommentDatabase {
         // check that they were supplied.
         HashMap hashMap = new HashMap();
         hashMap.put(RecoveryDao.class, RecoveryDao2.getRequiredConverters());
-        hashMap.put(CommentInfoDao.class, CommentDao.getRequiredConverters());
+        hashMap.put(CommentInfoDao.class, CommentDao2.getRequiredConverters());
         hashMap.put(ThumbStatusDao.class, ThumbStatusDao2.getRequiredConverters());
         return hashMap;
     }
