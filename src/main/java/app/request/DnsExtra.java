@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * Extra settings a DnsConfig may carry; the config builder gives none yet.
+ */
+public class DnsExtra {
+}
