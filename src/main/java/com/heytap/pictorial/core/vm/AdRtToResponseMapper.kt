@@ -48,7 +48,7 @@ internal class AdRtToResponseMapper(
             }
 
             // Tracking data and trace id are copied only for promote-download or reserved ads.
-            if (data.isPromoteDownloadApkType || ReservationAdRepo.isReserved(data)) {
+            if (data.isPromoteDownloadApkType() || ReservationAdRepo.isReserved(data)) {
                 TrackingDataConverter.setTrackingData(
                     viewModel.TAG,
                     data,
@@ -62,7 +62,7 @@ internal class AdRtToResponseMapper(
             if (exposeType == 2 ||
                 (exposeType == 1 && it.enableLightShow)
             ) {
-                viewModel.updateLinksWithDefaults(
+                viewModel.updateLinks(
                     data,
                     adRt.webUrl,
                     adRt.instantAppLink,
@@ -108,7 +108,7 @@ internal class AdRtToResponseMapper(
                     if (data is VideoData) {
                         data.jsonData?.trackingDataList =
                             stats.trackingsList?.run() {
-                                map {
+                                mapTo(mutableListOf()) {
                                     TrackingData().apply {
                                         type = it.type
                                         urls = it.urlsList
@@ -120,7 +120,7 @@ internal class AdRtToResponseMapper(
                             }
                     }
                 }
-                var isShowSuccess = data.isShowTime
+                var isShowSuccess = data.isShowTime()
                 // Evaluated even when the show time has failed, so the final log always reports
                 // it.
                 val isRechMax = viewModel.isReachMaxCondition(
@@ -161,7 +161,7 @@ internal class AdRtToResponseMapper(
                         // Only affects the log below; show is already false.
                         isShowSuccess = false
                     } else {
-                        show = true
+                        isShow = true
                         result = arrayListOf(data)
                     }
                 }

@@ -152,7 +152,7 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
         uniqueKey: String?,
         isHideCaption: Boolean,
         detailLinkItems: List<LinkItem>?,
-        checkGroup: Boolean
+        checkGroup: Boolean = false
     ) {
         if (checkGroup && groupId != null && basePictorial.group?.originGroupId != null &&
             basePictorial.group?.originGroupId != groupId

@@ -19,7 +19,7 @@ class NetRecoverCallback(private val continuation: CancellableContinuation<Boole
         // it as the image path.
         val path = data.path
         data.path = null
-        with(WallpaperRepo.instance) {
+        with(WallpaperRepo) {
             // Deleting first replaces the old row rather than adding a second one for the same
             // image.
             deleteImage(data.groupId, data.imageId)
@@ -29,7 +29,7 @@ class NetRecoverCallback(private val continuation: CancellableContinuation<Boole
 
     override fun onItemFailed(data: BasePictorialData) {
         PictorialLog.logVerbose("WallpaperRepo", "onRecoverFail, net data:${data.toSimpleString()}")
-        WallpaperRepo.instance.deleteImage(data.groupId, data.imageId)
+        WallpaperRepo.deleteImage(data.groupId, data.imageId)
     }
 
     override fun onAllFinished() {

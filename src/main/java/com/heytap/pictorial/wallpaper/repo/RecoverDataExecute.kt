@@ -16,7 +16,7 @@ internal suspend fun recoverDataExecute(
         // the wait never hangs.
         val netJob = suspendCancellableCoroutine<Boolean> {
             if (networkImageList.isNotEmpty()) {
-                WallpaperDownloadManager.instance
+                WallpaperDownloadManager
                     .startDeletedDownload(networkImageList, NetRecoverCallback(it))
             } else {
                 it.resume(true)
@@ -24,7 +24,7 @@ internal suspend fun recoverDataExecute(
         }
         val localJob: Boolean = suspendCancellableCoroutine<Boolean> {
             if (localImageList.isNotEmpty()) {
-                WallpaperDownloadManager.instance.recoverLocalImages(
+                WallpaperDownloadManager.recoverLocalImages(
                     localImageList, LocalRecoverCallback(it)
                 )
             } else {
@@ -34,10 +34,10 @@ internal suspend fun recoverDataExecute(
         // Both callbacks only ever resume with true, so in practice pending is cleared whenever
         // both finish.
         if (netJob && localJob) {
-            WallpaperRepo.isRecoverPending = false
+            WallpaperRepo.recoverPending = false
         }
         // Recovering stays true while a copy is still pending.
         WallpaperRepo.isRecovering =
-            WallpaperRepo.isCopyPending || WallpaperRepo.isRecoverPending
+            WallpaperRepo.copyPending || WallpaperRepo.recoverPending
     }
 }
