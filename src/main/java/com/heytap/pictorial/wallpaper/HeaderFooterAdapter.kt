@@ -65,6 +65,11 @@ abstract class HeaderFooterAdapter<VH : RecyclerView.ViewHolder>(
         return footerView
     }
 
+    /** Rebinds the footer row (e.g. after a fast-scroll drag moved the list); no footer, nothing to do. */
+    fun updateFooter() {
+        if (footerView != null) notifyItemChanged(itemCount - 1)
+    }
+
     override fun onBindViewHolder(holder: VH, position: Int, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
