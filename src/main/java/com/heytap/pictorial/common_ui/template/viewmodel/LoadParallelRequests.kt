@@ -1,5 +1,6 @@
 package com.heytap.pictorial.common_ui.template.viewmodel
 
+import com.heytap.pictorial.common_ui.template.data.ParallelResult
 import com.heytap.pictorial.common_ui.template.data.ParallelResults
 import com.heytap.pictorial.common_ui.template.data.RequestStrategy
 import kotlin.jvm.internal.Ref
@@ -40,7 +41,7 @@ internal suspend inline fun BaseViewModel.loadParallelRequests(
         val duration = System.currentTimeMillis() - startTime
         // Counts come from the shared refs, so a retried request that succeeds is still counted as
         // a failure.
-        onComplete(ParallelResults(results, duration, successCount.element, failureCount.element))
+        onComplete(ParallelResults(results.mapValues { ParallelResult(it.key, Result.success(it.value)) }, duration, successCount.element, failureCount.element))
         hideLoading()
     } catch (e: Exception) {
         // A FAIL_FAST rethrow or an overall timeout lands here, so onComplete is skipped.

@@ -16,8 +16,8 @@ internal class LoginResultCallback(
     override fun invoke(isLogin: Boolean) {
         if (isLogin) {
             PictorialLog.logDebug("UserCenterFragment", "start login----")
-            LoginUtil().invokeCheckLoginState(activity, fragment)
+            LoginUtil().verifyLogin(activity, fragment)
         }
-        fragment.refreshLikesOnLogin(isLogin)
+        fragment.refreshLikeAfterUnlock(isLogin)
     }
 }

@@ -517,7 +517,7 @@ class UserCenterFragment : Fragment(),
         }
     }
 
-    private fun refreshLikeAfterUnlock(success: Boolean) {
+    internal fun refreshLikeAfterUnlock(success: Boolean) {
         if (success) {
             likeFragment.refreshData(false)
         }

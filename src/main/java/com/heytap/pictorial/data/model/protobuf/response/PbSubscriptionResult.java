@@ -33,6 +33,7 @@ public final class PbSubscriptionResult {
             }
         };
 
+        private boolean result_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -58,6 +59,12 @@ public final class PbSubscriptionResult {
         }
 
         private void initFields() {
+            result_ = false;
+        }
+
+        /** Field 1: whether the server took the subscription. */
+        public boolean getResult() {
+            return result_;
         }
 
         private Result(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -69,6 +76,9 @@ public final class PbSubscriptionResult {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 8:
+                            result_ = input.readBool();
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {

@@ -17,7 +17,7 @@ object SubscriptionInfoRecordManager {
 
     private const val TAG = "SubscriptionInfoRecordManager"
 
-    private var records = hashMapOf<Long, ExplorationModelContent>()
+    private var records = hashMapOf<Long?, ExplorationModelContent>()
 
     private val webService by lazy {
         ApiUrls.getMainUrl().service(ExplorationService::class.java)
@@ -74,7 +74,7 @@ object SubscriptionInfoRecordManager {
                 )
                 // An entry is dropped only when both the HTTP response and the body result
                 // succeed. Otherwise it stays for the next attempt.
-                if (result.first.isSuccessful && result.second.result) {
+                if (result != null && result.first.isSuccessful && result.second.result) {
                     it.remove()
                 }
             }

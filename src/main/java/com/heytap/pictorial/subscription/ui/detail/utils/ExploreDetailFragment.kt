@@ -185,7 +185,7 @@ open class ExploreDetailFragment(
     /**
      * 展示详情面板
      */
-    private fun showDetailPanel() {
+    internal fun showDetailPanel() {
         PictorialLog.logDebug(TAG,"click detail text")
         // A new panel is built on every click. If subscriptionContent is null, detailPanel keeps
         // the previous panel, or stays null and nothing is shown.
@@ -270,7 +270,7 @@ open class ExploreDetailFragment(
         }
     }
 
-    private fun checkNetworkOnPage() {
+    internal fun checkNetworkOnPage() {
         // The mobile-network check runs once per fragment. It is skipped while the adapter is
         // auto-scrolling, so it stays armed until a page is selected outside auto-scroll.
         if (needCheckNetwork && !mAdapter.isAutoScrolling()) {
