@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.PreferenceFragmentCompat under its short name g_2 (not served): the same fragment, whose steps can also be overridden or called by their short names (A1 create list, z1 create preferences, I1 set screen, v0 show dialog, r1 add from XML, v1/u1/y1/G1/H1).
+// Stand-in for androidx.preference.PreferenceFragmentCompat under its short name g_2 (not served): the same fragment, whose steps can also be overridden or called by their short names (A1 create list, z1 create preferences, I1 set screen, v0 show dialog, r1 add from XML, f0 find by key, v1/u1/y1/G1/H1).
 package androidx.preference;
 
 import android.graphics.drawable.Drawable;
@@ -50,6 +50,10 @@ public class g_2 extends PreferenceFragmentCompat {
 
     public void r1(int preferencesResId) {
         addPreferencesFromResource(preferencesResId);
+    }
+
+    public Preference f0(CharSequence key) {
+        return findPreference(key);
     }
 
     public RecyclerView u1() {

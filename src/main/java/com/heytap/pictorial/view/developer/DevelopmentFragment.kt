@@ -144,8 +144,8 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
             requireContext().registerReceiver(
                 clipperReceiver,
                 IntentFilter().apply {
-                    addAction(ClipperReceiver.getGetAction())
-                    addAction(ClipperReceiver.getSetAction())
+                    addAction(ClipperReceiver.getAction)
+                    addAction(ClipperReceiver.setAction)
                 },
                 Context.RECEIVER_EXPORTED
             )
@@ -154,8 +154,8 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
         requireContext().registerReceiver(
             clipperReceiver,
             IntentFilter().apply {
-                addAction(ClipperReceiver.getGetAction())
-                addAction(ClipperReceiver.getSetAction())
+                addAction(ClipperReceiver.getAction)
+                addAction(ClipperReceiver.setAction)
             }
         )
     }
@@ -173,7 +173,7 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
             N0(isDokitIconShown())
         }
 
-        netDebugFlagPreference?.N0(UiNetLogger.isNetDebugEnabled)
+        netDebugFlagPreference?.N0(UiNetLogger.isNetDebugEnabled())
         osVersionPreference?.N0(DeviceUtils.isOsVersionEnabled())
         printStatLogPreference?.N0(CommonMMKV.isPrintStatLog)
 
@@ -183,16 +183,16 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
         )
 
         copyImageMsgPreference?.N0(CommonMMKV.isCopyImageMsg)
-        showUserNamePreference?.B0(loginService.userName ?: "")
+        showUserNamePreference?.B0(loginService.getUserName() ?: "")
 
-        val nonNullBuilder = "${loginService.nickname}" +
-                "\r\nfeedsession:${loginService.feedSession}" +
-                "\r\nsession:${loginService.session}"
+        val nonNullBuilder = "${loginService.getNickname()}" +
+                "\r\nfeedsession:${loginService.getFeedSession()}" +
+                "\r\nsession:${loginService.getSession()}"
 
         copyUserinfoPreference?.B0(nonNullBuilder)
         copyUuidPreference?.B0(Common.getInstance().uuid)
 
-        val buuid = loginService.bUUID
+        val buuid = loginService.getBUUID()
         copyBuuidPreference?.B0(
             if (buuid != 0L) buuid.toString() else ""
         )
@@ -207,7 +207,7 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
         var openId = ""
         val disposable = y_2.q {
             kkua = PictorialUserAgent.getInstance().getUserAgent(BaseApplication.getInstance())
-            openId = HeytapIdUtil.getHeytapId(requireContext(), 1)
+            openId = HeytapIdUtil.getOpenId(requireContext(), 1, true)
             true
         }.C(Dispatchers.IO.asScheduler())
             .h(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
@@ -310,7 +310,7 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
         when (preference.key) {
             "production_mode" -> handleProductionModeSwitch(newValue as Boolean)
             "exit_process" -> handleExitProcess(newValue as Boolean)
-            "net_debug_flag" -> UiNetLogger.isNetDebugEnabled = newValue as Boolean
+            "net_debug_flag" -> UiNetLogger.setNetDebug(newValue as Boolean)
             "os_version" -> try {
                 val intent = Intent("pictorial.intent.action.FEATURE_SERVICE")
                 intent.setPackage(requireContext().packageName)
