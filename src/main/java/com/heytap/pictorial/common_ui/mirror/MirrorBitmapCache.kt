@@ -20,6 +20,9 @@ class MirrorBitmapCache {
             return INSTANCE
         }
 
+        /** The shared cache, as the slide preload tasks ask for it. */
+        fun requireInstance(): MirrorBitmapCache = getInstance()
+
         // Cache budget scales with the screen's short side
         private val maxSize by lazy {
             // Runs once, when the companion builds the cache, so the application instance must

@@ -17,7 +17,7 @@ import com.heytap.pictorial.utils.isWatermarkAllowed
 internal suspend fun decodeMirrorBitmapTask(data: BasePictorialData) {
     // Any exception is logged and swallowed, so a failed decode never reaches the caller.
     kotlin.runCatching {
-        isWatermarkAllowed(data).also { allowed ->
+        (if (data.isWatermarkAllowed()) 1 else 0).also { allowed ->
             if (FileUtils3.isFileAvailable(
                     SlideMirrorHelper.getMirrorFilePath(data, allowed),
                 )

@@ -19,7 +19,7 @@ internal suspend fun preloadBitmapToCacheTask(
 ) {
     kotlin.runCatching {
         // An unknown id does nothing.
-        PictorialDataProxy.getInstance().getImageInfo(id)?.let { imageInfo ->
+        PictorialDataProxy.instance.getImageInfo(id)?.let { imageInfo ->
             decodeMirrorBitmap(imageInfo)
             (
                     if (imageInfo.isRedBook()) {

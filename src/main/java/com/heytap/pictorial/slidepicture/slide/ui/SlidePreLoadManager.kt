@@ -1,5 +1,29 @@
 package com.heytap.pictorial.slidepicture.slide.ui
 
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.utils.AppStateUtil
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** Image ids whose mirror the slide screen has loaded itself; the preload decode leaves them alone. */
+internal val mirrorLoadedIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+/** Image ids whose mirror decode the preload has started. */
+internal val loadingImageIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+/** Bitmaps decoded while no screen of the app is in front are not kept. */
+internal fun isInBackground(): Boolean = !AppStateUtil.getInstance().isForeground()
+
+private val preloadScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+/** Queues the mirror decode of [data] off the main thread (decodeMirrorBitmapTask). */
+internal fun decodeMirrorBitmap(data: BasePictorialData) {
+    preloadScope.launch { decodeMirrorBitmapTask(data) }
+}
+
 /**
  * Prepares the slide screen ahead of its opening. What the started program uses of it so far:
  * the switch, set through ISlideService.updatePreLoad, that says whether preloading runs.
