@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.slide.ui
 
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.utils.AppStateUtil
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -43,5 +44,12 @@ class SlidePreLoadManager {
 
         @JvmStatic
         fun isPreLoadEnabled(): Boolean = preLoadEnabled
+
+        /** The lock screen shows [imageId]: its bitmap and mirror are decoded for the first page. */
+        @JvmStatic
+        fun onImageShown(imageId: UniqueImageKey?) {
+            imageId ?: return
+            preloadScope.launch { preloadBitmapToCacheTask(imageId, imageId) }
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.isWatermarkAllowed
  * Decodes the mirror file for one image into MirrorBitmapCache; any Throwable is logged and
  * swallowed, so a failed decode only leaves the cache empty.
  */
-private fun decodeMirrorBitmapTask(data: BasePictorialData) {
+internal fun decodeMirrorBitmapTask(data: BasePictorialData) {
     try {
         val isNeedWatermark = data.isWatermarkAllowed()
         // Only decodes when the mirror file exists, the id is not already finished and the cache
@@ -35,7 +35,7 @@ private fun decodeMirrorBitmapTask(data: BasePictorialData) {
                 // finishedImageIds is checked again after the decode, since it may have changed
                 // while the file was being read.
                 if (!SlidePreLoadManagerV10.finishedImageIds.contains(
-                        data.getImageId()
+                        data.imageId
                     )
                 ) {
                     // While the slide is showing, the decoded bitmap is dropped instead of cached.

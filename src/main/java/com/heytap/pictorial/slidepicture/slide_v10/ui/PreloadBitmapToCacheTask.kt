@@ -13,16 +13,16 @@ import java.io.File
  * Queues the mirror decode first, then decodes the first displayed image into SlideBitmapCache;
  * returns quietly when the data or path is missing.
  */
-private fun preloadBitmapToCacheTask(id: UniqueImageKey, imageKey: UniqueImageKey) {
+internal fun preloadBitmapToCacheTask(id: UniqueImageKey, imageKey: UniqueImageKey) {
     try {
-        val data = PictorialDataProxy.getImpl().getImageInfo(id) ?: return
+        val data = PictorialDataProxy.impl.getImageInfo(id) ?: return
 
         SlidePreLoadManagerV10.decodeMirrorBitmap(data)
 
         // Red book items take their path from the slide config background; others use the display
         // path.
         var firstItemPath: String?
-        if (data.isRedBook) {
+        if (data.isRedBook()) {
             firstItemPath = data.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
         } else {
             firstItemPath = data.getDisplayPath()
