@@ -1,6 +1,5 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
-import com.heytap.pictorial.AdService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.LogUtil
 import com.heytap.pictorial.core.UIServerConfig
@@ -144,21 +143,21 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         groupIdSet = HashSet()
         addedGroupIds = ArrayList()
         imageIdList = ArrayList()
-        slideAutoControllerLazy = lazy(`SlideDataManager$slideAutoController$2`.INSTANCE)
+        slideAutoControllerLazy = lazy(SlideAutoControllerFactory)
         currentIndex = -1
         lastUpdatePosition = -1
         // The helper and the ad insert starter are lazy and receive this, so they are created only
         // after construction has finished.
         helperLazy = lazy { OpStubManager(this, this.slideDataCenter) }
         disposables = io.reactivex.disposables.a_2()
-        checkIntervalLazy = lazy(`SlideDataManager$checkInterval$2`.INSTANCE)
+        checkIntervalLazy = lazy(CheckIntervalProvider)
         isFirstStatusRequest = true
         lastGroupId = ""
         eventRecorder = SlideEventRecorder()
-        adServiceLazy = lazy(`SlideDataManager$adService$2`(viewModel))
+        adServiceLazy = lazy(SlideAdServiceProvider(viewModel))
         solraNorStarterLazy = lazy { SolraNorStarter(this, SolraNorRules, adServiceLazy.value) }
-        realtimeRepoLazy = lazy(`SlideDataManager$repo$2`.INSTANCE)
-        recommendRepo = lazy(`SlideDataManager$recommendRepo$2`.INSTANCE)
+        realtimeRepoLazy = lazy(RealtimeRepoFactory)
+        recommendRepo = lazy(RecommendRepoFactory)
         entrySourceLazy = lazy(`SlideDataManager$entrySource$2`.INSTANCE)
         syncLock = Any()
         // pendingDataList is synchronized and loadingGroupIds is copy-on-write because they are
@@ -277,12 +276,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (!OptionConfig.disableInheritPull()) {
                     if (bd.isInheritData()) {
                         val scope = CoroutineScope(PDispatcher.io())
-                        scope.launch(
-                            block = `SlideDataManager$pullImageController$1$onSelected$1`(
-                                bd,
-                                null
-                            ) as (suspend CoroutineScope.() -> Unit)
-                        )
+                        scope.launch { triggerLightPull(bd) }
                     }
                 }
             }
@@ -313,12 +307,12 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // business types stop after the insert check.
                 if (bd.getBusinessType() == BusinessType.NORMAL || bd.getBusinessType() == BusinessType.OPERATION) {
                     handleSelectedData(
-                        `SlideDataManager$adAndStubListener$1$onSelected$2`(this@SlideDataManager, bd),
-                        `SlideDataManager$adAndStubListener$1$onSelected$3`(
-                            ctx,
-                            this@SlideDataManager
+                        AdAndStubOpStubListProvider(this@SlideDataManager, bd),
+                        AdAndStubSelectedInsertFilter(
+                            this@SlideDataManager,
+                            ctx
                         ),
-                        `SlideDataManager$adAndStubListener$1$onSelected$4`(this@SlideDataManager, ctx)
+                        AdAndStubSelectedUpdater(this@SlideDataManager, ctx)
                     )
                 }
             }
@@ -363,7 +357,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         lastUpdatePosition = d
                         launchTask(
                             "updateCurrentImage",
-                            `SlideDataManager$hybridListener$1$onSelected$1`(
+                            HybridSelectedImageUpdater(
                                 this@SlideDataManager,
                                 ctx,
                                 bd
@@ -373,7 +367,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 launchTask(
                     "updateUnlockImage",
-                    `SlideDataManager$hybridListener$1$onSelected$2`(this@SlideDataManager, bd)
+                    HybridSelectedUnlockUpdater(this@SlideDataManager, bd)
                 )
                 this@SlideDataManager.getPictorialDataList()?.let {
                     // The first status request after creation uses position -1, which asks for
@@ -436,7 +430,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var addedGroupIds: ArrayList<String>
     private var imageIdList: ArrayList<String>
     private var isBackground: Boolean = false
-    private val slideAutoControllerLazy: Lazy<*>
+    private val slideAutoControllerLazy: Lazy<SlideTimer>
     private var currentIndex: Int
     private var lastUpdatePosition: Int
     private var adStartPosition: Int = 0
@@ -445,7 +439,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val disposables: io.reactivex.disposables.a_2
     private var isRefreshing: Boolean = false
     private var lastData: BasePictorialData? = null
-    private val checkIntervalLazy: Lazy<*>
+    private val checkIntervalLazy: Lazy<Long>
     private var disposable: io.reactivex.disposables.b_2? = null
     private var isPaused: Boolean = false
     private var isFirstStatusRequest: Boolean
@@ -457,10 +451,10 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var retryCount: Int = 0
     private var dataChanged: Boolean = false
     private val eventRecorder: SlideEventRecorder
-    private val adServiceLazy: Lazy<AdService>
+    private val adServiceLazy: Lazy<SlideAdManager>
     private val solraNorStarterLazy: Lazy<SolraNorStarter>
-    private val realtimeRepoLazy: Lazy<*>
-    private val recommendRepo: Lazy<*>
+    private val realtimeRepoLazy: Lazy<RealtimeLoadRepo>
+    private val recommendRepo: Lazy<RecommendRepo>
     private val entrySourceLazy: Lazy<TriggerSource?>
     private var interestChanged: Boolean = false
     private var dataService: ServiceLocator.Connection<IPictorialDataInterface>? = null
@@ -681,12 +675,12 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private fun getTimestampValue(): Long = cacheLazy.value
 
 
-    private var loadedOnce: Boolean
-    private var pendingData: BasePictorialData?
-    private var registered: Boolean
-    private var updating: Boolean
-    private var prevIndex: Int
-    private val prefetcher: SlidePrefetcher
+    private var loadedOnce: Boolean = false
+    private var pendingData: BasePictorialData? = null
+    private var registered: Boolean = false
+    private var updating: Boolean = false
+    private var prevIndex: Int = -1
+    private val prefetcher = SlideImagePrefetcher()
 
     override fun loadNewData(
         triggerSource: TriggerSource,
@@ -867,7 +861,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    fun prefetchNeighborsImpl(slideDirection: Int) {
+    fun preloadNext(slideDirection: Int) {
         val prefetchAll = ArrayList<BasePictorialData>()
         (PREFETCH_NEIGHBOR_CLOSE..PREFETCH_NEIGHBOR_CLOSE).forEach {
             val index = selectedIndex + (it * slideDirection)
@@ -1062,9 +1056,9 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 "[getEntries] one dataServiceWrapper: ${dataService != null}, dataService: ${dataService?.get() != null}"
             )
             retryBindService = true
-            val getDataInterface() = getDataInterface()
-            if (getDataInterface() != null) {
-                (dataService ?: createDataServiceWrapper())?.set(getDataInterface())
+            val dataInterface = getDataInterface()
+            if (dataInterface != null) {
+                (dataService ?: createDataServiceWrapper())?.set(dataInterface)
             }
             PictorialLog.logInfo(
                 logTag,
@@ -1575,7 +1569,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     private val slideTimerInstance: SlideTimer
         get() {
-            return slideTimer.value
+            return slideAutoControllerLazy.value
         }
 
     /**
@@ -2997,7 +2991,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 slideInfo,
                 "retrieveInterestAreaList",
                 force = true,
-                onComplete = `SlideDataManager$retrieveInterestAreaListSync$1$1`(
+                onComplete = RetrieveInterestAreaListAction(
                     this0,
                     slideInfo
                 )
