@@ -117,6 +117,11 @@ import com.heytap.pictorial.core.bean.GroupData
 import kotlin.math.max
 import kotlin.math.min
 
+/**
+ * 滑动列表的数据管理：初始化入口数据、删除分组、插入运营位与广告。
+ */
+// Slide data manager: merges new data into the current list, tracks the current item
+// and handles page selection.
 class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     constructor(
