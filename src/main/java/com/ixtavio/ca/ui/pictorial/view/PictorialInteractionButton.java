@@ -19,7 +19,8 @@ import app.ui.util.CommonUtils2;
 import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
 import com.ixtavio.feed.api.view.InteractionButton;
 
-import press.GestureHelper;
+// Mended: press.GestureHelper is widget.GridSpacingDecoration (the ad UI's press feedback helper).
+import widget.GridSpacingDecoration;
 import touch.Pressable;
 import touch.TouchHelper;
 
@@ -38,7 +39,7 @@ public class PictorialInteractionButton extends InteractionButton implements Pre
      * Built through a final method during field initialization, so it runs before the constructor
      * body and cannot be overridden.
      */
-    public final GestureHelper pressHelper = createPressHelper();
+    public final GridSpacingDecoration pressHelper = createPressHelper();
 
     {
         // Read in an instance initializer, so both accent colors are set before any constructor
@@ -63,8 +64,8 @@ public class PictorialInteractionButton extends InteractionButton implements Pre
         return ColorUtils2.getNightAccentColor(getContext());
     }
 
-    public final GestureHelper createPressHelper() {
-        return new GestureHelper(this);
+    public final GridSpacingDecoration createPressHelper() {
+        return new GridSpacingDecoration(this);
     }
 
     public void refreshTextAndColors() {

@@ -1,0 +1,51 @@
+package com.ixtavio.ca.ui.pictorial.utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Build;
+
+import androidx.annotation.ColorInt;
+
+/**
+ * Colours of the pictorial ad views: the accent colour for day and night (the system's dynamic
+ * accent where the system has one, else the theme's colorAccent) and alpha blending.
+ */
+public final class ColorUtils2 {
+
+    private ColorUtils2() {
+    }
+
+    /** The accent colour for light mode. */
+    @ColorInt
+    public static int getDayAccentColor(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return context.getResources().getColor(android.R.color.system_accent1_600, null);
+        }
+        return getThemeAccentColor(context);
+    }
+
+    /** The accent colour for dark mode. */
+    @ColorInt
+    public static int getNightAccentColor(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return context.getResources().getColor(android.R.color.system_accent1_200, null);
+        }
+        return getThemeAccentColor(context);
+    }
+
+    /** The colour with its alpha replaced by alpha (0..255). */
+    @ColorInt
+    public static int withAlpha(@ColorInt int color, int alpha) {
+        return Color.argb(Math.max(0, Math.min(255, alpha)), Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    private static int getThemeAccentColor(Context context) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
+        try {
+            return a.getColor(0, Color.BLACK);
+        } finally {
+            a.recycle();
+        }
+    }
+}
