@@ -15,7 +15,7 @@ import com.ixtavio.ca.ui.common.R;
 
 import ad.unique.model.FeedAdBase;
 
-import content.AdContent;
+import api.AdContent; // Mended: named under content
 
 import executor.BackgroundExecutor2;
 

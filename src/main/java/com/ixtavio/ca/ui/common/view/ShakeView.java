@@ -19,7 +19,7 @@ import com.ixtavio.feed.api.view.NativeAdTemplateView;
 
 import ad.unique.model.FeedAdBase;
 
-import content.AdContent;
+import api.AdContent; // Mended: named under content
 
 import app.ui.util.AppSingleton;
 

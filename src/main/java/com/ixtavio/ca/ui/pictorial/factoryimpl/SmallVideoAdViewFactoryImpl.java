@@ -80,10 +80,10 @@ import executors.BackgroundExecutor2;
 import extras.AdExtras;
 import logging.Logger2;
 import app.feed4.Providers;
-import material.Action;
-import material.AdContent;
-import material.AdImage;
-import material.AppInfo2;
+import api.Action; // Mended: named under material
+import api.AdContent; // Mended: named under material
+import api.AdImage; // Mended: named under material
+import api.AppInfo2; // Mended: named under material
 
 import java.lang.ref.WeakReference;
 import java.util.List;

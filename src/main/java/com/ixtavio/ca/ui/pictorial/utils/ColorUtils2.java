@@ -40,6 +40,18 @@ public final class ColorUtils2 {
         return Color.argb(Math.max(0, Math.min(255, alpha)), Color.red(color), Color.green(color), Color.blue(color));
     }
 
+    /** The app score's colour where the accent colour is off: the theme's own accent. */
+    @ColorInt
+    public static int getScoreTextColor(Context context) {
+        return getThemeAccentColor(context);
+    }
+
+    /** Subtitle text: 38% white at night, 38% black by day (the title is 54%). */
+    @ColorInt
+    public static int getSubTitleColor(Context context, boolean nightMode) {
+        return nightMode ? 0x61FFFFFF : 0x61000000;
+    }
+
     private static int getThemeAccentColor(Context context) {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
         try {

@@ -31,8 +31,8 @@ import gesture.GestureHelper;
 import ad.unique.model.FeedAdBase;
 import app.ad.param.AdConfigs;
 import viewconfig.AdViewConfigs;
-import material.AdContent;
-import material.AdImage;
+import api.AdContent; // Mended: named under material
+import api.AdImage; // Mended: named under material
 import logging.Logger2;
 
 /**

@@ -30,9 +30,9 @@ import ad.unique.model.FeedAdBase;
 
 import app.ad.param.AdConfigs;
 
-import addata.AdContent;
-import addata.AdImage;
-import addata.AppInfo2;
+import api.AdContent; // Mended: named under addata
+import api.AdImage; // Mended: named under addata
+import api.AppInfo2; // Mended: named under addata
 
 import logger.Logger2;
 
@@ -156,8 +156,8 @@ public class SmallVideoFloatView extends RelativeLayout {
 
     public void bindData(@NonNull NativeAdTemplateView adView, @NonNull FeedAdBase adData, @NonNull AdConfigs adConfigs) {
         this.adView = adView;
-        AdContent adContent = adData.getAdContent();
-        AdImage image = adContent.getLogo();
+        AdContent adContent = adData.getMaterialInfo(); // Mended: getAdContent/getLogo are FeedAdBase.getMaterialInfo, AdContent.getBrandLogo
+        AdImage image = adContent.getBrandLogo();
         if (brandLogo != null) {
             adView.loadImage(brandLogo, image != null ? image.getUrl() : "");
         }
@@ -206,9 +206,9 @@ public class SmallVideoFloatView extends RelativeLayout {
             // Both views are hidden first so that stale score content never survives a rebind.
             // They are shown again only if a valid score exists.
             ViewHelper.setVisibility(View.GONE, scoreText, scoreDivideLine);
-            AppInfo2 appInfo = adData.getAppInfo();
+            AppInfo2 appInfo = adData.getMaterialInfo().getAppInfo(); // Mended: the app info is the material's
             if (null != appInfo) {
-                String appName = appInfo.getAppName();
+                String appName = appInfo.getName(); // Mended: AppInfo2 names it getName
                 if (!TextUtils.isEmpty(appName)) {
                     titleView.setText(appName);
                 }

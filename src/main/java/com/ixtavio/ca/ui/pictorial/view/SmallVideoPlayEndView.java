@@ -28,8 +28,8 @@ import viewconfig.AdViewConfigs;
 
 import player.BasePlayerController;
 
-import adcontent.AdContent;
-import adcontent.AdImage;
+import api.AdContent; // Mended: named under adcontent
+import api.AdImage; // Mended: named under adcontent
 
 import logging.Logger2;
 

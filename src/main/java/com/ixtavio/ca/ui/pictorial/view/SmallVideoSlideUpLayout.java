@@ -29,7 +29,7 @@ import app.ui.util.CommonUtils2;
 import app.ui.util.ViewHelper;
 
 import adconfig.AdViewConfigs;
-import admaterial.AdImage;
+import api.AdImage; // Mended: named under admaterial
 import app.feed.util.FeedUtilities;
 import logging.Logger2;
 

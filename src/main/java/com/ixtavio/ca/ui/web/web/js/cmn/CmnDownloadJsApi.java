@@ -11,7 +11,7 @@ import com.ixtavio.cmn.jsapi.api.annotation.JsApiCategory;
 import app.jsbridge2.JsCallback; // mended: webbridge.JsCallback is app.jsbridge2.JsCallback
 import app.jsbridge2.JsWebView;
 import feed.ui.LegacyFeedBase;
-import nativead.AdContent;
+import api.AdContent; // Mended: named under nativead
 import logging.Logger2;
 
 import org.json.JSONObject;

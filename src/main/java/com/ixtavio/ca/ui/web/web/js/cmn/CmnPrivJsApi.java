@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.jsbridge2.JsCallback; // mended: webbridge.JsCallback is app.jsbridge2.JsCallback
 import app.jsbridge2.JsWebView;
 import jsbridge.PrivJsImpl;
-import nativead.AdContent;
+import api.AdContent; // Mended: named under nativead
 
 /**
  * 获取隐私相关方法的js接口实现，包括手机号，SsoId，小程序唤起。
