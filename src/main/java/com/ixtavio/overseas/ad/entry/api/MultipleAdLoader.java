@@ -6,7 +6,8 @@ import com.ixtavio.overseas.ad.api.IMultipleAd;
 import com.ixtavio.overseas.ad.api.IMultipleAdListener;
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils;
 import com.ixtavio.overseas.ad.biz.mix.api.AppDownloadConfig;
-import com.ixtavio.overseas.ad.cmn.base.b_2;
+import com.ixtavio.overseas.ad.api.AdRequestType;
+import com.ixtavio.overseas.ad.cmn.base.AdErrorResult; // Mended: named under its shrunk name b_2
 import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams;
 
 import org.jetbrains.annotations.NotNull;
@@ -68,7 +69,7 @@ public final class MultipleAdLoader implements IMultiAdLoader {
 
         // Reports error 1099 through the listener instead of loading when init has not run.
         if(!sIsInit){
-            mMultipleAdListener.onError(new b_2(1099 , "SDK is not init!"));
+            mMultipleAdListener.onError(new AdErrorResult(1099 , "SDK is not init!"));
             AdLogUtils.d(TAG, "loadAd...sIsInit is false!");
             return;
         }
@@ -97,7 +98,7 @@ public final class MultipleAdLoader implements IMultiAdLoader {
             builder = reqNativeAdParams.newBuilder();
         }
         // Sets preload on a builder, so the caller's params object is left unchanged.
-        builder.setPreload(true);
+        builder.setAdRequestType(AdRequestType.REQUEST_PRELOAD); // Mended: the builder marks a preload so
         loadAd(builder.build());
     }
 
