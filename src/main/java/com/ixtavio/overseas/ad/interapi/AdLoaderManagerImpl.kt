@@ -5,12 +5,16 @@ import com.ixtavio.overseas.ad.api.IInitCallback
 import com.ixtavio.overseas.ad.api.params.InitParams
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils
 import com.ixtavio.overseas.ad.cmn.base.AppManager
+import com.ixtavio.overseas.ad.cmn.base.delegate.AdInfoDelegate
 import com.ixtavio.overseas.ad.cmn.base.delegate.ChannelInfoDelegate
+import com.ixtavio.overseas.ad.entry.api.delegate.AdStrategyDelegateImpl
+import com.ixtavio.overseas.ad.entry.api.delegate.ReportInfoDelegateImpl
 import com.ixtavio.overseas.ad.third.api.ThirdAdManager
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The overseas ad SDK's start: init starts the common manager (AppManager) and the third-party
+ * The overseas ad SDK's start: init installs the entry module's strategy and report-info
+ * delegates, starts the common manager (AppManager) and the third-party
  * channels, marks the SDK ready and tells the registered callbacks that the strategy store and
  * the init are done. The strategy store stays empty until a strategy update fills it; no channel
  * SDK ships, so no channel reports its own init.
@@ -36,6 +40,9 @@ class AdLoaderManagerImpl : IAdLoaderManager {
         if (initCallback != null && !callbacks.contains(initCallback)) {
             callbacks.add(initCallback)
         }
+        // The entry module answers the strategy and report-text questions of the rest of the SDK.
+        ChannelInfoDelegate.delegate = AdStrategyDelegateImpl
+        AdInfoDelegate.delegate = ReportInfoDelegateImpl
         AppManager.instance.init2(initParams)
         ThirdAdManager.getInstance().init(initParams.context, initParams)
         AppManager.instance.setReady(true)

@@ -8,6 +8,7 @@ import com.ixtavio.overseas.ad.biz.mix.interapi.ad.MixAdsListAdImpl
 import com.ixtavio.overseas.ad.biz.mix.interapi.ad.MixBaseAdImpl
 import com.ixtavio.overseas.ad.third.interapi.InnerBaseAd
 
+// Mended: IAdData's fields are IAdEntity properties (id, ecpm, ...), read as properties, not getX() calls.
 object ReportInfoDelegateImpl : IReportInfoDelegate {
     private const val TAG = "ReportInfoDelegateImpl"
     private const val FIELD_SEPARATOR = ":"
@@ -26,31 +27,31 @@ object ReportInfoDelegateImpl : IReportInfoDelegate {
             if (multipleAd is MixAdsListAdImpl) {
                 with(StringBuilder()) {
                     multipleAd.getAdDataList()?.forEach { ad ->
-                        val id = ad?.getId() ?: ""
+                        val id = ad?.id ?: ""
                         append(id)
                         append(FIELD_SEPARATOR)
-                        val eCpm = ad?.getEcpm() ?: ""
+                        val eCpm = ad?.ecpm ?: ""
                         append(eCpm)
                         append(FIELD_SEPARATOR)
-                        val obtainType = ad?.getObtainType() ?: ""
+                        val obtainType = ad?.obtainType ?: ""
                         append(obtainType)
                         append(FIELD_SEPARATOR)
-                        val filter = ad?.getFilter() ?: ""
+                        val filter = ad?.filter ?: ""
                         append(filter)
                         append(FIELD_SEPARATOR)
-                        val video = ad?.isVideo() ?: ""
+                        val video = ad?.isVideo ?: ""
                         append(video)
                         append(FIELD_SEPARATOR)
-                        val offlineShow = ad?.getOfflineShow() ?: ""
+                        val offlineShow = ad?.offlineShow ?: ""
                         append(offlineShow)
                         append(FIELD_SEPARATOR)
-                        val admSource = ad?.getAdmSource() ?: ""
+                        val admSource = ad?.admSource ?: ""
                         append(admSource)
                         append(FIELD_SEPARATOR)
-                        val posStyle = ad?.getPosStyle() ?: ""
+                        val posStyle = ad?.posStyle ?: ""
                         append(posStyle)
                         append(FIELD_SEPARATOR)
-                        val matSpec = ad?.getMatSpec() ?: ""
+                        val matSpec = ad?.matSpec ?: ""
                         append(matSpec)
                         append(AD_SEPARATOR)
                     }
@@ -61,10 +62,10 @@ object ReportInfoDelegateImpl : IReportInfoDelegate {
                 // The cast throws if the raw data is not an IAdData; the catch below then leaves
                 // the result empty.
                 val adData = multipleAd.getRawData() as IAdData
-                adInfo = adData.getId() + FIELD_SEPARATOR + adData.getEcpm() + FIELD_SEPARATOR + adData.getObtainType() +
-                        FIELD_SEPARATOR + adData.getFilter() + FIELD_SEPARATOR + adData.isVideo() +
-                        FIELD_SEPARATOR + adData.getOfflineShow() + FIELD_SEPARATOR + adData.getAdmSource() +
-                        FIELD_SEPARATOR + adData.getPosStyle() + FIELD_SEPARATOR + adData.getMatSpec()
+                adInfo = adData.id + FIELD_SEPARATOR + adData.ecpm + FIELD_SEPARATOR + adData.obtainType +
+                        FIELD_SEPARATOR + adData.filter + FIELD_SEPARATOR + adData.isVideo +
+                        FIELD_SEPARATOR + adData.offlineShow + FIELD_SEPARATOR + adData.admSource +
+                        FIELD_SEPARATOR + adData.posStyle + FIELD_SEPARATOR + adData.matSpec
             } else if (multipleAd is InnerBaseAd) {
                 // Third-party ads have no filter, offline-show, admSource or matSpec, so filter is
                 // fixed to "0" and the others are left empty, keeping nine fields with the same
@@ -90,31 +91,31 @@ object ReportInfoDelegateImpl : IReportInfoDelegate {
             with(StringBuilder()) {
                 adDataList.forEach { ad ->
                     ad?.let {
-                        val id = ad.getId()
+                        val id = ad.id
                         append(id)
                         append(FIELD_SEPARATOR)
-                        val eCpm = ad.getEcpm()
+                        val eCpm = ad.ecpm
                         append(eCpm)
                         append(FIELD_SEPARATOR)
-                        val obtainType = ad.getObtainType()
+                        val obtainType = ad.obtainType
                         append(obtainType)
                         append(FIELD_SEPARATOR)
-                        val filter = ad.getFilter()
+                        val filter = ad.filter
                         append(filter)
                         append(FIELD_SEPARATOR)
-                        val video = ad.isVideo()
+                        val video = ad.isVideo
                         append(video)
                         append(FIELD_SEPARATOR)
-                        val offlineShow = ad.getOfflineShow()
+                        val offlineShow = ad.offlineShow
                         append(offlineShow)
                         append(FIELD_SEPARATOR)
-                        val admSource = ad.getAdmSource()
+                        val admSource = ad.admSource
                         append(admSource)
                         append(FIELD_SEPARATOR)
-                        val posStyle = ad.getPosStyle()
+                        val posStyle = ad.posStyle
                         append(posStyle)
                         append(FIELD_SEPARATOR)
-                        val matSpec = ad.getMatSpec()
+                        val matSpec = ad.matSpec
                         append(matSpec)
                         append(AD_SEPARATOR)
                     }
