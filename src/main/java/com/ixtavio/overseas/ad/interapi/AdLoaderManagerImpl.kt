@@ -1,6 +1,7 @@
 package com.ixtavio.overseas.ad.interapi
 
 import android.content.Context
+import com.ixtavio.overseas.ad.api.AdInitCallbacks
 import com.ixtavio.overseas.ad.api.IInitCallback
 import com.ixtavio.overseas.ad.api.params.InitParams
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils
@@ -10,18 +11,15 @@ import com.ixtavio.overseas.ad.cmn.base.delegate.ChannelInfoDelegate
 import com.ixtavio.overseas.ad.entry.api.delegate.AdStrategyDelegateImpl
 import com.ixtavio.overseas.ad.entry.api.delegate.ReportInfoDelegateImpl
 import com.ixtavio.overseas.ad.third.api.ThirdAdManager
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The overseas ad SDK's start: init installs the entry module's strategy and report-info
- * delegates, starts the common manager (AppManager) and the third-party
- * channels, marks the SDK ready and tells the registered callbacks that the strategy store and
- * the init are done. The strategy store stays empty until a strategy update fills it; no channel
- * SDK ships, so no channel reports its own init.
+ * delegates, starts the common manager (AppManager) and the third-party channels, marks the SDK
+ * ready and tells the registered callbacks (AdInitCallbacks) that the strategy store and the init
+ * are done. The strategy store stays empty until a strategy update fills it; no channel SDK
+ * ships, so no channel reports its own init.
  */
 class AdLoaderManagerImpl : IAdLoaderManager {
-
-    private val callbacks = CopyOnWriteArrayList<IInitCallback>()
 
     /** The old form carries no app id or region, which the SDK needs to start: nothing starts. */
     override fun init(context: Context?, demandPkgName: String?, releaseVer: String?, brand: String?) {
@@ -37,9 +35,8 @@ class AdLoaderManagerImpl : IAdLoaderManager {
     }
 
     override fun init(initParams: InitParams, initCallback: IInitCallback?) {
-        if (initCallback != null && !callbacks.contains(initCallback)) {
-            callbacks.add(initCallback)
-        }
+        AdInitCallbacks.addCallback(initCallback)
+        AdInitCallbacks.init()
         // The entry module answers the strategy and report-text questions of the rest of the SDK.
         ChannelInfoDelegate.delegate = AdStrategyDelegateImpl
         AdInfoDelegate.delegate = ReportInfoDelegateImpl
@@ -47,12 +44,12 @@ class AdLoaderManagerImpl : IAdLoaderManager {
         ThirdAdManager.getInstance().init(initParams.context, initParams)
         AppManager.instance.setReady(true)
         AdLogUtils.d(TAG, "init done: $initParams")
-        callbacks.forEach { it.onStrategyInitComplete() }
-        callbacks.forEach { it.onInitComplete() }
+        AdInitCallbacks.onStrategyInitComplete()
+        AdInitCallbacks.onInitComplete()
     }
 
     override fun removeInitCallback(initCallback: IInitCallback?) {
-        callbacks.remove(initCallback)
+        AdInitCallbacks.removeCallback(initCallback)
     }
 
     override fun openDebugLog(context: Context?) {
