@@ -3,9 +3,13 @@ package com.ixtavio.ca.ui.pictorial.utils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import androidx.annotation.ColorInt;
+
+import com.ixtavio.ca.ui.pictorial.R;
 
 /**
  * Colours of the pictorial ad views: the accent colour for day and night (the system's dynamic
@@ -50,6 +54,12 @@ public final class ColorUtils2 {
     @ColorInt
     public static int getSubTitleColor(Context context, boolean nightMode) {
         return nightMode ? 0x61FFFFFF : 0x61000000;
+    }
+
+    /** The list-image placeholder colour of the mode, shown while an image loads. */
+    public static Drawable getPlaceHolderDrawable(Context context, boolean nightMode) {
+        return new ColorDrawable(context.getResources().getColor(nightMode
+                ? R.color.ca_list_image_place_holder_night : R.color.ca_list_image_place_holder_day, null));
     }
 
     private static int getThemeAccentColor(Context context) {

@@ -20,7 +20,7 @@ import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
 import com.ixtavio.ca.ui.pictorial.utils.GlideImageLoader;
 import com.ixtavio.ca.ui.pictorial.utils.PictorialUtils;
 
-import imagetarget.Target2;
+import com.bumptech.glide.request.target.Target; // Mended: imagetarget.Target2 is Glide's Target
 import logging.Logger2;
 
 public class FeedImageView extends FrameLayout {
@@ -60,7 +60,7 @@ public class FeedImageView extends FrameLayout {
         if (!isFullScreen) {
             listener = new RequestListener() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2 target,
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target,
                         boolean isFirstResource) {
                     thumbBlurImage.setVisibility(View.GONE);
                     blurMask.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class FeedImageView extends FrameLayout {
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target2 target,
+                public boolean onResourceReady(Object resource, Object model, Target target,
                         DataSource dataSource, boolean isFirstResource) {
                     thumbBlurImage.setVisibility(View.VISIBLE);
                     blurMask.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class FeedImageView extends FrameLayout {
      */
     public void bindData(@NonNull final FeedAdBase feedAdBase){
         Logger2.debug("FeedImageView", "bindData:" + feedAdBase.getAdId());
-        boolean isFullScreen = feedAdBase.isFullScreen();
+        boolean isFullScreen = feedAdBase.isVerticalMedia(); // Mended: a full-screen ad is one with portrait media
         thumbBlurImage.setVisibility(View.GONE);
         blurMask.setVisibility(View.GONE);
         final String url = PictorialUtils.getDisplayText(feedAdBase);
