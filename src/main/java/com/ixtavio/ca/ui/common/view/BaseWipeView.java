@@ -19,7 +19,7 @@ import api.AdContent; // Mended: named under content
 
 import executor.BackgroundExecutor2;
 
-import app.ui.util.BitmapBlur;
+import com.ixtavio.ca.ui.pictorial.utils.StackBlur; // Mended: app.ui.util.BitmapBlur is StackBlur
 
 import interaction.AdRetCodeHandler;
 
@@ -90,10 +90,10 @@ public class BaseWipeView extends FrameLayout {
             idle = true;
             setVisibility(View.GONE);
             if (lottieIcon != null) {
-                lottieIcon.j();
+                lottieIcon.cancelAnimation(); // Mended: j() is Lottie's shrunk name of cancelAnimation()
             }
             if (maskView != null) {
-                maskView.reset();
+                maskView.resetWipe(); // Mended: WipeMaskView names it resetWipe
             }
             if (guideView != null) {
                 guideView.setVisibility(View.VISIBLE);
@@ -222,6 +222,6 @@ public class BaseWipeView extends FrameLayout {
 
     public Bitmap blurBitmap(Bitmap imageBitmap) {
         // Blur radius 25 applied to the given bitmap.
-        return BitmapBlur.blur(imageBitmap, 25, false);
+        return StackBlur.blur(imageBitmap, 25, false);
     }
 }
