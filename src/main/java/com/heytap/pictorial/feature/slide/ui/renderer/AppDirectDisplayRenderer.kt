@@ -7,7 +7,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.AppDirectDisplayViewHold
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.slide.R
-import inflater.ViewInflater
+import app.slide.LayoutPreloadHelper as ViewInflater
 import app.slide5.SlidePage as SlideContext
 
 class AppDirectDisplayRenderer(lifecycleOwner: LifecycleOwner, private val suits: SlideContext) : BasicRenderer(lifecycleOwner, suits) {

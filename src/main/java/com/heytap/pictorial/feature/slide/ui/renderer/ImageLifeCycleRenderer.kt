@@ -69,7 +69,7 @@ class ImageLifeCycleRenderer(
                     parent,
                     itemType,
                     R.layout.image_item_life_cycle_jump_card,
-                    suits.pageListener
+                    suits.getPageListener()
                 )
 
                 // Only the jump card receives pageName; the other two holders are built without
@@ -87,7 +87,7 @@ class ImageLifeCycleRenderer(
                     parent,
                     itemType,
                     R.layout.image_item_life_cycle_wallpaper_card,
-                    suits.pageListener
+                    suits.getPageListener()
                 )
 
                 LifeCycleWallpaperCardViewHolder(
@@ -101,7 +101,7 @@ class ImageLifeCycleRenderer(
                     parent,
                     itemType,
                     R.layout.image_item_life_cycle_guide_card,
-                    suits.pageListener
+                    suits.getPageListener()
                 )
 
                 LifeCycleGuideCardViewHolder(

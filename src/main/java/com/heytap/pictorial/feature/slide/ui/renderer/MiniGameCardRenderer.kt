@@ -40,7 +40,7 @@ class MiniGameCardRenderer : BasicRenderer {
         viewHolder.data = data
         // A holder of another type keeps the new data but is never bound.
         if (viewHolder is MiniGameCardViewHolder) {
-            viewHolder.bindData(data,position)
+            viewHolder.onBindData(data,position)
         }
     }
 

@@ -53,7 +53,7 @@ class ShopWindowCardRender(
         parent: ViewGroup,
         itemType: Int
     ): SlideViewHolder<PictorialDataInfo> {
-        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.shop_window_style, suits.pageListener)
+        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.shop_window_style, suits.getPageListener())
         return ShopWindowCardViewHolder(
             SlideItemBinding(view), view,
             lifecycleOwner, suits

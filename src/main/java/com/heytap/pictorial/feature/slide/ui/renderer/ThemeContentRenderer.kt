@@ -12,6 +12,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.MusicCardHelper
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.ThemeContentViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.getData
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.slide.R
 
@@ -122,7 +123,7 @@ class ThemeContentRenderer(lifecycleOwner: LifecycleOwner, suits: SlidePage, ref
             parent,
             itemType,
             R.layout.image_item_theme_content,
-            suits.pageListener
+            suits.getPageListener()
         )
         // Referral views in the shared item layout are hidden for theme content.
         MusicCardHelper.hideReferralViews(view)

@@ -88,7 +88,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
         rootParentLayout = viewHolder.findViewIn(R.id.flex_root_parent, viewHolder.root) as ConstraintLayout?
         openButton = viewHolder.findViewIn(R.id.btn_open, viewHolder.root) as Button?
 
-        setFinishView(rootParentLayout)
+        finishView = rootParentLayout
         flexRootView?.setClickWithTrigger { clickListener.onClick(it) }
         openButton?.setClickWithTrigger { clickListener.onClick(it) }
     }
@@ -111,7 +111,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
         // holder's, so they stay alive across recycling and all refer back to this same holder.
         registerObservers()
         //绑定布局
-        AppDirectDisplayUtil.bindAppInfo(getDataManager().context, nameView, iconView, rootParentLayout, data.data)
+        AppDirectDisplayUtil.loadUIInfo(getDataManager().context, nameView, iconView, rootParentLayout, data.data)
         try {
             PictorialLog.logDebug(logTag, "[onBindData],hascode=" + hashCode() + ",groupId=" + data.data.groupId)
             // hasBound becomes true only when showFlexView returns without throwing; if it throws,
@@ -137,30 +137,30 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
             // The statistic runs on the IO dispatcher in a new scope that is not tied to the
             // holder's lifecycle, so it can finish after the holder is recycled.
             val sequence = ClickSceneSeq(56, ClickSceneSeq.createSequenceId())
-            val inheritState = InheritStateUtils.getInheritState(sourceInfo.from, info)
+            val inheritState = InheritStateUtils.getInheritState(getSourceInfo().source, info)
             // Detail scenes report through statClickDetail with list position 2 and an empty click
             // type when none is given; other scenes use the large-image stat.
-            if (DetailVHAgent.isValidClick(sourceInfo.from, info)) {
+            if (DetailVHAgent.isValidClick(getSourceInfo().source, info)) {
                 ModelStatSender.statClickDetail(
                     case = 2,
                     info = info,
                     method = clickType ?: "",
-                    duration = sourceInfo.sourceType,
+                    duration = getSourceInfo().startTime,
                     linkType = linkItem?.type ?: LinkType.INVALID,
                     inheritState = inheritState,
                     clickSceneSeq = sequence,
-                    title = getDataManager().title,
-                    itemId = getDataManager().itemId,
+                    title = getDataManager().getTitle(),
+                    itemId = getDataManager().getItemId().toString(),
                     linkItem = linkItem
                 )
             } else {
                 ModelStatSender.statClick(
-                    sourceInfo.from,
+                    getSourceInfo().source,
                     info,
                     clickType,
                     null,
                     sequence,
-                    sourceInfo.sourceType,
+                    getSourceInfo().startTime,
                     linkItem = linkItem
                 )
             }
@@ -226,7 +226,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
 
     private companion object {
         private fun onViewClick(holder: AppDirectDisplayViewHolder, suits: SlidePage, view: View) {
-            val item = FlexTaskManager.ofSupportTaskBuilder(holder.getData())
+            val item = FlexTaskManager.getLinkItem(holder.getData())
             val context = suits.context
             val intent = JumpIntent().apply {
                 basePictorialData = holder.getData()?.data
@@ -314,7 +314,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
                 if (it.isEquals(holder.getData()?.data?.uniqueGroupKey)) {
                     // The flex view is shown again only when the jump result is negative; a
                     // successful result leaves it as it is.
-                    if (!event.isResult) {
+                    if (!event.result) {
                         holder.taskManager.showFlexView(
                             holder.getDataManager().context,
                             holder.flexRootView,

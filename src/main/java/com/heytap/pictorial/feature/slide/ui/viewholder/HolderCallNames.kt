@@ -110,3 +110,14 @@ internal val BaseViewHolder.activity: Activity?
 
 /** A long click on the card's image: the long-press panel takes it. */
 internal fun BaseViewHolder.onImageLongClick(e: android.view.MotionEvent?) = handleLongPressTouch(e)
+
+/** The holder's item (its data), as the older card holders read it. */
+internal fun <D> SlideViewHolder<D>.getData(): D? = data
+
+/** The picture an item holds. */
+internal fun com.heytap.pictorial.core.data.PictorialDataInfo.getData(): BasePictorialData = data
+
+/** The page the card is shown in. */
+internal fun BaseViewHolder.getDataManager(): SlidePage = dataManager
+
+internal fun BaseViewHolder.getLongPressPanelAgent() = longPressPanelAgent

@@ -240,7 +240,7 @@ class MiniGameCardViewHolder(
     fun onBindData(data: PictorialDataInfo, position: Int) {
         PictorialLog.logInfo(logTag, "[onBindData],position=$position")
         getLongPressPanelAgent().bindData(data.getData())
-        getDataManager().getLinkagePlayBack()?.setVideoMode(false)
+        getDataManager().playbackCallback?.setVideoMode(false)
         val miniGameData = data.getData().jsonData?.miniGameCardInfo ?: return
         PictorialLog.logDebug(logTag, "[onBindData],miniGameData=$miniGameData")
         //游戏名字
@@ -263,7 +263,7 @@ class MiniGameCardViewHolder(
         // 使用Glide预加载图片
         Glide.with(getDataManager().context)
             .load(gameEndBackgroundUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a) // 磁盘缓存策略
+            .diskCacheStrategy(DiskCacheStrategy.ALL) // 磁盘缓存策略
             .preload() // 预加载
     }
 
