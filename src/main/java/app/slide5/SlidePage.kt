@@ -104,6 +104,14 @@ interface SlidePage : CommonSuits {
     /** The same as firstPageInfo. */
     fun getFirstPageCache(): FirstImageInfo = firstPageInfo
 
+    /** The tag the page's events are told apart by (its page key). */
+    val eventTag: String
+        get() = getPageKey()
+
+    /** The image the page opened on from the lit screen (its first image), or null. */
+    val lightImage: String?
+        get() = firstPageInfo.imageId
+
     fun getImageGroupId(): String? = null
 
     fun getConstraintLayout(): PictorialConstraintLayout?

@@ -18,12 +18,16 @@ object WallpaperSetUtils {
         return dateFormat.format(calendar.time)
     }
 
-    fun isAnimShowExpend(): Boolean {
-        return MMKVHelper.mmkvWithIdAndMode(
+    /** Whether the wallpaper-set control has been shown expanded (kept in MMKV). */
+    var isAnimShowExpend: Boolean
+        get() = MMKVHelper.mmkvWithIdAndMode(
             "WALLPAPER_SET",
             2
         )?.getBoolean("wallpaper_set_anim_show_expend", false) ?: false
-    }
+        set(isExpend) {
+            MMKVHelper.mmkvWithIdAndMode("WALLPAPER_SET", 2)
+                ?.putBoolean("wallpaper_set_anim_show_expend", isExpend)
+        }
 
     fun getAnimShowTime(): String? {
         return MMKVHelper.mmkvWithIdAndMode(
@@ -32,12 +36,16 @@ object WallpaperSetUtils {
         )?.getString("wallpaper_set_anim_show_time", null)
     }
 
-    fun isAnimShowClosed(): Boolean {
-        return MMKVHelper.mmkvWithIdAndMode(
+    /** Whether the expanded wallpaper-set control has been shown (kept in MMKV). */
+    var isAnimShowClosed: Boolean
+        get() = MMKVHelper.mmkvWithIdAndMode(
             "WALLPAPER_SET",
             2
         )?.getBoolean("wallpaper_set_anim_show_close", false) ?: false
-    }
+        set(isShowed) {
+            MMKVHelper.mmkvWithIdAndMode("WALLPAPER_SET", 2)
+                ?.putBoolean("wallpaper_set_anim_show_close", isShowed)
+        }
 
     /**
      * Returns true only once the configured number of days after lastDate has fully passed. If
@@ -93,21 +101,11 @@ object WallpaperSetUtils {
         return canShow
     }
 
-    fun setAnimShowExpend(isExpend: Boolean) {
-        MMKVHelper.mmkvWithIdAndMode("WALLPAPER_SET", 2)
-            ?.putBoolean("wallpaper_set_anim_show_expend", isExpend)
-    }
-
     /**
      * Stores only the day and not the time, so canShowAnim compares whole days.
      */
     fun recordAnimShowTime() {
         MMKVHelper.mmkvWithIdAndMode("WALLPAPER_SET", 2)
             ?.putString("wallpaper_set_anim_show_time", getCurrentDate())
-    }
-
-    fun setAnimShowClosed(isShowed: Boolean) {
-        MMKVHelper.mmkvWithIdAndMode("WALLPAPER_SET", 2)
-            ?.putBoolean("wallpaper_set_anim_show_close", isShowed)
     }
 }

@@ -50,7 +50,7 @@ class ADEntryVHAgent(
     
     private val viewFinder = host.viewHolder
     private val lifecycleOwner = host.lifecycleOwner
-    private val slideInfo = host.sourceInfo
+    private val slideInfo = host.getSourceInfo()
     private val adEntryService: IAdEntryService = ReadyGate.awaitInstance()
         .getService(IAdEntryService::class.java)
 
@@ -98,7 +98,7 @@ class ADEntryVHAgent(
 
         referralLayout = viewFinder.findView<FrameLayout>(R.id.fl_referral_layout_new)?.apply {
             // 隐藏音乐卡片，以及查看更多卡片或卡片
-            val isShow = !picData.isMusicCard && !picData.isV10DetailClickHeadImage
+            val isShow = !picData.isMusicCard() && !picData.isV10DetailClickHeadImage
             visibility = if (isShow) View.VISIBLE else View.GONE
             isShowSwipeUpAnim = SwipeUpGuidanceUtil.shouldShowSwipeUpGuidance(host)
             getAdEntryController()?.handleSwipeUpGesture(this, isShowSwipeUpAnim)
@@ -155,10 +155,10 @@ class ADEntryVHAgent(
     ) {
         val linkType = linkItem.type
 
-        if (DetailVHAgent.isValidClick(slideInfo.getSource(), picData)) {
+        if (DetailVHAgent.isValidClick(slideInfo.source, picData)) {
             var isCpdClick: Boolean? = null
             if (!ClickStats.isInvalidClick(clickType, linkType)) {
-                val isSlideScenario = slideInfo.getSource() == 0
+                val isSlideScenario = slideInfo.source == 0
                 val adClickTimeSpan = AdStatHelper.updateClickSpanIfSlide()
                 isCpdClick = AdStatHelper.isTimeUpdatedIfSlide(adClickTimeSpan, isSlideScenario, getPictorialData())
             }
@@ -175,14 +175,14 @@ class ADEntryVHAgent(
             }
         } else {
             fireMagPicPririNex(picData, clickSceneSeq, linkItem)
-            if (MediaEventStat.shouldStatLogForMagPicClick(picData, slideInfo.getSource())) {
+            if (MediaEventStat.shouldStatLogForMagPicClick(picData, slideInfo.source)) {
                 if (
                     ClickStats.isReportableClick(
                         getPictorialData(),
                         clickType
                     )
                 ) {
-                    ClickStats.firePririNex(picData, clickSceneSeq, "mag_pic_click", slideInfo.getSource(), linkItem)
+                    ClickStats.firePririNex(picData, clickSceneSeq, "mag_pic_click", slideInfo.source, linkItem)
                 }
                 if (ClickStats.isValidPerformanceTracking(picData, clickType, linkType)) {
                     val trackingUrls = picData.trackingDataList?.find { it.type == 2 }?.urls
@@ -203,22 +203,22 @@ class ADEntryVHAgent(
                 val unit = ClickUnit::class.primaryConstructor?.call()
                 unit?.initStatIdAndCategory()
                 unit?.apply {
-                    stay_duration = Calendar.getInstance().timeInMillis - slideInfo.getLoadTime()
-                    queue = InheritStateUtils.getInheritState(slideInfo.getSource(), picData)
+                    stay_duration = Calendar.getInstance().timeInMillis - slideInfo.startTime
+                    queue = InheritStateUtils.getInheritState(slideInfo.source, picData)
                     case = 2
                     linktype = LinkType.getIntTypeForStat(linkItem.type)
                     url = linkItem.url
                     type = "click_bar"
                     if (case == 2) {
-                        channel_name = host.dataManager.getChannelName()
-                        channel_id = host.dataManager.getChannelId().toString()
-                        if (SlideDpManager.isPictorialScheme()) {
+                        channel_name = host.dataManager.getTitle()
+                        channel_id = host.dataManager.getItemId().toString()
+                        if (SlideDpManager.isPictorialScheme) {
                             dpjump = 1
                         }
                     }
-                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
-                        openfrom = SlideDpManager.getOpenFrom()
+                        openfrom = SlideDpManager.openFrom
                     }
                     if (monitorReport != null) {
                         this.monitor_report = monitorReport
@@ -252,9 +252,9 @@ class ADEntryVHAgent(
                 val unit = MagPicClickUnit::class.primaryConstructor?.call()
                 unit?.initStatIdAndCategory()
                 unit?.apply {
-                    case = slideInfo.getSource()
+                    case = slideInfo.source
                     type = "click_bar"
-                    stay_duration = Calendar.getInstance().timeInMillis - slideInfo.getLoadTime()
+                    stay_duration = Calendar.getInstance().timeInMillis - slideInfo.startTime
                     linktype = LinkType.getIntTypeForStat(linkItem.type)
                     url = LinkItemUtils.getLinkUrl(linkItem)
 
@@ -276,9 +276,9 @@ class ADEntryVHAgent(
                             list_name = it.rankEntryName
                         }
                     }
-                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
-                        openfrom = SlideDpManager.getOpenFrom()
+                        openfrom = SlideDpManager.openFrom
                     }
 
                     StatUtil.fillMagPicClickUnit(this, picData)

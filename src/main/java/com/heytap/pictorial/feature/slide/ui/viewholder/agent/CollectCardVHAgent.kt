@@ -58,12 +58,12 @@ internal class CollectCardVHAgent(val host: AgentHost) {
             // The style comes from the local record only (isFromEventAction = false), so the
             // layout matches what was already saved.
             getViewTypeByInfo(mImageInfo, false).also {
-                collectLayout = CollectionLayoutFactory.create(style = it, context = host.context)
+                collectLayout = CollectionLayoutFactory.create(type = it, context = host.context)
                 // With no entry container the layout is created but never attached and no data is
                 // bound; onPageSelected binds data later.
                 if (container != null) {
                     container.removeAllViews()
-                    container.addView(collectLayout?.view)
+                    container.addView(collectLayout?.getView())
                     container.isVisible = true
 
                     setData(style = it, info = mImageInfo)
@@ -124,11 +124,11 @@ internal class CollectCardVHAgent(val host: AgentHost) {
             setData(style, mInfo)
             // Saves the group id of the page on screen whenever a collect card is shown.
             mmkv?.putString("current_group_set_id", info.groupId)
-            CollectActivityDownloadStats.instance.fireShowStat(info)
+            CollectActivityDownloadStats.fireShowStat(info)
         } else {
             logDebug(tag, "[onPageSelected]  Not show the collect card")
             // Only hides the layout; the container visibility is left as it is.
-            collectLayout?.view?.isInvisible = true
+            collectLayout?.getView()?.isInvisible = true
         }
     }
 
@@ -370,8 +370,8 @@ internal class CollectCardVHAgent(val host: AgentHost) {
             val detailText = host.context.getString(R.string.collect_card_check_detail)
             // The detail click sends the click stat before the activity link is opened.
             it.setDetail(detailText) {
-                CollectActivityDownloadStats.instance.firePririNex(mImageInfo)
-                openCollectLink(it, host.context, mImageInfo?.group?.activityDetailInfo?.activityInfo?.activityH5Url)
+                CollectActivityDownloadStats.firePririNex(mImageInfo)
+                it.openCollectLink(host.context, mImageInfo?.group?.activityDetailInfo?.activityInfo?.activityH5Url)
             }
             if (mList3 != null) {
                 it.setCollectedImages(size2, mList3.toTypedArray())
@@ -409,8 +409,8 @@ internal class CollectCardVHAgent(val host: AgentHost) {
         if (container == null) return
 
         container.removeAllViews()
-        collectLayout = CollectionLayoutFactory.create(style = layoutType, context = host.context)
-        container.addView(collectLayout?.view)
+        collectLayout = CollectionLayoutFactory.create(type = layoutType, context = host.context)
+        container.addView(collectLayout?.getView())
         container.isVisible = true
         logInfo(tag, "[changeViewByReallyState] finish")
     }

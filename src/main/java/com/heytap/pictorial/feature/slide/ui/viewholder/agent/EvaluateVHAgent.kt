@@ -71,7 +71,7 @@ class EvaluateVHAgent(private val host: AgentHost) : DataBindable {
 
     fun recordEvaluationShow(data: BasePictorialData?) {
         val evaluateResponse = data?.interactResponse?.evaluateResponse
-        val isCanShow = EvaluationCardUtil.instance.canShowEvaluate(evaluateResponse)
+        val isCanShow = EvaluationCardUtil.canShowEvaluate(evaluateResponse)
         PictorialLog.logInfo(
             logTag,
             "[saveEvaluationCardShow] isCanShow $isCanShow imageId ${data?.imageId} groupId ${data?.groupId}"
@@ -115,15 +115,15 @@ class EvaluateVHAgent(private val host: AgentHost) : DataBindable {
                 val evaluateCard = EvaluateCard(host.context)
                 evaluateShowing = true
                 evaluateCard.addEvaluateItem(
-                    owner = host.lifecycleOwner,
-                    pictorialData = baseData,
+                    lifecycleOwner = host.lifecycleOwner,
+                    data = baseData,
                     startTime = startTime,
                     evaluateResponse = evaluateResponse
                 )
                 EvaluationStatReporter.fireShowStat(
                     groupId = baseData.groupId,
                     imageId = baseData.imageId,
-                    evaluateOptionType = 1
+                    evaluationType = 1
                 )
                 this.evaluationCard = evaluateCard
                 card.addView(evaluateCard)
@@ -167,8 +167,8 @@ class EvaluateVHAgent(private val host: AgentHost) : DataBindable {
             evaluateEntry?.let { card ->
                 val ratingCard = RatingCard(host.context)
                 ratingCard.updateUi(
-                    owner = host.lifecycleOwner,
-                    pictorialData = baseData,
+                    lifecycleOwner = host.lifecycleOwner,
+                    data = baseData,
                     startTime = startTime,
                     evaluateResponse = evaluateResponse
                 )
@@ -176,7 +176,7 @@ class EvaluateVHAgent(private val host: AgentHost) : DataBindable {
                 EvaluationStatReporter.fireShowStat(
                     groupId = baseData.groupId,
                     imageId = baseData.imageId,
-                    evaluateOptionType = 2
+                    evaluationType = 2
                 )
                 this.evaluationCard = ratingCard
                 card.addView(ratingCard)
@@ -273,7 +273,7 @@ class EvaluateVHAgent(private val host: AgentHost) : DataBindable {
             // evaluateResponse still leaves finishEvaluation able to record.
             val evaluateResponse =
                 currentData?.interactResponse?.evaluateResponse ?: return
-            val isCanShow = EvaluationCardUtil.instance.canShowEvaluate(evaluateResponse)
+            val isCanShow = EvaluationCardUtil.canShowEvaluate(evaluateResponse)
 
             val evaluateId = evaluateResponse.evaluateId
             val frequency = evaluateResponse.frequency

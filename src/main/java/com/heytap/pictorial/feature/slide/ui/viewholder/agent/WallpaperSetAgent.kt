@@ -245,7 +245,7 @@ class WallpaperSetAgent(val host: AgentHost) : DataBindable {
 
         // The duplicates' data decides, together with currentData, whether an evaluation card
         // takes this slot. The mark icon is loaded only when no card is shown.
-        val imageDataCopyrightStr = host.dataCache?.duplicates?.map { it.data }
+        val imageDataCopyrightStr = host.getDataCache()?.duplicates?.map { it.data }
         if (!EvaluationCardUtil.canShowEvaluation(currentData, imageDataCopyrightStr)) {
             iconView = holder.root.findViewById(R.id.wallpaper_set_image_icon)
             iconView?.visibility = View.VISIBLE
