@@ -104,6 +104,9 @@ interface SlidePage : CommonSuits {
     /** The same as firstPageInfo. */
     fun getFirstPageCache(): FirstImageInfo = firstPageInfo
 
+    /** The guide card's "see" button was tapped: the page moves on to its next item. */
+    fun onSeeClicked() = setCurrentPage(getCurrentPosition() + 1)
+
     /** The tag the page's events are told apart by (its page key). */
     val eventTag: String
         get() = getPageKey()

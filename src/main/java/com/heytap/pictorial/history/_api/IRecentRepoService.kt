@@ -69,6 +69,9 @@ interface IRecentRepoService : IProvider {
             return getDefaultService()
         }
 
+        /** The same as getService. */
+        fun getInstance(): IRecentRepoService? = getService()
+
         @JvmName("defaultServiceOrNull")
         private fun getDefaultService(): IRecentRepoService? {
             return defaultService

@@ -74,7 +74,7 @@ class LifeCycleGuideCardViewHolder(
     }
 
     fun bindData(viewHolder: SlideViewHolder<PictorialDataInfo>, mData: PictorialDataInfo) {
-        mData.getData().getGroup()?.getLifecycleCard()?.let {
+        mData.getData().group?.lifecycleCard?.let {
             titleView?.text = it.title
             detailView?.text = contentHelper.buildRichText(it.contentInfoList, it.type)
             // The button names the slide direction; it reads "right" only when the context is a
@@ -107,7 +107,7 @@ class LifeCycleGuideCardViewHolder(
 
     private fun resolveImageUrl(data: BasePictorialData?): String? {
         if (data != null) {
-            val cachePath = FileUtils3.getImageDiskCachePath(data.getThumbUrlWithScenes())
+            val cachePath = FileUtils3.getImageDiskCachePath(data.thumbUrlWithScenes)
             // Same order for guide images: local file, then the cached thumbnail, then the remote
             // URL. Null data gives null, which loadGuideImage skips.
             return when {
@@ -120,7 +120,7 @@ class LifeCycleGuideCardViewHolder(
     }
 
     private fun findViews(): ViewGroup? {
-        return viewHolder.containerView?.apply {
+        return viewHolder.getItemContainer()?.apply {
             titleView = findViewById(R.id.tv_life_cycle_title)
             detailView = findViewById(R.id.tv_life_cycle_detail)
             leftImage = findViewById(R.id.tv_life_cycle_left)
@@ -170,7 +170,7 @@ class LifeCycleGuideCardViewHolder(
         val shareReqParams = ShareReqParams()
         shareReqParams.basePictorialData = data
         shareReqParams.isSlide = true
-        shareReqParams.contentId = data.getImageId()
+        shareReqParams.contentId = data.imageId
         DisLikeController(null, shareReqParams, null).postDislikeToNet(
             DisLikeInfo(
                 "lifecycleCard",
@@ -184,7 +184,7 @@ class LifeCycleGuideCardViewHolder(
         removeArray.addAll(guideItems)
         removeArray.add(data)
 
-        dataManager.itemRemovalListener?.onGroupsRemoved(
+        dataManager.dataSource?.onGroupsRemoved(
             UniqueGroupKey.createGroupKeys(removeArray),
             1
         )
@@ -212,8 +212,8 @@ class LifeCycleGuideCardViewHolder(
         data?.getData()?.let { basePictorialData ->
             stat.onStatSlideClick(
                 basePictorialData,
-                sourceInfo.slideNumber,
-                sourceInfo.timestamp,
+                getSourceInfo().source,
+                getSourceInfo().startTime,
                 "slide_tip",
                 null
             )
@@ -229,9 +229,9 @@ class LifeCycleGuideCardViewHolder(
         // resolveImageUrl, the cache path here comes from the full URL, not the thumbnail one.
         var url: String = FileUtils3.getImageDiskCachePath(data.urlWithScenes)
         if (FileUtils3.isFileAvailable(data.path)) {
-            url = data.path
+            url = data.path.orEmpty()
         } else if (!FileUtils3.isFileAvailable(url)) {
-            url = data.urlWithScenes
+            url = data.urlWithScenes.orEmpty()
         }
         PictorialLog.logDebug(logTag, "[setBitmapWithGlide] url: $url")
         bgImage?.let {
@@ -261,7 +261,7 @@ class LifeCycleGuideCardViewHolder(
                     if (guideItems.isNotEmpty()) {
                         guideItems.clear()
                     }
-                    mData.getData().getGroup()?.jsonData?.lifecycleCard?.recGroupList?.forEach { groupId ->
+                    mData.getData().group?.jsonData?.lifecycleCard?.recGroupList?.forEach { groupId ->
                         val nextGroup = dataInterface?.getGroupList(groupId)
                         // Only the first item of the first data group of each recommended group is
                         // used. Groups with no data are skipped, so the list can be shorter than

@@ -25,6 +25,7 @@ import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.stat.LifeCycleStat
 import com.heytap.pictorial.feature.slide.ui.viewmodel.DisLikeController
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.pickLinkItem
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.share.ShareReqParams
@@ -76,7 +77,7 @@ class LifeCycleJumpCardViewHolder(
         ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
     }
 
-    private fun findViews() = viewHolder.itemDetailView()?.also {
+    private fun findViews() = viewHolder.getItemContainer()?.also {
         titleView = it.findViewById(R.id.tv_life_cycle_title)
         detailView = it.findViewById(R.id.tv_life_cycle_detail)
         outsideImage = it.findViewById(R.id.iv_life_cycle_outside)
@@ -103,7 +104,7 @@ class LifeCycleJumpCardViewHolder(
             )
             // The card is removed locally right after the dislike is posted; this step does not
             // wait for a network reply.
-            dataManager.itemRemovalListener?.onDataRemoved(
+            dataManager.dataSource?.onDataRemoved(
                 it, 1
             )
         }
@@ -115,25 +116,25 @@ class LifeCycleJumpCardViewHolder(
         if (!isContextAlive(context)) return
         // The shared first-bitmap cache is used only when it holds this same image, so another
         // card's bitmap is never shown here.
-        if (data.imageId == dataManager.bitmapCache.imageId) {
+        if (data.imageId == dataManager.firstPageInfo.imageId) {
             val ms = System.currentTimeMillis()
             PictorialLog.logInfo(
                 logTag, "[setBitmapWithGlide] " +
-                        "lock is ${dataManager.bitmapCache.lock?.isLocked}"
+                        "lock is ${dataManager.firstPageInfo.lock?.isLocked}"
             )
             // Wait until the cached first bitmap is no longer being written
-            if (dataManager.bitmapCache.lock?.isLocked == true) {
+            if (dataManager.firstPageInfo.lock?.isLocked == true) {
                 // Taking and at once releasing the lock blocks this thread until the writer
                 // holding it is done, so firstBitmap is read only after it is fully written.
                 // Nothing is held afterwards.
-                dataManager.bitmapCache.lock?.lock()
-                dataManager.bitmapCache.lock?.unlock()
+                dataManager.firstPageInfo.lock?.lock()
+                dataManager.firstPageInfo.lock?.unlock()
             }
-            val bitmap = dataManager.bitmapCache.firstBitmap
+            val bitmap = dataManager.firstPageInfo.bitmap
             PictorialLog.logInfo(
                 logTag, "[setBitmapWithGlide] lock time "
                         + (System.currentTimeMillis() - ms) + ", "
-                        + "imageId: ${dataManager.bitmapCache.imageId} "
+                        + "imageId: ${dataManager.firstPageInfo.imageId} "
                         + "firstBitmap: $bitmap"
             )
             // A null firstBitmap falls through to the normal path below, so a missing cache entry
@@ -153,9 +154,9 @@ class LifeCycleJumpCardViewHolder(
         // Sources are tried in order: the item's own file, then the disk-cache copy of the scene
         // URL, and only then the remote URL itself.
         val imageUrl: String = when {
-            FileUtils2.isFileAvailable(data.path) -> data.path
+            FileUtils2.isFileAvailable(data.path) -> data.path.orEmpty()
             FileUtils2.isFileAvailable(localCachedUrl) -> localCachedUrl
-            else -> backgroundImage
+            else -> backgroundImage.orEmpty()
         }
 
         PictorialLog.logDebug(logTag, "[setBitmapWithGlide] url: $imageUrl")
@@ -163,7 +164,7 @@ class LifeCycleJumpCardViewHolder(
         bgImage?.let {
             Glide.with(context).load(imageUrl)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .i()
                 .into(it)
         }
@@ -178,7 +179,7 @@ class LifeCycleJumpCardViewHolder(
                 Glide.with(context)
                     .load(imageUrl)
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .l(R.drawable.life_cycle_outside_icon_error)
                     .i()
                     .apply(
@@ -265,13 +266,13 @@ class LifeCycleJumpCardViewHolder(
                 // Activity context.
                 defaultOnLinkBtnClick(
                     sequenceId, this@LifeCycleJumpCardViewHolder.viewHolder.root.context as Activity,
-                    "pic", data = mData.data, suffix = "_1"
+                    "pic", clickTypeForStat = "pic_1", picData = mData.data
                 )
                 PictorialLog.logInfo(logTag, "[jumpDetail] linkItem: $cardLinkData")
 
                 data?.data?.let { stat.statCardButtonClick(it, 7) }
                 data?.data?.let { stat.onStatSlideClick(it,
-                    slideInfo.mPosition, slideInfo.timestamp, "pic", cardLinkData
+                    getSourceInfo().source, getSourceInfo().startTime, "pic", cardLinkData
                 )
                 }
             }

@@ -11,7 +11,6 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestOptions
-import com.heytap.pictorial.common.DebugLogUtil
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
@@ -148,7 +147,7 @@ class LifeCycleWallpaperCardViewHolder(
                         dislikedData.add(it)
                     }
                 }
-                DebugLogUtil.runOnDebugAndTest {
+                PictorialLog.runOnDebugAndTest {
                     dislikedData.forEach {
                         PictorialLog.logDebug(logTag, "[setGuideImage] ${it.toMinString()}")
                     }
@@ -163,7 +162,7 @@ class LifeCycleWallpaperCardViewHolder(
         data: PictorialDataInfo
     ) {
         if (wallpaperController == null) {
-            wallpaperController = dataProvider?.wallpaperController
+            wallpaperController = dataManager.getWallpaperController()
         }
 
         data.data.group?.lifecycleCard?.let { lifecycleCard ->
@@ -213,20 +212,20 @@ class LifeCycleWallpaperCardViewHolder(
         if (!isContextAlive(context)) {
             return
         }
-        val useFirstBitmap = data.imageId == dataProvider?.slideInfo?.imageGroupId
+        val useFirstBitmap = data.imageId == dataManager.firstPageInfo.imageId
         if (useFirstBitmap) {
             var start = System.currentTimeMillis()
-            var lock = dataProvider?.slideInfo?.lock
+            var lock = dataManager.firstPageInfo.lock
             PictorialLog.logInfo(logTag, "[setBitmapWithGlide] lock is ${lock?.isLocked}")
             // When the lock is held, lock() blocks until the holder releases it, so firstBitmap is
             // read only after it has been written; the lock is released at once because only the
             // wait is needed.
-            if (dataProvider?.slideInfo?.lock?.isLocked == true) {
-                dataProvider?.slideInfo?.lock?.lock()
-                dataProvider?.slideInfo?.lock?.unlock()
+            if (dataManager.firstPageInfo.lock?.isLocked == true) {
+                dataManager.firstPageInfo.lock?.lock()
+                dataManager.firstPageInfo.lock?.unlock()
             }
-            val bitmap = dataProvider?.slideInfo?.firstBitmap
-            PictorialLog.logInfo(logTag, "[setBitmapWithGlide] lock time ${System.currentTimeMillis()-start}, imageId: ${dataProvider?.slideInfo?.imageGroupId} firstBitmap: $bitmap")
+            val bitmap = dataManager.firstPageInfo.bitmap
+            PictorialLog.logInfo(logTag, "[setBitmapWithGlide] lock time ${System.currentTimeMillis()-start}, imageId: ${dataManager.firstPageInfo.imageId} firstBitmap: $bitmap")
             // Returning here skips the Glide load, so the first page shows the preloaded bitmap
             // without decoding it a second time.
             bitmap?.let {
@@ -250,13 +249,13 @@ class LifeCycleWallpaperCardViewHolder(
             Glide.with(context)
                 .load(requestUrl)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .i().into(it)
         }
     }
 
     private fun findViews(): ViewGroup? {
-        return containerProvider.itemContainer?.apply {
+        return viewHolder.getItemContainer()?.apply {
             titleView = findViewById(R.id.tv_life_cycle_title)
             detailView = findViewById(R.id.tv_life_cycle_detail)
             wallpaperView = findViewById(R.id.iv_life_cycle_wallpaper)
@@ -277,7 +276,7 @@ class LifeCycleWallpaperCardViewHolder(
 
         Glide.with(context).load(targetUrl)
             .priority(Priority.IMMEDIATE)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(errorRes)
             .i()
             .apply(RequestOptions().r0(
@@ -308,7 +307,7 @@ class LifeCycleWallpaperCardViewHolder(
         }
 
         // 2. 更新列表数据，显示列表变化
-        dataProvider?.itemRemovalListener?.onGroupsRemoved(UniqueGroupKey.createGroupKeys(allData), 1)
+        dataManager.dataSource?.onGroupsRemoved(UniqueGroupKey.createGroupKeys(allData), 1)
         // 4. 删除不感兴趣的数据的历史记录
         val coroutineExceptionHandler = DislikeExceptionHandler(CoroutineExceptionHandler, this)
         CoroutineScope(Dispatchers.IO).launch(coroutineExceptionHandler) {
