@@ -121,3 +121,23 @@ internal fun com.heytap.pictorial.core.data.PictorialDataInfo.getData(): BasePic
 internal fun BaseViewHolder.getDataManager(): SlidePage = dataManager
 
 internal fun BaseViewHolder.getLongPressPanelAgent() = longPressPanelAgent
+
+/**
+ * Opens a card's detail page (IDetailService.startDetailFragment) with the JSON of the tapped area
+ * as its extra JSON; area (0 the image, 1 the title) is told by that JSON too.
+ */
+internal fun IDetailService.openDetail(
+    activity: Activity,
+    info: BasePictorialData?,
+    group: List<BasePictorialData>,
+    type: String?,
+    referer: String?,
+    hashValue: String?,
+    playerKey: String?,
+    position: Int,
+    area: Int,
+    createParam: String,
+): Fragment? = startDetailFragment(
+    activity, info, group, type, referer, hashValue, playerKey, position, 0, referer.orEmpty(), false,
+    false, false, false, null, null, false, createParam,
+)

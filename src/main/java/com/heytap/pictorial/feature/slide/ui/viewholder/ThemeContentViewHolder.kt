@@ -25,6 +25,7 @@ import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService
 import com.heytap.pictorial.toJsonString
 import app.slide5.SlidePage
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.pickLinkItem
 
 class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwner: LifecycleOwner, val commonSuits: SlidePage, private val myReferer: String)
     : BaseViewHolder(binding, lifecycleOwner, commonSuits) {
@@ -48,7 +49,7 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
 
     private var stat = ThemeContentStat()
 
-    private val textViews: MutableList<RectangleGradientRectView?> = mutableListOf()
+    private val textViews: MutableList<RectangleGradientRectView> = mutableListOf()
 
     val pushImageBrowserService: IPushImageBrowserService by lazy {
         ReadyGate.awaitInstance()
@@ -72,12 +73,12 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
         bottomTextView = itemView.findViewById(R.id.rgr_theme_content_bottom_text)
 
         // 添加到文本视图列表
-        textViews.addAll(listOf(topTextView, middleTextView, bottomTextView))
+        textViews.addAll(listOfNotNull(topTextView, middleTextView, bottomTextView))
 
         // 设置图片长按事件
-        imageBinder.getThemeImageView()?.setOnLongClickListener {
+        imageBinder.themeImageView?.setOnLongClickListener {
             // Returning false leaves the long press unconsumed after the panel is shown.
-            longPressPanelAgent.show()
+            longPressPanelAgent.onTap(null)
             false
         }
     }
@@ -123,36 +124,36 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
     fun setFirstPageBitmap(commonSuits: SlidePage, data: BasePictorialData): Boolean {
         // When slideInfo names an image, this item must be that image, or the preloaded bitmap is
         // not for it. A null imageId lets any item go on to the bitmap check.
-        if (commonSuits.slideInfo.imageId != null) {
-            if (data.imageId != commonSuits.slideInfo.imageId) {
+        if (commonSuits.firstPageInfo.imageId != null) {
+            if (data.imageId != commonSuits.firstPageInfo.imageId) {
                 return false
             }
         }
-        var firstBitmap = commonSuits.slideInfo.firstBitmap
+        var firstBitmap = commonSuits.firstPageInfo.bitmap
         if (firstBitmap == null) {
             val start = System.currentTimeMillis()
             PictorialLog.logInfo(
                 TAG,
-                "[setFirstPageBitmap] lock is ${commonSuits.slideInfo.lock?.isLocked()}"
+                "[setFirstPageBitmap] lock is ${commonSuits.firstPageInfo.lock?.isLocked()}"
             )
             // Acquiring and at once releasing the lock only blocks this thread until the holder of
             // the lock finishes; nothing is guarded after unlock. If the lock is not held at this
             // check, there is no wait.
-            if (commonSuits.slideInfo.lock != null && commonSuits.slideInfo.lock!!.isLocked) {
-                commonSuits.slideInfo.lock?.lock()
-                commonSuits.slideInfo.lock?.unlock();
+            if (commonSuits.firstPageInfo.lock != null && commonSuits.firstPageInfo.lock!!.isLocked) {
+                commonSuits.firstPageInfo.lock?.lock()
+                commonSuits.firstPageInfo.lock?.unlock();
             }
             // Re-read after the wait, since the preloading side may have set firstBitmap and
             // imageId meanwhile; a bitmap for a different image is discarded.
-            firstBitmap = if (data.imageId == commonSuits.slideInfo.imageId) {
-                commonSuits.slideInfo.firstBitmap
+            firstBitmap = if (data.imageId == commonSuits.firstPageInfo.imageId) {
+                commonSuits.firstPageInfo.bitmap
             } else {
                 null
             }
             PictorialLog.logInfo(
                 TAG,
                 "[setFirstPageBitmap] lock time ${System.currentTimeMillis() - start}, " +
-                        "imageId: ${commonSuits.slideInfo.imageId} " +
+                        "imageId: ${commonSuits.firstPageInfo.imageId} " +
                         "firstBitmap: ${firstBitmap}"
             )
         }
@@ -166,7 +167,7 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
             imageBinder.showFirstBitmap(firstBitmap)
             // The preloaded bitmap is handed over once: clearing it means later binds of other
             // items load normally instead of reusing it.
-            commonSuits.slideInfo.firstBitmap = null
+            commonSuits.firstPageInfo.bitmap = null
             return true
         }
         return false
@@ -221,8 +222,8 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
                 detailService,
                 myReferer,
                 subItems,
-                sourceInfo.position,
-                sourceInfo.id,
+                getSourceInfo().source,
+                getSourceInfo().startTime,
                 pushImageBrowserService,
                 clickCardButton,
                 magicClick,
@@ -234,8 +235,8 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
                 detailService,
                 myReferer,
                 subItems,
-                sourceInfo.position,
-                sourceInfo.id,
+                getSourceInfo().source,
+                getSourceInfo().startTime,
                 pushImageBrowserService,
                 clickCardButton,
                 magicClick,
@@ -247,8 +248,8 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
                 detailService,
                 myReferer,
                 subItems,
-                sourceInfo.position,
-                sourceInfo.id,
+                getSourceInfo().source,
+                getSourceInfo().startTime,
                 pushImageBrowserService,
                 clickCardButton,
                 magicClick,
@@ -265,7 +266,7 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
             applyBackgroundColors()
         }
 
-        imageBinder.getThemeImageView()?.let {
+        imageBinder.themeImageView?.let {
             it.setClickWithTrigger {
                 // Repeated taps within the throttle window are dropped, so the detail page opens
                 // once and stats are counted once.
@@ -284,7 +285,7 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
                 // Activity context.
                 detailService.openDetail(
                     itemView.context as Activity, mData.data, emptyList(), "", myReferer, commonSuits.hashValue,
-                    null, -1, 0, createParam = toJsonString(jsonObject)
+                    null, -1, 0, createParam = jsonObject.toJsonString()
                 )
                 // This uses the holder's bound data rather than mData and is skipped when that is
                 // null.
@@ -293,8 +294,8 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
                     PictorialLinkHelper.pickLinkItem(mData.data.detailLinkItems)
                 // The image click is reported with the same "title" label as the title click.
                 stat.onStatSlideOrMgPicClick(
-                    mData.data, sourceInfo.position,
-                    sourceInfo.id, "title", targetLink
+                    mData.data, getSourceInfo().source,
+                    getSourceInfo().startTime, "title", targetLink
                 )
             }
         }
@@ -310,8 +311,8 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
             // Here the click stat is sent before the detail page opens; the image click sends it
             // after.
             stat.onStatSlideOrMgPicClick(
-                mData.data, sourceInfo.position,
-                sourceInfo.id, "title", targetLink
+                mData.data, getSourceInfo().source,
+                getSourceInfo().startTime, "title", targetLink
             )
             PictorialLog.logInfo(
                 TAG,
@@ -319,12 +320,12 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
             )
             detailService.openDetail(
                 itemView.context as Activity, mData.data, emptyList(), "", myReferer, commonSuits.hashValue,
-                null, -1, 1, createParam = toJsonString(jsonObject)
+                null, -1, 1, createParam = jsonObject.toJsonString()
             )
             data?.data?.let { stat.statCardButtonClick(it, 6) }
         }
 
-        imageBinder.bindData(
+        imageBinder.initView(
             basePictorialData,
             "slide"
         )
