@@ -57,8 +57,8 @@ object SlideBigAdController {
                         StatUtil.fillClickUnit(this, data)
                         this.type = "click_weather_bar"
                         this.case = 2
-                        channel_name = suits.title
-                        channel_id = suits.itemId.toString()
+                        channel_name = suits.getTitle()
+                        channel_id = suits.getItemId().toString()
                         pictype = PictorialDataUtils.getCardType(data)
                         linktype = LinkType.getIntTypeForStat(type)
 
@@ -70,13 +70,13 @@ object SlideBigAdController {
                         // The time since the page was shown, in milliseconds; for example,
                         // showTime 1000 and now 4500 give 3500. Because this is read inside the
                         // block, a deferred fire measures up to the moment the block runs.
-                        stay_duration = calendar.timeInMillis - commonData.showTime
+                        stay_duration = calendar.timeInMillis - commonData.startTime
 
                         // The flag maps to 1 when the item is an op stub and to 0 otherwise.
-                        pit_type = if (data.isOpStub) 1 else 0
+                        pit_type = if (data.isOpStub()) 1 else 0
                         // The inherit state is computed against the full commonData.dataList, not
                         // just this item.
-                        queue = InheritStateUtils.getInheritState(commonData.dataList, data)
+                        queue = InheritStateUtils.getInheritState(commonData.source, data)
                         transparent = data.transparent ?: ""
                         clickScene = clickSceneSeq
                     }?.fire()
@@ -91,18 +91,18 @@ object SlideBigAdController {
                     StatUtil.fillClickUnit(this, data)
                     this.type = "click_weather_bar"
                     this.case = 2
-                    channel_name = suits.title
-                    channel_id = suits.itemId.toString()
+                    channel_name = suits.getTitle()
+                    channel_id = suits.getItemId().toString()
                     pictype = PictorialDataUtils.getCardType(data)
                     linktype = LinkType.getIntTypeForStat(type)
 
                     url = data.group?.jsonData?.operationCardData?.weatherCard?.h5Url ?: ""
 
                     val calendar = Calendar.getInstance()
-                    stay_duration = calendar.timeInMillis - commonData.showTime
+                    stay_duration = calendar.timeInMillis - commonData.startTime
 
-                    pit_type = if (data.isOpStub) 1 else 0
-                    queue = InheritStateUtils.getInheritState(commonData.dataList, data)
+                    pit_type = if (data.isOpStub()) 1 else 0
+                    queue = InheritStateUtils.getInheritState(commonData.source, data)
                     transparent = data.transparent ?: ""
                     clickScene = clickSceneSeq
                 }?.fire()
@@ -144,9 +144,9 @@ object SlideBigAdController {
                         url = data.group?.jsonData?.operationCardData?.weatherCard?.h5Url ?: ""
 
                         val calendar = Calendar.getInstance()
-                        stay_duration = calendar.timeInMillis - commonData.showTime
+                        stay_duration = calendar.timeInMillis - commonData.startTime
 
-                        pit_type = if (data.isOpStub) 1 else 0
+                        pit_type = if (data.isOpStub()) 1 else 0
                         transparent = data.transparent ?: ""
                         clickScene = clickSceneSeq
                     }?.fire()
@@ -166,9 +166,9 @@ object SlideBigAdController {
 
                     url = data.group?.jsonData?.operationCardData?.weatherCard?.h5Url ?: ""
                     val calendar = Calendar.getInstance()
-                    stay_duration = calendar.timeInMillis - commonData.showTime
+                    stay_duration = calendar.timeInMillis - commonData.startTime
 
-                    pit_type = if (data.isOpStub) 1 else 0
+                    pit_type = if (data.isOpStub()) 1 else 0
                     transparent = data.transparent ?: ""
                     clickScene = clickSceneSeq
                 }?.fire()
