@@ -129,8 +129,8 @@ class RecImagesViewModel : ViewModel() {
         aggregationId: String,
         detailType: Int
     ): PictureQueue {
-        val exposeUrlsMap: MutableMap<String, List<String?>> = LinkedHashMap()
-        val clickUrlsMap: MutableMap<String, List<String?>> = LinkedHashMap()
+        val exposeUrlsMap: MutableMap<String, List<String>> = LinkedHashMap()
+        val clickUrlsMap: MutableMap<String, List<String>> = LinkedHashMap()
         var transparent: String? = null
         try {
             if (sequence.isNotEmpty()) {
@@ -199,7 +199,7 @@ class RecImagesViewModel : ViewModel() {
             group.group.isWallPaperPreview = wallpaperPreviewStates[group.group.groupId] ?: false
             group.group.aggregationId = aggregationId
             group.pictorials.forEach {
-                it.wallpaperChannelContainer = detailType == 1
+                it.isWallpaperChannelContainer = detailType == 1
                 it.group?.wallpaperChannel = detailType == 1
             }
 
@@ -230,8 +230,8 @@ class RecImagesViewModel : ViewModel() {
             "",
             "",
             isV10Version =  isV10Version,
-            focusArticleIds = focusArticleIds,
-            jsonFocusCardGroupIdString = jsonFocusCardGroupIdString
+            focusGroupId = focusArticleIds,
+            focusCardGroupIds = jsonFocusCardGroupIdString
         ).subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({
                 PictorialLog.logInfo(TAG, "getFocusGroup imageGroupsList size: ${it.imageGroupsList.size}")
@@ -369,16 +369,16 @@ class RecImagesViewModel : ViewModel() {
         PictorialLog.logDebug(TAG, "[getNormalGroup] $groupIds")
         //调用组数Api
         repo.fetchImageGroups(
-            groupIds = groupIds,
-            xhsSelectionStatus = xhsSelectionStatus,
+            imageGroupIds = groupIds,
+            redBookStatus = xhsSelectionStatus,
             isV10Version = isV10Version
         )
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({
                 PictorialLog.logInfo(TAG, "getGroupList imageGroupsList size: ${it.imageGroupsList.size}")
                 //更新数据库
-                UIPictorialStatusViewModel.service().updateServerItemsToDB(
-                    PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList),
+                UIPictorialStatusViewModel.getInstance().updateServerItemsToDB(
+                    PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList).toMutableList(),
                     false,
                     "RecImages"
                 )
@@ -444,13 +444,13 @@ class RecImagesViewModel : ViewModel() {
                 }
 
                 val resultPair = repo.loadData(queryParam, pageNumber)
-                if (resultPair.first.isSuccessful) {
+                if (resultPair != null && resultPair.first.isSuccessful) {
                     //增加计数
                     CoreRecordUtils.incrementRecordCount(RECOMMEND_TAIL_PULL_TYPE)
 
                     //更新数据库
-                    UIPictorialStatusViewModel.service().updateServerItemsToDB(
-                        PictorialStatusData.parseImageGroupListToEntityList(resultPair.second.imageGroupsList),
+                    UIPictorialStatusViewModel.getInstance().updateServerItemsToDB(
+                        PictorialStatusData.parseImageGroupListToEntityList(resultPair.second.imageGroupsList).toMutableList(),
                         false,
                         "RecImages"
                     )
