@@ -317,7 +317,7 @@ class SlideDataManagerV10(
             val newData = ctx.curData
             // Only new ads are counted and have their origin group recorded; a null group or
             // originGroupId skips the record.
-            if (newData.isNewAd) {
+            if (newData.isNewAd()) {
                 SlideInfoRecorder.getInstance().incrementSessionSlideCount()
                 newData.mainImage.group?.originGroupId?.let {
                     prefetchController.recordOriginGroup(it)
@@ -370,7 +370,7 @@ class SlideDataManagerV10(
             // && binds tighter than ||, so this reads (A || B) && !realtime || inheritFromSlide.
             // Inherit data from a slide always updates the current image, even before pendingCount
             // or when it is realtime data.
-            if (((curPosition >= pendingCount) || OptionConfig.swipeGesture) && !curData.mainImage.isRealtimeData || curData.mainImage.isInheritDataFromSlide) {
+            if (((curPosition >= pendingCount) || OptionConfig.swipeGesture) && !curData.mainImage.isRealtimeData || curData.mainImage.isInheritDataFromSlide()) {
                 lastPosition = curPosition
                 runAsync("updateCurrentImage") {
                     PictorialDataProxy.impl.updateCurrentImage(
@@ -408,7 +408,7 @@ class SlideDataManagerV10(
 
             handleMainImage(curData.mainImage)
             // A pure focus article card is removed from the data proxy once it has been shown.
-            if (curData.mainImage.isPureFocusArticleCard) {
+            if (curData.mainImage.isPureFocusArticleCard()) {
                 PictorialDataProxy.impl.removeGroups(GroupListUtils.collectAllImages(mutableListOf(curData)))
             }
 
@@ -563,7 +563,7 @@ class SlideDataManagerV10(
         PictorialLog.logError(logTag, "[initData] indexOfCur is $curIndex")
         // The ad flag is true only when there are at least two entries and the current entry was
         // found. A lone entry is never treated as an ad here.
-        initAdRelated(entries, imageKey, curIndex, if (entries.size <= 1 || curData == null) false else curData.isNewAd)
+        initAdRelated(entries, imageKey, curIndex, if (entries.size <= 1 || curData == null) false else curData.isNewAd())
         calculateInitPositions(entries)
         // This is set before updateInterestItem so that later position lookups through
         // getData(currentIndex) see the entry index.
@@ -938,7 +938,7 @@ class SlideDataManagerV10(
      */
     private fun runAsync(contextStr: String, action: () -> Unit) {
         CoroutineScope(PDispatcher.dataUpdateScheduler().asCoroutineDispatcher()).launch(
-            FallbackExceptionLogHandler(CoroutineExceptionHandler, logTag, contextStr)
+            FallbackExceptionLogHandler(logTag, contextStr)
         ) {
             action()
         }
@@ -968,7 +968,7 @@ class SlideDataManagerV10(
                 val logicPosition = item.slideDataPosition.logicPosition
                 this.runAsync("saveShowed") {
                     val slideDataCenter = this.getDataSource()
-                    val startCondition = if (slideDataCenter != null && slideDataCenter.isLoading) "left" else "right"
+                    val startCondition = if (slideDataCenter != null && slideDataCenter.isLoading()) "left" else "right"
                     val pictorialDataList = this.getNonImmGroupList()
                     val nonImmGroupList = pictorialDataList?.firstOrNull { it.imageId == this.imageId }
                     val isAd = getNonImmGroupList()?.isNewAd() ?: false
@@ -1335,7 +1335,7 @@ class SlideDataManagerV10(
         triggerSource: TriggerSource,
         interestAreaData: MutableLiveData<InterestAreaListResult>?,
         disLikeGroupKey: UniqueGroupKey?,
-        interceptBlock: (() -> String)?
+        interceptBlock: (() -> String?)?
     ) {
         // Swipe-gesture mode turns off all new-data loads, before any flag below is touched.
         if (OptionConfig.swipeGesture){
@@ -1435,7 +1435,7 @@ class SlideDataManagerV10(
     override fun getTaoBaoPicSearchController(): TaoBaoPicSearchController? = taoBaoPicSearchController
 
     @SuppressLint("CheckResult")
-    override fun updateLikeStateSyncServerTime() {
+    fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
             val interval = withContext(PDispatcher.singleThreadDispatcher) {
                 fetchServerInterval()
@@ -1725,7 +1725,7 @@ class SlideDataManagerV10(
         val curListId = ctx.curPos
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             runCatching {
-                val isError = slideDataCenter?.isLoading ?: true
+                val isError = slideDataCenter?.isLoading() ?: true
                 val headImageId = slideDataCenter?.currentId
                 val localList = ctx.curList.toMutableList()
                 val headIndex = headImageId?.let {
@@ -2304,10 +2304,10 @@ class SlideDataManagerV10(
     }
 
     fun isV10DislikeTrigger(triggerSource: TriggerSource) =
-        triggerSource == TriggerSource.DISLIKE_PULL && triggerSource.isFromV10SlideDislike()
+        triggerSource == TriggerSource.DISLIKE_PULL && triggerSource.isFromV10SlideDislike
 
     fun isDislikeTailTrigger(triggerSource: TriggerSource) =
-        triggerSource == TriggerSource.DISLIKE_PULL && !triggerSource.isFromV10SlideDislike()
+        triggerSource == TriggerSource.DISLIKE_PULL && !triggerSource.isFromV10SlideDislike
 
     fun isRealtimeRecommend(triggerSource: TriggerSource) =
         triggerSource == TriggerSource.REALTIME_RECOMMEND
@@ -2477,7 +2477,7 @@ class SlideDataManagerV10(
                     PictorialDataFactory.mainImagesOf(this.copyGroupList())
                 )
 
-                var dataIsLightApp = this.currentData!!.mainImage.isLightAppSmallCard
+                var dataIsLightApp = this.currentData!!.mainImage.isLightAppSmallCard()
                 LightAppUtil.setLightAppVisible(dataIsLightApp)
                 this.currentIndex = position
                 this.currentGroup = this.currentData
@@ -2486,7 +2486,7 @@ class SlideDataManagerV10(
                 val index2 = position + 1
                 this.currentGroup2 = if (index2 <= listOfData.lastIndex) listOfData[index2] else null
                 // Only new-ad groups record their origin group id.
-                if (this.currentData!!.isNewAd) {
+                if (this.currentData!!.isNewAd()) {
                     val group = this.currentData!!.mainImage.group
                     if (group != null) {
                         val originGroupId = group.originGroupId
@@ -2614,7 +2614,7 @@ class SlideDataManagerV10(
         // cancels the pull.
         postOnMainDelayed(1000L) {
             val list = copyGroupList()
-            val defaultData = list.firstOrNull { it.isDefault }
+            val defaultData = list.firstOrNull { it.isDefault() }
             // Only pull when the list is empty or still holds default data
             if (defaultData == null && list.isNotEmpty()) {
                 PictorialLog.logInfo(logTag, "[scheduleEnterSlidePull] exist normal data")
