@@ -1274,7 +1274,7 @@ class SlideDataManagerV10(
         PictorialLog.logInfo(logTag, "getImageList,curPosition=$currentIndex,currentLogicIndex=$currentLogicIndex,nextPosition=$nextLogicPosition,queueList=$queueList")
         // Results are built on the IO dispatcher and delivered on the main thread; errors go to
         // handleLoadError with the same callId so both ends of a request can be matched.
-        val lastDisposable = getRealtimeLoadRepo().getImageList3(
+        val disposable = getRealtimeLoadRepo().getImageList3(
             triggerSource,
             groupKey?.groupId ?: "",
             collectOriginGroupIds(),
@@ -1297,7 +1297,7 @@ class SlideDataManagerV10(
                 onLoadNewDataError(error, triggerSource, resultData, item, callId, startTime, disLikeGroupKey)
             })
         // Registered so the request can be disposed together with the other subscriptions.
-        disposables.c(lastDisposable)
+        disposables.c(disposable)
     }
 
     override fun onPositionChanged(pos: Int) {
@@ -1306,6 +1306,94 @@ class SlideDataManagerV10(
 
     @VisibleForTesting
     override fun getAdjacentGroupId(position: Int, slideDirection: Int): String? = null
+
+    @MainThread
+    fun updateSlideData(
+        info: GroupListState,
+        callContext: String,
+        updateSlideDataType: Int,
+        sync:Boolean,
+        data:MutableLiveData<InterestAreaListResult>?
+    ) {
+        // Minor-user filtering wins over minor mode: the two branches never both run, so a minor
+        // user in minor mode only loses game cards, not ad cards.
+        if (VerifyUtil.isMinorUser()) {
+            PictorialLog.logError(logTag, "[updateSlideData] there is minor user, filter list")
+            val list = info.groups.filterNot { PictorialCardChecker.isGameCard(it.mainImage) }
+            info.groups = list
+        } else if (RalraRenSwitch.isMinorMode()) {
+            PictorialLog.logError(logTag, "[updateSlideData] there is minor mode, filter list")
+            val list =
+                info.groups.filterNot { PictorialCardChecker.isAllowedAdCard(it.mainImage) }
+            info.groups = list
+        }
+        // The V10 rule filter runs after the age filters and before applySlideInfo, so
+        // applySlideInfo and every later step see the fully filtered list.
+        val list = SlideDataFilterHelper.filterDataWithRulesV10(info.groups)
+        info.groups = list
+        applySlideInfo(info, updateSlideDataType, callContext)
+
+        var infoToPost = info
+
+        // An empty result from a children-mode pull on interest -1001 is posted as empty on
+        // purpose; every other empty list is swapped for the default images below.
+        if (infoToPost.triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL && infoToPost.groups.isEmpty() && interestId == -1001L) {
+            PictorialLog.logError(logTag, "[updateSlideData] list size = 0, change to empty")
+        } else {
+            if (infoToPost.groups.isEmpty()) {
+                PictorialLog.logError(logTag, "[updateSlideData] list size = 0, change to default")
+                // The default list is treated as a load in progress: loading is set true before
+                // the replacement state is built.
+                isFirstLoad = true
+                val defaultImageList = getDataInterface()?.defaultImageList
+                val mainImages = defaultImageList?.allData ?: emptyList()
+                // Group size is counted from the default images actually posted, not from the
+                // empty filtered list; with no default list this is an empty list.
+                updateGroupSize(mainImages, updateSlideDataType)
+                // The replacement state keeps only the trigger source from the original; current
+                // position goes to 0 and other fields take their constructor defaults.
+                infoToPost = GroupListState(
+                    NonImmGroupList.createDefaultList(mainImages),
+                    0,
+                    triggerSource = infoToPost.triggerSource
+                )
+            } else {
+                val id = infoToPost.currentImageId
+                PictorialLog.logInfo(logTag, "[updateSlideData] callContext: $callContext, curImageId = $id , updateSlideDataType = $updateSlideDataType")
+
+                // A weather card is added only when the stored switch is on and the package check
+                // passes for the application instance.
+                if (CommonMMKV.isAddWeatherCard() && PackageUtils.isAvailable(BaseApplication.getInstance())) {
+                    // An existing weather card is recognised by group type plus this fixed image
+                    // id, so a weather group with another id still gets a new card inserted at the
+                    // head.
+                    val weatherCard = infoToPost.groups.find {
+                        val group = it.mainImage.group
+                        group != null && group.isWeatherCard()
+                                && it.mainImage.imageId =="123456789"
+                    }
+                    // Put a weather card at the head when the list has none yet
+                    weatherCard ?: let {
+                        // The list is copied before insertion because groups may be read-only; the
+                        // new card shifts every other group's index up by one.
+                        infoToPost.groups = infoToPost.groups.toMutableList().apply {
+                            add(0, NonImmGroupList.createList(WeatherCardRenderer.factory2.createCardData()))
+                        }
+                    }
+                }
+                // Size is taken after the weather card insert, so it includes that card.
+                updateGroupSize(infoToPost.mainImages, updateSlideDataType)
+                PictorialLog.logDebug(logTag, "replaceMode = ${infoToPost.replaceMode}")
+            }
+        }
+
+        PictorialLog.logDebug(logTag, "[updateSlideData] load data finish2")
+        // The posted task runs later on the main looper, after this method returns, even though
+        // the caller is already on the main thread.
+        MainHandler.post {
+            updateSlideDataTask(infoToPost, callContext, updateSlideDataType,sync)
+        }
+    }
 
     override fun loadInterestArea(
         interestAreaData: MutableLiveData<InterestAreaListResult>,
