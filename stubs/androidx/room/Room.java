@@ -11,6 +11,9 @@ public class Room {
         return new RoomDatabase.Builder<>(context, klass, name);
     }
 
+    public static <T extends RoomDatabase> i.a<T> a(Context context, Class<T> klass, String name) {
+        return new i.a<>(databaseBuilder(context, klass, name));
+    }
 
     @SuppressWarnings("unchecked")
     static <T, C> T getGeneratedImplementation(Class<C> klass, String suffix) {

@@ -38,6 +38,11 @@ public class h_2<T> extends Maybe<T> {
         return subscribe(onSuccess);
     }
 
+    /** The Maybe as an Observable: its value, if any, then completion. */
+    public final l<T> c() {
+        return l.of(toObservable());
+    }
+
     public final T a() {
         return blockingGet();
     }

@@ -18,8 +18,12 @@ public interface SupportSQLiteOpenHelper extends Closeable, androidx.f.a.c_2 {
     void close();
 
     @Override
-    default androidx.f.a.b_2 b() {
+    default SupportSQLiteDatabase b() {
         return getWritableDatabase();
+    }
+
+    default SupportSQLiteDatabase c() {
+        return getReadableDatabase();
     }
 
     abstract class Callback {

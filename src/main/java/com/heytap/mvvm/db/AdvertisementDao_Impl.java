@@ -5248,7 +5248,6 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
         });
     }
 
-  @Override
   public h_2<List<Advertisement>> queryItemsNotInGroupIds(List<String> groupIds) {
     final StringBuilder _stringBuilder = f.a();
     _stringBuilder.append("SELECT ");

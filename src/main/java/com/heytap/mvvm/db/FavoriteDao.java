@@ -1,6 +1,6 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
+import io.reactivex.Flowable;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.Favorite;
@@ -16,19 +16,19 @@ public interface FavoriteDao extends BaseDao<Favorite> {
     /**
      * The offset parameter is passed to a query whose page size is fixed by the implementation.
      */
-    h_2<List<Favorite>> queryItemsOrderByFavoriteTimeDescWithLimit(int offset);
+    Flowable<List<Favorite>> queryItemsOrderByFavoriteTimeDescWithLimit(int offset);
 
-    h_2<List<Favorite>> queryItemsOrderByFavoriteTimeDesc();
+    Flowable<List<Favorite>> queryItemsOrderByFavoriteTimeDesc();
 
-    h_2<List<Favorite>> queryItemsLimitByUserName(String userName);
+    Flowable<List<Favorite>> queryItemsLimitByUserName(String userName);
 
-    h_2<Favorite> queryItemByImageId(String imageId);
+    Flowable<Favorite> queryItemByImageId(String imageId);
 
-    h_2<List<Favorite>> queryItemsByImageIds(List<String> imageIds);
+    Flowable<List<Favorite>> queryItemsByImageIds(List<String> imageIds);
 
-    h_2<List<String>> queryItemsGroupId();
+    Flowable<List<String>> queryItemsGroupId();
 
-    h_2<List<String>> queryItemsImageId();
+    Flowable<List<String>> queryItemsImageId();
 
     void deleteAllData();
 
@@ -42,14 +42,14 @@ public interface FavoriteDao extends BaseDao<Favorite> {
      */
     void deletItemByImageId(String imageId);
 
-    h_2<Integer> queryItemsCount();
+    Flowable<Integer> queryItemsCount();
 
     /**
      * Returns an Integer keyed by groupId, not a Favorite.
      */
-    h_2<Integer> queryItemByGroupId(String groupId);
+    Flowable<Integer> queryItemByGroupId(String groupId);
 
-    h_2<List<Favorite>> queryItems();
+    Flowable<List<Favorite>> queryItems();
 
     void updateLikeCountByImageId(String imageId, int newLikeCount);
 

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.db;
 
-import io.reactivex.Flowable;
-import io.reactivex.Single;
+import c.a.h_2;
+import c.a.u;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.Pictorial;
@@ -13,20 +13,20 @@ public interface PictorialDao extends BaseDao<Pictorial> {
     /**
      * Lookup of the Pictorial rows in one group.
      */
-    Single<List<Pictorial>> getPictorialByGroupId(String groupId);
+    u<List<Pictorial>> getPictorialByGroupId(String groupId);
 
-    Single<List<Pictorial>> getDynamicPictorialsForDownload();
+    u<List<Pictorial>> getDynamicPictorialsForDownload();
 
-    Single<List<Pictorial>> getDynamicPictorialsForDownload(List<String> imageIds);
+    u<List<Pictorial>> getDynamicPictorialsForDownload(List<String> imageIds);
 
     /**
      * currentTs and imageTypes narrow which rows count as due for download.
      */
-    Single<List<Pictorial>> getPictorialsForDownload(long currentTs, List<Integer> imageTypes);
+    u<List<Pictorial>> getPictorialsForDownload(long currentTs, List<Integer> imageTypes);
 
-    Flowable<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds);
+    h_2<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds);
 
-    Flowable<List<Pictorial>> getTodayPictorials(int imageStatus, long todayTs);
+    h_2<List<Pictorial>> getTodayPictorials(int imageStatus, long todayTs);
 
     void deleteImageByGroupId(String groupId);
 
@@ -37,17 +37,17 @@ public interface PictorialDao extends BaseDao<Pictorial> {
 
     void deleteItemsByGroupIds(List<String> groupIds);
 
-    Flowable<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groupId, long timeStamp);
+    h_2<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groupId, long timeStamp);
 
-    Flowable<List<Pictorial>> queryItemsByImageIds(List<String> imageIds);
+    h_2<List<Pictorial>> queryItemsByImageIds(List<String> imageIds);
 
-    Flowable<Pictorial> queryItemByImageId(String imageId);
+    h_2<Pictorial> queryItemByImageId(String imageId);
 
-    Flowable<Pictorial> queryItemByPathNull();
+    h_2<Pictorial> queryItemByPathNull();
 
-    Single<List<Pictorial>> queryItems();
+    u<List<Pictorial>> queryItems();
 
-    Single<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds);
+    u<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds);
 
     /**
      * Returns a plain int, so it runs synchronously on the caller's thread.
@@ -56,22 +56,22 @@ public interface PictorialDao extends BaseDao<Pictorial> {
 
     String queryItemPathByImageId(String imageId);
 
-    Flowable<String> getgetImageFilePath(String imageId);
+    h_2<String> getgetImageFilePath(String imageId);
 
     /**
      * Emits the image ids considered expired relative to ts.
      */
-    Flowable<List<String>> getExpiredImages(long ts);
+    h_2<List<String>> getExpiredImages(long ts);
 
     void updatePathAndDownloadStateByImageId(String imageId, String downloadStatus);
 
-    Flowable<List<String>> getImageIds();
+    h_2<List<String>> getImageIds();
 
     void deleteImagesByGroupIdList(List<String> groupIds);
 
     void deleteAllData();
 
-    Flowable<List<Pictorial>> querAllDataWithoutInUse(List<String> groupIds);
+    h_2<List<Pictorial>> querAllDataWithoutInUse(List<String> groupIds);
 
     void deleteImagesWithoutInUse(List<String> groupIds);
 
@@ -81,7 +81,7 @@ public interface PictorialDao extends BaseDao<Pictorial> {
 
     int queryImageCountByGroupId(String groupId);
 
-    Flowable<Integer> getDownloadCountByGroupId(String groupId, String downloadStatus);
+    h_2<Integer> getDownloadCountByGroupId(String groupId, String downloadStatus);
 
     List<String> queryImageIdsByGroupId(String groupId);
 

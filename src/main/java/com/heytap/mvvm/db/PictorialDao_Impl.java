@@ -7,7 +7,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.b_2;
 import androidx.room.b.c_2;
 import androidx.room.b.f;
-import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.i;
 import androidx.room.l;
@@ -38,12 +37,12 @@ public final class PictorialDao_Impl implements PictorialDao {
   /**
    * Deletes a single row keyed by _id.
    */
-  private final c_2<Pictorial> __deletionAdapterOfPictorial;
+  private final androidx.room.c_2<Pictorial> __deletionAdapterOfPictorial;
 
   /**
    * Rewrites every column of the row whose _id matches, using 76 bound positions.
    */
-  private final c_2<Pictorial> __updateAdapterOfPictorial;
+  private final androidx.room.c_2<Pictorial> __updateAdapterOfPictorial;
 
   /**
    * Clears the whole table; see the query.
@@ -493,7 +492,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       }
     };
     // The delete adapter binds only the key.
-    this.__deletionAdapterOfPictorial = new c_2<Pictorial>(__db) {
+    this.__deletionAdapterOfPictorial = new androidx.room.c_2<Pictorial>(__db) {
       @Override
       public String createQuery() {
         // Only _id takes part in the delete. All other fields of the passed object are ignored, so
@@ -512,7 +511,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       }
     };
     // The update adapter binds all 75 columns plus the key again at the end.
-    this.__updateAdapterOfPictorial = new c_2<Pictorial>(__db) {
+    this.__updateAdapterOfPictorial = new androidx.room.c_2<Pictorial>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops this statement on a constraint clash instead of replacing rows.
@@ -6259,14 +6258,14 @@ public final class PictorialDao_Impl implements PictorialDao {
    * runs each time the Maybe is subscribed, not when this method is called.
    */
   @Override
-  public Maybe<Pictorial> queryItemByPathNull() {
+  public h_2<Pictorial> queryItemByPathNull() {
       // ISNULL here is SQLite's postfix operator, the same test as "path IS NULL". A comparison
       // such as "path = NULL" would never match any row.
       final String _sql = "SELECT * FROM pictorial WHERE path isNull";
       // The statement is acquired once per returned Maybe and reused by every subscription. That
       // is why it is not released inside call().
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return Maybe.fromCallable(new Callable<Pictorial>() {
+    return h_2.a(new Callable<Pictorial>() {
       @Override
       public Pictorial call() throws Exception {
           // The false argument runs the query without a cancellation signal. Each subscription

@@ -40,7 +40,7 @@ public class ImageRepo {
             return -1;
         } finally {
             // The cursor is closed on every path, including the early return.
-            IoUtils.INSTANCE.closeQuietly(cursor);
+            IoUtils.closeQuietly(cursor);
         }
         return -1;
     }

@@ -46,6 +46,6 @@ public class VideoInfoRepo implements BaseDao<VideoInfo> {
     }
 
     public u<List<VideoInfo>> qureyVideoInfos() {
-        return mDao.qureyVideoInfos();
+        return u.of(mDao.qureyVideoInfos());
     }
 }

@@ -3,8 +3,8 @@ package com.heytap.mvvm.pojo;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.heytap.pictorial.data.DataSource;
-import com.heytap.pictorial.data.TrackingMapper;
+import com.heytap.pictorial.data.ImageProperty;
+import com.heytap.pictorial.core.bean.TrackingData;
 import com.heytap.pictorial.data.model.PictorialButton;
 import com.heytap.pictorial.data.model.protobuf.response.PbButtonObj;
 import com.heytap.pictorial.data.model.protobuf.response.PbClickInfo;
@@ -146,17 +146,17 @@ public class Pictorial {
 
                 PbClickUrl.ClickUrl url = info.getClickUrl();
                 PictorialButton.PictorialClickInfo.ClickUrl cu = new PictorialButton.PictorialClickInfo.ClickUrl();
-                cu.setAppLink(url.getAppLink());
-                cu.setWebUrl(url.getWebUrl());
-                cu.setInstantAppLink(url.getInstantAppLink());
+                cu.setAppUrl(url.getAppLink());
+                cu.setLinkUrl(url.getWebUrl());
+                cu.setActionUrl(url.getInstantAppLink());
 
-                pci.setClickReportUrls(info.getClickReportUrlsList());
+                pci.setUrlList(info.getClickReportUrlsList());
                 pci.setClickUrl(cu);
 
                 pcis.add(pci);
                 // The same list instance is set on every pass, so after the loop pb holds all
                 // entries in the source order.
-                pb.setClickInfos(pcis);
+                pb.setPictorialClickInfoList(pcis);
             }
         }
 
@@ -245,7 +245,7 @@ public class Pictorial {
         List<String> reasonName = new ArrayList<>();
         if (reasons != null && reasons.size() > 0) {
             for (PbReason.Reason reason : reasons) {
-                reasonName.add(isReasonId ? reason.getId() : reason.getName());
+                reasonName.add(isReasonId ? String.valueOf(reason.getId()) : reason.getName());
             }
         }
         return reasonName;
@@ -296,7 +296,7 @@ public class Pictorial {
         // before the download path is built below, because that path uses the play mode name taken
         // from type.
         if (group.getType() == 6) {
-            type = DataSource.PlayMode.AUTOPLAY_AD.ordinal();
+            type = ImageProperty.ImageNodeType.AUTOPLAY_AD.ordinal();
         }
         item.setPictorialButton(convertButtonObj(image.getButton()));
         item.setType(type);
@@ -321,7 +321,7 @@ public class Pictorial {
         item.setLocation(image.getLocation());
         item.setViewCount(image.getViewCnt());
         item.setShareCount(image.getShareCnt());
-        item.setLikeCount(image.getLikeCnt());
+        item.setLikeCount((int) image.getLikeCnt());
         item.setDeleteCount(image.getDislikeCnt());
         item.setOriginId(image.getOriginImageId());
 
@@ -372,8 +372,8 @@ public class Pictorial {
         item.setCreateTime(time);
         //下载文件的本地路径
         String fName = FileUtils2.buildFileName(group.getGroupId(), image.getImageId(),
-                image.getDownloadUrl(), DataSource.PlayMode.values()[type].name());
-        String path = FollowUtils.getDownloadDir() + File.separator + fName;
+                image.getDownloadUrl(), ImageProperty.ImageNodeType.values()[type].name());
+        String path = FileUtils2.getDownloadDir() + File.separator + fName;
         item.setPath(path);
 
         PbStatisticUrl.StatisticUrl statisticUrl = image.getStatisticUrls();
@@ -390,9 +390,9 @@ public class Pictorial {
             // the field stays null rather than becoming an empty array.
             List<PbTracking.Tracking> list = statisticUrl.getTrackingsList();
             if (list != null && list.size() > 0) {
-                List<com.heytap.pictorial.data.model.Tracking> trackings = new ArrayList<>();
+                List<TrackingData> trackings = new ArrayList<>();
                 for (PbTracking.Tracking tracking : list) {
-                    com.heytap.pictorial.data.model.Tracking trackingValue = TrackingMapper.map(tracking);
+                    TrackingData trackingValue = TrackingData.CREATOR.parseItem(tracking);
                     trackings.add(trackingValue);
                 }
                 item.setTrackings(GsonUtils.toJson(trackings));
@@ -419,8 +419,8 @@ public class Pictorial {
             if (!TextUtils.isEmpty(fileResource.getFileUrl())) {
                 item.setFileUrl(fileResource.getFileUrl());
                 String fileName = FileUtils2.buildFileName(group.getGroupId(), image.getImageId(),
-                        fileResource.getFileUrl(), DataSource.PlayMode.DYNAMIC.name());
-                String filePath = FollowUtils.getDownloadDir() + File.separator + fileName;
+                        fileResource.getFileUrl(), ImageProperty.ImageNodeType.DYNAMIC.name());
+                String filePath = FileUtils2.getDownloadDir() + File.separator + fileName;
                 item.setFilePath(filePath);
                 item.setFileType(fileResource.getResourceType());
                 // The state is judged by the unzipped directory, not the zip itself. A path
@@ -458,7 +458,7 @@ public class Pictorial {
         v.setFrames(videoInfo.getFrames());
         v.setFps(videoInfo.getFps());
 
-        v.setDuration(videoInfo.getDuration());
+        v.setDuration((int) videoInfo.getDuration());
 
         v.setAudioSampleNum(videoInfo.getAudioSampleNum());
         v.setVideoSampleNum(videoInfo.getVideoSampleNum());

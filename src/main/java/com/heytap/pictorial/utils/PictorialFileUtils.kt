@@ -7,6 +7,11 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.data.ImageProperty.ImageNodeType
 
 object PictorialFileUtils {
+
+    /** Deletes a file, or a folder with everything under it; true when it is all gone. */
+    @JvmStatic
+    fun deleteFile(file: java.io.File): Boolean = !file.exists() || file.deleteRecursively()
+
     /**
      * Image ids saved in this process; memory only, so the set is empty after a restart.
      */

@@ -55,7 +55,7 @@ public class RoomDataBaseHelper {
             }
             Logger2.logFormat(TAG, "-------------------------------------------------", new Object[0]);
             // Completes the stream once both lists have been logged.
-            emitter.a();
+            emitter.onComplete();
         }).subscribeOn(c.a.i.a_2.b())
                 .observeOn(a_2.a())
                 .subscribe();
