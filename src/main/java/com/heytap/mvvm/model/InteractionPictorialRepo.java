@@ -54,9 +54,8 @@ public class InteractionPictorialRepo implements BaseDao<InteractionPictorial> {
     }
 
     public u<List<InteractionPictorial>> getInteractionPictorials() {
-        // Results are limited to the user id the network config holds at call time.
-        String userId = NetworkConfig.getInstance().getUserId();
-        return interactionPictorialDao.getInteractionPictorials(userId);
+        // Every stored interaction page (the table keeps no user id).
+        return interactionPictorialDao.getInteractionPictorials();
     }
 
     public u<List<InteractionPictorial>> getPictorialsForDownload(long timeOut) {

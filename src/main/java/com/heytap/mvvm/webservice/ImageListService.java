@@ -5,7 +5,7 @@ import c.a.l;
 import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageRt;
 import com.heytap.pictorial.data.model.protobuf.response.PbMagzine;
-import com.heytap.struct.webservice.response.BaseResult;
+import com.heytap.struct.webservice.opb.BaseResult;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;

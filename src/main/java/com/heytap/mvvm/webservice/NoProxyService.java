@@ -9,7 +9,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbOperatePositionInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbResult;
 import com.heytap.pictorial.data.model.protobuf.response.PbSettingConfig;
 import com.heytap.pictorial.data.model.protobuf.response.PbStaticFileList;
-import com.heytap.struct.webservice.response.BaseResult;
+import com.heytap.struct.webservice.opb.BaseResult;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

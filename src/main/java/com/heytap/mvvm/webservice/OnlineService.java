@@ -16,7 +16,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbLikeNumber;
 import com.heytap.pictorial.data.model.protobuf.response.PbNotifycation;
 import com.heytap.pictorial.data.model.protobuf.response.PbResult;
 import com.heytap.pictorial.data.model.protobuf.response.PbSoftAdIsShow;
-import com.heytap.struct.webservice.response.BaseResult;
+import com.heytap.struct.webservice.opb.BaseResult;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
