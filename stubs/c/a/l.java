@@ -5,7 +5,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
-public class l<T> extends Observable<T> {
+import java.util.concurrent.TimeUnit;
+
+public class l<T> extends Observable<T> implements q<T> {
     private final ObservableSource<T> source;
 
     protected l(ObservableSource<T> source) {
@@ -15,6 +17,18 @@ public class l<T> extends Observable<T> {
     @SuppressWarnings("unchecked")
     public static <T> l<T> of(ObservableSource<? extends T> source) {
         return source instanceof l ? (l<T>) source : new l<>((ObservableSource<T>) source);
+    }
+
+    public static <T> l<T> just(T item) {
+        return of(Observable.just(item));
+    }
+
+    public static <T> l<T> error(Throwable error) {
+        return of(Observable.error(error));
+    }
+
+    public static l<Long> timer(long delay, TimeUnit unit) {
+        return of(Observable.timer(delay, unit));
     }
 
     @Override

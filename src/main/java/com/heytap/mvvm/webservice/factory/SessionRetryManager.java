@@ -27,7 +27,7 @@ public class SessionRetryManager implements g<l<Throwable>, q<?>> {
 
     @Override
     public q<?> apply(l<Throwable> observable) throws Exception {
-        return observable.flatMap((Throwable throwable) -> {
+        return l.of(observable.flatMap((Throwable throwable) -> {
             if (throwable instanceof SessionExpiredException) {
                 long waitTime = -1L;
                 if (mWaitTime.length > 0) {
@@ -49,6 +49,6 @@ public class SessionRetryManager implements g<l<Throwable>, q<?>> {
                 }
             }
             return l.error(throwable);
-        });
+        }));
     }
 }
