@@ -8,7 +8,7 @@ import c.a.l;
 
 import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.common.Logger2;
-import com.heytap.struct.webservice.data.ResponseData;
+import com.heytap.struct.webservice.opb.BaseResult;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * T is the stored data, B the raw network response, O the response wrapping T that is posted to
  * observers.
  */
-public abstract class BaseRepo<T, B extends ResponseData, O extends ResponseData<T>> {
+public abstract class BaseRepo<T, B extends BaseResult, O extends BaseResult<T>> {
 
     private static final String TAG = "BaseRepo";
 
@@ -34,7 +34,7 @@ public abstract class BaseRepo<T, B extends ResponseData, O extends ResponseData
         Logger2.log(TAG, "getFromNet");
         // The network call is subscribed on a scheduler from a_2, and the mapped result is
         // persisted only when isInsert allows it.
-        return  getDataFromNet(param)
+        return  l.of(getDataFromNet(param)
                 .subscribeOn(a_2.b())
                 .map(pb -> this.transfromPb(pb, param))
                 .doOnError(throwable ->
@@ -46,7 +46,7 @@ public abstract class BaseRepo<T, B extends ResponseData, O extends ResponseData
                         // reaches refreshData's subscriber.
                         insert(p.second, param);
                     }
-                });
+                }));
     }
 
     public abstract h_2<T> getDataFromDao(final QueryParam param);
