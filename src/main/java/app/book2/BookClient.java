@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ipc.ResponseCallback;
 import app.ipc.Response2;
-import app.util.SingletonFactory;
+import app.util.SingletonHolder;
 
 import com.heytap.market.external.api.book.bean.ExtBookInfo;
 import com.heytap.market.external.api.book.bean.ExtBookRequest;
@@ -21,7 +21,7 @@ public class BookClient implements BookApi {
      * One BookClient per process. The context passed on first use is reduced to its application
      * context.
      */
-    public static final SingletonFactory<BookApi, Context> FACTORY = new SingletonFactory<BookApi, Context>() {
+    public static final SingletonHolder<BookApi, Context> FACTORY = new SingletonHolder<BookApi, Context>() {
         @Override
         public BookApi create(Context context) {
             return new BookClient(context);
@@ -64,7 +64,7 @@ public class BookClient implements BookApi {
 
     @Override
     public void checkBooked(@Nullable String packageName, @NonNull ResponseCallback<Boolean> callback) {
-        this.remote.checkBooked(packageName, callback);
+        this.remote.queryAvailable(packageName, callback);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class BookRemoteClient implements BookApi {
      * @param callback    回调
      */
     @Override
-    public void checkBooked(@Nullable String packageName, @NonNull ResponseCallback<Boolean> callback) {
+    public void queryAvailable(@Nullable String packageName, @NonNull ResponseCallback<Boolean> callback) {
         SupportFeatureQuery.querySupport(context, "book", packageName, callback);
     }
 

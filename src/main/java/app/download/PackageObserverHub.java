@@ -33,7 +33,7 @@ public abstract class PackageObserverHub {
         com.heytap.market.external.download.client.core.ipc.aidl.remote.b_2.e()
                 .b(new ConnectionStateListener() {
                     @Override
-                    public void onServiceConnected() {
+                    public void onConnected() {
                         // 连接建立后为已有的包重新向远端注册
                         synchronized (lock) {
                             Map<String, List<DownloadCallback>> allObservers = new HashMap<>(observers);
@@ -44,7 +44,7 @@ public abstract class PackageObserverHub {
                     }
 
                     @Override
-                    public void onServiceDisconnected() {
+                    public void onDisconnected() {
 
                     }
                 });
