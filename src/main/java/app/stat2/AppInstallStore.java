@@ -12,7 +12,7 @@ import app.log.Logger2;
 import app.storage4.Converter;
 import app.storage4.DownloadStatInfo;
 import app.storage4.PackageUtils;
-import app.storage4.PersistentCache;
+import app.storage4.DownloadAddress;
 import app.thread.ThreadUtils2;
 
 import com.heytap.market.external.download.api.JsonParcelHelper;
@@ -71,7 +71,7 @@ public class AppInstallStore implements DownloadCallback {
     public final KeyValueStore<String, DownloadStatInfo> getStatDb() {
         synchronized (this.lock) {
             if (this.statDb == null) {
-                PersistentCache<DownloadStatInfo> persistentCache = new PersistentCache<>(this.context, "market_external_download_stat.db", "market_external_download_stat", new Converter<DownloadStatInfo>() {
+                DownloadAddress<DownloadStatInfo> persistentCache = new DownloadAddress<>(this.context, "market_external_download_stat.db", "market_external_download_stat", new Converter<DownloadStatInfo>() {
                     public final Type type = DownloadStatInfo.class;
 
                     @Override

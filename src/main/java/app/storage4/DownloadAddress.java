@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ca.KeyValueStore;
+import app.kvstore.KeyValueStore;
 import storage2.DatabaseStorage;
 
 /**
