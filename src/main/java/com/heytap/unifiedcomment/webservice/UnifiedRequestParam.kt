@@ -17,6 +17,15 @@ class UnifiedRequestParam {
 
     fun addParam(key: String, value: Any?): UnifiedRequestParam = put(key, value)
 
+    /** The parameters as a request body; keys set to null are left out. */
+    fun toBody(): HashMap<String, Any> {
+        val body = HashMap<String, Any>()
+        for ((key, value) in params) {
+            if (value != null) body[key] = value
+        }
+        return body
+    }
+
     companion object {
         const val ENV_RELEASE = 0
         const val ENV_TEST = 1
