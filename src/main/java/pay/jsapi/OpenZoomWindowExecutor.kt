@@ -22,7 +22,7 @@ class OpenZoomWindowExecutor : BaseJsApiExecutor() {
         val mainPkg = jsFragment?.activity?.packageName ?: ""
         // Reported before any validation, so every call is counted even when it later fails; an
         // empty package name stands in when no activity is attached.
-        PaySdkReporter.reportHandleCalled(mainPkg)
+        PaySdkReporter.reportStepF(mainPkg)
 
         if (context == null) {
             jsApiCallback?.fail(-1, "context is null")
@@ -37,13 +37,13 @@ class OpenZoomWindowExecutor : BaseJsApiExecutor() {
         // Unsupported devices fail with -3, the same code used when opening throws, so callers
         // cannot tell the two apart by code.
         if (!PayZoomWindowManager.isSupport()) {
-            PaySdkReporter.reportUnsupported(mainPkg)
+            PaySdkReporter.reportStepE(mainPkg)
             jsApiCallback?.fail(-3, "must higher than OS11, current is ${Build.VERSION.SDK_INT}")
             return
         }
 
         try {
-            PaySdkReporter.reportOpenWindow(mainPkg)
+            PaySdkReporter.reportStepG(mainPkg)
             // Safe from a null fragment here because a null fragment already returned at the
             // context check.
             PayZoomWindowManager.openZoomWindow(jsFragment!!.activity, packageName)
