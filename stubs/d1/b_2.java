@@ -12,4 +12,8 @@ public final class b_2 {
     public static Cursor c(RoomDatabase db, e1.j_2 query, boolean maybeCopy, CancellationSignal signal) {
         return DBUtil.query(db, (SupportSQLiteQuery) query, maybeCopy, signal);
     }
+
+    public static Cursor c(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+        return DBUtil.query(db, query, maybeCopy, signal);
+    }
 }

@@ -288,7 +288,7 @@ public final class MediaDao extends WeekMediaDao {
      * table.
      */
     @Override
-    public int deleteAll() {
+    public int getVersion() {
         // Blocking calls must not run inside a suspending transaction, so this check fails fast.
         __database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

@@ -16,6 +16,7 @@ import d1.d_2;
 
 import e1.j_2;
 import e1.l_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -665,7 +666,7 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
    * PicGroup defaults instead of causing an error.
    */
   @Override
-  public List<PicGroup> queryGroups(final j_2 sql) {
+  public List<PicGroup> queryGroups(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = b_2.c(__db, sql, false, null);
     try {
@@ -964,7 +965,7 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
    * yields no rows.
    */
   @Override
-  public PicGroup queryGroup(final j_2 sql) {
+  public PicGroup queryGroup(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = b_2.c(__db, sql, false, null);
     try {
@@ -1255,7 +1256,7 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
    * 2 is the id, in the placeholder order of the UPDATE text.
    */
   @Override
-  public void updateSubscribeStatus(final long subscribeId, final int status) {
+  public void updateSubscribeState(final long subscribeId, final int status) {
     __db.assertNotSuspendingTransaction();
     final l_2 _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
     int _argIndex = 1;
