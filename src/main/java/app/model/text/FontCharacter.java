@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.List;
 
-import app.shape.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import static androidx.annotation.RestrictTo.Scope.LIBRARY;
 
