@@ -27,13 +27,13 @@ public class ValueCallback<T> {
     return value;
   }
 
-  @Nullable public keyframe.Animation2<?, ?> animation;
+  @Nullable public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> animation;
 
   /**
    * This is an internal method and should not be used by external code.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable keyframe.Animation2<?, ?> animation) {
+  public final void setAnimation(@Nullable com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> animation) {
     this.animation = animation;
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.RestrictTo;
 import java.util.List;
 
 import app.anim.ValueCallback;
+import com.airbnb.lottie.model.KeyPath;
 
 import static androidx.annotation.RestrictTo.Scope.LIBRARY;
 
@@ -14,8 +15,8 @@ public interface KeyPathElement {
   /**
    * Adds matching key paths to accumulator. Depth is the current position within keyPath.
    */
-  void resolveKeyPath(DownloadAddress keyPath, int depth, List<DownloadAddress> accumulator,
-      DownloadAddress currentPartialKeyPath);
+  void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+      KeyPath currentPartialKeyPath);
 
   <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback);
 }
