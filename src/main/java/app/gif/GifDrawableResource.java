@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Initializable;
 
-import drawable.BaseDrawableResource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class GifDrawableResource extends BaseDrawableResource<GifDrawable> implements Initializable {
+public class GifDrawableResource extends DrawableResource<GifDrawable> implements Initializable {
     public GifDrawableResource(GifDrawable drawable) {
         super(drawable);
     }

@@ -12,7 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import util.Preconditions;
 
-import transformation.Transformation2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
 
@@ -20,10 +21,10 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to a GIF. Equality, hash and disk cache key all come from the
  * wrapped transformation, so equal wrapped transformations share cache entries.
  */
-public class GifDrawableTransformation implements Transformation2<GifDrawable> {
-    public final Transformation2<Bitmap> bitmapTransformation;
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> bitmapTransformation;
 
-    public GifDrawableTransformation(Transformation2<Bitmap> transformation) {
+    public GifDrawableTransformation(Transformation<Bitmap> transformation) {
         this.bitmapTransformation = Preconditions.checkNotNull(transformation);
     }
 
