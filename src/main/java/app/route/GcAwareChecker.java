@@ -22,7 +22,7 @@ public class GcAwareChecker implements ConditionChecker{
         RouteParams routeParams = RouteParams.of(params);
         if("gc".equals(routeParams.getHost())
                 && OapsVersionUtils.getOapsVersion(context) < 2.0f) {
-            return FallbackChecker.check(context, params);
+            return FallbackChecker.isSupported(context, routeParams.getPath());
         }
         return new NativeChecker().isAvailableAsync(context, params);
     }
