@@ -16,8 +16,8 @@ import com.heytap.unified.comment.base.common.stat.IDurationRecord
 import com.heytap.unified.comment.base.common.ui.NiceImageView
 import java.lang.ref.WeakReference
 import app.log2.LogDispatcher
-import stat.EventBus
-import stat.EventData
+import eventbus.EventBus
+import eventbus.EventData
 import tracking.PicLoadFailedEvent
 import tracking.PicLoadSuccessEvent
 import tracking.PicSlidingEvent
@@ -120,7 +120,7 @@ open class PicDetailPresenter : UnifiedMultiPicDetailController {
                         durationRecord.onFocus(false)
                         statPicViewDuration(
                             picList?.get(pager!!.currentItem) ?: "",
-                            durationRecord.duration
+                            durationRecord.getDuration()
                         )
                     }
                 }
@@ -220,7 +220,7 @@ open class PicDetailPresenter : UnifiedMultiPicDetailController {
     override fun onStop() {
         // Focus is set to true, not false, before reading the duration for the last shown picture.
         durationRecord.onFocus(true)
-        statPicViewDuration(currentUrl, durationRecord.duration)
+        statPicViewDuration(currentUrl, durationRecord.getDuration())
     }
 
     private fun statPicLoadSuccess(url: String) {
@@ -334,7 +334,7 @@ open class PicDetailPresenter : UnifiedMultiPicDetailController {
     inner class PicViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         fun bindUrl(url: String) {
             val image = view.findViewById<NiceImageView>(R.id.iv_pic_detail)
-            UnifiedImplementsFactory.imageLoader.loadImage(
+            UnifiedImplementsFactory.getImageLoader().loadImage(
                 url, image as ImageView, null,
                 object : IImageLoader.OnLoadListener {
                     override fun onLoadFailed() {
