@@ -17,6 +17,9 @@ object Md5Helper2 {
         }
     }
 
+    /** The MD5 digest of the bytes. */
+    fun getMD5ByArray(data: ByteArray): ByteArray = MessageDigest.getInstance("MD5").digest(data)
+
     fun bytesToHex(bArray: ByteArray): String {
         val sb = StringBuilder(bArray.size)
         for (i in bArray.indices) {
