@@ -7,6 +7,7 @@ object StatsReporter {
     fun keyAppInfo() = "app_info"
     fun keyVersionCode() = "version_code"
     fun keyResult() = "result"
+    fun keyProgress() = "progress"
     fun categoryId() = "upgrade"
     fun eventId() = "secondary_prompt_download"
 
