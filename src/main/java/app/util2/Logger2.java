@@ -3,10 +3,14 @@ package app.util2;
 import android.util.Log;
 
 /**
- * Warnings and errors of the file helpers.
+ * Info lines, warnings and errors of the file helpers.
  */
 public final class Logger2 {
     private Logger2() {
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
     }
 
     public static void warn(String tag, String msg) {
