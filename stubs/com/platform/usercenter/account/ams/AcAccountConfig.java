@@ -1,7 +1,10 @@
-// Stand-in for the account SDK's init config (not served): holds the app id and key it is given.
+// Stand-in for the account SDK's init config (not served): holds the app id and key it is given,
+// and how long a request may run (ms).
 package com.platform.usercenter.account.ams;
 
 public class AcAccountConfig {
+    public static final long DEFAULT_REQ_TIMEOUT = 30_000L;
+
     private final String appId;
     private final String appKey;
 

@@ -77,7 +77,7 @@ class AcAccountScheduler(val tag: String, private val baseAppId: String) {
         AcLogUtil.e(tag, "onAsyncTimeout, methodId: ${methodId}, appId: ${baseAppId}")
         innerCallbackMap.remove(methodId)
         val response = ResponseEnum.ERROR_REQUEST_TIMEOUT
-        requestFinishImpl(methodId, AcApiResponse(response.code, response.remark))
+        requestFinishImpl(methodId, AcApiResponse<Any>(response.code, response.remark))
     }
 
     private fun requestFinish(traceId: String, methodId: String, response: Any) {
