@@ -33,26 +33,9 @@ public final class JsBridgeUtil {
      */
     public static void sendEvent(HybridJsCallback target, String type, Object callback, Object data, String msg,
                                  Object value, Object extra, boolean isSafe) {
-        if (!isSafe || type == null) {
-            return;
-        }
         final HybridJsCallback host = target != null ? target : sHost.get();
-        if (host == null) {
-            return;
-        }
-        final JSONObject json = new JSONObject();
-        try {
-            json.put("type", type);
-            if (msg != null) {
-                json.put("msg", msg);
-            }
-            if (value != null) {
-                json.put("value", value);
-            }
-            if (data != null) {
-                json.put("data", data);
-            }
-        } catch (JSONException e) {
+        final JSONObject json = isSafe && host != null ? buildEvent(type, data, msg, value) : null;
+        if (json == null) {
             return;
         }
         runOnUiThread(new Runnable() {
@@ -61,6 +44,55 @@ public final class JsBridgeUtil {
                 host.callNativeApi(json);
             }
         });
+    }
+
+    /** Like sendEvent, but asks the host at once on this thread: its answer, or "" (none, or not safe). */
+    public static String callMethod(HybridJsCallback target, String type, Object callback, Object data, Object msg,
+                                    Object value, Object extra, boolean isSafe) {
+        HybridJsCallback host = target != null ? target : sHost.get();
+        JSONObject json = isSafe && host != null ? buildEvent(type, data, msg, value) : null;
+        return json == null ? "" : callNativeApi(host, json, true);
+    }
+
+    public static String callSimpleMethod(HybridJsCallback target, String type, boolean isSafe) {
+        return callMethod(target, type, null, null, null, null, null, isSafe);
+    }
+
+    /** Asks the current host for one piece of information (type names it). */
+    public static String queryInfo(String type, boolean isSafe) {
+        return callSimpleMethod(null, type, isSafe);
+    }
+
+    /** Hands the page's own call to the host (null: the current one): its answer, or "". */
+    public static String callNativeApi(HybridJsCallback target, JSONObject json, boolean isSafe) {
+        HybridJsCallback host = target != null ? target : sHost.get();
+        if (!isSafe || host == null || json == null) {
+            return "";
+        }
+        String answer = host.callNativeApi(json);
+        return answer == null ? "" : answer;
+    }
+
+    private static JSONObject buildEvent(String type, Object data, Object msg, Object value) {
+        if (type == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("type", type);
+            if (msg != null) {
+                json.put("msg", JSONObject.wrap(msg));
+            }
+            if (value != null) {
+                json.put("value", JSONObject.wrap(value));
+            }
+            if (data != null) {
+                json.put("data", JSONObject.wrap(data));
+            }
+        } catch (JSONException e) {
+            return null;
+        }
+        return json;
     }
 
     public static void sendSimpleEvent(HybridJsCallback target, String type, boolean isSafe) {

@@ -20,6 +20,19 @@ public class AppUtil {
         return sAppContext;
     }
 
+    /** Whether a package of that name is installed. */
+    public static boolean appExistByPkgName(Context context, String packageName) {
+        if (context == null || packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static String getPackageName(Context context) {
         return context != null ? context.getPackageName() : getAppContext().getPackageName();
     }

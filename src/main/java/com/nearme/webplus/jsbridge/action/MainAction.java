@@ -19,7 +19,8 @@ import hybrid.HybridApp;
 
 import bridge.BridgeModule;
 
-import bridgeutil.JsBridgeUtil;
+// Mended: bridgeutil.JsBridgeUtil exists nowhere; util.JsBridgeUtil is that bridge helper.
+import util.JsBridgeUtil;
 
 /**
  * JavaScript bridge. Most actions forward to JsBridgeUtil along with mIsSafeUrl; the direct native
