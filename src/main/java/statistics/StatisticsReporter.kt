@@ -28,6 +28,10 @@ object StatisticsReporter {
     @JvmStatic
     fun reportEvent(category: String, eventId: String, values: Map<out String?, *>?) = onEvent(category, eventId, values)
 
+    /** A lock-screen (keyguard) event. */
+    @JvmStatic
+    fun recordKeyguardEvent(category: String, eventId: String, values: Map<out String?, *>?) = onEvent(category, eventId, values)
+
     @JvmStatic
     fun reportWithScene(category: String, eventId: String, values: Map<out String?, *>?) = onEvent(category, eventId, values)
 }

@@ -1,10 +1,12 @@
 package com.nearme.utils
 
+import com.heytap.pictorial.common.ListUtils
 import com.nearme.cache.ImageShowEventStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stat.KeyguardImageShowEvent
-import stat.StatisticsReporter
+// Mended: stat.StatisticsReporter exists nowhere; statistics.StatisticsReporter is the reporter.
+import statistics.StatisticsReporter
 
 /**
  * 统计上报批量处理工具类

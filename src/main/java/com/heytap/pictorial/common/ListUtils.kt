@@ -44,4 +44,7 @@ object ListUtils {
 
     @JvmStatic
     fun <T> removeLastItem(list: MutableList<T>): T? = list.removeLastOrNull()
+
+    @JvmStatic
+    fun <T> swap(list: MutableList<T>, i: Int, j: Int) = java.util.Collections.swap(list, i, j)
 }
