@@ -21,8 +21,8 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
         if (logLevel <= LogLevel.LEVEL_WARNING) Log.w(tag, message)
     }
 
-    fun error(tag: String, message: String) {
-        if (logLevel <= LogLevel.LEVEL_ERROR) Log.e(tag, message)
+    fun error(tag: String, message: String, t: Throwable? = null) {
+        if (logLevel <= LogLevel.LEVEL_ERROR) Log.e(tag, message, t)
     }
 
     /** Receives every line the logger is given, whatever its level (the config's log hook). */

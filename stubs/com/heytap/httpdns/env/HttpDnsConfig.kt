@@ -5,5 +5,8 @@ class HttpDnsConfig(
     val enableHttpDns: Boolean,
     val region: String,
     val appVersion: String,
-    val isEnableDnUnitSet: Boolean
-)
+    val isEnableDnUnitSet: Boolean,
+    private val augValue: String = ""
+) {
+    fun aug(): String = augValue
+}

@@ -1,6 +1,7 @@
 // Stand-in for the cloud-config SDK's IRequest (com.heytap.nearx.tangramconfig.net, not served):
 // one HTTP request as the SDK's request handlers receive it - url, headers, query parameters and
-// a mutable map of per-request settings that handlers may add to.
+// a mutable map of per-request settings that handlers may add to; its Builder sets them one by one
+// (the timeouts go into the settings map).
 package com.heytap.nearx.tangramconfig.net;
 
 import java.util.HashMap;
@@ -33,5 +34,37 @@ public class IRequest {
 
     public Map<String, Object> getConfigs() {
         return configs;
+    }
+
+    public static class Builder {
+        private String url = "";
+        private final Map<String, String> header = new HashMap<>();
+        private final Map<String, String> params = new HashMap<>();
+        private final Map<String, Object> configs = new HashMap<>();
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder addHeader(String name, String value) {
+            header.put(name, value);
+            return this;
+        }
+
+        public Map<String, String> getHeader() {
+            return header;
+        }
+
+        public Builder setTimeOut(int connectTimeout, int readTimeout, int writeTimeout) {
+            configs.put("connectTimeout", connectTimeout);
+            configs.put("readTimeout", readTimeout);
+            configs.put("writeTimeout", writeTimeout);
+            return this;
+        }
+
+        public IRequest build() {
+            return new IRequest(url, header, params, configs);
+        }
     }
 }

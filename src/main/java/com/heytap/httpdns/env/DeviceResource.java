@@ -21,6 +21,7 @@ public class DeviceResource {
     private final SharedPreferences spConfig;
     private final RequestConfig requestConfig;
     private final ExecutorService executor;
+    private DeviceInfo deviceInfo;
 
     public DeviceResource(Context context, HttpDnsLogger logger, SharedPreferences spConfig,
                           RequestConfig requestConfig, ExecutorService executor) {
@@ -62,5 +63,25 @@ public class DeviceResource {
 
     public void setGslbKey(String key) {
         spConfig.edit().putString(SP_GSLB_KEY, key).apply();
+    }
+
+    public synchronized DeviceInfo deviceInfo() {
+        if (deviceInfo == null) {
+            deviceInfo = new DeviceInfo(context);
+        }
+        return deviceInfo;
+    }
+
+    public ExecutorService ioExecutor() {
+        return executor;
+    }
+
+    public String gslbKey() {
+        return getGslbKey();
+    }
+
+    /** The TAP-GSLB value for a host: its gateway command version, then the global one. */
+    public String getGslbForHost(String host) {
+        return spConfig.getLong("gslb_cmd_ver_host_" + host, 0) + "," + spConfig.getLong("gslb_cmd_ver_global", 0);
     }
 }

@@ -124,7 +124,7 @@ internal class DnsServerClient(val env: EnvConfig, val logger: HttpDnsLogger?, v
 
         // The host is joined to the path as plain text, so a null host would yield the text
         // "null".
-        val urlBuilder: UrlBuilder = UrlBuilder.from(reqHost + request.path())
+        val urlBuilder: UrlBuilder = UrlBuilder.create(reqHost + request.path())
 
         request.params().forEach {
 
@@ -209,14 +209,14 @@ internal class DnsServerClient(val env: EnvConfig, val logger: HttpDnsLogger?, v
 
             // Runs the request inside the trace; a null trace result falls through to a second,
             // untraced execute.
-            handle.execute(this)
+            handle.doRequest(this)
 
         }?.let {
 
             return it
         }
 
-        return handle.execute(this)
+        return handle.doRequest(this)
     }
 
 

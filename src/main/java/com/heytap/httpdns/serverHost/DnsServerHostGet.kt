@@ -258,7 +258,7 @@ internal class DnsServerHostGet private constructor(private val env: EnvConfig, 
                     // A null manager yields an empty list, leaving only the last host fallback.
                     presetHost: String? ->
 
-                    serverHostManager?.getServerHosts(presetHost).orEmpty()
+                    serverHostManager?.getServerHostList(presetHost).orEmpty()
                 }.withDomainLastHost {
 
                     ServerHostSource.defaultHost(env)

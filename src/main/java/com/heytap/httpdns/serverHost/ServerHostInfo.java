@@ -24,6 +24,7 @@ public class ServerHostInfo {
     @DbFiled(dbColumnName = "expiredAt")
     private long expiredAt = 0L;
     private long _id = 0L;
+    private int weight = 1;
 
     public ServerHostInfo() {
     }
@@ -43,6 +44,8 @@ public class ServerHostInfo {
     public void setScheme(String scheme) { this.scheme = scheme; }
     public int getPort() { return port; }
     public void setPort(int port) { this.port = port; }
+    public int getWeight() { return weight; }
+    public void setWeight(int weight) { this.weight = weight; }
     public long getExpiredAt() { return expiredAt; }
     public void setExpiredAt(long expiredAt) { this.expiredAt = expiredAt; }
 

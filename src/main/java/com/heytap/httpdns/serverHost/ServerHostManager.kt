@@ -15,7 +15,7 @@ import com.heytap.nearx.tangramconfig.net.IResponse
 import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.nearx.taphttp.statitics.HttpStatHelper
 import iinterface.AppInfo
-import iinterface.IRequestHandler
+import app.bridge.HttpExecutor as IRequestHandler
 import url.CachedResult
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
@@ -66,11 +66,11 @@ internal class ServerHostManager(
         }
         // Entries are matched against the preset host and this carrier value, so a carrier change
         // makes older cached entries miss.
-        val carrier = nonNullString(deviceInfo.overrideHost)
+        val carrier = nonNullString(deviceInfo.carrier())
         // read cache by host ,then read database when cache not exist
         val workResult = partitionByValidity(
             presetHost, carrier,
-            cacheLoader.withLoader {
+            cacheLoader.query {
                 // The database is read only when the cache has nothing for this key; a null result
                 // becomes an empty list.
                 databaseHelper.queryServerListByHost(presetHost) ?: emptyList()
@@ -119,7 +119,7 @@ internal class ServerHostManager(
         val expired = spConfig.getLong("server_host.expired_at" + presetHost, 0)
         if (expired < currentTimeMillis()) {
             // 当前时间大于延迟请求的时间
-            val overrideHost = deviceInfo.overrideHost
+            val overrideHost = deviceInfo.carrier()
             deviceResource.ioExecutor().execute {
                 refreshHost(presetHost, overrideHost)
             }
@@ -214,7 +214,7 @@ internal class ServerHostManager(
             }
             if (result.isNotEmpty()) {
                 // update cache
-                val asyncValue = cacheLoader.cache()
+                val asyncValue = cacheLoader.newAccessor()
                 asyncValue.put(tmpHost, result)
                 databaseHelper.updateServerHostList(tmpHost, toCacheCarrier, result)
                 // update expiration time

@@ -33,4 +33,12 @@ internal class ServerHostRequest<RESULT>(
         this.parser = action
         return this
     }
+
+    fun path(): String = path
+    fun params(): Map<String, String> = param
+    fun headers(): Map<String, String> = header
+    fun resultParser(): ((ServerResponse) -> RESULT)? = parser
+    fun resultChecker(): ((RESULT?) -> Boolean)? = validator?.let { v -> { r: RESULT? -> r != null && v(r) } }
+    fun useGslbByHost(): Boolean = addTapGlsbHeader
+    fun parseConfig(): Boolean = checkSign
 }

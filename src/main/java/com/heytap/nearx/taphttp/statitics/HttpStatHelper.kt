@@ -11,4 +11,15 @@ class HttpStatHelper {
         /** The track app id the SDK's events are committed under (its app code). */
         const val appId: Long = APP_CODE.toLong()
     }
+
+    private val logger = app.repository.HttpDnsLogger()
+
+    /** One server-host list request's outcome, tracked as a "server_host" event. */
+    fun reportServerHost(success: Boolean, type: String, detailHost: String, region: String, deviceId: String, aug: String, msg: String?) {
+        val map = mapOf(
+            "success" to success.toString(), "type" to type, "host" to detailHost, "region" to region,
+            "adg" to deviceId, "aug" to aug, "msg" to msg.orEmpty()
+        )
+        OplusTrackReporter.trackEvent(logger, APP_CODE.toString(), map, "server_host")
+    }
 }

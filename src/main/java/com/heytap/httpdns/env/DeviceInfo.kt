@@ -1,0 +1,27 @@
+package com.heytap.httpdns.env
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
+import app.bridge.AppInfo2
+import com.heytap.nearx.taphttp.core.HeyCenter
+
+/**
+ * The device as the httpdns servers see it: the carrier the lists are kept under ("wifi" on wifi,
+ * else the SIM operator's mcc-mnc) and the device id the app registers.
+ */
+class DeviceInfo(private val context: Context) {
+
+    @Suppress("DEPRECATION")
+    fun carrier(): String {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val active = runCatching { cm?.activeNetworkInfo }.getOrNull()
+        if (active != null && active.type == ConnectivityManager.TYPE_WIFI) {
+            return "wifi"
+        }
+        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        return runCatching { tm?.simOperator }.getOrNull().orEmpty()
+    }
+
+    fun deviceId(): String = HeyCenter.getService(AppInfo2::class.java)?.getDeviceId().orEmpty()
+}
