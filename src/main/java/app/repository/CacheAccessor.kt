@@ -6,7 +6,7 @@ interface CacheAccessor<T> {
 
     fun contains(key: String): Boolean
 
-    fun get(key: String): List<T>
+    operator fun get(key: String): List<T>
 
     fun remove(key: String)
 

@@ -7,6 +7,9 @@ interface CachedQueryHandle<T> : QueryHandle<T> {
     fun withExpiry(isExpired: () -> Boolean): CachedQueryHandle<T>
 
     override fun withKey(key: String): CachedQueryHandle<T>
+
+    /** Runs the query on the executor, whatever the cache holds, and keeps a non-empty answer. */
+    fun refresh()
 }
 
 class CachedQueryTask<T>(
@@ -25,6 +28,15 @@ class CachedQueryTask<T>(
     override fun withKey(key: String): CachedQueryHandle<T> {
         this.key = key
         return this
+    }
+
+    override fun refresh() {
+        executor.execute {
+            val result = queryAction()
+            if (result.isNotEmpty()) {
+                accessor.put(key, result)
+            }
+        }
     }
 
     override fun cacheUsable(): Boolean = accessor.contains(key) && !isExpired()

@@ -85,9 +85,9 @@ class HttpDnsDao private constructor(
 
     // Every write method runs its task in one transaction. Any exception is logged and dropped, so
     // callers never see a failure.
-    fun addWhiteList(dnList: MutableList<DomainWhiteEntity>) {
+    fun addWhiteList(dnList: List<DomainWhiteEntity>) {
         try {
-            getDatabase().transaction(AddWhiteListTask(dnList))
+            getDatabase().transaction(AddWhiteListTask(dnList.toMutableList()))
         } catch (e: Exception) {
             logger?.warn("HttpDnsDao", "addWhiteList sqlite error")
         }
@@ -263,9 +263,9 @@ class HttpDnsDao private constructor(
         }
     }
 
-    fun updateWhiteDomainList(dnList: MutableList<DomainWhiteEntity>) {
+    fun updateWhiteDomainList(dnList: List<DomainWhiteEntity>) {
         try {
-            getDatabase().transaction(UpdateWhiteDomainListTask(dnList))
+            getDatabase().transaction(UpdateWhiteDomainListTask(dnList.toMutableList()))
         } catch (e: Exception) {
             logger?.warn("HttpDnsDao", "updateWhiteDomainList sqlite error")
         }

@@ -23,5 +23,7 @@ class DeviceInfo(private val context: Context) {
         return runCatching { tm?.simOperator }.getOrNull().orEmpty()
     }
 
+    fun region(): String = HeyCenter.getService(AppInfo2::class.java)?.getRegion().orEmpty()
+
     fun deviceId(): String = HeyCenter.getService(AppInfo2::class.java)?.getDeviceId().orEmpty()
 }

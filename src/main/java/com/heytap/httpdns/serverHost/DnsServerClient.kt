@@ -17,7 +17,7 @@ import net.norvilor.UrlBuilder
  * Description: HttpDns server host base client.
  */
 
-internal class DnsServerClient(val env: EnvConfig, val logger: HttpDnsLogger?, val appTrace: AppTrace?, val hostContainer: DnsServerHostGet, val deviceResource: DeviceResource) {
+class DnsServerClient(val env: EnvConfig, val logger: HttpDnsLogger?, val appTrace: AppTrace?, val hostContainer: DnsServerHostGet, val deviceResource: DeviceResource) {
 
 
     /**

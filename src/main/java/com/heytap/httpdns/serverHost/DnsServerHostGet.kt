@@ -11,7 +11,7 @@ import com.heytap.nearx.taphttp.core.HeyCenter
  * Description: HttpDns server host container class.
  */
 
-internal class DnsServerHostGet private constructor(private val env: EnvConfig, private val hostsProvider: HostsProvider) {
+class DnsServerHostGet private constructor(private val env: EnvConfig, private val hostsProvider: HostsProvider) {
 
     /**
      * Computed once on first use and reused for every host list request.

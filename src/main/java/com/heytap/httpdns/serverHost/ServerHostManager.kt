@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Resolves the server host list per preset host from memory cache, then database, and refreshes it
  * in the background from the host server when stale or missing.
  */
-internal class ServerHostManager(
+class ServerHostManager(
     private val envariant: EnvConfig,
     private val dnsConfig: HttpDnsConfig,
     private val deviceResource: DeviceResource,

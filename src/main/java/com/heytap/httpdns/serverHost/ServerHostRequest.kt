@@ -14,7 +14,7 @@ internal class ServerHostRequest<RESULT>(
     /**
      * Turns a raw response into RESULT.
      */
-    var parser: ((ServerResponse) -> RESULT)? = null
+    var parser: ((ServerResponse) -> RESULT?)? = null
     var validator: ((RESULT) -> Boolean)? = null
 
     /**
@@ -29,7 +29,7 @@ internal class ServerHostRequest<RESULT>(
         param.put(name, value)
     }
 
-    fun withParser(action: (ServerResponse) -> RESULT): ServerHostRequest<RESULT> {
+    fun withParser(action: (ServerResponse) -> RESULT?): ServerHostRequest<RESULT> {
         this.parser = action
         return this
     }
@@ -37,7 +37,7 @@ internal class ServerHostRequest<RESULT>(
     fun path(): String = path
     fun params(): Map<String, String> = param
     fun headers(): Map<String, String> = header
-    fun resultParser(): ((ServerResponse) -> RESULT)? = parser
+    fun resultParser(): ((ServerResponse) -> RESULT?)? = parser
     fun resultChecker(): ((RESULT?) -> Boolean)? = validator?.let { v -> { r: RESULT? -> r != null && v(r) } }
     fun useGslbByHost(): Boolean = addTapGlsbHeader
     fun parseConfig(): Boolean = checkSign

@@ -36,6 +36,11 @@ internal object ServerHostSource {
         fun path(): String = "/gslb/d/v2/host"
     }
 
+    object Default {
+        /** The white list of hosts the http dns serves, one comma-separated text. */
+        fun source(): String = "/gslb/d/v2/dnlist"
+    }
+
     /** The gateway command versions the request carries: none executed for the host list request. */
     object GslbHeader {
         fun headerName(): String = "TAP-GSLB"

@@ -4,6 +4,7 @@ import com.heytap.httpdns.env.EnvFlags
 import interceptor.Interceptor
 import app.repository.HttpDnsLogger
 import url.Response
+import okhttp3.setOption
 
 class DomainWhiteInterceptor(
     private val whiteDnsLogic: DomainWhiteLogic,
@@ -16,7 +17,7 @@ class DomainWhiteInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        var host = request.url.host
+        var host = request.url().host()
         // A per-host preference flag that skips the white-list check entirely.
         val forceLocalDns = whiteDnsLogic.isForceLocalDns(host)
         if (forceLocalDns) {

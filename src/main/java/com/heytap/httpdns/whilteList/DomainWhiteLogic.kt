@@ -1,6 +1,6 @@
 package com.heytap.httpdns.whilteList
 
-import bridge.AppInfo
+import app.bridge.AppInfo2 as AppInfo
 import com.heytap.common.util.currentTimeMillis
 import com.heytap.common.util.currentTimeString
 import com.heytap.common.util.nullToEmpty
@@ -17,7 +17,7 @@ import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.nearx.taphttp.statitics.HttpStatHelper
 import app.repository.AsyncValue
 import app.repository.HttpDnsLogger
-import app.repository.RequestHandle
+import app.repository.CachedQueryHandle
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -80,19 +80,19 @@ class DomainWhiteLogic(
      */
     fun addWhiteHost(host: String) {
         databaseHelper.addWhiteList(listOf(DomainWhiteEntity(host)))
-        val accessor = cache.accessor()
+        val accessor = cache.newAccessor()
         val list = accessor[WHITE_LIST_CACHE_KEY].toMutableList()
         list.add(DomainWhiteEntity(host))
         accessor[WHITE_LIST_CACHE_KEY] = list
     }
 
     private val packageName by lazy {
-        HeyCenter.getService(AppInfo::class.java)?.deviceId.nullToEmpty()
+        HeyCenter.getService(AppInfo::class.java)?.getDeviceId().nullToEmpty()
     }
 
     private val whiteRequest by lazy {
         ServerHostRequest<List<DomainWhiteEntity>>(
-            httpUrl = ServerHostSource.Default.source(),
+            path = ServerHostSource.Default.source(),
             true,
             mutableMapOf(
                 TAP_APP_HEADER_NAME to packageName
@@ -100,16 +100,16 @@ class DomainWhiteLogic(
         ).run {
             // A null or empty parsed list fails validation, so an empty server answer never counts
             // as a usable result.
-            setValidator {
+            withValidator {
                 !it.isNullOrEmpty()
             }
-            parse {
-                if (it != null && it.isSuccess()) {
-                    reportSuccess(host(), "", it.message())
+            withParser {
+                if (it != null && it.isSuccess) {
+                    reportSuccess(path, "", it.msg)
                 } else {
-                    reportFailure(host(), "", it?.message())
+                    reportFailure(path, "", it?.msg)
                 }
-                val data = it?.data()
+                val data = it?.body
                 if (data != null) {
                     // Server data is one comma-separated string; blank segments are dropped, so
                     // "a.com,,b.com" gives two entries.
@@ -124,11 +124,11 @@ class DomainWhiteLogic(
     }
 
     private val databaseLoader by lazy {
-        cache.cached { databaseHelper.getWhiteDomainList() }
+        cache.query { databaseHelper.getWhiteDomainList() }
             .withKey(WHITE_LIST_CACHE_KEY)
     }
 
-    private val requestNetList: RequestHandle<DomainWhiteEntity> by lazy {
+    private val requestNetList: CachedQueryHandle<DomainWhiteEntity> by lazy {
         cache.fetch {
             // A losing caller gets an empty list instead of waiting for the request already in
             // flight.
@@ -248,8 +248,8 @@ class DomainWhiteLogic(
                 if (list.isNotEmpty()) {
                     databaseHelper.updateWhiteDomainList(list)
                     saveRefreshTime()
-                    cache.accessor()[WHITE_LIST_CACHE_KEY] = list
-                    ListenerDispatcher.dispatchHostsReceived(list.map { it.host })
+                    cache.newAccessor()[WHITE_LIST_CACHE_KEY] = list
+                    ListenerDispatcher.onHostsReceived(list.map { it.host })
                     list.forEach { domainWhite ->
                         val carrierName = deviceResource.appInfo().carrier()
                         val whiteKey = buildCacheKey(domainWhite.host, carrierName)

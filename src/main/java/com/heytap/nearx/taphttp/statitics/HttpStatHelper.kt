@@ -22,4 +22,13 @@ class HttpStatHelper {
         )
         OplusTrackReporter.trackEvent(logger, APP_CODE.toString(), map, "server_host")
     }
+
+    /** One httpdns server request's outcome (white list, lookups), tracked as a "dns_stat" event. */
+    fun reportDnsStat(success: Boolean, path: String, host: String, env: String, region: String, augment: String, message: String?) {
+        val map = mapOf(
+            "success" to success.toString(), "path" to path, "host" to host, "env" to env, "region" to region,
+            "aug" to augment, "msg" to message.orEmpty()
+        )
+        OplusTrackReporter.trackEvent(logger, APP_CODE.toString(), map, "dns_stat")
+    }
 }
