@@ -1,6 +1,6 @@
 // Stand-in for the TapHttp OkHttp fork's okhttp3.httpdns.IpInfo: one resolved address of a host (its dns
 // type, ttl, carrier, ip, port, weight, failure record and resolved InetAddresses), as the httpdns and
-// ip-switch code builds and copies it.
+// ip-switch code builds and copies it; it tells whether it has expired or failed lately.
 package okhttp3.httpdns
 
 import com.heytap.baselib.database.annotation.DbEntity
@@ -25,4 +25,11 @@ data class IpInfo(
     var expire: Long = 0L,
     var inetAddress: InetAddress? = null,
     var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null
-)
+) {
+    /** Past its expiry time (milliseconds since the epoch). */
+    fun isExpire(): Boolean = expire < System.currentTimeMillis()
+
+    /** Failed within the given window before now (five minutes unless told). */
+    fun isFailedRecently(window: Long = 5 * 60 * 1000L): Boolean =
+        failCount > 0 && System.currentTimeMillis() - failTime < window
+}

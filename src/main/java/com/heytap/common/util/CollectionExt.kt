@@ -16,3 +16,9 @@ fun sortByRandomWeight(list: MutableList<IpInfo>, weightOf: (String) -> Int) {
     list.shuffle()
     list.sortByDescending { weightOf(it.ip) }
 }
+
+/** Shuffles the list in place and hands it back. */
+fun <T> randomShuffle(list: MutableList<T>): MutableList<T> {
+    list.shuffle()
+    return list
+}

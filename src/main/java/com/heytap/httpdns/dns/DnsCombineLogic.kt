@@ -184,10 +184,10 @@ class DnsCombineLogic(
             true
         ).apply {
             //获取到ip 列表返回true
-            setResultChecker { pair -> pair?.first != null && pair.second?.isNotEmpty() == true }
-        }.setResponseParser { response ->
+            withValidator { pair -> pair?.first != null && pair.second?.isNotEmpty() == true }
+        }.withParser { response ->
 
-            val tapGslbKey = response?.headers()?.get("TAP-GSLB-KEY")
+            val tapGslbKey = response?.header?.get("TAP-GSLB-KEY")
             // On wifi the device carrier is replaced by the TAP-GSLB-KEY header. Both the local
             // carrier used to parse the IP lines and addressInfo.carrier are updated, so the new
             // entries and later cache keys follow the server's key.
@@ -197,16 +197,16 @@ class DnsCombineLogic(
 
             }
 
-            if (response != null && response.isSuccess()) {
+            if (response != null && response.isSuccess) {
                 //request success
-                reportStatSuccess(uniteService, addressInfo.host, response.message())
+                reportStatSuccess(uniteService, addressInfo.host, response.msg)
             } else {
                 //request failure
-                reportStatFailure(uniteService, addressInfo.host, response?.message())
+                reportStatFailure(uniteService, addressInfo.host, response?.msg)
             }
 
-            val parsed = if (response != null && response.body() != null) {
-                val responseStr: String = response.body() ?: ""
+            val parsed = if (response != null && response.body != null) {
+                val responseStr: String = response.body ?: ""
                 val responseLinesList = responseStr.lines()
                 if (responseLinesList.none { it.isNotBlank() }) {
                     getLogger().debug("DnsUnionLogic", "body is empty")
@@ -227,7 +227,7 @@ class DnsCombineLogic(
                             domainUnitEntity.dnUnitSet
                         )
                     }.map { info ->
-                        if (!dnsConfig.isEnableDnUnitSet()) {
+                        if (!dnsConfig.isEnableDnUnitSet) {
                             // With domain unit sets disabled, every parsed IP is tagged with the
                             // default set instead of the one from the first line. This keeps later
                             // set matching uniform.
@@ -576,7 +576,7 @@ class DnsCombineLogic(
                 "notify ${addressInfo.host} ip list change to client for evict the connection "
             )
             // Listeners get only the server's IPs, not the carried-over failed ones.
-            ListenerDispatcher.notifyIpListChanged(addressInfo.host, ipList.map { it.ip })
+            ListenerDispatcher.onHostResolved(addressInfo.host, ipList.map { it.ip })
             return addressInfo.ipList
         }
 
@@ -688,7 +688,7 @@ class DnsCombineLogic(
                     DnsType.TYPE_HTTP.value(),
                     ttl,
                     carrier, ip, weight = weight,
-                    dnUnitSet = dnUnitSet
+                    dnUnitSet = dnUnitSet ?: ""
                 )
                 getLogger().debug("DnsUnionLogic", "parseIpInfo--line:$dnsLine, info:$ipInfo")
                 return ipInfo

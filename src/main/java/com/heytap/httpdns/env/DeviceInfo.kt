@@ -25,5 +25,8 @@ class DeviceInfo(private val context: Context) {
 
     fun region(): String = HeyCenter.getService(AppInfo2::class.java)?.getRegion().orEmpty()
 
+    /** The device id as the lookups and stats carry it (their "adg" field). */
+    fun adg(): String = deviceId()
+
     fun deviceId(): String = HeyCenter.getService(AppInfo2::class.java)?.getDeviceId().orEmpty()
 }

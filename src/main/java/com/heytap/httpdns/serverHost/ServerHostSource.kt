@@ -34,6 +34,9 @@ internal object ServerHostSource {
     object MsgItem {
         /** The server-host list, one "host,seconds,httpsFlag" line per server. */
         fun path(): String = "/gslb/d/v2/host"
+
+        /** The lookup of a host: its unit set line, then one "ip,ttl,weight" line per address. */
+        fun dnsUrlPath(): String = "/gslb/d/v2"
     }
 
     object Default {

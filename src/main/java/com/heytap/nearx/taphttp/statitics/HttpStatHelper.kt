@@ -23,6 +23,15 @@ class HttpStatHelper {
         OplusTrackReporter.trackEvent(logger, APP_CODE.toString(), map, "server_host")
     }
 
+    /** One host lookup's outcome at the httpdns server, tracked as a "dns_request" event. */
+    fun recordDnsRequest(success: Boolean, path: String, host: String, region: String, adg: String, aug: String, msg: String?) {
+        val map = mapOf(
+            "success" to success.toString(), "path" to path, "host" to host, "region" to region,
+            "adg" to adg, "aug" to aug, "msg" to msg.orEmpty()
+        )
+        OplusTrackReporter.trackEvent(logger, APP_CODE.toString(), map, "dns_request")
+    }
+
     /** One httpdns server request's outcome (white list, lookups), tracked as a "dns_stat" event. */
     fun reportDnsStat(success: Boolean, path: String, host: String, env: String, region: String, augment: String, message: String?) {
         val map = mapOf(
