@@ -26,6 +26,21 @@ data class IpInfo(
     var inetAddress: InetAddress? = null,
     var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null
 ) {
+    /** Clears the failure record; true when there was one. */
+    fun markSuccess(): Boolean {
+        if (failCount == 0 && failTime == 0L) return false
+        failCount = 0
+        failTime = 0L
+        failMsg = ""
+        return true
+    }
+
+    fun markFailed(count: Int, time: Long, msg: String) {
+        failCount += count
+        failTime = time
+        failMsg = msg
+    }
+
     /** Past its expiry time (milliseconds since the epoch). */
     fun isExpire(): Boolean = expire < System.currentTimeMillis()
 

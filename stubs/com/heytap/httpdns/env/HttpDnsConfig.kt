@@ -1,4 +1,5 @@
-// Stand-in for the network SDK's HttpDNS settings (not served): holds the values it is given.
+// Stand-in for the network SDK's HttpDNS settings (not served): holds the values it is given (the
+// product tag "aug" and the built-in white list default to none).
 package com.heytap.httpdns.env
 
 class HttpDnsConfig(
@@ -6,7 +7,8 @@ class HttpDnsConfig(
     val region: String,
     val appVersion: String,
     val isEnableDnUnitSet: Boolean,
-    private val augValue: String = ""
+    private val augValue: String = "",
+    val innerWhiteList: List<String>? = null
 ) {
     fun aug(): String = augValue
 }

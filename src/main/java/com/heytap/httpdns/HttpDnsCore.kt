@@ -117,7 +117,7 @@ class HttpDnsCore(
                 envVar,
                 deviceResource.getLogger(),
                 appTrace,
-                DnsServerHostGet.create(envVar, serverHostManager),
+                DnsServerHostGet.createDnsServerHost(envVar, serverHostManager),
                 deviceResource
             )
         }
@@ -226,7 +226,7 @@ class HttpDnsCore(
         
         // 4. 若开启 Allnet 功能，返回 AllnetHttpDns 的结果
         if (allnetDnsConfig.isEnabled) {
-            return AllnetHttpDnsLogic.getStatus()
+            return AllnetHttpDnsLogic.status
         }
         
         // 5. 默认返回"不可用"
@@ -349,12 +349,12 @@ class HttpDnsCore(
             if (sync) {
                 // Even on the synchronous path the unit refresh is asynchronous (asyncUnit =
                 // true); only the DNS list fetch blocks.
-                return dnsCombineLogic!!.refreshDnUnitAndDnsList(host, forRefresh = false, asyncUnit = true, block = true)
+                return dnsCombineLogic!!.refreshDnUnitAndDnsList(host, sleep = false, refreshSet = true, sync = true)
             } else {
                 // The async path runs the same blocking call on the worker executor. It always
                 // returns false, whatever the refresh result.
                 deviceResource.getExecutor().execute {
-                    dnsCombineLogic!!.refreshDnUnitAndDnsList(host, forRefresh = false, asyncUnit = true, block = true)
+                    dnsCombineLogic!!.refreshDnUnitAndDnsList(host, sleep = false, refreshSet = true, sync = true)
                 }
             }
         }
@@ -366,7 +366,7 @@ class HttpDnsCore(
     fun refreshDns(host: String, sync: Boolean): Boolean {
         if (dnsCombineLogic != null) {
             // Here sync selects a synchronous unit refresh, and the DNS list call never blocks.
-            return dnsCombineLogic!!.refreshDnUnitAndDnsList(host, forRefresh = false, asyncUnit = sync, block = false)
+            return dnsCombineLogic!!.refreshDnUnitAndDnsList(host, sleep = false, refreshSet = sync, sync = false)
         }
         return false
     }
@@ -383,7 +383,7 @@ class HttpDnsCore(
         var res = dnsCombineLogic?.saveDnUnitSet(host, dnUnitSet, expiredTime, type, sync) ?: false
 
         if (res) {
-            res = dnsCombineLogic?.refreshDnUnitAndDnsList(host, forRefresh = false, asyncUnit = true, block = false) ?: false
+            res = dnsCombineLogic?.refreshDnUnitAndDnsList(host, sleep = false, refreshSet = true, sync = false) ?: false
         }
         return res
     }
@@ -444,7 +444,7 @@ class HttpDnsCore(
                 }
         }
         // 添加 GSLB 相关头
-       headers.putAll(glsbHandler.gslbHeaders(host))
+       headers.putAll(glsbHandler.buildHeaders(host))
             // Base64 of "1, carrier code, appVersion, networkType, mcc-mnc, region, aug", separated by \u0001
         headers["Route-Data"] = buildRouteData()
         
@@ -461,7 +461,7 @@ class HttpDnsCore(
 
     fun handleGslbHeaders(url: String, headerGet: (String) -> String?) {
         headerGet("TAP-GSLB")?.let { gslbHeader ->
-            glsbHandler.handleHeader(url, gslbHeader)
+            glsbHandler.handleGslbCommand(url, gslbHeader)
         }
 
         headerGet("TAP-GSLB-KEY")?.let { key ->

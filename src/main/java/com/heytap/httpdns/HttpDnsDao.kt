@@ -126,9 +126,9 @@ class HttpDnsDao private constructor(
         }
     }
 
-    fun insertOrReplaceIpInfo(ipList: MutableList<IpInfo>) {
+    fun insertOrReplaceIpInfo(ipList: List<IpInfo>) {
         try {
-            getDatabase().transaction(InsertIpInfoTask(ipList))
+            getDatabase().transaction(InsertIpInfoTask(ipList.toMutableList()))
         } catch (e: Exception) {
             logger?.warn("HttpDnsDao", "insertOrReplaceIpInfo sqlite error")
         }
@@ -243,9 +243,9 @@ class HttpDnsDao private constructor(
         }
     }
 
-    fun updateIpInfo(ipList: MutableList<IpInfo>) {
+    fun updateIpInfo(ipList: List<IpInfo>) {
         try {
-            getDatabase().transaction(UpdateIpInfoTask(ipList, this))
+            getDatabase().transaction(UpdateIpInfoTask(ipList.toMutableList(), this))
         } catch (e: Exception) {
             logger?.warn("HttpDnsDao", "updateIpInfo sqlite error")
         }

@@ -56,6 +56,35 @@ public final class HeyCenter {
         eventListeners.add(listener);
     }
 
+    public static ThreadPoolExecutor defaultExecutor() {
+        return EXECUTOR;
+    }
+
+    /** Adds an interceptor to the address-lookup chain (as addInterceptor). */
+    public void register(interceptor.Interceptor interceptor) {
+        addInterceptor(interceptor);
+    }
+
+    // The headers added to each request, and the reader of each response's headers.
+    private volatile app.bridge.HeaderProvider headerProvider;
+    private volatile app.bridge.HeaderProcessor headerProcessor;
+
+    public void setHeaderProvider(app.bridge.HeaderProvider provider) {
+        headerProvider = provider;
+    }
+
+    public app.bridge.HeaderProvider getHeaderProvider() {
+        return headerProvider;
+    }
+
+    public void setHeaderProcessor(app.bridge.HeaderProcessor processor) {
+        headerProcessor = processor;
+    }
+
+    public app.bridge.HeaderProcessor getHeaderProcessor() {
+        return headerProcessor;
+    }
+
     public static ThreadPoolExecutor getExecutor() {
         return EXECUTOR;
     }

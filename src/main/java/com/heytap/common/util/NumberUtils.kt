@@ -19,4 +19,8 @@ object NumberUtils {
 
     @JvmStatic
     fun nullToEmpty(value: String?): String = value ?: ""
+
+    /** The text URL-encoded (UTF-8); null gives "". */
+    @JvmStatic
+    fun encodeUri(text: String?): String = java.net.URLEncoder.encode(text ?: "", "UTF-8")
 }

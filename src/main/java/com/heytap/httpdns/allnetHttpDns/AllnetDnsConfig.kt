@@ -10,4 +10,6 @@ data class AllnetDnsConfig(
     val appId: String = "",
     val appSecret: String = "",
     val extDnsCallback: ExtDnsCallback? = null
-)
+) {
+    val isEnabled: Boolean get() = enable
+}

@@ -38,10 +38,10 @@ class AllnetDnsSub(
 
     private val logger by lazy { deviceResource.logger }
 
-    private val ioExecutor: ExecutorService by lazy { deviceResource.ioExecutor }
+    private val ioExecutor: ExecutorService by lazy { deviceResource.ioExecutor() }
 
     private val deviceInfo by lazy {
-        deviceResource.deviceInfo
+        deviceResource.deviceInfo()
     }
 
     private val httpUrl by lazy {
@@ -63,7 +63,7 @@ class AllnetDnsSub(
             env,
             logger,
             null,
-            DnsServerHostGet.create(env),
+            DnsServerHostGet.createExtDnsServerHost(env),
             deviceResource,
         )
     }
@@ -96,7 +96,7 @@ class AllnetDnsSub(
      * failed request it may return an empty list.
      */
     private fun fetchDnsList(url: String, onlyCache: Boolean, appId: String, appSecret: String): List<IpInfo>? {
-        val carrier = deviceInfo.overrideHost
+        val carrier = deviceInfo.carrier()
         // 从 db 读缓存
         if (!dbLoaded) {
             // Set before the query, so a failing query is not retried on later lookups.
@@ -113,7 +113,7 @@ class AllnetDnsSub(
             
             // Expired entries are filtered out of the answer but stay in ramCache until a
             // successful request replaces the list.
-            val validIpList = list!!.filter { !it.isExpire }
+            val validIpList = list!!.filter { !it.isExpire() }
             if (validIpList.isNotEmpty()) {
                 logger.debug(TAG, "getDnsListImpl. got ram cache for host:$host, carrier:$carrier, hasValid")
                 return validIpList
@@ -170,9 +170,9 @@ class AllnetDnsSub(
 
         val request = ServerHostRequest<List<IpInfo>>(ServerHostSource.allnet(), false, isBuildIpInfo = true)
         // An empty list counts as a failed result.
-        request.setResultCheck { it != null && it.isNotEmpty() }
-        val parsedRequest = request.parseWith {
-            if (it == null || !it.isSuccessful) emptyList()
+        request.withValidator { it != null && it.isNotEmpty() }
+        val parsedRequest = request.withParser {
+            if (it == null || !it.isSuccess) emptyList()
             else {
                 val extResult = parseResponse(host, it.body)
                 if (extResult.isOk()) {
@@ -266,8 +266,8 @@ class AllnetDnsSub(
                     }?.let {
                         if (host.isNotEmpty()) {
                             for (ip in it) {
-                                IpInfo(host, DnsType.TYPE_HTTP_ALLNET.value(), ttl, deviceInfo.overrideHost, ip).apply {
-                                    if (ip.isNotEmpty() && !isExpire){
+                                IpInfo(host, DnsType.TYPE_HTTP_ALLNET.value(), ttl.toLong(), deviceInfo.carrier(), ip).apply {
+                                    if (ip.isNotEmpty() && !isExpire()){
                                         result.list.add(this)
                                     }
                                 }

@@ -23,6 +23,25 @@ class DeviceInfo(private val context: Context) {
         return runCatching { tm?.simOperator }.getOrNull().orEmpty()
     }
 
+    /** The SIM operator's mcc-mnc ("" without a SIM). */
+    fun carrierCode(): String {
+        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        return runCatching { tm?.simOperator }.getOrNull().orEmpty()
+    }
+
+    /** The mcc-mnc of the network the device is registered on. */
+    fun mccMnc(): String {
+        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        return runCatching { tm?.networkOperator }.getOrNull().orEmpty()
+    }
+
+    /** The active network's type name ("WIFI", "MOBILE", ...), or "none" when offline. */
+    @Suppress("DEPRECATION")
+    fun networkType(): String {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        return runCatching { cm?.activeNetworkInfo?.typeName }.getOrNull() ?: "none"
+    }
+
     fun region(): String = HeyCenter.getService(AppInfo2::class.java)?.getRegion().orEmpty()
 
     /** The device id as the lookups and stats carry it (their "adg" field). */

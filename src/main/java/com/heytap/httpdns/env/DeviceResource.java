@@ -72,6 +72,10 @@ public class DeviceResource {
         return deviceInfo;
     }
 
+    public DeviceInfo getDeviceInfo() {
+        return deviceInfo();
+    }
+
     public DeviceInfo appInfo() {
         return deviceInfo();
     }

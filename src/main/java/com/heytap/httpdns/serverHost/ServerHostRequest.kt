@@ -9,7 +9,8 @@ internal class ServerHostRequest<RESULT>(
     val checkSign: Boolean = false,
     val header: Map<String, String> = mutableMapOf(),
     val param: MutableMap<String, String> = mutableMapOf(),
-    val addTapGlsbHeader: Boolean = false
+    val addTapGlsbHeader: Boolean = false,
+    val isBuildIpInfo: Boolean = false
 ) {
     /**
      * Turns a raw response into RESULT.

@@ -31,6 +31,9 @@ internal object ServerHostSource {
     /** No retry IPs of the extended server are known. */
     fun extRetryIpList(env: EnvConfig): List<String> = emptyList()
 
+    /** The all-net (extended) lookup of a host, answered in json. */
+    fun allnet(): String = "/v2/d"
+
     object MsgItem {
         /** The server-host list, one "host,seconds,httpsFlag" line per server. */
         fun path(): String = "/gslb/d/v2/host"
