@@ -1,5 +1,6 @@
 // Stand-in for the NearX TapHttp SDK's HeyCenter: the shared executor of its network work, which the app's thread-pool tuning resizes;
-// a center made for a product holds its context and logger; the SDK's services are registered and looked up by type.
+// a center made for a product holds its context and logger; the SDK's services are registered and looked up by type;
+// a host lookup runs down its interceptor chain.
 package com.heytap.nearx.taphttp.core;
 
 import android.content.Context;
@@ -54,6 +55,47 @@ public final class HeyCenter {
 
     public void registerEventListener(app.bridge.EventListener listener) {
         eventListeners.add(listener);
+    }
+
+    /**
+     * Resolves a host through the interceptor chain, in the order added; the end of the chain answers
+     * with localDns. The dns type asked for rides on the request as its tag.
+     */
+    public List<okhttp3.httpdns.IpInfo> lookup(String host, int type,
+                                               kotlin.jvm.functions.Function0<List<okhttp3.httpdns.IpInfo>> localDns) {
+        okhttp3.Request request;
+        try {
+            request = new okhttp3.Request.Builder().url("http://" + host + "/").tag(Integer.valueOf(type)).build();
+        } catch (IllegalArgumentException e) {
+            return localDns.invoke();
+        }
+        return new LookupChain(0, request, localDns).proceed(request).ipList();
+    }
+
+    private final class LookupChain implements interceptor.Interceptor.Chain {
+        private final int index;
+        private final okhttp3.Request request;
+        private final kotlin.jvm.functions.Function0<List<okhttp3.httpdns.IpInfo>> localDns;
+
+        LookupChain(int index, okhttp3.Request request, kotlin.jvm.functions.Function0<List<okhttp3.httpdns.IpInfo>> localDns) {
+            this.index = index;
+            this.request = request;
+            this.localDns = localDns;
+        }
+
+        @Override
+        public okhttp3.Request request() {
+            return request;
+        }
+
+        @Override
+        public url.Response proceed(okhttp3.Request request) {
+            if (index >= interceptors.size()) {
+                List<okhttp3.httpdns.IpInfo> ips = localDns.invoke();
+                return new url.Response(0, null, ips == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(ips));
+            }
+            return interceptors.get(index).intercept(new LookupChain(index + 1, request, localDns));
+        }
     }
 
     public static ThreadPoolExecutor defaultExecutor() {
