@@ -11,7 +11,7 @@ import com.heytap.nearx.taphttp.core.HeyCenter
  * Description: HttpDns server host container class.
  */
 
-internal class DnsServerHostGet private constructor(private val env: EnvConfig, private val hostsProvider: HostsProvider) {
+class DnsServerHostGet private constructor(private val env: EnvConfig, private val hostsProvider: HostsProvider) {
 
     /**
      * Computed once on first use and reused for every host list request.
@@ -258,7 +258,7 @@ internal class DnsServerHostGet private constructor(private val env: EnvConfig, 
                     // A null manager yields an empty list, leaving only the last host fallback.
                     presetHost: String? ->
 
-                    serverHostManager?.getServerHosts(presetHost).orEmpty()
+                    serverHostManager?.getServerHostList(presetHost).orEmpty()
                 }.withDomainLastHost {
 
                     ServerHostSource.defaultHost(env)

@@ -9,12 +9,13 @@ internal class ServerHostRequest<RESULT>(
     val checkSign: Boolean = false,
     val header: Map<String, String> = mutableMapOf(),
     val param: MutableMap<String, String> = mutableMapOf(),
-    val addTapGlsbHeader: Boolean = false
+    val addTapGlsbHeader: Boolean = false,
+    val isBuildIpInfo: Boolean = false
 ) {
     /**
      * Turns a raw response into RESULT.
      */
-    var parser: ((ServerResponse) -> RESULT)? = null
+    var parser: ((ServerResponse) -> RESULT?)? = null
     var validator: ((RESULT) -> Boolean)? = null
 
     /**
@@ -29,8 +30,16 @@ internal class ServerHostRequest<RESULT>(
         param.put(name, value)
     }
 
-    fun withParser(action: (ServerResponse) -> RESULT): ServerHostRequest<RESULT> {
+    fun withParser(action: (ServerResponse) -> RESULT?): ServerHostRequest<RESULT> {
         this.parser = action
         return this
     }
+
+    fun path(): String = path
+    fun params(): Map<String, String> = param
+    fun headers(): Map<String, String> = header
+    fun resultParser(): ((ServerResponse) -> RESULT?)? = parser
+    fun resultChecker(): ((RESULT?) -> Boolean)? = validator?.let { v -> { r: RESULT? -> r != null && v(r) } }
+    fun useGslbByHost(): Boolean = addTapGlsbHeader
+    fun parseConfig(): Boolean = checkSign
 }
