@@ -83,7 +83,7 @@ class BrowserContext(
 
     override fun getImageCallback(): ImageCallback? = saveController.getSavePresenter()
 
-    override fun getSlideInfo(): SlideImageState = browserController.slideInfo
+    override fun getSlideInfo(): SlideImageState = browserController.getSlideInfo()
 
     fun setPlaybackCallback(callback: PlaybackCallback?) {
         browserController.slideCallback = callback
@@ -106,7 +106,7 @@ class BrowserContext(
 
     private var sceneKey: String = ""
 
-    override var scene: Int = browserController.clickType
+    override var scene: Int = browserController.getClickType()
 
     private var imageId: String? = ""
 

@@ -81,10 +81,10 @@ import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.music.MusicManager
 import com.heytap.pictorial.feature.slide.ui.renderer.AdRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ArticleRender
-import com.heytap.pictorial.feature.slide.ui.renderer.ColumnRender
+import com.heytap.pictorial.feature.slide.ui.renderer.GroupRender
 import com.heytap.pictorial.feature.slide.ui.renderer.CoverRender
-import com.heytap.pictorial.feature.slide.ui.renderer.DefaultRender
-import com.heytap.pictorial.feature.slide.ui.renderer.FocusArticleRender
+import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.FocusArticleCardRender
 import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
 import com.heytap.pictorial.feature.slide.ui.renderer.MagazineRender
 import com.heytap.pictorial.feature.slide.ui.renderer.MusicCardRender
@@ -144,7 +144,7 @@ import com.heytap.pictorial.lightapp.common.LightAppDownZipManager
 import listedit.ListEditState
 import app.event.ShowMusicEvent
 import placeholder.PlaceholderRender
-import position.PositionHelper
+import browser.ui.BrowserNewUiManager
 import schedulers.MainThreadSchedulers
 import slidedata.SlideDataUtils
 import com.heytap.pictorial.utils.SlideDataFilterHelper
@@ -177,7 +177,7 @@ class BrowserController(
     private val mListLiveData = MutableLiveData<List<BasePictorialData>>()
 
     private val mInstanceId = hashCode().toString()
-    private var mPositionHelper = PositionHelper(this)
+    private var mPositionHelper = BrowserNewUiManager(this)
     private val mDataList: MutableList<SlideItem> = ArrayList()
     private val mBasePictorialDataList: MutableList<BasePictorialData> = ArrayList()
     private var mOperationListeners = CopyOnWriteArrayList<SlideViewer.OperationListener>()
@@ -257,7 +257,7 @@ class BrowserController(
     private var mSecondaryView: View? = null
     var mWallpaperAddButton: COUIButton? = null
     var mWallpaperDeleteButton: COUIButton? = null
-    private var mColumnRender: ColumnRender? = null
+    private var mColumnRender: GroupRender? = null
     private var mIsRunning = false
     private var mThumbUrl: String? = null
     private var mTimerDisposable: Disposable? = null
@@ -276,7 +276,7 @@ class BrowserController(
     private var mCurrentData: BasePictorialData? = null
     private var mNeedRefresh = false
     private var mViewModel: SlideDataSource? = null
-    private var mColumnRenderRef: ColumnRender? = null
+    private var mColumnRenderRef: GroupRender? = null
     private var mAttachData: BasePictorialData? = null
     private var mCommentShown = false
     private var mTargetPositionHandled = false
@@ -292,6 +292,29 @@ class BrowserController(
     private lateinit var mDurationRecord: DurationRecord
     lateinit var mGroupList: PictureQueue
 
+    // The names its view-model pieces read these fields under.
+    val container: BrowserContainer get() = mContainer
+    val hashKey: String get() = mHashValue
+    val groupIndex: Int get() = mGroupIndex
+    val groupList2: PictureQueue get() = mGroupList
+    val previousData: BasePictorialData? get() = mPreviousData
+    val parentPosition: Int get() = mParentCurrentIndex
+    val currentPosition: Int get() = mCurrentIndex
+    val previousPosition: Int get() = mPreviousIndex
+    val lastOffset: Int get() = mChildIndex
+    val zoomView: BrowserZoomView? get() = mBrowserZoomView
+    val titleBar: MediaHomeTitleBar? get() = mTitleBarView
+    val swipeRefreshLayout: HorizontalSwipeRefreshLayout get() = mSwipeRefreshLayout
+    val bottomLinearLayout: LinearLayout? get() = mBottomLinearLayout
+    val addWallpaperButton: COUIButton? get() = mWallpaperAddButton
+    val deleteWallpaperButton: COUIButton? get() = mWallpaperDeleteButton
+    var detailView: View?
+        get() = mDetailView
+        set(value) { mDetailView = value }
+    var scrollDirection: Int
+        get() = mScrollDirection
+        set(value) { mScrollDirection = value }
+
     init {
         mHashValue = hashCode().toString() + "_" + System.currentTimeMillis()
         mSlideEventManager = SlideEventManager()
@@ -302,7 +325,7 @@ class BrowserController(
         mSwipeRefreshLayout = root.findViewById(R.id.swipeRefreshView)
         mBackgroundImage = root.findViewById(R.id.iv_browser_background)
         mBottomLinearLayout = root.findViewById(R.id.ll_bottom_view)
-        mPositionHelper = PositionHelper(this)
+        mPositionHelper = BrowserNewUiManager(this)
         mDetailCallback = object : DetailPageCallback {
             override fun onDetailClose() {
                 this@BrowserController.onStop()
@@ -330,7 +353,7 @@ class BrowserController(
 
     private var mShowTitleBar = true
     private var mEnableSwipeBack = true
-    private val mHolderFinder = ViewHolderFinder(this, mPositionHelper)
+    private val mHolderFinder = BrowserControllerHelper(this, mPositionHelper)
     private val mHotViewController = HotViewController(this)
     private val mDetailFragmentController = DetailFragmentController(this, mHolderFinder)
     private val mLikeAndFollowController =
@@ -524,7 +547,7 @@ class BrowserController(
                 } else if (data != null) {
                     url = data.thumbUrlWithScenes
                 }
-                mHolderFinder.loadBitmap(url) { bitmap: Bitmap? ->
+                mHolderFinder.loadLargeImage(url) { bitmap: Bitmap? ->
                     if (data != null) {
                         if (bitmap != null) {
                             updateImageBitmap(data.imageId, bitmap)
@@ -1134,7 +1157,7 @@ class BrowserController(
                 detachFrom(mContainer, -1)
                 return@OnClickListener
             }
-            mHolderFinder.loadBitmap(data.urlWithScenes) { bitmap: Bitmap? ->
+            mHolderFinder.loadLargeImage(data.urlWithScenes) { bitmap: Bitmap? ->
                 if (bitmap != null) {
                     updateImageBitmap(data.imageId, bitmap)
                 }
@@ -1291,7 +1314,7 @@ class BrowserController(
             } else {
                 val previousIndex = mPreviousIndex
                 if (previousIndex >= 0 && previousIndex != mCurrentIndex) {
-                    val holder = mHolderFinder.getPageViewHolder(true)
+                    val holder = mHolderFinder.getLastViewHolder(true)
                     if (holder != null && holder is VideoViewHolder) {
                         holder.stopPlay()
                     }
@@ -1391,7 +1414,7 @@ class BrowserController(
         val isFirstSelect = mPreviousIndex == -1
         mPreviousIndex = prevIndex
         mCurrentIndex = position
-        mChildIndex = mPositionHelper.getChildIndex(mParentCurrentIndex)
+        mChildIndex = mPositionHelper.getChildPagerCurrentItem(mParentCurrentIndex)
         mIsPageChanging = true
         // Reselecting the start page delays onPageShow by 150 ms; any other page shows right away.
         // Either way the call is delivered on the main thread.
@@ -1430,7 +1453,7 @@ class BrowserController(
                 }
             }
             statExpose(previous, true, false)
-            MusicWindowHelper.showMusicWindow(previous, mHolderFinder.getPageViewHolder() as? MusicCardViewHolder)
+            MusicWindowHelper.showMusicWindow(previous, mHolderFinder.getLastViewHolder() as? MusicCardViewHolder)
         }
         onPositionChanged(prevIndex)
         checkMusicCard()
@@ -1454,8 +1477,8 @@ class BrowserController(
                 }
             }
             mStatController.statSelect(data, mStatScene)
-            mHolderFinder.getPageViewHolder(true)?.onPageEnter()
-            mHolderFinder.getPageViewHolder()?.resume()
+            mHolderFinder.getLastViewHolder(true)?.onPageEnter()
+            mHolderFinder.getLastViewHolder()?.resume()
             mOperationAdController.onDataShow(data)
             mHasClicked = false
             mPreviousData = data
@@ -1495,7 +1518,7 @@ class BrowserController(
                     imageIds.add(item.imageId)
                 }
                 val indexOf = imageIds.indexOf(mTargetImageId)
-                mHolderFinder.getChildPager()?.setCurrentItem(indexOf, false)
+                mHolderFinder.getChildSlideViewPager()?.setCurrentItem(indexOf, false)
                 mTargetPositionHandled = true
             }
             if (needTaobaoLabelSelectCallback) {
@@ -1635,7 +1658,7 @@ class BrowserController(
         mHolderFinder.getCurrentViewHolder()?.stop()
     }
 
-    fun getColumnRender(): ColumnRender? {
+    fun getColumnRender(): GroupRender? {
         return mColumnRenderRef
     }
 
@@ -1892,7 +1915,7 @@ class BrowserController(
     fun SlideViewAdapter.initRenders(lifecycleOwner: LifecycleOwner, list: List<SlideItem>, referer: String) {
         // Both of these renders read list[mCurPosition], so mCurPosition must already be a valid
         // index into list when this is called.
-        val defaultRender = DefaultRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, referer)
+        val defaultRender = BasicRenderer(lifecycleOwner, mBrowserContext, list[mCurPosition].data, referer)
         defaultRender.setFirstPage(true)
         defaultRender.setReferer(referer)
         defaultRender.setInBrowser(true)
@@ -1905,7 +1928,7 @@ class BrowserController(
         mVideoRender = videoRender
         videoRender.inBrowser = true
         addRender(videoRender)
-        val pictureRender: DefaultRender = PictureRender(lifecycleOwner, mBrowserContext, true)
+        val pictureRender: BasicRenderer = PictureRender(lifecycleOwner, mBrowserContext, true)
         pictureRender.referer = referer
         pictureRender.inBrowser = true
         addRender(pictureRender)
@@ -1930,26 +1953,26 @@ class BrowserController(
         serviceCardRender.referer = referer
         serviceCardRender.inBrowser = 
         addRender(serviceCardRender)
-        val themeRender: DefaultRender = ThemeRender(lifecycleOwner, mBrowserContext)
+        val themeRender: BasicRenderer = ThemeRender(lifecycleOwner, mBrowserContext)
         themeRender.referer = referer
         themeRender.inBrowser = 
         addRender(themeRender)
-        val focusArticleRender: DefaultRender = FocusArticleRender(lifecycleOwner, mBrowserContext)
+        val focusArticleRender: BasicRenderer = FocusArticleCardRender(lifecycleOwner, mBrowserContext)
         focusArticleRender.referer = referer
         focusArticleRender.inBrowser = 
         addRender(focusArticleRender)
         val rankRender = RankRender(lifecycleOwner, mBrowserContext)
         rankRender.setInBrowser()
         addRender(rankRender)
-        val columnRender = ColumnRender(
+        val columnRender = GroupRender(
             lifecycleOwner, mBrowserContext, true, referer, 3, mPositionHelper, mLightDownZipManager
         )
         mColumnRender = columnRender
-        mPositionHelper.setColumnRender(columnRender)
+        mPositionHelper.setRenderer(columnRender)
         columnRender.setInBrowser(true)
         addRender(columnRender)
         mColumnRenderRef = columnRender
-        val subscribeRender: DefaultRender = SubscribeRender(lifecycleOwner, mBrowserContext)
+        val subscribeRender: BasicRenderer = SubscribeRender(lifecycleOwner, mBrowserContext)
         subscribeRender.referer = referer
         addRender(subscribeRender)
         addRender(WebRender(lifecycleOwner, mBrowserContext, referer))
@@ -2424,9 +2447,9 @@ class BrowserController(
     }
 
     private fun preloadAdjacent() {
-        val holder = mHolderFinder.getSiblingViewHolder()
+        val holder = mHolderFinder.getAdjacentViewHolder()
         holder?.preloadPrevious()
-        val nextHolder = mHolderFinder.getSiblingViewHolder(true)
+        val nextHolder = mHolderFinder.getAdjacentViewHolder(true)
         // The next holder is preloaded only when it is a different holder from the previous one,
         // so a single sibling is not preloaded twice.
         if (holder != nextHolder && nextHolder != null) {

@@ -258,4 +258,8 @@ internal class BrowserControllerHelper(
 
     }
 
+
+    companion object {
+        private const val TAG = "BrowserControllerHelper"
+    }
 }

@@ -11,12 +11,12 @@ internal class CloseAnimListener(
             container.prepareClose()
             // && binds tighter than ||, so the current view check only applies to click types 3
             // and 1.
-            if ((clickType == 3 || clickType == 1)
+            if ((getClickType() == 3 || getClickType() == 1)
                 && container.currentView() is PictorialPageView
-                || clickType == 21
-                || clickType == 2
-                || clickType == 27
-                || clickType == 0
+                || getClickType() == 21
+                || getClickType() == 2
+                || getClickType() == 27
+                || getClickType() == 0
             ) {
                 titleBar?.hideTitleDecorations()
             }

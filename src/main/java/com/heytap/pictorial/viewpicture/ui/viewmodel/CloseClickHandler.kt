@@ -31,20 +31,20 @@ internal class CloseClickHandler(
         )
 
         // A failed snapshot for click type 4 falls back to the slide's current bitmap.
-        if (bitmap == null && controller.clickType == 4) {
+        if (bitmap == null && controller.getClickType() == 4) {
             controller.showInfo(info)
-            val screenShot = controller.slideInfo.currentBitmap()
+            val screenShot = controller.getSlideInfo().currentBitmap()
             controller.zoomView?.setImageViewBitmap(screenShot)
         }
         // These click types run the close animation, which detaches the page in CloseAnimListener;
         // every other case detaches right away.
         if (!isInformationCards
-            && (controller.clickType == 3
-                    || controller.clickType == 1
-                    || controller.clickType == 21
-                    || controller.clickType == 0
-                    || controller.clickType == 2
-                    || controller.clickType == 27)
+            && (controller.getClickType() == 3
+                    || controller.getClickType() == 1
+                    || controller.getClickType() == 21
+                    || controller.getClickType() == 0
+                    || controller.getClickType() == 2
+                    || controller.getClickType() == 27)
         ) {
             // The page the close started from needs no target view; the enter page zooms back by itself.
             val targetView = if (currentGroupIndex == controller.groupIndex) null else controller.container.viewAt(

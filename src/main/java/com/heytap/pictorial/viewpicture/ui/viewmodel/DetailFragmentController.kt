@@ -139,7 +139,7 @@ class DetailFragmentController(
             // The ViewStub can be inflated only once; the null check keeps repeated init calls
             // from inflating it again.
             if (browserController.detailView == null) {
-                browserController.detailView = browserController.root?.findViewById<ViewStub>(R.id.wallpaper_view)?.inflate()
+                browserController.detailView = browserController.getRoot()?.findViewById<ViewStub>(R.id.wallpaper_view)?.inflate()
                 browserController.apply {
                     bottomLinearLayout = detailView?.findViewById(R.id.ll_bottom_view)
                     // Field names and view ids are crossed on purpose by the code as it stands:
@@ -190,7 +190,7 @@ class DetailFragmentController(
         isBottomRegion: Boolean
     ) {
         // Click type 38 never enters the detail slide-up flow.
-        if (browserController.clickType == 38) return
+        if (browserController.getClickType() == 38) return
         if (browserController.previousData?.isWallpaperPreviewContainer == true ||
             browserController.previousData?.isWallpaperChannelContainer == true) {
             return
@@ -209,7 +209,7 @@ class DetailFragmentController(
             // read pictorialData rather than previousData.
             pictorialData = browserController.previousData
             if (isSpecialDetailType()) {
-                handleVideoScrollUp(isMoving, diffY, upY, isFlingUp, browserController.root)
+                handleVideoScrollUp(isMoving, diffY, upY, isFlingUp, browserController.getRoot())
                 return
             }
             onLargeImgScrollUpToDetail(isMoving, diffY, upY, isFlingUp, isBottomRegion)
@@ -375,7 +375,7 @@ class DetailFragmentController(
                 myDiffY,
                 upY,
                 isFlingUp,
-                browserController.root
+                browserController.getRoot()
             ) {
                 browserController.reloadData()
             }
@@ -511,7 +511,7 @@ class DetailFragmentController(
                             isFlingUp,
                             adjacentHolder?.viewHolder, null, adjacentHolder,
                             viewHolderHelper.getCurrentViewHolder(),
-                            browserController.root
+                            browserController.getRoot()
                         )
                     }
                 }
