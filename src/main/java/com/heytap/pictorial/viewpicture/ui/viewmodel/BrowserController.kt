@@ -297,14 +297,11 @@ class BrowserController(
     val hashKey: String get() = mHashValue
     val groupIndex: Int get() = mGroupIndex
     val groupList2: PictureQueue get() = mGroupList
-    val previousData: BasePictorialData? get() = mPreviousData
-    val parentPosition: Int get() = mParentCurrentIndex
     val currentPosition: Int get() = mCurrentIndex
     val previousPosition: Int get() = mPreviousIndex
     val lastOffset: Int get() = mChildIndex
     val zoomView: BrowserZoomView? get() = mBrowserZoomView
     val titleBar: MediaHomeTitleBar? get() = mTitleBarView
-    val swipeRefreshLayout: HorizontalSwipeRefreshLayout get() = mSwipeRefreshLayout
     val bottomLinearLayout: LinearLayout? get() = mBottomLinearLayout
     val addWallpaperButton: COUIButton? get() = mWallpaperAddButton
     val deleteWallpaperButton: COUIButton? get() = mWallpaperDeleteButton
@@ -1919,77 +1916,77 @@ class BrowserController(
         defaultRender.setFirstPage(true)
         defaultRender.setReferer(referer)
         defaultRender.setInBrowser(true)
-        defaultRender = defaultRender
+        applyDefaultRenderer(defaultRender)
         if (mEnableSwipeBack) {
-            addRender(PlaceholderRender())
+            addSlideRenderer(PlaceholderRender())
         }
         val videoRender = VideoRenderNew(lifecycleOwner, mBrowserContext, true)
         videoRender.referer = referer
         mVideoRender = videoRender
         videoRender.inBrowser = true
-        addRender(videoRender)
+        addSlideRenderer(videoRender)
         val pictureRender: BasicRenderer = PictureRender(lifecycleOwner, mBrowserContext, true)
         pictureRender.referer = referer
         pictureRender.inBrowser = true
-        addRender(pictureRender)
+        addSlideRenderer(pictureRender)
         val articleRender = ArticleRender(lifecycleOwner, mBrowserContext)
         articleRender.setReferer(referer)
         mArticleRender = articleRender
         articleRender.setInBrowser(true)
-        addRender(articleRender)
+        addSlideRenderer(articleRender)
         val lightAppRender = LightAppRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, "light_app_page")
         mLightAppRender = lightAppRender
         lightAppRender.referer = referer
         lightAppRender.firstPage = true
         lightAppRender.inBrowser = true
         mLightDownZipManager.requestCard(lightAppRender.hashCode().toString(), lightAppRender)
-        addRender(lightAppRender)
+        addSlideRenderer(lightAppRender)
         val musicCardRender = MusicCardRender(lifecycleOwner, mBrowserContext)
         mMusicCardRender = musicCardRender
-        musicCardRender.inBrowser = 
-        addRender(musicCardRender)
+        musicCardRender.inBrowser = true
+        addSlideRenderer(musicCardRender)
         val serviceCardRender = ServiceCardRender(lifecycleOwner, mBrowserContext)
         mServiceCardRender = serviceCardRender
         serviceCardRender.referer = referer
-        serviceCardRender.inBrowser = 
-        addRender(serviceCardRender)
+        serviceCardRender.inBrowser = true
+        addSlideRenderer(serviceCardRender)
         val themeRender: BasicRenderer = ThemeRender(lifecycleOwner, mBrowserContext)
         themeRender.referer = referer
-        themeRender.inBrowser = 
-        addRender(themeRender)
+        themeRender.inBrowser = true
+        addSlideRenderer(themeRender)
         val focusArticleRender: BasicRenderer = FocusArticleCardRender(lifecycleOwner, mBrowserContext)
         focusArticleRender.referer = referer
-        focusArticleRender.inBrowser = 
-        addRender(focusArticleRender)
+        focusArticleRender.inBrowser = true
+        addSlideRenderer(focusArticleRender)
         val rankRender = RankRender(lifecycleOwner, mBrowserContext)
         rankRender.setInBrowser()
-        addRender(rankRender)
+        addSlideRenderer(rankRender)
         val columnRender = GroupRender(
             lifecycleOwner, mBrowserContext, true, referer, 3, mPositionHelper, mLightDownZipManager
         )
         mColumnRender = columnRender
         mPositionHelper.setRenderer(columnRender)
         columnRender.setInBrowser(true)
-        addRender(columnRender)
+        addSlideRenderer(columnRender)
         mColumnRenderRef = columnRender
         val subscribeRender: BasicRenderer = SubscribeRender(lifecycleOwner, mBrowserContext)
         subscribeRender.referer = referer
-        addRender(subscribeRender)
-        addRender(WebRender(lifecycleOwner, mBrowserContext, referer))
+        addSlideRenderer(subscribeRender)
+        addSlideRenderer(WebRender(lifecycleOwner, mBrowserContext, referer))
         val searchRankRender = SearchRankRender(lifecycleOwner, mBrowserContext)
         searchRankRender.setInBrowser()
-        addRender(searchRankRender)
+        addSlideRenderer(searchRankRender)
         val redBookRender = RedBookRender(lifecycleOwner, mBrowserContext)
         redBookRender.setInBrowser()
-        addRender(redBookRender)
-        addRender(AdRender(lifecycleOwner, mBrowserContext))
-        addRender(MagazineRender(lifecycleOwner, mBrowserContext, "mag_pic_page"))
+        addSlideRenderer(redBookRender)
+        addSlideRenderer(AdRender(lifecycleOwner, mBrowserContext))
+        addSlideRenderer(MagazineRender(lifecycleOwner, mBrowserContext, "mag_pic_page"))
         val coverRender = CoverRender(lifecycleOwner, mBrowserContext)
         coverRender.setInBrowser()
         coverRender.setReferer(referer)
         // The recommend page always reports click type 4 for covers.
         coverRender.getStatHelper().setClickType(if (referer == "recommend_pic_page") 4 else mClickType)
-        addRender(coverRender)
+        addSlideRenderer(coverRender)
     }
 
     override fun openDetail() {

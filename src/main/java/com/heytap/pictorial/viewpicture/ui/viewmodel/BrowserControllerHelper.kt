@@ -83,7 +83,7 @@ internal class BrowserControllerHelper(
      * currentItem is negative.
      */
     fun getCurrentViewHolder(): BaseViewHolder? {
-        val index = bController.parentPosition
+        val index = bController.getParentPosition()
         if ((bController.isEnableSwipeBack() || viewPager.currentItem < 0)
             && viewPager.currentItem <= 0) {
             return null
@@ -115,7 +115,7 @@ internal class BrowserControllerHelper(
      * parent is not a group.
      */
     fun getLastViewHolder(skipCurrent: Boolean? = false): BaseViewHolder? {
-        var parentLastIndex = bController.parentPosition
+        var parentLastIndex = bController.getParentPosition()
         var childCurrentIndexInLastParent = bController.lastOffset
         PictorialLog.logError(
             TAG,
@@ -206,7 +206,7 @@ internal class BrowserControllerHelper(
     }
 
     fun getAdjacentViewHolder(isPre: Boolean = false): BaseViewHolder? {
-        var targetIndex = bController.parentPosition
+        var targetIndex = bController.getParentPosition()
         // When isPre is false the index stays at parentPosition. At position 0 there is no
         // previous page, so 0 is used either way.
         if (targetIndex == 0) {

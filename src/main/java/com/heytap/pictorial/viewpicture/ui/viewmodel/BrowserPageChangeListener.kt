@@ -37,7 +37,7 @@ internal class BrowserPageChangeListener(
         if (scrollState == 1) {
             val viewPager = browserController.slideViewPager
             val slideViewAdapter = viewPager.adapter as SlideViewAdapter
-            val parentIndex = browserController.parentPosition
+            val parentIndex = browserController.getParentPosition()
             val index = browserController.currentPosition
             if (parentIndex == position && lastPositionOffset > positionOffset && lastOffsetPixels > positionOffsetPixels) {
                 // 向左滑 trim 右侧第一个

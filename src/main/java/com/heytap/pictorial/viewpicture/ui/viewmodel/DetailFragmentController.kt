@@ -129,12 +129,12 @@ class DetailFragmentController(
     private fun initWallpaperView() {
         // The wallpaper channel container pages its own items, so load-more on swipe is switched
         // off.
-        if (browserController.previousData?.isWallpaperChannelContainer == true) {
-            browserController.swipeRefreshLayout.setEnableSwipeLoadMore(false)
+        if (browserController.getPreviousData()?.isWallpaperChannelContainer == true) {
+            browserController.getSwipeRefreshLayout().setEnableSwipeLoadMore(false)
         }
         // 壁纸预览容器，或非该 UI 样式下的壁纸频道容器
-        if (browserController.previousData?.isWallpaperPreviewContainer == true ||
-            (browserController.previousData?.isWallpaperChannelContainer == true && !UIControlUtil.is10UIStyle())
+        if (browserController.getPreviousData()?.isWallpaperPreviewContainer == true ||
+            (browserController.getPreviousData()?.isWallpaperChannelContainer == true && !UIControlUtil.is10UIStyle())
         ) {
             // The ViewStub can be inflated only once; the null check keeps repeated init calls
             // from inflating it again.
@@ -191,8 +191,8 @@ class DetailFragmentController(
     ) {
         // Click type 38 never enters the detail slide-up flow.
         if (browserController.getClickType() == 38) return
-        if (browserController.previousData?.isWallpaperPreviewContainer == true ||
-            browserController.previousData?.isWallpaperChannelContainer == true) {
+        if (browserController.getPreviousData()?.isWallpaperPreviewContainer == true ||
+            browserController.getPreviousData()?.isWallpaperChannelContainer == true) {
             return
         }
         // Slide-up only applies when the pager is idle (scrollState 0), so a vertical drag during
@@ -207,7 +207,7 @@ class DetailFragmentController(
             }
             // Snapshot the data before the type check, because isSpecialDetailType and later steps
             // read pictorialData rather than previousData.
-            pictorialData = browserController.previousData
+            pictorialData = browserController.getPreviousData()
             if (isSpecialDetailType()) {
                 handleVideoScrollUp(isMoving, diffY, upY, isFlingUp, browserController.getRoot())
                 return
@@ -299,7 +299,7 @@ class DetailFragmentController(
             }
 
             // === 判断是否可跳转 ===
-            val currentData = browserController.previousData
+            val currentData = browserController.getPreviousData()
             if (currentData != null && !PictorialLayoutCheckUtil.hasValidLink(currentData, groupResultData)) {
                 PictorialLog.logError(TAG, "type can not scrollup other page detail fragment")
                 return
@@ -444,7 +444,7 @@ class DetailFragmentController(
             // event.
             browserController.slideViewPager.isUserInputEnabled = !isMoving
 
-            val currentData = browserController.previousData
+            val currentData = browserController.getPreviousData()
             when {
                 currentData != null && (currentData.isVideo ||
                 currentData.isImage ||
@@ -531,7 +531,7 @@ class DetailFragmentController(
                 if (holder is VideoViewHolder) {
                     // Only the first two parent positions (0 and 1) pass the browser background to
                     // the video stream animation.
-                    val backgroundImageView = if (browserController.parentPosition <= 1) {
+                    val backgroundImageView = if (browserController.getParentPosition() <= 1) {
                         rootView?.findViewById<ImageView>(R.id.iv_browser_background)
                     } else {
                         null
@@ -565,7 +565,7 @@ class DetailFragmentController(
         // Once set, the value ignores the groupResultData argument until reset, so callers that
         // pass different pairs still get the first result.
         if (cachedType.isEmpty()) {
-            cachedType = PictorialLayoutCheckUtil.getFirstLinkKey(browserController.previousData, groupResultData)
+            cachedType = PictorialLayoutCheckUtil.getFirstLinkKey(browserController.getPreviousData(), groupResultData)
         }
         return cachedType
     }

@@ -89,6 +89,6 @@ class IBrowserSolraNorImpl(
     }
 
     override fun getCurrentPosition(): Int {
-        return browserController.parentPosition
+        return browserController.getParentPosition()
     }
 }

@@ -136,7 +136,7 @@ internal class LikeAndFollowController(
                     browserController.slideViewPager,
                     false,
                     info,
-                    browserController.parentPosition,
+                    browserController.getParentPosition(),
                 )
             }, 700)
         } else {
@@ -147,7 +147,7 @@ internal class LikeAndFollowController(
                 browserController.slideViewPager,
                 false,
                 info,
-                browserController.parentPosition,
+                browserController.getParentPosition(),
                 helper.getAdjacentViewHolder()
             )
         }

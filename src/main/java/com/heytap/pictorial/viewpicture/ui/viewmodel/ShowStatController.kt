@@ -169,7 +169,7 @@ internal class ShowStatController(
         // ABInfoManager, and against the entry parent position plus the child offset for
         // ABCInfoManager.
         ABInfoManager.getInstance().updateCurParamX(paramX, info.getImageId())
-        val parentIndex = browserController.parentPosition
+        val parentIndex = browserController.getParentPosition()
         val paramBX: Int = ABCInfoManager.getInstance().calculateRelativeIndex(
             parentIndex,
             mEnterPosition
