@@ -430,7 +430,7 @@ class BrowserController(
         return getCloseClickListener(
             groupList,
             ZoomAnimController(context, this, zoomView, backgroundView).createCloseAction(
-                curView, container.containerView, object : ZoomAnimController.AnimListener {
+                curView, container.containerView, object : ZoomAnimController.ZoomAnimationEndListener {
                     override fun onAnimationEnd() {
                         PLog.debug("BrowserController", "[closeListener] onAnimationEnd")
                         showViewPager(childIndex = childIndex)
@@ -628,7 +628,7 @@ class BrowserController(
     }
 
     override fun updateGroupList(list: List<SlideItem>, newGroupList: PictureQueue, replaceMode: Boolean) {
-        mOperationAdController.updateGroupList(mIsDetached, newGroupList)
+        mOperationAdController.updateGroups(mIsDetached, newGroupList)
         updateDataList(list)
         val adapter = slideViewPager.adapter as? SlideViewAdapter
         adapter?.submitData(list, replaceMode, onUpdated = { updateWallpaperButton() })
@@ -675,7 +675,7 @@ class BrowserController(
         val groupId: String?
         val imageId: String?
         val pullScene: Int?
-        val data = (holder?.getItemData() as SlideItem?)?.data
+        val data = (holder?.getDataCache() as SlideItem?)?.data
         if (data != null) {
             groupId = data.groupId
             imageId = data.imageId
@@ -740,7 +740,7 @@ class BrowserController(
         mAtlasCallback = null
         mAtlasService = null
         mLightDownZipManager.onDetach()
-        mSavePresenterController.release()
+        mSavePresenterController.releaseSavePresenter()
         mBitmapLoaded = false
         mBrowserContext.detailData = null
         mAtlasStatManager.release()
@@ -822,8 +822,8 @@ class BrowserController(
                     }
                 } else {
                     mTitleBarView?.backButton?.visibility = View.VISIBLE
-                    val isServiceCard = (holder.itemData as SlideItem?)?.data?.isServiceCard() == true
-                    if (isServiceCard || (holder.itemData as SlideItem?)?.data?.isThemeContent == true) {
+                    val isServiceCard = (holder.getDataCache() as SlideItem?)?.data?.isServiceCard() == true
+                    if (isServiceCard || (holder.getDataCache() as SlideItem?)?.data?.isThemeContent == true) {
                         val zoomView = mBrowserZoomView
                         if (zoomView != null) {
                             zoomView.setImageViewVisibility(View.GONE)
@@ -1294,7 +1294,7 @@ class BrowserController(
         // A drag on a special card, or while the guide runs, neither pauses the page nor resets
         // the change flag.
         if (state == 1) {
-            val data = (mHolderFinder.getCurrentViewHolder()?.getItemData() as SlideItem?)?.data
+            val data = (mHolderFinder.getCurrentViewHolder()?.getDataCache() as SlideItem?)?.data
             val isSpecialCard = if (data != null) ContentTypeHelper.isSpecialCard(data) else false
             if (!mIsRunning && !isSpecialCard) {
                 SlideActionRecorder.setAction(1)
@@ -1313,7 +1313,7 @@ class BrowserController(
                 if (previousIndex >= 0 && previousIndex != mCurrentIndex) {
                     val holder = mHolderFinder.getLastViewHolder(true)
                     if (holder != null && holder is VideoViewHolder) {
-                        holder.stopPlay()
+                        holder.stopPlayer()
                     }
                 }
             }
@@ -1456,14 +1456,14 @@ class BrowserController(
         checkMusicCard()
         MusicManager.onPageSelected(mCurrentIndex, mScrollDirection, mBasePictorialDataList)
         mCurrentData = data
-        mLikeAndFollowController.onPageSelected(position, prevIndex, data)
+        mLikeAndFollowController.onPageSelectedImpl(position, prevIndex, data)
         PLog.debug("BrowserController", "callingFromParent $callingFromParent")
         updateCurrentHolder(callingFromParent)
         if (!mIsSimpleLoad) {
             val currentData = mCurrentData
             if (currentData != null) {
                 val holder = mHolderFinder.getCurrentViewHolder()
-                val isPreloaded = (holder?.getItemData() as SlideItem?)?.isPreloaded() == true
+                val isPreloaded = (holder?.getDataCache() as SlideItem?)?.isPreloaded() == true
                 mOperationAdController.onPageSelected(currentData, isPreloaded)
             }
             spaceSdkService.countImageExpose(data.imageId)
@@ -1844,7 +1844,7 @@ class BrowserController(
         mBrowserContext.rootView = mRootView
         mBrowserContext.dpGuideParams = dpGuideParams
         mOperationAdController.init(mStatScene, getAtlasCallbackHash(), dpGuideParams)
-        mSavePresenterController.attach(mContainer.context as Activity)
+        mSavePresenterController.initSavePresenter(mContainer.context as Activity)
         mGroupList = groupList
         mGroupIndex = groupIndex
         mScreenHeight = LayoutUtils.getScreenHeight(mContainer.context as Activity)
@@ -1901,8 +1901,8 @@ class BrowserController(
         mHotViewController.showHotView(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
         initViewPager(groupList, groupIndex, childIndex, this, slideViewPager, referer)
-        mLikeAndFollowController.attach(this, groupIndex, groupList, mBasePictorialDataList)
-        mOperationAdController.attach(mIsDetached, groupList, groupIndex)
+        mLikeAndFollowController.bind(this, groupIndex, groupList, mBasePictorialDataList)
+        mOperationAdController.bindGroupList(mIsDetached, groupList, groupIndex)
     }
 
     fun getHashString(): String {
@@ -1994,7 +1994,7 @@ class BrowserController(
     }
 
     fun unregisterLike() {
-        mLikeAndFollowController.unregister(mInstanceId)
+        mLikeAndFollowController.unregisterAtti(mInstanceId)
     }
 
     override fun setVolume(volume: Int) {
@@ -2190,15 +2190,15 @@ class BrowserController(
     override fun isCurrentVideo(): Boolean {
         val holder = mHolderFinder.getCurrentViewHolder()
         if (holder != null) {
-            val data = (holder.itemData as SlideItem?)?.data
+            val data = (holder.getDataCache() as SlideItem?)?.data
             if (data != null && data.isVideo) {
                 return true
             }
-            val data1 = (holder.itemData as SlideItem?)?.data
+            val data1 = (holder.getDataCache() as SlideItem?)?.data
             if (data1 != null && data1.isDynamicRes) {
                 return true
             }
-            val item = holder.itemData as SlideItem? ?: return false
+            val item = holder.getDataCache() as SlideItem? ?: return false
             val data2 = item.data
             return data2 != null && data2.isServiceCardVideo()
         }

@@ -6,7 +6,7 @@ internal class CloseAnimListener(
     private val controller: BrowserController,
     private val position: Int
 ) : ZoomAnimController.ZoomAnimListener {
-    override fun onAnimationStart() {
+    override fun onZoomAnimationStart() {
         with(controller) {
             container.prepareClose()
             // && binds tighter than ||, so the current view check only applies to click types 3
