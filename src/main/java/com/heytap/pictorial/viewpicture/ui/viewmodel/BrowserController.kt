@@ -81,10 +81,10 @@ import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.music.MusicManager
 import com.heytap.pictorial.feature.slide.ui.renderer.AdRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ArticleRender
-import com.heytap.pictorial.feature.slide.ui.renderer.ColumnRender
+import com.heytap.pictorial.feature.slide.ui.renderer.GroupRender
 import com.heytap.pictorial.feature.slide.ui.renderer.CoverRender
-import com.heytap.pictorial.feature.slide.ui.renderer.DefaultRender
-import com.heytap.pictorial.feature.slide.ui.renderer.FocusArticleRender
+import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.FocusArticleCardRender
 import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
 import com.heytap.pictorial.feature.slide.ui.renderer.MagazineRender
 import com.heytap.pictorial.feature.slide.ui.renderer.MusicCardRender
@@ -144,7 +144,7 @@ import com.heytap.pictorial.lightapp.common.LightAppDownZipManager
 import listedit.ListEditState
 import app.event.ShowMusicEvent
 import placeholder.PlaceholderRender
-import position.PositionHelper
+import browser.ui.BrowserNewUiManager
 import schedulers.MainThreadSchedulers
 import slidedata.SlideDataUtils
 import com.heytap.pictorial.utils.SlideDataFilterHelper
@@ -177,7 +177,7 @@ class BrowserController(
     private val mListLiveData = MutableLiveData<List<BasePictorialData>>()
 
     private val mInstanceId = hashCode().toString()
-    private var mPositionHelper = PositionHelper(this)
+    private var mPositionHelper = BrowserNewUiManager(this)
     private val mDataList: MutableList<SlideItem> = ArrayList()
     private val mBasePictorialDataList: MutableList<BasePictorialData> = ArrayList()
     private var mOperationListeners = CopyOnWriteArrayList<SlideViewer.OperationListener>()
@@ -257,7 +257,7 @@ class BrowserController(
     private var mSecondaryView: View? = null
     var mWallpaperAddButton: COUIButton? = null
     var mWallpaperDeleteButton: COUIButton? = null
-    private var mColumnRender: ColumnRender? = null
+    private var mColumnRender: GroupRender? = null
     private var mIsRunning = false
     private var mThumbUrl: String? = null
     private var mTimerDisposable: Disposable? = null
@@ -276,7 +276,7 @@ class BrowserController(
     private var mCurrentData: BasePictorialData? = null
     private var mNeedRefresh = false
     private var mViewModel: SlideDataSource? = null
-    private var mColumnRenderRef: ColumnRender? = null
+    private var mColumnRenderRef: GroupRender? = null
     private var mAttachData: BasePictorialData? = null
     private var mCommentShown = false
     private var mTargetPositionHandled = false
@@ -292,6 +292,26 @@ class BrowserController(
     private lateinit var mDurationRecord: DurationRecord
     lateinit var mGroupList: PictureQueue
 
+    // The names its view-model pieces read these fields under.
+    val container: BrowserContainer get() = mContainer
+    val hashKey: String get() = mHashValue
+    val groupIndex: Int get() = mGroupIndex
+    val groupList2: PictureQueue get() = mGroupList
+    val currentPosition: Int get() = mCurrentIndex
+    val previousPosition: Int get() = mPreviousIndex
+    val lastOffset: Int get() = mChildIndex
+    val zoomView: BrowserZoomView? get() = mBrowserZoomView
+    val titleBar: MediaHomeTitleBar? get() = mTitleBarView
+    val bottomLinearLayout: LinearLayout? get() = mBottomLinearLayout
+    val addWallpaperButton: COUIButton? get() = mWallpaperAddButton
+    val deleteWallpaperButton: COUIButton? get() = mWallpaperDeleteButton
+    var detailView: View?
+        get() = mDetailView
+        set(value) { mDetailView = value }
+    var scrollDirection: Int
+        get() = mScrollDirection
+        set(value) { mScrollDirection = value }
+
     init {
         mHashValue = hashCode().toString() + "_" + System.currentTimeMillis()
         mSlideEventManager = SlideEventManager()
@@ -302,7 +322,7 @@ class BrowserController(
         mSwipeRefreshLayout = root.findViewById(R.id.swipeRefreshView)
         mBackgroundImage = root.findViewById(R.id.iv_browser_background)
         mBottomLinearLayout = root.findViewById(R.id.ll_bottom_view)
-        mPositionHelper = PositionHelper(this)
+        mPositionHelper = BrowserNewUiManager(this)
         mDetailCallback = object : DetailPageCallback {
             override fun onDetailClose() {
                 this@BrowserController.onStop()
@@ -330,7 +350,7 @@ class BrowserController(
 
     private var mShowTitleBar = true
     private var mEnableSwipeBack = true
-    private val mHolderFinder = ViewHolderFinder(this, mPositionHelper)
+    private val mHolderFinder = BrowserControllerHelper(this, mPositionHelper)
     private val mHotViewController = HotViewController(this)
     private val mDetailFragmentController = DetailFragmentController(this, mHolderFinder)
     private val mLikeAndFollowController =
@@ -410,7 +430,7 @@ class BrowserController(
         return getCloseClickListener(
             groupList,
             ZoomAnimController(context, this, zoomView, backgroundView).createCloseAction(
-                curView, container.containerView, object : ZoomAnimController.AnimListener {
+                curView, container.containerView, object : ZoomAnimController.ZoomAnimationEndListener {
                     override fun onAnimationEnd() {
                         PLog.debug("BrowserController", "[closeListener] onAnimationEnd")
                         showViewPager(childIndex = childIndex)
@@ -524,7 +544,7 @@ class BrowserController(
                 } else if (data != null) {
                     url = data.thumbUrlWithScenes
                 }
-                mHolderFinder.loadBitmap(url) { bitmap: Bitmap? ->
+                mHolderFinder.loadLargeImage(url) { bitmap: Bitmap? ->
                     if (data != null) {
                         if (bitmap != null) {
                             updateImageBitmap(data.imageId, bitmap)
@@ -608,7 +628,7 @@ class BrowserController(
     }
 
     override fun updateGroupList(list: List<SlideItem>, newGroupList: PictureQueue, replaceMode: Boolean) {
-        mOperationAdController.updateGroupList(mIsDetached, newGroupList)
+        mOperationAdController.updateGroups(mIsDetached, newGroupList)
         updateDataList(list)
         val adapter = slideViewPager.adapter as? SlideViewAdapter
         adapter?.submitData(list, replaceMode, onUpdated = { updateWallpaperButton() })
@@ -655,7 +675,7 @@ class BrowserController(
         val groupId: String?
         val imageId: String?
         val pullScene: Int?
-        val data = (holder?.getItemData() as SlideItem?)?.data
+        val data = (holder?.getDataCache() as SlideItem?)?.data
         if (data != null) {
             groupId = data.groupId
             imageId = data.imageId
@@ -720,7 +740,7 @@ class BrowserController(
         mAtlasCallback = null
         mAtlasService = null
         mLightDownZipManager.onDetach()
-        mSavePresenterController.release()
+        mSavePresenterController.releaseSavePresenter()
         mBitmapLoaded = false
         mBrowserContext.detailData = null
         mAtlasStatManager.release()
@@ -802,8 +822,8 @@ class BrowserController(
                     }
                 } else {
                     mTitleBarView?.backButton?.visibility = View.VISIBLE
-                    val isServiceCard = (holder.itemData as SlideItem?)?.data?.isServiceCard() == true
-                    if (isServiceCard || (holder.itemData as SlideItem?)?.data?.isThemeContent == true) {
+                    val isServiceCard = (holder.getDataCache() as SlideItem?)?.data?.isServiceCard() == true
+                    if (isServiceCard || (holder.getDataCache() as SlideItem?)?.data?.isThemeContent == true) {
                         val zoomView = mBrowserZoomView
                         if (zoomView != null) {
                             zoomView.setImageViewVisibility(View.GONE)
@@ -1134,7 +1154,7 @@ class BrowserController(
                 detachFrom(mContainer, -1)
                 return@OnClickListener
             }
-            mHolderFinder.loadBitmap(data.urlWithScenes) { bitmap: Bitmap? ->
+            mHolderFinder.loadLargeImage(data.urlWithScenes) { bitmap: Bitmap? ->
                 if (bitmap != null) {
                     updateImageBitmap(data.imageId, bitmap)
                 }
@@ -1274,7 +1294,7 @@ class BrowserController(
         // A drag on a special card, or while the guide runs, neither pauses the page nor resets
         // the change flag.
         if (state == 1) {
-            val data = (mHolderFinder.getCurrentViewHolder()?.getItemData() as SlideItem?)?.data
+            val data = (mHolderFinder.getCurrentViewHolder()?.getDataCache() as SlideItem?)?.data
             val isSpecialCard = if (data != null) ContentTypeHelper.isSpecialCard(data) else false
             if (!mIsRunning && !isSpecialCard) {
                 SlideActionRecorder.setAction(1)
@@ -1291,9 +1311,9 @@ class BrowserController(
             } else {
                 val previousIndex = mPreviousIndex
                 if (previousIndex >= 0 && previousIndex != mCurrentIndex) {
-                    val holder = mHolderFinder.getPageViewHolder(true)
+                    val holder = mHolderFinder.getLastViewHolder(true)
                     if (holder != null && holder is VideoViewHolder) {
-                        holder.stopPlay()
+                        holder.stopPlayer()
                     }
                 }
             }
@@ -1391,7 +1411,7 @@ class BrowserController(
         val isFirstSelect = mPreviousIndex == -1
         mPreviousIndex = prevIndex
         mCurrentIndex = position
-        mChildIndex = mPositionHelper.getChildIndex(mParentCurrentIndex)
+        mChildIndex = mPositionHelper.getChildPagerCurrentItem(mParentCurrentIndex)
         mIsPageChanging = true
         // Reselecting the start page delays onPageShow by 150 ms; any other page shows right away.
         // Either way the call is delivered on the main thread.
@@ -1430,20 +1450,20 @@ class BrowserController(
                 }
             }
             statExpose(previous, true, false)
-            MusicWindowHelper.showMusicWindow(previous, mHolderFinder.getPageViewHolder() as? MusicCardViewHolder)
+            MusicWindowHelper.showMusicWindow(previous, mHolderFinder.getLastViewHolder() as? MusicCardViewHolder)
         }
         onPositionChanged(prevIndex)
         checkMusicCard()
         MusicManager.onPageSelected(mCurrentIndex, mScrollDirection, mBasePictorialDataList)
         mCurrentData = data
-        mLikeAndFollowController.onPageSelected(position, prevIndex, data)
+        mLikeAndFollowController.onPageSelectedImpl(position, prevIndex, data)
         PLog.debug("BrowserController", "callingFromParent $callingFromParent")
         updateCurrentHolder(callingFromParent)
         if (!mIsSimpleLoad) {
             val currentData = mCurrentData
             if (currentData != null) {
                 val holder = mHolderFinder.getCurrentViewHolder()
-                val isPreloaded = (holder?.getItemData() as SlideItem?)?.isPreloaded() == true
+                val isPreloaded = (holder?.getDataCache() as SlideItem?)?.isPreloaded() == true
                 mOperationAdController.onPageSelected(currentData, isPreloaded)
             }
             spaceSdkService.countImageExpose(data.imageId)
@@ -1454,8 +1474,8 @@ class BrowserController(
                 }
             }
             mStatController.statSelect(data, mStatScene)
-            mHolderFinder.getPageViewHolder(true)?.onPageEnter()
-            mHolderFinder.getPageViewHolder()?.resume()
+            mHolderFinder.getLastViewHolder(true)?.onPageEnter()
+            mHolderFinder.getLastViewHolder()?.resume()
             mOperationAdController.onDataShow(data)
             mHasClicked = false
             mPreviousData = data
@@ -1495,7 +1515,7 @@ class BrowserController(
                     imageIds.add(item.imageId)
                 }
                 val indexOf = imageIds.indexOf(mTargetImageId)
-                mHolderFinder.getChildPager()?.setCurrentItem(indexOf, false)
+                mHolderFinder.getChildSlideViewPager()?.setCurrentItem(indexOf, false)
                 mTargetPositionHandled = true
             }
             if (needTaobaoLabelSelectCallback) {
@@ -1635,7 +1655,7 @@ class BrowserController(
         mHolderFinder.getCurrentViewHolder()?.stop()
     }
 
-    fun getColumnRender(): ColumnRender? {
+    fun getColumnRender(): GroupRender? {
         return mColumnRenderRef
     }
 
@@ -1824,7 +1844,7 @@ class BrowserController(
         mBrowserContext.rootView = mRootView
         mBrowserContext.dpGuideParams = dpGuideParams
         mOperationAdController.init(mStatScene, getAtlasCallbackHash(), dpGuideParams)
-        mSavePresenterController.attach(mContainer.context as Activity)
+        mSavePresenterController.initSavePresenter(mContainer.context as Activity)
         mGroupList = groupList
         mGroupIndex = groupIndex
         mScreenHeight = LayoutUtils.getScreenHeight(mContainer.context as Activity)
@@ -1881,8 +1901,8 @@ class BrowserController(
         mHotViewController.showHotView(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
         initViewPager(groupList, groupIndex, childIndex, this, slideViewPager, referer)
-        mLikeAndFollowController.attach(this, groupIndex, groupList, mBasePictorialDataList)
-        mOperationAdController.attach(mIsDetached, groupList, groupIndex)
+        mLikeAndFollowController.bind(this, groupIndex, groupList, mBasePictorialDataList)
+        mOperationAdController.bindGroupList(mIsDetached, groupList, groupIndex)
     }
 
     fun getHashString(): String {
@@ -1892,81 +1912,81 @@ class BrowserController(
     fun SlideViewAdapter.initRenders(lifecycleOwner: LifecycleOwner, list: List<SlideItem>, referer: String) {
         // Both of these renders read list[mCurPosition], so mCurPosition must already be a valid
         // index into list when this is called.
-        val defaultRender = DefaultRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, referer)
+        val defaultRender = BasicRenderer(lifecycleOwner, mBrowserContext, list[mCurPosition].data, referer)
         defaultRender.setFirstPage(true)
         defaultRender.setReferer(referer)
         defaultRender.setInBrowser(true)
-        defaultRender = defaultRender
+        applyDefaultRenderer(defaultRender)
         if (mEnableSwipeBack) {
-            addRender(PlaceholderRender())
+            addSlideRenderer(PlaceholderRender())
         }
         val videoRender = VideoRenderNew(lifecycleOwner, mBrowserContext, true)
         videoRender.referer = referer
         mVideoRender = videoRender
         videoRender.inBrowser = true
-        addRender(videoRender)
-        val pictureRender: DefaultRender = PictureRender(lifecycleOwner, mBrowserContext, true)
+        addSlideRenderer(videoRender)
+        val pictureRender: BasicRenderer = PictureRender(lifecycleOwner, mBrowserContext, true)
         pictureRender.referer = referer
         pictureRender.inBrowser = true
-        addRender(pictureRender)
+        addSlideRenderer(pictureRender)
         val articleRender = ArticleRender(lifecycleOwner, mBrowserContext)
         articleRender.setReferer(referer)
         mArticleRender = articleRender
         articleRender.setInBrowser(true)
-        addRender(articleRender)
+        addSlideRenderer(articleRender)
         val lightAppRender = LightAppRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, "light_app_page")
         mLightAppRender = lightAppRender
         lightAppRender.referer = referer
         lightAppRender.firstPage = true
         lightAppRender.inBrowser = true
         mLightDownZipManager.requestCard(lightAppRender.hashCode().toString(), lightAppRender)
-        addRender(lightAppRender)
+        addSlideRenderer(lightAppRender)
         val musicCardRender = MusicCardRender(lifecycleOwner, mBrowserContext)
         mMusicCardRender = musicCardRender
-        musicCardRender.inBrowser = 
-        addRender(musicCardRender)
+        musicCardRender.inBrowser = true
+        addSlideRenderer(musicCardRender)
         val serviceCardRender = ServiceCardRender(lifecycleOwner, mBrowserContext)
         mServiceCardRender = serviceCardRender
         serviceCardRender.referer = referer
-        serviceCardRender.inBrowser = 
-        addRender(serviceCardRender)
-        val themeRender: DefaultRender = ThemeRender(lifecycleOwner, mBrowserContext)
+        serviceCardRender.inBrowser = true
+        addSlideRenderer(serviceCardRender)
+        val themeRender: BasicRenderer = ThemeRender(lifecycleOwner, mBrowserContext)
         themeRender.referer = referer
-        themeRender.inBrowser = 
-        addRender(themeRender)
-        val focusArticleRender: DefaultRender = FocusArticleRender(lifecycleOwner, mBrowserContext)
+        themeRender.inBrowser = true
+        addSlideRenderer(themeRender)
+        val focusArticleRender: BasicRenderer = FocusArticleCardRender(lifecycleOwner, mBrowserContext)
         focusArticleRender.referer = referer
-        focusArticleRender.inBrowser = 
-        addRender(focusArticleRender)
+        focusArticleRender.inBrowser = true
+        addSlideRenderer(focusArticleRender)
         val rankRender = RankRender(lifecycleOwner, mBrowserContext)
         rankRender.setInBrowser()
-        addRender(rankRender)
-        val columnRender = ColumnRender(
+        addSlideRenderer(rankRender)
+        val columnRender = GroupRender(
             lifecycleOwner, mBrowserContext, true, referer, 3, mPositionHelper, mLightDownZipManager
         )
         mColumnRender = columnRender
-        mPositionHelper.setColumnRender(columnRender)
+        mPositionHelper.setRenderer(columnRender)
         columnRender.setInBrowser(true)
-        addRender(columnRender)
+        addSlideRenderer(columnRender)
         mColumnRenderRef = columnRender
-        val subscribeRender: DefaultRender = SubscribeRender(lifecycleOwner, mBrowserContext)
+        val subscribeRender: BasicRenderer = SubscribeRender(lifecycleOwner, mBrowserContext)
         subscribeRender.referer = referer
-        addRender(subscribeRender)
-        addRender(WebRender(lifecycleOwner, mBrowserContext, referer))
+        addSlideRenderer(subscribeRender)
+        addSlideRenderer(WebRender(lifecycleOwner, mBrowserContext, referer))
         val searchRankRender = SearchRankRender(lifecycleOwner, mBrowserContext)
         searchRankRender.setInBrowser()
-        addRender(searchRankRender)
+        addSlideRenderer(searchRankRender)
         val redBookRender = RedBookRender(lifecycleOwner, mBrowserContext)
         redBookRender.setInBrowser()
-        addRender(redBookRender)
-        addRender(AdRender(lifecycleOwner, mBrowserContext))
-        addRender(MagazineRender(lifecycleOwner, mBrowserContext, "mag_pic_page"))
+        addSlideRenderer(redBookRender)
+        addSlideRenderer(AdRender(lifecycleOwner, mBrowserContext))
+        addSlideRenderer(MagazineRender(lifecycleOwner, mBrowserContext, "mag_pic_page"))
         val coverRender = CoverRender(lifecycleOwner, mBrowserContext)
         coverRender.setInBrowser()
         coverRender.setReferer(referer)
         // The recommend page always reports click type 4 for covers.
         coverRender.getStatHelper().setClickType(if (referer == "recommend_pic_page") 4 else mClickType)
-        addRender(coverRender)
+        addSlideRenderer(coverRender)
     }
 
     override fun openDetail() {
@@ -1974,7 +1994,7 @@ class BrowserController(
     }
 
     fun unregisterLike() {
-        mLikeAndFollowController.unregister(mInstanceId)
+        mLikeAndFollowController.unregisterAtti(mInstanceId)
     }
 
     override fun setVolume(volume: Int) {
@@ -2170,15 +2190,15 @@ class BrowserController(
     override fun isCurrentVideo(): Boolean {
         val holder = mHolderFinder.getCurrentViewHolder()
         if (holder != null) {
-            val data = (holder.itemData as SlideItem?)?.data
+            val data = (holder.getDataCache() as SlideItem?)?.data
             if (data != null && data.isVideo) {
                 return true
             }
-            val data1 = (holder.itemData as SlideItem?)?.data
+            val data1 = (holder.getDataCache() as SlideItem?)?.data
             if (data1 != null && data1.isDynamicRes) {
                 return true
             }
-            val item = holder.itemData as SlideItem? ?: return false
+            val item = holder.getDataCache() as SlideItem? ?: return false
             val data2 = item.data
             return data2 != null && data2.isServiceCardVideo()
         }
@@ -2424,9 +2444,9 @@ class BrowserController(
     }
 
     private fun preloadAdjacent() {
-        val holder = mHolderFinder.getSiblingViewHolder()
+        val holder = mHolderFinder.getAdjacentViewHolder()
         holder?.preloadPrevious()
-        val nextHolder = mHolderFinder.getSiblingViewHolder(true)
+        val nextHolder = mHolderFinder.getAdjacentViewHolder(true)
         // The next holder is preloaded only when it is a different holder from the previous one,
         // so a single sibling is not preloaded twice.
         if (holder != nextHolder && nextHolder != null) {
