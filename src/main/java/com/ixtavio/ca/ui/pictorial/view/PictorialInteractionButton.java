@@ -101,6 +101,7 @@ public class PictorialInteractionButton extends InteractionButton implements Pre
             setBackgroundColor(bg);
             setBackgroundCoverColor(textColor);
         }
+        onTextModeChanged();
 
         final int width = getMinimumWidth();
         final int height = getMinimumHeight();
@@ -127,6 +128,20 @@ public class PictorialInteractionButton extends InteractionButton implements Pre
                 this.setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
             }
         }
+    }
+
+    /** Whether the button paints text-mode colors over its accent; the small-video button does. */
+    public boolean useAccentColor() {
+        return false;
+    }
+
+    /** Text mode: an accent button showing a plain label rather than a download percentage. */
+    public boolean isTextMode() {
+        return useAccentColor() && !String.valueOf(getText()).contains("%");
+    }
+
+    /** Runs after every color refresh, so a subclass can paint its text-mode colors on top. */
+    public void onTextModeChanged() {
     }
 
     /**
