@@ -62,6 +62,12 @@ public final class ColorUtils2 {
                 ? R.color.ca_list_image_place_holder_night : R.color.ca_list_image_place_holder_day, null));
     }
 
+    /** The app icon shown while an ad's icon loads or when it has none: the small-video placeholder of the mode. */
+    public static Drawable getAppIconPlaceholder(Context context, boolean nightMode) {
+        return context.getResources().getDrawable(nightMode
+                ? R.drawable.ic_ca_small_video_placeholder_night : R.drawable.ic_ca_small_video_placeholder_day, null);
+    }
+
     private static int getThemeAccentColor(Context context) {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
         try {

@@ -90,7 +90,7 @@ public class QuickOpenDialogManager {
 
     public final void addDialogView(Context context) {
         try {
-            Activity activity = Providers.getInstance(context).getNetworkHelper().getCurrentActivity();
+            Activity activity = Providers.getInstance(context).getNetworkHelper().getActivity();
 
             Logger2.debug("QuickOpenDialogManager", "showView activity = " + activity);
             if (activity == null) {
@@ -154,7 +154,7 @@ public class QuickOpenDialogManager {
 
             // Assumes every ad passed in is a FeedAd. Any failure is caught by the outer catch.
             final FeedNativeAd nativeAd = ((FeedAd) adData).getMaterialInfo();
-            if (!nativeAd.getConfig().isEnabled()) {
+            if (!nativeAd.getTrackInfo().isQuickOpenApp()) {
                 return;
             }
 
@@ -173,7 +173,7 @@ public class QuickOpenDialogManager {
                 return;
             }
 
-            PictorialSDKManager.getInstance(appContext).queryIsNoNeedUnlock(new PictorialSDKManager.Callback2() {
+            PictorialSDKManager.getInstance(appContext).isNoNeedUnlockAsync(new PictorialSDKManager.Callback2() {
                 @Override
                 public void onSuccess() {
 
@@ -233,7 +233,7 @@ public class QuickOpenDialogManager {
                         final String clickTraceId = FeedUtilities.getFeedId(adData);
 
                         FeedUtilities.bindFeedAdWithListeners((FeedAd) adData, 7,
-                                new ActionImpl.Builder().setPackageName(packageName).setTriggerType(1).build(), dialogView, new AdDispatcher.ReportListener() {
+                                new ActionImpl.ActionBuilder().setPackageName(packageName).setTriggerType(1).build(), dialogView, new AdDispatcher.ReportListener() {
                                     @Override
                                     public void report(String nid) {
                                         Map<String, String> extraMap = new HashMap<String, String>();
@@ -318,7 +318,7 @@ public class QuickOpenDialogManager {
 
     public void setShowQuickOpenDialog(AdContent adContent, boolean value) {
         if (null != adContent) {
-            adContent.getExtras().putBoolean("show_quick_open_dialog", value);
+            adContent.getExtras().put("show_quick_open_dialog", value);
         }
     }
 

@@ -61,9 +61,9 @@ public class QuickOpenDialogView extends FrameLayout {
     }
 
     private void setAppIcon(String logoUrl) {
-        final boolean manualNight = Providers.get(getContext()).getThemeConfig().isNightMode();
+        final boolean manualNight = Providers.getInstance(getContext()).getDarkModeProvider().isNightMode();
         if (!TextUtils.isEmpty(logoUrl)) {
-            Providers.get(getContext()).getImageLoader().loadImage(appIcon, logoUrl, null);
+            Providers.getInstance(getContext()).getContentLoader().loadImage(appIcon, logoUrl, null);
         } else {
             final Drawable placeholder = ColorUtils2.getAppIconPlaceholder(getContext(), manualNight);
             appIcon.setImageDrawable(placeholder);
@@ -123,11 +123,11 @@ public class QuickOpenDialogView extends FrameLayout {
     public void bindFeedAd(@NonNull FeedAdBase feedAd) {
         this.feedAd = feedAd;
         // 1. 添加 App 信息
-        final AppInfo2 appInfo = feedAd.getAppInfo();
+        final AppInfo2 appInfo = feedAd.getMaterialInfo().getAppInfo();
         // Missing app info falls back to empty strings, which give the placeholder icon and a
         // hidden name.
         setAppIcon(appInfo != null ? appInfo.getIconUrl() : "");
-        setAppName(appInfo != null ? appInfo.getAppName() : "");
+        setAppName(appInfo != null ? appInfo.getName() : "");
 
         // 2. 添加按钮逻辑
         interactionButton.bindAd(feedAd, this);
@@ -142,7 +142,7 @@ public class QuickOpenDialogView extends FrameLayout {
     public final void refreshTheme() {
         final Resources res = getResources();
         // Night mode comes from the provider's theme config, not from the system configuration.
-        final boolean nightMode = Providers.get(getContext()).getThemeConfig().isNightMode();
+        final boolean nightMode = Providers.getInstance(getContext()).getDarkModeProvider().isNightMode();
 
         feedContainer.setBackground(res.getDrawable(R.drawable.coui_custom_snack_background));
         appIconShadow.setStrokeColor(res.getColor(
