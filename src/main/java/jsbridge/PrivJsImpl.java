@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.ixtavio.ca.ui.web.api.view.WebLayout;
 import com.ixtavio.ca.ui.web.view.WebViewApi;
 
-import ad.content.AdContent;
-import ad.content.MonitorSpec;
+import api.AdContent; // Mended: named under ad.content
+import api.MonitorSpec; // Mended: named under ad.content
 import ad.feed.ActionImpl;
 import ad.unique.model.FeedAdBase;
 import app.feed.util.DownloadEventLogger;
@@ -72,9 +72,9 @@ public class PrivJsImpl
     public final void reportMissingActivity(Activity activity, String tag) {
         if (activity == null) {
             DownloadEventLogger.create(context, 124)
-                    .message("activity is null")
-                    .extra(tag)
-                    .adContent(trackManager)
+                    .setMessage("activity is null")
+                    .setExtra(tag)
+                    .setNativeAd(trackManager)
                     .report();
         }
     }
@@ -83,7 +83,7 @@ public class PrivJsImpl
     public final Activity getCurrentActivity() {
         Activity activity = FeedUtilities.getActivity(context);
         if (activity == null) {
-            activity = Providers.getInstance(context).getNetworkHelper().getTopActivity();
+            activity = Providers.getInstance(context).getNetworkHelper().getActivity();
         }
         return activity;
     }
@@ -108,13 +108,13 @@ public class PrivJsImpl
                     if (type == -1) {
                         continue;
                     }
-                    MonitorSpec.MonitorEntry spec = trackManager.getMonitorSpec().getEntry(type);
+                    MonitorSpec.MonitorEntry spec = trackManager.getMonitors().getMonitor(type);
                     if (spec != null)
                     {
-                        Map<String, String> params = spec.getTrackParams();
+                        Map<String, String> params = spec.getTrackSdkTransparent();
                         JSONObject target = new JSONObject();
                         JSONArray urlsArray = new JSONArray();
-                        for (String url : spec.getUrls())
+                        for (String url : spec.getMonitorUrls())
                         {
                             urlsArray.put(url);
                         }
@@ -205,7 +205,7 @@ public class PrivJsImpl
             }
             if (!TextUtils.isEmpty(pkg) && !urls.isEmpty()) {
                 DownloadTrack trackInfo = new DownloadTrack(type, pkg, urls);
-                Providers.getInstance(context).getFeedEngine().updateDownloadTrack(trackInfo);
+                Providers.getInstance(context).getFeedEngine().addTrack(trackInfo);
             }
             Logger2.info("PrivJsImpl", "onDownloadTrackChanged: json = " + json);
         } catch (Exception e) {
@@ -232,7 +232,7 @@ public class PrivJsImpl
                     public void run() {
                         boolean result = false;
                         if (!TextUtils.isEmpty(finalId)) {
-                            result = Providers.getInstance(context).getDialogProvider().openMiniProgram(finalId, finalPath);
+                            result = Providers.getInstance(context).getDialogProvider().matchesTag(finalId, finalPath);
                         }
                         Logger2.info("PrivJsImpl",
                                 "openMiniProgram: json = " + json + ", jsCallback = " + callback + ", result = " + result);

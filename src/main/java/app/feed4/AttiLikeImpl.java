@@ -6,9 +6,9 @@ import app.log.Logger2;
 
 /**
  * The feed SDK's ad manager, which Providers starts once network use is permitted. This build
- * fetches no ads, so starting only marks the manager as started.
+ * fetches no ads, so starting only marks the manager as started. It is also the pages' phone helper.
  */
-public class AttiLikeImpl {
+public class AttiLikeImpl extends PhoneHelper {
 
     public final Context context;
     public volatile boolean started;
