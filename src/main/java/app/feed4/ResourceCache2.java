@@ -42,6 +42,11 @@ public final class ResourceCache2 {
     public void addListener(DownloadCallback callback, String url) {
     }
 
+    /** Whether a url's file is in the cache; this build caches nothing, so never. */
+    public boolean isCached(String url) {
+        return false;
+    }
+
     /** The local copy of a url; with no cache it is the url itself. */
     public String getCachedUrl(String url) {
         return url;

@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.feed4.ResourceCache2;
 import logging.Logger2;
-import videocache.VideoCacheListener;
+import download.DownloadCallback; // Mended: videocache.VideoCacheListener is download.DownloadCallback
 
 public class ParticleAvpPlayerView extends AvpMediaPlayerView {
 
@@ -63,10 +63,10 @@ public class ParticleAvpPlayerView extends AvpMediaPlayerView {
         boolean isCached = ResourceCache2.getInstance(context24).isCached("https://media.example/video/particle.mp4");
         Logger2.info("ParticleAvpPlayerView", "setupParticleAvpView, this = " + this + ", isCached = " + isCached);
         if (!isCached) {
-            ResourceCache2.getInstance(context24).preload("https://media.example/video/particle.mp4");
-            ResourceCache2.getInstance(context24).registerListener(new VideoCacheListener() {
+            ResourceCache2.getInstance(context24).prepare("https://media.example/video/particle.mp4");
+            ResourceCache2.getInstance(context24).addListener(new DownloadCallback() {
                 @Override
-                public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
+                public void onProgressUpdate(File cacheFile, String url, int percentsAvailable) {
                     Logger2.info("ParticleAvpPlayerView", "onCacheAvailable, cacheFile = " + cacheFile + ", url = " + url + ", cacheFilePath = " + cacheFile.getPath());
                     if (url.equals("https://media.example/video/particle.mp4"))
                     setupParticlePath(cacheFile.getPath());
@@ -74,7 +74,7 @@ public class ParticleAvpPlayerView extends AvpMediaPlayerView {
 
             },"https://media.example/video/particle.mp4");
         } else {
-            setupParticlePath(ResourceCache2.getInstance(context24).getCachePath("https://media.example/video/particle.mp4"));
+            setupParticlePath(ResourceCache2.getInstance(context24).getCachedUrl("https://media.example/video/particle.mp4"));
         }
     }
 
@@ -100,13 +100,13 @@ public class ParticleAvpPlayerView extends AvpMediaPlayerView {
         super.onWindowFocusChanged(hasWindowFocus);
         Logger2.debug("ParticleAvpPlayerView", "onWindowFocusChanged: hasFocus=" + hasWindowFocus
                 + ",mPlayOnFocus=" + playOnFocus
-                + ",isSelfMediaPlayer=" + isCurrentPlayer()
+                + ",isSelfMediaPlayer=" + isBoundToPlayer()
                 + ",getGlobalVisibleRect=" + getGlobalVisibleRect(new Rect())
                 + ", isStarted = " + isActive()
         );
         // Resumes only if an earlier focus loss paused this view, it is still the current player,
         // and it is on screen.
-        if (hasWindowFocus && playOnFocus && isCurrentPlayer() && getGlobalVisibleRect(new Rect())) {
+        if (hasWindowFocus && playOnFocus && isBoundToPlayer() && getGlobalVisibleRect(new Rect())) {
             start();
             playOnFocus = false;
         } else if (!hasWindowFocus && isActive()) {
