@@ -114,7 +114,53 @@ public class ContextBase implements SensorEventListener {
         float y = values[1];
         float z = values[2];
         double magnitude = Math.sqrt(x * x + y * y + z * z);
+        if (!accelerationMode) {
+            return turnedBy(values) >= shakeAngle;
+        }
         return magnitude >= speedThreshold;
+    }
+
+    /** Ad shake settings: the acceleration (m/s²) or the turn (degrees) one swing needs, and how many swings make a shake. */
+    public float shakeAngle = 45.0F;
+    public int shakeTimes = 1;
+    public boolean accelerationMode = true;
+    public int swingCount;
+    public long lastSwingTime;
+    public float[] lastValues;
+
+    /** Zero or negative values keep the previous threshold. */
+    public void setAcceleration(float acceleration) {
+        if (acceleration > 0) {
+            setSpeedThreshold(acceleration);
+        }
+    }
+
+    public void setAngle(float angle) {
+        if (angle > 0) {
+            shakeAngle = angle;
+        }
+    }
+
+    public void setTimes(int times) {
+        shakeTimes = Math.max(1, times);
+    }
+
+    /** True: a swing is an acceleration over the threshold; false: a turn of the device over the angle. */
+    public void setAccelerationMode(boolean enabled) {
+        accelerationMode = enabled;
+    }
+
+    /** The angle (degrees) between this sample's acceleration and the last one's; 0 for the first sample. */
+    public final double turnedBy(float[] values) {
+        float[] last = lastValues;
+        lastValues = new float[]{values[0], values[1], values[2]};
+        if (last == null) {
+            return 0;
+        }
+        double dot = last[0] * values[0] + last[1] * values[1] + last[2] * values[2];
+        double lengths = Math.sqrt(last[0] * last[0] + last[1] * last[1] + last[2] * last[2])
+                * Math.sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]);
+        return lengths == 0 ? 0 : Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, dot / lengths))));
     }
 
     /**
@@ -237,7 +283,14 @@ public class ContextBase implements SensorEventListener {
         // There are two gates: samples must be spaced by shakeIntervalMillis, and notifications
         // must be more than 500 ms apart. A sustained shake therefore notifies at most about twice
         // per second.
-        if (isShake(values, delta) && now - lastShakeTime > 500L) {
+        // A shake needs shakeTimes swings, each within a second of the last.
+        boolean swing = isShake(values, delta);
+        if (swing) {
+            swingCount = now - lastSwingTime > 1000L ? 1 : swingCount + 1;
+            lastSwingTime = now;
+        }
+        if (swing && swingCount >= shakeTimes && now - lastShakeTime > 500L) {
+            swingCount = 0;
             //限制回调间隔500ms
             lastShakeTime = now;
             notifyListeners();

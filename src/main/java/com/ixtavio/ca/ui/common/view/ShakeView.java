@@ -33,7 +33,7 @@ import app.feed.util.DownloadEventLogger;
 /**
  * 通用摇一摇视图
  */
-public class ShakeView extends FrameLayout implements ContextBase.ShakeListener {
+public class ShakeView extends FrameLayout implements ContextBase.AdShakeListener { // Mended: getAdView is AdShakeListener's
     /* 标题 */
     public TextView titleView;
     /* 文字 */
@@ -111,7 +111,7 @@ public class ShakeView extends FrameLayout implements ContextBase.ShakeListener 
     public final void hideLayer() {
         setVisibility(GONE);
         if (lottieIcon != null) {
-            lottieIcon.j();
+            lottieIcon.cancelAnimation(); // Mended: j() is Lottie's shrunk name of cancelAnimation()
         }
     }
 
@@ -244,7 +244,7 @@ public class ShakeView extends FrameLayout implements ContextBase.ShakeListener 
             setAlpha(0f);
             setVisibility(VISIBLE);
             if (lottieIcon != null) {
-                lottieIcon.t();
+                lottieIcon.playAnimation(); // Mended: t() is Lottie's shrunk name of playAnimation()
             }
             animate()
                     .alpha(1f)
@@ -262,7 +262,7 @@ public class ShakeView extends FrameLayout implements ContextBase.ShakeListener 
                     .start();
             // Event 106 is reported once, each time the layer is actually shown.
             DownloadEventLogger.create(getContext(), 106)
-                    .setAd(nativeAd)
+                    .setNativeAd(nativeAd)
                     .report();
         } else {
             Logger2.log("ShakeView", "show shake layer already");
