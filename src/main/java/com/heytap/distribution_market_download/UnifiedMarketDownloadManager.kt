@@ -21,6 +21,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
+/** The download manager the SDK's extension files name UnifiedDownloadManager. */
+typealias UnifiedDownloadManager = UnifiedMarketDownloadManager
+
 class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
     companion object {
         private const val LOG_TAG = "UnifiedMarketDownloadManager"
@@ -52,11 +55,11 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
     @Volatile
     private var initialized = false
 
-    private lateinit var appContext: Context
+    internal lateinit var appContext: Context
 
     private lateinit var marketDownloader: MarketDownloader
-    private lateinit var downloadConfig: DownloadConfig
-    private lateinit var downloadPersistence: DownloadPersistence
+    internal lateinit var downloadConfig: DownloadConfig
+    internal lateinit var downloadPersistence: DownloadPersistence
 
     private var jsApiBridge: JsApiBridge? = null
 

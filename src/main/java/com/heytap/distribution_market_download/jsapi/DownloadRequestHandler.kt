@@ -22,14 +22,14 @@ object DownloadRequestHandler {
      * Pushes the serialized state to every WebView under the "Download.sync" event.
      */
     private fun sendSyncState(downloadInfo: UnifiedDownloadInfo) {
-        UnifiedJsBridgeManager.instanceLazy.sendEventToWebViews(
+        UnifiedJsBridgeManager.instance.sendEventToWebViews(
             "Download.sync",
             DownloadInfoSerializer.toJson(downloadInfo)
         )
     }
 
     private fun launchApp(context: Context, pkgName: String) {
-        PackageInfoUtil.instance.launchApp(context, pkgName)
+        PackageInfoUtil.launchApp(context, pkgName)
     }
 
     /**
@@ -40,7 +40,7 @@ object DownloadRequestHandler {
         jsonOaParams: String,
         useNewSdk: Boolean
     ) {
-        val context = DistributionManager.instanceLazy.context
+        val context = DistributionManager.instance.context
 
         // Only the "ee" object is used as extra data; a non-object "ee" or malformed JSON yields
         // null and the download still starts.
@@ -54,11 +54,11 @@ object DownloadRequestHandler {
 
         val request = MarketDownloadRequest.Builder(pkgName)
             .setExtraJson(oa)
-            .setTraceId(TraceIdUtil.instance.generateTraceId())
+            .setTraceId(TraceIdUtil.generateTraceId())
             .build()
 
         // Each progress change from the manager is forwarded to the WebViews.
-        UnifiedMarketDownloadManager.instance.startDownload(
+        UnifiedMarketDownloadManager.getInstance().startDownload(
             context,
             request,
             useNewSdk
@@ -70,7 +70,7 @@ object DownloadRequestHandler {
      * @param state JS 传入的状态枚举字符串。
      */
     fun processRequest(pkgName: String, state: String?, jsonOaParams: String) {
-        val context = DistributionManager.instanceLazy.context
+        val context = DistributionManager.instance.context
 
         // "-1", "0" and "3" all start a fresh download; a null state falls to the warning branch.
         when (state) {
@@ -80,9 +80,9 @@ object DownloadRequestHandler {
                 launchApp(context, pkgName)
             }
 
-            "2" -> UnifiedMarketDownloadManager.instance.resume(pkgName)
+            "2" -> UnifiedMarketDownloadManager.getInstance().resume(pkgName)
 
-            "5" -> UnifiedMarketDownloadManager.instance.cancel(pkgName)
+            "5" -> UnifiedMarketDownloadManager.getInstance().cancel(pkgName)
 
             else -> AppLog.logWarning("UnifiedJsApiDownloader", "processRequest.ignore state=$state")
         }
@@ -94,6 +94,6 @@ object DownloadRequestHandler {
      * @return 统一格式的下载信息。
      */
     fun getDownloadInfo(pkgName: String?): UnifiedDownloadInfo {
-        return UnifiedMarketDownloadManager.instance.queryTaskState(pkgName)
+        return UnifiedMarketDownloadManager.getInstance().getDownloadState(pkgName)
     }
 }
