@@ -27,7 +27,7 @@ import util.AppContextProvider;
 import util.ListUtils;
 import env.AidlManagerProvider;
 import env.ForegroundState;
-import remotestate.RemoteStateManager;
+import remote.RemoteStateManager;
 import manager.DownloadListener;
 import manager.IpcDownloadManager;
 import logging.Logger2;
