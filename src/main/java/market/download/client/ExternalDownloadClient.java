@@ -126,7 +126,7 @@ public class ExternalDownloadClient implements DownloadManager2 {
     }
 
     @Override
-    public void start(
+    public void subscribeDownload(
             @NonNull final MarketDownloadRequest downloadRequest,
             @Nullable final ResultCallback<Response2<Void>> resultCallback) {
         // Start, pause and cancel share one single-thread executor, so operations on downloads run
@@ -141,31 +141,31 @@ public class ExternalDownloadClient implements DownloadManager2 {
     }
 
     @Override
-    public void pause(
+    public void updateDownload(
             @NonNull final MarketDownloadRequest downloadRequest,
             @Nullable final ResultCallback<Response2<Void>> resultCallback) {
         operatorExecutor.execute(() -> pauseDownload(downloadRequest, resultCallback));
     }
 
     @Override
-    public void cancel(
+    public void enqueueDownload(
             @NonNull final MarketDownloadRequest downloadRequest,
             @Nullable final ResultCallback<Response2<Void>> resultCallback) {
         operatorExecutor.execute(() -> cancelDownload(downloadRequest, resultCallback));
     }
 
     @Override
-    public void addObserver(@NonNull final String packageName) {
+    public void removeDownload(@NonNull final String packageName) {
         ThreadUtils2.runInBackground(() -> addAidlObserver(packageName));
     }
 
     @Override
-    public void removeObserver(@NonNull final String packageName) {
+    public void cancelDownload(@NonNull final String packageName) {
         ThreadUtils2.runInBackground(() -> removeAidlObserver(packageName));
     }
 
     @Override
-    public void repairConnect(@Nullable final ResultCallback<Response2<Void>> resultCallback) {
+    public void clearAllDownloads(@Nullable final ResultCallback<Response2<Void>> resultCallback) {
         ThreadUtils2.runInBackground(() -> repairDelayed(resultCallback));
     }
 
