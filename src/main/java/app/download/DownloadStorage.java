@@ -15,10 +15,10 @@ import app.callback3.ResultCallback;
 import app.storage4.ConnectionStateListener;
 import app.storage4.Converter;
 import app.storage4.PackageUtils;
-import app.storage4.PersistentCache;
+import app.storage4.DownloadAddress;
 import app.thread.ThreadUtils2;
 
-import store.KeyValueStore;
+import app.kvstore.KeyValueStore;
 
 import com.heytap.market.external.download.api.MarketDownloadInfo;
 import com.heytap.market.external.download.api.MarketDownloadStatus;
@@ -289,7 +289,7 @@ public class DownloadStorage {
     public final KeyValueStore<String, MarketDownloadInfo> openDatabase() {
         synchronized (lock) {
             if (database == null) {
-                final KeyValueStore<String, MarketDownloadInfo> localDatabase = new PersistentCache<>(
+                final KeyValueStore<String, MarketDownloadInfo> localDatabase = new DownloadAddress<>(
                         context,
                         "market_external_download.db",
                         "market_external_download",
@@ -297,15 +297,15 @@ public class DownloadStorage {
                             @Override
                             @Nullable
                             public String serialize(@NonNull final MarketDownloadInfo value) {
-                                return com.heytap.market.external.download.api.e_2.b(value,
-                                        com.heytap.market.external.download.api.e_2.b);
+                                return com.heytap.market.external.download.api.JsonParcelHelper.toJson(value,
+                                        com.heytap.market.external.download.api.JsonParcelHelper.downloadInfoType);
                             }
 
                             @Override
                             @Nullable
                             public MarketDownloadInfo deserialize(@NonNull final String data) {
-                                return (MarketDownloadInfo) com.heytap.market.external.download.api.e_2.a(data,
-                                        com.heytap.market.external.download.api.e_2.b);
+                                return (MarketDownloadInfo) com.heytap.market.external.download.api.JsonParcelHelper.fromJson(data,
+                                        com.heytap.market.external.download.api.JsonParcelHelper.downloadInfoType);
                             }
                         });
                 // getAll is called twice. The keys are added to trackedKeys before the log and

@@ -159,6 +159,19 @@ public class MarketDownloadInfo
     this.owner = owner;
   }
 
+  // The SDK's shrunk accessor names, as the download client's storage and manager call them.
+  public MarketDownloadStatus d() { return getDownloadStatus(); }
+
+  public String g() { return getPackageName(); }
+
+  public long j() { return getVersionCode(); }
+
+  public void n(MarketDownloadStatus downloadStatus) { setDownloadStatus(downloadStatus); }
+
+  public void o(int failedCode) { setFailedCode(failedCode); }
+
+  public void t(boolean owner) { setOwner(owner); }
+
   /**
    * The labels follow the JSON keys "pkgName" and "isIncremental" rather than the field names.
    */

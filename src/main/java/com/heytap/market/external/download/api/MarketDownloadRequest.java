@@ -321,6 +321,11 @@ public class MarketDownloadRequest implements Parcelable {
         this.trackId = trackId;
     }
 
+    /** The SDK's shrunk name of {@link #getPkgName()}, as the download client calls it. */
+    public String j() {
+        return getPkgName();
+    }
+
     public String getPkgName() {
         return pkgName;
     }
