@@ -14,7 +14,7 @@ import app.storage4.DownloadManager2;
 import app.storage4.IpcDownloadManager;
 import app.storage4.PackageUtils;
 
-import store.AppInstallStore;
+import app.stat2.AppInstallStore;
 
 import com.heytap.market.external.download.api.MarketDownloadInfo;
 import com.heytap.market.external.download.api.MarketDownloadRequest;
@@ -107,7 +107,7 @@ public class MarketDownloadManager implements MarketDownloadApi {
             @Override
             public void onInfoChanged(@NonNull String pkgName, @Nullable MarketDownloadInfo marketDownloadInfo, boolean isAppNoExist) {
                 observerHub.notifyObservers(pkgName, marketDownloadInfo, isAppNoExist);
-                storage.onDownloadInfoChanged(pkgName, marketDownloadInfo, isAppNoExist);
+                storage.onDownloadUpdate(pkgName, marketDownloadInfo, isAppNoExist);
             }
         });
 
@@ -258,7 +258,7 @@ public class MarketDownloadManager implements MarketDownloadApi {
                         || downloadInfo.d() == MarketDownloadStatus.UNINITIALIZED
                         || downloadInfo.d() == MarketDownloadStatus.UPDATE)) {
                     cache.trackKey(request.j());
-                    storage.saveExtInfo(request.j(), extInfo);
+                    storage.reportStat(request.j(), extInfo);
                 }
                 if (callback != null) {
                     callback.onResult(result);
@@ -286,7 +286,7 @@ public class MarketDownloadManager implements MarketDownloadApi {
                     remoteClient.subscribeDownload(request, result -> {
                         if (result != null && result.getCode() == 200) {
                             cache.trackKey(request.j());
-                            storage.saveExtInfo(request.j(), extInfo);
+                            storage.reportStat(request.j(), extInfo);
                         }
                         if (callback != null) {
                             callback.onResult(result);

@@ -17,6 +17,11 @@ public class MarketDownloadNotifyInterval implements Parcelable {
     @SerializedName("time")
     private long time;
 
+    /** The SDK's shrunk name of {@link #builder()}, as the download manager calls it. */
+    public static Builder a() {
+        return builder();
+    }
+
     public static Builder builder() {
         return new Builder();
     }
@@ -99,6 +104,23 @@ public class MarketDownloadNotifyInterval implements Parcelable {
 
         public static long getTime(Builder builder) {
             return builder.time;
+        }
+
+        // The SDK's shrunk names of build/setPercent/setSize/setTime, as the download manager calls them.
+        public MarketDownloadNotifyInterval d() {
+            return build();
+        }
+
+        public Builder e(float percent) {
+            return setPercent(percent);
+        }
+
+        public Builder f(long size) {
+            return setSize(size);
+        }
+
+        public Builder g(long time) {
+            return setTime(time);
         }
 
         public MarketDownloadNotifyInterval build() {
