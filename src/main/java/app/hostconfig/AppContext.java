@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
 
+// Mended: HttpUrl calls were under OkHttp's shrunk names (s, n, I, Builder g/u/c); they take the served names.
 public class AppContext {
 
     public static Context context;
@@ -38,10 +39,10 @@ public class AppContext {
             return null;
         }
         try {
-            HttpUrl url = HttpUrl.s(baseUrl);
+            HttpUrl url = HttpUrl.parse(baseUrl);
             if (url != null) {
                 // reduce the base url to scheme and host
-                baseUrl = new HttpUrl.Builder().g(url.n()).u(url.I()).c().toString();
+                baseUrl = new HttpUrl.Builder().host(url.host()).scheme(url.scheme()).build().toString();
             }
         } catch (Exception e) {
             CloudNetLog.warn("AppContext", "exception = " + e.getMessage());

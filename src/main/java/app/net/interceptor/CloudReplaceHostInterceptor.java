@@ -18,12 +18,14 @@ import okhttp3.Response;
  * Rewrites the scheme and host of a request from the configured host table, keeping path and
  * query.
  */
+// Mended: OkHttp's shrunk HttpUrl names (s, n, I, Builder u/g) take the served names; the host config
+// (app.config2.ConfigTable) and AppContext calls take the names they declare.
 public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getConfiguredHost(String url) {
         if (AppContext.getHostConfig(url) == null) {
             return null;
         }
-        return AppContext.getHostConfig(url).getDefaultUrl();
+        return AppContext.getHostConfig(url).getDefaultValue();
     }
 
     /**
@@ -37,9 +39,9 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
         if (AppContext.getHostConfig(baseUrl) == null) {
             return null;
         }
-        if (AppContext.getConfig() != null && !TextUtils.isEmpty(AppContext.getConfig().getRegion())) {
-            String region = AppContext.getConfig().getRegion();
-            return AppContext.getHostConfig(baseUrl).getUrlByRegion(region);
+        if (AppContext.getAppConfig() != null && !TextUtils.isEmpty(AppContext.getAppConfig().getRegion())) {
+            String region = AppContext.getAppConfig().getRegion();
+            return AppContext.getHostConfig(baseUrl).getValue(region);
         } else {
             return getConfiguredHost(baseUrl);
         }
@@ -56,9 +58,9 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getHostOf(String url) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                HttpUrl httpUrl = HttpUrl.s(url);
+                HttpUrl httpUrl = HttpUrl.parse(url);
                 if (httpUrl != null) {
-                    return httpUrl.n();
+                    return httpUrl.host();
                 }
             } catch (Exception e) {
                 CloudLog.warn("CloudReplaceHostInterceptor", "exception = " + e.getMessage());
@@ -70,14 +72,14 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getSchemeOf(String url) {
         if (!TextUtils.isEmpty(url)) {
             // HostConfig默认为https，如果开关没开无论construct zone返回什么，都返回http
-            if (AppContext.getConfig() != null && !AppContext.getConfig().isHttps()) {
+            if (AppContext.getAppConfig() != null && !AppContext.getAppConfig().isHttps()) {
                 return "http";
             }
 
             try {
-                HttpUrl httpUrl = HttpUrl.s(url);
+                HttpUrl httpUrl = HttpUrl.parse(url);
                 if (httpUrl != null) {
-                    return httpUrl.I();
+                    return httpUrl.scheme();
                 }
             } catch (Exception e) {
                 CloudLog.warn("CloudReplaceHostInterceptor", "exception = " + e.getMessage());
@@ -118,8 +120,8 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
         // request stay.
         HttpUrl finalUrl = originalRequest.url()
                 .newBuilder()
-                .u(scheme)
-                .g(host)
+                .scheme(scheme)
+                .host(host)
                 .build();
 
         CloudLog.warn("CloudReplaceHostInterceptor", "final url = " + finalUrl.toString());
