@@ -23,6 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds device and common headers to every request not excluded by NoIntercept.
  */
+// Mended: Request.Builder.a (OkHttp's shrunk name) reads as addHeader.
 public class HeaderInterceptor extends BaseInterceptor {
     public final Context context;
     public final DeviceInfoProvider config;
@@ -62,7 +63,7 @@ public class HeaderInterceptor extends BaseInterceptor {
                     // URL-encoded, keys trimmed.
                     if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                         String encodedValue = UrlEncodeUtil.encode(value.trim());
-                        requestBuilder.a(key.trim(), encodedValue);
+                        requestBuilder.addHeader(key.trim(), encodedValue);
                     }
                 }
             }

@@ -18,6 +18,7 @@ import app.hostconfig.HostConfigManager2;
  * Singleton entry point; init must run before any host lookup, since the lookups read state held
  * in AppContext.
  */
+// Mended: the host config (app.config2.ConfigTable) calls take the names it declares.
 @Keep
 public class NetRequestManager {
 
@@ -71,7 +72,7 @@ public class NetRequestManager {
      */
     public String getDefaultHost(String url) {
         if (AppContext.getHostConfig(url) != null) {
-            return AppContext.getHostConfig(url).getDefaultHost();
+            return AppContext.getHostConfig(url).getDefaultValue();
         }
         return null;
     }
@@ -97,7 +98,7 @@ public class NetRequestManager {
             if (TextUtils.isEmpty(regionStr)) {
                 return getDefaultHost(url);
             }
-            return AppContext.getHostConfig(url).getHostByRegion(regionStr);
+            return AppContext.getHostConfig(url).getValue(regionStr);
         }
         return null;
     }
@@ -110,7 +111,7 @@ public class NetRequestManager {
             if (TextUtils.isEmpty(userType)) {
                 return getDefaultHost(url);
             }
-            return AppContext.getHostConfig(url).getHostByRegion(userType, supportecCountries);
+            return AppContext.getHostConfig(url).findValue(userType, supportecCountries);
         }
         return null;
     }

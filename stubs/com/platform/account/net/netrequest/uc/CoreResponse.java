@@ -5,4 +5,8 @@ public class CoreResponse<T> {
     public int code;
     public String message;
     public T data;
+
+    public T getData() {
+        return data;
+    }
 }
