@@ -72,6 +72,24 @@ public final class HeyCenter {
         return new LookupChain(0, request, localDns).proceed(request).ipList();
     }
 
+    /**
+     * Resolves a host for a connection to port (the request's url when given), through the chain as
+     * above; the end of the chain answers with localDns given the host.
+     */
+    public List<okhttp3.httpdns.IpInfo> lookup(String host, int port, boolean isSecure, String url,
+                                               kotlin.jvm.functions.Function1<String, List<okhttp3.httpdns.IpInfo>> localDns) {
+        kotlin.jvm.functions.Function0<List<okhttp3.httpdns.IpInfo>> local = () -> localDns.invoke(host);
+        okhttp3.HttpUrl httpUrl = url == null || url.isEmpty() ? null : okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            httpUrl = okhttp3.HttpUrl.parse((isSecure ? "https://" : "http://") + host + ":" + port + "/");
+        }
+        if (httpUrl == null) {
+            return local.invoke();
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder().url(httpUrl).build();
+        return new LookupChain(0, request, local).proceed(request).ipList();
+    }
+
     private final class LookupChain implements interceptor.Interceptor.Chain {
         private final int index;
         private final okhttp3.Request request;

@@ -23,4 +23,11 @@ object NumberUtils {
     /** The text URL-encoded (UTF-8); null gives "". */
     @JvmStatic
     fun encodeUri(text: String?): String = java.net.URLEncoder.encode(text ?: "", "UTF-8")
+
+    /** A missing number counts as 0. */
+    @JvmStatic
+    fun safeInt(value: Int?): Int = value ?: 0
+
+    @JvmStatic
+    fun safeString(value: String?): String = value ?: ""
 }

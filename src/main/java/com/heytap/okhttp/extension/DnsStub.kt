@@ -2,13 +2,14 @@ package com.heytap.okhttp.extension
 
 import app.bridge.DnsResolveCallback
 import com.heytap.common.bean.DnsType
-import com.heytap.common.util.parseInt
+import com.heytap.common.util.safeString
 import com.heytap.httpdns.DnsState
 import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.okhttp.extension.util.RequestConfigUtils
 import okhttp3.Dns
 import okhttp3.Request
 import okhttp3.Route
+import okhttp3.d
 import okhttp3.httpdns.IpInfo
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -84,7 +85,7 @@ internal class DnsStub(
         this.port = port
         this.dnsType = DnsType.TYPE_LOCAL.value()
         request?.let {
-            this.url = it.url.toString()
+            this.url = it.url().toString()
             this.isSecure = RequestConfigUtils.isRetryOnFailure(it)
         }
     }
@@ -112,7 +113,7 @@ internal class DnsStub(
             dnsType,
             result.isForceRefresh,
             result.isCacheValid,
-            result.errorMessage.parseInt()
+            result.errorMessage.safeString()
         )
     }
 

@@ -5,6 +5,8 @@ import com.heytap.common.bean.ReUseMode
 import com.heytap.common.util.NumberUtils
 import com.heytap.trace.TraceLevel
 import okhttp3.Request
+import okhttp3.g
+import okhttp3.q
 import url.RequestConfig
 
 internal object RequestConfigUtils {
@@ -12,7 +14,7 @@ internal object RequestConfigUtils {
     /**
      * Attaches a RequestConfig to the builder only if it has none, keeping an existing one.
      */
-    fun initConfig(request: Request.a_2) {
+    fun initConfig(request: Request.Builder) {
         val requestConfig = request.g(RequestConfig::class.java) ?: RequestConfig()
         request.q(RequestConfig::class.java, requestConfig)
     }

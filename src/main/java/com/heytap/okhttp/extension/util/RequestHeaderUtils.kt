@@ -2,6 +2,7 @@ package com.heytap.okhttp.extension.util
 
 import okhttp3.Request
 import okhttp3.r_2
+import okhttp3.t
 import url.RequestConfig
 
 fun Request.getRequestConfig(): RequestConfig? {
