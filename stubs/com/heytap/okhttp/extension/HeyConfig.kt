@@ -18,6 +18,10 @@ class HeyConfig private constructor(
     var logHook: app.repository.HttpDnsLogger.LogHook? = null
         private set
 
+    /** The TLS session-reuse strategy (1: open, else the recommended one) and the session cache directory. */
+    var sslStrategy: Int = 0
+    var sslSessionCachePath: java.io.File? = null
+
     class Builder {
         private var apiEnv = ApiEnv.RELEASE
         private var logLevel = LogLevel.LEVEL_WARNING

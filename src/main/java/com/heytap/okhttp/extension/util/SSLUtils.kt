@@ -2,6 +2,7 @@ package com.heytap.okhttp.extension.util
 
 import android.net.SSLSessionCache
 import com.heytap.conscrypt.Strategy
+import com.heytap.conscrypt.setStrategy
 import com.heytap.okhttp.extension.HeyConfig
 import java.io.File
 import java.io.IOException
