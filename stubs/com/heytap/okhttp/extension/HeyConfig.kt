@@ -21,6 +21,8 @@ class HeyConfig private constructor(
     /** The TLS session-reuse strategy (1: open, else the recommended one) and the session cache directory. */
     var sslStrategy: Int = 0
     var sslSessionCachePath: java.io.File? = null
+    /** How long a TLS session may be reused, in seconds (a week unless set). */
+    var sessionTimeoutSecond: Int = 60 * 60 * 24 * 7
 
     class Builder {
         private var apiEnv = ApiEnv.RELEASE

@@ -3,6 +3,7 @@ package com.heytap.okhttp.extension.util
 import android.net.SSLSessionCache
 import android.os.Build
 import com.heytap.conscrypt.Strategy
+import com.heytap.conscrypt.strategy
 import com.heytap.okhttp.extension.HeyConfig
 import java.io.File
 import java.io.IOException
