@@ -4,4 +4,7 @@ package app.bridge
 interface RequestConfig {
     /** The host the requests go to in place of their own, if one is set. */
     val overrideHost: String?
+
+    /** Whether each connect's outcome is reported to the http dns layer. */
+    fun isReportEnabled(): Boolean
 }

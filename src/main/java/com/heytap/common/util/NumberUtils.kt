@@ -29,5 +29,8 @@ object NumberUtils {
     fun safeInt(value: Int?): Int = value ?: 0
 
     @JvmStatic
+    fun orEmpty(value: String?): String = value ?: ""
+
+    @JvmStatic
     fun safeString(value: String?): String = value ?: ""
 }

@@ -16,7 +16,7 @@ import java.net.SocketTimeoutException
 class ConnectionStatusInterceptor(@JvmField val heyCenter: HeyCenter?) : Interceptor {
 
     fun recordStatus(request: Request, rsp: Response) {
-        val httpCode = rsp.code
+        val httpCode = rsp.code()
         val isSuccess = when (httpCode) {
             399,
             501,
@@ -44,8 +44,8 @@ class ConnectionStatusInterceptor(@JvmField val heyCenter: HeyCenter?) : Interce
         val dnsCallback =
             heyCenter?.getComponent(DnsResolveCallback::class.java)
         if (requestConfig?.isReportEnabled() == true && dnsCallback != null) {
-            dnsCallback.reportConnectResult(
-                request.url.host(), request.url.port(),
+            dnsCallback.onConnectResult(
+                request.url().host(), request.url().port(),
                 NumberUtils.orEmpty(tracker?.targetIp()), isSuccess, msg
             )
         }
