@@ -18,6 +18,12 @@ class HeyConfig private constructor(
     var logHook: app.repository.HttpDnsLogger.LogHook? = null
         private set
 
+    /** The TLS session-reuse strategy (1: open, else the recommended one) and the session cache directory. */
+    var sslStrategy: Int = 0
+    var sslSessionCachePath: java.io.File? = null
+    /** How long a TLS session may be reused, in seconds (a week unless set). */
+    var sessionTimeoutSecond: Int = 60 * 60 * 24 * 7
+
     class Builder {
         private var apiEnv = ApiEnv.RELEASE
         private var logLevel = LogLevel.LEVEL_WARNING
