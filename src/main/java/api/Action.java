@@ -45,4 +45,19 @@ public abstract class Action {
     public boolean isDirectOpen() {
         return false;
     }
+
+    /** How an installed app is opened; the ad data carries no open mode, so 0 (the plain one). */
+    public int getOpenType() {
+        return 0;
+    }
+
+    /** The in-app page link; the ad data carries none beyond the deep link. */
+    public String getNativePage() {
+        return null;
+    }
+
+    /** The parameters added to a quick-app link when it is put on the desktop; the ad data carries none. */
+    public String getInstantAppParams() {
+        return null;
+    }
 }

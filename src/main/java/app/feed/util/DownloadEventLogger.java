@@ -192,6 +192,26 @@ public class DownloadEventLogger {
         return this;
     }
 
+    public DownloadEventLogger setResultCode(String resultCode) {
+        this.params.put("resultCode", resultCode);
+        return this;
+    }
+
+    public DownloadEventLogger setDealResult(String dealResult) {
+        this.params.put("dealResult", dealResult);
+        return this;
+    }
+
+    public DownloadEventLogger setRealActionType(String realActionType) {
+        this.params.put("realActionType", realActionType);
+        return this;
+    }
+
+    public DownloadEventLogger setExtraJson(String extraJson) {
+        this.params.put("extraJson", extraJson);
+        return this;
+    }
+
     /**
      * 设置广告素材数据
      */

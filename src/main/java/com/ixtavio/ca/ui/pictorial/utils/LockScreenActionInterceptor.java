@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import statreport.ErrorReporter;
+import stats.event.ErrorReporter;
 import ad.unique.model.FeedAdBase;
 import app.feed.util.ActionUtilities;
 import app.feed.util.DownloadEventLogger;
@@ -64,7 +64,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
         if (materialInfo != null) {
             final AppInfo2 appInfo = materialInfo.getAppInfo();
             if (appInfo != null) {
-                appName = appInfo.getAppName();
+                appName = appInfo.getName();
             }
         }
         if (TextUtils.isEmpty(appName)) {
@@ -119,7 +119,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
             case 7: {
                 // the deep link is preferred when it can be handled; without the installed package it falls back to 1
                 realActionType = 2;
-                if (!LinkActionUtils.canHandleDeepLink(context, action.getDeepLink())) {
+                if (!LinkActionUtils.canHandleDeepLink(context, action.getDeeplinkUrl())) {
                     realActionType = actionType;
                 }
                 if (!LinkActionUtils.isAppInstalled(context, action.getPackageName())) {
@@ -128,7 +128,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                 break;
             }
             case 2: {
-                if (!LinkActionUtils.canHandleDeepLink(context, action.getDeepLink())) {
+                if (!LinkActionUtils.canHandleDeepLink(context, action.getDeeplinkUrl())) {
                     realActionType = 1;
                 }
                 break;
@@ -169,7 +169,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                 break;
             }
             case 5: {
-                if (!LinkActionUtils.canOpenMiniProgram(context, action.getMiniProgramAppId())) {
+                if (!LinkActionUtils.canOpenMiniProgram(context, action.getWxMiniProgramId())) {
                     realActionType = 1;
                 }
                 break;
@@ -193,7 +193,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                 performAndReport(event, realActionType);
                 return;
             case 2:
-                showView(event, actionType, realActionType, action.getDeepLink(), "");
+                showView(event, actionType, realActionType, action.getDeeplinkUrl(), "");
                 return;
             case 12:
                 showView(event, actionType, realActionType, action.getNativePage(), "");
@@ -204,7 +204,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                 showView(event, actionType, realActionType, TextUtils.isEmpty(secondJumpUrl) ? action.getInstantAppUrl() : secondJumpUrl, "");
                 return;
             case 5:
-                showView(event, actionType, realActionType, action.getMiniProgramPath(), action.getMiniProgramAppId());
+                showView(event, actionType, realActionType, action.getWxMiniProgramPath(), action.getWxMiniProgramId());
                 return;
             case 4:
             case 7:
@@ -275,7 +275,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
      * itself.
      */
     public final void dismissKeyguardAndRun(@NonNull final AdClickListener.AdClickEvent event, final int originalActionType, final int realActionType) {
-        sdkManager.dismissKeyguard(new PictorialSDKManager.Callback2() {
+        sdkManager.dismissKeyGuard(new PictorialSDKManager.Callback2() {
             @Override
             public void onSuccess() {
                 performAction(event);
@@ -305,10 +305,10 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
      * keyguard. A successful delayed open reports result 3.
      */
     public final void showView(@NonNull final AdClickListener.AdClickEvent event, final int originalActionType, final int realActionType, final String params, final String params1) {
-        final Activity activity = Providers.getInstance(context).getNetworkHelper().getTopActivity();
+        final Activity activity = Providers.getInstance(context).getNetworkHelper().getActivity();
         Logger2.debug("LockScreenActionInterceptor", "showView activity = " + activity);
         if (activity != null) {
-            final Map<String, String> map = new HashMap<String, String>();
+            final HashMap<String, String> map = new HashMap<String, String>();
             if (ad != null) {
                 AdContent materialInfo = ad.getMaterialInfo();
                 map.put("adId", materialInfo.getAdId());
@@ -319,7 +319,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                     map.put("clickTraceId", feedUid);
                 }
             }
-            sdkManager.openDelayed(activity, realActionType, params, params1, map,
+            sdkManager.delayOpen(activity, realActionType, params, params1, map,
                     new PictorialSDKManager.Callback2() {
                         @Override
                         public void onSuccess() {
@@ -374,13 +374,13 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
 
                     final Context context1 = context.getApplicationContext();
                     DownloadEventLogger.create(context1, 138)
-                            .setRealtime(true)
+                            .setImmediate(true)
                             .setResultCode(String.valueOf(actionType))
                             .setDealResult(String.valueOf(dealResult2))
                             .setRealActionType(String.valueOf(realActionType))
                             .setExtraJson(extraJson)
-                            .setAdInfo(ad != null ? ad.getMaterialInfo() : null)
-                            .report();
+                            .setNativeAd(ad != null ? ad.getMaterialInfo() : null)
+                            .fire();
                 } catch (Throwable t) {
                     Logger2.error("LockScreenActionInterceptor", "reportAction", t);
                 }

@@ -11,7 +11,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import android.view.View;
+import android.view.ViewStub;
+
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import ad.unique.model.FeedAdBase;
 import api.AdContent;
@@ -74,6 +80,39 @@ public final class PictorialUtils {
     public static void prefetchImage(Context context, String url) {
         if (context != null && url != null && !url.isEmpty()) {
             Glide.with(context.getApplicationContext()).load(url).preload();
+        }
+    }
+
+    /** The materials whose installed app was already opened once by itself (kept while the material lives). */
+    private static final Set<AdContent> AUTO_OPENED = Collections.synchronizedSet(
+            Collections.newSetFromMap(new WeakHashMap<AdContent, Boolean>()));
+
+    public static boolean isAlreadyInstalledAutoOpen(@Nullable AdContent content) {
+        return content != null && AUTO_OPENED.contains(content);
+    }
+
+    public static void setAlreadyInstalledAutoOpen(@Nullable AdContent content, boolean opened) {
+        if (content == null) {
+            return;
+        }
+        if (opened) {
+            AUTO_OPENED.add(content);
+        } else {
+            AUTO_OPENED.remove(content);
+        }
+    }
+
+    /** Inflates the stub; null when there is none or inflating fails (the stub is then just shown). */
+    @Nullable
+    public static View inflateStub(@Nullable ViewStub viewStub) {
+        if (viewStub == null) {
+            return null;
+        }
+        try {
+            return viewStub.inflate();
+        } catch (Exception e) {
+            viewStub.setVisibility(View.VISIBLE);
+            return null;
         }
     }
 }

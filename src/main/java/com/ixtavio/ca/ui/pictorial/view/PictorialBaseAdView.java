@@ -32,7 +32,7 @@ import player.BasePlayerController;
  */
 
 @SuppressLint("ViewConstructor")
-public class PictorialBaseAdView extends BaseAdView{
+public class PictorialBaseAdView extends BaseAdView implements TouchAwareView {
 
     public final LockScreenActionInterceptor cardHelper;
     public OnClickListener clickListener;

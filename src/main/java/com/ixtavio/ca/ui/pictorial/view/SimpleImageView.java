@@ -37,6 +37,11 @@ public class SimpleImageView extends SimpleRoundImageView {
         setMaskEnabled(true);
     }
 
+    /** Follows day or night mode: the placeholder and mask of the mode. */
+    public void setNightMode(boolean nightMode) {
+        applyPlaceholderTheme(nightMode);
+    }
+
     /**
      * 设置是否自动播放动画
      */

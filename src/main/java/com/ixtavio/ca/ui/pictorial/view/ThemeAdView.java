@@ -23,7 +23,7 @@ import app.dialog.BlockController;
 import app.ad.param.AdConfigs;
 import ad.unique.model.FeedAdBase;
 import logging.Logger2;
-import model.BlockingTag2;
+import ad.feed.BlockingTag2;
 import app.ui.util.CommonUtils2;
 
 import java.util.List;
@@ -107,12 +107,12 @@ public class ThemeAdView extends PictorialBaseAdView implements SimplePlayerView
         // The returned close view is ignored here. The call still runs getCloseView's side effects
         // before the tags reach the presenter.
         getCloseView();
-        themePresenter.setTags(tags);
+        themePresenter.show(tags);
     }
 
 
     @Override
-    public void onVolumeChanged(boolean mute) {
+    public void onPlayingChanged(boolean isPlaying) {
 
     }
 
@@ -190,7 +190,7 @@ public class ThemeAdView extends PictorialBaseAdView implements SimplePlayerView
      * The presenter is updated too, so its blocking dialog matches the card's night mode.
      */
     public void updateImageNightMode(boolean nightMode, boolean light) {
-        themePresenter.setNightMode(nightMode);
+        themePresenter.onModeChanged(nightMode);
 
         applyNightModeToImage(getImageView(), nightMode);
         applyNightModeToImage(getGroupImage1(), nightMode);
