@@ -46,6 +46,16 @@ public abstract class Action {
         return false;
     }
 
+    /** An action with nothing to open: no target, deep link, quick app, mini program or package. */
+    public boolean isInvalid() {
+        return isEmpty(getTargetUrl()) && isEmpty(getDeeplinkUrl()) && isEmpty(getInstantAppUrl())
+                && isEmpty(getWxMiniProgramId()) && isEmpty(getPackageName());
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     /** How an installed app is opened; the ad data carries no open mode, so 0 (the plain one). */
     public int getOpenType() {
         return 0;

@@ -79,6 +79,11 @@ public abstract class AdContent implements ad.AdContent {
         return extras;
     }
 
+    /** The ad's extra fields as text (labels such as "tagText"). */
+    public extras.AdExtras getAdExtras() {
+        return new extras.AdExtras(extras);
+    }
+
     /** Version code of the promoted app; the feed beans carry none, so 0 (unknown): a recorded download of any version wins. */
     public int getVersionCode() {
         return 0;

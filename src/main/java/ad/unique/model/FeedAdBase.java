@@ -11,6 +11,7 @@ import app.ad.param.AdInteractionListener;
 
 import api.AdContent;
 import api.AdImage;
+import api.AppInfo2;
 
 import java.util.List;
 
@@ -40,6 +41,45 @@ public abstract class FeedAdBase extends UniqueAd {
             media = materials.get(0);
         }
         return media != null && media.getAspectRatio() > 0 && media.getAspectRatio() < 1;
+    }
+
+    /** The app the ad promotes, or null. */
+    @Nullable
+    public AppInfo2 getAppInfo() {
+        return getMaterialInfo().getAppInfo();
+    }
+
+    /** The advertiser's name shown as the brand: the promoted app's name, else the ad's subtitle. */
+    @Nullable
+    public String getBrandName() {
+        AppInfo2 appInfo = getAppInfo();
+        if (appInfo != null && appInfo.getName() != null && !appInfo.getName().isEmpty()) {
+            return appInfo.getName();
+        }
+        return getMaterialInfo().getSubTitle();
+    }
+
+    /** The picture standing for the ad: its video cover, else its first material. */
+    @Nullable
+    public AdImage getCoverImage() {
+        AdContent content = getMaterialInfo();
+        AdImage cover = content.getVideoCover();
+        if (cover != null && cover.hasUrl()) {
+            return cover;
+        }
+        List<AdImage> materials = content.getMaterials();
+        return materials != null && !materials.isEmpty() ? materials.get(0) : cover;
+    }
+
+    /** The ad's material pictures. */
+    @Nullable
+    public List<AdImage> getImages() {
+        return getMaterialInfo().getMaterials();
+    }
+
+    /** Whether the ad carries an interactive part (shake, slide, ...). */
+    public boolean isInteractive() {
+        return getMaterialInfo().getInteractive() != null;
     }
 
     /** The slot id from the ad's material. */

@@ -74,9 +74,9 @@ import app.pictorial2.FeedMoreDialog;
 import app.ad.param.AdConfigs;
 import app.feed3.FeedAdHelper;
 import ad.unique.model.FeedAdBase;
-import adviewconfig.AdViewConfigs;
+import adview.AdViewConfigs;
 import viewfactory.EmptyViewFactory;
-import executors.BackgroundExecutor2;
+import executor.BackgroundExecutor2;
 import extras.AdExtras;
 import logging.Logger2;
 import app.feed4.Providers;
@@ -412,10 +412,10 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
             Context context = getContext();
             // The tip shows only once per install. The pref is written before showing, so a crash
             // or a detach can't repeat it.
-            if (canSlideClick() && !PrefsHelper.getBoolean(context, "small_video_slide_slick_tips_showed", false)
+            if (canSlideClick() && !PrefsHelper.getBooleanPref(context, "small_video_slide_slick_tips_showed", false)
                     && slideTipsView != null) {
                 Logger2.debug(TAG, "handleSlideClickTips: start show");
-                PrefsHelper.putBoolean(context, "small_video_slide_slick_tips_showed", true);
+                PrefsHelper.putBooleanPref(context, "small_video_slide_slick_tips_showed", true);
                 resetSlideTips();
                 slideTipsView.setVisibility(View.VISIBLE);
                 slideTipsView.show(null);
@@ -578,7 +578,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                         // card is off or click slide-up is on without the enhance card.
                         boolean isNeedCloseCard = !displayWithContentAd
                                 && (!getLastCardEnable() || isClickSlideUpActive && !isEnhanceCardActive);
-                        Logger2.debugAll(TAG, "onPlayStateChanged: newStateCode = ", newState, ", newState = ", AbstractMediaPlayer.stateToString(newState),
+                        Logger2.debugAll(TAG, "onPlayStateChanged: newStateCode = ", newState, ", newState = ", AbstractMediaPlayer.stateName(newState),
                                 ", isDisplayWithContentAd = ", displayWithContentAd, ", playEndViewEnable = ", isNeedCloseCard, ", isClickSlideUpEnable = ", isClickSlideUpActive);
                         // States 8, 16, 32 and 64 are handled. 64 drives the play-complete layout.
                         if (newState == 8) {
@@ -674,7 +674,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
             ViewHelper.setClickListener(commentView, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Providers.getInstance(context).getToastProvider2().showToast(context, "评论暂不开放", 0);
+                    Providers.getInstance(context).getToastProvider().showToast(context, "评论暂不开放", 0);
                 }
             });
             final InteractionButton interationButton = getInteractionButton();
@@ -899,7 +899,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
             }
 
             @Override
-            public void onBitmapLoaded(final String imageUrl, @Nullable final Bitmap bitmap) {
+            public void onLoaded(final String imageUrl, @Nullable final Bitmap bitmap) {
                 Logger2.debug(TAG, "onBitmapResult: url = " + imageUrl
                         + ", bitmap = " + bitmap);
                 if (!TextUtils.isEmpty(imageUrl) && bitmap != null) {
@@ -1100,12 +1100,12 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                 public void onClick(View view) {
                     boolean wasPraised = isPraisedState(content);
                     praiseImage.setVisibility(GONE);
-                    praiseAnim.x(praiseAnimListener);
-                    praiseAnim.j();
+                    praiseAnim.removeAnimatorListener(praiseAnimListener);
+                    praiseAnim.cancelAnimation();
                     praiseAnim.setVisibility(VISIBLE);
                     praiseAnim.setAnimation(wasPraised ? "lottie/ca_anim_unlike_small_video.json"
                             : "lottie/ca_anim_like_small_video.json");
-                    praiseAnim.g(praiseAnimListener);
+                    praiseAnim.addAnimatorListener(praiseAnimListener);
                     if (wasPraised) {
                         setPraised(content, false);
                         praiseNumber.setText("点赞");
@@ -1113,7 +1113,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                         setPraised(content, true);
                         praiseNumber.setText("1");
                     }
-                    praiseAnim.t();
+                    praiseAnim.playAnimation();
                 }
             });
         }
@@ -1626,7 +1626,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
             FeedAdBase feedAd = getFeedAd();
             Action action = feedAd != null
                     ? feedAd.getMaterialInfo().getAction() : null;
-            final int actionType = action != null ? action.getActionType() : -1;
+            final int actionType = action != null ? action.getType() : -1;
             final boolean abilityEnable = isAbilityEnabled();
             boolean slideUpConfig = config != null && config.clickSlideUpEnable;
             String pkgName = null;
@@ -1639,7 +1639,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                     enable = true;
                 } else if (actionType == 2
                         && !action.isInvalid()) {
-                    pkgName = ActionUtilities.resolvePackageName(context, action.getUrl());
+                    pkgName = ActionUtilities.resolveViewPackage(context, action.getTargetUrl());
                     enable = !FeedUtilities.isAppInstalled(context,
                             pkgName);
                 }
@@ -1688,7 +1688,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
 
         public boolean isDisplayWithContentAd() {
             FeedAdBase feedAd = getFeedAd();
-            return contentCard != null && config != null && FeedAdHelper.supportsContentAd(feedAd);
+            return contentCard != null && config != null && FeedAdHelper.isBlockingAd(feedAd);
         }
 
         private void setupScoreAndDownloadCountView(@NonNull FeedAdBase feedAdBase) {
@@ -1890,7 +1890,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
         }
 
         public String getFirstImageUrl() {
-            UniqueAd ad = feedAd;
+            FeedAdBase ad = feedAd;
             List<AdImage> imageList = ad != null ? ad.getImages() : null;
             if (imageList != null && !imageList.isEmpty()) {
                 return imageList.get(0).getUrl();

@@ -76,4 +76,50 @@ public final class ColorUtils2 {
             a.recycle();
         }
     }
+
+    /** Whether the context's configuration is in night mode. */
+    public static boolean isNightMode(Context context) {
+        return context != null && (context.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
+     * An accent colour taken from a picture: the mean hue of its most colourful pixels (sampled on a
+     * grid), given a saturation and brightness a button can carry. Null when the picture is missing
+     * or has no colourful pixels.
+     */
+    @androidx.annotation.Nullable
+    public static Integer pickAccentColor(android.graphics.Bitmap bitmap) {
+        if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+            return null;
+        }
+        int step = Math.max(1, Math.max(bitmap.getWidth(), bitmap.getHeight()) / 48);
+        float[] hsv = new float[3];
+        double sumX = 0, sumY = 0, weight = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += step) {
+            for (int x = 0; x < bitmap.getWidth(); x += step) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.alpha(pixel) < 128) {
+                    continue;
+                }
+                Color.colorToHSV(pixel, hsv);
+                if (hsv[1] < 0.25f || hsv[2] < 0.2f) {
+                    continue;
+                }
+                double w = hsv[1] * hsv[2];
+                double rad = Math.toRadians(hsv[0]);
+                sumX += Math.cos(rad) * w;
+                sumY += Math.sin(rad) * w;
+                weight += w;
+            }
+        }
+        if (weight <= 0) {
+            return null;
+        }
+        float hue = (float) Math.toDegrees(Math.atan2(sumY, sumX));
+        if (hue < 0) {
+            hue += 360f;
+        }
+        return Color.HSVToColor(new float[]{hue, 0.6f, 0.75f});
+    }
 }

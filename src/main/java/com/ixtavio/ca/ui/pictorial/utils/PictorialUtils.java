@@ -11,7 +11,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.StaticLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Locale;
 import android.view.ViewStub;
 
 import java.util.Collections;
@@ -114,5 +122,100 @@ public final class PictorialUtils {
             viewStub.setVisibility(View.VISIBLE);
             return null;
         }
+    }
+
+    /** Sets the view's layout width and/or height (px, or -1/-2 for match/wrap); a null leaves that side. */
+    public static void setSize(@Nullable View view, @Nullable Integer width, @Nullable Integer height) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams(width != null ? width : -2, height != null ? height : -2);
+        } else {
+            if (width != null) lp.width = width;
+            if (height != null) lp.height = height;
+        }
+        view.setLayoutParams(lp);
+    }
+
+    /** Sets the view's top and/or bottom margin (px); a null leaves that margin. */
+    public static void setTopBottomMargin(@Nullable View view, @Nullable Integer top, @Nullable Integer bottom) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        if (top != null) lp.topMargin = top;
+        if (bottom != null) lp.bottomMargin = bottom;
+        view.setLayoutParams(lp);
+    }
+
+    public static void setMaxLines(@Nullable TextView view, int maxLines) {
+        if (view != null) {
+            view.setMaxLines(maxLines);
+        }
+    }
+
+    /** The views of all the arrays in order, skipping null arrays and null views. */
+    public static View[] concatAll(View[][] arrays) {
+        List<View> all = new ArrayList<>();
+        if (arrays != null) {
+            for (View[] array : arrays) {
+                if (array == null) continue;
+                for (View view : array) {
+                    if (view != null) all.add(view);
+                }
+            }
+        }
+        return all.toArray(new View[0]);
+    }
+
+    /**
+     * The text of builder (which starts with title, followed by a tail such as an icon span) cut so
+     * it fits the view's lines (maxLines, or the view's own when 0): the title is shortened and ended
+     * with ellipsis ("\u2026" when null) while the tail stays whole. Unchanged when the view has no
+     * width yet or it fits.
+     */
+    public static CharSequence ellipsizeText(TextView view, SpannableStringBuilder builder, String title, int maxLines,
+                                             @Nullable String ellipsis) {
+        int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        int lines = maxLines > 0 ? maxLines : view.getMaxLines();
+        if (width <= 0 || lines <= 0 || lines == Integer.MAX_VALUE || title == null || builder.length() < title.length()) {
+            return builder;
+        }
+        String dots = ellipsis != null ? ellipsis : "\u2026";
+        CharSequence tail = builder.subSequence(title.length(), builder.length());
+        if (fits(view, builder, width, lines)) {
+            return builder;
+        }
+        for (int end = title.length() - 1; end > 0; end--) {
+            SpannableStringBuilder cut = new SpannableStringBuilder(title.substring(0, end)).append(dots).append(tail);
+            if (fits(view, cut, width, lines)) {
+                return cut;
+            }
+        }
+        return new SpannableStringBuilder(dots).append(tail);
+    }
+
+    private static boolean fits(TextView view, CharSequence text, int width, int lines) {
+        StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)
+                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setLineSpacing(view.getLineSpacingExtra(), view.getLineSpacingMultiplier())
+                .setIncludePad(view.getIncludeFontPadding())
+                .build();
+        return layout.getLineCount() <= lines;
+    }
+
+    /** A download count in words: below 10 thousand as it is, else in 万 or 亿 with the given number format, then suffix. */
+    public static String formatDownloadCount(Context context, long count, String format, String suffix) {
+        String text;
+        if (count >= 100000000L) {
+            text = String.format(Locale.ROOT, format, count / 100000000.0) + "亿";
+        } else if (count >= 10000L) {
+            text = String.format(Locale.ROOT, format, count / 10000.0) + "万";
+        } else {
+            text = String.valueOf(count);
+        }
+        return suffix != null ? text + suffix : text;
     }
 }

@@ -30,7 +30,7 @@ import app.ui.util.ViewHelper;
 import gesture.GestureHelper;
 import ad.unique.model.FeedAdBase;
 import app.ad.param.AdConfigs;
-import viewconfig.AdViewConfigs;
+import adview.AdViewConfigs;
 import api.AdContent; // Mended: named under material
 import api.AdImage; // Mended: named under material
 import logging.Logger2;

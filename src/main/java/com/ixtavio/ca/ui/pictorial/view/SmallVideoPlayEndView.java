@@ -24,7 +24,7 @@ import app.ad.param.AdConfigs;
 import app.ui.util.CommonUtils2;
 import app.ui.util.ViewHelper;
 
-import viewconfig.AdViewConfigs;
+import adview.AdViewConfigs;
 
 import player.BasePlayerController;
 

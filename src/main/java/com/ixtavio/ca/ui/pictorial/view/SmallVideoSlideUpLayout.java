@@ -28,7 +28,7 @@ import app.feed4.FeedAd;
 import app.ui.util.CommonUtils2;
 import app.ui.util.ViewHelper;
 
-import adconfig.AdViewConfigs;
+import adview.AdViewConfigs;
 import api.AdImage; // Mended: named under admaterial
 import app.feed.util.FeedUtilities;
 import logging.Logger2;
