@@ -832,7 +832,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                 // moves from closed to open. The check is on the sign change of the two offsets.
                 if (mOffset <= 0 && slideOffset > 0) {
                     if (!pv.isPlaying()) {
-                        pv.play();
+                        pv.start();
                     }
                 } else if (slideOffset <= 0 && mOffset > 0) {
                     if (pv.isPlaying()) {
@@ -1419,7 +1419,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                 MediaPlayerView playerView = getPlayerView();
                 // The slide-up panel is only reset when playback has not started, so it keeps its
                 // state mid-play.
-                if (playerView == null || !playerView.isStarted()) {
+                if (playerView == null || !playerView.started) {
                     slideUpLayout.reset();
                 }
             }
@@ -1469,7 +1469,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
         public float getSlickClickThreshold() {
             if (config != null) {
                 // The configured threshold is clamped to the range 10% to 100% of the width.
-                return FeedUtilities.clamp(config.slideClickThreshold, 0.1F, 1.0F);
+                return FeedUtilities.clampFloat(config.slideClickThreshold, 0.1F, 1.0F);
             }
             return 0.1F;
         }

@@ -56,6 +56,12 @@ public final class ColorUtils2 {
         return nightMode ? 0x61FFFFFF : 0x61000000;
     }
 
+    /** Main text: 85% white at night, 85% black by day. */
+    @ColorInt
+    public static int getTextPrimaryColor(Context context, boolean nightMode) {
+        return nightMode ? 0xD9FFFFFF : 0xD9000000;
+    }
+
     /** The list-image placeholder colour of the mode, shown while an image loads. */
     public static Drawable getPlaceHolderDrawable(Context context, boolean nightMode) {
         return new ColorDrawable(context.getResources().getColor(nightMode

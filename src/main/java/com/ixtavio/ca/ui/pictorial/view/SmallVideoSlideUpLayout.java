@@ -130,14 +130,14 @@ public class SmallVideoSlideUpLayout extends FrameLayout {
                     nightMode ?
                             R.drawable.ic_ca_small_video_placeholder_night
                             : R.drawable.ic_ca_small_video_placeholder_day));
-            ((BrandLogoView) brandLogo).updateNightMode(nightMode);
+            ((BrandLogoView) brandLogo).setNightMode(nightMode);
         }
         if (interactionButton != null) {
             interactionButton.refreshTextAndColors();
             interactionButton.onModeChanged(nightMode);
         }
         if (closeView != null) {
-            closeView.applyNightMode(nightMode);
+            closeView.setNightMode(nightMode);
         }
 
         if (bottomSheetLayout != null) {
@@ -162,7 +162,7 @@ public class SmallVideoSlideUpLayout extends FrameLayout {
         bindClickProxy();
         updateClickListeners();
         ViewHelper.setText(title, this.feedAd.getTitle());
-        ViewHelper.setText(subTitle, this.feedAd.getSubTitle());
+        ViewHelper.setText(subTitle, this.feedAd.getMaterialInfo().getSubTitle());
         if (feedAd instanceof FeedAd) {
             // This flag is set together with the interceptor and cleared in clearFeedAdState; keep
             // the two in step.
@@ -379,7 +379,7 @@ public class SmallVideoSlideUpLayout extends FrameLayout {
             }
         }
         @Override
-        public int getId() {
+        public int getPriority() {
             // This id must match the value passed to removeInterceptor in clearFeedAdState; if
             // they differ, the interceptor stays attached to the ad after clearing.
             return 10;
