@@ -8,23 +8,16 @@ import okhttp3.httpdns.IpInfo
 object ConfigRequester {
     private val random = Random()
 
-    fun selectByWeight(list: List<ServerHostInfo>): ServerHostInfo? {
-        if (list.isEmpty()) return null
-        val total = list.sumOf { maxOf(it.weight, 1) }
-        var point = random.nextInt(total)
-        for (info in list) {
-            point -= maxOf(info.weight, 1)
-            if (point < 0) return info
-        }
-        return list.last()
-    }
+    fun selectByWeight(list: List<ServerHostInfo>): ServerHostInfo? = pick(list) { it.weight }
 
-    fun randomByWeight(list: List<IpInfo>): IpInfo? {
+    fun randomByWeight(list: List<IpInfo>): IpInfo? = pick(list) { it.weight }
+
+    private fun <T> pick(list: List<T>, weightOf: (T) -> Int): T? {
         if (list.isEmpty()) return null
-        val total = list.sumOf { maxOf(it.weight, 1) }
+        val total = list.sumOf { maxOf(weightOf(it), 1) }
         var point = random.nextInt(total)
         for (info in list) {
-            point -= maxOf(info.weight, 1)
+            point -= maxOf(weightOf(info), 1)
             if (point < 0) return info
         }
         return list.last()
