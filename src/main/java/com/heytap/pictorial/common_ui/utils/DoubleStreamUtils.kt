@@ -48,4 +48,7 @@ object DoubleStreamUtils {
     fun isDoubleStreamDefault(): Boolean = isDoubleStreamOn()
 
     fun canSwitchDualFlow(): Boolean = canUseDoubleStream()
+
+    /** Double stream is in use: allowed by the server and switched on locally. */
+    fun isDoubleStreamEnabled(): Boolean = canUseDoubleStream()
 }

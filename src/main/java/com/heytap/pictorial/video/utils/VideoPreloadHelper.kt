@@ -34,6 +34,10 @@ object VideoPreloadHelper {
         VideoStreamCache.updateLength(url, length)
     }
 
+    /** Queues the first [length] bytes of [url] for caching, as moveUrlToCacheQueue does. */
+    @JvmStatic
+    fun cacheUrl(url: String, length: Long) = moveUrlToCacheQueue(url, length)
+
     @JvmStatic
     fun removeUrlFromCacheQueue(url: String) {
         VideoStreamCache.removeCache(url)

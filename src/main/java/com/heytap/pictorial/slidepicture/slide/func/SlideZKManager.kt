@@ -5,7 +5,7 @@ import android.content.Intent
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
-import com.heytap.pictorial.common_ui.stat.StatReferrerHelper
+import com.heytap.pictorial.common_ui.stat.ScenesUtil
 import com.heytap.pictorial.common_ui.utils.ZKAchieveManager
 import com.heytap.pictorial.common_ui.utils.ZKAchieveManager.BridgeCallback
 import com.heytap.pictorial.core.bean.LinkItem
@@ -56,12 +56,12 @@ class SlideZKManager(private val presenter: SlideViewPresenter) : BaseSlideManag
                         basePictorialData?.let {
                             // The scene id is derived only when the current data exists; otherwise
                             // it keeps its default.
-                            sceneid = StatReferrerHelper.getSceneId(it, 0)
+                            sceneid = ScenesUtil.getSceneId(it, 0)
                         }
                         delayOpenData = DelayOpenData().apply {
                             // Reads referer as set two steps earlier, so the referer assignment
                             // must stay first.
-                            case = StatReferrerHelper.getCase(referer)
+                            case = ScenesUtil.refererToCode(referer)
                         }
                 }
                     jumpLinkCentralService.openLink(activity, LinkItem(LinkType.QUICK_APP, linkurl), jumpIntent)

@@ -12,7 +12,7 @@ class SlideGlidePreloadManager : BaseSlideManager() {
     private val tag = "SlideGlidePreloadManager"
     fun preload(data: BasePictorialData) {
         // Only video data is preloaded, and only on Wi-Fi; a null fileUrl skips caching.
-        if (NetWorkController.getInstanceUsing().isWifiNetwork() && data is VideoData) {
+        if (NetWorkController.getInstanceUsing().isWifiNetwork && data is VideoData) {
             data.fileUrl?.apply { VideoPreloadHelper.cacheUrl(this, VideoPreloadHelper.getVideoPreloadLength(data)) }
         }
     }

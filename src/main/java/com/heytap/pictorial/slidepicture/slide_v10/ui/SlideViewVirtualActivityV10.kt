@@ -355,8 +355,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         scheduleDecorView()
         setCyviRixEnabled(true)
         RecallAdController.requestIfNeeded()
-        InstantWhiteListController.refreshIfNeeded(
-            UIServerConfig.getLong(
+        InstantWhiteListController.refreshFromNetwork(
+            UIServerConfig.getLongValue2(
                 "instantWhiteListGetTime",
                 60L
             )
@@ -485,7 +485,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         service?.setInSlideUi(true)
         // Any nonzero server value turns swipe-back on. A missing value defaults to 0, which means
         // off.
-        val enableSwipeBack = UIServerConfig.getInt("enableSlideViewSwipeBack", 0)
+        val enableSwipeBack = UIServerConfig.getIntValue2("enableSlideViewSwipeBack", 0)
         PLog.d(TAG, "enableSwipeBack: $enableSwipeBack")
         isSwipeBackEnabled = enableSwipeBack != 0
     }
@@ -860,7 +860,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             val h = slideViewPresenterV10.getCurrentGroupData().get()
             val mainImage = h?.mainImage
             if (mainImage != null && mainImage.isStaticLargeImageStyleADV10()) {
-                LargeImageAdTrackingHelper.getInstance().reportExposure(mainImage)
+                LargeImageAdTrackingHelper.getSharedInstance().reportExposureTracking(mainImage)
                 PLog.d(TAG, "[onResume] Report exposure tracking after returning from other Activity")
             }
         }
@@ -1106,7 +1106,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         // children mode is on.
         if (!isNeedAnim && changeToDouble) {
             if (slideViewPresenterV10.getMediaController().isState(0) && slideViewPresenterV10.getMediaController().isPlaying()) {
-                if (!RalraRenSwitch.isOpen()) {
+                if (!RalraRenSwitch.isEnabled()) {
                     slideViewPresenterV10.getMediaController().pause(3)
                 }
             }
@@ -1255,7 +1255,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         }
         // 只在双流正常切换的时候发送
         if (!isDefineShow) {
-            DoubleStreamNotifyUtil.notifyModeChanged()
+            DoubleStreamNotifyUtil.notifyMainEnterDoubleStream()
         }
     }
 
