@@ -795,7 +795,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     fun clearSlideEvents() {
-        slideEventManager?.clear()
+        slideEventManager?.release()
     }
 
     /**
@@ -806,7 +806,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         try {
             val slideUiView = getSlideUiViewOrNull()
             if (slideUiView is SlidingContainerLayout) {
-                val currentState = slideUiView.getNowState()
+                val currentState = slideUiView.nowState
                 PLog.i(
                     "SlideViewVirtualActivityV10",
                     "[handleUpglideDoubleStreamBackPress] currentState=$currentState"
@@ -1079,7 +1079,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         slideViewActivity.slideLayout.setIsSlideV10(!changeToDouble)
         setDoubleStreamMode(changeToDouble)
         val slideView = getSlideUiViewOrNull()
-        (slideView as? SlidingContainerLayout)?.setSlideEnabled(
+        (slideView as? SlidingContainerLayout)?.setSwipeState(
             !isDoubleStreamMode(),
             "changeToDoubleStream"
         )
