@@ -35,7 +35,7 @@ class PictorialLanguageChooseFragment : Fragment() {
         // Image sliding in the parent detail view is turned off only when this fragment sits
         // inside a SlideUpDetailFragment; other parents are left alone.
         if (parentFragment is SlideUpDetailFragment) {
-            parentFragment.slideUpDetailView?.setImageSlide(false)
+            parentFragment.slideUpDetailView?.imageSlide = false
         }
         HashMap<String, String?>().apply {
             this["source_type"] = SettingsManager.getInstance().getSourceType(RegionManager.isoRegionCode).toString()

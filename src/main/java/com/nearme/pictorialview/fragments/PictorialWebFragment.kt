@@ -210,7 +210,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     private var appBarLayout: AppBarLayout? = null
     private var headerView: View? = null
     var contentLayout: ViewGroup? = null
-    private val menuPopup: f_2 by lazy {
+    private val popupMenu: f_2 by lazy {
         getInstanceForPopup()
     }
     private var toolbarHeight = 0      // 顶部工具栏总高度（含状态栏），单位像素
@@ -508,7 +508,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     }
 
     // Menu选项逻辑
-    private fun getMenuPopup(): f_2 = menuPopup
+    private fun getMenuPopup(): f_2 = popupMenu
 
     private fun getPrePageType(): String {
         if (isFirstLoad) return pageType
@@ -1603,7 +1603,6 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
 
     fun isHeaderHidden(): Boolean = headerHidden
 
-    fun getContentLayout(): ViewGroup? = contentLayout
 
     fun getTranslationOffset(): Float = translationOffset
 

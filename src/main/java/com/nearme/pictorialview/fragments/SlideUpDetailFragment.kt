@@ -10,4 +10,7 @@ abstract class SlideUpDetailFragment : Fragment() {
      */
     lateinit var slideUpDetailView: SlideUpDetailView
         protected set
+
+    /** The page shown now; a page that does not slide reports 0 (PictorialViewFragment overrides it). */
+    open fun getCurrentPosition(): Int = 0
 }

@@ -30,7 +30,7 @@ import com.nearme.common.util.AppUtil
 import com.nearme.imageloader.ImageOptions
 import com.nearme.pictorialview.bean.TaboolaWeatherEntranceConfig
 import com.nearme.pictorialview.fragments.PictorialItemFragment
-import com.nearme.pictorialview.fragments.PictorialViewFragment
+import com.nearme.pictorialview.fragments.SlideUpDetailFragment
 import com.nearme.pictorialview.liveevent.ShowMagazineH5PageEvent
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3
 import com.nearme.utils.AccessibilityDelegateUtils
@@ -341,7 +341,7 @@ class WeatherEntranceView : FrameLayout {
         private fun isFirstImageShownOnSlide(fragment: Fragment?): Boolean {
             // Type 1 shows only when the slide fragment is at position 1. Any other fragment type,
             // or null, fails this check.
-            return (fragment is PictorialViewFragment && fragment.getCurrentPosition() == 1).also {
+            return (fragment is SlideUpDetailFragment && fragment.getCurrentPosition() == 1).also {
                 LogUtil2.d(TAG, "isFirstImageShownOnSlide $it")
             }
         }
@@ -390,7 +390,7 @@ class WeatherEntranceView : FrameLayout {
             if (fragment == null) {
                 return false
             }
-            var displayCount = if (fragment is PictorialViewFragment) fragment.getCurrentPosition() else 0
+            var displayCount = if (fragment is SlideUpDetailFragment) fragment.getCurrentPosition() else 0
             val startPosition = commonWidgetConfig.startPosition ?: -1
             val frequency = commonWidgetConfig.frequency ?: -1
             // Both values must come from the config. A missing startPosition or frequency turns
