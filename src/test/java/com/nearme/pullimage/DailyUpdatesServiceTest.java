@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
@@ -76,6 +77,23 @@ public class DailyUpdatesServiceTest {
         }
         assertTrue(app.getSharedPreferences("pictorial_settings", Context.MODE_PRIVATE).getLong("last_daily_update_time", 0) > 0);
         assertNull(CacheManager.instance.getImage("expired"));
+        assertNotNull(CacheManager.instance.getImage("kept"));
+    }
+
+    @Test
+    public void anOnlineRunGoesThroughTheDailyStepsAndReportsTheCacheFigures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheManager.instance.put("kept", image("kept", 0L));
+
+        Robolectric.buildService(DailyUpdatesService.class, new Intent(app, DailyUpdatesService.class))
+                .create().startCommand(0, 1);
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (app.getSharedPreferences("pictorial_settings", Context.MODE_PRIVATE).getLong("last_daily_update_time", 0) == 0
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowLog.getLogsForTag("DailyUpdateHelper").stream().anyMatch(l -> l.msg.contains("daily stats, images=1")));
         assertNotNull(CacheManager.instance.getImage("kept"));
     }
 }
