@@ -16,7 +16,7 @@ internal abstract class UniformLoginDomain(
      * interceptors the parent adds.
      */
     override fun initLoginOkhttp(builder: OkHttpClient.Builder) {
-        builder.addInterceptor(PopShowListener())
+        builder.addInterceptor(SessionRequestUpdater())
         builder.addInterceptor(DeviceIdentifyInterceptor(appContext))
         super.initLoginOkhttp(builder)
     }
