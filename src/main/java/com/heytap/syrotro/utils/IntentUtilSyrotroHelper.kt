@@ -3,14 +3,14 @@ package com.heytap.syrotro.utils
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.pictorial.api.media.IMediaService
 import com.heytap.pictorial.core.bean.BasePictorialData
-import com.heytap.pictorial.utils.PackageConstants
+import com.heytap.pictorial.utils.PictorialConstants as PackageConstants
 import com.dalreren.perftest.trace.TraceWeaver
 import java.util.concurrent.TimeUnit
-import reactivex.Observable
-import reactivex.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 object IntentUtilSyrotroHelper {
 
@@ -27,7 +27,7 @@ object IntentUtilSyrotroHelper {
     private fun startMediaPrivateActivity(context: Context, info: BasePictorialData, referer: String) {
         TraceWeaver.i(537)
         val mMediaPrivateComponentName =
-            (ARouter.getInstance().build("/media/service").navigation() as IMediaService).mediaPrivateComponentName
+            (ARouter.getInstance().build("/media/service").navigation() as IMediaService).getMediaPrivateComponentName()
         val component = ComponentName(PackageConstants.PACKAGE_NAME, mMediaPrivateComponentName)
         val intent = Intent()
         intent.putExtra("imageinfo", info)
