@@ -100,4 +100,8 @@ public class BasicUserInfo implements Parcelable {
     public String jsonString;
 
     public String registerTime;
+
+    public String toJson() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }

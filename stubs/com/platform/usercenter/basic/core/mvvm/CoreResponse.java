@@ -6,12 +6,22 @@ public class CoreResponse<T> {
     public int code;
     public String message;
     public T data;
+    /** The server's error, when it sent one. */
+    public ErrorInfo error;
+
+    public static class ErrorInfo {
+        public int code;
+        public String message;
+    }
 
     public static <T> CoreResponse<T> error(int code, String message) {
         CoreResponse<T> r = new CoreResponse<>();
         r.success = false;
         r.code = code;
         r.message = message;
+        r.error = new ErrorInfo();
+        r.error.code = code;
+        r.error.message = message;
         return r;
     }
 
