@@ -44,4 +44,20 @@ public class UserEntity {
     public String getAuthToken() {
         return authToken;
     }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
 }

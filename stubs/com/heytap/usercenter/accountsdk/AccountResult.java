@@ -2,6 +2,7 @@
 package com.heytap.usercenter.accountsdk;
 
 public class AccountResult {
+    public String accountName;
     private boolean canJump2Bind;
     private String oldUserName;
     private int resultCode;
