@@ -60,4 +60,13 @@ public class UserEntity {
     public void setAuthToken(String authToken) {
         this.authToken = authToken;
     }
+
+    /** The token under the name newer callers use: the same as the auth token. */
+    public String getToken() {
+        return authToken;
+    }
+
+    public void setToken(String token) {
+        this.authToken = token;
+    }
 }

@@ -9,11 +9,19 @@ import com.heytap.service.accountsdk.IStatistics;
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
+import com.heytap.sdk.settings.SdkSettings;
 import com.nearme.aidl.UserEntity;
+import com.platform.usercenter.common.options.InitOptions;
 import com.platform.usercenter.tools.env.IEnvConstant;
 
 public interface AccountAgentInterface {
-    void init(Context context, IStatistics statistics, IEnvConstant envConstant);
+    // The SDK's two versions initialize an agent differently (statistics and environment, or settings and
+    // options); an agent implements the one it is written for, and the other is left out.
+    default void init(Context context, IStatistics statistics, IEnvConstant envConstant) {
+    }
+
+    default void init(Context context, SdkSettings settings, InitOptions options) {
+    }
 
     boolean isVersionUpV320(Context context);
 
