@@ -1,14 +1,13 @@
 package com.heytap.opnearmesdk;
 
-import android.accounts.AccountManager;
 import android.accounts.AccountManagerFuture;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
 /**
  * Waits for the system's auth-token answer for the OnePlus account off the main thread and hands
- * the user name ("username") and token ("oplustoken") to the listener on the main thread; a failed
- * or empty answer is reported as failed.
+ * the authenticator's answer (its bundle, as it gives it) to the listener on the main thread; a
+ * failed request is reported as failed.
  */
 @SuppressWarnings("deprecation")
 public class OPAccountTask extends AsyncTask<AccountManagerFuture<Bundle>, Void, Bundle> {
@@ -32,15 +31,7 @@ public class OPAccountTask extends AsyncTask<AccountManagerFuture<Bundle>, Void,
             return null;
         }
         try {
-            Bundle result = futures[0].getResult();
-            String token = result.getString(AccountManager.KEY_AUTHTOKEN);
-            if (token == null || token.isEmpty()) {
-                return null;
-            }
-            Bundle user = new Bundle();
-            user.putString("username", result.getString(AccountManager.KEY_ACCOUNT_NAME));
-            user.putString("oplustoken", token);
-            return user;
+            return futures[0].getResult();
         } catch (Exception e) {
             return null;
         }

@@ -13,6 +13,9 @@ public class BasicUserInfo implements Parcelable {
 
     public String accountName;
 
+    public BasicUserInfo() {
+    }
+
     /**
      * Fields are read in exactly the order writeToParcel writes them; adding or moving a field
      * means changing both methods together, or every later field is read wrongly.
