@@ -2,8 +2,8 @@ package com.heytap.tv.pictorial.widget.player
 
 import android.content.Context
 import android.util.AttributeSet
-import com.heytap.pictorial.video.view.AdRetCodeHandler
-import com.heytap.pictorial.video.view.AttiLikeImpl
+import com.heytap.pictorial.video.view.SurfaceListener as AdRetCodeHandler
+import com.heytap.pictorial.video.view.VideoPlayer as AttiLikeImpl
 import com.heytap.pictorial.video.view.VideoTextureView
 
 /**
@@ -99,7 +99,7 @@ class AdaptiveTextureView : VideoTextureView {
             val like = AdaptiveTextureView(context)
             like.videoWidth = videoWidth
             like.videoHeight = videoHeight
-            like.setSurfaceListener(surfaceListener)
+            like.surfaceListener = surfaceListener
             return like
         }
     }
