@@ -44,4 +44,29 @@ public class UserEntity {
     public String getAuthToken() {
         return authToken;
     }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
+
+    /** The token under the name newer callers use: the same as the auth token. */
+    public String getToken() {
+        return authToken;
+    }
+
+    public void setToken(String token) {
+        this.authToken = token;
+    }
 }
