@@ -268,7 +268,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolders.clear();
         list.clear();
 
-        disposables.d();
+        disposables.clear(); // mended: d() is the shrunk CompositeDisposable.clear()
         if (data != null) {
             data.clear();
         }
@@ -419,18 +419,18 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             RequestBuilder<Bitmap> builder = Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .l(R.drawable.ic_thumb_load_failed);
-            builder.i();
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE) // mended: d is the shrunk name of RESOURCE (the fourth constant)
+                    .error(R.drawable.ic_thumb_load_failed);
+            builder.dontAnimate(); // mended: l/i/p0/K0 are Glide's shrunk error/dontAnimate/transform/listener
 
-            options = options.p0(new RoundedCornersTransformation(DensityUtils2.dp2px(context, 6), 0,
+            options = options.transform(new RoundedCornersTransformation(DensityUtils2.dp2px(context, 6), 0,
                     RoundedCornersTransformation.CornerType.TOP));
 
             if (isLowEnd) {
                 options.format(DecodeFormat.PREFER_RGB_565);
             }
 
-            builder.apply(options).K0(new RequestListener<Bitmap>() {
+            builder.apply(options).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     String reason = (e != null) ? e.getMessage() : null;
@@ -593,7 +593,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Wait 50 ms on a background scheduler, then check the layout on the main thread,
                 // so the first images have had a chance to lay out before deciding whether the end
                 // is visible.
-                disposables.c(Observable.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                disposables.add(Observable.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler()) // mended: c() is the shrunk CompositeDisposable.add()
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .subscribe(aLong -> {
                             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -630,14 +630,14 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (VersionUtil.isNotSupported()) {
             Glide.with(context)
                     .load(avatarUrl)
-                    .l(R.drawable.ic_media_default_avatar)
+                    .error(R.drawable.ic_media_default_avatar) // mended: l/r0 are Glide's shrunk error/transform
                     .apply(new RequestOptions()
-                            .r0(new com.bumptech.glide.load.resource.bitmap.i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f))))
+                            .transform(new com.bumptech.glide.load.resource.bitmap.i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f))))
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(avatarUrl)
-                    .l(R.drawable.ic_media_default_avatar)
+                    .error(R.drawable.ic_media_default_avatar)
                     .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.k_2()))
                     .into(imageView);
         }
@@ -944,7 +944,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Ad rows (type 100) do not get the touch feedback.
         if (holder.getItemViewType() != 100) {
             TouchFeedbackHelper helper = new TouchFeedbackHelper();
-            View hitView = null;
+            android.graphics.Rect hitView = null; // mended: the no-click area is a Rect
             helper.setupTouchFeedback(holder.itemView, hitView);
         }
     }
@@ -997,7 +997,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(view);
             stateView = view.findViewById(R.id.iv_state);
             stateView.setAnimation(R.raw.no_content_layout);
-            stateView.t();
+            stateView.playAnimation(); // mended: t() is Lottie's shrunk playAnimation()
         }
     }
 
@@ -1024,7 +1024,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             stateView = view.findViewById(R.id.iv_state);
             retryButton = view.findViewById(R.id.btn_state);
             stateView.setAnimation(R.raw.no_network_scence);
-            stateView.t();
+            stateView.playAnimation(); // mended: t() is Lottie's shrunk playAnimation()
             retryButton.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onRetryClick();
@@ -1095,11 +1095,11 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (isLike) {
                     likeAnimation.setAnimation(night ? R.raw.pictorial_feed_unlike_new : R.raw.media_work_unlike);
-                    likeAnimation.t();
+                    likeAnimation.playAnimation(); // mended: t() is Lottie's shrunk playAnimation()
                     likeInt -= 1;
                 } else {
                     likeAnimation.setAnimation(night ? R.raw.pictorial_feed_like_new : R.raw.media_work_like);
-                    likeAnimation.t();
+                    likeAnimation.playAnimation(); // mended: t() is Lottie's shrunk playAnimation()
                     likeInt = likeInt + 1;
                 }
                 likeCountView.setText(NumberFormatUtils.INSTANCE.formatCount(context, likeInt));
@@ -1139,12 +1139,12 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (likeState && imageInfo.getIsLike() == 0) {
                 imageInfo.setIsLike(1);
                 imageInfo.setLikeCount(imageInfo.getLikeCount() + 1);
-                likeAnimation.j();
+                likeAnimation.cancelAnimation(); // mended: j() is Lottie's shrunk cancelAnimation()
                 likeAnimation.setProgress(0);
             } else if (!likeState && imageInfo.getIsLike() == 1) {
                 imageInfo.setIsLike(0);
                 imageInfo.setLikeCount(imageInfo.getLikeCount() - 1);
-                likeAnimation.j();
+                likeAnimation.cancelAnimation(); // mended: j() is Lottie's shrunk cancelAnimation()
                 likeAnimation.setProgress(0);
             } else {
                 return;
@@ -1205,7 +1205,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The request is added to the adapter's subscriptions so that release() cancels
                 // it. Without the view model, no request is sent.
                 Disposable likeOb = viewModel.like(aId, allImageIds.toString(), item.getGroupData().getNewGroupId(), newAllImageIds.toString(), isLike, this, item);
-                disposables.c(likeOb);
+                disposables.add(likeOb);
             }
         }
     }

@@ -38,10 +38,10 @@ class MyCenterViewModel(application: Application) : AndroidViewModel(application
      */
     private fun updateServerItemsToDB(imageDataList: MutableList<PbImageGroup.ImageGroup>?) {
         imageDataList?.let {
-            val statusHandler = UIPictorialStatusViewModel.get()
+            val statusHandler = UIPictorialStatusViewModel.getInstance()
             val imageEntityList = PictorialStatusData.parseImageGroupListToEntityList(imageDataList)
             statusHandler.updateServerItemsToDB(
-                imageEntityList,
+                imageEntityList.toMutableList<PictorialStatusData?>(),
                 false,
                 "user_favorite_list"
             )
@@ -74,11 +74,11 @@ class MyCenterViewModel(application: Application) : AndroidViewModel(application
                 pictorialStatusProvider.updateLikeStatus(it, like)
             }
         } else {
-            imageInfo.imageGroup.forEach {
+            imageInfo.groupData.forEach { // was imageGroup: the bean names the group groupData, as MyUserLikeAdapter reads it
                 pictorialStatusProvider.updateLikeStatus(
                     it.imageId,
                     like,
-                    it.isInfoFlowVideo,
+                    it.isInfoFlowVideo(),
                     it.newGroupId,
                     it.newImageId
                 )
@@ -185,7 +185,7 @@ class MyCenterViewModel(application: Application) : AndroidViewModel(application
             }, {
                 // Network errors post an error carrying a BaseResult with a fresh ResultInfo and
                 // null data, never a list.
-                val baseResult = BaseResult(ResultInfo(), null)
+                val baseResult = BaseResult<FavorListResource>(ResultInfo(), null)
                 this@MyCenterViewModel.favorListResource.postValue(
                     Resource2.error(
                         message = it.message,
