@@ -310,7 +310,7 @@ class MyHistoryAdapter(
         return position.toLong()
     }
 
-    override fun onBindContentItemViewHolder(imageHolder: RecyclerView.ViewHolder, itemPosition: Int) {
+    override fun bindContent(imageHolder: RecyclerView.ViewHolder, itemPosition: Int) { // mended: the base adapter names it bindContent
         if (imageHolder is ContentViewHolder) {
             // itemPosition indexes groups directly, so the base adapter must pass a content index
             // with the header already subtracted.
@@ -331,7 +331,7 @@ class MyHistoryAdapter(
             // The "more" index is worked out when the row is tapped, from the holder's current
             // position, not from the position at bind time. With a header, adapter position 3
             // gives index 2.
-            imageHolder.recentMore?.setClickWithTrigger(action = {
+            imageHolder.recentMore?.setClickWithTrigger(block = {
                 val index = if (findHeaderView() == null) {
                     imageHolder.position
                 } else {
@@ -342,7 +342,7 @@ class MyHistoryAdapter(
         }
     }
 
-    override fun bindPayloads(contentViewHolder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindPayloads(contentViewHolder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         super.bindPayloads(contentViewHolder, position, payloads)
         // This reads payloads[0] with no check, so it assumes the base adapter calls it only with
         // a non-empty payload list.
@@ -353,12 +353,12 @@ class MyHistoryAdapter(
         if (isContextAlive(context)) {
             if (info != null) {
                 holder.bgImage?.visibility = View.GONE
-                val coverUrl = CoverUrlResolver.getCoverUrl(info, false)
+                val coverUrl = CoverUrlResolver.resolveUrl(info, false) // mended: called by the name CoverUrlResolver has
                 // Information cards load urlWithScenes into the avatar. Pure focus articles, game
                 // rank lists and search rank cards load no thumbnail here.
-                if (info.isInformationCard) {
+                if (info.isInformationCard()) {
                     loadImageByFile(context, holder, info.urlWithScenes, info)
-                } else if (!info.isPureFocusArticleCard && !info.isGameRankList && !info.isSearchRankCard) {
+                } else if (!info.isPureFocusArticleCard() && !info.isGameRankList && !info.isSearchRankCard()) {
                     loadThumbnail(context, holder, coverUrl, info)
                 }
                 if (info.isThemeContent) {
@@ -376,11 +376,11 @@ class MyHistoryAdapter(
                     holder.themeContentDesc?.visibility = View.GONE
                     holder.themeContentBottomMask?.visibility = View.GONE
                 }
-                NovelArticleBinder.bindNovelChapter(holder.novelChapterText, holder.bottomMask, info)
+                NovelArticleBinder.bindNovelArticleNum(holder.novelChapterText, holder.bottomMask, info) // mended: called by the names the helpers have
                 if (!info.isGameRankList) {
                     holder.rankStub?.visibility = View.GONE
                 }
-                FocusArticleHelper.bindFocusArticleStub(holder.focusArticleStub, holder.itemView.rootView, info)
+                FocusArticleHelper.bindPureFocusArticle(holder.focusArticleStub, holder.itemView.rootView, info)
                 if (info.isGalleryType) {
                     holder.moreAvatarImage?.visibility = View.VISIBLE
                 } else {
@@ -409,7 +409,7 @@ class MyHistoryAdapter(
                     .l(R.drawable.ic_thumb_load_failed)
                     .b0(R.color.mypage_favorite_default_item)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.i(), RoundedCorners(DensityUtil.dpToPx(context, 10F))))
+                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.i_2(), RoundedCorners(DensityUtil.dpToPx(context, 10F))))
                     .K0(EmptyLoadListener()).into(it1)
             }
         }
@@ -629,7 +629,7 @@ class MyHistoryAdapter(
         val backgroundImage: ImageView = findBackgroundImage(data, holder, bannerColorIsEmpty) ?: return
         // A pure focus article with no gradient gets the stock card background and skips the
         // thumbnail request and its listener.
-        if (data != null && data.isPureFocusArticleCard && bannerColorIsEmpty) {
+        if (data != null && data.isPureFocusArticleCard() && bannerColorIsEmpty) {
             // 没有背景色，使用默认卡片背景
             Glide.with(this.context).load(R.drawable.media_card_background)
                 .format(DecodeFormat.PREFER_RGB_565)
@@ -644,7 +644,7 @@ class MyHistoryAdapter(
             .format(DecodeFormat.PREFER_RGB_565)
             .apply(
                 RequestOptions().transform(
-                    com.bumptech.glide.load.resource.bitmap.i(),
+                    com.bumptech.glide.load.resource.bitmap.i_2(),
                     RoundedCornersTransformation(
                         DensityUtil.dpToPx(context, 6F), 0,
                         RoundedCornersTransformation.CornerType.TOP
@@ -664,11 +664,11 @@ class MyHistoryAdapter(
         val avatarImg: ImageView = holder.avatarImage ?: return
         Glide.with(this.context)
             .b().load(urlWithScenes)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE) // mended: b is the shrunk name of NONE (the second constant); i is CenterCrop's shrunk i_2
             .override(itemWidth, itemHeight)
             .i()
             .b0(R.color.mypage_favorite_default_item)
-            .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.i(), RoundedCorners(DensityUtil.dpToPx(context, 6F))))
+            .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.i_2(), RoundedCorners(DensityUtil.dpToPx(context, 6F))))
             .into(object : CustomTarget<Bitmap>() {
                 private fun launchResize(view: ImageView, resource: Bitmap, viewAdapter: MyHistoryAdapter) {
                     // Each image starts its own Main scope, and it is not tied to the view's
@@ -683,7 +683,7 @@ class MyHistoryAdapter(
                             "loadImageByFile viewWidth $viewWidth viewHeight $viewHeight"
                         )
                         val resizeBitmap = withContext(Dispatchers.IO) {
-                            BitmapUtils.resizeBitmap(resource, viewWidth, viewHeight)
+                            BitmapUtils.resizeBitmap(resource, viewWidth.toFloat(), viewHeight.toFloat())
                         }
                         // A null result from resizeBitmap leaves the image view unchanged.
                         resizeBitmap?.let {
@@ -710,7 +710,7 @@ class MyHistoryAdapter(
                             holder.moreAvatarImage?.visibility = View.GONE
                         }
 
-                        data != null && data.isServiceCard
+                        data != null && data.isServiceCard()
                         && data.jsonData?.cardPromoteInfo?.serviceCard?.centerMatType == 1 -> {
                             holder.bgImage?.visibility = View.VISIBLE
                             holder.moreAvatarImage?.visibility = View.GONE
@@ -730,16 +730,16 @@ class MyHistoryAdapter(
     }
 
     class ThumbnailLoadListener(private val info: BasePictorialData?, private val holder: ContentViewHolder) : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { // mended: the served Glide's parameter nullability
             PictorialLog.logInfo(TAG, "[onFailure] imageId = ${info?.imageId}, reason = ${e?.message}")
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             when {
@@ -750,7 +750,7 @@ class MyHistoryAdapter(
                     holder.moreAvatarImage?.visibility = View.GONE
                 }
 
-                info != null && info.isServiceCard
+                info != null && info.isServiceCard()
                     && info.jsonData?.cardPromoteInfo?.serviceCard?.centerMatType == 1 -> {
                     holder.bgImage?.visibility = View.VISIBLE
                     holder.moreAvatarImage?.visibility = View.GONE
@@ -767,15 +767,15 @@ class MyHistoryAdapter(
     }
 
     class EmptyLoadListener : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { // mended: the served Glide's parameter nullability
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false
@@ -787,7 +787,7 @@ class MyHistoryAdapter(
             // The game background is searched from the root view, not the row, so it finds the
             // first matching id anywhere in the window.
             holder.itemView.rootView.findViewById<ImageView>(R.id.iv_game_bg_img)
-        } else if (info != null && info.isPureFocusArticleCard && !bannerColorIsEmpty) {
+        } else if (info != null && info.isPureFocusArticleCard() && !bannerColorIsEmpty) {
             // 纯色文章卡片有背景色时，展开 ViewStub 并使用其中的背景图
             holder.focusArticleStub?.visibility = View.VISIBLE
             holder.itemView?.rootView?.findViewById(R.id.iv_focusarticle_bg_img) ?: return null
