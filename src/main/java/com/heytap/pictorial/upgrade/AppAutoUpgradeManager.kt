@@ -168,7 +168,7 @@ class AppAutoUpgradeManager {
                 upgradeType = type
                 saveUpgradeType(upgradeType)
                 // Observers receive the new type after it has been applied and saved.
-                LiveEventBus.get("upgrade_type_change_event")
+                LiveEventBus.get<Int>("upgrade_type_change_event")
                     .post(upgradeType)
                 callBack?.onFinished()
                 return Unit
