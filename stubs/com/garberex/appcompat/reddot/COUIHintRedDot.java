@@ -64,6 +64,11 @@ public class COUIHintRedDot extends View {
         invalidate();
     }
 
+    /** Shows (visible) or hides (gone) the dot; the kit's shrunk name for its show/hide call. */
+    public void b(boolean show) {
+        setVisibility(show ? VISIBLE : GONE);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float d = getResources().getDisplayMetrics().density;

@@ -269,4 +269,7 @@ object ColorUtil {
         val alphaHex = CommonUtils2.toHexString2(alpha)
         return replaceAlphaInColor(color, alphaHex)
     }
+
+    /** The colour with its alpha byte replaced by [alpha] (0..255). */
+    fun withAlpha(color: Int, alpha: Int): Int = (color and 0x00FFFFFF) or (alpha.coerceIn(0, 255) shl 24)
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.utils.ColorUtil
 import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleUnionInfo
@@ -72,7 +73,7 @@ class SubscriptionManagerAdapter(val context: FragmentActivity?) : RecyclerView.
      * One throttle is shared by the header item clicks, the header row and recommend rows, so a
      * tap on any of them blocks the others for the 800 interval.
      */
-    private val mObservable by lazy { TimeSpan.create("openSubscriptionPastPageFromManagePage").apply { setInterval(800) } }
+    private val mObservable by lazy { TimeSpan.create("openSubscriptionPastPageFromManagePage").apply { interval = 800 } }
 
     private val tag = "SubscriptionManagerAdapter"
 
@@ -184,7 +185,7 @@ class SubscriptionManagerAdapter(val context: FragmentActivity?) : RecyclerView.
             // The header view's adapter is set up again on every bind, and selectedIndex is read
             // at bind time, so changing it shows only after the row is rebound.
             binding.viewSubscriptionManagerHeader.setupAdapter(context)
-            binding.viewSubscriptionManagerHeader.submitData(data.subscriptionData, selectedIndex)
+            binding.viewSubscriptionManagerHeader.submitData(data.mySubscriptionData, selectedIndex)
             binding.viewSubscriptionManagerHeader.setOnSubscriptionClickListener(object :
                 SubscriptionManagerHeaderView.OnSubscriptionClickListener {
                 override fun onListMoreClick() {
@@ -371,7 +372,7 @@ class SubscriptionManagerAdapter(val context: FragmentActivity?) : RecyclerView.
                 if (item.recommendData?.contentType != 1) {
                     val unionInfoList: MutableList<FocusArticleUnionInfo> = ArrayList()
                     unionInfoList.add(FocusArticleUnionInfo(emptyList()))
-                    groupExtraData.setFocusArticleList(unionInfoList)
+                    groupExtraData.focusArticleList = unionInfoList
                 }
 
                 groupData.jsonData = groupExtraData

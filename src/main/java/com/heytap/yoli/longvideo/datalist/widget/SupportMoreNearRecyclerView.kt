@@ -170,7 +170,7 @@ open class SupportMoreNearRecyclerView : ScrollingNearRecyclerView {
         this.onPullListener = onPullListener
     }
 
-    interface OnPullListener {
+    fun interface OnPullListener {
         fun onPull(itemPosition: Int)
     }
 
