@@ -10,8 +10,8 @@ import com.ixtavio.feed.api.ad.UniqueAd
  * Wrapper for an atlas list item, holding normal content, ad data and its data type.
  */
 class AtlasItemWrapper(
-    val mNormalItemInfo: AtlasNormalItemInfo? = null,
-    val mAdItemInfo: BasePictorialData? = null,
+    val normalItemInfo: AtlasNormalItemInfo? = null,
+    val adItemInfo: BasePictorialData? = null,
     val dataType: Int = -1,
     val uniqueAd: UniqueAd? = null,
     var adSdkRenderData: AdSdkRenderData? = null,

@@ -52,8 +52,8 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
     private val downloadViewModel: AdDownloadButton?
 
     override fun bindData(holder: RecyclerView.ViewHolder, showType: Int, info: BasePictorialData?) {
-        PictorialLog.logDebug(getLogTag(), "[bindData]")
-        setShowType(showType)
+        PictorialLog.logDebug(logTag, "[bindData]")
+        this.showType = showType
         layoutPosition = holder.layoutPosition
         // Show type 0 calls both styles; each returns early on weightStyle, so exactly one of
         // weight or light actually binds.
@@ -66,27 +66,27 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         // Outside Chinese locales the button text and touch width are overridden after the style
         // bind, replacing the 52 dimen width set there.
         if (!LanguageUtil.isChinese()) {
-            getContext()?.resources?.let {
+            context?.resources?.let {
                 downloadProgress?.setDefaultTextSize(it.getDimensionPixelSize(R.dimen.dimen_12))
                 downloadProgress?.setTouchModeWidth(it.getDimensionPixelSize(R.dimen.dimen_55))
             }
         }
     }
 
-    override fun getPictorialData(): BasePictorialData = data
+    override val pictorialData: BasePictorialData get() = data
 
-    override fun getBarInfo(): BarInfo? = data.group?.barInfo
+    override val barInfo: BarInfo? get() = data.group?.barInfo
 
-    override fun getItemView(): View? = barView
+    override val itemView: View? get() = barView
 
-    override fun getContext(): Context? = contextRef.get()
+    override val context: Context? get() = contextRef.get()
 
-    override fun getFactorsView(): TextView? = downloadInfoView
+    override val factorsView: TextView? get() = downloadInfoView
 
-    override fun getLogTag() = "AtlasGameBarDownloadUIService"
+    override val logTag = "AtlasGameBarDownloadUIService"
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        PictorialLog.logDebug(getLogTag(), "[onViewRecycled]")
+        PictorialLog.logDebug(logTag, "[onViewRecycled]")
         // The bar view is detached but kept, so the next bind re-adds the same inflated view
         // instead of inflating again.
         barView?.removeFromParent()
@@ -101,7 +101,7 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
     // light 样式浏览信息和跳转
     fun bindLightStyle(holder: RecyclerView.ViewHolder, info: BasePictorialData?) {
         if (weightStyle) return
-        PictorialLog.logDebug(getLogTag(), "[bindLightStyle]")
+        PictorialLog.logDebug(logTag, "[bindLightStyle]")
 
         val rlAtlas = holder.itemView.findViewById<View>(R.id.ll_atlas)
         val rl = rlAtlas as? ViewGroup
@@ -109,7 +109,7 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         // The view is inflated once per service; later binds only re-attach it when it has no
         // parent.
         if (barView == null && rl != null) {
-            barView = LayoutInflater.from(getContext()).inflate(R.layout.atlas_game_bar_light_layout, rl, false)
+            barView = LayoutInflater.from(context).inflate(R.layout.atlas_game_bar_light_layout, rl, false)
         }
         // A barView that is already attached is skipped, so the layout params below are set only
         // on attach.
@@ -119,13 +119,13 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
                 (it as? ConstraintLayout.LayoutParams)?.let { p ->
                     p.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     p.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-                    p.bottomMargin = getContext()?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
-                    p.rightMargin = getContext()?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
+                    p.bottomMargin = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
+                    p.rightMargin = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
                 }
             }
         }
         appNameView = holder.itemView.findViewById(R.id.tv_light_style_bar)
-        appNameView?.text = getContext()?.getString(R.string.refer_game, getBarInfo()?.getSubscriptionInfo()?.getAppName())
+        appNameView?.text = context?.getString(R.string.refer_game, barInfo?.subscriptionInfo?.appName)
         // 点击跳转
         barView?.setOnClickListener { view ->
             onLinkItemClick(this, holder, view)
@@ -136,20 +136,20 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
     }
 
     private fun onLinkItemClick(service: AtlasGameBarDownloadUIService, holder: RecyclerView.ViewHolder, view: View) {
-        service.openDetail(service.getBarInfo()?.getLinkItem())
+        service.openDetail(service.barInfo?.linkItem)
         // Click area 2 with status "jump" marks a detail-page jump, apart from area 1 used for
         // download button clicks.
-        service.statDownloadClick(holder.layoutPosition, 2, downloadViewModel?.getAppId() ?: "", "jump", downloadViewModel?.getProgress() ?: 0f, getInteractType())
+        service.statDownloadClick(holder.layoutPosition, 2, downloadViewModel?.appId ?: "", "jump", downloadViewModel?.progress ?: 0f, getInteractType())
     }
 
     fun bindTextStyle(holder: RecyclerView.ViewHolder, info: BasePictorialData?) {
-        PictorialLog.logDebug(getLogTag(), "[bindTextData]")
+        PictorialLog.logDebug(logTag, "[bindTextData]")
 
         val clFocus = holder.itemView.findViewById<View>(R.id.cl_focus_item_include)
         val cl = clFocus as? ViewGroup
         if (barView == null && cl != null) {
             barView =
-                LayoutInflater.from(getContext()).inflate(R.layout.atlas_game_bar_text_down_load_focus_layout, cl, false)
+                LayoutInflater.from(context).inflate(R.layout.atlas_game_bar_text_down_load_focus_layout, cl, false)
         }
         if (barView?.parent == null) {
             (cl?.findViewById<FrameLayout>(R.id.fl_bar_root))?.addView(barView)
@@ -160,15 +160,15 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         mentionView = cl?.findViewById(R.id.tv_common_mention_game)
         mentionView?.let {
             it.visibility = View.VISIBLE
-            val appName = getBarInfo()?.getSubscriptionInfo()?.getAppName()
+            val appName = barInfo?.subscriptionInfo?.appName
             // The arrow is shown only with a non-empty app name, but the mention text is set
             // either way; a null name is formatted as "null".
             if (!appName.isNullOrEmpty()) {
                 mentionArrow = cl?.findViewById<ImageView>(R.id.tv_common_mention_arrow)
                 mentionArrow?.visibility = View.VISIBLE
             }
-            PictorialLog.logDebug(getLogTag(), "[bindTextData] $appName")
-            getContext()?.getString(R.string.refer_game)?.let { str ->
+            PictorialLog.logDebug(logTag, "[bindTextData] $appName")
+            context?.getString(R.string.refer_game)?.let { str ->
                 it.text = String.format(str, appName.toString())
             }
         }
@@ -177,7 +177,7 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
 
         // 下载按钮
         downloadProgress = holder.itemView.findViewById(R.id.btn_down)
-        getContext()?.resources?.let { resources ->
+        context?.resources?.let { resources ->
             val width = resources.getDimension(R.dimen.dimen_52).toInt()
             downloadProgress?.setTouchModeWidth(width)
         }
@@ -210,13 +210,13 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
     }
 
     private fun onJumpClick(service: AtlasGameBarDownloadUIService, holder: RecyclerView.ViewHolder, view: View) {
-        service.openDetail(service.getBarInfo()?.getLinkItem())
-        service.statDownloadClick(holder.layoutPosition, 2, downloadViewModel?.getAppId() ?: "", "jump", downloadViewModel?.getProgress() ?: 0f, getInteractType())
+        service.openDetail(service.barInfo?.linkItem)
+        service.statDownloadClick(holder.layoutPosition, 2, downloadViewModel?.appId ?: "", "jump", downloadViewModel?.progress ?: 0f, getInteractType())
     }
 
     // 权重样式
     fun bindWeightStyle(holder: RecyclerView.ViewHolder, info: BasePictorialData?) {
-        PictorialLog.logDebug(getLogTag(), "[bindWightStyle]")
+        PictorialLog.logDebug(logTag, "[bindWightStyle]")
 
         // Runs when weightStyle is off only to log; nothing is bound.
         if (!weightStyle) return
@@ -229,7 +229,7 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         val llAtlas = holder.itemView.findViewById<View>(R.id.ll_atlas)
         val rl = llAtlas as? ViewGroup
         if (barView == null && rl != null) {
-            barView = LayoutInflater.from(getContext()).inflate(R.layout.atlas_game_bar_wight_layout, rl, false)
+            barView = LayoutInflater.from(context).inflate(R.layout.atlas_game_bar_wight_layout, rl, false)
         }
         if (barView?.parent == null) {
             rl?.addView(barView)
@@ -239,20 +239,20 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         // 下载按钮
         downloadProgress = holder.itemView.findViewById(R.id.btn_download_mediaBar)
         downloadProgress?.setState(2)
-        getContext()?.resources?.let { resources ->
+        context?.resources?.let { resources ->
             val width = resources.getDimension(R.dimen.dimen_52).toInt()
             downloadProgress?.setTouchModeWidth(width)
         }
 
         appNameView = holder.itemView.findViewById(R.id.tv_app_name_mediabar)
         downloadInfoView = holder.itemView.findViewById(R.id.tv_download_info_mediaBar)
-        val appNameText = getContext()?.getString(R.string.refer_game, getBarInfo()?.getSubscriptionInfo()?.getAppName())
+        val appNameText = context?.getString(R.string.refer_game, barInfo?.subscriptionInfo?.appName)
         appNameView?.text = appNameText
         appNameView?.visibility = View.VISIBLE
         val appNameArrow = holder.itemView.findViewById<ImageView>(R.id.tv_app_name_arrow)
         appNameArrow?.visibility = View.VISIBLE
 
-        PictorialLog.logDebug(getLogTag(), "[bindWightStyle] $appNameText")
+        PictorialLog.logDebug(logTag, "[bindWightStyle] $appNameText")
 
         set6FactorsInfo()
 
@@ -275,12 +275,12 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
     }
 
     private fun onViewJumpClick(service: AtlasGameBarDownloadUIService, holder: RecyclerView.ViewHolder, view: View) {
-        service.openDetail(service.getBarInfo()?.getLinkItem())
-        service.statDownloadClick(holder.layoutPosition, 2, downloadViewModel?.getAppId() ?: "", "jump", downloadViewModel?.getProgress() ?: 0f, getInteractType())
+        service.openDetail(service.barInfo?.linkItem)
+        service.statDownloadClick(holder.layoutPosition, 2, downloadViewModel?.appId ?: "", "jump", downloadViewModel?.progress ?: 0f, getInteractType())
     }
 
     // 统计上报用的交互类型
-    private fun getInteractType(): Int = if (getShowType() == 0) { if (weightStyle) 1 else 2 } else 1
+    private fun getInteractType(): Int = if (showType == 0) { if (weightStyle) 1 else 2 } else 1
 
     // 下载状态转换为统计上报用的状态码
     private fun stateToCode(downloadState: SelraTorButtonState?): Int {
@@ -301,11 +301,11 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         if (needsRefresh && layoutPosition >= 0) {
             // The code comes from the view model's current button state, not the state argument,
             // so both sources can disagree on the first update.
-            statDownloadShow(stateToCode(downloadViewModel?.getButtonState()), layoutPosition, getInteractType())
+            statDownloadShow(stateToCode(downloadViewModel?.buttonState), layoutPosition, getInteractType())
             needsRefresh = false
             layoutPosition = -1
         }
-        PictorialLog.logDebug(getLogTag(), "[updateUIByState] pkg:${downloadBean.pkgName} state:$state progress:$progress")
+        PictorialLog.logDebug(logTag, "[updateUIByState] pkg:${downloadBean.pkgName} state:$state progress:$progress")
         when (state) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 downloadProgress?.setTextId(R.string.download_func_download_now)
@@ -351,21 +351,21 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
     }
 
     private fun initLiveDataObserver() {
-        PictorialLog.logDebug(getLogTag(), "[initLiveDataObserver] pkg" + getBarInfo()?.getSubscriptionInfo()?.getAppPkg())
-        val owner = getContext() as? LifecycleOwner ?: return
+        PictorialLog.logDebug(logTag, "[initLiveDataObserver] pkg" + barInfo?.subscriptionInfo?.appPkg)
+        val owner = context as? LifecycleOwner ?: return
         downloadViewModel?.getStateAndProgress()?.observe(owner) { pair ->
-            PictorialLog.logDebug(getLogTag(), "[initLiveDataObserver] state: ${pair.first}, progress: ${pair.second} ")
+            PictorialLog.logDebug(logTag, "[initLiveDataObserver] state: ${pair.first}, progress: ${pair.second} ")
             updateUIByState(pair.first, pair.second)
         }
     }
 
     fun handleStateClick(holder: RecyclerView.ViewHolder, info: BasePictorialData?) {
-        val curState = downloadViewModel?.getButtonState()
+        val curState = downloadViewModel?.buttonState
         // The id is the click time in milliseconds, so two clicks in the same millisecond get the
         // same id.
         val downloadId = System.currentTimeMillis().toString()
 
-        PictorialLog.logInfo(getLogTag(), "[onClick], curState $curState")
+        PictorialLog.logInfo(logTag, "[onClick], curState $curState")
         // 触发下载, 暂停, 打开
         downloadViewModel?.changeState(downloadBean, downloadConfig, downloadId)
 
@@ -375,54 +375,54 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
             SelraTorButtonState.DOWNLOAD_PAUSE -> "trigger_continue"
             SelraTorButtonState.DOWNLOAD_INSTALLED -> "trigger_open"
             else -> {
-                PictorialLog.logError(getLogTag(), "unknown state:$curState")
+                PictorialLog.logError(logTag, "unknown state:$curState")
                 ""
             }
         }
         // Unmapped states are logged and produce no click report.
         if (triggerId.isNotEmpty())
-            statDownloadClick(holder.layoutPosition, 1, downloadViewModel?.getAppId() ?: "",
-                triggerId, downloadViewModel?.getProgress() ?: 0f, getInteractType())
+            statDownloadClick(holder.layoutPosition, 1, downloadViewModel?.appId ?: "",
+                triggerId, downloadViewModel?.progress ?: 0f, getInteractType())
     }
 
     fun statDownloadClick(position: Int, clickArea: Int, id: String,
                           status: String, progress: Float, adInteractType: Int) {
-        PictorialLog.logDebug(getLogTag(), "[statDownloadClick]")
-        AtlasEventStat.reporter.firePicShow(getStatSource(),getPictorialData(),getBarInfo(),
+        PictorialLog.logDebug(logTag, "[statDownloadClick]")
+        AtlasEventStat.fireGameBarClick(statSource, pictorialData,barInfo,
             position, clickArea,id,status,progress,adInteractType)
     }
 
     /**
      * Property initializers run before this block, so data, contextRef, downloadService and
-     * weightStyle are already set; getBarInfo() and getContext() can be used here.
+     * weightStyle are already set; barInfo and context can be used here.
      */
     init {
         downloadConfig = DownloadOptions()
-        if (getContext() != null) {
-            downloadConfig.setContextRef(WeakReference(getContext()))
+        if (this.context != null) {
+            downloadConfig.contextRef = WeakReference(this.context)
             // The cast assumes a non-null context is a LifecycleOwner; any other context type
             // throws ClassCastException here during construction.
-            downloadConfig.setLifecycleOwnerRef(WeakReference(getContext() as LifecycleOwner))
+            downloadConfig.lifecycleOwnerRef = WeakReference(this.context as LifecycleOwner)
         }
         downloadConfig.showMem = true
         downloadConfig.showCustom = true
         downloadConfig.delayOpen = DelayOpenFromForStat.DELAY_OPEN_FROM_OTHER
 
         downloadBean = DownloadBean()
-        downloadBean.pkgName = getBarInfo()?.getSubscriptionInfo()?.getAppPkg()
-        downloadBean.apkName = getBarInfo()?.getSubscriptionInfo()?.getAppName()
-        downloadBean.traceId = getBarInfo()?.getSubscriptionInfo()?.getTrackId()
+        downloadBean.pkgName = barInfo?.subscriptionInfo?.appPkg
+        downloadBean.apkName = barInfo?.subscriptionInfo?.appName
+        downloadBean.traceId = barInfo?.subscriptionInfo?.trackId
         downloadBean.sceneId = StatKeyConstants.getSceneIdKey()
         downloadBean.trackingConfig =
-            getBarInfo()?.getSubscriptionInfo()?.getTrackContent()?.get(downloadBean.sceneId)
+            barInfo?.subscriptionInfo?.trackContent?.get(downloadBean.sceneId)
         downloadBean.shortTraceId = info.shortTraceId
 
         // No view model is created without an app package, so every downloadViewModel call becomes
         // a no-op, ids report "" and progress reports 0f.
-        downloadViewModel = if (getBarInfo()?.getSubscriptionInfo()?.getAppPkg().isNullOrEmpty()) {
+        downloadViewModel = if (barInfo?.subscriptionInfo?.appPkg.isNullOrEmpty()) {
             null
         } else {
-            downloadService.getDownloadViewModel(getBarInfo()?.getSubscriptionInfo()?.getAppPkg()!!)
+            downloadService.getDownloadViewModel(barInfo?.subscriptionInfo?.appPkg!!)
         }
         downloadViewModel?.setDownloadConfig(downloadConfig)
         // Must run after downloadViewModel is assigned, or the observer would attach to nothing;

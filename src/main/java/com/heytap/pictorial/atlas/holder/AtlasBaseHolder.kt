@@ -1,0 +1,153 @@
+package com.heytap.pictorial.atlas.holder
+
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.heytap.pictorial.atlas.AtlasAdapter
+import com.heytap.pictorial.atlas.AtlasClickCallback
+import com.heytap.pictorial.atlas.AtlasItemWrapper
+import com.heytap.pictorial.atlas.AtlasNormalItemInfo
+import com.heytap.pictorial.atlas.MediaJumpHelper
+import com.heytap.pictorial.atlas.arouter.AtlasServiceImpl
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
+import com.heytap.pictorial.common_ui.utils.DensityUtils2
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
+import support.isContextAlive
+
+/**
+ * Base of the atlas list holders: the adapter binds every item through bindViewType then bindData,
+ * and hands the holder back through release when it is recycled. Views are looked up once, on the
+ * first bind (initView), because subclass fields are set only after this constructor ran.
+ */
+abstract class AtlasBaseHolder(
+    itemView: View,
+    var viewType: Int?,
+    protected val baseSubscribeListener: AtlasAdapter.SubscribeListener?
+) : RecyclerView.ViewHolder(itemView) {
+
+    /** The page the list belongs to; given on to the media page as its referer. */
+    var pageSource: String = ""
+
+    private var viewsFound = false
+
+    open fun getLogTag(): String = "AtlasBaseHolder"
+
+    /** Finds the item's views (its binding); runs once, before the first bind. */
+    open fun initView() {}
+
+    fun bindViewType(viewType: Int) {
+        this.viewType = viewType
+        if (!viewsFound) {
+            viewsFound = true
+            initView()
+        }
+    }
+
+    /**
+     * Binds one list item. The default hands the item to setInfo; holders of their own layout
+     * override this directly.
+     */
+    open fun bindData(
+        position: Int,
+        atlasItemInfo: AtlasItemWrapper,
+        callbackKey: String?,
+        onAdClickListener: AtlasClickCallback? = null,
+        systemSupportedRecallablePackageNameList: MutableList<String>? = null,
+        lifecycleOwner: LifecycleOwner? = null,
+        atlasQuickOpenListener: AtlasAdapter.HeaderStateListener? = null,
+        isConnected: Boolean? = null,
+        iRemovableApp: IRemovableApp? = null
+    ) {
+        bindViewType(viewType ?: 0)
+        setInfo(
+            position, atlasItemInfo, callbackKey, onAdClickListener, systemSupportedRecallablePackageNameList,
+            lifecycleOwner, atlasQuickOpenListener, isConnected, iRemovableApp
+        )
+    }
+
+    open fun setInfo(
+        position: Int,
+        atlasItemInfo: AtlasItemWrapper,
+        callbackKey: String?,
+        onAdClickListener: AtlasClickCallback?,
+        systemSupportedRecallablePackageNameList: List<String>?,
+        lifecycleOwner: LifecycleOwner?,
+        atlasQuickOpenListener: AtlasAdapter.HeaderStateListener?,
+        isConnected: Boolean?,
+        iRemovableApp: IRemovableApp?
+    ) {
+    }
+
+    open fun onUnbind() {}
+
+    open fun unregisterObservers() {}
+
+    open fun clearImage() {}
+
+    /** Called when the holder is recycled or the list is torn down. */
+    fun release() {
+        PictorialLog.logDebug(getLogTag(), "[release] position: $layoutPosition")
+        onUnbind()
+        unregisterObservers()
+        clearImage()
+    }
+
+    /** Round media avatar. */
+    fun loadMediaIcon(url: String, imageView: ImageView) {
+        if (!isContextAlive(imageView.context)) return
+        Glide.with(imageView.context).load(url).transform(CircleCrop()).into(imageView)
+    }
+
+    fun loadImage(url: String, imageView: ImageView) {
+        if (!isContextAlive(imageView.context)) return
+        Glide.with(imageView.context).load(url).into(imageView)
+    }
+
+    /** Cover with rounded corners (radius in dp), cropped to the view. */
+    fun bindCover(
+        imageView: ImageView,
+        uri: Uri?,
+        cornerType: RoundedCornersTransformation.CornerType,
+        radiusDp: Float,
+        data: BasePictorialData?
+    ) {
+        if (!isContextAlive(imageView.context)) return
+        PictorialLog.logDebug(getLogTag(), "[bindCover] imageId: ${data?.imageId}, uri: $uri")
+        val radius = DensityUtils2.dp2px(imageView.context, radiusDp)
+        Glide.with(imageView.context).load(uri)
+            .transform(CenterCrop(), RoundedCornersTransformation(radius, 0, cornerType))
+            .into(imageView)
+    }
+
+    fun loadRoundedImage(
+        imageView: ImageView,
+        uri: Uri?,
+        cornerType: RoundedCornersTransformation.CornerType,
+        radiusDp: Float,
+        data: BasePictorialData?
+    ) = bindCover(imageView, uri, cornerType, radiusDp, data)
+
+    /**
+     * Opens the media page of the item: through the atlas player controller registered under
+     * callbackKey when there is one, else directly.
+     */
+    fun handleMediaClick(context: Context, info: AtlasNormalItemInfo, callbackKey: String?) {
+        val controller = AtlasServiceImpl.getAtlasCallback(callbackKey)
+        if (controller != null) {
+            controller.openDetail(context, info.baseData, pageSource)
+        } else {
+            MediaJumpHelper.jumpOnClick(context, info.baseData, pageSource)
+        }
+    }
+
+    fun Context.jumpMediaInfo(info: AtlasNormalItemInfo, callbackKey: String?) =
+        handleMediaClick(this, info, callbackKey)
+}
