@@ -82,7 +82,7 @@ class FocusPhotoItemViewHolder(
 
         // Info cards allow two description lines plus the tip and card text. Other items keep one
         // line and hide both.
-        if (info.isInfoCard) {
+        if (info.isInfoCard()) {
             binding.tvDesc.maxLines = 2
             binding.tvInformationCardTip.visibility = View.VISIBLE
             binding.tvInformationCardText.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class FocusPhotoItemViewHolder(
         }
 
         val baseData = info.createBaseData()
-        NovelArticleBinder.instance.bindNovelArticleNum(binding.tvNovelChapter, binding.ivBottomMask, baseData)
+        NovelArticleBinder.bindNovelArticleNum(binding.tvNovelChapter, binding.ivBottomMask, baseData)
 
         binding.tvMediaName.text = info.mediaName
         // 行高
@@ -149,9 +149,9 @@ class FocusPhotoItemViewHolder(
         var playCurrentTimeMs: Long = 0
         if (callbackKey != null) {
             val atlasPlayer =
-                AtlasServiceImpl.getPlayerController(callbackKey)
+                AtlasServiceImpl.getAtlasCallback(callbackKey)
             if (atlasPlayer != null) {
-                playCurrentTimeMs = atlasPlayer.getImagePosition(info.imageId)
+                playCurrentTimeMs = atlasPlayer.getImagePosition(info.imageId).toLong()
             }
         }
         binding.tvLikeNum.text = NumberFormatUtils.formatCount(binding.tvLikeNum.context, playCurrentTimeMs)
@@ -238,7 +238,7 @@ class FocusPhotoItemViewHolder(
             // or above the position reported by browserListener. With no listener the limit is 0,
             // so almost every touch passes through to the click listeners.
             binding.ivCover.setOnTouchListener { v, event ->
-                event.getRawY() <= (this.browserListener?.getCurrentPosition() ?: 0)
+                event.getRawY() <= (this.browserListener?.currentPosition ?: 0)
             }
             // A group with more than one image takes priority over the video flag.
             if ((info.imageGroup?.imagesCount ?: 0) > 1) {
@@ -254,7 +254,7 @@ class FocusPhotoItemViewHolder(
                 }
             }
             val pictorialViewModel = UIPictorialStatusViewModel.getInstance()
-            val id: String = baseData.getImageId()
+            val id: String = baseData.imageId
             // The like icon reflects the shared view model state, not anything held in this
             // holder.
             val isLike: Boolean = pictorialViewModel.isPictorialLiked(id)
@@ -268,15 +268,15 @@ class FocusPhotoItemViewHolder(
                     // The position is read again at click time, not captured from bind time, so
                     // the value reflects the controller's state at the moment of the click.
                     val atlasController = callbackKey?.let { key ->
-                        AtlasServiceImpl.getPlayerController(key)
+                        AtlasServiceImpl.getAtlasCallback(key)
                     }
-                    val currentPlayTime = atlasController?.getImagePosition(info.imageId) ?: 0L
+                    val currentPlayTime = atlasController?.getImagePosition(info.imageId)?.toLong() ?: 0L
                     this.onLikeToggled(baseData, it, binding, currentPlayTime)
                 }
             PictorialLog._d(getLogTag(), "[setInfo] callbackKey:$callbackKey")
             binding.ivLike.setOnClickListener(mLikeListener)
             val touchFeedbackHelper = TouchFeedbackHelper()
-            touchFeedbackHelper.setupTouchFeedbackDefault(binding.llAtlas)
+            touchFeedbackHelper.attach(binding.llAtlas)
 
             //夜间模式处理
             val context = itemView.context
@@ -377,17 +377,17 @@ class FocusPhotoItemViewHolder(
             val uiPictorialStatusViewModel =UIPictorialStatusViewModel.getInstance()
             // The new liked state is the opposite of value. The numeric argument is 0 when liking
             // and -1 when unliking.
-            uiPictorialStatusViewModel.updatePictorialStatus(
+            uiPictorialStatusViewModel.updateLikeStatus(
                 pictorialData.imageId,
                 pictorialData.groupId,
                 !value,
                 SyncOptions(
-                    syncMyLikeWallPage = true,
-                    syncMeWallpaperUserHome = true,
-                    syncCommunityUserHome = true,
-                    addScore = true
+                    true,
+                    true,
+                    true,
+                    true
                 ),
-                source = "user_click", if (!value) 0 else -1, pictorialData.isInfoFlowVideo,
+                callContext = "user_click", if (!value) 0 else -1, pictorialData.isInfoFlowVideo(),
             )
             uiPictorialStatusViewModel.updateSingleStatus(
                 1,
@@ -399,11 +399,11 @@ class FocusPhotoItemViewHolder(
         } else {
             // When value is true this passes 0, and when it is false it passes 1, so the stored
             // state is again the inverse of the old like state.
-            PictorialStatusViewModel.getInstance().updatePictorialStateValue(
+            PictorialStatusViewModel.instance.updatePictorialStateValue(
                 2, pictorialData.likeImageId,
                 if (value) 0 else 1, 3, true
             )
-            PictorialStatusViewModel.getInstance().updatePictorialStateValue(
+            PictorialStatusViewModel.instance.updatePictorialStateValue(
                 1,
                 pictorialData.likeImageId,
                 likeNum.toInt(),

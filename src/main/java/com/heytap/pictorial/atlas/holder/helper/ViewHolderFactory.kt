@@ -9,7 +9,7 @@ import com.heytap.pictorial.atlas.AtlasAdController
 import com.heytap.pictorial.atlas.AtlasAdapter
 import com.heytap.pictorial.atlas.SelraTorButtonListener
 import com.heytap.pictorial.atlas.R
-import com.heytap.pictorial.atlas.StatContext
+import com.heytap.pictorial.atlas.DataBinderMapperBase
 import com.heytap.pictorial.atlas.holder.FocusPhotoItemAdViewHolder
 import com.heytap.pictorial.atlas.holder.FocusPhotoItemViewHolder
 import com.heytap.pictorial.atlas.holder.FocusTextItemAdViewHolder
@@ -27,7 +27,7 @@ internal object ViewHolderFactory {
         showType: Int,
         mImageWidth: Int,
         pageSource: String,
-        mStatContext: StatContext?,
+        mStatContext: DataBinderMapperBase?,
         atlasRecyclerAdHelper: AtlasAdController,
         mBrowserListener: AtlasAdapter.AdActionListener?,
         downloadStateChangeListener: SelraTorButtonListener,
@@ -64,13 +64,13 @@ internal object ViewHolderFactory {
             }
 
             // Any other type is either a feed ad type or falls back to the header.
-            else -> return if (atlasRecyclerAdHelper.adLoader.isAdViewType(viewType)) {
+            else -> return if (atlasRecyclerAdHelper.adLoader.isSupportedType(viewType)) {
                 // In photo mode the ad loader's view is used as it is, with no feed ad container
                 // around it.
                 if (showType == 0) {
-                    PlaceholderViewHolder(atlasRecyclerAdHelper.adLoader.createHolderView(parent, viewType))
+                    PlaceholderViewHolder(atlasRecyclerAdHelper.adLoader.createView(parent, viewType))
                 } else {
-                    createFeedAdViewHolder(parent, atlasRecyclerAdHelper.adLoader.createHolderView(parent, viewType))
+                    createFeedAdViewHolder(parent, atlasRecyclerAdHelper.adLoader.createView(parent, viewType))
                 }
             } else {
                 createHeaderViewHolder(
@@ -110,7 +110,7 @@ internal object ViewHolderFactory {
     fun createPhotoViewHolder(
         parent: ViewGroup,
         mImageWidth: Int,
-        mStatContext: StatContext?,
+        mStatContext: DataBinderMapperBase?,
         pageSource: String,
         mBrowserListener: AtlasAdapter.AdActionListener?,
         subscribeListener: AtlasAdapter.SubscribeListener?,
