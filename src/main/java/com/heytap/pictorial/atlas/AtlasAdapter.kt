@@ -200,7 +200,7 @@ class AtlasAdapter(
 
     private var headerHolder: AtlasBaseHolder? = null
 
-    var hostContext: AtlasHostContext? = null
+    var hostContext: DataBinderMapperBase? = null
 
     var realMode: Boolean = false
 
@@ -250,7 +250,7 @@ class AtlasAdapter(
 
     private var removableAppService: IRemovableApp? = null
 
-    private var recallablePackageNames: List<String> = mutableListOf()
+    private var recallablePackageNames: MutableList<String> = mutableListOf()
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -342,9 +342,9 @@ class AtlasAdapter(
                 // In display mode 0 the whole item view is bound. Other modes bind only the child
                 // view tagged "feedAdView".
                 if (displayMode == 0) {
-                    adHelper.adLoader.bindAdView(holder.itemView, uniqueAd.adId)
+                    adHelper.adLoader.bind(holder.itemView, uniqueAd.adId)
                 } else {
-                    adHelper.adLoader.bindAdView(
+                    adHelper.adLoader.bind(
                         holder.itemView.findViewWithTag<View>("feedAdView"),
                         uniqueAd.adId
                     )
@@ -353,7 +353,7 @@ class AtlasAdapter(
         } catch (e: Throwable) {
             // A render failure reports elapsed time since the render data's beginTime, which is
             // measured from 0 when that time is absent, with result 0.
-            AtlasAdStats.instance.fireAdRenderStat(
+            AtlasAdStats.fireAdRenderStat(
                 "10086",
                 System.currentTimeMillis() - (data?.beginTime
                     ?: 0L),
@@ -398,7 +398,7 @@ class AtlasAdapter(
         }
         run {
             if (needJumpStat) {
-                val adData = AtlasAdStats.instance.createAdData(info, position)
+                val adData = AtlasAdStats.createAdData(info, position)
                 var detail: AtlasStatInfo? = null
                 if (adData != null) {
                     adData.apply {
@@ -415,7 +415,7 @@ class AtlasAdapter(
                     }
                     detail = adData
                 }
-                AtlasAdStats.instance.fireAdPririNex(info, detail, false)
+                AtlasAdStats.fireAdPririNex(info, detail, false)
             }
         }
         jumpCenterService.openLink(this.context, LinkItem(linkType, linkString), jumpIntent)
@@ -521,7 +521,7 @@ class AtlasAdapter(
             holder.bindViewType(viewType)
             getInfoAt(position)?.let {
                 if (holder is FocusTextItemAdViewHolder) {
-                    holder.bindPipelineAd(
+                    holder.bindData(
                         position,
                         it,
                         callbackKey,
@@ -542,7 +542,7 @@ class AtlasAdapter(
             if (uniqueAd?.dataType == 2) {
                 bindAdHolder(holder, position)
             } else {
-                (holder as FocusPhotoItemAdViewHolder).bindAd(
+                (holder as FocusPhotoItemAdViewHolder).bind(
                     position,
                     uniqueAd?.adItemInfo,
                     this,
@@ -560,18 +560,18 @@ class AtlasAdapter(
         return ViewHolderFactory.createViewHolder(
             parent = parent,
             viewType = viewType,
-            displayMode = displayMode,
-            imageWidth = imageWidth,
-            pageKey = pageKey,
-            hostContext = hostContext,
-            adHelper = adHelper,
-            adActionListener = adActionListener,
-            downloadStateListener = downloadStateListener,
+            showType = displayMode,
+            mImageWidth = imageWidth,
+            pageSource = pageKey,
+            mStatContext = hostContext,
+            atlasRecyclerAdHelper = adHelper,
+            mBrowserListener = adActionListener,
+            downloadStateChangeListener = downloadStateListener,
             subscribeListener = subscribeListener,
-            onFooterCreated = { view ->
+            extraFooterAction = { view ->
                 loadingView = view?.findViewById(R.id.loading_view)
             },
-            onHeaderCreated = { holder ->
+            extraHeadAction = { holder ->
                 this.headerHolder = holder
                 this.headerBinding = holder.getHeaderBinding()
             }
@@ -587,7 +587,7 @@ class AtlasAdapter(
             val ids = mutableListOf<String>()
             infoList?.forEach { item ->
                 val baseData = item.normalItemInfo?.baseData ?: return@forEach
-                if (baseData.isVideo || baseData.isNewAd) return@forEach
+                if (baseData.isVideo || baseData.isNewAd()) return@forEach
                 val key = baseData.imageId.ifEmpty { baseData.groupId }
                 if (key.isNotEmpty()) {
                     ids.add(key)
@@ -634,17 +634,17 @@ class AtlasAdapter(
             if (!exposedPositions.contains(holder.layoutPosition)) {
 
                 if (uniqueAd is FeedAdBase) {
-                    AtlasAdStats.instance.fireAdRenderStat(
-                        uniqueAd.nativeAd.id,
+                    AtlasAdStats.fireAdRenderStat(
+                        uniqueAd.adId,
                         System.currentTimeMillis() - (data?.beginTime ?: 0L),
                         1
                     )
                 }
                 if (adData != null) {
-                    TrackingEvents.trackExposure(adData, 1, null, null)
+                    TrackingEvents.postTrackingEvent(adData, 1, null, null)
                     exposedPositions.add(holder.layoutPosition)
                     val action = resolvePromoteAction(holder, adData)
-                    AtlasAdStats.instance.fireAdExposeStat(adData, action, false)
+                    AtlasAdStats.fireAdShowStat(adData, action, false)
                 }
             }
         }
@@ -725,15 +725,15 @@ class AtlasAdapter(
     ): AtlasStatInfo? {
         var state: SelraTorButtonState? = null
         if (holder is FocusPhotoItemAdViewHolder) {
-            state = holder.adButtonState
+            state = holder.getAdButtonState()
         } else if (holder is FocusTextItemAdViewHolder) {
-            state = holder.helperButtonState
+            state = holder.mHelperButtonState
         }
         adData?.jsonData?.imagePromoteInfo?.let { promoteData ->
             val actionInt = promoteData.promoteType
             var statInfo: AtlasStatInfo? = null
 
-            val statInfo1 = AtlasAdStats.instance.createAdClickData(
+            val statInfo1 = AtlasAdStats.createAdClickData(
                 adData, holder.layoutPosition, state
             )
             when (actionInt) {

@@ -18,6 +18,8 @@ class AtlasStatInfo {
     var clickCount: Int? = null
     var exposureId: String? = null
     var referrer: String? = null
+    /** 3 exposure, 1 click (as the ad helper records it). */
+    var actionType: Int? = null
     var pageTitle: String = ""
     var pageType: String = ""
     var pageRoute: String = ""

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import app.transform.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -14,11 +15,15 @@ import com.heytap.pictorial.atlas.AtlasClickCallback
 import com.heytap.pictorial.atlas.AtlasItemWrapper
 import com.heytap.pictorial.atlas.AtlasNormalItemInfo
 import com.heytap.pictorial.atlas.MediaJumpHelper
+import com.heytap.pictorial.atlas.R
+import com.heytap.pictorial.atlas.databinding.AtlasHeaderBinding
 import com.heytap.pictorial.atlas.arouter.AtlasServiceImpl
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
+import com.heytap.pictorial.common_ui.utils.NumberFormatUtils
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.operation._pojo.AtlasBean
 import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
 import support.isContextAlive
 
@@ -100,10 +105,81 @@ abstract class AtlasBaseHolder(
         clearImage()
     }
 
+    // ---- header row (atlas_header) and footer row (refresh_footer) ----
+
+    private var headerBinding: AtlasHeaderBinding? = null
+    private var atlas: AtlasBean? = null
+    private var subscribing = false
+
+    /** The header row's views; null on item and footer rows. */
+    fun getHeaderBinding(): AtlasHeaderBinding? {
+        if (headerBinding == null && itemView.findViewById<View>(R.id.subscribeView) != null) {
+            headerBinding = AtlasHeaderBinding.bind(itemView)
+        }
+        return headerBinding
+    }
+
+    /** Fills the header with the atlas; its button asks the adapter's listener to (un)subscribe. */
+    fun bindAtlas(atlas: AtlasBean) {
+        this.atlas = atlas
+        val binding = getHeaderBinding() ?: return
+        binding.tvTitle.text = atlas.name
+        binding.tvDesc.text = atlas.desc
+        binding.tvProducts.text = (atlas.productCnt ?: 0).toString()
+        binding.tvViews.text = NumberFormatUtils.formatCount(itemView.context, atlas.viewCnt ?: 0L)
+        val bg = atlas.bgImg
+        if (!bg.isNullOrEmpty() && isContextAlive(itemView.context)) {
+            Glide.with(itemView.context).load(bg).into(binding.ivHeaderBkgImg)
+        }
+        showSubscribed(atlas.isSubscribe)
+        binding.subscribeView.setOnClickListener {
+            if (!subscribing) {
+                subscribing = true
+                baseSubscribeListener?.onSubscribeChanged(!(this.atlas?.isSubscribe ?: false))
+            }
+        }
+    }
+
+    /**
+     * The answer to a subscribe click. The adapter stores the new state right after this call, so
+     * the button is redrawn on the next frame from the atlas it then holds.
+     */
+    fun updateSubscribeResult(success: Boolean) {
+        subscribing = false
+        PictorialLog.logInfo(getLogTag(), "[updateSubscribeResult] success: $success")
+        itemView.post { atlas?.let { showSubscribed(it.isSubscribe) } }
+    }
+
+    /** An atlas taken off the shelves can no longer be subscribed. */
+    fun updateAvailability(available: Boolean) {
+        getHeaderBinding()?.subscribeView?.isEnabled = available
+    }
+
+    private fun showSubscribed(subscribed: Boolean) {
+        getHeaderBinding()?.subscribeView?.setText(if (subscribed) R.string.subscribe_already else R.string.subscribe)
+    }
+
+    /** Footer row: 1 loading more, 2 nothing more; any other type hides both. */
+    fun bindFooter(footerType: Int) {
+        itemView.findViewById<View>(R.id.ll_more_loading)?.visibility = if (footerType == 1) View.VISIBLE else View.GONE
+        itemView.findViewById<View>(R.id.tv_no_more)?.visibility = if (footerType == 2) View.VISIBLE else View.GONE
+    }
+
     /** Round media avatar. */
     fun loadMediaIcon(url: String, imageView: ImageView) {
         if (!isContextAlive(imageView.context)) return
         Glide.with(imageView.context).load(url).transform(CircleCrop()).into(imageView)
+    }
+
+    /**
+     * Ad cover: the picture fitted in its view, the same image blurred and cropped behind it, and
+     * a light dark scrim between the two so the picture stands out.
+     */
+    fun loadAdImage(picture: ImageView, blurView: ImageView, scrim: ImageView, uri: Uri) {
+        if (!isContextAlive(picture.context)) return
+        Glide.with(picture.context).load(uri).fitCenter().into(picture)
+        Glide.with(blurView.context).load(uri).transform(CenterCrop(), BlurTransformation(25)).into(blurView)
+        scrim.setBackgroundColor(0x33000000)
     }
 
     fun loadImage(url: String, imageView: ImageView) {

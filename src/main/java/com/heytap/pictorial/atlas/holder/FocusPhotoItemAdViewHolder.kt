@@ -22,8 +22,8 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-import target.SimpleTarget
-import target.Target
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -61,7 +61,7 @@ import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
 import blur.FastBlur
 import blur.RenderScriptBlur
 
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 import io.reactivex.y_2
 import io.reactivex.disposables.Disposable
@@ -69,7 +69,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import support.isContextAlive
 
@@ -149,12 +149,12 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                 BaseApplication.getInstance()
             ).bitmapPool
             val cropBitmap: Bitmap = if (isShowBlur) {
-                TransformationUtils.b(
+                TransformationUtils.centerCrop(
                     pool,
                     result, imageWidth, imageHeight
                 )
             } else {
-                TransformationUtils.c(pool, result, imageWidth, imageHeight)
+                TransformationUtils.fitCenter(pool, result, imageWidth, imageHeight)
             }
             val cropWidth = cropBitmap.width
             val cropHeight = cropBitmap.height
@@ -359,8 +359,8 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                 recallablePackageNames
             )
             it.fetchDislikeInfo(info)
-            buttonState = it.resolveButtonState(info, deleteView)
-            it.refreshLayout(info, layoutPosition)
+            buttonState = it.updateDownloadButton(info, deleteView)
+            it.setPrivacyInfo(info, layoutPosition)
         }
         setClickListeners(info, position, listener)
         applyNightMode(UiUtils.isDarkMode(context))
@@ -467,7 +467,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                 override fun onLoadFailed(
                     p0: GlideException?,
                     p1: Any?,
-                    p2: Target<Bitmap>?,
+                    p2: Target<Bitmap>,
                     p3: Boolean,
                 ): Boolean {
                     PictorialLog.logError(
@@ -487,10 +487,10 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                 }
 
                 override fun onResourceReady(
-                    p0: Bitmap?,
-                    p1: Any?,
+                    p0: Bitmap,
+                    p1: Any,
                     p2: Target<Bitmap>?,
-                    p3: DataSource?,
+                    p3: DataSource,
                     p4: Boolean,
                 ): Boolean {
                     return false
@@ -519,7 +519,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
     /**
      * This returns null when there is no ad helper.
      */
-    fun getAdButtonState() = adHelper?.downloadState
+    fun getAdButtonState() = adHelper?.getDownloadState()
 
     fun setClickListeners(
         info: BasePictorialData, position: Int,
@@ -594,7 +594,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
         // This also reports an exposure after the not-interested action, passing the adapter
         // position in one call and the layout position in the other.
         TrackingEvents.postTrackingEventDefault(info, 502, null, null, "03", null)
-        adHelper?.onNotInterested(info, holder.position, listener)
+        adHelper?.notDisLikeAction(info, holder.position, listener)
         adHelper?.trackAdExposure(info, holder.layoutPosition)
     }
 
@@ -734,7 +734,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
      */
     private fun reportTrackingLink(trackingDataCr: ClickResult) {
         if (!trackingRegistered) {
-            adHelper?.reportTrackingLink4(trackingDataCr)
+            adHelper?.reportTrackingLink(trackingDataCr)
             trackingRegistered = true
         }
     }
@@ -754,7 +754,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                         // holder. The quick open path needs quickOpenApp set to 1 and an unsecured
                         // keyguard.
                         if (data?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1 && QuickOpenUtils.isKeyguardUnsecure() && !installHandled) {
-                            adHelper?.downloadService?.quickOpenApp(true)
+                            adHelper?.getDownloadService()?.quickOpenApp(true)
                             quickOpenListener?.onStateChanged(false)
                             installHandled = true
                         } else if (!installHandled) {
@@ -791,8 +791,8 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                     // broadcast so other holders drop it too. The button falls back to a normal
                     // download.
                     recallablePackageNames.remove(recallAppResultMessage.packageName)
-                    adHelper?.recallablePackageNames?.remove(recallAppResultMessage.packageName)
-                    LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
+                    adHelper?.getRecallablePackageNameList()?.remove(recallAppResultMessage.packageName)
+                    LiveEventBus.get<String>("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
                     updateUIByState2(
                         SelraTorButtonState.DOWNLOAD_DOWNLOAD,
                         0f,

@@ -92,7 +92,7 @@ class FocusTextItemAdViewHolder(
                     || SelraTorButtonState.DOWNLOAD_INSTALLED == buttonState
                 ) {
                     @Suppress("KotlinConstantConditions")
-                    if (data?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1 && QuickOpenUtils.instance.isKeyguardUnsecure()) {
+                    if (data?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1 && QuickOpenUtils.isKeyguardUnsecure()) {
                         // installHandled keeps a repeated success event from opening the app or
                         // showing the notification twice. It is never cleared here, so a rebound
                         // holder keeps the value from earlier binds.
@@ -381,10 +381,10 @@ class FocusTextItemAdViewHolder(
                     TrackingEvents.postClickTracking(
                         data,
                         502,
-                        dislikeFeedBack = "03"
+                        feedbackEv = "03"
                     )
                     // this.position is used here, while the click reports use layoutPosition.
-                    atlasADHelper.onNotInterested(data, this.position, onAdClickListener)
+                    atlasADHelper.notDisLikeAction(data, this.position, onAdClickListener)
                 }
 
                 binding.root.setClickWithTrigger(800L) {
@@ -437,7 +437,7 @@ class FocusTextItemAdViewHolder(
 
     fun updateUIByState(state: SelraTorButtonState?, progress: Float, result: BasePictorialData?) {
         // 不同包名的卡片数据不做处理
-        if (!QuickOpenUtils.instance.isSameAppPackage(this.data, result)) {
+        if (!QuickOpenUtils.isSameAppPackage(this.data, result)) {
             PictorialLog.logInfo(mTag, "[updateUIByState] is not same package")
             return
         }
@@ -485,7 +485,7 @@ class FocusTextItemAdViewHolder(
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 mProgress = 0f
                 mBtnDownload.setProgress(0, false)
-                mBtnDownload.setTextId(QuickOpenUtils.instance.getQuickOpenDownloadTextId(quickOpen))
+                mBtnDownload.setTextId(QuickOpenUtils.getQuickOpenDownloadTextId(quickOpen))
                 buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
                 atlasADHelper.setButtonState(buttonState)
             }
@@ -511,7 +511,7 @@ class FocusTextItemAdViewHolder(
             SelraTorButtonState.DOWNLOAD_FAILED -> {
                 mProgress = 0f
                 mBtnDownload.setProgress(0, false)
-                mBtnDownload.setTextId(QuickOpenUtils.instance.getQuickOpenDownloadTextId(quickOpen))
+                mBtnDownload.setTextId(QuickOpenUtils.getQuickOpenDownloadTextId(quickOpen))
                 buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
                 atlasADHelper.setButtonState(buttonState)
             }

@@ -239,3 +239,13 @@ fun DialogBuilder.applyDialogBlur(enable: Boolean = true): DialogBuilder {
     }
     return this
 }
+
+/**
+ * Whether the point (x, y) falls on [view]: left/top are the view's position in the coordinates of
+ * x and y (by default its position in its parent). Edges count as inside; a null or hidden view is
+ * never hit.
+ */
+fun isTouchInView(view: View?, x: Int, y: Int, left: Int = view?.left ?: 0, top: Int = view?.top ?: 0): Boolean {
+    if (view == null || view.visibility != View.VISIBLE) return false
+    return x in left..(left + view.width) && y in top..(top + view.height)
+}

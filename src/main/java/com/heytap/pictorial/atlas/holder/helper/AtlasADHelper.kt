@@ -91,7 +91,7 @@ class AtlasADHelper(
     private lateinit var mLifecycleOwner: LifecycleOwner
 
     //不感兴趣选项
-    private val dislikeInfos: MutableList<DisLikeInfo> = mutableListOf()
+    private val dislikeInfos: MutableList<DisLikeInfo?> = mutableListOf()
 
     //预约服务
     private val mReserveService: IAdReserveService by lazy {
@@ -109,7 +109,7 @@ class AtlasADHelper(
     }
 
     //系统支持的预装应用包名列表
-    private var recallablePackageNames: List<String> = mutableListOf()
+    private var recallablePackageNames: MutableList<String> = mutableListOf()
 
     /**
      * The bottom margin changes only when the delete icon sits in a RelativeLayout.
@@ -134,7 +134,7 @@ class AtlasADHelper(
         mIvDelete: ImageView?,
         openButton: COUIInstallLoadProgress? = null,
     ): SelraTorButtonState {
-        val imagePromoteInfo: ImagePromoteInfo? = info.getJsonData()?.imagePromoteInfo
+        val imagePromoteInfo: ImagePromoteInfo? = info.jsonData?.imagePromoteInfo
         val promotType = imagePromoteInfo?.promoteType
         // The common style is applied before the per-type branches, which may override the text
         // and progress.
@@ -161,7 +161,7 @@ class AtlasADHelper(
                 // therefore never shows stale progress.
                 if (!pkgName.isNullOrEmpty()) {
                     if (PackageUtils.isPackageInstalled(convertView.context, pkgName)) {
-                        PictorialLog.logDebug(TAG, "[setDownloadBtn] imageId: ${info.getImageId()} app installed")
+                        PictorialLog.logDebug(TAG, "[setDownloadBtn] imageId: ${info.imageId} app installed")
                         // 设置为已安装状态
                         downloadService?.updateUIByState( SelraTorButtonState.DOWNLOAD_INSTALLED, 100.0f)
                     } else {
@@ -169,7 +169,7 @@ class AtlasADHelper(
                         downloadService?.initState()
                     }
                 } else {
-                    PictorialLog.logDebug(TAG, "[setDownloadBtn] imageId: ${info.getImageId()} pkgName is null")
+                    PictorialLog.logDebug(TAG, "[setDownloadBtn] imageId: ${info.imageId} pkgName is null")
                 }
             }
             // The quick-open branch returns early with the installed state after adjusting the
@@ -231,7 +231,7 @@ class AtlasADHelper(
         isFocusPhoto: Boolean = true,
     ) {
         var downloadInfo: DownloadInfo?
-        val imageExtraData: ImageExtraData? = info.getJsonData()
+        val imageExtraData: ImageExtraData? = info.jsonData
         val promoteType = imageExtraData?.imagePromoteInfo?.promoteType
         val imagePromoteInfo : ImagePromoteInfo? = imageExtraData?.imagePromoteInfo
         downloadInfo = imagePromoteInfo?.downloadInfo
@@ -271,7 +271,7 @@ class AtlasADHelper(
             if (isFocusPhoto) {
                 // The text is shortened to fit two lines of 144dp, with the developer name passed
                 // separately. An empty or null result keeps the full text.
-                val ellipsizeResult = DownloadInfoUtil.ellipsizeText(
+                val ellipsizeResult = DownloadInfoUtil.ellipsize6FactorsTextView(
                     privacyTextView, sb.toString(), developer,
                     DensityUtils2.dip2px(convertView.context, 144f), 2)
                 if (!ellipsizeResult.isNullOrEmpty()) {
@@ -352,15 +352,15 @@ class AtlasADHelper(
     private fun isQuickOpenPromote(promoteType: Int?, info: BasePictorialData) :Boolean{
         return promoteType == 2
                 && (info.deepLink.isNullOrBlank()
-                || !DeepLinkSchemeChecker.isValidScheme(info.deepLink))
+                || !DeepLinkSchemeChecker.isValidDeepLink(info.deepLink))
                 && !info.instantAppLink.isNullOrBlank() //深链不可用且有快应用链接时，才走快应用
     }
 
     fun trackAdExposure(info: BasePictorialData, positionForLayout: Int) {
         val atlasAdStats = AtlasAdStats
         val adData = atlasAdStats.createAdData(info, positionForLayout)
-        adData?.setActionType(3)
-        atlasAdStats.fireAdRenderStat(info, adData, false)
+        adData?.actionType = 3
+        atlasAdStats.fireAdShowStat(info, adData, false)
     }
 
     /**
@@ -418,50 +418,50 @@ class AtlasADHelper(
         var scrollratio: Float?
         val atlasAdStats = AtlasAdStats
         val adData = atlasAdStats.createAdData(info, positionForLayout)
-        adData?.setActionType(1)
-        adData?.setDownloadTaskId(downloadService?.getDownloadTaskId(pkgName, false))
+        adData?.actionType = 1
+        adData?.channelName = downloadService?.getDownloadTaskId(pkgName, false)
         // Scroll ratio records the button progress for continue and stop. It is fixed at 0 for
         // start and 100 for open.
         when (curState) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 // 下载开始
-                adData?.setEventName("trigger_start")
-                adData?.setScrollRatio(0.0f)
+                adData?.tabName = "trigger_start"
+                adData?.scrollRatio = 0.0f
             }
 
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
                 // 继续
-                adData?.setEventName("trigger_continue")
+                adData?.tabName = "trigger_continue"
                 scrollratio = progressButton?.progress?.toFloat()
-                adData?.setScrollRatio(scrollratio)
+                adData?.scrollRatio = scrollratio
             }
 
             // Opening an installed app also posts a tracking event and carries the click id as
             // referrer.
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
-                adData?.setReferrer(clickTaskId)
+                adData?.referrer = clickTaskId
                 TrackingEvents.postTrackingEventDefault(
                     info,
                     2,
                     TrackingEvents.ClickPosition.CLICK_TYPE_OPEN,
                     TrackingEvents.ClickResult.OPEN_TYPE_APP_MAIN
                 )
-                adData?.setEventName("trigger_open")
-                adData?.setScrollRatio(100.0f)
+                adData?.tabName = "trigger_open"
+                adData?.scrollRatio = 100.0f
             }
 
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
                 // 停止
-                adData?.setEventName("trigger_stop")
+                adData?.tabName = "trigger_stop"
                 scrollratio = progressButton?.progress?.toFloat()
-                adData?.setScrollRatio(scrollratio)
+                adData?.scrollRatio = scrollratio
             }
 
             else -> {
-                PictorialLog.logError(TAG, "unknown state:${downloadService?.downloadState}")
+                PictorialLog.logError(TAG, "unknown state:${downloadService?.getDownloadState()}")
             }
         }
-        atlasAdStats.fireAdRenderStat(info, adData, false)
+        atlasAdStats.fireAdPririNex(info, adData, false)
     }
 
     /**
@@ -494,7 +494,7 @@ class AtlasADHelper(
         boundInfo = info
 
         progressButton?.let {
-            ViewClickHelper().setClickListener({
+            ViewClickHelper().setThrottledClickListeners({
                 handleReserveClick(info, position, positionForLayout)
             }, it)
         }
@@ -505,7 +505,7 @@ class AtlasADHelper(
      *  处理下载按钮点击事件
      */
     private fun handleReserveClick(info: BasePictorialData, position: Int, positionForLayout: Int) {
-        val imageExtraData: ImageExtraData? = info.getJsonData()
+        val imageExtraData: ImageExtraData? = info.jsonData
         val promotType = imageExtraData?.imagePromoteInfo?.promoteType
         val clickTaskId = ClickSceneSeq.createSequenceId()
         when {
@@ -526,15 +526,15 @@ class AtlasADHelper(
                     // progress button.
                     val eventName = if (!mReserveService.isReserved(info)) {
                         mReserveService.reserve(info, convertView.context, it)
-                        adData?.setExposureId(clickTaskId)
+                        adData?.exposureId = clickTaskId
                         "reserve_start"
                     } else {
                         mReserveService.unReserve(info, convertView.context, it)
                         "try_reserve_cancel"
                     }
-                    adData?.setActionType(1)
-                    adData?.setEventName(eventName)
-                    atlasAdStats.fireAdRenderStat(info, adData, false)
+                    adData?.actionType = 1
+                    adData?.tabName = eventName
+                    atlasAdStats.fireAdPririNex(info, adData, false)
                 }
             }
             else -> performClickAdDownload(info, positionForLayout, clickTaskId) // 处理为下载
@@ -543,7 +543,7 @@ class AtlasADHelper(
 
     fun getConvertView() = convertView
 
-    fun getDislikeInfo(info: BasePictorialData) {
+    fun fetchDislikeInfo(info: BasePictorialData) {
         // This runs on the IO dispatcher, and the list is filled only once. Data from the item
         // comes first, and the fixed local options are used only when the item gives none. Errors
         // are logged and leave any partial list.
@@ -552,7 +552,7 @@ class AtlasADHelper(
                 if (dislikeInfos.isNotEmpty()) {
                     return@launch
                 } else {
-                    info.getPerformanceAdExtra()?.dislikeInfos?.let { list ->
+                    info.performanceAdExtra?.dislikeInfos?.let { list ->
                         dislikeInfos.addAll(list)
                     }
                     if (!dislikeInfos.isNullOrEmpty()) {
@@ -573,9 +573,9 @@ class AtlasADHelper(
 
     fun getDownloadService() = downloadService
 
-    fun getDownloadState() = downloadService?.downloadState
+    fun getDownloadState() = downloadService?.getDownloadState()
 
-    fun getRecallablePackageNames() = recallablePackageNames
+    fun getRecallablePackageNameList() = recallablePackageNames
 
     fun bindDownloadInfo(
         info: BasePictorialData?,
@@ -584,11 +584,11 @@ class AtlasADHelper(
         mTvDownloadInfo: TextView?,
         mLlDownloadInfo: View?,
         listener: AtlasClickCallback?,
-        systemSupportedRecallablePackageNameList: List<String>,
+        systemSupportedRecallablePackageNameList: MutableList<String>,
     ) {
         // The download service, privacy views and preinstall list are set only for promote type 1.
         // The button and listener are always replaced.
-        if (info != null && info.getJsonData()?.imagePromoteInfo?.promoteType == 1) {
+        if (info != null && info.jsonData?.imagePromoteInfo?.promoteType == 1) {
             downloadService = mDownloadServiceFactory.createDownloadService(convertView.context, info,position)
             downloadService?.addStateChangeListener(stateChangeListener)
 
@@ -608,12 +608,12 @@ class AtlasADHelper(
      */
     fun notDisLikeAction(info: BasePictorialData, position: Int,listener: AtlasClickCallback?) {
         listener?.let {
-            dislikeService.showDislikeDialog(
+            dislikeService.showH5Dislike(
                 convertView.context,
                 6,
                 dislikeInfos,
                 position,
-                it::onAdDeleteBtnClick,
+                it::onPageChanged,
                 info
             )
         }
@@ -624,10 +624,10 @@ class AtlasADHelper(
         positionForLayout: Int,
         clickTaskId: String,
     ) {
-        val pkgName = info.getJsonData()?.imagePromoteInfo?.downloadInfo?.appPackage
+        val pkgName = info.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage
 
         if (!pkgName.isNullOrBlank()) {
-            val preInstallCapability = info.getJsonData()?.adExtraData?.performanceAdExtra?.preInstallCapability
+            val preInstallCapability = info.jsonData?.adExtraData?.performanceAdExtra?.preInstallCapability
             // Preinstalled apps are recalled only when the item allows preinstall (capability 1)
             // and the system list names this package. Any other case falls through to the store
             // download below. The return keeps the two paths apart.
@@ -662,7 +662,7 @@ class AtlasADHelper(
                 return
             }
 
-            val preInstallCapability2 = info.getJsonData()?.adExtraData?.performanceAdExtra?.preInstallCapability
+            val preInstallCapability2 = info.jsonData?.adExtraData?.performanceAdExtra?.preInstallCapability
             PictorialLog.logInfo(TAG, "[performClickAdDownload] packageName: $pkgName start market download, preInstallCapability: $preInstallCapability2, list contains app: ${recallablePackageNames.contains(pkgName)}")
             // 跳转商店下载
             LiveEventBus
@@ -670,12 +670,12 @@ class AtlasADHelper(
                 .observe(mLifecycleOwner, Observer(::reportTrackingLink))
             // The state is read before changeState, so the tracked event reflects the click's
             // starting state, such as start for download or stop for downloading.
-            val state = downloadService?.downloadState
+            val state = downloadService?.getDownloadState()
             downloadService?.changeState(clickTaskId, positionForLayout)
 
             trackDownloadClick(info, state, pkgName, positionForLayout, clickTaskId)
         } else {
-            PictorialLog.logError(TAG, "[performClickAdDownload] open failed, pkgName is null or blank:$pkgName,status: ${downloadService?.downloadState}")
+            PictorialLog.logError(TAG, "[performClickAdDownload] open failed, pkgName is null or blank:$pkgName,status: ${downloadService?.getDownloadState()}")
         }
     }
 
@@ -701,7 +701,7 @@ class AtlasADHelper(
             clickResult = TrackingEvents.ClickResult.OPEN_TYPE_WECHAT_NATIVE
             linkType = LinkType.WECHAT_NATIVE
             targetString = weChatNativeLink
-        } else if (!deepLink.isNullOrBlank() && DeepLinkSchemeChecker.isValidScheme(deepLink)) {
+        } else if (!deepLink.isNullOrBlank() && DeepLinkSchemeChecker.isValidDeepLink(deepLink)) {
             clickResult = TrackingEvents.ClickResult.OPEN_TYPE_DEEP_LINK
             linkType = LinkType.DEEPLINK
             targetString = deepLink
@@ -727,14 +727,14 @@ class AtlasADHelper(
                 info, 2, clickPosition, clickResult)
         }
 
-        PictorialLog.logError(TAG, "[performClickAdLink] ad link open, linkType:${linkType.getIntType()}, clickResult:${clickResult.result}, targetString: $targetString")
+        PictorialLog.logError(TAG, "[performClickAdLink] ad link open, linkType:${linkType.intType}, clickResult:${clickResult.result}, targetString: $targetString")
 
         listener?.onAdLinkClick(
             info,
             targetString,
             linkType,
             positionForLayout,
-            sceneSeq = clickTaskId
+            clickTaskId = clickTaskId
         )
     }
 
@@ -810,7 +810,7 @@ class AtlasADHelper(
         private val helper: AtlasADHelper,
     ) :
         ReserveStatusListener {
-        override val reserveType: ReserveType = ReserveType.GAME
+        override fun getReserveType(): ReserveType = ReserveType.GAME
 
         /**
          * Only game reservations for the same app id and package as this item update the button. A
@@ -822,8 +822,8 @@ class AtlasADHelper(
                 val packageName = reserveData.pkgName
                 // The local reservation record is updated alongside the style so that isReserved
                 // matches the status on the next refresh.
-                val appID = data.getJsonData()?.imagePromoteInfo?.downloadInfo?.appid ?: 0L
-                val downloadPackageName = data.getJsonData()?.imagePromoteInfo?.downloadInfo?.appPackage
+                val appID = data.jsonData?.imagePromoteInfo?.downloadInfo?.appid ?: 0L
+                val downloadPackageName = data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage
                 if (reserveGameAppID == appID && packageName == downloadPackageName) {
                     if (status == ReserveStatus.UNRESERVED) {
                         mReserveService.setUnReserveStyle(progressButton, helper.getConvertView().context)
