@@ -45,12 +45,13 @@ abstract class AtlasBaseHolder(
 
     open fun getLogTag(): String = "AtlasBaseHolder"
 
-    /** Finds the item's views (its binding); runs once, before the first bind. */
+    /** Finds the item's views (its binding); runs once, before the first item bind. */
     open fun initView() {}
 
+    /** The adapter's row type: 1 footer and 2 header rows have their own layouts; other rows are items. */
     fun bindViewType(viewType: Int) {
         this.viewType = viewType
-        if (!viewsFound) {
+        if (!viewsFound && viewType != TYPE_FOOTER && viewType != TYPE_HEADER) {
             viewsFound = true
             initView()
         }
@@ -226,4 +227,9 @@ abstract class AtlasBaseHolder(
 
     fun Context.jumpMediaInfo(info: AtlasNormalItemInfo, callbackKey: String?) =
         handleMediaClick(this, info, callbackKey)
+
+    private companion object {
+        const val TYPE_FOOTER = 1
+        const val TYPE_HEADER = 2
+    }
 }
