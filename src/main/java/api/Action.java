@@ -56,6 +56,11 @@ public abstract class Action {
         return s == null || s.isEmpty();
     }
 
+    /** The text shared for the ad: its landing page link. */
+    public String getText() {
+        return getTargetUrl();
+    }
+
     /** How an installed app is opened; the ad data carries no open mode, so 0 (the plain one). */
     public int getOpenType() {
         return 0;

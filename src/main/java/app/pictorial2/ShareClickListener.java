@@ -22,6 +22,6 @@ public class ShareClickListener implements View.OnClickListener
         owner.dismiss(false);
         // The callback keeps this listener, and through it the dialog and context, alive until the
         // keyguard result arrives.
-        PictorialSDKManager.getInstance(context).dismissKeyguard(new ShareKeyguardCallback(this));
+        PictorialSDKManager.getInstance(context).dismissKeyGuard(new ShareKeyguardCallback(this));
     }
 }

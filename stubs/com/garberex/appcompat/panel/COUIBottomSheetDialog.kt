@@ -156,6 +156,18 @@ open class COUIBottomSheetDialog @JvmOverloads constructor(
         panel.backgroundTintList = ColorStateList.valueOf(color)
     }
 
+    /** Whether the panel may be pulled up past its height; the stand-in's panel never grows by dragging. */
+    var canPullUp = true
+
+    fun setPanelDragViewDrawable(drawable: Drawable?) {
+        panel.dragView.background = drawable
+    }
+
+    /** Closes the panel; the stand-in has no slide-out animation, so both forms close at once. */
+    fun dismiss(withAnim: Boolean) {
+        dismiss()
+    }
+
     fun setPanelDragViewDrawableTintColor(color: Int) {
         panel.setDragViewDrawableTintColor(color)
     }
