@@ -73,6 +73,11 @@ public final class PackageUtils {
         return appIsInstalled(context, packageName);
     }
 
+    /** Whether the push service app is installed. */
+    public static boolean isOpushInstalled(Context context) {
+        return appIsInstalled(context, "com.heytap.mcs");
+    }
+
     public static boolean isPackageEnabled(Context context) {
         try {
             int state = context.getPackageManager().getApplicationEnabledSetting(context.getPackageName());
