@@ -10,7 +10,7 @@ import java.util.Collections;
 import app.cache2.KeyValueCache;
 import app.network4.NetworkConfig;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import util2.NetworkUtils;
 
@@ -66,7 +66,7 @@ public class PublicDnsCache {
             if (diskCache == null) {
                 // Opened once and reused for every later tag, so a second tag gets the same cache
                 // as the first.
-                diskCache = NetworkConfig.getCacheManager().openDiskCache(tag, 15 * 1024 * 1024, false, false);
+                diskCache = NetworkConfig.getCacheManager().getOrCreateCache(tag, 15 * 1024 * 1024, false, false);
             }
             return diskCache;
         } catch (Throwable t) {
