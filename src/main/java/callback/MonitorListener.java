@@ -1,0 +1,5 @@
+package callback;
+
+/** Hears how monitor reports went. */
+public interface MonitorListener {
+}
