@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.heytap.usercenter.accountsdk.http.AccountNameTask;
+import com.heytap.usercenter.accountsdk.model.SignInAccount;
 import com.nearme.aidl.UserEntity;
 
 public final class AccountAgent {
@@ -18,6 +20,18 @@ public final class AccountAgent {
     /** Asks the account app for a token; its answer comes later through sendSingleReqMessage. */
     public static synchronized void reqToken(Context context, Handler handler, String appCode) {
         sReqHandler = handler;
+    }
+
+    /** Asks the account app to sign in for the package: it is absent, so the answer is "not signed in". */
+    public static void reqSignInAccount(Context context, String packageName, AccountNameTask.onReqAccountCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        callback.onReqStart();
+        SignInAccount account = new SignInAccount();
+        account.isLogin = false;
+        account.resultMsg = "account app not installed";
+        callback.onReqFinish(account);
     }
 
     /** The account app's token for appCode: none, nobody is signed in. */

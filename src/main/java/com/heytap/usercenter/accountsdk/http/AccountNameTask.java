@@ -1,0 +1,12 @@
+package com.heytap.usercenter.accountsdk.http;
+
+/** An account request's progress: started, loading, then finished with its result. */
+public class AccountNameTask {
+    public interface onReqAccountCallback {
+        void onReqStart();
+
+        void onReqLoading();
+
+        void onReqFinish(Object result);
+    }
+}
