@@ -23,7 +23,7 @@ public final class AccountAgent {
     }
 
     /** Asks the account app to sign in for the package: it is absent, so the answer is "not signed in". */
-    public static void reqSignInAccount(Context context, String packageName, AccountNameTask.onReqAccountCallback callback) {
+    public static void reqSignInAccount(Context context, String packageName, AccountNameTask.onReqAccountCallback<SignInAccount> callback) {
         if (callback == null) {
             return;
         }

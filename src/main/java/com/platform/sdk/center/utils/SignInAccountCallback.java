@@ -4,7 +4,7 @@ import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
 
 /** Hands the account SDK's sign-in progress on to a typed callback, when one is given. */
-public class SignInAccountCallback implements AccountNameTask.onReqAccountCallback {
+public class SignInAccountCallback implements AccountNameTask.onReqAccountCallback<SignInAccount> {
     private final AcNameTask.onReqAccountCallback<SignInAccount> callback;
 
     public SignInAccountCallback(AcNameTask.onReqAccountCallback<SignInAccount> callback) {
@@ -26,9 +26,9 @@ public class SignInAccountCallback implements AccountNameTask.onReqAccountCallba
     }
 
     @Override
-    public void onReqFinish(Object result) {
+    public void onReqFinish(SignInAccount result) {
         if (callback != null) {
-            callback.onReqFinish(result instanceof SignInAccount ? (SignInAccount) result : null);
+            callback.onReqFinish(result);
         }
     }
 }
