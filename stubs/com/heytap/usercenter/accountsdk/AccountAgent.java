@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
+import com.heytap.usercenter.accountsdk.model.AccountEntity;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
 import com.nearme.aidl.UserEntity;
 
@@ -32,6 +33,11 @@ public final class AccountAgent {
         account.isLogin = false;
         account.resultMsg = "account app not installed";
         callback.onReqFinish(account);
+    }
+
+    /** The signed-in account for the package: none, nobody is signed in. */
+    public static AccountEntity getAccountEntity(Context context, String packageName) {
+        return null;
     }
 
     /** The account app's token for appCode: none, nobody is signed in. */
