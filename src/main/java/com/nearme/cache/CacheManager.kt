@@ -55,5 +55,9 @@ class CacheManager private constructor() {
 
         @JvmStatic
         fun getInstance(): CacheManager = instance
+
+        /** Whether the picture is marked as a favorite (the favorite marks FavoriteStateCacheManager keeps). */
+        @JvmStatic
+        fun isFavorite(mediaId: String?): Boolean = mediaId != null && FavoriteStateCacheManager.contains(mediaId)
     }
 }

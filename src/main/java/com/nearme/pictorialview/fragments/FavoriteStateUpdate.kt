@@ -21,15 +21,15 @@ internal suspend fun updateFavoriteState(
     // The state is read before it is toggled, so isLike holds the state before this click and
     // drives both the view model update and click_state.
     val isLike = CacheManager.isFavorite(realShowImage.mediaId)
-    FavoriteController.getInstanceLazy().toggleFavorite(realShowImage)
+    FavoriteController.instance.toggleFavorite(realShowImage)
     // The view model and the event bus are updated on the main thread.
     withContext(Dispatchers.Main) {
         if (isLike) {
-            favoriteViewModel?.removeFavorite(realShowImage.mediaId)
+            favoriteViewModel?.removeFavorite(realShowImage.mediaId.orEmpty())
         } else {
-            favoriteViewModel?.addFavorite(realShowImage.mediaId)
+            favoriteViewModel?.addFavorite(realShowImage.mediaId.orEmpty())
         }
-        val data = HashMap<String, String>()
+        val data = HashMap<String, String?>()
         data["ImageId"] = realShowImage.tag
         data["source_type"] = realShowImage.sortOrder.toString()
         data["service_id"] = realShowImage.downloadCount.toString()
@@ -40,6 +40,6 @@ internal suspend fun updateFavoriteState(
         // This suspends for 200 ms without blocking the main thread, and only then posts the
         // refresh event.
         delay(200)
-        LiveEventBus.get("event_update_favorite_by_sql").post(FavoriteStatusEvent())
+        LiveEventBus.get<Any>("event_update_favorite_by_sql").post(FavoriteStatusEvent())
     }
 }

@@ -55,6 +55,7 @@ public class PictorialItemFragment extends Fragment {
     private LocalImageInfo3 imageInfo;
     private Long startTime;
     private String containerId = "";
+    private boolean containerReady;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -137,6 +138,18 @@ public class PictorialItemFragment extends Fragment {
     public void refreshBottomLayout() {
         if (bottomPart != null) {
             bottomPart.requestLayout();
+        }
+    }
+
+    /** Marks whether the container over the picture (its web page or card) has finished setting up. */
+    static void setContainerReady(PictorialItemFragment fragment, boolean ready) {
+        fragment.containerReady = ready;
+    }
+
+    /** The container over the picture is set up: the bottom part is laid out again around it. */
+    static void onContainerReady(PictorialItemFragment fragment) {
+        if (fragment.containerReady) {
+            fragment.refreshBottomLayout();
         }
     }
 

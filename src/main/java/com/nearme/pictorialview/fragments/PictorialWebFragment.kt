@@ -154,6 +154,9 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
         }
     }
 
+    /** Whether a page address is set for this web page. */
+    fun hasUrl(): Boolean = !TextUtils.isEmpty(currentUrl)
+
     private fun loadPendingUrl(): Boolean {
         if (!TextUtils.isEmpty(currentUrl)) {
             if (webPageType == 2) {

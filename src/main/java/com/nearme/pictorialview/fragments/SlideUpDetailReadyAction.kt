@@ -12,6 +12,6 @@ internal class SlideUpDetailReadyAction(
         // container as ready.
         PictorialItemFragment.setContainerReady(fragment, true)
         PictorialItemFragment.onContainerReady(fragment)
-        (fragment.parentFragment as? SlideUpDetailFragment)?.getSlideUpDetailView()?.setImageSlide(true)
+        (fragment.parentFragment as? SlideUpDetailFragment)?.slideUpDetailView?.imageSlide = true
     }
 }
