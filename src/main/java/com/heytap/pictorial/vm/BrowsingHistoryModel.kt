@@ -16,6 +16,11 @@ class BrowsingHistoryModel : AbstractBrowsingModel() {
 
     fun selectedImageKey(): MutableLiveData<String> = selectedKey
 
+    /** The list place a picture page reports (after its wallpaper is set or its long-press menu is used). */
+    private val position = MutableLiveData<Int>()
+
+    fun getPositionLiveData(): MutableLiveData<Int> = position
+
     /** Whether the detail page is open over the list. */
     fun inBrowsingPage(inPage: Boolean) {
         inBrowsingPage = inPage

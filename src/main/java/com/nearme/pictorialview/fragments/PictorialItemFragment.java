@@ -8,8 +8,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.pictorial.R;
+import com.heytap.pictorial.vm.BrowsingHistoryModel;
 import com.nearme.pictorialview.views.PictorialBottomView;
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3;
 import com.nearme.themespace.shared.pictorial.LocalMagazineInfo3;
@@ -139,6 +142,12 @@ public class PictorialItemFragment extends Fragment {
         if (bottomPart != null) {
             bottomPart.requestLayout();
         }
+    }
+
+    /** The browsing history's model of the screen the page is shown in; null while the page is not attached. */
+    public BrowsingHistoryModel getHistoryModel() {
+        FragmentActivity activity = getActivity();
+        return activity != null ? new ViewModelProvider(activity).get(BrowsingHistoryModel.class) : null;
     }
 
     /** Marks whether the container over the picture (its web page or card) has finished setting up. */
