@@ -77,7 +77,7 @@ class PictorialCarouselGuideFragment : Fragment() {
     }
 
     private fun postGuideDeleteEvent() {
-        LiveEventBus.get("event_carousel_guide_delete").post(null)
+        LiveEventBus.get<Any>("event_carousel_guide_delete").post(null)
     }
 
     /**
@@ -142,7 +142,7 @@ class PictorialCarouselGuideFragment : Fragment() {
         // Only a full set of five is cached. A shorter list is returned but not stored, so a later
         // call can pick up newly added images.
         if (newList.size >= 5) {
-            CarouselGuideCache.getInstance().carouselGuideList = newList
+            CarouselGuideCache.instance.setCarouselGuideList(newList)
         }
         return newList
     }
@@ -150,7 +150,7 @@ class PictorialCarouselGuideFragment : Fragment() {
     private fun bindGuideImages() {
         // The cache is reused when it is non-empty, and it is only filled once five images are
         // found. So with fewer than five, the scan runs again on every bind.
-        val imageInfoList = CarouselGuideCache.getInstance().getCarouselGuideList().ifEmpty {
+        val imageInfoList = CarouselGuideCache.instance.carouselGuideList.ifEmpty {
             collectGuideImages()
         }
 
@@ -159,17 +159,17 @@ class PictorialCarouselGuideFragment : Fragment() {
         // they already had.
         imageInfoList.forEachIndexed { index, imageInfo ->
             when (index) {
-                0 -> carouselCard?.getItem1()?.imageView = imageInfo
-                1 -> carouselCard?.getItem2()?.run {
-                    imageView = imageInfo
+                0 -> carouselCard?.item1?.setImageView(imageInfo)
+                1 -> carouselCard?.item2?.run {
+                    setImageView(imageInfo)
                     setDateTimeVisible(true)
                 }
-                2 -> carouselCard?.getItem3()?.run {
-                    imageView = imageInfo
+                2 -> carouselCard?.item3?.run {
+                    setImageView(imageInfo)
                     setDateTimeVisible(true)
                 }
-                3 -> carouselCard?.getItem4()?.imageView = imageInfo
-                4 -> carouselCard?.getItem5()?.imageView = imageInfo
+                3 -> carouselCard?.item4?.setImageView(imageInfo)
+                4 -> carouselCard?.item5?.setImageView(imageInfo)
             }
         }
     }
@@ -232,7 +232,7 @@ class PictorialCarouselGuideFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        (parentFragment as? SlideUpDetailFragment)?.slideUpDetailView?.setImageSlide(false)
+        (parentFragment as? SlideUpDetailFragment)?.slideUpDetailView?.imageSlide = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
