@@ -1,7 +1,7 @@
 package com.nearme.pictorialview.fragments
 
 import com.heytap.pictorial.controller.FavoriteController
-import com.heytap.pictorial.vm.FavoriteViewModelHolder
+import com.heytap.pictorial.vm.FavoriteViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.nearme.pictorialview.liveevent.FavoriteStatusEvent
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3
@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 suspend fun PictorialViewFragment.notInterestedIsNotLike(imageInfo: LocalImageInfo3) {
     // The deletion must finish before the ids are read back, or the read could still include this
     // image.
-    FavoriteController.getInstance().deleteFavoriteImageInfoList(mutableListOf(imageInfo.mediaId))
-    val favoriteIds = FavoriteController.getInstance().getFavoriteIds()
+    FavoriteController.instance.deleteFavoriteImageInfoList(listOfNotNull(imageInfo.mediaId))
+    val favoriteIds = FavoriteController.instance.favoriteIds
     // View model and event bus updates run on the main thread; the database work above stays on
     // the caller's dispatcher.
     withContext(Dispatchers.Main) {
-        FavoriteViewModelHolder.getFavoriteViewModel(requireActivity().application)?.updateFavoriteIds(favoriteIds)
-        LiveEventBus.get("event_update_favorite_by_sql").post(FavoriteStatusEvent())
+        FavoriteViewModelProvider.get(requireActivity().application)?.updateFavoriteIds(favoriteIds)
+        LiveEventBus.get<Any>("event_update_favorite_by_sql").post(FavoriteStatusEvent())
     }
 }

@@ -1,10 +1,10 @@
 package com.nearme.pictorialview.fragments
 
-import com.heytap.pictorial.vm.FavoriteViewModelHolder
+import com.heytap.pictorial.vm.FavoriteViewModelProvider
 
 /**
  * Ids are applied as given; nothing happens if no view model is returned.
  */
 suspend fun PictorialViewFragment.refreshFavoriteList(processedAList: List<String>) {
-    FavoriteViewModelHolder.getFavoriteViewModel(requireActivity().application)?.updateFavoriteIds(processedAList)
+    FavoriteViewModelProvider.get(requireActivity().application)?.updateFavoriteIds(processedAList)
 }
