@@ -40,10 +40,10 @@ import com.nearme.utils.IntentUtil
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.SettingsManager
 import device.DeviceUtils
-import display.Sizes
+import screen.Sizes
 import java.util.Locale
 import java.util.UUID
-import stat.StatisticsReporter
+import statistics.StatisticsReporter
 
 class HotNewsItemFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FragmentHotNewsItemBinding
@@ -387,7 +387,7 @@ class HotNewsItemFragment : Fragment(), View.OnClickListener {
         // SlideUpDetailFragment is expected two levels up, as the grandparent fragment. If it is
         // not there, the link is silently ignored.
         val hostFragment = parentFragment?.parentFragment
-        (hostFragment as? SlideUpDetailFragment)?.getSlideUpDetailView()
+        (hostFragment as? SlideUpDetailFragment)?.slideUpDetailView
             ?.openLink(uri, clickType)
     }
 
@@ -397,7 +397,7 @@ class HotNewsItemFragment : Fragment(), View.OnClickListener {
             SlideDialogHelper.prepareForJump(activity, true)
             IntentUtil.openBrowser(activity, event.url)
         } else {
-            (parentFragment?.parentFragment as? SlideUpDetailFragment)?.getSlideUpDetailView()
+            (parentFragment?.parentFragment as? SlideUpDetailFragment)?.slideUpDetailView
                 ?.showH5Page(event)
         }
     }
@@ -584,7 +584,7 @@ class HotNewsItemFragment : Fragment(), View.OnClickListener {
         animatorSet?.start()
     }
 
-    private fun reportExposure() {
+    fun reportExposure() {
         // Exposure is reported only when the timer was started in onResume. Duration is measured
         // from resume to pause in milliseconds. The timer is then cleared so a repeated pause does
         // not report twice.
@@ -627,7 +627,7 @@ class HotNewsItemFragment : Fragment(), View.OnClickListener {
         StatisticsReporter.onEvent("3004", "300402", map)
     }
 
-    private fun startClickTimer() {
+    fun startClickTimer() {
         clickStartTime = System.currentTimeMillis()
         // A new traceId is created for each resume. It links a later H5 click event to this
         // viewing session.

@@ -89,6 +89,6 @@ abstract class AbstractHotNewsView : FrameLayout {
     }
 
     fun getCurrentHotNewsImageInfo(): LocalImageInfo3? {
-        return getCurrentFragment()?.getImageInfo()
+        return getCurrentFragment()?.imageInfo
     }
 }
