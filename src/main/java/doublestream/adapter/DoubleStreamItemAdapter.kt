@@ -36,8 +36,8 @@ import doublestream.DoubleStreamAdManager
 import feed.item.PictorialItem
 import io.reactivex.y_2
 import java.util.concurrent.Callable
-import stream.BaseStreamAdapter
-import stream.BaseStreamAdapter.BaseViewHolder2
+import baseadapter.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter.BaseViewHolder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import scheduler.SchedulerProvider
@@ -63,7 +63,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
 
     private val dataList = java.util.ArrayList<PictorialItem>()
 
-    private var recyclerAdHelper: NativeTemplateAdHelper = adManager.recyclerAdHelper
+    private var recyclerAdHelper: NativeTemplateAdHelper = adManager.getReporter()
 
     private var showItemTripleList: ArrayList<Triple<Int, Int, Int>> = arrayListOf()
     private var isCyviRixIdle: Boolean = true
@@ -341,7 +341,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
         }
     }
 
-    override fun getHeaderItemCount(): Int = 0
+    fun getHeaderItemCount(): Int = 0
 
     override fun onCreateContentViewHolder(parent: ViewGroup, contentViewType: Int): BaseViewHolder2 {
         // View types the ad helper recognizes get an ad holder. Every other type, including
@@ -388,7 +388,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 }.onFailure {
                     AdRenderStatReporter.fireAdRenderStat(
                         "10086",
-                        System.currentTimeMillis() - (adRenderData?.beginTime ?: 0L),
+                        System.currentTimeMillis() - (adSdkRenderData?.beginTime ?: 0L),
                         0
                     )
                     PictorialLog.logVerbose(TAG, "bindFeedAd failed=${it.message}")
@@ -441,7 +441,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
             private const val CLICK_AREA_VIDEO = "video"
         }
 
-        override fun onRecycle() {
+        override fun onViewRecycled() {
             // 清理Glide资源
             Glide.with(context.applicationContext).clear(headView)
             Glide.with(context.applicationContext).clear(photoView)
@@ -471,7 +471,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                     // When DoubleStreamUtils is disabled, the first skeleton slot is replaced with
                     // the current slide picture as a type-4 item so position 0 shows real content.
                     // Without slideCurData the skeleton item is bound as is.
-                    if (position == 0 && !DoubleStreamUtils.isEnabled()) {
+                    if (position == 0 && !DoubleStreamUtils.isDoubleStreamOn()) {
                         if (slideCurData != null) {
                             currentItem = PictorialItem(GroupList.createGroup(listOf(slideCurData)), 4, null, null)
                         }
