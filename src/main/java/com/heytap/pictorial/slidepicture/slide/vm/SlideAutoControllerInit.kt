@@ -1,12 +1,12 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
-import com.heytap.pictorial.core.PullController
+import com.heytap.pictorial.core.SlideTimer
 
 /**
  * Builds a fresh PullController on every invoke call.
  */
-private object SlideAutoControllerInit : () -> PullController {
-    override fun invoke(): PullController {
-        return PullController()
+private object SlideAutoControllerInit : () -> SlideTimer {
+    override fun invoke(): SlideTimer {
+        return SlideTimer()
     }
 }

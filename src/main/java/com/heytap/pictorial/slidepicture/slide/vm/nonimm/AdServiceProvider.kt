@@ -10,5 +10,5 @@ import com.heytap.pictorial.slidepicture.slide.vm.SlideUpdateViewModel
 internal class AdServiceProvider(
     private val viewModel: SlideUpdateViewModel
 ) : () -> SlideAdManager {
-    override fun invoke(): SlideAdManager = viewModel.repository
+    override fun invoke(): SlideAdManager = viewModel.getRepository()
 }
