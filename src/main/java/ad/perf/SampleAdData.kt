@@ -50,8 +50,8 @@ object SampleAdData {
                 adExtraInfo = AdGroupExtraInfo().apply {
                     // The video ad passes the same style value 7. Only shopwindowStyle's
                     // resourceType and its item list differ between the two ads.
-                    adStyleInfo = AdUnitExtInfo(7).apply {
-                        shopwindowStyle = ShopWindowStyleInfo().apply {
+                    extInfo = AdUnitExtInfo(7).apply {
+                        shopWindowStyleInfo = ShopWindowStyleInfo().apply {
                             //图片橱窗
                             resourceType = 1
                             // The list is filled before it is assigned to imageDataList below, so
@@ -61,20 +61,20 @@ object SampleAdData {
                                 ShopWindowImageData(
                                     title = "标题二划橱窗广告（图片）01",
                                     desc = "描述二划橱窗广告（图片）01",
-                                    imgUrl = "https://material-test.example/s3/contract/mat_pic/202207/07/1000121288_1657187695493.jpg.short.webp",
-                                    clickLinks = arrayListOf<LinkItem>().apply {
+                                    backgroundUrl = "https://material-test.example/s3/contract/mat_pic/202207/07/1000121288_1657187695493.jpg.short.webp",
+                                    linkItems = arrayListOf<LinkItem>().apply {
                                         // The order of clickLinks is kept as built: the deeplink
                                         // entry comes first and the web view entry second.
                                         add(
                                             LinkItem(
                                                 type = LinkType.DEEPLINK,
-                                                link = "youku://play?vid=XMTEyMTYyMzQw&source=devsearch&refer=devsearch"
+                                                url = "youku://play?vid=XMTEyMTYyMzQw&source=devsearch&refer=devsearch"
                                             )
                                         )
                                         add(
                                             LinkItem(
                                                 type = LinkType.WEB_VIEW,
-                                                link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                                                url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                                             )
                                         )
                                     },
@@ -108,19 +108,19 @@ object SampleAdData {
                                 ShopWindowImageData(
                                     title = "标题二划橱窗广告（图片）02",
                                     desc = "描述二划橱窗广告（图片）02",
-                                    imgUrl =
+                                    backgroundUrl =
                                         "https://material-test.example/s3/adx/cr_pic/202205/30/20_a3bea8068a7448ab93e81298f31aa8a5.jpg.short.webp",
-                                    clickLinks = arrayListOf<LinkItem>().apply {
+                                    linkItems = arrayListOf<LinkItem>().apply {
                                         add(
                                             LinkItem(
                                                 type = LinkType.DEEPLINK,
-                                                link = "youku://play?vid=XMTEyMTYyMzQw&source=devsearch&refer=devsearch"
+                                                url = "youku://play?vid=XMTEyMTYyMzQw&source=devsearch&refer=devsearch"
                                             )
                                         )
                                         add(
                                             LinkItem(
                                                 type = LinkType.WEB_VIEW,
-                                                link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                                                url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                                             )
                                         )
                                     },
@@ -152,19 +152,19 @@ object SampleAdData {
                                 ShopWindowImageData(
                                     title = "标题二划橱窗广告（图片）03",
                                     desc = "描述二划橱窗广告（图片）03",
-                                    imgUrl =
+                                    backgroundUrl =
                                         "https://material-test.example/s3/adx/cr_pic/202205/30/20_f1fd54c5025e49fcae27cea056b28f4c.jpg.short.webp",
-                                    clickLinks = arrayListOf<LinkItem>().apply {
+                                    linkItems = arrayListOf<LinkItem>().apply {
                                         add(
                                             LinkItem(
                                                 type = LinkType.DEEPLINK,
-                                                link = "youku://play?vid=XMTEyMTYyMzQw&source=devsearch&refer=devsearch"
+                                                url = "youku://play?vid=XMTEyMTYyMzQw&source=devsearch&refer=devsearch"
                                             )
                                         )
                                         add(
                                             LinkItem(
                                                 type = LinkType.WEB_VIEW,
-                                                link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                                                url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                                             )
                                         )
                                     },
@@ -210,8 +210,8 @@ object SampleAdData {
 
         val media = MediaData().apply {
             // Both ads use the same media category values.
-            categorySource = "314008275484999936"
-            categorySourceName = "默认媒体号"
+            mediaId = "314008275484999936"
+            name = "默认媒体号"
         }
 
         // The first argument is a fixed value that differs per ad ("123456" here, "74859652445"
@@ -223,7 +223,7 @@ object SampleAdData {
             "107319314"
         ).apply {
             //卡片类型
-            appCardType = AppCardType.NORMAL.type
+            setAppCardType(AppCardType.NORMAL.type)
             //广告主类型
             businessType = BusinessType.AD
             //创建时间
@@ -248,7 +248,7 @@ object SampleAdData {
             downloadUrl = "https://image-test.example/2023/02/02/0610ae9e4768070d4ba62d0175664693.jpg?x-oss-process=image/resize,m_fill,h_2412,w_1080/quality,Q_55/format,webp"
 
             //内置资源路径
-            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.inlayResId()
+            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.getInlayResId()
 
             //相关跳转 落地页，四处共用同一列表
             val linkItems = arrayListOf<LinkItem>().apply {
@@ -257,20 +257,20 @@ object SampleAdData {
                 add(
                     LinkItem(
                         type = LinkType.QUICK_APP,
-                        link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                        url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                     )
                 )
                 add(
                     LinkItem(
                         type = LinkType.DEEPLINK,
-                        link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                        url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                     )
                 )
 
                 add(
                     LinkItem(
                         type = LinkType.WEB_VIEW,
-                        link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                        url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                     )
                 )
             }
@@ -282,22 +282,22 @@ object SampleAdData {
 
             //jsonData 打点
             jsonData = ImageExtraData(null, null).apply {
-                // This list holds types 601, 602 and 2. It is a read-only listOf, unlike the
+                // This list holds types 601, 602 and 2. It is a mutableListOf, like the
                 // ArrayLists used inside the shop window items.
-                trackingDataList = listOf(
+                trackingDataList = mutableListOf<TrackingData?>(
                     TrackingData().apply {
                         type = 601
-                        urls = listOf("http://stats-test.example/我是预约类型曝光监测")
+                        urls = mutableListOf("http://stats-test.example/我是预约类型曝光监测")
                     },
                     TrackingData().apply {
                         type = 602
                         // The "$" placeholders are escaped here too, so $cp$ and $cr$ reach the
                         // URL as literal text.
-                        urls = listOf("http://stats-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是取消预约类型监测&cp=\$cp\$&cr=\$cr\$")
+                        urls = mutableListOf("http://stats-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是取消预约类型监测&cp=\$cp\$&cr=\$cr\$")
                     },
                     TrackingData().apply {
                         type = 2
-                        urls = listOf(
+                        urls = mutableListOf(
                             "http://stats-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=IamPerfTracking&cp=\$cp\$&cr=\$cr\$",
                             "http://stats-test.example/IamPerfTracking&cp=\$cp\$&cr=\$cr\$"
                         )
@@ -328,8 +328,8 @@ object SampleAdData {
             // This replaces the GroupExtraData set above, just as in createImageAd.
             jsonData = GroupExtraData().apply {
                 adExtraInfo = AdGroupExtraInfo().apply {
-                    adStyleInfo = AdUnitExtInfo(7).apply {
-                        shopwindowStyle = ShopWindowStyleInfo().apply {
+                    extInfo = AdUnitExtInfo(7).apply {
+                        shopWindowStyleInfo = ShopWindowStyleInfo().apply {
                             //视频橱窗
                             resourceType = 2
                             // Each video item has one cover image, one video URL and a single web
@@ -339,17 +339,17 @@ object SampleAdData {
                                     ShopWindowVideoData(
                                         title = "标题橱窗广告（视频）01",
                                         desc = "描述橱窗广告（视频）01",
-                                        imageUrl =
+                                        backgroundUrl =
                                             "https://material-test.example/s3/adx/cr_pic/202205/30/20_f1fd54c5025e49fcae27cea056b28f4c.jpg.short.webp",
                                         videoUrl =
                                             "https://material-test.example/s3/contract/mat_video/202204/22/1000121288_1650624987724.mp4",
-                                        clickLinks = arrayListOf<LinkItem>().apply {
+                                        linkItems = arrayListOf<LinkItem>().apply {
                                             // Video items carry only a web view link, while image
                                             // items carry a deeplink followed by a web view link.
                                             add(
                                                 LinkItem(
                                                     type = LinkType.WEB_VIEW,
-                                                    link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                                                    url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                                                 )
                                             )
                                         },
@@ -382,15 +382,15 @@ object SampleAdData {
                                     ShopWindowVideoData(
                                         title = "标题橱窗广告（视频）02",
                                         desc = "描述橱窗广告（视频）02",
-                                        imageUrl =
+                                        backgroundUrl =
                                             "https://material-test.example/s3/adx/cr_pic/202205/30/20_a3bea8068a7448ab93e81298f31aa8a5.jpg.short.webp",
                                         videoUrl =
                                             "https://material-test.example/s3/contract/mat_video/202311/09/1000121288_1699530709869.mp4",
-                                        clickLinks = arrayListOf<LinkItem>().apply {
+                                        linkItems = arrayListOf<LinkItem>().apply {
                                             add(
                                                 LinkItem(
                                                     type = LinkType.WEB_VIEW,
-                                                    link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                                                    url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                                                 )
                                             )
                                         },
@@ -419,15 +419,15 @@ object SampleAdData {
                                     ShopWindowVideoData(
                                         title = "标题橱窗广告（视频）03",
                                         desc = "描述橱窗广告（视频）03",
-                                        imageUrl =
+                                        backgroundUrl =
                                             "https://material-test.example/s3/adx/cr_pic/202205/30/20_f1fd54c5025e49fcae27cea056b28f4c.jpg.short.webp",
                                         videoUrl =
                                             "https://material-test.example/s3/contract/mat_video/202312/27/1000121288_1703645444828.mp4",
-                                        clickLinks = arrayListOf<LinkItem>().apply {
+                                        linkItems = arrayListOf<LinkItem>().apply {
                                             add(
                                                 LinkItem(
                                                     type = LinkType.WEB_VIEW,
-                                                    link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                                                    url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                                                 )
                                             )
                                         },
@@ -470,8 +470,8 @@ object SampleAdData {
         }
 
         val media = MediaData().apply {
-            categorySource = "314008275484999936"
-            categorySourceName = "默认媒体号"
+            mediaId = "314008275484999936"
+            name = "默认媒体号"
         }
 
         // The fixed first argument differs from the image ad's value. The group id "107319321"
@@ -483,7 +483,7 @@ object SampleAdData {
             "107319321"
         ).apply {
             //卡片类型
-            appCardType = AppCardType.NORMAL.type
+            setAppCardType(AppCardType.NORMAL.type)
             //广告主类型
             businessType = BusinessType.AD
             //创建时间
@@ -506,27 +506,27 @@ object SampleAdData {
             //图片地址
             downloadUrl = "https://image-test.example/2023/02/02/0610ae9e4768070d4ba62d0175664693.jpg?x-oss-process=image/resize,m_fill,h_2412,w_1080/quality,Q_55/format,webp"
             //内置资源路径
-            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.inlayResId()
+            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.getInlayResId()
 
             //相关跳转 落地页，四处共用同一列表
             val linkItems = arrayListOf<LinkItem>().apply {
                 add(
                     LinkItem(
                         type = LinkType.QUICK_APP,
-                        link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                        url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                     )
                 )
                 add(
                     LinkItem(
                         type = LinkType.DEEPLINK,
-                        link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                        url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                     )
                 )
 
                 add(
                     LinkItem(
                         type = LinkType.WEB_VIEW,
-                        link = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
+                        url = "https://reading.snssdk.com/wap/topic-share.html?topic_id=7040739773300015623&book_id=11111&gender=1&service_id=6&session_id=0&aid=1967&type=h5_page"
                     )
                 )
             }
@@ -539,18 +539,18 @@ object SampleAdData {
             //jsonData 打点
             jsonData = ImageExtraData(null, null).apply {
 
-                trackingDataList = listOf(
+                trackingDataList = mutableListOf<TrackingData?>(
                     TrackingData().apply {
                         type = 601
-                        urls = listOf("http://stats-test.example/我是预约类型曝光监测")
+                        urls = mutableListOf("http://stats-test.example/我是预约类型曝光监测")
                     },
                     TrackingData().apply {
                         type = 602
-                        urls = listOf("http://stats-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是取消预约类型监测&cp=\$cp\$&cr=\$cr\$")
+                        urls = mutableListOf("http://stats-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是取消预约类型监测&cp=\$cp\$&cr=\$cr\$")
                     },
                     TrackingData().apply {
                         type = 2
-                        urls = listOf(
+                        urls = mutableListOf(
                             "http://stats-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=IamPerfTracking&cp=\$cp\$&cr=\$cr\$",
                             "http://stats-test.example/IamPerfTracking&cp=\$cp\$&cr=\$cr\$"
                         )

@@ -24,5 +24,7 @@ data class AdGroupExtraInfo(
     var adUpGestureRule: AdUpGestureRule? = null,
     var adPosScene: Int = -1,
     var adCommonExtInfo: AdCommonExtInfo? = null,
-    var reqSceneScreen: Int = -1
+    var reqSceneScreen: Int = -1,
+    // The ad's original data as delivered, encrypted (kept as is, never decoded here)
+    var encyptAdExtraInfo: String? = null
 ) : Parcelable

@@ -18,6 +18,20 @@ data class AtlasCardInfo(
     var transparent: String? = ""
 ) : Parcelable {
 
+    /** What opening the card does, and how long (ms) it stays shown. */
+    var action: String = ""
+    var duration: Int = 0
+
+    /**
+     * A card of the atlas with id [docid], named [title], showing [pictorials] (the first is its
+     * background).
+     */
+    constructor(docid: String, title: String, action: String, desc: String, duration: Int, pictorials: ArrayList<String>) :
+        this(id = docid, name = title, bgImg = pictorials.firstOrNull() ?: "", desc = desc, headImageUrlList = pictorials) {
+        this.action = action
+        this.duration = duration
+    }
+
     /**
      * Written by hand so headImageUrlList is printed last.
      */

@@ -80,6 +80,32 @@ data class OperationConfig(
             version: Int, resourceType: Int
     ) : this(groupId, begin, end, operationPos, 0, 1, requestNum, resourceType, 0, null)
 
+    /** How a display-configured group is shown (image show type, video play stage, sensor/progress shown, seconds until it counts as exposed, whether it opens the slide screen, its path). */
+    var imageShowType = 0
+    var videoPlayStage = 0
+    var showSensor = 0
+    var showProgress = 0
+    var immediateExposeTime = 0
+    var openSlide = 0
+    var path: String? = null
+
+    /**
+     * A display-configured group's config: valid from [startTime] to [endTime] (milliseconds), not
+     * placed by operations, shown as the other arguments say.
+     */
+    constructor(
+            groupId: String?, startTime: Long, endTime: Long, imageShowType: Int, videoPlayStage: Int, showSensor: Int,
+            showProgress: Int, immediateExposeTime: Int, openSlide: Int, path: String?, hasExposed: Boolean
+    ) : this(groupId, startTime / 1000, endTime / 1000, -1, 0, 0, 0, contentPoolCount = 0, contentPoolId = null, hasExposed = hasExposed) {
+        this.imageShowType = imageShowType
+        this.videoPlayStage = videoPlayStage
+        this.showSensor = showSensor
+        this.showProgress = showProgress
+        this.immediateExposeTime = immediateExposeTime
+        this.openSlide = openSlide
+        this.path = path
+    }
+
     /**
      * 获取接口返回的可以曝光次数
      */

@@ -64,10 +64,10 @@ object SampleDataFactory {
            ImageExtraData(
                null,
                CardPromoteInfo(
-                   cardList = atlasCardInfoList))
+                   atlasCardInfoList = atlasCardInfoList))
 
        return BasePictorialData("atlas_card_magazine_111111", "atlas_card_group_222222").apply {
-           appCardType = AppCardType.NORMAL.type
+           setAppCardType(AppCardType.NORMAL.type)
            businessType = BusinessType.NORMAL
            createTime = System.currentTimeMillis()
            downType = ImageNodeType.AUTOPLAY
@@ -89,7 +89,7 @@ object SampleDataFactory {
         }
 
         return BasePictorialData("111111", "222222").apply {
-            appCardType = AppCardType.WEIBO.type
+            setAppCardType(AppCardType.WEIBO.type)
             businessType = BusinessType.NORMAL
             createTime = System.currentTimeMillis()
             downType = ImageNodeType.AUTOPLAY
