@@ -70,7 +70,7 @@ import app.slide.resource.ResourceTypeUtils
 import app.imagetab.PictorialDataFactory
 import app.evaluation2.EvaluationCardUtil
 import imagetarget.Target2
-import status.PictorialStatusConverter
+import pictorial.convert.ConvertHelper
 import support.isContextAlive
 import io.reactivex.p_2
 import io.reactivex.y_2
@@ -117,15 +117,15 @@ class RealtimeLoadRepoV10 {
     // 获取pull image的专用存储
     private fun getPullImagePrefs(): SharedPreferences {
         // Private preference file that holds the transparent value between requests.
-        return CoreHolder.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        return CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
     }
 
     fun resolvePullNum(triggerSource: TriggerSource): Int {
-        val pullNumConfig = InterestControlOptions.getOptions()
+        val pullNumConfig = InterestControlOptions.getConfig()
         return when (triggerSource) {
-            TriggerSource.FOLLOW_CHANNEL_PULL ->
+            TriggerSource.INTEREST_CHANNEL_PULL ->
                 if (triggerSource.isFollowFirstRequest) pullNumConfig.followChannelFirstRequest else pullNumConfig.channelPullNum
-            TriggerSource.LOCKSCREEN_TAIL,
+            TriggerSource.SWIPE_RIGHT_REALTIME_SLIDE_TAIL,
             TriggerSource.REALTIME_SLIDE_TAIL ->
                 if (triggerSource.subScene == SUB_SCENE_TAB_SWITCH) pullNumConfig.continuePullNum else pullNumConfig.tailPullNum
             TriggerSource.REALTIME_SLIDE_HEAD,
@@ -182,7 +182,7 @@ class RealtimeLoadRepoV10 {
         // 请求实时锁屏图片时增加图片格式入参
         queryParam.put("format", "avif")
         // 儿童模式开关状态: 1=开启, 0=关闭
-        queryParam.put("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        queryParam.put("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
     }
 
     private fun putMixSortParams(queryParam: QueryParam, playedAdIds: Set<String>, cachedAdIds: Set<String>, reqId: String) {
@@ -247,7 +247,7 @@ class RealtimeLoadRepoV10 {
         val commonMMKV = CommonMMKV
             // 刷新时记录
             commonMMKV.incrementInterestRefreshNum()
-            queryParam.addParam(PARAM_INTEREST_REFRESH_NUM, commonMMKV.interestRefreshNum)
+            queryParam.addParam(PARAM_INTEREST_REFRESH_NUM, commonMMKV.getInterestRefreshNum())
             // A scene equal to DEFAULT_SCENE means no interest scene is selected, and the
             // parameter is left out.
             commonMMKV.getCurrentInterestSelectedScene()
@@ -259,7 +259,7 @@ class RealtimeLoadRepoV10 {
 
     private fun putPersonalParams(queryParam: QueryParam) {
         // 关闭个性化开关上报服务端
-        if (!SlideFlagHolder.isEnabled()) {
+        if (!SlideFlagHolder.enabled) {
             queryParam.put("offPersonal", 1)
         }
         // sid 列表非空时才上报
@@ -444,8 +444,8 @@ class RealtimeLoadRepoV10 {
                 )
             }
             .s { result: BaseResult<PbRealtimeMixList.RealtimeMixList> ->
-                getOrThrowWithCallback(result) { isCancelled, ret ->
-                    if (!isCancelled && isMixSortEligible(triggerSource)) {
+                result.getOrThrowWithCallback { isCancelled, ret ->
+                    if (!isCancelled && triggerSource.isMixSortEligible()) {
                         reportRequestResult(
                             position,
                             ret,
@@ -454,11 +454,11 @@ class RealtimeLoadRepoV10 {
                         )
                     }
                     if (!isCancelled) {
-                        ReqEventTracker.instance.trackRequestFailure(
-                            path = "/magazine/v10/realtime/list",
-                            ret = ret,
-                            realTimeRequestId = reqId,
-                            pullTriggerType = triggerSource.triggerType,
+                        ReqEventTracker.getInstance().reportReqFailure(
+                            apiName = "/magazine/v10/realtime/list",
+                            retCode = ret,
+                            reqId = reqId,
+                            triggerType = triggerSource.triggerType,
                             startTime = nowTime,
                             entryDirection = uiReqParams.entryDirection,
                             reqDirection = uiReqParams.reqDirection
@@ -480,12 +480,12 @@ class RealtimeLoadRepoV10 {
                         uiReqParams.reqDirection
                     )
                 } ?: emptyList()
-                ReqEventTracker.instance.trackResponse(
-                    groupList = groupList,
-                    pullTriggerType = triggerSource.triggerType,
+                ReqEventTracker.getInstance().statReqEvent(
+                    groups = groupList,
+                    triggerType = triggerSource.triggerType,
                     startTime = nowTime,
-                    ret = result.first.ret,
-                    path = "/magazine/v10/realtime/list",
+                    retCode = result.first.ret,
+                    apiName = "/magazine/v10/realtime/list",
                     queueName = "V10_REALTIME_QUEUE_NAME",
                     entryDirection = uiReqParams.entryDirection,
                     reqDirection = uiReqParams.reqDirection
@@ -533,15 +533,15 @@ class RealtimeLoadRepoV10 {
         // pictorial is found.
         var result = isSuccess
         groupList.forEach { imageGroup ->
-            if (imageGroup.groupInfo.isAd && imageGroup.pictorials.isNotEmpty()) {
+            if (imageGroup.group.isAd() && imageGroup.pictorials.isNotEmpty()) {
                 imageGroup.pictorials.forEach { data ->
                     val sensetypes = ArrayList(PositionDescriptions.slideTwo).joinToString(",")
-                    val adRequestId = imageGroup.groupInfo.jsonData?.mixSortInfo?.adRequestId ?: ""
+                    val adRequestId = imageGroup.group.jsonData?.mixSortInfo?.adRequestId ?: ""
                     // The mix-sort trace id takes precedence; the ad extra-info trace id is used
                     // only when the first is absent.
-                    val traceId = imageGroup.groupInfo.jsonData?.mixSortInfo?.traceid
-                        ?: imageGroup.groupInfo.jsonData?.adExtraInfo?.traceId
-                    AdStatReporter2.reportAdResponse(
+                    val traceId = imageGroup.group.jsonData?.mixSortInfo?.traceid
+                        ?: imageGroup.group.jsonData?.adExtraInfo?.traceId
+                    AdStatReporter2.reportRequestSuccessV10(
                         position,
                         sensetypes,
                         data,
@@ -570,7 +570,7 @@ class RealtimeLoadRepoV10 {
     private fun updateServerItems(data: PbRealtimeMixList.RealtimeMixList) {
         GroupUnitExtractor.flattenGroupUnits(data.slideDataList).let { flattenGroupUnitList ->
             UIPictorialStatusViewModel.instance.updateServerItemsToDB(
-                PictorialStatusConverter.toStatusListFromGroups(flattenGroupUnitList),
+                ConvertHelper.toStatusListFromGroups(flattenGroupUnitList),
                 false,
                 "RealtimeLoadRepo",
                 data.transparent
@@ -592,14 +592,14 @@ class RealtimeLoadRepoV10 {
 
         AdStatReporter2.reportRequestV10(
             position = position,
-            sensetypes = sensetypes,
-            intervalTime = interval,
+            requestType = sensetypes,
+            costTime = interval,
             success = isSuccess,
-            cachedAdIdsSize = cachedAdIds.size,
-            requestId = reqId,
-            errorCode = -1,
-            pullTriggerType = triggerSource.toSourceCode(),
-            opbId = "2"
+            adSize = cachedAdIds.size,
+            reqId = reqId,
+            reqSceneScreen = -1,
+            reqScene = triggerSource.toSourceCode(),
+            queue = "2"
         )
     }
 
@@ -637,9 +637,9 @@ class RealtimeLoadRepoV10 {
         val lastUpdateTime = System.currentTimeMillis()
 
         val convertCtx = ConvertContext(
-            logPrefix = "RealtimeLoadRepoV10.realtime",
-            path = "/magazine/v10/realtime/list",
-            opbId = BusinessType.NORMAL
+            tag = "RealtimeLoadRepoV10.realtime",
+            fromInterface = "/magazine/v10/realtime/list",
+            businessType = BusinessType.NORMAL
         ).apply {
             nodeTypeResolver = { ImageNodeType.REALTIME }
             this.extraTag = extraTag
@@ -649,23 +649,23 @@ class RealtimeLoadRepoV10 {
             groupFilter = { false }
             filterEnabled = true
             adPosition = ConvertRequest(
-                sourceCode = triggerSource.toSourceCode(),
-                businessId = "2",
+                reqScene = triggerSource.toSourceCode(),
+                queue = "2",
                 adFilterInfo = adFilterInfo
             )
             observableExtra = ObservableExtraData(
-                path = "/magazine/v10/realtime/list",
-                triggerType = triggerSource.triggerType,
-                ret = ret,
-                reqTimestamp = startTime.toString(),
-                comeTimestamp = lastUpdateTime.toString(),
+                apiName = "/magazine/v10/realtime/list",
+                pullTriggerType = triggerSource.triggerType,
+                status = ret,
+                reqTime = startTime.toString(),
+                respTime = lastUpdateTime.toString(),
                 queueName = "V10_REALTIME_QUEUE_NAME",
                 entryDirection = entryDirection,
                 reqDirection = reqDirection
             )
         }
 
-        return getDataConverterFacade().convertList(convertCtx, data.slideDataList)
+        return getDataConverterFacade().convertLocationDataList(convertCtx, data.slideDataList)
     }
 
     // 处理分组副作用（预加载图片和视频）
@@ -702,7 +702,7 @@ class RealtimeLoadRepoV10 {
 
         Glide.with(activity)
             .load(data.urlWithScenes)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.IMMEDIATE)
             .K0(
                 object : RequestListener<Drawable> {
@@ -724,7 +724,7 @@ class RealtimeLoadRepoV10 {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        PictorialLog.logDebug("RealtimeLoadRepoV10", "[preloadImage] onResourceReady imageId: ${data.getImageId()}")
+                        PictorialLog.logDebug("RealtimeLoadRepoV10", "[preloadImage] onResourceReady imageId: ${data.imageId}")
                         return false
                     }
                 }
@@ -759,7 +759,7 @@ class RealtimeLoadRepoV10 {
     private fun preloadVideo(data: VideoData) {
         val videoPreloadLength = VideoPreloadHelper.getVideoPreloadLength(data)
         // Videos without a file URL are skipped.
-        data.fileUrl?.let { url -> VideoPreloadHelper.cacheUrl(url, videoPreloadLength) }
+        data.fileUrl?.let { url -> VideoPreloadHelper.moveUrlToCacheQueue(url, videoPreloadLength) }
     }
 
     private fun recordPullCost(triggerSource: TriggerSource) {
@@ -806,16 +806,16 @@ class RealtimeLoadRepoV10 {
                 )
                 response
             }
-        return observable
+        return p_2.of(observable)
     }
 
     private fun markRealtimeData(dataList: List<BasePictorialData>) {
         dataList.forEach {
             // 标记数据来源
-            it.realtimeData = true
+            it.isRealtimeData = true
             // --deal with mix sort start --
             // 标记数据来源
-            it.realtimeMixSortData = true
+            it.isRealtimeMixSortData = true
             // --deal with mix sort end --
         }
     }
@@ -837,7 +837,7 @@ class RealtimeLoadRepoV10 {
         val resultMap = linkedMapOf<String, NonImmGroupList>()
         dataList.forEach {
             // 去重key
-            val key = "${it.groupId}_${it.imageId}"
+            val key = "${it.getGroupId()}_${it.getImageId()}"
             if (resultMap.containsKey(key)) {
                 val mainImageList = it.mainImages
                 // 统计重复的图片
@@ -863,7 +863,7 @@ class RealtimeLoadRepoV10 {
             // example, a non-ad group with one sub-image is removed and counted as a no-sub-image
             // filter event.
             if (!it.isNewAd() && subList.size < 2) {
-                PictorialLog.logInfo("RealtimeLoadRepoV10", "[convertToNonImmGroupListV101] groupId: ${it.groupId}, subList: ${subList.size}}")
+                PictorialLog.logInfo("RealtimeLoadRepoV10", "[convertToNonImmGroupListV101] groupId: ${it.getGroupId()}, subList: ${subList.size}}")
                 FilterEventTracker.instance.statFilterEvents(it.mainImages, FilterEventTracker.FilterType.FILTER_TYPE_NO_SUB_IMAGE)
                 noSubImageList.add(it)
             } else {
