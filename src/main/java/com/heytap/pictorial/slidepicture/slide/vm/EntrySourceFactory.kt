@@ -1,10 +1,10 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
-import com.heytap.pictorial.slidepicture.slide.vm.ab.EntryRepo
+import com.heytap.pictorial.slidepicture.slide.vm.entry.EntrySource
 
-private object EntrySourceFactory : () -> com.heytap.pictorial.slidepicture.slide.vm.ab.EntryRepo {
+private object EntrySourceFactory : () -> EntrySource {
     /**
-     * Each invoke builds a new EntryRepo; none is shared.
+     * Each invoke builds a new EntrySource; none is shared.
      */
-    override fun invoke() = EntryRepo()
+    override fun invoke() = EntrySource()
 }
