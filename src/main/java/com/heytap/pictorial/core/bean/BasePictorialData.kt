@@ -211,6 +211,14 @@ open class BasePictorialData() : Cloneable, Parcelable {
     companion object {
         private const val TAG = "BasePictorialData"
 
+        /** Picture [id] of group [contentId], of type [imageCardType], at [downloadUrl] (thumbnail [thumbImg]). */
+        fun create(id: String, contentId: String, imageCardType: ImageType, downloadUrl: String?, thumbImg: String? = null) =
+            BasePictorialData(id, contentId).apply {
+                imageType = imageCardType
+                this.downloadUrl = downloadUrl
+                thumbUrl = thumbImg
+            }
+
         @JvmField
         val CREATOR: Parcelable.Creator<BasePictorialData> = object : Parcelable.Creator<BasePictorialData> {
             override fun createFromParcel(parcel: Parcel): BasePictorialData {

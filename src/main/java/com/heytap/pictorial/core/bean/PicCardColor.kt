@@ -153,7 +153,14 @@ data class PicCardColor(
     /**
      * v10 新组图模板下部分图片容器背景色值
      */
-    val v10NewImageSetBottom: String = DEFAULT_BACKGROUND_COLOR
+    val v10NewImageSetBottom: String = DEFAULT_BACKGROUND_COLOR,
+
+    /**
+     * 文字块背景色-右上、左上，及左上滚动渐变的起始色
+     */
+    val pieceColorRtBj: String = DEFAULT_BACKGROUND_COLOR,
+    val pieceColorLtBj: String = DEFAULT_BACKGROUND_COLOR,
+    val leftTopScrollColorStart: String = DEFAULT_BACKGROUND_COLOR
 ) : Parcelable {
 
     // Each KEY_ constant is the JSON field name read by parse, and each DEFAULT_ value is used

@@ -15,14 +15,14 @@ internal class SaveImageShowedAction(
      * time saved.
      */
     override fun invoke() {
-        manager.dataInterface?.saveShowed(
+        manager.getDataInterface()?.saveShowed(
             data.imageId,
             data.groupId,
             DataParcel(DataExtra(slideLocation, data))
         )
         val group = data.group
         if (group != null && group.isWeatherCard) {
-            manager.dataInterface?.saveShowedTime(data.groupId)
+            manager.getDataInterface()?.saveShowedTime(data.groupId)
         }
     }
 }

@@ -10,7 +10,6 @@ import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.vm.SolraNorRules
-import com.heytap.pictorial.core.vm.ArticleCardManager
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.ui.music.MusicManager
@@ -23,7 +22,7 @@ import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.vm.entry.ListEditHelper
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 import com.heytap.pictorial.utils.SlideReporter
-import com.heytap.pictorial.video.utils.VideoPreloader
+import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import io.reactivex.internal.schedulers.h_2
 import java.util.ArrayList
 import java.util.Collections
@@ -58,7 +57,6 @@ import com.heytap.pictorial.core.utils.DownloadPreDetect
 import com.heytap.pictorial.service.IDownloadDetect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loadguard.LoadGuard
 import com.heytap.pictorial.LogicException
 import com.heytap.pictorial.common.ListUtils
 import com.heytap.pictorial.core.repo.DefaultRepository
@@ -72,7 +70,6 @@ import app.pictorial.loader2.SpecificGroupLoader
 import io.reactivex.y_2
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
-import splitter.SlideListSplitter
 import com.heytap.pictorial.PicImageActionInfo
 import com.heytap.pictorial.core.CoreSharedPrefs
 import com.heytap.pictorial.core.bean.ImageNodeType
@@ -96,7 +93,6 @@ import com.heytap.pictorial.slidepicture.utils.PictorialCardChecker
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.SlideDataFilterHelper
 import app.config3.MainHandler
-import splitter.SlideDataSplitter
 import com.heytap.pictorial.core.LocalWallpaperManager
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.InsertInfo
@@ -330,10 +326,10 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (bd != null && bd is VideoData) {
                     val fileUrl = bd.getFileUrl()
                     if (fileUrl != null) {
-                        VideoPreloader.preloadVideo(fileUrl)
+                        VideoPreloadHelper.moveUrlToCacheQueue(fileUrl, VideoPreloadHelper.getVideoPreloadLength(bd))
                     }
                 }
-                VideoPreloader.preload(
+                VideoPreloadHelper.preloadSlideVideos(
                     ctx.getPreloadPosition(),
                     ctx.getPosition(),
                     ctx.getDataList(),
@@ -405,7 +401,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 onDataSelected(bd)
                 if (bd.isPureFocusArticleCard()) {
-                    ArticleCardManager.getInstance().onCardsShown(listOf(bd))
+                    PictorialDataProxy.impl.removeGroups(listOf(bd.uniqueGroupKey))
                 }
                 // The selected group is recorded in recent history with type 2 on every selection.
                 IRecentRepoService.getService()
@@ -693,7 +689,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         disLikeGroupKey: UniqueGroupKey?,
         fnCheck: (() -> String)?
     ) {
-        if (LoadGuard.isLoadBlocked()) {
+        if (OptionConfig.swipeGesture) {
             return
         }
         triggerSource.interestId = interestId
@@ -992,7 +988,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         executeDataTask(
             { opStubManager.attachStubs(dstDataList) },
             { newList: List<BasePictorialData> ->
-                val (first, second) = SlideListSplitter.split(newList, slideDataCenter)
+                val (first, second) = PictorialDataFactory.splitBasePictorialDataByCenter(newList, slideDataCenter)
                 // Both lists get the same start index, one less than the configured value, so a configured
                 // start of 3 gives index 2.
                 setSlideLists(first, AdRuleManager.config.startIndex - 1, second, AdRuleManager.config.startIndex - 1)
@@ -1167,7 +1163,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             if (!data.isRealtimeData) {
                 val curPosition = calculateSlideLocation(data)
                 runAsync("saveShowed") {
-                    GroupReporter.instance.saveShowed(curPosition, data)
+                    SaveImageShowedAction(curPosition, data, this@SlideDataManager)()
                 }
                 return
             }
@@ -1733,7 +1729,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 val splitResult =
-                    SlideDataSplitter.splitBasePictorialDataByCenter(dataList, slideDataCenter)
+                    PictorialDataFactory.splitBasePictorialDataByCenter(dataList, slideDataCenter)
                 val firstList = splitResult.first
                 val secondList = splitResult.second
                 if (centerState) {

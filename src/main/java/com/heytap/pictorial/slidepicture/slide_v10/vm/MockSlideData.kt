@@ -101,7 +101,7 @@ object MockSlideData {
 
         // Indexing [0] throws if the horizontal group returned by SampleGroupProvider has no
         // items.
-        val group = SampleGroupProvider.createHorizontalGroup().getItems()[0]
+        val group = SampleGroupProvider.createHorizontalGroup().pictorials[0]
 
         // 额外创建的一项，未加入任何列表
         BasePictorialData.create(
@@ -136,8 +136,8 @@ object MockSlideData {
 
         // The video item gets fresh random id and contentId on every call, so no two calls produce
         // matching ids.
-        val group = SampleGroupProvider.createVideoData(id =  UUID.randomUUID().toString(),
-            contentId = UUID.randomUUID().toString(),)
+        val group = SampleGroupProvider.createVideoData(groupIdStr =  UUID.randomUUID().toString(),
+            imageIdStr = UUID.randomUUID().toString(),)
 
         // 额外创建的一项，未加入任何列表
         BasePictorialData.create(
@@ -238,9 +238,8 @@ object MockSlideData {
         // 推送数据
         liveData.postValue(
             GroupListState(
-                appendList = groups,
-                appendPosition = 0,
-                proactiveStatePost = true,
+                dataList = groups,
+                cur = 0,
                 triggerSource = TriggerSource.ENTER_SLIDE
             )
         )
@@ -254,11 +253,11 @@ object MockSlideData {
         // holding one of the five labels.
         val labels = listOf(
             listOf(
-                NonImmOutsideLabel(labelName = "崭新出厂"),
-                NonImmOutsideLabel(labelName = "略有磨损"),
-                NonImmOutsideLabel(labelName = "久经沙场"),
-                NonImmOutsideLabel(labelName = "破损不堪"),
-                NonImmOutsideLabel(labelName = "战痕累累")
+                NonImmOutsideLabel(name = "崭新出厂"),
+                NonImmOutsideLabel(name = "略有磨损"),
+                NonImmOutsideLabel(name = "久经沙场"),
+                NonImmOutsideLabel(name = "破损不堪"),
+                NonImmOutsideLabel(name = "战痕累累")
             ).random()
         )
         return labels
@@ -269,16 +268,16 @@ object MockSlideData {
      */
     fun randomSecondaryLabels(): List<NonImmOutsideLabel> {
         val labels = listOf(
-            NonImmOutsideLabel(labelName = "手套"),
-            NonImmOutsideLabel(labelName = "匕首"),
-            NonImmOutsideLabel(labelName = "步枪"),
-            NonImmOutsideLabel(labelName = "手枪"),
-            NonImmOutsideLabel(labelName = "冲锋枪"),
-            NonImmOutsideLabel(labelName = "探员"),
-            NonImmOutsideLabel(labelName = "武器箱"),
-            NonImmOutsideLabel(labelName = "挂件"),
-            NonImmOutsideLabel(labelName = "机枪"),
-            NonImmOutsideLabel(labelName = "印花")
+            NonImmOutsideLabel(name = "手套"),
+            NonImmOutsideLabel(name = "匕首"),
+            NonImmOutsideLabel(name = "步枪"),
+            NonImmOutsideLabel(name = "手枪"),
+            NonImmOutsideLabel(name = "冲锋枪"),
+            NonImmOutsideLabel(name = "探员"),
+            NonImmOutsideLabel(name = "武器箱"),
+            NonImmOutsideLabel(name = "挂件"),
+            NonImmOutsideLabel(name = "机枪"),
+            NonImmOutsideLabel(name = "印花")
         )
         // The range 0..4 is inclusive, so this always returns five labels. Each is drawn
         // independently, so the same label can appear more than once.

@@ -112,7 +112,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withContext
-import listsplit.SlideListSplitter
 import schedulers.MainThreadSchedulers
 import solranor.SelectContextV10
 import solranor.SlideSelectListenerV10
@@ -802,7 +801,7 @@ class SlideDataManagerV10(
         }
         // The result is an index into the forward or reverse half chosen by isForward, not into
         // the full list, so it differs from index above.
-        val pair = SlideListSplitter.split(list, slideDataCenter)
+        val pair = PictorialDataFactory.splitBasePictorialDataByCenter(list, slideDataCenter)
         val targetList = if (isForward) pair.first else pair.second
         return targetList.indexOfFirst { it.imageId == adImageId }
     }
