@@ -26,4 +26,12 @@ data class SelectContext(
     val curList: List<BasePictorialData>,
     val slideDataCenter: PictorialListView?,
     var isSlideScene: Boolean,
-)
+) {
+    /** The position after the current one in the slide direction, -1 past either end of the list. */
+    val preloadPosition: Int
+        get() = (curPos + slideDirection).takeIf { it in curList.indices } ?: -1
+
+    /** The item at [preloadPosition], the one to preload next. */
+    val preloadData: BasePictorialData?
+        get() = curList.getOrNull(preloadPosition)
+}

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.config3.OptionConfig
 import app.keyguard.KeyguardImageId
 import solranor.SelectContext
-import selection.SlideSelectListener
+import solranor.SlideSelectListener
 import app.songlist.listener.PictorialListView
 import android.os.Handler
 import android.os.Looper
@@ -166,15 +166,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         pendingDataList = Collections.synchronizedList(ArrayList())
         loadingGroupIds = CopyOnWriteArraySet()
         hasDefaultData = true
-        interestListener = object : SlideSelectListener() {
-            override fun onSelected(ctx: SelectContext) {
+        interestListener = object : SlideSelectListener {
+            override fun onSelect(ctx: SelectContext) {
                 getTaoBaoPicSearchController()?.getSelectHandler()?.onSelected(
-                    ctx.getDirection(),
-                    ctx.getPosition(),
-                    ctx.getLastPosition(),
-                    ctx.getData(),
-                    ctx.getDataList(),
-                    ctx.getSelectType()
+                    ctx.slideDirection,
+                    ctx.curPos,
+                    ctx.curParentPos,
+                    ctx.curData,
+                    ctx.curList,
+                    ctx.slideDataCenter
                 )
             }
         }
@@ -196,12 +196,12 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         LogUtil.i(logTag, "interestName: ${fallbackItem.getName()}")
         // The selection listeners are assigned after selectListenersLazy is created. The lazy
         // block must not be read before this point, or it would capture unset fields.
-        pullImageController = object : SlideSelectListener() {
+        pullImageController = object : SlideSelectListener {
             val name: String = "pullImage"
 
-            override fun onSelected(ctx: SelectContext) {
+            override fun onSelect(ctx: SelectContext) {
                 LogUtil.detail(logTag, "onSelected,ctx=$ctx")
-                val bd = ctx.getData()
+                val bd = ctx.curData
                 val res = bd.isRealtimeData()
                 var triggerSource: TriggerSource = TriggerSource.REALTIME_SLIDE_AUTO
                 val needAutoPull: Boolean
@@ -221,7 +221,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         // measured.
                         if (size <= 0 || groupIndex == -1) {
                             needAutoPull = false
-                        } else if (ctx.getDirection() == 1) {
+                        } else if (ctx.slideDirection == 1) {
                             // Swiping backward (direction other than 1) pulls from the head only
                             // for a non-zero interest other than -1001; for -1001 only forward
                             // swipes pull more groups.
@@ -247,7 +247,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                             )
                             if (size2 <= 0 || indexOfFirst == -1) {
                                 needAutoPull = false
-                            } else if (ctx.getDirection() == 1) {
+                            } else if (ctx.slideDirection == 1) {
                                 // An entry source, when there is one, replaces the default trigger
                                 // so the pull is reported as coming from that entry.
                                 triggerSource = entrySourceLazy.value ?: TriggerSource.REALTIME_SLIDE_AUTO
@@ -282,16 +282,16 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
             }
         }
-        adAndStubListener = object : SlideSelectListener() {
+        adAndStubListener = object : SlideSelectListener {
             val name: String = "adAndStub"
 
-            override fun onSelected(ctx: SelectContext) {
+            override fun onSelect(ctx: SelectContext) {
                 // The listener returns at once only when both ads and stubs are restricted. If
                 // just one is restricted, the rest still runs.
                 if (OptionConfig.isAdRestricted() && OptionConfig.isStubRestricted()) {
                     return
                 }
-                val bd = ctx.getData()
+                val bd = ctx.curData
                 if (bd.isNewAd()) {
                     SlideReporter.getInstance().onNewAdSelected()
                     val group = bd.getGroup()
@@ -303,7 +303,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 updateAdStatus(ctx)
-                solraNorStarterLazy.value.checkInsert(ctx.getPosition(), ctx.getDirection(), this@SlideDataManager.slideDataCenter)
+                solraNorStarterLazy.value.checkInsert(ctx.curPos, ctx.slideDirection, this@SlideDataManager.slideDataCenter)
                 // Only NORMAL and OPERATION items go through selected-data handling. Ads and other
                 // business types stop after the insert check.
                 if (bd.getBusinessType() == BusinessType.NORMAL || bd.getBusinessType() == BusinessType.OPERATION) {
@@ -318,11 +318,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
             }
         }
-        preloadListener = object : SlideSelectListener() {
+        preloadListener = object : SlideSelectListener {
             val name: String = "preload"
 
-            override fun onSelected(ctx: SelectContext) {
-                val bd = ctx.getPreloadData()
+            override fun onSelect(ctx: SelectContext) {
+                val bd = ctx.preloadData
                 if (bd != null && bd is VideoData) {
                     val fileUrl = bd.getFileUrl()
                     if (fileUrl != null) {
@@ -330,26 +330,26 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 VideoPreloadHelper.preloadSlideVideos(
-                    ctx.getPreloadPosition(),
-                    ctx.getPosition(),
-                    ctx.getDataList(),
+                    ctx.preloadPosition,
+                    ctx.curPos,
+                    ctx.curList,
                     fallbackItem.getId() == 25L
                 )
                 // A negative preload position means there is nothing ahead to preload, so the
                 // next-item preload is skipped.
-                if (ctx.getPreloadPosition() >= 0) {
-                    preloadNext(ctx.getDirection())
+                if (ctx.preloadPosition >= 0) {
+                    preloadNext(ctx.slideDirection)
                 }
-                MusicManager.onSlideSelected(ctx.getPosition(), ctx.getDirection(), ctx.getDataList())
+                MusicManager.onSlideSelected(ctx.curPos, ctx.slideDirection, ctx.curList)
             }
         }
-        hybridListener = object : SlideSelectListener() {
+        hybridListener = object : SlideSelectListener {
             val name: String = "hybrid"
 
-            override fun onSelected(ctx: SelectContext) {
-                val d = ctx.getPosition()
-                val bd = ctx.getData()
-                SlideReporter.getInstance().onPageSelected(d, ctx.getDataList().size)
+            override fun onSelect(ctx: SelectContext) {
+                val d = ctx.curPos
+                val bd = ctx.curData
+                SlideReporter.getInstance().onPageSelected(d, ctx.curList.size)
                 // The current image is updated only when the position does not move back past the
                 // last updated one, unless forceUpdateCurrent is set. Realtime data never moves
                 // lastUpdatePosition.
@@ -1118,7 +1118,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
 
                     applySlideState(
-                        SlideState(items, currentPosition, item = getItem()),
+                        SlideState(items, currentPosition, interestAreaItem = getItem()),
                         "loadSpecificGroup for auto test",
                         notifyDataSetChanged = true
                     )
@@ -1906,7 +1906,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
 
         ListEditHelper()
-            .deleteGroups(SlideState(curDataList, selectedIndex, item = getItem()), groupKeys.mapNotNull { it.groupId }, slideDataCenter)
+            .deleteGroups(SlideState(curDataList, selectedIndex, interestAreaItem = getItem()), groupKeys.mapNotNull { it.groupId }, slideDataCenter)
             ?.let { applyEntryData(it, "delete groups ${groupKeys.mapNotNull { key -> key.groupId }}") }
     }
 
@@ -2893,7 +2893,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val handler = Handler(Looper.getMainLooper())
         selectListenerList.forEach { listener ->
             handler.post {
-                dispatchSelect(listener, ctx, this)
+                listener.onSelect(ctx)
             }
         }
     }

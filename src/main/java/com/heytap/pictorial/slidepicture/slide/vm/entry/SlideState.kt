@@ -11,6 +11,17 @@ data class SlideState(var data: List<BasePictorialData>,
                       val triggerSource: TriggerSource? = null,
                       val interestAreaItemBean: InterestAreaItem?) {
 
+    /** The list, its selected index and the interest area, under the names the slide managers use. */
+    constructor(items: List<BasePictorialData>, currentIndex: Int, interestAreaItem: InterestAreaItem?) :
+            this(items, currentIndex, interestAreaItemBean = interestAreaItem)
+
+    /** [data], [cur] and [interestAreaItemBean] under the names SlideDataManager and ListEditHelper read. */
+    var items: List<BasePictorialData>
+        get() = data
+        set(value) { data = value }
+    val currentIndex: Int get() = cur
+    val interestAreaItem: InterestAreaItem? get() = interestAreaItemBean
+
     /**
      * Computed once at construction from the initial data; reassigning data later does not update
      * it, unlike currentItem which re-reads data on each access.
