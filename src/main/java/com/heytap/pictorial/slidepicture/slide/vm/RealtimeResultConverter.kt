@@ -44,17 +44,17 @@ internal fun RealtimeResultConverter(
             // Captured once so the converter context and the observable extra report the same
             // update time.
             val lastUpdateTime = System.currentTimeMillis()
-            val result = getDataConverterFacade().convert(
+            val result = getDataConverterFacade().convertLocationDataList(
                 ConvertContext("RecommendRepoV10", "/magazine/v10/realtime/list", BusinessType.NORMAL).apply {
-                    setNodeTypeProvider { ImageNodeType.REALTIME }
+                    nodeTypeResolver = { ImageNodeType.REALTIME }
                     extraTag = transparent
                     // The group-key filter always returns false for realtime data.
-                    setGroupKeyFilter { false }
-                    isFilterEnabled = true
-                    setAdPosition(ConvertRequest(adFilterInfo = adFilterInfo))
-                    setStartTime(startTime)
-                    setLastUpdateTime(lastUpdateTime)
-                    setObservableExtra(
+                    groupFilter = { false }
+                    filterEnabled = true
+                    adPosition = ConvertRequest(adFilterInfo = adFilterInfo)
+                    this.startTime = startTime
+                    this.lastUpdateTime = lastUpdateTime
+                    observableExtra =
                         ObservableExtraData(
                             "/magazine/v10/realtime/list",
                             TriggerSource.REALTIME_RECOMMEND.triggerType,
@@ -65,7 +65,6 @@ internal fun RealtimeResultConverter(
                             slideUiReqParams.entryDirection,
                             slideUiReqParams.reqDirection
                         )
-                    )
                 }, listOf(locationData)
             )
             // raw imageSize counts slide entries, while use counts converted groups, so the two
@@ -76,7 +75,7 @@ internal fun RealtimeResultConverter(
             )
             // Reported after conversion, so request stats cover only the groups that survived
             // filtering.
-            ReqEventTracker.getInstance().statReqEventGroups(
+            ReqEventTracker.getInstance().statReqEvent(
                 result,
                 TriggerSource.REALTIME_RECOMMEND.triggerType,
                 startTime,
