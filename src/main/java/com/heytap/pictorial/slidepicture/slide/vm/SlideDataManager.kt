@@ -401,7 +401,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 onDataSelected(bd)
                 if (bd.isPureFocusArticleCard()) {
-                    PictorialDataProxy.impl.removeGroups(listOf(bd.uniqueGroupKey))
+                    PictorialDataProxy.removeGroups(listOf(bd.uniqueGroupKey))
                 }
                 // The selected group is recorded in recent history with type 2 on every selection.
                 IRecentRepoService.getService()
