@@ -801,7 +801,7 @@ class SlideDataManagerV10(
         }
         // The result is an index into the forward or reverse half chosen by isForward, not into
         // the full list, so it differs from index above.
-        val pair = PictorialDataFactory.splitBasePictorialDataByCenter(list, slideDataCenter)
+        val pair = PictorialDataFactory.splitNonImmGroupListByCenter(list, slideDataCenter)
         val targetList = if (isForward) pair.first else pair.second
         return targetList.indexOfFirst { it.imageId == adImageId }
     }
@@ -1273,7 +1273,7 @@ class SlideDataManagerV10(
         PictorialLog.logInfo(logTag, "getImageList,curPosition=$currentIndex,currentLogicIndex=$currentLogicIndex,nextPosition=$nextLogicPosition,queueList=$queueList")
         // Results are built on the IO dispatcher and delivered on the main thread; errors go to
         // handleLoadError with the same callId so both ends of a request can be matched.
-        val disposable = getRealtimeLoadRepo().getImageList3(
+        val disposable = getRealtimeLoadRepo().getImageList(
             triggerSource,
             groupKey?.groupId ?: "",
             collectOriginGroupIds(),
@@ -1756,7 +1756,7 @@ class SlideDataManagerV10(
         PictorialLog.logInfo(logTag, "[loadSpecificGroup] imageGroupIds: $groupId")
         // Loads one group off the main thread. The position it returns becomes currentIndex, and
         // the list state is pushed with forceUpdate even when the index has not changed.
-        getRealtimeLoadRepo().loadSpecificGroup(imageGroupIds = groupId)
+        getRealtimeLoadRepo().loadSpecificGroup(groupId)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe(
                 { baseResult ->
