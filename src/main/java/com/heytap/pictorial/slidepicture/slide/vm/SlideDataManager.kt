@@ -130,7 +130,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // fallbackItem and interestId are read from getItem() while the constructor is still
         // running, so getItem() must not depend on fields assigned later.
         this.fallbackItem = getItem()
-        this.interestId = getItem().getId()
+        this.interestId = getItem().id
         this.viewModel = viewModel
         logTag = "SlideDataManager_$interestId"
         application = BaseApplication.getInstance()
@@ -202,7 +202,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             override fun onSelect(ctx: SelectContext) {
                 LogUtil.detail(logTag, "onSelected,ctx=$ctx")
                 val bd = ctx.curData
-                val res = bd.isRealtimeData()
+                val res = bd.isRealtimeData
                 var triggerSource: TriggerSource = TriggerSource.REALTIME_SLIDE_AUTO
                 val needAutoPull: Boolean
                 // Auto pull is checked only while the scroll state is 0, so a swipe still moving
@@ -237,7 +237,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         if (w != null) {
                             val size2 = w.size
                             val indexOfFirst =
-                                w.indexOfFirst { it.getImageId() == bd.getImageId() }
+                                w.indexOfFirst { it.imageId == bd.imageId }
                             // The threshold comes from the server key "slideLoadPosV2" and is 5
                             // when that key is not set.
                             val j = UIServerConfig.getInt("slideLoadPosV2", 5)
@@ -306,7 +306,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 solraNorStarterLazy.value.checkInsert(ctx.curPos, ctx.slideDirection, this@SlideDataManager.slideDataCenter)
                 // Only NORMAL and OPERATION items go through selected-data handling. Ads and other
                 // business types stop after the insert check.
-                if (bd.getBusinessType() == BusinessType.NORMAL || bd.getBusinessType() == BusinessType.OPERATION) {
+                if (bd.businessType == BusinessType.NORMAL || bd.businessType == BusinessType.OPERATION) {
                     handleSelectedData(
                         AdAndStubOpStubListProvider(this@SlideDataManager, bd),
                         AdAndStubSelectedInsertFilter(
@@ -333,7 +333,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     ctx.preloadPosition,
                     ctx.curPos,
                     ctx.curList,
-                    fallbackItem.getId() == 25L
+                    fallbackItem.id == 25L
                 )
                 // A negative preload position means there is nothing ahead to preload, so the
                 // next-item preload is skipped.
@@ -354,7 +354,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // last updated one, unless forceUpdateCurrent is set. Realtime data never moves
                 // lastUpdatePosition.
                 if (d >= lastUpdatePosition || OptionConfig.forceUpdateCurrent()) {
-                    if (!bd.isRealtimeData()) {
+                    if (!bd.isRealtimeData) {
                         lastUpdatePosition = d
                         launchTask(
                             "updateCurrentImage",
@@ -389,11 +389,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // this.
                 if (!bd.isDefault() && hasDefaultData) {
                     val ck = ListEditHelper()
-                        .clearDefault(currentSlideState(), bd.getImageId(), this@SlideDataManager.slideDataCenter)
+                        .clearDefault(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
                     if (ck != null) {
                         LogUtil.i(
                             logTag,
-                            "[onSelected] clear default, imageId: ${bd.getImageId()}, index: ${ck.getIndex()}"
+                            "[onSelected] clear default, imageId: ${bd.imageId}, index: ${ck.getIndex()}"
                         )
                         submitSlideState(ck, "clear default")
                         hasDefaultData = false
@@ -798,8 +798,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 )
             }
             // An itemId of 0 skips seeding the image data.
-            if (slideInfo.items.isNotEmpty() && item.itemId != 0L) {
-                val curId = slideDataCenter?.currentId
+            if (slideInfo.items.isNotEmpty() && item.id != 0L) {
+                val curId = slideDataCenter?.getCurrentId()
                 // The image data is seeded only when no current id exists; while loading the first
                 // item is used, otherwise the last.
                 if (curId.isNullOrEmpty()) {
@@ -808,7 +808,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     } else {
                         slideInfo.items.last().imageId
                     }
-                    slideDataCenter?.setImageData(item.itemId, lastId)
+                    slideDataCenter?.setImageData(item.id, lastId)
                 }
             }
             viewModel.runSlideInfoUpdate(slideInfo, "retrieveInterestAreaList", force = true) {
@@ -901,15 +901,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     ) {
         // Only on a switch to the item with itemId 0: removes every lifecycle card and every item
         // whose group id is in the first card's recommendation list.
-        if (interestIdChanged && (item.itemId == 0L)) {
-            val lifecycleCard = slideInfo.items.firstOrNull { it.isLifecycleCard }
+        if (interestIdChanged && (item.id == 0L)) {
+            val lifecycleCard = slideInfo.items.firstOrNull { it.isLifecycleCard() }
             if (lifecycleCard != null) {
                 PictorialLog.logInfo(logTag, "[removeSpecificData]")
                 val recGroupIds = LifecycleCard.getGroupIds(
                     lifecycleCard.group?.jsonData?.lifecycleCard?.recGroupList
                 )
                 slideInfo.items = slideInfo.items.filter {
-                    !it.isLifecycleCard && !recGroupIds.contains(it.groupId)
+                    !it.isLifecycleCard() && !recGroupIds.contains(it.groupId)
                 }
             }
         }
@@ -970,7 +970,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         var dstPosition = 0
         // Only these four pull sources with a real interest id take the reversed order; any other
         // source keeps the list as given and starts at position 0.
-        if (item.interestId != -1001L && (triggerSource == TriggerSource.REALTIME_SLIDE_INTEREST ||
+        if (item.id != -1001L && (triggerSource == TriggerSource.REALTIME_SLIDE_INTEREST ||
                 triggerSource == TriggerSource.INTEREST_CHANNEL_PULL ||
                 triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL ||
                 triggerSource == TriggerSource.DISLIKE_PULL)
@@ -1002,7 +1002,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             },
             { list: List<BasePictorialData>? ->
                 val state = SlideState(list ?: dstDataList, dstPosition, true, true, triggerSource, item)
-                if (state.items.isNotEmpty() && item.interestId != 0L) {
+                if (state.items.isNotEmpty() && item.id != 0L) {
                     // An anchor that is already set is kept, so repeated pulls for the same interest do not
                     // move it.
                     if (slideDataCenter?.anchorImageId.isNullOrEmpty()) {
@@ -1013,7 +1013,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         } else {
                             state.items.last().imageId
                         }
-                        slideDataCenter?.setAnchorImageId(item.interestId, imageId)
+                        slideDataCenter?.setAnchorImageId(item.id, imageId)
                     }
                 }
                 applySlideState(state, "on new data", resultData = resultData)
@@ -1578,8 +1578,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
      */
     private fun getRecommendList(actionType: Int, imageId: String, groupId: String) {
         // Recommendations are only fetched for the default channel (itemId 0).
-        if (item.itemId != 0L) {
-            PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + item.itemId)
+        if (item.id != 0L) {
+            PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + item.id)
             return
         }
         if (!RecommendPullHelper.canRequest()) {
@@ -1622,15 +1622,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val newState = SlideState(dataList, curPos, false, needSync, triggerSource, item)
         // For a non-default channel with no current id, the first item is recorded while loading
         // and the last item otherwise.
-        if (newState.items.isNotEmpty() && item.itemId != 0L) {
-            val curImageId = slideDataCenter?.currentId
+        if (newState.items.isNotEmpty() && item.id != 0L) {
+            val curImageId = slideDataCenter?.getCurrentId()
             if (curImageId.isNullOrEmpty()) {
                 val set = if (slideDataCenter?.isLoading() == true) {
                     newState.items.first().imageId
                 } else {
                     newState.items.last().imageId
                 }
-                slideDataCenter?.setImageData(item.itemId, set)
+                slideDataCenter?.setImageData(item.id, set)
             }
         }
 
@@ -1716,7 +1716,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // taken.
                 val centerState: Boolean = slideDataCenter?.isLoading() ?: true // Default to true if null
 
-                val centerImageId: String? = slideDataCenter?.currentId
+                val centerImageId: String? = slideDataCenter?.getCurrentId()
 
                 // centerPos stays 0 when there is no center id, and falls back to 0 when the id is
                 // not in the list. For example, if the center id is at index 3, curPos 3 or more
@@ -2041,15 +2041,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun initData(imageId: KeyguardImageId?): Boolean {
 
-        val curImageIdStr = imageId?.getImageId()
+        val curImageIdStr = imageId?.imageId
         val curImageId = if (curImageIdStr != null) {
-            UniqueImageKey.createImageKey(curImageIdStr, KeyguardImageId.getIntParam(imageId, "ps"), KeyguardImageId.getIntParam(imageId, "gt"))
+            UniqueImageKey.createImageKey(curImageIdStr, KeyguardImageId.getPullScene(imageId, "ps"), KeyguardImageId.getGroupType(imageId, "gt"))
         } else null
         // When the image id carries no pre-image, the data center's current id is used as the
         // first image.
         val firstImageId = imageId?.getPreImageId() ?: slideDataCenter?.getCurrentId()
         val firstImageIdPair = if (firstImageId != null) {
-            UniqueImageKey.createImageKey(firstImageId, KeyguardImageId.getIntParam(imageId, "prps"), KeyguardImageId.getIntParam(imageId, "prgt"))
+            UniqueImageKey.createImageKey(firstImageId, KeyguardImageId.getPullScene(imageId, "prps"), KeyguardImageId.getGroupType(imageId, "prgt"))
         } else null
 
         PictorialLog.logInfo(logTag, "[initData] curImageId = $curImageId")
@@ -2308,7 +2308,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     ): List<BasePictorialData> {
         // Read before any merging, because it depends on dataChanged and the current item's id as
         // they stand now.
-        val isReplaceInheritListEnabled = isReplaceInheritListEnabled(getItem().itemId, triggerSource)
+        val isReplaceInheritListEnabled = isReplaceInheritListEnabled(getItem().id, triggerSource)
         val list = mutableListOf<BasePictorialData>()
         if (slideDataCenter != null && slideDataCenter.isRefreshing()) {
             PictorialLog.logInfo(logTag, "[onNewData],add new data with new  swipe logic.")
@@ -2820,8 +2820,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
      */
     fun isSupportInterestDataInsert(triggerSource: TriggerSource): Boolean {
         // Any nonzero fallbackItem id blocks insertion, whatever the trigger or config.
-        if (fallbackItem.itemId != 0L) {
-            PictorialLog.logError(logTag, "[isSupportInterestDataInsert],id =${fallbackItem?.itemId}")
+        if (fallbackItem.id != 0L) {
+            PictorialLog.logError(logTag, "[isSupportInterestDataInsert],id =${fallbackItem?.id}")
             return false
         }
 
@@ -2853,8 +2853,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         currentImageKey = if (id != null && imageId != null) {
             UniqueImageKey.createImageKey(
                 imageId,
-                KeyguardImageId.getIntParam(id, "ps"),
-                KeyguardImageId.getIntParam(id, "gt")
+                KeyguardImageId.getPullScene(id, "ps"),
+                KeyguardImageId.getGroupType(id, "gt")
             )
         } else {
             null
@@ -2963,8 +2963,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         fun onRetrieveInterestAreaList(slideInfo: SlideState, item: InterestAreaItem, this0: SlideDataManager) {
             // The last image is saved only for a non-empty result, a non-zero interest, and only
             // when no last image id is stored yet, so an existing value is never overwritten.
-            if (!slideInfo.getDataList().isEmpty()) {
-                if (item.getId() != 0L) {
+            if (!slideInfo.data.isEmpty()) {
+                if (item.id != 0L) {
                     val center = this0.slideDataCenter
                     val lastImageId: CharSequence? = center?.getLastImageId()
                     if (lastImageId == null || lastImageId.length == 0) {
@@ -2973,14 +2973,14 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         // In ascending order the first item is stored as the last image. Otherwise
                         // the list's last item is stored.
                         if (dataCenter != null && dataCenter.isAscending()) {
-                            imageId = slideInfo.getDataList().first().getImageId()
+                            imageId = slideInfo.data.first().imageId
                         } else {
-                            imageId = slideInfo.getDataList().last().getImageId()
+                            imageId = slideInfo.data.last().imageId
                         }
 
                         val target = this0.slideDataCenter
                         if (target != null) {
-                            target.saveLastImage(item.getId(), imageId)
+                            target.saveLastImage(item.id, imageId)
                         }
                     }
                 }
