@@ -138,7 +138,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         selectedGroupIndex = -1
         isFirstLoad = true
         currentStubIndex = -1
-        val list = getPictorialDataList()
+        val list = getDataList()
         // count takes a snapshot of the list size at construction, and a null list counts as 0.
         count = list?.size ?: 0
         groupIdSet = HashSet()
@@ -193,7 +193,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             listeners
         }
         insertLock = ReentrantLock()
-        LogUtil.i(logTag, "interestName: ${fallbackItem.getName()}")
+        LogUtil.i(logTag, "interestName: ${fallbackItem.name}")
         // The selection listeners are assigned after selectListenersLazy is created. The lazy
         // block must not be read before this point, or it would capture unset fields.
         pullImageController = object : SlideSelectListener {
@@ -210,8 +210,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (!OptionConfig.disableAutoPull() && viewModel.getScrollState() == 0) {
                     if (interestId != 0L) {
                         val size = addedGroupIds.size
-                        val groupIndex = indexOfGroup(bd.getGroupId())
-                        val slideLoadPos = InterestControlOptions.getInstance().getSlideLoadPos()
+                        val groupIndex = indexOfGroup(bd.groupId)
+                        val slideLoadPos = InterestControlOptions.getConfig().slideLoadPos
                         LogUtil.i(
                             logTag,
                             "[onSelected] groupsSize = $size, curGroupsIndex =  $groupIndex , LoadPos = $slideLoadPos, isRealtimeData = $res"
@@ -233,7 +233,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                             needAutoPull = false
                         }
                     } else if (viewModel.getLoadMode() == 3) {
-                        val w = this@SlideDataManager.getPictorialDataList()
+                        val w = this@SlideDataManager.getDataList()
                         if (w != null) {
                             val size2 = w.size
                             val indexOfFirst =
@@ -269,14 +269,14 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (needAutoPull) {
                     // The slide-scene flag is set on the trigger right before the request so that
                     // the request carries it.
-                    triggerSource.setSlideScene(ctx.isSlideScene())
+                    triggerSource.isSlideScene = ctx.isSlideScene
                     this@SlideDataManager.retrieveInterestAreaList(triggerSource)
                 }
                 // Inherited data starts a separate IO-coroutine fetch whether or not an auto pull
                 // happened above.
                 if (!OptionConfig.disableInheritPull()) {
-                    if (bd.isInheritData()) {
-                        val scope = CoroutineScope(PDispatcher.io())
+                    if (bd.isInheritData) {
+                        val scope = CoroutineScope(Dispatchers.IO)
                         scope.launch { triggerLightPull(bd) }
                     }
                 }
@@ -294,8 +294,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 val bd = ctx.curData
                 if (bd.isNewAd()) {
                     SlideReporter.getInstance().onNewAdSelected()
-                    val group = bd.getGroup()
-                    val originGroupId = group?.getOriginGroupId()
+                    val group = bd.group
+                    val originGroupId = group?.originGroupId
                     // An ad with no group or no origin group id is reported as selected but is
                     // never marked as shown.
                     if (originGroupId != null) {
@@ -324,7 +324,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             override fun onSelect(ctx: SelectContext) {
                 val bd = ctx.preloadData
                 if (bd != null && bd is VideoData) {
-                    val fileUrl = bd.getFileUrl()
+                    val fileUrl = bd.fileUrl
                     if (fileUrl != null) {
                         VideoPreloadHelper.moveUrlToCacheQueue(fileUrl, VideoPreloadHelper.getVideoPreloadLength(bd))
                     }
@@ -370,7 +370,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     "updateUnlockImage",
                     HybridSelectedUnlockUpdater(this@SlideDataManager, bd)
                 )
-                this@SlideDataManager.getPictorialDataList()?.let {
+                this@SlideDataManager.getDataList()?.let {
                     // The first status request after creation uses position -1, which asks for
                     // status over the whole list. Later requests pass the selected position.
                     if (isFirstStatusRequest) {
@@ -387,7 +387,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // Default placeholder items are cleared once, on the first non-default selection
                 // whose clear succeeds. hasDefaultData then stays false, so later swipes skip
                 // this.
-                if (!bd.isDefault() && hasDefaultData) {
+                if (!bd.isDefault && hasDefaultData) {
                     val ck = ListEditHelper()
                         .clearDefault(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
                     if (ck != null) {
@@ -405,7 +405,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 // The selected group is recorded in recent history with type 2 on every selection.
                 IRecentRepoService.getService()
-                    ?.insertOrUpdateGroup(bd.getUniqueGroupKey(), 2)
+                    ?.insertOrUpdateGroup(bd.uniqueGroupKey, 2)
             }
         }
     }
@@ -617,7 +617,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         selectedIndex = -1
         // An empty list leaves the view model untouched.
         if (copyCurrentDataList().isNotEmpty()) {
-            val info = currentSlideState().copy(replaceMode = true, preFetch = true, interestAreaItem = item)
+            val info = currentSlideState().copy(replaceMode = true, preFetchCur = true, interestAreaItemBean = getItem())
             // setRawData runs in the completion callback, so the stub manager receives the same
             // items and index that were pushed.
             viewModel.updateSlideData(info, "reloadDatas", sync = true) {
@@ -700,7 +700,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             val time = SystemClock.elapsedRealtime()
             PictorialLog.logInfo(
                 logTag,
-                "[loadNewData] triggerSource = $triggerSource, id: $managerId"
+                "[loadNewData] triggerSource = $triggerSource, id: $interestId"
             )
             // A non-empty message from fnCheck aborts the load; null or empty lets it continue.
             val ret = fnCheck?.invoke()
@@ -857,7 +857,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             getDataList()?.forEach {
                 // Backdates the sync time by the server interval plus 10 ms; with an interval of
                 // 60000 at now 1000000 it stores 939990.
-                it.setLastLikeStateSyncTime(nowTime - interval - 10)
+                it.lastLikeStateSyncTime = nowTime - interval - 10
             }
         }
     }
@@ -991,7 +991,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 val (first, second) = PictorialDataFactory.splitBasePictorialDataByCenter(newList, slideDataCenter)
                 // Both lists get the same start index, one less than the configured value, so a configured
                 // start of 3 gives index 2.
-                setSlideLists(first, AdRuleManager.config.startIndex - 1, second, AdRuleManager.config.startIndex - 1)
+                setSlideLists(first, AdRuleManager.getSlideGroupRule().startPosition - 1, second, AdRuleManager.getSlideGroupRule().startPosition - 1)
                 solraNorStarter.setInsertIndex(0)
                 loadedCount = 0
                 pullCount = 0
@@ -1362,8 +1362,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 slideSource.setLastRequestTime(SystemClock.elapsedRealtime())
                 // The error is only posted while this manager's interest area is the one shown, so
                 // a background channel cannot raise UI errors.
-                if (managerId == viewModel.currentInterestId) {
-                    viewModel.getError().postValue(RealPullImageStatus(triggerSource, 0, LogicException(forwardErrorCode(error), error)))
+                if (interestId == viewModel.currentInterestId) {
+                    viewModel.error.postValue(RealPullImageStatus(triggerSource, 0, LogicException(forwardErrorCode(error), error)))
                 }
                 // 下拉刷新 和 亲子模式首页上拉刷新失败了都需要告诉 UI
                 if (triggerSource == TriggerSource.INTEREST_CHANNEL_PULL || triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL) {
@@ -1504,7 +1504,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             hasDefaultData = true
             val curList = getDataInterface()?.defaultImageList?.allData ?: emptyList()
             updateGroupSize(curList, updateSlideDataType)
-            slideStateRet = SlideState(curList, 0, false, false, info.triggerSource, item)
+            slideStateRet = SlideState(curList, 0, false, false, info.triggerSource, getItem())
         } else {
             val oldImageId = info.currentImageId
             PictorialLog.logInfo(
@@ -1517,7 +1517,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // The weather card counts as present only if its group is a weather card and
                     // its id matches this fixed id. Any other weather card still gets placeholders
                     // inserted.
-                    it.group?.isWeatherCard()==true && it.imageId=="123456789"
+                    it.group?.isWeatherCard==true && it.imageId=="123456789"
                 }
                 if (weatherCard == null) {
                     val itemsMutableList = info.items.toMutableList()
@@ -1578,8 +1578,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
      */
     private fun getRecommendList(actionType: Int, imageId: String, groupId: String) {
         // Recommendations are only fetched for the default channel (itemId 0).
-        if (item.id != 0L) {
-            PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + item.id)
+        if (getItem().id != 0L) {
+            PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + getItem().id)
             return
         }
         if (!RecommendPullHelper.canRequest()) {
@@ -1600,7 +1600,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         ).s { recommendListMapper(it) }
             .C(Dispatchers.IO.asScheduler()).t(MainThreadSchedulers.mainThread())
             .A({
-                forwardAddList(it, TriggerSource.REALTIME_RECOMMEND, null, item)
+                forwardAddList(it, TriggerSource.REALTIME_RECOMMEND, null, getItem())
             }, {
                 recommendErrorHandler(it)
             })
@@ -2047,7 +2047,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         } else null
         // When the image id carries no pre-image, the data center's current id is used as the
         // first image.
-        val firstImageId = imageId?.getPreImageId() ?: slideDataCenter?.getCurrentId()
+        val firstImageId = imageId?.preImageId ?: slideDataCenter?.getCurrentId()
         val firstImageIdPair = if (firstImageId != null) {
             UniqueImageKey.createImageKey(firstImageId, KeyguardImageId.getPullScene(imageId, "prps"), KeyguardImageId.getGroupType(imageId, "prgt"))
         } else null
