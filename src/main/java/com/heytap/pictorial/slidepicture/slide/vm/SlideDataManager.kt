@@ -138,7 +138,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         selectedGroupIndex = -1
         isFirstLoad = true
         currentStubIndex = -1
-        val list = getDataList()
+        val list = dataList
         // count takes a snapshot of the list size at construction, and a null list counts as 0.
         count = list?.size ?: 0
         groupIdSet = HashSet()
@@ -233,7 +233,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                             needAutoPull = false
                         }
                     } else if (viewModel.getLoadMode() == 3) {
-                        val w = this@SlideDataManager.getDataList()
+                        val w = this@SlideDataManager.dataList
                         if (w != null) {
                             val size2 = w.size
                             val indexOfFirst =
@@ -370,7 +370,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     "updateUnlockImage",
                     HybridSelectedUnlockUpdater(this@SlideDataManager, bd)
                 )
-                this@SlideDataManager.getDataList()?.let {
+                this@SlideDataManager.dataList?.let {
                     // The first status request after creation uses position -1, which asks for
                     // status over the whole list. Later requests pass the selected position.
                     if (isFirstStatusRequest) {
