@@ -792,9 +792,9 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             if (interestIdChanged) {
                 slideInfo = slideInfo.copy(
                     replaceMode = true,
-                    preFetch = true,
+                    preFetchCur = true,
                     triggerSource = TriggerSource.INTEREST_CHANNEL_PULL,
-                    interestAreaItem = item
+                    interestAreaItemBean = item
                 )
             }
             // An itemId of 0 skips seeding the image data.
@@ -1343,7 +1343,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                 PictorialLog.logDebug(logTag, "[getImageList] load data finish")
                 tmpList.forEach { data ->
-                    if (data.isNewAd) {
+                    if (data.isNewAd()) {
                         adList.add(data)
                     }
                 }
@@ -1418,7 +1418,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (!this.imageIdList.contains(data.groupId)) {
                     this.imageIdList.add(data.groupId)
                 }
-                data.inheritData = true
+                data.isInheritData = true
             }
             if (!this.addedGroupIds.contains(data.groupId)) {
                 this.addedGroupIds.add(data.groupId)
@@ -1531,7 +1531,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             updateGroupSize(info.items, updateSlideDataType)
             PictorialLog.logDebug(
                 logTag,
-                "replaceMode = " + info.replaceMode + ", preFetchCur = " + info.preFetch
+                "replaceMode = " + info.replaceMode + ", preFetchCur = " + info.preFetchCur
             )
         }
         PictorialLog.logDebug(logTag, "[updateSlideData] load data finish2")
