@@ -10,7 +10,6 @@ import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.vm.SolraNorRules
-import com.heytap.pictorial.core.vm.ArticleCardManager
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.ui.music.MusicManager
@@ -23,7 +22,7 @@ import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.vm.entry.ListEditHelper
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 import com.heytap.pictorial.utils.SlideReporter
-import com.heytap.pictorial.video.utils.VideoPreloader
+import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import io.reactivex.internal.schedulers.h_2
 import java.util.ArrayList
 import java.util.Collections
@@ -37,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.config3.OptionConfig
 import app.keyguard.KeyguardImageId
 import solranor.SelectContext
-import selection.SlideSelectListener
+import solranor.SlideSelectListener
 import app.songlist.listener.PictorialListView
 import android.os.Handler
 import android.os.Looper
@@ -58,7 +57,6 @@ import com.heytap.pictorial.core.utils.DownloadPreDetect
 import com.heytap.pictorial.service.IDownloadDetect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loadguard.LoadGuard
 import com.heytap.pictorial.LogicException
 import com.heytap.pictorial.common.ListUtils
 import com.heytap.pictorial.core.repo.DefaultRepository
@@ -72,7 +70,6 @@ import app.pictorial.loader2.SpecificGroupLoader
 import io.reactivex.y_2
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
-import splitter.SlideListSplitter
 import com.heytap.pictorial.PicImageActionInfo
 import com.heytap.pictorial.core.CoreSharedPrefs
 import com.heytap.pictorial.core.bean.ImageNodeType
@@ -96,7 +93,6 @@ import com.heytap.pictorial.slidepicture.utils.PictorialCardChecker
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.SlideDataFilterHelper
 import app.config3.MainHandler
-import splitter.SlideDataSplitter
 import com.heytap.pictorial.core.LocalWallpaperManager
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.InsertInfo
@@ -134,7 +130,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // fallbackItem and interestId are read from getItem() while the constructor is still
         // running, so getItem() must not depend on fields assigned later.
         this.fallbackItem = getItem()
-        this.interestId = getItem().getId()
+        this.interestId = getItem().id
         this.viewModel = viewModel
         logTag = "SlideDataManager_$interestId"
         application = BaseApplication.getInstance()
@@ -142,7 +138,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         selectedGroupIndex = -1
         isFirstLoad = true
         currentStubIndex = -1
-        val list = getPictorialDataList()
+        val list = dataList
         // count takes a snapshot of the list size at construction, and a null list counts as 0.
         count = list?.size ?: 0
         groupIdSet = HashSet()
@@ -170,15 +166,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         pendingDataList = Collections.synchronizedList(ArrayList())
         loadingGroupIds = CopyOnWriteArraySet()
         hasDefaultData = true
-        interestListener = object : SlideSelectListener() {
-            override fun onSelected(ctx: SelectContext) {
+        interestListener = object : SlideSelectListener {
+            override fun onSelect(ctx: SelectContext) {
                 getTaoBaoPicSearchController()?.getSelectHandler()?.onSelected(
-                    ctx.getDirection(),
-                    ctx.getPosition(),
-                    ctx.getLastPosition(),
-                    ctx.getData(),
-                    ctx.getDataList(),
-                    ctx.getSelectType()
+                    ctx.slideDirection,
+                    ctx.curPos,
+                    ctx.curParentPos,
+                    ctx.curData,
+                    ctx.curList,
+                    ctx.slideDataCenter
                 )
             }
         }
@@ -197,16 +193,16 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             listeners
         }
         insertLock = ReentrantLock()
-        LogUtil.i(logTag, "interestName: ${fallbackItem.getName()}")
+        LogUtil.i(logTag, "interestName: ${fallbackItem.name}")
         // The selection listeners are assigned after selectListenersLazy is created. The lazy
         // block must not be read before this point, or it would capture unset fields.
-        pullImageController = object : SlideSelectListener() {
+        pullImageController = object : SlideSelectListener {
             val name: String = "pullImage"
 
-            override fun onSelected(ctx: SelectContext) {
+            override fun onSelect(ctx: SelectContext) {
                 LogUtil.detail(logTag, "onSelected,ctx=$ctx")
-                val bd = ctx.getData()
-                val res = bd.isRealtimeData()
+                val bd = ctx.curData
+                val res = bd.isRealtimeData
                 var triggerSource: TriggerSource = TriggerSource.REALTIME_SLIDE_AUTO
                 val needAutoPull: Boolean
                 // Auto pull is checked only while the scroll state is 0, so a swipe still moving
@@ -214,8 +210,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (!OptionConfig.disableAutoPull() && viewModel.getScrollState() == 0) {
                     if (interestId != 0L) {
                         val size = addedGroupIds.size
-                        val groupIndex = indexOfGroup(bd.getGroupId())
-                        val slideLoadPos = InterestControlOptions.getInstance().getSlideLoadPos()
+                        val groupIndex = indexOfGroup(bd.groupId)
+                        val slideLoadPos = InterestControlOptions.getConfig().slideLoadPos
                         LogUtil.i(
                             logTag,
                             "[onSelected] groupsSize = $size, curGroupsIndex =  $groupIndex , LoadPos = $slideLoadPos, isRealtimeData = $res"
@@ -225,7 +221,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         // measured.
                         if (size <= 0 || groupIndex == -1) {
                             needAutoPull = false
-                        } else if (ctx.getDirection() == 1) {
+                        } else if (ctx.slideDirection == 1) {
                             // Swiping backward (direction other than 1) pulls from the head only
                             // for a non-zero interest other than -1001; for -1001 only forward
                             // swipes pull more groups.
@@ -237,11 +233,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                             needAutoPull = false
                         }
                     } else if (viewModel.getLoadMode() == 3) {
-                        val w = this@SlideDataManager.getPictorialDataList()
+                        val w = this@SlideDataManager.dataList
                         if (w != null) {
                             val size2 = w.size
                             val indexOfFirst =
-                                w.indexOfFirst { it.getImageId() == bd.getImageId() }
+                                w.indexOfFirst { it.imageId == bd.imageId }
                             // The threshold comes from the server key "slideLoadPosV2" and is 5
                             // when that key is not set.
                             val j = UIServerConfig.getInt("slideLoadPosV2", 5)
@@ -251,7 +247,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                             )
                             if (size2 <= 0 || indexOfFirst == -1) {
                                 needAutoPull = false
-                            } else if (ctx.getDirection() == 1) {
+                            } else if (ctx.slideDirection == 1) {
                                 // An entry source, when there is one, replaces the default trigger
                                 // so the pull is reported as coming from that entry.
                                 triggerSource = entrySourceLazy.value ?: TriggerSource.REALTIME_SLIDE_AUTO
@@ -273,33 +269,33 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (needAutoPull) {
                     // The slide-scene flag is set on the trigger right before the request so that
                     // the request carries it.
-                    triggerSource.setSlideScene(ctx.isSlideScene())
+                    triggerSource.isSlideScene = ctx.isSlideScene
                     this@SlideDataManager.retrieveInterestAreaList(triggerSource)
                 }
                 // Inherited data starts a separate IO-coroutine fetch whether or not an auto pull
                 // happened above.
                 if (!OptionConfig.disableInheritPull()) {
-                    if (bd.isInheritData()) {
-                        val scope = CoroutineScope(PDispatcher.io())
+                    if (bd.isInheritData) {
+                        val scope = CoroutineScope(Dispatchers.IO)
                         scope.launch { triggerLightPull(bd) }
                     }
                 }
             }
         }
-        adAndStubListener = object : SlideSelectListener() {
+        adAndStubListener = object : SlideSelectListener {
             val name: String = "adAndStub"
 
-            override fun onSelected(ctx: SelectContext) {
+            override fun onSelect(ctx: SelectContext) {
                 // The listener returns at once only when both ads and stubs are restricted. If
                 // just one is restricted, the rest still runs.
                 if (OptionConfig.isAdRestricted() && OptionConfig.isStubRestricted()) {
                     return
                 }
-                val bd = ctx.getData()
+                val bd = ctx.curData
                 if (bd.isNewAd()) {
                     SlideReporter.getInstance().onNewAdSelected()
-                    val group = bd.getGroup()
-                    val originGroupId = group?.getOriginGroupId()
+                    val group = bd.group
+                    val originGroupId = group?.originGroupId
                     // An ad with no group or no origin group id is reported as selected but is
                     // never marked as shown.
                     if (originGroupId != null) {
@@ -307,10 +303,10 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 updateAdStatus(ctx)
-                solraNorStarterLazy.value.checkInsert(ctx.getPosition(), ctx.getDirection(), this@SlideDataManager.slideDataCenter)
+                solraNorStarterLazy.value.checkInsert(ctx.curPos, ctx.slideDirection, this@SlideDataManager.slideDataCenter)
                 // Only NORMAL and OPERATION items go through selected-data handling. Ads and other
                 // business types stop after the insert check.
-                if (bd.getBusinessType() == BusinessType.NORMAL || bd.getBusinessType() == BusinessType.OPERATION) {
+                if (bd.businessType == BusinessType.NORMAL || bd.businessType == BusinessType.OPERATION) {
                     handleSelectedData(
                         AdAndStubOpStubListProvider(this@SlideDataManager, bd),
                         AdAndStubSelectedInsertFilter(
@@ -322,43 +318,43 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
             }
         }
-        preloadListener = object : SlideSelectListener() {
+        preloadListener = object : SlideSelectListener {
             val name: String = "preload"
 
-            override fun onSelected(ctx: SelectContext) {
-                val bd = ctx.getPreloadData()
+            override fun onSelect(ctx: SelectContext) {
+                val bd = ctx.preloadData
                 if (bd != null && bd is VideoData) {
-                    val fileUrl = bd.getFileUrl()
+                    val fileUrl = bd.fileUrl
                     if (fileUrl != null) {
-                        VideoPreloader.preloadVideo(fileUrl)
+                        VideoPreloadHelper.moveUrlToCacheQueue(fileUrl, VideoPreloadHelper.getVideoPreloadLength(bd))
                     }
                 }
-                VideoPreloader.preload(
-                    ctx.getPreloadPosition(),
-                    ctx.getPosition(),
-                    ctx.getDataList(),
-                    fallbackItem.getId() == 25L
+                VideoPreloadHelper.preloadSlideVideos(
+                    ctx.preloadPosition,
+                    ctx.curPos,
+                    ctx.curList,
+                    fallbackItem.id == 25L
                 )
                 // A negative preload position means there is nothing ahead to preload, so the
                 // next-item preload is skipped.
-                if (ctx.getPreloadPosition() >= 0) {
-                    preloadNext(ctx.getDirection())
+                if (ctx.preloadPosition >= 0) {
+                    preloadNext(ctx.slideDirection)
                 }
-                MusicManager.onSlideSelected(ctx.getPosition(), ctx.getDirection(), ctx.getDataList())
+                MusicManager.onSlideSelected(ctx.curPos, ctx.slideDirection, ctx.curList)
             }
         }
-        hybridListener = object : SlideSelectListener() {
+        hybridListener = object : SlideSelectListener {
             val name: String = "hybrid"
 
-            override fun onSelected(ctx: SelectContext) {
-                val d = ctx.getPosition()
-                val bd = ctx.getData()
-                SlideReporter.getInstance().onPageSelected(d, ctx.getDataList().size)
+            override fun onSelect(ctx: SelectContext) {
+                val d = ctx.curPos
+                val bd = ctx.curData
+                SlideReporter.getInstance().onPageSelected(d, ctx.curList.size)
                 // The current image is updated only when the position does not move back past the
                 // last updated one, unless forceUpdateCurrent is set. Realtime data never moves
                 // lastUpdatePosition.
                 if (d >= lastUpdatePosition || OptionConfig.forceUpdateCurrent()) {
-                    if (!bd.isRealtimeData()) {
+                    if (!bd.isRealtimeData) {
                         lastUpdatePosition = d
                         launchTask(
                             "updateCurrentImage",
@@ -374,7 +370,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     "updateUnlockImage",
                     HybridSelectedUnlockUpdater(this@SlideDataManager, bd)
                 )
-                this@SlideDataManager.getPictorialDataList()?.let {
+                this@SlideDataManager.dataList?.let {
                     // The first status request after creation uses position -1, which asks for
                     // status over the whole list. Later requests pass the selected position.
                     if (isFirstStatusRequest) {
@@ -391,13 +387,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // Default placeholder items are cleared once, on the first non-default selection
                 // whose clear succeeds. hasDefaultData then stays false, so later swipes skip
                 // this.
-                if (!bd.isDefault() && hasDefaultData) {
+                if (!bd.isDefault && hasDefaultData) {
                     val ck = ListEditHelper()
-                        .clearDefault(currentSlideState(), bd.getImageId(), this@SlideDataManager.slideDataCenter)
+                        .clearDefault(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
                     if (ck != null) {
                         LogUtil.i(
                             logTag,
-                            "[onSelected] clear default, imageId: ${bd.getImageId()}, index: ${ck.getIndex()}"
+                            "[onSelected] clear default, imageId: ${bd.imageId}, index: ${ck.getIndex()}"
                         )
                         submitSlideState(ck, "clear default")
                         hasDefaultData = false
@@ -405,11 +401,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 onDataSelected(bd)
                 if (bd.isPureFocusArticleCard()) {
-                    ArticleCardManager.getInstance().onCardsShown(listOf(bd))
+                    PictorialDataProxy.removeGroups(listOf(bd.uniqueGroupKey))
                 }
                 // The selected group is recorded in recent history with type 2 on every selection.
                 IRecentRepoService.getService()
-                    ?.insertOrUpdateGroup(bd.getUniqueGroupKey(), 2)
+                    ?.insertOrUpdateGroup(bd.uniqueGroupKey, 2)
             }
         }
     }
@@ -621,7 +617,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         selectedIndex = -1
         // An empty list leaves the view model untouched.
         if (copyCurrentDataList().isNotEmpty()) {
-            val info = currentSlideState().copy(replaceMode = true, preFetch = true, interestAreaItem = item)
+            val info = currentSlideState().copy(replaceMode = true, preFetchCur = true, interestAreaItemBean = getItem())
             // setRawData runs in the completion callback, so the stub manager receives the same
             // items and index that were pushed.
             viewModel.updateSlideData(info, "reloadDatas", sync = true) {
@@ -693,7 +689,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         disLikeGroupKey: UniqueGroupKey?,
         fnCheck: (() -> String)?
     ) {
-        if (LoadGuard.isLoadBlocked()) {
+        if (OptionConfig.swipeGesture) {
             return
         }
         triggerSource.interestId = interestId
@@ -704,7 +700,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             val time = SystemClock.elapsedRealtime()
             PictorialLog.logInfo(
                 logTag,
-                "[loadNewData] triggerSource = $triggerSource, id: $managerId"
+                "[loadNewData] triggerSource = $triggerSource, id: $interestId"
             )
             // A non-empty message from fnCheck aborts the load; null or empty lets it continue.
             val ret = fnCheck?.invoke()
@@ -796,14 +792,14 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             if (interestIdChanged) {
                 slideInfo = slideInfo.copy(
                     replaceMode = true,
-                    preFetch = true,
+                    preFetchCur = true,
                     triggerSource = TriggerSource.INTEREST_CHANNEL_PULL,
-                    interestAreaItem = item
+                    interestAreaItemBean = item
                 )
             }
             // An itemId of 0 skips seeding the image data.
-            if (slideInfo.items.isNotEmpty() && item.itemId != 0L) {
-                val curId = slideDataCenter?.currentId
+            if (slideInfo.items.isNotEmpty() && item.id != 0L) {
+                val curId = slideDataCenter?.getCurrentId()
                 // The image data is seeded only when no current id exists; while loading the first
                 // item is used, otherwise the last.
                 if (curId.isNullOrEmpty()) {
@@ -812,7 +808,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     } else {
                         slideInfo.items.last().imageId
                     }
-                    slideDataCenter?.setImageData(item.itemId, lastId)
+                    slideDataCenter?.setImageData(item.id, lastId)
                 }
             }
             viewModel.runSlideInfoUpdate(slideInfo, "retrieveInterestAreaList", force = true) {
@@ -861,7 +857,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             getDataList()?.forEach {
                 // Backdates the sync time by the server interval plus 10 ms; with an interval of
                 // 60000 at now 1000000 it stores 939990.
-                it.setLastLikeStateSyncTime(nowTime - interval - 10)
+                it.lastLikeStateSyncTime = nowTime - interval - 10
             }
         }
     }
@@ -905,15 +901,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     ) {
         // Only on a switch to the item with itemId 0: removes every lifecycle card and every item
         // whose group id is in the first card's recommendation list.
-        if (interestIdChanged && (item.itemId == 0L)) {
-            val lifecycleCard = slideInfo.items.firstOrNull { it.isLifecycleCard }
+        if (interestIdChanged && (item.id == 0L)) {
+            val lifecycleCard = slideInfo.items.firstOrNull { it.isLifecycleCard() }
             if (lifecycleCard != null) {
                 PictorialLog.logInfo(logTag, "[removeSpecificData]")
                 val recGroupIds = LifecycleCard.getGroupIds(
                     lifecycleCard.group?.jsonData?.lifecycleCard?.recGroupList
                 )
                 slideInfo.items = slideInfo.items.filter {
-                    !it.isLifecycleCard && !recGroupIds.contains(it.groupId)
+                    !it.isLifecycleCard() && !recGroupIds.contains(it.groupId)
                 }
             }
         }
@@ -974,7 +970,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         var dstPosition = 0
         // Only these four pull sources with a real interest id take the reversed order; any other
         // source keeps the list as given and starts at position 0.
-        if (item.interestId != -1001L && (triggerSource == TriggerSource.REALTIME_SLIDE_INTEREST ||
+        if (item.id != -1001L && (triggerSource == TriggerSource.REALTIME_SLIDE_INTEREST ||
                 triggerSource == TriggerSource.INTEREST_CHANNEL_PULL ||
                 triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL ||
                 triggerSource == TriggerSource.DISLIKE_PULL)
@@ -992,10 +988,10 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         executeDataTask(
             { opStubManager.attachStubs(dstDataList) },
             { newList: List<BasePictorialData> ->
-                val (first, second) = SlideListSplitter.split(newList, slideDataCenter)
+                val (first, second) = PictorialDataFactory.splitBasePictorialDataByCenter(newList, slideDataCenter)
                 // Both lists get the same start index, one less than the configured value, so a configured
                 // start of 3 gives index 2.
-                setSlideLists(first, AdRuleManager.config.startIndex - 1, second, AdRuleManager.config.startIndex - 1)
+                setSlideLists(first, AdRuleManager.getSlideGroupRule().startPosition - 1, second, AdRuleManager.getSlideGroupRule().startPosition - 1)
                 solraNorStarter.setInsertIndex(0)
                 loadedCount = 0
                 pullCount = 0
@@ -1006,7 +1002,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             },
             { list: List<BasePictorialData>? ->
                 val state = SlideState(list ?: dstDataList, dstPosition, true, true, triggerSource, item)
-                if (state.items.isNotEmpty() && item.interestId != 0L) {
+                if (state.items.isNotEmpty() && item.id != 0L) {
                     // An anchor that is already set is kept, so repeated pulls for the same interest do not
                     // move it.
                     if (slideDataCenter?.anchorImageId.isNullOrEmpty()) {
@@ -1017,7 +1013,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         } else {
                             state.items.last().imageId
                         }
-                        slideDataCenter?.setAnchorImageId(item.interestId, imageId)
+                        slideDataCenter?.setAnchorImageId(item.id, imageId)
                     }
                 }
                 applySlideState(state, "on new data", resultData = resultData)
@@ -1122,7 +1118,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
 
                     applySlideState(
-                        SlideState(items, currentPosition, item = getItem()),
+                        SlideState(items, currentPosition, interestAreaItem = getItem()),
                         "loadSpecificGroup for auto test",
                         notifyDataSetChanged = true
                     )
@@ -1167,7 +1163,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             if (!data.isRealtimeData) {
                 val curPosition = calculateSlideLocation(data)
                 runAsync("saveShowed") {
-                    GroupReporter.instance.saveShowed(curPosition, data)
+                    SaveImageShowedAction(curPosition, data, this@SlideDataManager)()
                 }
                 return
             }
@@ -1347,7 +1343,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                 PictorialLog.logDebug(logTag, "[getImageList] load data finish")
                 tmpList.forEach { data ->
-                    if (data.isNewAd) {
+                    if (data.isNewAd()) {
                         adList.add(data)
                     }
                 }
@@ -1366,8 +1362,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 slideSource.setLastRequestTime(SystemClock.elapsedRealtime())
                 // The error is only posted while this manager's interest area is the one shown, so
                 // a background channel cannot raise UI errors.
-                if (managerId == viewModel.currentInterestId) {
-                    viewModel.getError().postValue(RealPullImageStatus(triggerSource, 0, LogicException(forwardErrorCode(error), error)))
+                if (interestId == viewModel.currentInterestId) {
+                    viewModel.error.postValue(RealPullImageStatus(triggerSource, 0, LogicException(forwardErrorCode(error), error)))
                 }
                 // 下拉刷新 和 亲子模式首页上拉刷新失败了都需要告诉 UI
                 if (triggerSource == TriggerSource.INTEREST_CHANNEL_PULL || triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL) {
@@ -1422,7 +1418,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (!this.imageIdList.contains(data.groupId)) {
                     this.imageIdList.add(data.groupId)
                 }
-                data.inheritData = true
+                data.isInheritData = true
             }
             if (!this.addedGroupIds.contains(data.groupId)) {
                 this.addedGroupIds.add(data.groupId)
@@ -1508,7 +1504,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             hasDefaultData = true
             val curList = getDataInterface()?.defaultImageList?.allData ?: emptyList()
             updateGroupSize(curList, updateSlideDataType)
-            slideStateRet = SlideState(curList, 0, false, false, info.triggerSource, item)
+            slideStateRet = SlideState(curList, 0, false, false, info.triggerSource, getItem())
         } else {
             val oldImageId = info.currentImageId
             PictorialLog.logInfo(
@@ -1521,7 +1517,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // The weather card counts as present only if its group is a weather card and
                     // its id matches this fixed id. Any other weather card still gets placeholders
                     // inserted.
-                    it.group?.isWeatherCard()==true && it.imageId=="123456789"
+                    it.group?.isWeatherCard==true && it.imageId=="123456789"
                 }
                 if (weatherCard == null) {
                     val itemsMutableList = info.items.toMutableList()
@@ -1535,7 +1531,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             updateGroupSize(info.items, updateSlideDataType)
             PictorialLog.logDebug(
                 logTag,
-                "replaceMode = " + info.replaceMode + ", preFetchCur = " + info.preFetch
+                "replaceMode = " + info.replaceMode + ", preFetchCur = " + info.preFetchCur
             )
         }
         PictorialLog.logDebug(logTag, "[updateSlideData] load data finish2")
@@ -1582,8 +1578,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
      */
     private fun getRecommendList(actionType: Int, imageId: String, groupId: String) {
         // Recommendations are only fetched for the default channel (itemId 0).
-        if (item.itemId != 0L) {
-            PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + item.itemId)
+        if (getItem().id != 0L) {
+            PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + getItem().id)
             return
         }
         if (!RecommendPullHelper.canRequest()) {
@@ -1604,7 +1600,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         ).s { recommendListMapper(it) }
             .C(Dispatchers.IO.asScheduler()).t(MainThreadSchedulers.mainThread())
             .A({
-                forwardAddList(it, TriggerSource.REALTIME_RECOMMEND, null, item)
+                forwardAddList(it, TriggerSource.REALTIME_RECOMMEND, null, getItem())
             }, {
                 recommendErrorHandler(it)
             })
@@ -1626,15 +1622,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val newState = SlideState(dataList, curPos, false, needSync, triggerSource, item)
         // For a non-default channel with no current id, the first item is recorded while loading
         // and the last item otherwise.
-        if (newState.items.isNotEmpty() && item.itemId != 0L) {
-            val curImageId = slideDataCenter?.currentId
+        if (newState.items.isNotEmpty() && item.id != 0L) {
+            val curImageId = slideDataCenter?.getCurrentId()
             if (curImageId.isNullOrEmpty()) {
                 val set = if (slideDataCenter?.isLoading() == true) {
                     newState.items.first().imageId
                 } else {
                     newState.items.last().imageId
                 }
-                slideDataCenter?.setImageData(item.itemId, set)
+                slideDataCenter?.setImageData(item.id, set)
             }
         }
 
@@ -1720,7 +1716,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // taken.
                 val centerState: Boolean = slideDataCenter?.isLoading() ?: true // Default to true if null
 
-                val centerImageId: String? = slideDataCenter?.currentId
+                val centerImageId: String? = slideDataCenter?.getCurrentId()
 
                 // centerPos stays 0 when there is no center id, and falls back to 0 when the id is
                 // not in the list. For example, if the center id is at index 3, curPos 3 or more
@@ -1733,7 +1729,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 val splitResult =
-                    SlideDataSplitter.splitBasePictorialDataByCenter(dataList, slideDataCenter)
+                    PictorialDataFactory.splitBasePictorialDataByCenter(dataList, slideDataCenter)
                 val firstList = splitResult.first
                 val secondList = splitResult.second
                 if (centerState) {
@@ -1910,7 +1906,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
 
         ListEditHelper()
-            .deleteGroups(SlideState(curDataList, selectedIndex, item = getItem()), groupKeys.mapNotNull { it.groupId }, slideDataCenter)
+            .deleteGroups(SlideState(curDataList, selectedIndex, interestAreaItem = getItem()), groupKeys.mapNotNull { it.groupId }, slideDataCenter)
             ?.let { applyEntryData(it, "delete groups ${groupKeys.mapNotNull { key -> key.groupId }}") }
     }
 
@@ -2045,15 +2041,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun initData(imageId: KeyguardImageId?): Boolean {
 
-        val curImageIdStr = imageId?.getImageId()
+        val curImageIdStr = imageId?.imageId
         val curImageId = if (curImageIdStr != null) {
-            UniqueImageKey.createImageKey(curImageIdStr, KeyguardImageId.getIntParam(imageId, "ps"), KeyguardImageId.getIntParam(imageId, "gt"))
+            UniqueImageKey.createImageKey(curImageIdStr, KeyguardImageId.getPullScene(imageId, "ps"), KeyguardImageId.getGroupType(imageId, "gt"))
         } else null
         // When the image id carries no pre-image, the data center's current id is used as the
         // first image.
-        val firstImageId = imageId?.getPreImageId() ?: slideDataCenter?.getCurrentId()
+        val firstImageId = imageId?.preImageId ?: slideDataCenter?.getCurrentId()
         val firstImageIdPair = if (firstImageId != null) {
-            UniqueImageKey.createImageKey(firstImageId, KeyguardImageId.getIntParam(imageId, "prps"), KeyguardImageId.getIntParam(imageId, "prgt"))
+            UniqueImageKey.createImageKey(firstImageId, KeyguardImageId.getPullScene(imageId, "prps"), KeyguardImageId.getGroupType(imageId, "prgt"))
         } else null
 
         PictorialLog.logInfo(logTag, "[initData] curImageId = $curImageId")
@@ -2312,7 +2308,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     ): List<BasePictorialData> {
         // Read before any merging, because it depends on dataChanged and the current item's id as
         // they stand now.
-        val isReplaceInheritListEnabled = isReplaceInheritListEnabled(getItem().itemId, triggerSource)
+        val isReplaceInheritListEnabled = isReplaceInheritListEnabled(getItem().id, triggerSource)
         val list = mutableListOf<BasePictorialData>()
         if (slideDataCenter != null && slideDataCenter.isRefreshing()) {
             PictorialLog.logInfo(logTag, "[onNewData],add new data with new  swipe logic.")
@@ -2824,8 +2820,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
      */
     fun isSupportInterestDataInsert(triggerSource: TriggerSource): Boolean {
         // Any nonzero fallbackItem id blocks insertion, whatever the trigger or config.
-        if (fallbackItem.itemId != 0L) {
-            PictorialLog.logError(logTag, "[isSupportInterestDataInsert],id =${fallbackItem?.itemId}")
+        if (fallbackItem.id != 0L) {
+            PictorialLog.logError(logTag, "[isSupportInterestDataInsert],id =${fallbackItem?.id}")
             return false
         }
 
@@ -2857,8 +2853,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         currentImageKey = if (id != null && imageId != null) {
             UniqueImageKey.createImageKey(
                 imageId,
-                KeyguardImageId.getIntParam(id, "ps"),
-                KeyguardImageId.getIntParam(id, "gt")
+                KeyguardImageId.getPullScene(id, "ps"),
+                KeyguardImageId.getGroupType(id, "gt")
             )
         } else {
             null
@@ -2897,7 +2893,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val handler = Handler(Looper.getMainLooper())
         selectListenerList.forEach { listener ->
             handler.post {
-                dispatchSelect(listener, ctx, this)
+                listener.onSelect(ctx)
             }
         }
     }
@@ -2967,8 +2963,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         fun onRetrieveInterestAreaList(slideInfo: SlideState, item: InterestAreaItem, this0: SlideDataManager) {
             // The last image is saved only for a non-empty result, a non-zero interest, and only
             // when no last image id is stored yet, so an existing value is never overwritten.
-            if (!slideInfo.getDataList().isEmpty()) {
-                if (item.getId() != 0L) {
+            if (!slideInfo.data.isEmpty()) {
+                if (item.id != 0L) {
                     val center = this0.slideDataCenter
                     val lastImageId: CharSequence? = center?.getLastImageId()
                     if (lastImageId == null || lastImageId.length == 0) {
@@ -2977,14 +2973,14 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         // In ascending order the first item is stored as the last image. Otherwise
                         // the list's last item is stored.
                         if (dataCenter != null && dataCenter.isAscending()) {
-                            imageId = slideInfo.getDataList().first().getImageId()
+                            imageId = slideInfo.data.first().imageId
                         } else {
-                            imageId = slideInfo.getDataList().last().getImageId()
+                            imageId = slideInfo.data.last().imageId
                         }
 
                         val target = this0.slideDataCenter
                         if (target != null) {
-                            target.saveLastImage(item.getId(), imageId)
+                            target.saveLastImage(item.id, imageId)
                         }
                     }
                 }
