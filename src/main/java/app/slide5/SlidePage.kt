@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.CommonSuits
 import app.common.ImageLoader
 import app.repo.ImageStatusStore
+import com.heytap.pictorial.common.InterestCardMMKV
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout
@@ -165,4 +166,17 @@ interface SlidePage : CommonSuits {
 
     /** The image id of the picture the page shows now (its current view holder's), or null. */
     fun getImageId(): String? = getViewHolder()?.info?.imageId
+
+    /** The interest card was answered or dismissed: the page drops its interest card item. */
+    fun removeInterestCard() {
+        dataSource?.onDataRemoved(InterestCardMMKV.getInterestData(), 1)
+    }
+
+    /** The user's interests changed: the page loads its pictures again. */
+    fun refreshInterestData() = setRefreshing(true)
+
+    /** The card shown now closes: while the page still shows the interest card, it moves on. */
+    fun closeCurrentCard() {
+        if (getViewHolder()?.info?.isInterestCard() == true) onSeeClicked()
+    }
 }

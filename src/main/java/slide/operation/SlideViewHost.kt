@@ -3,7 +3,7 @@ package slide.operation
 import app.pictorial.reserve.GroupOperationManager
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.ui.listener.OperationListener
-import com.heytap.pictorial.feature.slide.ui.viewholder.agent.ViewHolderHost
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.SlideViewHost as ViewHolderHost
 import pageview.SortOperationProvider
 
 /**

@@ -34,7 +34,7 @@ class InterestCardRender(lifecycleOwner: LifecycleOwner, private val commonSuits
         isFirstEnter: Boolean,
         position: Int
     ) {
-        viewHolder.setData(data)
+        viewHolder.data = data
         PictorialLog.logDebug(
             TAG,
             "[onBindViewHolder] position: $position, data: ${data.data.toSimpleString()}"
@@ -84,7 +84,7 @@ class InterestCardRender(lifecycleOwner: LifecycleOwner, private val commonSuits
         val config = interactCardInfo?.interactCardConfig
         // The algorithm type takes priority over itemNum and always uses the four-card algorithm
         // layout.
-        if (config?.isAlgorithmType == true) {
+        if (config?.isAlgorithmType() == true) {
             return R.layout.slide_interest_four_card_algorithm
         }
         // An item count other than 4, 6 or 8, or a missing config, uses the four-card layout.
@@ -123,8 +123,8 @@ class InterestCardRender(lifecycleOwner: LifecycleOwner, private val commonSuits
      * Returns null when nothing is stored; the sizes are only logged.
      */
     private fun loadInteractCardInfo(): InteractCardInfo? {
-        val mmk = InterestCardMMKV.instance
-        val interactCardInfo = mmk.interestCardInfo
+        val mmk = InterestCardMMKV
+        val interactCardInfo = mmk.getInterestCardInfo()
         val itemNum = interactCardInfo?.interactCardConfig?.itemNum
         val size = interactCardInfo?.interactCardConfig?.interactConfigs?.size
         PictorialLog.logDebug(TAG,"interactCardInfo itemNum $itemNum size $size")

@@ -9,6 +9,7 @@ import app.slide5.SlidePage
 import com.heytap.pictorial.atlas._api.IAtlasService
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.details._api.IDetailService
+import com.heytap.pictorial.feature.slide.ui.adapter.InterestCardAdapter
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.ImageLoadObserver
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideVideoContainer
@@ -141,3 +142,18 @@ internal fun IDetailService.openDetail(
     activity, info, group, type, referer, hashValue, playerKey, position, 0, referer.orEmpty(), false,
     false, false, false, null, null, false, createParam,
 )
+
+/** The page the holder's card is shown in, as the card holders name their host. */
+internal fun BaseViewHolder.slideHost(): SlidePage = dataManager
+
+/** The page's current position, read as a property. */
+internal val SlidePage.currentPosition: Int
+    get() = getCurrentPosition()
+
+/** The interest card adapter's selection, read as properties. */
+internal val InterestCardAdapter.selectedCount: Int
+    get() = getSelectedCount()
+internal val InterestCardAdapter.selectedIds: String
+    get() = getSelectedIds()
+internal val InterestCardAdapter.selectedNames: List<String>
+    get() = getSelectedNames()

@@ -24,7 +24,7 @@ import com.heytap.pictorial.feature.slide.ui.adapter.InterestCardAdapter
 import com.heytap.pictorial.feature.slide.utils.InterestPrefs
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.NetWorkController
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil as PhoneTypeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
