@@ -17,14 +17,14 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import app.slide5.SlidePage
 
 class SlideViewHolderAgent(
-        private val context: Context,
+        override val context: Context,
         private val pictorialData: PictorialDataInfo?,
         private val binding: SlideItemBinding,
         private val suits: SlidePage,
-        private val lifecycleOwner: LifecycleOwner,
+        override val lifecycleOwner: LifecycleOwner,
         private val commonData: SlideCommonData,
         private val referer: String,
-        private var contentView: View?,
+        override var contentView: View?,
         private val obtainDataBlock: () -> BasePictorialData
 ): SlideViewHost {
 
@@ -32,7 +32,7 @@ class SlideViewHolderAgent(
 
     private var paused = false;
 
-    override fun getStatPageId(): String {
+    override val statPageId: String get() {
         return referer;
     }
 
@@ -40,27 +40,26 @@ class SlideViewHolderAgent(
         return pictorialData;
     }
 
-    override fun getContentView(): View? {
-        return contentView;
-    }
-
-    override fun isCurrentPage(): Boolean {
+    override val isCurrentPage: Boolean get() {
         // The flag starts false and nothing in this class sets it, so the page never reports
         // itself as current.
         return isListOnShowing;
     }
 
-    override fun isPaused(): Boolean {
+    override val isPaused: Boolean get() {
         // Also starts false and is never changed here, so the page never reports itself as paused.
         return paused;
     }
+
+    // The album page plays nothing by itself.
+    override val isAutoPlay: Boolean get() = false
 
     override fun onDoubleTap(event: MotionEvent?): Boolean {
         // Returning false leaves the double-tap event unconsumed for other handlers.
         return false;
     }
 
-    override fun getInfo(): BasePictorialData? {
+    override val info: BasePictorialData? get() {
         // The block runs again on every call, so each caller gets whatever data it returns at that
         // moment rather than a cached value.
         return obtainDataBlock()
@@ -76,14 +75,10 @@ class SlideViewHolderAgent(
         return commonData;
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return lifecycleOwner;
-    }
-
     override fun stopPlayback() {
     }
 
-    override fun getGestureDetector(): GestureDetector? {
+    override val gestureDetector: GestureDetector? get() {
         return null;
     }
 
@@ -92,10 +87,6 @@ class SlideViewHolderAgent(
 
     override fun isLongPressEnabled(): Boolean {
         return false;
-    }
-
-    override fun getContext(): Context {
-        return context;
     }
 
     override fun onSingleTapUp(event: MotionEvent?): Boolean {
@@ -130,11 +121,11 @@ class SlideViewHolderAgent(
     linkItem: LinkItem) {
     }
 
-    override fun getViewHolder(): SlideItemBinding {
+    override val viewHolder: SlideItemBinding get() {
         return binding;
     }
 
-    override fun getDataManager(): SlidePage {
+    override val dataManager: SlidePage get() {
         // Gives back the same SlidePage instance passed in at construction.
         return suits;
     }
