@@ -57,6 +57,11 @@ public class DensityUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** The same as dpToPx. */
+    public static int toPx(android.content.Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int getDefaultDensity() {
         int defaultDensity = -1;
         try {

@@ -169,6 +169,12 @@ open class StateLayout : FrameLayout {
         handleFailed(false, exceptionText, descText, true, this.noContentSrc, false)
     }
 
+    /** Nothing to show: the no-content tip with its default text. */
+    fun loadNoContentTip() = loadNoContent()
+
+    /** The load failed for another reason: the load-failed state with its retry button. */
+    fun loadEmptyState() = loadNoLoading()
+
     fun loadNoConnection(
         exceptionText: String = this.resources.getString(R.string.update_network_error),
         descText: String = this.resources.getString(R.string.check_network),

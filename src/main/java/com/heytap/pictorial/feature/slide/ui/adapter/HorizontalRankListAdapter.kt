@@ -12,8 +12,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import contextutil.isContextAlive
-import imageload.LoadOptionFactory
+import support.isContextAlive
+import v2.TransitionOptionsFactory
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
 import com.heytap.pictorial.common_ui.utils.DensityUtils
 import com.heytap.pictorial.common_ui.utils.NumberFormatUtils
@@ -88,8 +88,8 @@ class HorizontalRankListAdapter(private val groupId: String?) : RankListAdapter(
         Glide.with(itemView.context)
             .load(data.cover)
             .l0(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .Y0(LoadOptionFactory().create())
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .Y0(TransitionOptionsFactory.defaultOptions())
             .K0(
                 CoverLoadListener(progress)
             )
@@ -127,17 +127,17 @@ class HorizontalRankListAdapter(private val groupId: String?) : RankListAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>?,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             progress.visibility = View.INVISIBLE

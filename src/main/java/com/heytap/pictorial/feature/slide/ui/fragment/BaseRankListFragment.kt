@@ -169,7 +169,7 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         rv.itemAnimator = null
         rv.addItemDecoration(getItemDecoration())
         rv.adapter = getAdapter()
-        getAdapter().setItemClickListener { rankListItem, position, imageView ->
+        getAdapter().itemClickListener = { rankListItem, position, imageView ->
             reportPicClick(rankListItem,position,imageView)
         }
         rv.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
@@ -185,7 +185,7 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         val stateLayout: StateLayout = findStateLayout(view)
         // Retry checks the network first so an offline retry shows the no-connection state again
         // without a request.
-        stateLayout.retryCallback = {
+        stateLayout.setRetryCallback {
             if (!NetWorkController.getInstance().isNetworkConnected) {
                 stateLayout.loadNoConnection()
             } else {
@@ -200,7 +200,7 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         super.onDestroy()
         // Depth and stay time are sent only when a list of at least 5 items was shown; otherwise
         // both are null.
-        val statListStyle: Int = iRankListStatService!!.statListStyle
+        val statListStyle: Int = iRankListStatService!!.getStatListStyle()
         iRankListStatService?.listPageShowEnd(
             rankEntryInfo?.rankId?.toString() ?: "",
             rankEntryInfo?.rankEntryName ?: "",
@@ -226,7 +226,7 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         // Guards the show event so it is sent once per fragment instance, not on every resume.
         if (!pageShown) {
             pageShown = true
-            val statListStyle: Int = iRankListStatService!!.statListStyle
+            val statListStyle: Int = iRankListStatService!!.getStatListStyle()
             iRankListStatService?.listPageShow(
                 rankEntryInfo?.rankId?.toString() ?: "",
                 rankEntryInfo?.rankEntryName ?: "",
@@ -242,7 +242,7 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         position: Int,
         imageView: ImageView
     ) {
-        val listStyle = iRankListStatService?.statListStyle!!
+        val listStyle = iRankListStatService?.getStatListStyle()!!
         iRankListStatService?.listPicClick(
             item.groupId,
             position + 1,

@@ -24,7 +24,7 @@ class RankListHorizontalFragment :
     /**
      * Lazy, so the adapter is created on first use, when arguments are already set.
      */
-    private val adapter: HorizontalRankListAdapter by lazy {
+    private val rankAdapter: HorizontalRankListAdapter by lazy {
         HorizontalRankListAdapter(arguments?.getString("curGroupId"))
     }
 
@@ -44,17 +44,17 @@ class RankListHorizontalFragment :
 
     override fun onDataLoaded() {
         super.onDataLoaded()
-        val index = RankListDataHolder.currentIndex
+        val index = RankListDataHolder.getCurrentIndex()
         // The range check guards against a stale or unset index, e.g. an index of 5 with only 3
         // items is ignored. No scroll is done when hosted by PictorialPageView.
-        if (activity !is PictorialPageView && index in 0..adapter.itemCount - 1) {
+        if (activity !is PictorialPageView && index in 0..rankAdapter.itemCount - 1) {
             view?.findViewById<RecyclerView>(R.id.rank_list_recycler_view)
                 ?.scrollToPosition(index)
         }
     }
 
-    override fun onItemClick(item: RankListItem, position: Int, imageView: ImageView) {
-        super.onItemClick(item, position, imageView)
+    override fun reportPicClick(item: RankListItem, position: Int, imageView: ImageView) {
+        super.reportPicClick(item, position, imageView)
         // Context is captured before any dismiss, because detaching from the parent can make it
         // null later.
         val context = context
@@ -82,7 +82,7 @@ class RankListHorizontalFragment :
         }
     }
 
-    override fun getAdapter(): HorizontalRankListAdapter = adapter
+    override fun getAdapter(): HorizontalRankListAdapter = rankAdapter
 
     /**
      * Both sizes are read in pixels from dimension resources each time the decoration is

@@ -37,7 +37,7 @@ class RankListViewModel(private val rankEntryInfo: RankEntryInfo?) : ViewModel()
     val requestState: LiveData<Int> = mutableRequestState
 
     init {
-        request()
+        requestRankList()
     }
 
     /**
@@ -72,12 +72,12 @@ class RankListViewModel(private val rankEntryInfo: RankEntryInfo?) : ViewModel()
             put("format", "avif")
             put(
                 "supportResTypes",
-                ResourceTypeUtils.instance.playableTypeNames
+                ResourceTypeUtils.getPlayableTypeNames()
             )
         }
         UiNetLogger.instance.logRequest("getRankList", queryParams)
         val result =
-            ApiUrls.mainUrl.service(RankListService::class.java)
+            ApiUrls.getMainUrl().service(RankListService::class.java)
                 .getRankList(queryParams)
         UiNetLogger.instance.logResponse("getRankList", result)
 
@@ -89,14 +89,14 @@ class RankListViewModel(private val rankEntryInfo: RankEntryInfo?) : ViewModel()
             val rankListData: MutableList<RankListItem> = ArrayList()
             val queue = PictureQueue()
             val dataList = PictorialBaseRepo.convertGroupUnits(
-                sourceId = "/operation/ranklist",
+                fromInterface = "/operation/ranklist",
                 tag = "RankListViewModel",
-                list = rankList.groupsList,
+                groupUnits = rankList.groupsList,
                 businessType = BusinessType.NORMAL,
-                peek = { ImageNodeType.REALTIME },
-                updateTime = System.currentTimeMillis(),
-                isTransparent = rankList.transparent,
-                isGifSupported = { false }
+                nodeType = { ImageNodeType.REALTIME },
+                lastUpdateTime = System.currentTimeMillis(),
+                transparent = rankList.transparent,
+                filter = { false }
             ).filter { !it.pictorials.isNullOrEmpty() }
             dataList.forEach { data ->
                 val groupList = data.pictorials
@@ -131,7 +131,7 @@ class RankListViewModel(private val rankEntryInfo: RankEntryInfo?) : ViewModel()
         }
     }
 
-    private fun request() {
+    fun requestRankList() {
         viewModelScope.launch {
             runCatching {
                 val intentRankId = rankEntryInfo?.rankId?.toString()
