@@ -20,8 +20,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.utils.callback.CallbackEditor
 import app.feedback.ItemRemovalListener
 import app.feedback.PlaybackCallback
-import image.ImageCallback
-import image.ImageLoader
+import save.ImageCallback
+import app.common.ImageLoader
 import pageview.ImageSelectionListener
 import app.repo.ImageStatusStore
 import app.slide5.SlidePage
@@ -33,9 +33,9 @@ import app.slide5.SlidePage
 class BigImgAlbumDetailsSuit(
     private val atlasEntryKey: String = "BigImgAlbumDetailsView",
     private val serviceKey: String = "BigImgAlbumDetailsView",
-    private val context: Context,
+    override val context: Context,
     private var scene: Int,
-    private var callbackEditor: CallbackEditor? = null
+    override var callbackEditor: CallbackEditor? = null
 ) : SlidePage {
 
     private var pageHolder: ItemRemovalListener? = null
@@ -43,7 +43,7 @@ class BigImgAlbumDetailsSuit(
      * Taken once at construction, so each instance keeps the identity string from Any.toString for
      * its whole life, even if another instance later holds equal data.
      */
-    private var hashValue: String = toString()
+    override var hashValue: String = toString()
     private var imageGroupId: String? = null
     private var infoCallback: PlaybackCallback? = null
     private var listener: ImageLoader? = null
@@ -60,7 +60,7 @@ class BigImgAlbumDetailsSuit(
      */
     private val layoutWidth = ScreenUtils.getScreenLongSide(context)
     private var isEnabled: Boolean = true
-    private val eventManager: SlideEventManager = SlideEventManager()
+    override val eventManager: SlideEventManager = SlideEventManager()
 
     private val viewIds = ArrayList<ImageSelectionListener>()
     /**
@@ -70,12 +70,32 @@ class BigImgAlbumDetailsSuit(
     private val liveData: LiveData<Int> = MutableLiveData<Int>(0)
     private val statusData: SlideImageState = SlideImageState()
 
+    // The current SlidePage's names for the suit's own fields.
+    override var pageView: View? by ::view
+    override var dataSource: ItemRemovalListener? by ::pageHolder
+    override var pageCallback: PlaybackCallback? by ::infoCallback
+    override var dataLoader: ImageStatusStore? by ::viewOptions
+    override var dataLoaderUnused: Int = 0
+
+    override fun getPosition(): Int = getCurrentPosition()
+
+    override fun scrollToPosition(position: Int) = setCurrentPage(position)
+
+    override fun isLoadingEnabled(): Boolean = false
+
+    // The album page runs no page animation: isAnimating stays false.
+    override fun setAnimating(animating: Boolean) {
+    }
+
+    override fun setScrollable(scrollable: Boolean) {
+    }
+
 
     override fun onEnter() {
         super.onEnter()
     }
 
-    override fun getScrollState(): RecyclerView.s_2? {
+    override fun getScrollState(): RecyclerView.RecycledViewPool? {
         return super.getScrollState()
     }
 
@@ -85,7 +105,7 @@ class BigImgAlbumDetailsSuit(
 
     override fun getTitle(): String =""
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return isEnabled
     }
 
@@ -99,7 +119,7 @@ class BigImgAlbumDetailsSuit(
         scene= d1;
     }
 
-    override fun getView(): View?  {
+    fun getView(): View?  {
         return view;
     }
 
@@ -107,8 +127,7 @@ class BigImgAlbumDetailsSuit(
         super.onDestroyView()
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun setRefreshing(refresh: Boolean) {
     }
 
     override fun getItems(): List<ImageSelectionListener> {
@@ -122,21 +141,21 @@ class BigImgAlbumDetailsSuit(
     }
 
     override fun isLoadingMore(): Boolean {
-        return super.isLoadingMore()
+        return false
     }
 
     override fun getWallpaperController(): WallpaperController? {
         return null;
     }
 
-    override fun setPosition(position: Int) {
+    fun setPosition(position: Int) {
     }
 
     override fun getItemId(): Long {
         return 0L;
     }
 
-    override fun getPageHolder(): ItemRemovalListener? {
+    fun getPageHolder(): ItemRemovalListener? {
         return pageHolder;
     }
 
@@ -173,20 +192,20 @@ class BigImgAlbumDetailsSuit(
         return false;
     }
 
-    override fun getServiceKey(): String =serviceKey;
+    override fun getPageKey(): String =serviceKey;
 
     override fun setSwipeEnabled(enable: Boolean) {
     }
 
-    override fun getPageIndex(): Int = pageIndex
+    fun getPageIndex(): Int = pageIndex
 
     /**
      * Returns the local group id field, while getImageGroupId defers to the SlidePage default, so
      * the two can differ.
      */
-    override fun getGroupId(): String? =imageGroupId;
+    fun getGroupId(): String? =imageGroupId;
 
-    override fun setLoaded(flag: Boolean) {
+    fun setLoaded(flag: Boolean) {
         loaded= flag;
     }
 
@@ -194,16 +213,8 @@ class BigImgAlbumDetailsSuit(
         return super.getImageGroupId()
     }
 
-    override fun getContext(): Context {
-        return context;
-    }
-
     override fun getCurrentPosition(): Int {
         return 0;
-    }
-
-    override fun getHashValue(): String {
-        return hashValue;
     }
 
     override fun getScene(): Int {
@@ -214,7 +225,7 @@ class BigImgAlbumDetailsSuit(
         return null;
     }
 
-    override fun getRecyclerViewHolder(): RecyclerView.b0_2? {
+    override fun getRecyclerViewHolder(): RecyclerView.ViewHolder? {
         return null;
     }
 
@@ -226,16 +237,12 @@ class BigImgAlbumDetailsSuit(
         return false;
     }
 
-    override fun getLayoutInfo(): ImageCallback? {
+    override fun getImageCallback(): ImageCallback? {
         return layoutInfo;
     }
 
     override fun getSlideInfo(): SlideImageState {
         return statusData;
-    }
-
-    override fun getCallbackEditor(): CallbackEditor? {
-        return callbackEditor;
     }
 
     override fun getRootPageView(): View? {
@@ -251,11 +258,11 @@ class BigImgAlbumDetailsSuit(
         return false;
     }
 
-    override fun getDataCallback(): PlaybackCallback? {
+    fun getDataCallback(): PlaybackCallback? {
         return infoCallback;
     }
 
-    override fun getImagesInGroup(groupId: String?): List<BasePictorialData> {
+    override fun getGroupItems(groupId: String?): List<BasePictorialData> {
         // A new empty list is created on each call, whatever group id is passed, including null.
         return ArrayList();
     }
@@ -264,19 +271,15 @@ class BigImgAlbumDetailsSuit(
         return null;
     }
 
-    override fun getViewOptions(): ImageStatusStore? {
+    fun getViewOptions(): ImageStatusStore? {
         return viewOptions;
-    }
-
-    override fun getEventManager(): SlideEventManager {
-        return eventManager;
     }
 
     override fun getSwipeBackLayout(): SwipeBackLayout? {
         return null;
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         // Stores the flag that isEnabled reads back; no view is enabled or disabled here.
         isEnabled= enabled;
     }
