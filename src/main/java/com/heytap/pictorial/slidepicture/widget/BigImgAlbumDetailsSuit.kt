@@ -31,8 +31,8 @@ import app.slide5.SlidePage
  */
 
 class BigImgAlbumDetailsSuit(
-    private val atlasEntryKey: String = "BigImgAlbumDetailsView",
-    private val serviceKey: String = "BigImgAlbumDetailsView",
+    private val atlasEntryKey: String? = "BigImgAlbumDetailsView",
+    private val serviceKey: String? = "BigImgAlbumDetailsView",
     override val context: Context,
     private var scene: Int,
     override var callbackEditor: CallbackEditor? = null
@@ -192,7 +192,7 @@ class BigImgAlbumDetailsSuit(
         return false;
     }
 
-    override fun getPageKey(): String =serviceKey;
+    override fun getPageKey(): String =serviceKey.orEmpty();
 
     override fun setSwipeEnabled(enable: Boolean) {
     }

@@ -31,6 +31,7 @@ import com.heytap.pictorial.feature.slide.bean.getLikeType
 import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.feature.slide.ui.adapter.IconAdapter
 import com.heytap.pictorial.feature.slide.ui.viewholder.CardBinding
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiImpl
 import com.heytap.pictorial.feature.slide.utils.ShareManager
 import com.heytap.pictorial.slide.R
@@ -77,7 +78,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
      */
     var currentDataWrapper: BigImgDetailsHorizontalPagerAdapter.DataWrapper? = null
         set(value) {
-            currentShowAttiImpl?.setData(value?.data)
+            currentShowAttiImpl?.setCurrentData(value?.data)
             field = value
         }
     var aniDataWrapper: BigImgDetailsHorizontalPagerAdapter.DataWrapper? = null
@@ -150,12 +151,12 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     fun updateAttiState() {
-        val likeCount = currentDataWrapper?.data?.let { getLikeCount(it) } ?: 0
+        val likeCount = currentDataWrapper?.data?.let { it.getLikeCount() } ?: 0
         currentShowAttiImpl?.updateLikeNum(likeCount)
         currentShowAttiImpl?.updateLikeView(
-            AttiImpl.defaultClickSource(),
-            currentDataWrapper?.data?.let { getLikeType(it) } ?: -2,
-            currentDataWrapper?.data?.let { isLiked(it) } ?: false
+            AttiImpl.getCurrentAtti(),
+            currentDataWrapper?.data?.let { it.getLikeType() } ?: -2,
+            currentDataWrapper?.data?.let { it.isLiked() } ?: false
         )
     }
 
@@ -194,7 +195,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         binding.lifecycleOwner = activity
         binding.horizontalVm = vm
         binding.activityVM = commonBigImgDetailsVM
-        adapter.setViewModel(vm)
+        adapter.viewModel = vm
 
         horizontalDates.clear()
         for (i in 0 until (vm.currentIndexLiveData.value ?: 0)) {
@@ -203,10 +204,10 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         adapter.replaceItems(horizontalDates)
 
         binding.itemIndicator.apply {
-            clearTabs()
+            removeAllTabs()
             horizontalDates.forEach {
-                val tab = createTab()
-                tab.title = " "
+                val tab = newTab()
+                tab.setText(" ")
                 addTab(tab)
             }
         }
@@ -215,7 +216,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         binding.imgViewPager.setCurrentItem(lastIndex, false)
 
         currentPosition = lastIndex
-        vm.setCurrentPosition(currentPosition)
+        vm.currentPosition = currentPosition
         // Reloads only when the load-complete event targets this vertical item. Each bind call
         // registers another observer on the activity.
         commonBigImgDetailsVM?.eventLiveData?.observe(activity) { loadCompleteAction ->
@@ -248,9 +249,9 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 commonBigImgDetailsVM?.loadingLiveData?.value = false
                 updateAlphaByOffset(position, positionOffset)
-                binding.itemIndicator.updateScroll(
+                binding.itemIndicator.scrollToPosition(
                     position,
-                    positionOffset,
+                    positionOffset, true,
                     binding.imgViewPager.scrollState != ViewPager2.SCROLL_STATE_IDLE
                 )
             }
@@ -300,7 +301,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
             val d1 = currentDataWrapper?.data
             if (d1 != null) {
                 host?.let { h ->
-                    commonBigImgDetailsVM?.saveImage(h, d1)
+                    commonBigImgDetailsVM?.savePicture(h, d1)
                 }
             } else {
                 ToastUtil.showTextToast(context, "数据加载中请稍后")
@@ -315,7 +316,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     fun initHost() {
         val act = context as? FragmentActivity ?: return
         val adpt = BigImgAlbumDetailsSuit(null, null, context, commonBigImgDetailsVM?.referSource?.case ?: 0,
-                    object : CallbackEditor() {
+                    object : CallbackEditor {
                         override fun addOrDeleteWallpaper(
                             outData: BasePictorialData,
                             buttonType: Int,
@@ -353,11 +354,10 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
         // canPlayLike allows the like animation only while the current overlay is fully visible
         // (alpha 1), matching the double-tap rule in the adapter.
-        currentShowAttiImpl = object : AttiImpl(hostAgent, iconAdapter, ShareCallbackImpl(this)) {
+        currentShowAttiImpl = object : AttiImpl(hostAgent, iconAdapter, ShareCallbackImpl(this@BigImgDetailsView)) {
             override val canPlayLike: Boolean
                 get() = (vm.scaleLiveData.value == 1f)
-            override val isClickCooldownPassed: Boolean
-                get() = false
+            override fun isClickCooldownPassed(): Boolean = false
         }
     }
 
@@ -380,9 +380,9 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         }
         vm.imgDisplayLiveData.observe(lifecycleOwner) { data ->
             binding.currentImgDetailsInfoContainer.apply {
-                imgAlbumName.text = data.albumName
+                imgAlbumName.text = data.imgAlbumName
                 imgMediaName.text = data.mediaName
-                btnAdd.text = data.btnText
+                btnAdd.text = data.wallBtnText
                 CommonViewBindingAdapters.setLinearGradient(
                     topGradient,
                     data.topColors,
@@ -399,9 +399,9 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         }
         vm.imgDisplayUpdateLiveData.observe(lifecycleOwner) { data ->
             binding.aniImgDetailsInfoContainer.apply {
-                imgAlbumName.text = data.albumName
+                imgAlbumName.text = data.imgAlbumName
                 imgMediaName.text = data.mediaName
-                btnAdd.text = data.btnText
+                btnAdd.text = data.wallBtnText
                 CommonViewBindingAdapters.setLinearGradient(
                     topGradient,
                     data.topColors,
@@ -457,7 +457,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     fun buildGradientColors(colorStr: String, alphas: FloatArray): IntArray {
-        val baseColor = parseColorOrDefault(colorStr, Color.parseColor("#000000"))
+        val baseColor = colorStr.parseColorOrDefault(Color.parseColor("#000000"))
         return ColorUtil.createAlphaColorsFromList(alphas.toMutableList(), baseColor)
     }
 
@@ -615,7 +615,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
                     0,
                     null,
                     if (isSlideRight) 1 else 0,
-                    importParam = ExposeInfo(),
+                    ExposeInfo(),
                     null,
                     0,
                     false
@@ -638,7 +638,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
                     0,
                     null,
                     if (isSlideRight) 1 else 0,
-                    importParam = ExposeInfo(),
+                    ExposeInfo(),
                     "",
                     0,
                     null,
@@ -652,22 +652,23 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         // Clamped into the adapter's range. The raw position is still written to lastIndex and to
         // currentItemIndexLiveData below.
         currentPosition = position.coerceIn(0, horizontalDates.size - 1)
-        vm.setCurrentPosition(currentPosition)
+        vm.currentPosition = currentPosition
         currentDataWrapper = getDataAt(currentPosition)
         refreshAttiState()
         // Stores the selection back on the shared display data, so bind restores it as the initial
         // page next time.
         vm.displayDataLiveData.value?.lastIndex = position
         vm.imgDisplayLiveData.value = currentDataWrapper?.let { toUiState(it) }
-        binding.itemIndicator.selectTab(binding.itemIndicator.tabAt(currentPosition))
+        binding.itemIndicator.selectTab(binding.itemIndicator.getTabAt(currentPosition))
         commonBigImgDetailsVM?.currentItemIndexLiveData?.value = position
     }
 
-    class RootSlideHolder(view: View) : CardBinding(view) {
-        override var itemContainer: ViewGroup? = null
+    class RootSlideHolder(view: View) : SlideItemBinding(view) {
+        private var itemContainer: ViewGroup? = null
+        override fun getItemContainer(): ViewGroup? = itemContainer
 
         init {
-            this.itemContainer = root as? ViewGroup
+            this.itemContainer = getRoot() as? ViewGroup
         }
     }
 
@@ -748,6 +749,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     class ShareCallbackImpl(view: BigImgDetailsView) : SlideCallbacks {
-        override val type = view.commonBigImgDetailsVM?.referSource?.case ?: 0
+        private val type = view.commonBigImgDetailsVM?.referSource?.case ?: 0
+        override fun getType() = type
     }
 }

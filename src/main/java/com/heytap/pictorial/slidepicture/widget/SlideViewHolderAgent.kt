@@ -25,7 +25,7 @@ class SlideViewHolderAgent(
         private val commonData: SlideCommonData,
         private val referer: String,
         override var contentView: View?,
-        private val obtainDataBlock: () -> BasePictorialData
+        private val obtainDataBlock: () -> BasePictorialData?
 ): SlideViewHost {
 
     private var isListOnShowing = false;

@@ -62,6 +62,10 @@ open class AttiImpl(
         likeAnimView?.let { icon -> likeCountView?.let { count -> LikeIconAnimator(icon, count, iconAdapter) } }
     }
 
+    /** Whether the like animation may play now; a page that is only partly shown plays none. */
+    open val canPlayLike: Boolean
+        get() = true
+
     /** The image this impl shows. */
     fun getPictorialData(): BasePictorialData? = pictorialData
 
@@ -215,7 +219,7 @@ open class AttiImpl(
         val likeCnt = pictorialData?.likeCount ?: 0
         val enableAni = if (clickSource == CLICK_SOURCE_DOUBLE_TAP) !isLikedOld else clickSource == CLICK_SOURCE_ICON
         val animation = attiAnimationLazy.value
-        if (!enableAni || animation == null) {
+        if (!enableAni || animation == null || !canPlayLike) {
             likeAnimView?.setLiked(isChecked, likeCnt, likeType, false)
             updateLikeNum(likeCnt)
             callback?.invoke()
