@@ -20,7 +20,7 @@ import com.heytap.pictorial.slidepicture.databinding.SlideViewpagerViewBindingIm
 import com.heytap.pictorial.slidepicture.databinding.SlideViewpagerViewV10BindingImpl;
 import com.heytap.pictorial.slidepicture.databinding.ViewBigimgAlbumDetailsInfoContainerLayoutBindingImpl;
 import com.heytap.pictorial.slidepicture.databinding.ViewBigimgAlbumDetailsLayoutBindingImpl;
-import com.heytap.pictorial.slidepicture.databinding.ViewTransparentLayoutBindingImpl;
+import com.heytap.pictorial.mainapp.databinding.ViewTransparentLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

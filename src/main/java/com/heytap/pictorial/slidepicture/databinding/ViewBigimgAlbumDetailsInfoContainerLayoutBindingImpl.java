@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import binding.BR;
 
 import com.heytap.pictorial.common_ui.binding.adapter.CommonViewBindingAdapters;
-import com.heytap.pictorial.constant.GalleryImgConstant$GalleryImgReferSource;
+import com.heytap.pictorial.constant.GalleryImgConstant;
 import com.heytap.pictorial.slide.R;
 
 /**
@@ -122,7 +122,7 @@ public class ViewBigimgAlbumDetailsInfoContainerLayoutBindingImpl extends ViewBi
             setOnMediaNameClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.jumpSource == variableId) {
-            setJumpSource((GalleryImgConstant$GalleryImgReferSource) variable);
+            setJumpSource((GalleryImgConstant.GalleryImgReferSource) variable);
         }
         else if (BR.imageSize == variableId) {
             // Casting to Integer and unboxing throws NullPointerException on a null value. A wrong
@@ -154,7 +154,7 @@ public class ViewBigimgAlbumDetailsInfoContainerLayoutBindingImpl extends ViewBi
         super.requestRebind();
     }
     @Override
-    public void setJumpSource(@Nullable GalleryImgConstant$GalleryImgReferSource JumpSource) {
+    public void setJumpSource(@Nullable GalleryImgConstant.GalleryImgReferSource JumpSource) {
         this.mJumpSource = JumpSource;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class ViewBigimgAlbumDetailsInfoContainerLayoutBindingImpl extends ViewBi
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onMediaNameClick = mOnMediaNameClick;
-        GalleryImgConstant$GalleryImgReferSource jumpSource = mJumpSource;
+        GalleryImgConstant.GalleryImgReferSource jumpSource = mJumpSource;
         boolean jumpSource_Boolean_Entry = false;
         int imageSize = mImageSize;
         java.lang.Float currentAlpha = mCurrentAlpha;

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.vm
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -41,6 +42,10 @@ open class CommonBigImgDetailsVM : ViewModel() {
     var flagLiveData = MutableLiveData(false)
 
     val scaleLiveData = MutableLiveData(1f)
+
+    /** The alpha of the page's overlays (scaleLiveData); 0 clears the screen of them. */
+    val clearScreenAlpha: LiveData<Float>
+        get() = scaleLiveData
 
     /**
      * 当前页index

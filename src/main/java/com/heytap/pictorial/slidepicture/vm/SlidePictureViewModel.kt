@@ -2,6 +2,7 @@ package com.heytap.pictorial.slidepicture.vm
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.heytap.pictorial.common.PictorialLog
@@ -126,6 +127,20 @@ class SlidePictureViewModel : ViewModel() {
         )
         firePririNex("picset")
     }
+
+    /** The alpha of the current page's info overlay, as the album layout binds it. */
+    val currentAlpha: LiveData<Float>
+        get() = scaleLiveData
+
+    /** How many pictures the album holds (bind keeps the count in currentIndexLiveData). */
+    val imgSize: LiveData<Int>
+        get() = currentIndexLiveData
+
+    /** The album name was tapped: the album's gallery flow opens. */
+    fun onJumpAlbumClick(view: View) = openGalleryFlow(view)
+
+    /** The media name was tapped: the picture's media page opens. */
+    fun onMediaNameClick(view: View) = openImageDetail(view)
 
     fun openImageDetail(view: View) {
         getDataAt(currentPosition)?.let { data ->

@@ -85,4 +85,12 @@ object CommonViewBindingAdapters {
         // A null value hides the view, and hidden means GONE, so it takes no layout space.
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
+
+    /** setVisible under the name the generated bindings call. */
+    @JvmStatic
+    fun isVisible(view: View, visible: Boolean) = setVisible(view, visible)
+
+    /** setClickWithTrigger under the name the generated bindings call. */
+    @JvmStatic
+    fun setOnClickListener(view: View, clickListener: View.OnClickListener?) = setClickWithTrigger(view, clickListener)
 }

@@ -30,7 +30,7 @@ class BigImgDetailsAdapter(private val activity: FragmentActivity) :
      */
     override fun onBindViewHolder(holder: BigImgDetailsViewHolder, position: Int) {
         items[position].run {
-            holder.binding.bigImgDetailsView.bindData(activity, this, position)
+            holder.binding.bigImgDetailsView.bind(activity, this, position)
         }
     }
 
