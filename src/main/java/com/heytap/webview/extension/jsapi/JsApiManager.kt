@@ -35,7 +35,7 @@ class JsApiManager(private val fragment: IJsApiFragmentInterface) {
             val jsApiAnnotation = it.getAnnotation(JsApi::class.java)
             try {
                 val executor = it.newInstance() as IJsApiExecutor?
-                executor?.let { ExecutorInfo(executor, jsApiAnnotation?.uiThread() ?: true) }
+                executor?.let { ExecutorInfo(executor, jsApiAnnotation?.uiThread ?: true) }
             } catch (e: InstantiationException) {
                 null
             } catch (e: IllegalAccessException) {
