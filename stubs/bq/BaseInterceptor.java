@@ -7,6 +7,8 @@ import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.jsapi.JsApiResponse;
 
+import org.json.JSONObject;
+
 public abstract class BaseInterceptor {
     private final String product;
     private final String method;
@@ -28,5 +30,13 @@ public abstract class BaseInterceptor {
 
     protected void onSuccess(JsApiCallback callback) {
         JsApiResponse.invokeSuccess(callback);
+    }
+
+    protected void onSuccess(JsApiCallback callback, JSONObject data) {
+        JsApiResponse.invokeSuccess(callback, data);
+    }
+
+    protected void onFailed(JsApiCallback callback, int code, String msg) {
+        JsApiResponse.invokeFailed(callback, code, msg);
     }
 }

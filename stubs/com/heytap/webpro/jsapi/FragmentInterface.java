@@ -1,10 +1,18 @@
 // Stand-in for com.heytap.webpro.jsapi.FragmentInterface (web container SDK, not served): what an executor sees of the page hosting it.
 package com.heytap.webpro.jsapi;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import org.json.JSONObject;
+
+import up.Resource;
 
 public interface FragmentInterface {
-    Activity getActivity();
+    FragmentActivity getActivity();
 
     String getProductId();
+
+    /** Asks the user for the permissions; the answer (success, or data with a code and message) arrives once. */
+    LiveData<Resource<JSONObject>> requestPermission(String[] permissions);
 }

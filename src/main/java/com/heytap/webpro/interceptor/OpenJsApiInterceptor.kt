@@ -3,13 +3,13 @@ package com.heytap.webpro.interceptor
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import base.BaseInterceptor
+import bq.BaseInterceptor
 import com.heytap.webpro.core.UriLaunchRequest
 import com.heytap.webpro.jsapi.FragmentInterface
 import com.heytap.webpro.jsapi.JsApiArguments
 import com.heytap.webpro.jsapi.JsApiCallback
 import com.heytap.webpro.jsapi.JsApiResponse
-import util.DeepLinkUtils
+import web.util.DeepLinkUtils
 import org.json.JSONObject
 
 class OpenJsApiInterceptor : BaseInterceptor("common", "open") {
@@ -49,7 +49,7 @@ class OpenJsApiInterceptor : BaseInterceptor("common", "open") {
             }
             val uri = Uri.parse(apiArguments.getString("url"))
             val style = apiArguments.getStringOr("style", "default")
-            if (DeepLinkUtils.isDeepLink(uri) && "browser" != style) {
+            if (DeepLinkUtils.isWebUri(uri) && "browser" != style) {
                 networkUriCall.invoke(uri, style, toBundle(apiArguments.json))
             } else {
                 UriLaunchRequest()
