@@ -17,8 +17,9 @@ class HttpDnsLogger @JvmOverloads constructor(var logLevel: LogLevel = LogLevel.
 
     fun info(tag: String, message: String) = log(tag, message)
 
-    fun warn(tag: String, message: String) {
-        if (logLevel <= LogLevel.LEVEL_WARNING) Log.w(tag, message)
+    @JvmOverloads
+    fun warn(tag: String, message: String, t: Throwable? = null) {
+        if (logLevel <= LogLevel.LEVEL_WARNING) Log.w(tag, message, t)
     }
 
     fun error(tag: String, message: String, t: Throwable? = null) {

@@ -2,7 +2,7 @@ package com.oplus.nearx.cloudconfig.api
 
 import android.content.Context
 import com.oplus.nearx.cloudconfig.statistics.StatisticsManager
-import logging.Logger
+import app.repository.HttpDnsLogger as Logger
 
 /**
  * Forwards custom statistic events to StatisticsManager; the constructor context is not kept, each
