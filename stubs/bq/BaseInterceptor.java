@@ -9,7 +9,7 @@ import com.heytap.webpro.jsapi.JsApiResponse;
 
 import org.json.JSONObject;
 
-public abstract class BaseInterceptor {
+public abstract class BaseInterceptor implements JsApiInterceptor {
     private final String product;
     private final String method;
 
@@ -34,6 +34,10 @@ public abstract class BaseInterceptor {
 
     protected void onSuccess(JsApiCallback callback, JSONObject data) {
         JsApiResponse.invokeSuccess(callback, data);
+    }
+
+    protected void onFailed(JsApiCallback callback) {
+        JsApiResponse.invokeFailed(callback);
     }
 
     protected void onFailed(JsApiCallback callback, int code, String msg) {
