@@ -105,6 +105,12 @@ class AllnetHttpDnsLogic(
         fun setRegion(region: String) {
             this.region = region
         }
+
+        /** Gives the lookup's result to the callback, on the calling thread (AllnetHttpDnsTask runs it on an executor). */
+        @JvmStatic
+        fun dispatchCallback(privateCallback: ExtDnsCallback?, logic: AllnetHttpDnsLogic, url: String, ip: String, result: DnsState) {
+            privateCallback?.onResult(logic.mAppContext, url, ip, result.isCacheValid, result.isForceRefresh, result.errorMessage.checkNull())
+        }
     }
 
     init {
