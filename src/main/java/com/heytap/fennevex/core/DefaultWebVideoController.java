@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
-import observer.BaseLifecycleObserver;
+import com.heytap.fennevex.utils.BaseLifecycleObserver;
 
 /**
  * DefaultWebVideoController: default handling of the WebView's custom video view. The video is

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.heytap.fennevex.utils.BaseLifecycleObserver;
 
-import customview.CustomViewListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a WebChromeClient custom view, such as fullscreen video, in a black container over the
  * activity content while the WebView is hidden. Cleanup follows the fragment lifecycle.
  */
-public class WebVideoControllerImpl extends BaseLifecycleObserver implements CustomViewListener {
+public class WebVideoControllerImpl extends BaseLifecycleObserver implements WebVideoController {
 
     /**
      * 用于保存当前WebChrome显示的自定义view容器
