@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import com.heytap.webview.extension.fragment.WebExtFragment;
 
@@ -39,5 +40,21 @@ public class WebExtActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDefaultStyleShowsThePageInItsLayoutsWebView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebExtActivity.class)
+                .putExtra("$webext_uri", Uri.parse("https://example.com/page"))
+                .putExtra("$webext_fragment", DefaultStyleFragment.class);
+        ActivityController<WebExtActivity> controller = Robolectric.buildActivity(WebExtActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        WebExtFragment top = controller.get().top();
+        assertTrue(top instanceof DefaultStyleFragment);
+        WebView webView = top.getWebView(WebView.class);
+        assertNotNull(webView);
+        assertEquals(com.heytap.webview.extension.R.id.webext_webview, webView.getId());
+        assertEquals("https://example.com/page", webView.getUrl());
     }
 }
