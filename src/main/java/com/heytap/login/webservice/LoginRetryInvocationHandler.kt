@@ -158,11 +158,11 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
         if (e is SessionExpired) {
             Log.i(logTag, "try relogin ${method.javaClass.simpleName}.${method.name} " +
                     "because session expired threadid = ${Thread.currentThread().id}")
-            LoginManager.getInstance().userCenterAndServerDirty()
+            LoginManager.instance.userCenterAndServerDirty()
         }
         else if (e is TokenRefreshException) {
             Log.i(logTag, "try relogin ${method.javaClass.simpleName}.${method.name} because token expired")
-            LoginManager.getInstance().userCenterExpired(e.needRefreshToken)
+            LoginManager.instance.userCenterExpired(e.needRefreshToken)
         }
         else if (e is LoginIOException) {
             Log.e(logTag, "server error !  not need relogin!!!!!!")
@@ -207,6 +207,8 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
             origin.cancel()
         }
 
+        override fun timeout() = origin.timeout()
+
         @Throws(IOException::class)
         override fun execute() : Response<BaseResult<Any>> {
             var i = 0
@@ -214,7 +216,7 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
                 var ret = origin.execute()
                 val resultCode = ret.body()?.first?.ret
 
-                val reqUrl = origin.request().url.toString()
+                val reqUrl = origin.request().url().toString()
                 Log.d(logTag, "RetrofitAspect, reqUrl = %s", reqUrl)
                 Log.i(logTag, "CallWrapper execute, retCode = %s", resultCode)
                 // A 1403 marks the server session expired and swaps in a clone, because a Retrofit
@@ -222,7 +224,7 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
                 // ResponseException.
                 if (resultCode == 1403) {
                     i++
-                    LoginManager.getInstance().serverSessionExpired()
+                    LoginManager.instance.serverSessionExpired()
                     origin = origin.clone()
                     if (i <= maxRetry) {
                         continue
