@@ -6,7 +6,7 @@ import com.heytap.mvvm.network.factory.WebDomains
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.jeremyliao.liveeventbus.LiveEventBus
-import eventbus.AttiLikeImpl
+import eventbus.AppEventBus as AttiLikeImpl
 import loginstate.UserStateEvent
 import loginstate.VisitorStateEvent
 
@@ -65,13 +65,13 @@ object LoginHelper2 {
         // State 0 skips the server login but still broadcasts the state below.
         if (it.userCenterState != 0) {
             // Fire-and-forget: the result and any error of the login are not handled here.
-            CommonLoginService(WebDomains.LOGIN_MAIN()).login3(it)
+            CommonLoginService(WebDomains.LOGIN_MAIN()).login2(it)
                 .x()
         }
         LiveEventHub.getInstance().getChannel("app_login")
             .post(it)
 
-        if(LoginManagerDelegate.instance.isVisitor){
+        if(LoginManagerDelegate.getInstance().isVisitor){
             AttiLikeImpl.getDefault().post(VisitorStateEvent())
         }else{
             AttiLikeImpl.getDefault().post(UserStateEvent())
