@@ -7,7 +7,9 @@ import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.jsapi.JsApiResponse;
 
-public abstract class BaseInterceptor {
+import org.json.JSONObject;
+
+public abstract class BaseInterceptor implements JsApiInterceptor {
     private final String product;
     private final String method;
 
@@ -28,5 +30,17 @@ public abstract class BaseInterceptor {
 
     protected void onSuccess(JsApiCallback callback) {
         JsApiResponse.invokeSuccess(callback);
+    }
+
+    protected void onSuccess(JsApiCallback callback, JSONObject data) {
+        JsApiResponse.invokeSuccess(callback, data);
+    }
+
+    protected void onFailed(JsApiCallback callback) {
+        JsApiResponse.invokeFailed(callback);
+    }
+
+    protected void onFailed(JsApiCallback callback, int code, String msg) {
+        JsApiResponse.invokeFailed(callback, code, msg);
     }
 }
