@@ -41,6 +41,12 @@ class CacheManager private constructor() {
 
     fun getImage(mediaId: String): LocalImageInfo3? = images[mediaId]
 
+    /** The images of one source (a magazine id, or "carousel_wallpapers"), in the order put. */
+    fun queryList(sourceKey: String): MutableList<LocalImageInfo3> = getImages(sourceKey)
+
+    /** The image kept under mediaId; asking for one that is not kept throws NoSuchElementException. */
+    fun queryInfo(mediaId: String): LocalImageInfo3 = images.getValue(mediaId)
+
     /** Drops entries whose downloaded file (extra) has gone from disk. */
     fun refresh() {
         allImages().forEach { image ->
@@ -56,8 +62,16 @@ class CacheManager private constructor() {
         @JvmStatic
         fun getInstance(): CacheManager = instance
 
+        /** The holder of the one cache, as the carousel code reaches it (holder.cacheManager). */
+        @JvmStatic
+        val holder: Holder get() = Holder
+
         /** Whether the picture is marked as a favorite (the favorite marks FavoriteStateCacheManager keeps). */
         @JvmStatic
         fun isFavorite(mediaId: String?): Boolean = mediaId != null && FavoriteStateCacheManager.contains(mediaId)
+    }
+
+    object Holder {
+        val cacheManager: CacheManager get() = instance
     }
 }

@@ -12,6 +12,15 @@ class BitmapUtils private constructor() {
     companion object {
         private val instance = BitmapUtils()
 
+        /** Writes the bitmap to path in format (quality 100); true when the whole file was written. */
+        @JvmStatic
+        fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat): Boolean =
+            try {
+                java.io.FileOutputStream(path).use { out -> bitmap.compress(format, 100, out) }
+            } catch (e: java.io.IOException) {
+                false
+            }
+
         @JvmStatic
         fun getInstance(): BitmapUtils = instance
 

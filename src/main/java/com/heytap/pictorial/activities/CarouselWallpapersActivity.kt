@@ -9,10 +9,15 @@ import com.heytap.pictorial.theme.MagazineDisplayManager
 
 class CarouselWallpapersActivity : BaseActivity() {
 
+    override fun getTag(): String = "CarouselWallpapersActivity"
+
+    override fun setSuppportPullRightOrBottom() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            if (MagazineDisplayManager.getInstance().getCarouselWallpapers().isEmpty()) {
+            if (MagazineDisplayManager.getInstance().carouselWallpapers.isEmpty()) {
                 showFragment(CarouselWallpapersGuideFragment.create())
             } else {
                 showFragment(CarouselWallpapersGridFragment.newInstance(0))

@@ -74,7 +74,7 @@ class HorizontalWallpaperListItemAdapter(
         }
         // Cards whose tag is already a key in the carousel map get the "already set" accessibility
         // text instead of the generic one.
-        if (MagazineDisplayManager.getInstance().getCarouselImagesByServerId()[imageInfo.tag] != null) {
+        if (MagazineDisplayManager.getInstance().carouselImagesByServerId[imageInfo.tag] != null) {
             val desDescription: String = context.getString(R.string.desktop_has_beed_set)
             holder.binding.card.contentDescription = desDescription
         } else {

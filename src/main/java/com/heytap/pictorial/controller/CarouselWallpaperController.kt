@@ -180,7 +180,7 @@ class CarouselWallpaperController {
                                 // it has been cached, so it reaches the event and the report;
                                 // whether the cache sees it depends on queryInfo.
                                 wallpaper.remark =
-                                    PictorialUtils.getUriByPath(wallpaper.extra)?.toString()
+                                    PictorialUtils.getImageUri(wallpaper.extra)?.toString()
                                 reportAddSuccess(wallpaper, addFrom)
                                 addCount++
                                 LiveEventBus.get<LocalImageInfo3>(
@@ -291,7 +291,7 @@ class CarouselWallpaperController {
                         )
                         val wallpaper = CacheManager.holder.cacheManager.queryInfo(carouselKey)
                         wallpaper.remark =
-                            PictorialUtils.getUriByPath(wallpaper.extra)?.toString()
+                            PictorialUtils.getImageUri(wallpaper.extra)?.toString()
                         onWallpaperAdded(tipParentView, wallpaper, addFrom)
                         responseListener(200)
                     } else {
@@ -320,8 +320,8 @@ class CarouselWallpaperController {
         if (activity == null || wallpaperList.size == 0) {
             return
         }
-        CarouselWallpapersModel.getInstanceLazy().deleteWallpapers(
-            wallpaperList = wallpaperList
+        CarouselWallpapersModel.instance.deleteWallpapers(
+            list = wallpaperList
         )
         LiveEventBus.get<Any>(
             "event_on_carousel_wallpapers_changed"
@@ -343,8 +343,8 @@ class CarouselWallpaperController {
         }
         if (wallpaperInfo != null) {
             LogUtil2.d("CarouselWallpaperController", "delete  wallpaperInfo = ${wallpaperInfo.tag}")
-            CarouselWallpapersModel.getInstanceLazy().deleteWallpapers(
-                wallpaperList = mutableListOf(wallpaperInfo)
+            CarouselWallpapersModel.instance.deleteWallpapers(
+                list = mutableListOf(wallpaperInfo)
             )
             LiveEventBus.get<List<LocalImageInfo3>>(
                 "event_on_remove_carousel_wallpaper_succeed"
