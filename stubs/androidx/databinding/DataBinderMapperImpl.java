@@ -23,7 +23,9 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         if (!addMapper("com.heytap.pictorial.DataBinderMapperImpl")) {
-            // The app module's mapper is not in this build: its dependencies that are in it answer.
+            // The app module's mapper is not in this build: its own layouts bind by their generated
+            // names, and its dependencies that are in it answer.
+            modulesOut.add("com.heytap.pictorial");
             for (String module : APP_MODULE_MAPPERS) {
                 if (!addMapper(module + ".DataBinderMapperImpl")) {
                     modulesOut.add(module);
