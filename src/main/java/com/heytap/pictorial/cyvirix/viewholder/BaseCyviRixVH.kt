@@ -40,7 +40,17 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
         g_2.a<DB>(itemView)
     }
 
-    abstract fun bindData(data: T?, pos: Int)
+    /** Rows written to bind(data, position) get the adapter's bindData there. */
+    open fun bindData(data: T?, pos: Int) = bind(data, pos)
+
+    open fun bind(data: T?, position: Int) {}
+
+    /** The row's log tag; rows set their own. */
+    open var logTag: String = javaClass.simpleName
+
+    val context: Context get() = itemView.context
+
+    fun <DB : ViewDataBinding> viewBinding(): Lazy<DB?> = lazyBinding()
 
     open fun onRecycled() {}
 

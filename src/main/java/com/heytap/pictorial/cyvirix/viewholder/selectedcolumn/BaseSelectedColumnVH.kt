@@ -38,12 +38,12 @@ abstract class BaseSelectedColumnVH constructor(
      * 边框状态
      */
     fun setFrameState(isFrame: Boolean) {
-        getSubtitleView()?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
-        getTitleView()?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
-        getFooterView()?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
+        subtitleView?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
+        titleView?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
+        footerView?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
         // Only types 7 and 8 have a line_view; findViewById is not null-checked, so any other type
         // that reached this branch would throw.
-        when (getColumnType()) {
+        when (columnType) {
             7, 8
                 -> container.findViewById<View>(R.id.line_view).visibility = if (isFrame) View.INVISIBLE else View.VISIBLE//divider is invisible
         }
@@ -59,14 +59,14 @@ abstract class BaseSelectedColumnVH constructor(
             return
         }
         // Types 7 and 8 round the corners by 24 dp, all others by 16 dp.
-        val radius = when (getColumnType()) {
+        val radius = when (columnType) {
             7, 8 -> {
                 24f
             }
 
             else -> 16f
         }
-        val requestBuilder = Glide.with(getContext())
+        val requestBuilder = Glide.with(context)
             .load(url)
             .l0(true)
             .apply(
@@ -81,15 +81,15 @@ abstract class BaseSelectedColumnVH constructor(
             )
             .b0(R.drawable.default_pull_space_column_bg)
         requestBuilder.into(imageView)
-        PictorialLog.d(getLogTag(), "[loadImage],type:${getColumnType()},url:$url ,pos:$position")
+        PictorialLog.d(logTag, "[loadImage],type:${columnType},url:$url ,pos:$position")
     }
 
     /**
      * 点击按钮
      */
     private fun onButtonClick(data: CyviRixContent.SelectedColumn, position: Int, view: View) {
-        PictorialLog.i(getLogTag(), "[onclick] type:${getColumnType()}, $data")
-        listener?.onColumnButtonClick(data)
+        PictorialLog.i(logTag, "[onclick] type:${columnType}, $data")
+        listener?.onColumnClick(data)
 
         // The click type is 1 only when jumpType is 1, otherwise 0; card clicks always report 1.
         CyviRixStatReporter.fireColumnPririNex(
@@ -102,9 +102,9 @@ abstract class BaseSelectedColumnVH constructor(
      * 点击卡片
      */
     private fun onCardClick(data: CyviRixContent.SelectedColumn, position: Int, view: View) {
-        listener?.onColumnCardClick(data)
+        listener?.onSelectedColumnClick(data)
 
-        PictorialLog.i(getLogTag(), "[onclick] type:${getColumnType()}, $data")
+        PictorialLog.i(logTag, "[onclick] type:${columnType}, $data")
         // 卡片点击固定上报 1
         CyviRixStatReporter.fireColumnPririNex(
             data, position, "card", 1,
@@ -112,23 +112,23 @@ abstract class BaseSelectedColumnVH constructor(
         )
     }
 
-    abstract fun getColumnType(): Int
+    abstract val columnType: Int
 
-    abstract fun getCoverImage(): ImageView?
+    abstract val coverImage: ImageView?
 
-    abstract fun getTitleView(): TextView?
+    abstract val titleView: TextView?
 
-    abstract fun getSubtitleView(): TextView?
+    abstract val subtitleView: TextView?
 
-    abstract fun getButton(): COUIButton?
+    abstract val button: COUIButton?
 
-    abstract fun getCardView(): View?
+    abstract val cardView: View?
 
-    abstract fun getFooterView(): View?
+    abstract val footerView: View?
 
     override fun bind(data: CyviRixContent?, position: Int) {
         // 5：小卡片，7：运营卡片，其余按时间排列
-        val cards = when (getColumnType()) {
+        val cards = when (columnType) {
             // Type 5 reads the small cards and type 7 the operation cards; every other type, type
             // 8 included, reads the chronological list.
             5 -> data?.selectedColumnSmallCards
@@ -148,13 +148,13 @@ abstract class BaseSelectedColumnVH constructor(
                 return
             }
         } ?: return
-        PictorialLog.d(getLogTag(), "mData=$mData")
+        PictorialLog.d(logTag, "mData=$mData")
         mData?.let { mData ->
             when {
                 // A featured card only hides its text and footer views; it returns before the
                 // image, button and click listeners are set, so those keep what an earlier bind
                 // gave them.
-                mData.isFeatured -> {
+                mData.featured -> {
                     setFrameState(true)
                     return
                 }
@@ -163,12 +163,12 @@ abstract class BaseSelectedColumnVH constructor(
                     setFrameState(false)
                     // Title and subtitle are crossed: the title view gets subTitle and the
                     // subtitle view gets title.
-                    getTitleView()?.text = mData.subTitle
-                    getSubtitleView()?.text = mData.title
-                    getCoverImage()?.let {
+                    titleView?.text = mData.subTitle
+                    subtitleView?.text = mData.title
+                    coverImage?.let {
                         loadImage(it, mData.icon, position)
                     }
-                    getButton()?.let { button ->
+                    button?.let { button ->
                         button.text = mData.buttonCopy
                         // The button is shown only when buttonShow is 1; any other value removes
                         // it from the layout with GONE.
@@ -177,7 +177,7 @@ abstract class BaseSelectedColumnVH constructor(
                             onButtonClick(mData, position, it)
                         }
                     }
-                    getCardView()?.let { cardView ->
+                    cardView?.let { cardView ->
                         TouchFeedbackHelper().attach(cardView)
                         cardView.setOnClickListener {
                             onCardClick(mData, position, it)

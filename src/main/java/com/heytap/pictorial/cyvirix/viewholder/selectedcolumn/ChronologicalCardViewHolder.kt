@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class ChronologicalCardViewHolder(
     private val itemView: View,
-    private val listener: CyviRixAdapter.CardListener?
+    listener: CyviRixAdapter.CardListener?
 ) : BaseSelectedColumnVH(itemView, listener) {
     private val binding by viewBinding<ItemCyviRixBigCardsBinding>()
 
@@ -47,16 +47,16 @@ class ChronologicalCardViewHolder(
         // 区域描述
         binding?.apply {
             tvDesc.text = card?.desc
-            PictorialLog.logDebug(logTag, "position=$position, isAreaTitleShow=${card?.isClickable}")
+            PictorialLog.logDebug(logTag, "position=$position, isAreaTitleShow=${card?.clickable}")
             // The timeline is filled only for clickable cards; a missing startTime falls back to
             // -1, which Date reads as one millisecond before the epoch.
-            if (card?.isClickable == true) {
+            if (card?.clickable == true) {
                 // 时间点自定义
                 tvTimeLine.text = formatTimeline(card?.startTime ?: -1)
             }
             // Visibility is set on every bind so a recycled holder never keeps the date line from
             // a previous clickable card.
-            tvTimeLine.visibility = if (card?.isClickable == true) View.VISIBLE else View.GONE
+            tvTimeLine.visibility = if (card?.clickable == true) View.VISIBLE else View.GONE
             TypeFaceUtil.setMediumStyle(jumpButton)
             TypeFaceUtil.setMediumStyle(tvFirstTitle)
         }

@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class OperationCardViewHolder(
     private val itemView: View,
-    private val listener: CyviRixAdapter.CardListener?
+    listener: CyviRixAdapter.CardListener?
 ) : BaseSelectedColumnVH(itemView, listener) {
     private val binding by viewBinding<ItemCyviRixOperationCardBinding>()
 
@@ -48,7 +48,7 @@ class OperationCardViewHolder(
         PictorialLog.logDebug(logTag, "position=$position")
         binding?.apply {
             tvDesc.text = card?.desc
-            PictorialLog.logDebug(logTag, "position=$position, isAreaTitleShow=${card?.isClickable}")
+            PictorialLog.logDebug(logTag, "position=$position, isAreaTitleShow=${card?.clickable}")
             // 是否显示跳转按钮
             jumpButton.visibility =
                 if (card?.buttonShow == 1 && !card?.buttonCopy.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -22,7 +22,7 @@ import support.isContextAlive
  */
 class SmallCardViewHolder(
     private val parentView: ViewGroup,
-    private val listener: CyviRixAdapter.CardListener?
+    listener: CyviRixAdapter.CardListener?
 ) : BaseSelectedColumnVH(
     LayoutInflater.from(parentView.context)
         .inflate(R.layout.item_pull_space_small_cards, parentView, false),
