@@ -19,7 +19,7 @@ import com.heytap.pictorial.cyvirix.utils.CyviRixShowStatManager
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.SmallCardViewHolder
 import com.heytap.pictorial.stats.units.category10000.CyviRixColumnShowUnit
-import contextutil.isContextAlive
+import support.isContextAlive
 
 class ColumnSmallCardsAdapter(
     private val context: Context,
@@ -66,13 +66,13 @@ class ColumnSmallCardsAdapter(
             if (items != null && items!!.isNotEmpty()) {
                 items?.let {
                     // Featured columns are never reported here.
-                    if (CommonMMKV.isFirstShowCyviRixWelcome() && !it[position].isFeatured()) {
+                    if (CommonMMKV.isFirstShowCyviRixWelcome() && !it[position].featured) {
                         val card = it[position]
                         reportColumnShowStat(0, card, position)
                         showStatManager.recordShow(holder.itemViewType, position)
                         // preload the market jump token for the card's link
                         MarketDeepJumpTokenController.preloadFromLinkItem(
-                                LinkItem(LinkType.getLinkTypeForJs(card.getLinkType()), card.getLinkUrl())
+                                LinkItem(LinkType.getLinkTypeForJs(card.linkType), card.linkUrl)
                         )
                     }
                 }
@@ -101,7 +101,7 @@ class ColumnSmallCardsAdapter(
         if (showStatManager.findShowId(holder.itemViewType, position) == -1) {
             if (items != null && items!!.isNotEmpty()) {
                 items?.let {
-                    if (!it[position].isFeatured()) {
+                    if (!it[position].featured) {
                         reportColumnShowStat(0, it[position], position)
                         showStatManager.recordShow(holder.itemViewType, position)
                     }
@@ -115,7 +115,7 @@ class ColumnSmallCardsAdapter(
         // Drops the holder from the shared list so recycled views are not kept there.
         viewHolderList.remove(5, holder)
 
-        val imageView = holder.getCoverImage()
+        val imageView = holder.coverImage
         if (imageView != null) {
             imageView.setImageDrawable(null)
             // Glide is only asked to clear the request while the context is still alive.
@@ -145,16 +145,16 @@ class ColumnSmallCardsAdapter(
         PictorialLog.logDebug(TAG, "[reportColumnShowStat] isSlideUIMode:${isSlideUIMode?.invoke()}")
         val showUnit = CyviRixColumnShowUnit().apply {
             case = i
-            pool_id = selectedColumn?.getPoolId().toString()
-            url = selectedColumn?.getLinkUrl()
+            pool_id = selectedColumn?.poolId.toString()
+            url = selectedColumn?.linkUrl
             // Reported position is one-based: adapter position 0 is sent as 1.
             position = pos.plus(1)
-            name = selectedColumn?.getTitle()
+            name = selectedColumn?.title
             // Throws when selectedColumn is null; after this line the compiler treats it as
             // non-null, so the two lines below need no safe calls.
-            id = selectedColumn?.getCardId()!!
-            subtitle = selectedColumn.getSubTitle()
-            description = selectedColumn.getDesc()
+            id = selectedColumn?.cardId!!
+            subtitle = selectedColumn.subTitle
+            description = selectedColumn.desc
             type = "card"
             scene = "downspace"
         }

@@ -20,23 +20,23 @@ class CyviRixDeepLinkFinder {
         for (position in firstVisiblePosition..lastVisiblePosition) {
             val holder = recyclerView.findViewHolderForAdapterPosition(position)
             val card = when (holder) {
-                is BaseSelectedColumnVH -> holder.getCurrentCard()
-                is CyviRixDetailViewHolder -> holder.getSelectedCard()
+                is BaseSelectedColumnVH -> holder.card
+                is CyviRixDetailViewHolder -> holder.selectedCard
                 else -> null
             } ?: continue
 
             // Cards with image or thumbnail URLs, or with a nonzero pool id, are skipped; only
             // bare link cards are considered.
-            if (!card.getImageUrls().isNullOrEmpty()) continue
-            if (!card.getThumbUrls().isNullOrEmpty()) continue
-            if (card.getPoolId() != 0L) continue
+            if (!card.imageUrls.isNullOrEmpty()) continue
+            if (!card.thumbUrls.isNullOrEmpty()) continue
+            if (card.poolId != 0L) continue
 
-            val linkUrl = card.getLinkUrl()
+            val linkUrl = card.linkUrl
             if (linkUrl.isNullOrEmpty()) continue
-            if (card.getLinkType() == LinkType.INVALID.intType) continue
+            if (card.linkType == LinkType.INVALID.intType) continue
 
-            val linkType = LinkType.getLinkTypeForJs(card.getLinkType())
-            val deepLink = card.getLinkUrl()
+            val linkType = LinkType.getLinkTypeForJs(card.linkType)
+            val deepLink = card.linkUrl
             // Stops at the first visible card whose deep link actually wakes something, so at most
             // one link opens per call.
             if (linkType == LinkType.DEEPLINK && WakeUpManager.wakeupIfSupportedItem(LinkItem(linkType, deepLink))) {

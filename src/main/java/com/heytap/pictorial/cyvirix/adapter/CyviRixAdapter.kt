@@ -36,6 +36,22 @@ class CyviRixAdapter(
     private val controller: CyviRixController
 ) : RecyclerView.Adapter<BaseCyviRixVH<Any>>() {
 
+    /** A selected-column row's icon was shown (its show stat waits for the welcome to end). */
+    interface IconShowCallback {
+        fun onIconShowed()
+    }
+
+    /** An inner column adapter that keeps show stats until the page is left. */
+    interface ColumnAdapterCallback {
+        fun flushColumnShowUnits()
+    }
+
+    private val columnCallbacks = mutableListOf<ColumnAdapterCallback>()
+
+    fun registerColumnCallback(callback: ColumnAdapterCallback) {
+        if (callback !in columnCallbacks) columnCallbacks.add(callback)
+    }
+
     interface CardListener {
         fun onRetry()
         fun onLinkClick(linkItem: com.heytap.pictorial.core.bean.LinkItem, clickTaskId: String?, clickTraceId: String?)
@@ -148,6 +164,7 @@ class CyviRixAdapter(
     /** Tells the bound holders that the page no longer shows them. */
     fun onDetached() {
         viewHolderList.values().forEach { it.onHidden() }
+        columnCallbacks.forEach { it.flushColumnShowUnits() }
     }
 
     /** The page was left: forget the bound holders. */

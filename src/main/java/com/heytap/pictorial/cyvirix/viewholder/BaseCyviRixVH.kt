@@ -43,7 +43,9 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
     /** Rows written to bind(data, position) get the adapter's bindData there. */
     open fun bindData(data: T?, pos: Int) = bind(data, pos)
 
-    open fun bind(data: T?, position: Int) {}
+    open fun bind(data: T?, position: Int) = bindContent(data, position)
+
+    open fun bindContent(data: T?, position: Int) {}
 
     /** The row's log tag; rows set their own. */
     open var logTag: String = javaClass.simpleName

@@ -144,7 +144,7 @@ class SelectedColumnViewHolder(
         // The listener is reset on every bind, so a recycled holder never clicks through to
         // content from an earlier bind.
         updateGuideView.setOnClickListener {
-            data?.let { listener?.onContentClick(it) }
+            data?.let { listener?.onContentUpdateGuideClick(it) }
             stopScanAnimation()
             updateGuideView.visibility = View.INVISIBLE
             PictorialLog.logInfo(logTag, "[onClick] content update guide")
