@@ -139,6 +139,15 @@ class CyviRixAdapter(
     }
 
     /** The first adapter position of the given row type, or -1. */
+    /** The ad's label was tapped: the reader doesn't want it, so its row goes. */
+    fun onAdLabelClick(promoteInfo: ImagePromoteInfo?, item: CyviRixContent?) {
+        val pos = rows.indexOfFirst { it.first == TYPE_AD && it.second === promoteInfo }
+        PictorialLog.logInfo(TAG, "[onAdLabelClick] pos:$pos")
+        if (pos < 0) return
+        rows.removeAt(pos)
+        notifyItemRemoved(pos)
+    }
+
     fun getAdPosition(type: Int): Int = rows.indexOfFirst { it.first == type }
 
     /**

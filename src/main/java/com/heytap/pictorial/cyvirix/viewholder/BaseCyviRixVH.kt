@@ -54,6 +54,15 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     fun <DB : ViewDataBinding> viewBinding(): Lazy<DB?> = lazyBinding()
 
+    /** The binding of a layout that always has one. */
+    fun <DB : ViewDataBinding> createBindingLazy(): Lazy<DB> = lazy { g_2.a<DB>(itemView)!! }
+
+    open var tag: String
+        get() = tagName
+        set(value) {
+            tagName = value
+        }
+
     open fun onRecycled() {}
 
     /** The pull space page was hidden while this holder was bound. */

@@ -88,7 +88,7 @@ class CyviRixEmoImageViewVH(private val linearLayout: LinearLayout) : BaseCyviRi
         linearLayout.addView(bottomFrameView)
     }
 
-    var tag: String = "CyviRixEmoImageViewVH"
+    override var tag: String = "CyviRixEmoImageViewVH"
 
     private var maxScale = 1f
     private val minAlpha = 0.85f

@@ -108,7 +108,7 @@ class CyviRixColumnAdVH(
                     // For type 1, an app link is used only when it is non-blank and its scheme is
                     // supported; otherwise the package name is preferred, and the web URL is the
                     // last resort.
-                    appLink.isNullOrBlank() || !DeepLinkSchemeChecker.isSupported(appLink) ->
+                    appLink.isNullOrBlank() || !DeepLinkSchemeChecker.isSchemeSupported(appLink) ->
                         if (!packageName.isNullOrBlank())
                             LinkItem(LinkType.PACKAGE_NAME, packageName)
                         else
@@ -120,7 +120,7 @@ class CyviRixColumnAdVH(
                 when {
                     // For every type other than 1, there is no package-name fallback: an unusable
                     // app link always leads to a web view.
-                    appLink.isNullOrBlank() || !DeepLinkSchemeChecker.isSupported(appLink) ->
+                    appLink.isNullOrBlank() || !DeepLinkSchemeChecker.isSchemeSupported(appLink) ->
                         LinkItem(LinkType.WEB_VIEW, targetUrl.toString())
                     else -> LinkItem(LinkType.DEEPLINK, appLink)
                 }
@@ -130,12 +130,12 @@ class CyviRixColumnAdVH(
     }
 
     private fun isDeepLink(deepLink: String?): Boolean =
-        !deepLink.isNullOrEmpty() && DeepLinkSchemeChecker.isSupported(deepLink)
+        !deepLink.isNullOrEmpty() && DeepLinkSchemeChecker.isSchemeSupported(deepLink)
 
     private fun loadIcon(url: String?) {
         if (!url.isNullOrEmpty()) {
             binding?.bigCardsAdIcon?.let { view ->
-                Glide.with(getContext())
+                Glide.with(context)
                     .load(url)
                     .apply(
                         RequestOptions()
@@ -152,7 +152,7 @@ class CyviRixColumnAdVH(
         }
     }
 
-    fun release() {
+    override fun release() {
         releaseDownloadController()
     }
 
@@ -197,11 +197,11 @@ class CyviRixColumnAdVH(
                 // range.
                 gradientDrawable.setColor(
                     Color.HSVToColor(
-                    floatArrayOf(it.getStepHeight(),
+                    floatArrayOf(it.mH,
                         it.firstStepAlpha, it.secondStepAlpha))
                 )
 
-                gradientDrawable.cornerRadius = DensityUtils2.dp2px(parentView.context, 24F)
+                gradientDrawable.cornerRadius = DensityUtils2.dp2px(parentView.context, 24F).toFloat()
 
                 container.background = gradientDrawable
             }
@@ -249,7 +249,7 @@ class CyviRixColumnAdVH(
     }
 
     fun isPositionSelectable(position: Int): Boolean {
-        return listener?.isSelectable(position) == true
+        return listener?.isAdVisible(position) == true
     }
 
     /**
@@ -272,7 +272,7 @@ class CyviRixColumnAdVH(
             val clickTraceId = System.currentTimeMillis().toString()
             val traceId = this.promoteInfo?.shortTraceId?.takeIf { it.isNotEmpty() }?.plus("-$clickTraceId")
 
-            if (isPointInView(binding?.bigCardsAdDesc, x, y)) {
+            if (binding?.bigCardsAdDesc.isPointInView(x, y)) {
                 PictorialLog.logDebug(this.tag, "点击了文案,$promoteInfo")
                 this.promoteInfo?.let {
                     downloadController?.getClickReporter()?.
@@ -283,7 +283,7 @@ class CyviRixColumnAdVH(
                             this.buildClickResult()
                         )
                 }
-            } else if (isPointInView(binding?.bigCardsAdTitle, x, y)) {
+            } else if (binding?.bigCardsAdTitle.isPointInView(x, y)) {
                 PictorialLog.logDebug(this.tag, "点击了广告标题,$promoteInfo")
                 this.promoteInfo?.let {
                     downloadController?.getClickReporter()?.
@@ -377,7 +377,7 @@ class CyviRixColumnAdVH(
                     sb.append(ellipsizedText)
                 }
                 val spannableString = SpannableString(sb)
-                instance.setDivideLineColor(spannableString, getContext().getColor(R.color.color_65ffffff))
+                instance.setDivideLineColor(spannableString, context.getColor(R.color.color_65ffffff))
                 // Span bounds come from searching the final text for each note. If ellipsizing cut
                 // a note off, indexOf returns -1 and setSpan would be given a negative start.
                 if (!privacyUrl.isNullOrBlank()) {
