@@ -83,6 +83,9 @@ interface AboutMeUiController {
     /** The page hands its work off (e.g. the search page opens over it). */
     fun onRelease()
 
+    /** The reader pulled the page back up (the pull space's history entry was tapped). */
+    fun onPullUp() {}
+
     /** The page's container view was removed: lay it out again on the next show. */
     fun updateLayout()
 

@@ -365,7 +365,7 @@ class AboutMeUIController(
     }
   }
 
-  fun onPullUp() {
+  override fun onPullUp() {
     CyviRixStatReporter.reportStatWithDataAsync(
       "history_click",
       currentInfo,

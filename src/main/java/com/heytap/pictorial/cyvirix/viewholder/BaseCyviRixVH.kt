@@ -45,12 +45,19 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     open fun bind(data: T?, position: Int) = bindContent(data, position)
 
-    open fun bindContent(data: T?, position: Int) {}
+    open fun bindContent(data: T?, position: Int) = render(data, position)
+
+    open fun render(data: T?, position: Int) {}
 
     /** The row's log tag; rows set their own. */
     open var logTag: String = javaClass.simpleName
 
     val context: Context get() = itemView.context
+
+    val viewContext: Context get() = itemView.context
+
+    /** The row's tag with this holder's identity, telling apart holders of one class in the log. */
+    val uniqueTag: String get() = "$tagName@${Integer.toHexString(System.identityHashCode(this))}"
 
     fun <DB : ViewDataBinding> viewBinding(): Lazy<DB?> = lazyBinding()
 

@@ -45,14 +45,14 @@ import kotlin.reflect.full.primaryConstructor
 import schedulers.MainThreadSchedulers
 import support.isContextAlive
 
-class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIController: AboutMeUiController?, private val context: Context, val onWallpaperClick: () -> Unit) :
+class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIController: AboutMeUiController?, context: Context, val onWallpaperClick: () -> Unit) :
     BaseCyviRixVH<CyviRixContent>(parentView, R.layout.item_pull_space_fun_area) {
     private var hasLoadData = false
     private var hasUploadStat = false
     private var hasLoopLoaded = false
     private var dailyPicsCallback: ((List<String>) -> Unit)? = null
 
-    private val binding: ItemCyviRixFunAreaBinding? by mutableViewBinding()
+    private val binding: ItemCyviRixFunAreaBinding? by viewBinding()
 
     private val mDispose by lazy { CompositeDisposable() }
     private val mWallpaperService by lazy { ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService }
@@ -310,7 +310,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 .t(MainThreadSchedulers.getScheduler())
                 .A({
                     val el = it as BasePictorialData?
-                    val isOpen = DynamicWallpaperChecker.isSwitchOpen()
+                    val isOpen = DynamicWallpaperChecker.isMainSwitchOn()
                             && UserManager2.getInstance().isDefaultKeyguard()
                     PictorialLog.logInfo(
                         uniqueTag,
@@ -355,12 +355,12 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 0 -> {
                     result = BasePictorialData("Explore_imageId", "Explore_ImageGroup")
                     result.thumbUrl = examUrl.url
-                    result.urlWithScenes = examUrl.url
+                    result.downloadUrl = examUrl.url
                 }
                 1 -> {
                     result = BasePictorialData("Explore_imageId", "Explore_ImageGroup")
                     result.thumbUrl = examUrl.videoCoverPicUrl
-                    result.urlWithScenes = examUrl.videoCoverPicUrl
+                    result.downloadUrl = examUrl.videoCoverPicUrl
                 }
             }
         }
@@ -473,7 +473,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 kotlin.runCatching {
                     val model = WallpaperAddGuideClickUnit::class.primaryConstructor?.call()
                     model?.initStatIdAndCategory()
-                    model?.setType(1)
+                    model?.type = 1
                     model?.fire()
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${e.message}")
@@ -483,7 +483,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
             kotlin.runCatching {
                 val model = WallpaperAddGuideClickUnit::class.primaryConstructor?.call()
                 model?.initStatIdAndCategory()
-                model?.setType(1)
+                model?.type = 1
                 model?.fire()
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${e.message}")
@@ -507,7 +507,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 kotlin.runCatching {
                     val model = WallpaperAddGuideShowUnit::class.primaryConstructor?.call()
                     model?.initStatIdAndCategory()
-                    model?.setType(1)
+                    model?.type = 1
                     model?.fire()
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${e.message}")
@@ -517,7 +517,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
             kotlin.runCatching {
                 val model = WallpaperAddGuideShowUnit::class.primaryConstructor?.call()
                 model?.initStatIdAndCategory()
-                model?.setType(1)
+                model?.type = 1
                 model?.fire()
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${e.message}")
@@ -549,7 +549,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
         hasLoopLoaded = false
     }
 
-    fun release() {
+    override fun release() {
         PictorialLog.logInfo(uniqueTag, "[release]")
         isReleased = true
         wallpaperPending = false

@@ -122,6 +122,17 @@ class GalleryViewPager : ViewPager {
         messageHandler.removeCallbacksAndMessages(null)
     }
 
+    /** Pages on by themselves again, from the next interval. */
+    fun startLoop() {
+        stopLoop()
+        startAutoScroll()
+    }
+
+    /** Stops the paging; the current page stays. */
+    fun stopLoop() {
+        messageHandler.removeCallbacks(autoScrollRunnable)
+    }
+
     fun startAutoScroll() {
         messageHandler.postDelayed(autoScrollRunnable, autoScrollInterval)
     }
