@@ -40,7 +40,35 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
         g_2.a<DB>(itemView)
     }
 
-    abstract fun bindData(data: T?, pos: Int)
+    /** Rows written to bind(data, position) get the adapter's bindData there. */
+    open fun bindData(data: T?, pos: Int) = bind(data, pos)
+
+    open fun bind(data: T?, position: Int) = bindContent(data, position)
+
+    open fun bindContent(data: T?, position: Int) = render(data, position)
+
+    open fun render(data: T?, position: Int) {}
+
+    /** The row's log tag; rows set their own. */
+    open var logTag: String = javaClass.simpleName
+
+    val context: Context get() = itemView.context
+
+    val viewContext: Context get() = itemView.context
+
+    /** The row's tag with this holder's identity, telling apart holders of one class in the log. */
+    val uniqueTag: String get() = "$tagName@${Integer.toHexString(System.identityHashCode(this))}"
+
+    fun <DB : ViewDataBinding> viewBinding(): Lazy<DB?> = lazyBinding()
+
+    /** The binding of a layout that always has one. */
+    fun <DB : ViewDataBinding> createBindingLazy(): Lazy<DB> = lazy { g_2.a<DB>(itemView)!! }
+
+    open var tag: String
+        get() = tagName
+        set(value) {
+            tagName = value
+        }
 
     open fun onRecycled() {}
 
