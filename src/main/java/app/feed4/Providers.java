@@ -22,7 +22,7 @@ import com.ixtavio.ca.core.innerapi.utils.WebStat;
 import com.ixtavio.ca.core.provider.CalendarAdHelper;
 import com.ixtavio.feed.api.IFeedUiAdapter;
 
-import ad.AdContent;
+import api.AdContent;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.AdMediaInfo;
 import app.ad.param.DownloadSizeProvider;
@@ -1120,5 +1120,13 @@ public class Providers {
     public synchronized MinorPolicyProvider getMinorPolicy() {
         getInitConfigs();
         return null;
+    }
+
+    /** When the install-complete snack last showed (elapsed realtime; 0 = never). */
+    public volatile long installToastShownAt;
+
+    /** The install-complete snack is about to show over the page in front. */
+    public void onInstallToastShow() {
+        installToastShownAt = android.os.SystemClock.elapsedRealtime();
     }
 }

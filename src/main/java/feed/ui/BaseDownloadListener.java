@@ -25,7 +25,7 @@ import com.ixtavio.ca.ui.common.view.SnackView;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import content.AdContent;
+import api.AdContent;
 import app.feed4.Providers;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.AdMediaInfo;
@@ -111,7 +111,7 @@ public class BaseDownloadListener extends AdDisplayListener {
                 // Any failure in the snack or notification path is logged and swallowed, so it
                 // cannot break the main thread.
                 try {
-                    Activity activity = Providers.getInstance(context).getNetworkHelper().getCurrentActivity();
+                    Activity activity = Providers.getInstance(context).getNetworkHelper().getActivity();
                     Logger2.d(TAG, "onIns: activity = " + activity);
                     if (activity != null) {
                         View view = activity.findViewById(android.R.id.content);

@@ -18,8 +18,8 @@ public class ClickReportCallback extends AdClickListener {
     @Override
     public void onAdClick(@NonNull AdClickListener.AdClickEvent event) {
         // The feed id is attached to the click info so the launch can be matched to the feed.
-        ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setFeedId(feedId).build();
-        boolean launchApp = ActionUtilities.launchAppWithResultType(listener.context, listener.packageName, listener.adContent, clickInfo);
+        ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(feedId).build();
+        boolean launchApp = !android.text.TextUtils.isEmpty(ActionUtilities.launchAppWithResultType(listener.context, listener.packageName, listener.adContent, clickInfo));
         // The launch outcome is returned to the dispatcher through the event rather than as a
         // return value.
         event.setLaunchResult(launchApp);

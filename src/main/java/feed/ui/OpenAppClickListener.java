@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixtavio.feed.api.ad.UniqueAd;
 
 import ad.feed.ActionImpl;
-import content.AdContent;
+import api.AdContent;
 import app.feed4.AdRequestParams;
 import app.feed4.FeedAd;
 import app.feed.util.ActionUtilities;
@@ -33,7 +33,7 @@ public class OpenAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // getAdInfo() is assumed non-null whenever adContent is present.
-        UniqueAd ad = adContent == null ? null : adContent.getAdInfo().getUniqueAd();
+        UniqueAd ad = adContent == null ? null : adContent.getMutableInfo().getUniqueAd();
         if (ad instanceof FeedAd) {
             FeedAd cardInfo = (FeedAd) ad;
             String feedId = FeedUtilities.getFeedId(cardInfo);

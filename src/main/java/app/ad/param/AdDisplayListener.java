@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.AdContent;
+import api.AdContent;
 
 import java.util.Map;
 
