@@ -64,6 +64,28 @@ object OptionConfig {
     var hideTitle = supportFoldable
     var touchFeedback = supportFoldable
 
+    /** Slide-list switches read by SlideDataManager; plain flags, all off. */
+    var autoPullDisabled = false
+    var inheritPullDisabled = false
+    var adRestricted = false
+    var stubRestricted = false
+    var currentUpdateForced = false
+
+    @JvmStatic
+    fun disableAutoPull(): Boolean = autoPullDisabled
+
+    @JvmStatic
+    fun disableInheritPull(): Boolean = inheritPullDisabled
+
+    @JvmStatic
+    fun isAdRestricted(): Boolean = adRestricted
+
+    @JvmStatic
+    fun isStubRestricted(): Boolean = stubRestricted
+
+    @JvmStatic
+    fun forceUpdateCurrent(): Boolean = currentUpdateForced
+
     @JvmStatic
     fun isScreenAdaptive(): Boolean = screenAdaptive
 
