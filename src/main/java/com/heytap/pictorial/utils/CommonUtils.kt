@@ -52,6 +52,10 @@ object CommonUtils {
 
     fun logException(tag: String, msg: String, e: Throwable?) = logError(tag, msg, e, true)
 
+    /** A coroutine handler that logs an uncaught failure of the named task instead of crashing. */
+    fun createExceptionHandler(tag: String, msg: String) =
+        kotlinx.coroutines.CoroutineExceptionHandler { _, e -> logError(tag, "$msg failed", e) }
+
     fun logError(tag: String, msg: String, e: Throwable? = null, report: Boolean = true) {
         val error = StringBuilder()
             .append(msg)

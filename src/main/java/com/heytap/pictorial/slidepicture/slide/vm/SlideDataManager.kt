@@ -656,7 +656,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             // unchanged.
             val info = if (interestIdChanged) {
                 val wrapper = currentSlideState()
-                wrapper.copy(replaceMode = true, preFetch = true, triggerSource = TriggerSource.INTEREST_CHANNEL_PULL, interestAreaItem = item)
+                wrapper.copy(replaceMode = true, preFetchCur = true, triggerSource = TriggerSource.INTEREST_CHANNEL_PULL, interestAreaItemBean = item)
             } else {
                 currentSlideState()
             }
@@ -1401,7 +1401,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    private fun upDateGroupSize(datas: List<BasePictorialData>, updateSlideDataType: Int) {
+    private fun updateGroupSize(datas: List<BasePictorialData>, updateSlideDataType: Int) {
         val lastInheritData = getDataLoader().getLastEntry()
 
         // 插入组数据中最后一个供应商图片
@@ -2908,6 +2908,55 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     override fun selectStub(stubIndex: Int) {
         solraNorStarter.triggerDownloadAdForStub(stubIndex = stubIndex)
     }
+
+    /** The list as shown now, at the selected position. */
+    fun currentSlideState(): SlideState = SlideState(copyCurrentDataList(), selectedIndex, interestAreaItem = getItem())
+
+    /** Publishes a new state to the view model (updateSlideData filters, sizes groups and posts it). */
+    private fun applySlideState(
+        state: SlideState,
+        callContext: String,
+        updateSlideDataType: Int = 0,
+        notifyDataSetChanged: Boolean = false,
+        resultData: MutableLiveData<InterestAreaListResult>? = null
+    ) = updateSlideData(state, callContext, updateSlideDataType, notifyDataSetChanged, resultData)
+
+    private fun applyEntryData(state: SlideState, callContext: String, updateSlideDataType: Int = 0, sync: Boolean = false) =
+        applySlideState(state, callContext, updateSlideDataType, sync)
+
+    private fun submitSlideState(state: SlideState, callContext: String) = applySlideState(state, callContext)
+
+    /** Runs a selection task off the main thread, one at a time; a failure is logged. */
+    private fun launchTask(name: String, task: () -> Unit) {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch(CommonUtils.createExceptionHandler(logTag, name)) { task() }
+    }
+
+    private fun indexOfGroup(groupId: String): Int = addedGroupIds.indexOf(groupId)
+
+    private var pendingIndex = 0
+    private var loading = false
+    private var lastCount = 0
+    private var pendingTotal = 0
+    private var paused = false
+
+    /**
+     * Keeps, for each side of the center, the first ad position, the first non-ad group's position and
+     * whether the side starts with an ad (read by handleAdStatShow).
+     */
+    private fun setSlideLists(first: List<BasePictorialData>, firstAdPos: Int, second: List<BasePictorialData>, secondAdPos: Int) {
+        retryCount = firstAdPos
+        pendingIndex = GroupList.convert2GroupList(first).indexOfFirst { !it.cover.isNewAd() }
+        loading = first.firstOrNull()?.isNewAd() == true
+        lastCount = secondAdPos
+        pendingTotal = GroupList.convert2GroupList(second).indexOfFirst { !it.cover.isNewAd() }
+        paused = second.firstOrNull()?.isNewAd() == true
+    }
+
+    private fun forwardAddData(
+        curData: BasePictorialData, preImageId: String?, nextImageId: String?, adapterPosition: Int, listPosition: Int,
+        firstAdPosition: Int, firstNotAdGroupPosition: Int, isFirstAd: Boolean, hasCenterId: Boolean, curDataListSize: Int
+    ) = checkAndInsertPictorial(curData, preImageId, nextImageId, adapterPosition, listPosition, firstAdPosition,
+        firstNotAdGroupPosition, isFirstAd, hasCenterId, curDataListSize)
 
     companion object {
         var debugFlag = false

@@ -139,7 +139,7 @@ class SolraNorStarter(
         return stub.nextGroupId
     }
 
-    fun findAdStub(preImageId: String, nextImageId: String, isAd: Boolean, isForward: Boolean): AdStub? =
+    fun findAdStub(preImageId: String?, nextImageId: String?, isAd: Boolean, isForward: Boolean): AdStub? =
         ArrayList(stubs).find {
             if (isForward) it.preImageId == preImageId && (isAd || it.nextImageId == nextImageId)
             else it.nextImageId == preImageId && (isAd || it.preImageId == nextImageId)
