@@ -22,6 +22,9 @@ open class AdExposureConfig : ExposureConfig() {
 
     val adPercentMap = LinkedHashMap<Int, Int>()
 
+    /** The slide group mode: 2 and 3 fill the first ad stub at once (at start 1 and 2); 0 otherwise. */
+    var mode = 0
+
     override fun toString(): String {
         return (super.toString()
                 + ", adPercent = " + adPercent

@@ -1828,11 +1828,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var selectedData: BasePictorialData? = null
     private var originGroupId: String? = null
     private var isInserting: Boolean = false
-    private val originInterestArea: InterestAreaItem
+    private val originInterestArea: InterestAreaItem get() = interestArea
     private var updateVersion: Int = 0
-    private var groupIdList: ArrayList<String>
+    private var groupIdList: ArrayList<String> = ArrayList()
     private var lastPosition: Int = 0
-    private val picSearchControllerLazy: Lazy<*>
+    private val picSearchControllerLazy: Lazy<*> = lazy { getTaoBaoPicSearchController() }
 
     override var insertTime: Long = 0L
 
@@ -2861,7 +2861,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
         // currentImageId takes preImageId, while currentGroupId takes imageId.
         currentImageId = id?.preImageId
-        currentGroupId = id?.imageId
+        currentGroupId = id?.imageId ?: ""
 
         // The first query is updated only after initData succeeds, and on failure the fields set
         // above keep their new values.
@@ -2957,6 +2957,16 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         firstAdPosition: Int, firstNotAdGroupPosition: Int, isFirstAd: Boolean, hasCenterId: Boolean, curDataListSize: Int
     ) = checkAndInsertPictorial(curData, preImageId, nextImageId, adapterPosition, listPosition, firstAdPosition,
         firstNotAdGroupPosition, isFirstAd, hasCenterId, curDataListSize)
+
+    override fun getDataList(): MutableList<BasePictorialData>? = dataList?.toMutableList()
+
+    /** The interest pulls (channel pull, realtime interest pull) take the interest-area path. */
+    private fun isInterestSource(triggerSource: TriggerSource): Boolean =
+        triggerSource == TriggerSource.INTEREST_CHANNEL_PULL || triggerSource == REALTIME_SLIDE_INTEREST
+
+    private fun onDataSelected(data: BasePictorialData) {
+        selectedData = data
+    }
 
     companion object {
         var debugFlag = false
