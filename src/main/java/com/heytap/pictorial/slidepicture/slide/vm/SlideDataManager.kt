@@ -240,7 +240,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                                 w.indexOfFirst { it.imageId == bd.imageId }
                             // The threshold comes from the server key "slideLoadPosV2" and is 5
                             // when that key is not set.
-                            val j = UIServerConfig.getInt("slideLoadPosV2", 5)
+                            val j = UIServerConfig.getIntValue2("slideLoadPosV2", 5)
                             LogUtil.i(
                                 logTag,
                                 "[onSelected] dataListSize = $size2, curDataIndex =  $indexOfFirst , LoadPos = $j, isRealtimeData = $res"
@@ -299,7 +299,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // An ad with no group or no origin group id is reported as selected but is
                     // never marked as shown.
                     if (originGroupId != null) {
-                        adServiceLazy.value.markAdShown(originGroupId)
+                        adServiceLazy.value.markAdPlayed(originGroupId)
                     }
                 }
                 updateAdStatus(ctx)
@@ -2602,7 +2602,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] not first data loaded.")
             return false
         }
-        if (UIServerConfig.getString("realtime_replace_inherit_list_enabled", "0") != "1") {
+        if (UIServerConfig.getConfigValueWithDefault("realtime_replace_inherit_list_enabled", "0") != "1") {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] config is disabled.")
             return false
         }
@@ -2966,6 +2966,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     private fun onDataSelected(data: BasePictorialData) {
         selectedData = data
+    }
+
+    /** The auto-pull throttle: an auto pull waits the check interval after the last request; 0 clears it. */
+    private val slideSource = object {
+        private var lastRequestTime = 0L
+        fun canQueryNow() = lastRequestTime == 0L || SystemClock.elapsedRealtime() - lastRequestTime >= checkIntervalLazy.value
+        fun setLastRequestTime(time: Long) {
+            lastRequestTime = time
+        }
     }
 
     companion object {
