@@ -1362,7 +1362,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 slideSource.setLastRequestTime(SystemClock.elapsedRealtime())
                 // The error is only posted while this manager's interest area is the one shown, so
                 // a background channel cannot raise UI errors.
-                if (interestId == viewModel.currentInterestId) {
+                if (interestId == viewModel.getCurrentInterestId()) {
                     viewModel.error.postValue(RealPullImageStatus(triggerSource, 0, LogicException(forwardErrorCode(error), error)))
                 }
                 // 下拉刷新 和 亲子模式首页上拉刷新失败了都需要告诉 UI
@@ -1374,7 +1374,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 DownloadStatUtil.reportDownloadStats(false, ImageSourceType.REALTIME, triggerSource, error)
                 // Only mix-sort sources report an ad skip and a request failure trace.
                 if (triggerSource.isMixSortEligible()) {
-                    val errCode = AdUtils.mapErrorCode(throwable = error)
+                    val errCode = AdUtils.mapErrorCode(error = error)
                     AdStatReporter2.reportSkip(null, curPosition, errCode, 1, 0, "2")
                     AdTraceTracker.observeRequestFailure(error, 1, reqId, startTime, "REQ_AD_V6_REAL_LIST")
                 }
@@ -2976,6 +2976,23 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             lastRequestTime = time
         }
     }
+
+    /** A realtime pull's result goes the new-data way. */
+    private fun applyRealtimeData(
+        list: List<BasePictorialData>, triggerSource: TriggerSource, resultData: MutableLiveData<InterestAreaListResult>?, item: InterestAreaItem
+    ) = onNewData(list, triggerSource, resultData, item)
+
+    private var silent = false
+
+    private fun setSilent(silent: Boolean) {
+        this.silent = silent
+    }
+
+    /** The code a failed pull reports: the LogicException's own code, else -1. */
+    private fun forwardErrorCode(error: Throwable): Int = (error as? LogicException)?.code ?: -1
+
+    private val curPosition: Int
+        get() = selectedIndex
 
     companion object {
         var debugFlag = false
