@@ -1184,10 +1184,10 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     }
 
     private fun getAutoTriggerSource(): TriggerSource? {
-        val triggerSource = if (viewModel.isEnabled) {
+        val triggerSource = if (viewModel.enabled) {
             // The flag is consumed on read, so only the first call after it is enabled reports an
             // automatic source, and later calls get null.
-            viewModel.isEnabled = false
+            viewModel.enabled = false
             // An absent list centre gives null here, so it selects the plain automatic source rather
             // than the head source.
             if (slideDataCenter?.isLoading() == false) {
@@ -1215,7 +1215,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             reason = 0
         } else {
             picType = if (info.isOpStub()) 1 else 0
-            val adGroupFailMap = pictorialService.getFailMap()
+            val adGroupFailMap = getPictorialService().getAdGroupFailMap()
             PictorialLog.logDebug(logTag, "statAdShow failMap size = ${adGroupFailMap.size}")
             // For the first slot at adStartPosition under group rule mode 2 or lower, the reason
             // comes from the fail map's first-ad key, falling back to the locally recorded value,
