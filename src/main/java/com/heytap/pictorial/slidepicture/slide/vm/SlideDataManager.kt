@@ -1427,7 +1427,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         PictorialLog.logInfo(logTag, "[upDateGroupSize] updateSlideDataType = $updateSlideDataType ,curDataList = ${datas.size}" + " ,allGroupListSorted = ${this.addedGroupIds.size} , lightGroupList = ${this.imageIdList.size}")
     }
 
-    fun handleNewData(triggerSource: TriggerSource, listWithStub: List<BasePictorialData>, slideDataCenter: PictorialListView): List<BasePictorialData> {
+    fun handleNewData(triggerSource: TriggerSource, listWithStub: List<BasePictorialData>, slideDataCenter: PictorialListView?): List<BasePictorialData> {
         val pair = calculateCurrentPosition(triggerSource, listWithStub)
         // 非继承数据，更新广告插入位置
         solraNorStarter.updateAdPosition(pair.first, listWithStub.filterIndexed { index, basePictorialData ->
@@ -1660,13 +1660,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         dumpList("no ad list", newList)
 
         insertStubAndAd(
-            insertNoAdCard = {
-                forwardNewList(triggerSource, newList)
+            fnUpdateOpStub = {
+                applyOpStubs(triggerSource, newList)
             },
-            insertAd = {
-                insertAdsByCenter(triggerSource, it, slideDataCenter)
+            fnUpdateAd = {
+                handleNewData(triggerSource, it, slideDataCenter)
             },
-            onUpdateList = {
+            fnCallback = {
                 handleNewData(it, newList, triggerSource, item, slideDataCenter, resultData)
             })
 
