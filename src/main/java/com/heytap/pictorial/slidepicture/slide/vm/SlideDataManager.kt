@@ -2537,7 +2537,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     ): Boolean {
         when {
             dataList.isEmpty() && triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL -> {
-                onState(
+                submitSlideState(
                     SlideState(dataList, -1, false, false, triggerSource, item),
                     "children mode empty data"
                 )
@@ -2559,7 +2559,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     fun calculateSlideLocation(curData: BasePictorialData): Int {
         val entryImageId = currentGroupId2
         PictorialLog.logDebug(logTag, "[calculateSlideLocation] entryImageId: $entryImageId")
-        val list = slideDataCenter?.pictorialList ?: listOf()
+        val list = slideDataCenter?.getPictorialList() ?: listOf()
         val index = entryImageId?.let { id ->
             list.indexOfFirst { id == it.imageId }
         } ?: -1
@@ -2594,7 +2594,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] not support interestId: $interestId")
             return false
         }
-        if (!isSlideAuto(triggerSource)) {
+        if (!triggerSource.isSlideAuto()) {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] not support triggerSource: $triggerSource")
             return false
         }
@@ -2637,7 +2637,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun hasNextPosition(): Boolean {
         // Compared against pageSize, not the size of the data list.
-        return selectedIndex < (slideDataCenter?.pageSize ?: 0)
+        return selectedIndex < (slideDataCenter?.getPageSize() ?: 0)
     }
 
     override fun loadImageAt(
