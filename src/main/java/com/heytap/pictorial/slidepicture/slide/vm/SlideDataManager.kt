@@ -2994,6 +2994,18 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val curPosition: Int
         get() = selectedIndex
 
+    /** Builds a list off the main thread (produce, then transform) and hands it to consume on the main thread. */
+    private fun executeDataTask(
+        produce: () -> List<BasePictorialData>,
+        transform: (List<BasePictorialData>) -> List<BasePictorialData>,
+        consume: (List<BasePictorialData>?) -> Unit
+    ) {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch(CommonUtils.createExceptionHandler(logTag, "executeDataTask")) {
+            val list = transform(produce())
+            MainHandler.post { consume(list) }
+        }
+    }
+
     companion object {
         var debugFlag = false
 
