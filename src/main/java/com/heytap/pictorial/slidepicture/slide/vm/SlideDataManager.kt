@@ -1005,7 +1005,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (state.items.isNotEmpty() && item.id != 0L) {
                     // An anchor that is already set is kept, so repeated pulls for the same interest do not
                     // move it.
-                    if (slideDataCenter?.anchorImageId.isNullOrEmpty()) {
+                    if (slideDataCenter?.getCurrentId().isNullOrEmpty()) {
                         // The anchor is taken from the same end the user starts on: the first item while
                         // loading, the last item otherwise, matching the reversal above.
                         val imageId = if (slideDataCenter?.isLoading() == true) {
@@ -1013,7 +1013,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         } else {
                             state.items.last().imageId
                         }
-                        slideDataCenter?.setAnchorImageId(item.id, imageId)
+                        slideDataCenter?.setImageData(item.id, imageId)
                     }
                 }
                 applySlideState(state, "on new data", resultData = resultData)
