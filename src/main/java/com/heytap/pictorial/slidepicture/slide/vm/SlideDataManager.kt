@@ -240,7 +240,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                                 w.indexOfFirst { it.imageId == bd.imageId }
                             // The threshold comes from the server key "slideLoadPosV2" and is 5
                             // when that key is not set.
-                            val j = UIServerConfig.getInt("slideLoadPosV2", 5)
+                            val j = UIServerConfig.getIntValue2("slideLoadPosV2", 5)
                             LogUtil.i(
                                 logTag,
                                 "[onSelected] dataListSize = $size2, curDataIndex =  $indexOfFirst , LoadPos = $j, isRealtimeData = $res"
@@ -299,7 +299,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // An ad with no group or no origin group id is reported as selected but is
                     // never marked as shown.
                     if (originGroupId != null) {
-                        adServiceLazy.value.markAdShown(originGroupId)
+                        adServiceLazy.value.markAdPlayed(originGroupId)
                     }
                 }
                 updateAdStatus(ctx)
@@ -656,7 +656,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             // unchanged.
             val info = if (interestIdChanged) {
                 val wrapper = currentSlideState()
-                wrapper.copy(replaceMode = true, preFetch = true, triggerSource = TriggerSource.INTEREST_CHANNEL_PULL, interestAreaItem = item)
+                wrapper.copy(replaceMode = true, preFetchCur = true, triggerSource = TriggerSource.INTEREST_CHANNEL_PULL, interestAreaItemBean = item)
             } else {
                 currentSlideState()
             }
@@ -1005,7 +1005,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (state.items.isNotEmpty() && item.id != 0L) {
                     // An anchor that is already set is kept, so repeated pulls for the same interest do not
                     // move it.
-                    if (slideDataCenter?.anchorImageId.isNullOrEmpty()) {
+                    if (slideDataCenter?.getCurrentId().isNullOrEmpty()) {
                         // The anchor is taken from the same end the user starts on: the first item while
                         // loading, the last item otherwise, matching the reversal above.
                         val imageId = if (slideDataCenter?.isLoading() == true) {
@@ -1013,7 +1013,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         } else {
                             state.items.last().imageId
                         }
-                        slideDataCenter?.setAnchorImageId(item.id, imageId)
+                        slideDataCenter?.setImageData(item.id, imageId)
                     }
                 }
                 applySlideState(state, "on new data", resultData = resultData)
@@ -1184,10 +1184,10 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     }
 
     private fun getAutoTriggerSource(): TriggerSource? {
-        val triggerSource = if (viewModel.isEnabled) {
+        val triggerSource = if (viewModel.enabled) {
             // The flag is consumed on read, so only the first call after it is enabled reports an
             // automatic source, and later calls get null.
-            viewModel.isEnabled = false
+            viewModel.enabled = false
             // An absent list centre gives null here, so it selects the plain automatic source rather
             // than the head source.
             if (slideDataCenter?.isLoading() == false) {
@@ -1215,7 +1215,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             reason = 0
         } else {
             picType = if (info.isOpStub()) 1 else 0
-            val adGroupFailMap = pictorialService.getFailMap()
+            val adGroupFailMap = getPictorialService().getAdGroupFailMap()
             PictorialLog.logDebug(logTag, "statAdShow failMap size = ${adGroupFailMap.size}")
             // For the first slot at adStartPosition under group rule mode 2 or lower, the reason
             // comes from the fail map's first-ad key, falling back to the locally recorded value,
@@ -1362,7 +1362,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 slideSource.setLastRequestTime(SystemClock.elapsedRealtime())
                 // The error is only posted while this manager's interest area is the one shown, so
                 // a background channel cannot raise UI errors.
-                if (interestId == viewModel.currentInterestId) {
+                if (interestId == viewModel.getCurrentInterestId()) {
                     viewModel.error.postValue(RealPullImageStatus(triggerSource, 0, LogicException(forwardErrorCode(error), error)))
                 }
                 // 下拉刷新 和 亲子模式首页上拉刷新失败了都需要告诉 UI
@@ -1374,7 +1374,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 DownloadStatUtil.reportDownloadStats(false, ImageSourceType.REALTIME, triggerSource, error)
                 // Only mix-sort sources report an ad skip and a request failure trace.
                 if (triggerSource.isMixSortEligible()) {
-                    val errCode = AdUtils.mapErrorCode(throwable = error)
+                    val errCode = AdUtils.mapErrorCode(error = error)
                     AdStatReporter2.reportSkip(null, curPosition, errCode, 1, 0, "2")
                     AdTraceTracker.observeRequestFailure(error, 1, reqId, startTime, "REQ_AD_V6_REAL_LIST")
                 }
@@ -1401,7 +1401,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    private fun upDateGroupSize(datas: List<BasePictorialData>, updateSlideDataType: Int) {
+    private fun updateGroupSize(datas: List<BasePictorialData>, updateSlideDataType: Int) {
         val lastInheritData = getDataLoader().getLastEntry()
 
         // 插入组数据中最后一个供应商图片
@@ -1427,7 +1427,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         PictorialLog.logInfo(logTag, "[upDateGroupSize] updateSlideDataType = $updateSlideDataType ,curDataList = ${datas.size}" + " ,allGroupListSorted = ${this.addedGroupIds.size} , lightGroupList = ${this.imageIdList.size}")
     }
 
-    fun handleNewData(triggerSource: TriggerSource, listWithStub: List<BasePictorialData>, slideDataCenter: PictorialListView): List<BasePictorialData> {
+    fun handleNewData(triggerSource: TriggerSource, listWithStub: List<BasePictorialData>, slideDataCenter: PictorialListView?): List<BasePictorialData> {
         val pair = calculateCurrentPosition(triggerSource, listWithStub)
         // 非继承数据，更新广告插入位置
         solraNorStarter.updateAdPosition(pair.first, listWithStub.filterIndexed { index, basePictorialData ->
@@ -1660,13 +1660,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         dumpList("no ad list", newList)
 
         insertStubAndAd(
-            insertNoAdCard = {
-                forwardNewList(triggerSource, newList)
+            fnUpdateOpStub = {
+                applyOpStubs(triggerSource, newList)
             },
-            insertAd = {
-                insertAdsByCenter(triggerSource, it, slideDataCenter)
+            fnUpdateAd = {
+                handleNewData(triggerSource, it, slideDataCenter)
             },
-            onUpdateList = {
+            fnCallback = {
                 handleNewData(it, newList, triggerSource, item, slideDataCenter, resultData)
             })
 
@@ -1828,11 +1828,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var selectedData: BasePictorialData? = null
     private var originGroupId: String? = null
     private var isInserting: Boolean = false
-    private val originInterestArea: InterestAreaItem
+    private val originInterestArea: InterestAreaItem get() = interestArea
     private var updateVersion: Int = 0
-    private var groupIdList: ArrayList<String>
+    private var groupIdList: ArrayList<String> = ArrayList()
     private var lastPosition: Int = 0
-    private val picSearchControllerLazy: Lazy<*>
+    private val picSearchControllerLazy: Lazy<*> = lazy { getTaoBaoPicSearchController() }
 
     override var insertTime: Long = 0L
 
@@ -2537,7 +2537,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     ): Boolean {
         when {
             dataList.isEmpty() && triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL -> {
-                onState(
+                submitSlideState(
                     SlideState(dataList, -1, false, false, triggerSource, item),
                     "children mode empty data"
                 )
@@ -2559,7 +2559,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     fun calculateSlideLocation(curData: BasePictorialData): Int {
         val entryImageId = currentGroupId2
         PictorialLog.logDebug(logTag, "[calculateSlideLocation] entryImageId: $entryImageId")
-        val list = slideDataCenter?.pictorialList ?: listOf()
+        val list = slideDataCenter?.getPictorialList() ?: listOf()
         val index = entryImageId?.let { id ->
             list.indexOfFirst { id == it.imageId }
         } ?: -1
@@ -2594,7 +2594,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] not support interestId: $interestId")
             return false
         }
-        if (!isSlideAuto(triggerSource)) {
+        if (!triggerSource.isSlideAuto()) {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] not support triggerSource: $triggerSource")
             return false
         }
@@ -2602,7 +2602,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] not first data loaded.")
             return false
         }
-        if (UIServerConfig.getString("realtime_replace_inherit_list_enabled", "0") != "1") {
+        if (UIServerConfig.getConfigValueWithDefault("realtime_replace_inherit_list_enabled", "0") != "1") {
             PictorialLog.logInfo(logTag, "[isReplaceInheritListEnabled] config is disabled.")
             return false
         }
@@ -2637,7 +2637,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun hasNextPosition(): Boolean {
         // Compared against pageSize, not the size of the data list.
-        return selectedIndex < (slideDataCenter?.pageSize ?: 0)
+        return selectedIndex < (slideDataCenter?.getPageSize() ?: 0)
     }
 
     override fun loadImageAt(
@@ -2861,7 +2861,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
         // currentImageId takes preImageId, while currentGroupId takes imageId.
         currentImageId = id?.preImageId
-        currentGroupId = id?.imageId
+        currentGroupId = id?.imageId ?: ""
 
         // The first query is updated only after initData succeeds, and on failure the fields set
         // above keep their new values.
@@ -2907,6 +2907,103 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     @VisibleForTesting
     override fun selectStub(stubIndex: Int) {
         solraNorStarter.triggerDownloadAdForStub(stubIndex = stubIndex)
+    }
+
+    /** The list as shown now, at the selected position. */
+    fun currentSlideState(): SlideState = SlideState(copyCurrentDataList(), selectedIndex, interestAreaItem = getItem())
+
+    /** Publishes a new state to the view model (updateSlideData filters, sizes groups and posts it). */
+    private fun applySlideState(
+        state: SlideState,
+        callContext: String,
+        updateSlideDataType: Int = 0,
+        notifyDataSetChanged: Boolean = false,
+        resultData: MutableLiveData<InterestAreaListResult>? = null
+    ) = updateSlideData(state, callContext, updateSlideDataType, notifyDataSetChanged, resultData)
+
+    private fun applyEntryData(state: SlideState, callContext: String, updateSlideDataType: Int = 0, sync: Boolean = false) =
+        applySlideState(state, callContext, updateSlideDataType, sync)
+
+    private fun submitSlideState(state: SlideState, callContext: String) = applySlideState(state, callContext)
+
+    /** Runs a selection task off the main thread, one at a time; a failure is logged. */
+    private fun launchTask(name: String, task: () -> Unit) {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch(CommonUtils.createExceptionHandler(logTag, name)) { task() }
+    }
+
+    private fun indexOfGroup(groupId: String): Int = addedGroupIds.indexOf(groupId)
+
+    private var pendingIndex = 0
+    private var loading = false
+    private var lastCount = 0
+    private var pendingTotal = 0
+    private var paused = false
+
+    /**
+     * Keeps, for each side of the center, the first ad position, the first non-ad group's position and
+     * whether the side starts with an ad (read by handleAdStatShow).
+     */
+    private fun setSlideLists(first: List<BasePictorialData>, firstAdPos: Int, second: List<BasePictorialData>, secondAdPos: Int) {
+        retryCount = firstAdPos
+        pendingIndex = GroupList.convert2GroupList(first).indexOfFirst { !it.cover.isNewAd() }
+        loading = first.firstOrNull()?.isNewAd() == true
+        lastCount = secondAdPos
+        pendingTotal = GroupList.convert2GroupList(second).indexOfFirst { !it.cover.isNewAd() }
+        paused = second.firstOrNull()?.isNewAd() == true
+    }
+
+    private fun forwardAddData(
+        curData: BasePictorialData, preImageId: String?, nextImageId: String?, adapterPosition: Int, listPosition: Int,
+        firstAdPosition: Int, firstNotAdGroupPosition: Int, isFirstAd: Boolean, hasCenterId: Boolean, curDataListSize: Int
+    ) = checkAndInsertPictorial(curData, preImageId, nextImageId, adapterPosition, listPosition, firstAdPosition,
+        firstNotAdGroupPosition, isFirstAd, hasCenterId, curDataListSize)
+
+    override fun getDataList(): MutableList<BasePictorialData>? = dataList?.toMutableList()
+
+    /** The interest pulls (channel pull, realtime interest pull) take the interest-area path. */
+    private fun isInterestSource(triggerSource: TriggerSource): Boolean =
+        triggerSource == TriggerSource.INTEREST_CHANNEL_PULL || triggerSource == REALTIME_SLIDE_INTEREST
+
+    private fun onDataSelected(data: BasePictorialData) {
+        selectedData = data
+    }
+
+    /** The auto-pull throttle: an auto pull waits the check interval after the last request; 0 clears it. */
+    private val slideSource = object {
+        private var lastRequestTime = 0L
+        fun canQueryNow() = lastRequestTime == 0L || SystemClock.elapsedRealtime() - lastRequestTime >= checkIntervalLazy.value
+        fun setLastRequestTime(time: Long) {
+            lastRequestTime = time
+        }
+    }
+
+    /** A realtime pull's result goes the new-data way. */
+    private fun applyRealtimeData(
+        list: List<BasePictorialData>, triggerSource: TriggerSource, resultData: MutableLiveData<InterestAreaListResult>?, item: InterestAreaItem
+    ) = onNewData(list, triggerSource, resultData, item)
+
+    private var silent = false
+
+    private fun setSilent(silent: Boolean) {
+        this.silent = silent
+    }
+
+    /** The code a failed pull reports: the LogicException's own code, else -1. */
+    private fun forwardErrorCode(error: Throwable): Int = (error as? LogicException)?.code ?: -1
+
+    private val curPosition: Int
+        get() = selectedIndex
+
+    /** Builds a list off the main thread (produce, then transform) and hands it to consume on the main thread. */
+    private fun executeDataTask(
+        produce: () -> List<BasePictorialData>,
+        transform: (List<BasePictorialData>) -> List<BasePictorialData>,
+        consume: (List<BasePictorialData>?) -> Unit
+    ) {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch(CommonUtils.createExceptionHandler(logTag, "executeDataTask")) {
+            val list = transform(produce())
+            MainHandler.post { consume(list) }
+        }
     }
 
     companion object {
