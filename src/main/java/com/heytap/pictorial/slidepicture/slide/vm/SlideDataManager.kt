@@ -270,7 +270,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // The slide-scene flag is set on the trigger right before the request so that
                     // the request carries it.
                     triggerSource.isSlideScene = ctx.isSlideScene
-                    this@SlideDataManager.retrieveInterestAreaList(triggerSource)
+                    this@SlideDataManager.loadNewData(triggerSource)
                 }
                 // Inherited data starts a separate IO-coroutine fetch whether or not an auto pull
                 // happened above.
@@ -687,7 +687,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         triggerSource: TriggerSource,
         resultData: MutableLiveData<InterestAreaListResult>?,
         disLikeGroupKey: UniqueGroupKey?,
-        fnCheck: (() -> String)?
+        fnCheck: (() -> String?)?
     ) {
         if (OptionConfig.swipeGesture) {
             return
@@ -776,7 +776,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return -1
     }
 
-    override fun retrieveInterestAreaList(
+    override fun loadInterestArea(
         resultData: MutableLiveData<InterestAreaListResult>,
         interestIdChanged: Boolean,
         item: InterestAreaItem,
@@ -832,7 +832,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    override fun getCurrentIndex(): Int {
+    override fun getCurrentPosition(): Int {
         return selectedIndex
     }
 
@@ -848,7 +848,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     }
 
     @SuppressLint("CheckResult")
-    override fun updateLikeStateSyncServerTime() {
+    fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
             val interval = withContext(PDispatcher.singleThreadDispatcher) {
                 fetchSyncServerTimeInterval()
@@ -929,7 +929,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return SlideState(items = pictures, currentIndex = realPos, interestAreaItem = interestAreaItem)
     }
 
-    override fun forceLoadNewData(triggerSource: TriggerSource) {
+    override fun refreshGroups(triggerSource: TriggerSource) {
         updating = false
         loadNewData(triggerSource)
     }
@@ -949,7 +949,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var requestCount: Int = 0
     private var loadingMore = false
     var currentGroupId = ""
-    private val dataLoaderLazy: Lazy<EntrySource> = lazy { EntrySource(application) }
+    private val dataLoaderLazy: Lazy<EntrySource> = lazy { EntrySource() }
     private val dataLock = ReentrantLock()
 
     private fun replaceSlideData(
@@ -1292,7 +1292,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    private fun loadNewDataInternal(triggerSource: TriggerSource, startTime: Long, resultData: MutableLiveData<InterestAreaListResult>, item: InterestAreaItem) {
+    private fun loadNewDataInternal(triggerSource: TriggerSource, startTime: Long, resultData: MutableLiveData<InterestAreaListResult>?, item: InterestAreaItem) {
         // The request id ties a failure trace to this specific request.
         val reqId = UUID.randomUUID().toString()
         val single = realtimeLoadRepoInstance.getImageList2(
@@ -2846,7 +2846,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return true
     }
 
-    override fun init(id: KeyguardImageId?): Boolean {
+    override fun containsId(id: KeyguardImageId?): Boolean {
         val imageId = id?.imageId
         // The key is null unless both the id and its imageId are present. "ps" and "gt" are read
         // as int params from the same id.
