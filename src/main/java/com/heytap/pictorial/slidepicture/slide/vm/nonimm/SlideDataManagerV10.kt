@@ -232,7 +232,7 @@ class SlideDataManagerV10(
 
     private val pullListener = object : SlideSelectListenerV10 {
         override fun onSelected(ctx: SelectContextV10) {
-            taoBaoPicSearchController?.pageSelectedListener?.onSelected(
+            taoBaoPicSearchController?.getSelectHandler()?.onSelected(
                 ctx.slideDirection,
                 ctx.curPos,
                 ctx.curParentPos,

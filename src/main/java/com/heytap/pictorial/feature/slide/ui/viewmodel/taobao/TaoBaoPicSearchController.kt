@@ -274,6 +274,8 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         }
     }
 
+    fun getSelectHandler(): SlideSelectListener = pageSelectedListener
+
     private val pageSelectedListener: SlideSelectListener = object : SlideSelectListener {
         // High-water marks for the forward and reverse sublists. They only grow, so each position
         // triggers at most one request per direction. For example, after the forward mark reaches
