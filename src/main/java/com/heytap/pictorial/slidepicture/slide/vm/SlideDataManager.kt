@@ -458,7 +458,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val recommendRepo: Lazy<RecommendRepo>
     private val entrySourceLazy: Lazy<TriggerSource?>
     private var interestChanged: Boolean = false
-    private var dataService: ServiceLocator.Connection<IPictorialDataInterface>? = null
+    private var dataService: ServiceLocator.ServiceWrapper<IPictorialDataInterface>? = null
     private var dataList: List<BasePictorialData>? = null
     private var currentData: BasePictorialData? = null
     private var isTaoBaoChecked: Boolean = false
@@ -2151,7 +2151,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         if (OptionConfig.videoPreview.not()) opStubManager.initData(sortedEntries, indexOfCur)
 
         selectedIndex = indexOfCur
-        val updateState = SlideState(sortedEntries, indexOfCur, isFromIndx, item = getItem())
+        val updateState = SlideState(sortedEntries, indexOfCur, isFromIndx, interestAreaItemBean = getItem())
         applyEntryData(updateState, "light entry data", 1, true)
 
         if (OptionConfig.preloadImages.not()) {
