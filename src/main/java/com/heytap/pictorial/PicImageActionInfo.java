@@ -172,6 +172,8 @@ public class PicImageActionInfo implements Parcelable {
     public String specialSameFromToFromId;
     public int redBookGroupStatus;
     public int mixSortNum;
+    // The pull scene of the shown data (not parcelled).
+    public int pullScene;
 
     // Where and how an ad was shown, for the "adShow" server log (null: not measured); msg is the
     // expose type of an "adReport" log. Not parcelled.

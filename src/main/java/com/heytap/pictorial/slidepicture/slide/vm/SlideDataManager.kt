@@ -1245,18 +1245,18 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         picImageActionInfo.adPosition = position
         picImageActionInfo.pictorialData = info
         picImageActionInfo.groupType = info.groupType
-        picImageActionInfo.isOpt = picType
+        picImageActionInfo.picType = picType
         // The pit number is only set for client-added ads, since it depends on the divider index
         // and scroll direction.
         if (info.isNewAd()) {
-            picImageActionInfo.currentGroupId = getAdPitNum(info.imageId, isForward, dividerIndex)
+            picImageActionInfo.adPitNum = getAdPitNum(info.imageId, isForward, dividerIndex)
         }
         picImageActionInfo.reason = reason
         picImageActionInfo.pullScene = info.pullScene
         // Missing mix-sort info is reported as -1 for both the mix index and the list position.
-        picImageActionInfo.mixSortPosition = info.group?.jsonData?.mixSortInfo?.mixIndex ?: -1
+        picImageActionInfo.mixSortNum = info.group?.jsonData?.mixSortInfo?.mixIndex ?: -1
         picImageActionInfo.listPosition = info.group?.jsonData?.mixSortInfo?.listPos ?: -1
-        imageDataActionReportManager.processImageInfo(picImageActionInfo)
+        imageDataActionReportManager.reportImageAction(picImageActionInfo)
     }
 
     override fun dismissGroup(groupKey: UniqueGroupKey, businessType: BusinessType, reason: Int) {
