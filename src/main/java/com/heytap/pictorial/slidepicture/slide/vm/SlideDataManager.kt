@@ -2629,8 +2629,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             CommonUtils.createExceptionHandler(logTag, "clearDataFromGlobalImageRepo")
         ) {
             // 清除全局的数据
-            val allData = PictorialDataProxy.getImageRepo().getAllData()
-            PictorialDataProxy.removeImageData(allData.map { UniqueImageKey.createImageKey(it) })
+            val allData = PictorialDataProxy.impl.getAllImages()
+            PictorialDataProxy.removeImages(allData.map { UniqueImageKey.createImageKey(it) })
             PictorialLog.logInfo(logTag, "[clearDataFromGlobalImageRepoAsync] success")
         }
     }
@@ -2685,7 +2685,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         )
 
         lightDownZipManager.onPageSwitched(index, position, copyCurrentDataList())
-        LightAppUtil.setLightAppVisible(curData.isLightAppSmallCard())
+        LightAppUtil.setupLightAppVisible(curData.isLightAppSmallCard())
 
         selectedIndex = position
         previousData = curData
