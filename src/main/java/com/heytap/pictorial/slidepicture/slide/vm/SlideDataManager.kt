@@ -1325,7 +1325,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             }
 
             // 保存新的图片
-            PictorialDataProxy.impl.updateImages(resultList)
+            PictorialDataProxy.impl.insertImages(resultList)
             // The filtered list is handed to updateImages before this check, so an all-duplicate
             // response still reaches updateImages and then fails with code 5.
             if (resultList.isEmpty()) {
