@@ -270,7 +270,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // The slide-scene flag is set on the trigger right before the request so that
                     // the request carries it.
                     triggerSource.isSlideScene = ctx.isSlideScene
-                    this@SlideDataManager.retrieveInterestAreaList(triggerSource)
+                    this@SlideDataManager.loadNewData(triggerSource)
                 }
                 // Inherited data starts a separate IO-coroutine fetch whether or not an auto pull
                 // happened above.
@@ -458,7 +458,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val recommendRepo: Lazy<RecommendRepo>
     private val entrySourceLazy: Lazy<TriggerSource?>
     private var interestChanged: Boolean = false
-    private var dataService: ServiceLocator.Connection<IPictorialDataInterface>? = null
+    private var dataService: ServiceLocator.ServiceWrapper<IPictorialDataInterface>? = null
     private var dataList: List<BasePictorialData>? = null
     private var currentData: BasePictorialData? = null
     private var isTaoBaoChecked: Boolean = false
@@ -687,7 +687,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         triggerSource: TriggerSource,
         resultData: MutableLiveData<InterestAreaListResult>?,
         disLikeGroupKey: UniqueGroupKey?,
-        fnCheck: (() -> String)?
+        fnCheck: (() -> String?)?
     ) {
         if (OptionConfig.swipeGesture) {
             return
@@ -776,7 +776,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return -1
     }
 
-    override fun retrieveInterestAreaList(
+    override fun loadInterestArea(
         resultData: MutableLiveData<InterestAreaListResult>,
         interestIdChanged: Boolean,
         item: InterestAreaItem,
@@ -832,7 +832,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    override fun getCurrentIndex(): Int {
+    override fun getCurrentPosition(): Int {
         return selectedIndex
     }
 
@@ -848,7 +848,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     }
 
     @SuppressLint("CheckResult")
-    override fun updateLikeStateSyncServerTime() {
+    fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
             val interval = withContext(PDispatcher.singleThreadDispatcher) {
                 fetchSyncServerTimeInterval()
@@ -929,7 +929,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return SlideState(items = pictures, currentIndex = realPos, interestAreaItem = interestAreaItem)
     }
 
-    override fun forceLoadNewData(triggerSource: TriggerSource) {
+    override fun refreshGroups(triggerSource: TriggerSource) {
         updating = false
         loadNewData(triggerSource)
     }
@@ -949,7 +949,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var requestCount: Int = 0
     private var loadingMore = false
     var currentGroupId = ""
-    private val dataLoaderLazy: Lazy<EntrySource> = lazy { EntrySource(application) }
+    private val dataLoaderLazy: Lazy<EntrySource> = lazy { EntrySource() }
     private val dataLock = ReentrantLock()
 
     private fun replaceSlideData(
@@ -1245,18 +1245,18 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         picImageActionInfo.adPosition = position
         picImageActionInfo.pictorialData = info
         picImageActionInfo.groupType = info.groupType
-        picImageActionInfo.isOpt = picType
+        picImageActionInfo.picType = picType
         // The pit number is only set for client-added ads, since it depends on the divider index
         // and scroll direction.
         if (info.isNewAd()) {
-            picImageActionInfo.currentGroupId = getAdPitNum(info.imageId, isForward, dividerIndex)
+            picImageActionInfo.adPitNum = getAdPitNum(info.imageId, isForward, dividerIndex)
         }
         picImageActionInfo.reason = reason
         picImageActionInfo.pullScene = info.pullScene
         // Missing mix-sort info is reported as -1 for both the mix index and the list position.
-        picImageActionInfo.mixSortPosition = info.group?.jsonData?.mixSortInfo?.mixIndex ?: -1
+        picImageActionInfo.mixSortNum = info.group?.jsonData?.mixSortInfo?.mixIndex ?: -1
         picImageActionInfo.listPosition = info.group?.jsonData?.mixSortInfo?.listPos ?: -1
-        imageDataActionReportManager.processImageInfo(picImageActionInfo)
+        imageDataActionReportManager.reportImageAction(picImageActionInfo)
     }
 
     override fun dismissGroup(groupKey: UniqueGroupKey, businessType: BusinessType, reason: Int) {
@@ -1292,7 +1292,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    private fun loadNewDataInternal(triggerSource: TriggerSource, startTime: Long, resultData: MutableLiveData<InterestAreaListResult>, item: InterestAreaItem) {
+    private fun loadNewDataInternal(triggerSource: TriggerSource, startTime: Long, resultData: MutableLiveData<InterestAreaListResult>?, item: InterestAreaItem) {
         // The request id ties a failure trace to this specific request.
         val reqId = UUID.randomUUID().toString()
         val single = realtimeLoadRepoInstance.getImageList2(
@@ -1325,7 +1325,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             }
 
             // 保存新的图片
-            PictorialDataProxy.impl.updateImages(resultList)
+            PictorialDataProxy.impl.insertImages(resultList)
             // The filtered list is handed to updateImages before this check, so an all-duplicate
             // response still reaches updateImages and then fails with code 5.
             if (resultList.isEmpty()) {
@@ -2151,7 +2151,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         if (OptionConfig.videoPreview.not()) opStubManager.initData(sortedEntries, indexOfCur)
 
         selectedIndex = indexOfCur
-        val updateState = SlideState(sortedEntries, indexOfCur, isFromIndx, item = getItem())
+        val updateState = SlideState(sortedEntries, indexOfCur, isFromIndx, interestAreaItemBean = getItem())
         applyEntryData(updateState, "light entry data", 1, true)
 
         if (OptionConfig.preloadImages.not()) {
@@ -2629,8 +2629,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             CommonUtils.createExceptionHandler(logTag, "clearDataFromGlobalImageRepo")
         ) {
             // 清除全局的数据
-            val allData = PictorialDataProxy.getImageRepo().getAllData()
-            PictorialDataProxy.removeImageData(allData.map { UniqueImageKey.createImageKey(it) })
+            val allData = PictorialDataProxy.impl.getAllImages()
+            PictorialDataProxy.removeImages(allData.map { UniqueImageKey.createImageKey(it) })
             PictorialLog.logInfo(logTag, "[clearDataFromGlobalImageRepoAsync] success")
         }
     }
@@ -2685,7 +2685,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         )
 
         lightDownZipManager.onPageSwitched(index, position, copyCurrentDataList())
-        LightAppUtil.setLightAppVisible(curData.isLightAppSmallCard())
+        LightAppUtil.setupLightAppVisible(curData.isLightAppSmallCard())
 
         selectedIndex = position
         previousData = curData
@@ -2846,7 +2846,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return true
     }
 
-    override fun init(id: KeyguardImageId?): Boolean {
+    override fun containsId(id: KeyguardImageId?): Boolean {
         val imageId = id?.imageId
         // The key is null unless both the id and its imageId are present. "ps" and "gt" are read
         // as int params from the same id.
