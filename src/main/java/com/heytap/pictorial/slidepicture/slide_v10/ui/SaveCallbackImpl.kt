@@ -5,14 +5,16 @@ import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.core.SavePresenter
 
 class SaveCallbackImpl(
-    override val activity: Activity,
+    private val activity: Activity,
     private val presenter: SlideViewPresenterV10
     ) : SavePresenter.SaveView {
+
+    override fun getActivity(): Activity = activity
 
     override fun onSaveStarted() {
         // Every save hook goes through the current view holder; with no holder, or no save agent,
         // the call does nothing.
-        presenter.currentViewHolder?.getSaveAgent()?.showProgressDialog()
+        presenter.currentViewHolder?.saveAgent?..showProgressDialog()
     }
 
     /**
@@ -26,14 +28,14 @@ class SaveCallbackImpl(
      * A null callback is passed on as it is.
      */
     override fun setCancelListener(callback: SavePresenter.SaveCallback?) {
-        presenter.currentViewHolder?.getSaveAgent()?.setSaveCallback(callback)
+        presenter.currentViewHolder?.saveAgent?..setSaveCallback(callback)
     }
 
     override fun onSaveFinished() {
-        presenter.currentViewHolder?.getSaveAgent()?.hideProgressDialog()
+        presenter.currentViewHolder?.saveAgent?..hideProgressDialog()
     }
 
     override fun updateProgress(progress: Int, imageId: String) {
-        presenter.currentViewHolder?.getSaveAgent()?.onProgress(progress, imageId)
+        presenter.currentViewHolder?.saveAgent?..onProgress(progress, imageId)
     }
 }

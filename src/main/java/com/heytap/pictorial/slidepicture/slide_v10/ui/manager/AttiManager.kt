@@ -74,7 +74,7 @@ class AttiManager(
                     managerCommonContext.currentPosition,
                     lastPosition,
                     forceClear,
-                    managerCommonContext.getCurrentData()?.mainImage,
+                    managerCommonContext.currentData?.mainImage,
                     selectedPosition,
                     findCurrentViewHolder()
                 )

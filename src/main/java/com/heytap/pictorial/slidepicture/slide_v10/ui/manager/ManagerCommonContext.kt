@@ -4,10 +4,11 @@ import android.view.View
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
+import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.NonImmGroupList
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
-import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolderV10
+import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolder2
 import com.heytap.pictorial.slidepicture.slide_v10.ui.SlideViewPresenterV10
 import com.heytap.pictorial.utils.RalraRenSwitch
 
@@ -44,7 +45,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
     private var currentViewHolder: BaseViewHolderV10? = null
 
     /**
-     * Sets currentPosition before the -1 check, so getCurrentData() and getCurrentViewHolder() see
+     * Sets currentPosition before the -1 check, so currentData and getCurrentViewHolder() see
      * the new position even when it is invalid.
      */
     override fun onPageSelected(position: Int) {
@@ -55,7 +56,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
         if (handleInvalidPosition(position)) return
         previousViewHolder = currentViewHolder
         currentViewHolder = getCurrentViewHolder()
-        currentViewHolder?.callOnPageSelectedWithDefaults()
+        currentViewHolder?.onPageSelected()
         // The same holder can be selected again, for example when the adapter rebinds in place;
         // onPageLeave runs only when the holder really changed, and only after the new page got
         // onPageSelected.
@@ -66,24 +67,22 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
             previousViewHolder?.onPageLeave()
         }
 
-        currentViewHolder?.bottomAgent?.onPageSelected()
-
         presenter?.titleBar?.let { titleBar ->
             getCurrentViewHolderDelayed { vh ->
-                if (vh?.info?.isDefault() == true) {
-                    titleBar.rightExtView.visibility = View.GONE
+                if (vh?.info?.isDefault == true) {
+                    titleBar.getRightExtView().visibility = View.GONE
                     return@getCurrentViewHolderDelayed
                 }
 
                 val isRalraRen = RalraRenSwitch.isRalraRenOn()
-                titleBar.rightExtView.visibility =
+                titleBar.getRightExtView().visibility =
                     if (!isRalraRen && DoubleStreamUtils.isDoubleStreamEnabled() && presenter?.shouldShowRightExtView() == true) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                titleBar.titleView.visibility = if (!isRalraRen) View.VISIBLE else View.GONE
-                titleBar.ivExpandArrowView.visibility = if (!isRalraRen) View.VISIBLE else View.GONE
+                titleBar.getTitleView().visibility = if (!isRalraRen) View.VISIBLE else View.GONE
+                titleBar.ivExpandArrow.visibility = if (!isRalraRen) View.VISIBLE else View.GONE
             }
         }
     }
@@ -149,7 +148,14 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
         }
     }
 
-    fun getCurrentData(): NonImmGroupList? {
+    val currentData: NonImmGroupList?
+        get() = getCurrentDataAt()
+
+    /** The main images of [dataList], in order. */
+    val groupList: List<BasePictorialData>
+        get() = dataList.map { it.mainImage }
+
+    private fun getCurrentDataAt(): NonImmGroupList? {
         // Gives null both for -1 and for a stale index after the list shrank; only the
         // out-of-bounds case is logged.
         return if (currentPosition != -1 && currentPosition < dataList.size) {
@@ -165,7 +171,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
         }
     }
 
-    fun forEachChildViewHolder(action: (SlideViewHolderV10<*>?) -> Unit) {
+    fun forEachChildViewHolder(action: (SlideViewHolder2<*>?) -> Unit) {
         viewPager?.let { vp ->
             val recyclerView = vp.recyclerView
             // With no attached children the action still runs once, with null, so callers must
@@ -176,7 +182,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
             } else {
                 for (i in 0 until recyclerView.childCount) {
                     val vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
-                    action(vh as SlideViewHolderV10<*>)
+                    action(vh as SlideViewHolder2<*>)
                 }
             }
         }
