@@ -27,8 +27,6 @@ import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
 import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
-import com.heytap.pictorial.common_ui.utils.ForceImageUtils
-import com.heytap.pictorial.common_ui.utils.StatusBarUtils
 import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.common_ui.view.SlideTitleBarV10
 import com.heytap.pictorial.common_ui.view.SwipeBackCallback
@@ -66,6 +64,9 @@ import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragm
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.func.SlideMediaController
+import com.heytap.pictorial.slide.config.ImageIdProvider
+import com.heytap.pictorial.utils.StatusBarUtils
+import com.heytap.pictorial.utils.OplusVersionUtils
 import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 import com.heytap.pictorial.slidepicture.slide_v10.widget.SlidingContainerLayout
@@ -73,13 +74,12 @@ import com.heytap.pictorial.slidepicture.utils.DoubleStreamNotifyUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.ContentInsetsUtils
 import com.heytap.pictorial.utils.DevicePerformance
-import com.heytap.pictorial.utils.FeatureToggle
 import com.heytap.pictorial.utils.SlideSessionTracker
 import com.heytap.pictorial.utils.SlideTraceUtils
 import com.heytap.pictorial.utils.StartupTrace
 import config.SlideFeatureConfig
-import entry.ForcedSlideEntry
-import entry.SlideEntry
+import app.keyguard.KeyguardImageId
+import app.keyguard.RawKeyguardImageId
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -95,6 +95,7 @@ import app.ui.controller.MessageBadgeController
 import app.ui.controller.AboutMeUiController
 import app.ui.controller.SlideBackController
 import cyvirix.CyviRixHost
+import kotlin.jvm.internal.Ref
 
 class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivity) :
     BaseSlideVirtualActivity(slideViewActivity),
@@ -114,8 +115,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     private var doubleStreamMode = false
     private var defineShowing = false
 
-    private var entryId: SlideEntry? = null
-    private var previewProxy: SlidePreviewProxy? = null
+    private var entryId: KeyguardImageId? = null
+    private var previewProxy: SlidePreviewProxyV10? = null
     var preLoadManager: SlidePreLoadManagerV10? = null
         private set
     private var disposables: CompositeDisposable? = null
@@ -186,8 +187,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         }
 
         override fun getCurrentMainImage(): BasePictorialData? {
-            val holder = slideViewPresenterV10.getCurrentViewHolder() ?: return null
-            val data = holder.getData() as NonImmGroupList? ?: return null
+            val holder = slideViewPresenterV10.currentViewHolder ?: return null
+            val data = holder.data ?: return null
             return data.mainImage
         }
 
@@ -195,7 +196,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
         override fun getPreviewBitmap(): Bitmap? {
             return if (isPreviewEnabledState()) {
-                previewProxy?.getPreLoadManager()?.getFirstImageBean()?.getBitmap()
+                previewProxy?.preLoadManager?.slideState?.mainBitmap
             } else {
                 null
             }
@@ -223,9 +224,9 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
      */
     private fun getUniqueImageKey(): UniqueImageKey {
         return UniqueImageKey.createImageKey(
-            entryId?.getImageId() ?: "",
-            SlideEntry.queryParam(entryId, "ps"),
-            SlideEntry.queryFlag(entryId, "gt")
+            entryId?.imageId ?: "",
+            KeyguardImageId.getPullScene(entryId, "ps"),
+            KeyguardImageId.getGroupType(entryId, "gt")
         )
     }
 
@@ -236,18 +237,20 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     private fun initPresenterOnce() {
         if (!isLayoutTriggered) {
             isLayoutTriggered = true
-            entryId?.getImageId()?.let { firstImageKey ->
-                slideViewPresenterV10.setFirstImageKey(
+            entryId?.imageId?.let { firstImageKey ->
+                slideViewPresenterV10.firstImageKey =
                     UniqueImageKey.createImageKey(
                         firstImageKey,
-                        SlideEntry.queryParam(entryId, "ps"),
-                        SlideEntry.queryFlag(entryId, "gt")
+                        KeyguardImageId.getPullScene(entryId, "ps"),
+                        KeyguardImageId.getGroupType(entryId, "gt")
                     )
-                )
             }
             slideViewPresenterV10.start(entryId, getStartArgs(), isKeyguardDetail, systemuiSwipeEntrance)
         }
     }
+
+    /** The slide's start arguments: the host intent's extras. */
+    private fun getStartArgs(): Bundle? = getActivityIntent().extras
 
     private fun statEnterReferer(systemuiStateInitial: Int) {
         val intent = getActivityIntent()
@@ -283,7 +286,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             }
         }
         val sid: String? = entryId?.getParam("prid")
-        SlideEnterStat.statEnter(enterRef, from, id, systemuiStateInitial, mainImage, sid)
+        SlideEnterStat.reportEnter(enterRef, from, id, systemuiStateInitial, mainImage, sid)
     }
 
     /**
@@ -312,7 +315,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             // 延时100毫秒执行
             disposables?.add(
                 Observable.timer(100L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
-                    .map { it.toString() }
+                    .map(HandleDecorPostMapper)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { id ->
                         statEnterReferer(systemuiSwipeEntrance)
@@ -332,18 +335,18 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     private fun setupPreviewAndLoad() {
         // Returns while a proxy exists but is not yet inflated. onMainLayoutReady calls this again
         // once it has inflated the proxy.
-        if (previewProxy != null && !previewProxy!!.isInflated()) {
+        if (previewProxy != null && !previewProxy!!.initialized) {
             return
         }
-        previewProxy?.getBinding()?.let {
+        previewProxy?.takeIf { it.initialized }?.binding?.let {
             slideViewPresenterV10.initView(slideViewActivity, it)
         }
-        previewProxy?.attach()
+        previewProxy?.bindExitIcon()
         // If the first preloaded item is an image card, or there is no first item at all, the
         // presenter starts at once. Other cards start here only when early start is enabled;
         // otherwise they wait for the decor-view path.
         if (preLoadManager?.getFirstData() != null) {
-            if (preLoadManager?.getFirstData()?.isImageCard == true) {
+            if (preLoadManager?.getFirstData()?.isImageCard() == true) {
                 initPresenterOnce()
             } else if (SlideFeatureConfig.isEarlyStartEnabled()) {
                 initPresenterOnce()
@@ -383,14 +386,14 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
         // In debug builds a forced image id replaces whatever entry was resolved above.
         if (PackageUtils.isDebugMode(slideViewActivity.applicationContext)) {
-            ForceImageUtils.getForceImageId(slideViewActivity)?.let { imageId ->
+            ImageIdProvider.getForcedImageId(slideViewActivity)?.let { imageId ->
                 PLog.i(TAG, "force change first image from ${getUniqueImageKey()} to $imageId")
-                entryId = ForcedSlideEntry(imageId)
+                entryId = RawKeyguardImageId(imageId)
             }
         }
 
         getDividerImageId()?.let {
-            dataCenter?.putDividerImageId(0L, it)
+            dataCenter?.setImageData(0L, it)
         }
         isKeyguardDetail =
             getActivityIntent()?.getBooleanExtra("key_is_keyguard_detail", false) ?: false
@@ -405,9 +408,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     private fun getDividerImageId(): String? {
         val entry = entryId ?: return null
-        // Falls back to the entry's image id when no divider id is set. Returns null only when
-        // there is no entry.
-        return (entry.getDividerImageId() ?: entry.getImageId()).also {
+        // The entry's image id is the divider. Returns null only when there is no entry.
+        return entry.imageId.also {
             PLog.i(TAG, "getDividerImageId $it")
         }
     }
@@ -415,7 +417,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     private fun initCyviRix() {
         // Nothing is set up until the preview binding exists. Until then cyviRixController stays
         // null and the null-safe callers treat pull space as not showing.
-        previewProxy?.getBinding()?.let { binding ->
+        previewProxy?.takeIf { it.initialized }?.binding?.let { binding ->
             cyviRixController = cyviRixControllerService.initCyviRixController(
                 binding.rootView,
                 binding.rootView.parent as FrameLayout,
@@ -675,7 +677,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     override fun onFragmentAttached(fragment: Fragment?) {
-        StatusBarUtils.updateStatusBar(slideViewActivity.window.decorView, true)
+        StatusBarUtils.setStatusBarNightMode(slideViewActivity.window.decorView, true)
         // Insets and pull-up are restored only when there is at most one detail fragment.
         if (detailService.getDetailFragmentList(slideViewActivity).size <= 1) {
             onFragmentVisibilityChanged(true)
@@ -698,9 +700,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     override fun isFeatureEnabled(): Boolean = false
 
     override fun isTouchEnabledInSlide(): Boolean {
-        val vh = slideViewPresenterV10.getCurrentViewHolder()
-        // The cast is unchecked, so a view holder whose data is not a NonImmGroupList throws here.
-        val dataList = vh?.getData() as NonImmGroupList?
+        val vh = slideViewPresenterV10.currentViewHolder
+        val dataList = vh?.data
         val mainImage = if (vh != null && dataList != null) {
             dataList.mainImage
         } else null
@@ -741,7 +742,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             if (strImage == null && getActivityIntent() != null) {
                 strImage = getActivityIntent()?.getStringExtra("imageId")
             }
-            entryId = strImage?.let { SlideEntry.parse(it) }
+            entryId = strImage?.let { KeyguardImageId.parse(it) }
         }
     }
 
@@ -774,7 +775,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     override fun attachPreLoadManager() {
-        preLoadManager?.attachActivity(slideViewActivity, this)
+        preLoadManager?.attachActivity(slideViewActivity)
     }
 
     override fun needSetSystemUiFlag(): Boolean {
@@ -1012,14 +1013,14 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         slideViewPresenterV10.setPreLoadManager(preLoadManager)
-        val proxy: SlidePreviewProxy =
+        val proxy: SlidePreviewProxyV10 =
             if (preLoadManager?.isDoubleStreamPreloaded() == true && DoubleStreamUtils.isDoubleStreamEnabled()) {
                 DoubleStreamPreviewProxy(preLoadManager)
             } else {
-                SlidePreviewProxy(preLoadManager)
+                SlidePreviewProxyV10(preLoadManager)
             }
         previewProxy = proxy
-        proxy.inflate(slideViewActivity, this, isSlideEntered)
+        proxy.preview(slideViewActivity, this, isSlideEntered)
         setupPreviewAndLoad()
         // isDefineShow marks this as the initial setup, so no mode-change notification is sent.
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), isDefineShow = true)
@@ -1031,8 +1032,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         self.isSlideEntered = true
         // Runs after the main layout is ready. It inflates a preview that was not inflated yet and
         // repeats the setup that was skipped in onPostCreate.
-        if (self.previewProxy != null && !self.previewProxy!!.isInflated()) {
-            self.previewProxy?.inflate(
+        if (self.previewProxy != null && !self.previewProxy!!.initialized) {
+            self.previewProxy?.preview(
                 self.slideViewActivity,
                 self,
                 false
@@ -1048,7 +1049,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     private fun attachPreLoadFromIntent() {
-        if (FeatureToggle.isEnabled(30, 4) && !isPreLoadEntered) {
+        if (OplusVersionUtils.isAtLeast(30, 4) && !isPreLoadEntered) {
             slideViewActivity.intent?.let { intent ->
                 isPreLoadEntered = true
                 intent.extras?.getString("imageId")
@@ -1060,7 +1061,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     fun initEventManager() {
         val eventManager = preLoadManager?.getSlideEventManager() ?: SlideEventManager()
         slideEventManager = eventManager
-        slideViewPresenterV10 = preLoadManager?.getSlideViewPresenter() ?: SlideViewPresenterV10(eventManager)
+        slideViewPresenterV10 = SlideViewPresenterV10(eventManager)
         slideViewPresenterV10.init(slideViewActivity, this, entryId)
     }
 
@@ -1073,7 +1074,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     ) {
         // Nothing changes until the preview is inflated. onMainLayoutReady repeats the call once
         // it is.
-        if (previewProxy != null && !previewProxy!!.isInflated()) {
+        if (previewProxy != null && !previewProxy!!.initialized) {
             return
         }
         slideViewActivity.slideLayout.setIsSlideV10(!changeToDouble)
@@ -1124,7 +1125,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         val titleBarFragmentContainer =
             getTitleBarContainer()?.findViewById<FrameLayout>(R.id.fl_container)
         CommonMMKV.setDoubleStreamMode(changeToDouble)
-        val vh = slideViewPresenterV10.getCurrentViewHolder()
+        val vh = slideViewPresenterV10.currentViewHolder
         val imageView = getDoubleStreamFragment()?.getShareImageView()
         val container = slideUiView?.findViewById<View>(R.id.bottom_view_container)
         if (changeToDouble) {
@@ -1236,12 +1237,10 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
                 if (!CommonMMKV.isDoubleStreamMode()) {
                     // A presenter with no current position (-1) reloads its adapter instead of
                     // scrolling.
-                    if (slideViewPresenterV10.getCurrentPosition() != -1) {
-                        slideViewPresenterV10.scrollToPosition(
-                            preLoadManager?.getSlideViewPresenter()?.getCurrentPosition() ?: 0
-                        )
+                    if (slideViewPresenterV10.currentPosition != -1) {
+                        slideViewPresenterV10.scrollToPosition(slideViewPresenterV10.currentPosition)
                     } else {
-                        preLoadManager?.getSlideViewPresenter()?.getAdapter()?.notifyDataSetChanged()
+                        slideViewPresenterV10.getAdapter()?.notifyDataSetChanged()
                     }
                 }
                 if (isNeedAnim) setDoubleStreamActive(false)
