@@ -67,7 +67,7 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
             }
         // The large image view exists only outside double-stream mode; its stub is inflated on
         // first use.
-        val largeImageView = if (!DoubleStreamUtils.isDoubleStream()) {
+        val largeImageView = if (!DoubleStreamUtils.isDoubleStreamEnabled()) {
             val result = if (binding.enterAnimV10Stub.isInflated) {
                 binding.enterAnimV10Stub.root
                     .findViewById<ImageView>(R.id.large_image_view)
@@ -88,7 +88,7 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
         // With no preload manager every target gets the loading background.
         preLoadManager?.run {
             val data = currentData
-            if (data != null && data.isDefault()) {
+            if (data != null && data.isDefault) {
                 // Holding the lock while reading means the bitmap is not swapped mid-read; it is
                 // released before drawing.
                 mirrorLock.lock()
@@ -100,7 +100,7 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
                 drawable?.run {
                     if (AppInfoHolder.isHeyTap()) {
                         targetMirrorImageView?.setImageDrawable(drawable)
-                        if (!DoubleStreamUtils.isDoubleStream()) {
+                        if (!DoubleStreamUtils.isDoubleStreamEnabled()) {
                             largeImageView?.setImageDrawable(drawable)
                         }
                     } else {
@@ -115,15 +115,15 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
                 // If preview already put a bitmap on the window, only the large image view is
                 // refilled from the cached bitmap.
                 if (!bitmapBound) {
-                    if (DoubleStreamUtils.isDoubleStream()) {
-                        doubleStreamPreloader.bitmapLock.lock()
+                    if (DoubleStreamUtils.isDoubleStreamEnabled()) {
+                        doubleStreamPreloader.mirrorLock.lock()
                         if (slideState.coverBitmap != null) {
                             targetMirrorImageView?.setImageBitmap(slideState.coverBitmap)
                             PictorialLog.logInfo(TAG, "[bindBitmap] use double stream bitmap")
                         } else {
                             targetMirrorImageView?.setImageResource(R.drawable.large_image_loading_bg)
                         }
-                        doubleStreamPreloader.bitmapLock.unlock()
+                        doubleStreamPreloader.mirrorLock.unlock()
                         PictorialLog.logInfo(TAG, "[bindBitmap] end bind bitmap: ${slideState.coverBitmap}")
                     } else {
                         mirrorLock.lock()
@@ -139,7 +139,7 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
                         // Logs bgBitmap although mainBitmap was the one bound above.
                         PictorialLog.logInfo(TAG, "[bindBitmap] end bind bitmap: ${slideState.bgBitmap}")
                     }
-                } else if (!DoubleStreamUtils.isDoubleStream()) {
+                } else if (!DoubleStreamUtils.isDoubleStreamEnabled()) {
                     cachedBitmap?.let {
                         largeImageView?.setImageBitmap(it)
                     } ?: run {
@@ -149,7 +149,7 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
             }
         } ?: run {
             targetMirrorImageView?.setImageResource(R.drawable.large_image_loading_bg)
-            if (!DoubleStreamUtils.isDoubleStream()) {
+            if (!DoubleStreamUtils.isDoubleStreamEnabled()) {
                 largeImageView?.setImageResource(R.drawable.large_image_loading_bg)
             }
         }
@@ -159,8 +159,8 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
     }
 
     fun bindExitIcon() {
-        virtualActivity?.titleBar?.run {
-            val exitButton = backButton as ImageView
+        virtualActivity?.getTitleBar()?.run {
+            val exitButton = getBackButton() as ImageView
             // A cached exit icon is preferred; otherwise the festival loader fills the button,
             // preferring an online image.
             val exitIconBitmap = preLoadManager?.run {
@@ -169,12 +169,12 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
             if (exitIconBitmap != null) {
                 exitButton.setImageBitmap(exitIconBitmap)
             } else {
-                PictorialFestival.create(exitButton.context)
+                PictorialFestival.create4(exitButton.context)
                     .setScenes(FestivalScenes.SLIDE_EXIT_ICON)
                     .setPreferOnline(true)
                     .attachView(exitButton)
             }
-            val layoutParams = backButton?.layoutParams
+            val layoutParams = getBackButton()?.layoutParams
             if (layoutParams is RelativeLayout.LayoutParams) {
                 layoutParams.marginStart =
                     context.resources.getDimension(R.dimen.slide_title_bar_margin_start).toInt()
@@ -284,15 +284,15 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
         preLoadManager?.run {
             try {
                 if (!bitmapBound) {
-                    if (DoubleStreamUtils.isDoubleStream()) {
+                    if (DoubleStreamUtils.isDoubleStreamEnabled()) {
                         if (slideState.coverBitmap == null) {
                             val time = System.currentTimeMillis()
                             // Waits up to 100 ms for the preloader to release the lock, i.e.
                             // finish its current write, then releases it at once.
-                            if (doubleStreamPreloader.bitmapLock
+                            if (doubleStreamPreloader.mirrorLock
                                     .tryLock(100L, TimeUnit.MILLISECONDS)
                             ) {
-                                doubleStreamPreloader.bitmapLock.unlock()
+                                doubleStreamPreloader.mirrorLock.unlock()
                             }
                             val waitTime = System.currentTimeMillis() - time
                             // A lock obtained in under 10 ms means no write was in progress; polls

@@ -144,6 +144,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     private var isPreLoadEntered: Boolean = false
     private var isKeyguardDetail: Boolean = false
     private var isReturnedFromOther = false
+    private var isSlideUiShowing = true
 
     val doubleStreamSwitchPageAnimController by lazy { DoubleStreamSwitchPageAnimControllerV10() }
 
@@ -326,7 +327,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     private fun setIdToScroll(configValue: String) {
-        scrollUpManager.setConfigValue(configValue)
+        scrollUpManager.handleSlideUpAction(configValue)
     }
 
     private fun setStatusBarDecor(isPause: Boolean) {
@@ -357,7 +358,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         asynInitData()
         scheduleDecorView()
         setCyviRixEnabled(true)
-        RecallAdController.requestIfNeeded()
+        RecallAdController.init()
         InstantWhiteListController.refreshFromNetwork(
             UIServerConfig.getLongValue2(
                 "instantWhiteListGetTime",
@@ -652,7 +653,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             // activity stays.
             if (cyviRixController?.isAboutMeShowing() == true) {
                 PLog.i("SlideViewActivity", "cyviRix back event")
-                cyviRixController?.setCurrentMode()
+                cyviRixController?.handleBack2Slide()
                 return true
             }
         }
@@ -671,6 +672,11 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
      * Every entrance except 2, including the default 0, counts as swipe-enabled.
      */
     fun isSwipeEnabledEntrance(): Boolean = systemuiSwipeEntrance != 2
+
+    /** Whether the slide UI shows (not hidden by a swipe-back gesture in progress). */
+    private fun setSlideUiShowing(showing: Boolean) {
+        isSlideUiShowing = showing
+    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -792,7 +798,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     fun collapseCyviRix() {
-        cyviRixController?.collapse()
+        cyviRixController?.handleBack2Slide()
     }
 
     fun clearSlideEvents() {
@@ -821,7 +827,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
                     val holder = slideViewPresenterV10.getBottomViewHolder()
                     if (holder is NormalBottomViewHolder) {
                         val recyclerView =
-                            holder.getContentView()
+                            holder.itemView
                                 .findViewById<UpglideDoubleStreamRecyclerView>(R.id.rv_content_v10)
                         recyclerView?.apply {
                             stopScroll()
@@ -931,7 +937,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         slideViewPresenterV10.onDestroy()
         previewProxy?.release()
         cyviRixController?.release()
-        doubleStreamSwitchPageAnimController.release()
+        doubleStreamSwitchPageAnimController.cancelAll()
         aboutMeMessageControllerService.onDestroy()
         obTraceExit()
     }
@@ -987,7 +993,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         args: Map<String, Any>?,
     ) {
         super.onConfigurationChangedWith(newConfig, args)
-        cyviRixController?.onUiModeChanged(args?.get("uiModeChanged") as? Boolean ?: false)
+        cyviRixController?.onDataChanged(args?.get("uiModeChanged") as? Boolean ?: false)
     }
 
     fun postUiModeRestore() {
@@ -1139,7 +1145,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             getDoubleStreamFragment()?.setSelectInterest(selectData)
             // Commits while allowing state loss, so a switch during saved state can still replace
             // the container.
-            getSupportFragmentManager().beginTransaction()
+            getFragmentManager().beginTransaction()
                 .replace(R.id.fl_container, getDoubleStreamFragment()!!)
                 .commitAllowingStateLoss()
             setDoubleStreamStartTime(System.currentTimeMillis())
