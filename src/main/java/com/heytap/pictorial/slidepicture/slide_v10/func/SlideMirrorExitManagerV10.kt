@@ -26,12 +26,12 @@ class SlideMirrorExitManagerV10(private val presenter: SlideViewPresenterV10) :
      * is still shown.
      */
     private fun hideMirrorView(ivSlideMirror: ImageView) {
-        if (!activity.isContextAlive || ivSlideMirror.visibility != View.VISIBLE) {
+        if (!activity.isContextAlive() || ivSlideMirror.visibility != View.VISIBLE) {
             return
         }
         presenter.viewBinding.ivSlideMirror.setImageBitmap(null)
-        presenter.slideBean.currentBitmap = null
-        presenter.slideBean.mirrorBitmap = null
+        presenter.slideBean.mainBitmap = null
+        presenter.slideBean.coverBitmap = null
         presenter.viewBinding.ivSlideMirror.visibility = View.GONE
         // Clears the window background together with the mirror image.
         activity.window.setBackgroundDrawable(null)
@@ -68,9 +68,9 @@ class SlideMirrorExitManagerV10(private val presenter: SlideViewPresenterV10) :
         }
         PictorialLog.logInfo(tag, "[hidePreviewView] start hide preview")
 
-        if (presenter.viewBinding.slideFloatImageStub.isInflated()) {
+        if (presenter.viewBinding.slideFloatImageStub.isInflated) {
             val slideFloatImageView: View =
-                presenter.viewBinding.slideFloatImageStub.getView()
+                presenter.viewBinding.slideFloatImageStub.root
             slideFloatImageView.postDelayed(
                 { (hideFloatPreview(slideFloatImageView)) },
                 500
@@ -89,10 +89,10 @@ class SlideMirrorExitManagerV10(private val presenter: SlideViewPresenterV10) :
         }
         immediateHideDone = true
         val ivSlideMirror = presenter.viewBinding.ivSlideMirror
-        if (ivSlideMirror.visibility == View.VISIBLE && activity.isContextAlive) {
+        if (ivSlideMirror.visibility == View.VISIBLE && activity.isContextAlive()) {
             presenter.viewBinding.ivSlideMirror.setImageBitmap(null)
-            presenter.slideBean.currentBitmap = null
-            presenter.slideBean.mirrorBitmap = null
+            presenter.slideBean.mainBitmap = null
+            presenter.slideBean.coverBitmap = null
             presenter.viewBinding.ivSlideMirror.visibility = View.GONE
             activity.window.setBackgroundDrawable(null)
             PictorialLog.logInfo(tag, "[hidePreviewViewImmediately] finish hide ivSlideMirror")

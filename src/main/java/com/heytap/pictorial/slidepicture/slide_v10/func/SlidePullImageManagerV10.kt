@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.utils.DislikePullHelper
 import com.heytap.pictorial.service.ICheckStatusCallback
 import com.heytap.pictorial.slidepicture.R
-import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
+import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.slidepicture.slide_v10.ui.SlideViewPresenterV10
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,10 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
         const val TAG = "SlidePullImageManagerV10"
 
         class CheckStatusCallback : ICheckStatusCallback.Stub() {
-            override fun onPullResult(resultCode: Int) {
+            override fun onCheckedStatus(pkg: String?, checkStatus: Int) {
+            }
+
+            override fun onPullResult(status: String?, resultCode: Int) {
                 CoroutineScope(Dispatchers.Main).launch {
                     if (resultCode == 0) {
                         throw NullPointerException()
@@ -58,35 +61,33 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
 
     fun initAdDislikeResultEvent() {
         dislikePullHelper.observeAdDislikeResultV10(
-            lifecycleOwner = activity, context = activity, isShowPullFailedToast = false, showLoadingDialog = {
+            lifecycleOwner = activity, context = activity, onLoadAnim = {
 
-            }, dismissLoadingDialog = {
+            }, onToastAction = {
 
-            }, handleRealTimePullResult = { uniqueGroupKey, _ ->
+            }, dislikeCallback = { uniqueGroupKey, _ ->
                 uniqueGroupKey?.let { bean ->
                     bean.groupId?.let { groupId ->
-                        PictorialLog.logInfo(
-                            tag = TAG, msg = "[initAdDislikeResultEvent] 广告负反馈，删除图组 groupId: $groupId"
+                        PictorialLog.logInfo(TAG, "[initAdDislikeResultEvent] 广告负反馈，删除图组 groupId: $groupId"
                         )
                         // The in-memory list is trimmed before the rows are deleted, so the group
                         // leaves the screen even if the database work is slow.
-                        presenter10.slideViewModel.removeGroups(arrayListOf(bean), 1)
+                        presenter10.slideViewModel.deleteGroups(arrayListOf(bean), 1)
                         // Both deletes run in one transaction, so the group is removed by both
                         // queries or by neither.
                         CoreDatabase.getInstance().runInTransaction {
                             val removeGroupIds = arrayListOf(groupId)
-                            CoreDatabase.getInstance().groupDao().deleteByGroupIds(removeGroupIds)
-                            CoreDatabase.getInstance().groupDao().deleteByGroupId(groupId)
+                            CoreDatabase.getInstance().getGroupDao().deleteByIds(removeGroupIds)
+                            CoreDatabase.getInstance().getGroupDao().deleteByIds(listOf(groupId))
                         }
                     }
                 }
-            }, customToast = {
             }
         )
     }
 
     fun initDislikeResultEvent() {
-        dislikePullHelper.observeDislikeResult(lifecycleOwner = activity, context = activity, isShowPullFailedToast = false, showLoadingDialog = {
+        dislikePullHelper.observeDislikeResult(lifecycleOwner = activity, context = activity, onLoadAnim = {
             if (it) {
                 // Cancelling first drops any earlier pending start, so a burst of signals within
                 // 100 ms starts the swipe only once.
@@ -98,10 +99,10 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
                     startRefreshing()
                 }
             }
-        }, dismissLoadingDialog = {}, handleRealTimePullResult = { _, _ ->
+        }, onToastAction = {}, dislikeCallback = { _, _ ->
 
-        }, refreshData = { isSuccess, uniqueGroupKey ->
-            presenter10.slideViewModel.pullImages(TriggerSource.DISLIKE_PULL.apply { fromV10SlideDislike = isSuccess }, manualGroupKey = uniqueGroupKey)
+        }, triggerRealListPull = { _, uniqueGroupKey ->
+            presenter10.slideViewModel.loadGroups(TriggerSource.DISLIKE_PULL, disLikeGroupKey = uniqueGroupKey)
         })
 
         dislikePullHelper.observeDislikeRemoveResult(
@@ -122,12 +123,12 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
             refreshData = { uniqueGroupKey ->
                 uniqueGroupKey?.let { bean ->
                     bean.groupId?.let { groupId ->
-                        presenter10.slideViewModel.removeGroups(arrayListOf(bean), 1)
+                        presenter10.slideViewModel.deleteGroups(arrayListOf(bean), 1)
                         // Kept in a single transaction, as in the ad dislike path.
                         CoreDatabase.getInstance().runInTransaction {
                             val removeGroupIds = arrayListOf(groupId)
-                            CoreDatabase.getInstance().groupDao().deleteByGroupIds(removeGroupIds)
-                            CoreDatabase.getInstance().groupDao().deleteByGroupId(groupId)
+                            CoreDatabase.getInstance().getGroupDao().deleteByIds(removeGroupIds)
+                            CoreDatabase.getInstance().getGroupDao().deleteByIds(listOf(groupId))
                         }
                     }
                 }
@@ -135,18 +136,16 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
         )
 
         LiveEventBus.get("EVENT_FEED_BACK_NET_DATA_REAL_TIME_PULL", Boolean::class.java).observe(activity) {
-            PictorialLog.logInfo(
-                tag = TAG, msg = "[initFeedbackNetDataRealTimePullResultEvent] event: $it"
+            PictorialLog.logInfo(TAG, "[initFeedbackNetDataRealTimePullResultEvent] event: $it"
             )
             if (it) {
                 // Only a true event starts a pull; false is logged and ignored.
-                presenter10.slideViewModel.pullImages(TriggerSource.DISLIKE_PULL)
+                presenter10.slideViewModel.loadGroups(TriggerSource.DISLIKE_PULL)
             }
         }
 
         LiveEventBus.get("EVENT_FEED_BACK_NET_DATA_DIALOG_DISMISS", Boolean::class.java).observe(activity) {
-            PictorialLog.logInfo(
-                tag = TAG, msg = "[initFeedbackNetDataDialogDismissResultEvent] event: $it"
+            PictorialLog.logInfo(TAG, "[initFeedbackNetDataDialogDismissResultEvent] event: $it"
             )
             // dialog may be null when no dialog is showing, so dismiss is skipped.
             dislikePullHelper.dialog?.dismiss()
@@ -154,18 +153,17 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
     }
 
     fun initSlideDislike() {
-        dislikePullHelper.observeSlideDislikeResult(lifecycleOwner = activity, context = activity, refreshData = { uniqueGroupKey, _ ->
+        dislikePullHelper.observeSlideDislikeResult(lifecycleOwner = activity, context = activity, dislikeCallback = { uniqueGroupKey, _ ->
             uniqueGroupKey?.let { bean ->
                 bean.groupId?.let { groupId ->
-                    PictorialLog.logInfo(
-                        tag = TAG, msg = "[initSlideDislikeResultEvent]  滑动看图点击卡片不喜欢按钮 groupId: $groupId"
+                    PictorialLog.logInfo(TAG, "[initSlideDislikeResultEvent]  滑动看图点击卡片不喜欢按钮 groupId: $groupId"
                     )
-                    presenter10.slideViewModel.removeGroups(arrayListOf(bean), 1)
+                    presenter10.slideViewModel.deleteGroups(arrayListOf(bean), 1)
                     // Trims the on-screen list first, then deletes the rows in one transaction.
                     CoreDatabase.getInstance().runInTransaction {
                         val removeGroupIds = arrayListOf(groupId)
-                        CoreDatabase.getInstance().groupDao().deleteByGroupIds(removeGroupIds)
-                        CoreDatabase.getInstance().groupDao().deleteByGroupId(groupId)
+                        CoreDatabase.getInstance().getGroupDao().deleteByIds(removeGroupIds)
+                        CoreDatabase.getInstance().getGroupDao().deleteByIds(listOf(groupId))
                     }
                 }
             }
@@ -217,10 +215,7 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
                     // Another pull is already running
                     if (t.retCode == 1) {
                         swipeRefreshView.finishSwipe()
-                        SlideViewPresenter.showToast(
-                            activity = activity,
-                            message = R.string.already_in_pulling_image_please_later
-                        )
+                        ToastUtil.showResToast(activity, R.string.already_in_pulling_image_please_later)
                     }
                     // The observer removes itself after its first result, so each LiveData reports
                     // once and holds no reference to activity afterwards.
@@ -228,10 +223,7 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
                 }
             })
         }
-        presenter10.slideViewModel.pullImages(
-            refreshEvent = refreshingEnum,
-            slidePullResultLiveData = slidePullResultLiveData
-        )
+        presenter10.slideViewModel.loadGroups(refreshingEnum, slidePullResultLiveData)
     }
 
     fun startRefreshing() {

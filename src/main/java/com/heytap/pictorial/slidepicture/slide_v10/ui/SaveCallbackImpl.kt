@@ -14,7 +14,7 @@ class SaveCallbackImpl(
     override fun onSaveStarted() {
         // Every save hook goes through the current view holder; with no holder, or no save agent,
         // the call does nothing.
-        presenter.currentViewHolder?.saveAgent?..showProgressDialog()
+        presenter.currentViewHolder?.saveAgent?.showProgressDialog()
     }
 
     /**
@@ -28,14 +28,14 @@ class SaveCallbackImpl(
      * A null callback is passed on as it is.
      */
     override fun setCancelListener(callback: SavePresenter.SaveCallback?) {
-        presenter.currentViewHolder?.saveAgent?..setSaveCallback(callback)
+        presenter.currentViewHolder?.saveAgent?.setSaveCallback(callback)
     }
 
     override fun onSaveFinished() {
-        presenter.currentViewHolder?.saveAgent?..hideProgressDialog()
+        presenter.currentViewHolder?.saveAgent?.hideProgressDialog()
     }
 
     override fun updateProgress(progress: Int, imageId: String) {
-        presenter.currentViewHolder?.saveAgent?..onProgress(progress, imageId)
+        presenter.currentViewHolder?.saveAgent?.onProgress(progress, imageId)
     }
 }

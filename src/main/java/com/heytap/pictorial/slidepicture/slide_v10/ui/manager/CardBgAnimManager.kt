@@ -114,7 +114,7 @@ class CardBgAnimManager(
         // The selected page is painted onto the base views, while scrolling paints the overlay
         // views.
         updateBackground(position, cardBgImage, bottomViewContainer)
-        slideViewPresenterV10.mirrorExitManager.handlePageSelected()
+        slideViewPresenterV10.mirrorExitManager.hidePreviewView()
     }
 
     fun getEndColor(list: NonImmGroupList?, picCardColor: PicCardColor?): Int {
@@ -125,7 +125,7 @@ class CardBgAnimManager(
     }
 
     private fun updateBackground(drawablePosition: Int, bgView: ImageView?, bottomBgView: View?) {
-        val list = managerCommonContext.getDataList().getOrNull(drawablePosition)
+        val list = managerCommonContext.dataList.getOrNull(drawablePosition)
         PictorialLog.logInfo(TAG, "[getBackgroundDrawableFromPosition],position:$drawablePosition")
         val picCardColor = list?.mainImage?.getJsonData()?.picCardColor
         val isPlaying = isVideoPlaying()
