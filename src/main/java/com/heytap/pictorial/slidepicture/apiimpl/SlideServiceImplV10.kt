@@ -83,10 +83,10 @@ class SlideServiceImplV10 : ISlideServiceV10 {
 
     override val curList: List<GroupList> get() {
         val entrySource = EntrySource()
-        entrySource.setDataService(dataServiceWrapper.get())
-        // getEntries is called with null, then the entries are converted to GroupList items for
+        entrySource.setDataService(dataServiceWrapper)
+        // genEntries is called with null, then the entries are converted to GroupList items for
         // callers.
-        val originList = entrySource.getEntries(null)
+        val originList = entrySource.genEntries(null)
         val transferList: List<GroupList> = GroupList.convert2GroupList(originList)
         return transferList
     }
@@ -105,9 +105,9 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         timoutHandler.postDelayed({
             hasDoDelay = true
             if (disLikeInfoList.isEmpty()) {
-                mDisLikeController?.showDislikePanel(null, shareReqParams.cas, isSlide)
+                mDisLikeController?.showDislike(null, shareReqParams.cas, isSlide)
             } else {
-                mDisLikeController?.showDislikePanel(disLikeInfoList, shareReqParams.cas, isSlide)
+                mDisLikeController?.showDislike(disLikeInfoList, shareReqParams.cas, isSlide)
             }
         }, 500)
         if (NetWorkController.getInstance().isNetworkConnected) {
@@ -120,7 +120,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
                     // removeCallbacksAndMessages(null) clears every pending post on timoutHandler,
                     // not only this one.
                     timoutHandler.removeCallbacksAndMessages(null)
-                    mDisLikeController?.showDislikePanel(data, shareReqParams.cas, isSlide)
+                    mDisLikeController?.showDislike(data, shareReqParams.cas, isSlide)
                 }
             }
         } else {
@@ -128,7 +128,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
             // it and open the panel with no reasons at once.
             if (!hasDoDelay) {
                 timoutHandler.removeCallbacksAndMessages(null)
-                mDisLikeController?.showDislikePanel(null, shareReqParams.cas, isSlide)
+                mDisLikeController?.showDislike(null, shareReqParams.cas, isSlide)
             }
         }
     }
@@ -151,7 +151,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
                 isSlide
             )
         } else {
-            mDisLikeController?.showDislikePanel(data?.mDisLikeData, shareReqParams.cas, isSlide)
+            mDisLikeController?.showDislike(data?.mDisLikeData, shareReqParams.cas, isSlide)
         }
     }
 
@@ -174,12 +174,12 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         // lives at a time. releaseDislikeController clears it the same way.
         mDisLikeController?.onDestroy()
         mDisLikeController =
-            DisLikeController(WeakReference<Activity>(activity), shareReqParams, a1)
+            DisLikeController(WeakReference<Activity?>(activity), shareReqParams, a1)
         showLongPressPanel(data, shareViewModel, shareReqParams, mDisLikeController, isSlide)
     }
 
     override fun triggerPullImage(context: Context, enable: Boolean, isFromSetting: Boolean) {
-        RalraRenManager.pullImage(context, enable, isFromSetting)
+        RalraRenManager.triggerPullImage(context, enable, isFromSetting)
     }
 
     override var slideAutoDisabled: Boolean
@@ -248,7 +248,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
     override fun refreshSlideTitleBar(isRalraRen: Boolean) {
         val currentActivity = PictorialActivityManager.getInstance().topActivity
         if (currentActivity is SlideViewActivity) {
-            currentActivity.updateTitleBar(isRalraRen)
+            currentActivity.refreshTitleBar(isRalraRen)
         }
     }
 
@@ -270,7 +270,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         val currentActivity = PictorialActivityManager.getInstance().topActivity
         var titleBar: View? = null
         if (currentActivity is SlideViewActivity) {
-            titleBar = currentActivity.getTitleBar()
+            titleBar = currentActivity.getTitleBarView()
         }
         // No title bar is available when the top activity is not a SlideViewActivity or returns
         // null. The visibility is then left unchanged.

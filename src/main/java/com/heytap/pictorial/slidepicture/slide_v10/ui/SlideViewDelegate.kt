@@ -83,7 +83,7 @@ abstract class SlideViewDelegate(val baseContext: SlideViewActivity) :
     open fun onSaveState(outState: Bundle) {
     }
 
-    override fun onPause2() {
+    open fun onPause2() {
     }
 
     /**
@@ -107,7 +107,8 @@ abstract class SlideViewDelegate(val baseContext: SlideViewActivity) :
      * Lifecycle events and observers follow the host activity, so observers registered here end
      * with the activity.
      */
-    override fun getLifecycle(): Lifecycle = baseContext.lifecycle
+    override val lifecycle: Lifecycle
+        get() = baseContext.lifecycle
 
     /**
      * May be null; callers must not assume the host has a duration record.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -136,7 +137,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         private set
 
     /** The mode-choose panel (slide_filter_interest_view_stub_V10), once inflated. */
-    var slideFilterInterestView: View? = null
+    var slideFilterInterestView: FrameLayout? = null
         private set
 
     /** The bitmaps the preview showed before the pager took over. */
@@ -276,6 +277,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         pageChangeCallback = callback
         pager.registerOnPageChangeCallback(callback)
 
+        val filterStub = binding.slideFilterInterestViewStubV10
+        slideFilterInterestView = (if (filterStub.isInflated) filterStub.root else filterStub.viewStub?.inflate()) as? FrameLayout
         modeChooseManager = ModeChooseManager(activity, this).also { it.bindContentView(binding) }
         titleBar?.setMinorModeClickListener { enterMinorUserMode() }
     }

@@ -789,6 +789,16 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         return Build.VERSION.SDK_INT <= 27 && !isSystemUiFlagSet
     }
 
+    /** The mode-choose panel shows: the slide stops paging until it closes. */
+    fun setSlideEnabled(enable: Boolean) {
+        slideViewPresenterV10.getSlideViewPagerOrNull()?.setUserInputEnabled(enable)
+    }
+
+    /** The mode-choose panel shows or hides; the pull space is off while it shows. */
+    fun setModeChooseVisible(visible: Boolean) {
+        setCyviRixEnabled(!visible)
+    }
+
     fun setSystemUiFlagSet(value: Boolean) {
         isSystemUiFlagSet = value
     }
@@ -866,7 +876,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             isReturnedFromOther = false
             val h = slideViewPresenterV10.getCurrentGroupData().get()
             val mainImage = h?.mainImage
-            if (mainImage != null && mainImage.isStaticLargeImageStyleADV10()) {
+            if (mainImage != null && mainImage.isStaticLargeImageStyleADV10(TAG)) {
                 LargeImageAdTrackingHelper.getSharedInstance().reportExposureTracking(mainImage)
                 PLog.d(TAG, "[onResume] Report exposure tracking after returning from other Activity")
             }

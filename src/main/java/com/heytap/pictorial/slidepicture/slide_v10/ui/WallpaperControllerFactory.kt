@@ -12,6 +12,6 @@ class WallpaperControllerFactory(
     override fun invoke(): WallpaperController {
         // Slot 0 is shared with exitAsync; the context must be both an Activity and a
         // LifecycleOwner or the cast throws.
-        return WallpaperControllerPool.instance.getOrCreateController(0, owner.context as Activity, owner.context as LifecycleOwner)
+        return WallpaperControllerPool.getOrCreateController(0, owner.context as Activity, owner.context as LifecycleOwner)
     }
 }

@@ -127,7 +127,7 @@ class CardBgAnimManager(
     private fun updateBackground(drawablePosition: Int, bgView: ImageView?, bottomBgView: View?) {
         val list = managerCommonContext.dataList.getOrNull(drawablePosition)
         PictorialLog.logInfo(TAG, "[getBackgroundDrawableFromPosition],position:$drawablePosition")
-        val picCardColor = list?.mainImage?.getJsonData()?.picCardColor
+        val picCardColor = list?.mainImage?.jsonData?.picCardColor
         val isPlaying = isVideoPlaying()
         // The tag records which page this view last asked for, so a late image load for another
         // page is discarded.
@@ -147,8 +147,8 @@ class CardBgAnimManager(
                 picCardColor?.v10ImageBgColor1
             }
         }
-        val title = list?.mainImage?.getGroup()?.title
-        val groupId = list?.mainImage?.getGroup()?.groupId
+        val title = list?.mainImage?.group?.title
+        val groupId = list?.mainImage?.group?.groupId
         PictorialLog.logInfo(
             TAG,
             "[getBackgroundDrawableFromPosition],title:" + title + "" +
@@ -173,7 +173,7 @@ class CardBgAnimManager(
             val colors = intArrayOf(startColor, startColor, endColor)
             PictorialLog.logInfo(TAG, argbLog)
             val gradientBgDrawable =
-                CardBgColorUtil.instance.getCardBackgroundDrawable(colors)
+                CardBgColorUtil.getCardBackgroundDrawable(colors)
             // The bottom container gets the plain end color so it continues the bottom of the
             // gradient.
             val roundBackgroundDrawable = ColorDrawable(endColor)
@@ -242,7 +242,7 @@ class CardBgAnimManager(
                                 e.printStackTrace()
                                 PictorialLog.logWarn(
                                     TAG,
-                                    "[getBackgroundDrawableFromPosition],title:" + list?.mainImage?.getGroup()?.title + "" +
+                                    "[getBackgroundDrawableFromPosition],title:" + list?.mainImage?.group?.title + "" +
                                             " ExceptionMessage:${e.message}", e
                                 )
                             }
@@ -254,7 +254,7 @@ class CardBgAnimManager(
                             if (bgView?.getTag(R.id.ivCardBackground_img_load) == drawablePosition) {
                                 PictorialLog.logInfo(
                                     TAG,
-                                    "[getBackgroundDrawableFromPosition],title:" + list?.mainImage?.getGroup()?.title + "" +
+                                    "[getBackgroundDrawableFromPosition],title:" + list?.mainImage?.group?.title + "" +
                                             " load image failed,url:$it"
                                 )
                             }

@@ -182,7 +182,7 @@ class ModeChooseManager(private val activity: SlideViewActivity,private val pres
             isAnimating = true
             // Each toggle rotates the arrow by a relative 180°, so the arrow stays correct only if
             // open and close events alternate.
-            titleBar?.ivExpandArrowView?.animate()?.rotationBy(180f)?.setDuration(300)
+            titleBar?.ivExpandArrow?.animate()?.rotationBy(180f)?.setDuration(300)
                 ?.setInterpolator(DecelerateInterpolator())
                 ?.setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -194,7 +194,7 @@ class ModeChooseManager(private val activity: SlideViewActivity,private val pres
         }
 
 
-        titleBar?.setModeChooseIsShowing(isModeChooseShow)
+        titleBar?.setTitleBarVisibleWhenModeChoose(isModeChooseShow)
         titleBar?.setDefaultMode(isDefaultMode())
 
         isModeChooseShowing = isModeChooseShow
