@@ -47,7 +47,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
                     // makes the IDLE check report no switch.
                     dragStartPosition = presenter.getSlideViewPagerOrNull()?.currentItem ?: -1
                     dragStartImageId =
-                        presenter._context.getCurrentGroupList()?.mainImage?.imageId
+                        presenter.managerContext.currentData?.mainImage?.imageId
                     PictorialLog.logDebug(
                         TAG,
                         "onPageScrollStateChanged DRAGGING 首次记录 dragStartPosition:$dragStartPosition,dragStartImageId:$dragStartImageId"
@@ -129,7 +129,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
             }
 
         val finalImageId =
-            presenter._context.getCurrentGroupList()?.mainImage?.imageId
+            presenter.managerContext.currentData?.mainImage?.imageId
 
         // A switch counts only when both the pager position and the main image id changed; a drag
         // that settles back on the same page, or a looping pager that moves index but shows the
@@ -331,7 +331,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun setSwipeContentAndArrow(isSwipeLeft: Boolean) {
-        val originActivity = presenter.getSlideViewActivity() ?: run {
+        val originActivity = presenter.slideViewActivity ?: run {
             PictorialLog.logVerbose(TAG, "[setSwipeContentAndArrow] context 或 swipeGuideTextView 为 null")
             return
         }

@@ -28,6 +28,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.vm.WallpaperController
 import com.heytap.pictorial.feature.slide.bean.SlideImageState
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
+import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10
 import com.heytap.pictorial.feature.slide.ui_v10.render.BasicRendererV10
@@ -387,8 +388,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     fun getCurrentGroupData(): AtomicReference<NonImmGroupList?> = currentGroupData
 
     /** The content view of the current page (or the one before it), which the exposure reports. */
-    fun getInteractionContentView(isPre: Boolean): View? =
-        serviceHolder.findCurrentViewHolder(isPre)?.contentView
+    fun getInteractionContentView(isPre: Boolean): InteractionPictorialContentView? =
+        serviceHolder.findCurrentViewHolder(isPre)?.contentView as? InteractionPictorialContentView
 
     fun isFromInterestSwipe(): Boolean = isFromInterestSwipe
 
