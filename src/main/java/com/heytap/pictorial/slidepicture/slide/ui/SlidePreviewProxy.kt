@@ -30,6 +30,9 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
 
     open lateinit var binding: SlideViewContentBinding
 
+    /** The content binding, or null while the content is not bound yet. */
+    fun binding(): SlideViewContentBinding? = if (::binding.isInitialized) binding else null
+
     var container: View? = null
 
     private var activity: SlideViewActivity? = null

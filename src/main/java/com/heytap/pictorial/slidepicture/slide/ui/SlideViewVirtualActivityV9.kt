@@ -22,7 +22,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import appmode.AppModeManager
-import com.heytap.browser.tools.util.AppInfoUtil
+import com.heytap.browser.tools.util.PackageUtils
 import com.heytap.pictorial.OperationTrigger
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IPolicyCheck
@@ -31,7 +31,7 @@ import com.heytap.pictorial.api.savefile.ISaveVideoService
 import com.heytap.pictorial.atlas._api.IAtlasService
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.LogUtil
-import com.heytap.pictorial.common.TraceLog
+import logging.TraceLog
 import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.PolicyAgreeChecker
@@ -43,11 +43,10 @@ import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.utils.BackPressUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtil
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
-import com.heytap.pictorial.common_ui.utils.FirstImageOverride
+import com.heytap.pictorial.slide.config.ImageIdProvider
 import com.heytap.pictorial.common_ui.utils.ResourceReleaseUtil
 import com.heytap.pictorial.common_ui.utils.ShowUtil
-import com.heytap.pictorial.common_ui.utils.StatusBarUtil
-import com.heytap.pictorial.common_ui.utils.ToastHelper
+import com.heytap.pictorial.utils.WindowUtils
 import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.common_ui.utils.WakeUpManager
 import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
@@ -96,7 +95,6 @@ import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slide.apiimpl.SlideDataCenterFacadeImpl
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture._api.ISlideService
-import com.heytap.pictorial.slidepicture.common.DoubleStreamSwitcher
 import com.heytap.pictorial.slidepicture.doublestream.anim.DoubleStreamSwitchPageAnimController
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragment
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamHost
@@ -104,7 +102,7 @@ import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloa
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.func.TitleTipController
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
-import com.heytap.pictorial.slidepicture.slide.ui.mirror.MirrorSlideContentHolder
+import com.heytap.pictorial.slidepicture.slide.ui.mirror.SlideMirrorProxy
 import com.heytap.pictorial.slidepicture.slide_v10.ui.BaseSlideVirtualActivity
 import com.heytap.pictorial.slidepicture.utils.DoubleStreamNotifyUtil
 import com.heytap.pictorial.slidepicture.utils.SlideLoadTimer
@@ -116,8 +114,8 @@ import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.DevMode
 import com.heytap.pictorial.utils.DevicePerformance
-import com.heytap.pictorial.utils.FileUtil
-import com.heytap.pictorial.utils.OsVersionUtil
+import com.heytap.pictorial.utils.FileUtils2
+import com.heytap.pictorial.utils.OplusVersionUtils
 import com.heytap.pictorial.utils.PathConstants
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.SlideDataFilterHelper
@@ -129,11 +127,11 @@ import com.heytap.pictorial.video.VideoGlobalState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.view.OplusWindowAttributesManager
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
-import detailloader.DetailLoader
-import entry.ImageEntry
-import entry.SimpleImageEntry
+import com.heytap.pictorial.details._api.PictorialLoader
+import app.keyguard.KeyguardImageId
+import app.keyguard.RawKeyguardImageId
 import events.DetailMemoryCacheEvent
-import events.OpenExploreSetDetailEvent
+import app.event.OpenExploreSetDetailActivityEvent
 import exposure.ExposureCache
 import guide.GuideSwitch
 import interesthost.InterestAreaHost
@@ -148,9 +146,9 @@ import preinflate.PreInflateState
 import app.ui.controller.MessageBadgeController
 import app.ui.controller.AboutMeUiController
 import app.ui.controller.SlideBackController
-import pullspacekit.CyviRixHost
+import cyvirix.CyviRixHost
 import schedulers.MainThreadSchedulers
-import rxworker.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import videohost.VideoPlayHost
 import java.io.File
 import java.lang.ref.WeakReference
@@ -161,8 +159,7 @@ open class SlideViewVirtualActivityV9(
 ) : BaseSlideVirtualActivity(slideViewActivity), View.OnClickListener,
     DurationRecord.OnDurationRecordListener,
     DetailFragmentListener, IThumbDataSource, CyviRixHost, InterestAreaHost,
-    VideoPlayHost,
-    DoubleStreamSwitcher {
+    VideoPlayHost {
 
     private val picturesDir: String =
         String.format("%s/%s/", Environment.DIRECTORY_PICTURES, "pictorial_pic")
@@ -196,11 +193,11 @@ open class SlideViewVirtualActivityV9(
         }
 
         override fun currentData(): BasePictorialData? {
-            return detailController?.slidePresenter()?.getCurViewHolder()?.boundItem()?.pictorialData()
+            return detailController?.getPresenter()?.getCurViewHolder()?.boundItem()?.pictorialData()
         }
 
         override fun titleTipController(): TitleTipController? {
-            return detailController?.slidePresenter()?.slideTitleTipManager
+            return detailController?.getPresenter()?.slideTitleTipManager
         }
 
         override fun mirrorBitmap(): Bitmap? {
@@ -216,7 +213,7 @@ open class SlideViewVirtualActivityV9(
         }
 
         override fun firstGroupId(): String {
-            return preLoadManager?.dataList()?.firstOrNull()?.groupId ?: ""
+            return detailController?.getPresenter()?.viewModel?.getDataList()?.firstOrNull()?.groupId ?: ""
         }
 
         override fun isNormalPictorial(): Boolean {
@@ -286,10 +283,10 @@ open class SlideViewVirtualActivityV9(
         DoubleStreamSwitchPageAnimController()
     }
 
-    var detailController: SlideDetailController? = null
+    var detailController: CoreListener? = null
         private set
 
-    private var contentHolder: SlideContentHolder? = null
+    private var contentHolder: SlidePreviewProxy? = null
 
     var titleBarState: PreInflateState? = null
 
@@ -332,7 +329,7 @@ open class SlideViewVirtualActivityV9(
 
     open var defineShow = false
 
-    private var entryId: ImageEntry? = null
+    private var entryId: KeyguardImageId? = null
 
     open var doubleStreamShowTime = 0L
 
@@ -350,7 +347,7 @@ open class SlideViewVirtualActivityV9(
 
     private var aboutMeMessageController: MessageBadgeController? = null
 
-    private var detailLoader: DetailLoader? = null
+    private var detailLoader: PictorialLoader? = null
 
     private var aboutMeUIController: AboutMeUiController? = null
 
@@ -371,7 +368,7 @@ open class SlideViewVirtualActivityV9(
         private set
 
     private fun updateUiMode(uiMode: Int) {
-        detailController?.slidePresenter()?.setUiMode(uiMode)
+        detailController?.getPresenter()?.setUiMode(uiMode)
     }
 
     private fun showLocalPolicyInfo() {
@@ -380,9 +377,9 @@ open class SlideViewVirtualActivityV9(
         policyCheck.checkLocalPolicyInfo(
             WeakReference(slideViewActivity),
             {
-                detailController?.slidePresenter()?.setFinishShow(110)
+                detailController?.getPresenter()?.setFinishShow(110)
             },
-            { detailController?.slidePresenter()?.showTipView() })
+            { detailController?.getPresenter()?.showTipView() })
         LogUtil.debug(TAG, "[showLocalPolicyInfo] ---")
     }
 
@@ -407,27 +404,27 @@ open class SlideViewVirtualActivityV9(
         if (!PolicyAgreeChecker.getInstance().isAgreed(slideViewActivity)) {
             return
         }
-        durationRecord()?.setActive(false)
+        slideViewActivity.mDurationRecord?.setSelected(false)
         val currentTimeMillis = System.currentTimeMillis()
         // Pauses closer than 500 ms to the previous one are collapsed: lastPauseTime is still
         // updated below, so a burst of pauses notifies state 4 at most once. The notification is
         // also skipped while the pull space is showing or right after an explore-set detail was
         // opened.
         if (currentTimeMillis - lastPauseTime >= 500L && !isCyviRixShowing() && !exploreSetDetailOpened) {
-            detailController?.notifyState(4)
+            detailController?.Q(4)
         }
         lastPauseTime = currentTimeMillis
         resumed = false
         // The explore-set flag is set by an event observed in onCreate and only suppresses the
         // pause that follows it; it is reset on every counted pause.
         exploreSetDetailOpened = false
-        TraceLog.record(TAG, "onPause finish")
+        TraceLog.info(TAG, "onPause finish")
     }
 
     fun downloadSpaceVideo() {
         if (CommonMMKV.isCyviRixVideoEnabled()) {
             val savedPath = PathConstants.PULL_SPACE_BACK_VIDEO_PATH
-            if (FileUtil.isFileExists(savedPath)) {
+            if (FileUtils2.isFileExists(savedPath)) {
                 LogUtil.debug(
                     TAG,
                     "[DownloadSpaceVideo] The file already exists"
@@ -451,18 +448,18 @@ open class SlideViewVirtualActivityV9(
         val holder = contentHolder
         // When a holder exists but is not yet inflated, all setup is deferred; inflateContentLater
         // calls this again after inflating.
-        if (holder != null && !holder.isInflated()) {
+        if (holder != null && !holder.isReady) {
             return
         }
         contentHolder?.binding()?.let {
-            detailController?.bindContent(slideViewActivity, this, it)
+            detailController?.initBinding(slideViewActivity, this, it)
         }
-        contentHolder?.onContentReady()
-        detailController?.initView()
+        contentHolder?.adjustBackButton()
+        detailController?.initInterestView()
         // With preloaded first data, the presenter starts here only for an image card or in lite
         // mode; otherwise it waits for decorViewPost. Without preloaded data it starts at once.
-        if (preLoadManager?.firstData() != null) {
-            val data = preLoadManager?.firstData()
+        if (preLoadManager?.currentData != null) {
+            val data = preLoadManager?.currentData
             if (data != null && data.isImageCard) {
                 startSlidePresenter()
             } else if (AppModeManager.isLiteMode()) {
@@ -490,8 +487,8 @@ open class SlideViewVirtualActivityV9(
             }
         })
         mIOtherFunctionService.requestReasons()
-        InstantWhiteListController.scheduleRefresh(UIServerConfig.getLong("instantWhiteListGetTime", 60L))
-        RecallAdController.start()
+        InstantWhiteListController.refreshFromNetwork(UIServerConfig.getLongValue2("instantWhiteListGetTime", 60L))
+        RecallAdController.requestIfNeeded()
     }
 
     fun setSlideScrollEnabled(enable: Boolean) {
@@ -514,7 +511,7 @@ open class SlideViewVirtualActivityV9(
         } else {
             layout?.setEnable(enable)
         }
-        val holder = detailController?.currentViewHolder()
+        val holder = detailController?.getCurViewHolder()
         if (holder is NestedPagerViewHolder) {
             holder.innerPager()?.setUserInputEnabled(enable)
         }
@@ -525,34 +522,34 @@ open class SlideViewVirtualActivityV9(
         val intent = activityIntent()
         swipeEntrance = intent?.getIntExtra("swipe_entrance", 0) ?: 0
         val slideDataCenter = slideImageService.getSlideDataCenter(slideViewActivity.hashCode().toString())
-        slideDataCenter?.setSwipeBackEnabled(canSwipeBack())
+        slideDataCenter?.setEditable(canSwipeBack())
         val preloadKey = activityIntent()?.getStringExtra("slide_preload_key")
         if (preloadKey != null) {
             preLoadManager = SlidePreLoadManager.get(preloadKey)
         }
-        entryId = preLoadManager?.entry()
+        entryId = preLoadManager?.entry
         if (entryId == null) {
             var strImage = savedInstanceState?.getString("imageId")
             LogUtil.info(TAG, "initDatas strImage: $strImage")
             if (strImage == null && activityIntent() != null) {
                 strImage = activityIntent()?.getStringExtra("imageId")
             }
-            entryId = if (strImage != null) ImageEntry.parse(strImage) else null
+            entryId = if (strImage != null) KeyguardImageId.parse(strImage) else null
         }
-        if (AppInfoUtil.isDebugBuild(slideViewActivity.applicationContext)) {
-            val forcedImageId = FirstImageOverride.getForcedImageId(slideViewActivity)
+        if (PackageUtils.isDebugMode(slideViewActivity.applicationContext)) {
+            val forcedImageId = ImageIdProvider.getForcedImageId(slideViewActivity)
             if (forcedImageId != null) {
                 LogUtil.info(
                     TAG,
                     "force change first image from " + currentImageKey() + " to " + forcedImageId
                 )
-                entryId = SimpleImageEntry(forcedImageId)
+                entryId = RawKeyguardImageId(forcedImageId)
             }
         }
-        SlideDataFilterHelper.setStartImageId(entryId?.imageId())
+        SlideDataFilterHelper.setStartImageId(entryId?.imageId)
         val dividerImageId = getDividerImageId()
         if (dividerImageId != null && slideDataCenter != null) {
-            slideDataCenter.setDivider(0L, dividerImageId)
+            slideDataCenter.setImageData(0L, dividerImageId)
         }
         keyguardDetail = activityIntent()?.getBooleanExtra("key_is_keyguard_detail", false) ?: false
         LogUtil.info(
@@ -574,7 +571,7 @@ open class SlideViewVirtualActivityV9(
         }
         detailController?.let {
             it.onResume()
-            it.refreshOnResume()
+            it.onRestart()
         }
         if (curData != null && !resumeFromDetail) {
             val data = curData
@@ -583,8 +580,8 @@ open class SlideViewVirtualActivityV9(
                 "OnlineController pic getComment imageId" + data?.imageId
             )
         }
-        durationRecord()?.setActive(true)
-        durationRecord()?.setForeground(true)
+        slideViewActivity.mDurationRecord?.setSelected(true)
+        slideViewActivity.mDurationRecord?.setFocused(true)
         subscriptions?.add(
             Observable.create<Int> { emitter ->
                 val currentTimeMillis = System.currentTimeMillis()
@@ -595,10 +592,10 @@ open class SlideViewVirtualActivityV9(
                 if (currentTimeMillis - lastStartTime >= 500L && !firstEnter && !isCyviRixShowing() &&
                     getFragmentByTag() == null
                 ) {
-                    val data = detailController?.currentData()
+                    val data = detailController?.getCurData()
                     if (data != null) {
-                        detailController?.updateImageId(data.imageId)
-                        detailController?.updateImageGroup(data.imageId, data.groupId)
+                        detailController?.updateCurParamB(data.imageId)
+                        detailController?.updateCurParamBNew(data.imageId, data.groupId)
                         // Exposure is not reported while the explore-set detail activity is on
                         // top, and never while PrivacyStatManager is blocked. The
                         // SlideDataReporter report still runs in both cases.
@@ -607,7 +604,7 @@ open class SlideViewVirtualActivityV9(
                         ) {
                             PrivacyStatManager.setFrom("FROM_TOP_ACTIVITY_ONSTOP")
                             if (!PrivacyStatManager.isBlocked()) {
-                                detailController?.onDataExposed(data)
+                                detailController?.statShow(data)
                             }
                         }
                         SlideDataReporter().report(data)
@@ -639,10 +636,10 @@ open class SlideViewVirtualActivityV9(
         // The guide is shown only when neither the details fragment nor the video stream fragment
         // is attached.
         if (detailFragments.isEmpty()) {
-            detailController?.showGuide()
+            detailController?.getPresenter()?.showGuide()
         }
         cyviRixController?.onResume()
-        detailController?.refreshAccount()
+        detailController?.getPresenter()?.refreshAccount()
         if (!UIControlUtil.isSimpleMode()) {
             onRalraRenChanged(RalraRenSwitch.isOpen())
         }
@@ -677,21 +674,21 @@ open class SlideViewVirtualActivityV9(
         }
         imageKeyBound = true
         val controller = detailController ?: return
-        val imageId = entryId?.imageId()
+        val imageId = entryId?.imageId
         if (imageId != null) {
-            controller.setImageKey(
+            controller.loadFirstImage(
                 UniqueImageKey.createImageKey(
                     imageId,
-                    ImageEntry.parseParam(entryId, "ps"),
-                    ImageEntry.queryParam(entryId, "gt")
+                    KeyguardImageId.getPullScene(entryId, "ps"),
+                    KeyguardImageId.getGroupType(entryId, "gt")
                 )
             )
         }
-        controller.start(entryId, durationRecord(), keyguardDetail, swipeEntrance)
+        controller.onCreate(entryId, slideViewActivity.mDurationRecord, keyguardDetail, swipeEntrance)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val curDetailData = detailController?.currentData()
+        val curDetailData = detailController?.getCurData()
         if (curDetailData != null) {
             val imageId = curDetailData.imageId
             if (imageId != null) {
@@ -735,11 +732,11 @@ open class SlideViewVirtualActivityV9(
             }
             updateUiMode(mode)
             if (mode == 1) {
-                detailController?.notifyState(4)
-                detailController?.hideTips()
-                detailController?.pausePlayers()
+                detailController?.Q(4)
+                detailController?.hidePolicyTopTip()
+                detailController?.getPresenter()?.pauseVideo()
             } else {
-                detailController?.resumePlayers()
+                detailController?.getPresenter()?.resumeAutoPlay()
             }
         }
     }
@@ -748,7 +745,7 @@ open class SlideViewVirtualActivityV9(
         val intent = activityIntent()
         val enterReferer = intent.getIntExtra("enterReferer", -1)
         val enterWay = intent.getIntExtra("enterWay", 0)
-        val list = detailController?.slidePresenter()?.viewModel?.dataList() ?: emptyList()
+        val list = detailController?.getPresenter()?.viewModel?.dataList() ?: emptyList()
         var index = -1
         for (i in list.indices) {
             val info = list[i]
@@ -782,20 +779,19 @@ open class SlideViewVirtualActivityV9(
             "statEnterReferer referer = $enterReferer, from = $enterWay"
         )
         if (LogUtil.isDebugEnabled() && enterReferer == 14) {
-            ToastHelper.showToast(
+            ToastUtil.showTextToast(
                 slideViewActivity,
-                "\u5f15\u64ce\u652f\u6301\u7684\u5212\u52a8\u770b\u56fe",
-                0
+                "\u5f15\u64ce\u652f\u6301\u7684\u5212\u52a8\u770b\u56fe"
             )
         }
-        SlideEnterStat.reportEnter(enterReferer, enterWay, id, systemuiSwipeEntrance, curInfo, entryId?.getQuery("prid"))
+        SlideEnterStat.reportEnter(enterReferer, enterWay, id, systemuiSwipeEntrance, curInfo, entryId?.getParam("prid"))
     }
 
     override fun onStop() {
         detailController?.onStop()
-        detailController?.pausePlayers()
-        detailController?.stopVideo()
-        detailController?.stopAudio()
+        detailController?.getPresenter()?.pauseVideo()
+        detailController?.getPresenter()?.stopVideo()
+        detailController?.getPresenter()?.stopAudio()
         PlayerPoolUtil.release()
     }
 
@@ -806,8 +802,8 @@ open class SlideViewVirtualActivityV9(
         if (!GuideSwitch.getInstance().isOn()) {
             return false
         }
-        if (detailController?.slidePresenter()?.isWallpaperPreviewContainer == true) return false
-        if (detailController?.slidePresenter()?.isWallpaperChannelContainer == true) return false
+        if (detailController?.getPresenter()?.isWallpaperPreviewContainer == true) return false
+        if (detailController?.getPresenter()?.isWallpaperChannelContainer == true) return false
         return true
     }
 
@@ -829,24 +825,24 @@ open class SlideViewVirtualActivityV9(
             if (detailLoader == null) {
                 detailLoader = mDetailService.getDetailLoader(basePictorialData, null)
             }
-            detailLoader?.load(basePictorialData)
+            detailLoader?.onInfoLoaded(basePictorialData)
         }
     }
 
     open fun isSlideReady(): Boolean {
-        return detailController?.isReady() ?: false
+        return detailController?.getPresenter()?.isReady() ?: false
     }
 
     override fun slideViewFragmentRemoved() {
         LogUtil.debug(TAG, "[slideViewFragmentRemoved] ---")
         if (!PrivacyStatManager.isBlocked()) {
-            detailController?.currentData()?.let {
-                detailController?.onDataExposed(it)
+            detailController?.getCurData()?.let {
+                detailController?.statShow(it)
             }
         }
-        StatusBarUtil.updateStatusBar(slideViewActivity.window.decorView, true)
+        WindowUtils.updateStatusBar(slideViewActivity.window.decorView, true)
         setSlideScrollEnabled(true)
-        detailController?.slidePresenter()?.imageCardAniResume()
+        detailController?.getPresenter()?.imageCardAniResume()
     }
 
     open fun isVideoStreamShowing(): Boolean {
@@ -861,14 +857,14 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindow() {
-        detailController?.slidePresenter()?.popupManager?.showMusicPopup()
+        detailController?.getPresenter()?.popupManager?.showMusicPopup()
     }
 
     /**
      * 当前页是否为普通图片或视频（非资讯卡、广告、拆分卡及默认图）
      */
     open fun isNormalPictorial(): Boolean {
-        val holder = detailController?.slidePresenter()?.getCurViewHolder()
+        val holder = detailController?.getPresenter()?.getCurViewHolder()
         val data = holder?.boundItem()?.pictorialData()
         // The exact class is compared, not the type, so subclasses of BaseViewHolder or
         // VideoViewHolder do not count as normal pictorial pages.
@@ -879,15 +875,15 @@ open class SlideViewVirtualActivityV9(
     override fun interactionPictorialShow() {
         LogUtil.debug(TAG, "interactionPictorialShow")
         interactionShown = true
-        durationRecord()?.setActive(false)
-        durationRecord()?.setForeground(false)
-        detailController?.onInteractionShow()
+        slideViewActivity.mDurationRecord?.setSelected(false)
+        slideViewActivity.mDurationRecord?.setFocused(false)
+        detailController?.interactionPictorialShow()
     }
 
     fun getDividerImageId(): String? {
         entryId ?: return null
-        val startId = entryId?.imageId()
-        val divideInit = entryId?.dividerImageId()
+        val startId = entryId?.imageId
+        val divideInit = entryId?.preImageId
         // The divider id falls back to the start image id when the entry has no divider.
         val imageId = divideInit ?: startId
         LogUtil.info(
@@ -912,7 +908,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     open val doubleStreamPreloadManager: DoubleStreamPreloadManager?
-        get() = preLoadManager?.doubleStreamPreloadManager()
+        get() = preLoadManager?.getDoubleStreamPreloadManager()
 
     fun isCyviRixOpened(): Boolean {
         return cyviRixController?.isFullyOpened() ?: false
@@ -927,12 +923,12 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun bindCurrentImage() {
-        detailController?.bindActivity(slideViewActivity, currentImageKey())
+        detailController?.loadFirstImageGroupOperationInfo(slideViewActivity, currentImageKey())
     }
 
     fun getMirrorBitmap(): Bitmap? {
         if (doubleStreamPending) {
-            return contentHolder?.preLoadManager()?.mirrorInfo()?.bitmap()
+            return contentHolder?.preLoadManager?.slideData?.bgBitmap
         }
         return null
     }
@@ -946,17 +942,17 @@ open class SlideViewVirtualActivityV9(
     fun getFragmentByTag(tag: String = "pictorial_details"): Fragment? {
         // Returns null once the fragment manager is destroyed. On the main thread pending
         // transactions are executed first, so a fragment that was just committed is found.
-        if (fragmentManager().isDestroyed) {
+        if (getFragmentManager().isDestroyed) {
             return null
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            fragmentManager().executePendingTransactions()
+            getFragmentManager().executePendingTransactions()
         }
-        return fragmentManager().findFragmentByTag(tag)
+        return getFragmentManager().findFragmentByTag(tag)
     }
 
     open fun onVolumeChanged(volume: Int) {
-        detailController?.onVolumeChanged(volume)
+        detailController?.setCurrentVolume(volume)
     }
 
     @SuppressLint("CheckResult")
@@ -989,24 +985,24 @@ open class SlideViewVirtualActivityV9(
         reportOnComplete: Boolean,
         clickArea: String
     ) {
-        durationRecord()?.setActive(false)
-        detailController?.openDetail(slideViewActivity, info, type, clickSceneSeq, reportOnComplete, clickArea)
+        slideViewActivity.mDurationRecord?.setSelected(false)
+        detailController?.getPresenter()?.openDetail(slideViewActivity, info, type, clickSceneSeq, reportOnComplete, clickArea)
     }
 
     override fun onDetailFragmentRemoved(fragment: Fragment) {
-        val data = detailController?.currentData()
+        val data = detailController?.getCurData()
         if (data != null && data.isVideo) {
             // For video, the status bar update is delayed by 150 ms and skipped if the activity
             // has died in the meantime.
             slideViewActivity.window.decorView.postDelayed({
                 if (slideViewActivity.isContextAlive()) {
-                    StatusBarUtil.updateStatusBar(slideViewActivity.window.decorView, true)
+                    WindowUtils.updateStatusBar(slideViewActivity.window.decorView, true)
                 }
             }, 150L)
         } else {
-            StatusBarUtil.updateStatusBar(slideViewActivity.window.decorView, true)
+            WindowUtils.updateStatusBar(slideViewActivity.window.decorView, true)
         }
-        detailController?.onDetailFragmentRemoved(fragment)
+        detailController?.removeDetailFragment(fragment)
         // Pull-up and pull-space gestures come back only when at most one detail fragment remains,
         // that is, when the fragment being removed is the last one.
         if (mDetailService.getDetailFragmentList(slideViewActivity).size <= 1) {
@@ -1019,9 +1015,9 @@ open class SlideViewVirtualActivityV9(
     fun currentImageKey(): UniqueImageKey {
         // Without an entry the key is built from an empty image id.
         return UniqueImageKey.createImageKey(
-            entryId?.imageId() ?: "",
-            ImageEntry.parseParam(entryId, "ps"),
-            ImageEntry.queryParam(entryId, "gt")
+            entryId?.imageId ?: "",
+            KeyguardImageId.getPullScene(entryId, "ps"),
+            KeyguardImageId.getGroupType(entryId, "gt")
         )
     }
 
@@ -1031,14 +1027,14 @@ open class SlideViewVirtualActivityV9(
             "[atlasFragmentCreate] ---"
         )
         if (isCompleteEnterFragment) {
-            detailController?.notifyState(4)
+            detailController?.Q(4)
         }
         setSlideScrollEnabled(false)
     }
 
     override fun onPreCreate(savedInstanceState: Bundle?, isFromWelcome: Boolean) {
         super.onPreCreate(savedInstanceState, isFromWelcome)
-        isDoubleStream = DoubleStreamUtils.isDoubleStreamMode()
+        isDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         slideImageService.addSlideDataCenter(
             slideViewActivity.hashCode().toString(),
             SlideDataCenterFacadeImpl()
@@ -1046,9 +1042,9 @@ open class SlideViewVirtualActivityV9(
         preInit()
         slideDataStat.start()
         initDatas(savedInstanceState)
-        detailController = SlideDetailController(preLoadManager)
-        detailController?.init(slideViewActivity, this, entryId)
-        detailController?.setFromWelcome(isFromWelcome)
+        detailController = CoreListener(preLoadManager)
+        detailController?.preLoadData(slideViewActivity, this, entryId)
+        detailController?.setIsFromLeftWelcomeGuide(isFromWelcome)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -1063,7 +1059,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun onDoubleStreamFirstItemFinish() {
-        detailController?.slidePresenter()?.onDoubleStreamFirstItemFinish()
+        detailController?.getPresenter()?.onDoubleStreamFirstItemFinish()
     }
 
     override fun backAnimationFinish() {}
@@ -1074,7 +1070,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun currentInterestArea(): InterestAreaItem {
-        return detailController?.slidePresenter()?.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
+        return detailController?.getPresenter()?.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
     }
 
     override fun onRalraRenChanged(enable: Boolean) {
@@ -1082,7 +1078,7 @@ open class SlideViewVirtualActivityV9(
         // onResume calls this every time.
         if (ralraRen != enable) {
             ralraRen = enable
-            detailController?.slidePresenter()?.refreshTitleBarAndData()
+            detailController?.getPresenter()?.refreshTitleBarAndData()
             if (slideViewActivity.mSlidingLayout != null && !isVideoStreamShowing()) {
                 slideViewActivity.mSlidingLayout?.setCyviRixEnabled(true)
             }
@@ -1093,7 +1089,7 @@ open class SlideViewVirtualActivityV9(
         // Pre-init runs only on OS version 30.4 and above, and only once, when the intent is
         // present. With an imageId extra the preload manager is pre-initialised; without one only
         // the HTML template is initialised.
-        if (OsVersionUtil.isAtLeast(30, 4) && !preInitialized) {
+        if (OplusVersionUtils.isAtLeast(30, 4) && !preInitialized) {
             val intent = slideViewActivity.intent
             if (intent != null) {
                 preInitialized = true
@@ -1114,11 +1110,11 @@ open class SlideViewVirtualActivityV9(
      * counts as a back click.
      */
     override fun onBackPressed() {
-        detailController?.slidePresenter()?.scrollUpBackPressed()
+        detailController?.getPresenter()?.scrollUpBackPressed()
         val detailFragment = getFragmentByTag()
         if (detailFragment != null) {
             mDetailService.detailFragmentOnBackPressed(detailFragment, true)
-            detailController?.currentViewHolder()?.largeImageAgent()?.onBackPressed()
+            detailController?.getCurViewHolder()?.largeImageAgent()?.onBackPressed()
             return
         }
         val atlasFragment = getFragmentByTag("atlas_fragment")
@@ -1139,7 +1135,7 @@ open class SlideViewVirtualActivityV9(
                 )
                 return
             }
-            if (DoubleStreamUtils.isDoubleStreamMode() && doubleStreamFragment != null) {
+            if (DoubleStreamUtils.isDoubleStreamEnabled() && doubleStreamFragment != null) {
                 val fragment = doubleStreamFragment
                 // A double stream fragment that is not showing a sub-page turns back into a back
                 // click rather than handling it internally.
@@ -1165,10 +1161,10 @@ open class SlideViewVirtualActivityV9(
         Handler(Looper.getMainLooper()).post {
             postInflated = true
             val holder = contentHolder
-            if (holder != null && !holder.isInflated()) {
-                contentHolder?.inflate(slideViewActivity, this, false)
+            if (holder != null && !holder.isReady) {
+                contentHolder?.preview(slideViewActivity, this, false)
                 initSlideContent()
-                switchDoubleStream(DoubleStreamUtils.isDoubleStreamMode(), isDefineShow = true)
+                changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
             }
         }
     }
@@ -1178,7 +1174,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun refreshInterest() {
-        detailController?.slidePresenter()?.interestChangeManager?.changeInterest()
+        detailController?.getPresenter()?.interestChangeManager?.changeInterest()
     }
 
     override fun setPullUpEnabled(enable: Boolean) {
@@ -1193,15 +1189,15 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun getCurrentThumb(): BasePictorialData? {
-        return detailController?.slidePresenter()?.currentThumb
+        return detailController?.getPresenter()?.currentThumb
     }
 
-    override fun isSwitchable(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return !isRealRefreshing()
     }
 
     override fun onReturnToSlide() {
-        detailController?.showGuide()
+        detailController?.getPresenter()?.showGuide()
     }
 
     open fun removeVideoStream() {
@@ -1210,38 +1206,38 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun handleBack2Slide() {
-        detailController?.slidePresenter()?.handleBack2Slide()
+        detailController?.getPresenter()?.handleBack2Slide()
     }
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
         WebViewPreloadUtil.preloadWebView()
         firstEnter = true
-        detailController?.attachPreLoadManager(preLoadManager)
+        detailController?.setSlidePreloadManager(preLoadManager)
         bindCurrentImage()
         // A mirror preload gets MirrorSlideContentHolder; otherwise the plain holder is used.
-        contentHolder = if (preLoadManager?.isMirror() == true)
-            MirrorSlideContentHolder(preLoadManager)
+        contentHolder = if (preLoadManager?.isMirror == true)
+            SlideMirrorProxy(preLoadManager)
         else
-            SlideContentHolder(preLoadManager)
+            SlidePreviewProxy(preLoadManager)
         val state = titleBarState
         if (state != null && state.isPreInflated()) {
             // A pre-inflated title bar means the content binding already exists and is attached
             // rather than inflated again. contentBinding must then be non-null.
-            contentHolder?.attachBinding(contentBinding()!!)
+            contentHolder?.binding = slideViewActivity.contentBinding!!
         } else {
-            contentHolder?.inflate(slideViewActivity, this, postInflated)
+            contentHolder?.preview(slideViewActivity, this, postInflated)
         }
         initSlideContent()
-        switchDoubleStream(DoubleStreamUtils.isDoubleStreamMode(), isDefineShow = true)
-        enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamMode()
+        changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
+        enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         ralraRen = RalraRenSwitch.isOpen()
         PrivacyStatManager.observePrivacyAgree(this, true) { event ->
             LogUtil.debug(
                 TAG,
                 "[privacyAgreeInitOnCreate],event=$event"
             )
-            detailController?.currentData()?.let {
-                detailController?.onDataExposed(it)
+            detailController?.getCurData()?.let {
+                detailController?.statShow(it)
             }
         }
     }
@@ -1254,18 +1250,18 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun isInteractionVideoCoverShown(): Boolean {
-        return detailController?.slidePresenter()?.isInteractionVideoCoverShown() ?: false
+        return detailController?.getPresenter()?.isInteractionVideoCoverShown() ?: false
     }
 
     override fun isInterestAreaListExist(item: InterestAreaItem): Boolean {
-        return detailController?.slidePresenter()?.isInterestAreaListExist(item) ?: false
+        return detailController?.getPresenter()?.isInterestAreaListExist(item) ?: false
     }
 
     override fun isRealRefreshing(): Boolean {
-        return detailController?.slidePresenter()?.isRealRefreshing() ?: false
+        return detailController?.getPresenter()?.isRealRefreshing() ?: false
     }
 
-    override fun switchDoubleStream(
+    override fun changeToDoubleStream(
         changeToDouble: Boolean,
         isNeedAnim: Boolean,
         isDefineShow: Boolean,
@@ -1275,23 +1271,23 @@ open class SlideViewVirtualActivityV9(
         val holder = contentHolder
         // Until the content is inflated the switch is ignored entirely, including the persisted
         // selection.
-        if (holder != null && !holder.isInflated()) return
+        if (holder != null && !holder.isReady) return
         isDoubleStream = changeToDouble
         if (isDefineShow && changeToDouble) {
             defineShow = true
         }
         val root: View? = slideRealView()
         if (!isNeedAnim && changeToDouble) {
-            if (detailController?.slidePresenter()?.slideTitleTipManager?.isTipShowing(0) == true) {
-                if (detailController?.slidePresenter()?.slideTitleTipManager?.isAnimating() == false &&
+            if (detailController?.getPresenter()?.slideTitleTipManager?.isTipShowing(0) == true) {
+                if (detailController?.getPresenter()?.slideTitleTipManager?.isAnimating() == false &&
                     !RalraRenSwitch.isOpen()
                 ) {
-                    detailController?.slidePresenter()?.slideTitleTipManager?.showTip(3)
+                    detailController?.getPresenter()?.slideTitleTipManager?.showTip(3)
                 }
             }
         }
         if (isNeedAnim) {
-            detailController?.slidePresenter()?.slideTitleTipManager?.dismissTip()
+            detailController?.getPresenter()?.slideTitleTipManager?.dismissTip()
             if (changeToDouble) {
                 CommonMMKV.setDoubleStreamEnterAnimShown(true)
             } else {
@@ -1312,8 +1308,8 @@ open class SlideViewVirtualActivityV9(
         } else {
             CommonMMKV.setDoubleStreamSelected(changeToDouble)
         }
-        val curHolder: BaseViewHolder? = detailController?.slidePresenter()?.getCurViewHolder()
-        val parentHolder: BaseViewHolder? = detailController?.slidePresenter()?.getParentCurViewHolder()
+        val curHolder: BaseViewHolder? = detailController?.getPresenter()?.getCurViewHolder()
+        val parentHolder: BaseViewHolder? = detailController?.getPresenter()?.getParentCurViewHolder()
         val coverView = doubleStreamFragment?.coverImageView
         if (changeToDouble) {
             // 进入双流模式
@@ -1326,7 +1322,7 @@ open class SlideViewVirtualActivityV9(
                 doubleStreamFragment?.setHost(doubleStreamCallback)
             }
             doubleStreamFragment?.setSelectData(selectData)
-            fragmentManager().beginTransaction().replace(R.id.fl_container, doubleStreamFragment!!)
+            getFragmentManager().beginTransaction().replace(R.id.fl_container, doubleStreamFragment!!)
                 .commitAllowingStateLoss()
             doubleStreamShowTime = System.currentTimeMillis()
             if (!isDefineShow) {
@@ -1385,14 +1381,14 @@ open class SlideViewVirtualActivityV9(
             }
             if (enteredFromDoubleStream || !isNeedAnim && !isDefineShow) {
                 if (!CommonMMKV.isDoubleStreamShowing()) {
-                    val presenter = preLoadManager?.presenter()
+                    val presenter = detailController?.getPresenter()
                     // A parent index of -1 means no page was selected, so the whole adapter is
                     // refreshed instead of re-selecting a page.
                     if (presenter != null && presenter.mParentCurrentIndex == -1) {
-                        preLoadManager?.presenter()?.adapter?.notifyDataSetChanged()
+                        detailController?.getPresenter()?.adapter?.notifyDataSetChanged()
                     } else {
-                        preLoadManager?.presenter()
-                            ?.onParentPageSelected(preLoadManager?.presenter()?.mParentCurrentIndex ?: 0)
+                        detailController?.getPresenter()
+                            ?.onParentPageSelected(detailController?.getPresenter()?.mParentCurrentIndex ?: 0)
                     }
                 }
                 if (isNeedAnim) {
@@ -1422,7 +1418,7 @@ open class SlideViewVirtualActivityV9(
 
     override fun realtimePullFromInterestArea() {
         LogUtil.debug(TAG, "realtimePullFromInterestArea")
-        detailController?.slidePresenter()?.realtimePullFromInterestArea()
+        detailController?.getPresenter()?.realtimePullFromInterestArea()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1443,7 +1439,7 @@ open class SlideViewVirtualActivityV9(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LiveEventBus.get("EVENT_OPEN_EXPLORE_SET_DETAIL", OpenExploreSetDetailEvent::class.java).observe(this) {
+        LiveEventBus.get("EVENT_OPEN_EXPLORE_SET_DETAIL", OpenExploreSetDetailActivityEvent::class.java).observe(this) {
             exploreSetDetailOpened = true
         }
         LiveEventBus.get("EVENT_SHOW_DELAY_OPEN_FLOAT_WINDOW", Boolean::class.java).observe(this) {
@@ -1479,7 +1475,7 @@ open class SlideViewVirtualActivityV9(
             if (!AppModeManager.isBasicMode()) {
                 OperationTrigger.trigger(TriggerSource.ENTER_SLIDE_OPERATION)
             }
-            val enableSwipeBack = UIServerConfig.getInt("enableSlideViewSwipeBack", 0)
+            val enableSwipeBack = UIServerConfig.getIntValue2("enableSlideViewSwipeBack", 0)
             LogUtil.debug(
                 TAG,
                 "enableSwipeBack: $enableSwipeBack"
@@ -1503,8 +1499,8 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun stopPlayers() {
-        detailController?.stopVideo()
-        detailController?.stopAudio()
+        detailController?.getPresenter()?.stopVideo()
+        detailController?.getPresenter()?.stopAudio()
     }
 
     fun setHomeKeyLocked(activity: Activity, type: Int) {
@@ -1514,7 +1510,7 @@ open class SlideViewVirtualActivityV9(
             // On OS version 30.4 and above the window manager API is used; below that the window
             // attribute field is set by reflection. Failures are only logged, and the attributes
             // are reassigned either way.
-            if (OsVersionUtil.isAtLeast(30, 4)) {
+            if (OplusVersionUtils.isAtLeast(30, 4)) {
                 OplusWindowAttributesManager.setIgnoreHomeMenuKeyState(window, type)
             } else {
                 setFieldValue(attributes, "ignoreHomeMenuKey", type)
@@ -1536,7 +1532,7 @@ open class SlideViewVirtualActivityV9(
             val xlogFile =
                 File(StoragePathUtil.getExternalDir(slideViewActivity) + File.separator + "xlog")
             if (!xlogFile.exists()) {
-                FileUtil.mkdirs(xlogFile)
+                xlogFile.mkdirs()
             }
             LogUtil.uploadLog(slideViewActivity.applicationContext, false)
             slideViewActivity.setResult(1)
@@ -1548,7 +1544,7 @@ open class SlideViewVirtualActivityV9(
             if (requestCode == 105) {
                 detailController?.onActivityResult(requestCode, resultCode, data)
             } else if (requestCode == 117 && -1 == resultCode) {
-                detailController?.refreshAccount()
+                detailController?.getPresenter()?.refreshAccount()
             } else if (requestCode == 30001 && -1 == resultCode) {
                 LogUtil.info(
                     TAG,
@@ -1582,7 +1578,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun pauseVideo(): Boolean {
-        return detailController?.slidePresenter()?.pauseVideo() ?: false
+        return detailController?.getPresenter()?.pauseVideo() ?: false
     }
 
     fun getTitleBar(): SlideTitleBar? {
@@ -1617,8 +1613,8 @@ open class SlideViewVirtualActivityV9(
     }
 
     open fun startPreload() {
-        preLoadManager?.preloadNext(slideViewActivity, this)
-        io.reactivex.y_2.q { SlideWarmUp.warmUp(slideViewActivity) }.C(WorkerSchedulers.background()).x()
+        preLoadManager?.preloadNext()
+        io.reactivex.y_2.q { SlideWarmUp.warmUp(slideViewActivity) }.C(Schedulers.io()).x()
     }
 
     open fun getSlideContentView(): View? {
@@ -1630,15 +1626,15 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun resumeVideo(pausedVideo: BasePictorialData) {
-        detailController?.slidePresenter()?.resumeVideo(pausedVideo)
+        detailController?.getPresenter()?.resumeVideo(pausedVideo)
     }
 
     override fun retrieveInterestAreaList(item: InterestAreaItem): LiveData<InterestAreaListResult>? {
-        return detailController?.slidePresenter()?.retrieveInterestAreaList(item, true)
+        return detailController?.getPresenter()?.retrieveInterestAreaList(item, true)
     }
 
     override fun retrieveInterestAreaListSync(item: InterestAreaItem): InterestAreaListResult? {
-        return detailController?.slidePresenter()?.retrieveInterestAreaListSync(item)
+        return detailController?.getPresenter()?.retrieveInterestAreaListSync(item)
     }
 
     /**
@@ -1660,8 +1656,8 @@ open class SlideViewVirtualActivityV9(
             startSlidePresenter()
         }
         initCyviRix()
-        val parentIndex = preLoadManager?.presenter()?.mParentCurrentIndex ?: -1
-        val list = preLoadManager?.presenter()?.adapter?.items()
+        val parentIndex = detailController?.getPresenter()?.mParentCurrentIndex ?: -1
+        val list = detailController?.getPresenter()?.adapter?.items()
         val cost: Long = slideDataStat.end(parentIndex, list)
         if (DevMode.isEnabled()) {
             ShowUtil.showDebugToast(
@@ -1689,11 +1685,11 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindowFromCyviRix() {
-        detailController?.slidePresenter()?.popupManager?.showMusicPopup()
+        detailController?.getPresenter()?.popupManager?.showMusicPopup()
     }
 
     override fun switchInterestArea(item: InterestAreaItem) {
-        detailController?.slidePresenter()?.switchInterestArea(item)
+        detailController?.getPresenter()?.switchInterestArea(item)
     }
 
     override fun updateShareState() {
@@ -1751,7 +1747,7 @@ open class SlideViewVirtualActivityV9(
 
     open fun handleMenuAction() {
         ExitReasonRecorder.record(4)
-        detailController?.onMenuAction()
+        detailController?.onUserChoosedFinish()
     }
 
     override fun onAttachedToWindow() {
@@ -1806,7 +1802,7 @@ open class SlideViewVirtualActivityV9(
             controller.onConfigurationChanged(newConfig, densityChanged, uiModeChanged)
             // Pull-up stays disabled while the controller still reports a detail fragment after
             // reopening.
-            if (controller.currentDetailFragment() != null) {
+            if (controller.getPresenter()?.currentDetailFragment() != null) {
                 setPullUpEnabled(false)
             }
         }
@@ -1862,12 +1858,12 @@ open class SlideViewVirtualActivityV9(
         doubleStreamFragment = null
         doubleStreamSwitchPageAnimController.release()
         aboutMeMessageControllerService.onDestroy()
-        TraceLog.record(TAG, "onDestroy finish...")
+        TraceLog.info(TAG, "onDestroy finish...")
     }
 
     open fun handlerLock() {
         try {
-            if (OsVersionUtil.isAtLeast(30, 4)) {
+            if (OplusVersionUtils.isAtLeast(30, 4)) {
                 // On 30.4 and above the lock is handled only when the activity is resumed;
                 // failures are logged.
                 if (com.oplus.wrapper.app.Activity(slideViewActivity).isResumed) {
@@ -1897,11 +1893,11 @@ open class SlideViewVirtualActivityV9(
     }
 
     open fun removeData(data: BasePictorialData, reason: Int) {
-        detailController?.removeData(data, reason)
+        detailController?.deleteGroup(data, reason)
     }
 
     fun setImageCardAnimPaused(isPause: Boolean) {
-        val presenter = detailController?.slidePresenter()
+        val presenter = detailController?.getPresenter()
         // Only image-card or weather-card presenters pause or resume the card animation.
         if (presenter != null && presenter.isImageCardView || presenter != null && presenter.isWeatherCard) {
             if (isPause) {

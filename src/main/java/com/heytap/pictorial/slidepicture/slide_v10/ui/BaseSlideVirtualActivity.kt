@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
 import com.heytap.pictorial.slidepicture.common.DoubleStreamController
@@ -19,7 +21,11 @@ import com.heytap.pictorial.slidepicture.common.SlideLifecycleDelegate
  * override, and gives every hook a do-nothing default.
  */
 abstract class BaseSlideVirtualActivity(protected val activity: BaseActivity) :
-    SlideLifecycleDelegate, DoubleStreamController {
+    SlideLifecycleDelegate, DoubleStreamController, LifecycleOwner {
+
+    /** The version lives as long as its host activity. */
+    override val lifecycle: Lifecycle
+        get() = activity.lifecycle
 
     /** The root the version built for the host's content, once it exists. */
     protected var contentRoot: View? = null

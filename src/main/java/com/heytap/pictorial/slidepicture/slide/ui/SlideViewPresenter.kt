@@ -1,0 +1,609 @@
+package com.heytap.pictorial.slidepicture.slide.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.keyguard.KeyguardImageId
+import app.slide5.AbstractSlidePage
+import app.songlist.listener.PictorialListView
+import com.heytap.pictorial.ReadyGate
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
+import com.heytap.pictorial.common_ui.stat.DurationRecord
+import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
+import com.heytap.pictorial.common_ui.view.SlideTitleBar
+import com.heytap.pictorial.core.bean.AtlasCardInfo
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.LinkItem
+import com.heytap.pictorial.core.bean.TrackingData
+import com.heytap.pictorial.core.bean.TriggerSource
+import com.heytap.pictorial.core.bean.UniqueGroupKey
+import com.heytap.pictorial.core.bean.UniqueImageKey
+import com.heytap.pictorial.details._api.IDetailService
+import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
+import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
+import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
+import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
+import com.heytap.pictorial.mainapp._api.IScopeService
+import com.heytap.pictorial.slide._api.ISlideImageService
+import com.heytap.pictorial.slidepicture.R
+import com.heytap.pictorial.slidepicture.databinding.SlideViewContentBinding
+import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
+import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaView
+import com.heytap.pictorial.slidepicture.slide.func.SlideActivityHolder
+import com.heytap.pictorial.slidepicture.slide.func.SlideTitleTipManager
+import com.heytap.pictorial.slidepicture.slide.func.SlideVideoManager
+import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
+import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2
+import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
+import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
+import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
+import app.imagetab.PictorialDataInfo
+
+/**
+ * Drives the V9 slide screen: it holds the slide's view model (SlideViewModel2, the lists of the
+ * interest areas), the pager and its adapter, and the managers of the screen's parts (popups,
+ * title tips, videos). The list the view model publishes is shown page by page; the page the user
+ * is on is reported back to the view model and the managers.
+ */
+class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivityHolder() {
+
+    lateinit var binding: SlideViewContentBinding
+        private set
+
+    /** The same binding, under the name the guide views use. */
+    val viewBinding: SlideViewContentBinding
+        get() = binding
+
+    lateinit var viewModel: SlideViewModel2
+        private set
+
+    lateinit var slideViewPager: SlideViewPager
+        private set
+
+    lateinit var adapter: SlideViewAdapter
+        private set
+
+    var swipeRefreshView: HorizontalSwipeRefreshLayout? = null
+        private set
+
+    var slidePreLoadManager: SlidePreLoadManager? = null
+        private set
+
+    val popupManager: PopupNotificationManager by lazy { PopupNotificationManager(this) }
+
+    val slideTitleTipManager: SlideTitleTipManager by lazy { SlideTitleTipManager(this) }
+
+    val slideNewUIManager: SlideNewUIManager by lazy { SlideNewUIManager(this) }
+
+    private val videoManager: SlideVideoManager by lazy { SlideVideoManager(this) }
+
+    var interestChangeManager: InterestChangeManager? = null
+        private set
+
+    val mIScopeService: IScopeService by lazy {
+        ReadyGate.getInstance().navigation(IScopeService::class.java)
+    }
+
+    val slideImageService: ISlideImageService by lazy {
+        ReadyGate.getInstance().navigation(ISlideImageService::class.java)
+    }
+
+    private val detailService: IDetailService by lazy {
+        ReadyGate.getInstance().navigation(IDetailService::class.java)
+    }
+
+    /** The page of the slide as the holders and renderers see it. */
+    val slideSuits = object : AbstractSlidePage() {
+        private var animating = false
+        private var refreshing = false
+
+        override fun getViewType(): Int = 0
+
+        override fun getContainer(): ViewGroup? = if (::slideViewPager.isInitialized) slideViewPager else null
+
+        override fun getPageKey(): String = this@SlideViewPresenter.hashCode().toString()
+
+        override val context: Context
+            get() = this@SlideViewPresenter.context
+
+        override fun getCurrentPosition(): Int = mParentCurrentIndex
+
+        override fun getPosition(): Int = mParentCurrentIndex
+
+        override fun isOpen(): Boolean = isActivityInitialized() && !context.isFinishing
+
+        override fun scrollToPosition(position: Int) {
+            if (::slideViewPager.isInitialized) {
+                slideViewPager.setCurrentItem(position, false)
+            }
+        }
+
+        override fun isAnimating(): Boolean = animating
+
+        override fun setAnimating(animating: Boolean) {
+            this.animating = animating
+        }
+
+        override fun getRecyclerViewHolder(): RecyclerView.ViewHolder? = getCurViewHolder()
+
+        override fun setRefreshing(refresh: Boolean) {
+            refreshing = refresh
+            swipeRefreshView?.isRefreshing = refresh
+        }
+
+        /** Whether the user has not moved off the page the screen opened on. */
+        fun isFirstEnter(): Boolean = mCurrentIndex == mFirstEnterIndex
+    }
+
+    /** The image the screen was opened on (lock-screen id), until the user leaves its page. */
+    var fixedImageId: KeyguardImageId? = null
+        private set
+
+    /** The key of the first image, consumed by the first exposure report. */
+    var firstImageId: UniqueImageKey? = null
+
+    var mCurrentIndex = -1
+    var mParentCurrentIndex = -1
+    var mChildCurrentIndexInParent = 0
+    var mLastIndex = -1
+    var mFirstEnterIndex = -1
+    var mFirstEnterParentIndex = -1
+    var mPreviousInfo: BasePictorialData? = null
+    var mPreBaseData: BasePictorialData? = null
+    var preViewHolder: BaseViewHolder? = null
+    var mCurHashValue = 0
+    var curData: BasePictorialData? = null
+        private set
+
+    var isCyviRix = false
+    var exitingCyviRix = false
+    var swipeAnimationShown = false
+    var isSwipeAnimationShownInCycle = false
+    var isSwipeLeft = false
+    var isFirstEnterSelected = false
+        private set
+    var isImageCardView = false
+        private set
+    var isWeatherCard = false
+        private set
+    var isWallpaperPreviewContainer = false
+    var isWallpaperChannelContainer = false
+
+    private var durationRecord: DurationRecord? = null
+    private var fromKeyguardDetail = false
+    private var swipeEntrance = 0
+    private var fromLeftWelcomeGuide = false
+    private var uiMode = 0
+    private var finishShowReason = 0
+    private var paused = false
+
+    val currentThumb: BasePictorialData?
+        get() = curData
+
+    val titleBar: SlideTitleBar?
+        get() = if (isActivityInitialized()) virtualActivity.getTitleBar() else null
+
+    /** The screen is opened on [handleId]: the view model of the slide is taken up. */
+    fun preLoadData(activity: SlideViewActivity, virtualActivity: SlideViewVirtualActivityV9, handleId: KeyguardImageId?) {
+        initActivities(activity, virtualActivity)
+        fixedImageId = handleId
+        viewModel = ViewModelProvider(activity)[SlideViewModel2::class.java]
+        interestChangeManager = InterestChangeManager()
+    }
+
+    fun setSlidePreloadManager(slidePreloadManager: SlidePreLoadManager?) {
+        slidePreLoadManager = slidePreloadManager
+    }
+
+    fun setIsFromLeftWelcomeGuide(isFromLeftWelcomeGuide: Boolean) {
+        fromLeftWelcomeGuide = isFromLeftWelcomeGuide
+    }
+
+    /** The content is bound: the slide pager and its adapter are set up and follow the view model. */
+    fun initBinding(context: SlideViewActivity, lifecycleOwner: LifecycleOwner, slideView: SlideViewContentBinding) {
+        binding = slideView
+        val stub = slideView.slideRealStub
+        val root = if (stub.isInflated) stub.root else stub.viewStub?.inflate()
+        swipeRefreshView = root?.findViewById(R.id.swipeRefreshView)
+        slideViewPager = root?.findViewById(R.id.slide_view_pager) ?: SlideViewPager(context)
+        adapter = SlideViewAdapter(false, 1, getSlideDataCenter())
+        adapter.applyDefaultRenderer(BasicRenderer(lifecycleOwner, slideSuits))
+        slideViewPager.adapter = adapter
+        slideViewPager.registerOnPageChangeCallback(slideEventManager)
+        slideViewPager.registerOnPageChangeCallback(object : LoopViewPager.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                onParentPageSelected(position)
+            }
+        })
+        viewModel.slideInfoData.observe(lifecycleOwner) { onSlideState(it) }
+    }
+
+    /** The screen is created: the slide's list is loaded, starting at the image it opened on. */
+    fun onCreate(handleId: KeyguardImageId?, durationRecorder: DurationRecord?, whenPw: Boolean, swipeEntrance: Int) {
+        durationRecord = durationRecorder
+        fromKeyguardDetail = whenPw
+        this.swipeEntrance = swipeEntrance
+        if (handleId != null) {
+            fixedImageId = handleId
+            viewModel.removeImage(handleId)
+        }
+        viewModel.loadInterestAreaList(TriggerSource.ENTER_SLIDE)
+    }
+
+    fun loadFirstImage(firstImageInfo: UniqueImageKey) {
+        firstImageId = firstImageInfo
+    }
+
+    /** The group operations of the first image are loaded with the list (nothing to fetch ahead). */
+    fun loadFirstImageGroupOperationInfo(activity: SlideViewActivity, firstImageInfo: UniqueImageKey) {
+        PictorialLog.logInfo(TAG, "[loadFirstImageGroupOperationInfo] ${firstImageInfo.imageId}")
+    }
+
+    private fun onSlideState(state: SlideState) {
+        val items = state.data.map { PictorialDataInfo(it, false) }
+        adapter.updateData(items, state.replaceMode)
+        if (mFirstEnterIndex < 0) {
+            mFirstEnterIndex = state.cur
+            mFirstEnterParentIndex = state.cur
+        }
+        if (state.cur in items.indices && state.cur != mParentCurrentIndex) {
+            slideViewPager.setCurrentItem(state.cur, false)
+            onParentPageSelected(state.cur)
+        }
+    }
+
+    /** The pager settled on [position]: the current page, its data and the reports follow it. */
+    fun onParentPageSelected(position: Int) {
+        onPageSelectedImpl(position, false, true)
+    }
+
+    fun onPageSelectedImpl(position: Int, fromUser: Boolean, isParent: Boolean) {
+        val data = adapter.getDataAt(position)?.data
+        mLastIndex = mCurrentIndex
+        mPreviousInfo = curData
+        mPreBaseData = curData
+        preViewHolder = getCurViewHolder()
+        mCurrentIndex = position
+        if (isParent) {
+            mParentCurrentIndex = position
+        }
+        curData = data
+        if (data == null) {
+            return
+        }
+        isFirstEnterSelected = position == mFirstEnterIndex
+        isImageCardView = data.isImageCard
+        isWeatherCard = data.isWeatherCard()
+        viewModel.pendingPosition = position
+        slideEventManager.handlePageSelected(position, data.imageId, data, getCurViewHolder())
+        videoManager.onPageSelected(data)
+        if (fixedImageId?.imageId != data.imageId) {
+            fixedImageId = null
+        }
+        PictorialLog.logInfo(TAG, "[onPageSelectedImpl] $position ${data.imageId}")
+    }
+
+    fun onPageScrolledImpl(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        slideEventManager.onPageScrolled(position, positionOffset, positionOffsetPixels)
+    }
+
+    fun onPageScrollStateChangedImpl(state: Int) {
+        slideEventManager.onPageScrollStateChanged(state)
+    }
+
+    fun getSlideViewPagerOrNull(): SlideViewPager? = if (::slideViewPager.isInitialized) slideViewPager else null
+
+    fun getSlideDataCenter(): PictorialListView? =
+        if (isActivityInitialized()) slideImageService.getSlideDataCenter(context.hashCode().toString()) else null
+
+    fun getCurData(): BasePictorialData? = curData
+
+    fun getCurImageId(): String? = curData?.imageId
+
+    fun getCurAtlasInfo(): AtlasCardInfo? = curData?.atlasCardInfo
+
+    /** The holder of the page at [index] (the current page by default), if it is laid out. */
+    fun getCurViewHolder(index: Int = mParentCurrentIndex): BaseViewHolder? {
+        val recycler = getSlideViewPagerOrNull()?.recyclerView ?: return null
+        return recycler.findViewHolderForAdapterPosition(index) as? BaseViewHolder
+    }
+
+    fun getParentCurViewHolder(): BaseViewHolder? = getCurViewHolder(mParentCurrentIndex)
+
+    /** The holder the user came from: the previous page when [isPre], else the next one. */
+    fun getLastViewHolderByDirection(isPre: Boolean = true): BaseViewHolder? =
+        getCurViewHolder(if (isPre) mCurrentIndex - 1 else mCurrentIndex + 1)
+
+    fun forEachViewHolder(action: (BaseViewHolder) -> Unit) {
+        val recycler = getSlideViewPagerOrNull()?.recyclerView ?: return
+        for (i in 0 until recycler.childCount) {
+            (recycler.getChildViewHolder(recycler.getChildAt(i)) as? BaseViewHolder)?.let(action)
+        }
+    }
+
+    fun isCurrentVideoView(): Boolean = getCurViewHolder() is VideoViewHolder
+
+    fun isReady(): Boolean = ::adapter.isInitialized && adapter.itemCount > 0
+
+    fun isRealRefreshing(): Boolean = swipeRefreshView?.isRefreshing() == true
+
+    fun isInteractionVideoCoverShown(): Boolean = false
+
+    fun getHeadView(): View? = titleBar
+
+    fun getInterestAreaView(): InterestAreaView? = null
+
+    fun interestRvIsShowing(): Boolean = false
+
+    fun initInterestView() {
+        interestChangeManager = interestChangeManager ?: InterestChangeManager()
+    }
+
+    fun currentInterestArea(): InterestAreaItem = viewModel.interestItem
+
+    fun isInterestAreaListExist(item: InterestAreaItem): Boolean = viewModel.hasData(item)
+
+    fun switchInterestArea(item: InterestAreaItem) {
+        viewModel.interestItem = item
+        viewModel.loadInterestAreaList(TriggerSource.INTEREST_PULL)
+    }
+
+    fun retrieveInterestAreaList(item: InterestAreaItem, useCacheList: Boolean): LiveData<InterestAreaListResult>? =
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.loadInterestArea(item, useCacheList) as LiveData<InterestAreaListResult>)
+
+    fun retrieveInterestAreaListSync(item: InterestAreaItem): InterestAreaListResult? =
+        viewModel.fetchInterestAreaResult(item)
+
+    fun realtimePullFromInterestArea() {
+        viewModel.loadInterestAreaList(TriggerSource.REALTIME_SLIDE_INTEREST)
+    }
+
+    fun loadNewInterestAreaData() {
+        viewModel.loadInterestAreaList(TriggerSource.INTEREST_PULL)
+    }
+
+    /** Children mode changed: the title bar and the list are built again. */
+    fun refreshTitleBarAndData() {
+        viewModel.clearData()
+        viewModel.loadInterestAreaList(TriggerSource.CHILDREN_MODE_PULL)
+    }
+
+    fun deleteGroup(swipePictorialInfo: BasePictorialData, delReason: Int) {
+        viewModel.deleteGroupsByKey(listOf(UniqueGroupKey.createGroupKey(swipePictorialInfo)), delReason)
+    }
+
+    fun onDataChanged(list: List<PictorialDataInfo>, updateImageGroupInfo: Boolean) {
+        adapter.updateData(list, false, updateImageGroupInfo)
+    }
+
+    fun updateCurParamB(id: String?) {
+        PictorialLog.logDebug(TAG, "[updateCurParamB] $id")
+    }
+
+    fun updateCurParamBNew(id: String?, groupId: String?) {
+        PictorialLog.logDebug(TAG, "[updateCurParamBNew] $id $groupId")
+    }
+
+    fun statShow(data: BasePictorialData) {
+        durationRecord?.setSelected(true)
+        PictorialLog.logDebug(TAG, "[statShow] ${data.imageId}")
+    }
+
+    fun statShowEnd(data: BasePictorialData, type: Int) {
+        durationRecord?.setSelected(false)
+        PictorialLog.logDebug(TAG, "[statShowEnd] ${data.imageId} $type")
+    }
+
+    fun setUiMode(uiMode: Int) {
+        this.uiMode = uiMode
+        isCyviRix = uiMode == 1
+    }
+
+    fun onCyviRix() {
+        isCyviRix = true
+    }
+
+    fun onModeSlide() {
+        isCyviRix = false
+        exitingCyviRix = false
+    }
+
+    fun onEnterDetailOrOthers() {
+        durationRecord?.setFocused(false)
+    }
+
+    fun interactionPictorialShow() {
+        durationRecord?.setFocused(false)
+    }
+
+    fun setFinishShow(reason: Int) {
+        finishShowReason = reason
+    }
+
+    fun showTipView() {
+        slideTitleTipManager.checkAndShowTitleTip()
+    }
+
+    fun showGuide() {
+        popupManager.showGuide()
+    }
+
+    fun hidePolicyTopTip() {
+        binding.slidePolicyTipViewStub.root?.visibility = View.GONE
+    }
+
+    fun hideSubscribeTopTip() {
+        binding.slideSubscribeTipViewStub.root?.visibility = View.GONE
+    }
+
+    fun dismissCyviRixUsserGuide() {
+        binding.noviceGuidance.root?.visibility = View.GONE
+    }
+
+    fun refreshAccount() {
+        getCurViewHolder()?.let { adapter.notifyItemChanged(it.bindingAdapterPosition) }
+    }
+
+    fun processDarkModeUI() {
+        if (::adapter.isInitialized) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    fun onConfigurationChanged(hasChanged: Boolean, uiModeChanged: Boolean) {
+        if (hasChanged || uiModeChanged) {
+            processDarkModeUI()
+        }
+    }
+
+    fun imageCardAniPause() {
+        getCurViewHolder()?.animAgent?.onPause()
+    }
+
+    fun imageCardAniResume() {
+        getCurViewHolder()?.animAgent?.onResume()
+    }
+
+    fun pauseVideo(): Boolean = videoManager.pauseVideo()
+
+    fun resumeVideo(pausedVideo: BasePictorialData) {
+        if (pausedVideo.imageId == curData?.imageId) {
+            resumeAutoPlay()
+        }
+    }
+
+    fun resumeAutoPlay() {
+        slideEventManager.resumeCurrentPage()
+    }
+
+    fun stopVideo() {
+        (getCurViewHolder() as? VideoViewHolder)?.stopPlay()
+    }
+
+    fun stopAudio() {
+        slideEventManager.setCurrentVolume(0)
+    }
+
+    fun handleBack2Slide() {
+        if (mParentCurrentIndex >= 0) {
+            getSlideViewPagerOrNull()?.setCurrentItem(mParentCurrentIndex, false)
+        }
+    }
+
+    fun scrollUpBackPressed() {
+        getSlideViewPagerOrNull()?.setUserInputEnabled(true)
+    }
+
+    fun onDoubleStreamFirstItemFinish() {
+        handleBack2Slide()
+    }
+
+    fun currentDetailFragment(): Fragment? =
+        if (isActivityInitialized()) detailService.getDetailFragmentList(context).firstOrNull() else null
+
+    fun removeDetailFragment(isAnim: Boolean, fragment: Fragment) {
+        PictorialLog.logInfo(TAG, "[removeDetailFragment] anim=$isAnim $fragment")
+        scrollUpBackPressed()
+    }
+
+    fun openDetail(
+        activity: SlideViewActivity,
+        info: BasePictorialData,
+        type: String?,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean,
+        clickArea: String
+    ) {
+        onEnterDetailOrOthers()
+        detailService.openDetailFragment(activity, info, type, clickSceneSeq, reportOnComplete, clickArea)
+    }
+
+    fun onLinkBtnClick(
+        activity: SlideViewActivity,
+        actionUrl: String,
+        swipePictorialInfo: BasePictorialData,
+        clickSceneSeq: ClickSceneSeq,
+        closeAfterAction: Boolean,
+        strPosId: String
+    ) {
+        openDetail(activity, swipePictorialInfo, actionUrl, clickSceneSeq, closeAfterAction, strPosId)
+    }
+
+    fun getShopWindowDetailLinkItems(): List<LinkItem>? = curData?.linkItems
+
+    fun getShopWindowDetailTrackingDataList(): List<TrackingData>? = curData?.trackingDataList
+
+    fun resetEnableRecycleBitmap() {
+        slidePreLoadManager?.isMirrorReady = true
+    }
+
+    fun handleScreenOff() {
+        curData?.let { statShowEnd(it, 3) }
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        PictorialLog.logDebug(TAG, "[onActivityResult] $requestCode $resultCode")
+    }
+
+    fun onResume() {
+        paused = false
+        durationRecord?.setFocused(true)
+        slideEventManager.resumeCurrentPage()
+    }
+
+    fun onPause(isShareStart: Boolean) {
+        paused = true
+        slideEventManager.updateShareState(isShareStart, false)
+        durationRecord?.setFocused(false)
+    }
+
+    fun onRestart() {
+        if (::adapter.isInitialized && mParentCurrentIndex >= 0) {
+            curData = adapter.getDataAt(mParentCurrentIndex)?.data
+        }
+    }
+
+    fun onStop() {
+        durationRecord?.setFocused(false)
+    }
+
+    /** Back leaves the slide screen. */
+    fun onBackClick(activity: Context) {
+        curData?.let { statShowEnd(it, 1) }
+        (activity as? SlideViewActivity)?.finish()
+    }
+
+    fun onUserChoosedFinish() {
+        curData?.let { statShowEnd(it, 4) }
+        if (isActivityInitialized()) {
+            context.finish()
+        }
+    }
+
+    fun onDestroy() {
+        slideEventManager.release()
+        if (::slideViewPager.isInitialized) {
+            slideViewPager.unregisterOnPageChangeCallback(slideEventManager)
+        }
+        slidePreLoadManager = null
+    }
+
+    companion object {
+        private const val TAG = "SlideViewPresenter"
+
+        fun showToast(context: Context, resId: Int) {
+            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
