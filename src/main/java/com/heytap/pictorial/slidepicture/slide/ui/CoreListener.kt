@@ -137,7 +137,7 @@ class CoreListener(private var preLoadManager: SlidePreLoadManager?) {
 
     fun fetchCurrentImageId() {
         // The returned id is discarded here; the call only triggers the event manager's lookup.
-        eventManager?.getCurrentImageId()
+        eventManager?.checkCurrentImageId()
     }
 
     fun onModeSlide() {
@@ -248,7 +248,7 @@ class CoreListener(private var preLoadManager: SlidePreLoadManager?) {
 
         // Group operation info is loaded only in release mode; other modes return before reaching
         // the presenter.
-        if (!MagazinePaths.isReleaseMode) {
+        if (!MagazinePaths.releaseMode) {
             return
         }
         presenter?.loadFirstImageGroupOperationInfo(activity, firstImageInfo)

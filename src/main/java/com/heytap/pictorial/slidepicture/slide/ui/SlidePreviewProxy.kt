@@ -31,7 +31,7 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
     open lateinit var binding: SlideViewContentBinding
 
     /** The content binding, or null while the content is not bound yet. */
-    fun binding(): SlideViewContentBinding? = if (::binding.isInitialized) binding else null
+    fun bindingOrNull(): SlideViewContentBinding? = if (this::binding.isInitialized) binding else null
 
     var container: View? = null
 
@@ -107,7 +107,7 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
                 // 加载双流图
                 if (DoubleStreamUtils.isDoubleStreamEnabled()) {
                     // loadLock is taken here but not released on this path before the return.
-                    preLoadManager.doubleStreamPreloader.loadLock.lock()
+                    preLoadManager.getDoubleStreamPreloadManager().mirrorLock.lock()
                     if (preLoadManager.slideData.coverBitmap != null) {
                         mirrorView?.setImageBitmap(preLoadManager.slideData.coverBitmap)
                         PictorialLog.logInfo(logTag, "[bindBitmap] use double stream bitmap")
@@ -150,14 +150,14 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
     // 调整服务预览退出按钮的样式
     fun adjustBackButton() {
         // Does nothing until bindView or preview has stored a virtual activity.
-        virtualActivity?.titleBar?.let { bar ->
+        virtualActivity?.getTitleBar()?.let { bar ->
             val backButton = bar.backButton as ImageView
             val bitmap: Bitmap? = preLoadManager?.slideData?.bitmapCache?.get(FestivalScenes.SLIDE_EXIT_ICON.type)
             if (bitmap != null) {
                 backButton.setImageBitmap(bitmap)
             } else {
                 // 没有缓存图标时由节日资源加载退出按钮
-                PictorialFestival.create(backButton.context).setScenes(FestivalScenes.SLIDE_EXIT_ICON)
+                PictorialFestival.create4(backButton.context).setScenes(FestivalScenes.SLIDE_EXIT_ICON)
                         .setPreferOnline(true)
                         .attachView(backButton)
             }
@@ -242,6 +242,7 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
 
     open fun preview(activity: SlideViewActivity, virtualActivity: SlideViewVirtualActivityV9, forceNormal: Boolean) {
         PictorialLog.logInfo(logTag, "[preview] start preview")
+        val preLoadManager = this.preLoadManager
         this.activity = activity
         this.virtualActivity = virtualActivity
         if (forceNormal) {
@@ -258,8 +259,8 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
                         if (preLoadManager.slideData.coverBitmap == null) {
                             // Waits up to 100 ms for a preload holding the lock to finish, then
                             // releases it at once; the lock is used only to wait.
-                            if (preLoadManager.doubleStreamPreloader.loadLock.tryLock(100, TimeUnit.MILLISECONDS)) {
-                                preLoadManager.doubleStreamPreloader.loadLock.unlock()
+                            if (preLoadManager.getDoubleStreamPreloadManager().mirrorLock.tryLock(100, TimeUnit.MILLISECONDS)) {
+                                preLoadManager.getDoubleStreamPreloadManager().mirrorLock.unlock()
                             }
                         }
                         if (preLoadManager.slideData.coverBitmap != null) {

@@ -47,7 +47,8 @@ import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
-import app.imagetab.PictorialDataInfo
+import com.heytap.pictorial.core.data.PictorialDataInfo
+import com.heytap.pictorial.common_ui.view.SwipeBackLayout
 
 /**
  * Drives the V9 slide screen: it holds the slide's view model (SlideViewModel2, the lists of the
@@ -120,7 +121,10 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
         override fun getPosition(): Int = mParentCurrentIndex
 
-        override fun isOpen(): Boolean = isActivityInitialized() && !context.isFinishing
+        override fun isOpen(): Boolean = isActivityInitialized() && !this@SlideViewPresenter.context.isFinishing
+
+        override fun getSwipeBackLayout(): SwipeBackLayout? =
+            if (isActivityInitialized()) this@SlideViewPresenter.context.getSlideLayout() else null
 
         override fun scrollToPosition(position: Int) {
             if (::slideViewPager.isInitialized) {
@@ -138,7 +142,6 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
         override fun setRefreshing(refresh: Boolean) {
             refreshing = refresh
-            swipeRefreshView?.isRefreshing = refresh
         }
 
         /** Whether the user has not moved off the page the screen opened on. */
@@ -215,6 +218,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         val stub = slideView.slideRealStub
         val root = if (stub.isInflated) stub.root else stub.viewStub?.inflate()
         swipeRefreshView = root?.findViewById(R.id.swipeRefreshView)
+        swipeRefreshView?.let { popupManager.initSwipeRefresh(fromKeyguardDetail, it) }
         slideViewPager = root?.findViewById(R.id.slide_view_pager) ?: SlideViewPager(context)
         adapter = SlideViewAdapter(false, 1, getSlideDataCenter())
         adapter.applyDefaultRenderer(BasicRenderer(lifecycleOwner, slideSuits))
@@ -282,8 +286,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             return
         }
         isFirstEnterSelected = position == mFirstEnterIndex
-        isImageCardView = data.isImageCard
-        isWeatherCard = data.isWeatherCard()
+        isImageCardView = data.isImageCard()
+        isWeatherCard = data.group?.isWeatherCard == true
         viewModel.pendingPosition = position
         slideEventManager.handlePageSelected(position, data.imageId, data, getCurViewHolder())
         videoManager.onPageSelected(data)
@@ -310,7 +314,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     fun getCurImageId(): String? = curData?.imageId
 
-    fun getCurAtlasInfo(): AtlasCardInfo? = curData?.atlasCardInfo
+    fun getCurAtlasInfo(): AtlasCardInfo? = curData?.jsonData?.cardPromoteInfo?.atlasCardInfoList?.firstOrNull()
 
     /** The holder of the page at [index] (the current page by default), if it is laid out. */
     fun getCurViewHolder(index: Int = mParentCurrentIndex): BaseViewHolder? {
@@ -432,11 +436,12 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     }
 
     fun showTipView() {
-        slideTitleTipManager.checkAndShowTitleTip()
+        slideTitleTipManager.showTipByType(0)
     }
 
+    /** The novice guidance shows once the slide is back in front. */
     fun showGuide() {
-        popupManager.showGuide()
+        popupManager.showNoviceGuidanceAnim()
     }
 
     fun hidePolicyTopTip() {
@@ -467,12 +472,13 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         }
     }
 
+    /** The image-card animations stop while a page covers the slide. */
     fun imageCardAniPause() {
-        getCurViewHolder()?.animAgent?.onPause()
+        getCurViewHolder()?.animAgent?.clearAnimations()
     }
 
     fun imageCardAniResume() {
-        getCurViewHolder()?.animAgent?.onResume()
+        curData?.let { getCurViewHolder()?.animAgent?.bindPictorialData(it) }
     }
 
     fun pauseVideo(): Boolean = videoManager.pauseVideo()
@@ -488,7 +494,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     }
 
     fun stopVideo() {
-        (getCurViewHolder() as? VideoViewHolder)?.stopPlay()
+        (getCurViewHolder() as? VideoViewHolder)?.stopPlayer()
     }
 
     fun stopAudio() {
@@ -526,7 +532,11 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         clickArea: String
     ) {
         onEnterDetailOrOthers()
-        detailService.openDetailFragment(activity, info, type, clickSceneSeq, reportOnComplete, clickArea)
+        detailService.startDetailFragment(
+            activity, info, listOf(info), type, "mag_pic_page", hashCode().toString(), null,
+            mParentCurrentIndex, 0, clickArea, false, false, false, false, null, null, false,
+            "{\"report_after_completed\":$reportOnComplete,\"scene\":${clickSceneSeq.clickScene}}"
+        )
     }
 
     fun onLinkBtnClick(
@@ -540,7 +550,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         openDetail(activity, swipePictorialInfo, actionUrl, clickSceneSeq, closeAfterAction, strPosId)
     }
 
-    fun getShopWindowDetailLinkItems(): List<LinkItem>? = curData?.linkItems
+    fun getShopWindowDetailLinkItems(): List<LinkItem>? = curData?.detailLinkItems
 
     fun getShopWindowDetailTrackingDataList(): List<TrackingData>? = curData?.trackingDataList
 

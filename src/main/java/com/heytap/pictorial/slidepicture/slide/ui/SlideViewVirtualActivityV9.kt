@@ -451,7 +451,7 @@ open class SlideViewVirtualActivityV9(
         if (holder != null && !holder.isReady) {
             return
         }
-        contentHolder?.binding()?.let {
+        contentHolder?.bindingOrNull()?.let {
             detailController?.initBinding(slideViewActivity, this, it)
         }
         contentHolder?.adjustBackButton()
@@ -468,7 +468,7 @@ open class SlideViewVirtualActivityV9(
         } else {
             startSlidePresenter()
         }
-        rootLayout = contentHolder?.binding()?.rootView
+        rootLayout = contentHolder?.bindingOrNull()?.rootView
         asynInitData()
         UIStaticFileManager.onDoPollStart(slideViewActivity.mReferer)
         setCyviRixEnabled(true)
@@ -492,7 +492,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun setSlideScrollEnabled(enable: Boolean) {
-        val slideRealStub = contentHolder?.binding()?.slideRealStub
+        val slideRealStub = contentHolder?.bindingOrNull()?.slideRealStub
         // Reading the stub forces inflation of the real slide view if it has not been inflated
         // yet. The same applies to isNotRefreshing, slideRealView and getSlideContentView.
         val view = if (slideRealStub != null && slideRealStub.isInflated) {
@@ -702,7 +702,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun initCyviRix() {
-        val binding = contentHolder?.binding() ?: return
+        val binding = contentHolder?.bindingOrNull() ?: return
         cyviRixController = cyviRixControllerService.initCyviRixController(
             binding.rootView, binding.rootView.parent as FrameLayout,
             slideViewActivity, slideViewActivity, this,
@@ -894,7 +894,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun isNotRefreshing(): Boolean {
-        val slideRealStub = contentHolder?.binding()?.slideRealStub
+        val slideRealStub = contentHolder?.bindingOrNull()?.slideRealStub
         val view = if (slideRealStub != null && slideRealStub.isInflated) {
             slideRealStub.root
         } else {
@@ -1295,7 +1295,7 @@ open class SlideViewVirtualActivityV9(
             }
         }
         // 初始化双流 fragment 所在的 view
-        val slideDoubleStub = contentHolder?.binding()?.slideDoubleInfoContent
+        val slideDoubleStub = contentHolder?.bindingOrNull()?.slideDoubleInfoContent
         val infoView = if (slideDoubleStub != null && slideDoubleStub.isInflated) {
             slideDoubleStub.root
         } else
@@ -1430,7 +1430,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun slideRealView(): View? {
-        val slideRealStub = contentHolder?.binding()?.slideRealStub
+        val slideRealStub = contentHolder?.bindingOrNull()?.slideRealStub
         if (slideRealStub != null && slideRealStub.isInflated) {
             return slideRealStub.root
         }
@@ -1584,7 +1584,7 @@ open class SlideViewVirtualActivityV9(
     fun getTitleBar(): SlideTitleBar? {
         var bar: SlideTitleBar? = null
         var view: View? = null
-        val binding = contentHolder?.binding()
+        val binding = contentHolder?.bindingOrNull()
         if (binding != null) {
             // The title bar is inflated lazily with a cloned inflater bound to the activity. When
             // the pre-inflate state says it is hidden, it is set to GONE.
@@ -1618,7 +1618,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     open fun getSlideContentView(): View? {
-        val slideRealStub = contentHolder?.binding()?.slideRealStub
+        val slideRealStub = contentHolder?.bindingOrNull()?.slideRealStub
         if (slideRealStub != null && slideRealStub.isInflated) {
             return slideRealStub.root
         }

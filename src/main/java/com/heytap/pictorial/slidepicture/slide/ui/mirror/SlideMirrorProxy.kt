@@ -38,7 +38,7 @@ class SlideMirrorProxy(
     override fun bindContainer() {
         // The container is the parent of the binding root, not the root itself; a parent that is
         // not a View leaves it null, and bindBitmap then finds no image view.
-        setContainer(binding.rootView.parent as? View)
+        container = binding.rootView.parent as? View
     }
 
     override fun preview(
@@ -65,13 +65,13 @@ class SlideMirrorProxy(
             // A second preview call after a bitmap was applied must not set the background again,
             // so it completes the normal binding instead.
             if (!bitmapApplied2) {
-                if (DoubleStreamUtils.isDoubleStreamMode()) {
+                if (DoubleStreamUtils.isDoubleStreamEnabled()) {
                     if (preLoadManager.slideData.coverBitmap == null) {
                         // Waits up to 100 ms for the double stream preloader to release its lock,
                         // then releases it straight away; the lock only serves as a wait for the
                         // cover bitmap, and a timeout just leads to the null check below.
-                        if (preLoadManager.doubleStreamPreloader.lock.tryLock(100, TimeUnit.MILLISECONDS)) {
-                            preLoadManager.doubleStreamPreloader.lock.unlock()
+                        if (preLoadManager.getDoubleStreamPreloadManager().mirrorLock.tryLock(100, TimeUnit.MILLISECONDS)) {
+                            preLoadManager.getDoubleStreamPreloadManager().mirrorLock.unlock()
                         }
                     }
                     if (preLoadManager.slideData.coverBitmap != null) {
@@ -79,7 +79,7 @@ class SlideMirrorProxy(
                         bitmapApplied2 = true
                         // Ready is set to false here because only the window background is shown;
                         // initOnce sets it to true later.
-                        setReady(false)
+                        isReady = false
                         PictorialLog.logInfo(logTag7, "[preview] use double stream bitmap")
                     } else {
                         initOnce(activity, virtualActivity)
@@ -95,7 +95,7 @@ class SlideMirrorProxy(
                     if (preLoadManager.slideData.bgBitmap != null) {
                         activity.window.setBackgroundDrawable(BitmapDrawable(preLoadManager.slideData.bgBitmap))
                         bitmapApplied2 = true
-                        setReady(false)
+                        isReady = false
                         PictorialLog.logInfo(logTag7, "[preview] use mirror bitmap")
                     } else {
                         initOnce(activity, virtualActivity)
@@ -114,14 +114,14 @@ class SlideMirrorProxy(
     fun initOnce(activity: SlideViewActivity, virtualActivity: SlideViewVirtualActivityV9) {
         if (!fallbackDone) {
             fallbackDone = true
-            setReady(true)
+            isReady = true
             bindView(activity, virtualActivity)
             bindContainer()
             bindBitmap()
         }
         // Runs on every call, so repeated calls still report ready even though binding happened
         // only once.
-        setReady(true)
+        isReady = true
     }
 
     fun bindBitmap() {
@@ -138,10 +138,10 @@ class SlideMirrorProxy(
         // When the bitmap is already the window background, the image view keeps its visibility
         // but gets no image.
         if (bitmapApplied2) return
-        if (DoubleStreamUtils.isDoubleStreamMode()) {
+        if (DoubleStreamUtils.isDoubleStreamEnabled()) {
             // This lock is taken and never released here, unlike the mirror branch below, which
             // unlocks after use.
-            preLoadManager.doubleStreamPreloader.lock.lock()
+            preLoadManager.getDoubleStreamPreloadManager().mirrorLock.lock()
             if (preLoadManager.slideData.coverBitmap != null) {
                 iv?.setImageBitmap(preLoadManager.slideData.coverBitmap)
                 PictorialLog.logInfo(logTag7, "[bindBitmap] use double stream bitmap")
@@ -153,7 +153,7 @@ class SlideMirrorProxy(
             preLoadManager.mirrorBitmapLock.lock()
             // The image is only set while isMirrorReady() is false; otherwise the view keeps
             // whatever it already shows.
-            if (!preLoadManager.isMirrorReady()) {
+            if (!preLoadManager.isMirrorReady) {
                 if (preLoadManager.slideData.bgBitmap != null) {
                     iv?.setImageBitmap(preLoadManager.slideData.bgBitmap)
                     PictorialLog.logInfo(logTag7, "[bindBitmap] use mirror bitmap")
