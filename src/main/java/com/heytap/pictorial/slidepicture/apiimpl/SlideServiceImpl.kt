@@ -101,14 +101,14 @@ class SlideServiceImpl : ISlideService {
         timoutHandler.postDelayed({
             hasDoDelay = true
             if (unInterestReasonList.isEmpty()) {
-                mDisLikeController?.showDislikePanel(null, params.cas, isSlide)
+                mDisLikeController?.showDislike(null, params.cas, isSlide)
             } else {
-                mDisLikeController?.showDislikePanel(unInterestReasonList, params.cas, isSlide)
+                mDisLikeController?.showDislike(unInterestReasonList, params.cas, isSlide)
             }
 
         }, 500)
         if (NetWorkController.getInstance().isNetworkConnected) {
-            mDisLikeModel?.getUnInterestRepo()?.fetchDislikeReasons(params) {
+            mDisLikeModel?.unInterestRepo?.requestDisLikeReasons(params) {
                 unInterestReasonList.addAll(it)
                 info?.mDisLikeData = unInterestReasonList
                 // Shows the panel only when the timeout has not fired yet; once it has fired, the
@@ -117,7 +117,7 @@ class SlideServiceImpl : ISlideService {
                     // Clears every pending callback on the shared main-thread handler, not just
                     // this timeout, so nothing else may post to timoutHandler.
                     timoutHandler.removeCallbacksAndMessages(null)
-                    mDisLikeController?.showDislikePanel(it, params.cas, isSlide)
+                    mDisLikeController?.showDislike(it, params.cas, isSlide)
                 }
             }
         } else {
@@ -125,7 +125,7 @@ class SlideServiceImpl : ISlideService {
             // ms.
             if (!hasDoDelay) {
                 timoutHandler.removeCallbacksAndMessages(null)
-                mDisLikeController?.showDislikePanel(null, params.cas, isSlide)
+                mDisLikeController?.showDislike(null, params.cas, isSlide)
             }
         }
     }
@@ -144,7 +144,7 @@ class SlideServiceImpl : ISlideService {
         if (noNet) {
             postDislikeReason(data, mDisLikeModel, params, mDisLikeController, isSlide)
         } else {
-            mDisLikeController?.showDislikePanel(data?.mDisLikeData, params.cas, isSlide)
+            mDisLikeController?.showDislike(data?.mDisLikeData, params.cas, isSlide)
         }
     }
 
@@ -219,7 +219,7 @@ class SlideServiceImpl : ISlideService {
     override fun handleBackPressed(fragment: Fragment) {
         // Fragments of any other type are ignored.
         if (fragment is OtherPageDetailFragment) {
-            fragment.dismissPage()
+            fragment.removeOtherPageFragment()
         }
     }
 
@@ -293,7 +293,7 @@ class SlideServiceImpl : ISlideService {
         val slideDataSource = EntrySource().apply {
             setDataService(dataServiceWrapper.getService())
         }
-        val dataList = slideDataSource.getDataList(null)
+        val dataList = slideDataSource.genEntries(null)
         val groupList: List<GroupList> = GroupList.convert2GroupList(dataList)
         return groupList
     }
@@ -328,9 +328,9 @@ class SlideServiceImpl : ISlideService {
     ) {
         // A tabIndex of -1 selects the default mirror; forceUpdate is used only on that path.
         if (tabIndex != -1) {
-            MirrorProducerFactory.instance.createTabMirror(data, tabIndex)
+            MirrorProducerFactory.instance.selectTab(data, tabIndex)
         } else {
-            MirrorProducerFactory.instance.createDefaultMirror(data, forceUpdate)
+            MirrorProducerFactory.instance.refreshMirror(data, forceUpdate)
         }
     }
 

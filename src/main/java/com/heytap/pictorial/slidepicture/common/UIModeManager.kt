@@ -20,6 +20,7 @@ import com.heytap.pictorial.slidepicture.streamv10.channels.VideoStreamChannel
 import com.heytap.pictorial.slidepicture.streamv10.channels.WallpaperStreamChannel
 import com.heytap.pictorial.slidepicture.streamv10.core.StreamChannelType
 import com.heytap.pictorial.utils.UIControlUtil
+import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import pageview.PictorialPageView
 import stream.channel.ChannelSwitchListener
 import stream.channel.StreamChannel
@@ -99,11 +100,11 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     fun isSlideReady(): Boolean {
-        return virtualActivityV9?.isPresenterShowingDetail() ?: false
+        return virtualActivityV9?.isSlideReady() ?: false
     }
 
     fun isSlideLoading(): Boolean {
-        return virtualActivityV9?.isVideoStreamShown() ?: false
+        return virtualActivityV9?.isVideoStreamShowing() ?: false
     }
 
     /**
@@ -159,7 +160,7 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     override fun onPageShown() {
-        virtualActivityV9?.onPageShown()
+        virtualActivityV9?.showSlideView()
     }
 
     fun releaseAll() {
@@ -168,7 +169,7 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     override fun onPageHidden() {
-        virtualActivityV9?.onPageHidden()
+        virtualActivityV9?.hideSlideView()
     }
 
     /**
@@ -219,15 +220,15 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     fun resetV9Stream() {
-        virtualActivityV9?.onVideoStreamClosed()
+        virtualActivityV9?.removeVideoStream()
     }
 
     fun stopV9Stream() {
-        virtualActivityV9?.resumeDetailFragment()
+        virtualActivityV9?.restoreDetailFragment()
     }
 
     fun recallSlides(needRecall: Boolean) {
-        virtualActivityV9?.setRecall(needRecall)
+        virtualActivityV9?.recallFlag = needRecall
     }
 
     /**
@@ -241,11 +242,11 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
 
 
     override fun bindFragment(fragment: Fragment) {
-        virtualActivityV9?.bindFragment(fragment)
+        virtualActivityV9?.fragmentShowing = true
     }
 
     override fun onUserVisibleChanged(isVisibleToUser: Boolean) {
-        virtualActivityV9?.onUserVisibleChanged(isVisibleToUser)
+        virtualActivityV9?.setSlideScrollEnabled(isVisibleToUser)
     }
 
     /**
@@ -270,7 +271,7 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
      * Without a V9 activity this always returns false.
      */
     override fun canShow(): Boolean =
-        virtualActivityV9?.canShow() ?: false
+        virtualActivityV9?.canShowTip() ?: false
 
     override fun setRalraRen(enable: Boolean) {
         currentDelegate?.setRalraRen(enable)
@@ -292,11 +293,11 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     override fun onHostVisibilityChanged(visible: Boolean) {
-        virtualActivityV9?.onHostVisibilityChanged(visible)
+        virtualActivityV9?.setPullUpEnabled(visible)
     }
 
     override fun refresh2() {
-        virtualActivityV9?.refresh2()
+        virtualActivityV9?.refreshInterest()
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
@@ -335,7 +336,7 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     override fun onPreload() {
-        virtualActivityV9?.onPreload()
+        virtualActivityV9?.startPreload()
     }
 
     override fun onDestroy2() {
@@ -351,11 +352,11 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     override fun onTopVisibilityChanged(topActivity: Boolean) {
-        virtualActivityV9?.onTopVisibilityChanged(topActivity)
+        virtualActivityV9?.setImageCardAnimPaused(!topActivity)
     }
 
     override fun onPageDestroy() {
-        virtualActivityV9?.onPageDestroy()
+        virtualActivityV9?.onFragmentExit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -397,15 +398,15 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     override fun dismiss() {
-        virtualActivityV9?.dismiss()
+        virtualActivityV9?.onCloseClick()
     }
 
     fun openSlideData(data: BasePictorialData, openReason: Int) {
-        virtualActivityV9?.openSlideData(data, openReason)
+        virtualActivityV9?.openDetail(data, null, ClickSceneSeq(openReason, ClickSceneSeq.createSequenceId()), false, "_5")
     }
 
     override fun show() {
-        virtualActivityV9?.show()
+        virtualActivityV9?.onReturnToSlide()
     }
 
     fun updateSlides() {

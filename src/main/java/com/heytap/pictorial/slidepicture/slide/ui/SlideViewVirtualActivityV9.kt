@@ -193,7 +193,7 @@ open class SlideViewVirtualActivityV9(
         }
 
         override fun currentData(): BasePictorialData? {
-            return detailController?.getPresenter()?.getCurViewHolder()?.boundItem()?.pictorialData()
+            return detailController?.getPresenter()?.getCurViewHolder()?.info
         }
 
         override fun titleTipController(): TitleTipController? {
@@ -460,7 +460,7 @@ open class SlideViewVirtualActivityV9(
         // mode; otherwise it waits for decorViewPost. Without preloaded data it starts at once.
         if (preLoadManager?.currentData != null) {
             val data = preLoadManager?.currentData
-            if (data != null && data.isImageCard) {
+            if (data != null && data.isImageCard()) {
                 startSlidePresenter()
             } else if (AppModeManager.isLiteMode()) {
                 startSlidePresenter()
@@ -488,7 +488,7 @@ open class SlideViewVirtualActivityV9(
         })
         mIOtherFunctionService.requestReasons()
         InstantWhiteListController.refreshFromNetwork(UIServerConfig.getLongValue2("instantWhiteListGetTime", 60L))
-        RecallAdController.requestIfNeeded()
+        RecallAdController.init()
     }
 
     fun setSlideScrollEnabled(enable: Boolean) {
@@ -505,7 +505,7 @@ open class SlideViewVirtualActivityV9(
         if (!enable) {
             // Scrolling is disabled only when the refresh layout exists and is neither dragging
             // nor settling, so a gesture in progress is never cut off. Enabling has no such guard.
-            if ((layout == null || !layout.isDragging()) && (layout == null || !layout.isSettling()) && layout != null) {
+            if ((layout == null || !layout.isRefreshing()) && (layout == null || !layout.isRebounding()) && layout != null) {
                 layout.setEnable(false)
             }
         } else {
@@ -641,7 +641,7 @@ open class SlideViewVirtualActivityV9(
         cyviRixController?.onResume()
         detailController?.getPresenter()?.refreshAccount()
         if (!UIControlUtil.isSimpleMode()) {
-            onRalraRenChanged(RalraRenSwitch.isOpen())
+            onRalraRenChanged(RalraRenSwitch.isEnabled())
         }
     }
 
@@ -743,9 +743,9 @@ open class SlideViewVirtualActivityV9(
 
     fun statEnterReferer(systemuiSwipeEntrance: Int) {
         val intent = activityIntent()
-        val enterReferer = intent.getIntExtra("enterReferer", -1)
+        val enterReferer = intent!!.getIntExtra("enterReferer", -1)
         val enterWay = intent.getIntExtra("enterWay", 0)
-        val list = detailController?.getPresenter()?.viewModel?.dataList() ?: emptyList()
+        val list = detailController?.getPresenter()?.viewModel?.getDataList() ?: emptyList()
         var index = -1
         for (i in list.indices) {
             val info = list[i]
@@ -865,11 +865,11 @@ open class SlideViewVirtualActivityV9(
      */
     open fun isNormalPictorial(): Boolean {
         val holder = detailController?.getPresenter()?.getCurViewHolder()
-        val data = holder?.boundItem()?.pictorialData()
+        val data = holder?.info
         // The exact class is compared, not the type, so subclasses of BaseViewHolder or
         // VideoViewHolder do not count as normal pictorial pages.
         return (holder?.javaClass == BaseViewHolder::class.java || holder?.javaClass == VideoViewHolder::class.java) &&
-            data != null && !data.isInformationCard && !data.isNewAd && !data.isFromSplit && !data.isDefault
+            data != null && !data.isInformationCard() && !data.isNewAd() && !data.isFromSplit && !data.isDefault
     }
 
     override fun interactionPictorialShow() {
@@ -911,7 +911,7 @@ open class SlideViewVirtualActivityV9(
         get() = preLoadManager?.getDoubleStreamPreloadManager()
 
     fun isCyviRixOpened(): Boolean {
-        return cyviRixController?.isFullyOpened() ?: false
+        return cyviRixController?.isSliding() ?: false
     }
 
     fun isCyviRixShowing(): Boolean {
@@ -1114,7 +1114,7 @@ open class SlideViewVirtualActivityV9(
         val detailFragment = getFragmentByTag()
         if (detailFragment != null) {
             mDetailService.detailFragmentOnBackPressed(detailFragment, true)
-            detailController?.getCurViewHolder()?.largeImageAgent()?.onBackPressed()
+            detailController?.getCurViewHolder()?.largeImageAgent?.onBackPressed()
             return
         }
         val atlasFragment = getFragmentByTag("atlas_fragment")
@@ -1150,7 +1150,7 @@ open class SlideViewVirtualActivityV9(
                     onBackClick()
                     return
                 }
-                (otherFragment as? OtherPageDetailFragment)?.handleBackPressed()
+                (otherFragment as? OtherPageDetailFragment)?.removeOtherPageFragment()
             }
         }
     }
@@ -1230,7 +1230,7 @@ open class SlideViewVirtualActivityV9(
         initSlideContent()
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
         enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
-        ralraRen = RalraRenSwitch.isOpen()
+        ralraRen = RalraRenSwitch.isEnabled()
         PrivacyStatManager.observePrivacyAgree(this, true) { event ->
             LogUtil.debug(
                 TAG,
@@ -1280,7 +1280,7 @@ open class SlideViewVirtualActivityV9(
         if (!isNeedAnim && changeToDouble) {
             if (detailController?.getPresenter()?.slideTitleTipManager?.isTipShowing(0) == true) {
                 if (detailController?.getPresenter()?.slideTitleTipManager?.isAnimating() == false &&
-                    !RalraRenSwitch.isOpen()
+                    !RalraRenSwitch.isEnabled()
                 ) {
                     detailController?.getPresenter()?.slideTitleTipManager?.showTip(3)
                 }
@@ -1333,20 +1333,20 @@ open class SlideViewVirtualActivityV9(
                 if (!isNeedAnim) {
                     infoLayout?.visibility = View.VISIBLE
                     root?.visibility = View.INVISIBLE
-                    (curHolder as? VideoViewHolder)?.stopPlay()
+                    (curHolder as? VideoViewHolder)?.stopPlayer()
                     callBack?.invoke()
                 } else if (isNormalPictorial()) {
                     doubleStreamSwitchPageAnimController.playEnterWithShareAnim(curHolder, parentHolder, null) {
                         root?.visibility = View.INVISIBLE
                         infoLayout?.visibility = View.VISIBLE
-                        (curHolder as? VideoViewHolder)?.stopPlay()
+                        (curHolder as? VideoViewHolder)?.stopPlayer()
                         callBack?.invoke()
                     }
                 } else {
                     doubleStreamSwitchPageAnimController.playEnterFadeAnim(curHolder?.itemView) {
                         root?.visibility = View.INVISIBLE
                         infoLayout?.visibility = View.VISIBLE
-                        (curHolder as? VideoViewHolder)?.stopPlay()
+                        (curHolder as? VideoViewHolder)?.stopPlayer()
                         callBack?.invoke()
                     }
                 }
@@ -1550,7 +1550,7 @@ open class SlideViewVirtualActivityV9(
                     TAG,
                     "ACTION_GOTO_SLIDE_VIEW closeCyviRixWithNoAnim"
                 )
-                cyviRixController?.closeWithoutAnim()
+                cyviRixController?.handleBack2Slide(false)
             } else if (requestCode != 700 && requestCode == 500) {
                 aboutMeUIController?.refreshPermissionState(false)
             }
@@ -1657,7 +1657,7 @@ open class SlideViewVirtualActivityV9(
         }
         initCyviRix()
         val parentIndex = detailController?.getPresenter()?.mParentCurrentIndex ?: -1
-        val list = detailController?.getPresenter()?.adapter?.items()
+        val list = detailController?.getPresenter()?.adapter?.getDataList()
         val cost: Long = slideDataStat.end(parentIndex, list)
         if (DevMode.isEnabled()) {
             ShowUtil.showDebugToast(
@@ -1806,7 +1806,7 @@ open class SlideViewVirtualActivityV9(
                 setPullUpEnabled(false)
             }
         }
-        cyviRixController?.onDensityChanged(densityChanged)
+        cyviRixController?.onDataChanged(densityChanged)
         densityDpi = slideViewActivity.resources.configuration.densityDpi
     }
 
@@ -1834,11 +1834,11 @@ open class SlideViewVirtualActivityV9(
         }
         // Type 0 is passed to clear the home-key lock that this activity may have set.
         setHomeKeyLocked(slideViewActivity, 0)
-        subscriptions?.d()
+        subscriptions?.dispose()
         VideoGlobalState.setActive(false)
         UIHtmlTemplate.clearTemplateMap()
-        SlideBitmapCache.getInstance().clear()
-        ToastUtil.cancel()
+        SlideBitmapCache.getInstance().clearCache()
+        ToastUtil.cancelToast()
         preLoadManager?.release()
         cyviRixController?.release()
         ResourceReleaseUtil.release()
@@ -1883,9 +1883,9 @@ open class SlideViewVirtualActivityV9(
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes the pull space first and consumes the key while it is showing.
-            if (cyviRixController != null && cyviRixController!!.isShowing()) {
+            if (cyviRixController != null && cyviRixController!!.isAboutMeShowing()) {
                 LogUtil.info(TAG, "cyviRix back event")
-                cyviRixController?.close()
+                cyviRixController?.handleBack2Slide()
                 return true
             }
         }
