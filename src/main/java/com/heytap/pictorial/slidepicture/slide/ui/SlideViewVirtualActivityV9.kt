@@ -34,7 +34,7 @@ import com.heytap.pictorial.common.LogUtil
 import logging.TraceLog
 import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common_ui.BaseActivity
-import com.heytap.pictorial.common_ui.PolicyAgreeChecker
+import com.heytap.pictorial.common_ui.utils.OpenFromUtil
 import com.heytap.pictorial.common_ui.bean.IThumbDataSource
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
@@ -105,7 +105,7 @@ import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 import com.heytap.pictorial.slidepicture.slide.ui.mirror.SlideMirrorProxy
 import com.heytap.pictorial.slidepicture.slide_v10.ui.BaseSlideVirtualActivity
 import com.heytap.pictorial.slidepicture.utils.DoubleStreamNotifyUtil
-import com.heytap.pictorial.slidepicture.utils.SlideLoadTimer
+import com.heytap.pictorial.slidepicture.utils.SlideLoadTracker
 import com.heytap.pictorial.stat.PrivacyStatManager
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.subscription._api.ExploreService
@@ -127,7 +127,7 @@ import com.heytap.pictorial.video.VideoGlobalState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.view.OplusWindowAttributesManager
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
-import com.heytap.pictorial.details._api.PictorialLoader
+import app.pictorial.loader.PictorialLoader
 import app.keyguard.KeyguardImageId
 import app.keyguard.RawKeyguardImageId
 import events.DetailMemoryCacheEvent
@@ -175,7 +175,7 @@ open class SlideViewVirtualActivityV9(
      */
     private var firstPause = true
 
-    private val slideDataStat = SlideLoadTimer()
+    private val slideDataStat = SlideLoadTracker()
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -401,7 +401,7 @@ open class SlideViewVirtualActivityV9(
         if (!isVideoStreamShowing()) {
             updateShareState()
         }
-        if (!PolicyAgreeChecker.getInstance().isAgreed(slideViewActivity)) {
+        if (!OpenFromUtil.isAgreedToPrivacy()) {
             return
         }
         slideViewActivity.mDurationRecord?.setSelected(false)
@@ -566,7 +566,7 @@ open class SlideViewVirtualActivityV9(
             TAG,
             "---onResume()---,onResume mFirstEnter: $firstEnter"
         )
-        if (!PolicyAgreeChecker.getInstance().isAgreed(slideViewActivity)) {
+        if (!OpenFromUtil.isAgreedToPrivacy()) {
             return
         }
         detailController?.let {
@@ -853,7 +853,7 @@ open class SlideViewVirtualActivityV9(
         getSlideContentView()?.visibility = View.VISIBLE
         slideViewActivity.findViewById<View>(R.id.fl_slide_stream_empty)?.visibility = View.VISIBLE
         slideViewActivity.slideLayout.setIsSlideV10(false)
-        setSlideVisible(true)
+        setSlideScrollEnabled(true)
     }
 
     override fun showMusicWindow() {
@@ -1210,7 +1210,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
-        WebViewPreloadUtil.preloadWebView()
+        WebViewPreloadUtil.initAsync()
         firstEnter = true
         detailController?.setSlidePreloadManager(preLoadManager)
         bindCurrentImage()
@@ -1278,16 +1278,16 @@ open class SlideViewVirtualActivityV9(
         }
         val root: View? = slideRealView()
         if (!isNeedAnim && changeToDouble) {
-            if (detailController?.getPresenter()?.slideTitleTipManager?.isTipShowing(0) == true) {
+            if (detailController?.getPresenter()?.slideTitleTipManager?.isTipShowing() == true) {
                 if (detailController?.getPresenter()?.slideTitleTipManager?.isAnimating() == false &&
                     !RalraRenSwitch.isEnabled()
                 ) {
-                    detailController?.getPresenter()?.slideTitleTipManager?.showTip(3)
+                    detailController?.getPresenter()?.slideTitleTipManager?.showTipByType(3)
                 }
             }
         }
         if (isNeedAnim) {
-            detailController?.getPresenter()?.slideTitleTipManager?.dismissTip()
+            detailController?.getPresenter()?.slideTitleTipManager?.dismissIfShowing()
             if (changeToDouble) {
                 CommonMMKV.setDoubleStreamEnterAnimShown(true)
             } else {
@@ -1530,7 +1530,7 @@ open class SlideViewVirtualActivityV9(
         // finishes with result 1.
         if (101 == requestCode && resultCode == 1) {
             val xlogFile =
-                File(StoragePathUtil.getExternalDir(slideViewActivity) + File.separator + "xlog")
+                File(slideViewActivity.getExternalFilesDir(null), "xlog")
             if (!xlogFile.exists()) {
                 xlogFile.mkdirs()
             }
@@ -1572,7 +1572,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun setInSlideUI(inSlideUI: Boolean) {
-        CoroutineScope(PDispatcher.ioDispatcher()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             UiServiceManager.getService(IPictorialDataInterface::class.java)?.setInSlideUi(inSlideUI)
         }
     }
@@ -1658,7 +1658,7 @@ open class SlideViewVirtualActivityV9(
         initCyviRix()
         val parentIndex = detailController?.getPresenter()?.mParentCurrentIndex ?: -1
         val list = detailController?.getPresenter()?.adapter?.getDataList()
-        val cost: Long = slideDataStat.end(parentIndex, list)
+        val cost: Long = slideDataStat.reportLoadDuration(parentIndex, list)
         if (DevMode.isEnabled()) {
             ShowUtil.showDebugToast(
                 slideViewActivity,
@@ -1703,7 +1703,7 @@ open class SlideViewVirtualActivityV9(
     override fun hideSlideView() {
         getSlideContentView()?.visibility = View.INVISIBLE
         slideViewActivity.findViewById<View>(R.id.fl_slide_stream_empty)?.visibility = View.INVISIBLE
-        setSlideVisible(false)
+        setSlideScrollEnabled(false)
     }
 
     fun checkLocalPolicyInfo() {
@@ -1822,7 +1822,7 @@ open class SlideViewVirtualActivityV9(
         DetailContinueReadUtil.continueReadWindow()?.dismiss()
         detailController?.onDestroy()
         mainHandler.removeCallbacksAndMessages(null)
-        BitmapUtils.deleteDir("/storage/emulated/0/" + picturesDir)
+        FileUtils2.deleteDirectory(File("/storage/emulated/0/" + picturesDir))
         setInSlideUI(false)
         ExposureCache.clear()
         // On API 28 and below, the deferred release runs 1 s after destroy, on the current
