@@ -46,6 +46,11 @@ class ABCInfoManager {
     private var showZero: Boolean = false
     private var relativePosition :Int = 0
 
+    /** The slide list was replaced: the current page counts as new. */
+    fun refresh() {
+        curInfo?.isNew = true
+    }
+
     /**
      * paramA：自然日内，壁纸使用（可见）的次数
      */

@@ -12,6 +12,6 @@ internal class AdAndStubOpStubListProvider(
 ) : () -> List<BasePictorialData> {
 
     override fun invoke(): List<BasePictorialData> {
-        return manager.mOpStubManager.insertOpStubs(curData)
+        return manager.opStubManager.composeDataAfterPageSelect(curData)
     }
 }

@@ -14,12 +14,12 @@ internal class AdAndStubSelectedInsertFilter(
         // Comparison is structural list equality, so an unchanged list skips both the ad position
         // update and the reinsertion.
         if (hybridDataList != ctx.curList) {
-            PictorialLog.logInfo(manager.TAG, "onPageSelected insert opStub, then updateAdPosition")
-            val starter = manager.mSolraNorStarter
+            PictorialLog.logInfo(manager.logTag, "onPageSelected insert opStub, then updateAdPosition")
+            val starter = manager.solraNorStarter
             // Entries below the pending count are kept as they are; beyond it, new ads are dropped
             starter.updateAdPosition(ctx.curPos,
                 hybridDataList.filterIndexed { index, data ->
-                    index < manager.mPendingCount || !data.isNewAd()
+                    index < manager.adIndex || !data.isNewAd()
                 }, manager.slideDataCenter)
             // Reinsertion runs on the full list, not the filtered one passed to updateAdPosition
             // just above.

@@ -3,6 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import solranor.SelectContext
+import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 
 /**
@@ -14,22 +15,21 @@ internal class AdAndStubSelectedUpdater(
 ) : (List<BasePictorialData>?) -> Unit {
 
     override fun invoke(it: List<BasePictorialData>?) {
-        PictorialLog.logInfo(manager.TAG,
+        PictorialLog.logInfo(manager.logTag,
             "[insertStubAndAD] it.size=${it?.size}, curList.size=${ctx.curList.size}")
         if (it != ctx.curList) {
-            PictorialLog.logInfo(manager.TAG,
+            PictorialLog.logInfo(manager.logTag,
                 "onPageSelected insert opStub, then updateSlideData")
             // A null or empty result leaves the current state untouched, even though it differs
             // from curList.
             if (!it.isNullOrEmpty()) {
-                // Passing isForward as null asks for the index without a direction; only the first
-                // element of the pair is used.
-                val realIndex = manager.forwardPairResult(
-                    isForward = null, pictorialDataList = it).first
-                manager.applyState(
+                // A trigger of neither end finds the selected item in the new list without a
+                // direction; only the first element of the pair is used.
+                val realIndex = manager.calculateCurrentPosition(TriggerSource.ENTER_SLIDE, it).first
+                manager.applySlideState(
                     SlideState(it,
                         realIndex,
-                        item = manager.item
+                        interestAreaItem = manager.getItem()
                     ),
                     "onPageSelect insert opStub")
             }

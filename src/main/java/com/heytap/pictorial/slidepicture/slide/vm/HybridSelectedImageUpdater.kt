@@ -11,14 +11,14 @@ internal class HybridSelectedImageUpdater(
 
     override fun invoke() {
         // Reading the interest flag clears it, so the shorter delay applies once only.
-        val delayMiilis: Int = if (manager.isUserInterestChanged) {
-            manager.isUserInterestChanged = false
+        val delayMiilis: Int = if (manager.interestChanged) {
+            manager.interestChanged = false
             // Default current item waits 600 ms, other items 100 ms; without an interest change
             // the delay is 300 ms.
             if (ctx.curData.isDefault) 600 else 100
         } else {
             300
         }
-        manager.mIPdi?.updateCurrentImage(curData, delayMiilis)
+        manager.getDataInterface()?.updateCurrentImage(curData, delayMiilis)
     }
 }

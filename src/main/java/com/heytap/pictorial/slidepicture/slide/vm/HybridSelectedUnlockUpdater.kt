@@ -3,7 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import com.heytap.pictorial.core.bean.BasePictorialData
 
 /**
- * Updates the unlock image to the current item; does nothing when mIPdi is null.
+ * Updates the unlock image to the current item; does nothing while the data interface is not bound.
  */
 internal class HybridSelectedUnlockUpdater(
     private val manager: SlideDataManager,
@@ -11,6 +11,6 @@ internal class HybridSelectedUnlockUpdater(
 ) : () -> Unit {
 
     override fun invoke() {
-        manager.mIPdi?.updateUnlockImage(curData)
+        manager.getDataInterface()?.updateUnlockImage(curData)
     }
 }

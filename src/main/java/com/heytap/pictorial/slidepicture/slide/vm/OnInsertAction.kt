@@ -15,7 +15,7 @@ internal class OnInsertAction(
         // The ad branch below copies this deduplicated info, so later steps never see the raw
         // insertInfo.
         var info = insertInfo.duplicateCheck()
-        if (insertInfo.isAd) {
+        if (insertInfo.isAd()) {
             // Ads may need a different anchor image than requested; the info is only replaced when
             // the recalculated id differs.
             val newBeforeId =
@@ -31,10 +31,10 @@ internal class OnInsertAction(
             }
         }
         val sliderState = ListEditHelper().insertImages(
-            slideDataManager.slideInfo,
+            slideDataManager.currentSlideState(),
             info,
             duplicateEnable = duplicateEnable,
-            dataCenter = slideDataManager.slideDataCenter
+            slideDataCenter = slideDataManager.slideDataCenter
         )
         if (sliderState != null) {
             slideDataManager.apply {
@@ -46,12 +46,12 @@ internal class OnInsertAction(
                     logTag,
                     "[onInsert] curImageId: $curImageId, index: ${sliderState.currentIndex}"
                 )
-                val stubAndAdItems: List<BasePictorialData>? = if (info.isOpStub) {
+                val stubAndAdItems: List<BasePictorialData>? = if (info.isOpStub()) {
                     // Keeps every item before pendingCount, but drops new ads after it so
                     // positions are recomputed before ads are reinserted.
                     val items =
                         sliderState.items.filterIndexed { index, pictorialData ->
-                            index < pendingCount || !pictorialData.isNewAd
+                            index < adIndex || !pictorialData.isNewAd()
                         }
                     solraNorStarter.run {
                         updateAdPosition(
@@ -61,7 +61,7 @@ internal class OnInsertAction(
                         )
                         reinsertAd(
                             sliderState.items, sliderState.currentIndex, slideDataCenter,
-                            action = "onInsert"
+                            scene = "onInsert"
                         )
                     }
                 } else {
@@ -71,20 +71,20 @@ internal class OnInsertAction(
                     // A new state is built only when reinsertion changed the list; otherwise the
                     // original state with its own fields is applied.
                     if (sliderState.items != stubAndAdItems) {
-                        applySlideInfo(
+                        applySlideState(
                             SlideState(
                                 stubAndAdItems, sliderState.currentIndex,
-                                interestAreaItem = item
-                            ), action = "insert data", dataHash = 2
+                                interestAreaItem = getItem()
+                            ), "insert data", 2
                         )
                     } else {
-                        applySlideInfo(sliderState, action = "insert data", dataHash = 2)
+                        applySlideState(sliderState, "insert data", 2)
                     }
                 } else {
-                    applySlideInfo(sliderState, action = "insert data", dataHash = 2)
+                    applySlideState(sliderState, "insert data", 2)
                 }
                 // Set after applying in every non-null state path.
-                newDataArrived = true
+                interestChanged = true
             }
         }
     }

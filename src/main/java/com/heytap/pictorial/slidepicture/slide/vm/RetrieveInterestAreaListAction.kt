@@ -11,6 +11,6 @@ internal class RetrieveInterestAreaListAction(
      */
     override fun invoke() {
         slideDataManager.opStubManager
-            .refreshStubs(slideInfo.items, slideInfo.currentIndex)
+            .setRawData(slideInfo.items, slideInfo.currentIndex)
     }
 }

@@ -21,7 +21,7 @@ import com.heytap.pictorial.slidepicture._pojo.InterestControlOptions
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.vm.entry.ListEditHelper
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
-import com.heytap.pictorial.utils.SlideReporter
+import com.heytap.pictorial.utils.SlideInfoRecorder
 import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import io.reactivex.internal.schedulers.h_2
 import java.util.ArrayList
@@ -159,7 +159,6 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         solraNorStarterLazy = lazy { SolraNorStarter(this, SolraNorRules, adServiceLazy.value) }
         realtimeRepoLazy = lazy(RealtimeRepoFactory)
         recommendRepo = lazy(RecommendRepoFactory)
-        entrySourceLazy = lazy(`SlideDataManager$entrySource$2`.INSTANCE)
         syncLock = Any()
         // pendingDataList is synchronized and loadingGroupIds is copy-on-write because they are
         // reached from selection callbacks as well as from background tasks.
@@ -187,7 +186,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 this@SlideDataManager.hybridListener
             )
             val controller = getTaoBaoPicSearchController()
-            if (TaoBaoPicSearchController.checkEnable(controller != null && controller.isEnabled(null)).first) {
+            if (TaoBaoPicSearchController.checkCanShowLabel(controller?.canIgnoreFrequencyControl(null) == true).first) {
                 listeners.add(this@SlideDataManager.interestListener)
             }
             listeners
@@ -207,7 +206,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 val needAutoPull: Boolean
                 // Auto pull is checked only while the scroll state is 0, so a swipe still moving
                 // never starts a pull.
-                if (!OptionConfig.disableAutoPull() && viewModel.getScrollState() == 0) {
+                if (!OptionConfig.disableAutoPull() && viewModel.slidePosition == 0) {
                     if (interestId != 0L) {
                         val size = addedGroupIds.size
                         val groupIndex = indexOfGroup(bd.groupId)
@@ -232,7 +231,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         } else {
                             needAutoPull = false
                         }
-                    } else if (viewModel.getLoadMode() == 3) {
+                    } else {
                         val w = this@SlideDataManager.dataList
                         if (w != null) {
                             val size2 = w.size
@@ -248,19 +247,17 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                             if (size2 <= 0 || indexOfFirst == -1) {
                                 needAutoPull = false
                             } else if (ctx.slideDirection == 1) {
-                                // An entry source, when there is one, replaces the default trigger
-                                // so the pull is reported as coming from that entry.
-                                triggerSource = entrySourceLazy.value ?: TriggerSource.REALTIME_SLIDE_AUTO
+                                // A pending automatic pull, when there is one, replaces the default
+                                // trigger so the pull is reported as automatic.
+                                triggerSource = getAutoTriggerSource() ?: TriggerSource.REALTIME_SLIDE_AUTO
                                 needAutoPull = size2 - 1 - indexOfFirst < j
                             } else {
-                                triggerSource = entrySourceLazy.value ?: TriggerSource.REALTIME_SLIDE_AUTO_HEAD
+                                triggerSource = getAutoTriggerSource() ?: TriggerSource.REALTIME_SLIDE_AUTO_HEAD
                                 needAutoPull = indexOfFirst <= j
                             }
                         } else {
                             needAutoPull = false
                         }
-                    } else {
-                        needAutoPull = false
                     }
                 } else {
                     needAutoPull = false
@@ -293,7 +290,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 val bd = ctx.curData
                 if (bd.isNewAd()) {
-                    SlideReporter.getInstance().onNewAdSelected()
+                    SlideInfoRecorder.getInstance().incrementSessionSlideCount()
                     val group = bd.group
                     val originGroupId = group?.originGroupId
                     // An ad with no group or no origin group id is reported as selected but is
@@ -302,12 +299,12 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         adServiceLazy.value.markAdPlayed(originGroupId)
                     }
                 }
-                updateAdStatus(ctx)
+                handleAdStatShow(ctx)
                 solraNorStarterLazy.value.checkInsert(ctx.curPos, ctx.slideDirection, this@SlideDataManager.slideDataCenter)
                 // Only NORMAL and OPERATION items go through selected-data handling. Ads and other
                 // business types stop after the insert check.
                 if (bd.businessType == BusinessType.NORMAL || bd.businessType == BusinessType.OPERATION) {
-                    handleSelectedData(
+                    insertStubAndAd(
                         AdAndStubOpStubListProvider(this@SlideDataManager, bd),
                         AdAndStubSelectedInsertFilter(
                             this@SlideDataManager,
@@ -340,7 +337,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (ctx.preloadPosition >= 0) {
                     preloadNext(ctx.slideDirection)
                 }
-                MusicManager.onSlideSelected(ctx.curPos, ctx.slideDirection, ctx.curList)
+                MusicManager.prefetchMusicCards(ctx.curPos, ctx.slideDirection, ctx.curList)
             }
         }
         hybridListener = object : SlideSelectListener {
@@ -349,7 +346,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             override fun onSelect(ctx: SelectContext) {
                 val d = ctx.curPos
                 val bd = ctx.curData
-                SlideReporter.getInstance().onPageSelected(d, ctx.curList.size)
+                SlideInfoRecorder.getInstance().updateSlidePosition(d, ctx.curList.size)
                 // The current image is updated only when the position does not move back past the
                 // last updated one, unless forceUpdateCurrent is set. Realtime data never moves
                 // lastUpdatePosition.
@@ -376,11 +373,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     if (isFirstStatusRequest) {
                         isFirstStatusRequest = false
                         UIPictorialStatusViewModel.getInstance()
-                            .requestPictorialStatus(-1, it, !isBackground, this@SlideDataManager.getStatusScene())
+                            .requestPictorialStatus(-1, it, !isBackground, slideDataCenter?.isLoading() == false)
                         dataChanged = false
                     } else {
                         UIPictorialStatusViewModel.getInstance()
-                            .requestPictorialStatus(d, it, !isBackground, this@SlideDataManager.getStatusScene())
+                            .requestPictorialStatus(d, it, !isBackground, slideDataCenter?.isLoading() == false)
                         dataChanged = false
                     }
                 }
@@ -389,11 +386,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // this.
                 if (!bd.isDefault && hasDefaultData) {
                     val ck = ListEditHelper()
-                        .clearDefault(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
+                        .removeDefaultImages(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
                     if (ck != null) {
                         LogUtil.i(
                             logTag,
-                            "[onSelected] clear default, imageId: ${bd.imageId}, index: ${ck.getIndex()}"
+                            "[onSelected] clear default, imageId: ${bd.imageId}, index: ${ck.currentIndex}"
                         )
                         submitSlideState(ck, "clear default")
                         hasDefaultData = false
@@ -415,7 +412,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val fallbackItem: InterestAreaItem
     private val interestId: Long
     private val viewModel: SlideViewModel2
-    private val logTag: String
+    internal val logTag: String
     private val application: BaseApplication
     private var selectedIndex: Int
     private var selectedGroupIndex: Int
@@ -456,8 +453,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val solraNorStarterLazy: Lazy<SolraNorStarter>
     private val realtimeRepoLazy: Lazy<RealtimeLoadRepo>
     private val recommendRepo: Lazy<RecommendRepo>
-    private val entrySourceLazy: Lazy<TriggerSource?>
-    private var interestChanged: Boolean = false
+    internal var interestChanged: Boolean = false
     private var dataService: ServiceLocator.ServiceWrapper<IPictorialDataInterface>? = null
     private var dataList: List<BasePictorialData>? = null
     private var currentData: BasePictorialData? = null
@@ -476,18 +472,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private val preloadListener: SlideSelectListener
     private val hybridListener: SlideSelectListener
 
-    private val opStubManager: OpStubManager
+    internal val opStubManager: OpStubManager
         get() = helperLazy.value
 
-    private val solraNorStarter: SolraNorStarter
+    internal val solraNorStarter: SolraNorStarter
         get() = solraNorStarterLazy.value
 
 
-    /**
-     * Resolved on first use and cached; later changes to the download time for interestId are not
-     * seen.
-     */
-    private val cacheLazy = lazy { application.cacheTimeManager.getDownloadTime(interestId) }
     /**
      * Concurrent set so it can be read and written from different threads without external
      * locking.
@@ -597,16 +588,16 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     fun onNewData(dataList: List<BasePictorialData>, triggerSource: TriggerSource, resultData: MutableLiveData<InterestAreaListResult>?, item: InterestAreaItem) {
         PictorialLog.logInfo(logTag, "[onNewData] triggerSource = $triggerSource, size = ${dataList.size}, interest area = $item")
         // Once the new data is intercepted, none of the state below is touched.
-        if (interceptNewData(dataList, triggerSource, item, resultData)) return
+        if (handleEmptyData(dataList, triggerSource, item, resultData)) return
         interestChanged = true
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
         }
         // Interest-area triggers and all other triggers take separate update paths;
         // pendingPosition is reported to the search controller afterwards in both cases.
-        if (isInterestSource(triggerSource)) {
-            updateInterestAreaData(dataList, item, triggerSource, resultData)
+        if (isInterestTriggerSource(triggerSource)) {
+            replaceSlideData(dataList, item, triggerSource, resultData)
         } else {
-            updateNormalData(dataList, slideDataCenter, triggerSource, item, resultData)
+            updateSlideData(dataList, slideDataCenter, triggerSource, item, resultData)
         }
         taoBaoPicSearchController?.onSlideQueueRefresh(triggerSource, pendingPosition)
     }
@@ -660,11 +651,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             } else {
                 currentSlideState()
             }
-            updateOnGetInterestArea(interestIdChanged, item, info)
+            removeSpecificData(interestIdChanged, item, info)
             // The list retrieval is posted to the main thread, so it runs after this method
             // returns and the caller receives the copied list first.
             Handler(Looper.getMainLooper()).post {
-                retrieveInterestAreaList(info, item, this)
+                onRetrieveInterestAreaList(info, item, this)
             }
             // Returns the snapshot taken before the update, not any data produced by the posted
             // retrieval.
@@ -673,7 +664,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         return null
     }
 
-    private fun getTimestampValue(): Long = cacheLazy.value
+    /** The like-state sync interval (requestLikeIntervalTimeSec), read once. */
+    private fun getTimestampValue(): Long = checkIntervalLazy.value
 
 
     private var loadedOnce: Boolean = false
@@ -811,7 +803,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     slideDataCenter?.setImageData(item.id, lastId)
                 }
             }
-            viewModel.runSlideInfoUpdate(slideInfo, "retrieveInterestAreaList", force = true) {
+            viewModel.updateSlideData(slideInfo, "retrieveInterestAreaList", sync = true) {
                 opStubManager.setRawData(slideInfo.items, slideInfo.currentIndex)
             }
             resultData.postValue(InterestAreaListResult(curData, 0))
@@ -851,7 +843,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
             val interval = withContext(PDispatcher.singleThreadDispatcher) {
-                fetchSyncServerTimeInterval()
+                getTimestampValue()
             }
             val nowTime = System.currentTimeMillis()
             getDataList()?.forEach {
@@ -962,7 +954,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // as a fresh one rather than an append.
         solraNorStarter.setReplacing(true)
         ABInfoManager.instance.refresh()
-        ABCInfoManager.instance.refresh()
+        ABCInfoManager.getInstance().refresh()
         // The request count is reset here, while the load, pull and insert counters are reset only
         // once the new list has been built.
         requestCount = 0
@@ -986,7 +978,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
         // Builds the new list in the background, resets the ad insertion state, then publishes the result
         executeDataTask(
-            { opStubManager.attachStubs(dstDataList) },
+            { opStubManager.composeClearData(dstDataList) },
             { newList: List<BasePictorialData> ->
                 val (first, second) = PictorialDataFactory.splitBasePictorialDataByCenter(newList, slideDataCenter)
                 // Both lists get the same start index, one less than the configured value, so a configured
@@ -1017,7 +1009,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 applySlideState(state, "on new data", resultData = resultData)
-                opStubManager.refreshStubs(list ?: dstDataList, currentPosition)
+                opStubManager.setRawData(list ?: dstDataList, currentPosition)
             }
         )
     }
@@ -1029,8 +1021,8 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
         fun getDefault(tag: Int): List<BasePictorialData> {
             PictorialLog.logError(logTag, "list not loaded! use default! tag = $tag")
-            DefaultRepository.load()
-            val defaultList = DefaultRepository.defaultList
+            DefaultRepository.updateDefaultData()
+            val defaultList = DefaultRepository.imageList
             // Falls back to the first two default items, and to an empty list when fewer than two exist.
             if (defaultList.size >= 2) {
                 return ArrayList(defaultList.subList(0, 2))
@@ -1059,7 +1051,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             retryBindService = true
             val dataInterface = getDataInterface()
             if (dataInterface != null) {
-                (dataService ?: createDataServiceWrapper())?.set(dataInterface)
+                dataService = dataService ?: createDataServiceWrapper()
             }
             PictorialLog.logInfo(
                 logTag,
@@ -1083,7 +1075,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             // Entries are loaded only when no other thread has set them; a load failure is stored as an
             // empty list, so it is not retried and the defaults are returned.
             dataList = try {
-                getDataLoader().loadEntries(id)
+                getDataLoader().genEntries(id)
             } catch (e: Throwable) {
                 emptyList()
             }
@@ -1109,7 +1101,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                 result.second?.let { second ->
                     val kotlinImageGroupList = SpecificGroupLoader().loadSpecificGroup(
-                        second, slideInfo, groupId
+                        second, currentSlideState(), groupId
                     )
                     val (position, items) = kotlinImageGroupList
                     // The position moves to the group that was loaded before the new state is published.
@@ -1130,6 +1122,9 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     }
 
     private fun getDataLoader(): EntrySource = dataLoaderLazy.value
+
+    private fun createDataServiceWrapper(): ServiceLocator.ServiceWrapper<IPictorialDataInterface> =
+        ServiceLocator.getServiceWrapper(IPictorialDataInterface::class.java)
 
     private fun runAsync(contextStr: String, action: () -> Unit) {
         // Each call starts a new IO scope, and failures go to the logging exception handler labelled
@@ -1277,7 +1272,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 runAsync("dislike group") {
-                    getDataInterface()?.notifyDislikeGroup(groupId, groupKey, businessType)
+                    getDataInterface()?.deleteGroups(listOf(groupKey), businessType.type)
                 }
             }
         }
@@ -1287,7 +1282,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         if (!list.isNullOrEmpty()) {
             val state = SlideState(items = list, currentIndex = selectedIndex, interestAreaItem = getItem())
             ListEditHelper().deleteGroup(state, groupId, slideDataCenter)?.let {
-                applyListEdit(it, "delete group $groupId")
+                submitSlideState(it, "delete group $groupId")
             }
         }
     }
@@ -1333,7 +1328,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             }
 
             // 统计信息
-            RealtimeUpdateViewModel.statPullResult(true, triggerSource, SystemClock.elapsedRealtime() - startTime, this.forwardRealtimeResult(resultList), Pair(0, 0))
+            RealtimeUpdateViewModel.statPullResult(true, triggerSource, SystemClock.elapsedRealtime() - startTime, this.countGroupUpdates(resultList), Pair(0, 0))
             PictorialLog.logDebug(logTag, "[getImageList] triggerSource:$triggerSource finish")
             return@map resultList
         }.subscribeOn(Dispatchers.IO.asScheduler())
@@ -1512,7 +1507,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         ", curImageId = $oldImageId , updateSlideDataType = ${updateSlideDataType}"
             )
 
-            if (CommonMMKV.isAddWeatherCard() && PackageUtils.isAvailable(BaseApplication.getInstance())) {
+            if (CommonMMKV.isAddWeatherCard() && PackageUtils.isPackageEnabled(BaseApplication.getInstance())) {
                 val weatherCard: BasePictorialData? = info.items.find {
                     // The weather card counts as present only if its group is a weather card and
                     // its id matches this fixed id. Any other weather card still gets placeholders
@@ -1523,7 +1518,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     val itemsMutableList = info.items.toMutableList()
                     // Placeholders go at the front of the list, before updateGroupSize, so group
                     // sizes include them.
-                    itemsMutableList.addAll(0, WeatherCardRenderer.createPlaceholderCards())
+                    itemsMutableList.addAll(0, WeatherCardRenderer.createDefaultCards())
                     info.items = itemsMutableList
                 }
             }
@@ -1582,27 +1577,27 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             PictorialLog.logInfo(logTag, "getRecommendList, not default channel " + getItem().id)
             return
         }
-        if (!RecommendPullHelper.canRequest()) {
+        if (!RecommendPullHelper.isNotTriggered()) {
             return
         }
 
         // The request state is set before the fetch starts, so canRequest can hold back repeated
         // calls while one is running.
-        RecommendPullHelper.setRequestState(1)
+        RecommendPullHelper.setPullState(1)
 
         // A fresh UUID is sent with each request. Mapping runs on the IO scheduler and results are
         // delivered on the main thread.
-        val disposable = recommendRepoInstance.fetchRecommendList(
+        val disposable = recommendRepoInstance.getRecommendList(
             actionType,
             imageId,
             groupId,
             UUID.randomUUID().toString()
-        ).s { recommendListMapper(it) }
+        ).s { RecommendListFilter(it) }
             .C(Dispatchers.IO.asScheduler()).t(MainThreadSchedulers.mainThread())
             .A({
-                forwardAddList(it, TriggerSource.REALTIME_RECOMMEND, null, getItem())
+                onNewData(it, TriggerSource.REALTIME_RECOMMEND, null, getItem())
             }, {
-                recommendErrorHandler(it)
+                RecommendListErrorReporter(it)
             })
         // Kept so release() can dispose of a fetch that is still running.
         disposables.c(disposable)
@@ -1656,7 +1651,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // The merged list has no ads. insertStubAndAd adds stubs and ads, then hands the result to
         // handleNewData.
         val newList: MutableList<BasePictorialData> =
-            mergeNewData(slideDataCenter, dataList, triggerSource)
+            mergeNewData2Old(slideDataCenter, dataList, triggerSource).toMutableList()
         dumpList("no ad list", newList)
 
         insertStubAndAd(
@@ -1826,7 +1821,6 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     }
     private var selectedData: BasePictorialData? = null
-    private var originGroupId: String? = null
     private var isInserting: Boolean = false
     private val originInterestArea: InterestAreaItem get() = interestArea
     private var updateVersion: Int = 0
@@ -1893,7 +1887,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         if (curDataList.isNullOrEmpty()) return
 
         for (groupKey in groupKeys) {
-            dataList.removeIf { it.uniqueGroupKey.isEquals(groupKey) }
+            adList.removeIf { it.uniqueGroupKey.isEquals(groupKey) }
         }
 
         // Only OPERATION entries from the deleted groups are passed to the op stub manager. Its
@@ -1919,7 +1913,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         y_2.q { isInserting = true }
             .C(dataUpdateScheduler)
             .t(MainThreadSchedulers.mainThread())
-            .s { applyInsertInfo(info, duplicateEnable) }
+            .s { OnInsertAction(info, this, duplicateEnable)(Unit) }
             .t(dataUpdateScheduler)
             .j { isInserting = false }
             .x()
@@ -2035,8 +2029,14 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
     }
 
-    override fun getOriginGroupId(): String? {
-        return originGroupId
+    override fun getGroupId13(): String? {
+        return currentGroupKey?.groupId
+    }
+
+    /** Stops the loads that are running: their subscriptions are dropped and a new load may start. */
+    override fun clear() {
+        disposables.d()
+        updating = false
     }
 
     fun initData(imageId: KeyguardImageId?): Boolean {
@@ -2884,7 +2884,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         } ?: true
     }
     override fun reportAction(actionType: Int, imageId: String, groupId: String) {
-        handleReportAction(actionType, imageId, groupId)
+        getRecommendList(actionType, imageId, groupId)
     }
 
     fun notifyListeners(ctx: SelectContext) {
@@ -2913,7 +2913,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     fun currentSlideState(): SlideState = SlideState(copyCurrentDataList(), selectedIndex, interestAreaItem = getItem())
 
     /** Publishes a new state to the view model (updateSlideData filters, sizes groups and posts it). */
-    private fun applySlideState(
+    internal fun applySlideState(
         state: SlideState,
         callContext: String,
         updateSlideDataType: Int = 0,
@@ -2960,12 +2960,38 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     override fun getDataList(): MutableList<BasePictorialData>? = dataList?.toMutableList()
 
-    /** The interest pulls (channel pull, realtime interest pull) take the interest-area path. */
-    private fun isInterestSource(triggerSource: TriggerSource): Boolean =
-        triggerSource == TriggerSource.INTEREST_CHANNEL_PULL || triggerSource == REALTIME_SLIDE_INTEREST
-
     private fun onDataSelected(data: BasePictorialData) {
         selectedData = data
+    }
+
+    /**
+     * Takes the state a data update ends in: it becomes the manager's list, the version moves on and
+     * the view model shows it; the stub manager then takes the posted items and index.
+     */
+    private fun onUpdateSlideData(info: SlideState, state: SlideState, callContext: String, updateSlideDataType: Int, sync: Boolean) {
+        if (state !== info) {
+            PictorialLog.logInfo(logTag, "[onUpdateSlideData] $callContext posts the default list")
+        }
+        synchronized(syncLock) {
+            dataList = state.items
+        }
+        updateVersion++
+        dataChanged = true
+        val posted = kotlin.jvm.internal.Ref.ObjectRef<SlideState>()
+        posted.element = state
+        viewModel.updateSlideData(state, callContext, updateSlideDataType, sync, UpdateSlideDataPostAction(this, posted))
+    }
+
+    /** The pull on entering: a list that is empty or still holds default items loads new data. */
+    private fun invokeStubAndAd(triggerSource: TriggerSource, callback: () -> Unit) {
+        val list = copyCurrentDataList()
+        if (list.isNotEmpty() && list.none { it.isDefault }) {
+            PictorialLog.logInfo(logTag, "[invokeStubAndAd] exist normal data")
+            return
+        }
+        PictorialLog.logInfo(logTag, "[invokeStubAndAd] start to load, $triggerSource")
+        loadNewData(triggerSource)
+        callback()
     }
 
     /** The auto-pull throttle: an auto pull waits the check interval after the last request; 0 clears it. */
@@ -3039,13 +3065,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             if (this0.getDataInterface() == null) {
                 LogUtil.d(this0.logTag, "dataService is null!")
             }
-            this0.getRepository().setDataInterface(this0.getDataInterface())
+            this0.getDataLoader().setDataService(this0.getDataInterface())
             synchronized(this0.syncLock) {
                 LogUtil.i(this0.logTag, "dataService is not null")
                 // Any failure while loading becomes an empty list, so waiting threads are still
                 // woken and never see a thrown error.
                 val loaded: List<BasePictorialData> = try {
-                    this0.getRepository().loadData(imageKey)
+                    this0.getDataLoader().genEntries(imageKey)
                 } catch (e1: Throwable) {
                     emptyList()
                 }
@@ -3063,13 +3089,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             if (!slideInfo.data.isEmpty()) {
                 if (item.id != 0L) {
                     val center = this0.slideDataCenter
-                    val lastImageId: CharSequence? = center?.getLastImageId()
+                    val lastImageId: CharSequence? = center?.getCurrentId()
                     if (lastImageId == null || lastImageId.length == 0) {
                         val dataCenter = this0.slideDataCenter
                         val imageId: String
-                        // In ascending order the first item is stored as the last image. Otherwise
+                        // While loading the first item is stored as the divider image. Otherwise
                         // the list's last item is stored.
-                        if (dataCenter != null && dataCenter.isAscending()) {
+                        if (dataCenter != null && dataCenter.isLoading()) {
                             imageId = slideInfo.data.first().imageId
                         } else {
                             imageId = slideInfo.data.last().imageId
@@ -3077,7 +3103,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                         val target = this0.slideDataCenter
                         if (target != null) {
-                            target.saveLastImage(item.id, imageId)
+                            target.setImageData(item.id, imageId)
                         }
                     }
                 }
@@ -3085,11 +3111,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
             // The state is submitted with force = true even for an empty list, so an empty result
             // still replaces the shown state.
-            this0.viewModel.submitSlideState(
+            this0.viewModel.updateSlideData(
                 slideInfo,
                 "retrieveInterestAreaList",
-                force = true,
-                onComplete = RetrieveInterestAreaListAction(
+                sync = true,
+                updateStubRawListCallback = RetrieveInterestAreaListAction(
                     this0,
                     slideInfo
                 )

@@ -53,7 +53,7 @@ class SlideViewModel2 : ViewModel() {
             getCurrentDataManager().onPositionChanged(value)
         }
 
-    private val adService: SlideAdManager by lazy { SlideAdManager() }
+    internal val adService: SlideAdManager by lazy { SlideAdManager() }
 
     val syncInfoData = MutableLiveData<Pair<SlideState?, Boolean?>>()
 
@@ -187,7 +187,7 @@ class SlideViewModel2 : ViewModel() {
     }
 
     fun updateData() {
-        getCurrentDataManager().updateData()
+        getCurrentDataManager().clear()
     }
 
     @MainThread

@@ -145,6 +145,9 @@ class SolraNorStarter(
             else it.nextImageId == preImageId && (isAd || it.preImageId == nextImageId)
         }
 
+    /** The image an ad for the insert's stub goes before, as the stubs stand now; the insert's own anchor otherwise. */
+    fun recalculateNextImageId(info: InsertInfo): String? = stubs.getOrNull(info.stubIndex)?.nextImageId ?: info.beforeId
+
     /** The index of the stub beside the group: after it going forward, before it going back; -1 if none. */
     fun findAdStubIndexByGroup(groupId: String, isForward: Boolean): Int =
         ArrayList(stubs).find { if (isForward) it.preGroupId == groupId else it.nextGroupId == groupId }?.stubIndex ?: -1

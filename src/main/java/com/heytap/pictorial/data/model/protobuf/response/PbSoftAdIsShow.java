@@ -44,9 +44,13 @@ public final class PbSoftAdIsShow {
 
         public static final int IMAGEID_FIELD_NUMBER = 1;
         public static final int RESULT_FIELD_NUMBER = 2;
+        public static final int TRANSPARENT_FIELD_NUMBER = 3;
+        public static final int STATISTICURLS_FIELD_NUMBER = 4;
         private int bitField0_;
         private Object imageId_;
         private int result_;
+        private Object transparent_;
+        private PbStatisticUrl.StatisticUrl statisticUrls_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -74,6 +78,8 @@ public final class PbSoftAdIsShow {
         private void initFields() {
             imageId_ = "";
             result_ = 0;
+            transparent_ = "";
+            statisticUrls_ = null;
         }
 
         private SoftAdIsShowResult(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -94,6 +100,16 @@ public final class PbSoftAdIsShow {
                         case 16: {
                             bitField0_ |= 0x00000002;
                             result_ = input.readInt32();
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 0x00000004;
+                            transparent_ = input.readBytes();
+                            break;
+                        }
+                        case 34: {
+                            bitField0_ |= 0x00000008;
+                            statisticUrls_ = input.readMessage(PbStatisticUrl.StatisticUrl.PARSER, extensionRegistry);
                             break;
                         }
                         default: {
@@ -153,6 +169,30 @@ public final class PbSoftAdIsShow {
             return result_;
         }
 
+        public String getTransparent() {
+            Object ref = transparent_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            String s = ((ByteString) ref).toStringUtf8();
+            transparent_ = s;
+            return s;
+        }
+
+        public ByteString getTransparentBytes() {
+            Object ref = transparent_;
+            return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+        }
+
+        public boolean hasStatisticUrls() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        /** The ad's statistic urls, null when the response carries none. */
+        public PbStatisticUrl.StatisticUrl getStatisticUrls() {
+            return statisticUrls_;
+        }
+
         @Override
         public final boolean isInitialized() {
             if (memoizedIsInitialized != -1) {
@@ -171,6 +211,12 @@ public final class PbSoftAdIsShow {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeInt32(2, result_);
             }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                output.writeBytes(3, getTransparentBytes());
+            }
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                output.writeMessage(4, statisticUrls_);
+            }
         }
 
         @Override
@@ -185,6 +231,12 @@ public final class PbSoftAdIsShow {
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeInt32Size(2, result_);
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeBytesSize(3, getTransparentBytes());
+            }
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                size += CodedOutputStream.computeMessageSize(4, statisticUrls_);
             }
             memoizedSerializedSize = size;
             return size;

@@ -7,7 +7,6 @@ import com.heytap.pictorial.core.bean.InsertInfo
 import com.heytap.pictorial.core.vm.AdRuleManager
 import com.heytap.pictorial.core.vm.opstub.OpStubTraceTracker
 import com.heytap.pictorial.utils.CommonUtils
-import slide.IFacadeSlideDataCenter
 import app.songlist.listener.PictorialListView
 
 class ListEditHelper {
@@ -52,12 +51,12 @@ class ListEditHelper {
     ): SlideState? {
         // Computed from the list before any divider change; the size difference below tells
         // whether anything was removed.
-        val defaultRemoved = info.items.filterNot { it.isDefault() }
+        val defaultRemoved = info.items.filterNot { it.isDefault }
         // 删除默认数据的时候，需要修正分割位
         val divImageId = slideDataCenter?.getCurrentId()
         if (divImageId?.startsWith("oppomagzine_") == true) {
-            var txvStart = info.items.indexOfFirst { it.getImageId().startsWith("oppomagzine_") }
-            var txvEnd = info.items.indexOfLast { it.getImageId().startsWith("oppomagzine_") }
+            var txvStart = info.items.indexOfFirst { it.imageId.startsWith("oppomagzine_") }
+            var txvEnd = info.items.indexOfLast { it.imageId.startsWith("oppomagzine_") }
             if (txvStart >= 0 && txvEnd >= 0) {
                 // While loading, the divider moves to the first non-default item in the prefixed
                 // run, scanning left to right; otherwise to the last one, scanning right to left.
@@ -66,13 +65,13 @@ class ListEditHelper {
                     // after it, if such an item exists.
                     var newDividerImageId = txvEnd + 1
                     for (i in txvStart..txvEnd) {
-                        if (!info.items[i].isDefault()) {
+                        if (!info.items[i].isDefault) {
                             newDividerImageId = i
                             break
                         }
                     }
                     if (newDividerImageId < info.items.size) {
-                        info.items[newDividerImageId].getImageId().let {
+                        info.items[newDividerImageId].imageId.let {
                             PictorialLog.logInfo(TAG, "[clearDefault] isSwipeLeft: true, newDividerImageId: $it")
                             slideDataCenter.setImageData(0L, it)
                         }
@@ -82,13 +81,13 @@ class ListEditHelper {
                     // unchanged.
                     var newDividerImageId = txvStart - 1
                     for (i in txvEnd downTo txvStart) {
-                        if (!info.items[i].isDefault()) {
+                        if (!info.items[i].isDefault) {
                             newDividerImageId = i
                             break
                         }
                     }
                     if (newDividerImageId >= 0) {
-                        info.items[newDividerImageId].getImageId().let {
+                        info.items[newDividerImageId].imageId.let {
                             PictorialLog.logInfo(TAG, "[clearDefault] isSwipeLeft: false, newDividerImageId: $it")
                             slideDataCenter?.setImageData(0L, it)
                         }
@@ -100,9 +99,9 @@ class ListEditHelper {
         // 如果数据被删除，重新计算 cursor。
         return if (info.items.size - defaultRemoved.size > 0) {
             // Falls back to 0 when the watched image was itself a default item.
-            var newCur = defaultRemoved.indexOfFirst { it.getImageId() == curImageId }
+            var newCur = defaultRemoved.indexOfFirst { it.imageId == curImageId }
             newCur = maxOf(newCur, 0)
-            SlideState(defaultRemoved, newCur, swipeToLeft = true, interestAreaItem = info.interestAreaItem)
+            SlideState(defaultRemoved, newCur, replaceMode = true, interestAreaItemBean = info.interestAreaItem)
         } else {
             null
         }
@@ -117,13 +116,13 @@ class ListEditHelper {
         slideDataCenter: PictorialListView?
     ): SlideState? {
         val toRemove = info.items.withIndex().filter {
-            it.value.getGroupId() == groupId
+            it.value.groupId == groupId
         }
 
         // 需要删除的 index
         val hitIndices = toRemove.map { it.index }
         for (index in hitIndices) {
-            PictorialLog.logDebug(TAG, "[deleteGroup], remove hit index: $index, imageId: ${info.items[index].getImageId()}")
+            PictorialLog.logDebug(TAG, "[deleteGroup], remove hit index: $index, imageId: ${info.items[index].imageId}")
         }
         // 可能是找不到需要删除的 groupId
         if (hitIndices.isEmpty()) {
@@ -135,7 +134,7 @@ class ListEditHelper {
         // With no divider id the divider counts as index 0; an id not found gives -1, which puts
         // every cursor on the right-side rule.
         val divImageIndex = if (divImageId != null) {
-            info.items.indexOfFirst { it.getImageId() == divImageId }
+            info.items.indexOfFirst { it.imageId == divImageId }
         } else {
             0
         }
@@ -146,13 +145,13 @@ class ListEditHelper {
         PictorialLog.logDebug(TAG, "[deleteGroup] oldCur: $oldCur newCur: $newCur")
 
         val newList = info.items.toMutableList().apply {
-            removeIf { it.getGroupId() == groupId }
+            removeIf { it.groupId == groupId }
         }
 
         // The original item list is passed, not newList, because hitIndices index into the
         // pre-delete list; the divider is moved to the nearest surviving item in those old
         // positions.
-        resetDividerImageAfterDelete(info.items, hitIndices, divImageId, slideDataCenter as IFacadeSlideDataCenter)
+        resetDividerImageAfterDelete(info.items, hitIndices, divImageId, slideDataCenter)
 
         return if (newList.isEmpty()) {
             PictorialLog.logDebug(TAG, "[deleteGroup] list is empty, newCur: 0")
@@ -175,7 +174,7 @@ class ListEditHelper {
         var oldData = info
         var newData: SlideState? = null
         for (i in groupIds) {
-            newData = deleteGroup(oldData, i, slideDataCenter as IFacadeSlideDataCenter)
+            newData = deleteGroup(oldData, i, slideDataCenter)
             if (newData != null) {
                 oldData = newData
             }
@@ -203,18 +202,18 @@ class ListEditHelper {
         CommonUtils.logCollection(TAG, "insertImages", oldList, PictorialLog.isDebugEnabled())
         val insertPos: Int
         insertPos = if (!insertInfo.beforeId.isNullOrEmpty()) {
-            val firstGid = insertInfo.dataList[0].getGroupId()
+            val firstGid = insertInfo.dataList[0].groupId
             var tempIndex = -1
             for ((i, item) in oldList.withIndex()) {
-                if (item.getImageId() == insertInfo.beforeId) {
+                if (item.imageId == insertInfo.beforeId) {
                     // No break, so the last item with beforeId wins.
                     tempIndex = i
                 }
                 // The duplicate check uses only the first inserted item's group and aborts the
                 // whole insert on any match, even after the anchor was already found.
-                if (!duplicateEnable && item.getGroupId() == firstGid) {
+                if (!duplicateEnable && item.groupId == firstGid) {
                     insertInfo.dataList.firstOrNull()?.takeIf { it.isOpStub() }?.let {
-                        OpStubTraceTracker.getInstance().observeInsertFailed(it, 2105)
+                        OpStubTraceTracker.instance.observeInsertFailed(it, 2105)
                     }
                     PictorialLog.logError(TAG, "[insertImages] already in the list. $firstGid")
                     return null
@@ -226,7 +225,7 @@ class ListEditHelper {
             // A position equal to size is rejected, so this path can never append at the end.
             if (insertInfo.position < 0 || insertInfo.position >= oldList.size) {
                 insertInfo.dataList.firstOrNull()?.takeIf { it.isOpStub() }?.let {
-                    OpStubTraceTracker.getInstance().observeInsertFailed(it, 2106)
+                    OpStubTraceTracker.instance.observeInsertFailed(it, 2106)
                 }
                 PictorialLog.logError(TAG, "[insertImages] invalid insert position ${insertInfo.position}")
                 return null
@@ -236,7 +235,7 @@ class ListEditHelper {
 
         if (insertPos == -1) {
             insertInfo.dataList.firstOrNull()?.takeIf { it.isOpStub() }?.let {
-                OpStubTraceTracker.getInstance().observeInsertFailed(it, 2106)
+                OpStubTraceTracker.instance.observeInsertFailed(it, 2106)
             }
             PictorialLog.logInfo(TAG, "[insertImages] insert position not found.")
             return null
@@ -245,7 +244,7 @@ class ListEditHelper {
         if (insertInfo.isAd()) {
             // The ad gap is capped at 3. Example: insertPos 5, gap 3, size 20 scans indices 2..8
             // for an existing ad.
-            val distance = minOf(3, AdRuleManager.slideGroupRule.getAdGap())
+            val distance = minOf(3, AdRuleManager.getSlideGroupRule().frequency)
             // 检查范围至少包含插入位置前后各一个位置
             var start = maxOf(0, insertPos - distance)
             // Widens the window to at least one neighbour on each side when the gap is 0 or the
@@ -268,7 +267,7 @@ class ListEditHelper {
 
         slideDataCenter?.isLoading()
         val divImageId = slideDataCenter?.getCurrentId()
-        val divImageIndex = oldList.indexOfFirst { it.getImageId() == divImageId }
+        val divImageIndex = oldList.indexOfFirst { it.imageId == divImageId }
         PictorialLog.logInfo(TAG, "[insertImages] insertPos: $insertPos, info.cur = ${info.currentIndex}")
 
         // Inserting at or before the cursor shifts it right by the inserted count, keeping the
@@ -283,7 +282,7 @@ class ListEditHelper {
         // 位插入的无效 index 加数据保护
         return if (insertPos < 0 || insertPos >= oldList.size) {
             insertInfo.dataList.firstOrNull()?.takeIf { it.isOpStub() }?.let {
-                OpStubTraceTracker.getInstance().observeInsertFailed(it, 2106)
+                OpStubTraceTracker.instance.observeInsertFailed(it, 2106)
             }
             null
         } else {
@@ -300,7 +299,7 @@ class ListEditHelper {
                 }
             }
             insertInfo.dataList.firstOrNull()?.takeIf { it.isOpStub() }?.let {
-                OpStubTraceTracker.getInstance().observeInsert(it)
+                OpStubTraceTracker.instance.observeInsert(it)
             }
             SlideState(list, newCursor, interestAreaItem = info.interestAreaItem).also {
                 PictorialLog.logInfo(TAG, "[insertImages] SlideImageInfo: $it")
@@ -316,19 +315,19 @@ class ListEditHelper {
             return rawList
         }
         val firstInsertData = insertList.first()
-        val groupId = firstInsertData.getGroupId()
-        if (!duplicateEnable && rawList.any { it.getGroupId() == groupId }) {
+        val groupId = firstInsertData.groupId
+        if (!duplicateEnable && rawList.any { it.groupId == groupId }) {
             PictorialLog.logError(TAG, "[insertImages] already in the list. $groupId")
             firstInsertData.takeIf { it.isOpStub() }?.let {
-                OpStubTraceTracker.getInstance().observeInsertFailed(it, 2105)
+                OpStubTraceTracker.instance.observeInsertFailed(it, 2105)
             }
             return rawList
         }
-        val insertPos = rawList.indexOfFirst { it.getImageId() == beforeId }
+        val insertPos = rawList.indexOfFirst { it.imageId == beforeId }
         if (insertPos == -1) {
             PictorialLog.logInfo(TAG, "[insertImages] insert position not found.")
             firstInsertData.takeIf { it.isOpStub() }?.let {
-                OpStubTraceTracker.getInstance().observeInsertFailed(it, 2106)
+                OpStubTraceTracker.instance.observeInsertFailed(it, 2106)
             }
             return rawList
         }
@@ -339,9 +338,9 @@ class ListEditHelper {
                 return rawList
             }
         }
-        PictorialLog.logInfo(TAG, "[insertImages] insertPos:$insertPos, oldList size:${rawList.size}, imageId:${firstInsertData.getImageId()}")
+        PictorialLog.logInfo(TAG, "[insertImages] insertPos:$insertPos, oldList size:${rawList.size}, imageId:${firstInsertData.imageId}")
         firstInsertData.takeIf { it.isOpStub() }?.let {
-            OpStubTraceTracker.getInstance().observeInsert(it)
+            OpStubTraceTracker.instance.observeInsert(it)
         }
         return rawList.toMutableList().apply {
             addAll(insertPos, insertList)
@@ -352,10 +351,10 @@ class ListEditHelper {
      * Acts only when the divider item is among the removed indices; a missing divider (-1) is
      * never in the list, so nothing happens.
      */
-    fun resetDividerImageAfterDelete(dataList: List<BasePictorialData>, indicesToRemove: List<Int>, dividerImageId: String?, slideDataCenter: IFacadeSlideDataCenter?) {
-        var newIndex = dataList.indexOfFirst { it.getImageId() == dividerImageId }
+    fun resetDividerImageAfterDelete(dataList: List<BasePictorialData>, indicesToRemove: List<Int>, dividerImageId: String?, slideDataCenter: PictorialListView?) {
+        var newIndex = dataList.indexOfFirst { it.imageId == dividerImageId }
         // A missing data center counts as swiping left, searching forward for the next kept item.
-        val isSwipeLeft = slideDataCenter?.isLoading ?: true
+        val isSwipeLeft = slideDataCenter?.isLoading() ?: true
         if (indicesToRemove.contains(newIndex)) {
             val dividerIndex = if (isSwipeLeft) {
                 (newIndex until dataList.size).firstOrNull { it !in indicesToRemove }
@@ -370,11 +369,8 @@ class ListEditHelper {
 
             PictorialLog.logInfo(TAG, "resetDividerImageAfterDelete, new Index: $newIndex")
             if (newIndex < dataList.size && newIndex >= 0) {
-                // Nothing is set when listView is null, since its timestamp is needed.
                 slideDataCenter?.let { sdc ->
-                    sdc.listView?.let {
-                        sdc.setImageData(it.getTimestamp(), dataList[newIndex].getImageId())
-                    }
+                    sdc.setImageData(sdc.getTimestamp(), dataList[newIndex].imageId)
                 }
             }
         }
