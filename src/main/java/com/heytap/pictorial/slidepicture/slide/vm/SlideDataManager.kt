@@ -3035,6 +3035,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     companion object {
         var debugFlag = false
 
+        /** The debug switch that stops automatic slide pulls (read by loadNewData). */
+        @JvmStatic
+        fun isAutoDisabled(): Boolean = debugFlag
+
+        @JvmStatic
+        fun setAutoDisabled(disabled: Boolean) {
+            debugFlag = disabled
+        }
+
         private const val PENDING_EMPTY = -1
         private const val PREFETCH_NEIGHBOR_CLOSE = 2
         private const val PREFETCH_NEIGHBOR_FAR = 2
