@@ -1,7 +1,8 @@
 // Stand-in for Glide's obfuscated names that this package calls (Glide is served): RequestOptions.i
 // hands on to dontAnimate, l0 to skipMemoryCache and c0 to placeholder(Drawable); RequestBuilder.K0
-// to listener, RequestBuilder.i to dontAnimate, RequestBuilder.l to error(resource) and
-// RequestOptions.r0 to transform(transformations).
+// to listener, RequestBuilder.i to dontAnimate, RequestBuilder.l to error(resource), RequestBuilder.b0
+// to placeholder(resource), RequestBuilder.p0 to transform(transformation) and RequestOptions.r0 to
+// transform(transformations).
 package com.heytap.pictorial.feature.slide.ui.viewholder
 
 import android.graphics.Bitmap
@@ -25,3 +26,7 @@ internal fun RequestOptions.r0(vararg transformations: Transformation<Bitmap>): 
     transform(*transformations)
 
 internal fun <T> RequestBuilder<T>.l(resourceId: Int): RequestBuilder<T> = error(resourceId)
+
+internal fun <T> RequestBuilder<T>.b0(resourceId: Int): RequestBuilder<T> = placeholder(resourceId)
+
+internal fun <T> RequestBuilder<T>.p0(transformation: Transformation<Bitmap>): RequestBuilder<T> = transform(transformation)

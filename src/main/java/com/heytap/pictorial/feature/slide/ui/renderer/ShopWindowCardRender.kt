@@ -41,7 +41,7 @@ class ShopWindowCardRender(
         data: PictorialDataInfo,
         viewHolder: SlideViewHolder<PictorialDataInfo>,
     ) {
-        eventManager.registerView(ShopWindowVisibility(viewHolder, data, this), isShowed = false)
+        eventManager.registerView(ShopWindowVisibility(viewHolder, data, this), resetEvent = false)
     }
 
     /**
@@ -66,8 +66,9 @@ class ShopWindowCardRender(
      */
     override fun onHolderHide(holder: SlideViewHolder<PictorialDataInfo>) {
         val shopWindowHolder = holder as ShopWindowCardViewHolder
-        // Passes the renderer's own data property, not the data taken from this holder.
-        shopWindowHolder.onViewRecycled(data)
+        // The renderer is built without data of its own, so no data is passed, not the data taken
+        // from this holder.
+        shopWindowHolder.onViewRecycled(null)
         eventManager.unregisterView(holder.hashCode())
     }
 

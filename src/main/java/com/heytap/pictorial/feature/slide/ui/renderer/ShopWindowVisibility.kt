@@ -18,14 +18,20 @@ class ShopWindowVisibility(
     /**
      * Position is read once here, so it stays fixed if the holder moves later.
      */
-    override val position: Int = holder.adapterPosition
+    private val position: Int = holder.adapterPosition
 
-    override val imageId: String = data.data.imageId
+    override fun getPosition(): Int = position
+
+    private val imageId: String = data.data.imageId
+
+    override fun getImageId(): String = imageId
 
     /**
      * The tag matches the hash code key that the renderer uses to unregister.
      */
-    override val tag: Any = holder.hashCode()
+    private val tag: Any = holder.hashCode()
+
+    override fun getTag(): Any = tag
 
     /**
      * Never set to true in this class, so canPlay always returns false.

@@ -19,7 +19,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack
 import com.heytap.pictorial.slide.R
-import com.heytap.pictorial.support.isContextAlive
+import support.isContextAlive
 import blur.BlurUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ class ShopWindowCoverManager {
         // the blur or mask background.
         if (backgroundPending) {
             backgroundPending = false
-            videoContainer?.player?.playerView?.apply {
+            videoContainer?.player?.getPlayerView()?.apply {
                 background = null
                 findViewById<View>(R.id.video_background)?.apply {
                     background = null
@@ -133,7 +133,7 @@ class ShopWindowCoverManager {
         val url = Uri.parse(pictorialData.thumbUrl)
         // skipMemoryCache(true) keeps full thumbnails out of Glide's memory cache. The bitmap is
         // blurred later, so a shared cached instance is avoided.
-        Glide.with(context).asBitmap().load(url).apply(RequestOptions.v0()).i()
+        Glide.with(context).asBitmap().load(url).apply(RequestOptions.centerCropTransform()).i()
             .skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
                 @SuppressLint("CheckResult")
@@ -148,7 +148,7 @@ class ShopWindowCoverManager {
                     val data = this@ShopWindowCoverManager.pictorialData
                     // Once the video has played, or a horizontal video shows black bars, the mask
                     // colour is used instead of a blurred background.
-                    if (videoPlayed || (data != null && isHorizontalVideoShowBlack(data)))
+                    if (videoPlayed || (data != null && data.isHorizontalVideoShowBlack()))
                         showVideoMask()
                     else
                         createBlurBackground(context, resource)
@@ -159,7 +159,7 @@ class ShopWindowCoverManager {
                     loadFailed = true
                     loadDurations[pictorialData.imageId] = System.currentTimeMillis() - startTime
                     // On failure the player falls back to a plain black background.
-                    videoContainer?.player?.playerView?.setBackgroundColor(BaseApplication.instance.getColor(R.color.color_FF000000))
+                    videoContainer?.player?.getPlayerView()?.setBackgroundColor(BaseApplication.instance.getColor(R.color.color_FF000000))
                 }
 
                 // Left empty because the bitmap is owned by Glide and the views are cleared in
@@ -188,7 +188,7 @@ class ShopWindowCoverManager {
         // A newly bound item needs its background again, so the flag is re-armed before any load
         // completes.
         backgroundPending = true
-        if (videoPlayed || isHorizontalVideoShowBlack(pictorialData))
+        if (videoPlayed || pictorialData.isHorizontalVideoShowBlack())
             showVideoMask()
     }
 
@@ -200,7 +200,7 @@ class ShopWindowCoverManager {
     }
 
     private fun showVideoMask() {
-        videoContainer?.player?.playerView?.findViewById<View>(R.id.video_background)?.apply {
+        videoContainer?.player?.getPlayerView()?.findViewById<View>(R.id.video_background)?.apply {
             val drawable = BaseApplication.instance.resources.getColor(
                 R.color.video_mask_back_ground
             )
@@ -210,7 +210,7 @@ class ShopWindowCoverManager {
     }
 
     private fun setPlayerBackground(videoContainer: ShopWindowPlayerManager?, drawable: BitmapDrawable) {
-        videoContainer?.player?.playerView?.background = drawable
+        videoContainer?.player?.getPlayerView()?.background = drawable
     }
 
     companion object {

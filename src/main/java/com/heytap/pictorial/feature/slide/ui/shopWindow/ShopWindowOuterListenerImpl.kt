@@ -52,8 +52,7 @@ class ShopWindowOuterListenerImpl(
 
     var videoPlayListener: VideoPlayListener? = null
 
-    override val logTagName: String
-        get() = TAG
+    override fun getLogTagName(): String = TAG
 
     var controller: SlideVideoView? = null
     private var duration = 0L
@@ -65,26 +64,24 @@ class ShopWindowOuterListenerImpl(
     }
 
     //统计用
-    override val sceneType: Int
-        get() = statCase
+    override fun querySceneType(): Int = statCase
 
-    override val listenerType: Int
-        get() = 1
+    override fun queryListPosition(): Int = 1
 
     // 状态为 0 时开始记录时长，其余状态停止记录
     private fun applyStatus(state: Int) {
         when (state) {
             0 -> {
-                _durationRecord.isSelected = true
-                _durationRecord.isFocused = true
+                _durationRecord.selected = true
+                _durationRecord.focused = true
             }
             1 -> {
-                _durationRecord.isSelected = false
-                _durationRecord.isFocused = false
+                _durationRecord.selected = false
+                _durationRecord.focused = false
             }
             else -> {
-                _durationRecord.isSelected = false
-                _durationRecord.isFocused = false
+                _durationRecord.selected = false
+                _durationRecord.focused = false
             }
         }
     }

@@ -58,9 +58,9 @@ class ShopWindowPlayerManager(
                     // This host never takes touches or scrolling and lets children scroll.
                     override fun canConsumeTouch(view: View?): Boolean = false
 
-                    override fun isScrollEnabled(): Boolean = false
+                    override val isScrollEnabled: Boolean get() = false
 
-                    override fun getParentGroup(): ViewGroup =
+                    override val parentGroup: ViewGroup get() =
                         LayoutInflater.from(context).inflate(R.layout.video_layout_slide, null, false) as ViewGroup
 
                     override fun hitTest(x: Float, y: Float): Boolean = false
@@ -73,8 +73,8 @@ class ShopWindowPlayerManager(
             stat = SlideVideoStat(context, it, data)
         }
         controller = SlideVideoView(context, config)
-        controller?.player = player
-        controller?.stat = stat
+        controller?.setPlayer(player)
+        controller?.setStat(stat)
     }
 
     /**
@@ -90,8 +90,8 @@ class ShopWindowPlayerManager(
         coverManager = ShopWindowCoverManager().apply {
             this.index = position
             this.videoContainer = this@ShopWindowPlayerManager
-            this.isVideoPlayed = false
-            bind(context, data)
+            this.videoPlayed = false
+            bind(this@ShopWindowPlayerManager.context, data)
         }
         outerListener = ShopWindowOuterListenerImpl(context, maxPlayCount, statCase, data).apply {
             coverManager = this@ShopWindowPlayerManager.coverManager
@@ -105,7 +105,7 @@ class ShopWindowPlayerManager(
                 }
             }
         }
-        player?.addListener(outerListener)
+        player?.setPlayerListener(outerListener)
     }
 
     override fun onWebUrlUpdated(webUrl: String?) {

@@ -58,13 +58,13 @@ class ShopWindowVideoViewHolder(
                 if (videoPlayer == null) false else videoPlayer.removeCachedImage(info.imageId)
             // Reuse keeps the current player and view untouched and skips creating a new
             // container, even when the new data is not a VideoData.
-            if (bImageCached && !videoContainerManager.isReleased) {
+            if (bImageCached && !videoContainerManager.released) {
                 this.setVideoContainer(videoContainerManager)
                 return
             }
             // The old view is removed from the card before release so the card never keeps a view
             // of a dead player.
-            val oldPlayerView = videoContainerManager.player?.playerView
+            val oldPlayerView = videoContainerManager.player?.getPlayerView()
             if (oldPlayerView != null && currentItem != null) {
                 currentItem.removeView(oldPlayerView)
             }
@@ -78,7 +78,7 @@ class ShopWindowVideoViewHolder(
             // Stored before the view is added so getCurrentContainer finds this manager on the
             // next bind, release or cover call.
             currentItem?.setTag(R.id.tag_first, videoContainerManager)
-            videoContainerManager.player?.playerView?.let { playerView ->
+            videoContainerManager.player?.getPlayerView()?.let { playerView ->
                 currentItem?.addView(playerView, 0)
             }
             this.setVideoContainer(videoContainerManager)
@@ -92,23 +92,23 @@ class ShopWindowVideoViewHolder(
         playConfig.loopMaxCount = 1
         playConfig.repeatPlay = false
         playConfig.alwaysMute = true
-        playConfig.notStopByUser = true
-        playConfig.autoPlay = true
-        playConfig.showWifiTip = false
-        playConfig.loadingDelay = VideoAutoPlayUtil.loadingDelayTime
+        playConfig.shouldNotStopByUser = true
+        playConfig.isAutoPlay = true
+        playConfig.isNeedShowWifiTip = false
+        playConfig.loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
         playConfig.crop = false
-        playConfig.browserImage = false
+        playConfig.isBrowserImage = false
         if (info is VideoData) {
             // The preload length is capped from the clip's bitrate and duration, so only VideoData
             // gets a request limit.
-            playConfig.maxLengthRequest = VideoPreloadHelper.instance.calculateSlidePreloadLength(
-                info.bitrate,
-                info.duration,
-                VideoAutoPlayUtil.maxLengthRequest
+            playConfig.maxLengthRequest = VideoPreloadHelper.calculateSlidePreloadLength(
+                info.getBitrate(),
+                info.getDuration(),
+                VideoAutoPlayUtil.getMaxLengthRequest()
             )
         }
         playConfig.useFirstFrame = true
-        playConfig.showProgress = false
+        playConfig.isShowProgress = false
 
         val videoContainerManager = ShopWindowPlayerManager(itemView.context, playConfig)
         // Throws ClassCastException for non-video data; bindPlayer only calls this for VideoData.
@@ -136,17 +136,17 @@ class ShopWindowVideoViewHolder(
             player.requestAudioFocus(true)
             // Branches are checked in order, so a player that is both prepared and paused is
             // stopped, not left paused.
-            if (player.isPrepared || player.isAutoPlay) {
+            if (player.isPrepared() || player.isAutoPlay()) {
                 player.stop()
                 player.hideLoading()
                 PictorialLog.logInfo(TAG, "[pauseVideo] is preparing")
-            } else if (player.isFinishedState) {
+            } else if (player.isFinishedState()) {
                 player.pause()
                 player.hideLoading()
                 PictorialLog.logInfo(TAG, "[pauseVideo] is playing")
-            } else if (player.isPaused) {
+            } else if (player.isPaused()) {
                 PictorialLog.logInfo(TAG, "[pauseVideo] is paused")
-            } else if (player.isInBackground) {
+            } else if (player.isInBackground()) {
                 PictorialLog.logInfo(TAG, "[pauseVideo] is completed")
                 player.updateUiState(false, true, false)
             } else {
@@ -162,7 +162,7 @@ class ShopWindowVideoViewHolder(
         if (videoContainer != null) {
             val player = videoContainer.player
             if (player != null) {
-                val playerView = player.playerView
+                val playerView = player.getPlayerView()
                 if (playerView != null && cardLayout != null) {
                     cardLayout?.removeView(playerView)
                 }
@@ -184,30 +184,30 @@ class ShopWindowVideoViewHolder(
         if (player != null) {
             // Without a page leave, a finished clip stays finished; after a leave the later
             // branches may restart it.
-            if (player.isFinishedState && !isLeaved) {
+            if (player.isFinishedState() && !isLeaved) {
                 PictorialLog.logInfo(TAG, "[resumeVideo] do nothing")
-            } else if ((player.isPrepared || player.isAutoPlay) && !isLeaved) {
+            } else if ((player.isPrepared() || player.isAutoPlay()) && !isLeaved) {
                 PictorialLog.logInfo(TAG, "[resumeVideo] start video")
                 player.start()
-            } else if (player.isPaused) {
+            } else if (player.isPaused()) {
                 // Sound-on and detached resumes in place; otherwise the state is cleared so the
                 // player prepares again.
-                if (player.isSoundOn && !player.isAttached) {
-                    player.resume()
+                if (player.isSoundOn() && !player.isAttached()) {
+                    player.showCover()
                     PictorialLog.logInfo(TAG, "[resumeVideo] resume video")
                 } else {
                     player.clearState()
                     PictorialLog.logInfo(TAG, "[resumeVideo] retry prepare1")
                 }
-            } else if (!VideoAutoPlayUtil.isAutoPlayEnabled && !forceAutoPlay) {
+            } else if (!VideoAutoPlayUtil.isAutoPlayEnabled() && !forceAutoPlay) {
                 player.updateUiState(false, true, false)
                 PictorialLog.logInfo(TAG, "[resumeVideo] show start button")
-            } else if (player.isAttached) {
+            } else if (player.isAttached()) {
                 player.clearState()
                 PictorialLog.logInfo(TAG, "[resumeVideo] retry prepare2")
-            } else if (player.isBuffering) {
+            } else if (player.isBuffering()) {
                 player.start()
-            } else if (player.isInBackground) {
+            } else if (player.isInBackground()) {
                 PictorialLog.logInfo(TAG, "[resumeVideo] show cover")
                 player.updateUiState(false, true, false)
             } else {
@@ -239,10 +239,10 @@ class ShopWindowVideoViewHolder(
         position: Int
     ) {
         cardLayout = itemView.findViewById(R.id.shop_video_item)
-        val radius = DensityUtils2.dpToPx(itemView.context, 20f)
+        val radius = DensityUtils2.dpToPx(itemView.context, 20f).toFloat()
         cardLayout?.setCornerRadii(radius, radius, radius, radius)
-        // Throws ClassCastException unless the item is a ShopWindowVideoItem2.
-        currentVideoData = (data as ShopWindowVideoItem2).getVideoData()
+        // Throws ClassCastException unless the item is a ShopWindowVideoItem.
+        currentVideoData = (data as ShopWindowVideoItem).videoData
         PictorialLog.logInfo(TAG, "onBindViewHolder currentVideoData imageId ${currentVideoData?.imageId} hashCode ${hashCode()}")
         bindPlayer(position, currentVideoData)
     }
@@ -271,7 +271,7 @@ class ShopWindowVideoViewHolder(
         }
         pageLeft = true
         videoContainer?.player?.let { player ->
-            player.isAutoPlay = true
+            player.setAutoPlay(true)
             player.stop()
         }
         showCover()

@@ -48,12 +48,12 @@ import com.heytap.pictorial.core.bean.TrackingData
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.bean.VideoExtraInfo
 import com.heytap.pictorial.core.bean.applyLinkItems
-import com.heytap.pictorial.core.bean.getAdBrandLogo
-import com.heytap.pictorial.core.bean.getAdBrandName
-import com.heytap.pictorial.core.bean.getShopWindowImageList
-import com.heytap.pictorial.core.bean.getShopWindowImageUrls
-import com.heytap.pictorial.core.bean.getShopWindowResourceType
-import com.heytap.pictorial.core.bean.getShopWindowVideoList
+import com.heytap.pictorial.core.bean.adBrandLogo
+import com.heytap.pictorial.core.bean.adBrandName
+import com.heytap.pictorial.core.bean.shopWindowImageList
+import com.heytap.pictorial.core.bean.shopWindowImageUrls
+import com.heytap.pictorial.core.bean.shopWindowResourceType
+import com.heytap.pictorial.core.bean.shopWindowVideoList
 import com.heytap.pictorial.core.bean.isWholePictureClick
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.details._api.IDetailService
@@ -72,6 +72,7 @@ import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.utils.TimeSpan
 import app.slide5.SlidePage
+import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
 import support.isContextAlive
 
 class ShopWindowCardViewHolder(
@@ -88,8 +89,8 @@ class ShopWindowCardViewHolder(
     private var isBackGroundLoaded = false
     private var adapter: ShopWindowAdapter? = null
     private var loopRunnable: Runnable? = null
-    private var previousHolder: ShopWindowViewHolder? = null
-    private var currentHolder: ShopWindowViewHolder? = null
+    private var previousHolder: ShopWindowViewHolder<*>? = null
+    private var currentHolder: ShopWindowViewHolder<*>? = null
     private var isSwipingForward = true
     private var currentPosition: Int = 0
     private var isLooping: Boolean = false
@@ -133,8 +134,7 @@ class ShopWindowCardViewHolder(
         TimeSpan.create("openDetailPage").apply { interval = 800 }
     }
 
-    override val itemView: View
-        get() = rootView
+    override fun getRootView(): View = rootView
 
     override fun onViewDestroy(holder: SlideViewHolder<PictorialDataInfo>) {
         PictorialLog.logInfo(logTag, "onViewDestroy")
@@ -277,17 +277,17 @@ class ShopWindowCardViewHolder(
                 }
                 // Per-page holder callbacks apply only to video cards. Image cards are driven
                 // purely by the loop.
-                if (adapter != null && !adapter!!.isFirstItemImage) {
+                if (adapter != null && !adapter!!.isFirstItemImage()) {
                     previousHolder = currentHolder
                     currentHolder =
-                        (getCoUIViewPagerRecyclerView(shopViewPager).findViewHolderForAdapterPosition(currentPosition) as? ShopWindowViewHolder)
+                        (shopViewPager.getCoUIViewPagerRecyclerView().findViewHolderForAdapterPosition(currentPosition) as? ShopWindowViewHolder<*>)
                     if (currentHolder == null) {
                         // The RecyclerView may not have laid out the newly selected page yet. The
                         // lookup is retried once after 100 ms, and the holder may still be null
                         // then.
                         handler.postDelayed({
                             currentHolder =
-                                (getCoUIViewPagerRecyclerView(shopViewPager).findViewHolderForAdapterPosition(tempPos) as? ShopWindowViewHolder)
+                                (shopViewPager.getCoUIViewPagerRecyclerView().findViewHolderForAdapterPosition(tempPos) as? ShopWindowViewHolder<*>)
                             // Only notifies the old holder when the page really changed, so the
                             // same holder never gets onPageEnter and a visibility change in one
                             // pass.
@@ -306,7 +306,7 @@ class ShopWindowCardViewHolder(
 
                 if (baseData.isBrandAd) {
                     adapter?.let {
-                        val realItemCount = it.realItemCount
+                        val realItemCount = it.getRealItemCount()
                         reportBrandAdExposure(
                             (currentPosition - 1) % realItemCount,
                             baseData
@@ -315,8 +315,8 @@ class ShopWindowCardViewHolder(
                 }
             }
         })
-        loadImage(baseData.getAdBrandLogo(), 1)
-        shopName.text = baseData.getAdBrandName()
+        loadImage(baseData.adBrandLogo, 1)
+        shopName.text = baseData.adBrandName
         setOnShopInfoClickListener(baseData)
         setOnWholePictureClickListener(baseData)
         // Brand ads show a description and hide the click-info button, and performance ads do the
@@ -380,7 +380,7 @@ class ShopWindowCardViewHolder(
         // position. The loop and onPageLeave both rely on this offset.
         shopViewPager.setCurrentItem(1, false)
         currentPosition = 1
-        if (adapter != null && adapter!!.isFirstItemImage) {
+        if (adapter != null && adapter!!.isFirstItemImage()) {
             // The timed auto-advance exists only when the first item is an image. Video cards
             // advance from videoPlayListener.onCompleted instead.
             loopRunnable = object : Runnable {
@@ -396,7 +396,7 @@ class ShopWindowCardViewHolder(
     fun setOnWholePictureClickListener(
         baseData: BasePictorialData
     ) {
-        if (baseData.isWholePictureClick()) {
+        if (baseData.isWholePictureClick) {
             shopWindowBottomContent.setClickWithTrigger {
                 PictorialLog.logInfo(logTag, "onClick")
                 reportShopInfoClick(baseData, USER_CLICK_AREA_PIC, SHOP_INFO_CLICK_PIC)
@@ -567,7 +567,7 @@ class ShopWindowCardViewHolder(
             )
             val updated = AdStatHelper.isTimeUpdatedIfSlide(
                 AdStatHelper.clickSpan,
-                sourceInfo.case == 0,
+                getSourceInfo().cas == 0,
                 baseData
             )
 
@@ -580,10 +580,10 @@ class ShopWindowCardViewHolder(
                 clickSceneSeq,
                 linkItem,
                 clickArea,
-                dataManager.title,
-                dataManager.itemId,
+                dataManager.getTitle(),
+                dataManager.getItemId(),
                 AdStatUtils.booleanToInt(updated),
-                sourceInfo
+                getSourceInfo()
             )
             reportShopClickTrack(clickPosition, linkItem, baseData, clickTraceId)
 
@@ -614,9 +614,9 @@ class ShopWindowCardViewHolder(
             it.type == 2
         }
         clickTrackings?.urls?.forEach { url ->
-            val clickEvent = AdTrackBean.create(
+            val clickEvent = AdTrackBean.fromTrackingData(
                 clickTrackings,
-                TrackUrlBuilder.buildClickTrackUrl(
+                TrackUrlBuilder.buildClickUrl(
                     url,
                     params
                 ),
@@ -640,7 +640,7 @@ class ShopWindowCardViewHolder(
             delayOpenData = DelayOpenData().apply {
                 sceneId = ScenesUtil.getSceneIdByCase(0, baseData)
                 adId = baseData.group?.originGroupId
-                case = sourceInfo.case
+                case = getSourceInfo().cas
                 this.clickTaskId = clickTaskId
                 traceID = baseData.group?.jsonData?.adExtraInfo?.traceId
                 this.clickTraceId = clickTraceId
@@ -650,7 +650,7 @@ class ShopWindowCardViewHolder(
         // JumpLinkApiUtil.
         if (linkItem.type == LinkType.WEB_VIEW) {
             openDetailPage(clickArea)
-            dataManager.videoPlayer?.pause()
+            currentHolder?.onPageExit()
             return
         }
         JumpLinkApiUtil.openLink(context, linkItem, jumpIntent)
@@ -666,9 +666,9 @@ class ShopWindowCardViewHolder(
                 pictorialData.applyLinkItems(getShopLinkItems())
                 // The current item's links and trackers replace the card's own, so the detail page
                 // reflects the item on screen. clickUrls takes the type 2 URLs.
-                pictorialData.jsonData?.trackingDataList = getTrackingDataList()
+                pictorialData.jsonData?.trackingDataList = getTrackingDataList()?.toMutableList()
                 pictorialData.clickUrls = pictorialData.jsonData?.trackingDataList
-                    ?.find { it.type == 2 }
+                    ?.find { it?.type == 2 }
                     ?.urls
             },
             emptyList(),
@@ -678,8 +678,9 @@ class ShopWindowCardViewHolder(
             null,
             -1,
             0,
-            showComment = false,
-            autoPlay = false
+            isFromPush = false,
+            isFromSearch = false,
+            extraConfig = "{}"
         )
     }
 
@@ -699,18 +700,18 @@ class ShopWindowCardViewHolder(
         if (isPageLeave) {
             isPageLeave = false
             startLoop()
-            if (adapter != null && !adapter!!.isFirstItemImage) {
+            if (adapter != null && !adapter!!.isFirstItemImage()) {
                 currentHolder =
-                    (getCoUIViewPagerRecyclerView(shopViewPager).findViewHolderForAdapterPosition(
+                    (shopViewPager.getCoUIViewPagerRecyclerView().findViewHolderForAdapterPosition(
                         currentPosition
-                    ) as? ShopWindowViewHolder)
+                    ) as? ShopWindowViewHolder<*>)
 
                 if (currentHolder == null) {
                     handler.postDelayed({
                         currentHolder =
-                            (getCoUIViewPagerRecyclerView(shopViewPager).findViewHolderForAdapterPosition(
+                            (shopViewPager.getCoUIViewPagerRecyclerView().findViewHolderForAdapterPosition(
                                 currentPosition
-                            ) as? ShopWindowViewHolder)
+                            ) as? ShopWindowViewHolder<*>)
                         currentHolder?.onPageVisibilityChanged(isPageLeave)
                     }, 100)
                 } else {
@@ -724,7 +725,7 @@ class ShopWindowCardViewHolder(
         if (baseData.isBrandAd) {
             adapter?.let {
                 reportBrandAdExposure(
-                    (currentPosition - 1) % it.realItemCount,
+                    (currentPosition - 1) % it.getRealItemCount(),
                     baseData
                 )
             }
@@ -749,16 +750,16 @@ class ShopWindowCardViewHolder(
     }
 
     fun reportShopExposeTrack(baseData: BasePictorialData) {
-        val params = TrackUrlBuilder.ExposeParams(
+        val params = TrackUrlBuilder.ExposeData(
             baseData.group?.jsonData?.mixSortInfo?.mixIndex,
             baseData.group?.jsonData?.mixSortInfo?.listPos
         )
 
         currentItem?.trackingList?.find { it.type == 1 }?.let { exposeTrackings ->
             exposeTrackings.urls?.forEach { url ->
-                val exposeEvent = AdTrackBean.create(
+                val exposeEvent = AdTrackBean.fromTrackingData(
                     exposeTrackings,
-                    TrackUrlBuilder.buildExposeTrackUrl(
+                    TrackUrlBuilder.buildExposeUrl(
                         url,
                         params
                     ),
@@ -780,10 +781,10 @@ class ShopWindowCardViewHolder(
             // a long scroll. With realItemCount 3, position 7 stays at 7 (7 % 3 = 1), and position
             // 9 becomes 10. Both map to index (p - 1) % 3 = 0.
             currentPosition =
-                currentPosition - (currentPosition % it.realItemCount) + 1
+                currentPosition - (currentPosition % it.getRealItemCount()) + 1
             PictorialLog.logInfo(
                 logTag,
-                "onPageLeave currentPosition $currentPosition dataSize ${it.realItemCount}"
+                "onPageLeave currentPosition $currentPosition dataSize ${it.getRealItemCount()}"
             )
             shopViewPager.setCurrentItem(currentPosition, false)
         }
@@ -822,7 +823,7 @@ class ShopWindowCardViewHolder(
 
     fun startLoop() {
         shopViewPager.setDuration(700)
-        if (adapter != null && adapter!!.isFirstItemImage) {
+        if (adapter != null && adapter!!.isFirstItemImage()) {
             PictorialLog.logInfo(logTag, "startLoop loop $isLooping")
             if (!isLooping) {
                 // The flag keeps a second postDelayed from stacking. Two chains would advance the
@@ -837,7 +838,7 @@ class ShopWindowCardViewHolder(
         // A 10 ms duration makes any scroll while stopped, such as the reset in onPageLeave,
         // effectively instant. startLoop restores 700 ms.
         shopViewPager.setDuration(10)
-        if (adapter != null && adapter!!.isFirstItemImage) {
+        if (adapter != null && adapter!!.isFirstItemImage()) {
             PictorialLog.logInfo(logTag, "stopLoop isLoop $isLooping")
             if (isLooping) {
                 isLooping = false
@@ -874,7 +875,7 @@ class ShopWindowCardViewHolder(
                 )
             )
         } else {
-            requestBuilder.p0(gd.b_2(25, 12))
+            requestBuilder.p0(BlurTransformation(25, 12))
         }
         requestBuilder.into(object : c3.c_2<Bitmap>() {
 
@@ -893,7 +894,7 @@ class ShopWindowCardViewHolder(
                         PictorialLog.logInfo(logTag, "itemBackLoadSuccess $isBackGroundLoaded")
                         // For video cards the pager background is not waited for, so the back
                         // cover alone is enough to hide the mirror.
-                        if ((isBackGroundLoaded || (adapter != null && !adapter!!.isFirstItemImage)) &&
+                        if ((isBackGroundLoaded || (adapter != null && !adapter!!.isFirstItemImage())) &&
                             shopMirrorCover.getVisibility() == View.VISIBLE
                         ) {
                             shopMirrorCover.setVisibility(View.GONE)
@@ -946,8 +947,8 @@ class ShopWindowCardViewHolder(
     fun createBrandAdData(baseData: BasePictorialData): MutableList<ShopWindowItem> {
         val shopWindowItems = arrayListOf<ShopWindowItem>()
         // Resource type 1 builds image items. Any other value builds video items.
-        if (baseData.getShopWindowResourceType() == 1) {
-            baseData.getShopWindowImageList()?.let { imageList ->
+        if (baseData.shopWindowResourceType == 1) {
+            baseData.shopWindowImageList?.let { imageList ->
                 imageList.forEach {
                     val item = ShopWindowImageItem()
                     item.backgroundUrl = it.backgroundUrl
@@ -963,7 +964,7 @@ class ShopWindowCardViewHolder(
                 PictorialLog.logInfo(logTag, "getBrandAdShopWindowData imageSize " + shopWindowItems.size)
             }
         } else {
-            baseData.getShopWindowVideoList()?.let {
+            baseData.shopWindowVideoList?.let {
                 for (index in it.indices) {
                     val video = it[index]
                     val item = ShopWindowVideoItem()
@@ -1007,7 +1008,7 @@ class ShopWindowCardViewHolder(
 
     fun createPerformanceAdData(baseData: BasePictorialData): MutableList<ShopWindowItem> {
         val items = arrayListOf<ShopWindowItem>()
-        baseData.getShopWindowImageUrls()?.also {
+        baseData.shopWindowImageUrls?.also {
             it.forEach { imageUrl ->
                 val item = ShopWindowImageItem()
                 item.backgroundUrl = imageUrl
@@ -1017,7 +1018,7 @@ class ShopWindowCardViewHolder(
                 item.itemType = 1
                 // Every performance item shares the card's own tracking list, so click and expose
                 // tracking is the same for each image.
-                item.trackingList = baseData.jsonData?.trackingDataList
+                item.trackingList = baseData.jsonData?.trackingDataList?.filterNotNull()
                 items.add(item)
             }
         }
