@@ -44,7 +44,7 @@ class SlideViewAdapterV10(child: Boolean = false,
                 // This literal id is checked before every other flag.
                 data.imageId == "invalid_image_id" -> 100
                 data.isLocalWallpaper -> 101
-                data.isStaticLargeImageStyleADV10() -> 125
+                data.isStaticLargeImageStyleADV10("SlideViewAdapterV10") -> 125
                 data.isVideo -> ImageType.VIDEO.type
                 data.isGalleryType -> 126
                 else -> ImageType.NORMAL.type
@@ -75,13 +75,13 @@ class SlideViewAdapterV10(child: Boolean = false,
     private fun dispatchData(nestList: List<NonImmGroupList>) {
         // Only the top-level adapter pushes its list to slideDataCenter, so a child adapter never
         // overwrites the shared group list.
-        if (!isChild) {
+        if (!isChild()) {
             slideDataCenter?.setGroupList(nestList)
         }
     }
 
     // Memory Controller相关
-    val slideMemoryController: SlideMemoryController by lazy { SlideMemoryController() }
+    internal val slideMemoryController: SlideMemoryController by lazy { SlideMemoryController() }
 
 
     fun notifyLoadImages(position: Int) {
@@ -97,7 +97,7 @@ class SlideViewAdapterV10(child: Boolean = false,
     }
 
     fun setDefaultItemRender(render: ItemRender<NonImmGroupList>) {
-        setDefaultRenderer(render)
+        defaultRenderer = render
     }
 
 
@@ -107,7 +107,7 @@ class SlideViewAdapterV10(child: Boolean = false,
      */
     fun assignOneDimensionPositions(newList: List<NonImmGroupList>) {
         newList.forEachIndexed { index, imageList ->
-            imageList.oneDimensionPosition = index
+            imageList.setOneDimensionPosition(index)
             imageList.mainImage.oneDimensionPosition = index
         }
     }
@@ -252,7 +252,7 @@ class SlideViewAdapterV10(child: Boolean = false,
         return resolveViewType(dataList[position].mainImage)
     }
 
-    override val isChild = child
+    override fun isChild() = isChildAdapter
 
     // ==================== Lifecycle management =========================
     override fun onBindViewHolder(holder: SlideViewHolder2<NonImmGroupList>, position: Int) {

@@ -37,7 +37,7 @@ class GalleryImageViewHolderV10(
     binding: ViewHolderFinder,
     lifecycleOwner: LifecycleOwner,
     suits: SlidePage,
-) : BaseViewHolderV10<NonImmGroupList>(binding, lifecycleOwner, suits), AgentStateQuery, AgentChangeListener {
+) : BaseViewHolderV10(binding, lifecycleOwner, suits), AgentStateQuery, AgentChangeListener {
 
     companion object {
         private const val TAG = "GalleryImageViewHolderV10"
@@ -63,13 +63,14 @@ class GalleryImageViewHolderV10(
      * Both agent queries open the big image when data is present and return true whether or not
      * data was set.
      */
-    override fun isAvailable(): Boolean {
-        PictorialLog.logInfo(TAG, "big image click")
-        data?.let {
-            openBigImage(it)
+    override val isAvailable: Boolean
+        get() {
+            PictorialLog.logInfo(TAG, "big image click")
+            data?.let {
+                openBigImage(it)
+            }
+            return true
         }
-        return true
-    }
 
     override fun onPageSelected(callbackDisLike: Boolean) {
         super.onPageSelected(callbackDisLike)
@@ -103,13 +104,14 @@ class GalleryImageViewHolderV10(
         }
     }
 
-    override fun isReady(): Boolean {
-        PictorialLog.logInfo(TAG, "galleryDetail click")
-        data?.let {
-            openBigImage(it)
+    override val isReady: Boolean
+        get() {
+            PictorialLog.logInfo(TAG, "galleryDetail click")
+            data?.let {
+                openBigImage(it)
+            }
+            return true
         }
-        return true
-    }
 
     fun bindData(data: NonImmGroupList, firstEnter: Boolean, position: Int) {
         PictorialLog.logDebug(TAG, "bindData  data = ${data.mainImage.toSimpleString()} firstEnter = $firstEnter} position = $position")
@@ -117,7 +119,7 @@ class GalleryImageViewHolderV10(
         hideTitle()
         val mainImage = data.mainImage
         // firstEnter is passed for both of the agent's flags, so they are always equal here.
-        galleryAgent.bind(mainImage, position, firstEnter, firstEnter)
+        galleryAgent.bindData(mainImage, position, firstEnter, firstEnter)
         titleView?.text = mainImage.displayTitle
         mainImage.group?.jsonData?.run {
             // The count stays 0 when the group or its JSON data is missing, so the label then
@@ -131,13 +133,13 @@ class GalleryImageViewHolderV10(
         galleryBottomView?.setClickWithTrigger {
             PictorialLog.logInfo(TAG, "galleryContainer click")
             // A missing ABC value for this image is sent as an empty string rather than null.
-            GalleryFlowActivity.launch(context, "refer_gallery_big_img", DataList.create(data.mainImages), ABCInfoManager.instance.getAbcByImageId(mainImage.imageId) ?: "")
+            GalleryFlowActivity.launch(context, "refer_gallery_big_img", DataList.create(data.mainImages), ABCInfoManager.getInstance().getAbcByImageId(mainImage.imageId) ?: "")
             trackGalleryClick()
         }
     }
 
     private fun hideTitle() {
-        binding.root.findViewById<View>(R.id.itBottomContent).isVisible = false
+        binding.getRootView().findViewById<View>(R.id.itBottomContent).isVisible = false
         PictorialLog.logDebug(TAG, "hideTitle")
     }
 
@@ -160,17 +162,17 @@ class GalleryImageViewHolderV10(
     fun initViews() {
         PictorialLog.logInfo(TAG, "initViews")
 
-        galleryBottomView = binding.root.findViewById(R.id.gallery_bottom)
+        galleryBottomView = binding.getRootView().findViewById(R.id.gallery_bottom)
         previewImage = galleryBottomView?.findViewById(R.id.slide_gallery_pre)
         titleView = galleryBottomView?.findViewById(R.id.slide_galley_title)
         countView = galleryBottomView?.findViewById(R.id.slide_galley_count)
         detailView = binding.findView<View>(R.id.tv_view_detail)
-        largeImageView = binding.findView(R.id.large_image_viewV10) as ImageView?
+        largeImageView = binding.findView<ImageView>(R.id.large_image_viewV10)
         hideTitle()
         // Both hooks point back at this holder, so the bottom agent's queries and change events
         // arrive at isAvailable, isReady and onChanged.
-        mBottomAgent.setStateQuery(this)
-        mBottomAgent.setChangeListener(this)
+        bottomAgent.setStateQuery(this)
+        bottomAgent.setChangeListener(this)
         showGalleryViews()
     }
 
@@ -202,12 +204,12 @@ class GalleryImageViewHolderV10(
         previewImage?.let {
             Glide.with(context).load(mData.slideThumbUrlWithScenes)
                 .placeholder(R.drawable.background_slide_gallery_view)
-                .diskCacheStrategy(DiskCacheStrategy.c).into(it)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into(it)
         }
     }
 
      fun loadLargeImage(mData: BasePictorialData) {
-        val filePath = getDisplayPath(mData)
+        val filePath = mData.getDisplayPath()
         // A local file is decoded straight to a bitmap only for non-realtime data; realtime data
         // always takes the URL path even when a file exists on disk.
         if (FileUtils3.isFileAvailable(filePath) && !mData.isRealtimeData) {
@@ -245,7 +247,7 @@ class GalleryImageViewHolderV10(
     }
 
     private fun trackGalleryClick() {
-        stat(
+        reportClick(
             ClickSceneSeq(
                 67,
                 ClickSceneSeq.createSequenceId()
