@@ -63,7 +63,7 @@ class DownloadAdBottomRenderer(
                 false,
                 suitsV10,
             ),
-            eventPageId = ""
+            serviceKey = ""
         )
 
         // Must run after buttonManager is assigned, since it reads buttonManager.view.
@@ -82,7 +82,7 @@ class DownloadAdBottomRenderer(
     }
 
     private fun initButtonView() {
-        val buttonView = buttonManager.view
+        val buttonView = buttonManager.getView()
 
         // Removes earlier children so the container holds only this button.
         buttonContainer?.removeAllViews()
@@ -122,7 +122,7 @@ class DownloadAdBottomRenderer(
     override fun onViewRecycled() {
         PictorialLog.logDebug(logTag, "[onViewRecycled]")
         // Tells the button manager which image was recycled so it can drop its per-image state.
-        buttonManager.onViewRecycled2(mainImage)
+        buttonManager.onViewRecycled(mainImage)
     }
 
     /**

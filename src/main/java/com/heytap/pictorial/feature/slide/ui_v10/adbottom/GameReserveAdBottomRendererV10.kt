@@ -41,13 +41,13 @@ class GameReserveAdBottomRendererV10(
         initTextContentWithClick()
         // Brand ads get the brand suit and every other ad the perf suit; both take the same
         // arguments, including position 0, an empty key and false.
-        bottomButtonSuit = if (nonImmGroupList.isBrandAd) {
+        bottomButtonSuit = if (mainImage.isBrandAd) {
             BrandAdGameReserveImageBottomButtonSuitV10(
                 context,
                 container,
                 0,
                 lifecycleOwner,
-                nonImmGroupList,
+                mainImage,
                 "",
                 false
             )
@@ -57,7 +57,7 @@ class GameReserveAdBottomRendererV10(
                 container,
                 0,
                 lifecycleOwner,
-                nonImmGroupList,
+                mainImage,
                 "",
                 false
             )

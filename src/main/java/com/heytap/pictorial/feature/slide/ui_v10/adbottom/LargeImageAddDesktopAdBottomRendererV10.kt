@@ -18,7 +18,7 @@ import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.utils.DesktopWidgetUtil
-import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
+import com.heytap.pictorial.common_ui.utils.LinkResolver
 import com.heytap.pictorial.common_ui.view.DesktopWidgetFragment
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.NonImmGroupList
@@ -59,8 +59,7 @@ class LargeImageAddDesktopAdBottomRendererV10 (
         .getSpecificReserveService(ReserveType.DESKTOP_WIDGET) as ReserveRequester
 
     private val reserveListener = object : ReserveStatusListener {
-        override val reserveType: ReserveType
-            get() = ReserveType.DESKTOP_WIDGET
+        override fun getReserveType(): ReserveType = ReserveType.DESKTOP_WIDGET
 
         override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
             PictorialLog.logInfo(
@@ -91,7 +90,7 @@ class LargeImageAddDesktopAdBottomRendererV10 (
     private val reserveData: DesktopWidgetReserveData by reserveDataLazy
 
     private val clickAddDesktopWidgetListener = object : DesktopWidgetFragment.ClickConfirmListener {
-        override fun onAddResult(
+        override fun onConfirmResult(
             isAddedSuccess: Boolean,
             reason: String,
             needReconfirm: Boolean
@@ -107,7 +106,7 @@ class LargeImageAddDesktopAdBottomRendererV10 (
             // Only a successful add records the widget as reserved. A failure or a cancel is
             // reported as a stat and leaves the reserve state untouched.
             if (isAddedSuccess) {
-                reserveService.requestReserve(ReserveStatus.RESERVED, reserveData)
+                reserveService.sendReserve(ReserveStatus.RESERVED, reserveData)
             }
         }
     }
@@ -281,8 +280,8 @@ class LargeImageAddDesktopAdBottomRendererV10 (
                 globalPosition?.let { `case` = it }
                 // A title link with an empty URL falls back to the page web URL, or to an empty
                 // string if there is none. A null title URL stays null.
-                url = PictorialLinkHelper
-                    .getLinkInfo(mainImage, "title").url
+                url = LinkResolver
+                    .resolveLink(mainImage, "title").url
                     ?.ifEmpty { mainImage.webUrl.orEmpty() }
             }
             statUnit?.fire()

@@ -37,7 +37,9 @@ class LargeImageAdViewHolderV10(
    * The holder's root view is the inflated item view passed in, so RootView callers see the same
    * tree the findViewById lookups below read from.
    */
-  override val rootView: View = view
+  private val rootView: View = view
+
+  override fun getRootView(): View = rootView
 
   /**
    * The hash code keeps log lines from different holder instances apart, since several can be
@@ -222,7 +224,7 @@ class LargeImageAdViewHolderV10(
     // The renderer gets the container rather than the inflated view, so it finds its views under
     // the container and must run after addView.
     adBottomRenderer =
-      factory.createRenderer(context, bottomContainer, lifecycleOwner, data, getSuits())
+      factory.createRenderer(context, bottomContainer, lifecycleOwner, data, commonSuits)
 
     // Binding runs after the assignment, so the renderer stays reachable for onPageSelected and
     // recycling even if binding fails later.
@@ -239,25 +241,21 @@ class LargeImageAdViewHolderV10(
     val imagePromoteInfo = jsonExtraData?.imagePromoteInfo
     val promoteType = imagePromoteInfo?.promoteType
 
-    longPressPanelAgent.initData(mainImage)
+    longPressPanelAgent.bindData(mainImage)
     PictorialLog.logDebug(tag, "[bindData] longPressPanelAgent initialized with data.imageId=${mainImage.imageId}")
 
     // 赋值长按区域为adCloseZone
     adCloseZone.visibility = View.VISIBLE
     // A long press on the close zone sends ad event 502 before opening the unlike panel, so the
     // event goes out even if the panel fails.
-    adCloseZone.setTouchFeedback(onLongClick = { x, y ->
+    adCloseZone.setTouchFeedback(actionUpListener = { x, y ->
       PictorialLog.logDebug(tag, "[bindData] adFeedbackZone is Clicked at ($x, $y)! Triggering longPressUnLike")
-      TrackingEvents.trackAdEvent(
-        eventId = 502,
-        inputData = mainImage,
-        act_type = "03"
-      )
-      longPressPanelAgent.longPressUnLike()
+      TrackingEvents.postPromoteTracking(502, mainImage, "03")
+      longPressPanelAgent.showLongPressPanel()
     })
 
     /// 绑定大图视图
-    agent.prepareLargeImage(mainImage, position, isFirstEnter, isFirstEnter)
+    agent.bindData(mainImage, position, isFirstEnter, isFirstEnter)
 
     // The bottom is rebuilt on every bind, because a recycled holder may now show a different
     // promote type.

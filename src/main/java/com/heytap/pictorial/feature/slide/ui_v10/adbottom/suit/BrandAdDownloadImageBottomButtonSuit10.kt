@@ -21,6 +21,7 @@ import com.heytap.pictorial.common_ui.utils.SystemToast
 import com.heytap.pictorial.common_ui.view.imagebottombutton.ImageBottomButtonLayout10
 import com.heytap.pictorial.core.bean.AppDeveloperInfo
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.MixSortInfo
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.stat.AdStatReporter
 import com.heytap.pictorial.core.stat.ServerLogReport
@@ -58,7 +59,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
     private val serviceKey: String,
     private val isAdUpGesture: Boolean,
     private val suitsV10: SlidePage
-) : ImageBottomButtonManagerV10.ButtonSuit, AdDownloadButton.AdVisibleListener {
+) : ImageBottomButtonManagerV10.BottomButtonSuit, AdDownloadButton.AdVisibleListener {
 
     private val logTag = "BrandAdDownloadImageBottomSuit10_${hashCode()}"
 
@@ -69,7 +70,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
     private var buttonLayout: ImageBottomButtonLayout10? = null
 
     private val downloadInfo =
-        data.getJsonData()?.imagePromoteInfo?.downloadInfo
+        data.jsonData?.imagePromoteInfo?.downloadInfo
 
     /**
      * Any non-zero caseType selects code 203 whatever the slide type; otherwise a one-slide ad
@@ -79,7 +80,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
         caseType != 0 -> {
             StatKeyConstants.getReportCode203()
         }
-        data.isOneSlideAd -> {
+        data.isOneSlideAd() -> {
             StatKeyConstants.getReportCode201()
         }
         else -> {
@@ -89,7 +90,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
         // A page id decoded from the download tracking content takes priority over the report
         // code. The report code is kept only when decoding yields null or blank.
         val pageId = downloadInfo?.let { down ->
-            Base64Utils.getPageIdFromBase64(down.trackContent)
+            Base64Utils.decodeBase64ToString(down.trackContent)
         }
         if (pageId.isNullOrBlank()) {
             it
@@ -157,7 +158,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
      */
     private val downloadBean: DownloadBean =
         DownloadBean().also { downloadBean ->
-            downloadBean.mPkg = this.downloadInfo?.appPackage
+            downloadBean.pkgName = this.downloadInfo?.appPackage
             downloadBean.apkName = this.downloadInfo?.appName
             downloadBean.traceId = this.downloadInfo?.traceId
             downloadBean.channelId = data.jsonData?.adExtraData?.channel
@@ -210,7 +211,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
      * 获取下载ViewModel
      */
     private val downloadViewModel: AdDownloadButton =
-        downloadService.getDownloadViewModel(getDownloadBean().mPkg)
+        downloadService.getDownloadViewModel(getDownloadBean().pkgName)
 
     private fun canAutoOpenAfterInstalledOrNull(): Boolean {
         return canAutoOpenAfterInstalled()
@@ -226,12 +227,11 @@ class BrandAdDownloadImageBottomButtonSuit10(
         SystemToast.dismissSnackBar(context)
     }
 
-    override val currentGroupId: String
-        get() = serviceKey
+    override fun getCurrentGroupId(): String = serviceKey
 
     override fun onPostSelect(data: BasePictorialData) {
         downloadViewModel.addAdVisibleListener(this)
-        buildStatData().setData(data)
+        buildStatData().data = data
         statExposure()
     }
 
@@ -248,7 +248,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
     }
 
     override fun onMainClick() {
-        val curState = downloadViewModel.getButtonState()
+        val curState = downloadViewModel.buttonState
         PictorialLog.logInfo(
             logTag,
             "[onBtnClick] curState: $curState, isNewStrategy: $isNewStrategy, case:$caseType"
@@ -259,6 +259,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
             SelraTorButtonState.DOWNLOAD_INSTALLING -> {
                 return
             }
+            else -> {}
         }
         val jsonData = data.group?.jsonData
         // The ad context is stored under the package name, or under an empty string when there is
@@ -273,14 +274,14 @@ class BrandAdDownloadImageBottomButtonSuit10(
             data.groupId,
             jsonData?.mixSortInfo?.requestId ?: jsonData?.adExtraInfo?.reqId,
             jsonData?.mixSortInfo?.adRequestId ?: jsonData?.adRequestId,
-            jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore,
-            jsonData?.mixSortInfo?.requestScene,
-            jsonData?.mixSortInfo?.isMixSort
+            (jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore)?.toString(),
+            jsonData?.mixSortInfo?.requestScene?.toString(),
+            jsonData?.mixSortInfo?.isMixSort?.let { it == MixSortInfo.IS_MIX_SORT }
         )
         // Only the new strategy with caseType 0 leaves the button enabled after a click; every
         // other combination disables it here, before the click is reported and handled.
         downloadViewModel.setEnabled(isNewStrategy && caseType == 0)
-        downloadViewModel.buttonStyle = 1
+        downloadViewModel.setButtonStyle(1)
         val sequenceId = ClickSceneSeq.createSequenceId()
         statClick(curState, false, sequenceId)
         // Only an installed app is opened directly. Every other state, including failed and in
@@ -298,16 +299,16 @@ class BrandAdDownloadImageBottomButtonSuit10(
                     data,
                     "click_open_button",
                     suitsV10,
-                    downloadViewModel.getAppId(),
+                    downloadViewModel.appId,
                     downloadViewModel.isDownloading,
-                    downloadViewModel.getStatusCode()
+                    downloadViewModel.statusCode
                 )
                 downloadService.downloadStatusSdkStat(
                     UnifiedDownloadStatus.INSTALLED, getDownloadBean()
                 )
             }
             else -> {
-                downloadViewModel.handleGroupClick(
+                downloadViewModel.changeState(
                     getDownloadBean(),
                     downloadConfig,
                     sequenceId
@@ -317,17 +318,17 @@ class BrandAdDownloadImageBottomButtonSuit10(
     }
 
     override fun onCancelClick() {
-        val state = downloadViewModel.getButtonState()
+        val state = downloadViewModel.buttonState
         statClick(state, true)
         // After a cancel, the button is redrawn immediately as a fresh download at 100 rather than
         // waiting for the observer.
         downloadViewModel.reset()
-        ImageBottomButtonUIUtilV10.updateButtonState(
+        ImageBottomButtonUIUtilV10.updateButtonUI(
             context,
             buttonLayout,
             SelraTorButtonState.DOWNLOAD_DOWNLOAD,
             100f,
-            adUpSliding = isAdUpGesture
+            isShowAdUpGesture = isAdUpGesture
         )
     }
 
@@ -371,14 +372,14 @@ class BrandAdDownloadImageBottomButtonSuit10(
                         logTag,
                         "[initLiveDataObserver] state and progress: $pair "
                     )
-                    ImageBottomButtonUIUtilV10.updateButtonState(
+                    ImageBottomButtonUIUtilV10.updateButtonUI(
                         context,
                         buttonLayout,
                         curState,
                         progress,
                         buttonText,
                         openText,
-                        adUpSliding = this@BrandAdDownloadImageBottomButtonSuit10.isAdUpGesture
+                        isShowAdUpGesture = this@BrandAdDownloadImageBottomButtonSuit10.isAdUpGesture
                     )
 
                     // Tracking is reported once the download really starts from zero rather than
@@ -395,10 +396,8 @@ class BrandAdDownloadImageBottomButtonSuit10(
     }
 
     private fun refreshButton() {
-        buttonLayout?.setText(
-            buttonText
-        )
-        ImageBottomButtonUIUtilV10.bindPrivacyNote(privacyNoteView, appDeveloperInfo)
+        buttonLayout?.text = buttonText
+        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
     }
 
     private fun isActivityAlive(activity: Activity): Boolean {
@@ -420,7 +419,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
     }
 
     private fun statClick(curState: SelraTorButtonState, isCancel: Boolean, clickTaskId: String? = null) {
-        val progress = downloadViewModel.getProgress()
+        val progress = downloadViewModel.progress
         PictorialLog.logInfo(
             logTag, "[statClick] app: ${this.downloadInfo?.appPackage}, " +
                     "state: $curState, isCancel: $isCancel"
@@ -433,7 +432,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
             1,
             triggerName,
             canAutoOpen,
-            downloadViewModel.getAppId(),
+            downloadViewModel.appId,
             progress,
             if (curState == SelraTorButtonState.DOWNLOAD_INSTALLED) clickTaskId else null,
             if (isNewStrategy) 3 else 2
@@ -456,7 +455,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
     }
 
     private fun statExposure() {
-        val state = downloadViewModel.getButtonState()
+        val state = downloadViewModel.buttonState
         val statData: DownloadShowClickBaseUnit.StatData = buildStatData()
         AdDownloadStatReporter.reportLargeAdBottomButtonShow(
             statData,
@@ -503,7 +502,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
     private fun resolveData(data: BasePictorialData): BasePictorialData {
         // Data with an empty image id is not looked up; otherwise the stored image info takes
         // precedence when found.
-        val imageKey = if (data.getImageId().isEmpty()) null else PictorialDataProxy.getImpl().getImageInfo(
+        val imageKey = if (data.imageId.isEmpty()) null else PictorialDataProxy.getImageInfo(
             UniqueImageKey.createImageKey(data)
         )
         return imageKey ?: data
@@ -519,23 +518,23 @@ class BrandAdDownloadImageBottomButtonSuit10(
         if (!isNewStrategy || caseType != 0) {
             // Click URLs are sent only when the click-span check for this slide allows it.
             if (AdStatUtils.isTrue(AdStatHelper.updateTimeIfSlide(AdStatHelper.getClickSpan(), caseType == 0, data))) {
-                val clickUrls = data.getClickUrls()
+                val clickUrls = data.clickUrls
                 if (clickUrls.isNullOrEmpty()) {
                     PictorialLog.logError(
                         logTag, "[statOpen] clickUrl is wrong, url: " +
-                                data.getClickUrls()?.size
+                                data.clickUrls?.size
                     )
                 } else {
                     var taskId = ""
-                    val jiceId = data.getShortTraceId()
+                    val jiceId = data.shortTraceId
                     // The task id is built only when both parts exist, for example "abc-42";
                     // otherwise an empty task id is sent with each click URL.
                     if (!jiceId.isNullOrEmpty() && clickTaskId.isNullOrEmpty().not()) {
                         taskId = "$jiceId-$clickTaskId"
                     }
-                    data.getClickUrls()?.forEach { clickUrl ->
+                    data.clickUrls?.forEach { clickUrl ->
                         val group = data.group
-                        val concreteStatParams = TrackUrlBuilder.ConcreteStatParams(
+                        val concreteStatParams = TrackUrlBuilder.AdTrackParams(
                             "4",
                             "3",
                             null,
@@ -549,8 +548,8 @@ class BrandAdDownloadImageBottomButtonSuit10(
                         (ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager).report(
                             AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                                 TrackUrlBuilder
-                                    .buildTrackingData(data, 2),
-                                TrackUrlBuilder.buildClickUrl(clickUrl, concreteStatParams),
+                                    .findTrackingData(data, 2),
+                                TrackUrlBuilder.buildUrl(clickUrl, concreteStatParams),
                                 false
                             )
                         )

@@ -107,11 +107,11 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
     private val reserveParams =
         GameReserveData(
             appId = appId,
-            appPackage = appPackage,
+            pkgName = appPackage,
             sceneId = sceneId,
             trackId = trackId,
             trackContent = trackContent,
-            subDetailUrl = subDetailUrl,
+            dpUrl = subDetailUrl,
             appName = appName
         )
 
@@ -132,8 +132,8 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
     }
 
     private val reserveViewModel: ReserveController2 = reserveViewModelService.createReserveViewModel(
-        compositeData = reserveParams,
-        callback = createReserveController(),
+        reserveData = reserveParams,
+        reserveContext = createReserveController(),
     )
 
 
@@ -192,8 +192,8 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
                 data.jsonData?.imagePromoteInfo,
                 data,
                 actionName,
-                clickSceneSeq = clickSceneSeq.sequenceId,
-                ifFromClickArea = AdStatUtils.booleanToInt(isValid),
+                reserveTaskId = clickSceneSeq.sequenceId,
+                monitorReport = AdStatUtils.booleanToInt(isValid),
             )
         }
 
@@ -247,9 +247,8 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
 
     }
 
-    override fun getAppDeveloperInfo(): AppDeveloperInfo {
-        return appDeveloperInfoLazy.value
-    }
+    override val appDeveloperInfo: AppDeveloperInfo
+        get() = appDeveloperInfoLazy.value
 
     override fun getStyleKey(): String? {
         return tag
@@ -272,7 +271,7 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
         val status = gameReserveService.resolveStatus(reserveParams, ReserveStatus.UNRESERVED)
         val targetStatus = if (status == ReserveStatus.RESERVED) ReserveStatus.UNRESERVED else ReserveStatus.RESERVED
 
-        ReserveTracker.instanceLazy.reportReserveProgress(clickSceneSeq.sequenceId, "app_click_start", sceneId, targetStatus == ReserveStatus.RESERVED)
+        ReserveTracker.getInstance().reportReserveProgress(clickSceneSeq.sequenceId, "app_click_start", sceneId, targetStatus == ReserveStatus.RESERVED)
 
         // The network check runs after the click-start progress event, so a click without a
         // connection is still tracked, but no reserve or cancel request is sent and the button
@@ -299,15 +298,15 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
         // The context is passed on as the ViewModelStoreOwner only when it implements that
         // interface; otherwise null is passed.
         val childFragmentManager = (context as? ViewModelStoreOwner)
-        val initStat = CancelReserveStat.getShowFromNone()
+        val initStat = CancelReserveStat.SHOW_FROM_NONE
         val statData = CancelReserveStat.StatData(
-            fromPage = initStat,
-            dataParams = data,
+            showFrom = initStat,
+            info = data,
             appName = imagePromoteInfo?.downloadInfo?.appName,
-            appPackage = pkgName,
+            apkName = pkgName,
             reserveType = ReserveType.GAME,
-            downloadButtonStatus = 1,
-            cardId = imagePromoteInfo?.id,
+            adClass = 1,
+            adId = imagePromoteInfo?.id,
         )
         // Run when the user confirms the cancel dialog; noCallBack runs when the cancel is
         // declined. Each reports its own action name.
@@ -340,7 +339,7 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
         // With no lifecycle owner the button state is never observed, and the text changes only on
         // the direct calls in this class.
         lifecycleOwner?.let { owner ->
-            reserveViewModel.buttonState.observe(owner) {
+            reserveViewModel.getButtonState().observe(owner) {
                 PictorialLog.logDebug(logTag, "[buttonObserveLiveData] state: $it")
                 updateButtonText(it)
             }
@@ -348,7 +347,7 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
     }
 
     private fun applyInitialState(initialStatus: ReserveStatus) {
-        ImageBottomButtonUIUtilV10.bindAppInfo(privacyNoteView, getAppDeveloperInfo())
+        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
 
         val initialState = if (initialStatus == ReserveStatus.RESERVED) {
             SelraTorButtonState.RESERVE_RESERVED
@@ -388,16 +387,16 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
                 var adUrl = ""
                 // If the URL replacement throws, adUrl stays empty and the report is still built
                 // and sent with that empty URL.
-                runCatching { adUrl = ImageUrlReplacer.getReplaceAresResult(str, reserveSuccess) }
+                runCatching { adUrl = ImageUrlReplacer.replaceAresResult(str, reserveSuccess) }
                     .onFailure {
                         PictorialLog.logVerbose(logTag, "[reportTrackingToServer],parse uri failure.")
                     }
 
                 PictorialLog.logInfo(logTag, "[reportTrackingToServer], targetStatus=$targetStatus,url=$adUrl")
 
-                val trackUrl = TrackUrlBuilder.buildTrackUrl(adUrl)
+                val trackUrl = TrackUrlBuilder.buildUrl(adUrl)
                 val trackManager = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
-                trackManager.report(AdTrackBean.fromTrackingData(trackingData, trackUrl, false))
+                trackManager.report(AdTrackBean.fromTrackingDataWithRetry(trackingData, trackUrl, false))
             }
         }
         for (trackingData in trackingList) {
@@ -442,14 +441,14 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
             }
             CancelReserveStat().reportReserveTask(clickSceneSeq.sequenceId, errorMsg)
         }
-        ReserveTracker.instanceLazy.reportReserveProgress(clickSceneSeq.sequenceId, "app_network_ok_continue", sceneId, targetStatus == ReserveStatus.RESERVED)
+        ReserveTracker.getInstance().reportReserveProgress(clickSceneSeq.sequenceId, "app_network_ok_continue", sceneId, targetStatus == ReserveStatus.RESERVED)
         val handleLogin = ReserveLoginHandler()
         handleLogin.handleLogin(
-            onLoginSuccess = {
+            block = {
             reserveViewModel.sendReserve(
                 sceneId,
                 targetStatus,
-                onSuccess = {
+                successCallback = {
                     PictorialLog.logInfo(logTag, "[startRealReserve],success.")
                     reportTrackingToServer(targetStatus, reserveSuccess = true)
                     when (targetStatus) {
@@ -465,12 +464,12 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
                         else -> Unit
                     }
                 },
-                onFailure = failureCallback,
-                clickSceneSeq = clickSceneSeq.sequenceId,
+                failureCallback = failureCallback,
+                reserveTaskId = clickSceneSeq.sequenceId,
             )
             statClick(targetStatus, clickSceneSeq)
         },
-            onLoginFailed = {
+            failureBlock = {
                 failureCallback("login failed")
             }
         )

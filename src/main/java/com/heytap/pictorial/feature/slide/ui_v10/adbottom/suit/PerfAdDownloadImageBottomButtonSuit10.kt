@@ -29,6 +29,7 @@ import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.common_ui.view.imagebottombutton.ImageBottomButtonLayout10
 import com.heytap.pictorial.core.bean.AppDeveloperInfo
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.MixSortInfo
 import com.heytap.pictorial.core.bean.DownloadInfo
 import com.heytap.pictorial.core.bean.RecallAppResultMessage
 import com.heytap.pictorial.core.stat.AdStatReporter
@@ -96,7 +97,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     private val privacyNoteView: AppCompatTextView = container.findViewById(R.id.tv_image_text_privacy_note)
     private var buttonState: SelraTorButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
 
-    private val downloadInfo: DownloadInfo? = data.getJsonData()?.getImagePromoteInfo()?.getDownloadInfo()
+    private val downloadInfo: DownloadInfo? = data.jsonData?.imagePromoteInfo?.downloadInfo
     /**
      * Built on first access from whatever download info fields are present, each of which may be
      * null.
@@ -124,7 +125,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         }
         val info = downloadInfo
         if (info != null) {
-            val from = Base64Utils.getPageIdFromBase64(info.getTrackContent())
+            val from = Base64Utils.decodeBase64ToString(info.trackContent)
             if (!from.isNullOrBlank()) base = from
         }
         base
@@ -161,21 +162,21 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 context.hashCode(),
                 logTag
             )
-            shortTraceId = data.getShortTraceId()
+            shortTraceId = data.shortTraceId
         }
         downloadConfig = DownloadOptions().apply {
-            isShowMem = true
-            isShowCustom = true
+            showMem = true
+            showCustom = true
             // Weak references keep the download options from holding the owner or context alive.
             lifecycleOwnerRef = WeakReference(lifecycleOwner)
             contextRef = WeakReference(context)
-            setDelayOpen(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
-            setPosition(2)
-            setPriority(caseType)
+            delayOpen = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
+            position = 2
+            priority = caseType
             // The code is -1 when there is no download info.
             code = downloadInfo?.quickOpenApp ?: -1
-            isPromoted = true
-            setPromoteInfo(data.jsonData?.imagePromoteInfo)
+            promoted = true
+            promoteInfo = data.jsonData?.imagePromoteInfo
         }
     }
 
@@ -200,23 +201,21 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     private var statCode: Int = 6
     private var systemRecallablePackages: MutableList<String> = mutableListOf()
 
-    override val currentGroupId: String
-        get() = serviceKey
+    override fun getCurrentGroupId(): String = serviceKey
 
     override val appDeveloperInfo: AppDeveloperInfo
-        get() = appDeveloperInfoLazy.getValue()
+        get() = appDeveloperInfoLazy.value
 
-    override val styleKey: String?
-        get() = trackId
+    override fun getStyleKey(): String? = trackId
 
     override fun onPostSelect(data: BasePictorialData) {
-        buildStatData().setData(data)
+        buildStatData().data = data
         reportDownloadButtonState()
     }
 
     override fun onMainClick() {
         val packageName = downloadInfo?.appPackage
-        val imageInfo = data.getGroup()?.getJsonData()
+        val imageInfo = data.group?.jsonData
         CommonMMKV.saveDownloadAdInfo(
             packageName ?: "",
             caseType,
@@ -224,15 +223,15 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             downloadInfo?.appid?.toString(),
             data.imageId,
             data.groupId,
-            imageInfo?.getMixSortInfo()?.getRequestId() ?: imageInfo?.getAdExtraInfo()?.getReqId(),
-            imageInfo?.getMixSortInfo()?.getAdRequestId() ?: imageInfo?.getAdRequestId(),
-            imageInfo?.getMixSortInfo()?.getRecallScore() ?: imageInfo?.getRecallScore(),
-            imageInfo?.getMixSortInfo()?.getRequestScene(),
-            imageInfo?.getMixSortInfo()?.isMixSort()
+            imageInfo?.mixSortInfo?.requestId ?: imageInfo?.adExtraInfo?.reqId,
+            imageInfo?.mixSortInfo?.adRequestId ?: imageInfo?.adRequestId,
+            (imageInfo?.mixSortInfo?.recallScore ?: imageInfo?.recallScore)?.toString(),
+            imageInfo?.mixSortInfo?.requestScene?.toString(),
+            imageInfo?.mixSortInfo?.isMixSort?.let { it == MixSortInfo.IS_MIX_SORT }
         )
         // Instant download support takes priority over preinstall restore. Preinstall is used only
         // when instant download is not supported.
-        if (data.jsonData?.imagePromoteInfo?.isInstDownloadSupport() == true) {
+        if (data.jsonData?.imagePromoteInfo?.isInstDownloadSupport == true) {
             downloadFromMarket(packageName)
         } else {
             if (preInstallSupported) {
@@ -251,14 +250,14 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         downloadViewModel.reset()
         // The view model is reset before its state is read, so the cancel report carries the
         // post-reset state.
-        handleButtonClick(downloadViewModel.getButtonState(), true)
-        buttonState = ImageBottomButtonUIUtilV10.updateButtonState(
+        handleButtonClick(downloadViewModel.buttonState, true)
+        buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
             context,
             buttonLayout,
             SelraTorButtonState.DOWNLOAD_DOWNLOAD,
             100.0f,
             isQuickOpenApp = downloadInfo?.quickOpenApp == 1,
-            isAdUpGesture = this.isAdUpGesture
+            isShowAdUpGesture = this.isAdUpGesture
         )
     }
 
@@ -371,14 +370,14 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             logTag,
             "[downloadFromMarket] packageName: $pkgName start market download, instInstall: $instInstall, preInstallCapability: $preInstall"
         )
-        val curState = downloadViewModel.getButtonState()
+        val curState = downloadViewModel.buttonState
         PictorialLog.logInfo(
             logTag,
             "[downloadFromMarket] curState: $curState, isNewStrategy: $isNewStrategy, case:$caseType"
         )
         // The stat code is set before the installing check, so a click that is then ignored still
         // changes the code used by later click reports.
-        statCode = if (data.jsonData?.imagePromoteInfo?.isInstDownloadSupport() == true) 70 else 6
+        statCode = if (data.jsonData?.imagePromoteInfo?.isInstDownloadSupport == true) 70 else 6
         // Clicks while installing are ignored.
         if (curState == SelraTorButtonState.DOWNLOAD_INSTALLING) {
             return
@@ -396,14 +395,14 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 data,
                 "click_open_button",
                 suitsV10,
-                downloadViewModel.getAppId(),
-                downloadViewModel.isDownloading(),
-                downloadViewModel.getStatusCode()
+                downloadViewModel.appId,
+                downloadViewModel.isDownloading,
+                downloadViewModel.statusCode
             )
             downloadViewModelService.downloadStatusSdkStat(UnifiedDownloadStatus.INSTALLED, buildDownloadBean())
             return
         }
-        downloadViewModel.handleDownloadClick(buildDownloadBean(), downloadConfig, clickTaskId)
+        downloadViewModel.changeState(buildDownloadBean(), downloadConfig, clickTaskId)
     }
 
     private fun downloadFromPreInstall(pkgName: String?) {
@@ -441,11 +440,11 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     }
 
     private fun getNotificationService(): IDownloadNotificationService {
-        return notificationServiceLazy.getValue()
+        return notificationServiceLazy.value
     }
 
     private fun getSlideImageService(): ISlideImageService {
-        return slideImageServiceLazy.getValue()
+        return slideImageServiceLazy.value
     }
 
     private fun buildStatData(): DownloadShowClickBaseUnit.StatData {
@@ -455,11 +454,11 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             caseType,
             sceneSource,
             null,
-            data.getGroup()?.originGroupId,
+            data.group?.originGroupId,
             downloadInfo?.appPackage,
             null,
             requestId = data.group?.jsonData?.mixSortInfo?.requestId ?: data.group?.jsonData?.adExtraInfo?.reqId,
-            mixRequestId = data.group?.jsonData?.mixSortInfo?.requestId ?: "",
+            adRequestId = data.group?.jsonData?.mixSortInfo?.requestId ?: "",
             traceId = data.group?.jsonData?.mixSortInfo?.traceid ?: data.group?.jsonData?.adExtraInfo?.traceId
         )
     }
@@ -468,16 +467,16 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         // Without a lifecycle owner, no state observer is attached and the button is never updated
         // from download progress.
         val owner = lifecycleOwner ?: return
-        downloadViewModel.mState.observe(owner) { pair ->
+        downloadViewModel.getStateAndProgress().observe(owner) { pair ->
             PictorialLog.logDebug(logTag, "[initLiveDataObserver] state and progress: $pair ")
             val (state, progress) = pair
-            buttonState = ImageBottomButtonUIUtilV10.updateButtonState(
+            buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
                 context,
                 buttonLayout,
                 state,
                 progress,
                 isQuickOpenApp = downloadInfo?.quickOpenApp == 1,
-                isAdUpGesture = isAdUpGesture
+                isShowAdUpGesture = isAdUpGesture
             )
             applyButtonStateSideEffect(state)
             // The start-tracking URL fires only on a download that starts from zero. For the new
@@ -508,21 +507,19 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     private fun updateButtonView() {
         buttonLayout?.let {
             val globalContext = it.context
-            it.setText(
-                globalContext.getString(
-                    QuickOpenUtils.getDownloadTextId(
-                        downloadInfo?.quickOpenApp == 1,
-                        isAdUpGesture
-                    )
+            it.text = globalContext.getString(
+                QuickOpenUtils.getDownloadTextId(
+                    downloadInfo?.quickOpenApp == 1,
+                    isAdUpGesture
                 )
             )
         }
-        ImageBottomButtonUIUtilV10.bindPrivacyNote(privacyNoteView, appDeveloperInfo)
+        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
     }
 
     private fun isCurrentGroupQuickOpenable(): Boolean {
         val imageService = getSlideImageService()
-        val curShowImage = imageService.getCurShowImage(currentGroupId)
+        val curShowImage = imageService.getCurShowImage(getCurrentGroupId())
         PictorialLog.logInfo(
             logTag,
             "curGroupId=${curShowImage?.group}, data.groupId=${data.groupId}, isQuickOpenAllow=$quickOpenAllowed"
@@ -536,7 +533,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
 
     private fun canQuickOpenPackage(appPkg: String?, quickOpenApp: Int): Boolean {
         val imageService = getSlideImageService()
-        val curGroupId = imageService.getCurShowImage(currentGroupId)?.group
+        val curGroupId = imageService.getCurShowImage(getCurrentGroupId())?.group
         PictorialLog.logInfo(
             logTag,
             "curGroupId=$curGroupId, data.groupId=${data.groupId}, isQuickOpenAllow=$quickOpenAllowed"
@@ -560,13 +557,13 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 )
                 SnackBarUtils.showSnackBar(context, failMessage, 0)
                 systemRecallablePackages.remove(message.packageName)
-                LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(message.packageName)
-                buttonState = ImageBottomButtonUIUtilV10.updateButtonState(
+                LiveEventBus.get<Any>("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(message.packageName)
+                buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
                     context,
                     buttonLayout,
                     SelraTorButtonState.DOWNLOAD_DOWNLOAD,
                     0.0f,
-                    isAdUpGesture = isAdUpGesture
+                    isShowAdUpGesture = isAdUpGesture
                 )
                 PictorialLog.logError(logTag, "[onRecallAppResultMessage] recall app install fail !")
                 return
@@ -604,12 +601,12 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             }
             // Every successful restore result for this package ends with the button shown as
             // installed at full progress.
-            buttonState = ImageBottomButtonUIUtilV10.updateButtonState(
+            buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
                 context,
                 buttonLayout,
                 SelraTorButtonState.DOWNLOAD_INSTALLED,
                 100.0f,
-                isAdUpGesture = isAdUpGesture
+                isShowAdUpGesture = isAdUpGesture
             )
         }
     }
@@ -619,21 +616,21 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         if (isCurrentGroupQuickOpenable()) {
             PictorialLog.logInfo(
                 logTag,
-                "[quickOpenApp] curState: ${downloadViewModel.getButtonState()}, adJumpHandler.startOpenLink !"
+                "[quickOpenApp] curState: ${downloadViewModel.buttonState}, adJumpHandler.startOpenLink !"
             )
             val clickTaskId = ClickSceneSeq.createSequenceId()
             downloadViewModel.startDownload(buildDownloadBean(), downloadConfig, clickTaskId)
             refreshPanelLayout("click_open_button")
-            curState = downloadViewModel.getButtonState()
+            curState = downloadViewModel.buttonState
             downloadViewModel.setEnabled(isNewStrategy && caseType == 0)
             downloadViewModel.setButtonStyle(1)
             adJumpHandler.startOpenLink(
                 data,
                 "click_open_button",
                 suitsV10,
-                downloadViewModel.getAppId(),
-                downloadViewModel.isDownloading(),
-                downloadViewModel.getStatusCode()
+                downloadViewModel.appId,
+                downloadViewModel.isDownloading,
+                downloadViewModel.statusCode
             )
             downloadViewModelService.downloadStatusSdkStat(UnifiedDownloadStatus.INSTALLED, buildDownloadBean())
             statClickQuickOpen(curState, false, clickTaskId)
@@ -648,12 +645,12 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         if (state == 1 && removableAppService != null) {
             try {
                 PictorialLog.logInfo(logTag, "[recallDownloadApp] start recall app !")
-                buttonState = ImageBottomButtonUIUtilV10.updateButtonState(
+                buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
                     context,
                     buttonLayout,
                     SelraTorButtonState.DOWNLOAD_INSTALLING,
                     100.0f,
-                    isAdUpGesture = isAdUpGesture
+                    isShowAdUpGesture = isAdUpGesture
                 )
                 applyButtonStateSideEffect(SelraTorButtonState.DOWNLOAD_INSTALLING)
                 val extras = Bundle()
@@ -723,7 +720,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             1,
             DownloadStatReporter2.getTriggerName(curState, isCancel),
             false,
-            downloadViewModel.getAppId(),
+            downloadViewModel.appId,
             progress,
             if (curState == SelraTorButtonState.DOWNLOAD_INSTALLED) clickTaskId else null,
             if (isNewStrategy) 3 else 2
@@ -757,7 +754,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             1,
             "trigger_auto_open",
             false,
-            downloadViewModel.getAppId(),
+            downloadViewModel.appId,
             progress,
             if (curState == SelraTorButtonState.DOWNLOAD_INSTALLED) clickTaskId else null,
             if (isNewStrategy) 3 else 2
@@ -773,7 +770,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     }
 
     private fun reportDownloadButtonState() {
-        val buttonState = downloadViewModel.getButtonState()
+        val buttonState = downloadViewModel.buttonState
         AdDownloadStatReporter.reportLargeAdBottomButtonShow(
             buildStatData(),
             DownloadStatReporter2.getButtonCode(buttonState)
@@ -799,36 +796,36 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             if (!AdStatUtils.nullToTrue(AdStatHelper.updateTimeIfSlide(AdStatHelper.getClickSpan(), caseType == 0, data))) {
                 return
             }
-            if (data.getTrackingDataList().isNullOrEmpty()) {
-                PictorialLog.logError(logTag, "[trackOpen] trackingDataList is wrong, url: ${data.getTrackingDataList()?.size}")
+            if (data.trackingDataList.isNullOrEmpty()) {
+                PictorialLog.logError(logTag, "[trackOpen] trackingDataList is wrong, url: ${data.trackingDataList?.size}")
                 return
             }
-            val shortTraceId = data.getShortTraceId()
+            val shortTraceId = data.shortTraceId
             // The trace id is built only when both parts are present. For example, short trace id
             // "s1" and task id "7" give "s1-7"; otherwise it is empty.
             val traceId = if (shortTraceId.isNullOrEmpty() || clickTaskId.isNullOrEmpty()) {
                 ""
             } else {
-                "${data.getShortTraceId()}-$clickTaskId"
+                "${data.shortTraceId}-$clickTaskId"
             }
             // Open events use tracking entries of type 2, and download starts use type 3, the two
             // types registered on the bean in init.
-            data.getTrackingDataList()?.find { it.getType() == 2 }?.let { trackingData ->
-                trackingData.getUrls()?.forEach { url ->
+            data.trackingDataList?.find { it?.type == 2 }?.let { trackingData ->
+                trackingData.urls?.forEach { url ->
                     val trackParams = TrackUrlBuilder.AdTrackParams(
                         "4",
                         "3",
-                        mixIndex = data.getGroup()?.getJsonData()?.getMixSortInfo()?.getMixIndex(),
-                        listPos = data.getGroup()?.getJsonData()?.getMixSortInfo()?.getListPos(),
+                        mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
+                        listPos = data.group?.jsonData?.mixSortInfo?.listPos,
                         traceId = traceId
                     )
                     (ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation() as IAdTrackReportManager)
-                        .sendTrack(
-                            AdTrackBean.CREATOR.fromTrackingData(
+                        .report(
+                            AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                                 trackingData,
-                                TrackUrlBuilder.buildTrackUrl(url, trackParams),
+                                TrackUrlBuilder.buildUrl(url, trackParams),
                                 true
                             )
                         )
@@ -844,32 +841,32 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         if (!AdStatUtils.nullToTrue(AdStatHelper.updateTimeIfSlide(AdStatHelper.getClickSpan(), caseType == 0, data))) {
             return
         }
-        if (data.getTrackingDataList().isNullOrEmpty()) {
-            PictorialLog.logError(logTag, "[trackOpen] trackingDataList is wrong, url: ${data.getTrackingDataList()?.size}")
+        if (data.trackingDataList.isNullOrEmpty()) {
+            PictorialLog.logError(logTag, "[trackOpen] trackingDataList is wrong, url: ${data.trackingDataList?.size}")
             return
         }
-        data.getTrackingDataList()?.find { it.getType() == 2 }?.let { trackingData ->
-            val shortTraceId = data.getShortTraceId()
+        data.trackingDataList?.find { it?.type == 2 }?.let { trackingData ->
+            val shortTraceId = data.shortTraceId
             val traceId = if (clickTaskId.isNullOrEmpty() || shortTraceId.isNullOrEmpty()) {
                 ""
             } else {
-                "${data.getShortTraceId()}-$clickTaskId"
+                "${data.shortTraceId}-$clickTaskId"
             }
-            trackingData.getUrls()?.forEach { url ->
+            trackingData.urls?.forEach { url ->
                 val trackParams = TrackUrlBuilder.AdTrackParams(
                     "10",
                     "3",
-                    mixIndex = data.getGroup()?.getJsonData()?.getMixSortInfo()?.getMixIndex(),
-                    listPos = data.getGroup()?.getJsonData()?.getMixSortInfo()?.getListPos(),
+                    mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
+                    listPos = data.group?.jsonData?.mixSortInfo?.listPos,
                     traceId = traceId
                 )
                 (ReadyGate.awaitInstance()
                     .build("/ad/track")
                     .navigation() as IAdTrackReportManager)
-                    .sendTrack(
-                        AdTrackBean.CREATOR.fromTrackingData(
+                    .report(
+                        AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                             trackingData,
-                            TrackUrlBuilder.buildTrackUrl(url, trackParams),
+                            TrackUrlBuilder.buildUrl(url, trackParams),
                             true
                         )
                     )
@@ -881,24 +878,24 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         if (CommonUtil.logAndCheckReportSkip(data, 2, "ad_download")) {
             return
         }
-        if (data.getTrackingDataList().isNullOrEmpty()) {
-            PictorialLog.logError(logTag, "[trackStartDownload] clickUrl is wrong, url: ${data.getTrackingDataList()?.size}")
+        if (data.trackingDataList.isNullOrEmpty()) {
+            PictorialLog.logError(logTag, "[trackStartDownload] clickUrl is wrong, url: ${data.trackingDataList?.size}")
             return
         }
-        data.getTrackingDataList()?.find { it.getType() == 3 }?.let { trackingData ->
-            trackingData.getUrls()?.forEach { url ->
+        data.trackingDataList?.find { it?.type == 3 }?.let { trackingData ->
+            trackingData.urls?.forEach { url ->
                 val trackParams = TrackUrlBuilder.AdTrackParams(
                     "2",
                     "6",
-                    mixIndex = data.getGroup()?.getJsonData()?.getMixSortInfo()?.getMixIndex(),
-                    listPos = data.getGroup()?.getJsonData()?.getMixSortInfo()?.getListPos()
+                    mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
+                    listPos = data.group?.jsonData?.mixSortInfo?.listPos
                 )
                 (ReadyGate.awaitInstance()
                     .build("/ad/track").navigation() as IAdTrackReportManager)
-                    .sendTrack(
-                        AdTrackBean.CREATOR.fromTrackingData(
+                    .report(
+                        AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                             trackingData,
-                            TrackUrlBuilder.buildTrackUrl(url, trackParams),
+                            TrackUrlBuilder.buildUrl(url, trackParams),
                             true
                         )
                     )

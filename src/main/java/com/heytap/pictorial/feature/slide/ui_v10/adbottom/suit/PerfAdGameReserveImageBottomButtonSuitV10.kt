@@ -60,7 +60,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
             developer = downloadInfo?.developer,
             privacyUrl = downloadInfo?.privacyUrl,
             permissionUrl = downloadInfo?.permissionUrl,
-            summaryLink = downloadInfo?.appDescUrl
+            descUrl = downloadInfo?.appDescUrl
         )
     }
 
@@ -83,12 +83,12 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
     private val reserveData: GameReserveData by lazy {
         val downloadInfo = data.jsonData?.imagePromoteInfo?.downloadInfo
         GameReserveData(
-            appid = downloadInfo?.appid ?: 0L,
-            appPackage = downloadInfo?.appPackage ?: "",
+            appId = downloadInfo?.appid ?: 0L,
+            pkgName = downloadInfo?.appPackage ?: "",
             sceneId = downloadInfo?.sceneId,
             trackId = downloadInfo?.trackId,
             trackContent = downloadInfo?.trackContent,
-            url = data.jsonData?.imagePromoteInfo?.clickUrlInfo?.webUrl,
+            dpUrl = data.jsonData?.imagePromoteInfo?.clickUrlInfo?.webUrl,
             appName = data.jsonData?.imagePromoteInfo?.downloadInfo?.appName
         )
     }
@@ -153,7 +153,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
             // t=1400 report only the first.
             if (now - lastClickTime > clickIntervalMs) {
                 val currentStatus = reserveService.resolveStatus(this.reserveData, ReserveStatus.UNRESERVED)
-                ReservationStatReporter.reportExposure(data, position, currentStatus)
+                ReservationStatReporter.reportAdDownloadShow(data, position, currentStatus)
                 lastClickTime = now
             }
         }
@@ -203,7 +203,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
         // taken-down game offline still gets the network toast, and no reserve request or login is
         // attempted for it.
         if (curStatus == ReserveStatus.GAME_RESERVE_REMOVED) {
-            ReservationStatReporter.reportReserveEvent(data, position, "reserve_error")
+            ReservationStatReporter.reportAdDownloadClick(data, position, "reserve_error")
             updateButtonText(curStatus)
             SystemToast.showToast(context, context.getString(R.string.reserve_error_taken_down))
             return
@@ -222,9 +222,9 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
         // current text until a callback or the observed LiveData replaces it.
         if (targetStatus == ReserveStatus.RESERVED) {
             actionButton.text = context.getString(R.string.reserving)
-            ReservationStatReporter.reportReserveEvent(data, position, "reserve_start")
+            ReservationStatReporter.reportAdDownloadClick(data, position, "reserve_start")
         } else {
-            ReservationStatReporter.reportReserveEvent(data, position, "try_reserve_cancel")
+            ReservationStatReporter.reportAdDownloadClick(data, position, "try_reserve_cancel")
         }
 
         // A fresh callbacks object is built per request, so stats read data and position as they
@@ -232,12 +232,12 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
         val config = ReserveDialogParams(context, null, lifecycleOwner, createReserveCallbacks())
 
         reserveService.requestReserve(
-            scene = sceneId,
-            action = targetStatus,
+            sceneId = sceneId.orEmpty(),
+            targetStatus = targetStatus,
             reserveData = reserveData,
-            config = config,
-            onSuccess = createSuccessCallback(targetStatus),
-            onFailure = createFailureCallback(curStatus),
+            reserveContext = config,
+            successBlock = createSuccessCallback(targetStatus),
+            failureBlock = createFailureCallback(curStatus),
             reserveTaskId = reserveTaskId
         )
     }
@@ -246,7 +246,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
         // A null lifecycleOwner means no LiveData updates. The button then changes only through
         // updateButtonText calls in this class.
         lifecycleOwner?.let { owner ->
-            reserveViewModel.buttonStateLiveData.observe(owner) { state ->
+            reserveViewModel.getButtonState().observe(owner) { state ->
                 PictorialLog.logDebug(logTag, "[buttonObserveLiveData] state: $state")
                 updateButtonTextByState(state)
             }
@@ -270,7 +270,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
     }
 
     private fun bindInitialStatus(initialStatus: ReserveStatus) {
-        ImageBottomButtonUIUtilV10.bindAppDeveloperPrivacyView(privacyNoteView, appDeveloperInfo)
+        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
         updateButtonText(initialStatus)
     }
 
@@ -286,34 +286,34 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
             context = context,
             viewModelStoreOwner = context as? androidx.lifecycle.ViewModelStoreOwner,
             lifecycleOwner = lifecycleOwner,
-            callbacks = StatDialogCallbacks(
-                cancelRealReserveStatInfo = CancelReserveStat.StatData(
-                    statAction = CancelReserveStat.getStatAction(),
-                    resource = data,
+            cancelReserveIntent = StatDialogCallbacks(
+                statData = CancelReserveStat.StatData(
+                    showFrom = CancelReserveStat.SHOW_FROM_NONE,
+                    info = data,
                     appName = info?.downloadInfo?.appName,
-                    appPackageName = pkg,
+                    apkName = pkg,
                     reserveType = ReserveType.GAME,
-                    reserveCardSuitIndex = 1,
-                    originGroupId = info?.id,
+                    adClass = 1,
+                    adId = info?.id,
                 ),
-                realHandler = { ReservationStatReporter.reportAdReserveEvent(position, info, data, "real_reserve_cancel") },
-                noHandler = { ReservationStatReporter.reportAdReserveEvent(position, info, data, "no_reserve_cancel") }
+                yesCallBack = { ReservationStatReporter.reportAdReservationDownloadClick(position, info, data, "real_reserve_cancel") },
+                noCallBack = { ReservationStatReporter.reportAdReservationDownloadClick(position, info, data, "no_reserve_cancel") }
             )
         )
     }
 
     private fun createReserveCallbacks() = StatDialogCallbacks(
-        cancelRealReserveStatInfo = CancelReserveStat.StatData(
-            statAction = CancelReserveStat.getStatAction(),
-            resource = data,
+        statData = CancelReserveStat.StatData(
+            showFrom = CancelReserveStat.SHOW_FROM_NONE,
+            info = data,
             appName = data.jsonData?.imagePromoteInfo?.downloadInfo?.appName,
-            appPackageName = data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage,
+            apkName = data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage,
             reserveType = ReserveType.GAME,
-            reserveCardSuitIndex = 1,
-            originGroupId = data.group?.originGroupId
+            adClass = 1,
+            adId = data.group?.originGroupId
         ),
-        realHandler = { ReservationStatReporter.reportReserveEvent(data, position, "real_reserve_cancel") },
-        noHandler = { ReservationStatReporter.reportReserveEvent(data, position, "no_reserve_cancel") }
+        yesCallBack = { ReservationStatReporter.reportAdDownloadClick(data, position, "real_reserve_cancel") },
+        noCallBack = { ReservationStatReporter.reportAdDownloadClick(data, position, "no_reserve_cancel") }
     )
 
     private fun createSuccessCallback(targetStatus: ReserveStatus) = {
@@ -367,16 +367,16 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
             // action id "7".
             val actionType = (if (targetStatus == ReserveStatus.RESERVED) 19 else 20).toString()
             val adTrackParams = TrackUrlBuilder.AdTrackParams(
-                actionId = "7",
-                actionType = actionType,
+                "7",
+                actionType,
                 mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
-                pos = data.group?.jsonData?.mixSortInfo?.listPos
+                listPos = data.group?.jsonData?.mixSortInfo?.listPos
             )
             data.jsonData?.trackingDataList?.forEach { trackingData ->
-                if (trackingData.type == 2) {
+                if (trackingData?.type == 2) {
                     trackingData.urls?.forEach { url ->
                         (ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                            .reportTrack(AdTrackBean.create(trackingData, TrackUrlBuilder.buildUrl(url, adTrackParams), true))
+                            .report(AdTrackBean.fromTrackingDataWithRetry(trackingData, TrackUrlBuilder.buildUrl(url, adTrackParams), true))
                     }
                 }
             }
