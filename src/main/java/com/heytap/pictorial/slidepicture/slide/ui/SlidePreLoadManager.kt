@@ -100,8 +100,6 @@ class SlidePreLoadManager {
 
     private var eventManager: SlideEventManager? = null
 
-    private var presenter: SlideViewPresenter? = null
-
     private var previewJob: Job? = null
 
     fun getDoubleStreamPreloadManager(): DoubleStreamPreloadManager = doubleStreamPreloadManager
@@ -109,13 +107,6 @@ class SlidePreLoadManager {
     /** The event manager the preloaded presenter reports to (made on first use). */
     fun getSlideEventManager(): SlideEventManager =
         eventManager ?: SlideEventManager().also { eventManager = it }
-
-    /** The presenter of the screen this manager prepares (made on first use). */
-    fun getSlideViewPresenter(): SlideViewPresenter =
-        presenter ?: SlideViewPresenter(getSlideEventManager()).also {
-            it.setSlidePreloadManager(this)
-            presenter = it
-        }
 
     /** Starts decoding the first page of [imageId] (a lock-screen image id) off the main thread. */
     fun startPreview(imageId: String, swipeEntrance: Int) {
@@ -186,7 +177,6 @@ class SlidePreLoadManager {
         slideData.bgBitmap = null
         slideData.coverBitmap = null
         slideData.bitmapCache.clear()
-        presenter = null
         eventManager = null
     }
 
