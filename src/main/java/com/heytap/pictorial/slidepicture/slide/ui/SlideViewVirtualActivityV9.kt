@@ -432,7 +432,7 @@ open class SlideViewVirtualActivityV9(
                 return
             }
             val videoData = VideoData(
-                videoUrl = "https://cdn.example/manual_up/pull_space_back_video.mp4"
+                fileUrl = "https://cdn.example/manual_up/pull_space_back_video.mp4"
             )
             val videoService =
                 ReadyGate.getInstance().build("/service/downloadvideo")
@@ -546,7 +546,7 @@ open class SlideViewVirtualActivityV9(
                 entryId = RawKeyguardImageId(forcedImageId)
             }
         }
-        SlideDataFilterHelper.setStartImageId(entryId?.imageId)
+        SlideDataFilterHelper.setCurrentImageId(entryId?.imageId)
         val dividerImageId = getDividerImageId()
         if (dividerImageId != null && slideDataCenter != null) {
             slideDataCenter.setImageData(0L, dividerImageId)
@@ -1406,7 +1406,7 @@ open class SlideViewVirtualActivityV9(
             doubleStreamPending = false
         }
         if (!isDefineShow) {
-            DoubleStreamNotifyUtil.notifyChanged()
+            DoubleStreamNotifyUtil.notifyMainEnterDoubleStream()
         }
     }
 
