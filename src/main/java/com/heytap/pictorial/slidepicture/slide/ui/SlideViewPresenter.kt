@@ -104,7 +104,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     }
 
     /** The page of the slide as the holders and renderers see it. */
-    val slideSuits = object : AbstractSlidePage() {
+    val slideSuits = SlideSuits()
+
+    inner class SlideSuits : AbstractSlidePage() {
         private var animating = false
         private var refreshing = false
 
