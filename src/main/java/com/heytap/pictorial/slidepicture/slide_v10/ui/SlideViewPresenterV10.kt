@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.vm.WallpaperController
 import com.heytap.pictorial.feature.slide.bean.SlideImageState
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
+import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10
 import com.heytap.pictorial.feature.slide.ui_v10.render.BasicRendererV10
@@ -136,7 +138,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         private set
 
     /** The mode-choose panel (slide_filter_interest_view_stub_V10), once inflated. */
-    var slideFilterInterestView: View? = null
+    var slideFilterInterestView: FrameLayout? = null
         private set
 
     /** The bitmaps the preview showed before the pager took over. */
@@ -276,6 +278,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         pageChangeCallback = callback
         pager.registerOnPageChangeCallback(callback)
 
+        val filterStub = binding.slideFilterInterestViewStubV10
+        slideFilterInterestView = (if (filterStub.isInflated) filterStub.root else filterStub.viewStub?.inflate()) as? FrameLayout
         modeChooseManager = ModeChooseManager(activity, this).also { it.bindContentView(binding) }
         titleBar?.setMinorModeClickListener { enterMinorUserMode() }
     }
@@ -384,8 +388,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     fun getCurrentGroupData(): AtomicReference<NonImmGroupList?> = currentGroupData
 
     /** The content view of the current page (or the one before it), which the exposure reports. */
-    fun getInteractionContentView(isPre: Boolean): View? =
-        serviceHolder.findCurrentViewHolder(isPre)?.contentView
+    fun getInteractionContentView(isPre: Boolean): InteractionPictorialContentView? =
+        serviceHolder.findCurrentViewHolder(isPre)?.contentView as? InteractionPictorialContentView
 
     fun isFromInterestSwipe(): Boolean = isFromInterestSwipe
 
