@@ -12,6 +12,15 @@ data class GroupListState(
     val triggerSource: TriggerSource? = null
 ) {
 
+  /** [dataList], [cur] and [replaceMode] under the names the V10 slide manager and view model read. */
+  var groups: List<NonImmGroupList>
+    get() = dataList
+    set(value) { dataList = value }
+  val currentIndex: Int get() = cur
+  val isReplaceMode: Boolean get() = replaceMode
+  val mainImages: List<BasePictorialData>
+    @JvmName("mainImageList") get() = getMainImages()
+
   /** 当前group主图的imageId */
   val currentImageId: String? = dataList.getOrNull(cur)?.mainImage?.imageId
 

@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.slide.vm.nonimm.SlideDataManagerV10
 import datalist.state.GroupListState
 import app.keyguard.KeyguardImageId
 import kotlinx.coroutines.launch
-import lightzip.LightDownZipManager
+import app.songlist.listener.PictorialListView
 import app.lightapp.card.PageSwitchListener
 import java.util.concurrent.ConcurrentHashMap
 
@@ -31,6 +31,9 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
 
     private var pageIndex = 0
     private var pageSwitchListener: PageSwitchListener? = null
+
+    /** The data center the managers keep their group lists in. */
+    var slideCallback: PictorialListView? = null
     private var lastItem: InterestAreaItem = InterestChangeManager.getCurrentItem()
     private val errorLiveData = MutableLiveData<RealPullImageStatus>()
     private val adService by lazy { SlideAdManager() }
@@ -51,7 +54,7 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
     }
 
     private fun groupList(): List<NonImmGroupList>? {
-        return getDataManager().getGroupList()
+        return getDataManager().getNonImmGroupList()
     }
 
     /**
@@ -61,11 +64,11 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
     @Synchronized
     private fun getOrCreateDataManager(item: InterestAreaItem): SlideInterestViewModel {
         val id = item.id
-        // A cached manager gets the new item's extra copied in, so it sees current extras without
-        // being rebuilt. Two calls for the same id return the same instance because the method is
+        // A cached manager takes the passed item's firstRequest flag, so it sees it without being
+        // rebuilt. Two calls for the same id return the same instance because the method is
         // synchronized.
-        return dataManagerMap[id]?.also { it.item.extra = item.extra }
-            ?: SlideDataManagerV10(item, this, pageSwitchListener).also { dataManagerMap[id] = it }
+        return dataManagerMap[id]?.also { it.getItem().isFirstRequest = item.isFirstRequest }
+            ?: SlideDataManagerV10(item, this, slideCallback).also { dataManagerMap[id] = it }
     }
 
     private fun getDataManager(): SlideInterestViewModel {
@@ -79,13 +82,13 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
     }
 
     fun locateImage(id: KeyguardImageId?): Boolean {
-        // Ad repository state is reset before the image is located.
-        getRepository().reset()
-        return getDataManager().locateImage(id)
+        // The ad service is bound before the image is located.
+        getRepository().bindAdService()
+        return getDataManager().containsId(id)
     }
 
     fun hasData(item: InterestAreaItem): Boolean {
-        return getOrCreateDataManager(item).hasData()
+        return getOrCreateDataManager(item).hasMoreGroups()
     }
 
     fun loadGroups(
@@ -94,28 +97,28 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
         disLikeGroupKey: UniqueGroupKey? = null,
         fnCheck: (() -> String)? = null
     ) {
-        getDataManager().loadGroups(triggerSource, resultData, disLikeGroupKey, fnCheck)
+        getDataManager().loadNewData(triggerSource, resultData, disLikeGroupKey, fnCheck)
     }
 
     fun onImageAction(actionType: Int, imageId: String, groupId: String) {
-        getDataManager().onImageAction(actionType, imageId, groupId)
+        getDataManager().reportAction(actionType, imageId, groupId)
     }
 
     fun preparePosition(
         position: Int,
         parentPosition: Int,
-        lightDownZipManager: LightDownZipManager,
+        lightDownZipManager: PageSwitchListener,
         isSlideScene: Boolean
     ) {
-        getDataManager().preparePosition(position, parentPosition, lightDownZipManager, isSlideScene)
+        getDataManager().loadImageAt(position, parentPosition, lightDownZipManager, isSlideScene)
     }
 
     fun selectImage(id: KeyguardImageId?) {
-        getDataManager().selectImage(id)
+        getDataManager().setCurrentId(id)
     }
 
     fun reloadCurrent() {
-        getDataManager().reloadCurrent()
+        getDataManager().reset()
     }
 
     /**
@@ -131,11 +134,11 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
     }
 
     fun refreshGroups(triggerSource: TriggerSource) {
-        getDataManager().loadGroups(triggerSource)
+        getDataManager().refreshGroups(triggerSource)
     }
 
     fun stopLoading() {
-        getDataManager().stopLoading()
+        getDataManager().clear()
     }
 
     fun deleteGroups(groupKeys: List<UniqueGroupKey>, reason: Int) {
@@ -143,7 +146,7 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
     }
 
     fun indexOfGroup(groupId: String): Int {
-        return getDataManager().indexOfGroup(groupId)
+        return getDataManager().getGroupPosition(groupId)
     }
 
     fun getCurrentGroup(): NonImmGroupList? {
@@ -159,7 +162,7 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
 
     fun loadTestData() {
         viewModelScope.launch {
-            SlideTestData.fill(infoLiveData)
+            MockSlideData.populateLiveData(infoLiveData)
         }
     }
 

@@ -14,12 +14,12 @@ internal class CurrentImageUpdater(
      */
     override fun invoke() {
         var delay = 300
-        if (manager.isLoading) {
-            // Clearing the flag here means only the first update after a load gets the shorter or
+        if (manager.hasNewData) {
+            // Clearing the flag here means only the first update after new data gets the shorter or
             // longer delay.
-            manager.isLoading = false
+            manager.hasNewData = false
             delay = if (ctx.curData.mainImage.isDefault) 600 else 100
         }
-        manager.pictorialDataInterface?.updateCurrentImage(curData.mainImage, delay)
+        manager.getDataInterface()?.updateCurrentImage(curData.mainImage, delay)
     }
 }

@@ -19,6 +19,6 @@ internal class DeleteGroupAction(
         // Each step is skipped silently when its service or interface is null, so one can run
         // without the other.
         ServiceLocator.getService(IUIFestivalWallpaperService::class.java)?.dislikeGroupIfNeed(groupId)
-        manager.pictorialDataInterface?.deleteGroups(listOf(groupKey), businessType.type)
+        manager.getDataInterface()?.deleteGroups(listOf(groupKey), businessType.type)
     }
 }

@@ -26,7 +26,6 @@ import com.heytap.pictorial.common.reversedList
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.ext.getStringFormatted
 import com.heytap.pictorial.core.CoreSharedPrefs
-import com.heytap.pictorial.core.GlobalImageRepo
 import com.heytap.pictorial.core.LocalWallpaperManager
 import com.heytap.pictorial.core.R
 import com.heytap.pictorial.core.SlideTimer
@@ -91,7 +90,6 @@ import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import com.heytap.struct.webservice.opb.OPbException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import datalist.state.GroupListState
-import grouplist.GroupListUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.a_2
@@ -115,6 +113,7 @@ import kotlinx.coroutines.withContext
 import schedulers.MainThreadSchedulers
 import solranor.SelectContextV10
 import solranor.SlideSelectListenerV10
+import com.heytap.pictorial.slidepicture.slide.vm.triggerLightPull
 
 /** 轮播数据管理，负责轮播数据的拉取、更新与切页分发 */
 @Suppress(
@@ -131,6 +130,15 @@ class SlideDataManagerV10(
 
     companion object {
         var isEnabled: Boolean = false
+
+        /** The debug switch that drops automatic slide pulls (read by loadNewData). */
+        @JvmStatic
+        fun isSlideAutoDisabled(): Boolean = isEnabled
+
+        @JvmStatic
+        fun setSlideAutoDisabled(disabled: Boolean) {
+            isEnabled = disabled
+        }
         private const val WAIT_TIMES = 1
         private const val WAIT_INTERVAL = 1000L
 
@@ -154,11 +162,11 @@ class SlideDataManagerV10(
      */
     private val currentItem: InterestAreaItem = this.item
 
-    private val interestId: Long = this.item.itemId
+    private val interestId: Long = this.item.id
 
     private val viewModel: SlideUpdateViewModel = viewModel
 
-    private val logTag: String = "SlideDataManagerV10_$interestId"
+    internal val logTag: String = "SlideDataManagerV10_$interestId"
 
     /**
      * -1 marks that nothing has been selected or indexed yet.
@@ -177,7 +185,7 @@ class SlideDataManagerV10(
     /**
      * 初始时保存分页的大小
      */
-    private var pageSize: Int = dataList?.size ?: 0
+    private var pageSize: Int = slideDataCenter?.getGroupList()?.size ?: 0
 
     private var groupIdSet: HashSet<String> = HashSet()
 
@@ -231,13 +239,13 @@ class SlideDataManagerV10(
     private var firstPull = true
 
     private val pullListener = object : SlideSelectListenerV10 {
-        override fun onSelected(ctx: SelectContextV10) {
+        override fun onSelect(ctx: SelectContextV10) {
             taoBaoPicSearchController?.getSelectHandler()?.onSelected(
                 ctx.slideDirection,
                 ctx.curPos,
                 ctx.curParentPos,
                 ctx.curData.mainImage,
-                GroupListUtils.mainImages(ctx.curList),
+                PictorialDataFactory.collectMainImages(ctx.curList),
                 ctx.slideDataCenter,
             )
         }
@@ -261,7 +269,7 @@ class SlideDataManagerV10(
         // A null controller counts as not ignoring frequency control.
         val canIgnoreFrequencyControl = taoBaoPicSearchController
             ?.canIgnoreFrequencyControl(null) == true
-        if (TaoBaoPicSearchController.canShowLabel(canIgnoreFrequencyControl).first) {
+        if (TaoBaoPicSearchController.checkCanShowLabel(canIgnoreFrequencyControl).first) {
             list.add(pullListener)
         }
 
@@ -277,7 +285,7 @@ class SlideDataManagerV10(
     private val pullImageController = object : SlideSelectListenerV10 {
         private val tag = "pullImage"
 
-        override fun onSelected(ctx: SelectContextV10) {
+        override fun onSelect(ctx: SelectContextV10) {
             PictorialLog.logDebug(logTag, "onSelected,ctx=$ctx")
             val dataChanged = ctx.curData
 
@@ -288,7 +296,7 @@ class SlideDataManagerV10(
             )
             if (needAutoPull) {
                 // The scene is set on the trigger source before loading so the load sees it.
-                trigType.slideScene = ctx.isSlideScene
+                trigType.isSlideScene = ctx.isSlideScene
                 loadNewData(trigType)
             }
 
@@ -297,7 +305,7 @@ class SlideDataManagerV10(
             // other work on that dispatcher.
             if (!OptionConfig.progressBar && dataChanged.mainImage.isInheritData) {
                 CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
-                    PictorialDataProxy.impl.onInheritDataSelected(dataChanged)
+                    triggerLightPull(dataChanged.mainImage)
                 }
             }
         }
@@ -306,7 +314,7 @@ class SlideDataManagerV10(
     private val entryListener = object : SlideSelectListenerV10 {
         private val tag = "adAndStub"
 
-        override fun onSelected(ctx: SelectContextV10) {
+        override fun onSelect(ctx: SelectContextV10) {
             // With both options on, this listener does nothing: no slide count, no origin group
             // record and no forward refresh.
             if (OptionConfig.videoPreview && OptionConfig.wideLayout) {
@@ -319,18 +327,18 @@ class SlideDataManagerV10(
             if (newData.isNewAd()) {
                 SlideInfoRecorder.getInstance().incrementSessionSlideCount()
                 newData.mainImage.group?.originGroupId?.let {
-                    prefetchController.recordOriginGroup(it)
+                    recordOriginGroupId(it)
                 }
             }
 
-            forwardRefresh(ctx)
+            reportAdStatShow(ctx)
         }
     }
 
     private val dataObserver = object : SlideSelectListenerV10 {
         private val tag = "preload"
 
-        override fun onSelected(ctx: SelectContextV10) {
+        override fun onSelect(ctx: SelectContextV10) {
             val preDate = ctx.preData
             // preData is null when there was no previous page; only a previous video has its
             // preload released.
@@ -338,16 +346,16 @@ class SlideDataManagerV10(
                 val preImage = preDate.mainImage
                 if (preImage is VideoData) {
                     preImage.fileUrl?.let {
-                        VideoPreloadHelper.releasePreload(it)
+                        VideoPreloadHelper.removeUrlFromCacheQueue(it)
                     }
                 }
             }
 
-            VideoPreloadHelper.preloadNearby(
+            VideoPreloadHelper.preloadSlideVideos(
                 ctx.prePos,
                 ctx.curPos,
-                GroupListUtils.mainImages(ctx.curList),
-                currentItem.itemId == 25L,
+                PictorialDataFactory.collectMainImages(ctx.curList),
+                currentItem.id == 25L,
             )
 
             // A negative previous position means there was no real slide yet, so adjacent
@@ -361,7 +369,7 @@ class SlideDataManagerV10(
     private val hybridListener = object : SlideSelectListenerV10 {
         private val tag = "hybrid"
 
-        override fun onSelected(ctx: SelectContextV10) {
+        override fun onSelect(ctx: SelectContextV10) {
             val curPosition = ctx.curPos
             val curData = ctx.curData
             SlideInfoRecorder.getInstance()
@@ -371,32 +379,24 @@ class SlideDataManagerV10(
             // or when it is realtime data.
             if (((curPosition >= pendingCount) || OptionConfig.swipeGesture) && !curData.mainImage.isRealtimeData || curData.mainImage.isInheritDataFromSlide()) {
                 lastPosition = curPosition
-                runAsync("updateCurrentImage") {
-                    PictorialDataProxy.impl.updateCurrentImage(
-                        curData.mainImage.imageId,
-                        curData.mainImage.group?.groupId,
-                        ctx.curPos,
-                    )
-                }
+                runAsync("updateCurrentImage", CurrentImageUpdater(this@SlideDataManagerV10, ctx, curData))
             }
             // This runs for every selection, unlike the guarded current-image update above.
-            runAsync("updateUnlockImage") {
-                PictorialDataProxy.impl.updateUnlockImage(curData, curPosition)
-            }
+            runAsync("updateUnlockImage", UnlockAndStatusUpdater(this@SlideDataManagerV10, curData, curPosition))
 
             // isFirstLoad is cleared only when filtering yields a state, so a null result retries
             // on the next non-default selection.
             if (!curData.mainImage.isDefault && isFirstLoad) {
                 val listEditHelper = ListEditHelperV10()
                 val info: GroupListState? = listEditHelper.filterDefaultItems(
-                    lightEntryData,
-                    curData.imageId,
+                    buildPageState(),
+                    curData.getImageId(),
                     slideDataCenter,
                 )
                 if (info != null) {
                     PictorialLog.logInfo(
                         logTag,
-                        "[onSelected] clear default, imageId: ${curData.imageId}, index: ${info.currentIndex}",
+                        "[onSelected] clear default, imageId: ${curData.getImageId()}, index: ${info.currentIndex}",
                     )
                     // The index is taken from the filtered state before the data is applied.
                     currentIndex = info.currentIndex
@@ -405,10 +405,10 @@ class SlideDataManagerV10(
                 }
             }
 
-            handleMainImage(curData.mainImage)
+            saveImageShowed(curData.mainImage)
             // A pure focus article card is removed from the data proxy once it has been shown.
             if (curData.mainImage.isPureFocusArticleCard()) {
-                PictorialDataProxy.impl.removeGroups(GroupListUtils.collectAllImages(mutableListOf(curData)))
+                PictorialDataProxy.removeGroups(listOf(curData.mainImage.uniqueGroupKey))
             }
 
             IRecentRepoService.getInstance()?.insertOrUpdateGroup(
@@ -440,10 +440,10 @@ class SlideDataManagerV10(
         // The flag is consumed on read, so one request yields at most one auto trigger. An empty
         // or absent list view is not treated alike: a null center gives REALTIME_SLIDE_AUTO, and
         // only a non-null center without data gives the HEAD variant.
-        if (viewModel.needSlideAutoPull) {
-            viewModel.needSlideAutoPull = false
+        if (viewModel.hasMore()) {
+            viewModel.setFetching(false)
             val center = slideDataCenter
-            if (center != null && !center.hasData()) {
+            if (center != null && !center.isLoading()) {
                 return TriggerSource.REALTIME_SLIDE_AUTO_HEAD
             }
             return TriggerSource.REALTIME_SLIDE_AUTO
@@ -461,12 +461,9 @@ class SlideDataManagerV10(
         dumpList("new data list", dataList)
         // Ads are stripped before processing, so applySlideData only ever sees the list without
         // ads.
-        val list = removeAds(slideDataCenter, dataList, triggerSource)
+        val list = selectNewList(slideDataCenter, dataList, triggerSource)
         dumpList("no ad list", list)
-        // applySlideData runs inside processList's callback rather than directly after it.
-        processList(list) {
-            applySlideData(list, triggerSource, item, slideDataCenter, resultData)
-        }
+        onNewData(list, triggerSource, item, slideDataCenter, resultData)
     }
 
     private fun recordOriginGroupId(originGroupId: String?) {
@@ -479,22 +476,21 @@ class SlideDataManagerV10(
 
     private var reverseCount = 0
     private var initialized = false
-    private var hasNewData = false
+    internal var hasNewData = false
     private var firstAdPosition = 0
     private val timestamp: Long = System.currentTimeMillis()
     private var directServiceMode = false
     private var imageId: String? = null
     private var slideGroupList = ArrayList<String>()
     private var released = false
-    private var slideRequesting: Boolean = false
+    internal var slideRequesting: Boolean = false
     private var lastGroupId: String? = null
     private var reuseLastLoad = false
     private var pageCount = 0
+    private var requestCount = 0
     private var noMoreData: Boolean = false
     var preloaded: Boolean = false
 
-    private val lazyDataInterface: Lazy<IPictorialDataInterface> =
-        lazy { PictorialPlatformServer.get().getPictorialDataInterface() }
     private var headGroupKey: UniqueGroupKey? = null
     private var currentGroup2: NonImmGroupList? = null
     private var reverseDataReady: Boolean = false
@@ -567,7 +563,7 @@ class SlideDataManagerV10(
         // This is set before updateInterestItem so that later position lookups through
         // getData(currentIndex) see the entry index.
         currentIndex = curIndex
-        updateInterestItem(GroupListState(entries, curIndex, isCurMissing), "light entry data", 1, true)
+        updateSlideData(GroupListState(entries, curIndex, isCurMissing), "light entry data", 1, true)
         scheduleEnterSlidePull()
         return true
     }
@@ -624,7 +620,7 @@ class SlideDataManagerV10(
         return if (!dataList.isEmpty()) {
             false
         } else if (triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL) {
-            updateInterestItem(GroupListState(dataList, -1, false, triggerSource), "children mode empty data")
+            updateSlideData(GroupListState(dataList, -1, false, triggerSource), "children mode empty data")
             true
         } else if (triggerSource == TriggerSource.INTEREST_CHANNEL_PULL) {
             false
@@ -713,7 +709,7 @@ class SlideDataManagerV10(
         // Runs on the single-thread dispatcher so repository removals do not interleave with other
         // work on it. Failures are only logged.
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch(CoroutineExceptionHandler { _, throwable -> PictorialLog.logException(logTag, "clearDataFromGlobalImageRepo", throwable) }) {
-            val imageKeyList = PictorialDataProxy.getImpl().getAllImages().map { i -> UniqueImageKey.createImageKey(i) }
+            val imageKeyList = PictorialDataProxy.impl.getAllImages().map { i -> UniqueImageKey.createImageKey(i) }
             PictorialDataProxy.removeImages(imageKeyList)
             PictorialLog.logInfo(logTag, "[clearDataFromGlobalImageRepoAsync] success")
         }
@@ -750,8 +746,8 @@ class SlideDataManagerV10(
         // Set before the coroutine starts so that it and the branches below see the new-data
         // state.
         hasNewData = true
-        (CoroutineScope(PDispatcher.singleThreadDispatcher) //TODO什么时机重置为false
-                .launch { startNewDataCoroutine() })
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
+        }
         if (handleRealtimeTrigger(triggerSource)) {
             replaceSlideData(dataList, item, triggerSource, resultData)
         } else {
@@ -803,7 +799,7 @@ class SlideDataManagerV10(
         // the full list, so it differs from index above.
         val pair = PictorialDataFactory.splitNonImmGroupListByCenter(list, slideDataCenter)
         val targetList = if (isForward) pair.first else pair.second
-        return targetList.indexOfFirst { it.imageId == adImageId }
+        return targetList.indexOfFirst { it.getImageId() == adImageId }
     }
 
     private fun preloadAdjacentSlides(direction: Int) {
@@ -875,7 +871,7 @@ class SlideDataManagerV10(
         pendingList: List<NonImmGroupList>,
         newAreaItem: InterestAreaItem,
         triggerSource: TriggerSource,
-        resultData: MutableLiveData<InterestAreaListResult>
+        resultData: MutableLiveData<InterestAreaListResult>?
     ) {
         // Counts the discarded list before it is replaced. A failure is only logged, so
         // replacement still goes ahead.
@@ -900,7 +896,7 @@ class SlideDataManagerV10(
         var adjustedDataList = pendingList
         // The reversal only applies when the item id is not -1001 and the trigger is one of these
         // three pull sources; every other case keeps the list as is and starts at 0.
-        if (newAreaItem.itemId != -1001L
+        if (newAreaItem.id != -1001L
             && (triggerSource === TriggerSource.REALTIME_SLIDE_INTEREST
                 || triggerSource === TriggerSource.INTEREST_CHANNEL_PULL
                 || triggerSource === TriggerSource.CHILDREN_MODE_SLIDE_PULL)
@@ -910,7 +906,7 @@ class SlideDataManagerV10(
             adjustedDataList = if (slideDataCenter != null && slideDataCenter.isLoading()) {
                 pendingList
             } else {
-                ListUtils.getReversedList(pendingList)
+                ListUtils.reverse(pendingList)
             }
             // 倒序后从最后一位开始
             iniIndex = if ((slideDataCenter == null || !slideDataCenter.isLoading()) && adjustedDataList.isNotEmpty()) {
@@ -947,7 +943,7 @@ class SlideDataManagerV10(
      * Direct mode looks the service up every call; otherwise it goes through dataCallback, which
      * gives null when the callback is not set.
      */
-    private fun getDataInterface(): IPictorialDataInterface? =
+    internal fun getDataInterface(): IPictorialDataInterface? =
         if (directServiceMode) {
             ServiceLocator.getService(IPictorialDataInterface::class.java)
         } else {
@@ -969,8 +965,8 @@ class SlideDataManagerV10(
                     val slideDataCenter = this.getDataSource()
                     val startCondition = if (slideDataCenter != null && slideDataCenter.isLoading()) "left" else "right"
                     val pictorialDataList = this.getNonImmGroupList()
-                    val nonImmGroupList = pictorialDataList?.firstOrNull { it.imageId == this.imageId }
-                    val isAd = getNonImmGroupList()?.isNewAd() ?: false
+                    val nonImmGroupList = pictorialDataList?.firstOrNull { it.getImageId() == this.imageId }
+                    val isAd = nonImmGroupList?.isNewAd() ?: false
                     val sliceNum = SlideMConfig.config.slideNum
                     // Any failure or out-of-range currentIndex falls back to logical position 0.
                     val startPosition = try {
@@ -1031,7 +1027,7 @@ class SlideDataManagerV10(
         triggerSource: TriggerSource,
         item: InterestAreaItem,
         slideDataCenter: PictorialListView?,
-        resultData: MutableLiveData<InterestAreaListResult>
+        resultData: MutableLiveData<InterestAreaListResult>?
     ) {
         val (pos, _) = calculateCurrentPosition(triggerSource, newList)
         val listState = GroupListState(
@@ -1040,21 +1036,21 @@ class SlideDataManagerV10(
         if (listState.groups.isNotEmpty()) {
             // An itemId of 0 skips seeding the list view but still updates the interest item
             // below.
-            if (item.itemId != 0L) {
-                val currentId = slideDataCenter?.currentId
+            if (item.id != 0L) {
+                val currentId = slideDataCenter?.getCurrentId()
                 // Image data is seeded only when the list view has no current id yet; while
                 // loading it takes the first group's image, otherwise the last.
                 if (currentId == null || currentId.isEmpty()) {
                     val imageId = if (slideDataCenter?.isLoading() == true) {
-                        listState.groups.first().imageId
+                        listState.groups.first().getImageId()
                     } else {
-                        listState.groups.last().imageId
+                        listState.groups.last().getImageId()
                     }
-                    slideDataCenter?.setImageData(item.itemId, imageId)
+                    slideDataCenter?.setImageData(item.id, imageId)
                 }
             }
         }
-        updateInterestItem(listState, "on new data", resultData = resultData)
+        updateSlideData(listState, "on new data", data = resultData)
     }
 
     override fun reset() {
@@ -1066,7 +1062,7 @@ class SlideDataManagerV10(
             // An empty group list leaves the slide data untouched.
             if (isNotEmpty()) {
                 val listState = buildPageState().copy(replaceMode = true)
-                viewModel.updateSlideData(listState, "reloadDatas", forceUpdate = true) { }
+                viewModel.updateSlideData(listState, "reloadDatas", sync = true) { }
             }
         }
     }
@@ -1090,7 +1086,7 @@ class SlideDataManagerV10(
                 if (!lightGroupIds.contains(pictorialData.groupId)) {
                     lightGroupIds.add(pictorialData.groupId)
                 }
-                pictorialData.inheritData = true
+                pictorialData.isInheritData = true
             }
             if (!pendingGroupIds.contains(pictorialData.groupId)) {
                 pendingGroupIds.add(pictorialData.groupId)
@@ -1102,7 +1098,7 @@ class SlideDataManagerV10(
         )
     }
 
-    private fun getEntries(id: KeyguardImageId): List<NonImmGroupList> {
+    private fun getEntries(id: KeyguardImageId?): List<NonImmGroupList> {
         val loaded = cachedList
         // A cached non-empty list is returned at once, skipping the wait and the service checks
         // below.
@@ -1144,7 +1140,7 @@ class SlideDataManagerV10(
             )
             directServiceMode = true
             getDataInterface()?.let {
-                (dataCallback ?: createDataServiceWrapper())?.setService(it)
+                dataCallback = dataCallback ?: createDataServiceWrapper()
             }
             PictorialLog.logInfo(
                 logTag, "[getEntries] two dataServiceWrapper: ${dataCallback != null}, dataService: ${
@@ -1162,7 +1158,7 @@ class SlideDataManagerV10(
             // empty list, which still falls back to the default list below.
             if (cachedList == null) {
                 cachedList = kotlin.runCatching {
-                    entrySource.getLightEntries(id)
+                    entrySource.genEntries(id)
                 }.getOrDefault(emptyList())
             }
             val result = cachedList
@@ -1200,13 +1196,12 @@ class SlideDataManagerV10(
             PictorialLog.logDebug(logTag, "statAdShow is ad reason = $adReason")
         } else {
             picType = if (info.isOpStub()) 1 else 0
-            val failMap = adService.getFailMap()
+            val failMap = adService.getAdGroupFailMap()
             PictorialLog.logDebug(logTag, "statAdShow failMap size = ${failMap.size}")
             // The first ad slot takes its reason from the fail map entry under
             // FIRST_AD_FAIL_REASON, or else from the stored local record, both defaulting to 9,
             // but only when the slide group rule is 2 or less.
-            if (position == firstAdPosition && AdRuleManager.getInstance()
-                    .getSlideGroupRule() <= 2
+            if (position == firstAdPosition && AdRuleManager.getSlideGroupRule().mode <= 2
             ) {
                 if (failMap.containsKey(FIRST_AD_FAIL_REASON)) {
                     adReason = failMap[FIRST_AD_FAIL_REASON] ?: 9
@@ -1252,7 +1247,7 @@ class SlideDataManagerV10(
     fun getImageList(
         triggerSource: TriggerSource,
         startTime: Long,
-        resultData: MutableLiveData<InterestAreaListResult>,
+        resultData: MutableLiveData<InterestAreaListResult>?,
         item: InterestAreaItem,
         nextLogicPosition: Int,
         slideDataReqEntryDirection: Int,
@@ -1268,7 +1263,7 @@ class SlideDataManagerV10(
         val currentLogicIndex =
             kotlin.runCatching { getNonImmGroupList()?.let { if (currentIndex < it.size && currentIndex >= 0) it[currentIndex].slideDataPosition.logicPosition else 0 } ?: 0 }.getOrDefault(0)
         val isAdImage: Boolean = getNonImmGroupList()?.find {
-            it.imageId == imageId
+            it.getImageId() == imageId
         }?.isNewAd() ?: false
         PictorialLog.logInfo(logTag, "getImageList,curPosition=$currentIndex,currentLogicIndex=$currentLogicIndex,nextPosition=$nextLogicPosition,queueList=$queueList")
         // Results are built on the IO dispatcher and delivered on the main thread; errors go to
@@ -1283,7 +1278,7 @@ class SlideDataManagerV10(
             nextLogicPosition,
             innerEntryIndex,
             slideDataReqEntryDirection,
-            queueList,
+            queueList ?: emptyList(),
             isAdImage
         ).s { list: List<NonImmGroupList> ->
             filterRealtimeData(list, triggerSource, startTime)
@@ -1310,9 +1305,9 @@ class SlideDataManagerV10(
     fun updateSlideData(
         info: GroupListState,
         callContext: String,
-        updateSlideDataType: Int,
-        sync:Boolean,
-        data:MutableLiveData<InterestAreaListResult>?
+        updateSlideDataType: Int = 0,
+        sync:Boolean = false,
+        data:MutableLiveData<InterestAreaListResult>? = null
     ) {
         // Minor-user filtering wins over minor mode: the two branches never both run, so a minor
         // user in minor mode only loses game cards, not ad cards.
@@ -1320,17 +1315,17 @@ class SlideDataManagerV10(
             PictorialLog.logError(logTag, "[updateSlideData] there is minor user, filter list")
             val list = info.groups.filterNot { PictorialCardChecker.isGameCard(it.mainImage) }
             info.groups = list
-        } else if (RalraRenSwitch.isMinorMode()) {
+        } else if (RalraRenSwitch.isRalraRenOn()) {
             PictorialLog.logError(logTag, "[updateSlideData] there is minor mode, filter list")
             val list =
                 info.groups.filterNot { PictorialCardChecker.isAllowedAdCard(it.mainImage) }
             info.groups = list
         }
-        // The V10 rule filter runs after the age filters and before applySlideInfo, so
-        // applySlideInfo and every later step see the fully filtered list.
-        val list = SlideDataFilterHelper.filterDataWithRulesV10(info.groups)
+        // The V10 rule filter runs after the age filters and before calculateSlideDataPositionForFinalList, so
+        // calculateSlideDataPositionForFinalList and every later step see the fully filtered list.
+        val list = SlideDataFilterHelper.filterDataWithRulesV10(info.groups.toMutableList())
         info.groups = list
-        applySlideInfo(info, updateSlideDataType, callContext)
+        calculateSlideDataPositionForFinalList(info, updateSlideDataType, callContext)
 
         var infoToPost = info
 
@@ -1362,13 +1357,13 @@ class SlideDataManagerV10(
 
                 // A weather card is added only when the stored switch is on and the package check
                 // passes for the application instance.
-                if (CommonMMKV.isAddWeatherCard() && PackageUtils.isAvailable(BaseApplication.getInstance())) {
+                if (CommonMMKV.isAddWeatherCard() && PackageUtils.isPackageEnabled(BaseApplication.getInstance())) {
                     // An existing weather card is recognised by group type plus this fixed image
                     // id, so a weather group with another id still gets a new card inserted at the
                     // head.
                     val weatherCard = infoToPost.groups.find {
                         val group = it.mainImage.group
-                        group != null && group.isWeatherCard()
+                        group != null && group.isWeatherCard
                                 && it.mainImage.imageId =="123456789"
                     }
                     // Put a weather card at the head when the list has none yet
@@ -1376,7 +1371,7 @@ class SlideDataManagerV10(
                         // The list is copied before insertion because groups may be read-only; the
                         // new card shifts every other group's index up by one.
                         infoToPost.groups = infoToPost.groups.toMutableList().apply {
-                            add(0, NonImmGroupList.createList(WeatherCardRenderer.factory2.createCardData()))
+                            add(0, NonImmGroupList.createList(WeatherCardRenderer.createDefaultCards()))
                         }
                     }
                 }
@@ -1435,7 +1430,7 @@ class SlideDataManagerV10(
         // The trigger source is a shared object that is changed in place, so it carries this
         // manager's interest id and first-request flag into the load.
         triggerSource.interestId = interestId
-        triggerSource.followFirstRequest = getItem().isFirstRequest
+        triggerSource.isFollowFirstRequest = getItem().isFirstRequest
         // Each call makes a new scope on the shared single-thread dispatcher; loads are serialised
         // by that thread, and overlap is blocked by the task-running flag.
         val scope = CoroutineScope(PDispatcher.singleThreadDispatcher)
@@ -1475,7 +1470,7 @@ class SlideDataManagerV10(
             // error is posted with status -1.
             if (!(triggerSource != TriggerSource.REALTIME_SLIDE_AUTO && triggerSource != TriggerSource.REALTIME_SLIDE_AUTO_HEAD || slideAutoController.isRetryDue())) {
                 PictorialLog.logError(logTag, "[loadNewData] cannot query now!!!")
-                viewModel.error
+                viewModel.getError()
                     .postValue(RealPullImageStatus(triggerSource, -1, null))
                 return@launch
             }
@@ -1490,7 +1485,7 @@ class SlideDataManagerV10(
                 )
                 DownloadPreDetect.logDownloadNull(ImageSourceType.REALTIME, status)
 
-                viewModel.error
+                viewModel.getError()
                     .postValue(RealPullImageStatus(triggerSource, status, null))
                 // Result code 2 means the download pre-check failed; the detailed status goes
                 // through the repository error.
@@ -1525,7 +1520,7 @@ class SlideDataManagerV10(
     fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
             val interval = withContext(PDispatcher.singleThreadDispatcher) {
-                fetchServerInterval()
+                checkInterval
             }
             val time = System.currentTimeMillis()
             getNonImmGroupList()?.forEach {
@@ -1739,14 +1734,14 @@ class SlideDataManagerV10(
         // The no-more-data flag is cleared before loading, so a refresh can fetch again after a
         // previous end of data.
         noMoreData = false
-        loadGroups(triggerSource)
+        loadNewData(triggerSource)
     }
 
     fun getRealtimeLoadRepo(): RealtimeLoadRepoV10 {
         return repo
     }
 
-    override fun getNonImmGroupList(): List<NonImmGroupList>? = slideDataCenter?.groupList
+    override fun getNonImmGroupList(): List<NonImmGroupList>? = slideDataCenter?.getGroupList()
 
     fun getDataSource() = slideDataCenter
 
@@ -1765,18 +1760,18 @@ class SlideDataManagerV10(
                         baseResult.second?.let {
                             val (position, nonImmGroupList) =
                                 SpecificGroupLoader().loadSpecificNonImmGroup(
-                                    it, lightEntryData, groupId
+                                    it, buildPageState(), groupId
                                 )
                             if (currentIndex != position) {
                                 currentIndex = position
                             }
-                            updateInterestItem(
-                                state = GroupListState(
+                            updateSlideData(
+                                GroupListState(
                                     nonImmGroupList,
                                     currentIndex,
                                 ),
-                                caller = "loadSpecificGroup for auto test",
-                                forceUpdate = true
+                                "loadSpecificGroup for auto test",
+                                sync = true
                             )
                         }
                     }
@@ -1797,7 +1792,8 @@ class SlideDataManagerV10(
         y_2.q {
             // Runs on the IO dispatcher's scheduler. The result is observed on the main thread,
             // where it is only logged.
-            loadSlideDataAndNotify(id)
+            getEntries(id)
+            Unit
         }
             .C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.scheduler).a(
@@ -1813,21 +1809,21 @@ class SlideDataManagerV10(
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             runCatching {
                 val isError = slideDataCenter?.isLoading() ?: true
-                val headImageId = slideDataCenter?.currentId
+                val headImageId = slideDataCenter?.getCurrentId()
                 val localList = ctx.curList.toMutableList()
                 val headIndex = headImageId?.let {
                     // A missing head id, or one not found in the list, falls back to index 0, so
                     // every position then counts as on the main side.
-                    localList.indexOfFirst { item -> item.imageId == it }.takeIf { it >= 0 } ?: 0
+                    localList.indexOfFirst { item -> item.getImageId() == it }.takeIf { it >= 0 } ?: 0
                 } ?: 0
                 val (mainList, adList) = PictorialDataFactory.splitBasePictorialDataByCenter(
-                    PictorialDataFactory.mainImagesOf(localList), dataSource
+                    PictorialDataFactory.collectMainImages(localList), slideDataCenter
                 )
                 // Positions at or after the head index are served from the main list; those before
                 // it come from the ad list, each with its own counters and ready flag.
                 val useMainList = curListId >= headIndex
                 val sourceList = if (useMainList) mainList else adList
-                val index = sourceList.indexOfFirst { it.imageId == curImage.imageId }
+                val index = sourceList.indexOfFirst { it.imageId == curImage.getImageId() }
                 // An empty id stands for "no neighbour" at either end of the source list; index is
                 // -1 when the image is absent, so prev is empty then too.
                 val prevImageId = if (index - 1 >= 0) sourceList[index - 1].imageId else ""
@@ -1836,7 +1832,7 @@ class SlideDataManagerV10(
                 val nextImageId = if (curImage.isNewAd()) {
                     if (index + 1 < sourceList.size) sourceList[index + 1].imageId else ""
                 } else {
-                    curImage.imageId
+                    curImage.getImageId()
                 }
                 // The order of the neighbouring ids depends on the slide direction and on
                 // which side of the head image the current one lies.
@@ -1848,7 +1844,7 @@ class SlideDataManagerV10(
                     requestToNext,
                     curListId,
                     index,
-                    if (useMainList) forwardCount else reverseCount,
+                    if (useMainList) firstAdPosition else reverseCount,
                     if (useMainList) requestCount else pageCount,
                     if (useMainList) dataReady else reverseDataReady,
                     useMainList, headIndex
@@ -1868,7 +1864,7 @@ class SlideDataManagerV10(
 
         // The ad is dropped from the local ad list before the remote notifications, whatever the
         // reason code.
-        adList.removeIf { it.groupId == groupId }
+        adList.removeIf { it.getGroupId() == groupId }
 
         // Remote dislike calls run only for reason 1 and only when the group is not screen-text
         // eligible; other reasons just edit the local list.
@@ -1881,25 +1877,7 @@ class SlideDataManagerV10(
                 }
             }
 
-            runAsync("dislike group") {
-                // Type 2 groups are ads: they are disliked and reported; every other type is
-                // reported as a deleted image.
-                if (groupKey.type == 2) {
-                    getDataInterface()?.dislikeAd(groupId)
-                    AdStatReporter2.reportDislikeAPI(
-                        Jsons().apply {
-                            put("origin", "common_dislike")
-                            put("type", "invalid")
-                            put("resourceId", groupId)
-                            put("reason", "")
-                            put("reasonDetail", "")
-                        },
-                        businessType, null, PictorialPlatformServer.get().getPictorialDataInterface()
-                    )
-                } else {
-                    getDataInterface()?.notifyImageDeleted(groupId)
-                }
-            }
+            runAsync("dislike group", DeleteGroupAction(groupId, this, groupKey, businessType))
         }
 
         getNonImmGroupList()?.takeIf { it.isNotEmpty() }?.let {
@@ -1907,7 +1885,7 @@ class SlideDataManagerV10(
                 if (result.currentIndex != -1) {
                     currentIndex = result.currentIndex
                 }
-                updateInterestItem(result, "delete group $groupId")
+                updateSlideData(result, "delete group $groupId")
             }
         }
     }
@@ -1915,7 +1893,7 @@ class SlideDataManagerV10(
     private fun onLoadNewDataError(
         error: Throwable,
         triggerSource: TriggerSource,
-        resultData: MutableLiveData<InterestAreaListResult>,
+        resultData: MutableLiveData<InterestAreaListResult>?,
         item: InterestAreaItem,
         reqId: String,
         startTime: Long,
@@ -1926,8 +1904,8 @@ class SlideDataManagerV10(
         slideAutoController.setLastRetryTime(SystemClock.elapsedRealtime())
         // The error is posted only when it belongs to the current session, so a late failure from
         // an older request stays silent.
-        if (interestId == viewModel.sessionId) {
-            viewModel.error.postValue(RealPullImageStatus(triggerSource, 0, LogicException(getErrorCode(error), error)))
+        if (interestId == viewModel.getSessionId()) {
+            viewModel.getError().postValue(RealPullImageStatus(triggerSource, 0, LogicException(getErrorCode(error), error)))
         }
         // These two sources are given an empty list so their result data is still completed after
         // a failure.
@@ -1937,14 +1915,7 @@ class SlideDataManagerV10(
 
         DownloadStatUtil.reportDownloadStats(false, ImageSourceType.REALTIME, triggerSource, error)
         if (triggerSource.isMixSortEligible()) {
-            AdStatReporter2.reportSkip(
-                null,
-                code = AdUtils.mapErrorCode(error = error),
-                listId = currentIndex,
-                exposureType = 1,
-                needFill = 0,
-                source = "2"
-            )
+            AdStatReporter2.reportSkip(null, currentIndex, AdUtils.mapErrorCode(error = error), 1, 0, "2")
             AdTraceTracker.observeRequestFailure(error, 1, reqId, startTime, "REQ_AD_V6_REAL_LIST")
         }
         // A dislike pull always answers with a result message, so the feedback waiting on it is
@@ -1964,7 +1935,7 @@ class SlideDataManagerV10(
     private fun onImageListLoaded(
         list: List<NonImmGroupList>,
         triggerSource: TriggerSource,
-        resultData: MutableLiveData<InterestAreaListResult>,
+        resultData: MutableLiveData<InterestAreaListResult>?,
         item: InterestAreaItem
     ) {
         isLoading = false
@@ -1972,7 +1943,7 @@ class SlideDataManagerV10(
         // Ads are collected before onNewData runs, so the merged list and the ad list agree once
         // observers react.
         list.forEach { if (it.mainImage.isNewAd()) adList.add(it) }
-        CommonUtils.printList(logTag, "new adList", adList, PictorialLog.isDebugEnabled())
+        CommonUtils.logCollection(logTag, "new adList", adList, PictorialLog.getNormalLogger())
         onNewData(list, triggerSource, resultData, item)
         initialized = false
 
@@ -1995,7 +1966,7 @@ class SlideDataManagerV10(
 
     private fun initAdRelated(
         inheritEntries: List<NonImmGroupList>,
-        imageKey: UniqueImageKey,
+        imageKey: UniqueImageKey?,
         indexOfCur: Int,
         isPage2Ad: Boolean
     ) = postOnMainDelayed(0L) {
@@ -2275,7 +2246,7 @@ class SlideDataManagerV10(
                 currentIndex = afterDeletion.currentIndex
             }
             val idStr = groupKeys.mapNotNull { it.groupId }
-            updateInterestItem(afterDeletion, "delete groups $idStr")
+            updateSlideData(afterDeletion, "delete groups $idStr")
         }
     }
 
@@ -2382,7 +2353,7 @@ class SlideDataManagerV10(
                 val fallback = {
                     PictorialLog.logInfo(
                         logTag,
-                        "[calculateSlideDataPositionForFinalList] no slide location, index:$index, groupId:${e.groupId}",
+                        "[calculateSlideDataPositionForFinalList] no slide location, index:$index, groupId:${e.getGroupId()}",
                     )
                 }
             }
@@ -2422,9 +2393,9 @@ class SlideDataManagerV10(
         val count = nonImmGroupEntries.size
         // Items are matched by imageId. If the item is not found, the method returns false with
         // the default trigger.
-        val index = nonImmGroupEntries.indexOfFirst { e -> e.imageId == curData.imageId }
+        val index = nonImmGroupEntries.indexOfFirst { e -> e.getImageId() == curData.getImageId() }
         // The threshold comes from server config and defaults to 3 when unset.
-        val leavePos = UIServerConfig.getIntValue(
+        val leavePos = UIServerConfig.getIntValue2(
             "slide_realtime_request_count_left",
             3,
         )
@@ -2454,8 +2425,8 @@ class SlideDataManagerV10(
     fun resolveSlideTrigger(ctx: SelectContextV10, curData: NonImmGroupList, defaultTriggerSource: TriggerSource): Pair<Boolean, TriggerSource> {
         val groupsCount = pendingGroupIds.size
         // Here the index is taken from pendingGroupIds rather than from the displayed list.
-        val index = indexOfSlideGroup(curData.groupId)
-        val leavePos = InterestControlOptions.getOptions().slideLoadPos
+        val index = indexOfSlideGroup(curData.getGroupId())
+        val leavePos = InterestControlOptions.getConfig().slideLoadPos
         PictorialLog.logInfo(
             logTag,
             "[onSelected] groupsSize = $groupsCount, curGroupsIndex = $index, LoadPos = $leavePos, isRealtimeData = ${curData.mainImage!!.isRealtimeData}",
@@ -2491,8 +2462,8 @@ class SlideDataManagerV10(
 
         // Wallpapers are set synchronously, while the global repo is updated asynchronously and
         // may finish after this method returns.
-        LocalWallpaperManager.setSlideWallpapers(PictorialDataFactory.mainImagesOf(entryList))
-        runAsync("add to global repo") { GlobalImageRepo.addGroups(entryList) }
+        LocalWallpaperManager.setSlideWallpapers(PictorialDataFactory.collectMainImages(entryList))
+        runAsync("add to global repo") { PictorialDataProxy.insertImages(PictorialDataFactory.collectAllImages(entryList)) }
         return entryList
     }
 
@@ -2550,7 +2521,7 @@ class SlideDataManagerV10(
                     position,
                     parentPosition,
                     this.currentIndex,
-                    this.currentData,
+                    this.currentData!!,
                     this.currentGroup,
                     this.copyGroupList(),
                     this.slideDataCenter,
@@ -2561,11 +2532,11 @@ class SlideDataManagerV10(
                 lightDownZipManager.onPageSwitched(
                     this.currentIndex,
                     position,
-                    PictorialDataFactory.mainImagesOf(this.copyGroupList())
+                    PictorialDataFactory.collectMainImages(this.copyGroupList())
                 )
 
                 var dataIsLightApp = this.currentData!!.mainImage.isLightAppSmallCard()
-                LightAppUtil.setLightAppVisible(dataIsLightApp)
+                LightAppUtil.setupLightAppVisible(dataIsLightApp)
                 this.currentIndex = position
                 this.currentGroup = this.currentData
                 // currentGroup2 is the next group without wrap-around; on the last index it is
@@ -2633,7 +2604,7 @@ class SlideDataManagerV10(
         imageId = id?.imageId
         this.imageId = imageId
 
-        if (!this.initData(id)) {
+        if (id == null || !this.initData(id)) {
             PictorialLog.logError(this.logTag, "[init] failed!")
             return false
         }
@@ -2645,7 +2616,7 @@ class SlideDataManagerV10(
         val imageId = id?.imageId
         return if (id != null && imageId != null) {
             UniqueImageKey.createImageKey(
-                imageId, KeyguardImageId.parseIntParam(id, "ps"), KeyguardImageId.parseIntParam(id, "gt")
+                imageId, KeyguardImageId.getPullScene(id, "ps"), KeyguardImageId.getGroupType(id, "gt")
             )
         } else {
             null
@@ -2655,10 +2626,10 @@ class SlideDataManagerV10(
     fun createPreloadImageKey(id: KeyguardImageId?): UniqueImageKey? {
         // Falls back to the list view's current id when the id has no preImageId; the "prps" and
         // "prgt" parameters are read even when id is null.
-        val imageId: String? = id?.preImageId ?: slideDataCenter?.currentId
+        val imageId: String? = id?.preImageId ?: slideDataCenter?.getCurrentId()
         return if (imageId != null) {
             UniqueImageKey.createImageKey(
-                imageId, KeyguardImageId.parseIntParam(id, "prps"), KeyguardImageId.parseIntParam(id, "prgt")
+                imageId, KeyguardImageId.getPullScene(id, "prps"), KeyguardImageId.getGroupType(id, "prgt")
             )
         } else {
             null
@@ -2681,7 +2652,7 @@ class SlideDataManagerV10(
     fun logDataLocations(newList: List<NonImmGroupList>, from: String) {
         for ((index, data) in newList.withIndex()) {
             val imageId: String = data.mainImage.toMinString()
-            val slideLocation: Int? = data.slideLocation
+            val slideLocation: Int? = data.getSlideLocation()
             val slideDataPosition: SlideDataPositionV10? = data.mainImage.slideDataPosition
             var contentToPrint =
                 "dumpDataAndLocation,index:" + index + ", groupId:" + imageId + ",slideLocation=" + slideLocation + ",slideDataPosition=" + slideDataPosition
@@ -2708,7 +2679,7 @@ class SlideDataManagerV10(
                 return@postOnMainDelayed
             }
             PictorialLog.logInfo(logTag, "[scheduleEnterSlidePull] start to load")
-            loadData(TriggerSource.ENTER_SLIDE, callback = { })
+            loadNewData(TriggerSource.ENTER_SLIDE)
         }
     }
 
@@ -2760,7 +2731,7 @@ class SlideDataManagerV10(
 
         // The filtered images are inserted before the empty check, so an empty insert can happen
         // before the throw.
-        PictorialDataProxy.getImpl().insertImages(PictorialDataFactory.collectAllImages(list1))
+        PictorialDataProxy.impl.insertImages(PictorialDataFactory.collectAllImages(list1))
 
         if (list1.isEmpty()) {
             // If nothing survives the filter, LogicException code 5 is thrown and no success stat
@@ -2772,7 +2743,7 @@ class SlideDataManagerV10(
             true,
             triggerSource,
             SystemClock.elapsedRealtime() - startTime,
-            countGroups(PictorialDataFactory.mainImagesOf(list1)), Pair(0, 0)
+            countGroups(PictorialDataFactory.collectMainImages(list1)), Pair(0, 0)
         )
 
         PictorialLog.logDebug(this.logTag, "[getImageList] triggerSource:" + triggerSource + " finish")
@@ -2783,7 +2754,7 @@ class SlideDataManagerV10(
         // Each listener gets its own post; they run in list order.
         val mainHandler = Handler(Looper.getMainLooper())
         for (listener in selectListeners) {
-            mainHandler.post { dispatchContext(listener, ctx, this) }
+            mainHandler.post { listener.onSelect(ctx) }
         }
     }
 
@@ -2798,7 +2769,7 @@ class SlideDataManagerV10(
              return
          }
          val b3 = y_2.q {
-            alwaysTrue()
+            true
         }.C(dataUpdateScheduler).t(MainThreadSchedulers.getScheduler()).A(
             { fnCallback(dataList) },
             { e1 -> CommonUtils.logError(logTag, "[postMainThread] failed. ", e1) }
@@ -2806,6 +2777,40 @@ class SlideDataManagerV10(
         disposables.c(b3)
         // Only the latest subscription is kept in this field; all of them stay in disposables.
         lastDisposable = b3
+    }
+
+    /** Stops the loads that are running: their subscriptions are dropped and a new load may start. */
+    override fun clear() {
+        disposables.d()
+        isLoading = false
+    }
+
+    /**
+     * A replaced list is shown from currentIndex; a non-default interest with no divider image yet
+     * takes the list's first image while loading, else its last.
+     */
+    private fun applyReplacedList(
+        list: List<NonImmGroupList>,
+        triggerSource: TriggerSource,
+        resultData: MutableLiveData<InterestAreaListResult>?,
+        item: InterestAreaItem
+    ) {
+        val state = GroupListState(list, currentIndex, true, triggerSource)
+        if (list.isNotEmpty() && item.id != 0L && slideDataCenter?.getCurrentId().isNullOrEmpty()) {
+            val imageId = if (slideDataCenter?.isLoading() == true) list.first().getImageId() else list.last().getImageId()
+            slideDataCenter?.setImageData(item.id, imageId)
+        }
+        updateSlideData(state, "on new data", data = resultData)
+    }
+
+    /**
+     * Takes the state a data update ends in: the data center holds it as the group list the manager
+     * reads, the version moves on and the view model shows it.
+     */
+    private fun updateSlideDataTask(info: GroupListState, callContext: String, updateSlideDataType: Int, sync: Boolean) {
+        slideDataCenter?.setGroupList(info.groups)
+        currentVersion++
+        viewModel.updateSlideData(info, callContext, updateSlideDataType, sync) { }
     }
 
     override fun getData(pos: Int): BasePictorialData? {

@@ -11,26 +11,27 @@ internal class UnlockAndStatusUpdater(
 ) : () -> Unit {
     override fun invoke() {
         // A failure updating the unlock image is swallowed so the status update below still runs.
-        runCatching { manager.pictorialDataInterface?.updateUnlockImage(curData.mainImage) }
-        // Skipped entirely when the list is null, leaving statusRefreshPending unchanged.
-        manager.nonImmGroupList?.toMutableList()?.let { fullList ->
+        runCatching { manager.getDataInterface()?.updateUnlockImage(curData.mainImage) }
+        // Skipped entirely when the list is null.
+        manager.getNonImmGroupList()?.toMutableList()?.let { fullList ->
             if (manager.slideRequesting) {
                 // After a slide request the status is sent with position -1 instead of the current
                 // position.
                 manager.slideRequesting = false
-                UIPictorialStatusViewModel.getInstance().updateStatus(
+                UIPictorialStatusViewModel.getInstance().requestPictorialStatus(
                     -1,
                     PictorialDataFactory.collectAllImages(fullList),
-                    !manager.isNewDataPending
+                    true,
+                    manager.slideDataCenter?.isLoading() == false
                 )
             } else {
-                UIPictorialStatusViewModel.getInstance().updateStatus(
+                UIPictorialStatusViewModel.getInstance().requestPictorialStatus(
                     position,
                     PictorialDataFactory.collectAllImages(fullList),
-                    !manager.isNewDataPending
+                    true,
+                    manager.slideDataCenter?.isLoading() == false
                 )
             }
-            manager.statusRefreshPending = false
         }
     }
 }
