@@ -15,6 +15,9 @@ abstract class SlideActivityHolder {
      */
     lateinit var context: SlideViewActivity
     lateinit var virtualActivity: SlideViewVirtualActivityV9
+
+    /** The slide activity, under the name the managers read it by. */
+    val activity: SlideViewActivity get() = context
     
     /**
      * 初始化 Activity 和 VirtualActivity（统一接口）

@@ -78,7 +78,7 @@ class SlideGlidePreloadManager : SlideActivityHolder() {
 
         Glide.with(context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .priority(Priority.IMMEDIATE)
             .m0(2000)
             .K0(PrefetchRequestListener(data, this, callback, startTime))
@@ -128,7 +128,7 @@ class SlideGlidePreloadManager : SlideActivityHolder() {
         }
 
         override fun onResourceReady(
-            resource: Drawable?, model: Any, target: Target2<Drawable>,
+            resource: Drawable, model: Any, target: Target2<Drawable>?,
             dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
             PictorialLog.logDebug(manager.logTag,

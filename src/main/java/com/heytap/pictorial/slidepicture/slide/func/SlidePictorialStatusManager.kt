@@ -21,7 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 6. 分发点赞数量更新事件
  */
 internal class SlidePictorialStatusManager(
-    override val presenter: SlideViewPresenter
+    private val presenter: SlideViewPresenter
 ) : SlideActivityHolder() {
 
     // 事件来源标识，取自Presenter的hashCode

@@ -26,7 +26,7 @@ import app.config3.OptionConfig
  *
  * @param presenter 幻灯片视图的Presenter
  */
-internal class SlidePolicyManager(override val presenter: SlideViewPresenter)  : SlideActivityHolder(){
+internal class SlidePolicyManager(private val presenter: SlideViewPresenter)  : SlideActivityHolder(){
     // 日志标识标签
     private val tag = "SlidePolicyManager"
     

@@ -26,7 +26,7 @@ internal class SlideSubscribeManager
  * 热点新闻内容订阅管理器
  *
  * @param presenter 幻灯片视图的Presenter
- */(override val presenter: SlideViewPresenter) : SlideActivityHolder() {
+ */(private val presenter: SlideViewPresenter) : SlideActivityHolder() {
     // 顶部提示视图实例
     private var tipView: View? = null
 
@@ -67,7 +67,7 @@ internal class SlideSubscribeManager
         // Only a visible tip is hidden; the click stat and click record are written only then, so
         // hiding twice counts once.
         if (tipView?.visibility == View.VISIBLE) {
-            val buuid = LoginManagerDelegate.instanceLazy.bUUID
+            val buuid = LoginManagerDelegate.getInstance().buuid
             // A zero buuid is only logged; the record is still saved under "0".
             if (buuid == 0L) {
                 PictorialLog.logInfo(TAG, "[hideTopTip] buuid is 0")
@@ -75,7 +75,7 @@ internal class SlideSubscribeManager
             // 上报订阅气泡点击上报
             SubscribeColumnStat().statInternalNotifyClick(clickArea)
             // 保存用户点击记录
-            SubscribeColumnUtils.saveClickRecord(buuid.toString(), DayRangeUtils.todayStart)
+            SubscribeColumnUtils.saveTopTipShowTime(buuid.toString(), DayRangeUtils.todayStart)
 
             tipView?.visibility = View.GONE
             PictorialLog.logInfo(TAG, "[hideTopTip] hide top tip")
