@@ -35,7 +35,7 @@ class StaticLargeAdScrollUpTitle(
     override fun matches(data: NonImmGroupList?): Boolean {
         // A missing group, missing main image or null result all count as no match, so null data
         // never selects this title.
-        val isStaticLargeImageAd = data?.mainImage?.isStaticLargeImageStyleADV10() ?: false
+        val isStaticLargeImageAd = data?.mainImage?.isStaticLargeImageStyleADV10(TAG) ?: false
         PictorialLog.logDebug(TAG, "[matches] isStaticLargeImageAd=$isStaticLargeImageAd")
         return isStaticLargeImageAd
     }
