@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.garberex.appcompat.tips.def.COUIDefaultTopTips
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
@@ -88,7 +88,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
      */
     fun shouldShowTopTip(data: BasePictorialData): Boolean {
         // These are the same checks as showTopTip, but with no logging and no state change.
-        if (!data.isNewAd) {
+        if (!data.isNewAd()) {
             return false
         }
         // The daily limit comes from server config and falls back to 3 shows per day.
@@ -98,7 +98,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
 
         val firstStubGroup = operationManager?.getFirstStubActiveData(emptyList())
         val firstAd = firstStubGroup?.dataGroups?.getOrNull(0)?.getOrNull(0)
-        return firstAd != null && firstAd.isServiceCard && firstAd.isInsertOneSlide
+        return firstAd != null && firstAd.isServiceCard() && firstAd.isInsertOneSlide()
     }
 
     /**
@@ -166,7 +166,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
      */
     fun showTopTip(data: BasePictorialData): Boolean {
         PictorialLog.logDebug(logTag, "[showTopTip]")
-        if (!data.isNewAd) {
+        if (!data.isNewAd()) {
             PictorialLog.logInfo(logTag, "[showTopTip] is not Ad group")
             return false
         }
@@ -176,7 +176,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
         }
         val stubdata = operationManager?.getFirstStubActiveData(emptyList())
         val firstAd = stubdata?.dataGroups?.getOrNull(0)?.getOrNull(0)
-        if (firstAd == null || !firstAd.isServiceCard || !firstAd.isInsertOneSlide) {
+        if (firstAd == null || !firstAd.isServiceCard() || !firstAd.isInsertOneSlide()) {
             PictorialLog.logDebug(logTag, "[showTopTip] not service card or not insert one slide")
             return false
         }

@@ -123,7 +123,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                     exposeInfo.lightAppRpkLoad = lightAppRpkLoad
                     exposeInfo.setDraneMexType(draneMexType)
                     exposeInfo.setDraneMexTypeSort(draneMexTypeSort)
-                    if (data != null && data.isRedBook) {
+                    if (data != null && data.isRedBook()) {
                         // Only red-book data sets accountGroup; a missing selection status falls
                         // back to 0.
                         exposeInfo.accountGroup = data.jsonData?.redBookExtraData?.selectionStatus ?: 0
@@ -279,7 +279,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             ShowStatManager.postSlideViewStat("FROM_ITEM_SELECTE")
             // When the new reporting path is on, only postSlideViewStat fires and the older
             // statShow path is skipped.
-            if (!ShowStatManager.isNewStatReportEnabled) {
+            if (!ShowStatManager.isNewStatReportEnabled()) {
                 statShow(curInfo)
             }
         }
@@ -299,14 +299,14 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             var dividerIndex = 0
             val currentId = slideDataCenter?.currentId // 当前图片的ID
             val pbList = slideDataCenter?.pictorialList // 当前图片列表
-            val isLoading = slideDataCenter?.isLoading ?: true // 是否在上滑加载图片
+            val isLoading = slideDataCenter?.isLoading() ?: true // 是否在上滑加载图片
 
             if (pbList != null) {
                 // 拆分列表，获取分割点
                 dividerIndex = pbList.indexOfFirst { it.imageId == currentId }
                 if (dividerIndex > 0) {
                     val splitLists = SlideListSplitter.split(pbList, slideDataCenter)
-                    val firstList = splitLists.first
+                    val firstList = splitLists.first()
                     val secondList = splitLists.second
 
                     /*
@@ -432,7 +432,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             PictorialLog.logDebug(TAG, "[appCardStatShow]is app card")
             viewPresenter.appCardRender?.onStatShow(enterSource, listIndex)
             return
-        } else if (info.isRankingLightAppCard) {
+        } else if (info.isRankingLightAppCard()) {
             PictorialLog.logDebug(TAG, "[statShow] isRankingLightAppCard")
             viewPresenter.mLightAppRender?.onStatShow(enterSource, listIndex)
         }
@@ -492,7 +492,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         var videoPosition = -1
         // The video position is read only for new-ad videos; if no player is found it is 0,
         // otherwise it stays -1.
-        if (data.isNewAd && data.isVideo) {
+        if (data.isNewAd() && data.isVideo) {
             videoPosition = viewPresenter.slideEventManager.getVideoWidget()?.getPlayer()?.currentPosition?.toInt() ?: 0
         }
         // A previous page is looked up by swipe direction, and the current page by the current
@@ -523,9 +523,9 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
      * @param info 图片数据源
      */
     fun reportAdStat(info: BasePictorialData) {
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             AdTraceTracker.observeShow(info)
-        } else if (info.isOpStub) {
+        } else if (info.isOpStub()) {
             OpStubTraceTracker.getInstance().observeShow(info)
         }
     }
@@ -536,7 +536,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             imageStatusStore.getStatusCache()?.getStatus(data.imageId) ?: 0 // 获取最新的标签状态
 
         // For music cards a live status of 1 is swapped for the cached status.
-        if (data.isMusicCard && suitIndex == 1) {
+        if (data.isMusicCard() && suitIndex == 1) {
             return imageStatusStore.getStatusCache()?.getCachedStatus(data.imageId) ?: 0
         }
         return suitIndex

@@ -87,7 +87,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
     private val modeType: Int
         get() {
             return when {
-                presenter.modeChooseManager?.isModeChanged == true -> 2
+                presenter.modeChooseManager?.isModeChanged() == true -> 2
                 presenter.isFromInterestSwipe() -> 3
                 presenter.shouldShowSwipeTips() -> 1
                 presenter.previousPosition > presenter.currentPosition -> 1
@@ -149,7 +149,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
             val oneDimenData = slideDataCenter?.pictorialList
             // A null slideDataCenter counts as a left swipe, so the default branch below treats it
             // as forward (shouldReverse = false).
-            val isSwipeLeft = (slideDataCenter?.isLoading) ?: true
+            val isSwipeLeft = (slideDataCenter?.isLoading()) ?: true
 
             PictorialLog.logDebug(
                 tag,
@@ -453,14 +453,14 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         // report and after later pages.
         CoroutineScope(Dispatchers.IO).launch {
             service?.apply {
-                if (info.isSubscribeColumn()
+                if (info.isSubscribeColumn
                     && info.group?.subscribeInfo?.latestResourceId == info.groupId
                 ) {
                     info.group?.let { onActiveRead(it.subscribeId) }
                 }
 
                 onExpose(info.imageId, info.groupId)
-                if (info.group?.isActivityGroup() == true) {
+                if (info.group?.isActivityGroup == true) {
                     onActivityGroupExpose(info.imageId, info.groupId)
                 }
             }
@@ -507,7 +507,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         // videoDuration is the player position in ms only for a new-ad video. It stays 0 if that
         // video has no player, and is -1 for every other item.
         var videoDuration = 0
-        if (data.isNewAd() && data.isVideo()) {
+        if (data.isNewAd() && data.isVideo) {
             val videoContainer = presenter.slideEventManager.videoContainer
             videoContainer?.player?.let {
                 videoDuration = it.currentPosition.toInt()
@@ -812,7 +812,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         useContentView = false
         presenter.mainImage?.let { pet ->
             val showStatManager = ShowStatManager
-            val useNewMethodToReport = showStatManager.isNewStatReportEnabled
+            val useNewMethodToReport = showStatManager.isNewStatReportEnabled()
             PictorialLog.logDebug(
                 tag,
                 "[handleState] data.imageId=${pet.imageId}, useNewMethodToReport=$useNewMethodToReport"

@@ -79,8 +79,8 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
     fun checkAndShowTipsOnColdStart(): Boolean {
         PictorialLog.logInfo(logTag, "[checkAndShowTipsOnColdStartOrSwipeEnter] 开始检查气泡展示条件")
 
-        val doubleStreamTipsShown = UiSpManager.isDoubleStreamGuideTipsShown()
-        val changeSceneTipsShown = UiSpManager.isChangeSceneTipsShown()
+        val doubleStreamTipsShown = UiSpManager.isDoubleStreamGuideTipsShown
+        val changeSceneTipsShown = UiSpManager.isChangeSceneTipsShown
         PictorialLog.logInfo(logTag, "[checkAndShowTipsOnColdStartOrSwipeEnter] 双列流引导气泡已展示: $doubleStreamTipsShown, 切换场景气泡已展示: $changeSceneTipsShown")
 
         if (doubleStreamTipsShown && changeSceneTipsShown) {

@@ -66,7 +66,7 @@ class SlideVideoManager(presenter: SlideViewPresenter) : SlideActivityHolder() {
         val curViewHolder = presenter.getCurViewHolder()
         // Only video or dynamic items have a player; the container is stored under the content
         // view's tag_first tag.
-        if (data.isVideo() || data.isDynamicRes()) {
+        if (data.isVideo || data.isDynamicRes) {
             if (curViewHolder != null) {
                 val contentView = curViewHolder.contentView
                 if (contentView != null)
@@ -92,7 +92,7 @@ class SlideVideoManager(presenter: SlideViewPresenter) : SlideActivityHolder() {
     fun resumeVideo(pausedVideo: BasePictorialData) {
         val data: BasePictorialData = presenter.viewModel.getCurrentData() ?: return
         val curViewHolder = presenter.getCurViewHolder()
-        if (pausedVideo.isVideo() || pausedVideo.isDynamicRes()) {
+        if (pausedVideo.isVideo || pausedVideo.isDynamicRes) {
             // Resumes only when the paused item is still the current page.
             if (data.imageId == pausedVideo.imageId && curViewHolder != null) {
                 val contentView = curViewHolder.contentView
