@@ -6,6 +6,10 @@ public class j_2 extends DefaultItemAnimator {
         setSupportsChangeAnimations(supportsChangeAnimations);
     }
 
+    public void V(boolean supportsChangeAnimations) {
+        setSupportsChangeAnimations(supportsChangeAnimations);
+    }
+
     public void A(long duration) {
         setAddDuration(duration);
     }

@@ -75,6 +75,9 @@ object UIControlUtil {
     /** Whether the 10.0 UI is supported and on: the same as is10UIStyle. */
     fun isV10Supported(): Boolean = is10UIStyle()
 
+    /** Whether a picture opens in its web detail page rather than the zoomed browser: the 10.0 UI's way. */
+    fun isWebDetailMode(): Boolean = is10UIStyle()
+
     /** Whether guide tips (such as the enter-loop-wallpaper tip) stay hidden: the 10.0 UI has no such tips. */
     fun shouldHideTips(): Boolean = is10UIStyle()
 

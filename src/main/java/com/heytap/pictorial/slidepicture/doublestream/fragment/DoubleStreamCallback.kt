@@ -5,6 +5,7 @@ import android.view.View
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.slidepicture.slide.func.SlideMediaController
+import com.heytap.pictorial.slidepicture.slide.func.TipController
 
 /**
  * What the double-stream page asks of the V10 slide it is shown over: the slide's title bar,
@@ -36,4 +37,8 @@ interface DoubleStreamCallback {
 
     /** Whether switching runs the shared-element animation from the slide's page. */
     fun isShareAnimEnabled(): Boolean
+    /** The slide's title-bar tips, which the double stream asks before it offers its own. */
+    fun getTipController(): TipController?
+    /** The double stream's first item has been shown for a while (its guide may show). */
+    fun onFirstItemFinish()
 }

@@ -39,7 +39,20 @@ import com.heytap.pictorial.common_ui.utils.CommonUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
+import com.heytap.pictorial.common_ui.view.AbstractStatusBarHolder
+import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshDrawView
 import com.heytap.pictorial.common_ui.view.LoadingFloatingActionButton
+import com.heytap.pictorial.common_ui.utils.PictureQueueHelper
+import com.heytap.pictorial.common_ui.utils.SnackBarUtils
+import com.heytap.pictorial.common_ui.ad.BaseAdController
+import com.ixtavio.feed.api.ad.UniqueAd
+import android.content.Intent
+import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.constant.GalleryImgConstant
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupList
@@ -88,7 +101,7 @@ import io.reactivex.Observable
 import preview.SlideDataSource
 import preview.SlideViewer
 import schedulers.MainThreadSchedulers
-import stream.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter
 import support.isContextAlive
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
@@ -127,9 +140,11 @@ class DoubleStreamFragment(
     private var hasAddedFirstData = false
     private var lastPictorialStatus: Int = 0
     private var slideViewFirstData: BasePictorialData? = null
-    private lateinit var dsCommonElementCallback: DoubleStreamItem
+    /** Set once the pinned first item is disliked, so it is not pinned again. */
+    private var isFirstDataDeleted = false
+    private lateinit var dsCommonElementCallback: DoubleStreamCallback
     private var isBrowserOpen = false
-    private var compositeDisposable: io.reactivex.disposables.a? = null
+    private var compositeDisposable: io.reactivex.disposables.a_2? = null
     private var browserController: SlideViewer? = null
     private var recyclerView: DoubleStreamRecyclerView? = null
     private var browserImageViewModel: SlideDataSource? = null
@@ -189,9 +204,9 @@ class DoubleStreamFragment(
     private val bounceDuration = 200L
     private var channelInterest = SimpleInterestBean(0L, "\u63a8\u8350", false)
 
-    private val openLongHeadDetail: Boolean by lazy { UIControlUtil.isWebDetailMode() }
+    private val openLongHeadDetail: PictureQueueHelper by lazy(LongHeadDetailHelperProvider)
 
-    val longClickObservable: TimeSpan by lazy { TimeSpan() }
+    val longClickObservable: TimeSpan by lazy(LongClickTimeSpanProvider)
 
     private val slideService: ISlideService =
         ReadyGate.getRouter().build("/slide/service").navigation() as ISlideService
@@ -201,13 +216,7 @@ class DoubleStreamFragment(
     }
 
     val adManager: DoubleStreamAdManager by lazy {
-        DoubleStreamAdManager().apply {
-            setAdListener(object : DoubleStreamAdManager.AdListener {
-                override fun onAdDataChanged() {
-                    adapter?.notifyDataSetChanged()
-                }
-            })
-        }
+        DoubleStreamAdManager().apply { setListener(AdDislikeCallback()) }
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -246,10 +255,10 @@ class DoubleStreamFragment(
                 // Footer state 1 is left untouched. In every other state the loading footer is
                 // primed but kept hidden, and only when a network is available. It is posted so
                 // the adapter is not changed during a scroll callback.
-                if (adapter?.getFooterState() != 1 && NetWorkController.getInstance().isConnected()) {
+                if (adapter?.footerStatus != 1 && NetWorkController.getInstance().isNetworkConnected) {
                     this@DoubleStreamFragment.recyclerView?.post {
-                        adapter?.showLoadingFooter()
-                        adapter?.setFooterVisible(false)
+                        adapter?.showFooterLoading()
+                        adapter?.footerVisible = false
                     }
                 }
             }
@@ -291,7 +300,7 @@ class DoubleStreamFragment(
     }
 
     private fun finishWithBroadcast() {
-        browserController?.close()
+        browserController?.dismiss()
         PictorialLog.logInfo(logTag, "onCloseClick sendFinishBroadcast")
         getBaseActivity()?.sendFinishBroadcast()
     }
@@ -302,37 +311,39 @@ class DoubleStreamFragment(
             PictorialLog.logInfo(logTag, "[requestDislikeTagList] curPosition:$curPosition, dataList: ${list.size}")
             return
         }
-        val cover = list[curPosition].getGroupList()?.cover
+        val cover = list[curPosition].group?.cover
         val params = ShareReqParams().apply {
-            pictorialData = cover
-            imageId = cover?.imageId
-            imagePath = cover?.path
-            statImageId = cover?.imageId
-            extraInfo = null
-            shareInfo = PictorialDataUtils.getShareInfo(cover)
-            fromType = 35
-            isLongPress = true
-            fromKey = "is_from_long_press"
-            position = curPosition
+            basePictorialData = cover
+            picId = cover?.imageId
+            picPath = cover?.path
+            contentId = cover?.imageId
+            suits = null
+            picType = PictorialDataUtils.getCardType(cover)
+            cas = 35
+            source = ShareReqParams.defaultLongPressSource
+            isFrom = "is_from_long_press"
+            this.curPosition = curPosition
         }
         lifecycleScope.launch {
             // The dislike tag request is capped at 500 ms. On timeout or a null result, an empty
             // list is shown instead, so the menu still opens.
             val tagList = withTimeoutOrNull(500L) {
-                DislikePullHelper.requestDislikeTagList(params)
+                com.heytap.pictorial.slidepicture.doublestream.fragment.requestDislikeTagList(params)
             } ?: ArrayList()
-            MainHandler.runOnMain {
+            MainHandler.post {
                 dislikeController.setParams(WeakReference(activity), params, null, "slide_double_stream")
                 dislikeController.setShareMoreDismissCallback {
+                    // Touch input and pull space come back once the dislike sheet is gone.
                     (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
+                    recyclerView?.enableTouchEvents()
                 }
-                dislikeController.showDislikeOrQuery(tagList, true)
+                dislikeController.shareMoreShow(tagList, true)
                 (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(false)
-                // The recycler's touch state is reset so the long press that opened the sheet does
-                // not carry on as a drag.
-                recyclerView?.resetTouchState()
+                // The recycler takes no touches while the sheet is up, so the long press that
+                // opened it does not carry on as a drag.
+                recyclerView?.disableTouchEvents()
             }
-            PictorialLog.logDebug(logTag, "requestDislikeTagList result:${JsonUtils.toJson(tagList)}")
+            PictorialLog.logDebug(logTag, "requestDislikeTagList result:${JsonUtils.objToJson(tagList)}")
         }
     }
 
@@ -340,11 +351,11 @@ class DoubleStreamFragment(
     }
 
     private fun postAdapterVisibility(visible: Boolean) {
-        recyclerView?.post { adapter?.setFooterVisible(visible) }
+        recyclerView?.post { adapter?.footerVisible = visible }
     }
 
     override fun onDataCleared(isNeedClearData: Boolean) {
-        immersiveVideoKey?.let { ImmersiveVideoViewModel.removeCache(it) }
+        immersiveVideoKey?.let { ImmersiveVideoViewModel.remove(it) }
         PictorialLog.logInfo(logTag, "[onVideoStreamFragmentRemoved] resume")
     }
 
@@ -363,9 +374,9 @@ class DoubleStreamFragment(
         runCatching {
             // The view model receives up to maxPreloadCount (6) non-ad groups, excluding the
             // deleted one. This is computed before the adapter removes the row.
-            val list = adapter?.getDataList()?.filter { !it.isAd() && it.getGroupId() != currentGroupId }?.take(maxPreloadCount)
-            viewModel.onGroupsDeleted(list)
-            adapter?.removeGroup(currentGroupId, curPosition)
+            val list = adapter?.getDataList()?.filter { !it.isTypeTwo && it.firstGroupId != currentGroupId }?.take(maxPreloadCount)
+            viewModel.updateLocalData(list)
+            adapter?.deleteGroups(currentGroupId, curPosition)
             // Decorations are invalidated 400 ms after the removal animation, so the columns are
             // re-spaced after items shift between spans.
             recyclerView?.itemAnimator?.isRunning { postScrollRunnable() }
@@ -416,7 +427,13 @@ class DoubleStreamFragment(
         }
     }
 
-    fun setDislikeCallbackOf(dsCommonElementCallback: DoubleStreamItem) {
+    /**
+     * The slide's current picture is pinned first when the switch can run the shared-element
+     * animation from it, until the pinned item is disliked.
+     */
+    private fun needAddFirstData(): Boolean = dsCommonElementCallback.isShareAnimEnabled() && !isFirstDataDeleted
+
+    fun setDislikeCallbackOf(dsCommonElementCallback: DoubleStreamCallback) {
         this.dsCommonElementCallback = dsCommonElementCallback
     }
 
@@ -437,14 +454,14 @@ class DoubleStreamFragment(
             // REFRESH and INITIAL both stop the spinner and clear exposure tracking. REFRESH also
             // fires the refresh-click stat.
             resetLoadingState()
-            adapter?.getExposedPositions()?.clear()
+            adapter?.hasShowPositions?.clear()
         }
         if (loadType == LoadType.LOAD_MORE) {
             handleLoadMoreState(pageState)
         }
         if (loadType == LoadType.REFRESH) {
             fireFlowRefreshClick(pageState)
-            adapter?.getExposedPositions()?.clear()
+            adapter?.hasShowPositions?.clear()
         }
     }
 
@@ -489,8 +506,8 @@ class DoubleStreamFragment(
         val list = adapter?.getDataList() ?: return
         val keyList = ArrayList<String>()
         list.forEach { item ->
-            if (!item.isAd() && !item.isPlaceholder()) {
-                item.getGroupList()?.forEach { data ->
+            if (!item.isTypeTwo && !item.dataType == 3) {
+                item.group?.forEach { data ->
                     val key = if (data.imageId.isEmpty()) data.groupId else data.imageId
                     if (key.isNotEmpty()) keyList.add(key)
                 }
@@ -514,7 +531,7 @@ class DoubleStreamFragment(
                 it.detach()
                 PictorialLog.logInfo(logTag, "[closeBrowserController] backpress doubleStreamFragment remove")
                 activity?.window?.decorView?.let { decorView ->
-                    ImmersiveUtils.applyImmersive(decorView, true)
+                    ImmersiveUtils.setStatusBarLightMode(decorView, true)
                 }
             }
             isBrowserOpen = false
@@ -530,12 +547,7 @@ class DoubleStreamFragment(
     fun setupBounceEffectListener() {
         val controller = browserController ?: return
         try {
-            controller.setBounceEnabled(true)
-            controller.setOnBounceListener(object : SlideViewer.OnBounceListener {
-                override fun onBounce() {
-                    startBounceAnimation()
-                }
-            })
+            controller.setOnBounceListener(SwipeBounceListener(controller))
             PictorialLog.logDebug(logTag, "[setupBounceEffectListener] Set the limit rebound effect monitoring successfully")
         } catch (e: Exception) {
             PictorialLog.logVerbose(logTag, "[setupBounceEffectListener] Failed to set the limit rebound effect monitor: ${e.message}")
@@ -543,7 +555,7 @@ class DoubleStreamFragment(
     }
 
     fun fireDoubleStreamPageShow(c: Long) {
-        val firstPicId = getFirstGroup()?.getFirstImageId()
+        val firstPicId = getFirstGroup()?.firstImageId
         val fireStat = {
             runCatching {
                 val unit = DoubleStreamPageShow::class.primaryConstructor?.call() as BaseStatUnit?
@@ -558,8 +570,8 @@ class DoubleStreamFragment(
                     if (show.refer == 0) {
                         show.from_picid = firstPicId
                         show.from_show_num = ABCInfoManager.getInstance().getAbcByImageId(firstPicId)
-                        show.from_groupid = getFirstGroup()?.getGroupId()
-                        show.transparent = getFirstGroup()?.getTransparent() ?: "transparent is empty"
+                        show.from_groupid = getFirstGroup()?.firstGroupId
+                        show.transparent = getFirstGroup()?.transparentText ?: "transparent is empty"
                     }
                     show.status = status
                     show.loading_duration = loadingDuration
@@ -573,7 +585,7 @@ class DoubleStreamFragment(
         // On the main thread the stat is built and fired on an IO scheduler. Any other thread
         // fires it directly.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            io.reactivex.y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
             return
         }
         fireStat()
@@ -595,7 +607,7 @@ class DoubleStreamFragment(
                     unit?.initStatIdAndCategory()
                     if (unit != null) {
                         val show = unit as DoubleStreamPageShow
-                        val firstPicId = getFirstGroup()?.getFirstImageId()
+                        val firstPicId = getFirstGroup()?.firstImageId
                         show.channel_id = "0"
                         show.channel_name = "\u63a8\u8350"
                         show.refer = refer
@@ -613,7 +625,7 @@ class DoubleStreamFragment(
                 }
             }
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                io.reactivex.y.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+                io.reactivex.y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
             } else {
                 fireStat()
             }
@@ -680,12 +692,12 @@ class DoubleStreamFragment(
             interpolator = DecelerateInterpolator()
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
-                browserController?.setBounceOffset(animatedValue)
+                browserController?.setTranslation(animatedValue)
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isBouncing = false
-                    browserController?.setBounceOffset(0f)
+                    browserController?.setTranslation(0f)
                     PictorialLog.logDebug(logTag, "[startBounceAnimation] End of rebound animation")
                 }
             })
@@ -725,7 +737,7 @@ class DoubleStreamFragment(
             setupListData(dataList)
             isInitialLoading = true
             loadStartTime = System.currentTimeMillis()
-            viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.INITIAL)
+            viewModel.refresh(adManager, streamKey, pageSource, isRefreshingData, LoadType.INITIAL)
             refreshButton?.startLoading()
         }
     }
@@ -784,21 +796,21 @@ class DoubleStreamFragment(
 
         val context = context
         if (context != null) {
-            dislikePullHelper.registerDislikeObserver(
-                this, context, false, {}, {}, {},
+            dislikePullHelper.observeDislikeResult(
+                this, context, false, InitObserversBooleanNoOp, InitObserversNoOpFirst, InitObserversNoOpSecond,
                 onDeleted@{ uniqueGroupKey: UniqueGroupKey?, currentPosition: Int? ->
                     if (uniqueGroupKey == null) return@onDeleted
                     // If the deleted group is the pinned first item, the host is told, so the item
                     // is not pinned again.
                     if (uniqueGroupKey.groupId != null && uniqueGroupKey.groupId == slideViewFirstData?.groupId) {
-                        dsCommonElementCallback.setFirstDataDeleted(true)
+                        isFirstDataDeleted = true
                     }
                     var index = currentPosition
                     // A position of -1 means the caller did not know where the item was. Its index
                     // is then looked up by group id, and the event is dropped if the group is not
                     // in the list.
                     if (index != null && index == -1) {
-                        index = adapter?.indexOfGroup(uniqueGroupKey.groupId)
+                        index = adapter?.findGroupPosition(uniqueGroupKey.groupId)
                         if (index != null && index == -1) return@onDeleted
                     }
                     val activity = activity
@@ -820,28 +832,28 @@ class DoubleStreamFragment(
 
         LiveEventBus.get("EVENT_PICTORIAL_STATUS_CHANGED", PictorialStatusEvent::class.java)
             .observe(viewLifecycleOwner) { event ->
-                if (event.version != lastPictorialStatus) {
-                    lastPictorialStatus = event.version
+                if (event.id != lastPictorialStatus) {
+                    lastPictorialStatus = event.id
                     for (child in event.events) {
                         if (child.type != 31 && child.type != 1) continue
-                        adapter?.updateLikeNum(child.imageId, child.likeNum)
+                        adapter?.updateLikeCount(child.imageId, child.likeCnt)
                     }
                 }
             }
 
         LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED", LikeEvent::class.java)
             .observe(viewLifecycleOwner) { event ->
-                adapter?.updateLikeState(event.imageId, event.isLiked)
+                adapter?.updateLikeState(event.imageId, event.liked)
             }
 
         LiveEventBus.get("EVENT_LIKE_NUM", NumberEvent::class.java)
             .observe(viewLifecycleOwner) { event ->
-                adapter?.updateLikeNum(event.imageId, event.likeNum)
+                adapter?.updateLikeCount(event.imageId, event.num)
             }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getRootView()?.let {
+        rootView?.let {
             recyclerView = it.findViewById(R.id.rv_content)
             netErrorLayout = it.findViewById(R.id.ll_net_error)
             refreshButton = it.findViewById(R.id.iv_refresh)
@@ -867,17 +879,16 @@ class DoubleStreamFragment(
                     if (isInitialLoading) return@setClickWithTrigger
                     isInitialLoading = true
                     cancelLoadMoreJob(loadMoreJob)
-                    adapter?.setFooterVisible(false)
+                    adapter?.footerVisible = false
                     loadMoreJob = null
                     isLoadingMore = false
-                    viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.REFRESH)
+                    viewModel.refresh(adManager, streamKey, pageSource, isRefreshingData, LoadType.REFRESH)
                 }
             }
 
             setNetTextView?.let { setNet ->
                 setNet.setClickWithTrigger {
-                    val activity = requireActivity()
-                    CommonUtil.openNetworkSettings(activity)
+                    requireActivity().startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }
             }
         }
@@ -885,14 +896,14 @@ class DoubleStreamFragment(
 
     fun getScrollY(): Int = scrollY
 
-    override fun onFirstItemFinish() {
+    override fun onFirstItemShown() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(2000)
             // The guide appears 2 s after the first item finishes, but only if the context is
             // still alive and the guide is enabled. The launch is tied to the view lifecycle, so
             // it is cancelled when the view is destroyed.
-            if (getAttchContext().isContextAlive() && DoubleStreamUtils.isGuideEnabled()) {
-                dsCommonElementCallback.showGuide()
+            if (attchContext.isContextAlive() && DoubleStreamUtils.isDoubleStreamEnabled()) {
+                dsCommonElementCallback.onFirstItemFinish()
             }
         }
     }
@@ -932,7 +943,7 @@ class DoubleStreamFragment(
         // A footer view is created only once, on the first successful load. It starts hidden and
         // is shown later by load-more handling.
         if (adapter?.footerView == null) {
-            adapter?.showLoadingFooter()
+            adapter?.showFooterLoading()
             postAdapterVisibility(false)
         }
 
@@ -950,29 +961,28 @@ class DoubleStreamFragment(
     fun handleLoadMoreState(pageState: PageState?) {
         isLoadingMore = false
         when (pageState) {
-            PageState.SUCCESS -> adapter?.setFooterVisible(false)
+            PageState.SUCCESS -> adapter?.footerVisible = false
             PageState.EMPTY -> {
-                adapter?.showNoMoreFooter()
+                adapter?.showFooterNoMore()
                 postAdapterVisibility(true)
             }
             PageState.ERROR -> {
-                if (NetWorkController.getInstance().isConnected()) {
-                    adapter?.showErrorFooter()
+                if (NetWorkController.getInstance().isNetworkConnected) {
+                    adapter?.showFooterServerError()
                 } else {
-                    adapter?.showNetErrorFooter()
+                    adapter?.showFooterNetError()
                 }
                 postAdapterVisibility(true)
             }
-            else -> adapter?.setFooterVisible(false)
+            else -> adapter?.footerVisible = false
         }
 
         val streamAdapter = adapter
-        if (streamAdapter?.retryListener == null && streamAdapter != null) {
-            streamAdapter.setOnRetryListener(object : BaseStreamAdapter.OnRetryListener {
-                override fun onEndClick() {}
+        if (streamAdapter?.footerClickListener == null && streamAdapter != null) {
+            streamAdapter.setOnFooterClickListener(object : BaseStreamAdapter.OnRetryListener {
                 override fun onRetry() {
-                    if (NetWorkController.getInstance().isConnected()) {
-                        adapter?.showLoadingFooter()
+                    if (NetWorkController.getInstance().isNetworkConnected) {
+                        adapter?.showFooterLoading()
                         loadMoreData(false)
                     }
                 }
@@ -989,17 +999,7 @@ class DoubleStreamFragment(
         val container: ViewGroup = getDoubleStreamContainer()
         container.visibility = View.VISIBLE
 
-        val activity: Activity? = activity
-        val callback = object : IBrowserControllerService.BrowserCallback {
-            override fun getParentView(): ViewGroup = container
-            override fun getHostActivity(): Activity? = activity
-            override fun onCloseClick() {
-                finishWithBroadcast()
-            }
-            override fun onBrowserShown() {
-                setupBounceEffectListener()
-            }
-        }
+        val callback = ZoomTransitionCallback(container, activity)
 
         container.visibility = View.VISIBLE
 
@@ -1009,20 +1009,20 @@ class DoubleStreamFragment(
         browserImageViewModel = imageViewModel
         val controller = browserController
         if (controller != null && imageViewModel != null) {
-            controller.bindImageViewModel(imageViewModel)
+            controller.setViewModel(imageViewModel)
             // The first image is preloaded off the main thread before zooming. The chain applies a
             // 3 s timeout, a 50 ms delay and a switch to the main thread. Any error resets every
             // browser flag and re-enables the slide layout gestures.
-            io.reactivex.y.q(Callable {
+            io.reactivex.y_2.q(Callable {
                 PictorialLog.logInfo(logTag, "[startViewPagerAndZoom] start preload")
                 val data = queue[curPosition][0]
-                context?.let { BitmapUtils.preloadBitmap(data, it) }
-                browserController?.preload(data)
+                context?.let { BitmapUtils.preloadThumbnails(data, it) }
+                browserController?.bindData(data)
                 curPosition
             })
                 .D(3000L, TimeUnit.MILLISECONDS)
-                .C(PDispatcher.ioScheduler())
-                .h(50L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+                .C(PDispatcher.singleThreadScheduler())
+                .h(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .t(MainThreadSchedulers.mainThread())
                 .A(
                     { position ->
@@ -1030,8 +1030,19 @@ class DoubleStreamFragment(
                         // The zoom target carries the resolved position, the tapped position and
                         // the queue, so the browser can map back to the grid.
                         zoomTarget = Triple(position, curPosition, queue)
+                        // The queue position comes from selectTargetQueue with the image id and
+                        // triple, not from the position argument, which is only logged.
+                        val pair = PictureQueueHelper.selectTargetQueue(true, curPosition, queue, zoomImageId, zoomTarget)
+                        PictorialLog.i(logTag, "subscribe pos : $position ,queueSize =${queue.size}")
+                        // A null browserController skips the attach silently.
+                        browserController?.attachTo(
+                            pair.second, pair.first, curView, view?.rootView, "slide_double_stream", null, 0
+                        )
                         isZoomStarted = true
-                        controller.startZoom(curView, zoomImageId, zoomTarget)
+                        activity?.window?.decorView?.let { ImmersiveUtils.setStatusBarLightMode(it, true) }
+                        getBaseActivity()?.disableSwipe(false)
+                        (requireActivity() as SlideViewActivity).getSlideLayout()?.resetDoubleStream()
+                        setupBounceEffectListener()
                     },
                     { error ->
                         PictorialLog.logVerbose(logTag, "[startViewPagerAndZoom] error: ${error.message}")
@@ -1045,6 +1056,67 @@ class DoubleStreamFragment(
                         browserImageViewModel = null
                     }
                 )
+        }
+    }
+
+    /**
+     * The place the zoomed browser opens in: closing the browser sends the finish broadcast, and
+     * once it has zoomed back the list state is restored (swipes and pull space on again, the
+     * overlay hidden, the browser controller and view model dropped).
+     */
+    private inner class ZoomTransitionCallback(
+        private val group: ViewGroup,
+        activity: FragmentActivity?
+    ) : AbstractStatusBarHolder(activity, group, this@DoubleStreamFragment) {
+
+        override fun refresh() {
+            finishWithBroadcast()
+        }
+
+        override fun onShow() {
+            setupBounceEffectListener()
+        }
+
+        override fun bindItem(position: Int) {
+            super.bindItem(position)
+            PictorialLog.logInfo(logTag, "[startViewPagerAndZoom] onClose $isBrowserOpen")
+            setBrowserOpen(false)
+            isZoomStarted = false
+            getBaseActivity()?.disableSwipe(true)
+            (requireActivity() as SlideViewActivity).getSlideLayout()?.setDoubleStreamScrollView(true)
+            (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
+            cleanupBounceEffect()
+            group.visibility = View.GONE
+            browserController = null
+            browserImageViewModel = null
+            //状态栏白色模式
+            activity?.window?.decorView?.let {
+                // The list page uses a light status bar, so it is restored after the browser closes.
+                ImmersiveUtils.setStatusBarLightMode(it, true)
+            }
+        }
+    }
+
+    /**
+     * Starts the bounce animation when the user keeps swiping left past the last picture.
+     */
+    private inner class SwipeBounceListener(
+        private val slideViewer: SlideViewer
+    ) : HorizontalSwipeRefreshDrawView.OnBounceListener {
+
+        override fun onSwipe(deltaX: Float, deltaY: Float, isHorizontalSwipe: Boolean) {
+            if (!isHorizontalSwipe) {
+                return
+            }
+
+            val listSize = slideViewer.getGroupList().size
+            val currentPosition = slideViewer.currentIndex
+            PictorialLog.logDebug(logTag, "[OnBounceListener] deltaX=$deltaX, deltaY=$deltaY, currentPosition=$currentPosition, listSize=$listSize")
+            // 已在最后一项且继续左滑时触发回弹效果
+            if (currentPosition >= listSize - 1 && deltaX < -100) {
+                PictorialLog.logDebug(logTag, "[OnBounceListener] Trigger the limit rebound effect")
+                startBounceAnimation()
+            }
         }
     }
 
@@ -1068,7 +1140,7 @@ class DoubleStreamFragment(
             }
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            io.reactivex.y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
             return
         }
         fireStat()
@@ -1089,9 +1161,9 @@ class DoubleStreamFragment(
         recyclerView = null
         preloadManager?.release()
         cleanupBounceEffect()
-        refreshButton?.release()
+        refreshButton?.reset()
         cancelLoadMoreJob(loadMoreJob)
-        immersiveVideoKey?.let { ImmersiveVideoViewModel.removeCache(it) }
+        immersiveVideoKey?.let { ImmersiveVideoViewModel.remove(it) }
         clearThumbImagesCache()
     }
 
@@ -1099,11 +1171,11 @@ class DoubleStreamFragment(
         super.onViewCreated(view, savedInstanceState)
         initObservers()
         PictorialLog.logInfo(logTag, "[onViewCreated] start")
-        isPreloadEnabled = DoubleStreamUtils.isGuideEnabled()
+        isPreloadEnabled = DoubleStreamUtils.isDoubleStreamEnabled()
         loadCoverImage()
         // dsCommonElementCallback is lateinit. setDislikeCallbackOf must be called before the view
         // is created, or this line throws.
-        pageSource = dsCommonElementCallback.getPageSource()
+        pageSource = dsCommonElementCallback.getFirstGroupId()
 
         // Unless the page was opened with a defined item, the first load counts as a full refresh,
         // and refer stays 0. refer 0 is what adds the first-item fields to the page-show stat.
@@ -1113,7 +1185,7 @@ class DoubleStreamFragment(
         isInitialLoading = true
         refreshButton?.startLoading()
         loadStartTime = System.currentTimeMillis()
-        viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.INITIAL)
+        viewModel.refresh(adManager, streamKey, pageSource, isRefreshingData, LoadType.INITIAL)
         slideFunc = dsCommonElementCallback.getTipController()
     }
 
@@ -1121,7 +1193,7 @@ class DoubleStreamFragment(
         if (refreshButton?.isLoading() == true) {
             refreshButton?.stopLoading()
         }
-        adapter?.setFooterVisible(false)
+        adapter?.footerVisible = false
         isInitialLoading = false
     }
 
@@ -1132,15 +1204,15 @@ class DoubleStreamFragment(
             if (isVedio) {
                 // The key combines the item's hash with its group id. onDataCleared and onDestroy
                 // use it to drop the matching immersive-video cache.
-                val key = data.hashCode().toString() + "_" + data.getGroupId()
+                val key = data.hashCode().toString() + "_" + data.firstGroupId
                 immersiveVideoKey = key
                 context?.let {
                     slideService.clickToImmersiveVideoStream(
-                        it, this, data.getGroupList()?.cover, key, "", false
+                        it, this, data.group?.cover, key, "", false
                     )
                 }
             } else {
-                val groupList = data.getGroupList()
+                val groupList = data.group
                 if (groupList != null) {
                     val cover = groupList.cover
                     // Gallery items open the gallery viewer and skip both the web and zoom paths.
@@ -1150,12 +1222,12 @@ class DoubleStreamFragment(
                     }
                 }
                 if (UIControlUtil.isWebDetailMode()) {
-                    val pictorialData1: BasePictorialData? = data.getGroupList()?.cover
+                    val pictorialData1: BasePictorialData? = data.group?.cover
                     val profileUrl = pictorialData1?.webUrl
                     val targetUrl = if (!profileUrl.isNullOrEmpty()) profileUrl else null
                     if (pictorialData1 != null && targetUrl != null) {
                         mDetailService.jumpDetail(
-                            targetUrl, requireActivity(), pictorialData1, data.getGroupList(),
+                            targetUrl, requireActivity(), pictorialData1, data.group,
                             "web_url_jump", "", "", "", true, 6
                         )
                     }
@@ -1164,8 +1236,8 @@ class DoubleStreamFragment(
                         if (!emitter.isDisposed) {
                             // The non-null assertion depends on the adapter check done before
                             // subscribing. The emission runs on an io thread.
-                            val queue = adapter!!.getPictureQueue()
-                            val groupId = data.getGroupList()?.cover?.groupId
+                            val queue = adapter!!.buildPictureQueue()
+                            val groupId = data.group?.cover?.groupId
                             var index = 0
                             // If the group id is empty or not in the queue, the browser opens at
                             // index 0.
@@ -1180,8 +1252,8 @@ class DoubleStreamFragment(
                             emitter.onNext(Pair(queue, index))
                             emitter.onComplete()
                         }
-                    }.subscribeOn(PDispatcher.ioScheduler())
-                        .throttleFirst(1L, TimeUnit.SECONDS, PDispatcher.ioScheduler())
+                    }.subscribeOn(PDispatcher.singleThreadScheduler())
+                        .throttleFirst(1L, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe { result ->
                             setBrowserOpen(true)
@@ -1201,7 +1273,7 @@ class DoubleStreamFragment(
             PictorialLog.logDebug(logTag, "[onImageLongClick] curPosition:$position")
             // Long-click bursts are throttled through TimeSpan, so repeated presses do not queue
             // several tag requests.
-            if (longClickObservable.tryAcquire()) {
+            if (longClickObservable.tryTick()) {
                 requestDislikeTagList(position)
             }
         }
@@ -1210,15 +1282,15 @@ class DoubleStreamFragment(
     fun loadCoverImage() {
         if (!isCoverBitmapLoaded) {
             val view = coverImageView ?: return
-            val bitmap = dsCommonElementCallback.getCoverBitmap()
+            val bitmap = dsCommonElementCallback.getPreviewBitmap()
             if (bitmap != null) {
                 isCoverBitmapLoaded = true
                 // This runs only once per fragment. Both initView and onViewCreated call it, and
                 // the loaded flag prevents loading the same cover twice.
-                com.bumptech.glide.c.u(view.context).b()
-                    .h(com.bumptech.glide.load.engine.h.c)
+                Glide.with(view.context).b()
+                    .h(DiskCacheStrategy.NONE)
                     .L0(bitmap)
-                    .a(com.bumptech.glide.request.h().p0(com.bumptech.glide.load.resource.bitmap.i()))
+                    .a(RequestOptions().p0(CenterCrop()))
                     .b0(R.drawable.large_image_loading_bg)
                     .I0(view)
             }
@@ -1227,7 +1299,7 @@ class DoubleStreamFragment(
 
     override fun recycleMemory() {}
     override fun reloadMemory() {}
-    override fun onHelperReset() {}
+    override fun onBack() {}
 
     fun initRefreshButton() {
         val refreshBtn = refreshButton ?: return
@@ -1237,8 +1309,8 @@ class DoubleStreamFragment(
             adapter?.getDataList()?.let { list ->
                 val keyList = ArrayList<String>()
                 list.forEach { item ->
-                    if (!item.isAd() && !item.isPlaceholder() && !item.isFirstData()) {
-                        item.getGroupList()?.forEach { data ->
+                    if (!item.isTypeTwo && !item.dataType == 3 && !item.dataType == 4) {
+                        item.group?.forEach { data ->
                             val key = if (data.imageId.isEmpty()) data.groupId else data.imageId
                             if (key.isNotEmpty()) keyList.add(key)
                         }
@@ -1254,11 +1326,11 @@ class DoubleStreamFragment(
             // Any pending load-more is cancelled and its flag cleared before refreshing, so its
             // page cannot be appended onto the new list.
             cancelLoadMoreJob(loadMoreJob)
-            adapter?.setFooterVisible(false)
+            adapter?.footerVisible = false
             loadMoreJob = null
             isLoadingMore = false
             loadStartTime = System.currentTimeMillis()
-            viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.REFRESH)
+            viewModel.refresh(adManager, streamKey, pageSource, isRefreshingData, LoadType.REFRESH)
         }
     }
 
@@ -1270,7 +1342,7 @@ class DoubleStreamFragment(
         val businessType = data[0].businessType
         val group = data[0].group!!
         val media = data[0].media
-        service.openGalleryBigImg(
+        service.startGalleryBigImgActivity(
             context,
             ImageGroup(businessType, data, group, media),
             0,
@@ -1291,7 +1363,7 @@ class DoubleStreamFragment(
             // available, or the image info has no group id, an empty anchor is sent instead.
             if (key != null) {
                 loadStartTime = System.currentTimeMillis()
-                val imageInfo = PictorialDataProxy.getImpl().getImageInfo(key)
+                val imageInfo = PictorialDataProxy.getImageInfo(key)
                 loadMoreJob = viewModel.loadMore(
                     adManager,
                     streamKey,
@@ -1314,12 +1386,12 @@ class DoubleStreamFragment(
                 // A cached first item is kept only when useDefineFirstData is set. Otherwise it is
                 // fetched again from the callback on every refresh.
                 if (!useDefineFirstData || slideViewFirstData == null) {
-                    slideViewFirstData = dsCommonElementCallback.getSlideViewFirstData()
+                    slideViewFirstData = dsCommonElementCallback.getCurrentMainImage()
                 }
                 // The first item is prepended either when the callback asks for it, or when a
                 // previous refresh already added one and this call reuses it. This keeps the
                 // pinned item from disappearing across refreshes.
-                val addFirst = (slideViewFirstData != null && dsCommonElementCallback.needAddFirstData()) ||
+                val addFirst = (slideViewFirstData != null && needAddFirstData()) ||
                     (useDefineFirstData && hasAddedFirstData)
                 if (addFirst) {
                     // The non-null assertion depends on the check above. When hasAddedFirstData is
@@ -1332,7 +1404,7 @@ class DoubleStreamFragment(
                 } else {
                     adapter?.setData(list)
                 }
-                hasAddedFirstData = dsCommonElementCallback.needAddFirstData()
+                hasAddedFirstData = needAddFirstData()
             } else {
                 adapter?.setData(list)
             }
@@ -1369,7 +1441,7 @@ class DoubleStreamFragment(
         recyclerView?.isNestedScrollingEnabled = true
         recyclerView?.clipToPadding = false
 
-        recyclerView?.itemAnimator = androidx.recyclerview.widget.j().apply {
+        recyclerView?.itemAnimator = androidx.recyclerview.widget.j_2().apply {
             A(300L)
             w(300L)
             z(300L)
@@ -1397,7 +1469,7 @@ class DoubleStreamFragment(
         val activity = requireActivity()
         val adManagerLocal = adManager
         val preloadManagerLocal = preloadManager
-        val data = dsCommonElementCallback.getSlideViewFirstData()
+        val data = dsCommonElementCallback.getCurrentMainImage()
         val adapterLocal = DoubleStreamItemAdapter(activity, this, adManagerLocal, preloadManagerLocal, data)
         adapter = adapterLocal
         recyclerView?.adapter = adapterLocal
@@ -1408,16 +1480,84 @@ class DoubleStreamFragment(
                 PictorialLog.logDebug(logTag, "OverScroll loadMoreData $isLoadingMore")
                 // Overscroll does nothing in footer state 1. While online, it shows the loading
                 // footer and requests more, posted off the touch callback.
-                if (adapter?.getFooterState() == 1) return
-                if (NetWorkController.getInstance().isConnected()) {
+                if (adapter?.footerStatus == 1) return
+                if (NetWorkController.getInstance().isNetworkConnected) {
                     recyclerView?.post {
-                        adapter?.showLoadingFooter()
-                        adapter?.setFooterVisible(true)
+                        adapter?.showFooterLoading()
+                        adapter?.footerVisible = true
                         loadMoreData(true)
                     }
                 }
             }
         })
+    }
+
+    /**
+     * The shared-element enter lands on the pinned first item: the list goes back to its top and
+     * the slide's picture is loaded into the first holder's anim view.
+     */
+    fun prepareEnterAnim() {
+        scrollRecyclerToTop()
+        loadCoverImage()
+    }
+
+    /** Leaving the double stream closes a picture opened from it. */
+    fun onExitDoubleStream() {
+        closeBrowserController()
+    }
+
+    /**
+     * Removes a closed ad's row from the double-stream list and refreshes the rows after it.
+     */
+    private inner class AdDislikeCallback : BaseAdController.AdCloseListener {
+
+        override fun onAdClosed(
+            view: View,
+            ad: UniqueAd,
+            reasonCode: Int,
+            reasonMsg: String?,
+            extra: Map<String, String>?
+        ) {
+            val recyclerView = recyclerView
+            if (recyclerView != null) {
+                var targetView: View = view
+                try {
+                    // Walks up from the clicked view to the direct child of the RecyclerView; a
+                    // parent that is not a View ends the callback without removing anything.
+                    while (targetView.parent != null && targetView.parent != recyclerView) {
+                        targetView = targetView.parent as View
+                    }
+                } catch (e: ClassCastException) {
+                    return
+                }
+
+                // If the walk stopped at a root outside the RecyclerView, the position is not a
+                // valid child position and the range check below skips removal.
+                val layoutPosition = recyclerView.getChildLayoutPosition(targetView)
+                val headerCount = adapter?.getHeaderItemCount() ?: 0
+                val dataList = adapter?.getDataList()
+                // Header rows come first in the layout, so with 2 headers layout position 5 maps
+                // to data index 3.
+                val dataPosition = layoutPosition - headerCount
+
+                if (dataList != null && dataList.isNotEmpty()) {
+                    if (dataPosition >= 0 && (dataPosition in 0..<dataList.size)) {
+                        dataList.removeAt(dataPosition)
+                        adapter?.notifyContentItemRemoved(dataPosition)
+                        // Rebinds every row from the removed index to the end so their positions
+                        // stay in step with the shortened list.
+                        adapter?.notifyItemRangeChanged(dataPosition, dataList.size - dataPosition)
+                        // 动画结束后再刷新分割线
+                        recyclerView.itemAnimator?.isRunning { postScrollRunnable() }
+
+                        // The dislike toast is shown only for reason code 0.
+                        if (reasonCode == 0) {
+                            SnackBarUtils.showSnackBarRes(recyclerView.context, R.string.data_dislike_toast_text)
+                        }
+                    }
+                }
+            }
+        }
     }
 
     companion object
