@@ -244,7 +244,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
 
         // ========== 上滑引导逻辑（暂时不动）==========
         val hasShownInCycle = presenter.isSwipeAnimationShownInCycle
-        val hasShownSwipeUpExitGuide = presenter.popAndWidgetManager.hasShownSwipeUpExitGuide()
+        val hasShownSwipeUpExitGuide = presenter.popAndWidgetManager.hasShownNoviceGuidance()
         // The swipe-up exit guide is shown only once overall and only while no nudge has appeared
         // in this cycle; otherwise it waits for a page switch after the nudge.
         if (!hasShownInCycle && !hasShownSwipeUpExitGuide) {
@@ -259,7 +259,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
                 TAG,
                 "[checkAndHandleSwipeAnimationInternal] 已展示过左右滑动动效或者手动切换过${hasShownAnimation},${lastManualSwipeTime}，且上滑引导已展示过，判断是否展示 title 气泡"
             )
-            presenter.slideTitleTipManager.checkAndShowTitleTip()
+            presenter.slideTitleTipManager.checkAndShowTipsOnColdStart()
         } else {
             PictorialLog.logDebug(
                 TAG,
@@ -307,7 +307,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
     fun recordSwipePageSwitched() {
         // 判断是否是周期内首次展示引导气泡
         val hasShownInCycle = presenter.isSwipeAnimationShownInCycle
-        val hasShownSwipeUpExitGuide = presenter.popAndWidgetManager.hasShownSwipeUpExitGuide()
+        val hasShownSwipeUpExitGuide = presenter.popAndWidgetManager.hasShownNoviceGuidance()
 
         // 周期内已展示轻推气泡的前提下，再次切换了页面，展示上滑引导
         if (hasShownInCycle && !hasShownSwipeUpExitGuide) {
@@ -447,7 +447,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
         val swipeRefreshView = presenter.swipeRefreshView ?: return
 
         PictorialLog.logInfo(TAG, "[showSwipeUpExitGuide] 展示上划退出引导")
-        PopupNotificationManager.show(
+        PopupNotificationManager.showNoviceGuidance(
             swipeRefreshView,
             presenter.viewBinding.noviceGuidance.viewStub,
             null,

@@ -92,7 +92,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
             return false
         }
         // The daily limit comes from server config and falls back to 3 shows per day.
-        if (!TodayShowTimeUtil.canShowToday(logTag, UIServerConfig.getInt("service_card_pop_notify_times_limit", 3))) {
+        if (!TodayShowTimeUtil.canShowToday(logTag, UIServerConfig.getIntValue2("service_card_pop_notify_times_limit", 3))) {
             return false
         }
 
@@ -124,7 +124,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
             val view = manager.run {
                 // The view stub is inflated at most once. Later tips reuse the inflated view.
                 if (presenter.binding.slideSubscribeTipViewStub.isInflated()) {
-                    presenter.binding.slideSubscribeTipViewStub.getInflatedView()
+                    presenter.binding.slideSubscribeTipViewStub.root
                 } else {
                     presenter.binding.slideSubscribeTipViewStub.getViewStub()?.inflate()
                 }
@@ -135,8 +135,8 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
                 val topTips = this
                 manager.run {
                     setTipsText(tipText)
-                    cardBackgroundColor = activity.getColor(R.color.slide_subscribe_top_tip_background_color)
-                    startIcon = resource
+                    setCardBackgroundColor(activity.getColor(R.color.slide_subscribe_top_tip_background_color))
+                    setStartIcon(resource)
                     setPositiveButton(activity.getString(R.string.slide_subscribe_tip_confirm))
                     setNegativeButton(activity.getString(R.string.slide_subscribe_tip_ignore))
                     setPositiveButtonListener {
@@ -170,7 +170,7 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
             PictorialLog.logInfo(logTag, "[showTopTip] is not Ad group")
             return false
         }
-        if (!TodayShowTimeUtil.canShowToday(logTag, UIServerConfig.getInt("service_card_pop_notify_times_limit", 3))) {
+        if (!TodayShowTimeUtil.canShowToday(logTag, UIServerConfig.getIntValue2("service_card_pop_notify_times_limit", 3))) {
             PictorialLog.logInfo(logTag, "[shouldShowTopTip] can not show in day")
             return false
         }

@@ -43,8 +43,8 @@ class SlideMirrorExitManager(
             ivSlideMirror.postDelayed({
                 if (isContextAlive(activity) && ivSlideMirror.visibility == View.VISIBLE) {
                     presenter.binding.ivSlideMirror.setImageBitmap(null)
-                    presenter.firstImageInfo.cleanBitmap(null)
-                    presenter.firstImageInfo.cleanDrawable(null)
+                    presenter.slidePreLoadManager?.slideData?.mainBitmap = null
+                    presenter.slidePreLoadManager?.slideData?.bgBitmap = null
                     presenter.binding.ivSlideMirror.visibility = View.GONE
                     activity.window.setBackgroundDrawable(null)
                     PictorialLog.logInfo(tag, "[hidePreviewView] finish hide ivSlideMirror")
@@ -83,8 +83,8 @@ class SlideMirrorExitManager(
         presenter.binding.ivSlideMirror.let {
             if (it.visibility == View.VISIBLE && isContextAlive(activity)) {
                 presenter.binding.ivSlideMirror.setImageBitmap(null)
-                presenter.firstImageInfo.cleanBitmap(null)
-                presenter.firstImageInfo.cleanDrawable(null)
+                presenter.slidePreLoadManager?.slideData?.mainBitmap = null
+                presenter.slidePreLoadManager?.slideData?.bgBitmap = null
                 presenter.binding.ivSlideMirror.visibility = View.GONE
                 activity.window.setBackgroundDrawable(null)
                 PictorialLog.logInfo(tag, "[hidePreviewViewImmediately] finish hide ivSlideMirror")

@@ -209,20 +209,20 @@ internal class SlidePolicyManager(private val presenter: SlideViewPresenter)  : 
         val curData = presenter.viewModel.getCurrentData()
         // Shares the mutual exclusion with SlideSubscribeManager: the policy tip stands down
         // whenever the subscribe tip would show for the same item.
-        if (curData != null && presenter.popupManager.getSubscribeManager().shouldShowSubscribeTip(curData)) {
+        if (curData != null && presenter.popupManager.requireSlideSubscribeManager().shouldShowSubscribeTip(curData)) {
             PictorialLog.logInfo(tag, "[showTopTip] slideSubscribe") //不需要显示协议
             return
         }
 
         // 服务卡片和协议互斥，只展示服务卡片
         val curData1 = presenter.viewModel.getCurrentData()
-        if (curData1 != null && presenter.popupManager.getServiceCardManager().shouldShowServiceCard(curData1)) {
+        if (curData1 != null && presenter.popupManager.requireServiceCardManager().shouldShowServiceCard(curData1)) {
             PictorialLog.logInfo(tag, "[showTopTip] serviceCard") //不需要显示协议
             return
         }
 
         // 需要展示通知权限提醒时不显示协议
-        if (!OptionConfig.isScreenAdaptive()&&NotificationPermissionManager().isShowNoticeSnackBar()){
+        if (!OptionConfig.isScreenAdaptive()&&NotificationPermissionManager().shouldShowNoticeSnackBar()){
             PictorialLog.logInfo(tag,"[isShowNoticeSnackBar] ")
             return
         }

@@ -103,18 +103,18 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
             isLoadFromHead = false
             StatSessionInfo.let {
                 //首张 ，曝光清空
-                tempExposeInfo.setLightAppExpose(it.current.lightAppExpose)
-                tempExposeInfo.setLightAppRpkLoad(it.current.lightAppRpkLoad)
-                tempExposeInfo.setDraneMexType(it.current.draneMexType)
-                tempExposeInfo.setDraneMexTypeSort(it.current.draneMexTypeSort)
+                tempExposeInfo.lightAppExpose = it.getStats().lightAppExpose
+                tempExposeInfo.lightAppRpkLoad = it.getStats().lightAppRpkLoad
+                tempExposeInfo.draneMexType = it.getStats().draneMexType
+                tempExposeInfo.draneMexTypeSort = it.getStats().draneMexTypeSort
                 PictorialLog.logInfo(tag, "initStatExtral: $tempExposeInfo")
-                it.clear()
+                it.resetStats()
             }
             return tempExposeInfo
         }
 
         mPreviousInfo?.let {
-            tempExposeInfo.setAccountGroup(presenter.slideViewModel.getAccountGroup(it.groupId))
+            tempExposeInfo.accountGroup = presenter.slideViewModel.getAccountGroup(it.groupId)
         }
         return tempExposeInfo
     }
@@ -143,10 +143,10 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         val isFromUserScrollAndIsNotFirstPage = !fromUserScroll && onPageSelectedImplCallCount > 1
         // All statistics work runs on one single-thread dispatcher, so successive page selections
         // update the AB/ABC state in call order. The caller returns before any of it runs.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             var dividerIndex = 0
-            val dividerImageId = slideDataCenter?.currentId
-            val oneDimenData = slideDataCenter?.pictorialList
+            val dividerImageId = slideDataCenter?.getCurrentId()
+            val oneDimenData = slideDataCenter?.getPictorialList()
             // A null slideDataCenter counts as a left swipe, so the default branch below treats it
             // as forward (shouldReverse = false).
             val isSwipeLeft = (slideDataCenter?.isLoading()) ?: true
@@ -435,9 +435,9 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         // If isLoadFromHead is set, this call consumes it and clears StatSessionInfo. The first
         // page then gets the session's light-app/quick-app fields instead of the account group.
         val exposeInfo: ExposeInfo = initStatExtra(info, true)
-        exposeInfo.setExposeForFixed(isExposeForFixed)
+        exposeInfo.exposeForFixed = isExposeForFixed
         // 点击继续阅读Util统计时间重置
-        DetailContinueReadUtil.resetReadTime(info)
+        DetailContinueReadUtil.reportShow(info)
         statHelper.reportSlideShow(
             info,
             modeType,
@@ -445,7 +445,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
             getStatType(info),
             queueType,
             modeName,
-            presenter.slideViewModel.pageContext.source,
+            presenter.slideViewModel.currentItem.id,
             exposeInfo, positionOffset
         )
 
@@ -508,9 +508,9 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         // video has no player, and is -1 for every other item.
         var videoDuration = 0
         if (data.isNewAd() && data.isVideo) {
-            val videoContainer = presenter.slideEventManager.videoContainer
-            videoContainer?.player?.let {
-                videoDuration = it.currentPosition.toInt()
+            val videoContainer = presenter.slideEventManager.getCurrentTag()
+            videoContainer?.getPlayer()?.let {
+                videoDuration = it.getCurrentPosition().toInt()
             }
         } else {
             videoDuration = -1
@@ -527,7 +527,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
                 null
             },
             wtf, queueType, videoDuration,
-            modeName, presenter.slideViewModel.pageContext.source, exposeInfo, positionOffset
+            modeName, presenter.slideViewModel.currentItem.id, exposeInfo, positionOffset
         )
 
         ObSlideSessionEventTracker.instance.observeShowEnd(data)
@@ -687,7 +687,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
         // groupId stays null when there is no image id or the proxy has no info for the key.
         val groupId = curImageId?.let {
             val uniqueImageKey = UniqueImageKey.createImageKey(it, curPullScene, curGroupType)
-            PictorialDataProxy.getImpl().getImageInfo(uniqueImageKey)?.groupId
+            PictorialDataProxy.impl.getImageInfo(uniqueImageKey)?.groupId
         }
 
         // The first argument selects the wallpaper kind: 0 for dual-lock default keyguard, 1 for
@@ -791,7 +791,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
     private fun handleState() {
         // While the pull-down space is showing outside slide mode, nothing is reported, including
         // the previous page's show_end.
-        if (isActivityInitialized() && virtualActivity.isPullDownSpaceShowing() && !presenter.isInSlideMode()) {
+        if (isActivityInitialized() && virtualActivity.isCyviRixShowing() && !presenter.isInSlideMode()) {
             PictorialLog.logDebug(tag, "[handleState] 下拉空间显示中，不上报show埋点")
             return
         }

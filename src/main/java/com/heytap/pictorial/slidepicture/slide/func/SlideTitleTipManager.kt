@@ -20,7 +20,7 @@ import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.unified.comment.base.common.utils.mMainHandler
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
-import tooltip.NearToolTips
+import n5.c_2 as NearToolTips
 
 class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideActivityHolder(), TipController {
     private val logTag = "SlideTitleTipManager"
@@ -29,8 +29,8 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
 
     // 懒加载，第一次使用时初始化
     private val nearToolTips: NearToolTips? by lazy {
-        NearToolTips(activity).apply {
-            setDismissOnTouchOutside(false)
+        NearToolTips(activity.window, 0).apply {
+            T(false)
             setContent(tipText)
         }
     }
@@ -76,7 +76,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
         val isDismiss = !(nearToolTips?.isShowing ?: false)
         val titleBar = presenter.titleBar
         val isAlphaVisible = titleBar?.alpha == 1f
-        val isEndImageButtonVisible = presenter.childModeView?.isVisible == true
+        val isEndImageButtonVisible = titleBar?.childModeView?.isVisible == true
         val isChannelVisible = titleBar?.filterView?.isVisible == true && titleBar?.filterView?.tvVideo?.isVisible == true
         val isNoCyviRix = presenter.isCyviRix.not()
         val isSurvive = !activity.isFinishing
@@ -85,7 +85,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
         val isEffectedVersion = if (type == TIP_TYPE_CHILD_MODE) VersionUtil.isHostApp() else VersionController.getInstance().isFirstDecouplingVersion
         val isShowTips = nearToolTips?.isShowing == true
         val isSameType = type == tipType
-        val isNoImmersiveVideoStream = !presenter.isImmersiveVideoStream()
+        val isNoImmersiveVideoStream = !presenter.virtualActivity.isVideoStreamShowing()
         PictorialLog.logInfo(
             "TitleBar",
             """
@@ -104,7 +104,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
 
         // Stops only when the same type is already showing. A different type may take over,
         // because each branch below dismisses the current tip first.
-        if (isShowTips && isSameType || !isAlphaVisible || presenter.isCyviRix || activity.isFinishing || !isEffectedVersion || presenter.isImmersiveVideoStream()) {
+        if (isShowTips && isSameType || !isAlphaVisible || presenter.isCyviRix || activity.isFinishing || !isEffectedVersion || presenter.virtualActivity.isVideoStreamShowing()) {
             return
         }
 
@@ -120,7 +120,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
                 }
                 nearToolTips?.apply {
                     val mmkv = CommonMMKV
-                    val tips = if (!mmkv.getMinorUserTipsShow() && VerifyUtil.isMinorAccount()) {
+                    val tips = if (!mmkv.isMinorUserTipsShow() && VerifyUtil.isMinorUser()) {
                         // The flag is set before anything is shown. If a later check returns
                         // early, the minor-user text is still used up and only the default text
                         // follows.
@@ -143,7 +143,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
                     // 不需要展示tips
                     return
                 }
-                if (presenter.festivalIsShowing()) {
+                if (presenter.popupManager.isFestivalAnimShowing()) {
                     //节日彩蛋在显示，则不显示频道tips
                     return
                 }
@@ -220,7 +220,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
                 // Direction 4 with a negative offset of near_tooltips_top_margin places the tip
                 // relative to the anchor. The offset is converted from pixels to an int.
                 showWithDirection(targetView, 4, true, 0, -activity.resources.getDimension(com.heytap.pictorial.slidepicture.R.dimen.near_tooltips_top_margin).toInt())
-                ChannelToolTipUtils.bindTipTouchListeners(this, type, titleBar.filterView)
+                with(ChannelToolTipUtils) { bindTipTouchListeners(type, titleBar.filterView) }
             }
             // tipType changes only once the tip is actually shown. Each dismiss listener sets it
             // back to 0.
@@ -298,7 +298,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
 
         // 卡片Dialog
         val data = presenter.viewModel.getCurrentData()
-        if (data != null && presenter.popupManager.getServiceCardManager().shouldShowServiceCard(data)) {
+        if (data != null && presenter.popupManager.requireServiceCardManager().shouldShowServiceCard(data)) {
             PictorialLog.logInfo(logTag, "[hasOtherDialogShow] serviceCard")
             return true
         }
@@ -310,7 +310,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
         }
 
         // 政策弹框
-        if (PolicyDialogManager.getNeedShowDialog()) {
+        if (PolicyDialogManager.needShowDialog) {
             PictorialLog.logDebug(logTag, "[hasOtherDialogShow] policy dialog")
             return true
         }
@@ -321,7 +321,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
      * Compares against the default child-mode text. The minor-user variant set in showTipByType is
      * therefore never blocked here.
      */
-    private fun isMinorModeTipBlocked() = VerifyUtil.isMinorAccount() && tipText == activity.getString(R.string.child_mode_textview_tips)
+    private fun isMinorModeTipBlocked() = VerifyUtil.isMinorUser() && tipText == activity.getString(R.string.child_mode_textview_tips)
 
     companion object {
         // Auto-hide delay for double-stream tips, in ms.

@@ -6,16 +6,15 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
 import com.heytap.pictorial.common_ui.utils.ChildModeBubbleAlertUtils
-import com.heytap.pictorial.core.utils.DateUtils2
+import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.core.utils.PolicyDialogManager
 import com.heytap.pictorial.core.utils.VerifyUtil
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.slide_v10.ui.SlideViewPresenterV10
-import com.heytap.pictorial.utils.TimeUtils
 import com.heytap.pictorial.utils.UiSpManager
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
 import app.config3.OptionConfig
-import n5.NearToolTips
+import n5.c_2 as NearToolTips
 
 /**
  * 管理标题栏上的气泡提示
@@ -43,7 +42,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
     private val nearToolTips by lazy {
         presenter.slideViewActivity?.let {
             tipText = it.getString(com.heytap.pictorial.common_ui.R.string.double_stream_textview_tips)
-            NearToolTips(it).apply {
+            NearToolTips(it.window, 0).apply {
                 T(true) /*气泡是否可以点击关闭*/
                 S(tipText) /*tip文案*/
             }
@@ -51,7 +50,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
     }
 
     override fun shouldShowTip(type: Int): Boolean {
-        val currentDateInt = TimeUtils.getTodayDateInt()
+        val currentDateInt = DateUtils2.getTodayDateInt()
         // Stores today's date as an int, so a caller can tell whether a tip was already shown
         // today; the value is refreshed on every check.
         currentVersion = currentDateInt
@@ -89,7 +88,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
         }
 
         // Pull-space mode suppresses both tips, even when neither has been shown yet.
-        if (presenter.virtualActivity.isCyviRixMode()) {
+        if (presenter.virtualActivity.isCyviRixShowing()) {
             PictorialLog.logVerbose(logTag, "[checkAndShowTipsOnColdStartOrSwipeEnter] current is cyviRixMode")
             return false
         }
@@ -231,7 +230,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
                 // A different tip that is still showing is closed first, so only one tooltip is on
                 // screen at a time.
                 if (!isDismiss) {
-                    nearToolTips?.B()
+                    nearToolTips?.dismissImmediately()
                 }
                 if (hasOtherDialogShow()) {
                     return
@@ -247,14 +246,14 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
             }
             3 -> {
                 if (!isDismiss) {
-                    nearToolTips?.B()
+                    nearToolTips?.dismissImmediately()
                 }
                 //判断一下是否展示
                 if (!isAnchorViewVisible || !ChildModeBubbleAlertUtils.shouldShowBubble() || hasOtherDialogShow()) {
                     return
                 }
                 nearToolTips?.apply {
-                    val text = if (!CommonMMKV.isMinorUserTipsShow() && VerifyUtil.isMinorAccount()) {
+                    val text = if (!CommonMMKV.isMinorUserTipsShow() && VerifyUtil.isMinorUser()) {
                         // The minor-user text is picked only once; the flag is stored before
                         // showing, so later calls fall back to the general child-mode text.
                         CommonMMKV.setMinorUserTipsShow(true)
@@ -272,7 +271,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
             }
             else -> {
                 if (!isDismiss) {
-                    nearToolTips?.B()
+                    nearToolTips?.dismissImmediately()
                 }
                 nearToolTips?.apply {
                     val text = activity.getString(R.string.change_scene_mode_textview_tips)
@@ -295,7 +294,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
             }
             PictorialLog.logDebug(logTag, "showWithDirection")
             if (showView?.windowToken != null) {
-                this.nearToolTips?.b0(
+                this.nearToolTips?.showWithDirection(
                     showView,
                     4,
                     true,
@@ -319,10 +318,10 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
     private fun hasOtherDialogShow(): Boolean {
         // The notice snackbar only blocks tips when the screen is not adaptive; a pending policy
         // dialog always blocks them.
-        if (!OptionConfig.isScreenAdaptive() && NotificationPermissionManager().isNoticeSnackBarShowing()) {
+        if (!OptionConfig.isScreenAdaptive() && NotificationPermissionManager().shouldShowNoticeSnackBar()) {
             PictorialLog.logInfo(logTag, "[hasOtherDialogShow] NoticeSnackBar")
             return true
-        } else if (PolicyDialogManager.getNeedShowDialog()) {
+        } else if (PolicyDialogManager.needShowDialog) {
             PictorialLog.logDebug(logTag, "[hasOtherDialogShow] policy dialog")
             return true
         }
@@ -340,7 +339,7 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
      */
     private fun isMinorTipShowable(): Boolean {
         return presenter.slideViewActivity?.let {
-            VerifyUtil.isMinorAccount() && tipText == it.getString(com.heytap.pictorial.common_ui.R.string.child_mode_textview_tips)
+            VerifyUtil.isMinorUser() && tipText == it.getString(com.heytap.pictorial.common_ui.R.string.child_mode_textview_tips)
         } ?: false
     }
 

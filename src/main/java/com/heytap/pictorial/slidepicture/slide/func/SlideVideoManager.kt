@@ -74,11 +74,11 @@ class SlideVideoManager(presenter: SlideViewPresenter) : SlideActivityHolder() {
             }
             // Pauses when the player is finished, prepared, or auto-playing; returns true only
             // after a pause call so the caller can resume later.
-            if (playView?.getVideoPlayer()?.isFinishedState() == true
-                || playView?.getVideoPlayer()?.isPrepared() == true
-                || playView?.getVideoPlayer()?.isAutoPlay() == true
+            if (playView?.getPlayer()?.isFinishedState() == true
+                || playView?.getPlayer()?.isPrepared() == true
+                || playView?.getPlayer()?.isAutoPlay() == true
             ) {
-                playView?.getVideoPlayer()?.pause()
+                playView?.getPlayer()?.pause()
                 PictorialLog.logInfo(logTag, "[pauseVideo] pause video:${data.imageId}")
                 return true
             }
@@ -99,7 +99,7 @@ class SlideVideoManager(presenter: SlideViewPresenter) : SlideActivityHolder() {
                 if (contentView != null) {
                     val playView = contentView.getTag(R.id.tag_first) as? SlideVideoContainer
                     if (playView != null) {
-                        playView.getVideoPlayer()?.let {
+                        playView.getPlayer()?.let {
                             // 如果自己被暂停
                             if (it.isPaused()) {
                                 // A muted or attached player is restarted from a cleared state;

@@ -227,7 +227,7 @@ class SwipeGuideController(
      * 停止轻推动画
      * 如果正在FakeDrag进行中，回到初始状态（ViewPager位置和swipeGuideTextView）
      */
-    private fun cancelSwipeGuide() {
+    fun cancelSwipeGuide() {
         // 标记动画已被取消，避免在 doOnEnd 中重复执行 endFakeDrag
         swipeCancelled = true
         // 取消动画

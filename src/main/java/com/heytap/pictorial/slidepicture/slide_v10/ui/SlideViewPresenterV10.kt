@@ -132,7 +132,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     private var suits: SlideSuitsImplV10? = null
     private var bottomContainerManager: BottomContainerManager? = null
     private val enterAnimManager = EnterAnimManager()
-    private val mediaController = SlideMediaController()
+    private val mediaController = SlideMediaController { (currentViewHolder as? VideoCardViewHolderV10)?.getVideoPlayer()?.getPlayer() }
 
     var swipeRefreshView: HorizontalSwipeRefreshLayout? = null
         private set

@@ -160,6 +160,12 @@ class SlideViewModelV10 : ViewModel(), SlideUpdateViewModel {
         return null
     }
 
+    /** The account group the exposure reports carry for [groupId]: a red-book group's selection status, else 0. */
+    fun getAccountGroup(groupId: String?): Int {
+        val data = groupList()?.firstOrNull { it.getGroupId() == groupId }?.mainImage ?: return 0
+        return if (data.isRedBook()) data.jsonData?.redBookExtraData?.selectionStatus ?: 0 else 0
+    }
+
     fun loadTestData() {
         viewModelScope.launch {
             MockSlideData.populateLiveData(infoLiveData)
