@@ -28,7 +28,7 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
     /**
      * 根据当前实际可见的position获取真实的position
      */
-    private fun getRealPosition(position: Int, isSlideToNext: Boolean): Int {
+    fun getRealPosition(position: Int, isSlideToNext: Boolean): Int {
         // Converts an outer page index into a flat image index by summing the child counts of the
         // groups before it. Example: groups of sizes 3, 2, 4 and position 2 give 5 when sliding
         // forward; sliding back gives 3+2+4-1 = 8, the last image of that group.
@@ -37,13 +37,13 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
 
         if (isSlideToNext) {
             for (i in 0 until position) {
-                realPos += (browserController.slideViewPager.adapter as SlideViewAdapter).dataList[i].children.size
+                realPos += (browserController.slideViewPager.adapter as SlideViewAdapter).mDataList[i].children.size
             }
         } else {
             // A negative position yields 0 on the backward path; no bounds check guards dataList.
             if (position >= 0) {
                 for (i in 0..position) {
-                    realPos += (browserController.slideViewPager.adapter as SlideViewAdapter).dataList[i].children.size
+                    realPos += (browserController.slideViewPager.adapter as SlideViewAdapter).mDataList[i].children.size
                     if (i == position) {
                         realPos--
                     }
@@ -67,9 +67,9 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
                     viewHolder.viewPager?.setCurrentItem(childPos, false)
                 }
             } else if (viewHolder == null) {
-                if (browserController.slideAdapter?.isGroupPosition(parentPos) == true) {
+                if (browserController.getCurrentSlideAdapter()?.isGroupPosition(parentPos) == true) {
                     PictorialLog.logInfo(tag, "[setChildCurrentItem] childPos: $childPos viewHolder is null")
-                    browserController.groupRender?.setPendingPosition(Pair(parentPos, childPos))
+                    browserController.getColumnRender()?.pendingPosition = Pair(parentPos, childPos)
                 }
             }
         }
@@ -103,8 +103,8 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
             currentThumbFeIndex.selectedPosition = imageIndex
             slideViewPager.setCurrentItem(groupIndex, true)
             var index = -1
-            if (groupIndex in 0 until currentThumbFeIndex.dataList.size) {
-                val pageData = currentThumbFeIndex.dataList[groupIndex]
+            if (groupIndex in 0 until currentThumbFeIndex.mDataList.size) {
+                val pageData = currentThumbFeIndex.mDataList[groupIndex]
                 // Keeps the first child whose index matches; index stays -1 when none does, which
                 // skips selection below.
                 pageData.children.forEachIndexed { i, item ->
@@ -136,11 +136,11 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
         // The holder at the current item can be missing while it is off-screen or being laid out,
         // so it is looked up by group and image id instead.
         if (curHolder == null) {
-            if (holder is BaseViewHolder<*>) {
+            if (holder is BaseViewHolder) {
                 val groupId = (holder.data as? PictorialDataInfo)?.data?.groupId
                 val imageId = (holder.data as? PictorialDataInfo)?.data?.imageId
                 if (groupId != null && imageId != null) {
-                    curHolder = browserController.slideAdapter?.findHolder(groupId, imageId)
+                    curHolder = browserController.getCurrentSlideAdapter()?.findHolder(groupId, imageId)
                 }
             }
 
@@ -163,7 +163,7 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
         PictorialLog.logInfo(tag, "[onChildPageSelected] position: $position realPos: $realPos")
         // Like scrolling, the child-relative position is turned into a flat index before
         // forwarding.
-        browserController.onPageSelectedImpl(realPos + position, updateTonna = false, isSilent = false)
+        browserController.onPageSelectedImpl(realPos + position, false, false)
     }
 
     fun getChildPagerCurrentItem(parentPos: Int): Int {
@@ -187,7 +187,7 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
     fun getChildCurrentItem(parentPos: Int, tabIndex: Int): Int {
         val curPagerData = browserController.slideViewPager.adapter as SlideViewAdapter
         return if (curPagerData.isGroupPosition(parentPos)) {
-            val list = curPagerData.dataList
+            val list = curPagerData.mDataList
             var position = 0
             for (i in 0 until parentPos) {
                 position += list[i].children.size
@@ -215,31 +215,31 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
         } else {
             var tmpPosition = 0
             for (i in 0 until parentPos) {
-                tmpPosition += (browserController.slideViewPager.adapter as SlideViewAdapter).dataList[i].children.size
+                tmpPosition += (browserController.slideViewPager.adapter as SlideViewAdapter).mDataList[i].children.size
             }
             tmpPosition
         }
     }
 
-    fun findBaseViewHolder(slideViewPager: SlideViewPager, parentPos: Int): BaseViewHolder<*>? {
+    fun findBaseViewHolder(slideViewPager: SlideViewPager, parentPos: Int): BaseViewHolder? {
         val viewHolder = slideViewPager.recyclerView.findViewHolderForAdapterPosition(parentPos)
         if (viewHolder is SlideGroupViewHolder) {
             // Groups resolve to the holder of their visible child, so callers always get a
             // single-image holder.
-            return viewHolder.currentHolder
+            return viewHolder.getCurrentHolder()
         }
-        return viewHolder as? BaseViewHolder<*>
+        return viewHolder as? BaseViewHolder
     }
 
     fun dispatchEvent(event: PictorialStatusEvent) {
         val recyclerView = browserController.slideViewPager.recyclerView
-        val holders = mutableListOf<BaseViewHolder<*>>()
+        val holders = mutableListOf<BaseViewHolder>()
         // Only attached children of the RecyclerView are collected; recycled or cached holders get
         // no event.
         for (i in 0 until recyclerView.childCount) {
             val v = recyclerView.getChildAt(i)
             val vh = recyclerView.getChildViewHolder(v)
-            if (vh is BaseViewHolder<*>) {
+            if (vh is BaseViewHolder) {
                 // 收集所有holder
                 holders.add(vh)
             }
@@ -249,7 +249,9 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
         // entry.
         event.events.forEach {
             for (holder in holders) {
-                holder.statusObserver.onChanged(event)
+                val info = holder.info ?: continue
+                holder.likeAttiAgent.onPictorialStatusChanged(event, info)
+                holder.commentAgent.onCommentEvent(event, info)
             }
         }
     }
@@ -266,6 +268,12 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
 
     fun setRenderer(renderer: GroupRender?) {
         this.renderer = renderer
+    }
+
+    /** Schedules the recycling of the graphics memory the pages no longer on screen hold. */
+    fun trimCache() {
+        handler.removeCallbacks(updateRunnable)
+        handler.post(updateRunnable)
     }
 
     fun markReady() {

@@ -7,15 +7,16 @@ import android.graphics.Bitmap
  * image it is, and whether the bitmap is only the thumbnail. clear() forgets all three.
  */
 class SlideInfo {
-    private var mBitmap: Bitmap? = null
+    /** The same picture in the form the zoom view and the slide page read (its main bitmap). */
+    val imageState = SlideImageState()
     private var mImageId: String? = null
     private var mIsThumb = false
 
     val bitmap: Bitmap?
-        get() = mBitmap
+        get() = imageState.mainBitmap
 
     fun setBitmap(bitmap: Bitmap?) {
-        mBitmap = bitmap
+        imageState.mainBitmap = bitmap
     }
 
     fun setImageId(imageId: String?) {
@@ -27,7 +28,7 @@ class SlideInfo {
     }
 
     fun clear() {
-        mBitmap = null
+        imageState.mainBitmap = null
         mImageId = null
         mIsThumb = false
     }

@@ -14,10 +14,10 @@ import app.ralraren.VersionController
 import app.zenremex.ScrollUpHitAnimManager
 import app.slide5.SlidePage
 import comment.guide.DpGuideParams
-import slide.SlideRecyclerPool
+import viewpool.SlideViewPool
 import pageview.ImageSelectionListener
-import image.ImageCallback
-import image.ImageLoader
+import save.ImageCallback
+import app.common.ImageLoader
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
@@ -25,6 +25,7 @@ import com.heytap.pictorial.common_ui.view.SwipeBackLayout
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.repo.WallpaperControllerPool
@@ -42,24 +43,33 @@ class BrowserContext(
     private val helper: BrowserControllerHelper,
     private val saveController: SavePresenterController
 ) : SlidePage {
-    override val instanceId: String
-        get() = browserController.instanceId
-    override val viewPager: SlideViewPager
-        get() = browserController.slideViewPager
+    val instanceId: String
+        get() = browserController.getInstanceId()
+    override fun getViewPager(): SlideViewPager = browserController.slideViewPager
 
-    override var historyData: ImageStatusStore? = null
+    override var dataLoader: ImageStatusStore? = null
 
-    override var imageLoader: ImageLoader? = null
+    override var dataLoaderUnused: Int = 0
+
+    override var pageView: View? = null
+
+    var imageLoader: ImageLoader? = null
+
+    override fun getPageListener(): ImageLoader? = imageLoader
 
     var params: DpGuideParams? = null
 
-    override val constraintLayout: PictorialConstraintLayout?
-        get() = null
+    /** The pages waiting to be shown, the picture the detail page shows, and the pager index the browser opened on. */
+    val pendingData: MutableList<List<PictorialDataInfo>> = ArrayList()
+    var detailData: BasePictorialData? = null
+    var startPosition: Int = 0
+
+    override fun getConstraintLayout(): PictorialConstraintLayout? = null
 
     val pagerState: ScrollUpHitAnimManager.HitController =
-        ScrollUpHitAnimManager.HitController(isBrowserMode = true)
+        ScrollUpHitAnimManager.HitController(isBrowserController = true)
 
-    override val groupListener: ItemRemovalListener = object : ItemRemovalListener {
+    override var dataSource: ItemRemovalListener? = object : ItemRemovalListener {
         // Group removal only logs here; single data removals are forwarded to the controller.
         override fun onGroupsRemoved(groupKeys: List<UniqueGroupKey>, reason: Int) {
             PictorialLog.logDebug(
@@ -69,7 +79,7 @@ class BrowserContext(
         }
 
         override fun onDataRemoved(data: BasePictorialData, reason: Int) {
-            browserController.deleteGroup(data, reason)
+            browserController.dislikeDeleteGroup(data, reason)
         }
     }
 
@@ -79,73 +89,91 @@ class BrowserContext(
      */
     private val statusBarHeight: Int = LayoutUtils.getScreenHeight(browserController.container.context as Activity)
 
-    override fun getContext(): Context = browserController.container.context
+    override val context: Context
+        get() = browserController.container.context
 
     override fun getImageCallback(): ImageCallback? = saveController.getSavePresenter()
 
-    override fun getSlideInfo(): SlideImageState = browserController.getSlideInfo()
+    override fun getSlideInfo(): SlideImageState = browserController.getSlideInfo().imageState
 
-    fun setPlaybackCallback(callback: PlaybackCallback?) {
-        browserController.slideCallback = callback
+    override var pageCallback: PlaybackCallback? = null
+
+    var swipeEnabled: Boolean = false
+
+    override fun setSwipeEnabled(enable: Boolean) {
+        swipeEnabled = enable
     }
 
-    override fun getSlideCallback(): PlaybackCallback? = browserController.slideCallback
-
-    override var swipeEnabled: Boolean = false
-
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     var rootView: ViewGroup? = null
 
-    override var pageIndex: Int = 0
+    var pageIndex: Int = 0
 
-    override var mode: Int = 0
+    override fun getPosition(): Int = pageIndex
 
-    override var isAnimating: Boolean = true
+    private var animating: Boolean = true
 
-    private var sceneKey: String = ""
+    override fun isAnimating(): Boolean = animating
 
-    override var scene: Int = browserController.getClickType()
+    override fun setAnimating(animating: Boolean) {
+        this.animating = animating
+    }
 
-    private var imageId: String? = ""
+    private var scene: Int = browserController.getClickType()
 
-    override val rootPageView: View?
-        get() = null
+    override fun setScene(scene: Int) {
+        this.scene = scene
+    }
 
-    override val itemId: Long
-        get() = 0
+    override fun getScene(): Int = scene
 
-    override fun setDetailEnabled(enable: Boolean) {
+    override fun getRootPageView(): View? = null
+
+    override fun getItemId(): Long = 0
+
+    fun setDetailEnabled(enable: Boolean) {
         browserController.setDetailEnabled(enable)
     }
 
-    override val hashValue: String
-        get() = browserController.hashKey
-    override val currentImageId: String?
-        get() = browserController.getCurrentImageId()
-    override val items: List<ImageSelectionListener>
-        get() = browserController.getSlideListeners()
+    override var hashValue: String = browserController.hashKey
 
-    override fun getZoomView(): View? = rootView?.findViewById(R.id.zoom_view)
+    override fun getPageKey(): String = hashValue
 
-    override val viewHolder: BaseViewHolder?
-        get() = helper.getAdjacentViewHolder()
+    override fun getImageId(): String? = browserController.getCurrentImageId()
 
-    override val currentPosition: Int
-        get() = browserController.currentPosition
+    override fun getItems(): List<ImageSelectionListener> = emptyList()
 
-    override val recyclerViewHolder: BaseViewHolder?
-        get() = helper.getCurrentViewHolder()
+    fun getZoomView(): View? = rootView?.findViewById(R.id.zoom_view)
 
-    override fun onRefresh() {
-        browserController.refreshInfo()
+    override fun getViewHolder(): BaseViewHolder? = helper.getAdjacentViewHolder()
+
+    override fun getCurrentPosition(): Int = browserController.currentPosition
+
+    override fun getRecyclerViewHolder(): BaseViewHolder? = helper.getCurrentViewHolder()
+
+    override fun setCurrentPage(position: Int) {
+        browserController.slideViewPager.setCurrentItem(position, true)
     }
+
+    override fun scrollToPosition(position: Int) {
+        browserController.slideViewPager.setCurrentItem(position, false)
+    }
+
+    override fun setRefreshing(refresh: Boolean) {
+        browserController.refresh()
+    }
+
+    override fun setScrollable(scrollable: Boolean) {
+        browserController.slideViewPager.isUserInputEnabled = scrollable
+    }
+
+    override fun isLoadingEnabled(): Boolean = false
 
     override fun containsKey(key: UniqueImageKey): Boolean = false
 
-    override fun findGroupItems(groupId: String?): List<BasePictorialData> {
-        val direction = browserController.direction
+    override fun getGroupItems(groupId: String?): List<BasePictorialData> {
+        val direction = browserController.getClickType()
         // A direction of 7 always yields no group items. A direction of 2 yields none unless
         // VersionController reports the first decoupling version.
         if (direction == 7) {
@@ -170,15 +198,14 @@ class BrowserContext(
     }
 
     override fun findDataById(imageId: String): BasePictorialData? {
-        return browserController.findDataByImageId(imageId)
+        return browserController.getDataByImageId(imageId)
     }
 
     override fun isOpen(): Boolean {
-        return browserController.isOpenMode()
+        return !browserController.isDetached()
     }
 
-    override val scrollState: RecyclerView.RecycledViewPool
-        get() = SlideRecyclerPool.createRecycledPool()
+    override fun getScrollState(): RecyclerView.RecycledViewPool = SlideViewPool.get()
 
     /**
      * The controller is built on first access, which casts the container context to Activity and
@@ -186,20 +213,18 @@ class BrowserContext(
      */
     private val wallpaperLazy = lazy {
         WallpaperControllerPool.instance.getOrCreateController(
-            browserController.direction, getContext() as Activity, browserController
+            browserController.getClickType(), context as Activity, browserController
         )
     }
 
-    override val wallpaperController: WallpaperController?
-        get() = wallpaperLazy.value
+    override fun getWallpaperController(): WallpaperController? = wallpaperLazy.value
 
-    private val taoBaoSearchController: TaoBaoPicSearchController =
-        TaoBaoPicSearchController(getContext()).also { it.setFromBrowser(true) }
+    val taoBaoPicSearchController: TaoBaoPicSearchController =
+        TaoBaoPicSearchController(context).also { it.setFromBrowser(true) }
 
-    override val taoBaoController: TaoBaoPicSearchController
-        get() = taoBaoSearchController
+    override fun getTaoBaoController(): TaoBaoPicSearchController = taoBaoPicSearchController
 
-    override val titleBar: TitleBar? get() = null
+    override fun getTitleBar(): TitleBar? = null
 
     override fun canSwipeBack(): Boolean {
         // Swipe-back stays off until params is set with openFrom true.
@@ -233,7 +258,7 @@ class BrowserContext(
 
     override val eventManager: SlideEventManager get() = browserController.getSlideEventManager()
 
-    override fun setPosition(position: Int) {
+    fun setPosition(position: Int) {
         // The given position is recorded in pagerState, which onChildSelected later asks whether
         // to show the hit view.
         pagerState.setHitShownPosition(position)
@@ -244,5 +269,5 @@ class BrowserContext(
     override fun onChildSelected(data: BasePictorialData?, parentPosition: Int): Boolean =
         pagerState.shouldShowHitView(data, parentPosition)
 
-    override fun isReportedDataList(): Boolean = true
+    fun isReportedDataList(): Boolean = true
 }

@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import atlascallback.AtlasServiceCallback
+import pictorial.player.PictorialPlayerController as AtlasServiceCallback
 import browser.ImageBrowser
 import preview.SlideDataSource
 import preview.SlideViewer
@@ -45,14 +45,13 @@ import com.heytap.pictorial.common.PLog
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.dislike.IShareDislikeController
 import com.heytap.pictorial.common_ui.stat.DurationRecord
-import com.heytap.pictorial.common_ui.stat.StatSceneHelper
+import com.heytap.pictorial.common_ui.stat.ScenesUtil
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
-import com.heytap.pictorial.common_ui.utils.ImageEventTracker
+import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.common_ui.utils.IntentUtils
 import com.heytap.pictorial.common_ui.utils.MemoryUtils
 import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.common_ui.utils.WakeUpManager
-import com.heytap.pictorial.common_ui.utils.WindowUtils
 import com.heytap.pictorial.common_ui.view.BrowserContainer
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshDrawView
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
@@ -71,7 +70,6 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.data.PictorialDataInfo as SlideItem
 import com.heytap.pictorial.core.repo.BrowseRecordRepo
 import com.heytap.pictorial.core.utils.SlideActionRecorder
-import com.heytap.pictorial.core.vm.ContentTypeHelper
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.data.model.Group
 import com.heytap.pictorial.data.model.PictureQueue
@@ -93,17 +91,19 @@ import com.heytap.pictorial.feature.slide.ui.renderer.RankRender
 import com.heytap.pictorial.feature.slide.ui.renderer.RedBookRender
 import com.heytap.pictorial.feature.slide.ui.renderer.SearchRankRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ServiceCardRender
-import com.heytap.pictorial.feature.slide.ui.renderer.SubscribeRender
-import com.heytap.pictorial.feature.slide.ui.renderer.ThemeRender
+import com.heytap.pictorial.feature.slide.ui.renderer.GeneralGroupSubscribeRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ThemeContentRenderer
 import com.heytap.pictorial.feature.slide.ui.renderer.VideoRenderNew
 import com.heytap.pictorial.feature.slide.ui.renderer.WebRender
-import com.heytap.pictorial.feature.slide.ui.videostream.helper.VideoStreamHelper
+import com.heytap.pictorial.feature.slide.ui.videostream.helper.VideoStreamActivityHelper
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.GroupExposeRecorder
 import com.heytap.pictorial.feature.slide.ui.viewholder.MusicCardViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.CommentVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
+import com.heytap.pictorial.utils.DeviceUtils as DeviceMemory
+import schedulers.SchedulerProvider
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.feature.slide.ui.widget.BrowserZoomView
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
@@ -127,7 +127,7 @@ import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import com.heytap.pictorial.viewpicture.R
 import com.heytap.pictorial.viewpicture.ui.animation.InformationCardAnimationManager
-import com.heytap.pictorial.viewpicture.ui.animation.ShowViewAnimator
+import com.heytap.pictorial.viewpicture.ui.animation.FadeInAnimator
 import com.heytap.pictorial.viewpicture.vm.BrowserListEditHelper
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -141,14 +141,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.heytap.pictorial.lightapp.common.LightAppDownZipManager
-import listedit.ListEditState
+import ad.insert.SolraNorCursor
 import app.event.ShowMusicEvent
 import placeholder.PlaceholderRender
 import browser.ui.BrowserNewUiManager
 import schedulers.MainThreadSchedulers
-import slidedata.SlideDataUtils
 import com.heytap.pictorial.utils.SlideDataFilterHelper
-import slideinfo.SlideHost
+import com.heytap.pictorial.ui.view.SlideHost
 import slideinfo.SlideInfoListener
 import viewpool.SlideViewPool
 import java.lang.ref.WeakReference
@@ -351,11 +350,11 @@ class BrowserController(
     private var mShowTitleBar = true
     private var mEnableSwipeBack = true
     private val mHolderFinder = BrowserControllerHelper(this, mPositionHelper)
-    private val mHotViewController = HotViewController(this)
+    private val mHotViewController = RankBadgeBinder(this)
     private val mDetailFragmentController = DetailFragmentController(this, mHolderFinder)
     private val mLikeAndFollowController =
         LikeAndFollowController(this, mInstanceId, mClickType, mPositionHelper, mHolderFinder)
-    private val mStatController = BrowserStatController(this, mHolderFinder)
+    private val mStatController = ShowStatController(this, mHolderFinder)
     private val mSavePresenterController = SavePresenterController(this, mHolderFinder)
     private val dislikeController: IShareDislikeController by lazy {
         PictorialRouter.getInstance().navigation(IShareDislikeController::class.java)
@@ -364,13 +363,13 @@ class BrowserController(
     private var mAtlasStatManager = AtlasStatManager(mBrowserContext)
     private val mOperationAdController = OperationAdController(this, mInstanceId)
     private var mSolraNorImpl = IBrowserSolraNorImpl(this, mDataList) { list: List<SlideItem>, newGroupList: PictureQueue ->
-        mOperationAdController.onAdInserted(newGroupList)
+        mOperationAdController.updateDpGuideData(newGroupList)
         updateDataList(list)
         mGroupList = newGroupList
     }
     private val showMusicWindowObserver = Observer<ShowMusicEvent> {
         PLog.debug("BrowserController", "[showMusicWindowObserver],event=$it")
-        if (it.eventType() == 1) {
+        if (it.to == 1) {
             val holder = mHolderFinder.getCurrentViewHolder()
             MusicWindowHelper.showMusicWindow(mCurrentData, holder as? MusicCardViewHolder)
         }
@@ -390,7 +389,6 @@ class BrowserController(
                 disableActivityDetailScroll()
                 mCloseListener?.onClick(view)
             }
-            bar.initView()
             bar.setTitleBarSource(this)
             bar.setOnCloseClickListener { view: View ->
                 val activity = mContainer.context as? BaseActivity
@@ -423,18 +421,18 @@ class BrowserController(
         childIndex: Int
     ): View.OnClickListener {
         PLog.debug("BrowserController", "closeListener")
-        mBrowserZoomView?.setCloseInfo(mClickType, info)
+        mBrowserZoomView?.updateCornerRadius(mClickType, info)
         val context = container.context
         val zoomView = mBrowserZoomView!!
         val backgroundView = mBackgroundImage
         return getCloseClickListener(
             groupList,
-            ZoomAnimController(context, this, zoomView, backgroundView).createCloseAction(
+            ZoomAnimController(context, this, zoomView, backgroundView).zoomImageFromThumb(
                 curView, container.containerView, object : ZoomAnimController.ZoomAnimationEndListener {
                     override fun onAnimationEnd() {
                         PLog.debug("BrowserController", "[closeListener] onAnimationEnd")
                         showViewPager(childIndex = childIndex)
-                        mBrowserZoomView?.reset()
+                        mBrowserZoomView?.clearImageViewDrawable()
                         container.onClosed()
                         // For click types 4 and 24, the slide bitmap is refilled from the attach
                         // data if the close left it empty.
@@ -499,17 +497,17 @@ class BrowserController(
             recyclerView.setRecycledViewPool(SlideViewPool.get())
         }
         viewpager.addPageChangeCallback(
-            BrowserPageChangeCallback(this, referer,
+            BrowserPageChangeListener(this, referer,
                 { position: Int, ref: String -> onPageSelected(position, ref) },
-                { state: Int -> onPageScrollStateChanged(state) },
                 { position: Int, positionOffset: Float, positionOffsetPixels: Int ->
                     onPageScrolled(position, positionOffset, positionOffsetPixels)
-                })
+                },
+                { state: Int -> onPageScrollStateChanged(state) })
         )
     }
 
     fun showWallpaperSaveDialog() {
-        if (!NetWorkController.getInstance().isConnected()) {
+        if (!NetWorkController.getInstance().isNetworkConnected) {
             ToastUtil.showResToast(mContainer.context, SlideR.string.no_network_request)
             return
         }
@@ -519,11 +517,11 @@ class BrowserController(
             val activity = mContainer.context as Activity
             val reference = WeakReference(activity)
             val params = ShareReqParams()
-            params.pictorialData = data
-            params.statSource = mBrowserContext.statSource
+            params.basePictorialData = data
+            params.source = ScenesUtil.clickTypeToPage(mClickType)
             controller.setParams(
                 reference, params, null,
-                if (data.isWallpaperChannelContainer && !UIControlUtil.isSimpleMode()) "wallpaper_channel" else "wallpaper_set"
+                if (data.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle()) "wallpaper_channel" else "wallpaper_set"
             )
             dislikeController.showSaveConfigDialog(data, "2", false)
         }
@@ -549,20 +547,20 @@ class BrowserController(
                         if (bitmap != null) {
                             updateImageBitmap(data.imageId, bitmap)
                         }
-                        mBrowserZoomView?.show(mContainer.context, mSlideInfo, data)
+                        mBrowserZoomView?.initExpandedImage(mContainer.context, mSlideInfo.imageState, data)
                     }
                 }
                 return
             }
             if (mContainer.context is Activity && isContextAlive(mContainer.context)) {
                 showInfo(data)
-                mBrowserZoomView?.show(mContainer.context, mSlideInfo, data)
+                mBrowserZoomView?.initExpandedImage(mContainer.context, mSlideInfo.imageState, data)
             }
         }
     }
 
     override fun finishLoadMore() {
-        mRootView?.findViewById<HorizontalSwipeRefreshLayout>(R.id.swipeRefreshView)?.finishLoadMore()
+        mRootView?.findViewById<HorizontalSwipeRefreshLayout>(R.id.swipeRefreshView)?.finishSwipe()
     }
 
     // The viewer's further calls on this browser: load more turns on the swipe layout's load-more,
@@ -631,7 +629,7 @@ class BrowserController(
         mOperationAdController.updateGroups(mIsDetached, newGroupList)
         updateDataList(list)
         val adapter = slideViewPager.adapter as? SlideViewAdapter
-        adapter?.submitData(list, replaceMode, onUpdated = { updateWallpaperButton() })
+        adapter?.updateData(list, replaceMode, finalDataCallback = { updateWallpaperButton() })
         mGroupList = newGroupList
         val dataList = ArrayList<BasePictorialData?>()
         for (item in list) {
@@ -661,14 +659,14 @@ class BrowserController(
      * views are released, and the result position is computed before the root is set to null. The
      * like lifecycle is destroyed before the views are cleared.
      */
-    private fun detachFrom(container: BrowserContainer, position: Int) {
+    internal fun detachFrom(container: BrowserContainer, position: Int) {
         mBrowserContext.pendingData.clear()
         mIsDetached = true
         mSpecialFromId = null
         mTitleBarView?.release()
         notifyMusicWindow()
         if (mHasMusic) {
-            MusicManager.release()
+            MusicManager.releaseConnection()
         }
         val holder = mHolderFinder.getCurrentViewHolder()
         PLog.info("BrowserController", "[detach] viewHolder = $holder")
@@ -707,21 +705,18 @@ class BrowserController(
         mSlideEventManager.release()
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.release()
+            adapter.detachAll()
         }
         destroyLifecycle()
         val root = mRootView
         if (root != null) {
-            if (DeviceUtils.isLowMemoryDevice()) {
-                MemoryUtils.clearViews(root)
-            }
             root.removeAllViews()
         }
         slideViewPager.recyclerView.recycledViewPool.clear()
         mSlideInfo.clear()
         container.containerView.removeView(mRootView)
         mRootView?.visibility = View.GONE
-        mLikeAndFollowController.clearViews()
+        mLikeAndFollowController.removeLifecycleObserver()
         container.currentView = null
         container.resultPosition = findGroupPosition(groupId, imageId, pullScene)
         mRootView = null
@@ -744,22 +739,21 @@ class BrowserController(
         mBitmapLoaded = false
         mBrowserContext.detailData = null
         mAtlasStatManager.release()
-        mDetailFragmentController.release()
+        mDetailFragmentController.removeImagePageObserver()
         mViewModel?.release()
         mViewModel = null
         mPendingPositions = LinkedHashSet()
         // The window state is left alone for click types 4, 26, 28 and 38.
         if (mClickType != 4 && mClickType != 26 && mClickType != 28 && mClickType != 38) {
-            WindowUtils.reset()
+            LayoutUtils.setImmersive(mContainer.context as Activity)
         }
         ABInfoManager.getInstance().clear()
-        ABCInfoManager.getInstance().reset()
+        ABCInfoManager.getInstance().promotePendingInfo()
         BrowseRecordRepo.clear(mStatScene)
         getTaoBaoController().release()
         LiveEventBus.get("KEY_EVENT_SHOW_MUSIC", ShowMusicEvent::class.java).removeObserver(showMusicWindowObserver)
-        WakeUpManager.release()
-        MemoryUtils.removeReference(this)
-        if (MemoryUtils.isLowMemoryDevice()) {
+        WakeUpManager.resetWakeup()
+        if (DeviceMemory.isLowMemoryDevice()) {
             System.gc()
         }
     }
@@ -788,21 +782,21 @@ class BrowserController(
                     null
                 }
             if (holder != null) {
-                val bottomContent = holder.viewFinder.findView(R.id.slideBottomContent) as View?
-                val avatar = holder.viewFinder.findView(R.id.ivMediaAvatar) as View?
-                val follow = holder.viewFinder.findView(R.id.ivFollow) as View?
-                val like = holder.viewFinder.findView(R.id.likeLottieAv) as View?
-                val likeNum = holder.viewFinder.findView(R.id.tvLikeNum) as View?
-                val comment = holder.viewFinder.findView(R.id.rl_comment) as View?
-                val moreFunc = holder.viewFinder.findView(R.id.iv_more_func) as View?
-                val indicator = holder.viewFinder.findView(R.id.item_indicator) as View?
+                val bottomContent = holder.itemView.findViewById<View>(R.id.slideBottomContent)
+                val avatar = holder.itemView.findViewById<View>(R.id.ivMediaAvatar)
+                val follow = holder.itemView.findViewById<View>(R.id.ivFollow)
+                val like = holder.itemView.findViewById<View>(R.id.likeLottieAv)
+                val likeNum = holder.itemView.findViewById<View>(R.id.tvLikeNum)
+                val comment = holder.itemView.findViewById<View>(R.id.rl_comment)
+                val moreFunc = holder.itemView.findViewById<View>(R.id.iv_more_func)
+                val indicator = holder.itemView.findViewById<View>(R.id.item_indicator)
                 if (bottomContent != null && avatar != null && follow != null && like != null && likeNum != null &&
                     comment != null && moreFunc != null && indicator != null
                 ) {
-                    val set = ShowViewAnimator(
+                    val set = FadeInAnimator(
                         arrayListOf(bottomContent, avatar, follow, like, likeNum, comment, moreFunc, indicator),
                         isInformationCard
-                    ).create()
+                    ).animatorSet
                     if (set != null) {
                         set.addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
@@ -827,7 +821,7 @@ class BrowserController(
                         val zoomView = mBrowserZoomView
                         if (zoomView != null) {
                             zoomView.setImageViewVisibility(View.GONE)
-                            zoomView.hide(mContainer.context)
+                            zoomView.recycleExpandedImage(mContainer.context)
                         }
                     }
                 }
@@ -840,7 +834,7 @@ class BrowserController(
             val currentItem = slideViewPager.currentItem
             val position = mCurPosition
             if (currentItem == position) {
-                mSlideEventManager.onPageShow(position)
+                mSlideEventManager.onPageSelected(position)
             }
         }, 300L)
         slideViewPager.visibility = View.VISIBLE
@@ -872,7 +866,7 @@ class BrowserController(
         )
         if (1 == reason) {
             val list = (slideViewPager.adapter as SlideViewAdapter).getDataList()
-            val dataList = SlideDataUtils.toDataList(list)
+            val dataList = list.map { it.data }
             var count = 0
             // Pages are counted before the delete, since the shift applied afterwards depends on
             // how many pages the group took.
@@ -882,11 +876,11 @@ class BrowserController(
                 }
             }
             val result = BrowserListEditHelper()
-                .deleteGroup(ListEditState(dataList, mParentCurrentIndex), basePictorialData.uniqueGroupKey)
+                .deleteGroup(SolraNorCursor(dataList, mParentCurrentIndex), basePictorialData.uniqueGroupKey)
             if (result != null) {
-                val pair = convert2Group(result.list)
-                (slideViewPager.adapter as? SlideViewAdapter)?.submitData(
-                    pair.first, true, onUpdated = { updateWallpaperButton() }
+                val pair = convert2Group(result.data)
+                (slideViewPager.adapter as? SlideViewAdapter)?.updateData(
+                    pair.first, true, finalDataCallback = { updateWallpaperButton() }
                 )
                 val size = (slideViewPager.adapter as? SlideViewAdapter)?.getDataList()?.size ?: 0
                 val parentIndex = mParentCurrentIndex
@@ -916,7 +910,7 @@ class BrowserController(
         if (!mIsDetached) {
             val service = PictorialRouter.getInstance().build("/atlas/service").navigation() as IAtlasService
             mAtlasService = service
-            val callback = service.iAtlasServiceCallback
+            val callback = service.getIAtlasServiceCallback()
             mAtlasCallback = callback
             if (callback != null) {
                 service.registerCallback(callback)
@@ -929,7 +923,7 @@ class BrowserController(
     }
 
     fun decodeBitmapToSlideInfo(filePath: String?, imageId: String?) {
-        mSlideInfo.setBitmap(BitmapUtils.decodeFile(BaseApplication.getAppContext(), filePath, BitmapFactory.Options()))
+        mSlideInfo.setBitmap(BitmapUtils.decodeFileSafely(filePath, BitmapFactory.Options()))
         mSlideInfo.setImageId(imageId)
     }
 
@@ -967,7 +961,7 @@ class BrowserController(
     }
 
     override fun pauseCurrent() {
-        mHolderFinder.getCurrentViewHolder()?.pause()
+        mHolderFinder.getCurrentViewHolder()?.onPageLeave()
     }
 
     fun getCurrentSlideAdapter(): SlideViewAdapter? {
@@ -984,8 +978,8 @@ class BrowserController(
     override fun reportClick() {
         mHasClicked = true
         val data = (slideViewPager.adapter as SlideViewAdapter).getDataList()[mParentCurrentIndex].data
-        ImageEventTracker.record(3, UniqueImageKey.createImageKey(data))
-        mStatController.statClick(data, mClickType, mIsFromFeature, mCurPosition, mPushMessage, mOpenFromName, mDpLink)
+        SlidePictorialUtil.recordImageEvent(3, UniqueImageKey.createImageKey(data))
+        mStatController.reportClick(data, mClickType, mIsFromFeature, mCurPosition, mPushMessage, mOpenFromName, mDpLink)
     }
 
     fun getAtlasCallbackHash(): String {
@@ -1027,20 +1021,20 @@ class BrowserController(
     fun statShow(info: BasePictorialData, fromId: String?, specialSameFromToFromId: String?) {
         if (info.isRankingLightAppCard()) {
             PLog.info("BrowserController", "[statShow] isRankingLightAppCard")
-            mLightAppRender?.statRankShow(-1, 0)
+            mLightAppRender?.onSlideTypeChanged(-1, 0)
         }
         // With no current holder yet, the show stat is retried after 700 ms, using the field
         // values read at that time.
         if (mHolderFinder.getCurrentViewHolder() == null) {
             slideViewPager.postDelayed({
-                mStatController.statShow(
+                mStatController.reportStatShow(
                     info, fromId, mClickType, mIsFromFeature, mStartIndex, mStartPosition, mPushMessage,
                     mOpenFromName, mDpLink, mAtlasStatManager.getAtlasMap(), specialSameFromToFromId
                 )
             }, 700L)
             return
         }
-        mStatController.statShow(
+        mStatController.reportStatShow(
             info, fromId, mClickType, mIsFromFeature, mStartIndex, mStartPosition, mPushMessage,
             mOpenFromName, mDpLink, mAtlasStatManager.getAtlasMap(), specialSameFromToFromId
         )
@@ -1066,7 +1060,7 @@ class BrowserController(
         }
         // mStartIndex is one-based: with groups of sizes 2 and 3 before groupIndex 2, it is 6.
         mStartIndex = count + 1
-        val adapter = SlideViewAdapter(startPosition = mStartIndex)
+        val adapter = SlideViewAdapter(firstEnterOneDisPosition = mStartIndex)
         adapter.listLiveData = mListLiveData
         val list = ArrayList<SlideItem>()
         if (mEnableSwipeBack) {
@@ -1102,27 +1096,27 @@ class BrowserController(
         viewpager.adapter = adapter
         mCurrentSlideAdapter = viewpager.adapter as? SlideViewAdapter
         mPositionHelper.setCurrentItem(viewpager, mCurPosition, childIndex)
-        mDetailFragmentController.initBottomView()
+        mDetailFragmentController.initWallpaperView()
         val firstData = groupList[groupIndex].firstData
         if (firstData == null || !firstData.isWallpaperPreviewContainer) {
             val firstData1 = groupList[groupIndex].firstData
-            if (firstData1 == null || !firstData1.isWallpaperChannelContainer || UIControlUtil.isSimpleMode()) {
+            if (firstData1 == null || !firstData1.isWallpaperChannelContainer || UIControlUtil.is10UIStyle()) {
                 bottomVisibility = View.GONE
             }
         }
-        mDetailFragmentController.bottomVisibility = bottomVisibility
+        mDetailFragmentController.setLayoutVisibility(bottomVisibility)
     }
 
     fun statExpose(data: BasePictorialData, isStatPre: Boolean, isCurrent: Boolean) {
-        mStatController.statExpose(
+        mStatController.reportStatEnd(
             data, isStatPre, isCurrent, mClickType, mIsFromFeature, mScrolledPosition, mPushMessage,
             mOpenFromName, mDpLink, mHasClicked
         )
     }
 
-    fun getCloseClickListener(
+    internal fun getCloseClickListener(
         groupList: PictureQueue,
-        fnClose: ((View, ZoomAnimController.CloseInfo) -> Unit)? = null,
+        fnClose: ((View, ZoomAnimController.ZoomAnimListener) -> Unit)? = null,
         isInformationCards: Boolean = false
     ): View.OnClickListener {
         return View.OnClickListener { view ->
@@ -1131,7 +1125,7 @@ class BrowserController(
                 activity?.supportFragmentManager?.findFragmentByTag("other_page_detail_fragment")
             // An open detail fragment takes the close first, and the browser stays attached.
             if (fragment != null) {
-                mDetailFragmentController.closeDetailFragment(fragment)
+                mDetailFragmentController.handleOtherPageBackPressed(fragment)
                 return@OnClickListener
             }
             disableActivityDetailScroll()
@@ -1150,7 +1144,7 @@ class BrowserController(
             // If no data exists at the current page, the browser detaches at once with no close
             // animation.
             if (data == null) {
-                CommonUtils.reportError("BrowserController", "current not found. cur = ${slideViewPager.currentItem}")
+                CommonUtils.logMessage("BrowserController", "current not found. cur = ${slideViewPager.currentItem}")
                 detachFrom(mContainer, -1)
                 return@OnClickListener
             }
@@ -1159,7 +1153,7 @@ class BrowserController(
                     updateImageBitmap(data.imageId, bitmap)
                 }
                 if (fnClose != null) {
-                    fnClose.invoke(slideViewPager, ZoomAnimController.CloseInfo(data, isInformationCards))
+                    fnClose.invoke(slideViewPager, CloseAnimListener(this, getGroupIndexByPosition(groupList, slideViewPager.currentItem)))
                 } else {
                     detachFrom(mContainer, getGroupIndexByPosition(groupList, slideViewPager.currentItem))
                 }
@@ -1178,19 +1172,19 @@ class BrowserController(
 
     fun destroyLifecycle() {
         mLikeAndFollowController.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        mLikeAndFollowController.clearViews()
+        mLikeAndFollowController.removeLifecycleObserver()
     }
 
     fun SlideViewAdapter.updateData(referer: String, list: List<SlideItem>) {
         if ("like_pic_page" == referer && !LoginProxy.isLogin()) {
-            submitData(list, false, isAppend = false, onUpdated = { updateWallpaperButton() })
+            updateData(list, false, finalDataCallback = { updateWallpaperButton() })
             return
         }
         if ("search_content" == referer) {
-            submitData(list, true, onUpdated = { updateWallpaperButton() })
+            updateData(list, true, finalDataCallback = { updateWallpaperButton() })
             return
         }
-        submitData(list, false, onUpdated = { updateWallpaperButton() })
+        updateData(list, false, finalDataCallback = { updateWallpaperButton() })
     }
 
     @SuppressLint("CheckResult")
@@ -1203,7 +1197,7 @@ class BrowserController(
                 // or live pictures. When it fires, it clears its own handle.
                 if (set != null && set.isRunning) {
                     if (!MediaTypeUtils.isDynamicRes(picData)) {
-                        mTimerDisposable = Observable.timer(400L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+                        mTimerDisposable = Observable.timer(400L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
                             .observeOn(MainThreadSchedulers.mainThread())
                             .subscribe { mTimerDisposable = null }
                     }
@@ -1221,7 +1215,7 @@ class BrowserController(
             if (!isContextAlive(mContainer.context)) {
                 return
             }
-            Glide.with(mContainer.context).b().T(true).load(url).into(BitmapTarget(callback))
+            Glide.with(mContainer.context).asBitmap().skipMemoryCache(true).load(url).into(BitmapTarget(callback))
             return
         }
         callback.onResult(null)
@@ -1295,7 +1289,7 @@ class BrowserController(
         // the change flag.
         if (state == 1) {
             val data = (mHolderFinder.getCurrentViewHolder()?.getDataCache() as SlideItem?)?.data
-            val isSpecialCard = if (data != null) ContentTypeHelper.isSpecialCard(data) else false
+            val isSpecialCard = data != null && (data.isInformationCard() || data.isServiceCard() || data.isThemeContent)
             if (!mIsRunning && !isSpecialCard) {
                 SlideActionRecorder.setAction(1)
                 mSlideEventManager.pausePage()
@@ -1343,13 +1337,13 @@ class BrowserController(
             // If the holder is not bound yet, the work is retried once after 700 ms; if it is
             // still missing, it is skipped.
             slideViewPager.postDelayed({
-                mHolderFinder.getCurrentViewHolder()?.onParentSelected(mBrowserContext.isCommentEnable())
+                mHolderFinder.getCurrentViewHolder()?.onPageSelected(true)
                 if (callingFromParent) {
                     preloadAdjacent()
                 }
             }, 700L)
         } else {
-            holder.onParentSelected(mBrowserContext.isCommentEnable())
+            holder.onPageSelected(true)
             if (callingFromParent) {
                 preloadAdjacent()
             }
@@ -1359,7 +1353,7 @@ class BrowserController(
             val groupId = mCurrentGroupId
             if (groupId != null) {
                 (slideViewPager.adapter as? SlideViewAdapter)
-                    ?.notifySelected(mColumnRenderRef, mParentCurrentIndex, groupId, imageId)
+                    ?.dispatchTabClick(mColumnRenderRef, mParentCurrentIndex, groupId, imageId)
             }
         }
     }
@@ -1380,7 +1374,7 @@ class BrowserController(
         if (parentIndex > 0) {
             mPendingPositions.add(parentIndex - 1)
         }
-        (slideViewPager.adapter as? SlideViewAdapter)?.onPageSelected(position)
+        (slideViewPager.adapter as? SlideViewAdapter)?.loadImagesAt(position)
         // While the guide animation runs, a repeated selection of the same page is ignored so that
         // its side effects are not run a second time.
         if (mIsRunning && mLastSelectedPosition == position) {
@@ -1394,10 +1388,10 @@ class BrowserController(
         )
         // 滑到占位页时关闭浏览
         if (position == 0 && mEnableSwipeBack) {
-            Observable.timer(250L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+            Observable.timer(250L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe {
-                    mBrowserZoomView?.hide(mContainer.context)
+                    mBrowserZoomView?.recycleExpandedImage(mContainer.context)
                     detachFrom(mContainer, 0)
                 }
             return
@@ -1415,18 +1409,18 @@ class BrowserController(
         mIsPageChanging = true
         // Reselecting the start page delays onPageShow by 150 ms; any other page shows right away.
         // Either way the call is delivered on the main thread.
-        Observable.timer(if (mCurPosition == mCurrentIndex) 150L else 0L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+        Observable.timer(if (mCurPosition == mCurrentIndex) 150L else 0L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
             .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe { mSlideEventManager.onPageShow(position) }
+            .subscribe { mSlideEventManager.onPageSelected(position) }
         val data = getCurrentPictorialData()
         mBackgroundImage?.visibility =
             if (position != 1 && position != 0 || data.isThemeContent) View.VISIBLE else View.INVISIBLE
-        WakeUpManager.onDataShow(data)
+        WakeUpManager.wakeupIfSupported(data)
         mDataCenterLiveData.value = data
         for (listener in mSlideInfoListeners) {
             listener.onSlideInfoChanged(data)
         }
-        mViewModel?.onSlideChanged(mCurrentIndex, data, direction, StatSceneHelper.getSource(mClickType))
+        mViewModel?.onSlideChanged(mCurrentIndex, data, direction, ScenesUtil.clickTypeToPage(mClickType))
         PLog.info(
             "BrowserController",
             "[onPageSelectedImpl] position: $position  imageId: ${data.imageId} title: ${data.group?.title}"
@@ -1437,7 +1431,7 @@ class BrowserController(
         // posted so that the view holder exists by then.
         if (!mIsFirstSelect) {
             slideViewPager.post {
-                mSlideEventManager.onPageSelected(position, mCurrentImageId, data, mHolderFinder.getCurrentViewHolder())
+                mSlideEventManager.handlePageSelected(position, mCurrentImageId, data, mHolderFinder.getCurrentViewHolder())
             }
         }
         mIsFirstSelect = false
@@ -1454,7 +1448,7 @@ class BrowserController(
         }
         onPositionChanged(prevIndex)
         checkMusicCard()
-        MusicManager.onPageSelected(mCurrentIndex, mScrollDirection, mBasePictorialDataList)
+        MusicManager.prefetchMusicCards(mCurrentIndex, mScrollDirection, mBasePictorialDataList)
         mCurrentData = data
         mLikeAndFollowController.onPageSelectedImpl(position, prevIndex, data)
         PLog.debug("BrowserController", "callingFromParent $callingFromParent")
@@ -1463,34 +1457,33 @@ class BrowserController(
             val currentData = mCurrentData
             if (currentData != null) {
                 val holder = mHolderFinder.getCurrentViewHolder()
-                val isPreloaded = (holder?.getDataCache() as SlideItem?)?.isPreloaded() == true
+                val isPreloaded = (holder?.getDataCache() as SlideItem?)?.visible == true
                 mOperationAdController.onPageSelected(currentData, isPreloaded)
             }
             spaceSdkService.countImageExpose(data.imageId)
             if (isFirstSelect || mCurrentIndex != mPreviousIndex) {
-                ShowStatManager.trigger = "FROM_ITEM_SELECTE"
-                if (!ShowStatManager.isIntercepted()) {
+                if (!ShowStatManager.isNewStatReportEnabled()) {
                     statShow(data, mFromId, mSpecialFromId)
                 }
             }
             mStatController.statSelect(data, mStatScene)
-            mHolderFinder.getLastViewHolder(true)?.onPageEnter()
-            mHolderFinder.getLastViewHolder()?.resume()
-            mOperationAdController.onDataShow(data)
+            mHolderFinder.getLastViewHolder(true)?.resetPageTimer()
+            mHolderFinder.getLastViewHolder()?.onResume2()
+            mOperationAdController.showImageOperation(data)
             mHasClicked = false
             mPreviousData = data
             mScrolledPosition = position
             val previousData = mPreviousData
             if (data.isWallpaperPreviewContainer ||
-                (previousData != null && previousData.isWallpaperChannelContainer && !UIControlUtil.isSimpleMode())
+                (previousData != null && previousData.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle())
             ) {
-                mDetailFragmentController.initBottomView()
+                mDetailFragmentController.initWallpaperView()
                 mTitleBarView?.setBackButtonCloseImage(false)
             }
             updateWallpaperButton()
             GroupExposeRecorder.record(data.groupId)
             if (!data.isNewAd()) {
-                mHotViewController.showHotView(data.groupId)
+                mHotViewController.updateRankBadge(data.groupId)
             } else {
                 mRootView?.findViewById<View>(R.id.hot_ll)?.visibility = View.INVISIBLE
             }
@@ -1519,7 +1512,7 @@ class BrowserController(
                 mTargetPositionHandled = true
             }
             if (needTaobaoLabelSelectCallback) {
-                mBrowserContext.taoBaoPicSearchController.getLabelSelector().selectLabel(
+                mBrowserContext.taoBaoPicSearchController.getSelectHandler().onSelected(
                     mScrollDirection, mCurrentIndex, mParentCurrentIndex, mCurrentData, mBasePictorialDataList
                 )
             }
@@ -1528,7 +1521,6 @@ class BrowserController(
             if (++mSelectCount >= 6) {
                 mSelectCount = 0
                 mPositionHelper.trimCache()
-                MemoryUtils.checkMemory("BrowserController:${hashCode()}")
             }
         }
     }
@@ -1538,7 +1530,7 @@ class BrowserController(
     }
 
     override fun showCurrent() {
-        mHolderFinder.getCurrentViewHolder()?.resume()
+        mHolderFinder.getCurrentViewHolder()?.onResume2()
     }
 
     override val currentIndex: Int
@@ -1624,9 +1616,7 @@ class BrowserController(
         // For the like page while logged out, the raw pager position is used; otherwise it is
         // mapped to a real position through the data count.
         if ("like_pic_page" != referer || LoginProxy.isLogin()) {
-            val adapter = slideViewPager.adapter as? SlideViewAdapter
-            val count = adapter?.dataCount ?: -1
-            realPosition = mPositionHelper.getRealPosition(position, count)
+            realPosition = mPositionHelper.getRealPosition(position, true)
         }
         onPageSelectedImpl(realPosition, true, false)
     }
@@ -1645,14 +1635,14 @@ class BrowserController(
         val data = mCurrentData
         if (data != null) {
             if (!mCommentShown && agent != null) {
-                agent.showComment(data)
+                agent.openComments(data)
             }
             mCommentShown = true
         }
     }
 
     override fun stopPlayback() {
-        mHolderFinder.getCurrentViewHolder()?.stop()
+        mHolderFinder.getCurrentViewHolder()?.stopPlayback()
     }
 
     fun getColumnRender(): GroupRender? {
@@ -1760,7 +1750,7 @@ class BrowserController(
                 url = data.path
             }
             if (isContextAlive(mContainer.context)) {
-                Glide.with(mContainer.context).load(url).diskCacheStrategy(DiskCacheStrategy.a).T0()
+                Glide.with(mContainer.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
                 // The first image is only warmed into the cache, which helps the first page draw
                 // sooner. A local wallpaper file, when it exists, is used in place of the URL.
                 PLog.debug("BrowserController", "begin to load ${data.imageId}")
@@ -1772,7 +1762,7 @@ class BrowserController(
     override fun showLongPressPanel() {
         val holder = mHolderFinder.getCurrentViewHolder()
         if (holder != null) {
-            holder.longPressPanelAgent?.show()
+            holder.handleLongPressTouch(null)
         }
     }
 
@@ -1789,7 +1779,7 @@ class BrowserController(
     }
 
     override fun isChildMode(): Boolean {
-        return RalraRenSwitch.isChildMode()
+        return RalraRenSwitch.isRalraRenOn()
     }
 
     override fun attachTo(
@@ -1815,7 +1805,7 @@ class BrowserController(
         // A negative childIndex means the group's first item.
         val info = groupList[groupIndex][if (childIndex >= 0) childIndex else 0]
         mAttachData = info
-        ShowStatManager.observe(this, false) { event ->
+        ShowStatManager.addShowStatObserver(this, false) { event ->
             PLog.debug("BrowserController", "[attachTo],event=$event")
             val current = mCurrentData
             if (current != null) {
@@ -1837,19 +1827,19 @@ class BrowserController(
             loadFirstInit(firstData)
             mThumbUrl = firstData.thumbUrlWithScenes
         }
-        mStatScene = StatSceneHelper.getScene(mClickType)
+        mStatScene = ScenesUtil.mapClickType(mClickType)
         viewGroupService.registerService(mInstanceId)
         initAtlasService()
-        mHotViewController.bind(mRootView, slideViewPager)
+        mHotViewController.setViews(mRootView, slideViewPager)
         mBrowserContext.rootView = mRootView
-        mBrowserContext.dpGuideParams = dpGuideParams
-        mOperationAdController.init(mStatScene, getAtlasCallbackHash(), dpGuideParams)
+        mBrowserContext.params = dpGuideParams
+        mOperationAdController.initServices(mStatScene, getAtlasCallbackHash(), dpGuideParams)
         mSavePresenterController.initSavePresenter(mContainer.context as Activity)
         mGroupList = groupList
         mGroupIndex = groupIndex
         mScreenHeight = LayoutUtils.getScreenHeight(mContainer.context as Activity)
         initDurationRecord()
-        mStatController.init()
+        mStatController.startImageExposeRecord()
         val root = mRootView
         if (root != null) {
             mBrowserZoomView = root.findViewById(R.id.zoom_view)
@@ -1871,8 +1861,8 @@ class BrowserController(
         }
         if (musicData != null) {
             mHasMusic = true
-            MusicManager.init()
-            MusicManager.musicData = musicData
+            MusicManager.acquireConnection()
+            MusicManager.loadMusicCardJson(musicData)
         }
         hideViewPager(info.isInformationCard())
         // The card enter animation runs only when the source view shows a real image. A
@@ -1883,13 +1873,13 @@ class BrowserController(
             val view = stub?.inflate()
             mBrowserZoomView?.setImageViewAlpha(0.0f)
             mBackgroundImage?.alpha = 0.0f
-            mInfoCardAnimManager?.startEnterAnimation(referer, curView, view, info) { recycleResource ->
+            mInfoCardAnimManager?.doInformationCardAnim(referer, curView, view, info) { recycleResource: () -> Unit ->
                 onInfoCardAnimEnd(recycleResource)
             }
             mCloseListener = getCloseClickListener(groupList, null, true)
         } else {
             mCloseListener = createCloseListener(mContainer, groupList, curView, enableZoomImage, info, childIndex)
-            mBrowserZoomView?.show(mContainer.context, mSlideInfo, info)
+            mBrowserZoomView?.initExpandedImage(mContainer.context, mSlideInfo.imageState, info)
         }
         initTitleBar()
         refreshTitleBar()
@@ -1898,7 +1888,7 @@ class BrowserController(
         // view is added and before the swipe layout reads it.
         mCanScrollUpHeight = mRealScreenHeight - LayoutUtils.getStatusBarHeight(mContainer.context)
         val currentGroup: Group? = groupList[groupIndex]
-        mHotViewController.showHotView(currentGroup?.groupId)
+        mHotViewController.updateRankBadge(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
         initViewPager(groupList, groupIndex, childIndex, this, slideViewPager, referer)
         mLikeAndFollowController.bind(this, groupIndex, groupList, mBasePictorialDataList)
@@ -1913,30 +1903,30 @@ class BrowserController(
         // Both of these renders read list[mCurPosition], so mCurPosition must already be a valid
         // index into list when this is called.
         val defaultRender = BasicRenderer(lifecycleOwner, mBrowserContext, list[mCurPosition].data, referer)
-        defaultRender.setFirstPage(true)
-        defaultRender.setReferer(referer)
-        defaultRender.setInBrowser(true)
+        defaultRender.firstPage = true
+        defaultRender.pageName = referer
+        defaultRender.inBrowser = true
         applyDefaultRenderer(defaultRender)
         if (mEnableSwipeBack) {
             addSlideRenderer(PlaceholderRender())
         }
         val videoRender = VideoRenderNew(lifecycleOwner, mBrowserContext, true)
-        videoRender.referer = referer
+        videoRender.pageName = referer
         mVideoRender = videoRender
         videoRender.inBrowser = true
         addSlideRenderer(videoRender)
         val pictureRender: BasicRenderer = PictureRender(lifecycleOwner, mBrowserContext, true)
-        pictureRender.referer = referer
+        pictureRender.pageName = referer
         pictureRender.inBrowser = true
         addSlideRenderer(pictureRender)
         val articleRender = ArticleRender(lifecycleOwner, mBrowserContext)
-        articleRender.setReferer(referer)
+        articleRender.pageName = referer
         mArticleRender = articleRender
-        articleRender.setInBrowser(true)
+        articleRender.inBrowser = true
         addSlideRenderer(articleRender)
         val lightAppRender = LightAppRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, "light_app_page")
         mLightAppRender = lightAppRender
-        lightAppRender.referer = referer
+        lightAppRender.pageName = referer
         lightAppRender.firstPage = true
         lightAppRender.inBrowser = true
         mLightDownZipManager.requestCard(lightAppRender.hashCode().toString(), lightAppRender)
@@ -1947,50 +1937,50 @@ class BrowserController(
         addSlideRenderer(musicCardRender)
         val serviceCardRender = ServiceCardRender(lifecycleOwner, mBrowserContext)
         mServiceCardRender = serviceCardRender
-        serviceCardRender.referer = referer
+        serviceCardRender.pageName = referer
         serviceCardRender.inBrowser = true
         addSlideRenderer(serviceCardRender)
-        val themeRender: BasicRenderer = ThemeRender(lifecycleOwner, mBrowserContext)
-        themeRender.referer = referer
+        val themeRender: BasicRenderer = ThemeContentRenderer(lifecycleOwner, mBrowserContext, referer)
+        themeRender.pageName = referer
         themeRender.inBrowser = true
         addSlideRenderer(themeRender)
         val focusArticleRender: BasicRenderer = FocusArticleCardRender(lifecycleOwner, mBrowserContext)
-        focusArticleRender.referer = referer
+        focusArticleRender.pageName = referer
         focusArticleRender.inBrowser = true
         addSlideRenderer(focusArticleRender)
         val rankRender = RankRender(lifecycleOwner, mBrowserContext)
-        rankRender.setInBrowser()
+        rankRender.inBrowser = true
         addSlideRenderer(rankRender)
         val columnRender = GroupRender(
             lifecycleOwner, mBrowserContext, true, referer, 3, mPositionHelper, mLightDownZipManager
         )
         mColumnRender = columnRender
         mPositionHelper.setRenderer(columnRender)
-        columnRender.setInBrowser(true)
+        columnRender.inBrowser = true
         addSlideRenderer(columnRender)
         mColumnRenderRef = columnRender
-        val subscribeRender: BasicRenderer = SubscribeRender(lifecycleOwner, mBrowserContext)
-        subscribeRender.referer = referer
+        val subscribeRender: BasicRenderer = GeneralGroupSubscribeRender(lifecycleOwner, mBrowserContext)
+        subscribeRender.pageName = referer
         addSlideRenderer(subscribeRender)
         addSlideRenderer(WebRender(lifecycleOwner, mBrowserContext, referer))
         val searchRankRender = SearchRankRender(lifecycleOwner, mBrowserContext)
-        searchRankRender.setInBrowser()
+        searchRankRender.inBrowser = true
         addSlideRenderer(searchRankRender)
         val redBookRender = RedBookRender(lifecycleOwner, mBrowserContext)
-        redBookRender.setInBrowser()
+        redBookRender.inBrowser = true
         addSlideRenderer(redBookRender)
         addSlideRenderer(AdRender(lifecycleOwner, mBrowserContext))
         addSlideRenderer(MagazineRender(lifecycleOwner, mBrowserContext, "mag_pic_page"))
         val coverRender = CoverRender(lifecycleOwner, mBrowserContext)
-        coverRender.setInBrowser()
-        coverRender.setReferer(referer)
+        coverRender.inBrowser = true
+        coverRender.pageName = referer
         // The recommend page always reports click type 4 for covers.
         coverRender.getStatHelper().setClickType(if (referer == "recommend_pic_page") 4 else mClickType)
         addSlideRenderer(coverRender)
     }
 
     override fun openDetail() {
-        mDetailFragmentController.openDetail()
+        mDetailFragmentController.onSlideDetail(false, 0, 0, true, false)
     }
 
     fun unregisterLike() {
@@ -2030,7 +2020,7 @@ class BrowserController(
     }
 
     fun refreshTitleBar() {
-        mTitleBarView?.refresh()
+        mTitleBarView?.refreshUi()
     }
 
     override fun setAtlasMap(atlasMap: Map<String, Any?>?) {
@@ -2044,12 +2034,12 @@ class BrowserController(
     override fun showInfo(info: BasePictorialData) {
         if (info.isRedBook()) {
             val backGroundPath = info.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
-                ?: RedBookLightUtil.getBackgroundPath(info as LightAppData)
+                ?: RedBookLightUtil.getBackgroundImagePath(info as LightAppData)
             if (FileUtils.isFileExist(backGroundPath)) {
                 decodeBitmapToSlideInfo(backGroundPath, info.imageId)
                 return
             }
-            val bitmap = RedBookLightUtil.getBackgroundBitmap(info as LightAppData)
+            val bitmap = BitmapUtils.decodeFileSafely(RedBookLightUtil.getBackgroundImagePath(info as LightAppData), BitmapFactory.Options())
             if (bitmap != null) {
                 mSlideInfo.setBitmap(bitmap)
                 mSlideInfo.setImageId(info.imageId)
@@ -2112,41 +2102,40 @@ class BrowserController(
     }
 
     override fun onResume() {
-        if (mDetailFragmentController.isInfoCardMode()) {
+        if (isInfoCardMode()) {
             mSlideEventManager.resumeCurrentPage()
         }
         if (isDetailFragmentAbsent()) {
             val data = mCurrentData
             if (data != null) {
-                ShowStatManager.trigger = "FROM_TOP_ACTIVITY_ONSTOP"
-                if (!ShowStatManager.isIntercepted()) {
+                if (!ShowStatManager.isNewStatReportEnabled()) {
                     statShow(data, mFromId, mSpecialFromId)
                 }
             }
         }
-        mLikeAndFollowController.onResume(mBasePictorialDataList)
+        mLikeAndFollowController.refreshLikeStatus(mBasePictorialDataList)
     }
 
     override fun onStop() {
         PLog.debug("BrowserController", "[onStop] recycle bitmap")
-        mLikeAndFollowController.onStop(mInstanceId)
+        mLikeAndFollowController.disposeService(mInstanceId)
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.pauseItem(mCurrentIndex)
+            adapter.onViewStop(mCurrentIndex)
         }
         val context = mContainer.context
         if (context is Activity) {
-            VideoStreamHelper.onStop(context)
+            VideoStreamActivityHelper.resumeVideoStreamFragment(context)
         }
         notifyMusicWindow()
     }
 
     override fun refresh() {
         mNeedRefresh = false
-        mLikeAndFollowController.refreshState(mInstanceId, mCurrentIndex, mPreviousIndex, slideViewPager)
+        mLikeAndFollowController.forwardPageSelected(mInstanceId, mCurrentIndex, mPreviousIndex, slideViewPager)
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.resumeItem(mCurrentIndex)
+            adapter.onViewRestart(mCurrentIndex)
         }
     }
 
@@ -2171,7 +2160,7 @@ class BrowserController(
     fun updateWallpaperButton() {
         if (mBasePictorialDataList.size > mCurrentIndex) {
             if (!mBasePictorialDataList[mCurrentIndex].isWallpaperPreviewContainer &&
-                (!mBasePictorialDataList[mCurrentIndex].isWallpaperChannelContainer || UIControlUtil.isSimpleMode())
+                (!mBasePictorialDataList[mCurrentIndex].isWallpaperChannelContainer || UIControlUtil.is10UIStyle())
             ) {
                 mBottomLinearLayout?.visibility = View.GONE
             } else {
@@ -2179,9 +2168,9 @@ class BrowserController(
                 // The button offers delete when the image is already a wallpaper, and add when it
                 // is not.
                 if (wallpaperService.isImageExist(mBasePictorialDataList[mCurrentIndex].imageId)) {
-                    mWallpaperAddButton?.text = mContainer.context.getString(SlideR.string.slide_delete_wallpaper)
+                    mWallpaperAddButton?.text = mContainer.context.getString(R.string.slide_delete_wallpaper)
                 } else {
-                    mWallpaperAddButton?.text = mContainer.context.getString(SlideR.string.slide_add_wallpaper)
+                    mWallpaperAddButton?.text = mContainer.context.getString(R.string.slide_add_wallpaper)
                 }
             }
         }
@@ -2280,9 +2269,9 @@ class BrowserController(
         if (editor != null) {
             val data = mBasePictorialDataList[mCurrentIndex]
             val current = mCurrentData
-            editor.editWallpaper(
+            editor.addOrDeleteWallpaper(
                 data,
-                if (current != null && current.isWallpaperChannelContainer && !UIControlUtil.isSimpleMode()) 12 else 9
+                if (current != null && current.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle()) 12 else 9
             ) { _: Int ->
                 updateWallpaperButton()
             }
@@ -2331,7 +2320,7 @@ class BrowserController(
     }
 
     override fun dismiss() {
-        mBrowserZoomView?.hide(mContainer.context)
+        mBrowserZoomView?.recycleExpandedImage(mContainer.context)
         val groupIndex = getGroupIndexByPosition(mGroupList, slideViewPager.currentItem)
         destroyLifecycle()
         SlideActionRecorder.setAction(7)
@@ -2380,7 +2369,7 @@ class BrowserController(
 
     fun checkMusicCard() {
         if (mRefererName == "preview_group_page" && !mHasMusic) {
-            mHasMusic = MusicManager.checkMusic(mCurrentIndex, mBasePictorialDataList)
+            mHasMusic = MusicManager.preInit(mCurrentIndex, mBasePictorialDataList)
         }
     }
 
@@ -2435,22 +2424,24 @@ class BrowserController(
         return manager?.findFragmentByTag("pictorial_details") == null
     }
 
+    fun isInfoCardMode(): Boolean = mCurrentData?.isInformationCard() == true
+
     fun getTaoBaoController(): TaoBaoPicSearchController {
         return mBrowserContext.taoBaoPicSearchController
     }
 
     fun setDetailEnabled(enable: Boolean) {
-        mDetailFragmentController.detailEnabled = enable
+        mSwipeBackLayout?.setPullUpEnabled(enable)
     }
 
     private fun preloadAdjacent() {
         val holder = mHolderFinder.getAdjacentViewHolder()
-        holder?.preloadPrevious()
+        holder?.reloadImageIfNeeded()
         val nextHolder = mHolderFinder.getAdjacentViewHolder(true)
         // The next holder is preloaded only when it is a different holder from the previous one,
         // so a single sibling is not preloaded twice.
         if (holder != nextHolder && nextHolder != null) {
-            nextHolder.preloadNext()
+            nextHolder.reloadImageIfNeeded()
         }
     }
 

@@ -24,12 +24,12 @@ import support.isContextAlive
  * Resolves view holders for the outer slide pager and its nested group pagers, using the positions
  * held by the browser controller.
  */
-internal class BrowserControllerHelper(
+class BrowserControllerHelper(
     private val bController: BrowserController,
     private val mBrowserNewUIManager: BrowserNewUiManager
 ) {
 
-    private val context: Context = bController.container.getContext()
+    private val context: Context = bController.container.context
     private val viewPager = bController.slideViewPager
 
     /**
@@ -69,8 +69,8 @@ internal class BrowserControllerHelper(
         if (context is Activity && context.isContextAlive()) {
             PictorialLog.logInfo(TAG, "initViewPager")
             Glide.with(context)
-                .b()
-                .T(true)
+                .asBitmap()
+                .skipMemoryCache(true)
                 .load(largeImageUrl)
                 .into(BitmapTarget(handler))
         } else {
@@ -120,7 +120,7 @@ internal class BrowserControllerHelper(
         PictorialLog.logError(
             TAG,
             "getLastViewHolder, isSlideToRight: "
-                    + bController.isForwardScroll
+                    + bController.isForward()
                     + ", mParentCurrentIndex:"
                     + parentLastIndex
                     + ", mChildCurrentIndexInParent: "
@@ -132,7 +132,7 @@ internal class BrowserControllerHelper(
             return getCurrentViewHolder()
         }
 
-        if (bController.isForwardScroll) {
+        if (bController.isForward()) {
             // On a forward scroll from the first child (or a non-group, where the index is -1),
             // the step goes back to the previous parent. If that parent is a group, the step lands
             // on its last child; a group of 4 gives child 3.

@@ -8,11 +8,11 @@ internal class CloseAnimListener(
 ) : ZoomAnimController.ZoomAnimListener {
     override fun onZoomAnimationStart() {
         with(controller) {
-            container.prepareClose()
+            zoomView?.prepareForAnim()
             // && binds tighter than ||, so the current view check only applies to click types 3
             // and 1.
             if ((getClickType() == 3 || getClickType() == 1)
-                && container.currentView() is PictorialPageView
+                && container.currentView is PictorialPageView
                 || getClickType() == 21
                 || getClickType() == 2
                 || getClickType() == 27
@@ -28,13 +28,9 @@ internal class CloseAnimListener(
             // Drop the drawable before recycling so the zoom view holds no recycled bitmap.
             zoomView?.let {
                 it.clearImageViewDrawable()
-                it.recycleExpandedImage(container.currentView())
+                it.recycleExpandedImage(container.context)
             }
-            // Cleared before detaching so the controller no longer counts as sliding out once the
-            // page is gone.
-            isSlidingOut = false
-
-            detachFromPosition(container, position)
+            detachFrom(container, position)
         }
     }
 }

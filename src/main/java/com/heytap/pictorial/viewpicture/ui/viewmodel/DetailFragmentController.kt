@@ -126,7 +126,7 @@ class DetailFragmentController(
     /**
      * 初始化壁纸相关 UI（底部操作栏与按钮）。
      */
-    private fun initWallpaperView() {
+    fun initWallpaperView() {
         // The wallpaper channel container pages its own items, so load-more on swipe is switched
         // off.
         if (browserController.getPreviousData()?.isWallpaperChannelContainer == true) {

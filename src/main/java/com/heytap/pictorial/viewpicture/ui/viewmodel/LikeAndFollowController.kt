@@ -74,7 +74,7 @@ internal class LikeAndFollowController(
                 browserController.groupList2.forEach { group ->
                     group?.forEach { data ->
                         if (data.likeImageId == likeEvent.imageId) {
-                            data.setLiked(likeEvent.isLiked)
+                            data.setLiked(likeEvent.liked)
                         }
                     }
                 }
@@ -90,7 +90,7 @@ internal class LikeAndFollowController(
                 helper.forEachViewHolder {
                     PictorialLog.logInfo(
                         logTag,
-                        "关注状态改变 ${followEvent?.subscribe}  ${it.bindingData?.data?.content} from ${followEvent.sourceTags}"
+                        "关注状态改变 ${followEvent?.subscribe}  ${it.data?.data?.content} from ${followEvent.sourceTags}"
                     )
                     it.mediaAgent.onFollowEvent(followEvent)
                 }
@@ -99,7 +99,7 @@ internal class LikeAndFollowController(
             .get("EVENT_IMAGE_COMMENT", NumberEvent::class.java)
             .observe(lifecycleOwner) { numberEvent ->
                 helper.forEachViewHolder {
-                    it.commentAgent.onCommentEvent(numberEvent)
+                    it.commentAgent.onCommentNumEvent(numberEvent)
                 }
             }
         // The count is written into the cached data before the holders' agents are told, mirroring
@@ -155,7 +155,7 @@ internal class LikeAndFollowController(
 
     fun refreshLikeStatus(oneDimenDataList2: List<BasePictorialData>) {
         browserController.getPreviousData()?.let { previousData ->
-            if (getCommentCount(previousData) == 0 && browserController.slideViewPager.adapter != null) {
+            if (previousData.getCommentCount() == 0 && browserController.slideViewPager.adapter != null) {
                 browserController.slideViewPager.adapter.let { adapter ->
                     if (adapter is SlideViewAdapter) {
                         // The request is started from the background scheduler, and its 150 ms
@@ -192,7 +192,7 @@ internal class LikeAndFollowController(
                     PictorialLog.logDebug(
                         logTag, "requestCommentCount imageId =" + info.imageId
                                 + ", groupId=" + info.groupId
-                                + ", comment=" + getCommentCount(info)
+                                + ", comment=" + info.getCommentCount()
                     )
                     // Falls back to index 0 when the image is absent from dataList; with duplicate
                     // image ids the last match wins.
@@ -204,7 +204,7 @@ internal class LikeAndFollowController(
                     }
                     // Status is requested only while no comment count is known, so data that
                     // already has comments costs no request.
-                    if (getCommentCount(info) == 0) {
+                    if (info.getCommentCount() == 0) {
                         UIPictorialStatusViewModel.getInstance().requestBrowserPictorialStatus(
                             scrollToTargetPosition, dataList
                         )

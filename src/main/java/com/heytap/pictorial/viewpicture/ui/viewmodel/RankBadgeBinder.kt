@@ -27,9 +27,9 @@ internal class RankBadgeBinder(
         // A null or blank group id, or a direction other than 7, leaves the badge untouched.
         val id: String = groupId ?: return
         if (id.isNotBlank()
-            && browserController.direction == 7) {
+            && browserController.getClickType() == 7) {
             val context = viewPager?.context?.applicationContext
-                ?: browserController.container.getContext()
+                ?: browserController.container.context
             val item = RankListDataHolder.getRankItemByGroupId(id)
             // An unknown group shows a hot value of 0.
             val hotValue: Long = item?.first?.hotValue ?: 0

@@ -5,12 +5,13 @@ import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.UniqueImageKey
+import com.heytap.pictorial.core.repo.BrowseRecordRepo
 import com.heytap.pictorial.core.stat.MediaEventStat
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.LightAppViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
-import com.heytap.pictorial.feature.slide.utils.SlideStatReporter
+import com.heytap.pictorial.feature.slide.utils.SlideStatProxy as SlideStatReporter
 import com.heytap.pictorial.push.PushNotificationMessage
 import com.heytap.pictorial.stats.ExposeInfo
 import com.heytap.pictorial.utils.ABCInfoManager
@@ -28,6 +29,7 @@ internal class ShowStatController(
     companion object {
         private const val DIRECTION_CHANGE: Int = 1
         private const val DIRECTION_NO_CHANGE: Int = 0
+        private const val TAG = "ShowStatController"
     }
 
     /**
@@ -46,13 +48,13 @@ internal class ShowStatController(
         return if (isPre) {
             browserControllerHelper.getViewHolderAtCurrent()?.let {
                 if (it is VideoViewHolder) {
-                    it.getInteractionView()
+                    it.itemView.findViewById<InteractionPictorialContentView>(com.heytap.pictorial.slide.R.id.video_interaction_view)
                 } else null
             }
         } else {
             browserControllerHelper.getCurrentViewHolder()?.let {
                 if (it is VideoViewHolder) {
-                    it.getInteractionView()
+                    it.itemView.findViewById<InteractionPictorialContentView>(com.heytap.pictorial.slide.R.id.video_interaction_view)
                 } else null
             }
         }
@@ -75,7 +77,7 @@ internal class ShowStatController(
     fun startImageExposeRecord() {
         imageExposeRecord = DurationRecord("ShowOrEndStatController-imageExpose")
             .also { record ->
-                record.listener = { _, _, duration ->
+                record.listener = DurationRecord.OnDurationRecordListener { _, _, duration ->
                     imageExposeDuration = duration
                 }
                 record.selected = true
@@ -106,7 +108,7 @@ internal class ShowStatController(
                 )
             }
         }
-        statExtral.adPositionType = browserController.getPositionInGroup(data.getGroupId())
+        statExtral.adPositionType = browserController.getPositionInGroup(data.groupId)
         return statExtral
     }
 
@@ -133,6 +135,11 @@ internal class ShowStatController(
             dpLink,
             false
         )
+    }
+
+    /** A picture was selected in the browser: it is recorded as browsed in the scene. */
+    fun statSelect(data: BasePictorialData, scene: Int) {
+        BrowseRecordRepo.record(scene, data)
     }
 
     fun reportPictorialEvent(info: BasePictorialData?, commentState: Int) {
@@ -168,7 +175,7 @@ internal class ShowStatController(
         // The relative index is computed against the real entry position for the flat
         // ABInfoManager, and against the entry parent position plus the child offset for
         // ABCInfoManager.
-        ABInfoManager.getInstance().updateCurParamX(paramX, info.getImageId())
+        ABInfoManager.getInstance().updateCurParamX(paramX, info.imageId)
         val parentIndex = browserController.getParentPosition()
         val paramBX: Int = ABCInfoManager.getInstance().calculateRelativeIndex(
             parentIndex,
@@ -188,10 +195,10 @@ internal class ShowStatController(
         ABCInfoManager.getInstance().updateCurParamX(
             paramBX,
             paramC,
-            info.getImageId(),
-            info.getGroupId()
+            info.imageId,
+            info.groupId
         )
-        statSender.reportStatShow(
+        statSender.reportAtlasClick(
             info, mClickType,
             getSlideDirection(browserController.previousPosition, currentIndex),
             getInteractionView(false),
@@ -220,7 +227,7 @@ internal class ShowStatController(
         // Clearing selected ends the exposure. The duration that follows comes from the record's
         // listener.
         imageExposeRecord.selected = false
-        statSender.reportStatEnd(
+        statSender.reportClick(
             data,
             clickType,
             getSlideDirection(browserController.previousPosition, browserController.currentPosition),

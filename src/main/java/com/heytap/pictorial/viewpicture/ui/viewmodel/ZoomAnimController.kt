@@ -57,7 +57,7 @@ internal class ZoomAnimController(
             .subscribe {
                 browserController.slideViewPager.visibility = View.GONE
             }
-        browserController.showExpandedImage(true)
+        browserController.showExpandedImageView(true)
     }
     /**
      * Used by the enter animation, which reports only its end.
@@ -92,7 +92,7 @@ internal class ZoomAnimController(
         if (browserController.scrollDirection != 0) {
             browserZoomView.setCopyViewVisibility(View.VISIBLE)
             if (context.isContextAlive()) {
-                val currentData = browserController.currentData
+                val currentData = browserController.getCurrentPictorialData()
                 browserZoomView.bindCopyViewImage(currentData)
             }
             delayHideViewPagerAndShowBigPhoto()
@@ -145,8 +145,8 @@ internal class ZoomAnimController(
                 browserZoomView.layoutParams = layoutParams
                 if (loggingEnabled) {
                     val animatedValue1 = it.animatedValue
-                    val visibility = browserZoomView.imageView.visibility
-                    val alpha = browserZoomView.imageView.alpha
+                    val visibility = browserZoomView.getImageView().visibility
+                    val alpha = browserZoomView.getImageView().alpha
                     val visibility2 = browserZoomView.visibility
                     PictorialLog.logDebug("ZoomAnimController", "animatedValue: $animatedValue1, visibility: $visibility, alpha: $alpha, visibility2: $visibility2")
                 }
@@ -157,8 +157,8 @@ internal class ZoomAnimController(
         if (browserController.scrollDirection != 0) {
             browserZoomView.setLightAppVisibility(View.GONE)
             alphaAnimSet = AnimatorSet().apply {
-                play(ObjectAnimator.ofFloat(browserZoomView.imageView, View.ALPHA, 0f, 1f))
-                play(ObjectAnimator.ofFloat(browserZoomView.copyView, View.ALPHA, 1f, 0f))
+                play(ObjectAnimator.ofFloat(browserZoomView.getImageView(), View.ALPHA, 0f, 1f))
+                play(ObjectAnimator.ofFloat(browserZoomView.getCopyView(), View.ALPHA, 1f, 0f))
                 setDuration(300)
                 setInterpolator(interpolator)
             }
@@ -166,8 +166,8 @@ internal class ZoomAnimController(
             if (browserZoomView.isNeedUseLightAppAnim()) {
                 alphaAnimSet = AnimatorSet().apply {
                     browserZoomView.ensureLightAppBackground()
-                    play(ObjectAnimator.ofFloat(browserZoomView.imageView, View.ALPHA, 0f, 1f))
-                    play(ObjectAnimator.ofFloat(browserZoomView.lightAppView, View.ALPHA, 1f, 0f))
+                    play(ObjectAnimator.ofFloat(browserZoomView.getImageView(), View.ALPHA, 0f, 1f))
+                    play(ObjectAnimator.ofFloat(browserZoomView.getLightAppView(), View.ALPHA, 1f, 0f))
                     setDuration(300)
                     setInterpolator(interpolator)
                 }
@@ -302,7 +302,7 @@ internal class ZoomAnimController(
         }
 
 
-        browserController.showExpandedImage()
+        browserController.showExpandedImageView()
         // A top-left pivot makes scaling grow from the same corner that X and Y animate, so the
         // edges stay aligned with the bounds.
         browserZoomView.pivotX = 0f
@@ -341,7 +341,7 @@ internal class ZoomAnimController(
         if (browserZoomView.isNeedUseLightAppAnim()) {
             setBuilder.with(
                 ObjectAnimator.ofFloat(
-                    browserZoomView.imageView,
+                    browserZoomView.getImageView(),
                     View.ALPHA,
                     1f,
                     0f
@@ -349,7 +349,7 @@ internal class ZoomAnimController(
             )
             .with(
                 ObjectAnimator.ofFloat(
-                    browserZoomView.lightAppView,
+                    browserZoomView.getLightAppView(),
                     View.ALPHA,
                     0f,
                     1f

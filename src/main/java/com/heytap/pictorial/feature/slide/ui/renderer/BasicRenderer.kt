@@ -52,6 +52,9 @@ open class BasicRenderer(
     }
     var enabled: Boolean = false
     var pageName: String = "mag_pic_page"
+    /** Set by the picture browser on the renderers it registers, and on its first page's. */
+    var inBrowser: Boolean = false
+    var firstPage: Boolean = false
 
     /**
      * Defaults to false, so a bare call marks the renderer as not from the network; returns this

@@ -81,6 +81,9 @@ class LightAppViewHolder(
     }
 
     /** The page of this holder is shown again: the card is told so. */
+    /** The card's expose figures for the show stats: the holder records none, so each reads as not set. */
+    fun getExposeInfo(): com.heytap.pictorial.stats.ExposeInfo = com.heytap.pictorial.stats.ExposeInfo()
+
     fun onPageShow() {
         quickCard?.notifyShow()
     }

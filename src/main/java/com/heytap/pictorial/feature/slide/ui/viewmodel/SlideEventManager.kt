@@ -142,6 +142,11 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
     }
 
 
+    /** The page is dragged or closed: the current page pauses. */
+    fun pausePage() {
+        currentPageView?.onPause()
+    }
+
     fun setCurrentVolume(volume: Int) {
         currentPageView?.onVolumeChanged(volume)
     }
