@@ -98,7 +98,7 @@ class BrowserContext(
 
     override var pageCallback: PlaybackCallback? = null
 
-    var swipeEnabled: Boolean = false
+    private var swipeEnabled: Boolean = false
 
     override fun setSwipeEnabled(enable: Boolean) {
         swipeEnabled = enable
@@ -212,7 +212,7 @@ class BrowserContext(
      * fails if it is not one.
      */
     private val wallpaperLazy = lazy {
-        WallpaperControllerPool.instance.getOrCreateController(
+        WallpaperControllerPool.getOrCreateController(
             browserController.getClickType(), context as Activity, browserController
         )
     }
@@ -228,7 +228,7 @@ class BrowserContext(
 
     override fun canSwipeBack(): Boolean {
         // Swipe-back stays off until params is set with openFrom true.
-        return params?.openFrom ?: false
+        return params?.openFrom.toBoolean()
     }
 
     override fun getSwipeBackLayout(): SwipeBackLayout? = browserController.getSwipeBackLayout()

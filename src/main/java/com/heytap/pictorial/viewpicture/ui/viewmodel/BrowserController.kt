@@ -149,6 +149,8 @@ import schedulers.MainThreadSchedulers
 import com.heytap.pictorial.utils.SlideDataFilterHelper
 import com.heytap.pictorial.ui.view.SlideHost
 import slideinfo.SlideInfoListener
+import app.slide.SlideDataProvider
+import pageview.ImageSelectionListener
 import viewpool.SlideViewPool
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -200,6 +202,28 @@ class BrowserController(
     private val mIsFromFeature = mClickType == 7 || mClickType == 8 || mClickType == 9 || mClickType == 10 ||
             mClickType == 11 || mClickType == 12 || mClickType == 20 || mClickType == 21 || mClickType == 22
     private val mSlideInfoListeners = ArrayList<SlideInfoListener>()
+    private val mImageSelectionListeners = CopyOnWriteArrayList<ImageSelectionListener>()
+
+    /** The browser's pictures and the one shown, for the ad and operation services. */
+    val slideDataProvider: SlideDataProvider = object : SlideDataProvider {
+        override val curShowImage: BasePictorialData?
+            get() = mDataCenterLiveData.value
+        override val curList: MutableList<BasePictorialData>?
+            get() = mListLiveData.value?.toMutableList()
+        @Suppress("UNCHECKED_CAST")
+        override val curListLiveData: LiveData<MutableList<BasePictorialData>>
+            get() = mListLiveData as LiveData<MutableList<BasePictorialData>>
+        override val curDataLiveData: LiveData<BasePictorialData>
+            get() = mDataCenterLiveData
+
+        override fun registerSlideInfoListener(listener: ImageSelectionListener) {
+            mImageSelectionListeners.addIfAbsent(listener)
+        }
+
+        override fun removeSlideInfoListener(listener: ImageSelectionListener) {
+            mImageSelectionListeners.remove(listener)
+        }
+    }
     private var mIsForward = true
     private var mShowComment: Boolean? = false
     private var mTargetImageId: String? = ""
@@ -301,9 +325,17 @@ class BrowserController(
     val lastOffset: Int get() = mChildIndex
     val zoomView: BrowserZoomView? get() = mBrowserZoomView
     val titleBar: MediaHomeTitleBar? get() = mTitleBarView
-    val bottomLinearLayout: LinearLayout? get() = mBottomLinearLayout
-    val addWallpaperButton: COUIButton? get() = mWallpaperAddButton
-    val deleteWallpaperButton: COUIButton? get() = mWallpaperDeleteButton
+    var bottomLinearLayout: LinearLayout?
+        get() = mBottomLinearLayout
+        set(value) { mBottomLinearLayout = value }
+    var addWallpaperButton: COUIButton?
+        get() = mWallpaperAddButton
+        set(value) { mWallpaperAddButton = value }
+    var deleteWallpaperButton: COUIButton?
+        get() = mWallpaperDeleteButton
+        set(value) { mWallpaperDeleteButton = value }
+    /** Whether the detail page with the picture's comments is open over the browser. */
+    var commentShowing = false
     var detailView: View?
         get() = mDetailView
         set(value) { mDetailView = value }
@@ -758,7 +790,7 @@ class BrowserController(
         }
     }
 
-    private fun onInfoCardAnimEnd(recycleResource: (() -> Unit)?) {
+    internal fun onInfoCardAnimEnd(recycleResource: (() -> Unit)?) {
         showViewPager(true)
         recycleResource?.invoke()
         mBackgroundImage?.alpha = 1.0f
@@ -1225,7 +1257,7 @@ class BrowserController(
      * Both lists are rebuilt together from the filtered items, so index i refers to the same item
      * in each.
      */
-    private fun updateDataList(data: List<SlideItem>) {
+    internal fun updateDataList(data: List<SlideItem>) {
         mDataList.clear()
         mBasePictorialDataList.clear()
         mDataList.addAll(SlideDataFilterHelper.filterData(data))
@@ -1420,6 +1452,9 @@ class BrowserController(
         for (listener in mSlideInfoListeners) {
             listener.onSlideInfoChanged(data)
         }
+        for (listener in mImageSelectionListeners) {
+            listener.onPageSelected(data)
+        }
         mViewModel?.onSlideChanged(mCurrentIndex, data, direction, ScenesUtil.clickTypeToPage(mClickType))
         PLog.info(
             "BrowserController",
@@ -1570,6 +1605,11 @@ class BrowserController(
         return emptyList()
     }
 
+    /** The page before the current one, as the ad insertion reports it after shifting the list. */
+    fun notifyPreviousPosition(position: Int) {
+        mPreviousIndex = position
+    }
+
     fun getPreviousIndex(): Int {
         return mPreviousIndex
     }
@@ -1610,7 +1650,7 @@ class BrowserController(
         return mBasePictorialDataList
     }
 
-    private fun onPageSelected(position: Int, referer: String) {
+    internal fun onPageSelected(position: Int, referer: String) {
         var realPosition = position
         mParentCurrentIndex = position
         // For the like page while logged out, the raw pager position is used; otherwise it is
@@ -1649,7 +1689,7 @@ class BrowserController(
         return mColumnRenderRef
     }
 
-    private fun getGroupIndexByPosition(groups: List<Group>, position: Int): Int {
+    internal fun getGroupIndexByPosition(groups: List<Group>, position: Int): Int {
         var currentSum = 0
         var groupIndex = 0
         for (group in groups) {

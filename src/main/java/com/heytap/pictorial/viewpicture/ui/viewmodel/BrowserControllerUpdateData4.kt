@@ -11,6 +11,6 @@ internal class BrowserControllerUpdateData4(
 ) : (List<PictorialDataInfo>) -> Unit {
 
     override fun invoke(p1: List<PictorialDataInfo>) {
-        receiver.beforeViewPagerDataUpdate(p1)
+        receiver.updateDataList(p1)
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 
 import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.data.model.PictureQueue
 
@@ -18,11 +19,11 @@ internal class CloseClickHandler(
         // Without RTL the pager index is shifted down by one before mapping it to a group; with
         // RTL it is used as is.
         val currentGroupIndex = when {
-            controller.isRtl -> controller.calcGroupIndex(
+            LayoutUtils.isRtl() -> controller.getGroupIndexByPosition(
                 groupList,
                 controller.slideViewPager.currentItem
             )
-            else -> controller.calcGroupIndex(groupList, controller.slideViewPager.currentItem - 1)
+            else -> controller.getGroupIndexByPosition(groupList, controller.slideViewPager.currentItem - 1)
         }
 
         PictorialLog.logDebug(
@@ -33,7 +34,7 @@ internal class CloseClickHandler(
         // A failed snapshot for click type 4 falls back to the slide's current bitmap.
         if (bitmap == null && controller.getClickType() == 4) {
             controller.showInfo(info)
-            val screenShot = controller.getSlideInfo().currentBitmap()
+            val screenShot = controller.getSlideInfo().bitmap
             controller.zoomView?.setImageViewBitmap(screenShot)
         }
         // These click types run the close animation, which detaches the page in CloseAnimListener;
@@ -55,6 +56,6 @@ internal class CloseClickHandler(
             onClose?.invoke(targetView, CloseAnimListener(controller, currentGroupIndex))
             return
         }
-        controller.detachFromPosition(controller.container, currentGroupIndex)
+        controller.detachFrom(controller.container, currentGroupIndex)
     }
 }

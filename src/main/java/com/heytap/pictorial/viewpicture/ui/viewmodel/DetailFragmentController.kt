@@ -70,7 +70,7 @@ class DetailFragmentController(
     @Autowired(name = "/detail/service")
     var detailService: IDetailService? = null
 
-    private val context = browserController.container.getHostContext()
+    private val context = browserController.container.context
 
     private var imagePageChangeObserver: Observer<PageChangeEvent>? = null
     /**
@@ -146,14 +146,14 @@ class DetailFragmentController(
                     // the delete button is R.id.btn_add and the add button is R.id.btn_save.
                     deleteWallpaperButton = detailView?.findViewById(R.id.btn_add)
                     addWallpaperButton = detailView?.findViewById(R.id.btn_save)
-                    extraView = detailView?.findViewById(R.id.mask)
-                    secondaryView = detailView?.findViewById(R.id.mask_top)
+                    setExtraView(detailView?.findViewById(R.id.mask))
+                    setSecondaryView(detailView?.findViewById(R.id.mask_top))
                 }
                 browserController.deleteWallpaperButton?.setClickWithTrigger {
                     browserController.addOrDeleteWallpaper()
                 }
                 browserController.addWallpaperButton?.setClickWithTrigger {
-                    browserController.showShareDialog()
+                    browserController.showWallpaperSaveDialog()
                 }
                 browserController.updateWallpaperButton()
             }
@@ -168,7 +168,7 @@ class DetailFragmentController(
             // Input to the adjacent item is suspended while a drag starts without the scroll-up
             // hint showing; onTouchUp restores it only when the hint is visible.
             if (container is ScrollUpAnimFrameLayout && !container.isHintVisible()) {
-                holder.interactive = false
+                holder.itemView.isEnabled = false
             }
         }
     }
@@ -177,7 +177,7 @@ class DetailFragmentController(
         viewHolderHelper.getAdjacentViewHolder()?.let { holder ->
             val container = holder.viewHolder.itemContainer
             if (container is ScrollUpAnimFrameLayout && container.isHintVisible()) {
-                holder.interactive = true
+                holder.itemView.isEnabled = true
             }
         }
     }
@@ -232,7 +232,7 @@ class DetailFragmentController(
         // stored hash matches this manager counts.
         return fragmentManager.findFragmentByTag(tag)?.takeIf { fragment ->
             val arg = fragment.arguments?.getString("largeManagerHashCode")
-            arg == browserController.largeManagerHash
+            arg == browserController.hashKey
         }
     }
 
@@ -248,7 +248,7 @@ class DetailFragmentController(
 
         val streamFragment = FragmentManagerUtils.getFragmentManager(context)?.findFragmentByTag("video_stream_fragment")
         // A video stream fragment already owned by this controller also suppresses recreation.
-        return recreate && !(streamFragment is VideoStreamFragment && streamFragment.largeManagerHashCode == browserController.hashKey)
+        return recreate && !(streamFragment is VideoStreamFragment && streamFragment.getLargeManagerHashCode() == browserController.hashKey)
     }
 
     /**
@@ -277,8 +277,8 @@ class DetailFragmentController(
         var adjacentHolder = viewHolderHelper.getAdjacentViewHolder()
 
         if (pictorialData != null) {
-            val list = (viewHolderHelper.getAdjacentViewHolder() as? SlideViewHolder)
-                ?.data<PictorialDataInfo>()?.duplicates
+            val list = ((viewHolderHelper.getAdjacentViewHolder() as? SlideViewHolder<*>)
+                ?.data as? PictorialDataInfo)?.duplicates
             val chooseDataInfo = browserController.getCurrentDataForTitleBar()
             // The group's first link decides between the other-page path (non-web, valid links)
             // and the detail-fragment path below.
@@ -324,7 +324,7 @@ class DetailFragmentController(
                     val clickSceneSeq = ClickSceneSeq(17, ClickSceneSeq.createSequenceId())
                     val linkType = getCachedType(groupResultData)
                     val linkDto = adjacentHolder?.let { holder ->
-                        holder.detailAgent?.doOpenDetailsActivity(
+                        holder.detailAgent.resolveLinkItem(
                             clickSceneSeq,
                             context as Activity,
                             linkType,
@@ -332,10 +332,6 @@ class DetailFragmentController(
                             true,
                             false,
                             "slide",
-                            false,
-                            holder.createStatsReporter(),
-                            true,
-                            false,
                             "_4"
                         )
                     }
@@ -348,20 +344,19 @@ class DetailFragmentController(
                         } else {
                             "-1"
                         }
-                        adjacentHolder?.detailAgent?.openDetailsFromSlide(
+                        PictorialLog.logDebug(TAG, "open other page, linkKey=$linkKey")
+                        adjacentHolder?.detailAgent?.openLink(
                             context as Activity,
                             data,
                             linkType,
                             "slide",
                             clickSceneSeq,
-                            adjacentHolder.createStatsReporter(),
                             false,
-                            linkDto,
-                            linkKey
+                            linkDto
                         )
                     }
                 }
-                browserController.pullBottomEnabled2 = false
+                browserController.setPullBottomEnabled2(false)
             }
 
             slideService?.handleOtherPageScrollEvent(
@@ -417,12 +412,12 @@ class DetailFragmentController(
             // While moving upward past the offset, the event is forwarded with a zero distance and
             // no fling, keeping the fragment in place instead of moving it.
             if (isMoving && myDiffY > 0 && isFragmentOfType(detailFragment, groupResultData)) {
-                detailFragment?.let { detailService?.dispatchScrollEvent(
+                detailFragment?.let { detailService?.detailScrollYAnimation(
                     detailFragment,
                     isMoving,
                     0,
                     upY, false, adjacentHolder?.viewHolder, null, adjacentHolder,
-                    viewHolderHelper.getCurrentViewHolder()
+                    viewHolderHelper.getCurrentViewHolder(), null
                 ) }
                 return
             }
@@ -447,8 +442,8 @@ class DetailFragmentController(
             val currentData = browserController.getPreviousData()
             when {
                 currentData != null && (currentData.isVideo ||
-                currentData.isImage ||
-                currentData.isLightApp ||
+                currentData.isImage() ||
+                currentData.isLightApp() ||
                         currentData.isDynamicRes) -> {
                     if (detailFragment == null && isMoving) {
                         if (!PictorialLayoutCheckUtil.hasValidLink(currentData, groupResultData)) {
@@ -462,7 +457,7 @@ class DetailFragmentController(
                             val clickSceneSeq = ClickSceneSeq(18, ClickSceneSeq.createSequenceId())
                             val linkType = getCachedType(groupResultData)
                             val linkDto = adjacentHolder?.let { holder ->
-                                holder.detailAgent?.doOpenDetailsActivity(
+                                holder.detailAgent.resolveLinkItem(
                                     clickSceneSeq,
                                     context as Activity,
                                     linkType,
@@ -470,10 +465,6 @@ class DetailFragmentController(
                                     true,
                                     false,
                                     "slide",
-                                    false,
-                                    holder.createStatsReporter(),
-                                    false,
-                                    false,
                                     "_4"
                                 )
                             }
@@ -487,23 +478,22 @@ class DetailFragmentController(
                             } else {
                                 "-1"
                             }
-                            adjacentHolder?.detailAgent?.openDetailsFromSlide(
+                            PictorialLog.logDebug(TAG, "open detail, linkKey=$linkKey")
+                            adjacentHolder?.detailAgent?.openLink(
                                 context as Activity,
                                 dataInfo,
                                 linkType,
                                 "slide",
                                 clickSceneSeq,
-                                adjacentHolder.createStatsReporter(),
                                 false,
-                                linkDto,
-                                linkKey
+                                linkDto
                             )
                             adjacentHolder?.onDataBound(dataInfo)
                         }
                     } else if (isFragmentOfType(detailFragment, groupResultData) &&
                         detailFragment != null && detailFragment.isAdded
                     ) {
-                        detailService?.dispatchScrollEvent(
+                        detailService?.detailScrollYAnimation(
                             detailFragment,
                             isMoving,
                             myDiffY,
@@ -591,7 +581,7 @@ class DetailFragmentController(
      */
     fun resetScrollState() {
         setPagerInputEnabled(true)
-        browserController.pullBottomEnabled2 = true
+        browserController.setPullBottomEnabled2(true)
         otherPageFragmentShown = false
     }
 
@@ -601,8 +591,8 @@ class DetailFragmentController(
     fun isImmersiveFlowVideo(): Boolean {
         return pictorialData?.let { data ->
             data.group?.detailPageShowType == VideoDetailShowType.IMMERSIVE_FLOW.type &&
-                    PictorialLinkHelper.getLinkDto(data, getCachedType(
-                        PictorialLayoutCheckUtil.getGroupFirstLinkWithSlide((viewHolderHelper.getAdjacentViewHolder() as? SlideViewHolder)?.data<PictorialDataInfo>()?.duplicates, browserController.getCurrentDataForTitleBar())
+                    PictorialLinkHelper.getLinkItem(data, getCachedType(
+                        PictorialLayoutCheckUtil.getGroupFirstLinkWithSlide(((viewHolderHelper.getAdjacentViewHolder() as? SlideViewHolder<*>)?.data as? PictorialDataInfo)?.duplicates, browserController.getCurrentDataForTitleBar())
                     )).type == LinkType.WEB_VIEW
         } ?: false
     }
@@ -629,10 +619,10 @@ class DetailFragmentController(
         }
         if (detailService?.isVideo(detailFragment) == true) {
             val videoData =
-                (viewHolderHelper.getCurrentViewHolder() as? SlideViewHolder)?.data<PictorialDataInfo>()?.data()
+                ((viewHolderHelper.getCurrentViewHolder() as? SlideViewHolder<*>)?.data as? PictorialDataInfo)?.data
             // The video resumes only when it was not stopped by the user.
-            if (videoData != null && shouldNotStopByUser(videoData)) {
-                browserController.slideEventManager.resumeVideo()
+            if (videoData != null && videoData.shouldNotStopByUser()) {
+                browserController.getSlideEventManager().resumeCurrentPage()
             }
         }
 
@@ -652,12 +642,12 @@ class DetailFragmentController(
         private fun onImagePageChange(instance: DetailFragmentController, event: PageChangeEvent) {
             // Events are broadcast to every controller; only the one whose manager hash matches
             // acts on them.
-            if (instance.browserController.largeManagerHash == event.hash) {
+            if (instance.browserController.hashKey == event.hash) {
                 // The unchecked cast throws if the pager adapter is not a SlideViewAdapter.
                 val adapter = instance.browserController.slideViewPager.adapter as SlideViewAdapter
                 val data = adapter.getDataList()
                 PictorialLog.logDebug("BrowserController", "start calculate")
-                val (parentIndex, childIndex) = PictorialDataFactory.findDataPosition(data, event.curImageId)
+                val (parentIndex, childIndex) = PictorialDataFactory.findTwoDimenPosition(data, event.curImageId)
                 PictorialLog.logInfo("BrowserController", " parentAdapterIndex = $parentIndex childAdapterIndex = $childIndex")
                 instance.browserController.slideViewPager.setCurrentItem(parentIndex, false)
                 // The 100 ms delay gives the pager time to lay out the new parent page, since its

@@ -45,10 +45,10 @@ class IBrowserSolraNorImpl(
         }
         PictorialLog.logInfo("BrowserController", "[updateBrowserImageList] adPositionInNewList: $adPositionInNewList, curPos: $curPos")
 
-        (browserController.slideViewPager.adapter as? SlideViewAdapter)?.updateData2(
+        (browserController.slideViewPager.adapter as? SlideViewAdapter)?.updateData(
             list,
             false,
-            callback = UpdateBrowserImageListCallback(browserController)
+            finalDataCallback = UpdateBrowserImageListCallback(browserController)
         )
         // When the first ad lands at or before the current page, the page is scrolled back to
         // curPos so the view stays on the same item.
@@ -71,7 +71,7 @@ class IBrowserSolraNorImpl(
             null
         } else {
             // The cast assumes any adapter here is a SlideViewAdapter.
-            PictorialDataFactory.toBasePictorialDataList((browserController.slideViewPager.adapter as SlideViewAdapter).dataList)
+            PictorialDataFactory.toBasePictorialDataList((browserController.slideViewPager.adapter as SlideViewAdapter).mDataList)
         }
     }
 

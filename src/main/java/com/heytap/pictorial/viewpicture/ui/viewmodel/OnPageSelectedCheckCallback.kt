@@ -14,6 +14,6 @@ private class OnPageSelectedCheckCallback(
     override fun invoke(delayMillis: Long) {
         PictorialLog.logDebug("BrowserController", " checkCommentCountOnline")
         UIPictorialStatusViewModel.getInstance()
-            .requestBrowserPictorialStatus(position, controller.sourceType)
+            .requestBrowserPictorialStatus(position, controller.getBasePictorialDataList())
     }
 }

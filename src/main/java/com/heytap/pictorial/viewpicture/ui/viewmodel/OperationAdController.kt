@@ -23,7 +23,7 @@ class OperationAdController(
     private val browserController: BrowserController,
     private val serviceKey: String
 ) {
-    private val context: Context = browserController.container.getContext()
+    private val context: Context = browserController.container.context
 
     private var adService: IAdService? = null
     private var imageOperationService: IImageOperationService? = null
@@ -46,14 +46,14 @@ class OperationAdController(
     private val operationControllerService: IOperationControllerService
         get() = operationControllerLazy.value
 
-    private val taoBaoController: TaoBaoPicSearchController = browserController.taoBaoController
+    private val taoBaoController: TaoBaoPicSearchController = browserController.getTaoBaoController()
 
     fun initServices(
         defaultScreenHeight: Int, groupKey: String?, dp_guide: DpGuideParams?
     ) {
         // The slide info provider is registered before the other services so they can query slide
         // data for serviceKey as soon as they are set up.
-        slideImageService.registerSlideInfoProvider(serviceKey, browserController)
+        slideImageService.registerSlideInfoProvider(serviceKey, browserController.slideDataProvider)
         // The DP guide helper must exist before initOperationControllerService, because the
         // title-box callback attaches the operation controller to it.
         initDpGuideHelper(dp_guide)
@@ -63,7 +63,7 @@ class OperationAdController(
     }
 
     fun initDpGuideHelper(dp_guide: DpGuideParams?) {
-        if (dp_guide != null && dp_guide.openFrom) {
+        if (dp_guide != null && dp_guide.openFrom.toBoolean()) {
             dpGuideHelper = DpGuideHelper(serviceKey, dp_guide)
         }
     }
@@ -131,7 +131,7 @@ class OperationAdController(
                 if (enterGroupIndex < groupList.size) {
                     groupList.get(enterGroupIndex)?.let { group ->
                         if (group.size > 0) {
-                            imageOperationService?.updateOperationImages(
+                            imageOperationService?.loadImageOperationByImages(
                                 serviceKey,
                                 slideImageService.getImageGroupByGroupId(group[0].groupId)
                                     ?: listOf(group[0])
@@ -141,7 +141,7 @@ class OperationAdController(
                 }
                 // The entered group is pushed first so its images are in place before the full
                 // flattened list.
-                imageOperationService?.updateOperationImages(serviceKey, pictures)
+                imageOperationService?.loadImageOperationByImages(serviceKey, pictures)
             }
         }
     }
@@ -180,7 +180,7 @@ class OperationAdController(
             if (nowSize < newGroupList.size) {
                 newGroupList[nowSize]?.let { group ->
                     if (group.size > 0) {
-                        imageOperationService?.updateOperationImages(
+                        imageOperationService?.loadImageOperationByImages(
                             serviceKey,
                             slideImageService.getImageGroupByGroupId(group[0].groupId)
                                 ?: listOf(group[0])
@@ -188,7 +188,7 @@ class OperationAdController(
                     }
                 }
             }
-            imageOperationService?.updateOperationImages(
+            imageOperationService?.loadImageOperationByImages(
                 serviceKey,
                 pictures
             )
@@ -206,7 +206,7 @@ class OperationAdController(
                 serviceKey,
                 defaultScreenHeight,
                 context,
-                browserController,
+                browserController.slideDataProvider,
                 operationController
             )
             dpGuideHelper?.attachOperationController(operationController)
@@ -241,7 +241,7 @@ class OperationAdController(
 
     fun showImageOperation(imageInfo: BasePictorialData) {
         operationControllerService.getOperationController(serviceKey)
-            ?.onImageShown(imageInfo, isManual = false)
+            ?.onPageSelected(imageInfo)
     }
 
     fun onPageSelected(data: BasePictorialData, isShowBottom: Boolean) {

@@ -4,8 +4,8 @@ package com.heytap.pictorial.viewpicture.ui.viewmodel
  * Adapter that hands the raw scroll state integer to the controller.
  */
 private class PageScrollStateRef(private val controller: BrowserController) :
-    (state: Int) -> Unit {
+    (Int) -> Unit {
     override fun invoke(state: Int) {
-        controller.onPageScrollStateChangedImpl(state)
+        controller.onPageScrollStateChanged(state)
     }
 }

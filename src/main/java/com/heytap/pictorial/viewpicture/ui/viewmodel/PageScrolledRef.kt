@@ -5,8 +5,8 @@ package com.heytap.pictorial.viewpicture.ui.viewmodel
  * filtering or clamping.
  */
 private class PageScrolledRef(private val controller: BrowserController) :
-    (position: Int, positionOffset: Float, positionOffsetPixels: Int) -> Unit {
+    (Int, Float, Int) -> Unit {
     override fun invoke(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        controller.onPageScrolledImpl(position, positionOffset, positionOffsetPixels)
+        controller.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 }

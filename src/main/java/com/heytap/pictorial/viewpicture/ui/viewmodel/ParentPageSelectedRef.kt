@@ -4,8 +4,8 @@ package com.heytap.pictorial.viewpicture.ui.viewmodel
  * Adapter that passes the selected parent page position and slide key straight to the controller.
  */
 private class ParentPageSelectedRef(private val controller: BrowserController) :
-    (position: Int, slideKey: String) -> Unit {
+    (Int, String) -> Unit {
     override fun invoke(position: Int, slideKey: String) {
-        controller.onParentPageSelected(position, slideKey)
+        controller.onPageSelected(position, slideKey)
     }
 }

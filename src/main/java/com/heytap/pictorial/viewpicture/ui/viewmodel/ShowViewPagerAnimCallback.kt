@@ -9,7 +9,7 @@ private class ShowViewPagerAnimCallback(private val controller: BrowserControlle
     override fun invoke(delay: Long) {
         controller.zoomView?.let {
             it.setImageViewVisibility(View.GONE)
-            it.recycleExpandedImage(controller.container.currentView())
+            it.recycleExpandedImage(controller.container.context)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class UpdateBrowserImageListCallback(
 ) : (List<PictorialDataInfo>) -> Unit {
 
     override fun invoke(p1: List<PictorialDataInfo>) {
-        receiver.beforeViewPagerDataUpdate(p1)
+        receiver.updateDataList(p1)
     }
 }
