@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.controller.EnableStateProvider;
@@ -28,7 +27,6 @@ import com.heytap.pictorial.common_ui.view.PictorialDataProvider;
 import com.heytap.pictorial.cyvirix._api.IAboutMeMessageControllerService;
 import com.heytap.pictorial.cyvirix._api.ISubscribeRedDot;
 import com.heytap.pictorial.user.R;
-import com.heytap.pictorial.viewpicture._api.IBrowserControllerService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import preview.SlideDataSource;
-import preview.SlideViewer;
 
 /**
  * Route /user/user_center_activity, signed out: the header names no user and offers sign-in,
@@ -51,7 +47,6 @@ public class UserCenterActivityTest {
 
     @After
     public void dropStandIns() {
-        TestRoutes.dropStandIn("/viewpicture/browsercontrollerservice", NoBrowser.class);
         TestRoutes.dropStandIn("/cyviRix/aboutMeMessageControllerService", NoMessages.class);
         TestRoutes.dropStandIn("/cyviRix/subscription_red_dot", NoRedDot.class);
     }
@@ -60,9 +55,7 @@ public class UserCenterActivityTest {
     public void routeOpensTheUserCenterSignedOut() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The picture browser's and cyviRix's route tables are still out of the build: their
-        // services stand in, building no viewer and showing no red dot.
-        TestRoutes.provideIfMissing("/viewpicture/browsercontrollerservice", "viewpicture", NoBrowser.class);
+        // cyviRix's route table is still out of the build: its services stand in, showing no red dot.
         TestRoutes.provideIfMissing("/cyviRix/aboutMeMessageControllerService", "cyviRix", NoMessages.class);
         TestRoutes.provideIfMissing("/cyviRix/subscription_red_dot", "cyviRix", NoRedDot.class);
         Postcard postcard = ReadyGate.awaitInstance().build("/user/user_center_activity");
@@ -79,13 +72,6 @@ public class UserCenterActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(activity.getString(R.string.user_history), pager.getAdapter().getPageTitle(0));
         assertEquals(activity.getString(R.string.user_liked), pager.getAdapter().getPageTitle(1));
-    }
-
-    public static class NoBrowser implements IBrowserControllerService {
-        @Override public void init(Context context) { }
-        @Override public SlideViewer initBrowserController(Object container, int clickType) { return null; }
-        @Override public SlideDataSource initBrowserImageViewModel(ViewModelStoreOwner owner) { return null; }
-        @Override public void updateBrowserAdRule(String rule) { }
     }
 
     public static class NoMessages implements IAboutMeMessageControllerService {

@@ -62,6 +62,7 @@ import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleList
 import com.heytap.pictorial.core.bean.ImageData
+import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.core.bean.SubScribeMessage
 import com.heytap.pictorial.core.bean.UniqueGroupKey
@@ -670,7 +671,7 @@ class BrowserController(
     }
 
     fun createPlaceholderItem(): SlideItem {
-        return SlideItem(ImageData("invalid_image_id"), false)
+        return SlideItem(ImageData("invalid_image_id").apply { downType = ImageNodeType.INVALID }, false)
     }
 
     private fun hideViewPager(isInformationCard: Boolean) {
