@@ -38,18 +38,15 @@ class SlideDetailFragmentManager(
             event?.let {
                 // Only the slide page whose hash matches the event follows the change, so other
                 // pages sharing the bus ignore it.
-                if (presenter.mCurHashValue == event.hash) {
+                if (presenter.mCurHashValue.toString() == event.hash) {
                     val adapter = presenter.slideViewPager.adapter as SlideViewAdapter
 
-                    val parentList = adapter.dataList
+                    val parentList = adapter.getDataList()
                     PictorialLog.logDebug(tag, "start calculate")
                     // The parent index selects the group page in the outer pager and the child
                     // index selects the image inside that group.
                     val (parentAdapterIndex, childAdapterIndex) =
-                        PictorialDataFactory.findDataPosition(
-                            dataList = parentList,
-                            compareImgId = event.curImageId
-                        )
+                        PictorialDataFactory.findTwoDimenPosition(parentList, event.curImageId)
 
                     PictorialLog.logInfo(tag, " parentAdapterIndex = $parentAdapterIndex childAdapterIndex = $childAdapterIndex")
 
@@ -103,11 +100,11 @@ class SlideDetailFragmentManager(
                         && curData != null
                         && curData.data?.shouldNotStopByUser() == true
                     if (canStop || presenter.isCurrentVideoView()) {
-                        presenter.slideEventManager.backToNormalInParent()
+                        presenter.slideEventManager.updateShareState(false, false)
                     }
                 } else {
                     if (presenter.isCurrentVideoView()) {
-                        presenter.slideEventManager.backToNormalInParent()
+                        presenter.slideEventManager.updateShareState(false, false)
                     }
                 }
             }

@@ -59,7 +59,7 @@ internal class SlidePictorialStatusManager(
     private fun dispatchFollowEvent(event: FollowEvent) {
         // 遍历所有ViewHolder，分发关注事件
         presenter.forEachViewHolder { holder ->
-            (holder as? BaseViewHolder<*>)?.mediaAgent?.onFollowEvent(event)
+            (holder as? BaseViewHolder)?.mediaAgent?.onFollowEvent(event)
         }
     }
 
@@ -72,8 +72,8 @@ internal class SlidePictorialStatusManager(
      */
     private fun dispatchCommentEvent(event: NumberEvent) {
         // 遍历父级ViewHolder，分发评论事件
-        presenter.forEachParentViewHolder { holder ->
-            (holder as? BaseViewHolder<*>)?.commentAgent?.onCommentEvent(event)
+        presenter.forEachViewHolder { holder ->
+            (holder as? BaseViewHolder)?.commentAgent?.onCommentNumEvent(event)
         }
     }
 
@@ -87,7 +87,7 @@ internal class SlidePictorialStatusManager(
     private fun dispatchLikeNumEvent(event: NumberEvent) {
         // 遍历所有ViewHolder，分发点赞数量事件
         presenter.forEachViewHolder { holder ->
-            (holder as? BaseViewHolder<*>)?.likeAttiAgent?.onLikeEvent(event)
+            (holder as? BaseViewHolder)?.likeAttiAgent?.onLikeEvent(event)
         }
     }
 

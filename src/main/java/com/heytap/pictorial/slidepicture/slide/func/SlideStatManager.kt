@@ -45,7 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 import app.songlist.listener.PictorialListView
-import slidelist.SlideListSplitter
+import app.imagetab.PictorialDataFactory
+import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 
 /**
  * 大图浏览页的统计管理器
@@ -102,12 +103,12 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         if (isLoadFromHead) {
             isLoadFromHead = false
             StatSessionInfo.run {
-                exposeInfo.lightAppExpose = this.exposeInfo.lightAppExpose
-                exposeInfo.lightAppRpkLoad = this.exposeInfo.lightAppRpkLoad
-                exposeInfo.setDraneMexType(this.exposeInfo.draneMexType)
-                exposeInfo.setDraneMexTypeSort(this.exposeInfo.draneMexTypeSort)
+                exposeInfo.lightAppExpose = getStats().lightAppExpose
+                exposeInfo.lightAppRpkLoad = getStats().lightAppRpkLoad
+                exposeInfo.draneMexType = getStats().draneMexType
+                exposeInfo.draneMexTypeSort = getStats().draneMexTypeSort
                 PictorialLog.logInfo(TAG, "initStatExtral: $exposeInfo")
-                reset()
+                resetStats()
                 return exposeInfo
             }
         }
@@ -118,11 +119,11 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             viewPresenter.getLastViewHolderByDirection()
         vh?.run {
             if (vh is LightAppViewHolder) {
-                vh.getLightAppStatInfo().apply {
+                vh.getExposeInfo().apply {
                     exposeInfo.lightAppExpose = lightAppExpose
                     exposeInfo.lightAppRpkLoad = lightAppRpkLoad
-                    exposeInfo.setDraneMexType(draneMexType)
-                    exposeInfo.setDraneMexTypeSort(draneMexTypeSort)
+                    exposeInfo.draneMexType = draneMexType
+                    exposeInfo.draneMexTypeSort = draneMexTypeSort
                     if (data != null && data.isRedBook()) {
                         // Only red-book data sets accountGroup; a missing selection status falls
                         // back to 0.
@@ -135,7 +136,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             PictorialLog.logVerbose(TAG, "initStatExtral, viewHolder is null.")
         }
         data?.run {
-            exposeInfo.adPositionType = viewPresenter.viewModel.getAdPositionType(data.groupId)
+            exposeInfo.adPositionType = viewPresenter.viewModel.getGroupPosition(data.groupId)
         }
         return exposeInfo
     }
@@ -155,8 +156,8 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                 getSuitIndex(curData),
                 queueType,
                 -1,
-                viewPresenter.viewModel.getStatIndex().getParentIndex(),
-                viewPresenter.viewModel.getStatIndex().getChildIndex(),
+                viewPresenter.mParentCurrentIndex,
+                viewPresenter.mChildCurrentIndexInParent,
                 exposeInfo,
                 listIndex
             )
@@ -168,8 +169,8 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                 8,
                 queueType,
                 -1,
-                viewPresenter.viewModel.getStatIndex().getParentIndex(),
-                viewPresenter.viewModel.getStatIndex().getChildIndex(),
+                viewPresenter.mParentCurrentIndex,
+                viewPresenter.mChildCurrentIndexInParent,
                 exposeInfo
             )
         }
@@ -182,7 +183,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
     val enterSource: Int
         get() {
             return when {
-                viewPresenter.interestChangeManager?.isFromInterestChannel() == true -> 2
+                viewPresenter.viewModel.getCurrentInterestId() != InterestChangeManager.DEFAULT_INTEREST_ID -> 2
 
                 viewPresenter.isLeftIconFirstEnter() -> 3
 
@@ -259,8 +260,8 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
     private fun reportSelectedStat() {
         // Reports only when the pull space is not covering the page, or while it is closing;
         // during exit the previous page's end is not reported again.
-        if (!isActivityInitialized() || !getVirtualActivity().isCyviRixShowing() || viewPresenter.exitingCyviRix) {
-            statReporter.reportCurrentSelect(viewPresenter.curData)
+        if (!isActivityInitialized() || !virtualActivity.isCyviRixShowing() || viewPresenter.exitingCyviRix) {
+            statReporter.logCommentState(viewPresenter.curData)
 
             //上一张页面的结束状态
             if (!viewPresenter.exitingCyviRix)
@@ -297,17 +298,15 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         // later statistics calls, including reportSelectedStat, therefore run off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             var dividerIndex = 0
-            val currentId = slideDataCenter?.currentId // 当前图片的ID
-            val pbList = slideDataCenter?.pictorialList // 当前图片列表
+            val currentId = slideDataCenter?.getCurrentId() // 当前图片的ID
+            val pbList = slideDataCenter?.getPictorialList() // 当前图片列表
             val isLoading = slideDataCenter?.isLoading() ?: true // 是否在上滑加载图片
 
             if (pbList != null) {
                 // 拆分列表，获取分割点
                 dividerIndex = pbList.indexOfFirst { it.imageId == currentId }
                 if (dividerIndex > 0) {
-                    val splitLists = SlideListSplitter.split(pbList, slideDataCenter)
-                    val firstList = splitLists.first()
-                    val secondList = splitLists.second
+                    val (firstList, secondList) = PictorialDataFactory.splitBasePictorialDataByCenter(pbList, slideDataCenter)
 
                     /*
                      * true上头，false下头
@@ -390,7 +389,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                 WaterFrequentUtil.getInstance().recordExposure(
                     curData?.groupId,
                     curData?.jsonData?.waterMarkInfo?.id,
-                    WaterFrequentUtil.getSceneTypeA()
+                    WaterFrequentUtil.SCENE_TYPE_A
                 )
             }
         }
@@ -430,11 +429,11 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         // there too but then fall through to the general report.
         if (info.isAppCard) {
             PictorialLog.logDebug(TAG, "[appCardStatShow]is app card")
-            viewPresenter.appCardRender?.onStatShow(enterSource, listIndex)
+            viewPresenter.appCardRender?.appCardStatShow(enterSource, listIndex)
             return
         } else if (info.isRankingLightAppCard()) {
             PictorialLog.logDebug(TAG, "[statShow] isRankingLightAppCard")
-            viewPresenter.mLightAppRender?.onStatShow(enterSource, listIndex)
+            viewPresenter.mLightAppRender?.onSlideTypeChanged(enterSource, listIndex)
         }
 
 
@@ -442,7 +441,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         val exposeInfo = buildStatExtra(info, true).apply {
             this.exposeForFixed = exposeForFixed
         }
-        DetailContinueReadUtil.onImageShow(info)
+        DetailContinueReadUtil.reportShow(info)
         val interactionPictorialContentView = viewPresenter.getInteractionPictorialContentView(false)
         val suitIndex = getSuitIndex(info)
         statReporter.reportSlideShow(
@@ -451,8 +450,8 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             interactionPictorialContentView,
             suitIndex,
             queueType,
-            viewPresenter.viewModel.getStatIndex().getParentIndex(),
-            viewPresenter.viewModel.getStatIndex().getChildIndex(),
+            viewPresenter.viewModel.interestItem.name,
+            viewPresenter.viewModel.interestItem.id,
             exposeInfo,
             listIndex
         )
@@ -469,7 +468,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                 ?.onActivityGroupExpose(info.imageId, info.groupId)
         }
 
-        ObSlideSessionEventTracker.getInstanceLazy().observeShow(info)
+        ObSlideSessionEventTracker.instance.observeShow(info)
     }
 
     fun statShowEnd(
@@ -477,7 +476,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
     ) {
         if (data.isAppCard) {
             PictorialLog.logDebug(TAG, "[appCardStatShowEnd] , is app card")
-            viewPresenter.appCardRender?.onStatShowEnd(enterSource, listIndex)
+            viewPresenter.appCardRender?.appCardStatExpose(enterSource, listIndex)
             return
         } else {
             SlidePictorialUtil.recordImageEvent(
@@ -493,13 +492,13 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         // The video position is read only for new-ad videos; if no player is found it is 0,
         // otherwise it stays -1.
         if (data.isNewAd() && data.isVideo) {
-            videoPosition = viewPresenter.slideEventManager.getVideoWidget()?.getPlayer()?.currentPosition?.toInt() ?: 0
+            videoPosition = viewPresenter.slideEventManager.getCurrentTag()?.getPlayer()?.getCurrentPosition()?.toInt() ?: 0
         }
         // A previous page is looked up by swipe direction, and the current page by the current
         // holder.
         val exposeInfo = buildStatExtra(data, !isPre)
         statReporter.reportExposureType(
-            getActivity(),
+            activity,
             exposeTime,
             data,
             type,
@@ -508,13 +507,13 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
             suitIndex,
             queueType,
             videoPosition,
-            viewPresenter.viewModel.getStatIndex().getParentIndex(),
-            viewPresenter.viewModel.getStatIndex().getChildIndex(),
+            viewPresenter.viewModel.interestItem.name,
+            viewPresenter.viewModel.interestItem.id,
             exposeInfo,
             listIndex
         )
 
-        ObSlideSessionEventTracker.getInstanceLazy().observeShowEnd(data)
+        ObSlideSessionEventTracker.instance.observeShowEnd(data)
     }
 
     /**
@@ -526,18 +525,18 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         if (info.isNewAd()) {
             AdTraceTracker.observeShow(info)
         } else if (info.isOpStub()) {
-            OpStubTraceTracker.getInstance().observeShow(info)
+            OpStubTraceTracker.instance.observeShow(info)
         }
     }
 
     fun getSuitIndex(data: BasePictorialData): Int {
-        val imageStatusStore = viewPresenter.slideSuits
+        val imageStatusStore = viewPresenter.slideSuits.dataLoader
         val suitIndex: Int =
-            imageStatusStore.getStatusCache()?.getStatus(data.imageId) ?: 0 // 获取最新的标签状态
+            imageStatusStore?.getStatus(data.imageId) ?: 0 // 获取最新的标签状态
 
         // For music cards a live status of 1 is swapped for the cached status.
         if (data.isMusicCard() && suitIndex == 1) {
-            return imageStatusStore.getStatusCache()?.getCachedStatus(data.imageId) ?: 0
+            return imageStatusStore?.getCachedStatus(data.imageId) ?: 0
         }
         return suitIndex
     }
@@ -545,7 +544,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
     fun buildAbcInfo(
         groupType: Int, pullScene: Int, imageId: String?,
         preImageGroupType: Int, preImagePull: Int, preImageId: String?
-    ): ABCInfo {
+    ): ABCInfo? {
         PullScene.DEFAULT.type
         GroupType.NORMAL.type
         val isNoPwdLockScreen = LockScreenUtils.getInstance().isDefaultKeyguard
@@ -628,12 +627,12 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                     TAG, "dealSpecialStat. deal."
                 )
                 isLoadFromHead = true
-                val lightAppStatInfo = vm.getLightAppStatInfo()
-                StatSessionInfo.run {
-                    exposeInfo.lightAppExpose = lightAppStatInfo.lightAppExpose
-                    exposeInfo.lightAppRpkLoad = lightAppStatInfo.lightAppRpkLoad
-                    exposeInfo.setDraneMexType(lightAppStatInfo.draneMexType)
-                    exposeInfo.setDraneMexTypeSort(lightAppStatInfo.draneMexTypeSort)
+                val lightAppStatInfo = vm.getExposeInfo()
+                StatSessionInfo.getStats().run {
+                    lightAppExpose = lightAppStatInfo.lightAppExpose
+                    lightAppRpkLoad = lightAppStatInfo.lightAppRpkLoad
+                    draneMexType = lightAppStatInfo.draneMexType
+                    draneMexTypeSort = lightAppStatInfo.draneMexTypeSort
                 }
             }
         }

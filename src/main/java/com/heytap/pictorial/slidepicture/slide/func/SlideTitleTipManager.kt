@@ -298,7 +298,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
 
         // 卡片Dialog
         val data = presenter.viewModel.getCurrentData()
-        if (data != null && presenter.popupManager.requireServiceCardManager().shouldShowServiceCard(data)) {
+        if (data != null && presenter.popupManager.requireServiceCardManager().shouldShowTopTip(data)) {
             PictorialLog.logInfo(logTag, "[hasOtherDialogShow] serviceCard")
             return true
         }

@@ -21,6 +21,7 @@ import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.SlideTitleBar
 import com.heytap.pictorial.core.bean.AtlasCardInfo
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.TrackingData
 import com.heytap.pictorial.core.bean.TriggerSource
@@ -33,6 +34,10 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
+import com.heytap.pictorial.feature.slide.api.IAttiService
+import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ShareRender
+import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
 import com.heytap.pictorial.mainapp._api.IScopeService
 import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slidepicture.R
@@ -610,6 +615,29 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         }
         slidePreLoadManager = null
     }
+
+    /** The like/favour service of the slide's pages. */
+    val attiService: IAttiService? by lazy {
+        ReadyGate.getInstance().build("/slide_in/atti").navigation() as? IAttiService
+    }
+
+    /** The renderer of app-card pages (item type 103), as the adapter has it. */
+    val appCardRender: ShareRender?
+        get() = if (::adapter.isInitialized) adapter.getRenderer(103) as? ShareRender else null
+
+    /** The renderer of light-app pages, as the adapter has it. */
+    val mLightAppRender: LightAppRender?
+        get() = if (::adapter.isInitialized) adapter.getRenderer(ImageType.LIGHTAPP.type) as? LightAppRender else null
+
+    /** Whether the page shown is the first one, opened from the left welcome icon. */
+    fun isLeftIconFirstEnter(): Boolean = fromLeftWelcomeGuide && mCurrentIndex == mFirstEnterIndex
+
+    /** Whether the page shown is the first one, entered by a swipe to the right. */
+    fun isRightFirstEnter(): Boolean = !isSwipeLeft && mCurrentIndex == mFirstEnterIndex
+
+    /** The interaction content of the current page, or of the one before it when [isPre]. */
+    fun getInteractionPictorialContentView(isPre: Boolean): InteractionPictorialContentView? =
+        (if (isPre) getLastViewHolderByDirection() else getCurViewHolder())?.contentView as? InteractionPictorialContentView
 
     companion object {
         private const val TAG = "SlideViewPresenter"

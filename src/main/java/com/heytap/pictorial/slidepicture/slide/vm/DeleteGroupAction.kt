@@ -20,6 +20,6 @@ internal class DeleteGroupAction(
         ServiceLocator.getService(IUIFestivalWallpaperService::class.java)
             ?.dislikeGroupIfNeed(groupId)
         // Skipped silently when mIPdi is null.
-        manager.mIPdi?.deleteGroups(listOf(groupKey), businessType.type)
+        manager.getDataInterface()?.deleteGroups(listOf(groupKey), businessType.type)
     }
 }

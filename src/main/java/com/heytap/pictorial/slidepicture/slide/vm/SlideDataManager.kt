@@ -1271,9 +1271,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                         getDataInterface()?.notifyDislikeMaxLight(groupId)
                     }
                 }
-                runAsync("dislike group") {
-                    getDataInterface()?.deleteGroups(listOf(groupKey), businessType.type)
-                }
+                runAsync("dislike group", DeleteGroupAction(groupId, this, groupKey, businessType))
             }
         }
 

@@ -11,6 +11,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.lightapp._api.ILightAppLoadService
 import com.heytap.pictorial.slide.R
+import com.heytap.pictorial.stats.ExposeInfo
 import java.lang.ref.WeakReference
 
 /**
@@ -31,7 +32,12 @@ class LightAppViewHolder(
     private var renderSuccess: ((View) -> Unit)? = null
     private var renderError: ((Int, Throwable) -> Unit)? = null
 
+    private val exposeInfo = ExposeInfo()
+
     private fun lightAppData(): LightAppData? = data?.data as? LightAppData
+
+    /** What the exposure reports carry for this page: whether its card loaded (1) or failed (0). */
+    fun getExposeInfo(): ExposeInfo = exposeInfo
 
     /** Template-3 light apps (performance or brand ads) take the download-ad bottom rule. */
     fun isTemplate3Enabled(): Boolean =
@@ -65,6 +71,7 @@ class LightAppViewHolder(
             val onView: (View) -> Unit = { view -> itemView.post { attachCardView(service, card, view) } }
             val onError: (Int, Throwable) -> Unit = { code, e ->
                 PictorialLog.logError(TAG, "[loadCard] load failed code: $code e: $e")
+                exposeInfo.lightAppRpkLoad = 0
             }
             renderSuccess = onView
             renderError = onError
@@ -78,12 +85,10 @@ class LightAppViewHolder(
         (view.parent as? ViewGroup)?.removeView(view)
         cardView = view
         service.addLightAppCardView(card, view, container)
+        exposeInfo.lightAppRpkLoad = 1
     }
 
     /** The page of this holder is shown again: the card is told so. */
-    /** The card's expose figures for the show stats: the holder records none, so each reads as not set. */
-    fun getExposeInfo(): com.heytap.pictorial.stats.ExposeInfo = com.heytap.pictorial.stats.ExposeInfo()
-
     fun onPageShow() {
         quickCard?.notifyShow()
     }
