@@ -52,7 +52,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                     val dislikePullHelper = dislikePullHelperRef.get()
                     // Status 1 from the helper is the only state in which a dislike pull is in
                     // progress; otherwise the callback is stale and ignored.
-                    if (dislikePullHelper?.getPullStatus() == 1) {
+                    if (dislikePullHelper?.pullStatus == 1) {
                         // Binder callbacks arrive off the main thread, so view and snackbar work
                         // is moved to the main scheduler.
                         y_2.q {
@@ -94,7 +94,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                         y_2.q {
                             val dislikePullHelper = dislikePullHelperRef.get()
                             if (result) {
-                                if(dislikePullHelper?.getPullStatus() == 1) {
+                                if(dislikePullHelper?.pullStatus == 1) {
                                     finishRefreshDelayed(false, swipeRefreshViewRef, contextRef)
                                     val context = contextRef.get()
                                     context?.let {
@@ -102,7 +102,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                                     }
                                 }
                             } else {
-                                if(dislikePullHelper?.getPullStatus() == 1) {
+                                if(dislikePullHelper?.pullStatus == 1) {
                                     finishRefreshDelayed(true, swipeRefreshViewRef, contextRef)
                                     val context = contextRef.get()
                                     if (context != null) {
@@ -210,8 +210,8 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
             val triggerSource = TriggerSource.DISLIKE_PULL
             // The flag is set on the shared TriggerSource enum constant, so it stays set for later
             // DISLIKE_PULL requests until overwritten.
-            triggerSource.setFromV10SlideDislike(isFromV10)
-            presenter.viewModel.requestPullImage(triggerSource)
+            triggerSource.isFromV10SlideDislike = isFromV10
+            presenter.viewModel.loadInterestAreaList(triggerSource)
         })
         dislikePullHelper.observeFeedbackRealTimePullResult(activity, activity, { isSuccess ->
             if (isSuccess) {
@@ -233,8 +233,8 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                     presenter.viewModel.deleteGroupsByKey(arrayListOf(uniqueGroupKey), 1)
                     CoreDatabase.getInstance().runInTransaction {
                         val arrayList = arrayListOf(groupId)
-                        CoreDatabase.getInstance().groupDao().deleteByGroupIds(arrayList)
-                        CoreDatabase.getInstance().groupDao().deleteByGroupId(groupId)
+                        CoreDatabase.getInstance().getGroupDao().deleteByIds(arrayList)
+                        CoreDatabase.getInstance().getGroupDao().deleteByIds(listOf(groupId))
                     }
                 }
             }
@@ -248,7 +248,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
     private fun onRealTimePullResultEvent(event: Boolean) {
         PictorialLog.logInfo(TAG, "[initFeedbackNetDataRealTimePullResultEvent] event: $event")
         if (event) {
-            presenter.viewModel.requestPullImage(
+            presenter.viewModel.loadInterestAreaList(
                     TriggerSource.DISLIKE_PULL)
         }
     }
@@ -320,7 +320,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                 resultCallback.removeObserver(this)
             }
         })
-        presenter.viewModel.requestPullImage(triggerSource, resultCallback)
+        presenter.viewModel.loadInterestAreaList(triggerSource, resultCallback)
     }
 
     private fun showRefreshing() {
