@@ -21,7 +21,7 @@ private const val TAG = "SlideSubscribeManager"
  *
  *
  */
-internal class SlideSubscribeManager
+class SlideSubscribeManager
 /**
  * 热点新闻内容订阅管理器
  *
