@@ -20,6 +20,11 @@ interface PictorialListView {
      */
     fun setGroupList(datas: List<NonImmGroupList>){}
 
+    /**
+     * Whether the slide was opened by the swipe entrance; by default it is not kept.
+     */
+    fun setSwipeEntrance(isSwipeEntrance: Boolean) {}
+
 
     // 设置图片数据
     fun setImageData(dataCenterId:Long,imageId: String)

@@ -506,7 +506,7 @@ class DoubleStreamFragment(
         val list = adapter?.getDataList() ?: return
         val keyList = ArrayList<String>()
         list.forEach { item ->
-            if (!item.isTypeTwo && !item.dataType == 3) {
+            if (!item.isTypeTwo && item.dataType != 3) {
                 item.group?.forEach { data ->
                     val key = if (data.imageId.isEmpty()) data.groupId else data.imageId
                     if (key.isNotEmpty()) keyList.add(key)
@@ -1216,7 +1216,7 @@ class DoubleStreamFragment(
                 if (groupList != null) {
                     val cover = groupList.cover
                     // Gallery items open the gallery viewer and skip both the web and zoom paths.
-                    if (cover != null && cover.isGalleryType()) {
+                    if (cover != null && cover.isGalleryType) {
                         context?.let { openGalleryDetail(it, groupList) }
                         return
                     }
@@ -1309,7 +1309,7 @@ class DoubleStreamFragment(
             adapter?.getDataList()?.let { list ->
                 val keyList = ArrayList<String>()
                 list.forEach { item ->
-                    if (!item.isTypeTwo && !item.dataType == 3 && !item.dataType == 4) {
+                    if (!item.isTypeTwo && item.dataType != 3 && item.dataType != 4) {
                         item.group?.forEach { data ->
                             val key = if (data.imageId.isEmpty()) data.groupId else data.imageId
                             if (key.isNotEmpty()) keyList.add(key)

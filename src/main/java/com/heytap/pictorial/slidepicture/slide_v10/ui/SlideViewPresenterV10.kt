@@ -3,6 +3,7 @@ package com.heytap.pictorial.slidepicture.slide_v10.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
@@ -364,6 +365,9 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     fun getSlideContainerView(): View? = slideUiBinding?.slidingContainer
 
     fun getBottomContainer(): View? = slideUiBinding?.bottomViewContainer
+
+    /** The view the card's picture is copied to while the double-stream switch animates it. */
+    fun getCardBgAnimView(): ImageView? = slideUiBinding?.ivCardBgAnim
 
     /** The bottom stream holder of the current group. */
     fun getBottomViewHolder(): BaseHolder<NonImmGroupList>? {

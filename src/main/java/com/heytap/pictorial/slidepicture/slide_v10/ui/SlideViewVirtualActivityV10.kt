@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -39,7 +40,7 @@ import com.heytap.pictorial.core.recall.RecallAdController
 import com.heytap.pictorial.core.vm.request.FilterEventTracker
 import com.heytap.pictorial.core.vm.request.ReqEventTracker
 import com.heytap.pictorial.details._api.IDetailService
-import com.heytap.pictorial.feature.slide.stat.SlideEnterStat
+import com.heytap.pictorial.feature.slide.stat.RefererStatReporter
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui_v10.bottom.viewholder.NormalBottomViewHolder
 import com.heytap.pictorial.feature.slide.ui_v10.upglide_doublestream.widget.UpglideDoubleStreamRecyclerView
@@ -64,6 +65,7 @@ import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragm
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.func.SlideMediaController
+import com.heytap.pictorial.slidepicture.slide.func.TipController
 import com.heytap.pictorial.slide.config.ImageIdProvider
 import com.heytap.pictorial.utils.StatusBarUtils
 import com.heytap.pictorial.utils.OplusVersionUtils
@@ -213,6 +215,11 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             preLoadManager?.getDataList()?.firstOrNull()?.groupId ?: ""
 
         override fun isShareAnimEnabled(): Boolean = isTouchEnabledInSlide()
+
+        override fun getTipController(): TipController = slideViewPresenterV10.slideTitleTipManager
+
+        /** The V10 slide shows its double-stream tips on cold start, not from the stream. */
+        override fun onFirstItemFinish() {}
     }
 
 
@@ -287,7 +294,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             }
         }
         val sid: String? = entryId?.getParam("prid")
-        SlideEnterStat.reportEnter(enterRef, from, id, systemuiStateInitial, mainImage, sid)
+        RefererStatReporter.fireRefererStat(enterRef, from, id, systemuiStateInitial, mainImage, sid)
     }
 
     /**
@@ -930,7 +937,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             View.INVISIBLE
         setSlideUiShowing(false)
         if (CommonMMKV.isDoubleStreamMode()) {
-            getDoubleStreamFragment()?.reportStayDuration(
+            getDoubleStreamFragment()?.fireDoubleStreamPageShow(
                 System.currentTimeMillis() - getDoubleStreamStartTime()
             )
         }
@@ -940,7 +947,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         super.onDestroy()
         // Stay duration is measured from doubleStreamStartTime, which changeToDoubleStream sets.
         if (CommonMMKV.isDoubleStreamMode() && slideViewPresenterV10.isVideoRealResumed()) {
-            getDoubleStreamFragment()?.reportStayDuration(
+            getDoubleStreamFragment()?.fireDoubleStreamPageShow(
                 System.currentTimeMillis() - getDoubleStreamStartTime()
             )
         }
@@ -970,7 +977,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     fun markEnterTime() {
         slideEnterTime = System.currentTimeMillis()
-        ReqEventTracker.getInstance().setEnterTime(slideEnterTime)
+        ReqEventTracker.getInstance().observeEnterSlide(slideEnterTime)
         FilterEventTracker.getInstance().setEnterTime(slideEnterTime)
         SlideTraceUtils.setEnterTime(slideEnterTime)
         SlideSessionTracker.onEnter(slideEnterTime, isSwipeEnabledEntrance())
@@ -994,7 +1001,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         )
         // Request code 500 clears the about-me unread state. Other results are only logged.
         if (requestCode == 500) {
-            aboutMeUiController?.updateUnreadState(false)
+            aboutMeUiController?.refreshData()
         }
     }
 
@@ -1113,7 +1120,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         // A real switch back to single stream closes the double-stream stay period and reports its
         // length.
         if (!isDefineShow && !changeToDouble) {
-            getDoubleStreamFragment()?.reportStayDuration(
+            getDoubleStreamFragment()?.fireDoubleStreamPageShow(
                 System.currentTimeMillis() - getDoubleStreamStartTime()
             )
         }
@@ -1142,7 +1149,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             getTitleBarContainer()?.findViewById<FrameLayout>(R.id.fl_container)
         CommonMMKV.setDoubleStreamMode(changeToDouble)
         val vh = slideViewPresenterV10.currentViewHolder
-        val imageView = getDoubleStreamFragment()?.getShareImageView()
+        val imageView = getDoubleStreamFragment()?.getCoverImageIfVisible()
         val container = slideUiView?.findViewById<View>(R.id.bottom_view_container)
         if (changeToDouble) {
             // A single fragment is created lazily and reused on later switches. Only the selected
@@ -1150,9 +1157,9 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
             if (getDoubleStreamFragment() == null) {
                 setDoubleStreamFragment(DoubleStreamFragment(isDefineShow))
                 getDoubleStreamFragment()?.setPreloadManager(getPreLoadManagerOrNull())
-                getDoubleStreamFragment()?.setCallback(getDoubleStreamItem())
+                getDoubleStreamFragment()?.setDislikeCallbackOf(getDoubleStreamItem())
             }
-            getDoubleStreamFragment()?.setSelectInterest(selectData)
+            getDoubleStreamFragment()?.setChannelInterest(selectData)
             // Commits while allowing state loss, so a switch during saved state can still replace
             // the container.
             getFragmentManager().beginTransaction()
@@ -1163,38 +1170,40 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
                 if (isNeedAnim) {
                     getDoubleStreamFragment()?.prepareEnterAnim()
                 }
-                getDoubleStreamFragment()?.scrollToPosition(0)
+                getDoubleStreamFragment()?.scrollRecyclerToTop()
                 if (!isNeedAnim) { //不需要动画
                     titleBarFragmentContainer?.visibility = View.VISIBLE
                     slideUiView?.visibility = View.INVISIBLE
-                    (vh as? VideoCardViewHolderV10)?.onEnterDoubleStream()
+                    (vh as? VideoCardViewHolderV10)?.stopVideo()
                     callBack?.invoke()
                 } else {
                     if (isTouchEnabledInSlide()) {
-                        doubleStreamSwitchPageAnimController.startSlideToDoubleShareAnim(
-                            vh,
-                            slideViewPresenterV10.getRecyclerView(),
-                            container
-                        ) {
+                        runSwitchAnim({
                             onDoubleStreamAnimEnd(
                                 titleBarFragmentContainer,
                                 vh,
                                 slideUiView,
                                 callBack
                             )
+                        }) { cardBg, animCallback ->
+                            // The card shrinks into the stream's first item once its view is laid out.
+                            val target = getDoubleStreamFragment()?.getCoverImageView()
+                            if (target != null) {
+                                doubleStreamSwitchPageAnimController.startCardSwitchOut(vh, target, cardBg, container, animCallback)
+                            } else {
+                                doubleStreamSwitchPageAnimController.startSourceSwitchIn(vh?.itemView, cardBg, container, animCallback)
+                            }
                         }
                     } else {
-                        doubleStreamSwitchPageAnimController.startSlideToDoubleAnim(
-                            vh?.itemView,
-                            slideViewPresenterV10.getRecyclerView(),
-                            container
-                        ) {
+                        runSwitchAnim({
                             onDoubleStreamAnimEnd(
                                 titleBarFragmentContainer,
                                 vh,
                                 slideUiView,
                                 callBack
                             )
+                        }) { cardBg, animCallback ->
+                            doubleStreamSwitchPageAnimController.startSourceSwitchIn(vh?.itemView, cardBg, container, animCallback)
                         }
                     }
                 }
@@ -1210,39 +1219,34 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
                 slideUiView?.visibility = View.VISIBLE
                 slideViewPresenterV10.getSlideContainerView()?.visibility = View.VISIBLE
                 slideViewPresenterV10.getBottomContainer()?.visibility = View.VISIBLE
-                (vh as? VideoCardViewHolderV10)?.onExitDoubleStream()
+                (vh as? VideoCardViewHolderV10)?.startVideo()
                 callBack?.invoke()
             } else {
                 if (imageView != null && isTouchEnabledInSlide() &&
-                    getDoubleStreamFragment()?.getFirstItem()?.getType() == 4
+                    getDoubleStreamFragment()?.getFirstGroup()?.dataType == 4
                 ) {
-                    doubleStreamSwitchPageAnimController.startDoubleToSlideShareAnim(
-                        vh,
-                        imageView,
-                        slideViewPresenterV10.getRecyclerView(),
-                        container
-                    ) {
+                    runSwitchAnim({
                         onSlideBackAnimEnd(
                             slideUiView,
                             vh,
                             titleBarFragmentContainer,
                             callBack
                         )
+                    }) { cardBg, animCallback ->
+                        doubleStreamSwitchPageAnimController.startCardSwitchIn(vh, cardBg, container, animCallback)
                     }
                 } else {
                     val contentView = vh?.itemView
-                        ?: if (isPreviewEnabledState()) getDoubleStreamFragment()?.getFirstItemView() else null
-                    doubleStreamSwitchPageAnimController.startDoubleToSlideAnim(
-                        contentView,
-                        slideViewPresenterV10.getRecyclerView(),
-                        container
-                    ) {
+                        ?: if (isPreviewEnabledState()) getDoubleStreamFragment()?.view else null
+                    runSwitchAnim({
                         onSlideBackAnimEnd(
                             slideUiView,
                             vh,
                             titleBarFragmentContainer,
                             callBack
                         )
+                    }) { cardBg, animCallback ->
+                        doubleStreamSwitchPageAnimController.startSourceSwitchOut(contentView, cardBg, container, animCallback)
                     }
                 }
             }
@@ -1274,6 +1278,25 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         }
     }
 
+    /**
+     * Runs one of the controller's switch animations over the slide's card-background anim view,
+     * with onEnd as its end; without that view the switch ends at once.
+     */
+    private fun runSwitchAnim(
+        onEnd: () -> Unit,
+        start: (ImageView, DoubleStreamSwitchPageAnimControllerV10.Callback2) -> Unit
+    ) {
+        val cardBg = slideViewPresenterV10.getCardBgAnimView()
+        if (cardBg == null) {
+            onEnd()
+            return
+        }
+        start(cardBg, object : DoubleStreamSwitchPageAnimControllerV10.Callback2 {
+            override fun onStart() {}
+            override fun onEnd() = onEnd()
+        })
+    }
+
     private fun onDoubleStreamAnimEnd(
         fragmentContainer: FrameLayout?,
         vh: BaseViewHolderV10?,
@@ -1282,7 +1305,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     ) {
         fragmentContainer?.visibility = View.VISIBLE
         slideUiContainer?.visibility = View.INVISIBLE
-        (vh as? VideoCardViewHolderV10)?.onEnterDoubleStream()
+        (vh as? VideoCardViewHolderV10)?.stopVideo()
         onAnimationEnd?.invoke()
     }
 
@@ -1294,7 +1317,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     ) {
         slideUiContainer?.visibility = View.VISIBLE
         fragmentContainer?.visibility = View.GONE
-        (vh as? VideoCardViewHolderV10)?.onExitDoubleStream()
+        (vh as? VideoCardViewHolderV10)?.startVideo()
         onAnimationEnd?.invoke()
     }
 

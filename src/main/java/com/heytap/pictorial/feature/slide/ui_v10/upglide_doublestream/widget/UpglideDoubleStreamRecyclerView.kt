@@ -33,6 +33,11 @@ class UpglideDoubleStreamRecyclerView @kotlin.jvm.JvmOverloads constructor(
 
     var overScrollListener: OverScrollListener? = null
 
+    /** The list takes touches again, as at rest (the back-to-top actions call it before scrolling up). */
+    fun resetScrollState() {
+        touchEventEnabled = true
+    }
+
     init {
         // The meanings of e and f are not shown here; these init values are kept as set.
         e = true
