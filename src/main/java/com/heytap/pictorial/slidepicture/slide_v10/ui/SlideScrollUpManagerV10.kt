@@ -37,11 +37,11 @@ class SlideScrollUpManagerV10(
 
     override fun onShow() {
         val viewHolder =
-            virtualActivity.presenter.managerContext?.currentViewHolder
-        val group = viewHolder?.getContentHolder()?.getItemContainer()
+            virtualActivity.slideViewPresenterV10.managerContext.getCurrentViewHolder()
+        val group = viewHolder?.viewModel?.getItemContainer()
         if (group is ScrollUpAnimFrameLayout && !group.isHintVisible()) {
-            this@SlideScrollUpManagerV10.virtualActivity.presenter.managerContext
-                ?.currentViewHolder?.setSelected(false)
+            this@SlideScrollUpManagerV10.virtualActivity.slideViewPresenterV10.managerContext
+                .getCurrentViewHolder()?.setSelected(false)
         }
     }
 
@@ -49,7 +49,7 @@ class SlideScrollUpManagerV10(
     fun handleScrollUp() {
         // A secure, locked keyguard outside children mode takes the immediate unlock path; every
         // other case is rechecked off the main thread after a delay.
-        if (SecureUtils.isKeyguardSecure() && SecureUtils.isKeyguardLocked() && !PictorialUtils.isRalraRen(activity)) {
+        if (SecureUtils.isKeyguardSecure2() && SecureUtils.isKeyguardLocked2() && !PictorialUtils.isRalraRen(activity)) {
             screenUnlocked = true
             PictorialLog.logInfo(tag, "[handleScrollUp] unlockScreen 1")
             SecureUtils.unlockScreen(
@@ -60,18 +60,18 @@ class SlideScrollUpManagerV10(
             if (activity.mDurationRecord != null) {
                 // Stat code 5 marks this immediate unlock path and 7 marks the delayed one, and
                 // each is sent only while a duration record exists.
-                virtualActivity.presenter.statShowEnd(5)
+                virtualActivity.slideViewPresenterV10.statShowEnd(5)
             }
             // This path always sets 5 columns, while the delayed path sets 6 and only in the host
             // app.
-            GridConfig.setColumnCount(5)
+            GridConfig.applyColumnCount(5)
             virtualActivity.refreshSlideState()
         } else {
             // The lock state is read again on the IO scheduler 150 ms later, so nothing is
             // unlocked if the keyguard is gone by then. The result is observed on the main thread
             // and ignored.
             y_2.q {
-                if (SecureUtils.isKeyguardLocked()) {
+                if (SecureUtils.isKeyguardLocked2()) {
                     virtualActivity.setUnlockPending(true)
                     PictorialLog.logInfo(tag, "[handleScrollUp] unlockScreen 2")
                     SecureUtils.unlockScreen(
@@ -84,10 +84,10 @@ class SlideScrollUpManagerV10(
                         null
                     )
                     if (activity.mDurationRecord != null) {
-                        virtualActivity.presenter.statShowEnd(7)
+                        virtualActivity.slideViewPresenterV10.statShowEnd(7)
                     }
                     if (VersionUtil.isHostApp()) {
-                        GridConfig.setColumnCount(6)
+                        GridConfig.applyColumnCount(6)
                         virtualActivity.refreshSlideState()
                     }
                 }
@@ -127,13 +127,13 @@ class SlideScrollUpManagerV10(
 
     override fun onActionDown() {
         val viewHolder =
-            virtualActivity.presenter.managerContext?.currentViewHolder
-        val group = viewHolder?.getContentHolder()?.getItemContainer()
+            virtualActivity.slideViewPresenterV10.managerContext.getCurrentViewHolder()
+        val group = viewHolder?.viewModel?.getItemContainer()
         // This is the reverse of onShow: the current holder is selected on touch down while the
         // hint is visible, and onShow clears it when the hint is hidden.
         if (group is ScrollUpAnimFrameLayout && group.isHintVisible()) {
-            this@SlideScrollUpManagerV10.virtualActivity.presenter.managerContext
-                ?.currentViewHolder?.setSelected(true)
+            this@SlideScrollUpManagerV10.virtualActivity.slideViewPresenterV10.managerContext
+                .getCurrentViewHolder()?.setSelected(true)
         }
         activity.handleActionDown()
     }
@@ -161,7 +161,7 @@ class SlideScrollUpManagerV10(
                 // Drag updates reach the pull-space controller only while the pull space is
                 // enabled and the layout is scrolling vertically, and the overlay is hidden first.
                 if (manager.activity.mSlidingLayout.isScrollingVertically()) {
-                    manager.virtualActivity.presenter.hideOverlay()
+                    manager.virtualActivity.slideViewPresenterV10.hideOverlay()
                     manager.virtualActivity.cyviRixController
                         ?.onDragging(isDraggingYView, diffY, realVelocity)
                 }
@@ -217,10 +217,10 @@ class SlideScrollUpManagerV10(
     internal class SlideJumpCallback : IJumpLinkCallback {
         override fun onOpenSuccess() {
             super.onOpenSuccess()
-            DelayOpenScheduler.scheduleDelayOpen(
+            DelayOpenScheduler.startDelayOpen(
                 JumpIntent(
                     delayOpenData = DelayOpenData(
-                        delayOpenFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
+                        delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
                     )
                 ), true
             )
@@ -230,10 +230,10 @@ class SlideScrollUpManagerV10(
     internal class SlideDelayOpenCallback : IJumpLinkCallback {
         override fun onOpenSuccess() {
             super.onOpenSuccess()
-            DelayOpenScheduler.scheduleDelayOpen(
+            DelayOpenScheduler.startDelayOpen(
                 JumpIntent(
                     delayOpenData = DelayOpenData(
-                        delayOpenFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
+                        delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
                     )
                 ), true
             )
@@ -245,11 +245,11 @@ class SlideScrollUpManagerV10(
     private fun isSecondaryBottomRegion(isBottomRegion: Boolean): Boolean {
         // This is true only when the navigation helper enables the secondary region and the
         // gesture ended in the bottom region.
-        return NavigationBarHelper.isSecondaryRegionEnabled() && isBottomRegion
+        return NavigationBarHelper.isNavigationConfigOff() && isBottomRegion
     }
 
     private fun isPrimaryBottomRegion(isBottomRegion: Boolean): Boolean {
-        return NavigationBarHelper.isPrimaryRegionEnabled() && isBottomRegion
+        return NavigationBarHelper.isNavigationConfigOn() && isBottomRegion
     }
 
 

@@ -58,6 +58,8 @@ import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.PageChangeCallback
 import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.SlidePictorialStatusManagerV10
 import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.SlideVideoManager
 import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.StatManager
+import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.SlidingScrollAnimManager
+import com.heytap.pictorial.slidepicture.slide_v10.widget.SlidingContainerLayout
 import com.heytap.pictorial.slidepicture.slide_v10.ui.modechoose.ModeChooseManager
 import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10
 import com.heytap.pictorial.slidepicture.ralraren.RalraRenManager
@@ -276,6 +278,12 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
             cardBgAnimManager = it
             callback.addCallback(it)
         }
+        // The title animations follow the page, the container's fold state and its drag progress.
+        SlidingScrollAnimManager(virtualActivity, hashCode().toString(), managerContext).also { anim ->
+            callback.addCallback(anim)
+            uiBinding.slidingContainer.onStateChangeListener = { anim.onSlidingStateChanged(it) }
+            uiBinding.slidingContainer.draggingListener = { anim.onVerticalScrollPercentChanged(it) }
+        }
         pageChangeCallback = callback
         pager.registerOnPageChangeCallback(callback)
 
@@ -362,7 +370,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     fun getAdapter(): SlideViewAdapterV10? = adapter
 
     /** The slide UI's root (the sliding container), or null before it is inflated. */
-    fun getSlideContainerView(): View? = slideUiBinding?.slidingContainer
+    fun getSlideContainerView(): SlidingContainerLayout? = slideUiBinding?.slidingContainer
 
     fun getBottomContainer(): View? = slideUiBinding?.bottomViewContainer
 

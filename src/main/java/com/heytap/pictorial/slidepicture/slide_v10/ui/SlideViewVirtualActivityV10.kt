@@ -801,6 +801,15 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         slideViewPresenterV10.getSlideViewPagerOrNull()?.setUserInputEnabled(enable)
     }
 
+    /**
+     * The slide's card is expanded again, or folded up under the stream below it: paging and the
+     * pull space work only while it is expanded.
+     */
+    fun setExpandedState(expanded: Boolean) {
+        setSlideEnabled(expanded)
+        setCyviRixEnabled(expanded)
+    }
+
     /** The mode-choose panel shows or hides; the pull space is off while it shows. */
     fun setModeChooseVisible(visible: Boolean) {
         setCyviRixEnabled(!visible)

@@ -11,6 +11,9 @@ class LabelSelectionContext {
     val selectedNames = mutableMapOf<String, String>()
     var currentImageId: String = ""
 
+    /** The label chosen last in the stream's label bar ("" when none). */
+    var currentLabelId: String = ""
+
     fun getSelectedLabelIndex(imageId: String?): Int {
         // A null, empty or unknown imageId reads as index 0, so callers cannot tell "never saved"
         // from "first label chosen".

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SlidingScrollAnimManager(
     val virtualActivity: SlideViewVirtualActivityV10,
     private val serviceKey: String,
-    private val managerCommonContext: ManagerCommonContext
+    val managerCommonContext: ManagerCommonContext
 ) : LoopViewPager.OnPageChangeCallback() {
 
     companion object {
@@ -29,7 +29,7 @@ class SlidingScrollAnimManager(
         // so no label state is cleared for them.
         LiveEventBus.get("EVENT_CLEAR_LABEL_STATE_V10", String::class.java).observe(virtualActivity) { imageId ->
             if (!imageId.isNullOrEmpty()) {
-                managerCommonContext.registry.clearLabelState(imageId)
+                managerCommonContext.registry.clearSelectedLabelState(imageId)
                 PictorialLog.logInfo(TAG, "[EVENT_CLEAR_LABEL_STATE_V10] cleared label state for imageId: $imageId")
             }
         }
@@ -41,16 +41,16 @@ class SlidingScrollAnimManager(
      * arguments when this object is built.
      */
     private val slidTitleBar by lazy {
-        virtualActivity.getSlideTitleBar()
+        virtualActivity.getTitleBar()
     }
 
     private val moreRecTitleLayout by lazy {
-        virtualActivity.getMoreRecTitleLayout()
+        virtualActivity.getMoreRecTitleBar()
     }
 
 
     private val root by lazy {
-        virtualActivity.getContentHolder().getSlidingContainer()
+        virtualActivity.slideViewPresenterV10.getSlideContainerView()
     }
 
 
@@ -75,7 +75,7 @@ class SlidingScrollAnimManager(
         val currentData = managerCommonContext.currentData
         // Compares image ids only. If both the current and the last data are null, this also
         // counts as the same and returns.
-        if (currentData?.imageId == lastData?.imageId) {
+        if (currentData?.mainImage?.imageId == lastData?.mainImage?.imageId) {
 
             PictorialLog.logInfo(TAG, "[onPageSelected] same data return")
             return
@@ -85,7 +85,7 @@ class SlidingScrollAnimManager(
         val matchedHandler = animFactory.findCallback(currentData)
         // The handler is swapped only when the title kind changes, so an existing handler and its
         // state are kept across pages of the same kind.
-        if (matchedHandler.titleName != animHandler?.titleName) {
+        if (matchedHandler.getTitleName() != animHandler?.getTitleName()) {
             animHandler = matchedHandler
         }
         animHandler?.onPageSelected(currentData)
@@ -103,34 +103,34 @@ class SlidingScrollAnimManager(
 
     fun onLabelSelected(originLabelId: String?, labelName: String?, labelIndex: Int) {
         // A null label id is stored as an empty string.
-        managerCommonContext.registry.updateCurrentLabelId(originLabelId ?: "")
+        managerCommonContext.registry.currentLabelId = originLabelId ?: ""
 
         PictorialLog.logDebug(TAG, "[onLabelSelected] update currentLabelId: $originLabelId, labelName: $labelName, labelIndex: $labelIndex")
 
         val currentImageId = managerCommonContext.currentData?.mainImage?.imageId
-        managerCommonContext.registry.saveLabelIndex(currentImageId, labelIndex)
-        managerCommonContext.registry.saveLabelName(currentImageId, labelName)
+        managerCommonContext.registry.saveSelectedLabelIndex(currentImageId, labelIndex)
+        managerCommonContext.registry.saveSelectedLabelName(currentImageId, labelName)
 
         // 更新右侧的定制化的推荐标签
         updateMoreRecommendText(labelName)
 
         /** 跟新埋点数据 */
-        val commonBottomViewHolder = managerCommonContext.presenter?.getCommonListData() as NormalBottomViewHolder
+        val commonBottomViewHolder = managerCommonContext.presenter?.getBottomViewHolder() as NormalBottomViewHolder
         val abcInfo = ABCInfoManager.getInstance().findCurInfoByImageId(currentImageId)
         val abInfo = ABInfoManager.getInstance().findInfoByImageId(currentImageId)
         SlideStatConstantV10.slideStatConstantV10.fireMoreFlowPage(
             currentImageId,
             if (commonBottomViewHolder.extraLabel == "") {
-                commonBottomViewHolder.currentData?.group?.jsonData?.nonImmOutsideLabels?.firstOrNull()?.name
+                commonBottomViewHolder.getCurrentDataOrNull()?.group?.jsonData?.nonImmOutsideLabels?.firstOrNull()?.name
             } else {
                 commonBottomViewHolder.extraLabel
             },
-            commonBottomViewHolder.savedLabel,
+            commonBottomViewHolder.getSavedLabelName(),
             2,
             System.currentTimeMillis() - commonBottomViewHolder.slideStartTime,
-            abcInfo?.abc + abInfo?.b + abcInfo?.e,
-            commonBottomViewHolder.currentData?.groupId ?: "",
-            commonBottomViewHolder.currentData?.group?.jsonData?.transparent ?: "transparent is empty"
+            "${abcInfo?.ABC}${abInfo?.b}${abcInfo?.e}",
+            commonBottomViewHolder.getCurrentDataOrNull()?.groupId ?: "",
+            commonBottomViewHolder.getCurrentDataOrNull()?.group?.jsonData?.transparent ?: "transparent is empty"
         )
 
         // 更新额外标签，准备泳道间数据上报
@@ -145,7 +145,7 @@ class SlidingScrollAnimManager(
 
     fun updateSlidingContainerData() {
         val currentData = managerCommonContext.currentData
-        virtualActivity.getContentHolder().getSlidingContainer()?.let {
+        virtualActivity.slideViewPresenterV10.getSlideContainerView()?.let {
             it.currentData = currentData
             it.titleBar = slidTitleBar
         }
@@ -198,7 +198,7 @@ class SlidingScrollAnimManager(
         }
 
         // 获取底部视图的 ViewHolder
-        val bottomViewHolder = presenter.getCommonListData() as? NormalBottomViewHolder
+        val bottomViewHolder = presenter.getBottomViewHolder() as? NormalBottomViewHolder
         bottomViewHolder?.refreshByLabel(originLabelId)
 
         PictorialLog.logInfo(TAG, "[refreshDoubleStreamByLabel] refresh triggered successfully")
@@ -219,7 +219,7 @@ class SlidingScrollAnimManager(
             return
         }
 
-        val bottomViewHolder = presenter.getCommonListData() as? NormalBottomViewHolder
+        val bottomViewHolder = presenter.getBottomViewHolder() as? NormalBottomViewHolder
         bottomViewHolder?.updateMoreRecommendText(labelName)
 
         PictorialLog.logInfo(TAG, "[updateMoreRecommendText] moreRecommendText updated successfully")
