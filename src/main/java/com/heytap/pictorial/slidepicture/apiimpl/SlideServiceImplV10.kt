@@ -111,7 +111,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
             }
         }, 500)
         if (NetWorkController.getInstance().isNetworkConnected) {
-            shareViewModel?.getUnInterestRepo()?.postDislikeFeedback(shareReqParams) { data ->
+            shareViewModel?.unInterestRepo?.requestDisLikeReasons(shareReqParams) { data ->
                 disLikeInfoList.addAll(data)
                 info?.mDisLikeData = disLikeInfoList
                 if (!hasDoDelay) {
@@ -204,9 +204,9 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         // A tabIndex of -1 means no tab. That path ignores the tab and honours forceUpdate, while
         // the tab path ignores forceUpdate.
         if(tabIndex != -1){
-            MirrorProducerFactory.getFactory().createMirrorForTab(data, tabIndex)
+            MirrorProducerFactory.getFactory().selectTab(data, tabIndex)
         }else{
-            MirrorProducerFactory.getFactory().createMirror(data, forceUpdate)
+            MirrorProducerFactory.getFactory().refreshMirror(data, forceUpdate)
         }
     }
 
@@ -299,7 +299,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         otherFragmentDestroyCallBack: (() -> Unit)?
     ) {
         // The first argument is always null from this entry point.
-        OtherPageFragmentHelper.handleScrollEvent(null,
+        OtherPageFragmentHelper.handleScrollMove(null,
             parentViewHolder,
             childViewHolder,
             basePictorialData,
@@ -316,7 +316,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
 
     override fun handleBackPressed(fragment: Fragment) {
         if (fragment is OtherPageDetailFragment) {
-            fragment.dismissPage()
+            fragment.removeOtherPageFragment()
         }
     }
 
@@ -408,7 +408,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
             if (type == 2) {
                 val topActivity = PictorialActivityManager.getInstance().topActivity
                 if (topActivity is SlideViewActivity) {
-                    topActivity.openPanel(this.data, 1)
+                    topActivity.handleDislikeOperation(this.data, 1)
                 }
             }
             return false

@@ -105,10 +105,10 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
             presenter10.slideViewModel.loadGroups(TriggerSource.DISLIKE_PULL, disLikeGroupKey = uniqueGroupKey)
         })
 
-        dislikePullHelper.observeDislikeRemoveResult(
+        dislikePullHelper.observeFeedbackRealTimePullResult(
             lifecycleOwner = activity,
             context = activity,
-            showLoadingDialog = {
+            onLoadAnim = {
                 if (it) {
                     // Same single-pending-job rule as the dislike observer above, and both share
                     // pullJob.
@@ -119,8 +119,8 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
                     }
                 }
             },
-            dismissLoadingDialog = {},
-            refreshData = { uniqueGroupKey ->
+            onToastAction = {},
+            dislikeCallback = { uniqueGroupKey ->
                 uniqueGroupKey?.let { bean ->
                     bean.groupId?.let { groupId ->
                         presenter10.slideViewModel.deleteGroups(arrayListOf(bean), 1)

@@ -41,7 +41,7 @@ class SlideScrollUpManagerV10(
         val group = viewHolder?.viewModel?.getItemContainer()
         if (group is ScrollUpAnimFrameLayout && !group.isHintVisible()) {
             this@SlideScrollUpManagerV10.virtualActivity.slideViewPresenterV10.managerContext
-                .getCurrentViewHolder()?.setSelected(false)
+                .getCurrentViewHolder()?.itemView?.isSelected = false
         }
     }
 
@@ -133,7 +133,7 @@ class SlideScrollUpManagerV10(
         // hint is visible, and onShow clears it when the hint is hidden.
         if (group is ScrollUpAnimFrameLayout && group.isHintVisible()) {
             this@SlideScrollUpManagerV10.virtualActivity.slideViewPresenterV10.managerContext
-                .getCurrentViewHolder()?.setSelected(true)
+                .getCurrentViewHolder()?.itemView?.isSelected = true
         }
         activity.handleActionDown()
     }
@@ -179,7 +179,7 @@ class SlideScrollUpManagerV10(
                         manager.tag,
                         "cyviRix up event"
                     )
-                    manager.virtualActivity.cyviRixController?.handleBack2Slide2()
+                    manager.virtualActivity.cyviRixController?.handleBack2Slide()
                 }
             }
         }

@@ -374,6 +374,11 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
 
     fun getBottomContainer(): View? = slideUiBinding?.bottomViewContainer
 
+    /** The current video card's overlay animation pauses (the pull space is dragged over it). */
+    fun hideOverlay() {
+        (managerContext.getCurrentViewHolder() as? VideoCardViewHolderV10)?.getVideoStreamFragment()?.hideOverlay()
+    }
+
     /** The view the card's picture is copied to while the double-stream switch animates it. */
     fun getCardBgAnimView(): ImageView? = slideUiBinding?.ivCardBgAnim
 

@@ -182,6 +182,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     private var previewEnabled = true
 
+    private var isUnlockPending = false
+
     private val doubleStreamItem: DoubleStreamCallback = object : DoubleStreamCallback {
         override fun getTitleBarView(): View? = getTitleBar()
 
@@ -799,6 +801,19 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     /** The mode-choose panel shows: the slide stops paging until it closes. */
     fun setSlideEnabled(enable: Boolean) {
         slideViewPresenterV10.getSlideViewPagerOrNull()?.setUserInputEnabled(enable)
+    }
+
+    /**
+     * The slide after a slide-up unlock or a lifted finger: the current page takes its rest state
+     * again.
+     */
+    fun refreshSlideState() {
+        slideViewPresenterV10.managerContext.getCurrentViewHolder()?.resetState()
+    }
+
+    /** A slide-up unlock waits on the keyguard (it was still locked when asked). */
+    fun setUnlockPending(pending: Boolean) {
+        isUnlockPending = pending
     }
 
     /**
