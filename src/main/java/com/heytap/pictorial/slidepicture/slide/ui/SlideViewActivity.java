@@ -84,7 +84,6 @@ public class SlideViewActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         uiModeManager.onResume3();
-        uiModeManager.resumeAll();
     }
 
     @Override
@@ -97,7 +96,8 @@ public class SlideViewActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        uiModeManager.stopAll();
+        // resumeAll hands the stop to the versions (their onStop).
+        uiModeManager.resumeAll();
     }
 
     @Override

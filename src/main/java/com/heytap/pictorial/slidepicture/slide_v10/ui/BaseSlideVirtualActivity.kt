@@ -77,18 +77,21 @@ abstract class BaseSlideVirtualActivity(protected val activity: BaseActivity) :
 
     override fun onResume3() {
         onResume()
+        onPauseNow()
     }
 
     open fun onResume() {}
 
+    /** Runs when the host pauses (the V10 slide pauses its presenter here). */
     open fun onResume4() {}
 
     open fun onPostResume() {}
 
     override fun onPause() {
-        onPauseNow()
+        onResume4()
     }
 
+    /** Runs when the host resumes, after [onResume] (the V10 slide resumes its presenter here). */
     open fun onPauseNow() {}
 
     open fun onPause2() {}

@@ -894,8 +894,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     /**
-     * This pause-stage callback calls the presenter's and controller's onResume. onResume4 below
-     * calls onPause.
+     * Runs when the host resumes: the presenter and the pull space resume. onResume4 below runs
+     * when it pauses.
      */
     override fun onPauseNow() {
         super.onPauseNow()
