@@ -29,7 +29,7 @@ import com.heytap.pictorial.slidepicture.interest.new_version.NewInterestViewPar
 import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.GuideInterestShowUnit
-import i5.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 import io.reactivex.y_2
 import java.util.LinkedHashSet
 import java.util.concurrent.Callable
@@ -85,7 +85,7 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
             hiddenViews?.clear()
             slideViewPresenter.slideViewPager.setUserInputEnabled(true)
             slideViewPresenter.context.disableSwipe(true)
-            slideViewPresenter.getPopupManager().setGuideCallback(null)
+            slideViewPresenter.popupManager.setGuideCallback(null)
             // 112 is passed through unchanged to setFinishShow.
             slideViewPresenter.setFinishShow(112)
             isFinished = true
@@ -116,7 +116,7 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
     private fun fireStatCatching() = runCatching {
         val statUnit: BaseStatUnit? = GuideInterestShowUnit::class.primaryConstructor?.call()
         statUnit?.initStatIdAndCategory()
-        (statUnit as? GuideInterestShowUnit)?.setType(4)
+        (statUnit as? GuideInterestShowUnit)?.type = 4
         statUnit?.fire()
     }.onFailure { e ->
         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
@@ -216,7 +216,7 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
     fun onPageSelected() {
         PictorialLog.logInfo(TAG, "onPageSelected")
         CommonMMKV.setInterestTantanFirstUser(false)
-        InterestAreaViewModel.notifyGuideShown()
+        InterestAreaViewModel.recordInterestAreaViewShowed()
         startGuideAnimation()
     }
 
