@@ -35,6 +35,11 @@ object FeatureSwitch {
     val cacheState: Pair<Boolean, String>
         get() = templateConfig.let { Pair(it.isNotBlank(), it) }
 
+    /** A module's function switch from the server config (0 when none), e.g. ("module_settings", "function_sau"). */
+    @JvmStatic
+    fun getSwitchValue(module: String, function: String): Int =
+        feature.FeatureSwitch.getSwitchValue(module, function)
+
     private fun levelOf(config: String): Int {
         if (config.isBlank()) return -1
         return runCatching {

@@ -46,6 +46,24 @@ public class COUIPreference extends Preference {
         notifyChanged();
     }
 
+    /** The kit's short name for setAssignment. */
+    public void f(CharSequence assignment) {
+        P0(assignment);
+    }
+
+    /** The kit's getAssignment: the text at the row's end (null when none is set). */
+    public CharSequence c() {
+        return mAssignment;
+    }
+
+    private ColorStateList mAssignmentColors;
+
+    /** The kit's setAssignmentColor by state: the colours of the text at the row's end (null keeps the theme's). */
+    public void h(ColorStateList colors) {
+        mAssignmentColors = colors;
+        notifyChanged();
+    }
+
     private int mEndRedDotMode;
     private ColorStateList mTitleColor;
     private View.OnClickListener mItemClickListener;
@@ -94,6 +112,8 @@ public class COUIPreference extends Preference {
             }
             if (mAssignmentColor != 0) {
                 ((TextView) assignment).setTextColor(mAssignmentColor);
+            } else if (mAssignmentColors != null) {
+                ((TextView) assignment).setTextColor(mAssignmentColors);
             }
         }
         if (mItemClickListener != null) {

@@ -39,6 +39,9 @@ object CommonConstants {
     @JvmStatic
     fun getMainSwitch(): String = DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY
 
+    @JvmStatic
+    fun getPictorialSwitchKey(): String = getMainSwitch()
+
     /** Keeps the home and menu keys from leaving the window, through the system adapter (none: nothing). */
     @JvmStatic
     fun setIgnoreHomeMenuKey(window: Window) {

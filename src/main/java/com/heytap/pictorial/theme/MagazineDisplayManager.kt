@@ -121,6 +121,9 @@ class MagazineDisplayManager : DisplayCallback {
         return false
     }
 
+    /** The lock screen can roll through the magazine: it has wallpapers to show. */
+    fun supportsRolling(): Boolean = hasWallpaperForKeyguard()
+
     fun hasWallpaperForKeyguard(): Boolean {
         // No keyguard wallpaper is reported only when online, a wallpaper count is set, and the
         // carousel is empty; offline it is always true.

@@ -155,7 +155,7 @@ class SettingActivity : BaseAppCompatActivity() {
     fun showSettingFragment() {
         supportFragmentManager.beginTransaction().replace(
             R.id.setting_container,
-            SettingFragment::class.java,
+            SettingMainFragment::class.java,
             intent.extras,
             "setting_fragment"
         ).commit()

@@ -1,35 +1,17 @@
 package com.heytap.pictorial.ui
 
 import android.content.Context
-import android.os.Bundle
 import androidx.preference.Preference
-import androidx.preference.TwoStatePreference
 import com.garberex.appcompat.preference.COUIPreferenceFragment
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
-import java.lang.ref.WeakReference
 
 /**
- * The main settings screen that SettingActivity shows under the tag "setting_fragment" (rows from
- * R.xml.setting_pref). The policy-update row at the top is dropped when the activity pauses, and
- * the developer category stays hidden until the title bar unlocks it. The companion holds the
- * switch logic that the setting services call without a screen.
+ * The settings fragment type that SettingActivity looks for under the tag "setting_fragment" to
+ * drop the policy-update row on pause and to show the developer category. The companion holds
+ * the switch logic that the setting services call without a screen.
  */
 class SettingFragment : COUIPreferenceFragment() {
-
-    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        addPreferencesFromResource(R.xml.setting_pref)
-        current = WeakReference(this)
-        findPreference<Preference>(KEY_DEVELOPMENT)?.isVisible = false
-        (findPreference<Preference>(KEY_FESTIVAL_WALLPAPER) as? TwoStatePreference)?.isChecked =
-            festivalWallpaperOn
-    }
-
-    override fun onDestroy() {
-        if (current?.get() === this) current = null
-        super.onDestroy()
-    }
 
     /**
      * Removes the policy-update row shown at the top of the list; a missing row is skipped.
@@ -50,23 +32,10 @@ class SettingFragment : COUIPreferenceFragment() {
         private const val TAG = "SettingFragment"
         private const val KEY_POLICY_TOP = "policy_top"
         private const val KEY_DEVELOPMENT = "development_category"
-        private const val KEY_FESTIVAL_WALLPAPER = "festival_wallpaper"
 
-        /** The screen that is shown now, if any. */
-        private var current: WeakReference<SettingFragment>? = null
-
-        /** Last festival-wallpaper switch value told to this screen; shown when the rows are built. */
-        private var festivalWallpaperOn = false
-
-        /**
-         * The festival-wallpaper switch changed elsewhere (its own screen or the service): the row
-         * on the shown settings screen follows it.
-         */
+        /** The festival-wallpaper switch changed elsewhere (its own screen or the service). */
         fun onFestivalWallpaperSwitchChange(newValue: Boolean) {
             PictorialLog.logInfo(TAG, "onFestivalWallpaperSwitchChange newValue=$newValue")
-            festivalWallpaperOn = newValue
-            (current?.get()?.findPreference<Preference>(KEY_FESTIVAL_WALLPAPER) as? TwoStatePreference)
-                ?.isChecked = newValue
         }
 
         /**

@@ -31,7 +31,6 @@ import com.garberex.appcompat.preference.COUISwitchPreference
 import com.heytap.cdo.theme.domain.dto.response.ChannelCategoryDto
 import com.heytap.pictorial.PictorialBroadcasts
 import com.heytap.pictorial.R
-import com.heytap.pictorial.activities.CarouselWallpapersActivity
 import com.heytap.pictorial.activities.PolicyWebActivity
 import com.heytap.pictorial.activities.SettingChildActivity
 import com.heytap.pictorial.common.CommonConstants
@@ -222,10 +221,10 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         // destruction are dropped. A null result, a null response or a null list all fall back to
         // the "none" summary.
         categoryViewModel?.liveData?.observe(this) { categoryListResult: CategoryListResult? ->
-            if (categoryListResult?.channelListResponse != null &&
-                categoryListResult.channelListResponse?.channelCategoryDtoList != null
+            if (categoryListResult?.response != null &&
+                categoryListResult.response?.channelCategoryDtoList != null
             ) {
-                recommendPref?.f(joinChannelNamesOf(categoryListResult.channelListResponse?.channelCategoryDtoList))
+                recommendPref?.f(joinChannelNamesOf(categoryListResult.response?.channelCategoryDtoList))
             } else {
                 recommendPref?.f(
                     context?.getResources()?.getString(R.string.subscription_summary_none)
@@ -298,7 +297,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         mobileDataSwitch?.setChecked(DeviceStateUtils2.isMobileDataOn(context))
         ribbonSwitch?.setChecked(DeviceStateUtils2.isRibbonOn(context))
 
-        AppAutoUpgradeManager.getInstance().loadUpgradeType(object : AppAutoUpgradeManager.UpgradeCallback {
+        AppAutoUpgradeManager.instance.loadUpgradeType(object : AppAutoUpgradeManager.UpgradeCallback {
             override fun onFinished() {
                 refreshUpgradeSummary()
             }
@@ -306,7 +305,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
 
         // This event can arrive while the upgrade dialog is open. dismissUpgradeDialog then
         // rebuilds the dialog so the checked item matches the new type.
-        LiveEventBus.get("upgrade_type_change_event").observe(this) {
+        LiveEventBus.get<Any>("upgrade_type_change_event").observe(this) {
             refreshUpgradeSummary()
             dismissUpgradeDialog()
         }
@@ -405,7 +404,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
     private fun observeSubscriptionSave() {
         LiveEventBus.get("event_subscription_save", SubscriptionSaveEvent::class.java).observe(this) { event ->
             if (event.source == "source_from_setting") {
-                ToastUtil.showToast(event.toastResId, activity, ActivityUtils.isActivityAlive(activity))
+                ToastUtil.showToast(event.messageRes, activity, ActivityUtils.isActivityAlive(activity))
             }
         }
     }
@@ -535,7 +534,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
     private fun refreshUpgradeSummary() {
         // The summary is read on the calling thread, and only the preference update is posted to
         // the UI thread.
-        val summary = AppAutoUpgradeManager.getInstance().getUpgradeTypeSummary()
+        val summary = AppAutoUpgradeManager.instance.getUpgradeTypeLabel()
         DelayedTaskUtil.runOnUiThread {
             upgradeModePref?.setSummary(summary)
         }
@@ -568,7 +567,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
                 2 -> 2
                 else -> -1
             }
-            AppAutoUpgradeManager().setUpgradeType(upgradeType, object : AppAutoUpgradeManager.UpgradeCallback {
+            AppAutoUpgradeManager.instance.switchUpgradeType(upgradeType, object : AppAutoUpgradeManager.UpgradeCallback {
                 override fun onFinished() {
                     refreshUpgradeSummary()
                 }
@@ -584,7 +583,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         // while it is open. Dismissing the dialog always enables them again.
         builder.setOnDismissListener { setPrefsEnabled(true) }
         builder.setTitle(2131820616)
-        builder.setSingleChoiceItems(adapter, AppAutoUpgradeManager.getUpgradeTypeIndex(), listener)
+        builder.setSingleChoiceItems(adapter, AppAutoUpgradeManager.upgradeType, listener)
         builder.setNegativeButton(2131820674, null)
         setPrefsEnabled(false)
         return builder.show()
@@ -785,7 +784,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         DeviceStateUtils2.setIntSetting(context, CommonConstants.getPictorialSwitchKey(), if (check) 1 else 0)
         DeviceStateUtils2.setIntSetting(context, WallpaperConstantsHolder.carouselKey, if (check) 1 else 0)
         if (check) {
-            LiveEventBus.get("event_carousel_guide_delete").post(null)
+            LiveEventBus.get<Any>("event_carousel_guide_delete").post(null)
             KeyguardUtils.getInstance(context).applyKeyguardSetting()
             RedBadge.getInstance().setRefreshPending(false)
             // The service that is started depends on whether decoupled mode is active. If starting
@@ -896,7 +895,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         if (SauUtils.isSauEnabled()) {
             // Requests page 1 with size 100, so only the first 100 categories make up the summary.
             val listParams = CategoryListParams(1, 100)
-            categoryViewModel?.requestMagazineCategoryList(listParams)
+            categoryViewModel?.requestMagazineCategoryListData(listParams)
         } else if (recommendPref?.c() == null) {
             recommendPref?.f(context?.getResources()?.getString(R.string.subscription_summary_none))
         }
@@ -923,7 +922,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         // Source "10" means the screen was opened from an image, and "8" means any other entry.
         reportSwitchStat("300602", switchOn, reason, if (openFromImage) "10" else "8")
         if (switchOn) {
-            LiveEventBus.get("event_carousel_guide_delete").post(null)
+            LiveEventBus.get<Any>("event_carousel_guide_delete").post(null)
         }
     }
 
@@ -1041,7 +1040,8 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
 
     private fun openCarouselWallpapers() {
         StatsHelper.reportEvent("3006", "300613", HashMap())
-        val intent = Intent(context, CarouselWallpapersActivity::class.java)
+        // The carousel page is opened by its class name; its own classes stay apart from this page.
+        val intent = Intent().setClassName(requireContext(), "com.heytap.pictorial.activities.CarouselWallpapersActivity")
         intent.putExtra("open_from", if (openFromImage) 1 else 2)
         startActivity(intent)
     }

@@ -1,5 +1,6 @@
 package com.heytap.pictorial.upgrade
 
+import android.app.Activity
 import android.content.Context
 import com.nearme.common.util.AppUtil
 
@@ -14,6 +15,27 @@ class UpgradeConfigHolder {
 
     fun writeUpgradeMode(mode: Int) {
         AppUtil.getAppContext()?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)?.edit()?.putInt(KEY_MODE, mode)?.apply()
+    }
+
+    /** Told when an upgrade check finds nothing newer. */
+    interface UpgradeListener {
+        fun onNoUpgrade()
+    }
+
+    private var listener: UpgradeListener? = null
+
+    /**
+     * Asks for a newer version of the app. No upgrade service answers here, so the check finds
+     * none and the listener hears so.
+     */
+    fun checkUpgrade(activity: Activity, listener: UpgradeListener) {
+        this.listener = listener
+        this.listener?.onNoUpgrade()
+    }
+
+    /** Drops the listener of the last check (the page is gone). */
+    fun release() {
+        listener = null
     }
 
     companion object {

@@ -23,5 +23,9 @@ class FeedbackManager private constructor() {
 
         @JvmStatic
         fun getInstance(): FeedbackManager = INSTANCE
+
+        /** Outside mainland China feedback goes through its own page, not the service email. */
+        @JvmStatic
+        fun isOverseas(): Boolean = util2.NetworkUtils.isOverseas()
     }
 }

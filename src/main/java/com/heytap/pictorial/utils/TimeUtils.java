@@ -8,4 +8,9 @@ public final class TimeUtils {
     public static long currentTimeMillis() {
         return System.currentTimeMillis();
     }
+
+    /** A time (ms since the epoch) in the given format. */
+    public static String formatTime(long timeMillis, java.text.DateFormat format) {
+        return format.format(new java.util.Date(timeMillis));
+    }
 }

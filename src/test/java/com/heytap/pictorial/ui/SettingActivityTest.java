@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,15 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.pictorial.R;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService;
+import com.heytap.pictorial.utils.DeviceStateUtils2;
+import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
  * The settings screen, opened as the lock-screen selection page opens it: an intent for the class
  * that the other-function service (OtherFunctionServiceImpl, /mainapp/other_function) names, with
  * system_to_setting false. Not opened from the system, the guide hands straight over to the
- * setting page.
+ * settings page, which lists its rows; the mobile-data row's switch changes its setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -34,6 +40,7 @@ public class SettingActivityTest {
     public void openedFromTheAppTheGuideGivesWayToTheSettingPage() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
+        DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IOtherFunctionService service = ReadyGate.awaitInstance().navigation(IOtherFunctionService.class);
         host.startActivity(new Intent(host, service.getSettingActivityClass())
@@ -46,8 +53,22 @@ public class SettingActivityTest {
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("guide_fragment"));
         Fragment setting = activity.getSupportFragmentManager().findFragmentByTag("setting_fragment");
-        assertTrue(String.valueOf(setting), setting instanceof SettingFragment);
+        assertTrue(String.valueOf(setting), setting instanceof SettingMainFragment);
         assertEquals(com.heytap.pictorial.mainapp.R.id.setting_container, setting.getId());
         assertEquals(View.VISIBLE, activity.getTitleBar().getVisibility());
+
+        RecyclerView list = ((SettingMainFragment) setting).getListView();
+        h_2 rows = (h_2) list.getAdapter();
+        assertTrue(rows.getPreferenceAdapterPosition(activity.getString(R.string.mine_pref_switch_key)) >= 0);
+        assertTrue(rows.getPreferenceAdapterPosition(activity.getString(R.string.pref_key_carousel)) >= 0);
+        int mobileData = rows.getPreferenceAdapterPosition(activity.getString(R.string.pref_key_mobile_data_pictorial_support));
+        assertTrue(mobileData >= 0);
+        assertFalse(DeviceStateUtils2.isMobileDataOn(activity));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(mobileData).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DeviceStateUtils2.isMobileDataOn(activity));
     }
 }
