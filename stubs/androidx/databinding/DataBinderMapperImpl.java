@@ -7,39 +7,17 @@ import android.view.View;
 import java.lang.reflect.Constructor;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
-    /** The modules whose mapper is not in this build. */
-    private final java.util.List<String> modulesOut = new java.util.ArrayList<>();
-    /** The module mappers that the app module's mapper (com.heytap.pictorial.DataBinderMapperImpl) lists. */
-    private static final String[] APP_MODULE_MAPPERS = {
-            "com.heytap.pictorial.ability", "com.heytap.pictorial.ad", "com.heytap.pictorial.app.comment",
-            "com.heytap.pictorial.atlas", "com.heytap.pictorial.common", "com.heytap.pictorial.common_ui",
-            "com.heytap.pictorial.config", "com.heytap.pictorial.core", "com.heytap.pictorial.details",
-            "com.heytap.pictorial.details_head", "com.heytap.pictorial.download", "com.heytap.pictorial.icore",
-            "com.heytap.pictorial.lightapp", "com.heytap.pictorial.login", "com.heytap.pictorial.mainapp",
-            "com.heytap.pictorial.operation", "com.heytap.pictorial.cyvirix", "com.heytap.pictorial.reserve",
-            "com.heytap.pictorial.share", "com.heytap.pictorial.slide", "com.heytap.pictorial.slidepicture",
-            "com.heytap.pictorial.status", "com.heytap.pictorial.user", "com.heytap.pictorial.viewpicture",
-            "com.heytap.pictorial.wallpaper", "com.support.card", "com.support.emptyview"};
 
     DataBinderMapperImpl() {
-        if (!addMapper("com.heytap.pictorial.DataBinderMapperImpl")) {
-            // The app module's mapper is not in this build: its own layouts bind by their generated
-            // names, and its dependencies that are in it answer.
-            modulesOut.add("com.heytap.pictorial");
-            for (String module : APP_MODULE_MAPPERS) {
-                if (!addMapper(module + ".DataBinderMapperImpl")) {
-                    modulesOut.add(module);
-                }
-            }
-        }
+        addMapper(new com.heytap.pictorial.DataBinderMapperImpl());
         // The history feature module (its own R): no module mapper names its mapper, so it is added by name.
         addMapper("com.heytap.pictorial.history.DataBinderMapperImpl");
     }
 
     /**
-     * A layout whose module mapper is not in this build (the mainapp mapper waits on bindings and
-     * classes that are out) is bound as that mapper would bind it: its generated binding,
-     * {@code <module>.databinding.<LayoutName>BindingImpl}, made from the view tagged
+     * The app module's mapper lists no layouts of its own, so a layout of the app module
+     * (com.heytap.pictorial) is bound as its generated mapper binds it: its generated binding,
+     * {@code com.heytap.pictorial.databinding.<LayoutName>BindingImpl}, made from the view tagged
      * "layout/<layout>_0".
      */
     @Override
@@ -49,8 +27,8 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     /**
-     * A tag "layout/<layout>_0" of a layout whose module mapper is out names the layout as that
-     * mapper would: its id in the module's R (DataBindingUtil.bind(view) asks this first).
+     * A tag "layout/<layout>_0" of an app-module layout names the layout as its mapper would: its
+     * id in the app's R (DataBindingUtil.bind(view) asks this first).
      */
     @Override
     public int getLayoutId(String tag) {
@@ -59,14 +37,11 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
             return found;
         }
         String layout = tag.substring("layout/".length(), tag.length() - 2);
-        for (String module : modulesOut) {
-            try {
-                return Class.forName(module + ".R$layout").getField(layout).getInt(null);
-            } catch (ReflectiveOperationException e) {
-                // not this module's layout
-            }
+        try {
+            return com.heytap.pictorial.R.layout.class.getField(layout).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
         }
-        return 0;
     }
 
     private ViewDataBinding bindByGeneratedName(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -86,18 +61,16 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
             }
         }
         name.append("BindingImpl");
-        for (String module : modulesOut) {
-            try {
-                Class<?> cls = Class.forName(module + ".databinding." + name);
-                if (ViewDataBinding.class.isAssignableFrom(cls)) {
-                    Constructor<?> constructor = cls.getConstructor(DataBindingComponent.class, View.class);
-                    return (ViewDataBinding) constructor.newInstance(bindingComponent, view);
-                }
-            } catch (ClassNotFoundException e) {
-                // not this module's layout
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("binding " + name + " for " + layout, e);
+        try {
+            Class<?> cls = Class.forName("com.heytap.pictorial.databinding." + name);
+            if (ViewDataBinding.class.isAssignableFrom(cls)) {
+                Constructor<?> constructor = cls.getConstructor(DataBindingComponent.class, View.class);
+                return (ViewDataBinding) constructor.newInstance(bindingComponent, view);
             }
+        } catch (ClassNotFoundException e) {
+            // not an app-module layout
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("binding " + name + " for " + layout, e);
         }
         return null;
     }

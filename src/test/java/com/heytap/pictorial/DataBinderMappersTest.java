@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The mainapp, cyvirix and history (feature) module mappers bind their layouts, inflated through
- * DataBindingUtil, to their generated bindings; a slidepicture layout (its mapper is out) binds by
- * its generated name.
+ * The app module's mapper (com.heytap.pictorial.DataBinderMapperImpl) hands the mainapp, cyvirix
+ * and slidepicture layouts, inflated through DataBindingUtil, to their module mappers, which bind
+ * them to their generated bindings; the history feature module's mapper binds its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMappersTest {
