@@ -71,6 +71,8 @@ public class DownloadBean implements Parcelable {
     public transient int btnState = 0;
     public transient boolean isLightApp = false;
     public transient boolean isCloudGame = false;
+    // The download is asked for from its button's first tap (not a resume or a retry); not written to a parcel.
+    public transient boolean isFromStartStatus = false;
     public transient String appId;
     public transient String iconUrl;
     // The app's deep link, when the caller knows it (not parsed from the app info nor written to a parcel).

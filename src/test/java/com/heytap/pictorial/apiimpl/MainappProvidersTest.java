@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.heytap.pictorial.ReadyGate;
@@ -15,6 +18,7 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState;
 import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.downapk.DownloadBean;
 import com.heytap.pictorial.mainapp._api.IAdDownloadService;
 import com.heytap.pictorial.mainapp._api.IAdDownloadServiceFactory;
 import com.heytap.pictorial.mainapp._api.IDownloadApkService;
@@ -23,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The providers of ARouter$$Providers$$mainapp, reached as their callers reach them, through the
@@ -50,6 +57,24 @@ public class MainappProvidersTest {
         String next = service.getDownloadTaskId("com.example.game", true);
         assertNotEquals(first, next);
         assertEquals(next, CommonMMKV.getDownloadTaskId("com.example.game"));
+    }
+
+    @Test
+    public void downloadApkServiceAsksBeforeALargeDownloadOverMobileData() {
+        mainappRoutes();
+        IDownloadApkService service = ReadyGate.awaitInstance().navigation(IDownloadApkService.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DownloadBean bean = new DownloadBean();
+        bean.pkgName = "com.example.game";
+        bean.size = 50L * 1024 * 1024;
+        List<String> started = new ArrayList<>();
+        service.checkToShowDialog(host, bean, SelraTorButtonState.DOWNLOAD_DOWNLOAD, (pkg, state, progress) -> { },
+                () -> { started.add(bean.pkgName); return Unit.INSTANCE; });
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(started.isEmpty());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(List.of("com.example.game"), started);
     }
 
     @Test

@@ -35,9 +35,9 @@ class AdDownloadMobileDialog {
         val controller = NetWorkController.Companion
         // On any network other than mobile or Wi-Fi neither callback runs and the download does
         // not start.
-        if (controller.getNetworkType(false).isMobile()) {
+        if (controller.getInstance(false).isDataNetwork) {
             // 小于 20MB 直接下载
-            if (downloadBean.mSize < 20971520L) {
+            if (downloadBean.size < 20971520L) {
                 onPositiveClick.run()
             } else {
                 showTipWindow(
@@ -45,7 +45,7 @@ class AdDownloadMobileDialog {
                     onPositiveClick, onNegativeClick, onDismissRunnable
                 )
             }
-        } else if (controller.getNetworkType(false).isWifi()) {
+        } else if (controller.getInstance(false).isWifiNetwork) {
             onPositiveClick.run()
         }
         TraceWeaver.o(168795)
@@ -204,7 +204,7 @@ class AdDownloadMobileDialog {
     fun needsMobileConfirm(mobileConfirmSize: Long, downloadBean: DownloadBean): Boolean {
         TraceWeaver.i(168773)
         val result =
-            NetWorkController.Companion.getNetworkType(false).isMobile() && (mobileConfirmSize == 0L || downloadBean.mSize > mobileConfirmSize)
+            NetWorkController.Companion.getInstance(false).isDataNetwork && (mobileConfirmSize == 0L || downloadBean.size > mobileConfirmSize)
         TraceWeaver.o(168773)
         return result
     }
@@ -229,9 +229,9 @@ class AdDownloadMobileDialog {
             TraceWeaver.i(168818)
             // Custom downloads are left for the caller to handle, so they are not queued.
             if (!customDownload) {
-                IPendingDownloadManager.Companion.getInstance()
+                IPendingDownloadManager.instance
                     .addItem(downloadBean)
-                IPendingDownloadManager.Companion.getInstance()
+                IPendingDownloadManager.instance
                     .showPendingDToast(activity)
             }
             onNegativeClick?.run()
