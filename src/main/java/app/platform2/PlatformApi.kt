@@ -1,6 +1,6 @@
 package app.platform2
 
-interface PlatformApi {
+interface PlatformApi : platform.IHostBridge {
 
     /**
      * Each request ends through either onResult or onError.

@@ -186,7 +186,7 @@ object CloudGameStarter {
     ): Triple<Boolean, Int, String> {
 
         // 判断msp是否需要下载或者更新
-        val mspStatus = MSPUpdater.getMspStatus(isForce = isForce)
+        val mspStatus = MSPUpdater.getMspStatus(isForce)
         // When the installed version already matches, no dialog is shown and success is returned
         // directly.
         if (mspStatus == MSPStatus.VersionMatch) {
@@ -232,16 +232,16 @@ object CloudGameStarter {
         // Started lazily so the progress dialog can be built with this job first; its cancel
         // button cancels the job, and the completion handler is attached before the job runs.
         val job = coroutineScope.launch(start = CoroutineStart.LAZY) {
-            MSPUpdater.startDownload().collect {
+            MSPUpdater.requestMSPUpdate().collect {
                 when (it) {
-                    is MSPUpdater.DownloadStatus.DownloadProgress -> {
+                    is MSPUpdater.DownloadStatus2.DownloadProgress -> {
                         dialogHolder.dialog?.binding()?.progressBar?.progress = it.percent
                         // The latest request is kept so the completion handler can cancel the
                         // market-side download.
                         currentRequest = it.request
                     }
 
-                    is MSPUpdater.DownloadStatus.DownloadFailed -> {
+                    is MSPUpdater.DownloadStatus2.DownloadFailed -> {
                         dialogHolder.dialog?.dialog()?.dismiss()
                         withContext(Dispatchers.Main) {
                             Toast.makeText(
@@ -253,7 +253,7 @@ object CloudGameStarter {
                         TrackerManager.reportHalfPageUpdateResult(gamePkg, isUpdate, false)
                     }
 
-                    is MSPUpdater.DownloadStatus.DownloadSuccess -> {
+                    is MSPUpdater.DownloadStatus2.DownloadSuccess -> {
                         isDownloadSuccess = true
                         dialogHolder.dialog?.dialog()?.dismiss()
                         TrackerManager.reportHalfPageUpdateResult(gamePkg, isUpdate, true)

@@ -77,7 +77,7 @@ object MSPUpdater {
         initialized = true
         this.application = application
         this.bridge = bridge
-        CloudGameMspBridge.instance.init(application)
+        CloudGameMspBridge.init(application)
         MarketDownloadSdk.init(application)
         doInitDownloadManager()
     }
@@ -251,7 +251,7 @@ object MSPUpdater {
     /**
     * 判断msp版本号是否不低于2011910
     */
-    private fun isVersionSupported():Boolean
+    fun isVersionSupported():Boolean
     {
         // A missing package or calling before init yields 0, which is below the threshold and so
         // reads as unsupported.

@@ -162,6 +162,12 @@ public class MarketDownloadInfo
   // The SDK's shrunk accessor names, as the download client's storage and manager call them.
   public MarketDownloadStatus d() { return getDownloadStatus(); }
 
+  public int e() { return getFailedCode(); }
+
+  public float f() { return getPercent(); }
+
+  public long h() { return getSpeed(); }
+
   public String g() { return getPackageName(); }
 
   public long j() { return getVersionCode(); }

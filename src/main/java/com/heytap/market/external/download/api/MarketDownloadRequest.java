@@ -83,6 +83,11 @@ public class MarketDownloadRequest implements Parcelable {
         return new Builder();
     }
 
+    /** The SDK's short name for builder(). */
+    public static Builder E() {
+        return builder();
+    }
+
     /**
      * No-argument constructor leaves every field at its default and does not set the version pair;
      * objects made this way, or by JSON parsing, only hold what is assigned afterwards.
@@ -638,6 +643,19 @@ public class MarketDownloadRequest implements Parcelable {
          */
         public MarketDownloadRequest build() {
             return new MarketDownloadRequest(this);
+        }
+
+        // The SDK's short names: N pkgName, R token, J build.
+        public Builder N(String pkgName) {
+            return setPkgName(pkgName);
+        }
+
+        public Builder R(String token) {
+            return setToken(token);
+        }
+
+        public MarketDownloadRequest J() {
+            return build();
         }
 
         public Builder setInstInstall(int InstInstall) {

@@ -211,5 +211,39 @@ public class MarketDownloadConfig {
             this.secret = str;
             return this;
         }
+
+        // The SDK's short names: u context, v enterId (the market key), B secret, x logEnable,
+        // y/z/A the notify intervals (percent, size, time), t build.
+        public Builder u(Context context2) {
+            return context(context2);
+        }
+
+        public Builder v(String str) {
+            return enterId(str);
+        }
+
+        public Builder B(String str) {
+            return secret(str);
+        }
+
+        public Builder x(boolean z) {
+            return logEnable(z);
+        }
+
+        public Builder y(float f) {
+            return notifyIntervalPercent(f);
+        }
+
+        public Builder z(long j) {
+            return notifyIntervalSize(j);
+        }
+
+        public Builder A(long j) {
+            return notifyIntervalTime(j);
+        }
+
+        public MarketDownloadConfig t() {
+            return build();
+        }
     }
 }
