@@ -106,10 +106,10 @@ object AppConfig {
                 try {
                     if(!content.isNullOrBlank()){
                         LogUtil2.d("AppConfig", "[handleGetRiskControl] -> onDataSuccess, $content")
-                        riskCtrlSdk.setRiskControlData(content)
+                        riskCtrlSdk.parseStrategy(content)
                     } else {
                         // Blank content is still forwarded as an empty string rather than skipped.
-                        riskCtrlSdk.setRiskControlData("")
+                        riskCtrlSdk.parseStrategy("")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

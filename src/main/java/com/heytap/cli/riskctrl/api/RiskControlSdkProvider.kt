@@ -1,21 +1,21 @@
 package com.heytap.cli.riskctrl.api
 
+import com.heytap.cli.riskctrl.imp.RiskControlSdkImpl
+import com.heytap.pictorial.application.BaseApplication
+import java.util.Locale
+
 /**
- * Gives the risk-control SDK. The one it holds keeps the latest rules text it was given.
+ * Gives the risk-control SDK, set up with the app (the device's region, single-process stores,
+ * the SDK's own reporting) the first time it is asked for.
  */
 class RiskControlSdkProvider private constructor() {
-    private val sdk = object : RiskControlSdk {
-        @Volatile
-        var data: String = ""
 
-        override fun setRiskControlData(data: String) {
-            this.data = data
-        }
+    fun get(): RiskControlSdk = RiskControlSdkImpl.instance.also {
+        it.init(BaseApplication.getInstance(), null, Locale.getDefault().country, false, REPORT_TIMEOUT_MS, null, false)
     }
 
-    fun get(): RiskControlSdk = sdk
-
     companion object {
+        private const val REPORT_TIMEOUT_MS = 10_000L
         private val instance = RiskControlSdkProvider()
 
         @JvmStatic

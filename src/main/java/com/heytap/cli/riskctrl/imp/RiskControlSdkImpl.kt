@@ -86,12 +86,12 @@ internal class RiskControlSdkImpl private constructor() : RiskControlSdk {
             RiskControlLogger.w(TAG, "checkResetAll: SDK is not initialized")
             return false
         }
-        val version = repository.strategyInfo.version
+        val version = repository.getStrategyInfo().currStrategyId
         // 没有版本信息，就不用进行处理了
         if (version.isNullOrBlank()) {
             return false
         }
-        val expireTime = repository.strategyInfo.expireTime
+        val expireTime = repository.getStrategyInfo().currStrategyExpireTime
         // A stored expireTime that has passed wipes every cached command and the strategy.
         return if (RiskControlParser.isExpired(expireTime)) {
             RiskControlLogger.i(TAG, "checkResetAll: need resetAll")
@@ -122,7 +122,7 @@ internal class RiskControlSdkImpl private constructor() : RiskControlSdk {
         RiskControlLogger.i(TAG, "notifyCommandResult: commandId = $commandId, code = $code, msg = $msg")
         // The command may be absent; the report is still sent with whatever was looked up.
         val riskControlCommand = repository.getCommand(commandId)
-        RiskControlReporter.report(code, riskControlCommand, repository.strategyInfo.version)
+        RiskControlReporter.report(code, riskControlCommand, repository.getStrategyInfo().currStrategyId)
         when (code) {
             // PENDING keeps the command cached so it is delivered again on the next resume.
             CommandResultCode.PENDING -> {
@@ -145,12 +145,12 @@ internal class RiskControlSdkImpl private constructor() : RiskControlSdk {
         }
         RiskControlLogger.i(TAG, "resumeCommands")
         // 如果指令还在解析中，就中断继续执行，下次再恢复命令
-        if (checkParsing && strategyParser.isParsing.get()) {
+        if (checkParsing && strategyParser.parsing.get()) {
             RiskControlLogger.i(TAG, "doResumeCommand: A parsing task is processing")
             return
         }
         // 没有版本信息，当前没有数据，就不用进行处理了
-        if (repository.strategyInfo.version.isNullOrBlank() || checkResetAll()) {
+        if (repository.getStrategyInfo().currStrategyId.isNullOrBlank() || checkResetAll()) {
             RiskControlLogger.i(TAG, "doResumeCommands: Nothing to resume")
             callback?.onParseResult(ParseResultCode.SUCCESS_RESUME, null)
             return
@@ -165,8 +165,8 @@ internal class RiskControlSdkImpl private constructor() : RiskControlSdk {
      * 将待执行的指令分发下去
      */
     fun dispatchPendingCommands() {
-        if (repository.commandCache.isNotEmpty()) { // 如果缓存数据大于0条，说明有待执行的风控指令
-            callback?.onPendingCommands(repository.commandCache.values.toList())
+        if (repository.getCommandCache().isNotEmpty()) { // 如果缓存数据大于0条，说明有待执行的风控指令
+            callback?.onPendingCommands(repository.getCommandCache().values.toList())
         }
         if (repository.getCurrentCommand() != null) {
             // getCurrentCommand is called twice; if it turns null in between, the !! throws.

@@ -82,7 +82,7 @@ class RiskControlRepository(private val multiProcessMode: Boolean) {
     fun saveCommand(command: RiskControlCommand) {
         // Only the store is written; the command reaches commandCache or currentCommand on the
         // next load.
-        commandStore?.encode(command.commandId, RiskControlCommand.serialize(command))
+        commandStore?.encode(command.commandId, RiskControlCommand.encode(command))
     }
 
 
@@ -108,9 +108,9 @@ class RiskControlRepository(private val multiProcessMode: Boolean) {
 
 
     fun saveStrategy(strategyConfig: RiskControlStrategy) {
-        getStrategyInfo().currStrategyId = strategyConfig.strategyId
+        getStrategyInfo().currStrategyId = strategyConfig.dateTime
         getStrategyInfo().currStrategyExpireTime = strategyConfig.expireTime
-        strategyStore?.encode(LAST_STRATEGY_ID, strategyConfig.strategyId)
+        strategyStore?.encode(LAST_STRATEGY_ID, strategyConfig.dateTime)
         strategyStore?.encode(LAST_STRATEGY_EXPIRE_TIME, strategyConfig.expireTime)
     }
 
@@ -134,7 +134,7 @@ class RiskControlRepository(private val multiProcessMode: Boolean) {
         // another command set it.
         if (commandCache.containsKey(commandId)) {
             val cmd = commandCache[commandId]
-            removeModuleAction(cmd?.module)
+            removeModuleAction(cmd?.moduleName)
             commandCache.remove(commandId)
         }
         if (commandId == currentCommand?.commandId){
@@ -160,7 +160,7 @@ class RiskControlRepository(private val multiProcessMode: Boolean) {
      * only as the current command; before that, every call decodes the command straight from the
      * store.
      */
-    fun getCommand(commandId: String): RiskControlCommand? = if (loaded.get())   commandCache[commandId] ?: currentCommand?.takeIf { currentCommand?.commandId == commandId }  else commandStore?.decodeString(commandId)?.let {RiskControlCommand.deserialize(it)}
+    fun getCommand(commandId: String): RiskControlCommand? = if (loaded.get())   commandCache[commandId] ?: currentCommand?.takeIf { currentCommand?.commandId == commandId }  else commandStore?.decodeString(commandId)?.let {RiskControlCommand.decode(it)}
 
     fun loadFromStores() {
         // The compareAndSet lets the load run once per instance; later calls do nothing, so store
@@ -179,10 +179,10 @@ class RiskControlRepository(private val multiProcessMode: Boolean) {
             currentCommand  = null
             commandStore?.allKeys()?.forEach { key ->
                 val commandStr = commandStore?.decodeString(key)
-                val command = if (commandStr != null) RiskControlCommand.deserialize(commandStr) else null
+                val command = if (commandStr != null) RiskControlCommand.decode(commandStr) else null
                 // A null or undecodable command, or any action other than CLEAR_CACHE or
                 // PUSH_RECALL, is logged and deleted from the store so it is not read again.
-                when (command?.action) {
+                when (command?.actionType) {
                     RiskControlAction.CLEAR_CACHE -> {
                         commandCache[command.commandId] = command
                     }
@@ -192,7 +192,7 @@ class RiskControlRepository(private val multiProcessMode: Boolean) {
                         currentCommand = command
                     }
                     else -> {
-                        RiskControlLogger.log("RiskControlRepository","Unresolved Command: $command")
+                        RiskControlLogger.i("RiskControlRepository","Unresolved Command: $command")
                         commandStore?.remove(key)
                     }
                 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import org.json.JSONException
-import report.RiskControlReporter
+import reporter.RiskControlReporter
 
 /**
  * 策略解析器
@@ -45,16 +45,15 @@ class RiskControlParser(private val repository: RiskControlRepository) {
         // A second call while one is running is dropped, not queued, and its callback is never
         // invoked.
         if (!parsing.compareAndSet(false, true)) {
-            RiskControlLogger.error("RiskControlParser", "Previous parsing task is not finished!")
+            RiskControlLogger.e("RiskControlParser", "Previous parsing task is not finished!")
             return
         }
 
-        RiskControlLogger.info("RiskControlParser", "Start parse strategy")
+        RiskControlLogger.i("RiskControlParser", "Start parse strategy")
         val json = Json {
-            // g and f are options of this Json builder; their meaning is not visible from here, so
-            // keep them unchanged when touching decoding.
-            g(true)
-            f(false)
+            // Rules may carry fields this parser does not read; the text itself must be strict JSON.
+            ignoreUnknownKeys = true
+            isLenient = false
         }
 
         val strategy: RiskControlStrategy
@@ -64,8 +63,8 @@ class RiskControlParser(private val repository: RiskControlRepository) {
                     jsonStrategy
                 )
         } catch (e: SerializationException) {
-            RiskControlLogger.error("RiskControlParser", "Parse Error: " + e.message)
-            callback?.onResult(ParseResultCode.ERROR_PARSE_JSON, null)
+            RiskControlLogger.e("RiskControlParser", "Parse Error: " + e.message)
+            callback?.onParseResult(ParseResultCode.ERROR_PARSE_JSON, null)
             RiskControlReporter.report(ParseResultCode.ERROR_PARSE_JSON, null, 0)
             parsing.set(false)
             return
@@ -73,8 +72,8 @@ class RiskControlParser(private val repository: RiskControlRepository) {
 
         // An ignored strategy leaves stored rules untouched and only resumes pending commands.
         if (shouldIgnoreStrategy(strategy)) {
-            RiskControlLogger.info("RiskControlParser", "Strategy does not need to update, resume unhandled commands")
-            RiskControlSdkImpl.getInstance().resumeCommands(false)
+            RiskControlLogger.i("RiskControlParser", "Strategy does not need to update, resume unhandled commands")
+            RiskControlSdkImpl.instance.resumeCommands(false)
             parsing.set(false)
             return
         }
@@ -99,8 +98,8 @@ class RiskControlParser(private val repository: RiskControlRepository) {
                         repository.addRecallPushIds(ids)
                         repository.saveModuleAction("push", rule.action)
                         val command = RiskControlCommand(
-                            module = "push",
-                            action = RiskControlAction.PUSH_RECALL,
+                            moduleName = "push",
+                            actionType = RiskControlAction.PUSH_RECALL,
                             expireTime = strategy.expireTime
                         )
                         repository.setCurrentCommand(command)
@@ -115,8 +114,8 @@ class RiskControlParser(private val repository: RiskControlRepository) {
 
                 RiskControlAction.CLEAR_CACHE -> {
                     val command = RiskControlCommand(
-                        module = rule.moduleName,
-                        action = RiskControlAction.CLEAR_CACHE,
+                        moduleName = rule.moduleName,
+                        actionType = RiskControlAction.CLEAR_CACHE,
                         expireTime = strategy.expireTime
                     )
                     // The command goes into the in-memory cache as well as persistent storage,
@@ -140,8 +139,8 @@ class RiskControlParser(private val repository: RiskControlRepository) {
         repository.saveStrategy(strategy)
         repository.syncStores()
 
-        callback?.onResult(ParseResultCode.SUCCESS, repository.getModuleActions())
-        RiskControlSdkImpl.getInstance().dispatchPendingCommands()
+        callback?.onParseResult(ParseResultCode.SUCCESS, repository.getModuleActions())
+        RiskControlSdkImpl.instance.dispatchPendingCommands()
         callback?.onAdBlockRulesUpdated(repository.getAdBlockRuleMap())
         RiskControlReporter.report(
             ParseResultCode.SUCCESS,
@@ -153,19 +152,19 @@ class RiskControlParser(private val repository: RiskControlRepository) {
 
     private fun shouldIgnoreStrategy(strategy: RiskControlStrategy): Boolean {
         if (strategy.forceUpdate) {
-            RiskControlLogger.info("RiskControlParser", "shouldIgnoreStrategy: forceUpdate")
+            RiskControlLogger.i("RiskControlParser", "shouldIgnoreStrategy: forceUpdate")
             return false
         }
         // Expiry is checked before the date comparison; forceUpdate bypasses both.
         if (isExpired(strategy.expireTime)) {
-            RiskControlLogger.info("RiskControlParser", "shouldIgnoreStrategy: strategy expired")
+            RiskControlLogger.i("RiskControlParser", "shouldIgnoreStrategy: strategy expired")
             return true
         }
         val format = SimpleDateFormat("yyyyMMddHHmm", Locale.US)
         try {
             val dataDate = format.parse(strategy.dateTime)
             val currentUpdateDate =
-                repository.getStrategyInfo().updateTime?.let { format.parse(it) }
+                repository.getStrategyInfo().currStrategyId?.let { format.parse(it) }
             // A strategy is applied only if its dateTime is strictly after the stored update time;
             // with no stored time, any parseable date applies. For example, 202401011200 against a
             // stored 202401011200 is ignored.
@@ -173,7 +172,7 @@ class RiskControlParser(private val repository: RiskControlRepository) {
                 currentUpdateDate
             ))
         } catch (e: ParseException) {
-            RiskControlLogger.error(
+            RiskControlLogger.e(
                 "RiskControlParser",
                 "shouldIgnoreStrategy: Parse DateTime Exception"
             )
