@@ -52,4 +52,7 @@ public interface InstantGamePackageManager {
     void removePackage(String gamePackageId, PackageRemoveListener listener);
 
     boolean setPackageInfo(String packageName, Bundle extraBundle);
+
+    /** The installed package's config (its manifest), or null. */
+    InstantGameConfigV2 getGameConfig(String packageName);
 }

@@ -8,6 +8,14 @@ public interface InstantGamePermissionManager {
 
     /** Lets the host draw its own permission dialog. */
     interface CustomEnquiryHandle {
+        /** The dialog that offers the system settings after a denial; null: the built-in one. */
+        android.app.Dialog onCreateJumpSysSettingsDialog(ConfirmOrCancelHandle handle);
+
+        /** The dialog that asks for a permission with its description; null: the built-in one. */
+        android.app.Dialog onCreateEnquiryDialog(String permission, String content, EnquiryConfirmHandle handle);
+
+        /** The dialog that lists the game's permissions to change; null: the built-in one. */
+        Object onCreatePermissionListDialog(BaseFragment2 handle);
     }
 
     void setGameActivity(Activity gameActivity);

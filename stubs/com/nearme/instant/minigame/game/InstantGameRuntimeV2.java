@@ -43,4 +43,8 @@ public interface InstantGameRuntimeV2 {
 
     /** The runtime's manager of the given name ("rt_manager_user", ...), or null. */
     Object getManager(String name, android.os.Bundle options);
+
+    String getRuntimeVersion();
+
+    String getRuntimeDesc();
 }

@@ -23,7 +23,7 @@ public final class GameHandleWrapper
   public final InstantGameHandleV2 gameHandle;
   public final Bundle startExtras;
   public final GamePackageManagerImpl packageManager;
-  public final GameDataManager    gameDataManager;
+  public final UserManagerImpl gameDataManager;
   public final GameSdkPermissionListener     sdkListener;
   public String gameId;
   public String userId;
@@ -32,7 +32,7 @@ public final class GameHandleWrapper
   public GameHandleWrapper(InstantGameHandleV2 handle,
       Bundle extras,
       GamePackageManagerImpl gamePackageManager,
-      GameDataManager dataManager,
+      UserManagerImpl dataManager,
       CommentNumEvent permissionManager)
   {
     this.gameHandle = handle;

@@ -74,7 +74,7 @@ public final class GamePackageManagerImpl implements InstantGamePackageManager {
     public final void cancelPackageRequest() {
         // Cancels downloads issued by downloadPackage, which share this tag, then cancels queued
         // and running tasks.
-        downloader.requestManager.cancelRequestsByTAG("runtime_manager_package", true);
+        downloader.requestQueue.cancelRequestsByTAG("runtime_manager_package", true);
 
         for (Map.Entry<String, Future<?>> entry : installFutures.entrySet()) {
             // A listener is only told about the cancellation when cancel succeeded and the task

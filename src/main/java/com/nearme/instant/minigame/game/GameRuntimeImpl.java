@@ -74,7 +74,7 @@ public final class GameRuntimeImpl implements InstantGameRuntimeV2 {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public InstantGamePermissionManagerImpl permissionManager;
+    public CommentNumEvent permissionManager;
     public GamePackageManagerImpl gamePackageManager;
     public InstantGameCoreManagerImpl coreManager;
     public UserManagerImpl userManager;
@@ -288,13 +288,13 @@ public final class GameRuntimeImpl implements InstantGameRuntimeV2 {
             try {
                 GamePackageManagerImpl packageManager;
                 UserManagerImpl userManager;
-                InstantGamePermissionManagerImpl permissionManager;
+                CommentNumEvent permissionManager;
 
                 // Taken from getManager so every game handle shares the runtime's single manager
                 // instances.
                 packageManager = (GamePackageManagerImpl) getManager("rt_manager_game_package", null);
                 userManager = (UserManagerImpl) getManager("rt_manager_user", null);
-                permissionManager = (InstantGamePermissionManagerImpl) getManager("rt_manager_permission", null);
+                permissionManager = (CommentNumEvent) getManager("rt_manager_permission", null);
 
                 Class<?> clazz = appClassLoader.loadClass("com.nearme.instant.minigame.game.InstantGameHandleImpl");
                 Constructor<?> construct = clazz.getDeclaredConstructor(Activity.class, Bundle.class);
@@ -351,7 +351,7 @@ public final class GameRuntimeImpl implements InstantGameRuntimeV2 {
 
             case "rt_manager_permission":
                 if (permissionManager == null) {
-                    permissionManager = new InstantGamePermissionManagerImpl(this);
+                    permissionManager = new CommentNumEvent(this);
                 }
                 obj = permissionManager;
                 break;
