@@ -30,8 +30,8 @@ import com.heytap.pictorial.slidepicture.interest.new_version.InterestsShowView
 import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 
-import util.ActivityStack
-import util.ThemeAttrResolver
+import com.heytap.pictorial.common_ui.ActivityStack
+import theme.ThemeAttrResolver
 
 class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,initFrom:Int,
                                interestChangeManager: InterestChangeManager?,
@@ -58,7 +58,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         slidePresenter = slideViewPresenter
         changeManager = interestChangeManager
         viewModel = ViewModelProvider(activity)[InterestAreaViewModel::class.java]
-        ActivityStack.getInstance().push(activity)
+        ActivityStack.getInstance().addActivity(activity)
         val contentView = LayoutInflater.from(activity)
             .inflate(R.layout.interest_new_ui , null, false)
         // The layout is inflated with a null parent, so its root layout params are replaced by the
@@ -67,7 +67,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         this.contentView = contentView
 
         // 观察 ViewModel 的数据
-        viewModel.interestListLiveData.observe(activity) { interestItems ->
+        viewModel.interestListEvent.observe(activity) { interestItems ->
             PictorialLog.logInfo(
                 TAG,
                 "[InterestCircleController],start to add interest new ui,"+interestItems?.size+"."
@@ -131,22 +131,24 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                 }
                 viewModel.onInterestAreaShown()
                 //重置状态
-                InterestAreaViewModel.InterestAreaState.reset()
+                InterestAreaViewModel.increaseInterestShowTime()
             }
         }
         // 观察标题标签数据
-        viewModel.interestTitleLiveData.observe(activity) { title ->
+        viewModel.titleEvent.observe(activity) { title ->
             PictorialLog.logDebug(TAG, "interestCircleTitleLiveData $title")
             this.titleView?.setText(title)
         }
         // 观察标题描述数据
-        viewModel.interestContentLiveData.observe(activity) { desc ->
+        viewModel.textEvent.observe(activity) { desc ->
             PictorialLog.logDebug(TAG, "interestCircleContentLiveData $desc")
             this.descView?.setText(desc)
         }
         // Loading starts only after all three observers are registered, so the first emissions
         // reach them.
-        viewModel.loadInterestArea(showPosition)
+        viewModel.setPagePosition(showPosition)
+        viewModel.markViewStartTime()
+        viewModel.requestCircleInterest(false)
     }
 
     private fun updateConfirmButton(activity: FragmentActivity){
@@ -167,7 +169,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                 val tempStr = interestConfirmStr+" ( " + selectedIds.size +" )"
                 it.setText(tempStr)
                 it.setTextColor(activity.getColor(R.color.interest_new_ui_text_true))
-                val tempColor = ThemeAttrResolver.resolveAttr(activity, R.attr.couiColorPrimary)
+                val tempColor = ThemeAttrResolver.resolveColor(activity, R.attr.couiColorPrimary)
                 it.setDrawableColor(tempColor)
                 it.isEnabled = true
             }
@@ -185,7 +187,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         if (parentView.indexOfChild(contentView) >= 0) {
             PictorialLog.logInfo(TAG, "finishInterestView isActivityFinishRemove = $isActivityFinishRemove")
             if (isActivityFinishRemove) {
-                viewModel.recordDismiss(fromType)
+                viewModel.fireInterestSkipStat(fromType)
             }
             parentView.removeView(contentView)
             slidePresenter?.setIsHasShowed()
@@ -293,16 +295,16 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
 
                     val mmkv = CommonMMKV
                     // 重置兴趣刷新次数，并设置兴趣选择场景
-                    mmkv.interestRefreshNum = 0
-                    mmkv.currentInterestSelectedScene = 2
-                    viewModel.submitInterests(fromType,ids, object: InterestAreaView.InterestAreaCallback {
+                    mmkv.setInterestRefreshNum(0)
+                    mmkv.setCurrentInterestSelectedScene(2)
+                    viewModel.reportInterestAreaClick(fromType,ids, object: InterestAreaView.InterestAreaCallback {
                         override fun onViewClick(type: Int) {
                         }
                         override fun onInterestSelected() {
                         }
                         override fun onInterestAreaPushSuccess(type: Int) {
                             PictorialLog.logInfo(TAG, "[onInterestAreaPushSuccess],type=$type ids=$ids")
-                            viewModel.onPushSuccess(ids)
+                            viewModel.refreshSelectedInterests(ids)
                             changeManager?.notifyInterestChanged()
                         }
                     })
@@ -324,10 +326,10 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         // view model with fromType.
         initBackView(title,activity,{
             finishInterestView(false,parentView,contentView)
-            viewModel.onBackFromInterestArea(fromType)
+            viewModel.fireInterestSkipStat(fromType)
         },{
             finishInterestView(false,parentView,contentView)
-            viewModel.onBackFromInterestArea(fromType)
+            viewModel.fireInterestSkipStat(fromType)
         })
     }
 
@@ -336,7 +338,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
     }
 
     fun resetInterestAreaState() {
-       viewModel.setLoadingState(false)
+       viewModel.stateEvent.value = false
     }
 
     fun clearSelection(){

@@ -45,6 +45,12 @@ object InterestViewConfig {
     // 右边距
     val paddingEnd = 10f
 
+    // Space above the first row and below the last (dp).
+    val paddingVertical = 10f
+
+    // How far a ball reaches under its row neighbour (dp); 0 leaves them apart by the margin.
+    val ballOverlap = 0f
+
 
     val baseSizeSmall = 70f
 

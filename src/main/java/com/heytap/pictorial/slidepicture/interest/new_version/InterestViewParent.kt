@@ -34,7 +34,7 @@ import kotlin.math.sin
 @SuppressLint("ViewConstructor")
 class InterestViewParent : RelativeLayout {
 
-    private lateinit var adapter: BallAdapter
+    private lateinit var adapter: InterestViewAdapter
     private var parentIndex = -1   //标记当前view为一级兴趣第几位的index
 
     private var levelOneSize = DensityUtils.dpToPx(context, 120f)
@@ -141,14 +141,14 @@ class InterestViewParent : RelativeLayout {
         val state = levelOneInterestBall.state
         if (state == SelectedStatus.INIT_SELECTED.type) {
             if (status == 0) {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     status = status
                 )
                 return
             }
             if (status == 1) {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
@@ -159,12 +159,12 @@ class InterestViewParent : RelativeLayout {
             }
         } else if (state == SelectedStatus.INIT_UNSELECTED.type) {
             if (adapter.getSecondCount(parentIndex) > 0) {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
             } else {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     status = status
                 )
@@ -174,7 +174,7 @@ class InterestViewParent : RelativeLayout {
             if (status != 0) {
                 if (status == 1) {
                     if (adapter.getSecondCount(parentIndex) > 0) {
-                        levelOneInterestBall.updateSelectedStatus(
+                        levelOneInterestBall.setState(
                             SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                             status = status
                         )
@@ -183,13 +183,13 @@ class InterestViewParent : RelativeLayout {
                 }
             } else {
                 if (selectedSecondCount > 0) {
-                    levelOneInterestBall.updateSelectedStatus(
+                    levelOneInterestBall.setState(
                         SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                         countText,
                         status
                     )
                 } else {
-                    levelOneInterestBall.updateSelectedStatus(
+                    levelOneInterestBall.setState(
                         SelectedStatus.INIT_UNSELECTED.type,
                         status = status
                     )
@@ -214,14 +214,14 @@ class InterestViewParent : RelativeLayout {
                         // ball keeps its highlight and bar. Only this view's own collapse clears
                         // it and reports onAutoCollapse.
                         if (!ownPutAway) {
-                            levelOneInterestBall.updateSelectedStatus(
+                            levelOneInterestBall.setState(
                                 SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                                 countText,
                                 status
                             )
                             return
                         }
-                        levelOneInterestBall.updateSelectedStatus(
+                        levelOneInterestBall.setState(
                             SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                             countText,
                             status
@@ -229,14 +229,14 @@ class InterestViewParent : RelativeLayout {
                         levelOneBallClickListener?.onAutoCollapse()
                     } else {
                         if (!ownPutAway) {
-                            levelOneInterestBall.updateSelectedStatus(
+                            levelOneInterestBall.setState(
                                 SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                                 countText,
                                 status
                             )
                             return
                         }
-                        levelOneInterestBall.updateSelectedStatus(
+                        levelOneInterestBall.setState(
                             SelectedStatus.INIT_UNSELECTED.type,
                             status = status
                         )
@@ -249,7 +249,7 @@ class InterestViewParent : RelativeLayout {
                     "[handleLevelOneStateChange] NO_HIGHLIGHT_NO_BOTTOM_BAR is CLICK,expanded:$expanded"
                 )
                 if (!expanded) {
-                    levelOneInterestBall.updateSelectedStatus(
+                    levelOneInterestBall.setState(
                         SelectedStatus.NO_HIGHLIGHT_NO_BOTTOM_BAR.type,
                         status = status
                     )
@@ -271,13 +271,13 @@ class InterestViewParent : RelativeLayout {
             if (status == 0) {
                 if (!expanded) {
                     pendingLayout = true
-                    levelOneInterestBall.updateSelectedStatus(
+                    levelOneInterestBall.setState(
                         SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                         status = status
                     )
                     return
                 }
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     countText,
                     status
@@ -285,14 +285,14 @@ class InterestViewParent : RelativeLayout {
                 return
             }
             if (status == 1) {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.NO_HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
                 return
             }
             if (status == 2 && countText == "") {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.INIT_UNSELECTED.type,
                     status = status
                 )
@@ -302,13 +302,13 @@ class InterestViewParent : RelativeLayout {
             if (status != 0) {
                 if (status == 2) {
                     if (countText == "") {
-                        levelOneInterestBall.updateSelectedStatus(
+                        levelOneInterestBall.setState(
                             SelectedStatus.INIT_UNSELECTED.type,
                             status = status
                         )
                         return
                     }
-                    levelOneInterestBall.updateSelectedStatus(
+                    levelOneInterestBall.setState(
                         SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                         countText,
                         status
@@ -316,7 +316,7 @@ class InterestViewParent : RelativeLayout {
                     return
                 }
             } else {
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
@@ -682,7 +682,7 @@ class InterestViewParent : RelativeLayout {
         // The axis that moved along the curve uses the animation's measured total translation. The
         // other axis keeps its straight target. Top and right record the total as Y, and bottom
         // records it as X.
-        val totalTranslation = animation.getTotalTranslation()
+        val totalTranslation = animation.totalTranslation
         //action---top
         if(order == type.first){
             putLevelSecondLocation(toXDelta,totalTranslation,order)
@@ -752,7 +752,7 @@ class InterestViewParent : RelativeLayout {
 
     fun isLevelOneHighlighted(): Boolean {
         val levelOneBall = getLevelOneInterestBall()
-        return (levelOneBall as LevelOneInterestBall).isWide()  //是否含有连续背景按钮
+        return (levelOneBall as LevelOneInterestBall).isBigBall()  //是否含有连续背景按钮
     }
 
     fun isAnimRunning(): Boolean {
@@ -770,7 +770,7 @@ class InterestViewParent : RelativeLayout {
 
 
     fun bindAdapter(
-        adapter: BallAdapter,
+        adapter: InterestViewAdapter,
         parentIndex: Int,
     ) {
         this.adapter = adapter
@@ -1057,7 +1057,7 @@ class InterestViewParent : RelativeLayout {
             }
         }
 
-        levelOneInterestBall.getLinearLayoutInterestName().setOnClickListener {
+        levelOneInterestBall.linearLayoutInterestName.setOnClickListener {
             if (parentObj.animDone) {
                 handleLevelOneStateChange(1)
                 InterestViewConfig.logDebug("kkkk", "onSmallBarClick ---- ")
@@ -1093,7 +1093,7 @@ class InterestViewParent : RelativeLayout {
         //添加一级交互名称和id
         levelOneInterestBall.setInterestImg(adapter.getItemId(parentIndex))
         levelOneInterestBall.setInterestName(adapter.getInterestName(parentIndex))
-        levelOneInterestBall.setInterestId(adapter.getInterestId(parentIndex))
+        levelOneInterestBall.interestId = adapter.getInterestId(parentIndex)
 
         levelOneInterestBall.setBallType(adapter.isWide(parentIndex)) //是否为连续的球
 
@@ -1104,27 +1104,27 @@ class InterestViewParent : RelativeLayout {
         //判断是否有二级兴趣
         val startExpandedIndex = adapter.getSecondCount(parentIndex)
         if(startExpandedIndex == 0){
-            levelOneInterestBall.onNoSecondInterest()
+            levelOneInterestBall.hideInterestArrow()
         }
         // Unselected groups show the count bar only if some children are already selected.
         // Selected groups always show the bar, with the count when it is non-zero.
         if(adapter.getGroupType(parentIndex) == SelectedStatus.INIT_UNSELECTED.type){
             if(selectedSecondCount > 0){  //未选中+有已选二级兴趣
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     selectedSecondCount.toString()
                 )
             }else{ //维持原状态
-                levelOneInterestBall.updateSelectedStatus(startSelectedIndex)
+                levelOneInterestBall.setState(startSelectedIndex)
             }
         }else{
             if(selectedSecondCount > 0){  //已选中+有已选二级兴趣
-                levelOneInterestBall.updateSelectedStatus(
+                levelOneInterestBall.setState(
                     SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     selectedSecondCount.toString()
                 )
             }else{
-                levelOneInterestBall.updateSelectedStatus(SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type)
+                levelOneInterestBall.setState(SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type)
             }
         }
         //添加一级兴趣View
@@ -1144,12 +1144,12 @@ class InterestViewParent : RelativeLayout {
             val interestName = adapter.getSecondInterestName(parentIndex,i)
             if(interestName != null){ levelSecondInterestBall.setInterestName(interestName) }
             val interestId = adapter.getSecondInterestId(parentIndex,i)
-            if(interestId != null){ levelSecondInterestBall.setInterestId(interestId)}
+            if(interestId != null){ levelSecondInterestBall.interestId = interestId }
             val isSelectd:Boolean? = adapter.isSecondInterestSelected(parentIndex,i)
             if(isSelectd != null){
                 levelSecondInterestBall.state = isSelectd
             }
-            levelSecondInterestBall.setIndex(i)
+            levelSecondInterestBall.index = i
             //二级反馈
 
             val parentObj = this@InterestViewParent

@@ -113,31 +113,31 @@ class InterestsShowView @JvmOverloads constructor(
         set(adapter) {
             // Fewer than two items is only logged, not rejected. getItemWidth(1) on the next line
             // still assumes index 1 exists.
-            if (adapter.itemCount < 2) {
+            if (adapter.getItemCount() < 2) {
                 PictorialLog.logVerbose(tag, "[setAdapter],ball item count must >2.");
             }
             adapterField = adapter
             // The gap is half the width of the second item plus ballMargin. For example, a 100 px
             // item with a 20 px margin gives 70.
             rowHorizontalGap = adapter.getItemWidth(1) / 2 + ballMargin
-            val count = adapter.itemCount
+            val count = adapter.getItemCount()
             for (i in 0 until count) {
                 val ball = InterestViewParent(context)
                 ball.bindAdapter(adapter, i)
                 // Balls fill columns top to bottom in groups of three: row = i % 3, column = i /
                 // 3. totalColumns is the last column index, not a count. For example, 6 items give
                 // 1 and 7 items give 2.
-                val totalRows = if (adapter.itemCount < 3) adapter.itemCount else 3
+                val totalRows = if (adapter.getItemCount() < 3) adapter.getItemCount() else 3
                 val totalColumns =
-                    if (adapter.itemCount % 3 == 0) adapter.itemCount / 3 - 1 else adapter.itemCount / 3
+                    if (adapter.getItemCount() % 3 == 0) adapter.getItemCount() / 3 - 1 else adapter.getItemCount() / 3
                 val row = i % 3
                 val column = i / 3
                 ball.viewNodeData = ViewNodeData(i, row, column, totalRows, totalColumns)
                 // 保存index
                 InterestViewIndexManager.saveViewIndex(row, column, i);
-                ball.onInterestBallTranslateUpdateListener =
+                ball.setOnInterestBallTranslateUpdateListener(
                     object : InterestViewParent.OnInterestBallTranslateUpdateListener {
-                        override fun onHorizontalTranslate(
+                        override fun horizontalUpdate(
                             currentView: InterestViewParent,
                             index: Int,
                             dx: Float,
@@ -220,23 +220,23 @@ class InterestsShowView @JvmOverloads constructor(
                             )
                         }
 
-                    }
+                    })
                 val params = LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
                 )
-                ball.onLevelOneBallClickListener =
+                ball.setOnLevelOneBallClickListener(
                     object : InterestViewParent.OnLevelOneBallClickListener {
                         override fun onAutoCollapse() {
                             if (ballClickListener != null)
-                                ballClickListener?.onBallClick(ball.isLevelOneHighlighted(), ball.levelOneInterestBallId)
+                                ballClickListener?.onBallClick(ball.isLevelOneHighlighted(), ball.getLevelOneInterestBallId())
                         }
 
                         override fun onRequestCollapse(block: () -> Unit) {
                             InterestViewConfig.logDebug("kkkk", "[setAdapter] [onClick] this:${this.hashCode()}")
                             handleBallClick(ball, i, false, block)
                         }
-                    }
-                ball.onLevelSecondBallClickListener =
+                    })
+                ball.setOnLevelSecondBallClickListener(
                     object : InterestViewParent.OnLevelSecondBallClickListener {
                         override fun onSelect(
                             id: Long?,
@@ -249,14 +249,14 @@ class InterestsShowView @JvmOverloads constructor(
                             }
                         }
 
-                    }
+                    })
                 // 小球条点击事件
-                ball.onLevelOneSmallBarClickListener =
+                ball.setOnLevelOneSmallBarClickListener(
                     object : InterestViewParent.OnLevelOneSmallBarClickListener {
                         override fun onSmallBarTap(block: () -> Unit) {
                             handleBallClick(ball, i, true, block)
                         }
-                    }
+                    })
                 // Each ball gets its own TRANSLATION_X spring, keyed by its grid position. Damping
                 // ratio and stiffness are set on the spring force before it is stored on the ball.
                 ball.viewNodeData?.let {
@@ -269,7 +269,7 @@ class InterestsShowView @JvmOverloads constructor(
                     springAnim.w().d(0.8f)
                     springAnim.w().f(5000f)
                     InterestViewConfig.logDebug("qwe","[setAdapter] child row:${it.row},column:${it.column},springAnim:${springAnim.hashCode()}")
-                    ball.springAnim = springAnim
+                    ball.setSpringAnim(springAnim)
                 }
                 addView(ball, i, params)
             }
@@ -353,13 +353,13 @@ class InterestsShowView @JvmOverloads constructor(
 
         // This listener is installed on the previous ball, yet it clears the new ball's listener
         // when it fires. When the last ball is already the same ball, both are one object.
-        lastClickBallView?.onAnimDoneListener =
+        lastClickBallView?.setOnAnimDoneListener(
             object : InterestViewParent.OnAnimDoneListener {
                 override fun onAnimDone() {
                     animatorController.setAnimRunning(true)
-                    parent.onAnimDoneListener = null
+                    parent.setOnAnimDoneListener(null)
                 }
-            }
+            })
         if (lastClickBallView == null) {
             lastClickBallView = parent
             applyBallClickAnimation(parent, index, block)
@@ -376,7 +376,7 @@ class InterestsShowView @JvmOverloads constructor(
             val horizontalViews =
                 if (lastClickBallView == null || !lastClickBallView!!.isExpanded()) null else lastClickBallView?.viewNodeData?.horizontalViews
             val lastStatus = lastClickBallView != null && lastClickBallView!!.isExpanded()
-            lastClickBallView?.putAway(runHorizontalAnim = runHorizontalAnim, force = false)
+            lastClickBallView?.doPutAwayAnim(runHorizontalAnim = runHorizontalAnim, isOwnPutAway = false)
             // needRevise marks that the newly tapped ball was among the views the previous
             // expansion pushed sideways. Its start position must account for that offset.
             val needRevise = horizontalViews?.containsKey(parent) ?: false
@@ -401,19 +401,19 @@ class InterestsShowView @JvmOverloads constructor(
     private fun checkChildViewFinishAnimation() {
         if (lastClickBallView != null && lastClickBallView!!.isExpanded()) {
             InterestViewConfig.logDebug("qwe", "[checkChildViewFinishAnimation] doPutAway")
-            lastClickBallView?.onAnimDoneListener = object : InterestViewParent.OnAnimDoneListener {
+            lastClickBallView?.setOnAnimDoneListener(object : InterestViewParent.OnAnimDoneListener {
                 override fun onAnimDone() {
                     InterestViewConfig.logDebug(
                         "zxc", "[checkChildViewFinishAnimation] doPutAway animDone"
                     )
                     animatorController.reboundAll()
                     animatorController.setAnimRunning(true)
-                    lastClickBallView?.onAnimDoneListener = null
+                    lastClickBallView?.setOnAnimDoneListener(null)
                 }
-            }
+            })
             animatorController.setAnimRunning(false)
             // 使用动画过程中，先归位
-            lastClickBallView?.putAway(150, force = false)
+            lastClickBallView?.doPutAwayAnim(150, isOwnPutAway = false)
         }
     }
 
