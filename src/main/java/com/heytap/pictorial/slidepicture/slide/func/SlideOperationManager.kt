@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
 import app.config3.OptionConfig
 import app.evaluation2.EvaluationCardUtil
 import scheduler.SchedulerProvider
-import consumer.Consumer2
+import functions.Consumer2
 import io.reactivex.y_2
 import pictorial.player.PictorialPlayerController
 
@@ -106,7 +106,7 @@ class SlideOperationManager(
                 atlasService?.let {
                     // The callback is kept so release() can unregister the exact same instance and
                     // so atlasCallbackId stays stable while it is held.
-                    atlasServiceCallback = it.iAtlasServiceCallback
+                    atlasServiceCallback = it.getIAtlasServiceCallback()
                     atlasServiceCallback?.let { callback -> it.registerCallback(callback) }
                 }
                 // 再次检查Activity状态并设置操作分组
@@ -121,7 +121,7 @@ class SlideOperationManager(
             true
         }
             .C(SchedulerProvider.background())
-            .A(Consumer2 { }, Consumer2 { t ->
+            .A(Consumer2<Boolean> { }, Consumer2<Throwable> { t ->
                 PictorialLog.logVerbose(tag, "[initAtlasDistribution] error = ${t.message}")
             })
     }
@@ -180,18 +180,17 @@ class SlideOperationManager(
                 if (imageInfo != null) {
                     // When the group lookup finds nothing, the single image alone is used as the
                     // group.
-                    presenter.taoBaoPicSearchController.updateImageList(mutableListOf(imageInfo))
-                    imageOperationService?.setImageGroupForImageGroupOperation(
+                    presenter.taoBaoPicSearchController.requestGroupsFromIndex(0, listOf(imageInfo), false)
+                    imageOperationService?.loadImageOperationByImages(
                         managerId,
-                        presenter.slideImageService.getImageGroupByGroupId(imageInfo.groupId) ?: listOf(imageInfo),
-                        presenter.interestChangeManager?.currentInterestIndex()
+                        presenter.slideImageService.getImageGroupByGroupId(imageInfo.groupId) ?: listOf(imageInfo)
                     )
                 }
             }
             true
         }
             .C(SchedulerProvider.background())
-            .A(Consumer2 { }, Consumer2 { t ->
+            .A(Consumer2<Boolean> { }, Consumer2<Throwable> { t ->
                 PictorialLog.logVerbose(tag, "[initImageGroupOperation] error = ${t.message}")
             })
     }
@@ -295,7 +294,7 @@ class SlideOperationManager(
                 adEntryService?.onPageSelected(
                     managerId,
                     info,
-                    presenter.currentViewHolder?.data?.isVisible == true
+                    presenter.getCurViewHolder()?.data?.visible == true
                 )
             }
         }
@@ -327,16 +326,11 @@ class SlideOperationManager(
                 // Duplicates of the parent holder's cached data decide, together with the image,
                 // whether an evaluation card may show; a missing cache passes null.
                 val list = presenter.getParentCurViewHolder()
-                    ?.dataCache
+                    ?.getDataCache()
                     ?.duplicates
                     ?.map { imageInfoData -> imageInfoData.data }
                 val canShowEvaluation = EvaluationCardUtil.canShowEvaluation(it, list)
-                operationControllerService?.getOperationController(managerId)?.onImageShown(
-                    it,
-                    canShowEvaluation,
-                    curViewIsVisibleItem = true,
-                    firstEnter = slideSuits.isFirstEnter()
-                )
+                operationControllerService?.getOperationController(managerId)?.onPageSelected(it, canShowEvaluation)
             }
         }
 
@@ -359,12 +353,8 @@ class SlideOperationManager(
         y_2.q {
             // Unlike the init methods there is no error consumer, so a failure inside this block
             // is not logged here.
-            presenter.taoBaoPicSearchController.updateImageList(dataList)
-            imageOperationService?.setImageGroupForImageGroupOperation(
-                managerId,
-                dataList,
-                presenter.interestChangeManager?.currentInterestIndex()
-            )
+            presenter.taoBaoPicSearchController.requestGroupsFromIndex(0, dataList, false)
+            imageOperationService?.loadImageOperationByImages(managerId, dataList)
         }.C(SchedulerProvider.background()).x()
     }
 

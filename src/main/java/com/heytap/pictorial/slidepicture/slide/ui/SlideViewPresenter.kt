@@ -38,6 +38,7 @@ import com.heytap.pictorial.feature.slide.api.IAttiService
 import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ShareRender
 import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
+import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.mainapp._api.IScopeService
 import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slidepicture.R
@@ -628,6 +629,11 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     /** The renderer of light-app pages, as the adapter has it. */
     val mLightAppRender: LightAppRender?
         get() = if (::adapter.isInitialized) adapter.getRenderer(ImageType.LIGHTAPP.type) as? LightAppRender else null
+
+    /** The TaoBao picture-search controller of the slide's pictures, shared with the view model's lists. */
+    val taoBaoPicSearchController: TaoBaoPicSearchController by lazy {
+        TaoBaoPicSearchController(context).also { viewModel.setSearchController(it) }
+    }
 
     /** Whether the page shown is the first one, opened from the left welcome icon. */
     fun isLeftIconFirstEnter(): Boolean = fromLeftWelcomeGuide && mCurrentIndex == mFirstEnterIndex

@@ -45,13 +45,26 @@ class SlideViewModel2 : ViewModel() {
 
     /**
      * Every write also tells the current data manager, so even assigning the same value triggers
-     * onPositionChanged.
+     * onPositionChanged. A move to another page is counted and its data kept in [preBaseData].
      */
     var pendingPosition = -1
         set(value) {
+            if (field != -1 && value != field) {
+                pageMoves++
+            }
             field = value
             getCurrentDataManager().onPositionChanged(value)
+            preBaseData = getCurrentData()
         }
+
+    /** The data of the page last selected, as the popups read it. */
+    var preBaseData: BasePictorialData? = null
+        private set
+
+    private var pageMoves = 0L
+
+    /** How many times the user moved to another page since the screen opened (0 on the entry page). */
+    fun firstEnterSelected(): Long = pageMoves
 
     internal val adService: SlideAdManager by lazy { SlideAdManager() }
 
