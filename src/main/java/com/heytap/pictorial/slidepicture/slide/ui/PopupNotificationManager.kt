@@ -246,7 +246,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] is need show weather")
             return true
         }
-        if (serviceCardManager.isShowTopTip(curData)) {
+        if (serviceCardManager.shouldShowTopTip(curData)) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] serviceCard show top tip")
             return true
         }
