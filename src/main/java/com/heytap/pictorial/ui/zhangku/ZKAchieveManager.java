@@ -53,6 +53,10 @@ public class ZKAchieveManager {
 
     public interface BridgeCallback {
         void startActivityDismissingKeyguard(Intent intent);
+
+        /** The SDK asks to open a quick app by its link; a host that opens none ignores it. */
+        default void startDraneMex(String linkurl) {
+        }
     }
 
     /**

@@ -6,8 +6,8 @@ import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
-import com.heytap.pictorial.common_ui.utils.ZKAchieveManager
-import com.heytap.pictorial.common_ui.utils.ZKAchieveManager.BridgeCallback
+import com.heytap.pictorial.ui.zhangku.ZKAchieveManager
+import com.heytap.pictorial.ui.zhangku.ZKAchieveManager.BridgeCallback
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.feature.slide.ui.renderer.JumpRenderer
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
  * Bridges the ZK SDK to the slide presenter, routing the SDK's activity and quick-app launches
  * through the app's own jump handling.
  */
-class SlideZKManager(private val presenter: SlideViewPresenter) : BaseSlideManager() {
+class SlideZKManager(private val presenter: SlideViewPresenter) : SlideActivityHolder() {
     private val logTag: String = "SlideZKManager"
 
     private val jumpLinkCentralService by lazy {
@@ -30,15 +30,15 @@ class SlideZKManager(private val presenter: SlideViewPresenter) : BaseSlideManag
     fun registerBridgeCallback() {
         // Held weakly so the SDK callback does not keep the activity alive; launches run against
         // whatever get() returns at call time.
-        val mActivity = WeakReference<Activity>(getActivity())
-        ZKAchieveManager.getInstance().initSdk(object : BridgeCallback {
+        val mActivity = WeakReference<Activity>(activity)
+        ZKAchieveManager.getInstance().init(object : BridgeCallback {
             override fun startActivityDismissingKeyguard(intent: Intent?) {
                 Logger2.i(logTag, "startActivityDismissingKeyguard $intent")
                 // Assigns rather than adds, so any flags the SDK set on the intent are replaced;
                 // NEW_TASK lets the intent start from a non-activity context.
                 intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val jumpIntent = JumpIntent().apply {
-                    basePictorialData = presenter.getCurrentData()
+                    basePictorialData = presenter.getCurData()
                     referer = "mag_pic_page"
                 }
                 // The activity may already be gone here; unlike startDraneMex, null is passed on
@@ -51,8 +51,8 @@ class SlideZKManager(private val presenter: SlideViewPresenter) : BaseSlideManag
                 // Quick-app launches are dropped without a live activity.
                 mActivity.get()?.let { activity ->
                     val jumpIntent = JumpIntent().apply {
-                        referer = presenter.getCurrentViewHolder()?.getReferer()
-                        basePictorialData = presenter.getCurrentData()
+                        referer = presenter.getCurViewHolder()?.getReferer()
+                        basePictorialData = presenter.getCurData()
                         basePictorialData?.let {
                             // The scene id is derived only when the current data exists; otherwise
                             // it keeps its default.
@@ -72,6 +72,6 @@ class SlideZKManager(private val presenter: SlideViewPresenter) : BaseSlideManag
     fun unregisterBridgeCallback() {
         // Tears down the SDK set up by registerBridgeCallback; call on leaving the page so the
         // callback stops firing.
-        ZKAchieveManager.getInstance().destroy()
+        ZKAchieveManager.getInstance().onDestroy()
     }
 }
