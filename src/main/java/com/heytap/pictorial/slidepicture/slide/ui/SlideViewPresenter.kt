@@ -88,7 +88,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     val popupManager: PopupNotificationManager by lazy { PopupNotificationManager(this) }
 
-    val slideTitleTipManager: SlideTitleTipManager by lazy { SlideTitleTipManager(this) }
+    val slideTitleTipManager: SlideTitleTipManager by lazy { SlideTitleTipManager(this).apply { initActivities(context, virtualActivity) } }
 
     val slideNewUIManager: SlideNewUIManager by lazy { SlideNewUIManager(this) }
 
