@@ -5,11 +5,11 @@ import com.heytap.pictorial.video.VideoPlayer2
 
 /**
  * Controls the video of the slide's current page for the screen and the double stream: it pauses
- * it (with the reason: 1 page hidden, 2 slide left, 3 switch to the double stream), stops it and
+ * it (with the reason: 1 page hidden, 2 the slide paused, 3 switch to the double stream), stops it and
  * sets its sound. [playerSource] gives the current page's player, or null on a page without video.
  *
  * The state is the controller's hold on that player: [STATE_ACTIVE] until the controller pauses
- * or stops it, and again once the page (and so the player) changes.
+ * or stops it, and again once the page (and so the player) changes or the page plays it again.
  */
 class SlideMediaController(private val playerSource: () -> VideoPlayer2?) {
 
@@ -22,6 +22,9 @@ class SlideMediaController(private val playerSource: () -> VideoPlayer2?) {
         if (current !== player) {
             player = current
             state = if (current == null) STATE_NONE else STATE_ACTIVE
+        } else if (current != null && state != STATE_ACTIVE && current.isPrepared() && !current.isPaused()) {
+            // The page played it again since the controller paused or stopped it.
+            state = STATE_ACTIVE
         }
         return current
     }
