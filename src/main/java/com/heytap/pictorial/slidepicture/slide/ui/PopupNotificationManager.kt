@@ -251,7 +251,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             return true
         }
         // The notice snackbar counts as a top tip only when screen adaptive mode is off.
-        if (!OptionConfig.isScreenAdaptive() && NotificationPermissionManager().needShowNoticeSnackBar()) {
+        if (!OptionConfig.isScreenAdaptive() && NotificationPermissionManager().isShowNoticeSnackBar()) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] show noticeSnackBar")
             return true
         }

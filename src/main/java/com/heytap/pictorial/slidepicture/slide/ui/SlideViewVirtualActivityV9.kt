@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import appmode.AppModeManager
 import com.heytap.browser.tools.util.PackageUtils
-import com.heytap.pictorial.OperationTrigger
+import com.heytap.pictorial.PullImageHelper
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IPolicyCheck
 import com.heytap.pictorial.api.media.IMediaService
@@ -40,11 +40,10 @@ import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
 import com.heytap.pictorial.common_ui.mirror.SlideBitmapCache
 import com.heytap.pictorial.common_ui.stat.DurationRecord
-import com.heytap.pictorial.common_ui.utils.BackPressUtil
+import com.heytap.pictorial.common_ui.utils.DetailFragmentAnimator
 import com.heytap.pictorial.common_ui.utils.DensityUtil
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
 import com.heytap.pictorial.slide.config.ImageIdProvider
-import com.heytap.pictorial.common_ui.utils.ResourceReleaseUtil
 import com.heytap.pictorial.common_ui.utils.ShowUtil
 import com.heytap.pictorial.utils.WindowUtils
 import com.heytap.pictorial.common_ui.utils.ToastUtil
@@ -54,7 +53,7 @@ import com.heytap.pictorial.common_ui.view.DetailFragmentListener
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.SlideTitleBar
 import com.heytap.pictorial.common_ui.view.PictorialDataProvider
-import com.heytap.pictorial.core.PictorialCore
+import com.heytap.pictorial.DataManager
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LinkType
@@ -62,23 +61,21 @@ import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.recall.RecallAdController
-import com.heytap.pictorial.core.utils.DetailCacheUtil
-import com.heytap.pictorial.core.utils.ExitReasonRecorder
+import app.detail.cache.DetailVideoFeedCache
+import com.heytap.pictorial.core.utils.SlideActionRecorder
 import com.heytap.pictorial.core.utils.PolicyDialogManager
-import com.heytap.pictorial.core.utils.SlideStartHelper
 import com.heytap.pictorial.core.utils.UIStaticFileManager
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.details._api.IDetailService
-import com.heytap.pictorial.feature.slide.stat.SlideEnterStat
-import com.heytap.pictorial.feature.slide.ui.videostream.helper.VideoStreamHelper
+import com.heytap.pictorial.feature.slide.stat.RefererStatReporter
+import com.heytap.pictorial.feature.slide.ui.videostream.helper.VideoStreamActivityHelper
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
-import com.heytap.pictorial.feature.slide.ui.viewholder.NestedPagerViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.utils.DetailContinueReadUtil
-import com.heytap.pictorial.feature.slide.utils.PlayerPoolUtil
-import com.heytap.pictorial.feature.slide.utils.SlideDataReporter
+import com.heytap.pictorial.feature.slide.utils.LargeImageAdTrackingHelper
 import com.heytap.pictorial.instant.InstantWhiteListController
 import com.heytap.pictorial.mainapp._api.IDrinkWaterService
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService
@@ -100,30 +97,34 @@ import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragm
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamHost
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
-import com.heytap.pictorial.slidepicture.slide.func.TitleTipController
+import com.heytap.pictorial.slidepicture.slide.func.TipController
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 import com.heytap.pictorial.slidepicture.slide.ui.mirror.SlideMirrorProxy
 import com.heytap.pictorial.slidepicture.slide_v10.ui.BaseSlideVirtualActivity
 import com.heytap.pictorial.slidepicture.utils.DoubleStreamNotifyUtil
 import com.heytap.pictorial.slidepicture.utils.SlideLoadTracker
-import com.heytap.pictorial.stat.PrivacyStatManager
+import com.heytap.pictorial.stat.ShowStatManager
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.subscription._api.ExploreService
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.DevMode
 import com.heytap.pictorial.utils.DevicePerformance
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.OplusVersionUtils
 import com.heytap.pictorial.utils.PathConstants
+import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.SlideDataFilterHelper
 import com.heytap.pictorial.utils.StoragePathUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UIHtmlTemplate
-import com.heytap.pictorial.utils.ViewTouchUtil
-import com.heytap.pictorial.video.VideoGlobalState
+import com.heytap.pictorial.utils.ContentInsetsUtils
+import com.heytap.pictorial.core.vm.ViewModelHolder
+import com.heytap.pictorial.utils.CacheUtils
+import com.heytap.pictorial.cache.PageCacheManager
+import com.heytap.pictorial.common.Logger2
+import com.heytap.pictorial.video.observable.VideoPlayer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.view.OplusWindowAttributesManager
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
@@ -132,8 +133,6 @@ import app.keyguard.KeyguardImageId
 import app.keyguard.RawKeyguardImageId
 import events.DetailMemoryCacheEvent
 import app.event.OpenExploreSetDetailActivityEvent
-import exposure.ExposureCache
-import guide.GuideSwitch
 import interesthost.InterestAreaHost
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -196,7 +195,7 @@ open class SlideViewVirtualActivityV9(
             return detailController?.getPresenter()?.getCurViewHolder()?.info
         }
 
-        override fun titleTipController(): TitleTipController? {
+        override fun titleTipController(): TipController? {
             return detailController?.getPresenter()?.slideTitleTipManager
         }
 
@@ -512,8 +511,8 @@ open class SlideViewVirtualActivityV9(
             layout?.setEnable(enable)
         }
         val holder = detailController?.getCurViewHolder()
-        if (holder is NestedPagerViewHolder) {
-            holder.innerPager()?.setUserInputEnabled(enable)
+        if (holder is SlideGroupViewHolder) {
+            holder.viewPager?.setUserInputEnabled(enable)
         }
         pager?.setUserInputEnabled(enable)
     }
@@ -600,14 +599,14 @@ open class SlideViewVirtualActivityV9(
                         // top, and never while PrivacyStatManager is blocked. The
                         // SlideDataReporter report still runs in both cases.
                         if (!ActivityStack.getInstance()
-                                .isTopActivity(exploreService.exploreSetDetailClassName)
+                                .isTopActivity(exploreService.getExploreSetDetailClassName())
                         ) {
-                            PrivacyStatManager.setFrom("FROM_TOP_ACTIVITY_ONSTOP")
-                            if (!PrivacyStatManager.isBlocked()) {
+                            ShowStatManager.postSlideViewStat("FROM_TOP_ACTIVITY_ONSTOP")
+                            if (!ShowStatManager.isNewStatReportEnabled()) {
                                 detailController?.statShow(data)
                             }
                         }
-                        SlideDataReporter().report(data)
+                        LargeImageAdTrackingHelper.getSharedInstance().reportExposureTracking(data)
                     }
                 }
                 firstEnter = false
@@ -640,7 +639,7 @@ open class SlideViewVirtualActivityV9(
         }
         cyviRixController?.onResume()
         detailController?.getPresenter()?.refreshAccount()
-        if (!UIControlUtil.isSimpleMode()) {
+        if (!DynamicWallpaperChecker.isSimpleMode()) {
             onRalraRenChanged(RalraRenSwitch.isEnabled())
         }
     }
@@ -707,7 +706,7 @@ open class SlideViewVirtualActivityV9(
             binding.rootView, binding.rootView.parent as FrameLayout,
             slideViewActivity, slideViewActivity, this,
             { getTitleBar() },
-            { })
+            { mapOf("imageId" to (detailController?.getCurData()?.imageId ?: ""), "groupId" to (detailController?.getCurData()?.groupId ?: "")) })
         aboutMeMessageController = aboutMeMessageControllerService.initAboutMeMessageController(
             slideViewActivity,
             titleBarProvider, slideViewActivity, cyviRixController, this
@@ -784,7 +783,7 @@ open class SlideViewVirtualActivityV9(
                 "\u5f15\u64ce\u652f\u6301\u7684\u5212\u52a8\u770b\u56fe"
             )
         }
-        SlideEnterStat.reportEnter(enterReferer, enterWay, id, systemuiSwipeEntrance, curInfo, entryId?.getParam("prid"))
+        RefererStatReporter.fireRefererStat(enterReferer, enterWay, id, systemuiSwipeEntrance, curInfo, entryId?.getParam("prid"))
     }
 
     override fun onStop() {
@@ -792,14 +791,14 @@ open class SlideViewVirtualActivityV9(
         detailController?.getPresenter()?.pauseVideo()
         detailController?.getPresenter()?.stopVideo()
         detailController?.getPresenter()?.stopAudio()
-        PlayerPoolUtil.release()
+        VideoPlayer.releaseAll()
     }
 
     fun canShowTip(): Boolean {
         if (isCyviRixOpened() || otherGuideShown) {
             return false
         }
-        if (!GuideSwitch.getInstance().isOn()) {
+        if (!SlideLeftSkipController.isGuideSwitchOn()) {
             return false
         }
         if (detailController?.getPresenter()?.isWallpaperPreviewContainer == true) return false
@@ -835,7 +834,7 @@ open class SlideViewVirtualActivityV9(
 
     override fun slideViewFragmentRemoved() {
         LogUtil.debug(TAG, "[slideViewFragmentRemoved] ---")
-        if (!PrivacyStatManager.isBlocked()) {
+        if (!ShowStatManager.isNewStatReportEnabled()) {
             detailController?.getCurData()?.let {
                 detailController?.statShow(it)
             }
@@ -970,7 +969,7 @@ open class SlideViewVirtualActivityV9(
             return
         }
         finishDetailActivityFromKeyguard(0L)
-        ExitReasonRecorder.record(2)
+        SlideActionRecorder.setReason(2)
         detailController?.onBackClick(slideViewActivity)
     }
 
@@ -1095,7 +1094,7 @@ open class SlideViewVirtualActivityV9(
                 preInitialized = true
                 val extras = intent.extras
                 if (extras != null) {
-                    SlideStartHelper.reset()
+                    SlidePreLoadManager.clear()
                     extras.getString("imageId")?.let {
                         mISlideService.preInitSlidePreLoadManager(intent, it)
                     } ?: UIHtmlTemplate.initTemplate()
@@ -1114,7 +1113,7 @@ open class SlideViewVirtualActivityV9(
         val detailFragment = getFragmentByTag()
         if (detailFragment != null) {
             mDetailService.detailFragmentOnBackPressed(detailFragment, true)
-            detailController?.getCurViewHolder()?.largeImageAgent?.onBackPressed()
+            detailController?.getCurViewHolder()?.largeImageAgent?.hideTopAgent()
             return
         }
         val atlasFragment = getFragmentByTag("atlas_fragment")
@@ -1127,9 +1126,9 @@ open class SlideViewVirtualActivityV9(
             return
         }
         if (getFragmentByTag("explore_detail_fragment") != null) {
-            (getFragmentByTag("explore_detail_fragment") as? BackPressUtil.BackPressHandler)?.handleBackPress()
+            (getFragmentByTag("explore_detail_fragment") as? DetailFragmentAnimator.DetailFragmentCallback)?.handleBackPress()
         } else {
-            if (VideoStreamHelper.removeIfShowing(slideViewActivity)) {
+            if (VideoStreamActivityHelper.handleBackPressed(slideViewActivity)) {
                 LogUtil.info(
                     TAG, "[onBackPressed] remove videostream"
                 )
@@ -1182,10 +1181,10 @@ open class SlideViewVirtualActivityV9(
         val decorView = slideViewActivity.window.decorView
         val contentView = decorView.findViewById<View>(android.R.id.content)
         if (enable) {
-            ViewTouchUtil.enableTouch(contentView)
+            ContentInsetsUtils.applyTopInsets(contentView)
             return
         }
-        ViewTouchUtil.disableTouch(contentView)
+        ContentInsetsUtils.removeTopInsets(contentView)
     }
 
     override fun getCurrentThumb(): BasePictorialData? {
@@ -1202,7 +1201,7 @@ open class SlideViewVirtualActivityV9(
 
     open fun removeVideoStream() {
         detailController?.onStop()
-        VideoStreamHelper.remove(slideViewActivity)
+        VideoStreamActivityHelper.handleBackPressed(slideViewActivity)
     }
 
     override fun handleBack2Slide() {
@@ -1231,7 +1230,7 @@ open class SlideViewVirtualActivityV9(
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
         enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         ralraRen = RalraRenSwitch.isEnabled()
-        PrivacyStatManager.observePrivacyAgree(this, true) { event ->
+        ShowStatManager.addShowStatObserver(this, true) { event ->
             LogUtil.debug(
                 TAG,
                 "[privacyAgreeInitOnCreate],event=$event"
@@ -1443,7 +1442,7 @@ open class SlideViewVirtualActivityV9(
             exploreSetDetailOpened = true
         }
         LiveEventBus.get("EVENT_SHOW_DELAY_OPEN_FLOAT_WINDOW", Boolean::class.java).observe(this) {
-            val continueReadWindow = DetailContinueReadUtil.continueReadWindow()
+            val continueReadWindow = DetailContinueReadUtil.currentSuspendWindow
             if (continueReadWindow != null) {
                 LogUtil.info(
                     TAG,
@@ -1473,7 +1472,7 @@ open class SlideViewVirtualActivityV9(
             mIScopeService.writeSlideScoreTime()
             UiServiceManager.getService(IPictorialDataInterface::class.java)?.setInSlideUi(true)
             if (!AppModeManager.isBasicMode()) {
-                OperationTrigger.trigger(TriggerSource.ENTER_SLIDE_OPERATION)
+                PullImageHelper.realtimePull(TriggerSource.ENTER_SLIDE_OPERATION)
             }
             val enableSwipeBack = UIServerConfig.getIntValue2("enableSlideViewSwipeBack", 0)
             LogUtil.debug(
@@ -1534,7 +1533,7 @@ open class SlideViewVirtualActivityV9(
             if (!xlogFile.exists()) {
                 xlogFile.mkdirs()
             }
-            LogUtil.uploadLog(slideViewActivity.applicationContext, false)
+            Logger2.init(slideViewActivity.applicationContext, false)
             slideViewActivity.setResult(1)
             slideViewActivity.finish()
             return
@@ -1552,7 +1551,7 @@ open class SlideViewVirtualActivityV9(
                 )
                 cyviRixController?.handleBack2Slide(false)
             } else if (requestCode != 700 && requestCode == 500) {
-                aboutMeUIController?.refreshPermissionState(false)
+                aboutMeUIController?.refreshData()
             }
         }
     }
@@ -1659,7 +1658,7 @@ open class SlideViewVirtualActivityV9(
         val parentIndex = detailController?.getPresenter()?.mParentCurrentIndex ?: -1
         val list = detailController?.getPresenter()?.adapter?.getDataList()
         val cost: Long = slideDataStat.reportLoadDuration(parentIndex, list)
-        if (DevMode.isEnabled()) {
+        if (LogUtil.isDebugEnabled()) {
             ShowUtil.showDebugToast(
                 slideViewActivity,
                 "load complete, cost: " + cost + "ms"
@@ -1676,7 +1675,7 @@ open class SlideViewVirtualActivityV9(
                 .map { it.toString() }
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { configValue ->
-                    if (!UIControlUtil.isSimpleMode()) {
+                    if (!DynamicWallpaperChecker.isSimpleMode()) {
                         statEnterReferer(swipeEntrance)
                     }
                     updateScrollUpConfig(configValue)
@@ -1746,7 +1745,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     open fun handleMenuAction() {
-        ExitReasonRecorder.record(4)
+        SlideActionRecorder.setReason(4)
         detailController?.onUserChoosedFinish()
     }
 
@@ -1816,45 +1815,44 @@ open class SlideViewVirtualActivityV9(
         if (CommonMMKV.isDoubleStreamShowing() && isDoubleStream) {
             doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
         }
-        PlayerPoolUtil.release()
+        VideoPlayer.releaseAll()
         CommonMMKV.setSlideViewAlive(false)
         SlidePreLoadManager.setAlive(false)
-        DetailContinueReadUtil.continueReadWindow()?.dismiss()
+        DetailContinueReadUtil.currentSuspendWindow?.dismiss()
         detailController?.onDestroy()
         mainHandler.removeCallbacksAndMessages(null)
         FileUtils2.deleteDirectory(File("/storage/emulated/0/" + picturesDir))
         setInSlideUI(false)
-        ExposureCache.clear()
+        PageCacheManager.getInstance().clear()
         // On API 28 and below, the deferred release runs 1 s after destroy, on the current
         // thread's looper.
         if (Build.VERSION.SDK_INT <= 28) {
             Handler().postDelayed({
-                ResourceReleaseUtil.releaseDeferred()
+                CacheUtils.clear()
             }, 1000L)
         }
         // Type 0 is passed to clear the home-key lock that this activity may have set.
         setHomeKeyLocked(slideViewActivity, 0)
         subscriptions?.dispose()
-        VideoGlobalState.setActive(false)
+        ViewModelHolder.getInstance().setActive(false)
         UIHtmlTemplate.clearTemplateMap()
         SlideBitmapCache.getInstance().clearCache()
         ToastUtil.cancelToast()
         preLoadManager?.release()
         cyviRixController?.release()
-        ResourceReleaseUtil.release()
-        FirstImageOverride.clear()
+        CacheUtils.clear()
+        SlideDataFilterHelper.setCurrentImageId(null)
         mIDrinkWaterService.setTopTipShowing(false)
         SlidePreLoadManager.clear()
-        SlideStartHelper.reset()
         val reserveRepoService = ReadyGate.getInstance().navigation(IReserveRepoService::class.java)
         reserveRepoService?.getSpecificReserveService(ReserveType.BRAND_AD_CONTENT)?.onDestroy()
         mImageOperationService.clearOperationFrequencyCache()
-        WakeUpManager.release()
+        WakeUpManager.resetWakeup()
         UIPictorialStatusViewModel.getInstance().clearMainCache()
-        PictorialCore.dataCache().clear()
-        DetailCacheUtil.clear()
-        PolicyDialogManager.release()
-        SlideEnterStat.reset()
+        DataManager.getInstance().releaseCache()
+        DetailVideoFeedCache.clearMemoryCache()
+        PolicyDialogManager.clearConfirmCallback()
+        RefererStatReporter.resetRefererTag()
         doubleStreamFragment = null
         doubleStreamSwitchPageAnimController.release()
         aboutMeMessageControllerService.onDestroy()
