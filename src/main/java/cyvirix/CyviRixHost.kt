@@ -13,6 +13,6 @@ interface CyviRixHost : EnableStateProvider {
     /** False while the screen's list refreshes from the network. */
     fun isRefreshEnabled(): Boolean
 
-    /** The space may be used (its title-bar entry opens it) while the screen is not refreshing. */
+    /** The about-me entry may use the pull space while the list is not refreshing. */
     override fun isEnabled(): Boolean = isRefreshEnabled()
 }

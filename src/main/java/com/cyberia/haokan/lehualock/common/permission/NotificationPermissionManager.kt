@@ -2,39 +2,47 @@ package com.cyberia.haokan.lehualock.common.permission
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
+import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.utils.NotificationPermissionUtils
-import com.heytap.pictorial.utils.TodayShowTimeUtil
 
 /**
- * The notice asking the user to turn the app's notifications on, made over the slide screen at
- * most once a day while they are off. While it is due, the slide's other top tips stand down.
+ * Asks the user once to let the app post notifications. While notifications are off and the
+ * user was not asked yet, the notice is due and the slide's tips and top tips hold back for it;
+ * [checkAndRequest] asks (the system permission dialog, Android 13 and later) and records it.
  */
 class NotificationPermissionManager {
 
-    /** Whether the notice is due: notifications are off and it was not made today. */
-    fun isShowNoticeSnackBar(): Boolean =
-        !NotificationPermissionUtils.isNotificationEnabled() && TodayShowTimeUtil.canShowToday(KEY, 1)
+    private val context: Context
+        get() = BaseApplication.getInstance()
 
-    /** Makes the notice when it is due: on Android 13 and later the system asks for the permission. */
+    private fun notificationsEnabled(): Boolean =
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.areNotificationsEnabled() ?: true
+
+    private fun asked(): Boolean =
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(KEY_ASKED, false)
+
+    /** Whether the notification notice is due: notifications are off and the user was not asked. */
+    fun shouldShowNoticeSnackBar(): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationsEnabled() && !asked()
+
     fun checkAndRequest(activity: Activity) {
-        if (!isShowNoticeSnackBar()) {
+        if (!shouldShowNoticeSnackBar()) {
             return
         }
-        TodayShowTimeUtil.recordShowToday(KEY)
-        PictorialLog.logInfo(KEY, "[checkAndRequest] notifications off, asking")
-        if (Build.VERSION.SDK_INT >= 33) {
-            PermissionRequester.getInstance().requestPermissions(
-                activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_CODE, 0, false, null, null
-            ) { _, granted, _ ->
-                PictorialLog.logInfo(KEY, "[checkAndRequest] granted: $granted")
-            }
-        }
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_ASKED, true).apply()
+        PermissionRequester.getInstance().requestPermissions(
+            activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_CODE, REQUEST_CODE,
+            false, null, null
+        ) { _, granted, _ -> PictorialLog.logInfo(TAG, "[checkAndRequest] granted: $granted") }
     }
 
-    private companion object {
-        const val KEY = "NotificationPermissionManager"
-        const val REQUEST_CODE = 0x4e50
+    companion object {
+        private const val TAG = "NotificationPermissionManager"
+        private const val SP_NAME = "notification_permission"
+        private const val KEY_ASKED = "asked"
+        private const val REQUEST_CODE = 1101
     }
 }
