@@ -122,6 +122,10 @@ object SubscribeColumnUtils {
         mmkv?.putBoolean("subscribe_tip_shown", true)
     }
 
+    /** Whether the subscribe tip dialog may pop up on the slide: offered and not shown yet. */
+    fun canShowSubscribePop(): Boolean =
+        isSubscribeFeatureEnabled() && mmkv?.getBoolean("subscribe_tip_shown", false) != true
+
     /**
      * A column's subscription changed: the next subscribed-column pull is no longer held back by
      * the request interval, so the new state's content comes in.

@@ -207,7 +207,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         return hideViews
     }
     
-    private fun setHideViewsGone(isGone: Boolean) {
+    fun setHideViewsGone(isGone: Boolean) {
         PictorialLog.logDebug(TAG, "[hideOrShowViewInSlide] set visibilty isGone = $isGone,size =${hideViews?.size}")
         hideViews?.forEach {
             if (it == null) return@forEach

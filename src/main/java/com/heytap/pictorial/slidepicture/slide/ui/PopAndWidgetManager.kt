@@ -36,7 +36,7 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
     private var highPriorityShown = false
 
     private val context: Context? = weakContext.get()
-    private val listeners = LinkedList<PopShowListener>()
+    private val listeners = LinkedList<PriorityShowTask>()
     private var currentIndex = 0
 
     val showMap: MutableMap<Int, Boolean> = ConcurrentHashMap()
@@ -55,18 +55,18 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
             PictorialLog.logInfo(TAG, "[init]")
             // A pending policy dialog marks a pop-up as already showing, so show() does nothing
             // until finishShow is called.
-            if (PolicyDialogManager.isNeedShowDialog) {
+            if (PolicyDialogManager.needShowDialog) {
                 PictorialLog.logInfo(TAG, "[init] isNeedShowDialog")
                 // need show dialog
                 isShowing = true
             }
             showMap[111] = loadNoviceGuidance()
-            val interestGuideShowPos = InterestAreaViewModel.getInterestGuidePosition()
+            val interestGuideShowPos = InterestAreaViewModel.isNeedShowInteract()
             showMap[112] = interestGuideShowPos != -1
             PictorialLog.logInfo(TAG, "[init] mShowInterestUserGuidePos= $interestGuideShowPos")
             interestGuidePos = interestGuideShowPos
-            showMap[211] = FestivalSlideAnimView.canShowAnim()
-            showMap[311] = DetailContinueReadUtil.canShowContinueRead()
+            showMap[211] = FestivalSlideAnimView.isFestivalCanShow
+            showMap[311] = DetailContinueReadUtil.canShow()
             showMap[312] = FestivalPendantView.canShowPendant()
             // When the first-popup-no-limit flag is set, the subscribe pop-up is always disabled,
             // whatever canShowSubscribePop returns.
@@ -109,22 +109,22 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
      * Assumes the listener being shown sits at currentIndex, as it does when reached from show().
      * Any priority under 300 blocks every later 200..299 pop-up.
      */
-    private fun onShow(listener: PopShowListener) {
+    private fun onShow(listener: PriorityShowTask) {
         if (listeners.isNotEmpty()) {
             listeners.removeAt(currentIndex)
         }
         isShowing = true
-        if (listener.getPriority() < 300) {
+        if (listener.priority < 300) {
             highPriorityShown = true
         }
         PictorialLog.logInfo(
             TAG,
-            "[show] onShowCallback, priority=${listener.getPriority()}"
+            "[show] onShowCallback, priority=${listener.priority}"
         )
     }
 
-    fun registerListener(listener: PopShowListener) {
-        PictorialLog.logDebug(TAG, "[registerListener] ${listener.getPriority()}")
+    fun registerListener(listener: PriorityShowTask) {
+        PictorialLog.logDebug(TAG, "[registerListener] ${listener.priority}")
         listeners.add(listener)
         // The ascending sort makes lower numbers try first, so 1xx guidance precedes 2xx, 3xx and
         // 4xx pop-ups.
@@ -168,7 +168,7 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
                     return
                 }
                 val listener = listeners[currentIndex]
-                val priority = listener.getPriority()
+                val priority = listener.priority
                 // true means eligible, null means init has not written it yet, false means it
                 // never shows and its listener is dropped.
                 if (showMap[priority] == true) {
@@ -205,8 +205,8 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
     /**
      * @return true, 不需要再尝试下一个显示原因
      */
-    private fun showByPriority(listener: PopShowListener): Boolean {
-        val priority = listener.getPriority()
+    private fun showByPriority(listener: PriorityShowTask): Boolean {
+        val priority = listener.priority
         // 200..299 pop-ups show only if no priority under 300 has shown in this manager's
         // lifetime; true stops the scan instead of trying lower ones.
         if (priority in 200..299) {
@@ -234,8 +234,8 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
         return listener.tryShow { onShow(listener) }
     }
 
-    fun showOnPurpose(listener: PopShowListener, removeListener: Boolean) {
-        PictorialLog.logInfo(TAG, "[showOnPurpose] priority = ${listener.getPriority()}")
+    fun showOnPurpose(listener: PriorityShowTask, removeListener: Boolean) {
+        PictorialLog.logInfo(TAG, "[showOnPurpose] priority = ${listener.priority}")
         // Showing on purpose skips the showMap check and priority rules, but still blocks show()
         // until finishShow.
         listener.tryShow {
@@ -246,8 +246,8 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
         }
     }
 
-    private class PriorityComparator : Comparator<PopShowListener> {
-        override fun compare(lhs: PopShowListener, rhs: PopShowListener): Int =
-            compareValues(lhs.getPriority(), rhs.getPriority())
+    private class PriorityComparator : Comparator<PriorityShowTask> {
+        override fun compare(lhs: PriorityShowTask, rhs: PriorityShowTask): Int =
+            compareValues(lhs.priority, rhs.priority)
     }
 }

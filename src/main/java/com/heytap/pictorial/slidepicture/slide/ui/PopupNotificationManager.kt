@@ -19,13 +19,16 @@ import com.heytap.pictorial.common_ui.floatwindow.DelayOpenFloatWindow
 import com.heytap.pictorial.common_ui.utils.NavigationBarHelper
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
-import com.heytap.pictorial.common_ui.widget.AttiLottieAnimationView
+import com.heytap.pictorial.common_ui.widget.FavorLottieAnimationView
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.stat.PictorialStatUtils
 import com.heytap.pictorial.core.utils.PolicyDialogManager
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.bean.getLikeCount
+import com.heytap.pictorial.feature.slide.bean.getLikeType
+import com.heytap.pictorial.feature.slide.bean.isLiked
+import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiImpl
 import com.heytap.pictorial.feature.slide.festival.widget.FestivalPendantView
 import com.heytap.pictorial.feature.slide.festival.widget.FestivalSlideAnimView
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
@@ -124,7 +127,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         object : PriorityShowTask {
             override val priority: Int
                 get() = 312
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 showPendant(onShowCallback)
                 return true
             }
@@ -137,7 +140,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
     private var slideLeftSkipController: SlideLeftSkipController? = null
 
     /** 首页大广告控制器 */
-    private var slideBigAdController: BigAdvertisementController? = null
+    private var slideBigAdController: SlideBigAdController? = null
 
     /** 向左滑动跳过气泡是否首次展示 */
     private var firstLeftSkip: Boolean = true
@@ -173,7 +176,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         this.virtualActivity = virtualActivity9
         this.interestChangeManager = interestChangeManager
         slideLeftSkipController = SlideLeftSkipController.create(context, presenter.binding)
-        slideBigAdController = BigAdvertisementController(context, presenter)
+        slideBigAdController = SlideBigAdController(context, presenter)
         slideSubscribeManager.initActivities(activity, virtualActivity)
         serviceCardManager.initActivities(activity, virtualActivity)
     }
@@ -201,7 +204,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
     }
 
     fun isBigAdShowing(): Boolean {
-        return slideBigAdController?.isShowing() == true
+        return slideBigAdController?.isShown == true
     }
 
     fun getInterestAreaView(): InterestAreaView? {
@@ -217,7 +220,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         return serviceCardManager
     }
 
-    fun getSlideBigAdController(): BigAdvertisementController? =
+    fun getSlideBigAdController(): SlideBigAdController? =
         slideBigAdController
 
     fun getSlideLeftSkipController(): SlideLeftSkipController? =
@@ -255,7 +258,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] show noticeSnackBar")
             return true
         }
-        if (PolicyDialogManager.getNeedShowDialog()){
+        if (PolicyDialogManager.needShowDialog){
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] need show policy dialog")
             return true
         }
@@ -304,7 +307,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
 
     fun onNetworkAvailable(type: Int) {
         // The new splash mode skips the interest request.
-        if (OptionConfig.getNewSplashMode()) {
+        if (OptionConfig.newSplashMode) {
             return
         }
         val ids = UiSpManager.readValue(
@@ -317,8 +320,8 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         }
         // The request runs on the single-thread dispatcher, so requests made by repeated network
         // events run one at a time.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
-            interestAreaViewModel?.requestInterestArea(ids, 0, null, null, triggerFrom = "slide")
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
+            interestAreaViewModel?.pushInterestAreaInfo(ids, 0, null, null, senceType = "slide")
             PictorialLog.logInfo("PopupNotificationManager", "onNetworkAvailable ids= $ids, type = $type")
         }
     }
@@ -332,8 +335,8 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         // Priorities: 111 novice guide, 112 interest, 113 big ad, 211 festival, 311 continue-read,
         // 312 pendant, 313 left skip, 401 subscribe, 402 collect dialog. Each task frees its slot
         // through finishShow with the same number.
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 showNoviceGuidanceAnim()
                 onShowCallback?.invoke()
                 return true
@@ -342,12 +345,12 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             override val priority: Int
                 get() = 111
         })
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 val curData = presenter.getCurData()
                 // Interest is skipped for minor-mode cards and in children mode. The task still
                 // returns true without saving the callback, so nothing releases that slot here.
-                if ((curData == null || !curData.isMinorModeCard()) && !RalraRenSwitch.isRalraRen()) {
+                if ((curData == null || !curData.isMinorModeCard()) && !RalraRenSwitch.isRalraRen) {
                     pendingFinishCallback = onShowCallback
                     handleInterestWindow()
                 }
@@ -357,8 +360,8 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             override val priority: Int
                 get() = 112
         })
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 return presenter.showSubscriberTips(onShowCallback) {
                     getPopAndWidgetManagerInstance().finishShow(401)
                 }
@@ -367,16 +370,16 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             override val priority: Int
                 get() = 401
         })
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 return showActivitySlideDialog(onShowCallback)
             }
 
             override val priority: Int
                 get() = 402
         })
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 showFestivalAnim()
                 onShowCallback?.invoke()
                 return true
@@ -385,14 +388,14 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             override val priority: Int
                 get() = 211
         })
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
             val finishCallback: () -> Unit = {
                 if (isContextAlive(context)) {
                     getPopAndWidgetManagerInstance().finishShow(311)
                 }
             }
 
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 showDetailContinueRead(finishCallback)
                 onShowCallback?.invoke()
                 return true
@@ -401,13 +404,13 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             override val priority: Int
                 get() = 311
         })
-        getPopAndWidgetManagerInstance().register(mShowPendantListener)
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+        getPopAndWidgetManagerInstance().registerListener(mShowPendantListener)
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 presenter.getCurData()?.let { curData ->
                     PictorialLog.logDebug(
                         "PopupNotificationManager",
-                        "[showSlideLeftSkipView] on Show, data=${curData.getImageId()}"
+                        "[showSlideLeftSkipView] on Show, data=${curData.imageId}"
                     )
                     getSlideLeftSkipController()?.showView(curData, onShowCallback, object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
@@ -429,14 +432,14 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             override val priority: Int
                 get() = 313
         })
-        getPopAndWidgetManagerInstance().register(object : PriorityShowTask {
+        getPopAndWidgetManagerInstance().registerListener(object : PriorityShowTask {
             val finishCallback: () -> Unit = {
                 getPopAndWidgetManagerInstance().finishShow(113)
             }
 
-            override fun onShow(onShowCallback: (() -> Unit)?): Boolean {
+            override fun tryShow(onShowCallback: (() -> Unit)?): Boolean {
                 presenter.getCurData()?.let { curData ->
-                    getSlideBigAdController()?.show(curData, onShowCallback, finishCallback)
+                    getSlideBigAdController()?.showView(curData, onShowCallback, finishCallback)
                 }
                 return true
             }
@@ -469,11 +472,11 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         interestAreaViewModel = ViewModelProvider(context)[InterestAreaViewModel::class.java]
         InterestCircleController(
             activity = context,
-            rootView = presenter.binding.rootView,
+            viewGroup = presenter.binding.rootView,
             initFrom = initFrom,
             interestChangeManager = interestChangeManager,
-            slidePresenter = presenter,
-            showInterestUserGuidePos = presenter.mCurrentIndex
+            slideViewPresenter = presenter,
+            showPosition = presenter.mCurrentIndex
         ).apply {
             resetInterestAreaState()
             setLoadNewDataCallback { presenter.loadNewInterestAreaData() }
@@ -492,9 +495,9 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
     }
 
     fun showDetailContinueRead(finishCallback: () -> Unit) {
-        DetailContinueReadUtil.setFinishCallback(finishCallback)
+        DetailContinueReadUtil.showWindowWithInitData(finishCallback)
         presenter.getCurData()?.let {
-            DetailContinueReadUtil.showContinueRead(it)
+            DetailContinueReadUtil.reportShow(it)
         }
     }
 
@@ -514,23 +517,25 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
 
         // 定义弹窗消失后的回调（执行抖动动画和点赞）
         val finishCallback = {
-            presenter.getCurrentViewHolder()?.itemView?.findViewById<AttiLottieAnimationView>(R.id.likeLottieAv)
+            presenter.getCurViewHolder()?.itemView?.findViewById<FavorLottieAnimationView>(R.id.likeLottieAv)
                 ?.let { lottieAv ->
-                    LikeUtils.markLiked(presenter.getCurData()?.getImageId() ?: "")
+                    LikeUtils.markLiked(presenter.getCurData()?.imageId ?: "")
 
                     // 显示提示气泡
                     ActivityCollectDialogUtils.showTooltip(context, lottieAv)
 
                     // 更新点赞数量
-                    presenter.getCurrentViewHolder()?.getLikeAttiAgent()
-                        ?.getAttiImpl()?.currLikeCount = presenter.getCurData()?.getLikeCount()
+                    presenter.getCurViewHolder()?.likeAttiAgent
+                        ?.getAttiImpl()?.updateLikeNum(presenter.getCurData()?.getLikeCount())
 
                     val thumbGuideUrl =
-                        presenter.getCurData()?.getGroup()?.getActivityDetailInfo()?.getActivityInfo()
-                            ?.getThumbGuideAnimation()
+                        presenter.getCurData()?.group?.activityDetailInfo?.activityInfo
+                            ?.thumbGuideAnimation
                     lottieAv.showShakeAnimation(thumbGuideUrl) {
-                        presenter.getCurrentViewHolder()?.getLikeAttiAgent()?.getAttiImpl()
-                            ?.updateLikeState(presenter.getCurData())
+                        presenter.getCurData()?.let { data ->
+                            presenter.getCurViewHolder()?.likeAttiAgent?.getAttiImpl()
+                                ?.updateLikeState(AttiImpl.getCurrentAtti(), data.getLikeType(), data.isLiked())
+                        }
                     }
                 }
             getPopAndWidgetManagerInstance().finishShow(402)
@@ -587,8 +592,8 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         try {
             var canShowInterest = false
             presenter.getSlideDataCenter()?.let {
-                var indexOfFixedImageId = it.dataList.indexOfFirst { item ->
-                    item.getImageId() == presenter.getFixedImageId()?.getImageId()
+                var indexOfFixedImageId = it.getPictorialList().indexOfFirst { item ->
+                    item.imageId == presenter.fixedImageId?.imageId
                 }
                 // If the fixed image is not in the list, the page size is used as its index, so
                 // the offset math still gets a number.
@@ -675,7 +680,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         } else {
             val data = presenter.viewModel.preBaseData
             // The stop-change tip is shown once per manager, and never for default data.
-            if ((data == null || !data.isDefault()) && !stopChangeTipsShown) {
+            if ((data == null || !data.isDefault) && !stopChangeTipsShown) {
                 stopChangeTipsShown = ExploreModeContentUtil.showStopChangeTips(
                     presenter.binding.stopChangeTipsStub,
                     { ExploreModeContentUtil.openSubscriptionList(context) })
@@ -683,7 +688,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                     disposable = p_2.timer(
                         5L,
                         TimeUnit.SECONDS,
-                        PDispatcher.getSingleThreadScheduler()
+                        PDispatcher.singleThreadScheduler()
                     ).observeOn(da0.a_2.a()).subscribe {
                         view.visibility = View.GONE
                     }
@@ -706,11 +711,11 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                 // A missing data center counts as loading, so the skip bubble stays allowed.
                 val loading = presenter.getSlideDataCenter()?.isLoading() ?: true
                 val hasSwipeUp =
-                    SwipeUpGuidanceUtil.shouldShowSwipeUpGuidance(presenter.currentViewHolder)
+                    SwipeUpGuidanceUtil.shouldShowSwipeUpGuidance(presenter.getCurViewHolder())
                 if (preChecked && it.isNewAd() && loading && !hasSwipeUp) {
                     PictorialLog.logDebug(
                         "PopupNotificationManager",
-                        "[showSlideLeftSkipView] position = $position, first=$firstLeftSkip data=${it.getImageId()}"
+                        "[showSlideLeftSkipView] position = $position, first=$firstLeftSkip data=${it.imageId}"
                     )
                     // showMap[313] is set from canShowView only the first time. Later qualifying
                     // pages leave the earlier value unchanged, and pages that do not qualify set
@@ -729,10 +734,10 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
 
         slideBigAdController?.let {
             it.presenter.getCurData()?.let { data ->
-                if (data.getGroup()?.isFirstFLipAd() == true && data.getJsonData()?.getGroupIndex() == 1) {
+                if (data.group?.isFirstFLipAd() == true && data.jsonData?.groupIndex == 1) {
                     PictorialLog.logInfo(
                         "PopupNotificationManager",
-                        "[slideBigAdvertisementController] first=$firstBigAd data=${data.getImageId()}"
+                        "[slideSlideBigAdController] first=$firstBigAd data=${data.imageId}"
                     )
                     if (firstBigAd) {
                         firstBigAd = false
@@ -748,21 +753,21 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
 
         slideBigAdController?.let {
             it.presenter.getCurData()?.let { data ->
-                if (data.getGroup()?.isFirstFLipAd() == true) {
-                    if (data.getJsonData()?.getGroupIndex() != 1) {
+                if (data.group?.isFirstFLipAd() == true) {
+                    if (data.jsonData?.groupIndex != 1) {
                         it.hideView {
-                            PictorialLog.logInfo("PopupNotificationManager", "[slideBigAdvertisementController] hideView")
+                            PictorialLog.logInfo("PopupNotificationManager", "[slideSlideBigAdController] hideView")
                         }
                     }
                 } else {
                     it.hideView {
-                        PictorialLog.logInfo("PopupNotificationManager", "[slideBigAdvertisementController] hideView")
+                        PictorialLog.logInfo("PopupNotificationManager", "[slideSlideBigAdController] hideView")
                     }
                 }
             }
         }
 
-        val bottomAgent = presenter.currentViewHolder?.getBottomAgent()
+        val bottomAgent = presenter.getCurViewHolder()?.bottomAgent
         bottomAgentActive = bottomAgent?.isBottomVisible() == true
         // Runs after the showMap flags for 313 and 113 are set, so the priority queue sees this
         // page's values.
@@ -870,12 +875,12 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             })
             getFestivalSlideAnimView()?.showFestivalAnim(
                 pendantView,
-                presenter.getFirstImageInfo().getImageUrl(),
-                curData?.isVideo() == true || curData?.isImageCard() == true,
+                presenter.getFirstImageInfo().bitmap,
+                curData?.isVideo == true || curData?.isImageCard() == true,
                 { cyviRixEnabled ->
                     festivalAnimShown = true
-                    presenter.getContext().getSlideLayout()
-                        .setCyviRixEnabled(cyviRixEnabled)
+                    presenter.context.getSlideLayout()
+                        ?.setCyviRixEnabled(cyviRixEnabled)
                     getPopAndWidgetManagerInstance().finishShow(211)
                 }
             )
@@ -897,7 +902,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
     fun showPendant(onShowCallback: (() -> Unit)?) {
         // While the delayed float window is open the pendant is skipped, and neither the show
         // callback nor finishShow(312) runs.
-        if (DelayOpenFloatWindow.isShowing()) {
+        if (DelayOpenFloatWindow.isAddedWindowFlag()) {
             PictorialLog.logInfo("PopupNotificationManager", "[showPendant] isDelayOpenWindowShowing")
             return
         }
@@ -927,7 +932,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         // interest card.
         if (getShowInterestUserGuidePos() == 1) {
             pendingFinishCallback?.invoke()
-            viewGroup = if (presenter.getCurrentViewHolder() is InterestCardViewHolder) {
+            viewGroup = if (presenter.getCurViewHolder() is InterestCardViewHolder) {
                 null
             } else {
                 presenter.binding.rootView
@@ -957,11 +962,11 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                 )
                 interestCircleController = InterestCircleController(
                     activity = context,
-                    rootView = it,
+                    viewGroup = it,
                     initFrom = initFrom,
                     interestChangeManager = interestChangeManager,
-                    slidePresenter = presenter,
-                    showInterestUserGuidePos = getShowInterestUserGuidePos()
+                    slideViewPresenter = presenter,
+                    showPosition = getShowInterestUserGuidePos()
                 ).apply {
                     resetInterestAreaState()
                     setLoadNewDataCallback { presenter.loadNewInterestAreaData() }
@@ -1057,7 +1062,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                 }
                 container = popupNotificationManager.noviceGuidanceContainer
                 guidanceView = popupNotificationManager.noviceGuidanceView
-                guidanceView?.setHideAnimListener(com.heytap.pictorial.slidepicture.slide.ui.HideAnimListener())
+                guidanceView?.setHideAnimListener(popupNotificationManager.HideAnimListener())
             } else {
                 // A stub that still has a parent is not inflated yet. Otherwise the inflated view
                 // is looked up by its inflated id, first in the stub's parent and then in the

@@ -31,6 +31,7 @@ import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.FirstImageInfo
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
@@ -55,6 +56,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout
+import java.lang.ref.WeakReference
 
 /**
  * Drives the V9 slide screen: it holds the slide's view model (SlideViewModel2, the lists of the
@@ -91,6 +93,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     val slideTitleTipManager: SlideTitleTipManager by lazy { SlideTitleTipManager(this) }
 
     val slideNewUIManager: SlideNewUIManager by lazy { SlideNewUIManager(this) }
+
+    /** The queue of the slide's pop-ups and guides; one shows at a time, by priority. */
+    val mPopAndWidgetManager: PopAndWidgetManager by lazy { PopAndWidgetManager(WeakReference(context)) }
 
     private val videoManager: SlideVideoManager by lazy { SlideVideoManager(this) }
 
@@ -447,6 +452,34 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         slideTitleTipManager.showTipByType(0)
     }
 
+    /**
+     * The subscribe bubble (pop-up priority 401) over the current page, when the user has
+     * subscriptions whose bubble was not shown yet; [onDismiss] runs when it goes after its time.
+     */
+    fun showSubscriberTips(onShowCallback: (() -> Unit)?, onDismiss: () -> Unit): Boolean {
+        val data = curData ?: return false
+        if (!popupManager.requireSlideSubscribeManager().shouldShowSubscribeTip(data)) {
+            return false
+        }
+        val stub = binding.slideSubscribeTipViewStub
+        val tipView = (if (stub.isInflated) stub.root else stub.viewStub?.inflate()) ?: return false
+        tipView.visibility = View.VISIBLE
+        onShowCallback?.invoke()
+        tipView.postDelayed({
+            tipView.visibility = View.GONE
+            onDismiss()
+        }, SUBSCRIBE_TIP_DURATION)
+        return true
+    }
+
+    /** The picture labels of the page the user left are taken down (a window covers the slide). */
+    fun removePreViewLabelViews() {
+        preViewHolder?.largeImageAgent?.unregisterTaoBaoLabelListener()
+    }
+
+    /** The preload state of the page the screen opened on. */
+    fun getFirstImageInfo(): FirstImageInfo = slideSuits.getFirstPageCache()
+
     /** The novice guidance shows once the slide is back in front. */
     fun showGuide() {
         popupManager.showNoviceGuidanceAnim()
@@ -647,6 +680,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     companion object {
         private const val TAG = "SlideViewPresenter"
+        private const val SUBSCRIBE_TIP_DURATION = 5000L
 
         fun showToast(context: Context, resId: Int) {
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()

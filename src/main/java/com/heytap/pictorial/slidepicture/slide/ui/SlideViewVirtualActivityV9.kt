@@ -94,7 +94,8 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.slidepicture.doublestream.anim.DoubleStreamSwitchPageAnimController
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragment
-import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamHost
+import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamCallback
+import com.heytap.pictorial.slidepicture.slide.func.SlideMediaController
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
 import com.heytap.pictorial.slidepicture.slide.func.TipController
@@ -182,40 +183,46 @@ open class SlideViewVirtualActivityV9(
 
     open var doubleStreamPending = true
 
-    open val doubleStreamCallback: DoubleStreamHost = object : DoubleStreamHost {
-        override fun titleView(): View? {
+    open val doubleStreamCallback: DoubleStreamCallback = object : DoubleStreamCallback {
+        override fun getTitleBarView(): View? {
             return getTitleBar()
         }
 
-        override fun setFromDoubleStream(value: Boolean) {
-            enteredFromDoubleStream = value
+        override fun onDoubleStreamActiveChanged(isDoubleStreamActive: Boolean) {
+            enteredFromDoubleStream = isDoubleStreamActive
         }
 
-        override fun currentData(): BasePictorialData? {
+        override fun getCurrentMainImage(): BasePictorialData? {
             return detailController?.getPresenter()?.getCurViewHolder()?.info
         }
 
-        override fun titleTipController(): TipController? {
+        override fun getMediaController(): SlideMediaController? = null
+
+        override fun getTipController(): TipController? {
             return detailController?.getPresenter()?.slideTitleTipManager
         }
 
-        override fun mirrorBitmap(): Bitmap? {
+        override fun getPreviewBitmap(): Bitmap? {
             return getMirrorBitmap()
+        }
+
+        override fun onBackToSlide() {
+            changeToDoubleStream(false, true, false, null, null)
         }
 
         override fun onFirstItemFinish() {
             onDoubleStreamFirstItemFinish()
         }
 
-        override fun imageKey(): UniqueImageKey {
+        override fun getCurrentImageKey(): UniqueImageKey {
             return getImageKey()
         }
 
-        override fun firstGroupId(): String {
+        override fun getFirstGroupId(): String {
             return detailController?.getPresenter()?.viewModel?.getDataList()?.firstOrNull()?.groupId ?: ""
         }
 
-        override fun isNormalPictorial(): Boolean {
+        override fun isShareAnimEnabled(): Boolean {
             return this@SlideViewVirtualActivityV9.isNormalPictorial()
         }
     }
@@ -1138,11 +1145,11 @@ open class SlideViewVirtualActivityV9(
                 val fragment = doubleStreamFragment
                 // A double stream fragment that is not showing a sub-page turns back into a back
                 // click rather than handling it internally.
-                if (fragment == null || !fragment.isShowingSubPage()) {
+                if (fragment == null || !fragment.isBrowserOpenFlag()) {
                     onBackClick()
                     return
                 }
-                doubleStreamFragment?.handleBack()
+                doubleStreamFragment?.closeBrowserController()
             } else {
                 val otherFragment = getFragmentByTag("other_page_detail_fragment")
                 if (otherFragment == null) {
@@ -1278,7 +1285,7 @@ open class SlideViewVirtualActivityV9(
         val root: View? = slideRealView()
         if (!isNeedAnim && changeToDouble) {
             if (detailController?.getPresenter()?.slideTitleTipManager?.isTipShowing() == true) {
-                if (detailController?.getPresenter()?.slideTitleTipManager?.isAnimating() == false &&
+                if (detailController?.getPresenter()?.slideTitleTipManager?.shouldShowTip(3) == true &&
                     !RalraRenSwitch.isEnabled()
                 ) {
                     detailController?.getPresenter()?.slideTitleTipManager?.showTipByType(3)
@@ -1309,7 +1316,7 @@ open class SlideViewVirtualActivityV9(
         }
         val curHolder: BaseViewHolder? = detailController?.getPresenter()?.getCurViewHolder()
         val parentHolder: BaseViewHolder? = detailController?.getPresenter()?.getParentCurViewHolder()
-        val coverView = doubleStreamFragment?.coverImageView
+        val coverView = doubleStreamFragment?.getCoverImageIfVisible()
         if (changeToDouble) {
             // 进入双流模式
             slideViewActivity.slideLayout?.setDetailScrollYAniEnable(false)
@@ -1318,9 +1325,9 @@ open class SlideViewVirtualActivityV9(
             if (doubleStreamFragment == null) {
                 doubleStreamFragment = DoubleStreamFragment(isDefineShow)
                 doubleStreamFragment?.setPreloadManager(doubleStreamPreloadManager)
-                doubleStreamFragment?.setHost(doubleStreamCallback)
+                doubleStreamFragment?.setDislikeCallbackOf(doubleStreamCallback)
             }
-            doubleStreamFragment?.setSelectData(selectData)
+            doubleStreamFragment?.setChannelInterest(selectData)
             getFragmentManager().beginTransaction().replace(R.id.fl_container, doubleStreamFragment!!)
                 .commitAllowingStateLoss()
             doubleStreamShowTime = System.currentTimeMillis()
@@ -1328,7 +1335,7 @@ open class SlideViewVirtualActivityV9(
                 if (isNeedAnim) {
                     doubleStreamFragment?.prepareEnterAnim()
                 }
-                doubleStreamFragment?.setSelectedIndex(0)
+                doubleStreamFragment?.scrollRecyclerToTop()
                 if (!isNeedAnim) {
                     infoLayout?.visibility = View.VISIBLE
                     root?.visibility = View.INVISIBLE
@@ -1362,7 +1369,7 @@ open class SlideViewVirtualActivityV9(
                 // pictorial and the stream state is 4; otherwise the exit is a fade on the current
                 // item view, or on the fragment content while doubleStreamPending is set.
                 if (coverView != null && isNormalPictorial() &&
-                    doubleStreamFragment?.streamState()?.state() == 4
+                    doubleStreamFragment?.getFirstGroup()?.dataType == 4
                 ) {
                     doubleStreamSwitchPageAnimController.playExitWithShareAnim(curHolder, parentHolder, coverView) {
                         root?.visibility = View.VISIBLE
@@ -1370,7 +1377,7 @@ open class SlideViewVirtualActivityV9(
                         callBack?.invoke()
                     }
                 } else {
-                    val targetView = curHolder?.itemView ?: if (doubleStreamPending) doubleStreamFragment?.contentView() else null
+                    val targetView = curHolder?.itemView ?: if (doubleStreamPending) doubleStreamFragment?.view else null
                     doubleStreamSwitchPageAnimController.playExitFadeAnim(targetView) {
                         root?.visibility = View.VISIBLE
                         infoLayout?.visibility = View.GONE
@@ -1396,7 +1403,7 @@ open class SlideViewVirtualActivityV9(
             }
             // Stay time is measured from doubleStreamShowTime, which is set when the double stream
             // is entered.
-            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
         }
         slideViewActivity.slideLayout?.setDoubleStreamScrollView(changeToDouble)
         // Once the user leaves the double stream, doubleStreamPending stays false, and
@@ -1813,7 +1820,7 @@ open class SlideViewVirtualActivityV9(
         // Stay time is reported on destroy only when the double stream is both persisted as
         // showing and active here.
         if (CommonMMKV.isDoubleStreamShowing() && isDoubleStream) {
-            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
         }
         VideoPlayer.releaseAll()
         CommonMMKV.setSlideViewAlive(false)
