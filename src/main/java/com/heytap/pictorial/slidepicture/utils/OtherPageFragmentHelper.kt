@@ -115,7 +115,7 @@ object OtherPageFragmentHelper {
         ) {
             val otherPageFragment = findOtherPageFragment(context)
             val otherPageRootView =
-                (otherPageFragment as? OtherPageDetailFragment)?.getRootView()
+                (otherPageFragment as? OtherPageDetailFragment)?.rootView
             val baseActivity = context as Activity
             val screenHeight = LayoutUtils.getScreenHeight(baseActivity)
             // Must run before the clamp and the maximum check below, both of which read
@@ -164,12 +164,12 @@ object OtherPageFragmentHelper {
                 firstDiffY = diff
                 OtherPageFragmentHelper.slideViewPresenter = slideViewPresenter
                 OtherPageFragmentHelper.childViewHolder = childViewHolder
-                val bottomContainer = parentViewHolder?.getViewHolder()
-                    ?.findView(R.id.bottom_container) as BottomContainerLayout?
+                val bottomContainer = parentViewHolder?.viewHolder
+                    ?.getBottomContainer()
                 bottomContainerLayout = bottomContainer
                 bottomTranslationY = bottomContainer?.translationY
-                frameLayout = parentViewHolder?.getViewHolder()?.getGiftCardContainer()
-                val caseType = parentViewHolder?.getSourceInfo()?.caseType ?: 0
+                frameLayout = parentViewHolder?.viewHolder?.getGiftCardContainer()
+                val caseType = parentViewHolder?.getSourceInfo()?.clickType ?: 0
                 createOtherPageFragment(
                     baseActivity,
                     basePictorialData,
@@ -251,7 +251,7 @@ object OtherPageFragmentHelper {
                                 )
                             )
                         ) {
-                            childViewHolder?.getViewHolder()?.getMask()?.apply {
+                            childViewHolder?.viewHolder?.getMask()?.apply {
                                 alpha = moveAlpha
                             }
                             // For light-app cards the whole root moves with the finger instead of
@@ -319,7 +319,7 @@ object OtherPageFragmentHelper {
      */
     fun resetState(basePictorialData: BasePictorialData?) {
         slideViewPresenter?.getHeadView()?.apply { alpha = 1f }
-        childViewHolder?.getViewHolder()?.getMask()?.apply {
+        childViewHolder?.viewHolder?.getMask()?.apply {
             alpha = 1f
         }
         bottomContainerLayout?.apply {
@@ -375,7 +375,7 @@ object OtherPageFragmentHelper {
         transAnimator.start()
 
         // Starts from the mask's current alpha so the fade continues from where the drag left it.
-        val alphaAnimator = ValueAnimator.ofFloat(childViewHolder?.getViewHolder()?.getMask()?.alpha ?: 1f, 1f).apply {
+        val alphaAnimator = ValueAnimator.ofFloat(childViewHolder?.viewHolder?.getMask()?.alpha ?: 1f, 1f).apply {
             addUpdateListener {
                 onRemoveFragmentAlphaUpdate(basePictorialData, it)
             }
@@ -554,7 +554,7 @@ object OtherPageFragmentHelper {
         transAnimator.start()
 
         val alphaAnimator = ValueAnimator.ofFloat(
-            childViewHolder?.getViewHolder()?.getMask()?.alpha ?: 1f,
+            childViewHolder?.viewHolder?.getMask()?.alpha ?: 1f,
             0f
         ).apply {
             addUpdateListener { onScrollUpAlphaUpdate(basePictorialData, it) }
@@ -600,7 +600,7 @@ object OtherPageFragmentHelper {
             val curAlpha = animation.animatedValue as Float
             logDebug("[scrollUpToOtherPageFragmentAni],curAlpha=$curAlpha")
             slideViewPresenter?.getHeadView()?.apply { alpha = curAlpha }
-            childViewHolder?.getViewHolder()?.getMask()?.apply {
+            childViewHolder?.viewHolder?.getMask()?.apply {
                 alpha = curAlpha
             }
             bottomContainerLayout?.apply {
@@ -640,7 +640,7 @@ object OtherPageFragmentHelper {
             val curAlpha = animation.animatedValue as Float
             logDebug("[removeFragmentAni],curAlpha=$curAlpha")
             slideViewPresenter?.getHeadView()?.apply { alpha = curAlpha }
-            childViewHolder?.getViewHolder()?.getMask()?.apply {
+            childViewHolder?.viewHolder?.getMask()?.apply {
                 alpha = curAlpha
             }
             bottomContainerLayout?.apply { alpha = curAlpha }

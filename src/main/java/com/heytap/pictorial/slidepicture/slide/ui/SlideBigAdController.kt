@@ -49,8 +49,8 @@ class SlideBigAdController(private val context: Context, val presenter: SlideVie
                     delayOpenData = extraData
                 )
             )
-            controller.firstFlipTracking.reportLinkClick(data, data?.bottomLinkPair, clickTraceId)
-            controller.firstFlipTracking.trackClick(data)
+            controller.firstFlipTracking.reportClickUrls(data, data?.bottomLinkPair, clickTraceId)
+            controller.firstFlipTracking.clickMagneticStat(data)
         }
 
         private fun inflateAndShow(
@@ -70,10 +70,10 @@ class SlideBigAdController(private val context: Context, val presenter: SlideVie
                 // if the stub is missing or inflates another type.
                 controller.advertisementView = viewStub?.inflate() as SlideBigAdvertisementView
             }
-            val viewHolder = controller.presenter.currentViewHolder
-            val viewHolderView = viewHolder?.itemViewHelper?.itemContainer
+            val viewHolder = controller.presenter.getCurViewHolder()
+            val viewHolderView = viewHolder?.viewHolder?.getItemContainer()
             val linearLayout =
-                viewHolder?.itemViewHelper?.bigAdvertisementLayout as? LinearLayout
+                viewHolder?.viewHolder?.getBigAdvertisementLayout() as? LinearLayout
             val constraintLayout = viewHolderView?.findViewById<ConstraintLayout>(R.id.content_top_cl)
             controller.advertisementView?.show(
                 data, function, constraintLayout,
@@ -107,7 +107,7 @@ class SlideBigAdController(private val context: Context, val presenter: SlideVie
         // Only the second item (groupIndex 1) of a first-flip group fades in: when
         // isShowFirstFLipAd is not true, the card and top area start at alpha 0 and are left for
         // the animation to reveal.
-        if (info?.group?.isFirstFLipAd == true && info.jsonData?.groupIndex == 1) {
+        if (info?.group?.isFirstFLipAd() == true && info.jsonData?.groupIndex == 1) {
             if (isShowFirstFLipAd == true) {
                 bigAdvertisementLayout?.alpha = 1.0f
                 topConstraint?.alpha = 1.0f
@@ -125,7 +125,7 @@ class SlideBigAdController(private val context: Context, val presenter: SlideVie
         }
         // The first item (groupIndex 0) of a first-flip group always shows the card fully opaque,
         // overriding the GONE set just above.
-        if (info?.group?.isFirstFLipAd == true && info.jsonData?.groupIndex == 0) {
+        if (info?.group?.isFirstFLipAd() == true && info.jsonData?.groupIndex == 0) {
             initDialogInfoLinearLayout(bigAdvertisementLayout, info)
             bigAdvertisementLayout?.alpha = 1.0f
             bigAdvertisementLayout?.visibility = View.VISIBLE

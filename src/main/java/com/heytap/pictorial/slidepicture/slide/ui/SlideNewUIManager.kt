@@ -96,13 +96,13 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
         } else {
             // The selected child is stored on the adapter before scrolling, so a group holder
             // bound during the scroll starts on that image.
-            adapter.setSelectedPosition(imageIndex)
+            adapter.selectedPosition = imageIndex
             slideViewPager.setCurrentItem(groupIndex, true)
 
             // If the target group's holder already exists, it is also moved at once. The image is
             // selected only when the group really has a child with that index.
-            if (groupIndex in adapter.dataList.indices) {
-                val item = adapter.dataList[groupIndex]
+            if (groupIndex in adapter.getDataList().indices) {
+                val item = adapter.getDataList()[groupIndex]
                 val i = item.children.indexOfFirst { it.index == imageIndex }
                 val holder = adapter.findHolder(item.data.groupId, item.data.imageId)
                 if (holder != null && i >= 0 && holder is SlideGroupViewHolder) {
@@ -114,7 +114,7 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
         }
     }
 
-    override fun getCurrentParentItem(): Int = presenter.slideViewPager.currentItem
+    override fun getCurrentIndex(): Int = presenter.slideViewPager.currentItem
 
     /**
      * With isSlideToNext, returns the sum of the child counts of all groups before position.
@@ -123,7 +123,7 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
      */
     private fun getGroupStartIndex(position: Int, isSlideToNext: Boolean): Int {
         var index = 0
-        val list = presenter.adapter.dataList
+        val list = presenter.adapter.getDataList()
         if (isSlideToNext) {
             var offset = 0
             while (index < position) {
@@ -160,7 +160,7 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
     fun findBaseViewHolder(slideViewPager: SlideViewPager, parentPos: Int): BaseViewHolder? {
         val viewHolder = slideViewPager.recyclerView.findViewHolderForAdapterPosition(parentPos)
         return when (viewHolder) {
-            is SlideGroupViewHolder -> viewHolder.currentHolder
+            is SlideGroupViewHolder -> viewHolder.getCurrentHolder()
             is BaseViewHolder -> viewHolder
             else -> null
         }
@@ -181,7 +181,10 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
 
             event.events.forEach { newEvent ->
                 holders.forEach { holder ->
-                    holder.statusObserver.onChanged(event)
+                    holder.data?.data?.let {
+                        holder.likeAttiAgent.onPictorialStatusChanged(newEvent, it)
+                        holder.mediaAgent.onPictorialStatusChanged(newEvent, it)
+                    }
                 }
             }
         }
@@ -301,7 +304,7 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
      * is just the group's start offset.
      */
     fun getChildCurrentItem(parentPos: Int, tabIndex: Int = -1): Int {
-        val list = presenter.adapter.dataList
+        val list = presenter.adapter.getDataList()
         val size = list.size
         var result = 0
         if (presenter.adapter.isGroupPosition(parentPos)) {

@@ -37,6 +37,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.api.IAttiService
 import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
+import com.heytap.pictorial.feature.slide.ui.renderer.GroupRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ShareRender
 import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
@@ -350,6 +351,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     fun isCurrentVideoView(): Boolean = getCurViewHolder() is VideoViewHolder
 
+    /** Whether the page shown is an app card (its other page opens over the whole card). */
+    fun isCurrentAppCardView(): Boolean = curData?.isAppCard == true
+
     fun isReady(): Boolean = ::adapter.isInitialized && adapter.itemCount > 0
 
     fun isRealRefreshing(): Boolean = swipeRefreshView?.isRefreshing() == true
@@ -400,8 +404,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         viewModel.deleteGroupsByKey(listOf(UniqueGroupKey.createGroupKey(swipePictorialInfo)), delReason)
     }
 
-    fun onDataChanged(list: List<PictorialDataInfo>, updateImageGroupInfo: Boolean) {
-        adapter.updateData(list, false, updateImageGroupInfo)
+    /** A changed list posted by the UI manager: the pages are updated in place. */
+    fun onDataChanged(state: SlideState, updateImageGroupInfo: Boolean) {
+        adapter.updateData(state.items.map { PictorialDataInfo(it, false) }, state.replaceMode, updateImageGroupInfo)
     }
 
     fun updateCurParamB(id: String?) {
@@ -658,6 +663,10 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     /** The renderer of app-card pages (item type 103), as the adapter has it. */
     val appCardRender: ShareRender?
         get() = if (::adapter.isInitialized) adapter.getRenderer(103) as? ShareRender else null
+
+    /** The renderer of group pages (item type 104), as the adapter has it. */
+    val groupRender: GroupRender?
+        get() = if (::adapter.isInitialized) adapter.getRenderer(104) as? GroupRender else null
 
     /** The renderer of light-app pages, as the adapter has it. */
     val mLightAppRender: LightAppRender?

@@ -863,7 +863,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindow() {
-        detailController?.getPresenter()?.popupManager?.showMusicPopup()
+        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
     }
 
     /**
@@ -1180,7 +1180,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun refreshInterest() {
-        detailController?.getPresenter()?.interestChangeManager?.changeInterest()
+        detailController?.getPresenter()?.loadNewInterestAreaData()
     }
 
     override fun setPullUpEnabled(enable: Boolean) {
@@ -1691,7 +1691,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindowFromCyviRix() {
-        detailController?.getPresenter()?.popupManager?.showMusicPopup()
+        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
     }
 
     override fun switchInterestArea(item: InterestAreaItem) {

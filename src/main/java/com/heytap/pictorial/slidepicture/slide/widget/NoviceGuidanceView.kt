@@ -92,7 +92,7 @@ class NoviceGuidanceView : LinearLayout, GestureDetector.OnGestureListener {
             return
         }
         val hideAnim = getHideAnim()
-        hideAnimListener?.isBack = isScroll
+        hideAnimListener?.setBackOnHide(isScroll)
         hideAnimListener?.let {
             hideAnim.addListener(it)
         }
