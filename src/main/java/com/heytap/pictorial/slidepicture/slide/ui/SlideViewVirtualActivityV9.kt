@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import appmode.AppModeManager
 import com.heytap.browser.tools.util.PackageUtils
-import com.heytap.pictorial.OperationTrigger
+import com.heytap.pictorial.PullImageHelper
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IPolicyCheck
 import com.heytap.pictorial.api.media.IMediaService
@@ -40,11 +40,10 @@ import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
 import com.heytap.pictorial.common_ui.mirror.SlideBitmapCache
 import com.heytap.pictorial.common_ui.stat.DurationRecord
-import com.heytap.pictorial.common_ui.utils.BackPressUtil
+import com.heytap.pictorial.common_ui.utils.DetailFragmentAnimator
 import com.heytap.pictorial.common_ui.utils.DensityUtil
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
 import com.heytap.pictorial.slide.config.ImageIdProvider
-import com.heytap.pictorial.common_ui.utils.ResourceReleaseUtil
 import com.heytap.pictorial.common_ui.utils.ShowUtil
 import com.heytap.pictorial.utils.WindowUtils
 import com.heytap.pictorial.common_ui.utils.ToastUtil
@@ -54,7 +53,7 @@ import com.heytap.pictorial.common_ui.view.DetailFragmentListener
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.SlideTitleBar
 import com.heytap.pictorial.common_ui.view.PictorialDataProvider
-import com.heytap.pictorial.core.PictorialCore
+import com.heytap.pictorial.DataManager
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LinkType
@@ -62,23 +61,21 @@ import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.recall.RecallAdController
-import com.heytap.pictorial.core.utils.DetailCacheUtil
-import com.heytap.pictorial.core.utils.ExitReasonRecorder
+import app.detail.cache.DetailVideoFeedCache
+import com.heytap.pictorial.core.utils.SlideActionRecorder
 import com.heytap.pictorial.core.utils.PolicyDialogManager
-import com.heytap.pictorial.core.utils.SlideStartHelper
 import com.heytap.pictorial.core.utils.UIStaticFileManager
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.details._api.IDetailService
-import com.heytap.pictorial.feature.slide.stat.SlideEnterStat
-import com.heytap.pictorial.feature.slide.ui.videostream.helper.VideoStreamHelper
+import com.heytap.pictorial.feature.slide.stat.RefererStatReporter
+import com.heytap.pictorial.feature.slide.ui.videostream.helper.VideoStreamActivityHelper
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
-import com.heytap.pictorial.feature.slide.ui.viewholder.NestedPagerViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.utils.DetailContinueReadUtil
-import com.heytap.pictorial.feature.slide.utils.PlayerPoolUtil
-import com.heytap.pictorial.feature.slide.utils.SlideDataReporter
+import com.heytap.pictorial.feature.slide.utils.LargeImageAdTrackingHelper
 import com.heytap.pictorial.instant.InstantWhiteListController
 import com.heytap.pictorial.mainapp._api.IDrinkWaterService
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService
@@ -97,33 +94,38 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.slidepicture.doublestream.anim.DoubleStreamSwitchPageAnimController
 import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamFragment
-import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamHost
+import com.heytap.pictorial.slidepicture.doublestream.fragment.DoubleStreamCallback
+import com.heytap.pictorial.slidepicture.slide.func.SlideMediaController
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
-import com.heytap.pictorial.slidepicture.slide.func.TitleTipController
+import com.heytap.pictorial.slidepicture.slide.func.TipController
 import com.heytap.pictorial.slidepicture.slide.ui.interest.InterestChangeManager
 import com.heytap.pictorial.slidepicture.slide.ui.mirror.SlideMirrorProxy
 import com.heytap.pictorial.slidepicture.slide_v10.ui.BaseSlideVirtualActivity
 import com.heytap.pictorial.slidepicture.utils.DoubleStreamNotifyUtil
 import com.heytap.pictorial.slidepicture.utils.SlideLoadTracker
-import com.heytap.pictorial.stat.PrivacyStatManager
+import com.heytap.pictorial.stat.ShowStatManager
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.subscription._api.ExploreService
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.DevMode
 import com.heytap.pictorial.utils.DevicePerformance
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.OplusVersionUtils
 import com.heytap.pictorial.utils.PathConstants
+import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.SlideDataFilterHelper
 import com.heytap.pictorial.utils.StoragePathUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UIHtmlTemplate
-import com.heytap.pictorial.utils.ViewTouchUtil
-import com.heytap.pictorial.video.VideoGlobalState
+import com.heytap.pictorial.utils.ContentInsetsUtils
+import com.heytap.pictorial.core.vm.ViewModelHolder
+import com.heytap.pictorial.utils.CacheUtils
+import com.heytap.pictorial.cache.PageCacheManager
+import com.heytap.pictorial.common.Logger2
+import com.heytap.pictorial.video.observable.VideoPlayer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.view.OplusWindowAttributesManager
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
@@ -132,8 +134,6 @@ import app.keyguard.KeyguardImageId
 import app.keyguard.RawKeyguardImageId
 import events.DetailMemoryCacheEvent
 import app.event.OpenExploreSetDetailActivityEvent
-import exposure.ExposureCache
-import guide.GuideSwitch
 import interesthost.InterestAreaHost
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -183,40 +183,46 @@ open class SlideViewVirtualActivityV9(
 
     open var doubleStreamPending = true
 
-    open val doubleStreamCallback: DoubleStreamHost = object : DoubleStreamHost {
-        override fun titleView(): View? {
+    open val doubleStreamCallback: DoubleStreamCallback = object : DoubleStreamCallback {
+        override fun getTitleBarView(): View? {
             return getTitleBar()
         }
 
-        override fun setFromDoubleStream(value: Boolean) {
-            enteredFromDoubleStream = value
+        override fun onDoubleStreamActiveChanged(isDoubleStreamActive: Boolean) {
+            enteredFromDoubleStream = isDoubleStreamActive
         }
 
-        override fun currentData(): BasePictorialData? {
+        override fun getCurrentMainImage(): BasePictorialData? {
             return detailController?.getPresenter()?.getCurViewHolder()?.info
         }
 
-        override fun titleTipController(): TitleTipController? {
+        override fun getMediaController(): SlideMediaController? = null
+
+        override fun getTipController(): TipController? {
             return detailController?.getPresenter()?.slideTitleTipManager
         }
 
-        override fun mirrorBitmap(): Bitmap? {
+        override fun getPreviewBitmap(): Bitmap? {
             return getMirrorBitmap()
+        }
+
+        override fun onBackToSlide() {
+            changeToDoubleStream(false, true, false, null, null)
         }
 
         override fun onFirstItemFinish() {
             onDoubleStreamFirstItemFinish()
         }
 
-        override fun imageKey(): UniqueImageKey {
+        override fun getCurrentImageKey(): UniqueImageKey {
             return getImageKey()
         }
 
-        override fun firstGroupId(): String {
+        override fun getFirstGroupId(): String {
             return detailController?.getPresenter()?.viewModel?.getDataList()?.firstOrNull()?.groupId ?: ""
         }
 
-        override fun isNormalPictorial(): Boolean {
+        override fun isShareAnimEnabled(): Boolean {
             return this@SlideViewVirtualActivityV9.isNormalPictorial()
         }
     }
@@ -512,8 +518,8 @@ open class SlideViewVirtualActivityV9(
             layout?.setEnable(enable)
         }
         val holder = detailController?.getCurViewHolder()
-        if (holder is NestedPagerViewHolder) {
-            holder.innerPager()?.setUserInputEnabled(enable)
+        if (holder is SlideGroupViewHolder) {
+            holder.viewPager?.setUserInputEnabled(enable)
         }
         pager?.setUserInputEnabled(enable)
     }
@@ -600,14 +606,14 @@ open class SlideViewVirtualActivityV9(
                         // top, and never while PrivacyStatManager is blocked. The
                         // SlideDataReporter report still runs in both cases.
                         if (!ActivityStack.getInstance()
-                                .isTopActivity(exploreService.exploreSetDetailClassName)
+                                .isTopActivity(exploreService.getExploreSetDetailClassName())
                         ) {
-                            PrivacyStatManager.setFrom("FROM_TOP_ACTIVITY_ONSTOP")
-                            if (!PrivacyStatManager.isBlocked()) {
+                            ShowStatManager.postSlideViewStat("FROM_TOP_ACTIVITY_ONSTOP")
+                            if (!ShowStatManager.isNewStatReportEnabled()) {
                                 detailController?.statShow(data)
                             }
                         }
-                        SlideDataReporter().report(data)
+                        LargeImageAdTrackingHelper.getSharedInstance().reportExposureTracking(data)
                     }
                 }
                 firstEnter = false
@@ -640,7 +646,7 @@ open class SlideViewVirtualActivityV9(
         }
         cyviRixController?.onResume()
         detailController?.getPresenter()?.refreshAccount()
-        if (!UIControlUtil.isSimpleMode()) {
+        if (!DynamicWallpaperChecker.isSimpleMode()) {
             onRalraRenChanged(RalraRenSwitch.isEnabled())
         }
     }
@@ -707,7 +713,7 @@ open class SlideViewVirtualActivityV9(
             binding.rootView, binding.rootView.parent as FrameLayout,
             slideViewActivity, slideViewActivity, this,
             { getTitleBar() },
-            { })
+            { mapOf("imageId" to (detailController?.getCurData()?.imageId ?: ""), "groupId" to (detailController?.getCurData()?.groupId ?: "")) })
         aboutMeMessageController = aboutMeMessageControllerService.initAboutMeMessageController(
             slideViewActivity,
             titleBarProvider, slideViewActivity, cyviRixController, this
@@ -784,7 +790,7 @@ open class SlideViewVirtualActivityV9(
                 "\u5f15\u64ce\u652f\u6301\u7684\u5212\u52a8\u770b\u56fe"
             )
         }
-        SlideEnterStat.reportEnter(enterReferer, enterWay, id, systemuiSwipeEntrance, curInfo, entryId?.getParam("prid"))
+        RefererStatReporter.fireRefererStat(enterReferer, enterWay, id, systemuiSwipeEntrance, curInfo, entryId?.getParam("prid"))
     }
 
     override fun onStop() {
@@ -792,14 +798,14 @@ open class SlideViewVirtualActivityV9(
         detailController?.getPresenter()?.pauseVideo()
         detailController?.getPresenter()?.stopVideo()
         detailController?.getPresenter()?.stopAudio()
-        PlayerPoolUtil.release()
+        VideoPlayer.releaseAll()
     }
 
     fun canShowTip(): Boolean {
         if (isCyviRixOpened() || otherGuideShown) {
             return false
         }
-        if (!GuideSwitch.getInstance().isOn()) {
+        if (!SlideLeftSkipController.isGuideSwitchOn()) {
             return false
         }
         if (detailController?.getPresenter()?.isWallpaperPreviewContainer == true) return false
@@ -835,7 +841,7 @@ open class SlideViewVirtualActivityV9(
 
     override fun slideViewFragmentRemoved() {
         LogUtil.debug(TAG, "[slideViewFragmentRemoved] ---")
-        if (!PrivacyStatManager.isBlocked()) {
+        if (!ShowStatManager.isNewStatReportEnabled()) {
             detailController?.getCurData()?.let {
                 detailController?.statShow(it)
             }
@@ -857,7 +863,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindow() {
-        detailController?.getPresenter()?.popupManager?.showMusicPopup()
+        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
     }
 
     /**
@@ -970,7 +976,7 @@ open class SlideViewVirtualActivityV9(
             return
         }
         finishDetailActivityFromKeyguard(0L)
-        ExitReasonRecorder.record(2)
+        SlideActionRecorder.setReason(2)
         detailController?.onBackClick(slideViewActivity)
     }
 
@@ -1095,7 +1101,7 @@ open class SlideViewVirtualActivityV9(
                 preInitialized = true
                 val extras = intent.extras
                 if (extras != null) {
-                    SlideStartHelper.reset()
+                    SlidePreLoadManager.clear()
                     extras.getString("imageId")?.let {
                         mISlideService.preInitSlidePreLoadManager(intent, it)
                     } ?: UIHtmlTemplate.initTemplate()
@@ -1114,7 +1120,7 @@ open class SlideViewVirtualActivityV9(
         val detailFragment = getFragmentByTag()
         if (detailFragment != null) {
             mDetailService.detailFragmentOnBackPressed(detailFragment, true)
-            detailController?.getCurViewHolder()?.largeImageAgent?.onBackPressed()
+            detailController?.getCurViewHolder()?.largeImageAgent?.hideTopAgent()
             return
         }
         val atlasFragment = getFragmentByTag("atlas_fragment")
@@ -1127,9 +1133,9 @@ open class SlideViewVirtualActivityV9(
             return
         }
         if (getFragmentByTag("explore_detail_fragment") != null) {
-            (getFragmentByTag("explore_detail_fragment") as? BackPressUtil.BackPressHandler)?.handleBackPress()
+            (getFragmentByTag("explore_detail_fragment") as? DetailFragmentAnimator.DetailFragmentCallback)?.handleBackPress()
         } else {
-            if (VideoStreamHelper.removeIfShowing(slideViewActivity)) {
+            if (VideoStreamActivityHelper.handleBackPressed(slideViewActivity)) {
                 LogUtil.info(
                     TAG, "[onBackPressed] remove videostream"
                 )
@@ -1139,11 +1145,11 @@ open class SlideViewVirtualActivityV9(
                 val fragment = doubleStreamFragment
                 // A double stream fragment that is not showing a sub-page turns back into a back
                 // click rather than handling it internally.
-                if (fragment == null || !fragment.isShowingSubPage()) {
+                if (fragment == null || !fragment.isBrowserOpenFlag()) {
                     onBackClick()
                     return
                 }
-                doubleStreamFragment?.handleBack()
+                doubleStreamFragment?.closeBrowserController()
             } else {
                 val otherFragment = getFragmentByTag("other_page_detail_fragment")
                 if (otherFragment == null) {
@@ -1174,7 +1180,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun refreshInterest() {
-        detailController?.getPresenter()?.interestChangeManager?.changeInterest()
+        detailController?.getPresenter()?.loadNewInterestAreaData()
     }
 
     override fun setPullUpEnabled(enable: Boolean) {
@@ -1182,10 +1188,10 @@ open class SlideViewVirtualActivityV9(
         val decorView = slideViewActivity.window.decorView
         val contentView = decorView.findViewById<View>(android.R.id.content)
         if (enable) {
-            ViewTouchUtil.enableTouch(contentView)
+            ContentInsetsUtils.applyTopInsets(contentView)
             return
         }
-        ViewTouchUtil.disableTouch(contentView)
+        ContentInsetsUtils.removeTopInsets(contentView)
     }
 
     override fun getCurrentThumb(): BasePictorialData? {
@@ -1202,7 +1208,7 @@ open class SlideViewVirtualActivityV9(
 
     open fun removeVideoStream() {
         detailController?.onStop()
-        VideoStreamHelper.remove(slideViewActivity)
+        VideoStreamActivityHelper.handleBackPressed(slideViewActivity)
     }
 
     override fun handleBack2Slide() {
@@ -1231,7 +1237,7 @@ open class SlideViewVirtualActivityV9(
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
         enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         ralraRen = RalraRenSwitch.isEnabled()
-        PrivacyStatManager.observePrivacyAgree(this, true) { event ->
+        ShowStatManager.addShowStatObserver(this, true) { event ->
             LogUtil.debug(
                 TAG,
                 "[privacyAgreeInitOnCreate],event=$event"
@@ -1279,7 +1285,7 @@ open class SlideViewVirtualActivityV9(
         val root: View? = slideRealView()
         if (!isNeedAnim && changeToDouble) {
             if (detailController?.getPresenter()?.slideTitleTipManager?.isTipShowing() == true) {
-                if (detailController?.getPresenter()?.slideTitleTipManager?.isAnimating() == false &&
+                if (detailController?.getPresenter()?.slideTitleTipManager?.shouldShowTip(3) == true &&
                     !RalraRenSwitch.isEnabled()
                 ) {
                     detailController?.getPresenter()?.slideTitleTipManager?.showTipByType(3)
@@ -1310,7 +1316,7 @@ open class SlideViewVirtualActivityV9(
         }
         val curHolder: BaseViewHolder? = detailController?.getPresenter()?.getCurViewHolder()
         val parentHolder: BaseViewHolder? = detailController?.getPresenter()?.getParentCurViewHolder()
-        val coverView = doubleStreamFragment?.coverImageView
+        val coverView = doubleStreamFragment?.getCoverImageIfVisible()
         if (changeToDouble) {
             // 进入双流模式
             slideViewActivity.slideLayout?.setDetailScrollYAniEnable(false)
@@ -1319,9 +1325,9 @@ open class SlideViewVirtualActivityV9(
             if (doubleStreamFragment == null) {
                 doubleStreamFragment = DoubleStreamFragment(isDefineShow)
                 doubleStreamFragment?.setPreloadManager(doubleStreamPreloadManager)
-                doubleStreamFragment?.setHost(doubleStreamCallback)
+                doubleStreamFragment?.setDislikeCallbackOf(doubleStreamCallback)
             }
-            doubleStreamFragment?.setSelectData(selectData)
+            doubleStreamFragment?.setChannelInterest(selectData)
             getFragmentManager().beginTransaction().replace(R.id.fl_container, doubleStreamFragment!!)
                 .commitAllowingStateLoss()
             doubleStreamShowTime = System.currentTimeMillis()
@@ -1329,7 +1335,7 @@ open class SlideViewVirtualActivityV9(
                 if (isNeedAnim) {
                     doubleStreamFragment?.prepareEnterAnim()
                 }
-                doubleStreamFragment?.setSelectedIndex(0)
+                doubleStreamFragment?.scrollRecyclerToTop()
                 if (!isNeedAnim) {
                     infoLayout?.visibility = View.VISIBLE
                     root?.visibility = View.INVISIBLE
@@ -1363,7 +1369,7 @@ open class SlideViewVirtualActivityV9(
                 // pictorial and the stream state is 4; otherwise the exit is a fade on the current
                 // item view, or on the fragment content while doubleStreamPending is set.
                 if (coverView != null && isNormalPictorial() &&
-                    doubleStreamFragment?.streamState()?.state() == 4
+                    doubleStreamFragment?.getFirstGroup()?.dataType == 4
                 ) {
                     doubleStreamSwitchPageAnimController.playExitWithShareAnim(curHolder, parentHolder, coverView) {
                         root?.visibility = View.VISIBLE
@@ -1371,7 +1377,7 @@ open class SlideViewVirtualActivityV9(
                         callBack?.invoke()
                     }
                 } else {
-                    val targetView = curHolder?.itemView ?: if (doubleStreamPending) doubleStreamFragment?.contentView() else null
+                    val targetView = curHolder?.itemView ?: if (doubleStreamPending) doubleStreamFragment?.view else null
                     doubleStreamSwitchPageAnimController.playExitFadeAnim(targetView) {
                         root?.visibility = View.VISIBLE
                         infoLayout?.visibility = View.GONE
@@ -1397,7 +1403,7 @@ open class SlideViewVirtualActivityV9(
             }
             // Stay time is measured from doubleStreamShowTime, which is set when the double stream
             // is entered.
-            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
         }
         slideViewActivity.slideLayout?.setDoubleStreamScrollView(changeToDouble)
         // Once the user leaves the double stream, doubleStreamPending stays false, and
@@ -1443,7 +1449,7 @@ open class SlideViewVirtualActivityV9(
             exploreSetDetailOpened = true
         }
         LiveEventBus.get("EVENT_SHOW_DELAY_OPEN_FLOAT_WINDOW", Boolean::class.java).observe(this) {
-            val continueReadWindow = DetailContinueReadUtil.continueReadWindow()
+            val continueReadWindow = DetailContinueReadUtil.currentSuspendWindow
             if (continueReadWindow != null) {
                 LogUtil.info(
                     TAG,
@@ -1473,7 +1479,7 @@ open class SlideViewVirtualActivityV9(
             mIScopeService.writeSlideScoreTime()
             UiServiceManager.getService(IPictorialDataInterface::class.java)?.setInSlideUi(true)
             if (!AppModeManager.isBasicMode()) {
-                OperationTrigger.trigger(TriggerSource.ENTER_SLIDE_OPERATION)
+                PullImageHelper.realtimePull(TriggerSource.ENTER_SLIDE_OPERATION)
             }
             val enableSwipeBack = UIServerConfig.getIntValue2("enableSlideViewSwipeBack", 0)
             LogUtil.debug(
@@ -1534,7 +1540,7 @@ open class SlideViewVirtualActivityV9(
             if (!xlogFile.exists()) {
                 xlogFile.mkdirs()
             }
-            LogUtil.uploadLog(slideViewActivity.applicationContext, false)
+            Logger2.init(slideViewActivity.applicationContext, false)
             slideViewActivity.setResult(1)
             slideViewActivity.finish()
             return
@@ -1552,7 +1558,7 @@ open class SlideViewVirtualActivityV9(
                 )
                 cyviRixController?.handleBack2Slide(false)
             } else if (requestCode != 700 && requestCode == 500) {
-                aboutMeUIController?.refreshPermissionState(false)
+                aboutMeUIController?.refreshData()
             }
         }
     }
@@ -1659,7 +1665,7 @@ open class SlideViewVirtualActivityV9(
         val parentIndex = detailController?.getPresenter()?.mParentCurrentIndex ?: -1
         val list = detailController?.getPresenter()?.adapter?.getDataList()
         val cost: Long = slideDataStat.reportLoadDuration(parentIndex, list)
-        if (DevMode.isEnabled()) {
+        if (LogUtil.isDebugEnabled()) {
             ShowUtil.showDebugToast(
                 slideViewActivity,
                 "load complete, cost: " + cost + "ms"
@@ -1676,7 +1682,7 @@ open class SlideViewVirtualActivityV9(
                 .map { it.toString() }
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { configValue ->
-                    if (!UIControlUtil.isSimpleMode()) {
+                    if (!DynamicWallpaperChecker.isSimpleMode()) {
                         statEnterReferer(swipeEntrance)
                     }
                     updateScrollUpConfig(configValue)
@@ -1685,7 +1691,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindowFromCyviRix() {
-        detailController?.getPresenter()?.popupManager?.showMusicPopup()
+        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
     }
 
     override fun switchInterestArea(item: InterestAreaItem) {
@@ -1746,7 +1752,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     open fun handleMenuAction() {
-        ExitReasonRecorder.record(4)
+        SlideActionRecorder.setReason(4)
         detailController?.onUserChoosedFinish()
     }
 
@@ -1814,47 +1820,46 @@ open class SlideViewVirtualActivityV9(
         // Stay time is reported on destroy only when the double stream is both persisted as
         // showing and active here.
         if (CommonMMKV.isDoubleStreamShowing() && isDoubleStream) {
-            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
         }
-        PlayerPoolUtil.release()
+        VideoPlayer.releaseAll()
         CommonMMKV.setSlideViewAlive(false)
         SlidePreLoadManager.setAlive(false)
-        DetailContinueReadUtil.continueReadWindow()?.dismiss()
+        DetailContinueReadUtil.currentSuspendWindow?.dismiss()
         detailController?.onDestroy()
         mainHandler.removeCallbacksAndMessages(null)
         FileUtils2.deleteDirectory(File("/storage/emulated/0/" + picturesDir))
         setInSlideUI(false)
-        ExposureCache.clear()
+        PageCacheManager.getInstance().clear()
         // On API 28 and below, the deferred release runs 1 s after destroy, on the current
         // thread's looper.
         if (Build.VERSION.SDK_INT <= 28) {
             Handler().postDelayed({
-                ResourceReleaseUtil.releaseDeferred()
+                CacheUtils.clear()
             }, 1000L)
         }
         // Type 0 is passed to clear the home-key lock that this activity may have set.
         setHomeKeyLocked(slideViewActivity, 0)
         subscriptions?.dispose()
-        VideoGlobalState.setActive(false)
+        ViewModelHolder.getInstance().setActive(false)
         UIHtmlTemplate.clearTemplateMap()
         SlideBitmapCache.getInstance().clearCache()
         ToastUtil.cancelToast()
         preLoadManager?.release()
         cyviRixController?.release()
-        ResourceReleaseUtil.release()
-        FirstImageOverride.clear()
+        CacheUtils.clear()
+        SlideDataFilterHelper.setCurrentImageId(null)
         mIDrinkWaterService.setTopTipShowing(false)
         SlidePreLoadManager.clear()
-        SlideStartHelper.reset()
         val reserveRepoService = ReadyGate.getInstance().navigation(IReserveRepoService::class.java)
         reserveRepoService?.getSpecificReserveService(ReserveType.BRAND_AD_CONTENT)?.onDestroy()
         mImageOperationService.clearOperationFrequencyCache()
-        WakeUpManager.release()
+        WakeUpManager.resetWakeup()
         UIPictorialStatusViewModel.getInstance().clearMainCache()
-        PictorialCore.dataCache().clear()
-        DetailCacheUtil.clear()
-        PolicyDialogManager.release()
-        SlideEnterStat.reset()
+        DataManager.getInstance().releaseCache()
+        DetailVideoFeedCache.clearMemoryCache()
+        PolicyDialogManager.clearConfirmCallback()
+        RefererStatReporter.resetRefererTag()
         doubleStreamFragment = null
         doubleStreamSwitchPageAnimController.release()
         aboutMeMessageControllerService.onDestroy()
