@@ -198,7 +198,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
             hideViews?.clear()
             this@InterestCircleController.slidePresenter?.slideViewPager?.isUserInputEnabled = true
             slidePresenter?.context?.disableSwipe(true)
-            slidePresenter?.popupManager?.interestCircleController = null
+            slidePresenter?.popupManager?.setInterestCircleController(null)
             slidePresenter?.setFinishShow(112)
             // Clears the local ids and the shared index state, so the next controller starts with
             // no selection.

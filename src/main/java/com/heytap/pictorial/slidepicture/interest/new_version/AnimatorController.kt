@@ -144,7 +144,7 @@ class AnimatorController(context: Context, private val showView: InterestsShowVi
         val current = firstTranslation()
         val distance = clampToBounds(current + screenWidth / 2f - centerX) - current
         val undo = if (lastStatus && !runHorizontalAnim) horizontalViews?.let { ArrayMap(it) } else null
-        undo?.let { horizontalViews.clear() }
+        undo?.let { horizontalViews?.clear() }
         InterestViewConfig.logDebug(TAG, "[startClickTranslateAllBall] index=$index, distance=$distance")
         if (distance == 0f && undo.isNullOrEmpty()) {
             block()
