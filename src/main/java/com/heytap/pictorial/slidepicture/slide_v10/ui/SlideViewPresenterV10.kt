@@ -532,9 +532,9 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     }
 
     /** The stream manager is changing to [channelType]: the slide pauses unless it is the default. */
-    fun switchStreamChannel(channelType: Int) {
-        streamChannelType = channelType
-        if (channelType != StreamChannelType.DEFAULT.channelId) {
+    fun switchStreamChannel(channelType: StreamChannelType) {
+        streamChannelType = channelType.channelId
+        if (channelType != StreamChannelType.DEFAULT) {
             pauseVideo()
         }
     }
