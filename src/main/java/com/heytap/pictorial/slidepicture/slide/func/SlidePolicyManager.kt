@@ -26,7 +26,7 @@ import app.config3.OptionConfig
  *
  * @param presenter 幻灯片视图的Presenter
  */
-internal class SlidePolicyManager(override val presenter: SlideViewPresenter)  : SlideActivityHolder(){
+internal class SlidePolicyManager(private val presenter: SlideViewPresenter)  : SlideActivityHolder(){
     // 日志标识标签
     private val tag = "SlidePolicyManager"
     
@@ -222,7 +222,7 @@ internal class SlidePolicyManager(override val presenter: SlideViewPresenter)  :
         }
 
         // 需要展示通知权限提醒时不显示协议
-        if (!OptionConfig.isScreenAdaptive&&NotificationPermissionManager().isShowNoticeSnackBar()){
+        if (!OptionConfig.isScreenAdaptive()&&NotificationPermissionManager().isShowNoticeSnackBar()){
             PictorialLog.logInfo(tag,"[isShowNoticeSnackBar] ")
             return
         }
