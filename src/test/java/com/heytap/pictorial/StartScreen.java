@@ -18,26 +18,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
 /**
  * The start command (see README): starts the app under Robolectric from its launcher, or opens a
  * named activity (-Dactivity=class) or route (-Droute=/group/path) with extras (-Dextras=k=v,k=v),
- * follows the screens it starts, and prints each screen's view tree (class, id, text).
+ * follows the screens it starts, and prints each screen's view tree (class, id, text). The app starts
+ * in the process the manifest gives the activity, and each screen runs -Drun seconds of the app's
+ * clock (5 by default) before it is printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class})
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartScreen {
 
     @Test
     public void start() {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + app.getClass().getName());
-        Intent intent = null;
+        System.setProperty("robolectric.bindRealServices", "true");
+        // Frames come as the clock runs, as on a device, instead of all at once while an animation lasts.
+        ShadowChoreographer.setPaused(true);
         String activity = System.getProperty("activity", "");
         String route = System.getProperty("route", "");
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.heytap.pictorial");
+        Application app = DeviceHost.start(!route.isEmpty() ? null
+                : !activity.isEmpty() ? new Intent().setClassName("com.heytap.pictorial", activity) : main);
+        System.out.println("application: " + app.getClass().getName() + " in process " + Application.getProcessName());
+        Intent intent = null;
         if (!route.isEmpty()) {
             Object target = ARouter.getInstance().build(route).with(extras(new Intent()).getExtras()).navigation(app);
             shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +60,6 @@ public class StartScreen {
         } else if (!activity.isEmpty()) {
             intent = extras(new Intent().setClassName(app, activity));
         } else {
-            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
             if (found.isEmpty()) {
                 System.out.println("no launcher activity in the manifest");
@@ -90,7 +100,7 @@ public class StartScreen {
         try {
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            DeviceHost.run(1000L * Integer.getInteger("run", 5));
             activity = controller.get();
         } catch (ClassNotFoundException e) {
             watchdog.interrupt();

@@ -1,0 +1,154 @@
+package com.heytap.pictorial;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppComponentFactory;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentProvider;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The device's part of a run that Robolectric leaves out. The application starts in the process that
+ * the manifest gives the component opened, as Android starts a component's process (so
+ * PictorialApplication runs that process's own start); the services the app starts run; a provider,
+ * always called from inside the app here, sees the app's package as its caller; and the clock runs
+ * forward frame by frame. A test class uses it with
+ * {@code @Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class})} and
+ * {@code @LazyApplication(LazyApplication.LazyLoad.ON)}, then {@link #start} before anything asks for
+ * the application.
+ */
+@Implements(AppComponentFactory.class)
+public class DeviceHost {
+    private static final String PACKAGE = "com.heytap.pictorial";
+
+    private static Intent opened;
+    private static final Map<ComponentName, Service> services = new HashMap<>();
+    private static int startId;
+
+    /** Starts the application in the process of the component the intent opens (null: the main process), and returns it. */
+    public static Application start(Intent component) {
+        opened = component;
+        services.clear();
+        Application app;
+        try {
+            app = RuntimeEnvironment.getApplication();
+        } finally {
+            opened = null;
+        }
+        if (PACKAGE.equals(Application.getProcessName())) {
+            // The system's keep-alive binds KeepAliveService (not exported) once the main process is up.
+            services.put(new ComponentName(app, KeepAliveService.class),
+                    Robolectric.buildService(KeepAliveService.class).create().bind().get());
+        }
+        return app;
+    }
+
+    public static Application start(Class<?> component) {
+        return start(new Intent().setClassName(PACKAGE, component.getName()));
+    }
+
+    /** Android names the process before it makes the application; so does this, from the component opened. */
+    @Implementation
+    protected Application instantiateApplication(ClassLoader loader, String className) throws ReflectiveOperationException {
+        if (opened != null) {
+            String process = processOf(RuntimeEnvironment.systemContext.getPackageManager(), opened);
+            if (process != null) {
+                ShadowApplication.setProcessName(process);
+            }
+        }
+        return (Application) loader.loadClass(className).getDeclaredConstructor().newInstance();
+    }
+
+    private static String processOf(PackageManager pm, Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo found = pm.resolveActivity(intent, 0);
+            name = found != null ? found.activityInfo.name : null;
+        }
+        try {
+            PackageInfo info = pm.getPackageInfo(PACKAGE, PackageManager.GET_ACTIVITIES | PackageManager.GET_RECEIVERS
+                    | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS);
+            for (ComponentInfo[] group : new ComponentInfo[][] {info.activities, info.receivers, info.services, info.providers}) {
+                for (ComponentInfo c : group != null ? group : new ComponentInfo[0]) {
+                    if (c.name.equals(name)) {
+                        return c.processName;
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+
+    /** Lets the clock run forward frame by frame for this long, running the services the app starts on the way. */
+    public static void run(long millis) {
+        Duration frame = ShadowChoreographer.getFrameDelay();
+        for (long t = 0; t < millis; t += frame.toMillis()) {
+            runServices();
+            shadowOf(Looper.getMainLooper()).idleFor(frame);
+        }
+        runServices();
+    }
+
+    /**
+     * Runs the app's own services started since the last call, as Android does: each is created once
+     * and then gets a start command for every start.
+     */
+    public static void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            ResolveInfo found = app.getPackageManager().resolveService(intent, 0);
+            if (found == null || !app.getPackageName().equals(found.serviceInfo.packageName)) {
+                continue;
+            }
+            ComponentName name = new ComponentName(found.serviceInfo.packageName, found.serviceInfo.name);
+            Service service = services.get(name);
+            if (service == null) {
+                try {
+                    Class<? extends Service> type = Class.forName(name.getClassName()).asSubclass(Service.class);
+                    service = Robolectric.buildService(type, intent).create().get();
+                } catch (ClassNotFoundException e) {
+                    System.out.println("service not in the build: " + name.getClassName());
+                    continue;
+                }
+                services.put(name, service);
+            }
+            service.onStartCommand(intent, 0, ++startId);
+        }
+    }
+
+    /** A provider here is called by the app's own process, so without a caller set it sees the app's package. */
+    @Implements(ContentProvider.class)
+    public static class OwnCaller extends ShadowContentProvider {
+        @RealObject
+        private ContentProvider provider;
+
+        @Implementation
+        @Override
+        protected String getCallingPackage() {
+            String calling = super.getCallingPackage();
+            return calling != null || provider.getContext() == null ? calling : provider.getContext().getPackageName();
+        }
+    }
+}
