@@ -33,13 +33,20 @@ import java.util.Map;
  * PictorialApplication runs that process's own start); the services the app starts run; a provider,
  * always called from inside the app here, sees the app's package as its caller; and the clock runs
  * forward frame by frame. A test class uses it with
- * {@code @Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class})} and
+ * {@code @Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)} and
  * {@code @LazyApplication(LazyApplication.LazyLoad.ON)}, then {@link #start} before anything asks for
  * the application.
  */
 @Implements(AppComponentFactory.class)
 public class DeviceHost {
     private static final String PACKAGE = "com.heytap.pictorial";
+    /**
+     * Names no class; as instrumentedPackages it gives these test classes a sandbox (class loader) of
+     * their own, so the app's process-wide state (its process name, the singletons its start made)
+     * is not carried over from the tests whose app runs in the main process, as a process has its
+     * own memory.
+     */
+    public static final String OWN_SANDBOX = "com.heytap.pictorial.DeviceHost.OwnSandbox";
 
     private static Intent opened;
     private static final Map<ComponentName, Service> services = new HashMap<>();

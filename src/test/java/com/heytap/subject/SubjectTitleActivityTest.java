@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -24,11 +26,13 @@ import org.robolectric.shadows.ShadowActivity;
  * the topic list fails and the network error shows; "don't join a topic" hands back id "0".
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SubjectTitleActivityTest {
 
     @Test
     public void releasePageIntentShowsNetErrorAndNoJoinReturnsIdZero() throws Exception {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(SubjectTitleActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectTitleActivity.class)
                 .putExtra("topic_name", "sea");
         ActivityController<SubjectTitleActivity> controller =

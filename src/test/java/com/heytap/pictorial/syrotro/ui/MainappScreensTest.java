@@ -5,45 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.syrotro.ui.myfriend.MyFriendsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The mainapp group's three screens, each opened by its route with nobody signed in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainappScreensTest {
 
-    private Application lehualockApp;
-
-    /** The lehualock module's App.sApp, which its request domains read, as its start sets it. */
-    @Before
-    public void routes() {
+    /** The app starts in the screen's process, as the manifest gives it. */
+    private static void start(Class<? extends Activity> screen) {
+        DeviceHost.start(screen);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        lehualockApp = App.sApp;
-        App.sApp = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void resetApp() {
-        App.sApp = lehualockApp;
     }
 
     private static <T extends Activity> T open(Postcard postcard, Class<T> type) {
@@ -58,6 +50,7 @@ public class MainappScreensTest {
 
     @Test
     public void myFriendsRouteShowsTheFollowAndAlbumTabsWithTheirCounts() {
+        start(MyFriendsActivity.class);
         MyFriendsActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/myfriends")
                 .withLong("uid", 5L).withLong("followNum", 3L).withLong("albumNum", 7L), MyFriendsActivity.class);
         TextView owner = activity.findViewById(R.id.page1);
@@ -69,6 +62,7 @@ public class MainappScreensTest {
 
     @Test
     public void myLikeRouteShowsTheLikedPicturesPage() {
+        start(MyLikeActivity.class);
         MyLikeActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/my_like"), MyLikeActivity.class);
         PersonalCenterPagerAdapter pages = (PersonalCenterPagerAdapter) activity.getBinding().mediaViewpager2.getAdapter();
         assertEquals(1, pages.getCount());
@@ -77,6 +71,7 @@ public class MainappScreensTest {
 
     @Test
     public void personalCenterRouteShowsTheOwnPageWithNoLikesWhenNotSignedIn() {
+        start(PictorialPersonalCenterActivity.class);
         PictorialPersonalCenterActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/personal_center"),
                 PictorialPersonalCenterActivity.class);
         assertTrue(activity.getBinding().mediaViewpager2.getAdapter() instanceof PersonalCenterPagerAdapter);

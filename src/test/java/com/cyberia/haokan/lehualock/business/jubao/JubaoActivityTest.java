@@ -9,13 +9,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -23,11 +25,13 @@ import org.robolectric.shadows.ShadowToast;
  * picked, and with no network here the reason list fails with the network toast.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class JubaoActivityTest {
 
     @Test
     public void groupReportWaitsForAReasonAndShowsTheNetErrorWithoutNetwork() throws Exception {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(JubaoActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JubaoActivity.class).putExtra("group_id", "g1");
         JubaoActivity activity = Robolectric.buildActivity(JubaoActivity.class, intent).setup().get();
         TextView send = activity.findViewById(R.id.send);

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 
@@ -22,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Route /app/main (what the lehua deep links and pictorial://pictorial.com/app/main reach): the
@@ -29,16 +30,15 @@ import org.robolectric.RuntimeEnvironment;
  * returns to home without leaving the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityTest {
 
     @Test
     public void routeOpensTheHomeTabAndBackFromWallpaperReturnsHome() {
+        DeviceHost.start(MainActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        App.sApp = RuntimeEnvironment.getApplication();
-        App.sMainHanlder = new Handler(Looper.getMainLooper());
-        // The lehua App.onCreate (not run here) keeps the screen width; the profile page lays out its text by it.
-        App.sScreenW = 1080;
         Postcard postcard = ReadyGate.awaitInstance().build("/app/main");
         LogisticsCenter.completion(postcard);
         assertEquals(MainActivity.class, postcard.getDestination());

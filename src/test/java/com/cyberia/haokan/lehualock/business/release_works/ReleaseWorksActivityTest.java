@@ -7,20 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.business.release_works.filterimg.FilterPage;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPage;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPagePojo;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 /**
@@ -29,10 +30,13 @@ import java.util.ArrayList;
  * back with a page stacked on it (the filter page, no filter chosen) closes that page only.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReleaseWorksActivityTest {
 
     @Test
     public void opensOnTheAlbumAndAnEmptyAlbumShowsNoContent() throws Exception {
+        DeviceHost.start(ReleaseWorksActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseWorksActivity.class)
                 .putExtra("topic_id", "7").putExtra("topic_name", "sea");
         ReleaseWorksActivity activity = open(intent);
@@ -51,6 +55,7 @@ public class ReleaseWorksActivityTest {
 
     @Test
     public void backClosesTheStackedPageFirst() {
+        DeviceHost.start(ReleaseWorksActivity.class);
         ReleaseWorksActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), ReleaseWorksActivity.class));
         ArrayList<SelectPagePojo> picked = new ArrayList<>();
         picked.add(new SelectPagePojo());
@@ -66,9 +71,6 @@ public class ReleaseWorksActivityTest {
     }
 
     private static ReleaseWorksActivity open(Intent intent) {
-        App.sApp = RuntimeEnvironment.getApplication();
-        App.sMainHanlder = new Handler(Looper.getMainLooper());
-        App.sScreenW = 1080;
         return Robolectric.buildActivity(ReleaseWorksActivity.class, intent).setup().get();
     }
 }

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 
@@ -27,13 +27,13 @@ import syrotro.util.VersionGuideHelper;
  * splash picture and, 300 ms later, records when the first launch started.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SplashActivitiesTest {
 
     @Before
     public void lehualockStart() {
-        // As the lehualock App.onCreate sets them.
-        App.sApp = RuntimeEnvironment.getApplication();
-        App.sMainHanlder = new Handler(Looper.getMainLooper());
+        DeviceHost.start(ActivitySplash.class);
         VersionGuideHelper.firstStartTime = 0;
         VersionGuideHelper.startTime = 0;
     }

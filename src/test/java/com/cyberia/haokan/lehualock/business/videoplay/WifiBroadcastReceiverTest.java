@@ -8,12 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.cyberia.haokan.event.NetworkChangeEvent;
-import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
+import com.heytap.pictorial.DeviceHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -31,6 +32,8 @@ import java.time.Duration;
  * on a change from Wi-Fi to mobile data, posts NetworkChangeEvent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class WifiBroadcastReceiverTest {
 
     private NetworkChangeEvent posted;
@@ -48,9 +51,8 @@ public class WifiBroadcastReceiverTest {
 
     @Test
     public void wifiToMobileIsStoredAndPosted() {
+        DeviceHost.start(WifiBroadcastReceiver.class);
         Context app = RuntimeEnvironment.getApplication();
-        App.sApp = RuntimeEnvironment.getApplication();
-        App.sMainHanlder = new Handler(Looper.getMainLooper());
         AppConfig.INSTANCE.setNetType(1);
         EventBus.getDefault().register(this);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

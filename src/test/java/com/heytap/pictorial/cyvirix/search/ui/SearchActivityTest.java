@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.business.finduser.fragment.SearchAtlasResultFragment;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.cyvirix.R;
@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Route /cyviRix/search_act as FindExploreActivity opens it (white theme): the search page fills
@@ -33,15 +35,15 @@ import org.robolectric.RuntimeEnvironment;
  * search. The cyviRix group table stays out of the build, so the test registers the route's entry.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchActivityTest {
 
     @Test
     public void routeOpensTheWhiteSearchPageThatSearchesAtlases() {
+        DeviceHost.start(SearchActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The lehualock module's App.onCreate is not run by the startup; the atlas search reads these.
-        App.sApp = RuntimeEnvironment.getApplication();
-        App.sMainHanlder = new android.os.Handler(Looper.getMainLooper());
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/cyviRix/search_act",
                 RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/cyviRix/search_act", "cyviRix", null, -1, Integer.MIN_VALUE)));
         Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act").withBoolean("IS_WHITE_THEME", true);

@@ -9,24 +9,28 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The detail screen as the profile page's works list opens it (groupid, openFrom my_works): with no
  * network here the group fails to load and the network error shows; back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class DetailActivityTest {
 
     @Test
     public void worksListIntentLoadsTheGroupAndShowsTheNetErrorWithoutNetwork() throws Exception {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(DetailActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("groupid", "g42").putExtra("openFrom", "my_works");
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();

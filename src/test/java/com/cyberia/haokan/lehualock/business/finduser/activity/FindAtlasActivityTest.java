@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 
@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Route /app/find_atlas opens the find-atlas screen, which asks for its atlas tabs; the first
@@ -31,14 +33,15 @@ import org.robolectric.RuntimeEnvironment;
  * still out of the build with the find-explore screen, so the test registers the find_atlas entry.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class FindAtlasActivityTest {
 
     @Test
     public void routeOpensFindAtlasThatShowsTheErrorPromptWithoutItsTabs() throws Exception {
+        DeviceHost.start(FindAtlasActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The lehualock module's App.onCreate is not yet run by the startup; its requests read sApp.
-        App.sApp = RuntimeEnvironment.getApplication();
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/find_atlas",
                 RouteMeta.build(RouteType.ACTIVITY, FindAtlasActivity.class, "/app/find_atlas", "app", null, -1, Integer.MIN_VALUE)));
         Postcard postcard = ReadyGate.awaitInstance().build("/app/find_atlas");

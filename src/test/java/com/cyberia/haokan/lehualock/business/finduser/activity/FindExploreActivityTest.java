@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 
@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Route /app/find_explore (from the app group table) opens the find-explore screen. It asks for
@@ -28,14 +30,15 @@ import org.robolectric.RuntimeEnvironment;
  * error, so the screen shows its network error prompt, hides its content and the rank entry.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class FindExploreActivityTest {
 
     @Test
     public void routeOpensFindExploreThatShowsTheNetErrorPromptWithoutNetwork() throws Exception {
+        DeviceHost.start(FindExploreActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The lehualock module's App.onCreate is not yet run by the startup; its requests read sApp.
-        App.sApp = RuntimeEnvironment.getApplication();
         Postcard postcard = ReadyGate.awaitInstance().build("/app/find_explore");
         LogisticsCenter.completion(postcard);
         assertEquals(FindExploreActivity.class, postcard.getDestination());

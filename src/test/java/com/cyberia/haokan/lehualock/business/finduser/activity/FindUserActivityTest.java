@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 
@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Route /app/find_user opens the find-user screen, which asks the author service for the user
@@ -31,14 +33,15 @@ import org.robolectric.RuntimeEnvironment;
  * the test registers the find_user entry as it is.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class FindUserActivityTest {
 
     @Test
     public void routeOpensFindUserThatShowsTheNetErrorPromptWithoutNetwork() throws Exception {
+        DeviceHost.start(FindUserActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The lehualock module's App.onCreate is not yet run by the startup; its requests read sApp.
-        App.sApp = RuntimeEnvironment.getApplication();
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/find_user",
                 RouteMeta.build(RouteType.ACTIVITY, FindUserActivity.class, "/app/find_user", "app", null, -1, Integer.MIN_VALUE)));
         Postcard postcard = ReadyGate.awaitInstance().build("/app/find_user");

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.api.call.DetailShareCallService;
 
@@ -17,18 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import router.ServiceRouter;
 
 /** Route /call/app's gotoReportView opens the report page for the group; nothing is sent before a reason is picked. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReportActivityTest {
 
     @Test
     public void reportViewOpensForTheGroup() {
+        DeviceHost.start(ReportActivity.class);
         TestRoutes.screens();
-        App.sApp = RuntimeEnvironment.getApplication();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceRouter.getInstance().navigation(DetailShareCallService.class).gotoReportView(host, "g7");
         Intent intent = shadowOf(host).getNextStartedActivity();

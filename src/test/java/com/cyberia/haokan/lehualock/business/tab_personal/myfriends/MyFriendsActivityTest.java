@@ -12,24 +12,28 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Another user's fans, as PersonalCenterPage opens them (uid, index 1, the two counts): the tabs
  * show the counts, the fans tab is on, and with no network here its list shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MyFriendsActivityTest {
 
     @Test
     public void fansTabOfAnotherUserShowsCountsAndTheErrorViewWithoutNetwork() throws Exception {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(MyFriendsActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class)
                 .putExtra("uid", 7L).putExtra("index", 1).putExtra("followNum", 12L).putExtra("fansNum", 3L);
         MyFriendsActivity activity = Robolectric.buildActivity(MyFriendsActivity.class, intent).setup().get();

@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -25,14 +24,13 @@ import org.robolectric.shadows.ShadowActivity;
  * SettingSyrotroVideoActivity and stores the answer; the about row opens the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingSyrotroActivityTest {
 
     @Before
     public void lehualockStart() {
-        // As the lehualock App.onCreate sets them.
-        App.sApp = RuntimeEnvironment.getApplication();
-        App.sMainHanlder = new Handler(Looper.getMainLooper());
-        App.APP_VERSION_NAME = "1.0";
+        DeviceHost.start(SettingSyrotroActivity.class);
     }
 
     @Test

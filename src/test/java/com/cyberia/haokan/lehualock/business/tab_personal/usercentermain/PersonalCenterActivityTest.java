@@ -9,13 +9,15 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Another user's profile, opened as DetailPage opens it (a long "uid"): it is not the own page, so
@@ -23,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
  * content gives way to the network error view.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class PersonalCenterActivityTest {
 
     @Test
     public void anotherUsersProfileShowsFollowAndTheErrorViewWithoutNetwork() throws Exception {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(PersonalCenterActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class).putExtra("uid", 7L);
         PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
 

@@ -9,13 +9,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.lehualock.App;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -23,11 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
  * left, an edit turns saving on, and leaving with an unsaved edit asks first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserDescEditActivityTest {
 
     @Test
     public void editTurnsSavingOnAndBackAsksBeforeDiscarding() {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(UserDescEditActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDescEditActivity.class).putExtra("desc", "hello");
         UserDescEditActivity activity = Robolectric.buildActivity(UserDescEditActivity.class, intent).setup().get();
         TextView count = activity.findViewById(R.id.et_num);
