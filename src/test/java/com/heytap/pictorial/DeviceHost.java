@@ -32,8 +32,8 @@ import java.util.Map;
  * the manifest gives the component opened, as Android starts a component's process (so
  * PictorialApplication runs that process's own start); the services the app starts run; a provider,
  * always called from inside the app here, sees the app's package as its caller; and the clock runs
- * forward frame by frame. A test class uses it with
- * {@code @Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)} and
+ * forward frame by frame. A test class uses it with {@code @Config(shadows = {DeviceHost.class,
+ * DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)} and
  * {@code @LazyApplication(LazyApplication.LazyLoad.ON)}, then {@link #start} before anything asks for
  * the application.
  */
@@ -70,6 +70,7 @@ public class DeviceHost {
         return app;
     }
 
+    /** Starts the application in the process the manifest gives this activity, service, receiver or provider. */
     public static Application start(Class<?> component) {
         return start(new Intent().setClassName(PACKAGE, component.getName()));
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment;
@@ -21,19 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The wallpaper home screen and its two variants, each opened by its route: they open on the wallpaper guide. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class WallPaperActivityTest {
 
     private static WallPaperActivity open(String path, Intent extras) {
+        DeviceHost.start(WallPaperActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The system binds KeepAliveService soon after the start; without it the first-boot ANR
-        // checker ends the process 3.5 s (of the looper clock) in.
-        Robolectric.buildService(com.heytap.pictorial.KeepAliveService.class).create();
         Postcard postcard = ReadyGate.awaitInstance().build(path);
         LogisticsCenter.completion(postcard);
         @SuppressWarnings("unchecked")
