@@ -7,12 +7,15 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+
+import com.heytap.pictorial.service.ApplicationLazyInit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +36,7 @@ import java.util.Map;
  * PictorialApplication runs that process's own start); the services the app starts run; a provider,
  * always called from inside the app here, sees the app's package as its caller; and the clock runs
  * forward frame by frame. A test class uses it with {@code @Config(shadows = {DeviceHost.class,
- * DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)} and
+ * DeviceHost.Attach.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)} and
  * {@code @LazyApplication(LazyApplication.LazyLoad.ON)}, then {@link #start} before anything asks for
  * the application.
  */
@@ -143,6 +146,23 @@ public class DeviceHost {
                 services.put(name, service);
             }
             service.onStartCommand(intent, 0, ++startId);
+        }
+    }
+
+    /**
+     * On a device the application is attached right after it is made, before the router warm-up
+     * its constructor starts in the background can run; here the attach may come later, and a
+     * warm-up that ran first failed on the unattached application. So once attached, the warm-up
+     * runs (again, when it failed) before the application's onCreate, as it does on a device.
+     */
+    @Implements(Application.class)
+    public static class Attach extends ShadowApplication {
+        @Override
+        public void callAttach(Context context) {
+            super.callAttach(context);
+            if (PACKAGE.equals(context.getPackageName())) {
+                ApplicationLazyInit.INSTANCE.checkArouterInited();
+            }
         }
     }
 

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The wallpaper home screen and its two variants, each opened by its route: they open on the wallpaper guide. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WallPaperActivityTest {
 

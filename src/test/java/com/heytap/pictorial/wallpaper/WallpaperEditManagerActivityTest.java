@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The wallpaper edit screen, in its (UI) process as the manifest gives it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WallpaperEditManagerActivityTest {
 

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
  * picked, and with no network here the reason list fails with the network toast.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class JubaoActivityTest {
 

@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * page container, and the "join" button waits for the feed's first load state before it shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TopicActivityTest {
 

@@ -33,7 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * still out of the build with the find-explore screen, so the test registers the find_atlas entry.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FindAtlasActivityTest {
 

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
  * SettingSyrotroVideoActivity and stores the answer; the about row opens the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingSyrotroActivityTest {
 

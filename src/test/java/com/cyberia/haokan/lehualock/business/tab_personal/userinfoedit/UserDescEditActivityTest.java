@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
  * left, an edit turns saving on, and leaving with an unsaved edit asks first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserDescEditActivityTest {
 
