@@ -92,6 +92,7 @@ import com.heytap.pictorial.feature.slide.ui.renderer.RankRender
 import com.heytap.pictorial.feature.slide.ui.renderer.RedBookRender
 import com.heytap.pictorial.feature.slide.ui.renderer.SearchRankRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ServiceCardRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ShopWindowCardRender
 import com.heytap.pictorial.feature.slide.ui.renderer.GeneralGroupSubscribeRender
 import com.heytap.pictorial.feature.slide.ui.renderer.ThemeContentRenderer
 import com.heytap.pictorial.feature.slide.ui.renderer.VideoRenderNew
@@ -1976,6 +1977,9 @@ class BrowserController(
         mMusicCardRender = musicCardRender
         musicCardRender.inBrowser = true
         addSlideRenderer(musicCardRender)
+        val shopWindowCardRender = ShopWindowCardRender(lifecycleOwner, mBrowserContext)
+        shopWindowCardRender.inBrowser = true
+        addSlideRenderer(shopWindowCardRender)
         val serviceCardRender = ServiceCardRender(lifecycleOwner, mBrowserContext)
         mServiceCardRender = serviceCardRender
         serviceCardRender.pageName = referer
