@@ -32,6 +32,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentV
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10
 import com.heytap.pictorial.feature.slide.ui_v10.render.BasicRendererV10
+import com.heytap.pictorial.feature.slide.ui_v10.render.GalleryRenderer
+import com.heytap.pictorial.feature.slide.ui_v10.render.LargeImageAdRender
 import com.heytap.pictorial.feature.slide.ui_v10.render.VideoCardRenderNewV10
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolder2
@@ -254,6 +256,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         val slideAdapter = SlideViewAdapterV10(slideDataCenter = slideDataCenter)
         slideAdapter.setDefaultItemRender(BasicRendererV10(activity, pageSuits).init(true))
         slideAdapter.addRender(VideoCardRenderNewV10(activity, pageSuits, false))
+        slideAdapter.addRender(LargeImageAdRender(activity, pageSuits))
+        slideAdapter.addRender(GalleryRenderer(activity, pageSuits))
         adapter = slideAdapter
         pager.adapter = slideAdapter
         managerContext.setViewPagerAndPresenter(pager, this)
