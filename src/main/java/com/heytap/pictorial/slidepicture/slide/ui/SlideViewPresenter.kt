@@ -29,6 +29,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.ShopWindowCardRender
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
@@ -224,6 +225,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         slideViewPager = root?.findViewById(R.id.slide_view_pager) ?: SlideViewPager(context)
         adapter = SlideViewAdapter(false, 1, getSlideDataCenter())
         adapter.applyDefaultRenderer(BasicRenderer(lifecycleOwner, slideSuits))
+        adapter.addSlideRenderer(ShopWindowCardRender(lifecycleOwner, slideSuits))
         slideViewPager.adapter = adapter
         slideViewPager.registerOnPageChangeCallback(slideEventManager)
         slideViewPager.registerOnPageChangeCallback(object : LoopViewPager.OnPageChangeCallback() {
