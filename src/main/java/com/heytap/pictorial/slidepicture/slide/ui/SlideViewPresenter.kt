@@ -8,6 +8,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.slide.SlideDataProvider
+import pageview.ImageSelectionListener
+import java.util.concurrent.CopyOnWriteArrayList
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.keyguard.KeyguardImageId
@@ -19,6 +23,9 @@ import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.SlideTitleBar
+import com.heytap.pictorial.common_ui.view.TitleBar
+import com.heytap.pictorial.utils.RalraRenSwitch
+import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaViewModel
 import com.heytap.pictorial.core.bean.AtlasCardInfo
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageType
@@ -65,7 +72,8 @@ import java.lang.ref.WeakReference
  * title tips, videos). The list the view model publishes is shown page by page; the page the user
  * is on is reported back to the view model and the managers.
  */
-class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivityHolder() {
+class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivityHolder(),
+    TitleBar.TitleBarDataSource, SlideDataProvider {
 
     lateinit var binding: SlideViewContentBinding
         private set
@@ -244,6 +252,47 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             }
         })
         viewModel.slideInfoData.observe(lifecycleOwner) { onSlideState(it) }
+        titleBar?.setTitleBarSource(this)
+    }
+
+    private val curDataLive = MutableLiveData<BasePictorialData>()
+    private val curListLive = MutableLiveData<MutableList<BasePictorialData>>()
+    private val imageSelectionListeners = CopyOnWriteArrayList<ImageSelectionListener>()
+
+    // The slide's list and shown picture, for the title-box ads and operations.
+    override val curShowImage: BasePictorialData?
+        get() = curData
+    override val curList: MutableList<BasePictorialData>?
+        get() = curListLive.value
+    override val curListLiveData: LiveData<MutableList<BasePictorialData>>
+        get() = curListLive
+    override val curDataLiveData: LiveData<BasePictorialData>
+        get() = curDataLive
+
+    override fun registerSlideInfoListener(listener: ImageSelectionListener) {
+        imageSelectionListeners.addIfAbsent(listener)
+    }
+
+    override fun removeSlideInfoListener(listener: ImageSelectionListener) {
+        imageSelectionListeners.remove(listener)
+    }
+
+    override fun getCurrentDataForTitleBar(): BasePictorialData? = curData
+
+    override fun isChildMode(): Boolean = RalraRenSwitch.isRalraRenOn()
+
+    /** The title bar's end button: the pull-down space's icon, or the children-mode mark while that mode is on. */
+    override fun refreshEndImageButtonUI() {
+        val bar = titleBar ?: return
+        val childMode = RalraRenSwitch.isRalraRenOn()
+        bar.endImageButton?.visibility = if (childMode) View.GONE else View.VISIBLE
+        bar.childModeView?.visibility = if (childMode) View.VISIBLE else View.GONE
+    }
+
+    /** The interest view was shown and closed: its show time is recorded and it stays dismissed. */
+    fun setIsHasShowed() {
+        InterestAreaViewModel.recordInterestAreaViewShowed()
+        popupManager.setInterestDismissed(true)
     }
 
     /** The screen is created: the slide's list is loaded, starting at the image it opened on. */
@@ -269,6 +318,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     private fun onSlideState(state: SlideState) {
         val items = state.data.map { PictorialDataInfo(it, false) }
+        curListLive.value = state.data.toMutableList()
         adapter.updateData(items, state.replaceMode)
         if (mFirstEnterIndex < 0) {
             mFirstEnterIndex = state.cur
@@ -299,6 +349,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         if (data == null) {
             return
         }
+        curDataLive.value = data
+        imageSelectionListeners.forEach { it.onPageSelected(data) }
         isFirstEnterSelected = position == mFirstEnterIndex
         isImageCardView = data.isImageCard()
         isWeatherCard = data.group?.isWeatherCard == true
