@@ -182,6 +182,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
 
     private var previewEnabled = true
 
+    private var isUnlockPending = false
+
     private val doubleStreamItem: DoubleStreamCallback = object : DoubleStreamCallback {
         override fun getTitleBarView(): View? = getTitleBar()
 
@@ -801,6 +803,28 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         slideViewPresenterV10.getSlideViewPagerOrNull()?.setUserInputEnabled(enable)
     }
 
+    /**
+     * The slide after a slide-up unlock or a lifted finger: the current page takes its rest state
+     * again.
+     */
+    fun refreshSlideState() {
+        slideViewPresenterV10.managerContext.getCurrentViewHolder()?.resetState()
+    }
+
+    /** A slide-up unlock waits on the keyguard (it was still locked when asked). */
+    fun setUnlockPending(pending: Boolean) {
+        isUnlockPending = pending
+    }
+
+    /**
+     * The slide's card is expanded again, or folded up under the stream below it: paging and the
+     * pull space work only while it is expanded.
+     */
+    fun setExpandedState(expanded: Boolean) {
+        setSlideEnabled(expanded)
+        setCyviRixEnabled(expanded)
+    }
+
     /** The mode-choose panel shows or hides; the pull space is off while it shows. */
     fun setModeChooseVisible(visible: Boolean) {
         setCyviRixEnabled(!visible)
@@ -870,8 +894,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     /**
-     * This pause-stage callback calls the presenter's and controller's onResume. onResume4 below
-     * calls onPause.
+     * Runs when the host resumes: the presenter and the pull space resume. onResume4 below runs
+     * when it pauses.
      */
     override fun onPauseNow() {
         super.onPauseNow()
