@@ -584,6 +584,11 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
     }
 
 
+    /** The callback that frees the interest guide's pop-up slot; a guide that closed itself clears it. */
+    fun setGuideCallback(callback: (() -> Unit)?) {
+        pendingFinishCallback = callback
+    }
+
     fun setInterestDismissed(value: Boolean) {
         interestDismissed = value
     }

@@ -223,7 +223,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         initActivities(activity, virtualActivity)
         fixedImageId = handleId
         viewModel = ViewModelProvider(activity)[SlideViewModel2::class.java]
-        interestChangeManager = InterestChangeManager()
+        interestChangeManager = InterestChangeManager { loadNewInterestAreaData() }
     }
 
     fun setSlidePreloadManager(slidePreloadManager: SlidePreLoadManager?) {
@@ -419,7 +419,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     fun interestRvIsShowing(): Boolean = false
 
     fun initInterestView() {
-        interestChangeManager = interestChangeManager ?: InterestChangeManager()
+        interestChangeManager = interestChangeManager ?: InterestChangeManager { loadNewInterestAreaData() }
     }
 
     fun currentInterestArea(): InterestAreaItem = viewModel.interestItem

@@ -6,7 +6,12 @@ import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem
  * The slide's interest areas. The default area (id 0) is the unfiltered stream: requests for it
  * send no interest id (see RealtimeLoadRepoV10's DEFAULT_ID_LONG).
  */
-class InterestChangeManager {
+class InterestChangeManager(private val onInterestChanged: (() -> Unit)? = null) {
+
+    /** The server took the user's new interests: the slide loads the list they give. */
+    fun notifyInterestChanged() {
+        onInterestChanged?.invoke()
+    }
 
     companion object {
         const val DEFAULT_INTEREST_ID = 0L
