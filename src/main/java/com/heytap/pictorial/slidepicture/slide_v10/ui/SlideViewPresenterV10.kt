@@ -286,6 +286,11 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         }
         pageChangeCallback = callback
         pager.registerOnPageChangeCallback(callback)
+        // Pages shrink a little while the pager scrolls and the settled page is full size again.
+        SlideScalePageTransformer(managerContext).also {
+            pager.setPageTransformer(it)
+            pager.registerOnPageChangeCallback(it)
+        }
 
         val filterStub = binding.slideFilterInterestViewStubV10
         slideFilterInterestView = (if (filterStub.isInflated) filterStub.root else filterStub.viewStub?.inflate()) as? FrameLayout
