@@ -1,5 +1,6 @@
 package com.heytap.pictorial.slidepicture.leftwelcome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.heytap.pictorial.R;
 import com.heytap.pictorial.common_ui.privacy.PrivacyAgreeView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
@@ -43,5 +49,20 @@ public class PictorialActivateActivityTest {
         PictorialActivateActivity activity = Robolectric.buildActivity(PictorialActivateActivity.class).create().get();
         assertTrue(holdsPrivacyView(activity.getWindow().getDecorView()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreeOpensThePictureMode() {
+        com.heytap.pictorial.TestRoutes.screens();
+        // The welcome pictures cycle without end: frames run only as the clock is moved.
+        ShadowChoreographer.setPaused(true);
+        PictorialActivateActivity activity = Robolectric.buildActivity(PictorialActivateActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.btn_agree).performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("com.heytap.pictorial.ui.slide.PictorialSlideActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
