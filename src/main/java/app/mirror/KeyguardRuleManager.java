@@ -535,7 +535,7 @@ public class KeyguardRuleManager {
         LocalRecordManager.getInstance()
             .writeValue(KEYGUARD_RULE, KEY_PROMPT_ANIMATION_SHOW, value);
         // Both animation flags are written before the notify, so observers read the new values.
-        context.getContentResolver().notifyChange(ProviderUris.messageViewShowUri, null);
+        context.getContentResolver().notifyChange(ProviderUris.INSTANCE.getMessageViewShowUri(), null);
         PictorialLog.logInfo(TAG, "[notifyKeyguardShowOrHideAnim] show = " + value);
     }
 
@@ -543,7 +543,7 @@ public class KeyguardRuleManager {
      * 通知锁屏内容变化
      */
     public void notifyKeyguardChange() {
-        context.getContentResolver().notifyChange(ProviderUris.messageViewShowUri, null);
+        context.getContentResolver().notifyChange(ProviderUris.INSTANCE.getMessageViewShowUri(), null);
     }
 
     /**
@@ -553,7 +553,7 @@ public class KeyguardRuleManager {
         LocalRecordManager.getInstance()
             .writeValue(KEYGUARD_RULE, KEY_REDDOT_SHOW, String.valueOf(value));
         PictorialLog.logInfo(TAG, "[notifyRedDotShowOrHide] value = " + value);
-        context.getContentResolver().notifyChange(ProviderUris.messageViewShowUri, null);
+        context.getContentResolver().notifyChange(ProviderUris.INSTANCE.getMessageViewShowUri(), null);
     }
 
     /**
@@ -607,7 +607,7 @@ public class KeyguardRuleManager {
             }
             if (isSend) {
                 context.getContentResolver()
-                    .notifyChange(ProviderUris.messageViewShowUri, null);
+                    .notifyChange(ProviderUris.INSTANCE.getMessageViewShowUri(), null);
             }
             // 所有的定时器先恢复正常状态，包括锁屏界面显示时间、红点显示时间、提示动画持续时间、解锁间隔天数
             AlarmScheduler.getInstance().startCarousel();

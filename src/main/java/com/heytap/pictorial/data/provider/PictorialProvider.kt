@@ -31,8 +31,7 @@ class PictorialProvider : ContentProvider() {
         private const val TAG = "PictorialProvider"
 
         /** The provider's root: a change here reaches observers of all its uris. */
-        @JvmField
-        val CONTENT_URI: Uri = Uri.parse("content://${ProviderUris.authority}")
+        val CONTENT_URI: Uri get() = Uri.parse("content://${ProviderUris.authority}")
     }
 
     override fun onCreate(): Boolean {
