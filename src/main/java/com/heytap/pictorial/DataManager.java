@@ -1,5 +1,9 @@
 package com.heytap.pictorial;
 
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.vm.PictorialDataProxy;
+
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,9 +24,26 @@ public final class DataManager {
         return INSTANCE;
     }
 
-    /** The picture loaded under its image id, or null when none is held (no screen in the build holds one yet). */
+    /**
+     * The picture the app's data holds under its image id, kept once asked for; null when the
+     * data holds none.
+     */
     public com.heytap.pictorial.ui.media.PictureInfo getPictureInfo(String imageId) {
         Object value = imageId != null ? cache.get(imageId) : null;
+        if (value == null && imageId != null && PictorialDataProxy.INSTANCE.isInitialized()) {
+            List<BasePictorialData> held = PictorialDataProxy.getImpl().getImagesByImageId(imageId);
+            if (held != null && !held.isEmpty()) {
+                BasePictorialData data = held.get(0);
+                com.heytap.pictorial.ui.media.PictureInfo info = new com.heytap.pictorial.ui.media.PictureInfo();
+                info.setImageId(data.getImageId());
+                info.setGroupId(data.getGroupId());
+                info.setTitle(data.getDisplayTitle());
+                info.setContent(data.getContent());
+                info.setFilePath(data.getPath());
+                cache.put(imageId, info);
+                value = info;
+            }
+        }
         return value instanceof com.heytap.pictorial.ui.media.PictureInfo
                 ? (com.heytap.pictorial.ui.media.PictureInfo) value : null;
     }
