@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.api.app.IConvertService;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 
 import org.junit.Before;
@@ -26,19 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class OldDetailScreensTest {
-    /** Stands in for /pictorialMain/ConvertService, which the first commit names but implements nowhere. */
-    public static class PassThroughConverter implements IConvertService {
-        @Override public void init(Context context) { }
-        @Override public BasePictorialData toBasePictorialData(Object data) {
-            return data instanceof BasePictorialData ? (BasePictorialData) data : null;
-        }
-    }
-
     @Before
     public void setUp() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/pictorialMain/ConvertService", "pictorialMain", PassThroughConverter.class);
     }
 
     private Activity open(Class<? extends Activity> type, Intent intent) {
@@ -49,10 +38,14 @@ public class OldDetailScreensTest {
     }
 
     @Test
-    public void coloroSDetailPageWithoutRedirectStaysOpen() {
-        open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class)
-                        .putExtra("url", "https://example.com/a"));
+    public void coloroSDetailPageTakesThePictureItIsGiven() {
+        BasePictorialData info = new BasePictorialData("i7", "g1", com.heytap.pictorial.core.bean.BusinessType.NORMAL);
+        info.setImageType(com.heytap.pictorial.core.bean.ImageType.NORMAL);
+        com.coloros.pictorial.ui.PictorialDetailsActivity page = (com.coloros.pictorial.ui.PictorialDetailsActivity)
+                open(com.coloros.pictorial.ui.PictorialDetailsActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), com.coloros.pictorial.ui.PictorialDetailsActivity.class)
+                                .putExtra("url", "https://example.com/a").putExtra("imageinfo", info));
+        assertEquals("i7", page.getImageInfo2().getImageId());
     }
 
     @Test

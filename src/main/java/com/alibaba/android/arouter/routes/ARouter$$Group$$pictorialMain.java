@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.heytap.pictorial.apiimpl.ConvertServiceImpl;
 import com.heytap.pictorial.qrcode.QrCodeServiceImpl;
 import com.heytap.pictorial.service.ui.WebViewHelperImpl;
 import com.heytap.pictorial.settings.SettingServiceImp;
@@ -12,14 +13,15 @@ import com.heytap.pictorial.ui.titleBoxCard.EACBuilderServiceImp;
 import java.util.Map;
 
 /**
- * Registers five PROVIDER routes. The map keys keep their case, for example
+ * Registers six PROVIDER routes. The map keys keep their case, for example
  * "/pictorialMain/WebViewHelperService", while the stored paths and the group argument
  * "pictorialmain" are all lowercase.
  */
 public class ARouter$$Group$$pictorialMain implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // This is the only key in the group with a capitalised last segment. Its stored path is
+    atlas.put("/pictorialMain/ConvertService", RouteMeta.build(RouteType.PROVIDER, ConvertServiceImpl.class, "/pictorialmain/convertservice", "pictorialmain", null, -1, -2147483648));
+    // Like ConvertService, a key with a capitalised last segment. Its stored path is
     // "/pictorialmain/webviewhelperservice".
     atlas.put("/pictorialMain/WebViewHelperService", RouteMeta.build(RouteType.PROVIDER, WebViewHelperImpl.class, "/pictorialmain/webviewhelperservice", "pictorialmain", null, -1, -2147483648));
     atlas.put("/pictorialMain/functionEntry", RouteMeta.build(RouteType.PROVIDER, FunctionEntryServiceImp.class, "/pictorialmain/functionentry", "pictorialmain", null, -1, -2147483648));
