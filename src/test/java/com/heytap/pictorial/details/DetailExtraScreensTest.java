@@ -3,6 +3,7 @@ package com.heytap.pictorial.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,5 +55,14 @@ public class DetailExtraScreensTest {
         assertEquals("https://example.com/a", page.getIntent().getDataString());
         assertEquals("preview_h5", page.getIntent().getStringExtra("referer"));
         assertEquals(View.GONE, page.findViewById(R.id.webview_bar).getVisibility());
+    }
+
+    @Test
+    public void previewOnAFirstRunShowsTheConsentPanelFirst() {
+        com.heytap.pictorial.utils.PrivacyDialogUtils.INSTANCE.setPrivacyDialogValue(true);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("pictorial://preview?url=https://example.com/a"));
+        Activity page = Robolectric.buildActivity(PreviewH5WebViewActivity.class, intent).create().start().get();
+        assertNull(page.findViewById(R.id.webview_bar));
+        assertNotNull(page.findViewById(R.id.btn_agree));
     }
 }

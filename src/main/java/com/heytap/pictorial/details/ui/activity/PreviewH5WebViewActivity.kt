@@ -57,7 +57,8 @@ class PreviewH5WebViewActivity : PictorialDetailsAchieveActivity() {
 
     override fun onStart() {
         super.onStart()
-        (findViewById<ViewGroup>(R.id.webview_bar)).visibility = View.GONE
+        // The bar is in the detail page, which is there only once the privacy terms are agreed.
+        findViewById<ViewGroup>(R.id.webview_bar)?.visibility = View.GONE
     }
 
     companion object {
