@@ -2,17 +2,20 @@ package com.heytap.pictorial.unified.distribution
 
 import android.content.Context
 import com.heytap.distribution_market_download.DownloadConfig
+import com.heytap.distribution_market_download.UnifiedDownloadEngineFeature
 import com.heytap.distribution_market_download.utils.DownloadApiHelper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.unified_distribution.api.constant.BizType
 import com.heytap.unified_distribution.core.DistributionConfig
 import com.heytap.unified_distribution.core.DistributionManager
+import gamezone.UnifiedGameEngineFeature
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Entry to the unified distribution platform (统一分发平台) for the magazine: sets the distribution
- * config (biz MAGAZINE) and starts [DistributionManager], then the market download helper.
+ * config (biz MAGAZINE, with the market download and game engines) and starts [DistributionManager],
+ * then the market download helper.
  *
  * The market enter key and secret are not in the first commit, so [DownloadApiHelper] refuses to
  * start (it needs both) and [getDownloadApiHelper] / [getDownloadHelper] answer null: downloads are
@@ -45,7 +48,7 @@ object UnifiedDistribution {
             val debug = !BuildTypeUtils.isReleaseBuild()
             // setConfig keeps only the first config, so a forced call leaves the manager as it is.
             if (DistributionManager.currentConfig() == null) {
-                DistributionManager.setConfig(DistributionConfig.create(appContext, debug, bizId = BizType.MAGAZINE))
+                DistributionManager.setConfig(DistributionConfig.create(appContext, debug, marketSDK = UnifiedDownloadEngineFeature(), gameSDK = UnifiedGameEngineFeature(), bizId = BizType.MAGAZINE))
                 DistributionManager.instance.init()
             }
             DownloadApiHelper.init(
