@@ -381,7 +381,7 @@ public class HeymediaPlayerService extends Service {
                 Logger.w(TAG, "Instance " + instanceId + " not ");
                 return;
             }
-            ((BasicHeymediaPlayer) player).setDataSource(url, mediaSpec != null ? mediaSpec.getMediaSpec() : null);
+            player.setDataSource(url, mediaSpec != null ? mediaSpec.getMediaSpec() : null);
         }
 
         @Override

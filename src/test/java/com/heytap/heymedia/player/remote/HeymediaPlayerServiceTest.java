@@ -49,6 +49,9 @@ public class HeymediaPlayerServiceTest {
         remote.setRepeatMode(id, 7); // out of range: ignored
         assertEquals(RepeatMode.kOne.ordinal(), remote.getRepeatMode(id));
 
+        // The source is handed to the player the service made.
+        remote.setDataSource(id, "https://example.com/v.mp4", null);
+
         // The player's events reach the client tagged with its instance id.
         remote.close(id);
         shadowOf(Looper.getMainLooper()).idle();
