@@ -4,9 +4,9 @@ import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Hands out one SpHelper per preference file. Plain files are this app's private
- * SharedPreferences; encrypted files need the account SDK's key store, which this build does not
- * hold, so no encrypted file is given (callers then read nothing and store nothing).
+ * Hands out one SpHelper per preference file, over this app's private SharedPreferences. The
+ * account SDK's key store is not in this build, so an encrypted file is kept as the plain file of
+ * its name: its values are kept, not encrypted.
  */
 object SpCacheHelper {
     private val plain = ConcurrentHashMap<String, SpHelper>()
@@ -22,5 +22,5 @@ object SpCacheHelper {
         }
 
     @JvmStatic
-    fun getEncryptedSp(fileName: String, context: Context): SpHelper? = null
+    fun getEncryptedSp(fileName: String, context: Context): SpHelper? = getPlainSp(fileName, context)
 }

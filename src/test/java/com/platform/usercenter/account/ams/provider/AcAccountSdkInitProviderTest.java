@@ -1,7 +1,6 @@
 package com.platform.usercenter.account.ams.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +8,8 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.heytap.pictorial.common_ui.LoginSdkProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,13 +30,12 @@ public class AcAccountSdkInitProviderTest {
     /** The manifest registers the SDK's provider as the app's LoginSdkProvider. */
     @Test
     public void savesLoadsAndClearsAPreference() {
-        Robolectric.setupContentProvider(LoginSdkProvider.class, AUTHORITY);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri uri = Uri.parse("content://" + AUTHORITY);
         assertTrue(resolver.call(uri, "SAVE", "uc_file", extras("token", "abc", false)).getBoolean("EXTRA_RESULT"));
         assertEquals("abc", resolver.call(uri, "LOAD", "uc_file", extras("token", null, false)).getString("EXTRA_RESULT"));
-        // No key store in this build: an encrypted file stores nothing.
-        assertFalse(resolver.call(uri, "SAVE", "uc_secure", extras("token", "abc", true)).getBoolean("EXTRA_RESULT"));
+        assertTrue(resolver.call(uri, "SAVE", "uc_secure", extras("token", "xyz", true)).getBoolean("EXTRA_RESULT"));
+        assertEquals("xyz", resolver.call(uri, "LOAD", "uc_secure", extras("token", null, true)).getString("EXTRA_RESULT"));
         assertTrue(resolver.call(uri, "CLEAR_CACHE", "uc_file", extras("token", null, false)).getBoolean("EXTRA_RESULT"));
         assertNull(resolver.call(uri, "LOAD", "uc_file", extras("token", null, false)));
     }
