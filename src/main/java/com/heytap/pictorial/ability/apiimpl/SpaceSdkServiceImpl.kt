@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.ability._api.ISpaceSdkService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
+import com.platform.spacesdk.account.AccountLogoutReceiver
 import com.platform.spacesdk.constant.FunctionMethod
 import com.platform.spacesdk.sdk.SpaceApi
 import com.platform.spacesdk.sdk.SpaceSDK
@@ -25,7 +26,13 @@ class SpaceSdkServiceImpl : ISpaceSdkService {
 
     override val progressBtnController: ProgressBtnController by lazy { ProgressBtnController() }
 
+    /**
+     * The SDK starts, with its account-logout receiver, in whichever process first asks for this
+     * service, before any of its screens.
+     */
     override fun init(context: Context?) {
+        AccountLogoutReceiver.registerLogoutReceiver(context)
+        initSdkWithDefaults()
     }
 
     override fun initSdk(ignoreMainSwitch: Boolean) {
