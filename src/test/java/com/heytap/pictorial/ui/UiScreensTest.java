@@ -28,6 +28,7 @@ import com.heytap.pictorial.ui.about.OpenSourceNoticeActivity;
 import com.heytap.pictorial.ui.help.HelpAndFeedBackActivity;
 import com.heytap.pictorial.ui.help.HelpAndFeedBackFragment;
 import com.heytap.pictorial.ui.personal.PersonalInformationActivity;
+import com.heytap.pictorial.ui.personal.PersonalInformationFragment;
 import com.heytap.pictorial.utils.PersonalizationSwitchHelper;
 
 import org.junit.Before;
@@ -64,7 +65,7 @@ public class UiScreensTest {
         ShadowLooper.idleMainLooper();
         com.garberex.appcompat.preference.COUIPreferenceFragment fragment =
                 (com.garberex.appcompat.preference.COUIPreferenceFragment) activity.getSupportFragmentManager()
-                        .findFragmentById(R.id.fragment_container);
+                        .findFragmentById(com.heytap.pictorial.R.id.fragment_container);
         assertNotNull(fragment.findPreference("privacy_policy"));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Preference notice = fragment.findPreference("open_source_notice");
@@ -110,6 +111,14 @@ public class UiScreensTest {
         PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        // The list offers the app's own collection, which opens its detail list.
+        PersonalInformationFragment list = (PersonalInformationFragment) activity.getSupportFragmentManager().findFragmentById(com.heytap.pictorial.R.id.fragment_container);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the list's click throttle
+        list.findPreference("jump_pictorial_collection").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.navigateBack();
+        ShadowLooper.idleMainLooper();
         activity.openPictorialDetailFragment("purpose", "scene", "Device model");
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
