@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ui.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -30,5 +31,7 @@ public class OpenSourceNoticeActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(expected, content.getText().toString());
+        // It names the libraries the build uses, with their licences.
+        assertTrue(expected.contains("OkHttp 3.14.9, logging-interceptor 3.14.9, Okio 3.6.0 (Square) - Apache License 2.0"));
     }
 }
