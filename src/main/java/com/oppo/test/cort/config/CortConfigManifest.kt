@@ -13,7 +13,7 @@ object CortConfigManifest {
      * an empty string.
      */
     private fun getValueFromAppInfo(info: ApplicationInfo, fieldName: String): String {
-        val value = info.metaData.get(fieldName)
+        val value: Any? = info.metaData.get(fieldName)
         Log.d(TAG, "field kv: $fieldName to $value")
         return value.toString()
 
