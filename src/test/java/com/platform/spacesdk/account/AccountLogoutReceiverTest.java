@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.ability.apiimpl.SpaceSdkServiceImpl;
 import com.platform.spacesdk.core.ServiceManger;
 
 import org.junit.Test;
@@ -30,7 +30,8 @@ public class AccountLogoutReceiverTest {
         SharedPreferences prefs = BrowseAnimations.getSharedPreferences(app);
         prefs.edit().putString("cache_USER_STATUS_1", "vip").putBoolean("cache_pendant_isopen", true).commit();
         shadowOf(app).grantPermissions("oppo.permission.OPPO_COMPONENT_SAFE");
-        ReadyGate.awaitInstance().build("/ability/spaceSdkService").navigation();
+        // As the router starts the service ("/ability/spaceSdkService") in a process.
+        new SpaceSdkServiceImpl().init(app);
         assertNotNull(ServiceManger.get().context());
         app.sendBroadcast(new Intent("com.heytap.usercenter.account_logout"));
         shadowOf(Looper.getMainLooper()).idle();
