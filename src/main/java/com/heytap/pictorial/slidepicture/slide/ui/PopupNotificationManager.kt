@@ -136,11 +136,6 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
 
     private var pendingFinishCallback: (() -> Unit)? = null
 
-    /** The interest guide's finish callback while it waits to show; null drops it. */
-    fun setGuideCallback(callback: (() -> Unit)?) {
-        pendingFinishCallback = callback
-    }
-
     /** 向左滑动跳过气泡控制器 */
     private var slideLeftSkipController: SlideLeftSkipController? = null
 
