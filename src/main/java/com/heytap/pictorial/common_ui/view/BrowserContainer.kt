@@ -23,9 +23,14 @@ class BrowserContainer(private val presenter: ViewContainerPresenter) {
     var currentView: View? = null
 
     /**
-     * The host position the browser hands back when it closes; -1 until it is known.
+     * The host position the browser hands back when it closes; -1 until it is known. Setting it
+     * (the browser has detached) gives control back to the host at that position.
      */
     var resultPosition: Int = -1
+        set(value) {
+            field = value
+            presenter.bindItem(value)
+        }
 
     /**
      * The host's item view at the given position, if it is on screen.
@@ -43,9 +48,9 @@ class BrowserContainer(private val presenter: ViewContainerPresenter) {
     }
 
     /**
-     * The close animation has run: control goes back to the host at the result position.
+     * The zoom from the host's item has run and the browser covers the host.
      */
     fun onClosed() {
-        presenter.bindItem(resultPosition)
+        presenter.onShow()
     }
 }

@@ -56,7 +56,7 @@ object ExposeStatHelper {
     var wallpaperTextGroupId = ""
         private set
 
-    private fun resolveOpenUrl(actionInfo: PicImageActionInfo, info: BasePictorialData): String {
+    private fun resolveOpenUrl(actionInfo: PicImageActionInfo, info: BasePictorialData): String? {
         var openUrl = actionInfo.url
         if (actionInfo.linkType == LinkType.WECHAT) {
             openUrl = LinkItemUtils.getLinkUrl(actionInfo.pictorialData.bottomLinkPair)

@@ -2,72 +2,77 @@ package com.heytap.pictorial.viewpicture.apiimpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.common_ui.view.ViewContainerPresenter;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
-import com.heytap.pictorial.data.model.Group;
-import com.heytap.pictorial.data.model.PictureQueue;
+import com.heytap.pictorial.ui.media.mypage.FavoriteFragment;
+import com.heytap.pictorial.ui.media.mypage.FavoritePhotoAdapter;
 import com.heytap.pictorial.ui.media.mypage.MyPageActivity;
-import com.heytap.pictorial.viewpicture._api.IBrowserControllerService;
 import com.heytap.pictorial.viewpicture.ui.viewmodel.BrowserController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
-
-import preview.SlideViewer;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Route /viewpicture/browsercontrollerservice: the favourites page's browser opens on the tapped
- * picture (the second of three) and pages on to the third.
+ * Route /viewpicture/browsercontrollerservice as the favourites page of the "mine" page uses it: a tap
+ * on the second of three liked pictures opens the browser on it, and the browser pages on to the third.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserControllerServiceTest {
 
     @Test
-    public void routeOpensTheBrowserOnTheTappedPictureAndPagesOn() {
+    public void favouriteTapOpensTheBrowserOnThatPictureAndPagesOn() throws InterruptedException {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(container,
-                new ViewGroup.LayoutParams(1080, 2340));
-        ImageView tapped = new ImageView(activity);
-        PictureQueue queue = new PictureQueue();
+        Postcard postcard = ReadyGate.awaitInstance().build("/mine/my_page_activity");
+        LogisticsCenter.completion(postcard);
+        MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+        FavoriteFragment favourites = (FavoriteFragment) activity.fragments.get(0);
+        // The liked pictures as the server's list hands them to the page.
+        List<BasePictorialData> liked = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             ImageData picture = new ImageData("image" + i, "group" + i);
             picture.setDownType(ImageNodeType.ONLINE);
-            queue.add(new Group(Collections.<BasePictorialData>singletonList(picture)));
+            liked.add(picture);
         }
-        ViewContainerPresenter host = new ViewContainerPresenter(container, activity) {
-            @Override public View getItemView(int position) { return tapped; }
-            @Override public void bindItem(int position) { }
-            @Override public void refresh() { }
-        };
+        favourites.viewModel.getFavoriteLiveData().setValue(liked);
+        RecyclerView list = favourites.getView().findViewById(com.heytap.pictorial.mainapp.R.id.recycler_view);
+        list.measure(1080, 2340);
+        list.layout(0, 0, 1080, 2340);
 
-        IBrowserControllerService service = (IBrowserControllerService) ReadyGate.awaitInstance()
-                .build("/viewpicture/browsercontrollerservice").navigation();
-        SlideViewer viewer = service.initBrowserController(host, 0);
-        assertNotNull(viewer);
-        viewer.attachTo(queue, 1, tapped, container, "like_pic_page", null, 0, false, true);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        BrowserController browser = (BrowserController) viewer;
+        ((FavoritePhotoAdapter.FavoriteViewHolder) list.findViewHolderForAdapterPosition(1)).getFavoriteIcon().performClick();
+        // The browser attaches on the main thread after the picture is prepared off it.
+        for (int i = 0; i < 100 && (favourites.browserController == null
+                || ((BrowserController) favourites.browserController).getCurShowImage() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BrowserController browser = (BrowserController) favourites.browserController;
+        assertNotNull(browser);
         assertEquals("image2", browser.getCurShowImage().getImageId());
+        // Once the zoom from the tapped picture has run, the page still holds the open browser.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(browser, favourites.browserController);
         browser.getSlideViewPager().setCurrentItem(browser.getSlideViewPager().getCurrentItem() + 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("image3", browser.getCurShowImage().getImageId());
