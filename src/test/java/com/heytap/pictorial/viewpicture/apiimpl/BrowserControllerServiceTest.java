@@ -2,6 +2,7 @@ package com.heytap.pictorial.viewpicture.apiimpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Route /viewpicture/browsercontrollerservice as the favourites page of the "mine" page uses it: a tap
- * on the second of three liked pictures opens the browser on it, and the browser pages on to the third.
+ * on the second of three liked pictures opens the browser on it, the browser pages on to the third, and
+ * back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserControllerServiceTest {
@@ -76,5 +78,9 @@ public class BrowserControllerServiceTest {
         browser.getSlideViewPager().setCurrentItem(browser.getSlideViewPager().getCurrentItem() + 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("image3", browser.getCurShowImage().getImageId());
+        // Back (the page's step of it) zooms the browser out and hands the page back its list.
+        favourites.detachBrowserController();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(favourites.browserController);
     }
 }
