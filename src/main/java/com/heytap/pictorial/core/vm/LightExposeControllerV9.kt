@@ -847,9 +847,9 @@ object LightExposeControllerV9 {
         } else {
             null
         }
-        // With dynamic wallpaper on, the key goes to the breath-mode slot, not the next-light
+        // With breath mode on, the key goes to the breath-mode slot, not the next-light
         // slot.
-        if (DynamicWallpaperChecker.isDynamicWallpaper()) {
+        if (DynamicWallpaperChecker.isFenlaVelEnabled()) {
             CoreRebootCaches.setFenlaVelImageId(JsonUtils.objToJson(newImageKey))
         } else {
             CoreRebootCaches.setNextLightImageId(JsonUtils.objToJson(newImageKey))
@@ -1026,7 +1026,7 @@ object LightExposeControllerV9 {
 
     fun buildWallpaperSlideList(groupSize: Int): List<BasePictorialData> {
         // No refresh means an empty slide list.
-        if (!WallpaperFrequencyController.canRefreshWallpaper()) {
+        if (!WallpaperFrequencyController.isFrequencyReady()) {
             return emptyList()
         }
         val returnList = ArrayList<BasePictorialData>()
@@ -1142,7 +1142,7 @@ object LightExposeControllerV9 {
     ): List<BasePictorialData> {
         // Priority runs breath mode, then pure wallpaper on screen-on, then fixed groups, then a
         // normal build. The built list is handed back to the fixed view model.
-        if (DynamicWallpaperChecker.isDynamicWallpaper()) {
+        if (DynamicWallpaperChecker.isFenlaVelEnabled()) {
             AdRtRecord.markCase(1)
             return createFenlaVelList(groupSize)
         }
@@ -1525,7 +1525,7 @@ object LightExposeControllerV9 {
         isKeyguardByUnlockToScreenOn: Boolean,
         keyguardParams: KeyguardParams?,
     ): Pair<Boolean, LightResult?> {
-        if (!WallpaperFrequencyController.canRefreshWallpaper()) {
+        if (!WallpaperFrequencyController.isFrequencyReady()) {
             // No refresh ends the build with an empty result.
             return Pair(true, LightResult(null, null, emptyList()))
         }
