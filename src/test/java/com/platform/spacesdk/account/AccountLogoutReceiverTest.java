@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.heytap.pictorial.ability.apiimpl.SpaceSdkServiceImpl;
+import com.heytap.pictorial.utils.PrivacyDialogUtils;
 import com.platform.spacesdk.core.ServiceManger;
 
 import org.junit.Test;
@@ -30,7 +31,9 @@ public class AccountLogoutReceiverTest {
         SharedPreferences prefs = BrowseAnimations.getSharedPreferences(app);
         prefs.edit().putString("cache_USER_STATUS_1", "vip").putBoolean("cache_pendant_isopen", true).commit();
         shadowOf(app).grantPermissions("oppo.permission.OPPO_COMPONENT_SAFE");
-        // As the router starts the service ("/ability/spaceSdkService") in a process.
+        // As the router starts the service ("/ability/spaceSdkService") in a process, once the
+        // privacy terms are agreed.
+        PrivacyDialogUtils.INSTANCE.setPrivacyDialogValue(false);
         new SpaceSdkServiceImpl().init(app);
         assertNotNull(ServiceManger.get().context());
         app.sendBroadcast(new Intent("com.heytap.usercenter.account_logout"));

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ability.apiimpl
 
 import android.content.Context
+import app.sdk.SpaceSdkHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.ability._api.ISpaceSdkService
 import com.heytap.pictorial.application.BaseApplication
@@ -8,19 +9,18 @@ import com.heytap.pictorial.common.PictorialLog
 import com.platform.spacesdk.account.AccountLogoutReceiver
 import com.platform.spacesdk.constant.FunctionMethod
 import com.platform.spacesdk.sdk.SpaceApi
-import com.platform.spacesdk.sdk.SpaceSDK
 import com.platform.spacesdk.ui.progress.ProgressBtnController
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The interactive-desktop ("space") SDK behind "/ability/spaceSdkService": initialises the SDK
- * once, answers whether the space app is installed, and counts the pictures shown while counting
- * is on (each picture once per counting run).
+ * once through SpaceSdkHelper (with the app's account service), answers whether the space app is
+ * installed, and counts the pictures shown while counting is on (each picture once per counting
+ * run).
  */
 @Route(path = "/ability/spaceSdkService")
 class SpaceSdkServiceImpl : ISpaceSdkService {
 
-    private val inited = AtomicBoolean(false)
     private val counting = AtomicBoolean(false)
     private val exposedImages = LinkedHashSet<String>()
 
@@ -36,15 +36,8 @@ class SpaceSdkServiceImpl : ISpaceSdkService {
     }
 
     override fun initSdk(ignoreMainSwitch: Boolean) {
-        if (!inited.compareAndSet(false, true)) {
-            return
-        }
-        val context: Context = BaseApplication.getInstance()
         PictorialLog.logInfo(TAG, "[initSdk] ignoreMainSwitch=$ignoreMainSwitch")
-        runCatching {
-            SpaceSDK.init(SpaceSDK.Builder(context).enableNetRequest(true).build())
-        }.onFailure {
-            inited.set(false)
+        runCatching { SpaceSdkHelper.init(ignoreMainSwitch) }.onFailure {
             PictorialLog.logError(TAG, "[initSdk] failed: ${it.message}")
         }
     }

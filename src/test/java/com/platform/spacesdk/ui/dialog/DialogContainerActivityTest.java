@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,11 +14,10 @@ import android.os.Messenger;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.platform.spacesdk.R;
-import com.platform.spacesdk.account.AccountBean;
-import com.platform.spacesdk.account.IAccountService;
-import com.platform.spacesdk.account.ReqAccountCallback;
 import com.platform.spacesdk.http.response.FuncOptionsResult;
-import com.platform.spacesdk.sdk.SpaceSDK;
+
+import com.heytap.pictorial.ability.apiimpl.SpaceSdkServiceImpl;
+import com.heytap.pictorial.utils.PrivacyDialogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +35,10 @@ public class DialogContainerActivityTest {
 
     @Test
     public void showsTheOptionsAndAnswersTheCallerWhenCancelled() {
-        // The host app starts the space SDK (SpaceSdkHelper) with its account service before any of
-        // its chains run; nobody is signed in here.
-        SpaceSDK.init(new SpaceSDK.Builder(RuntimeEnvironment.getApplication()).setAccountService(new IAccountService() {
-            @Override public String getToken(Context context) { return ""; }
-            @Override public void getAccountInfo(Context context, ReqAccountCallback callback) { }
-            @Override public void reqSignInAccountInfo(Context context, ReqAccountCallback callback) { }
-            @Override public AccountBean getAccountBean(Context context) { return null; }
-        }).build());
+        // As the router starts the app's space SDK service ("/ability/spaceSdkService"), once the
+        // privacy terms are agreed: the SDK gets the app's account service (nobody signed in).
+        PrivacyDialogUtils.INSTANCE.setPrivacyDialogValue(false);
+        new SpaceSdkServiceImpl().init(RuntimeEnvironment.getApplication());
         List<Message> replies = new ArrayList<>();
         Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()) {
             @Override
