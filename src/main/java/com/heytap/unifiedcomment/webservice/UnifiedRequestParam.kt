@@ -17,6 +17,9 @@ class UnifiedRequestParam {
 
     fun addParam(key: String, value: Any?): UnifiedRequestParam = put(key, value)
 
+    /** The parameters sent with a request; keys set to null are left out. */
+    val commonParams: HashMap<String, Any> get() = toBody()
+
     /** The parameters as a request body; keys set to null are left out. */
     fun toBody(): HashMap<String, Any> {
         val body = HashMap<String, Any>()

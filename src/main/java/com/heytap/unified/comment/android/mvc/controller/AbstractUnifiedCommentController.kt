@@ -97,7 +97,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class AbstractUnifiedCommentController : CommentPageView {
-    internal val TAG = "AbstractUnifiedCommentController" // internal: its coroutine exception handlers log under it
+    internal open val TAG = "AbstractUnifiedCommentController" // internal: its coroutine exception handlers log under it
 
     var listPagingStrategy: IUnifiedPagingStrategy? = null // 控制翻页策略
 

@@ -31,7 +31,7 @@ import com.heytap.unified.login_framework.UnifiedLoginProxy
 import com.heytap.unifiedcomment.webservice.BaseResponse
 import comment.api.CommentApi
 import comment.api.CommentViewModelBase
-import database.CommentDBHolder
+import app.comment.source.CommentDBHolder
 import document.model.DocumentRef
 import data.CommentReply
 import data.DocInfo
@@ -50,7 +50,7 @@ import app.comment.ui.UnifiedCommentView
  */
 open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
-    private val TAG = UnifiedCommentControllerImpl::class.java.simpleName
+    override val TAG = UnifiedCommentControllerImpl::class.java.simpleName
     private var hooker: PagedListHookUtil? = null
 
     private val mConcatAdapter = ConcatAdapter()
@@ -72,10 +72,10 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         if (hooker == null) {
             // The hook is created once and cached. refresh() clears it so that the next call hooks
             // the list that the refreshed model produces.
-            hooker = PagedListHookUtil.hookPagedList(model().commentList)
+            hooker = PagedListHookUtil.hookPagedList(model().getCommentList())
         }
         // If the paged list cannot be hooked, this reports 0 comments rather than failing.
-        return hooker?.count ?: 0
+        return hooker?.getCount() ?: 0
     }
 
     private fun model(): UnifiedCommentModelImpl {
@@ -103,8 +103,8 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
         // This method runs again on every refresh(). Removing the old observers first keeps each
         // emission from being handled twice.
-        model().commentList.removeObservers(life)
-        model().commentList.observe(life) { commentFlat ->
+        model().getCommentList().removeObservers(life)
+        model().getCommentList().observe(life) { commentFlat ->
             if (commentFlat.size > 0) {
                 // Any non-empty emission hides the empty state before the list is submitted.
                 rootLayout?.onCommentListChanged(false)
@@ -170,7 +170,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     /**
      * 请求评论（一级评论）列表数据
      */
-    suspend override fun requestCommentListInternal(param: RequestCommentListParam): CommentListResponse? {
+    suspend override fun requestCommentListInternal(param: RequestCommentListParam): CommentListResponse {
         val commentList =
             if (param.tagFilter == null) {
                 model.requestCommentList(
@@ -178,7 +178,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
                 )
             } else {
                 model.requestTagCommentList(param)
-            }
+            }!!
 
         //初始化完整评论数
         commentList.data.total.apply {
@@ -211,7 +211,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
             // current list also holds it as a top-level TYPE_COMMENT entry, so a set bit alone
             // never removes anything.
             if (BitSetUtil.get(next.id)) {
-                val originalComment = model().commentList.value
+                val originalComment = model().getCommentList().value
 
                 originalComment?.let {
                     for (i in 0 until it.size) {
@@ -234,7 +234,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         isNeedNotifyDataChanged: Boolean
     ) {
         if (hooker == null) {
-            hooker = PagedListHookUtil.hookPagedList(model().commentList)
+            hooker = PagedListHookUtil.hookPagedList(model().getCommentList())
         }
         if (commentList != null && commentList.isNotEmpty()) {
             hooker?.addCommentAt(commentList)
@@ -250,7 +250,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
     @Throws(IllegalAccessException::class)
     open fun addCommentList2End(commentList: ArrayList<CommentBean>) {
-        val hooker = PagedListHookUtil.hookPagedList(model().commentList)
+        val hooker = PagedListHookUtil.hookPagedList(model().getCommentList())
         // Passing Int.MAX_VALUE for both positions targets the end of the list. A fresh hook is
         // taken here instead of the cached one.
         hooker?.addCommentAt(commentList, Int.MAX_VALUE, Int.MAX_VALUE)
@@ -260,13 +260,13 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
      * 查询评论状态
      */
     suspend override fun requestCommentStatusInternal(param: CommentGetInfosParam): CommentStatusResponse =
-        model.requestCommentStatusInternal(param.toUnifiedRequestParam())
+        model.requestCommentStatusInternal(param.toUnifiedRequestParam())!!
 
     /**
      * 请求回复列表（二级评论）数据
      */
     suspend override fun requestReplyListInternal(param: ReplyListParam): ReplyListResponse =
-        model.requestReplyList(param.toUnifiedRequestParam())
+        model.requestReplyList(param.toUnifiedRequestParam())!!
 
     suspend private fun updateCommentStatus2DB(thumbUpMap: Map<String, String>) {
         val keys = thumbUpMap.entries
@@ -308,10 +308,10 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
     open suspend fun getLocalCommentThumbStatus(bean: CommentBean): CommentReply? {
         val currentUserId = UnifiedLoginProxy
-            .getLogin().let {
+            .login.let {
                 // The uid is used only while logged in. A null or empty uid falls back to
                 // "anonymous_user", so all guests share one key for local thumb records.
-                if (it.isLogin()) it.uid else null
+                if (it.isServerLogin()) it.getUid() else null
             }.let {
                 if (it.isNullOrEmpty())
                     "anonymous_user" // 游客用户（未登录）
@@ -326,8 +326,8 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
     open suspend fun getLocalReplyThumbStatus(bean: CommentBean.Reply): CommentReply? {
         val currentUserId = UnifiedLoginProxy
-            .getLogin().let {
-                if (it.isLogin()) it.uid else null
+            .login.let {
+                if (it.isServerLogin()) it.getUid() else null
             }.let {
                 if (it.isNullOrEmpty())
                     "anonymous_user" // 游客用户（未登录）
@@ -343,12 +343,12 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     /**
      * 点赞某一条评论
      */
-    suspend override fun thumbupCommentInternal(param: CommentReportParam): BaseResponse? {
-        return model.thumbupComment(param.toUnifiedRequestParam())
+    suspend override fun thumbupCommentInternal(param: CommentReportParam): BaseResponse {
+        return model.thumbupComment(param.toUnifiedRequestParam())!!
     }
 
-    override suspend fun cancelThumbupCommentInternal(param: CommentReportParam): BaseResponse? {
-        return model.cancelThumbupComment(param.toUnifiedRequestParam())
+    override suspend fun cancelThumbupCommentInternal(param: CommentReportParam): BaseResponse {
+        return model.cancelThumbupComment(param.toUnifiedRequestParam())!!
     }
 
     override suspend fun processAndGetLocalComment(
@@ -557,13 +557,13 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     /**
      * 删除评论（本地、远程）
      */
-    override suspend fun deleteCommentInternal(param: CommentParam): DeleteResponse? {
-        val deleteResponse = model.deleteComment(param.toUnifiedRequestParam())
+    override suspend fun deleteCommentInternal(param: CommentParam): DeleteResponse {
+        val deleteResponse = model.deleteComment(param.toUnifiedRequestParam())!!
         // Code 0 means success. Only then is the local list changed; on any other code the list
         // stays as it was.
         if (deleteResponse.code == 0) {
-            PagedListHookUtil.hookPagedList(model().commentList)?.deleteComments(param)
-            val value = model().commentList.value
+            PagedListHookUtil.hookPagedList(model().getCommentList())?.deleteComments(param)
+            val value = model().getCommentList().value
             // The empty state is shown only when the list value exists and has no entries left
             // after the deletion.
             if (value != null && value.size == 0) {
@@ -587,7 +587,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         // A non-empty replyId takes precedence, so a param carrying both ids deletes only the
         // reply.
         if (!TextUtils.isEmpty(replyId)) { // 删除二级评论
-            PagedListHookUtil.hookPagedList(model().commentList)?.deleteReplies(listOfNotNull(replyId))
+            PagedListHookUtil.hookPagedList(model().getCommentList())?.deleteReplies(listOfNotNull(replyId))
 
             LiveDataBus.get()
                 .with(mPrivateBusKey, "event_comment_change")
@@ -599,7 +599,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
                 })
             notifyDataChanged()
         } else if (!TextUtils.isEmpty(commentId)) { // 删除一级评论（包含二级评论）
-            PagedListHookUtil.hookPagedList(model().commentList)?.deleteComments(param)
+            PagedListHookUtil.hookPagedList(model().getCommentList())?.deleteComments(param)
 
             LiveDataBus.get()
                 .with(mPrivateBusKey, "event_comment_change")
@@ -612,7 +612,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
                     put("docId", param.docId ?: "")
                 })
 
-            val value = model().commentList.value
+            val value = model().getCommentList().value
             if (value != null && value.size == 0) {
                 notifyDataEmpty()
             }
@@ -629,11 +629,11 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     /**
      * 删除回复[Reply]（本地、远程）
      */
-    override suspend fun deleteReplyInternal(param: CommentParam): DeleteResponse? {
-        val deleteResponse = model.deleteReply(param.toUnifiedRequestParam())
+    override suspend fun deleteReplyInternal(param: CommentParam): DeleteResponse {
+        val deleteResponse = model.deleteReply(param.toUnifiedRequestParam())!!
         if (deleteResponse.code == 0) {
             // listOfNotNull turns a null replyId into an empty list rather than a null entry.
-            PagedListHookUtil.hookPagedList(model().commentList)?.deleteReplies(listOfNotNull(param.replyId))
+            PagedListHookUtil.hookPagedList(model().getCommentList())?.deleteReplies(listOfNotNull(param.replyId))
             notifyDataChanged()
         }
         return deleteResponse
@@ -646,15 +646,15 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         this.commentRequestCallBack = callBack
     }
 
-    suspend override fun uploadPicture2OCSInternal(uploadUrl: URL, filePath: String): Int? {
-        return model.uploadPicture2OCS(uploadUrl, filePath)
+    suspend override fun uploadPicture2OCSInternal(uploadUrl: URL, filePath: String): Int {
+        return model.uploadPicture2OCS(uploadUrl, filePath) ?: -1
     }
 
-    suspend override fun getUploadUrlInternal(param: GetUploadUrlParam): UploadUrlResponse? {
-        return model.getUploadUrl(param.toUnifiedRequestParam())
+    suspend override fun getUploadUrlInternal(param: GetUploadUrlParam): UploadUrlResponse {
+        return model.getUploadUrl(param.toUnifiedRequestParam())!!
     }
 
-    override suspend fun sendCommentInternal(param: CommentSubmitParam): CommentResponse? {
+    override suspend fun sendCommentInternal(param: CommentSubmitParam): CommentResponse {
         val response = model.insertComment(param.toUnifiedRequestParam())
         // On success the new comment is inserted locally right away, without reloading the list.
         if (response != null) {
@@ -674,7 +674,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         val data = response.data
         if (data != null) {
             val owner = CommentBean.Owner(
-                UnifiedLoginProxy.getLogin().uid, data.owner.nickname, data.owner.avatarUrl
+                UnifiedLoginProxy.login.getUid(), data.owner.nickname, data.owner.avatarUrl
             )
             val newComment = CommentBean(
                 data.id,
@@ -694,7 +694,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
             )
             // After inserting, the list is marked non-empty on the UI thread, then the adapter is
             // refreshed.
-            PagedListHookUtil.hookPagedList(model().commentList)?.addLocalComment(newComment)
+            PagedListHookUtil.hookPagedList(model().getCommentList())?.addLocalComment(newComment)
             activity?.runOnUiThread {
                 rootLayout?.onCommentListChanged(false)
             }
@@ -706,7 +706,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         val data = replyResponse.data
         if (data != null) {
             val owner = CommentBean.Owner(
-                UnifiedLoginProxy.getLogin().uid,
+                UnifiedLoginProxy.login.getUid(),
                 data.owner.nickname,
                 data.owner.avatarUrl
             )
@@ -744,21 +744,21 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
                 targetSecondaryComment
             )
             // The reply is attached through the hook; the reply list is not reloaded.
-            PagedListHookUtil.hookPagedList(model().commentList)?.addReplies(listOf(newReply))
+            PagedListHookUtil.hookPagedList(model().getCommentList())?.addReplies(listOf(newReply))
             notifyDataChanged()
         }
     }
 
-    override suspend fun sendCommentReplyInternal(param: CommentPostParam): ReplyResponse? {
-        val replyResponse = model.replyComment(param.toUnifiedRequestParam())
+    override suspend fun sendCommentReplyInternal(param: CommentPostParam): ReplyResponse {
+        val replyResponse = model.replyComment(param.toUnifiedRequestParam())!!
         // This is called whatever the response code. It changes nothing when the response has no
         // data.
         prependFakeReply(replyResponse)
         return replyResponse
     }
 
-    override suspend fun sendReplyReplyInternal(param: CommentPostParam): ReplyResponse? {
-        val replyResponse = model.replyComment(param.toUnifiedRequestParam())
+    override suspend fun sendReplyReplyInternal(param: CommentPostParam): ReplyResponse {
+        val replyResponse = model.replyComment(param.toUnifiedRequestParam())!!
         prependFakeReply(replyResponse)
         return replyResponse
     }
@@ -781,13 +781,13 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         }
         // The server statuses are returned as a map that processAndGetLocalComment and
         // processAndGetLocalReply accept.
-        return requestCommentStatus(commentGetInfosParam).data
+        return requestCommentStatus(commentGetInfosParam)?.data?.toMutableMap()
     }
 
     override fun initCommentModel(baseParam: BaseParam) {
         // The factory's model must be a CommentViewModelBase, or these casts throw. Scope and
         // controller are set on it before any request.
-        this.model = UnifiedImplementsFactory.createCommentModel() as CommentApi?
+        this.model = UnifiedImplementsFactory.createCommentModel() as CommentApi
         (this.model as CommentViewModelBase).coroutineScope = coroutineScope
         (this.model as CommentViewModelBase).controller = this
         this.baseParam = baseParam

@@ -36,7 +36,7 @@ import comment.config.CommentBaseUrl
 import document.model.DocumentRef
 import app.log2.LogDispatcher
 import app.comment.param.ReplyListParam
-import service.CommentApi
+import comment.api2.CommentApi
 import comment.toast.ToastManager
 import comment.time.ImageCompressor
 import comment.time.PagedListHookUtil
@@ -82,8 +82,8 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
         }
     }
 
-    private val commentLoadCallback = object : CommentLoadCallback {
-        override fun onRepliesLoaded(
+    private val commentLoadCallback = object : CommentLoadCallback() {
+        override fun loadReplies(
             commentId: String,
             localReplySize: Int,
             totalReplyCount: Int
@@ -106,66 +106,66 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
 
     private val commentService: CommentApi = createHttpRequestImpl(
         CommentBaseUrl::class.java,
-        UnifiedServiceFactory.getBaseUrl("comment"),
-        UnifiedServiceFactory.getHeaders("comment")
-    ).create(CommentApi::class.java)
+        UnifiedServiceFactory.getEnv("comment"),
+        UnifiedServiceFactory.isDefaultEnv("comment")
+    ).createService(CommentApi::class.java)
 
     private var commentList: LiveData<PagedList<FlatCommentBean<*>>>? = null
 
     override suspend fun insertComment(param: UnifiedRequestParam): CommentResponse? {
         // Every request goes through SessionRetryHelper. A null body, such as a non-success reply,
         // is replaced by a response with code -1, so callers never get null.
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<CommentResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<CommentResponse?> =
                 commentService.addComment(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: CommentResponse(-1, "", null)
     }
 
     override suspend fun replyComment(param: UnifiedRequestParam): ReplyResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<ReplyResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<ReplyResponse?> =
                 commentService.addReply(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: ReplyResponse(-1, "", null)
     }
 
     override suspend fun deleteComment(param: UnifiedRequestParam): DeleteResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<DeleteResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<DeleteResponse?> =
                 commentService.deleteComment(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: DeleteResponse(-1, "", null)
     }
 
     override suspend fun deleteReply(param: UnifiedRequestParam): DeleteResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<DeleteResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<DeleteResponse?> =
                 commentService.deleteReply(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: DeleteResponse(-1, "", null)
     }
 
     override suspend fun thumbupComment(param: UnifiedRequestParam): BaseResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<BaseResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<BaseResponse?> =
                 commentService.thumbUp(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: BaseResponse(-1, "")
     }
 
     override suspend fun cancelThumbupComment(param: UnifiedRequestParam): BaseResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<BaseResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<BaseResponse?> =
                 commentService.cancelThumbUp(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: BaseResponse(-1, "")
     }
 
     override suspend fun requestCommentStatusInternal(
         param: UnifiedRequestParam
     ): CommentStatusResponse? {
-        return SessionRetryHelper.begin(param) {
+        return SessionRetryHelper.retryOnSessionExpired(param) {
             val jsonObject = JSONObject()
             // The status request is sent as a JSON body rather than form fields. Each DocumentRef
             // becomes an object with docId and id.
@@ -183,9 +183,9 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
             }
             jsonObject.put("commentGetInfos", commentGetInfosArray)
             val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-            val response: retrofit2.Response<CommentStatusResponse> =
+            val response: retrofit2.Response<CommentStatusResponse?> =
                 commentService.getCommentsStatus(requestBody).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: CommentStatusResponse(-1, "", null)
     }
 
@@ -216,7 +216,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
     override fun loadReplyAround(param: ReplyListParam) {
         // Without a network, only a toast is shown and no cursor or paging state is touched. With
         // no activity, the check is skipped.
-        getController()?.getActivity()?.let { activity ->
+        controller?.activity?.let { activity ->
             if (!HttpUtil.isNetworkAvailable(activity)) {
                 ToastManager.showToastById(
                     activity,
@@ -229,9 +229,9 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
         // The cursor is set before the reply list is built or reused, so the data source continues
         // after the last reply already shown. A missing lastReplyId becomes an empty cursor.
         param.commentId?.let {
-            getReplyLoadCallback(it).setPagingCursor(param.lastReplyId ?: "")
+            getReplyLoadCallback(it).pagingCursor = param.lastReplyId ?: ""
         }
-        getController()?.getActivity()?.let { activity ->
+        controller?.activity?.let { activity ->
             getReplyPagedList(param)?.let { liveData ->
                 liveData.observe(activity, Observer<PagedList<FlatCommentBean<*>>> { })
                 liveData.value?.run {
@@ -256,7 +256,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
     override suspend fun uploadPicture2OCS(uploadUrl: URL, filePath: String): Int {
         // The activity is needed for compression, so without a controller and activity nothing is
         // uploaded and -1 is returned.
-        if (getController() != null && getController()?.getActivity() != null) {
+        if (controller != null && controller?.activity != null) {
             try {
                 val connection = uploadUrl.openConnection() as HttpURLConnection
                 connection.run {
@@ -270,7 +270,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
                 val inputStream = when {
                     ImageCompressor.isGif(filePath) -> FileInputStream(filePath)
                     ImageCompressor.getFileSizeKb(filePath) >= 1024 -> {
-                        ImageCompressor.compressImage(getController()!!.getActivity()!!, filePath)
+                        ImageCompressor.compressImage(controller!!.activity!!, filePath)
                     }
                     else -> FileInputStream(filePath)
                 }
@@ -305,26 +305,26 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
     }
 
     override suspend fun getUploadUrl(param: UnifiedRequestParam): UploadUrlResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<UploadUrlResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<UploadUrlResponse?> =
                 commentService.getUploadUrl(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: UploadUrlResponse(-1, "", "", 0)
     }
 
     suspend fun requestGifList(param: UnifiedRequestParam): GifListResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<GifListResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<GifListResponse?> =
                 commentService.getGifList(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: GifListResponse(-1, 0, null)
     }
 
     suspend fun replyReply(param: UnifiedRequestParam): ReplyResponse? {
-        return SessionRetryHelper.begin(param) {
-            val response: retrofit2.Response<ReplyResponse> =
+        return SessionRetryHelper.retryOnSessionExpired(param) {
+            val response: retrofit2.Response<ReplyResponse?> =
                 commentService.addReply(param.commonParams).execute()
-            return@begin response.body()
+            return@retryOnSessionExpired response.body()
         } ?: ReplyResponse(-1, "", null)
     }
 
@@ -370,10 +370,10 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
             .build()
         val commentDataSource =
             CommentPageDataSourceFactory(
-                getController(),
+                controller,
                 commentLoadCallback,
                 loadStatusLiveData,
-                getController()?.getBaseParam() ?: BaseParam(),
+                controller?.baseParam ?: BaseParam(),
                 coroutineScope,
                 listPagingStrategy
             )
@@ -398,7 +398,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
             .setEnablePlaceholders(false)
             .build()
         val factory = ReplyPageDataSourceFactory(
-            getController(),
+            controller,
             getReplyLoadCallback(commentId),
             loadStatusLiveData,
             param,
@@ -416,7 +416,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
         // One callback is created per comment and cached, so its paging cursor and counts survive
         // across calls. Loaded replies are appended into the comment list at the cursor, and the
         // controller is then told to redraw.
-        return replyCallbackMap[commentId] ?: object : ReplyLoadCallback {
+        return replyCallbackMap[commentId] ?: object : ReplyLoadCallback() {
             override fun onResult(data: List<FlatCommentBean<CommentBean.Reply>>) {
                 PagedListHookUtil
                         .hookPagedList(getCommentList())
@@ -424,7 +424,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
                                 data,
                                 pagingCursor
                         )
-                getController()?.notifyDataChanged()
+                controller?.notifyDataChanged()
             }
         }.also { replyCallbackMap[commentId] = it }
     }
@@ -471,7 +471,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
 
     override fun provideLoadMoreCommentText(): String {
         // Without an activity there are no resources to read, so fixed text is returned.
-        val activity = getController()?.getActivity() ?: return "Load more..."
+        val activity = controller?.activity ?: return "Load more..."
         val prefixLoadMoreText = activity.getString(R.string.unified_comment_lh_load_more_comment)
         val expandPagingText = listPagingStrategy?.provideLoadMoreText(
             StrategyListType.COMMENT,
@@ -487,7 +487,7 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
     }
 
     override fun provideLoadMoreReplyText(commentId: String): String {
-        val activity = getController()?.getActivity() ?: return "Load more..."
+        val activity = controller?.activity ?: return "Load more..."
         val replyPageSize = 12
         // The reply text resource is formatted with the page size.
         val prefixLoadMoreText = String.format(activity.getString(R.string.unified_comment_lh_load_more_reply), replyPageSize)
