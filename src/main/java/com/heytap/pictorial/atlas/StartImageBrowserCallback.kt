@@ -25,10 +25,10 @@ class StartImageBrowserCallback(
             }
             else -> {
                 // Long-head state is passed inverted, both here and to showPictureGroup below.
-                val task = PictureQueueHelper.PictureQueueBuilder.getPositionAndQueue(
+                val task = PictureQueueHelper.selectTargetQueue(
                     !isShowLongHead.element,
                     samplePosition,
-                    fragment.`access$getPictureQueue`(),
+                    fragment.pictureQueue,
                     tempImageId.element,
                     tempTriple.element
                 )
@@ -37,13 +37,13 @@ class StartImageBrowserCallback(
                 if (curView != null) {
                     val mImgInfo = task.second
                     val mPosition = task.first
-                    fragment.`access$getBrowserController`()?.
-                    showPictureGroup(mImgInfo, mPosition, curView, fragment.`access$getBinding`().root, "atlas_pic_page", !isShowLongHead.element)
+                    fragment.browserController?.
+                    showPictureGroup(mImgInfo, mPosition, curView, fragment.binding.root, "atlas_pic_page", !isShowLongHead.element)
                 }
                 // Marks the browser closed before the title bar and light status bar are reapplied
                 // and swipe is enabled again.
-                fragment.`access$setBrowserOpened`(false)
-                fragment.`access$applyTitleBarForActivity`(fragment.activity as BaseActivity?)
+                fragment.browserOpened = false
+                fragment.applyTitleBarForActivity(fragment.activity as BaseActivity?)
                 ImmersiveUtils.setStatusBarLightMode(fragment.activity?.window?.decorView, true)
                 (fragment.activity as? BaseActivity)?.disableSwipe(false)
             }

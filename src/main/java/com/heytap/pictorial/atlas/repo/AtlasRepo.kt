@@ -56,16 +56,16 @@ class AtlasRepo {
         val sdkTransparent = current.adTransparent.toByteArray()
         // The ad's transparent bytes from the server are passed back to the SDK together with the
         // 1-based slot.
-        val uniqueAd: UniqueAd? = feedAdNative.createUniqueAd(request, adHelper.createSlotParams(position + 1), sdkTransparent)
+        val uniqueAd: UniqueAd? = feedAdNative.addFeedAd(request, adHelper.createSlotParams(position + 1), sdkTransparent)
         PictorialLog.logInfo(
             tag = "AtlasRepo",
-            msg = "uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}"
+            format = "uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}"
         )
         // When the SDK returns no ad, the failure render stat is fired with the time elapsed since
         // the page load began.
         if (uniqueAd != null) {
             val renderData = AdSdkRenderData()
-            renderData.setBeginTime(beginTime)
+            renderData.beginTime = beginTime
             list.add(
                 AtlasItemWrapper(
                     null,
@@ -77,7 +77,7 @@ class AtlasRepo {
             )
         } else {
             // 广告渲染打点
-            AtlasAdStats.instance.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
+            AtlasAdStats.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
         }
     }
 
@@ -120,16 +120,16 @@ class AtlasRepo {
             if (type == 2) {
                 try {
                     // 该模式下不加载广告
-                    if (!VerifyUtil.isRestrictedMode()) {
+                    if (!VerifyUtil.isRestricted()) {
                         // The raw position p is passed, and addFeedAd turns it into a 1-based
                         // slot.
                         addFeedAd(current, adHelper, p, feedAdNative, request, list, type, beginTime)
                     }
                 } catch (e: Throwable) {
-                    AtlasAdStats.instance.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
+                    AtlasAdStats.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
                     PictorialLog.logInfo(
                         tag = "AtlasRepo",
-                        msg = "addFeedAd failed =${e.message}"
+                        format = "addFeedAd failed =${e.message}"
                     )
                 }
 
@@ -140,9 +140,9 @@ class AtlasRepo {
                 if (!gallery.imagesList.isNullOrEmpty()) {
                     val info = AtlasNormalItemInfo.fromMixSortData(current, pbContentV2)?.also { info ->
                         // 打点字段：图片集列表在当前页序位置，从1开始计数
-                        info.setSortIndex(p + 1)
+                        info.sortIndex = p + 1
                         // The sort type records the 1-based cycle count of the request.
-                        info.setSortType(currentPage + 1)
+                        info.sortType = currentPage + 1
                     }
                     // When fromMixSortData returns null, a wrapper with a null info is still
                     // added.
@@ -179,15 +179,15 @@ class AtlasRepo {
     fun filterPromotedAds(pbPerformanceAds: List<PbAdUnit.PerformanceAd>) =
 	    mutableListOf<BasePictorialData>().apply {
         for (performanceAd in pbPerformanceAds) {
-            val adData = PerformanceAdConverter.instance.buildPerformanceAdFromPb(performanceAd)
-	        if (!adData.isShowTime) {
+            val adData = PerformanceAdConverter.buildPerformanceAdFromPb(performanceAd)
+	        if (!adData.isShowTime()) {
 		        continue
 	        }
             val jsonData = adData.jsonData ?: continue
             val imagePromoteInfo = jsonData.imagePromoteInfo ?: continue
             if (imagePromoteInfo.promoteType == 1) {
                 if (imagePromoteInfo.downloadInfo != null &&
-                    DownloadUtils.instanceLazy
+                    DownloadUtils.getInstance()
                         .supportMarkDownload(BaseApplication.instance.applicationContext)) {
 	                this.add(adData)
 	                continue
@@ -227,7 +227,7 @@ class AtlasRepo {
         //获取广告
         val performanceAds = result.performanceAdsList
         if (performanceAds.isNullOrEmpty()
-            || VerifyUtil.isRestrictedMode()
+            || VerifyUtil.isRestricted()
         ) {
             PictorialLog.logInfo(
                 LOG_TAG,
@@ -248,7 +248,7 @@ class AtlasRepo {
             LOG_TAG,
             "[insertAdToQueue] posIndex:$posIndexList,reqAdNumForImageSet:$reqAdNumFromServer,atlasQueueSize:$atlasQueueSize,performAdSize:$performAdSize"
         )
-        val atlasQueue = content.items
+        val atlasQueue = content.items as MutableList<AtlasItemWrapper>?
         // This returns when no ad is wanted or when the ad count exceeds the number of image
         // items.
         if (atlasQueue == null || reqAdNum < 1 || reqAdNum > atlasQueue.size) {
@@ -312,10 +312,10 @@ class AtlasRepo {
         callback: (PbImagePageContentList.ImagePageContentList) -> Unit
     ): AtlasDataHolder {
         // Children mode and restricted mode both report the switch as 1.
-        val childrenSwitch = if (VerifyUtil.isRestrictedMode() || RalraRenSwitch.isRalraRenOn()) 1 else 0
+        val childrenSwitch = if (VerifyUtil.isRestricted() || RalraRenSwitch.isRalraRenOn()) 1 else 0
         PictorialLog.logInfo(
             tag = "AtlasRepo",
-            msg = "loadAtlasContent: imageSetList=$imageSetList appIdList=$appIdList childrenSwitch=${childrenSwitch == 1}"
+            format = "loadAtlasContent: imageSetList=$imageSetList appIdList=$appIdList childrenSwitch=${childrenSwitch == 1}"
         )
         val params = QueryParam.build().apply {
             addParam("imgSetId", atlasId)
@@ -376,10 +376,10 @@ class AtlasRepo {
         // transparent data. They are Base64-encoded without line breaks so the value is safe to
         // send as a single query parameter.
         val sdkTransparentArray = createSdkTransparent(adNative, request)
-        val childrenSwitch = if (VerifyUtil.isRestrictedMode() || RalraRenSwitch.isRalraRenOn()) 1 else 0
+        val childrenSwitch = if (VerifyUtil.isRestricted() || RalraRenSwitch.isRalraRenOn()) 1 else 0
         PictorialLog.logInfo(
             tag = "AtlasRepo",
-            msg = "loadAtlasContentV927: imageSetList=$imageSetList appIdList=$appIdList childrenSwitch=${childrenSwitch == 1}"
+            format = "loadAtlasContentV927: imageSetList=$imageSetList appIdList=$appIdList childrenSwitch=${childrenSwitch == 1}"
         )
         val sdkTransparent = Base64.encodeToString(sdkTransparentArray, Base64.NO_WRAP)
         val params = QueryParam.build().apply {
@@ -393,7 +393,7 @@ class AtlasRepo {
             addParam("imageSetList", imageSetList)
             addParam("childrenSwitch", childrenSwitch)
             addParam("sdkTransparent", sdkTransparent)
-            addParam("adControl", AdControlPolicyMMKV.instance.getSceneBlockedFlag("set"))
+            addParam("adControl", AdControlPolicyMMKV.getSceneBlockedFlag("set"))
             val sids = ConfigSidHelper.getAtlasSids()
             if (sids.isNotEmpty()) {
                 addParam("sids", sids)
@@ -416,7 +416,7 @@ class AtlasRepo {
         }
         val result = resultInfo.unwrap()
 
-        PictorialLog.logDebug(tag = LOG_TAG, msg = "[loadAtlasContentV927] load result: ${PbHelper.toDebugString(result)}")
+        PictorialLog.logDebug(tag = LOG_TAG, format = "[loadAtlasContentV927] load result: ${PbHelper.toJsonString(result)}")
 
         val content = AtlasDataHolder()
         val atlasBean = result.imageSetObj?.let { AtlasBean.parseItem(it) }
@@ -425,7 +425,7 @@ class AtlasRepo {
         content.items = buildMixSortItems(result, atlasRecyclerAdHelper, adNative, request, beginTime, cycleCount)
         callback.invoke(result)
         PictorialLog.logInfo(
-            tag = LOG_TAG, msg = "[loadAtlasContentV927] itemInfoList size = ${content.items?.size}"
+            tag = LOG_TAG, format = "[loadAtlasContentV927] itemInfoList size = ${content.items?.size}"
         )
         return content
     }
@@ -442,13 +442,13 @@ class AtlasRepo {
             val imageSetDetail = imageSetDetailList[0]
             // The first detail must match the requested id. Otherwise this falls through to the
             // same error as an empty list.
-            if (imageSetDetail.imageSetId == atlasId) {
+            if (imageSetDetail.imageSetObj.id == atlasId) {
                 val itemAtlas = imageSetDetail.imageSetObj
                 val atlas = AtlasBean.parseItem(itemAtlas)
-                PictorialLog.logInfo(LOG_TAG, "[loadAtlas] atlasId=${atlas.getAtlasId()} showType=${atlas.showType}")
+                PictorialLog.logInfo(LOG_TAG, "[loadAtlas] atlasId=${atlas.atlasId} showType=${atlas.showType}")
                 return atlas
             } else {
-                PictorialLog.logInfo(LOG_TAG, "[loadAtlas] imageSetId=${imageSetDetail.imageSetId}, atlasId=${atlasId}")
+                PictorialLog.logInfo(LOG_TAG, "[loadAtlas] imageSetId=${imageSetDetail.imageSetObj.id}, atlasId=${atlasId}")
             }
         }
         throw OPbException("Server error data list is empty")
@@ -462,7 +462,7 @@ class AtlasRepo {
     }
 
     private val atlasServiceLazy =
-        lazy { ApiUrls.mainUrl.service(MagazineApi::class.java) }
+        lazy { ApiUrls.getMainUrl().service(MagazineApi::class.java) }
 
     private val atlasService by atlasServiceLazy
 

@@ -69,7 +69,7 @@ class AtlasViewModel : BaseViewModel() {
             val groupData = pictorialGroup?.let {
                 // Every image in a group shares this one GroupData, parsed as the first AUTOPLAY
                 // node with subType 0.
-                GroupData.parseItem(it, whatType = ImageNodeType.AUTOPLAY, subType = 0, isFirstNode = true)
+                GroupData.parseItem(it, ImageNodeType.AUTOPLAY, 0, false)
             }
             normalItemInfo?.imageGroup?.also { pictorialGroup ->
                 groupData?.jsonData?.focusArticleList =
@@ -81,7 +81,7 @@ class AtlasViewModel : BaseViewModel() {
 
                 pictorialGroup.imagesList?.forEach {
                     ImageDataConverter2.convert(pictorialGroup, it, "/magzine/imagesPageContent").also { itemData ->
-                        if (itemData.isGameRankList() && pictorialGroup.operationCard != null) { // 只有游戏推荐卡需要显示运营位
+                        if (itemData.isGameRankList && pictorialGroup.operationCard != null) { // 只有游戏推荐卡需要显示运营位
                             groupData?.jsonData?.operationCardData =
                                 OperationCardData.parseItem(pictorialGroup.operationCard)?.apply {
                                     this.lightAppUrl = (itemData as? LightAppData)?.lightAppUrl
@@ -92,7 +92,7 @@ class AtlasViewModel : BaseViewModel() {
                         itemData.media = mediaData
                         // 游戏推荐卡数据为空的时候不显示
                         val filterData =
-                            if (itemData.isGameRankList() && (itemData as LightAppData).isEmptyRankInfo()) {
+                            if (itemData.isGameRankList && (itemData as LightAppData).isEmptyRankInfo()) {
                                 null
                             } else {
                                 itemData
@@ -114,7 +114,7 @@ class AtlasViewModel : BaseViewModel() {
         // page.
         if (CommonMMKV.isGameRankListTest) {
             val rankData = BusinessType.NORMAL.let {
-                DefaultAdUtil.createGameRankList(it, "AtlasViewModel").dataList
+                DefaultAdUtil.createGameRankList(it, "AtlasViewModel").pictorials
             }
             val tempItemList = Group()
             tempItemList.addAll(rankData)
@@ -142,16 +142,16 @@ class AtlasViewModel : BaseViewModel() {
         if (atlasId.isNullOrEmpty()) {
             return
         }
-        loadRequest(atlasBeanKey, isMerge = false,
-            load = {
+        loadRequest(atlasBeanKey,
+            request = {
                 repo.loadAtlas(atlasId)
             },
-            converter = {
+            onSuccess = {
                 UIState.success(it)
             },
-            errorHandler = {
+            onError = {
                 PictorialLog.info("AtlasViewModel", "[loadAtlas] error: ${it.message}")
-                UIState.error(PageError(ErrorType.BUSINESS, t = it))
+                UIState.error(PageError(ErrorType.BUSINESS, throwable = it))
             })
     }
 
@@ -160,8 +160,8 @@ class AtlasViewModel : BaseViewModel() {
         // Gets the atlas ids recorded by onFirstShowGameBar and sends them with the request; null
         // when nothing has been cached yet.
         val imageSetList = atlasListCache.current?.buildShowInfo(atlasId)
-        loadRequest(atlasContentKey, isMerge = true,
-            load = {
+        loadRequest(atlasContentKey,
+            request = {
                 repo.loadAtlasContent(
                     atlasId,
                     mLastId,
@@ -203,10 +203,10 @@ class AtlasViewModel : BaseViewModel() {
                     }
                 }
             },
-            converter = { UIState.success(it) },
-            errorHandler = {
+            onSuccess = { UIState.success(it) },
+            onError = {
                 PictorialLog.info("AtlasViewModel", "[loadAtlasContent] error: ${it.message}")
-                UIState.error(PageError(ErrorType.BUSINESS, t = it), 150)
+                UIState.error(PageError(ErrorType.BUSINESS, throwable = it), 150)
             })
     }
 
@@ -218,7 +218,7 @@ class AtlasViewModel : BaseViewModel() {
         atlasContentKey: String
     ) {
         val imageSetList = atlasListCache.current?.buildShowInfo(atlasId)
-        loadRequest(atlasContentKey, 0L, false, true, true, load = {
+        loadRequest(atlasContentKey, 0L, false, true, true, request = {
             repo.loadAtlasContentV927(
                 atlasId,
                 mLastId,
@@ -256,12 +256,12 @@ class AtlasViewModel : BaseViewModel() {
                     }
                 }
             }
-        }, converter = {
+        }, onSuccess = {
             PictorialLog.debug("AtlasViewModel", "[loadAtlasContentV927] load success")
             UIState.success(it)
-        }, errorHandler = {
+        }, onError = {
             PictorialLog.verbose("AtlasViewModel", "[loadAtlasContentV927] error: ${it.message}")
-            UIState.error(PageError(ErrorType.BUSINESS, t = it), 150)
+            UIState.error(PageError(ErrorType.BUSINESS, throwable = it), 150)
         })
     }
 
@@ -292,7 +292,7 @@ class AtlasViewModel : BaseViewModel() {
         }
         // The converter always reports success, which would replace the failure result built in
         // load. The outcome shown therefore depends on how loadRequest uses load and converter.
-        loadRequest(subscribeKey, 0L, false, load = {
+        loadRequest(subscribeKey, 0L, false, request = {
             if (repo.subscribeAtlas(atlasId, sub)) {
                 PictorialLog.info("AtlasViewModel", "[subscribeAtlas] success, sub = $sub, atlasId = $atlasId")
                 SubscribeResult(sub, true, null)
@@ -305,7 +305,7 @@ class AtlasViewModel : BaseViewModel() {
                     )
                 )
             }
-        }, errorHandler = {
+        }, onError = {
             PictorialLog.verbose("AtlasViewModel", "[subscribeAtlas] error = ${it.message}")
             UIState.success(
                 SubscribeResult(
@@ -314,7 +314,7 @@ class AtlasViewModel : BaseViewModel() {
                     networkErrorMessage(false, BaseApplication.instance)
                 )
             )
-        }, converter = {
+        }, onSuccess = {
             UIState.success(SubscribeResult(sub, true, null))
         })
     }
@@ -331,7 +331,7 @@ class AtlasViewModel : BaseViewModel() {
         }
         for (itemWrapper in temp) {
             if (imageId == itemWrapper.normalItemInfo?.imageId) {
-                itemWrapper.normalItemInfo?.favoriteNum = num
+                itemWrapper.normalItemInfo?.favoriteNum = num.toLong()
             }
         }
     }

@@ -46,7 +46,7 @@ class DataCache<T : PictorialMarker> private constructor(private val type: Class
         )
     }
 
-    private fun refreshCurrent(): T? {
+    fun refreshCurrent(): T? {
         // both modes currently key the cache by the same day string
         val now = when (cacheMode) {
             CACHE_RANDOMIZED -> dateFormat.format(Date())
@@ -82,7 +82,7 @@ class DataCache<T : PictorialMarker> private constructor(private val type: Class
         return cachedValue
     }
 
-    fun getCurrent() = refreshCurrent()
+    val current: T? get() = refreshCurrent()
 
     private fun retrieve(date: String): T? {
         mmkv?.getString(cacheKey, null)?.let { cacheValue ->
