@@ -119,6 +119,38 @@ public class EventTracker<T> {
         return put("uid", userId);
     }
 
+    public EventTracker<T> setPosition(String position) {
+        return put("position", position);
+    }
+
+    public EventTracker<T> setIndex(int index) {
+        return put("index", index);
+    }
+
+    public EventTracker<T> setCardType(String cardType) {
+        return put("card_type", cardType);
+    }
+
+    public EventTracker<T> setGroupId(String groupId) {
+        return put("group_id", groupId);
+    }
+
+    public EventTracker<T> setImageId(String imageId) {
+        return put("image_id", imageId);
+    }
+
+    public EventTracker<T> setUserId(String userId) {
+        return put("uid", userId);
+    }
+
+    /** A tap on an entry of a page (e.g. a detail page's comments). */
+    public void send() {
+        if (page != null) {
+            put("page", page);
+        }
+        send("click");
+    }
+
     public void sendClick() {
         send("list_click");
     }

@@ -100,6 +100,66 @@ public class PririNexEvent {
                 .putString("position", position).putString("setting", setting).fire();
     }
 
+    private int index;
+    private String cardType;
+    private String groupId;
+    private String imageId;
+    private String userId;
+    private String extra;
+    private String follow;
+
+    /** The item's index in its list (e.g. the comment's). */
+    public PririNexEvent setIndex(int index) {
+        this.index = index;
+        return this;
+    }
+
+    /** "pic" or "video". */
+    public PririNexEvent setCardType(String cardType) {
+        this.cardType = cardType;
+        return this;
+    }
+
+    public PririNexEvent setGroupId(String groupId) {
+        this.groupId = groupId;
+        return this;
+    }
+
+    public PririNexEvent setImageId(String imageId) {
+        this.imageId = imageId;
+        return this;
+    }
+
+    public PririNexEvent setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public PririNexEvent setExtra(String extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    /** "1" when the event is a follow. */
+    public PririNexEvent setFollow(String follow) {
+        this.follow = follow;
+        return this;
+    }
+
+    /** A comment or reply on a detail page (type 1 comment, 2 reply) and its result. */
+    public void reportComment() {
+        StatEventBuilder.of(CATEGORY, "comment").putString("page", page).putString("position", position)
+                .putInt("index", index).putString("card_type", cardType).putString("group_id", groupId)
+                .putString("image_id", imageId).putInt("type", type).putInt("result", result).fire();
+    }
+
+    /** A tap on the author's head or follow button of a detail page. */
+    public void reportHead() {
+        StatEventBuilder.of(CATEGORY, "head").putString("page", page).putString("position", position)
+                .putInt("index", index).putString("user_id", userId).putString("extra", extra)
+                .putString("follow", follow).putInt("result", result).fire();
+    }
+
     public void sendLogin() {
         StatEventBuilder.of(CATEGORY, "login").putString("source", source).fire();
     }

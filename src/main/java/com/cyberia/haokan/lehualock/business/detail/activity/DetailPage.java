@@ -62,10 +62,10 @@ import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
-import com.cyberia.haokan.lehualock.common.net.NetworkUtil;
+import com.nearme.common.util.NetworkUtil;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.EventTracker;
-import com.cyberia.haokan.lehualock.common.state.StateProvider;
+import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ClickFilter;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
@@ -126,16 +126,16 @@ public class DetailPage extends BasePage {
     private String sourceTag;//来源标记
 
     private String avatarUrl;
-    private AvatarManager.AvatarListener avatarListener = new AvatarManager.AvatarListener() {
+    private AvatarManager.OnAvatarChangeListener avatarListener = new AvatarManager.OnAvatarChangeListener() {
         @Override
-        public void onAvatarChanged() {
+        public void loadAvatar() {
             if (DetailPage.this.activity != null && !DetailPage.this.activity.isDestroyed()) {
                 DetailPage.this.avatarUrl = AccountManager.getInstance().getAvatarUrl();
                 AppLog.info("FootItemHolder", "avatarUrl : " + DetailPage.this.avatarUrl);
                 CircleCropTransformation transformation = new CircleCropTransformation(DetailPage.this.activity);
                 RequestBuilder<Drawable> requestBuilder;
                 if (!TextUtils.isEmpty(DetailPage.this.avatarUrl)) {
-                    requestBuilder = Glide.with(DetailPage.this.activity).load(DetailPage.this.avatarUrl).signature(new ObjectKey(AvatarManager.getAvatarVersion())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait);
+                    requestBuilder = Glide.with(DetailPage.this.activity).load(DetailPage.this.avatarUrl).signature(new ObjectKey(AvatarManager.getSignatureKey())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait);
                     requestBuilder.transform(new CircleCrop()).into(DetailPage.this.portraitView);
                 } else {
                     requestBuilder = Glide.with(DetailPage.this.activity.getApplicationContext()).load(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait);
@@ -167,13 +167,13 @@ public class DetailPage extends BasePage {
 
                 if (id == R.id.iv_follow_state) {
                     if (!LoginHelper.isLogin()) {
-                        (new PririNexEvent()).setLoginFrom("follow").reportLogin();
+                        (new PririNexEvent()).setSource("follow").sendLogin();
                         DetailPage.this.reportHeadEvent(2, "1");
                     }
 
-                    (new LoginHelper()).checkLogin(DetailPage.this.activity, 0, new LoginHelper.LoginCallback() {
+                    (new LoginHelper()).startLogin(DetailPage.this.activity, 0, new LoginHelper.LoginCallback() {
                         @Override
-                        public void onResult(boolean success) {
+                        public void onLoginResult(boolean success) {
                             DetailPage.this.requestFollow(true);
                         }
                     });
@@ -362,13 +362,13 @@ public class DetailPage extends BasePage {
                 ToastUtil.show(activity, activity.getString(R.string.lh_comment_success));
                 reportCommentResult(commentIndex, resultNormal, resultSuccess);//统计评论成功
                 EvvitixPojo.ChildComment childComment = new EvvitixPojo.ChildComment();
-                childComment.content = bean.content;
+                childComment.commentContent = bean.content;
                 childComment.commentId = bean.commentId +"";
                 childComment.userName = bean.user.name;
                 // The local count is incremented before posting, so subscribers, including this
                 // page, receive the already updated total.
-                feedPojo.commentCount ++;
-                CommentEvent event = new CommentEvent(DetailPage.this.groupId, feedPojo.commentCount, childComment);
+                feedPojo.commentNum ++;
+                CommentEvent event = new CommentEvent(DetailPage.this.groupId, feedPojo.commentNum, childComment);
                 EventBus.getDefault().post(event);
                 commentInput.setText("");
                 commentDialog.dismissInput();
@@ -562,8 +562,8 @@ public class DetailPage extends BasePage {
 
             @Override
             public void onDataSuccess(EvvitixPojo result) {
-                AppLog.d("test", "cardGroupInfo： " + result.images.size());
-                AppLog.d("test", "cardGroupInfo：cardType " + result.cardType);
+                AppLog.d("test", "cardGroupInfo： " + result.childImages.size());
+                AppLog.d("test", "cardGroupInfo：cardType " + result.type);
                 AppLog.d("test", "cardGroupInfo：cardGroupId " + result.groupId);
 
                 if (inputLayout != null) {
@@ -673,11 +673,11 @@ public class DetailPage extends BasePage {
         RequestBuilder<Drawable> requestBuilder;
         if (TextUtils.isEmpty(avatarUrl)) {
             requestBuilder = Glide.with(activity).load(R.drawable
-                    .lh_ic_defaultportrait).apply(options).signature(new ObjectKey(AvatarManager.getAvatarVersion()))
+                    .lh_ic_defaultportrait).apply(options).signature(new ObjectKey(AvatarManager.getSignatureKey()))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate();
         } else {
             requestBuilder = Glide.with(activity).load(avatarUrl)
-                    .signature(new ObjectKey(AvatarManager.getAvatarVersion()))
+                    .signature(new ObjectKey(AvatarManager.getSignatureKey()))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .dontAnimate().apply(options);
         }
@@ -743,11 +743,11 @@ public class DetailPage extends BasePage {
                     return;
                 }
                 if(!LoginHelper.isLogin()) {
-                    (new PririNexEvent()).setLoginFrom("comment").reportLogin();
+                    (new PririNexEvent()).setSource("comment").sendLogin();
                 }
-                    (new LoginHelper()).checkLogin(activity, 0, new LoginHelper.LoginCallback() {
+                    (new LoginHelper()).startLogin(activity, 0, new LoginHelper.LoginCallback() {
                         @Override
-                        public void onResult(boolean success) {
+                        public void onLoginResult(boolean success) {
                             // Any comment opened from the bottom bar is reported with position
                             // "bar" and index 0, even if the user then cancels login.
                             commentPosition = "bar";
@@ -770,7 +770,7 @@ public class DetailPage extends BasePage {
     public void reportCommentEvent(int state){
         // Skipped when there is no header data or no images, since the event uses the first
         // image's ids.
-        if(feedPojo == null || feedPojo.images.size() == 0)
+        if(feedPojo == null || feedPojo.childImages.size() == 0)
             return;          
         new EventTracker<>()
                 .setPage("details")
@@ -778,11 +778,7 @@ public class DetailPage extends BasePage {
                 .setIndex(state)
                 .setCardType("user")
                 .setGroupId(feedPojo.groupId)
-                .setImageId(feedPojo.images.get(0).imageId)
-                .setReason(feedPojo.recommendReason)
-                .setSearchGroupId(feedPojo.images.get(0).searchGroupId)
-                .setModelId(feedPojo.images.get(0).modelId)
-                .setExtra(feedPojo.extParams)
+                .setImageId(feedPojo.childImages.get(0).imageId)
                 .setUserId(feedPojo.authorId)
                 .send();
     }
@@ -790,22 +786,18 @@ public class DetailPage extends BasePage {
     //评论或者回复统计
     public void reportCommentResult(int index,int type,int result) {
         // cardType 0 is reported as a picture and any other value as video.
-        String cardType = feedPojo.cardType == 0 ? "pic" : "video";
+        String cardType = feedPojo.type == 0 ? "pic" : "video";
         int currentIndex = adapter != null ? adapter.getCurrentIndex() : 0;
         // The image is picked by the adapter's current index, or the first one when there is no
         // adapter; feedPojo must be set and hold that index.
-        EvvitixPojo.ChildImage image = feedPojo.images.get(currentIndex);
+        EvvitixPojo.ChildImage image = feedPojo.childImages.get(currentIndex);
         (new PririNexEvent())
                 .setPage("details")
                 .setPosition(commentPosition)
                 .setIndex(index)//索引
                 .setCardType(cardType)//卡片类型
                 .setGroupId(groupId)//组卡id
-                .setReason(feedPojo.recommendReason)
                 .setImageId(image.imageId)//图片id
-                .setSearchGroupId(image.searchGroupId)
-                .setModelId(image.modelId)
-                .setExtra(feedPojo.extParams)//扩展参数
                 .setType(type)//评论或回复标志
                 .setResult(result)//评论结果
                 .reportComment();
@@ -813,14 +805,12 @@ public class DetailPage extends BasePage {
 
     //底部头像点击
     public void reportHeadEvent(int state,String follow){
-        feedPojo.headReported = true;
-        long userId = feedPojo.authorId;
+        String userId = feedPojo.authorId;
         (new PririNexEvent())
                 .setPage("details")
                 .setPosition("head")
                 .setIndex(1)
                 .setUserId(userId)
-                .setExtra(feedPojo.extParams)//扩展参数
                 .setFollow(follow)
                 .setResult(state)
                 .setExtra("")
@@ -843,12 +833,12 @@ public class DetailPage extends BasePage {
         // comment == null && reply == null: 评论的视频
         commentTarget = commentBean != null ? replyBean != null ? ReplyTarget.ToReply : ReplyTarget.ToComment : ReplyTarget.ToGroup;
 
-        (new LoginHelper()).checkLogin(activity, 0, new LoginHelper.LoginCallback() {
+        (new LoginHelper()).startLogin(activity, 0, new LoginHelper.LoginCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onLoginResult(boolean success) {
                 if (success) {
                     reportCommentResult(commentIndex, resultReply, scrollToTop);//统计回复位置
-                    (new PririNexEvent()).setLoginFrom("comment").reportLogin();
+                    (new PririNexEvent()).setSource("comment").sendLogin();
                 }
                 // The dialog is shown through the main handler so it opens on the UI thread even
                 // if the login callback returns elsewhere.
@@ -885,7 +875,7 @@ public class DetailPage extends BasePage {
 
         // The page-state helper is created once; retries call bindData again and must not rebuild
         // it.
-        if (pageStateHelper == null) {
+        if (promptHelper == null) {
             initPageState(this.activity, (ViewGroup) findViewById(R.id.contentlayout), new PromptLayout.PromptCallback() {
                 @Override
                 public boolean hasData() {
@@ -893,7 +883,7 @@ public class DetailPage extends BasePage {
                 }
 
                 @Override
-                public void onErrorClick(PromptState errState) {
+                public void onRetry(PromptState errState) {
                     if (errState == PromptState.ERROR_SERVER) {
                         showLoading();
                         // A server error retry shows loading, then rebinds after 500 ms with the
@@ -931,7 +921,7 @@ public class DetailPage extends BasePage {
                 }
             });
 
-            TextView mErrorTextTv = pageStateHelper.getStateView(PromptState.ERROR_NET).findViewById(R.id.net_error_try_again);
+            TextView mErrorTextTv = promptHelper.getStateView(PromptState.ERROR_NET).findViewById(R.id.net_error_try_again);
             mErrorTextTv.setText(activity.getResources().getString(R.string.lh_settings));
         }
 
@@ -956,7 +946,7 @@ public class DetailPage extends BasePage {
         this.userId = String.valueOf(feedPojo.authorId);
 
         AppLog.d("test", "mHeaderBean!=null:" + this.groupId);
-        AppLog.d("videoTest", "video detail start:" + feedPojo.videoInfo);
+        AppLog.d("videoTest", "video detail start:" + feedPojo.childImages);
 
         followAnimView = (LottieAnimationView) findViewById(R.id.iv_follow_state);
         userHeaderView = (ImageView) findViewById(R.id.iv_user_header);
@@ -976,7 +966,7 @@ public class DetailPage extends BasePage {
         }
 
         AppLog.d("test", "isFollow:" + feedPojo.isFollow);
-        if (!feedPojo.isFollow && feedPojo.authorId != AccountManager.getInstance().getUid()) {
+        if (!feedPojo.isFollow && !String.valueOf(AccountManager.getInstance().getUid()).equals(feedPojo.authorId)) {
             followAnimView.setVisibility(View.VISIBLE);
             followAnimView.setOnClickListener(clickListener);
         } else {
@@ -1055,8 +1045,8 @@ public class DetailPage extends BasePage {
         } else {
             // Without a pending load the list is shown at once, so the fake scroll that starts
             // video playback is triggered here instead of in onLoadFinished.
-            if (feedPojo.images != null && feedPojo.images.size() > 0) {
-                if(feedPojo.cardType == 1) {
+            if (feedPojo.childImages != null && feedPojo.childImages.size() > 0) {
+                if(feedPojo.type == 1) {
                     // Waits 300 ms so the RecyclerView has laid out its items before the adapter
                     // looks for a visible video.
                     App.sMainHanlder.postDelayed(new Runnable() {
@@ -1065,7 +1055,7 @@ public class DetailPage extends BasePage {
                             adapter.onScrolled(recyclerView, layoutManager, 0, 0);
                         }
                     },300);
-                    AppLog.d("test", "playVideo:" + feedPojo.images.get(0).videoUrl);
+                    AppLog.d("test", "playVideo:" + feedPojo.childImages.get(0).videoUrl);
                 }
             }
         }
@@ -1134,10 +1124,10 @@ public class DetailPage extends BasePage {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void commentDeleteSuccess(CommentDeleteEvent event) {
-        AppLog.d("deleteComment", "EventDeleteComment id:" + event.commentId);
+        AppLog.d("deleteComment", "EventDeleteComment id:" + event.feedId);
         // The count is never lowered below zero.
-        if (this.feedPojo != null && this.feedPojo.commentCount > 0) {
-            this.feedPojo.commentCount--;
+        if (this.feedPojo != null && this.feedPojo.commentNum > 0) {
+            this.feedPojo.commentNum--;
         }
         if (this.adapter != null && this.adapter.footerHolder != null) {
             this.adapter.footerHolder.renderFooter();
@@ -1151,7 +1141,7 @@ public class DetailPage extends BasePage {
         if (this.feedPojo != null) {
             // The count is taken from the event, so a comment posted on another page for the same
             // group also updates it here.
-            this.feedPojo.commentCount = event.commentCount;
+            this.feedPojo.commentNum = event.commentCount;
         }
         if (this.adapter != null && this.adapter.footerHolder != null) {
             this.adapter.footerHolder.renderFooter();
@@ -1190,8 +1180,8 @@ public class DetailPage extends BasePage {
                     // The fade-out animation is started first and the view set GONE right after;
                     // the animation still plays on the view while its visibility changes.
                     loadingView.setVisibility(View.GONE);
-                    if (feedPojo.images != null && feedPojo.images.size() > 0) {
-                        if(feedPojo.cardType == 1) {
+                    if (feedPojo.childImages != null && feedPojo.childImages.size() > 0) {
+                        if(feedPojo.type == 1) {
 
                             // For video cards (cardType 1) a zero-distance onScrolled is faked
                             // after a short delay so the adapter picks the visible video to play,
@@ -1203,7 +1193,7 @@ public class DetailPage extends BasePage {
                                 }
                             }, 50);
 
-                            AppLog.d("test", "playVideo:" + feedPojo.images.get(0).videoUrl);
+                            AppLog.d("test", "playVideo:" + feedPojo.childImages.get(0).videoUrl);
                         }
                     }
                 }
@@ -1216,7 +1206,7 @@ public class DetailPage extends BasePage {
         super.onResume();
 
         if (videoPlayerManager != null)
-            videoPlayerManager.resume(adapter.getPlayingView());
+            videoPlayerManager.resumePlay(adapter.getPlayingView());
         if (adapter != null) {
             adapter.onResume();
         }
@@ -1224,7 +1214,7 @@ public class DetailPage extends BasePage {
             this.commentDialog.reset();
         }
         if (!TextUtils.isEmpty(avatarUrl)) {
-            AvatarManager.getInstance().refreshAvatar(avatarUrl);
+            AvatarManager.getInstance().updateAvatar(avatarUrl);
         }
         // A pending network retry takes priority and skips the empty-list reload below, since the
         // rebind creates a new loader and loads data itself.
@@ -1294,7 +1284,7 @@ public class DetailPage extends BasePage {
     public void onChangeVolume(VolumeChangeEvent event) {
         if (videoPlayerManager != null &&  videoPlayerManager.isPlaying()) {
           autoPlay = true; 
-            videoPlayerManager.setSoundEnabled(true);
+            videoPlayerManager.setAudio(true);
         }
     }
 
@@ -1311,8 +1301,8 @@ public class DetailPage extends BasePage {
     public void onCollectChange(LikeChangeEvent event) {
         // feedPojo must be set here; the page registers on EventBus only after header data exists.
         if (event.groupId.equals(feedPojo.groupId)) {
-            feedPojo.collected = event.collected;
-            feedPojo.collectCount = event.collectCount;
+            feedPojo.isLike = event.mIsLike;
+            feedPojo.likeNum = event.mLikeNum;
         }
         adapter.notifyCollectChanged();
     }
