@@ -86,6 +86,12 @@ interface AboutMeUiController {
     /** The reader pulled the page back up (the pull space's history entry was tapped). */
     fun onPullUp() {}
 
+    /** The messages entry of the secondary services was tapped. */
+    fun onSlideStart() {}
+
+    /** The subscriptions entry of the secondary services was tapped. */
+    fun onPullDown() {}
+
     /** The page's container view was removed: lay it out again on the next show. */
     fun updateLayout()
 

@@ -356,7 +356,7 @@ class AboutMeUIController(
     currentInfo?.imageId?.run { WallpaperOperateStat.statWallpaperClick(this, 0) }
   }
 
-  fun onPullDown() {
+  override fun onPullDown() {
     ReadyGate.awaitInstance().build("/subscription/manager").run {
       val bundle = Bundle()
       bundle.putInt("actType", 3)
@@ -375,7 +375,7 @@ class AboutMeUIController(
       .navigation(context)
   }
 
-  fun onSlideStart() {
+  override fun onSlideStart() {
     CyviRixStatReporter.reportNewsIconClickAsync(
       currentInfo,
       mMessageController.getUnreadCount()

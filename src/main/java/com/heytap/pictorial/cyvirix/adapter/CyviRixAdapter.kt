@@ -3,7 +3,7 @@ package com.heytap.pictorial.cyvirix.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.controller.AboutMeUiController
 import com.google.common.collect.ArrayListMultimap
@@ -16,13 +16,23 @@ import com.heytap.pictorial.cyvirix.ad.CyviRixAdInfoBean
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.cyvirix.viewholder.CyviRixChildModeVH
+import com.heytap.pictorial.cyvirix.viewholder.CyviRixEmoImageViewVH
+import com.heytap.pictorial.cyvirix.viewholder.CyviRixMainServiceVH
+import com.heytap.pictorial.cyvirix.viewholder.CyviRixSecondServiceVH
+import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.ChronologicalCardViewHolder
+import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.CyviRixColumnAdVH
+import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.CyviRixColumnStateVH
+import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.OperationCardViewHolder
+import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.SmallCardsColumnViewHolder
+import com.heytap.pictorial.user.widget.HorizontalLoadRecyclerView
 import com.heytap.pictorial.utils.RalraRenSwitch
 
 /**
  * Rows of the pull space list, in screen order: emo text, main service, secondary services, the
- * selected columns, operation cards and big cards, with ads placed among the big cards; a network
- * error row when there is no content; only the child-mode row in children mode. Each row shows its
- * title; bound holders go into viewHolderList, which the enter/exit animations walk.
+ * selected columns' small cards, operation cards and big cards, with ads placed among the big cards;
+ * a network error row when there is no content; only the child-mode row in children mode. Each row
+ * is drawn by its holder from the page's content (a card row by its index among its type's cards);
+ * bound holders go into viewHolderList, which the enter/exit animations walk.
  * aboutMeUiController, animateEnter and controller are the page's handles; the child-mode row
  * (CyviRixChildModeVH) uses the last two.
  */
@@ -47,6 +57,23 @@ class CyviRixAdapter(
     }
 
     private val columnCallbacks = mutableListOf<ColumnAdapterCallback>()
+
+    /** An inner list (the secondary services) that keeps its show stats until the page is left. */
+    interface SubAdapterCallback {
+        fun flushPendingUnits()
+    }
+
+    private val subAdapterCallbacks = mutableListOf<SubAdapterCallback>()
+
+    fun registerSubAdapterListener(callback: SubAdapterCallback) {
+        if (callback !in subAdapterCallbacks) subAdapterCallbacks.add(callback)
+    }
+
+    /** The reader's unread messages (the page's message count), the messages service's red dot. */
+    fun getUnreadMsgCount(): Int = aboutMeUiController?.getPageDisPlayMode() ?: 0
+
+    /** The subscriptions service's red dot: no count of subscription updates reaches this page. */
+    fun hasSubscribeMsg(): Boolean = false
 
     fun registerColumnCallback(callback: ColumnAdapterCallback) {
         if (callback !in columnCallbacks) columnCallbacks.add(callback)
@@ -73,24 +100,14 @@ class CyviRixAdapter(
         const val TYPE_NETWORK_ERROR = 9
         const val TYPE_CHILD_MODE = 12
         const val TYPE_AD = 13
+        /** CyviRixColumnStateVH's no-network state. */
+        private const val STATE_NO_NETWORK = 1
     }
 
     private var cardListener: CardListener? = null
     private var content: CyviRixContent? = null
     private val rows = mutableListOf<Pair<Int, Any?>>()
     private var childMode = RalraRenSwitch.isRalraRen
-
-    class RowVH(view: TextView) : BaseCyviRixVH<Any>(view) {
-        override fun bindData(data: Any?, pos: Int) {
-            (itemView as TextView).text = when (data) {
-                is CyviRixContent.EmoText -> data.title
-                is CyviRixContent.SelectedColumn -> data.columnName
-                is ImagePromoteInfo -> data.title
-                is CharSequence -> data
-                else -> data?.toString() ?: ""
-            }
-        }
-    }
 
     fun setCardListener(listener: CardListener) {
         cardListener = listener
@@ -108,14 +125,14 @@ class CyviRixAdapter(
         when {
             // The child-mode row is CyviRixChildModeVH, bound with the page's content.
             childMode -> rows.add(TYPE_CHILD_MODE to data)
-            data == null -> rows.add(TYPE_NETWORK_ERROR to context.getString(R.string.page_view_no_network))
+            data == null -> rows.add(TYPE_NETWORK_ERROR to null)
             else -> {
-                data.emoText?.let { rows.add(TYPE_EMO_TEXT to it) }
-                data.mainService?.let { rows.add(TYPE_SERVICE1 to it.linkUrl) }
-                data.secondaryServices.forEach { rows.add(TYPE_SERVICE2 to it.desc) }
-                data.selectedColumnSmallCards.forEach { rows.add(TYPE_COLUMN_ITEMS to it) }
-                data.selectedColumnOperationCards.forEach { rows.add(TYPE_OPERATION_CARD to it) }
-                (data.selectedColumnChronologicalCards + data.selectedColumnBigCards).forEach { rows.add(TYPE_BIG_CARD to it) }
+                if (data.emoText != null) rows.add(TYPE_EMO_TEXT to data)
+                if (data.mainService != null) rows.add(TYPE_SERVICE1 to data)
+                rows.add(TYPE_SERVICE2 to data)
+                if (data.selectedColumnSmallCards.isNotEmpty()) rows.add(TYPE_COLUMN_ITEMS to data)
+                data.selectedColumnOperationCards.forEach { _ -> rows.add(TYPE_OPERATION_CARD to data) }
+                data.selectedColumnChronologicalCards.forEach { _ -> rows.add(TYPE_BIG_CARD to data) }
             }
         }
         notifyDataSetChanged()
@@ -132,7 +149,7 @@ class CyviRixAdapter(
         ads.take(adInfo.maxAdNum).forEachIndexed { index, ad ->
             val pos = start + adInfo.startAdPosition + index * (adInfo.adSpacing + 1)
             if (pos > rows.size) return
-            rows.add(pos, TYPE_AD to ad)
+            rows.add(pos, TYPE_AD to CyviRixContent().apply { bigCardAds = ads; currentImagePromoteInfo = ad })
             notifyItemInserted(pos)
         }
         PictorialLog.logInfo(TAG, "[insertAds] rows:${rows.size}")
@@ -141,7 +158,7 @@ class CyviRixAdapter(
     /** The first adapter position of the given row type, or -1. */
     /** The ad's label was tapped: the reader doesn't want it, so its row goes. */
     fun onAdLabelClick(promoteInfo: ImagePromoteInfo?, item: CyviRixContent?) {
-        val pos = rows.indexOfFirst { it.first == TYPE_AD && it.second === promoteInfo }
+        val pos = rows.indexOfFirst { it.first == TYPE_AD && (it.second as? CyviRixContent)?.currentImagePromoteInfo === promoteInfo }
         PictorialLog.logInfo(TAG, "[onAdLabelClick] pos:$pos")
         if (pos < 0) return
         rows.removeAt(pos)
@@ -174,6 +191,7 @@ class CyviRixAdapter(
     fun onDetached() {
         viewHolderList.values().forEach { it.onHidden() }
         columnCallbacks.forEach { it.flushColumnShowUnits() }
+        subAdapterCallbacks.forEach { it.flushPendingUnits() }
     }
 
     /** The page was left: forget the bound holders. */
@@ -197,26 +215,36 @@ class CyviRixAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCyviRixVH<Any> {
-        if (viewType == TYPE_CHILD_MODE) {
-            val root = LayoutInflater.from(parent.context).inflate(R.layout.item_empty_child_mode, parent, false) as ViewGroup
-            return CyviRixChildModeVH(root, this, controller) as BaseCyviRixVH<Any>
+        val inflater = LayoutInflater.from(parent.context)
+        val holder: BaseCyviRixVH<*> = when (viewType) {
+            TYPE_EMO_TEXT -> CyviRixEmoImageViewVH(LinearLayout(context))
+            TYPE_SERVICE1 -> CyviRixMainServiceVH.create(parent.context)
+            TYPE_SERVICE2 -> CyviRixSecondServiceVH(parent, aboutMeUiController, this, null)
+            TYPE_COLUMN_ITEMS -> SmallCardsColumnViewHolder(parent, HorizontalLoadRecyclerView(context), cardListener, viewHolderList, null, this)
+            TYPE_OPERATION_CARD -> OperationCardViewHolder(inflater.inflate(R.layout.item_pull_space_operation_card, parent, false), cardListener)
+            TYPE_BIG_CARD -> ChronologicalCardViewHolder(inflater.inflate(R.layout.item_pull_space_big_cards, parent, false), cardListener)
+            TYPE_NETWORK_ERROR -> CyviRixColumnStateVH(parent, STATE_NO_NETWORK, cardListener)
+            TYPE_CHILD_MODE -> CyviRixChildModeVH(inflater.inflate(R.layout.item_empty_child_mode, parent, false) as ViewGroup, this, controller)
+            TYPE_AD -> CyviRixColumnAdVH(parent, cardListener, this)
+            else -> error("[CyviRixAdapter] invalid type: $viewType")
         }
-        val view = TextView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        return RowVH(view)
+        return holder as BaseCyviRixVH<Any>
+    }
+
+    /** A card row's index among the cards of its type, not counting the ads placed before it. */
+    private fun indexInType(position: Int, type: Int): Int {
+        val first = rows.indexOfFirst { it.first == type }
+        return position - first - (first until position).count { rows[it].first == TYPE_AD }
     }
 
     override fun onBindViewHolder(holder: BaseCyviRixVH<Any>, position: Int) {
         val (type, data) = rows[position]
-        holder.bindData(data, position)
-        viewHolderList.put(type, holder)
-        holder.itemView.setOnClickListener {
-            when {
-                type == TYPE_NETWORK_ERROR -> cardListener?.onRetry()
-                type == TYPE_OPERATION_CARD && data is CyviRixContent.SelectedColumn -> cardListener?.onSelectedColumnClick(data)
-                data is CyviRixContent.SelectedColumn -> cardListener?.onColumnClick(data)
-            }
+        val index = when (type) {
+            TYPE_OPERATION_CARD, TYPE_BIG_CARD -> indexInType(position, type)
+            TYPE_AD -> rows.subList(0, position).count { it.first == TYPE_AD }
+            else -> position
         }
+        holder.bindData(data, index)
+        if (!viewHolderList.containsEntry(type, holder)) viewHolderList.put(type, holder)
     }
 }

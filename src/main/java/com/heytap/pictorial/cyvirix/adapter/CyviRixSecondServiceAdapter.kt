@@ -32,6 +32,8 @@ import com.heytap.pictorial.cyvirix.bean.CyviRixContent.SecondaryService
 import com.heytap.pictorial.cyvirix.databinding.ItemCyviRixSecondServiceItemBinding
 import com.heytap.pictorial.cyvirix.utils.CyviRixShowStatManager
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
+import com.heytap.pictorial.cyvirix.viewholder.b0
+import com.heytap.pictorial.cyvirix.viewholder.l
 import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10000.CyviRixSecondaryServiceShowUnit
 import io.reactivex.y_2
@@ -68,7 +70,7 @@ class CyviRixSecondServiceAdapter(
         holder.bind(data, position)
     }
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseCyviRixVH<SecondaryService> {
@@ -133,7 +135,7 @@ class CyviRixSecondServiceAdapter(
             // The !! throws if data is null. The condition is false only when an item is both type
             // two and type one, so almost every item gets a url here.
             if (!data?.isJumpTypeTwo()!! || !data.isJumpTypeOne()) {
-                url = data.defaultUrl
+                url = data.linkUrl
                 if (data.hasAdInfo()) {
                     validLinkItem = data.adInfo?.linkList?.let {
                         pickValidLinkItem(it)
@@ -276,11 +278,11 @@ class CyviRixSecondServiceAdapter(
                 val reportManager = ReadyGate.awaitInstance()
                     .build("/ad/track")
                     .navigation() as IAdTrackReportManager
-                val trackBean = AdTrackBean.fromTracking(
+                val trackBean = AdTrackBean.fromTrackingDataWithRetry(
                     it,
-                    TrackUrlBuilder.build(url), false
+                    TrackUrlBuilder.buildUrl(url), false
                 )
-                reportManager.reportAdTrackInfo(trackBean)
+                reportManager.report(trackBean)
             }
         }
     }
@@ -362,9 +364,9 @@ class CyviRixSecondServiceAdapter(
                 it.isRewardPending()
             }
             PictorialLog.logDebug(
-                getLogTag(),
+                logTag,
                 "isCoinCenterRedDotShow show red dot" +
-                        " -> id:${task?.taskId} taskType:${task?.taskType}" +
+                        " -> id:${task?.id} taskType:${task?.taskType}" +
                         " taskActionStatus: ${task?.taskActionStatus} "
             )
             return task?.isRewardPending() == true
@@ -397,7 +399,7 @@ class CyviRixSecondServiceAdapter(
             }
             if (data.isJumpTypeFour()) {
                 // Logged-out users never see the coin-center dot, whatever the task state.
-                if (!LoginManager.getInstance().isServerLogin) {
+                if (!LoginManager.instance.isServerLogin()) {
                     ivRedPoint.isVisible = false
                     return
                 }
@@ -440,7 +442,7 @@ class CyviRixSecondServiceAdapter(
                 data.isJumpTypeOne() -> R.drawable.drop_space_ic_points_new
                 else -> defaultIconRes
             }
-            Glide.with(getContext())
+            Glide.with(context)
                 .load(data.icon)
                 .b0(defaultIconRes)
                 .l(defaultPicRes)

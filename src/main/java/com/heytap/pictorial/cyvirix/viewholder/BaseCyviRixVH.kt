@@ -1,5 +1,6 @@
 package com.heytap.pictorial.cyvirix.viewholder
 
+import com.heytap.pictorial.common.PictorialLog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,10 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     /** The row's log tag; rows set their own. */
     open var logTag: String = javaClass.simpleName
+
+    fun logDebug(msg: String) = PictorialLog.logDebug(logTag, msg)
+
+    fun logInfo(msg: String) = PictorialLog.logInfo(logTag, msg)
 
     val context: Context get() = itemView.context
 

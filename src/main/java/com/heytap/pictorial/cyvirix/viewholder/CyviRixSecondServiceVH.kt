@@ -31,7 +31,7 @@ import com.heytap.pictorial.utils.StatKeyConstants
 class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAboutMeUIController: AboutMeUiController?,
                                val mParentAdapter: CyviRixAdapter, private var isSlideUIMode: (() -> Boolean)?) :
     BaseCyviRixVH<CyviRixContent>(parentView, R.layout.item_pull_space_second_service) {
-    protected val binding: ItemCyviRixSecondServiceBinding by createBinding()
+    protected val binding: ItemCyviRixSecondServiceBinding? by lazyBinding()
     private val snapHelper: CarouselSnapHelper by lazy { CarouselSnapHelper() }
     private val itemDecoration: SpacingItemDecoration by lazy { SpacingItemDecoration(context, 15) }
     private val adapter: CyviRixSecondServiceAdapter by lazy {
@@ -53,7 +53,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
         // as out of time.
         if (filteredOutTimeData.isNullOrEmpty()) {
             //显示默认数据
-            adapter.setData(CyviRixContent.SecondaryService.get())
+            adapter.setData(CyviRixContent.SecondaryService.createDefaultServices().toMutableList())
         } else {
             adapter.setData(filteredOutTimeData)
         }
@@ -76,7 +76,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
             return null
         val cachedAds = mutableListOf<CyviRixContent.SecondaryService>()
         var adInfo: CyviRixContent.AdInfo?
-        var timeSection: CyviRixContent.TimeSection?
+        var timeSection: CyviRixContent.TimeSec?
         var now: Long = 0
         var isOutTime = false
         for (data in datas) {
@@ -123,7 +123,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
                     val jumpIntent = JumpIntent()
                     var delayOpen = DelayOpenData()
                     delayOpen.sceneId = StatKeyConstants.cyviRixSceneId
-                    delayOpen.clickTime = clickTime
+                    delayOpen.clickTaskId = clickTime
                     jumpIntent.delayOpenData = delayOpen
                     jumpIntent.sceneid = StatKeyConstants.cyviRixSceneId
                     JumpLinkApiUtil.openLink(context, result, jumpIntent)
@@ -137,7 +137,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
                 jumpIntent.sceneid = StatKeyConstants.cyviRixSceneId
                 var delayOpen = DelayOpenData()
                 delayOpen.sceneId = StatKeyConstants.cyviRixSceneId
-                delayOpen.clickTime = clickTime
+                delayOpen.clickTaskId = clickTime
                 jumpIntent.delayOpenData = delayOpen
                 JumpLinkApiUtil.openLink(
                     context,
@@ -183,7 +183,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
             recyclerView.adapter = createRecyclerAdapter(datas)
             var defaultItemAnimator = recyclerView.itemAnimator
             (defaultItemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            it.indicator.bindRecyclerView(recyclerView)
+            it.indicator.attachRecyclerView(recyclerView)
             snapHelper.attachToRecyclerView(recyclerView)
         }
     }
@@ -231,8 +231,8 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
                         logInfo("[reportClickTracking],linkType = ${item.linkType},cr=$cr,url:$url")
                         val adTrackParams =
                             TrackUrlBuilder.AdTrackParams("1", cr.toString()) //点击: 1
-                        (ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager).reportAdTrack(
-                            AdTrackBean.createAdtrackV2(
+                        (ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager).report(
+                            AdTrackBean.fromTrackingDataWithRetry(
                                 trackInfo, TrackUrlBuilder.buildTrackUrl(url, adTrackParams), false
                             )
                         )
