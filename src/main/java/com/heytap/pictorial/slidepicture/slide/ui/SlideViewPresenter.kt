@@ -8,6 +8,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.slide.SlideDataProvider
+import pageview.ImageSelectionListener
+import java.util.concurrent.CopyOnWriteArrayList
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.keyguard.KeyguardImageId
@@ -19,8 +23,12 @@ import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout
 import com.heytap.pictorial.common_ui.view.SlideTitleBar
+import com.heytap.pictorial.common_ui.view.TitleBar
+import com.heytap.pictorial.utils.RalraRenSwitch
+import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaViewModel
 import com.heytap.pictorial.core.bean.AtlasCardInfo
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.TrackingData
 import com.heytap.pictorial.core.bean.TriggerSource
@@ -29,10 +37,18 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.ShopWindowCardRender
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.FirstImageInfo
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
+import com.heytap.pictorial.feature.slide.api.IAttiService
+import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
+import com.heytap.pictorial.feature.slide.ui.renderer.GroupRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ShareRender
+import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
+import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.mainapp._api.IScopeService
 import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slidepicture.R
@@ -49,6 +65,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout
+import java.lang.ref.WeakReference
 
 /**
  * Drives the V9 slide screen: it holds the slide's view model (SlideViewModel2, the lists of the
@@ -56,7 +73,8 @@ import com.heytap.pictorial.common_ui.view.SwipeBackLayout
  * title tips, videos). The list the view model publishes is shown page by page; the page the user
  * is on is reported back to the view model and the managers.
  */
-class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivityHolder() {
+class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivityHolder(),
+    TitleBar.TitleBarDataSource, SlideDataProvider {
 
     lateinit var binding: SlideViewContentBinding
         private set
@@ -82,9 +100,12 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     val popupManager: PopupNotificationManager by lazy { PopupNotificationManager(this) }
 
-    val slideTitleTipManager: SlideTitleTipManager by lazy { SlideTitleTipManager(this) }
+    val slideTitleTipManager: SlideTitleTipManager by lazy { SlideTitleTipManager(this).apply { initActivities(context, virtualActivity) } }
 
     val slideNewUIManager: SlideNewUIManager by lazy { SlideNewUIManager(this) }
+
+    /** The queue of the slide's pop-ups and guides; one shows at a time, by priority. */
+    val mPopAndWidgetManager: PopAndWidgetManager by lazy { PopAndWidgetManager(WeakReference(context)) }
 
     private val videoManager: SlideVideoManager by lazy { SlideVideoManager(this) }
 
@@ -203,7 +224,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         initActivities(activity, virtualActivity)
         fixedImageId = handleId
         viewModel = ViewModelProvider(activity)[SlideViewModel2::class.java]
-        interestChangeManager = InterestChangeManager()
+        interestChangeManager = InterestChangeManager { loadNewInterestAreaData() }
     }
 
     fun setSlidePreloadManager(slidePreloadManager: SlidePreLoadManager?) {
@@ -224,6 +245,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         slideViewPager = root?.findViewById(R.id.slide_view_pager) ?: SlideViewPager(context)
         adapter = SlideViewAdapter(false, 1, getSlideDataCenter())
         adapter.applyDefaultRenderer(BasicRenderer(lifecycleOwner, slideSuits))
+        adapter.addSlideRenderer(ShopWindowCardRender(lifecycleOwner, slideSuits))
         slideViewPager.adapter = adapter
         slideViewPager.registerOnPageChangeCallback(slideEventManager)
         slideViewPager.registerOnPageChangeCallback(object : LoopViewPager.OnPageChangeCallback() {
@@ -232,6 +254,47 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             }
         })
         viewModel.slideInfoData.observe(lifecycleOwner) { onSlideState(it) }
+        titleBar?.setTitleBarSource(this)
+    }
+
+    private val curDataLive = MutableLiveData<BasePictorialData>()
+    private val curListLive = MutableLiveData<MutableList<BasePictorialData>>()
+    private val imageSelectionListeners = CopyOnWriteArrayList<ImageSelectionListener>()
+
+    // The slide's list and shown picture, for the title-box ads and operations.
+    override val curShowImage: BasePictorialData?
+        get() = curData
+    override val curList: MutableList<BasePictorialData>?
+        get() = curListLive.value
+    override val curListLiveData: LiveData<MutableList<BasePictorialData>>
+        get() = curListLive
+    override val curDataLiveData: LiveData<BasePictorialData>
+        get() = curDataLive
+
+    override fun registerSlideInfoListener(listener: ImageSelectionListener) {
+        imageSelectionListeners.addIfAbsent(listener)
+    }
+
+    override fun removeSlideInfoListener(listener: ImageSelectionListener) {
+        imageSelectionListeners.remove(listener)
+    }
+
+    override fun getCurrentDataForTitleBar(): BasePictorialData? = curData
+
+    override fun isChildMode(): Boolean = RalraRenSwitch.isRalraRenOn()
+
+    /** The title bar's end button: the pull-down space's icon, or the children-mode mark while that mode is on. */
+    override fun refreshEndImageButtonUI() {
+        val bar = titleBar ?: return
+        val childMode = RalraRenSwitch.isRalraRenOn()
+        bar.endImageButton?.visibility = if (childMode) View.GONE else View.VISIBLE
+        bar.childModeView?.visibility = if (childMode) View.VISIBLE else View.GONE
+    }
+
+    /** The interest view was shown and closed: its show time is recorded and it stays dismissed. */
+    fun setIsHasShowed() {
+        InterestAreaViewModel.recordInterestAreaViewShowed()
+        popupManager.setInterestDismissed(true)
     }
 
     /** The screen is created: the slide's list is loaded, starting at the image it opened on. */
@@ -257,6 +320,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     private fun onSlideState(state: SlideState) {
         val items = state.data.map { PictorialDataInfo(it, false) }
+        curListLive.value = state.data.toMutableList()
         adapter.updateData(items, state.replaceMode)
         if (mFirstEnterIndex < 0) {
             mFirstEnterIndex = state.cur
@@ -287,6 +351,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         if (data == null) {
             return
         }
+        curDataLive.value = data
+        imageSelectionListeners.forEach { it.onPageSelected(data) }
         isFirstEnterSelected = position == mFirstEnterIndex
         isImageCardView = data.isImageCard()
         isWeatherCard = data.group?.isWeatherCard == true
@@ -339,6 +405,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     fun isCurrentVideoView(): Boolean = getCurViewHolder() is VideoViewHolder
 
+    /** Whether the page shown is an app card (its other page opens over the whole card). */
+    fun isCurrentAppCardView(): Boolean = curData?.isAppCard == true
+
     fun isReady(): Boolean = ::adapter.isInitialized && adapter.itemCount > 0
 
     fun isRealRefreshing(): Boolean = swipeRefreshView?.isRefreshing() == true
@@ -352,7 +421,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     fun interestRvIsShowing(): Boolean = false
 
     fun initInterestView() {
-        interestChangeManager = interestChangeManager ?: InterestChangeManager()
+        interestChangeManager = interestChangeManager ?: InterestChangeManager { loadNewInterestAreaData() }
     }
 
     fun currentInterestArea(): InterestAreaItem = viewModel.interestItem
@@ -389,8 +458,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         viewModel.deleteGroupsByKey(listOf(UniqueGroupKey.createGroupKey(swipePictorialInfo)), delReason)
     }
 
-    fun onDataChanged(list: List<PictorialDataInfo>, updateImageGroupInfo: Boolean) {
-        adapter.updateData(list, false, updateImageGroupInfo)
+    /** A changed list posted by the UI manager: the pages are updated in place. */
+    fun onDataChanged(state: SlideState, updateImageGroupInfo: Boolean) {
+        adapter.updateData(state.items.map { PictorialDataInfo(it, false) }, state.replaceMode, updateImageGroupInfo)
     }
 
     fun updateCurParamB(id: String?) {
@@ -440,6 +510,34 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     fun showTipView() {
         slideTitleTipManager.showTipByType(0)
     }
+
+    /**
+     * The subscribe bubble (pop-up priority 401) over the current page, when the user has
+     * subscriptions whose bubble was not shown yet; [onDismiss] runs when it goes after its time.
+     */
+    fun showSubscriberTips(onShowCallback: (() -> Unit)?, onDismiss: () -> Unit): Boolean {
+        val data = curData ?: return false
+        if (!popupManager.requireSlideSubscribeManager().shouldShowSubscribeTip(data)) {
+            return false
+        }
+        val stub = binding.slideSubscribeTipViewStub
+        val tipView = (if (stub.isInflated) stub.root else stub.viewStub?.inflate()) ?: return false
+        tipView.visibility = View.VISIBLE
+        onShowCallback?.invoke()
+        tipView.postDelayed({
+            tipView.visibility = View.GONE
+            onDismiss()
+        }, SUBSCRIBE_TIP_DURATION)
+        return true
+    }
+
+    /** The picture labels of the page the user left are taken down (a window covers the slide). */
+    fun removePreViewLabelViews() {
+        preViewHolder?.largeImageAgent?.unregisterTaoBaoLabelListener()
+    }
+
+    /** The preload state of the page the screen opened on. */
+    fun getFirstImageInfo(): FirstImageInfo = slideSuits.getFirstPageCache()
 
     /** The novice guidance shows once the slide is back in front. */
     fun showGuide() {
@@ -611,8 +709,41 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         slidePreLoadManager = null
     }
 
+    /** The like/favour service of the slide's pages. */
+    val attiService: IAttiService? by lazy {
+        ReadyGate.getInstance().build("/slide_in/atti").navigation() as? IAttiService
+    }
+
+    /** The renderer of app-card pages (item type 103), as the adapter has it. */
+    val appCardRender: ShareRender?
+        get() = if (::adapter.isInitialized) adapter.getRenderer(103) as? ShareRender else null
+
+    /** The renderer of group pages (item type 104), as the adapter has it. */
+    val groupRender: GroupRender?
+        get() = if (::adapter.isInitialized) adapter.getRenderer(104) as? GroupRender else null
+
+    /** The renderer of light-app pages, as the adapter has it. */
+    val mLightAppRender: LightAppRender?
+        get() = if (::adapter.isInitialized) adapter.getRenderer(ImageType.LIGHTAPP.type) as? LightAppRender else null
+
+    /** The TaoBao picture-search controller of the slide's pictures, shared with the view model's lists. */
+    val taoBaoPicSearchController: TaoBaoPicSearchController by lazy {
+        TaoBaoPicSearchController(context).also { viewModel.setSearchController(it) }
+    }
+
+    /** Whether the page shown is the first one, opened from the left welcome icon. */
+    fun isLeftIconFirstEnter(): Boolean = fromLeftWelcomeGuide && mCurrentIndex == mFirstEnterIndex
+
+    /** Whether the page shown is the first one, entered by a swipe to the right. */
+    fun isRightFirstEnter(): Boolean = !isSwipeLeft && mCurrentIndex == mFirstEnterIndex
+
+    /** The interaction content of the current page, or of the one before it when [isPre]. */
+    fun getInteractionPictorialContentView(isPre: Boolean): InteractionPictorialContentView? =
+        (if (isPre) getLastViewHolderByDirection() else getCurViewHolder())?.contentView as? InteractionPictorialContentView
+
     companion object {
         private const val TAG = "SlideViewPresenter"
+        private const val SUBSCRIBE_TIP_DURATION = 5000L
 
         fun showToast(context: Context, resId: Int) {
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()

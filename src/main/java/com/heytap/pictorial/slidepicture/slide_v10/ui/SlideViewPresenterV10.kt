@@ -3,6 +3,7 @@ package com.heytap.pictorial.slidepicture.slide_v10.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
@@ -32,6 +33,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentV
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10
 import com.heytap.pictorial.feature.slide.ui_v10.render.BasicRendererV10
+import com.heytap.pictorial.feature.slide.ui_v10.render.GalleryRenderer
+import com.heytap.pictorial.feature.slide.ui_v10.render.LargeImageAdRender
 import com.heytap.pictorial.feature.slide.ui_v10.render.VideoCardRenderNewV10
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolder2
@@ -57,6 +60,8 @@ import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.PageChangeCallback
 import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.SlidePictorialStatusManagerV10
 import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.SlideVideoManager
 import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.StatManager
+import com.heytap.pictorial.slidepicture.slide_v10.ui.manager.SlidingScrollAnimManager
+import com.heytap.pictorial.slidepicture.slide_v10.widget.SlidingContainerLayout
 import com.heytap.pictorial.slidepicture.slide_v10.ui.modechoose.ModeChooseManager
 import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10
 import com.heytap.pictorial.slidepicture.ralraren.RalraRenManager
@@ -132,7 +137,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     private var suits: SlideSuitsImplV10? = null
     private var bottomContainerManager: BottomContainerManager? = null
     private val enterAnimManager = EnterAnimManager()
-    private val mediaController = SlideMediaController()
+    private val mediaController = SlideMediaController { (currentViewHolder as? VideoCardViewHolderV10)?.getVideoPlayer()?.getPlayer() }
 
     var swipeRefreshView: HorizontalSwipeRefreshLayout? = null
         private set
@@ -254,6 +259,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         val slideAdapter = SlideViewAdapterV10(slideDataCenter = slideDataCenter)
         slideAdapter.setDefaultItemRender(BasicRendererV10(activity, pageSuits).init(true))
         slideAdapter.addRender(VideoCardRenderNewV10(activity, pageSuits, false))
+        slideAdapter.addRender(LargeImageAdRender(activity, pageSuits))
+        slideAdapter.addRender(GalleryRenderer(activity, pageSuits))
         adapter = slideAdapter
         pager.adapter = slideAdapter
         managerContext.setViewPagerAndPresenter(pager, this)
@@ -275,8 +282,19 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
             cardBgAnimManager = it
             callback.addCallback(it)
         }
+        // The title animations follow the page, the container's fold state and its drag progress.
+        SlidingScrollAnimManager(virtualActivity, hashCode().toString(), managerContext).also { anim ->
+            callback.addCallback(anim)
+            uiBinding.slidingContainer.onStateChangeListener = { anim.onSlidingStateChanged(it) }
+            uiBinding.slidingContainer.draggingListener = { anim.onVerticalScrollPercentChanged(it) }
+        }
         pageChangeCallback = callback
         pager.registerOnPageChangeCallback(callback)
+        // Pages shrink a little while the pager scrolls and the settled page is full size again.
+        SlideScalePageTransformer(managerContext).also {
+            pager.setPageTransformer(it)
+            pager.registerOnPageChangeCallback(it)
+        }
 
         val filterStub = binding.slideFilterInterestViewStubV10
         slideFilterInterestView = (if (filterStub.isInflated) filterStub.root else filterStub.viewStub?.inflate()) as? FrameLayout
@@ -361,9 +379,17 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     fun getAdapter(): SlideViewAdapterV10? = adapter
 
     /** The slide UI's root (the sliding container), or null before it is inflated. */
-    fun getSlideContainerView(): View? = slideUiBinding?.slidingContainer
+    fun getSlideContainerView(): SlidingContainerLayout? = slideUiBinding?.slidingContainer
 
     fun getBottomContainer(): View? = slideUiBinding?.bottomViewContainer
+
+    /** The current video card's overlay animation pauses (the pull space is dragged over it). */
+    fun hideOverlay() {
+        (managerContext.getCurrentViewHolder() as? VideoCardViewHolderV10)?.getVideoStreamFragment()?.hideOverlay()
+    }
+
+    /** The view the card's picture is copied to while the double-stream switch animates it. */
+    fun getCardBgAnimView(): ImageView? = slideUiBinding?.ivCardBgAnim
 
     /** The bottom stream holder of the current group. */
     fun getBottomViewHolder(): BaseHolder<NonImmGroupList>? {
@@ -515,9 +541,9 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
     }
 
     /** The stream manager is changing to [channelType]: the slide pauses unless it is the default. */
-    fun switchStreamChannel(channelType: Int) {
-        streamChannelType = channelType
-        if (channelType != StreamChannelType.DEFAULT.channelId) {
+    fun switchStreamChannel(channelType: StreamChannelType) {
+        streamChannelType = channelType.channelId
+        if (channelType != StreamChannelType.DEFAULT) {
             pauseVideo()
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.business.evvitix.EvvitixPojo;
+import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +24,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The detail screen as the profile page's works list opens it (groupid, openFrom my_works): its
- * DetailPage loads the group; with no server here the network error shows. Given the group, the page
- * lists the work and its comments.
+ * DetailPage loads the group; with no server here the network error shows, and back closes the
+ * screen. Given the group, the page lists the work and its comments.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class DetailActivityTest {
 
     private static DetailActivity open() {
-        App.sApp = RuntimeEnvironment.getApplication();
+        DeviceHost.start(DetailActivity.class);
         App.sMainHanlder = new Handler(Looper.getMainLooper());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("groupid", "g42").putExtra("openFrom", "my_works");
@@ -60,6 +65,8 @@ public class DetailActivityTest {
             Thread.sleep(50);
         }
         assertEquals(View.VISIBLE, netError.getVisibility());
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
