@@ -42,12 +42,12 @@ import io.reactivex.y_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseStreamAdapter;
+import baseadapter.BaseStreamAdapter;
 import imaging.ImageHelper;
 import kotlin.Pair;
 
 import app.model.store.UserListPage.AuthorInfo;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for user search results, with one row per AuthorInfo.
@@ -99,7 +99,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
     }
 
     @Override
-    public BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder2 onCreateContentViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_search_user, parent, false);
         UserViewHolder holder = new UserViewHolder(root);
         viewHolders.add(holder);
@@ -114,7 +114,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
     }
 
     @Override
-    public int getDataCount() {
+    public int getContentItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -164,7 +164,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
             loginService = (ILoginService) ReadyGate.awaitInstance().build("/login/service").navigation();
 
             // When the search feature flag is on, these colors replace the layout defaults.
-            if (SearchActivity.Companion.isFeatureEnabled()) {
+            if (SearchActivity.Companion.isWhiteTheme()) {
                 descView.setTextColor(context.getColor(R.color.search_hei));
                 nameView.setTextColor(context.getColor(R.color.search_hei_55));
                 fansLeftView.setTextColor(context.getColor(R.color.search_hei_55));
@@ -175,15 +175,15 @@ public class SearchResultAdapter extends BaseStreamAdapter {
 
 
         @Override
-        public void onRecycled() {
+        public void onViewRecycled() {
             avatarView.setImageDrawable(null);
             // Clearing the Glide request stops a late avatar load from landing in a recycled row.
             Glide.with(context.getApplicationContext()).clear(avatarView);
         }
 
         @Override
-        public void bind(final int position) {
-            super.bind(position);
+        public void onBind(final int position) {
+            super.onBind(position);
             // Level 4 and above shows the level badge, and lower levels hide it.
             item = items.get(position);
 
@@ -196,10 +196,10 @@ public class SearchResultAdapter extends BaseStreamAdapter {
             //头像
             Glide.with(context)
                     .load(item.getHeadUrl())
-                    .b0(R.drawable.search_ic_defaultportrait)
-                    .l(R.drawable.search_ic_defaultportrait)
-                    .p0(helper)
-                    .Y0(CacheStrategy.automatic())
+                    .placeholder(R.drawable.search_ic_defaultportrait)
+                    .error(R.drawable.search_ic_defaultportrait)
+                    .transform(helper)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(avatarView);
             //名字
             nameView.setText(item.getNickName());
@@ -296,7 +296,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
             Pair<Integer, Integer> secondColors = new Pair<>(ContextCompat.getColor(context, R.color.search_hei), ContextCompat.getColor(context, R.color.search_bai));
             Pair<Integer, Integer> thirdColors = new Pair<>(ContextCompat.getColor(context, R.color.search_333333), ContextCompat.getColor(context, R.color.search_858585));
             Pair<Integer, Integer> forthColors = new Pair<>(ContextCompat.getColor(context, R.color.search_bai), ContextCompat.getColor(context, R.color.search_hei));
-            boolean isNight = SearchActivity.Companion.isFeatureEnabled();
+            boolean isNight = SearchActivity.Companion.isWhiteTheme();
             if (!isFollow && !isNight) {
                 return firstColors;
             } else if (isFollow && !isNight) {
@@ -340,7 +340,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
             m.setFollowUserName(loginService.getUserName());
             // The repository receives status 2 when following and 3 when unfollowing.
             syncMediaToRepo(m, 2);
-            MediaFollowUtils.setFollowState(m, true);
+            MediaFollowUtils.updateFollowState(m, true);
         }
 
 
@@ -367,7 +367,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
         public void unfollowUser(MediaData m) {
             m.setFollowUserName(loginService.getUserName());
             syncMediaToRepo(m, 3);
-            MediaFollowUtils.setFollowState(m, false);
+            MediaFollowUtils.updateFollowState(m, false);
         }
 
         public int lastClickedId;

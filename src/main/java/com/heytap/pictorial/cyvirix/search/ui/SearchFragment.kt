@@ -21,14 +21,16 @@ import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener
 import com.heytap.pictorial.cyvirix.R
 
 /**
- * The search page of SearchActivity: a search box over the atlas results
- * (SearchAtlasResultFragment, opened as an atlas search). Its cancel button closes the screen; a
+ * The search page of SearchActivity: a search box over two result pages, picked by their tabs:
+ * the atlas results (SearchAtlasResultFragment, opened as an atlas search) and the users
+ * (SearchResultFragment, whose own box is hidden here). A query runs on both. Its cancel button closes the screen; a
  * result page opened in the activity's browser container is closed by resetContent.
  */
 class SearchFragment : Fragment() {
 
     private var input: EditText? = null
     private var resultFragment: SearchAtlasResultFragment? = null
+    private var userFragment: SearchResultFragment? = null
     /** The page the host bound last; host visibility and preloads are handed on to it. */
     private var boundFragment: Fragment? = null
     private var hostVisible = true
@@ -53,6 +55,9 @@ class SearchFragment : Fragment() {
         cancel.setOnClickListener { activity?.finish() }
         bar.addView(cancel)
         root.addView(bar)
+        val tabs = LinearLayout(context)
+        tabs.orientation = LinearLayout.HORIZONTAL
+        root.addView(tabs)
         val results = FrameLayout(context)
         results.id = View.generateViewId()
         root.addView(results, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -62,13 +67,31 @@ class SearchFragment : Fragment() {
         val fragment = found ?: SearchAtlasResultFragment().also {
             it.arguments = Bundle().apply { putString("from", "SearchFragment") }
         }
-        childFragmentManager.beginTransaction().replace(results.id, fragment, RESULT_TAG).commit()
+        val users = childFragmentManager.findFragmentByTag(USERS_TAG) as? SearchResultFragment ?: SearchResultFragment()
+        childFragmentManager.beginTransaction().replace(results.id, fragment, RESULT_TAG)
+            .add(results.id, users, USERS_TAG).hide(users).commit()
         resultFragment = fragment
+        userFragment = users
+        for ((label, page) in listOf(R.string.search_album to fragment, R.string.search_user to users)) {
+            val tab = TextView(context)
+            tab.text = getString(label)
+            tab.setOnClickListener { showPage(page) }
+            tabs.addView(tab, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
         return root
+    }
+
+    /** Shows one result page and hides the other. */
+    private fun showPage(page: Fragment) {
+        val other = if (page === userFragment) resultFragment else userFragment
+        val transaction = childFragmentManager.beginTransaction().show(page)
+        other?.let { transaction.hide(it) }
+        transaction.commit()
     }
 
     override fun onResume() {
         super.onResume()
+        userFragment?.hideSearchBar()
         if (needsSearch) {
             needsSearch = false
             searchCurrentQuery()
@@ -101,7 +124,13 @@ class SearchFragment : Fragment() {
     /** Runs the search box's query again; an empty box searches nothing. */
     fun searchCurrentQuery() {
         val key = input?.text?.toString()?.trim().orEmpty()
-        if (key.isNotEmpty()) resultFragment?.search(key)
+        if (key.isEmpty()) return
+        resultFragment?.search(key)
+        userFragment?.let {
+            it.hideSearchBar()
+            it.binding?.etInputSearch?.setText(key)
+            it.loadResults(key, isClear = true)
+        }
     }
 
     /** A touch outside the search box closes the keyboard. */
@@ -135,10 +164,12 @@ class SearchFragment : Fragment() {
     /** The page was covered: its results are dropped and the query runs again when it shows. */
     fun refreshContent() {
         resultFragment?.resetView()
+        userFragment?.clearResults()
         needsSearch = true
     }
 
     companion object {
         private const val RESULT_TAG = "search_result"
+        private const val USERS_TAG = "search_users"
     }
 }

@@ -25,7 +25,8 @@ import com.heytap.pictorial.cyvirix.search.base.BaseBindingFragment
 import com.heytap.pictorial.cyvirix.search.base.ResponseListener
 import com.heytap.pictorial.cyvirix.search.repo.SearchUserModel
 import com.heytap.pictorial.cyvirix.search.utils.PromptState
-import stream.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter
+import io.reactivex.disposables.Disposable
 
 open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayoutBinding>() {
 
@@ -63,8 +64,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
     }
 
     // 覆盖基类方法
-    override val layoutId: Int
-        get() = R.layout.fragment_search_result_layout
+    override fun getLayoutId(): Int = R.layout.fragment_search_result_layout
 
 
     override fun initData() {
@@ -99,7 +99,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
 
     override fun initView() {
         val view = context
-        if (view != null && SearchActivity.useWhiteSearchBackground()) {
+        if (view != null && SearchActivity.isWhiteTheme()) {
             binding?.searchLinearInclude?.setBackgroundColor(view.getColor(R.color.white))
         }
     }
@@ -141,9 +141,9 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
     }
 
     fun hideKeyboard() {
-        val view = hostActivity?.currentFocus
+        val view = attachedActivity?.currentFocus
         if (view != null && view.windowToken != null) {
-            val manager = hostActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val manager = attachedActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
@@ -152,7 +152,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
     fun clearResults() {
         if (results != null) {
             results?.clear()
-            adapter?.resetLoadState()
+            adapter?.hideFooter()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -239,7 +239,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
         // search is never blocked by an old hasMore = false.
         if (!isClear && !hasMore && (results?.size ?: 0) > 0) {
             PictorialLog.logInfo(tagName, "server has no content")
-            adapter?.setLoadEnd()
+            adapter?.showFooterNoMore()
             return
         }
         // Adapter, layout manager and results list are created lazily on the first search and then
@@ -266,6 +266,8 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
         // page == 1 tells the model whether this is a first-page (fresh) search or a follow-up
         // page; page is already reset or advanced above, so this call must stay after that step.
         SearchUserModel.searchUsers(s, page == 1, object : ResponseListener<UserListPage?> {
+            override fun onSubscribe(disposable: Disposable?) {}
+
             public override fun onSuccess(user: UserListPage?) {
                 PictorialLog.logDebug(tagName,  "SearchResultFragment onDataSuccess")
                 PictorialLog.logDebug(tagName,  "key ==$keyword  s1==$s1")
@@ -273,10 +275,10 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
                 if (s == keyword) {
                     adapter?.keyword = s
                     if (user != null) {
-                        val usersList = user.getUsers()
+                        val usersList = user.users
                         PictorialLog.logDebug(tagName, "onDataSuccess  usersList："+usersList.size+ needClear.toString())
                         loading = false
-                        hasMore = user.isHasNext()
+                        hasMore = user.hasNext
                         if (page == 1) {
                             // On the first page the list is replaced in full, so a full dataset
                             // change is signalled instead of an insert range.
@@ -296,14 +298,14 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
                             results?.addAll(usersList)
                             PictorialLog.logDebug(tagName, "onDataSuccess  more："+ usersList.size + "   ====usersList" + usersList.toString());
                             adapter?.setItems(results)
-                            adapter?.notifyItemsAdded(httpResult, usersList.size)
+                            adapter?.notifyContentItemRangeInserted(httpResult, usersList.size)
                         }
                         // A short page (fewer than pageSize = 10 users) means the end was reached,
                         // so the footer shows the end state even when the server still reports
                         // more.
                         if (usersList.size < pageSize) {
                             hidePrompt()
-                            adapter?.setLoadEnd()
+                            adapter?.showFooterNoMore()
                         } else {
                             hidePrompt()
                         }
@@ -335,7 +337,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
                     emptyTitle?.text = getString(R.string.search_no_users_content)
                     emptySecondTitle?.text = getString(R.string.search_try_another_search_term)
                 } else {
-                    adapter?.setLoadEnd()
+                    adapter?.showFooterNoMore()
                 }
             }
 

@@ -1,6 +1,8 @@
 package com.heytap.pictorial.cyvirix.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -29,10 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * Route /cyviRix/search_act as FindExploreActivity opens it (white theme): the search page fills
  * the screen without the status bar's placeholder, and a search typed in its box runs as an atlas
- * search. The cyviRix group table stays out of the build, so the test registers the route's entry.
+ * search and as a user search; the users tab shows the user page, whose rows draw the users found. The cyviRix group table stays out of the build, so the test registers the route's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -41,7 +51,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class SearchActivityTest {
 
     @Test
-    public void routeOpensTheWhiteSearchPageThatSearchesAtlases() {
+    public void routeOpensTheWhiteSearchPageThatSearchesAtlasesAndUsers() {
         DeviceHost.start(SearchActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -64,5 +74,23 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         SearchAtlasResultFragment results = (SearchAtlasResultFragment) page.getChildFragmentManager().findFragmentByTag("search_result");
         assertEquals("sea", results.getSearchKey());
+
+        SearchResultFragment users = (SearchResultFragment) page.getChildFragmentManager().findFragmentByTag("search_users");
+        assertTrue(users.isHidden());
+        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(users.isHidden());
+        assertTrue(results.isHidden());
+        assertEquals(View.GONE, users.getBinding().searchLayout.getVisibility());
+        assertEquals("sea", users.getInputText());
+        UserListPage.AuthorInfo author = new UserListPage.AuthorInfo();
+        author.setUserId("u1");
+        author.setNickName("Sea painter");
+        users.getAdapter().setItems(new ArrayList<>(Collections.singletonList(author)));
+        users.getAdapter().notifyDataSetChanged();
+        RecyclerView list = users.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Sea painter", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
     }
 }
