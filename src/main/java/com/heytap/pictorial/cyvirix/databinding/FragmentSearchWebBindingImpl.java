@@ -6,12 +6,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Implementation with no variables and no views bound by id; rebinding only clears mDirtyFlags. */
+import com.heytap.pictorial.cyvirix.R;
+
+/** Implementation with no variables; it binds the web view by id and rebinding only clears mDirtyFlags. */
 public class FragmentSearchWebBindingImpl extends FragmentSearchWebBinding {
   private long mDirtyFlags = -1L;
 
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    // The root container takes slot 0, the web view slot 1.
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.webview, 1);
+  }
+
   public FragmentSearchWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private FragmentSearchWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[0]
+        , (com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView) bindings[1]
+        );
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -21,9 +21,10 @@ import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener
 import com.heytap.pictorial.cyvirix.R
 
 /**
- * The search page of SearchActivity: a search box over two result pages, picked by their tabs:
- * the atlas results (SearchAtlasResultFragment, opened as an atlas search) and the users
- * (SearchResultFragment, whose own box is hidden here). A query runs on both. Its cancel button closes the screen; a
+ * The search page of SearchActivity: a search box over the result pages, picked by their tabs:
+ * the atlas results (SearchAtlasResultFragment, opened as an atlas search), the users
+ * (SearchResultFragment, whose own box is hidden here) and the web results
+ * (SearchWebResultFragment). A query runs on each. Its cancel button closes the screen; a
  * result page opened in the activity's browser container is closed by resetContent.
  */
 class SearchFragment : Fragment() {
@@ -31,6 +32,7 @@ class SearchFragment : Fragment() {
     private var input: EditText? = null
     private var resultFragment: SearchAtlasResultFragment? = null
     private var userFragment: SearchResultFragment? = null
+    private var webFragment: SearchWebResultFragment? = null
     /** The page the host bound last; host visibility and preloads are handed on to it. */
     private var boundFragment: Fragment? = null
     private var hostVisible = true
@@ -68,11 +70,13 @@ class SearchFragment : Fragment() {
             it.arguments = Bundle().apply { putString("from", "SearchFragment") }
         }
         val users = childFragmentManager.findFragmentByTag(USERS_TAG) as? SearchResultFragment ?: SearchResultFragment()
+        val web = childFragmentManager.findFragmentByTag(WEB_TAG) as? SearchWebResultFragment ?: SearchWebResultFragment()
         childFragmentManager.beginTransaction().replace(results.id, fragment, RESULT_TAG)
-            .add(results.id, users, USERS_TAG).hide(users).commit()
+            .add(results.id, users, USERS_TAG).hide(users).add(results.id, web, WEB_TAG).hide(web).commit()
         resultFragment = fragment
         userFragment = users
-        for ((label, page) in listOf(R.string.search_album to fragment, R.string.search_user to users)) {
+        webFragment = web
+        for ((label, page) in listOf(R.string.search_album to fragment, R.string.search_user to users, R.string.search_web to web)) {
             val tab = TextView(context)
             tab.text = getString(label)
             tab.setOnClickListener { showPage(page) }
@@ -81,11 +85,10 @@ class SearchFragment : Fragment() {
         return root
     }
 
-    /** Shows one result page and hides the other. */
+    /** Shows one result page and hides the others. */
     private fun showPage(page: Fragment) {
-        val other = if (page === userFragment) resultFragment else userFragment
         val transaction = childFragmentManager.beginTransaction().show(page)
-        other?.let { transaction.hide(it) }
+        listOfNotNull(resultFragment, userFragment, webFragment).filter { it !== page }.forEach { transaction.hide(it) }
         transaction.commit()
     }
 
@@ -131,6 +134,7 @@ class SearchFragment : Fragment() {
             it.binding?.etInputSearch?.setText(key)
             it.loadResults(key, isClear = true)
         }
+        webFragment?.updateQuery(key)
     }
 
     /** A touch outside the search box closes the keyboard. */
@@ -171,5 +175,6 @@ class SearchFragment : Fragment() {
     companion object {
         private const val RESULT_TAG = "search_result"
         private const val USERS_TAG = "search_users"
+        private const val WEB_TAG = "search_web"
     }
 }

@@ -34,7 +34,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import java.lang.ref.WeakReference
 import app.search.ui.PromptController
 import app.config3.MainHandler
-import stream.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter
 
 /**
  * 网页结果Fragment
@@ -164,7 +164,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
                 // secure-mode handling succeeds, so nothing shows over the lock screen.
                 if (SecureUtils.isKeyguardLocked2()) {
                     val jumpIntent = JumpIntent()
-                    jumpIntent.setJumpCallback(object : IJumpLinkCallback {
+                    jumpIntent.jumpCallback = (object : IJumpLinkCallback {
                         override fun onOpenSuccess() {
                             super.onOpenSuccess()
                             detailService.openNoHeaderDetailActivity(
@@ -212,13 +212,13 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
             val url = String.format("https://m.baidu.com/s?word=%s&tn=ins&from=%s",
                 Uri.encode(query),
                 "YOUR_FROM_ID_NORMAL")
-            PictorialLog.logDebug(logTag, "正式环境链接 ： $url")
+            PictorialLog.logDebug(tagName, "正式环境链接 ： $url")
             url
         } else {
             val url = String.format("https://m.baidu.com/s?word=%s&tn=ins&from=%s",
                 Uri.encode(query),
                 "YOUR_FROM_ID_OTHER")
-            PictorialLog.logDebug(logTag, "其他环境链接 ： $url")
+            PictorialLog.logDebug(tagName, "其他环境链接 ： $url")
             url
         }
     }
@@ -251,7 +251,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
             PictorialActivityManager.getInstance().topActivity
         }
         if (KeyguardUtil.isKeyguardLocked3()) {
-            PictorialLog.logInfo(logTag, "unlock enter")
+            PictorialLog.logInfo(tagName, "unlock enter")
             // On API 28 a helper activity is started first and the dismiss request is delayed 500
             // ms; on newer versions it runs at once.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
@@ -261,7 +261,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
             // The reload happens only in DismissKeyguardCallback.onDismissSucceeded; cancel and
             // error just log.
             MainHandler.postDelayedOrRun({
-                PictorialLog.logDebug(logTag, "requestDismissKeyguard")
+                PictorialLog.logDebug(tagName, "requestDismissKeyguard")
                 SecureUtils.requestDismissKeyguard(
                     WeakReference(activity).get(),
                     DismissKeyguardCallback(this),
@@ -288,21 +288,21 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
      * Holds a strong reference to the fragment until the keyguard result arrives.
      */
     class DismissKeyguardCallback(private val fragment: SearchWebResultFragment) :
-        KeyguardUtil.KeyguardCallback {
+        KeyguardUtil.KeyguardDismissListener {
 
         override fun onDismissSucceeded() {
-            PictorialLog.logInfo(fragment.logTag, "unlock success")
+            PictorialLog.logInfo(fragment.tagName, "unlock success")
             fragment.run {
                 loadWebPage()
             }
         }
 
         override fun onDismissCancelled2() {
-            PictorialLog.logInfo(fragment.logTag, "unlock cancelled")
+            PictorialLog.logInfo(fragment.tagName, "unlock cancelled")
         }
 
         override fun onDismissError2() {
-            PictorialLog.logInfo(fragment.logTag, "unlock error")
+            PictorialLog.logInfo(fragment.tagName, "unlock error")
         }
     }
 }

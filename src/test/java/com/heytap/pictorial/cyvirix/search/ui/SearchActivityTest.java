@@ -42,7 +42,8 @@ import java.util.Collections;
 /**
  * Route /cyviRix/search_act as FindExploreActivity opens it (white theme): the search page fills
  * the screen without the status bar's placeholder, and a search typed in its box runs as an atlas
- * search and as a user search; the users tab shows the user page, whose rows draw the users found. The cyviRix group table stays out of the build, so the test registers the route's entry.
+ * search, a user search and a web search; the users tab shows the user page, whose rows draw the
+ * users found, and the web tab the web page loading the query's results. The cyviRix group table stays out of the build, so the test registers the route's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -51,7 +52,7 @@ import java.util.Collections;
 public class SearchActivityTest {
 
     @Test
-    public void routeOpensTheWhiteSearchPageThatSearchesAtlasesAndUsers() {
+    public void routeOpensTheWhiteSearchPageThatSearchesAtlasesUsersAndWeb() {
         DeviceHost.start(SearchActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -92,5 +93,12 @@ public class SearchActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("Sea painter", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+
+        SearchWebResultFragment web = (SearchWebResultFragment) page.getChildFragmentManager().findFragmentByTag("search_web");
+        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(web.isHidden());
+        assertTrue(users.isHidden());
+        assertTrue(shadowOf(web.getBinding().webview).getLastLoadedUrl().contains("word=sea"));
     }
 }
