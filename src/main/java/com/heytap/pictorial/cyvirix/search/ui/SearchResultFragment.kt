@@ -78,11 +78,11 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
 
             override fun hasResults(): Boolean {
                 // Results count only when the adapter exists and at least one author is held.
-                return !(adapter == null || results == null || results!!.size <= 0)
+                return !(this@SearchResultFragment.adapter == null || results == null || results!!.size <= 0)
             }
 
             override fun getStreamAdapter(): BaseStreamAdapter? {
-                return adapter
+                return this@SearchResultFragment.adapter
             }
 
 
