@@ -19,7 +19,6 @@ import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamFragment;
 import com.heytap.pictorial.init.ui.core.GlobalDataRepositoryTask;
 import com.heytap.pictorial.slide.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +38,11 @@ import java.util.Collections;
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class VideoStreamActivityTest {
 
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
-
     @Test
     public void slideCardOpensTheStreamFragmentWithItsBackButton() {
         TestRoutes.screens();
         // As the start does: the global picture repo (GlobalDataRepositoryTask) and a handler for
-        // Rx errors nobody subscribed for (ApplicationBaseImpl.initSync, whose hooks are still out).
+        // Rx errors nobody subscribed for (RxJavaInitTask); it stays for the work the screen leaves running.
         new GlobalDataRepositoryTask().run();
         RxJavaPlugins.setErrorHandler(e -> { });
         TestRoutes.privacyAgreed();
