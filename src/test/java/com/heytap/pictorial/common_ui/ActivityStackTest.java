@@ -4,11 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStackTest {
@@ -28,13 +28,18 @@ public class ActivityStackTest {
 
     private final ActivityStack stack = ActivityStack.getInstance();
 
+    /** The stack is the process's: each test starts with none, as a new process does. */
     @Before
-    public void clear() {
-        Activity top;
-        while ((top = stack.getTopActivity()) != null) {
-            top.finish();
-            // Some pages finish after a delay (ShareGridActivity's 250 ms).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    public void freshStack() throws Exception {
+        for (String name : new String[] {"activities", "limits", "resumedClasses"}) {
+            Field field = ActivityStack.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(stack);
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else {
+                ((Collection<?>) value).clear();
+            }
         }
     }
 
