@@ -15,15 +15,15 @@ import android.widget.TextView
 class SingleChoiceAdapter(
     private val context: Context?,
     private val layoutRes: Int,
-    private val items: Array<CharSequence>,
-    private val summaries: Array<CharSequence>?,
+    private val items: Array<out CharSequence?>,
+    private val summaries: Array<out CharSequence?>?,
     private val checked: BooleanArray?,
     private val multiChoice: Boolean
 ) : BaseAdapter() {
 
     override fun getCount(): Int = items.size
 
-    override fun getItem(position: Int): Any = items[position]
+    override fun getItem(position: Int): Any? = items[position]
 
     override fun getItemId(position: Int): Long = position.toLong()
 
@@ -35,7 +35,7 @@ class SingleChoiceAdapter(
             summary.text = text
             summary.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
-        if (multiChoice) (row as? Checkable)?.isChecked = checked?.getOrNull(position) == true
+        if (multiChoice || checked != null) (row as? Checkable)?.isChecked = checked?.getOrNull(position) == true
         return row
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the COUI kit's preference fragment with an app bar (not served): the COUI preference list
-// under a tool bar whose title is what the page's t() answers.
+// under an app bar (id appbar) holding a COUI tool bar (id action_bar) whose title is what the page's t() answers.
 package com.garberex.appcompat.preference
 
 import android.os.Bundle
@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.Toolbar
+import com.garberex.appcompat.toolbar.COUIToolbar
+import com.google.android.material.appbar.AppBarLayout
 
 abstract class COUIPreferenceWithAppbarFragment : COUIPreferenceFragment() {
 
@@ -18,9 +19,13 @@ abstract class COUIPreferenceWithAppbarFragment : COUIPreferenceFragment() {
         val list = super.onCreateView(inflater, container, savedInstanceState)
         val root = LinearLayout(inflater.context)
         root.orientation = LinearLayout.VERTICAL
-        val toolbar = Toolbar(inflater.context)
+        val appBar = AppBarLayout(inflater.context)
+        appBar.id = com.heytap.pictorial.R.id.appbar
+        val toolbar = COUIToolbar(inflater.context)
+        toolbar.id = com.heytap.pictorial.R.id.action_bar
         toolbar.title = t()
-        root.addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        appBar.addView(toolbar, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(appBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return root
     }

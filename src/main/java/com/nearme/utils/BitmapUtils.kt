@@ -21,6 +21,49 @@ class BitmapUtils private constructor() {
                 false
             }
 
+        /**
+         * Writes the bitmap to path in format, lowering the quality in steps of 10 (down to 10)
+         * until the encoded file is at most maxBytes; false when there is no bitmap or the file
+         * could not be written.
+         */
+        @JvmStatic
+        fun saveBitmap(bitmap: Bitmap?, path: String, format: Bitmap.CompressFormat, maxBytes: Int): Boolean {
+            bitmap ?: return false
+            var quality = 100
+            var bytes = java.io.ByteArrayOutputStream()
+            bitmap.compress(format, quality, bytes)
+            while (bytes.size() > maxBytes && quality > 10) {
+                quality -= 10
+                bytes = java.io.ByteArrayOutputStream()
+                bitmap.compress(format, quality, bytes)
+            }
+            return try {
+                java.io.FileOutputStream(path).use { out -> bytes.writeTo(out) }
+                true
+            } catch (e: java.io.IOException) {
+                false
+            }
+        }
+
+        /**
+         * Reads the picture of the stream (and closes it), scaled down by a power of two while it
+         * stays at least reqWidth x reqHeight; null when it is not a picture.
+         */
+        @JvmStatic
+        fun decodeBitmap(input: java.io.InputStream?, reqWidth: Int, reqHeight: Int): Bitmap? {
+            val data = input?.use { it.readBytes() } ?: return null
+            val options = android.graphics.BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            android.graphics.BitmapFactory.decodeByteArray(data, 0, data.size, options)
+            var sampleSize = 1
+            while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight) {
+                sampleSize *= 2
+            }
+            options.inJustDecodeBounds = false
+            options.inSampleSize = sampleSize
+            return android.graphics.BitmapFactory.decodeByteArray(data, 0, data.size, options)
+        }
+
         @JvmStatic
         fun getInstance(): BitmapUtils = instance
 

@@ -2,17 +2,18 @@ package com.heytap.pictorial.activities
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.fragments.CarouselWallpapersGridFragment
 import com.heytap.pictorial.fragments.CarouselWallpapersGuideFragment
 import com.heytap.pictorial.theme.MagazineDisplayManager
 
-class CarouselWallpapersActivity : BaseActivity() {
+/**
+ * The carousel wallpapers page: the guide while the carousel holds no wallpaper, else the page of
+ * the carousel's settings and wallpapers. Both set their tool bar as the action bar.
+ */
+class CarouselWallpapersActivity : BaseAppCompatActivity() {
 
-    override fun getTag(): String = "CarouselWallpapersActivity"
-
-    override fun setSuppportPullRightOrBottom() {
-    }
+    override fun needPrivacyVerify(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,6 +64,13 @@ object CommonConstants {
     @JvmStatic
     fun getAppSource(): String = com.nearme.common.util.AppUtil.getAppContext().packageName
 
+    /**
+     * Whether a page under an app bar drops the bar's divider line (the bar's first child when it
+     * is an image): the pages here show none.
+     */
+    @JvmStatic
+    fun shouldHideAppBarDivider(): Boolean = true
+
     /** The key of the magazine's main switch, as the setup and guide pages write it. */
     @JvmStatic
     fun getSwitchKey(): String = getMainSwitch()

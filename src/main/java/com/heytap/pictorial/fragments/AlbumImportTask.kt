@@ -14,7 +14,7 @@ import com.nearme.utils.DataConverters
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.PictorialUtils
 import com.nearme.utils.SettingsManager
-import display.Sizes
+import screen.Sizes
 import java.io.InputStream
 
 class AlbumImportTask(
@@ -64,7 +64,7 @@ class AlbumImportTask(
 
             // 若当前壁纸数量已达上限，则忽略本张图片
             val currentCarouselImageInfos =
-                CacheManager.getInstance().getImagesByCategory("carousel_wallpapers")
+                CacheManager.getInstance().queryList("carousel_wallpapers")
             // The limit of 50 is checked again against the cache for every picture. The fragment's
             // check ran once before the task started, so later additions are also counted here.
             if (currentCarouselImageInfos.size >= 50) {
@@ -92,12 +92,12 @@ class AlbumImportTask(
             )
             if (result) {
                 DataConverters.cacheLocalCarouselWallpaper(wallpaperKey, wallpaperIndex)
-                val wallpaper = CacheManager.getInstance().getImageInfo(wallpaperKey)
+                val wallpaper = CacheManager.getInstance().queryInfo(wallpaperKey)
                 val ext =
-                    PictorialUtils.getContentUri(wallpaper.getExtra())
-                wallpaper.setRemark(ext?.toString())
+                    PictorialUtils.getImageUri(wallpaper.extra)
+                wallpaper.remark = ext?.toString()
                 SettingsManager.getInstance().setCarouselPosition(0)
-                LiveEventBus.get("event_on_carousel_wallpapers_changed")
+                LiveEventBus.get<Any>("event_on_carousel_wallpapers_changed")
                     .post(true)
                 // 在主线程 插入壁纸
                 Handler(Looper.getMainLooper()).post(
@@ -112,7 +112,7 @@ class AlbumImportTask(
                 fragment.reportAddFailure("Album image save failed")
             }
             // The bitmap is recycled on both the success and the failure path.
-            BitmapUtils.recycle(bitmap)
+            BitmapUtils.getInstance().recycle(bitmap)
         }
 
         // 根据导入结果回调
@@ -128,7 +128,7 @@ class AlbumImportTask(
     private fun notifyAddedWallpaper(wallpaper: LocalImageInfo3) {
         WallpaperGalleryPreviewActivity.finishPreview()
 
-        LiveEventBus.get("event_on_add_carousel_wallpaper_succeed")
+        LiveEventBus.get<Any>("event_on_add_carousel_wallpaper_succeed")
             .post(wallpaper)
     }
 }

@@ -43,12 +43,12 @@ import com.heytap.pictorial.utils.DeviceStateUtils
 import com.heytap.pictorial.utils.DeviceStateUtils2
 import com.heytap.pictorial.utils.DisplayUtils
 import com.heytap.pictorial.utils.GestureNavUtils
-import com.heytap.pictorial.utils.JumpUtils
 import com.heytap.pictorial.utils.NetworkUtils
 import com.heytap.pictorial.utils.NightModeUtil
-import com.heytap.pictorial.utils.PerformanceUtils
 import com.heytap.pictorial.utils.SearchUtils
 import com.heytap.pictorial.utils.StatusBarUtils
+import com.heytap.pictorial.utils.TaskUtils
+import com.heytap.pictorial.config.utils.PictorialDeviceUtils
 import com.heytap.pictorial.views.OptionalWallpaperPreference
 import com.heytap.pictorial.views.RecommendPreference
 import com.heytap.pictorial.views.TopTipsPreference
@@ -61,8 +61,8 @@ import com.nearme.utils.LogUtil2
 import com.nearme.utils.PictorialUtils
 import com.nearme.utils.SettingsManager
 import com.nearme.utils.ToastUtil
-import choice.ModeChoiceAdapter
-import constants.WallpaperConstants
+import h1.SingleChoiceAdapter
+import config.WallpaperConstants
 import device.DeviceUtils
 import statistics.StatisticsReporter
 
@@ -191,7 +191,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
             MagazineCategoryListViewModel::class.java
         )
         categoryViewModel = viewModel
-        categoryViewModel?.getLiveData()?.observe(this) { result: CategoryListResult? ->
+        categoryViewModel?.liveData?.observe(this) { result: CategoryListResult? ->
             if (result?.response?.channelCategoryDtoList != null) {
                 val data = result.response
                 channelNames = joinChannelNames(data?.channelCategoryDtoList)
@@ -231,7 +231,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         bindPreferences()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Without gesture navigation, content is laid out behind the status bar.
         if (!GestureNavUtils.getGestureNavMode(context)) {
             activity?.window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -241,7 +241,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
     }
 
     private fun updateStatusBarStyle() {
-        StatusBarUtils.updateStatusBar(
+        StatusBarUtils.setStatusBarNightMode(
             activity?.window?.decorView,
             isDarkMode(resources.configuration)
         )
@@ -277,15 +277,15 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
 
         // This is bound to the view lifecycle, so a recreated view re-subscribes without stacking
         // observers.
-        viewModel.getWallpapersLiveData().observe(viewLifecycleOwner
-        ) { wallpapers: MutableList<LocalImageInfo3>? -> showWallpapers(wallpapers) }
+        viewModel.wallpapersLiveData.observe(viewLifecycleOwner
+        ) { wallpapers: List<LocalImageInfo3>? -> showWallpapers(wallpapers) }
         // The adapter is given the view model's list and a limit of 50, the same limit used for
         // the count text and the import checks.
         adapter =
             CarouselWallpaperAdapter(activity as Activity, viewModel.wallpapers, 50)
                 .apply { setHasStableIds(true) }
-        adapter?.setWallpaperClickListener(object : CarouselWallpaperAdapter.WallpaperClickListener {
-            override fun onWallpaperClick(view: View, position: Int, wallpapers: MutableList<LocalImageInfo3>) {
+        adapter?.setListener(object : CarouselWallpaperAdapter.WallpaperClickListener {
+            override fun onWallpaperClick(view: View, position: Int, wallpapers: List<LocalImageInfo3>) {
                 viewModel.setPageIndex(position)
                 WallpaperGalleryPreviewActivity.start(wallpapers, position, 0, activity)
             }
@@ -331,7 +331,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
     /**
      * 展示壁纸列表，并补全每张壁纸的 uri
      */
-    private fun showWallpapers(wallpapers: MutableList<LocalImageInfo3>?) {
+    private fun showWallpapers(wallpapers: List<LocalImageInfo3>?) {
         LogUtil2.info("CarouselWallpapersGridFragment", "wallpapers = $wallpapers")
         if (wallpapers == null) {
             return
@@ -339,7 +339,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         for (wallpaper in wallpapers) {
             // The remark holds the content URI derived from the extra, or null when no URI is
             // derived.
-            wallpaper.setRemark(PictorialUtils.getContentUri(wallpaper.getExtra())?.toString())
+            wallpaper.remark = PictorialUtils.getImageUri(wallpaper.extra)?.toString()
         }
         viewModel.wallpapers.clear()
         viewModel.wallpapers.addAll(wallpapers)
@@ -518,7 +518,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
                     loadingDialog!!.dismiss()
                 }
             }
-        LiveEventBus.get("event_on_remove_carousel_wallpaper_succeed")
+        LiveEventBus.get<Any>("event_on_remove_carousel_wallpaper_succeed")
             .observe(this
             ) { o: Any? ->
                 val wallpaperList = o as List<LocalImageInfo3>
@@ -624,8 +624,8 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
     }
 
     private fun loadChannelCategories() {
-        if (NetworkUtils.isNetworkAvailable()) {
-            categoryViewModel?.requestMagazineCategoryList(
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            categoryViewModel?.requestMagazineCategoryListData(
                 CategoryListParams(
                     1,
                     100
@@ -644,7 +644,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
             map["page_id"] = "7000"
             StatisticsReporter.report("3005", "300540", map)
         } else if (key == getContext()?.resources?.getString(R.string.carousel_subscription_manager_key)) {
-            JumpUtils.jump(Runnable { this.openSubscriptionManage() })
+            TaskUtils.runOnMain { this.openSubscriptionManage() }
         }
 
         return true
@@ -669,7 +669,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         )
 
         val tipsStrings = arrayOf<CharSequence?>(
-            getContext()?.getString(if (PerformanceUtils.isHighPerformance()) R.string.carousel_unlock_and_visit_mode_tips_high else R.string.carousel_unlock_and_visit_mode_tips_low)
+            getContext()?.getString(if (PictorialDeviceUtils.isHighEndPhone()) R.string.carousel_unlock_and_visit_mode_tips_high else R.string.carousel_unlock_and_visit_mode_tips_low)
         )
 
         val checkStatus = booleanArrayOf(false, false)
@@ -677,7 +677,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         // exactly one of the two entries starts checked.
         checkStatus[if (wallpaperMode == 1) 0 else 1] = true
 
-        val modeAdapter = ModeChoiceAdapter(context, R.layout.single_choice_list_item, modeStrings, tipsStrings, checkStatus, false)
+        val modeAdapter = SingleChoiceAdapter(context, R.layout.single_choice_list_item, modeStrings, tipsStrings, checkStatus, false)
 
         // 用户点击弹出选项时回调
         val modeChoiceOnClickListener = DialogInterface.OnClickListener { dialog, which ->
@@ -693,10 +693,10 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
                 // The new mode is written to the display manager and to the settings, and the
                 // carousel position is reset to 0. Listeners are then notified, so the next
                 // wallpaper shown starts from the beginning under the new mode.
-                MagazineDisplayManager.getInstance().setCarouselMode(wallpaperMode)
+                MagazineDisplayManager.getInstance().wallpaperCount = wallpaperMode
                 SettingsManager.getInstance().setCarouselMode(wallpaperMode)
                 SettingsManager.getInstance().setCarouselPosition(0)
-                LiveEventBus.get("event_on_carousel_wallpapers_changed").post(null)
+                LiveEventBus.get<Any>("event_on_carousel_wallpapers_changed").post(null)
 
                 // The carousel is enabled here only if it is already on; otherwise only the mode
                 // is stored.
@@ -743,11 +743,11 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
     private fun enableCarouselAndNotify(entrySrc: String) {
         DeviceStateUtils2.putInt(
             context,
-            CommonConstants.getCarouselSwitchKey(), 1
+            CommonConstants.getSwitchKey(), 1
         )
         DeviceStateUtils2.putInt(
             context,
-            WallpaperConstants.CAROUSEL_ENABLED_KEY, 1
+            WallpaperConstants.CAROUSEL_CHANGE_ENABLE_KEY, 1
         )
 
         // The display is enabled only when it is currently off.
@@ -757,9 +757,9 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
 
         // Both switch keys are set to 1 before listeners are notified, so observers read the
         // enabled state.
-        LiveEventBus.get("event_on_carousel_wallpapers_changed").post(null)
+        LiveEventBus.get<Any>("event_on_carousel_wallpapers_changed").post(null)
 
-        LiveEventBus.get("event_carousel_guide_delete").post(null)
+        LiveEventBus.get<Any>("event_carousel_guide_delete").post(null)
         reportSwitchEnabled(entrySrc)
     }
 
@@ -808,7 +808,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         }
 
         // 开始添加新的图片
-        AlbumImportTask(uriList, responseListener, this).submit()
+        AlbumImportTask(uriList, responseListener, this).execute()
     }
 
     /**

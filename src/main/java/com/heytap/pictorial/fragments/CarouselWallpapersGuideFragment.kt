@@ -34,9 +34,9 @@ import com.nearme.utils.DensityUtil
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.SettingsManager
 import com.nearme.utils.StatusBarHeightUtils
-import wallpaper.WallpaperConstants
-import task.DelayTaskUtil
-import stat.StatisticsReporter
+import config.WallpaperConstants
+import com.nearme.utils.DelayedTaskUtil
+import statistics.StatisticsReporter
 import java.util.Timer
 import java.util.TimerTask
 
@@ -92,7 +92,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 		}
 
 		getActivity()?.window?.let {
-			StatusBarUtils.setLightStatusBar(it.decorView, true)
+			StatusBarUtils.setLightStatusBar(getActivity(), true)
 		}
 	}
 
@@ -126,7 +126,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 		initRecyclerView()
 
 		// 添加轮播壁纸按钮
-		binding.setAddClickListener { onAddClicked(it) }
+		binding.setClickListener { onAddClicked(it) }
 
 		readOpenFrom()
 	}
@@ -157,25 +157,25 @@ class CarouselWallpapersGuideFragment : Fragment() {
 		// cards off the screen.
 		if (fontScale > 1.0f) {
 			// 字体放大时文字单行显示，末尾省略
-			binding.titleText.apply {
+			binding.textOne.apply {
 				isSingleLine = true
 				ellipsize = TextUtils.TruncateAt.END
 			}
 
-			binding.subtitleText.apply {
+			binding.textTwo.apply {
 				isSingleLine = true
 				ellipsize = TextUtils.TruncateAt.END
 			}
 
-			(binding.carouselRecyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
+			(binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
 				topToBottom = R.id.carousel_wallpapers_guide_2
 				bottomToTop = R.id.add_carousel_wallpapers_button
 				setMargins(0, 0, 0, 0)
 			}
 		} else {
-			binding.titleText.isSingleLine = false
-			binding.subtitleText.isSingleLine = false
-			(binding.carouselRecyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
+			binding.textOne.isSingleLine = false
+			binding.textTwo.isSingleLine = false
+			(binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
 				topToBottom = R.id.carousel_wallpapers_guide_2
 				setMargins(0, DensityUtil.dp2px(context, 48.0f), 0, 0)
 			}
@@ -183,7 +183,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 	}
 
 	private fun observeMagazineUpdates() {
-		LiveEventBus.get("event_update_current_magazines").observe(
+		LiveEventBus.get<Any>("event_update_current_magazines").observe(
 			this,
 			androidx.lifecycle.Observer { onMagazineUpdate(it) })
 	}
@@ -195,7 +195,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 	private fun initRecyclerView() {
 		cardAdapter = CarouselWallpapersGuideCardAdapter(ArrayList()).apply {
 			setHasStableIds(true)
-			setOnCardClickListener(object : CarouselWallpapersGuideCardAdapter.GuideCardClickListener {
+			onItemClickListener = object : CarouselWallpapersGuideCardAdapter.GuideCardClickListener {
 				override fun onItemClick(
 					view: View,
 					position: Int,
@@ -203,15 +203,15 @@ class CarouselWallpapersGuideFragment : Fragment() {
 				) {
 					WallpaperGalleryPreviewActivity.start(wallpaperList, position, 1, this@CarouselWallpapersGuideFragment.activity)
 				}
-			})
+			}
 		}
 
 		cardLayoutManager = CarouselWallpapersGuideCardLayoutManager(context, RecyclerView.HORIZONTAL, false).apply {
 			setSelectedListener { view: View ->
-				val position = binding.carouselRecyclerView.getChildAdapterPosition(view)
+				val position = binding.recyclerView.getChildAdapterPosition(view)
 				// 滑动到接近末尾时跳回前面的位置
 				if (position >= cardAdapter.itemCount - 3) {
-					binding.carouselRecyclerView.scrollToPosition(10)
+					binding.recyclerView.scrollToPosition(10)
 				}
 				SettingsManager.getInstance().setCurrentWallpaperId(
 					cardAdapter.getWallpaperId(position)
@@ -221,32 +221,32 @@ class CarouselWallpapersGuideFragment : Fragment() {
 				// A list that arrived while the user was scrolling was not applied, because
 				// loadWallpaperList only recenters when idle. It is pushed to the adapter here
 				// once scrolling stops.
-				if (wallpaperList != cardAdapter.wallpapers) {
+				if (wallpaperList != cardAdapter.getWallpapers()) {
 					scrollToCarouselCenter()
 				}
 			}
 		}
 
-		binding.carouselRecyclerView.apply {
+		binding.recyclerView.apply {
 			adapter = cardAdapter
 			layoutManager = cardLayoutManager
 			// Touching pauses auto-scroll and lifting the finger restarts it from a fresh 2 s
 			// delay.
-			setOnActionDown(::stopAutoScroll)
-			setOnActionUp(::startAutoScroll)
+			onActionDown = ::stopAutoScroll
+			onActionUp = ::startAutoScroll
 			addItemDecoration(CarouselWallpapersGuideRecyclerView.CarouselWallpapersGuideCardDecoration())
 		}
 
 		// Snapping makes each fling stop with one card centered, which the selected listener
 		// relies on.
 		LinearSnapHelper().run {
-			attachToRecyclerView(binding.carouselRecyclerView)
+			attachToRecyclerView(binding.recyclerView)
 		}
 	}
 
 	private fun loadWallpaperList() {
 		val list =
-			ArrayList<LocalImageInfo3>(MagazineDisplayManager.getInstance().getDisplayImages())
+			ArrayList<LocalImageInfo3>(MagazineDisplayManager.getInstance().displayImages)
 		// Keeps only the last 40 display images. Example: 55 images keep indices 15 to 54.
 		val subList = if (list.size > MAX_CAROUSEL_WALLPAPER_COUNT)
 			list.subList(list.size - MAX_CAROUSEL_WALLPAPER_COUNT, list.size)
@@ -258,7 +258,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 
 		// Replacing the adapter data mid-scroll would make the cards jump under the user's finger.
 		// Busy states are handled by the scroll-idle listener instead.
-		if (binding.carouselRecyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+		if (binding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
 			scrollToCarouselCenter()
 		}
 	}
@@ -291,7 +291,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 					index = -1
 					break
 				}
-				if (iterator.next().imageId == currentSelectedWallpaper) {
+				if (iterator.next().mediaId == currentSelectedWallpaper) {
 					break
 				}
 				index++
@@ -303,7 +303,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 			}
 		}
 		// 定位到适配器中间一轮列表中的对应位置
-		binding.carouselRecyclerView.apply {
+		binding.recyclerView.apply {
 			// Lands on the same wallpaper in the middle copy of the adapter's repeated list, so
 			// the user can scroll either way for a long time. Example: 10 wallpapers and 100 items
 			// give 100/10/2*10 = 50, so center 3 scrolls to 51. The offset of 2 leaves the target
@@ -326,7 +326,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 		// while the user drags or a fling is still moving.
 		autoScrollTimer?.scheduleAtFixedRate(object: TimerTask() {
 			override fun run() {
-				binding.carouselRecyclerView.run {
+				binding.recyclerView.run {
 					val duration: Int = 1 * 1000
 					val interval: Int = 74
 					post {
@@ -431,7 +431,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 		// The switch flags and the change events are sent before checking whether any carousel
 		// wallpapers exist, so both branches below see the switch turned on.
 		onWallpapersChanged()
-		if (MagazineDisplayManager.getInstance().getCarouselWallpapers().isEmpty()) {
+		if (MagazineDisplayManager.getInstance().carouselWallpapers.isEmpty()) {
 			//当没有轮播壁纸时，打开添加轮播壁纸界面
 			val intent = Intent(activity, AddCarouseWallpaperActivity::class.java).apply {
 				putExtra("open_from", 0)
@@ -441,7 +441,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 
 			// The host is told 300 ms after the add screen starts. This lets the new activity
 			// begin opening before the guide finishes.
-			DelayTaskUtil.postDelayed(
+			DelayedTaskUtil.postDelayed(
 				{ notifyHostActivity() },
 				300L
 			)
@@ -459,15 +459,15 @@ class CarouselWallpapersGuideFragment : Fragment() {
 	}
 
 	private fun onWallpapersChanged() {
-		DeviceStateUtils2.putInt(context, CommonConstants.getMagazineSwitchKey(), 1)
-		DeviceStateUtils2.putInt(context, WallpaperConstants.CAROUSEL_SWITCH_KEY, 1)
+		DeviceStateUtils2.putInt(context, CommonConstants.getSwitchKey(), 1)
+		DeviceStateUtils2.putInt(context, WallpaperConstants.CAROUSEL_CHANGE_ENABLE_KEY, 1)
 
 		if (!DisplayUtils.getInstance(context).isEnabled()) {
 			DisplayUtils.getInstance(context).enable()
 		}
 
-		LiveEventBus.get("event_on_carousel_wallpapers_changed").post(null)
-		LiveEventBus.get("event_carousel_guide_delete").post(null)
+		LiveEventBus.get<Any>("event_on_carousel_wallpapers_changed").post(null)
+		LiveEventBus.get<Any>("event_carousel_guide_delete").post(null)
 
 		reportSwitchStat()
 	}

@@ -36,6 +36,7 @@ import com.heytap.pictorial.activities.SettingChildActivity
 import com.heytap.pictorial.common.CommonConstants
 import com.heytap.pictorial.theme.MagazineDisplayManager
 import com.heytap.pictorial.ui.privacy.PrivacyStateHelper
+import com.heytap.pictorial.activities.CarouselWallpapersActivity
 import com.heytap.pictorial.ui.scriptionmanage.SubscriptionManageActivity
 import com.heytap.pictorial.ui.scriptionmanage.SubscriptionSaveEvent
 import com.heytap.pictorial.ui.scriptionmanage.net.CategoryListParams
@@ -1040,8 +1041,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
 
     private fun openCarouselWallpapers() {
         StatsHelper.reportEvent("3006", "300613", HashMap())
-        // The carousel page is opened by its class name; its own classes stay apart from this page.
-        val intent = Intent().setClassName(requireContext(), "com.heytap.pictorial.activities.CarouselWallpapersActivity")
+        val intent = Intent(context, CarouselWallpapersActivity::class.java)
         intent.putExtra("open_from", if (openFromImage) 1 else 2)
         startActivity(intent)
     }

@@ -12,6 +12,10 @@ object DeviceStateUtils {
     const val PAGE_SOURCE_KEYGUARD = "1"
     const val PAGE_SOURCE_APP = "2"
 
+    /** Whether the magazine's main switch is on (the carousel pages read it). */
+    @JvmStatic
+    fun isSwitchOn(): Boolean = DynamicWallpaperChecker.isMainSwitchOn()
+
     /** The magazine id of the pictures the app ships (MagazineUtils.initBuiltInInfos). */
     const val BUILT_IN_MAGAZINE_ID = "local_built_in"
 

@@ -13,7 +13,10 @@ class CarouselWallpapersViewModel : ViewModel() {
 
     private var pageIndex = 0
 
-    private val wallpapers: MutableList<LocalImageInfo3> = mutableListOf()
+    /**
+     * The backing list itself, so changes made by callers change this view model's state.
+     */
+    val wallpapers: MutableList<LocalImageInfo3> = mutableListOf()
 
     /**
      * The LiveData is built on first access, whether through wallpapersLiveData or a post.
@@ -38,13 +41,6 @@ class CarouselWallpapersViewModel : ViewModel() {
 
     fun setPageIndex(pageIndex: Int) {
         this.pageIndex = pageIndex
-    }
-
-    /**
-     * Returns the backing list itself, so changes made by callers change this view model's state.
-     */
-    fun getWallpapers(): MutableList<LocalImageInfo3> {
-        return wallpapers
     }
 
     /**
