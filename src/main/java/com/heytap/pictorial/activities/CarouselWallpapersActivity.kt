@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment
 import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.fragments.CarouselWallpapersGridFragment
 import com.heytap.pictorial.fragments.CarouselWallpapersGuideFragment
-import com.heytap.pictorial.theme.MagazineDisplayManager
+import com.heytap.pictorial.theme.CarouselWallpaperStore
 
 /**
- * The carousel wallpapers page: the guide while the carousel holds no wallpaper, else the page of
- * the carousel's settings and wallpapers. Both set their tool bar as the action bar.
+ * The carousel wallpapers page: the guide while the carousel holds no wallpaper (the store the
+ * carousel page lists), else the page of the carousel's settings and wallpapers. Both set their
+ * tool bar as the action bar.
  */
 class CarouselWallpapersActivity : BaseAppCompatActivity() {
 
@@ -18,7 +19,7 @@ class CarouselWallpapersActivity : BaseAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            if (MagazineDisplayManager.getInstance().carouselWallpapers.isEmpty()) {
+            if (CarouselWallpaperStore.list().isEmpty()) {
                 showFragment(CarouselWallpapersGuideFragment.create())
             } else {
                 showFragment(CarouselWallpapersGridFragment.newInstance(0))
