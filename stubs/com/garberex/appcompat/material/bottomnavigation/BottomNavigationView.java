@@ -96,7 +96,9 @@ public class BottomNavigationView extends LinearLayout {
             child++;
             view.setText(item.getTitle());
             Drawable icon = item.getIcon();
-            view.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+            if (view.getCompoundDrawables()[1] != icon) {
+                view.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+            }
             view.setEnabled(item.isEnabled());
             view.setSelected(item.isChecked());
         }
