@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.fragments.CarouselWallpapersGridFragment;
@@ -22,29 +25,45 @@ import com.heytap.pictorial.theme.CarouselWallpaperStore;
 import com.heytap.pictorial.ui.SettingActivity;
 import com.heytap.pictorial.ui.SettingMainFragment;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
+import com.nearme.cache.CacheManager;
+import com.nearme.themespace.shared.pictorial.LocalImageInfo3;
 import com.nearme.utils.BitmapUtils;
 import com.nearme.utils.DataConverters;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The carousel wallpapers page, opened from the settings page's carousel row, lists the wallpapers
- * the carousel holds (two album pictures saved and cached as the album import saves them), and its
- * wallpapers open the preview.
+ * the carousel holds (two album pictures saved and cached as the album import saves them); from it
+ * the preview removes a wallpaper, the add page brings in an album picture and the edit page
+ * deletes the checked ones, and the page's list follows each.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class CarouselWallpapersActivityTest {
 
     @Before
     public void twoCarouselWallpapers() {
+        DeviceHost.start(CarouselWallpapersActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
-        for (int i = 0; i < 2; i++) {
+        // the cache outlives a test: the carousel starts empty
+        for (LocalImageInfo3 wallpaper : CarouselWallpaperStore.list()) {
+            CacheManager.instance.remove(wallpaper.getMediaId());
+        }
+        // keys 1 and 2: the album import saves its next picture under the stored wallpaper index, 0
+        for (int i = 1; i <= 2; i++) {
             String key = DataConverters.Companion.getCarouselWallpaperKeyByIndex(i);
             BitmapUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888),
                     DataConverters.Companion.getWallpaperCacheDir(key), Bitmap.CompressFormat.JPEG);
@@ -67,6 +86,19 @@ public class CarouselWallpapersActivityTest {
         int row = ((h_2) rows.getAdapter()).getPreferenceAdapterPosition(page.getString(R.string.carousel_wallpaper_category_sub_key));
         View grid = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.optional_wallpaper_grid);
         return laidOut((RecyclerView) grid);
+    }
+
+    static CarouselWallpapersActivity openPage() {
+        CarouselWallpapersActivity page = Robolectric.buildActivity(CarouselWallpapersActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** Taps the bottom bar's item (the bar shows its menu's items from its next draw). */
+    static void tapBottomItem(ViewGroup bar, int index) {
+        bar.getViewTreeObserver().dispatchOnPreDraw();
+        bar.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -95,5 +127,62 @@ public class CarouselWallpapersActivityTest {
         assertEquals(1, preview.getIntExtra("position", -1));
         assertNotNull(preview.getParcelableArrayListExtra("wallpapers"));
         assertEquals(2, preview.getParcelableArrayListExtra("wallpapers").size());
+    }
+
+    @Test
+    public void thePreviewRemovesTheShownWallpaperFromTheCarousel() {
+        CarouselWallpapersActivity page = openPage();
+        wallpaperGrid(page).findViewHolderForAdapterPosition(1).itemView.performClick();
+        WallpaperGalleryPreviewActivity preview = Robolectric.buildActivity(WallpaperGalleryPreviewActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewGroup root = (ViewGroup) preview.findViewById(android.R.id.content);
+        ViewGroup bar = (ViewGroup) root.findViewWithTag("binding_8");
+        tapBottomItem(bar, 0);
+
+        assertEquals(1, CarouselWallpaperStore.list().size());
+        assertEquals(2, wallpaperGrid(page).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAlbumPicturePickedOnTheAddPageComesIntoTheCarousel() throws Exception {
+        CarouselWallpapersActivity page = openPage();
+        wallpaperGrid(page).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent add = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddCarouseWallpaperActivity.class.getName(), add.getComponent().getClassName());
+        AddCarouseWallpaperActivity addPage = Robolectric.buildActivity(AddCarouseWallpaperActivity.class, add).setup().get();
+        tapBottomItem(addPage.findViewById(R.id.navigation_tool), 0);
+        Intent pick = shadowOf(addPage).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        File picture = new File(addPage.getCacheDir(), "album.jpg");
+        BitmapUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), picture.getPath(), Bitmap.CompressFormat.JPEG);
+        shadowOf(addPage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(addPage.isFinishing());
+        // the page imports it on a transaction thread
+        for (int i = 0; i < 200 && wallpaperGrid(page).getAdapter().getItemCount() < 4; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, CarouselWallpaperStore.list().size());
+        assertEquals(4, wallpaperGrid(page).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theEditPageDeletesTheCheckedWallpapers() {
+        CarouselWallpapersActivity page = openPage();
+        RecyclerView rows = laidOut(((CarouselWallpapersGridFragment) page.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).getListView());
+        rows.findViewById(R.id.optional_wallpaper_edit).performClick();
+        WallpaperEditPageActivity edit = Robolectric.buildActivity(WallpaperEditPageActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = laidOut(edit.findViewById(R.id.recycler_view));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapBottomItem((ViewGroup) ((ViewGroup) edit.findViewById(android.R.id.content)).findViewWithTag("binding_4"), 0);
+
+        assertTrue(edit.isFinishing());
+        assertEquals(1, CarouselWallpaperStore.list().size());
+        assertEquals(2, wallpaperGrid(page).getAdapter().getItemCount());
     }
 }
