@@ -187,6 +187,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     var mPreBaseData: BasePictorialData? = null
     var preViewHolder: BaseViewHolder? = null
     var mCurHashValue = 0
+    /** The shown page's data; Kotlin callers read it as a property, others through getCurData(). */
+    @get:JvmName("curDataValue")
     var curData: BasePictorialData? = null
         private set
 
