@@ -1,7 +1,7 @@
 package app.stream2
 
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.slide.ui.SlideViewActivity
+import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 import com.heytap.pictorial.slidepicture.streamv10.core.StreamChannelType
 import com.heytap.pictorial.stats.units.base.SlideStatConstantV10
 import stream.channel.ChannelSwitchListener

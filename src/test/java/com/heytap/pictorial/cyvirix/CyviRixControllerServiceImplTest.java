@@ -20,13 +20,9 @@ import com.heytap.pictorial.common_ui.bean.InterestAreaListResult;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService;
 import com.heytap.pictorial.cyvirix.apiimpl.CyviRixControllerServiceImpl;
-import com.heytap.pictorial.slidepicture.apiimpl.UserCollectServiceImpl;
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem;
 
 import app.ui.controller.SlideBackController;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import router.RouteTables;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -72,9 +68,6 @@ public class CyviRixControllerServiceImplTest {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         TestRoutes.provideIfMissing("/cyviRix/cyviRixControllerService", "cyviRix", CyviRixControllerServiceImpl.class);
-        TestRoutes.provideIfMissing("/slideviewpicture/user_collect", "slideviewpicture", UserCollectServiceImpl.class);
-        RouteTables.routes.put("/slideviewpicture/user_collect", RouteMeta.build(RouteType.PROVIDER,
-                UserCollectServiceImpl.class, "/slideviewpicture/user_collect", "slideviewpicture", null, -1, Integer.MIN_VALUE));
         SlideScreen activity = Robolectric.buildActivity(SlideScreen.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         View slide = new View(activity);

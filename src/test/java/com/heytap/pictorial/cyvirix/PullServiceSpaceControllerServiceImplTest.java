@@ -14,7 +14,6 @@ import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService;
 import com.heytap.pictorial.cyvirix.adapter.PullServiceServiceSpaceAdapter;
-import com.heytap.pictorial.slidepicture.apiimpl.UserCollectServiceImpl;
 import com.heytap.pictorial.utils.RalraRenSwitch;
 import com.scwang.smartrefresh.layout.CyviRixSmartRefreshLayout;
 
@@ -42,7 +41,6 @@ public class PullServiceSpaceControllerServiceImplTest {
         TestRoutes.privacyAgreed();
         // Children mode off, as on a first start (the switch is process-wide).
         RalraRenSwitch.setRalraRen(0);
-        TestRoutes.provideIfMissing("/slideviewpicture/user_collect", "slideviewpicture", UserCollectServiceImpl.class);
         CyviRixControllerServiceImplTest.SlideScreen activity =
                 Robolectric.buildActivity(CyviRixControllerServiceImplTest.SlideScreen.class).setup().get();
         FrameLayout container = new FrameLayout(activity);

@@ -10,17 +10,16 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.slidepicture.ShellActivity
 import com.heytap.pictorial.slidepicture._api.IShellActivityService
 import com.heytap.pictorial.slidepicture.debug.download.DownloadListFragment
+import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 
 @Route(name = "ShellActivityServiceImpl", path = "/slideviewpicture/shell")
 class ShellActivityServiceImpl : IShellActivityService {
-    private val SLIDE_VIEW_ACTIVITY = "com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity"
-
     /**
      * Starts from the application context, so FLAG_ACTIVITY_NEW_TASK is required or startActivity
-     * throws. SlideViewActivity (slide/ui) waits on its UI-mode chain, so it is named here.
+     * throws.
      */
     override fun startSlideViewActivity() {
-        val intent = Intent().setClassName(BaseApplication.getInstance(), SLIDE_VIEW_ACTIVITY)
+        val intent = Intent(BaseApplication.getInstance(), SlideViewActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         BaseApplication.getInstance().startActivity(intent)
     }
@@ -41,8 +40,8 @@ class ShellActivityServiceImpl : IShellActivityService {
      * Activities other than SlideViewActivity are ignored silently.
      */
     override fun setRecallPageSelected(activity: Activity) {
-        if (activity.javaClass.name == SLIDE_VIEW_ACTIVITY) {
-            activity.javaClass.getMethod("selectRecallPage", Boolean::class.javaPrimitiveType).invoke(activity, true)
+        if (activity is SlideViewActivity) {
+            activity.selectRecallPage(true)
         }
     }
 

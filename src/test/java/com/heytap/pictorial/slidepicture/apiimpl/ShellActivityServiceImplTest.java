@@ -12,7 +12,6 @@ import com.heytap.pictorial.slidepicture.ShellActivity;
 import com.heytap.pictorial.slidepicture._api.IShellActivityService;
 import com.heytap.pictorial.slidepicture.debug.download.DownloadListFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +26,9 @@ public class ShellActivityServiceImplTest {
 
     private static final String PATH = "/slideviewpicture/shell";
 
-    @After
-    public void tearDown() {
-        TestRoutes.dropStandIn(PATH, ShellActivityServiceImpl.class);
-    }
-
     @Test
     public void downloadListOpensInTheShellScreen() {
         TestRoutes.screens();
-        // The slideviewpicture route table is still out of the build (it waits on the slide services).
-        TestRoutes.provideIfMissing(PATH, "slideviewpicture", ShellActivityServiceImpl.class);
         IShellActivityService service = (IShellActivityService) ReadyGate.awaitInstance().build(PATH).navigation();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         // A screen other than the slide screen is left alone.

@@ -13,9 +13,7 @@ import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService;
-import com.heytap.pictorial.slidepicture.apiimpl.PushImageBrowserServiceImpl;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,10 @@ public class PushImageBrowserActivityTest {
 
     private static final String PATH = "/slideviewpicture/push_image_browser";
 
-    @After
-    public void tearDown() {
-        TestRoutes.dropStandIn(PATH, PushImageBrowserServiceImpl.class);
-    }
-
     @Test
     public void serviceOpensTheBrowserWhichOffersReloadWhenNoPageComes() throws InterruptedException {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The slideviewpicture route table is still out of the build (it waits on the slide services).
-        TestRoutes.provideIfMissing(PATH, "slideviewpicture", PushImageBrowserServiceImpl.class);
         IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle args = new Bundle();

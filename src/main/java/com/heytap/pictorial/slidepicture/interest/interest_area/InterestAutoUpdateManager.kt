@@ -11,12 +11,12 @@ import com.heytap.pictorial.feature.slide.utils.InterestPrefs
 import com.heytap.pictorial.service.IPullImageService
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.slidepicture.R
+import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 import com.heytap.pictorial.utils.SpUtils
 
 object InterestAutoUpdateManager
 {
     private const val TAG = "InterestAutoUpdateManager"
-    private const val SLIDE_VIEW_ACTIVITY = "com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity"
 
     //历史上次更新兴趣的时间
     private var lastUpdateTime = 0L
@@ -81,10 +81,9 @@ object InterestAutoUpdateManager
                 null
             }
             // A found activity that is not a SlideViewActivity is not refreshed, yet being
-            // non-null it also skips the re-pull below. SlideViewActivity (slide/ui) waits on its
-            // UI-mode chain, so it is named here and its refresh is called by name.
-            if(slideViewActivity?.javaClass?.name == SLIDE_VIEW_ACTIVITY){
-                slideViewActivity.javaClass.getMethod("onInterestAreaUpdated").invoke(slideViewActivity)
+            // non-null it also skips the re-pull below.
+            if(slideViewActivity is SlideViewActivity){
+                slideViewActivity.onInterestAreaUpdated()
             }
             //没有可刷新的页面时重新拉取
             slideViewActivity ?: let {

@@ -100,6 +100,8 @@ class SlidePreLoadManager {
 
     private var eventManager: SlideEventManager? = null
 
+    private var presenter: SlideViewPresenter? = null
+
     private var previewJob: Job? = null
 
     fun getDoubleStreamPreloadManager(): DoubleStreamPreloadManager = doubleStreamPreloadManager
@@ -107,6 +109,13 @@ class SlidePreLoadManager {
     /** The event manager the preloaded presenter reports to (made on first use). */
     fun getSlideEventManager(): SlideEventManager =
         eventManager ?: SlideEventManager().also { eventManager = it }
+
+    /** The presenter of the screen this manager prepares (made on first use). */
+    fun getSlideViewPresenter(): SlideViewPresenter =
+        presenter ?: SlideViewPresenter(getSlideEventManager()).also {
+            it.setSlidePreloadManager(this)
+            presenter = it
+        }
 
     /** Starts decoding the first page of [imageId] (a lock-screen image id) off the main thread. */
     fun startPreview(imageId: String, swipeEntrance: Int) {
@@ -177,6 +186,7 @@ class SlidePreLoadManager {
         slideData.bgBitmap = null
         slideData.coverBitmap = null
         slideData.bitmapCache.clear()
+        presenter = null
         eventManager = null
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,10 +14,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.constant.GalleryImgConstant;
-import com.heytap.pictorial.core.repo.ImageGroup;
-import com.heytap.pictorial.slidepicture._api.IGalleryBigImgService;
-import com.heytap.pictorial.slidepicture._pojo.BigImgAlbumReportData;
 import com.heytap.pictorial.history.R;
 
 import java.util.ArrayList;
@@ -41,8 +36,6 @@ public class RecentActivityTest {
     public void routeOpensTheHistoryPageWithItsTitleAndTheEmptyState() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The slide screen's gallery route table is still out of the build: its service stands in.
-        TestRoutes.provideIfMissing("/slideviewpicture/gallery_big_img_service", "slideviewpicture", NoGallery.class);
         Postcard postcard = ReadyGate.awaitInstance().build("/history/recent_activity");
         LogisticsCenter.completion(postcard);
         assertEquals(RecentActivity.class, postcard.getDestination());
@@ -58,12 +51,6 @@ public class RecentActivityTest {
         }
         assertTrue(texts(activity.findViewById(R.id.title_bar)).contains(activity.getString(R.string.history_browser)));
         assertTrue(texts(activity.findViewById(R.id.state_layout)).contains(empty));
-    }
-
-    public static class NoGallery implements IGalleryBigImgService {
-        @Override public void init(Context context) { }
-        @Override public void startGalleryBigImgActivity(Context context, ImageGroup imgGroup, int targetPosition,
-                GalleryImgConstant.GalleryImgReferSource jumpReferSource, boolean sortShowResourceId, BigImgAlbumReportData reportData) { }
     }
 
     private static List<String> texts(View view) {

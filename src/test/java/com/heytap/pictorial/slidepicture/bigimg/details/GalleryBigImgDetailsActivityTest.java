@@ -22,11 +22,9 @@ import com.heytap.pictorial.core.bean.LinkType;
 import com.heytap.pictorial.core.repo.ImageGroup;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture._api.IGalleryBigImgService;
-import com.heytap.pictorial.slidepicture.apiimpl.IGalleryBigImgServiceImpl;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +44,6 @@ public class GalleryBigImgDetailsActivityTest {
     public void setUp() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The slideviewpicture route table is still out of the build.
-        TestRoutes.provideIfMissing(PATH, "slideviewpicture", IGalleryBigImgServiceImpl.class);
-    }
-
-    @After
-    public void tearDown() {
-        TestRoutes.dropStandIn(PATH, IGalleryBigImgServiceImpl.class);
     }
 
     @Test

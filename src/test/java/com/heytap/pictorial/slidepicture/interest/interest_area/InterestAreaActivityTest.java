@@ -41,8 +41,6 @@ public class InterestAreaActivityTest {
     public void setUp() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The slideviewpicture route table is still out of the build (it waits on the slide services).
-        TestRoutes.provideIfMissing(PATH, "slideviewpicture", IInterestAreaServiceImpl.class);
     }
 
     @After
@@ -50,7 +48,6 @@ public class InterestAreaActivityTest {
         InterestPrefs.INSTANCE.setSelectedIds("");
         InterestPrefs.INSTANCE.setSelectedNames("");
         InterestPrefs.INSTANCE.setSelectedNamesAndIds("");
-        TestRoutes.dropStandIn(PATH, IInterestAreaServiceImpl.class);
     }
 
     @Test
