@@ -5,6 +5,7 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageData
+import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.utils.VerifyUtil
@@ -33,6 +34,7 @@ object MinorModeCardManager {
     private val minorCardDataLazy = lazy {
         ImageData("minorCardImage", "minorCardGroup").apply {
             resourceType = ResourceType.MINOR_MODE_CARD.typeName
+            downType = ImageNodeType.AUTOPLAY
 
             // 弹窗跳转链接
             detailLinkItems = listOf(

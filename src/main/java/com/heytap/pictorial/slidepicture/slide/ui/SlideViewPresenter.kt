@@ -240,6 +240,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     /** The content is bound: the slide pager and its adapter are set up and follow the view model. */
     fun initBinding(context: SlideViewActivity, lifecycleOwner: LifecycleOwner, slideView: SlideViewContentBinding) {
         binding = slideView
+        popupManager.initialize(context, virtualActivity, interestChangeManager)
         val stub = slideView.slideRealStub
         val root = if (stub.isInflated) stub.root else stub.viewStub?.inflate()
         swipeRefreshView = root?.findViewById(R.id.swipeRefreshView)
@@ -256,6 +257,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             }
         })
         viewModel.slideInfoData.observe(lifecycleOwner) { onSlideState(it) }
+        viewModel.syncInfoData.observe(lifecycleOwner) { it.first?.let { state -> onSlideState(state) } }
         titleBar?.setTitleBarSource(this)
     }
 
@@ -306,8 +308,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         this.swipeEntrance = swipeEntrance
         if (handleId != null) {
             fixedImageId = handleId
-            viewModel.removeImage(handleId)
         }
+        viewModel.checkImage(handleId)
         viewModel.loadInterestAreaList(TriggerSource.ENTER_SLIDE)
     }
 

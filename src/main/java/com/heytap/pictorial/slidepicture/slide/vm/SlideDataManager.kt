@@ -931,7 +931,6 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     }
 
     private var pullCount: Int = 0
-    private var retryBindService = false
     private var currentData2: BasePictorialData? = null
     var currentGroupId2: String? = null
     private var dataLoaded = false
@@ -1048,7 +1047,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 logTag,
                 "[getEntries] one dataServiceWrapper: ${dataService != null}, dataService: ${dataService?.get() != null}"
             )
-            retryBindService = true
+            dataReady = true
             val dataInterface = getDataInterface()
             if (dataInterface != null) {
                 dataService = dataService ?: createDataServiceWrapper()

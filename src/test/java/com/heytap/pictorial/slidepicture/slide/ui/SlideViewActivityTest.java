@@ -1,0 +1,107 @@
+package com.heytap.pictorial.slidepicture.slide.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.PictorialCore;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.GroupData;
+import com.heytap.pictorial.core.bean.GroupType;
+import com.heytap.pictorial.core.bean.ImageData;
+import com.heytap.pictorial.core.bean.ImageNodeType;
+import com.heytap.pictorial.core.vm.SortListManager;
+import com.heytap.pictorial.slidepicture._api.IShellActivityService;
+import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter;
+import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
+import com.heytap.pictorial.slidepicture.R;
+import com.heytap.pictorial.slidepicture.apiimpl.SlideServiceImpl;
+import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The slide screen as the shell service opens it: the program's route table answers the slide
+ * routes, and the screen shows the pictures the app holds and pages through them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SlideViewActivityTest {
+
+    @Test
+    public void shellServiceOpensTheSlideScreenOnTheAppsPictures() {
+        DeviceHost.start(SlideViewActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        List<BasePictorialData> pictures = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            ImageData picture = new ImageData("img_" + i, "group_" + i);
+            GroupData group = new GroupData();
+            group.setGroupId("group_" + i);
+            group.setGroupType(GroupType.NORMAL);
+            group.setEnableLightShow(true);
+            group.setTitle("Picture " + i);
+            picture.setGroup(group);
+            picture.setPath("/pictures/img_" + i + ".jpg");
+            picture.setDownType(ImageNodeType.AUTOPLAY);
+            pictures.add(picture);
+        }
+        // The app's core is ready, then the pictures arrive as a pull hands them to the lock-screen list.
+        long end = System.currentTimeMillis() + 30_000;
+        while (!Boolean.TRUE.equals(PictorialCore.getInitializedLiveData().getValue()) && System.currentTimeMillis() < end) {
+            DeviceHost.run(100);
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+        SortListManager.getInstance().applyNewData(pictures, "test", null);
+        while (SortListManager.getInstance().hasPending() && System.currentTimeMillis() < end) {
+            DeviceHost.run(100);
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+        assertTrue(ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation() instanceof SlideServiceImpl);
+
+        IShellActivityService shell = (IShellActivityService) ReadyGate.awaitInstance().build("/slideviewpicture/shell").navigation();
+        shell.startSlideViewActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SlideViewActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class, started).setup();
+        SlideViewActivity slide = controller.get();
+        DeviceHost.run(3000);
+
+        // The slide shows the lock-screen list, the pulled pictures among its pages.
+        SlideViewPager pager = slide.findViewById(R.id.slide_view_pager);
+        SlideViewAdapter adapter = (SlideViewAdapter) pager.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            shown.add(adapter.getDataAt(i).getData().getImageId());
+        }
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("img_1", "img_2", "img_3")));
+
+        // Paging to a picture makes it the slide's current one.
+        SlideViewModel2 model = new ViewModelProvider(slide).get(SlideViewModel2.class);
+        int target = shown.indexOf("img_2");
+        pager.setCurrentItem(target, false);
+        DeviceHost.run(500);
+        assertEquals(target, pager.getCurrentItem());
+        assertEquals("img_2", model.getCurrentData().getImageId());
+        controller.pause().stop().destroy();
+    }
+}
