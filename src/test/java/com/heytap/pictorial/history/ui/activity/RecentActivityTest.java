@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RecentActivityTest {
 
     @Test
-    public void routeOpensTheHistoryPageWithItsTitleAndTheEmptyState() {
+    public void routeOpensTheHistoryPageWithItsEmptyStateAndBackLeavesIt() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         Postcard postcard = ReadyGate.awaitInstance().build("/history/recent_activity");
@@ -51,6 +51,11 @@ public class RecentActivityTest {
         }
         assertTrue(texts(activity.findViewById(R.id.title_bar)).contains(activity.getString(R.string.history_browser)));
         assertTrue(texts(activity.findViewById(R.id.state_layout)).contains(empty));
+
+        // Back asks the slide service (the program's /slideviewpicture route) about a video stream, then leaves.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     private static List<String> texts(View view) {
