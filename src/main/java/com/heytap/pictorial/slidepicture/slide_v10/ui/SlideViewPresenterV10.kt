@@ -244,7 +244,8 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         }
         val stub = binding.slideUiV10Stub
         val root = if (stub.isInflated) stub.root else stub.viewStub?.inflate()
-        val uiBinding = root?.let { SlideViewpagerViewV10Binding.bind(it) } ?: return
+        val uiBinding = stub.binding as? SlideViewpagerViewV10Binding
+            ?: root?.let { SlideViewpagerViewV10Binding.bind(it) } ?: return
         slideUiBinding = uiBinding
         swipeRefreshView = uiBinding.swipeRefreshView
         pullImageManager.setSwipeRefreshView(uiBinding.swipeRefreshView)

@@ -1,10 +1,12 @@
 package com.heytap.pictorial.slidepicture.slide.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewStub;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.pictorial.DeviceHost;
@@ -20,10 +22,13 @@ import com.heytap.pictorial.core.vm.SortListManager;
 import com.heytap.pictorial.slidepicture._api.IShellActivityService;
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter;
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
+import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture.apiimpl.SlideServiceImpl;
 import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
+import com.heytap.pictorial.utils.UIControlUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +44,8 @@ import java.util.List;
 
 /**
  * The slide screen as the shell service opens it: the program's route table answers the slide
- * routes, and the screen shows the pictures the app holds and pages through them.
+ * routes, and the screen (V9 or V10, as UIModeManager picks by the UI style) shows the pictures the
+ * app holds and pages through them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -47,11 +53,46 @@ import java.util.List;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SlideViewActivityTest {
 
-    @Test
-    public void shellServiceOpensTheSlideScreenOnTheAppsPictures() {
+    @After
+    public void tearDown() {
+        // The UI style is read once per process: the next test reads it again.
+        UIControlUtil.cachedUIStyle = null;
+    }
+
+    /** Waits (on the app's clock) until the app's core has read its database, as after the app's start. */
+    private static void startApp(boolean uiStyle10) {
         DeviceHost.start(SlideViewActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
+        UIControlUtil.cachedUIStyle = uiStyle10;
+        awaitCore(() -> Boolean.TRUE.equals(PictorialCore.getInitializedLiveData().getValue()));
+    }
+
+    private static void awaitCore(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            DeviceHost.run(100);
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+    }
+
+    @Test
+    public void withThe10StyleTheSlideScreenBuildsTheV10Slide() {
+        startApp(true);
+        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SlideViewActivity.class)).setup();
+        SlideViewActivity slide = controller.get();
+        DeviceHost.run(1000);
+        // The V10 slide's pager is up; the V9 slide's stub stays uninflated.
+        assertTrue(((SlideViewPager) slide.findViewById(R.id.slide_view_pager)).getAdapter() instanceof SlideViewAdapterV10);
+        assertTrue(slide.findViewById(R.id.slide_real_stub) instanceof ViewStub);
+        assertFalse(slide.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void shellServiceOpensTheSlideScreenOnTheAppsPictures() {
+        startApp(false);
         List<BasePictorialData> pictures = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             ImageData picture = new ImageData("img_" + i, "group_" + i);
@@ -65,17 +106,9 @@ public class SlideViewActivityTest {
             picture.setDownType(ImageNodeType.AUTOPLAY);
             pictures.add(picture);
         }
-        // The app's core is ready, then the pictures arrive as a pull hands them to the lock-screen list.
-        long end = System.currentTimeMillis() + 30_000;
-        while (!Boolean.TRUE.equals(PictorialCore.getInitializedLiveData().getValue()) && System.currentTimeMillis() < end) {
-            DeviceHost.run(100);
-            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
-        }
+        // The pictures arrive as a pull hands them to the lock-screen list.
         SortListManager.getInstance().applyNewData(pictures, "test", null);
-        while (SortListManager.getInstance().hasPending() && System.currentTimeMillis() < end) {
-            DeviceHost.run(100);
-            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
-        }
+        awaitCore(() -> !SortListManager.getInstance().hasPending());
         assertTrue(ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation() instanceof SlideServiceImpl);
 
         IShellActivityService shell = (IShellActivityService) ReadyGate.awaitInstance().build("/slideviewpicture/shell").navigation();
