@@ -14,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStackTest {
     public static class PageA extends Activity {
@@ -24,11 +28,18 @@ public class ActivityStackTest {
 
     private final ActivityStack stack = ActivityStack.getInstance();
 
+    /** The stack is the process's: each test starts with none, as a new process does. */
     @Before
-    public void clear() {
-        Activity top;
-        while ((top = stack.getTopActivity()) != null) {
-            top.finish();
+    public void freshStack() throws Exception {
+        for (String name : new String[] {"activities", "limits", "resumedClasses"}) {
+            Field field = ActivityStack.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(stack);
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else {
+                ((Collection<?>) value).clear();
+            }
         }
     }
 
