@@ -53,8 +53,12 @@ import java.util.List;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SlideViewActivityTest {
 
+    // The app's start sets its crash handler JVM-wide; a later test's stray error must not end the JVM.
+    private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     @After
     public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         // The UI style is read once per process: the next test reads it again.
         UIControlUtil.cachedUIStyle = null;
     }
