@@ -1345,13 +1345,13 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         onAnimationEnd?.invoke()
     }
 
+    /** The slide UI's bottom area (its bar and divider), or null before it is inflated. */
+    fun getBottomLayout(): View? = slideViewPresenterV10.getBottomContainer()
+
     /**
      * The stub is inflated once with a cloned inflater tied to the activity. Later calls return
      * the cached root.
      */
-    /** The slide UI's bottom area (its bar and divider), or null before it is inflated. */
-    fun getBottomLayout(): View? = slideViewPresenterV10.getBottomContainer()
-
     fun getMoreRecTitleBar(): LinearLayout? {
         val cache = slideViewPresenterV10.viewBinding.moreRecTitleBarStubV10
         if (cache.isInflated) {
