@@ -188,6 +188,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     var mPreBaseData: BasePictorialData? = null
     var preViewHolder: BaseViewHolder? = null
     var mCurHashValue = 0
+    /** The shown page's data; Kotlin callers read it as a property, others through getCurData(). */
+    @get:JvmName("curDataValue")
     var curData: BasePictorialData? = null
         private set
 
@@ -238,6 +240,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     /** The content is bound: the slide pager and its adapter are set up and follow the view model. */
     fun initBinding(context: SlideViewActivity, lifecycleOwner: LifecycleOwner, slideView: SlideViewContentBinding) {
         binding = slideView
+        popupManager.initialize(context, virtualActivity, interestChangeManager)
         val stub = slideView.slideRealStub
         val root = if (stub.isInflated) stub.root else stub.viewStub?.inflate()
         swipeRefreshView = root?.findViewById(R.id.swipeRefreshView)
@@ -254,6 +257,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             }
         })
         viewModel.slideInfoData.observe(lifecycleOwner) { onSlideState(it) }
+        viewModel.syncInfoData.observe(lifecycleOwner) { it.first?.let { state -> onSlideState(state) } }
         titleBar?.setTitleBarSource(this)
     }
 
@@ -304,8 +308,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         this.swipeEntrance = swipeEntrance
         if (handleId != null) {
             fixedImageId = handleId
-            viewModel.removeImage(handleId)
         }
+        viewModel.checkImage(handleId)
         viewModel.loadInterestAreaList(TriggerSource.ENTER_SLIDE)
     }
 
