@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common.CommonMMKV;
@@ -21,7 +19,7 @@ import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService;
 import com.heytap.pictorial.cyvirix.apiimpl.CyviRixControllerServiceImpl;
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent;
 import com.heytap.pictorial.cyvirix.viewholder.CyviRixSecondServiceVH;
-import com.heytap.pictorial.slidepicture.apiimpl.UserCollectServiceImpl;
+import com.heytap.pictorial.utils.RalraRenSwitch;
 import com.heytap.pictorial.utils.JsonUtils;
 
 import org.junit.Test;
@@ -34,7 +32,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui.controller.SlideBackController;
-import router.RouteTables;
 
 /**
  * The pull space page with its content in the page's cache: the secondary services row is drawn by
@@ -56,9 +53,8 @@ public class CyviRixRowsTest {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         TestRoutes.provideIfMissing("/cyviRix/cyviRixControllerService", "cyviRix", CyviRixControllerServiceImpl.class);
-        TestRoutes.provideIfMissing("/slideviewpicture/user_collect", "slideviewpicture", UserCollectServiceImpl.class);
-        RouteTables.routes.put("/slideviewpicture/user_collect", RouteMeta.build(RouteType.PROVIDER,
-                UserCollectServiceImpl.class, "/slideviewpicture/user_collect", "slideviewpicture", null, -1, Integer.MIN_VALUE));
+        // Outside child mode (the switch is the process's: another page may have turned it on).
+        RalraRenSwitch.setRalraRen(0);
         CyviRixContent content = new CyviRixContent();
         for (String name : new String[]{"Wallet", "Weather", "Music"}) {
             CyviRixContent.SecondaryService service = new CyviRixContent.SecondaryService();

@@ -49,9 +49,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
-        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+        instrumentedPackages = {DeviceHost.OWN_SANDBOX, SlideViewActivityTest.OWN_PROCESS})
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SlideViewActivityTest {
+
+    // The slide's data singletons are the process's: no other test's app runs in this sandbox.
+    static final String OWN_PROCESS = "com.heytap.pictorial.slidepicture.slide.ui.SlideSandbox";
 
     // The app's start sets its crash handler JVM-wide; a later test's stray error must not end the JVM.
     private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
