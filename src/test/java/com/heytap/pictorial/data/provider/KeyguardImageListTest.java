@@ -18,9 +18,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The keyguard's image list as SystemUI queries it from the app's own process. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class},
+        instrumentedPackages = {DeviceHost.OWN_SANDBOX, KeyguardImageListTest.OWN_PROCESS})
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class KeyguardImageListTest {
+
+    // The provider's image lists are the process's: no other test's app runs in this sandbox.
+    static final String OWN_PROCESS = "com.heytap.pictorial.data.provider.KeyguardSandbox";
 
     /** With the magazine switched on, the screen-on image list answers the pictures the app holds. */
     @Test
