@@ -23,10 +23,11 @@ public class DeepSleepRestoreNetworkReceiverTest {
         TestRoutes.screens();
         com.heytap.pictorial.utils.OsVersionUtils.cachedOsVersion = 34;
         // The server switch as the config answers it.
+        java.util.Map<String, String> config = new java.util.HashMap<>();
         ServerConfigManager.instance = new ServerConfigManager() {
             @Override
             public boolean isConfigEnabled(String key, String defaultValue) {
-                String value = TestRoutes.MapServerConfig.CONFIG.get(key);
+                String value = config.get(key);
                 return "1".equals(value != null ? value : defaultValue);
             }
         };
@@ -35,7 +36,7 @@ public class DeepSleepRestoreNetworkReceiverTest {
         IntervalPollManager.sLimitPullCount.set(4);
         receiver.onReceive(app, new Intent("oplus.intent.action.DEEP_SLEEP_RESTORE_NETWORK"));
         assertEquals(4, IntervalPollManager.sLimitPullCount.get());
-        TestRoutes.MapServerConfig.CONFIG.put("deep_sleep_restore_network_switch", "1");
+        config.put("deep_sleep_restore_network_switch", "1");
         receiver.onReceive(app, new Intent("oplus.intent.action.DEEP_SLEEP_RESTORE_NETWORK"));
         assertEquals(0, IntervalPollManager.sLimitPullCount.get());
         ServerConfigManager.instance = null;

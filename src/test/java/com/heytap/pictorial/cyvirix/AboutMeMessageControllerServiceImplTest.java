@@ -12,10 +12,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.apiimpl.MessageServiceImpl;
 import com.heytap.pictorial.common_ui.view.TitleBarActions;
 import com.heytap.pictorial.cyvirix._api.IAboutMeMessageControllerService;
-import com.heytap.pictorial.cyvirix.apiimpl.AboutMeMessageControllerServiceImpl;
 import com.heytap.pictorial.msgcenter.vm.MessageViewModel;
 
 import app.reserve.NotificationCounts;
@@ -56,8 +54,6 @@ public class AboutMeMessageControllerServiceImplTest {
     @Test
     public void unreadMessagesShowTheDotAndAClickOnAboutMeClearsIt() {
         TestRoutes.screens();
-        TestRoutes.provideIfMissing("/cyviRix/aboutMeMessageControllerService", "cyviRix", AboutMeMessageControllerServiceImpl.class);
-        TestRoutes.provideIfMissing("/mainapp/message", "mainapp", MessageServiceImpl.class);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TitleBar bar = new TitleBar(new View(activity));
 

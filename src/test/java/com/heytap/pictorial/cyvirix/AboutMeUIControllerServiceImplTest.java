@@ -14,9 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.heytap.login.UserInfo;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.apiimpl.JumpLinkCentralServiceImpl;
 import com.heytap.pictorial.cyvirix._api.IAboutMeUIControllerService;
-import com.heytap.pictorial.cyvirix.apiimpl.AboutMeUIControllerServiceImpl;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.ui.controller.AboutMeUiController;
@@ -52,8 +50,6 @@ public class AboutMeUIControllerServiceImplTest {
     @Test
     public void coinCenterOpensInTheWebContainerOnceALoginArrives() {
         TestRoutes.screens();
-        TestRoutes.provideIfMissing("/cyviRix/aboutMeUIControllerService", "cyviRix", AboutMeUIControllerServiceImpl.class);
-        TestRoutes.provideIfMissing("/mainapp/jump_link_central", "mainapp", JumpLinkCentralServiceImpl.class);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         IAboutMeUIControllerService service = (IAboutMeUIControllerService) ReadyGate.awaitInstance()

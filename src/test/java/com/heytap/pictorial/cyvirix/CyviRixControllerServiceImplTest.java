@@ -19,7 +19,6 @@ import com.heytap.pictorial.common_ui.bean.IThumbDataSource;
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService;
-import com.heytap.pictorial.cyvirix.apiimpl.CyviRixControllerServiceImpl;
 import com.heytap.pictorial.slidepicture.interest.interest_area.InterestAreaItem;
 
 import app.ui.controller.SlideBackController;
@@ -67,7 +66,6 @@ public class CyviRixControllerServiceImplTest {
     public void pullingTheSlideViewDownOpensThePullSpacePage() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/cyviRix/cyviRixControllerService", "cyviRix", CyviRixControllerServiceImpl.class);
         SlideScreen activity = Robolectric.buildActivity(SlideScreen.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         View slide = new View(activity);

@@ -16,7 +16,6 @@ import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService;
-import com.heytap.pictorial.cyvirix.apiimpl.CyviRixControllerServiceImpl;
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent;
 import com.heytap.pictorial.cyvirix.viewholder.CyviRixSecondServiceVH;
 import com.heytap.pictorial.utils.RalraRenSwitch;
@@ -52,7 +51,6 @@ public class CyviRixRowsTest {
     public void cachedContentShowsTheSecondaryServicesAsTheirHolderDrawsThem() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/cyviRix/cyviRixControllerService", "cyviRix", CyviRixControllerServiceImpl.class);
         // Outside child mode (the switch is the process's: another page may have turned it on).
         RalraRenSwitch.setRalraRen(0);
         CyviRixContent content = new CyviRixContent();

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.cyvirix._api.ISubscribeRedDot;
-import com.heytap.pictorial.cyvirix.apiimpl.SubscribeRedDotImpl;
 import com.heytap.pictorial.cyvirix.viewmodel.AboutMeViewModel;
 
 import org.junit.Test;
@@ -46,7 +45,6 @@ public class SubscribeRedDotImplTest {
     @Test
     public void fragmentGetsTheRedDotItsViewModelDecides() {
         TestRoutes.screens();
-        TestRoutes.provideIfMissing("/cyviRix/subscription_red_dot", "cyviRix", SubscribeRedDotImpl.class);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Host fragment = new Host();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -54,7 +54,6 @@ public class UiScreensTest {
     public void setUp() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.NotSignedIn.CALLS.clear();
     }
 
     @Test

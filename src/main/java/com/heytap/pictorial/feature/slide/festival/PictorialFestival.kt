@@ -157,7 +157,7 @@ open class PictorialFestival private constructor(
         } ?: run {
             PictorialLog.i(TAG, "[load] ${scenes.type} festival is null, prepare to use default")
             if (canUseDefault(defaultId)) {
-                when (fileType ?: overrideFileType) {
+                when (fileType) {
                     FestivalFileType.PNG, FestivalFileType.JPG, FestivalFileType.WEBP -> {
                         loadDefaultStatic(defaultId)
                     }
