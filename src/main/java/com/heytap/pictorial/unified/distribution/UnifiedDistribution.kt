@@ -2,6 +2,7 @@ package com.heytap.pictorial.unified.distribution
 
 import android.content.Context
 import com.heytap.distribution_market_download.DownloadConfig
+import com.heytap.distribution_market_download.UnifiedMarketDownloadManager
 import com.heytap.distribution_market_download.UnifiedDownloadEngineFeature
 import com.heytap.distribution_market_download.utils.DownloadApiHelper
 import com.heytap.pictorial.common.PictorialLog
@@ -9,24 +10,27 @@ import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.unified_distribution.api.constant.BizType
 import com.heytap.unified_distribution.core.DistributionConfig
 import com.heytap.unified_distribution.core.DistributionManager
+import gamezone.GameZoneConfig
 import gamezone.UnifiedGameEngineFeature
+import gamezone.UnifiedGameZoneManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Entry to the unified distribution platform (统一分发平台) for the magazine: sets the distribution
- * config (biz MAGAZINE, with the market download and game engines) and starts [DistributionManager],
- * then the market download helper.
+ * config (biz MAGAZINE, with the market download and game engines), starts [DistributionManager], whose
+ * engines' callbacks start the market download manager and the game zone manager (default game zone
+ * config), then the market download helper.
  *
- * The market enter key and secret are not in the first commit, so [DownloadApiHelper] refuses to
- * start (it needs both) and [getDownloadApiHelper] / [getDownloadHelper] answer null: downloads are
- * not intercepted by the market.
+ * The market enter id and secret are not in the first commit: [MARKET_KEY] and [MARKET_SECRET] are
+ * placeholders, so [DownloadApiHelper] (which needs both) and the market download manager start,
+ * and the market service would refuse the placeholders.
  */
 object UnifiedDistribution {
     private const val TAG = "UnifiedDistribution"
 
-    /** Market enter id and secret given to the download SDK; none is known here. */
-    private val MARKET_KEY: String? = null
-    private val MARKET_SECRET: String? = null
+    /** Market enter id and secret given to the download SDK: placeholders, the real ones are not known here. */
+    private val MARKET_KEY: String? = "placeholder-market-enter-id"
+    private val MARKET_SECRET: String? = "placeholder-market-secret"
 
     private val initialized = AtomicBoolean(false)
 
@@ -46,15 +50,21 @@ object UnifiedDistribution {
             if (initialized.get() && !force) return
             val appContext = context.applicationContext ?: context
             val debug = !BuildTypeUtils.isReleaseBuild()
+            val downloadConfig = DownloadConfig.Builder(MARKET_KEY, MARKET_SECRET).setDebuggable(debug).build()
             // setConfig keeps only the first config, so a forced call leaves the manager as it is.
+            // Each engine's callback runs when DistributionManager.init registers it and starts
+            // the engine's manager.
             if (DistributionManager.currentConfig() == null) {
-                DistributionManager.setConfig(DistributionConfig.create(appContext, debug, marketSDK = UnifiedDownloadEngineFeature(), gameSDK = UnifiedGameEngineFeature(), bizId = BizType.MAGAZINE))
+                val marketSDK = UnifiedDownloadEngineFeature().apply {
+                    setCallback { UnifiedMarketDownloadManager.getInstance().init2(appContext, downloadConfig) }
+                }
+                val gameSDK = UnifiedGameEngineFeature().apply {
+                    setCallback { UnifiedGameZoneManager.getInstance().init(appContext, GameZoneConfig.Builder().build()) }
+                }
+                DistributionManager.setConfig(DistributionConfig.create(appContext, debug, marketSDK = marketSDK, gameSDK = gameSDK, bizId = BizType.MAGAZINE))
                 DistributionManager.instance.init()
             }
-            DownloadApiHelper.init(
-                appContext,
-                DownloadConfig.Builder(MARKET_KEY, MARKET_SECRET).setDebuggable(debug).build()
-            )
+            DownloadApiHelper.init(appContext, downloadConfig)
             // init creates the helper synchronously when it accepts the keys, so this does not wait.
             if (!MARKET_KEY.isNullOrEmpty() && !MARKET_SECRET.isNullOrEmpty()) {
                 downloadHelper = DownloadApiHelper.requireInstance()

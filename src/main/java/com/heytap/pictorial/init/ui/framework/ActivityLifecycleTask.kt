@@ -146,11 +146,12 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
         }
 
         private fun launchActivityCreatedTask(activity: Activity) {
-            // This runs on PDispatcher's single-thread dispatcher, not the main thread, even
-            // though the helper's name says main thread. The steps run in order, after
+            // The distribution init runs on the main thread before the created activity's own
+            // onCreate goes on (a first screen may ask DistributionManager for an engine). The
+            // other steps run in order on PDispatcher's single-thread dispatcher, after
             // onActivityCreated has already returned.
+            initUnifiedDistributionInMainThread()
             CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
-                initUnifiedDistributionInMainThread()
                 DarkModeChangeManager.getInstance().setDarkMode(UiUtils.isDarkMode(activity))
                 spaceSdkService.startCountExpose()
                 FeedAdSdkManager.start()
