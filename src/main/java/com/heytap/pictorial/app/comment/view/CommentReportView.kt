@@ -192,8 +192,8 @@ class CommentReportView : DefaultUnifiedCommentReportView() {
 
         sendView = sendButton
 
-        // getTitleView comes from the base class and is added after the views built here.
-        topContainer.addView(titleView)
+        // The send button, handed to the base class as sendView, is added after the views built here.
+        topContainer.addView(sendButton)
     }
 
     private fun onBackClick(
