@@ -217,6 +217,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
         this.virtualActivity = virtualActivity
         this.entry = entry
         slideViewModel = ViewModelProvider(activity).get(SlideViewModelV10::class.java)
+        slideViewModel.slideCallback = slideDataCenter
         val serviceKey = hashCode().toString()
         serviceHolder = AttiManager(activity, serviceKey, managerContext)
         statManager = StatManager(activity, serviceKey, managerContext)

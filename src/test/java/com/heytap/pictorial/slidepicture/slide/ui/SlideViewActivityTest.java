@@ -1,7 +1,6 @@
 package com.heytap.pictorial.slidepicture.slide.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +8,12 @@ import android.content.Intent;
 import android.view.ViewStub;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.config3.ConfigKeys;
+
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
 import com.heytap.pictorial.core.PictorialCore;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.GroupData;
@@ -24,8 +26,10 @@ import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter;
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
 import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10;
 import com.heytap.pictorial.slidepicture.R;
+import com.heytap.pictorial.slidepicture._api.ISlideServiceV10;
 import com.heytap.pictorial.slidepicture.apiimpl.SlideServiceImpl;
 import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
+import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10;
 import com.heytap.pictorial.utils.UIControlUtil;
 
 import org.junit.After;
@@ -40,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,7 +72,7 @@ public class SlideViewActivityTest {
     }
 
     /** Waits (on the app's clock) until the app's core has read its database, as after the app's start. */
-    private static void startApp(boolean uiStyle10) {
+    private static void startApp(Boolean uiStyle10) {
         DeviceHost.start(SlideViewActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -83,23 +88,8 @@ public class SlideViewActivityTest {
         }
     }
 
-    @Test
-    public void withThe10StyleTheSlideScreenBuildsTheV10Slide() {
-        startApp(true);
-        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SlideViewActivity.class)).setup();
-        SlideViewActivity slide = controller.get();
-        DeviceHost.run(1000);
-        // The V10 slide's pager is up; the V9 slide's stub stays uninflated.
-        assertTrue(((SlideViewPager) slide.findViewById(R.id.slide_view_pager)).getAdapter() instanceof SlideViewAdapterV10);
-        assertTrue(slide.findViewById(R.id.slide_real_stub) instanceof ViewStub);
-        assertFalse(slide.isFinishing());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void shellServiceOpensTheSlideScreenOnTheAppsPictures() {
-        startApp(false);
+    /** Three lock-screen pictures, each its own group; related, they share the stream's relation group. */
+    private static List<BasePictorialData> pictures(boolean related) {
         List<BasePictorialData> pictures = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             ImageData picture = new ImageData("img_" + i, "group_" + i);
@@ -111,10 +101,57 @@ public class SlideViewActivityTest {
             picture.setGroup(group);
             picture.setPath("/pictures/img_" + i + ".jpg");
             picture.setDownType(ImageNodeType.AUTOPLAY);
+            if (related) {
+                picture.setRelationGroupId(Collections.singletonList("relation_1"));
+            }
             pictures.add(picture);
         }
+        return pictures;
+    }
+
+    @Test
+    public void withThe10StyleConfigTheSlideScreenShowsTheV10GroupsAndPagesThroughThem() {
+        startApp(null);
+        // The server config turns the 10.0 style on; the app's next start reads it into the UI style.
+        ServerConfigMmkvHelper.INSTANCE.getMmkv().putString(ConfigKeys.buildKey("enable_10_ui_style"), "1");
+        UIControlUtil.INSTANCE.init10UIStyle();
+        UIControlUtil.cachedUIStyle = null;
+        SortListManager.getInstance().applyNewData(pictures(true), "test", null);
+        awaitCore(() -> !SortListManager.getInstance().hasPending());
+
+        // The lock screen opens the slide on its picture; the V10 slide service prepares the entry.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SlideViewActivity.class).putExtra("imageId", "img_1");
+        ISlideServiceV10 v10 = (ISlideServiceV10) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_pictureV10").navigation();
+        v10.preInitSlidePreLoadManager(open, "img_1");
+        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class, open).setup();
+        SlideViewActivity slide = controller.get();
+        DeviceHost.run(3000);
+
+        // The V10 slide's pager is up (the V9 slide's stub stays uninflated) and shows the app's groups.
+        assertTrue(slide.findViewById(R.id.slide_real_stub) instanceof ViewStub);
+        SlideViewPager pager = slide.findViewById(R.id.slide_view_pager);
+        SlideViewAdapterV10 adapter = (SlideViewAdapterV10) pager.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            shown.add(adapter.getData(i).getMainImage().getImageId());
+        }
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("img_1", "img_2")));
+        assertEquals("img_1", shown.get(pager.getCurrentItem()));
+
+        // Paging to a group makes it the slide's current one.
+        SlideViewModelV10 model = new ViewModelProvider(slide).get(SlideViewModelV10.class);
+        int target = shown.indexOf("img_2");
+        pager.setCurrentItem(target, false);
+        DeviceHost.run(500);
+        assertEquals("img_2", model.getCurrentGroup().getMainImage().getImageId());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void shellServiceOpensTheSlideScreenOnTheAppsPictures() {
+        startApp(false);
         // The pictures arrive as a pull hands them to the lock-screen list.
-        SortListManager.getInstance().applyNewData(pictures, "test", null);
+        SortListManager.getInstance().applyNewData(pictures(false), "test", null);
         awaitCore(() -> !SortListManager.getInstance().hasPending());
         assertTrue(ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation() instanceof SlideServiceImpl);
 

@@ -1295,7 +1295,7 @@ class SlideDataManagerV10(
     }
 
     override fun onPositionChanged(pos: Int) {
-        currentPosition = pos
+        currentIndex = pos
     }
 
     @VisibleForTesting
