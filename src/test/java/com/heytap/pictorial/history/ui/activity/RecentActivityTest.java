@@ -4,58 +4,123 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.GroupData;
+import com.heytap.pictorial.core.bean.GroupType;
+import com.heytap.pictorial.core.bean.ImageData;
+import com.heytap.pictorial.core.bean.ImageNodeType;
+import com.heytap.pictorial.core.bean.UniqueGroupKey;
 import com.heytap.pictorial.history.R;
+import com.heytap.pictorial.history.repo.RecentPictorialRepo;
+import com.heytap.pictorial.history.ui.adapter.RecentAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Route /history/recent_activity: the history page shows its title and, with no pictures seen yet
- * (no record service in this process), the empty state.
+ * Route /history/recent_activity: the history page reads the records the app keeps of the pictures
+ * seen (through the main process's record service) and shows them; back asks the slide service
+ * about a video stream, then leaves.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecentActivityTest {
 
+    // The app's start sets its crash handler JVM-wide; a later test's stray error must not end the JVM.
+    private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+    }
+
     @Test
-    public void routeOpensTheHistoryPageWithItsEmptyStateAndBackLeavesIt() {
+    public void routeOpensTheHistoryPageOnTheRecordsTheAppHoldsAndBackLeavesIt() {
+        Application app = DeviceHost.start(RecentActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        Postcard postcard = ReadyGate.awaitInstance().build("/history/recent_activity");
-        LogisticsCenter.completion(postcard);
-        assertEquals(RecentActivity.class, postcard.getDestination());
-
-        RecentActivity activity = Robolectric.buildActivity(RecentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
-        String empty = activity.getString(R.string.no_content_new_tip);
-        // The page loads its records off the main thread, then shows the state.
-        long end = System.currentTimeMillis() + 10_000;
-        while (!texts(activity.findViewById(R.id.state_layout)).contains(empty) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        // Records are written as the record service writes them when a picture was seen.
+        for (int i = 1; i <= 2; i++) {
+            ImageData picture = new ImageData("seen_" + i, "seen_group_" + i);
+            GroupData group = new GroupData();
+            group.setGroupId("seen_group_" + i);
+            group.setGroupType(GroupType.NORMAL);
+            group.setTitle("Seen " + i);
+            picture.setGroup(group);
+            picture.setPath("/pictures/seen_" + i + ".jpg");
+            picture.setDownType(ImageNodeType.AUTOPLAY);
+            picture.setMediaId("media_" + i);
+            picture.setOldGroupId("");
+            picture.setNewImageId("");
+            picture.setNewGroupId("");
+            RecentPictorialRepo.INSTANCE.prepareAndInsertGroup(UniqueGroupKey.createGroupKey(picture),
+                    Collections.singletonList(picture), 0);
         }
-        assertTrue(texts(activity.findViewById(R.id.title_bar)).contains(activity.getString(R.string.history_browser)));
-        assertTrue(texts(activity.findViewById(R.id.state_layout)).contains(empty));
+        await(() -> RecentPictorialRepo.INSTANCE.getDataCount() == 2);
 
-        // Back asks the slide service (the program's /slideviewpicture route) about a video stream, then leaves.
+        ReadyGate.awaitInstance().build("/history/recent_activity").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecentActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<RecentActivity> controller = Robolectric.buildActivity(RecentActivity.class, started).setup();
+        RecentActivity activity = controller.get();
+        // The page loads its records off the main thread, then shows them, one card a group.
+        await(() -> shownRecords(activity) == 2);
+        assertEquals(2, shownRecords(activity));
+        assertTrue(texts(activity.findViewById(R.id.title_bar)).contains(activity.getString(R.string.history_browser)));
+
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            DeviceHost.run(100);
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+    }
+
+    /** The records the history list holds (its footer aside). */
+    private static int shownRecords(RecentActivity activity) {
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        return list != null && list.getAdapter() instanceof RecentAdapter ? list.getAdapter().getItemCount() - 1 : -1;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
