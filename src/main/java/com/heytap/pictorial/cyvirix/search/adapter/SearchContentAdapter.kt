@@ -38,10 +38,9 @@ import com.heytap.pictorial.cyvirix.search.repo.GroupItem
 import com.heytap.pictorial.cyvirix.search.ui.SearchActivity
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.MediaTypeUtils
-import streamadapter.BaseStreamAdapter
-import streamadapter.BaseStreamAdapter.BaseViewHolder2
-import helper.ContentHelper
-import download.DownloadAddress
+import baseadapter.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter.BaseViewHolder2
+import imaging.ImageHelper
 
 class SearchContentAdapter(
     private val context: Activity,
@@ -49,7 +48,7 @@ class SearchContentAdapter(
     val listener: OnItemActionListener
 ) : BaseStreamAdapter() {
 
-    private val helper = ContentHelper(context)
+    private val helper = ImageHelper(context)
     private var searchQuery: String? = null
 
     interface OnItemActionListener {
@@ -68,7 +67,7 @@ class SearchContentAdapter(
         }
     }
 
-    override fun onCreateContentViewHolder(parent: ViewGroup?, contentViewType: Int): BaseViewHolder2 {
+    override fun onCreateContentViewHolder(parent: ViewGroup, contentViewType: Int): BaseViewHolder2 {
         if (contentViewType == TYPE_SERVICE_MATERIAL) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_search_service_material, parent, false)
@@ -82,7 +81,7 @@ class SearchContentAdapter(
         return ContentViewHolder(view)
     }
 
-    override fun onBindContentViewHolder(contentViewHolder: BaseViewHolder2?, position: Int) {
+    override fun onBindContentViewHolder(contentViewHolder: BaseViewHolder2, position: Int) {
         // Binding an out-of-range position does nothing. An item with no material or image also
         // leaves the holder as it was.
         if (position !in data.indices) return
@@ -132,7 +131,7 @@ class SearchContentAdapter(
                 data.pkgName,
                 object : GamePreloader.OnInitListener {
                     override fun onStatusReceived(status: Pair<SelraTorButtonState, Float>?) {
-                        data.setButtonState(status)
+                        data.buttonState = status
                     }
                 })
         }
@@ -233,7 +232,7 @@ class SearchContentAdapter(
          * colours and the unified like animations.
          */
         init {
-            if (SearchActivity.FeatureFlags.IS_SUPPORTED) {
+            if (SearchActivity.isWhiteTheme()) {
                 contentFrameLayout.setBackgroundResource(R.drawable.search_content_shadow_white_bg)
                 titleText.setTextColor(context.getColor(R.color.search_hei))
                 userNameText.setTextColor(context.getColor(R.color.search_hei_55))
@@ -252,11 +251,11 @@ class SearchContentAdapter(
             }
 
             ivLikeAnimation.setOnClickListener {
-                if (ivLikeAnimation.q()) return@setOnClickListener
+                if (ivLikeAnimation.isAnimating) return@setOnClickListener
                 listener.onLikeClicked(ivLikeAnimation, tvZanNum, position)
             }
             ivUnLikeAnimation.setOnClickListener {
-                if (ivUnLikeAnimation.q()) return@setOnClickListener
+                if (ivUnLikeAnimation.isAnimating) return@setOnClickListener
                 listener.onUnlikeClicked(ivUnLikeAnimation, tvZanNum, position)
             }
             // The count text forwards its tap to whichever like view is visible. updateLikeViews
@@ -270,8 +269,8 @@ class SearchContentAdapter(
                     ivUnLikeAnimation.performClick()
                 }
             }
-            ivLikeAnimation.g(LikeAnimatorListener())
-            ivUnLikeAnimation.g(UnlikeAnimatorListener())
+            ivLikeAnimation.addAnimatorListener(LikeAnimatorListener())
+            ivUnLikeAnimation.addAnimatorListener(UnlikeAnimatorListener())
         }
 
         @SuppressLint("SetTextI18n")
@@ -330,11 +329,11 @@ class SearchContentAdapter(
             val group = pictorialData.group
             // A video or dynamic item shows the video icon only when it is not part of a
             // multi-item group. Groups of more than one always show the group icon.
-            if ((mediaTypeUtils || isDynamicRes) && (group == null || group.get_count() <= 1)) {
+            if ((mediaTypeUtils || isDynamicRes) && (group == null || group._count <= 1)) {
                 typeIcon.visibility = View.VISIBLE
                 typeIcon.setImageResource(R.drawable.search_ic_video)
             } else if (group != null) {
-                if (group.get_count() > 1) {
+                if (group._count > 1) {
                     typeIcon.visibility = View.VISIBLE
                     typeIcon.setImageResource(R.drawable.search_ic_group)
                 } else {
@@ -349,7 +348,7 @@ class SearchContentAdapter(
                 " search content info = ${pictorialData.toMinString()}"
             )
 
-            if (pictorialData.isInformationCard) {
+            if (pictorialData.isInformationCard()) {
                 informationCardTipText.visibility = View.VISIBLE
                 informationDescText.visibility = View.VISIBLE
             } else {
@@ -364,9 +363,9 @@ class SearchContentAdapter(
             // URL.
             val url = if (!FileUtils2.isFileMissingOrEmpty(pictorialData.path)) {
                 pictorialData.path
-            } else if (pictorialData.isInformationCard) {
+            } else if (pictorialData.isInformationCard()) {
                 pictorialData.downloadUrl
-            } else if (pictorialData.isMusicCard && !TextUtils.isEmpty(pictorialData.urlWithScenes)) {
+            } else if (pictorialData.isMusicCard() && !TextUtils.isEmpty(pictorialData.urlWithScenes)) {
                 pictorialData.urlWithScenes
             } else if (!TextUtils.isEmpty(pictorialData.thumbUrlWithScenes)) {
                 pictorialData.thumbUrlWithScenes
@@ -376,14 +375,14 @@ class SearchContentAdapter(
 
             Glide.with(context)
                 .load(url)
-                .b0(R.color.search_hei_04)
-                .l(R.color.search_hei_04)
+                .placeholder(R.color.search_hei_04)
+                .error(R.color.search_hei_04)
                 .diskCacheStrategy(
-                    DiskCacheStrategy.c
+                    DiskCacheStrategy.DATA
                 )
-                .i()
+                .dontAnimate()
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         i_2(),
                         RoundedCornersTransformation(
                             DensityUtils2.dipToPx(
@@ -397,10 +396,10 @@ class SearchContentAdapter(
                 )
                 .into(ivFeedRecommend)
             Glide.with(context).load(bean.media?.icon)
-                .b0(R.drawable.search_ic_defaultportrait)
-                .l(R.drawable.search_ic_defaultportrait)
-                .p0(helper)
-                .Y0(DownloadAddress.create())
+                .placeholder(R.drawable.search_ic_defaultportrait)
+                .error(R.drawable.search_ic_defaultportrait)
+                .transform(helper)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(userIcon)
 
             userNameText.text = bean.media?.name
@@ -457,7 +456,7 @@ class SearchContentAdapter(
             } else {
                 tvZanNum.text = NumberFormatUtils.formatCount(
                     context,
-                    pictorialData.getLikeCount()
+                    pictorialData.getLikeCount().toLong()
                 )
             }
         }

@@ -49,17 +49,17 @@ object SearchContentModel {
             )
         // The request runs on the IO dispatcher and the results are delivered on the main thread,
         // so listener callbacks may touch UI state.
-        ApiUrls.getInstance().service(ImageSetApi::class.java)
+        ApiUrls.getAppUrl().service(ImageSetApi::class.java)
             .searchContents(JsonCompressor.createJsonRequestBody(addParam), query)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.getScheduler())
-            .subscribe(fun(result: BaseResult<PbSearchContentList.ContentSearchInfo>) {
+            .subscribe(fun(result: BaseResult<PbSearchContentList.ContentSearchInfo?>?) {
                 // result.first holds the server's return code and message and is logged only;
                 // result.second carries the paging state.
-                result.first?.let {
+                result?.first?.let {
                     PictorialLog.logInfo(TAG, "recommend card ret msg:${it.msg} code:${it.ret}")
                 }
-                result.second?.let {
+                result?.second?.let {
                     listener.onHasNextChanged(it.hasNext)
                     // The cursor is forwarded only when the server sends one, so a missing lastId
                     // leaves the listener's previous value in place.
@@ -71,10 +71,10 @@ object SearchContentModel {
                     val material = if (pbDTO.hasServiceMaterialInfo())
                         ServiceMaterial.parse(pbDTO.serviceMaterialInfo)
                     else null
-                    val materialItem = material?.run { GroupItem.fromMaterial(this) }
+                    val materialItem = material?.run { GroupItem.ofMaterial(this) }
 
                     handleGroup(pbDTO.groupsList, isSearchList)
-                        ?.map { GroupItem.fromImage(it) }
+                        ?.map { GroupItem.ofImage(it) }
                         .let {
                             // An empty image list still yields an ItemGroup when a service
                             // material is present; null is returned only when both are absent.
@@ -120,10 +120,10 @@ object SearchContentModel {
                 // Dedup is by groupId within this one call: the first group with a given id is
                 // kept and later ones are dropped. Groups with a null groupId are never added to
                 // filterList, so none of them is dropped.
-                if (filterList.contains(it.groupId)) {
+                if (filterList.contains(it)) {
                     true
                 } else {
-                    it.groupId?.let { groupId -> filterList.add(groupId) }
+                    filterList.add(it)
                     false
                 }
             }
@@ -150,7 +150,7 @@ object SearchContentModel {
         if (groupList == null) {
             return
         }
-        val pictorialStatusDatas = ArrayList<PictorialStatusData>()
+        val pictorialStatusDatas = ArrayList<PictorialStatusData?>()
         for (groupUnit in groupList) {
             for (res in groupUnit.groupResourceList) {
                 val pictorialStatusData = PictorialStatusData()
@@ -163,7 +163,7 @@ object SearchContentModel {
                     val videoOperationResource = res.videoResource.operationResource
                     pictorialStatusData.imageId = videoOperationResource.resourceId
                     pictorialStatusData.likeCnt = videoOperationResource.likeCnt
-                    pictorialStatusData.isLiked = videoOperationResource.isLiked
+                    pictorialStatusData.liked = videoOperationResource.isLiked
                     pictorialStatusData.likeType = videoOperationResource.likeType
                     pictorialStatusData.commentCnt = videoOperationResource.commentCnt
                     // Stored in seconds, not milliseconds: for example, 1,700,000,000,123 ms
@@ -173,7 +173,7 @@ object SearchContentModel {
                     val imageOperationResource = res.imageResource.operationResource
                     pictorialStatusData.imageId = imageOperationResource.resourceId
                     pictorialStatusData.likeCnt = imageOperationResource.likeCnt
-                    pictorialStatusData.isLiked = imageOperationResource.isLiked
+                    pictorialStatusData.liked = imageOperationResource.isLiked
                     pictorialStatusData.likeType = imageOperationResource.likeType
                     pictorialStatusData.commentCnt = imageOperationResource.commentCnt
                     pictorialStatusData.requestUpdateTime = System.currentTimeMillis() / 1000
@@ -185,7 +185,7 @@ object SearchContentModel {
         // The database update is skipped when no group carries any resource, so an empty response
         // writes nothing.
         if (!pictorialStatusDatas.isEmpty()) {
-            UIPictorialStatusViewModel.instance()
+            UIPictorialStatusViewModel.getInstance()
                 .updateServerItemsToDB(
                     pictorialStatusDatas, false,
                     "search_content_list"

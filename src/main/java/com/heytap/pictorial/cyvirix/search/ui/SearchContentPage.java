@@ -39,8 +39,8 @@ import com.heytap.pictorial.common_ui.utils.NumberFormatUtils;
 import com.heytap.pictorial.common_ui.view.AbstractStatusBarHolder;
 import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener;
 import com.heytap.pictorial.common_ui.view.HorizontalSwipeRefreshLayout;
-import com.heytap.pictorial.common_ui.widget.CV_HkSwipeRefreshLayout;
-import com.heytap.pictorial.common_ui.widget.WrapContentStaggeredGridLayoutManager;
+import com.heytap.pictorial.slidepicture.search.base.WrapContentStaggeredGridLayoutManager;
+import com.heytap.pictorial.slidepicture.search.widget.CV_HkSwipeRefreshLayout;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.GroupList;
 import com.heytap.pictorial.core.data.PictorialDataInfo;
@@ -257,7 +257,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     public void onSearchContentLikeChanged(LikeEvent likeEvent) {
         PictorialLog.logDebug(TAG, "onSearchContentLikeChanged isLike: "
                 + likeEvent);
-        adapter.updateLikedById(likeEvent.isLiked(), likeEvent.getImageId());
+        adapter.updateLikedById(likeEvent.getLiked(), likeEvent.getImageId());
     }
 
     public void onSearchContentLikeNumChanged(NumberEvent numberEvent) {
@@ -333,7 +333,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
                         (StaggeredGridLayoutManager.LayoutParams)
                                 view.getLayoutParams();
                 // Full-span items get no offsets.
-                if (params.c()) {
+                if (params.isFullSpan()) {
                     return;
                 }
                 
@@ -353,7 +353,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
                     }
                 }
 
-                if (params.a() % 2 == 0) {
+                if (params.getSpanIndex() % 2 == 0) {
                     outRect.left = spacing;
                 } else {
                     outRect.right = spacing;
@@ -437,7 +437,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         dataList.clear();
 
         if (adapter != null) {
-            adapter.notifyCleared();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -449,7 +449,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     }
 
     @Override
-    public void onParentVisibilityChange(boolean visible) {
+    public void onHostVisibilityChanged(boolean visible) {
 
     }
 
@@ -500,7 +500,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         }
         if (!isFirstPage && !hasNext && dataList.size() > 0) {
             PictorialLog.logInfo(TAG, "server has no content");
-            adapter.showNoMoreData();
+            adapter.showFooterNoMore();
             return;
         }
         if (isLoading) {
@@ -552,7 +552,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
                         if (!isFirstPage && !SearchContentPage.this.hasNext 
                                 && dataList.size() > 0) {
                             PictorialLog.logInfo(TAG, "server has no content");
-                            adapter.showNoMoreData();
+                            adapter.showFooterNoMore();
                         }
                     }
                     
@@ -650,12 +650,12 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     
     @Override
     public void onRefresh() {
-        CV_HkSwipeRefreshLayout.onRefreshEndListener mOnRefreshEndListener =
+        CV_HkSwipeRefreshLayout.RefreshCallback mOnRefreshEndListener =
                 swipeRefresh.getOnRefreshEndListener();
         if (mOnRefreshEndListener != null) {
             // Starts the refresh animation before forcing the refreshing state, even when the
             // refresh was not started by a pull.
-            mOnRefreshEndListener.startAnim();
+            mOnRefreshEndListener.onRefreshStart();
         }
         if (!swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(true);
@@ -693,7 +693,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             dataList.clear();
             adapter.notifyDataSetChanged();
         }
-        PictorialLog.logDebug(TAG, "onDataEmpty mPageName = " + mPageName
+        PictorialLog.logDebug(TAG, "onDataEmpty mPageName = " + pageName
                 + " , onDataEmpty");
         resumePrompt();
 
@@ -719,7 +719,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         swipeRefresh.setRefreshing(false);
         isLoading = false;
         PictorialLog.logDebug(TAG, "onDataNetError mPageName = "
-                + mPageName + " ,  : " + e.getMessage());
+                + pageName + " ,  : " + e.getMessage());
         restartPrompt();
         // A failed first-page load keeps the flag while the list is empty, so the next success
         // still replaces the list.
@@ -732,7 +732,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         swipeRefresh.setRefreshing(false);
         isLoading = false;
         PictorialLog.logDebug(TAG, "onDataServerError mPageName = "
-                + mPageName + " , onDataServerError : " + e.getMessage());
+                + pageName + " , onDataServerError : " + e.getMessage());
         showPromptError(e);
         if (isRefreshingFromStart && dataList.size() > 0) {
             isRefreshingFromStart = false;
@@ -743,7 +743,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     public void onDataSuccess(ItemGroup itemGroup) {
         adapter.setQuery(searchContent);
         GroupItem material = itemGroup.getMaterial();  // 素材
-        List<GroupItem> searchResult = itemGroup.getItems();  // 搜索结果
+        List<GroupItem> searchResult = itemGroup.getDataList();  // 搜索结果
         PictorialLog.logInfo(TAG, "[onDataSuccess] size: " + searchResult.size() + " lastId: " + lastId +
                 ", material: " + material);
         // A first-page result replaces the list. Resetting the adapter drops stale view holders
@@ -754,7 +754,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             int previousDataSize = dataList.size();
             dataList.clear();
             // 素材卡片总是展示在搜索结果的第一个位置，如果有的话
-            if (!SearchActivity.FeatureFlags.isWhiteTheme()) {  // 白色主题不支持素材卡片
+            if (!SearchActivity.Companion.isWhiteTheme()) {  // 白色主题不支持素材卡片
                 if (material != null) {
                     dataList.add(material);
                     adapter.showMaterialPanel(material);
@@ -773,7 +773,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             appendUniqueGroups(searchResult);
             // A next page is appended with a range notify. Groups already present are filtered
             // out, so the added count can be smaller than the page size.
-            adapter.notifyItemsAdded(preListSize, dataList.size() - preListSize);
+            adapter.notifyContentItemRangeInserted(preListSize, dataList.size() - preListSize);
         }
         isLoading = false;
         isLoaded = true;
@@ -817,7 +817,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     private void onBrowserSlideStart() {
         if (pullBrowserController != null
                 && pullBrowserController.getCurList() != null) {
-            List<GroupList> groupList = pullBrowserController.getCurList();
+            List<PictorialDataInfo> groupList = pullBrowserController.getCurList();
             browseList = PictorialDataFactory.INSTANCE.flattenAndLogResult(groupList);
         }
         loadMoreBrowseItems();
@@ -851,7 +851,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
                             return;
                         }
                         List<ImageGroup> imageGroups = itemGroup.getImageGroups();
-                        PictureQueue pictureQueue = browserController.getQueue();
+                        PictureQueue pictureQueue = browserController.getCurrentQueue();
                         if (pictureQueue == null) {
                             return;
                         }
@@ -947,7 +947,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             }
 
             @Override
-            public void onFinish() {
+            public void refresh() {
                 ImmersiveUtils.setStatusBarLightMode(
                         activity.getWindow().getDecorView(), true);
                 if (browserController != null) {
@@ -1032,7 +1032,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
                     ImmersiveUtils.setStatusBarLightMode(
                             activity.getWindow().getDecorView(), true);
                 });
-        disposables3.c(d);
+        disposables3.add(d);
     }
 
     public final void likeItem(LottieAnimationView animationView,
@@ -1082,7 +1082,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
 
         // The UI text updates immediately, but the adapter item is only updated when the animation
         // ends.
-        animationView.t();
+        animationView.playAnimation();
         String likeStr =
                 NumberFormatUtils.INSTANCE.formatCount(activity, likeCount);
         textView.setText(likeStr);
@@ -1090,7 +1090,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         boolean finalIsLike = isLike;
         int finalLikeCount = likeCount;
         
-        animationView.g(new AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
