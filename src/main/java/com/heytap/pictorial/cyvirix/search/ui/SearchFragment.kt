@@ -17,25 +17,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cyberia.haokan.lehualock.business.finduser.fragment.SearchAtlasResultFragment
-import com.heytap.pictorial.common_ui.view.FragmentVisibilityListener
 import com.heytap.pictorial.cyvirix.R
 
 /**
  * The search page of SearchActivity: a search box over the result pages, picked by their tabs:
- * the atlas results (SearchAtlasResultFragment, opened as an atlas search), the users
- * (SearchResultFragment, whose own box is hidden here) and the web results
- * (SearchWebResultFragment). A query runs on each. Its cancel button closes the screen; a
- * result page opened in the activity's browser container is closed by resetContent.
+ * the content found (SearchContentFragment, shown first), the atlas results
+ * (SearchAtlasResultFragment, opened as an atlas search), the users (SearchResultFragment, whose
+ * own box is hidden here) and the web results (SearchWebResultFragment). A query runs on each. Its
+ * cancel button closes the screen. The activity's touches, volume, configuration and back presses
+ * go to the content page, which holds the picture browser.
  */
 class SearchFragment : Fragment() {
 
     private var input: EditText? = null
+    private var contentFragment: SearchContentFragment? = null
     private var resultFragment: SearchAtlasResultFragment? = null
     private var userFragment: SearchResultFragment? = null
     private var webFragment: SearchWebResultFragment? = null
-    /** The page the host bound last; host visibility and preloads are handed on to it. */
-    private var boundFragment: Fragment? = null
-    private var hostVisible = true
     private var needsSearch = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,14 +67,17 @@ class SearchFragment : Fragment() {
         val fragment = found ?: SearchAtlasResultFragment().also {
             it.arguments = Bundle().apply { putString("from", "SearchFragment") }
         }
+        val content = childFragmentManager.findFragmentByTag(CONTENT_TAG) as? SearchContentFragment ?: SearchContentFragment()
         val users = childFragmentManager.findFragmentByTag(USERS_TAG) as? SearchResultFragment ?: SearchResultFragment()
         val web = childFragmentManager.findFragmentByTag(WEB_TAG) as? SearchWebResultFragment ?: SearchWebResultFragment()
-        childFragmentManager.beginTransaction().replace(results.id, fragment, RESULT_TAG)
+        childFragmentManager.beginTransaction().replace(results.id, content, CONTENT_TAG)
+            .add(results.id, fragment, RESULT_TAG).hide(fragment)
             .add(results.id, users, USERS_TAG).hide(users).add(results.id, web, WEB_TAG).hide(web).commit()
+        contentFragment = content
         resultFragment = fragment
         userFragment = users
         webFragment = web
-        for ((label, page) in listOf(R.string.search_album to fragment, R.string.search_user to users, R.string.search_web to web)) {
+        for ((label, page) in listOf(R.string.search_content to content, R.string.search_album to fragment, R.string.search_user to users, R.string.search_web to web)) {
             val tab = TextView(context)
             tab.text = getString(label)
             tab.setOnClickListener { showPage(page) }
@@ -88,7 +89,7 @@ class SearchFragment : Fragment() {
     /** Shows one result page and hides the others. */
     private fun showPage(page: Fragment) {
         val transaction = childFragmentManager.beginTransaction().show(page)
-        listOfNotNull(resultFragment, userFragment, webFragment).filter { it !== page }.forEach { transaction.hide(it) }
+        listOfNotNull(contentFragment, resultFragment, userFragment, webFragment).filter { it !== page }.forEach { transaction.hide(it) }
         transaction.commit()
     }
 
@@ -102,32 +103,29 @@ class SearchFragment : Fragment() {
     }
 
     fun bindFragment(fragment: Fragment) {
-        boundFragment = fragment
+        contentFragment?.bindFragment(fragment)
     }
 
     fun onHostVisibilityChanged(enable: Boolean) {
-        hostVisible = enable
-        (boundFragment as? FragmentVisibilityListener)?.onHostVisibilityChanged(enable)
+        contentFragment?.onHostVisibilityChanged(enable)
     }
 
     fun onPreload() {
-        (boundFragment as? FragmentVisibilityListener)?.onPreload()
+        contentFragment?.onPreload()
     }
 
-    /** No sound plays on the search page itself; the volume is not used here. */
     fun setVolume(volume: Int) {
+        contentFragment?.dispatchVolume(volume)
     }
 
-    /** The results are on screen: the page is resumed, its host visible and no result page covers it. */
-    fun isContentVisible(): Boolean {
-        val browser = (activity as? SearchActivity)?.getBrowserContainer()
-        return isResumed && hostVisible && browser?.visibility != View.VISIBLE
-    }
+    /** The content page's picture browser is open. */
+    fun isContentVisible(): Boolean = contentFragment?.hasBackPage() ?: false
 
     /** Runs the search box's query again; an empty box searches nothing. */
     fun searchCurrentQuery() {
         val key = input?.text?.toString()?.trim().orEmpty()
         if (key.isEmpty()) return
+        contentFragment?.setContent(key)
         resultFragment?.search(key)
         userFragment?.let {
             it.hideSearchBar()
@@ -137,8 +135,9 @@ class SearchFragment : Fragment() {
         webFragment?.updateQuery(key)
     }
 
-    /** A touch outside the search box closes the keyboard. */
+    /** The touch goes to the content page's browser; a touch outside the search box closes the keyboard. */
     fun handleTouch(ev: MotionEvent?) {
+        contentFragment?.dispatchTouchEvent(ev)
         val box = input ?: return
         if (ev?.action != MotionEvent.ACTION_DOWN) return
         val rect = Rect()
@@ -154,25 +153,24 @@ class SearchFragment : Fragment() {
     }
 
     fun handleConfigurationChanged(newConfig: Configuration) {
-        view?.requestLayout()
+        contentFragment?.onConfigChanged(newConfig)
     }
 
-    /** Closes the result page opened over the search page. */
+    /** Closes the detail page or picture browser opened over the content page. */
     fun resetContent() {
-        (activity as? SearchActivity)?.getBrowserContainer()?.let {
-            it.removeAllViews()
-            it.visibility = View.GONE
-        }
+        contentFragment?.resetPage()
     }
 
     /** The page was covered: its results are dropped and the query runs again when it shows. */
     fun refreshContent() {
+        contentFragment?.refreshPage()
         resultFragment?.resetView()
         userFragment?.clearResults()
         needsSearch = true
     }
 
     companion object {
+        private const val CONTENT_TAG = "search_content"
         private const val RESULT_TAG = "search_result"
         private const val USERS_TAG = "search_users"
         private const val WEB_TAG = "search_web"
