@@ -19,14 +19,17 @@ import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.lehualock.business.finduser.fragment.SearchAtlasResultFragment;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.BusinessType;
+import com.heytap.pictorial.core.bean.GroupData;
+import com.heytap.pictorial.core.bean.ImageData;
+import com.heytap.pictorial.core.repo.ImageGroup;
 import com.heytap.pictorial.cyvirix.R;
+import com.heytap.pictorial.cyvirix.search.repo.GroupItem;
+import com.heytap.pictorial.cyvirix.search.repo.ItemGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +40,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
  * Route /cyviRix/search_act as FindExploreActivity opens it (white theme): the search page fills
  * the screen without the status bar's placeholder, and a search typed in its box runs as an atlas
  * search, a user search and a web search; the users tab shows the user page, whose rows draw the
- * users found, and the web tab the web page loading the query's results. The cyviRix group table stays out of the build, so the test registers the route's entry.
+ * users found, and the web tab the web page loading the query's results. The content tab (shown
+ * first) is the content page, whose grid draws the pictures of the search answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -56,8 +61,6 @@ public class SearchActivityTest {
         DeviceHost.start(SearchActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/cyviRix/search_act",
-                RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/cyviRix/search_act", "cyviRix", null, -1, Integer.MIN_VALUE)));
         Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act").withBoolean("IS_WHITE_THEME", true);
         LogisticsCenter.completion(postcard);
         assertEquals(SearchActivity.class, postcard.getDestination());
@@ -78,7 +81,7 @@ public class SearchActivityTest {
 
         SearchResultFragment users = (SearchResultFragment) page.getChildFragmentManager().findFragmentByTag("search_users");
         assertTrue(users.isHidden());
-        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(1).performClick();
+        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(users.isHidden());
         assertTrue(results.isHidden());
@@ -95,10 +98,46 @@ public class SearchActivityTest {
         assertEquals("Sea painter", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
 
         SearchWebResultFragment web = (SearchWebResultFragment) page.getChildFragmentManager().findFragmentByTag("search_web");
-        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(web.isHidden());
         assertTrue(users.isHidden());
         assertTrue(shadowOf(web.getBinding().webview).getLastLoadedUrl().contains("word=sea"));
+    }
+
+    @Test
+    public void routeOpensTheContentPageThatDrawsTheSearchAnswer() {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act");
+        LogisticsCenter.completion(postcard);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        SearchContentFragment content = (SearchContentFragment) page.getChildFragmentManager().findFragmentByTag("search_content");
+        assertFalse(content.isHidden());
+        EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+        box.setText("sea");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        SearchContentPage grid = (SearchContentPage) content.getView();
+        grid.onDataSuccess(new ItemGroup(Arrays.asList(row("g1", "Sea at dawn"), row("g2", "Harbour")), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = grid.findViewById(R.id.recycleview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Sea at dawn", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static GroupItem row(String groupId, String title) {
+        GroupData group = new GroupData();
+        group.setGroupId(groupId);
+        group.setTitle(title);
+        ImageData picture = new ImageData(groupId + "-1", groupId);
+        picture.setGroup(group);
+        return GroupItem.Companion.ofImage(new ImageGroup(BusinessType.NORMAL, Collections.singletonList(picture), group, null, null));
     }
 }
