@@ -37,14 +37,14 @@ class SubscribeAdapter(val mContext: Activity, private val mAdapterListener: OnS
      */
     val cornersTransformation: RoundedCornersTransformation = RoundedCornersTransformation(8, 0)
 
-    override fun onCreateViewHolder(parent: ViewGroup?, contentViewType: Int): HeaderViewHolder {
+    override fun onCreateContentViewHolder(parent: ViewGroup, contentViewType: Int): HeaderViewHolder {
         val itemView: View = LayoutInflater.from(mContext).inflate(R.layout.item_search_atlas, parent, false)
         var holder = Item0ViewHolder(itemView)
         holders.add(holder)
         return holder
     }
 
-    override fun onCreateHeaderViewHolder(parent: ViewGroup?, headerViewType: Int): HeaderViewHolder? {
+    fun onCreateHeaderViewHolder(parent: ViewGroup?, headerViewType: Int): HeaderViewHolder? {
         return null
     }
 
@@ -102,12 +102,12 @@ class SubscribeAdapter(val mContext: Activity, private val mAdapterListener: OnS
             PictorialLog.logDebug(tag, "portraint image url:${mDatas[position].bgImg}")
             Glide.with(mContext)
                 .load(mDatas[position].bgImg)
-                .r0(imageTransform, cornersTransformation)
-                .b0(R.drawable.search_ic_default_imageset).l(R.drawable.search_ic_default_imageset)
+                .transform(imageTransform, cornersTransformation)
+                .placeholder(R.drawable.search_ic_default_imageset).error(R.drawable.search_ic_default_imageset)
                 .into(cover)
 
 
-            if (SearchActivity.FeatureFlags.isWhiteThemeEnabled) {
+            if (SearchActivity.isWhiteTheme()) {
                 title.setTextColor(mContext.getColor(R.color.search_hei))
                 desc.setTextColor(mContext.getColor(R.color.search_hei_55))
                 viewsLeft.setTextColor(mContext.getColor(R.color.search_hei_55))
@@ -135,7 +135,7 @@ class SubscribeAdapter(val mContext: Activity, private val mAdapterListener: OnS
             subscribed = data.subStatus
             id = mDatas[position].id
             PictorialLog.logDebug(tag, "subscribeView  isSubscribe: $subscribed")
-            SubscribeButtonStyler.instance.applySubscribeStyle(subscribed, subscribeButton, mContext, 5f)
+            SubscribeButtonStyler.applySubscribeStyle(subscribed, subscribeButton, mContext, 5f)
             // The lambda captures position at bind time; the listener receives that index even if
             // the list later changes.
             subscribeButton.setClickWithTrigger {
@@ -156,22 +156,22 @@ class SubscribeAdapter(val mContext: Activity, private val mAdapterListener: OnS
          */
         fun syncSubscribeState(){
             PictorialLog.logDebug(tag, "subscribeAtlasResult button state:${data.subStatus}")
-            SubscribeButtonStyler.instance.applySubscribeStyle(data.subStatus, subscribeButton, mContext, 5f)
+            SubscribeButtonStyler.applySubscribeStyle(data.subStatus, subscribeButton, mContext, 5f)
             subscribed = data.subStatus
 
         }
     }
 
-    override fun getItemCount(): Int {
+    override fun getContentItemCount(): Int {
         PictorialLog.logDebug(tag, "mDatas size:${mDatas.size}")
         return mDatas.size
     }
 
-    override fun getHeaderCount(): Int {
+    fun getHeaderCount(): Int {
         return 0
     }
 
-    open class HeaderViewHolder(view: View) : BaseStreamAdapter.BaseViewHolder(view)
+    open class HeaderViewHolder(view: View) : BaseStreamAdapter.BaseViewHolder2(view)
 
     interface OnSubscribeActionListener {
         fun onSubscribeChanged(position: Int, state:Boolean)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.heytap.pictorial.PictorialReadyGate
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchAtlas
 import com.heytap.pictorial.feature.slide.stat.ModelStatSender
@@ -21,7 +21,7 @@ import com.heytap.pictorial.cyvirix.search.ui.SearchActivity
 import com.heytap.pictorial.cyvirix.search.utils.PromptState
 import com.heytap.pictorial.cyvirix.search.vm.SubscribeViewModel
 import app.search.ui.PromptController
-import stream.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter
 
 open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlasBinding>()
     , SubscribeAdapter.OnSubscribeActionListener {
@@ -62,7 +62,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
 
     private fun refreshData() {
         binding?.let {
-            it.searchAtlasSwipeRefresh.onRefreshEndListener?.startAnim()
+            it.searchAtlasSwipeRefresh.onRefreshEndListener?.onRefreshStart()
             if (!loading) {
                 if (!it.searchAtlasSwipeRefresh.isRefreshing) {
                     it.searchAtlasSwipeRefresh.isRefreshing = true
@@ -85,7 +85,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
     }
 
     open fun stopRefresh() {
-        subscribeAdapter?.stopLoading()
+        subscribeAdapter?.hideFooter()
         hidePrompt()
         binding?.searchAtlasSwipeRefresh?.isRefreshing = false
     }
@@ -114,7 +114,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
             PictorialLog.logDebug("BaseAtlasFragment", "fromResource:$from")
             // position is zero-based in the adapter, so one is added for the stat.
             ModelStatSender.statSearchResultClick(0, "atlas", pageName, position + 1)
-            PictorialReadyGate.awaitInstance()
+            ReadyGate.awaitInstance()
                     .build("/atlas/atlas_activity")
                     .withBoolean("extra_atlas_from_app", false)
                     .withString("extra_atlas_id", id.toString())
@@ -185,7 +185,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
         })
         viewModel?.detail?.observe(this, { subscribePojo: SubscribeDetailPojo ->
             if (imageSets.isNotEmpty() && mItemPosition < imageSets.size) {
-                imageSets[mItemPosition].subStatus = subscribePojo.subStatus
+                imageSets[mItemPosition].subStatus = subscribePojo.getSubStatus()
             }
             if (mItemClickId.isNotEmpty()) {
                 subscribeAdapter?.refreshSubscribeState(mItemClickId.toLong())

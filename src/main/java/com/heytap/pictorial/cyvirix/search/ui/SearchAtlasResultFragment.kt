@@ -29,22 +29,22 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
         }
         // Paging stops once the server reports no next page, but only when some results are
         // already shown.
-        if (!isClear && !hasMoreData && imageSets.size > 0) {
+        if (!isClear && !mHasMoreData && imageSets.size > 0) {
             PictorialLog.logInfo("SearchAtlasResultFragment", "server has no content")
             return
         }
         // A cleared load restarts from cursor 0. The old list is emptied only when the next result
         // arrives, so it stays on screen until then.
         if (isClear) {
-            isPendingRefresh = true
-            atlasId = 0
-            hasMoreData = true
+            mIsPullRefreshing = true
+            mId = 0
+            mHasMoreData = true
         }
-        isLoading = true
-        // The request is delayed 500 ms on the main looper. pageName and atlasId are read when it
+        loading = true
+        // The request is delayed 500 ms on the main looper. pageName and mId are read when it
         // fires, not when it is posted.
         Handler(Looper.getMainLooper()).postDelayed({
-            viewModel?.search(pageName, atlasId)
+            viewModel?.search(pageName, mId)
         }, 500)
     }
 
@@ -62,54 +62,54 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
             }
             hidePrompt()
 
-            isLoading = false
+            loading = false
             binding?.searchAtlasSwipeRefresh?.isRefreshing = false
             PictorialLog.logDebug(tagName, "mData:${viewModel?.searchResult?.value}")
             val preSize = imageSets.size
             PictorialLog.logDebug(
                 tagName,
-                "data size:${preSize}  device data size:${viewModel?.searchResult?.value?.imageSets?.size}"
+                "data size:${preSize}  device data size:${viewModel?.searchResult?.value?.getImageSets()?.size}"
             )
-            if (isPendingRefresh) {
-                isPendingRefresh = false
+            if (mIsPullRefreshing) {
+                mIsPullRefreshing = false
                 imageSets.clear()
             }
             // 追加新数据前的列表大小
             val customSize = imageSets.size
-            viewModel?.searchResult?.value?.let { imageSets.addAll(it.imageSets) }
+            viewModel?.searchResult?.value?.let { imageSets.addAll(it.getImageSets()) }
             // Only hasNext == 1 means more pages. Any other value ends paging.
-            hasMoreData = viewModel?.searchResult?.value?.hasNext == 1
+            mHasMoreData = viewModel?.searchResult?.value?.getHasNext() == 1
             viewModel?.searchResult?.value?.let {
                 // lastId becomes the cursor for the next page request.
-                atlasId = it.lastId
+                mId = it.getLastId()
             }
 
             if (imageSets.isEmpty()) {
                 showNoNetwork()
-                subscribeAdapter?.onEmptyData()
+                subscribeAdapter?.hideFooter()
                 subscribeAdapter?.notifyDataSetChanged()
             } else {
                 hidePrompt()
-                isLoading = false
-                if (!hasMoreData) {
-                    subscribeAdapter?.onLoadMoreEnd()
+                loading = false
+                if (!mHasMoreData) {
+                    subscribeAdapter?.showFooterNoMore()
                 }
-                PictorialLog.logDebug("SearchAtlasResultFragment", "mHasMoreData:${hasMoreData}")
+                PictorialLog.logDebug("SearchAtlasResultFragment", "mHasMoreData:${mHasMoreData}")
                 if (customSize == 0) {
                     subscribeAdapter?.notifyDataSetChanged()
                 } else {
-                    viewModel?.searchResult?.value?.imageSets?.size?.let {
-                        subscribeAdapter?.notifyDataAppended(customSize, it)
+                    viewModel?.searchResult?.value?.getImageSets()?.size?.let {
+                        subscribeAdapter?.notifyContentItemRangeInserted(customSize, it)
                     }
                 }
             }
         }
 
         viewModel?.searchError?.observe(this) { throwable ->
-            isLoading = false
+            loading = false
             binding?.searchAtlasSwipeRefresh?.isRefreshing = false
             hidePrompt()
-            PictorialLog.logDebug(tagName, "mLastId:${atlasId}")
+            PictorialLog.logDebug(tagName, "mLastId:${mId}")
             // A null message or a live connection shows the loading state. Only an error that has
             // a message while offline shows the error view.
             if (throwable.message == null || NetWorkController.getInstanceUsing()
@@ -125,7 +125,7 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
     fun search(search: String) {
         pageName = search
         // A new search resets the item position and clears results before loading again.
-        itemPosition = 0
+        mItemPosition = 0
         loadData(true)
     }
 

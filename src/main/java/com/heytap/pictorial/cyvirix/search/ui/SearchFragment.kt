@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.cyberia.haokan.lehualock.business.finduser.fragment.SearchAtlasResultFragment
 import com.heytap.pictorial.cyvirix.R
 
 /**
@@ -65,7 +64,7 @@ class SearchFragment : Fragment() {
 
         val found = childFragmentManager.findFragmentByTag(RESULT_TAG) as? SearchAtlasResultFragment
         val fragment = found ?: SearchAtlasResultFragment().also {
-            it.arguments = Bundle().apply { putString("from", "SearchFragment") }
+            it.arguments = Bundle().apply { putString("from", "SearchContentFragment") }
         }
         val content = childFragmentManager.findFragmentByTag(CONTENT_TAG) as? SearchContentFragment ?: SearchContentFragment()
         val users = childFragmentManager.findFragmentByTag(USERS_TAG) as? SearchResultFragment ?: SearchResultFragment()
@@ -164,7 +163,7 @@ class SearchFragment : Fragment() {
     /** The page was covered: its results are dropped and the query runs again when it shows. */
     fun refreshContent() {
         contentFragment?.refreshPage()
-        resultFragment?.resetView()
+        resultFragment?.clearAdapterData()
         userFragment?.clearResults()
         needsSearch = true
     }

@@ -19,7 +19,6 @@ import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.cyberia.haokan.lehualock.business.finduser.fragment.SearchAtlasResultFragment;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -77,7 +76,7 @@ public class SearchActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
         SearchAtlasResultFragment results = (SearchAtlasResultFragment) page.getChildFragmentManager().findFragmentByTag("search_result");
-        assertEquals("sea", results.getSearchKey());
+        assertEquals("sea", results.getPageName());
 
         SearchResultFragment users = (SearchResultFragment) page.getChildFragmentManager().findFragmentByTag("search_users");
         assertTrue(users.isHidden());
