@@ -40,16 +40,15 @@ import com.garberex.appcompat.progressbar.COUIInstallLoadProgress
 import com.garberex.appcompat.progressbar.COUILoadProgress
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.RestoreAppCallback
+import com.heytap.pictorial.common_ui.RecallResultClient
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
-import com.heytap.pictorial.common_ui.utils.DarkModeUtil
+import com.heytap.pictorial.common_ui.utils.UiUtils
 import com.heytap.pictorial.common_ui.utils.DensityUtil
-import com.heytap.pictorial.common_ui.utils.DownloadButtonHelper
+import com.heytap.pictorial.common_ui.utils.QuickOpenUtils
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
-import com.heytap.pictorial.common_ui.utils.TextEllipsizeUtil
-import com.heytap.pictorial.common_ui.utils.TextStyleUtil
+import com.heytap.pictorial.common_ui.utils.DownloadInfoUtil
+import com.heytap.pictorial.common_ui.utils.TypeFaceUtil
 import com.heytap.pictorial.common_ui.utils.ToastUtil
-import com.heytap.pictorial.common_ui.view.ItemClickHelper
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.DownloadSource
 import com.heytap.pictorial.core.bean.DownloadStat
@@ -60,20 +59,20 @@ import com.heytap.pictorial.core.data.DisLikeInfo
 import com.heytap.pictorial.core.stat.AdTrackingReporter
 import com.heytap.pictorial.core.stat.TrackingEvents
 import com.heytap.pictorial.dislike.h5dislike.H5DisLikeController
-import com.heytap.pictorial.downapk.DownloadEventReporter
+import com.heytap.pictorial.mainapp._api.IDownloadNotificationService
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.downapk.DownloadStatHelper
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.reserve._api.IAdReserveService
-import com.heytap.pictorial.stat.StatUnitHelper
+import com.heytap.pictorial.stat.StatUtil
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10001.ClickUnit
 import com.heytap.pictorial.utils.AdPririNexUtil
-import com.heytap.pictorial.utils.DeepLinkUtil
-import com.heytap.pictorial.utils.FastClickHelper
+import com.heytap.pictorial.utils.MediaStatReporter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
-import support.ContextUtils
+import support.isContextAlive
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.y_2
@@ -86,7 +85,7 @@ import kotlin.reflect.full.primaryConstructor
 import com.heytap.pictorial.slide.R as SlideR
 
 class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertView),
-    MediaHomeAdDownloadController.UIStateListener {
+    MediaHomeAdDownloadController.StateListener {
 
     private val tag = "MediaAdViewHolder_${hashCode()}"
 
@@ -106,7 +105,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
 
     private val bottomView: View? = itemView.findViewById(R.id.media_home_item_bottom_view)
 
-    private val downloadButton: COUIInstallLoadProgress? = itemView.findViewById(R.id.btn_download)
+    val downloadButton: COUIInstallLoadProgress? = itemView.findViewById(R.id.btn_download)
 
     private var mButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
 
@@ -116,11 +115,11 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
     private var handler: Handler = Handler(Looper.getMainLooper())
     private val dislikeInfos: MutableList<DisLikeInfo> = ArrayList()
     private val isNewUI: String by lazy { MediaHomeConfig.getInstance().getIsNewUI() }
-    private val mReserveService: IAdReserveService by lazy { BaseApplication.getInstance().reserveService }
+    private val mReserveService: IAdReserveService by lazy { ReadyGate.awaitInstance().navigation(IAdReserveService::class.java) }
     private var mRoundCorners = true
     private var mSystemSupportedRecallablePackageNameList: MutableList<String> = ArrayList()
 
-    private var mRecallCallback: RestoreAppCallback = RestoreAppCallback()
+    private var mRecallCallback: RecallResultClient = RecallResultClient()
 
     var downloadController: MediaHomeAdDownloadController? = null
         private set
@@ -165,6 +164,12 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
 
     private val mStateListeners: MutableList<DownloadStateListener> = ArrayList()
 
+    fun getAdapterListener(): MediaHomeAdapter.MediaHomeListener? = adapterListener
+
+    fun getReserveService(): IAdReserveService = mReserveService
+
+    fun getContentView(): View = convertView
+
     fun addStateListener(listener: DownloadStateListener) {
         if (!mStateListeners.contains(listener)) {
             mStateListeners.add(listener)
@@ -187,7 +192,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         }
     }
 
-    override fun onButtonStateChanged(state: SelraTorButtonState, progress: Float, data: BasePictorialData?) {
+    override fun onStateChanged(state: SelraTorButtonState, progress: Float, data: BasePictorialData?) {
         updateUIByState(state, progress, data)
         notifyStateListeners(
             state,
@@ -243,8 +248,8 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         getDislikeInfo(baseData1)
 
         disLikeController = H5DisLikeController(
-            adapterListener?.getHostActivity(),
-            MediaAdDislikeCallback(baseData1, this, position)
+            adapterListener?.getActivity4(),
+            DislikeCallback(baseData1, this, position)
         )
 
         // The previous controller is released before a new one is made, and it is kept only for
@@ -252,12 +257,12 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         downloadController?.release()
         if (baseData1.jsonData?.imagePromoteInfo?.promoteType == 1) {
             downloadController = MediaHomeAdDownloadController(itemView.context, baseData1).also {
-                it.registerListener(this)
+                it.addStateListener(this)
             }
         }
 
         val context = itemView.context
-        if (ContextUtils.isContextAlive(context)) {
+        if (isContextAlive(context)) {
             loadNetworkImageWithResult(context, baseData1)
         }
 
@@ -269,7 +274,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         }
 
         setClickListeners(baseData1, adapterPosition)
-        applyNightMode(DarkModeUtil.isNightMode(context))
+        applyNightMode(UiUtils.isDarkMode(context))
     }
 
     fun applyNightMode(isNightMode: Boolean) {
@@ -286,7 +291,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             bottomView?.setBackgroundResource(R.drawable.media_atlas_item_bkg)
             adLabelView?.setTextColor(itemView.context.getColor(R.color.media_atlas_ad_text_color))
         }
-        titleView?.let { TextStyleUtil.applyStyle(it) }
+        titleView?.let { TypeFaceUtil.setMediumStyle(it) }
     }
 
     fun setCoverHeight(height: Int) {
@@ -315,13 +320,13 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 || SelraTorButtonState.DOWNLOAD_INSTALLED == mButtonState
             ) {
                 if (data?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1
-                    && DownloadButtonHelper.isQuickOpenEnabled() && !mRecallInstallReported
+                    && QuickOpenUtils.isKeyguardUnsecure() && !mRecallInstallReported
                 ) {
-                    downloadController?.setQuickOpen(true)
-                    adapterListener?.setItemClickable(false)
+                    downloadController?.quickOpenAndStat(true)
+                    adapterListener?.setRefreshEnabled(false)
                     mRecallInstallReported = true
                 } else if (!mRecallInstallReported) {
-                    DownloadEventReporter.report(
+                    (ReadyGate.awaitInstance().build("/mainapp/download_notification").navigation() as IDownloadNotificationService).showDownloadNotificationIntercept(
                         BaseApplication.getInstance(),
                         data?.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage,
                         0L,
@@ -341,7 +346,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         }
         val context = itemView.context
         val failText = BaseApplication.getInstance().getString(SlideR.string.recall_app_fail_please_download_again)
-        ToastUtil.show(context, failText, 0)
+        ToastUtil.showTextToastWithDuration(context, failText, 0)
         // A failed package is removed from the recallable list and the removal is broadcast, so
         // later clicks go through the normal market download.
         mSystemSupportedRecallablePackageNameList.remove(packageName)
@@ -408,7 +413,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // Quick-open is checked first because promoteType 2 ads with an instant-app link open it
         // instead of downloading.
         if (showQuickOpenButton(promoteType, info)) {
-            AdPririNexUtil.reportClick(info, 1, position, downloadController, "jump", clickTaskId = clickTaskId)
+            MediaStatReporter.reportHomeAdDownloadClick(info, 1, position, downloadController, "jump", clickTaskId = clickTaskId)
             performClickAdLink(info, TrackingEvents.ClickPosition.CLICK_TYPE_BUTTON, clickTaskId)
             return
         }
@@ -429,7 +434,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 // A cancel attempt is reported without the click task id.
                 reportTaskId = null
             }
-            AdPririNexUtil.reportClick(info, 1, position, downloadController, action, reportTaskId)
+            MediaStatReporter.reportHomeAdDownloadClick(info, 1, position, downloadController, action, reportTaskId)
         }
     }
 
@@ -482,9 +487,9 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             }
             val pool = Glide.get(BaseApplication.getInstance()).bitmapPool
             val newBitmap = if (isBlur) {
-                TransformationUtils.b(pool, bitmap, targetWidth, targetHeight)
+                TransformationUtils.centerCrop(pool, bitmap, targetWidth, targetHeight)
             } else {
-                TransformationUtils.c(pool, bitmap, targetWidth, targetHeight)
+                TransformationUtils.fitCenter(pool, bitmap, targetWidth, targetHeight)
             }
             val outWidth = newBitmap.width
             val outHeight = newBitmap.height
@@ -509,7 +514,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         PictorialLog.logDebug(tag, "[loadBitmap] start load bitmap")
         val context = itemView.context
         // Nothing is loaded into a recycled holder or a dead context.
-        if (ContextUtils.isContextAlive(context) && !isRecycled) {
+        if (isContextAlive(context) && !isRecycled) {
             try {
                 setCoverHeight(context.resources.getDimensionPixelSize(R.dimen.thumb_image_height))
                 coverView?.let {
@@ -571,7 +576,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
     }
 
     fun loadNetworkImageWithResult(context: Context, info: BasePictorialData) {
-        if (!ContextUtils.isContextAlive(context)) return
+        if (!isContextAlive(context)) return
 
         val thumbUrl = if (!TextUtils.isEmpty(info.thumbUrlWithScenes)) {
             info.thumbUrlWithScenes
@@ -605,11 +610,11 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         imageTarget = target
         PictorialLog.logError(tag, "[loadNetworkImageWithResult] load start, imageId: ${info.imageId}, url=$thumbUrl")
         Glide.with(context).asBitmap()
-            .K0(object : RequestListener<Bitmap> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.logError(tag, "[loadNetworkImageWithResult] onLoadFailed:${e?.message}")
@@ -625,17 +630,17 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
             .load(thumbUrl)
-            .l0(true)
+            .skipMemoryCache(true)
             .into(target)
     }
 
@@ -666,7 +671,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         downloadController?.release()
         // The controller is released and unregistered before being dropped so it stops calling
         // onButtonStateChanged on this holder.
-        downloadController?.unregisterListener(this)
+        downloadController?.removeStateListener(this)
         downloadController = null
         try {
             mReserveService.unRegisterStatusListener(reserveStatusListener)
@@ -678,7 +683,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         downloadButton?.visibility = View.GONE
         downloadInfoLayout?.visibility = View.GONE
         val context = itemView.context
-        if (ContextUtils.isContextAlive(context)) {
+        if (isContextAlive(context)) {
             imageTarget?.let { Glide.with(context).clear(it) }
             imageTarget = null
             coverView?.let {
@@ -704,18 +709,18 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
 
     private fun setClickListeners(info: BasePictorialData, position: Int) {
         deleteView?.setOnClickListener {
-            TrackingEvents.trackEvent(502, info, "03")
-            disLikeController?.showDislikeDialog(dislikeInfos)
-            AdPririNexUtil.reportClick(info, 3, position, downloadController)
+            TrackingEvents.postPromoteTracking(502, info, "03")
+            disLikeController?.showH5Dislike(dislikeInfos)
+            MediaStatReporter.reportHomeAdDownloadClick(info, 3, position, downloadController)
         }
 
         // Only used to log the time between item clicks; it does not block repeated clicks.
         var clickTime = System.currentTimeMillis()
         downloadButton?.let {
-            FastClickHelper().setOnClick(View.OnClickListener { clickDownloadBt(info, position) }, it)
+            it.setOnClickListener { clickDownloadBt(info, position) }
         }
 
-        ItemClickHelper().setOnItemClick(itemView) {
+        itemView.setOnClickListener {
             val now = System.currentTimeMillis()
             PictorialLog.logDebug(tag, "[setClickListeners] item click, position:$position interval:${now - clickTime}")
             clickTime = now
@@ -727,7 +732,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // Shown only for promoteType 2 when the deep link is missing or cannot be opened and an
         // instant-app link exists.
         val show = if (promoteType == 2) {
-            (info.deepLink.isNullOrBlank() || !DeepLinkUtil.canOpen(info.deepLink))
+            (info.deepLink.isNullOrBlank() || !JumpLinkApiUtil.isValidLink(LinkItem(LinkType.DEEPLINK, info.deepLink)))
                     && !info.instantAppLink.isNullOrBlank()
         } else {
             false
@@ -739,7 +744,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
     fun updateUIByState(state: SelraTorButtonState, progress: Float, data: BasePictorialData?) {
         // Callbacks for another package are ignored, since a recycled holder can receive events
         // from an earlier ad.
-        if (!DownloadButtonHelper.isSamePackage(this.data, data)) {
+        if (!QuickOpenUtils.isSameAppPackage(this.data, data)) {
             PictorialLog.logInfo(tag, "[updateUIByState] is not same package")
             return
         }
@@ -753,7 +758,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 mProgress = 0f
                 downloadButton?.setProgress(0, false)
-                downloadButton?.setTextId(DownloadButtonHelper.getDownloadTextId(isQuickOpenApp))
+                downloadButton?.setTextId(QuickOpenUtils.getQuickOpenDownloadTextId(isQuickOpenApp))
                 mButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
             }
             SelraTorButtonState.DOWNLOAD_PREPARE, SelraTorButtonState.DOWNLOAD_START_DOWNLOAD_FROM_ZERO -> {
@@ -791,7 +796,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             SelraTorButtonState.DOWNLOAD_FAILED -> {
                 mProgress = 0f
                 downloadButton?.setProgress(0, false)
-                downloadButton?.setTextId(DownloadButtonHelper.getDownloadTextId(isQuickOpenApp))
+                downloadButton?.setTextId(QuickOpenUtils.getQuickOpenDownloadTextId(isQuickOpenApp))
                 mButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
             }
             else -> {
@@ -821,13 +826,13 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         when {
             promoteType == 1 -> {
                 downloadButton?.apply {
-                    setTextId(DownloadButtonHelper.getDownloadTextId(info.isQuickOpenApp))
+                    setTextId(QuickOpenUtils.getQuickOpenDownloadTextId(info.isQuickOpenApp()))
                     mButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
                     visibility = View.VISIBLE
                 }
                 val pkgName = info.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage
                 if (!pkgName.isNullOrEmpty()) {
-                    downloadController?.refreshState()
+                    downloadController?.updateDownloadConfig()
                 } else {
                     PictorialLog.logDebug(tag, "[setDownloadBtn] imageId: ${info.imageId} pkgName is null")
                 }
@@ -851,7 +856,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                     // One status listener per holder is kept and reused across binds until
                     // onViewRecycled clears it.
                     if (reserveStatusListener == null) {
-                        reserveStatusListener = MediaAdReserveStatusListener(info, this@MediaAdViewHolder)
+                        reserveStatusListener = ReserveListener(info, this@MediaAdViewHolder)
                     }
                     registerStatusListener(reserveStatusListener)
                 }
@@ -904,7 +909,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             }
             // Shortened to at most 2 lines in 144dp, keeping the developer name; an empty result
             // keeps the full text.
-            val shortText = TextEllipsizeUtil.ellipsize(
+            val shortText = DownloadInfoUtil.ellipsize6FactorsTextView(
                 downloadInfoView,
                 text.toString(),
                 developer,
@@ -923,7 +928,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 if (start != -1) {
                     str.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            adapterListener?.openWebUrl(url)
+                            adapterListener?.openUrl(url)
                         }
                     }, start, start + urlText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
@@ -940,7 +945,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             }
 
             downloadInfoView?.setTextColor(
-                if (DarkModeUtil.isNightMode(itemView.context)) {
+                if (UiUtils.isDarkMode(itemView.context)) {
                     ContextCompat.getColor(itemView.context, R.color.media_home_privacy_text_color_night)
                 } else {
                     ContextCompat.getColor(itemView.context, R.color.media_home_privacy_text_color)
@@ -967,11 +972,11 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             when (mButtonState) {
                 // PAUSE is treated as DOWNLOAD, both starting a recall instead of resuming.
                 SelraTorButtonState.DOWNLOAD_DOWNLOAD, SelraTorButtonState.DOWNLOAD_PAUSE -> {
-                    downloadController?.prepareRecall()
+                    recallDownloadApp(1)
                     dispatchDownloadAction(SelraTorButtonState.DOWNLOAD_DOWNLOAD, appPackage, appName)
                 }
                 SelraTorButtonState.DOWNLOAD_INSTALLED -> {
-                    downloadController?.openApp(clickTaskId)
+                    downloadController?.recallAppInstalledOpen(clickTaskId)
                     dispatchDownloadAction(SelraTorButtonState.DOWNLOAD_INSTALLED, appPackage, appName)
                 }
                 SelraTorButtonState.DOWNLOAD_INSTALLING -> {
@@ -998,8 +1003,8 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         LiveEventBus.get("EVENT_MEDIA_AD_DOWNLOAD_TRACKING_REPORT", Int::class.java)
             .observe(mLifecycleOwner, ::reportTrackingLink)
         // The state is read before onDownloadClick, so the stats describe what the click acted on.
-        val state = downloadController?.getCurState()
-        downloadController?.onDownloadClick(position, clickTaskId)
+        val state = downloadController?.buttonState
+        downloadController?.changeDownloadState(position, clickTaskId)
         dispatchDownloadAction(state, appPackage, appName)
     }
 
@@ -1016,20 +1021,20 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // Link order: WeChat native, then an openable deep link, then instant app, then the web
         // url.
         if (!weChatNativeLink.isNullOrEmpty()
-            && JumpLinkApiUtil.canOpenLink(LinkItem(LinkType.WECHAT_NATIVE, weChatNativeLink))
+            && JumpLinkApiUtil.isValidLink(LinkItem(LinkType.WECHAT_NATIVE, weChatNativeLink))
         ) {
             PictorialLog.logDebug(tag, "open weChatNativeLink:$weChatNativeLink")
-            TrackingEvents.trackClick(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_WECHAT_NATIVE)
+            TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_WECHAT_NATIVE)
             // The WeChat branch still passes deepLink to openDeepLink, not weChatNativeLink.
-            adapterListener?.openDeepLink(info, deepLink, clickTaskId)
-        } else if (!deepLink.isNullOrBlank() && DeepLinkUtil.canOpen(deepLink)) {
+            adapterListener?.onOpenLink(info, deepLink, clickTaskId)
+        } else if (!deepLink.isNullOrBlank() && JumpLinkApiUtil.isValidLink(LinkItem(LinkType.DEEPLINK, deepLink))) {
             PictorialLog.logDebug(tag, "open deepLink:$deepLink")
-            TrackingEvents.trackClick(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_DEEP_LINK)
-            adapterListener?.openDeepLink(info, deepLink, clickTaskId)
+            TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_DEEP_LINK)
+            adapterListener?.onOpenLink(info, deepLink, clickTaskId)
         } else if (!instantAppLink.isNullOrBlank()) {
             PictorialLog.logDebug(tag, "open instantAppLink:$instantAppLink")
-            TrackingEvents.trackClick(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_QUICK_APP)
-            adapterListener?.openInstantApp(info, instantAppLink, clickTaskId)
+            TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_QUICK_APP)
+            adapterListener?.onItemDownload(info, instantAppLink, clickTaskId)
         } else if (webUrl.isNullOrBlank()) {
             PictorialLog.logError(
                 tag,
@@ -1037,8 +1042,8 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             )
         } else {
             PictorialLog.logDebug(tag, "open webUrl:$webUrl")
-            TrackingEvents.trackClick(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_TARGET_URL)
-            adapterListener?.openWebUrl(webUrl)
+            TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_TARGET_URL)
+            adapterListener?.openUrl(webUrl)
         }
     }
 
@@ -1048,9 +1053,9 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
     fun dispatchDownloadAction(curState: SelraTorButtonState?, appPackage: String?, appName: String?) {
         when (curState) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
-                AdPririNexUtil.reportClick(data, 1, position, downloadController, "trigger_start")
+                MediaStatReporter.reportHomeAdDownloadClick(data, 1, position, downloadController, "trigger_start")
                 val sceneSeq = ClickSceneSeq(13, ClickSceneSeq.createSequenceId())
-                DownloadStatHelper.getInstance().putDownloadStat(
+                DownloadStatHelper.getInstance().statDownload(
                     appPackage,
                     DownloadStat(appName, data, source = DownloadSource.MEDIA_HOME)
                 )
@@ -1065,20 +1070,20 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             }
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
                 AdPririNexUtil.reportDownloadAction(null, data, 0, 2)
-                AdPririNexUtil.reportClick(data, 1, position, downloadController, "trigger_continue")
+                MediaStatReporter.reportHomeAdDownloadClick(data, 1, position, downloadController, "trigger_continue")
             }
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
-                AdPririNexUtil.reportClick(data, 1, position, downloadController, "trigger_stop")
+                MediaStatReporter.reportHomeAdDownloadClick(data, 1, position, downloadController, "trigger_stop")
             }
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
                 AdPririNexUtil.reportDownloadAction(null, data, 0, 4)
-                TrackingEvents.trackClick(
-                    data,
+                TrackingEvents.postClickTracking(
+                    data ?: return,
                     2,
                     TrackingEvents.ClickPosition.CLICK_TYPE_OPEN,
                     TrackingEvents.ClickResult.OPEN_TYPE_APP_MAIN
                 )
-                AdPririNexUtil.reportClick(data, 1, position, downloadController, "trigger_open")
+                MediaStatReporter.reportHomeAdDownloadClick(data, 1, position, downloadController, "trigger_open")
             }
             else -> {
                 PictorialLog.logError(tag, "unknown state:$curState")
@@ -1102,7 +1107,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             statUnit?.initStatIdAndCategory()
             (statUnit as ClickUnit?)?.apply {
                 type = "download_duplicate_click"
-                StatUnitHelper.fillAdData(this, data)
+                StatUtil.fillClickUnit(this, data)
                 clickScene = clickSceneSeq
             }
             statUnit?.fire()

@@ -13,6 +13,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.stat.TrackingEvents
 import com.heytap.pictorial.downapk.DownloadBean
 import com.heytap.pictorial.downapk.DownloadOptions
+import com.heytap.pictorial.downapk.DownloadStatReporter
 import com.heytap.pictorial.download._api.IDownloadViewModelService
 import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.TrackUrlBuilder
@@ -128,6 +129,17 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
     fun removeStateListener(listener: StateListener) {
         stateListeners.remove(listener)
     }
+
+    /** A state listener that also answers whether the installed app may open at once. */
+    interface DownloadListener : StateListener {
+        fun canQuickOpen(pkg: String, quickOpenApp: Int): Boolean
+    }
+
+    fun addQuickOpenListener(listener: DownloadListener) = addStateListener(listener)
+
+    fun removeQuickOpenListener(listener: DownloadListener) = removeStateListener(listener)
+
+    fun getDownloadTaskId(): String = DownloadStatReporter.getDownloadTaskId(packageName)
 
     fun addAdVisibleListener(adVisibleListener: AdDownloadButton.AdVisibleListener?) {
         downloadViewModel.addAdVisibleListener(adVisibleListener)

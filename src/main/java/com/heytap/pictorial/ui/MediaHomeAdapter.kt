@@ -89,21 +89,21 @@ import com.heytap.pictorial.video.helper.VideoPreloadHelper
 import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
 import com.ixtavio.feed.api.ad.UniqueAd
 import ad.download.AdDownloadButton
-import adfactory.AdViewFactory
+import app.zalrezo.AdViewFactory
 import app.ad.param.AdInteractionListener
 import adview.AdViewConfig
-import decode.DecodeOptions
+import com.bumptech.glide.load.Options
 import app.zalrezo.FeedAdNative
 import app.zalrezo.NativeTemplateAdHelper
-import hashing.HashBuilder
-import hashutil.HashUtil2
+import com.bumptech.glide.signature.EmptySignature
+import com.bumptech.glide.util.Util
 import pageview.PictorialPageView
 import rxscheduler.SchedulerProvider
 import schedulers.MainThreadSchedulers
 import support.isContextAlive
 import ad.unique.model.FeedAdBase
 import app.pictorial.PictorialManager
-import urlkey.UrlKey
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.File
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
@@ -190,7 +190,7 @@ class MediaHomeAdapter(
 
     //下载任务id
     private var taskId: String = ""
-    private var recallablePackages: List<String> = ArrayList()
+    private var recallablePackages: MutableList<String> = ArrayList()
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -214,7 +214,7 @@ class MediaHomeAdapter(
 
     private var quickOpenAllowed = true
     private var viewHolderShowing = true
-    var pageVisible = true
+    private var pageVisible = true
 
     private val preferRgb565: Boolean
     private val recyclerAdHelper: NativeTemplateAdHelper
@@ -240,7 +240,7 @@ class MediaHomeAdapter(
             }
         }
         registerRecyclerListeners()
-        preferRgb565 = MemoryUtils.isLowMemoryDevice()
+        preferRgb565 = MemoryUtils.isLowEndDevice()
 
         recyclerAdHelper = NativeTemplateAdHelper(
             feedAdNative,
@@ -307,7 +307,7 @@ class MediaHomeAdapter(
                             this.closeQuickOpen()
                             // Close reports with action code 3; the download button reports code 1
                             // in performClickAdDownload.
-                            MediaStatReporter.reportQuickOpenClick(
+                            MediaStatReporter.reportHomeAdDownloadClickWithTask(
                                 currentData, 3, currentPosition, taskId, downloadProgress,
                                 "", null, null, true
                             )
@@ -326,17 +326,17 @@ class MediaHomeAdapter(
         PictorialLog.logInfo(TAG, "performClickAdDownload")
         // State is read before the click, since the click itself changes it; the report names the
         // action the click caused.
-        val state = downloadController?.getButtonState()
-        downloadController?.performDownloadClick(currentPosition, ClickSceneSeq.createSequenceId())
+        val state = downloadController?.buttonState
+        downloadController?.changeDownloadState(currentPosition, ClickSceneSeq.createSequenceId())
         when (state) {
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
-                MediaStatReporter.reportQuickOpenClick(
+                MediaStatReporter.reportHomeAdDownloadClickWithTask(
                     currentData, 1, currentPosition, taskId, downloadProgress,
                     "trigger_stop", null, null, true
                 )
             }
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
-                MediaStatReporter.reportQuickOpenClick(
+                MediaStatReporter.reportHomeAdDownloadClickWithTask(
                     currentData, 1, currentPosition, taskId, downloadProgress,
                     "trigger_continue", null, null, true
                 )
@@ -353,7 +353,7 @@ class MediaHomeAdapter(
     /**
      * 隐藏快应用SnackBar
      */
-    private fun hideQuickOpen(isHideForever: Boolean) {
+    fun hideQuickOpen(isHideForever: Boolean) {
         if (quickOpenSnackBar != null) {
             quickOpenSnackBar!!.dismiss(isHideForever)
         }
@@ -373,7 +373,7 @@ class MediaHomeAdapter(
     private fun isNeedQuickOpen(pkg: String, quickOpenApp: Int): Boolean {
         PictorialLog.logInfo(TAG, "isNeedQuickOpen pkg=$pkg, quickOpenApp=$quickOpenApp")
         return isNeedQuickOpenPageState && quickOpenEnabled &&
-                QuickOpenUtils.getPackageName(currentData) == pkg && quickOpenApp == 1
+                QuickOpenUtils.getAppPackageName(currentData) == pkg && quickOpenApp == 1
     }
 
     fun setQuickOpenEnabled(enabled: Boolean) {
@@ -453,7 +453,7 @@ class MediaHomeAdapter(
         if (isListEmpty) {
             val infoList: MutableList<BasePictorialData> = arrayListOf()
             items.forEach { data ->
-                data.data?.let {
+                data.baseData?.let {
                     infoList.add(it)
                 }
             }
@@ -534,7 +534,7 @@ class MediaHomeAdapter(
             UIPictorialStatusViewModel.instance.updateLikeStatus(
                 pictorialData.imageId, pictorialData.groupId, !isLiked,
                 SyncOptions(true, true, true, true),
-                "user_click", status, pictorialData.isInfoFlowVideo,
+                "user_click", status, pictorialData.isInfoFlowVideo(),
                 pictorialData.galleryGroupId, pictorialData.galleryNewImageId
             )
             UIPictorialStatusViewModel.instance.updateSingleStatus(
@@ -567,14 +567,14 @@ class MediaHomeAdapter(
             // 找到第一个可见的 item 的位置和边界
             val indexes = staggeredGridLayoutManager.findFirstVisibleItemPositions(IntArray(2))
             // Only the first span's first visible position is used as the start.
-            leastPostion = if (!indexes.isNullOrEmpty()) indexes[0] else -1
+            leastPostion = if (indexes.isNotEmpty()) indexes[0] else -1
             val ending = if (includePartialVisible) {
                 staggeredGridLayoutManager.findLastVisibleItemPositions(IntArray(2))
             } else {
                 staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(IntArray(2))
             }
 
-            completelyPos = if (ending.isNullOrEmpty()) {
+            completelyPos = if (ending.isEmpty()) {
                 -1
             } else {
                 val count = ending.count()
@@ -618,9 +618,9 @@ class MediaHomeAdapter(
             if (startPosition <= items.size - 1 && endPosition - 1 <= items.size - 1) {
                 val lastPosition = kotlin.math.min(endPosition, items.size - 1)
                 for (position in startPosition..lastPosition) {
-                    val data = items[position].data
+                    val data = items[position].baseData
                     val uniqueAd = items[position].uniqueAd
-                    val renderData = items[position].renderData
+                    val renderData = items[position].adSdkRenderData
                     val mediaItem = items[position]
                     // Positions are remembered, not items, so each index is reported at most once
                     // for the adapter's life; after a removal the item that slides into an exposed
@@ -630,7 +630,7 @@ class MediaHomeAdapter(
                     } else {
                         exposedPositions.add(position)
                         val hasBarInfo = data?.group?.barInfo != null
-                        MediaStatReporter.reportItemExposure(mediaItem, data, position, hasBarInfo)
+                        MediaStatReporter.reportMediaPicShow(mediaItem, data, position, hasBarInfo)
                         if (hasBarInfo && exposeEnabled) {
                             // Only the first item with bar info triggers this callback;
                             // exposeEnabled then stays false for the adapter's life.
@@ -640,16 +640,16 @@ class MediaHomeAdapter(
                         // Performance ads get three reports: performance exposure, download-show
                         // with their button state, and tracking; template ads only report render
                         // latency since bind start.
-                        if (data != null && data.isPerformanceAd) {
+                        if (data != null && data.isPerformanceAd()) {
                             PictorialLog.logInfo(
                                 TAG,
                                 "[exposeItems] position:$position, show ad:${data.content}"
                             )
-                            MediaStatReporter.reportPerformanceAdExposure(data)
+                            MediaStatReporter.reportPerformanceAdShow(data)
                             reportAdExposure(data, position, false)
-                            TrackingEvents.report(data, 1, null, null)
+                            TrackingEvents.postTrackingEvent(data, 1, null, null)
                         } else if (uniqueAd is FeedAdBase) {
-                            val adId = uniqueAd.nativeAd.id
+                            val adId = uniqueAd.adId
                             MediaStatReporter.reportAdSdkRender(
                                 adId,
                                 System.currentTimeMillis() - (renderData?.beginTime ?: 0L), 1
@@ -672,17 +672,17 @@ class MediaHomeAdapter(
      * @param options 图像编码参数
      * @return 图片缓存Key
      */
-    fun buildCacheKey(url: String?, options: DecodeOptions): String? {
+    fun buildCacheKey(url: String?, options: Options): String? {
         // Builds the path Glide's disk cache would use for this url and options: a SHA-256 over
         // the key parts, hex-encoded, with ".0" appended. Any failure yields null.
         return try {
             val messageDigest = MessageDigest.getInstance("SHA-256")
-            HashBuilder.obtain().apply {
+            EmptySignature.obtain().apply {
                 updateDiskCacheKey(messageDigest)
             }
-            UrlKey(url).updateDiskCacheKey(messageDigest)
+            GlideUrl(url.orEmpty()).updateDiskCacheKey(messageDigest)
             options.updateDiskCacheKey(messageDigest)
-            val sha256 = HashUtil2.sha256BytesToHex(messageDigest.digest())
+            val sha256 = Util.sha256BytesToHex(messageDigest.digest())
             val fileName = "${sha256}.0"
             val cachePath = BaseApplication.getInstance().cacheDir.path + File.separator +
                     "image_manager_disk_cache" + File.separator + fileName
@@ -710,9 +710,9 @@ class MediaHomeAdapter(
         promoteInfo?.let {
             when (promoteInfo.promoteType) {
                 1 -> {
-                    val sdkProxy = viewHolder.getDownloadController()
+                    val sdkProxy = viewHolder.downloadController
                     sdkProxy?.let {
-                        val buttonStyle = sdkProxy.getButtonState()
+                        val buttonStyle = sdkProxy.buttonState
                         if (buttonStyle == SelraTorButtonState.DOWNLOAD_DOWNLOAD
                             || buttonStyle == SelraTorButtonState.DOWNLOAD_DOWNLOADING
                         ) {
@@ -763,9 +763,9 @@ class MediaHomeAdapter(
         return try {
             val options = Glide.with(context).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .l(R.drawable.ic_thumb_load_failed).dontAnimate()
+                .error(R.drawable.ic_thumb_load_failed).dontAnimate()
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         i_2(),
                         RoundedCornersTransformation(
                             DensityUtils2.dpToPx(context, 16f),
@@ -813,12 +813,12 @@ class MediaHomeAdapter(
      */
     fun getImageUrl(info: BasePictorialData): String? {
         if (info.isGameRankList) {
-            return (info as LightAppData).backgroundUrl
+            return (info as LightAppData).getBackgroundUrl()
         }
         return if (!FileUtils3.isFileMissingOrEmpty(info.path)) {
             info.path
         } else {
-            if (info.isInformationCard || info.isMusicCard) {
+            if (info.isInformationCard() || info.isMusicCard()) {
                 // 资讯卡和音乐卡优先使用原图地址
                 if (!TextUtils.isEmpty(info.urlWithScenes)) {
                     info.urlWithScenes
@@ -863,7 +863,7 @@ class MediaHomeAdapter(
         val dispose = io.reactivex.p_2.timer(
             50L,
             TimeUnit.MILLISECONDS,
-            PDispatcher.getSingleThreadDispatcher()
+            PDispatcher.singleThreadScheduler()
         )
             .observeOn(MainThreadSchedulers.scheduler())
             .subscribe {
@@ -921,7 +921,7 @@ class MediaHomeAdapter(
                     // 滚动结束后预加载视频
                     val infoList: MutableList<BasePictorialData> = ArrayList()
                     getItems().forEach {
-                        it.data?.let { data ->
+                        it.baseData?.let { data ->
                             infoList.add(data)
                         }
                     }
@@ -1021,7 +1021,7 @@ class MediaHomeAdapter(
         } else if (item != null && item.dateType == 1) {
             TYPE_ITEM
         } else if (footerView == null) {
-            if (item?.data?.isPerformanceAd == true) {
+            if (item?.baseData?.isPerformanceAd() == true) {
                 TYPE_AD_ITEM
             } else {
                 TYPE_ITEM
@@ -1032,7 +1032,7 @@ class MediaHomeAdapter(
             if (position == itemCount - 1 && footerView != null) {
                 TYPE_FOOTER
             } else {
-                if (item?.data?.isPerformanceAd == true) {
+                if (item?.baseData?.isPerformanceAd() == true) {
                     TYPE_AD_ITEM
                 } else {
                     TYPE_ITEM
@@ -1051,11 +1051,11 @@ class MediaHomeAdapter(
             } else {
                 cachePath
             }
-            val option = Glide.with(context).load(imageUrl).l0(
+            val option = Glide.with(context).load(imageUrl).skipMemoryCache(
                 true
             )
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .l(R.drawable.ic_thumb_load_failed).dontAnimate()
+                .error(R.drawable.ic_thumb_load_failed).dontAnimate()
                 .format(DecodeFormat.PREFER_RGB_565)
             val thumbOptions: RequestOptions
             if (info.isGameRankList) {
@@ -1072,21 +1072,21 @@ class MediaHomeAdapter(
             if (preferRgb565) {
                 thumbOptions.format(DecodeFormat.PREFER_RGB_565)
             }
-            option.apply(thumbOptions).K0(object : RequestListener<Drawable> {
+            option.apply(thumbOptions).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -1101,7 +1101,7 @@ class MediaHomeAdapter(
         return isNeedQuickOpen(pkg, quickOpenApp)
     }
 
-    override fun onViewHolderStateChanged(
+    override fun onDownloadStateChanged(
         state: SelraTorButtonState,
         position: Int,
         progress: Float,
@@ -1139,7 +1139,7 @@ class MediaHomeAdapter(
                     QuickOpenUtils.isSameAppPackage(info, currentData))
         ) {
             downloadProgress = percent
-            val appIsQuickOpen = info?.isQuickOpenApp ?: false
+            val appIsQuickOpen = info?.isQuickOpenApp() ?: false
             //设置下载文案提示
             quickOpenText =
                 context.getString(QuickOpenUtils.getQuickOpenDownloadTextId(appIsQuickOpen))
@@ -1177,7 +1177,7 @@ class MediaHomeAdapter(
                 // enabled and the page state allows it; quick open is then turned off and the bar
                 // closed for good.
                 if (downloadController != null && quickOpenEnabled && isNeedQuickOpenPageState) {
-                    downloadController!!.onAppInstalled(floatWindowShowing)
+                    downloadController!!.onFloatWindowShown(floatWindowShowing)
                 }
                 quickOpenEnabled = false
                 if (QuickOpenUtils.isQuickOpenAd(currentData)) {
@@ -1202,7 +1202,7 @@ class MediaHomeAdapter(
     }
 
     fun bindFeedAd(holder: RecyclerView.ViewHolder, position: Int) {
-        val adRenderData: AdSdkRenderData? = items[position].renderData
+        val adRenderData: AdSdkRenderData? = items[position].adSdkRenderData
         runCatching {
             val uniqueAd: UniqueAd? = items[position].uniqueAd
             if (uniqueAd != null) {
@@ -1273,7 +1273,7 @@ class MediaHomeAdapter(
             val viewHolder = needRecycleViews[i]
             if (viewHolder.itemViewType == TYPE_AD_ITEM) {
                 if (viewHolder is MediaAdViewHolder) {
-                    viewHolder.release()
+                    viewHolder.onViewRecycled()
                 }
             }
         }
@@ -1306,8 +1306,8 @@ class MediaHomeAdapter(
         // and empty keys drop out.
         try {
             val thumbUrls = items
-                .mapNotNull { it.data }
-                .filter { !it.isVideo && !it.isNewAd }
+                .mapNotNull { it.baseData }
+                .filter { !it.isVideo && !it.isNewAd() }
                 .mapNotNull { data ->
                     val key = data.imageId
                         .takeIf { it.isNotEmpty() }
@@ -1363,7 +1363,7 @@ class MediaHomeAdapter(
             layoutParams?.isFullSpan = false
             val holder = viewHolder as MediaViewHolder
             val pictorialMediaItem = items[position]
-            val info = items[position].data
+            val info = items[position].baseData
             info?.let {
                 if (info.isGameRankList) {
                     holder.getThumbImage().visibility = View.GONE
@@ -1401,17 +1401,17 @@ class MediaHomeAdapter(
                             if (isDarkMode) R.raw.pictorial_feed_unlike_new
                             else R.raw.media_work_unlike
                         )
-                        holder.getLikeAnimation().t()
+                        holder.getLikeAnimation().playAnimation()
                         likeNum--
                     } else {
                         holder.getLikeAnimation().setAnimation(
                             if (isDarkMode) R.raw.pictorial_feed_like_new
                             else R.raw.media_work_like
                         )
-                        holder.getLikeAnimation().t()
+                        holder.getLikeAnimation().playAnimation()
                         likeNum++
                     }
-                    holder.getLikeNumText().text = NumberFormatUtils.formatCount(context, likeNum)
+                    holder.getLikeNumText().text = NumberFormatUtils.formatCount(context, likeNum.toLong())
                     updateLikeStatus3(info, info.isLiked, likeNum)
                 }
                 // Clicks within 1000 ms are ignored; the index is looked up again because the bind
@@ -1430,7 +1430,7 @@ class MediaHomeAdapter(
             val adHolder = viewHolder as MediaAdViewHolder
             adHolder.addStateListener(this)
             adHolder.bind(
-                position, position, items[position].data, listener, recallablePackages,
+                position, position, items[position].baseData, listener, recallablePackages,
                 lifecycleOwner, serviceBound, removableAppService
             )
         } else if (items[position].dateType == 2) {
@@ -1463,7 +1463,7 @@ class MediaHomeAdapter(
             }
             return MediaAdViewHolder(viewItem)
         } else if (recyclerAdHelper.isSupportedType(viewType)) {
-            val adView = recyclerAdHelper.createHolderView(viewGroup, viewType)
+            val adView = recyclerAdHelper.createView(viewGroup, viewType)
             return TemplateAdViewHolder(adView)
         } else {
             // 尝试从预加载管理器获取缓存的视图
@@ -1560,7 +1560,7 @@ class MediaHomeAdapter(
             // have shrunk.
             val position = holder.layoutPosition
             if (position <= items.size - 1 && position >= 0) {
-                val info = items[position].data
+                val info = items[position].baseData
                 thumbCacheHelper.onBarViewRecycled(info, holder)
             }
 
@@ -1572,7 +1572,7 @@ class MediaHomeAdapter(
         } else if (type == TYPE_AD_ITEM && holder is MediaAdViewHolder) {
             // The adapter listener is dropped so a recycled ad holder no longer feeds download
             // state here.
-            holder.release()
+            holder.onViewRecycled()
             holder.removeStateListener(this)
         }
         holders.remove(holder)
@@ -1630,7 +1630,7 @@ class MediaHomeAdapter(
     }
 
     private fun loadAvatar(url: String?, mediaIcon: ImageView) {
-        Glide.with(context).load(url).l(R.drawable.ic_media_default_avatar)
+        Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
             .apply(RequestOptions.bitmapTransform(k_2())).into(mediaIcon)
     }
 
@@ -1650,7 +1650,7 @@ class MediaHomeAdapter(
                 "appCardType: $appCardType, title: $title, setItemData info = " +
                 info!!.toSimpleString()
         )
-        if (info.isInformationCard) {
+        if (info.isInformationCard()) {
             holder.getInformationCardText().visibility = View.VISIBLE
             holder.getDescText().visibility = View.VISIBLE
             val descText = holder.getTitleText()
@@ -1671,7 +1671,7 @@ class MediaHomeAdapter(
             roundImageCorners(holder.getThumbImage())
         }
         val lightAppData = info as? LightAppData
-        if (lightAppData != null && lightAppData.isNovelCard) {
+        if (lightAppData != null && lightAppData.isNovelCard()) {
             val bottomMask = holder.getBottomMask()
             val bottomDrawable = context.getDrawable(R.drawable.small_card_item_bottom_mask)
             bottomMask.background = bottomDrawable
@@ -1765,7 +1765,7 @@ class MediaHomeAdapter(
             val pictorialStatusInfo =
                 UIPictorialStatusViewModel.instance.getPictorialStatusData(info.imageId)
             holder.getLikeNumText().text =
-                NumberFormatUtils.formatCount(context, pictorialStatusInfo?.likeCnt ?: 0)
+                NumberFormatUtils.formatCount(context, (pictorialStatusInfo?.likeCnt ?: 0).toLong())
         }
         holder.getLikeAnimation().visibility = View.VISIBLE
         if (info.isLiked) {
@@ -1809,11 +1809,11 @@ class MediaHomeAdapter(
                 val adHolder = holder as MediaAdViewHolder
                 adHolder.addStateListener(this)
                 adHolder.bind(
-                    position, position, items[position].data, listener, recallablePackages,
+                    position, position, items[position].baseData, listener, recallablePackages,
                     lifecycleOwner, serviceBound, removableAppService
                 )
             } else {
-                bindItemData(items[position].data, holder as MediaViewHolder, position)
+                bindItemData(items[position].baseData, holder as MediaViewHolder, position)
             }
         }
     }
@@ -1957,7 +1957,7 @@ class MediaHomeAdapter(
         fun reloadThumb() {
             val position = layoutPosition
             val item = getItems().getOrNull(position)
-            item?.data?.let {
+            item?.baseData?.let {
                 loadThumb(it, this)
             }
         }

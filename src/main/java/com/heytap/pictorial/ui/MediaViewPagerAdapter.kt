@@ -17,7 +17,7 @@ import com.heytap.pictorial.ui.media.MediaFragmentContract
  * Pages are one MediaWorkFragment at position 0 and, when pageCount is 2 or more, one
  * BrandStoryFragment; each is built once and reused across getItem calls.
  */
-class MediaViewPagerAdapter(private val context: BaseActivity,
+internal class MediaViewPagerAdapter(private val context: BaseActivity,
                             private val webService: IWebViewService,
                             private val referer: String,
                             private val mHomeCallback: MediaFragmentContract,

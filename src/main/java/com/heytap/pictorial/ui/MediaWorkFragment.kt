@@ -53,6 +53,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,7 +66,7 @@ import java.util.concurrent.TimeUnit
 /**
  * This fragment is the display of media product list
  */
-class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragment2(),
+internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragment2(),
     MediaHomeAdapter.MediaHomeListener, MediaHomeAdapter.ScrollListener {
 
     private lateinit var context: Context
@@ -105,7 +106,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
         private const val DELAY_NOTIFY_LAYOUT = 100L
     }
 
-    private val adListener: AdInteractionListener = object : AdInteractionListener {
+    private val adListener: AdInteractionListener = object : AdInteractionListener() {
         override fun onAdShow(view: View, ad: UniqueAd, extra: Map<String, String>?) {
             PictorialLog.logInfo(TAG, "[onAdClick] adUid=" + ad + ", extra=" + extra + ", view=" + view)
         }
@@ -133,8 +134,8 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
                 return
             }
             val pos = recyclerView?.getChildLayoutPosition(v) ?: -1
-            if (pos >= 0 && pos < (adapter?.items?.size ?: 0)) {
-                adapter?.items?.removeAt(pos)
+            if (pos >= 0 && pos < (adapter?.getItems()?.size ?: 0)) {
+                (adapter?.getItems() as? MutableList)?.removeAt(pos)
                 adapter?.notifyItemRemoved(pos)
                 // The adapter list and pictureQueue are removed at the same index, so both must
                 // stay position-aligned; the bounds check above guards only the adapter list.
@@ -142,7 +143,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
                 // Only reason code 0 counts as a user dislike; other error codes remove the card
                 // silently without recording or showing a snackbar.
                 if (reasonCode == 0) {
-                    AdControlPolicyViewModel.recordDislike("media")
+                    AdControlPolicyViewModel.reportAdFeedback("media")
                     SnackBarUtils.showSnackBarRes(context, R.string.data_dislike_toast_text)
                 }
             }
@@ -181,7 +182,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
      * the callback of observer of view model
      */
     private fun initViewModel() {
-        viewModel = mediaHomeCallback.mediaViewModel
+        viewModel = mediaHomeCallback.getMediaViewModel()
 
         // Every list result is marked loaded so the visible items are exposed once the page is
         // shown.
@@ -192,7 +193,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
         }
 
         // track whether the media home page is visible
-        mediaHomeCallback.loadingState.observe(
+        mediaHomeCallback.getLoadingState().observe(
             viewLifecycleOwner
         ) { it: Boolean ->
             PictorialLog.logInfo(TAG, "mMediaHomeCallback isMediaHomeVisible=$it")
@@ -267,12 +268,12 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
         val mediaEntry = list?.second
         if (mediaEntry != null) {
             mediaId = mediaEntry.mediaData.mediaId
-            val groups = mediaEntry.mediaProductList.filter {
+            val groups = mediaEntry.pictureQueue.filter {
                 // 跳过已经显示过的数据，新广告始终保留
-                (it.size > 0 && it[0].isNewAd) || !containsGroup(displayedGroups, it.groupId)
+                (it.size > 0 && it[0].isNewAd()) || !containsGroup(displayedGroups, it.groupId)
             }
             // 更新新版双列吸顶展示数据
-            if (mediaHomeCallback.isHeaderShown) {
+            if (mediaHomeCallback.isHeaderShown()) {
                 val items = mediaEntry.pictorialList
                 val sourceId = mediaEntry.sourceId
                 val sourceName = mediaEntry.sourceName
@@ -303,7 +304,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
                         pictorialMediaItems.add(
                             PictorialMediaItem(
                                 if (item.group != null) item.group[0] else null,
-                                item.dateType, item.uniqueAd, item.renderData,
+                                item.dateType, item.uniqueAd, item.adSdkRenderData,
                                 sourceId, sourceName, pageNum, item.recallScore, item.position,
                                 position
                             )
@@ -544,12 +545,12 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
 
         adapter = MediaHomeAdapter(
             context, recyclerView, this,
-            this, referer, mediaHomeCallback.slideView.feedAdNative, adListener,
-            mediaHomeCallback.slideView.reserveRepoService, this
+            this, referer, mediaHomeCallback.getSlideView().getAdNative(), adListener,
+            mediaHomeCallback.getSlideView().getAdConfig(), this
         )
         adapter!!.setPreLoadManager(preLoadManager)
-        adapter!!.footerView = footerView
-        adapter!!.addAppBarListener(mediaHomeCallback.appBarLayout)
+        adapter!!.setFooterView(footerView)
+        adapter!!.bindAppBarLayout(mediaHomeCallback.getAppBarLayout())
         recyclerView?.adapter = adapter
     }
 
@@ -620,7 +621,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
                         .getChildAt(i)
                 )
                 if (decoder is MediaHomeAdapter.MediaViewHolder) {
-                    decoder.rebindItem()
+                    decoder.reloadThumb()
                 }
             }
             canRecycleImages = true
@@ -637,6 +638,8 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
     override fun getActivity4(): BaseActivity {
         return activity as BaseActivity
     }
+
+    fun getRecyclerView(): RecyclerView? = recyclerView
 
     fun setVisibleToUser(isVisibleToUser: Boolean) {
         isUserVisible = isVisibleToUser
@@ -671,19 +674,19 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
     /**
      * image click callback
      */
-    override fun onImageClick(
+    override fun onItemClick(
         curView: ImageView?,
         curPosition: Int
     ) {
         PictorialLog.logInfo(
             TAG, "[onImageClick] " + curPosition + ",isStartedLarge= "
-                    + mediaHomeCallback.isMediaLoaded
+                    + mediaHomeCallback.isMediaLoaded()
         )
         if (isContextAlive(
                 activity
-            ) && !mediaHomeCallback.isMediaLoaded
+            ) && !mediaHomeCallback.isMediaLoaded()
         ) {
-            mediaHomeCallback.flagEnabled = true
+            mediaHomeCallback.setFlagEnabled(true)
             // flagEnabled is set before the job and reset on early exit or in
             // ImageClickErrorHandler, so a failed open does not leave it set.
             val job = CoroutineScope(Dispatchers.Main).launch(
@@ -693,12 +696,12 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
             ) {
                 if (!isFragmentValidState()) {
                     PictorialLog.logInfo(TAG, "[onImageClick] isFragmentValid: ")
-                    mediaHomeCallback.flagEnabled = false
+                    mediaHomeCallback.setFlagEnabled(false)
                     return@launch
                 }
                 PictorialLog.logDebug(TAG, "[onImageClick] start job")
                 val pair: Pair<PictureQueue, Int> =
-                    withContext(PDispatcher.getSingleThreadDispatcher()) {
+                    withContext(PDispatcher.singleThreadExecutor().asCoroutineDispatcher()) {
                         val group = PictureQueue()
                         var groupId = ""
                         for (i in 0 until pictureQueue.size) {
@@ -709,7 +712,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
                                 groupId = list.groupId()
                             }
                             // 不需要显示数据反馈页和广告
-                            if (!list[0].isPerformanceAd &&
+                            if (!list[0].isPerformanceAd() &&
                                 !list[0].groupId.startsWith("pad_g_")
                             ) {
                                 group.add(list)
@@ -773,8 +776,8 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
         // activity is finishing.
         if (activity != null && !activity.isFinishing && mediaId != null) {
             adapter?.setLoadState(1, true)
-            if (mediaHomeCallback.isHeaderShown) {
-                viewModel?.getMediaProductV928(mediaId, pageNum, mediaHomeCallback.slideView)
+            if (mediaHomeCallback.isHeaderShown()) {
+                viewModel?.getMediaProductV928(mediaId, pageNum, mediaHomeCallback.getSlideView())
             } else {
                 viewModel?.getMediaProduct(mediaId, pageNum)
             }
@@ -825,7 +828,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
         }
     }
 
-    override fun onFirstTimeLoad() {
+    override fun onFirstPageVisible() {
         val job = CoroutineScope(Dispatchers.Main).launch {
             delay(DELAY_NOTIFY_LAYOUT)
             if (isFragmentValidState()) {
@@ -837,7 +840,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
 
     override fun getTitleHeight(): Int {
         //吸顶位置
-        return this.mediaHomeCallback.currentPosition
+        return this.mediaHomeCallback.getCurrentPosition()
     }
 
     /**
@@ -953,7 +956,7 @@ class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : BaseFragmen
          * again.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            fragment.mediaHomeCallback.flagEnabled = false
+            fragment.mediaHomeCallback.setFlagEnabled(false)
             PictorialLog.logInfo(TAG, "[onImageClick] error: " + exception.message)
         }
     }

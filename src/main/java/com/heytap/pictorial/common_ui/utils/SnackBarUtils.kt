@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.garberex.appcompat.snackbar.COUISnackBar
 import com.heytap.pictorial.common_ui.R
+import com.heytap.pictorial.common_ui.snackbar.QuickOpenSnackBar
+import com.heytap.pictorial.core.bean.BasePictorialData
 import java.lang.ref.WeakReference
 
 /**
@@ -191,6 +193,14 @@ object SnackBarUtils {
     fun showRadiusToast(context: Context?, resId: Int) = showToast(context, text(context, resId))
 
     // ---- dismissing
+
+    /** The quick-open bar for the ad's app: its name as title, the download's text and progress on the button. */
+    fun createQuickOpenSnackBar(context: Context, data: BasePictorialData?, progress: Int, buttonText: String): QuickOpenSnackBar =
+        QuickOpenSnackBar(context).apply {
+            setTitleText(data?.jsonData?.imagePromoteInfo?.downloadInfo?.appName ?: "")
+            setButtonText(buttonText)
+            setProgress(progress, false)
+        }
 
     private fun dismissCurrent() {
         current?.get()?.takeIf { it.isShowing }?.dismiss()
