@@ -1,0 +1,95 @@
+package com.heytap.pictorial.ui.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.api.media.IMediaService;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.BusinessType;
+import com.heytap.pictorial.core.bean.ImageType;
+import com.heytap.pictorial.core.bean.MediaData;
+import com.heytap.pictorial.data.media.MediaEntry;
+import com.heytap.pictorial.data.media.MediaItem;
+import com.heytap.pictorial.data.model.Group;
+import com.heytap.pictorial.data.model.PictureQueue;
+import com.heytap.pictorial.ui.MediaHomeAdapter;
+import com.heytap.pictorial.ui.MediaWorkFragment;
+import com.heytap.pictorial.ui.PictorialMediaPrivateActivity;
+import com.heytap.struct.webservice.opb.BaseResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The media home page, opened through the media service, lists the works its list query answers with. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaWorksListTest {
+
+    @Test
+    public void worksOfTheMediaShowInTheWorksList() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        IMediaService service = (IMediaService) ReadyGate.awaitInstance().build("/media/service").navigation();
+        MediaData media = new MediaData();
+        media.setMediaId("media_7");
+        media.setName("Sea Light Studio");
+        BasePictorialData info = new BasePictorialData();
+        info.setMedia(media);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        service.start(host, info, "slide", false, "from_slide_view_activity");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        PictorialMediaPrivateActivity activity =
+                Robolectric.buildActivity(PictorialMediaPrivateActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        MediaFragmentImpl page = (MediaFragmentImpl) activity.getSupportFragmentManager()
+                .findFragmentByTag("media_home_fragment");
+        MediaWorkFragment works = null;
+        for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            if (child instanceof MediaWorkFragment) {
+                works = (MediaWorkFragment) child;
+            }
+        }
+        assertNotNull(works);
+
+        MediaEntry entry = new MediaEntry();
+        entry.setMediaData(media);
+        PictureQueue queue = new PictureQueue();
+        for (String id : new String[] {"w1", "w2", "w3"}) {
+            BasePictorialData work = new BasePictorialData(id, "g_" + id, BusinessType.NORMAL);
+            work.setImageType(ImageType.NORMAL);
+            Group group = new Group();
+            group.add(work);
+            queue.add(group);
+            entry.getPictorialList().add(new MediaItem(group, 1, null, null, 0.0, 0));
+        }
+        entry.setPictureQueue(queue);
+        page.getMediaViewModel().getMediaListData().setValue(new BaseResult<>(null, entry));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = works.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int worksShown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof MediaHomeAdapter.MediaViewHolder) {
+                worksShown++;
+            }
+        }
+        assertEquals(3, worksShown);
+    }
+}
