@@ -17,6 +17,7 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.api.media.IMediaService;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.BusinessType;
+import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
 import com.heytap.pictorial.core.bean.MediaData;
 import com.heytap.pictorial.data.media.MediaEntry;
@@ -71,6 +72,7 @@ public class MediaWorksListTest {
         for (String id : new String[] {"w1", "w2", "w3"}) {
             BasePictorialData work = new BasePictorialData(id, "g_" + id, BusinessType.NORMAL);
             work.setImageType(ImageType.NORMAL);
+            work.setDownType(ImageNodeType.ONLINE);
             Group group = new Group();
             group.add(work);
             queue.add(group);
