@@ -164,6 +164,8 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
 
     private val mStateListeners: MutableList<DownloadStateListener> = ArrayList()
 
+    fun getTag(): String = tag
+
     fun getAdapterListener(): MediaHomeAdapter.MediaHomeListener? = adapterListener
 
     fun getReserveService(): IAdReserveService = mReserveService

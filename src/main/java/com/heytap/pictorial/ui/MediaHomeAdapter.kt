@@ -789,6 +789,8 @@ class MediaHomeAdapter(
         }
     }
 
+    fun getListener(): MediaHomeListener? = listener
+
     fun getItems(): List<PictorialMediaItem> {
         return items
     }

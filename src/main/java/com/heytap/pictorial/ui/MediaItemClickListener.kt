@@ -22,8 +22,8 @@ internal class MediaItemClickListener(
         // Focus article cards report their background image as the clicked view; other cards
         // report the thumbnail.
         var view =
-            if (info.isFocusArticleCard()) {
-                imageHolder.focusArticleBgImage
+            if (info.isFocusArticleCard) {
+                imageHolder.getFocusArticleBgImage()
             } else {
                 imageHolder.getThumbImage()
             }

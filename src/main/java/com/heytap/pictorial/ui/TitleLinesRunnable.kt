@@ -5,10 +5,10 @@ import com.heytap.pictorial.ui.MediaHomeAdapter.MediaViewHolder
 class TitleLinesRunnable(private val holder: MediaViewHolder) : Runnable {
     override fun run() {
         // A one-line title leaves room for three description lines; longer titles cut it to two.
-        if (holder.titleText.lineCount == 1) {
-            holder.descText.maxLines = 3
+        if (holder.getTitleText().lineCount == 1) {
+            holder.getDescText().maxLines = 3
         } else {
-            holder.descText.maxLines = 2
+            holder.getDescText().maxLines = 2
         }
     }
 }
