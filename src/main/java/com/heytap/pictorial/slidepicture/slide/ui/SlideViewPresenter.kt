@@ -226,6 +226,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         initActivities(activity, virtualActivity)
         fixedImageId = handleId
         viewModel = ViewModelProvider(activity)[SlideViewModel2::class.java]
+        viewModel.slideCallback = getSlideDataCenter()
         interestChangeManager = InterestChangeManager { loadNewInterestAreaData() }
     }
 
