@@ -14,8 +14,8 @@ import java.util.List;
 import app.ui.controller.CyviRixProvider;
 
 /**
- * Stands in for /cyviRix/cyviRixInfoRepoService (its group, ARouter$$Group$$cyviRix, is still out
- * of the build): records the message kinds the screens mark current.
+ * Takes the place of /cyviRix/cyviRixInfoRepoService for the message screens' tests: records the
+ * message kinds the screens mark current.
  */
 public class RecordingCyviRixInfoRepo implements ICyviRixInfoRepoService {
     public static final List<Integer> CUR_MSG = Collections.synchronizedList(new ArrayList<>());

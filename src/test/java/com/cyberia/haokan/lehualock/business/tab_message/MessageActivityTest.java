@@ -9,8 +9,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.RedPointEvent;
@@ -38,8 +36,6 @@ public class MessageActivityTest {
     public void routeOpensTheUsersMessagePageThatShowsUnreadCounts() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/message_center",
-                RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/message_center", "app", null, -1, Integer.MIN_VALUE)));
         Postcard postcard = ReadyGate.awaitInstance().build("/app/message_center")
                 .withLong(MessageActivity.BUUID_KEY, 42L)
                 .withBoolean(MessageActivity.FROM_PERSONAL_CENTER_KEY, true);

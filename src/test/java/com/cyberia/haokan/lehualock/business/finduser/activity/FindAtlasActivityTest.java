@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
 import com.heytap.pictorial.DeviceHost;
@@ -43,8 +41,6 @@ public class FindAtlasActivityTest {
         DeviceHost.start(FindAtlasActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/find_atlas",
-                RouteMeta.build(RouteType.ACTIVITY, FindAtlasActivity.class, "/app/find_atlas", "app", null, -1, Integer.MIN_VALUE)));
         Postcard postcard = ReadyGate.awaitInstance().build("/app/find_atlas");
         LogisticsCenter.completion(postcard);
         assertEquals(FindAtlasActivity.class, postcard.getDestination());
