@@ -78,6 +78,11 @@ class PictorialDetailFragmentV10 : BaseFragment2() {
         webViewManager = DetailWebViewManagerV10(detailContext)
         commentManager.bindContext(host, this, viewModel)
         bottomViewManager.init(viewModel.imageInfo, host, viewModel.targetUrl, this)
+        // The comment manager takes the page's web view from the pool into fl_container; the web
+        // manager loads into it and hears its page events.
+        val webView = commentManager.createWebView(view, null)
+        webView?.setOnLoadListener(webViewManager?.getWebViewListener())
+        webViewManager?.setViews(view, webView)
         webViewManager?.loadUrl(isFirstLoad = true)
     }
 
