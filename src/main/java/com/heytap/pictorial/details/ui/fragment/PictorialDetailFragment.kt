@@ -35,6 +35,7 @@ import com.heytap.pictorial.details.ui.viewmodel.DetailWebViewManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailsViewModel
 import com.heytap.pictorial.details.ui.viewmodel.FastAppJumpManager
 import com.heytap.pictorial.details.ui.viewmodel.FileChooserHelper
+import com.heytap.pictorial.details.ui.webview.WebViewPool
 import com.heytap.pictorial.details.util.DetailIntentHelper
 import com.heytap.pictorial.details.util.PictorialDetailFragmentContainer
 import com.heytap.pictorial.details.util.WeakServiceCardManager
@@ -180,6 +181,15 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
         bottomHeightRatioConfig.updateBottomHeightRatio()
 
         webViewManager = DetailWebViewManager(detailContext)
+        // The article's web view comes from the app's web view pool into the page's content container.
+        nestedWebView = WebViewPool.getInstance().getWebView(host, null)?.also {
+            root.findViewById<ViewGroup>(R.id.fl_container)?.addView(it)
+            it.setOnLoadListener(webViewManager?.webViewListener)
+        }
+        webViewManager?.initViews(
+            detailContext.coordinatorLayout?.coordinatorLayout, detailContext.loadingLayout?.getLoadingLayout(),
+            nestedWebView, topTitleUnit?.getTvNoheaderTitle(), topTitleUnit?.getTvMoreWallpaper()
+        )
         videoController = DetailVideoController(detailContext).apply {
             initVideoObserver()
             initVideoIcon(root)
