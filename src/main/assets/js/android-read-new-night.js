@@ -1,0 +1,1 @@
+(function(){var id='pictorial-night';if(document.getElementById(id))return;var s=document.createElement('style');s.id=id;s.textContent='html,body{background:#000!important;color:#ccc!important}body *{background-color:transparent!important;color:#ccc!important;border-color:#333!important}a,a *{color:#6aa6ff!important}';(document.head||document.documentElement).appendChild(s);})();
