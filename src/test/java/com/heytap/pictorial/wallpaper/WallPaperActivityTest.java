@@ -5,17 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.ImageData;
+import com.heytap.pictorial.core.bean.ImageNodeType;
+import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +37,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The wallpaper home screen and its two variants, each opened by its route: they open on the wallpaper guide. */
+/**
+ * The wallpaper home screen and its two variants, each opened by its route: they open on the
+ * wallpaper guide, and past it the home screen lists the wallpapers.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
         instrumentedPackages = DeviceHost.OWN_SANDBOX)
@@ -78,6 +91,34 @@ public class WallPaperActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonignore).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homeRouteListsTheWallpapersAddedAfterTheGuide() throws IOException {
+        WallPaperActivity activity = open("/pictorial/wallpaper_home", new Intent());
+        // A wallpaper added through the app's wallpaper service, as the add screens do.
+        File image = new File(activity.getFilesDir(), "wp_home.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageData item = new ImageData("wp_home", "wp_group");
+        item.setDownType(ImageNodeType.REALTIME);
+        item.setMediaId("wp_media");
+        item.setOldGroupId("");
+        item.setNewGroupId("");
+        item.setNewImageId("");
+        item.setMDisLikeData(Collections.emptyList());
+        item.setPath(image.getPath());
+        WallpaperService service = (WallpaperService) ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation();
+        assertTrue(service.insertImage(item, image.getPath()));
+
+        // "Open" goes on from the guide to the wallpaper pages, whose "mine" row lists the wallpapers.
+        guide(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        DeviceHost.run(1000);
+        RecyclerView mine = activity.findViewById(R.id.wallpaper_content);
+        assertEquals(View.VISIBLE, mine.getVisibility());
+        assertTrue(mine.getChildCount() >= 1);
     }
 
     @Test
