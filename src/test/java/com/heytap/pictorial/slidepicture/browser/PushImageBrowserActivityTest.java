@@ -11,6 +11,12 @@ import android.view.View;
 
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.BusinessType;
+import com.heytap.pictorial.core.bean.ImageNodeType;
+import com.heytap.pictorial.core.bean.ImageType;
+import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
+import com.heytap.pictorial.service.DataList;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService;
 
@@ -21,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
 /**
  * Route /slideviewpicture/push_image_browser as the column cards use it: the service opens the
  * push image browser for a group, which asks for the group's page and, with no server on this
- * host, offers to reload.
+ * host, offers to reload; handed the pictures, it shows them and pages through them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
@@ -53,5 +61,34 @@ public class PushImageBrowserActivityTest {
         }
         assertEquals(View.VISIBLE, reload.getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void browserShowsThePushedPicturesAndPages() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // A push of three pictures, each of its own group, the first one current.
+        ArrayList<BasePictorialData> pictures = new ArrayList<>();
+        for (String id : new String[] {"1", "2", "3"}) {
+            BasePictorialData picture = new BasePictorialData("p" + id, "g" + id, BusinessType.NORMAL);
+            picture.setImageType(ImageType.NORMAL);
+            picture.setDownType(ImageNodeType.ONLINE);
+            pictures.add(picture);
+        }
+        Bundle args = new Bundle();
+        args.putInt("current_index", 0);
+        args.putParcelable("group_info", DataList.fromGroup(pictures));
+        args.putString("groupId", "g1,g2,g3");
+        service.startPushImageBrowserActivity(caller, args);
+
+        Activity page = Robolectric.buildActivity(PushImageBrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        SlideViewPager pager = page.findViewById(R.id.slide_view_pager);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
     }
 }
