@@ -5,7 +5,8 @@ public final class XORUtils {
     private XORUtils() {
     }
 
+    /** Hands the input back unchanged. */
     public static String encrypt(String str, int key) {
-        throw new UnsupportedOperationException("hidden strings stay encoded");
+        return str;
     }
 }
