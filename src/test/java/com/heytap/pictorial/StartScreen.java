@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -23,14 +26,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command (see README): starts the app under Robolectric from its launcher, or opens a
  * named activity (-Dactivity=class) or route (-Droute=/group/path) with extras (-Dextras=k=v,k=v),
  * follows the screens it starts, and prints each screen's view tree (class, id, text). The app starts
- * in the process the manifest gives the activity, and each screen runs -Drun seconds of the app's
- * clock (5 by default) before it is printed.
+ * in the process the manifest gives the activity (for a route, the activity it opens), and each
+ * screen runs -Drun seconds of the app's clock (5 by default) before it is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -46,7 +51,7 @@ public class StartScreen {
         String activity = System.getProperty("activity", "");
         String route = System.getProperty("route", "");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.heytap.pictorial");
-        Application app = DeviceHost.start(!route.isEmpty() ? null
+        Application app = DeviceHost.start(!route.isEmpty() ? routeTarget(route)
                 : !activity.isEmpty() ? new Intent().setClassName("com.heytap.pictorial", activity) : main);
         System.out.println("application: " + app.getClass().getName() + " in process " + Application.getProcessName());
         Intent intent = null;
@@ -114,6 +119,24 @@ public class StartScreen {
             System.out.println("(finished)");
         }
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * The activity a route opens, read from its group's route table (the program's
+     * com.alibaba.android.arouter.routes classes) before the application is made; null for a route
+     * that opens no activity.
+     */
+    private static Intent routeTarget(String route) {
+        Map<String, RouteMeta> atlas = new HashMap<>();
+        try {
+            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + route.substring(1, route.indexOf('/', 1)))
+                    .asSubclass(IRouteGroup.class).getConstructor().newInstance().loadInto(atlas);
+        } catch (ReflectiveOperationException | IndexOutOfBoundsException e) {
+            return null;
+        }
+        RouteMeta meta = atlas.get(route);
+        return meta == null || meta.getType() != RouteType.ACTIVITY ? null
+                : new Intent().setClassName("com.heytap.pictorial", meta.getDestination().getName());
     }
 
     private static Intent extras(Intent intent) {
