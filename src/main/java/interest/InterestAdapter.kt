@@ -104,7 +104,7 @@ class InterestAdapter(
         notifyDataSetChanged()
     }
 
-    // Mend: InterestAreaItem names its fields id and name; this adapter read them as itemId and itemName.
+    // InterestAreaItem names its fields id and name; this adapter read them as itemId and itemName.
     fun removeAddItem(list: MutableList<InterestAreaItem>) {
         val index =
             list.indexOfFirst { it.id == 9999L }

@@ -68,19 +68,19 @@ public class AdManagerImpl extends AdManager {
 
     @Override
     public void resume() {
-        // Mended: called a pause2() that Providers lacks; its resume() is the one that resumes.
+        // Called a pause2() that Providers lacks; its resume() is the one that resumes.
         sdkManager.resume();
     }
 
     @Override
     public void pause() {
-        // Mended: called a resume2() that Providers lacks; its pause() is the one that pauses.
+        // Called a resume2() that Providers lacks; its pause() is the one that pauses.
         sdkManager.pause();
     }
 
     public final int getSDKVersionCodeInternal() {
         // A non-positive code from the tracker falls back to 6078001.
-        // Mended: read from an AtlasFollowTracker that exists nowhere; the UI adapter reports the version.
+        // Read from an AtlasFollowTracker that exists nowhere; the UI adapter reports the version.
         int sout = FeedUiAdapterHelper.getUiAdapter().getSDKVersionCode();
         if (sout <= 0) {
             sout = 6078001;

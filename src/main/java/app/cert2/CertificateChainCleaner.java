@@ -14,7 +14,7 @@ public abstract class CertificateChainCleaner {
      * The cleaner comes from the current platform for the given trust manager.
      */
     public static CertificateChainCleaner get(X509TrustManager trustManager) {
-        // Mended: app.platform.Platform exists nowhere; its default buildCertificateChainCleaner (as okhttp's
+        // app.platform.Platform exists nowhere; its default buildCertificateChainCleaner (as okhttp's
         // Platform) is a basic cleaner over the trust manager's accepted issuers.
         return new BasicCertificateChainCleaner(new BasicTrustRootIndex(trustManager.getAcceptedIssuers()));
     }

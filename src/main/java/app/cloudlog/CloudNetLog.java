@@ -24,7 +24,7 @@ public class CloudNetLog {
 
     public static void loadAssertPanic(Context context) {
         // Reads the system property each call; a true value overrides the configured level.
-        // Mended: called the property reader with a context; the one in the tree (sysprop) takes key and default.
+        // Called the property reader with a context; the one in the tree (sysprop) takes key and default.
         assertPanic = SystemPropertyUtil.getBoolean("persist.sys.assert.panic", false);
     }
 

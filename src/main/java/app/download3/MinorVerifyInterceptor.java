@@ -40,7 +40,7 @@ public class MinorVerifyInterceptor extends AdClickListener {
         // The previous timestamp is kept only for the log line. lastActionTimeNs is overwritten
         // with this event's time before any check.
         long lastTime = lastActionTimeNs;
-        // Mend: AdClickEvent keeps the click time in its timeNs field (no getActionTimeNs()).
+        // AdClickEvent keeps the click time in its timeNs field (no getActionTimeNs()).
         lastActionTimeNs = actionChain.timeNs;
         Logger2.i("MinorVerifyActionInterceptor",
                 "interceptInternal: actionChain = " + actionChain + ", lastActionTimeNs = " + lastTime + ", mLastActionTimeNs = " + lastActionTimeNs);

@@ -12,7 +12,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.NumberParseUtils
 import com.heytap.pictorial.utils.getDisplayPath
 
-// Mend: called in the forms the classes have: url (a property), parseLongOrDefault, getBUUID (was
+// Called in the forms the classes have: url (a property), parseLongOrDefault, getBUUID (was
 // getUrl(), parseLong, getUid).
 
 /**

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
 
-// Mended: HttpUrl calls were under OkHttp's shrunk names (s, n, I, Builder g/u/c); they take the served names.
+// HttpUrl calls were under OkHttp's shrunk names (s, n, I, Builder g/u/c); they take the served names.
 public class AppContext {
 
     public static Context context;

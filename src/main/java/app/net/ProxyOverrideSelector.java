@@ -8,7 +8,7 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
-// Mend: Preconditions was used unimported; util.Preconditions is the project's argument checker.
+// Preconditions was used unimported; util.Preconditions is the project's argument checker.
 import util.Preconditions;
 
 /**

@@ -102,7 +102,7 @@ class PictorialPushHandler(val mContext: Context) {
                     return true
                 }
                 "unified_rule_upload_xlog" -> {
-                    // Mended: UnifiedXlogUploadUtils is an object (no instance member).
+                    // UnifiedXlogUploadUtils is an object (no instance member).
                     val uploader = UnifiedXlogUploadUtils
                     // This branch passes rawContent, while the other two upload rules pass
                     // content.

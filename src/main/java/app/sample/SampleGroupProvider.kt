@@ -17,7 +17,7 @@ import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PictorialPathUtils
 import java.io.File
 
-// Mend: the beans name these picDir (a property), checkedServer and setSaveUrl(); this file used
+// The beans name these picDir (a property), checkedServer and setSaveUrl(); this file used
 // getPicDir(), isCheckedServer and an assignment to the read-only saveUrl.
 
 /**

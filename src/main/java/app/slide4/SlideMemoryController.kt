@@ -35,7 +35,7 @@ internal class SlideMemoryController {
 
                 val oneDIndex: Int = data.mainImage.oneDimensionPosition
                 if (holder !is BaseViewHolderV10) return@let
-                // Mend: the holder keeps suits private; pictorialSource is its public accessor.
+                // The holder keeps suits private; pictorialSource is its public accessor.
                 val canSlide = holder.pictorialSource.canSlide()
                 val isNeedLoadImage: Boolean = when {
                     // Slidable suits keep one item behind and getPreloadRange() items ahead. For

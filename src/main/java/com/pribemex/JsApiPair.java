@@ -1,6 +1,6 @@
 package com.pribemex;
 
-// Mended: the shrunk h_2/c_2 are the web kit's JsApiArguments and JsApiCallback (AcWebFragment stores those here).
+// The shrunk h_2/c_2 are the web kit's JsApiArguments and JsApiCallback (AcWebFragment stores those here).
 public class JsApiPair {
     public com.heytap.webpro.jsapi.JsApiArguments handler;
     public com.heytap.webpro.jsapi.JsApiCallback callback;

@@ -1,7 +1,7 @@
 package web.callbacks
 
 import android.net.Uri
-// Mended: e_2 is the web container SDK's shrunk name of its page interface, FragmentInterface.
+// e_2 is the web container SDK's shrunk name of its page interface, FragmentInterface.
 import com.heytap.webpro.jsapi.FragmentInterface
 
 /**

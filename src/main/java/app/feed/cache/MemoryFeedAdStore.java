@@ -37,7 +37,7 @@ class MemoryFeedAdStore implements FeedAdStore {
         if (feedAd == null) {
             return;
         }
-        // Mend: FeedAd has no getAdUid(); its getAdId() returns adUid.
+        // FeedAd has no getAdUid(); its getAdId() returns adUid.
         entries.put(feedAd.getAdId(), feedAd);
     }
 

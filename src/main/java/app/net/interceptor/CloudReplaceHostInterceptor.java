@@ -18,7 +18,7 @@ import okhttp3.Response;
  * Rewrites the scheme and host of a request from the configured host table, keeping path and
  * query.
  */
-// Mended: OkHttp's shrunk HttpUrl names (s, n, I, Builder u/g) take the served names; the host config
+// OkHttp's shrunk HttpUrl names (s, n, I, Builder u/g) take the served names; the host config
 // (app.config2.ConfigTable) and AppContext calls take the names they declare.
 public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getConfiguredHost(String url) {

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds device and common headers to every request not excluded by NoIntercept.
  */
-// Mended: Request.Builder.a (OkHttp's shrunk name) reads as addHeader.
+// Request.Builder.a (OkHttp's shrunk name) reads as addHeader.
 public class HeaderInterceptor extends BaseInterceptor {
     public final Context context;
     public final DeviceInfoProvider config;

@@ -58,7 +58,7 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
         return screenHeight - getViewPagerMarginBottom()
     }
 
-    // Mended: SlideStrategy names this hook measureAreaB (null keeps the default measure).
+    // SlideStrategy names this hook measureAreaB (null keeps the default measure).
     override fun measureAreaB(
         context: Context,
         screenHeight: Int,
@@ -90,7 +90,7 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
         return result
     }
 
-    // Mended: floatToPx gives Int; SlideStrategy's second threshold is getMaxOffset.
+    // floatToPx gives Int; SlideStrategy's second threshold is getMaxOffset.
     override fun getCollapsedOffset(): Float = 128f.floatToPx().toFloat()
 
     override fun getMaxOffset(): Float = 128f.floatToPx().toFloat()

@@ -2,7 +2,7 @@ package com.heytap.ipswitcher
 
 import com.heytap.common.util.sortByRandomWeight
 import interceptor.Interceptor
-// Mended: the SDK's IpStrategy is this tree's IPStrategy (sort is its filterAddressList).
+// The SDK's IpStrategy is this tree's IPStrategy (sort is its filterAddressList).
 import com.heytap.ipswitcher.strategy.IPStrategy as IpStrategy
 import app.repository.HttpDnsLogger
 import okhttp3.httpdns.IpInfo

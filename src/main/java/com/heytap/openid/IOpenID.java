@@ -8,7 +8,7 @@ import android.os.Parcel;
 public abstract interface IOpenID
   extends IInterface
 {
-  // Mended: the interface lacked the call its Proxy2 carries (transaction 1), so callers holding an IOpenID can query.
+  // The interface lacked the call its Proxy2 carries (transaction 1), so callers holding an IOpenID can query.
   public abstract String queryId(String paramString1, String paramString2, String paramString3);
 
   public static abstract class Stub

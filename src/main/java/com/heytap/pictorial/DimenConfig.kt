@@ -25,28 +25,28 @@ object DimenConfig {
     private val largeSizeAltVideoPx = DimenUtils.dp2px(BaseApplication.getInstance().applicationContext, 50f)
 
     fun getLargeSize(data: BasePictorialData): Int {
-        if (data.isEnterVideoStream) { // Mended: a property, called as a function
+        if (data.isEnterVideoStream) { // A property, called as a function
             return largeSizeVideoPx
         }
         return largeSizePx
     }
 
     fun getSmallSize(data: BasePictorialData): Int {
-        if (data.isEnterVideoStream) { // Mended: a property, called as a function
+        if (data.isEnterVideoStream) { // A property, called as a function
             return smallSizeVideoPx
         }
         return smallSizePx
     }
 
     fun getLargeSizeAlt(data: BasePictorialData): Int {
-        if (data.isEnterVideoStream) { // Mended: a property, called as a function
+        if (data.isEnterVideoStream) { // A property, called as a function
             return largeSizeAltVideoPx
         }
         return largeSizeAltPx
     }
 
     fun getMediumSize(data: BasePictorialData): Int {
-        if (data.isEnterVideoStream) { // Mended: a property, called as a function
+        if (data.isEnterVideoStream) { // A property, called as a function
             return mediumSizeVideoPx
         }
         return mediumSizePx

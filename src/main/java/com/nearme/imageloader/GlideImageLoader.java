@@ -284,7 +284,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
         final ImageLoadListener listener = options.listener;
         if (listener != null) {
             // Fires when the request is set up, before Glide starts loading.
-            // Mended: the listener's methods were called as onLoadStart/onLoadFailed/onLoadSuccess;
+            // The listener's methods were called as onLoadStart/onLoadFailed/onLoadSuccess;
             // ImageLoadListener names them onLoadingStarted/onLoadingFailed/onLoadingComplete.
             listener.onLoadingStarted(url);
         }

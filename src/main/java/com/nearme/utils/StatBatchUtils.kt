@@ -5,7 +5,7 @@ import com.nearme.cache.ImageShowEventStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stat.KeyguardImageShowEvent
-// Mended: stat.StatisticsReporter exists nowhere; statistics.StatisticsReporter is the reporter.
+// stat.StatisticsReporter exists nowhere; statistics.StatisticsReporter is the reporter.
 import statistics.StatisticsReporter
 
 /**

@@ -14,14 +14,14 @@ import com.heytap.pictorial.slide.R
  * Bottom panel for static large-image ads, with view type 2.
  */
 object LargeImageAdBottomFactory : BottomViewFactory<NonImmGroupList> {
-    // Mend: BottomViewFactory declares viewType as a property and bindHolder (not getViewType/bindViewHolder).
+    // BottomViewFactory declares viewType as a property and bindHolder (not getViewType/bindViewHolder).
     override val viewType = 2
 
     /**
      * Takes only items whose main image is the static large-image ad style.
      */
     override fun matches(data: NonImmGroupList) =
-        data.mainImage.isStaticLargeImageStyleADV10("LargeImageAdBottomFactory") // mend: the check takes a log tag
+        data.mainImage.isStaticLargeImageStyleADV10("LargeImageAdBottomFactory") // The check takes a log tag
 
     override fun createHolder(context: ComponentActivity, parent: ViewGroup): BaseHolder<NonImmGroupList> {
         val root = LayoutInflater.from(parent.context).inflate(

@@ -15,7 +15,7 @@ import com.heytap.pictorial.slide.R
  * Default bottom panel, view type 1, for any item whose main image is not a new ad.
  */
 object NormalBottomFactory : BottomViewFactory<NonImmGroupList> {
-    // Mend: BottomViewFactory declares viewType as a property and bindHolder (not getViewType/bindViewHolder).
+    // BottomViewFactory declares viewType as a property and bindHolder (not getViewType/bindViewHolder).
     override val viewType = 1
 
     override fun matches(data: NonImmGroupList): Boolean {

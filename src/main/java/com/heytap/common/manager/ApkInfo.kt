@@ -25,7 +25,7 @@ class ApkInfo(
         try {
             context.packageManager.getPackageInfo(context.packageName, 0)
         } catch (t: Throwable) {
-            // Mended: the logger's shrunk d(...) is its debug form.
+            // The logger's shrunk d(...) is its debug form.
             logger?.debug(logTag, "Failed to get PackageInfo", t)
             null
         }

@@ -29,7 +29,7 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
 
 
 
-    // Mended: LoginService names this login2 (LoginManager calls login2); it was written as login3.
+    // LoginService names this login2 (LoginManager calls login2); it was written as login3.
     override fun login2(userInfo: UserInfo): y_2<UserInfo> {
         val param = QueryParam.build()
         // Empty fields are left out of the request rather than sent as empty strings.
@@ -52,7 +52,7 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
         Log.d("CommonLoginService","login start")
         return api.register(JsonUtil2.requestPost(param))
             .s { toUserInfo(userInfo, it) }
-            .C(SchedulerProvider.io()) // mended: the app's io scheduler is scheduler.SchedulerProvider.io
+            .C(SchedulerProvider.io()) // The app's io scheduler is scheduler.SchedulerProvider.io
     }
 
     private fun toUserInfo(

@@ -3,7 +3,7 @@ package com.heytap.login.sp
 import domain.DomainWhitelist
 import task.NamedTask
 
-// Mended: NamedTask takes its name arguments as Java varargs, so the empty array is spread.
+// NamedTask takes its name arguments as Java varargs, so the empty array is spread.
 class DomainInitTask() : NamedTask("", *arrayOf<Any>()) {
     override fun run() {
         DomainWhitelist.add("*.toutiao.com")

@@ -16,7 +16,7 @@ internal class SpecialLimitStub(private val client: OkHttpClient) : Interceptor 
         var request = chain.request()
         // When the client's n() check is false, the request passes through unchanged and no bodies
         // are wrapped.
-        // Mended: an older copy of SpeedLimitInterceptor that called the forked client's shrunk
+        // An older copy of SpeedLimitInterceptor that called the forked client's shrunk
         // members (n() for enableSpeedLimit(), q() for its speed dispatcher) and named the
         // detector argument sampler; they are called as the tree names them.
         if (!client.enableSpeedLimit()) {

@@ -91,7 +91,7 @@ object AtlasAdStats {
                 model?.apply {
                     this.adid = adId
                     duration = renderDuration
-                    is_success = isSuccess // mended: the unit names this field is_success
+                    is_success = isSuccess // The unit names this field is_success
                 }
                 model?.fire()
             }.exceptionOrNull()?.let {

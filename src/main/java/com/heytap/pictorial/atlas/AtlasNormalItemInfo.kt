@@ -124,7 +124,7 @@ class AtlasNormalItemInfo {
             // The group is stamped with the time of this call, which is when baseData is first
             // read.
             GroupData.parseItem(it, ImageNodeType.AUTOPLAY, System.currentTimeMillis(), false)?.apply {
-                // mended: the parser is a plain function of the list
+                // The parser is a plain function of the list
                 jsonData?.focusArticleList = parseFocusArticleUnionsListFromPb(it.focusArticleUnionsList)
                 jsonData?.subscribeInfo = SubscribeInfo.fromPb(it.subscribeInfo, this)
             }?.also { gd ->

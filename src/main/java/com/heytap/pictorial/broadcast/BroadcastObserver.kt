@@ -21,7 +21,7 @@ object BroadcastObserver {
     private val callback = object : IBroadcastCallback.Stub() {
         override fun onBroadcastReceived(action: String?) {
             Logger2.i(TAG,"BroadcastObserver [onBroadcastReceived] action:$action")
-            LiveEventBus.get<String?>("event_broadcast_dispatcher_impl") // Mended: the event type was left out
+            LiveEventBus.get<String?>("event_broadcast_dispatcher_impl") // The event type was left out
                 .post(action)
         }
     }

@@ -37,7 +37,7 @@ internal class ApplyRealtimeDataCallback(
         if (triggerSource == TriggerSource.FIRST_LIGHT_PULL ||
             triggerSource == TriggerSource.FIRST_LIGHT_PULL_AFTER_NIGHT_PULL
         ) {
-            // Mended: the flag is isRecalculateNextLightIndex (it was read as needRecalculate).
+            // The flag is isRecalculateNextLightIndex (it was read as needRecalculate).
             LightExposeControllerV9.isRecalculateNextLightIndex.set(true)
             // Keyguard is only notified when the edit replaced data or a light wallpaper is
             // applied.

@@ -18,7 +18,7 @@ internal class OperationStubPullCallback(private val size: Int, private val forc
         }
         // Queries stubs starting at 1 with the given size, passing the network flag and a null
         // callback.
-        // Mended: the view model's stub pull is preloadStub (called here as queryStubs), and
+        // The view model's stub pull is preloadStub (called here as queryStubs), and
         // isAllNetwork is a function.
         OperationalStrategyViewModel
             .preloadStub(1, size, CoreHolder.isAllNetwork(), forceQuery, callback = null)

@@ -8,7 +8,7 @@ internal class SlideUiModeFunction(
     private val receiver: CyviRixController
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        // Mended: the controller names this read isSlideUi (a property), not isSlideUIMode().
+        // The controller names this read isSlideUi (a property), not isSlideUIMode().
         return receiver.isSlideUi
     }
 }

@@ -64,7 +64,7 @@ class PictorialOpushService: PushService() {
                 return
             }
             pushMessage.taskId = message.taskID
-            // Mended: the push handler is app.push2.PictorialPushHandler (handlePushMessage).
+            // The push handler is app.push2.PictorialPushHandler (handlePushMessage).
             PictorialPushHandler(context).handlePushMessage(pushMessage)
         } else {
             PictorialLog.logVerbose(TAG, "processMessage message is null.")

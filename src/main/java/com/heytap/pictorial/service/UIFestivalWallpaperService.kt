@@ -3,7 +3,7 @@ package com.heytap.pictorial.service
 import com.heytap.pictorial.core.vm.FestivalWallpaperViewModel
 import com.heytap.pictorial.utils.FestivalWallpaperUtils
 
-// Mended: FestivalWallpaperUtils names these isSwitchOn, setSwitchOn and isSwitchVisible, and the
+// FestivalWallpaperUtils names these isSwitchOn, setSwitchOn and isSwitchVisible, and the
 // view model's call is dislikeGroupIfNeed (each was called here under a longer or shorter name).
 class UIFestivalWallpaperService : IUIFestivalWallpaperService.Stub() {
     override fun isFestivalWallpaperSwitchOn() = FestivalWallpaperUtils.isSwitchOn()

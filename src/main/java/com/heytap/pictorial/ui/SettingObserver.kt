@@ -21,9 +21,9 @@ class SettingObserver(handler: Handler) : ContentObserver(handler) {
         // When disabled, only the current activity is finished; when enabled, pending process exit
         // is stopped.
         if (!enable) {
-            PictorialActivityManager.getInstance().getTopActivity()?.finish() // Mended: the manager names it getTopActivity
+            PictorialActivityManager.getInstance().getTopActivity()?.finish() // The manager names it getTopActivity
         } else {
-            ExitProcessOperateSwitch // Mended: an object (no instance member)
+            ExitProcessOperateSwitch // An object (no instance member)
                 .stopExit(false)
         }
     }

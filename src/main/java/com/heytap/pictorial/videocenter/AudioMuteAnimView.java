@@ -76,7 +76,7 @@ public class AudioMuteAnimView extends LottieAnimationView {
         super(context, attrs, defStyleAttr);
     }
 
-    // Mended: Lottie's shrunk names read as the library's own (d/a/b/e/c = isAnimating/
+    // Lottie's shrunk names read as the library's own (d/a/b/e/c = isAnimating/
     // addAnimatorListener or playAnimation/loop/cancelAnimation/removeAllAnimatorListeners), and
     // Composition.Factory.fromFileSync as LottieCompositionFactory.fromAssetSync.
     private void updateAnimation() {

@@ -79,7 +79,7 @@ class SlideVideoPlayer : StandardVideoPlayer {
     }
 
     // Syncs the mute icon with the mute state held by the video bridge.
-    // Mended: the icon's setMuted/reset (setMuteState/resetState were older names).
+    // The icon's setMuted/reset (setMuteState/resetState were older names).
     fun shouldRemindMobileNetwork() {
         // Every lifecycle hook calls this, so it must tolerate no mute button being attached yet.
         if (mMuteImageView != null) {

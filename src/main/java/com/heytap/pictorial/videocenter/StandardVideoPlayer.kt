@@ -26,7 +26,7 @@ import java.io.File
 /**
  * 标准视频播放器，处理移动网络提醒和播放状态UI
  */
-// Mended: the app context was read as PictorialApplication.INSTANCE.context and the video folder as
+// The app context was read as PictorialApplication.INSTANCE.context and the video folder as
 // utils.StoragePaths.VIDEO_DIR; the app has them as PictorialApplication.getInstance() and
 // PictorialConstants.VIDEO_DIR.
 open class StandardVideoPlayer : StatisticsPlayer {

@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.preference.PreferenceViewHolder
-// Mended: the shrunk color.ColorAttrResolver exists nowhere; theme.ThemeAttrResolver resolves the same attr colour.
+// The shrunk color.ColorAttrResolver exists nowhere; theme.ThemeAttrResolver resolves the same attr colour.
 import theme.ThemeAttrResolver as ColorAttrResolver
 import com.garberex.appcompat.preference.COUISwitchPreference
 import com.heytap.pictorial.R

@@ -43,7 +43,7 @@ public class RxView {
      * Each call replaces any click listener the view already had.
      */
     private l onClick(View v) {
-        // Mended: Observable.create gives a plain Observable; l.of wraps it as the shrunk type returned here.
+        // Observable.create gives a plain Observable; l.of wraps it as the shrunk type returned here.
         return l.of(l.create(new ViewClickOnSubscribe(v)));
     }
 

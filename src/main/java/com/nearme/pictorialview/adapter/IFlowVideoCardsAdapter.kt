@@ -69,7 +69,7 @@ class IFlowVideoCardsAdapter(private val context: Context) : RecyclerView.Adapte
                 // 设置来源
                 sourceText.text = cardDetailInfo.source
                 // 加载封面
-                // Mended: the loader is handed out by getImageLoader(), and it loads with loadAndShowImage.
+                // The loader is handed out by getImageLoader(), and it loads with loadAndShowImage.
                 ImageLoadUtils.getImageLoader().loadAndShowImage(
                     cardDetailInfo.images?.getOrNull(0) ?: "",
                     coverImage,

@@ -76,7 +76,7 @@ data class LocalFeedSdkInfo (
         fun init(imageInfo: LocalImageInfo3, itemFragment: PictorialItemFragment) {
             val feedSdkInfo = getFeedSdkInfo(imageInfo)
             // Card type 22 and unknown types (including the default -1) set up no view.
-            // Mended: the views add themselves to the page through addToFragment/attachToFragment
+            // The views add themselves to the page through addToFragment/attachToFragment
             // (called here as init).
             when (feedSdkInfo.cardType) {
                 CARD_TYPE_INFO -> IFlowInfoCardsView.addToFragment(itemFragment, feedSdkInfo)

@@ -59,7 +59,7 @@ class CarouselGuideImageItemCard : ConstraintLayout {
             return
         }
         imageView?.let {
-            ImageLoadUtils.getImageLoader().loadAndShowImage(url1, it, imageOptions) // Mended: the loader's call is loadAndShowImage
+            ImageLoadUtils.getImageLoader().loadAndShowImage(url1, it, imageOptions) // The loader's call is loadAndShowImage
         }
     }
 

@@ -55,7 +55,7 @@ class GameRankingsView @JvmOverloads constructor(
                 this,
                 true
             ).apply {
-                // Mended to the binding's names: its button is the action container (clickListener),
+                // Joined to the binding's names: its button is the action container (clickListener),
                 // headerLayout the gradient background, contentLayout the tinted panel.
                 setClickListener {
                     // bottomView is lateinit and set only in setData. A dismiss before setData
@@ -130,7 +130,7 @@ class GameRankingsView @JvmOverloads constructor(
                     setOnItemClickListener(object :
                         GameRankingsItemAdapter.OnItemClickListener {
 
-                        // Mended: the adapter's listener method is onClick.
+                        // The adapter's listener method is onClick.
                         override fun onClick(
                             view: View,
                             position: Int,
@@ -169,11 +169,11 @@ class GameRankingsView @JvmOverloads constructor(
             rankDetailInfo.link,
             imageInfo,
             null,
-            // Mended: the page source was read under another name (getDeviceState).
+            // The page source was read under another name (getDeviceState).
             DeviceStateUtils.getPageSource(context),
             false,
             itemFragment.startTime ?: 0,
-            // Mended: the impression id is the item page's containerId (read as pictureUrl).
+            // The impression id is the item page's containerId (read as pictureUrl).
             itemFragment.containerId,
             itemFragment.pagePosition,
             0
@@ -186,7 +186,7 @@ class GameRankingsView @JvmOverloads constructor(
                 ) {
                     openUrl(url)
                 } else {
-                    // Mended: the slide-up view opens an H5 page through showWebDetail.
+                    // The slide-up view opens an H5 page through showWebDetail.
                     slideUpDetailView?.showWebDetail(
                         this,
                         if (isPlayClicked) "2" else "1", "${rankDetailInfo.appId}" +

@@ -334,7 +334,7 @@ class IFlowInfoCardsView : FrameLayout {
     private fun openCardLink(position: Int, item: CardDetailInfo) {
         val url = item.link
 
-        // Mended: the event's page type is the page source, read here under another name.
+        // The event's page type is the page source, read here under another name.
         val networkTypeWifiOrData = DeviceStateUtils.getPageSource(context)
         val startTime = itemFragment.startTime ?: 0L
 
@@ -346,7 +346,7 @@ class IFlowInfoCardsView : FrameLayout {
             false,
             startTime,
             itemFragment.containerId,
-            itemFragment.pagePosition, // mended: a property, called as a function
+            itemFragment.pagePosition, // A property, called as a function
             0
         )
 
@@ -355,7 +355,7 @@ class IFlowInfoCardsView : FrameLayout {
         if (PictorialDeviceUtil.shouldOpenUrlDirectly()) {
             openUrl(pageInfo.url)
         } else {
-            slideUpDetailView?.showWebDetail(pageInfo) // mended: the slide-up view's H5 opener
+            slideUpDetailView?.showWebDetail(pageInfo) // The slide-up view's H5 opener
         }
     }
 
@@ -382,7 +382,7 @@ class IFlowInfoCardsView : FrameLayout {
 
     private fun updateCards(): List<CardDetailInfo>? {
         LogUtil2.d(TAG, "updateCards")
-        val infoCards = LocalIFlowCardsInfo.getInfoCards() // mended: a function, read as a property
+        val infoCards = LocalIFlowCardsInfo.getInfoCards() // A function, read as a property
         val cards = infoCards?.detailInfoList?.takeIf {
             it.isNotEmpty()
         }

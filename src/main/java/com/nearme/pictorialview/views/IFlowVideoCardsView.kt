@@ -96,7 +96,7 @@ class IFlowVideoCardsView : FrameLayout {
     constructor(context: Context) : super(context) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).run {
             binding = DataBindingUtil.inflate(this, R.layout.iflow_video_cards_view, this@IFlowVideoCardsView, true)
-            // Mended to the binding's names: clickListener, button and loadingView (called
+            // Joined to the binding's names: clickListener, button and loadingView (called
             // setOnRefreshClick, btnRefresh and loadingAnimView here).
             binding.setClickListener { onButtonClick(it) }
             (binding.button.layoutParams as ConstraintLayout.LayoutParams).run {
@@ -253,7 +253,7 @@ class IFlowVideoCardsView : FrameLayout {
 
     private fun handleCardItemClick(position: Int, cardDetailInfo: LocalIFlowCardsInfo.CardDetailInfo) {
         val link = cardDetailInfo.link
-        // Mended: the event's page type is the page source, read here under another name.
+        // The event's page type is the page source, read here under another name.
         val handleInfo = DeviceStateUtils.getPageSource(context)
         val showMagazineH5PageEvent = ShowMagazineH5PageEvent(link, imageInfo,
             null, handleInfo, false,
@@ -264,7 +264,7 @@ class IFlowVideoCardsView : FrameLayout {
         if (PictorialDeviceUtil.isLargeScreen()) {
             openUrl(showMagazineH5PageEvent.url)
         } else {
-            slideUpDetailView?.showWebDetail(showMagazineH5PageEvent) // mended: the slide-up view's H5 opener
+            slideUpDetailView?.showWebDetail(showMagazineH5PageEvent) // The slide-up view's H5 opener
         }
     }
 
@@ -283,7 +283,7 @@ class IFlowVideoCardsView : FrameLayout {
         // The fields above are assigned before this return, so the click handlers and observers
         // can still read them. The view is only populated when the context is an Activity.
         val context = context as? Activity ?: return
-        // Mended to the binding's names: title/subtitle views, the empty layout behind the cards
+        // Joined to the binding's names: title/subtitle views, the empty layout behind the cards
         // (gradient), the content layout (tint) and the card list.
         binding.titleView.text = feedSdkInfo.title
         binding.subtitleView.text = feedSdkInfo.subtitle

@@ -207,7 +207,7 @@ class PictorialBottomView @JvmOverloads constructor(
         }
         var isFavorite = false
         if (favoriteViewModel != null) {
-            // Mended: the view model's list of favourite ids is `favorites`.
+            // The view model's list of favourite ids is `favorites`.
             val favorList = favoriteViewModel.favorites.value
             if (favorList != null && favorList.contains(imgInfo.mediaId)) {
                 isFavorite = true
@@ -452,7 +452,7 @@ class PictorialBottomView @JvmOverloads constructor(
             openUrlInBrowser(event.url)
         } else {
             val fragment = this@PictorialBottomView.mainFragment as? SlideUpDetailFragment
-            fragment?.slideUpDetailView?.showWebDetail(event) // mended: the slide-up view's H5 opener
+            fragment?.slideUpDetailView?.showWebDetail(event) // The slide-up view's H5 opener
         }
     }
 
@@ -549,7 +549,7 @@ class PictorialBottomView @JvmOverloads constructor(
         if (imageInfo.sortOrder == 1) {
             val fragment = mainFragment as? SlideUpDetailFragment
             if (fragment != null && fragment.slideUpDetailView != null) {
-                internalUrl = internalUrl + CpStatUtils.TaboolaStat.generateClickParams( // mended: an object; its click params builder
+                internalUrl = internalUrl + CpStatUtils.TaboolaStat.generateClickParams( // An object; its click params builder
                    
                     MagazineDisplayManager.getInstance().timestamp,
                     screenIndex,
@@ -576,7 +576,7 @@ class PictorialBottomView @JvmOverloads constructor(
 
             2 -> {
                 if (imageInfo.type == 1) {
-                    // Mended: Glance, HaoKanStat and TaboolaStat are objects (read here through .instance).
+                    // Glance, HaoKanStat and TaboolaStat are objects (read here through .instance).
                     CpStatUtils.Glance.statClick(
                         imageInfo.thumbPath, itemFragment?.startTime ?: 0L,
                         itemFragment?.containerId ?: ""
@@ -596,7 +596,7 @@ class PictorialBottomView @JvmOverloads constructor(
             8 -> {
             }
 
-            else -> CpStatUtils.statClick(imageInfo.thumbPath, sourceType, simpleStatValue) // mended: statClick
+            else -> CpStatUtils.statClick(imageInfo.thumbPath, sourceType, simpleStatValue) // statClick
         }
     }
 
@@ -608,7 +608,7 @@ class PictorialBottomView @JvmOverloads constructor(
         linkType: Int,
         isParseSuc: Boolean,
         clickType: String,
-        // Mended: callers pass values that may be null (the rankings' button_text).
+        // Callers pass values that may be null (the rankings' button_text).
         extra: HashMap<String, String?> = hashMapOf()
     ) {
         val pageLinkType = linkType.toString()
@@ -867,7 +867,7 @@ class PictorialBottomView @JvmOverloads constructor(
         // A link needs a non-empty URL, a non-zero type, and button text (or type four) while not
         // type five; type 3 is excluded even when the rest holds.
         val hasLink: Boolean = !TextUtils.isEmpty(imageInfo.albumName) && imageInfo.sortIndex != 0
-        // Mended: isTypeFour/isTypeFive are functions (read as properties here and above).
+        // isTypeFour/isTypeFive are functions (read as properties here and above).
         val hasText: Boolean = (imageInfo.isTypeFour() || !TextUtils.isEmpty(imageInfo.author)) && !imageInfo.isTypeFive()
         return hasLink && hasText && imageInfo.sortIndex != 3
     }

@@ -109,7 +109,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         }
         slideUpDetailGuideEnabled = SettingsManager.getInstance().slideUpDetailGuideEnable
         disableSlideDownTime = SettingsManager.getInstance().slideDownDisableTime
-        // Mended: the page source was read under another name (getFromPage).
+        // The page source was read under another name (getFromPage).
         fromPage = DeviceStateUtils.getPageSource(context)
     }
 

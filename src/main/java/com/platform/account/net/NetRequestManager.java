@@ -18,7 +18,7 @@ import app.hostconfig.HostConfigManager2;
  * Singleton entry point; init must run before any host lookup, since the lookups read state held
  * in AppContext.
  */
-// Mended: the host config (app.config2.ConfigTable) calls take the names it declares.
+// The host config (app.config2.ConfigTable) calls take the names it declares.
 @Keep
 public class NetRequestManager {
 

@@ -25,7 +25,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/find_atlas", RouteMeta.build(RouteType.ACTIVITY, FindAtlasActivity.class, "/app/find_atlas", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/find_explore", RouteMeta.build(RouteType.ACTIVITY, FindExploreActivity.class, "/app/find_explore", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/find_user", RouteMeta.build(RouteType.ACTIVITY, FindUserActivity.class, "/app/find_user", "app", null, -1, Integer.MIN_VALUE));
-    // Mended: MainActivity names the route /app/main (@Route), which this table did not register.
+    // MainActivity names the route /app/main (@Route), which this table did not register.
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/message_center", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/message_center", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/start_left_welcome_privacy", RouteMeta.build(RouteType.ACTIVITY, LeftWelcomePrivacyActivity.class, "/app/start_left_welcome_privacy", "app", null, -1, Integer.MIN_VALUE));

@@ -174,9 +174,9 @@ public class PhoneUtils {
         }
         // When random IMEI is enabled, its value takes precedence over the client id.
         if (IdentityUtil.isRandomImeiEnabled(context)) {
-            return IdentityUtil.getImei(context); // mended: IdentityUtil names it getImei
+            return IdentityUtil.getImei(context); // IdentityUtil names it getImei
         }
-        return ClientIdUtils.getCachedClientId(context); // mended: ClientIdUtils names it getCachedClientId
+        return ClientIdUtils.getCachedClientId(context); // ClientIdUtils names it getCachedClientId
     }
 
     /**
@@ -316,7 +316,7 @@ public class PhoneUtils {
     }
 
     public static String tryHardGetClientId(Context context) {
-        // Mended: ClientIdUtils has no tryHardGetClientId; loadClientId tries every source in turn.
+        // ClientIdUtils has no tryHardGetClientId; loadClientId tries every source in turn.
         return ClientIdUtils.loadClientId(context);
     }
 
@@ -361,7 +361,7 @@ public class PhoneUtils {
         if (TextUtils.isEmpty(sImeiMd5)) {
             // The outer hash is taken over the inner MD5 of getIMEI wrapped in a fixed prefix and
             // suffix. The result is cached for the life of the process.
-            // Mended: MD5Utils.checkSum exists nowhere; the package's Md5Utils hex-digests a string.
+            // MD5Utils.checkSum exists nowhere; the package's Md5Utils hex-digests a string.
             sImeiMd5 = Md5Utils.md5OfString(String.format("^&ui%s47dr", new Object[]{Md5Utils.md5OfString(getIMEI(context))}));
         }
         return sImeiMd5;

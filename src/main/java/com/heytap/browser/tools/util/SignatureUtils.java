@@ -57,7 +57,7 @@ public class SignatureUtils {
         // Digests of all signatures are concatenated in array order, so a multi-signer package
         // yields a longer string.
         for (Signature signature : signatures) {
-            // Mended: MD5Utils.getMessageDigest exists nowhere; the package's Md5Utils hex-digests bytes.
+            // MD5Utils.getMessageDigest exists nowhere; the package's Md5Utils hex-digests bytes.
             sb.append(Md5Utils.md5OfBytes(signature.toByteArray()));
         }
         //缓存结果

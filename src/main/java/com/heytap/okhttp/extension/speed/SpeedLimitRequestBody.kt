@@ -11,7 +11,7 @@ import okio.Sink
 /**
  * 限流请求体
  *
- * Mended: an older copy of SpeedRequestBody; its limiter and detector calls are named as
+ * An older copy of SpeedRequestBody; its limiter and detector calls are named as
  * SpeedManager and SpeedDetector name them now (isUpLimited, awaitWriteSlot, throttleWrite,
  * isListening, addUpBytes), and the sink is buffered through okio's extension.
  */

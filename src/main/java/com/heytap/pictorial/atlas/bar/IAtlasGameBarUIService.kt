@@ -56,7 +56,7 @@ abstract class IAtlasGameBarUIService {
             return
         }
         PictorialLog.logInfo(logTag, "[openDetail]")
-        // mended: JumpLinkApiUtil opens links through openLink
+        // JumpLinkApiUtil opens links through openLink
         JumpLinkApiUtil.openLink(context, linkItem, JumpIntent())
     }
 
@@ -177,7 +177,7 @@ abstract class IAtlasGameBarUIService {
             return
         }
         PictorialLog.logDebug(logTag, "[statDownloadShow]")
-        // mended: the game bar's show event is AtlasEventStat.fireGameBarShow (same arguments)
+        // The game bar's show event is AtlasEventStat.fireGameBarShow (same arguments)
         AtlasEventStat.fireGameBarShow(
             statSource, pictorialData,
             barInfo, condition, position, interactType

@@ -10,7 +10,7 @@ class PlaceholderViewHolder(itemView: View)
      * Gives placeholders the same press feedback as real items.
      */
     init {
-        // mended: the helper names its default setup setupTouchFeedback
+        // The helper names its default setup setupTouchFeedback
         TouchFeedbackHelper().setupTouchFeedback(itemView)
     }
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
 
-// Mended to in-build names: the factory's getInstance()/getRestore, the manager's getInstance(),
+// Joined to in-build names: the factory's getInstance()/getRestore, the manager's getInstance(),
 // BRStatisticUnit's properties.
 class PictorialRestorePlugin : RestorePlugin() {
 

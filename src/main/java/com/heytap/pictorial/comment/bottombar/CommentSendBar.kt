@@ -91,7 +91,7 @@ class CommentSendBar : FrameLayout, View.OnClickListener {
      * 根据当前登陆状态更新hint提示
      */
     fun updateHint() {
-        // Mended: VerifyUtil names its server-login check i().
+        // VerifyUtil names its server-login check i().
         val isServerLogin = VerifyUtil.i()
         PictorialLog.logInfo(TAG, "isServerLogin:$isServerLogin")
         // Logged-out users always get the login hint; replyMode only matters when logged in.

@@ -62,7 +62,7 @@ public class AlterSizeDialog {
     }
 
     public final void dismissDialog() {
-        // Mend: the dialog helper is dialogutil.DialogHelper (was called as BrowseAnimations).
+        // The dialog helper is dialogutil.DialogHelper (was called as BrowseAnimations).
         DialogHelper.dismissDialog(dialog);
     }
 

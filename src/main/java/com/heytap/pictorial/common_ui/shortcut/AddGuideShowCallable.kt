@@ -21,7 +21,7 @@ class AddGuideShowCallable(
             unit?.initStatIdAndCategory()
             unit?.let {
                 with(ShortcutStat) {
-                    it.business_category = businessCategory(strategy) // mended: ShortcutStat names these businessCategory/caseCode
+                    it.business_category = businessCategory(strategy) // ShortcutStat names these businessCategory/caseCode
                     it.case = caseCode(strategy)
                     // The open source is only reported for business category 2
                     if (it.business_category == 2) {

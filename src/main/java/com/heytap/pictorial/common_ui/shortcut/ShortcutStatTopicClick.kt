@@ -45,7 +45,7 @@ private fun statVisionAppTopicClick(
             // nothing is reported or logged.
             val unit = VisionAppTopicClickUnit::class.primaryConstructor?.call() ?: return
             unit.initStatIdAndCategory()
-            unit.page_name = ShortcutConfig.instance.getTabName() // mended: the config is reached through its instance
+            unit.page_name = ShortcutConfig.instance.getTabName() // The config is reached through its instance
             unit.topic_id = topicId
             unit.topic_location = topicLocation
             unit.topic_type = topicType

@@ -25,7 +25,7 @@ private fun statVisionAppTopicShow(topicId: String, topicLocation: Int, topicTyp
             // A missing primary constructor makes the function return without firing or logging.
             val unit = VisionAppTopicShowUnit::class.primaryConstructor?.call() ?: return
             unit.initStatIdAndCategory()
-            unit.page_name = ShortcutConfig.instance.getTabName() // mended: the config is reached through its instance
+            unit.page_name = ShortcutConfig.instance.getTabName() // The config is reached through its instance
             unit.topic_id = topicId
             unit.topic_location = topicLocation
             unit.topic_type = topicType

@@ -29,7 +29,7 @@ suspend fun statVisionAppAddGuideShow(
             unit.initStatIdAndCategory()
             unit.apply {
                 with(ShortcutStat) {
-                    business_category = businessCategory(strategy) // mended: ShortcutStat names these businessCategory/caseCode
+                    business_category = businessCategory(strategy) // ShortcutStat names these businessCategory/caseCode
                     case = caseCode(strategy)
                     // openfrom is set only after business_category has been assigned, matching the
                     // callable.

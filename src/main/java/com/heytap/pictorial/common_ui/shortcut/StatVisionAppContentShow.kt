@@ -44,7 +44,7 @@ suspend fun statVisionAppContentShow(
         VisionAppContentShowUnit::class.primaryConstructor?.call()?.also { unit ->
             unit.initStatIdAndCategory()
             unit.apply {
-                page_name = ShortcutConfig.instance.getTabName() // mended: the tab name is read through getTabName()
+                page_name = ShortcutConfig.instance.getTabName() // The tab name is read through getTabName()
                 this.topic_id = topicId
                 this.topic_location = topicLocation
                 this.topic_type = topicType

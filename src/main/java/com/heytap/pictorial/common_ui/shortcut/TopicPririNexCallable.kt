@@ -24,7 +24,7 @@ class TopicPririNexCallable(
             val unit = VisionAppTopicClickUnit::class.primaryConstructor?.call()
             unit?.initStatIdAndCategory()
             unit?.let {
-                it.page_name = ShortcutConfig.instance.getTabName() // mended: the config is reached through its instance
+                it.page_name = ShortcutConfig.instance.getTabName() // The config is reached through its instance
                 it.topic_id = topicId
                 it.topic_location = topicLocation
                 it.topic_type = topicType

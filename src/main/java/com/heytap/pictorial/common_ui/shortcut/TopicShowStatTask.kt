@@ -20,7 +20,7 @@ class TopicShowStatTask(
             // with nothing fired.
             val unit = VisionAppTopicShowUnit::class.primaryConstructor?.call() ?: return@runCatching
             unit.initStatIdAndCategory()
-            unit.page_name = ShortcutConfig.instance.getTabName() // mended: the config is reached through its instance
+            unit.page_name = ShortcutConfig.instance.getTabName() // The config is reached through its instance
             unit.topic_id = topicId
             unit.topic_location = topicLocation
             unit.topic_type = topicType

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common_ui.R
 
 import theme.ThemeAttrResolver
-// mended: the rounded-rect path builder stands in the tree as shape.RoundRectPathHelper
+// The rounded-rect path builder stands in the tree as shape.RoundRectPathHelper
 import shape.RoundRectPathHelper
 
 /**

@@ -37,7 +37,7 @@ class RecImagesRepo {
                 addParam("supportV10Version", 1)
             }
         }
-        // Mended: the service names the Rx call getImageGroupListRx.
+        // The service names the Rx call getImageGroupListRx.
         return webService.getImageGroupListRx(JsonUtil2.createJsonRequestBody(queryParam)).unwrapObservable()
     }
 
@@ -45,7 +45,7 @@ class RecImagesRepo {
         private const val TAG = "RecImagesRepo"
     }
 
-    // Mended: the service's answer may be null, so the result is nullable.
+    // The service's answer may be null, so the result is nullable.
     suspend fun loadData(queryParam: String, pageNo: Int): BaseResult<PbImageGroupQuery.ImageGroupQuery>? {
 
         // Page size comes from server config and falls back to 4 when the key is not set.

@@ -358,7 +358,7 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
         // Nothing is reported unless statId is non-empty and data is non-null. An empty list still
         // reports the event, just with no parameters.
         if (!TextUtils.isEmpty(statId) && null != data) {
-            // Mended to the build's StatEventBuilder (create/setEventCode/putString/getAttributes): this
+            // Joined to the build's StatEventBuilder (create/setEventCode/putString/getAttributes): this
             // called an older builder's obtain/setStatId/addParam/getParams.
             val builder = StatEventBuilder.create().setEventCode(statId)
             // Category is set on the builder only when non-empty, but it is still passed on below.

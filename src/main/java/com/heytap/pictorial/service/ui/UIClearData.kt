@@ -83,7 +83,7 @@ internal object UIClearData {
 
         // The file name comes from the pull-space service itself, so this store stays in step with
         // wherever that service writes.
-        MMKVHelper.mmkvWithIdAndMode(cyviRixInfoRepoService.getCYVIRIX_FILE(), MMKV.MULTI_PROCESS_MODE) // Mended: the service's getter, read as a property
+        MMKVHelper.mmkvWithIdAndMode(cyviRixInfoRepoService.getCYVIRIX_FILE(), MMKV.MULTI_PROCESS_MODE) // The service's getter, read as a property
             ?.clearAll()
 
         MMKVHelper.mmkvWithIdAndMode("Animation_Display_Times", MMKV.MULTI_PROCESS_MODE)
@@ -94,7 +94,7 @@ internal object UIClearData {
 
         FestivalStorage.clearFestivalData()
 
-        InstantWhiteListController.getMmkv()?.clearAll() // Mended: a function, read as a property
+        InstantWhiteListController.getMmkv()?.clearAll() // A function, read as a property
 
         ServiceLocator.getService(ITimedRemindService::class.java)?.clearData()
 
@@ -102,7 +102,7 @@ internal object UIClearData {
         WeatherHelper.clearWaterMarkCache()
         SlideOneAdControl.resetLightCounters()
         // Called only for its side effect on the store name; the returned value is not used.
-        NewPhoneUtil.cleanPhoneFlag(false) // Mended: the store's flag is reset by cleanPhoneFlag (called here as getStoreName)
+        NewPhoneUtil.cleanPhoneFlag(false) // The store's flag is reset by cleanPhoneFlag (called here as getStoreName)
         cyviRixInfoRepoService.clearCyviRixActivityHelperData()
         cyviRixInfoRepoService.clearData()
         CommonMMKV.clearAllValues()

@@ -819,7 +819,7 @@ class SlideViewActivity :
     }
 
 
-    // Mended: not a SlideViewListener hook (PictorialSlideActivity gives these names other types).
+    // Not a SlideViewListener hook (PictorialSlideActivity gives these names other types).
     fun fixDensityDpi() {}
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -9,6 +9,6 @@ internal object InteractionVideoLabelPredicate : (BasePictorialData) -> Boolean 
     /**
      * Needs both conditions: a non-video item is never an interaction video, whatever its data.
      */
-    // Mended: isInteractionVideo is a function of BasePictorialData, read here as a property.
+    // isInteractionVideo is a function of BasePictorialData, read here as a property.
     override fun invoke(data: BasePictorialData): Boolean = data is VideoData && data.isInteractionVideo()
 }

@@ -8,6 +8,6 @@ internal object OpStubLabelPredicate : (BasePictorialData) -> Boolean {
     /**
      * True exactly when the item reports isOpStub; nothing else is consulted.
      */
-    // Mended: isOpStub is a function of BasePictorialData, read here as a property.
+    // isOpStub is a function of BasePictorialData, read here as a property.
     override fun invoke(data: BasePictorialData): Boolean = data.isOpStub()
 }

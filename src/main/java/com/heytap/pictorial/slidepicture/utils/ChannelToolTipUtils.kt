@@ -158,7 +158,7 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
                 runCatching {
                     ChannelTipsClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        // mended: the units keep channel, occasion, status and duration as properties (no setters)
+                        // The units keep channel, occasion, status and duration as properties (no setters)
                         // Channel id 25 is reported as 1, any other or missing channel as 0;
                         // occasion uses the same mapping.
                         channel = if (filterView?.configuredChannelBean?.id == 25L) 1 else 0

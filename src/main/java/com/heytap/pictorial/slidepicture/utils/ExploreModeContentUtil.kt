@@ -110,7 +110,7 @@ object ExploreModeContentUtil {
     fun checkIsStopChange():Boolean{
          try {
              //如果不是探索模式，默认返回false
-             // Mended: WallpaperService (Kotlin) declares getLightMode(), read here as a property.
+             // WallpaperService (Kotlin) declares getLightMode(), read here as a property.
              val isOtherMode = mWallpaperService.getLightMode() != 3
              if(isOtherMode){
                  PictorialLog.logDebug(TAG,"[checkIsStopChange] isOtherMode: $isOtherMode")

@@ -75,7 +75,7 @@ class CyviRixRecyclerView : InnerColorRecyclerView {
 
         // In children mode any positive pull triggers restore, regardless of scroll state or
         // distance.
-        // Mended: RalraRenSwitch.isRalraRen is a property, called here as a function.
+        // RalraRenSwitch.isRalraRen is a property, called here as a function.
         if (RalraRenSwitch.isRalraRen && resultScrollY > 0) {
             // 儿童模式单独处理
             restoreSlideListener?.onRestoreSlide()

@@ -82,7 +82,7 @@ open class CommonBigImgDetailsVM : ViewModel() {
         wallpaperController = WallpaperController(activity)
             .also {
                 // requestCode is passed as the open position for the wallpaper flow.
-                it.openPosition = requestCode // mended: openPosition is a property
+                it.openPosition = requestCode // openPosition is a property
                 it.observeBundleEvents(activity)
             }
     }
@@ -95,7 +95,7 @@ open class CommonBigImgDetailsVM : ViewModel() {
         // gallery类型的数据使用gallery media
         initData.pictorials.forEach {
             if (it.isGalleryType) {
-                it.media = it.galleryMedia // mended: the gallery media is the property galleryMedia
+                it.media = it.galleryMedia // The gallery media is the property galleryMedia
             }
         }
         val showId = initData.group.jsonData?.showResourceId
@@ -155,7 +155,7 @@ open class CommonBigImgDetailsVM : ViewModel() {
             if (!imgGroupResource.isSuccess) {
                 return@launch
             }
-            imgGroupResource.data?.imageGroups?.let { galleryImageGroup -> // mended: GalleryData holds imageGroups
+            imgGroupResource.data?.imageGroups?.let { galleryImageGroup -> // GalleryData holds imageGroups
                 val tempShowId = initData.group.jsonData?.showResourceId ?: ""
 
                 // 如果showId不为空，且sortByShowId为true，则需要把showId对应的图片排到最前面

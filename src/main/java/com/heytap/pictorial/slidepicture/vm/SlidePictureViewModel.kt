@@ -117,7 +117,7 @@ class SlidePictureViewModel : ViewModel() {
         // curData may be null if currentPosition is out of range; the ABC lookup then gets a null
         // id and orEmpty supplies an empty string.
         val curData = getDataAt(currentPosition)
-        // Mended: the gallery's companion (Launcher) launches, and ABCInfoManager's instance is
+        // The gallery's companion (Launcher) launches, and ABCInfoManager's instance is
         // private behind getInstance().
         GalleryFlowActivity.launch(
             view.context,

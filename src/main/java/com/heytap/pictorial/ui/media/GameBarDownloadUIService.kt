@@ -126,7 +126,7 @@ class GameBarDownloadUIService(
     override val context: Context?
         get() = contextRef.get()
 
-    // Mended: the base class declares logTag and isEnabled as properties (overridden here as
+    // The base class declares logTag and isEnabled as properties (overridden here as
     // functions), and the button's calls are getStateAndProgress() and changeState.
     override val logTag: String
         get() = "GameBarDownloadService_${hashCode()}"

@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 
 class GameBarReserveUIService(
     override val pictorialData: BasePictorialData,
-    private val contextRef: WeakReference<out Context?> // Mended: out, so the controller's WeakReference<Context> is taken
+    private val contextRef: WeakReference<out Context?> // Out, so the controller's WeakReference<Context> is taken
 ) : IGameBarUIService() {
 
     // View
@@ -91,7 +91,7 @@ class GameBarReserveUIService(
         // absent.
         reserveParams = GameReserveData(
             appId = pictorialData.group?.barInfo?.subscriptionInfo?.appId ?: 0,
-            pkgName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg, // Mended: GameReserveData names it pkgName
+            pkgName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg, // GameReserveData names it pkgName
             sceneId = StatKeyConstants.getReportCode254(),
             trackId = pictorialData.group?.barInfo?.subscriptionInfo?.trackId,
             trackContent = pictorialData.group?.barInfo?.subscriptionInfo?.trackContent?.getOrDefault(
@@ -110,7 +110,7 @@ class GameBarReserveUIService(
                     -1,
                     info = pictorialData,
                     appName = pictorialData.group?.barInfo?.subscriptionInfo?.appName,
-                    apkName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg, // Mended: StatData names it apkName
+                    apkName = pictorialData.group?.barInfo?.subscriptionInfo?.appPkg, // StatData names it apkName
                     reserveType = ReserveType.GAME
                 )
             )
@@ -172,7 +172,7 @@ class GameBarReserveUIService(
         // The callbacks are set again on every click so they capture this click's task id and
         // adapter position; positions are reported one-based.
         reserveController.cancelReserveIntent?.apply {
-            // Mended: the callbacks are properties (yesCallBack, noCallBack), set here through setters.
+            // The callbacks are properties (yesCallBack, noCallBack), set here through setters.
             yesCallBack = { requestReserveAgain(reserveTaskId, holder.layoutPosition + 1) }
         }
         reserveController.cancelReserveIntent?.apply {
@@ -183,7 +183,7 @@ class GameBarReserveUIService(
             targetStatus,
             reserveParams,
             reserveController,
-            // Mended: the sender names its callbacks successBlock and failureBlock.
+            // The sender names its callbacks successBlock and failureBlock.
             successBlock = { showReserveResult(targetStatus) },
             failureBlock = { showReserveFailed(targetStatus) },
             reserveTaskId = reserveTaskId,

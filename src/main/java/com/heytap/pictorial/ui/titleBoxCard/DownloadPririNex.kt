@@ -97,12 +97,12 @@ internal class DownloadPririNex(
 
                 case = caseValue
 
-                ad.isOffline?.let { data_source = StatKeyConstants.offlineFlagValue(it) } // Mended: the ad's flag is isOffline
+                ad.isOffline?.let { data_source = StatKeyConstants.offlineFlagValue(it) } // The ad's flag is isOffline
 
                 // effective is set only for new ads; for others, and for null data, it keeps its
                 // default.
                 if (data?.isNewAd() == true) {
-                    effective = if (data.isEffectivePeriod) 1 else 0 // Mended: a property, called as a function
+                    effective = if (data.isEffectivePeriod) 1 else 0 // A property, called as a function
                 }
 
                 downloadClickCommon(data)

@@ -31,7 +31,7 @@ internal class DownloadReserveConfirmPririNex(
                 id = data?.imageId
                 groupid = data?.groupId
                 adid = ad.adId
-                effective = if (data?.isEffectivePeriod == true) 1 else 0 // Mended: a property, called as a function
+                effective = if (data?.isEffectivePeriod == true) 1 else 0 // A property, called as a function
                 download_task_id = DownloadStatReporter.getDownloadTaskId(ad.packageName, true)
                 apk_name = bean?.pkgName
                 sceneid = bean?.sceneId

@@ -26,7 +26,7 @@ internal class DownloadReserveConfirmShowStat(
                 id = data?.imageId
                 groupid = data?.groupId
                 adid = ad.adId
-                effective = if (data?.isEffectivePeriod == true) 1 else 0 // Mended: a property, called as a function
+                effective = if (data?.isEffectivePeriod == true) 1 else 0 // A property, called as a function
                 apk_name = bean?.pkgName
                 sceneid = bean?.sceneId
                 ad_interact_type = 1

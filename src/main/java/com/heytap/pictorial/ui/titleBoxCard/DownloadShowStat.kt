@@ -70,11 +70,11 @@ internal class DownloadShowStat(
 
                 case = caseValue
 
-                ad.isOffline?.let { data_source = StatKeyConstants.offlineFlagValue(it) } // Mended: the ad's flag is isOffline
+                ad.isOffline?.let { data_source = StatKeyConstants.offlineFlagValue(it) } // The ad's flag is isOffline
 
                 // effective is written only for new ads, so other ads keep the unit's default.
                 if (data.isNewAd()) {
-                    effective = if (data.isEffectivePeriod) 1 else 0 // Mended: a property, called as a function
+                    effective = if (data.isEffectivePeriod) 1 else 0 // A property, called as a function
                 }
             }
             unit?.fire()

@@ -54,7 +54,7 @@ class PolicyTopPreference (context: Context?, attrs: AttributeSet?): Preference(
         tipsView?.let {
             // Text comes from the policy check service on each bind, so content changes show on
             // the next rebind.
-            it.setTipsText(policyCheck.content) // Mended: a property, called as a function
+            it.setTipsText(policyCheck.content) // A property, called as a function
             it.setStartIcon(ContextCompat.getDrawable(it.context, R.drawable.icon_policy_top))
             it.setBackgroundColor(Color.TRANSPARENT)
             it.setNegativeButton(ContextCompat.getString(it.context, R.string.policy_top_ignore))

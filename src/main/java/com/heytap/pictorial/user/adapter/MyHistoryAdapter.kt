@@ -310,7 +310,7 @@ class MyHistoryAdapter(
         return position.toLong()
     }
 
-    override fun bindContent(imageHolder: RecyclerView.ViewHolder, itemPosition: Int) { // mended: the base adapter names it bindContent
+    override fun bindContent(imageHolder: RecyclerView.ViewHolder, itemPosition: Int) { // The base adapter names it bindContent
         if (imageHolder is ContentViewHolder) {
             // itemPosition indexes groups directly, so the base adapter must pass a content index
             // with the header already subtracted.
@@ -353,7 +353,7 @@ class MyHistoryAdapter(
         if (isContextAlive(context)) {
             if (info != null) {
                 holder.bgImage?.visibility = View.GONE
-                val coverUrl = CoverUrlResolver.resolveUrl(info, false) // mended: called by the name CoverUrlResolver has
+                val coverUrl = CoverUrlResolver.resolveUrl(info, false) // Called by the name CoverUrlResolver has
                 // Information cards load urlWithScenes into the avatar. Pure focus articles, game
                 // rank lists and search rank cards load no thumbnail here.
                 if (info.isInformationCard()) {
@@ -376,7 +376,7 @@ class MyHistoryAdapter(
                     holder.themeContentDesc?.visibility = View.GONE
                     holder.themeContentBottomMask?.visibility = View.GONE
                 }
-                NovelArticleBinder.bindNovelArticleNum(holder.novelChapterText, holder.bottomMask, info) // mended: called by the names the helpers have
+                NovelArticleBinder.bindNovelArticleNum(holder.novelChapterText, holder.bottomMask, info) // Called by the names the helpers have
                 if (!info.isGameRankList) {
                     holder.rankStub?.visibility = View.GONE
                 }
@@ -664,7 +664,7 @@ class MyHistoryAdapter(
         val avatarImg: ImageView = holder.avatarImage ?: return
         Glide.with(this.context)
             .b().load(urlWithScenes)
-            .diskCacheStrategy(DiskCacheStrategy.NONE) // mended: b is the shrunk name of NONE (the second constant); i is CenterCrop's shrunk i_2
+            .diskCacheStrategy(DiskCacheStrategy.NONE) // B is the shrunk name of NONE (the second constant); i is CenterCrop's shrunk i_2
             .override(itemWidth, itemHeight)
             .i()
             .b0(R.color.mypage_favorite_default_item)
@@ -730,7 +730,7 @@ class MyHistoryAdapter(
     }
 
     class ThumbnailLoadListener(private val info: BasePictorialData?, private val holder: ContentViewHolder) : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { // mended: the served Glide's parameter nullability
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { // The served Glide's parameter nullability
             PictorialLog.logInfo(TAG, "[onFailure] imageId = ${info?.imageId}, reason = ${e?.message}")
             return false
         }
@@ -767,7 +767,7 @@ class MyHistoryAdapter(
     }
 
     class EmptyLoadListener : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { // mended: the served Glide's parameter nullability
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { // The served Glide's parameter nullability
             return false
         }
 

@@ -12,6 +12,6 @@ import kotlin.coroutines.resume
  */
 internal suspend fun requestDislikeTagListResult(shareReqParams: ShareReqParams): List<DisLikeInfo>? =
     suspendCancellableCoroutine { cont ->
-        // Mend: the repo asks for the dislike tags through requestDisLikeReasons (requestDislikeTags exists nowhere).
+        // The repo asks for the dislike tags through requestDisLikeReasons (requestDislikeTags exists nowhere).
         UnInterestRepo().requestDisLikeReasons(shareReqParams, result = { cont.resume(it) })
     }

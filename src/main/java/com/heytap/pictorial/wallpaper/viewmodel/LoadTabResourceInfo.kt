@@ -10,7 +10,7 @@ suspend fun WallPaperAtlasViewModel.loadTabResourceInfo(
     imageSetType: Int,
     imageSetId: String
 ): TabResourceInfo? {
-    // Mend: was fetchTabResourceInfo; the view model's fetch is getTabWallPaperInfoAsync (the
+    // Was fetchTabResourceInfo; the view model's fetch is getTabWallPaperInfoAsync (the
     // category is its tab id), which gives null when the request fails.
     return getTabWallPaperInfoAsync(
         tabId = category,

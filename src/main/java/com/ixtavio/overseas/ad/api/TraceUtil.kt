@@ -25,7 +25,7 @@ object TraceUtil {
 
     @JvmStatic
     private fun enableTrace(): Boolean {
-        // Mended: AppManager is reached through its Kotlin instance and property (Java names before).
+        // AppManager is reached through its Kotlin instance and property (Java names before).
         return AppManager.instance.isEnableTrace
     }
 

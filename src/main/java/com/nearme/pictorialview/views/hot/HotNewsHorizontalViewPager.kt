@@ -34,7 +34,7 @@ class HotNewsHorizontalViewPager @JvmOverloads constructor(
     private var interceptingHorizontally = false
     private var leftToRight = true
 
-    // Mended: COUIViewPager2 declares getRecycleView and setDirection, so these override them.
+    // COUIViewPager2 declares getRecycleView and setDirection, so these override them.
     override fun getRecycleView(): RecyclerView? {
         return if (childCount > 0) {
             // ViewPager2 holds its RecyclerView as its first child; null is returned if that child

@@ -19,7 +19,7 @@ import hybrid.HybridApp;
 
 import bridge.BridgeModule;
 
-// Mended: bridgeutil.JsBridgeUtil exists nowhere; util.JsBridgeUtil is that bridge helper.
+// bridgeutil.JsBridgeUtil exists nowhere; util.JsBridgeUtil is that bridge helper.
 import util.JsBridgeUtil;
 
 /**

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import hybrid.HybridApp;
 
-// Mended: bridgeutil.JsBridgeUtil.callSimpleMethod exists nowhere; util.JsBridgeUtil.sendSimpleEvent sends the same event.
+// bridgeutil.JsBridgeUtil.callSimpleMethod exists nowhere; util.JsBridgeUtil.sendSimpleEvent sends the same event.
 import util.JsBridgeUtil;
 
 public class UserAction {

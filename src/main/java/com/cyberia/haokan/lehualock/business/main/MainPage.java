@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * forwards lifecycle, results and back presses to the visible one, and polls the message red
  * point.
  *
- * Mended calls: EventBus a/c are the shrunk register/unregister; the account, permission and
+ * Calls: EventBus a/c are the shrunk register/unregister; the account, permission and
  * login calls named ReleaseTaskManager (the release keeper, ReleaseUploader), common.util.RefreshHelper
  * (DisplayUtil), UserAccountManager.getUserId, PermissionHelper, isLoggedIn and checkLogin, which
  * stand in the tree as AccountManager.getUid, PermissionRequester, isLogin and startLogin.

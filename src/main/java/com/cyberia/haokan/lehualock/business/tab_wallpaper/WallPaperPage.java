@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /*
- * Mended reads: VolumeChangeEvent is the app's (app.event, posted on the volume keys); the item,
+ * Reads: VolumeChangeEvent is the app's (app.event, posted on the volume keys); the item,
  * like and follow fields are named as EvvitixPojo, LikeChangeEvent and FollowChangeEvent hold them
  * (feedId/commentCount/likeStatus/likeCount/followed/userId/playPosition/cursor are groupId/commentNum/
  * isLike/likeNum/isFollow/authorId as text/videoStartPosition/rid).

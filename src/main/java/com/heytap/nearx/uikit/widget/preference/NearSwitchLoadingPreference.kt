@@ -68,7 +68,7 @@ open class NearSwitchLoadingPreference @JvmOverloads constructor(
             // Listeners are cleared before isChecked and the loading state are restored so this
             // rebind does not report a user change or alter the loading flag.
             sView.setOnCheckedChangeListener(null)
-            // Mended: NearLoadingSwitch holds the listener as the property onLoadingStateChangedListener.
+            // NearLoadingSwitch holds the listener as the property onLoadingStateChangedListener.
             sView.onLoadingStateChangedListener = null
             sView.isChecked = isChecked
             applyLoadingState(sView)

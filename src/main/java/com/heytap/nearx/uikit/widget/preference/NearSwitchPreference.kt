@@ -88,7 +88,7 @@ open class NearSwitchPreference @JvmOverloads constructor(context: Context, attr
                     // colour are reapplied on every bind.
                     switchWidget?.markNeedsLayout()
                     switchWidget?.setTactileFeedbackEnabled(hapticFeedback)
-                    // Mended: NearSwitch holds the colour as the property barCheckedColor.
+                    // NearSwitch holds the colour as the property barCheckedColor.
                     switchWidget?.barCheckedColor = primaryColor
                 }
                 (switchView as CompoundButton).setOnCheckedChangeListener(checkedListener)

@@ -77,14 +77,14 @@ open class ImageBottomButtonLayout10 : LinearLayout {
                 // button keeps its old listener.
                 buttonCustom.setClickWithTrigger { value?.onClick(it) }
             } else {
-                progressButton.setMainButtonClickListener(value) // mended: the button takes its listeners through setters
+                progressButton.setMainButtonClickListener(value) // The button takes its listeners through setters
             }
         }
 
     open var cancelButtonClickListener: OnClickListener? = null
         set(value) {
             field = value
-            progressButton.setCancelButtonClickListener(value) // mended: the button takes its listeners through setters
+            progressButton.setCancelButtonClickListener(value) // The button takes its listeners through setters
         }
 
     @SuppressLint("CheckResult")
@@ -94,7 +94,7 @@ open class ImageBottomButtonLayout10 : LinearLayout {
             val request = Request.Builder().url(url).build()
             // The blocking execute() runs on the IO scheduler; the result is handed to the main
             // thread before touching views.
-            val a = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute().body()?.string() // mended: okhttp 3 reads the body through body()
+            val a = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute().body()?.string() // Okhttp 3 reads the body through body()
             return@q a
         }.C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.scheduler())
@@ -127,7 +127,7 @@ open class ImageBottomButtonLayout10 : LinearLayout {
             }
             // The flag is set above before text and color are re-applied, so both land on the
             // custom button.
-            buttonCustom.setText(text) // mended: the custom button sets its text through setText
+            buttonCustom.setText(text) // The custom button sets its text through setText
             // re-apply the current text color, now to the custom button
             textColor = textColor
             buttonCustom.setClickWithTrigger { mainButtonClickListener?.onClick(it) }
@@ -205,7 +205,7 @@ open class ImageBottomButtonLayout10 : LinearLayout {
             field = value
             PictorialLog.logDebug(logTag, "[setText] hasReturnedCustomBgButton: $hasReturnedCustomBgButton, text: $value")
             if (hasReturnedCustomBgButton) {
-                buttonCustom.setText(value) // mended: the custom button sets its text through setText
+                buttonCustom.setText(value) // The custom button sets its text through setText
             } else {
                 progressButton.text = value
             }
@@ -224,7 +224,7 @@ open class ImageBottomButtonLayout10 : LinearLayout {
     }
 
     open fun setCancelButtonVisible(visible: Boolean) {
-        progressButton.cancelButtonVisible = visible // mended: a property of the button
+        progressButton.cancelButtonVisible = visible // A property of the button
     }
 
     @ColorInt
@@ -255,7 +255,7 @@ open class ImageBottomButtonLayout10 : LinearLayout {
      * Widths are only narrowed for video streams; passing false does not restore them.
      */
     open fun setVideoStream(isVideoStream: Boolean) {
-        progressButton.videoStream = isVideoStream // mended: a property of the button
+        progressButton.videoStream = isVideoStream // A property of the button
         if (isVideoStream) {
             progressButton.updateMainButtonWidth()
             buttonContainer.apply {

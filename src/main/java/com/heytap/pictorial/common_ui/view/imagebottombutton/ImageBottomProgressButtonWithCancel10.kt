@@ -177,7 +177,7 @@ class ImageBottomProgressButtonWithCancel10 : LinearLayout {
             drawable.setBounds(0, 0, size, size) //设置图片宽高
             val centeredImageSpan = CenteredImageSpan(
                 drawable,
-                // mended: the span names its trailing space marginRight
+                // The span names its trailing space marginRight
                 marginRight = DensityUtils2.dpToPx(context, 6f)
             )
             builder.setSpan(centeredImageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

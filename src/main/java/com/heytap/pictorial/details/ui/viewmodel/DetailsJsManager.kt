@@ -101,7 +101,7 @@ class DetailsJsManager(
             val seekToValue = JsonUtil2.optLong(jsonArray, "seekToValue")
             val queryParam = JsonUtil2.optString(jsonArray, "queryParam")
             val isLongHeader =
-                // Mended: stringToBoolean is an extension on String? (called here as a plain function).
+                // stringToBoolean is an extension on String? (called here as a plain function).
                 JsonUtil2.optString(
                     jsonArray,
                     "isLongHeader"
@@ -165,7 +165,7 @@ class DetailsJsManager(
         return result
     }
 
-    // Mended: IOutJsProcessor passes nullable varargs (Any?), and focusArticleInfoToJs is a property.
+    // IOutJsProcessor passes nullable varargs (Any?), and focusArticleInfoToJs is a property.
     override fun dealWithResult(
         context: Context?,
         event: IOutJsProcessor.Event,

@@ -17,7 +17,7 @@ internal fun DetailPreLoadManagerV10.preloadBeforeOnCreate() {
     val mInflater = LayoutInflater.from(BaseApplication.instance).cloneInContext(mContext)
     try {
         // Locking inside the try means a failed lock() would still reach unlock in finally.
-        lock.lock() // Mended: lock is a property (called here as getLock())
+        lock.lock() // Lock is a property (called here as getLock())
         val inflate = mInflater.inflate(R.layout.pictorial_details_activity_10, null, false)
         setContentView(inflate)
         PictorialLog.logInfo("DetailPreLoadManagerV10", "[preloadBeforeOnCreate] finish")

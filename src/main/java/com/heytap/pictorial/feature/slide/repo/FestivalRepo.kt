@@ -37,7 +37,7 @@ class FestivalRepo {
 
         // A non-null service takes precedence, so it can be swapped in without touching the lazy
         // default.
-        // Mended: the api answers a nullable BaseResult; no result at all is an error like a failed one.
+        // The api answers a nullable BaseResult; no result at all is an error like a failed one.
         val pair =  (service ?: realtimeService).getFestivalConfig(queryParam)
             ?: return Resource.error(-1, "no response")
         return if (pair.first.isSuccessful) {
@@ -83,7 +83,7 @@ class FestivalRepo {
      * order of these checks decides the winner. For example, if pendantConfig and exitIconConfig
      * both have type 5, the exitIconConfig entry is kept.
      */
-    // Mended: the scene configs are read with FestivalScenesConfig.parse (fromProto was an older name).
+    // The scene configs are read with FestivalScenesConfig.parse (fromProto was an older name).
     fun parseFestival(currentFestivalConfig: PbFestivalConfig.FestivalConfig): Map<Int, FestivalScenesConfig> {
         val festivalConfigMap = mutableMapOf<Int, FestivalScenesConfig>()
         // The has* checks skip absent sub-messages, which would otherwise read as default

@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx2.asScheduler
  * Builds and fires a ClickUnit for a link click on the slide screen. Any exception while building
  * or firing is caught and logged, never rethrown to the caller.
  */
-// Mended: written against getter-style names; the slide data's start time, the deep-link flags and
+// Written against getter-style names; the slide data's start time, the deep-link flags and
 // StatUtil.fillClickUnit's item parameter are read under their in-build names.
 object PririNexReporter {
 

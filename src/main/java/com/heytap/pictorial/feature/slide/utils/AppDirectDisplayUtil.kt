@@ -199,7 +199,7 @@ class AppDirectDisplayUtil {
                                             R.drawable.ic_media_default_avatar_new
                                         )
                                     )
-                                    // Mended: DiskCacheStrategy.a is the shrunk name of ALL (the first constant);
+                                    // DiskCacheStrategy.a is the shrunk name of ALL (the first constant);
                                     // the listener below takes the served Glide's non-null parameters.
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .m(

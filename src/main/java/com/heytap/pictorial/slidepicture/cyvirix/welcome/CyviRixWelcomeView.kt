@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.PictorialConstants
 import java.io.File
-import support.isContextAlive // mended: util.ActivityUtil exists nowhere; the cyvirix copy of this view checks isContextAlive
+import support.isContextAlive // util.ActivityUtil exists nowhere; the cyvirix copy of this view checks isContextAlive
 
 class CyviRixWelcomeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -36,7 +36,7 @@ class CyviRixWelcomeView @JvmOverloads constructor(
     private val videoFileLazy by lazy { File(VIDEO_PATH) }
 
     companion object {
-        val VIDEO_PATH = PictorialConstants.VIDEO_SPACE_FILE // mended: StorageUtils has no storageDir; the same file as the cyvirix copy
+        val VIDEO_PATH = PictorialConstants.VIDEO_SPACE_FILE // StorageUtils has no storageDir; the same file as the cyvirix copy
     }
 
     fun getWelcomeViewListener() = welcomeViewListener

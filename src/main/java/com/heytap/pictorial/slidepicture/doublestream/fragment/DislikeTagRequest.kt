@@ -13,6 +13,6 @@ suspend fun requestDislikeTagList(
     reqParams: ShareReqParams
 ): List<DisLikeInfo> = suspendCancellableCoroutine { continuation ->
     // the second argument of the repo call keeps its default value
-    // mended: the repo asks for the dislike reasons through requestDisLikeReasons (fetchDislikeInfo exists nowhere)
+    // The repo asks for the dislike reasons through requestDisLikeReasons (fetchDislikeInfo exists nowhere)
     UnInterestRepo().requestDisLikeReasons(reqParams) { continuation.resume(it) }
 }

@@ -9,7 +9,7 @@ object LongClickTimeSpanProvider : () -> TimeSpan {
      */
     override fun invoke(): TimeSpan {
         return TimeSpan.create("longClickTrigger").apply {
-            interval = 800 // mended: interval is a Kotlin property (no setInterval)
+            interval = 800 // Interval is a Kotlin property (no setInterval)
         }
     }
 }

@@ -220,7 +220,7 @@ class DoubleStreamPreloadManager {
     }
 
     fun getCacheList(): List<PictorialItem> {
-        // Mended: DoubleStreamUtils has no isSkeletonStyle; the double-stream display style ("1")
+        // DoubleStreamUtils has no isSkeletonStyle; the double-stream display style ("1")
         // is the one whose cache list is kept.
         if (!DoubleStreamUtils.isDoubleStreamOn()) {
             PictorialLog.logInfo(tag, "[getCacheList] is skeleton style")

@@ -43,7 +43,7 @@ class InterestViewAdapter(val data: List<InterestItem2>, private val context: Co
 
     // 函数：获取项目的状态
     fun getGroupType(index: Int): Int {
-        return data[index].selected // mended: the item keeps its state as selected
+        return data[index].selected // The item keeps its state as selected
     }
 
     // 函数：获取指定索引处子项的数量

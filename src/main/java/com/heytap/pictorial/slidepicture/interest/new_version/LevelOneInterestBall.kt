@@ -100,7 +100,7 @@ class LevelOneInterestBall(
         constrainCenterName(constraintSet, centerInterestNameTextView)
         constrainInterestNameLayout(constraintSet, interestNameLinearLayout, interestPicView)
         setOnClickListener(this)
-        TouchFeedbackHelper().setupTouchFeedback(this) // mended: the helper sets feedback up through setupTouchFeedback
+        TouchFeedbackHelper().setupTouchFeedback(this) // The helper sets feedback up through setupTouchFeedback
     }
 
     /**
@@ -369,7 +369,7 @@ class LevelOneInterestBall(
      * false before the first setState, while state is still -1.
      */
     fun isHighLight(): Boolean {
-        PictorialLog.logDebug("uuu", "[isHighLight] currentState:$state,interestId:$interestId") // mended: HashUtil2 has no logDebug; PictorialLog logs
+        PictorialLog.logDebug("uuu", "[isHighLight] currentState:$state,interestId:$interestId") // HashUtil2 has no logDebug; PictorialLog logs
         return ((state == SelectedStatus.INIT_SELECTED.type)
                 || (state == SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type)
                 || (state == SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type))

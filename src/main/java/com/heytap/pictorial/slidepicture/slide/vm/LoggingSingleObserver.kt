@@ -3,7 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.utils.CommonUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.SingleObserver // mended: the observer is RxJava 2's SingleObserver (rxsingle exists nowhere)
+import io.reactivex.SingleObserver // The observer is RxJava 2's SingleObserver (rxsingle exists nowhere)
 
 /**
  * Fire-and-forget observer: errors are logged, not propagated, and success only logs the returned
@@ -19,7 +19,7 @@ class LoggingSingleObserver(private val tag: String, private val message: String
         // NoOp
     }
 
-    override fun onSuccess(t: Any) { // mended: RxJava 2 hands onSuccess a non-null value
+    override fun onSuccess(t: Any) { // RxJava 2 hands onSuccess a non-null value
         Logger2.i(tag, "$message: ret success: $t")
     }
 }

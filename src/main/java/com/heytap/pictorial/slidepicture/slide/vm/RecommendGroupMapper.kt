@@ -14,7 +14,7 @@ internal fun RecommendGroupMapper(actionType: Int): (List<ImageGroup>) -> List<B
     return { groupList ->
         val originalList = groupList.flatMap { imageGroup ->
             val pictorialList = if (imageGroup.group.showOrder != null) {
-                // Mended: an ordered (interaction) group is normalized by InteractionConverter's
+                // An ordered (interaction) group is normalized by InteractionConverter's
                 // normalizeInteractionGroup; toEntity converts one item, not a group.
                 InteractionConverter.normalizeInteractionGroup(imageGroup.pictorials)
             } else {

@@ -5,7 +5,7 @@ import com.heytap.pictorial.user.widget.OverScrollFrameLayout
 
 /**
  * 边界回弹回调
- * (Mended: its callbacks were named onBounceProgress/onBounceEnd/onBounceStart; they take the
+ * (Its callbacks were named onBounceProgress/onBounceEnd/onBounceStart; they take the
  * OverScrollListener names the layout calls.)
  */
 class BounceLogListener : OverScrollFrameLayout.OverScrollListener {

@@ -9,7 +9,7 @@ internal class StartHistoryViewPagerCallback(
     private val historyPicInfoList: PictureQueue,
     private val curPosition: Int
 ) : (Boolean?) -> Unit {
-    // Mended to the names in the build: attachTo (was attachDefaults, without its enterType), the
+    // Joined to the names in the build: attachTo (was attachDefaults, without its enterType), the
     // fragment's root view and its m* host-activity fields.
 
     /**

@@ -21,7 +21,7 @@ internal class StartViewPagerAndZoomCallback(
     private val curView: ImageView,
     private val childIndexValue: Ref.IntRef
 ) : Function1<Boolean?, Unit> {
-    // Mended to the names in the build: PictureQueueHelper.selectTargetQueue (was
+    // Joined to the names in the build: PictureQueueHelper.selectTargetQueue (was
     // PictureQueueBuilder.buildQueue), attachTo (was attach), the fragment's root view and its m*
     // host-activity fields.
 

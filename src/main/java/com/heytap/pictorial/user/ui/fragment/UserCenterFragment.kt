@@ -1006,7 +1006,7 @@ class UserCenterFragment : Fragment(),
         // mMaxOverScrollDistance is in dp; for example 80 dp at density 2.75 gives 220 px.
         val maxScrollDistancePx = mMaxOverScrollDistance * resources.displayMetrics.density
         binding.overScrollFrameLayout.maxOverScrollDistance = maxScrollDistancePx
-        // Mended: BounceLogListener was written for this layout but nothing registered it.
+        // BounceLogListener was written for this layout but nothing registered it.
         binding.overScrollFrameLayout.onOverScrollListener = BounceLogListener()
         // This layout reports no fling velocity; the lists below feed addScrollVelocity and onRelease.
     }
@@ -1140,7 +1140,7 @@ class UserCenterFragment : Fragment(),
                 .delay(50, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadSchedulers.get())
                 .subscribe(
-                    // Mended: the viewer was never attached after the preload (the callback stood
+                    // The viewer was never attached after the preload (the callback stood
                     // unused); StartHistoryViewPagerCallback is that step.
                     { StartHistoryViewPagerCallback(curView, this@UserCenterFragment, mHistoryPicInfoList, curPosition).invoke(it) },
                     {
@@ -1234,7 +1234,7 @@ class UserCenterFragment : Fragment(),
                     .delay(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.get())
                     .subscribe(
-                        // Mended: the viewer was never attached after the preload (the callback
+                        // The viewer was never attached after the preload (the callback
                         // stood unused); StartViewPagerAndZoomCallback is that step. This page
                         // opens no long head, so its flag stays false.
                         {

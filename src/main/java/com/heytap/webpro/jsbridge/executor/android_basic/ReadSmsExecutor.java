@@ -12,7 +12,7 @@ import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.jsapi.FragmentInterface;
 import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.score.SecurityExecutor;
-// Mended: the web SDK's SmsCodeHelper and its shrunk lifecycle observer (rq.AdRetCodeHandler) exist nowhere;
+// The web SDK's SmsCodeHelper and its shrunk lifecycle observer (rq.AdRetCodeHandler) exist nowhere;
 // the platform SDK's DeviceStatusDispatcher listens for SMS codes per owner, and DefaultLifecycleObserver is the observer.
 import androidx.lifecycle.DefaultLifecycleObserver;
 import com.platform.sdk.center.webview.js.DeviceStatusDispatcher;
@@ -68,7 +68,7 @@ public final class ReadSmsExecutor extends BaseJsApiExecutor {
 
         // Tying release to the activity lifecycle stops SMS listening when the page's activity is
         // destroyed, even if no code ever arrives.
-        // Mended: the page interface hands a plain Activity; only a lifecycle owner can be watched.
+        // The page interface hands a plain Activity; only a lifecycle owner can be watched.
         if (fragment.getActivity() instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) fragment.getActivity();
             lifecycleOwner.getLifecycle().addObserver(new SmsHelperLifecycleObserver(smsCodeHelper));

@@ -12,7 +12,7 @@ import com.heytap.webpro.score.SecurityExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Mended: rq.JumpHelper exists nowhere; util3.AppLauncher starts an action intent with a package and extras.
+// rq.JumpHelper exists nowhere; util3.AppLauncher starts an action intent with a package and extras.
 import util3.AppLauncher;
 
 /**

@@ -9,7 +9,7 @@ import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.score.SecurityExecutor;
 
-// Mended: rq.JumpHelper exists nowhere; util3.AppLauncher launches a package.
+// rq.JumpHelper exists nowhere; util3.AppLauncher launches a package.
 import util3.AppLauncher;
 
 /**

@@ -15,11 +15,11 @@ import com.ixtavio.ca.ui.common.R;
 
 import ad.unique.model.FeedAdBase;
 
-import api.AdContent; // Mended: named under content
+import api.AdContent; // Named under content
 
 import executor.BackgroundExecutor2;
 
-import com.ixtavio.ca.ui.pictorial.utils.StackBlur; // Mended: app.ui.util.BitmapBlur is StackBlur
+import com.ixtavio.ca.ui.pictorial.utils.StackBlur; // app.ui.util.BitmapBlur is StackBlur
 
 import interaction.AdRetCodeHandler;
 
@@ -90,10 +90,10 @@ public class BaseWipeView extends FrameLayout {
             idle = true;
             setVisibility(View.GONE);
             if (lottieIcon != null) {
-                lottieIcon.cancelAnimation(); // Mended: j() is Lottie's shrunk name of cancelAnimation()
+                lottieIcon.cancelAnimation(); // J() is Lottie's shrunk name of cancelAnimation()
             }
             if (maskView != null) {
-                maskView.resetWipe(); // Mended: WipeMaskView names it resetWipe
+                maskView.resetWipe(); // WipeMaskView names it resetWipe
             }
             if (guideView != null) {
                 guideView.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.ixtavio.feed.api.view.NativeAdTemplateView;
 
 import ad.unique.model.FeedAdBase;
 
-import api.AdContent; // Mended: named under content
+import api.AdContent; // Named under content
 
 import app.ui.util.AppSingleton;
 
@@ -33,7 +33,7 @@ import app.feed.util.DownloadEventLogger;
 /**
  * 通用摇一摇视图
  */
-public class ShakeView extends FrameLayout implements ContextBase.AdShakeListener { // Mended: getAdView is AdShakeListener's
+public class ShakeView extends FrameLayout implements ContextBase.AdShakeListener { // getAdView is AdShakeListener's
     /* 标题 */
     public TextView titleView;
     /* 文字 */
@@ -111,7 +111,7 @@ public class ShakeView extends FrameLayout implements ContextBase.AdShakeListene
     public final void hideLayer() {
         setVisibility(GONE);
         if (lottieIcon != null) {
-            lottieIcon.cancelAnimation(); // Mended: j() is Lottie's shrunk name of cancelAnimation()
+            lottieIcon.cancelAnimation(); // J() is Lottie's shrunk name of cancelAnimation()
         }
     }
 
@@ -244,7 +244,7 @@ public class ShakeView extends FrameLayout implements ContextBase.AdShakeListene
             setAlpha(0f);
             setVisibility(VISIBLE);
             if (lottieIcon != null) {
-                lottieIcon.playAnimation(); // Mended: t() is Lottie's shrunk name of playAnimation()
+                lottieIcon.playAnimation(); // T() is Lottie's shrunk name of playAnimation()
             }
             animate()
                     .alpha(1f)

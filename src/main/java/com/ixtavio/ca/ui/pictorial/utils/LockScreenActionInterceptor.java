@@ -23,9 +23,9 @@ import com.ixtavio.ca.ui.pictorial.view.QuickOpenDialogManager;
 import com.ixtavio.cmn.biz.monitor.MonitorEvent;
 import com.ixtavio.feed.api.view.InteractionButton;
 import executor.BackgroundExecutor2;
-import api.Action; // Mended: named under admodel
-import api.AdContent; // Mended: named under admodel
-import api.AppInfo2; // Mended: named under admodel
+import api.Action; // Named under admodel
+import api.AdContent; // Named under admodel
+import api.AppInfo2; // Named under admodel
 import statdata.ActionStat;
 import logging.Logger2;
 

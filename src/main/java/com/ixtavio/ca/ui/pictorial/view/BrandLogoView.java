@@ -25,7 +25,7 @@ public class BrandLogoView extends SimpleImageView {
         super(context,attrs, defStyleAttr);
     }
 
-    // Mended: no base image view declares setNightMode; its callers call it on BrandLogoView itself.
+    // No base image view declares setNightMode; its callers call it on BrandLogoView itself.
     public void setNightMode(boolean nightMode) {
         // Night mode uses the night placeholder and turns the mask on; day mode turns both off.
         if (nightMode) {

@@ -20,7 +20,7 @@ import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
 import com.ixtavio.ca.ui.pictorial.utils.GlideImageLoader;
 import com.ixtavio.ca.ui.pictorial.utils.PictorialUtils;
 
-import com.bumptech.glide.request.target.Target; // Mended: imagetarget.Target2 is Glide's Target
+import com.bumptech.glide.request.target.Target; // imagetarget.Target2 is Glide's Target
 import logging.Logger2;
 
 public class FeedImageView extends FrameLayout {
@@ -89,7 +89,7 @@ public class FeedImageView extends FrameLayout {
      */
     public void bindData(@NonNull final FeedAdBase feedAdBase){
         Logger2.debug("FeedImageView", "bindData:" + feedAdBase.getAdId());
-        boolean isFullScreen = feedAdBase.isVerticalMedia(); // Mended: a full-screen ad is one with portrait media
+        boolean isFullScreen = feedAdBase.isVerticalMedia(); // A full-screen ad is one with portrait media
         thumbBlurImage.setVisibility(View.GONE);
         blurMask.setVisibility(View.GONE);
         final String url = PictorialUtils.getDisplayText(feedAdBase);

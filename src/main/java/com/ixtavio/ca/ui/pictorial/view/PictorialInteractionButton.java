@@ -19,7 +19,7 @@ import app.ui.util.CommonUtils2;
 import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
 import com.ixtavio.feed.api.view.InteractionButton;
 
-// Mended: press.GestureHelper is widget.GridSpacingDecoration (the ad UI's press feedback helper).
+// press.GestureHelper is widget.GridSpacingDecoration (the ad UI's press feedback helper).
 import widget.GridSpacingDecoration;
 import touch.Pressable;
 import touch.TouchHelper;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-// Mended: press.GestureHelper is the ad UI's press feedback helper that the touch views use as widget.GridSpacingDecoration.
+// press.GestureHelper is the ad UI's press feedback helper that the touch views use as widget.GridSpacingDecoration.
 import widget.GridSpacingDecoration;
 import com.ixtavio.ca.ui.pictorial.R;
 import touch.Pressable;

@@ -40,8 +40,8 @@ import app.feed.util.FeedUtilities;
 
 import logging.Logger2;
 
-import api.AdContent; // Mended: named under model
-import api.AppInfo2; // Mended: named under model
+import api.AdContent; // Named under model
+import api.AppInfo2; // Named under model
 
 /**
  * Process-wide manager for the quick-open popup. It binds at most one ad at a time, and remembers

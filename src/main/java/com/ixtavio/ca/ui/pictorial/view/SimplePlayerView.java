@@ -32,7 +32,7 @@ public class SimplePlayerView extends PlayerView {
         controlView = createControlView(context);
         setController(controlView.getPlayerController());
         // -1, -1 is MATCH_PARENT for width and height.
-        container.addView(controlView, -1, -1); // mended: MediaPlayerView's container
+        container.addView(controlView, -1, -1); // MediaPlayerView's container
     }
 
     @Override
@@ -47,9 +47,9 @@ public class SimplePlayerView extends PlayerView {
     @Override
     public void applyNightMode(boolean night) {
         super.applyNightMode(night);
-        controlView.setMobileConfirmVisible(night); // mended: SimpleControlView passes night mode on so
+        controlView.setMobileConfirmVisible(night); // SimpleControlView passes night mode on so
 
-        if (thumbnail instanceof SimpleImageView) { // mended: MediaPlayerView's thumbnail
+        if (thumbnail instanceof SimpleImageView) { // MediaPlayerView's thumbnail
             SimpleImageView imageView = (SimpleImageView) thumbnail;
             imageView.applyPlaceholderTheme(night);
             // Placeholder theming enables the mask, so it is turned off again here.

@@ -30,9 +30,9 @@ import ad.unique.model.FeedAdBase;
 
 import app.ad.param.AdConfigs;
 
-import api.AdContent; // Mended: named under addata
-import api.AdImage; // Mended: named under addata
-import api.AppInfo2; // Mended: named under addata
+import api.AdContent; // Named under addata
+import api.AdImage; // Named under addata
+import api.AppInfo2; // Named under addata
 
 import logger.Logger2;
 
@@ -156,7 +156,7 @@ public class SmallVideoFloatView extends RelativeLayout {
 
     public void bindData(@NonNull NativeAdTemplateView adView, @NonNull FeedAdBase adData, @NonNull AdConfigs adConfigs) {
         this.adView = adView;
-        AdContent adContent = adData.getMaterialInfo(); // Mended: getAdContent/getLogo are FeedAdBase.getMaterialInfo, AdContent.getBrandLogo
+        AdContent adContent = adData.getMaterialInfo(); // getAdContent/getLogo are FeedAdBase.getMaterialInfo, AdContent.getBrandLogo
         AdImage image = adContent.getBrandLogo();
         if (brandLogo != null) {
             adView.loadImage(brandLogo, image != null ? image.getUrl() : "");
@@ -206,9 +206,9 @@ public class SmallVideoFloatView extends RelativeLayout {
             // Both views are hidden first so that stale score content never survives a rebind.
             // They are shown again only if a valid score exists.
             ViewHelper.setVisibility(View.GONE, scoreText, scoreDivideLine);
-            AppInfo2 appInfo = adData.getMaterialInfo().getAppInfo(); // Mended: the app info is the material's
+            AppInfo2 appInfo = adData.getMaterialInfo().getAppInfo(); // The app info is the material's
             if (null != appInfo) {
-                String appName = appInfo.getName(); // Mended: AppInfo2 names it getName
+                String appName = appInfo.getName(); // AppInfo2 names it getName
                 if (!TextUtils.isEmpty(appName)) {
                     titleView.setText(appName);
                 }

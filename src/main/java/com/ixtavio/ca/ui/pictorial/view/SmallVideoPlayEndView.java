@@ -28,8 +28,8 @@ import adview.AdViewConfigs;
 
 import player.BasePlayerController;
 
-import api.AdContent; // Mended: named under adcontent
-import api.AdImage; // Mended: named under adcontent
+import api.AdContent; // Named under adcontent
+import api.AdImage; // Named under adcontent
 
 import logging.Logger2;
 

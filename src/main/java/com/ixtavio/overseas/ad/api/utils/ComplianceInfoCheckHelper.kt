@@ -14,7 +14,7 @@ import com.ixtavio.overseas.ad.cmn.base.utils.NoDoubleClickListener
 
 import java.util.Locale
 
-// Mended: the SDK's AppEnvInfo stands in package env (imported here under the shrunk package appenv).
+// The SDK's AppEnvInfo stands in package env (imported here under the shrunk package appenv).
 import env.AppEnvInfo
 
 object ComplianceInfoCheckHelper {

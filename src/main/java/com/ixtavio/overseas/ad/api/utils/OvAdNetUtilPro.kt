@@ -49,7 +49,7 @@ object OvAdNetUtilPro {
         val config = HttpDnsConfig(appVerName, true)
         OvAdNetTool.init(
             NetInitParam(
-                // Mended: the parameters are named appContext, openLog and netParamDelegate in NetInitParam.
+                // The parameters are named appContext, openLog and netParamDelegate in NetInitParam.
                 appContext = AppContextHolder.getContext()!!,
                 openLog = AdLogUtils.isAdLogOpen(),
                 netParamDelegate = iNetParamDelegate,

@@ -36,7 +36,7 @@ internal fun reportException(
             "OVERSEAS_AD:REPORT:EventReportUtils",
             "reportException OVERSEAS_AD:REPORT_EXCEPTION map=$map"
         )
-        // Mended: AppManager's context is its getContext() (.context is the Java-side name).
+        // AppManager's context is its getContext() (.context is the Java-side name).
         ReportDelegate.onEvent(AppManager.instance.getContext(), map)
     } catch (e: Exception) {
         BaseLogUtils.w("OVERSEAS_AD:REPORT:EventReportUtils", "", e)

@@ -42,7 +42,7 @@ internal fun reportFilter(adData: IAdData, posIdInfoData: PosIdInfoData, filterT
         // "$".
         val identifier: String = CryptUtils.encode("${adData.id}&${adData.adSource}")
             .replace("-", "$")
-        // Mended: read AppManager's context as a property; it is the function getContext().
+        // Read AppManager's context as a property; it is the function getContext().
         ReportDelegate.onEvent(
             AppManager.instance.getContext(), map, "102", identifier
         )

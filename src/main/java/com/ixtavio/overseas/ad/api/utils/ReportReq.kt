@@ -29,7 +29,7 @@ internal fun reportReq(
         BaseLogUtils.d(
             "OVERSEAS_AD:REPORT:EventReportUtils", "reportReq OVERSEAS_AD:REPORT_AD_REQ map=$map"
         )
-        // Mended: AppManager's context is its getContext() (.context is the Java-side name).
+        // AppManager's context is its getContext() (.context is the Java-side name).
         ReportDelegate.onEvent(AppManager.instance.getContext(), map)
 
     } catch (e: Exception) {

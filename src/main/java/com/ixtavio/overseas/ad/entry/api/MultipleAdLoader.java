@@ -7,7 +7,7 @@ import com.ixtavio.overseas.ad.api.IMultipleAdListener;
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils;
 import com.ixtavio.overseas.ad.biz.mix.api.AppDownloadConfig;
 import com.ixtavio.overseas.ad.api.AdRequestType;
-import com.ixtavio.overseas.ad.cmn.base.AdErrorResult; // Mended: named under its shrunk name b_2
+import com.ixtavio.overseas.ad.cmn.base.AdErrorResult; // Named under its shrunk name b_2
 import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams;
 
 import org.jetbrains.annotations.NotNull;
@@ -98,7 +98,7 @@ public final class MultipleAdLoader implements IMultiAdLoader {
             builder = reqNativeAdParams.newBuilder();
         }
         // Sets preload on a builder, so the caller's params object is left unchanged.
-        builder.setAdRequestType(AdRequestType.REQUEST_PRELOAD); // Mended: the builder marks a preload so
+        builder.setAdRequestType(AdRequestType.REQUEST_PRELOAD); // The builder marks a preload so
         loadAd(builder.build());
     }
 

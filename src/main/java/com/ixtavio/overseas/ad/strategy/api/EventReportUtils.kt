@@ -23,7 +23,7 @@ object EventReportUtils {
      */
     internal fun buildBaseParams(): MutableMap<String, String?> {
         val commonParams: MutableMap<String, String?> = ArrayMap(10)
-        // Mended: appId is AppManager's Kotlin property (getAppId() is its Java name), here and below.
+        // appId is AppManager's Kotlin property (getAppId() is its Java name), here and below.
         commonParams["appId"] = AppManager.instance.appId
         return commonParams
     }

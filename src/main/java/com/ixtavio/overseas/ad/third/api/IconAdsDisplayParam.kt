@@ -21,7 +21,7 @@ data class IconAdsDisplayParam(
     var titleTextColor: Int = Int.MAX_VALUE,
     var titleTextSize: Float = 12f,
     var titleTextSizeUnit: Int = 2,
-    // Mended: ContextSizeUtils is ViewSizeUtils' context overload, and AppManager is reached through
+    // ContextSizeUtils is ViewSizeUtils' context overload, and AppManager is reached through
     // its Kotlin instance (getInstance()/.context are its Java-side names).
     var titleMarginTop: Int = ViewSizeUtils.dpToPx(AppManager.instance.getContext(), 6)
 )

@@ -14,7 +14,7 @@ object IconAdsHelper {
         // Any view that is not a GoogleIconAdLayout, including null, is ignored without error.
         if (iconAdView is GoogleIconAdLayout) {
             // Passing null hands refresh no display parameters, unlike the two-argument overload.
-            // Mended: called refresh(), which GoogleIconAdLayout names updateDisplayParam().
+            // Called refresh(), which GoogleIconAdLayout names updateDisplayParam().
             iconAdView.updateDisplayParam(null)
         }
     }

@@ -145,7 +145,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
             }
         };
         if (!pendingRefresh) {
-            // Mended: a decompiled "throw null" stood here and ended every load-more; it asks from lastId.
+            // A decompiled "throw null" stood here and ended every load-more; it asks from lastId.
         }
         CardGroupLoader.loadRecommendList(callback, null, lastId);
     }
@@ -198,7 +198,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
     @Override
     public void resume() {
         super.resume();
-        // Mended: a decompiled "throw null" stood here and ended every resume.
+        // A decompiled "throw null" stood here and ended every resume.
     }
 
     @Override
@@ -207,7 +207,7 @@ public class Evvitix_Recommend extends EvvitixBasePage{
         new StatEvent<>()
                 .setPageId(pageType)
                 .setDuration(System.currentTimeMillis() - lastResumeTime);
-        // Mended: a decompiled "throw null" stood here and ended every pause.
+        // A decompiled "throw null" stood here and ended every pause.
     }
 
 }

@@ -581,7 +581,7 @@ public class PersonalCenterPage extends BasePage implements View.OnClickListener
             // This is the end offset of the second line (index 1). Text past it would start a
             // third line. It is read before checking lineCount, so it assumes the layout has at
             // least two lines.
-            // Mended: a one-line description (no second line) threw here; the offset is only used
+            // A one-line description (no second line) threw here; the offset is only used
             // when there are more than two lines.
             int lineCount = layout.getLineCount();
             int endOffset = lineCount > 1 ? layout.getLineEnd(1) : ssb.length();

@@ -71,7 +71,7 @@ class EvaluationRepo {
             // The response pair holds the HTTP response first and the parsed body second; a
             // successful HTTP status with a null or false body still counts as a failure.
             val response = getService().reportInteraction(queryParam, requestBody)
-            // mended: ReportApi answers a nullable result; a missing one is taken as a failed call
+            // ReportApi answers a nullable result; a missing one is taken as a failed call
             if (response != null && response.first.isSuccessful) {
                 val result = response.second
                 if (result == null) {

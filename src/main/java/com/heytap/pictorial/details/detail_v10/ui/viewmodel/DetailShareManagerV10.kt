@@ -29,7 +29,7 @@ class DetailShareManagerV10(val mActivity: WeakReference<Activity>) {
         // Returns silently when the activity is gone or no longer alive; nothing is built, shown
         // or reported then.
         val context = mActivity.get() ?: return
-        if (!context.isContextAlive()) { // Mended: a function, read as a property
+        if (!context.isContextAlive()) { // A function, read as a property
             PictorialLog.logVerbose(TAG, "showMoreView mContext is notAvailable")
             return
         }
@@ -44,7 +44,7 @@ class DetailShareManagerV10(val mActivity: WeakReference<Activity>) {
                 // NumberFormatException here before anything is shown.
                 ShareDataBuilder(context, data).loadSave().loadShare(false).loadWallpaper(true).showDelete()
                     .showReport()
-                    .setShareMode(statCase.toInt()).getShareService() // Mended: the builder's service is private; getShareService hands it out
+                    .setShareMode(statCase.toInt()).getShareService() // The builder's service is private; getShareService hands it out
             } else {
                 ShareDataBuilder(context, data).showOnlyShare().setShareMode(statCase.toInt()).getShareService()
             }
@@ -65,7 +65,7 @@ class DetailShareManagerV10(val mActivity: WeakReference<Activity>) {
                 }
                 8 -> {
                     val wallpaperController = WallpaperController(context)
-                    wallpaperController.openPosition = 7 // Mended: a Kotlin property (set here through its Java setter)
+                    wallpaperController.openPosition = 7 // A Kotlin property (set here through its Java setter)
                     wallpaperController.addOrDeleteWallpaperByCrop(data, 3)
                 }
                 9 -> {

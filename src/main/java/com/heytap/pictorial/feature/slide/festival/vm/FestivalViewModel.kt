@@ -84,7 +84,7 @@ internal class FestivalViewModel: ViewModel() {
     @SuppressLint("CheckResult")
     fun fetchFestivalConfig() {
         // 先校验网络
-        // Mended: the controller is NetWorkController.getInstance() (instanceUsing was an older name).
+        // The controller is NetWorkController.getInstance() (instanceUsing was an older name).
         if (!NetWorkController.getInstance().isNetworkConnected) {
             PictorialLog.logInfo(tag, "[getFestivalConfig] no network")
             return
@@ -145,7 +145,7 @@ internal class FestivalViewModel: ViewModel() {
                                 val festivalConfig = item.value
                                 val festivalExistConfig = festivalCache[type]
                                 // 判断是否更新配置
-                                // Mended: isChanged/isNewFile are the config's names for these checks.
+                                // isChanged/isNewFile are the config's names for these checks.
                                 if (FestivalScenesConfig.isChanged(festivalConfig, festivalExistConfig)) {
                                     updateFestivals[festivalConfig.type] = festivalConfig
                                 }

@@ -87,7 +87,7 @@ class FestivalPendantView @JvmOverloads constructor(
                             override fun onSuccess(type: Int, drawable: Drawable?) {
                                 // Lottie views loop through repeatCount, while looping drawables
                                 // need their own loop count, so both are set to loop forever.
-                                // Mended: the looping drawable PictorialFestival hands back is Glide's GifDrawable
+                                // The looping drawable PictorialFestival hands back is Glide's GifDrawable
                                 // (anim.LoopingDrawable exists nowhere).
                                 if (drawable is GifDrawable) {
                                     drawable.setLoopCount(LottieDrawable.INFINITE)
@@ -106,7 +106,7 @@ class FestivalPendantView @JvmOverloads constructor(
                                 onDismiss?.invoke()
                             }
                         })
-                        // Mended: PictorialFestival binds its target view with attachView.
+                        // PictorialFestival binds its target view with attachView.
                         .attachView(view)
                 }
             TouchFeedbackHelper().attach(container)

@@ -96,7 +96,7 @@ class FestivalSlideAnimView : ConstraintLayout {
                 }
             })
             .setPreferOnline(true)
-            // Mended: PictorialFestival binds its target view with attachView.
+            // PictorialFestival binds its target view with attachView.
             .attachView(jsonView)
 
         // The Lottie end hides the overlay the same way as GIF completion does.
@@ -178,7 +178,7 @@ class FestivalSlideAnimView : ConstraintLayout {
             Glide.with(backGround.context)
                 .b()
                 .load(largeBitmap)
-                // Mended: transform.BlurTransform is the tree's BlurTransformation (radius, sampling).
+                // transform.BlurTransform is the tree's BlurTransformation (radius, sampling).
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
                 .into(object : AttiLikeImpl<Bitmap?>() {
                     override fun onResourceReady(
@@ -266,7 +266,7 @@ class FestivalSlideAnimView : ConstraintLayout {
                     ).toFloat(),
                     DensityUtils2.dp2px(getContext(), 328f).toFloat(),
                     DensityUtils2.dp2px(getContext(), 328f).toFloat(),
-                    // Mended: the range is an Int.
+                    // The range is an Int.
                     DensityUtils2.dp2px(getContext(), 10f)
                 )
 

@@ -37,7 +37,7 @@ class MinorModeCardViewHolder(
     private fun initClick() {
         // The click path runs only when data?.data is present; with no bound bean a tap does
         // nothing.
-        // Mended: the debounced click is View.setClickWithTrigger; defaultOnLinkBtnClick takes the bean as
+        // The debounced click is View.setClickWithTrigger; defaultOnLinkBtnClick takes the bean as
         // picData and has no stat suffix (the "_1" that was passed is dropped).
         btnMore.setClickWithTrigger {
             ClickSceneSeq.apply {
@@ -117,7 +117,7 @@ class MinorModeCardViewHolder(
         cardHelper.bindView(rootView)
         // Runs on every bind, so the listener is replaced each time rather than stacked.
         initClick()
-        // Mended: sourceInfo is read through getSourceInfo(), the scene through getScene(), and the
+        // sourceInfo is read through getSourceInfo(), the scene through getScene(), and the
         // stat page is the statPageId property.
         getSourceInfo().clickType = ScenesUtil.mapClickType(dataManager.getScene())
         statPageId = ScenesUtil.clickTypeToPage(dataManager.getScene())

@@ -22,7 +22,7 @@ class FireStatCallable(private val dialog: ActivityCollectFirstDialog) : Callabl
                 // is caught by runCatching.
                 this as CollectPopWindowClickUnit
                 // A null picture leaves id and groupid null and still fires.
-                // mended: the dialog keeps its picture and activity as the properties pictorialData and activityDetail
+                // The dialog keeps its picture and activity as the properties pictorialData and activityDetail
                 id = dialog.pictorialData?.imageId
                 groupid = dialog.pictorialData?.groupId
 

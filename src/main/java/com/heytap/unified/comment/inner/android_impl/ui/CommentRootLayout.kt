@@ -383,7 +383,7 @@ class CommentRootLayout : UnifiedCommentView {
     }
 
     private fun checkIfIsCommentOffline() : Boolean{
-        // mended: the AB-test helper names this check isCommentSdkOffline()
+        // The AB-test helper names this check isCommentSdkOffline()
         if (UnifiedABTestHelper.isCommentSdkOffline()) {
             commentListContainer?.visibility = View.GONE
             listEmptyTipContainer?.visibility = View.GONE

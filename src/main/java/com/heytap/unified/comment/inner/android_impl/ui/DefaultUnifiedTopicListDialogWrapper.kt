@@ -223,7 +223,7 @@ internal open class DefaultUnifiedTopicListDialogWrapper : IUnifiedTopicListDial
             topicListener?.onDismiss()
             durationRecord.onFocus(false)
             EventBus.post(privateBusKey, GetCommentTopicListStayDurationEvent::class.java, EventData.obtain()
-                .apply { put("dur", durationRecord.getDuration()) } // mended: getDuration() is a Kotlin function, not a property
+                .apply { put("dur", durationRecord.getDuration()) } // getDuration() is a Kotlin function, not a property
                 )
         }
 

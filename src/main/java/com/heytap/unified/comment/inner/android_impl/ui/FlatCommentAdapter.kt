@@ -24,7 +24,7 @@ class FlatCommentAdapter :
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FlatCommentBean<*>>() {
             // Equality of the whole bean decides whether a row is rebound, so any changed field
             // refreshes the item.
-            override fun areContentsTheSame( // mended: a/b are the shrunk names of areContentsTheSame/areItemsTheSame
+            override fun areContentsTheSame( // A/b are the shrunk names of areContentsTheSame/areItemsTheSame
                 oldItem: FlatCommentBean<*>,
                 newItem: FlatCommentBean<*>
             ): Boolean {
@@ -88,7 +88,7 @@ class FlatCommentAdapter :
         when (viewType) {
             FlatCommentBean.TYPE_COMMENT -> {
                 controller?.activity?.let { activity ->
-                    viewHolder = commentViewFactory.createCommentItemHolder(controller,activity,parent) // mended: the factory names this createCommentItemHolder
+                    viewHolder = commentViewFactory.createCommentItemHolder(controller,activity,parent) // The factory names this createCommentItemHolder
                 }
             }
             FlatCommentBean.TYPE_REPLY -> {

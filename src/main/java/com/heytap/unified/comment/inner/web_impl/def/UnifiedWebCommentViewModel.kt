@@ -55,7 +55,7 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
      */
     private val currentUid: String
         get() {
-            // Mended to the proxy's login members (as the comment controller reads the uid).
+            // Joined to the proxy's login members (as the comment controller reads the uid).
             val uid = if (UnifiedLoginProxy.login.isServerLogin()) {
                 UnifiedLoginProxy.login.getUid()
             } else {
@@ -306,7 +306,7 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
         }
     }
 
-    // Mended: the clean config that WebCommentBuilder sets is BaseCommentViewModel.source.
+    // The clean config that WebCommentBuilder sets is BaseCommentViewModel.source.
     private fun getDbConfig() = source
 
     companion object {

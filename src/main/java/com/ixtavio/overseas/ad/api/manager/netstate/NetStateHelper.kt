@@ -8,7 +8,7 @@ import android.content.Context
 object NetStateHelper {
     @JvmStatic
     fun getNetTypeDetail(): String {
-        // Mended: the manager's type names are properties (they were called as getters).
+        // The manager's type names are properties (they were called as getters).
         return NetworkStateManager.currentNetTypeDetail
     }
 

@@ -343,7 +343,7 @@ object NetworkStateManager {
             // -2 and -1 are not telephony values; they are sentinel codes this mapping accepts for
             // missing permission and WiFi. getDataNetworkType returns -1 when the context or
             // TelephonyManager is missing, which therefore maps to WIFI here.
-            // Mended: the constant is NETWORK_TYPE_UNKNOWN (it was spelt NETWORK_TYPE_UNKNOW).
+            // The constant is NETWORK_TYPE_UNKNOWN (it was spelt NETWORK_TYPE_UNKNOW).
             TelephonyManager.NETWORK_TYPE_UNKNOWN -> internalTypeName = NET_TYPE_UNKNOW   // 未知网络
 
             /**

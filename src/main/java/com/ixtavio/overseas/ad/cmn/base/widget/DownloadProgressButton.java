@@ -335,7 +335,7 @@ public class DownloadProgressButton extends Button {
     public void setProgressText(String text, float progress) {
         float size = textSize;
         if (size == 0) {
-            // Mended: R.dimen.ad_dp_14 is a dimension resource, read as one (it was passed to dpToPx as a dp count).
+            // R.dimen.ad_dp_14 is a dimension resource, read as one (it was passed to dpToPx as a dp count).
             size = getResources().getDimensionPixelSize(R.dimen.ad_dp_14);
         }
         AdLogUtils.d("DownloadProgressButton", "setProgressText...textSize = " + size);
@@ -445,7 +445,7 @@ public class DownloadProgressButton extends Button {
         this.currentText = text;
         float size = textSize;
         if (size == 0) {
-            // Mended: R.dimen.ad_dp_14 is a dimension resource, read as one (it was passed to dpToPx as a dp count).
+            // R.dimen.ad_dp_14 is a dimension resource, read as one (it was passed to dpToPx as a dp count).
             size = getResources().getDimensionPixelSize(R.dimen.ad_dp_14);
         }
         AdLogUtils.d("DownloadProgressButton", "currentTextSize = " + size + ", charSequence = " + text);

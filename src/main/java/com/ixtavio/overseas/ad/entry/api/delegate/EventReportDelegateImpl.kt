@@ -185,7 +185,7 @@ object EventReportDelegateImpl : IEventReportDelegate {
         try {
             // Only maps that can be modified get the network type added.
             if (dataMap is MutableMap<String, String>) {
-                // Mended: currentNetTypeDetail is a Kotlin property of NetworkStateManager (getCurrentNetTypeDetail() is its Java name).
+                // currentNetTypeDetail is a Kotlin property of NetworkStateManager (getCurrentNetTypeDetail() is its Java name).
                 dataMap.put("networkId", NetworkStateManager.currentNetTypeDetail)
             }
         } catch (e: Exception) {

@@ -32,7 +32,7 @@ object ThirdAdTraceIdHelper {
      */
     fun makeTraceId(posId: String, adSource: Int, outAdId: String, reqId: String, chainId: String): String {
         val localTime = System.currentTimeMillis()
-        // Mended: IdUtil is a Kotlin object with getCachedGaid/getCachedDuid (instance/properties were Java-side names).
+        // IdUtil is a Kotlin object with getCachedGaid/getCachedDuid (instance/properties were Java-side names).
         val gaid = IdUtil.getCachedGaid()
         val duid = IdUtil.getCachedDuid()
         // posId and duid go in unencoded; the other text fields are encoded so a "-" inside them

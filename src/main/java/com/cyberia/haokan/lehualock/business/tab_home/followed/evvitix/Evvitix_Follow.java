@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /*
- * Written against an older EvvitixBasePage; its calls are mended to the base in the tree:
+ * Written against an older EvvitixBasePage; its calls are joined to the base in the tree:
  * init/onRequestStart/onServerError/onDataSuccess/onNetError are initPage/onDataLoading/
  * onDataServerError/onDataLoaded/onDataNetError, hostActivity/stateView/clearData/feeds/startTime
  * are activity/promptHelper/isClearData/feedData/lastResumeTime, and the event and item fields

@@ -16,7 +16,7 @@ import app.ipc.IpcCallback;
 import json.JsonDecoder;
 import app.ipc.IpcManager;
 
-// Mended to the in-build IPC API (ipc.IpcCallbackStub is the copy that builds): the ipc* packages it named
+// Joined to the in-build IPC API (ipc.IpcCallbackStub is the copy that builds): the ipc* packages it named
 // stand as app.ipc (IpcRequest2, IpcResponse2, IpcCallback.onCallback, IpcLog, IpcManager) and json.JsonDecoder.
 public class CustomIpcCallbackAidlInterface extends IpcCallbackAidlInterface.Stub {
     @NonNull

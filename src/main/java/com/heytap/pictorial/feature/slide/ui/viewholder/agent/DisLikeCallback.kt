@@ -22,7 +22,7 @@ class DisLikeCallback(
         val slideData = slideDataRef.get()
 
         // The old list is cleared even when data is null, so a null result leaves an empty list.
-        // Mended: the slide data keeps the list as dislikeInfos (read-only), so it is replaced, not
+        // The slide data keeps the list as dislikeInfos (read-only), so it is replaced, not
         // cleared in place; the callback interface is app.ui.callback.DisLikeCallback.
         slideData?.dislikeInfos = mutableListOf()
 

@@ -62,7 +62,7 @@ class RankListVHAgent(private val host: AgentHost) : DataBindable {
 
         // Until this runs, scene stays -1, and reportButtonShow then sends "1" instead of "2" for
         // the scene field.
-        // Mended: SlidePage gives the scene through getScene().
+        // SlidePage gives the scene through getScene().
         scene = sceneInfo.getScene()
         PictorialLog.logDebug("RankListVHAgent", "rankEntryInfo:$rankEntryInfo ,scene:$scene")
 

@@ -208,7 +208,7 @@ class RectangleGradientRectView @JvmOverloads constructor(
                         addProperty("pictorial_detail_click_area", "_5")
                     }
                     PictorialLog.logInfo(TAG, "[setOnclickAction] themeContent subData start detailFragment")
-                    // Mended: IDetailService opens a detail page through startDetailFragment (no startDetail).
+                    // IDetailService opens a detail page through startDetailFragment (no startDetail).
                     detailService?.startDetailFragment(
                         mContext as Activity,
                         info = pictorialData,

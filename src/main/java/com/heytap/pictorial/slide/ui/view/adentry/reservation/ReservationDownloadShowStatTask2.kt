@@ -19,7 +19,7 @@ import app.poll.ServerConfigManager
  * failed Result after being logged.
  */
 @Suppress("unused")
-// Mended to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
+// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
 // the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 class ReservationDownloadShowStatTask2(
     private val data: BasePictorialData,

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.TextView;
 
-// Mended: the shrunk drawable/text/view helpers exist nowhere; the web container's
+// The shrunk drawable/text/view helpers exist nowhere; the web container's
 // drawableutils.DrawableUtils and app.route.StringUtils2 do the same, and the view sets its own background.
 import app.route.StringUtils2;
 import drawableutils.DrawableUtils;

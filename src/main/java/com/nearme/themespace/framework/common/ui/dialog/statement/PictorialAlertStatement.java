@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// Mended: the shrunk uiutil.ViewHelper and themeutil.ColorAttrResolver exist nowhere; the press
+// The shrunk uiutil.ViewHelper and themeutil.ColorAttrResolver exist nowhere; the press
 // feedback of touch.TouchAreaHelper and DarkModeUtils' night check do their jobs.
 import touch.TouchAreaHelper;
 

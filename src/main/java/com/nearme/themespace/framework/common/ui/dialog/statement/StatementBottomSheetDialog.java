@@ -33,7 +33,7 @@ import com.nearme.themespace.framework.common.utils.SystemUtility;
 import com.nearme.themespace.framework.common.utils.click.ClickUtil;
 import com.nearme.utils.DensityUtil;
 
-// Mended: the shrunk themecolor.ColorAttrResolver, NightModeUtil and StatusBarUtils exist nowhere; the
+// The shrunk themecolor.ColorAttrResolver, NightModeUtil and StatusBarUtils exist nowhere; the
 // app's theme attribute resolver, ContextCompat, DarkModeUtils and the window's own calls do their jobs.
 import androidx.core.content.ContextCompat;
 import theme.ThemeAttrResolver;
@@ -373,7 +373,7 @@ public class StatementBottomSheetDialog extends COUIBottomSheetDialog {
 
         // The status bar is adapted only for alert dialogs on API levels above Q (29).
         if (mDialogType == StatementDialogHelper.DIALOG_TYPE_ALERT && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
-            // Mended: StatusBarUtils.adaptDialogStatusBar exists nowhere; this package's StatusBarUtil adapts a dialog's bars.
+            // StatusBarUtils.adaptDialogStatusBar exists nowhere; this package's StatusBarUtil adapts a dialog's bars.
             StatusBarUtil.setDialogStatusBarTransparentAndBlackFont(getContext(), this, false);
         }
 

@@ -31,7 +31,7 @@ class TitleBoxCompleteCollectionLayout @JvmOverloads constructor(
          * link, so a tap on either counts once.
          */
         private fun onCheckClicked(data: BasePictorialData?, layout: TitleBoxCompleteCollectionLayout, s: String?, view: View) {
-            // Mended: CollectActivityDownloadStats is an object (no .instance); openCollectLink extends the layout.
+            // CollectActivityDownloadStats is an object (no .instance); openCollectLink extends the layout.
             CollectActivityDownloadStats.firePririNex(data)
             layout.openCollectLink(layout.mContext, s)
         }
@@ -78,7 +78,7 @@ class TitleBoxCompleteCollectionLayout @JvmOverloads constructor(
      * Only the first URL is shown; an empty array or an empty or null first entry leaves the photo
      * unchanged.
      */
-    // Mended: written with Array<String>; TitleBoxCollectView declares Array<String?>.
+    // Written with Array<String>; TitleBoxCollectView declares Array<String?>.
     override fun setCollectedImages(collectedNum: Int, urls: Array<String?>) {
         if (urls.isNotEmpty() && urls[0].isNullOrEmpty().not())
             Glide.with(mContext).load(urls[0]).into(photoView)

@@ -70,7 +70,7 @@ class TitleBoxProgressCollectionLayout @JvmOverloads constructor(
     /**
      * With zero or negative collectedNum the image row keeps its previous images.
      */
-    // Mended: written with Array<String>; TitleBoxCollectView declares Array<String?>.
+    // Written with Array<String>; TitleBoxCollectView declares Array<String?>.
     override fun setCollectedImages(collectedNum: Int, urls: Array<String?>) {
         if (collectedNum > 0)
             imageView.setImages(collectedNum, urls)

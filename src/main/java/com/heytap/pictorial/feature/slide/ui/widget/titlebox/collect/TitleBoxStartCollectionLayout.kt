@@ -86,7 +86,7 @@ class TitleBoxStartCollectionLayout @JvmOverloads constructor(
     /**
      * The URLs are stored in both styles so a later hide() still has them.
      */
-    // Mended: written with Array<String>; TitleBoxCollectView declares Array<String?>.
+    // Written with Array<String>; TitleBoxCollectView declares Array<String?>.
     override fun setCollectedImages(collectedNum: Int, urls: Array<String?>) {
         PictorialLog.i(TAG, "[setImage]")
         mArrayList.clear()
@@ -147,7 +147,7 @@ class TitleBoxStartCollectionLayout @JvmOverloads constructor(
         private const val TAG = "TitleBoxStartCollectionLayout"
 
         private fun onCheckClicked(data: BasePictorialData?, layout: TitleBoxStartCollectionLayout, s: String?, view: View) {
-            // Mended: CollectActivityDownloadStats is an object (no .instance); openCollectLink extends the layout.
+            // CollectActivityDownloadStats is an object (no .instance); openCollectLink extends the layout.
             CollectActivityDownloadStats.firePririNex(data)
             layout.openCollectLink(layout.context, s)
         }
