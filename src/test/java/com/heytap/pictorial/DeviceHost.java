@@ -13,7 +13,11 @@ import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.heytap.pictorial.service.ApplicationLazyInit;
 
@@ -25,6 +29,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentProvider;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -73,14 +79,34 @@ public class DeviceHost {
         return app;
     }
 
+    /**
+     * The device as it is in normal use when the app starts: set up (provisioned), its battery
+     * charged, free storage, and on Wi-Fi.
+     */
+    private static void inNormalUse(Context system) {
+        Settings.Global.putInt(system.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        shadowOf(system.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 100);
+        system.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL));
+        // 4 GB free on every volume.
+        ShadowStatFs.registerStats("/", 1 << 21, 1 << 20, 1 << 20);
+        shadowOf(system.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     /** Starts the application in the process the manifest gives this activity, service, receiver or provider. */
     public static Application start(Class<?> component) {
         return start(new Intent().setClassName(PACKAGE, component.getName()));
     }
 
-    /** Android names the process before it makes the application; so does this, from the component opened. */
+    /**
+     * Android names the process before it makes the application; so does this, from the component
+     * opened. The device the application starts on is one in normal use.
+     */
     @Implementation
     protected Application instantiateApplication(ClassLoader loader, String className) throws ReflectiveOperationException {
+        inNormalUse(RuntimeEnvironment.systemContext);
         if (opened != null) {
             String process = processOf(RuntimeEnvironment.systemContext.getPackageManager(), opened);
             if (process != null) {
