@@ -10,8 +10,10 @@ import com.heytap.pictorial.core.CoreHolder
 import com.heytap.pictorial.core.IntValueProvider
 import com.heytap.pictorial.core.UiSpManager
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.OpStubInfo
 import com.heytap.pictorial.core.utils.LocalRecordManager
+import com.heytap.pictorial.core.vm.SortListManager
 import com.heytap.pictorial.feature.slide.ui.mirror.SlideMirrorHelper
 import com.heytap.pictorial.feature.slide.ui.mirror.SlideMirrorMMKV
 import com.heytap.pictorial.history._api.IRecentRepoService
@@ -67,6 +69,16 @@ class CoreOuter : CoreHolder.CoreOuter2 {
      */
     override fun saveDatas(datas: List<List<BasePictorialData>>) {
         SlideMirrorHelper.refreshMirrorsForNewList(datas)
+    }
+
+    /**
+     * The slide mirrors follow the refreshed groups, and the lock screen's light data takes the
+     * list the sort list shows now: both list managers refresh theirs, so the groups of the mode
+     * not shown must not replace it.
+     */
+    override fun refreshGroups(groups: List<GroupList>) {
+        SlideMirrorHelper.refreshMirrorsForNewList(groups)
+        SortListManager.getInstance().updateLightData()
     }
 
     override fun deleteDataByGroupId(ids: List<String>) {

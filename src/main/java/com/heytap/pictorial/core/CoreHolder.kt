@@ -6,6 +6,7 @@ import app.config4.AppInfo2
 import app.mirror2.MirrorParams
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.OpStubInfo
 import com.heytap.pictorial.stats.StatReporter2
 
@@ -128,6 +129,9 @@ object CoreHolder {
         fun saveDatas(
             datas: List<List<BasePictorialData>>
         )
+
+        /** A list manager's groups were refreshed (deduplicated, the defaults when empty). */
+        fun refreshGroups(groups: List<GroupList>)
         fun saveOpStub(info: OpStubInfo?)
         /**
          * Unlike UiSpManager.read, this may return null, so callers have to supply their own

@@ -108,10 +108,11 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
 
     /*下面是缩放图新加的字段*/
-    lateinit var oldGroupId:String  //原来的groupId
-    lateinit var newImageId:String //缩放图新的imageId
-    lateinit var newGroupId:String //缩放图新的groupId
-    lateinit var mediaId:String
+    // Empty until a gallery picture sets them: the core store copies them for every picture.
+    var oldGroupId:String = ""  //原来的groupId
+    var newImageId:String = "" //缩放图新的imageId
+    var newGroupId:String = "" //缩放图新的groupId
+    var mediaId:String = ""
     var galleryMedia: MediaData? = null //用于缩放mediaId的query
 
     //AIDL流水号

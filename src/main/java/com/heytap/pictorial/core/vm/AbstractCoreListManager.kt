@@ -227,7 +227,7 @@ abstract class AbstractCoreListManager {
             groupLists.addAll(DefaultRepository.groupList)
         }
         if (VersionController.getInstance().isFirstDecouplingVersion) {
-            CoreHolder.outer.saveDatas(groupLists)
+            CoreHolder.outer.refreshGroups(groupLists)
         }
         WeatherHelper.checkAndDownload()
     }

@@ -6,6 +6,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.bean.UniqueGroupKey
+import com.heytap.pictorial.core.vm.nonimm.NormalLightDataFace
 import com.heytap.pictorial.core.vm.queue.EditResult
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -111,6 +112,14 @@ class SortListManager private constructor() {
     }
 
     fun onCurrentImageChanged(data: BasePictorialData?) = onCurrentDataChanged(data)
+
+    /**
+     * Hands the current mode's list and picture to the lock screen's light data
+     * (NormalLightDataFace), which the keyguard's image list reads.
+     */
+    fun updateLightData() {
+        NormalLightDataFace.getInstance().updateGroups(currentList, currentData)
+    }
 
     fun updateSortList(notifyUI: Boolean) {
         PictorialLog.logInfo(TAG, "[updateSortList] notifyUI: $notifyUI, default: ${isDefaultSort()}")

@@ -57,11 +57,12 @@ open class LightContext {
 
     /** Startup of the light job: the keys of the last two batches are read back. */
     open fun initJobService(context: Context) {
-        restore(context)
+        loadLatestData(context)
     }
 
+    /** The keyguard's start restores the light job: its startup runs (the controller's own too). */
     open fun restore(context: Context) {
-        loadLatestData(context)
+        initJobService(context)
     }
 
     fun loadLatestData(context: Context) {
