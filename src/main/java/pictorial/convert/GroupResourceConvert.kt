@@ -1,8 +1,10 @@
 package pictorial.convert
 
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.Constants
 import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageData
+import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.InteractionData
 import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.core.bean.LinkItem
@@ -15,6 +17,8 @@ import com.heytap.pictorial.data.model.protobuf.response.PbInteractVideoResource
 import com.heytap.pictorial.data.model.protobuf.response.PbOperationResource
 import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoResource
+import com.heytap.pictorial.utils.CommonUtils
+import java.io.File
 
 /**
  * Fills the fields every resource kind shares: ids, texts, image urls and sizes, switches, links
@@ -39,6 +43,11 @@ private fun <T : BasePictorialData> T.fillResource(
     transparent = basic.transparent
     hasArticleContent = basic.hasArticleContent
     downloadUrl = image.downloadUrl
+    // The local file is named and placed as the 9 style's converter places it; a file already
+    // there counts as downloaded.
+    path = Constants.getDefaultExternalPath() + File.separator +
+        CommonUtils.buildFileName(groupData.groupId, basic.resourceId, image.downloadUrl, ".ppic", ImageNodeType.INVALID, true)
+    downloadState = if (CommonUtils.isFileEmpty(path)) "notBeginning" else "success"
     thumbUrl = image.thumbUrl
     thumbWidth = image.thumbWidth
     thumbHeight = image.thumbHeight

@@ -1,20 +1,24 @@
 package com.heytap.pictorial.core
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.heytap.pictorial.LogicException
 import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ImageSourceType
 import com.heytap.pictorial.core.bean.TriggerData
 import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
+import com.heytap.pictorial.core.repo.nonimm.NonImmPictorialRepo
+import com.heytap.pictorial.core.vm.BusinessBaseViewModel
 import com.heytap.pictorial.core.vm.SortListManager
 import com.heytap.pictorial.core.vm.nonimm.CarouselViewModelV10
 import com.heytap.pictorial.core.vm.nonimm.HotSpotViewModel10
 import com.heytap.pictorial.core.vm.nonimm.NonImmSmallViewModel
-import com.heytap.pictorial.core.vm.nonimm.RealtimePreloadViewModelV10
 import com.heytap.pictorial.core.vm.nonimm.SlideSourceViewModelV10
 import com.heytap.pictorial.core.vm.nonimm.slidepit.SlidePitGroupData
 import com.heytap.pictorial.core.vm.nonimm.slidepit.SlidePitStrategyViewModelV10
@@ -52,7 +56,26 @@ object PullImageDispatcherV10 {
     var currentTask: PullTask? = null
         private set
 
-    private val viewModel: RealtimePreloadViewModelV10 by lazy { RealtimePreloadViewModelV10() }
+    /** The trigger of the latest pull; its groups finish downloading after the pull has ended. */
+    @Volatile
+    private var lastTriggerSource = TriggerSource.REALTIME_LIGHT_AUTO
+
+    /**
+     * The pulls' downloads: groups whose pictures are downloaded join the sort list, as the 9 style's
+     * realtime pull hands them. (RealtimePreloadViewModelV10 is the style switch's preload; its end
+     * posts keep-alive, which lets the idle process exit for the new style.)
+     */
+    private val viewModel by lazy {
+        object : BusinessBaseViewModel() {
+            override val businessType = BusinessType.NORMAL
+            override val repo = NonImmPictorialRepo()
+            override val tag = "RealtimeV10"
+        }.also { vm ->
+            Handler(Looper.getMainLooper()).post {
+                vm.newData.observeForever { SortListManager.getInstance().sortAndDispatch(it, lastTriggerSource) {} }
+            }
+        }
+    }
     private var checkStatusCallback: ICheckStatusCallback? = null
 
     fun init() {
@@ -144,6 +167,7 @@ object PullImageDispatcherV10 {
         }
         val task = PullTask(triggerSource, sourceType)
         currentTask = task
+        lastTriggerSource = triggerSource
         pullingLiveData.postValue(true)
         callback?.invoke(task)
         task.disposable = viewModel.repo.observeTrigger(triggerSource)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
@@ -12,11 +13,18 @@ import android.provider.Settings;
 import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.core.bean.TriggerSource;
+import com.heytap.pictorial.data.model.protobuf.response.PbGenericData;
+import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource;
+import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageResource;
+import com.heytap.pictorial.data.model.protobuf.response.PbLocationData;
 import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
+import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList;
+import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
 import com.heytap.pictorial.data.provider.PictorialProvider;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.pictorial.utils.UIControlUtil;
@@ -44,7 +52,7 @@ import javax.imageio.ImageIO;
 import kotlin.LazyKt;
 
 /**
- * The lock screen shows what the app pulls: a night pull asks the server for its list (a server on
+ * The lock screen shows what the app pulls: a pull asks the server for its list (a server on
  * this machine answers, as the app's server does, with three groups, one empty, and their
  * pictures), and the keyguard's image list, queried as SystemUI queries it, answers the pulled
  * pictures.
@@ -85,12 +93,15 @@ public class PulledPicturesTest {
         assertPulledPicturesAnswer(app);
     }
 
-    /** Under the 10.0 style, which the app's start read from its config, a night pull starts. */
+    /**
+     * Under the 10.0 style, which the app's start read from its config, plugging the phone in starts
+     * the day's first light-screen pull, which asks the 10.0 list.
+     */
     @Test
     @Config(instrumentedPackages = PROCESS_10)
     public void underThe10StyleThePulledPicturesAnswerTheKeyguard() throws Exception {
         Application app = startWithServer(true);
-        PullImageDispatcher.INSTANCE.realtimePull(TriggerSource.NIGHT_PULL, null, null, null);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertPulledPicturesAnswer(app);
     }
 
@@ -104,15 +115,18 @@ public class PulledPicturesTest {
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
-        byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreList.MagazineList.newBuilder()
+        byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(style10 ? PbPreloadMixList.PreloadMixList
+                .newBuilder().setTimestamp(1000).addBrightData(unit("g1", address, 2)).addBrightData(unit("g2", address, 1))
+                .addBrightData(unit("g3", address, 0)).build().toByteString() : PbPreList.MagazineList.newBuilder()
                 .setTimeline(1000).setUpdateTime(1000 + 86400).addOperationImages(group("g1", address, 2))
                 .addOperationImages(group("g2", address, 1)).addOperationImages(group("g3", address, 0)).build().toByteString())
                 .build().toByteArray();
+        String listPath = style10 ? "/magazine/v10/preload/list" : "/magazine/v3/prelist";
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/magazine/v3/prelist") ? list : path.startsWith("/pictures/") ? picture.toByteArray() : null;
+            byte[] body = path.equals(listPath) ? list : path.startsWith("/pictures/") ? picture.toByteArray() : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -138,6 +152,20 @@ public class PulledPicturesTest {
                     .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"));
         }
         return group.build();
+    }
+
+    /** The 10.0 list's place holding one group unit of that many image resources. */
+    private static PbLocationData.LocationData unit(String id, String address, int pictures) {
+        PbGroupUnit.GroupUnit.Builder group = PbGroupUnit.GroupUnit.newBuilder().setGroupId(id).setSource("s").setType(0)
+                .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
+        for (int i = 1; i <= pictures; i++) {
+            group.addGroupResource(PbGroupResource.GroupResource.newBuilder().setType("image").setImageResource(
+                    PbImageResource.ImageResource.newBuilder().setResourceBasicInfo(PbResourceBasicInfo.ResourceBasicInfo
+                            .newBuilder().setResourceId(id + "_" + i).setImageType(0)).setImageInfo(PbImageInfo.ImageInfo.newBuilder()
+                            .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"))).build());
+        }
+        return PbLocationData.LocationData.newBuilder().addData(PbGenericData.GenericData.newBuilder().setContentSource(1)
+                .setGroupUnit(group)).build();
     }
 
     /** The keyguard's list has the first pulled group, its downloaded picture shared by the app's file provider. */
