@@ -405,10 +405,10 @@ class EntryDataHelperV10 {
                 // data. That way a rejected group is not offered again to later pits or lists.
                 filterSet += data.groupId
                 var relationGroup = getRelationGroupById(data.cover.relationGroupId)
-                // A non-ad group with no relation groups is dropped but does not end the loop, so
-                // ret may come out shorter than m - 1. New ads are kept even with no relation
-                // data.
-                if (!data.cover.isNewAd() && relationGroup.isEmpty()) {
+                // A non-ad group whose relation groups are not found is dropped but does not end
+                // the loop, so ret may come out shorter than m - 1. New ads, and groups that name
+                // no relation groups (a pull's plain groups), are kept.
+                if (!data.cover.isNewAd() && !data.cover.relationGroupId.isNullOrEmpty() && relationGroup.isEmpty()) {
                     PictorialLog.logInfo(
                         TAG,
                         "[compute2MSlideList] small data not found, m: $pitIndex"

@@ -9,18 +9,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.TriggerSource;
-import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
-import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
-import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
-import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
 import com.heytap.pictorial.data.provider.PictorialProvider;
-import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.pictorial.utils.UIControlUtil;
-import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -31,17 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
-
-import kotlin.LazyKt;
 
 /**
  * The lock screen shows what the app pulls: a night pull asks the server for its list (a server on
@@ -102,42 +86,8 @@ public class PulledPicturesTest {
         Settings.System.putInt(app.getContentResolver(), "oplus_customize_pictorial_apply", 1);
         await(() -> Boolean.TRUE.equals(PictorialCore.getInitializedLiveData().getValue()));
 
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String address = "http://127.0.0.1:" + server.getAddress().getPort();
-        byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreList.MagazineList.newBuilder()
-                .setTimeline(1000).setUpdateTime(1000 + 86400).addOperationImages(group("g1", address, 2))
-                .addOperationImages(group("g2", address, 1)).addOperationImages(group("g3", address, 0)).build().toByteString())
-                .build().toByteArray();
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/magazine/v3/prelist") ? list : path.startsWith("/pictures/") ? picture.toByteArray() : null;
-            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
-            if (body != null) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
-            exchange.close();
-        });
-        server.start();
-        // The app's main domain has that server's address.
-        LoginDomain main = ApiUrls.getMainUrl();
-        Field retrofit = LoginDomain.class.getDeclaredField("retrofitWithLoginLazy");
-        retrofit.setAccessible(true);
-        retrofit.set(main, LazyKt.lazyOf(main.getRetrofitWithLogin().newBuilder().baseUrl(address + "/").build()));
+        server = PullServer.start();
         return app;
-    }
-
-    private static PbImageGroup.ImageGroup group(String id, String address, int pictures) {
-        PbImageGroup.ImageGroup.Builder group = PbImageGroup.ImageGroup.newBuilder().setGroupId(id).setSource("s").setType(0)
-                .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
-        for (int i = 1; i <= pictures; i++) {
-            group.addImages(PbImageObj.ImageObj.newBuilder().setImageId(id + "_" + i).setGroupId(id)
-                    .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"));
-        }
-        return group.build();
     }
 
     /** The keyguard's list has the first pulled group, its downloaded picture shared by the app's file provider. */

@@ -121,7 +121,7 @@ class SlideNewUIManager(private val presenter: SlideViewPresenter) : PageChangeL
      * Otherwise it returns the flat index of the last child of the group at position. With sizes
      * [3, 2, 4] and position 1, these are 3 and 4. A negative position gives 0 in the second case.
      */
-    private fun getGroupStartIndex(position: Int, isSlideToNext: Boolean): Int {
+    fun getGroupStartIndex(position: Int, isSlideToNext: Boolean): Int {
         var index = 0
         val list = presenter.adapter.getDataList()
         if (isSlideToNext) {

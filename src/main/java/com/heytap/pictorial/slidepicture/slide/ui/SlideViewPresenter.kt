@@ -361,7 +361,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         isFirstEnterSelected = position == mFirstEnterIndex
         isImageCardView = data.isImageCard()
         isWeatherCard = data.group?.isWeatherCard == true
-        viewModel.pendingPosition = position
+        // The view model counts pictures; the pager's pages are groups.
+        viewModel.pendingPosition = slideNewUIManager.getGroupStartIndex(position, true)
         slideEventManager.handlePageSelected(position, data.imageId, data, getCurViewHolder())
         videoManager.onPageSelected(data)
         if (fixedImageId?.imageId != data.imageId) {

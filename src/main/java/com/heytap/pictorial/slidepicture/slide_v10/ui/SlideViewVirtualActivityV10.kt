@@ -1073,6 +1073,8 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), isDefineShow = true)
         setDoubleStreamActive(DoubleStreamUtils.isDoubleStreamEnabled())
         markEnterTime()
+        // Once the window has laid out (the preview picture as its background), the main layout is ready.
+        slideViewActivity.window.decorView.post { postUiModeRestore() }
     }
 
     private fun onMainLayoutReady(self: SlideViewVirtualActivityV10) {

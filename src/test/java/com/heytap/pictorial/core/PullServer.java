@@ -1,0 +1,69 @@
+package com.heytap.pictorial.core;
+
+import com.heytap.login.webservice.LoginDomain;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
+import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
+import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
+import com.heytap.pictorial.network.domain.ApiUrls;
+import com.heytap.struct.webservice.opb.OPbResponse;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+
+import javax.imageio.ImageIO;
+
+import kotlin.LazyKt;
+
+/**
+ * A server on this machine that answers the app's pulls as the app's server does: its list has three
+ * groups (g1 with two pictures, g2 with one, g3 empty), and their pictures download as PNG files. The
+ * app's main domain has its address.
+ */
+public final class PullServer {
+    private PullServer() {
+    }
+
+    public static HttpServer start() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreList.MagazineList.newBuilder()
+                .setTimeline(1000).setUpdateTime(1000 + 86400).addOperationImages(group("g1", address, 2))
+                .addOperationImages(group("g2", address, 1)).addOperationImages(group("g3", address, 0)).build().toByteString())
+                .build().toByteArray();
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/magazine/v3/prelist") ? list : path.startsWith("/pictures/") ? picture.toByteArray() : null;
+            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            if (body != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+        // The app's main domain has that server's address.
+        LoginDomain main = ApiUrls.getMainUrl();
+        Field retrofit = LoginDomain.class.getDeclaredField("retrofitWithLoginLazy");
+        retrofit.setAccessible(true);
+        retrofit.set(main, LazyKt.lazyOf(main.getRetrofitWithLogin().newBuilder().baseUrl(address + "/").build()));
+        return server;
+    }
+
+    private static PbImageGroup.ImageGroup group(String id, String address, int pictures) {
+        PbImageGroup.ImageGroup.Builder group = PbImageGroup.ImageGroup.newBuilder().setGroupId(id).setSource("s").setType(0)
+                .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
+        for (int i = 1; i <= pictures; i++) {
+            group.addImages(PbImageObj.ImageObj.newBuilder().setImageId(id + "_" + i).setGroupId(id)
+                    .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"));
+        }
+        return group.build();
+    }
+}
