@@ -207,6 +207,8 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
         )
         viewModel.registerTouchFixListener(OpenDetailTouchFixCallback(this))
         webViewManager?.loadUrl(isFirstLoad = true)
+        // A picture fetched by its ids (DetailsViewModel.fetchDetailData) brings its url later.
+        viewModel.getWebUrlLiveData().observe(viewLifecycleOwner) { webViewManager?.loadUrl() }
         isFirstLoad = false
         isDetailOpened = true
         stayStart = System.currentTimeMillis()

@@ -24,6 +24,7 @@ import com.heytap.pictorial.common_ui.utils.LinkResolver
 import com.heytap.pictorial.common_ui.utils.OpenFromUtil
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.ImageData
 import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.core.bean.PictorialPostBean
 import com.heytap.pictorial.core.bean.VideoData
@@ -766,6 +767,14 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         val parcelable = bundle.getParcelable<Parcelable>("group_info")
         dataList = if (parcelable is DataList) parcelable.allData else null
         referer = bundle.getString("referer")
+        // A page opened with ids only (JumpUtils.jumpToDetail, the splash's "/app/detail" link) fetches its picture by
+        // them: initWithParams fetches for the webpage referer, as for a push.
+        val imageId = bundle.getString("imageId")
+        val groupId = bundle.getString("groupId")
+        if (basePictorialData == null && !imageId.isNullOrEmpty() && !groupId.isNullOrEmpty()) {
+            basePictorialData = ImageData(imageId, groupId)
+            if ("pictorial_detail_from_push" != referer) referer = "pictorial_detail_webpage"
+        }
         videoCloseActivity = bundle.getBoolean("video_close_activity")
         headerType = bundle.getInt("header", 0)
         pageType = bundle.getString("from")

@@ -11,10 +11,13 @@ open class BaseParam {
     var businessType: String? = null
     var feedssession: String? = null
     var imei: String? = null
+    // Like toUnifiedRequestParam, a request's JSON body (Gson) leaves out the stat data and the bundle.
+    @Transient
     var statBaseData: UnifiedStatBaseData? = null
     /**
      * Carried along by init but not included in toUnifiedRequestParam.
      */
+    @Transient
     var extraBundle:Bundle? = null ;//预埋的 bundle 数据
 
     /**
