@@ -3,9 +3,13 @@ package system;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** Hex digests. */
+/** Hex digests; hash is a text's (UTF-8) md5. */
 public final class HashUtils {
     private HashUtils() {
+    }
+
+    public static String hash(String text) {
+        return md5Hex(text == null ? null : text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     public static String md5Hex(byte[] data) {

@@ -3,15 +3,22 @@ package com.oplus.serverconfig
 import android.content.Context
 import callback.ConfigCallback
 import callback.ConfigChangeListener
+import com.oplus.polling.task.PollTaskExecutor
+import com.oplus.serverconfig.net.NetRequest
+import com.oplus.serverconfig.net.NetworkObserver
 import com.oplus.serverconfig.proto.PbParseFactory
 import com.oplus.serverconfig.proto.PbParseFactoryHolder
+import com.oplus.serverconfig.task.ConfigTask
+import com.oplus.serverconfig.task.FastRefreshTask
+import com.oplus.serverconfig.task.StaticFileTask
 import filedata.FileDataCallback
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Entry of the server config module: keeps the configs in the storage of its [ServerConfig],
- * takes values set by the app as "external." configs and tells the change listeners.
+ * Entry of the server config module: fetches the configs (kept in the storage of its
+ * [ServerConfig]) and the static files from the host of the manifest's meta-data
+ * server_config_Host, takes values set by the app as "external." configs and tells the change
+ * listeners.
  */
 class UnifiedServerConfig private constructor() {
 
@@ -21,10 +28,17 @@ class UnifiedServerConfig private constructor() {
     private val changeListeners = CopyOnWriteArrayList<ConfigChangeListener>()
     private var configCallback: ConfigCallback? = null
     private var pollingTime = 0L
-    private var networkType = -1
     private var polling = false
+    private var configTask: ConfigTask? = null
+    private var fileTask: StaticFileTask? = null
+    private var fastRefreshTask: FastRefreshTask? = null
+    private var pollExecutor: PollTaskExecutor? = null
 
     var fastRefreshPollingTime: Long = 0L
+        set(value) {
+            field = value
+            fastRefreshTask?.setPollingTime(value)
+        }
 
     fun init(context: Context, productId: String, parseFactory: PbParseFactory, config: ServerConfig) {
         this.context = context.applicationContext ?: context
@@ -33,6 +47,43 @@ class UnifiedServerConfig private constructor() {
         pollingTime = config.intervalMillis
         polling = config.autoRefresh
         PbParseFactoryHolder.setParseFactory(parseFactory)
+        initTasks(this.context!!, config)
+    }
+
+    /**
+     * Makes the tasks that fetch through NetRequest: the configs, the static files (kept in the
+     * folder of the config's store, handed to the receivers registered with
+     * UnifiedStaticFileManager) and the modules' versions, which poll together while polling runs.
+     */
+    private fun initTasks(context: Context, config: ServerConfig) {
+        NetRequest.instance.init(context, productId, config)
+        val files = StaticFileTask(context, config.store?.getFilePath() ?: context.filesDir.path)
+        val configs = ConfigTask(context)
+        val versions = FastRefreshTask(context, false, false)
+        for (task in listOf(files, configs, versions)) {
+            task.storage = config.primaryListener
+            task.setCondition(config.listener)
+        }
+        configs.setPollingTime(pollingTime)
+        configs.setConfigChangeListener(object : ConfigChangeListener {
+            override fun onConfigChange(changeConfigKeys: List<String>) {
+                notifyChange(changeConfigKeys)
+            }
+        })
+        versions.registerCallback("settingConfig", configs)
+        versions.registerCallback("staticFiles", files)
+        UnifiedStaticFileManager.instance.init(files)
+        fileTask = files
+        configTask = configs
+        fastRefreshTask = versions
+        pollExecutor = PollTaskExecutor(pollingTime).apply {
+            addTask(configs)
+            addTask(files)
+            addTask(versions)
+        }
+        if (polling) {
+            pollExecutor?.start()
+        }
     }
 
     fun addConfigChangeListener(listener: ConfigChangeListener) {
@@ -49,18 +100,23 @@ class UnifiedServerConfig private constructor() {
 
     fun setPollingTime(time: Long) {
         pollingTime = time
+        configTask?.setPollingTime(time)
     }
 
+    /** -1 is no network; the tasks read the type from NetworkObserver. */
     fun setNetworkType(type: Int) {
-        networkType = type
+        context?.let { NetworkObserver.getInstance(it).updateNetworkType(type) }
+        pollExecutor?.onNetworkChanged(type != -1, type)
     }
 
     fun startPolling() {
         polling = true
+        pollExecutor?.start()
     }
 
     fun stopPolling() {
         polling = false
+        pollExecutor?.stop()
     }
 
     /**
@@ -91,15 +147,19 @@ class UnifiedServerConfig private constructor() {
     }
 
     /**
-     * Asks for the configs once. Offline, intercepted or without network nothing goes out; the
-     * net module is not in the build, so the callback gets -1 either way.
+     * Asks for the configs and the static file list once. Before init, intercepted or without
+     * network nothing goes out and the callback gets -1; otherwise it gets the config request's
+     * result.
      */
     fun start() {
         val startTime = System.currentTimeMillis()
         val current = config
-        if (current != null && !current.offline && networkType >= 0 &&
+        val configs = configTask
+        if (current != null && configs != null && NetworkObserver.getInstance(context!!).isNetworkAvailable &&
             current.listener?.isNeedIntercept() != true) {
-            current.primaryListener?.putString("config_last_req_time", startTime.toString())
+            configs.requestConfigs(configCallback ?: ConfigCallback { _, _ -> })
+            fileTask?.execute3()
+            return
         }
         configCallback?.onResult(-1, System.currentTimeMillis() - startTime)
     }
@@ -107,57 +167,45 @@ class UnifiedServerConfig private constructor() {
     private fun notifyChange(keys: List<String>) {
         val changed = keys.toMutableList()
         changeListeners.forEach { it.onConfigChange(changed) }
-        val store = config?.primaryListener
-        keys.forEach { key -> sStaticFileManager.deliver(key, store?.getAllConfigs()?.get(key)) }
     }
 
     /**
-     * Keeps the update interval of the static files and the receivers of each static file: a file
-     * is a config stored under its key, and its receivers get the content when it is stored or
-     * changes (and at once when they register while it is already stored).
+     * The app's side of [UnifiedStaticFileManager]: the update interval of the static files and
+     * the receivers of each static file, which get its content when it is fetched (and, when they
+     * register, the copy already kept).
      */
     class StaticFileManager internal constructor() {
-        private var updateInterval: Long = 0L
-        private val fileListeners = ConcurrentHashMap<String, CopyOnWriteArrayList<FileDataCallback>>()
+        private val files: UnifiedStaticFileManager
+            get() = UnifiedStaticFileManager.instance
 
         fun setUpdateInterval(interval: Long) {
-            updateInterval = interval
+            files.setPollingTime(interval)
         }
 
         fun addFileListener(key: String, callback: FileDataCallback) {
-            fileListeners.getOrPut(key) { CopyOnWriteArrayList() }.addIfAbsent(callback)
-            storedFile(key)?.let { callback.onFileDataFetch(key, "", it, false) }
+            files.register(key, callback)
         }
 
         fun removeFileListener(key: String, callback: FileDataCallback) {
-            fileListeners[key]?.remove(callback)
+            files.unregister(key, callback)
         }
 
-        fun hasFile(key: String): Boolean = storedFile(key) != null
+        fun hasFile(key: String): Boolean = files.hasFile(key)
 
-        /** Hands the stored content of the file (null when none) to the callback. */
+        /** Hands the kept content of the file (null when none) to the callback. */
         fun loadLocalData(key: String, callback: FileDataCallback) {
-            callback.onFileDataFetch(key, "", storedFile(key), false)
+            files.loadLocalData(key, callback)
         }
 
+        /** Drops the kept file, so the next list request fetches it again. */
         fun removeFile(key: String) {
-            getInstance().config?.primaryListener?.removeKeys(listOf(key))
+            files.refresh(key)
         }
 
-        /** Removes every stored static file that has receivers. */
+        /** Drops every kept static file and the list. */
         fun clearFiles() {
-            val keys = fileListeners.keys.toList()
-            if (keys.isNotEmpty()) {
-                getInstance().config?.primaryListener?.removeKeys(keys)
-            }
+            files.sync()
         }
-
-        internal fun deliver(key: String, data: String?) {
-            fileListeners[key]?.forEach { it.onFileDataFetch(key, "", data, true) }
-        }
-
-        private fun storedFile(key: String): String? =
-            getInstance().config?.primaryListener?.getAllConfigs()?.get(key)
     }
 
     companion object {

@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.FileUtils
+// util.FileUtils exists nowhere; the SDK's FileUtils2 has the same readText(file).
+import app.util2.FileUtils2 as FileUtils
 import util.Logger
 
 /**
@@ -135,6 +136,19 @@ class UnifiedStaticFileManager private constructor() {
         fileTask.registerCallback(key, callback)
         // A new registration immediately gets the current local data.
         loadLocalData(key, callback)
+    }
+
+    /**
+     * 取消文件变化监听
+     */
+    fun unregister(key: String, callback: FileDataCallback) {
+        if (!initialized) {
+            if (pendingCallbacks?.get(key) == callback) {
+                pendingCallbacks?.remove(key)
+            }
+            return
+        }
+        fileTask.unregisterCallback(key, callback)
     }
 
     fun refresh(key: String) {

@@ -235,7 +235,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
             @Override
             public String createQuery() {
                 // Updates every row sharing the given rule, not a single row. Parameter order is
-                // md5, cdnUrl, filePath, rule, which differs from the method's argument order.
+                // md5, cdnUrl, filePath, rule, the order of the method's arguments.
                 final String _query = "update html_static_asset set md5 = ? , cdnUrl = ? , filePath = ? where rule = ?";
                 return _query;
             }
@@ -757,7 +757,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
     }
 
     @Override
-    public void updateHtmlData(String rule, String md5, String cdnUrl, String path) {
+    public void updateHtmlData(String md5, String cdnUrl, String path, String rule) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHtmlData.acquire();
         int _argIndex = 1;

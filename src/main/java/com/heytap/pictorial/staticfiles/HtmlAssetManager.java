@@ -116,8 +116,8 @@ public class HtmlAssetManager {
     private File creatAssetFile(String filePath, String md5) {
         String saveTo = getFilePath(filePath, md5);
         File file = new File(saveTo);
-        if (!file.exists()) {
-            file.mkdir();
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
         }
         return file;
     }
@@ -172,8 +172,8 @@ public class HtmlAssetManager {
                         boolean isHaveRule = !TextUtils.isEmpty(data.getRule());
                         //模板已更新，覆盖
                         if (isHaveRule && mLocalHtmlRuleSet.contains(data.getRule())) {
-                            mHtmlStaticAssetDao.updateHtmlData(data.getRule(), data.getMd5(),
-                                    data.getCdnUrl(), aDir.getPath());
+                            mHtmlStaticAssetDao.updateHtmlData(data.getMd5(), data.getCdnUrl(),
+                                    aDir.getPath(), data.getRule());
                         } else {
                             data.setFilePath(aDir.getPath());
                             mHtmlStaticAssetDao.insertItem(data);

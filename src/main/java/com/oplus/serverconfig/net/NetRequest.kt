@@ -12,10 +12,13 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import provider.ConfigListener
-import provider.ConfigMonitor
-import security.CertificateUtils
-import ssl.SocketUtils
+// provider.ConfigListener and ConfigMonitor, security.CertificateUtils and ssl.SocketUtils exist
+// nowhere: the config SDK's listener and monitor are in callback, the verifier is cert2's and the
+// trust manager is tls.SocketUtils'.
+import callback.ConfigListener
+import callback.ConfigMonitor
+import app.cert2.CertificateUtils
+import tls.SocketUtils
 import app.util2.Logger2
 import app.util2.Md5Utils
 
@@ -47,9 +50,9 @@ class NetRequest private constructor() {
         .readTimeout(60_000, TimeUnit.MILLISECONDS)
         .writeTimeout(60_000, TimeUnit.MILLISECONDS)
         .sslSocketFactory(SslSocketFactoryProvider.createSocketFactory(),
-            SocketUtils.trustManager())
+            SocketUtils.getTrustManager())
         .hostnameVerifier { host, session ->
-            CertificateUtils.verify(host, session)
+            CertificateUtils.INSTANCE.verify(host, session)
         }
         .build()
 
@@ -64,8 +67,8 @@ class NetRequest private constructor() {
     fun init(context: Context, appId: String, config: ServerConfig) {
         // The same flag picks both the manifest meta-data key and testMode; testMode only changes
         // the default host used for getAllFeatureVersion.
-        val key = if (config.isEnabled()) "server_config_test_Host" else "server_config_Host"
-        testMode = config.isEnabled()
+        val key = if (config.debug) "server_config_test_Host" else "server_config_Host"
+        testMode = config.debug
         // An absent key yields an empty host, which later makes every request method stop at its
         // host check.
         host = context.packageManager.getApplicationInfo(context.packageName,
@@ -79,7 +82,7 @@ class NetRequest private constructor() {
         paramSource = config.listener
         // A dispatcher from the listener replaces the default one; newBuilder keeps the timeouts
         // and TLS settings above.
-        val d = paramSource?.dispatcher()
+        val d = paramSource?.dispatcher
         if (d != null) {
             httpClient = httpClient.newBuilder()
                 .dispatcher(d)
@@ -111,7 +114,7 @@ class NetRequest private constructor() {
                 .append(it.value)
         }
         // extra query params from the param source, chosen by api index
-        val m = paramSource?.getParams(when (api) {
+        val m = paramSource?.getRequestParams(when (api) {
             "/common/setting/getConfig" -> 0
             "/versions/getFeatureVersion" -> 1
             "/common/setting/getStaticFileList" -> 2
@@ -140,18 +143,18 @@ class NetRequest private constructor() {
         // With no md5 an empty If-None-Match is sent. If adding the header throws, the request
         // still goes out without it.
         val eTagValue = md5 ?: ""
-        Logger2.info(TAG, "requestConfigs url = $url, kkua = ${userAgentInfo?.userAgent()}, if-None-Match = $eTagValue")
+        Logger2.info(TAG, "requestConfigs url = $url, kkua = ${userAgentInfo?.userAgent}, if-None-Match = $eTagValue")
         val builder = Request.Builder()
             .url(url)
         try {
-            builder.i("If-None-Match", eTagValue)
+            builder.header("If-None-Match", eTagValue)
         } catch (e: Exception) {
             Logger2.warn(TAG, "requestConfigs, add header error ${e.message}")
         }
         // The user-agent and version headers are only added when a monitor is configured.
         userAgentInfo?.let { um ->
-            builder.i("x-kkbrowser-ua-v3", um.userAgent() ?: "")
-            builder.i("version", "v2")
+            builder.header("x-kkbrowser-ua-v3", um.userAgent ?: "")
+            builder.header("version", "v2")
         }
         val request = builder.build()
         doCall(request, callback)
@@ -226,11 +229,23 @@ class NetRequest private constructor() {
         Logger2.info(TAG, "requestStaticFileList url = $url")
         val builder = Request.Builder().url(url)
         userAgentInfo?.let {
-            builder.i("x-kkbrowser-ua-v3", it.userAgent() ?: "")
+            builder.header("x-kkbrowser-ua-v3", it.userAgent ?: "")
         }
         val request = builder.build()
         doCall(request, callback)
     }
+
+    /** The config request, in the form the config task makes it. */
+    fun requestConfig(md5: String?, callback: ResultCallback) = requestConfigs(md5, callback)
+
+    /** The static file list request, in the form the static file task makes it. */
+    fun request(callback: ResultCallback) = requestStaticFileList(callback)
+
+    /** A static file's download, in the form the static file task makes it. */
+    fun requestFile(url: String): ByteArray? = requestFileSync(url)
+
+    /** The versions of all modules, in the form the fast refresh task asks for them. */
+    fun requestNewFastRefresh(callback: ResultCallback) = requestFeatureVersions(callback)
 
     private fun doCall(request: Request, callback: ResultCallback) {
         httpClient.newCall(request)
@@ -255,7 +270,7 @@ class NetRequest private constructor() {
         override fun onResponse(call: Call, response: Response) {
             try {
                 val code = response.code()
-                Logger2.info(TAG, "doCallAsync, ${request.u()} onResponse code : $code")
+                Logger2.info(TAG, "doCallAsync, ${request.url()} onResponse code : $code")
                 if (code != 200) {
                     val responseErrorMsg = response.message()
                     callback.onError(code, responseErrorMsg)
@@ -267,7 +282,7 @@ class NetRequest private constructor() {
                     callback.onError(-1, "response data is null")
                     return
                 }
-                val result = PbParseFactoryHolder.instance.getParseFactory().getParser().parseFrom(resultData)
+                val result = PbParseFactoryHolder.instance.pbParseFactory.getPubResponseParser().parseFrom(resultData)
                 if (result.ret != 0) {
                     Logger2.info(TAG, "doCallAsync, result.ret : ${result.ret}, not success")
                     callback.onError(result.ret, result.errmsg ?: "")
@@ -286,12 +301,12 @@ class NetRequest private constructor() {
                 // never blocks a successful result.
                 var reqGap = 0L
                 try {
-                    reqGap = result.reqGap
+                    reqGap = result.reqGap.toLong()
                 } catch (e: Exception) {
                 }
                 callback.onSuccess(data, md5, reqGap)
             } catch (e: Exception) {
-                Logger2.error(TAG, "doCallAsync, ${request.u()} error: ${e.message}")
+                Logger2.error(TAG, "doCallAsync, ${request.url()} error: ${e.message}")
             } finally {
                 // The body is closed in finally so every path, including the early returns and
                 // exceptions, releases the connection.

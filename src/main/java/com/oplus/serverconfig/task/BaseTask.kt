@@ -6,13 +6,15 @@ import com.oplus.polling.task.PollTaskExecutor
 import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.statistics.StatisticsHelper
 import config3.ConfigStore
-import listener.ConfigListener
+// listener.ConfigListener exists nowhere: the config SDK's listener is callback.ConfigListener,
+// whose intercept check is isNeedIntercept.
+import callback.ConfigListener
 
 /**
  * Shared base for poll tasks: holds the storage and intercept condition, and reports request
  * outcomes as statistics events.
  */
-open class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.ResultCallback {
+abstract class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.ResultCallback {
     val context1: Context = context
     /**
      * Renames the JVM setter so it cannot clash with another setter of the same name on the JVM
@@ -20,6 +22,10 @@ open class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.Re
      */
     @set:JvmName("setPersistentStrategy1")
     var storage: ConfigStore? = null
+
+    /** The storage, under the name the config and fast refresh tasks read it by. */
+    protected val mStorage: ConfigStore?
+        get() = storage
     private var condition: ConfigListener? = null
 
     fun setCondition(condition: ConfigListener?) {
@@ -30,7 +36,7 @@ open class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.Re
      * With no condition set, the task is never intercepted.
      */
     override fun isIntercepted(): Boolean {
-        return this.condition?.shouldIntercept() ?: false
+        return this.condition?.isNeedIntercept() ?: false
     }
 
     override fun onIdle() {

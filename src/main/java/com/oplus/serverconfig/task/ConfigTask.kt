@@ -8,7 +8,8 @@ import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.net.NetworkObserver
 import com.oplus.serverconfig.proto.PbParseFactoryHolder
 import com.oplus.serverconfig.statistics.StatisticsHelper
-import util.HashUtils
+// util.HashUtils exists nowhere; the in-build HashUtils is system's.
+import system.HashUtils
 import util.Logger
 
 /**
@@ -44,7 +45,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
      * Skips the request while offline or while less than pollingTime has passed since the stored
      * request time; a missing or unparsable stored time counts as 0, so the request goes out.
      */
-    override fun onPollTime() {
+    override fun execute3() {
         Logger.w(TAG, "onPollTime")
         if (!NetworkObserver.getInstance(context).isNetworkAvailable) {
             Logger.w(TAG, "onPollTime, network is unAvailable, return")
@@ -74,7 +75,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
      */
     private fun requestFromServer() {
         val lastMd5 = mStorage?.getString("config_last_md5", "")
-            NetRequest.getInstance().requestConfig(lastMd5, this)
+            NetRequest.instance.requestConfig(lastMd5, this)
     }
 
     /**
@@ -83,7 +84,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
     internal fun requestConfigs(configCallback: ConfigCallback) {
         val startTime = System.currentTimeMillis()
         val lastMd5 = mStorage?.getString("config_last_md5", "")
-        NetRequest.getInstance().requestConfig(lastMd5, ConfigRequestCallback(configCallback, startTime, this))
+        NetRequest.instance.requestConfig(lastMd5, ConfigRequestCallback(configCallback, startTime, this))
     }
 
 
@@ -114,7 +115,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
      */
     private fun parseConfigs(data: ByteArray, md5: String?) {
         val configList =
-            PbParseFactoryHolder.instance.getParseFactory().configParser().parseFrom(data)
+            PbParseFactoryHolder.instance.pbParseFactory.getSettingConfigParser().parseFrom(data)
         mStorage?.putString("config_last_req_time",
             System.currentTimeMillis().toString())
         mStorage?.putString("config_last_md5", md5)
@@ -241,7 +242,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
                 // Reset last request time
                 mStorage?.putString("config_last_req_time", "0")
             }
-            onPollTime()
+            execute3()
         }
     }
 
@@ -265,11 +266,11 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
             subList.forEach {
                 keyBuilder.append(it).append("&")
                 // appId + config key + config value
-                hashBuilder.append(HashUtils.hash(StatisticsHelper.instance.appId + it +
+                hashBuilder.append(HashUtils.hash(StatisticsHelper.getHelper().getAppId() + it +
                     mStorage?.getConfigValue(it, ""))).append("&")
             }
             Logger.w(TAG, "reportConfigChange, keys = $keyBuilder, hash = $hashBuilder")
-            StatisticsHelper.instance.createEventBuilder(context, "config_info_change").
+            StatisticsHelper.getHelper().createEventBuilder(context, "config_info_change").
                 put("changed_hash", hashBuilder.toString()).send()
             index = endIndex
         }

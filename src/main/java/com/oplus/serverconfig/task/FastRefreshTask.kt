@@ -41,7 +41,7 @@ internal class FastRefreshTask(private val context: Context,
         pollingTime = time
     }
 
-    override fun onPollTime() {
+    override fun execute3() {
         Logger.w(TAG, "onPollTime")
         if (!NetworkObserver.getInstance(context).isNetworkAvailable) {
             Logger.w(TAG, "onPollTime, network is unAvailable")
@@ -60,9 +60,9 @@ internal class FastRefreshTask(private val context: Context,
             } catch (e: Exception) {
             }
             if (userNewRequest) {
-                NetRequest.getInstance().requestNewFastRefresh(this)
+                NetRequest.instance.requestNewFastRefresh(this)
             } else {
-                NetRequest.getInstance().requestFastRefresh(lastVersion, this)
+                NetRequest.instance.requestFastRefresh(lastVersion, this)
             }
         }
     }
@@ -73,7 +73,7 @@ internal class FastRefreshTask(private val context: Context,
      */
     override fun onSuccess(data: ByteArray, md5: String?, requestGap: Long) {
         val fastRefresh =
-            PbParseFactoryHolder.instance.getParseFactory().fastRefreshParser().parseFrom(data)
+            PbParseFactoryHolder.instance.pbParseFactory.getFastRefreshParser().parseFrom(data)
         Logger.w(TAG, "requestFastRefresh, fastRefresh = $fastRefresh")
         saveRequestInfo(requestGap)
 
@@ -93,7 +93,7 @@ internal class FastRefreshTask(private val context: Context,
     override fun onNetworkChanged(isNetworkAvailable: Boolean, networkType: Int) {
         if (isNetworkAvailable) {
             // Poll as soon as the network becomes available
-            onPollTime()
+            execute3()
         }
     }
 

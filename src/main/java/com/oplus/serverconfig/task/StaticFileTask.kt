@@ -33,7 +33,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
     override fun execute3() {
         Logger2.debug(TAG, "onPollTime")
 
-        if(!NetworkObserver.getInstance(this.context1).isNetworkAvailable()){
+        if(!NetworkObserver.getInstance(this.context1).isNetworkAvailable){
             Logger2.debug(TAG, "onPollTime, network is unAvailable, return")
             return
         }
@@ -50,7 +50,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
         // Asks the server only once the gap has elapsed; otherwise the cached list is replayed
         // locally, which downloads only entries whose sign changed or whose file is missing.
         if(System.currentTimeMillis() - lastRequestTime > getListReqGap()){
-            NetRequest.getInstance().request(this)
+            NetRequest.instance.request(this)
         }else{
             val listFile = getFileForKey("fileList")
             if(listFile != null && listFile.exists()){
@@ -77,7 +77,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
 
         // request only when a saved version exists and is older than the current one
         if(lastVersion in 1..< curVersion)
-            NetRequest.getInstance().request(this)
+            NetRequest.instance.request(this)
     }
 
     override fun onSuccess(data: ByteArray, md5: String?, reqGap: Long) {
@@ -112,8 +112,8 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
         val listFile = getFileForKey("fileList")
         if(listFile != null && listFile.exists()){
             val oldData = FileUtils2.readBytes(listFile)
-            if(!oldData.isNullOrEmpty()){
-                val oldList = PbParseFactoryHolder.getInstanceLazy().getParseFactory().getStaticFileParser().parseFrom(oldData)
+            if(oldData != null && oldData.isNotEmpty()){
+                val oldList = PbParseFactoryHolder.instance.pbParseFactory.getStaticFileParser().parseFrom(oldData)
                 for(item in oldList){
                     resetKey(item.key)
                 }
@@ -127,6 +127,13 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
             // The first callback registered for a key wins; later ones are ignored.
             if(!callbacks.containsKey(key))
                 callbacks[key] = callback
+        }
+    }
+
+    fun unregisterCallback(key: String, callback: FileDataCallback){
+        synchronized(callbacks){
+            if(callbacks[key] == callback)
+                callbacks.remove(key)
         }
     }
 
@@ -144,7 +151,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
         if(data.isEmpty()){
             return false
         }
-        val parseFactory = PbParseFactoryHolder.getInstanceLazy().getParseFactory().getStaticFileParser()
+        val parseFactory = PbParseFactoryHolder.instance.pbParseFactory.getStaticFileParser()
         val oldList = ArrayList<String>()
         // Network lists are compared against the cached one; keys that disappeared have their
         // files deleted afterwards.
@@ -228,7 +235,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
     private fun downloadFile(staticFile: StaticFileInfo, isFetchConfig: Boolean){
         // Runs on the IO dispatcher, so the callback is invoked off the caller's thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val data = NetRequest.getInstance().requestFile(staticFile.url)
+            val data = NetRequest.instance.requestFile(staticFile.url)
             var callback: FileDataCallback? = null
             synchronized(callbacks){
                 callback = callbacks[staticFile.key]
