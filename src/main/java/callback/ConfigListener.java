@@ -13,4 +13,12 @@ public interface ConfigListener {
     Map<String, String> getRequestParams(int requestType);
 
     Dispatcher getDispatcher();
+
+    default boolean shouldIntercept() {
+        return isNeedIntercept();
+    }
+
+    default Map<String, String> getParams(int requestType) {
+        return getRequestParams(requestType);
+    }
 }

@@ -15,4 +15,7 @@ object SocketUtils {
         factory.init(null as KeyStore?)
         return factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
+
+    @JvmStatic
+    fun trustManager(): X509TrustManager = getTrustManager()
 }

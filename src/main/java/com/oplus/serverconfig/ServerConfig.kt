@@ -30,6 +30,9 @@ class ServerConfig private constructor() {
 
     var debug: Boolean = false
 
+    /** The test flag: requests go to the manifest's test host. */
+    fun isEnabled(): Boolean = debug
+
     var logEnabled: Boolean = true
         private set
 

@@ -50,7 +50,7 @@ class NetRequest private constructor() {
         .readTimeout(60_000, TimeUnit.MILLISECONDS)
         .writeTimeout(60_000, TimeUnit.MILLISECONDS)
         .sslSocketFactory(SslSocketFactoryProvider.createSocketFactory(),
-            SocketUtils.getTrustManager())
+            SocketUtils.trustManager())
         .hostnameVerifier { host, session ->
             CertificateUtils.INSTANCE.verify(host, session)
         }
@@ -67,8 +67,8 @@ class NetRequest private constructor() {
     fun init(context: Context, appId: String, config: ServerConfig) {
         // The same flag picks both the manifest meta-data key and testMode; testMode only changes
         // the default host used for getAllFeatureVersion.
-        val key = if (config.debug) "server_config_test_Host" else "server_config_Host"
-        testMode = config.debug
+        val key = if (config.isEnabled()) "server_config_test_Host" else "server_config_Host"
+        testMode = config.isEnabled()
         // An absent key yields an empty host, which later makes every request method stop at its
         // host check.
         host = context.packageManager.getApplicationInfo(context.packageName,
@@ -114,7 +114,7 @@ class NetRequest private constructor() {
                 .append(it.value)
         }
         // extra query params from the param source, chosen by api index
-        val m = paramSource?.getRequestParams(when (api) {
+        val m = paramSource?.getParams(when (api) {
             "/common/setting/getConfig" -> 0
             "/versions/getFeatureVersion" -> 1
             "/common/setting/getStaticFileList" -> 2
@@ -282,7 +282,7 @@ class NetRequest private constructor() {
                     callback.onError(-1, "response data is null")
                     return
                 }
-                val result = PbParseFactoryHolder.instance.pbParseFactory.getPubResponseParser().parseFrom(resultData)
+                val result = PbParseFactoryHolder.instance.getParseFactory().getParser().parseFrom(resultData)
                 if (result.ret != 0) {
                     Logger2.info(TAG, "doCallAsync, result.ret : ${result.ret}, not success")
                     callback.onError(result.ret, result.errmsg ?: "")

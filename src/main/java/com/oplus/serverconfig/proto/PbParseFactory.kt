@@ -8,4 +8,7 @@ interface PbParseFactory {
     fun getFastRefreshParser(): FastRefreshParser
     fun getStaticFileParser(): StaticFileParser
     fun getPubResponseParser(): PubResponseParser
+    fun getParser(): PubResponseParser = getPubResponseParser()
+    fun configParser(): SettingConfigParser = getSettingConfigParser()
+    fun fastRefreshParser(): FastRefreshParser = getFastRefreshParser()
 }

@@ -1,6 +1,8 @@
 package com.oplus.serverconfig.proto
 
 class PbParseFactoryHolder(val pbParseFactory: PbParseFactory) {
+    fun getParseFactory(): PbParseFactory = pbParseFactory
+
     companion object {
         @Volatile
         private var globalParseFactory: PbParseFactory? = null
@@ -16,6 +18,8 @@ class PbParseFactoryHolder(val pbParseFactory: PbParseFactory) {
         }
 
         val instance: PbParseFactoryHolder by instanceLazy
+
+        fun getInstanceLazy(): PbParseFactoryHolder = instance
 
         fun setParseFactory(parseFactory: PbParseFactory?) {
             globalParseFactory = parseFactory

@@ -6,7 +6,10 @@ import android.content.Context
 import callback.ConfigObserver
 
 class StatisticsHelper private constructor() {
-    private var appId: String? = null
+    /** The JVM getter is renamed so it cannot clash with getAppId(). */
+    @get:JvmName("appIdValue")
+    var appId: String? = null
+        private set
     private var callback: ConfigObserver? = null
 
     companion object {
@@ -14,8 +17,8 @@ class StatisticsHelper private constructor() {
          * Synchronized lazy init gives one shared instance even when first requested from several
          * threads.
          */
-        private val instance: Lazy<StatisticsHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED){StatisticsHelper()}
-        fun getHelper(): StatisticsHelper = instance.value
+        val instance: StatisticsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){StatisticsHelper()}
+        fun getHelper(): StatisticsHelper = instance
     }
 
     fun getAppId(): String? = appId

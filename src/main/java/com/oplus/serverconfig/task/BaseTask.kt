@@ -6,8 +6,7 @@ import com.oplus.polling.task.PollTaskExecutor
 import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.statistics.StatisticsHelper
 import config3.ConfigStore
-// listener.ConfigListener exists nowhere: the config SDK's listener is callback.ConfigListener,
-// whose intercept check is isNeedIntercept.
+// listener.ConfigListener exists nowhere: the config SDK's listener is callback.ConfigListener.
 import callback.ConfigListener
 
 /**
@@ -36,7 +35,13 @@ abstract class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetReques
      * With no condition set, the task is never intercepted.
      */
     override fun isIntercepted(): Boolean {
-        return this.condition?.isNeedIntercept() ?: false
+        return this.condition?.shouldIntercept() ?: false
+    }
+
+    /** A poll tick runs the task's onPollTime. */
+    override fun execute3() = onPollTime()
+
+    open fun onPollTime() {
     }
 
     override fun onIdle() {

@@ -45,7 +45,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
      * Skips the request while offline or while less than pollingTime has passed since the stored
      * request time; a missing or unparsable stored time counts as 0, so the request goes out.
      */
-    override fun execute3() {
+    override fun onPollTime() {
         Logger.w(TAG, "onPollTime")
         if (!NetworkObserver.getInstance(context).isNetworkAvailable) {
             Logger.w(TAG, "onPollTime, network is unAvailable, return")
@@ -115,7 +115,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
      */
     private fun parseConfigs(data: ByteArray, md5: String?) {
         val configList =
-            PbParseFactoryHolder.instance.pbParseFactory.getSettingConfigParser().parseFrom(data)
+            PbParseFactoryHolder.instance.getParseFactory().configParser().parseFrom(data)
         mStorage?.putString("config_last_req_time",
             System.currentTimeMillis().toString())
         mStorage?.putString("config_last_md5", md5)
@@ -242,7 +242,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
                 // Reset last request time
                 mStorage?.putString("config_last_req_time", "0")
             }
-            execute3()
+            onPollTime()
         }
     }
 
@@ -266,11 +266,11 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
             subList.forEach {
                 keyBuilder.append(it).append("&")
                 // appId + config key + config value
-                hashBuilder.append(HashUtils.hash(StatisticsHelper.getHelper().getAppId() + it +
+                hashBuilder.append(HashUtils.hash(StatisticsHelper.instance.appId + it +
                     mStorage?.getConfigValue(it, ""))).append("&")
             }
             Logger.w(TAG, "reportConfigChange, keys = $keyBuilder, hash = $hashBuilder")
-            StatisticsHelper.getHelper().createEventBuilder(context, "config_info_change").
+            StatisticsHelper.instance.createEventBuilder(context, "config_info_change").
                 put("changed_hash", hashBuilder.toString()).send()
             index = endIndex
         }

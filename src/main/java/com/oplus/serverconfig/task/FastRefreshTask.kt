@@ -41,7 +41,7 @@ internal class FastRefreshTask(private val context: Context,
         pollingTime = time
     }
 
-    override fun execute3() {
+    override fun onPollTime() {
         Logger.w(TAG, "onPollTime")
         if (!NetworkObserver.getInstance(context).isNetworkAvailable) {
             Logger.w(TAG, "onPollTime, network is unAvailable")
@@ -73,7 +73,7 @@ internal class FastRefreshTask(private val context: Context,
      */
     override fun onSuccess(data: ByteArray, md5: String?, requestGap: Long) {
         val fastRefresh =
-            PbParseFactoryHolder.instance.pbParseFactory.getFastRefreshParser().parseFrom(data)
+            PbParseFactoryHolder.instance.getParseFactory().fastRefreshParser().parseFrom(data)
         Logger.w(TAG, "requestFastRefresh, fastRefresh = $fastRefresh")
         saveRequestInfo(requestGap)
 
@@ -93,7 +93,7 @@ internal class FastRefreshTask(private val context: Context,
     override fun onNetworkChanged(isNetworkAvailable: Boolean, networkType: Int) {
         if (isNetworkAvailable) {
             // Poll as soon as the network becomes available
-            execute3()
+            onPollTime()
         }
     }
 

@@ -113,7 +113,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
         if(listFile != null && listFile.exists()){
             val oldData = FileUtils2.readBytes(listFile)
             if(oldData != null && oldData.isNotEmpty()){
-                val oldList = PbParseFactoryHolder.instance.pbParseFactory.getStaticFileParser().parseFrom(oldData)
+                val oldList = PbParseFactoryHolder.getInstanceLazy().getParseFactory().getStaticFileParser().parseFrom(oldData)
                 for(item in oldList){
                     resetKey(item.key)
                 }
@@ -151,7 +151,7 @@ class StaticFileTask(context: Context, filesDir: String): BaseTask(context), Fas
         if(data.isEmpty()){
             return false
         }
-        val parseFactory = PbParseFactoryHolder.instance.pbParseFactory.getStaticFileParser()
+        val parseFactory = PbParseFactoryHolder.getInstanceLazy().getParseFactory().getStaticFileParser()
         val oldList = ArrayList<String>()
         // Network lists are compared against the cached one; keys that disappeared have their
         // files deleted afterwards.
