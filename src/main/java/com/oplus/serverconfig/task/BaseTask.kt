@@ -6,13 +6,14 @@ import com.oplus.polling.task.PollTaskExecutor
 import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.statistics.StatisticsHelper
 import config3.ConfigStore
-import listener.ConfigListener
+// listener.ConfigListener exists nowhere: the config SDK's listener is callback.ConfigListener.
+import callback.ConfigListener
 
 /**
  * Shared base for poll tasks: holds the storage and intercept condition, and reports request
  * outcomes as statistics events.
  */
-open class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.ResultCallback {
+abstract class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.ResultCallback {
     val context1: Context = context
     /**
      * Renames the JVM setter so it cannot clash with another setter of the same name on the JVM
@@ -20,6 +21,10 @@ open class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.Re
      */
     @set:JvmName("setPersistentStrategy1")
     var storage: ConfigStore? = null
+
+    /** The storage, under the name the config and fast refresh tasks read it by. */
+    protected val mStorage: ConfigStore?
+        get() = storage
     private var condition: ConfigListener? = null
 
     fun setCondition(condition: ConfigListener?) {
@@ -31,6 +36,12 @@ open class BaseTask(context: Context) : PollTaskExecutor.PollTask, NetRequest.Re
      */
     override fun isIntercepted(): Boolean {
         return this.condition?.shouldIntercept() ?: false
+    }
+
+    /** A poll tick runs the task's onPollTime. */
+    override fun execute3() = onPollTime()
+
+    open fun onPollTime() {
     }
 
     override fun onIdle() {

@@ -8,7 +8,8 @@ import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.net.NetworkObserver
 import com.oplus.serverconfig.proto.PbParseFactoryHolder
 import com.oplus.serverconfig.statistics.StatisticsHelper
-import util.HashUtils
+// util.HashUtils exists nowhere; the in-build HashUtils is system's.
+import system.HashUtils
 import util.Logger
 
 /**
@@ -74,7 +75,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
      */
     private fun requestFromServer() {
         val lastMd5 = mStorage?.getString("config_last_md5", "")
-            NetRequest.getInstance().requestConfig(lastMd5, this)
+            NetRequest.instance.requestConfig(lastMd5, this)
     }
 
     /**
@@ -83,7 +84,7 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
     internal fun requestConfigs(configCallback: ConfigCallback) {
         val startTime = System.currentTimeMillis()
         val lastMd5 = mStorage?.getString("config_last_md5", "")
-        NetRequest.getInstance().requestConfig(lastMd5, ConfigRequestCallback(configCallback, startTime, this))
+        NetRequest.instance.requestConfig(lastMd5, ConfigRequestCallback(configCallback, startTime, this))
     }
 
 

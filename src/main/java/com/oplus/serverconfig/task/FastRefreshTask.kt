@@ -60,9 +60,9 @@ internal class FastRefreshTask(private val context: Context,
             } catch (e: Exception) {
             }
             if (userNewRequest) {
-                NetRequest.getInstance().requestNewFastRefresh(this)
+                NetRequest.instance.requestNewFastRefresh(this)
             } else {
-                NetRequest.getInstance().requestFastRefresh(lastVersion, this)
+                NetRequest.instance.requestFastRefresh(lastVersion, this)
             }
         }
     }
