@@ -1,8 +1,7 @@
 package com.oplus.serverconfig.statistics
 
 import android.content.Context
-// listener.ConfigObserver exists nowhere: the config SDK's observer is callback.ConfigObserver,
-// whose event report is onEventReport.
+// listener.ConfigObserver exists nowhere: the config SDK's observer is callback.ConfigObserver.
 import callback.ConfigObserver
 
 class StatisticsHelper private constructor() {
@@ -41,6 +40,6 @@ class StatisticsHelper private constructor() {
     fun reportEvent(context: Context, eventType: String, eventId: String, eventMap: HashMap<String, String>) {
         appId?.let { eventMap["app_id"] = it }
         eventMap["client_timestamp"] = System.currentTimeMillis().toString()
-        callback?.onEventReport(context, "114101", eventType, eventId, eventMap)
+        callback?.onStatisticsEvent(context, "114101", eventType, eventId, eventMap)
     }
 }
