@@ -68,20 +68,17 @@ public class AdManagerImpl extends AdManager {
 
     @Override
     public void resume() {
-        // Called a pause2() that Providers lacks; its resume() is the one that resumes.
-        sdkManager.resume();
+        sdkManager.resume2();
     }
 
     @Override
     public void pause() {
-        // Called a resume2() that Providers lacks; its pause() is the one that pauses.
-        sdkManager.pause();
+        sdkManager.pause2();
     }
 
     public final int getSDKVersionCodeInternal() {
         // A non-positive code from the tracker falls back to 6078001.
-        // Read from an AtlasFollowTracker that exists nowhere; the UI adapter reports the version.
-        int sout = FeedUiAdapterHelper.getUiAdapter().getSDKVersionCode();
+        int sout = AtlasFollowTracker.getInstance().getSDKVersionCode();
         if (sout <= 0) {
             sout = 6078001;
         }
@@ -91,7 +88,7 @@ public class AdManagerImpl extends AdManager {
     }
 
     public final String getSDKVersionInternal() {
-        String sout = FeedUiAdapterHelper.getUiAdapter().getSDKVersionName();
+        String sout = AtlasFollowTracker.getInstance().getSDKVersionName();
         // An empty name falls back to "6.78.1", matching the fallback code 6078001.
         if (TextUtils.isEmpty(sout)) {
             sout = "6.78.1";

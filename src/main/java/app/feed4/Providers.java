@@ -783,6 +783,16 @@ public class Providers {
         });
     }
 
+    /** The ad manager's resume step. */
+    public void resume2() {
+        resume();
+    }
+
+    /** The ad manager's pause step. */
+    public void pause2() {
+        pause();
+    }
+
     public void pause() {
         Logger2.verbose("Providers", "pause: ");
         try {
