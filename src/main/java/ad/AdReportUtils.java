@@ -272,8 +272,8 @@ public class AdReportUtils {
                 long effectReportInterval = 0;
 
                 if (ad != null) {
-                    // An overridden action type is always reported as 1 (an advertorial always opens as a web page).
-                    if (ad.getTrackInfo().isAdvertorial()) {
+                    // An overridden action type is always reported as 1.
+                    if (ad.getTrackInfo().isActionTypeOverridden()) {
                         actionType = String.valueOf(1);
                     }
                     MonitorSpec.MonitorEntry entry = ad.getMonitors().getMonitor2();

@@ -43,6 +43,10 @@ public abstract class AdContent implements ad.AdContent {
 
     public abstract AdImage getBrandLogo();
 
+    public AdImage getLogo() {
+        return getBrandLogo();
+    }
+
     public abstract MonitorSpec getMonitors();
 
     public abstract Appointment getAppointmentInfo();

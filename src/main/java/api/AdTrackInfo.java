@@ -17,6 +17,11 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
 
     public abstract boolean isAdvertorial();
 
+    /** An advertorial always opens as a web page, so its action type is overridden. */
+    public boolean isActionTypeOverridden() {
+        return isAdvertorial();
+    }
+
     public abstract boolean isButtonHidden();
 
     public abstract boolean isQuickOpenApp();

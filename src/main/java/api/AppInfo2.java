@@ -12,6 +12,10 @@ public abstract class AppInfo2 {
 
     public abstract String getName();
 
+    public String getAppName() {
+        return getName();
+    }
+
     public abstract String getOneWordDesc();
 
     public abstract float getScore();

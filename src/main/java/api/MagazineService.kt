@@ -33,6 +33,9 @@ interface MagazineService {
     @POST("magzine/groupImage/getList")
     fun getImageGroupListRx(@Body body: RequestBody) : p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
 
+    @POST("magzine/groupImage/getList")
+    fun imageGroupListRx(@Body body: RequestBody) : p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
+
     /**
      * Shares its path with MagazineListService.getMagazineList, which returns an RxJava stream
      * instead.

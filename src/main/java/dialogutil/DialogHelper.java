@@ -20,6 +20,10 @@ public final class DialogHelper {
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
     }
 
+    public static DialogBuilder createDialogBuilder(Context context, boolean nightMode) {
+        return createBuilder(context, nightMode);
+    }
+
     /** Shows the dialog unless it is already showing; a window that is gone is only logged. */
     public static void showDialog(Dialog dialog) {
         try {
@@ -39,5 +43,9 @@ public final class DialogHelper {
         } catch (Throwable e) {
             Logger2.debug("DialogHelper", "dismissDialog: " + e);
         }
+    }
+
+    public static void closeDialog(Dialog dialog) {
+        dismissDialog(dialog);
     }
 }

@@ -35,7 +35,7 @@ public class WebEnvJsImpl
         JSONObject jsonObject = new JSONObject();
         try
         {
-            jsonObject.put("sdkCoreVersion", VersionInfoProvider.getInstance(context).getVersionName()); // The provider names it getVersionName
+            jsonObject.put("sdkCoreVersion", VersionInfoProvider.getInstance(context).getVersion());
             jsonObject.put("sdkWebVersion", "6.78.1");
             jsonObject.put("appPkgName", context.getPackageName());
         }

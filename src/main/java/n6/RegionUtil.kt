@@ -1,5 +1,6 @@
 package n6
 
+import com.heytap.pictorial.core.utils.RegionManager
 import com.heytap.pictorial.utils.LocaleUtils
 import util2.NetworkUtils
 
@@ -14,4 +15,8 @@ object RegionUtil {
 
     @JvmStatic
     fun isChineseMainland(): Boolean = LocaleUtils.isChinaRegion()
+
+    /** A region where EU consent rules apply (EU/EEA, UK, Switzerland). */
+    @JvmStatic
+    fun isSpecialRegion(): Boolean = RegionManager.checkRegionWithContext()
 }

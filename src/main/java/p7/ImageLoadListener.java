@@ -13,4 +13,16 @@ public interface ImageLoadListener {
     boolean onLoadingFailed(String url, Exception e);
 
     boolean onLoadingComplete(String url, Bitmap bitmap);
+
+    default void onLoadStart(String url) {
+        onLoadingStarted(url);
+    }
+
+    default boolean onLoadFailed(String url, Exception e) {
+        return onLoadingFailed(url, e);
+    }
+
+    default boolean onLoadSuccess(String url, Bitmap bitmap) {
+        return onLoadingComplete(url, bitmap);
+    }
 }

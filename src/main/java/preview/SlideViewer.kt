@@ -84,6 +84,19 @@ interface SlideViewer {
         enableZoomImage: Boolean = true,
     )
 
+    fun attach(
+        groupList: PictureQueue, groupIndex: Int, curView: ImageView, curRootView: View?, referer: String,
+        dpGuideParams: DpGuideParams? = null, childIndex: Int = 0, mIsFromFeaturedColumn: Boolean = false,
+    ) = attachTo(groupList, groupIndex, curView, curRootView, referer, dpGuideParams, childIndex, mIsFromFeaturedColumn)
+
+    /** [attachTo] with the default zoom; a null [curView] attaches nothing. */
+    fun attachDefaults(
+        groupList: PictureQueue, groupIndex: Int, curView: ImageView?, curRootView: View?, referer: String,
+        dpGuideParams: DpGuideParams? = null, childIndex: Int = 0, mIsFromFeaturedColumn: Boolean = false,
+    ) {
+        if (curView != null) attachTo(groupList, groupIndex, curView, curRootView, referer, dpGuideParams, childIndex, mIsFromFeaturedColumn)
+    }
+
     /**
      * 打开指定URL
      * @param url URL地址

@@ -19,6 +19,10 @@ public final class SchedulerProvider {
         return schedulers.SchedulerProvider.io();
     }
 
+    public static Scheduler networkIo() {
+        return io();
+    }
+
     public static Scheduler from(Executor executor) {
         return schedulers.SchedulerProvider.from(executor);
     }

@@ -3,6 +3,8 @@ package theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 
+import androidx.core.content.ContextCompat;
+
 /** Reads colour attributes from a context's theme. */
 public final class ThemeAttrResolver {
     private ThemeAttrResolver() {
@@ -15,6 +17,10 @@ public final class ThemeAttrResolver {
 
     public static int getAttrColor(Context context, int attr) {
         return getAttrColor(context, attr, 0);
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static int getAttrColor(Context context, int attr, int defColor) {

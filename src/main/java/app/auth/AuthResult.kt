@@ -106,6 +106,9 @@ class AuthResult(
         fun urlEmpty(): AuthResult = AuthResult(URL_EMPTY.code, URL_EMPTY.desc)
 
         @JvmStatic
+        fun getUrlEmpty(): AuthResult = urlEmpty()
+
+        @JvmStatic
         fun hostEmpty(): AuthResult = AuthResult(URL_EMPTY.code, "host为空")
 
         @JvmStatic

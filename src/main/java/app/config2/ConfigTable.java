@@ -27,6 +27,26 @@ public class ConfigTable {
         return findValue(key, "default");
     }
 
+    public String getDefaultUrl() {
+        return getDefaultValue();
+    }
+
+    public String getDefaultHost() {
+        return getDefaultValue();
+    }
+
+    public String getUrlByRegion(String region) {
+        return getValue(region);
+    }
+
+    public String getHostByRegion(String region) {
+        return getValue(region);
+    }
+
+    public String getHostByRegion(String key, String defaultValue) {
+        return findValue(key, defaultValue);
+    }
+
     // First value whose key contains the given key (ignoring case); otherwise the value stored under defaultValue
     public String findValue(String key, String defaultValue) {
         for (Map.Entry<String, String> entry : this.values.entrySet()) {

@@ -40,8 +40,7 @@ public class MinorVerifyInterceptor extends AdClickListener {
         // The previous timestamp is kept only for the log line. lastActionTimeNs is overwritten
         // with this event's time before any check.
         long lastTime = lastActionTimeNs;
-        // AdClickEvent keeps the click time in its timeNs field (no getActionTimeNs()).
-        lastActionTimeNs = actionChain.timeNs;
+        lastActionTimeNs = actionChain.getActionTimeNs();
         Logger2.i("MinorVerifyActionInterceptor",
                 "interceptInternal: actionChain = " + actionChain + ", lastActionTimeNs = " + lastTime + ", mLastActionTimeNs = " + lastActionTimeNs);
         // Only action type 8 reaches the policy lookup. Every other type proceeds unchanged.

@@ -136,6 +136,10 @@ public abstract class AdClickListener {
             return actionType;
         }
 
+        public long getActionTimeNs() {
+            return timeNs;
+        }
+
         @NonNull
         public Action getAction() {
             return action;

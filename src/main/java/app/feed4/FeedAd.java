@@ -372,6 +372,10 @@ public class FeedAd extends FeedAdBase {
         monitor.setListener(listener);
     }
 
+    public String getAdUid() {
+        return adUid;
+    }
+
     public void setAdUid(String adUid) {
         this.adUid = adUid;
     }

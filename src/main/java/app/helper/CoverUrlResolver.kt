@@ -23,6 +23,8 @@ object CoverUrlResolver {
 
     private const val USER_CENTER_TAG = "MyUserCenterUtils"
 
+    fun getCoverUrl(info: BasePictorialData, isCyviRix: Boolean): String? = resolveUrl(info, isCyviRix)
+
     /**
      * In pull space, special card types win first, then a non-empty local file, then the
      * thumbnail, then remote URLs. The result may be null.

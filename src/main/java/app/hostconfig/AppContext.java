@@ -25,6 +25,10 @@ public class AppContext {
         return appConfig;
     }
 
+    public static AppConfig getConfig() {
+        return getAppConfig();
+    }
+
     public static Context getContext() {
         return context;
     }

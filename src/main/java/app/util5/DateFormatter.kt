@@ -18,8 +18,7 @@ object DateFormatter {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             dateString = dateFormat.format(date)
         } catch (e: Exception) {
-            // JsApiLogger names this error(), not logError().
-            JsApiLogger.error("JsApiDateUtils", "generateFormatDate error = " + e.message)
+            JsApiLogger.logError("JsApiDateUtils", "generateFormatDate error = " + e.message)
         }
         return dateString
     }

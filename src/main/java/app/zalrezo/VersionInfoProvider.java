@@ -65,6 +65,10 @@ public final class VersionInfoProvider {
         return VERSION_NAME;
     }
 
+    public String getVersion() {
+        return getVersionName();
+    }
+
     public int getVersionCode() {
         return VERSION_CODE;
     }

@@ -185,6 +185,8 @@ class EventRegistry {
             DateCode20211026Event::class.java, DateCode20211004Event::class.java
         )
 
+        fun register(handler: BaseStatHandler, privateBusKey: String) = registerAll(handler, privateBusKey)
+
         // 停留时长类事件以粘性方式注册，其余事件普通注册
         fun registerAll(handler: BaseStatHandler, privateBusKey: String) {
             // The check is by class identity, so a subclass of CommentListStayDurationTracker

@@ -17,8 +17,7 @@ class SpWhiteListAuthStrategy : ApiRequestFactory {
         // isEmpty catches null and empty URLs, which return before any whitelist lookup.
         if (TextUtils.isEmpty(url)) {
             Log.i(tag, "[SPWhiteListAuth]url is null")
-            // AuthResult names this result urlEmpty(); this called it getUrlEmpty().
-            return AuthResult.urlEmpty()
+            return AuthResult.getUrlEmpty()
         }
         return JsApiPermissionChecker.checkSpWhiteList(url)
     }

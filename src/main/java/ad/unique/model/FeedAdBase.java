@@ -26,6 +26,11 @@ public abstract class FeedAdBase extends UniqueAd {
     @NonNull
     public abstract AdContent getMaterialInfo();
 
+    @NonNull
+    public AdContent getAdContent() {
+        return getMaterialInfo();
+    }
+
     @Nullable
     public abstract AdPlayerController getActionInfo();
 

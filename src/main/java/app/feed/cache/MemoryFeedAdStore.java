@@ -37,8 +37,7 @@ class MemoryFeedAdStore implements FeedAdStore {
         if (feedAd == null) {
             return;
         }
-        // FeedAd has no getAdUid(); its getAdId() returns adUid.
-        entries.put(feedAd.getAdId(), feedAd);
+        entries.put(feedAd.getAdUid(), feedAd);
     }
 
 }

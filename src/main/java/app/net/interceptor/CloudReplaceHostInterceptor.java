@@ -18,14 +18,13 @@ import okhttp3.Response;
  * Rewrites the scheme and host of a request from the configured host table, keeping path and
  * query.
  */
-// OkHttp's shrunk HttpUrl names (s, n, I, Builder u/g) take the served names; the host config
-// (app.config2.ConfigTable) and AppContext calls take the names they declare.
+// OkHttp's shrunk HttpUrl names (s, n, I, Builder u/g) take the served names.
 public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getConfiguredHost(String url) {
         if (AppContext.getHostConfig(url) == null) {
             return null;
         }
-        return AppContext.getHostConfig(url).getDefaultValue();
+        return AppContext.getHostConfig(url).getDefaultUrl();
     }
 
     /**
@@ -39,9 +38,9 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
         if (AppContext.getHostConfig(baseUrl) == null) {
             return null;
         }
-        if (AppContext.getAppConfig() != null && !TextUtils.isEmpty(AppContext.getAppConfig().getRegion())) {
-            String region = AppContext.getAppConfig().getRegion();
-            return AppContext.getHostConfig(baseUrl).getValue(region);
+        if (AppContext.getConfig() != null && !TextUtils.isEmpty(AppContext.getConfig().getRegion())) {
+            String region = AppContext.getConfig().getRegion();
+            return AppContext.getHostConfig(baseUrl).getUrlByRegion(region);
         } else {
             return getConfiguredHost(baseUrl);
         }
@@ -72,7 +71,7 @@ public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getSchemeOf(String url) {
         if (!TextUtils.isEmpty(url)) {
             // HostConfig默认为https，如果开关没开无论construct zone返回什么，都返回http
-            if (AppContext.getAppConfig() != null && !AppContext.getAppConfig().isHttps()) {
+            if (AppContext.getConfig() != null && !AppContext.getConfig().isHttps()) {
                 return "http";
             }
 

@@ -73,4 +73,12 @@ public final class DataManager {
     public void releaseData() {
         reset();
     }
+
+    public void clearSlideCache() {
+        releaseCache();
+    }
+
+    public void clearSlideListeners() {
+        releaseData();
+    }
 }

@@ -17,8 +17,8 @@ class UnifiedStatInit : IUnifiedStatInit<MutableLiveData<BaseParam>> {
         env: Int
     ) {
         // A new handler is built on each call and registered under the private bus key, so calling
-        // twice registers two handlers. (EventRegistry names this registerAll.)
+        // twice registers two handlers.
         val statHandler = StatHandler(context, lifecycleOwner, baseParam)
-        EventRegistry.registerAll(statHandler, privateBusKey)
+        EventRegistry.register(statHandler, privateBusKey)
     }
 }

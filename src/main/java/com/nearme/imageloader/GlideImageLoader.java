@@ -284,9 +284,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
         final ImageLoadListener listener = options.listener;
         if (listener != null) {
             // Fires when the request is set up, before Glide starts loading.
-            // The listener's methods were called as onLoadStart/onLoadFailed/onLoadSuccess;
-            // ImageLoadListener names them onLoadingStarted/onLoadingFailed/onLoadingComplete.
-            listener.onLoadingStarted(url);
+            listener.onLoadStart(url);
         }
 
         requestBuilder.listener(new RequestListener() {
@@ -298,7 +296,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
                 if (listener != null) {
                     // The listener's result is returned to Glide; true claims the event, so the
                     // target is not updated by Glide.
-                    return listener.onLoadingFailed(requestUrl, e);
+                    return listener.onLoadFailed(requestUrl, e);
                 }
                 return false;
             }
@@ -324,7 +322,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
                 Logger.debug("GlideImageLoader", "onResourceReady, requestUrl=" + requestUrl
                     + ", bitmap=" + bitmap + ", dataSource=" + dataSource);
                 if (listener != null) {
-                    return listener.onLoadingComplete(requestUrl, bitmap);
+                    return listener.onLoadSuccess(requestUrl, bitmap);
                 }
                 return false;
             }

@@ -52,7 +52,7 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
         Log.d("CommonLoginService","login start")
         return api.register(JsonUtil2.requestPost(param))
             .s { toUserInfo(userInfo, it) }
-            .C(SchedulerProvider.io()) // The app's io scheduler is scheduler.SchedulerProvider.io
+            .C(SchedulerProvider.networkIo())
     }
 
     private fun toUserInfo(

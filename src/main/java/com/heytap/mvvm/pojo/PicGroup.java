@@ -299,10 +299,7 @@ public class PicGroup {
         if (isDefault()) {
             return true;
         }
-        // The in-build TimeRangeChecker has isAccessible (no check()); it checks the start/end range of
-        // ad groups, and timeSec goes in as its log tag.
-        return TimeRangeChecker.isAccessible(getGroupType(), isSoftAd != null && isSoftAd,
-                startTime == null ? 0L : startTime, endTime == null ? 0L : endTime, timeSec);
+        return TimeRangeChecker.check(groupType, isSoftAd, startTime, endTime, timeSec);
     }
 
     public void setCategory(String category) {

@@ -338,10 +338,10 @@ class AtlasEventStat {
         urls.forEach { url ->
             val reportUrl = url.replace("\${exposedArea}",
                 "0")
-            // AdTrackBean has no create(); a one-shot report is a bean that is not retried
-            adTrackReport?.report(AdTrackBean(
-                needRetry = false, retryCount = 0, retryExpiredTime = 0L, nextRetryTime = 0L,
-                url = reportUrl
+            adTrackReport?.report(AdTrackBean.create(
+                trackData = TrackingData(),
+                url = reportUrl,
+                false
             ))
         }
     }

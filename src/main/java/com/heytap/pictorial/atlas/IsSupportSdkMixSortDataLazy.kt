@@ -6,8 +6,7 @@ import com.heytap.pictorial.core.UIServerConfig
 /**
  * Computed once; stays false if the ad SDK was not yet initialized at first read.
  */
-// UIServerConfig names this check isConfigEnabled2
 internal val isSupportSdkMixSortDataLazy = lazy {
-    UIServerConfig.isConfigEnabled2("is_atlas_support_ad_sdk_mix_sort_data", "0") &&
+    UIServerConfig.isConfigEnabled("is_atlas_support_ad_sdk_mix_sort_data", "0") &&
             FeedAdSdkManager.isInitialized()
 }

@@ -81,6 +81,8 @@ object MMKVHelper {
         }
     }
 
+    fun getMMKVWithId(mmapID: String, mode: Int): MMKV? = mmkvWithIdAndMode(mmapID, mode)
+
     private fun onContentChanged(name: String?) {
         // When login data changes in another process, the session in the cookie jar is refreshed
         // from the shared login file.

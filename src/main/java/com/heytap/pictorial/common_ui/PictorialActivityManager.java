@@ -598,6 +598,10 @@ public class PictorialActivityManager {
         return topActivity;
     }
 
+    public Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
     /**
      * Returns the topmost non-finishing BaseActivity, BaseAppCompatActivity or ComponentActivity.
      * Cleared references and other types are skipped.

@@ -18,9 +18,8 @@ internal class OperationStubPullCallback(private val size: Int, private val forc
         }
         // Queries stubs starting at 1 with the given size, passing the network flag and a null
         // callback.
-        // The view model's stub pull is preloadStub (called here as queryStubs), and
         // isAllNetwork is a function.
         OperationalStrategyViewModel
-            .preloadStub(1, size, CoreHolder.isAllNetwork(), forceQuery, callback = null)
+            .queryStubs(1, size, CoreHolder.isAllNetwork(), forceQuery, callback = null)
     }
 }

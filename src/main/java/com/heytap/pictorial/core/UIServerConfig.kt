@@ -23,6 +23,9 @@ object UIServerConfig {
     }
 
     @JvmStatic
+    fun isConfigEnabled(key: String, defaultValue: String?): Boolean = isConfigEnabled2(key, defaultValue)
+
+    @JvmStatic
     fun getConfigValue2(key: String): String {
         return getConfigProvider().getConfigValue(key)
     }

@@ -193,6 +193,10 @@ class CyviRixController(
     var settingsView: ImageView? = null
         private set
 
+    fun getFirstIconView() = searchView
+
+    fun getSecondIconView() = settingsView
+
     private val pushImageBrowserService: IPushImageBrowserService by lazy {
         ReadyGate.awaitInstance().getService(IPushImageBrowserService::class.java)
     }
@@ -233,6 +237,8 @@ class CyviRixController(
     // 0: slide ui, 1: pull space ui
     private var uiMode: Int = 0
     val isSlideUi get() = uiMode == 0
+
+    fun isSlideUIMode() = isSlideUi
 
     private var isScrolling = false
     private var pendingSolraNor = false

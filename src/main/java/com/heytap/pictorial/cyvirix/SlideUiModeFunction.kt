@@ -8,7 +8,6 @@ internal class SlideUiModeFunction(
     private val receiver: CyviRixController
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        // The controller names this read isSlideUi (a property), not isSlideUIMode().
-        return receiver.isSlideUi
+        return receiver.isSlideUIMode()
     }
 }

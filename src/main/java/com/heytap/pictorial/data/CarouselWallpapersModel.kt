@@ -43,6 +43,6 @@ class CarouselWallpapersModel {
      * The callback runs synchronously on the caller's thread.
      */
     fun loadWallpapers(callback: (List<LocalImageInfo3>) -> Unit) {
-        callback.invoke(CarouselWallpaperStore.list()) // was getWallpapers(): the store names it list()
+        callback.invoke(CarouselWallpaperStore.getWallpapers())
     }
 }

@@ -25,6 +25,10 @@ public final class StatEventBuilder {
         return create();
     }
 
+    public static StatEventBuilder obtain() {
+        return create();
+    }
+
     public static StatEventBuilder of(String eventCode, String eventName) {
         return new StatEventBuilder()
                 .setEventCode(eventCode)
@@ -38,6 +42,10 @@ public final class StatEventBuilder {
     public StatEventBuilder setEventCode(String eventCode) {
         this.eventCode = eventCode;
         return this;
+    }
+
+    public StatEventBuilder setStatId(String statId) {
+        return setEventCode(statId);
     }
 
     /**
@@ -70,6 +78,10 @@ public final class StatEventBuilder {
         // 过滤掉所有的换行符号和Tab制表符号
         attributes.put(key, escapeValue(value));
         return this;
+    }
+
+    public StatEventBuilder addParam(String key, String value) {
+        return putString(key, value);
     }
 
     public StatEventBuilder putLong(String key, long value) {
@@ -134,6 +146,10 @@ public final class StatEventBuilder {
             // avoid change underlying data.
             return new HashMap<>(attributes);
         }
+    }
+
+    public Map<String, String> getParams() {
+        return getAttributes();
     }
 
     /**

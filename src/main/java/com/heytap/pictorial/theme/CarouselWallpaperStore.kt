@@ -14,6 +14,9 @@ object CarouselWallpaperStore {
     @JvmStatic
     fun list(): List<LocalImageInfo3> = CacheManager.instance.getImages(CAROUSEL_KEY).sortedBy { it.order }
 
+    @JvmStatic
+    fun getWallpapers(): List<LocalImageInfo3> = list()
+
     /** Moves the image into the carousel, after the wallpapers already there. */
     @JvmStatic
     fun applyImage(image: LocalImageInfo3?) {

@@ -21,7 +21,7 @@ class SettingObserver(handler: Handler) : ContentObserver(handler) {
         // When disabled, only the current activity is finished; when enabled, pending process exit
         // is stopped.
         if (!enable) {
-            PictorialActivityManager.getInstance().getTopActivity()?.finish() // The manager names it getTopActivity
+            PictorialActivityManager.getInstance().getCurrentActivity()?.finish()
         } else {
             ExitProcessOperateSwitch // An object (no instance member)
                 .stopExit(false)

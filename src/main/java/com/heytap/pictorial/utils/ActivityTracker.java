@@ -59,6 +59,10 @@ public final class ActivityTracker {
         startMediaPage(activity, info, refer);
     }
 
+    public static void openDetail(Activity activity, com.heytap.pictorial.ui.media.PictureInfo info, String refer) {
+        startDetailsActivity(activity, info, null, refer, null, null);
+    }
+
     /**
      * Opens the picture's details page (its web url) on the no-header details screen, with where it
      * was opened from and the opening screen's instance id.

@@ -314,6 +314,10 @@ object BitmapUtils {
     fun cropToSize(src: Bitmap?, width: Int, height: Int, scale: Float): Bitmap? =
         resizeBitmapByCenterCrop(src, (width / scale).toInt().coerceAtLeast(1), (height / scale).toInt().coerceAtLeast(1))
 
+    /** The crop of [cropToSize]; the caller's BlurTransformation blurs it. */
+    @JvmStatic
+    fun resizeAndBlur(src: Bitmap?, width: Int, height: Int, scale: Float): Bitmap? = cropToSize(src, width, height, scale)
+
     @JvmStatic
     fun resizeBitmapByCenterCrop(src: Bitmap?, destWidth: Int, destHeight: Int): Bitmap? {
         if (src == null || destWidth == 0 || destHeight == 0) {

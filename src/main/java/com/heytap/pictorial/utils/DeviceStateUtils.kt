@@ -39,4 +39,16 @@ object DeviceStateUtils {
         val keyguardManager = context?.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
         return if (keyguardManager?.isKeyguardLocked == true) PAGE_SOURCE_KEYGUARD else PAGE_SOURCE_APP
     }
+
+    @JvmStatic
+    fun getDeviceState(context: Context?): String = getPageSource(context)
+
+    @JvmStatic
+    fun getFromPage(context: Context?): String = getPageSource(context)
+
+    @JvmStatic
+    fun getNetworkType(context: Context?): String = getPageSource(context)
+
+    @JvmStatic
+    fun getHandleInfo(context: Context?): String = getPageSource(context)
 }

@@ -205,6 +205,12 @@ object FestivalWallpaperUtils {
         DeviceUtils.setSwitchValue(PICTORIAL_FUNCTION_FESTIVAL_WALLPAPER,if(newValue) 1 else 0)
     }
 
+    fun isFestivalWallpaperSwitchOn() = isSwitchOn()
+
+    fun setFestivalWallpaperSwitch(newValue: Boolean) = setSwitchOn(newValue)
+
+    fun isFestivalWallpaperSwitchVisible() = isSwitchVisible()
+
     /**
      * The main switch takes priority over both the cached value and the stored value, but it does
      * not clear the cache.

@@ -297,6 +297,9 @@ object FileUtils2 {
     fun readAssetFile(context: Context, name: String): String? = readAssetText(context, name)
 
     @JvmStatic
+    fun readAsset(context: Context, name: String): String? = readAssetText(context, name)
+
+    @JvmStatic
     fun saveBitmapToFile(bitmap: Bitmap?, path: String?, format: Bitmap.CompressFormat): Boolean {
         if (bitmap == null || path.isNullOrEmpty()) {
             return false

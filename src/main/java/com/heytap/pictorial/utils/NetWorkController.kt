@@ -459,6 +459,9 @@ class NetWorkController {
         @JvmStatic
         fun getInstanceUsing(useMainState: Boolean = false): NetWorkController = getInstance(useMainState)
 
+        @JvmStatic
+        fun instanceUsing(useMainState: Boolean = false): NetWorkController = getInstance(useMainState)
+
         val isControllerInitialized: Boolean
             /**
              * 判断 NetWorkController 单例是否已初始化

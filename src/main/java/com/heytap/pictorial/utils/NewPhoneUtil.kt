@@ -62,5 +62,8 @@ class NewPhoneUtil {
                 MMKVHelper.mmkvWithIdAndMode(STORE_NAME, MMKV.MULTI_PROCESS_MODE) ?: return
             mKv.putBoolean(FLAG_KEY, isOldPhone)
         }
+
+        @JvmStatic
+        fun getStoreName(isOldPhone: Boolean) = cleanPhoneFlag(isOldPhone)
     }
 }

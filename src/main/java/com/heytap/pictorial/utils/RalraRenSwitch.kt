@@ -25,6 +25,9 @@ object RalraRenSwitch {
         return !enableVerify
     }
 
+    @JvmStatic
+    fun getSwitchState(): Boolean = isVerifyDisabled()
+
     /** Whether children mode is on: the same reading as isRalraRenOn(). */
     val isRalraRen: Boolean
         get() = isRalraRenOn()

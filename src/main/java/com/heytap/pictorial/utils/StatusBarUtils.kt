@@ -1,7 +1,9 @@
 package com.heytap.pictorial.utils
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
+import com.nearme.themespace.framework.common.ui.dialog.statement.StatusBarUtil
 
 /** The status bar's icon colour: dark icons over a light page (light = true), light icons otherwise. */
 object StatusBarUtils {
@@ -15,6 +17,12 @@ object StatusBarUtils {
         } else {
             flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
+    }
+
+    /** A transparent status bar over the dialog, with icons for the day or night theme. */
+    @JvmStatic
+    fun adaptDialogStatusBar(dialog: Dialog) {
+        StatusBarUtil.setDialogStatusBarTransparentAndBlackFont(dialog.context, dialog, false)
     }
 
     /** Night mode shows light icons (clears the light-status-bar flag); day mode shows dark icons. */

@@ -15,6 +15,11 @@ public final class TimeRangeChecker {
     private TimeRangeChecker() {
     }
 
+    public static boolean check(Integer groupType, Boolean softAd, Long startTime, Long endTime, String tag) {
+        return isAccessible(groupType == null ? 0 : groupType, softAd != null && softAd,
+                startTime == null ? 0L : startTime, endTime == null ? 0L : endTime, tag);
+    }
+
     public static boolean isAccessible(int groupType, boolean softAd, long startTime, long endTime, String tag) {
         boolean ad = softAd || groupType == GroupType.AD.getType() || groupType == GroupType.ZK_AD.getType()
                 || groupType == GroupType.CONTENT_LINK_AD.getType();

@@ -61,12 +61,12 @@ object UINewInstantNightJS {
     private fun loadNightJs() {
         // The bundled asset, prefixed for use as a javascript URL, is the fallback when the config
         // has no night_mode_new entry.
-        val nightJs = "javascript:" + FileUtils2.readAssetText( // FileUtils.readAsset exists nowhere: FileUtils2 reads the asset
+        val nightJs = "javascript:" + FileUtils2.readAsset(
             BaseApplication.get(),
             "js/android-read-new-night.js"
         )
         UINewInstantNightJS.nightJs =
-            MagazineConfig.getInstance().getValue("magzine_config", "night_mode_new", nightJs) as String // was get()
+            MagazineConfig.get().getValue("magzine_config", "night_mode_new", nightJs) as String
     }
 
     private fun registerCallback() {

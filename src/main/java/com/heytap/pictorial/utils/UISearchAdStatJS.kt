@@ -71,7 +71,7 @@ object UISearchAdStatJS {
     private fun loadSearchAdStatJs() {
         // Defaults to an empty string when the config entry is absent, unlike the night script
         // which falls back to a bundled asset.
-        searchAdStatJs = MagazineConfig.getInstance() // was get(): the config names it getInstance
+        searchAdStatJs = MagazineConfig.get()
             .getValue("magzine_config", "search_ad_stat_js", "") as String
     }
 

@@ -25,6 +25,14 @@ public final class WindowInsetsUtils {
         }
     }
 
+    public static void applyContentInsets(View view) {
+        applyInsets(view);
+    }
+
+    public static void applyWindowInsets(Window window) {
+        applyInsets(window);
+    }
+
     /** Before a dialog shows: its decor lays out over the whole window. */
     public static void prepareWindow(Window window) {
         if (window != null) {

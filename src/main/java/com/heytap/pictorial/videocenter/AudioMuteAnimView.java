@@ -141,6 +141,10 @@ public class AudioMuteAnimView extends LottieAnimationView {
         updateAnimation();
     }
 
+    public void setMuteState(boolean muted) {
+        setMuted(muted);
+    }
+
     /**
      * A changed value starts the transition toward it. With an unchanged value, a running
      * transition is left to finish, and any other mismatched state snaps to the steady state.
@@ -183,6 +187,10 @@ public class AudioMuteAnimView extends LottieAnimationView {
             }
         }
         updateAnimation();
+    }
+
+    public void resetState() {
+        reset();
     }
 
     /**

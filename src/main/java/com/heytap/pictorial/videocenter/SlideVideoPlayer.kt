@@ -79,17 +79,16 @@ class SlideVideoPlayer : StandardVideoPlayer {
     }
 
     // Syncs the mute icon with the mute state held by the video bridge.
-    // The icon's setMuted/reset (setMuteState/resetState were older names).
     fun shouldRemindMobileNetwork() {
         // Every lifecycle hook calls this, so it must tolerate no mute button being attached yet.
         if (mMuteImageView != null) {
             val muted = videoBridge.isNeedMute()
-            mMuteImageView?.setMuted(muted)
+            mMuteImageView?.setMuteState(muted)
         }
     }
 
     fun showLoadingUi() {
-        mMuteImageView?.reset()
+        mMuteImageView?.resetState()
         shouldRemindMobileNetwork()
     }
 
@@ -98,7 +97,7 @@ class SlideVideoPlayer : StandardVideoPlayer {
         if (v.id == R.id.mute_btn) {
             // Toggle first so the icon and the callback below both see the new value.
             setNeedMute(!mNeedMute)
-            mMuteImageView?.setMuted(mNeedMute)
+            mMuteImageView?.setMuteState(mNeedMute)
             // Listeners hear only user taps on the mute button, and only when
             // shouldNotifyMuteChange allows it.
             if (mVideoAllCallBack != null && shouldNotifyMuteChange()) {
@@ -113,7 +112,7 @@ class SlideVideoPlayer : StandardVideoPlayer {
         // Routes taps to onClick, which recognizes the button by R.id.mute_btn.
         mMuteImageView?.setOnClickListener(this)
         // Reset before syncing so the icon starts from the bridge's state, not a leftover one.
-        mMuteImageView?.reset()
+        mMuteImageView?.resetState()
         shouldRemindMobileNetwork()
     }
 }

@@ -76,11 +76,9 @@ data class LocalFeedSdkInfo (
         fun init(imageInfo: LocalImageInfo3, itemFragment: PictorialItemFragment) {
             val feedSdkInfo = getFeedSdkInfo(imageInfo)
             // Card type 22 and unknown types (including the default -1) set up no view.
-            // The views add themselves to the page through addToFragment/attachToFragment
-            // (called here as init).
             when (feedSdkInfo.cardType) {
-                CARD_TYPE_INFO -> IFlowInfoCardsView.addToFragment(itemFragment, feedSdkInfo)
-                CARD_TYPE_VIDEO -> IFlowVideoCardsView.attachToFragment(itemFragment, feedSdkInfo)
+                CARD_TYPE_INFO -> IFlowInfoCardsView.init(itemFragment, feedSdkInfo)
+                CARD_TYPE_VIDEO -> IFlowVideoCardsView.init(itemFragment, feedSdkInfo)
             }
         }
 

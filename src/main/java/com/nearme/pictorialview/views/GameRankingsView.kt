@@ -169,8 +169,7 @@ class GameRankingsView @JvmOverloads constructor(
             rankDetailInfo.link,
             imageInfo,
             null,
-            // The page source was read under another name (getDeviceState).
-            DeviceStateUtils.getPageSource(context),
+            DeviceStateUtils.getDeviceState(context),
             false,
             itemFragment.startTime ?: 0,
             // The impression id is the item page's containerId (read as pictureUrl).
@@ -186,8 +185,7 @@ class GameRankingsView @JvmOverloads constructor(
                 ) {
                     openUrl(url)
                 } else {
-                    // The slide-up view opens an H5 page through showWebDetail.
-                    slideUpDetailView?.showWebDetail(
+                    slideUpDetailView?.showH5Page(
                         this,
                         if (isPlayClicked) "2" else "1", "${rankDetailInfo.appId}" +
                                 "#${rankDetailInfo.appName}#${rankDetailInfo.link}#$position",

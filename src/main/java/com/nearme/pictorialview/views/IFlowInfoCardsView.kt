@@ -48,6 +48,8 @@ class IFlowInfoCardsView : FrameLayout {
             return bottomPart.findViewById(R.id.iflow_info_cards_view)
         }
 
+        fun init(itemFragment: PictorialItemFragment, feedSdkInfo: LocalFeedSdkInfo) = addToFragment(itemFragment, feedSdkInfo)
+
         fun addToFragment(itemFragment: PictorialItemFragment, feedSdkInfo: LocalFeedSdkInfo) {
             // Nothing is added if the fragment is not attached to an activity.
             val activity = itemFragment.activity ?: return
@@ -334,8 +336,7 @@ class IFlowInfoCardsView : FrameLayout {
     private fun openCardLink(position: Int, item: CardDetailInfo) {
         val url = item.link
 
-        // The event's page type is the page source, read here under another name.
-        val networkTypeWifiOrData = DeviceStateUtils.getPageSource(context)
+        val networkTypeWifiOrData = DeviceStateUtils.getNetworkType(context)
         val startTime = itemFragment.startTime ?: 0L
 
         val pageInfo = ShowMagazineH5PageEvent(

@@ -47,6 +47,8 @@ class IFlowVideoCardsView : FrameLayout {
             return bottomPart.findViewById(R.id.iflow_video_cards_view)
         }
 
+        fun init(itemFragment: PictorialItemFragment, feedSdkInfo: LocalFeedSdkInfo) = attachToFragment(itemFragment, feedSdkInfo)
+
         fun attachToFragment(itemFragment: PictorialItemFragment, feedSdkInfo: LocalFeedSdkInfo) {
             // The view is not attached when the fragment has no activity.
             val context = itemFragment.activity ?: return
@@ -253,8 +255,7 @@ class IFlowVideoCardsView : FrameLayout {
 
     private fun handleCardItemClick(position: Int, cardDetailInfo: LocalIFlowCardsInfo.CardDetailInfo) {
         val link = cardDetailInfo.link
-        // The event's page type is the page source, read here under another name.
-        val handleInfo = DeviceStateUtils.getPageSource(context)
+        val handleInfo = DeviceStateUtils.getHandleInfo(context)
         val showMagazineH5PageEvent = ShowMagazineH5PageEvent(link, imageInfo,
             null, handleInfo, false,
             itemFragment.startTime ?: 0L, itemFragment.containerId,

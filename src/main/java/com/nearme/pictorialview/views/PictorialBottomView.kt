@@ -452,7 +452,7 @@ class PictorialBottomView @JvmOverloads constructor(
             openUrlInBrowser(event.url)
         } else {
             val fragment = this@PictorialBottomView.mainFragment as? SlideUpDetailFragment
-            fragment?.slideUpDetailView?.showWebDetail(event) // The slide-up view's H5 opener
+            fragment?.slideUpDetailView?.showWebPage(event)
         }
     }
 

@@ -116,6 +116,8 @@ class SideRefreshView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         requestLayout()
     }
 
+    fun handleTouchEvent(ev: MotionEvent): Boolean = handleTouch(ev)
+
     fun handleTouch(ev: MotionEvent): Boolean {
         // While refreshing, touches are ignored until hide() runs and its delay resets the state.
         if (state == STATE_REFRESH) {

@@ -24,7 +24,7 @@ class SideRefreshViewPager : COUIViewPager2 {
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // While idle on the first page, the refresh view gets the first chance to consume the touch
-        return if (scrollState == 0 && currentItem == 0 && ev != null && refreshView.handleTouch(ev)) { // The view names it handleTouch
+        return if (scrollState == 0 && currentItem == 0 && ev != null && refreshView.handleTouchEvent(ev)) {
             // A consumed event never reaches the pager, so no paging starts.
             true
         } else {

@@ -109,8 +109,7 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
         }
         slideUpDetailGuideEnabled = SettingsManager.getInstance().slideUpDetailGuideEnable
         disableSlideDownTime = SettingsManager.getInstance().slideDownDisableTime
-        // The page source was read under another name (getFromPage).
-        fromPage = DeviceStateUtils.getPageSource(context)
+        fromPage = DeviceStateUtils.getFromPage(context)
     }
 
     /**
@@ -654,6 +653,15 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
 
         playShowDeeplinkDetailAnim(uri, clickType)
     }
+
+    fun showH5Page(
+        event: ShowMagazineH5PageEvent? = null,
+        gameClickType: String? = null,
+        gameStringInfoOptObj: String? = null,
+        isOnEnterWeb: Boolean = true
+    ) = showWebDetail(event, gameClickType, gameStringInfoOptObj, isOnEnterWeb)
+
+    fun showWebPage(event: ShowMagazineH5PageEvent?) = showWebDetail(event)
 
     @Synchronized
     fun showWebDetail(

@@ -18,7 +18,6 @@ import app.hostconfig.HostConfigManager2;
  * Singleton entry point; init must run before any host lookup, since the lookups read state held
  * in AppContext.
  */
-// The host config (app.config2.ConfigTable) calls take the names it declares.
 @Keep
 public class NetRequestManager {
 
@@ -72,7 +71,7 @@ public class NetRequestManager {
      */
     public String getDefaultHost(String url) {
         if (AppContext.getHostConfig(url) != null) {
-            return AppContext.getHostConfig(url).getDefaultValue();
+            return AppContext.getHostConfig(url).getDefaultHost();
         }
         return null;
     }
@@ -98,7 +97,7 @@ public class NetRequestManager {
             if (TextUtils.isEmpty(regionStr)) {
                 return getDefaultHost(url);
             }
-            return AppContext.getHostConfig(url).getValue(regionStr);
+            return AppContext.getHostConfig(url).getHostByRegion(regionStr);
         }
         return null;
     }
@@ -111,7 +110,7 @@ public class NetRequestManager {
             if (TextUtils.isEmpty(userType)) {
                 return getDefaultHost(url);
             }
-            return AppContext.getHostConfig(url).findValue(userType, supportecCountries);
+            return AppContext.getHostConfig(url).getHostByRegion(userType, supportecCountries);
         }
         return null;
     }

@@ -191,6 +191,14 @@ public final class ClientIdUtils {
         return clientId;
     }
 
+    public static String getClientId(Context context) {
+        return getCachedClientId(context);
+    }
+
+    public static String tryHardGetClientId(Context context) {
+        return loadClientId(context);
+    }
+
     /**
      * Order matters: stored hardware-derived id, vendor id, telephony id, stored random id, then a
      * new random id. Hardware ids go to slot 0 and random ids to slot 1, so a real id found later

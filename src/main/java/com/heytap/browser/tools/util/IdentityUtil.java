@@ -327,6 +327,10 @@ public class IdentityUtil {
         return TextUtils.isEmpty(randomImei) ? generateImei(context) : randomImei;
     }
 
+    public static String getRandomImei(Context context) {
+        return getImei(context);
+    }
+
     public static String generateRandomUuid(Context context) {
         IdentityUtil.initIdentity(context);
         IdentityUtil.randomUuid = generateUuid();

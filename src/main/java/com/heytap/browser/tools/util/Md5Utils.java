@@ -42,6 +42,14 @@ public class Md5Utils {
         return md5OfBytes(str.getBytes());
     }
 
+    public static String getMessageDigest(byte[] src) {
+        return md5OfBytes(src);
+    }
+
+    public static String checkSum(String str) {
+        return md5OfString(str);
+    }
+
     public static String md5OfBytes(byte [] src) {
         if (src == null) {
             src = new byte[0];

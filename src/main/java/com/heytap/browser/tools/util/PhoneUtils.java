@@ -174,9 +174,9 @@ public class PhoneUtils {
         }
         // When random IMEI is enabled, its value takes precedence over the client id.
         if (IdentityUtil.isRandomImeiEnabled(context)) {
-            return IdentityUtil.getImei(context); // IdentityUtil names it getImei
+            return IdentityUtil.getRandomImei(context);
         }
-        return ClientIdUtils.getCachedClientId(context); // ClientIdUtils names it getCachedClientId
+        return ClientIdUtils.getClientId(context);
     }
 
     /**
@@ -316,8 +316,7 @@ public class PhoneUtils {
     }
 
     public static String tryHardGetClientId(Context context) {
-        // ClientIdUtils has no tryHardGetClientId; loadClientId tries every source in turn.
-        return ClientIdUtils.loadClientId(context);
+        return ClientIdUtils.tryHardGetClientId(context);
     }
 
     @SuppressLint({"MissingPermission"})
@@ -361,8 +360,7 @@ public class PhoneUtils {
         if (TextUtils.isEmpty(sImeiMd5)) {
             // The outer hash is taken over the inner MD5 of getIMEI wrapped in a fixed prefix and
             // suffix. The result is cached for the life of the process.
-            // MD5Utils.checkSum exists nowhere; the package's Md5Utils hex-digests a string.
-            sImeiMd5 = Md5Utils.md5OfString(String.format("^&ui%s47dr", new Object[]{Md5Utils.md5OfString(getIMEI(context))}));
+            sImeiMd5 = Md5Utils.checkSum(String.format("^&ui%s47dr", new Object[]{Md5Utils.checkSum(getIMEI(context))}));
         }
         return sImeiMd5;
     }

@@ -57,8 +57,7 @@ public class SignatureUtils {
         // Digests of all signatures are concatenated in array order, so a multi-signer package
         // yields a longer string.
         for (Signature signature : signatures) {
-            // MD5Utils.getMessageDigest exists nowhere; the package's Md5Utils hex-digests bytes.
-            sb.append(Md5Utils.md5OfBytes(signature.toByteArray()));
+            sb.append(Md5Utils.getMessageDigest(signature.toByteArray()));
         }
         //缓存结果
         sSignMd5Str = sb.toString();

@@ -69,6 +69,8 @@ data class AdTrackBean constructor(
         fun fromTrackingDataWithRetry(data: TrackingData, url : String, useRetry : Boolean) =
             AdTrackBean(needRetry = data.needRetry && useRetry, retryCount = 0, retryExpiredTime = data.retryExpiredTime,url = url, nextRetryTime = 0L)
 
+        fun create(trackData: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(trackData, url, useRetry)
+
         override fun createFromParcel(parcel: Parcel): AdTrackBean {
             return AdTrackBean(parcel)
         }

@@ -10,7 +10,6 @@ class PlaceholderViewHolder(itemView: View)
      * Gives placeholders the same press feedback as real items.
      */
     init {
-        // The helper names its default setup setupTouchFeedback
-        TouchFeedbackHelper().setupTouchFeedback(itemView)
+        TouchFeedbackHelper().setupTouchFeedbackDefault(itemView)
     }
 }

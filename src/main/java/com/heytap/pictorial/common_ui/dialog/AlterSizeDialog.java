@@ -62,8 +62,7 @@ public class AlterSizeDialog {
     }
 
     public final void dismissDialog() {
-        // The dialog helper is dialogutil.DialogHelper (was called as BrowseAnimations).
-        DialogHelper.dismissDialog(dialog);
+        DialogHelper.closeDialog(dialog);
     }
 
     /**
@@ -149,7 +148,7 @@ public class AlterSizeDialog {
         picker.setFocusTextSize(CommonUtils2.dpToPxInt(20.0f));
         picker.setNormalTextSize(CommonUtils2.dpToPxInt(16.0f));
 
-        DialogBuilder builder = DialogHelper.createBuilder(context, nightMode);
+        DialogBuilder builder = DialogHelper.createDialogBuilder(context, nightMode);
         builder.setTitle(context.getResources().getString(R.string.mobile_confirm_size_dialog_title));
         builder.setCustomStyle(true);
         builder.setView(view).setOnDismissListener(new DialogInterface.OnDismissListener() {

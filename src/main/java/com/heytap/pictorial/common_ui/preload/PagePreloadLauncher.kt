@@ -49,4 +49,7 @@ object PagePreloadLauncher {
         
         PictorialLog.logDebug("PagePreloadLauncher", "启动页面预加载并跳转: $key -> ${activityClass.simpleName}")
     }
+
+    fun <T> startWithPreload(context: Context, activityClass: Class<*>, preloadTask: suspend () -> T?, intent: Intent? = null) =
+        launchWithPreload(context, activityClass, preloadTask, intent)
 }

@@ -21,8 +21,8 @@ class AddGuideShowCallable(
             unit?.initStatIdAndCategory()
             unit?.let {
                 with(ShortcutStat) {
-                    it.business_category = businessCategory(strategy) // ShortcutStat names these businessCategory/caseCode
-                    it.case = caseCode(strategy)
+                    it.business_category = businessCategoryOf(strategy)
+                    it.case = caseOf(strategy)
                     // The open source is only reported for business category 2
                     if (it.business_category == 2) {
                         it.openfrom = openFrom

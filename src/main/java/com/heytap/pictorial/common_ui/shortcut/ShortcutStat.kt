@@ -28,13 +28,17 @@ object ShortcutStat {
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    internal fun caseOf(strategy: TriggerStrategy) = caseCode(strategy)
+
+    internal fun businessCategoryOf(strategy: TriggerStrategy) = businessCategory(strategy)
+
     /**
      * Maps a trigger strategy to the numeric case code sent with guide events. The three named
      * strategies get 0, 1 and 2, and every other strategy shares 3, so those strategies can't be
      * told apart in the reported data. Adding a new strategy that needs its own code means adding
      * a branch here and keeping the existing numbers unchanged.
      */
-    internal fun caseCode(strategy: TriggerStrategy): Int { // internal: the guide-show callables use it too
+    private fun caseCode(strategy: TriggerStrategy): Int {
         return when (strategy) {
             TriggerStrategy.SUBSCRIBE_COLUMN -> 0
             TriggerStrategy.APPLY_WALLPAPER -> 1
@@ -49,7 +53,7 @@ object ShortcutStat {
      * returns 2, so moving a strategy between groups also changes whether its open source is
      * recorded.
      */
-    internal fun businessCategory(strategy: TriggerStrategy): Int { // internal: the guide-show callables use it too
+    private fun businessCategory(strategy: TriggerStrategy): Int {
         return when (strategy) {
             TriggerStrategy.SUBSCRIBE_COLUMN -> 1
             TriggerStrategy.APPLY_WALLPAPER -> 1

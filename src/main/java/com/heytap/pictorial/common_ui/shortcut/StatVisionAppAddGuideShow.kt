@@ -29,8 +29,8 @@ suspend fun statVisionAppAddGuideShow(
             unit.initStatIdAndCategory()
             unit.apply {
                 with(ShortcutStat) {
-                    business_category = businessCategory(strategy) // ShortcutStat names these businessCategory/caseCode
-                    case = caseCode(strategy)
+                    business_category = businessCategoryOf(strategy)
+                    case = caseOf(strategy)
                     // openfrom is set only after business_category has been assigned, matching the
                     // callable.
                     if (unit.business_category == 2) {

@@ -628,6 +628,19 @@ object ModelStatReporter {
         }
     }
 
+    fun fireDelayOpenPririNex(
+        shopCardOdmData: BasePictorialData?, linkItem: LinkItem?, caseValue: Int?, sceneId: String?, triggerFrom: String?,
+        frameStyle: Int?, unlockState: Int?, unlockStateCase: Int?, status: String?, statusLaterFrom: Int?,
+        statusNextFrom: Int?, clickTaskId: String?, draneMexBean: DraneMexBean? = null
+    ) = fireFrameLaterClickDialogStat(shopCardOdmData, linkItem, caseValue, sceneId, triggerFrom, frameStyle, unlockState,
+        unlockStateCase, status, statusLaterFrom, statusNextFrom, clickTaskId, draneMexBean)
+
+    fun fireDelayOpenStat(
+        shopCardOdmData: BasePictorialData?, linkItem: LinkItem?, caseValue: Int?, sceneId: String?, triggerFrom: String?,
+        frameStyle: Int?, unlockState: Int?, unlockStateCase: Int?, draneMexBean: DraneMexBean? = null
+    ) = fireFrameLaterShowStat(shopCardOdmData, linkItem, caseValue, sceneId, triggerFrom, frameStyle, unlockState,
+        unlockStateCase, draneMexBean)
+
     /**
      * 发送二跳弹窗按钮显示的埋点
      *

@@ -41,6 +41,9 @@ object CommonUtil {
         return ""
     }
 
+    /** Whether the picture's ad type (as the ad stats count it: 1 for a soft ad, else 0) is [type]. */
+    fun isAdType(data: BasePictorialData, type: Int): Boolean = (if (data.isSoftAd) 1 else 0) == type
+
     /**
      * 是否是壁纸流
      */

@@ -24,8 +24,7 @@ class DataCache<T : PictorialMarker> private constructor(private val type: Class
     private var cachedValue: T? = null
 
     private val mmkv: MMKV? by lazy {
-        // MMKVHelper opens an id with a mode through mmkvWithIdAndMode (2: multi-process)
-        MMKVHelper.mmkvWithIdAndMode("data_cache_expired", 2)
+        MMKVHelper.getMMKVWithId("data_cache_expired", 2)
     }
 
     /**

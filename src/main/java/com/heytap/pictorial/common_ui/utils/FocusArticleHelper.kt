@@ -127,6 +127,9 @@ object FocusArticleHelper {
         rootView.findViewById<ImageView>(R.id.iv_focus_bg_pure_color)?.background = null
     }
 
+    fun bindFocusArticleStub(viewStub: View?, rootView: View?, info: BasePictorialData) =
+        bindPureFocusArticle(viewStub, rootView, info)
+
     fun bindPureFocusArticle(
         viewStub: View?,
         rootView: View?,

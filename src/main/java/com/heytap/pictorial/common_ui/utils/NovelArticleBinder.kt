@@ -8,6 +8,8 @@ import com.heytap.pictorial.core.bean.LightAppData
 
 object NovelArticleBinder {
 
+    fun bindNovelChapter(tv: TextView?, ivMask: ImageView?, info: BasePictorialData) = bindNovelArticleNum(tv, ivMask, info)
+
     fun bindNovelArticleNum(tv: TextView?, ivMask: ImageView?, info: BasePictorialData) {
         // Non-novel data hides both views. The chapter text is written only for novel cards.
         val isNovelCard = (info as? LightAppData)?.isNovelCard() ?: false

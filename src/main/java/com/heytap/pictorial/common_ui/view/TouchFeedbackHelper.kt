@@ -50,6 +50,12 @@ class TouchFeedbackHelper(
     /** Touch feedback on the whole view, with no excluded area and no click-position callback. */
     fun attach(targetView: View) = setupTouchFeedbackWithClickArea(targetView)
 
+    fun setupTouchFeedbackDefault(targetView: View) = setupTouchFeedback(targetView)
+
+    fun setupDefaultTouchFeedback(targetView: View) = setupTouchFeedback(targetView)
+
+    fun setupTouchFeedbackWithCallbacks(targetView: View) = setupTouchFeedback(targetView)
+
     /**
      * 为目标视图设置触摸响应处理
      * 

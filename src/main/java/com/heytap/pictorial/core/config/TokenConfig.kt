@@ -102,6 +102,8 @@ data class TokenConfig(
             }
         }
 
+        fun getInstance(): TokenConfig = getOrLoad()
+
         // 刷新配置（从各种配置源适配，支持外界触发更新）
         fun refresh() {
             try {

@@ -476,6 +476,15 @@ class UnInterestRepo {
         }
     }
 
+    fun fetchDislikeInfo(
+        shareParams: ShareReqParams,
+        to: MutableLiveData<List<DisLikeInfo>>? = null,
+        result: ((List<DisLikeInfo>) -> Unit)? = null
+    ) = requestDisLikeReasons(shareParams, to, result)
+
+    fun requestDislikeTags(shareParams: ShareReqParams, callback: ((List<DisLikeInfo>) -> Unit)? = null) =
+        requestDisLikeReasons(shareParams, result = callback)
+
     @SuppressLint("CheckResult")
     fun requestDisLikeReasons(
         shareParams: ShareReqParams,

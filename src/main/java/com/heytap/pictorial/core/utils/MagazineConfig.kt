@@ -12,5 +12,8 @@ class MagazineConfig private constructor() {
 
         @JvmStatic
         fun getInstance(): MagazineConfig = INSTANCE
+
+        @JvmStatic
+        fun get(): MagazineConfig = INSTANCE
     }
 }

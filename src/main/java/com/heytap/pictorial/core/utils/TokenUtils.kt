@@ -40,7 +40,7 @@ object TokenUtils {
             return null
         }
 
-        val config = TokenConfig.getOrLoad() // was getInstance(): the config's companion names it getOrLoad
+        val config = TokenConfig.getInstance()
         PictorialLog.logDebug("TokenUtils","generateStoreToken: config=$config")
         // All three config fields are required. A blank value returns null without trying to
         // encode.

@@ -184,6 +184,9 @@ object VerifyUtil {
     @JvmStatic
     fun i(): Boolean = loginService.isServerLogin()
 
+    @JvmStatic
+    fun isUserVerified(): Boolean = i()
+
     /**
      * The stats' unlock state (short name m): the screen is unlocked, or verified as unlocked.
      */

@@ -14,7 +14,7 @@ class AddOrDeleteWallpaperByCropDownload(
         PictorialLog.logDebug("WallpaperController", "addOrDeleteWallpaperByCrop downloadUrl: " + data.downloadUrl)
         val downloadUrl = data.downloadUrl
         if (downloadUrl != null) {
-            controller.saveOriginalWallpaper(data.imageId, downloadUrl) // was downloadImage: the controller names it saveOriginalWallpaper
+            controller.downloadImage(data.imageId, downloadUrl)
         }
     }
 }

@@ -1162,6 +1162,8 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         return recentDao.value
     }
 
+    fun dislikeGroup(groupId: String) = dislikeGroupIfNeed(groupId)
+
     /**
      * 不喜欢节日壁纸分组时，将其从配置和数据库中移除
      */

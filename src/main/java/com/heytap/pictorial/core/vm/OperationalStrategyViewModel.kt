@@ -690,6 +690,9 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
      */
     fun getStubItemCount(pos: Int) = getManager(pos, false)?.getDownloadStatus() ?: -1
 
+    fun queryStubs(pos: Int, size: Int, isMobileNetworkAllowed: Boolean, foreQuery: Boolean, callback: ((OpStubInfo?) -> Unit)?) =
+        preloadStub(pos, size, isMobileNetworkAllowed, foreQuery, callback = callback)
+
     @SuppressLint("CheckResult")
     fun preloadStub(pos: Int, size: Int, isMobileNetworkAllowed: Boolean, foreQuery: Boolean, refreshType: Int = 0, callback: ((OpStubInfo?) -> Unit)?) {
         PictorialLog.logInfo(TAG, "[preloadStub] pos=$pos, size=$size, foreQuery=$foreQuery")

@@ -151,6 +151,10 @@ object PictorialDataProxy {
         /** Puts a business's current pictures into the cache (new or changed ones replace the held copies). */
         fun setItems(list: List<BasePictorialData>) = insertImages(list)
 
+        fun loadEntries(list: List<BasePictorialData>) = insertImages(list)
+
+        fun updateImageList(list: List<BasePictorialData>) = insertImages(list)
+
         fun getImagesByCardType(cardType: Int): List<BasePictorialData>
 
         fun getGroupIdOfImage(imageKey: UniqueImageKey): String?

@@ -414,11 +414,13 @@ class WallpaperController(val activity: Activity) {
         )
     }
 
+    internal fun downloadImage(imageId: String, downloadUrl: String) = saveOriginalWallpaper(imageId, downloadUrl)
+
     /**
      * 保存壁纸到本地临时文件
      */
     @SuppressLint("CheckResult")
-    internal fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) { // internal: the AddOrDeleteWallpaperByCropDownload piece calls it
+    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) {
         if (!activity.isContextAlive()) {
             return
         }

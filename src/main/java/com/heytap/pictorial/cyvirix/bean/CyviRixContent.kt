@@ -299,6 +299,8 @@ class CyviRixContent {
 
     fun isJumpTypeFour(): Boolean = jumpType == 4
 
+    fun isGoldCoinTask(): Boolean = isJumpTypeFour()
+
     fun isJumpTypeTwo(): Boolean = jumpType == 2
 
     fun isJumpTypeOne(): Boolean = jumpType == 1

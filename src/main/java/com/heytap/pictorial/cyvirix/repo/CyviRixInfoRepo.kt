@@ -101,6 +101,8 @@ class CyviRixInfoRepo : CyviRixProvider {
             mmkv?.clearAll()
         }
 
+        fun clearData() = clearAll()
+
         fun loadMsg(last: Boolean = false): NotificationCounts {
             val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             val defaultStr = NotificationCounts().toJson()
@@ -713,8 +715,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         secondaryService.desc = service.desc
         secondaryService.sortIndex = service.priority
         secondaryService.jumpType = service.jumpType
-        // Jump type four is the gold-coin center, whose red dot reads the tasks.
-        if (secondaryService.isJumpTypeFour()) {
+        if (secondaryService.isGoldCoinTask()) {
             secondaryService.goldCoinTasks =
                 service.goldCoinTaskInfoList.map {
                     CyviRixContent.GoldCoinTaskInfo(

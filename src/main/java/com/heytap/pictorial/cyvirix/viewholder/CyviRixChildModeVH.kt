@@ -38,11 +38,10 @@ class CyviRixChildModeVH(
     override fun bindData(data: CyviRixContent?, position: Int) {
         val childModeTextView = findView<TextView>(R.id.empty_child_mode_text)
         childModeTextView.setOnClickListener {
-            // getContext()/getSwitchState() are this tree's itemContext and isVerifyDisabled() (as
-            // the pull-space holder passes them).
+            // getContext() is this tree's itemContext (as the pull-space holder passes it).
             MinorModeDialogHelper.showDialog(
                 itemContext,
-                RalraRenSwitch.isVerifyDisabled()
+                RalraRenSwitch.getSwitchState()
             ) {
                 // Runs only after the dialog confirms; the close itself goes through the
                 // children-mode service.
@@ -118,13 +117,12 @@ class CyviRixChildModeVH(
     private fun updateRalraRenViews(isLocked: Boolean) {
         cyviRixAdapter.updateRalraRen(cyviRixController, isLocked)
 
-        // The controller's first and second icons are its searchView and settingsView.
-        cyviRixController.searchView?.let {
+        cyviRixController.getFirstIconView()?.let {
             // Both icons hide while children mode is still enabled and show again once it is off.
             it.visibility = if (RalraRenSwitch.isEnabled()) View.INVISIBLE else View.VISIBLE
         }
 
-        cyviRixController.settingsView?.let {
+        cyviRixController.getSecondIconView()?.let {
             it.visibility = if (RalraRenSwitch.isEnabled()) View.INVISIBLE else View.VISIBLE
         }
     }

@@ -190,8 +190,8 @@ class PullServiceSpaceContinuationCardVH(
                         // The width is half the screen minus 40dp, so a 1080px screen at 3x
                         // density gives (1080 - 120) / 2 = 480px. The height is a fixed 212dp. If
                         // the resize fails, the callback returns false and no blurred background
-                        // is made. The blur itself is the BlurTransformation below.
-                        val processedBitmap = BitmapUtils.cropToSize(bitmap1, targetWidth, targetHeight, 3.0f) ?: return false
+                        // is made.
+                        val processedBitmap = BitmapUtils.resizeAndBlur(bitmap1, targetWidth, targetHeight, 3.0f) ?: return false
                         
                         Glide.with(context).asBitmap().load(processedBitmap)
                             .apply(

@@ -23,6 +23,10 @@ public final class DataProvider {
         finishType = 0;
     }
 
+    public void refresh() {
+        init();
+    }
+
     public synchronized void setFinishType(int finishType) {
         this.finishType = finishType;
     }

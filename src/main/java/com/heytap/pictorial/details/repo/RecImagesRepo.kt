@@ -37,8 +37,7 @@ class RecImagesRepo {
                 addParam("supportV10Version", 1)
             }
         }
-        // The service names the Rx call getImageGroupListRx.
-        return webService.getImageGroupListRx(JsonUtil2.createJsonRequestBody(queryParam)).unwrapObservable()
+        return webService.imageGroupListRx(JsonUtil2.createJsonRequestBody(queryParam)).unwrapObservable()
     }
 
     companion object {

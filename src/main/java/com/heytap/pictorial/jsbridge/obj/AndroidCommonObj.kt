@@ -358,9 +358,7 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
         // Nothing is reported unless statId is non-empty and data is non-null. An empty list still
         // reports the event, just with no parameters.
         if (!TextUtils.isEmpty(statId) && null != data) {
-            // Joined to the build's StatEventBuilder (create/setEventCode/putString/getAttributes): this
-            // called an older builder's obtain/setStatId/addParam/getParams.
-            val builder = StatEventBuilder.create().setEventCode(statId)
+            val builder = StatEventBuilder.obtain().setStatId(statId)
             // Category is set on the builder only when non-empty, but it is still passed on below.
             if (!TextUtils.isEmpty(category)) {
                 builder.setCategory(category)
@@ -370,12 +368,12 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
                 // parameters.
                 if (null != stat) {
                     LogUtil2.debug("AndroidCommonObj", "uploadStatEvent, $stat")
-                    builder.putString(stat.key, stat.value)
+                    builder.addParam(stat.key, stat.value)
                 }
             }
             // If the builder's params are not a HashMap, an empty map is sent instead, so the
             // event is still tracked and reported without parameters.
-            var map: HashMap<String, String> = builder.getAttributes() as? HashMap<String, String> ?: HashMap()
+            var map: HashMap<String, String> = builder.getParams() as? HashMap<String, String> ?: HashMap()
             if (null != nativeCommonApi) {
                 nativeCommonApi!!.trackEvent(category!!, statId!!, map)
             }

@@ -108,6 +108,11 @@ object CyviRixHelper {
         MMKVHelper.mmkvWithIdAndMode("pull_space_file", 2)?.clearAll()
     }
 
+    fun clearData() = clearCyviRixActivityHelperData()
+
+    /** The store the helper keeps its state in. */
+    fun getCyviRixFile() = "pull_space_file"
+
     // 保存用户是否点击过运营位的链接
     fun setOperationClicked(isClicked: Boolean) {
         val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_file", 2) ?: return

@@ -102,7 +102,7 @@ internal object UIClearData {
         WeatherHelper.clearWaterMarkCache()
         SlideOneAdControl.resetLightCounters()
         // Called only for its side effect on the store name; the returned value is not used.
-        NewPhoneUtil.cleanPhoneFlag(false) // The store's flag is reset by cleanPhoneFlag (called here as getStoreName)
+        NewPhoneUtil.getStoreName(false)
         cyviRixInfoRepoService.clearCyviRixActivityHelperData()
         cyviRixInfoRepoService.clearData()
         CommonMMKV.clearAllValues()

@@ -19,12 +19,11 @@ class SubscribeServiceImpl : ISubscribeService {
     }
 
     override fun registerSubscribeActionCallback(callback: SubscribeListener) {
-        // The manager names these register/unregisterSubscribeActionCallback (this called add/removeSubscribeListener).
-        subscribeColumnManger.registerSubscribeActionCallback(callback)
+        subscribeColumnManger.addSubscribeListener(callback)
     }
 
     override fun unregisterSubscribeActionCallback(callback: SubscribeListener) {
-        subscribeColumnManger.unregisterSubscribeActionCallback(callback)
+        subscribeColumnManger.removeSubscribeListener(callback)
     }
 
     override fun subscribeAction(
@@ -52,6 +51,6 @@ class SubscribeServiceImpl : ISubscribeService {
 
     override fun starSubscribeOperation(subscribeId: Long, subScribeType: Int) {
         // Only forwards the id and type to the manager.
-        subscribeColumnManger.starSubscribeOperation(subscribeId, subScribeType) // the manager's name: starSubscribeOperation
+        subscribeColumnManger.startSubscribeOperation(subscribeId, subScribeType)
     }
 }

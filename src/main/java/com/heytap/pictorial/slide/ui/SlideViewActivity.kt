@@ -174,9 +174,8 @@ class SlideViewActivity :
         val window = getWindow()
         val decorView = window.getDecorView()
         val contentRoot = decorView.findViewById<View>(android.R.id.content)
-        // WindowInsetsUtils names both applyInsets (older forms: applyContentInsets/applyWindowInsets).
-        WindowInsetsUtils.applyInsets(contentRoot)
-        WindowInsetsUtils.applyInsets(window)
+        WindowInsetsUtils.applyContentInsets(contentRoot)
+        WindowInsetsUtils.applyWindowInsets(window)
         applyImmersive()
         initToolbarController()
         initData()
@@ -192,8 +191,7 @@ class SlideViewActivity :
         mRootView = this.findViewById(PictorialR.id.rootView)
 
         ViewModelHolder.getInstance().setActive(true)
-        // DataProvider opens its session with init() (refresh() was an older form).
-        DataProvider.getInstance().init()
+        DataProvider.getInstance().refresh()
         // mDisposables is created inside initData, so it must run before this line or the !!
         // fails.
         mDisposables!!.add(
@@ -234,8 +232,7 @@ class SlideViewActivity :
 
     private fun initToolbarController() {
         toolbarController = ExposeTimer(TAG)
-        // ExposeTimer takes its listener as setListener (setDurationListener was an older form).
-        toolbarController!!.setListener(this)
+        toolbarController!!.setDurationListener(this)
         toolbarController!!.setActive(true)
     }
 
@@ -288,8 +285,7 @@ class SlideViewActivity :
                         presenter.getCurrentData()?.let { presenter.reportAction(it, 5) }
                     }
                     presenter.getSlideUpHandler().handle()
-                    // The unlock stat is SlideStatistics.reportUnlock (record was an older form).
-                    SlideStatistics.getInstance().reportUnlock(2, 1)
+                    SlideStatistics.getInstance().record(2, 1)
                     finishWithoutAnimation()
                 } else {
                     // When the keyguard is locked and secure, or the helper is disabled, the
@@ -447,8 +443,7 @@ class SlideViewActivity :
                     startActivity(intent)
                 }
             } else {
-                // ActivityTracker opens details as startDetailsActivity (openDetail was an older form).
-                ActivityTracker.startDetailsActivity(this, info, null, referer, null, null)
+                ActivityTracker.openDetail(this, info, referer)
             }
 
         }
@@ -693,9 +688,8 @@ class SlideViewActivity :
         VideoPlayerManager.getInstance().setAutoPlayEnabled(false)
         VideoPlayerManager.getInstance().setNeedReset(true)
         VideoPlayerCenter.getInstance().release()
-        // DataManager names these releaseCache/releaseData (clearSlideCache/clearSlideListeners were older forms).
-        DataManager.getInstance().releaseCache()
-        DataManager.getInstance().releaseData()
+        DataManager.getInstance().clearSlideCache()
+        DataManager.getInstance().clearSlideListeners()
         HtmlAssetManager.getInstance()
             .clearTemplateMap()
         PageCacheManager.getInstance().clear()

@@ -39,18 +39,18 @@ class CyviRixInfoRepoServiceImpl : ICyviRixInfoRepoService {
      * Read on every access, so it reflects the helper's current value.
      */
     override val CYVIRIX_FILE: String
-        get() = "pull_space_file" // the helper's store, as in the cyvirix service
+        get() = CyviRixHelper.getCyviRixFile()
 
     override fun updateCurMsg(type: Int) {
         CyviRixInfoRepo.updateCurMsg(type)
     }
 
     override fun clearData() {
-        CyviRixInfoRepo.clearAll()
+        CyviRixInfoRepo.clearData()
     }
 
     override fun clearCyviRixActivityHelperData() {
-        CyviRixHelper.clearCyviRixActivityHelperData()
+        CyviRixHelper.clearData()
     }
 
 

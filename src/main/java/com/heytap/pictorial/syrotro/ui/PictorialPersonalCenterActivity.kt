@@ -1469,9 +1469,9 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
             // short-header case when long head is off.
             val picInfoQueueAndSeletedQueueData = PictureQueueHelper.selectTargetQueue(!isShowLongHead.element, curPosition, queue, tempImageId.element ?: "", tempTriple.element)
             PictorialLog.logInfo(TAG, "queue=" + picInfoQueueAndSeletedQueueData.second)
-            // A null referer is passed as an empty string; browserController or curView may be null,
-            // and then the viewer is skipped but the status-bar changes below still run.
-            if (curView != null) activity.browserController?.attachTo(picInfoQueueAndSeletedQueueData.second, picInfoQueueAndSeletedQueueData.first, curView, activity.binding.root, activity.mReferer
+            // A null referer is passed as an empty string; browserController may be null, and then
+            // the viewer is skipped but the status-bar changes below still run.
+            activity.browserController?.attachDefaults(picInfoQueueAndSeletedQueueData.second, picInfoQueueAndSeletedQueueData.first, curView, activity.binding.root, activity.mReferer
                     ?: "", null, childIndexValue.element, !isShowLongHead.element)
             activity.statusBarChanged = true
             ImmersiveUtils.setStatusBarLightMode(activity.window.decorView, true)

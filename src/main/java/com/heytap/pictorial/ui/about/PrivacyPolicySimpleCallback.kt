@@ -8,8 +8,7 @@ internal class PrivacyPolicySimpleCallback(private val fragment: AboutMeFragment
         // given.
         if (it.isEmpty()) {
             val title = fragment.getString(R.string.privace_policy_simple)
-            // The builder names this getLocalizedUrl (called here as getPrivacyUrl).
-            val url = ServerUrlBuilder.getLocalizedUrl(4, "/userfiles/uploads/jslib/magazine_privacy_policy_simple.html")
+            val url = ServerUrlBuilder.getPrivacyUrl(4, "/userfiles/uploads/jslib/magazine_privacy_policy_simple.html")
             fragment.openWebPage(title, url)
         } else {
             val title = fragment.getString(R.string.privace_policy_simple)

@@ -31,4 +31,7 @@ object ServerUrlBuilder {
     fun getLocalizedUrl(type: Int, path: String): String {
         return host(type) + path + "?lang=" + Locale.getDefault().toLanguageTag()
     }
+
+    @JvmStatic
+    fun getPrivacyUrl(type: Int, path: String): String = getLocalizedUrl(type, path)
 }

@@ -25,6 +25,10 @@ public class ExposeTimer {
         this.listener = listener;
     }
 
+    public void setDurationListener(DurationListener listener) {
+        setListener(listener);
+    }
+
     public void setActive(boolean active) {
         this.active = active;
         update();

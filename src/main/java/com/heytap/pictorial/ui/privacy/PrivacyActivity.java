@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import feature.FeatureSwitch;
-import com.heytap.pictorial.core.utils.RegionManager;
+import n6.RegionUtil;
 import theme.ThemeAttrResolver;
 import badge.RedBadgeManager;
 
@@ -270,7 +270,7 @@ public class PrivacyActivity extends BaseAppCompatActivity implements
             String privacyStr = getString(R.string.privacy_notice);
             // privacyStr must occur verbatim inside user_statement, or indexOf returns -1 and
             // setSpan receives an invalid range.
-            if(RegionManager.INSTANCE.checkRegionWithContext()) {// alternative wording for the privacy notice link (EU consent regions)
+            if(RegionUtil.isSpecialRegion()) {// alternative wording for the privacy notice link
                 privacyStr = getString(R.string.ali_privacy_notice_guide_v1);
             }
             ClickableSpan privacyNoticeSpan = new ClickableSpan() {

@@ -58,8 +58,7 @@ class SubscriptionChannelFragment : Fragment() {
             showLoading()
             // Asks for page 1 of size 100 only; entries beyond that are not loaded.
             val params = CategoryListParams(1, 100)
-            // The view model's request is requestMagazineCategoryListData.
-            viewModel!!.requestMagazineCategoryListData(params)
+            viewModel!!.requestMagazineCategoryList(params)
 
         }
     }

@@ -68,6 +68,10 @@ public final class SlideStatistics {
         StatisticsReporter.INSTANCE.report("10001", "pic_favor_click", values);
     }
 
+    public void record(int unlockType, int scene) {
+        reportUnlock(unlockType, scene);
+    }
+
     public void reportUnlock(int unlockType, int scene) {
         Map<String, Object> values = new HashMap<>();
         values.put("unlock_type", unlockType);

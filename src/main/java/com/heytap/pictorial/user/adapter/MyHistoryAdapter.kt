@@ -353,7 +353,7 @@ class MyHistoryAdapter(
         if (isContextAlive(context)) {
             if (info != null) {
                 holder.bgImage?.visibility = View.GONE
-                val coverUrl = CoverUrlResolver.resolveUrl(info, false) // Called by the name CoverUrlResolver has
+                val coverUrl = CoverUrlResolver.getCoverUrl(info, false)
                 // Information cards load urlWithScenes into the avatar. Pure focus articles, game
                 // rank lists and search rank cards load no thumbnail here.
                 if (info.isInformationCard()) {
@@ -376,11 +376,11 @@ class MyHistoryAdapter(
                     holder.themeContentDesc?.visibility = View.GONE
                     holder.themeContentBottomMask?.visibility = View.GONE
                 }
-                NovelArticleBinder.bindNovelArticleNum(holder.novelChapterText, holder.bottomMask, info) // Called by the names the helpers have
+                NovelArticleBinder.bindNovelChapter(holder.novelChapterText, holder.bottomMask, info)
                 if (!info.isGameRankList) {
                     holder.rankStub?.visibility = View.GONE
                 }
-                FocusArticleHelper.bindPureFocusArticle(holder.focusArticleStub, holder.itemView.rootView, info)
+                FocusArticleHelper.bindFocusArticleStub(holder.focusArticleStub, holder.itemView.rootView, info)
                 if (info.isGalleryType) {
                     holder.moreAvatarImage?.visibility = View.VISIBLE
                 } else {

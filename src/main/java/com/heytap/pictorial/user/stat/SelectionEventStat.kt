@@ -23,8 +23,7 @@ object SelectionEventStat {
         stat.apply {
             setEventName(statId)
             setEventCode("10001")
-            // VerifyUtil names the server-login check i(), as the in-build wallpaper SelectionEventStat calls it.
-            putString("user_state", if (VerifyUtil.i()) "1" else "0")//用户状态
+            putString("user_state", if (VerifyUtil.isUserVerified()) "1" else "0")//用户状态
             putInt("case", case)
             putString("unlock", if (SecureUtils.isKeyguardSecure2()) "1" else "0")//是否设置了锁屏
             putInt("page_scene", pageScene)//页面场景

@@ -12,6 +12,5 @@ import kotlin.coroutines.resume
  */
 internal suspend fun requestDislikeTagListResult(shareReqParams: ShareReqParams): List<DisLikeInfo>? =
     suspendCancellableCoroutine { cont ->
-        // The repo asks for the dislike tags through requestDisLikeReasons (requestDislikeTags exists nowhere).
-        UnInterestRepo().requestDisLikeReasons(shareReqParams, result = { cont.resume(it) })
+        UnInterestRepo().requestDislikeTags(shareReqParams, callback = { cont.resume(it) })
     }

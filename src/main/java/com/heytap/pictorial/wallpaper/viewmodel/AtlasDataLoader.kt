@@ -30,7 +30,7 @@ suspend fun CoroutineScope.loadAtlasDataParallel(
         val requestResult = mutableMapOf<String, Deferred<WallPaperMainAtlasData?>>()
         nextRequestList.forEach {
             requestResult[it] = async {
-                viewModel.loadAtlasWallpaperData2(it) // was requestAtlasData: the view model names it loadAtlasWallpaperData2
+                viewModel.requestAtlasData(it)
             }
         }
         PictorialLog.i(viewModel.tag, "[loadAtlasDataParallel] async request size: ${nextRequestList.size}")

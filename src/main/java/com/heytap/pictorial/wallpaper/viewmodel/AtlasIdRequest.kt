@@ -13,6 +13,6 @@ internal fun CoroutineScope.createAtlasIdRequest(
     model: WallPaperAtlasViewModel,
     sceneType: Int
 ) {
-    val atlasIdAsync = async(Dispatchers.IO) { model.loadAtlasIdData(sceneType) } // was requestAtlasIds: the view model names it loadAtlasIdData
+    val atlasIdAsync = async(Dispatchers.IO) { model.requestAtlasIds(sceneType) }
     asyncMap["atlasIdAsync"] = atlasIdAsync
 }

@@ -6,5 +6,5 @@ import com.heytap.pictorial.wallpaper.bean.WallPaperMainAtlasData
  * Arguments and the nullable result pass through to requestFirstAtlas unchanged.
  */
 internal suspend fun WallPaperAtlasViewModel.createFirstRequest2(id: String, isFirstRequest: Boolean): WallPaperMainAtlasData? {
-    return loadAtlasWallpaperData2(id, isFirstRequest) // was requestFirstAtlas: the view model names it loadAtlasWallpaperData2
+    return requestFirstAtlas(id, isFirstRequest)
 }

@@ -17,6 +17,6 @@ class LoadInterestSourceExceptionHandler(
      * Only logs the message, so a failed load leaves no posted state.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        PictorialLog.logInfo(self.logTag, "[loadInterestSource] error: ${exception.message}") // was readLogTag(): the view model's logTag is read directly
+        PictorialLog.logInfo(self.readLogTag(), "[loadInterestSource] error: ${exception.message}")
     }
 }

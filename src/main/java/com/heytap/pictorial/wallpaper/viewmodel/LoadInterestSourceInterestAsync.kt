@@ -8,6 +8,6 @@ internal suspend fun loadInterestSourceInterestAsync(
 ): Resource<List<WallpaperRecommendInterest>> {
     // Passes true to getInterestSources, unlike the recommend path, which uses its default.
     return self
-        .sourceRepo // was readSourceRepo(): the view model's sourceRepo is read directly
+        .readSourceRepo()
         .getInterestSources(true)
 }

@@ -18,6 +18,6 @@ class LoadRecommendSourcesExceptionHandler :
      * Only logs the message; the failure reaches no observer.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        PictorialLog.logInfo(self.logTag, "[getRecommendSources] error: ${exception.message}") // was readLogTag(): the view model's logTag is read directly
+        PictorialLog.logInfo(self.readLogTag(), "[getRecommendSources] error: ${exception.message}")
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun loadRecommendSourcesInterestAsync(
 ): Resource<List<WallpaperRecommendInterest>> {
     // Uses the default argument of getInterestSources, unlike the interest-source path.
     return self
-        .sourceRepo // was readSourceRepo(): the view model's sourceRepo is read directly
+        .readSourceRepo()
         .getInterestSources()
 }

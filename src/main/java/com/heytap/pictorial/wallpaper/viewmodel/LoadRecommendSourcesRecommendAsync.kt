@@ -8,6 +8,6 @@ internal suspend fun loadRecommendSourcesRecommendAsync(
 ): Resource<List<WallpaperRecommendInterest>> {
     // Returns the repository Resource unchanged, so errors surface through its state.
     return self
-        .sourceRepo // was readSourceRepo(): the view model's sourceRepo is read directly
+        .readSourceRepo()
         .getRecommendSources()
 }

@@ -11,7 +11,7 @@ internal fun postDownloadedImageForRecommend(
 ) {
     // Only the source matching this recommendId is considered; the result is posted
     // only if that source is currently selected.
-    val sourceList = self.returnSources // was readReturnSources()/readLogTag(): the view model's fields are read directly
+    val sourceList = self.readReturnSources()
     // Iterates over a copy, so changes to the source list during the loop cannot break iteration.
     for (source in ArrayList(sourceList)) {
         if (source.getInterestId() == recommendId) { // the interest answers through functions: getInterestId(), isSelected()
@@ -19,14 +19,14 @@ internal fun postDownloadedImageForRecommend(
                 // Only the first result is posted; an empty resultList throws here.
                 val downloadedImageList = arrayOf(resultList[0]).toMutableList()
                 PictorialLog.logInfo(
-                    self.logTag,
+                    self.readLogTag(),
                     "[downloadImageForRecommend] recommendId: $recommendId, size: " +
                             "${resultList.size}, imageId: ${downloadedImageList[0].imageId}"
                 )
                 self.downloadedImagesLiveData.postValue(Resource.success(downloadedImageList))
             } else {
                 PictorialLog.logInfo(
-                    self.logTag,
+                    self.readLogTag(),
                     "[downloadImageForRecommend] recommendId: $recommendId is not selected"
                 )
                 // An unselected source still posts an empty result, so observers hear back either

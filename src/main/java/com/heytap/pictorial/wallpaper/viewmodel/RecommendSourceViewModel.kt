@@ -42,8 +42,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 
 class RecommendSourceViewModel : ViewModel() {
-    internal val logTag: String = "RecommendSourceViewModel" // internal: its exception handlers log under it
-    internal val returnSources = ArrayList<WallpaperRecommendInterest>() // internal: postDownloadedImageForRecommend reads it
+    private val logTag: String = "RecommendSourceViewModel"
+    private val returnSources = ArrayList<WallpaperRecommendInterest>()
 
     /**
      *真实的获取到的当前的推荐数据集合
@@ -67,7 +67,13 @@ class RecommendSourceViewModel : ViewModel() {
     private val interestServiceLazy = lazy { ServiceLocator.getService(IInterestAreaService::class.java) }
     private val loginServiceLazy = lazy { ServiceLocator.getService(ILoginService::class.java) }
 
-    internal lateinit var sourceRepo: RecommendSourceRepo // internal: its load pieces read it
+    private lateinit var sourceRepo: RecommendSourceRepo
+
+    internal fun readLogTag() = logTag
+
+    internal fun readSourceRepo() = sourceRepo
+
+    internal fun readReturnSources() = returnSources
 
     private fun getLoginService(): ILoginService {
         return loginServiceLazy.value!!

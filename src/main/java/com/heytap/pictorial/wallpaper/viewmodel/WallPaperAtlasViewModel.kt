@@ -521,10 +521,12 @@ class WallPaperAtlasViewModel(
         return currentPosition > (atlasIds.size - 1)
     }
 
+    internal suspend fun requestAtlasIds(sceneType: Int) = loadAtlasIdData(sceneType)
+
     /**
      * 加载合辑列表
      */
-    internal suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? { // internal: the createAtlasIdRequest piece calls it
+    private suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? {
         PictorialLog.logInfo(TAG, "[loadAtlasIdData] start")
         val json = JsonObject()
         json.addProperty("sceneType", sceneType)
@@ -746,10 +748,14 @@ class WallPaperAtlasViewModel(
         return atlasList
     }
 
+    internal suspend fun requestAtlasData(atlasId: String) = loadAtlasWallpaperData2(atlasId)
+
+    internal suspend fun requestFirstAtlas(atlasId: String, isFirstRequest: Boolean) = loadAtlasWallpaperData2(atlasId, isFirstRequest)
+
     /**
      * 在超时时间内加载单个合辑
      */
-    internal suspend fun loadAtlasWallpaperData2( // internal: the AtlasDataLoader and FirstAtlasRequest pieces call it
+    private suspend fun loadAtlasWallpaperData2(
         atlasId: String,
         isFirstRequest: Boolean = false
     ): WallPaperMainAtlasData? {

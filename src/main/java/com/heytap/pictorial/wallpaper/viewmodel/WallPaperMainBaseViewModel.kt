@@ -123,6 +123,8 @@ abstract class WallPaperMainBaseViewModel<Data>(
         liveData.postValue(Resource2.empty())
     }
 
+    fun handleError(code: Int, message: String?) = postFail(code, message)
+
     /**
      * 获取到一个失败的 Resource2, [liveData] value: [Resource2]
      * @param data [Data]

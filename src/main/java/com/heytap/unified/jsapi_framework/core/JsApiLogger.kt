@@ -21,5 +21,7 @@ class JsApiLogger {
             sharedApiLog?.error("UnifiedJsApiLog_" + tag, format, *args)
         }
 
+        fun logError(tag: String?, format: String?, vararg args: Any?) = error(tag, format, *args)
+
     }
 }

@@ -45,6 +45,10 @@ class FestivalScenesConfig(var id:Long=0, var type:Int=0, var describe:String?=n
             return isNewVersion(newConfig, oldConfig)
         }
         @JvmStatic
+        fun isConfigChanged(newConfig: FestivalScenesConfig?, oldConfig: FestivalScenesConfig?) = isChanged(newConfig, oldConfig)
+        @JvmStatic
+        fun isFileAvailable(newConfig: FestivalScenesConfig, oldConfig: FestivalScenesConfig?) = isNewFile(newConfig, oldConfig)
+        @JvmStatic
         fun isNewVersion(newConfig: FestivalScenesConfig, oldConfig: FestivalScenesConfig?):Boolean {
             // A missing old config, or a different type, id or version, counts as a new version;
             // all three must match to count as unchanged.
@@ -53,6 +57,8 @@ class FestivalScenesConfig(var id:Long=0, var type:Int=0, var describe:String?=n
             if(newConfig.id != oldConfig.id) return true
             return newConfig.version != oldConfig.version
         }
+        @JvmStatic
+        fun fromProto(scenesConfig: PbFestivalConfig.ScenesConfig) = parse(scenesConfig)
         @JvmStatic
         fun parse(scenesConfig: PbFestivalConfig.ScenesConfig): FestivalScenesConfig {
             val config = FestivalScenesConfig().also {

@@ -83,56 +83,55 @@ class FestivalRepo {
      * order of these checks decides the winner. For example, if pendantConfig and exitIconConfig
      * both have type 5, the exitIconConfig entry is kept.
      */
-    // The scene configs are read with FestivalScenesConfig.parse (fromProto was an older name).
     fun parseFestival(currentFestivalConfig: PbFestivalConfig.FestivalConfig): Map<Int, FestivalScenesConfig> {
         val festivalConfigMap = mutableMapOf<Int, FestivalScenesConfig>()
         // The has* checks skip absent sub-messages, which would otherwise read as default
         // instances and add an entry for the default type.
         if (currentFestivalConfig.hasDownSpaceIconConfig()){
             festivalConfigMap[currentFestivalConfig.downSpaceIconConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.downSpaceIconConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.downSpaceIconConfig)
         }
         if (currentFestivalConfig.hasThumbIconConfig()){
             festivalConfigMap[currentFestivalConfig.thumbIconConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.thumbIconConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.thumbIconConfig)
         }
         if (currentFestivalConfig.hasCommentIconConfig()){
             festivalConfigMap[currentFestivalConfig.commentIconConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.commentIconConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.commentIconConfig)
         }
         if (currentFestivalConfig.hasMoreIconConfig()){
             festivalConfigMap[currentFestivalConfig.moreIconConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.moreIconConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.moreIconConfig)
         }
         if (currentFestivalConfig.hasClickPictureConfig()){
             festivalConfigMap[currentFestivalConfig.clickPictureConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.clickPictureConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.clickPictureConfig)
         }
         if (currentFestivalConfig.hasAnimationConfig()){
             festivalConfigMap[currentFestivalConfig.animationConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.animationConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.animationConfig)
         }
         if (currentFestivalConfig.hasPendantConfig()) {
             festivalConfigMap[currentFestivalConfig.pendantConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.pendantConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.pendantConfig)
         }
 
         if (currentFestivalConfig.hasDownSpaceUrlConfig()){
             festivalConfigMap[currentFestivalConfig.downSpaceUrlConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.downSpaceUrlConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.downSpaceUrlConfig)
         }
 
         if (currentFestivalConfig.hasTransferScenesConfig()) {
             festivalConfigMap[currentFestivalConfig.transferScenesConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.transferScenesConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.transferScenesConfig)
         }
         if (currentFestivalConfig.hasExitIconConfig()) {
             festivalConfigMap[currentFestivalConfig.exitIconConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.exitIconConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.exitIconConfig)
         }
         if (currentFestivalConfig.hasDownSpaceBackgroundUrlConfig()) {
             festivalConfigMap[currentFestivalConfig.downSpaceBackgroundUrlConfig.type] =
-                FestivalScenesConfig.parse(currentFestivalConfig.downSpaceBackgroundUrlConfig)
+                FestivalScenesConfig.fromProto(currentFestivalConfig.downSpaceBackgroundUrlConfig)
         }
         return festivalConfigMap
     }

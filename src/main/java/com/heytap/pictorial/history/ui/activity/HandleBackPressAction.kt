@@ -9,6 +9,6 @@ private class HandleBackPressAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards the back press to the activity's own handler.
-        activity.handleBackPressed() // The activity names it handleBackPressed
+        activity.handleBackPress()
     }
 }

@@ -9,6 +9,6 @@ private class NaviToolItemSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards the toolbar item selection to the activity.
-        activity.showDeleteDialog() // The bottom tool bar's one item is delete (showDeleteDialog)
+        activity.onNaviToolItemSelect()
     }
 }

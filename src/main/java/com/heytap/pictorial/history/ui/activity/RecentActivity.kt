@@ -112,7 +112,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 val intent = Intent(context, RecentActivity::class.java)
                 if (usePreload) {
                     // The records are read while the page starts; the page shows the preload's result.
-                    PagePreloader.launchWithPreload(context, RecentActivity::class.java, { UIRecentRepo.loadDataAsync() }, intent)
+                    PagePreloader.startWithPreload(context, RecentActivity::class.java, { UIRecentRepo.loadDataAsync() }, intent)
                     return
                 }
                 context.startActivity(intent)
@@ -191,11 +191,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     /**
      * 切换编辑模式并更新标题栏和底部工具栏状态
      */
-    // internal (was private): the top bar's action classes (SwitchEditModeAction, ...) call these.
-    internal fun updateList() {
-        mAdapter?.toggleEditMode()
-        // toggleEditMode has just toggled edit mode, so this check reads the new state.
-        if (mAdapter?.isEditMode() == true) {
+    private fun updateList() {
+        mAdapter?.resetEditStatus()
+        // resetEditStatus has just toggled edit mode, so this check reads the new state.
+        if (mAdapter?.isEdit() == true) {
             viewModel.selectionMode.value = true
             (viewModel as RecentViewModel).edittoolDeleteTitle.value =
                 getString(R.string.history_edit_bar_title)
@@ -683,7 +682,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         return recyclerView
     }
 
-    internal fun handleBackPressed(): Boolean {
+    internal fun handleBackPress() = handleBackPressed()
+
+    private fun handleBackPressed(): Boolean {
         // When the other-page detail fragment is showing, back only removes that fragment and
         // returns false without closing the viewer or the activity.
         val otherPageFragment = supportFragmentManager.findFragmentByTag("other_page_detail_fragment")
@@ -858,9 +859,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             }
             mAdapter?.onDeleteGroups(data)
             // 删除后退出编辑状态
-            if (mAdapter?.isEditMode() == true) {
+            if (mAdapter?.isEdit() == true) {
                 (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
-                mAdapter?.toggleEditMode()
+                mAdapter?.resetEditStatus()
                 viewModel.selectionMode.value = false
             }
             LiveEventBus.get("EVENT_RECENT_EDIT_DELETE", Boolean::class.java).post(true)
@@ -869,7 +870,11 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
     }
 
-    internal fun showDeleteDialog() {
+    internal fun switchEditMode() = updateList()
+
+    internal fun onNaviToolItemSelect() = showDeleteDialog()
+
+    private fun showDeleteDialog() {
         val selectedList = mAdapter?.getSelectedList()
         if (!selectedList.isNullOrEmpty()) {
             val builder = DialogBuilder(this)
@@ -889,7 +894,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
     }
 
-    internal fun onSelectAllClick() {
+    internal fun onSelectAll() = onSelectAllClick()
+
+    private fun onSelectAllClick() {
         mAdapter?.let {
             it.selectAll(!it.isAllSelected())
         }
@@ -1004,7 +1011,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
 
         // Back leaves edit mode only when no viewer is opening. Otherwise back goes to the viewer.
-        if (mAdapter?.isEditMode() == true && !isDetailOpening) {
+        if (mAdapter?.isEdit() == true && !isDetailOpening) {
             updateList()
         } else {
             handleBackPressed()

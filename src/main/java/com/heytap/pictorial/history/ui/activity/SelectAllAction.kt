@@ -9,6 +9,6 @@ private class SelectAllAction(
 ) : () -> Unit {
     override fun invoke() {
         // Forwards to onSelectAll on the bound activity.
-        activity.onSelectAllClick() // The activity names it onSelectAllClick
+        activity.onSelectAll()
     }
 }

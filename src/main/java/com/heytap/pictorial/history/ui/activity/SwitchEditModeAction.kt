@@ -9,6 +9,6 @@ private class SwitchEditModeAction(
 ) : () -> Unit {
     override fun invoke() {
         // Calls switchEditMode, the same target as ToggleEditModeAction.
-        activity.updateList() // The activity toggles edit mode in updateList
+        activity.switchEditMode()
     }
 }

@@ -9,6 +9,6 @@ private class ToggleEditModeAction(
 ) : () -> Unit {
     override fun invoke() {
         // Calls switchEditMode, the same target as SwitchEditModeAction.
-        activity.updateList() // The activity toggles edit mode in updateList
+        activity.switchEditMode()
     }
 }

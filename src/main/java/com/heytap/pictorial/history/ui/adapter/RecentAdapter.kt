@@ -299,6 +299,8 @@ class RecentAdapter(
         return editMode
     }
 
+    fun isEdit(): Boolean = isEditMode()
+
     fun isHeaderPosition(position: Int): Boolean {
         return headerView != null && position == 0
     }
@@ -980,6 +982,8 @@ class RecentAdapter(
             }
         }
     }
+
+    fun resetEditStatus() = toggleEditMode()
 
     fun toggleEditMode() {
         // Each toggle clears the selection, so entering or leaving edit mode always starts with

@@ -13,6 +13,5 @@ suspend fun requestDislikeTagList(
     reqParams: ShareReqParams
 ): List<DisLikeInfo> = suspendCancellableCoroutine { continuation ->
     // the second argument of the repo call keeps its default value
-    // The repo asks for the dislike reasons through requestDisLikeReasons (fetchDislikeInfo exists nowhere)
-    UnInterestRepo().requestDisLikeReasons(reqParams) { continuation.resume(it) }
+    UnInterestRepo().fetchDislikeInfo(reqParams) { continuation.resume(it) }
 }

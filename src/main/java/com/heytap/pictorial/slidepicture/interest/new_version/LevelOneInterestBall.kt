@@ -100,7 +100,7 @@ class LevelOneInterestBall(
         constrainCenterName(constraintSet, centerInterestNameTextView)
         constrainInterestNameLayout(constraintSet, interestNameLinearLayout, interestPicView)
         setOnClickListener(this)
-        TouchFeedbackHelper().setupTouchFeedback(this) // The helper sets feedback up through setupTouchFeedback
+        TouchFeedbackHelper().setupDefaultTouchFeedback(this)
     }
 
     /**

@@ -52,7 +52,7 @@ class LevelSecondInterestBall : AppCompatTextView, View.OnClickListener
         includeFontPadding = false
         gravity = Gravity.CENTER
         setOnClickListener(this)
-        TouchFeedbackHelper().setupTouchFeedback(this) // The helper sets feedback up through setupTouchFeedback
+        TouchFeedbackHelper().setupTouchFeedbackWithCallbacks( this  ) 
     }
 
     fun toggleState()

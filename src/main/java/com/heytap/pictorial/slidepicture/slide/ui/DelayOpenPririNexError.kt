@@ -26,10 +26,10 @@ internal class DelayOpenPririNexError(
 
     override fun invoke(error: Throwable) {
         // No bean is available on failure, so a default bean built from an empty string stands in.
-        ModelStatReporter.fireFrameLaterClickDialogStat( // written as fireDelayOpenPririNex, the reporter's older name
+        ModelStatReporter.fireDelayOpenPririNex(
             this.data,
             this.linkItem,
-            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
+            getCaseType(this.fragment),
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

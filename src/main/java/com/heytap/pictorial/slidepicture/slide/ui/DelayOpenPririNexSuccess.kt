@@ -25,10 +25,10 @@ internal class DelayOpenPririNexSuccess(
 
     override fun invoke(bean: DraneMexBean) {
         // Case type is read from the fragment at invoke time, not at construction.
-        ModelStatReporter.fireFrameLaterClickDialogStat( // written as fireDelayOpenPririNex, the reporter's older name
+        ModelStatReporter.fireDelayOpenPririNex(
             this.data,
             this.linkItem,
-            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
+            getCaseType(this.fragment),
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

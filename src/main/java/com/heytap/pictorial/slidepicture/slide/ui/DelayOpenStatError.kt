@@ -21,10 +21,10 @@ internal class DelayOpenStatError(
 
     override fun invoke(error: Throwable) {
         // A default bean built from an empty string is reported in place of the missing result.
-        ModelStatReporter.fireFrameLaterShowStat( // written as fireDelayOpenStat, the reporter's older name
+        ModelStatReporter.fireDelayOpenStat(
             this.data,
             this.linkItem,
-            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
+            getCaseType(this.fragment),
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

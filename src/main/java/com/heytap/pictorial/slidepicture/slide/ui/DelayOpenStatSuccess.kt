@@ -21,10 +21,10 @@ internal class DelayOpenStatSuccess(
 
     override fun invoke(bean: DraneMexBean) {
         // Case type is taken from the fragment when the callback runs.
-        ModelStatReporter.fireFrameLaterShowStat( // written as fireDelayOpenStat, the reporter's older name
+        ModelStatReporter.fireDelayOpenStat(
             this.data,
             this.linkItem,
-            this.fragment.mClickCaseType, // was the accessor getCaseType(fragment)
+            getCaseType(this.fragment),
             this.sceneId,
             this.triggerFrom,
             this.frameStyle,

@@ -120,7 +120,7 @@ class OtherPageDetailFragment : BaseFragment2() {
     //跳转的linkPair
     private var mLinkPair: LinkItem? = null
     private var basePictorialData: BasePictorialData? = null
-    internal var mClickCaseType: Int? = null // internal: the DelayOpen* stat callbacks read it
+    internal var mClickCaseType: Int? = null // internal: getCaseType reads it for the DelayOpen* stat callbacks
     private var mNeedReportClickTracking: Boolean = false
     //跳转app流程的图片点击sequence scene
     private var mClickSequenceScene: Int? = null
@@ -1042,3 +1042,5 @@ class OtherPageDetailFragment : BaseFragment2() {
         }
     }
 }
+
+internal fun getCaseType(fragment: OtherPageDetailFragment) = fragment.mClickCaseType

@@ -3,7 +3,6 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import solranor.SelectContext
-import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 
 /**
@@ -23,10 +22,11 @@ internal class AdAndStubSelectedUpdater(
             // A null or empty result leaves the current state untouched, even though it differs
             // from curList.
             if (!it.isNullOrEmpty()) {
-                // A trigger of neither end finds the selected item in the new list without a
-                // direction; only the first element of the pair is used.
-                val realIndex = manager.calculateCurrentPosition(TriggerSource.ENTER_SLIDE, it).first
-                manager.applySlideState(
+                // Passing isForward as null asks for the index without a direction; only the first
+                // element of the pair is used.
+                val realIndex = manager.forwardPairResult(
+                    isForward = null, pictorialDataList = it).first
+                manager.applyState(
                     SlideState(it,
                         realIndex,
                         interestAreaItem = manager.getItem()

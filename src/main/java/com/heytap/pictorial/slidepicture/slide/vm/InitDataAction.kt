@@ -10,6 +10,6 @@ internal class InitDataAction(
     private val inheritEntries: List<BasePictorialData>,
 ) : () -> Unit {
     override fun invoke() {
-        PictorialDataProxy.impl.insertImages(inheritEntries) // written as loadEntries, the data source's older name
+        PictorialDataProxy.impl.loadEntries(inheritEntries)
     }
 }

@@ -2909,6 +2909,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     /** The list as shown now, at the selected position. */
     fun currentSlideState(): SlideState = SlideState(copyCurrentDataList(), selectedIndex, interestAreaItem = getItem())
 
+    /** [calculateCurrentPosition] for a forward (tail) or backward (head) move; null gives no direction. */
+    fun forwardPairResult(isForward: Boolean?, pictorialDataList: List<BasePictorialData>): Pair<Int, Boolean> =
+        calculateCurrentPosition(
+            when (isForward) { true -> REALTIME_SLIDE_TAIL; false -> REALTIME_SLIDE_HEAD; null -> TriggerSource.ENTER_SLIDE },
+            pictorialDataList
+        )
+
+    internal fun applyState(state: SlideState, callContext: String) = applySlideState(state, callContext)
+
     /** Publishes a new state to the view model (updateSlideData filters, sizes groups and posts it). */
     internal fun applySlideState(
         state: SlideState,

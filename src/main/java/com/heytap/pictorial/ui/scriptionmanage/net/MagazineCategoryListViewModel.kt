@@ -12,6 +12,8 @@ class MagazineCategoryListViewModel : ViewModel() {
     val liveData: LiveData<CategoryListResult>
         get() = magazineCategoryListLiveData
 
+    fun requestMagazineCategoryList(params: CategoryListParams) = requestMagazineCategoryListData(params)
+
     fun requestMagazineCategoryListData(params: CategoryListParams) {
         model.requestCategoryList(params) { result ->
             magazineCategoryListLiveData.postValue(result)

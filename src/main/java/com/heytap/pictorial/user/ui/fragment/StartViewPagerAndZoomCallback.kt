@@ -22,8 +22,7 @@ internal class StartViewPagerAndZoomCallback(
     private val childIndexValue: Ref.IntRef
 ) : Function1<Boolean?, Unit> {
     // Joined to the names in the build: PictureQueueHelper.selectTargetQueue (was
-    // PictureQueueBuilder.buildQueue), attachTo (was attach), the fragment's root view and its m*
-    // host-activity fields.
+    // PictureQueueBuilder.buildQueue), the fragment's root view and its m* host-activity fields.
 
     override fun invoke(p1: Boolean?): Unit {
         val pair =
@@ -38,7 +37,7 @@ internal class StartViewPagerAndZoomCallback(
 
         // With no browser controller nothing is attached, but swipe is still disabled below.
         fragment.browserController?.run {
-            attachTo(
+            attach(
                 pair.second, pair.first, curView,
                 fragment.requireView(),
                 if (fragment.mIsUserCenterActivity) fragment.mUserCenterActivity.mReferer.orEmpty() else fragment.mShortcutLauncherActivity.mReferer.orEmpty(),

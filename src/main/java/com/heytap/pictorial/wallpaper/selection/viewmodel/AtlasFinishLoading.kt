@@ -10,12 +10,12 @@ suspend fun SelectionDailyAtlasViewModel.Companion.atlasFinishLoading(
     msg: String?
 ) {
     atlasLoading = false
-    atlasImageSetIds = ids // the companion names them atlasImageSetIds, atlasDataList and notifyAtlasCallback
+    atlasImageSetIds = ids // the companion names them atlasImageSetIds and atlasDataList
     atlasDataList = datas
     atlasFirstPageIds = firstPageIds
     atlasCode = code
     atlasMsg = msg
     // Every field is stored before notifyAtlas runs, so a listener never sees a half-updated
     // result.
-    notifyAtlasCallback()
+    notifyAtlas()
 }

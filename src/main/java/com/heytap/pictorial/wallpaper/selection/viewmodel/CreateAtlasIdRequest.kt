@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.createAtlasIdRequest(
     // UNDISPATCHED runs requestAtlasId in this caller's thread until its first suspension, before
     // the Deferred is stored.
     val atlasIdAsync = async(start = CoroutineStart.UNDISPATCHED) {
-        model.loadAtlasIdData(sceneType) // was requestAtlasId: the view model names it loadAtlasIdData
+        model.requestAtlasId(sceneType)
     }
     // An existing entry under this key is replaced.
     asyncMap["atlasIdAsync"] = atlasIdAsync

@@ -8,7 +8,5 @@ import com.heytap.pictorial.wallpaper.bean.WallPaperAtlasBean
 internal suspend fun SelectionDailyAtlasViewModel.createFirstRequest(
     id: String?
 ): WallPaperAtlasBean? {
-    // Was requestFirstAtlas; the view model names the wallpapers fetch loadAtlasWallpaperData
-    // (it takes a non-null id, so a null id gives null).
-    return id?.let { loadAtlasWallpaperData(it) }
+    return requestFirstAtlas(id)
 }

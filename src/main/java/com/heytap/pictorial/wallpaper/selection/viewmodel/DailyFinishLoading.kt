@@ -12,5 +12,5 @@ suspend fun SelectionDailyAtlasViewModel.Companion.dailyFinishLoading(
     dailyCode = code
     dailyMsg = msg
     // Results are saved first so the daily callback reads this pool, code and message.
-    notifyDailyCallback() // the companion names it notifyDailyCallback
+    notifyDaily()
 }

@@ -12,7 +12,7 @@ suspend fun SelectionDailyAtlasViewModel.loadAtlasWallpaperData(atlasId: String)
     var wallpaper: WallPaperAtlasBean? = null
     val wallpaperId = atlasId.toLongOrNull()
     if (wallpaperId != null) {
-        wallpaper = loadAtlasWallpapersSingle(wallpaperId) // was requestAtlasWallpaper: the view model names it loadAtlasWallpapersSingle
+        wallpaper = requestAtlasWallpaper(wallpaperId)
     }
     // Elapsed time is logged on every path, including the unparsable-id path where no request is
     // made.

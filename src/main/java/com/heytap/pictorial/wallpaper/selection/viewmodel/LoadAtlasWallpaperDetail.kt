@@ -12,7 +12,7 @@ suspend fun SelectionDailyAtlasViewModel.loadAtlasWallpaperDetail(atlasId: Strin
     var wallpaperDetail: ImageSetObj? = null
     val wallpaperId = atlasId.toLongOrNull()
     if (wallpaperId != null) {
-        wallpaperDetail = loadAtlasDetailSingle(wallpaperId) // was requestAtlasDetail: the view model names it loadAtlasDetailSingle
+        wallpaperDetail = requestAtlasDetail(wallpaperId)
     }
     val costTime = System.currentTimeMillis() - startTime
     PictorialLog.logInfo(

@@ -16,9 +16,9 @@ suspend fun SelectionDailyAtlasViewModel.loadAtlasWallpapersAndDetailData(atlasI
     val wallpaperId = atlasId.toLongOrNull()
     // An unparsable atlasId returns Pair(null, null) with no request made.
     if (wallpaperId != null) {
-        wallpaper = loadAtlasWallpapersSingle(wallpaperId) // was requestAtlasWallpaper: the view model names it loadAtlasWallpapersSingle
+        wallpaper = requestAtlasWallpaper(wallpaperId)
         if (wallpaper != null) {
-            wallpaperDetail = loadAtlasDetailSingle(wallpaperId) // was requestAtlasDetail: the view model names it loadAtlasDetailSingle
+            wallpaperDetail = requestAtlasDetail(wallpaperId)
         }
     }
     // Cost covers both sequential requests, so it is roughly the sum of their times.

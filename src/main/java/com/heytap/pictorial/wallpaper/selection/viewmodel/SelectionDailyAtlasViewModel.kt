@@ -52,7 +52,9 @@ class SelectionDailyAtlasViewModel {
     private val timeoutMillis = 2000L
     internal val repo = SelectionDailyAtlasRepo()
 
-    internal fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
+    internal fun mergeAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) = fillAtlasDetail(atlasData, atlas)
+
+    private fun fillAtlasDetail(atlasData: WallPaperAtlasBean, atlas: PbImageSetObj.ImageSetObj) {
         // Null fields from the detail become empty strings, so the bean never carries null text.
         atlasData.atlasName = atlas.name ?: ""
         atlasData.description = atlas.intro ?: ""
@@ -389,7 +391,9 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    internal suspend fun loadAtlasDetailSingle(imageSetId: Long): PbImageSetObj.ImageSetObj? { // internal: the load pieces call it
+    internal suspend fun requestAtlasDetail(imageSetId: Long) = loadAtlasDetailSingle(imageSetId)
+
+    private suspend fun loadAtlasDetailSingle(imageSetId: Long): PbImageSetObj.ImageSetObj? {
         var atlasDetailObj: PbImageSetObj.ImageSetObj? = null
         PictorialLog.logDebug(TAG, "[loadAtlasDetailSingle] imageSetId: $imageSetId")
         val array = JSONArray()
@@ -422,7 +426,9 @@ class SelectionDailyAtlasViewModel {
         return atlasDetailObj
     }
 
-    internal suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? { // internal: the createAtlasIdRequest piece calls it
+    internal suspend fun requestAtlasId(sceneType: Int) = loadAtlasIdData(sceneType)
+
+    private suspend fun loadAtlasIdData(sceneType: Int): PbImageSetIds.ImageSetIds? {
         PictorialLog.logInfo(TAG, "[loadAtlasIdData] start")
 
         var atlasIdsRsp: PbImageSetIds.ImageSetIds? = null
@@ -463,7 +469,9 @@ class SelectionDailyAtlasViewModel {
         return atlasIdsRsp
     }
 
-    internal suspend fun loadAtlasWallpaperData(atlasId: String): WallPaperAtlasBean? { // internal: the createFirstRequest piece calls it
+    internal suspend fun requestFirstAtlas(atlasId: String?) = atlasId?.let { loadAtlasWallpaperData(it) }
+
+    private suspend fun loadAtlasWallpaperData(atlasId: String): WallPaperAtlasBean? {
         PictorialLog.logDebug(TAG, "[loadAtlasWallpaperData] atlasId: $atlasId")
 
         return withTimeoutOrNull(timeoutMillis) {
@@ -479,7 +487,9 @@ class SelectionDailyAtlasViewModel {
         }
     }
 
-    internal suspend fun loadAtlasWallpapersAndDetailData( // internal, as fillAtlasDetail: the StartNewRequest piece calls them
+    internal suspend fun loadAtlasData(atlasId: String) = loadAtlasWallpapersAndDetailData(atlasId)
+
+    private suspend fun loadAtlasWallpapersAndDetailData(
         atlasId: String
     ): Pair<WallPaperAtlasBean?, PbImageSetObj.ImageSetObj?> {
         PictorialLog.logDebug(TAG, "[loadAtlasWallpapersAndDetailData] atlasId: $atlasId")
@@ -493,7 +503,9 @@ class SelectionDailyAtlasViewModel {
         } ?: Pair(null, null)
     }
 
-    internal suspend fun loadAtlasWallpapersSingle(imageSetId: Long): WallPaperAtlasBean? { // internal: the load pieces call it
+    internal suspend fun requestAtlasWallpaper(imageSetId: Long) = loadAtlasWallpapersSingle(imageSetId)
+
+    private suspend fun loadAtlasWallpapersSingle(imageSetId: Long): WallPaperAtlasBean? {
         PictorialLog.logInfo(TAG, "[loadAtlasWallpapersSingle] imageSetId: $imageSetId")
         var bean : WallPaperAtlasBean?= null
         val time = System.currentTimeMillis()
@@ -675,7 +687,9 @@ class SelectionDailyAtlasViewModel {
             }
         }
 
-        internal fun notifyAtlasCallback() {
+        internal fun notifyAtlas() = notifyAtlasCallback()
+
+        private fun notifyAtlasCallback() {
             // Delivery waits until loading has finished. If the callback is set first, finishing
             // delivers the result; if the result comes first, setting the callback delivers it.
             if (!atlasLoading) {
@@ -741,7 +755,9 @@ class SelectionDailyAtlasViewModel {
             }
         }
 
-        internal fun notifyDailyCallback() {
+        internal fun notifyDaily() = notifyDailyCallback()
+
+        private fun notifyDailyCallback() {
             // The daily callback follows the same one-shot rules as the atlas one: it is delivered
             // after loading finishes, then the callback and the result are cleared.
             if (!dailyLoading) {

@@ -5,5 +5,5 @@ import com.heytap.pictorial.wallpaper.ISelectionDataCallback
 suspend fun SelectionDailyAtlasViewModel.Companion.setAtlasCallback(callback: ISelectionDataCallback?) {
     atlasCallback = callback
     // Notifies at once, so a callback set after loading finished still gets the stored result.
-    notifyAtlasCallback() // the companion names it notifyAtlasCallback
+    notifyAtlas()
 }

@@ -37,7 +37,7 @@ private suspend fun CoroutineScope.startNewRequest(
                         // All requests start before any is awaited, so they run concurrently
                         // within this scope.
                         nextRequestList.forEach { id ->
-                            put(id, async { viewModel.loadAtlasWallpapersAndDetailData(id) }) // was loadAtlasData/mergeAtlasDetail: the view model names them loadAtlasWallpapersAndDetailData/fillAtlasDetail
+                            put(id, async { viewModel.loadAtlasData(id) })
                         }
                     }
                 PictorialLog.logInfo(TAG, "[loadAtlasDataParallel] async request size: ${nextRequestList.size}")
@@ -65,7 +65,7 @@ private suspend fun CoroutineScope.startNewRequest(
             is Pair -> {
                 val (data, atlas) = data
                 if (data != null && atlas != null) {
-                    viewModel.fillAtlasDetail(data, atlas)
+                    viewModel.mergeAtlasDetail(data, atlas)
                     atlasDetailList += data
                 } else {
                     PictorialLog.logInfo(

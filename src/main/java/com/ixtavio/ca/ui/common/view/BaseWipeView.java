@@ -93,7 +93,7 @@ public class BaseWipeView extends FrameLayout {
                 lottieIcon.cancelAnimation(); // J() is Lottie's shrunk name of cancelAnimation()
             }
             if (maskView != null) {
-                maskView.resetWipe(); // WipeMaskView names it resetWipe
+                maskView.reset();
             }
             if (guideView != null) {
                 guideView.setVisibility(View.VISIBLE);

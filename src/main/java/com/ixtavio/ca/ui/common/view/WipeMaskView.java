@@ -128,6 +128,10 @@ public class WipeMaskView extends View {
         hasEnded = true;
     }
 
+    public void reset() {
+        resetWipe();
+    }
+
     public void resetWipe() {
         wipePath.reset();
         hitPath.reset();

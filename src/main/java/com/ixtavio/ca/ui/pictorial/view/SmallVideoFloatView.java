@@ -156,8 +156,8 @@ public class SmallVideoFloatView extends RelativeLayout {
 
     public void bindData(@NonNull NativeAdTemplateView adView, @NonNull FeedAdBase adData, @NonNull AdConfigs adConfigs) {
         this.adView = adView;
-        AdContent adContent = adData.getMaterialInfo(); // getAdContent/getLogo are FeedAdBase.getMaterialInfo, AdContent.getBrandLogo
-        AdImage image = adContent.getBrandLogo();
+        AdContent adContent = adData.getAdContent();
+        AdImage image = adContent.getLogo();
         if (brandLogo != null) {
             adView.loadImage(brandLogo, image != null ? image.getUrl() : "");
         }
@@ -206,9 +206,9 @@ public class SmallVideoFloatView extends RelativeLayout {
             // Both views are hidden first so that stale score content never survives a rebind.
             // They are shown again only if a valid score exists.
             ViewHelper.setVisibility(View.GONE, scoreText, scoreDivideLine);
-            AppInfo2 appInfo = adData.getMaterialInfo().getAppInfo(); // The app info is the material's
+            AppInfo2 appInfo = adData.getAppInfo();
             if (null != appInfo) {
-                String appName = appInfo.getName(); // AppInfo2 names it getName
+                String appName = appInfo.getAppName();
                 if (!TextUtils.isEmpty(appName)) {
                     titleView.setText(appName);
                 }

@@ -14,8 +14,7 @@ object IconAdsHelper {
         // Any view that is not a GoogleIconAdLayout, including null, is ignored without error.
         if (iconAdView is GoogleIconAdLayout) {
             // Passing null hands refresh no display parameters, unlike the two-argument overload.
-            // Called refresh(), which GoogleIconAdLayout names updateDisplayParam().
-            iconAdView.updateDisplayParam(null)
+            iconAdView.refresh(null)
         }
     }
 
@@ -27,7 +26,7 @@ object IconAdsHelper {
     @JvmStatic
     fun refreshAdView(iconAdView: View?, iconAdsDisplayParam: IconAdsDisplayParam?) {
         if (iconAdView is GoogleIconAdLayout) {
-            iconAdView.updateDisplayParam(iconAdsDisplayParam)
+            iconAdView.refresh(iconAdsDisplayParam)
         }
     }
     @JvmStatic

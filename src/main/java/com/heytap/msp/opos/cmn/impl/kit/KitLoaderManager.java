@@ -201,6 +201,10 @@ public class KitLoaderManager {
         return kitContext;
     }
 
+    public KitContext getKitContext(Context context) {
+        return getKitInfo(context);
+    }
+
     public final void markKitReady() {
         synchronized (kitReadyLock) {
             kitReady = true;

@@ -41,8 +41,7 @@ public class MzMonitorManagerDelegate implements IMzMonitor {
     public void init(Context context, String appId) {
         if (monitor != null) {
             try {
-                // KitLoaderManager names its kit-context getter getKitInfo.
-                Context kitContext = KitLoaderManager.getInstance().getKitInfo(context);
+                Context kitContext = KitLoaderManager.getInstance().getKitContext(context);
                 monitor.init(kitContext, appId);
             } catch (Throwable e) {
                 Logger.error("MzMonitorManagerDelegate", "init", e);

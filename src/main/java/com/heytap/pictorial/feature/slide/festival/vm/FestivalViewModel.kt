@@ -84,8 +84,7 @@ internal class FestivalViewModel: ViewModel() {
     @SuppressLint("CheckResult")
     fun fetchFestivalConfig() {
         // 先校验网络
-        // The controller is NetWorkController.getInstance() (instanceUsing was an older name).
-        if (!NetWorkController.getInstance().isNetworkConnected) {
+        if (!NetWorkController.instanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(tag, "[getFestivalConfig] no network")
             return
         }
@@ -145,12 +144,11 @@ internal class FestivalViewModel: ViewModel() {
                                 val festivalConfig = item.value
                                 val festivalExistConfig = festivalCache[type]
                                 // 判断是否更新配置
-                                // isChanged/isNewFile are the config's names for these checks.
-                                if (FestivalScenesConfig.isChanged(festivalConfig, festivalExistConfig)) {
+                                if (FestivalScenesConfig.isConfigChanged(festivalConfig, festivalExistConfig)) {
                                     updateFestivals[festivalConfig.type] = festivalConfig
                                 }
                                 // 判断是否下载
-                                if (FestivalScenesConfig.isNewFile(festivalConfig, festivalExistConfig)) {
+                                if (FestivalScenesConfig.isFileAvailable(festivalConfig, festivalExistConfig)) {
                                     if (isIconScene(type)){
                                         hasIcon = true
                                     }

@@ -12,7 +12,6 @@ class DismissSubSuccessDialogAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        // The manager's checked dismissal is safeDismissDialog; this called dismissSubSuccessDialog.
-        manager.safeDismissDialog(dialog, context)
+        manager.dismissSubSuccessDialog(dialog, context)
     }
 }

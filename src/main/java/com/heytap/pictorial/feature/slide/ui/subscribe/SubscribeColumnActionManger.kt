@@ -182,6 +182,12 @@ class SubscribeColumnActionManger {
         }
     }
 
+    internal fun dismissSubSuccessDialog(dialog: DialogInterface?, context: Context) = safeDismissDialog(dialog, context)
+
+    fun addSubscribeListener(callback: SubscribeListener) = registerSubscribeActionCallback(callback)
+
+    fun removeSubscribeListener(callback: SubscribeListener) = unregisterSubscribeActionCallback(callback)
+
     /**
      * 安全关闭Dialog，检查Activity状态并验证Dialog是否正在显示
      * 
@@ -351,6 +357,8 @@ class SubscribeColumnActionManger {
         }
     }
 
+    fun startSubscribeOperation(subscribeId: Long, subScribeType: Int) = starSubscribeOperation(subscribeId, subScribeType)
+
     /**
      * 处理星标关注操作，成功后通知拉取资源并上报埋点
      */
@@ -496,6 +504,13 @@ class SubscribeColumnActionManger {
 
         }
     }
+
+    internal fun onSubscribeSuccess(
+        context: Activity, data: BasePictorialData, subInfo: SubscribeInfo, columnTitle: String?, updateTime: String?,
+        scene: Int, subScribeType: Int, desc: String?, descTextView: TextView?, isFormSubscribeServiceImpl: Boolean,
+        animationResId: Int, vararg subSection: TextView?
+    ) = subScribeSuccess(context, data, subInfo, columnTitle, updateTime, scene, subScribeType, desc, descTextView,
+        isFormSubscribeServiceImpl, animationResId, *subSection)
 
     @SuppressLint("SetTextI18n")
     internal fun subScribeSuccess(

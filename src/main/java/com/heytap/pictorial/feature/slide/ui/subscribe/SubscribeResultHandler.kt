@@ -28,8 +28,7 @@ fun SubscribeColumnActionManger.handleSubscribeResult(
 ) {
     // Runs on the main thread because it touches views and shows a snackbar.
     if (isSubSuccess) {
-        // The manager names this step subScribeSuccess (same arguments); the call read onSubscribeSuccess.
-        subScribeSuccess(
+        onSubscribeSuccess(
             activity, data, info, columnTitle, updateTime, scene, subScribeType, desc,
             descTextView, isFormSubscribeServiceImpl, animationResId, *subSection
         )

@@ -1525,8 +1525,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         PictorialLog.logInfo(TAG, "[onScrollUpAnimationEnd] start video")
         currentViewHolder?.let {
             it.onEnter(currentPosition, arguments?.getLong("key_immersive_video_stream_playe_time", 0L) ?: 0L)
-            // The holders' onBind is their start-of-show hook: it reports "slide_into_feed" and shows the continue tips.
-            it.onBind()
+            it.onStartShow()
         }
         showBackView()
     }

@@ -81,6 +81,10 @@ open class BaseViewHolder(
 
     override var statPageId: String = PAGE_ID
 
+    fun setStatPage(page: String) {
+        statPageId = page
+    }
+
     override val isCurrentPage: Boolean
         get() = suits.getCurrentPosition() == absoluteAdapterPosition
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.slide5.SlidePage
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.ext.clickWithTrigger
 import com.heytap.pictorial.common_ui.interfaces.RootView
 import com.heytap.pictorial.common_ui.interfaces.lazyView
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
@@ -37,9 +37,9 @@ class MinorModeCardViewHolder(
     private fun initClick() {
         // The click path runs only when data?.data is present; with no bound bean a tap does
         // nothing.
-        // The debounced click is View.setClickWithTrigger; defaultOnLinkBtnClick takes the bean as
-        // picData and has no stat suffix (the "_1" that was passed is dropped).
-        btnMore.setClickWithTrigger {
+        // defaultOnLinkBtnClick takes the bean as picData and has no stat suffix (the "_1" that
+        // was passed is dropped).
+        btnMore.clickWithTrigger {
             ClickSceneSeq.apply {
                 val clickSeq = ClickSceneSeq(
                     28,
@@ -117,10 +117,9 @@ class MinorModeCardViewHolder(
         cardHelper.bindView(rootView)
         // Runs on every bind, so the listener is replaced each time rather than stacked.
         initClick()
-        // sourceInfo is read through getSourceInfo(), the scene through getScene(), and the
-        // stat page is the statPageId property.
+        // sourceInfo is read through getSourceInfo() and the scene through getScene().
         getSourceInfo().clickType = ScenesUtil.mapClickType(dataManager.getScene())
-        statPageId = ScenesUtil.clickTypeToPage(dataManager.getScene())
+        setStatPage(ScenesUtil.clickTypeToPage(dataManager.getScene()))
     }
 
     fun release() {

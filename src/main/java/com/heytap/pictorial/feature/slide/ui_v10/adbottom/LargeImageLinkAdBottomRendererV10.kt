@@ -85,7 +85,7 @@ class LargeImageLinkAdBottomRendererV10(
         runCatching {
             // Nothing is refreshed unless groupList is a LargeImageAdBottomViewHolder.
             val viewHolder = suitsV10.getGroupList() as? LargeImageAdBottomViewHolder
-            viewHolder?.refreshAdPanel(actionType) // The holder names it refreshAdPanel (refreshPanelView was an older form)
+            viewHolder?.refreshPanelView(adShowType = actionType)
             PictorialLog.logDebug(logTag, "[refreshPanelLayout] Refreshing panel view data")
         }.onFailure { e ->
             PictorialLog.logVerbose(logTag, "[refreshPanelLayout] Error: ${e.message}")

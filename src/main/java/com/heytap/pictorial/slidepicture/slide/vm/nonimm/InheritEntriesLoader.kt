@@ -11,7 +11,6 @@ internal class InheritEntriesLoader(
     private val inheritEntries: List<NonImmGroupList>
 ) : () -> Unit {
     override fun invoke() {
-        PictorialDataProxy.impl.insertImages( // written as updateImageList, the data source's older name
-            PictorialDataFactory.collectAllImages(inheritEntries))
+        PictorialDataProxy.impl.updateImageList(PictorialDataFactory.collectAllImages(inheritEntries))
     }
 }

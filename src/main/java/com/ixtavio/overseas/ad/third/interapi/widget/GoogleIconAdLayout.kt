@@ -56,6 +56,8 @@ class GoogleIconAdLayout(context: Context, nativeAd: INativeAd) : GoogleNativeAd
         bindIconAd()
     }
 
+    fun refresh(displayParam: IconAdsDisplayParam?) = updateDisplayParam(displayParam)
+
     /**
      * A null argument keeps the previous display param but still rebinds.
      */

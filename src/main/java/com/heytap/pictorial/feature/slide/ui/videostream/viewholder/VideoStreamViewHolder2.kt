@@ -36,6 +36,8 @@ abstract class VideoStreamViewHolder2<Data>(itemView: View) : RecyclerView.ViewH
 
     abstract fun onBind()
 
+    fun onStartShow() = onBind()
+
     abstract fun onShow()
 
     abstract fun onShareViewChanged(isShareViewShowing: Boolean)

@@ -62,8 +62,7 @@ internal class LabelsObserver(
 
             // Runs on every update, even when statisticUrl is null, so the groups always follow
             // the latest label value.
-            // The controller names this putLabelGroupsAfterReturn (this called putLabelGroups).
-            putLabelGroupsAfterReturn(it.groups)
+            putLabelGroups(it.groups)
         }
 
         PictorialLog.logDebug(

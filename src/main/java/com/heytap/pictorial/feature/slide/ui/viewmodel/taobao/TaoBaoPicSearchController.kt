@@ -508,6 +508,8 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         }
     }
 
+    fun putLabelGroups(labelGroup: List<TaobaoPicLabelGroup>?) = putLabelGroupsAfterReturn(labelGroup)
+
     /**
      * Stores labels from a server reply. hasPut is checked per group, so every image of the first
      * group that yields labels is processed, and the loop stops at the next group. An imageId

@@ -118,6 +118,8 @@ class LargeImageAdBottomViewHolder(context: ComponentActivity, itemView: View) :
         }
     }
 
+    fun refreshPanelView(adShowType: String) = refreshAdPanel(adShowType)
+
     /**
      * 刷新广告面板，点击打开按钮的动作会被记录，供展开结束后使用
      */

@@ -27,15 +27,14 @@ import com.garberex.appcompat.panel.COUIBottomSheetDialog;
 import com.garberex.appcompat.statement.COUIMaxHeightScrollView;
 import com.garberex.appcompat.uiutil.AnimLevel;
 import com.heytap.pictorial.core.ui.R;
-import com.heytap.pictorial.utils.DarkModeUtils;
+import com.heytap.pictorial.utils.NightModeUtil;
+import com.heytap.pictorial.utils.StatusBarUtils;
 import com.nearme.common.util.AppUtil;
 import com.nearme.themespace.framework.common.utils.SystemUtility;
 import com.nearme.themespace.framework.common.utils.click.ClickUtil;
 import com.nearme.utils.DensityUtil;
 
-// The shrunk themecolor.ColorAttrResolver, NightModeUtil and StatusBarUtils exist nowhere; the
-// app's theme attribute resolver, ContextCompat, DarkModeUtils and the window's own calls do their jobs.
-import androidx.core.content.ContextCompat;
+// The shrunk themecolor.ColorAttrResolver exists nowhere; the app's theme attribute resolver does its job.
 import theme.ThemeAttrResolver;
 
 import java.util.Map;
@@ -355,7 +354,7 @@ public class StatementBottomSheetDialog extends COUIBottomSheetDialog {
         this.getDragableLinearLayout().getDragView().setVisibility(View.GONE);
 
         if (mDialogType == StatementDialogHelper.DIALOG_TYPE_ALERT){
-            if(DarkModeUtils.isNightMode(getContext())){
+            if(NightModeUtil.isNightMode(getContext())){
                 this.setPanelBackground(AppCompatResources.getDrawable(getContext(), R.drawable.coui_alert_dialog_builder_bottom_40_background));
             }else {
                 this.setPanelBackground(AppCompatResources.getDrawable(getContext(), R.drawable.coui_alert_dialog_builder_bottom_background));
@@ -373,8 +372,7 @@ public class StatementBottomSheetDialog extends COUIBottomSheetDialog {
 
         // The status bar is adapted only for alert dialogs on API levels above Q (29).
         if (mDialogType == StatementDialogHelper.DIALOG_TYPE_ALERT && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
-            // StatusBarUtils.adaptDialogStatusBar exists nowhere; this package's StatusBarUtil adapts a dialog's bars.
-            StatusBarUtil.setDialogStatusBarTransparentAndBlackFont(getContext(), this, false);
+            StatusBarUtils.adaptDialogStatusBar(this);
         }
 
         this.show();
@@ -451,7 +449,7 @@ public class StatementBottomSheetDialog extends COUIBottomSheetDialog {
         String policyTip = this.mPolicyTip;
         String useProtocol = mFloatContent;
         int highLightColor = ThemeAttrResolver.getAttrColor(getContext(), R.attr.couiColorPrimaryText);
-        @ColorInt int typeFaceColor = ContextCompat.getColor(getContext(),
+        @ColorInt int typeFaceColor = ThemeAttrResolver.getColor(getContext(),
                 mDialogType == StatementDialogHelper.DIALOG_TYPE_ALERT ? R.color.alert_text_statement_color : R.color.text_statement_color);
         ClickableSpan userAgreementClickableSpan = new ClickableSpan() {
             @Override

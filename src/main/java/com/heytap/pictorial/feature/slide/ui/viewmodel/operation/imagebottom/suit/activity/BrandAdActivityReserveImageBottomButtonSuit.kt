@@ -204,8 +204,8 @@ class BrandAdActivityReserveImageBottomButtonSuit(
     }
 
     private fun reportShowTracking(trackingLst: List<TrackingData>) {
-        // Ad type 1 (a soft ad, as the ad stats count it) sends no reservation exposure tracking.
-        if (pictorialData.isSoftAd) {
+        // Ad type 1 sends no reservation exposure tracking.
+        if (CommonUtil.isAdType(pictorialData, 1)) {
             return
         }
 
