@@ -24,4 +24,9 @@ public final class StatusBarHelper {
         }
         decor.setSystemUiVisibility(flags);
     }
+
+    /** Same as applyLightStatusBar, under the name StatusBarApi calls. */
+    public static void setStatusBarDarkMode(Activity activity, boolean light) {
+        applyLightStatusBar(activity, light);
+    }
 }

@@ -208,7 +208,7 @@ public class FeatureOption extends SystemFeature {
                     if (OplusVersionUtils.INSTANCE.isAtLeast(30, 4)) {
                         aodSupportCache = OplusFeatureConfigManager.getInstacne().hasFeature("oplus.software.display.aod_support");
                     } else {
-                        aodSupportCache = FeatureChecker.hasFeature("oplus.software.display.aod_support");
+                        aodSupportCache = FeatureChecker.hasFeature2("oplus.software.display.aod_support");
                     }
                 } else {
                     aodSupportCache = false;
@@ -239,7 +239,7 @@ public class FeatureOption extends SystemFeature {
                     if (OplusVersionUtils.INSTANCE.isAtLeast(30, 4)) {
                         foldRemapDisabledCache = OplusFeatureConfigManager.getInstacne().hasFeature("oplus.software.fold_remap_display_disabled");
                     } else {
-                        foldRemapDisabledCache = FeatureChecker.hasFeature("oplus.software.fold_remap_display_disabled");
+                        foldRemapDisabledCache = FeatureChecker.hasFeature2("oplus.software.fold_remap_display_disabled");
                     }
                 } else {
                     foldRemapDisabledCache = false;

@@ -180,7 +180,7 @@ public class DownloadDataHelper {
                         downloadListInfo.add(downloadInfo);
                     }
                 }
-                callback.onQueryResult(downloadListInfo);
+                callback.onDownloadList(downloadListInfo);
             }
         });
     }

@@ -231,7 +231,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 .setMessage(tkCon)
                 .setPackageName(request != null ? request.getPackageName() : "")
                 .setAdContent(request != null ? request.getAdContent() : null)
-                .setEventCode(StatisticsEvent.toResultCode(downloadStatus)).build());
+                .setEventCode(StatisticsEvent.toEventCode(downloadStatus)).build());
     }
 
     public final void handleDownloadInfoChanged(final DownloadInfo2 downloadInfo) {
@@ -260,7 +260,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 }
                 if (nextStatusCode == 9) {
                     MobileDownloadManager.getInstance(context).markRestoreFailed(packageName, restoreAppInfoBean.errorCode);
-                    Providers.getInstance(context).getToastProvider().showToast(context, "\u7f51\u7edc\u6ce2\u52a8\uff0c\u5efa\u8bae\u70b9\u51fb\u91cd\u8bd5", 0);
+                    Providers.getInstance(context).getToastProvider2().showToast(context, "\u7f51\u7edc\u6ce2\u52a8\uff0c\u5efa\u8bae\u70b9\u51fb\u91cd\u8bd5", 0);
                     nextStatusCode = 0;
                 }
             } else {
@@ -282,7 +282,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                         // the toast and normal handling. This keeps the retry from looping.
                         return;
                     }
-                    Providers.getInstance(context).getToastProvider().showToast(context, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002", 0);
+                    Providers.getInstance(context).getToastProvider2().showToast(context, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002", 0);
                 }
                 if (nextStatusCode == 5) {
                     // Status 5 is only reported as an event (1004 to the error reporter and 16 to
@@ -353,7 +353,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     DownloadInfo2 pendingDownloadInfo = pushPendingDownloadInfo(oldDownloadInfo, currentDownloadInfo);
                     // Listeners get the pending info as previous when one was pushed, otherwise
                     // the info that was cached before this change.
-                    notifyDownloadInfoChanged(currentDownloadInfo.toBuilder().setLastDownloadInfo(pendingDownloadInfo == null ? oldDownloadInfo : pendingDownloadInfo).build());
+                    notifyDownloadInfoChanged(currentDownloadInfo.toBuilder().setPreviousInfo(pendingDownloadInfo == null ? oldDownloadInfo : pendingDownloadInfo).build());
                     AdDisplayListener listener = MarketAppDownloader.this.downloadListener;
                     if (listener != null && downloadRequest != null) {
                         listener.onDisplay(MarketAppDownloader.this.context, currentDownloadInfo, adContent, null);
@@ -485,7 +485,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     public void run() {
                         Set<String> packages = new HashSet<>();
                         packages.add(packageName);
-                        rawDownloader.syncPackages(packages);
+                        rawDownloader.observePackages(packages);
                     }
                 }, 500L);
             }
@@ -722,7 +722,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     }
                 }
                 observedPackages.addAll(initialPackages);
-                rawDownloader.syncPackages(initialPackages);
+                rawDownloader.observePackages(initialPackages);
             }
         });
     }
@@ -745,7 +745,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 runOffMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        rawDownloader.syncPackages(newDownloadPackages);
+                        rawDownloader.observePackages(newDownloadPackages);
                     }
                 });
             }
@@ -767,7 +767,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         if ((nextDownloadInfo != null && nextDownloadInfo.getStatus() != 0) || status == 0 || status == 1 || status == 8) {
             return null;
         }
-        pendingDownloadInfo = downloadInfo.toBuilder().setPendingFlag(1).setLastDownloadInfo(nextDownloadInfo).build();
+        pendingDownloadInfo = downloadInfo.toBuilder().setPendingFlag(1).setPreviousInfo(nextDownloadInfo).build();
         Logger2.info("MarketAppDownloader", "pushOnDownloadPendingIfNeed: pendingDownloadInfo = " + pendingDownloadInfo);
         notifyDownloadInfoChanged(pendingDownloadInfo);
         return pendingDownloadInfo;

@@ -286,6 +286,11 @@ public class DownloadInfo2 extends AdMediaInfo {
             this.totalLength = totalLength;
             return this;
         }
+
+        /** Same as setLastDownloadInfo, under the name MarketAppDownloader calls. */
+        public DownloadInfoBuilder setPreviousInfo(DownloadInfo2 lastDownloadInfo) {
+            return setLastDownloadInfo(lastDownloadInfo);
+        }
     }
 
     @Nullable

@@ -204,4 +204,9 @@ public class MarketRawDownloader {
             }
         }
     }
+
+    /** Same as syncPackages, under the name MarketAppDownloader calls. */
+    public void observePackages(Set<String> packageNames) {
+        syncPackages(packageNames);
+    }
 }

@@ -1139,4 +1139,9 @@ public class Providers {
     public void onInstallToastShow() {
         installToastShownAt = android.os.SystemClock.elapsedRealtime();
     }
+
+    /** Same as getToastProvider, under the name MarketAppDownloader calls. */
+    public ToastProvider getToastProvider2() {
+        return getToastProvider();
+    }
 }

@@ -16,7 +16,7 @@ public class StatusBarApi implements JsApiExecutor {
     public void execute(JsApiContext jsApiContext, JsApiParams jsApiParams, JsApiCallback jsApiCallback) {
         // A missing dark_model counts as false, so the call then passes false to StatusBarUtils.
         boolean b = jsApiParams.optBoolean("dark_model", false);
-        StatusBarHelper.applyLightStatusBar(jsApiContext.getActivity(), b);
+        StatusBarHelper.setStatusBarDarkMode(jsApiContext.getActivity(), b);
         jsApiCallback.success();
     }
 }

@@ -20,5 +20,10 @@ public final class DownloadCallbacks {
     /** Receives every stored download info (live infos first) of one query. */
     public interface QueryCallback {
         void onQueryResult(List<AdMediaInfo> infos);
+
+        /** Same as onQueryResult, under the name DownloadDataHelper calls. */
+        default void onDownloadList(List<AdMediaInfo> infos) {
+            onQueryResult(infos);
+        }
     }
 }

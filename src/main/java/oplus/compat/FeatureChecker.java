@@ -38,4 +38,9 @@ public class FeatureChecker {
             throw new UnSupportedApiVersionException("not supported before Q");
         }
     }
+
+    /** Same as hasFeature, under the name FeatureOption calls. */
+    public static boolean hasFeature2(String featureName) throws UnSupportedApiVersionException {
+        return hasFeature(featureName);
+    }
 }

@@ -96,4 +96,9 @@ public class StatisticsEvent extends ObusStatObject {
             return new StatisticsEvent(this);
         }
     }
+
+    /** Same as toResultCode, under the name MarketAppDownloader calls. */
+    public static int toEventCode(int resultCode) {
+        return toResultCode(resultCode);
+    }
 }
