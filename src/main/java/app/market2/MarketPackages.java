@@ -30,4 +30,9 @@ public class MarketPackages {
     public static String getGameCenterPackage() {
         return decodeBase64("Y29tLm5lYXJtZS5nYW1lY2VudGVy");
     }
+
+    /** Same as getQuaternaryValue, under the name MkOpStrategy calls. */
+    public static String getQuaternaryMarketPackage() {
+        return getQuaternaryValue();
+    }
 }

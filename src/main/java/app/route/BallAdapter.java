@@ -16,7 +16,7 @@ public class BallAdapter implements ConditionChecker {
         // The version gate is re-evaluated on every call, so an upgraded market switches paths
         // without restarting.
         if ("mk".equals(RouteParams.of(params).getHost()) && !PackageManagerUtils.isMarketAtLeast(context, 5100)) {
-            return MarketSupportChecker.isSupported(context, RouteParams.of(params).getPath());
+            return MarketSupportChecker.checkLegacy(context, params);
         }
         return new NativeChecker().isAvailable(context, params);
     }
@@ -24,7 +24,7 @@ public class BallAdapter implements ConditionChecker {
     @Override
     public boolean isAvailableAsync(Context context, Map<String, Object> params) {
         if ("mk".equals(RouteParams.of(params).getHost()) && !PackageManagerUtils.isMarketAtLeast(context, 5100)) {
-            return MarketSupportChecker.isSupported(context, RouteParams.of(params).getPath());
+            return MarketSupportChecker.checkLegacyAsync(context, params);
         }
         return new NativeChecker().isAvailableAsync(context, params);
     }

@@ -20,4 +20,9 @@ public interface DownloadCallback {
     void onMapChange(Map<String, DownloadInfo2> map);
 
     void onMapDelete(Map<String, DownloadInfo2> map);
+
+    /** Same as onMapInsert, under the name DownloadWatcher calls. */
+    default void onInsertAll(Map<String, DownloadInfo2> map) {
+        onMapInsert(map);
+    }
 }

@@ -66,7 +66,7 @@ public class DownloadWatcher extends AbstractStorage {
                 updateTask(DownloadWatcher.this, str, downloadInfo);
             }
         };
-        listener.onMapInsert(values());
+        listener.onInsertAll(getAll());
         registerListener(listener);
     }
 

@@ -31,10 +31,10 @@ public class LaunchResponder implements ResponseCallback {
     public void onResponse(Map<String, Object> params, Cursor cursor) {
         // Computed before the null check so both the compat path and the pass-through hand the
         // callback the origin params, not the routed ones.
-        Map<String, Object> originParams = ProviderClient.withAppInfo(context, params);
+        Map<String, Object> originParams = ProviderClient.getOriginParams(context, params);
         if (cursor != null) {
             // 返回码为 -9 时改用兼容方式启动
-            if (-9 == ApiResponse2.wrap(ProviderClient.firstRowToMap(ProviderClient.cursorToList(cursor))).getCode()) {
+            if (-9 == ApiResponse2.wrap(ProviderClient.toMap(ProviderClient.readCursor(cursor))).getCode()) {
                 // The compat path replaces this cursor with a new one, so it is closed here;
                 // nobody else will read it.
                 closeCursor(cursor);

@@ -1,6 +1,7 @@
 package app.route;
 
 import android.content.Context;
+import java.util.Map;
 
 /**
  * Local support check for "mk" (market) links when the market cannot answer the "/support"
@@ -16,5 +17,15 @@ public class MarketSupportChecker {
             return PathLists.contains(PackageResolver.fullPaths, path);
         }
         return PathLists.contains(PackageResolver.basePaths, path);
+    }
+
+    /** The legacy check of a link's params, under the name BallAdapter calls: the link's path is checked. */
+    public static boolean checkLegacy(Context context, Map<String, Object> params) {
+        return isSupported(context, RouteParams.of(params).getPath());
+    }
+
+    /** The async form of checkLegacy, under the name BallAdapter calls; the check is the same. */
+    public static boolean checkLegacyAsync(Context context, Map<String, Object> params) {
+        return isSupported(context, RouteParams.of(params).getPath());
     }
 }

@@ -15,7 +15,7 @@ public class MkOpStrategy implements ConditionChecker {
     public boolean isAvailable(Context context, Map<String, Object> params) {
         // Below version 2000000 of the quaternary market package the sync check refuses outright,
         // while the async check below delegates to AtlasFollowTracker instead of failing.
-        if ("mk_op".equals(RouteParams.of(params).getHost()) && PackageManagerUtils.getVersionCode(context, MarketPackages.getQuaternaryValue()) < 2000000) {
+        if ("mk_op".equals(RouteParams.of(params).getHost()) && PackageManagerUtils.getVersionCode(context, MarketPackages.getQuaternaryMarketPackage()) < 2000000) {
             return false;
         }
         return new NativeChecker().isAvailable(context, params);
@@ -24,7 +24,7 @@ public class MkOpStrategy implements ConditionChecker {
     @Override
     public boolean isAvailableAsync(Context context, Map<String, Object> params) {
         if ("mk_op".equals(RouteParams.of(params).getHost()) && PackageManagerUtils.getVersionCode(context, MarketPackages.getQuaternaryValue()) < 2000000) {
-            return AtlasFollowTracker.isSupported(context, RouteParams.of(params).getPath());
+            return AtlasFollowTracker.checkAsync(context, params);
         }
         return new NativeChecker().isAvailableAsync(context, params);
     }

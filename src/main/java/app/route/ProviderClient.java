@@ -325,4 +325,19 @@ public class ProviderClient {
         paramBuilder.setSdkVersionCode(340);
         return result;
     }
+
+    /** Same as withAppInfo, under the name LaunchResponder calls. */
+    public static Map<String, Object> getOriginParams(Context context, Map<String, Object> map) {
+        return withAppInfo(context, map);
+    }
+
+    /** Same as cursorToList, under the name LaunchResponder calls. */
+    public static List<Map<String, Object>> readCursor(Cursor cursor) {
+        return cursorToList(cursor);
+    }
+
+    /** Same as firstRowToMap, under the name LaunchResponder calls. */
+    public static Map<String, Object> toMap(List<Map<String, Object>> list) {
+        return firstRowToMap(list);
+    }
 }

@@ -212,7 +212,7 @@ public abstract class BaseShareHandler {
             Bitmap bm = BitmapFactory.decodeFile(filePath, opts);
             if (bm == null) break;
             if (!TextUtils.isEmpty(watermarkText)) {
-                bm = BitmapUtils.addTextWatermark(appContext, bm,
+                bm = BitmapUtils.addWatermark(appContext, bm,
                         watermarkText,
                         14, appContext.getColor(R.color.white),
                         appContext.getColor(R.color.thirty_percent_black_color),

@@ -63,4 +63,14 @@ NativeTemplateAdHelper {
     public AdPlayerController getTemplate(String adUid) {
         return adapter.getVideoControllerByUid(adUid);
     }
+
+    /** Same as bind, under the name AtlasAdapter calls. */
+    public void bindAdView(View holder, String uuid) {
+        bind(holder, uuid);
+    }
+
+    /** Same as isSupportedType, under the name ViewHolderFactory calls. */
+    public boolean isAdViewType(int viewType) {
+        return isSupportedType(viewType);
+    }
 }

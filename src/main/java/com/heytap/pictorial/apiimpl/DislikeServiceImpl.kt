@@ -56,7 +56,7 @@ class DislikeServiceImpl : IDislikeService {
                 // Scene 5 also records an ad no-interest mark of type "down" on top of the
                 // tracking event.
                 if (adPosScene == 5) {
-                    AdControlPolicyViewModel.reportAdFeedback("down")
+                    AdControlPolicyViewModel.markAdNoInterestWithType("down")
                 }
                 // The callback gets back the same position and data that were passed in.
                 callback?.let { it(position, data) }

@@ -37,7 +37,7 @@ class DrinkWaterServiceImpl : IDrinkWaterService {
     override fun isWeatherCanShowTip(): Boolean {
         // A tip is allowed only when today's weather is recorded and a notify is due; the && skips
         // the second check when nothing is recorded.
-        return WeatherHelper.isTodayShowed() && WeatherHelper.shouldShowNotify()
+        return WeatherHelper.isTodayRecorded() && WeatherHelper.shouldShowNotify()
     }
 
     override fun setIsShowTips(value: Boolean) {

@@ -152,7 +152,7 @@ class OtherFunctionServiceImpl : IOtherFunctionService {
     }
 
     override fun showCloseKeepDialog(activity: FragmentActivity, scenceType: String, isSystemToSetting: Boolean, changeSettings: ((Int) -> Unit)?) {
-        CloseReasonController.showDialog(activity, scenceType, isSystemToSetting, changeSettings)
+        CloseReasonController.showKeepDialog(activity, scenceType, isSystemToSetting, changeSettings)
     }
 
 }

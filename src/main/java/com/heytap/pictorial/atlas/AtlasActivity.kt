@@ -84,7 +84,7 @@ open class AtlasActivity : BaseTemplateVBActivity<ActivityAtlasBinding>(), Fragm
         super.privacyAgreeInitOnCreate(savedInstanceState)
         // Registers this activity class with flag 2 in ActivityStack before the fragment is
         // created.
-        ActivityStack.getInstance().limitActivityCount(
+        ActivityStack.getInstance().addActivityFlag(
             AtlasActivity::class.java,
             2
         )

@@ -342,9 +342,9 @@ class AtlasAdapter(
                 // In display mode 0 the whole item view is bound. Other modes bind only the child
                 // view tagged "feedAdView".
                 if (displayMode == 0) {
-                    adHelper.adLoader.bind(holder.itemView, uniqueAd.adId)
+                    adHelper.adLoader.bindAdView(holder.itemView, uniqueAd.adId)
                 } else {
-                    adHelper.adLoader.bind(
+                    adHelper.adLoader.bindAdView(
                         holder.itemView.findViewWithTag<View>("feedAdView"),
                         uniqueAd.adId
                     )
@@ -521,7 +521,7 @@ class AtlasAdapter(
             holder.bindViewType(viewType)
             getInfoAt(position)?.let {
                 if (holder is FocusTextItemAdViewHolder) {
-                    holder.bindData(
+                    holder.bindPipelineAd(
                         position,
                         it,
                         callbackKey,

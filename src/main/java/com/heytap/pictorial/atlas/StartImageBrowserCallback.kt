@@ -25,7 +25,7 @@ class StartImageBrowserCallback(
             }
             else -> {
                 // Long-head state is passed inverted, both here and to showPictureGroup below.
-                val task = PictureQueueHelper.selectTargetQueue(
+                val task = PictureQueueHelper.getPositionAndQueue(
                     !isShowLongHead.element,
                     samplePosition,
                     fragment.pictureQueue,

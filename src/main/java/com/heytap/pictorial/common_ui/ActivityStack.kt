@@ -92,4 +92,7 @@ class ActivityStack private constructor() {
     fun markResumed(activity: Activity, clazz: Class<out Activity>) {
         if (activity.javaClass == clazz) resumedClasses.add(clazz)
     }
+
+    /** Same as limitActivityCount, under the name AtlasActivity calls. */
+    fun addActivityFlag(clazz: Class<out Activity>, max: Int) = limitActivityCount(clazz, max)
 }

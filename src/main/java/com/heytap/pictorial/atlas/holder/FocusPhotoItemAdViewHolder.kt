@@ -359,8 +359,8 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                 recallablePackageNames
             )
             it.fetchDislikeInfo(info)
-            buttonState = it.updateDownloadButton(info, deleteView)
-            it.setPrivacyInfo(info, layoutPosition)
+            buttonState = it.resolveButtonState(info, deleteView)
+            it.refreshLayout(info, layoutPosition)
         }
         setClickListeners(info, position, listener)
         applyNightMode(UiUtils.isDarkMode(context))
@@ -734,7 +734,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
      */
     private fun reportTrackingLink(trackingDataCr: ClickResult) {
         if (!trackingRegistered) {
-            adHelper?.reportTrackingLink(trackingDataCr)
+            adHelper?.reportTrackingLink4(trackingDataCr)
             trackingRegistered = true
         }
     }

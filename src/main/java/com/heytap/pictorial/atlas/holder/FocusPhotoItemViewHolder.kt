@@ -276,7 +276,7 @@ class FocusPhotoItemViewHolder(
             PictorialLog._d(getLogTag(), "[setInfo] callbackKey:$callbackKey")
             binding.ivLike.setOnClickListener(mLikeListener)
             val touchFeedbackHelper = TouchFeedbackHelper()
-            touchFeedbackHelper.attach(binding.llAtlas)
+            touchFeedbackHelper.setupTouchFeedbackDefault(binding.llAtlas)
 
             //夜间模式处理
             val context = itemView.context

@@ -532,4 +532,7 @@ class FocusTextItemAdViewHolder(
     override fun getLogTag(): String {
         return mTag
     }
+
+    /** Same as bindData, under the name AtlasAdapter calls. */
+    fun bindPipelineAd(position: Int, atlasItemInfo: AtlasItemWrapper, callbackKey: String?, onAdClickListener: AtlasClickCallback?, systemSupportedRecallablePackageNameList: MutableList<String>?, lifecycleOwner: LifecycleOwner?, atlasQuickOpenListener: AtlasAdapter.HeaderStateListener?, isConnected: Boolean?, iRemovableApp: IRemovableApp?) = bindData(position, atlasItemInfo, callbackKey, onAdClickListener, systemSupportedRecallablePackageNameList, lifecycleOwner, atlasQuickOpenListener, isConnected, iRemovableApp)
 }

@@ -172,7 +172,7 @@ class FocusTextItemViewHolder(
         }
 
         // 设置点击动画和灰度
-        TouchFeedbackHelper().attach(binding.root)
+        TouchFeedbackHelper().setupTouchFeedbackDefault(binding.root)
     }
 
     /**

@@ -56,7 +56,7 @@ class AtlasRepo {
         val sdkTransparent = current.adTransparent.toByteArray()
         // The ad's transparent bytes from the server are passed back to the SDK together with the
         // 1-based slot.
-        val uniqueAd: UniqueAd? = feedAdNative.addFeedAd(request, adHelper.createSlotParams(position + 1), sdkTransparent)
+        val uniqueAd: UniqueAd? = feedAdNative.createUniqueAd(request, adHelper.createSlotParams(position + 1), sdkTransparent)
         PictorialLog.logInfo(
             tag = "AtlasRepo",
             format = "uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}"
@@ -120,7 +120,7 @@ class AtlasRepo {
             if (type == 2) {
                 try {
                     // 该模式下不加载广告
-                    if (!VerifyUtil.isRestricted()) {
+                    if (!VerifyUtil.isRestrictedMode()) {
                         // The raw position p is passed, and addFeedAd turns it into a 1-based
                         // slot.
                         addFeedAd(current, adHelper, p, feedAdNative, request, list, type, beginTime)
@@ -227,7 +227,7 @@ class AtlasRepo {
         //获取广告
         val performanceAds = result.performanceAdsList
         if (performanceAds.isNullOrEmpty()
-            || VerifyUtil.isRestricted()
+            || VerifyUtil.isRestrictedMode()
         ) {
             PictorialLog.logInfo(
                 LOG_TAG,
@@ -312,7 +312,7 @@ class AtlasRepo {
         callback: (PbImagePageContentList.ImagePageContentList) -> Unit
     ): AtlasDataHolder {
         // Children mode and restricted mode both report the switch as 1.
-        val childrenSwitch = if (VerifyUtil.isRestricted() || RalraRenSwitch.isRalraRenOn()) 1 else 0
+        val childrenSwitch = if (VerifyUtil.isRestrictedMode() || RalraRenSwitch.isRalraRenOn()) 1 else 0
         PictorialLog.logInfo(
             tag = "AtlasRepo",
             format = "loadAtlasContent: imageSetList=$imageSetList appIdList=$appIdList childrenSwitch=${childrenSwitch == 1}"
@@ -376,7 +376,7 @@ class AtlasRepo {
         // transparent data. They are Base64-encoded without line breaks so the value is safe to
         // send as a single query parameter.
         val sdkTransparentArray = createSdkTransparent(adNative, request)
-        val childrenSwitch = if (VerifyUtil.isRestricted() || RalraRenSwitch.isRalraRenOn()) 1 else 0
+        val childrenSwitch = if (VerifyUtil.isRestrictedMode() || RalraRenSwitch.isRalraRenOn()) 1 else 0
         PictorialLog.logInfo(
             tag = "AtlasRepo",
             format = "loadAtlasContentV927: imageSetList=$imageSetList appIdList=$appIdList childrenSwitch=${childrenSwitch == 1}"

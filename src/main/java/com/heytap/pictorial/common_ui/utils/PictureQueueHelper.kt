@@ -308,6 +308,9 @@ class PictureQueueHelper {
             return isThird
         }
 
+
+        /** Same as selectTargetQueue, under the name StartImageBrowserCallback calls. */
+        fun getPositionAndQueue(isDefault: Boolean, defaultParentPosition: Int, mPicInfoList: PictureQueue, imageId: String, triple: Triple<Int, Int, PictureQueue>?): Pair<Int, PictureQueue> = selectTargetQueue(isDefault, defaultParentPosition, mPicInfoList, imageId, triple)
     }
 
 

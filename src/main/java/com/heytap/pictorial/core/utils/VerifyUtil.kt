@@ -272,4 +272,8 @@ object VerifyUtil {
         return hasVerified || hasSetNewPwdInDays
     }
 
+
+    /** Same as isRestricted, under the name AtlasRepo calls. */
+    @JvmStatic
+    fun isRestrictedMode(): Boolean = isRestricted()
 }

@@ -574,4 +574,7 @@ object WeatherHelper {
         }
         return result
     }
+
+    /** Same as isTodayShowed, under the name DrinkWaterServiceImpl calls. */
+    fun isTodayRecorded(): Boolean = isTodayShowed()
 }

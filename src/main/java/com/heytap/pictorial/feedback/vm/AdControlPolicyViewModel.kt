@@ -101,4 +101,7 @@ object AdControlPolicyViewModel {
             }
         }
     }
+
+    /** Same as reportAdFeedback, under the name DislikeServiceImpl calls. */
+    fun markAdNoInterestWithType(scene: String) = reportAdFeedback(scene)
 }

@@ -681,4 +681,7 @@ object CloseReasonController {
         }
         return ids.toString()
     }
+
+    /** Same as showDialog, under the name OtherFunctionServiceImpl calls. */
+    fun showKeepDialog(activity: FragmentActivity, scenceType: String, isSystemToSetting: Boolean, callBack: ((Int) -> Unit)?, statsSrcMode: Int = -1) = showDialog(activity, scenceType, isSystemToSetting, callBack, statsSrcMode)
 }

@@ -64,7 +64,7 @@ internal object ViewHolderFactory {
             }
 
             // Any other type is either a feed ad type or falls back to the header.
-            else -> return if (atlasRecyclerAdHelper.adLoader.isSupportedType(viewType)) {
+            else -> return if (atlasRecyclerAdHelper.adLoader.isAdViewType(viewType)) {
                 // In photo mode the ad loader's view is used as it is, with no feed ad container
                 // around it.
                 if (showType == 0) {
