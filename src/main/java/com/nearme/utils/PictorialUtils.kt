@@ -126,5 +126,8 @@ class PictorialUtils {
             throw RuntimeException("System.exit returned normally, " +
                     "while it was supposed to halt JVM.")
         }
+
+        /** Same as getImageUri, under the name CarouselWallpaperController calls. */
+        fun getUriByPath(path: String?): Uri? = getImageUri(path)
     }
 }

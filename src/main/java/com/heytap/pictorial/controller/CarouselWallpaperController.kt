@@ -180,7 +180,7 @@ class CarouselWallpaperController {
                                 // it has been cached, so it reaches the event and the report;
                                 // whether the cache sees it depends on queryInfo.
                                 wallpaper.remark =
-                                    PictorialUtils.getImageUri(wallpaper.extra)?.toString()
+                                    PictorialUtils.getUriByPath(wallpaper.extra)?.toString()
                                 reportAddSuccess(wallpaper, addFrom)
                                 addCount++
                                 LiveEventBus.get<LocalImageInfo3>(
@@ -291,7 +291,7 @@ class CarouselWallpaperController {
                         )
                         val wallpaper = CacheManager.holder.cacheManager.queryInfo(carouselKey)
                         wallpaper.remark =
-                            PictorialUtils.getImageUri(wallpaper.extra)?.toString()
+                            PictorialUtils.getUriByPath(wallpaper.extra)?.toString()
                         onWallpaperAdded(tipParentView, wallpaper, addFrom)
                         responseListener(200)
                     } else {

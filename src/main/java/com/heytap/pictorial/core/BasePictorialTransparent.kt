@@ -5,7 +5,7 @@ import com.heytap.pictorial.core.repo.TransData
 
 fun BasePictorialData.getTransparentText(): String {
     // The group's own text wins, then the default from TransData, then an empty string.
-    return this.group?.jsonData?.transparent ?: TransData.getBaseline() ?: ""
+    return this.group?.jsonData?.transparent ?: TransData.getDefaultTransparent() ?: ""
 }
 
 fun BasePictorialData.getTransparentShowEndText(): String {

@@ -147,6 +147,38 @@ object CoreHolder {
         fun onDbMigrationFinished() {
             com.heytap.pictorial.common.PictorialLog.logInfo("CoreHolder", "old database migration finished")
         }
+
+        /** Same as getCount, under the name LightQueueController calls. */
+        fun getLightCounterLimit(): Int = getCount()
+
+        /** Same as getCount, under the name LightCounterPeriodProvider calls. */
+        fun getLightCount(): Int = getCount()
+
+        /** Same as saveDatas, under the name BusinessBaseViewModel calls. */
+        fun syncGroups(datas: List<List<BasePictorialData>>) = saveDatas(datas)
+
+        /** Same as saveDatas, under the name CarouselViewModelV10 calls. */
+        fun sendGroups(datas: List<List<BasePictorialData>>) = saveDatas(datas)
+
+        /** Same as saveDatas, under the name SlidePitDataManager calls. */
+        fun onNewGroupLists(datas: List<List<BasePictorialData>>) = saveDatas(datas)
+
+        /** Same as removeIds, under the name ClearOldFileTask calls. */
+        fun clearMmkv(ids: List<String>) = removeIds(ids)
+
+        /** Same as writeSp, under the name ExitSlidePullImageSpUtils calls. */
+        fun putSpValue(name: String, key: String, value: Any) = writeSp(name, key, value)
+
+        /** Same as readSp, under the name ExitSlidePullImageSpUtils calls. */
+        fun <T> getSpValue(name: String, key: String, defaultValue: T): T? = readSp(name, key, defaultValue)
+
+        /** Same as request, under the name DoubleStreamMirrorController calls. */
+        fun requestMirror(params: MirrorParams, isSync: Boolean) = request(params, isSync)
+
+        /** Same as setModule, under the name PictorialCore calls. */
+        fun requestModule(moduleId: Int) = setModule(moduleId)
     }
 
+    /** The host's hooks (the same object as [outer]), under the name PictorialCore reads. */
+    val apiHelper: CoreOuter2 get() = outer
 }

@@ -39,7 +39,7 @@ internal class MaxDownloadObserver(
         // Errors, where first is null, and disabled triggers are dropped without dispatch; the
         // observer stays attached.
         if (pair.first != null && !triggerSource.isDisabled()) {
-            mCollectionManager.applyRealtimeDataForMaxDownload(triggerSource, pair.first!!)
+            mCollectionManager.dispatchMaxDownloadData(triggerSource, pair.first!!)
         }
     }
 }

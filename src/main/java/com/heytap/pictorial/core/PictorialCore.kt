@@ -159,7 +159,7 @@ object PictorialCore {
         if (UIControlUtil.is10UIStyle()) {
             LightQueueController.restore(context)
         } else {
-            LightExposeControllerV9.init(context)
+            LightExposeControllerV9.initLightSources(context)
         }
     }
 
@@ -259,7 +259,7 @@ object PictorialCore {
                         .resetModuleVersion(application, 8)
                     return@registerModule
                 }
-                CoreHolder.outer.setModule(8)
+                CoreHolder.apiHelper.requestModule(8)
             }
         }
 
@@ -318,7 +318,7 @@ object PictorialCore {
                 }
 
         ResourceVersion.registerModule(application, 6) {
-            CoreHolder.outer.setModule(6)
+            CoreHolder.apiHelper.requestModule(6)
         }
 
         ResourceVersion.registerModule(application, 7) { newVersion: Any? ->
@@ -330,7 +330,7 @@ object PictorialCore {
                     .resetModuleVersion(application, 7)
                 return@registerModule
             }
-            CoreHolder.outer.setModule(7)
+            CoreHolder.apiHelper.requestModule(7)
         }
 
         ResourceVersion

@@ -224,7 +224,7 @@ object PullImageDispatcher {
     ): Disposable {
         // The delay is passed in seconds, so DELAY_NEXT_FULL (5400000) here waits 5400000 seconds,
         // not the 90 minutes it means as milliseconds elsewhere.
-        return p_2.timer(delay, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
+        return p_2.timer(delay, TimeUnit.SECONDS, PDispatcher.rxScheduler())
             .subscribe {
                 runPullTask(sourceType, triggerSource)
             }
@@ -300,7 +300,7 @@ object PullImageDispatcher {
             }
             // A success clears the auto-trigger throttle so the next automatic pull is not held
             // back.
-            realtimeThrottle.setLastRetryTime(0L)
+            realtimeThrottle.setLastFailTime(0L)
         }, { e ->
             setActive(false)
             notifyPullListeners(imageSourceType, triggerSource, e.message)
@@ -329,7 +329,7 @@ object PullImageDispatcher {
                 || triggerSource == TriggerSource.REALTIME_SLIDE_AUTO
                 || triggerSource == TriggerSource.REALTIME_SLIDE_AUTO_HEAD
             ) {
-                realtimeThrottle.setLastRetryTime(SystemClock.elapsedRealtime())
+                realtimeThrottle.setLastFailTime(SystemClock.elapsedRealtime())
             }
         })
     }
@@ -574,7 +574,7 @@ object PullImageDispatcher {
                     applyRealtimeData(curTask.triggerSource, list)
                 } else {
                     PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not data!")
-                    PullStateHelper.fireStateChange(
+                    PullStateHelper.dispatchErrorCode(
                         curTask,
                         7,
                         0f,
@@ -583,7 +583,7 @@ object PullImageDispatcher {
                 }
             } else {
                 PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not equal curTask id: ${curTask.triggerData?.id}")
-                PullStateHelper.fireStateChange(
+                PullStateHelper.dispatchErrorCode(
                     curTask,
                     7,
                     0f,
@@ -597,7 +597,7 @@ object PullImageDispatcher {
             val fakeTask = RealtimePullTask(RealtimeUpdateViewModel(), TriggerSource.NO_USE)
             fakeTask.triggerData = TriggerData(id)
             fakeTask.state = PullCallbackWrapper(callback)
-            PullStateHelper.fireStateChange(fakeTask, 7, 0f, fakeTask.state)
+            PullStateHelper.dispatchErrorCode(fakeTask, 7, 0f, fakeTask.state)
         }
         // The task is cleared in every branch, so one id can be applied at most once.
         setCurrentTask(null)
@@ -675,15 +675,15 @@ object PullImageDispatcher {
         // Night pull data marks the night pull done; any other applied data clears pending
         // realtime work.
         if (triggerSource != TriggerSource.NIGHT_PULL) {
-            PendingTaskHelper.clearPendingRealtimeTask()
+            PendingTaskHelper.onRealtimeDataApplied()
         } else {
-            PendingTaskHelper.setNightPullResult(true)
+            PendingTaskHelper.setNightPullDone(true)
         }
 
         // After the first light pull, an unfinished night pull is rescheduled: from the stored
         // time, or 24 hours (86400000 ms) from now.
         if (triggerSource == TriggerSource.FIRST_LIGHT_PULL || triggerSource == TriggerSource.FIRST_LIGHT_PULL_AFTER_NIGHT_PULL || OptionConfig.isScreenAdaptive()) {
-            PendingTaskHelper.setFirstLightPullResult(true)
+            PendingTaskHelper.setFirstLightPullDone(true)
 
             if (!PendingTaskHelper.isNightPullDone()) {
                 if (PendingTaskHelper.isNightPullTimeResetEnabled) {
@@ -991,4 +991,7 @@ object PullImageDispatcher {
         }
     }
 
+
+    /** Same as applyRealtimeDataForMaxDownload, under the name MaxDownloadObserver calls. */
+    fun dispatchMaxDownloadData(triggerSource: TriggerSource, dataList: List<BasePictorialData>) = applyRealtimeDataForMaxDownload(triggerSource, dataList)
 }

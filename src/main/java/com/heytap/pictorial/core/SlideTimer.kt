@@ -25,4 +25,7 @@ internal class SlideTimer() {
 
     fun isAutoSlideDue() = SystemClock.elapsedRealtime() - lastAutoSlideTime > retryInterval
 
+
+    /** Same as setLastRetryTime, under the name PullImageDispatcher calls. */
+    fun setLastFailTime(time: Long) = setLastRetryTime(time)
 }

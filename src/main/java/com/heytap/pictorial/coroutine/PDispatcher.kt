@@ -116,4 +116,8 @@ object PDispatcher {
     fun startupSingleExecutor() = startupSingleThreadLazy.value
 
     fun startupDispatcher(): CoroutineDispatcher = SchedulerProvider.from(startupThreadsLazy.value).asCoroutineDispatcher()
+
+    /** Same as singleThreadScheduler, under the name PullImageDispatcher calls. */
+    @JvmStatic
+    fun rxScheduler(): Scheduler = singleThreadScheduler()
 }

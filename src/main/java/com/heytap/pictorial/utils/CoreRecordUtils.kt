@@ -160,4 +160,7 @@ object CoreRecordUtils {
     fun setOneSlideLatestAdTime(time: Long) {
         sharePreferences.edit().putLong(ONE_SLIDE_LATEST_AD_TIME_KEY, time).apply()
     }
+
+    /** Same as incrementRecordCount, under the name LightAdSource calls. */
+    fun increaseTypeCount(typeName: String): Int = incrementRecordCount(typeName)
 }

@@ -483,4 +483,19 @@ public class DynamicWallpaperChecker {
             }
         }
     }
+
+    /** Same as isFenlaVelSupported, under the name FenlaVelSource calls. */
+    public static boolean isFenlaVelAvailable() {
+        return isFenlaVelSupported();
+    }
+
+    /** Same as isLeftSwipeDisplaySwitchOn, under the name LightAdSource calls. */
+    public static boolean isLeftSwitchEnabled() {
+        return isLeftSwipeDisplaySwitchOn();
+    }
+
+    /** Same as isMainSwitchOn, under the name LightAdSource calls. */
+    public static boolean isAllowEnterLiveWallPaper() {
+        return isMainSwitchOn();
+    }
 }

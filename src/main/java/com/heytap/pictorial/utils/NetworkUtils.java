@@ -106,4 +106,9 @@ public class NetworkUtils {
     public static boolean isMobileNetwork(Context context) {
         return isDataNetwork(context) && !isWifiNetwork(context);
     }
+
+    /** Same as sendBusinessStateToDeepSleep, under the name DownloadCenter calls. */
+    public static void sendActiveState(Context context, String state) {
+        sendBusinessStateToDeepSleep(context, state);
+    }
 }

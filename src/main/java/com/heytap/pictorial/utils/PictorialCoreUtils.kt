@@ -149,4 +149,7 @@ object PictorialCoreUtils {
         // Images already pulled for the old mode are dropped so the new mode starts fresh.
         PullImageStore.instance.clearBusiness("light_pull_image")
     }
+
+    /** Same as isSubscribeEnabled, under the name WeekSource calls. */
+    fun canShowLight(): Boolean = isSubscribeEnabled()
 }

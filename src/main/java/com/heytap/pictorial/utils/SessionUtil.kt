@@ -34,4 +34,7 @@ object SessionUtil {
         sessionId = null
         direction = ""
     }
+
+    /** Same as getDirection, under the name SlideUiReqParams calls. */
+    fun getLightEntryDirection(): String = getDirection()
 }

@@ -38,7 +38,7 @@ data class SlideUiReqParams(
                     "2147483647",
                     Int.MAX_VALUE,
                     1,
-                    SessionUtil.instance.getDirection(),
+                    SessionUtil.instance.getLightEntryDirection(),
                     ScreenOnOffUtils.instance.getTodayLightNum(),
                     0,
                     buildConfigParams(),

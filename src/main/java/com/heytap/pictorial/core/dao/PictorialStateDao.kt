@@ -60,4 +60,10 @@ interface PictorialStateDao {
 
     @Query("delete from pictorial_media_state")
     fun deleteAllMediaStates()
+
+    /** Same as updateStates, under the name PictorialStatusRepo calls. */
+    fun updatePictorialStatusList(list: List<PictorialStatusEntity>) = updateStates(list)
+
+    /** Same as insertMediaStates, under the name PictorialStatusRepo calls. */
+    fun insertMediaItems(list: List<PictorialMediaStatusEntity>) = insertMediaStates(list)
 }

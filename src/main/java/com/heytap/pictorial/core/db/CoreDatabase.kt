@@ -565,4 +565,73 @@ abstract class CoreDatabase : RoomDatabase() {
             }
         }
     }
+
+    /** Same as getAdvertisementDao, under the name AdRepo calls. */
+    fun adPictorialDao(): AdvertisementDao = getAdvertisementDao()
+
+    /** Same as getAdGroupDao, under the name AdRepo calls. */
+    fun adGroupDao(): AdGroupDao = getAdGroupDao()
+
+    /** Same as getAdMediaDao, under the name AdRepo calls. */
+    fun adMediaDao(): AdMediaDao = getAdMediaDao()
+
+    /** Same as getGeneralDpDao, under the name ImageItemRepository calls. */
+    fun generalDpDao(): GeneralDpDao = getGeneralDpDao()
+
+    /** Same as getPicOperationDao, under the name OperationRepo calls. */
+    fun operationDao(): PicOperationDao = getPicOperationDao()
+
+    /** Same as getOperationGroupDao, under the name OperationRepo calls. */
+    fun operationGroupDao(): OperationGroupDao = getOperationGroupDao()
+
+    /** Same as getOperationMediaDao, under the name OperationRepo calls. */
+    fun operationMediaDao(): OperationMediaDao = getOperationMediaDao()
+
+    /** Same as getPictorialStateDao, under the name PictorialStatusRepo calls. */
+    fun pictorialStateDao(): PictorialStateDao = getPictorialStateDao()
+
+    /** Same as getPicPushDao, under the name PushRepo calls. */
+    fun pushPictorialDao(): PicPushDao = getPicPushDao()
+
+    /** Same as getPushGroupDao, under the name PushRepo calls. */
+    fun pushGroupDao(): PushGroupDao = getPushGroupDao()
+
+    /** Same as getPushMediaDao, under the name PushRepo calls. */
+    fun pushImageDao(): PushMediaDao = getPushMediaDao()
+
+    /** Same as getSubItemPicDao, under the name SubDataRepo calls. */
+    fun subPictorialDao(): SubItemPicDao = getSubItemPicDao()
+
+    /** Same as getSubItemGroupDao, under the name SubDataRepo calls. */
+    fun subGroupDao(): SubItemGroupDao = getSubItemGroupDao()
+
+    /** Same as getSubItemMediaDao, under the name SubDataRepo calls. */
+    fun subMediaDao(): SubItemMediaDao = getSubItemMediaDao()
+
+    /** Same as getSubscribeDao, under the name SubscribeRepositoryImpl calls. */
+    fun subscribeDao(): SubscribeDao = getSubscribeDao()
+
+    /** Same as getNonImmSlidePicDao, under the name NonImmPictorialRepo calls. */
+    fun nonImmSlideDao(): NonImmSlidePicDao = getNonImmSlidePicDao()
+
+    /** Same as getNonImmSlideGroupDao, under the name NonImmPictorialRepo calls. */
+    fun nonImmSlideGroupDao(): NonImmSlideGroupDao = getNonImmSlideGroupDao()
+
+    /** Same as getNonImmSlideMediaDao, under the name NonImmPictorialRepo calls. */
+    fun nonImmSlideMediaDao(): NonImmSlideMediaDao = getNonImmSlideMediaDao()
+
+    /** Same as getNonImmCoreDao, under the name PictorialRepoImpl calls. */
+    fun nonImmCoreDao(): NonImmCoreDao = getNonImmCoreDao()
+
+    /** Same as getNonImmSlideSmallPicDao, under the name SmallPictorialRepo calls. */
+    fun nonImmSlideSmallDao(): NonImmSlideSmallPicDao = getNonImmSlideSmallPicDao()
+
+    /** Same as getNonImmSlideSmallGroupDao, under the name SmallPictorialRepo calls. */
+    fun nonImmSlideGroupSmallDao(): NonImmSlideSmallGroupDao = getNonImmSlideSmallGroupDao()
+
+    /** Same as getNonImmSlideSmallMediaDao, under the name SmallPictorialRepo calls. */
+    fun nonImmSlideMediaSmallDao(): NonImmSlideSmallMediaDao = getNonImmSlideSmallMediaDao()
+
+    /** Same as getNonImmSubscribeDao, under the name SubscribeRepo calls. */
+    fun nonImmSubscribeDao(): NonImmSubscribeDao = getNonImmSubscribeDao()
 }

@@ -91,7 +91,7 @@ internal object DownloadCenter {
             PictorialLog.logInfo(TAG, "[keepActive] state=$active")
             activeState = active
             activeStateLiveData.postValue(active)
-            NetworkUtils.sendBusinessStateToDeepSleep(context, if (active) "start" else "stop")
+            NetworkUtils.sendActiveState(context, if (active) "start" else "stop")
         }
     }
 

@@ -466,7 +466,7 @@ class DownloadHelper {
             url,
             path!!,
             "",
-            TaskTag.createMediaTag(media.mediaId),
+            TaskTag.createForMedia(media.mediaId),
             null,
             null
         )

@@ -44,5 +44,8 @@ class TaskTag private constructor(
         }
 
         public fun createMediaTag(mediaId: String): TaskTag = create(mediaId, "media", TaskType.MAIN)
+
+        /** Same as createMediaTag, under the name DownloadHelper calls. */
+        public fun createForMedia(mediaId: String): TaskTag = createMediaTag(mediaId)
     }
 }

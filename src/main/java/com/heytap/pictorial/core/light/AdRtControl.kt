@@ -99,7 +99,7 @@ internal class AdRtControl {
         val hasFile = isCardAd || (!FileUtils3.isFileMissingOrEmpty(data.path) || isSuccessShopWindow)
         // A file counts as present only with local content and a matching list entry, unless the
         // repository accepts the path or the shop window download already succeeded.
-        val isFileExist = (hasFile && isDownloadFinishAtInit) || DefaultRepository.isInlayResPath(data.path) || isSuccessShopWindow
+        val isFileExist = (hasFile && isDownloadFinishAtInit) || DefaultRepository.isValidPath(data.path) || isSuccessShopWindow
         val isShowTime = data.isShowTime()
         val canReturnResult = isShowTime && isFileExist
         val logParams = "canReturnResult=$canReturnResult isDownloadFinish=$isDownloadFinishAtInit " +
@@ -161,7 +161,7 @@ internal class AdRtControl {
     fun reportAbnormalExposure(data: BasePictorialData?) {
         if (data?.isOneSlideAd() == true || data?.isContentLinkAd == true) {
             PictorialLog.logError(TAG, "[handleAbnormalExposure] Abnormal exposure ad, $data")
-            AdStatReporter2.reportUnExposedScene(1, null, data, 1)
+            AdStatReporter2.reportAdRtEvent(1, null, data, 1)
         }
     }
 
@@ -196,7 +196,7 @@ internal class AdRtControl {
 
         when {
             data2.isNewAd() -> {// data2 is new ad
-                AdStatReporter2.reportUnExposedScene(1, rtData, data2)
+                AdStatReporter2.reportAdRtEvent(1, rtData, data2)
             }
             data2.isContentLinkAd -> {// data2 is card
                 AdStatReporter2.reportUnExposedScene(3, rtData, data2)
@@ -206,7 +206,7 @@ internal class AdRtControl {
                 // strategy list, and the result may be null.
                 val allDataList = AdStrategyViewModel.instance.dataListCopy
                 val page2Ad = allDataList.find { rtData?.page2Ad == it.imageId }
-                AdStatReporter2.reportUnExposedScene(2, rtData, page2Ad)
+                AdStatReporter2.reportAdRtEvent(2, rtData, page2Ad)
             }
         }
     }

@@ -103,4 +103,7 @@ object AdRtRecord {
         current = null
         sequenceNumber = 0
     }
+
+    /** Same as markCode, under the name OneSlideOperationHelper calls. */
+    fun recordCode(code: Int) = markCode(code)
 }

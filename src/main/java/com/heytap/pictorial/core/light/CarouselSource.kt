@@ -122,7 +122,7 @@ internal class CarouselSource(
             val ret = LightNode.fromGroupList(group)
             // Cover images are taken from the groups without the music filter applied.
             val filteredGroups = groups.filterNot { filter(it) }
-            LightTipViewModel.fillImageListFromGroups(group, filteredGroups)
+            LightTipViewModel.updateCoverImages(group, filteredGroups)
             PictorialLog.logInfo(TAG, "[next] index = $index, ret = $ret")
 
             return ret

@@ -54,7 +54,7 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
     }
 
     override fun hasData(): Boolean {
-        return DynamicWallpaperChecker.isFenlaVelSupported()
+        return DynamicWallpaperChecker.isFenlaVelAvailable()
     }
 
     override fun onAccept(data: BasePictorialData, pos: Int) {

@@ -27,7 +27,7 @@ internal class FestivalWallpaperSource {
             val res = if (!vm.isGroupWallpaperAvailable()) {
                 emptyList()
             } else {
-                vm.getAllFestivalWallpaperData()
+                vm.collectPictorialData()
             }
             return res
         }

@@ -168,4 +168,7 @@ object LightAdExposeExt {
             })
     }
 
+
+    /** Same as screenOn, under the name LightAdSource calls. */
+    fun screenOnAsync() = screenOn()
 }

@@ -195,7 +195,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			}
 			Page2AdSource.clearWhenExposed(groupId)
 		}
-		if (DynamicWallpaperChecker.isMainSwitchOn() && !PrivacyDialogUtils.shouldShowPrivacyDialog()) {
+		if (DynamicWallpaperChecker.isAllowEnterLiveWallPaper() && !PrivacyDialogUtils.shouldShowPrivacyDialog()) {
 			RecallAdController.init()
 		}
 	}
@@ -227,7 +227,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 	}
 
 	private fun isLeftSwitchOn(): Boolean {
-		return DynamicWallpaperChecker.isLeftSwipeDisplaySwitchOn()
+		return DynamicWallpaperChecker.isLeftSwitchEnabled()
 	}
 
 	/**
@@ -347,7 +347,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			}
 		}
 
-		CoreRecordUtils.incrementRecordCount("screen_off_fetch_image_count_today")
+		CoreRecordUtils.increaseTypeCount("screen_off_fetch_image_count_today")
 		val tick = advancePosition()
 		val requestAdPosTypes = adPosTypes
 		if (requestAdPosTypes.isNotEmpty()) {
@@ -587,10 +587,10 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				}
 			}
 
-			LightAdExposeExt.screenOn()
+			LightAdExposeExt.screenOnAsync()
 		}
 
-		SlideOneAdControl.screenOn()
+		SlideOneAdControl.subscribeScreenOn()
 		RecallAdController.fetchRecallAdList {
 			val recallAdList: MutableList<BasePictorialData> = mutableListOf()
 			adList?.let { list -> recallAdList.addAll(list) }
@@ -671,7 +671,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			}
 			dataList.size == 1 -> {
 				dataList[0].effectiveData?.let {
-					LightNode(it, it.takeIf { data -> LightNode.isStandaloneCover(data) })
+					LightNode(it, it.takeIf { data -> LightNode.isSecondEligible(data) })
 				}
 			}
 			else -> null
@@ -772,7 +772,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				PictorialLog.logInfo(TAG, "[pullAdGroupInPureWallpaperMode] is minor user")
 				return
 			}
-			CoreRecordUtils.incrementRecordCount("screen_off_fetch_image_count_today")
+			CoreRecordUtils.increaseTypeCount("screen_off_fetch_image_count_today")
 			val tick = advancePosition()
 			if (!shouldRequestSlideOne()) {
 				return

@@ -32,6 +32,9 @@ class LightNode(val first: BasePictorialData, val second: BasePictorialData?) {
             return (cover.isVideo || cover.imageType == ImageType.LIGHTAPP || cover.isFenlaVel) &&
                     cover.group?.isContainGameCard != true
         }
+
+        /** Same as isStandaloneCover, under the name LightAdSource calls. */
+        fun isSecondEligible(cover: BasePictorialData): Boolean = isStandaloneCover(cover)
     }
 
     fun minStringOf(data: BasePictorialData?) : String? {

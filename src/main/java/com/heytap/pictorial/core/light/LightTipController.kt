@@ -479,4 +479,7 @@ object LightTipController {
     private fun clearEnterSlideRecord(tipId: String) {
         CoreRecordUtils.removeRecord("light_tip_enter_slide_prefix-$tipId")
     }
+
+    /** Same as isLightTipIntervalDisabled, under the name LightTipPageBinder calls. */
+    fun isIntervalDisabled(): Boolean = isLightTipIntervalDisabled()
 }

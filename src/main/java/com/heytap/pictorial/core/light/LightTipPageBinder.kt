@@ -33,7 +33,7 @@ class LightTipPageBinder {
         }
 
         // When no tip is expected, binding only goes ahead if the interval check is turned off.
-        if (!expectTipShow && !LightTipController.isLightTipIntervalDisabled()) {
+        if (!expectTipShow && !LightTipController.isIntervalDisabled()) {
             return
         }
 

@@ -98,7 +98,7 @@ class NormalSource(
         if (dateListSize > 0 && !tipShown) {
             val showedGroups = getDataList().filter { filter(it) }
             val idx = nextIndex % dateListSize
-            LightTipViewModel.instance.fillImageListFromGroups(getDataList()[idx], showedGroups)
+            LightTipViewModel.instance.updateCoverImages(getDataList()[idx], showedGroups)
         }
 
         if (result.size < sizeToFull) {

@@ -156,7 +156,7 @@ object OneSlideOperationHelper {
      */
     fun shouldReplaceOneSlide(firstData: BasePictorialData, secondData: BasePictorialData, replaceOneSlideData: BasePictorialData): Boolean {
         if (secondData.imageId == replaceOneSlideData.imageId) {
-            AdRtRecord.markCode(6)
+            AdRtRecord.recordCode(6)
             return false
         }
 
@@ -172,7 +172,7 @@ object OneSlideOperationHelper {
         if (isThemeOrSystemWallpaper) {
             if (OneSlideOperationHelper.isNoBreakGroup(replaceOneSlideData.group)) {
                 PictorialLog.logInfo("OneSlideOperationHelper", "[shouldReplaceOneSlide] isNoBreakGroup")
-                AdRtRecord.markCode(7)
+                AdRtRecord.recordCode(7)
                 SlidePitTraceTracker.instance.onDataChanged(
                     replaceOneSlideData, null,
                     3004
@@ -185,7 +185,7 @@ object OneSlideOperationHelper {
             if (breakPair.first) {
                 val isBreak = breakPair.second
                 if (!isBreak) {
-                    AdRtRecord.markCode(8)
+                    AdRtRecord.recordCode(8)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3005
@@ -194,7 +194,7 @@ object OneSlideOperationHelper {
                 return isBreak
             }
             if (secondData.imageId == firstData.imageId) {
-                AdRtRecord.markCode(9)
+                AdRtRecord.recordCode(9)
                 SlidePitTraceTracker.instance.onDataChanged(
                     replaceOneSlideData, null,
                     3006
@@ -215,14 +215,14 @@ object OneSlideOperationHelper {
                 } else if (secondData.group?.groupType ==
                     GroupType.SUBSCRIPTION
                 ) {
-                    AdRtRecord.markCode(11)
+                    AdRtRecord.recordCode(11)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3008
                     )
                     return false
                 } else if (2 == breakRule) {
-                    AdRtRecord.markCode(12)
+                    AdRtRecord.recordCode(12)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3009
@@ -232,7 +232,7 @@ object OneSlideOperationHelper {
                 } else if (1 == breakRule) {
                     val group = firstData.group
                     if (group != null && group.isContainsOperationLabel) {
-                        AdRtRecord.markCode(13)
+                        AdRtRecord.recordCode(13)
                         SlidePitTraceTracker.instance.onDataChanged(
                             replaceOneSlideData, null,
                             3010
@@ -252,18 +252,18 @@ object OneSlideOperationHelper {
      */
     fun shouldReplaceOneSlideInList(dataList: List<BasePictorialData>, replaceOneSlideData: BasePictorialData?): Boolean {
         if (replaceOneSlideData == null) {
-            AdRtRecord.markCode(5)
+            AdRtRecord.recordCode(5)
             return false
         }
         if (dataList.size < 2) {
-            AdRtRecord.markCode(15)
+            AdRtRecord.recordCode(15)
             return false
         }
         val group = replaceOneSlideData.group
         if (group?.isFirstFLipAd() == true) {
             if (!FirstFlipAdExposeHelper.canExpose()) {
                 PictorialLog.logInfo("OneSlideOperationHelper","[shouldReplaceOneSlide] replace is FirstFlipData return")
-                AdRtRecord.markCode(14)
+                AdRtRecord.recordCode(14)
                 SlidePitTraceTracker.instance.onDataChanged(
                     replaceOneSlideData, null,
                     3003

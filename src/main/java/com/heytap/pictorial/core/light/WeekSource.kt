@@ -26,7 +26,7 @@ class WeekSource(override val firstPriority: Int, override val secondPriority: I
             return null
         }
 
-        if (!PictorialCoreUtils.isSubscribeEnabled()) {
+        if (!PictorialCoreUtils.canShowLight()) {
             return null
         }
 

@@ -18,9 +18,9 @@ import okhttp3.RequestBody
  */
 class AdRepo : PictorialBaseRepo(
     businessType = BusinessType.AD,
-    pictorialDao = CoreDatabase.getInstance().getAdvertisementDao(),
-    groupDao = CoreDatabase.getInstance().getAdGroupDao(),
-    mediaDao = CoreDatabase.getInstance().getAdMediaDao()
+    pictorialDao = CoreDatabase.getInstance().adPictorialDao(),
+    groupDao = CoreDatabase.getInstance().adGroupDao(),
+    mediaDao = CoreDatabase.getInstance().adMediaDao()
 ) {
 
     private val mAdService: AdRtService by lazy {

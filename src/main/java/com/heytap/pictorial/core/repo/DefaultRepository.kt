@@ -516,4 +516,7 @@ object DefaultRepository {
             initDefaultData(CoreHolder.getInstance().getApplication(), defaultResoures)
         }
     }
+
+    /** Same as isInlayResPath, under the name AdRtControl calls. */
+    fun isValidPath(path: String?): Boolean = isInlayResPath(path)
 }

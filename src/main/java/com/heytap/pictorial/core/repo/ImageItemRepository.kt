@@ -9,7 +9,7 @@ import app.status2.GeneralDynamicPropertyEntity
  */
 class ImageItemRepository {
 
-    private val dao = CoreDatabase.getInstance().getGeneralDpDao()
+    private val dao = CoreDatabase.getInstance().generalDpDao()
 
     fun queryItemsByName(name: String) = dao.queryByName(name)
 

@@ -51,9 +51,9 @@ import pictorial.convert.GroupConverter
  */
 class OperationRepo : PictorialBaseRepo(
     BusinessType.OPERATION,
-    CoreDatabase.getInstance().getPicOperationDao(),
-    CoreDatabase.getInstance().getOperationGroupDao(),
-    CoreDatabase.getInstance().getOperationMediaDao(),
+    CoreDatabase.getInstance().operationDao(),
+    CoreDatabase.getInstance().operationGroupDao(),
+    CoreDatabase.getInstance().operationMediaDao(),
 ) {
 
     /**

@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 @HostProcess("main")
 class PictorialStatusRepo  {
     //new database
-    private val statusDao: PictorialStateDao = CoreDatabase.instance.getPictorialStateDao()
+    private val statusDao: PictorialStateDao = CoreDatabase.instance.pictorialStateDao()
     //cache
     private val pictorialStatusCache = ConcurrentHashMap<String, PictorialStatusEntity>()
     private val mediaStatusCache = ConcurrentHashMap<String, PictorialMediaStatusEntity>()
@@ -613,13 +613,13 @@ class PictorialStatusRepo  {
         }
         if (updatePictorial.isNotEmpty()) {
             updatePictorial.forEach { repo.listener?.updateImageCounts(it.imageId, it.likeCnt, it.commentCnt) }
-            repo.statusDao.updateStates(updatePictorial)
+            repo.statusDao.updatePictorialStatusList(updatePictorial)
         }
         if (updateMedia.isNotEmpty()) {
             repo.statusDao.updateMediaStates(updateMedia)
         }
         if (insertMedia.isNotEmpty()) {
-            repo.statusDao.insertMediaStates(insertMedia)
+            repo.statusDao.insertMediaItems(insertMedia)
         }
     }
 
@@ -630,7 +630,7 @@ class PictorialStatusRepo  {
         }
         //insert db
         if(insertMediaList.isNotEmpty()){
-            repo.statusDao.insertMediaStates(insertMediaList)
+            repo.statusDao.insertMediaItems(insertMediaList)
         }
     }
 

@@ -14,9 +14,9 @@ import io.reactivex.y_2
 
 class PushRepo : PictorialBaseRepo(
     BusinessType.PUSH,
-    CoreDatabase.getInstance().getPicPushDao(),
-    CoreDatabase.getInstance().getPushGroupDao(),
-    CoreDatabase.getInstance().getPushMediaDao()
+    CoreDatabase.getInstance().pushPictorialDao(),
+    CoreDatabase.getInstance().pushGroupDao(),
+    CoreDatabase.getInstance().pushImageDao()
 ) {
 
     private val tag = "PushRepo"

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class SubDataRepo :
     PictorialBaseRepo(
         BusinessType.AD,
-        CoreDatabase.getInstance().getSubItemPicDao(),
-        CoreDatabase.getInstance().getSubItemGroupDao(),
-        CoreDatabase.getInstance().getSubItemMediaDao()
+        CoreDatabase.getInstance().subPictorialDao(),
+        CoreDatabase.getInstance().subGroupDao(),
+        CoreDatabase.getInstance().subMediaDao()
     ) {
 
     private val logTag = "SubDataRepo"

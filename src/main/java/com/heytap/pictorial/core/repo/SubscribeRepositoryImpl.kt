@@ -20,7 +20,7 @@ import pictorial.convert.MediaConverter
  * ids.
  */
 class SubscribeRepositoryImpl :SubscribeRepository{
-    private val dao = CoreDatabase.getInstance().getSubscribeDao()
+    private val dao = CoreDatabase.getInstance().subscribeDao()
 
     fun loadPages():PageData {
         // The whole snapshot comes from one DAO call, so the page info, groups, medias and

@@ -79,5 +79,8 @@ class TransData(val buuid: String?, val rid: String?) {
                 .getSharedPreferences("pull_image", Context.MODE_PRIVATE)
                 .getString("transparent_baseline", null)
         }
+
+        /** Same as getBaseline, under the name BasePictorialTransparent calls. */
+        fun getDefaultTransparent(): String? = getBaseline()
     }
 }

@@ -910,4 +910,7 @@ object AdStatReporter2 {
             else -> "滑动"
         }
     }
+
+    /** Same as reportUnExposedScene, under the name AdRtControl calls. */
+    fun reportAdRtEvent(scene: Int, rt: AdRtData?, data: BasePictorialData?, abnormal: Int = 0) = reportUnExposedScene(scene, rt, data, abnormal)
 }

@@ -101,5 +101,8 @@ class PullStateHelper {
                 // 忽略回调异常
             }
         }
+
+        /** Same as fireStateChange, under the name PullImageDispatcher calls. */
+        fun dispatchErrorCode(task: RealtimePullTask, state: Int, progress: Float, callback: PullCallbackWrapper?) = fireStateChange(task, state, progress, callback)
     }
 }

@@ -598,7 +598,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                 }
 
                 // 镜像画报同步到Core
-                CoreHolder.instance.outer.saveDatas(listOf(ukList))
+                CoreHolder.instance.outer.syncGroups(listOf(ukList))
             }
         }
 

@@ -207,7 +207,7 @@ class ClearOldFileTask {
             val groupIds = PictorialDataProxy.impl.getAllGroupIds()
             if (groupIds.isNotEmpty()) {
                 PictorialLog.logInfo(TAG, "[clearMirrorMMKVInfo] start clear")
-                CoreHolder.instance.outer.removeIds(groupIds)
+                CoreHolder.instance.outer.clearMmkv(groupIds)
             }
         }
     }

@@ -20,7 +20,7 @@ object ExitSlidePullImageSpUtils {
     @JvmStatic
     fun saveClickCondition(condition: Boolean) {
         PictorialLog.i(TAG, "SAVE CONDITION:$condition")
-        CoreHolder.instance.outer.writeSp(SP_FILENAME, KEY_CONDITION, condition)
+        CoreHolder.instance.outer.putSpValue(SP_FILENAME, KEY_CONDITION, condition)
     }
 
     /**
@@ -29,7 +29,7 @@ object ExitSlidePullImageSpUtils {
     @JvmStatic
     fun getClickCondition(): Boolean {
         // A stored null value reads as false.
-        return CoreHolder.instance.outer.readSp(SP_FILENAME, KEY_CONDITION, false) ?: false
+        return CoreHolder.instance.outer.getSpValue(SP_FILENAME, KEY_CONDITION, false) ?: false
     }
 
     /**
@@ -47,7 +47,7 @@ object ExitSlidePullImageSpUtils {
     fun getWifiCounts(): Int {
         // The stored value is returned only if the saved date is today; otherwise both counters
         // reset to 0.
-        val value = CoreHolder.instance.outer.readSp(
+        val value = CoreHolder.instance.outer.getSpValue(
             SP_FILENAME, KEY_WIFI_COUNT, 0
         ) ?: 0
         return resetCountsIfExpired(value)
@@ -58,7 +58,7 @@ object ExitSlidePullImageSpUtils {
      */
     @JvmStatic
     fun getNetworkCounts(): Int {
-        val value = CoreHolder.instance.outer.readSp(
+        val value = CoreHolder.instance.outer.getSpValue(
             SP_FILENAME, KEY_NETWORK_COUNT, 0
         ) ?: 0
         return resetCountsIfExpired(value)
@@ -69,7 +69,7 @@ object ExitSlidePullImageSpUtils {
      */
     @JvmStatic
     fun saveWifiCounts(counts: Int) {
-        CoreHolder.instance.outer.writeSp(SP_FILENAME, KEY_WIFI_COUNT, counts)
+        CoreHolder.instance.outer.putSpValue(SP_FILENAME, KEY_WIFI_COUNT, counts)
     }
 
     /**
@@ -77,7 +77,7 @@ object ExitSlidePullImageSpUtils {
      */
     @JvmStatic
     fun saveNetworkCounts(counts: Int) {
-        CoreHolder.instance.outer.writeSp(SP_FILENAME, KEY_NETWORK_COUNT, counts)
+        CoreHolder.instance.outer.putSpValue(SP_FILENAME, KEY_NETWORK_COUNT, counts)
     }
 
     /**
@@ -99,13 +99,13 @@ object ExitSlidePullImageSpUtils {
     }
 
     private fun saveTriggerDate(todayInt: Int) {
-        CoreHolder.instance.outer.writeSp(
+        CoreHolder.instance.outer.putSpValue(
             SP_FILENAME, KEY_DATE, todayInt
         )
     }
 
     private fun getTriggerDate() : Int {
-        return CoreHolder.instance.outer.readSp(
+        return CoreHolder.instance.outer.getSpValue(
             SP_FILENAME, KEY_DATE, 0
         ) ?: 0
     }

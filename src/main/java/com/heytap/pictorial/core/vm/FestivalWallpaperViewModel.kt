@@ -1252,4 +1252,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             }
         }
     }
+
+    /** Same as getAllFestivalWallpaperData, under the name FestivalWallpaperSource calls. */
+    fun collectPictorialData(): List<BasePictorialData> = getAllFestivalWallpaperData()
 }

@@ -9,5 +9,5 @@ internal object LightCounterPeriodProvider : () -> Int {
     /**
      * Any exception from the outer lookup, not only a missing value, yields 5.
      */
-    override operator fun invoke(): Int = kotlin.runCatching { CoreHolder.instance.outer.getCount() }.getOrDefault(5)
+    override operator fun invoke(): Int = kotlin.runCatching { CoreHolder.instance.outer.getLightCount() }.getOrDefault(5)
 }

@@ -968,7 +968,7 @@ object LightExposeControllerV9 {
             return emptyList()
         }
         val returnList = ArrayList<BasePictorialData>()
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
             val pendingItems = subscribeColumnSource.getNextForPureWallpaperMode()
             if (!pendingItems.isNullOrEmpty()) {
                 returnList.addAll(pendingItems)
@@ -1030,7 +1030,7 @@ object LightExposeControllerV9 {
             return emptyList()
         }
         val returnList = ArrayList<BasePictorialData>()
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
             val wallpaperData = wallpaperSource?.getPreviousData()
             if (wallpaperData != null) {
                 returnList.add(wallpaperData)
@@ -1057,7 +1057,7 @@ object LightExposeControllerV9 {
     }
 
     fun getLightAdItem(): LightNode? {
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
             return lightAdSource?.onLightShow()
         }
         AdRtRecord.markDesc(2)
@@ -1467,7 +1467,7 @@ object LightExposeControllerV9 {
         }
         val slideList = if (LightWallpaperVM.isPublishModeOneWithData()) {
             buildWallpaperSlideList(groupSize)
-        } else if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
+        } else if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
             buildSlideCursor(groupSize)
         } else {
             handleWallpaperFrequencySlide(groupSize)
@@ -1547,7 +1547,7 @@ object LightExposeControllerV9 {
                 getNormalCursorList(size, fromEven)
             }, 1))
         }
-        if (WallpaperFrequencyController.canRefreshWithData()) {
+        if (WallpaperFrequencyController.canShowSlideData()) {
             val node = cursorSource?.next()
             PictorialLog.logInfo(TAG, "[createWallpaperFrequency] use wallpaper time data")
             return Pair(false, dataEngine.buildLightCursor(node?.first, node?.second, { size, fromEven ->
@@ -1674,4 +1674,7 @@ object LightExposeControllerV9 {
     fun getGroupLists(): List<GroupList> {
         return normalSource.getGroupLists()
     }
+
+    /** Same as init, under the name PictorialCore calls. */
+    fun initLightSources(context: Context) = init(context)
 }

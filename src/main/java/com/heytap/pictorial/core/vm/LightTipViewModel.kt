@@ -721,4 +721,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             LightTipViewModel.isIconRequesting = false
         }
     }
+
+    /** Same as fillImageListFromGroups, under the name CarouselSource, NormalSource and CarouselSourceV10 calls. */
+    fun updateCoverImages(next: GroupList, list: List<GroupList>) = fillImageListFromGroups(next, list)
 }

@@ -463,4 +463,13 @@ object PendingTaskHelper {
         }
         return false
     }
+
+    /** Same as clearPendingRealtimeTask, under the name PullImageDispatcher calls. */
+    fun onRealtimeDataApplied() = clearPendingRealtimeTask()
+
+    /** Same as setNightPullResult, under the name PullImageDispatcher calls. */
+    fun setNightPullDone(ret: Boolean) = setNightPullResult(ret)
+
+    /** Same as setFirstLightPullResult, under the name PullImageDispatcher calls. */
+    fun setFirstLightPullDone(ret: Boolean) = setFirstLightPullResult(ret)
 }

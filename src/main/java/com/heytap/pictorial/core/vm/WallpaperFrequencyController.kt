@@ -727,4 +727,12 @@ object WallpaperFrequencyController {
 
     fun isScreenInteractive() =
         (BaseApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
+
+    /** Same as canRefreshWithData, under the name LightQueueController and LightExposeControllerV9 calls. */
+    @JvmStatic
+    fun canShowSlideData(): Boolean = canRefreshWithData()
+
+    /** Same as isFrequencyEnabled, under the name LightQueueController calls. */
+    @JvmStatic
+    fun isUnlockOrSlideType(): Boolean = isFrequencyEnabled()
 }

@@ -126,7 +126,7 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
                     // Otherwise the same group comes back next time.
                     if (isMoveToNext) incrementIndex(curIndex)
                     val ret = LightNode.fromGroupList(group)
-                    LightTipViewModel.fillImageListFromGroups(
+                    LightTipViewModel.updateCoverImages(
                         group,
                         groups.filter { !filter(it) },
                     )

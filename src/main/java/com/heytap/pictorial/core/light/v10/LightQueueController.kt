@@ -47,7 +47,7 @@ internal object LightQueueController : LightContext() {
     private val lightCounter by lazy {
         LightCycleCounter {
             kotlin.runCatching {
-                CoreHolder.instance.outer.getCount()
+                CoreHolder.instance.outer.getLightCounterLimit()
             }.getOrDefault(5)
         }
     }
@@ -223,7 +223,7 @@ internal object LightQueueController : LightContext() {
                 ).calculate(1)
             }
 
-            WallpaperFrequencyController.canRefreshWithData() -> {
+            WallpaperFrequencyController.canShowSlideData() -> {
                 log { "[createWallpaperFrequency] use wallpaper time data" }
                 false to dataEngine.createSnapshot(
                     LightSourceRegistry.instance.toListOrEmpty(cursorSource),
@@ -351,7 +351,7 @@ internal object LightQueueController : LightContext() {
     fun getAdSourceData(): LightNode? {
         var data: LightNode? = null
         // Ads are requested only when no unlock or slide frequency data would claim the screen.
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
             data = adSource?.onLightShow()
         }
         return data
@@ -368,7 +368,7 @@ internal object LightQueueController : LightContext() {
         // taken from the cursor; otherwise groupSize groups are taken after the current data.
         WallpaperFrequencyController.clearWallpaperBySlide()
         val currentData = this.currentData
-        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canRefreshWithData()) {
+        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canShowSlideData()) {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(cursorSource),
                 LightSourceRegistry.instance.secondSources
@@ -402,7 +402,7 @@ internal object LightQueueController : LightContext() {
         dataEngine.endComputeStub()
         lightCounter.reset()
         // Unlock or slide frequency types need core init, so before it an empty list is returned.
-        if (WallpaperFrequencyController.isFrequencyEnabled() &&
+        if (WallpaperFrequencyController.isUnlockOrSlideType() &&
             !WallpaperFrequencyController.isCoreInited()
         ) {
             return emptyList()

@@ -9,9 +9,9 @@ import io.reactivex.y_2
 
 class NonImmPictorialRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().getNonImmSlidePicDao(),
-    CoreDatabase.getInstance().getNonImmSlideGroupDao(),
-    CoreDatabase.getInstance().getNonImmSlideMediaDao()
+    CoreDatabase.getInstance().nonImmSlideDao(),
+    CoreDatabase.getInstance().nonImmSlideGroupDao(),
+    CoreDatabase.getInstance().nonImmSlideMediaDao()
 ) {
     /**
      * Realtime source built over this repo; the boolean flag is passed through as is.

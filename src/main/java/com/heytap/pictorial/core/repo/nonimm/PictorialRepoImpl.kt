@@ -19,7 +19,7 @@ import io.reactivex.y_2
  * 将要添加的图片数据保存到数据库。
  */
 class PictorialRepoImpl : PageStore {
-    private val dao = CoreDatabase.getInstance().getNonImmCoreDao()
+    private val dao = CoreDatabase.getInstance().nonImmCoreDao()
 
     override fun savePageInfo(curImageId: String?, pageInfo: Array<Array<String>>) {
         PictorialLog.logInfo("NonImmCoreDao", "[savePageInfo]")

@@ -22,9 +22,9 @@ import com.heytap.pictorial.core.repo.PictorialBaseRepo
 @HostProcess("main")
 class SmallPictorialRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().getNonImmSlideSmallPicDao(),
-    CoreDatabase.getInstance().getNonImmSlideSmallGroupDao(),
-    CoreDatabase.getInstance().getNonImmSlideSmallMediaDao()
+    CoreDatabase.getInstance().nonImmSlideSmallDao(),
+    CoreDatabase.getInstance().nonImmSlideGroupSmallDao(),
+    CoreDatabase.getInstance().nonImmSlideMediaSmallDao()
 ) {
     private val tag: String = "NonImmSmallRepo"
 

@@ -104,19 +104,19 @@ object DoubleStreamMirrorController {
             // The path cannot be decoded, so a mirror is requested. Results are reached only
             // through the file checks, so the returned path may still be missing.
             if (vm.isDefaultMirrorPath(path)) {
-                CoreHolder.outer.request(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
+                CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
             } else {
                 val firstDataOfEachGroup = vm.getFirstDataOfEachGroup()
                 // Data mirrors are keyed by the first item of each group, so the path is
                 // recomputed from that list before the request.
                 path = vm.getDataMirrorPath(firstDataOfEachGroup)
-                CoreHolder.outer.request(MirrorParams(MirrorType.DOUBLE_STREAM_DATA, firstDataOfEachGroup, path), true)
+                CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DATA, firstDataOfEachGroup, path), true)
                 if (!FileUtils2.isFileAvailable(path)) {
                     // If the data mirror file is not there, the default mirror path is used, and a
                     // default mirror is requested only when that file is also missing.
                     path = vm.getDefaultMirrorPath()
                     if (!FileUtils2.isFileAvailable(path)) {
-                        CoreHolder.outer.request(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
+                        CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
                     }
                 }
             }

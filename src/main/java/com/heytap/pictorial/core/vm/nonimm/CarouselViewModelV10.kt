@@ -74,7 +74,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             //推到外部应用
             if (VersionController.instance.isFirstDecouplingVersion()) {
                 // Only the incoming list is pushed, as a single group, not the whole merged list.
-                AppContext.instance.outer.saveDatas(listOf(newList.toMutableList()))
+                AppContext.instance.outer.sendGroups(listOf(newList.toMutableList()))
             }
             WeatherHelper.checkAndDownload()
         }

@@ -424,7 +424,7 @@ class SlidePitDataManager(val slideLocation: Int) {
         if (slideLocation == 1) {
             // Each group is sent in its own one-element list, one call per group.
             newList.forEach { list ->
-                AppContext.instance.outer.saveDatas(
+                AppContext.instance.outer.onNewGroupLists(
                     listOf(list)
                 )
             }

@@ -21,7 +21,7 @@ import pictorial.convert.MediaConverter
  */
 class SubscribeRepo : PageStore {
 
-    private val dao = CoreDatabase.getInstance().getNonImmSubscribeDao()
+    private val dao = CoreDatabase.getInstance().nonImmSubscribeDao()
 
     /**
      * The page layout is saved together with the current image id as a single PageInfo record.
