@@ -1281,4 +1281,9 @@ public class PicImageActionInfo implements Parcelable {
 
         return sb.toString();
     }
+
+    /** The link type code, under the name the action report reads. */
+    public int getLinkTypeStat() {
+        return linkTypeCode;
+    }
 }

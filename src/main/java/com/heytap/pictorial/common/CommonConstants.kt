@@ -93,4 +93,12 @@ object CommonConstants {
     /** "14.1.0" and "14_1" both give [14, 1]: trailing zeros don't count. */
     private fun versionNumbers(version: String, separator: Char): List<Int> =
         version.split(separator).map { it.toIntOrNull() ?: -1 }.dropLastWhile { it == 0 }
+
+    /** Same as getOsVersion, under the name RegionManager calls. */
+    @JvmStatic
+    fun getCurrentOsVersion(): Int = getOsVersion()
+
+    /** Same as getOsVersionCode, under the name RegionManager calls. */
+    @JvmStatic
+    fun getOsVersionByName(name: String): Int = getOsVersionCode(name)
 }

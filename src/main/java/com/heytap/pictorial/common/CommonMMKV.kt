@@ -1359,4 +1359,12 @@ object CommonMMKV {
 
     @JvmStatic
     fun setKeyMySubscribeFirstStarSub(value: Boolean) = putBool("key_my_subscribe_first_star_sub", value)
+
+    /** Same as isPullTargetAdOn, under the name RealtimeV10Impl calls. */
+    @JvmStatic
+    fun isTwoStepEnabled(): Boolean = isPullTargetAdOn()
+
+    /** Same as isAutoChangeFrequencyByAod, under the name AodUtil calls. */
+    @JvmStatic
+    fun getAutoChangeFrequencyByAod(): Boolean = isAutoChangeFrequencyByAod()
 }

@@ -262,4 +262,16 @@ object SubscriptionMMKV {
     private const val KEY_EXPLORE_NEW_ADD_CONTENT = "key_explore_new_add_content"
     private const val KEY_EXPLORE_STOP_CHANGE_INFO = "key_explore_stop_change_info"
     private const val DYNAMIC_WEEK_MODE_PERIOD = "dynamic_week_mode_period"
+
+    /** Same as saveCurrentSubscription, under the name RealtimeRepo calls. */
+    fun saveExplorationModelContent(bean: ExplorationModelContent) = saveCurrentSubscription(bean)
+
+    /** Same as isTwoType, under the name RealtimeRepo calls. */
+    fun isDynamicWallpaperType(type: Int): Boolean = isTwoType(type)
+
+    /** Same as isMatchTypeTwo, under the name RealtimeRepo calls. */
+    fun isDynamicMatchType(type: Int): Boolean = isMatchTypeTwo(type)
+
+    /** Same as setDynamicWeekModePeriod, under the name RealtimeRepo calls. */
+    fun saveDynamicWallpaperFrequency(period: Int) = setDynamicWeekModePeriod(period)
 }

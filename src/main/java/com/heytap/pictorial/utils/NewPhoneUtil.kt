@@ -65,5 +65,13 @@ class NewPhoneUtil {
 
         @JvmStatic
         fun getStoreName(isOldPhone: Boolean) = cleanPhoneFlag(isOldPhone)
+
+        /** Same as getPhoneType, under the name RealtimeV10Impl calls. */
+        @JvmStatic
+        fun getPhoneTypeName() = getPhoneType()
+
+        /** Same as getPhoneType, under the name ContentLinkAdRepo calls. */
+        @JvmStatic
+        fun getNewPhoneTypeInfo() = getPhoneType()
     }
 }

@@ -42,4 +42,10 @@ interface IAdTrackReportManager : IProvider {
         }
     }
 
+
+    /** Same as report, under the name ClickStats calls. */
+    fun reportTrack(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Same as report, under the name TrackingEvents calls. */
+    fun addTracking(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
 }

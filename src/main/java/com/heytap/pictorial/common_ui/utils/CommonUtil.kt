@@ -516,4 +516,11 @@ object CommonUtil {
         }
     }
 
+    /** Same as logAndCheckReportSkip, under the name ClickStats calls; tag is the scene. */
+    fun checkReportSkip(basePictorialData: BasePictorialData?, type: Int = 1, tag: String = ""): Boolean =
+        logAndCheckReportSkip(basePictorialData, type, tag)
+
+    /** Same as logAndCheckReportSkip, under the name ServerLogReport calls; subType is the scene. */
+    fun shouldSkipReport(basePictorialData: BasePictorialData?, type: Int = 1, subType: String = ""): Boolean =
+        logAndCheckReportSkip(basePictorialData, type, subType)
 }

@@ -761,5 +761,9 @@ class PictorialLinkHelper {
             // If no fallback area resolves, the original INVALID item is returned.
             return linkItem
         }
+
+        /** Same as resolveLinkType, under the name ImageDataActionReportManager calls. */
+        @JvmStatic
+        fun convertToLinkInfo(info: BasePictorialData?, clickAreaTemp: String): LinkItem = resolveLinkType(info, clickAreaTemp)
     }
 }

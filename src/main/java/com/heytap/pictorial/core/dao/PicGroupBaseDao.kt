@@ -57,4 +57,7 @@ abstract class PicGroupBaseDao {
      * Must return a fixed table name, since it is concatenated directly into raw queries.
      */
     abstract fun getGroupTableName(): String
+
+    /** Same as getGroupByIdAndType, under the name BusinessRepoAdapter calls. */
+    fun queryGroupByScene(groupId: String, groupType: Int, pullScene: Int): PicGroup? = getGroupByIdAndType(groupId, groupType, pullScene)
 }

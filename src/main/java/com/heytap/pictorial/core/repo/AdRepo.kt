@@ -59,7 +59,7 @@ class AdRepo : PictorialBaseRepo(
     fun getMedia2(mediaId: String): com.heytap.pictorial.core.db.entity.Media? = mediaDao.findByMediaId(mediaId)
 
     fun getPictorialByOriginImageId(originImageId: String): Pictorial?{
-        return pictorialDao.findByOriginImageId(originImageId)
+        return pictorialDao.getByOriginImageId(originImageId)
     }
 
     /**

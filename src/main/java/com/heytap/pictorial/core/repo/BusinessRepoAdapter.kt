@@ -23,7 +23,7 @@ class BusinessRepoAdapter(
      * Unlike queryGroupById, this narrows the lookup by group type and pull scene as well as id.
      */
     override fun queryGroupByType(groupId: String, groupType: Int, pullScene: Int): PicGroup? {
-        return repo.groupDao.getGroupByIdAndType(groupId, groupType, pullScene)
+        return repo.groupDao.queryGroupByScene(groupId, groupType, pullScene)
     }
 
     override fun queryPictorialsByGroup(groupId: String): List<Pictorial> {
@@ -35,7 +35,7 @@ class BusinessRepoAdapter(
         groupType: Int,
         pullScene: Int
     ): List<Pictorial> {
-        return repo.pictorialDao.getByGroupIdAndType(groupId, groupType, pullScene)
+        return repo.pictorialDao.queryPictorialsByGroupScene(groupId, groupType, pullScene)
     }
 
     override fun queryPictorialById(imageId: String): Pictorial? {
@@ -47,7 +47,7 @@ class BusinessRepoAdapter(
      * keys.
      */
     override fun queryPictorial(imageId: String, groupType: Int, pullScene: Int): Pictorial? {
-        return repo.pictorialDao.findByImageIdAndType(imageId, groupType, pullScene)
+        return repo.pictorialDao.queryPictorialByScene(imageId, groupType, pullScene)
     }
 
     override fun queryMedia(mediaId: String): Media? {

@@ -105,7 +105,7 @@ class ContentLinkAdRepo : PictorialBaseRepo(
         val queryParam = QueryParam.build()
             .addParam("format", "avif")
             .addParam("childrenSwitch", if (isRalraRen) 1 else 0)
-            .addParam("newPhoneType", NewPhoneUtil.getPhoneType())
+            .addParam("newPhoneType", NewPhoneUtil.getNewPhoneTypeInfo())
 
         MainNetLogger.instance.logRequest("getContentLinkAdList", queryParam)
         return ApiUrls.getMainUrl().service(ContentLinkAdService::class.java).getContentLinkAd(queryParam).s {

@@ -231,7 +231,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
                 }
             }, true, convertContext
         )
-        ReqEventTracker.getInstance().statReqEvent(filtered2, null, reqStartTime,
+        ReqEventTracker.getInstance().statReqEventGroups(filtered2, null, reqStartTime,
                 retCode, "/magazine/v10/hotspot/list",
                 "V10_REALTIME_QUEUE_NAME",
                 slideUiReqParams.entryDirection, slideUiReqParams.reqDirection)

@@ -19,7 +19,7 @@ class LightColumnRepo : PictorialBaseRepo(
      * hold it even if mapping fails.
      */
     fun fromPb(groupsList: List<PbGroupUnit.GroupUnit>, transparent: String, from: String): ImageGroupResult {
-        TransData.saveBaselineSafely(transparent)
+        TransData.setTransparentInfo(transparent)
         CoreSharedPrefs.getInstance().saveLastTransparent(transparent)
         return ImageGroupResult(
             convertGroupUnits(

@@ -562,4 +562,7 @@ open class PictorialBaseRepo(
                 .let { repo -> convertToEntities(listOf(group), repo::insertData) }
         }
     }
+
+    /** Same as updateGroupTime, under the name RealtimeRepo calls. */
+    fun updateGroupKeyTime(groupKey: UniqueGroupKey, time: Long) = updateGroupTime(groupKey, time)
 }

@@ -280,7 +280,7 @@ class RealtimeRepo : PictorialBaseRepo(
         }
         // Ads are not saved while verification is in progress, but they are still converted into
         // the returned holder.
-        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifyMode()) {
+        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifying()) {
             // 保存实时数据到动态库
             mainPictorialStatusModel.updateServerItemsToDB(
                 CoreConverter.convertGroupUnits(dataSource.ads),
@@ -398,7 +398,7 @@ class RealtimeRepo : PictorialBaseRepo(
         } else {
             PictorialLog.logError(TAG, "empty data from server")
         }
-        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifyMode()) {
+        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifying()) {
             //保存数据到本地数据
             mainPictorialStatusModel.updateServerItemsToDB(
                 PictorialStatusEntity.toStatusEntities(
@@ -444,19 +444,19 @@ class RealtimeRepo : PictorialBaseRepo(
         ) {
             content.issuedQuantity = newIssuedQuantity
             content.isStopChange = newIsStopChange
-            SubscriptionMMKV.saveCurrentSubscription(content)
+            SubscriptionMMKV.saveExplorationModelContent(content)
         }
         // The frequency is saved whenever the stored content is dynamic in both wallpaper and
         // match type, even if its id differs from the server's id.
-        if (SubscriptionMMKV.isTwoType(content.wallpaperType) &&
-            SubscriptionMMKV.isMatchTypeTwo(content.matchType)
+        if (SubscriptionMMKV.isDynamicWallpaperType(content.wallpaperType) &&
+            SubscriptionMMKV.isDynamicMatchType(content.matchType)
         ) {
             val dynamicWallpaperFrequency = info.dynamicWallpaperFrequency
             PictorialLog.logInfo(
                 TAG,
                 "[updateExplorationModelInfo] dynamicWallpaperFrequency: $dynamicWallpaperFrequency"
             )
-            SubscriptionMMKV.setDynamicWeekModePeriod(dynamicWallpaperFrequency)
+            SubscriptionMMKV.saveDynamicWallpaperFrequency(dynamicWallpaperFrequency)
         }
     }
 
@@ -574,7 +574,7 @@ class RealtimeRepo : PictorialBaseRepo(
         run {
             // Valid, non-large cached ad ids are sent comma-joined. With no cached ads this is an
             // empty string, but the param is still added.
-            val cached = AdStrategyViewModel.getInstance().getValidNonLargeOriginGroupIds().joinToString(",")
+            val cached = AdStrategyViewModel.getInstance5().getValidNonLargeOriginGroupIds().joinToString(",")
             PictorialLog.logDebug(TAG, "[getPreList] cachedID $cached")
             params.addParam("cachedAdIds", cached)
         }
@@ -669,7 +669,7 @@ class RealtimeRepo : PictorialBaseRepo(
 
         // cachedAdIds
         run {
-            val cached = AdStrategyViewModel.getInstance().getValidNonLargeOriginGroupIds().joinToString(",")
+            val cached = AdStrategyViewModel.getInstance5().getValidNonLargeOriginGroupIds().joinToString(",")
             PictorialLog.logDebug(TAG, "[getImageList] cachedID $cached")
             params.addParam("cachedAdIds", cached)
         }
@@ -714,7 +714,7 @@ class RealtimeRepo : PictorialBaseRepo(
 
         params.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
         //---------------put more triggerSource params--------------------
-        RealtimeV10Impl.addSubscriptionParams(params, triggerSource)
+        RealtimeV10Impl.addTriggerParams(params, triggerSource)
         //过滤已展示的评价卡片
         params.addParam("filterEvaluateIds", EvaluationCardUtil.getShownCard())
         //--------------Optimization--------------------
@@ -811,13 +811,13 @@ class RealtimeRepo : PictorialBaseRepo(
             // Groups that are kept as local have their time refreshed to this pull's timestamp, so
             // a skipped group is not treated as older than the new data.
             if (local) {
-                repo.updateGroupTime(groupKey, now)
+                repo.updateGroupKeyTime(groupKey, now)
             }
             return local
         }
 
         override fun filterAD(groupKey: UniqueGroupKey): Boolean {
-            val strategy = AdStrategyViewModel.getInstance()
+            val strategy = AdStrategyViewModel.getInstance5()
             // A key without a groupId is never filtered, so the ad is accepted.
             val groupId = groupKey.groupId ?: return false
             val inCache = strategy.hasValidGroup(groupId)

@@ -94,7 +94,7 @@ class StandingRepo
         imagesList.addAll(pbData.dynamicImagesList)
         // Activity images reach the status service only when ads are not blocked. The activity
         // list below is converted either way.
-        if(!VerifyUtil.isMinorUser()) {
+        if(!VerifyUtil.isAdBlocked()) {
             imagesList.addAll(pbData.adImagesList)
         }
         // The status service gets normal, dynamic and then activity images, in that order.

@@ -41,7 +41,7 @@ class SubscribeColumnRepo : PictorialBaseRepo(
             transparent, { false })
         val groups = ImageGroupsHolder(list, emptyList(), emptyList())
         groups.apply {
-            val cacheLatestUpdateTime = SubscribeColumnRedPointUtils.loadLatestUpdateTimeMap()
+            val cacheLatestUpdateTime = SubscribeColumnRedPointUtils.getLatestUpdateTimeMap()
             // Copies the cached map so columns missing from this response keep their stored time.
             // Columns in the response overwrite it, and for a repeated id the last one wins.
             val map = HashMap(cacheLatestUpdateTime)

@@ -82,5 +82,8 @@ class TransData(val buuid: String?, val rid: String?) {
 
         /** Same as getBaseline, under the name BasePictorialTransparent calls. */
         fun getDefaultTransparent(): String? = getBaseline()
+
+        /** Same as saveBaselineSafely, under the name LightColumnRepo calls. */
+        fun setTransparentInfo(newS: String) = saveBaselineSafely(newS)
     }
 }

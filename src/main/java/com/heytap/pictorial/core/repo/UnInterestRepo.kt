@@ -205,7 +205,7 @@ class UnInterestRepo {
     @SuppressLint("CheckResult")
     fun postDislike(shareParams: ShareReqParams, disLikeInfo: DisLikeInfo) {
         // Recorded before the request starts, not when it completes.
-        DislikePullHelper.setLastPullTime(System.currentTimeMillis())
+        DislikePullHelper.recordLastPullTime(System.currentTimeMillis())
         val isFromV10SlideDislike = shareParams.isFromV10 && shareParams.isFrom == "is_from_slide_dislike"
         // Shared by the 1s timer and the request callbacks so exactly one result is dispatched;
         // both run on the main thread, so the plain flag needs no locking.

@@ -127,7 +127,7 @@ object AdStatReporter{
         if (ClickStats.isValidPerformanceTracking(data, "push", linkType)) {
             data.trackingDataList?.let { trackingDataList ->
                 val trackingUrls = trackingDataList.firstOrNull { it.type == 2 }?.urls
-                val pos = ImageStatReporter.mapClickPosition("push")
+                val pos = ImageStatReporter.convert2ClickPosition("push")
                 ClickStats.fireTrackingStat(
                     data,
                     trackingUrls, clickSceneSeq,
@@ -139,7 +139,7 @@ object AdStatReporter{
         }
         if (ClickStats.isValidForTracking(data, "push", linkType)) {
             val clickUrls = data.clickUrls
-            val pos = ImageStatReporter.mapClickPosition("push")
+            val pos = ImageStatReporter.convert2ClickPosition("push")
             ClickStats.fireTrackingStat(
                 data,
                 clickUrls, clickSceneSeq,

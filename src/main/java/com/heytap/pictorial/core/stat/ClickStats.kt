@@ -111,7 +111,7 @@ object ClickStats {
             "[isValidPerformanceTrackingOnImageClickDetail] isInValidClick: " +
                 "$isInValidClick, isPerformanceAd: $isPerformanceAd, data: ${imageInfo?.toMinString()}"
         )
-        if (CommonUtil.logAndCheckReportSkip(imageInfo, scene = "performance_ad")) {
+        if (CommonUtil.checkReportSkip(imageInfo, tag = "performance_ad")) {
             return false
         }
         if (isPerformanceAd && !isInValidClick && imageInfo != null) {
@@ -171,7 +171,7 @@ object ClickStats {
             }
         }
 
-        ServerLogReport.reportLogForClickOrMagPicClick(
+        ServerLogReport.reportClickOrMagPicClick(
             data,
             subType,
             index,
@@ -239,7 +239,7 @@ object ClickStats {
             ReadyGate.awaitInstance().build("/ad/track")
                 .navigation()
                 .let { it as IAdTrackReportManager }
-                .report(
+                .reportTrack(
                     AdTrackBean.fromTrackingData(
                         data = TrackUrlBuilder.findTrackingData(data, 2),
                         url = TrackUrlBuilder.buildTrackUrl(clickUrl, params),

@@ -308,7 +308,7 @@ class ImageDataActionReportManager {
                 )
             )
             basePictorialData?.let {
-                val linkInfo = PictorialLinkHelper.resolveLinkType(it, "more")
+                val linkInfo = PictorialLinkHelper.convertToLinkInfo(it, "more")
                 imageActionInfo.setUrl(linkInfo.url)
             }
         }
@@ -409,7 +409,7 @@ class ImageDataActionReportManager {
 
         // This server log runs for every ad action, even when the data is not a new ad and no stat
         // event was fired.
-        ServerLogReport.reportLog(
+        ServerLogReport.reportAdActionLog(
             info, actionInfo, "adShow",
             0, PictorialDataUtils.mapErrorCode(actionInfo.getReason())
         )
@@ -442,7 +442,7 @@ class ImageDataActionReportManager {
         }
         picInfo.setCaseType(2)
         picInfo.setPictorialData(info)
-        ServerLogReport.reportLog(info, picInfo, subType, costTime, errorCode)
+        ServerLogReport.reportAdActionLog(info, picInfo, subType, costTime, errorCode)
     }
 
     /**
@@ -510,7 +510,7 @@ class ImageDataActionReportManager {
                         tmpTrackingData = info.trackingDataList?.firstOrNull { it.type == 105 }
                         tmpTrackingUrls = tmpTrackingData?.urls
                     }
-                    ServerLogReport.reportLog(
+                    ServerLogReport.reportAdActionLog(
                         info,
                         actionInfo,
                         tmpEventName,
@@ -554,7 +554,7 @@ class ImageDataActionReportManager {
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportLog(info, actionInfo, "expose", 0, 0)
+                    ServerLogReport.reportAdActionLog(info, actionInfo, "expose", 0, 0)
                 }
 
                 "show_end" -> {
@@ -618,7 +618,7 @@ class ImageDataActionReportManager {
                     }
 
                     if (info.isNewAd()) {
-                        ServerLogReport.reportLog(
+                        ServerLogReport.reportAdActionLog(
                             info, actionInfo,
                             "exposeEnd", 0, 0
                         )
@@ -649,7 +649,7 @@ class ImageDataActionReportManager {
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportLog(info, actionInfo, "exposeEnd", 0, 0)
+                    ServerLogReport.reportAdActionLog(info, actionInfo, "exposeEnd", 0, 0)
                 }
 
                 "show" -> {
@@ -718,7 +718,7 @@ class ImageDataActionReportManager {
                         }
                     }
                     if (info.isNewAd()) {
-                        ServerLogReport.reportLog(info, actionInfo, "expose", 0, 0)
+                        ServerLogReport.reportAdActionLog(info, actionInfo, "expose", 0, 0)
                     }
                 }
 
@@ -740,7 +740,7 @@ class ImageDataActionReportManager {
                             }
                         }
                     }
-                    ServerLogReport.reportLog(info, actionInfo, "like", 0, 0)
+                    ServerLogReport.reportAdActionLog(info, actionInfo, "like", 0, 0)
                 }
 
                 "link_webview" -> {
@@ -772,7 +772,7 @@ class ImageDataActionReportManager {
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportLog(
+                    ServerLogReport.reportAdActionLog(
                         info,
                         actionInfo,
                         "clickEnd",
@@ -866,7 +866,7 @@ class ImageDataActionReportManager {
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportLog(
+                    ServerLogReport.reportAdActionLog(
                         info,
                         actionInfo,
                         "clickEnd",
@@ -889,7 +889,7 @@ class ImageDataActionReportManager {
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportLog(
+                    ServerLogReport.reportAdActionLog(
                         info,
                         actionInfo,
                         "clickEnd",
@@ -1045,7 +1045,7 @@ class ImageDataActionReportManager {
                         "pictype",
                         PictorialDataUtils.getCardType(basePictorialData)
                     )
-                    .putInt("linktype", actionInfo.linkTypeCode)
+                    .putInt("linktype", actionInfo.getLinkTypeStat())
                     .putInt("type", type)
             }
             fire()
@@ -1067,7 +1067,7 @@ class ImageDataActionReportManager {
             }
 
             // The click server log is sent even when basePictorialData is null.
-            ServerLogReport.reportLog(basePictorialData, actionInfo, "click", 0, 0)
+            ServerLogReport.reportAdActionLog(basePictorialData, actionInfo, "click", 0, 0)
         }
     }
 
@@ -1117,7 +1117,7 @@ class ImageDataActionReportManager {
         }
         picLog.setSource(userSource)
         picLog.setLog(subJson.toString())
-        ServerLogReport.reportLog(picLog)
+        ServerLogReport.reportLogNode(picLog)
     }
 
     fun reportMusicPlay(actionInfo: PicImageActionInfo) {
@@ -1142,7 +1142,7 @@ class ImageDataActionReportManager {
             .putLong("music_time", actionInfo.getMusicPlayDuration())
             .putString("url", actionInfo.getToUrl() ?: "")
             .fire()
-        ServerLogReport.reportLog(
+        ServerLogReport.reportAdActionLog(
             actionInfo.getPictorialData(),
             actionInfo,
             "music_play",
@@ -1194,7 +1194,7 @@ class ImageDataActionReportManager {
                 "save" -> {
                     val basePictorialData =
                         resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
-                    ServerLogReport.reportLog(
+                    ServerLogReport.reportAdActionLog(
                         basePictorialData,
                         actionInfo,
                         "save",
@@ -1208,7 +1208,7 @@ class ImageDataActionReportManager {
                 "click_ad" -> {
                     val basePictorialData =
                         resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
-                    ServerLogReport.reportLog(basePictorialData, actionInfo, "click_ad", 0, 0)
+                    ServerLogReport.reportAdActionLog(basePictorialData, actionInfo, "click_ad", 0, 0)
                 }
 
                 "dislike" -> {
@@ -1217,7 +1217,7 @@ class ImageDataActionReportManager {
                         // The dislike server log is only sent when the reason is 1. The stat event
                         // is sent for any reason.
                         if (actionInfo.getReason() == 1) {
-                            ServerLogReport.reportLog(
+                            ServerLogReport.reportAdActionLog(
                                 actionInfo.getPictorialData(),
                                 actionInfo,
                                 "dislike",

@@ -559,4 +559,9 @@ public class ImageStatReporter {
             reportManager.startReportAction(info, adTrackBean);
         }
     }
+
+    /** Same as mapClickPosition, under the name AdStatReporter and TrackingEvents calls. */
+    public static TrackingEvents.ClickPosition convert2ClickPosition(String str) {
+        return mapClickPosition(str);
+    }
 }

@@ -158,7 +158,7 @@ object TrackingEvents {
     fun getPositionCodeOf(clickType: String): Int {
         // The click type string is first mapped to a ClickPosition by ImageStatReporter, then to
         // its numeric code.
-        return getPositionCode(ImageStatReporter.mapClickPosition(clickType))
+        return getPositionCode(ImageStatReporter.convert2ClickPosition(clickType))
     }
 
     /**
@@ -303,7 +303,7 @@ object TrackingEvents {
                         .build("/ad/track")
                         .navigation()
                         .let {
-                            (it as IAdTrackReportManager).report(
+                            (it as IAdTrackReportManager).addTracking(
                                 AdTrackBean.fromTrackingData(
                                     trackingData,
                                     TrackUrlBuilder.buildUrl(url),
@@ -318,7 +318,7 @@ object TrackingEvents {
                         .build("/ad/track")
                         .navigation()
                         .let {
-                            (it as IAdTrackReportManager).report(
+                            (it as IAdTrackReportManager).addTracking(
                                 AdTrackBean.fromTrackingData(
                                     trackingData,
                                     TrackUrlBuilder.buildClickUrl(url, TrackUrlBuilder.ClickData()),
@@ -332,7 +332,7 @@ object TrackingEvents {
                     // A type 2 URL is sent only when both position and result are given; if either
                     // is null the URL is skipped with no log beyond the per-URL debug line.
                     if (position != null && result != null) {
-                        val buildUrl = TrackUrlBuilder.buildTrackUrl(
+                        val buildUrl = TrackUrlBuilder.buildAdUrl(
                             url, TrackUrlBuilder.AdTrackParams(
                                 (clickPositionCodes[position.position] ?: 0).toString(),
                                 (clickResultCodes[result.result] ?: 0).toString(),
@@ -344,7 +344,7 @@ object TrackingEvents {
                             .build("/ad/track")
                             .navigation()
                             .let {
-                                (it as IAdTrackReportManager).report(
+                                (it as IAdTrackReportManager).addTracking(
                                     AdTrackBean.fromTrackingData(
                                         trackingData,
                                         buildUrl,
@@ -364,12 +364,12 @@ object TrackingEvents {
                         disLikeInfo?.name ?: "",
                         feedbackEv
                     )
-                    val ut = TrackUrlBuilder.buildFeedbackUrl(url, dislikeParams)
+                    val ut = TrackUrlBuilder.buildDislikeUrl(url, dislikeParams)
                     ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation()
                         .let {
-                            (it as IAdTrackReportManager).report(
+                            (it as IAdTrackReportManager).addTracking(
                                 AdTrackBean.fromTrackingData(
                                     trackingData,
                                     ut,

@@ -50,7 +50,7 @@ object AodUtil {
         } else {
             val commonMMKV = CommonMMKV.instance
             // A user who chose UNLOCK manually has the flag unset, so their choice is kept.
-            if (commonMMKV.isAutoChangeFrequencyByAod() && commonMMKV.getWallpaperFrequency() == WallpaperFrequency.UNLOCK.type) {
+            if (commonMMKV.getAutoChangeFrequencyByAod() && commonMMKV.getWallpaperFrequency() == WallpaperFrequency.UNLOCK.type) {
                 applyWallpaperFrequency(WallpaperFrequency.SCREEN_OFF.type, isSlideExist)
             }
         }

@@ -297,6 +297,9 @@ class DislikePullHelper {
         fun setLastPullTime(pullTime: Long) {
             lastPullTime = pullTime
         }
+
+        /** Same as setLastPullTime, under the name UnInterestRepo calls. */
+        fun recordLastPullTime(pullTime: Long) = setLastPullTime(pullTime)
     }
 
     /**

@@ -47,7 +47,7 @@ object RegionManager {
     private fun getUserRegionCode(): String? {
         // Versions at or above ValbeRen_11_3 read the oplus key and older ones read the oppo key.
         // Both default to the locale country.
-        var regionCode = if (CommonConstants.getOsVersion() >= CommonConstants.getOsVersionCode("ValbeRen_11_3")) {
+        var regionCode = if (CommonConstants.getCurrentOsVersion() >= CommonConstants.getOsVersionByName("ValbeRen_11_3")) {
             getSystemProperty("persist.sys.oplus.region", Locale.getDefault().country)
         } else {
             getSystemProperty("persist.sys.oppo.region", Locale.getDefault().country)

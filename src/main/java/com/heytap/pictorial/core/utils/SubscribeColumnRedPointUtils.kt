@@ -114,4 +114,7 @@ object SubscribeColumnRedPointUtils {
         mmkv?.putLong(id.toString(), visitTime)
     }
 
+
+    /** Same as loadLatestUpdateTimeMap, under the name SubscribeColumnRepo calls. */
+    fun getLatestUpdateTimeMap(): HashMap<String, Long> = loadLatestUpdateTimeMap()
 }

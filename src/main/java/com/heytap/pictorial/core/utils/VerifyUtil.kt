@@ -276,4 +276,12 @@ object VerifyUtil {
     /** Same as isRestricted, under the name AtlasRepo calls. */
     @JvmStatic
     fun isRestrictedMode(): Boolean = isRestricted()
+
+    /** Same as isVerifyMode, under the name RealtimeRepo calls. */
+    @JvmStatic
+    fun isVerifying(): Boolean = isVerifyMode()
+
+    /** Same as isMinorUser, under the name StandingRepo calls. */
+    @JvmStatic
+    fun isAdBlocked(): Boolean = isMinorUser()
 }

@@ -34,6 +34,10 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
 
         @JvmStatic
         fun getInstanceHolder(): AdStrategyViewModel = instanceLazy.value
+
+        /** Same as getInstance, under the name RealtimeRepo calls. */
+        @JvmStatic
+        fun getInstance5(): AdStrategyViewModel = getInstance()
     }
 
     override val businessType: BusinessType = BusinessType.AD

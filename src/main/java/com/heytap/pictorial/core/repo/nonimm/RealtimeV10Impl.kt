@@ -161,7 +161,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             builder.addParam("format", "avif")
 
             builder.addParam("pullTriggerType", triggerType)
-            builder.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
+            builder.addParam("newPhoneType", NewPhoneUtil.getPhoneTypeName())
             builder.addParam("switchType", if (LightWallpaperVM.getLightMode() == 0) 2 else 1)
             builder.addParam("isSupportDynamicRes", LockScreenUtils.getInstance().getDynamicResCache().toInt())
             if (PersonalizationSwitchHelper.isPersonalizationSwitchOff()) {
@@ -179,7 +179,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             // send originGroupId.
             if (PackageUtils.isMainProcess(BaseApplication.getInstance())) {
                 val commonMMKV = CommonMMKV.instance
-                if (commonMMKV.isPullTargetAdOn()) {
+                if (commonMMKV.isTwoStepEnabled()) {
                     builder.addParam("originGroupId", commonMMKV.getOriginGroupId())
                 }
             }
@@ -261,6 +261,9 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
                 }
             }
         }
+
+        /** Same as addSubscriptionParams, under the name RealtimeRepo calls. */
+        fun addTriggerParams(params: QueryParam, triggerSource: TriggerSource) = addSubscriptionParams(params, triggerSource)
     }
 
     fun getImageListV10(triggerSource: TriggerSource): Observable<ImageGroupsV10> {
@@ -361,11 +364,11 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
                 pair.first.ret,
                 uiParams
             )
-            ReqEventTracker.getInstance().statReqEvent(obj.brightGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEventGroups(obj.brightGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_LIGHT_CACHE_QUEUE_NAME")
-            ReqEventTracker.getInstance().statReqEvent(obj.slideGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEventGroups(obj.slideGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_CACHE_QUEUE_NAME")
-            ReqEventTracker.getInstance().statReqEvent(obj.slideSemiGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEventGroups(obj.slideSemiGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_SEMI_CACHE_QUEUE_NAME")
             return@map obj
         }.subscribeOn(Dispatchers.IO.asScheduler()).toObservable()

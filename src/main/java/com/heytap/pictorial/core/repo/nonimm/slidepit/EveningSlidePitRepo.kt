@@ -154,7 +154,7 @@ class EveningSlidePitRepo :
                         SLIDE_SEMI_CACHE_QUEUE_NAME,
                         slideUiReqParams
                     ).also { groupData ->
-                        ReqEventTracker.getInstance().statReqEvent(
+                        ReqEventTracker.getInstance().statReqEventGroups(
                             groupData.dataList,
                             triggerSource.triggerType,
                             start,
