@@ -708,8 +708,8 @@ class PictorialDao private constructor() : PictorialDaoApi {
     class MagazineIdComparator : Comparator<LocalMagazineInfo3> {
         override fun compare(o1: LocalMagazineInfo3, o2: LocalMagazineInfo3): Int {
             return compareValues(
-                DataConverters.parsePullImageIndex(o1.magazineId),
-                DataConverters.parsePullImageIndex(o2.magazineId)
+                DataConverters.parseMagazineId(o1.magazineId),
+                DataConverters.parseMagazineId(o2.magazineId)
             )
         }
     }

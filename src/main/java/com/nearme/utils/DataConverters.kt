@@ -527,5 +527,8 @@ class DataConverters {
             // Only magazineDir is created here, not the per-magazine subdirectory inside it.
             return dirPath + File.separator + magazineId + File.separator + imageId
         }
+
+        /** Same as parsePullImageIndex, under the name PictorialDao calls. */
+        fun parseMagazineId(magazineId: String): Int = parsePullImageIndex(magazineId)
     }
 }

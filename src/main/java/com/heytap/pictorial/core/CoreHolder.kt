@@ -177,6 +177,9 @@ object CoreHolder {
 
         /** Same as setModule, under the name PictorialCore calls. */
         fun requestModule(moduleId: Int) = setModule(moduleId)
+
+        /** Same as saveDatas, under the name LightTipViewModel calls. */
+        fun notifyNewData(datas: List<List<BasePictorialData>>) = saveDatas(datas)
     }
 
     /** The host's hooks (the same object as [outer]), under the name PictorialCore reads. */

@@ -51,4 +51,9 @@ public final class LazyScheduler {
         }
         return scheduler.get();
     }
+
+    /** Same as getScheduler, under the name RealtimePreloadViewModelV10 calls. */
+    public static final Scheduler getWriteDataScheduler() {
+        return getScheduler();
+    }
 }

@@ -120,4 +120,8 @@ object PDispatcher {
     /** Same as singleThreadScheduler, under the name PullImageDispatcher calls. */
     @JvmStatic
     fun rxScheduler(): Scheduler = singleThreadScheduler()
+
+    /** Same as dataUpdateScheduler, under the name UIPictorialStatusViewModel calls. */
+    @JvmStatic
+    fun bgScheduler(): Scheduler = dataUpdateScheduler()
 }

@@ -249,9 +249,9 @@ object KeyguardHelper {
     private fun updateColumnExposure(info: PicImageActionInfo, context: BasicContext) {
         val isColumnImage = SubscribeColumnViewModel.onLightExpose(context.curImageId, context.groupId)
         ColumnLightExposedNotificationManager.notifyExpose(isColumnImage, info.imageId, info.listPosition, info.groupType)
-        LightColumnViewModel.onExpose(context.curImageId, context.groupId, info.listPosition, info.groupType)
-        FestivalWallpaperViewModel.onExpose(context.curImageId)
-        Page2AdSource.onLightExpose(UniqueGroupKey.createGroupKey(context.groupId, info.listPosition, info.groupType))
+        LightColumnViewModel.onImageExposed(context.curImageId, context.groupId, info.listPosition, info.groupType)
+        FestivalWallpaperViewModel.onImageShow(context.curImageId)
+        Page2AdSource.onGroupShow(UniqueGroupKey.createGroupKey(context.groupId, info.listPosition, info.groupType))
     }
 
     /**
@@ -483,7 +483,7 @@ object KeyguardHelper {
             info.listPosition,
             info.groupType
         )
-        LightAdExposeExt.onExpose(key, info.groupId)
+        LightAdExposeExt.exposeAsync(key, info.groupId)
     }
 
     /**
@@ -669,7 +669,7 @@ object KeyguardHelper {
     private fun updateWeatherCardState(imageData: BasePictorialData) {
         val group = imageData.group
         if (group != null && group.isWeatherCard) {
-            ShowRecordManager.saveShowedTime(imageData.groupId)
+            ShowRecordManager.saveWeatherCardShowed(imageData.groupId)
         }
         if (imageData.waterMarkedLockScreen == 1) {
             WeatherHelper.onWatermarkLockScreenShown()
@@ -782,7 +782,7 @@ object KeyguardHelper {
 
         val curPictorialData = PictorialDataProxy.impl.getImageInfo(key)
         if (curPictorialData != null) {
-            val CanShowMirror = SlideMirrorHelper.isMirrorable(curPictorialData)
+            val CanShowMirror = SlideMirrorHelper.canShowMirror(curPictorialData)
             val resources: String?
             val isMirror: Boolean
 

@@ -541,4 +541,13 @@ object CommonUtils {
             PictorialLog.logInfo(TAG, "[isPictorialLightUser]=$result")
         }
     }
+
+    /** Same as joinLines, under the name DownloadTaskManager calls. */
+    fun AsLinesString(title: String, list: List<Any>): String = joinLines(title, list)
+
+    /** Same as logThrowable, under the name PushStrategyViewModel calls. */
+    fun logErrorWithThrowable(tag: String, msg: String, e: Throwable) = logThrowable(tag, msg, e)
+
+    /** Same as logMessage, under the name ShowRecordManager calls. */
+    fun logExceptionMessage(tag: String, msg: String) = logMessage(tag, msg)
 }

@@ -498,4 +498,9 @@ public class DynamicWallpaperChecker {
     public static boolean isAllowEnterLiveWallPaper() {
         return isMainSwitchOn();
     }
+
+    /** Same as isFenlaVelEnabled, under the name LightExposeControllerV9 calls. */
+    public static boolean isDynamicWallpaperOn() {
+        return isFenlaVelEnabled();
+    }
 }

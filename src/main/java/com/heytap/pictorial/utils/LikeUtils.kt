@@ -34,4 +34,8 @@ object LikeUtils {
     fun isLiked(imageId: String): Boolean {
         return likeStates[imageId] ?: false
     }
+
+    /** Same as getLikeType, under the name UIPictorialStatusViewModel calls. */
+    @JvmStatic
+    fun resolveLikeType(liked: Boolean, likeTypeTmp: Int? = -2): Int = getLikeType(liked, likeTypeTmp)
 }

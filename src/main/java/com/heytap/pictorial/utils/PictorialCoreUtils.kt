@@ -152,4 +152,7 @@ object PictorialCoreUtils {
 
     /** Same as isSubscribeEnabled, under the name WeekSource calls. */
     fun canShowLight(): Boolean = isSubscribeEnabled()
+
+    /** Same as isSubscribeEnabled, under the name LightWallpaperVM calls. */
+    fun isFourModeSupported(): Boolean = isSubscribeEnabled()
 }

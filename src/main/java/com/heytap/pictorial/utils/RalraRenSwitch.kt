@@ -144,4 +144,16 @@ object RalraRenSwitch {
     private fun getRalraRenService(): IRalraRenService {
         return ralraRenServiceLazy.value
     }
+
+    /** Same as isRalraRenOn, under the name LightColumnViewModel calls. */
+    @JvmStatic
+    fun isRalraRenOpen(): Boolean = isRalraRenOn()
+
+    /** Same as isRalraRenOn, under the name LightAdSource calls. */
+    @JvmStatic
+    fun isRalraRenEnabled(): Boolean = isRalraRenOn()
+
+    /** Same as isRalraRenOn, under the name LightWallpaperVM calls. */
+    @JvmStatic
+    fun isChildrenSwitchOn(): Boolean = isRalraRenOn()
 }

@@ -195,4 +195,10 @@ object UIControlUtil {
             CommonMMKV.defaultMmkv?.putBoolean("10_new_ui_style_switcher", configValue)
         }
     }
+
+    /** Same as is10UIStyle, under the name CombinedRepo calls. */
+    fun get10UIStyle(): Boolean = is10UIStyle()
+
+    /** Same as is10UIStyle, under the name RealtimeUpdateTask calls. */
+    fun isNewScreenAdapter(): Boolean = is10UIStyle()
 }

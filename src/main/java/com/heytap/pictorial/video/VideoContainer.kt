@@ -174,7 +174,7 @@ class VideoContainer(
         }
         networkObservable.addObserver2(videoStat)
         networkObservable.addObserver2(outerObservable)
-        videoStat.addObserver(outerObservable)
+        videoStat.setForwarder(outerObservable)
         // Registration happens only when the context is alive and is a LifecycleOwner. Otherwise
         // mute events and foreground tracking never arrive, and foreground stays false.
         initLiveEvent()
@@ -703,14 +703,14 @@ class VideoContainer(
             // progress notification is sent only on mobile data and when the snackbar tip may be
             // shown.
             if (VideoCompatConfig.accepted || wifiFlag) {
-                player.startSilently() //重试
+                player.restartPlayback() //重试
                 if (!wifiFlag && VideoAutoPlayUtil.isCanShowSnackbarTip()) {
                     player.notifyProgressChanged()
                 }
             } else {
                 //通知外部 是MobileNetWork，播放无效
                 if (outerObservable.listener?.isPlayable() == true) {
-                    player.startSilently()
+                    player.restartPlayback()
                     return
                 }
                 if (!VideoCompatConfig.accepted && !wifiFlag) {

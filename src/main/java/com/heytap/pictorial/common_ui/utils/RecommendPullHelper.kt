@@ -114,4 +114,8 @@ object RecommendPullHelper {
     fun setPullState(state: Int) {
         this.pullState = state
     }
+
+    /** Same as canPullRecommend, under the name VideoPlayer calls. */
+    @JvmStatic
+    fun isRecommendPullEnabled(data: BasePictorialData?, type: Int): Boolean = canPullRecommend(data, type)
 }

@@ -583,4 +583,7 @@ internal object DownloadCenter {
             }
         }
     }
+
+    /** Same as deleteTasks, under the name DownloadTaskManager calls. */
+    fun deleteTasksDelayed(types: Int, ids: LongArray) = deleteTasks(types, ids)
 }

@@ -584,5 +584,29 @@ class DownloadHelper {
             file.forceDelete()
         }
     }
+
+        /** Same as createDownloadTasks, under the name LightTipViewModel and OperationalStrategyViewModel calls. */
+        fun toDownloadTasks(list: List<BasePictorialData>): List<DownloadTask> = createDownloadTasks(list)
+
+    /** Same as createLightTipTask, under the name LightTipViewModel calls. */
+    fun createTipTask(tip: LightTip): DownloadTask = createLightTipTask(tip)
+
+        /** Same as areAllDownloaded, under the name Brand2AdProvider calls. */
+        fun isAllDownloaded(groupList: List<BasePictorialData>): Boolean = areAllDownloaded(groupList)
+
+        /** Same as areAllDownloaded, under the name BrandNonStandardAd calls. */
+        fun isAllResourceDownloaded(groupList: List<BasePictorialData>): Boolean = areAllDownloaded(groupList)
+
+        /** Same as areAllDownloaded, under the name PerformanceAd calls. */
+        fun hasAllDownloaded(groupList: List<BasePictorialData>): Boolean = areAllDownloaded(groupList)
+
+     /** Same as createMediaTask, under the name DoubleStreamMainViewModel calls. */
+     fun getMediaDownloadTask(media: MediaData): DownloadTask? = createMediaTask(media)
+
+     /** Same as createTasks, under the name NonImmSmallViewModel calls. */
+     fun createPictorialTasks(data: BasePictorialData): Pair<MutableList<DownloadTask>, MutableList<DownloadTask>> = createTasks(data)
+
+        /** Same as isDownloadSuccess, under the name SpecificOpStubManager calls. */
+        fun isDownloadOk(data: BasePictorialData): Boolean = isDownloadSuccess(data)
 }
 }

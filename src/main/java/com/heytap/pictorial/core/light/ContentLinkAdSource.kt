@@ -88,4 +88,7 @@ class ContentLinkAdSource {
     }
 
     companion object
+
+    /** Same as updateWhenExpose, under the name LightExposeControllerV9 calls. */
+    fun recordContentLinkAd(data: BasePictorialData) = updateWhenExpose(data)
 }

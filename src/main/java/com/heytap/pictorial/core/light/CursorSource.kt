@@ -156,4 +156,25 @@ class CursorSource(override val firstPriority: Int, override val secondPriority:
     }
 
     companion object
+
+    /** Same as onScreenOnFrequency, under the name LightExposeControllerV9 calls. */
+    fun cacheScreenOnData(datas: List<BasePictorialData>) = onScreenOnFrequency(datas)
+
+    /** Same as onUnlockFrequency, under the name LightExposeControllerV9 calls. */
+    fun replaceCursorList(datas: List<BasePictorialData>) = onUnlockFrequency(datas)
+
+    /** Same as setPendingDatas, under the name LightExposeControllerV9 calls. */
+    fun cacheSlideList(datas: List<BasePictorialData>) = setPendingDatas(datas)
+
+    /** Same as hasLastUnlockData, under the name LightExposeControllerV9 calls. */
+    fun hasUnlockCursor(): Boolean = hasLastUnlockData()
+
+    /** Same as getLastUnlockCursor, under the name LightExposeControllerV9 calls. */
+    fun getUnlockCursorList(): List<BasePictorialData> = getLastUnlockCursor()
+
+    /** Same as hasLastScreenOnData, under the name LightExposeControllerV9 calls. */
+    fun hasScreenOnCursor(): Boolean = hasLastScreenOnData()
+
+    /** Same as getLastScreenOnCursor, under the name LightExposeControllerV9 calls. */
+    fun getScreenOnCursorList(): List<BasePictorialData> = getLastScreenOnCursor()
 }

@@ -171,4 +171,7 @@ object LightAdExposeExt {
 
     /** Same as screenOn, under the name LightAdSource calls. */
     fun screenOnAsync() = screenOn()
+
+    /** Same as onExpose, under the name KeyguardHelper calls. */
+    fun exposeAsync(imageKey: UniqueImageKey?, groupId: String?) = onExpose(imageKey, groupId)
 }

@@ -686,7 +686,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 					null
 				}
 				//当前为儿童模式仅展现儿童模式广告
-				!RalraRenSwitch.isRalraRenOn() || node.first?.isRalraRenAd == true -> {
+				!RalraRenSwitch.isRalraRenEnabled() || node.first?.isRalraRenAd == true -> {
 					PictorialLog.logInfo(TAG, "[next] ret: $node")
 					node
 				}

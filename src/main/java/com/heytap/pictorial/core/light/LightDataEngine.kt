@@ -286,4 +286,10 @@ class LightDataEngine {
         }
 
     }
+
+    /** Same as addComputeSource, under the name LightExposeControllerV9 calls. */
+    fun addAdSource(source: LightSource) = addComputeSource(source)
+
+    /** Same as addComputeSource, under the name LightExposeControllerV9 calls. */
+    fun addLightSource(source: LightSource) = addComputeSource(source)
 }

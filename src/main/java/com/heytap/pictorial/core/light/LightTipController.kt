@@ -482,4 +482,7 @@ object LightTipController {
 
     /** Same as isLightTipIntervalDisabled, under the name LightTipPageBinder calls. */
     fun isIntervalDisabled(): Boolean = isLightTipIntervalDisabled()
+
+    /** Same as isLessSingleLightTipTime, under the name LightTipViewModel calls. */
+    fun isSingleTipTimesReached(tip: LightTip): Boolean = isLessSingleLightTipTime(tip)
 }

@@ -168,7 +168,7 @@ class NormalSource(
         } else {
             // 按 uniqueGroupKey 查找分组
             val uniqueGroupKey = data.uniqueGroupKey
-            PictorialDataProxy.impl.getImagesOfGroup(uniqueGroupKey)
+            PictorialDataProxy.impl.getGroupDataByKey(uniqueGroupKey)
         }
 
         if (group.isEmpty()) {

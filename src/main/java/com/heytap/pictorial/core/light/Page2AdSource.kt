@@ -304,7 +304,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 // Lookup and recording run on the IO dispatcher, so this call returns before the
                 // exposure is recorded.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val exposedData = PictorialDataProxy.impl.getImagesOfGroup(groupKey).firstOrNull()
+                    val exposedData = PictorialDataProxy.impl.getDataByGroupKey(groupKey).firstOrNull()
                     AdRtRecord.recordData(exposedData)
                     // Exposure of a first-flip ad resets its helper so the next first flip can be
                     // handled fresh.
@@ -364,6 +364,15 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 PictorialLog.logInfo("Source.Page2Ad", "[setBackupAd] no last return ad, cur backup: " + backupAd?.toMinString())
             }
         }
+
+        /** Same as getCachedAd, under the name LightExposeControllerV9 calls. */
+        fun getAdForData(data1: BasePictorialData?): BasePictorialData? = getCachedAd(data1)
+
+        /** The cached page-2 ads, under the name LightQueueController and LightExposeControllerV9 read. */
+        fun getPage2Ads(): List<BasePictorialData>? = cachedAds
+
+        /** Same as onLightExpose, under the name KeyguardHelper calls. */
+        fun onGroupShow(groupKey: UniqueGroupKey?) = onLightExpose(groupKey)
     }
 
     override fun pickData(data1: BasePictorialData?): BasePictorialData? {

@@ -205,4 +205,7 @@ object SubscribeColumnDataSource {
     fun updateImageGroup(imageId: String, groupId: String) {
         SubscribeColumnViewModel.onExpose(imageId, groupId)
     }
+
+    /** Same as getTotalList, under the name SlidePitDataManager calls. */
+    fun getSubscribeColumnList(): List<BasePictorialData> = getTotalList()
 }

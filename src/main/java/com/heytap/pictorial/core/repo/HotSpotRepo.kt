@@ -309,4 +309,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
     }
 
 
+
+    /** Same as getHotSpotList, under the name HotSpotViewModel calls. */
+    fun getHotSpotList2(): Single<Triple<ImageGroupsHolder, List<HotSpotInfoEntity>, List<String>>> = getHotSpotList()
 }

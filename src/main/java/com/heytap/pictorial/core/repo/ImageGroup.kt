@@ -53,4 +53,7 @@ data class ImageGroup(
         return "businessType: ${businessType}, groupId: ${group.groupId}, slideLocation: ${group.slideLocation}" +
                 ", images: ${pictorials.size}, nonImmGroups: ${nonImmGroups?.size}"
     }
+
+    /** The small pictorial lists (nonImmGroups), under the name NonImmSmallViewModel reads. */
+    fun getSmallPictorials(): List<List<BasePictorialData>>? = nonImmGroups
 }

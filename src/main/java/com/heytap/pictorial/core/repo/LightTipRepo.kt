@@ -289,5 +289,11 @@ class LightTipRepo : PictorialBaseRepo(
         saveTipId(tipId)
     }
 
+    /** Same as getBindGroupList, under the name LightTipViewModel calls. */
+    suspend fun fetchBindGroups(triggerSource: TriggerSource, groupIds: List<String>): Resource2<ImageGroupsHolder> = getBindGroupList(triggerSource, groupIds)
+
+    /** Same as getBindGroupList, under the name LightTipViewModel calls on the 10 UI style. */
+    suspend fun fetchBindGroupsV10(triggerSource: TriggerSource, groupIds: List<String>): Resource2<ImageGroupsHolder> = getBindGroupList(triggerSource, groupIds)
+
     companion object
 }

@@ -565,4 +565,7 @@ open class PictorialBaseRepo(
 
     /** Same as updateGroupTime, under the name RealtimeRepo calls. */
     fun updateGroupKeyTime(groupKey: UniqueGroupKey, time: Long) = updateGroupTime(groupKey, time)
+
+    /** Same as writeToDb, under the name SubscribeColumnViewModel calls. */
+    fun insertImageGroups(groups: List<ImageGroup>) = writeToDb(groups)
 }

@@ -72,4 +72,7 @@ class PushRepo : PictorialBaseRepo(
             }
     }
 
+
+    /** Same as getPushList, under the name PushStrategyViewModel calls. */
+    fun getPushList2(params: QueryParam): y_2<ImageGroupResult> = getPushList(params)
 }

@@ -181,4 +181,7 @@ class SlidePitRepo : PictorialBaseRepo(
             }
     }
 
+
+    /** Same as getOperationSlideList, under the name SlidePitStrategyViewModel calls. */
+    fun fetchOperationSlideList(transparent: String?, cachedIds: List<String>?, bodyParams: String): y_2<SlidePitResponse> = getOperationSlideList(transparent, cachedIds, bodyParams)
 }

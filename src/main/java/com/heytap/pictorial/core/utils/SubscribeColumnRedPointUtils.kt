@@ -117,4 +117,10 @@ object SubscribeColumnRedPointUtils {
 
     /** Same as loadLatestUpdateTimeMap, under the name SubscribeColumnRepo calls. */
     fun getLatestUpdateTimeMap(): HashMap<String, Long> = loadLatestUpdateTimeMap()
+
+    /** Same as saveLatestUpdateTimeMap, under the name SubscribeColumnViewModel calls. */
+    fun saveRedPointMap(map: Map<String, Long>) = saveLatestUpdateTimeMap(map)
+
+    /** Same as updateSubscribeVisitTime, under the name SubscribeColumnViewModel calls. */
+    fun updateRedPoint(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 }

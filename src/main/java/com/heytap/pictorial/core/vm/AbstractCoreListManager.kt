@@ -21,7 +21,7 @@ import com.heytap.pictorial.core.vm.queue.EditResult
 import com.heytap.pictorial.core.vm.queue.InsertAfterLightShowTask
 import com.heytap.pictorial.core.vm.queue.InsertAtOffsetTask
 import com.heytap.pictorial.core.vm.queue.RealtimeUpdateTask
-import com.heytap.pictorial.core.vm.queue.runAsync
+import com.heytap.pictorial.core.vm.queue.asyncEditTask
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.UIControlUtil
@@ -118,7 +118,7 @@ abstract class AbstractCoreListManager {
             return
         }
         runTaskAsync(
-            InsertAfterLightShowTask(curData, groupLists, false).runAsync {
+            InsertAfterLightShowTask(curData, groupLists, false).asyncEditTask {
                 // The lock is taken inside the deferred task, not at call time, so waiting happens
                 // on the task scheduler and not on the caller's thread.
                 listLock.lock()
@@ -143,7 +143,7 @@ abstract class AbstractCoreListManager {
             return
         }
         runTaskAsync(
-            InsertAtOffsetTask(curData, groupLists).runAsync {
+            InsertAtOffsetTask(curData, groupLists).asyncEditTask {
                 listLock.lock()
                 it.insertData(dataList)
             },
@@ -193,7 +193,7 @@ abstract class AbstractCoreListManager {
         }
 
         runTaskAsync(
-            InsertAfterLightShowTask(curData, groupLists, false).runAsync {
+            InsertAfterLightShowTask(curData, groupLists, false).asyncEditTask {
                 listLock.lock()
                 it.insertData(dataList)
             },
@@ -413,7 +413,7 @@ abstract class AbstractCoreListManager {
 
     fun deleteGroups(groups: List<UniqueGroupKey>) {
         runTaskAsync(
-            DeleteEditTask(curData, groupLists).runAsync {
+            DeleteEditTask(curData, groupLists).asyncEditTask {
                 listLock.lock()
                 it.deleteGroups(groups)
             },
@@ -427,7 +427,7 @@ abstract class AbstractCoreListManager {
      */
     fun deleteGroups(groups: List<UniqueGroupKey>, callback: (() -> Unit)?) {
         runTaskAsync(
-            DeleteEditTask(curData, groupLists).runAsync {
+            DeleteEditTask(curData, groupLists).asyncEditTask {
                 listLock.lock()
                 it.deleteGroups(groups)
             },
@@ -442,7 +442,7 @@ abstract class AbstractCoreListManager {
 
     fun deleteImages(imageList: List<String>) {
         runTaskAsync(
-            DeleteEditTask(curData, groupLists).runAsync {
+            DeleteEditTask(curData, groupLists).asyncEditTask {
                 listLock.lock()
                 it.deleteImages(imageList)
             },
@@ -624,7 +624,7 @@ abstract class AbstractCoreListManager {
             CommonUtils.logMessage(logTag, "empty $callContext data list")
         }
         runTaskAsync(
-            InsertAfterLightShowTask(curData, groupLists, false).runAsync {
+            InsertAfterLightShowTask(curData, groupLists, false).asyncEditTask {
                 listLock.lock()
                 it.insertData(dataList)
             },
@@ -644,7 +644,7 @@ abstract class AbstractCoreListManager {
         }
         PictorialLog.logInfo(logTag, "[onNewDataFromOperationChecking]")
         runTaskAsync(
-            RealtimeUpdateTask(curData, groupLists, inSlideUI).runAsync {
+            RealtimeUpdateTask(curData, groupLists, inSlideUI).asyncEditTask {
                 listLock.lock()
                 it.onNewData(dataList, null)
             },
@@ -674,7 +674,7 @@ abstract class AbstractCoreListManager {
         // 如果当前不是滑动列表，则把推送插入到当前页
         if (!inSlideUI && isCurrentDataSlide) {
             runTaskAsync(
-                InsertAfterLightShowTask(curData, groupLists).runAsync {
+                InsertAfterLightShowTask(curData, groupLists).asyncEditTask {
                     listLock.lock()
                     it.insertData(dataList)
                 },
@@ -699,7 +699,7 @@ abstract class AbstractCoreListManager {
                 "triggerSource = $triggerSource"
         )
         runTaskAsync(
-            RealtimeUpdateTask(curData, groupLists, inSlideUI).runAsync {
+            RealtimeUpdateTask(curData, groupLists, inSlideUI).asyncEditTask {
                 listLock.lock()
                 it.onNewData(dataList, triggerSource)
             },

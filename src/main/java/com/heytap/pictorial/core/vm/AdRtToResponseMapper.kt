@@ -62,7 +62,7 @@ internal class AdRtToResponseMapper(
             if (exposeType == 2 ||
                 (exposeType == 1 && it.enableLightShow)
             ) {
-                viewModel.updateLinks(
+                viewModel.updateLinksWithDefaults(
                     data,
                     adRt.webUrl,
                     adRt.instantAppLink,

@@ -129,4 +129,7 @@ abstract class BasePictorialDataSource : PictorialDataSource {
     protected abstract fun queryPictorialById(imageId: String): Pictorial?
 
     protected abstract fun queryPictorial(imageId: String, groupType: Int, pullScene: Int): Pictorial?
+
+    /** Same as getImage, under the name FestivalWallpaperCache and LightTipCache calls. */
+    fun queryByImageId(imageId: String): BasePictorialData? = getImage(imageId)
 }

@@ -204,7 +204,7 @@ class ClearOldFileTask {
      */
     private fun clearMirrorMmkvInfo() {
         runCatching {
-            val groupIds = PictorialDataProxy.impl.getAllGroupIds()
+            val groupIds = PictorialDataProxy.impl.groupIdsInTable()
             if (groupIds.isNotEmpty()) {
                 PictorialLog.logInfo(TAG, "[clearMirrorMMKVInfo] start clear")
                 CoreHolder.instance.outer.clearMmkv(groupIds)
@@ -545,7 +545,7 @@ class ClearOldFileTask {
                 return true
             }
             // 轻提示设置中的运营信息
-            if (LightTipViewModel.instance.findBoundImages(groupId)) {
+            if (LightTipViewModel.instance.hasBoundGroupData(groupId)) {
                 PictorialLog.logInfo(TAG, "active light tip: $groupId")
                 return true
             }
@@ -565,7 +565,7 @@ class ClearOldFileTask {
             }
 
             // 多镜数据不为空
-            if (PictorialDataProxy.impl.getGroupsByGroupId(groupId).isNotEmpty()) {
+            if (PictorialDataProxy.impl.queryByGroupId(groupId).isNotEmpty()) {
                 return true
             }
 
@@ -640,6 +640,9 @@ class ClearOldFileTask {
                 CloseUtils.instance.closeQuietly(cursor)
             }
         }
+
+        /** Same as clearNormalFiles, under the name RealtimeUpdateTask calls. */
+        fun clearByGroupIds(groupIds: List<String>) = clearNormalFiles(groupIds)
     }
 
 

@@ -276,7 +276,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
                     TAG,
                     "group download finished," +
                             " sessionId=${getSessionId()}. ${
-                                CommonUtils.joinLines(
+                                CommonUtils.AsLinesString(
                                     "finished list: ",
                                     finishedList
                                 )
@@ -366,7 +366,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
         val taskIds = getTaskIds()
         // Deletion is only scheduled when at least one task is tracked.
         if (taskIds.isNotEmpty()) {
-            DownloadCenter.instance.deleteTasks(type, taskIds)
+            DownloadCenter.instance.deleteTasksDelayed(type, taskIds)
 
         }
     }
@@ -380,4 +380,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
     companion object {
         private const val TAG = "DownloadTaskManager"
     }
+
+    /** Same as cancelAllRunningTasks, under the name RealtimeUpdateViewModel calls. */
+    fun clearTasks() = cancelAllRunningTasks()
 }

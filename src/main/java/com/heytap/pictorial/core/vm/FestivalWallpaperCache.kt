@@ -93,7 +93,7 @@ class FestivalWallpaperCache {
     }
 
     fun queryFromRepo(imageId: String): BasePictorialData? {
-        val ret = FestivalWallpaperViewModel.repo.getRepoByType(BusinessType.NORMAL).getImage(imageId)
+        val ret = FestivalWallpaperViewModel.repo.getRepoByType(BusinessType.NORMAL).queryByImageId(imageId)
         if (ret != null) {
             return ret
         }

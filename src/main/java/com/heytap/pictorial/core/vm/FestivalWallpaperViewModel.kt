@@ -1255,4 +1255,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
 
     /** Same as getAllFestivalWallpaperData, under the name FestivalWallpaperSource calls. */
     fun collectPictorialData(): List<BasePictorialData> = getAllFestivalWallpaperData()
+
+    /** Same as onExpose, under the name KeyguardHelper calls. */
+    fun onImageShow(imageId: String) = onExpose(imageId)
 }

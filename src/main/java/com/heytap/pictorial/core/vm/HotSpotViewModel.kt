@@ -120,7 +120,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
             return
         }
         PictorialLog.logInfo(TAG, "[updateData]")
-        repo.getHotSpotList()
+        repo.getHotSpotList2()
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({ (response, hotSpotList) ->
                 val hotSpotGroupList = response.allGroups

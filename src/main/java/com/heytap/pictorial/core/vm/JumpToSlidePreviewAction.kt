@@ -15,6 +15,6 @@ internal class JumpToSlidePreviewAction(
      * Loop mode is always off here.
      */
     override fun invoke() {
-        controller.jumpToWallpaperSlidePreviewWithARouter(data, false, buttonType)
+        controller.jumpToWallpaperSlidePreviewWithRouter(data, false, buttonType)
     }
 }

@@ -392,7 +392,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
         ) {
             return false
         }
-        if (RalraRenSwitch.isRalraRenOn()) {
+        if (RalraRenSwitch.isRalraRenOpen()) {
             //儿童模式不打开
             PictorialLog.info(TAG, "[canPullList] the child mode not request columns!!")
             return false
@@ -690,4 +690,10 @@ object LightColumnViewModel : BusinessBaseViewModel() {
         }
         return result
     }
+
+    /** Same as onFailed2, under the name CombinedResourceFactory calls. */
+    fun onPullFailed(e: Throwable) = onFailed2(e)
+
+    /** Same as onExpose, under the name KeyguardHelper calls. */
+    fun onImageExposed(imageId: String, groupId: String, pullScene: Int, groupType: Int) = onExpose(imageId, groupId, pullScene, groupType)
 }

@@ -294,13 +294,13 @@ object LightExposeControllerV9 {
         isWallpaperLockTime: Boolean,
     ) {
         val cursorArr = source.toMutableList()
-        if (WallpaperFrequencyController.isScreenOffFrequency() && WallpaperFrequencyController.isScreenOnFrequency()) {
+        if (WallpaperFrequencyController.isScreenOffFrequency() && WallpaperFrequencyController.isFrequencyScreenOn()) {
             PictorialLog.logInfo(TAG, "[handleWallpaperFrequency] by wallpaper frequency screen on")
             WallpaperFrequencyController.setSlideClickPending()
             // The screen-on cursor is cached only when it holds more than the first pair. Keyguard
             // then gets just the first two items and the rest is kept for later.
             if (cursorArr.size > 2) {
-                cursorSource?.onScreenOnFrequency(cursorArr)
+                cursorSource?.cacheScreenOnData(cursorArr)
                 returnList.clear()
                 returnList.add(cursorArr[0])
                 returnList.add(cursorArr[1])
@@ -341,7 +341,7 @@ object LightExposeControllerV9 {
                 // The cursor source is replaced only while still locked, so the unlocked state
                 // keeps its earlier cursor.
                 if (!WallpaperFrequencyController.isUnlocked(true)) {
-                    cursorSource?.onUnlockFrequency(cursorArr)
+                    cursorSource?.replaceCursorList(cursorArr)
                 }
                 returnList.clear()
                 returnList.add(cursorArr[0])
@@ -433,19 +433,19 @@ object LightExposeControllerV9 {
         val engine = dataEngine
         // Sources are registered in a fixed order. The engine may rely on that order for priority,
         // so adding or reordering sources changes which data wins.
-        lightAdSource?.let { engine.addComputeSource(it) }
-        wallpaperSource?.let { engine.addComputeSource(it) }
-        engine.addComputeSource(CarouselSource(30, 30))
+        lightAdSource?.let { engine.addAdSource(it) }
+        wallpaperSource?.let { engine.addLightSource(it) }
+        engine.addLightSource(CarouselSource(30, 30))
         opStubSource?.let { engine.addStubSource(it) }
         engine.addStubSource(slideInheritSource)
         engine.addPlainSource(normalSource)
         val breathSource = FenlaVelSource(100, 100)
-        engine.addComputeSource(breathSource)
+        engine.addLightSource(breathSource)
         fenlaVelSource = breathSource
         val frequencySource = CursorSource(100, 100)
-        engine.addComputeSource(frequencySource)
+        engine.addLightSource(frequencySource)
         cursorSource = frequencySource
-        engine.addComputeSource(weekSource)
+        engine.addLightSource(weekSource)
         // Persisted keyguard groups are loaded last, after every source is wired.
         LightDataCheckHelper.init()
         loadLatestData(context)
@@ -650,7 +650,7 @@ object LightExposeControllerV9 {
 
     fun onDataChanged(data1: BasePictorialData?, data2: BasePictorialData) {
         if (data2.isContentLinkAd) {
-            contentLinkAdHelper.updateWhenExpose(data2)
+            contentLinkAdHelper.recordContentLinkAd(data2)
         }
         AdRtRecord.recordTransition(data1, data2)
     }
@@ -849,7 +849,7 @@ object LightExposeControllerV9 {
         }
         // With breath mode on, the key goes to the breath-mode slot, not the next-light
         // slot.
-        if (DynamicWallpaperChecker.isFenlaVelEnabled()) {
+        if (DynamicWallpaperChecker.isDynamicWallpaperOn()) {
             CoreRebootCaches.setFenlaVelImageId(JsonUtils.objToJson(newImageKey))
         } else {
             CoreRebootCaches.setNextLightImageId(JsonUtils.objToJson(newImageKey))
@@ -911,7 +911,7 @@ object LightExposeControllerV9 {
                 AdRtRecord.recordAdResponse(
                     dataList[0],
                     dataList[1],
-                    Page2AdSource.cachedAds?.firstOrNull(),
+                    Page2AdSource.getPage2Ads()?.firstOrNull(),
                     lightAdSource?.adResponseTime ?: 0L,
                 )
             }
@@ -1103,7 +1103,7 @@ object LightExposeControllerV9 {
 
     fun tryInsertPage2Ad(lightResult: LightResult, needOpenFestivalSwitch: Boolean) {
         PictorialLog.logInfo(TAG, "tryInsertPage2Ad, getPage2Ad.")
-        val page2Ad = Page2AdSource.getCachedAd(lightResult.data1)
+        val page2Ad = Page2AdSource.getAdForData(lightResult.data1)
         val adData = if (page2Ad == null) {
             PictorialLog.logInfo(TAG, "tryInsertPage2Ad, getContentLinkAd.")
             contentLinkAdHelper.getContentLinkAd(lightResult.data1)
@@ -1142,7 +1142,7 @@ object LightExposeControllerV9 {
     ): List<BasePictorialData> {
         // Priority runs breath mode, then pure wallpaper on screen-on, then fixed groups, then a
         // normal build. The built list is handed back to the fixed view model.
-        if (DynamicWallpaperChecker.isFenlaVelEnabled()) {
+        if (DynamicWallpaperChecker.isDynamicWallpaperOn()) {
             AdRtRecord.markCase(1)
             return createFenlaVelList(groupSize)
         }
@@ -1377,7 +1377,7 @@ object LightExposeControllerV9 {
             val firstData = cursorGroupList[0]
             // Slot 1 is filled from the first of these that gives data: page-2 ad, content-link
             // ad, slide pit, then op stub.
-            val stubData = Page2AdSource.getCachedAd(firstData)
+            val stubData = Page2AdSource.getAdForData(firstData)
                 ?: contentLinkAdHelper.getContentLinkAd(firstData)
                 ?: slidePitSource.getNextCover()
                 ?: opStubSource?.pickData(firstData)?.let {
@@ -1503,7 +1503,7 @@ object LightExposeControllerV9 {
             } else {
                 needCacheList.addAll(cursorList)
             }
-            cursorSource?.setPendingDatas(needCacheList)
+            cursorSource?.cacheSlideList(needCacheList)
         }
         return returnList
     }
@@ -1557,17 +1557,17 @@ object LightExposeControllerV9 {
         if (isKeyguardByUnlockToScreenOn) {
             // Cached unlock or screen-on cursors are final results, and the screen-on flag is
             // cleared as it is used.
-            if (cursorSource?.hasLastUnlockData() == true && WallpaperFrequencyController.isCacheSlideCursor()) {
+            if (cursorSource?.hasUnlockCursor() == true && WallpaperFrequencyController.isCacheSlideCursor()) {
                 PictorialLog.logInfo(TAG, "[createWallpaperFrequency] use last unlock cursor data")
-                val list = cursorSource?.getLastUnlockCursor() ?: emptyList()
+                val list = cursorSource?.getUnlockCursorList() ?: emptyList()
                 return Pair(true, LightResult(null, null, list))
             }
         }
         if (WallpaperFrequencyController.isScreenOnFrequency()) {
-            if (cursorSource?.hasLastScreenOnData() == true) {
+            if (cursorSource?.hasScreenOnCursor() == true) {
                 WallpaperFrequencyController.clearScreenOnFlag()
                 PictorialLog.logInfo(TAG, "[createWallpaperFrequency] use last screen on cursor data")
-                val list = cursorSource?.getLastScreenOnCursor() ?: emptyList()
+                val list = cursorSource?.getScreenOnCursorList() ?: emptyList()
                 return Pair(true, LightResult(null, null, list))
             }
         }

@@ -12,7 +12,7 @@ object LightExposeSelector {
 
     val exposedKeys: Set<UniqueGroupKey>
         get() = if (USE_LIGHT_QUEUE) {
-            LightQueueController.instance.getAllGroupKeys()
+            LightQueueController.instance.getExposeGroupKeys()
         } else {
             LightExposeControllerV9.instance.latestGroupKeys.orEmpty().toSet()
         }
@@ -22,7 +22,7 @@ object LightExposeSelector {
      */
     val pendingExposeKeys: Set<UniqueGroupKey>
         get() = if (USE_LIGHT_QUEUE) {
-            LightQueueController.instance.getAllGroupKeys()
+            LightQueueController.instance.getExposeGroupKeys()
         } else {
             LightExposeControllerV9.instance.exposedGroupKeys
         }

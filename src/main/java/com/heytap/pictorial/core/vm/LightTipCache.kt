@@ -93,7 +93,7 @@ class LightTipCache {
     }
 
     fun queryFromRepo(imageId: String): BasePictorialData? {
-        val ret = LightTipViewModel.repo.getRepoByType(BusinessType.NORMAL).getImage(imageId)
+        val ret = LightTipViewModel.repo.getRepoByType(BusinessType.NORMAL).queryByImageId(imageId)
         if (ret != null) {
             return ret
         }

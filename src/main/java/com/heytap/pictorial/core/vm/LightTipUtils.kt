@@ -95,4 +95,7 @@ object LightTipUtils {
         FileUtils3.deleteRecursively(File(getTipPicDir(tip)))
         FileUtils3.deleteFile(tip?.path)
     }
+
+    /** Same as deleteTip, under the name LightTipViewModel calls. */
+    fun deleteTipFiles(tip: LightTip?) = deleteTip(tip)
 }

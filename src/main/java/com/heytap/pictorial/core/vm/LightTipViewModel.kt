@@ -110,7 +110,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                 }
                 boundImages.addAll(it)
                 PictorialDataProxy.instance.addNewData(it)
-                CoreHolder.outer.saveDatas(listOf(ArrayList(it)))
+                CoreHolder.outer.notifyNewData(listOf(ArrayList(it)))
             }
         }
         initSync()
@@ -337,7 +337,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         val deleteGroupIds = linkedSetOf<String>()
         list.forEach { tip ->
             PictorialLog.logInfo(TAG, "clearOverList: $tip")
-            LightTipUtils.deleteTip(tip)
+            LightTipUtils.deleteTipFiles(tip)
             val groupId = tip.bindGroupId
             if (!groupId.isNullOrEmpty()) {
                 deleteGroupIds += groupId
@@ -473,7 +473,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // Image downloads triggered by new network data ignore the retry limit; periodic checks
         // count toward it and stop after 2 attempts.
         if (imageList.isNotEmpty() && (fromNet || !isBindImageRetryExceeded)) {
-            val tasks = DownloadHelper.createDownloadTasks(imageList)
+            val tasks = DownloadHelper.toDownloadTasks(imageList)
             taskManager.startDownload(tasks, true, 1000, -1)
             if (!fromNet) {
                 CoreRecordUtils.incrementRecordCount("light_tip_bind_image_retry_time")
@@ -512,9 +512,9 @@ object LightTipViewModel : BusinessBaseViewModel() {
             try {
                 PictorialLog.logDebug(TAG, "[getBindGroupList] start to pull light tip bind data")
                 val response = if (UIControlUtil.is10UIStyle()) {
-                    repo.getBindGroupList(trigger, groupIds)
+                    repo.fetchBindGroupsV10(trigger, groupIds)
                 } else {
-                    repo.getBindGroupList(trigger, groupIds)
+                    repo.fetchBindGroups(trigger, groupIds)
                 }
                 if (response.status == Status.SUCCESS) {
                     response.data?.let {
@@ -570,7 +570,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
     private fun startDownload(list: List<LightTip>) {
         val tasks = mutableListOf<DownloadTask>()
         list.forEach {
-            DownloadHelper.createLightTipTask(it).apply {
+            DownloadHelper.createTipTask(it).apply {
                 tasks += this
             }
         }
@@ -677,7 +677,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} has enter slide")
             return true
         }
-        if (LightTipController.isLessSingleLightTipTime(tip)) {
+        if (LightTipController.isSingleTipTimesReached(tip)) {
             PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} greater control count: ${tip.controlCounts}")
             return true
         }
@@ -724,4 +724,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
 
     /** Same as fillImageListFromGroups, under the name CarouselSource, NormalSource and CarouselSourceV10 calls. */
     fun updateCoverImages(next: GroupList, list: List<GroupList>) = fillImageListFromGroups(next, list)
+
+    /** Same as findBoundImages, under the name ClearOldFileTask calls. */
+    fun hasBoundGroupData(groupId: String): Boolean = findBoundImages(groupId)
 }

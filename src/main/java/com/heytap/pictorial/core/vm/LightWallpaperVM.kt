@@ -96,7 +96,7 @@ object LightWallpaperVM {
     }
 
     fun isPublishModeFourEnabled(): Boolean {
-        return isPublishModeFour() && PictorialCoreUtils.isSubscribeEnabled()
+        return isPublishModeFour() && PictorialCoreUtils.isFourModeSupported()
     }
 
     fun isPublishModeOneWithData(): Boolean {
@@ -612,7 +612,7 @@ object LightWallpaperVM {
         params.put("newPhoneType", NewPhoneUtil.getPhoneType())
         params.put("groupIds", requestGroupIds.joinToString(","))
         params.put("reqScreenTextType", wallpaperMode)
-        val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) {
+        val childrenSwitch = if (RalraRenSwitch.isChildrenSwitchOn()) {
             1
         } else {
             0

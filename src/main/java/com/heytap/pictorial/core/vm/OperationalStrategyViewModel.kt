@@ -669,7 +669,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         }
         stubInfo.data?.let {
             PictorialLog.logInfo(TAG, "begin download task for group $groupId")
-            val downloadTasks = DownloadHelper.createDownloadTasks(it)
+            val downloadTasks = DownloadHelper.toDownloadTasks(it)
             // This path allows 60 seconds for the download, where preloadStub allows 6000 ms; the
             // 2000 is passed in both places.
             val session = taskManager.startDownload(downloadTasks, isMobileNetworkAllowed, 2000, 60 * 1000)
@@ -763,7 +763,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             // Only the first item decides whether the whole batch is downloaded; a mixed batch
             // that starts with an image card downloads nothing.
             if (!firstData.isImageCard()) {
-                val session = taskManager.startDownload(DownloadHelper.createDownloadTasks(flatData), isMobileNetworkAllowed, 2000, 6000)
+                val session = taskManager.startDownload(DownloadHelper.toDownloadTasks(flatData), isMobileNetworkAllowed, 2000, 6000)
                 preloadTask.sessionId = session.sessionId
             } else {
                 // 图片卡片无需下载，延迟后直接按下载完成处理

@@ -193,5 +193,41 @@ object PictorialDataProxy {
          * Returns the removed data, or null when nothing was stored under the key.
          */
         fun removeImage(imageKey: UniqueImageKey): BasePictorialData?
+
+        /** Same as getAllGroupIds, under the name ClearOldFileTask calls. */
+        fun groupIdsInTable(): List<String> = getAllGroupIds()
+
+        /** Same as getGroupsByGroupId, under the name ClearOldFileTask calls. */
+        fun queryByGroupId(groupId: String): List<GroupData> = getGroupsByGroupId(groupId)
+
+        /** Same as getImagesOfGroup, under the name WallpaperFrequencyController calls. */
+        fun queryImagesByGroupKey(groupKey: UniqueGroupKey): List<BasePictorialData> = getImagesOfGroup(groupKey)
+
+        /** Same as getImagesByRelationGroups, under the name NonImmSmallViewModel calls. */
+        fun getDataByRelationGroupIds(relationGroupId: List<String>?): List<BasePictorialData> = getImagesByRelationGroups(relationGroupId)
+
+        /** Same as getRelatedImages, under the name NonImmSmallViewModel calls. */
+        fun getLargeDataByRelationKeys(relationGroupId: List<String>?): List<BasePictorialData> = getRelatedImages(relationGroupId)
+
+        /** Same as removeRelatedGroups, under the name NonImmSmallViewModel calls. */
+        fun deleteRelationKeys(relationGroupIds: List<String>) = removeRelatedGroups(relationGroupIds)
+
+        /** Same as getImagesOfGroup, under the name Page2AdSource and NonImmSmallViewModel calls. */
+        fun getDataByGroupKey(groupKey: UniqueGroupKey): List<BasePictorialData> = getImagesOfGroup(groupKey)
+
+        /** Same as getImagesOfGroup, under the name NormalSource calls. */
+        fun getGroupDataByKey(groupKey: UniqueGroupKey): List<BasePictorialData> = getImagesOfGroup(groupKey)
+
+        /** Same as insertImages, under the name NonImmSmallViewModel calls. */
+        fun addSmallDatas(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Same as insertImages, under the name SlidePitDataManager calls. */
+        fun addGroupList(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Same as insertImages, under the name SlidePitStrategyViewModel calls. */
+        fun updateSlidePitList(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Same as insertImages, under the name CarouselViewModelV10 and SlideSourceViewModel calls. */
+        fun notifyNewData(list: List<BasePictorialData>) = insertImages(list)
     }
 }

@@ -132,7 +132,7 @@ class PushStrategyViewModel :
                             // addParam is called on the value built above, so "format" is added in
                             // both branches.
                             query.addParam("format", "avif")
-                            repo.getPushList(query).toObservable()
+                            repo.getPushList2(query).toObservable()
                         }
                     } else {
                         Observable.error(RxException.create().setDelay(delay))
@@ -180,7 +180,7 @@ class PushStrategyViewModel :
                     true, ImageSourceType.PUSH
                 )
             }, { e ->
-                CommonUtils.logThrowable(
+                CommonUtils.logErrorWithThrowable(
                     TAG,
                     "[getPushList] finish error",
                     e

@@ -134,7 +134,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     fun cancelRunningAndPostResult(isTimeOut: Boolean) {
         // Tasks are dropped first; the result is then posted only when not all tasks had already
         // finished, in which case onAllFinished has posted it.
-        taskManager.cancelAllRunningTasks()
+        taskManager.clearTasks()
 
         if (!taskManager.isAllFinished()) {
             postFinishedData(isTimeOut)
@@ -622,7 +622,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         this.triggerSource = triggerSource
         // Tasks of a previous pull are dropped so their callbacks do not mix into this pull's
         // data.
-        taskManager.cancelAllRunningTasks()
+        taskManager.clearTasks()
 
         // Operator precedence makes this (not allowed AND data network AND mobile data allowed for
         // ads) OR the third-party light trigger; any of those pulls ads only.
@@ -775,7 +775,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
         pullStartTime = SystemClock.elapsedRealtime()
         this.triggerSource = triggerSource
-        taskManager.cancelAllRunningTasks()
+        taskManager.clearTasks()
 
         triggerSource.onlyPullAd = !triggerSource.isNetworkAllowed()
                 && NetWorkController.getInstanceUsing().isDataNetwork
@@ -816,7 +816,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             CarouselViewModelV10.writeToDb(rotateGroups)
 
             if (slideGroupsIn.isNotEmpty()) {
-                SlideSourceViewModelV10.updateGroups(
+                SlideSourceViewModelV10.addPullGroups(
                     triggerSource,
                     slideGroupsIn,
                     triggerSource.isNetworkAllowed()

@@ -56,7 +56,7 @@ object ShowRecordManager {
                     subList.toTypedArray()
                 )
             } catch (t: Throwable) {
-                CommonUtils.shared.logMessage(TAG, "clearDirtyData 2")
+                CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
             }
         }
         val listForSlide = showRecordRepo.queryItemsByName("slideShowed")
@@ -81,7 +81,7 @@ object ShowRecordManager {
                     subList.toTypedArray()
                 )
             } catch (t: Throwable) {
-                CommonUtils.shared.logMessage(TAG, "clearDirtyData 2")
+                CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
             }
         }
         // "showed_time" rows are keyed by id1, not id2, because they store the group id in both
@@ -94,7 +94,7 @@ object ShowRecordManager {
                     subList.toTypedArray()
                 )
             } catch (t: Throwable) {
-                CommonUtils.shared.logMessage(TAG, "clearDirtyData 2")
+                CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
             }
         }
 
@@ -128,7 +128,7 @@ object ShowRecordManager {
                 args
             )
         } catch (t: Throwable) {
-            CommonUtils.shared.logMessage(TAG, "clearGroups")
+            CommonUtils.shared.logExceptionMessage(TAG, "clearGroups")
         }
     }
 
@@ -197,7 +197,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[getLightGroupShowNum] groupId = $groupId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logMessage(TAG, "getLightGroupShowNum")
+            CommonUtils.shared.logExceptionMessage(TAG, "getLightGroupShowNum")
             -1
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -218,7 +218,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[getSlideGroupShowNum] groupId = $groupId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logMessage(TAG, "getSlideGroupShowNum")
+            CommonUtils.shared.logExceptionMessage(TAG, "getSlideGroupShowNum")
             -1
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -236,7 +236,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[isShowed] groupId = $groupId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logMessage(TAG, "isShowed")
+            CommonUtils.shared.logExceptionMessage(TAG, "isShowed")
             false
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -255,7 +255,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[isShowedForLight] imageId = $imageId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logMessage(TAG, "isShowedForLight")
+            CommonUtils.shared.logExceptionMessage(TAG, "isShowedForLight")
             false
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -354,7 +354,7 @@ object ShowRecordManager {
                 }
                 ++count
             } catch (t: Throwable) {
-                CommonUtils.shared.logMessage(TAG, "saveLightShowedForGameRank")
+                CommonUtils.shared.logExceptionMessage(TAG, "saveLightShowedForGameRank")
                 0
             } finally {
                 CloseUtils.instance.closeQuietly(cursor)
@@ -450,4 +450,7 @@ object ShowRecordManager {
     }
 
     private const val TAG = "ImageShowVM"
+
+    /** Same as saveShowedTime, under the name KeyguardHelper calls. */
+    fun saveWeatherCardShowed(groupId: String) = saveShowedTime(groupId)
 }

@@ -113,7 +113,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
                 }
                 clearInvalidData()
                 // 通知预拉取
-                PictorialDataProxy.impl.insertImages(newList)
+                PictorialDataProxy.impl.notifyNewData(newList)
                 CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.isLogEnabled())
                 synchronized(lock) {
                     CommonUtils.logCollection(TAG, "dataList", cachedData, PictorialLog.isLogEnabled())

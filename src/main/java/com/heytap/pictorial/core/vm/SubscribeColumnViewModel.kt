@@ -297,7 +297,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
 
         // 4. 写入数据库
-        repo.writeToDb(list)
+        repo.insertImageGroups(list)
         // 5. 通知新数据
         collectResult = true
         onNewData(list, CoreHolder.isAllNetwork())
@@ -386,7 +386,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
 
     fun clearAllData() {
         dataList.clear()
-        SubscribeColumnRedPointUtils.saveLatestUpdateTimeMap(HashMap())
+        SubscribeColumnRedPointUtils.saveRedPointMap(HashMap())
         // The database check and delete run on IO, so dataList is already empty when this returns,
         // while the rows may not yet be deleted.
         CoroutineScope(Dispatchers.IO).launch {
@@ -796,7 +796,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
                 return
             }
         }
-        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.updateRedPoint(-1, System.currentTimeMillis())
     }
 
     fun onFailed3(e : Throwable){
@@ -952,4 +952,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
             mergeNewList(list)
         }
     }
+
+    /** Same as onFailed3, under the name CombinedResourceFactory calls. */
+    fun onPullFailed(e : Throwable) = onFailed3(e)
 }

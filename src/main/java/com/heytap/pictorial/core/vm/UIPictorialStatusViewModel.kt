@@ -123,7 +123,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
             // Registration runs off the calling thread. uninit() unregisters without naming this
             // callback.
             mService?.registerStatusCallback(statusCallback)
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     override fun init(context: Context?) {
@@ -183,7 +183,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 }
             }
             postRequest(position, slideList, isNeedInterval, true, isRightSlide)
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     @SuppressLint("CheckResult")
@@ -193,7 +193,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 return@q
             }
             postRequest(position, slideList, false, isSlide = false, isRightSlide = false)
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     @SuppressLint("CheckResult")
@@ -498,7 +498,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updateSingleStatus(type, id, value, updateSpace)
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     override fun updateServerItemsToDB(list: MutableList<PictorialStatusData?>, isRealTime: Boolean, source: String) {
@@ -511,7 +511,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updatePictorialStatus(list, isRealTime, source, transParent)
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     override fun updateDataToCacheAndDBInterface(infoList: MutableList<PbCommentAndLikeInfos.CommentAndLikeInfo?>) {
@@ -552,7 +552,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updateMediaStatus(list)
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     private fun updateMediaToUI(list: MutableList<PictorialMediaStatusData>) {
@@ -580,7 +580,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 val mService = ServiceLocator.get(IPictorialStatus::class.java)
                 mService?.updateFollowToServer(it.mediaId, it.isSubscribe())
             }
-        }.C(PDispatcher.dataUpdateScheduler()).x()
+        }.C(PDispatcher.bgScheduler()).x()
     }
 
     override fun updateLikeStatus(
@@ -595,7 +595,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         newImageId: String?
     ): Int {
         // -2 means the caller gave no like type, so one is derived from liked.
-        val likeType = if (likeTypeTmp == -2) LikeUtils.getLikeType(liked) else likeTypeTmp
+        val likeType = if (likeTypeTmp == -2) LikeUtils.resolveLikeType(liked) else likeTypeTmp
         val likeEvent = LikeEvent(
             newImageId ?: imageId,
             groupId,
@@ -625,7 +625,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                     groupId, liked, callContext, likeType,
                     isInfoFlow == true, newGroupId, newImageId
                 )
-            }.C(PDispatcher.dataUpdateScheduler()).x()
+            }.C(PDispatcher.bgScheduler()).x()
         }
         // Returns the event's id even when syncUi is off and the event is never posted.
         return likeEvent.id

@@ -205,7 +205,7 @@ class WallpaperController(val activity: Activity) {
                         if (result) {
                             showMessageOnWallpaperSuccessfulSetting(canShowToast(mOpenFrom))
                             if (needStat) {
-                                WallpaperOperateStat.statWallpaperAdd(
+                                WallpaperOperateStat.statClickCardBtn(
                                     data,
                                     data.imageId,
                                     data.groupId,
@@ -258,7 +258,7 @@ class WallpaperController(val activity: Activity) {
                     // dropped for having no cache therefore shift the index of later items.
                     resultList.forEachIndexed { index, data ->
                         if (result[data.imageId] == true) {
-                            WallpaperOperateStat.statWallpaperAdd(
+                            WallpaperOperateStat.statClickCardBtn(
                                 data,
                                 data.imageId,
                                 data.groupId,
@@ -607,7 +607,7 @@ class WallpaperController(val activity: Activity) {
                     )
                 }
             }
-            WallpaperOperateStat.statWallpaperDelete(
+            WallpaperOperateStat.statClickCardDelete(
                 imageId,
                 buttonType,
                 0,
@@ -754,7 +754,7 @@ class WallpaperController(val activity: Activity) {
                     LiveEventBus.get("EVENT_WALLPAPER_RESULT", WallpaperEvent::class.java)
                         .post(WallpaperEvent(1, data.imageId, buttonType.toString()))
                     val queueType = InheritStateUtils.getInheritState(0, data)
-                    WallpaperOperateStat.statWallpaperAdd(
+                    WallpaperOperateStat.statClickCardBtn(
                         data,
                         data.imageId,
                         data.groupId,
@@ -829,4 +829,7 @@ class WallpaperController(val activity: Activity) {
             }
         }
     }
+
+    /** Same as jumpToWallpaperSlidePreviewWithARouter, under the name JumpToSlidePreviewAction calls. */
+    fun jumpToWallpaperSlidePreviewWithRouter(data: BasePictorialData, isOpenLoop: Boolean, buttonType: Int) = jumpToWallpaperSlidePreviewWithARouter(data, isOpenLoop, buttonType)
 }

@@ -376,7 +376,7 @@ object WallpaperFrequencyController {
                     }
                 }
                 else -> {
-                    val tempList = PictorialDataProxy.impl.getImagesOfGroup(key)
+                    val tempList = PictorialDataProxy.impl.queryImagesByGroupKey(key)
                     // In publish mode four only subscription groups are recorded.
                     if (isPublishModeFour && tempList.isNotEmpty() && tempList[0].group?.groupType != GroupType.SUBSCRIPTION) {
                         PictorialLog.logInfo(TAG, "[updateCurrentData] isRealSubscribeMode is true but not group type not subscription, imageId: $imageId!")
@@ -735,4 +735,8 @@ object WallpaperFrequencyController {
     /** Same as isFrequencyEnabled, under the name LightQueueController calls. */
     @JvmStatic
     fun isUnlockOrSlideType(): Boolean = isFrequencyEnabled()
+
+    /** Same as isScreenOnFrequency, under the name LightExposeControllerV9 calls. */
+    @JvmStatic
+    fun isFrequencyScreenOn(): Boolean = isScreenOnFrequency()
 }

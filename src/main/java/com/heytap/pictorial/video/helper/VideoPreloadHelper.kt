@@ -68,12 +68,12 @@ class VideoPreloadHelper {
         // 删除当前视频Url在缓存不存在的视频地址
         if (pendingRemovalUrls.isNotEmpty()) {
             for (url in pendingRemovalUrls) {
-                VideoPreloadUtils.removeUrlFromCacheQueue(url)
+                VideoPreloadUtils.evictUrlFromCache(url)
             }
         }
         // 缓存在场景中的视频Url
         for ((url, length) in preloadResult) {
-            VideoPreloadUtils.moveUrlToCacheQueue(url, length)
+            VideoPreloadUtils.cacheUrlIfPresent(url, length)
         }
         return true
     }

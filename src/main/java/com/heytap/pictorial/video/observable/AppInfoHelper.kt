@@ -420,4 +420,7 @@ internal class AppInfoHelper(
         }
     }
 
+
+    /** Same as addObserver, under the name VideoContainer calls. */
+    fun setForwarder(observer: PlaybackStatsListener) = addObserver(observer)
 }

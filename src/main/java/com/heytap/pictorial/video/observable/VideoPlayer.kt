@@ -829,7 +829,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 handler.post(progressRunnable)
             }
         }
-        if (!configCenter.config.isRecommendPullDisabled() && RecommendPullHelper.canPullRecommend(videoData, 1)) {
+        if (!configCenter.config.isRecommendPullDisabled() && RecommendPullHelper.isRecommendPullEnabled(videoData, 1)) {
             handler.removeCallbacks(recommendPullRunnable)
             if (!destroyed) {
                 handler.post(recommendPullRunnable)
@@ -848,4 +848,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
     fun setPendingStop(pendingStop: Boolean) {
         this.pendingStop = pendingStop
     }
+
+    /** Same as startSilently, under the name VideoContainer calls. */
+    fun restartPlayback() = startSilently()
 }

@@ -343,4 +343,12 @@ object VideoPreloadHelper {
         }
         return hit
     }
+
+    /** Same as removeUrlFromCacheQueue, under the name VideoPreloadHelper calls. */
+    @JvmStatic
+    fun evictUrlFromCache(url: String) = removeUrlFromCacheQueue(url)
+
+    /** Same as moveUrlToCacheQueue, under the name VideoPreloadHelper calls. */
+    @JvmStatic
+    fun cacheUrlIfPresent(url: String, length: Long) = moveUrlToCacheQueue(url, length)
 }

@@ -899,7 +899,7 @@ internal object LightQueueController : LightContext() {
                     AdRtRecord.recordAdResponse(
                         returnedList[0],
                         returnedList[1],
-                        Page2AdSource.cachedAds?.firstOrNull(),
+                        Page2AdSource.getPage2Ads()?.firstOrNull(),
                         adSource?.adResponseTime ?: 0L,
                     )
                 }
@@ -926,4 +926,7 @@ internal object LightQueueController : LightContext() {
         // flag.
         loaded = lightEnabled
     }
+
+    /** Same as getAllGroupKeys, under the name LightExposeSelector calls. */
+    fun getExposeGroupKeys(): Set<UniqueGroupKey> = getAllGroupKeys()
 }

@@ -110,7 +110,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
     /**
      * 是否需要资源下载.
      */
-    override fun needsResourceDownload(group: ImageGroup): Boolean = !DownloadHelper.areAllDownloaded(group.pictorials)
+    override fun needsResourceDownload(group: ImageGroup): Boolean = !DownloadHelper.isAllDownloaded(group.pictorials)
 
     /**
      * 创建默认响应.

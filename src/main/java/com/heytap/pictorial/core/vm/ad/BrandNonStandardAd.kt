@@ -335,7 +335,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
      * A download is needed unless every item in the group already has its resources downloaded.
      */
     override fun needsResourceDownload(group: ImageGroup): Boolean {
-        return !DownloadHelper.areAllDownloaded(group.pictorials)
+        return !DownloadHelper.isAllResourceDownloaded(group.pictorials)
     }
 }
 

@@ -45,7 +45,7 @@ class PerformanceAd : LargeXAd("Performance") {
             // An empty group counts as over time, so the check short-circuits to false before the
             // download state matters, though pictorials[0] is still read below.
             val pictorialIsOverTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
-            val hasDownloadFinish = DownloadHelper.areAllDownloaded(group.pictorials)
+            val hasDownloadFinish = DownloadHelper.hasAllDownloaded(group.pictorials)
             val isDownloadFinish =
                 AdStrategyViewModel.getInstance().dataListCopy.find { it.path == group.pictorials[0].path } != null
             PictorialLog.logInfo(

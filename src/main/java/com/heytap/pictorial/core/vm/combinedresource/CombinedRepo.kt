@@ -62,7 +62,7 @@ class CombinedRepo {
         param.put("newPhoneType", NewPhoneUtil.getPhoneType())
         param.put("format", "avif")
         param.put("childrenSwitch", childrenSwitch)
-        param.put("supportV10Version", if (UIControlUtil.is10UIStyle()) 1 else 0)
+        param.put("supportV10Version", if (UIControlUtil.get10UIStyle()) 1 else 0)
         // supportOnePlusTwo is always sent as 1 here.
         param.put("supportOnePlusTwo", 1)
 

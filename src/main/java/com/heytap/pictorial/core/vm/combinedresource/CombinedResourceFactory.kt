@@ -187,7 +187,7 @@ class CombinedResourceFactory {
 
 
         override fun onFailed(e: Throwable) {
-            SubscribeColumnViewModel.onFailed3(e)
+            SubscribeColumnViewModel.onPullFailed(e)
         }
     }
 
@@ -220,7 +220,7 @@ class CombinedResourceFactory {
         }
 
         override fun onFailed(e: Throwable) {
-            LightColumnViewModel.onFailed2(e)
+            LightColumnViewModel.onPullFailed(e)
         }
     }
 

@@ -465,7 +465,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             // Media shared by several groups is downloaded once. The id is recorded only after a
             // task has actually been created.
             if (media != null && !mediaIdSet.contains(media.mediaId)) {
-                val downloadTask = DownloadHelper.createMediaTask(media)
+                val downloadTask = DownloadHelper.getMediaDownloadTask(media)
                 if (downloadTask != null) {
                     mediaIdSet.add(media.mediaId)
                     tasks.add(downloadTask)

@@ -70,7 +70,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             // Expired ones are removed before the UI and outer app are notified.
             clearOvertime()
             //更新UI层的数据
-            PictorialDataProxy.impl.insertImages(newList)
+            PictorialDataProxy.impl.notifyNewData(newList)
             //推到外部应用
             if (VersionController.instance.isFirstDecouplingVersion()) {
                 // Only the incoming list is pushed, as a single group, not the whole merged list.
@@ -244,4 +244,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
     }
 
     override val availableList: MutableList<BasePictorialData> get() = copyAvailable()
+
+    /** Same as insertDataFromHotSpot, under the name HotSpotViewModel10 calls. */
+    fun insertHotSpotData(group: List<ImageGroup>, fnStat: ((Pair<Int, Int>) -> Unit)?, isMobileNetworkAllowed: Boolean, writeToDB: Boolean) = insertDataFromHotSpot(group, fnStat, isMobileNetworkAllowed, writeToDB)
 }

@@ -70,7 +70,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
                         }
                     }
                     // 大图跟小图需要分开处理
-                    val mergedList = NonImmSmallViewModel.filterLargeGroups(smallGroups)
+                    val mergedList = NonImmSmallViewModel.separateLargeGroups(smallGroups)
                     if (mergedList.isNotEmpty()) {
                         val pictorials = ArrayList<BasePictorialData>()
                         mergedList.forEach { pictorials.addAll(it.pictorials) }
@@ -82,7 +82,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
                     // 大图逻辑
                     if (largeGroups.isNotEmpty()) {
                         val mergedLargeList = NonImmSmallViewModel.filterLargeGroups(largeGroups)
-                        CarouselViewModelV10.insertDataFromHotSpot(mergedLargeList, null, CoreHolder.isAllNetwork(), true)
+                        CarouselViewModelV10.insertHotSpotData(mergedLargeList, null, CoreHolder.isAllNetwork(), true)
                     }
                     // A null message means success, and this is reached whether or not anything
                     // was inserted.

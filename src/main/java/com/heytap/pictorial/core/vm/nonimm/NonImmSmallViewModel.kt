@@ -61,7 +61,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // 清理旧数据，防止重复
             stubDataList.removeIf { it.imageId in imageIds }
             stubDataList.addAll(dataList)
-            PictorialDataProxy.impl.insertImages(dataList)
+            PictorialDataProxy.impl.addSmallDatas(dataList)
 
             PictorialLog.i(TAG, "[init] finish stubDataList size=${stubDataList.size}")
         }
@@ -79,7 +79,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
         for (item in groupList) {
             item.pictorials.forEach {
-                val (imageTasks, displayTasks) = DownloadHelper.createTasks(it)
+                val (imageTasks, displayTasks) = DownloadHelper.createPictorialTasks(it)
                 imageTasks?.let { list -> downloadTaskList.addAll(list) }
                 displayTasks?.let { list -> downloadTaskList.addAll(list) }
                 // Every pictorial is tagged with the double-stream business type, not this model's
@@ -183,7 +183,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             if (!firstPictorial.isNewAd() && !relationId.isNullOrEmpty()) {
                 // Unlike filterExistSmallList, this counts the subsets carried inside the group
                 // itself instead of matching other groups in the list.
-                if ((imageGroup.nonImmGroups?.size ?: 0) < minSmallGroupCount) {
+                if ((imageGroup.getSmallPictorials()?.size ?: 0) < minSmallGroupCount) {
                     PictorialLog.i(TAG, "[filterExistSmallListV101] filter group: $imageGroup")
                     // Removes from the copy, so the list being iterated is never modified.
                     resultList.remove(imageGroup)
@@ -226,7 +226,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // Only null is checked here, so an empty relation list still enters the loop. Subset
             // lists that are empty or have no group data are skipped.
             if (firstPictorial?.relationGroupId != null) {
-                imageGroup.nonImmGroups?.forEach { pictorials ->
+                imageGroup.getSmallPictorials()?.forEach { pictorials ->
                     if (pictorials.isNotEmpty()) {
                         val smallPictorial = pictorials[0]
                         val groupData = smallPictorial.group
@@ -251,11 +251,11 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     private fun deleteOldDatas(largeGroups: List<ImageGroup>, smallGroups: List<ImageGroup>) {
         for (imageGroup in largeGroups) {
             if (imageGroup.pictorials.isEmpty()) continue
-            val dbList = PictorialDataProxy.impl.getImagesOfGroup(imageGroup.pictorials[0].uniqueGroupKey)
+            val dbList = PictorialDataProxy.impl.getDataByGroupKey(imageGroup.pictorials[0].uniqueGroupKey)
             if (dbList.isEmpty()) continue
             // Finds the subsets stored earlier for this large group, using the relation ids saved
             // in the database rather than the new ones.
-            val smallDataList = PictorialDataProxy.impl.getImagesByRelationGroups(dbList[0].relationGroupId)
+            val smallDataList = PictorialDataProxy.impl.getDataByRelationGroupIds(dbList[0].relationGroupId)
             val groupList = GroupList.convert2GroupList(smallDataList)
             val relationGroupIdList = mutableListOf<String>()
             groupList.forEach {
@@ -268,14 +268,14 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // Deletes only if every large record that references these relation keys belongs to
             // this same group. If any other large group points at them, the shared subsets are
             // kept.
-            PictorialDataProxy.impl.getRelatedImages(relationGroupIdList).forEach {
+            PictorialDataProxy.impl.getLargeDataByRelationKeys(relationGroupIdList).forEach {
                 if (it.groupId != imageGroup.group.groupId) {
                     needDeleteOldData = false
                 }
             }
             if (needDeleteOldData) {
                 PictorialLog.i(TAG, "[deleteOldDatas] relationGroupIds: $relationGroupIdList")
-                PictorialDataProxy.impl.removeRelatedGroups(relationGroupIdList)
+                PictorialDataProxy.impl.deleteRelationKeys(relationGroupIdList)
             }
         }
     }
@@ -287,12 +287,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         runCatching {
             // If any large group still references these keys, nothing is deleted, because the
             // subsets are still in use.
-            val noUsedData = PictorialDataProxy.impl.getRelatedImages(relationGroupIds)
+            val noUsedData = PictorialDataProxy.impl.getLargeDataByRelationKeys(relationGroupIds)
             if (noUsedData.isNotEmpty()) {
                 PictorialLog.i(TAG, "[deleteRelationGroups] exist other large group, do not delete")
                 return
             }
-            val smallList = PictorialDataProxy.impl.getImagesByRelationGroups(relationGroupIds)
+            val smallList = PictorialDataProxy.impl.getDataByRelationGroupIds(relationGroupIds)
             if (smallList.isEmpty()) {
                 PictorialLog.i(TAG, "[deleteRelationGroups] relationGroupIds: $relationGroupIds, smallList is empty")
                 return
@@ -308,7 +308,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             }
             PictorialLog.i(TAG, "[deleteRelationGroups] groupIds: $groupIds")
 
-            PictorialDataProxy.impl.removeRelatedGroups(relationGroupIds)
+            PictorialDataProxy.impl.deleteRelationKeys(relationGroupIds)
 
             // 3. 从内存队列 stubDataList 中移除
             for (baseData in smallList) {
@@ -357,7 +357,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         if (relationGroupId.isNullOrEmpty()) {
             return emptyList()
         }
-        val smallDataList = PictorialDataProxy.impl.getImagesByRelationGroups(relationGroupId)
+        val smallDataList = PictorialDataProxy.impl.getDataByRelationGroupIds(relationGroupId)
         val groupList = GroupList.convert2GroupList(smallDataList)
         // Falls back to memory and the database when fewer than minSmallGroupCount groups are
         // stored under these ids.
@@ -540,4 +540,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         if (group.isEmpty()) return
         PictorialBaseRepo.saveGroups(group, repo::insertData)
     }
+
+    /** Same as filterLargeGroups, under the name HotSpotViewModel10 calls. */
+    fun separateLargeGroups(normalList: List<ImageGroup>): List<ImageGroup> = filterLargeGroups(normalList)
 }

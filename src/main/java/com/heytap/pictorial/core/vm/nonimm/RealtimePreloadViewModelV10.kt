@@ -134,7 +134,7 @@ class RealtimePreloadViewModelV10 : BusinessBaseViewModel() {
             }
             PictorialLog.i(TAG, "[writeToDbAsync] write data to db")
             return@fromCallable true
-        }.subscribeOn(LazyScheduler.getScheduler())
+        }.subscribeOn(LazyScheduler.getWriteDataScheduler())
             .subscribe(LoggingObserver(TAG, "writeToDb"))
     }
 

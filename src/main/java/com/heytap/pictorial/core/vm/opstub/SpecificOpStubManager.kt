@@ -379,7 +379,7 @@ class SpecificOpStubManager {
             2
         } else {
             val downloadOK = opStubInfo.data?.firstOrNull {
-                    DownloadHelper.isDownloadSuccess(it)
+                    DownloadHelper.isDownloadOk(it)
                 }
             val ok = (downloadOK != null)
             if (ok) {
@@ -476,7 +476,7 @@ class SpecificOpStubManager {
 
         if (checkDownloadState) {
             group.forEach {
-                if (!DownloadHelper.isDownloadSuccess(it)) {
+                if (!DownloadHelper.isDownloadOk(it)) {
                     if (dumpReason) {
                         PictorialLog.logInfo(tag, "file not download ok! ${it.toMinString()}")
                     }

@@ -16,3 +16,6 @@ private fun <T : EditResultProvider> runAsyncBlock(
     block(runAsync)
     return runAsync.result
 }
+
+/** Same as [runAsync], under the name AbstractCoreListManager calls. */
+internal fun <T : EditResultProvider> T.asyncEditTask(block: (T) -> Unit) = runAsync(block)

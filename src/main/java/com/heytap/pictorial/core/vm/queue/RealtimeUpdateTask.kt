@@ -434,7 +434,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
             }
             if (triggerSource == TriggerSource.ONLY_MY_CHOOSE) {
                 //只选择我的，清除运营内容
-                if (UIControlUtil.is10UIStyle()) {
+                if (UIControlUtil.isNewScreenAdapter()) {
                     CarouselViewModelV10.clearOperation()
                 } else {
                     CarouselViewModel.clearOperationGroups()
@@ -446,7 +446,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                         || triggerSource == TriggerSource.SWITCH_SUB_MODE)
                 && !PictorialCoreUtils.isExplorationMatched(triggerSource)
             ) {
-                if (UIControlUtil.is10UIStyle()) {
+                if (UIControlUtil.isNewScreenAdapter()) {
                     WeekSourceViewModelV10.clearAllDataAndFile()
                 } else {
                     WeekSourceViewModel.clearAllDataAndFile()
@@ -579,7 +579,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
         // deleteCallback set by the caller replaces ClearOldFileTask.
         if (!skipOldFileClear && !SortListManager.getInstance().hasPending()) {
             val deleteCallback = deleteCallback ?: {
-                ClearOldFileTask.clearNormalFiles(it)
+                ClearOldFileTask.clearByGroupIds(it)
             }
             deleteCallback(deleteKeys.mapNotNull { it.groupId })
         }

@@ -193,7 +193,7 @@ class SlidePitDataManager(val slideLocation: Int) {
                 // The chosen config is attached to the group's data so recordExposure can later be
                 // called with it.
                 ret.group?.jsonData?.slidePitConfig = config
-                PictorialDataProxy.impl.insertImages(ret)
+                PictorialDataProxy.impl.addGroupList(ret)
                 break
             }
         }
@@ -325,7 +325,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             }
 
             OperationConfig.isSubscribeColumn(resourceType) -> {
-                SubscribeColumnDataSource.getTotalList()
+                SubscribeColumnDataSource.getSubscribeColumnList()
             }
 
             else -> emptyList()

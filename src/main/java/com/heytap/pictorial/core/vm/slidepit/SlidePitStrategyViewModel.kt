@@ -117,7 +117,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
                 // the managers.
                 config?.isShowTime() == true
             }
-            PictorialDataProxy.impl.insertImages(filterResult)
+            PictorialDataProxy.impl.updateSlidePitList(filterResult)
             GroupList.convert2GroupList(filterResult)
                 .groupBy { groupList ->
                     if (groupList.isEmpty()) return@groupBy 0
@@ -206,7 +206,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
         val manager = getOrCreateManager(slideLocation)
         val transparent = manager.getTransparent()
         val requestParams = manager.buildRequestParams(isPreList)
-        repo.getOperationSlideList(
+        repo.fetchOperationSlideList(
             transparent = transparent,
             cachedIds = manager.getGroupIds(),
             bodyParams = requestParams.toJsonString()

@@ -185,4 +185,7 @@ class EveningSlidePitRepo :
         // Reported as the interface name in tracking and conversion context.
         const val interApi = "/magazine/v10/preload/list"
     }
+
+    /** Same as getEveningSlideList, under the name EveningSlidePitViewModel calls. */
+    fun getEveningSlideList2(triggerSource: TriggerSource): y_2<SlidePitGroupData?> = getEveningSlideList(triggerSource)
 }

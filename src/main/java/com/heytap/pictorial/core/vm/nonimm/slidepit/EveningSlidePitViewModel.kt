@@ -65,7 +65,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
                 // This logs the size from before the merge, not the size of dataList.
                 PictorialLog.logInfo(TAG, "[init] dataList: ${groupLists.size}")
                 dataList.forEach { item ->
-                    val configData = item.cover.slidePitConfig()
+                    val configData = item.cover.toSlidePitConfig()
                     PictorialLog.logInfo(TAG, "[init] $item, $configData")
                 }
                 groupLists.clear()
@@ -117,7 +117,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
         CommonMMKV.instance.setEveningRequestTime(System.currentTimeMillis())
         PictorialLog.logInfo(TAG, "[pullEveningSlidePitList] begin")
         // request
-        repo.getEveningSlideList(triggerSource)
+        repo.getEveningSlideList2(triggerSource)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .doFinally {
                 PictorialLog.logDebug(TAG, "[pullEveningSlidePitList] finally")

@@ -1264,4 +1264,7 @@ object SlideMirrorHelper {
         val dirPath = File.separator + dir + File.separator
         return Common.getInstance().getCacheRoot() + dirPath
     }
+
+    /** Same as isMirrorable, under the name KeyguardHelper calls. */
+    fun canShowMirror(data: BasePictorialData): Boolean = isMirrorable(data)
 }
