@@ -19,4 +19,7 @@ class ViewStateAnimator(private val view: View, type: Int) {
             .setInterpolator(interpolator)
             .start()
     }
+
+    /** Same as animatePress, under the name PressFeedback calls. */
+    fun animatePressState(pressed: Boolean) = animatePress(pressed)
 }

@@ -158,4 +158,9 @@ public abstract class DownloadEventHandler extends Handler {
         sendMessage(obtainMessage(3));
     }
 
+
+    /** Same as onComplete, under the name DownloadWriteWorker calls. */
+    public void onDownloadFinished() {
+        onComplete();
+    }
 }

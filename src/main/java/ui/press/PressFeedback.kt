@@ -35,14 +35,14 @@ object PressFeedback {
      */
     fun releaseView(view: View, pressValue: Float) {
         view.clearAnimation()
-        ViewStateAnimator(view, 0).animatePress(false)
+        ViewStateAnimator(view, 0).animatePressState(false)
     }
 
     fun pressView(view: View, pressAnimationRecorder: ValueAnimator?) {
         // Clears any view animation before the press-state animation starts so the two do not
         // overlap.
         view.clearAnimation()
-        ViewStateAnimator(view, 0).animatePress(true)
+        ViewStateAnimator(view, 0).animatePressState(true)
 
     }
 

@@ -92,4 +92,22 @@ class CommonWidgetCache {
         val instance: CommonWidgetCache
             get() = instanceLazy.value
     }
+
+    /** Same as isIndexDisplayed, under the name WeatherEntranceView calls. */
+    fun isPositionShown(slideIndex: Int): Boolean = isIndexDisplayed(slideIndex)
+
+    /** Same as markIndexDisplayed, under the name WeatherEntranceView calls. */
+    fun addShownPosition(slideIndex: Int) = markIndexDisplayed(slideIndex)
+
+    /** Same as setLastWeatherDisplayDate, under the name WeatherEntranceView calls. */
+    fun setDisplayDate(date: String) = setLastWeatherDisplayDate(date)
+
+    /** Same as getLastWeatherDisplayDate, under the name WeatherEntranceView calls. */
+    fun getDisplayDate(): String = getLastWeatherDisplayDate()
+
+    /** Same as setTodayWeatherDisplayCount, under the name WeatherEntranceView calls. */
+    fun setDisplayCount(count: Int) = setTodayWeatherDisplayCount(count)
+
+    /** Same as getTodayWeatherDisplayCount, under the name WeatherEntranceView calls. */
+    fun getDisplayCount(): Int = getTodayWeatherDisplayCount()
 }

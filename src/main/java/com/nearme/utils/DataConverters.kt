@@ -180,7 +180,7 @@ class DataConverters {
                                 pageToken = serverImage.jumpContent
                             }
 
-                            hotSpots = HotSpotConfig.CREATOR.productHotSpotConfig(serverImage)
+                            hotSpots = HotSpotConfig.CREATOR.fromImageInfoDto(serverImage)
                             LocalCommercialAdConfig.setCommercialAdConfig(this, serverImage.commercialAdConfig)
                             pictureUrl = IntentUtil.joinTags(serverImage.imageTagIds)
                             LocalSelfDetailPageConfig.setSelfDetailPageConfig(this, serverImage.selfDetailPageConfig)

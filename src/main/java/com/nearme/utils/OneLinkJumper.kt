@@ -193,4 +193,10 @@ class OneLinkJumper {
 
     private val marketUrlPrefix = "market://details?id="
     private val appUrlPrefix = "app://"
+
+    /** Same as isPackageInstalled, under the name PictorialBottomView calls. */
+    fun isAppInstalled(packageName: String): Boolean = isPackageInstalled(packageName)
+
+    /** Same as openInMarket, under the name PictorialBottomView calls. */
+    fun openRedirectUrl(context: Context?, pkgAndParam:String?) = openInMarket(context, pkgAndParam)
 }

@@ -67,4 +67,9 @@ public abstract class GameRankingsItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<GameRankingsItemBinding>inflateInternal(inflater, com.heytap.pictorial.R.layout.game_rankings_item, root, attachToRoot, component);
   }
+
+  /** Same as setButtonClickListener, under the name GameRankingsItemAdapter calls. */
+  public void setPlayClickListener(@Nullable View.OnClickListener buttonClickListener) {
+      setButtonClickListener(buttonClickListener);
+  }
 }

@@ -103,7 +103,7 @@ class GameRankingsItemAdapter(private val context: Context, private val rankInfo
             // 设置 Item 点击事件
             binding.setCardClickListener { dispatchItemClick(this, position, rankDetailInfo, it) }
             // 设置立即游戏点击事件
-            binding.setButtonClickListener { dispatchPlayClick(this, position, rankDetailInfo, it) }
+            binding.setPlayClickListener { dispatchPlayClick(this, position, rankDetailInfo, it) }
         } else {
             // A recycled holder that once held a null row stays GONE when it is bound to a valid
             // row later, because the valid branch never sets it back to visible.

@@ -160,7 +160,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
     private fun loadPendingUrl(): Boolean {
         if (!TextUtils.isEmpty(currentUrl)) {
             if (webPageType == 2) {
-                currentUrl = WeatherEntranceView.replaceUrlPlaceholders(currentUrl)
+                currentUrl = WeatherEntranceView.buildWeatherUrl(currentUrl)
             }
             loadUrlWithCheck(currentUrl)
             return true

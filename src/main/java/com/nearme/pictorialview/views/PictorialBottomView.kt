@@ -838,7 +838,7 @@ class PictorialBottomView @JvmOverloads constructor(
                             }
                             // Installed apps are launched directly; otherwise the redirect URL is
                             // opened. Both paths report as jump type 4 with a successful parse.
-                            if (!jumper.isPackageInstalled(pkgName)) jumper.openInMarket(
+                            if (!jumper.isAppInstalled(pkgName)) jumper.openRedirectUrl(
                                 context,
                                 redirectUrl
                             ) else jumper.launchApp(pkgName)
@@ -927,4 +927,7 @@ class PictorialBottomView @JvmOverloads constructor(
         private val primaryColor = AppUtil.getAppContext().getColor(2131099906)
         private val secondaryColor = AppUtil.getAppContext().getColor(2131099870)
     }
+
+    /** Same as hasLinkAction, under the name SlideViewPager calls. */
+    fun hasLinkButton(): Boolean = hasLinkAction()
 }

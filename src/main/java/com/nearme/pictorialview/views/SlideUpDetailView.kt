@@ -1034,4 +1034,19 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
          */
         private const val STATE_HIDING_DEEPLINK_DETAIL = 4
     }
+
+    /** Same as hideWebDetail, under the name WeatherEntranceView calls. */
+    fun hideDetailPage(isOnExitWeb: Boolean = true): Boolean = hideWebDetail(isOnExitWeb)
+
+    /** Same as showWebDetail, under the name WeatherEntranceView calls. */
+    fun showH5Detail(event: ShowMagazineH5PageEvent? = null, gameClickType: String? = null, gameStringInfoOptObj: String? = null, isOnEnterWeb: Boolean = true) = showWebDetail(event, gameClickType, gameStringInfoOptObj, isOnEnterWeb)
+
+    /** Same as trackTouchEvent, under the name SlideViewPager calls. */
+    fun dispatchSlideTouch(ev: MotionEvent) = trackTouchEvent(ev)
+
+    /** Same as startSlide, under the name SlideViewPager calls. */
+    fun startSlideUp(downY: Float) = startSlide(downY)
+
+    /** Whether the image slides up (imageSlide), under the name SlideViewPager reads. */
+    fun isSlideUpAvailable(): Boolean = imageSlide
 }

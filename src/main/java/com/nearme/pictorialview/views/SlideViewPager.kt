@@ -78,7 +78,7 @@ class SlideViewPager: COUIViewPager2 {
                 val enableSlideUpDetail = AppFeatureProviderImpl.enableSlideUpDetail()
                 LogUtil2.d(TAG, "canSlideUp, enableSlideUpDetail = $enableSlideUpDetail")
                 enableSlideUpDetail
-                        && slideUpDetailView.imageSlide
+                        && slideUpDetailView.isSlideUpAvailable()
                         && slideUpDetailView.itemFragment?.isAdSdkImageCheck() != true
                         && slideUpDetailView.itemFragment?.getImageInfo()?.isTypeFive() != true
             } else {
@@ -98,8 +98,8 @@ class SlideViewPager: COUIViewPager2 {
             slideUpDetailView.apply {
                 // Set before startSlideUp so the detail view already knows about the link when it
                 // starts.
-                hasLink = imageSlide && bottomView.hasLinkAction()
-                startSlide(downRawY)
+                hasLink = isSlideUpAvailable() && bottomView.hasLinkButton()
+                startSlideUp(downRawY)
             }
             return true
         }
@@ -136,7 +136,7 @@ class SlideViewPager: COUIViewPager2 {
         LogUtil2.d(TAG, "direction = $direction, action = ${ev?.action}")
         ev?.let {
             when(direction) {
-                0 -> slideUpDetailView.trackTouchEvent(ev)
+                0 -> slideUpDetailView.dispatchSlideTouch(ev)
                 // Only reached when direction is 1; refreshView must be initialized by then or the
                 // lateinit access throws.
                 1 -> refreshView.handleTouch(it)

@@ -172,7 +172,7 @@ class WeatherEntranceView : FrameLayout {
     }
 
     private fun hideSlideUpDetail() {
-        slideUpDetailView?.hideWebDetail()
+        slideUpDetailView?.hideDetailPage()
     }
 
     private fun jumpLink(linkType: Int, linkUri: String, defLinkType: Int, defLinkUri: String) {
@@ -254,7 +254,7 @@ class WeatherEntranceView : FrameLayout {
             val destUrl = replaceUrlPlaceholders(event.url)
             openExternalUrl(destUrl)
         } else {
-            slideUpDetailView?.showWebDetail(event)
+            slideUpDetailView?.showH5Detail(event)
         }
     }
 
@@ -403,23 +403,23 @@ class WeatherEntranceView : FrameLayout {
             // Positions before startPosition never qualify.
             val mod = displayCount >= startPosition && (displayCount - startPosition) % (frequency + 1) == 0
             // a position that was already counted may show again without being counted twice
-            var canShow = mod && CommonWidgetCache.instance.isIndexDisplayed(displayCount)
+            var canShow = mod && CommonWidgetCache.instance.isPositionShown(displayCount)
             if (mod) {
                 val cache = CommonWidgetCache.instance
                 // Only a new position is checked against the daily limit. The counter resets to 0
                 // when the stored date is not today, so the limit applies per day.
-                if (!cache.isIndexDisplayed(displayCount)) {
-                    if (cache.getLastWeatherDisplayDate() != DateUtils.getTodayString()) {
-                        cache.setTodayWeatherDisplayCount(0)
-                        cache.setLastWeatherDisplayDate(DateUtils.getTodayString())
+                if (!cache.isPositionShown(displayCount)) {
+                    if (cache.getDisplayDate() != DateUtils.getTodayString()) {
+                        cache.setDisplayCount(0)
+                        cache.setDisplayDate(DateUtils.getTodayString())
                     }
                     // A missing maxTimes counts as 0, so no new position can show until the config
                     // sets it.
                     canShow = cache.getTodayWeatherDisplayCount() < (commonWidgetConfig.maxTimes ?: 0)
                     if (canShow) {
-                        cache.markIndexDisplayed(displayCount)
-                        cache.setTodayWeatherDisplayCount(cache.getTodayWeatherDisplayCount() + 1)
-                        cache.setLastWeatherDisplayDate(DateUtils.getTodayString())
+                        cache.addShownPosition(displayCount)
+                        cache.setDisplayCount(cache.getDisplayCount() + 1)
+                        cache.setDisplayDate(DateUtils.getTodayString())
                     }
                 }
             }
@@ -503,5 +503,8 @@ class WeatherEntranceView : FrameLayout {
                 saveTaboolaConfig(widgetConfig, widgetClickEventUrl)
             }
         }
+
+        /** Same as replaceUrlPlaceholders, under the name PictorialWebFragment calls. */
+        fun buildWeatherUrl(templateUrl: String?): String? = replaceUrlPlaceholders(templateUrl)
     }
 }

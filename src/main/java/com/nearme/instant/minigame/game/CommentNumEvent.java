@@ -501,4 +501,9 @@ public final class CommentNumEvent implements InstantGamePermissionManager {
         }
         return permissionStr;
     }
+
+    /** Same as getPermissionJson, under the name GameSdkPermissionListener calls. */
+    public JSONObject getPermissionSettings(String appId, String userId) {
+        return getPermissionJson(appId, userId);
+    }
 }

@@ -39,7 +39,7 @@ public final class GameSdkPermissionListener
     if ("rt-get-setting".equals(function))
     {
       // userId and gameId are null until GameHandleWrapper.create copies them in.
-      JSONObject permissions = this.permissionManager.getPermissionJson(this.userId, this.gameId);
+      JSONObject permissions = this.permissionManager.getPermissionSettings(this.userId, this.gameId);
       if (permissions == null)
       {
         // Result code -1 signals failure and 0 success to the SDK handle.
@@ -65,7 +65,7 @@ public final class GameSdkPermissionListener
       CommentNumEvent manager = this.permissionManager;
       String currentUserId = this.userId;
       String currentGameId = this.gameId;
-      JSONObject permissions = manager.getPermissionJson(currentUserId, currentGameId);
+      JSONObject permissions = manager.getPermissionSettings(currentUserId, currentGameId);
       BaseFragment2 permissionHandle = new BaseFragment2(manager, currentUserId, currentGameId);
       InstantGamePermissionManager.CustomEnquiryHandle enquiryHandle = manager.enquiryHandle;
       // A custom enquiry handle may supply the dialog; a null return falls back to the built-in

@@ -325,7 +325,7 @@ public class DownloadWriteWorker implements Runnable {
 			        
 			        // Status 5 suppresses the finished callback.
 			        if (downloader.getListener() != null && downloader.getStatus() != 5) {
-			        	downloader.getListener().onComplete();
+			        	downloader.getListener().onDownloadFinished();
 			        }
 			        
 			        continue;

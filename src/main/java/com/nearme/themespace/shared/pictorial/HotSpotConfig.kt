@@ -47,5 +47,9 @@ class HotSpotConfig : Parcelable {
             }
             return config
         }
+
+        /** Same as productHotSpotConfig, under the name DataConverters calls. */
+        @JvmStatic
+        fun fromImageInfoDto(mImageInfoDto: ImageInfoDto): HotSpotConfig = productHotSpotConfig(mImageInfoDto)
     }
 }
