@@ -5,6 +5,7 @@ import android.os.IBinder
 import app.config4.AppInfo2
 import app.mirror2.MirrorParams
 import com.heytap.pictorial.application.BaseApplication
+import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.OpStubInfo
@@ -174,6 +175,9 @@ object CoreHolder {
 
         /** Same as request, under the name DoubleStreamMirrorController calls. */
         fun requestMirror(params: MirrorParams, isSync: Boolean) = request(params, isSync)
+
+        /** The host's selected image ids, under the name DoubleStreamMirrorController reads for the mirror uri. */
+        fun getMirrorOption(): List<String>? = Common.getInstance().config.hostCallback?.getSelectedImageIds()
 
         /** Same as setModule, under the name PictorialCore calls. */
         fun requestModule(moduleId: Int) = setModule(moduleId)

@@ -11,6 +11,6 @@ import com.heytap.pictorial.core.vm.RealtimeUpdateViewModel
 class ImageRequestStart(val model: RealtimeUpdateViewModel, val triggerSource: TriggerSource, val viewModel: RealtimeUpdateViewModel , val imageSourceType: ImageSourceType, val delay: Long) {
     fun run() {
         PictorialLog.logInfo(model.TAG, "[realtimePull] start to handle pull impl, triggerSource: " + triggerSource)
-        PullImageDispatcher.startRealtimeRequest(viewModel, triggerSource, imageSourceType, delay)
+        PullImageDispatcher.startRealtimeRequestStatic(PullImageDispatcher.instance, viewModel, triggerSource, imageSourceType, delay)
     }
 }

@@ -994,4 +994,25 @@ object PullImageDispatcher {
 
     /** Same as applyRealtimeDataForMaxDownload, under the name MaxDownloadObserver calls. */
     fun dispatchMaxDownloadData(triggerSource: TriggerSource, dataList: List<BasePictorialData>) = applyRealtimeDataForMaxDownload(triggerSource, dataList)
+
+    /** Same as startRealtimeRequest on the given dispatcher, under the name ImageRequestStart calls. */
+    fun startRealtimeRequestStatic(
+        dispatcher: PullImageDispatcher,
+        viewModel: RealtimeUpdateViewModel,
+        triggerSource: TriggerSource,
+        imageSourceType: ImageSourceType,
+        delay: Long
+    ) = dispatcher.startRealtimeRequest(viewModel, triggerSource, imageSourceType, delay)
+
+    /** Same as scheduleFullPullDelayed on the given dispatcher, under the name RunPullTaskCallback calls. */
+    fun scheduleFullPullDelayedStatic(dispatcher: PullImageDispatcher, triggerSource: TriggerSource) =
+        dispatcher.scheduleFullPullDelayed(triggerSource)
+
+    /** Same as doFullPull on the given dispatcher, under the name RunPullTaskCallback calls. */
+    fun doFullPullStatic(dispatcher: PullImageDispatcher, triggerSource: TriggerSource): Boolean =
+        dispatcher.doFullPull(triggerSource)
+
+    /** Same as doSubPull on the given dispatcher, under the name RunPullTaskCallback calls. */
+    fun doSubPullStatic(dispatcher: PullImageDispatcher, triggerSource: TriggerSource) =
+        dispatcher.doSubPull(triggerSource)
 }

@@ -27,7 +27,7 @@ internal class RunPullTaskCallback(
             PictorialLog.logInfo("PullImageDispatcher", "[runPullTask] condition error: $e")
             if (sourceType == ImageSourceType.FULL) {
                 PullLogUtil.instance.logMessage("PullLogUtil", "[runPullTask] ImageSourceType: " + sourceType + " condition error: " + e)
-                PullImageDispatcher.scheduleFullPullDelayed(triggerSource)
+                PullImageDispatcher.scheduleFullPullDelayedStatic(PullImageDispatcher.instance, triggerSource)
             }
 
         } else {
@@ -35,11 +35,11 @@ internal class RunPullTaskCallback(
             if (sourceType == ImageSourceType.FULL) {
                 // A full pull that returns false is rescheduled the same way as a failed condition
                 // check.
-                if (!dispatcher.doFullPull(triggerSource)) {
-                    dispatcher.scheduleFullPullDelayed(triggerSource)
+                if (!PullImageDispatcher.doFullPullStatic(dispatcher, triggerSource)) {
+                    PullImageDispatcher.scheduleFullPullDelayedStatic(dispatcher, triggerSource)
                 }
             } else if (sourceType == ImageSourceType.SUB) {
-                dispatcher.doSubPull(triggerSource)
+                PullImageDispatcher.doSubPullStatic(dispatcher, triggerSource)
             }
         }
     }

@@ -189,7 +189,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
         val saveView = view
         if (saveView != null) {
             if (success) {
-                val isVideo = MediaTypeUtils.isVideo(info) || info.isDynamicRes
+                val isVideo = MediaTypeUtils.isVideoMedia(info) || info.isDynamicRes
                 if (isVideo || !LocalRecordManager.getInstance().hasShowPath(isVideo)) {
                     LocalRecordManager.getInstance().writeHasShowPath(isVideo, true)
                     val r = Runnable {

@@ -503,4 +503,9 @@ public class DynamicWallpaperChecker {
     public static boolean isDynamicWallpaperOn() {
         return isFenlaVelEnabled();
     }
+
+    /** Same as LocationAuthCheck.getSystemInt, under the name LightExposeControllerV9 calls. */
+    public static int getSystemSettingInt(String key) {
+        return LocationAuthCheck.getSystemInt(key);
+    }
 }

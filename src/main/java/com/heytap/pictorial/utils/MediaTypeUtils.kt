@@ -30,5 +30,9 @@ class MediaTypeUtils {
             return imageInfo?.isVideo?:false
         }
 
+
+        /** Same as isVideo, under the name SavePresenter calls. */
+        @JvmStatic
+        fun isVideoMedia(imageInfo: BasePictorialData?): Boolean = isVideo(imageInfo)
     }
 }

@@ -765,5 +765,8 @@ class PictorialLinkHelper {
         /** Same as resolveLinkType, under the name ImageDataActionReportManager calls. */
         @JvmStatic
         fun convertToLinkInfo(info: BasePictorialData?, clickAreaTemp: String): LinkItem = resolveLinkType(info, clickAreaTemp)
+
+        /** Same as getPerformanceAdLinkItem, under the name DownloadViewModel calls. */
+        fun createLinkItem(imagePromoteInfo: ImagePromoteInfo?): LinkItem = getPerformanceAdLinkItem(imagePromoteInfo)
     }
 }

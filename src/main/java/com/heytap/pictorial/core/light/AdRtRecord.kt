@@ -106,4 +106,7 @@ object AdRtRecord {
 
     /** Same as markCode, under the name OneSlideOperationHelper calls. */
     fun recordCode(code: Int) = markCode(code)
+
+    /** Same as recordBegin2, under the name LightQueueController calls. */
+    fun beginRecord2() = recordBegin2()
 }

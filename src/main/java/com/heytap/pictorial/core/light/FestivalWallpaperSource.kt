@@ -246,4 +246,7 @@ internal class FestivalWallpaperSource {
     companion object {
         private const val TAG = "FestivalWallpaperSource"
     }
+
+    /** The inserted festival wallpapers (getFestivalWallpapers), under the name LightExposeControllerV9 reads. */
+    fun getInsertedList(): List<BasePictorialData> = getFestivalWallpapers()
 }

@@ -792,4 +792,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 		}
 		return !isCancel
 	}
+
+	/** Same as onScreenOff, under the name LightQueueController calls. */
+	fun onPureWallpaper() = onScreenOff()
 }

@@ -105,4 +105,7 @@ internal class LightColumnSource {
     companion object {
         private const val TAG = "LightColumnSource"
     }
+
+    /** The inserted page-1 items (getPage1TotalList), under the name LightExposeControllerV9 reads. */
+    fun getInsertedList(): List<BasePictorialData> = getPage1TotalList()
 }

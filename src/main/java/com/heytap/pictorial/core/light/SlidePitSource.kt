@@ -33,4 +33,7 @@ class SlidePitSource {
         }
         return slideGroup.cover
     }
+
+    /** The inserted slide pit items (pitList), under the name LightExposeControllerV9 reads. */
+    fun getInsertedList(): List<BasePictorialData> = pitList
 }

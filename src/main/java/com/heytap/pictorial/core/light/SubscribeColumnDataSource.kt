@@ -208,4 +208,10 @@ object SubscribeColumnDataSource {
 
     /** Same as getTotalList, under the name SlidePitDataManager calls. */
     fun getSubscribeColumnList(): List<BasePictorialData> = getTotalList()
+
+    /** The inserted subscribe column items (getTotalList), under the name LightExposeControllerV9 reads. */
+    fun getInsertedList(): List<BasePictorialData> = getTotalList()
+
+    /** Same as getNextForPureWallpaperMode, under the name LightExposeControllerV9 calls. */
+    fun getPendingItems(): List<BasePictorialData>? = getNextForPureWallpaperMode()
 }

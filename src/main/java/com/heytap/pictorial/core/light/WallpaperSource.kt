@@ -178,4 +178,7 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
             this.lastImageId = lastImageId
         }
     }
+
+    /** Same as getPreviousData, under the name LightExposeControllerV9 calls. */
+    fun previous(): BasePictorialData? = getPreviousData()
 }

@@ -170,7 +170,7 @@ object LightExposeControllerV9 {
 
                 override fun accept(t: GroupList): Boolean {
                     if (t.group?.isWeatherCardV2 == true) {
-                        return DynamicWallpaperChecker.LocationAuthCheck.getSystemInt("key_com_oplus_weather_service") == 1
+                        return DynamicWallpaperChecker.getSystemSettingInt("key_com_oplus_weather_service") == 1
                     }
                     return true
                 }
@@ -969,7 +969,7 @@ object LightExposeControllerV9 {
         }
         val returnList = ArrayList<BasePictorialData>()
         if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
-            val pendingItems = subscribeColumnSource.getNextForPureWallpaperMode()
+            val pendingItems = subscribeColumnSource.getPendingItems()
             if (!pendingItems.isNullOrEmpty()) {
                 returnList.addAll(pendingItems)
                 // Pending subscribe items are padded with normal items to groupSize * 2. With
@@ -1031,7 +1031,7 @@ object LightExposeControllerV9 {
         }
         val returnList = ArrayList<BasePictorialData>()
         if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
-            val wallpaperData = wallpaperSource?.getPreviousData()
+            val wallpaperData = wallpaperSource?.previous()
             if (wallpaperData != null) {
                 returnList.add(wallpaperData)
                 returnList.addAll(getNormalCursorList(groupSize * 2 - 1, true))
@@ -1628,10 +1628,10 @@ object LightExposeControllerV9 {
 
     fun getInsertedDataList(): List<BasePictorialData> {
         val list = ArrayList<BasePictorialData>()
-        list.addAll(festivalSource.getFestivalWallpapers())
-        list.addAll(subscribeColumnSource.getTotalList())
-        list.addAll(lightColumnSource.getPage1TotalList())
-        list.addAll(slidePitSource.pitList)
+        list.addAll(festivalSource.getInsertedList())
+        list.addAll(subscribeColumnSource.getInsertedList())
+        list.addAll(lightColumnSource.getInsertedList())
+        list.addAll(slidePitSource.getInsertedList())
         return list
     }
 

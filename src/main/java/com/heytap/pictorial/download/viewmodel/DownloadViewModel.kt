@@ -693,7 +693,7 @@ class DownloadViewModel(val appPackage: String) :
         JumpLinkApiUtil.openLinkWithThrottle(
             downloadConfig.contextRef?.get(),
             if (downloadConfig.promoted) {
-                PictorialLinkHelper.getPerformanceAdLinkItem(
+                PictorialLinkHelper.createLinkItem(
                     downloadConfig.promoteInfo
                 )
             } else {

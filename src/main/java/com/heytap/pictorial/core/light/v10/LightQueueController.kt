@@ -100,7 +100,7 @@ internal object LightQueueController : LightContext() {
             // filters and index math start clean.
             lastData = null
             currentData = null
-            AdRtRecord.recordBegin2()
+            AdRtRecord.beginRecord2()
         }
     }
 
@@ -396,7 +396,7 @@ internal object LightQueueController : LightContext() {
         groupSize: Int,
     ): List<BasePictorialData> {
         log { "[createPureWallpaperList]" }
-        adSource?.onScreenOff()
+        adSource?.onPureWallpaper()
         // Pure-wallpaper mode cancels any stub computation and restarts the cycle counter.
         // Publish-mode-one lists never come from first sources.
         dataEngine.endComputeStub()

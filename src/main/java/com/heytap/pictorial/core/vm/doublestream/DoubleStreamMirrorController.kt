@@ -97,7 +97,7 @@ object DoubleStreamMirrorController {
                 // call keeps the previous value.
                 lastPath = path
                 return FileUtils2.makeUriWithPermission(
-                    BaseApplication.getInstance(), path, userAgent, Common.getInstance().config.hostCallback?.getSelectedImageIds()
+                    BaseApplication.getInstance(), path, userAgent, CoreHolder.outer.getMirrorOption()
                 )
             }
 
@@ -131,7 +131,7 @@ object DoubleStreamMirrorController {
             }
             lastPath = path
             return FileUtils2.makeUriWithPermission(
-                BaseApplication.getInstance(), path, userAgent, Common.getInstance().config.hostCallback?.getSelectedImageIds()
+                BaseApplication.getInstance(), path, userAgent, CoreHolder.outer.getMirrorOption()
             )
         } catch (t: Throwable) {
             PictorialLog.logVerbose(TAG, "[getMirrorPath] error: ${t.message}")
