@@ -156,5 +156,8 @@ class PictorialStatusEntity {
                 this
             }
         }
+
+        /** Same as toStatusEntities, under the name NonImmStandingRepoV10 calls. */
+        fun fromImageGroups(imageDataList: List<PbImageGroup.ImageGroup>): List<PictorialStatusEntity> = toStatusEntities(imageDataList)
     }
 }

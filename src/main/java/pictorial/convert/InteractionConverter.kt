@@ -124,6 +124,9 @@ class InteractionConverter : PictorialConverter<InteractionData>() {
 
             return rawList
         }
+
+        /** Same as normalizeInteractionGroup, under the name GroupList calls. */
+        fun splitByInteraction(rawList: List<BasePictorialData>): List<BasePictorialData>? = normalizeInteractionGroup(rawList)
     }
 
     override fun fromEntity(entity: Pictorial): InteractionData {

@@ -1119,5 +1119,8 @@ class CpStatUtils {
                 params = params
             )
         }
+
+        /** Same as generateClickParams, under the name PictorialBottomView calls. */
+        fun buildClickParams(interactionId: Long, screenIndex: Int, timestamp: Long): String = generateClickParams(interactionId, screenIndex, timestamp)
     }
 }

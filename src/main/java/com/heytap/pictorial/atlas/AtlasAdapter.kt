@@ -644,7 +644,7 @@ class AtlasAdapter(
                     TrackingEvents.postTrackingEvent(adData, 1, null, null)
                     exposedPositions.add(holder.layoutPosition)
                     val action = resolvePromoteAction(holder, adData)
-                    AtlasAdStats.fireAdShowStat(adData, action, false)
+                    AtlasAdStats.fireAdExposeStat(adData, action, false)
                 }
             }
         }

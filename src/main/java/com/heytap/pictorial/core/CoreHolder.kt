@@ -184,6 +184,12 @@ object CoreHolder {
 
         /** Same as saveDatas, under the name LightTipViewModel calls. */
         fun notifyNewData(datas: List<List<BasePictorialData>>) = saveDatas(datas)
+
+        /** Same as saveDatas, under the name OperationalStrategyViewModel calls. */
+        fun insertImageLists(datas: List<List<BasePictorialData>>) = saveDatas(datas)
+
+        /** Same as saveDatas, under the name WeekSourceViewModelV10 calls. */
+        fun submitDataLists(datas: List<List<BasePictorialData>>) = saveDatas(datas)
     }
 
     /** The host's hooks (the same object as [outer]), under the name PictorialCore reads. */

@@ -993,7 +993,8 @@ object PullImageDispatcher {
 
 
     /** Same as applyRealtimeDataForMaxDownload, under the name MaxDownloadObserver calls. */
-    fun dispatchMaxDownloadData(triggerSource: TriggerSource, dataList: List<BasePictorialData>) = applyRealtimeDataForMaxDownload(triggerSource, dataList)
+    fun dispatchMaxDownloadData(triggerSource: TriggerSource, dataList: List<BasePictorialData>) =
+        applyRealtimeDataForMaxDownload(triggerSource, dataList)
 
     /** Same as startRealtimeRequest on the given dispatcher, under the name ImageRequestStart calls. */
     fun startRealtimeRequestStatic(

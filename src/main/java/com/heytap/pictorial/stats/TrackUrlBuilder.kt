@@ -362,7 +362,8 @@ object TrackUrlBuilder {
 
 
     /** Same as buildTrackUrl, under the name TrackingEvents calls. */
-    fun buildAdUrl(urlRaw: String, params: AdTrackParams, customReplaceAction: ((String) -> String?)? = null): String = buildTrackUrl(urlRaw, params, customReplaceAction)
+    fun buildAdUrl(urlRaw: String, params: AdTrackParams, customReplaceAction: ((String) -> String?)? = null): String =
+        buildTrackUrl(urlRaw, params, customReplaceAction)
 
     /** Same as buildFeedbackUrl, under the name TrackingEvents calls. */
     fun buildDislikeUrl(urlRaw: String, feedbackData: FeedbackData): String = buildFeedbackUrl(urlRaw, feedbackData)

@@ -858,5 +858,6 @@ object BitmapUtils {
 
     /** Same as addTextWatermark, under the name BaseShareHandler calls. */
     @JvmStatic
-    fun addWatermark(context: Context, bitmap: Bitmap, text: String, size: Int, color: Int, shadow: Int, paddingLeft: Int, paddingBottom: Int): Bitmap = addTextWatermark(context, bitmap, text, size, color, shadow, paddingLeft, paddingBottom)
+    fun addWatermark(context: Context, bitmap: Bitmap, text: String, size: Int, color: Int, shadow: Int, paddingLeft: Int, paddingBottom: Int): Bitmap =
+        addTextWatermark(context, bitmap, text, size, color, shadow, paddingLeft, paddingBottom)
 }

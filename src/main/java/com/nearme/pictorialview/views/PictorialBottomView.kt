@@ -549,8 +549,7 @@ class PictorialBottomView @JvmOverloads constructor(
         if (imageInfo.sortOrder == 1) {
             val fragment = mainFragment as? SlideUpDetailFragment
             if (fragment != null && fragment.slideUpDetailView != null) {
-                internalUrl = internalUrl + CpStatUtils.TaboolaStat.generateClickParams( // An object; its click params builder
-                   
+                internalUrl = internalUrl + CpStatUtils.TaboolaStat.buildClickParams(
                     MagazineDisplayManager.getInstance().timestamp,
                     screenIndex,
                     System.currentTimeMillis()

@@ -82,7 +82,7 @@ constructor(rawData: List<BasePictorialData>) : List<BasePictorialData> by Array
     fun normaliseByInteractionVideo(): GroupList? {
         // Returns null when the split yields null or an empty list, so callers never get an empty
         // GroupList from here.
-        return InteractionConverter.normalizeInteractionGroup(this)?.takeIf { it.isNotEmpty() }?.let {
+        return InteractionConverter.splitByInteraction(this)?.takeIf { it.isNotEmpty() }?.let {
             GroupList(it)
         }
     }

@@ -103,10 +103,12 @@ abstract class PictorialBaseDao {
     }
 
     /** Same as getByGroupIdAndType, under the name BusinessRepoAdapter calls. */
-    fun queryPictorialsByGroupScene(groupId: String, groupType: Int, pullScene: Int): List<Pictorial> = getByGroupIdAndType(groupId, groupType, pullScene)
+    fun queryPictorialsByGroupScene(groupId: String, groupType: Int, pullScene: Int): List<Pictorial> =
+        getByGroupIdAndType(groupId, groupType, pullScene)
 
     /** Same as findByImageIdAndType, under the name BusinessRepoAdapter calls. */
-    fun queryPictorialByScene(imageId: String, groupType: Int, pullScene: Int): Pictorial? = findByImageIdAndType(imageId, groupType, pullScene)
+    fun queryPictorialByScene(imageId: String, groupType: Int, pullScene: Int): Pictorial? =
+        findByImageIdAndType(imageId, groupType, pullScene)
 
     /** Same as findByOriginImageId, under the name AdRepo calls. */
     fun getByOriginImageId(originImageId: String): Pictorial? = findByOriginImageId(originImageId)

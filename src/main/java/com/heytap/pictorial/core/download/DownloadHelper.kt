@@ -585,7 +585,7 @@ class DownloadHelper {
         }
     }
 
-        /** Same as createDownloadTasks, under the name LightTipViewModel and OperationalStrategyViewModel calls. */
+        /** Same as createDownloadTasks, under the name LightTipViewModel and OperationalStrategyViewModel call. */
         fun toDownloadTasks(list: List<BasePictorialData>): List<DownloadTask> = createDownloadTasks(list)
 
     /** Same as createLightTipTask, under the name LightTipViewModel calls. */

@@ -290,10 +290,12 @@ class LightTipRepo : PictorialBaseRepo(
     }
 
     /** Same as getBindGroupList, under the name LightTipViewModel calls. */
-    suspend fun fetchBindGroups(triggerSource: TriggerSource, groupIds: List<String>): Resource2<ImageGroupsHolder> = getBindGroupList(triggerSource, groupIds)
+    suspend fun fetchBindGroups(triggerSource: TriggerSource, groupIds: List<String>): Resource2<ImageGroupsHolder> =
+        getBindGroupList(triggerSource, groupIds)
 
     /** Same as getBindGroupList, under the name LightTipViewModel calls on the 10 UI style. */
-    suspend fun fetchBindGroupsV10(triggerSource: TriggerSource, groupIds: List<String>): Resource2<ImageGroupsHolder> = getBindGroupList(triggerSource, groupIds)
+    suspend fun fetchBindGroupsV10(triggerSource: TriggerSource, groupIds: List<String>): Resource2<ImageGroupsHolder> =
+        getBindGroupList(triggerSource, groupIds)
 
     companion object
 }

@@ -183,5 +183,6 @@ class SlidePitRepo : PictorialBaseRepo(
 
 
     /** Same as getOperationSlideList, under the name SlidePitStrategyViewModel calls. */
-    fun fetchOperationSlideList(transparent: String?, cachedIds: List<String>?, bodyParams: String): y_2<SlidePitResponse> = getOperationSlideList(transparent, cachedIds, bodyParams)
+    fun fetchOperationSlideList(transparent: String?, cachedIds: List<String>?, bodyParams: String): y_2<SlidePitResponse> =
+        getOperationSlideList(transparent, cachedIds, bodyParams)
 }

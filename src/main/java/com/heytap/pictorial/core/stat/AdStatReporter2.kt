@@ -912,5 +912,6 @@ object AdStatReporter2 {
     }
 
     /** Same as reportUnExposedScene, under the name AdRtControl calls. */
-    fun reportAdRtEvent(scene: Int, rt: AdRtData?, data: BasePictorialData?, abnormal: Int = 0) = reportUnExposedScene(scene, rt, data, abnormal)
+    fun reportAdRtEvent(scene: Int, rt: AdRtData?, data: BasePictorialData?, abnormal: Int = 0) =
+        reportUnExposedScene(scene, rt, data, abnormal)
 }

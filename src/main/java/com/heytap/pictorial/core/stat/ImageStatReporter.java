@@ -560,7 +560,7 @@ public class ImageStatReporter {
         }
     }
 
-    /** Same as mapClickPosition, under the name AdStatReporter and TrackingEvents calls. */
+    /** Same as mapClickPosition, under the name AdStatReporter and TrackingEvents call. */
     public static TrackingEvents.ClickPosition convert2ClickPosition(String str) {
         return mapClickPosition(str);
     }

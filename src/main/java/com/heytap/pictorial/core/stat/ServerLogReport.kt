@@ -925,10 +925,12 @@ object ServerLogReport {
 
     /** Same as reportLogForClickOrMagPicClick, under the name ClickStats calls. */
     @JvmStatic
-    fun reportClickOrMagPicClick(info: BasePictorialData?, subType: String, case: Int, linkItem: LinkItem, clickElement: Int) = reportLogForClickOrMagPicClick(info, subType, case, linkItem, clickElement)
+    fun reportClickOrMagPicClick(info: BasePictorialData?, subType: String, case: Int, linkItem: LinkItem, clickElement: Int) =
+        reportLogForClickOrMagPicClick(info, subType, case, linkItem, clickElement)
 
     /** Same as reportLog, under the name ImageDataActionReportManager calls. */
-    fun reportAdActionLog(info: BasePictorialData?, obj: PicImageActionInfo?, subType: String, costTime: Int, reason: Int) = reportLog(info, obj, subType, costTime, reason)
+    fun reportAdActionLog(info: BasePictorialData?, obj: PicImageActionInfo?, subType: String, costTime: Int, reason: Int) =
+        reportLog(info, obj, subType, costTime, reason)
 
     /** Same as reportLog, under the name ImageDataActionReportManager calls. */
     fun reportLogNode(node: PicLog) = reportLog(node)

@@ -103,6 +103,7 @@ class PullStateHelper {
         }
 
         /** Same as fireStateChange, under the name PullImageDispatcher calls. */
-        fun dispatchErrorCode(task: RealtimePullTask, state: Int, progress: Float, callback: PullCallbackWrapper?) = fireStateChange(task, state, progress, callback)
+        fun dispatchErrorCode(task: RealtimePullTask, state: Int, progress: Float, callback: PullCallbackWrapper?) =
+            fireStateChange(task, state, progress, callback)
     }
 }

@@ -130,6 +130,6 @@ abstract class BasePictorialDataSource : PictorialDataSource {
 
     protected abstract fun queryPictorial(imageId: String, groupType: Int, pullScene: Int): Pictorial?
 
-    /** Same as getImage, under the name FestivalWallpaperCache and LightTipCache calls. */
+    /** Same as getImage, under the name FestivalWallpaperCache and LightTipCache call. */
     fun queryByImageId(imageId: String): BasePictorialData? = getImage(imageId)
 }

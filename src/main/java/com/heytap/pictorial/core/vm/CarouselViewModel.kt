@@ -68,7 +68,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
             PictorialDataProxy.impl.insertImages(it)
 
             if (VersionController.getInstance().isFirstDecouplingVersion()) {
-                CoreHolder.instance.outer.saveDatas(listOf(it.toMutableList()))
+                CoreHolder.instance.outer.notifyNewData(listOf(it.toMutableList()))
             }
             WeatherHelper.checkAndDownload()
         }

@@ -722,7 +722,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         }
     }
 
-    /** Same as fillImageListFromGroups, under the name CarouselSource, NormalSource and CarouselSourceV10 calls. */
+    /** Same as fillImageListFromGroups, under the name CarouselSource, NormalSource and CarouselSourceV10 call. */
     fun updateCoverImages(next: GroupList, list: List<GroupList>) = fillImageListFromGroups(next, list)
 
     /** Same as findBoundImages, under the name ClearOldFileTask calls. */

@@ -471,7 +471,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                                 mirrorList += bindData
                             }
                             PictorialLog.logInfo(TAG,"[onGroupDownloadFinished] FocusArticleList mirror: ${cover.toMinString()}")
-                            CoreHolder.outer.saveDatas(listOf(mirrorList))
+                            CoreHolder.outer.insertImageLists(listOf(mirrorList))
 
                         }
                     }

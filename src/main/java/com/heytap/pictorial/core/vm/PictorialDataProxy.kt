@@ -212,7 +212,7 @@ object PictorialDataProxy {
         /** Same as removeRelatedGroups, under the name NonImmSmallViewModel calls. */
         fun deleteRelationKeys(relationGroupIds: List<String>) = removeRelatedGroups(relationGroupIds)
 
-        /** Same as getImagesOfGroup, under the name Page2AdSource and NonImmSmallViewModel calls. */
+        /** Same as getImagesOfGroup, under the name Page2AdSource and NonImmSmallViewModel call. */
         fun getDataByGroupKey(groupKey: UniqueGroupKey): List<BasePictorialData> = getImagesOfGroup(groupKey)
 
         /** Same as getImagesOfGroup, under the name NormalSource calls. */
@@ -227,7 +227,7 @@ object PictorialDataProxy {
         /** Same as insertImages, under the name SlidePitStrategyViewModel calls. */
         fun updateSlidePitList(list: List<BasePictorialData>) = insertImages(list)
 
-        /** Same as insertImages, under the name CarouselViewModelV10 and SlideSourceViewModel calls. */
+        /** Same as insertImages, under the name CarouselViewModelV10 and SlideSourceViewModel call. */
         fun notifyNewData(list: List<BasePictorialData>) = insertImages(list)
     }
 }

@@ -831,5 +831,6 @@ class WallpaperController(val activity: Activity) {
     }
 
     /** Same as jumpToWallpaperSlidePreviewWithARouter, under the name JumpToSlidePreviewAction calls. */
-    fun jumpToWallpaperSlidePreviewWithRouter(data: BasePictorialData, isOpenLoop: Boolean, buttonType: Int) = jumpToWallpaperSlidePreviewWithARouter(data, isOpenLoop, buttonType)
+    fun jumpToWallpaperSlidePreviewWithRouter(data: BasePictorialData, isOpenLoop: Boolean, buttonType: Int) =
+        jumpToWallpaperSlidePreviewWithARouter(data, isOpenLoop, buttonType)
 }

@@ -728,7 +728,7 @@ object WallpaperFrequencyController {
     fun isScreenInteractive() =
         (BaseApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
 
-    /** Same as canRefreshWithData, under the name LightQueueController and LightExposeControllerV9 calls. */
+    /** Same as canRefreshWithData, under the name LightQueueController and LightExposeControllerV9 call. */
     @JvmStatic
     fun canShowSlideData(): Boolean = canRefreshWithData()
 

@@ -683,5 +683,6 @@ object CloseReasonController {
     }
 
     /** Same as showDialog, under the name OtherFunctionServiceImpl calls. */
-    fun showKeepDialog(activity: FragmentActivity, scenceType: String, isSystemToSetting: Boolean, callBack: ((Int) -> Unit)?, statsSrcMode: Int = -1) = showDialog(activity, scenceType, isSystemToSetting, callBack, statsSrcMode)
+    fun showKeepDialog(activity: FragmentActivity, scenceType: String, isSystemToSetting: Boolean, callBack: ((Int) -> Unit)?, statsSrcMode: Int = -1) =
+        showDialog(activity, scenceType, isSystemToSetting, callBack, statsSrcMode)
 }

@@ -838,10 +838,12 @@ class AtlasADHelper(
     }
 
     /** Same as updateDownloadButton, under the name FocusPhotoItemAdViewHolder calls. */
-    fun resolveButtonState(info: BasePictorialData, mIvDelete: ImageView?, openButton: COUIInstallLoadProgress? = null): SelraTorButtonState = updateDownloadButton(info, mIvDelete, openButton)
+    fun resolveButtonState(info: BasePictorialData, mIvDelete: ImageView?, openButton: COUIInstallLoadProgress? = null): SelraTorButtonState =
+        updateDownloadButton(info, mIvDelete, openButton)
 
     /** Same as setPrivacyInfo, under the name FocusPhotoItemAdViewHolder calls. */
-    fun refreshLayout(info: BasePictorialData, positionForLayout: Int, isFocusPhoto: Boolean = true) = setPrivacyInfo(info, positionForLayout, isFocusPhoto)
+    fun refreshLayout(info: BasePictorialData, positionForLayout: Int, isFocusPhoto: Boolean = true) =
+        setPrivacyInfo(info, positionForLayout, isFocusPhoto)
 
     /** Same as reportTrackingLink, under the name FocusPhotoItemAdViewHolder calls. */
     fun reportTrackingLink4(trackingDataCr: TrackingEvents.ClickResult) = reportTrackingLink(trackingDataCr)

@@ -122,7 +122,7 @@ class NonImmStandingRepoV10 :
         // ReadyGate itself waits on.
         ReadyGate.awaitInstance()
             .getService(IMainPictorialStatusService::class.java).updateServerItemsToDB(
-                PictorialStatusEntity.toStatusEntities(serverItems),
+                PictorialStatusEntity.fromImageGroups(serverItems),
                 false,
                 "StandingRepo",
                 pbData.transparent,

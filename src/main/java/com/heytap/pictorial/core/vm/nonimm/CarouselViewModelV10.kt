@@ -246,5 +246,6 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
     override val availableList: MutableList<BasePictorialData> get() = copyAvailable()
 
     /** Same as insertDataFromHotSpot, under the name HotSpotViewModel10 calls. */
-    fun insertHotSpotData(group: List<ImageGroup>, fnStat: ((Pair<Int, Int>) -> Unit)?, isMobileNetworkAllowed: Boolean, writeToDB: Boolean) = insertDataFromHotSpot(group, fnStat, isMobileNetworkAllowed, writeToDB)
+    fun insertHotSpotData(group: List<ImageGroup>, fnStat: ((Pair<Int, Int>) -> Unit)?, isMobileNetworkAllowed: Boolean, writeToDB: Boolean) =
+        insertDataFromHotSpot(group, fnStat, isMobileNetworkAllowed, writeToDB)
 }

@@ -363,5 +363,6 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
     }
 
     /** Same as updateGroups, under the name RealtimeUpdateViewModel calls. */
-    fun addPullGroups(triggerSource: TriggerSource?, groups: List<ImageGroup>, isMobileNetworkAllowed: Boolean) = updateGroups(triggerSource, groups, isMobileNetworkAllowed)
+    fun addPullGroups(triggerSource: TriggerSource?, groups: List<ImageGroup>, isMobileNetworkAllowed: Boolean) =
+        updateGroups(triggerSource, groups, isMobileNetworkAllowed)
 }

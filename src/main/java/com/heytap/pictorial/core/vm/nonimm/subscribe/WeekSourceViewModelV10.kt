@@ -34,7 +34,7 @@ object WeekSourceViewModelV10 : BusinessBaseViewModel() {
             { newData: List<BasePictorialData> ->
                 PictorialDataProxy.impl.insertImages(newData)
                 updateCurrentList(GroupList.convert2GroupList(newData))
-                CoreHolder.outer.saveDatas(listOf(ArrayList(newData)))
+                CoreHolder.outer.submitDataLists(listOf(ArrayList(newData)))
             }
         newData.observeForever(function)
     }
