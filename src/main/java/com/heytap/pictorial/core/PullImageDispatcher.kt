@@ -597,7 +597,7 @@ object PullImageDispatcher {
             val fakeTask = RealtimePullTask(RealtimeUpdateViewModel(), TriggerSource.NO_USE)
             fakeTask.triggerData = TriggerData(id)
             fakeTask.state = PullCallbackWrapper(callback)
-            PullStateHelper.dispatchErrorCode(fakeTask, 7, 0f, fakeTask.state)
+            PullStateHelper.dispatchErrorCode(fakeTask, 7, 0f, fakeTask.extraInfo)
         }
         // The task is cleared in every branch, so one id can be applied at most once.
         setCurrentTask(null)

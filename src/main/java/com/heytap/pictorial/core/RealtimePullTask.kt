@@ -102,4 +102,7 @@ class RealtimePullTask(
     override fun toString(): String {
         return "RealtimePullTask(viewModel=$viewModel, triggerSource=$triggerSource)"
     }
+
+    /** The task's callback wrapper (state), under the name PullImageDispatcher reads. */
+    val extraInfo: PullCallbackWrapper? get() = state
 }

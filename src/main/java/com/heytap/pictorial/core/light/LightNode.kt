@@ -35,6 +35,9 @@ class LightNode(val first: BasePictorialData, val second: BasePictorialData?) {
 
         /** Same as isStandaloneCover, under the name LightAdSource calls. */
         fun isSecondEligible(cover: BasePictorialData): Boolean = isStandaloneCover(cover)
+
+        /** Same as fromGroupList, under the name CarouselSourceV10 calls. */
+        fun fromGroup(group: GroupList): LightNode? = fromGroupList(group)
     }
 
     fun minStringOf(data: BasePictorialData?) : String? {

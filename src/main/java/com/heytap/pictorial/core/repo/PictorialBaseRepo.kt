@@ -568,4 +568,7 @@ open class PictorialBaseRepo(
 
     /** Same as writeToDb, under the name SubscribeColumnViewModel calls. */
     fun insertImageGroups(groups: List<ImageGroup>) = writeToDb(groups)
+
+    /** Same as getRepoByType, under the name FestivalWallpaperCache and LightTipCache call. */
+    fun getDataSource(type: BusinessType): com.heytap.pictorial.core.vm.BasePictorialDataSource = getRepoByType(type)
 }

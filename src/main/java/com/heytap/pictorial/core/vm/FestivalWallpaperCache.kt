@@ -69,7 +69,7 @@ class FestivalWallpaperCache {
         // The repository is queried only when the cache has nothing for the group. Repository
         // results are returned as they come, neither re-sorted nor cached.
         if (queryDb && retData.isEmpty()) {
-            val repoData = FestivalWallpaperViewModel.repo.getRepoByType(BusinessType.NORMAL).getGroupList(groupId)
+            val repoData = FestivalWallpaperViewModel.repo.getDataSource(BusinessType.NORMAL).getGroupList(groupId)
             if (repoData != null && repoData.isNotEmpty()) {
                 return repoData
             }
@@ -93,7 +93,7 @@ class FestivalWallpaperCache {
     }
 
     fun queryFromRepo(imageId: String): BasePictorialData? {
-        val ret = FestivalWallpaperViewModel.repo.getRepoByType(BusinessType.NORMAL).queryByImageId(imageId)
+        val ret = FestivalWallpaperViewModel.repo.getDataSource(BusinessType.NORMAL).queryByImageId(imageId)
         if (ret != null) {
             return ret
         }

@@ -125,7 +125,7 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
                     // The index only advances (and is persisted) when the caller is moving on.
                     // Otherwise the same group comes back next time.
                     if (isMoveToNext) incrementIndex(curIndex)
-                    val ret = LightNode.fromGroupList(group)
+                    val ret = LightNode.fromGroup(group)
                     LightTipViewModel.updateCoverImages(
                         group,
                         groups.filter { !filter(it) },

@@ -490,4 +490,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         }
         return tasks
     }
+
+    /** Same as getDataMirrorPath, under the name DoubleStreamMirrorController calls. */
+    fun dataMirrorPath(mirrorList: List<BasePictorialData>): String = getDataMirrorPath(mirrorList)
 }

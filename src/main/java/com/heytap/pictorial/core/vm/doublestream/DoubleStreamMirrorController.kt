@@ -109,7 +109,7 @@ object DoubleStreamMirrorController {
                 val firstDataOfEachGroup = vm.getFirstDataOfEachGroup()
                 // Data mirrors are keyed by the first item of each group, so the path is
                 // recomputed from that list before the request.
-                path = vm.getDataMirrorPath(firstDataOfEachGroup)
+                path = vm.dataMirrorPath(firstDataOfEachGroup)
                 CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DATA, firstDataOfEachGroup, path), true)
                 if (!FileUtils2.isFileAvailable(path)) {
                     // If the data mirror file is not there, the default mirror path is used, and a

@@ -155,7 +155,7 @@ class EveningSlidePitRepo :
                         slideUiReqParams
                     ).also { groupData ->
                         ReqEventTracker.getInstance().statReqEventGroups(
-                            groupData.dataList,
+                            groupData.imageGroups,
                             triggerSource.triggerType,
                             start,
                             it.first.ret,

@@ -16,4 +16,8 @@ class SlidePitGroupData(
      * 当前滑屏坑位插入的图片组数据
      */
     val dataList: List<ImageGroup>
-)
+) {
+
+    /** The inserted image groups (dataList), under the name EveningSlidePitRepo reads. */
+    val imageGroups: List<ImageGroup> get() = dataList
+}
