@@ -1121,6 +1121,10 @@ class CpStatUtils {
         }
 
         /** Same as generateClickParams, under the name PictorialBottomView calls. */
-        fun buildClickParams(interactionId: Long, screenIndex: Int, timestamp: Long): String = generateClickParams(interactionId, screenIndex, timestamp)
+        fun buildClickParams(
+            interactionId: Long,
+            screenIndex: Int,
+            timestamp: Long
+        ): String = generateClickParams(interactionId, screenIndex, timestamp)
     }
 }

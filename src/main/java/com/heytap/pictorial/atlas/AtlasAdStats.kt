@@ -247,5 +247,9 @@ object AtlasAdStats {
 
 
     /** Same as fireAdShowStat, under the name AtlasAdapter calls. */
-    fun fireAdExposeStat(data: BasePictorialData?, adShowClickData: AtlasStatInfo?, isFloatWindow: Boolean) = fireAdShowStat(data, adShowClickData, isFloatWindow)
+    fun fireAdExposeStat(
+        data: BasePictorialData?,
+        adShowClickData: AtlasStatInfo?,
+        isFloatWindow: Boolean
+    ) = fireAdShowStat(data, adShowClickData, isFloatWindow)
 }

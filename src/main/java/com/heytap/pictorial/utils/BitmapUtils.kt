@@ -858,6 +858,14 @@ object BitmapUtils {
 
     /** Same as addTextWatermark, under the name BaseShareHandler calls. */
     @JvmStatic
-    fun addWatermark(context: Context, bitmap: Bitmap, text: String, size: Int, color: Int, shadow: Int, paddingLeft: Int, paddingBottom: Int): Bitmap =
-        addTextWatermark(context, bitmap, text, size, color, shadow, paddingLeft, paddingBottom)
+    fun addWatermark(
+        context: Context,
+        bitmap: Bitmap,
+        text: String,
+        size: Int,
+        color: Int,
+        shadow: Int,
+        paddingLeft: Int,
+        paddingBottom: Int
+    ): Bitmap = addTextWatermark(context, bitmap, text, size, color, shadow, paddingLeft, paddingBottom)
 }

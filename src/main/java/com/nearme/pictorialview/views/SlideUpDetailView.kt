@@ -1039,8 +1039,12 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
     fun hideDetailPage(isOnExitWeb: Boolean = true): Boolean = hideWebDetail(isOnExitWeb)
 
     /** Same as showWebDetail, under the name WeatherEntranceView calls. */
-    fun showH5Detail(event: ShowMagazineH5PageEvent? = null, gameClickType: String? = null, gameStringInfoOptObj: String? = null, isOnEnterWeb: Boolean = true) =
-        showWebDetail(event, gameClickType, gameStringInfoOptObj, isOnEnterWeb)
+    fun showH5Detail(
+        event: ShowMagazineH5PageEvent? = null,
+        gameClickType: String? = null,
+        gameStringInfoOptObj: String? = null,
+        isOnEnterWeb: Boolean = true
+    ) = showWebDetail(event, gameClickType, gameStringInfoOptObj, isOnEnterWeb)
 
     /** Same as trackTouchEvent, under the name SlideViewPager calls. */
     fun dispatchSlideTouch(ev: MotionEvent) = trackTouchEvent(ev)

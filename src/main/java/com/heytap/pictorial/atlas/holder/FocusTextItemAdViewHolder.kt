@@ -534,6 +534,15 @@ class FocusTextItemAdViewHolder(
     }
 
     /** Same as bindData, under the name AtlasAdapter calls. */
-    fun bindPipelineAd(position: Int, atlasItemInfo: AtlasItemWrapper, callbackKey: String?, onAdClickListener: AtlasClickCallback?, systemSupportedRecallablePackageNameList: MutableList<String>?, lifecycleOwner: LifecycleOwner?, atlasQuickOpenListener: AtlasAdapter.HeaderStateListener?, isConnected: Boolean?, iRemovableApp: IRemovableApp?) =
-        bindData(position, atlasItemInfo, callbackKey, onAdClickListener, systemSupportedRecallablePackageNameList, lifecycleOwner, atlasQuickOpenListener, isConnected, iRemovableApp)
+    fun bindPipelineAd(
+        position: Int,
+        atlasItemInfo: AtlasItemWrapper,
+        callbackKey: String?,
+        onAdClickListener: AtlasClickCallback?,
+        systemSupportedRecallablePackageNameList: MutableList<String>?,
+        lifecycleOwner: LifecycleOwner?,
+        atlasQuickOpenListener: AtlasAdapter.HeaderStateListener?,
+        isConnected: Boolean?,
+        iRemovableApp: IRemovableApp?
+    ) = bindData(position, atlasItemInfo, callbackKey, onAdClickListener, systemSupportedRecallablePackageNameList, lifecycleOwner, atlasQuickOpenListener, isConnected, iRemovableApp)
 }

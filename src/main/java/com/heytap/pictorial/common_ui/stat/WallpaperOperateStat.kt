@@ -207,10 +207,31 @@ object WallpaperOperateStat {
     }
 
     /** Same as statWallpaperAdd, under the name WallpaperController calls. */
-    fun statClickCardBtn(data: BasePictorialData?, imageId: String, groupId: String, buttonType: Int, lightMode: Int, case: Int, queueType: String, wallpaper_source:String? = "", content_id:String? = "", transparent: String? = "", totalNum: Int=0, exhibitionid:String? = "", place:String? = "", exhibits_id:String? = "") =
-        statWallpaperAdd(data, imageId, groupId, buttonType, lightMode, case, queueType, wallpaper_source, content_id, transparent, totalNum, exhibitionid, place, exhibits_id)
+    fun statClickCardBtn(
+        data: BasePictorialData?,
+        imageId: String,
+        groupId: String,
+        buttonType: Int,
+        lightMode: Int,
+        case: Int,
+        queueType: String,
+        wallpaper_source:String? = "",
+        content_id:String? = "",
+        transparent: String? = "",
+        totalNum: Int=0,
+        exhibitionid:String? = "",
+        place:String? = "",
+        exhibits_id:String? = ""
+    ) = statWallpaperAdd(data, imageId, groupId, buttonType, lightMode, case, queueType, wallpaper_source, content_id, transparent, totalNum, exhibitionid, place, exhibits_id)
 
     /** Same as statWallpaperDelete, under the name WallpaperController calls. */
-    fun statClickCardDelete(imageId: String?, buttonType: Int, type: Int, caseValue: Int, wallpaperFrom: Int, transparent: String?, isWallpaper: Boolean) =
-        statWallpaperDelete(imageId, buttonType, type, caseValue, wallpaperFrom, transparent, isWallpaper)
+    fun statClickCardDelete(
+        imageId: String?,
+        buttonType: Int,
+        type: Int,
+        caseValue: Int,
+        wallpaperFrom: Int,
+        transparent: String?,
+        isWallpaper: Boolean
+    ) = statWallpaperDelete(imageId, buttonType, type, caseValue, wallpaperFrom, transparent, isWallpaper)
 }

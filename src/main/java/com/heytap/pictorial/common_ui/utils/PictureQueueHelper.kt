@@ -310,8 +310,13 @@ class PictureQueueHelper {
 
 
         /** Same as selectTargetQueue, under the name StartImageBrowserCallback calls. */
-        fun getPositionAndQueue(isDefault: Boolean, defaultParentPosition: Int, mPicInfoList: PictureQueue, imageId: String, triple: Triple<Int, Int, PictureQueue>?): Pair<Int, PictureQueue> =
-            selectTargetQueue(isDefault, defaultParentPosition, mPicInfoList, imageId, triple)
+        fun getPositionAndQueue(
+            isDefault: Boolean,
+            defaultParentPosition: Int,
+            mPicInfoList: PictureQueue,
+            imageId: String,
+            triple: Triple<Int, Int, PictureQueue>?
+        ): Pair<Int, PictureQueue> = selectTargetQueue(isDefault, defaultParentPosition, mPicInfoList, imageId, triple)
     }
 
 

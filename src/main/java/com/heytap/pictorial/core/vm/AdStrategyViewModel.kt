@@ -292,6 +292,16 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     fun deleteImages(imageIds: List<String>) = removeImagesById(imageIds)
 
     /** Same as updateLinks, under the name AdRtToResponseMapper calls. */
-    fun updateLinksWithDefaults(basePictorial: BasePictorialData, webUrl: String?, instantAppLink: String?, deepLink: String?, dataId: String?, groupId: String?, uniqueKey: String?, isHideCaption: Boolean, detailLinkItems: List<LinkItem>?, checkGroup: Boolean = false) =
-        updateLinks(basePictorial, webUrl, instantAppLink, deepLink, dataId, groupId, uniqueKey, isHideCaption, detailLinkItems, checkGroup)
+    fun updateLinksWithDefaults(
+        basePictorial: BasePictorialData,
+        webUrl: String?,
+        instantAppLink: String?,
+        deepLink: String?,
+        dataId: String?,
+        groupId: String?,
+        uniqueKey: String?,
+        isHideCaption: Boolean,
+        detailLinkItems: List<LinkItem>?,
+        checkGroup: Boolean = false
+    ) = updateLinks(basePictorial, webUrl, instantAppLink, deepLink, dataId, groupId, uniqueKey, isHideCaption, detailLinkItems, checkGroup)
 }

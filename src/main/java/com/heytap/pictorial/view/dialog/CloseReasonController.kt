@@ -683,6 +683,11 @@ object CloseReasonController {
     }
 
     /** Same as showDialog, under the name OtherFunctionServiceImpl calls. */
-    fun showKeepDialog(activity: FragmentActivity, scenceType: String, isSystemToSetting: Boolean, callBack: ((Int) -> Unit)?, statsSrcMode: Int = -1) =
-        showDialog(activity, scenceType, isSystemToSetting, callBack, statsSrcMode)
+    fun showKeepDialog(
+        activity: FragmentActivity,
+        scenceType: String,
+        isSystemToSetting: Boolean,
+        callBack: ((Int) -> Unit)?,
+        statsSrcMode: Int = -1
+    ) = showDialog(activity, scenceType, isSystemToSetting, callBack, statsSrcMode)
 }

@@ -619,6 +619,14 @@ class ReqEventTracker{
 
 
     /** Same as statReqEvent, under the name HotSpotRepo10, RealtimeV10Impl and EveningSlidePitRepo call. */
-    fun statReqEventGroups(groups: List<ImageGroup>, triggerType: Int?, startTime: Long, retCode: Int, apiName: String, queueName: String, entryDirection: String? = null, reqDirection: Int? = null) =
-        statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
+    fun statReqEventGroups(
+        groups: List<ImageGroup>,
+        triggerType: Int?,
+        startTime: Long,
+        retCode: Int,
+        apiName: String,
+        queueName: String,
+        entryDirection: String? = null,
+        reqDirection: Int? = null
+    ) = statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
 }
