@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -39,7 +40,8 @@ import java.util.Map;
 /**
  * The device's part of a run that Robolectric leaves out. The application starts in the process that
  * the manifest gives the component opened, as Android starts a component's process (so
- * PictorialApplication runs that process's own start); the services the app starts run; a provider,
+ * PictorialApplication runs that process's own start); an activity the manifest does not declare is
+ * refused, as a device refuses it; the services the app starts run; a provider,
  * always called from inside the app here, sees the app's package as its caller; and the clock runs
  * forward frame by frame. A test class uses it with {@code @Config(shadows = {DeviceHost.class,
  * DeviceHost.Attach.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)} and
@@ -71,6 +73,9 @@ public class DeviceHost {
         } finally {
             opened = null;
         }
+        // As a device, the host refuses to start an activity that no manifest entry resolves
+        // (ActivityNotFoundException).
+        shadowOf(app).checkActivities(true);
         if (PACKAGE.equals(Application.getProcessName())) {
             // The system's keep-alive binds KeepAliveService (not exported) once the main process is up.
             services.put(new ComponentName(app, KeepAliveService.class),
@@ -81,9 +86,21 @@ public class DeviceHost {
 
     /**
      * The device as it is in normal use when the app starts: set up (provisioned), its battery
-     * charged, free storage, and on Wi-Fi.
+     * charged, free storage, on Wi-Fi, and with its documents app, which answers a request for
+     * content (GET_CONTENT, as the album pickers ask).
      */
     private static void inNormalUse(Context system) {
+        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        shadowOf(system.getPackageManager()).addActivityIfNotPresent(documents);
+        IntentFilter content = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        content.addCategory(Intent.CATEGORY_DEFAULT);
+        content.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            content.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(system.getPackageManager()).addIntentFilterForActivity(documents, content);
         Settings.Global.putInt(system.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
         shadowOf(system.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 100);
         system.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)

@@ -3,6 +3,7 @@ package com.heytap.pictorial.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -20,6 +22,7 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
+import com.heytap.pictorial.wallpaper.browse.WallpaperBrowseActivity;
 import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment;
 
 import java.io.File;
@@ -135,5 +138,81 @@ public class WallPaperActivityTest {
         assertTrue(text, text.contains(activity.getString(com.heytap.pictorial.common_ui.R.string.guide_fragment_privacy_user_link_text)));
         assertTrue(text, text.contains(activity.getString(com.heytap.pictorial.common_ui.R.string.guide_fragment_privacy_personal_link_text)));
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A new user's home: three pictures of their own added through the app's wallpaper service, as
+     * the add screens do, then "Open" on the guide goes on to the wallpaper pages.
+     */
+    private static WallPaperActivity homeWithThreeWallpapers() throws IOException {
+        WallPaperActivity activity = open("/pictorial/wallpaper_home", new Intent());
+        WallpaperService service = (WallpaperService) ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation();
+        for (int i = 0; i < 3; i++) {
+            File image = new File(activity.getFilesDir(), "own_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ImageData item = new ImageData("own_" + i, "own_group_" + i);
+            item.setDownType(ImageNodeType.INVALID);
+            item.setMDisLikeData(Collections.emptyList());
+            item.setPath(image.getPath());
+            assertTrue(service.insertImage(item, image.getPath()));
+        }
+        guide(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        DeviceHost.run(1000);
+        return activity;
+    }
+
+    /** Taps the mine row's first wallpaper (the row's position 0 is the add entry) and returns the screen it starts. */
+    private static Intent tapFirstWallpaper(WallPaperActivity activity) {
+        RecyclerView mine = activity.findViewById(R.id.wallpaper_content);
+        mine.scrollToPosition(1);
+        DeviceHost.run(100);
+        mine.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTappedWallpaperStartsTheBrowseScreen() throws IOException {
+        Intent browse = tapFirstWallpaper(homeWithThreeWallpapers());
+        assertEquals(WallpaperBrowseActivity.class.getName(), browse.getComponent().getClassName());
+        assertEquals(0, browse.getIntExtra("currentPos", -1));
+    }
+
+    /** The wallpapers the home's mine row lists (its position 0 is the add entry); the app's caches keep those of earlier tests too. */
+    private static int listed(WallPaperActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.wallpaper_content)).getAdapter().getItemCount() - 1;
+    }
+
+    @Test
+    public void theBrowseScreenShowsAndPagesTheWallpapers() throws IOException {
+        WallPaperActivity home = homeWithThreeWallpapers();
+        int wallpapers = listed(home);
+        WallpaperBrowseActivity browse = Robolectric.buildActivity(WallpaperBrowseActivity.class, tapFirstWallpaper(home)).setup().get();
+        DeviceHost.run(500);
+        ViewPager2 pager = browse.findViewById(R.id.vp_wallpaper_browse);
+        assertTrue(wallpapers >= 3);
+        assertEquals(wallpapers, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+
+        // Paged to the third: the pager, laid out at a phone's size, shows it.
+        pager.setCurrentItem(2, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 2400);
+        View third = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(0, third.getLeft());
+        assertEquals(1080, third.getWidth());
+    }
+
+    @Test
+    public void theMineTitleCountsTheWallpapers() throws IOException {
+        WallPaperActivity home = homeWithThreeWallpapers();
+        String title = ((TextView) home.findViewById(R.id.wallpaper_title)).getText().toString();
+        assertTrue(listed(home) >= 3);
+        assertTrue(title, title.endsWith(" " + listed(home) + "/100"));
     }
 }
