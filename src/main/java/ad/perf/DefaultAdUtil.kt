@@ -144,7 +144,7 @@ object DefaultAdUtil {
                 "https://ad-assets.example/s3/contract/mat_pic/202207/07/1000121288_1657187695493.jpg.short.webp"
             // The image path points at a built-in resource id from the outer core, not at a
             // downloaded file. The downloadUrl above is therefore not what gets displayed.
-            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.getInlayResId()}"
+            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.inlayResId()}"
         }
         // A link is added only for a non-empty URL. WeChat is the exception: it needs both its URL
         // and its id. List order is quick app, WeChat, deeplink, package, web, and that order is
@@ -522,7 +522,7 @@ object DefaultAdUtil {
             }
             // The light app uses the built-in resource image as its path. downloadState above was
             // computed before this path was assigned.
-            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.getInlayResId()}"
+            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.inlayResId()}"
             setSaveUrl(
                 "https://content-test.example/2022/12/20/238cddf1fbf7a69e3191c93cb716be03.jpeg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
             lightAppExt =
@@ -613,7 +613,7 @@ object DefaultAdUtil {
         } else {
             // Without forced values the card uses the built-in resource image, and both ad links
             // stay empty.
-            cardImageUrl = "pictorial-inlay-resID:" + CoreHolder.instance.outer.getInlayResId()
+            cardImageUrl = "pictorial-inlay-resID:" + CoreHolder.instance.outer.inlayResId()
             cardLightAppUrl = "hap://app/com.nearme.dranemex.cardtemp.tiktokcny/cards/tiktokcny"
             cardGroupTitle = "测试测试测试"
             cardContent = "https://www.baidu.com"

@@ -97,7 +97,7 @@ object LocalAdHelper {
 
             // 原始坑位包含第二页坑位时，同步给Page2AdSource
             if (posTypes.contains(2)) {
-                Page2AdSource.processResponse(adList.toMutableList())
+                Page2AdSource.updateAdResponses(adList)
             }
 
             // 首个广告请求时交给SlideTwoAdController处理
@@ -105,7 +105,7 @@ object LocalAdHelper {
                 SlideTwoAdController.processResponse(adList)
             }
             // Data is added to the proxy before the callback runs, so the callback sees it stored.
-            PictorialDataProxy.impl.insertImages(pictorialDataList)
+            PictorialDataProxy.impl.addPictorialData(pictorialDataList)
             callback.invoke(adList)
             return pictorialDataList
         } catch (e: Throwable) {

@@ -248,7 +248,7 @@ object SampleAdData {
             downloadUrl = "https://image-test.example/2023/02/02/0610ae9e4768070d4ba62d0175664693.jpg?x-oss-process=image/resize,m_fill,h_2412,w_1080/quality,Q_55/format,webp"
 
             //内置资源路径
-            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.getInlayResId()
+            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.inlayResId()
 
             //相关跳转 落地页，四处共用同一列表
             val linkItems = arrayListOf<LinkItem>().apply {
@@ -506,7 +506,7 @@ object SampleAdData {
             //图片地址
             downloadUrl = "https://image-test.example/2023/02/02/0610ae9e4768070d4ba62d0175664693.jpg?x-oss-process=image/resize,m_fill,h_2412,w_1080/quality,Q_55/format,webp"
             //内置资源路径
-            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.getInlayResId()
+            path = "pictorial-inlay-resID:" + CoreHolder.instance.outer.inlayResId()
 
             //相关跳转 落地页，四处共用同一列表
             val linkItems = arrayListOf<LinkItem>().apply {

@@ -194,4 +194,9 @@ public class CacheManager implements CacheFactory, ComponentCallbacks2 {
     public void onTrimMemory(int level) {
         this.trimCaches(level);
     }
+
+    /** Opens (or creates) the named disk cache, under the name the public DNS cache uses. */
+    public KeyValueCache openDiskCache(String cacheName, int expireTime, boolean useSecondStorage, boolean useFirstStorage) {
+        return getOrCreateCache(cacheName, expireTime, useSecondStorage, useFirstStorage);
+    }
 }

@@ -66,7 +66,7 @@ public class PublicDnsCache {
             if (diskCache == null) {
                 // Opened once and reused for every later tag, so a second tag gets the same cache
                 // as the first.
-                diskCache = NetworkConfig.getCacheManager().getOrCreateCache(tag, 15 * 1024 * 1024, false, false);
+                diskCache = NetworkConfig.getCacheManager().openDiskCache(tag, 15 * 1024 * 1024, false, false);
             }
             return diskCache;
         } catch (Throwable t) {

@@ -733,7 +733,7 @@ object PictorialDataFactory {
             // A group with a showOrder is reordered, and a null result becomes an empty list, so
             // that group is skipped.
             val imageList = if (moduleGroup.group.showOrder != null) {
-                InteractionConverter.normalizeInteractionGroup(moduleGroup.pictorials) ?: emptyList()
+                InteractionConverter.reorderByShowOrder(moduleGroup.pictorials) ?: emptyList()
             } else {
                 moduleGroup.pictorials
             }

@@ -28,7 +28,7 @@ class ForegroundQuery(private val extras: Bundle?) : MethodHandler {
         PictorialLog.logInfo(TAG, "[doCall],isForeground=$isForeground,from package=$fromPackage")
         // Foreground state is recorded at once on the calling thread; only the window step is
         // posted to the main thread.
-        FloatWindowState.updateState(isForeground, fromPackage)
+        FloatWindowState.updateForegroundInfo(isForeground, fromPackage)
         // The delayed floating window is shown on the main thread, and only when isForeground is
         // true.
         MainHandler.runOnMainThread {

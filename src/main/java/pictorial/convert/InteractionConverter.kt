@@ -124,6 +124,9 @@ class InteractionConverter : PictorialConverter<InteractionData>() {
 
             return rawList
         }
+
+        /** Puts an interaction group in its showing order (see [normalizeInteractionGroup]). */
+        fun reorderByShowOrder(rawList: List<BasePictorialData>): List<BasePictorialData>? = normalizeInteractionGroup(rawList)
     }
 
     override fun fromEntity(entity: Pictorial): InteractionData {

@@ -64,4 +64,14 @@ public class TelephonyManagerProxy {
         }
         return "";
     }
+
+    /** The primary device id (the IMEI), under the name the client id reads. */
+    public static String getPrimaryDeviceId(TelephonyManager tm) {
+        return getImei(tm);
+    }
+
+    /** The fallback device id, under the name the client id reads. */
+    public static String getSecondaryDeviceId(TelephonyManager tm) {
+        return getDeviceId(tm);
+    }
 }

@@ -223,7 +223,7 @@ public class CustomUserAgent {
         KKUAUtil.Key2 keyBc = KKUAUtil.Key2.BC;
         value = (String) customs.remove(keyBc);
         if (value == null) {
-            value = DeviceUtil2.getVendorName(context);
+            value = DeviceUtil2.getBc(context);
         }
         result.put(keyBc, value);
 
@@ -333,21 +333,21 @@ public class CustomUserAgent {
         KKUAUtil.Key2 keyOuid = KKUAUtil.Key2.OUID;
         value = (String) customs.remove(keyOuid);
         if (value == null) {
-            value = HeytapIdUtil.getOpenIdAsync(context, 1);
+            value = HeytapIdUtil.getIdByType(context, 1);
         }
         result.put(keyOuid, value);
 
         KKUAUtil.Key2 keyDuid = KKUAUtil.Key2.DUID;
         value = (String) customs.remove(keyDuid);
         if (value == null) {
-            value = HeytapIdUtil.getOpenIdAsync(context, 2);
+            value = HeytapIdUtil.getIdByType(context, 2);
         }
         result.put(keyDuid, value);
 
         KKUAUtil.Key2 keyOds = KKUAUtil.Key2.ODS;
         value = (String) customs.remove(keyOds);
         if (value == null) {
-            value = HeytapIdUtil.getOuidStatus(context);
+            value = HeytapIdUtil.getOds(context);
         }
         result.put(keyOds, value);
 
@@ -631,22 +631,22 @@ public class CustomUserAgent {
         // starting counter, and bytes 8-11 stay zero while encrypting.
         byte[] nonceAndCounter = new byte[16];
         SecureRandom random = new SecureRandom();
-        byte[] nonce = CipherUtil.longToByteArray(random.nextLong());
+        byte[] nonce = CipherUtil.longToBytes(random.nextLong());
         // nextInt(16) keeps the starting counter in 0..15, so its four big-endian bytes are at
         // most 0x0000000F.
-        byte[] counter = CipherUtil.intToByteArray(random.nextInt(16));
+        byte[] counter = CipherUtil.intToBytes(random.nextInt(16));
         System.arraycopy(nonce, 0, nonceAndCounter, 0, 8);
         System.arraycopy(counter, 0, nonceAndCounter, 12, 4);
-        Logger2.d3(TAG, "nonceAndCounter: %s", CipherUtil.bytesToHexString(nonceAndCounter));
+        Logger2.d3(TAG, "nonceAndCounter: %s", CipherUtil.bytesToHex(nonceAndCounter));
         // Encryption must run before the timestamp is copied into bytes 8-15 below, because those
         // bytes change the block after this call.
-        byte[] result = CipherUtil.encryptBytesAESWithCTR(buf, ((String) keyAndIv.second).getBytes(), nonceAndCounter, 1);
-        byte[] time = CipherUtil.longToByteArray(System.currentTimeMillis());
+        byte[] result = CipherUtil.cipherCtr(buf, ((String) keyAndIv.second).getBytes(), nonceAndCounter, 1);
+        byte[] time = CipherUtil.longToBytes(System.currentTimeMillis());
         // From here the block is no longer the one used for encryption; bytes 8 onward are filled
         // with the current time in milliseconds.
         System.arraycopy(time, 1, nonceAndCounter, 8, 7);
         System.arraycopy(time, 5, nonceAndCounter, 8, 2);
-        String data = "KPDBC0CEA02950C92D5AB2D4A1558A1F" + CipherUtil.bytesToHexString(nonceAndCounter) + CipherUtil.int2Len2String((Integer) keyAndIv.first) +
+        String data = "KPDBC0CEA02950C92D5AB2D4A1558A1F" + CipherUtil.bytesToHex(nonceAndCounter) + CipherUtil.intToHex((Integer) keyAndIv.first) +
                 Base64.encodeToString(result, 11);
         return new Pair<>((String) keyAndIv.second, data);
     }

@@ -147,6 +147,9 @@ object CoreHolder {
         fun onDbMigrationFinished() {
             com.heytap.pictorial.common.PictorialLog.logInfo("CoreHolder", "old database migration finished")
         }
+
+        /** The built-in drawable id, under the name the sample ads read. */
+        fun inlayResId(): Int = getInlayResId()
     }
 
 }

@@ -317,4 +317,28 @@ public class CipherUtil {
         }
     }
 
+    /** AES/CTR without padding (see encryptBytesAESWithCTR), under the name the user agent uses. */
+    public static byte[] cipherCtr(byte[] data, byte[] key, byte[] iv, int opmode) {
+        return encryptBytesAESWithCTR(data, key, iv, opmode);
+    }
+
+    /** A long as bytes (see longToByteArray), under the name the user agent uses. */
+    public static byte[] longToBytes(long value) {
+        return longToByteArray(value);
+    }
+
+    /** An int as bytes (see intToByteArray), under the name the user agent uses. */
+    public static byte[] intToBytes(int value) {
+        return intToByteArray(value);
+    }
+
+    /** Bytes as hex text (see bytesToHexString), under the name the user agent uses. */
+    public static String bytesToHex(byte[] data) {
+        return bytesToHexString(data);
+    }
+
+    /** An int as two-digit text (see int2Len2String), under the name the user agent uses. */
+    public static String intToHex(int num) {
+        return int2Len2String(num);
+    }
 }

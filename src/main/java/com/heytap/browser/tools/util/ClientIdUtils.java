@@ -152,10 +152,10 @@ public final class ClientIdUtils {
     public static String readDeviceId(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String deviceId = TelephonyManagerProxy.getImei(tm);
+            String deviceId = TelephonyManagerProxy.getPrimaryDeviceId(tm);
             // Falls back to the secondary id only when the primary one is null or empty.
             if (TextUtils.isEmpty(deviceId)) {
-                deviceId = TelephonyManagerProxy.getDeviceId(tm);
+                deviceId = TelephonyManagerProxy.getSecondaryDeviceId(tm);
             }
 
             return deviceId;

@@ -239,4 +239,9 @@ public class DeviceUtil2 {
             return regionHolder.region = region;
         }
     }
+
+    /** The device brand, under the name the user agent reads. */
+    public static String getBc(Context context) {
+        return getVendorName(context);
+    }
 }

@@ -281,4 +281,13 @@ public class HeytapIdUtil {
         return entry.fetched;
     }
 
+    /** An open id of the given type, under the name the user agent reads. */
+    public static String getIdByType(Context context, int openIdType) {
+        return getOpenIdAsync(context, openIdType);
+    }
+
+    /** The open-id status, under the name the user agent reads. */
+    public static String getOds(Context context) {
+        return getOuidStatus(context);
+    }
 }

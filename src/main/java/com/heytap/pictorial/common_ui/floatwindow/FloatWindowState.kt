@@ -12,5 +12,9 @@ class FloatWindowState {
             fromPkg = isFromPkg
             isForeground = foreground
         }
+
+        /** Records the foreground state and the opening package (see [updateState]). */
+        @JvmStatic
+        fun updateForegroundInfo(foreground: Boolean, isFromPkg: String?) = updateState(foreground, isFromPkg)
     }
 }

@@ -364,6 +364,9 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 PictorialLog.logInfo("Source.Page2Ad", "[setBackupAd] no last return ad, cur backup: " + backupAd?.toMinString())
             }
         }
+
+        /** Hands new ad responses on to [processResponse], under the name the local ads use. */
+        fun updateAdResponses(res: List<AdRtResponse>) = processResponse(res.toMutableList())
     }
 
     override fun pickData(data1: BasePictorialData?): BasePictorialData? {

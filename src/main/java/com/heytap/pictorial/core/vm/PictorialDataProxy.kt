@@ -193,5 +193,8 @@ object PictorialDataProxy {
          * Returns the removed data, or null when nothing was stored under the key.
          */
         fun removeImage(imageKey: UniqueImageKey): BasePictorialData?
+
+        /** Stores new pictures, under the name the local ads use. */
+        fun addPictorialData(list: List<BasePictorialData>) = insertImages(list)
     }
 }
