@@ -38,4 +38,14 @@ public interface MarketDownloadApi {
     void removeObserver(@NonNull String pkgName, @NonNull DownloadCallback observer);
 
     void repairConnect(@Nullable ResultCallback<Response2<Void>> callback);
+
+    /** Adds a download observer for the package (see addObserver). */
+    default void registerDownloadCallback(@NonNull String pkgName, @NonNull DownloadCallback observer) {
+        addObserver(pkgName, observer);
+    }
+
+    /** Removes a download observer for the package (see removeObserver). */
+    default void unregisterDownloadCallback(@NonNull String pkgName, @NonNull DownloadCallback observer) {
+        removeObserver(pkgName, observer);
+    }
 }

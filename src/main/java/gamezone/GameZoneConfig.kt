@@ -7,6 +7,8 @@ import app.dialog.theme.DialogNightModeListener
 import com.heytap.distribution_game.net.HttpEnv
 import webview.DefaultWebViewFactory
 import webview.WebViewProvider
+import theme2.ThemeModeListener
+import theme2.ThemeSwitchManager
 
 /**
  * Built through Builder, which fills defaults for the web view factory, gift dialogs and
@@ -95,4 +97,13 @@ class GameZoneConfig(
             return this
         }
     }
+
+    /** Starts passing theme mode changes to [action]. */
+    fun registerAction(action: ThemeModeListener) = ThemeSwitchManager.addModeListener(action)
+
+    /** Stops passing theme mode changes to [action]. */
+    fun unregisterAction(action: ThemeModeListener) = ThemeSwitchManager.removeModeListener(action)
+
+    /** Whether the web detail page shows its toolbar (see [showWebDetailToolBar]). */
+    fun isShowAppBar(): Boolean = showWebDetailToolBar
 }

@@ -53,4 +53,20 @@ interface GiftDialogs {
          */
         fun onCopy()
     }
+
+    /** Shows the gift exchange no subscription dialog (see [showSubscriptionDialog]). */
+    fun showSubscribeDialog(context: Context, callback: DialogCallback): AlertDialog? =
+        showSubscriptionDialog(context, callback)
+
+    /** Shows the cancel subscription dialog (see [showCancelSubscriptionDialog]). */
+    fun showUnsubscribeDialog(context: Context, callback: DialogCallback): AlertDialog? =
+        showCancelSubscriptionDialog(context, callback)
+
+    /** Shows the gift get success dialog (see [showGiftSuccessDialog]). */
+    fun showGiftDialog(
+        context: Context,
+        gameName: String,
+        redeemCode: String,
+        callback: GiftSuccessCallback
+    ): AlertDialog? = showGiftSuccessDialog(context, gameName, redeemCode, callback)
 }

@@ -352,4 +352,9 @@ public class DownloadApi {
         }
         return config;
     }
+
+    /** Whether downloads are intercepted (see support2). */
+    public boolean supportIntercept() {
+        return support2();
+    }
 }

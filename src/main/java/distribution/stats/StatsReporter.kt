@@ -2,6 +2,7 @@ package distribution.stats
 
 import android.content.Context
 import app.distribution.StatDispatcher
+import app.distribution.StatReporter2
 import com.heytap.unified_distribution.core.DistributionManager
 import java.util.LinkedHashMap
 
@@ -68,4 +69,13 @@ object StatsReporter {
             @Suppress("UNCHECKED_CAST") (withCommonParams(params) as Map<String, String>?)
         )
     }
+
+    /** Reports opening the game app (a click event). */
+    fun statOpenApp(context: Context, params: Map<String, String?>?) = StatReporter2.reportClickEvent(context, params)
+
+    /** Reports receiving a gift (a click event). */
+    fun statReceiveGift(context: Context, params: Map<String, String?>?) = StatReporter2.reportClickEvent(context, params)
+
+    /** Reports the subscribe button (a click event). */
+    fun statSubscribeButton(context: Context, params: Map<String, String?>?) = StatReporter2.reportClickEvent(context, params)
 }

@@ -180,4 +180,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
             AppLog.logInfo(LOG_TAG, exception.message)
         }
     }
+
+    /** The download state of a package (see [getDownloadState]). */
+    fun queryTaskState(pkgName: String?): UnifiedDownloadInfo = getDownloadState(pkgName)
 }

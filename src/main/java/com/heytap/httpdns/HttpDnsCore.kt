@@ -444,7 +444,7 @@ class HttpDnsCore(
                 }
         }
         // 添加 GSLB 相关头
-       headers.putAll(glsbHandler.buildHeaders(host))
+       headers.putAll(glsbHandler.gslbHeaders(host))
             // Base64 of "1, carrier code, appVersion, networkType, mcc-mnc, region, aug", separated by \u0001
         headers["Route-Data"] = buildRouteData()
         

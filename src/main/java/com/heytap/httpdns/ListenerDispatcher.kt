@@ -35,4 +35,9 @@ object ListenerDispatcher : DnsCallback {
         listeners.add(WeakReference(callback))
     }
 
+    /** Tells the listeners a host's ip list changed (see [onHostResolved]). */
+    fun notifyIpListChanged(host: String, ips: List<String>) = onHostResolved(host, ips)
+
+    /** Tells the listeners the white-list hosts arrived (see [onHostsReceived]). */
+    fun dispatchHostsReceived(hosts: List<String>) = onHostsReceived(hosts)
 }

@@ -25,4 +25,7 @@ object AppInfoHelper {
         if (!isIpv4(ip)) return ByteArray(0)
         return ip!!.split(".").map { it.toInt().toByte() }.toByteArray()
     }
+
+    /** Whether the text is an IPv4 or IPv6 address (see [isIpAddress]). */
+    fun isValidIp(ip: String?): Boolean = isIpAddress(ip)
 }

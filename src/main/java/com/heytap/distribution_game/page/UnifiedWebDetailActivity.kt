@@ -45,7 +45,7 @@ class UnifiedWebDetailActivity : AppCompatActivity() {
 
         // The app bar is only made visible when the config asks for it; otherwise it keeps
         // whatever visibility the layout gives it.
-        if(UnifiedGameZoneManager.getInstance().getConfig().showWebDetailToolBar){
+        if(UnifiedGameZoneManager.getInstance().getConfig().isShowAppBar()){
             appBarLayout.visibility = View.VISIBLE
         }
 

@@ -41,7 +41,7 @@ import app.model2.GameSubscriptionInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import app.distribution.StatReporter2
+import distribution.stats.StatsReporter
 import app.snackbar.SnackBarStyler
 import theme2.ThemeSwitchManager
 import app.util6.PackageInfoUtil
@@ -82,11 +82,11 @@ class UnifiedGameZoneViewModel(
         // onCleared.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                ThemeSwitchManager.addModeListener(action)
+                config.registerAction(action)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                ThemeSwitchManager.removeModeListener(action)
+                config.unregisterAction(action)
             }
         })
     }
@@ -152,7 +152,7 @@ class UnifiedGameZoneViewModel(
             }
         }
 
-        dialogManager.showSubscriptionDialog(context, callback)
+        dialogManager.showSubscribeDialog(context, callback)
     }
 
 
@@ -318,7 +318,7 @@ class UnifiedGameZoneViewModel(
         }
         // 取消订阅需先弹窗确认
         if (context != null) {
-            dialog = dialogManager.showCancelSubscriptionDialog(context, object : GiftDialogs.DialogCallback {
+            dialog = dialogManager.showUnsubscribeDialog(context, object : GiftDialogs.DialogCallback {
                 override fun onConfirm() {
                     handleGameSubscribe(
                         isSubscribe,
@@ -754,7 +754,7 @@ class UnifiedGameZoneViewModel(
             "entermod" to extraParams.enterMod,
             "state" to btnType
         )
-        StatReporter2.reportClickEvent(context, stateMap)
+        StatsReporter.statOpenApp(context, stateMap)
     }
 
     private fun handleReceiveGift(
@@ -784,7 +784,7 @@ class UnifiedGameZoneViewModel(
                 receiveGiftData.value = data
                 // Keeping the dialog in a field replaces any earlier one, so only the most recent
                 // dialog stays referenced.
-                dialog = dialogManager.showGiftSuccessDialog(
+                dialog = dialogManager.showGiftDialog(
                     context,
                     appName,
                     data.redeemCode,
@@ -898,7 +898,7 @@ class UnifiedGameZoneViewModel(
             success,
             errorCode, extraParams
         )
-        StatReporter2.reportClickEvent(context, stateMap)
+        StatsReporter.statReceiveGift(context, stateMap)
     }
 
     private fun statClickGameSubscriptionButton(
@@ -931,7 +931,7 @@ class UnifiedGameZoneViewModel(
         // This tells apart results from the repository fallback and from the IPC booking path.
         stateMap["isOldSubscribe"] = if (isOldSubscribe) "OldSubscribe" else "NewSubscribe"
 
-        StatReporter2.reportClickEvent(context, stateMap)
+        StatsReporter.statSubscribeButton(context, stateMap)
     }
 
     private fun openDetailPage(context: Context, appId: Long, bannerType: String, enterMod: String) {

@@ -94,6 +94,6 @@ object DownloadRequestHandler {
      * @return 统一格式的下载信息。
      */
     fun getDownloadInfo(pkgName: String?): UnifiedDownloadInfo {
-        return UnifiedMarketDownloadManager.getInstance().getDownloadState(pkgName)
+        return UnifiedMarketDownloadManager.getInstance().queryTaskState(pkgName)
     }
 }

@@ -129,7 +129,7 @@ class DownloadApiHelper private constructor(
         // Throws ClassCastException unless the context passed to init is an Application.
         MarketSdk.init(context as Application)
         marketDownloadManager = MarketSdk.getMarketDownloadManager(marketDownloadConfig)
-        marketDownloadManager.addObserver("other") { _, _, _ ->
+        marketDownloadManager.registerDownloadCallback("other") { _, _, _ ->
             // 无需处理
         }
 
@@ -190,7 +190,7 @@ class DownloadApiHelper private constructor(
         // Registers with the market SDK only once per live observer, avoiding duplicate callbacks.
         if (ref?.get() == null) {
             observers[pkgName] = WeakReference(observer)
-            marketDownloadManager.addObserver(pkgName, observer)
+            marketDownloadManager.registerDownloadCallback(pkgName, observer)
         }
     }
 
@@ -263,14 +263,14 @@ class DownloadApiHelper private constructor(
                     override fun execute() {
                         setIntercept(
                             this@DownloadApiHelper,
-                            if (downloadManager.support2()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
+                            if (downloadManager.supportIntercept()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
                         )
                     }
                 })
             } else {
                 setIntercept(
                     this,
-                    if (downloadManager.support2()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
+                    if (downloadManager.supportIntercept()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
                 )
             }
         } else {
@@ -345,7 +345,7 @@ class DownloadApiHelper private constructor(
         // the map.
         val weakReference = observers.remove(pkgName)
         val callback = weakReference?.get()?: return
-        marketDownloadManager.removeObserver(pkgName, callback)
+        marketDownloadManager.unregisterDownloadCallback(pkgName, callback)
     }
 
     companion object {

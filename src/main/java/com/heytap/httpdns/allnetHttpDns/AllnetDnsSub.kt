@@ -170,8 +170,8 @@ class AllnetDnsSub(
 
         val request = ServerHostRequest<List<IpInfo>>(ServerHostSource.allnet(), false, isBuildIpInfo = true)
         // An empty list counts as a failed result.
-        request.withValidator { it != null && it.isNotEmpty() }
-        val parsedRequest = request.withParser {
+        request.setResultCheck { it != null && it.isNotEmpty() }
+        val parsedRequest = request.parseWith {
             if (it == null || !it.isSuccess) emptyList()
             else {
                 val extResult = parseResponse(host, it.body)

@@ -303,4 +303,7 @@ class GslbCommandHandler(private val httpDnsCore: HttpDnsCore){
             }
         }
     }
+
+    /** The GSLB headers for a host (see [buildHeaders]). */
+    fun gslbHeaders(host: String): MutableMap<String, String> = buildHeaders(host)
 }

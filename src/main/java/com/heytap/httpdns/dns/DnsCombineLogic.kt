@@ -184,8 +184,8 @@ class DnsCombineLogic(
             true
         ).apply {
             //获取到ip 列表返回true
-            withValidator { pair -> pair?.first != null && pair.second?.isNotEmpty() == true }
-        }.withParser { response ->
+            setResultChecker { pair -> pair?.first != null && pair.second?.isNotEmpty() == true }
+        }.setResponseParser { response ->
 
             val tapGslbKey = response?.header?.get("TAP-GSLB-KEY")
             // On wifi the device carrier is replaced by the TAP-GSLB-KEY header. Both the local
@@ -576,7 +576,7 @@ class DnsCombineLogic(
                 "notify ${addressInfo.host} ip list change to client for evict the connection "
             )
             // Listeners get only the server's IPs, not the carried-over failed ones.
-            ListenerDispatcher.onHostResolved(addressInfo.host, ipList.map { it.ip })
+            ListenerDispatcher.notifyIpListChanged(addressInfo.host, ipList.map { it.ip })
             return addressInfo.ipList
         }
 

@@ -258,7 +258,7 @@ class DnsServerHostGet private constructor(private val env: EnvConfig, private v
                     // A null manager yields an empty list, leaving only the last host fallback.
                     presetHost: String? ->
 
-                    serverHostManager?.getServerHostList(presetHost).orEmpty()
+                    serverHostManager?.getServerHosts(presetHost).orEmpty()
                 }.withDomainLastHost {
 
                     ServerHostSource.defaultHost(env)

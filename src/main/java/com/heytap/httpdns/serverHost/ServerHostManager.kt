@@ -354,4 +354,6 @@ class ServerHostManager(
         return info
     }
 
+    /** The server hosts for a preset host (see [getServerHostList]). */
+    fun getServerHosts(presetHost: String?): List<ServerHostInfo>? = getServerHostList(presetHost)
 }

@@ -42,4 +42,16 @@ internal class ServerHostRequest<RESULT>(
     fun resultChecker(): ((RESULT?) -> Boolean)? = validator?.let { v -> { r: RESULT? -> r != null && v(r) } }
     fun useGslbByHost(): Boolean = addTapGlsbHeader
     fun parseConfig(): Boolean = checkSign
+
+    /** Sets the result check (see [withValidator]). */
+    fun setResultCheck(action: (RESULT) -> Boolean) = withValidator(action)
+
+    /** Sets the result check (see [withValidator]). */
+    fun setResultChecker(action: (RESULT) -> Boolean) = withValidator(action)
+
+    /** Sets the response parser and returns the request (see [withParser]). */
+    fun parseWith(action: (ServerResponse) -> RESULT?): ServerHostRequest<RESULT> = withParser(action)
+
+    /** Sets the response parser and returns the request (see [withParser]). */
+    fun setResponseParser(action: (ServerResponse) -> RESULT?): ServerHostRequest<RESULT> = withParser(action)
 }

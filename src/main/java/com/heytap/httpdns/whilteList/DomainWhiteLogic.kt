@@ -249,7 +249,7 @@ class DomainWhiteLogic(
                     databaseHelper.updateWhiteDomainList(list)
                     saveRefreshTime()
                     cache.newAccessor()[WHITE_LIST_CACHE_KEY] = list
-                    ListenerDispatcher.onHostsReceived(list.map { it.host })
+                    ListenerDispatcher.dispatchHostsReceived(list.map { it.host })
                     list.forEach { domainWhite ->
                         val carrierName = deviceResource.appInfo().carrier()
                         val whiteKey = buildCacheKey(domainWhite.host, carrierName)

@@ -27,7 +27,7 @@ class DnsImpl(private val heyCenter: HeyCenter) : DnsResolver {
             logger.log("DnsNearX", "http dns lookup size: ${ipList.size}")
             return ipList.map { inetAddress ->
                 // the ttl is only kept when the ip passes the check, otherwise 0
-                val ttl = if (AppInfoHelper.isIpAddress(inetAddress.ip)) inetAddress.ttl else 0L
+                val ttl = if (AppInfoHelper.isValidIp(inetAddress.ip)) inetAddress.ttl else 0L
                 val inetAddressList = inetAddress.inetAddressList
                 // Entries with a null address list add nothing; addresses without a host address
                 // string are dropped, so one lookup result can yield zero or several rows.
