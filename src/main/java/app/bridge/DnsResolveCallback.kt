@@ -13,4 +13,8 @@ interface DnsResolveCallback {
     fun onConnectResult(host: String, port: Int?, connIp: String, connectionSucc: Boolean, errorMsg: String)
 
     fun onDnsResult(url: String, ip: String, dnsTypeRet: Int, tlsRet: Boolean, socketRet: Boolean, error: String)
+
+    /** Reports the outcome of a connect (see [onConnectResult]). */
+    fun reportConnectResult(host: String, port: Int?, connIp: String, connectionSucc: Boolean, errorMsg: String) =
+        onConnectResult(host, port, connIp, connectionSucc, errorMsg)
 }

@@ -24,4 +24,9 @@ public final class IpcLog {
     public static void error(String tag, String msg) {
         Log.e(tag, msg);
     }
+
+    /** Logs a lost connection to the remote side (as an error). */
+    public static void logDisconnected(String tag, String msg) {
+        error(tag, msg);
+    }
 }

@@ -73,4 +73,14 @@ public abstract class FeedAdNative {
     /** The bytes to send with the content request; empty when there are none. */
     @NonNull
     public abstract byte[] createRequest(@NonNull BaseRequest2 baseRequest);
+
+    /** The SDK request bytes sent along with a media request (see createRequest). */
+    public byte[] buildSdkTransparent(@NonNull BaseRequest2 baseRequest) {
+        return createRequest(baseRequest);
+    }
+
+    /** Reads the ad that came back with a media response (see addFeedAd). */
+    public UniqueAd parseUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {
+        return addFeedAd(baseRequest, adInfo, adBytes);
+    }
 }

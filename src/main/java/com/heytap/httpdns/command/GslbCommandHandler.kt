@@ -306,4 +306,7 @@ class GslbCommandHandler(private val httpDnsCore: HttpDnsCore){
 
     /** The GSLB headers for a host (see [buildHeaders]). */
     fun gslbHeaders(host: String): MutableMap<String, String> = buildHeaders(host)
+
+    /** Takes a url's GSLB header value (see [handleGslbCommand]). */
+    fun updateGslbValue(urlStr: String?, headerValue: String) = handleGslbCommand(urlStr, headerValue)
 }

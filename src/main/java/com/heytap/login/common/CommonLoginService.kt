@@ -104,4 +104,7 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
         @JvmStatic
         var loginTypeSession = 4
     }
+
+    /** Logs the user in (see [login2]). */
+    fun login3(userInfo: UserInfo): y_2<UserInfo> = login2(userInfo)
 }

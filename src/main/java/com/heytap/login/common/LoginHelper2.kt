@@ -65,7 +65,7 @@ object LoginHelper2 {
         // State 0 skips the server login but still broadcasts the state below.
         if (it.userCenterState != 0) {
             // Fire-and-forget: the result and any error of the login are not handled here.
-            CommonLoginService(WebDomains.LOGIN_MAIN()).login2(it)
+            CommonLoginService(WebDomains.LOGIN_MAIN()).login3(it)
                 .x()
         }
         LiveEventHub.getInstance().getChannel("app_login")

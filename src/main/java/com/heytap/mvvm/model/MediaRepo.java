@@ -361,7 +361,7 @@ public class MediaRepo implements BaseDao<Media> {
         BaseRequest2 adReq = adManager.createAdRequest();
         // The SDK transparent payload is Base64 without line breaks, so it fits in a single
         // request parameter.
-        String sdkTransparent = Base64.encodeToString(feedService.createRequest(adReq), Base64.NO_WRAP);
+        String sdkTransparent = Base64.encodeToString(feedService.buildSdkTransparent(adReq), Base64.NO_WRAP);
         QueryParam param = QueryParam.build().addParam("mediaId", mediaId).addParam(PAGE_INDEX, pageIndex);
         param.addParam("cycleCount", pageIndex);
         param.addParam("format", "avif");
@@ -738,7 +738,7 @@ public class MediaRepo implements BaseDao<Media> {
                         // Skipped or filtered entries still count toward this position.
                         FeedAdNative.AdRequestInfo adParam = adManager.createAdParams(i + 1);
                         UniqueAd unifiedUniqueAd =
-                                feedService.addFeedAd(adReq, adParam, pbAdTransparent);
+                                feedService.parseUniqueAd(adReq, adParam, pbAdTransparent);
                         if (unifiedUniqueAd != null) {
                             AdSdkRenderData adSdkRenderData = new AdSdkRenderData();
                             adSdkRenderData.setBeginTime(beginRequestTime);

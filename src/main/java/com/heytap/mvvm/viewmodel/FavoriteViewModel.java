@@ -130,9 +130,7 @@ public class FavoriteViewModel extends AndroidViewModel {
                                             + ", mediaId= " + (data.getMedia() != null ? data.getMedia().getMediaId() : "")
                                             + ", thumbUrl = " + data.getThumbUrlWithScenes());
                                 }
-                                for (Pair<String, Boolean> id : idList) {
-                                    PictorialDataProxy.INSTANCE.updateLikeState(id.getFirst(), id.getSecond());
-                                }
+                                PictorialDataProxy.getImpl().updateFavoriteStatus(idList);
                             } else {
                                 // A failed response, or a success with no body, is turned into an
                                 // error so the error handler below runs and posts null.

@@ -44,7 +44,7 @@ class ConnectionStatusInterceptor(@JvmField val heyCenter: HeyCenter?) : Interce
         val dnsCallback =
             heyCenter?.getComponent(DnsResolveCallback::class.java)
         if (requestConfig?.isReportEnabled() == true && dnsCallback != null) {
-            dnsCallback.onConnectResult(
+            dnsCallback.reportConnectResult(
                 request.url().host(), request.url().port(),
                 NumberUtils.orEmpty(tracker?.targetIp()), isSuccess, msg
             )

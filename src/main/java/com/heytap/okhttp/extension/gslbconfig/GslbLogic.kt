@@ -37,7 +37,7 @@ class GslbLogic {
         // url.
         mergeByUrl(filterValid(list)).forEach {
             (heyCenter.getComponent(DnsResolveCallback::class.java) as HttpDnsCore?)?.run {
-                glsbHandler.handleGslbCommand(it.url, it.gslbValue)
+                glsbHandler.updateGslbValue(it.url, it.gslbValue)
             }
         }
     }

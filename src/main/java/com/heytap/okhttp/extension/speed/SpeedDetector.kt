@@ -135,4 +135,13 @@ class SpeedDetector(
     companion object {
         private const val KB = 1024
     }
+
+    /** Whether flow is being recorded (see [isListening]). */
+    fun shouldRecordFlow(): Boolean = isListening()
+
+    /** Records uploaded bytes (see [addUpBytes]). */
+    fun recordUpFlow(addingSize: Long) = addUpBytes(addingSize)
+
+    /** Records downloaded bytes (see [addDownBytes]). */
+    fun recordDownFlow(addingSize: Long) = addDownBytes(addingSize)
 }

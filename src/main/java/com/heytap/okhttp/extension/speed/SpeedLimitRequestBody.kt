@@ -24,18 +24,18 @@ internal class SpeedLimitRequestBody(
     private fun wrap(sink: Sink): Sink {
         return object : ForwardingSink(sink) {
             override fun write(source: Buffer, byteCount: Long) {
-                if (!speedManager.isUpLimited()) {
+                if (!speedManager.isUpFlowLimit()) {
                     super.write(source, byteCount)
                 } else {
                     // The limiter is consulted before the write and told the actual byte count
                     // afterwards, so waiting happens ahead of each chunk.
                     speedManager.awaitWriteSlot()
                     super.write(source, byteCount)
-                    speedManager.throttleWrite(speedDetector.getFullUpSpeed(), byteCount)
+                    speedManager.afterWritten(speedDetector.getFullUpSpeed(), byteCount)
                 }
                 // Flow is recorded whether or not limiting is active.
-                if (speedDetector.isListening()) {
-                    speedDetector.addUpBytes(byteCount)
+                if (speedDetector.shouldRecordFlow()) {
+                    speedDetector.recordUpFlow(byteCount)
                 }
             }
         }

@@ -28,7 +28,7 @@ internal class SpeedLimitResponseBody(
         return object : ForwardingSource(source) {
             override fun read(sink: Buffer, byteCount: Long): Long {
                 var bytesRead: Long = 0
-                if (!speedManager.isDownLimited()) {
+                if (!speedManager.isDownFlowLimit()) {
                     bytesRead = super.read(sink, byteCount).also { bytesRead = it }
                 } else {
                     speedManager.awaitReadSlot()
@@ -43,8 +43,8 @@ internal class SpeedLimitResponseBody(
                     )
                 }
                 // The same end-of-stream check keeps -1 out of the recorded download flow.
-                if (bytesRead != (-1).toLong() && speedDetector.isListening()) {
-                    speedDetector.addDownBytes(bytesRead)
+                if (bytesRead != (-1).toLong() && speedDetector.shouldRecordFlow()) {
+                    speedDetector.recordDownFlow(bytesRead)
                 }
                 return bytesRead
             }

@@ -136,4 +136,12 @@ class SpeedManager(
 
     }
 
+    /** Whether uploads are speed limited (see [isUpLimited]). */
+    fun isUpFlowLimit(): Boolean = isUpLimited()
+
+    /** Whether downloads are speed limited (see [isDownLimited]). */
+    fun isDownFlowLimit(): Boolean = isDownLimited()
+
+    /** Throttles after a write (see [throttleWrite]). */
+    fun afterWritten(speed: Long, bytesWritten: Long) = throttleWrite(speed, bytesWritten)
 }

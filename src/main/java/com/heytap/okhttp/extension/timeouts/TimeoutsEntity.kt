@@ -59,5 +59,9 @@ data class TimeoutsEntity(
             }
             return timeoutsEntity
         }
+
+        /** Reads the timeouts from JSON (see [json2Entry]). */
+        @JvmStatic
+        fun json2Entity(json: JSONObject): TimeoutsEntity = json2Entry(json)
     }
 }

@@ -39,7 +39,7 @@ internal class TimeoutsLogic {
                     // Each array element must be a JSON object; any other element throws and ends
                     // the load at that point.
                     val jsonObject = listJsonObject.get(i) as JSONObject
-                    val entity = TimeoutsEntity.json2Entry(jsonObject)
+                    val entity = TimeoutsEntity.json2Entity(jsonObject)
                     entities.add(entity)
                 }
                 //双重校验，防止从缓存加载数据后groupedEntities没有数据的情况

@@ -196,5 +196,12 @@ object PictorialDataProxy {
 
         /** Stores new pictures, under the name the local ads use. */
         fun addPictorialData(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Sets the liked flag of each listed image, one by one (see [PictorialDataProxy.updateLikeState]). */
+        fun updateFavoriteStatus(idList: List<Pair<String, Boolean>>) {
+            for (id in idList) {
+                PictorialDataProxy.updateLikeState(id.first, id.second)
+            }
+        }
     }
 }

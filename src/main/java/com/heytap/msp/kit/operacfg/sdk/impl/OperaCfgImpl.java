@@ -236,7 +236,7 @@ public class OperaCfgImpl {
         String curConfigKey = OperaCfgUtils.getStoredString(context, productID, configID);
         File curOperaFile = new File(OperaCfgUtils.getConfigDir(context), curConfigKey);
 
-        String newFileName = OperaCfgUtils.join(productID, configID, configMD5);
+        String newFileName = OperaCfgUtils.joinThreeParts(productID, configID, configMD5);
         if (curOperaFile.exists() && curOperaFile.getName().equals(newFileName)) {
             MspLog.d("OperaCfg_SDK_OperaCfgImpl", "handleOperaCfgResult, md5 is same, no need to update");
         } else {

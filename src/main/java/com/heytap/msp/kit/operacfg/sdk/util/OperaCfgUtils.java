@@ -75,4 +75,9 @@ public class OperaCfgUtils {
         edit.putString(joinTwoParts(str, str2), str3);
         edit.commit();
     }
+
+    /** Joins three parts into one key (see join). */
+    public static String joinThreeParts(String productId, String dataId, String str3) {
+        return join(productId, dataId, str3);
+    }
 }

@@ -40,7 +40,7 @@ public class CustomIpcObserverAidlInterface extends IpcCallbackAidlInterface.Stu
                 public void run() {
                     IpcResponse2 ipcResponse = new IpcResponse2(501, "remote disconnected");
                     String message = "callback: " + mIpcRequest + "\r\n" + ipcResponse;
-                    IpcLog.error(IpcLog.buildTag(mIpcRequest), message);
+                    IpcLog.logDisconnected(IpcLog.buildTag(mIpcRequest), message);
                     mIpcCallback.onCallback(ipcResponse);
                 }
             });
