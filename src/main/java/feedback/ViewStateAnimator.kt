@@ -19,4 +19,7 @@ class ViewStateAnimator(private val view: View, type: Int) {
             .setInterpolator(interpolator)
             .start()
     }
+
+    /** Animates to the pressed or the released state (see [animatePress]). */
+    fun animateToState(pressed: Boolean) = animatePress(pressed)
 }

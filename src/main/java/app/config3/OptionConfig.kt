@@ -145,4 +145,8 @@ object OptionConfig {
         }
         return -1
     }
+
+    /** Whether the detail header keeps its scroll blocked: on fold devices (see [isFoldDevice]). */
+    @JvmStatic
+    fun isHeaderScrollBlocked(): Boolean = isFoldDevice()
 }

@@ -18,4 +18,8 @@ interface LikeViewFactory {
      * consistent.
      */
     fun updateLikeCount(thumbView: Any?, count: Int, isLike: Boolean)
+
+    /** Creates the like view of the comment bar (see [createView]). */
+    fun createLikeView(context: Context, callback: BottomBarCallback, showTexts: Boolean): View =
+        createView(context, callback, showTexts)
 }

@@ -222,13 +222,13 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         //全量的rightSwipe开关跟随接口数据变化
         RightSwipeUtil.syncRightSwipeSwitch(true)
         // 结束深度曝光
-        LightAdExposeExt.onExposeEnd()
+        LightAdExposeExt.exposeEndAsync()
         //停止轮询
         PollManager.getInstance().stopPoll()
         //停止接口的轮询
         ServerConfigManager.getInstance().stopPolling()
         //释放封面推荐页一些耗时对象
-        PendingTaskHelper.cancelHotSpotTask()
+        PendingTaskHelper.disposeHotSpotTask()
         //切换到后台时候，重置标记位
         LightColumnViewModel.screenOff()
         LightTipViewModel.screenOff()
@@ -486,7 +486,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         FestivalWallpaperViewModel.pullOfflineFestivalWallpaperConfigIfNeed()
 
         //拉取锁屏文案
-        LightWallpaperVM.pullWallpaperLightScreenTextIfNeed()
+        LightWallpaperVM.pullScreenTextIfNeeded()
 
         // 缓存系统支持添加到桌面的应用包名列表
         handler.checkSystemSupportedRecallablePackageNames()
@@ -549,9 +549,9 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                     // default wake path. Any other value selects the alternative path.
                     val way = ServerConfigManager.getInstance().getIntConfig("wake_up_ui_process_way", 0)
                     if (way == 0) {
-                        AwakeUIService.startService(context)
+                        AwakeUIService.awakeByDefault(context)
                     } else {
-                        AwakeUIService.startProvider(context)
+                        AwakeUIService.awakeByAlternative(context)
                     }
                 } catch (throwable: Throwable) {
                     setScreenOn(false)

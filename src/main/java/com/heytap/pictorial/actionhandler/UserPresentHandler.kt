@@ -27,7 +27,7 @@ class UserPresentHandler: ActionHandler.ActionCallback {
             } else {
                 LightExposeControllerV9.resetKeyguardFlags()
             }
-            LightAdExposeExt.onExposeEnd()
+            LightAdExposeExt.exposeEndAsync()
             // Observers of the shared presentLiveData see true after every user-present action,
             // not just the first.
             presentLiveData.postValue(true)

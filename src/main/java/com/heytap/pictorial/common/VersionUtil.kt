@@ -274,4 +274,6 @@ object VersionUtil {
         return versionName.contains(BrandUtils.brandPrefix + "test")
     }
 
+    /** Whether the fast fling of the scrolling behaviour is on: in the host app (see [isHostApp]). */
+    fun isFastFlingEnabled(): Boolean = isHostApp()
 }

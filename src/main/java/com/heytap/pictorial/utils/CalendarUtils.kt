@@ -297,4 +297,7 @@ object CalendarUtils {
     fun getApp(): BaseApplication {
         return context
     }
+
+    /** Whether calendar read and write are both granted (see [hasPermission]). */
+    fun hasCalendarPermission(): Boolean = hasPermission()
 }

@@ -14,5 +14,8 @@ class UnifiedABTestHelper {
             Log.d("UnifiedABTestHelper", "value = $value")
             return "1" == value
         }
+
+        /** Whether the comment SDK is switched off (see [isCommentSdkOffline]). */
+        fun isSdkOffline(): Boolean = isCommentSdkOffline()
     }
 }

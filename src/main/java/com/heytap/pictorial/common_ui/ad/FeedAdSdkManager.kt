@@ -218,7 +218,7 @@ object FeedAdSdkManager {
          */
         override fun showToast(context: Context?, content: String?, duration: Int) {
             if (content != null) {
-                ToastUtil.showTextToastWithDuration(context, content, duration)
+                ToastUtil.showToastWithDuration(context, content, duration)
             }
         }
     }

@@ -166,4 +166,8 @@ abstract class DelayOpenStrategy : DelayOpenCallback {
     companion object {
         private const val TAG = "DelayOpenStrategy"
     }
+
+    /** The delay panel (snack bar) closed (see [onDelayPanelClosed]). */
+    fun onSnackBarClose(isSlideOpen: Boolean, hasClickClose: Boolean, hasClickBtn: Boolean) =
+        onDelayPanelClosed(isSlideOpen, hasClickClose, hasClickBtn)
 }

@@ -1026,4 +1026,9 @@ object ModelStatReporter {
             this.detail_case = detailCase ?: 0
         }
     }
+
+    /** Reports a link open result (see [fireOpenResultStat]). */
+    fun reportLinkResult(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
 }

@@ -381,7 +381,7 @@ object DelayOpenHandler {
             // fromAction "1" is passed to the strategy as a flag; closing always reports an open
             // failure to the jump callback.
             val closeCallback: (Boolean, Boolean) -> Unit = { isAppClosed: Boolean, isPullDown: Boolean ->
-                floatWindowStrategy?.onDelayPanelClosed(fromAction == "1", isAppClosed, isPullDown)
+                floatWindowStrategy?.onSnackBarClose(fromAction == "1", isAppClosed, isPullDown)
                 delayTasks.remove(id)
                 intent?.jumpCallback?.doOpenFailed("delay open cancel or timeOut")
             }

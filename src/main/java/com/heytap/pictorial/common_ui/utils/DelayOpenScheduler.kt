@@ -57,7 +57,7 @@ object DelayOpenScheduler {
     ) {
         // The desktop check runs before anything is read, so stored entities stay in place when
         // opening is not allowed now.
-        if (!EnterDesktopUtilUI.canDeleyOpenApp(userPresent)) {
+        if (!EnterDesktopUtilUI.canStartDelayOpen(userPresent)) {
             PictorialLog.logInfo("DelayOpenScheduler", "[startScheduleDelay],can't delay open.")
             return
         }

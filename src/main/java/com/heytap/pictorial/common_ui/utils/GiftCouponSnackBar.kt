@@ -38,7 +38,7 @@ object GiftCouponSnackBar {
         // Without the game center package the deep link cannot resolve, so the failure is reported
         // with result 0 and the user is asked to install it.
         if (!PackageUtils.isAppInstalled(context, "com.nearme.gamecenter")) {
-            ModelStatReporter.fireOpenResultStat(
+            ModelStatReporter.reportLinkResult(
                 0,
                 "SnackBarGiftCoupons apk not install",
                 LinkItem(LinkType.PACKAGE_NAME, null, null),

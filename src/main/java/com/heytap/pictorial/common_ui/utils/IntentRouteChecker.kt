@@ -49,7 +49,7 @@ object IntentRouteChecker {
                 && !OpenFromUtil.isFromMessage(intent)
                 && !OpenFromUtil.isFromBrowser(intent)
                 && !OpenFromUtil.isFromWebView(intent)
-                && !OpenFromUtil.isWallpaperOpenFrom5(intent)
+                && !OpenFromUtil.isFromWallpaper5(intent)
     }
 
     /**
@@ -85,7 +85,7 @@ object IntentRouteChecker {
         return !OpenFromUtil.isFromPush(intent)
                 && !OpenFromUtil.isFromMessage(intent)
                 && !OpenFromUtil.isScreenWebUrl(intent)
-                && !OpenFromUtil.isWallpaperOpenFrom5(intent)
+                && !OpenFromUtil.isFromWallpaper5(intent)
     }
 
     /**

@@ -184,4 +184,7 @@ object JumpLinkApiUtil{
         }
     }
 
+    /** Whether the link can be opened (see [isValidLink]). */
+    @JvmStatic
+    fun isLinkOpenable(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
 }

@@ -340,4 +340,7 @@ object OpenFromUtil {
     fun isDetailAtlasButton(intent: Intent?): Boolean {
         return getOpenFrom(intent) == "detail_atlas_button"
     }
+
+    /** Whether the page was opened from wallpaper entry 5 (see [isWallpaperOpenFrom5]). */
+    fun isFromWallpaper5(intent: Intent?): Boolean = isWallpaperOpenFrom5(intent)
 }

@@ -141,7 +141,7 @@ class PermissionHelper(private val activity: ComponentActivity) {
     // 检查日历权限
     fun checkCalendarPermission(callback: ((Boolean) -> Unit)? = null) {
         // With calendar permission already held, callback is never invoked.
-        if (CalendarUtils.hasPermission()) {
+        if (CalendarUtils.hasCalendarPermission()) {
             return
         }
         // If a rationale is needed, no request is made and the user is sent to the settings

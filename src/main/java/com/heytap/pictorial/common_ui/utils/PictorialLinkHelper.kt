@@ -264,14 +264,14 @@ class PictorialLinkHelper {
             // package name, then web view. Only the first item of each type in the list is
             // considered.
             findLinkItemByType(mList, LinkType.QUICK_APP)?.let { linkItem ->
-                if (JumpLinkApiUtil.isValidLink(linkItem)) {
+                if (JumpLinkApiUtil.isLinkOpenable(linkItem)) {
                     PictorialLog.logInfo(TAG, "--open by quick app")
                     return linkItem
                 }
             }
 
             findLinkItemByType(mList, LinkType.WECHAT)?.let { linkItem ->
-                if (JumpLinkApiUtil.isValidLink(linkItem) &&
+                if (JumpLinkApiUtil.isLinkOpenable(linkItem) &&
                     PackageUtils.checkInstalled(WE_CHAT_PACKAGE_NAME)
                 ) {
                     PictorialLog.logInfo(TAG, "-- open by wechat app")
@@ -287,7 +287,7 @@ class PictorialLinkHelper {
             }
 
             findLinkItemByType(mList, LinkType.PACKAGE_NAME)?.let { linkItem ->
-                if (JumpLinkApiUtil.isValidLink(linkItem)) {
+                if (JumpLinkApiUtil.isLinkOpenable(linkItem)) {
                     PictorialLog.logInfo(TAG, "-- open by packageName")
                     return linkItem
                 }
@@ -337,7 +337,7 @@ class PictorialLinkHelper {
             // The order of the checks sets the priority: WeChat native page, then quick app, then
             // WeChat instant app, then deeplink, then package name, then web page. The first
             // openable candidate wins and later sources are never consulted.
-            if (JumpLinkApiUtil.isValidLink(wechatNativeLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(wechatNativeLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by wechat native page")
                 return LinkItem(LinkType.WECHAT_NATIVE, wechatNativePageUri)
             }
@@ -345,7 +345,7 @@ class PictorialLinkHelper {
             val instantAppLink = getInstantAppUrl(clickArea, info)
             PictorialLog.logInfo(TAG, "[getLinkType] instantAppLink: $instantAppLink")
             val instantAppLinkItem = LinkItem(LinkType.QUICK_APP, instantAppLink)
-            if (JumpLinkApiUtil.isValidLink(instantAppLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(instantAppLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by quick app")
                 // The non-null assertion relies on isLinkOpenable having rejected a null URL. A
                 // null link reaching this line would throw.
@@ -357,7 +357,7 @@ class PictorialLinkHelper {
             // The type check is needed because getWeChatInstantAppLinkItem returns the matching
             // list entry itself. For the interaction areas it is always null, so those areas skip
             // this step.
-            if (weChatInstantAppLinkItem != null && weChatInstantAppLinkItem.type == LinkType.WECHAT && JumpLinkApiUtil.isValidLink(weChatInstantAppLinkItem)) {
+            if (weChatInstantAppLinkItem != null && weChatInstantAppLinkItem.type == LinkType.WECHAT && JumpLinkApiUtil.isLinkOpenable(weChatInstantAppLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by wechat app")
                 return weChatInstantAppLinkItem
             }
@@ -373,7 +373,7 @@ class PictorialLinkHelper {
             val appPkg = getPackageNameUrl(clickArea, info)
             PictorialLog.logInfo(TAG, "[getLinkType] appPkg: $appPkg")
             val packageNameLinkItem = LinkItem(LinkType.PACKAGE_NAME, appPkg)
-            if (JumpLinkApiUtil.isValidLink(packageNameLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(packageNameLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by packageName")
                 // appPkg is non-null here because getPackageNameUrl returns null for empty values
                 // and isLinkOpenable has passed.
@@ -559,7 +559,7 @@ class PictorialLinkHelper {
                     // never triggers this.
                     val isPicNeedUseBottomLink =
                         clickType == "pic" && info.isImage() && supportWholeClicked != null
-                                && supportWholeClicked == 1 && !JumpLinkApiUtil.isValidLink(linkType)
+                                && supportWholeClicked == 1 && !JumpLinkApiUtil.isLinkOpenable(linkType)
                     PictorialLog.logInfo(
                         TAG, "[getLinkItem] " + "supportWholeClicked " + supportWholeClicked + " isPicNeedUseBottomLink " + isPicNeedUseBottomLink
                                 + " bottomLinkTypeUrl " + bottomLinkVectorUrl?.url + " linkItemUrl " + linkType.url
@@ -640,7 +640,7 @@ class PictorialLinkHelper {
             val downloadItemAction = imagePromoteInfo.downloadInfo
             PictorialLog.logInfo(TAG, "[getPerformanceAdOpenButtonLinkType] appPkg: ${downloadItemAction?.appPackage}")
             // The package comes only from the download info, never from the link items.
-            if (JumpLinkApiUtil.isValidLink(LinkItem(LinkType.PACKAGE_NAME, imagePromoteInfo.downloadInfo?.appPackage))) {
+            if (JumpLinkApiUtil.isLinkOpenable(LinkItem(LinkType.PACKAGE_NAME, imagePromoteInfo.downloadInfo?.appPackage))) {
                 PictorialLog.logInfo(TAG, "-- open by packageName")
                 return LinkItem(LinkType.PACKAGE_NAME, imagePromoteInfo.downloadInfo?.appPackage)
             }
@@ -694,7 +694,7 @@ class PictorialLinkHelper {
             // The same priority as resolveLinkType applies: WeChat native, quick app, WeChat
             // instant app, deeplink, package, web. The web link must also pass isLinkOpenable here
             // rather than just being non-empty.
-            if (JumpLinkApiUtil.isValidLink(weChatNativeLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(weChatNativeLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by wechat native page")
                 // The elvis fallback only satisfies nullability; isLinkOpenable has already
                 // accepted a non-null item.
@@ -702,14 +702,14 @@ class PictorialLinkHelper {
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] instantAppLink=${instantAppLinkItem?.url}")
-            if (JumpLinkApiUtil.isValidLink(instantAppLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(instantAppLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by quick app")
                 return instantAppLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] weChatInstantApp=${weChatInstantAppLinkItem?.url}, "
                         + "weChatInstalled=$weChatInstalled, weChatAppId=${weChatInstantAppLinkItem?.weChatAppId}")
-            if (JumpLinkApiUtil.isValidLink(weChatInstantAppLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(weChatInstantAppLinkItem)) {
                 return weChatInstantAppLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
@@ -721,14 +721,14 @@ class PictorialLinkHelper {
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] appPkg: ${appPkgLinkItem?.url}")
 
-            if (JumpLinkApiUtil.isValidLink(appPkgLinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(appPkgLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by packageName")
                 return appPkgLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] h5: ${h5LinkItem?.url}")
 
-            if (JumpLinkApiUtil.isValidLink(h5LinkItem)) {
+            if (JumpLinkApiUtil.isLinkOpenable(h5LinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by webview")
                 return h5LinkItem ?: LinkItem(LinkType.INVALID, "")
             }

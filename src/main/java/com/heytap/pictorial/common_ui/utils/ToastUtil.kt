@@ -197,6 +197,11 @@ class ToastUtil {
             cancelToastIfShowing()
             SnackBarUtils.showSnackBar(comActivity, text.toString(), duration)
         }
+
+        /** Shows a text toast for the given duration (see [showTextToastWithDuration]). */
+        @JvmStatic
+        fun showToastWithDuration(context: Context?, text: CharSequence, duration: Int) =
+            showTextToastWithDuration(context, text, duration)
     }
 
 }

@@ -64,7 +64,7 @@ class DesktopWidgetFragment(
     private fun animateNormal(view: View, pressAnimationRecorder: Float) {
         view.clearAnimation()
         ViewStateAnimator(view, 0)
-            .animatePress(false)
+            .animateToState(false)
     }
 
     /**
@@ -73,7 +73,7 @@ class DesktopWidgetFragment(
     private fun animatePress(view: View, pressAnimationRecorder: ValueAnimator?) {
         view.clearAnimation()
         ViewStateAnimator(view, 0)
-            .animatePress(true)
+            .animateToState(true)
     }
 
     private fun cancelAnimation(mPressAnimationRecorder: ValueAnimator?) {

@@ -778,7 +778,7 @@ public class DraweeLayout extends LinearLayout implements NestedScrollingChild, 
 
             // When the header scroll is blocked, nothing is consumed and touch interception is
             // turned off until the next pre-scroll.
-            if (OptionConfig.isFoldDevice()) {
+            if (OptionConfig.isHeaderScrollBlocked()) {
                 mIntercept = false;
                 return;
             }

@@ -1065,5 +1065,9 @@ class HorizontalSwipeRefreshDrawView(context: Context, attrs: AttributeSet?) : F
 
     }
 
+    /** Whether the view is being dragged (see [isStateAfloat]). */
+    fun isStateDragging(): Boolean = isStateAfloat()
 
+    /** Whether the view is loading more (see [isStateLoading]). */
+    fun isStateLoadingMore(): Boolean = isStateLoading()
 }

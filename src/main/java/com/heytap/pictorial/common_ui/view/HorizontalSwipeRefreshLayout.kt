@@ -79,7 +79,7 @@ class HorizontalSwipeRefreshLayout : FrameLayout {
     }
 
     fun isRefreshing(): Boolean {
-        return drawView?.isStateAfloat() ?: false
+        return drawView?.isStateDragging() ?: false
     }
 
     fun isLoadingMore(): Boolean {
@@ -91,7 +91,7 @@ class HorizontalSwipeRefreshLayout : FrameLayout {
     }
 
     fun isReadyToSwipe(): Boolean {
-        return drawView?.isStateLoading() ?: false
+        return drawView?.isStateLoadingMore() ?: false
     }
 
     override fun onFinishInflate() {

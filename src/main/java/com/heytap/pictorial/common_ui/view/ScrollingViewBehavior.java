@@ -68,7 +68,7 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
                     ", contentHeight: " + webView.getContentHeight());
             // Without fast fling, the WebView gets a quarter of the velocity; e.g. 4000 becomes
             // 1000. The same value is passed for both axes.
-            if (VersionUtil.INSTANCE.isHostApp()) {
+            if (VersionUtil.INSTANCE.isFastFlingEnabled()) {
                 webView.flingScroll((int) velocityY, (int) velocityY);
             } else {
                 webView.flingScroll((int) velocityY / 4, (int) velocityY / 4);

@@ -168,4 +168,6 @@ object LightAdExposeExt {
             })
     }
 
+    /** Ends the current exposure off the calling thread (see [onExposeEnd]). */
+    fun exposeEndAsync() = onExposeEnd()
 }

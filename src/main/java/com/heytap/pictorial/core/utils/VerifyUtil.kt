@@ -272,4 +272,6 @@ object VerifyUtil {
         return hasVerified || hasSetNewPwdInDays
     }
 
+    /** Whether the lock screen was verified recently (see [isUnlockVerified]). */
+    fun isLoginVerified(): Boolean = isUnlockVerified()
 }

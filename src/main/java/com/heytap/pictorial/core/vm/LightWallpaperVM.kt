@@ -935,4 +935,7 @@ object LightWallpaperVM {
 
         }
     }
+
+    /** Pulls the light screen text when it is due (see [pullWallpaperLightScreenTextIfNeed]). */
+    fun pullScreenTextIfNeeded() = pullWallpaperLightScreenTextIfNeed()
 }

@@ -463,4 +463,7 @@ object PendingTaskHelper {
         }
         return false
     }
+
+    /** Drops the pending hot-spot task (see [cancelHotSpotTask]). */
+    fun disposeHotSpotTask() = cancelHotSpotTask()
 }

@@ -128,6 +128,12 @@ class AwakeUIService : Service() {
 
             LogUtil.log(TAG, "[afterWakeUpProcess] finish")
         }
+
+        /** Wakes the UI process the default way, by starting the service (see [startService]). */
+        fun awakeByDefault(context: Context): Boolean = startService(context)
+
+        /** Wakes the UI process the other way, through the provider (see [startProvider]). */
+        fun awakeByAlternative(context: Context) = startProvider(context)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

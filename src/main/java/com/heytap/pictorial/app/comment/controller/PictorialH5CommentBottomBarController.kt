@@ -321,7 +321,7 @@ class PictorialH5CommentBottomBarController(
                     getCommentBottomBarView() as PictorialH5BaseCommentBottomBarView
                 // Returning false here reports the reply event as unhandled when the bar is
                 // disabled or the SDK is offline.
-                if (commentBottomBarBaseView.isBottomBarEnabled() && !UnifiedABTestHelper.isCommentSdkOffline()) {
+                if (commentBottomBarBaseView.isBottomBarEnabled() && !UnifiedABTestHelper.isSdkOffline()) {
                     showCommentInputDialog(data, reply = true)
                     return true
                 }

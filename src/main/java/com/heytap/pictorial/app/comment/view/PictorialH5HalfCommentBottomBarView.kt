@@ -170,7 +170,7 @@ class PictorialH5HalfCommentBottomBarView(
         if (getCommentConfig()?.inputDialogConfig?.showFastComments == false) {
             quickTalkIcon?.visibility = View.GONE
         }
-        val likeView = getDataConverter().createView(root.context, this, true)
+        val likeView = getDataConverter().createLikeView(root.context, this, true)
         (likeView.layoutParams as LinearLayout.LayoutParams).leftMargin =
                 DimenUtils.dp2px(root.context, 12f)
         commentView = likeView

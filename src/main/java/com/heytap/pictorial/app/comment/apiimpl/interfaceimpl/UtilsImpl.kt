@@ -223,7 +223,7 @@ class UtilsImpl : ImageCommentHost {
         // Before Android 12 a toast is shown. From Android 12 on, a snackbar is used instead, and
         // only when the context is an Activity, so other contexts show nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            ToastUtil.showTextToastWithDuration(context, text, duration)
+            ToastUtil.showToastWithDuration(context, text, duration)
         } else if (context is Activity) {
             SystemToast.showContextSnackBar(view, context, text)
         }
@@ -314,7 +314,7 @@ class UtilsImpl : ImageCommentHost {
     }
 
     override fun isPanelShowing(): Boolean {
-        return VerifyUtil.isUnlockVerified()
+        return VerifyUtil.isLoginVerified()
     }
 
     override fun isAppInstalled(context: Context): Boolean {
