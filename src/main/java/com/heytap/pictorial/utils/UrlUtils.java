@@ -184,4 +184,8 @@ public class UrlUtils {
         public Map<String, String> params;
     }
 
+    /** Adds the parameter to the url, as addParamToUrl. */
+    public static String addParamByUrl(String tag, String url, String key, String value) {
+        return addParamToUrl(tag, url, key, value);
+    }
 }

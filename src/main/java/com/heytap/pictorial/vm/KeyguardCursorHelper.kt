@@ -1029,4 +1029,7 @@ object KeyguardCursorHelper {
         bundle.putInt("result", 1)
         return bundle
     }
+
+    /** Stores the message view show flags (see [recordMessageViewShow]). */
+    fun saveMessageViewShow(context: Context, contentValues: ContentValues) = recordMessageViewShow(context, contentValues)
 }

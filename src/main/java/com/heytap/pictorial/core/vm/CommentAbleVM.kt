@@ -81,4 +81,10 @@ class CommentAbleVM {
         }
 
     }
+
+    /** The comment-enabled state (see [getEnableCommentState]). */
+    fun getCommentStateFlow(): StateFlow<Boolean> = getEnableCommentState()
+
+    /** Pulls whether comments are enabled (see [startPullCommentState]). */
+    fun loadCommentState(groupId: String) = startPullCommentState(groupId)
 }

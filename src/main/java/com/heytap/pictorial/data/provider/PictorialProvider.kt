@@ -164,7 +164,7 @@ class PictorialProvider : ContentProvider() {
             }
             if ("com.android.systemui" == calling) {
                 if (ProviderUris.messageViewShowUri.toString() == uri.toString()) {
-                    KeyguardCursorHelper.recordMessageViewShow(context!!, values)
+                    KeyguardCursorHelper.saveMessageViewShow(context!!, values)
                 } else if (ProviderUris.backFingerUnlockUri.toString() == uri.toString()) {
                     PictorialActivityManager.getInstance().finishAllActivities()
                 } else if (ProviderUris.notifyFinishUri.toString() == uri.toString()) {

@@ -45,7 +45,7 @@ class DetailAnimContext(context: DetailContext) {
      * A getter rather than lazy, so it is re-read from the view model on every access and can
      * change while animating.
      */
-    val isDetailReady: Boolean get() = detailContext.viewModel.isNoHeaderType()
+    val isDetailReady: Boolean get() = detailContext.viewModel.shouldShowHeader()
     val mTitleAlphaFlag: Boolean by lazy { detailContext.viewModel.isLongHeaderSameTimeBrowser() }
 
     val mRlNewTitleLayout: RelativeLayout? by lazy { detailContext.detailTopTitleLayout?.getRlNewTitleLayout() }

@@ -74,7 +74,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 45,
                 ClickSceneSeq.createSequenceId()
             ).let {
-                DetailSlideReportTrackingHelper.reportClick(
+                DetailSlideReportTrackingHelper.transferClickSceneSeq(
                     animContext.detailFragment,
                     animContext.sceneId,
                     it
@@ -201,7 +201,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                 44,
                 ClickSceneSeq.createSequenceId()
             ).let {
-                DetailSlideReportTrackingHelper.reportClick(
+                DetailSlideReportTrackingHelper.transferClickSceneSeq(
                     animContext.detailFragment,
                     animContext.sceneId,
                     it
@@ -761,7 +761,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                         43,
                         ClickSceneSeq.createSequenceId()
                     ).let {
-                        DetailSlideReportTrackingHelper.reportClick(
+                        DetailSlideReportTrackingHelper.transferClickSceneSeq(
                             animContext.detailFragment,
                             animContext.sceneId,
                             it

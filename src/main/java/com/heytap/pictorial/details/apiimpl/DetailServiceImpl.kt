@@ -455,7 +455,7 @@ class DetailServiceImpl : IDetailService {
             extraJsonString: String
     ): Fragment? {
         // A new helper is made per call, so no state is kept between openings.
-        return DetailPageOpenHelper().startDetailFragment(
+        return DetailPageOpenHelper().openFragment(
                 activity,
                 info,
                 group,
@@ -491,7 +491,7 @@ class DetailServiceImpl : IDetailService {
             sceneId: String?,
             extraJsonString: String
     ): Fragment? {
-        return DetailPageOpenHelper().startDetailFragmentV10(activity, info, group, type, referer, hashValue, playerKey, position, from, isScrollUp, isScrollUpLongPress, isOpenOtherPage, sceneId = sceneId,extraJsonString = extraJsonString)
+        return DetailPageOpenHelper().openFragmentV10(activity, info, group, type, referer, hashValue, playerKey, position, from, isScrollUp, isScrollUpLongPress, isOpenOtherPage, sceneId = sceneId,extraJsonString = extraJsonString)
     }
 
     override fun openNoHeaderDetailActivity(

@@ -25,7 +25,7 @@ class ShortDetailUrlServiceImpl : IShortDetailUrlService {
     }
 
     override fun getShortUrl(imageId: String, groupId: String) {
-        viewModel.getShortUrl(imageId, groupId)
+        viewModel.requestShortUrl(imageId, groupId)
     }
 
 }

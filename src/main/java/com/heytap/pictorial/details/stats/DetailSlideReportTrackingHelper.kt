@@ -173,4 +173,16 @@ object DetailSlideReportTrackingHelper {
         return actionInfo
     }
 
+    /** Reports the click with its scene sequence (see [reportClick]). */
+    fun transferClickSceneSeq(
+        detailFragment: PictorialDetailFragment?,
+        sceneId: String?,
+        clickSceneSeq: ClickSceneSeq,
+        fromFragment: Boolean = false
+    ) = reportClick(
+        detailFragment,
+        sceneId,
+        clickSceneSeq,
+        fromFragment
+    )
 }

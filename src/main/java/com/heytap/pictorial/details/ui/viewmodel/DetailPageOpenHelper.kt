@@ -446,6 +446,96 @@ class DetailPageOpenHelper {
             }
         }
     }
+
+    /** Opens the detail fragment (see [startDetailFragment]). */
+    fun openFragment(
+        activity: Activity,
+        info: BasePictorialData?,
+        group: List<BasePictorialData>,
+        type: String?,
+        referer: String?,
+        hashValue: String?,
+        playerKey: String?,
+        position: Int,
+        headerType: Int,
+        from: String = "sp",
+        fromLikeList: Boolean = false,
+        isScrollUp: Boolean = false,
+        isScrollUpLongPress: Boolean = false,
+        isOpenOtherPage: Boolean = false,
+        videoBlurBitmap: Bitmap? = null,
+        webViewRespondDarkMode: Boolean = true,
+        recommendClickArea: String? = "",
+        sceneId:String? = null,
+        isInPanel: Boolean = false,
+        fromFeedMode: Boolean = false,
+        isFromDetailPannel:Boolean = false,
+        extraJsonString:String = ""
+    ): PictorialDetailFragment? = startDetailFragment(
+        activity,
+        info,
+        group,
+        type,
+        referer,
+        hashValue,
+        playerKey,
+        position,
+        headerType,
+        from,
+        fromLikeList,
+        isScrollUp,
+        isScrollUpLongPress,
+        isOpenOtherPage,
+        videoBlurBitmap,
+        webViewRespondDarkMode,
+        recommendClickArea,
+        sceneId,
+        isInPanel,
+        fromFeedMode,
+        isFromDetailPannel,
+        extraJsonString
+    )
+
+    /** Opens the V10 detail fragment (see [startDetailFragmentV10]). */
+    fun openFragmentV10(
+        activity: Activity,
+        info: BasePictorialData?,
+        group: List<BasePictorialData>,
+        type: String?,
+        referer: String?,
+        hashValue: String?,
+        playerKey: String?,
+        position: Int,
+        from: String = "sp",
+        isScrollUp: Boolean = false,
+        isScrollUpLongPress: Boolean = false,
+        isOpenOtherPage: Boolean = false,
+        webViewRespondDarkMode: Boolean = true,
+        recommendClickArea: String? = "",
+        sceneId: String? = null,
+        notTouchBackAreaCallBack:JsonCallback? = null,
+        extraJsonString: String = "",
+        fromScene: Int? = 0
+    ): PictorialDetailFragmentV10? = startDetailFragmentV10(
+        activity,
+        info,
+        group,
+        type,
+        referer,
+        hashValue,
+        playerKey,
+        position,
+        from,
+        isScrollUp,
+        isScrollUpLongPress,
+        isOpenOtherPage,
+        webViewRespondDarkMode,
+        recommendClickArea,
+        sceneId,
+        notTouchBackAreaCallBack,
+        extraJsonString,
+        fromScene
+    )
 }
 
 /**

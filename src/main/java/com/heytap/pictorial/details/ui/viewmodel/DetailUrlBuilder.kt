@@ -30,11 +30,11 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         // A swipe-up open adds openFrom and showDetailAd, the latter from server config defaulting
         // to "0", before pageSceneType.
         val resultUrl: String = if (viewModel.isFromDesktopSwipeUp()) {
-            UrlUtils.addParamToUrl(
+            UrlUtils.addParamByUrl(
                 "DetailAppendParamsManager",
-                UrlUtils.addParamToUrl(
+                UrlUtils.addParamByUrl(
                     "DetailAppendParamsManager",
-                    UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "openFrom", "shanghua"),
+                    UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "openFrom", "shanghua"),
                     "showDetailAd",
                     UIServerConfig.getConfigValueWithDefault("shanghua_detail_page_ad_show", "0")
                 ),
@@ -42,7 +42,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
                 value
             )
         } else {
-            UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "pageSceneType", value)
+            UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "pageSceneType", value)
         }
         return resultUrl
     }
@@ -59,7 +59,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
             RefererStatReporter.getRefererTag() + viewModel.getClickArea()
         }
 
-        return UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "parModuleId", parModuleId)
+        return UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "parModuleId", parModuleId)
     }
 
     // 添加全部参数
@@ -82,7 +82,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         if (!viewModel.shouldUseNewFeedStyle()) {
             return detailUrl
         }
-        return UrlUtils.addParamToUrl(
+        return UrlUtils.addParamByUrl(
             "DetailAppendParamsManager",
             detailUrl,
             "showDetailRecommendPageType", if (viewModel.isClickArea4()) {

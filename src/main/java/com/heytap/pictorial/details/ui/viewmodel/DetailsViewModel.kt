@@ -1331,4 +1331,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     /** How the page was entered, e.g. "comment_click" (the bundle's "from"). */
     val entryType: String? get() = pageType
+
+    /** Whether the detail is ready for its header animation (see [isNoHeaderType]). */
+    fun shouldShowHeader(): Boolean = isNoHeaderType()
 }

@@ -50,4 +50,7 @@ class ShareDetailViewModel {
     companion object {
         private const val TAG = "ShareDetailViewModel"
     }
+
+    /** Requests the short url of the image (see [getShortUrl]). */
+    fun requestShortUrl(imageId: String, groupId: String) = getShortUrl(imageId, groupId)
 }

@@ -226,7 +226,7 @@ class DetailCommentManagerV10 {
         // The collector runs on the main thread under this manager's job, so release() cancels it.
         CoroutineScope(Dispatchers.Main + job).launch {
             // Only the disabled state switches the bottom bar into its offline look
-            commentVm.getEnableCommentState()
+            commentVm.getCommentStateFlow()
                 .filter { !it }
                 .collectLatest {
                     (bottomBarView as? DefaultUnifiedCommentBottomBarView)?.setBottomBarEnabled(it)
@@ -242,7 +242,7 @@ class DetailCommentManagerV10 {
         }
         // Loading starts after the collector is launched, so the state result is observed by the
         // flow above.
-        commentVm.startPullCommentState(docId)
+        commentVm.loadCommentState(docId)
     }
 
     fun setRootView(root: View?) {
@@ -541,7 +541,7 @@ class DetailCommentManagerV10 {
             val commentWebCallback = CommentWebCallback(data, this, webView)
 
             val pageType =
-                if (mViewModel.openSubCommentPage) CommentPageType.SUB_COMMENT_PAGE else CommentPageType.COMMENT_PAGE
+                if (mViewModel.isSubCommentPage()) CommentPageType.SUB_COMMENT_PAGE else CommentPageType.COMMENT_PAGE
             webCommentFragment = CommentFragmentFactory.createWebCommentFragment(
                 activity,
                 webView,

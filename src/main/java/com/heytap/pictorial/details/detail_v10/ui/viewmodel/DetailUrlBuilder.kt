@@ -41,7 +41,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
 
             if (mViewModel.fromDesktopSwipeUp) {
                 retUrl =
-                    UrlUtils.addParamToUrl(
+                    UrlUtils.addParamByUrl(
                         TAG,
                         retUrl,
                         "openFrom",
@@ -50,7 +50,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
                 // The ad flag comes from server config and falls back to "0" when the key is
                 // absent.
                 retUrl =
-                    UrlUtils.addParamToUrl(
+                    UrlUtils.addParamByUrl(
                         TAG,
                         retUrl,
                         "showDetailAd",
@@ -61,7 +61,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
                     )
             }
 
-            retUrl = UrlUtils.addParamToUrl(TAG, retUrl, "pageSceneType", pageSceneType)
+            retUrl = UrlUtils.addParamByUrl(TAG, retUrl, "pageSceneType", pageSceneType)
         }
         return retUrl
     }
@@ -74,7 +74,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
             RefererStatReporter.getRefererTag() + mViewModel.clickArea
         }
 
-        return UrlUtils.addParamToUrl(TAG, url, "parModuleId", parModuleId)
+        return UrlUtils.addParamByUrl(TAG, url, "parModuleId", parModuleId)
     }
 
     /**
@@ -87,7 +87,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
     }
 
     private fun addRecommendPageType(url: String): String {
-        return UrlUtils.addParamToUrl(
+        return UrlUtils.addParamByUrl(
             TAG, url, "showDetailRecommendPageType",
             if (mViewModel.isClickArea4) "1" else "2"
         )

@@ -515,4 +515,7 @@ class DetailsViewModelV10() : ViewModel() {
     interface ViewModelListener {
 
     }
+
+    /** Whether the page opens on the sub comments (see [openSubCommentPage]). */
+    fun isSubCommentPage(): Boolean = openSubCommentPage
 }
