@@ -58,4 +58,7 @@ interface TopView {
     fun setFullScreen(fullScreen: Boolean) = onFullScreenStateChanged(fullScreen)
 
     fun setAnimState(state: Int) {}
+
+    /** The header scrolled to [top] (see [onScrollChanged]). */
+    fun onScrollOffset(top: Float, isPerformClick: Boolean) = onScrollChanged(top, isPerformClick)
 }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
+import android.os.Build
 import android.provider.CalendarContract
 import androidx.annotation.WorkerThread
 import com.heytap.pictorial.application.BaseApplication
@@ -300,4 +301,7 @@ object CalendarUtils {
 
     /** Whether calendar read and write are both granted (see [hasPermission]). */
     fun hasCalendarPermission(): Boolean = hasPermission()
+
+    /** Whether the system is Android 13 (API 33) or later. */
+    fun isSystemUpperThan33(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }

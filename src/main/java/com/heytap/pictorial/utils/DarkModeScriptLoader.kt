@@ -69,4 +69,7 @@ object DarkModeScriptLoader {
         nightJs = LocalRecordManager.getInstance()
             .readValue("magzine_config", "night_mode_new", defNightJs) as String
     }
+
+    /** The dark mode script of the detail web view (see [getNightJs]). */
+    fun getDarkModeJs(): String = getNightJs()
 }

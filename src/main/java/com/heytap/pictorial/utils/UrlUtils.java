@@ -188,4 +188,14 @@ public class UrlUtils {
     public static String addParamByUrl(String tag, String url, String key, String value) {
         return addParamToUrl(tag, url, key, value);
     }
+
+    /** Whether the url is of page scene type 5 (see isFeedNewFusionType). */
+    public static boolean isSceneType5Url(String tag, String url) {
+        return isFeedNewFusionType(tag, url);
+    }
+
+    /** Whether the url is of page scene type 4 (see isFeedStreamType). */
+    public static boolean isSceneType4Url(String tag, String url) {
+        return isFeedStreamType(tag, url);
+    }
 }

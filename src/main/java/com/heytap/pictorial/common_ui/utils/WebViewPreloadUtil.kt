@@ -224,4 +224,7 @@ object WebViewPreloadUtil {
             PictorialLog.logVerbose(TAG, "[prepareWebViewInZygote] error: ${t.message}")
         }
     }
+
+    /** The chromium web view provider (see [getWebViewProvider]). */
+    fun getChromiumProvider(): Any? = getWebViewProvider()
 }

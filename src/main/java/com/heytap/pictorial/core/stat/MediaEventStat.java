@@ -738,4 +738,9 @@ public class  MediaEventStat {
         }
         actionReportManager.reportImageAction(actionInfo,null);
     }
+
+    /** Reports the media unfollow of a detail page (see reportUnfollow). */
+    public void reportMediaFollow(String code, String mediaId, String name, String source) {
+        reportUnfollow(code, mediaId, name, source);
+    }
 }

@@ -922,4 +922,18 @@ object ServerLogReport {
         return successCount
     }
 
+    /** Reports an ad action log of the detail page (see [reportLog]). */
+    fun reportAdActionLog(
+        info: BasePictorialData?,
+        obj: PicImageActionInfo?,
+        subType: String,
+        costTime: Int,
+        reason: Int
+    ) = reportLog(
+        info,
+        obj,
+        subType,
+        costTime,
+        reason
+    )
 }

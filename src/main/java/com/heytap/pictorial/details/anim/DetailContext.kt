@@ -87,5 +87,9 @@ class DetailContext(
         return "DetailContext(fragment=$fragment, activity=$activity, viewModel=$viewModel)"
     }
 
+    /** The drawee layout unit (see [coordinatorSubRoot]). */
+    fun draweeLayoutUnit(): CoordinatorSubRootUnit? = coordinatorSubRoot
 
+    /** The collapsed title unit (see [foldTitleLayout]). */
+    fun collapsedUnit(): FoldTitleLayoutUnit? = foldTitleLayout
 }

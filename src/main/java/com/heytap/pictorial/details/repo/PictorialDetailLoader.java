@@ -592,7 +592,7 @@ public class PictorialDetailLoader implements PictorialLoader {
             unInterestRequest.dispose(true);
         }
         unInterestRequest = new UnInterestAdvanceRequest(callback);
-        unInterestRequest.getUnInterestData(currentData);
+        unInterestRequest.scheduleDataLoad(currentData);
     }
 
     /**
@@ -790,9 +790,9 @@ public class PictorialDetailLoader implements PictorialLoader {
         if (isFreshFeedMode) {
             sceneType = 3;
         } else {
-            if (UrlUtils.isFeedNewFusionType("PictorialDetailLoader", pictorialData.getWebUrl())) {
+            if (UrlUtils.isSceneType5Url("PictorialDetailLoader", pictorialData.getWebUrl())) {
                 sceneType = 5;
-            } else if (UrlUtils.isFeedStreamType("PictorialDetailLoader", pictorialData.getWebUrl())) {
+            } else if (UrlUtils.isSceneType4Url("PictorialDetailLoader", pictorialData.getWebUrl())) {
                 sceneType = 4;
             } else {
                 sceneType = DetailCacheConfig.INSTANCE.getPostRecommendClient();

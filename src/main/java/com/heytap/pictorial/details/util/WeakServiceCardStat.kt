@@ -285,4 +285,9 @@ internal class WeakServiceCardStat(
 
         private const val TAG = "WeakServiceCardStat"
     }
+
+    /** Reports a click elsewhere on the card (see [statOtherClick]). */
+    fun fireOtherPririNex(
+        jumpUrl: String?, jumpType: LinkType?, pageProduct: Int?, clickArea: Int, clickTaskId: String?
+    ) = statOtherClick(jumpUrl, jumpType, pageProduct, clickArea, clickTaskId)
 }

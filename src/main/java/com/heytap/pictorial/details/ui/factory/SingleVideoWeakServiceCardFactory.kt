@@ -102,12 +102,12 @@ class SingleVideoWeakServiceCardFactory(
             JumpLinkApiUtil.openLink(buttonTextView.context, linkItem, jumpIntent)
             // The fourth argument separates the click source: 1 is the button and 2 is the whole
             // card.
-            cardManager.getStat()?.statOtherClick(linkItem?.url, linkItem?.type, itemData.source, 1, jumpIntent.delayOpenData?.clickTaskId)
+            cardManager.getStat()?.fireOtherPririNex(linkItem?.url, linkItem?.type, itemData.source, 1, jumpIntent.delayOpenData?.clickTaskId)
         }
 
         rootView.setClickWithTrigger {
             JumpLinkApiUtil.openLink(rootView.context, linkItem, jumpIntent)
-            cardManager.getStat()?.statOtherClick(linkItem?.url, linkItem?.type, itemData.source, 2, jumpIntent.delayOpenData?.clickTaskId)
+            cardManager.getStat()?.fireOtherPririNex(linkItem?.url, linkItem?.type, itemData.source, 2, jumpIntent.delayOpenData?.clickTaskId)
         }
     }
 

@@ -44,7 +44,7 @@ class FoldTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
             // Either finishes the hosting page or only closes the detail view, as the view model
             // decides.
             setOnClickListener {
-                if (detailContext.viewModel.isVideoCloseActivity()) {
+                if (detailContext.viewModel.isFinishOnClose()) {
                     detailContext.fragment.finishPage(true)
                 } else {
                     detailContext.fragment.closeDetail()

@@ -774,7 +774,7 @@ internal abstract class AbDetailMediaManager(
                 // check.
                 updateTitleView(detailTitleLayoutUnit.tvTitle)
             }
-            if (detailContext.viewModel.isSearchRankCardWithTemplate) {
+            if (detailContext.viewModel.isSearchRankWithTemplate()) {
                 // 搜索排行数据强制更新媒体号名称
                 topTitleLayoutUnit.subscriberText?.setText(R.string.search_rank_card_title)
             }
@@ -949,7 +949,7 @@ internal abstract class AbDetailMediaManager(
                         detailContext.fragment?.getStatPageName()
                     )
                 } else {
-                    MediaEventStat().reportUnfollow(
+                    MediaEventStat().reportMediaFollow(
                         "detail",
                         info.media?.mediaId,
                         info.media?.name,

@@ -26,7 +26,7 @@ class DetailContinueReadManager(private val detailContext: DetailContext) {
     private val mPanelRoot by lazy { detailContext.coordinatorSubRoot?.coordinatorSubRoot }
 
     fun locateLastReadPos() {
-        if (detailContext.viewModel.isContinueReadMode()) { // 没有开关直接返回
+        if (detailContext.viewModel.isContinueReadEnabled()) { // 没有开关直接返回
             // Header height is the web bar plus the optional hot layout; without the web bar it is
             // 0.
             val top = mWebViewBar?.let {

@@ -176,7 +176,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
                     dx,
                     dy,
                     detailAnimContext.isDetailReady,
-                    detailAnimContext.viewModel.isInPanelMode(),
+                    detailAnimContext.viewModel.getScrollUpMode(),
                     isFling
                 )
                 scrollUpAnimManager?.onTouchMoveNoHeader(
@@ -185,7 +185,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
                     dx,
                     dy,
                     detailAnimContext.isDetailReady,
-                    detailAnimContext.viewModel.isInPanelMode(),
+                    detailAnimContext.viewModel.getScrollUpMode(),
                     isFling
                 )
             }
@@ -243,13 +243,13 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
         override fun onOffsetChanged(top: Float, isPerformClick: Boolean) {
             view?.visibility = View.GONE
             if (manager.detailAnimContext.detailFragment?.isMediaActivityStarted == true) return
-            manager.detailAnimContext.bottomSheet?.onScrollChanged(top, isPerformClick)
+            manager.detailAnimContext.bottomSheet?.onScrollOffset(top, isPerformClick)
             val loc = IntArray(2)
             manager.detailAnimContext.webViewBar?.getLocationOnScreen(loc)
             val side = ScreenUtils.getScreenLongSide(manager.detailAnimContext.activity)
             val draweeLayoutHeight =
-                manager.detailAnimContext.detailContext.coordinatorSubRoot?.contentHeight ?: 0
-            val collapsedTop = manager.detailAnimContext.detailContext.foldTitleLayout?.contentHeight ?: 0
+                manager.detailAnimContext.detailContext.draweeLayoutUnit()?.contentHeight ?: 0
+            val collapsedTop = manager.detailAnimContext.detailContext.collapsedUnit()?.contentHeight ?: 0
             // The bar is past the collapsed position when its screen top plus the header content
             // height is greater than the collapsed content height. For example, 900 + 600 > 1400
             // counts as an over-drag.

@@ -1334,4 +1334,16 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     /** Whether the detail is ready for its header animation (see [isNoHeaderType]). */
     fun shouldShowHeader(): Boolean = isNoHeaderType()
+
+    /** Whether closing the video closes the activity (see [isVideoCloseActivity]). */
+    fun isFinishOnClose(): Boolean = isVideoCloseActivity()
+
+    /** Whether this is a search rank card with a template (see [isSearchRankCardWithTemplate]). */
+    fun isSearchRankWithTemplate(): Boolean = isSearchRankCardWithTemplate
+
+    /** Whether continue-read mode is on (see [isContinueReadMode]). */
+    fun isContinueReadEnabled(): Boolean = isContinueReadMode()
+
+    /** The scroll-up mode of the enter animation: whether the page is in a panel (see [isInPanelMode]). */
+    fun getScrollUpMode(): Boolean = isInPanelMode()
 }

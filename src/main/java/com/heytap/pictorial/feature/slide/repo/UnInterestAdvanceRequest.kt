@@ -138,4 +138,7 @@ open class UnInterestAdvanceRequest(listener: DisLikeCallback?) {
         this.listener = null
 
     }
+
+    /** Loads the dislike data of the picture (see [getUnInterestData]). */
+    fun scheduleDataLoad(pictureInfo: BasePictorialData?) = getUnInterestData(pictureInfo)
 }

@@ -784,7 +784,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
             return
         }
 
-        darkModeUrl = DarkModeScriptLoader.getNightJs()
+        darkModeUrl = DarkModeScriptLoader.getDarkModeJs()
         darkModeUrl?.let { webView?.loadUrl(it) }
     }
 
@@ -1022,7 +1022,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
         ): Boolean {
             // The cost time is narrowed to Int. Very large values wrap, but reportPageOpenTime
             // filters out epoch-sized values first.
-            ServerLogReport.reportLog(data, null, subType, costTime.toInt(), errorCode)
+            ServerLogReport.reportAdActionLog(data, null, subType, costTime.toInt(), errorCode)
             return true
         }
     }

@@ -245,7 +245,7 @@ class WebViewPoolV10 {
                 if (WebViewPreloadUtil.isProviderReady()) {
                     val start = System.currentTimeMillis()
                     PictorialLog.logInfo(TAG, "[startChromiumEngine] start")
-                    WebViewPreloadUtil.getWebViewProvider()?.let { provider ->
+                    WebViewPreloadUtil.getChromiumProvider()?.let { provider ->
                         WebViewPreloadUtil.startYourEngines2(provider)
                     }
 

@@ -230,7 +230,7 @@ open class ReserveFuncController(
                         // The permission check needs the BaseActivity permission helper. It is
                         // skipped for other contexts and on systems below SDK 33 (Android 13).
                         if (funcContext.context is BaseActivity) {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 弹出permission权限
+                            if (CalendarUtils.isSystemUpperThan33()) { // 弹出permission权限
                                 (funcContext.context as BaseActivity).permissionHelper.checkCalendarPermission()
                             }
                         }
