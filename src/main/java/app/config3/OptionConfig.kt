@@ -149,4 +149,8 @@ object OptionConfig {
     /** Whether the detail header keeps its scroll blocked: on fold devices (see [isFoldDevice]). */
     @JvmStatic
     fun isHeaderScrollBlocked(): Boolean = isFoldDevice()
+
+    /** Media info is left out where the screen adapts (see [isScreenAdaptive]). */
+    @JvmStatic
+    fun isMediaInfoDisabled(): Boolean = isScreenAdaptive()
 }

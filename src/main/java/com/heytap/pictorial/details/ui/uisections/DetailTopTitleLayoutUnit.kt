@@ -128,4 +128,10 @@ class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext
         // Top and right reuse the bottom value, so only the left side differs.
         getIvCloseFragment()?.setPadding(paddingLeft, paddingBottom, paddingBottom, paddingBottom)
     }
+
+    /** The media name of the top title (see [subscriberText]). */
+    fun getTopTitleView(): TextView? = subscriberText
+
+    /** The media icon of the top title (see [mediaIcon]). */
+    fun getTopIconView(): ImageView? = mediaIcon
 }

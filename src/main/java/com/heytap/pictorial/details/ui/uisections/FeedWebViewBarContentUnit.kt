@@ -111,4 +111,13 @@ class FeedWebViewBarContentUnit(rootView: ViewGroup, detailContext: DetailContex
         }
         return favourAttiView
     }
+
+    /** The media name view (see [getDetailFeedMediaName]). */
+    fun getMediaNameView(): TextView? = getDetailFeedMediaName()
+
+    /** The media avatar (see [getDetailFeedMediaAvatar]). */
+    fun getIconImage(): ImageView? = getDetailFeedMediaAvatar()
+
+    /** The comment entry layout (see [getDetailFeedComment]). */
+    fun getCommentLayout(): RelativeLayout? = getDetailFeedComment()
 }

@@ -62,8 +62,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         ) {
             return
         }
-        feedBarUnit.getDetailFeedMediaName()?.text = name
-        topTitleLayoutUnit.subscriberText?.text = name
+        feedBarUnit.getMediaNameView()?.text = name
+        topTitleLayoutUnit.getTopTitleView()?.text = name
     }
 
     override fun showDescription(title: String?, isLiked: Boolean, showSubscribe: Boolean) {
@@ -74,9 +74,9 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         isShowGeneralGroupSubscribe: Boolean
     ) {
         super.setGeneralGroupSubscribeData(activity, isShowGeneralGroupSubscribe)
-        feedBarUnit.getDetailFeedMediaName()?.visibility = View.VISIBLE
+        feedBarUnit.getMediaNameView()?.visibility = View.VISIBLE
         val mainTextStyle: Typeface = Typeface.create("OPlus_Sans_SC_4", 0)
-        feedBarUnit.getDetailFeedMediaName()?.apply {
+        feedBarUnit.getMediaNameView()?.apply {
             typeface = mainTextStyle
             setTextSize(TypedValue.COMPLEX_UNIT_DIP,14f)
             setTextColor(activity.getColor(R.color.subscribe_detail_desc_color))
@@ -90,19 +90,19 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         // A general group subscription shows the group's subscribe name in both title views;
         // otherwise the media name is used.
         if (isGeneralGroupSub == true) {
-            feedBarUnit.getDetailFeedMediaName()?.text = generalGroupName
-            topTitleLayoutUnit.subscriberText?.text = generalGroupName
+            feedBarUnit.getMediaNameView()?.text = generalGroupName
+            topTitleLayoutUnit.getTopTitleView()?.text = generalGroupName
         } else {
-            feedBarUnit.getDetailFeedMediaName()?.text = mediaName
-            topTitleLayoutUnit.subscriberText?.text = mediaName
+            feedBarUnit.getMediaNameView()?.text = mediaName
+            topTitleLayoutUnit.getTopTitleView()?.text = mediaName
         }
 
         if (isGeneralGroupSub == true) {
             setClickListenerJumpToSubscriptionPastFragment(
-                feedBarUnit.getDetailFeedMediaName(),
-                feedBarUnit.getDetailFeedMediaAvatar(),
-                topTitleLayoutUnit.subscriberText,
-                topTitleLayoutUnit.mediaIcon
+                feedBarUnit.getMediaNameView(),
+                feedBarUnit.getIconImage(),
+                topTitleLayoutUnit.getTopTitleView(),
+                topTitleLayoutUnit.getTopIconView()
             )
         }
 
@@ -143,8 +143,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         ) {
             return
         }
-        feedBarUnit.getDetailFeedMediaName()?.text = name
-        topTitleLayoutUnit.subscriberText?.text = name
+        feedBarUnit.getMediaNameView()?.text = name
+        topTitleLayoutUnit.getTopTitleView()?.text = name
     }
     private val feedBarUnit: FeedWebViewBarContentUnit
         get() = feedBarLazy.value
@@ -229,7 +229,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
     }
 
     override fun getIconView(): ImageView? {
-        return feedBarUnit.getDetailFeedMediaAvatar()
+        return feedBarUnit.getIconImage()
     }
 
     override fun hideTitleViews() {
@@ -279,13 +279,13 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         detailTitleLayoutUnit.tvDetailContent?.setOnClickListener { onTitleClick(it) }
         detailTitleLayoutUnit.llTitle?.setOnClickListener { onTabBarClick(it) }
 
-        feedBarUnit.getDetailFeedComment()?.setOnLongClickListener { v: View ->
+        feedBarUnit.getCommentLayout()?.setOnLongClickListener { v: View ->
             onMediaLongClick(
                 v
             )
         }
 
-        feedBarUnit.getDetailFeedComment()
+        feedBarUnit.getCommentLayout()
             ?.setClickWithTrigger {
                 // Taps are ignored until the detail fragment reports it is ready; the same guard
                 // is on every bar action.
@@ -495,8 +495,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         if (VersionController
                 .getInstance().isFirstDecouplingVersion()
         ) {
-            feedBarUnit.getDetailFeedComment()?.apply {
-                TouchFeedbackHelper().setupTouchFeedback(this)
+            feedBarUnit.getCommentLayout()?.apply {
+                TouchFeedbackHelper().setupTouchFeedbackDefault(this)
             }
         } else {
             feedBarUnit.getDetailFeedLike()?.apply {
@@ -504,9 +504,9 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
                 lp?.marginEnd = 0
                 layoutParams = lp
             }
-            feedBarUnit.getDetailFeedComment()?.visibility = View.GONE
+            feedBarUnit.getCommentLayout()?.visibility = View.GONE
         }
-        feedBarUnit.getFoldFollowBtn()?.apply { TouchFeedbackHelper().setupTouchFeedback(this) }
+        feedBarUnit.getFoldFollowBtn()?.apply { TouchFeedbackHelper().setupTouchFeedbackDefault(this) }
     }
 
     /**

@@ -255,7 +255,7 @@ internal class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDeta
             // Media info is shown only off adaptive screens and the media has a non-empty id, and
             // the empty branch falls through to the visible state below. Otherwise everything is
             // hidden and the method returns early, unless the view model forces media to be shown.
-            if (!OptionConfig.isScreenAdaptive() && it.media != null && !TextUtils.isEmpty(it.media?.mediaId)) {
+            if (!OptionConfig.isMediaInfoDisabled() && it.media != null && !TextUtils.isEmpty(it.media?.mediaId)) {
             } else {
                 if (!detailContext3.viewModel.isForceShowMedia()) {
                     webViewBarContentUnit.fbFollowed?.visibility = View.INVISIBLE

@@ -180,7 +180,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             errorCode: Int
         ): Boolean {
             // eventTypeValue must be non-null here; costTime is cut to Int.
-            ServerLogReport.reportLog(
+            ServerLogReport.reportAdActionLog(
                 basePictorialData,
                 null,
                 eventTypeValue!!,
@@ -423,8 +423,8 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             if (firstLoad) {
                 markLoadTime()
 
-                if (!viewModel.isFeedMode()) {
-                    DetailContinueReadUtil.recordDetailPage(viewModel.getWebUrl(), viewModel.getBasePictorialData())
+                if (!viewModel.isFeedModeActive()) {
+                    DetailContinueReadUtil.recordContinueRead(viewModel.getWebUrl(), viewModel.getBasePictorialData())
                 }
             }
            //评论页面不显示动画
@@ -664,15 +664,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     val errorPageUrl: String
         get() = when {
             LanguageUtil.isSimplifiedChinese() ->
-                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error.html"
+                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error.html"
                 else "file:///android_asset/network_stat_error.html"
 
             LanguageUtil.isChinese() ->
-                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error_tw.html"
+                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error_tw.html"
                 else "file:///android_asset/network_stat_error_tw.html"
 
             else ->
-                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error_ov.html"
+                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error_ov.html"
                 else "file:///android_asset/network_stat_error_ov.html"
         }
 
@@ -702,7 +702,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             // 有网或者无fragment和networkDetectHelper的时候，不需要继续判断，给0的状态让下面那个判断过
             0
         } else {
-            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedMode() || viewModel.isArticleType7()
+            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedModeActive() || viewModel.isArticleType7()
             // Offline, weather cards, feed mode, article type 7, or data present with empty
             // content all yield 1 and the error page.
             if (isSpecialArticleType || (viewModel.getBasePictorialData() != null && viewModel.getPictorialContent().isNullOrEmpty())) {
@@ -804,7 +804,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             }
 
             // 新样式，激活第四区域的文案展示
-            if (viewModel.shouldUseNewFeedStyle() && viewModel.isClickArea4()) {
+            if (viewModel.shouldUseNewFeedStyle() && viewModel.isFourthClickArea()) {
                 // 第四个区域
                 val appContext = BaseApplication.getInstance().applicationContext
                 titleView?.text = appContext.resources.getText(R.string.more_recommend)
@@ -814,7 +814,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         }
 
         // 壁纸频道的第四区域展示相关推荐
-        if(viewModel.isWallpaperChannelUrl() && viewModel.isClickArea4()){
+        if(viewModel.isWallpaperChannelUrl() && viewModel.isFourthClickArea()){
             titleView?.visibility = View.VISIBLE
             moreRecommendView?.visibility = View.VISIBLE
             // 第四个区域
@@ -872,7 +872,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             return
         }
 
-        darkModeUrl = DarkModeScriptLoader.getNightJs()
+        darkModeUrl = DarkModeScriptLoader.getDarkModeJs()
 
         darkModeUrl?.let { url->
             nestedWebView?.loadUrl(url)
@@ -980,7 +980,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         this.rootLayout = rootLayout
         this.loadingLayout = loadingLayout
         this.nestedWebView = nestedWebView
-        nestedWebView?.setIsNoHeaderType(viewModel.isNoHeaderType())
+        nestedWebView?.setIsNoHeaderType(viewModel.shouldShowHeader())
 
         this.titleView = detailTitleBar
         this.moreRecommendView = tvMoreWallpaper

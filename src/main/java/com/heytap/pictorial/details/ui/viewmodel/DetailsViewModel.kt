@@ -1346,4 +1346,10 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     /** The scroll-up mode of the enter animation: whether the page is in a panel (see [isInPanelMode]). */
     fun getScrollUpMode(): Boolean = isInPanelMode()
+
+    /** Whether the detail is in feed mode (see [isFeedMode]). */
+    fun isFeedModeActive(): Boolean = isFeedMode()
+
+    /** Whether the click came from the fourth click area (see [isClickArea4]). */
+    fun isFourthClickArea(): Boolean = isClickArea4()
 }

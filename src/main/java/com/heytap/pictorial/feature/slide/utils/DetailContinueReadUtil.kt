@@ -286,5 +286,6 @@ object DetailContinueReadUtil {
         }
     }
 
-
+    /** Records the detail page for continue reading (see [recordDetailPage]). */
+    fun recordContinueRead(url: String?, basePictorialData: BasePictorialData?) = recordDetailPage(url, basePictorialData)
 }
