@@ -1031,4 +1031,9 @@ object ModelStatReporter {
     fun reportLinkResult(
         status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
     ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    /** Reports a failed local open (see [fireOpenResultStat]). */
+    fun fireLocalOpenFailStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
 }

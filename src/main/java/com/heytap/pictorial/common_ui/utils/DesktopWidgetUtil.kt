@@ -708,4 +708,21 @@ object DesktopWidgetUtil {
             Pair(null, errorReason)
         }
     }
+
+    /** Reports adding the desktop widget (see [reportPririNex]). */
+    fun handleAddDesktopWidgetReport(
+        position: Int,
+        isAddedSuccess: Boolean,
+        reason: String,
+        needReconfirm: Boolean,
+        data: BasePictorialData?,
+        pririNex: ( data: BasePictorialData?, dialogActionType: String, position: Int, clickResult: Int?, aliClick: Int?, result: Int?, failedReason: Int?, justReportClickTracking: Boolean ) -> Unit
+    ) = reportPririNex(
+        position,
+        isAddedSuccess,
+        reason,
+        needReconfirm,
+        data,
+        pririNex
+    )
 }

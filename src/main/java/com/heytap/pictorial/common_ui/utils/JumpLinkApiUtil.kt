@@ -187,4 +187,9 @@ object JumpLinkApiUtil{
     /** Whether the link can be opened (see [isValidLink]). */
     @JvmStatic
     fun isLinkOpenable(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
+
+    /** Opens a quick app link (see [openLink]). */
+    @JvmStatic
+    fun openDraneMexLink(context: Context?, linkItem: LinkItem?, intent: JumpIntent? = JumpIntent()) =
+        openLink(context, linkItem, intent)
 }

@@ -1321,4 +1321,9 @@ open class TitleBar @JvmOverloads constructor(
     companion object {
         private const val TAG = "TitleBar"
     }
+
+    /** Hides the divider under the title bar. */
+    fun hideBottomDivider() {
+        dividerView?.visibility = View.GONE
+    }
 }

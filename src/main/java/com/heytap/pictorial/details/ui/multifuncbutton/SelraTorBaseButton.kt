@@ -239,4 +239,7 @@ abstract class SelraTorBaseButton(
     fun removeClickListener(clickListener: OnClickListener) {
         clickListeners -= clickListener
     }
+
+    /** Pauses the button (see [pause]). */
+    fun safePause() = pause()
 }

@@ -221,7 +221,7 @@ class DetailVideoController(private val detailContext: DetailContext) : View.OnC
                 }
             )
             animator.start()
-            titleBar?.dividerView?.visibility = View.GONE
+            titleBar?.hideBottomDivider()
             val webUrl10 = detailContext.viewModel.getWebUrl()
             // The stat is only sent for detail URLs whose web URL carries versionType=6.
             if (TextUtils.isEmpty(webUrl10).not()

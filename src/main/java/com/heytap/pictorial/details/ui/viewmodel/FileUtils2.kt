@@ -109,7 +109,7 @@ object FileUtils2 {
             // Local schemes go straight to the quick-app opener with the application context and
             // are never checked for an installed package.
             if (isLocalScheme(requestUrl)) {
-                JumpLinkApiUtil.openLink(
+                JumpLinkApiUtil.openDraneMexLink(
                     BaseApplication.getInstance(), LinkItem(
                         LinkType.QUICK_APP, requestUrl
                     )
@@ -127,7 +127,7 @@ object FileUtils2 {
                     //未安装的不拉起提示用户
                     if (!AppUtils.isAppInstalled(it, pkg)) {
                         SnackBarUtils.showViewSnackBar(it.window.decorView, noInstallTip)
-                        ModelStatReporter.fireOpenResultStat(
+                        ModelStatReporter.fireLocalOpenFailStat(
                             0,
                             "${TAG} tryOpenWithLocalMethod " + noInstallTip,
                             LinkItem(LinkType.DEEPLINK, requestUrl),

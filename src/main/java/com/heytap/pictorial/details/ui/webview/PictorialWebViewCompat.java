@@ -61,4 +61,14 @@ public class PictorialWebViewCompat {
     }
 
     public static class DefaultResult implements StartUpResult { }
+
+    /** Starts the web view up off the main thread (see initAsync). */
+    @AnyThread
+    @ExperimentalAsyncStartUp
+    public static void startUpWebView(
+            @NonNull Context context,
+            @NonNull AsyncStartUpConfig config,
+            @NonNull Callback callback) {
+        initAsync(context, config, callback);
+    }
 }

@@ -280,7 +280,7 @@ class WebViewPool {
                         it
                     ).build()
                     val start = System.currentTimeMillis()
-                    PictorialWebViewCompat.initAsync(BaseApplication.getInstance(), config) { _ ->
+                    PictorialWebViewCompat.startUpWebView(BaseApplication.getInstance(), config) { _ ->
                         PictorialLog.logInfo(
                             TAG,
                             "[startStepLoad] WebViewStartUpCallback end, time: ${System.currentTimeMillis() - start}"

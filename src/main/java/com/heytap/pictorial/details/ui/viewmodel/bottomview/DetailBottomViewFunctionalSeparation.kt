@@ -321,7 +321,7 @@ class DetailBottomViewFunctionalSeparation(
                 // so the start is not reported twice.
                 override fun supportsPause(): Boolean {
                     //uxip 数据上报
-                    DetailBottomViewStat.statClickAllCard(
+                    DetailBottomViewStat.reportAppButtonStat(
                         SelraTorButtonChangeState.DOWNLOAD_TO_DOWNLOADING,
                         0f,
                         detailResourceContentInfo?.appInfo,
@@ -365,7 +365,7 @@ class DetailBottomViewFunctionalSeparation(
                         return
                     }
                     //uxip 数据上报
-                    DetailBottomViewStat.statClickAllCard(
+                    DetailBottomViewStat.reportAppButtonStat(
                         changeState,
                         progress,
                         detailResourceContentInfo?.appInfo,
@@ -482,7 +482,7 @@ class DetailBottomViewFunctionalSeparation(
                 // reported either way, whether or not a login was started.
                 doOrCancelReserve(changeState, appInfo)
                 //UXIP数据统计
-                DetailBottomViewStat.statClickAllCard(
+                DetailBottomViewStat.reportAppButtonStat(
                     changeState,
                     null,
                     appInfo,
@@ -700,7 +700,7 @@ class DetailBottomViewFunctionalSeparation(
                 // Only state changes caused by a tap are reported. A jump-to-jump change is left
                 // out because jump() reports it itself as JUMP_TO_JUMP, together with the link.
                 if (fromClick && changeState != SelraTorButtonChangeState.RESERVE_JUMP_TO_RESERVE_JUMP) {
-                    DetailBottomViewStat.statClick(
+                    DetailBottomViewStat.reportVideoButtonStat(
                         statData, changeState, 0f
                     )
                 }
@@ -734,7 +734,7 @@ class DetailBottomViewFunctionalSeparation(
                 // The jump is reported before the link is opened. When there is no link item, the
                 // report uses INVALID as the type and a null url, the same values the link is
                 // opened with.
-                DetailBottomViewStat.statClick(
+                DetailBottomViewStat.reportVideoButtonStat(
                     statData, SelraTorButtonChangeState.JUMP_TO_JUMP, 0f,
                     jumpUrl = linkItem?.url,
                     jumpType = linkItem?.type ?: LinkType.INVALID
@@ -831,7 +831,7 @@ class DetailBottomViewFunctionalSeparation(
                 // jump-to-jump, are reported. Here the click task id is passed along with the
                 // report.
                 if (fromClick && changeState != SelraTorButtonChangeState.RESERVE_JUMP_TO_RESERVE_JUMP) {
-                    DetailBottomViewStat.statClick(
+                    DetailBottomViewStat.reportVideoButtonStat(
                         statData, changeState, 0f,
                         clickTaskId = clickTaskId
                     )

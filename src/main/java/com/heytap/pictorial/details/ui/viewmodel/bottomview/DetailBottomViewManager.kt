@@ -290,7 +290,7 @@ class DetailBottomViewManager : BottomBarController {
     }
 
     fun refreshFuncButton(){
-        selraTorButton?.pause()
+        selraTorButton?.safePause()
     }
 
 
@@ -371,7 +371,7 @@ class DetailBottomViewManager : BottomBarController {
                 // Duration is measured from showStartTime; e.g. a start at 10 000 ms and a report
                 // at 13 500 ms gives 3 500 ms.
                 val showDuration = System.currentTimeMillis() - showStartTime
-                DetailBottomViewStat.statShow(pictorialData,buttonState,detailUrl,bottomButtonFunction,showDuration,imageOperation,selraTorButton?.getCloudGameButtonState())
+                DetailBottomViewStat.reportButtonStat(pictorialData,buttonState,detailUrl,bottomButtonFunction,showDuration,imageOperation,selraTorButton?.getCloudGameButtonState())
                 statReported = true
             }
         }

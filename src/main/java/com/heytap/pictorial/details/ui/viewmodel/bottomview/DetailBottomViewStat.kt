@@ -784,4 +784,77 @@ object DetailBottomViewStat {
             }
         }
     }
+
+    /** Reports a click on the app button (see [statClickAllCard]). */
+    fun reportAppButtonStat(
+        buttonChangeState: SelraTorButtonChangeState? = null,
+        progress: Float? = null,
+        gameData: DetailAppInfoBean?,
+        jumpUrl: String? = null,
+        jumpType: LinkType = LinkType.INVALID,
+        interactType: Int,
+        source: Int,
+        imageId: String,
+        groupId: String,
+        detailUrl: String?,
+        data: BasePictorialData?
+    ) = statClickAllCard(
+        buttonChangeState,
+        progress,
+        gameData,
+        jumpUrl,
+        jumpType,
+        interactType,
+        source,
+        imageId,
+        groupId,
+        detailUrl,
+        data
+    )
+
+    /** Reports a click on the video button (see [statClick]). */
+    fun reportVideoButtonStat(
+        statData: StatData,
+        buttonChangeState: SelraTorButtonChangeState? = null,
+        progress: Float? = null,
+        jumpUrl: String? = null,
+        jumpType: LinkType = LinkType.INVALID,
+        clickArea: Int = 1,
+        buttonWord: String? = null,
+        isInteractiveDesktop: Boolean = false,
+        weChatAppId: String? = null,
+        clickTaskId: String? = null,
+        cloudGameButtonState: Boolean = false
+    ) = statClick(
+        statData,
+        buttonChangeState,
+        progress,
+        jumpUrl,
+        jumpType,
+        clickArea,
+        buttonWord,
+        isInteractiveDesktop,
+        weChatAppId,
+        clickTaskId,
+        cloudGameButtonState
+    )
+
+    /** Reports the button show (see [statShow]). */
+    fun reportButtonStat(
+        data: BasePictorialData?,
+        buttonState: SelraTorButtonState?,
+        detailUrl: String?,
+        function: SelraTorTypeProvider?,
+        duration: Long,
+        operation: BaseImageOperation?,
+        cloudGameButtonState: SelraTorButtonState?
+    ) = statShow(
+        data,
+        buttonState,
+        detailUrl,
+        function,
+        duration,
+        operation,
+        cloudGameButtonState
+    )
 }

@@ -126,7 +126,7 @@ class DesktopWidgetOperationBottomCardLayout @JvmOverloads constructor(
 
         // This report runs on failure as well as success, and it reuses pririNex as its reporting
         // callback.
-        DesktopWidgetUtil.reportPririNex(
+        DesktopWidgetUtil.handleAddDesktopWidgetReport(
             3, isAddedSuccess, reason, needReconfirm, pictorialData, ::pririNex
         )
     }
