@@ -11,4 +11,8 @@ object AttiLikeImpl {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
     }
+
+    /** Copies a gift's redeem code to the clipboard (see [copy]). */
+    @JvmStatic
+    fun copyRedeemCode(context: Context, text: String?) = copy(context, text)
 }

@@ -317,4 +317,6 @@ object ImageGroupOperationUtil {
         return false
     }
 
+    /** Sets the preferred show style (see [setDefaultStyle]). */
+    fun setShowStylePrefer(style: Int) = setDefaultStyle(style)
 }

@@ -527,5 +527,13 @@ class DataConverters {
             // Only magazineDir is created here, not the per-magazine subdirectory inside it.
             return dirPath + File.separator + magazineId + File.separator + imageId
         }
+
+        /** Converts the server images, skipping null entries (see [convertServerImages]). */
+        fun convertImages(
+                serverList: List<ImageInfoDto?>,
+                magazineInfo: LocalMagazineInfo3,
+                serviceId: Int,
+                subCode: Int
+        ): MutableList<LocalImageInfo3>? = convertServerImages(serverList.filterNotNull(), magazineInfo, serviceId, subCode)
     }
 }

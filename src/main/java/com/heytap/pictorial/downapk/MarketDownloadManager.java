@@ -841,7 +841,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 super.onDismissed(transientBottomBar, event);
-                TopViewUtil.INSTANCE.removeView(topView);
+                TopViewUtil.INSTANCE.removeTopView(topView);
             }
         });
         snackbar.show();

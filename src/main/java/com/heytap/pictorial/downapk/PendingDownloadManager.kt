@@ -173,7 +173,7 @@ class PendingDownloadManager : IPendingDownloadManager {
                 // Each URL gets ub=2 appended and is then wrapped before it is reported, with
                 // track parameter type 3.
                 var updateUrl = TrackUrlBuilder.appendParam(url, "ub", 2)
-                updateUrl = TrackUrlBuilder.buildUrl(updateUrl)
+                updateUrl = TrackUrlBuilder.wrapUrl(updateUrl)
                 val pictorialData = downloadBean.pictorialData
                 val trackManager = ReadyGate.awaitInstance().build("/ad/track")
                     .navigation() as IAdTrackReportManager

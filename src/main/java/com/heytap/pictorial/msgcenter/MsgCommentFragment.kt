@@ -277,7 +277,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
         if (keyString!!.isNotEmpty()) {
             // The stored map is read back and merged, so writing one tab's timestamp keeps the
             // other tab's value.
-            keyMap = JsonUtils.jsonToStringIntMap(keyString)
+            keyMap = JsonUtils.stringToMap(keyString)
         }
         if (commentType == TYPE_REPLY) {
             // Milliseconds are divided by 1000 and truncated to Int seconds, e.g. 1700000000123 ms
@@ -286,7 +286,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
         } else if (commentType == TYPE_COMMENT) {
             keyMap["comment"] = (System.currentTimeMillis() / 1000).toInt()
         }
-        val keyMapStr: String = JsonUtils.stringIntMapToJson(keyMap)
+        val keyMapStr: String = JsonUtils.mapToString(keyMap)
         SystemSettingsUtils.putSystemSetting(uid, keyMapStr)
         // Marks the about-me message data as stale after the last-viewed time changes.
         aboutMeMessageControllerService.setRefreshData(true)

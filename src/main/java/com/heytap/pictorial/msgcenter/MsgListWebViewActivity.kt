@@ -184,7 +184,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
                 height = FrameLayout.LayoutParams.MATCH_PARENT
             }
             commentHelper = CommentJsInterface(this@MsgListWebViewActivity, this, ImageData("", ""), 1)
-            this.jsApiBridge.addJsApi(BaseJavaScriptInterface(this@MsgListWebViewActivity, this, this@MsgListWebViewActivity.url, fromApp).also {
+            this.jsApiBridge.registerInterfaces(BaseJavaScriptInterface(this@MsgListWebViewActivity, this, this@MsgListWebViewActivity.url, fromApp).also {
                 addJavascriptInterface(it, it.jsName)
             })
             this.jsApiBridge.attach()
@@ -361,7 +361,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
             var localInfo = HashMap<String, Int>()
 
             if (localInfoStr!!.isNotEmpty()) {
-                localInfo = JsonUtils.jsonToStringIntMap(localInfoStr)
+                localInfo = JsonUtils.stringToMap(localInfoStr)
             }
 
             when {
@@ -369,17 +369,17 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
                 }
                 jumpType!! == 1 -> {
                     localInfo["up"] = (System.currentTimeMillis() / 1000).toInt()
-                    val newInfoStr = JsonUtils.stringIntMapToJson(localInfo)
+                    val newInfoStr = JsonUtils.mapToString(localInfo)
                     SystemSettingsUtils.putSystemSetting(uid, newInfoStr)
                 }
                 jumpType!! == 2 -> {
                     localInfo["follow"] = (System.currentTimeMillis() / 1000).toInt()
-                    val newInfoStr = JsonUtils.stringIntMapToJson(localInfo)
+                    val newInfoStr = JsonUtils.mapToString(localInfo)
                     SystemSettingsUtils.putSystemSetting(uid, newInfoStr)
                 }
                 jumpType!! == 3 -> {
                     localInfo["system"] = (System.currentTimeMillis() / 1000).toInt()
-                    val newInfoStr = JsonUtils.stringIntMapToJson(localInfo)
+                    val newInfoStr = JsonUtils.mapToString(localInfo)
                     SystemSettingsUtils.putSystemSetting(uid, newInfoStr)
                 }
             }
@@ -436,7 +436,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
         }
         if (webView != null) {
             (webView!!.parent as ViewGroup).removeView(webView)
-            webView!!.release()
+            webView!!.prepareDestroy()
             webView!!.removeJavascriptInterface("AndroidInterface")
             webView!!.removeJavascriptInterface("CommentInterface")
             webView!!.setOnLoadListener(null)

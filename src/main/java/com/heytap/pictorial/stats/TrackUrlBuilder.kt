@@ -360,4 +360,6 @@ object TrackUrlBuilder {
         val feedbackEv: String = ""
     )
 
+    /** Only the common macros, as [buildUrl]. */
+    fun wrapUrl(urlRaw: String): String = buildUrl(urlRaw)
 }

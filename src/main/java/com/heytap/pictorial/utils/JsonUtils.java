@@ -179,4 +179,14 @@ public class JsonUtils {
         }
         return res;
     }
+
+    /** Reads a JSON object of int values into a map (see jsonToStringIntMap). */
+    public static HashMap<String, Integer> stringToMap(String jsonStr) {
+        return jsonToStringIntMap(jsonStr);
+    }
+
+    /** Writes a map of int values as a JSON object (see stringIntMapToJson). */
+    public static String mapToString(HashMap<String, Integer> map) {
+        return stringIntMapToJson(map);
+    }
 }

@@ -46,6 +46,9 @@ class PictorialUserAgent private constructor() {
         fun getDefaultSourceType() : Int{
             return SOURCE_NONE
         }
+
+        /** The default user agent type (see [getDefaultSourceType]). */
+        fun getDefaultUaType(): Int = getDefaultSourceType()
     }
 
     private val identityCallback: CustomUserAgent.IdentityCallback
@@ -291,4 +294,7 @@ class PictorialUserAgent private constructor() {
         }
         return null
     }
+
+    /** The user agent and its type (see [resolveUserAgentPair]). */
+    fun resolveUserAgent(): Pair<String, Int>? = resolveUserAgentPair()
 }

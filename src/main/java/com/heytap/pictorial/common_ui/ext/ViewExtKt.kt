@@ -251,3 +251,6 @@ fun isTouchInView(view: View?, x: Int, y: Int, left: Int = view?.left ?: 0, top:
     if (view == null || view.visibility != View.VISIBLE) return false
     return x in left..(left + view.width) && y in top..(top + view.height)
 }
+
+/** Sets a click listener that drops clicks within [time] ms of the last one (see [setClickWithTrigger]). */
+fun View.setOnClickWithDelay(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)

@@ -734,4 +734,22 @@ object DelayOpenHandler {
             )
         }
     }
+
+    /** Shows the delayed-open snack bar (see [showSnackBar]). */
+    @MainThread
+    fun showDelaySnackBar(
+        showMsg: String,
+        context: Context,
+        linkItem: LinkItem?,
+        data: BasePictorialData?,
+        intent: JumpIntent?,
+        continueOpenCallback: () -> Unit
+    ) = showSnackBar(
+        showMsg,
+        context,
+        linkItem,
+        data,
+        intent,
+        continueOpenCallback
+    )
 }

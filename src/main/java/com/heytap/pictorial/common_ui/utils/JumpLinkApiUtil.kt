@@ -192,4 +192,8 @@ object JumpLinkApiUtil{
     @JvmStatic
     fun openDraneMexLink(context: Context?, linkItem: LinkItem?, intent: JumpIntent? = JumpIntent()) =
         openLink(context, linkItem, intent)
+
+    /** Whether the link can be jumped to (see [isValidLink]). */
+    @JvmStatic
+    fun canJump(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
 }

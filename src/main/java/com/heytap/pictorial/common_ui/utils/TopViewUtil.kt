@@ -83,4 +83,7 @@ object TopViewUtil {
             PictorialLog.logVerbose(TAG, "[removeView] e: ${e.message}")
         }
     }
+
+    /** Removes the top view (see [removeView]). */
+    fun removeTopView(blankView: View?) = removeView(blankView)
 }

@@ -191,14 +191,14 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
             StatReportHelper.reportJumpStat(customLinkItem, jumpIntent)
             val content =
                 activity.getString(R.string.download_apk_snack_bar_notify_content_new, *arrayOf(apkName))
-            DelayOpenHandler.showSnackBar(
+            DelayOpenHandler.showDelaySnackBar(
                 content,
                 activity,
                 customLinkItem,
                 pictorialData,
                 jumpIntent,
             ) {
-                PackageNameJumpCenter.unlockAndJumpAndTryOpenDelay(activity, customLinkItem, jumpIntent, false)
+                PackageNameJumpCenter.jumpByPackageName(activity, customLinkItem, jumpIntent, false)
             }
         } else {
             PictorialLog.logInfo(

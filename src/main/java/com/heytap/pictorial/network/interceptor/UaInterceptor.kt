@@ -21,7 +21,7 @@ class UaInterceptor : Interceptor {
     var request = chain.request()
     val pair = checkPath(request)
     if (pair.second) {
-      val triple = PictorialUserAgent.getInstance().resolveUserAgentPair()
+      val triple = PictorialUserAgent.getInstance().resolveUserAgent()
       PictorialLog.logDebug(tag, "intercept,user agent =$triple")
       // The header value falls back to an empty string when no user agent resolves, so the header
       // is still sent on every listed path.
@@ -67,7 +67,7 @@ class UaInterceptor : Interceptor {
   }
 
   private fun fireStat(pair: Pair<String, Int>?, url: String) {
-    val type = pair?.second ?: PictorialUserAgent.getDefaultSourceType()
+    val type = pair?.second ?: PictorialUserAgent.getDefaultUaType()
     // Stats must not be fired on the main thread
     if (Looper.getMainLooper() == Looper.myLooper()) {
       y_2.q(

@@ -132,7 +132,7 @@ data class GameOperationBean(
         val linkItem = LinkItem(linkType, linkUrl, weChatAppId)
         // When the configured link cannot be opened, the result falls back to opening the app by
         // its package name, so the result is never an unopenable configured link.
-        if (!JumpLinkApiUtil.isValidLink(linkItem)) {
+        if (!JumpLinkApiUtil.canJump(linkItem)) {
             return LinkItem(LinkType.PACKAGE_NAME, appPkg)
         }
         return linkItem

@@ -467,4 +467,7 @@ data class ImageGroupOperationList(
 
         private const val TAG = "ImageGroupOperationList"
     }
+
+    /** The float buttons in their showing order (see [getFloatButtonList]). */
+    fun getSortedFloatButtonList(): ArrayList<DetailResourceContentInfo>? = getFloatButtonList()
 }

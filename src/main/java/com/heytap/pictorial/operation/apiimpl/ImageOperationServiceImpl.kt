@@ -107,7 +107,7 @@ class ImageOperationServiceImpl : IImageOperationService {
 
 
     override fun checkFrequencyData() {
-        ImageGroupOperationFrequencyCacheController.checkIdOperationSize()
+        ImageGroupOperationFrequencyCacheController.trimOverflowIds()
         ImageGroupOperationFrequencyCacheController.checkUpdateTime()
     }
 
@@ -137,7 +137,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         // Iterates over a snapshot copy so repos registered or unregistered concurrently do not
         // affect this pass.
         for ((key, value) in HashMap(repoMap)) {
-            value.deleteOperations(operationIds)
+            value.deleteOperations3(operationIds)
         }
         ImageGroupOperationMMKVUtil.deleteOperations(operationIds)
     }
@@ -146,7 +146,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         // A set is used so ids held by several repos and by MMKV are returned once.
         val list = mutableSetOf<String>()
         for ((key, value) in HashMap(repoMap)) {
-            val all = value.getAllOperationIds()
+            val all = value.getAllOperationIds2()
             list.addAll(all)
         }
         val ids = ImageGroupOperationMMKVUtil.getAllOperationIds()

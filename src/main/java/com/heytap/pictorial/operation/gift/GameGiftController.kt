@@ -83,7 +83,7 @@ class GameGiftController(context: Context?) {
             PictorialLog.logDebug("GiftController", "[requestGiftInfoForGame] randomResult: $randomResult")
             giftBean = GiftBean.getTestData("98798701")
             hasRequested = true
-            giftBean!!.redeemCode?.let { AttiLikeImpl.copy(BaseApplication.getInstance(), it) }
+            giftBean!!.redeemCode?.let { AttiLikeImpl.copyRedeemCode(BaseApplication.getInstance(), it) }
             callback?.invoke(1)
             return
         }
@@ -91,7 +91,7 @@ class GameGiftController(context: Context?) {
         // hasRequested is set to true only after giftBean has been assigned, either by
         // saveGiftInfo or by the switch path, so giftBean is non-null here.
         if (hasRequested) {
-            giftBean!!.redeemCode?.let { AttiLikeImpl.copy(BaseApplication.getInstance(), it) }
+            giftBean!!.redeemCode?.let { AttiLikeImpl.copyRedeemCode(BaseApplication.getInstance(), it) }
             callback?.invoke(1)
             PictorialLog.logInfo(
                 "GiftController",
@@ -112,7 +112,7 @@ class GameGiftController(context: Context?) {
         PictorialLog.logInfo("GiftController", "session: ***")
 
         giftId?.let { nonNullGiftId ->
-            repo.requestGiftInfoForGame(
+            repo.pullGiftInfoForGame(
                 giftId = nonNullGiftId,
                 session = session,
                 handleRet = { ret, info -> handleResult(ret ?: -1, info) },
@@ -214,7 +214,7 @@ class GameGiftController(context: Context?) {
             0
         )
 
-        AttiLikeImpl.copy(BaseApplication.getInstance(), result.redeemCode)
+        AttiLikeImpl.copyRedeemCode(BaseApplication.getInstance(), result.redeemCode)
 
         PictorialLog.logInfo(
             "GiftController",

@@ -47,4 +47,16 @@ class GameGiftRepo {
             )
     }
 
+    /** Requests the gift info of a game (see [requestGiftInfoForGame]). */
+    fun pullGiftInfoForGame(
+        giftId: Long,
+        session: String,
+        handleRet: ((Int?, PbGiftExchangeInfo.GiftExchangeInfo) -> Unit),
+        handleError: ((String) -> Unit)?
+    ) = requestGiftInfoForGame(
+        giftId,
+        session,
+        handleRet,
+        handleError
+    )
 }

@@ -375,7 +375,7 @@ class ImageGroupOperationRepo {
         if (RalraRenSwitch.isRalraRen) {
             return null
         }
-        val operation = groupOperationMap[groupId]?.getFloatButtonList()?.firstOrNull()
+        val operation = groupOperationMap[groupId]?.getSortedFloatButtonList()?.firstOrNull()
         PictorialLog.logDebug(
             TAG, "[getDetailFloatButton] groupId: $groupId float button: ${operation}"
         )
@@ -393,4 +393,9 @@ class ImageGroupOperationRepo {
         return operationIds.toList()
     }
 
+    /** Deletes the operations with these ids (see [deleteOperations]). */
+    fun deleteOperations3(operationIds: List<String>) = deleteOperations(operationIds)
+
+    /** The ids of all loaded operations (see [getAllOperationIds]). */
+    fun getAllOperationIds2(): List<String> = getAllOperationIds()
 }

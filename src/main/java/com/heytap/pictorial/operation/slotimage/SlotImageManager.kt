@@ -245,7 +245,7 @@ object SlotImageManager {
             magazineInfo.magazineId = SLOT_MAGAZINE_ID
             magazineInfo.path = StoragePaths.getMagazinePath().toString()
             magazineInfo.sourceFrom = 2
-            DataConverters.convertServerImages(list.filterNotNull(), magazineInfo, serviceId, subCode)
+            DataConverters.convertImages(list, magazineInfo, serviceId, subCode)
         }
         if (!info.isNullOrEmpty()) {
             for (image in info) {

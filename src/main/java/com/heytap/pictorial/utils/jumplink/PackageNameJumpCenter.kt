@@ -403,5 +403,18 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         PictorialLog.logInfo(tag, "[requestDismissKeyguard]  sdk<=28 show toast")
     }
 
-
+    /** Opens the package's app, unlocking first and trying a delayed open (see [unlockAndJumpAndTryOpenDelay]). */
+    fun jumpByPackageName(
+        context: Context,
+        linkItem: LinkItem?,
+        jumpIntent: JumpIntent?,
+        doOpenDelay: Boolean = true,
+        isClickWindow: Boolean = false
+    ) = unlockAndJumpAndTryOpenDelay(
+        context,
+        linkItem,
+        jumpIntent,
+        doOpenDelay,
+        isClickWindow
+    )
 }

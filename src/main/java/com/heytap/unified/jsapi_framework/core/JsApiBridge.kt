@@ -49,4 +49,7 @@ class JsApiBridge(private val webView: JsWebView) {
 
     /** Called when the web view goes: forgets the added interfaces. */
     fun release() = detach()
+
+    /** Adds a JS API object for the next attach (see [addJsApi]). */
+    fun registerInterfaces(jsApi: Any) = addJsApi(jsApi)
 }

@@ -320,4 +320,7 @@ object ImageGroupOperationFrequencyCacheController {
         if (bean == null) return null
         return JsonUtils.objectToJson(bean)
     }
+
+    /** Trims the ids over the cache limit (see [checkIdOperationSize]). */
+    fun trimOverflowIds() = checkIdOperationSize()
 }

@@ -13,7 +13,7 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.common_ui.dialog.SingleChoiceDialogHelper
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.ext.setOnClickWithDelay
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.core.bean.ImageOperationType
 import com.heytap.pictorial.operation.R
@@ -70,19 +70,19 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
     }
 
     fun setClearFreq() {
-        binding.btnResetFrequency.setClickWithTrigger {
+        binding.btnResetFrequency.setOnClickWithDelay {
             mIImageOperationService.resetOperationFrequencyData()
             SnackBarUtils.showSnackBar(this, "重置当天运营位频控数据成功")
         }
     }
 
     fun setEditOperation() {
-        binding.btnEditOperation.setClickWithTrigger {
+        binding.btnEditOperation.setOnClickWithDelay {
             val selectedOperationIndex = getSelectedOperationIndex()
             // Index 0 is the INVALID "无" entry, which has nothing to edit.
             if (selectedOperationIndex == 0) {
                 SnackBarUtils.showSnackBar(this, "请选择一个运营位")
-                return@setClickWithTrigger
+                return@setOnClickWithDelay
             }
             val fragment = EditOperationFragment()
             fragment.titleText = operationTypeNames[selectedOperationIndex].second

@@ -221,7 +221,7 @@ object OperationPreferenceUtil {
             summaryArray,
             getCurSelectedIndex
         ) { position ->
-            ImageGroupOperationUtil.setDefaultStyle(showStyleOptions[position].first)
+            ImageGroupOperationUtil.setShowStylePrefer(showStyleOptions[position].first)
         }
     }
 

@@ -1232,7 +1232,8 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
         }
     }
 
-
-
-
+    /** Releases the web view before it is destroyed (see release). */
+    public void prepareDestroy() {
+        release();
+    }
 }
