@@ -304,4 +304,13 @@ object CalendarUtils {
 
     /** Whether the system is Android 13 (API 33) or later. */
     fun isSystemUpperThan33(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
+    fun needRequestPermission(): Boolean = isPermissionMissingWithAdRemind()
+
+    /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
+    fun shouldRequestCalendarPermission(): Boolean = isPermissionMissingWithAdRemind()
+
+    /** Whether calendar reminders are supported (see [isSupportAdRemind]). */
+    fun isCalendarReminderEnabled(): Boolean = isSupportAdRemind()
 }

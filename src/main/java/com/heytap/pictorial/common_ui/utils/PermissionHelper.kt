@@ -221,4 +221,10 @@ class PermissionHelper(private val activity: ComponentActivity) {
          */
         private const val CALENDAR_PERMISSION_REQUEST_CODE = 1000
     }
+
+    /** Asks for the calendar permission (see [checkCalendarPermission]). */
+    fun requestCalendarPermission(callback: ((Boolean) -> Unit)? = null) = checkCalendarPermission(callback)
+
+    /** Asks for the calendar permissions (see [checkCalendarPermission]). */
+    fun requestCalendarPermissions() = checkCalendarPermission()
 }

@@ -829,4 +829,8 @@ class WallpaperController(val activity: Activity) {
             }
         }
     }
+
+    /** Opens the wallpaper slide preview through the router (see [jumpToWallpaperSlidePreviewWithARouter]). */
+    fun jumpToWallpaperSlidePreviewWithRouter(data: BasePictorialData, isOpenLoop: Boolean, buttonType: Int) =
+        jumpToWallpaperSlidePreviewWithARouter(data, isOpenLoop, buttonType)
 }

@@ -8,4 +8,8 @@ import com.heytap.pictorial.core.bean.LinkItem
 interface IJumpLinkCentralService : IProvider {
     fun isValidLink(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean
     fun openLink(context: Context?, linkItem: LinkItem?, jumpIntent: JumpIntent?)
+
+    /** Whether the link can be opened (see [isValidLink]). */
+    fun canOpenLink(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean =
+        isValidLink(context, linkItem, requestCode)
 }

@@ -358,6 +358,10 @@ interface WallpaperService : IProvider {
         groupId: String,
         needUpdateIndex: Boolean
     ): BrightScreenText?
+
+    /** A URL with wallpaper parameters appended and no atlas id (see [addWallpaperParametersToH5Links]). */
+    fun addWallpaperParamsWithDefaults(url: String?, imageId: String?, groupId: String?): String? =
+        addWallpaperParametersToH5Links(url, imageId, groupId)
 }
 
 /**

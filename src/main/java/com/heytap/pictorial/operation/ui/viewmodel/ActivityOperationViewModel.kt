@@ -146,14 +146,14 @@ internal class ActivityOperationViewModel(
         val jumpInfo = operation.activityNotificationMsgInfo
         val communityJumpService = jumpService
 
-        if (communityJumpService.isValidLink(
+        if (communityJumpService.canOpenLink(
                 commonData?.context,
                 LinkItem(LinkType.QUICK_APP, jumpInfo.instantAppUrl), null
             )
         ) {
             return Pair(jumpInfo.instantAppUrl, LinkType.QUICK_APP)
         }
-        if (communityJumpService.isValidLink(
+        if (communityJumpService.canOpenLink(
                 commonData?.context,
                 LinkItem(
                     LinkType.DEEPLINK,
@@ -163,7 +163,7 @@ internal class ActivityOperationViewModel(
         ) {
             return Pair(jumpInfo.appUrl, LinkType.DEEPLINK)
         }
-        if (communityJumpService.isValidLink(
+        if (communityJumpService.canOpenLink(
                 commonData?.context,
                 LinkItem(
                     LinkType.WEB_VIEW,
@@ -246,9 +246,9 @@ internal class ActivityOperationViewModel(
             val hint = context.getString(R.string.reserve_hint_content)
             SnackBarUtils.showMessage(context, hint)
         }
-        if (context is BaseActivity && CalendarUtils.isPermissionMissingWithAdRemind()) {
+        if (context is BaseActivity && CalendarUtils.needRequestPermission()) {
             (context).getPermissionHelper()
-                .checkCalendarPermission { granted: Boolean ->
+                .requestCalendarPermission { granted: Boolean ->
                     if (granted) {
                         // 设置提醒
                         OperationReminderUtil.scheduleOperationNotice(

@@ -100,8 +100,8 @@ class GameOperationReserveViewModel(
 
     private val reserveSuccessCallback: () -> Unit = {
         val context = commonData?.context
-        if (context is BaseActivity && CalendarUtils.isPermissionMissingWithAdRemind()) {
-            context.permissionHelper.checkCalendarPermission()
+        if (context is BaseActivity && CalendarUtils.shouldRequestCalendarPermission()) {
+            context.permissionHelper.requestCalendarPermissions()
         }
         when {
             // Without a context no toast or snackbar can be shown, so gift and coupon handling is

@@ -112,7 +112,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
             // switched on, and calendarNotifyInfo present. If any is missing, only the first
             // updateReminder call above runs.
             if (context is BaseActivity) {
-                if (CalendarUtils.isSupportAdRemind()) {
+                if (CalendarUtils.isCalendarReminderEnabled()) {
                     if (operation.activityNotificationMsg.calendarNotifyInfo != null) {
                         context.permissionHelper
                             .checkCalendarPermission {
@@ -196,10 +196,10 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
 
             context?.let {
                 if (context is BaseActivity) {
-                    if (CalendarUtils.isSupportAdRemind()) {
+                    if (CalendarUtils.isCalendarReminderEnabled()) {
                         // This asks for calendar permission up front. The success callback does
                         // not add calendar reminders for this source.
-                        context.permissionHelper.checkCalendarPermission()
+                        context.permissionHelper.requestCalendarPermission()
                     }
                 }
             }

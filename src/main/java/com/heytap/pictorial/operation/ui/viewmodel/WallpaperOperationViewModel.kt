@@ -68,7 +68,7 @@ class WallpaperOperationViewModel(private val operation: WallpaperOperationBean)
     val weChatAppId = operation.operationInfo.weChatAppId
     // Throws if the service lookup returned null; openDetail tolerates a null service, this path
     // does not. A null data passes null image and group ids.
-    val link = mWallpaperService!!.addWallpaperParametersToH5Links(linkUrl, data?.imageId, data?.groupId)
+    val link = mWallpaperService!!.addWallpaperParamsWithDefaults(linkUrl, data?.imageId, data?.groupId)
     PictorialLog.logInfo(
       logTag,
       "[jumpToUrl] operationId: ${operation.dataId}, linkType: $linkType, linkUrl: $link" +
@@ -91,7 +91,7 @@ class WallpaperOperationViewModel(private val operation: WallpaperOperationBean)
     if (reachMaxCount) {
       controller.showAmountLimitTips(data.imageId, false)
     } else {
-      controller.jumpToWallpaperSlidePreviewWithARouter(
+      controller.jumpToWallpaperSlidePreviewWithRouter(
         data = data,
         isOpenLoop = false,
         buttonType = 8
