@@ -22,4 +22,7 @@ class ViewStateAnimator(private val view: View, type: Int) {
 
     /** Animates to the pressed or the released state (see [animatePress]). */
     fun animateToState(pressed: Boolean) = animatePress(pressed)
+
+    /** Plays the press feedback (see [animatePress]). */
+    fun playFeedback(pressed: Boolean) = animatePress(pressed)
 }

@@ -74,4 +74,11 @@ interface ReserveController {
     fun onDestroy() {
         reserveRepo.clear()
     }
+
+    /** Listens to reserve status changes (see [registerStatusListener]). */
+    fun addReserveListener(listener: ReserveStatusListener, reserveData: ReserveData? = null) =
+        registerStatusListener(listener, reserveData)
+
+    /** Stops listening to reserve status changes (see [unregisterListener]). */
+    fun removeReserveListener(listener: ReserveStatusListener) = unregisterListener(listener)
 }

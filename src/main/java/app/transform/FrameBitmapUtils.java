@@ -86,4 +86,10 @@ public final class FrameBitmapUtils {
         paint.setColor(borderColor);
         return paint;
     }
+
+    /** The source cut to a circle with a border (see circleBorder). */
+    public static Bitmap frameBitmap(BitmapPool pool, Bitmap source, int outWidth, int outHeight,
+                                     int borderWidth, int borderColor) {
+        return circleBorder(pool, source, outWidth, outHeight, borderWidth, borderColor);
+    }
 }

@@ -125,4 +125,8 @@ object ConvertHelper {
         list?.forEach { map[it.groupId] = toOperationConfig(it) }
         return map
     }
+
+    /** The status rows of one group (see [toStatusListFromGroups]). */
+    fun toStatusList(group: PbGroupUnit.GroupUnit?): MutableList<PictorialStatusData?> =
+        toStatusListFromGroups(listOfNotNull(group))
 }

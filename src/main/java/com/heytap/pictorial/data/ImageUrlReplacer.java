@@ -157,4 +157,8 @@ public class ImageUrlReplacer {
         return ret;
     }
 
+    /** The image url with the ares part replaced (see replaceAresResult). */
+    public static String getReplaceAresResult(String imageUrl, boolean ares) {
+        return replaceAresResult(imageUrl, ares);
+    }
 }

@@ -43,7 +43,7 @@ object StatUtil {
         imageCategory = FileUtils3.toSafeString(item.group?.category)
         label = FileUtils3.toSafeString(item.label)
         groupId = item.groupId
-        ColumnStats.fillClickBaseColumn(item, this)
+        ColumnStats.fillCommonColumn(item, this)
         transparent = item.transparent
         pictype = PictorialDataUtils.getCardType(item).let {
             // Type 22 is reported as 0 when it is the first page of a mixed focus-article card or

@@ -132,4 +132,7 @@ object ColumnStats {
     }.onFailure {
         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
     }
+
+    /** Fills the common click columns (see [fillClickBaseColumn]). */
+    fun fillCommonColumn(info: BasePictorialData?, unit: ClickBaseUnit) = fillClickBaseColumn(info, unit)
 }

@@ -313,4 +313,7 @@ object CalendarUtils {
 
     /** Whether calendar reminders are supported (see [isSupportAdRemind]). */
     fun isCalendarReminderEnabled(): Boolean = isSupportAdRemind()
+
+    /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
+    fun needCalendarPermission(): Boolean = isPermissionMissingWithAdRemind()
 }

@@ -1023,4 +1023,8 @@ public class FileUtils3 {
         return uri;
     }
 
+    /** The disk cache path of the image at the url (see FileUtils2.getImageDiskCachePath). */
+    public static String getGlideFilePath(String url) {
+        return FileUtils2.getImageDiskCachePath(url);
+    }
 }

@@ -80,14 +80,14 @@ class CyviRixViewPressFeedbackUtil(private val distinguishLongPressOrClick: Bool
     private fun animatePress(view: View, pressAnimationRecorder: ValueAnimator?) {
         TraceWeaver.i(167477)
         view.clearAnimation()
-        feedbackHelper?.animatePress(true)
+        feedbackHelper?.playFeedback(true)
         TraceWeaver.o(167477)
     }
 
     private fun animateNormal(view: View, pressValue: Float) {
         TraceWeaver.i(167482)
         view.clearAnimation()
-        feedbackHelper?.animatePress(false)
+        feedbackHelper?.playFeedback(false)
         TraceWeaver.o(167482)
     }
 

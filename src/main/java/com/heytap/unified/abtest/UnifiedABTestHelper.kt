@@ -17,5 +17,8 @@ class UnifiedABTestHelper {
 
         /** Whether the comment SDK is switched off (see [isCommentSdkOffline]). */
         fun isSdkOffline(): Boolean = isCommentSdkOffline()
+
+        /** Whether the comment SDK is switched off (see [isCommentSdkOffline]). */
+        fun isCommentOffline(): Boolean = isCommentSdkOffline()
     }
 }

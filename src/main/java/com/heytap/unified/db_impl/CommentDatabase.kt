@@ -139,4 +139,13 @@ abstract class CommentDatabase : RoomDatabase() {
             notifyRecoveryNeeded()
         }
     }
+
+    /** The comment info dao (see [getCommentDaoA]). */
+    fun getCommentInfoDao(): CommentInfoDao = getCommentDaoA()
+
+    /** The live ids (recovery) dao (see [getCommentDaoB]). */
+    fun getLiveIdsDao(): RecoveryDao = getCommentDaoB()
+
+    /** The thumb status dao (see [getCommentDaoC]). */
+    fun getThumbStatusDao(): ThumbStatusDao = getCommentDaoC()
 }

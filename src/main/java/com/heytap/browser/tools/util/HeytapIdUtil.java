@@ -290,4 +290,9 @@ public class HeytapIdUtil {
     public static String getOds(Context context) {
         return getOuidStatus(context);
     }
+
+    /** The open id of type 1, read synchronously, under the name the xlog upload reads. */
+    public static String getWefitId(Context context) {
+        return getOpenId(context, 1, true);
+    }
 }

@@ -132,7 +132,7 @@ class BrowserImageRepo {
                         // Status items are written to the database for every unit before
                         // filtering, so dropped ads still update stored status.
                         UIPictorialStatusViewModel.instance.updateServerItemsToDB(
-                            ConvertHelper.toStatusListFromGroups(listOf(adUnit.group)),
+                            ConvertHelper.toStatusList(adUnit.group),
                             false,
                             "getAdRealTime",
                             null

@@ -12,18 +12,18 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
      * A null id is passed straight to the DAO lookup.
      */
     override suspend fun getComment(id: String?): DocInfo? {
-        return CommentDatabase.getOrCreateDatabase().getCommentDaoA().findById(id)
+        return CommentDatabase.getOrCreateDatabase().getCommentInfoDao().findById(id)
     }
 
     override suspend fun getCommentsByType(type: String, docId: String) =
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByTypeAndDocId(type, docId).orEmpty().filterNotNull()
+        CommentDatabase.getOrCreateDatabase().getCommentInfoDao().findByTypeAndDocId(type, docId).orEmpty().filterNotNull()
 
     override suspend fun getComments(docId: String) =
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByDocId(docId).orEmpty().filterNotNull()
+        CommentDatabase.getOrCreateDatabase().getCommentInfoDao().findByDocId(docId).orEmpty().filterNotNull()
 
 
     override suspend fun deleteComment(deleteId: String?) {
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().deleteById(deleteId)
+        CommentDatabase.getOrCreateDatabase().getCommentInfoDao().deleteById(deleteId)
     }
 
     /**
@@ -31,11 +31,11 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
      */
     override suspend fun saveComment(info: DocInfo) {
         // 先删除同一id的旧记录，再插入
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().deleteById(info.id)
+        CommentDatabase.getOrCreateDatabase().getCommentInfoDao().deleteById(info.id)
         // The delete and insert run as two separate calls, so a failed insert leaves the old row
         // already removed.
         val entity = CommentInfoEntity.from(info)
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().insert(entity)
+        CommentDatabase.getOrCreateDatabase().getCommentInfoDao().insert(entity)
     }
 
     /**

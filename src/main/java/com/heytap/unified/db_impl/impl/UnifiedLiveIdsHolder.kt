@@ -9,6 +9,6 @@ class UnifiedLiveIdsHolder {
      * Returns Room's observable query result; the list refreshes when the live ids table changes.
      */
     fun getLiveIds(): LiveData<List<Long>> {
-        return CommentDatabase.getOrCreateDatabase().getCommentDaoB().observeRecoveryIds()
+        return CommentDatabase.getOrCreateDatabase().getLiveIdsDao().observeRecoveryIds()
     }
 }

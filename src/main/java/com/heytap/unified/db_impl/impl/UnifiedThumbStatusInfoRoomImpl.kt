@@ -14,20 +14,20 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
         replyId: String
     ): CommentReply? {
         // ThumbStatus is returned directly as a CommentReply.
-        val thumbStatus: ThumbStatus? =  CommentDatabase.getOrCreateDatabase().getCommentDaoC().findByKey(uid, commentId, replyId)
+        val thumbStatus: ThumbStatus? =  CommentDatabase.getOrCreateDatabase().getThumbStatusDao().findByKey(uid, commentId, replyId)
         return thumbStatus
     }
 
     override suspend fun deleteReply(uid: String, replyId: String) {
-        CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteByUidAndReplyId(uid, replyId)
+        CommentDatabase.getOrCreateDatabase().getThumbStatusDao().deleteByUidAndReplyId(uid, replyId)
     }
 
     override suspend fun hideReply(uid: String, commentId: String, replyId: String) {
-        CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteByKey(uid, commentId, replyId)
+        CommentDatabase.getOrCreateDatabase().getThumbStatusDao().deleteByKey(uid, commentId, replyId)
     }
 
     override suspend fun getAllReplies(): List<CommentReply> {
-        val it = CommentDatabase.getOrCreateDatabase().getCommentDaoC().all
+        val it = CommentDatabase.getOrCreateDatabase().getThumbStatusDao().all
         return it
     }
 
@@ -36,7 +36,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * the row when none exists.
      */
     override suspend fun saveReply(info: CommentReply) {
-        CommentDatabase.getOrCreateDatabase().getCommentDaoC().update(ThumbStatus.from(info))
+        CommentDatabase.getOrCreateDatabase().getThumbStatusDao().update(ThumbStatus.from(info))
     }
 
     /**
@@ -44,7 +44,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * copy.
      */
     override suspend fun updateReply(info: CommentReply) {
-        CommentDatabase.getOrCreateDatabase().getCommentDaoC().let {
+        CommentDatabase.getOrCreateDatabase().getThumbStatusDao().let {
             it.deleteByKey(info.uid, info.commentId, info.replyId)
             it.insert(ThumbStatus.from(info))
         }
@@ -54,10 +54,10 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * Removes the oldest rows through deleteOldest rather than clearing the whole table.
      */
     override suspend fun clearReplies() {
-        CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteOldest()
+        CommentDatabase.getOrCreateDatabase().getThumbStatusDao().deleteOldest()
     }
 
     override fun size(): Int {
-        return CommentDatabase.getOrCreateDatabase().getCommentDaoC().count
+        return CommentDatabase.getOrCreateDatabase().getThumbStatusDao().count
     }
 }

@@ -366,7 +366,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
                         "uploadFilesBlocking begin to upload, filter files = ${canUploadFilesFilterUploading.map { it.name }}"
                     )
                     val teamName = config.teamName
-                    val deviceId = HeytapIdUtil.getOpenId(appContext, 1, true) ?: ""
+                    val deviceId = HeytapIdUtil.getWefitId(appContext) ?: ""
                     handleCallbackTask {
                         canUploadFilesFilterUploading.forEach {
                             onFileStart(it.name, teamName, deviceId)

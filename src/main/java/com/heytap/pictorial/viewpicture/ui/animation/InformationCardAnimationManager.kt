@@ -49,7 +49,6 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LikeAttiVHAgent
 import com.heytap.pictorial.feature.slide.ui.widget.BottomImageView
 import com.heytap.pictorial.feature.slide.ui.widget.SlideBottomContentView
 import com.heytap.pictorial.utils.FileUtils3
-import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.viewpicture.R
 
 import java.lang.ref.WeakReference
@@ -327,7 +326,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                         // If the cached file is not available, the Glide cache path of the icon is
                         // used. Any failure here, including a failed decode, is swallowed by the
                         // outer catch and leaves the avatar unbound.
-                        FileUtils2.getImageDiskCachePath(picData.media?.icon)
+                        FileUtils3.getGlideFilePath(picData.media?.icon)
                     }
                     val bitmap = BitmapFactory.decodeFile(filePath)
                     val res: Resources = animRootView?.resources
@@ -336,7 +335,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                     bindMedia(
                         animRootView,
                         picData,
-                        FrameBitmapUtils.circleBorder(
+                        FrameBitmapUtils.frameBitmap(
                             pool,
                             bitmap,
                             res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),

@@ -8,6 +8,6 @@ import com.heytap.pictorial.core.data.PictorialDataInfo
 private class BeforeViewPagerDataUpdateRef(private val controller: BrowserController) :
     (List<PictorialDataInfo>) -> Unit {
     override fun invoke(dataInfos: List<PictorialDataInfo>) {
-        controller.updateDataList(dataInfos)
+        controller.beforeViewPagerDataUpdate(dataInfos)
     }
 }

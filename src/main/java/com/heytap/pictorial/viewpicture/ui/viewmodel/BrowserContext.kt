@@ -198,11 +198,11 @@ class BrowserContext(
     }
 
     override fun findDataById(imageId: String): BasePictorialData? {
-        return browserController.getDataByImageId(imageId)
+        return browserController.findDataByImageId(imageId)
     }
 
     override fun isOpen(): Boolean {
-        return !browserController.isDetached()
+        return browserController.isOpenMode()
     }
 
     override fun getScrollState(): RecyclerView.RecycledViewPool = SlideViewPool.get()

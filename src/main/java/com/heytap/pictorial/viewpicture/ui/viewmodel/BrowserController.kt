@@ -2507,4 +2507,28 @@ class BrowserController(
     }
 
     companion object
+
+    /** Takes the new page list before the pager updates (see [updateDataList]). */
+    internal fun beforeViewPagerDataUpdate(data: List<SlideItem>) = updateDataList(data)
+
+    /** The picture with the image id (see [getDataByImageId]). */
+    fun findDataByImageId(imageId: String): BasePictorialData? = getDataByImageId(imageId)
+
+    /** Whether the browser is open, that is not detached (see [isDetached]). */
+    fun isOpenMode(): Boolean = !isDetached()
+
+    /** The group index of a pager position (see [getGroupIndexByPosition]). */
+    internal fun calcGroupIndex(groups: List<Group>, position: Int): Int = getGroupIndexByPosition(groups, position)
+
+    /** Detaches the browser from the container at the position (see [detachFrom]). */
+    internal fun detachFromPosition(container: BrowserContainer, position: Int) = detachFrom(container, position)
+
+    /** The hash of the large-picture manager (see [hashKey]). */
+    fun getLargeManagerHash(): String = hashKey
+
+    /** The information card animation ended (see [onInfoCardAnimEnd]). */
+    internal fun informationCardAnimEnd(recycleResource: (() -> Unit)?) = onInfoCardAnimEnd(recycleResource)
+
+    /** Shows the expanded image view (see [showExpandedImageView]). */
+    fun showExpandedImage(isNeedLoadSmallPhoto: Boolean = false) = showExpandedImageView(isNeedLoadSmallPhoto)
 }

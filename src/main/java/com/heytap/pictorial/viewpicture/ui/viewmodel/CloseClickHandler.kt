@@ -19,11 +19,11 @@ internal class CloseClickHandler(
         // Without RTL the pager index is shifted down by one before mapping it to a group; with
         // RTL it is used as is.
         val currentGroupIndex = when {
-            LayoutUtils.isRtl() -> controller.getGroupIndexByPosition(
+            LayoutUtils.isRtl() -> controller.calcGroupIndex(
                 groupList,
                 controller.slideViewPager.currentItem
             )
-            else -> controller.getGroupIndexByPosition(groupList, controller.slideViewPager.currentItem - 1)
+            else -> controller.calcGroupIndex(groupList, controller.slideViewPager.currentItem - 1)
         }
 
         PictorialLog.logDebug(
@@ -56,6 +56,6 @@ internal class CloseClickHandler(
             onClose?.invoke(targetView, CloseAnimListener(controller, currentGroupIndex))
             return
         }
-        controller.detachFrom(controller.container, currentGroupIndex)
+        controller.detachFromPosition(controller.container, currentGroupIndex)
     }
 }

@@ -232,7 +232,7 @@ class DetailFragmentController(
         // stored hash matches this manager counts.
         return fragmentManager.findFragmentByTag(tag)?.takeIf { fragment ->
             val arg = fragment.arguments?.getString("largeManagerHashCode")
-            arg == browserController.hashKey
+            arg == browserController.getLargeManagerHash()
         }
     }
 
@@ -642,7 +642,7 @@ class DetailFragmentController(
         private fun onImagePageChange(instance: DetailFragmentController, event: PageChangeEvent) {
             // Events are broadcast to every controller; only the one whose manager hash matches
             // acts on them.
-            if (instance.browserController.hashKey == event.hash) {
+            if (instance.browserController.getLargeManagerHash() == event.hash) {
                 // The unchecked cast throws if the pager adapter is not a SlideViewAdapter.
                 val adapter = instance.browserController.slideViewPager.adapter as SlideViewAdapter
                 val data = adapter.getDataList()

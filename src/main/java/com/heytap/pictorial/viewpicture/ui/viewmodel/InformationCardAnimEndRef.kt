@@ -7,6 +7,6 @@ package com.heytap.pictorial.viewpicture.ui.viewmodel
 private class InformationCardAnimEndRef(private val controller: BrowserController) :
     ((() -> Unit)?) -> Unit {
     override fun invoke(cb: (() -> Unit)?) {
-        controller.onInfoCardAnimEnd(cb)
+        controller.informationCardAnimEnd(cb)
     }
 }

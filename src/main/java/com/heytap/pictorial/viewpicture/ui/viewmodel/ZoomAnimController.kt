@@ -57,7 +57,7 @@ internal class ZoomAnimController(
             .subscribe {
                 browserController.slideViewPager.visibility = View.GONE
             }
-        browserController.showExpandedImageView(true)
+        browserController.showExpandedImage(true)
     }
     /**
      * Used by the enter animation, which reports only its end.
@@ -302,7 +302,7 @@ internal class ZoomAnimController(
         }
 
 
-        browserController.showExpandedImageView()
+        browserController.showExpandedImage()
         // A top-left pivot makes scaling grow from the same corner that X and Y animate, so the
         // edges stay aligned with the bounds.
         browserZoomView.pivotX = 0f

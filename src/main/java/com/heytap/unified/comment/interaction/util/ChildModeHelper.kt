@@ -128,4 +128,6 @@ object ChildModeHelper {
         fun onDialogShown(dialog: AlertDialog?)
     }
 
+    /** Dismisses the child mode dialog (see [dismissDialog]). */
+    fun dismissChildModeDialog() = dismissDialog()
 }

@@ -51,4 +51,6 @@ object CommentToastHelper {
         dialogInterface.dismiss()
     }
 
+    /** Shows a tip about a missing permission (see [showPermissionDialog]). */
+    fun showTips(context: Context, message: String) = showPermissionDialog(context, message)
 }

@@ -108,7 +108,7 @@ open class DefaultUnifiedCommentBottomBarView(
         bottomBarController?.let { controller ->
             controller.getBottomBarHintFromNet()
             fakeEditText?.setOnClickListener {
-                if (bottomBarEnabled && !UnifiedABTestHelper.isCommentSdkOffline()) {
+                if (bottomBarEnabled && !UnifiedABTestHelper.isCommentOffline()) {
                     controller.onFakeEditTextClick()
                 }
             }
@@ -195,7 +195,7 @@ open class DefaultUnifiedCommentBottomBarView(
      * standard add-comment text is used. When disabled or offline, the offline text always wins.
      */
     open fun getDefaultHint(): String {
-        return if (bottomBarEnabled && !UnifiedABTestHelper.isCommentSdkOffline()) {
+        return if (bottomBarEnabled && !UnifiedABTestHelper.isCommentOffline()) {
             if (!TextUtils.isEmpty(fakeEditText?.hint)) {
                 fakeEditText?.hint.toString()
             } else {
@@ -468,7 +468,7 @@ open class DefaultUnifiedCommentBottomBarView(
         LiveDataBus.get().with("onConfigurationChanged").observe(mLifecycleOwner) {
             LogDispatcher.info2(TAG, "onConfigurationChanged, dismiss input dialog")
             getInputDialog()?.dismiss()
-            ChildModeHelper.dismissDialog()
+            ChildModeHelper.dismissChildModeDialog()
         }
 
         // Set last, so an exception above leaves the dialog uninitialised and the next show
@@ -656,7 +656,7 @@ open class DefaultUnifiedCommentBottomBarView(
             fakeEditText?.setText("")
         }
         var finalContent: String? =
-            if (bottomBarEnabled && !UnifiedABTestHelper.isCommentSdkOffline()) {
+            if (bottomBarEnabled && !UnifiedABTestHelper.isCommentOffline()) {
                 content
             } else {
                 getViewContext()?.getString(R.string.unified_comment_sdk_offline)

@@ -63,4 +63,7 @@ interface CommentPageView : IUnifiedPrivateBusKeyRegister {
     suspend fun getLocalCommentReplyStatus(type: CommentReplyType?, docId: String): Map<String, String>?
     fun getSlotViewBuilder(): IUnifiedSlotViewBuilder?
     fun deduplicateCommentList(list: MutableList<CommentBean>): MutableList<CommentBean>
+
+    /** Refreshes the page with the default options (see [refresh]). */
+    fun refreshDefaults() = refresh()
 }

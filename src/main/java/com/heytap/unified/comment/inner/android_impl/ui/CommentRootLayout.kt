@@ -226,7 +226,7 @@ class CommentRootLayout : UnifiedCommentView {
                 retryBtn.setOnClickListener {
                     commentListContainer?.visibility = View.VISIBLE
                     listErrorTipContainer?.visibility = View.GONE
-                    mController?.refresh()
+                    mController?.refreshDefaults()
                 }
             }
         }
@@ -246,7 +246,7 @@ class CommentRootLayout : UnifiedCommentView {
             // The retry listener is set again on each call and replaces the previous one, so
             // repeated failures do not stack handlers.
             retryBtn.setOnClickListener {
-                mController?.refresh()
+                mController?.refreshDefaults()
                 // onLoading(true) hides every page and shows the loading container, and the line
                 // below hides the no-network container once more.
                 onLoading(true)

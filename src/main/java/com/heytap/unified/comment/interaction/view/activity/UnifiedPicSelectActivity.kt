@@ -251,7 +251,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         ) {
             // 显示解释请求对话框
 
-            CommentToastHelper.showPermissionDialog(
+            CommentToastHelper.showTips(
                 this, getString(R.string.unified_comment_read_permission_tips)
             )
             return
@@ -259,7 +259,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                 this, Manifest.permission.CAMERA
             )
         ) {
-            CommentToastHelper.showPermissionDialog(
+            CommentToastHelper.showTips(
                 this, getString(R.string.unified_comment_camera_permission_tips)
             )
             return
@@ -295,7 +295,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
             )
         ) {
             // 显示解释请求对话框
-            CommentToastHelper.showPermissionDialog(
+            CommentToastHelper.showTips(
                 this, getString(R.string.unified_comment_read_permission_tips)
             )
         } else {
@@ -435,7 +435,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                CommentToastHelper.showPermissionDialog(
+                CommentToastHelper.showTips(
                     this,
                     getString(R.string.unified_comment_read_permission_tips)
                 )
@@ -449,7 +449,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                     this, Manifest.permission.CAMERA
                 )
             ) {
-                CommentToastHelper.showPermissionDialog(
+                CommentToastHelper.showTips(
                     this,
                     getString(R.string.unified_comment_camera_permission_tips)
                 )

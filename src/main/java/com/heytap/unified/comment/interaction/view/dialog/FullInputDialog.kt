@@ -121,7 +121,7 @@ class FullInputDialog(
     }
 
     override fun onImageUriChanged(uri: Uri?) {
-        inputController.showPicPreview(uri)
+        inputController.insertTopicTag(uri)
     }
 
 }

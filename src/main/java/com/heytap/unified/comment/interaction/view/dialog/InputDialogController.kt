@@ -1615,4 +1615,7 @@ internal class InputDialogController(mContext: Context) {
         override fun onPageScrollStateChanged(state: Int) {
         }
     }
+
+    /** Puts the picked picture into the input (see [showPicPreview]). */
+    fun insertTopicTag(uri: Uri?) = showPicPreview(uri)
 }

@@ -420,7 +420,7 @@ class ReservationADEntryController(
             if (url.isNotEmpty()) {
                 var nativeUrl = ""
                 kotlin.runCatching {
-                    nativeUrl = ImageUrlReplacer.replaceAresResult(url, true)
+                    nativeUrl = ImageUrlReplacer.getReplaceAresResult(url, true)
                 }.onFailure {
                     PictorialLog.logVerbose(getTag(), "[reportTrackingToServer],parse uri failure.")
                 }
@@ -601,7 +601,7 @@ class ReservationADEntryController(
                 notifiInfo.timeInfo?.groupId = pictorialData.groupId
                 timedRemindService?.prepareNotification(notifiInfo, 4, adRemindData)
                 // Calendar permission is asked for only when the context is a BaseActivity.
-                if (context is BaseActivity && CalendarUtils.isPermissionMissingWithAdRemind()) {
+                if (context is BaseActivity && CalendarUtils.needCalendarPermission()) {
                     context.permissionHelper.checkCalendarPermission()
                 }
             } else {

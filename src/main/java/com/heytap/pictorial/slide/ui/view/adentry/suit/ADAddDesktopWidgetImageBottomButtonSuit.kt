@@ -285,11 +285,11 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
         refreshStatus()
         // The listener is removed only on the owner's ON_DESTROY; with a null lifecycleOwner it
         // stays registered. Each attachLayout call adds another listener and observer.
-        reserveService.registerStatusListener(reserveListener, _reserveData)
+        reserveService.addReserveListener(reserveListener, _reserveData)
         lifecycleOwner?.lifecycle?.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner?) {
-                reserveService.unregisterListener(reserveListener)
+                reserveService.removeReserveListener(reserveListener)
             }
         })
     }
