@@ -54,4 +54,7 @@ interface SlideDataSource {
      * @return 组位置索引
      */
     fun getGroupPosition(groupId: String): Int
+
+    /** Sets the picture list provider listener (see [setListener]). */
+    fun setSolraNorListener(listener: PictureListProvider?) = setListener(listener)
 }

@@ -735,4 +735,11 @@ object RedBookLightUtil {
                     templateMd5 + "_" + extendName
         }
     }
+
+    /** The background image path (see [getBackgroundImagePath]). */
+    fun getBackgroundPath(data: LightAppData): String = getBackgroundImagePath(data)
+
+    /** The background image, decoded from [getBackgroundImagePath]. */
+    fun getBackgroundBitmap(data: LightAppData): Bitmap? =
+        BitmapUtils.decodeFileSafely(getBackgroundImagePath(data), BitmapFactory.Options())
 }

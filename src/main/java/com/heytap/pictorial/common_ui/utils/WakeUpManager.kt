@@ -90,5 +90,6 @@ object WakeUpManager {
         return false
     }
 
-
+    /** A picture is shown: wakes up when supported (see [wakeupIfSupported]). */
+    fun onDataShow(data: BasePictorialData) = wakeupIfSupported(data)
 }

@@ -397,7 +397,7 @@ class BrowserController(
     private var mAtlasStatManager = AtlasStatManager(mBrowserContext)
     private val mOperationAdController = OperationAdController(this, mInstanceId)
     private var mSolraNorImpl = IBrowserSolraNorImpl(this, mDataList) { list: List<SlideItem>, newGroupList: PictureQueue ->
-        mOperationAdController.updateDpGuideData(newGroupList)
+        mOperationAdController.onAdInserted(newGroupList)
         updateDataList(list)
         mGroupList = newGroupList
     }
@@ -455,7 +455,7 @@ class BrowserController(
         childIndex: Int
     ): View.OnClickListener {
         PLog.debug("BrowserController", "closeListener")
-        mBrowserZoomView?.updateCornerRadius(mClickType, info)
+        mBrowserZoomView?.setCloseInfo(mClickType, info)
         val context = container.context
         val zoomView = mBrowserZoomView!!
         val backgroundView = mBackgroundImage
@@ -970,7 +970,7 @@ class BrowserController(
 
     override fun setViewModel(viewModel: SlideDataSource?) {
         mViewModel = viewModel
-        viewModel?.setListener(mSolraNorImpl)
+        viewModel?.setSolraNorListener(mSolraNorImpl)
     }
 
     fun getPositionInGroup(groupId: String): Int {
@@ -1055,7 +1055,7 @@ class BrowserController(
     fun statShow(info: BasePictorialData, fromId: String?, specialSameFromToFromId: String?) {
         if (info.isRankingLightAppCard()) {
             PLog.info("BrowserController", "[statShow] isRankingLightAppCard")
-            mLightAppRender?.onSlideTypeChanged(-1, 0)
+            mLightAppRender?.statRankShow(-1, 0)
         }
         // With no current holder yet, the show stat is retried after 700 ms, using the field
         // values read at that time.
@@ -1159,7 +1159,7 @@ class BrowserController(
                 activity?.supportFragmentManager?.findFragmentByTag("other_page_detail_fragment")
             // An open detail fragment takes the close first, and the browser stays attached.
             if (fragment != null) {
-                mDetailFragmentController.handleOtherPageBackPressed(fragment)
+                mDetailFragmentController.closeDetailFragment(fragment)
                 return@OnClickListener
             }
             disableActivityDetailScroll()
@@ -1387,7 +1387,7 @@ class BrowserController(
             val groupId = mCurrentGroupId
             if (groupId != null) {
                 (slideViewPager.adapter as? SlideViewAdapter)
-                    ?.dispatchTabClick(mColumnRenderRef, mParentCurrentIndex, groupId, imageId)
+                    ?.notifySelected(mColumnRenderRef, mParentCurrentIndex, groupId, imageId)
             }
         }
     }
@@ -1449,7 +1449,7 @@ class BrowserController(
         val data = getCurrentPictorialData()
         mBackgroundImage?.visibility =
             if (position != 1 && position != 0 || data.isThemeContent) View.VISIBLE else View.INVISIBLE
-        WakeUpManager.wakeupIfSupported(data)
+        WakeUpManager.onDataShow(data)
         mDataCenterLiveData.value = data
         for (listener in mSlideInfoListeners) {
             listener.onSlideInfoChanged(data)
@@ -1506,7 +1506,7 @@ class BrowserController(
             mStatController.statSelect(data, mStatScene)
             mHolderFinder.getLastViewHolder(true)?.resetPageTimer()
             mHolderFinder.getLastViewHolder()?.onResume2()
-            mOperationAdController.showImageOperation(data)
+            mOperationAdController.onDataShow(data)
             mHasClicked = false
             mPreviousData = data
             mScrolledPosition = position
@@ -1520,7 +1520,7 @@ class BrowserController(
             updateWallpaperButton()
             GroupExposeRecorder.record(data.groupId)
             if (!data.isNewAd()) {
-                mHotViewController.updateRankBadge(data.groupId)
+                mHotViewController.showHotView(data.groupId)
             } else {
                 mRootView?.findViewById<View>(R.id.hot_ll)?.visibility = View.INVISIBLE
             }
@@ -1545,7 +1545,7 @@ class BrowserController(
                     imageIds.add(item.imageId)
                 }
                 val indexOf = imageIds.indexOf(mTargetImageId)
-                mHolderFinder.getChildSlideViewPager()?.setCurrentItem(indexOf, false)
+                mHolderFinder.getChildPager()?.setCurrentItem(indexOf, false)
                 mTargetPositionHandled = true
             }
             if (needTaobaoLabelSelectCallback) {
@@ -1618,7 +1618,7 @@ class BrowserController(
 
     override fun detach() {
         mBrowserContext.pendingData.clear()
-        mViewModel?.setListener(null)
+        mViewModel?.setSolraNorListener(null)
         PLog.info("BrowserController", "[detach]")
         mIsDetached = true
         mCloseListener?.onClick(null)
@@ -1930,7 +1930,7 @@ class BrowserController(
         // view is added and before the swipe layout reads it.
         mCanScrollUpHeight = mRealScreenHeight - LayoutUtils.getStatusBarHeight(mContainer.context)
         val currentGroup: Group? = groupList[groupIndex]
-        mHotViewController.updateRankBadge(currentGroup?.groupId)
+        mHotViewController.showHotView(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
         initViewPager(groupList, groupIndex, childIndex, this, slideViewPager, referer)
         mLikeAndFollowController.bind(this, groupIndex, groupList, mBasePictorialDataList)
@@ -2079,12 +2079,12 @@ class BrowserController(
     override fun showInfo(info: BasePictorialData) {
         if (info.isRedBook()) {
             val backGroundPath = info.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
-                ?: RedBookLightUtil.getBackgroundImagePath(info as LightAppData)
+                ?: RedBookLightUtil.getBackgroundPath(info as LightAppData)
             if (FileUtils.isFileExist(backGroundPath)) {
                 decodeBitmapToSlideInfo(backGroundPath, info.imageId)
                 return
             }
-            val bitmap = BitmapUtils.decodeFileSafely(RedBookLightUtil.getBackgroundImagePath(info as LightAppData), BitmapFactory.Options())
+            val bitmap = RedBookLightUtil.getBackgroundBitmap(info as LightAppData)
             if (bitmap != null) {
                 mSlideInfo.setBitmap(bitmap)
                 mSlideInfo.setImageId(info.imageId)
@@ -2414,7 +2414,7 @@ class BrowserController(
 
     fun checkMusicCard() {
         if (mRefererName == "preview_group_page" && !mHasMusic) {
-            mHasMusic = MusicManager.preInit(mCurrentIndex, mBasePictorialDataList)
+            mHasMusic = MusicManager.checkMusic(mCurrentIndex, mBasePictorialDataList)
         }
     }
 

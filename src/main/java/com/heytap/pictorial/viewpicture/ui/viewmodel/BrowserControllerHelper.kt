@@ -262,4 +262,7 @@ class BrowserControllerHelper(
     companion object {
         private const val TAG = "BrowserControllerHelper"
     }
+
+    /** The nested pager of the current group (see [getChildSlideViewPager]). */
+    fun getChildPager(): SlideViewPager? = getChildSlideViewPager()
 }

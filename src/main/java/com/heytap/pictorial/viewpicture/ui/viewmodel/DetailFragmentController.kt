@@ -671,4 +671,7 @@ class DetailFragmentController(
         // any other method runs.
         ReadyGate.awaitInstance().inject(this)
     }
+
+    /** Closes the detail (other page) fragment (see [handleOtherPageBackPressed]). */
+    fun closeDetailFragment(otherPageFragment: Fragment) = handleOtherPageBackPressed(otherPageFragment)
 }

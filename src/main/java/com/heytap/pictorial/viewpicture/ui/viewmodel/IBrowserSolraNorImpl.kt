@@ -45,7 +45,7 @@ class IBrowserSolraNorImpl(
         }
         PictorialLog.logInfo("BrowserController", "[updateBrowserImageList] adPositionInNewList: $adPositionInNewList, curPos: $curPos")
 
-        (browserController.slideViewPager.adapter as? SlideViewAdapter)?.updateData(
+        (browserController.slideViewPager.adapter as? SlideViewAdapter)?.updateData2(
             list,
             false,
             finalDataCallback = UpdateBrowserImageListCallback(browserController)

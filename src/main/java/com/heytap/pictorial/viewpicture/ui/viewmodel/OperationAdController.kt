@@ -263,4 +263,10 @@ class OperationAdController(
     companion object {
         private const val TAG = "OperationAdController"
     }
+
+    /** Ads were inserted into the group list (see [updateDpGuideData]). */
+    fun onAdInserted(newGroupList: PictureQueue) = updateDpGuideData(newGroupList)
+
+    /** A picture is shown (see [showImageOperation]). */
+    fun onDataShow(imageInfo: BasePictorialData) = showImageOperation(imageInfo)
 }

@@ -103,4 +103,6 @@ internal class RankBadgeBinder(
         viewPager = vp
     }
 
+    /** Shows the hot (rank) badge of the group (see [updateRankBadge]). */
+    fun showHotView(groupId: String?) = updateRankBadge(groupId)
 }

@@ -736,4 +736,25 @@ class SlideViewAdapter(
             adapter.dumpGroupedList(groupList)
         }
     }
+
+    /** Tells the group of the tab selection (see [dispatchTabClick]). */
+    fun notifySelected(groupRender: GroupRender?, parentPos: Int, groupId: String, imageId: String) =
+        dispatchTabClick(groupRender, parentPos, groupId, imageId)
+
+    /** Updates the page data (see [updateData]). */
+    fun updateData2(
+        value: List<PictorialDataInfo>,
+        replaceMode: Boolean,
+        updateImageGroupInfo: Boolean = true,
+        createTwoDimenList: Boolean = true,
+        isSupportForwardAndReverse: Boolean = false,
+        finalDataCallback: ((List<PictorialDataInfo>) -> Unit)? = null
+    ) = updateData(
+        value,
+        replaceMode,
+        updateImageGroupInfo,
+        createTwoDimenList,
+        isSupportForwardAndReverse,
+        finalDataCallback
+    )
 }

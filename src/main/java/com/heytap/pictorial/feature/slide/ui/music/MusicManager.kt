@@ -817,4 +817,6 @@ object MusicManager {
         }
     }
 
+    /** Whether the picture at the position has music (see [preInit]). */
+    fun checkMusic(position: Int, dataList: List<BasePictorialData>): Boolean = preInit(position, dataList)
 }

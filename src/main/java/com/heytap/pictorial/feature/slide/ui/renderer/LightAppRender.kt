@@ -136,4 +136,7 @@ class LightAppRender(
     companion object {
         private const val TAG = "LightAppRender"
     }
+
+    /** Reports the rank show for the slide type (see [onSlideTypeChanged]). */
+    fun statRankShow(slideType: Int, mixSortNum: Int) = onSlideTypeChanged(slideType, mixSortNum)
 }

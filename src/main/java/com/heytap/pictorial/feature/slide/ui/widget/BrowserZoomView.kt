@@ -262,4 +262,7 @@ class BrowserZoomView @JvmOverloads constructor(context: Context, attributeSet: 
         PictorialLog.logDebug(tag, "[setLightAppVisibility] visibility: $visibility")
         lightAppBgView.setVisibility(visibility)
     }
+
+    /** Sets the close info of the zoom view (see [updateCornerRadius]). */
+    fun setCloseInfo(clickType: Int, info: BasePictorialData) = updateCornerRadius(clickType, info)
 }
