@@ -790,4 +790,6 @@ object PictorialDataFactory {
         return result
     }
 
+    /** The parent and child index of the image (see [findTwoDimenPosition]). */
+    fun findDataPosition(source: List<PictorialDataInfo>, imgId: String?): Pair<Int, Int> = findTwoDimenPosition(source, imgId)
 }

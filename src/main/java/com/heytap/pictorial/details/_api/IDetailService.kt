@@ -55,4 +55,8 @@ interface IDetailService : IProvider {
     fun startDetailActivityForLongHead(activity: Activity, info: BasePictorialData?, type: String, referer: String?, hashValue: String?, typeHead: String?, recommendClickArea: String?, sceneId: String?, fromPageType: String?, topGroup: Group?, extension: String?)
     fun startDetailFragment(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, headerType: Int, from: String, fromLikeList: Boolean, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, videoBlurBitmap: Bitmap?, sceneId: String?, isInPanel: Boolean, extraJsonString: String): Fragment?
     fun startDetailFragmentV10(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, from: String, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, sceneId: String?, extraJsonString: String): Fragment?
+
+    /** Passes a scroll of the slide page to the detail fragment (see [detailScrollYAnimation]). */
+    fun dispatchScrollEvent(fragment: Fragment?, isMoving: Boolean, diffY: Int, upY: Int, isFlingUp: Boolean, binding: SlideItemBinding?, slideTitleBar: TitleBar?, parentViewHolder: BaseViewHolder?, childViewHolder: BaseViewHolder?, rootView: View?) =
+        detailScrollYAnimation(fragment, isMoving, diffY, upY, isFlingUp, binding, slideTitleBar, parentViewHolder, childViewHolder, rootView)
 }

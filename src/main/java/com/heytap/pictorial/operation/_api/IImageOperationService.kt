@@ -140,4 +140,12 @@ interface IImageOperationService : IProvider {
     fun recordOperationPreShowed(operation: OperationConfig2)
 
     fun recordOperationInterestedOrNot(operation: OperationConfig2, interested: Boolean)
+
+    /** Loads the operations of the pictures (see [loadImageOperationByImages]). */
+    fun updateOperationImages(
+        serviceKey: String,
+        images: List<BasePictorialData>,
+        scenes: Int? = PictorialConstants.STATE_ZERO,
+        sceneType: Int? = null
+    ) = loadImageOperationByImages(serviceKey, images, scenes, sceneType)
 }

@@ -139,7 +139,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
         // Scene "in" blocked by the ad control policy: the span is recorded and no request is
         // made.
         if (AdControlPolicyMMKV.isAdPosSceneBlocked("in")) {
-            AdTraceTracker.observeRequestSpan("REQ_AD_BROWSER_IMAGE")
+            AdTraceTracker.recordSpan("REQ_AD_BROWSER_IMAGE")
             PictorialLog.logInfo(tag, "[startFetchAdRt] scene: in not allowed")
             return
         }

@@ -278,4 +278,7 @@ object AdTraceTracker {
             FireStatCallable(traceEvent, callback).call()
         }
     }
+
+    /** Records a request span (see [observeRequestSpan]). */
+    fun recordSpan(spanName: String) = observeRequestSpan(spanName)
 }

@@ -412,7 +412,7 @@ class DetailFragmentController(
             // While moving upward past the offset, the event is forwarded with a zero distance and
             // no fling, keeping the fragment in place instead of moving it.
             if (isMoving && myDiffY > 0 && isFragmentOfType(detailFragment, groupResultData)) {
-                detailFragment?.let { detailService?.detailScrollYAnimation(
+                detailFragment?.let { detailService?.dispatchScrollEvent(
                     detailFragment,
                     isMoving,
                     0,
@@ -493,7 +493,7 @@ class DetailFragmentController(
                     } else if (isFragmentOfType(detailFragment, groupResultData) &&
                         detailFragment != null && detailFragment.isAdded
                     ) {
-                        detailService?.detailScrollYAnimation(
+                        detailService?.dispatchScrollEvent(
                             detailFragment,
                             isMoving,
                             myDiffY,
@@ -647,7 +647,7 @@ class DetailFragmentController(
                 val adapter = instance.browserController.slideViewPager.adapter as SlideViewAdapter
                 val data = adapter.getDataList()
                 PictorialLog.logDebug("BrowserController", "start calculate")
-                val (parentIndex, childIndex) = PictorialDataFactory.findTwoDimenPosition(data, event.curImageId)
+                val (parentIndex, childIndex) = PictorialDataFactory.findDataPosition(data, event.curImageId)
                 PictorialLog.logInfo("BrowserController", " parentAdapterIndex = $parentIndex childAdapterIndex = $childIndex")
                 instance.browserController.slideViewPager.setCurrentItem(parentIndex, false)
                 // The 100 ms delay gives the pager time to lay out the new parent page, since its

@@ -131,7 +131,7 @@ class OperationAdController(
                 if (enterGroupIndex < groupList.size) {
                     groupList.get(enterGroupIndex)?.let { group ->
                         if (group.size > 0) {
-                            imageOperationService?.loadImageOperationByImages(
+                            imageOperationService?.updateOperationImages(
                                 serviceKey,
                                 slideImageService.getImageGroupByGroupId(group[0].groupId)
                                     ?: listOf(group[0])
@@ -141,7 +141,7 @@ class OperationAdController(
                 }
                 // The entered group is pushed first so its images are in place before the full
                 // flattened list.
-                imageOperationService?.loadImageOperationByImages(serviceKey, pictures)
+                imageOperationService?.updateOperationImages(serviceKey, pictures)
             }
         }
     }
@@ -180,7 +180,7 @@ class OperationAdController(
             if (nowSize < newGroupList.size) {
                 newGroupList[nowSize]?.let { group ->
                     if (group.size > 0) {
-                        imageOperationService?.loadImageOperationByImages(
+                        imageOperationService?.updateOperationImages(
                             serviceKey,
                             slideImageService.getImageGroupByGroupId(group[0].groupId)
                                 ?: listOf(group[0])
@@ -188,7 +188,7 @@ class OperationAdController(
                     }
                 }
             }
-            imageOperationService?.loadImageOperationByImages(
+            imageOperationService?.updateOperationImages(
                 serviceKey,
                 pictures
             )
