@@ -75,4 +75,34 @@ public abstract class Action {
     public String getInstantAppParams() {
         return null;
     }
+
+    /** The WeChat native url (see getWxExtInfo). */
+    public String getWxNativeUrl() {
+        return getWxExtInfo();
+    }
+
+    /** The instant app icon params (see getInstantCreateIcon). */
+    public String getInstantIconParams() {
+        return getInstantCreateIcon();
+    }
+
+    /** Whether the web fallback is on (see isWebNecessary). */
+    public boolean isFallbackEnabled() {
+        return isWebNecessary();
+    }
+
+    /** The mini program app id (see getWxMiniProgramId). */
+    public String getMiniProgramAppId() {
+        return getWxMiniProgramId();
+    }
+
+    /** The mini program path (see getWxMiniProgramPath). */
+    public String getMiniProgramPath() {
+        return getWxMiniProgramPath();
+    }
+
+    /** The action type code (see getType). */
+    public int getActionTypeCode() {
+        return getType();
+    }
 }

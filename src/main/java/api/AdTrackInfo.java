@@ -141,6 +141,16 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public abstract int getPlayDelay();
 
         public abstract boolean isPlayEnabled();
+
+        /** Whether the play start is reported (see isPlayEnabled). */
+        public boolean isReportPlayStart() {
+            return isPlayEnabled();
+        }
+
+        /** The delay before the play start is reported (see getPlayDelay). */
+        public int getPlayStartDelay() {
+            return getPlayDelay();
+        }
     }
 
     /** The report strategy as the ad's JSON gives it. */
@@ -154,5 +164,40 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public abstract float getVisibleAreaRatio();
 
         public abstract long getVisibleDuration();
+
+        /** The report interval (see getReportInterval). */
+        public long getInterval() {
+            return getReportInterval();
+        }
+
+        /** The visible area ratio (see getVisibleAreaRatio). */
+        public float getPix() {
+            return getVisibleAreaRatio();
+        }
+
+        /** The visible duration (see getVisibleDuration). */
+        public long getTs() {
+            return getVisibleDuration();
+        }
+    }
+
+    /** The preload url of the web page (see getWebResourceUrl). */
+    public String getPreloadUrl() {
+        return getWebResourceUrl();
+    }
+
+    /** The preload list url of the web page (see getWebResourceListUrl). */
+    public String getPreloadData() {
+        return getWebResourceListUrl();
+    }
+
+    /** The extra of the instant app (see getTraceId). */
+    public String getInstantAppExtra() {
+        return getTraceId();
+    }
+
+    /** The expose track strategy (see getExposeTriggerCondition). */
+    public ConditionBase getExposeTrackStrategy() {
+        return getExposeTriggerCondition();
     }
 }

@@ -1247,4 +1247,9 @@ public class ExtraInfoImpl extends AdTrackInfo {
             return new ExtraInfoImpl(this);
         }
     }
+
+    /** The video play mode of the web page (see getWebWithVideo). */
+    public int getVideoPlayMode() {
+        return getWebWithVideo();
+    }
 }

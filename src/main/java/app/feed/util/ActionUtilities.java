@@ -740,4 +740,8 @@ public class ActionUtilities {
         return false;
     }
 
+    /** The interactive mode type of a click position type (see toTypeCode). */
+    public static String toInteractiveModeType(String clickPositionType) {
+        return toTypeCode(clickPositionType);
+    }
 }

@@ -886,4 +886,14 @@ public class FeedUtilities {
             return null;
         }
     }
+
+    /** Whether the app can be launched: it is installed (see isAppInstalled). */
+    public static boolean canLaunchApp(Context context, String packageName) {
+        return isAppInstalled(context, packageName);
+    }
+
+    /** The host of the url (see getHost). */
+    public static String getHost3(String url) {
+        return getHost(url);
+    }
 }

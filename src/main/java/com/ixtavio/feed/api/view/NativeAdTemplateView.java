@@ -297,4 +297,29 @@ public abstract class NativeAdTemplateView extends TemplateNativeAdView implemen
         super(context);
         setup(context);
     }
+
+    /** The ad was clicked: the pressed state is released (see onPressStateChanged). */
+    public void notifyClicked() {
+        onPressStateChanged(false);
+    }
+
+    /** Whether the interaction flag is set (see hasFlag). */
+    public boolean isInteractionTriggered(int flag) {
+        return hasFlag(flag);
+    }
+
+    /** Clears the interaction flag (see removeFlag). */
+    public void clearInteraction(int flag) {
+        removeFlag(flag);
+    }
+
+    /** The click was handled: the ad is marked visited (see markVisited). */
+    public void onClickHandled() {
+        markVisited();
+    }
+
+    /** Launching the app failed (see onConversionFail). */
+    public void onLaunchAppFailed() {
+        onConversionFail();
+    }
 }

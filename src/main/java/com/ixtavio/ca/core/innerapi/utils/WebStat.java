@@ -81,7 +81,7 @@ public class WebStat implements Parcelable {
         // The domain is taken from the first non-empty URL only and is never overwritten
         // afterwards.
         if (!TextUtils.isEmpty(url) && TextUtils.isEmpty(domain)) {
-            domain = FeedUtilities.getHost(url);
+            domain = FeedUtilities.getHost3(url);
             putStat("domain", domain);
         }
     }

@@ -169,7 +169,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                 break;
             }
             case 5: {
-                if (!LinkActionUtils.canOpenMiniProgram(context, action.getWxMiniProgramId())) {
+                if (!LinkActionUtils.canOpenMiniProgram(context, action.getMiniProgramAppId())) {
                     realActionType = 1;
                 }
                 break;
@@ -204,7 +204,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                 showView(event, actionType, realActionType, TextUtils.isEmpty(secondJumpUrl) ? action.getInstantAppUrl() : secondJumpUrl, "");
                 return;
             case 5:
-                showView(event, actionType, realActionType, action.getWxMiniProgramPath(), action.getWxMiniProgramId());
+                showView(event, actionType, realActionType, action.getMiniProgramPath(), action.getMiniProgramAppId());
                 return;
             case 4:
             case 7:
@@ -319,7 +319,7 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
                     map.put("clickTraceId", feedUid);
                 }
             }
-            sdkManager.delayOpen(activity, realActionType, params, params1, map,
+            sdkManager.openDelayed(activity, realActionType, params, params1, map,
                     new PictorialSDKManager.Callback2() {
                         @Override
                         public void onSuccess() {

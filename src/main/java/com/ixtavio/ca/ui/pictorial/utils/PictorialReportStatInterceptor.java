@@ -40,7 +40,7 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                                 DownloadEventLogger eventLogger = DownloadEventLogger.create(context.getApplicationContext(), 209).setRealtime(true);
                                 if(nativeAd!=null) {
                                     JSONObject extraJson = new JSONObject();
-                                    extraJson.put("actionTypeCode", nativeAd.getAction().getType());
+                                    extraJson.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
                                     extraJson.put("interactionType", nativeAd.getInteractionType());
                                     extraJson.put("interactionText", nativeAd.getInteractionText());
                                     extraJson.put("actionPkgName", nativeAd.getAction().getPackageName());
@@ -53,12 +53,12 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                                         extraJson.put("isButtonHidden", adTrackInfo.isButtonHidden());
                                         extraJson.put("serverTypeCode", adTrackInfo.getServerTypeCode());
 
-                                        AdTrackInfo.ConditionBase trackStrategy = nativeAd.getTrackInfo().getExposeTriggerCondition();
+                                        AdTrackInfo.ConditionBase trackStrategy = nativeAd.getTrackInfo().getExposeTrackStrategy();
                                         if(trackStrategy != null) {
                                             JSONObject jsonStrategy = new JSONObject();
-                                            jsonStrategy.put("interval", trackStrategy.getReportInterval());
-                                            jsonStrategy.put("pix", trackStrategy.getVisibleAreaRatio());
-                                            jsonStrategy.put("ts", trackStrategy.getVisibleDuration());
+                                            jsonStrategy.put("interval", trackStrategy.getInterval());
+                                            jsonStrategy.put("pix", trackStrategy.getPix());
+                                            jsonStrategy.put("ts", trackStrategy.getTs());
 
                                             extraJson.put("exposeTrackStrategy", jsonStrategy.toString());
                                         }
@@ -123,7 +123,7 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                 // swallowed by the catch.
                 AdContent nativeAd = ad != null ? ((FeedAdBase)ad).getMaterialInfo() : null;
                 if(extJson != null && nativeAd != null) {
-                    extJson.put("actionTypeCode", nativeAd.getAction().getType());
+                    extJson.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
                     extJson.put("interactionType", nativeAd.getInteractionType());
                     extJson.put("interactionText", nativeAd.getInteractionText());
                     extJson.put("actionPkgName", nativeAd.getAction().getPackageName());

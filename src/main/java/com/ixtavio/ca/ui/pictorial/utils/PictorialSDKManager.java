@@ -312,4 +312,9 @@ public class PictorialSDKManager {
             }
         });
     }
+
+    /** Opens the link later, on the main thread (see delayOpen). */
+    public void openDelayed(@NonNull final Activity activity, final int type, final String url, final String wechatId, final HashMap<String, String> reportMap, @NonNull final Callback2 callback) {
+        delayOpen(activity, type, url, wechatId, reportMap, callback);
+    }
 }
