@@ -200,4 +200,9 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
     public ConditionBase getExposeTrackStrategy() {
         return getExposeTriggerCondition();
     }
+
+    /** Whether the landing page may go back at once (see isHasInstantBackInH5). */
+    public boolean isBackEnabled() {
+        return isHasInstantBackInH5();
+    }
 }

@@ -31,4 +31,9 @@ public abstract class AppInfo2 {
     public abstract String getPackageName();
 
     public abstract String getDescUrl();
+
+    /** The developer name (see getDeveloper). */
+    public String getDeveloperName() {
+        return getDeveloper();
+    }
 }

@@ -205,7 +205,7 @@ public class PrivJsImpl
             }
             if (!TextUtils.isEmpty(pkg) && !urls.isEmpty()) {
                 DownloadTrack trackInfo = new DownloadTrack(type, pkg, urls);
-                Providers.getInstance(context).getFeedEngine().addTrack(trackInfo);
+                Providers.getInstance(context).getFeedEngine().updateDownloadTrack(trackInfo);
             }
             Logger2.info("PrivJsImpl", "onDownloadTrackChanged: json = " + json);
         } catch (Exception e) {

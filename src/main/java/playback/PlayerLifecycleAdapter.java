@@ -39,4 +39,9 @@ public abstract class PlayerLifecycleAdapter {
 
     public void onError(int action, int error, @Nullable Bundle extras, @Nullable Throwable ex) {
     }
+
+    /** The player is playing (see onPlay). */
+    public void onPlaying() {
+        onPlay();
+    }
 }

@@ -54,4 +54,14 @@ public abstract class BasePlayerController {
 
     public void dismissMobileConfirm() {
     }
+
+    /** Whether playing pauses on a mobile network: the confirm is shown (see showMobileConfirm). */
+    public boolean shouldPauseOnMobile() {
+        return showMobileConfirm();
+    }
+
+    /** Whether playing resumes on wifi: the mobile confirm is showing (see isMobileConfirmShowing). */
+    public boolean shouldResumeOnWifi() {
+        return isMobileConfirmShowing();
+    }
 }

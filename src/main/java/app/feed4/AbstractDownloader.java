@@ -463,4 +463,9 @@ public abstract class AbstractDownloader {
             }
         }
     }
+
+    /** Updates the download track (see addTrack). */
+    public void updateDownloadTrack(DownloadTrack track) {
+        addTrack(track);
+    }
 }

@@ -279,4 +279,9 @@ public abstract class AbstractMediaPlayer {
                 '}';
         }
     }
+
+    /** Attaches the listener to the player (see setListener). */
+    public void attachListener(PlayerListener listener) {
+        setListener(listener);
+    }
 }

@@ -347,7 +347,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      */
     fun refreshStaticFile(key: String) {
         BackgroundWorker.post {
-            UnifiedJsApiStaticFileManager.obtain().loadStaticFile(key, this@JsApiPermissionChecker)
+            UnifiedJsApiStaticFileManager.obtain().registerStaticFile(key, this@JsApiPermissionChecker)
         }
     }
 
@@ -358,7 +358,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      */
     fun refreshStaticDomains(domains: String) {
         BackgroundWorker.post {
-            UnifiedJsApiStaticFileManager.obtain().loadStaticData(domains, this@JsApiPermissionChecker)
+            UnifiedJsApiStaticFileManager.obtain().registerStaticDomains(domains, this@JsApiPermissionChecker)
         }
     }
 

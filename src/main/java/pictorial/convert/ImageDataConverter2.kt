@@ -33,7 +33,7 @@ object ImageDataConverter2 {
         // Both branches give image.imageType, so imageType always equals it.
         val imageType = if (image.imageType == ImageType.LIGHTAPP.type) ImageType.LIGHTAPP.type else image.imageType
         PictorialLog.logDebug("PictorialConverter", "id: ${image.imageId}, imageType: $imageType")
-        if (InteractionDataConverter.isTemplateGroup(pbGroup, image)) {
+        if (InteractionDataConverter.isInteractVideo(pbGroup, image)) {
             return specialConverter.convert(pbGroup, image, fromInterface)
         }
         // Types missing from CONVERTERS are handled as normal images.

@@ -26,5 +26,8 @@ internal class InteractionDataConverter : ProtoImageConverter<InteractionData>()
         fun isTemplateGroup(pbGroup: ImageGroup, image: ImageObj): Boolean {
             return pbGroup.showOrderList.size >= 2 && image.button.templateType != 0
         }
+
+        /** Whether the group is an interactive video (see [isTemplateGroup]). */
+        fun isInteractVideo(pbGroup: ImageGroup, image: ImageObj): Boolean = isTemplateGroup(pbGroup, image)
     }
 }

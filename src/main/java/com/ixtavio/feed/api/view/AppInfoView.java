@@ -131,7 +131,7 @@ public class AppInfoView extends TextView {
                 text = TextUtils.isEmpty(version) ? version : "V" + version;
                 break;
             case 0:
-                text = appInfo.getDeveloper();
+                text = appInfo.getDeveloperName();
                 break;
             case 2:
                 text = "隐私";

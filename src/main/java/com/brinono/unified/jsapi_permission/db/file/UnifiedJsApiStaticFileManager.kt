@@ -293,4 +293,10 @@ class UnifiedJsApiStaticFileManager(context: Context) {
         val file = resolveFile(key)
         return file?.delete() ?: false
     }
+
+    /** Loads the static file for the key (see [loadStaticFile]). */
+    fun registerStaticFile(key: String, callback: FileLoadCallback): Boolean = loadStaticFile(key, callback)
+
+    /** Loads the static domains (see [loadStaticData]). */
+    fun registerStaticDomains(data: String, callback: FileLoadCallback): Boolean = loadStaticData(data, callback)
 }

@@ -80,7 +80,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (lifecycleListener != null)
             switch (playState) {
                 case 8: // 视频开始播放
-                    lifecycleListener.onPlay();
+                    lifecycleListener.onPlaying();
                     break;
                 case 16:
                     lifecycleListener.onPause();
@@ -212,7 +212,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         // The listener moves only if this view owned the old player, so a player bound to some
         // other view is not taken over.
         if (isBoundToPlayer()) {
-            oldPlayer.setListener(targetView);
+            oldPlayer.attachListener(targetView);
         }
         if (targetView.start()) {
             setKeepScreenOn(false);
@@ -263,7 +263,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
             return;
         }
         setUpDone = true;
-        mediaPlayer.setListener(this);
+        mediaPlayer.attachListener(this);
         // Attach happens before setDataSource so this view receives the player's early callbacks.
         mediaPlayer.setDataSource(playerContent.source, playerContent.headers);
         if (surface != null) {
@@ -570,14 +570,14 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (mobileConfirm && controller != null) {
             if (playState == 8) {
                 if (currentNetworkType == ConnectivityManager.TYPE_MOBILE) {
-                    if (controller.showMobileConfirm()) {
+                    if (controller.shouldPauseOnMobile()) {
                         logDebug("onNetworkChanged: pause");
                         pause();
                     }
                 }
             } else {
                 if (currentNetworkType == ConnectivityManager.TYPE_WIFI) {
-                    if (controller.isMobileConfirmShowing()) {
+                    if (controller.shouldResumeOnWifi()) {
                         logDebug("onNetworkChanged: start");
                         start();
                     }
@@ -814,7 +814,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
             boolean isMobile = isMobileNetwork(getContext());
             // Returns false without playing; mobileConfirm has already been saved so the next
             // start or a Wi-Fi change can resume.
-            if (isMobile && controller.showMobileConfirm()) {
+            if (isMobile && controller.shouldPauseOnMobile()) {
                 logDebug("start: showMobileConfirm");
                 return false;
             }
@@ -823,7 +823,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (controller != null)
             controller.onStartPlay();
         setUpInternal();
-        mediaPlayer.setListener(this);
+        mediaPlayer.attachListener(this);
         logDebug("start: internal");
         setLoading(true);
         // A forced mute mode (1 or 2) is applied on every start, because the player may have lost

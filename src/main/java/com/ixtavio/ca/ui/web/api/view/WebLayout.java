@@ -272,7 +272,7 @@ public class WebLayout extends FrameLayout {
 
         public final String addBackParams(String targetUrl) {
             try {
-                if ((WebLayout.this.feedAd == null || WebLayout.this.feedAd.getTemplate().isHasInstantBackInH5())
+                if ((WebLayout.this.feedAd == null || WebLayout.this.feedAd.getTemplate().isBackEnabled())
                         && isHapOrInstantUrl(targetUrl)
                 ) {
                     String backPackage = WebLayout.this.getContext().getPackageName();
