@@ -53,4 +53,7 @@ open class ExposureConfig {
                 + ", mTimeout = " + timeout
                 + ", mTotalCntPerDay = " + totalCntPerDay)
     }
+
+    /** The request timeout in milliseconds (see [timeout]). */
+    fun getRequestTimeout(): Long = timeout.toLong()
 }

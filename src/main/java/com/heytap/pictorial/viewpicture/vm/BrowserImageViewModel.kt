@@ -281,7 +281,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
             try {
                 // A timeout throws TimeoutCancellationException, which the catch below logs and
                 // reports as a failure.
-                val result = withTimeout(BrowserAdRuleManager.getRuleConfig().timeout.toLong()) {
+                val result = withTimeout(BrowserAdRuleManager.getRuleConfig().getRequestTimeout()) {
                     val result = mutableListOf<BasePictorialData>()
                     imageRepo.getAdRealTime(
                         scene = scene,
