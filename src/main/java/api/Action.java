@@ -105,4 +105,24 @@ public abstract class Action {
     public int getActionTypeCode() {
         return getType();
     }
+
+    /** The source type of the live room (see getTkPosition). */
+    public int getSourceType() {
+        return getTkPosition();
+    }
+
+    /** The live room id (see getTkRoomId). */
+    public String getRoomId() {
+        return getTkRoomId();
+    }
+
+    /** The landing page url of the live room (see getTkRequestId). */
+    public String getLandingPageUrl() {
+        return getTkRequestId();
+    }
+
+    /** The live reserve info (see getTkTrans). */
+    public String getLiveReserveInfo() {
+        return getTkTrans();
+    }
 }

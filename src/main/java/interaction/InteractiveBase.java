@@ -35,4 +35,9 @@ public abstract class InteractiveBase {
     public String getForegroundMaterial() {
         return getBrokenWindowMat();
     }
+
+    /** The broken window appear countdown (see getBrokenWindowAppearCountDown). */
+    public long getAppearCountdown() {
+        return getBrokenWindowAppearCountDown();
+    }
 }

@@ -16,4 +16,9 @@ public interface AdClickListener2 {
      * @return bool Indicates if the click was handled by the listener or not.
      */
     boolean onAdAction(View adContainerView, int actionType, String landingUrl, String deeplinkUrl, String monitorUrls);
+
+    /** Starts the live room (see onAdAction). */
+    default boolean startLiveRoom(View adContainerView, int actionType, String landingUrl, String deeplinkUrl, String monitorUrls) {
+        return onAdAction(adContainerView, actionType, landingUrl, deeplinkUrl, monitorUrls);
+    }
 }

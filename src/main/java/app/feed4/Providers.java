@@ -1139,4 +1139,9 @@ public class Providers {
     public void onInstallToastShow() {
         installToastShownAt = android.os.SystemClock.elapsedRealtime();
     }
+
+    /** The live room (TK) manager (see getTkManager). */
+    public AdClickListener2 getTkManager2() {
+        return getTkManager();
+    }
 }
