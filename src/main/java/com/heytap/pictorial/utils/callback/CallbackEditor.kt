@@ -16,4 +16,8 @@ interface CallbackEditor {
         MORE,
         LONG_PRESS
     }
+
+    /** Adds or deletes the wallpaper (see [addOrDeleteWallpaper]). */
+    fun editWallpaper(data: BasePictorialData, buttonType: Int, resultCallback: ((code: Int) -> Unit)? = null) =
+        addOrDeleteWallpaper(data, buttonType, resultCallback)
 }

@@ -2166,7 +2166,7 @@ class BrowserController(
         mLikeAndFollowController.disposeService(mInstanceId)
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.onViewStop(mCurrentIndex)
+            adapter.pauseItem(mCurrentIndex)
         }
         val context = mContainer.context
         if (context is Activity) {
@@ -2180,7 +2180,7 @@ class BrowserController(
         mLikeAndFollowController.forwardPageSelected(mInstanceId, mCurrentIndex, mPreviousIndex, slideViewPager)
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.onViewRestart(mCurrentIndex)
+            adapter.resumeItem(mCurrentIndex)
         }
     }
 
@@ -2314,7 +2314,7 @@ class BrowserController(
         if (editor != null) {
             val data = mBasePictorialDataList[mCurrentIndex]
             val current = mCurrentData
-            editor.addOrDeleteWallpaper(
+            editor.editWallpaper(
                 data,
                 if (current != null && current.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle()) 12 else 9
             ) { _: Int ->
@@ -2480,9 +2480,9 @@ class BrowserController(
     }
 
     private fun preloadAdjacent() {
-        val holder = mHolderFinder.getAdjacentViewHolder()
-        holder?.reloadImageIfNeeded()
-        val nextHolder = mHolderFinder.getAdjacentViewHolder(true)
+        val holder = mHolderFinder.getSiblingViewHolder()
+        holder?.preloadPrevious()
+        val nextHolder = mHolderFinder.getSiblingViewHolder(true)
         // The next holder is preloaded only when it is a different holder from the previous one,
         // so a single sibling is not preloaded twice.
         if (holder != nextHolder && nextHolder != null) {

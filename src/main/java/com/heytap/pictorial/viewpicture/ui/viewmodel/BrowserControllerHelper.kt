@@ -265,4 +265,7 @@ class BrowserControllerHelper(
 
     /** The nested pager of the current group (see [getChildSlideViewPager]). */
     fun getChildPager(): SlideViewPager? = getChildSlideViewPager()
+
+    /** The holder next to the current one (see [getAdjacentViewHolder]). */
+    fun getSiblingViewHolder(isPre: Boolean = false): BaseViewHolder? = getAdjacentViewHolder(isPre)
 }

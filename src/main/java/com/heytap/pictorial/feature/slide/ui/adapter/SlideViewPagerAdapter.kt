@@ -341,4 +341,10 @@ abstract class SlideViewPagerAdapter<Data>(
     fun resetLastPosition() {
         lastPosition = -1
     }
+
+    /** Pauses the items near the position (see [onViewStop]). */
+    fun pauseItem(curPos: Int, isDetail: Boolean = false) = onViewStop(curPos, isDetail)
+
+    /** Resumes the items near the position (see [onViewRestart]). */
+    fun resumeItem(curPos: Int, isDetail: Boolean = false) = onViewRestart(curPos, isDetail)
 }

@@ -393,4 +393,7 @@ open class BaseViewHolder(
             bottom.visibility = if (isMirror || data.isDefault) View.GONE else View.VISIBLE
         }
     }
+
+    /** Preloads the image of this holder again when needed (see [reloadImageIfNeeded]). */
+    fun preloadPrevious() = reloadImageIfNeeded()
 }
