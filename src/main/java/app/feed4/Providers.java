@@ -1144,4 +1144,9 @@ public class Providers {
     public AdClickListener2 getTkManager2() {
         return getTkManager();
     }
+
+    /** The toast provider (see getToastProvider). */
+    public ToastProvider getToastProvider2() {
+        return getToastProvider();
+    }
 }

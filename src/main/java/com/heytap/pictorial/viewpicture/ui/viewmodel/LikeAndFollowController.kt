@@ -90,7 +90,7 @@ internal class LikeAndFollowController(
                 helper.forEachViewHolder {
                     PictorialLog.logInfo(
                         logTag,
-                        "关注状态改变 ${followEvent?.subscribe}  ${it.data?.data?.content} from ${followEvent.sourceTags}"
+                        "关注状态改变 ${followEvent?.subscribe}  ${it.getBindingData()?.data?.content} from ${followEvent.sourceTags}"
                     )
                     it.mediaAgent.onFollowEvent(followEvent)
                 }

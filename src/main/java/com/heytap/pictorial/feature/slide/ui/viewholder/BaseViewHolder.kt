@@ -396,4 +396,7 @@ open class BaseViewHolder(
 
     /** Preloads the image of this holder again when needed (see [reloadImageIfNeeded]). */
     fun preloadPrevious() = reloadImageIfNeeded()
+
+    /** The data bound to this holder (see [data]). */
+    fun getBindingData() = data
 }
