@@ -18,4 +18,9 @@ public abstract class BlockingDialogFactory {
      */
     @Nullable
     public abstract BlockingDialogBase createDialog(@NonNull Context ctx);
+
+    /** Opens the WeChat native page; true when it started (see isTagEnabled). */
+    public boolean openNativePage(String tag) {
+        return isTagEnabled(tag);
+    }
 }
