@@ -151,6 +151,11 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public int getPlayStartDelay() {
             return getPlayDelay();
         }
+
+        /** Whether the exposure skips the area check (see isExposeEnabled). */
+        public boolean isSkipAreaCheck() {
+            return isExposeEnabled();
+        }
     }
 
     /** The report strategy as the ad's JSON gives it. */
@@ -179,6 +184,16 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public long getTs() {
             return getVisibleDuration();
         }
+
+        /** The visible area percent of the expose rule (see getVisibleAreaRatio). */
+        public float getVisiblePercent() {
+            return getVisibleAreaRatio();
+        }
+
+        /** The expose duration of the expose rule (see getVisibleDuration). */
+        public long getExposeDuration() {
+            return getVisibleDuration();
+        }
     }
 
     /** The preload url of the web page (see getWebResourceUrl). */
@@ -204,5 +219,15 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
     /** Whether the landing page may go back at once (see isHasInstantBackInH5). */
     public boolean isBackEnabled() {
         return isHasInstantBackInH5();
+    }
+
+    /** The expose config (see getReportStrategy). */
+    public ReportStrategy getExposeConfig() {
+        return getReportStrategy();
+    }
+
+    /** The expose rule (see getExposeTriggerCondition). */
+    public ConditionBase getExposeRule() {
+        return getExposeTriggerCondition();
     }
 }
