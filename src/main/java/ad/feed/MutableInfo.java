@@ -152,4 +152,9 @@ public class MutableInfo extends BaseMutableInfo {
     public String toString() {
         return "MutableInfoImpl{visited=" + this.visited + ", closed=" + this.closed + ", appTransparent=" + this.appTransparent + ", contentUrls.size=" + getContentUrlCount() + ", isGameAdReserved=" + this.gameAdReserved + '}';
     }
+
+    /** The exposure tracker of the ad (see getAttributes). */
+    public ExposureReporter getExposeTracker() {
+        return getAttributes();
+    }
 }

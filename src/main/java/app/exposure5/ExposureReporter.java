@@ -322,4 +322,29 @@ public class ExposureReporter implements Runnable {
     public void setFeedAd(AdContent feedAd) {
         this.feedAd = feedAd;
     }
+
+    /** The ad view was attached (see markAttachToWindow). */
+    public void onAttach() {
+        markAttachToWindow();
+    }
+
+    /** The ad view was detached (see markDetachFromWindow). */
+    public void onDetach() {
+        markDetachFromWindow();
+    }
+
+    /** The ad was clicked (see markClicked). */
+    public void onClick() {
+        markClicked();
+    }
+
+    /** The exposure started (see markExposeStart). */
+    public void onExposed() {
+        markExposeStart();
+    }
+
+    /** The area and duration conditions of the exposure (see markVisible). */
+    public void setVisible(boolean area, boolean duration) {
+        markVisible(area, duration);
+    }
 }
