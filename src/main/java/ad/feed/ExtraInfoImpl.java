@@ -1252,4 +1252,9 @@ public class ExtraInfoImpl extends AdTrackInfo {
     public int getVideoPlayMode() {
         return getWebWithVideo();
     }
+
+    /** Whether the installed app may be launched (see isOpenInstallApp). */
+    public boolean isLaunchAppEnabled() {
+        return isOpenInstallApp();
+    }
 }

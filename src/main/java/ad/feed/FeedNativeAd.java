@@ -922,4 +922,9 @@ public class FeedNativeAd extends AdContent {
         }
 
     }
+
+    /** The launch type of the ad (see getInteractionType). */
+    public int getLaunchType() {
+        return getInteractionType();
+    }
 }
