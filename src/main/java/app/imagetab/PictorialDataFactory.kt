@@ -791,5 +791,8 @@ object PictorialDataFactory {
     }
 
     /** The parent and child index of the image (see [findTwoDimenPosition]). */
-    fun findDataPosition(source: List<PictorialDataInfo>, imgId: String?): Pair<Int, Int> = findTwoDimenPosition(source, imgId)
+    fun findDataPosition(
+        source: List<PictorialDataInfo>,
+        imgId: String?
+    ): Pair<Int, Int> = findTwoDimenPosition(source, imgId)
 }

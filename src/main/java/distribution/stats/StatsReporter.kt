@@ -71,11 +71,20 @@ object StatsReporter {
     }
 
     /** Reports opening the game app (a click event). */
-    fun statOpenApp(context: Context, params: Map<String, String?>?) = StatReporter2.reportClickEvent(context, params)
+    fun statOpenApp(
+        context: Context,
+        params: Map<String, String?>?
+    ) = StatReporter2.reportClickEvent(context, params)
 
     /** Reports receiving a gift (a click event). */
-    fun statReceiveGift(context: Context, params: Map<String, String?>?) = StatReporter2.reportClickEvent(context, params)
+    fun statReceiveGift(
+        context: Context,
+        params: Map<String, String?>?
+    ) = StatReporter2.reportClickEvent(context, params)
 
     /** Reports the subscribe button (a click event). */
-    fun statSubscribeButton(context: Context, params: Map<String, String?>?) = StatReporter2.reportClickEvent(context, params)
+    fun statSubscribeButton(
+        context: Context,
+        params: Map<String, String?>?
+    ) = StatReporter2.reportClickEvent(context, params)
 }

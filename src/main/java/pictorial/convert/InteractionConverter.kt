@@ -126,7 +126,9 @@ class InteractionConverter : PictorialConverter<InteractionData>() {
         }
 
         /** Puts an interaction group in its showing order (see [normalizeInteractionGroup]). */
-        fun reorderByShowOrder(rawList: List<BasePictorialData>): List<BasePictorialData>? = normalizeInteractionGroup(rawList)
+        fun reorderByShowOrder(
+            rawList: List<BasePictorialData>
+        ): List<BasePictorialData>? = normalizeInteractionGroup(rawList)
     }
 
     override fun fromEntity(entity: Pictorial): InteractionData {

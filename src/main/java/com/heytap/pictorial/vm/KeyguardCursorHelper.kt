@@ -1031,5 +1031,8 @@ object KeyguardCursorHelper {
     }
 
     /** Stores the message view show flags (see [recordMessageViewShow]). */
-    fun saveMessageViewShow(context: Context, contentValues: ContentValues) = recordMessageViewShow(context, contentValues)
+    fun saveMessageViewShow(
+        context: Context,
+        contentValues: ContentValues
+    ) = recordMessageViewShow(context, contentValues)
 }

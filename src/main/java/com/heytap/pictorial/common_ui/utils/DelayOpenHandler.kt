@@ -744,12 +744,5 @@ object DelayOpenHandler {
         data: BasePictorialData?,
         intent: JumpIntent?,
         continueOpenCallback: () -> Unit
-    ) = showSnackBar(
-        showMsg,
-        context,
-        linkItem,
-        data,
-        intent,
-        continueOpenCallback
-    )
+    ) = showSnackBar(showMsg, context, linkItem, data, intent, continueOpenCallback)
 }

@@ -717,12 +717,5 @@ object DesktopWidgetUtil {
         needReconfirm: Boolean,
         data: BasePictorialData?,
         pririNex: ( data: BasePictorialData?, dialogActionType: String, position: Int, clickResult: Int?, aliClick: Int?, result: Int?, failedReason: Int?, justReportClickTracking: Boolean ) -> Unit
-    ) = reportPririNex(
-        position,
-        isAddedSuccess,
-        reason,
-        needReconfirm,
-        data,
-        pririNex
-    )
+    ) = reportPririNex(position, isAddedSuccess, reason, needReconfirm, data, pririNex)
 }

@@ -929,11 +929,5 @@ object ServerLogReport {
         subType: String,
         costTime: Int,
         reason: Int
-    ) = reportLog(
-        info,
-        obj,
-        subType,
-        costTime,
-        reason
-    )
+    ) = reportLog(info, obj, subType, costTime, reason)
 }

@@ -57,6 +57,16 @@ interface IDetailService : IProvider {
     fun startDetailFragmentV10(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, from: String, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, sceneId: String?, extraJsonString: String): Fragment?
 
     /** Passes a scroll of the slide page to the detail fragment (see [detailScrollYAnimation]). */
-    fun dispatchScrollEvent(fragment: Fragment?, isMoving: Boolean, diffY: Int, upY: Int, isFlingUp: Boolean, binding: SlideItemBinding?, slideTitleBar: TitleBar?, parentViewHolder: BaseViewHolder?, childViewHolder: BaseViewHolder?, rootView: View?) =
-        detailScrollYAnimation(fragment, isMoving, diffY, upY, isFlingUp, binding, slideTitleBar, parentViewHolder, childViewHolder, rootView)
+    fun dispatchScrollEvent(
+        fragment: Fragment?,
+        isMoving: Boolean,
+        diffY: Int,
+        upY: Int,
+        isFlingUp: Boolean,
+        binding: SlideItemBinding?,
+        slideTitleBar: TitleBar?,
+        parentViewHolder: BaseViewHolder?,
+        childViewHolder: BaseViewHolder?,
+        rootView: View?
+    ) = detailScrollYAnimation(fragment, isMoving, diffY, upY, isFlingUp, binding, slideTitleBar, parentViewHolder, childViewHolder, rootView)
 }

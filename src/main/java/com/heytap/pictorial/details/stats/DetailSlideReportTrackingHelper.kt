@@ -179,10 +179,5 @@ object DetailSlideReportTrackingHelper {
         sceneId: String?,
         clickSceneSeq: ClickSceneSeq,
         fromFragment: Boolean = false
-    ) = reportClick(
-        detailFragment,
-        sceneId,
-        clickSceneSeq,
-        fromFragment
-    )
+    ) = reportClick(detailFragment, sceneId, clickSceneSeq, fromFragment)
 }

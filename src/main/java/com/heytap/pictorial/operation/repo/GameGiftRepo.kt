@@ -53,10 +53,5 @@ class GameGiftRepo {
         session: String,
         handleRet: ((Int?, PbGiftExchangeInfo.GiftExchangeInfo) -> Unit),
         handleError: ((String) -> Unit)?
-    ) = requestGiftInfoForGame(
-        giftId,
-        session,
-        handleRet,
-        handleError
-    )
+    ) = requestGiftInfoForGame(giftId, session, handleRet, handleError)
 }

@@ -410,11 +410,5 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         jumpIntent: JumpIntent?,
         doOpenDelay: Boolean = true,
         isClickWindow: Boolean = false
-    ) = unlockAndJumpAndTryOpenDelay(
-        context,
-        linkItem,
-        jumpIntent,
-        doOpenDelay,
-        isClickWindow
-    )
+    ) = unlockAndJumpAndTryOpenDelay(context, linkItem, jumpIntent, doOpenDelay, isClickWindow)
 }

@@ -471,30 +471,7 @@ class DetailPageOpenHelper {
         fromFeedMode: Boolean = false,
         isFromDetailPannel:Boolean = false,
         extraJsonString:String = ""
-    ): PictorialDetailFragment? = startDetailFragment(
-        activity,
-        info,
-        group,
-        type,
-        referer,
-        hashValue,
-        playerKey,
-        position,
-        headerType,
-        from,
-        fromLikeList,
-        isScrollUp,
-        isScrollUpLongPress,
-        isOpenOtherPage,
-        videoBlurBitmap,
-        webViewRespondDarkMode,
-        recommendClickArea,
-        sceneId,
-        isInPanel,
-        fromFeedMode,
-        isFromDetailPannel,
-        extraJsonString
-    )
+    ): PictorialDetailFragment? = startDetailFragment(activity, info, group, type, referer, hashValue, playerKey, position, headerType, from, fromLikeList, isScrollUp, isScrollUpLongPress, isOpenOtherPage, videoBlurBitmap, webViewRespondDarkMode, recommendClickArea, sceneId, isInPanel, fromFeedMode, isFromDetailPannel, extraJsonString)
 
     /** Opens the V10 detail fragment (see [startDetailFragmentV10]). */
     fun openFragmentV10(
@@ -516,26 +493,7 @@ class DetailPageOpenHelper {
         notTouchBackAreaCallBack:JsonCallback? = null,
         extraJsonString: String = "",
         fromScene: Int? = 0
-    ): PictorialDetailFragmentV10? = startDetailFragmentV10(
-        activity,
-        info,
-        group,
-        type,
-        referer,
-        hashValue,
-        playerKey,
-        position,
-        from,
-        isScrollUp,
-        isScrollUpLongPress,
-        isOpenOtherPage,
-        webViewRespondDarkMode,
-        recommendClickArea,
-        sceneId,
-        notTouchBackAreaCallBack,
-        extraJsonString,
-        fromScene
-    )
+    ): PictorialDetailFragmentV10? = startDetailFragmentV10(activity, info, group, type, referer, hashValue, playerKey, position, from, isScrollUp, isScrollUpLongPress, isOpenOtherPage, webViewRespondDarkMode, recommendClickArea, sceneId, notTouchBackAreaCallBack, extraJsonString, fromScene)
 }
 
 /**

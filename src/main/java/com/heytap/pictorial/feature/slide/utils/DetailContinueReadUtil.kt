@@ -287,5 +287,8 @@ object DetailContinueReadUtil {
     }
 
     /** Records the detail page for continue reading (see [recordDetailPage]). */
-    fun recordContinueRead(url: String?, basePictorialData: BasePictorialData?) = recordDetailPage(url, basePictorialData)
+    fun recordContinueRead(
+        url: String?,
+        basePictorialData: BasePictorialData?
+    ) = recordDetailPage(url, basePictorialData)
 }

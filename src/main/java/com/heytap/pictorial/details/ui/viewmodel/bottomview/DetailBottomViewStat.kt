@@ -798,19 +798,7 @@ object DetailBottomViewStat {
         groupId: String,
         detailUrl: String?,
         data: BasePictorialData?
-    ) = statClickAllCard(
-        buttonChangeState,
-        progress,
-        gameData,
-        jumpUrl,
-        jumpType,
-        interactType,
-        source,
-        imageId,
-        groupId,
-        detailUrl,
-        data
-    )
+    ) = statClickAllCard(buttonChangeState, progress, gameData, jumpUrl, jumpType, interactType, source, imageId, groupId, detailUrl, data)
 
     /** Reports a click on the video button (see [statClick]). */
     fun reportVideoButtonStat(
@@ -825,19 +813,7 @@ object DetailBottomViewStat {
         weChatAppId: String? = null,
         clickTaskId: String? = null,
         cloudGameButtonState: Boolean = false
-    ) = statClick(
-        statData,
-        buttonChangeState,
-        progress,
-        jumpUrl,
-        jumpType,
-        clickArea,
-        buttonWord,
-        isInteractiveDesktop,
-        weChatAppId,
-        clickTaskId,
-        cloudGameButtonState
-    )
+    ) = statClick(statData, buttonChangeState, progress, jumpUrl, jumpType, clickArea, buttonWord, isInteractiveDesktop, weChatAppId, clickTaskId, cloudGameButtonState)
 
     /** Reports the button show (see [statShow]). */
     fun reportButtonStat(
@@ -848,13 +824,5 @@ object DetailBottomViewStat {
         duration: Long,
         operation: BaseImageOperation?,
         cloudGameButtonState: SelraTorButtonState?
-    ) = statShow(
-        data,
-        buttonState,
-        detailUrl,
-        function,
-        duration,
-        operation,
-        cloudGameButtonState
-    )
+    ) = statShow(data, buttonState, detailUrl, function, duration, operation, cloudGameButtonState)
 }

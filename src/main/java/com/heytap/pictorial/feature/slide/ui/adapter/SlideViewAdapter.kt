@@ -749,12 +749,5 @@ class SlideViewAdapter(
         createTwoDimenList: Boolean = true,
         isSupportForwardAndReverse: Boolean = false,
         finalDataCallback: ((List<PictorialDataInfo>) -> Unit)? = null
-    ) = updateData(
-        value,
-        replaceMode,
-        updateImageGroupInfo,
-        createTwoDimenList,
-        isSupportForwardAndReverse,
-        finalDataCallback
-    )
+    ) = updateData(value, replaceMode, updateImageGroupInfo, createTwoDimenList, isSupportForwardAndReverse, finalDataCallback)
 }
