@@ -75,4 +75,54 @@ public abstract class Action {
     public String getInstantAppParams() {
         return null;
     }
+
+    /** The WeChat native url (see getWxExtInfo). */
+    public String getWxNativeUrl() {
+        return getWxExtInfo();
+    }
+
+    /** The instant app icon params (see getInstantCreateIcon). */
+    public String getInstantIconParams() {
+        return getInstantCreateIcon();
+    }
+
+    /** Whether the web fallback is on (see isWebNecessary). */
+    public boolean isFallbackEnabled() {
+        return isWebNecessary();
+    }
+
+    /** The mini program app id (see getWxMiniProgramId). */
+    public String getMiniProgramAppId() {
+        return getWxMiniProgramId();
+    }
+
+    /** The mini program path (see getWxMiniProgramPath). */
+    public String getMiniProgramPath() {
+        return getWxMiniProgramPath();
+    }
+
+    /** The action type code (see getType). */
+    public int getActionTypeCode() {
+        return getType();
+    }
+
+    /** The source type of the live room (see getTkPosition). */
+    public int getSourceType() {
+        return getTkPosition();
+    }
+
+    /** The live room id (see getTkRoomId). */
+    public String getRoomId() {
+        return getTkRoomId();
+    }
+
+    /** The landing page url of the live room (see getTkRequestId). */
+    public String getLandingPageUrl() {
+        return getTkRequestId();
+    }
+
+    /** The live reserve info (see getTkTrans). */
+    public String getLiveReserveInfo() {
+        return getTkTrans();
+    }
 }

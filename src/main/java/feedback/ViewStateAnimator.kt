@@ -22,4 +22,10 @@ class ViewStateAnimator(private val view: View, type: Int) {
 
     /** Same as animatePress, under the name PressFeedback calls. */
     fun animatePressState(pressed: Boolean) = animatePress(pressed)
+
+    /** Animates to the pressed or the released state (see [animatePress]). */
+    fun animateToState(pressed: Boolean) = animatePress(pressed)
+
+    /** Plays the press feedback (see [animatePress]). */
+    fun playFeedback(pressed: Boolean) = animatePress(pressed)
 }

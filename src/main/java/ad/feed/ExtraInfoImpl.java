@@ -1247,4 +1247,14 @@ public class ExtraInfoImpl extends AdTrackInfo {
             return new ExtraInfoImpl(this);
         }
     }
+
+    /** The video play mode of the web page (see getWebWithVideo). */
+    public int getVideoPlayMode() {
+        return getWebWithVideo();
+    }
+
+    /** Whether the installed app may be launched (see isOpenInstallApp). */
+    public boolean isLaunchAppEnabled() {
+        return isOpenInstallApp();
+    }
 }

@@ -145,4 +145,12 @@ object OptionConfig {
         }
         return -1
     }
+
+    /** Whether the detail header keeps its scroll blocked: on fold devices (see [isFoldDevice]). */
+    @JvmStatic
+    fun isHeaderScrollBlocked(): Boolean = isFoldDevice()
+
+    /** Media info is left out where the screen adapts (see [isScreenAdaptive]). */
+    @JvmStatic
+    fun isMediaInfoDisabled(): Boolean = isScreenAdaptive()
 }

@@ -1140,6 +1140,11 @@ public class Providers {
         installToastShownAt = android.os.SystemClock.elapsedRealtime();
     }
 
+    /** The live room (TK) manager (see getTkManager). */
+    public AdClickListener2 getTkManager2() {
+        return getTkManager();
+    }
+
     /** Same as getToastProvider, under the name MarketAppDownloader calls. */
     public ToastProvider getToastProvider2() {
         return getToastProvider();

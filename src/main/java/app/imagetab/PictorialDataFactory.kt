@@ -733,7 +733,7 @@ object PictorialDataFactory {
             // A group with a showOrder is reordered, and a null result becomes an empty list, so
             // that group is skipped.
             val imageList = if (moduleGroup.group.showOrder != null) {
-                InteractionConverter.normalizeInteractionGroup(moduleGroup.pictorials) ?: emptyList()
+                InteractionConverter.reorderByShowOrder(moduleGroup.pictorials) ?: emptyList()
             } else {
                 moduleGroup.pictorials
             }
@@ -790,4 +790,9 @@ object PictorialDataFactory {
         return result
     }
 
+    /** The parent and child index of the image (see [findTwoDimenPosition]). */
+    fun findDataPosition(
+        source: List<PictorialDataInfo>,
+        imgId: String?
+    ): Pair<Int, Int> = findTwoDimenPosition(source, imgId)
 }

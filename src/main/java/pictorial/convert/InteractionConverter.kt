@@ -127,6 +127,11 @@ class InteractionConverter : PictorialConverter<InteractionData>() {
 
         /** Same as normalizeInteractionGroup, under the name GroupList calls. */
         fun splitByInteraction(rawList: List<BasePictorialData>): List<BasePictorialData>? = normalizeInteractionGroup(rawList)
+
+        /** Puts an interaction group in its showing order (see [normalizeInteractionGroup]). */
+        fun reorderByShowOrder(
+            rawList: List<BasePictorialData>
+        ): List<BasePictorialData>? = normalizeInteractionGroup(rawList)
     }
 
     override fun fromEntity(entity: Pictorial): InteractionData {

@@ -530,5 +530,13 @@ class DataConverters {
 
         /** Same as parsePullImageIndex, under the name PictorialDao calls. */
         fun parseMagazineId(magazineId: String): Int = parsePullImageIndex(magazineId)
+
+        /** Converts the server images, skipping null entries (see [convertServerImages]). */
+        fun convertImages(
+                serverList: List<ImageInfoDto?>,
+                magazineInfo: LocalMagazineInfo3,
+                serviceId: Int,
+                subCode: Int
+        ): MutableList<LocalImageInfo3>? = convertServerImages(serverList.filterNotNull(), magazineInfo, serviceId, subCode)
     }
 }

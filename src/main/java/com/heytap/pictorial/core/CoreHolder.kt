@@ -190,6 +190,9 @@ object CoreHolder {
 
         /** Same as saveDatas, under the name WeekSourceViewModelV10 calls. */
         fun submitDataLists(datas: List<List<BasePictorialData>>) = saveDatas(datas)
+
+        /** The built-in drawable id, under the name the sample ads read. */
+        fun inlayResId(): Int = getInlayResId()
     }
 
     /** The host's hooks (the same object as [outer]), under the name PictorialCore reads. */

@@ -367,4 +367,7 @@ object TrackUrlBuilder {
 
     /** Same as buildFeedbackUrl, under the name TrackingEvents calls. */
     fun buildDislikeUrl(urlRaw: String, feedbackData: FeedbackData): String = buildFeedbackUrl(urlRaw, feedbackData)
+
+    /** Only the common macros, as [buildUrl]. */
+    fun wrapUrl(urlRaw: String): String = buildUrl(urlRaw)
 }

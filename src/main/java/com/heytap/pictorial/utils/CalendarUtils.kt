@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
+import android.os.Build
 import android.provider.CalendarContract
 import androidx.annotation.WorkerThread
 import com.heytap.pictorial.application.BaseApplication
@@ -297,4 +298,22 @@ object CalendarUtils {
     fun getApp(): BaseApplication {
         return context
     }
+
+    /** Whether calendar read and write are both granted (see [hasPermission]). */
+    fun hasCalendarPermission(): Boolean = hasPermission()
+
+    /** Whether the system is Android 13 (API 33) or later. */
+    fun isSystemUpperThan33(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
+    fun needRequestPermission(): Boolean = isPermissionMissingWithAdRemind()
+
+    /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
+    fun shouldRequestCalendarPermission(): Boolean = isPermissionMissingWithAdRemind()
+
+    /** Whether calendar reminders are supported (see [isSupportAdRemind]). */
+    fun isCalendarReminderEnabled(): Boolean = isSupportAdRemind()
+
+    /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
+    fun needCalendarPermission(): Boolean = isPermissionMissingWithAdRemind()
 }

@@ -14,5 +14,11 @@ class UnifiedABTestHelper {
             Log.d("UnifiedABTestHelper", "value = $value")
             return "1" == value
         }
+
+        /** Whether the comment SDK is switched off (see [isCommentSdkOffline]). */
+        fun isSdkOffline(): Boolean = isCommentSdkOffline()
+
+        /** Whether the comment SDK is switched off (see [isCommentSdkOffline]). */
+        fun isCommentOffline(): Boolean = isCommentSdkOffline()
     }
 }

@@ -281,4 +281,18 @@ public class HeytapIdUtil {
         return entry.fetched;
     }
 
+    /** An open id of the given type, under the name the user agent reads. */
+    public static String getIdByType(Context context, int openIdType) {
+        return getOpenIdAsync(context, openIdType);
+    }
+
+    /** The open-id status, under the name the user agent reads. */
+    public static String getOds(Context context) {
+        return getOuidStatus(context);
+    }
+
+    /** The open id of type 1, read synchronously, under the name the xlog upload reads. */
+    public static String getWefitId(Context context) {
+        return getOpenId(context, 1, true);
+    }
 }

@@ -184,4 +184,16 @@ object JumpLinkApiUtil{
         }
     }
 
+    /** Whether the link can be opened (see [isValidLink]). */
+    @JvmStatic
+    fun isLinkOpenable(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
+
+    /** Opens a quick app link (see [openLink]). */
+    @JvmStatic
+    fun openDraneMexLink(context: Context?, linkItem: LinkItem?, intent: JumpIntent? = JumpIntent()) =
+        openLink(context, linkItem, intent)
+
+    /** Whether the link can be jumped to (see [isValidLink]). */
+    @JvmStatic
+    fun canJump(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
 }

@@ -141,7 +141,7 @@ class PermissionHelper(private val activity: ComponentActivity) {
     // 检查日历权限
     fun checkCalendarPermission(callback: ((Boolean) -> Unit)? = null) {
         // With calendar permission already held, callback is never invoked.
-        if (CalendarUtils.hasPermission()) {
+        if (CalendarUtils.hasCalendarPermission()) {
             return
         }
         // If a rationale is needed, no request is made and the user is sent to the settings
@@ -221,4 +221,10 @@ class PermissionHelper(private val activity: ComponentActivity) {
          */
         private const val CALENDAR_PERMISSION_REQUEST_CODE = 1000
     }
+
+    /** Asks for the calendar permission (see [checkCalendarPermission]). */
+    fun requestCalendarPermission(callback: ((Boolean) -> Unit)? = null) = checkCalendarPermission(callback)
+
+    /** Asks for the calendar permissions (see [checkCalendarPermission]). */
+    fun requestCalendarPermissions() = checkCalendarPermission()
 }

@@ -174,4 +174,7 @@ object LightAdExposeExt {
 
     /** Same as onExpose, under the name KeyguardHelper calls. */
     fun exposeAsync(imageKey: UniqueImageKey?, groupId: String?) = onExpose(imageKey, groupId)
+
+    /** Ends the current exposure off the calling thread (see [onExposeEnd]). */
+    fun exposeEndAsync() = onExposeEnd()
 }

@@ -373,6 +373,9 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
 
         /** Same as onLightExpose, under the name KeyguardHelper calls. */
         fun onGroupShow(groupKey: UniqueGroupKey?) = onLightExpose(groupKey)
+
+        /** Hands new ad responses on to [processResponse], under the name the local ads use. */
+        fun updateAdResponses(res: List<AdRtResponse>) = processResponse(res.toMutableList())
     }
 
     override fun pickData(data1: BasePictorialData?): BasePictorialData? {

@@ -284,4 +284,7 @@ object VerifyUtil {
     /** Same as isMinorUser, under the name StandingRepo calls. */
     @JvmStatic
     fun isAdBlocked(): Boolean = isMinorUser()
+
+    /** Whether the lock screen was verified recently (see [isUnlockVerified]). */
+    fun isLoginVerified(): Boolean = isUnlockVerified()
 }

@@ -472,4 +472,7 @@ object PendingTaskHelper {
 
     /** Same as setFirstLightPullResult, under the name PullImageDispatcher calls. */
     fun setFirstLightPullDone(ret: Boolean) = setFirstLightPullResult(ret)
+
+    /** Drops the pending hot-spot task (see [cancelHotSpotTask]). */
+    fun disposeHotSpotTask() = cancelHotSpotTask()
 }

@@ -229,5 +229,15 @@ object PictorialDataProxy {
 
         /** Same as insertImages, under the name CarouselViewModelV10 and SlideSourceViewModel call. */
         fun notifyNewData(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Stores new pictures, under the name the local ads use. */
+        fun addPictorialData(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Sets the liked flag of each listed image, one by one (see [PictorialDataProxy.updateLikeState]). */
+        fun updateFavoriteStatus(idList: List<Pair<String, Boolean>>) {
+            for (id in idList) {
+                PictorialDataProxy.updateLikeState(id.first, id.second)
+            }
+        }
     }
 }

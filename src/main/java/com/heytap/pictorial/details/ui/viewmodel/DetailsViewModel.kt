@@ -1331,4 +1331,25 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     /** How the page was entered, e.g. "comment_click" (the bundle's "from"). */
     val entryType: String? get() = pageType
+
+    /** Whether the detail is ready for its header animation (see [isNoHeaderType]). */
+    fun shouldShowHeader(): Boolean = isNoHeaderType()
+
+    /** Whether closing the video closes the activity (see [isVideoCloseActivity]). */
+    fun isFinishOnClose(): Boolean = isVideoCloseActivity()
+
+    /** Whether this is a search rank card with a template (see [isSearchRankCardWithTemplate]). */
+    fun isSearchRankWithTemplate(): Boolean = isSearchRankCardWithTemplate
+
+    /** Whether continue-read mode is on (see [isContinueReadMode]). */
+    fun isContinueReadEnabled(): Boolean = isContinueReadMode()
+
+    /** The scroll-up mode of the enter animation: whether the page is in a panel (see [isInPanelMode]). */
+    fun getScrollUpMode(): Boolean = isInPanelMode()
+
+    /** Whether the detail is in feed mode (see [isFeedMode]). */
+    fun isFeedModeActive(): Boolean = isFeedMode()
+
+    /** Whether the click came from the fourth click area (see [isClickArea4]). */
+    fun isFourthClickArea(): Boolean = isClickArea4()
 }

@@ -397,7 +397,7 @@ class BrowserController(
     private var mAtlasStatManager = AtlasStatManager(mBrowserContext)
     private val mOperationAdController = OperationAdController(this, mInstanceId)
     private var mSolraNorImpl = IBrowserSolraNorImpl(this, mDataList) { list: List<SlideItem>, newGroupList: PictureQueue ->
-        mOperationAdController.updateDpGuideData(newGroupList)
+        mOperationAdController.onAdInserted(newGroupList)
         updateDataList(list)
         mGroupList = newGroupList
     }
@@ -455,7 +455,7 @@ class BrowserController(
         childIndex: Int
     ): View.OnClickListener {
         PLog.debug("BrowserController", "closeListener")
-        mBrowserZoomView?.updateCornerRadius(mClickType, info)
+        mBrowserZoomView?.setCloseInfo(mClickType, info)
         val context = container.context
         val zoomView = mBrowserZoomView!!
         val backgroundView = mBackgroundImage
@@ -970,7 +970,7 @@ class BrowserController(
 
     override fun setViewModel(viewModel: SlideDataSource?) {
         mViewModel = viewModel
-        viewModel?.setListener(mSolraNorImpl)
+        viewModel?.setSolraNorListener(mSolraNorImpl)
     }
 
     fun getPositionInGroup(groupId: String): Int {
@@ -1055,7 +1055,7 @@ class BrowserController(
     fun statShow(info: BasePictorialData, fromId: String?, specialSameFromToFromId: String?) {
         if (info.isRankingLightAppCard()) {
             PLog.info("BrowserController", "[statShow] isRankingLightAppCard")
-            mLightAppRender?.onSlideTypeChanged(-1, 0)
+            mLightAppRender?.statRankShow(-1, 0)
         }
         // With no current holder yet, the show stat is retried after 700 ms, using the field
         // values read at that time.
@@ -1159,7 +1159,7 @@ class BrowserController(
                 activity?.supportFragmentManager?.findFragmentByTag("other_page_detail_fragment")
             // An open detail fragment takes the close first, and the browser stays attached.
             if (fragment != null) {
-                mDetailFragmentController.handleOtherPageBackPressed(fragment)
+                mDetailFragmentController.closeDetailFragment(fragment)
                 return@OnClickListener
             }
             disableActivityDetailScroll()
@@ -1387,7 +1387,7 @@ class BrowserController(
             val groupId = mCurrentGroupId
             if (groupId != null) {
                 (slideViewPager.adapter as? SlideViewAdapter)
-                    ?.dispatchTabClick(mColumnRenderRef, mParentCurrentIndex, groupId, imageId)
+                    ?.notifySelected(mColumnRenderRef, mParentCurrentIndex, groupId, imageId)
             }
         }
     }
@@ -1449,7 +1449,7 @@ class BrowserController(
         val data = getCurrentPictorialData()
         mBackgroundImage?.visibility =
             if (position != 1 && position != 0 || data.isThemeContent) View.VISIBLE else View.INVISIBLE
-        WakeUpManager.wakeupIfSupported(data)
+        WakeUpManager.onDataShow(data)
         mDataCenterLiveData.value = data
         for (listener in mSlideInfoListeners) {
             listener.onSlideInfoChanged(data)
@@ -1506,7 +1506,7 @@ class BrowserController(
             mStatController.statSelect(data, mStatScene)
             mHolderFinder.getLastViewHolder(true)?.resetPageTimer()
             mHolderFinder.getLastViewHolder()?.onResume2()
-            mOperationAdController.showImageOperation(data)
+            mOperationAdController.onDataShow(data)
             mHasClicked = false
             mPreviousData = data
             mScrolledPosition = position
@@ -1520,7 +1520,7 @@ class BrowserController(
             updateWallpaperButton()
             GroupExposeRecorder.record(data.groupId)
             if (!data.isNewAd()) {
-                mHotViewController.updateRankBadge(data.groupId)
+                mHotViewController.showHotView(data.groupId)
             } else {
                 mRootView?.findViewById<View>(R.id.hot_ll)?.visibility = View.INVISIBLE
             }
@@ -1545,7 +1545,7 @@ class BrowserController(
                     imageIds.add(item.imageId)
                 }
                 val indexOf = imageIds.indexOf(mTargetImageId)
-                mHolderFinder.getChildSlideViewPager()?.setCurrentItem(indexOf, false)
+                mHolderFinder.getChildPager()?.setCurrentItem(indexOf, false)
                 mTargetPositionHandled = true
             }
             if (needTaobaoLabelSelectCallback) {
@@ -1618,7 +1618,7 @@ class BrowserController(
 
     override fun detach() {
         mBrowserContext.pendingData.clear()
-        mViewModel?.setListener(null)
+        mViewModel?.setSolraNorListener(null)
         PLog.info("BrowserController", "[detach]")
         mIsDetached = true
         mCloseListener?.onClick(null)
@@ -1930,7 +1930,7 @@ class BrowserController(
         // view is added and before the swipe layout reads it.
         mCanScrollUpHeight = mRealScreenHeight - LayoutUtils.getStatusBarHeight(mContainer.context)
         val currentGroup: Group? = groupList[groupIndex]
-        mHotViewController.updateRankBadge(currentGroup?.groupId)
+        mHotViewController.showHotView(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
         initViewPager(groupList, groupIndex, childIndex, this, slideViewPager, referer)
         mLikeAndFollowController.bind(this, groupIndex, groupList, mBasePictorialDataList)
@@ -2079,12 +2079,12 @@ class BrowserController(
     override fun showInfo(info: BasePictorialData) {
         if (info.isRedBook()) {
             val backGroundPath = info.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
-                ?: RedBookLightUtil.getBackgroundImagePath(info as LightAppData)
+                ?: RedBookLightUtil.getBackgroundPath(info as LightAppData)
             if (FileUtils.isFileExist(backGroundPath)) {
                 decodeBitmapToSlideInfo(backGroundPath, info.imageId)
                 return
             }
-            val bitmap = BitmapUtils.decodeFileSafely(RedBookLightUtil.getBackgroundImagePath(info as LightAppData), BitmapFactory.Options())
+            val bitmap = RedBookLightUtil.getBackgroundBitmap(info as LightAppData)
             if (bitmap != null) {
                 mSlideInfo.setBitmap(bitmap)
                 mSlideInfo.setImageId(info.imageId)
@@ -2166,7 +2166,7 @@ class BrowserController(
         mLikeAndFollowController.disposeService(mInstanceId)
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.onViewStop(mCurrentIndex)
+            adapter.pauseItem(mCurrentIndex)
         }
         val context = mContainer.context
         if (context is Activity) {
@@ -2180,7 +2180,7 @@ class BrowserController(
         mLikeAndFollowController.forwardPageSelected(mInstanceId, mCurrentIndex, mPreviousIndex, slideViewPager)
         val adapter = slideViewPager.adapter
         if (adapter != null && adapter is SlideViewAdapter) {
-            adapter.onViewRestart(mCurrentIndex)
+            adapter.resumeItem(mCurrentIndex)
         }
     }
 
@@ -2314,7 +2314,7 @@ class BrowserController(
         if (editor != null) {
             val data = mBasePictorialDataList[mCurrentIndex]
             val current = mCurrentData
-            editor.addOrDeleteWallpaper(
+            editor.editWallpaper(
                 data,
                 if (current != null && current.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle()) 12 else 9
             ) { _: Int ->
@@ -2414,7 +2414,7 @@ class BrowserController(
 
     fun checkMusicCard() {
         if (mRefererName == "preview_group_page" && !mHasMusic) {
-            mHasMusic = MusicManager.preInit(mCurrentIndex, mBasePictorialDataList)
+            mHasMusic = MusicManager.checkMusic(mCurrentIndex, mBasePictorialDataList)
         }
     }
 
@@ -2480,9 +2480,9 @@ class BrowserController(
     }
 
     private fun preloadAdjacent() {
-        val holder = mHolderFinder.getAdjacentViewHolder()
-        holder?.reloadImageIfNeeded()
-        val nextHolder = mHolderFinder.getAdjacentViewHolder(true)
+        val holder = mHolderFinder.getSiblingViewHolder()
+        holder?.preloadPrevious()
+        val nextHolder = mHolderFinder.getSiblingViewHolder(true)
         // The next holder is preloaded only when it is a different holder from the previous one,
         // so a single sibling is not preloaded twice.
         if (holder != nextHolder && nextHolder != null) {
@@ -2507,4 +2507,28 @@ class BrowserController(
     }
 
     companion object
+
+    /** Takes the new page list before the pager updates (see [updateDataList]). */
+    internal fun beforeViewPagerDataUpdate(data: List<SlideItem>) = updateDataList(data)
+
+    /** The picture with the image id (see [getDataByImageId]). */
+    fun findDataByImageId(imageId: String): BasePictorialData? = getDataByImageId(imageId)
+
+    /** Whether the browser is open, that is not detached (see [isDetached]). */
+    fun isOpenMode(): Boolean = !isDetached()
+
+    /** The group index of a pager position (see [getGroupIndexByPosition]). */
+    internal fun calcGroupIndex(groups: List<Group>, position: Int): Int = getGroupIndexByPosition(groups, position)
+
+    /** Detaches the browser from the container at the position (see [detachFrom]). */
+    internal fun detachFromPosition(container: BrowserContainer, position: Int) = detachFrom(container, position)
+
+    /** The hash of the large-picture manager (see [hashKey]). */
+    fun getLargeManagerHash(): String = hashKey
+
+    /** The information card animation ended (see [onInfoCardAnimEnd]). */
+    internal fun informationCardAnimEnd(recycleResource: (() -> Unit)?) = onInfoCardAnimEnd(recycleResource)
+
+    /** Shows the expanded image view (see [showExpandedImageView]). */
+    fun showExpandedImage(isNeedLoadSmallPhoto: Boolean = false) = showExpandedImageView(isNeedLoadSmallPhoto)
 }

@@ -262,4 +262,10 @@ class BrowserControllerHelper(
     companion object {
         private const val TAG = "BrowserControllerHelper"
     }
+
+    /** The nested pager of the current group (see [getChildSlideViewPager]). */
+    fun getChildPager(): SlideViewPager? = getChildSlideViewPager()
+
+    /** The holder next to the current one (see [getAdjacentViewHolder]). */
+    fun getSiblingViewHolder(isPre: Boolean = false): BaseViewHolder? = getAdjacentViewHolder(isPre)
 }

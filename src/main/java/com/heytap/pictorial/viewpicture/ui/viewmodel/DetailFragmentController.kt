@@ -232,7 +232,7 @@ class DetailFragmentController(
         // stored hash matches this manager counts.
         return fragmentManager.findFragmentByTag(tag)?.takeIf { fragment ->
             val arg = fragment.arguments?.getString("largeManagerHashCode")
-            arg == browserController.hashKey
+            arg == browserController.getLargeManagerHash()
         }
     }
 
@@ -412,7 +412,7 @@ class DetailFragmentController(
             // While moving upward past the offset, the event is forwarded with a zero distance and
             // no fling, keeping the fragment in place instead of moving it.
             if (isMoving && myDiffY > 0 && isFragmentOfType(detailFragment, groupResultData)) {
-                detailFragment?.let { detailService?.detailScrollYAnimation(
+                detailFragment?.let { detailService?.dispatchScrollEvent(
                     detailFragment,
                     isMoving,
                     0,
@@ -493,7 +493,7 @@ class DetailFragmentController(
                     } else if (isFragmentOfType(detailFragment, groupResultData) &&
                         detailFragment != null && detailFragment.isAdded
                     ) {
-                        detailService?.detailScrollYAnimation(
+                        detailService?.dispatchScrollEvent(
                             detailFragment,
                             isMoving,
                             myDiffY,
@@ -642,12 +642,12 @@ class DetailFragmentController(
         private fun onImagePageChange(instance: DetailFragmentController, event: PageChangeEvent) {
             // Events are broadcast to every controller; only the one whose manager hash matches
             // acts on them.
-            if (instance.browserController.hashKey == event.hash) {
+            if (instance.browserController.getLargeManagerHash() == event.hash) {
                 // The unchecked cast throws if the pager adapter is not a SlideViewAdapter.
                 val adapter = instance.browserController.slideViewPager.adapter as SlideViewAdapter
                 val data = adapter.getDataList()
                 PictorialLog.logDebug("BrowserController", "start calculate")
-                val (parentIndex, childIndex) = PictorialDataFactory.findTwoDimenPosition(data, event.curImageId)
+                val (parentIndex, childIndex) = PictorialDataFactory.findDataPosition(data, event.curImageId)
                 PictorialLog.logInfo("BrowserController", " parentAdapterIndex = $parentIndex childAdapterIndex = $childIndex")
                 instance.browserController.slideViewPager.setCurrentItem(parentIndex, false)
                 // The 100 ms delay gives the pager time to lay out the new parent page, since its
@@ -671,4 +671,7 @@ class DetailFragmentController(
         // any other method runs.
         ReadyGate.awaitInstance().inject(this)
     }
+
+    /** Closes the detail (other page) fragment (see [handleOtherPageBackPressed]). */
+    fun closeDetailFragment(otherPageFragment: Fragment) = handleOtherPageBackPressed(otherPageFragment)
 }
