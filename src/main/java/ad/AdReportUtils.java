@@ -276,11 +276,11 @@ public class AdReportUtils {
                     if (ad.getTrackInfo().isActionTypeOverridden()) {
                         actionType = String.valueOf(1);
                     }
-                    MonitorSpec.MonitorEntry entry = ad.getMonitors().getMonitor2();
+                    MonitorSpec.MonitorEntry entry = ad.getMonitorSpec().getMonitorEntry();
                     if (entry != null) {
                         reportInterval = entry.getTimeInterval();
                     }
-                    effectReportInterval = ad.getTrackInfo().getReportClickInterval();
+                    effectReportInterval = ad.getTrackInfo().getEffectReportInterval();
                     baseInfo.withAdInfo(ad);
                 }
                 baseInfo.putParam("actionType", actionType)
@@ -319,7 +319,7 @@ public class AdReportUtils {
         extInfo.withCategory(event);
         extInfo.withName(method);
         // Results other than 0 and the stage code itself are offset by the stage code
-        extInfo.withRetCode(stageResult == 0 || stageResult == stage ? stageResult : stage + stageResult);
+        extInfo.setStageResult(stageResult == 0 || stageResult == stage ? stageResult : stage + stageResult);
         extInfo.withRetMsg(message);
         ErrorReporter.getInstance(AppContextHolder.getAppContext()).report(extInfo.build());
     }
@@ -333,15 +333,15 @@ public class AdReportUtils {
                                          final @Nullable StatisticMonitor statisticMonitor, final @Nullable Map<String, String> extra) {
         if (ad != null) {
             baseInfo.withAdInfo(ad);
-            AdTrackInfo.ConditionBase condition = ad.getTrackInfo().getExposeTriggerCondition();
+            AdTrackInfo.ConditionBase condition = ad.getTrackInfo().getExposeCondition();
             // Only the exact string "true" counts as external; a missing map or key means false.
             boolean isExternalExpose = extra != null && TextUtils.equals(extra.get("isExternalExpose"), "true");
             baseInfo.putParam("isExternalExpose", isExternalExpose);
             if (TextUtils.equals(reportType, "ad_no_expose")) {
-                baseInfo.putParam("exposeTimeCondition", condition.getVisibleDuration())
-                        .putParam("exposeAreaCondition", condition.getVisibleAreaRatio())
-                        .putParam("exposeDuplicationTime", condition.getReportInterval())
-                        .putParam("monitorDuplicationTime", statisticMonitor != null ? statisticMonitor.getTimeInterval() : 0L);
+                baseInfo.putParam("exposeTimeCondition", condition.getTimeCondition())
+                        .putParam("exposeAreaCondition", condition.getAreaCondition())
+                        .putParam("exposeDuplicationTime", condition.getDuplicationTime())
+                        .putParam("monitorDuplicationTime", statisticMonitor != null ? statisticMonitor.getMonitorDuplicationTime() : 0L);
             }
         }
         sendReport("ca_sdk_expose", 3000000, reportType, errorCode, message, baseInfo);

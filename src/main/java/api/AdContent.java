@@ -97,4 +97,9 @@ public abstract class AdContent implements ad.AdContent {
     public AdImage getVideoInfo() {
         return getVideoCover();
     }
+
+    /** The ad's monitors, under the name the ad reports read. */
+    public MonitorSpec getMonitorSpec() {
+        return getMonitors();
+    }
 }

@@ -154,5 +154,45 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public abstract float getVisibleAreaRatio();
 
         public abstract long getVisibleDuration();
+
+        /** The visible duration, under the name the expose report reads. */
+        public long getTimeCondition() {
+            return getVisibleDuration();
+        }
+
+        /** The visible area ratio, under the name the expose report reads. */
+        public float getAreaCondition() {
+            return getVisibleAreaRatio();
+        }
+
+        /** The report interval, under the name the expose report reads. */
+        public long getDuplicationTime() {
+            return getReportInterval();
+        }
+
+        /** The report interval, under the name the no-expose report reads. */
+        public long getInterval() {
+            return getReportInterval();
+        }
+
+        /** The visible area ratio, under the name the no-expose report reads. */
+        public float getPix() {
+            return getVisibleAreaRatio();
+        }
+
+        /** The visible duration, under the name the no-expose report reads. */
+        public long getTs() {
+            return getVisibleDuration();
+        }
+    }
+
+    /** The click report interval, under the name the effect report reads. */
+    public long getEffectReportInterval() {
+        return getReportClickInterval();
+    }
+
+    /** The expose trigger condition, under the name the expose reports read. */
+    public ConditionBase getExposeCondition() {
+        return getExposeTriggerCondition();
     }
 }

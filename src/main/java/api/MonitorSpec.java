@@ -21,4 +21,9 @@ public abstract class MonitorSpec {
 
         public abstract Map<String, String> getTrackSdkTransparent();
     }
+
+    /** The second monitor (the one the effect report reads its interval from). */
+    public MonitorEntry getMonitorEntry() {
+        return getMonitor2();
+    }
 }

@@ -367,4 +367,9 @@ public class StatisticMonitor extends MonitorSpec.MonitorEntry {
     public Map<String, String> getStatisticMap() {
         return this.statisticMap;
     }
+
+    /** The time interval, under the name the expose report reads. */
+    public long getMonitorDuplicationTime() {
+        return getTimeInterval();
+    }
 }

@@ -239,7 +239,7 @@ public class BlockController {
             || FeedUtilities.isNetworkAvailable(context)) {
           notifyListener(feedbackListener, 3, item);
         } else {
-          Providers.getInstance(context).getToastProvider().showToast(context,
+          Providers.getInstance(context).getToastProvider2().showToast(context,
               context.getString(R.string.ca_ui_feedback_no_net_click_hint), Toast.LENGTH_SHORT);
         }
       }

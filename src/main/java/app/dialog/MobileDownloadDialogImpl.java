@@ -144,7 +144,7 @@ public class MobileDownloadDialogImpl extends MobileDownloadDialog{
 
             // -1 stands for unknown size; only a positive cost adds the size to the tips,
             // formatted to one decimal place.
-            long byteCost = extInfo != null ? extInfo.getCostBytes() : -1;
+            long byteCost = extInfo != null ? extInfo.getByteCost() : -1;
 
             Logger2.info("MobileDownloadDialogImpl", "show: onPositiveClickRunnable = "
                     + onPositiveClickRunnable + ", onNegativeClickRunnable = " + onNegativeClickRunnable + ", onDismissRunnable = " + onDismissRunnable

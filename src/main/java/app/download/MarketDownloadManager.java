@@ -258,7 +258,7 @@ public class MarketDownloadManager implements MarketDownloadApi {
                         || downloadInfo.d() == MarketDownloadStatus.UNINITIALIZED
                         || downloadInfo.d() == MarketDownloadStatus.UPDATE)) {
                     cache.trackKey(request.j());
-                    storage.reportStat(request.j(), extInfo);
+                    storage.saveExtInfo(request.j(), extInfo);
                 }
                 if (callback != null) {
                     callback.onResult(result);
@@ -286,7 +286,7 @@ public class MarketDownloadManager implements MarketDownloadApi {
                     remoteClient.subscribeDownload(request, result -> {
                         if (result != null && result.getCode() == 200) {
                             cache.trackKey(request.j());
-                            storage.reportStat(request.j(), extInfo);
+                            storage.saveExtInfo(request.j(), extInfo);
                         }
                         if (callback != null) {
                             callback.onResult(result);

@@ -257,12 +257,12 @@ public class ExposureReporter implements Runnable {
                 reportCountSameRequest ++;
                 // The count is stored before sending, so it goes up even if a later step fails.
                 data.put("no_expose_report_count_same_request", reportCountSameRequest);
-                AdTrackInfo.ConditionBase condition = tmpAd.getTrackInfo().getExposeTriggerCondition();
+                AdTrackInfo.ConditionBase condition = tmpAd.getTrackInfo().getExposeCondition();
                 if (condition != null) {
                     JSONObject tmpData = new JSONObject();
-                    tmpData.put("interval", condition.getReportInterval());
-                    tmpData.put("pix", condition.getVisibleAreaRatio());
-                    tmpData.put("ts", condition.getVisibleDuration());
+                    tmpData.put("interval", condition.getInterval());
+                    tmpData.put("pix", condition.getPix());
+                    tmpData.put("ts", condition.getTs());
                     exposeTrackStrategy = tmpData.toString();
                 }
                 tmpAd.getMutableInfo().putExtra("no_expose_reported", true);

@@ -11,6 +11,11 @@ public abstract class MobileDownloadDialog {
     /** How many bytes the download still costs on mobile data. */
     public interface SizeProvider {
         long getCostBytes();
+
+        /** The bytes the download still costs, under the name the dialog reads. */
+        default long getByteCost() {
+            return getCostBytes();
+        }
     }
 
     /** 0 while open, 1 download now, 2 later, 3 dismissed without either button. */

@@ -142,7 +142,7 @@ public class LaunchHelper2
         }
         else if ("mk_op".equals(host))
         {
-            if (!isInstalled(context, MarketPackages.getQuaternaryValue()))
+            if (!isInstalled(context, MarketPackages.getQuaternaryMarketPackage()))
             {
                 return false;
             }

@@ -30,4 +30,9 @@ public class MarketPackages {
     public static String getGameCenterPackage() {
         return decodeBase64("Y29tLm5lYXJtZS5nYW1lY2VudGVy");
     }
+
+    /** The fourth market package, under the name the launch helper reads. */
+    public static String getQuaternaryMarketPackage() {
+        return getQuaternaryValue();
+    }
 }

@@ -28,7 +28,7 @@ public class ToastDialog extends InteractionImpl
 	public void showToast(String msg)
 	{
 		final Context context = getContext();
-		Providers.getInstance(context).getToastProvider().showToast(context, msg, Toast.LENGTH_SHORT);
+		Providers.getInstance(context).getToastProvider2().show(context, msg, Toast.LENGTH_SHORT);
 		// After every toast the mode is reapplied using the current interaction state.
 		FeedToast.onModeChange(context, isInteractionEnabled());
 	}

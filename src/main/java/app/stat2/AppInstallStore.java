@@ -221,4 +221,9 @@ public class AppInstallStore implements DownloadCallback {
     public interface StatDbCallback {
         void accept(@NonNull KeyValueStore<String, DownloadStatInfo> store);
     }
+
+    /** Keeps the package's stat entry, under the name the market download manager calls. */
+    public void saveExtInfo(@NonNull final String pkgName, @NonNull final Map<String, String> mapApp) {
+        reportStat(pkgName, mapApp);
+    }
 }

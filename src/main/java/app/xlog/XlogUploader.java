@@ -32,7 +32,7 @@ import upload.RemoteUploader;
 
 public class XlogUploader {
     public static final List<String> uploadingPaths = new ArrayList<>();
-    public static final String uploadDir = PathUtils.INSTANCE.getDataRootPath(BaseApplication.getApplication()) + "/upload";
+    public static final String uploadDir = PathUtils.INSTANCE.getRootDir(BaseApplication.getApplication()) + "/upload";
     public static final String[] processNames = {"main", "ui"};
     public static MutableLiveData<String> fileUploadStatus = new MutableLiveData<String>();
     public static MutableLiveData<String> bytesUploadStatus = new MutableLiveData<String>();
@@ -195,7 +195,7 @@ public class XlogUploader {
         }
         String paths = "syrotro";
         String fileName = String.format(Locale.US, "/xlog/%s_%s.xlog", paths, day);
-        File xlog = new File(PathUtils.INSTANCE.getDataRootPath(BaseApplication.getApplication()), fileName);
+        File xlog = new File(PathUtils.INSTANCE.getAltRootDir(BaseApplication.getApplication()), fileName);
         // In multi-process mode the file is uploaded right away even when the caller did not ask
         // for that.
         boolean immediately = uploadImmediately || supportMultiProcess;
@@ -213,7 +213,7 @@ public class XlogUploader {
         // separately.
         for (String processName : processNames) {
             String fileName = String.format(Locale.US, "/xlog/%s_%s.xlog", processName, day);
-            File xlog = new File(PathUtils.INSTANCE.getDataRootPath(BaseApplication.getApplication()), fileName);
+            File xlog = new File(PathUtils.INSTANCE.getRootDir(BaseApplication.getApplication()), fileName);
             boolean immediately = uploadImmediately || supportMultiProcess;
             forceUpload(xlog, processName, immediately);
         }

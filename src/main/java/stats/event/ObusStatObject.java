@@ -254,5 +254,10 @@ public class ObusStatObject {
             params.put("statMsg", obj);
             return this;
         }
+
+        /** The result code, under the name the ad reports set it by. */
+        public ReportCallback setStageResult(int retCode) {
+            return withRetCode(retCode);
+        }
     }
 }

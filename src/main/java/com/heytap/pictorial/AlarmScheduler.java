@@ -224,7 +224,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
             return true;
         })
                 .C(SchedulerProvider.backgroundScheduler())
-                .a(CommonUtils.createLogObserver("PictorialMediator", "onSwitchStatueChanged"));
+                .a(CommonUtils.createLoggingObserver("PictorialMediator", "onSwitchStatueChanged"));
 
     }
 
@@ -460,7 +460,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
                     HotSpotViewModel10.INSTANCE.resetHotSpots();
                     HotSpotViewModel.INSTANCE.pullHotSpotGroup();
                     PictorialStatusViewModel.Companion.getInstance().clearAll();
-                    CoreDatabase.getInstance().getGeneralDpDao().deleteAll();
+                    CoreDatabase.getInstance().coreDao().deleteAll();
                     AppDatabase.getInstance().HtmlStaticAssetDao().deleteAll();
                     // Exiting here lets the app start again with empty state instead of in-memory
                     // objects that still hold the cleared data.

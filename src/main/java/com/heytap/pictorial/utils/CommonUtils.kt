@@ -541,4 +541,8 @@ object CommonUtils {
             PictorialLog.logInfo(TAG, "[isPictorialLightUser]=$result")
         }
     }
+
+    /** A SingleObserver that only logs its result, under the name the alarm scheduler calls. */
+    @JvmStatic
+    fun <T> createLoggingObserver(tag: String, msg: String): SingleObserver<T> = createLogObserver(tag, msg)
 }

@@ -58,4 +58,10 @@ object PathUtils {
      */
     fun getDataRootPath(context: Context): String =
         Common.getInstance().cacheRoot ?: "/storage/emulated/0/Android/data/${context.packageName}${File.separator}files"
+
+    /** The data root, under the name the xlog upload reads. */
+    fun getAltRootDir(context: Context): String = getDataRootPath(context)
+
+    /** The data root, under the name the xlog upload dir reads. */
+    fun getRootDir(context: Context): String = getDataRootPath(context)
 }

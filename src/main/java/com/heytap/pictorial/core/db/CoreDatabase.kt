@@ -565,4 +565,7 @@ abstract class CoreDatabase : RoomDatabase() {
             }
         }
     }
+
+    /** The general dp dao, under the name the alarm scheduler calls. */
+    fun coreDao(): GeneralDpDao = getGeneralDpDao()
 }
