@@ -106,10 +106,10 @@ object AppConfig {
                 try {
                     if(!content.isNullOrBlank()){
                         LogUtil2.d("AppConfig", "[handleGetRiskControl] -> onDataSuccess, $content")
-                        riskCtrlSdk.parseStrategy(content)
+                        riskCtrlSdk.setRiskControlData(content)
                     } else {
                         // Blank content is still forwarded as an empty string rather than skipped.
-                        riskCtrlSdk.parseStrategy("")
+                        riskCtrlSdk.setRiskControlData("")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

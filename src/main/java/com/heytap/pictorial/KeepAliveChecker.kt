@@ -80,7 +80,7 @@ object KeepAliveChecker {
     }
 
     private fun hasException(): Boolean {
-        if (PictorialCore.initializedLiveData.value != true) {
+        if (PictorialCore.isPictorialInited().value != true) {
             PictorialLog.logError(TAG, "[checkException] core not init!")
             return true
         }

@@ -116,7 +116,7 @@ class PictorialApplication : BaseApplication() {
         appInitializer?.attachBaseContext(base)
         // Posted to the main looper, so it runs only after attachBaseContext has returned.
         Handler(Looper.getMainLooper()).post {
-            AppStartBlockHelper.setAllActivityColdLaunch(true)
+            AppStartBlockHelper.setAllLaunchTypes(true)
         }
         // Measured from after super.attachBaseContext, so the framework's own attach time is not
         // included.

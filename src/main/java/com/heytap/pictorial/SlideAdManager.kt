@@ -107,7 +107,7 @@ class SlideAdManager {
             }
 
             override fun onError(e: Throwable) {
-                CommonUtils.logThrowable(tag, "$method: ret error", e)
+                CommonUtils.handleRxError(tag, method, e)
             }
         })
     }

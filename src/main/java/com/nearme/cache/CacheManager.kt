@@ -74,4 +74,7 @@ class CacheManager private constructor() {
     object Holder {
         val cacheManager: CacheManager get() = instance
     }
+
+    /** The images kept under a source key, under the name the album import reads. */
+    fun getImagesByCategory(sourceKey: String): MutableList<LocalImageInfo3> = queryList(sourceKey)
 }

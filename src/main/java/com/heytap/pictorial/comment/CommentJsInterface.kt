@@ -398,4 +398,7 @@ class CommentJsInterface : AnchorCommentable {
     return !TextUtils.isEmpty(picInfo?.referer) &&
       (picInfo?.referer ?: "") == "comment_click"
   }
+
+  /** Passes on a follow status change, under the name the message list calls. */
+  fun focusStatusChange(focusStatus: String?) = notifyFocusStatusChange(focusStatus)
 }

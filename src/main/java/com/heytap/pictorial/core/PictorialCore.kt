@@ -572,4 +572,7 @@ object PictorialCore {
 
         PictorialLog.logDebug(TAG, "trace info: ${tracer.dumpTimings()}")
     }
+
+    /** The core's initialized state, under the name the keep-alive check reads. */
+    fun isPictorialInited(): MutableLiveData<Boolean> = initializedLiveData
 }

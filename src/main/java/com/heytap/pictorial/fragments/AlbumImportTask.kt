@@ -64,7 +64,7 @@ class AlbumImportTask(
 
             // 若当前壁纸数量已达上限，则忽略本张图片
             val currentCarouselImageInfos =
-                CacheManager.getInstance().queryList("carousel_wallpapers")
+                CacheManager.getInstance().getImagesByCategory("carousel_wallpapers")
             // The limit of 50 is checked again against the cache for every picture. The fragment's
             // check ran once before the task started, so later additions are also counted here.
             if (currentCarouselImageInfos.size >= 50) {

@@ -312,7 +312,7 @@ class BrowsingHistoryAndLikeFragment : Fragment(), BrowsingLikeFragment.Selectio
                     application
                 )
                 if (favoriteViewModel != null) {
-                    favoriteViewModel.removeFavorites(list)
+                    favoriteViewModel.deleteFavorites(list)
                 }
                 // Other screens observing this event reload their favorite status from the
                 // database.

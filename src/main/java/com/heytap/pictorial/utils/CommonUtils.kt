@@ -545,4 +545,7 @@ object CommonUtils {
     /** A SingleObserver that only logs its result, under the name the alarm scheduler calls. */
     @JvmStatic
     fun <T> createLoggingObserver(tag: String, msg: String): SingleObserver<T> = createLogObserver(tag, msg)
+
+    /** Logs an Rx error of method, under the name the slide ad manager calls. */
+    fun handleRxError(tag: String, method: String, e: Throwable) = logThrowable(tag, "$method: ret error", e)
 }

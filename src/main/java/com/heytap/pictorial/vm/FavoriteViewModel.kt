@@ -45,4 +45,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
     fun updateFavoriteIds(ids: List<String>) {
         _favoriteIds.value = ids
     }
+
+    /** Removes the items from the favorites, under the name the browsing screen calls. */
+    fun deleteFavorites(items: List<String>) = removeFavorites(items)
 }

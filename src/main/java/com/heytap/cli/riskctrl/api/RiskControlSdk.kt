@@ -16,4 +16,7 @@ interface RiskControlSdk {
     fun parseStrategy(jsonStrategy: String)
 
     fun notifyCommandResult(commandId: String, code: CommandResultCode, msg: String?)
+
+    /** Hands the strategy JSON on, under the name the app config calls. */
+    fun setRiskControlData(jsonStrategy: String) = parseStrategy(jsonStrategy)
 }

@@ -37,7 +37,7 @@ import com.heytap.pictorial.utils.DarkModeScriptLoader
 import com.heytap.pictorial.ui.slide.KeyguardHelper
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
 import com.heytap.pictorial.utils.DeviceUtils2
-import com.heytap.pictorial.utils.JsonUtils
+import com.heytap.pictorial.utils.GsonUtils
 import com.heytap.pictorial.utils.NetworkUtils
 import kotlinx.android.synthetic.main.activity_all_msg_webview.*
 import java.util.HashMap
@@ -213,7 +213,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
             val spStr = tempPrefereces.getString(spKey, "")
             var map: HashMap<String, Int> = HashMap()
             if (spStr!!.isNotEmpty()) {
-                map = JsonUtils.jsonToStringIntMap(spStr)
+                map = GsonUtils.stringToMap(spStr)
             }
             if (jumpType == 1) {
                 var lastFollowTime = 0
@@ -222,7 +222,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 }
                 map["last_up_time"] = (System.currentTimeMillis() / 1000).toInt()
                 map["last_follow_time"] = lastFollowTime
-                editor.putString(spKey, JsonUtils.stringIntMapToJson(map))
+                editor.putString(spKey, GsonUtils.mapToString(map))
             } else if (jumpType == 2) {
                 var lastUpTime = 0
                 if (map.containsKey("last_up_time")) {
@@ -230,7 +230,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 }
                 map["last_follow_time"] = (System.currentTimeMillis() / 1000).toInt()
                 map["last_up_time"] = lastUpTime
-                editor.putString(spKey, JsonUtils.stringIntMapToJson(map))
+                editor.putString(spKey, GsonUtils.mapToString(map))
             }
             editor.apply()
             web_view_wrapper.visibility = View.VISIBLE
@@ -425,7 +425,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
                 if (bundle != null) {
                     val data = bundle.getString("app_follow_info")
                     if (jsInterface != null) {
-                        jsInterface?.notifyFocusStatusChange(data)
+                        jsInterface?.focusStatusChange(data)
                     }
                 }
             }

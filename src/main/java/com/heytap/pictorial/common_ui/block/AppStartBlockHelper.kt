@@ -174,4 +174,6 @@ object AppStartBlockHelper {
         }.startMonitor()
     }
 
+    /** Marks every activity's launch as cold or not, under the name the application calls. */
+    fun setAllLaunchTypes(isColdLaunch: Boolean) = setAllActivityColdLaunch(isColdLaunch)
 }
