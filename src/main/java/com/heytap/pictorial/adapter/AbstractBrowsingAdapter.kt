@@ -149,4 +149,10 @@ abstract class AbstractBrowsingAdapter(private val wrActivity: WeakReference<Act
         const val TYPE_CONTENT = 1
         const val TYPE_FOOTER = 2
     }
+
+    /** Sets the footer's retry action, under the name the history page calls. */
+    fun setOnRetryButtonClickListener(listener: () -> Unit) = setOnLoadMore(listener)
+
+    /** Sets the footer text, under the name the history page calls. */
+    fun updateFooterTextByIndex(resId: Int) = setFooterText(resId)
 }

@@ -175,4 +175,7 @@ class BrowsingLikeAdapter(wrActivity: WeakReference<Activity>)
         NORMAL(3),
         ITEM_CHECK_STATE_CHANGED(4);
     }
+
+    /** Whether any item is checked. */
+    fun hasChecked(): Boolean = getCheckedList().isNotEmpty()
 }

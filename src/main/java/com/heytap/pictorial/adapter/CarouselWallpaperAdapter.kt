@@ -186,4 +186,7 @@ class CarouselWallpaperAdapter(
          */
         private val itemWidth = ((Sizes.getScreenWidth() - DimenUtil.dpToPx(56.0)) / 3.0F).roundToInt()
     }
+
+    /** Sets the wallpaper click listener, under the name the grid page calls. */
+    fun setWallpaperClickListener(listener: WallpaperClickListener) = setListener(listener)
 }

@@ -93,4 +93,16 @@ object CommonConstants {
     /** "14.1.0" and "14_1" both give [14, 1]: trailing zeros don't count. */
     private fun versionNumbers(version: String, separator: Char): List<Int> =
         version.split(separator).map { it.toIntOrNull() ?: -1 }.dropLastWhile { it == 0 }
+
+    /** Whether a page fits the system windows itself, under the name the like page reads. */
+    @JvmStatic
+    fun needFitsSystemWindows(): Boolean = needFitSystemWindows()
+
+    /** The main switch key, under the name the carousel grid page writes it by. */
+    @JvmStatic
+    fun getCarouselSwitchKey(): String = getSwitchKey()
+
+    /** The main switch key, under the name the carousel guide page writes it by. */
+    @JvmStatic
+    fun getMagazineSwitchKey(): String = getSwitchKey()
 }

@@ -60,4 +60,9 @@ public abstract class FragmentCarouselWallpapersGuideBinding extends ViewDataBin
    * The generated subclass implements this. A null listener is accepted.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  /** Sets the click listener, under the name the guide page calls. */
+  public void setAddClickListener(@Nullable View.OnClickListener clickListener) {
+    setClickListener(clickListener);
+  }
 }

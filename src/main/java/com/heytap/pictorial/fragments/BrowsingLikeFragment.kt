@@ -118,7 +118,7 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
     }
 
     override fun bindViews(rootView: View) {
-        if (CommonConstants.needFitSystemWindows()) {
+        if (CommonConstants.needFitsSystemWindows()) {
             rootView.fitsSystemWindows = true
         }
         mRecyclerView = rootView.findViewById(R.id.recycler_view)
@@ -145,7 +145,7 @@ class BrowsingLikeFragment : AbstractBrowsingFragment() {
     }
 
     fun hasSelection(): Boolean {
-        return mAdapter.getCheckedList().isNotEmpty()
+        return mAdapter.hasChecked()
     }
 
     interface SelectionChangeListener {

@@ -128,7 +128,7 @@ class BrowsingListFragment : Fragment() {
         adapter = BrowsingHistoryAdapter(WeakReference(activity))
         recyclerView.adapter = adapter
 
-        adapter.setOnLoadMore {
+        adapter.setOnRetryButtonClickListener {
             // A retry from the footer does not force a reload, unlike the failed-state path in
             // observeData.
             viewModel.loadData(false)
@@ -136,7 +136,7 @@ class BrowsingListFragment : Fragment() {
 
         viewModel.showFooterTip().observe(viewLifecycleOwner) {
             if (it) {
-                adapter.setFooterText(2131821221)
+                adapter.updateFooterTextByIndex(2131821221)
             }
         }
     }
@@ -180,10 +180,10 @@ class BrowsingListFragment : Fragment() {
      */
     private fun isDarkMode(newConfig: Configuration): Boolean = when (newConfig.uiMode
         and Configuration.UI_MODE_NIGHT_MASK) {
-        Configuration.UI_MODE_NIGHT_UNDEFINED -> DarkModeUtils.isNightMode(context)
+        Configuration.UI_MODE_NIGHT_UNDEFINED -> DarkModeUtils.isSystemInDarkMode(context)
         Configuration.UI_MODE_NIGHT_NO -> false
         Configuration.UI_MODE_NIGHT_YES -> true
-        else -> DarkModeUtils.isNightMode(context)
+        else -> DarkModeUtils.isSystemInDarkMode(context)
     }
 
     private fun observeData() {
@@ -200,7 +200,7 @@ class BrowsingListFragment : Fragment() {
 
             // The empty page is only ever shown here; nothing in this screen hides it again.
             if (loadState.isEmpty()) {
-                blankPage.showSimpleState(
+                blankPage.showFailPage(
                     false,
                     R.string.substanceless,
                     BlankButtonPage.ErrorImage.NO_CONTENT
@@ -213,10 +213,10 @@ class BrowsingListFragment : Fragment() {
                 // Over-scroll stays off while more pages exist and is turned on once the end is
                 // reached.
                 recyclerView.setOverScrollEnable(true)
-                adapter.setFooterText(2131820623)
+                adapter.updateFooterTextByIndex(2131820623)
             }
         }
-        viewModel.selectedImageKey().observe(viewLifecycleOwner) { id ->
+        viewModel.getScrollToPositionLiveData().observe(viewLifecycleOwner) { id ->
             if (!TextUtils.isEmpty(id)) {
                 // indexOfFirst gives -1 when the id is absent, so with one header the position
                 // becomes 0, the header row.
@@ -240,7 +240,7 @@ class BrowsingListFragment : Fragment() {
     }
 
     private fun observeProgress() {
-        viewModel.loadingData()
+        viewModel.getProgressBarLiveData()
             .observe(viewLifecycleOwner) { progressVisible ->
                 if (progressVisible) {
                     showLoadingView()

@@ -284,7 +284,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         adapter =
             CarouselWallpaperAdapter(activity as Activity, viewModel.wallpapers, 50)
                 .apply { setHasStableIds(true) }
-        adapter?.setListener(object : CarouselWallpaperAdapter.WallpaperClickListener {
+        adapter?.setWallpaperClickListener(object : CarouselWallpaperAdapter.WallpaperClickListener {
             override fun onWallpaperClick(view: View, position: Int, wallpapers: List<LocalImageInfo3>) {
                 viewModel.setPageIndex(position)
                 WallpaperGalleryPreviewActivity.start(wallpapers, position, 0, activity)
@@ -625,7 +625,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
 
     private fun loadChannelCategories() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            categoryViewModel?.requestMagazineCategoryListData(
+            categoryViewModel?.requestMagazineCategoryList(
                 CategoryListParams(
                     1,
                     100
@@ -669,7 +669,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
         )
 
         val tipsStrings = arrayOf<CharSequence?>(
-            getContext()?.getString(if (PictorialDeviceUtils.isHighEndPhone()) R.string.carousel_unlock_and_visit_mode_tips_high else R.string.carousel_unlock_and_visit_mode_tips_low)
+            getContext()?.getString(if (PictorialDeviceUtils.isHighPerformance()) R.string.carousel_unlock_and_visit_mode_tips_high else R.string.carousel_unlock_and_visit_mode_tips_low)
         )
 
         val checkStatus = booleanArrayOf(false, false)
@@ -743,7 +743,7 @@ class CarouselWallpapersGridFragment : COUIPreferenceWithAppbarFragment(), Prefe
     private fun enableCarouselAndNotify(entrySrc: String) {
         DeviceStateUtils2.putInt(
             context,
-            CommonConstants.getSwitchKey(), 1
+            CommonConstants.getCarouselSwitchKey(), 1
         )
         DeviceStateUtils2.putInt(
             context,

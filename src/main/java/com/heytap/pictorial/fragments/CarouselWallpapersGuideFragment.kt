@@ -126,7 +126,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 		initRecyclerView()
 
 		// 添加轮播壁纸按钮
-		binding.setClickListener { onAddClicked(it) }
+		binding.setAddClickListener { onAddClicked(it) }
 
 		readOpenFrom()
 	}
@@ -459,7 +459,7 @@ class CarouselWallpapersGuideFragment : Fragment() {
 	}
 
 	private fun onWallpapersChanged() {
-		DeviceStateUtils2.putInt(context, CommonConstants.getSwitchKey(), 1)
+		DeviceStateUtils2.putInt(context, CommonConstants.getMagazineSwitchKey(), 1)
 		DeviceStateUtils2.putInt(context, WallpaperConstants.CAROUSEL_CHANGE_ENABLE_KEY, 1)
 
 		if (!DisplayUtils.getInstance(context).isEnabled()) {

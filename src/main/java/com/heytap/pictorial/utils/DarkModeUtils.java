@@ -22,4 +22,9 @@ public final class DarkModeUtils {
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** Whether the system is in night mode, under the name the history page reads. */
+    public static boolean isSystemInDarkMode(Context context) {
+        return isNightMode(context);
+    }
 }

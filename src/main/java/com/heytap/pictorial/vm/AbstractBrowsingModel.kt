@@ -94,4 +94,7 @@ abstract class AbstractBrowsingModel : ViewModel(), LifecycleObserver {
         const val PAGE_SIZE = 30
         const val MAX_COUNT = 200
     }
+
+    /** The loading state, under the name the history page observes. */
+    fun getProgressBarLiveData(): LiveData<Boolean> = loadingData()
 }

@@ -43,4 +43,7 @@ class BrowsingHistoryModel : AbstractBrowsingModel() {
         }
         return getImageList()
     }
+
+    /** The selected image's key, under the name the history page observes. */
+    fun getScrollToPositionLiveData(): MutableLiveData<String> = selectedImageKey()
 }

@@ -228,4 +228,9 @@ public class BlankButtonPage extends LinearLayout implements View.OnClickListene
             summaryView.setTextColor(color);
         }
     }
+
+    /** Shows the simple state, under the name the history page calls. */
+    public void showFailPage(boolean isClickable, int blankMessage, ErrorImage resId) {
+        showSimpleState(isClickable, blankMessage, resId);
+    }
 }

@@ -31,4 +31,7 @@ object PictorialDeviceUtils {
             PictorialLog.logError(TAG, "updateHighEndList catch error:", th)
         }
     }
+
+    /** Whether this is a high-end phone, under the name the carousel grid page reads. */
+    fun isHighPerformance(): Boolean = isHighEndPhone()
 }

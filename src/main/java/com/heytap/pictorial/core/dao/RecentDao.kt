@@ -108,4 +108,7 @@ interface RecentDao {
      */
     @Query("update recent_group set subscribeStatus = :subscribeState where subscribeId = :subscribeId")
     fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int)
+
+    /** A page of recent groups, under the name the recent repo reads. */
+    fun getRecentGroupsByPage(offset: Int, size: Int): List<PicGroup> = getRecentGroupsPage(offset, size)
 }

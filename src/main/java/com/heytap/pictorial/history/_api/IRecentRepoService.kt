@@ -189,5 +189,11 @@ interface IRecentRepoService : IProvider {
         fun clearFirstPageData() {
             firstPageData.clear()
         }
+
+        /** Clears the first page, under the name the recent repo calls on a delete. */
+        fun onDataDeleted() = clearFirstPageData()
+
+        /** Adds the group to the first page, under the name the recent repo calls on an insert. */
+        fun onGroupInserted(group: Group) = updateFirstPageData(group)
     }
 }

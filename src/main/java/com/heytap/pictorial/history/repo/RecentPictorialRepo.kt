@@ -78,7 +78,7 @@ object RecentPictorialRepo : RecentRepo {
 
     /** Loads the recent groups in the range (start, size) from the cache DB. */
     private class PageGroupSource(start: Int, size: Int) : GroupPictorialSource {
-        override val groups: List<PicGroup> = dao.getRecentGroupsPage(start, size)
+        override val groups: List<PicGroup> = dao.getRecentGroupsByPage(start, size)
 
         override val pictorials: List<Pictorial>
             get() {
@@ -104,7 +104,7 @@ object RecentPictorialRepo : RecentRepo {
     ) {
         val groupIds = dao.getRecentGroupIds()
         val oldCount = groupIds.size
-        val maxCount = CoreHolder.getConfig().getInt("maxRecentCount", 100)
+        val maxCount = CoreHolder.getConfig().getMaxRecentCount()
         // Can be zero or negative when there is room, in which case nothing is deleted. If
         // picGroupList alone exceeds maxCount, delta exceeds oldCount and the subList start goes
         // negative, which throws.

@@ -55,7 +55,7 @@ object UIRecentRepo : RecentRepo {
         // The deletion callback is posted to the main thread and may run before or after the
         // remote delete below.
         CoroutineScope(Dispatchers.Main).launch {
-            IRecentRepoService.clearFirstPageData()
+            IRecentRepoService.onDataDeleted()
         }
         remoteService?.deleteDataByGroupId(ids)
     }
@@ -158,7 +158,7 @@ object UIRecentRepo : RecentRepo {
                     insertList.first().group?.showTime = System.currentTimeMillis()
                     val group = Group(insertList.toMutableList())
                     val data = group
-                    IRecentRepoService.updateFirstPageData(data)
+                    IRecentRepoService.onGroupInserted(data)
                 }
             }
             remoteService?.insertOrUpdateGroup(groupKey, dataList, scene)
