@@ -360,4 +360,18 @@ interface SlideViewer {
         fun onGroupSelected(uniqueGroupKey: UniqueGroupKey)
     }
 
+    /** Dismisses the viewer, under the name the recent page calls. */
+    fun onViewerDismiss() {
+        dismiss()
+    }
+
+    /** Sets the viewer running again, under the name the recent page calls. */
+    fun resumePlayer() {
+        setRunning(true)
+    }
+
+    /** Shows the current item, under the name the recent page calls when on top. */
+    fun onTopActivity() {
+        showCurrent()
+    }
 }

@@ -742,4 +742,8 @@ public class PictorialActivityManager {
         return activityName.equals("FindUserActivity");
     }
 
+    /** Goes back to the magazine: finishes every activity but the slide one. */
+    public void backToMagazine() {
+        finishOtherActivities(findSlideActivity());
+    }
 }

@@ -116,4 +116,8 @@ object PDispatcher {
     fun startupSingleExecutor() = startupSingleThreadLazy.value
 
     fun startupDispatcher(): CoroutineDispatcher = SchedulerProvider.from(startupThreadsLazy.value).asCoroutineDispatcher()
+
+    /** The single thread scheduler, under the name the recent adapter reads. */
+    @JvmStatic
+    fun getSingleThreadScheduler(): Scheduler = singleThreadScheduler()
 }

@@ -231,7 +231,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
                 context?.apply {
                     // The close check runs before any dialog, so a refused close shows only a
                     // message and never asks for confirmation.
-                    val closeAllowed = RalraRenSwitch.isVerifyDisabled()
+                    val closeAllowed = RalraRenSwitch.isCloseAllowed()
                     if (!closeAllowed) {
                         SnackBarUtils.showSnackBarRes(
                             this,
@@ -240,7 +240,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         MinorModeDialogHelper.showDialog(
                             this,
-                            RalraRenSwitch.isVerifyDisabled(),
+                            RalraRenSwitch.isCloseAllowed(),
                             null
                         ) {
                             RalraRenUtil.closeRalraRen(

@@ -536,7 +536,7 @@ class EntryDataHelperV10 {
         if (relationGroupId.isNullOrEmpty()) {return emptyList()}
 
         var groupData: List<BasePictorialData> =
-            PictorialDataProxy.impl.getRelatedImages(relationGroupId)
+            PictorialDataProxy.impl.getRelationGroupData(relationGroupId)
         val groupList = GroupList.convert2GroupList(groupData)
         // 注：判断规则是：
         // 若分组数小于阈值，则取small数据，并判断其分组数是否小于阈值，

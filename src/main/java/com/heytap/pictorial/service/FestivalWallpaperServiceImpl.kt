@@ -9,11 +9,11 @@ class FestivalWallpaperServiceImpl : IUIFestivalWallpaperService.Stub() {
   }
 
   override fun isFestivalWallpaperSwitchOn(): Boolean {
-    return FestivalWallpaperUtils.isSwitchStateOn()
+    return FestivalWallpaperUtils.getSwitchStateOn()
   }
 
   override fun isFestivalWallpaperSwitchVisible(): Boolean {
-    return FestivalWallpaperUtils.isSwitchVisible()
+    return FestivalWallpaperUtils.getSwitchVisible()
   }
 
   /**

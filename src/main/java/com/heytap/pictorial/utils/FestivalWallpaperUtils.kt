@@ -287,4 +287,10 @@ object FestivalWallpaperUtils {
         setLightUserWallpaperRequest(0)
         setWallpaperDataCallTimes(0)
     }
+
+    /** Whether the switch is on, under the name the festival wallpaper service reads. */
+    fun getSwitchStateOn(): Boolean = isSwitchStateOn()
+
+    /** Whether the switch is shown, under the name the festival wallpaper service reads. */
+    fun getSwitchVisible(): Boolean = isSwitchVisible()
 }

@@ -144,4 +144,7 @@ object RalraRenSwitch {
     private fun getRalraRenService(): IRalraRenService {
         return ralraRenServiceLazy.value
     }
+
+    /** Whether the mode may be closed without verifying, under the name the settings page reads. */
+    fun isCloseAllowed(): Boolean = isVerifyDisabled()
 }

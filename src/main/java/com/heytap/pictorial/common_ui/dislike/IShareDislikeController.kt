@@ -74,4 +74,7 @@ interface IShareDislikeController : IProvider {
     fun dislikeStatV10(info: BasePictorialData?, from: Int, position: Int)
 
     fun isFromV10(isFromV10:Boolean)
+
+    /** Shows the share-more panel, under the name the recent page calls. */
+    fun startKeywordSearch(list: List<DisLikeInfo>?, isSlide: Boolean) = shareMoreShow(list, isSlide)
 }

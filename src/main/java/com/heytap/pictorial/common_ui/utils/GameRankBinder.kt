@@ -311,4 +311,7 @@ class GameRankBinder {
             whiteBg.visibility = View.VISIBLE
         }
     }
+
+    /** Resets the rank views, under the name the recent adapter calls. */
+    fun clearGameRankBackground(rootView: View) = resetRankViews(rootView)
 }

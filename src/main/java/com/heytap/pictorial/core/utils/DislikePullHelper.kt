@@ -1030,4 +1030,20 @@ class DislikePullHelper {
         CoreDatabase.getInstance().getRecentDao().deletePicsByGroupIds(arrayListOf(groupId))
         CoreDatabase.getInstance().getRecentDao().deleteRecentGroup(uniqueGroupKey?.groupId ?: "")
     }
+
+    /** Observes dislike results, under the name the recent page calls. */
+    fun observeDislike(
+        lifecycleOwner: LifecycleOwner,
+        context: Context,
+        isFromRecentItem: Boolean = false,
+        onLoadAnim: (show: Boolean) -> Unit,
+        onToastAction: () -> Unit,
+        wallpaperBlock: (() -> Unit)? = null,
+        dislikeCallback: ((uniqueGroupKey: UniqueGroupKey?, curPosition: Int?) -> Unit)? = null,
+        triggerRealListPull: ((isFromSlideDislike: Boolean, uniqueGroupKey: UniqueGroupKey?) -> Unit)? = null,
+        isFromDoubleStream: Boolean = false,
+    ) = observeDislikeResult(
+        lifecycleOwner, context, isFromRecentItem, onLoadAnim, onToastAction, wallpaperBlock, dislikeCallback,
+        triggerRealListPull, isFromDoubleStream
+    )
 }

@@ -23,6 +23,9 @@ class GridConfig {
                 fallbackColumnCount = value
             }
         }
+
+        /** Applies the column count, under the name the recent page calls. */
+        fun reportCloseType(value: Int) = applyColumnCount(value)
     }
 
 }

@@ -193,5 +193,8 @@ object PictorialDataProxy {
          * Returns the removed data, or null when nothing was stored under the key.
          */
         fun removeImage(imageKey: UniqueImageKey): BasePictorialData?
+
+        /** The related images, under the name the entry data helper reads. */
+        fun getRelationGroupData(relationGroupId: List<String>?): List<BasePictorialData> = getRelatedImages(relationGroupId)
     }
 }

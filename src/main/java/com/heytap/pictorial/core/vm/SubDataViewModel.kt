@@ -156,4 +156,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
             }
         }
     }
+
+    /** The sub images of a parent, under the name the recent view model reads. */
+    fun querySubItems(imageIds: List<String>?, parentId: String): List<BasePictorialData> = getSubImages(imageIds, parentId)
 }

@@ -55,4 +55,8 @@ interface IDetailService : IProvider {
     fun startDetailActivityForLongHead(activity: Activity, info: BasePictorialData?, type: String, referer: String?, hashValue: String?, typeHead: String?, recommendClickArea: String?, sceneId: String?, fromPageType: String?, topGroup: Group?, extension: String?)
     fun startDetailFragment(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, headerType: Int, from: String, fromLikeList: Boolean, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, videoBlurBitmap: Bitmap?, sceneId: String?, isInPanel: Boolean, extraJsonString: String): Fragment?
     fun startDetailFragmentV10(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, from: String, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, sceneId: String?, extraJsonString: String): Fragment?
+
+    /** Opens the detail page, under the name the recent page calls. */
+    fun clickToDetail(webUrl: String, mContext: Context, data: BasePictorialData, group: List<BasePictorialData>?, refer: String, sceneId: String?, transparent: String?, fromButton: String?, webViewRespondDarkMode: Boolean?, fromScene: Int) =
+        jumpDetail(webUrl, mContext, data, group, refer, sceneId, transparent, fromButton, webViewRespondDarkMode, fromScene)
 }

@@ -195,5 +195,8 @@ interface IRecentRepoService : IProvider {
 
         /** Adds the group to the first page, under the name the recent repo calls on an insert. */
         fun onGroupInserted(group: Group) = updateFirstPageData(group)
+
+        /** The cached first page, under the name the recent page reads. */
+        fun getCachedRecentQueue() = firstPageData
     }
 }

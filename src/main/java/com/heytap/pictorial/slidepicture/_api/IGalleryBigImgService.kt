@@ -28,4 +28,12 @@ interface IGalleryBigImgService : IProvider {
         sortShowResourceId: Boolean = false,
         reportData: BigImgAlbumReportData? = null
     )
+
+    /** Opens the gallery big image page, under the name the recent page calls. */
+    fun clickToGallery(
+        context: Context,
+        imgGroup: ImageGroup,
+        targetPosition: Int,
+        jumpReferSource: GalleryImgConstant.GalleryImgReferSource
+    ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource)
 }

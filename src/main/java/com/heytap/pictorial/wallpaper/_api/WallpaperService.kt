@@ -358,6 +358,10 @@ interface WallpaperService : IProvider {
         groupId: String,
         needUpdateIndex: Boolean
     ): BrightScreenText?
+
+    /** Opens the wallpaper browser, under the name the recent page calls. */
+    fun previewWallpaper(context: WeakReference<Activity?>, datas: List<BasePictorialData>, position: Int, openFrom: Int) =
+        startWallpaperBrowser(context, datas, position, openFrom)
 }
 
 /**

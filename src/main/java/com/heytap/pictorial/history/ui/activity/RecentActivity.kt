@@ -350,7 +350,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         filter.addAction(PictorialConstants.ACTION_FINISH_LARGE_PAGE)
         LocalBroadcastHelper.getInstance().registerReceiver(acceptReceiver, filter)
         isReceiverRegistered = true
-        dislikePullHelper.observeDislikeResult(
+        dislikePullHelper.observeDislike(
             this,
             this,
             true,
@@ -392,7 +392,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         createFootView()
         val adapter = RecentAdapter(this, mRecyclerView, this, this)
         adapter.setFooterView(mFooterView)
-        adapter.setClickEnabled(!mIsClickDisabled)
+        adapter.setItemClickEnable(!mIsClickDisabled)
         mAdapter = adapter
         mRecyclerView?.adapter = adapter
         // Shows records that arrived before the adapter existed, either from preReadData or from
@@ -706,7 +706,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         if (!VersionController.getInstance().isFirstDecouplingVersion() && TextUtils.equals(
                 mReferer, "mag_pic_page")
         ) {
-            PictorialActivityManager.getInstance().let { it.finishOtherActivities(it.findSlideActivity()) }
+            PictorialActivityManager.getInstance().backToMagazine()
         }
         statBackFinshActivity()
         return false
@@ -769,7 +769,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     private fun onSlideViewerDismiss() {
-        slideViewer?.dismiss()
+        slideViewer?.onViewerDismiss()
         sendFinishBroadcast()
     }
 
@@ -835,7 +835,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     funAreaClickListener,
                     "history_page"
                 )
-                dislikeController.shareMoreShow(tagList, true)
+                dislikeController.startKeywordSearch(tagList, true)
             }
             PictorialLog.debug("RecentActivity", "requestDislikeTagList result:" + JsonUtils.objToJson(tagList))
         }
@@ -898,11 +898,11 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun onSelectAllClick() {
         mAdapter?.let {
-            it.selectAll(!it.isAllSelected())
+            it.setSelectAll(!it.isSelectAll())
         }
         // Reads the state after toggling, so the title shows the action the next click will take:
         // deselect all when everything is selected.
-        if (mAdapter?.isAllSelected() == true) {
+        if (mAdapter?.isSelectAll() == true) {
             (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
                 getString(R.string.toolbar_deselect_all)
             return
@@ -941,7 +941,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 picInfoList[curPosition].group,
                 null
             )
-            mGalleryService.startGalleryBigImgActivity(
+            mGalleryService.clickToGallery(
                 this,
                 imageGroup,
                 0,
@@ -950,7 +950,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         } else if (data?.isWallpaperChannelDetail == true) {
             // A null title extra opens nothing.
             LinkResolver.getExtraValue(data, "title", "")?.let { cpName ->
-                mDetailService.jumpDetail(
+                mDetailService.clickToDetail(
                     cpName,
                     this,
                     data,
@@ -966,7 +966,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 startWallpaperPreview(0,data)
             }else {
                 data.webUrl?.let {
-                    mDetailService.jumpDetail(
+                    mDetailService.clickToDetail(
                         it,
                         this,
                         data,
@@ -1073,7 +1073,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     fun preReadData() {
         // The cache is read only when the network is connected. Offline, the page starts empty.
         if (NetWorkController.getInstance().isNetworkConnected) {
-            val list = IRecentRepoService.firstPageData
+            val list = IRecentRepoService.getCachedRecentQueue()
             if (list.isNotEmpty()) {
                 mCachedCount = list.size
                 mPendingList.addAll(list)
@@ -1091,10 +1091,10 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onResume() {
         super.onResume()
         slideViewer?.onResume()
-        slideViewer?.setRunning(true)
+        slideViewer?.resumePlayer()
         slideViewer?.refresh()
         if (ActivityStack.getInstance().isTopActivity(this)) {
-            slideViewer?.showCurrent()
+            slideViewer?.onTopActivity()
         }
         // A pending reload runs once. Offline it shows the no-connection state instead of loading.
         if (needsReload) {
@@ -1108,7 +1108,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     override fun closeByClickX() {
-        GridConfig.applyColumnCount(3)
+        GridConfig.reportCloseType(3)
     }
 
     fun setPullEnable(enable: Boolean) {
@@ -1150,7 +1150,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     }
 
     fun startWallpaperPreview(pos: Int, preViewData: BasePictorialData) {
-        wallpaperService.startWallpaperBrowser(WeakReference(this@RecentActivity), listOf(preViewData), pos, 21)
+        wallpaperService.previewWallpaper(WeakReference(this@RecentActivity), listOf(preViewData), pos, 21)
     }
 
     fun showNetworkErrorIfNeeded() {

@@ -273,7 +273,7 @@ class RecentAdapter(
         firstTimeLoad = false
         if (listener != null) {
             // 使用 Observable.timer 和 PDispatcher 调度器
-            disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.getSingleThreadScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val manager = recyclerView?.layoutManager as StaggeredGridLayoutManager?
@@ -680,7 +680,7 @@ class RecentAdapter(
         if (holder.info?.isThemeContent == true) {
             themeContentHelper.clearThemeContentMask(rootView)
         } else if (holder.info?.isGameRankList==true) {
-            gameRankHelper.resetRankViews(rootView)
+            gameRankHelper.clearGameRankBackground(rootView)
         } else if (holder.info?.isPureFocusArticleCard() == true) {
             FocusArticleHelper.clearBackgrounds(rootView)
         }
@@ -1156,4 +1156,13 @@ class RecentAdapter(
             resource: Drawable, model: Any, target: Target<Drawable>?,
             dataSource: DataSource, isFirstResource: Boolean)= false
     }
+
+    /** Enables item clicks, under the name the recent page calls. */
+    fun setItemClickEnable(value: Boolean) = setClickEnabled(value)
+
+    /** Whether all items are selected, under the name the recent page reads. */
+    fun isSelectAll(): Boolean = isAllSelected()
+
+    /** Selects or clears all items, under the name the recent page calls. */
+    fun setSelectAll(select: Boolean) = selectAll(select)
 }

@@ -88,7 +88,7 @@ class RecentViewModel : BaseViewModel() {
             resultList.forEach { groupList ->
                 groupList.forEachIndexed { index, data ->
                     if (data.subItemIds != null) {
-                        data.subItems = SubDataViewModel.getSubImages(data.subItemIds, data.imageId)
+                        data.subItems = SubDataViewModel.querySubItems(data.subItemIds, data.imageId)
                     }
                     val linkPair = PictorialLayoutCheckUtil.getBottomLink(groupList[index])
                     data.group?.bottomLinkPair = linkPair?.pair
