@@ -147,6 +147,9 @@ object CoreHolder {
         fun onDbMigrationFinished() {
             com.heytap.pictorial.common.PictorialLog.logInfo("CoreHolder", "old database migration finished")
         }
+
+        /** Saves the op stub, under the name the op stub service calls when a group is finished. */
+        fun sendOpGroupFinished(info: OpStubInfo?) = saveOpStub(info)
     }
 
 }

@@ -575,4 +575,7 @@ object PictorialCore {
 
     /** The core's initialized state, under the name the keep-alive check reads. */
     fun isPictorialInited(): MutableLiveData<Boolean> = initializedLiveData
+
+    /** The core's initialized state, under the name the data interface reads. */
+    fun getCoreInitState(): MutableLiveData<Boolean> = initializedLiveData
 }

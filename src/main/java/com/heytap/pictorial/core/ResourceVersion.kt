@@ -240,4 +240,7 @@ object ResourceVersion {
         }
         return combinedModules
     }
+
+    /** Submits the modules, under the name the data interface calls to force a pull. */
+    fun forcePullVersion(moduleIds: List<Int>) = submitModulesByIds(moduleIds)
 }

@@ -1229,4 +1229,7 @@ internal class EntryDataHelper {
             return num
         }
     }
+
+    /** The entries, under the name the data interface reads. */
+    fun obtainSourceData(id: KeyguardImageId?): List<BasePictorialData> = genEntries(id)
 }

@@ -570,4 +570,7 @@ class EntryDataHelperV10 {
         }
         return groupData
     }
+
+    /** The entries, under the name the data interface reads. */
+    fun obtainGroupData(kgdImageId: KeyguardImageId?): List<NonImmGroupList> = genEntries(kgdImageId)
 }

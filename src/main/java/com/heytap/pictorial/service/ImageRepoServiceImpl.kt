@@ -20,7 +20,7 @@ class ImageRepoServiceImpl : IImageRepo.Stub() {
    * A null id and an empty result both give an empty DataList, so callers never receive null.
    */
   override fun getImageListByImageId(imageId: String?): DataList {
-    val list = if (imageId != null) PictorialDataProxy.impl.getImagesByImageId(imageId) else null
+    val list = if (imageId != null) PictorialDataProxy.getImageRepository().getImageList(imageId) else null
     return if (list.isNullOrEmpty()) {
       DataList()
     } else {
@@ -29,16 +29,16 @@ class ImageRepoServiceImpl : IImageRepo.Stub() {
   }
 
   override fun getMirrorPath(key: UniqueImageKey): String? {
-    return PictorialDataProxy.impl.getGroupIdOfImage(key)
+    return PictorialDataProxy.getImageRepository().getMirrorPath(key)
   }
 
   override fun getLargePath(key: UniqueImageKey): Bundle {
-    return PictorialDataProxy.impl.getImageBundle(key)
+    return PictorialDataProxy.getImageRepository().getLargePath(key)
   }
 
   @Throws(RemoteException::class)
   override fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
-    PictorialDataProxy.impl.updateSubscribeColumnState(subscribeId, subscribeState)
+    PictorialDataProxy.getImageRepository().updateSubscribeColumnState(subscribeId, subscribeState)
   }
 
 
@@ -52,7 +52,7 @@ class ImageRepoServiceImpl : IImageRepo.Stub() {
         !PictorialDataProxy.isInitialized()
     ) {
       null
-    } else PictorialDataProxy.impl.getImageInfo(key)?.run {
+    } else PictorialDataProxy.getImageRepository().getImageInfo(key)?.run {
       val dataParcel = DataParcel(this)
       return dataParcel
     }

@@ -26,7 +26,7 @@ class ImageShowServiceImpl : IImageShow.Stub() {
    */
   override fun createMirror(keys: MutableList<UniqueImageKey>?) {
     keys?.forEach {
-      PictorialDataProxy.getImageInfo(it)?.also { data ->
+      PictorialDataProxy.getImageRepository().getImageInfo(it)?.also { data ->
         SlideMirrorHelper.refreshMirrorForData(data)
       }
     }

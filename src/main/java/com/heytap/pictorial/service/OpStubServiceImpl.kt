@@ -89,7 +89,7 @@ class OpStubServiceImpl : IOpStubService.Stub() {
         private fun handleStubInfo(stubInfo: OpStubInfo?) {
             if (stubInfo?.isShowTime == true) {
                 try {
-                    CoreHolder.instance.outer.saveOpStub(stubInfo)
+                    CoreHolder.instance.outer.sendOpGroupFinished(stubInfo)
                 } catch (e: Throwable) {
                     CommonUtils.logMessage("OpStubServiceImpl", "send EVENT_OP_GROUP_FINISHED failed!")
                 }

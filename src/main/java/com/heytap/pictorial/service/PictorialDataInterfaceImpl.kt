@@ -118,7 +118,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun isCoreInited(): Boolean {
-        val state = PictorialCore.initializedLiveData
+        val state = PictorialCore.getCoreInitState()
         // A core state that has not been set yet counts as not initialised.
         return state.value ?: false
     }
@@ -160,12 +160,12 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             LightSlideNotifier.onEnterSlide()
         } else {
             // 离开滑动页
-            OpStubSlideViewModel.exitSlide()
+            OpStubSlideViewModel.resetConvertState()
             LightSlideNotifier.onLeaveSlide()
             if (UIControlUtil.isV10UiStyle()) {
-                LightQueueController.currentData = null
+                LightQueueController.showSlideSource(null)
             } else {
-                LightExposeControllerV9.curSlideData = null
+                LightExposeControllerV9.onShowSlideSource(null)
             }
         }
     }
@@ -262,7 +262,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun deleteShowExpiredGroup(groupIds: MutableList<String>) {
-        ShowRecordManager.deleteExpiredGroup(groupIds)
+        ShowRecordManager.deleteExposeGroup(groupIds)
     }
 
     override fun setConvertFinished(groupId: String?) {
@@ -282,11 +282,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 tag,
                 "[saveShowed] extra: ${dataExtra?.toMinString()}"
             )
-            ShowRecordManager.saveSlideShowed(imageId, groupId)
+            ShowRecordManager.setImageExposure(imageId, groupId)
             if (UIControlUtil.isV10UiStyle()) {
-                SlideSourceViewModelV10.markGroupShowed(groupId)
+                SlideSourceViewModelV10.setSlideTips(groupId)
             } else {
-                SlideSourceViewModel.markGroupDeleted(groupId)
+                SlideSourceViewModel.setSlideTips(groupId)
             }
             Page2AdSource.clearWhenExposed(groupId)
 
@@ -294,7 +294,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 val basePictorialData = dataExtra.data
                 if (basePictorialData != null) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        SlidePitStrategyViewModelV10.getInstance().onImageExpose(
+                        SlidePitStrategyViewModelV10.getInstance().onCardExpose(
                             dataExtra.slideLocation,
                             basePictorialData,
                             dataExtra.slideUiReqParams
@@ -355,7 +355,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // The light tip check runs for every recognised business type whenever keys were given,
         // even if nothing was actually removed.
         if (groups.isNotEmpty()) {
-            LightTipController.invalidateCurrentTip(groups)
+            LightTipController.onCheckLightTipEachDelete(groups)
         }
     }
 
@@ -383,7 +383,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun pullCombinedResource(moduleId: Int) {
-        ResourceVersion.submitModulesByIds(listOf(moduleId))
+        ResourceVersion.forcePullVersion(listOf(moduleId))
     }
 
     /**
@@ -391,7 +391,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun setUnshowedListV10(dataList: MutableList<NonImmGroupParcel>, entryGroupId: String?, sendFinished: Boolean) {
         if (sendFinished) {
-            SlideSourceViewModelV10.preloadPullOnExitSlide()
+            SlideSourceViewModelV10.onDataLoad()
         }
     }
 
@@ -426,7 +426,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         requiredSize: Int
     ): List<NonImmGroupParcel> {
         val entities = SlideSourceViewModelV10
-            .buildNonImmGroupList(preGroupIds, requiredSize)
+            .getExparedList(preGroupIds, requiredSize)
         return entities.map { NonImmGroupParcel.create(it.mainImages, it.subImages) }
     }
 
@@ -456,7 +456,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             }
 
             // Entry 入口来源，总是取出全部数据，逐页面提供
-            val contents = EntryDataHelper().genEntries(currentGroupKey)
+            val contents = EntryDataHelper().obtainSourceData(currentGroupKey)
             entryImages.clear()
             entryImages.addAll(contents)
 
@@ -502,7 +502,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             KeyguardImageId.parse(it)
         }
         if (start == 0) {
-            val contents = EntryDataHelperV10().genEntries(currentGroupKey)
+            val contents = EntryDataHelperV10().obtainGroupData(currentGroupKey)
             entryGroupsV10.clear()
             entryGroupsV10.addAll(contents)
 
@@ -639,7 +639,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun getDefaultImageList(): DataList {
         val dataList = DataList()
-        val listDatas = DefaultRepository.getGroupList().map {
+        val listDatas = DefaultRepository.getDefaultGroups().map {
             it
         }.toMutableList()
         dataList.data = listDatas
@@ -672,21 +672,21 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // template first image under its frequency limit, or if it allows going back to light
             // and its file exists.
             if (isOpenLightFlag && isCareToLight2Zoom) {
-                NormalLightDataFace.getInstance().onDataReplaced(realData)
+                NormalLightDataFace.getInstance().changeCurrent(realData)
                 if (SubscriptionMMKV.isCurrentSubModeOne() && LightColumnUtils.isSubscribeOnLightEnabled()) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.currentData = LightQueueController.currentData
+                        LightQueueController.showSlideSource(LightQueueController.currentData)
                     } else {
-                        LightExposeControllerV9.curSlideData = LightExposeControllerV9.currentShowData
+                        LightExposeControllerV9.onShowSlideSource(LightExposeControllerV9.currentShowData)
                     }
                 } else {
                     if (isBackToLightForTemplateImage(realData) ||
                         !realData.isDisableBackToLightScreen() && FileUtil.isFileExists(realData.path)
                     ) {
                         if (UIControlUtil.isV10UiStyle()) {
-                            LightQueueController.currentData = realData
+                            LightQueueController.showSlideSource(realData)
                         } else {
-                            LightExposeControllerV9.curSlideData = realData
+                            LightExposeControllerV9.onShowSlideSource(realData)
                         }
                     }
                 }
@@ -699,12 +699,12 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                     "[updateCurrentImage] nextData: ${nextData?.imageId}"
                 )
                 val finalRealData: BasePictorialData = nextData ?: realData
-                NormalLightDataFace.getInstance().onDataReplaced(finalRealData)
+                NormalLightDataFace.getInstance().changeCurrent(finalRealData)
                 if (FileUtil.isFileExists(finalRealData.path)) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.currentData = null
+                        LightQueueController.showSlideSource(null)
                     } else {
-                        LightExposeControllerV9.curSlideData = null
+                        LightExposeControllerV9.onShowSlideSource(null)
                     }
                 }
             }
@@ -740,9 +740,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     override fun clearSlideCurrentData() {
         LightSlideNotifier.clearSlideCurrentData()
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.clearState()
+            LightQueueController.resetCurrent()
         } else {
-            LightExposeControllerV9.resetCurData()
+            LightExposeControllerV9.resetLightWallpaper()
         }
     }
 
@@ -750,7 +750,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 清除“运营策略”数据
      */
     override fun clearOpStubData() {
-        OperationalStrategyViewModel.clear()
+        OperationalStrategyViewModel.clearOpData()
     }
 
     override fun updateMusicBySongListId(songListId: String, musicCardJson: String?) {
@@ -795,8 +795,8 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return
         }
         // 参数转换
-        val tasks = DeletionHelper.createTasks(request)
-        DeletionExecutor.executeTasks(tasks)
+        val tasks = DeletionHelper.prepareTaskInfo(request)
+        DeletionExecutor.addTasks(tasks)
     }
 
     fun getBusinessTypeByValue(value: Int): BusinessType? {
@@ -825,7 +825,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 if (templateInfo != null) {
                     // The template is under its limit only when its frequency info allows one more
                     // show.
-                    result = TemplateFrequentUtil.canExpose(
+                    result = TemplateFrequentUtil.isUnderLimits(
                         templateInfo.frequencyInfo, templateInfo.id,
                         1, "DataInterfaceImpl"
                     )
@@ -875,7 +875,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (UIControlUtil.isV10UiStyle()) {
             WallpaperFrequencyController.updateCurrentData(bpd.groupId, bpd.imageId, UniqueGroupKey.createGroupKey(bpd))
         } else {
-            LightExposeControllerV9.setCurData(bpd)
+            LightExposeControllerV9.resetMaxLightListByUnlock(bpd)
         }
         // The keyguard receives the future image 100 ms later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -920,9 +920,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         imgKeys: List<UniqueImageKey>
     ) {
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.notifyKeyguardByWallpaperDelete(groupKeys, imgKeys)
+            LightQueueController.lightWallpaperByDelete(groupKeys, imgKeys)
         } else {
-            LightExposeControllerV9.notifyKeyguardByWallpaperDelete(groupKeys, imgKeys)
+            LightExposeControllerV9.resetLightWallpaperByDelete(groupKeys, imgKeys)
         }
     }
 
@@ -947,7 +947,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun notifyLightTipClickBack() {
-        KeyguardNotifier.instance.notifySlideClickBack()
+        LightTipController.onLightTipClickBack()
     }
 
     override fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
@@ -982,11 +982,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return
         }
         val imgKey = KeyguardImageId.parse(key)
-        LightTipController.clearEnterSlideFromKeyImage(imgKey)
+        LightTipController.updateLightTipLocalInfo(imgKey)
     }
 
     override fun getSlidePitParamsInfo(isPreList: Boolean): List<ControlInfo> {
-        return SlidePitStrategyViewModelV10.getInstance().buildAllExposedParams(isPreList)
+        return SlidePitStrategyViewModelV10.getInstance().getControlInfoList(isPreList)
     }
 
     override fun getUnTipExposeSubscribeList(): List<BasePictorialData> {

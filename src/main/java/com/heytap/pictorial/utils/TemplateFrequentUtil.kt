@@ -111,4 +111,8 @@ object TemplateFrequentUtil {
                 "$keyAll=$allFrequency"
         )
     }
+
+    /** Whether a template is under its limits, under the name the data interface reads. */
+    fun isUnderLimits(frequencyInfo: FrequencyInfo?, id: Long?, scene: Int, from: String): Boolean =
+        canExpose(frequencyInfo, id, scene, from)
 }

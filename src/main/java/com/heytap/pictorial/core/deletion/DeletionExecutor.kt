@@ -79,4 +79,6 @@ object DeletionExecutor {
         }
     }
 
+    /** Runs the tasks, under the name the data interface calls. */
+    fun addTasks(tasks: List<DeletionTask>) = executeTasks(tasks)
 }

@@ -213,4 +213,6 @@ object DeletionHelper {
         }
     }
 
+    /** The tasks of a request, under the name the data interface reads. */
+    fun prepareTaskInfo(request: DeletionRequest): List<DeletionTask> = createTasks(request)
 }

@@ -479,4 +479,13 @@ object LightTipController {
     private fun clearEnterSlideRecord(tipId: String) {
         CoreRecordUtils.removeRecord("light_tip_enter_slide_prefix-$tipId")
     }
+
+    /** Invalidates the tip on a delete, under the name the data interface calls. */
+    fun onCheckLightTipEachDelete(groupIds: List<UniqueGroupKey>) = invalidateCurrentTip(groupIds)
+
+    /** Tells the keyguard the tip was clicked back. */
+    fun onLightTipClickBack() = KeyguardNotifier.instance.notifySlideClickBack()
+
+    /** Clears the slide entry of the key image, under the name the data interface calls. */
+    fun updateLightTipLocalInfo(keyguardImageId: KeyguardImageId?) = clearEnterSlideFromKeyImage(keyguardImageId)
 }

@@ -516,4 +516,7 @@ object DefaultRepository {
             initDefaultData(CoreHolder.getInstance().getApplication(), defaultResoures)
         }
     }
+
+    /** The default groups, under the name the data interface reads. */
+    fun getDefaultGroups(): CopyOnWriteArrayList<GroupList> = getGroupList()
 }

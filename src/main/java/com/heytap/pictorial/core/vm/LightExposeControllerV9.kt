@@ -1674,4 +1674,19 @@ object LightExposeControllerV9 {
     fun getGroupLists(): List<GroupList> {
         return normalSource.getGroupLists()
     }
+
+    /** Sets the data the slide shows. */
+    fun onShowSlideSource(data: BasePictorialData?) {
+        curSlideData = data
+    }
+
+    /** Resets the current data, under the name the data interface calls. */
+    fun resetLightWallpaper() = resetCurData()
+
+    /** Sets the current data on unlock, under the name the data interface calls. */
+    fun resetMaxLightListByUnlock(data: BasePictorialData?) = setCurData(data)
+
+    /** Tells the keyguard of deleted wallpapers, under the name the data interface calls. */
+    fun resetLightWallpaperByDelete(groupKeys: List<UniqueGroupKey>, imageKeys: List<UniqueImageKey>) =
+        notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
 }

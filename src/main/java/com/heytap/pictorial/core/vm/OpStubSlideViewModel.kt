@@ -140,4 +140,6 @@ object OpStubSlideViewModel {
 
     private const val TAG = "OpStubSlideViewModel"
 
+    /** Leaves the slide, under the name the data interface calls to reset the convert state. */
+    fun resetConvertState() = exitSlide()
 }

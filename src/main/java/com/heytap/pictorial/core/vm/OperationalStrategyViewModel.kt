@@ -957,4 +957,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             return "PendingPreloadTask(pos=$pos, size=$size, callback=$callback)"
         }
     }
+
+    /** Clears the op data, under the name the data interface calls. */
+    fun clearOpData() = clear()
 }

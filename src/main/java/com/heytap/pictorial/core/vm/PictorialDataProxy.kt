@@ -196,5 +196,17 @@ object PictorialDataProxy {
 
         /** The related images, under the name the entry data helper reads. */
         fun getRelationGroupData(relationGroupId: List<String>?): List<BasePictorialData> = getRelatedImages(relationGroupId)
+
+        /** The images of an image id, under the name the image repo service reads. */
+        fun getImageList(imageId: String): List<BasePictorialData>? = getImagesByImageId(imageId)
+
+        /** The group id of an image, under the name the image repo service reads as the mirror path. */
+        fun getMirrorPath(imageKey: UniqueImageKey): String? = getGroupIdOfImage(imageKey)
+
+        /** The image bundle, under the name the image repo service reads as the large path. */
+        fun getLargePath(imageKey: UniqueImageKey): Bundle = getImageBundle(imageKey)
     }
+
+    /** The image repository, under the name the image services read it by. */
+    fun getImageRepository(): PictorialDataSource = impl
 }

@@ -450,4 +450,10 @@ object ShowRecordManager {
     }
 
     private const val TAG = "ImageShowVM"
+
+    /** Deletes the groups' records, under the name the data interface calls. */
+    fun deleteExposeGroup(newGroupIds: List<String>) = deleteExpiredGroup(newGroupIds)
+
+    /** Records an image shown in the slide, under the name the data interface calls. */
+    fun setImageExposure(imageId: String, groupId: String) = saveSlideShowed(imageId, groupId)
 }

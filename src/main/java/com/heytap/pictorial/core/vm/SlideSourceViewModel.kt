@@ -593,4 +593,6 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
         }
     }
 
+    /** Marks the group deleted, under the name the data interface calls. */
+    fun setSlideTips(groupId: String) = markGroupDeleted(groupId)
 }

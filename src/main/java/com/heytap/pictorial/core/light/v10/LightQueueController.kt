@@ -926,4 +926,16 @@ internal object LightQueueController : LightContext() {
         // flag.
         loaded = lightEnabled
     }
+
+    /** Sets the current data the slide shows. */
+    fun showSlideSource(data: BasePictorialData?) {
+        currentData = data
+    }
+
+    /** Clears the state, under the name the data interface calls. */
+    fun resetCurrent() = clearState()
+
+    /** Tells the keyguard of deleted wallpapers, under the name the data interface calls. */
+    fun lightWallpaperByDelete(groupKeys: List<UniqueGroupKey>, imageKeys: List<UniqueImageKey>) =
+        notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
 }

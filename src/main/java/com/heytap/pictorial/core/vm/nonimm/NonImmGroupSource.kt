@@ -26,4 +26,7 @@ interface NonImmGroupSource : PictorialDataSource {
 
     /** The shown picture was replaced by [data] (a wallpaper-frequency unlock): it becomes current. */
     fun onDataReplaced(data: BasePictorialData)
+
+    /** Replaces the current data, under the name the data interface calls. */
+    fun changeCurrent(data: BasePictorialData) = onDataReplaced(data)
 }

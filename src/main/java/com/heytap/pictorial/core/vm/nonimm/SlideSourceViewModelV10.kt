@@ -361,4 +361,13 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 )
             })
     }
+
+    /** Marks the group shown, under the name the data interface calls. */
+    fun setSlideTips(groupId: String) = markGroupShowed(groupId)
+
+    /** Preloads a pull on leaving the slide, under the name the data interface calls. */
+    fun onDataLoad() = preloadPullOnExitSlide()
+
+    /** Builds the group list, under the name the data interface calls. */
+    fun getExparedList(preGroupIds: List<String>, requiredSize: Int) = buildNonImmGroupList(preGroupIds, requiredSize)
 }
