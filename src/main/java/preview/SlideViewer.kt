@@ -374,4 +374,24 @@ interface SlideViewer {
     fun onTopActivity() {
         showCurrent()
     }
+
+    /** Attaches the viewer, under the name the push image page calls. */
+    fun attachWithOptions(
+        groupList: PictureQueue,
+        groupIndex: Int,
+        curView: ImageView,
+        curRootView: View?,
+        referer: String,
+        showTitleBar: Boolean,
+        isOverScrollAlways: Boolean,
+        enableSwipeBack: Boolean,
+        enableZoomImage: Boolean,
+        pushMessage: PushNotificationMessage?,
+        dpGuideParams: DpGuideParams? = null,
+        childIndex: Int = 0,
+        mIsFromFeaturedColumn: Boolean = false,
+    ) = attachTo(
+        groupList, groupIndex, curView, curRootView, referer, showTitleBar, isOverScrollAlways, enableSwipeBack,
+        enableZoomImage, pushMessage, dpGuideParams, childIndex, mIsFromFeaturedColumn
+    )
 }

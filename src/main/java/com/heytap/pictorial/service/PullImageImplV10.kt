@@ -86,7 +86,7 @@ class PullImageImplV10 : IPullImageServiceV10.Stub() {
         val trigger = ResourceTypeUtils.parseTriggerSource(triggerSource) ?: return false
         if (trigger == TriggerSource.ENTER_SLIDE_OPERATION) {
             // Off Wi-Fi without the "all_network" setting, skip the preload when too many operation groups qualify
-            if (!NetWorkController.getInstanceUsing().isWifiNetwork &&
+            if (!NetWorkController.instanceUsing().isWifiNetwork &&
                 LocalRecordManager.getInstance().readSyncSetting() != "all_network"
             ) {
                 val allList =

@@ -24,7 +24,7 @@ internal class ScreenStateReceiver : BroadcastReceiver() {
 
         if (action != null) {
             BroadcastReceiverTask.handleBroadcastAction(action)
-            UIScreenOnOff.doAction(action)
+            UIScreenOnOff.onScreenAction(action)
             SoftwareAddOrDelHandler2.onPackageChanged(intent)
         }
 

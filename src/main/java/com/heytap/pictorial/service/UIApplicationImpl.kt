@@ -341,7 +341,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
                     logDebug(TAG, "[registerReceiver] LiveEventBus EVENT_BROADCAST_DISPATCHER_IMPL value:$value")
                     if (value is String) {
                         handleBroadcastAction(value)
-                        UIScreenOnOff.doAction(value)
+                        UIScreenOnOff.onScreenAction(value)
                     }
                 }
         }
@@ -446,7 +446,7 @@ class UIApplicationImpl: PictorialApplicationImpl() {
     }
 
     private fun clearUiData() {
-        if (PackageUtils.isHostApp(getApplication())) {
+        if (PackageUtils.isTargetPackage(getApplication())) {
             UIClearData.observeClearDataAction()
         }
     }

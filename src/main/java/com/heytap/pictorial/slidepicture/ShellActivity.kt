@@ -27,6 +27,10 @@ class ShellActivity : AppCompatActivity() {
             // is set here.
             context.startActivity(intent)
         }
+
+        /** Starts the shell hosting cls, under the name the shell service calls. */
+        @JvmStatic
+        fun <T: Fragment> startFragment(context: Context, cls: Class<T>) = start(context, cls)
     }
 
     val currentFragment: Fragment?

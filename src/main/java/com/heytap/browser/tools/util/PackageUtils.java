@@ -211,4 +211,9 @@ public final class PackageUtils {
             return false;
         }
     }
+
+    /** Whether this is the host app, under the name the UI application reads. */
+    public static boolean isTargetPackage(Context context) {
+        return isHostApp(context);
+    }
 }

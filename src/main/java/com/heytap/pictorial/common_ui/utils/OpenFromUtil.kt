@@ -340,4 +340,7 @@ object OpenFromUtil {
     fun isDetailAtlasButton(intent: Intent?): Boolean {
         return getOpenFrom(intent) == "detail_atlas_button"
     }
+
+    /** Whether the intent came from a notification push, under the name the push image page reads. */
+    fun isFromNotification(intent: Intent?): Boolean = isFromNotificationPush(intent)
 }

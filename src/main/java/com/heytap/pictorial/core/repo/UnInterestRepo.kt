@@ -601,4 +601,11 @@ class UnInterestRepo {
             else -> defaultPicType
         }
     }
+
+    /** Requests the dislike reasons, under the name the slide service calls. */
+    fun fetchDislikeReasons(
+        shareParams: ShareReqParams,
+        to: MutableLiveData<List<DisLikeInfo>>? = null,
+        result: ((List<DisLikeInfo>) -> Unit)? = null
+    ) = requestDisLikeReasons(shareParams, to, result)
 }

@@ -205,6 +205,9 @@ object PictorialDataProxy {
 
         /** The image bundle, under the name the image repo service reads as the large path. */
         fun getLargePath(imageKey: UniqueImageKey): Bundle = getImageBundle(imageKey)
+
+        /** Saves the images, under the name the common UI service calls to update them. */
+        fun updateImages(list: List<BasePictorialData>) = insertImages(list)
     }
 
     /** The image repository, under the name the image services read it by. */

@@ -25,4 +25,7 @@ interface ISdkInitService : IProvider {
      * Initializes the login SDK on its own.
      */
     fun initLoginSdk(application: Application)
+
+    /** Initializes the SDKs, under the name the push image page calls. */
+    fun initApp(application: Application, ignoreMainSwitch: Boolean = false) = initSdk(application, ignoreMainSwitch)
 }

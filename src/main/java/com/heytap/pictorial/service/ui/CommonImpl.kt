@@ -311,7 +311,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun setWallpaper(data: BasePictorialData) {
-        PictorialDataProxy.impl.insertImages(mutableListOf(data))
+        PictorialDataProxy.impl.updateImages(mutableListOf(data))
     }
 
     override fun isChildMode(): Boolean {
@@ -384,7 +384,7 @@ class CommonImpl : PictorialConfig.HostCallback {
 
     override fun syncSubscriptions() {
         // A new view model instance is created for every call.
-        RealtimePreloadViewModelV10().preloadBySwitchChangedV10()
+        RealtimePreloadViewModelV10().preloadBySwitchChanged()
     }
 
     override fun setEnableRecomend(isOpenRecomend: Boolean): Boolean {

@@ -121,4 +121,7 @@ internal object UIScreenOnOff {
             }
         }
     }
+
+    /** Handles a screen broadcast action, under the name the receivers call. */
+    fun onScreenAction(action: String) = doAction(action)
 }

@@ -61,7 +61,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
             false
         )
         if (needUpload) {
-            InterestAreaViewModel().pushInterestAreaInfo(
+            InterestAreaViewModel().uploadInterestAreaIds(
                 ids,
                 0,
                 null,
@@ -79,7 +79,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
     override fun getInterestAreaInfo() {
         val model = InterestAreaViewModel()
         PictorialLog.logDebug(TAG, "getInterestAreaInfo")
-        model.fetchInterestAreaInfo(true, "multiStream")
+        model.loadInterestAreaInfo(true, "multiStream")
     }
 
     /**
@@ -117,7 +117,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
         InterestPrefs.setSelectedNamesAndIds(details.joinToString(","))
         // The full id list is uploaded with type 3 after the local write, so local state changes
         // even if the upload fails.
-        InterestAreaViewModel().pushInterestAreaInfo(
+        InterestAreaViewModel().uploadInterestAreaIds(
             ids.joinToString(","),
             3,
             null,
@@ -156,7 +156,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
         InterestPrefs.setSelectedIds(ids.joinToString(","))
         InterestPrefs.setSelectedNames(names.joinToString(","))
         InterestPrefs.setSelectedNamesAndIds(details.joinToString(","))
-        InterestAreaViewModel().pushInterestAreaInfo(
+        InterestAreaViewModel().uploadInterestAreaIds(
             ids.joinToString(","),
             3,
             null,
@@ -192,7 +192,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
             InterestPrefs.setSelectedIds(exploreId)
             InterestPrefs.setSelectedNames(exploreText)
             InterestPrefs.setSelectedNamesAndIds("$exploreId-$exploreText")
-            InterestAreaViewModel().pushInterestAreaInfo(
+            InterestAreaViewModel().uploadInterestAreaIds(
                 exploreId,
                 3,
                 null,

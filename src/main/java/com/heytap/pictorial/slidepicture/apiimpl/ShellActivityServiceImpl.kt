@@ -29,11 +29,11 @@ class ShellActivityServiceImpl : IShellActivityService {
      * framework.
      */
     override fun <T : Fragment> start(context: Context, cls: Class<T>) {
-        ShellActivity.start(context, cls)
+        ShellActivity.startFragment(context, cls)
     }
 
     override fun startDownloadListFragment(context: Context) {
-        ShellActivity.start(context, DownloadListFragment::class.java)
+        ShellActivity.startFragment(context, DownloadListFragment::class.java)
     }
 
     /**

@@ -108,7 +108,7 @@ class SlideServiceImpl : ISlideService {
 
         }, 500)
         if (NetWorkController.getInstance().isNetworkConnected) {
-            mDisLikeModel?.unInterestRepo?.requestDisLikeReasons(params) {
+            mDisLikeModel?.unInterestRepo?.fetchDislikeReasons(params) {
                 unInterestReasonList.addAll(it)
                 info?.mDisLikeData = unInterestReasonList
                 // Shows the panel only when the timeout has not fired yet; once it has fired, the
@@ -219,7 +219,7 @@ class SlideServiceImpl : ISlideService {
     override fun handleBackPressed(fragment: Fragment) {
         // Fragments of any other type are ignored.
         if (fragment is OtherPageDetailFragment) {
-            fragment.removeOtherPageFragment()
+            fragment.dismissPage()
         }
     }
 
@@ -328,7 +328,7 @@ class SlideServiceImpl : ISlideService {
     ) {
         // A tabIndex of -1 selects the default mirror; forceUpdate is used only on that path.
         if (tabIndex != -1) {
-            MirrorProducerFactory.instance.selectTab(data, tabIndex)
+            MirrorProducerFactory.instance.createTabMirror(data, tabIndex)
         } else {
             MirrorProducerFactory.instance.refreshMirror(data, forceUpdate)
         }

@@ -510,7 +510,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                 // Attaching depends on the rank_list_expand_iv view being in the layout; without
                 // it the browser is never attached.
                 findViewById<ImageView>(R.id.rank_list_expand_iv)?.let { expandView ->
-                    browserController?.attachTo(
+                    browserController?.attachWithOptions(
                         finalQueue,
                         curPosition,
                         expandView,
@@ -582,7 +582,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
 
     private fun initAppState() {
         parseIntentData()
-        sdkInitService.initSdk(
+        sdkInitService.initApp(
             BaseApplication.getInstance()
         )
         PictorialLog.logDebug(TAG, "[onCreate] isHasDatas: $hasDatas")
@@ -850,7 +850,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
      * The splash is needed only when opening from a notification and no splash record is stored
      * for the current version code.
      */
-    override fun isNeedSplashActivity(): Boolean = OpenFromUtil.isFromNotificationPush(intent)
+    override fun isNeedSplashActivity(): Boolean = OpenFromUtil.isFromNotification(intent)
             && !UiSpManager.readValue("UI_LocalRecords", "key_splash_" + AppInfoUtils.getVersionCode(), false)
 
     override fun notifyVolumeChange(volume: Int) {

@@ -150,9 +150,9 @@ class PushImageBrowserController : SlideController {
             MotionEvent.ACTION_MOVE -> {
                 // A horizontal move of more than 100px counts as a real swipe while the guide is running
                 if (abs((ev.rawX).toInt() - touchStartX) > 100) {
-                    if (oneStrokeGuide?.isAnimRunning == true) {
+                    if (oneStrokeGuide?.isGuiding() == true) {
                         viewPager?.recyclerView?.let {
-                            oneStrokeGuide?.closeViewPageTransactionAnim(it, true)
+                            oneStrokeGuide?.stopGuide(it, true)
                         }
                     }
                 } else {
@@ -168,9 +168,9 @@ class PushImageBrowserController : SlideController {
     }
 
     private fun cancelGuideAnimation() {
-        if (oneStrokeGuide?.isAnimRunning == true) {
+        if (oneStrokeGuide?.isGuiding() == true) {
             viewPager?.recyclerView?.let {
-                oneStrokeGuide?.closeViewPageTransactionAnim(it, false)
+                oneStrokeGuide?.stopGuide(it, false)
             }
         }
     }
@@ -190,9 +190,9 @@ class PushImageBrowserController : SlideController {
     }
 
     override fun onStop() {
-        if (oneStrokeGuide?.isAnimRunning == true) {
+        if (oneStrokeGuide?.isGuiding() == true) {
             viewPager?.recyclerView?.let {
-                oneStrokeGuide?.closeViewPageTransactionAnim(it, false)
+                oneStrokeGuide?.stopGuide(it, false)
             }
         }
     }
@@ -285,7 +285,7 @@ class PushImageBrowserController : SlideController {
                 }
             }
         }
-        oneStrokeGuide?.startViewPageTransactionAnim(viewGuideOneStroke, viewPager, showContent)
+        oneStrokeGuide?.startGuide(viewGuideOneStroke, viewPager, showContent)
     }
 
     companion object {

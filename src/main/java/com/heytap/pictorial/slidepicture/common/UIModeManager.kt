@@ -100,11 +100,11 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     fun isSlideReady(): Boolean {
-        return virtualActivityV9?.isSlideReady() ?: false
+        return virtualActivityV9?.isPresenterShowingDetail() ?: false
     }
 
     fun isSlideLoading(): Boolean {
-        return virtualActivityV9?.isVideoStreamShowing() ?: false
+        return virtualActivityV9?.isVideoStreamShown() ?: false
     }
 
     /**
@@ -220,15 +220,15 @@ class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLif
     }
 
     fun resetV9Stream() {
-        virtualActivityV9?.removeVideoStream()
+        virtualActivityV9?.onVideoStreamClosed()
     }
 
     fun stopV9Stream() {
-        virtualActivityV9?.restoreDetailFragment()
+        virtualActivityV9?.resumeDetailFragment()
     }
 
     fun recallSlides(needRecall: Boolean) {
-        virtualActivityV9?.recallFlag = needRecall
+        virtualActivityV9?.setRecall(needRecall)
     }
 
     /**

@@ -178,4 +178,7 @@ class RealtimePreloadViewModelV10 : BusinessBaseViewModel() {
         }
 
     }
+
+    /** Preloads after a switch change, under the name the common UI service calls. */
+    fun preloadBySwitchChanged() = preloadBySwitchChangedV10()
 }

@@ -763,4 +763,40 @@ class InterestAreaViewModel : ViewModel() {
             .subscribe()
     }
 
+    /** Pushes the interest area ids, under the name the interest service calls. */
+    fun uploadInterestAreaIds(
+        ids: String,
+        type: Int,
+        callback: InterestAreaView.InterestAreaCallback?,
+        moreIntersetCallback: InterestAreaView.InterestAreaCallback?,
+        isFromConfirm: Boolean = false,
+        senceType: String,
+    ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, senceType)
+
+    /** Pushes the interest area ids, under the name the interest area view calls. */
+    fun uploadInterests(
+        ids: String,
+        type: Int,
+        callback: InterestAreaView.InterestAreaCallback?,
+        moreIntersetCallback: InterestAreaView.InterestAreaCallback?,
+        isFromConfirm: Boolean = false,
+        senceType: String,
+    ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, senceType)
+
+    /** Fetches the interest area info, under the name the interest service calls. */
+    fun loadInterestAreaInfo(
+        enableSave: Boolean = false,
+        senceType: String,
+        showToast: ((resId: Int) -> Unit)? = null
+    ) = fetchInterestAreaInfo(enableSave, senceType, showToast)
+
+    /** Fetches the interest area info, under the name the interest area page calls. */
+    fun loadInterestData(
+        enableSave: Boolean = false,
+        senceType: String,
+        showToast: ((resId: Int) -> Unit)? = null
+    ) = fetchInterestAreaInfo(enableSave, senceType, showToast)
+
+    /** The second-level areas, under the name the interest area page observes. */
+    fun getInterestLiveData(): MutableLiveData<List<SecondInterestAreaItem>> = secondAreaLiveData
 }

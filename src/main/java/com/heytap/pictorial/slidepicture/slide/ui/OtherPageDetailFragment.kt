@@ -1041,6 +1041,9 @@ class OtherPageDetailFragment : BaseFragment2() {
             }
         }
     }
+
+    /** Removes this page, under the name the slide service calls. */
+    fun dismissPage() = removeOtherPageFragment()
 }
 
 internal fun getCaseType(fragment: OtherPageDetailFragment) = fragment.mClickCaseType

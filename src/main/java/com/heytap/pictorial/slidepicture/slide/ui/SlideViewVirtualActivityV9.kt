@@ -1916,4 +1916,21 @@ open class SlideViewVirtualActivityV9(
     companion object {
         private const val TAG = "SlideViewVirtualActivityV9"
     }
+
+    /** Whether the slide is ready, under the name the UI mode manager reads. */
+    fun isPresenterShowingDetail(): Boolean = isSlideReady()
+
+    /** Whether the video stream shows, under the name the UI mode manager reads. */
+    fun isVideoStreamShown(): Boolean = isVideoStreamShowing()
+
+    /** Removes the video stream, under the name the UI mode manager calls. */
+    fun onVideoStreamClosed() = removeVideoStream()
+
+    /** Restores the detail fragment, under the name the UI mode manager calls. */
+    fun resumeDetailFragment() = restoreDetailFragment()
+
+    /** Sets the recall flag. */
+    fun setRecall(needRecall: Boolean) {
+        recallFlag = needRecall
+    }
 }

@@ -332,4 +332,14 @@ class OneStrokeGuidAnimtion {
         imageSlide?.cancel()
         isAnimRunning = false
     }
+
+    /** Whether the guide animation runs. */
+    fun isGuiding(): Boolean = isAnimRunning
+
+    /** Closes the guide animation, under the name the push image controller calls. */
+    fun stopGuide(recyclerView: RecyclerView, isInvisible: Boolean) = closeViewPageTransactionAnim(recyclerView, isInvisible)
+
+    /** Starts the guide animation, under the name the push image controller calls. */
+    fun startGuide(viewGuideOneStroke: ViewStub?, slideViewPager: SlideViewPager, showContent: String?) =
+        startViewPageTransactionAnim(viewGuideOneStroke, slideViewPager, showContent)
 }

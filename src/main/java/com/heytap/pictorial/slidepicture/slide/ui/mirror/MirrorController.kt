@@ -53,4 +53,7 @@ interface MirrorController {
      * @param tabIndex The index of the tab to select.
      */
     fun selectTab(data: BasePictorialData, tabIndex: Int)
+
+    /** Selects the tab for the mirror, under the name the slide service calls. */
+    fun createTabMirror(data: BasePictorialData, tabIndex: Int) = selectTab(data, tabIndex)
 }
