@@ -195,4 +195,7 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
         const val FOOTER_SERVER_ERROR = 4
         private const val VIEW_TYPE_FOOTER = Int.MIN_VALUE + 1
     }
+
+    /** Shows the server error footer, under the name the double stream page calls. */
+    fun showErrorFooter() = showFooterServerError()
 }

@@ -394,4 +394,14 @@ interface SlideViewer {
         groupList, groupIndex, curView, curRootView, referer, showTitleBar, isOverScrollAlways, enableSwipeBack,
         enableZoomImage, pushMessage, dpGuideParams, childIndex, mIsFromFeaturedColumn
     )
+
+    /** Sets the viewer's x translation, under the name the double stream bounce sets it by. */
+    fun setBounceOffset(translationX: Float) {
+        setTranslation(translationX)
+    }
+
+    /** Sets the view model, under the name the double stream page calls. */
+    fun bindImageViewModel(viewModel: SlideDataSource?) {
+        setViewModel(viewModel)
+    }
 }

@@ -73,4 +73,9 @@ public abstract class FeedAdNative {
     /** The bytes to send with the content request; empty when there are none. */
     @NonNull
     public abstract byte[] createRequest(@NonNull BaseRequest2 baseRequest);
+
+    /** Adds a feed ad, under the name the double stream repo calls. */
+    public UniqueAd loadUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {
+        return addFeedAd(baseRequest, adInfo, adBytes);
+    }
 }

@@ -108,4 +108,7 @@ abstract class BaseAdController {
             return 3
         }
     }
+
+    /** The ad request info, under the name the double stream repo reads. */
+    fun createRequestInfo(posIndex: Int): FeedAdNative.AdRequestInfo = buildAdRequest(posIndex)
 }

@@ -35,7 +35,6 @@ interface IShareDislikeController : IProvider {
         isAd: Boolean = false
     )
 
-
     /**
      * Overload that also takes whether the wallpaper is local.
      */
@@ -77,4 +76,7 @@ interface IShareDislikeController : IProvider {
 
     /** Shows the share-more panel, under the name the recent page calls. */
     fun startKeywordSearch(list: List<DisLikeInfo>?, isSlide: Boolean) = shareMoreShow(list, isSlide)
+
+    /** Shows the share-more panel, under the name the double stream page calls. */
+    fun showDislikeOrQuery(list: List<DisLikeInfo>?, isSlide: Boolean) = shareMoreShow(list, isSlide)
 }

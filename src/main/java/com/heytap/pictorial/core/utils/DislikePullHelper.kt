@@ -1046,4 +1046,20 @@ class DislikePullHelper {
         lifecycleOwner, context, isFromRecentItem, onLoadAnim, onToastAction, wallpaperBlock, dislikeCallback,
         triggerRealListPull, isFromDoubleStream
     )
+
+    /** Observes dislike results, under the name the double stream page calls. */
+    fun registerDislikeObserver(
+        lifecycleOwner: LifecycleOwner,
+        context: Context,
+        isFromRecentItem: Boolean = false,
+        onLoadAnim: (show: Boolean) -> Unit,
+        onToastAction: () -> Unit,
+        wallpaperBlock: (() -> Unit)? = null,
+        dislikeCallback: ((uniqueGroupKey: UniqueGroupKey?, curPosition: Int?) -> Unit)? = null,
+        triggerRealListPull: ((isFromSlideDislike: Boolean, uniqueGroupKey: UniqueGroupKey?) -> Unit)? = null,
+        isFromDoubleStream: Boolean = false,
+    ) = observeDislikeResult(
+        lifecycleOwner, context, isFromRecentItem, onLoadAnim, onToastAction, wallpaperBlock, dislikeCallback,
+        triggerRealListPull, isFromDoubleStream
+    )
 }

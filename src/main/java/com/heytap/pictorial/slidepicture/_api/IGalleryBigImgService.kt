@@ -36,4 +36,12 @@ interface IGalleryBigImgService : IProvider {
         targetPosition: Int,
         jumpReferSource: GalleryImgConstant.GalleryImgReferSource
     ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource)
+
+    /** Opens the gallery big image page, under the name the double stream page calls. */
+    fun openGalleryBigImg(
+        context: Context,
+        imgGroup: ImageGroup,
+        targetPosition: Int,
+        jumpReferSource: GalleryImgConstant.GalleryImgReferSource
+    ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource)
 }

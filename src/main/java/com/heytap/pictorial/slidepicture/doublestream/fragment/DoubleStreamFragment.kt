@@ -337,7 +337,7 @@ class DoubleStreamFragment(
                     (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
                     recyclerView?.enableTouchEvents()
                 }
-                dislikeController.shareMoreShow(tagList, true)
+                dislikeController.showDislikeOrQuery(tagList, true)
                 (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(false)
                 // The recycler takes no touches while the sheet is up, so the long press that
                 // opened it does not carry on as a drag.
@@ -692,12 +692,12 @@ class DoubleStreamFragment(
             interpolator = DecelerateInterpolator()
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
-                browserController?.setTranslation(animatedValue)
+                browserController?.setBounceOffset(animatedValue)
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isBouncing = false
-                    browserController?.setTranslation(0f)
+                    browserController?.setBounceOffset(0f)
                     PictorialLog.logDebug(logTag, "[startBounceAnimation] End of rebound animation")
                 }
             })
@@ -796,7 +796,7 @@ class DoubleStreamFragment(
 
         val context = context
         if (context != null) {
-            dislikePullHelper.observeDislikeResult(
+            dislikePullHelper.registerDislikeObserver(
                 this, context, false, InitObserversBooleanNoOp, InitObserversNoOpFirst, InitObserversNoOpSecond,
                 onDeleted@{ uniqueGroupKey: UniqueGroupKey?, currentPosition: Int? ->
                     if (uniqueGroupKey == null) return@onDeleted
@@ -968,7 +968,7 @@ class DoubleStreamFragment(
             }
             PageState.ERROR -> {
                 if (NetWorkController.getInstance().isNetworkConnected) {
-                    adapter?.showFooterServerError()
+                    adapter?.showErrorFooter()
                 } else {
                     adapter?.showFooterNetError()
                 }
@@ -1009,7 +1009,7 @@ class DoubleStreamFragment(
         browserImageViewModel = imageViewModel
         val controller = browserController
         if (controller != null && imageViewModel != null) {
-            controller.setViewModel(imageViewModel)
+            controller.bindImageViewModel(imageViewModel)
             // The first image is preloaded off the main thread before zooming. The chain applies a
             // 3 s timeout, a 50 ms delay and a switch to the main thread. Any error resets every
             // browser flag and re-enables the slide layout gestures.
@@ -1342,7 +1342,7 @@ class DoubleStreamFragment(
         val businessType = data[0].businessType
         val group = data[0].group!!
         val media = data[0].media
-        service.startGalleryBigImgActivity(
+        service.openGalleryBigImg(
             context,
             ImageGroup(businessType, data, group, media),
             0,

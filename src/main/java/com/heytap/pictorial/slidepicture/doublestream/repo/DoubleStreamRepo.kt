@@ -337,10 +337,10 @@ class DoubleStreamRepo {
         if (adManager != null && baseRequest != null) {
             val transparent = feedBean.adTransparent.toByteArray()
             // The request info takes a 1-based position: the mix entry at index 0 is sent as 1.
-            val requestInfo = adManager.buildAdRequest(index + 1)
+            val requestInfo = adManager.createRequestInfo(index + 1)
             val feedAdNative = adManager.adNative
             val uniqueAd =
-                feedAdNative.addFeedAd(baseRequest, requestInfo, transparent)
+                feedAdNative.loadUniqueAd(baseRequest, requestInfo, transparent)
             PictorialLog.logInfo(
                 TAG,
                 "[addFeedAdNative] uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}"
