@@ -31,4 +31,9 @@ public final class ThemeAttrResolver {
             a.recycle();
         }
     }
+
+    /** The colour the theme gives [attr], under the name the interest circle reads it by. */
+    public static int resolveAttr(Context context, int attr) {
+        return resolveColor(context, attr);
+    }
 }

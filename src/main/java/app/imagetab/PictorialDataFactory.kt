@@ -790,4 +790,7 @@ object PictorialDataFactory {
         return result
     }
 
+    /** The parent and child position of an image, under the name the detail fragment manager reads. */
+    fun findDataPosition(dataList: List<PictorialDataInfo>, compareImgId: String?): Pair<Int, Int> =
+        findTwoDimenPosition(dataList, compareImgId)
 }

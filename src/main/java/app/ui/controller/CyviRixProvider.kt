@@ -6,4 +6,7 @@ interface CyviRixProvider{
      * completes.
      */
     fun getCyviRixInfo(switchToChildMode:Boolean = false, pullCallback: () -> Unit)
+
+    /** Gets the info, under the name the child mode manager calls to pull. */
+    fun requestPull(switchToChildMode: Boolean = false, pullCallback: () -> Unit) = getCyviRixInfo(switchToChildMode, pullCallback)
 }

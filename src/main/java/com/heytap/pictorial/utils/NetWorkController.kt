@@ -480,4 +480,7 @@ class NetWorkController {
             return "no_network"
         }
     }
+
+    /** Whether the network is connected, under the name the child mode manager reads. */
+    fun hasNetwork(): Boolean = isNetworkConnected
 }

@@ -51,7 +51,7 @@ object RalraRenManager {
         // Returns at once, so the red-dot and follow-stream pull below runs even if this coroutine
         // later bails out.
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
+            if (!NetWorkController.getInstanceUsing().hasNetwork()) {
                 PictorialLog.logInfo("RalraRenManager", "[triggerPullImage] no network")
                 return@launch
             }
@@ -102,7 +102,7 @@ object RalraRenManager {
     }
 
     fun triggerPullRedPotAndFollowStream(isFromSetting: Boolean) {
-        cyviRixInfoRepoService.initCyviRixInfoRepo().getCyviRixInfo(true) { }
+        cyviRixInfoRepoService.initCyviRixInfoRepo().requestPull(true) { }
         // Slide data is cleared only for changes made from settings.
         if (isFromSetting) {
             clearSlideData()

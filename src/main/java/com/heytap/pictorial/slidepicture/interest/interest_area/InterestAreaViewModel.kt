@@ -148,6 +148,12 @@ class InterestAreaViewModel : ViewModel() {
             UiSpManager.writeValue("UI_LocalRecords", "interest_area_view_showed", time)
             InterestCardMMKV.setInterestAreaViewShowed(time)
         }
+
+        /** Records the interest area view shown, under the name the tantan controller calls. */
+        fun notifyGuideShown() = recordInterestAreaViewShowed()
+
+        /** Where the interest guide shows, under the name the pop and widget manager reads. */
+        fun getInterestGuidePosition(): Int = isNeedShowInteract()
     }
 
     private val onlineRepo = lazy { OnlineRepo() }
@@ -799,4 +805,13 @@ class InterestAreaViewModel : ViewModel() {
 
     /** The second-level areas, under the name the interest area page observes. */
     fun getInterestLiveData(): MutableLiveData<List<SecondInterestAreaItem>> = secondAreaLiveData
+
+    /** Fires the interest skip stat, under the name the interest circle calls on a dismiss. */
+    fun recordDismiss(senceType: Int) = fireInterestSkipStat(senceType)
+
+    /** Fires the interest skip stat, under the name the interest circle calls on back. */
+    fun onBackFromInterestArea(senceType: Int) = fireInterestSkipStat(senceType)
+
+    /** Refreshes the selected interests, under the name the interest circle calls after a push. */
+    fun onPushSuccess(ids: String) = refreshSelectedInterests(ids)
 }

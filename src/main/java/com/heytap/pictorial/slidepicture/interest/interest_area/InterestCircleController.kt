@@ -169,7 +169,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                 val tempStr = interestConfirmStr+" ( " + selectedIds.size +" )"
                 it.setText(tempStr)
                 it.setTextColor(activity.getColor(R.color.interest_new_ui_text_true))
-                val tempColor = ThemeAttrResolver.resolveColor(activity, R.attr.couiColorPrimary)
+                val tempColor = ThemeAttrResolver.resolveAttr(activity, R.attr.couiColorPrimary)
                 it.setDrawableColor(tempColor)
                 it.isEnabled = true
             }
@@ -187,7 +187,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         if (parentView.indexOfChild(contentView) >= 0) {
             PictorialLog.logInfo(TAG, "finishInterestView isActivityFinishRemove = $isActivityFinishRemove")
             if (isActivityFinishRemove) {
-                viewModel.fireInterestSkipStat(fromType)
+                viewModel.recordDismiss(fromType)
             }
             parentView.removeView(contentView)
             slidePresenter?.setIsHasShowed()
@@ -304,7 +304,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                         }
                         override fun onInterestAreaPushSuccess(type: Int) {
                             PictorialLog.logInfo(TAG, "[onInterestAreaPushSuccess],type=$type ids=$ids")
-                            viewModel.refreshSelectedInterests(ids)
+                            viewModel.onPushSuccess(ids)
                             changeManager?.notifyInterestChanged()
                         }
                     })
@@ -326,10 +326,10 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
         // view model with fromType.
         initBackView(title,activity,{
             finishInterestView(false,parentView,contentView)
-            viewModel.fireInterestSkipStat(fromType)
+            viewModel.onBackFromInterestArea(fromType)
         },{
             finishInterestView(false,parentView,contentView)
-            viewModel.fireInterestSkipStat(fromType)
+            viewModel.onBackFromInterestArea(fromType)
         })
     }
 

@@ -141,14 +141,14 @@ class InterestViewParent : RelativeLayout {
         val state = levelOneInterestBall.state
         if (state == SelectedStatus.INIT_SELECTED.type) {
             if (status == 0) {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     status = status
                 )
                 return
             }
             if (status == 1) {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
@@ -159,12 +159,12 @@ class InterestViewParent : RelativeLayout {
             }
         } else if (state == SelectedStatus.INIT_UNSELECTED.type) {
             if (adapter.getSecondCount(parentIndex) > 0) {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
             } else {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     status = status
                 )
@@ -174,7 +174,7 @@ class InterestViewParent : RelativeLayout {
             if (status != 0) {
                 if (status == 1) {
                     if (adapter.getSecondCount(parentIndex) > 0) {
-                        levelOneInterestBall.setState(
+                        levelOneInterestBall.updateSelectedStatus(
                             SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                             status = status
                         )
@@ -183,13 +183,13 @@ class InterestViewParent : RelativeLayout {
                 }
             } else {
                 if (selectedSecondCount > 0) {
-                    levelOneInterestBall.setState(
+                    levelOneInterestBall.updateSelectedStatus(
                         SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                         countText,
                         status
                     )
                 } else {
-                    levelOneInterestBall.setState(
+                    levelOneInterestBall.updateSelectedStatus(
                         SelectedStatus.INIT_UNSELECTED.type,
                         status = status
                     )
@@ -214,14 +214,14 @@ class InterestViewParent : RelativeLayout {
                         // ball keeps its highlight and bar. Only this view's own collapse clears
                         // it and reports onAutoCollapse.
                         if (!ownPutAway) {
-                            levelOneInterestBall.setState(
+                            levelOneInterestBall.updateSelectedStatus(
                                 SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                                 countText,
                                 status
                             )
                             return
                         }
-                        levelOneInterestBall.setState(
+                        levelOneInterestBall.updateSelectedStatus(
                             SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                             countText,
                             status
@@ -229,14 +229,14 @@ class InterestViewParent : RelativeLayout {
                         levelOneBallClickListener?.onAutoCollapse()
                     } else {
                         if (!ownPutAway) {
-                            levelOneInterestBall.setState(
+                            levelOneInterestBall.updateSelectedStatus(
                                 SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                                 countText,
                                 status
                             )
                             return
                         }
-                        levelOneInterestBall.setState(
+                        levelOneInterestBall.updateSelectedStatus(
                             SelectedStatus.INIT_UNSELECTED.type,
                             status = status
                         )
@@ -249,7 +249,7 @@ class InterestViewParent : RelativeLayout {
                     "[handleLevelOneStateChange] NO_HIGHLIGHT_NO_BOTTOM_BAR is CLICK,expanded:$expanded"
                 )
                 if (!expanded) {
-                    levelOneInterestBall.setState(
+                    levelOneInterestBall.updateSelectedStatus(
                         SelectedStatus.NO_HIGHLIGHT_NO_BOTTOM_BAR.type,
                         status = status
                     )
@@ -271,13 +271,13 @@ class InterestViewParent : RelativeLayout {
             if (status == 0) {
                 if (!expanded) {
                     pendingLayout = true
-                    levelOneInterestBall.setState(
+                    levelOneInterestBall.updateSelectedStatus(
                         SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                         status = status
                     )
                     return
                 }
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     countText,
                     status
@@ -285,14 +285,14 @@ class InterestViewParent : RelativeLayout {
                 return
             }
             if (status == 1) {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.NO_HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
                 return
             }
             if (status == 2 && countText == "") {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.INIT_UNSELECTED.type,
                     status = status
                 )
@@ -302,13 +302,13 @@ class InterestViewParent : RelativeLayout {
             if (status != 0) {
                 if (status == 2) {
                     if (countText == "") {
-                        levelOneInterestBall.setState(
+                        levelOneInterestBall.updateSelectedStatus(
                             SelectedStatus.INIT_UNSELECTED.type,
                             status = status
                         )
                         return
                     }
-                    levelOneInterestBall.setState(
+                    levelOneInterestBall.updateSelectedStatus(
                         SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                         countText,
                         status
@@ -316,7 +316,7 @@ class InterestViewParent : RelativeLayout {
                     return
                 }
             } else {
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
                     status = status
                 )
@@ -1104,27 +1104,27 @@ class InterestViewParent : RelativeLayout {
         //判断是否有二级兴趣
         val startExpandedIndex = adapter.getSecondCount(parentIndex)
         if(startExpandedIndex == 0){
-            levelOneInterestBall.hideInterestArrow()
+            levelOneInterestBall.onNoSecondInterest()
         }
         // Unselected groups show the count bar only if some children are already selected.
         // Selected groups always show the bar, with the count when it is non-zero.
         if(adapter.getGroupType(parentIndex) == SelectedStatus.INIT_UNSELECTED.type){
             if(selectedSecondCount > 0){  //未选中+有已选二级兴趣
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.NO_HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     selectedSecondCount.toString()
                 )
             }else{ //维持原状态
-                levelOneInterestBall.setState(startSelectedIndex)
+                levelOneInterestBall.updateSelectedStatus(startSelectedIndex)
             }
         }else{
             if(selectedSecondCount > 0){  //已选中+有已选二级兴趣
-                levelOneInterestBall.setState(
+                levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type,
                     selectedSecondCount.toString()
                 )
             }else{
-                levelOneInterestBall.setState(SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type)
+                levelOneInterestBall.updateSelectedStatus(SelectedStatus.HIGHLIGHT_SHOW_BOTTOM_BAR.type)
             }
         }
         //添加一级兴趣View
@@ -1202,4 +1202,7 @@ class InterestViewParent : RelativeLayout {
         fun onAnimDone()
     }
 
+    /** Puts the ball away, under the name the interests view calls; force is passed as isOwnPutAway. */
+    fun putAway(time: Long = 200, runHorizontalAnim: Boolean = true, force: Boolean = true) =
+        doPutAwayAnim(time, runHorizontalAnim, force)
 }

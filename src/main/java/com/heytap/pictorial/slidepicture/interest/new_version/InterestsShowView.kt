@@ -376,7 +376,7 @@ class InterestsShowView @JvmOverloads constructor(
             val horizontalViews =
                 if (lastClickBallView == null || !lastClickBallView!!.isExpanded()) null else lastClickBallView?.viewNodeData?.horizontalViews
             val lastStatus = lastClickBallView != null && lastClickBallView!!.isExpanded()
-            lastClickBallView?.doPutAwayAnim(runHorizontalAnim = runHorizontalAnim, isOwnPutAway = false)
+            lastClickBallView?.putAway(runHorizontalAnim = runHorizontalAnim, force = false)
             // needRevise marks that the newly tapped ball was among the views the previous
             // expansion pushed sideways. Its start position must account for that offset.
             val needRevise = horizontalViews?.containsKey(parent) ?: false
@@ -413,7 +413,7 @@ class InterestsShowView @JvmOverloads constructor(
             })
             animatorController.setAnimRunning(false)
             // 使用动画过程中，先归位
-            lastClickBallView?.doPutAwayAnim(150, isOwnPutAway = false)
+            lastClickBallView?.putAway(150, force = false)
         }
     }
 

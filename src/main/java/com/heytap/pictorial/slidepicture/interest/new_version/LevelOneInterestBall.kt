@@ -527,4 +527,10 @@ class LevelOneInterestBall(
         NO_HIGHLIGHT_SHOW_BOTTOM_BAR(4),
         NO_HIGHLIGHT_NO_BOTTOM_BAR(5)
     }
+
+    /** Sets the selected state, under the name the interest view parent calls. */
+    fun updateSelectedStatus(selected: Int, count: String = "", status: Int? = null) = setState(selected, count, status)
+
+    /** Hides the interest arrow when there is no second interest. */
+    fun onNoSecondInterest() = hideInterestArrow()
 }

@@ -259,7 +259,7 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
                 TAG,
                 "[checkAndHandleSwipeAnimationInternal] 已展示过左右滑动动效或者手动切换过${hasShownAnimation},${lastManualSwipeTime}，且上滑引导已展示过，判断是否展示 title 气泡"
             )
-            presenter.slideTitleTipManager.checkAndShowTipsOnColdStart()
+            presenter.slideTitleTipManager.checkAndShowTitleTip()
         } else {
             PictorialLog.logDebug(
                 TAG,

@@ -46,7 +46,10 @@ class SlideDetailFragmentManager(
                     // The parent index selects the group page in the outer pager and the child
                     // index selects the image inside that group.
                     val (parentAdapterIndex, childAdapterIndex) =
-                        PictorialDataFactory.findTwoDimenPosition(parentList, event.curImageId)
+                        PictorialDataFactory.findDataPosition(
+                            dataList = parentList,
+                            compareImgId = event.curImageId
+                        )
 
                     PictorialLog.logInfo(tag, " parentAdapterIndex = $parentAdapterIndex childAdapterIndex = $childAdapterIndex")
 

@@ -343,4 +343,6 @@ class SlideTitleTipManagerV10(private val presenter: SlideViewPresenterV10) : Sl
         } ?: false
     }
 
+    /** Checks and shows the tips on a cold start, under the name the core listener calls. */
+    fun checkAndShowTitleTip(): Boolean = checkAndShowTipsOnColdStart()
 }

@@ -216,7 +216,7 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
     fun onPageSelected() {
         PictorialLog.logInfo(TAG, "onPageSelected")
         CommonMMKV.setInterestTantanFirstUser(false)
-        InterestAreaViewModel.recordInterestAreaViewShowed()
+        InterestAreaViewModel.notifyGuideShown()
         startGuideAnimation()
     }
 
