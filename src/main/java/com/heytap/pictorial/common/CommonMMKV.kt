@@ -1359,4 +1359,7 @@ object CommonMMKV {
 
     @JvmStatic
     fun setKeyMySubscribeFirstStarSub(value: Boolean) = putBool("key_my_subscribe_first_star_sub", value)
+
+    /** Whether the minor user tips were shown, under the name the title tip manager reads. */
+    fun getMinorUserTipsShow(): Boolean = isMinorUserTipsShow()
 }

@@ -48,6 +48,9 @@ class WaterFrequentUtil private constructor() {
             }
             return instance!!
         }
+
+        /** Scene type A, under the name the stat manager reads. */
+        fun getSceneTypeA(): Int = SCENE_TYPE_A
     }
 
     /**

@@ -134,4 +134,6 @@ object SubscribeColumnUtils {
         saveTriggerPullTime(0L)
     }
 
+    /** Saves the top tip show time, under the name the subscribe manager calls. */
+    fun saveClickRecord(buuid: String, time: Long) = saveTopTipShowTime(buuid, time)
 }

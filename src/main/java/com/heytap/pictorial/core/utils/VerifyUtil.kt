@@ -272,4 +272,6 @@ object VerifyUtil {
         return hasVerified || hasSetNewPwdInDays
     }
 
+    /** Whether the user is a minor, under the name the title tip manager reads. */
+    fun isMinorAccount(): Boolean = isMinorUser()
 }

@@ -45,4 +45,7 @@ class NotificationPermissionManager {
         private const val KEY_ASKED = "asked"
         private const val REQUEST_CODE = 1101
     }
+
+    /** Whether the notice snack bar should show, under the name the popup manager reads. */
+    fun needShowNoticeSnackBar(): Boolean = shouldShowNoticeSnackBar()
 }

@@ -286,5 +286,9 @@ object DetailContinueReadUtil {
         }
     }
 
+    /** Whether the continue-read tip may show, under the name the pop and widget manager reads. */
+    fun canShowContinueRead(): Boolean = canShow()
 
+    /** Reports the continue-read tip shown, under the name the popup manager calls. */
+    fun showContinueRead(basePictorialData: BasePictorialData?) = reportShow(basePictorialData)
 }

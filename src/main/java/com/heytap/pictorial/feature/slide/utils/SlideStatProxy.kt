@@ -165,4 +165,7 @@ class SlideStatProxy {
             )
         }
     }
+
+    /** Logs the comment state of the current item, under the name the stat manager calls. */
+    fun reportCurrentSelect(info: BasePictorialData?) = logCommentState(info)
 }

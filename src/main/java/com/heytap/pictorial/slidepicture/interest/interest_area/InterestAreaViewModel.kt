@@ -814,4 +814,14 @@ class InterestAreaViewModel : ViewModel() {
 
     /** Refreshes the selected interests, under the name the interest circle calls after a push. */
     fun onPushSuccess(ids: String) = refreshSelectedInterests(ids)
+
+    /** Pushes the interest area ids, under the name the popup manager calls; triggerFrom is the scene type. */
+    fun requestInterestArea(
+        ids: String,
+        type: Int,
+        callback: InterestAreaView.InterestAreaCallback?,
+        moreIntersetCallback: InterestAreaView.InterestAreaCallback?,
+        isFromConfirm: Boolean = false,
+        triggerFrom: String,
+    ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, triggerFrom)
 }

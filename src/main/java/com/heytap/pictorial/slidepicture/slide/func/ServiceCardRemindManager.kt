@@ -259,4 +259,10 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
         PictorialLog.logInfo(logTag, "[jumpDetail] linkItem: $bestLinkItem")
         JumpLinkApiUtil.openLink(activity, bestLinkItem)
     }
+
+    /** Whether the service card shows its top tip, under the name the slide managers read. */
+    fun shouldShowServiceCard(data: BasePictorialData): Boolean = shouldShowTopTip(data)
+
+    /** Whether the service card shows its top tip, under the name the popup manager reads. */
+    fun isShowTopTip(data: BasePictorialData): Boolean = shouldShowTopTip(data)
 }

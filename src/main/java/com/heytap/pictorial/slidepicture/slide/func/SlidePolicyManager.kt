@@ -216,7 +216,7 @@ internal class SlidePolicyManager(private val presenter: SlideViewPresenter)  : 
 
         // 服务卡片和协议互斥，只展示服务卡片
         val curData1 = presenter.viewModel.getCurrentData()
-        if (curData1 != null && presenter.popupManager.requireServiceCardManager().shouldShowTopTip(curData1)) {
+        if (curData1 != null && presenter.popupManager.requireServiceCardManager().shouldShowServiceCard(curData1)) {
             PictorialLog.logInfo(tag, "[showTopTip] serviceCard") //不需要显示协议
             return
         }

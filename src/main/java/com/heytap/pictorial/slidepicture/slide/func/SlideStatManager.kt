@@ -261,7 +261,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         // Reports only when the pull space is not covering the page, or while it is closing;
         // during exit the previous page's end is not reported again.
         if (!isActivityInitialized() || !virtualActivity.isCyviRixShowing() || viewPresenter.exitingCyviRix) {
-            statReporter.logCommentState(viewPresenter.curData)
+            statReporter.reportCurrentSelect(viewPresenter.curData)
 
             //上一张页面的结束状态
             if (!viewPresenter.exitingCyviRix)
@@ -389,7 +389,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
                 WaterFrequentUtil.getInstance().recordExposure(
                     curData?.groupId,
                     curData?.jsonData?.waterMarkInfo?.id,
-                    WaterFrequentUtil.SCENE_TYPE_A
+                    WaterFrequentUtil.getSceneTypeA()
                 )
             }
         }
@@ -476,7 +476,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
     ) {
         if (data.isAppCard) {
             PictorialLog.logDebug(TAG, "[appCardStatShowEnd] , is app card")
-            viewPresenter.appCardRender?.appCardStatExpose(enterSource, listIndex)
+            viewPresenter.appCardRender?.onStatShowEnd(enterSource, listIndex)
             return
         } else {
             SlidePictorialUtil.recordImageEvent(

@@ -75,7 +75,7 @@ class SlideSubscribeManager
             // 上报订阅气泡点击上报
             SubscribeColumnStat().statInternalNotifyClick(clickArea)
             // 保存用户点击记录
-            SubscribeColumnUtils.saveTopTipShowTime(buuid.toString(), DayRangeUtils.todayStart)
+            SubscribeColumnUtils.saveClickRecord(buuid.toString(), DayRangeUtils.todayStart)
 
             tipView?.visibility = View.GONE
             PictorialLog.logInfo(TAG, "[hideTopTip] hide top tip")

@@ -85,7 +85,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
         val isEffectedVersion = if (type == TIP_TYPE_CHILD_MODE) VersionUtil.isHostApp() else VersionController.getInstance().isFirstDecouplingVersion
         val isShowTips = nearToolTips?.isShowing == true
         val isSameType = type == tipType
-        val isNoImmersiveVideoStream = !presenter.virtualActivity.isVideoStreamShowing()
+        val isNoImmersiveVideoStream = !presenter.isImmersiveVideoStream()
         PictorialLog.logInfo(
             "TitleBar",
             """
@@ -104,7 +104,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
 
         // Stops only when the same type is already showing. A different type may take over,
         // because each branch below dismisses the current tip first.
-        if (isShowTips && isSameType || !isAlphaVisible || presenter.isCyviRix || activity.isFinishing || !isEffectedVersion || presenter.virtualActivity.isVideoStreamShowing()) {
+        if (isShowTips && isSameType || !isAlphaVisible || presenter.isCyviRix || activity.isFinishing || !isEffectedVersion || presenter.isImmersiveVideoStream()) {
             return
         }
 
@@ -120,7 +120,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
                 }
                 nearToolTips?.apply {
                     val mmkv = CommonMMKV
-                    val tips = if (!mmkv.isMinorUserTipsShow() && VerifyUtil.isMinorUser()) {
+                    val tips = if (!mmkv.getMinorUserTipsShow() && VerifyUtil.isMinorAccount()) {
                         // The flag is set before anything is shown. If a later check returns
                         // early, the minor-user text is still used up and only the default text
                         // follows.
@@ -143,7 +143,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
                     // 不需要展示tips
                     return
                 }
-                if (presenter.popupManager.isFestivalAnimShowing()) {
+                if (presenter.festivalIsShowing()) {
                     //节日彩蛋在显示，则不显示频道tips
                     return
                 }
@@ -298,7 +298,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
 
         // 卡片Dialog
         val data = presenter.viewModel.getCurrentData()
-        if (data != null && presenter.popupManager.requireServiceCardManager().shouldShowTopTip(data)) {
+        if (data != null && presenter.popupManager.requireServiceCardManager().shouldShowServiceCard(data)) {
             PictorialLog.logInfo(logTag, "[hasOtherDialogShow] serviceCard")
             return true
         }
@@ -321,7 +321,7 @@ class SlideTitleTipManager(private val presenter: SlideViewPresenter) : SlideAct
      * Compares against the default child-mode text. The minor-user variant set in showTipByType is
      * therefore never blocked here.
      */
-    private fun isMinorModeTipBlocked() = VerifyUtil.isMinorUser() && tipText == activity.getString(R.string.child_mode_textview_tips)
+    private fun isMinorModeTipBlocked() = VerifyUtil.isMinorAccount() && tipText == activity.getString(R.string.child_mode_textview_tips)
 
     companion object {
         // Auto-hide delay for double-stream tips, in ms.

@@ -61,12 +61,12 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
                 isShowing = true
             }
             showMap[111] = loadNoviceGuidance()
-            val interestGuideShowPos = InterestAreaViewModel.isNeedShowInteract()
+            val interestGuideShowPos = InterestAreaViewModel.getInterestGuidePosition()
             showMap[112] = interestGuideShowPos != -1
             PictorialLog.logInfo(TAG, "[init] mShowInterestUserGuidePos= $interestGuideShowPos")
             interestGuidePos = interestGuideShowPos
             showMap[211] = FestivalSlideAnimView.isFestivalCanShow
-            showMap[311] = DetailContinueReadUtil.canShow()
+            showMap[311] = DetailContinueReadUtil.canShowContinueRead()
             showMap[312] = FestivalPendantView.canShowPendant()
             // When the first-popup-no-limit flag is set, the subscribe pop-up is always disabled,
             // whatever canShowSubscribePop returns.

@@ -249,12 +249,12 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] is need show weather")
             return true
         }
-        if (serviceCardManager.shouldShowTopTip(curData)) {
+        if (serviceCardManager.isShowTopTip(curData)) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] serviceCard show top tip")
             return true
         }
         // The notice snackbar counts as a top tip only when screen adaptive mode is off.
-        if (!OptionConfig.isScreenAdaptive() && NotificationPermissionManager().shouldShowNoticeSnackBar()) {
+        if (!OptionConfig.isScreenAdaptive() && NotificationPermissionManager().needShowNoticeSnackBar()) {
             PictorialLog.logInfo("PopupNotificationManager", "[showTopTip] show noticeSnackBar")
             return true
         }
@@ -321,7 +321,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
         // The request runs on the single-thread dispatcher, so requests made by repeated network
         // events run one at a time.
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
-            interestAreaViewModel?.pushInterestAreaInfo(ids, 0, null, null, senceType = "slide")
+            interestAreaViewModel?.requestInterestArea(ids, 0, null, null, triggerFrom = "slide")
             PictorialLog.logInfo("PopupNotificationManager", "onNetworkAvailable ids= $ids, type = $type")
         }
     }
@@ -497,7 +497,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
     fun showDetailContinueRead(finishCallback: () -> Unit) {
         DetailContinueReadUtil.showWindowWithInitData(finishCallback)
         presenter.getCurData()?.let {
-            DetailContinueReadUtil.reportShow(it)
+            DetailContinueReadUtil.showContinueRead(it)
         }
     }
 
@@ -693,7 +693,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                     disposable = p_2.timer(
                         5L,
                         TimeUnit.SECONDS,
-                        PDispatcher.singleThreadScheduler()
+                        PDispatcher.getSingleThreadScheduler()
                     ).observeOn(da0.a_2.a()).subscribe {
                         view.visibility = View.GONE
                     }

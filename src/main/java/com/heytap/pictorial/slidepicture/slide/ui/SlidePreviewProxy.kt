@@ -297,5 +297,6 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
         initOnce(activity, virtualActivity)
     }
 
-
+    /** Adjusts the back button once the content is ready. */
+    fun onContentReady() = adjustBackButton()
 }

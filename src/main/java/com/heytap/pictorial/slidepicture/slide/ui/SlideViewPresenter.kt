@@ -755,4 +755,10 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Whether the video stream shows. */
+    fun isImmersiveVideoStream(): Boolean = virtualActivity.isVideoStreamShowing()
+
+    /** Whether the festival animation shows. */
+    fun festivalIsShowing(): Boolean = popupManager.isFestivalAnimShowing()
 }

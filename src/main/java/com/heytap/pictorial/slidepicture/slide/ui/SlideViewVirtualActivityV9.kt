@@ -460,7 +460,7 @@ open class SlideViewVirtualActivityV9(
         contentHolder?.bindingOrNull()?.let {
             detailController?.initBinding(slideViewActivity, this, it)
         }
-        contentHolder?.adjustBackButton()
+        contentHolder?.onContentReady()
         detailController?.initInterestView()
         // With preloaded first data, the presenter starts here only for an image card or in lite
         // mode; otherwise it waits for decorViewPost. Without preloaded data it starts at once.

@@ -123,4 +123,7 @@ class ShareRender(
     companion object {
         private const val TAG = "AppCardRender"
     }
+
+    /** Fires the app card expose stat, under the name the stat manager calls. */
+    fun onStatShowEnd(slideType: Int, mixSortNum: Int) = appCardStatExpose(slideType, mixSortNum)
 }
