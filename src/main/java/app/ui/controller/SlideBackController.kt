@@ -20,4 +20,13 @@ interface SlideBackController : ViewLifecycle{  //主页详情页滑动管理类
     fun release()
     fun onDataChanged(hasChanged: Boolean)
     fun isAboutMeShowing(): Boolean
+
+    /** Sets the UI mode listener, under the name the slide page calls. */
+    fun setOnUiModeChangedListener(uiModeChangeListener: (Int) -> Unit) = setUiModeChangeListener(uiModeChangeListener)
+
+    /** Whether it is sliding, under the name the slide page reads as fully opened. */
+    fun isFullyOpened(): Boolean = isSliding()
+
+    /** Goes back to the slide without the exit animation. */
+    fun closeWithoutAnim() = handleBack2Slide(false)
 }

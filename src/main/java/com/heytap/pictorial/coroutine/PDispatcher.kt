@@ -120,4 +120,8 @@ object PDispatcher {
     /** The single thread scheduler, under the name the recent adapter reads. */
     @JvmStatic
     fun getSingleThreadScheduler(): Scheduler = singleThreadScheduler()
+
+    /** The IO dispatcher, under the name the slide page reads. */
+    @JvmStatic
+    fun ioDispatcher(): CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }

@@ -1023,4 +1023,8 @@ public class FileUtils3 {
         return uri;
     }
 
+    /** The cached file path of a url, under the name the mirror bitmap producer reads. */
+    public static String getGlideFilePath(String url) {
+        return getCachedFilePath(url);
+    }
 }

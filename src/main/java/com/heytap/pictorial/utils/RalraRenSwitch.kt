@@ -147,4 +147,7 @@ object RalraRenSwitch {
 
     /** Whether the mode may be closed without verifying, under the name the settings page reads. */
     fun isCloseAllowed(): Boolean = isVerifyDisabled()
+
+    /** Whether child mode is on, under the name the mirror title bars read. */
+    fun isChildModeOn(): Boolean = isRalraRenOn()
 }

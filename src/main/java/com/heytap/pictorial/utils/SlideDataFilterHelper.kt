@@ -315,4 +315,7 @@ object SlideDataFilterHelper {
     fun setCurrentImageId(imageId: String?) {
         this.currentImageId = imageId
     }
+
+    /** Sets the current image id, under the name the slide page sets the start image by. */
+    fun setStartImageId(imageId: String?) = setCurrentImageId(imageId)
 }

@@ -224,4 +224,7 @@ object WebViewPreloadUtil {
             PictorialLog.logVerbose(TAG, "[prepareWebViewInZygote] error: ${t.message}")
         }
     }
+
+    /** Starts the web view preload, under the name the slide page calls. */
+    fun preloadWebView() = initAsync()
 }

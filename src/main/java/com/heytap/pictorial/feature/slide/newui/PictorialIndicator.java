@@ -2622,4 +2622,8 @@ public class PictorialIndicator extends HorizontalScrollView {
         }
     }
 
+    /** A new tab, under the name the mirror drawer calls. */
+    public IndicatorTab createTab() {
+        return newTab();
+    }
 }

@@ -1561,4 +1561,13 @@ class DoubleStreamFragment(
     }
 
     companion object
+
+    /** Whether the browser is open, under the name the slide page reads as showing a sub page. */
+    fun isShowingSubPage(): Boolean = isBrowserOpenFlag()
+
+    /** Sets the channel interest, under the name the slide page calls. */
+    fun setSelectData(selectData: SimpleInterestBean?) = setChannelInterest(selectData)
+
+    /** Fires the page show stat with the stay time, under the name the slide page calls. */
+    fun reportStayTime(c: Long) = fireDoubleStreamPageShow(c)
 }

@@ -1124,4 +1124,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             onFirstImageTipsFlagChange?.invoke()
         }
     }
+
+    /** Refreshes the music card, under the name the slide page calls. */
+    fun showMusicPopup() = refreshMusicCard()
 }

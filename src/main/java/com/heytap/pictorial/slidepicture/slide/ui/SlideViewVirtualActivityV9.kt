@@ -552,7 +552,7 @@ open class SlideViewVirtualActivityV9(
                 entryId = RawKeyguardImageId(forcedImageId)
             }
         }
-        SlideDataFilterHelper.setCurrentImageId(entryId?.imageId)
+        SlideDataFilterHelper.setStartImageId(entryId?.imageId)
         val dividerImageId = getDividerImageId()
         if (dividerImageId != null && slideDataCenter != null) {
             slideDataCenter.setImageData(0L, dividerImageId)
@@ -729,7 +729,7 @@ open class SlideViewVirtualActivityV9(
                 cyviRixController?.bindAboutMeController(uiController)
             }
         }
-        cyviRixController?.setUiModeChangeListener { mode: Int ->
+        cyviRixController?.setOnUiModeChangedListener { mode: Int ->
             LogUtil.debug(TAG, "UiModeChanged: $mode")
             if (mode == 0 && !swipeBackEnabled) {
                 slideViewActivity.lockSwipeBack()
@@ -863,7 +863,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindow() {
-        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
+        detailController?.getPresenter()?.popupManager?.showMusicPopup()
     }
 
     /**
@@ -917,7 +917,7 @@ open class SlideViewVirtualActivityV9(
         get() = preLoadManager?.getDoubleStreamPreloadManager()
 
     fun isCyviRixOpened(): Boolean {
-        return cyviRixController?.isSliding() ?: false
+        return cyviRixController?.isFullyOpened() ?: false
     }
 
     fun isCyviRixShowing(): Boolean {
@@ -1145,7 +1145,7 @@ open class SlideViewVirtualActivityV9(
                 val fragment = doubleStreamFragment
                 // A double stream fragment that is not showing a sub-page turns back into a back
                 // click rather than handling it internally.
-                if (fragment == null || !fragment.isBrowserOpenFlag()) {
+                if (fragment == null || !fragment.isShowingSubPage()) {
                     onBackClick()
                     return
                 }
@@ -1216,7 +1216,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
-        WebViewPreloadUtil.initAsync()
+        WebViewPreloadUtil.preloadWebView()
         firstEnter = true
         detailController?.setSlidePreloadManager(preLoadManager)
         bindCurrentImage()
@@ -1327,7 +1327,7 @@ open class SlideViewVirtualActivityV9(
                 doubleStreamFragment?.setPreloadManager(doubleStreamPreloadManager)
                 doubleStreamFragment?.setDislikeCallbackOf(doubleStreamCallback)
             }
-            doubleStreamFragment?.setChannelInterest(selectData)
+            doubleStreamFragment?.setSelectData(selectData)
             getFragmentManager().beginTransaction().replace(R.id.fl_container, doubleStreamFragment!!)
                 .commitAllowingStateLoss()
             doubleStreamShowTime = System.currentTimeMillis()
@@ -1403,7 +1403,7 @@ open class SlideViewVirtualActivityV9(
             }
             // Stay time is measured from doubleStreamShowTime, which is set when the double stream
             // is entered.
-            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
         }
         slideViewActivity.slideLayout?.setDoubleStreamScrollView(changeToDouble)
         // Once the user leaves the double stream, doubleStreamPending stays false, and
@@ -1556,7 +1556,7 @@ open class SlideViewVirtualActivityV9(
                     TAG,
                     "ACTION_GOTO_SLIDE_VIEW closeCyviRixWithNoAnim"
                 )
-                cyviRixController?.handleBack2Slide(false)
+                cyviRixController?.closeWithoutAnim()
             } else if (requestCode != 700 && requestCode == 500) {
                 aboutMeUIController?.refreshData()
             }
@@ -1578,7 +1578,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun setInSlideUI(inSlideUI: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(PDispatcher.ioDispatcher()).launch {
             UiServiceManager.getService(IPictorialDataInterface::class.java)?.setInSlideUi(inSlideUI)
         }
     }
@@ -1691,7 +1691,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindowFromCyviRix() {
-        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
+        detailController?.getPresenter()?.popupManager?.showMusicPopup()
     }
 
     override fun switchInterestArea(item: InterestAreaItem) {
@@ -1820,7 +1820,7 @@ open class SlideViewVirtualActivityV9(
         // Stay time is reported on destroy only when the double stream is both persisted as
         // showing and active here.
         if (CommonMMKV.isDoubleStreamShowing() && isDoubleStream) {
-            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
         }
         VideoPlayer.releaseAll()
         CommonMMKV.setSlideViewAlive(false)

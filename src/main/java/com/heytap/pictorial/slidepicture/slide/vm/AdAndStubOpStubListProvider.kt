@@ -12,6 +12,6 @@ internal class AdAndStubOpStubListProvider(
 ) : () -> List<BasePictorialData> {
 
     override fun invoke(): List<BasePictorialData> {
-        return manager.opStubManager.composeDataAfterPageSelect(curData)
+        return manager.opStubManager.insertOpStubs(curData)
     }
 }

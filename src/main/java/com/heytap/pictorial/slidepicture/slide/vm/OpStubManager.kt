@@ -724,4 +724,7 @@ class OpStubManager(val container: SlideDataSource, val slideDataCenter: Pictori
             })
         }
     }
+
+    /** The data with the op stubs after a page select, under the name the list provider reads. */
+    fun insertOpStubs(data: BasePictorialData): List<BasePictorialData> = composeDataAfterPageSelect(data)
 }

@@ -1264,4 +1264,10 @@ object SlideMirrorHelper {
         val dirPath = File.separator + dir + File.separator
         return Common.getInstance().getCacheRoot() + dirPath
     }
+
+    /** Whether the data can be mirrored, under the name the mirror drawer reads. */
+    fun isSupportMirror(data: BasePictorialData): Boolean = isMirrorable(data)
+
+    /** Whether the data can be mirrored, under the name the mirror producer reads. */
+    fun isMirrorSupported(data: BasePictorialData): Boolean = isMirrorable(data)
 }

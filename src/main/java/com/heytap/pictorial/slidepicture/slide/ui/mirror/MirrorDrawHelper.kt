@@ -84,7 +84,7 @@ object MirrorDrawHelper {
             val rlComment = preview.findViewById<View>(R.id.rl_comment)
             val tvCommentCount = preview.findViewById<TextView>(R.id.tv_comment_count)
             val ivMoreIcon = preview.findViewById<ImageView>(R.id.iv_more_func)
-            CommentVHAgent.applyNewSlideUi(picData, rlComment, ivMoreIcon, preview.context)
+            CommentVHAgent.bindCommentAndMore(picData, rlComment, ivMoreIcon, preview.context)
 
             // 更新评论数
             tvCommentCount?.text = commentShowText ?:

@@ -22,7 +22,7 @@ class MirrorTitleBarCallback : TitleBar.FilterListener {
      * The filter is shown only while child mode is on.
      */
     override fun canShowFilter(): Boolean {
-        return RalraRenSwitch.isRalraRenOn()
+        return RalraRenSwitch.isChildModeOn()
     }
 
 }

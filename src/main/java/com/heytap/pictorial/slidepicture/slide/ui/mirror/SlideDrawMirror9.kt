@@ -88,7 +88,7 @@ class SlideDrawMirror9(
             // steps below change nothing.
             mirror.loadRootView()
             mirror.producer.data?.let { data ->
-                if (!SlideMirrorHelper.isMirrorable(data)) {
+                if (!SlideMirrorHelper.isSupportMirror(data)) {
                     throw Exception("not support mirror")
                 }
                 PictorialLog.logInfo(TAG_BASE, "[drawTask] ${data.imageId} start draw")
@@ -444,7 +444,7 @@ class SlideDrawMirror9(
             // example, count 3 and curIndex 1 selects the middle tab. If curIndex is outside 0
             // until count, no tab is selected.
             for (i in 0 until itemCount) {
-                val tab = indicator.newTab().apply {
+                val tab = indicator.createTab().apply {
                     setText("  ")
                 }
                 indicator.addTabWithSelect(tab, i == cur)

@@ -104,7 +104,7 @@ class SlideMirrorBitmapProducer {
             // portrait.
             if (avatarPath != null) {
                 if (!FileUtils3.isFileAvailable(avatarPath)) { // 头像文件不可用时改用 Glide 缓存文件
-                    avatarPath = FileUtils3.getCachedFilePath(data.media?.icon)
+                    avatarPath = FileUtils3.getGlideFilePath(data.media?.icon)
                 }
                 // If decoding fails, no entry is stored, which also falls back to the default
                 // portrait.

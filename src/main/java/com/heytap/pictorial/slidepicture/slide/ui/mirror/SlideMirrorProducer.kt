@@ -112,7 +112,7 @@ class SlideMirrorProducer : MirrorController {
     @SuppressLint("CheckResult")
     override fun refreshMirror(data: BasePictorialData, forceUpdate: Boolean) {
         try {
-            if (!SlideMirrorHelper.isMirrorable(data)) {
+            if (!SlideMirrorHelper.isMirrorSupported(data)) {
                 PictorialLog.logInfo(logTag, "[createMirror] not support mirror, imageId: ${data.imageId}")
                 return
             }

@@ -24,7 +24,7 @@ class TitleBarSourceAdapter(
     }
 
     override fun isChildMode(): Boolean? {
-        return RalraRenSwitch.isRalraRenOn()
+        return RalraRenSwitch.isChildModeOn()
     }
 
     override fun refreshEndImageButtonUI() {
@@ -34,7 +34,7 @@ class TitleBarSourceAdapter(
         if (downSpaceIcon is ImageView) {
             val imageView = downSpaceIcon as? ImageView
             val childModeView = bar.childModeView as RelativeLayout
-            if (RalraRenSwitch.isRalraRenOn()) {
+            if (RalraRenSwitch.isChildModeOn()) {
                 imageView?.visibility = View.GONE
                 childModeView.visibility = View.VISIBLE
                 // In wallpaper-stream mode the filter is also hidden while child mode is on.

@@ -378,5 +378,15 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
                     context.getResources().getDimension(R.dimen.iv_more_func_marginEnd_1).toInt()
             }
         }
+
+        /** Applies the new slide UI, under the name the mirror draw helper calls. */
+        @JvmStatic
+        fun bindCommentAndMore(
+            info: BasePictorialData,
+            comment: View,
+            ivMoreFunc: ImageView,
+            context: Context,
+            host: SlideViewHost? = null
+        ) = applyNewSlideUi(info, comment, ivMoreFunc, context, host)
     }
 }
