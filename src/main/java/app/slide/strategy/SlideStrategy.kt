@@ -103,4 +103,7 @@ interface SlideStrategy {
 
     /** 绑定标题栏，默认什么都不做 */
     fun bindTitleBar(titleBar: SlideTitleBarV10?) {}
+
+    /** Whether it goes to expanded, under the name the sliding container reads. */
+    fun isExpandTransition(nowEndState: State): Boolean = transitionToExpanded(nowEndState)
 }

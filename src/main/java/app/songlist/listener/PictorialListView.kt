@@ -62,4 +62,6 @@ interface PictorialListView {
     // 是否正在加载
     fun isLoading(): Boolean
 
+    /** Sets the image of a data center, under the name the slide data manager calls. */
+    fun saveLastImage(dataCenterId: Long, imageId: String) = setImageData(dataCenterId, imageId)
 }

@@ -121,4 +121,7 @@ class SlideAdManager {
             adService = ServiceLocator.getService(IAdService::class.java)
         }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
+
+    /** Marks the ad played, under the name the slide data manager calls. */
+    fun markAdShown(originGroupId: String) = markAdPlayed(originGroupId)
 }

@@ -149,7 +149,7 @@ object OtherPageFragmentHelper {
                     isMoving
                 ) {
                     isScrollToMax = true
-                    (otherPageFragment as? OtherPageDetailFragment)?.scrollUpAniEnd()
+                    (otherPageFragment as? OtherPageDetailFragment)?.handleScrollUpEnd()
                     PictorialLog.logError(
                         TAG,
                         "scroll to maxValue return ,maxValue=$maxValue,otherPageRootView.translationY=${this.translationY}"
@@ -525,7 +525,7 @@ object OtherPageFragmentHelper {
         // one; resetState clears it.
         isFlinging = true
         if (isAdLink(linkItem)) {
-            otherPageFragment.scrollUpAniEnd(isFling)
+            otherPageFragment.handleScrollUpEnd(isFling)
             return
         }
         var startValue = otherPageRootView?.translationY ?: screenHeight.toFloat()

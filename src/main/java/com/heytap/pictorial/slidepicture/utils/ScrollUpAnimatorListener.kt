@@ -17,7 +17,7 @@ class ScrollUpAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         PictorialLog.logInfo(OtherPageFragmentHelper.TAG, "[scrollUpToOtherPageFragmentAni] end")
-        fragment.scrollUpAniEnd(isFling)
+        fragment.handleScrollUpEnd(isFling)
     }
 
     override fun onAnimationStart(animation: Animator) {

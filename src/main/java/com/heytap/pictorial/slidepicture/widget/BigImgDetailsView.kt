@@ -154,7 +154,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         val likeCount = currentDataWrapper?.data?.let { it.getLikeCount() } ?: 0
         currentShowAttiImpl?.updateLikeNum(likeCount)
         currentShowAttiImpl?.updateLikeView(
-            AttiImpl.getCurrentAtti(),
+            AttiImpl.defaultClickSource(),
             currentDataWrapper?.data?.let { it.getLikeType() } ?: -2,
             currentDataWrapper?.data?.let { it.isLiked() } ?: false
         )

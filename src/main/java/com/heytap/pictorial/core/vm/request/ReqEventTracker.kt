@@ -617,4 +617,9 @@ class ReqEventTracker{
         }
     }
 
+    /** Reports the request event by image groups, under the name the realtime converter calls. */
+    fun statReqEventGroups(groups: List<ImageGroup>, triggerType: Int?,
+                           startTime: Long, retCode: Int, apiName: String, queueName: String,
+                           entryDirection: String? = null, reqDirection: Int? = null) =
+        statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
 }

@@ -1044,6 +1044,9 @@ class OtherPageDetailFragment : BaseFragment2() {
 
     /** Removes this page, under the name the slide service calls. */
     fun dismissPage() = removeOtherPageFragment()
+
+    /** Ends the scroll-up animation, under the name the page helpers call. */
+    fun handleScrollUpEnd(isFling: Boolean = false) = scrollUpAniEnd(isFling)
 }
 
 internal fun getCaseType(fragment: OtherPageDetailFragment) = fragment.mClickCaseType

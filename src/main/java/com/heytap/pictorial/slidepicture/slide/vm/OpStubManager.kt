@@ -727,4 +727,10 @@ class OpStubManager(val container: SlideDataSource, val slideDataCenter: Pictori
 
     /** The data with the op stubs after a page select, under the name the list provider reads. */
     fun insertOpStubs(data: BasePictorialData): List<BasePictorialData> = composeDataAfterPageSelect(data)
+
+    /** Sets the raw data, under the name the interest area list action calls. */
+    fun refreshStubs(rawData: List<BasePictorialData>, position: Int) = setRawData(rawData, position)
+
+    /** Sets the raw data, under the name the slide data post action calls. */
+    fun updateStubRawList(rawData: List<BasePictorialData>, position: Int) = setRawData(rawData, position)
 }

@@ -75,7 +75,7 @@ internal fun RealtimeResultConverter(
             )
             // Reported after conversion, so request stats cover only the groups that survived
             // filtering.
-            ReqEventTracker.getInstance().statReqEvent(
+            ReqEventTracker.getInstance().statReqEventGroups(
                 result,
                 TriggerSource.REALTIME_RECOMMEND.triggerType,
                 startTime,

@@ -11,6 +11,6 @@ internal class RetrieveInterestAreaListAction(
      */
     override fun invoke() {
         slideDataManager.opStubManager
-            .setRawData(slideInfo.items, slideInfo.currentIndex)
+            .refreshStubs(slideInfo.items, slideInfo.currentIndex)
     }
 }

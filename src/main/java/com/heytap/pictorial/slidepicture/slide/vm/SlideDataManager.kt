@@ -296,7 +296,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     // An ad with no group or no origin group id is reported as selected but is
                     // never marked as shown.
                     if (originGroupId != null) {
-                        adServiceLazy.value.markAdPlayed(originGroupId)
+                        adServiceLazy.value.markAdShown(originGroupId)
                     }
                 }
                 handleAdStatShow(ctx)
@@ -386,7 +386,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // this.
                 if (!bd.isDefault && hasDefaultData) {
                     val ck = ListEditHelper()
-                        .removeDefaultImages(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
+                        .clearDefault(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
                     if (ck != null) {
                         LogUtil.i(
                             logTag,
@@ -3118,7 +3118,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                         val target = this0.slideDataCenter
                         if (target != null) {
-                            target.setImageData(item.id, imageId)
+                            target.saveLastImage(item.id, imageId)
                         }
                     }
                 }

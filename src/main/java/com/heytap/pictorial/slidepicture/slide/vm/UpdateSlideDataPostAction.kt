@@ -12,6 +12,6 @@ internal class UpdateSlideDataPostAction(
      * before this runs.
      */
     override fun invoke() {
-        manager.opStubManager.setRawData(infoToPost.element.items, infoToPost.element.currentIndex)
+        manager.opStubManager.updateStubRawList(infoToPost.element.items, infoToPost.element.currentIndex)
     }
 }

@@ -733,4 +733,7 @@ class SlideViewPresenterV10(val slideEventManager: SlideEventManager = SlideEven
             bottomContainerManager?.dispatchPreAction(actionType)
         }
     }
+
+    /** The bottom view holder, under the name the scroll anim manager reads. */
+    fun getCommonListData(): BaseHolder<NonImmGroupList>? = getBottomViewHolder()
 }

@@ -373,7 +373,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
         if (strategy?.isCollapseTransition(State.COLLAPSED) == true) {
             onAnimationListener?.invoke(State.COLLAPSED, actionType)
         }
-        strategy?.transitionToExpanded(State.COLLAPSED)
+        strategy?.isExpandTransition(State.COLLAPSED)
         setCurrentState(State.COLLAPSED)
         // onEndStateChanged fires only when the last settled state was the other one, not when
         // re-settling in place.
@@ -576,7 +576,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
     }
 
     private fun onExpanded(actionType: String, old: State) {
-        if (strategy?.transitionToExpanded(State.EXPANDED) == true) {
+        if (strategy?.isExpandTransition(State.EXPANDED) == true) {
             onAnimationListener?.invoke(State.EXPANDED, actionType)
         }
         // Both transition queries run on every expand. Only the expand result decides whether

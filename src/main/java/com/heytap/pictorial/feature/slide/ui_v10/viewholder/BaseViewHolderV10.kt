@@ -351,4 +351,7 @@ open class BaseViewHolderV10(
     val statusObserver: Observer<PictorialStatusEvent> = Observer<PictorialStatusEvent> {
         onPictorialStatusChanged(this, it)
     }
+
+    /** Calls onPageSelected with its defaults. */
+    fun callOnPageSelectedWithDefaults() = onPageSelected()
 }

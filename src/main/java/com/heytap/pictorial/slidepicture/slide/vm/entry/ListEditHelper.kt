@@ -379,4 +379,8 @@ class ListEditHelper {
     companion object {
         private const val TAG = "ListEditHelper"
     }
+
+    /** Removes the default images, under the name the slide data manager calls. */
+    fun clearDefault(info: SlideState, curImageId: String, slideDataCenter: PictorialListView?): SlideState? =
+        removeDefaultImages(info, curImageId, slideDataCenter)
 }

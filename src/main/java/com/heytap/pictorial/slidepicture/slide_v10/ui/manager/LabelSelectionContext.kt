@@ -64,4 +64,18 @@ class LabelSelectionContext {
     companion object {
         private const val TAG = "UpglideDoubleStreamLabelContext"
     }
+
+    /** Clears the selected label state, under the name the scroll anim manager calls. */
+    fun clearLabelState(imageId: String?) = clearSelectedLabelState(imageId)
+
+    /** Sets the current label id. */
+    fun updateCurrentLabelId(labelId: String) {
+        currentLabelId = labelId
+    }
+
+    /** Saves the selected label index, under the name the scroll anim manager calls. */
+    fun saveLabelIndex(imageId: String?, index: Int) = saveSelectedLabelIndex(imageId, index)
+
+    /** Saves the selected label name, under the name the scroll anim manager calls. */
+    fun saveLabelName(imageId: String?, labelName: String?) = saveSelectedLabelName(imageId, labelName)
 }

@@ -56,7 +56,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
         if (handleInvalidPosition(position)) return
         previousViewHolder = currentViewHolder
         currentViewHolder = getCurrentViewHolder()
-        currentViewHolder?.onPageSelected()
+        currentViewHolder?.callOnPageSelectedWithDefaults()
         // The same holder can be selected again, for example when the adapter rebinds in place;
         // onPageLeave runs only when the holder really changed, and only after the new page got
         // onPageSelected.

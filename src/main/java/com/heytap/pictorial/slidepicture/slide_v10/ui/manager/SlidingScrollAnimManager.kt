@@ -29,7 +29,7 @@ class SlidingScrollAnimManager(
         // so no label state is cleared for them.
         LiveEventBus.get("EVENT_CLEAR_LABEL_STATE_V10", String::class.java).observe(virtualActivity) { imageId ->
             if (!imageId.isNullOrEmpty()) {
-                managerCommonContext.registry.clearSelectedLabelState(imageId)
+                managerCommonContext.registry.clearLabelState(imageId)
                 PictorialLog.logInfo(TAG, "[EVENT_CLEAR_LABEL_STATE_V10] cleared label state for imageId: $imageId")
             }
         }
@@ -103,19 +103,19 @@ class SlidingScrollAnimManager(
 
     fun onLabelSelected(originLabelId: String?, labelName: String?, labelIndex: Int) {
         // A null label id is stored as an empty string.
-        managerCommonContext.registry.currentLabelId = originLabelId ?: ""
+        managerCommonContext.registry.updateCurrentLabelId(originLabelId ?: "")
 
         PictorialLog.logDebug(TAG, "[onLabelSelected] update currentLabelId: $originLabelId, labelName: $labelName, labelIndex: $labelIndex")
 
         val currentImageId = managerCommonContext.currentData?.mainImage?.imageId
-        managerCommonContext.registry.saveSelectedLabelIndex(currentImageId, labelIndex)
-        managerCommonContext.registry.saveSelectedLabelName(currentImageId, labelName)
+        managerCommonContext.registry.saveLabelIndex(currentImageId, labelIndex)
+        managerCommonContext.registry.saveLabelName(currentImageId, labelName)
 
         // 更新右侧的定制化的推荐标签
         updateMoreRecommendText(labelName)
 
         /** 跟新埋点数据 */
-        val commonBottomViewHolder = managerCommonContext.presenter?.getBottomViewHolder() as NormalBottomViewHolder
+        val commonBottomViewHolder = managerCommonContext.presenter?.getCommonListData() as NormalBottomViewHolder
         val abcInfo = ABCInfoManager.getInstance().findCurInfoByImageId(currentImageId)
         val abInfo = ABInfoManager.getInstance().findInfoByImageId(currentImageId)
         SlideStatConstantV10.slideStatConstantV10.fireMoreFlowPage(
@@ -198,7 +198,7 @@ class SlidingScrollAnimManager(
         }
 
         // 获取底部视图的 ViewHolder
-        val bottomViewHolder = presenter.getBottomViewHolder() as? NormalBottomViewHolder
+        val bottomViewHolder = presenter.getCommonListData() as? NormalBottomViewHolder
         bottomViewHolder?.refreshByLabel(originLabelId)
 
         PictorialLog.logInfo(TAG, "[refreshDoubleStreamByLabel] refresh triggered successfully")
@@ -219,7 +219,7 @@ class SlidingScrollAnimManager(
             return
         }
 
-        val bottomViewHolder = presenter.getBottomViewHolder() as? NormalBottomViewHolder
+        val bottomViewHolder = presenter.getCommonListData() as? NormalBottomViewHolder
         bottomViewHolder?.updateMoreRecommendText(labelName)
 
         PictorialLog.logInfo(TAG, "[updateMoreRecommendText] moreRecommendText updated successfully")

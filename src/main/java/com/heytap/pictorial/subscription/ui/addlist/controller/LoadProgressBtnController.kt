@@ -77,7 +77,7 @@ class LoadProgressBtnController(
      * 当前订阅是否已经结束
      */
     fun isSubscriptionFinished(): Boolean {
-        val s = SubscribeController.getCurrentSubscriptingState()
+        val s = SubscribeController.getState()
         PictorialLog.logInfo(tag, "[isFinishSubscription],state=$s")
         // Every state other than 2, 3 and 5 counts as finished, including states this class never
         // names.
@@ -112,7 +112,7 @@ class LoadProgressBtnController(
         // reaches this button as well.
         if (needInitDownload) {   // 先添加回调，再去同步状态，UI才能同步到
             explorationContent?.id?.let {
-                SubscribeController.dispatchCurrentState(it)
+                SubscribeController.syncProgress(it)
             }
         }
         // A newly added callback is told its state right away. A subscribed button shows applied,
@@ -168,7 +168,7 @@ class LoadProgressBtnController(
                             requestQuit()
                         } else {
                             explorationContent?.id?.let {
-                                SubscribeController.dispatchCurrentState(it)
+                                SubscribeController.resumeSubscription(it)
                             }
                         }
                     }
@@ -257,12 +257,12 @@ class LoadProgressBtnController(
         }
         // The previous downloadCallback is overwritten without being removed here. Only
         // resetInitParams and cancelDownloading unregister the one currently held.
-        SubscribeController.addSubscriptionObserver(downloadCallback!!)
+        SubscribeController.addDownloadCallback(downloadCallback!!)
         // Only the first attach after updateData syncs progress. A fresh subscribe gets its
         // progress from the events that follow.
         if (isInitFirst) {
             explorationContent?.id?.let {
-                SubscribeController.dispatchCurrentState(it)
+                SubscribeController.syncProgress(it)
             }
         }
     }
@@ -286,7 +286,7 @@ class LoadProgressBtnController(
                 it.initProgressBtn()
             }
             downloadCallback?.let {
-                SubscribeController.removeSubscriptionObserver(it)
+                SubscribeController.removeDownloadCallback(it)
             }
             downloadCallback = null
             // This drops every pending post on mainHandler, including progress updates queued
@@ -346,7 +346,7 @@ class LoadProgressBtnController(
             .setPositiveButton(R.string.first_tip_alert_dialog_neg_button) { _, _ ->
                 PictorialLog.logInfo(tag, "[showCancelApplyDialog],setPositiveButton,id=${explorationContent?.id}")
                 explorationContent?.id?.let {
-                    val isSuccess = SubscribeController.cancelCurrentApplied(it)
+                    val isSuccess = SubscribeController.cancelApply(it)
                     fireSubWebPririNex(SubWebClickUnit.POSITION_CANCEL_APPLIED,
                             if (isSuccess) SubWebClickUnit.RESULT_SUCCESS else SubWebClickUnit.RESULT_FAILED)
                     // A reset happens here only when no listener is attached. Otherwise the status
@@ -457,7 +457,7 @@ class LoadProgressBtnController(
         setDownloadCallback(false)
 
         explorationContent?.let {
-            SubscribeController.startSubscribe(it, clickType, referer)
+            SubscribeController.subscribe(it, clickType, referer)
         }
     }
 
@@ -467,7 +467,7 @@ class LoadProgressBtnController(
     private fun cancelDownloading(id: Long) {
         PictorialLog.logInfo(tag, "[cancelDownloading],id = $id")
         downloadCallback?.let {
-            SubscribeController.removeSubscriptionObserver(it)
+            SubscribeController.removeDownloadCallback(it)
         }
         downloadCallback = null
         // On the main thread the stat is fired on the IO scheduler so the UI thread does not

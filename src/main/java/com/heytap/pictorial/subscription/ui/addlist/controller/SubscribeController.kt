@@ -217,4 +217,26 @@ object SubscribeController {
                     "error msg = ${throwable.message}")
         }
     }
+
+    /** Dispatches the current state of id, under the name the load button resumes it by. */
+    fun resumeSubscription(id: Long) = dispatchCurrentState(id)
+
+    /** Dispatches the current state of id, under the name the load button syncs its progress by. */
+    fun syncProgress(id: Long) = dispatchCurrentState(id)
+
+    /** The current subscripting state, under the name the load button reads. */
+    fun getState(): Int = getCurrentSubscriptingState()
+
+    /** Adds a progress observer, under the name the load button calls. */
+    fun addDownloadCallback(downloadCallback: ProgressListener) = addSubscriptionObserver(downloadCallback)
+
+    /** Removes a progress observer, under the name the load button calls. */
+    fun removeDownloadCallback(downloadCallback: ProgressListener) = removeSubscriptionObserver(downloadCallback)
+
+    /** Cancels the current apply, under the name the load button calls. */
+    fun cancelApply(id: Long): Boolean = cancelCurrentApplied(id)
+
+    /** Starts a subscription, under the name the load button calls. */
+    fun subscribe(explorationModelContent: ExplorationModelContent, clickType: Int, refer: Int) =
+        startSubscribe(explorationModelContent, clickType, refer)
 }

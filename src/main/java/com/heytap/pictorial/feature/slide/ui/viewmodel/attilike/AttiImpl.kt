@@ -273,5 +273,8 @@ open class AttiImpl(
         /** The source of a redraw from the current stored like state. */
         @JvmStatic
         fun getCurrentAtti(): Int = SOURCE_LOGIC_RECOVER
+
+        /** The default click source, under the name the big image details view reads. */
+        fun defaultClickSource(): Int = getCurrentAtti()
     }
 }
