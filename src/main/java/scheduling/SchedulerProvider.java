@@ -32,4 +32,9 @@ public final class SchedulerProvider {
     public static Scheduler backgroundScheduler() {
         return schedulers.SchedulerProvider.backgroundScheduler();
     }
+
+    /** The background scheduler, under the name the share utils read. */
+    public static Scheduler getBackgroundScheduler() {
+        return backgroundScheduler();
+    }
 }

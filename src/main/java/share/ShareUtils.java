@@ -288,7 +288,7 @@ public class ShareUtils {
                 LogUtil2.info(tag, "setQrImageView shortUrl: " + shortUrl + ", qrCodeImgLayoutParams.width: " + qrCodeImgLayoutParams.width + ", qrCodeImgLayoutParams.height:" + qrCodeImgLayoutParams.height);
                 io.reactivex.y_2.q(
                     () -> IQrCodeService.Companion.fetchQrCodeService().createQRCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height)
-                ).C(SchedulerProvider.backgroundScheduler()).t(MainThreadSchedulers.getScheduler()).z(result -> {
+                ).C(SchedulerProvider.getBackgroundScheduler()).t(MainThreadSchedulers.getScheduler()).z(result -> {
                     LogUtil2.notice(tag, "setQrImageView result: " + String.valueOf(result));
                     if (result != null) {
 

@@ -20,7 +20,7 @@ public class CallComponentInterceptor implements Interceptor {
     @Override
     public void intercept(Interceptor.Chain chain) {
         Request request = chain.request();
-        RequestHandler handler = Epona.findHandler(request.getComponentName());
+        RequestHandler handler = Epona.findHandler2(request.getComponentName());
         if (handler != null) {
             final ResponseCallback callback = chain.callback();
             if (chain.isCancelled()) {

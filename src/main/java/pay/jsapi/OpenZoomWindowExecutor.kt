@@ -22,7 +22,7 @@ class OpenZoomWindowExecutor : BaseJsApiExecutor() {
         val mainPkg = jsFragment?.activity?.packageName ?: ""
         // Reported before any validation, so every call is counted even when it later fails; an
         // empty package name stands in when no activity is attached.
-        PaySdkReporter.reportStepF(mainPkg)
+        PaySdkReporter.reportHandleCalled(mainPkg)
 
         if (context == null) {
             jsApiCallback?.fail(-1, "context is null")
@@ -43,7 +43,7 @@ class OpenZoomWindowExecutor : BaseJsApiExecutor() {
         }
 
         try {
-            PaySdkReporter.reportStepG(mainPkg)
+            PaySdkReporter.reportOpenWindow(mainPkg)
             // Safe from a null fragment here because a null fragment already returned at the
             // context check.
             PayZoomWindowManager.openZoomWindow(jsFragment!!.activity, packageName)

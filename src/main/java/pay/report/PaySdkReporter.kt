@@ -89,4 +89,10 @@ object PaySdkReporter {
             "androidVer" to  DebugUtil.getAndroidVersion(),
         ) as Map<String, String>).toMutableMap()
     }
+
+    /** Reports step F, under the name the zoom window executor calls when handled. */
+    fun reportHandleCalled(packageName: String) = reportStepF(packageName)
+
+    /** Reports step G, under the name the zoom window executor calls when the window opens. */
+    fun reportOpenWindow(packageName: String) = reportStepG(packageName)
 }

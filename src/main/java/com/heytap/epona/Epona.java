@@ -104,4 +104,9 @@ public class Epona {
         }
         logger.register(this.application);
     }
+
+    /** The handler of a component, under the name the call interceptor reads. */
+    public static RequestHandler findHandler2(String className) {
+        return findHandler(className);
+    }
 }

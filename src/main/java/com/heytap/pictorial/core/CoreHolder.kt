@@ -150,6 +150,9 @@ object CoreHolder {
 
         /** Saves the op stub, under the name the op stub service calls when a group is finished. */
         fun sendOpGroupFinished(info: OpStubInfo?) = saveOpStub(info)
+
+        /** The group ids, under the name the keyguard cursor helper reads as the granted packages. */
+        fun grantPackages(): List<String> = getGroupIds()
     }
 
 }

@@ -47,4 +47,9 @@ public class ErrorReporter {
     public static void report(String message, Throwable throwable) {
         logError(message, throwable);
     }
+
+    /** The string resource of a name, under the name the explore preview page reads. */
+    public static String getStringByName(String name) {
+        return getStringResourceByName(name);
+    }
 }

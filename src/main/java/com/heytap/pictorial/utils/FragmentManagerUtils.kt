@@ -20,4 +20,7 @@ object FragmentManagerUtils {
         }
         return null
     }
+
+    /** The fragment manager of a context, under the name the series wallpaper page reads. */
+    fun findFragmentManager(activity: Context): FragmentManager? = getFragmentManager(activity)
 }

@@ -149,4 +149,7 @@ object PictorialCoreUtils {
         // Images already pulled for the old mode are dropped so the new mode starts fresh.
         PullImageStore.instance.clearBusiness("light_pull_image")
     }
+
+    /** Whether the exploration matches, under the name the subscribe controller reads. */
+    fun isSubscriptionMatched(triggerSource: TriggerSource? = null): Boolean = isExplorationMatched(triggerSource)
 }

@@ -203,7 +203,7 @@ object BrowseAnimations {
                     appendQueryParameter("red_book_type", "6")
                     val mirrorUri = FileUtils3.makeFileProviderUri(
                         context,
-                        SlideMirrorHelper.getMirrorFilePath(data),
+                        SlideMirrorHelper.buildMirrorPath(data),
                         "com.heytap.pictorial.data.provider.FileProvider"
                     )
                     // When the FileProvider URI can't be made, this passes null as the parameter
@@ -341,7 +341,7 @@ object BrowseAnimations {
                     appendQueryParameter("red_book_type", "6")
                     val mirrorUri = FileUtils3.makeFileProviderUri(
                         context,
-                        SlideMirrorHelper.getMirrorFilePath(data),
+                        SlideMirrorHelper.buildMirrorPath(data),
                         "com.heytap.pictorial.data.provider.FileProvider"
                     )
                     appendQueryParameter("red_book_mirror_uri", mirrorUri?.toString())

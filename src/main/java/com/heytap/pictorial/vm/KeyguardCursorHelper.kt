@@ -465,7 +465,7 @@ object KeyguardCursorHelper {
         var result = uri
         try {
             val paramUri = Uri.parse(uri)
-            val packageNames = CoreHolder.outer.getGroupIds()
+            val packageNames = CoreHolder.outer.grantPackages()
             // Every grant package gets read access to the uri; if any step throws, the original
             // string is returned.
             for (packageName in packageNames) {
@@ -573,7 +573,7 @@ object KeyguardCursorHelper {
         // If nothing survives filtering, the controller restores its previous cursor data and the
         // caller gets null rather than an empty cursor.
         if (okList.isEmpty()) {
-            LightExposeControllerV9.resetLastCursorData()
+            LightExposeControllerV9.restoreLastCursorData()
             PictorialLog.logInfo("KeyguardCursorHelper", "[getImageListCursor] okList is empty")
             return null
         }
@@ -879,7 +879,7 @@ object KeyguardCursorHelper {
     }
 
     fun getFileUriForPath(pictorial: BasePictorialData, path: String?): String? {
-        if (!SlideMirrorHelper.isMirrorable(pictorial)) return null
+        if (!SlideMirrorHelper.isMirrorEligible(pictorial)) return null
         val fileUri = FileUtils3.makeFileProviderUri(
             BaseApplication.getInstance(),
             path, "com.heytap.pictorial.data.provider.FileProvider"
@@ -894,7 +894,7 @@ object KeyguardCursorHelper {
         val uri: String =
             FileUtils3.makeUriWithPermission(
                 context,
-                path, "com.heytap.pictorial.data.provider.FileProvider", CoreHolder.outer.getGroupIds()
+                path, "com.heytap.pictorial.data.provider.FileProvider", CoreHolder.outer.grantPackages()
             )
                 ?.toString() ?:""
         PictorialLog.logInfo("KeyguardCursorHelper", "getPathUri=${uri}")

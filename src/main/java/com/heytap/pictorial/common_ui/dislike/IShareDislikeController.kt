@@ -35,6 +35,7 @@ interface IShareDislikeController : IProvider {
         isAd: Boolean = false
     )
 
+
     /**
      * Overload that also takes whether the wallpaper is local.
      */

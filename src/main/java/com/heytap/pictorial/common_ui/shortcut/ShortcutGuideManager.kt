@@ -152,4 +152,12 @@ class ShortcutGuideManager private constructor() {
         val callback = PendingIntent.getBroadcast(activity, strategy.ordinal, result, PendingIntent.FLAG_IMMUTABLE)
         return manager.requestPinShortcut(info, callback.intentSender)
     }
+
+    /** Tries the shortcut guide, under the name the series wallpaper page calls. */
+    fun triggerGuide(
+        activity: Activity,
+        strategy: TriggerStrategy,
+        path: String? = null,
+        subscribeScene: Int = -1
+    ): Boolean = tryTrigger(activity, strategy, path, subscribeScene)
 }

@@ -205,4 +205,10 @@ object WallpaperOperateStat {
             fire()
         }
     }
+
+    /** Reports the wallpaper add stat, under the name the explore detail page calls. */
+    fun statWallpaperList(
+        dataList: List<BasePictorialData>, buttonType: Int, lightMode: Int, case: Int,
+        queueType: String, wallpaper_source: String?
+    ) = statWallpaperAdd(dataList, buttonType, lightMode, case, queueType, wallpaper_source)
 }

@@ -1321,4 +1321,7 @@ open class TitleBar @JvmOverloads constructor(
     companion object {
         private const val TAG = "TitleBar"
     }
+
+    /** Shows the back button, under the name the subscription page calls. */
+    fun showBackIcon() = showBackButton()
 }

@@ -114,4 +114,13 @@ object SubscribeColumnRedPointUtils {
         mmkv?.putLong(id.toString(), visitTime)
     }
 
+    /** Records the visit time, under the name the subscription page calls. */
+    fun updateVisitTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Whether the red point shows, under the name the past page reads. */
+    fun hasNewResource(id: Long, updateTime: Long, latestResourceId: String): Boolean =
+        shouldShowRedPoint(id, updateTime, latestResourceId)
+
+    /** Records the visit time, under the name the past page calls. */
+    fun markRead(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 }

@@ -136,4 +136,10 @@ object SubscribeColumnUtils {
 
     /** Saves the top tip show time, under the name the subscribe manager calls. */
     fun saveClickRecord(buuid: String, time: Long) = saveTopTipShowTime(buuid, time)
+
+    /** Whether the group was read, under the name the past adapter reads. */
+    fun isGroupViewed(groupId: String): Boolean = isSubscribeRead(groupId)
+
+    /** Records the group read, under the name the past page calls. */
+    fun markGroupRead(groupId: String) = addSubscribePastRead(groupId)
 }

@@ -156,4 +156,10 @@ object ExploreToastUtils {
         }
     }
 
+    /** Shows the snackbar of a case, under the name the explore detail page calls. */
+    fun showByType(context: Activity, toastCase: Int) = showToast(context, toastCase)
+
+    /** Shows the snackbar of a case with a click action, under the name the explore detail page calls. */
+    fun showWithCallback(context: Activity, toastCase: Int, clickAction: (() -> Unit)? = null) =
+        showToast(context, toastCase, clickAction)
 }

@@ -76,4 +76,10 @@ class ExploreDetailViewModel : ViewModel() {
             }
         }
     }
+
+    /** Requests the detail, under the name the explore detail page calls. */
+    fun loadSubscription(subscribeId: String) = requestDetail(subscribeId)
+
+    /** The detail, under the name the explore detail page observes. */
+    fun getSubscriptionLiveData(): LiveData<ExplorationModelContent?> = getDetail()
 }

@@ -26,7 +26,7 @@ class NormalBackgroundLoadListener(
         // A null resource leaves the cached bitmap and the mask unchanged.
         resource?.let {
             info.cachedBackgroundBitmap = it
-            holder.bindMask(it, info)
+            holder.applyMaskBitmap(it, info)
         }
         // Returning false lets Glide still set the bitmap on its target after the mask step.
         return false

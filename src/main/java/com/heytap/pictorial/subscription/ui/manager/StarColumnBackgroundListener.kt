@@ -28,7 +28,7 @@ class StarColumnBackgroundListener(
         // With a null resource nothing is cached and the mask is not applied.
         resource?.let {
             info.cachedBackgroundBitmap = it
-            holder.bindMask(it, rootView, info)
+            holder.applyMaskBitmap(it, rootView, info)
         }
         // Returning false keeps Glide's normal delivery to the target.
         return false

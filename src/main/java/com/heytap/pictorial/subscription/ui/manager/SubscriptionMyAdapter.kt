@@ -1416,6 +1416,8 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             PictorialLog.logDebug(TAG, "bindMask: generated and cached drawable for item ${subscribeInfo?.name}")
         }
 
+        /** Binds the mask, under the name the star column background listener calls. */
+        fun applyMaskBitmap(bitmap: Bitmap, bgView: View, subscribeInfo: SubscribeInfo?) = bindMask(bitmap, bgView, subscribeInfo)
     }
 
     /**
@@ -1827,6 +1829,8 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
+        /** Binds the mask, under the name the normal background listener calls. */
+        fun applyMaskBitmap(bitmap: Bitmap, subscribeInfo: SubscribeInfo?) = bindMask(bitmap, subscribeInfo)
     }
 
     class NormalSectionHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -119,7 +119,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 loadData()
             }
         })
-        binding.subscriptionMyToolbar.showBackButton()
+        binding.subscriptionMyToolbar.showBackIcon()
         binding.subscriptionMyToolbar.setRightIconClickListener {
             context?.let { ctx ->
                 detailService.openUrl(
@@ -168,7 +168,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         }
         subscriptionMyAdapter.setPreviousSubscriptionClickListener { subscribe ->
             if (subscribe != null) {
-                SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
+                SubscribeColumnRedPointUtils.updateVisitTime(
                     subscribe.id,
                     System.currentTimeMillis()
                 )
@@ -645,7 +645,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         subscriptionMyAdapter.cleanup()
         // Posting -1 as the latest visit id tells any listeners that the page has been left. No
         // subscription has id -1, so no row matches it.
-        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1L, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.updateVisitTime(-1L, System.currentTimeMillis())
         LiveEventBus.get<Any>("event_subscribe_latest_visit")
             .post(-1L)
     }

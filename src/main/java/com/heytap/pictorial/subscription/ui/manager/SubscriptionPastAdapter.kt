@@ -169,7 +169,7 @@ class SubscriptionPastAdapter(
                         val b = SpannableStringBuilder().apply {
                             // Only the row at position 1, the first row after the header, can
                             // carry the "new" badge, and only while its group has not been viewed.
-                            if (position == 1 && !SubscribeColumnUtils.isSubscribeRead(item.groupId)) {
+                            if (position == 1 && !SubscribeColumnUtils.isGroupViewed(item.groupId)) {
                                 // The leading space is the placeholder character the ImageSpan
                                 // replaces, so the badge occupies range 0 to 1.
                                 append(" ")
@@ -236,7 +236,7 @@ class SubscriptionPastAdapter(
                         val b = SpannableStringBuilder().apply {
                             // This uses the same position-1 badge rule as the regular item row, so
                             // both row types show the badge in the same place.
-                            if (position == 1 && !SubscribeColumnUtils.isSubscribeRead(item.groupId)) {
+                            if (position == 1 && !SubscribeColumnUtils.isGroupViewed(item.groupId)) {
                                 append(" ")
                                 ContextCompat.getDrawable(
                                     context, R.drawable.ic_subscription_post_new

@@ -86,7 +86,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         showRedPoint =
             if ((arguments?.getInt("subscribeStatus") ?: 0) == 1) {
                 // 已订阅才判断是否有新资源
-                SubscribeColumnRedPointUtils.shouldShowRedPoint(
+                SubscribeColumnRedPointUtils.hasNewResource(
                     data.id,
                     data.latestUpdateTime ?: 0L,
                     data.latestResourceId ?: ""
@@ -180,10 +180,10 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                                 }
                             )
                             // 标记已读
-                            SubscribeColumnUtils.addSubscribePastRead(content.groupId)
+                            SubscribeColumnUtils.markGroupRead(content.groupId)
                             LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
-                            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
+                            SubscribeColumnRedPointUtils.markRead(
                                 content.subscribeInfoId,
                                 System.currentTimeMillis()
                             )
@@ -215,10 +215,10 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                                 extension = buildContentExtraJson(content),
                             )
                             // 标记已读
-                            SubscribeColumnUtils.addSubscribePastRead(content.groupId)
+                            SubscribeColumnUtils.markGroupRead(content.groupId)
                             LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
-                            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
+                            SubscribeColumnRedPointUtils.markRead(
                                 content.subscribeInfoId,
                                 System.currentTimeMillis()
                             )
@@ -455,7 +455,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         exposedPositions.clear()
         // Leaving a subscribed column records the visit time so its red point stops showing.
         if (subscribeStatus == 1) {
-            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(data.id, System.currentTimeMillis())
+            SubscribeColumnRedPointUtils.markRead(data.id, System.currentTimeMillis())
         }
         // Only when new resources were present on entry is the latest-visit event posted.
         if (showRedPoint) {

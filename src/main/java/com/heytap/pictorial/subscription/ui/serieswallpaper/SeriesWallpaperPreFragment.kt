@@ -118,7 +118,7 @@ class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProg
         } else if (!isInit && !SubscriptionMMKV.isFirstApplySeriesWallpaper()) {
             val activity = this.activity
             if (activity != null) {
-                ShortcutGuideManager.getInstance().tryTrigger(
+                ShortcutGuideManager.getInstance().triggerGuide(
                     activity,
                     TriggerStrategy.APPLY_WALLPAPER,
                     "路径：滑动看图系列壁纸运营位——查看——点击图片预览——应用系列壁纸"

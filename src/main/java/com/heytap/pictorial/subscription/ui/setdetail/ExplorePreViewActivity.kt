@@ -138,7 +138,7 @@ class ExplorePreViewActivity : BaseActivity(){
 
         tvSlideTip = findViewById(R.id.explore_slide_preview_tip)
         ivFingerIcon = findViewById(R.id.explore_slide_preview_fingerprint)
-        tvSlideTip.text = ErrorReporter.getStringResourceByName("wallpaper_special_preview_tip")
+        tvSlideTip.text = ErrorReporter.getStringByName("wallpaper_special_preview_tip")
         title.setOnBackClickListener {
             finish()
         }

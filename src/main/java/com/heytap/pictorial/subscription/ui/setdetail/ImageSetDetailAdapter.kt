@@ -139,11 +139,11 @@ class ImageSetDetailAdapter(private val context: Context) :
         // WeakReference needs an Activity. With any other context, a click only logs and opens
         // nothing.
         if (context is Activity) {
-            wallpaperService.startWallpaperBrowser(
-                context = WeakReference(context),
-                datas = pictorialDatas,
-                position = pos,
-                openFrom = 16
+            wallpaperService.startWallpaperBrowserWithDefaults(
+                weakActivity = WeakReference(context),
+                datalist = pictorialDatas,
+                pos = pos,
+                scene = 16
             )
         } else {
             PictorialLog.logInfo(TAG, "[startWallpaperBrowseActivity] context is not activity")

@@ -1270,4 +1270,10 @@ object SlideMirrorHelper {
 
     /** Whether the data can be mirrored, under the name the mirror producer reads. */
     fun isMirrorSupported(data: BasePictorialData): Boolean = isMirrorable(data)
+
+    /** The mirror file path, under the name the browse animations read. */
+    fun buildMirrorPath(data: BasePictorialData): String = getMirrorFilePath(data)
+
+    /** Whether the data can be mirrored, under the name the keyguard cursor helper reads. */
+    fun isMirrorEligible(data: BasePictorialData): Boolean = isMirrorable(data)
 }

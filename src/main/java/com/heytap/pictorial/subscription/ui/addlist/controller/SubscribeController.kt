@@ -196,7 +196,7 @@ object SubscribeController {
             var triggerSource = TriggerSource.SWITCH_SUBSCRIPTION
             // When the subscription does not match, the pull is triggered as a mode switch
             // instead.
-            if (!PictorialCoreUtils.isExplorationMatched()) {
+            if (!PictorialCoreUtils.isSubscriptionMatched()) {
                 triggerSource = TriggerSource.SWITCH_SUB_MODE
             }
             val task = TriggerData(

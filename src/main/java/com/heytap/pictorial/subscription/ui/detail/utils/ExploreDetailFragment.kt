@@ -225,7 +225,7 @@ open class ExploreDetailFragment(
 
     private fun loadSubscriptionData() {
         if (subscribeId != null){
-            viewModel.requestDetail(subscribeId!!)
+            viewModel.loadSubscription(subscribeId!!)
         }else{
             PictorialLog.logDebug(TAG,"[loadData] subscribeId is null")
         }
@@ -285,7 +285,7 @@ open class ExploreDetailFragment(
                 if (lastDate != currentDate) {
                     CommonMMKV.setExploreFirstPlayVideoByMobileNetwork(currentDate)
                     hostActivity?.let {
-                        ExploreToastUtils.showToast(it, 2)
+                        ExploreToastUtils.showByType(it, 2)
                     }
                 }
             }
@@ -551,7 +551,7 @@ open class ExploreDetailFragment(
     fun reportWallpaperOperate(imageList: List<BasePictorialData>){
         // Falls back to 3 when the wallpaper service is not yet available.
         val wallpaperPageType = wallpaperService?.getLightMode() ?: 3
-        WallpaperOperateStat.statWallpaperAdd(imageList, 11,
+        WallpaperOperateStat.statWallpaperList(imageList, 11,
             wallpaperPageType,7,"0","3")
     }
     override fun getContentView(): View? = contentView
@@ -719,7 +719,7 @@ open class ExploreDetailFragment(
         // Only a deep-link open with no bundled content observes and loads by ID. The bundled case
         // is filled in by initData.
         if (subscriptionContent == null && openFromDp) {
-            viewModel.getDetail().observe(this) { data ->
+            viewModel.getSubscriptionLiveData().observe(this) { data ->
                 if (data != null) {
                     subscriptionContent = data
                     mBtnAddSub.apply {
@@ -784,7 +784,7 @@ open class ExploreDetailFragment(
             val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
             if (!isNetworkConnected) {
                 hostActivity?.let {
-                    ExploreToastUtils.showToast(it, 0) {
+                    ExploreToastUtils.showWithCallback(it, 0) {
                         showExploreToast()
                     }
                 }
@@ -877,7 +877,7 @@ open class ExploreDetailFragment(
         // This toast appears on every change into state 2, with no once-per-day limit.
         if (curState == 2) {
             hostActivity?.let {
-                ExploreToastUtils.showToast(it, 2)
+                ExploreToastUtils.showByType(it, 2)
             }
         }
     }
