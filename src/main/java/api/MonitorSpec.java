@@ -26,4 +26,9 @@ public abstract class MonitorSpec {
     public MonitorEntry getMonitorEntry() {
         return getMonitor2();
     }
+
+    /** The monitor of a type, under the name the blocking dialog reads. */
+    public MonitorEntry getEntry(int type) {
+        return getMonitor(type);
+    }
 }

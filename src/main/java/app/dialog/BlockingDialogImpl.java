@@ -79,8 +79,8 @@ public class BlockingDialogImpl extends BlockingDialogBase {
             }
 
             // 501 and 502 select the expose and click entries from the ad's monitor spec.
-            MonitorSpec.MonitorEntry exposeMonitor = materialInfo != null ? materialInfo.getMonitors().getMonitor(501) : getExposeMonitor(params.blockingJson);
-            MonitorSpec.MonitorEntry clickMonitor = materialInfo != null ? materialInfo.getMonitors().getMonitor(502) : getClickMonitor(params.blockingJson);
+            MonitorSpec.MonitorEntry exposeMonitor = materialInfo != null ? materialInfo.getMonitorSpec().getEntry(501) : getExposeMonitor(params.blockingJson);
+            MonitorSpec.MonitorEntry clickMonitor = materialInfo != null ? materialInfo.getMonitorSpec().getEntry(502) : getClickMonitor(params.blockingJson);
 
             // Controller setup and show touch views, so they are posted to the main thread.
             mainHandler.post(new ShowPostTask(exposeMonitor, clickMonitor, blockingTags));

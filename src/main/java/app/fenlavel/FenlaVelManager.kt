@@ -61,7 +61,7 @@ object FenlaVelManager {
             // Saves the current auto-play flag before forcing it to 0, so it can be restored when
             // breath mode turns off.
             if (UserManager2.getInstance().isLeftSwipeEnabled) {
-                val curValue = DynamicWallpaperChecker.isLeftSwipeDisplaySwitchOn()
+                val curValue = DynamicWallpaperChecker.isSwipeLeftDisplayContent()
                 PictorialLog.logInfo(TAG, "[handleFenlaVelChanged] swipe_left_display_content curValue: $curValue")
                 CoreSharedPrefs.getInstance().putRecordValue(
                     "LocalRecords",

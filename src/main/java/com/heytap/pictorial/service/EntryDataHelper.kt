@@ -1057,7 +1057,7 @@ internal class EntryDataHelper {
         // Persisting runs on IO in the background and is not awaited; the returned list already
         // holds the items.
         CoroutineScope(Dispatchers.IO).launch {
-            PictorialDataProxy.impl.insertImages(dataList)
+            PictorialDataProxy.impl.insertCards(dataList)
         }
         return resultList
     }

@@ -156,7 +156,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         SortListManager.getInstance().setInSlideUi(inSlideUi)
         if (inSlideUi) {
             // 当前在滑动页
-            WallpaperFrequencyController.clearWallpaperBySlide()
+            WallpaperFrequencyController.leaveSlide()
             LightSlideNotifier.onEnterSlide()
         } else {
             // 离开滑动页

@@ -483,4 +483,9 @@ public class DynamicWallpaperChecker {
             }
         }
     }
+
+    /** Whether the left swipe display switch is on, under the name the fenlavel manager reads. */
+    public static boolean isSwipeLeftDisplayContent() {
+        return isLeftSwipeDisplaySwitchOn();
+    }
 }

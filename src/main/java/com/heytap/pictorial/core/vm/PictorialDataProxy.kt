@@ -208,6 +208,12 @@ object PictorialDataProxy {
 
         /** Saves the images, under the name the common UI service calls to update them. */
         fun updateImages(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Saves the cards, under the name the entry data helper calls. */
+        fun insertCards(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Saves the recommend list, under the name the recommend list filter calls. */
+        fun handleRecommendList(list: List<BasePictorialData>) = insertImages(list)
     }
 
     /** The image repository, under the name the image services read it by. */

@@ -727,4 +727,7 @@ object WallpaperFrequencyController {
 
     fun isScreenInteractive() =
         (BaseApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
+
+    /** Clears the wallpaper by the slide, under the name the data interface calls on entering it. */
+    fun leaveSlide() = clearWallpaperBySlide()
 }

@@ -49,7 +49,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
     private fun initViewModel() {
         if (viewModel == null) {
             viewModel = InterestAreaViewModel().also {
-                it.fetchInterestAreaInfo(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
+                it.loadInterestData(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
             }
         }
     }
@@ -73,7 +73,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
         initViewModel()
         // For the normal entry, data is bound even when empty. For the carousel entry, an empty
         // list shows the error state when offline, or the exception state otherwise.
-        viewModel?.secondAreaLiveData?.observe(this) {
+        viewModel?.getInterestLiveData()?.observe(this) {
             if (!fromCarouselWallpaper) {
                 interestAreaView?.let { view ->
                     stateLayout?.hide()
@@ -182,7 +182,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
         stateLayout?.showLoading()
         stateLayout?.setOnButtonClickListener {
             viewModel?.run {
-                fetchInterestAreaInfo(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
+                loadInterestData(true, if (!fromCarouselWallpaper) "multiStream" else "wallpaperMultiStream")
             }
         }
 

@@ -573,7 +573,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
                     if (fromNewCarouselPaper) "wallpaperMultiStream" else "multiStream"
                 }
             }
-            viewModel?.pushInterestAreaInfo(
+            viewModel?.uploadInterests(
                 ids.toString(), 1,
                 null, callbackListener, true, kt
             )

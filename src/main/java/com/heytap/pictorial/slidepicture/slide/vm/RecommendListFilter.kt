@@ -9,7 +9,7 @@ internal object RecommendListFilter : (List<BasePictorialData>) -> List<BasePict
 
     override fun invoke(list: List<BasePictorialData>): List<BasePictorialData> {
         // Handling happens before the emptiness check, so it also runs on an empty list.
-        PictorialDataProxy.insertImages(list)
+        PictorialDataProxy.impl.handleRecommendList(list)
         // An empty list resets the pull state to 0 and fails the chain with code 5 instead of
         // returning nothing.
         if (list.isEmpty()) {

@@ -40,7 +40,7 @@ class SeriesWallpaperPreViewActivity : ExploreDetailActivity(){
         // lost.
         return SeriesWallpaperPreFragment().apply fragment@{
             arguments = argument
-            FragmentManagerUtils.getFragmentManager(this@SeriesWallpaperPreViewActivity)?.beginTransaction()?.apply {
+            FragmentManagerUtils.findFragmentManager(this@SeriesWallpaperPreViewActivity)?.beginTransaction()?.apply {
                 replace(R.id.fragment_container, this@fragment)
                 commitAllowingStateLoss()
             }
