@@ -48,4 +48,7 @@ open class AdExposureConfig : ExposureConfig() {
 
         return result
     }
+
+    /** The frequency, under the name the list edit helper reads as the ad gap. */
+    fun getAdGap(): Int = frequency
 }

@@ -65,4 +65,8 @@ object ShowStatManager {
             false
         }
     }
+
+    /** Observes the show stats, under the name the slide page calls. */
+    fun observePrivacyAgree(lifecycleOwner: LifecycleOwner, isSlideViewActivity: Boolean, observer: Observer<ShowStatParams>) =
+        addShowStatObserver(lifecycleOwner, isSlideViewActivity, observer)
 }

@@ -19,4 +19,9 @@ public final class CacheUtils {
     public static void clear() {
         Glide.get(PictorialApplication.getAppContext()).clearMemory();
     }
+
+    /** Clears the caches, under the name the slide page calls for the deferred release. */
+    public static void releaseDeferred() {
+        clear();
+    }
 }

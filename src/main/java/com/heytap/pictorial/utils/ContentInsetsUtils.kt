@@ -23,4 +23,7 @@ object ContentInsetsUtils {
         view ?: return
         view.setPadding(view.paddingLeft, 0, view.paddingRight, view.paddingBottom)
     }
+
+    /** Applies the top insets, under the name the slide page calls. */
+    fun enableTouch(view: View?) = applyTopInsets(view)
 }

@@ -30,5 +30,7 @@ class MediaTypeUtils {
             return imageInfo?.isVideo?:false
         }
 
+        /** Whether a video is preloaded for the data: it is a video. */
+        fun needPreloadVideo(imageInfo: BasePictorialData?): Boolean = isVideo(imageInfo)
     }
 }

@@ -125,4 +125,9 @@ public class SlideInfoRecorder {
             PictorialLog.logDebug("RecordSlideInfoUtil", "realNum: 1");
         }
     }
+
+    /** Counts the slide of a new ad in the session. */
+    public void onNewAdSelected() {
+        incrementSessionSlideCount();
+    }
 }

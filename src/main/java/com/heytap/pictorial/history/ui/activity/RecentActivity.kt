@@ -750,7 +750,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 // with the cover list built in processData.
                 val info = picInfoList[curPosition][0]
                 BitmapUtils.preloadThumbnails(info, this)
-                if (MediaTypeUtils.isVideo(info)) {
+                if (MediaTypeUtils.needPreloadVideo(info)) {
                     slideViewer?.bindData(info)
                 }
                 slideViewer?.showInfo(info)

@@ -257,4 +257,22 @@ class CoreListener(private var preLoadManager: SlidePreLoadManager?) {
     fun statShow(data: BasePictorialData) {
         presenter?.statShow(data)
     }
+
+    /** Refreshes on resume by restarting, under the name the slide page calls. */
+    fun refreshOnResume() = onRestart()
+
+    /** Updates the current image id, under the name the slide page calls. */
+    fun updateImageId(id: String?) = updateCurParamB(id)
+
+    /** Reports the data shown, under the name the slide page calls. */
+    fun onDataExposed(data: BasePictorialData) = statShow(data)
+
+    /** Hides the policy top tip, under the name the slide page calls. */
+    fun hideTips() = hidePolicyTopTip()
+
+    /** Marks the entry from the left welcome guide, under the name the slide page calls. */
+    fun setFromWelcome(isFromWelcome: Boolean) = setIsFromLeftWelcomeGuide(isFromWelcome)
+
+    /** Finishes at the user's choice, under the name the slide page calls from the menu. */
+    fun onMenuAction() = onUserChoosedFinish()
 }

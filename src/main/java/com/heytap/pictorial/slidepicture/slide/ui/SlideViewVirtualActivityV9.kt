@@ -577,7 +577,7 @@ open class SlideViewVirtualActivityV9(
         }
         detailController?.let {
             it.onResume()
-            it.onRestart()
+            it.refreshOnResume()
         }
         if (curData != null && !resumeFromDetail) {
             val data = curData
@@ -600,7 +600,7 @@ open class SlideViewVirtualActivityV9(
                 ) {
                     val data = detailController?.getCurData()
                     if (data != null) {
-                        detailController?.updateCurParamB(data.imageId)
+                        detailController?.updateImageId(data.imageId)
                         detailController?.updateCurParamBNew(data.imageId, data.groupId)
                         // Exposure is not reported while the explore-set detail activity is on
                         // top, and never while PrivacyStatManager is blocked. The
@@ -610,7 +610,7 @@ open class SlideViewVirtualActivityV9(
                         ) {
                             ShowStatManager.postSlideViewStat("FROM_TOP_ACTIVITY_ONSTOP")
                             if (!ShowStatManager.isNewStatReportEnabled()) {
-                                detailController?.statShow(data)
+                                detailController?.onDataExposed(data)
                             }
                         }
                         LargeImageAdTrackingHelper.getSharedInstance().reportExposureTracking(data)
@@ -739,7 +739,7 @@ open class SlideViewVirtualActivityV9(
             updateUiMode(mode)
             if (mode == 1) {
                 detailController?.Q(4)
-                detailController?.hidePolicyTopTip()
+                detailController?.hideTips()
                 detailController?.getPresenter()?.pauseVideo()
             } else {
                 detailController?.getPresenter()?.resumeAutoPlay()
@@ -843,7 +843,7 @@ open class SlideViewVirtualActivityV9(
         LogUtil.debug(TAG, "[slideViewFragmentRemoved] ---")
         if (!ShowStatManager.isNewStatReportEnabled()) {
             detailController?.getCurData()?.let {
-                detailController?.statShow(it)
+                detailController?.onDataExposed(it)
             }
         }
         WindowUtils.updateStatusBar(slideViewActivity.window.decorView, true)
@@ -1050,7 +1050,7 @@ open class SlideViewVirtualActivityV9(
         initDatas(savedInstanceState)
         detailController = CoreListener(preLoadManager)
         detailController?.preLoadData(slideViewActivity, this, entryId)
-        detailController?.setIsFromLeftWelcomeGuide(isFromWelcome)
+        detailController?.setFromWelcome(isFromWelcome)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -1135,7 +1135,7 @@ open class SlideViewVirtualActivityV9(
         if (getFragmentByTag("explore_detail_fragment") != null) {
             (getFragmentByTag("explore_detail_fragment") as? DetailFragmentAnimator.DetailFragmentCallback)?.handleBackPress()
         } else {
-            if (VideoStreamActivityHelper.handleBackPressed(slideViewActivity)) {
+            if (VideoStreamActivityHelper.removeIfShowing(slideViewActivity)) {
                 LogUtil.info(
                     TAG, "[onBackPressed] remove videostream"
                 )
@@ -1188,7 +1188,7 @@ open class SlideViewVirtualActivityV9(
         val decorView = slideViewActivity.window.decorView
         val contentView = decorView.findViewById<View>(android.R.id.content)
         if (enable) {
-            ContentInsetsUtils.applyTopInsets(contentView)
+            ContentInsetsUtils.enableTouch(contentView)
             return
         }
         ContentInsetsUtils.removeTopInsets(contentView)
@@ -1237,13 +1237,13 @@ open class SlideViewVirtualActivityV9(
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
         enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         ralraRen = RalraRenSwitch.isEnabled()
-        ShowStatManager.addShowStatObserver(this, true) { event ->
+        ShowStatManager.observePrivacyAgree(this, true) { event ->
             LogUtil.debug(
                 TAG,
                 "[privacyAgreeInitOnCreate],event=$event"
             )
             detailController?.getCurData()?.let {
-                detailController?.statShow(it)
+                detailController?.onDataExposed(it)
             }
         }
     }
@@ -1753,7 +1753,7 @@ open class SlideViewVirtualActivityV9(
 
     open fun handleMenuAction() {
         SlideActionRecorder.setReason(4)
-        detailController?.onUserChoosedFinish()
+        detailController?.onMenuAction()
     }
 
     override fun onAttachedToWindow() {
@@ -1835,7 +1835,7 @@ open class SlideViewVirtualActivityV9(
         // thread's looper.
         if (Build.VERSION.SDK_INT <= 28) {
             Handler().postDelayed({
-                CacheUtils.clear()
+                CacheUtils.releaseDeferred()
             }, 1000L)
         }
         // Type 0 is passed to clear the home-key lock that this activity may have set.

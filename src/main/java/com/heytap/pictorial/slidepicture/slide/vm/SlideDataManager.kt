@@ -290,7 +290,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 val bd = ctx.curData
                 if (bd.isNewAd()) {
-                    SlideInfoRecorder.getInstance().incrementSessionSlideCount()
+                    SlideInfoRecorder.getInstance().onNewAdSelected()
                     val group = bd.group
                     val originGroupId = group?.originGroupId
                     // An ad with no group or no origin group id is reported as selected but is
@@ -337,7 +337,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (ctx.preloadPosition >= 0) {
                     preloadNext(ctx.slideDirection)
                 }
-                MusicManager.prefetchMusicCards(ctx.curPos, ctx.slideDirection, ctx.curList)
+                MusicManager.onSlideSelected(ctx.curPos, ctx.slideDirection, ctx.curList)
             }
         }
         hybridListener = object : SlideSelectListener {
@@ -373,11 +373,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     if (isFirstStatusRequest) {
                         isFirstStatusRequest = false
                         UIPictorialStatusViewModel.getInstance()
-                            .requestPictorialStatus(-1, it, !isBackground, slideDataCenter?.isLoading() == false)
+                            .requestPictorialStatus(-1, it, !isBackground, this@SlideDataManager.getStatusScene())
                         dataChanged = false
                     } else {
                         UIPictorialStatusViewModel.getInstance()
-                            .requestPictorialStatus(d, it, !isBackground, slideDataCenter?.isLoading() == false)
+                            .requestPictorialStatus(d, it, !isBackground, this@SlideDataManager.getStatusScene())
                         dataChanged = false
                     }
                 }
@@ -3137,4 +3137,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             )
         }
     }
+
+    /** The status scene the status requests carry: whether the list is not loading. */
+    fun getStatusScene(): Boolean = slideDataCenter?.isLoading() == false
 }

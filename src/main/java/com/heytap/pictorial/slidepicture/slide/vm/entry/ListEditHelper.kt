@@ -244,7 +244,7 @@ class ListEditHelper {
         if (insertInfo.isAd()) {
             // The ad gap is capped at 3. Example: insertPos 5, gap 3, size 20 scans indices 2..8
             // for an existing ad.
-            val distance = minOf(3, AdRuleManager.getSlideGroupRule().frequency)
+            val distance = minOf(3, AdRuleManager.getSlideGroupRule().getAdGap())
             // 检查范围至少包含插入位置前后各一个位置
             var start = maxOf(0, insertPos - distance)
             // Widens the window to at least one neighbour on each side when the gap is 0 or the

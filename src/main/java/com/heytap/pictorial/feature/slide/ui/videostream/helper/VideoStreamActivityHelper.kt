@@ -59,4 +59,7 @@ object VideoStreamActivityHelper {
             "video_stream_fragment"
         )) != null
     }
+
+    /** Removes the video stream if it shows, under the name the slide page calls on back. */
+    fun removeIfShowing(activity: Activity): Boolean = handleBackPressed(activity)
 }
