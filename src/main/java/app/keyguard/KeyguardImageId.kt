@@ -103,5 +103,11 @@ abstract class KeyguardImageId {
             }
             return PullScene.DEFAULT.type
         }
+
+        /** The pull scene under key, under the name the slide page reads it by. */
+        fun parseParam(kgdId: KeyguardImageId?, key: String): Int = getPullScene(kgdId, key)
+
+        /** The group type under key, under the name the slide page reads it by. */
+        fun queryParam(kgdId: KeyguardImageId?, key: String): Int = getGroupType(kgdId, key)
     }
 }

@@ -86,4 +86,10 @@ public final class FrameBitmapUtils {
         paint.setColor(borderColor);
         return paint;
     }
+
+    /** The source in a circle with a border, under the name the mirror producer calls. */
+    public static Bitmap createFramedBitmap(BitmapPool pool, Bitmap source, int outWidth, int outHeight,
+                                            int borderWidth, int borderColor) {
+        return circleBorder(pool, source, outWidth, outHeight, borderWidth, borderColor);
+    }
 }

@@ -112,4 +112,9 @@ data class DelayOpenData(
             }
         }
     }
+
+    /** Sets where the delayed open comes from, for its stat. */
+    fun setFrameLaterShowFrom(from: DelayOpenFromForStat) {
+        delayOpenFromForStat = from
+    }
 }

@@ -516,4 +516,8 @@ object CommonUtil {
         }
     }
 
+    /** Opens the system's wireless settings. */
+    fun openNetworkSettings(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+    }
 }

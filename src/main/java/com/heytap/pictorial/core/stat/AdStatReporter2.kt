@@ -910,4 +910,18 @@ object AdStatReporter2 {
             else -> "滑动"
         }
     }
+
+    /** Reports the V10 request success, under the name the realtime repo calls for an ad response. */
+    fun reportAdResponse(
+        position: Int,
+        requestType: String,
+        data: BasePictorialData,
+        expose: Int,
+        reqId: String?,
+        adRequestId: String?,
+        traceId: String?,
+        reqSceneScreen: Int,
+        reqScene: Int,
+        queue: String
+    ) = reportRequestSuccessV10(position, requestType, data, expose, reqId, adRequestId, traceId, reqSceneScreen, reqScene, queue)
 }

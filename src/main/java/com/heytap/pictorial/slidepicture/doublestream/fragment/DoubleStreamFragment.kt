@@ -888,7 +888,8 @@ class DoubleStreamFragment(
 
             setNetTextView?.let { setNet ->
                 setNet.setClickWithTrigger {
-                    requireActivity().startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                    val activity = requireActivity()
+                    CommonUtil.openNetworkSettings(activity)
                 }
             }
         }

@@ -72,7 +72,7 @@ internal class SlidePictorialStatusManager(
      */
     private fun dispatchCommentEvent(event: NumberEvent) {
         // 遍历父级ViewHolder，分发评论事件
-        presenter.forEachViewHolder { holder ->
+        presenter.forEachParentViewHolder { holder ->
             (holder as? BaseViewHolder)?.commentAgent?.onCommentNumEvent(event)
         }
     }

@@ -492,7 +492,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         // The video position is read only for new-ad videos; if no player is found it is 0,
         // otherwise it stays -1.
         if (data.isNewAd() && data.isVideo) {
-            videoPosition = viewPresenter.slideEventManager.getCurrentTag()?.getPlayer()?.getCurrentPosition()?.toInt() ?: 0
+            videoPosition = viewPresenter.slideEventManager.getVideoWidget()?.getPlayer()?.getCurrentPosition()?.toInt() ?: 0
         }
         // A previous page is looked up by swipe direction, and the current page by the current
         // holder.

@@ -954,7 +954,7 @@ class OtherPageDetailFragment : BaseFragment2() {
 
         val delayOpenData = DelayOpenData()
         val sequenceId = clickSceneSeq?.sequenceId
-        delayOpenData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
+        delayOpenData.setFrameLaterShowFrom(DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER)
         delayOpenData.case = mClickCaseType ?: -99
         delayOpenData.imageGroupId = (info?.group?.originGroupId)
         delayOpenData.clickTaskId = sequenceId

@@ -761,4 +761,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     /** Whether the festival animation shows. */
     fun festivalIsShowing(): Boolean = popupManager.isFestivalAnimShowing()
+
+    /** Runs action on each view holder, under the name the status manager calls. */
+    fun forEachParentViewHolder(action: (BaseViewHolder) -> Unit) = forEachViewHolder(action)
 }

@@ -685,8 +685,8 @@ open class SlideViewVirtualActivityV9(
             controller.loadFirstImage(
                 UniqueImageKey.createImageKey(
                     imageId,
-                    KeyguardImageId.getPullScene(entryId, "ps"),
-                    KeyguardImageId.getGroupType(entryId, "gt")
+                    KeyguardImageId.parseParam(entryId, "ps"),
+                    KeyguardImageId.queryParam(entryId, "gt")
                 )
             )
         }
@@ -1022,8 +1022,8 @@ open class SlideViewVirtualActivityV9(
         // Without an entry the key is built from an empty image id.
         return UniqueImageKey.createImageKey(
             entryId?.imageId ?: "",
-            KeyguardImageId.getPullScene(entryId, "ps"),
-            KeyguardImageId.getGroupType(entryId, "gt")
+            KeyguardImageId.parseParam(entryId, "ps"),
+            KeyguardImageId.queryParam(entryId, "gt")
         )
     }
 
@@ -1076,7 +1076,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun currentInterestArea(): InterestAreaItem {
-        return detailController?.getPresenter()?.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
+        return detailController?.getPresenter()?.currentInterestArea() ?: InterestChangeManager.defaultArea()
     }
 
     override fun onRalraRenChanged(enable: Boolean) {

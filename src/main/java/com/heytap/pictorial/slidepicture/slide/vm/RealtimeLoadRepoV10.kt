@@ -541,7 +541,7 @@ class RealtimeLoadRepoV10 {
                     // only when the first is absent.
                     val traceId = imageGroup.group.jsonData?.mixSortInfo?.traceid
                         ?: imageGroup.group.jsonData?.adExtraInfo?.traceId
-                    AdStatReporter2.reportRequestSuccessV10(
+                    AdStatReporter2.reportAdResponse(
                         position,
                         sensetypes,
                         data,

@@ -180,4 +180,6 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
         private const val TAG = "SlideEventManager"
     }
 
+    /** The current video container, under the name the stat manager reads. */
+    fun getVideoWidget(): SlideVideoContainer? = getCurrentTag()
 }

@@ -23,5 +23,8 @@ class InterestChangeManager(private val onInterestChanged: (() -> Unit)? = null)
         /** The area a slide screen opens on: the default area. */
         @JvmStatic
         fun getCurrentItem(): InterestAreaItem = getDefaultItem()
+
+        /** The default interest item, under the name the slide page reads. */
+        fun defaultArea(): InterestAreaItem = getDefaultItem()
     }
 }

@@ -647,7 +647,7 @@ class SlideMirrorProducer : MirrorController {
             val bitmapPool = Glide.get(context).bitmapPool
             //  优先使用镜像布局的resources
             val res= mirrorView?.resources ?: source
-            mirrorInfo.iconBitmap = FrameBitmapUtils.circleBorder(
+            mirrorInfo.iconBitmap = FrameBitmapUtils.createFramedBitmap(
                 bitmapPool, albumPic,
                 res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),
                 res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_height),
