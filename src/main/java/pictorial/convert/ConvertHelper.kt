@@ -125,4 +125,7 @@ object ConvertHelper {
         list?.forEach { map[it.groupId] = toOperationConfig(it) }
         return map
     }
+
+    /** The statuses of one group unit, under the name the recommend repo reads. */
+    fun toStatusList(group: PbGroupUnit.GroupUnit): MutableList<PictorialStatusData?> = toStatusListFromGroups(listOf(group))
 }

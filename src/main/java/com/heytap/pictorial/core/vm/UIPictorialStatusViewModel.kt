@@ -661,6 +661,9 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
          */
         @JvmStatic
         fun getInstance(): IUIPictorialStatusService = instance
+
+        /** The status service, under the name the recommend repo reads. */
+        fun getCurrentStatusService(): IUIPictorialStatusService = getInstance()
     }
 
 }

@@ -135,8 +135,8 @@ class RecommendRepo {
             val groups: PbGroupUnit.GroupUnit = list[0]
             // Item statuses are written to the database before building image groups, as a side
             // effect of every successful response.
-            UIPictorialStatusViewModel.getInstance()
-                .updateServerItemsToDB(ConvertHelper.toStatusListFromGroups(listOf(groups)), false, TAG, baseResult.transparent)
+            UIPictorialStatusViewModel.getCurrentStatusService()
+                .updateServerItemsToDB(ConvertHelper.toStatusList(groups), false, TAG, baseResult.transparent)
             val listRepo = PictorialBaseRepo.buildImageGroups(
                 "/v6/reallist",
                 TAG,

@@ -186,7 +186,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 this@SlideDataManager.hybridListener
             )
             val controller = getTaoBaoPicSearchController()
-            if (TaoBaoPicSearchController.checkCanShowLabel(controller?.canIgnoreFrequencyControl(null) == true).first) {
+            if (TaoBaoPicSearchController.checkEnable(controller?.canIgnoreFrequencyControl(null) == true).first) {
                 listeners.add(this@SlideDataManager.interestListener)
             }
             listeners

@@ -78,4 +78,7 @@ class LabelSelectionContext {
 
     /** Saves the selected label name, under the name the scroll anim manager calls. */
     fun saveLabelName(imageId: String?, labelName: String?) = saveSelectedLabelName(imageId, labelName)
+
+    /** The selected label index, under the name the scroll-up title reads. */
+    fun getSelectedIndex(imageId: String?): Int = getSelectedLabelIndex(imageId)
 }

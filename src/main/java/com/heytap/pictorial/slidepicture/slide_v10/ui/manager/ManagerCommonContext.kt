@@ -200,4 +200,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
     companion object {
         private const val TAG = "ManagerCommonContext"
     }
+
+    /** The label selection registry, under the name the scroll-up title reads it by. */
+    fun labelIndexRecorder(): LabelSelectionContext = registry
 }

@@ -123,7 +123,7 @@ class NormalCardScrollUpTitle(
         // The stored index may come from a page with more labels, so it is clamped to the current
         // valid range. The earlier return guarantees size is at least 2, so the upper bound is at
         // least 1.
-        selectedIndex = manager.managerCommonContext.registry.getSelectedLabelIndex(currentImageId).coerceIn(0, labelList.size - 1)
+        selectedIndex = manager.managerCommonContext.labelIndexRecorder().getSelectedIndex(currentImageId).coerceIn(0, labelList.size - 1)
         PictorialLog.logInfo(TAG, "[onPageSelected] currentImageId: $currentImageId, restored selectedIndex: $selectedIndex, total labels: ${allLabels.size}, valid labels: ${labelList.size}, currentImageTitle: ${extra.group?.title}, nonImmOutsideLabel id: ${extra.group?.jsonData?.nonImmOutsideLabels?.firstOrNull()?.originLabelId}, nonImmOutsideLabels size: ${extra.group?.jsonData?.nonImmOutsideLabels?.size}, nonImmSecondaryLabels size: ${extra.group?.jsonData?.nonImmSecondaryLabels?.size}")
         
         moreRecTabContainer?.visibility = View.VISIBLE

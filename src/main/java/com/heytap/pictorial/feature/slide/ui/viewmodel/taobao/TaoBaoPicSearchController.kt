@@ -1291,6 +1291,9 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 }
             }
         }
+
+        /** Whether the label can show, under the name the slide data manager reads. */
+        fun checkEnable(isIgnoreFrequentController: Boolean): Pair<Boolean, Int> = checkCanShowLabel(isIgnoreFrequentController)
     }
 
 }
