@@ -16,4 +16,8 @@ class BoundsBackgroundHelper(page: SlidePage? = null) {
         maskHelper.createGradientDrawable(imageId, overlayColor).apply {
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         }
+
+    /** The background gradient, under the name the mirror producer calls. */
+    fun createDownloadGradientByColors(imageId: String? = null, overlayColor: String? = null): GradientDrawable =
+        createBackgroundDrawable(imageId, overlayColor)
 }

@@ -622,4 +622,15 @@ class ReqEventTracker{
                            startTime: Long, retCode: Int, apiName: String, queueName: String,
                            entryDirection: String? = null, reqDirection: Int? = null) =
         statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
+
+    /** Reports a request failure, under the name and argument names the realtime repo uses. */
+    fun trackRequestFailure(
+        path: String,
+        ret: Int,
+        realTimeRequestId: String,
+        pullTriggerType: Int?,
+        startTime: Long,
+        entryDirection: String? = null,
+        reqDirection: Int? = null
+    ) = reportReqFailure(path, ret, realTimeRequestId, pullTriggerType, startTime, entryDirection, reqDirection)
 }

@@ -454,11 +454,11 @@ class RealtimeLoadRepoV10 {
                         )
                     }
                     if (!isCancelled) {
-                        ReqEventTracker.getInstance().reportReqFailure(
-                            apiName = "/magazine/v10/realtime/list",
-                            retCode = ret,
-                            reqId = reqId,
-                            triggerType = triggerSource.triggerType,
+                        ReqEventTracker.getInstance().trackRequestFailure(
+                            path = "/magazine/v10/realtime/list",
+                            ret = ret,
+                            realTimeRequestId = reqId,
+                            pullTriggerType = triggerSource.triggerType,
                             startTime = nowTime,
                             entryDirection = uiReqParams.entryDirection,
                             reqDirection = uiReqParams.reqDirection

@@ -20,8 +20,8 @@ internal class OnBackClickAction(
      */
     override fun invoke(holder: SlideViewHolder2<*>?) {
         if (holder is BaseViewHolderV10) {
-            holder.animAgent.playSwipeBackAnimationOnContentView(activity, true, presenter.statManager.getSeenCount())
-            // Set only after the animation has been started, so the shared flag never reports a
+            holder.animAgent.finishSlide(activity, true, presenter.statManager.getSeenCount())
+            // Set only after finishSlide has been called, so the shared flag never reports a
             // finish that was not started.
             isFinished.element = true
         }

@@ -315,14 +315,14 @@ class SlideMirrorProducer : MirrorController {
                 mirrorInfo.bgDrawable =
                     BottomMaskAutoHelper().createGradientDrawable()
 
-                mirrorInfo.borderDrawable = BoundsBackgroundHelper().createBackgroundDrawable()
+                mirrorInfo.borderDrawable = BoundsBackgroundHelper().createDownloadGradientByColors()
                 return
             }
             mirrorInfo.bgDrawable =
                 BottomMaskAutoHelper().createGradientDrawable(it.imageId, it.cardColor?.overlayColor)
 
             mirrorInfo.borderDrawable =
-                BoundsBackgroundHelper().createBackgroundDrawable(it.imageId, it.cardColor?.overlayColor)
+                BoundsBackgroundHelper().createDownloadGradientByColors(it.imageId, it.cardColor?.overlayColor)
         }
     }
 

@@ -95,4 +95,8 @@ class AnimVHAgentV10(host: AgentHost) : DataBindable {
                 Logger2.logVerbose(TAG, "[playSwipeBackAnimationOnContentView] error = " + e.message)
             })
     }
+
+    /** Plays the swipe-back animation on the content view, under the name the back click calls. */
+    fun finishSlide(activity: Activity, finishActivity: Boolean, slideNumber: Int) =
+        playSwipeBackAnimationOnContentView(activity, finishActivity, slideNumber)
 }
