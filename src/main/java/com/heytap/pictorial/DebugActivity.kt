@@ -269,7 +269,7 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
                 else -> null
             }
             if (type != null) {
-                if (type == ImageSourceType.FULL) PullImageDispatcher.doFullPull(TriggerSource.USER_PREDOWNLOAD) else PullImageDispatcher.doSubPull(TriggerSource.USER_PREDOWNLOAD)
+                PullImageDispatcher.predownload(type, TriggerSource.USER_PREDOWNLOAD)
             }
         }
     }

@@ -991,4 +991,8 @@ object PullImageDispatcher {
         }
     }
 
+    /** Pulls the images of a source type: a full pull for FULL, a sub pull otherwise. */
+    fun predownload(type: ImageSourceType, triggerSource: TriggerSource) {
+        if (type == ImageSourceType.FULL) doFullPull(triggerSource) else doSubPull(triggerSource)
+    }
 }

@@ -299,4 +299,9 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
 
     /** Adjusts the back button once the content is ready. */
     fun onContentReady() = adjustBackButton()
+
+    /** Sets the content binding. */
+    fun attachBinding(binding: SlideViewContentBinding) {
+        this.binding = binding
+    }
 }

@@ -1229,7 +1229,7 @@ open class SlideViewVirtualActivityV9(
         if (state != null && state.isPreInflated()) {
             // A pre-inflated title bar means the content binding already exists and is attached
             // rather than inflated again. contentBinding must then be non-null.
-            contentHolder?.binding = slideViewActivity.contentBinding!!
+            contentHolder?.attachBinding(slideViewActivity.contentBinding!!)
         } else {
             contentHolder?.preview(slideViewActivity, this, postInflated)
         }
