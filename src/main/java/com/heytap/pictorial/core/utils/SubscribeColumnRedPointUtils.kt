@@ -123,4 +123,8 @@ object SubscribeColumnRedPointUtils {
 
     /** Records the visit time, under the name the past page calls. */
     fun markRead(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Whether the red point shows, under the name the subscription adapter reads. */
+    fun hasRedPoint(id: Long, updateTime: Long, latestResourceId: String): Boolean =
+        shouldShowRedPoint(id, updateTime, latestResourceId)
 }

@@ -63,4 +63,7 @@ object MagazineClickHelper {
         val service = ReadyGate.awaitInstance().getService(IJumpLinkCentralService::class.java)
         service.openLink(context, LinkItem(LinkType.WEB_VIEW, linkUrl), wrapper)
     }
+
+    /** The life remind path, under the name the about-me click service reads as the remind url. */
+    fun getRemindUrl(): String = getLifeRemindPath()
 }

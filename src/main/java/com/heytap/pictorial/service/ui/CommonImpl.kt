@@ -118,7 +118,7 @@ class CommonImpl : PictorialConfig.HostCallback {
         val data = PictorialDataProxy.impl.getImageInfo(uniqueKey)
         // An image missing from the cache is reported as false and logged.
         return if (data != null) {
-            SlideMirrorHelper.isMirrorable(data)
+            SlideMirrorHelper.isSupportMirror(data)
         } else {
             PictorialLog.logInfo(logTag, "[isSupportMirror] data is null, imageId: $imageId")
             false

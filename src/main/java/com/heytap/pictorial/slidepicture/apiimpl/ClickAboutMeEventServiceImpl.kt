@@ -29,6 +29,6 @@ class ClickAboutMeEventServiceImpl : IClickAboutMeEventService {
      * The interface name keeps its original spelling while the helper call is getRemindUrl.
      */
     override fun getREMIND_URL(): String {
-        return MagazineClickHelper.getLifeRemindPath()
+        return MagazineClickHelper.getRemindUrl()
     }
 }

@@ -42,7 +42,7 @@ class IInterestAreaServiceImpl : IInterestAreaService {
 
     override val isNeedShowInteract: Boolean get() {
         // The value -1 from getInteractShowIndex means there is no interaction slot to show.
-        return (InterestAreaViewModel.isNeedShowInteract() != -1)
+        return (InterestAreaViewModel.getInteractShowIndex() != -1)
     }
 
     /**

@@ -48,4 +48,7 @@ class NotificationPermissionManager {
 
     /** Whether the notice snack bar should show, under the name the popup manager reads. */
     fun needShowNoticeSnackBar(): Boolean = shouldShowNoticeSnackBar()
+
+    /** Whether the notice snack bar should show, under the name the policy manager reads. */
+    fun isShowNoticeSnackBar(): Boolean = shouldShowNoticeSnackBar()
 }

@@ -154,6 +154,9 @@ class InterestAreaViewModel : ViewModel() {
 
         /** Where the interest guide shows, under the name the pop and widget manager reads. */
         fun getInterestGuidePosition(): Int = isNeedShowInteract()
+
+        /** Where the interest guide shows, under the name the interest service reads. */
+        fun getInteractShowIndex(): Int = isNeedShowInteract()
     }
 
     private val onlineRepo = lazy { OnlineRepo() }
@@ -824,4 +827,8 @@ class InterestAreaViewModel : ViewModel() {
         isFromConfirm: Boolean = false,
         triggerFrom: String,
     ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, triggerFrom)
+
+    /** Reports the interest area click, under the name the interest circle calls to submit. */
+    fun submitInterests(senceType: Int, ids: String, callback: InterestAreaView.InterestAreaCallback?) =
+        reportInterestAreaClick(senceType, ids, callback)
 }

@@ -297,7 +297,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                     // 重置兴趣刷新次数，并设置兴趣选择场景
                     mmkv.setInterestRefreshNum(0)
                     mmkv.setCurrentInterestSelectedScene(2)
-                    viewModel.reportInterestAreaClick(fromType,ids, object: InterestAreaView.InterestAreaCallback {
+                    viewModel.submitInterests(fromType,ids, object: InterestAreaView.InterestAreaCallback {
                         override fun onViewClick(type: Int) {
                         }
                         override fun onInterestSelected() {

@@ -103,11 +103,11 @@ class SlideDetailFragmentManager(
                         && curData != null
                         && curData.data?.shouldNotStopByUser() == true
                     if (canStop || presenter.isCurrentVideoView()) {
-                        presenter.slideEventManager.updateShareState(false, false)
+                        presenter.slideEventManager.backToNormalInParent()
                     }
                 } else {
                     if (presenter.isCurrentVideoView()) {
-                        presenter.slideEventManager.updateShareState(false, false)
+                        presenter.slideEventManager.backToNormalInParent()
                     }
                 }
             }

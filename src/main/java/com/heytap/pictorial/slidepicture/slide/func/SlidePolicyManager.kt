@@ -222,7 +222,7 @@ internal class SlidePolicyManager(private val presenter: SlideViewPresenter)  : 
         }
 
         // 需要展示通知权限提醒时不显示协议
-        if (!OptionConfig.isScreenAdaptive()&&NotificationPermissionManager().shouldShowNoticeSnackBar()){
+        if (!OptionConfig.isScreenAdaptive()&&NotificationPermissionManager().isShowNoticeSnackBar()){
             PictorialLog.logInfo(tag,"[isShowNoticeSnackBar] ")
             return
         }

@@ -1386,4 +1386,6 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         return titleBar
     }
 
+    /** Whether the double stream shows, under the name the page change callback reads. */
+    fun isShowingDoubleStream(): Boolean = isDoubleStreamMode()
 }

@@ -1156,7 +1156,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // always receives non-null values.
             val latestUpdateTime = data.latestUpdateTime ?: 0L
             val latestResourceId = data.latestResourceId ?: ""
-            if (SubscribeColumnRedPointUtils.shouldShowRedPoint(
+            if (SubscribeColumnRedPointUtils.hasRedPoint(
                     id,
                     latestUpdateTime,
                     latestResourceId
@@ -1477,7 +1477,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val latestResourceId = data.latestResourceId ?: ""
 
             // 更新红点显示
-            if (SubscribeColumnRedPointUtils.shouldShowRedPoint(
+            if (SubscribeColumnRedPointUtils.hasRedPoint(
                     id,
                     latestUpdateTime,
                     latestResourceId

@@ -277,7 +277,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                     basePictorialData.group = groupData
                     // The Activity is taken from the fragment context and may be null if the
                     // fragment is detached when the listener fires.
-                    subscribeService.subscribeAction(
+                    subscribeService.subscribeActionDefault(
                         this@SubscriptionMyFragment.context as Activity?,
                         basePictorialData,
                         5,

@@ -182,4 +182,7 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
 
     /** The current video container, under the name the stat manager reads. */
     fun getVideoWidget(): SlideVideoContainer? = getCurrentTag()
+
+    /** Back to normal: no share view, no detail open. */
+    fun backToNormalInParent() = updateShareState(false, false)
 }

@@ -65,7 +65,7 @@ class PageChangeCallback(
      */
     private fun filterOnPageSelected(position: Int): Boolean {
         //泳道的时候过滤
-        if (virtualActivity10.isDoubleStreamMode()){
+        if (virtualActivity10.isShowingDoubleStream()){
             // While the double stream shows, every selection is dropped and lastPosition is left
             // unchanged.
             PictorialLog.logError("PageChangeCallbackV10", "[filterOnPageSelected],isShowingDoubleStream...")

@@ -935,4 +935,7 @@ open class ExploreDetailFragment(
             return mFragment
         }
     }
+
+    /** Shows the detail panel, under the name the detail click function calls. */
+    internal fun onClickDetail() = showDetailPanel()
 }

@@ -6,6 +6,6 @@ package com.heytap.pictorial.subscription.ui.detail.utils
 internal class OnClickDetailFunction(private val fragment: ExploreDetailFragment) : () -> Unit {
     override fun invoke() {
         // Holds the fragment strongly for as long as this function object is kept.
-        fragment.showDetailPanel()
+        fragment.onClickDetail()
     }
 }
