@@ -18,6 +18,8 @@ class BoundsBackgroundHelper(page: SlidePage? = null) {
         }
 
     /** The background gradient, under the name the mirror producer calls. */
-    fun createDownloadGradientByColors(imageId: String? = null, overlayColor: String? = null): GradientDrawable =
-        createBackgroundDrawable(imageId, overlayColor)
+    fun createDownloadGradientByColors(
+        imageId: String? = null,
+        overlayColor: String? = null
+    ) : GradientDrawable = createBackgroundDrawable(imageId, overlayColor)
 }

@@ -791,6 +791,8 @@ object PictorialDataFactory {
     }
 
     /** The parent and child position of an image, under the name the detail fragment manager reads. */
-    fun findDataPosition(dataList: List<PictorialDataInfo>, compareImgId: String?): Pair<Int, Int> =
-        findTwoDimenPosition(dataList, compareImgId)
+    fun findDataPosition(
+        dataList: List<PictorialDataInfo>,
+        compareImgId: String?
+    ) : Pair<Int, Int> = findTwoDimenPosition(dataList, compareImgId)
 }

@@ -8,5 +8,8 @@ interface CyviRixProvider{
     fun getCyviRixInfo(switchToChildMode:Boolean = false, pullCallback: () -> Unit)
 
     /** Gets the info, under the name the child mode manager calls to pull. */
-    fun requestPull(switchToChildMode: Boolean = false, pullCallback: () -> Unit) = getCyviRixInfo(switchToChildMode, pullCallback)
+    fun requestPull(
+        switchToChildMode: Boolean = false,
+        pullCallback: () -> Unit
+    ) = getCyviRixInfo(switchToChildMode, pullCallback)
 }

@@ -67,6 +67,9 @@ object ShowStatManager {
     }
 
     /** Observes the show stats, under the name the slide page calls. */
-    fun observePrivacyAgree(lifecycleOwner: LifecycleOwner, isSlideViewActivity: Boolean, observer: Observer<ShowStatParams>) =
-        addShowStatObserver(lifecycleOwner, isSlideViewActivity, observer)
+    fun observePrivacyAgree(
+        lifecycleOwner: LifecycleOwner,
+        isSlideViewActivity: Boolean,
+        observer: Observer<ShowStatParams>
+    ) = addShowStatObserver(lifecycleOwner, isSlideViewActivity, observer)
 }

@@ -113,6 +113,10 @@ object TemplateFrequentUtil {
     }
 
     /** Whether a template is under its limits, under the name the data interface reads. */
-    fun isUnderLimits(frequencyInfo: FrequencyInfo?, id: Long?, scene: Int, from: String): Boolean =
-        canExpose(frequencyInfo, id, scene, from)
+    fun isUnderLimits(
+        frequencyInfo: FrequencyInfo?,
+        id: Long?,
+        scene: Int,
+        from: String
+    ) : Boolean = canExpose(frequencyInfo, id, scene, from)
 }

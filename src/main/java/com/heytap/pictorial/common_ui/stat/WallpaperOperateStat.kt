@@ -208,7 +208,11 @@ object WallpaperOperateStat {
 
     /** Reports the wallpaper add stat, under the name the explore detail page calls. */
     fun statWallpaperList(
-        dataList: List<BasePictorialData>, buttonType: Int, lightMode: Int, case: Int,
-        queueType: String, wallpaper_source: String?
+        dataList: List<BasePictorialData>,
+        buttonType: Int,
+        lightMode: Int,
+        case: Int,
+        queueType: String,
+        wallpaper_source: String?
     ) = statWallpaperAdd(dataList, buttonType, lightMode, case, queueType, wallpaper_source)
 }

@@ -118,13 +118,19 @@ object SubscribeColumnRedPointUtils {
     fun updateVisitTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 
     /** Whether the red point shows, under the name the past page reads. */
-    fun hasNewResource(id: Long, updateTime: Long, latestResourceId: String): Boolean =
-        shouldShowRedPoint(id, updateTime, latestResourceId)
+    fun hasNewResource(
+        id: Long,
+        updateTime: Long,
+        latestResourceId: String
+    ) : Boolean = shouldShowRedPoint(id, updateTime, latestResourceId)
 
     /** Records the visit time, under the name the past page calls. */
     fun markRead(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 
     /** Whether the red point shows, under the name the subscription adapter reads. */
-    fun hasRedPoint(id: Long, updateTime: Long, latestResourceId: String): Boolean =
-        shouldShowRedPoint(id, updateTime, latestResourceId)
+    fun hasRedPoint(
+        id: Long,
+        updateTime: Long,
+        latestResourceId: String
+    ) : Boolean = shouldShowRedPoint(id, updateTime, latestResourceId)
 }

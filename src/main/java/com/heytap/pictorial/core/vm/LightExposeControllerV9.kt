@@ -1687,8 +1687,10 @@ object LightExposeControllerV9 {
     fun resetMaxLightListByUnlock(data: BasePictorialData?) = setCurData(data)
 
     /** Tells the keyguard of deleted wallpapers, under the name the data interface calls. */
-    fun resetLightWallpaperByDelete(groupKeys: List<UniqueGroupKey>, imageKeys: List<UniqueImageKey>) =
-        notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
+    fun resetLightWallpaperByDelete(
+        groupKeys: List<UniqueGroupKey>,
+        imageKeys: List<UniqueImageKey>
+    ) = notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
 
     /** Resets the last cursor data, under the name the keyguard cursor helper calls. */
     fun restoreLastCursorData() = resetLastCursorData()

@@ -158,5 +158,8 @@ object SubDataViewModel: BusinessBaseViewModel() {
     }
 
     /** The sub images of a parent, under the name the recent view model reads. */
-    fun querySubItems(imageIds: List<String>?, parentId: String): List<BasePictorialData> = getSubImages(imageIds, parentId)
+    fun querySubItems(
+        imageIds: List<String>?,
+        parentId: String
+    ) : List<BasePictorialData> = getSubImages(imageIds, parentId)
 }

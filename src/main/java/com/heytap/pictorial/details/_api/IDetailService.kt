@@ -57,6 +57,16 @@ interface IDetailService : IProvider {
     fun startDetailFragmentV10(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, from: String, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, sceneId: String?, extraJsonString: String): Fragment?
 
     /** Opens the detail page, under the name the recent page calls. */
-    fun clickToDetail(webUrl: String, mContext: Context, data: BasePictorialData, group: List<BasePictorialData>?, refer: String, sceneId: String?, transparent: String?, fromButton: String?, webViewRespondDarkMode: Boolean?, fromScene: Int) =
-        jumpDetail(webUrl, mContext, data, group, refer, sceneId, transparent, fromButton, webViewRespondDarkMode, fromScene)
+    fun clickToDetail(
+        webUrl: String,
+        mContext: Context,
+        data: BasePictorialData,
+        group: List<BasePictorialData>?,
+        refer: String,
+        sceneId: String?,
+        transparent: String?,
+        fromButton: String?,
+        webViewRespondDarkMode: Boolean?,
+        fromScene: Int
+    ) = jumpDetail(webUrl, mContext, data, group, refer, sceneId, transparent, fromButton, webViewRespondDarkMode, fromScene)
 }

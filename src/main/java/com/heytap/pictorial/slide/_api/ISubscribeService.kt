@@ -29,6 +29,11 @@ interface ISubscribeService : IProvider {
     public fun starSubscribeOperation(subscribeId:Long,subScribeType:Int)
 
     /** Runs the subscribe action with the default text view and callback, under the name the subscription page calls. */
-    fun subscribeActionDefault(context: Activity?, curData: BasePictorialData?, scene: Int, result: Int, desc: String?) =
-        subscribeAction(context, curData, scene, result, desc)
+    fun subscribeActionDefault(
+        context: Activity?,
+        curData: BasePictorialData?,
+        scene: Int,
+        result: Int,
+        desc: String?
+    ) = subscribeAction(context, curData, scene, result, desc)
 }

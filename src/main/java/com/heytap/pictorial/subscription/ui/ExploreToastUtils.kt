@@ -160,6 +160,9 @@ object ExploreToastUtils {
     fun showByType(context: Activity, toastCase: Int) = showToast(context, toastCase)
 
     /** Shows the snackbar of a case with a click action, under the name the explore detail page calls. */
-    fun showWithCallback(context: Activity, toastCase: Int, clickAction: (() -> Unit)? = null) =
-        showToast(context, toastCase, clickAction)
+    fun showWithCallback(
+        context: Activity,
+        toastCase: Int,
+        clickAction: (() -> Unit)? = null
+    ) = showToast(context, toastCase, clickAction)
 }

@@ -360,12 +360,20 @@ interface WallpaperService : IProvider {
     ): BrightScreenText?
 
     /** Opens the wallpaper browser, under the name the recent page calls. */
-    fun previewWallpaper(context: WeakReference<Activity?>, datas: List<BasePictorialData>, position: Int, openFrom: Int) =
-        startWallpaperBrowser(context, datas, position, openFrom)
+    fun previewWallpaper(
+        context: WeakReference<Activity?>,
+        datas: List<BasePictorialData>,
+        position: Int,
+        openFrom: Int
+    ) = startWallpaperBrowser(context, datas, position, openFrom)
 
     /** Opens the wallpaper browser, under the name and argument names the image set adapter uses. */
-    fun startWallpaperBrowserWithDefaults(weakActivity: WeakReference<Activity?>, datalist: List<BasePictorialData>, pos: Int, scene: Int) =
-        startWallpaperBrowser(weakActivity, datalist, pos, scene)
+    fun startWallpaperBrowserWithDefaults(
+        weakActivity: WeakReference<Activity?>,
+        datalist: List<BasePictorialData>,
+        pos: Int,
+        scene: Int
+    ) = startWallpaperBrowser(weakActivity, datalist, pos, scene)
 }
 
 /**

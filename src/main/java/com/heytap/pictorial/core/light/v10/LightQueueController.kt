@@ -936,6 +936,8 @@ internal object LightQueueController : LightContext() {
     fun resetCurrent() = clearState()
 
     /** Tells the keyguard of deleted wallpapers, under the name the data interface calls. */
-    fun lightWallpaperByDelete(groupKeys: List<UniqueGroupKey>, imageKeys: List<UniqueImageKey>) =
-        notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
+    fun lightWallpaperByDelete(
+        groupKeys: List<UniqueGroupKey>,
+        imageKeys: List<UniqueImageKey>
+    ) = notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
 }

@@ -618,10 +618,16 @@ class ReqEventTracker{
     }
 
     /** Reports the request event by image groups, under the name the realtime converter calls. */
-    fun statReqEventGroups(groups: List<ImageGroup>, triggerType: Int?,
-                           startTime: Long, retCode: Int, apiName: String, queueName: String,
-                           entryDirection: String? = null, reqDirection: Int? = null) =
-        statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
+    fun statReqEventGroups(
+        groups: List<ImageGroup>,
+        triggerType: Int?,
+        startTime: Long,
+        retCode: Int,
+        apiName: String,
+        queueName: String,
+        entryDirection: String? = null,
+        reqDirection: Int? = null
+    ) = statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
 
     /** Reports a request failure, under the name and argument names the realtime repo uses. */
     fun trackRequestFailure(

@@ -829,6 +829,9 @@ class InterestAreaViewModel : ViewModel() {
     ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, triggerFrom)
 
     /** Reports the interest area click, under the name the interest circle calls to submit. */
-    fun submitInterests(senceType: Int, ids: String, callback: InterestAreaView.InterestAreaCallback?) =
-        reportInterestAreaClick(senceType, ids, callback)
+    fun submitInterests(
+        senceType: Int,
+        ids: String,
+        callback: InterestAreaView.InterestAreaCallback?
+    ) = reportInterestAreaClick(senceType, ids, callback)
 }

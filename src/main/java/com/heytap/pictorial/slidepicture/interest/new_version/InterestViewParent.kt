@@ -1203,6 +1203,9 @@ class InterestViewParent : RelativeLayout {
     }
 
     /** Puts the ball away, under the name the interests view calls; force is passed as isOwnPutAway. */
-    fun putAway(time: Long = 200, runHorizontalAnim: Boolean = true, force: Boolean = true) =
-        doPutAwayAnim(time, runHorizontalAnim, force)
+    fun putAway(
+        time: Long = 200,
+        runHorizontalAnim: Boolean = true,
+        force: Boolean = true
+    ) = doPutAwayAnim(time, runHorizontalAnim, force)
 }

@@ -1417,7 +1417,11 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         /** Binds the mask, under the name the star column background listener calls. */
-        fun applyMaskBitmap(bitmap: Bitmap, bgView: View, subscribeInfo: SubscribeInfo?) = bindMask(bitmap, bgView, subscribeInfo)
+        fun applyMaskBitmap(
+            bitmap: Bitmap,
+            bgView: View,
+            subscribeInfo: SubscribeInfo?
+        ) = bindMask(bitmap, bgView, subscribeInfo)
     }
 
     /**

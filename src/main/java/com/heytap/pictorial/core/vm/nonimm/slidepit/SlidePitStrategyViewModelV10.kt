@@ -325,8 +325,11 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
     }
 
     /** An image was exposed, under the name the data interface calls. */
-    fun onCardExpose(slideLocation: Int, data: BasePictorialData, slideUiReqParams: SlideUiReqParams?) =
-        onImageExpose(slideLocation, data, slideUiReqParams)
+    fun onCardExpose(
+        slideLocation: Int,
+        data: BasePictorialData,
+        slideUiReqParams: SlideUiReqParams?
+    ) = onImageExpose(slideLocation, data, slideUiReqParams)
 
     /** The exposed params, under the name the data interface reads. */
     fun getControlInfoList(isPreList: Boolean): List<ControlInfo> = buildAllExposedParams(isPreList)

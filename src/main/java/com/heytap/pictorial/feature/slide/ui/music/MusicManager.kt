@@ -818,6 +818,9 @@ object MusicManager {
     }
 
     /** Prefetches the music cards, under the name the slide data manager calls on a select. */
-    fun onSlideSelected(position: Int, slideDirection: Int, dataList: List<BasePictorialData>) =
-        prefetchMusicCards(position, slideDirection, dataList)
+    fun onSlideSelected(
+        position: Int,
+        slideDirection: Int,
+        dataList: List<BasePictorialData>
+    ) = prefetchMusicCards(position, slideDirection, dataList)
 }

@@ -337,9 +337,15 @@ class OneStrokeGuidAnimtion {
     fun isGuiding(): Boolean = isAnimRunning
 
     /** Closes the guide animation, under the name the push image controller calls. */
-    fun stopGuide(recyclerView: RecyclerView, isInvisible: Boolean) = closeViewPageTransactionAnim(recyclerView, isInvisible)
+    fun stopGuide(
+        recyclerView: RecyclerView,
+        isInvisible: Boolean
+    ) = closeViewPageTransactionAnim(recyclerView, isInvisible)
 
     /** Starts the guide animation, under the name the push image controller calls. */
-    fun startGuide(viewGuideOneStroke: ViewStub?, slideViewPager: SlideViewPager, showContent: String?) =
-        startViewPageTransactionAnim(viewGuideOneStroke, slideViewPager, showContent)
+    fun startGuide(
+        viewGuideOneStroke: ViewStub?,
+        slideViewPager: SlideViewPager,
+        showContent: String?
+    ) = startViewPageTransactionAnim(viewGuideOneStroke, slideViewPager, showContent)
 }

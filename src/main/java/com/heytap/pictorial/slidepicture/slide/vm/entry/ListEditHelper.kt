@@ -381,6 +381,9 @@ class ListEditHelper {
     }
 
     /** Removes the default images, under the name the slide data manager calls. */
-    fun clearDefault(info: SlideState, curImageId: String, slideDataCenter: PictorialListView?): SlideState? =
-        removeDefaultImages(info, curImageId, slideDataCenter)
+    fun clearDefault(
+        info: SlideState,
+        curImageId: String,
+        slideDataCenter: PictorialListView?
+    ) : SlideState? = removeDefaultImages(info, curImageId, slideDataCenter)
 }

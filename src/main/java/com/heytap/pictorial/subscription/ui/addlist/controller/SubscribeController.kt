@@ -237,6 +237,9 @@ object SubscribeController {
     fun cancelApply(id: Long): Boolean = cancelCurrentApplied(id)
 
     /** Starts a subscription, under the name the load button calls. */
-    fun subscribe(explorationModelContent: ExplorationModelContent, clickType: Int, refer: Int) =
-        startSubscribe(explorationModelContent, clickType, refer)
+    fun subscribe(
+        explorationModelContent: ExplorationModelContent,
+        clickType: Int,
+        refer: Int
+    ) = startSubscribe(explorationModelContent, clickType, refer)
 }

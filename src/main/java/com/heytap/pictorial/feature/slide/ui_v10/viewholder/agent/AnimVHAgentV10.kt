@@ -97,6 +97,9 @@ class AnimVHAgentV10(host: AgentHost) : DataBindable {
     }
 
     /** Plays the swipe-back animation on the content view, under the name the back click calls. */
-    fun finishSlide(activity: Activity, finishActivity: Boolean, slideNumber: Int) =
-        playSwipeBackAnimationOnContentView(activity, finishActivity, slideNumber)
+    fun finishSlide(
+        activity: Activity,
+        finishActivity: Boolean,
+        slideNumber: Int
+    ) = playSwipeBackAnimationOnContentView(activity, finishActivity, slideNumber)
 }
