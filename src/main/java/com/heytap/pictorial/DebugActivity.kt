@@ -130,7 +130,7 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun clearAdImages() {
-        val imageList = CoreDatabase.instance.getPictorialDao().all
+        val imageList = CoreDatabase.instance.imageDao().all
         // Only the files on disk are removed here; the image rows stay in the database with paths
         // that no longer exist.
         imageList.forEach {

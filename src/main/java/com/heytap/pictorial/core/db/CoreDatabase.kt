@@ -568,4 +568,7 @@ abstract class CoreDatabase : RoomDatabase() {
 
     /** The general dp dao, under the name the alarm scheduler calls. */
     fun coreDao(): GeneralDpDao = getGeneralDpDao()
+
+    /** The pictorial dao, under the name the debug page reads the images by. */
+    fun imageDao(): PictorialDao = getPictorialDao()
 }
