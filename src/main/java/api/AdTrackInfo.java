@@ -171,11 +171,30 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public abstract long getVisibleDuration();
 
         /** The report interval (see getReportInterval). */
+
+        /** The visible duration, under the name the expose report reads. */
+        public long getTimeCondition() {
+            return getVisibleDuration();
+        }
+
+        /** The visible area ratio, under the name the expose report reads. */
+        public float getAreaCondition() {
+            return getVisibleAreaRatio();
+        }
+
+        /** The report interval, under the name the expose report reads. */
+        public long getDuplicationTime() {
+            return getReportInterval();
+        }
+
+        /** The report interval, under the name the no-expose report reads. */
         public long getInterval() {
             return getReportInterval();
         }
 
         /** The visible area ratio (see getVisibleAreaRatio). */
+
+        /** The visible area ratio, under the name the no-expose report reads. */
         public float getPix() {
             return getVisibleAreaRatio();
         }
@@ -228,6 +247,20 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
 
     /** The expose rule (see getExposeTriggerCondition). */
     public ConditionBase getExposeRule() {
+
+        /** The visible duration, under the name the no-expose report reads. */
+        public long getTs() {
+            return getVisibleDuration();
+        }
+    }
+
+    /** The click report interval, under the name the effect report reads. */
+    public long getEffectReportInterval() {
+        return getReportClickInterval();
+    }
+
+    /** The expose trigger condition, under the name the expose reports read. */
+    public ConditionBase getExposeCondition() {
         return getExposeTriggerCondition();
     }
 }

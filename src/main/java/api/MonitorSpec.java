@@ -21,4 +21,14 @@ public abstract class MonitorSpec {
 
         public abstract Map<String, String> getTrackSdkTransparent();
     }
+
+    /** The second monitor (the one the effect report reads its interval from). */
+    public MonitorEntry getMonitorEntry() {
+        return getMonitor2();
+    }
+
+    /** The monitor of a type, under the name the blocking dialog reads. */
+    public MonitorEntry getEntry(int type) {
+        return getMonitor(type);
+    }
 }

@@ -360,4 +360,48 @@ interface SlideViewer {
         fun onGroupSelected(uniqueGroupKey: UniqueGroupKey)
     }
 
+    /** Dismisses the viewer, under the name the recent page calls. */
+    fun onViewerDismiss() {
+        dismiss()
+    }
+
+    /** Sets the viewer running again, under the name the recent page calls. */
+    fun resumePlayer() {
+        setRunning(true)
+    }
+
+    /** Shows the current item, under the name the recent page calls when on top. */
+    fun onTopActivity() {
+        showCurrent()
+    }
+
+    /** Attaches the viewer, under the name the push image page calls. */
+    fun attachWithOptions(
+        groupList: PictureQueue,
+        groupIndex: Int,
+        curView: ImageView,
+        curRootView: View?,
+        referer: String,
+        showTitleBar: Boolean,
+        isOverScrollAlways: Boolean,
+        enableSwipeBack: Boolean,
+        enableZoomImage: Boolean,
+        pushMessage: PushNotificationMessage?,
+        dpGuideParams: DpGuideParams? = null,
+        childIndex: Int = 0,
+        mIsFromFeaturedColumn: Boolean = false,
+    ) = attachTo(
+        groupList, groupIndex, curView, curRootView, referer, showTitleBar, isOverScrollAlways, enableSwipeBack,
+        enableZoomImage, pushMessage, dpGuideParams, childIndex, mIsFromFeaturedColumn
+    )
+
+    /** Sets the viewer's x translation, under the name the double stream bounce sets it by. */
+    fun setBounceOffset(translationX: Float) {
+        setTranslation(translationX)
+    }
+
+    /** Sets the view model, under the name the double stream page calls. */
+    fun bindImageViewModel(viewModel: SlideDataSource?) {
+        setViewModel(viewModel)
+    }
 }

@@ -795,4 +795,10 @@ object PictorialDataFactory {
         source: List<PictorialDataInfo>,
         imgId: String?
     ): Pair<Int, Int> = findTwoDimenPosition(source, imgId)
+
+    /** The parent and child position of an image, under the name the detail fragment manager reads. */
+    fun findDataPosition(
+        dataList: List<PictorialDataInfo>,
+        compareImgId: String?
+    ) : Pair<Int, Int> = findTwoDimenPosition(dataList, compareImgId)
 }

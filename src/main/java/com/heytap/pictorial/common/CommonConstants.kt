@@ -101,4 +101,16 @@ object CommonConstants {
     /** Same as getOsVersionCode, under the name RegionManager calls. */
     @JvmStatic
     fun getOsVersionByName(name: String): Int = getOsVersionCode(name)
+
+    /** Whether a page fits the system windows itself, under the name the like page reads. */
+    @JvmStatic
+    fun needFitsSystemWindows(): Boolean = needFitSystemWindows()
+
+    /** The main switch key, under the name the carousel grid page writes it by. */
+    @JvmStatic
+    fun getCarouselSwitchKey(): String = getSwitchKey()
+
+    /** The main switch key, under the name the carousel guide page writes it by. */
+    @JvmStatic
+    fun getMagazineSwitchKey(): String = getSwitchKey()
 }

@@ -1367,4 +1367,7 @@ object CommonMMKV {
     /** Same as isAutoChangeFrequencyByAod, under the name AodUtil calls. */
     @JvmStatic
     fun getAutoChangeFrequencyByAod(): Boolean = isAutoChangeFrequencyByAod()
+
+    /** Whether the minor user tips were shown, under the name the title tip manager reads. */
+    fun getMinorUserTipsShow(): Boolean = isMinorUserTipsShow()
 }

@@ -193,6 +193,12 @@ object CoreHolder {
 
         /** The built-in drawable id, under the name the sample ads read. */
         fun inlayResId(): Int = getInlayResId()
+
+        /** Saves the op stub, under the name the op stub service calls when a group is finished. */
+        fun sendOpGroupFinished(info: OpStubInfo?) = saveOpStub(info)
+
+        /** The group ids, under the name the keyguard cursor helper reads as the granted packages. */
+        fun grantPackages(): List<String> = getGroupIds()
     }
 
     /** The host's hooks (the same object as [outer]), under the name PictorialCore reads. */

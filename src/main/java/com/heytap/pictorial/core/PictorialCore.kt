@@ -572,4 +572,10 @@ object PictorialCore {
 
         PictorialLog.logDebug(TAG, "trace info: ${tracer.dumpTimings()}")
     }
+
+    /** The core's initialized state, under the name the keep-alive check reads. */
+    fun isPictorialInited(): MutableLiveData<Boolean> = initializedLiveData
+
+    /** The core's initialized state, under the name the data interface reads. */
+    fun getCoreInitState(): MutableLiveData<Boolean> = initializedLiveData
 }

@@ -1016,4 +1016,9 @@ object PullImageDispatcher {
     /** Same as doSubPull on the given dispatcher, under the name RunPullTaskCallback calls. */
     fun doSubPullStatic(dispatcher: PullImageDispatcher, triggerSource: TriggerSource) =
         dispatcher.doSubPull(triggerSource)
+
+    /** Pulls the images of a source type: a full pull for FULL, a sub pull otherwise. */
+    fun predownload(type: ImageSourceType, triggerSource: TriggerSource) {
+        if (type == ImageSourceType.FULL) doFullPull(triggerSource) else doSubPull(triggerSource)
+    }
 }

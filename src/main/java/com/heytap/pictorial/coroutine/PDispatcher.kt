@@ -124,4 +124,12 @@ object PDispatcher {
     /** Same as dataUpdateScheduler, under the name UIPictorialStatusViewModel calls. */
     @JvmStatic
     fun bgScheduler(): Scheduler = dataUpdateScheduler()
+
+    /** The single thread scheduler, under the name the recent adapter reads. */
+    @JvmStatic
+    fun getSingleThreadScheduler(): Scheduler = singleThreadScheduler()
+
+    /** The IO dispatcher, under the name the slide page reads. */
+    @JvmStatic
+    fun ioDispatcher(): CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }

@@ -1057,7 +1057,7 @@ internal class EntryDataHelper {
         // Persisting runs on IO in the background and is not awaited; the returned list already
         // holds the items.
         CoroutineScope(Dispatchers.IO).launch {
-            PictorialDataProxy.impl.insertImages(dataList)
+            PictorialDataProxy.impl.insertCards(dataList)
         }
         return resultList
     }
@@ -1229,4 +1229,7 @@ internal class EntryDataHelper {
             return num
         }
     }
+
+    /** The entries, under the name the data interface reads. */
+    fun obtainSourceData(id: KeyguardImageId?): List<BasePictorialData> = genEntries(id)
 }

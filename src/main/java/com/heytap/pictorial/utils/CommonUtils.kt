@@ -550,4 +550,11 @@ object CommonUtils {
 
     /** Same as logMessage, under the name ShowRecordManager calls. */
     fun logExceptionMessage(tag: String, msg: String) = logMessage(tag, msg)
+
+    /** A SingleObserver that only logs its result, under the name the alarm scheduler calls. */
+    @JvmStatic
+    fun <T> createLoggingObserver(tag: String, msg: String): SingleObserver<T> = createLogObserver(tag, msg)
+
+    /** Logs an Rx error of method, under the name the slide ad manager calls. */
+    fun handleRxError(tag: String, method: String, e: Throwable) = logThrowable(tag, "$method: ret error", e)
 }

@@ -508,4 +508,9 @@ public class DynamicWallpaperChecker {
     public static int getSystemSettingInt(String key) {
         return LocationAuthCheck.getSystemInt(key);
     }
+
+    /** Whether the left swipe display switch is on, under the name the fenlavel manager reads. */
+    public static boolean isSwipeLeftDisplayContent() {
+        return isLeftSwipeDisplaySwitchOn();
+    }
 }

@@ -34,5 +34,8 @@ class MediaTypeUtils {
         /** Same as isVideo, under the name SavePresenter calls. */
         @JvmStatic
         fun isVideoMedia(imageInfo: BasePictorialData?): Boolean = isVideo(imageInfo)
+
+        /** Whether a video is preloaded for the data: it is a video. */
+        fun needPreloadVideo(imageInfo: BasePictorialData?): Boolean = isVideo(imageInfo)
     }
 }

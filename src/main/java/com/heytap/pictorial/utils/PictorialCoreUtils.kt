@@ -155,4 +155,7 @@ object PictorialCoreUtils {
 
     /** Same as isSubscribeEnabled, under the name LightWallpaperVM calls. */
     fun isFourModeSupported(): Boolean = isSubscribeEnabled()
+
+    /** Whether the exploration matches, under the name the subscribe controller reads. */
+    fun isSubscriptionMatched(triggerSource: TriggerSource? = null): Boolean = isExplorationMatched(triggerSource)
 }

@@ -156,4 +156,10 @@ object RalraRenSwitch {
     /** Same as isRalraRenOn, under the name LightWallpaperVM calls. */
     @JvmStatic
     fun isChildrenSwitchOn(): Boolean = isRalraRenOn()
+
+    /** Whether the mode may be closed without verifying, under the name the settings page reads. */
+    fun isCloseAllowed(): Boolean = isVerifyDisabled()
+
+    /** Whether child mode is on, under the name the mirror title bars read. */
+    fun isChildModeOn(): Boolean = isRalraRenOn()
 }

@@ -211,6 +211,10 @@ object WallpaperOperateStat {
         data: BasePictorialData?,
         imageId: String,
         groupId: String,
+
+    /** Reports the wallpaper add stat, under the name the explore detail page calls. */
+    fun statWallpaperList(
+        dataList: List<BasePictorialData>,
         buttonType: Int,
         lightMode: Int,
         case: Int,
@@ -234,4 +238,7 @@ object WallpaperOperateStat {
         transparent: String?,
         isWallpaper: Boolean
     ) = statWallpaperDelete(imageId, buttonType, type, caseValue, wallpaperFrom, transparent, isWallpaper)
+
+        wallpaper_source: String?
+    ) = statWallpaperAdd(dataList, buttonType, lightMode, case, queueType, wallpaper_source)
 }

@@ -523,4 +523,9 @@ object CommonUtil {
     /** Same as logAndCheckReportSkip, under the name ServerLogReport calls; subType is the scene. */
     fun shouldSkipReport(basePictorialData: BasePictorialData?, type: Int = 1, subType: String = ""): Boolean =
         logAndCheckReportSkip(basePictorialData, type, subType)
+
+    /** Opens the system's wireless settings. */
+    fun openNetworkSettings(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+    }
 }

@@ -343,4 +343,7 @@ object OpenFromUtil {
 
     /** Whether the page was opened from wallpaper entry 5 (see [isWallpaperOpenFrom5]). */
     fun isFromWallpaper5(intent: Intent?): Boolean = isWallpaperOpenFrom5(intent)
+
+    /** Whether the intent came from a notification push, under the name the push image page reads. */
+    fun isFromNotification(intent: Intent?): Boolean = isFromNotificationPush(intent)
 }

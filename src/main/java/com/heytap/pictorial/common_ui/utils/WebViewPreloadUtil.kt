@@ -227,4 +227,7 @@ object WebViewPreloadUtil {
 
     /** The chromium web view provider (see [getWebViewProvider]). */
     fun getChromiumProvider(): Any? = getWebViewProvider()
+
+    /** Starts the web view preload, under the name the slide page calls. */
+    fun preloadWebView() = initAsync()
 }

@@ -1326,4 +1326,7 @@ open class TitleBar @JvmOverloads constructor(
     fun hideBottomDivider() {
         dividerView?.visibility = View.GONE
     }
+
+    /** Shows the back button, under the name the subscription page calls. */
+    fun showBackIcon() = showBackButton()
 }

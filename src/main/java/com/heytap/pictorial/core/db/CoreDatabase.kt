@@ -634,4 +634,10 @@ abstract class CoreDatabase : RoomDatabase() {
 
     /** Same as getNonImmSubscribeDao, under the name SubscribeRepo calls. */
     fun nonImmSubscribeDao(): NonImmSubscribeDao = getNonImmSubscribeDao()
+
+    /** The general dp dao, under the name the alarm scheduler calls. */
+    fun coreDao(): GeneralDpDao = getGeneralDpDao()
+
+    /** The pictorial dao, under the name the debug page reads the images by. */
+    fun imageDao(): PictorialDao = getPictorialDao()
 }

@@ -485,4 +485,13 @@ object LightTipController {
 
     /** Same as isLessSingleLightTipTime, under the name LightTipViewModel calls. */
     fun isSingleTipTimesReached(tip: LightTip): Boolean = isLessSingleLightTipTime(tip)
+
+    /** Invalidates the tip on a delete, under the name the data interface calls. */
+    fun onCheckLightTipEachDelete(groupIds: List<UniqueGroupKey>) = invalidateCurrentTip(groupIds)
+
+    /** Tells the keyguard the tip was clicked back. */
+    fun onLightTipClickBack() = KeyguardNotifier.instance.notifySlideClickBack()
+
+    /** Clears the slide entry of the key image, under the name the data interface calls. */
+    fun updateLightTipLocalInfo(keyguardImageId: KeyguardImageId?) = clearEnterSlideFromKeyImage(keyguardImageId)
 }

@@ -519,4 +519,7 @@ object DefaultRepository {
 
     /** Same as isInlayResPath, under the name AdRtControl calls. */
     fun isValidPath(path: String?): Boolean = isInlayResPath(path)
+
+    /** The default groups, under the name the data interface reads. */
+    fun getDefaultGroups(): CopyOnWriteArrayList<GroupList> = getGroupList()
 }

@@ -914,4 +914,18 @@ object AdStatReporter2 {
     /** Same as reportUnExposedScene, under the name AdRtControl calls. */
     fun reportAdRtEvent(scene: Int, rt: AdRtData?, data: BasePictorialData?, abnormal: Int = 0) =
         reportUnExposedScene(scene, rt, data, abnormal)
+
+    /** Reports the V10 request success, under the name the realtime repo calls for an ad response. */
+    fun reportAdResponse(
+        position: Int,
+        requestType: String,
+        data: BasePictorialData,
+        expose: Int,
+        reqId: String?,
+        adRequestId: String?,
+        traceId: String?,
+        reqSceneScreen: Int,
+        reqScene: Int,
+        queue: String
+    ) = reportRequestSuccessV10(position, requestType, data, expose, reqId, adRequestId, traceId, reqSceneScreen, reqScene, queue)
 }

@@ -287,4 +287,7 @@ object VerifyUtil {
 
     /** Whether the lock screen was verified recently (see [isUnlockVerified]). */
     fun isLoginVerified(): Boolean = isUnlockVerified()
+
+    /** Whether the user is a minor, under the name the title tip manager reads. */
+    fun isMinorAccount(): Boolean = isMinorUser()
 }

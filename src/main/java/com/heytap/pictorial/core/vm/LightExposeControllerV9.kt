@@ -1677,4 +1677,24 @@ object LightExposeControllerV9 {
 
     /** Same as init, under the name PictorialCore calls. */
     fun initLightSources(context: Context) = init(context)
+
+    /** Sets the data the slide shows. */
+    fun onShowSlideSource(data: BasePictorialData?) {
+        curSlideData = data
+    }
+
+    /** Resets the current data, under the name the data interface calls. */
+    fun resetLightWallpaper() = resetCurData()
+
+    /** Sets the current data on unlock, under the name the data interface calls. */
+    fun resetMaxLightListByUnlock(data: BasePictorialData?) = setCurData(data)
+
+    /** Tells the keyguard of deleted wallpapers, under the name the data interface calls. */
+    fun resetLightWallpaperByDelete(
+        groupKeys: List<UniqueGroupKey>,
+        imageKeys: List<UniqueImageKey>
+    ) = notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
+
+    /** Resets the last cursor data, under the name the keyguard cursor helper calls. */
+    fun restoreLastCursorData() = resetLastCursorData()
 }

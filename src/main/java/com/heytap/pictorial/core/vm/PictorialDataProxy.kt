@@ -239,5 +239,29 @@ object PictorialDataProxy {
                 PictorialDataProxy.updateLikeState(id.first, id.second)
             }
         }
+
+        /** The related images, under the name the entry data helper reads. */
+        fun getRelationGroupData(relationGroupId: List<String>?): List<BasePictorialData> = getRelatedImages(relationGroupId)
+
+        /** The images of an image id, under the name the image repo service reads. */
+        fun getImageList(imageId: String): List<BasePictorialData>? = getImagesByImageId(imageId)
+
+        /** The group id of an image, under the name the image repo service reads as the mirror path. */
+        fun getMirrorPath(imageKey: UniqueImageKey): String? = getGroupIdOfImage(imageKey)
+
+        /** The image bundle, under the name the image repo service reads as the large path. */
+        fun getLargePath(imageKey: UniqueImageKey): Bundle = getImageBundle(imageKey)
+
+        /** Saves the images, under the name the common UI service calls to update them. */
+        fun updateImages(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Saves the cards, under the name the entry data helper calls. */
+        fun insertCards(list: List<BasePictorialData>) = insertImages(list)
+
+        /** Saves the recommend list, under the name the recommend list filter calls. */
+        fun handleRecommendList(list: List<BasePictorialData>) = insertImages(list)
     }
+
+    /** The image repository, under the name the image services read it by. */
+    fun getImageRepository(): PictorialDataSource = impl
 }

@@ -453,4 +453,10 @@ object ShowRecordManager {
 
     /** Same as saveShowedTime, under the name KeyguardHelper calls. */
     fun saveWeatherCardShowed(groupId: String) = saveShowedTime(groupId)
+
+    /** Deletes the groups' records, under the name the data interface calls. */
+    fun deleteExposeGroup(newGroupIds: List<String>) = deleteExpiredGroup(newGroupIds)
+
+    /** Records an image shown in the slide, under the name the data interface calls. */
+    fun setImageExposure(imageId: String, groupId: String) = saveSlideShowed(imageId, groupId)
 }

@@ -739,4 +739,7 @@ object WallpaperFrequencyController {
     /** Same as isScreenOnFrequency, under the name LightExposeControllerV9 calls. */
     @JvmStatic
     fun isFrequencyScreenOn(): Boolean = isScreenOnFrequency()
+
+    /** Clears the wallpaper by the slide, under the name the data interface calls on entering it. */
+    fun leaveSlide() = clearWallpaperBySlide()
 }

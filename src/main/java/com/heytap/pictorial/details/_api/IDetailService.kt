@@ -69,4 +69,18 @@ interface IDetailService : IProvider {
         childViewHolder: BaseViewHolder?,
         rootView: View?
     ) = detailScrollYAnimation(fragment, isMoving, diffY, upY, isFlingUp, binding, slideTitleBar, parentViewHolder, childViewHolder, rootView)
+
+    /** Opens the detail page, under the name the recent page calls. */
+    fun clickToDetail(
+        webUrl: String,
+        mContext: Context,
+        data: BasePictorialData,
+        group: List<BasePictorialData>?,
+        refer: String,
+        sceneId: String?,
+        transparent: String?,
+        fromButton: String?,
+        webViewRespondDarkMode: Boolean?,
+        fromScene: Int
+    ) = jumpDetail(webUrl, mContext, data, group, refer, sceneId, transparent, fromButton, webViewRespondDarkMode, fromScene)
 }

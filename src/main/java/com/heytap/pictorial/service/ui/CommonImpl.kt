@@ -118,7 +118,7 @@ class CommonImpl : PictorialConfig.HostCallback {
         val data = PictorialDataProxy.impl.getImageInfo(uniqueKey)
         // An image missing from the cache is reported as false and logged.
         return if (data != null) {
-            SlideMirrorHelper.isMirrorable(data)
+            SlideMirrorHelper.isSupportMirror(data)
         } else {
             PictorialLog.logInfo(logTag, "[isSupportMirror] data is null, imageId: $imageId")
             false
@@ -311,7 +311,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun setWallpaper(data: BasePictorialData) {
-        PictorialDataProxy.impl.insertImages(mutableListOf(data))
+        PictorialDataProxy.impl.updateImages(mutableListOf(data))
     }
 
     override fun isChildMode(): Boolean {
@@ -384,7 +384,7 @@ class CommonImpl : PictorialConfig.HostCallback {
 
     override fun syncSubscriptions() {
         // A new view model instance is created for every call.
-        RealtimePreloadViewModelV10().preloadBySwitchChangedV10()
+        RealtimePreloadViewModelV10().preloadBySwitchChanged()
     }
 
     override fun setEnableRecomend(isOpenRecomend: Boolean): Boolean {

@@ -929,4 +929,18 @@ internal object LightQueueController : LightContext() {
 
     /** Same as getAllGroupKeys, under the name LightExposeSelector calls. */
     fun getExposeGroupKeys(): Set<UniqueGroupKey> = getAllGroupKeys()
+
+    /** Sets the current data the slide shows. */
+    fun showSlideSource(data: BasePictorialData?) {
+        currentData = data
+    }
+
+    /** Clears the state, under the name the data interface calls. */
+    fun resetCurrent() = clearState()
+
+    /** Tells the keyguard of deleted wallpapers, under the name the data interface calls. */
+    fun lightWallpaperByDelete(
+        groupKeys: List<UniqueGroupKey>,
+        imageKeys: List<UniqueImageKey>
+    ) = notifyKeyguardByWallpaperDelete(groupKeys, imageKeys)
 }

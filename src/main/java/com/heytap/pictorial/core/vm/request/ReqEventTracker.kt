@@ -619,6 +619,8 @@ class ReqEventTracker{
 
 
     /** Same as statReqEvent, under the name HotSpotRepo10, RealtimeV10Impl and EveningSlidePitRepo call. */
+
+    /** Reports the request event by image groups, under the name the realtime converter calls. */
     fun statReqEventGroups(
         groups: List<ImageGroup>,
         triggerType: Int?,
@@ -629,4 +631,15 @@ class ReqEventTracker{
         entryDirection: String? = null,
         reqDirection: Int? = null
     ) = statReqEvent(groups, triggerType, startTime, retCode, apiName, queueName, entryDirection, reqDirection)
+
+    /** Reports a request failure, under the name and argument names the realtime repo uses. */
+    fun trackRequestFailure(
+        path: String,
+        ret: Int,
+        realTimeRequestId: String,
+        pullTriggerType: Int?,
+        startTime: Long,
+        entryDirection: String? = null,
+        reqDirection: Int? = null
+    ) = reportReqFailure(path, ret, realTimeRequestId, pullTriggerType, startTime, entryDirection, reqDirection)
 }

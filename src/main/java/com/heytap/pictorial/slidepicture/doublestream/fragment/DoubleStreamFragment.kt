@@ -337,7 +337,7 @@ class DoubleStreamFragment(
                     (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
                     recyclerView?.enableTouchEvents()
                 }
-                dislikeController.shareMoreShow(tagList, true)
+                dislikeController.showDislikeOrQuery(tagList, true)
                 (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(false)
                 // The recycler takes no touches while the sheet is up, so the long press that
                 // opened it does not carry on as a drag.
@@ -692,12 +692,12 @@ class DoubleStreamFragment(
             interpolator = DecelerateInterpolator()
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
-                browserController?.setTranslation(animatedValue)
+                browserController?.setBounceOffset(animatedValue)
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isBouncing = false
-                    browserController?.setTranslation(0f)
+                    browserController?.setBounceOffset(0f)
                     PictorialLog.logDebug(logTag, "[startBounceAnimation] End of rebound animation")
                 }
             })
@@ -796,7 +796,7 @@ class DoubleStreamFragment(
 
         val context = context
         if (context != null) {
-            dislikePullHelper.observeDislikeResult(
+            dislikePullHelper.registerDislikeObserver(
                 this, context, false, InitObserversBooleanNoOp, InitObserversNoOpFirst, InitObserversNoOpSecond,
                 onDeleted@{ uniqueGroupKey: UniqueGroupKey?, currentPosition: Int? ->
                     if (uniqueGroupKey == null) return@onDeleted
@@ -888,7 +888,8 @@ class DoubleStreamFragment(
 
             setNetTextView?.let { setNet ->
                 setNet.setClickWithTrigger {
-                    requireActivity().startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                    val activity = requireActivity()
+                    CommonUtil.openNetworkSettings(activity)
                 }
             }
         }
@@ -968,7 +969,7 @@ class DoubleStreamFragment(
             }
             PageState.ERROR -> {
                 if (NetWorkController.getInstance().isNetworkConnected) {
-                    adapter?.showFooterServerError()
+                    adapter?.showErrorFooter()
                 } else {
                     adapter?.showFooterNetError()
                 }
@@ -1009,7 +1010,7 @@ class DoubleStreamFragment(
         browserImageViewModel = imageViewModel
         val controller = browserController
         if (controller != null && imageViewModel != null) {
-            controller.setViewModel(imageViewModel)
+            controller.bindImageViewModel(imageViewModel)
             // The first image is preloaded off the main thread before zooming. The chain applies a
             // 3 s timeout, a 50 ms delay and a switch to the main thread. Any error resets every
             // browser flag and re-enables the slide layout gestures.
@@ -1342,7 +1343,7 @@ class DoubleStreamFragment(
         val businessType = data[0].businessType
         val group = data[0].group!!
         val media = data[0].media
-        service.startGalleryBigImgActivity(
+        service.openGalleryBigImg(
             context,
             ImageGroup(businessType, data, group, media),
             0,
@@ -1561,4 +1562,13 @@ class DoubleStreamFragment(
     }
 
     companion object
+
+    /** Whether the browser is open, under the name the slide page reads as showing a sub page. */
+    fun isShowingSubPage(): Boolean = isBrowserOpenFlag()
+
+    /** Sets the channel interest, under the name the slide page calls. */
+    fun setSelectData(selectData: SimpleInterestBean?) = setChannelInterest(selectData)
+
+    /** Fires the page show stat with the stay time, under the name the slide page calls. */
+    fun reportStayTime(c: Long) = fireDoubleStreamPageShow(c)
 }

@@ -148,6 +148,15 @@ class InterestAreaViewModel : ViewModel() {
             UiSpManager.writeValue("UI_LocalRecords", "interest_area_view_showed", time)
             InterestCardMMKV.setInterestAreaViewShowed(time)
         }
+
+        /** Records the interest area view shown, under the name the tantan controller calls. */
+        fun notifyGuideShown() = recordInterestAreaViewShowed()
+
+        /** Where the interest guide shows, under the name the pop and widget manager reads. */
+        fun getInterestGuidePosition(): Int = isNeedShowInteract()
+
+        /** Where the interest guide shows, under the name the interest service reads. */
+        fun getInteractShowIndex(): Int = isNeedShowInteract()
     }
 
     private val onlineRepo = lazy { OnlineRepo() }
@@ -763,4 +772,66 @@ class InterestAreaViewModel : ViewModel() {
             .subscribe()
     }
 
+    /** Pushes the interest area ids, under the name the interest service calls. */
+    fun uploadInterestAreaIds(
+        ids: String,
+        type: Int,
+        callback: InterestAreaView.InterestAreaCallback?,
+        moreIntersetCallback: InterestAreaView.InterestAreaCallback?,
+        isFromConfirm: Boolean = false,
+        senceType: String,
+    ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, senceType)
+
+    /** Pushes the interest area ids, under the name the interest area view calls. */
+    fun uploadInterests(
+        ids: String,
+        type: Int,
+        callback: InterestAreaView.InterestAreaCallback?,
+        moreIntersetCallback: InterestAreaView.InterestAreaCallback?,
+        isFromConfirm: Boolean = false,
+        senceType: String,
+    ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, senceType)
+
+    /** Fetches the interest area info, under the name the interest service calls. */
+    fun loadInterestAreaInfo(
+        enableSave: Boolean = false,
+        senceType: String,
+        showToast: ((resId: Int) -> Unit)? = null
+    ) = fetchInterestAreaInfo(enableSave, senceType, showToast)
+
+    /** Fetches the interest area info, under the name the interest area page calls. */
+    fun loadInterestData(
+        enableSave: Boolean = false,
+        senceType: String,
+        showToast: ((resId: Int) -> Unit)? = null
+    ) = fetchInterestAreaInfo(enableSave, senceType, showToast)
+
+    /** The second-level areas, under the name the interest area page observes. */
+    fun getInterestLiveData(): MutableLiveData<List<SecondInterestAreaItem>> = secondAreaLiveData
+
+    /** Fires the interest skip stat, under the name the interest circle calls on a dismiss. */
+    fun recordDismiss(senceType: Int) = fireInterestSkipStat(senceType)
+
+    /** Fires the interest skip stat, under the name the interest circle calls on back. */
+    fun onBackFromInterestArea(senceType: Int) = fireInterestSkipStat(senceType)
+
+    /** Refreshes the selected interests, under the name the interest circle calls after a push. */
+    fun onPushSuccess(ids: String) = refreshSelectedInterests(ids)
+
+    /** Pushes the interest area ids, under the name the popup manager calls; triggerFrom is the scene type. */
+    fun requestInterestArea(
+        ids: String,
+        type: Int,
+        callback: InterestAreaView.InterestAreaCallback?,
+        moreIntersetCallback: InterestAreaView.InterestAreaCallback?,
+        isFromConfirm: Boolean = false,
+        triggerFrom: String,
+    ) = pushInterestAreaInfo(ids, type, callback, moreIntersetCallback, isFromConfirm, triggerFrom)
+
+    /** Reports the interest area click, under the name the interest circle calls to submit. */
+    fun submitInterests(
+        senceType: Int,
+        ids: String,
+        callback: InterestAreaView.InterestAreaCallback?
+    ) = reportInterestAreaClick(senceType, ids, callback)
 }

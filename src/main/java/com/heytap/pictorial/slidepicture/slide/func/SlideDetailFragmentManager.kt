@@ -46,7 +46,10 @@ class SlideDetailFragmentManager(
                     // The parent index selects the group page in the outer pager and the child
                     // index selects the image inside that group.
                     val (parentAdapterIndex, childAdapterIndex) =
-                        PictorialDataFactory.findTwoDimenPosition(parentList, event.curImageId)
+                        PictorialDataFactory.findDataPosition(
+                            dataList = parentList,
+                            compareImgId = event.curImageId
+                        )
 
                     PictorialLog.logInfo(tag, " parentAdapterIndex = $parentAdapterIndex childAdapterIndex = $childAdapterIndex")
 
@@ -100,11 +103,11 @@ class SlideDetailFragmentManager(
                         && curData != null
                         && curData.data?.shouldNotStopByUser() == true
                     if (canStop || presenter.isCurrentVideoView()) {
-                        presenter.slideEventManager.updateShareState(false, false)
+                        presenter.slideEventManager.backToNormalInParent()
                     }
                 } else {
                     if (presenter.isCurrentVideoView()) {
-                        presenter.slideEventManager.updateShareState(false, false)
+                        presenter.slideEventManager.backToNormalInParent()
                     }
                 }
             }

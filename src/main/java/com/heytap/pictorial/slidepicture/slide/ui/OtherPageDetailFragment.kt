@@ -954,7 +954,7 @@ class OtherPageDetailFragment : BaseFragment2() {
 
         val delayOpenData = DelayOpenData()
         val sequenceId = clickSceneSeq?.sequenceId
-        delayOpenData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
+        delayOpenData.setFrameLaterShowFrom(DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER)
         delayOpenData.case = mClickCaseType ?: -99
         delayOpenData.imageGroupId = (info?.group?.originGroupId)
         delayOpenData.clickTaskId = sequenceId
@@ -1041,6 +1041,12 @@ class OtherPageDetailFragment : BaseFragment2() {
             }
         }
     }
+
+    /** Removes this page, under the name the slide service calls. */
+    fun dismissPage() = removeOtherPageFragment()
+
+    /** Ends the scroll-up animation, under the name the page helpers call. */
+    fun handleScrollUpEnd(isFling: Boolean = false) = scrollUpAniEnd(isFling)
 }
 
 internal fun getCaseType(fragment: OtherPageDetailFragment) = fragment.mClickCaseType

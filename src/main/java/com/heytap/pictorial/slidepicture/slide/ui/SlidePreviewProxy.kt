@@ -297,5 +297,11 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
         initOnce(activity, virtualActivity)
     }
 
+    /** Adjusts the back button once the content is ready. */
+    fun onContentReady() = adjustBackButton()
 
+    /** Sets the content binding. */
+    fun attachBinding(binding: SlideViewContentBinding) {
+        this.binding = binding
+    }
 }

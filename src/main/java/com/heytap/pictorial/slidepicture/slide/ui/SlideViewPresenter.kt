@@ -755,4 +755,13 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Whether the video stream shows. */
+    fun isImmersiveVideoStream(): Boolean = virtualActivity.isVideoStreamShowing()
+
+    /** Whether the festival animation shows. */
+    fun festivalIsShowing(): Boolean = popupManager.isFestivalAnimShowing()
+
+    /** Runs action on each view holder, under the name the status manager calls. */
+    fun forEachParentViewHolder(action: (BaseViewHolder) -> Unit) = forEachViewHolder(action)
 }

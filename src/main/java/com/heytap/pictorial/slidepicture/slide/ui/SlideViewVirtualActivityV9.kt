@@ -460,7 +460,7 @@ open class SlideViewVirtualActivityV9(
         contentHolder?.bindingOrNull()?.let {
             detailController?.initBinding(slideViewActivity, this, it)
         }
-        contentHolder?.adjustBackButton()
+        contentHolder?.onContentReady()
         detailController?.initInterestView()
         // With preloaded first data, the presenter starts here only for an image card or in lite
         // mode; otherwise it waits for decorViewPost. Without preloaded data it starts at once.
@@ -552,7 +552,7 @@ open class SlideViewVirtualActivityV9(
                 entryId = RawKeyguardImageId(forcedImageId)
             }
         }
-        SlideDataFilterHelper.setCurrentImageId(entryId?.imageId)
+        SlideDataFilterHelper.setStartImageId(entryId?.imageId)
         val dividerImageId = getDividerImageId()
         if (dividerImageId != null && slideDataCenter != null) {
             slideDataCenter.setImageData(0L, dividerImageId)
@@ -577,7 +577,7 @@ open class SlideViewVirtualActivityV9(
         }
         detailController?.let {
             it.onResume()
-            it.onRestart()
+            it.refreshOnResume()
         }
         if (curData != null && !resumeFromDetail) {
             val data = curData
@@ -600,7 +600,7 @@ open class SlideViewVirtualActivityV9(
                 ) {
                     val data = detailController?.getCurData()
                     if (data != null) {
-                        detailController?.updateCurParamB(data.imageId)
+                        detailController?.updateImageId(data.imageId)
                         detailController?.updateCurParamBNew(data.imageId, data.groupId)
                         // Exposure is not reported while the explore-set detail activity is on
                         // top, and never while PrivacyStatManager is blocked. The
@@ -610,7 +610,7 @@ open class SlideViewVirtualActivityV9(
                         ) {
                             ShowStatManager.postSlideViewStat("FROM_TOP_ACTIVITY_ONSTOP")
                             if (!ShowStatManager.isNewStatReportEnabled()) {
-                                detailController?.statShow(data)
+                                detailController?.onDataExposed(data)
                             }
                         }
                         LargeImageAdTrackingHelper.getSharedInstance().reportExposureTracking(data)
@@ -685,8 +685,8 @@ open class SlideViewVirtualActivityV9(
             controller.loadFirstImage(
                 UniqueImageKey.createImageKey(
                     imageId,
-                    KeyguardImageId.getPullScene(entryId, "ps"),
-                    KeyguardImageId.getGroupType(entryId, "gt")
+                    KeyguardImageId.parseParam(entryId, "ps"),
+                    KeyguardImageId.queryParam(entryId, "gt")
                 )
             )
         }
@@ -729,7 +729,7 @@ open class SlideViewVirtualActivityV9(
                 cyviRixController?.bindAboutMeController(uiController)
             }
         }
-        cyviRixController?.setUiModeChangeListener { mode: Int ->
+        cyviRixController?.setOnUiModeChangedListener { mode: Int ->
             LogUtil.debug(TAG, "UiModeChanged: $mode")
             if (mode == 0 && !swipeBackEnabled) {
                 slideViewActivity.lockSwipeBack()
@@ -739,7 +739,7 @@ open class SlideViewVirtualActivityV9(
             updateUiMode(mode)
             if (mode == 1) {
                 detailController?.Q(4)
-                detailController?.hidePolicyTopTip()
+                detailController?.hideTips()
                 detailController?.getPresenter()?.pauseVideo()
             } else {
                 detailController?.getPresenter()?.resumeAutoPlay()
@@ -843,7 +843,7 @@ open class SlideViewVirtualActivityV9(
         LogUtil.debug(TAG, "[slideViewFragmentRemoved] ---")
         if (!ShowStatManager.isNewStatReportEnabled()) {
             detailController?.getCurData()?.let {
-                detailController?.statShow(it)
+                detailController?.onDataExposed(it)
             }
         }
         WindowUtils.updateStatusBar(slideViewActivity.window.decorView, true)
@@ -863,7 +863,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindow() {
-        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
+        detailController?.getPresenter()?.popupManager?.showMusicPopup()
     }
 
     /**
@@ -917,7 +917,7 @@ open class SlideViewVirtualActivityV9(
         get() = preLoadManager?.getDoubleStreamPreloadManager()
 
     fun isCyviRixOpened(): Boolean {
-        return cyviRixController?.isSliding() ?: false
+        return cyviRixController?.isFullyOpened() ?: false
     }
 
     fun isCyviRixShowing(): Boolean {
@@ -1022,8 +1022,8 @@ open class SlideViewVirtualActivityV9(
         // Without an entry the key is built from an empty image id.
         return UniqueImageKey.createImageKey(
             entryId?.imageId ?: "",
-            KeyguardImageId.getPullScene(entryId, "ps"),
-            KeyguardImageId.getGroupType(entryId, "gt")
+            KeyguardImageId.parseParam(entryId, "ps"),
+            KeyguardImageId.queryParam(entryId, "gt")
         )
     }
 
@@ -1050,7 +1050,7 @@ open class SlideViewVirtualActivityV9(
         initDatas(savedInstanceState)
         detailController = CoreListener(preLoadManager)
         detailController?.preLoadData(slideViewActivity, this, entryId)
-        detailController?.setIsFromLeftWelcomeGuide(isFromWelcome)
+        detailController?.setFromWelcome(isFromWelcome)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -1076,7 +1076,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun currentInterestArea(): InterestAreaItem {
-        return detailController?.getPresenter()?.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
+        return detailController?.getPresenter()?.currentInterestArea() ?: InterestChangeManager.defaultArea()
     }
 
     override fun onRalraRenChanged(enable: Boolean) {
@@ -1135,7 +1135,7 @@ open class SlideViewVirtualActivityV9(
         if (getFragmentByTag("explore_detail_fragment") != null) {
             (getFragmentByTag("explore_detail_fragment") as? DetailFragmentAnimator.DetailFragmentCallback)?.handleBackPress()
         } else {
-            if (VideoStreamActivityHelper.handleBackPressed(slideViewActivity)) {
+            if (VideoStreamActivityHelper.removeIfShowing(slideViewActivity)) {
                 LogUtil.info(
                     TAG, "[onBackPressed] remove videostream"
                 )
@@ -1145,7 +1145,7 @@ open class SlideViewVirtualActivityV9(
                 val fragment = doubleStreamFragment
                 // A double stream fragment that is not showing a sub-page turns back into a back
                 // click rather than handling it internally.
-                if (fragment == null || !fragment.isBrowserOpenFlag()) {
+                if (fragment == null || !fragment.isShowingSubPage()) {
                     onBackClick()
                     return
                 }
@@ -1188,7 +1188,7 @@ open class SlideViewVirtualActivityV9(
         val decorView = slideViewActivity.window.decorView
         val contentView = decorView.findViewById<View>(android.R.id.content)
         if (enable) {
-            ContentInsetsUtils.applyTopInsets(contentView)
+            ContentInsetsUtils.enableTouch(contentView)
             return
         }
         ContentInsetsUtils.removeTopInsets(contentView)
@@ -1216,7 +1216,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun onSetupContent(savedInstanceState: Bundle?) {
-        WebViewPreloadUtil.initAsync()
+        WebViewPreloadUtil.preloadWebView()
         firstEnter = true
         detailController?.setSlidePreloadManager(preLoadManager)
         bindCurrentImage()
@@ -1229,7 +1229,7 @@ open class SlideViewVirtualActivityV9(
         if (state != null && state.isPreInflated()) {
             // A pre-inflated title bar means the content binding already exists and is attached
             // rather than inflated again. contentBinding must then be non-null.
-            contentHolder?.binding = slideViewActivity.contentBinding!!
+            contentHolder?.attachBinding(slideViewActivity.contentBinding!!)
         } else {
             contentHolder?.preview(slideViewActivity, this, postInflated)
         }
@@ -1237,13 +1237,13 @@ open class SlideViewVirtualActivityV9(
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
         enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         ralraRen = RalraRenSwitch.isEnabled()
-        ShowStatManager.addShowStatObserver(this, true) { event ->
+        ShowStatManager.observePrivacyAgree(this, true) { event ->
             LogUtil.debug(
                 TAG,
                 "[privacyAgreeInitOnCreate],event=$event"
             )
             detailController?.getCurData()?.let {
-                detailController?.statShow(it)
+                detailController?.onDataExposed(it)
             }
         }
     }
@@ -1327,7 +1327,7 @@ open class SlideViewVirtualActivityV9(
                 doubleStreamFragment?.setPreloadManager(doubleStreamPreloadManager)
                 doubleStreamFragment?.setDislikeCallbackOf(doubleStreamCallback)
             }
-            doubleStreamFragment?.setChannelInterest(selectData)
+            doubleStreamFragment?.setSelectData(selectData)
             getFragmentManager().beginTransaction().replace(R.id.fl_container, doubleStreamFragment!!)
                 .commitAllowingStateLoss()
             doubleStreamShowTime = System.currentTimeMillis()
@@ -1403,7 +1403,7 @@ open class SlideViewVirtualActivityV9(
             }
             // Stay time is measured from doubleStreamShowTime, which is set when the double stream
             // is entered.
-            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
         }
         slideViewActivity.slideLayout?.setDoubleStreamScrollView(changeToDouble)
         // Once the user leaves the double stream, doubleStreamPending stays false, and
@@ -1556,7 +1556,7 @@ open class SlideViewVirtualActivityV9(
                     TAG,
                     "ACTION_GOTO_SLIDE_VIEW closeCyviRixWithNoAnim"
                 )
-                cyviRixController?.handleBack2Slide(false)
+                cyviRixController?.closeWithoutAnim()
             } else if (requestCode != 700 && requestCode == 500) {
                 aboutMeUIController?.refreshData()
             }
@@ -1578,7 +1578,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     fun setInSlideUI(inSlideUI: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(PDispatcher.ioDispatcher()).launch {
             UiServiceManager.getService(IPictorialDataInterface::class.java)?.setInSlideUi(inSlideUI)
         }
     }
@@ -1691,7 +1691,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun showMusicWindowFromCyviRix() {
-        detailController?.getPresenter()?.popupManager?.refreshMusicCard()
+        detailController?.getPresenter()?.popupManager?.showMusicPopup()
     }
 
     override fun switchInterestArea(item: InterestAreaItem) {
@@ -1753,7 +1753,7 @@ open class SlideViewVirtualActivityV9(
 
     open fun handleMenuAction() {
         SlideActionRecorder.setReason(4)
-        detailController?.onUserChoosedFinish()
+        detailController?.onMenuAction()
     }
 
     override fun onAttachedToWindow() {
@@ -1820,7 +1820,7 @@ open class SlideViewVirtualActivityV9(
         // Stay time is reported on destroy only when the double stream is both persisted as
         // showing and active here.
         if (CommonMMKV.isDoubleStreamShowing() && isDoubleStream) {
-            doubleStreamFragment?.fireDoubleStreamPageShow(System.currentTimeMillis() - doubleStreamShowTime)
+            doubleStreamFragment?.reportStayTime(System.currentTimeMillis() - doubleStreamShowTime)
         }
         VideoPlayer.releaseAll()
         CommonMMKV.setSlideViewAlive(false)
@@ -1835,7 +1835,7 @@ open class SlideViewVirtualActivityV9(
         // thread's looper.
         if (Build.VERSION.SDK_INT <= 28) {
             Handler().postDelayed({
-                CacheUtils.clear()
+                CacheUtils.releaseDeferred()
             }, 1000L)
         }
         // Type 0 is passed to clear the home-key lock that this activity may have set.
@@ -1915,5 +1915,22 @@ open class SlideViewVirtualActivityV9(
 
     companion object {
         private const val TAG = "SlideViewVirtualActivityV9"
+    }
+
+    /** Whether the slide is ready, under the name the UI mode manager reads. */
+    fun isPresenterShowingDetail(): Boolean = isSlideReady()
+
+    /** Whether the video stream shows, under the name the UI mode manager reads. */
+    fun isVideoStreamShown(): Boolean = isVideoStreamShowing()
+
+    /** Removes the video stream, under the name the UI mode manager calls. */
+    fun onVideoStreamClosed() = removeVideoStream()
+
+    /** Restores the detail fragment, under the name the UI mode manager calls. */
+    fun resumeDetailFragment() = restoreDetailFragment()
+
+    /** Sets the recall flag. */
+    fun setRecall(needRecall: Boolean) {
+        recallFlag = needRecall
     }
 }

@@ -186,7 +186,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 this@SlideDataManager.hybridListener
             )
             val controller = getTaoBaoPicSearchController()
-            if (TaoBaoPicSearchController.checkCanShowLabel(controller?.canIgnoreFrequencyControl(null) == true).first) {
+            if (TaoBaoPicSearchController.checkEnable(controller?.canIgnoreFrequencyControl(null) == true).first) {
                 listeners.add(this@SlideDataManager.interestListener)
             }
             listeners
@@ -290,13 +290,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 }
                 val bd = ctx.curData
                 if (bd.isNewAd()) {
-                    SlideInfoRecorder.getInstance().incrementSessionSlideCount()
+                    SlideInfoRecorder.getInstance().onNewAdSelected()
                     val group = bd.group
                     val originGroupId = group?.originGroupId
                     // An ad with no group or no origin group id is reported as selected but is
                     // never marked as shown.
                     if (originGroupId != null) {
-                        adServiceLazy.value.markAdPlayed(originGroupId)
+                        adServiceLazy.value.markAdShown(originGroupId)
                     }
                 }
                 handleAdStatShow(ctx)
@@ -337,7 +337,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 if (ctx.preloadPosition >= 0) {
                     preloadNext(ctx.slideDirection)
                 }
-                MusicManager.prefetchMusicCards(ctx.curPos, ctx.slideDirection, ctx.curList)
+                MusicManager.onSlideSelected(ctx.curPos, ctx.slideDirection, ctx.curList)
             }
         }
         hybridListener = object : SlideSelectListener {
@@ -373,11 +373,11 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     if (isFirstStatusRequest) {
                         isFirstStatusRequest = false
                         UIPictorialStatusViewModel.getInstance()
-                            .requestPictorialStatus(-1, it, !isBackground, slideDataCenter?.isLoading() == false)
+                            .requestPictorialStatus(-1, it, !isBackground, this@SlideDataManager.getStatusScene())
                         dataChanged = false
                     } else {
                         UIPictorialStatusViewModel.getInstance()
-                            .requestPictorialStatus(d, it, !isBackground, slideDataCenter?.isLoading() == false)
+                            .requestPictorialStatus(d, it, !isBackground, this@SlideDataManager.getStatusScene())
                         dataChanged = false
                     }
                 }
@@ -386,7 +386,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 // this.
                 if (!bd.isDefault && hasDefaultData) {
                     val ck = ListEditHelper()
-                        .removeDefaultImages(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
+                        .clearDefault(currentSlideState(), bd.imageId, this@SlideDataManager.slideDataCenter)
                     if (ck != null) {
                         LogUtil.i(
                             logTag,
@@ -3118,7 +3118,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                         val target = this0.slideDataCenter
                         if (target != null) {
-                            target.setImageData(item.id, imageId)
+                            target.saveLastImage(item.id, imageId)
                         }
                     }
                 }
@@ -3137,4 +3137,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             )
         }
     }
+
+    /** The status scene the status requests carry: whether the list is not loading. */
+    fun getStatusScene(): Boolean = slideDataCenter?.isLoading() == false
 }

@@ -1156,7 +1156,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // always receives non-null values.
             val latestUpdateTime = data.latestUpdateTime ?: 0L
             val latestResourceId = data.latestResourceId ?: ""
-            if (SubscribeColumnRedPointUtils.shouldShowRedPoint(
+            if (SubscribeColumnRedPointUtils.hasRedPoint(
                     id,
                     latestUpdateTime,
                     latestResourceId
@@ -1416,6 +1416,12 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             PictorialLog.logDebug(TAG, "bindMask: generated and cached drawable for item ${subscribeInfo?.name}")
         }
 
+        /** Binds the mask, under the name the star column background listener calls. */
+        fun applyMaskBitmap(
+            bitmap: Bitmap,
+            bgView: View,
+            subscribeInfo: SubscribeInfo?
+        ) = bindMask(bitmap, bgView, subscribeInfo)
     }
 
     /**
@@ -1475,7 +1481,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val latestResourceId = data.latestResourceId ?: ""
 
             // 更新红点显示
-            if (SubscribeColumnRedPointUtils.shouldShowRedPoint(
+            if (SubscribeColumnRedPointUtils.hasRedPoint(
                     id,
                     latestUpdateTime,
                     latestResourceId
@@ -1827,6 +1833,8 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
+        /** Binds the mask, under the name the normal background listener calls. */
+        fun applyMaskBitmap(bitmap: Bitmap, subscribeInfo: SubscribeInfo?) = bindMask(bitmap, subscribeInfo)
     }
 
     class NormalSectionHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

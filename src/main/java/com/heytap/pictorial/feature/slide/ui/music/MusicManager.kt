@@ -819,4 +819,11 @@ object MusicManager {
 
     /** Whether the picture at the position has music (see [preInit]). */
     fun checkMusic(position: Int, dataList: List<BasePictorialData>): Boolean = preInit(position, dataList)
+
+    /** Prefetches the music cards, under the name the slide data manager calls on a select. */
+    fun onSlideSelected(
+        position: Int,
+        slideDirection: Int,
+        dataList: List<BasePictorialData>
+    ) = prefetchMusicCards(position, slideDirection, dataList)
 }

@@ -180,4 +180,9 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
         private const val TAG = "SlideEventManager"
     }
 
+    /** The current video container, under the name the stat manager reads. */
+    fun getVideoWidget(): SlideVideoContainer? = getCurrentTag()
+
+    /** Back to normal: no share view, no detail open. */
+    fun backToNormalInParent() = updateShareState(false, false)
 }

@@ -112,7 +112,7 @@ class SlideMirrorProducer : MirrorController {
     @SuppressLint("CheckResult")
     override fun refreshMirror(data: BasePictorialData, forceUpdate: Boolean) {
         try {
-            if (!SlideMirrorHelper.isMirrorable(data)) {
+            if (!SlideMirrorHelper.isMirrorSupported(data)) {
                 PictorialLog.logInfo(logTag, "[createMirror] not support mirror, imageId: ${data.imageId}")
                 return
             }
@@ -315,14 +315,14 @@ class SlideMirrorProducer : MirrorController {
                 mirrorInfo.bgDrawable =
                     BottomMaskAutoHelper().createGradientDrawable()
 
-                mirrorInfo.borderDrawable = BoundsBackgroundHelper().createBackgroundDrawable()
+                mirrorInfo.borderDrawable = BoundsBackgroundHelper().createDownloadGradientByColors()
                 return
             }
             mirrorInfo.bgDrawable =
                 BottomMaskAutoHelper().createGradientDrawable(it.imageId, it.cardColor?.overlayColor)
 
             mirrorInfo.borderDrawable =
-                BoundsBackgroundHelper().createBackgroundDrawable(it.imageId, it.cardColor?.overlayColor)
+                BoundsBackgroundHelper().createDownloadGradientByColors(it.imageId, it.cardColor?.overlayColor)
         }
     }
 
@@ -647,7 +647,7 @@ class SlideMirrorProducer : MirrorController {
             val bitmapPool = Glide.get(context).bitmapPool
             //  优先使用镜像布局的resources
             val res= mirrorView?.resources ?: source
-            mirrorInfo.iconBitmap = FrameBitmapUtils.circleBorder(
+            mirrorInfo.iconBitmap = FrameBitmapUtils.createFramedBitmap(
                 bitmapPool, albumPic,
                 res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),
                 res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_height),
