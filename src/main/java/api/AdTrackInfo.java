@@ -171,30 +171,11 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public abstract long getVisibleDuration();
 
         /** The report interval (see getReportInterval). */
-
-        /** The visible duration, under the name the expose report reads. */
-        public long getTimeCondition() {
-            return getVisibleDuration();
-        }
-
-        /** The visible area ratio, under the name the expose report reads. */
-        public float getAreaCondition() {
-            return getVisibleAreaRatio();
-        }
-
-        /** The report interval, under the name the expose report reads. */
-        public long getDuplicationTime() {
-            return getReportInterval();
-        }
-
-        /** The report interval, under the name the no-expose report reads. */
         public long getInterval() {
             return getReportInterval();
         }
 
         /** The visible area ratio (see getVisibleAreaRatio). */
-
-        /** The visible area ratio, under the name the no-expose report reads. */
         public float getPix() {
             return getVisibleAreaRatio();
         }
@@ -212,6 +193,21 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         /** The expose duration of the expose rule (see getVisibleDuration). */
         public long getExposeDuration() {
             return getVisibleDuration();
+        }
+
+        /** The visible duration, under the name the expose report reads. */
+        public long getTimeCondition() {
+            return getVisibleDuration();
+        }
+
+        /** The visible area ratio, under the name the expose report reads. */
+        public float getAreaCondition() {
+            return getVisibleAreaRatio();
+        }
+
+        /** The report interval, under the name the expose report reads. */
+        public long getDuplicationTime() {
+            return getReportInterval();
         }
     }
 
@@ -247,11 +243,7 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
 
     /** The expose rule (see getExposeTriggerCondition). */
     public ConditionBase getExposeRule() {
-
-        /** The visible duration, under the name the no-expose report reads. */
-        public long getTs() {
-            return getVisibleDuration();
-        }
+        return getExposeTriggerCondition();
     }
 
     /** The click report interval, under the name the effect report reads. */

@@ -1146,9 +1146,6 @@ public class Providers {
     }
 
     /** Same as getToastProvider, under the name MarketAppDownloader calls. */
-
-    /** The toast provider, under the name the feedback dialogs call. */
-    @NonNull
     public ToastProvider getToastProvider2() {
         return getToastProvider();
     }

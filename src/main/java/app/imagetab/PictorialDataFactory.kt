@@ -792,13 +792,7 @@ object PictorialDataFactory {
 
     /** The parent and child index of the image (see [findTwoDimenPosition]). */
     fun findDataPosition(
-        source: List<PictorialDataInfo>,
-        imgId: String?
-    ): Pair<Int, Int> = findTwoDimenPosition(source, imgId)
-
-    /** The parent and child position of an image, under the name the detail fragment manager reads. */
-    fun findDataPosition(
         dataList: List<PictorialDataInfo>,
         compareImgId: String?
-    ) : Pair<Int, Int> = findTwoDimenPosition(dataList, compareImgId)
+    ): Pair<Int, Int> = findTwoDimenPosition(dataList, compareImgId)
 }

@@ -32,8 +32,6 @@ public class MarketPackages {
     }
 
     /** Same as getQuaternaryValue, under the name MkOpStrategy calls. */
-
-    /** The fourth market package, under the name the launch helper reads. */
     public static String getQuaternaryMarketPackage() {
         return getQuaternaryValue();
     }

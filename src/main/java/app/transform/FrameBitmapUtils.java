@@ -90,6 +90,8 @@ public final class FrameBitmapUtils {
     /** The source cut to a circle with a border (see circleBorder). */
     public static Bitmap frameBitmap(BitmapPool pool, Bitmap source, int outWidth, int outHeight,
                                      int borderWidth, int borderColor) {
+        return circleBorder(pool, source, outWidth, outHeight, borderWidth, borderColor);
+    }
 
     /** The source in a circle with a border, under the name the mirror producer calls. */
     public static Bitmap createFramedBitmap(BitmapPool pool, Bitmap source, int outWidth, int outHeight,

@@ -86,6 +86,8 @@ public abstract class FeedAdNative {
 
     /** Reads the ad that came back with a media response (see addFeedAd). */
     public UniqueAd parseUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {
+        return addFeedAd(baseRequest, adInfo, adBytes);
+    }
 
     /** Adds a feed ad, under the name the double stream repo calls. */
     public UniqueAd loadUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {

@@ -129,7 +129,4 @@ object ConvertHelper {
     /** The status rows of one group (see [toStatusListFromGroups]). */
     fun toStatusList(group: PbGroupUnit.GroupUnit?): MutableList<PictorialStatusData?> =
         toStatusListFromGroups(listOfNotNull(group))
-
-    /** The statuses of one group unit, under the name the recommend repo reads. */
-    fun toStatusList(group: PbGroupUnit.GroupUnit): MutableList<PictorialStatusData?> = toStatusListFromGroups(listOf(group))
 }

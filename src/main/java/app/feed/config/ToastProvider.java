@@ -10,8 +10,6 @@ public abstract class ToastProvider {
     public abstract void showToast(Context context, String content, int duration);
 
     /** Shows a toast (see showToast). */
-
-    /** Shows a toast, under the name the toast dialog calls. */
     public void show(Context context, String content, int duration) {
         showToast(context, content, duration);
     }

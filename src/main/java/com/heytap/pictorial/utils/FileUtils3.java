@@ -1026,9 +1026,5 @@ public class FileUtils3 {
     /** The disk cache path of the image at the url (see FileUtils2.getImageDiskCachePath). */
     public static String getGlideFilePath(String url) {
         return FileUtils2.getImageDiskCachePath(url);
-
-    /** The cached file path of a url, under the name the mirror bitmap producer reads. */
-    public static String getGlideFilePath(String url) {
-        return getCachedFilePath(url);
     }
 }

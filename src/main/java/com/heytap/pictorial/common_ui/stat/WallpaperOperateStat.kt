@@ -211,10 +211,6 @@ object WallpaperOperateStat {
         data: BasePictorialData?,
         imageId: String,
         groupId: String,
-
-    /** Reports the wallpaper add stat, under the name the explore detail page calls. */
-    fun statWallpaperList(
-        dataList: List<BasePictorialData>,
         buttonType: Int,
         lightMode: Int,
         case: Int,
@@ -239,6 +235,13 @@ object WallpaperOperateStat {
         isWallpaper: Boolean
     ) = statWallpaperDelete(imageId, buttonType, type, caseValue, wallpaperFrom, transparent, isWallpaper)
 
+    /** Reports the wallpaper add stat, under the name the explore detail page calls. */
+    fun statWallpaperList(
+        dataList: List<BasePictorialData>,
+        buttonType: Int,
+        lightMode: Int,
+        case: Int,
+        queueType: String,
         wallpaper_source: String?
     ) = statWallpaperAdd(dataList, buttonType, lightMode, case, queueType, wallpaper_source)
 }

@@ -619,8 +619,6 @@ class ReqEventTracker{
 
 
     /** Same as statReqEvent, under the name HotSpotRepo10, RealtimeV10Impl and EveningSlidePitRepo call. */
-
-    /** Reports the request event by image groups, under the name the realtime converter calls. */
     fun statReqEventGroups(
         groups: List<ImageGroup>,
         triggerType: Int?,
