@@ -75,4 +75,9 @@ public abstract class Action {
     public String getInstantAppParams() {
         return null;
     }
+
+    /** The action's type code, under the name the download report reads. */
+    public int getActionTypeCode() {
+        return getType();
+    }
 }

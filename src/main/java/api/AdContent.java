@@ -97,4 +97,14 @@ public abstract class AdContent implements ad.AdContent {
     public AdImage getVideoInfo() {
         return getVideoCover();
     }
+
+    /** The ad's web resource info (its track info carries the resource urls), under the name the feed ad reads. */
+    public AdTrackInfo getWebInfo() {
+        return getTrackInfo();
+    }
+
+    /** The ad's track info, under the name the download info reads. */
+    public AdTrackInfo getAdTrackInfo() {
+        return getTrackInfo();
+    }
 }

@@ -154,5 +154,15 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public abstract float getVisibleAreaRatio();
 
         public abstract long getVisibleDuration();
+
+        /** The share of the ad that must be visible, under the name the scroll player reads. */
+        public float getAreaRatio() {
+            return getVisibleAreaRatio();
+        }
+    }
+
+    /** The transparent stat values, under the name the download info reads. */
+    public Map<String, String> getStatTransparent() {
+        return getStatTransparentMap();
     }
 }

@@ -139,13 +139,13 @@ public class FeedAdNativeImpl extends FeedAdNative {
                     // Only FeedAdBase items carry material info; other ad types are skipped.
                     if (completeAd instanceof FeedAdBase) {
                         AdContent nativeMode = ((FeedAdBase) completeAd).getMaterialInfo();
-                        String webResourceUrl = nativeMode.getTrackInfo().getWebResourceUrl();
+                        String webResourceUrl = nativeMode.getWebInfo().getWebResourceUrl();
                         if (!TextUtils.isEmpty(webResourceUrl)) {
                             webResourceUrls.add(webResourceUrl);
                         }
 
                         //用于缓存web资源列表，返回一个List<String>格式的json，元素是一个html地址
-                        String webResourceUrlListJsonArr = nativeMode.getTrackInfo().getWebResourceListUrl();
+                        String webResourceUrlListJsonArr = nativeMode.getWebInfo().getWebResourceListUrl();
                         if(!TextUtils.isEmpty(webResourceUrlListJsonArr)) {
                             webResourceUrlListJsonArrUrls.add(webResourceUrlListJsonArr);
                         }

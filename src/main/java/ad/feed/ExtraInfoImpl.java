@@ -1247,4 +1247,9 @@ public class ExtraInfoImpl extends AdTrackInfo {
             return new ExtraInfoImpl(this);
         }
     }
+
+    /** The time the stored ad expires, under the name the ad cache reads. */
+    public long getExpireTime() {
+        return getPersistentExpireTime();
+    }
 }

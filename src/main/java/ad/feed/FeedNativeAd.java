@@ -922,4 +922,19 @@ public class FeedNativeAd extends AdContent {
         }
 
     }
+
+    /** The ad's base info (its extra info), under the name the ad cache reads. */
+    public ExtraInfoImpl getAdBase() {
+        return getExtraInfo();
+    }
+
+    /** The ad's icon image (its brand logo), under the name the feed's view binding reads. */
+    public AdImage getIconImage() {
+        return getBrandLogo();
+    }
+
+    /** The ad's monitor config, under the name the download tracking reads. */
+    public StatisticMonitors getMonitorConfig() {
+        return getMonitors();
+    }
 }

@@ -463,4 +463,9 @@ public abstract class AbstractDownloader {
             }
         }
     }
+
+    /** The download record of a package, under the name the feed utilities read. */
+    public DownloadRecord getDownloadRecord(String packageName) {
+        return getDownloadTrack(packageName);
+    }
 }

@@ -374,7 +374,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return null;
         }
 
-        return adContent.getTrackInfo().getStatTransparentMap();
+        return adContent.getAdTrackInfo().getStatTransparent();
     }
 
     public long getCreatedTime() {

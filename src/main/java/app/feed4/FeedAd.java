@@ -421,4 +421,14 @@ public class FeedAd extends FeedAdBase {
     public synchronized List<AdClickListener> getInterceptors() {
         return interceptors;
     }
+
+    /** The ad's native material, under the name the ad cache reads. */
+    public FeedNativeAd getNativeAd() {
+        return getMaterialInfo();
+    }
+
+    /** The ads that come with this one, under the name the ad cache reads. */
+    public List<UniqueAd> getRelatedAds() {
+        return getSubAds();
+    }
 }

@@ -1139,4 +1139,10 @@ public class Providers {
     public void onInstallToastShow() {
         installToastShownAt = android.os.SystemClock.elapsedRealtime();
     }
+
+    /** The toast provider, under the name the feed utilities read. */
+    @NonNull
+    public ToastProvider getToastProvider2() {
+        return getToastProvider();
+    }
 }

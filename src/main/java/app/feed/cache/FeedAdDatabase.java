@@ -181,7 +181,7 @@ public class FeedAdDatabase {
                 String adUid = feedAd.getAdId();
                 String result = feedAd.checkError();
                 if (TextUtils.isEmpty(result)) {
-                    long expireTime = feedAd.getMaterialInfo().getExtraInfo().getPersistentExpireTime();
+                    long expireTime = feedAd.getNativeAd().getAdBase().getExpireTime();
                     if (expireTime > System.currentTimeMillis()) {
                         adMap.put(adUid, feedAd);
                     } else {
@@ -363,14 +363,14 @@ public class FeedAdDatabase {
         ContentValues values = new ContentValues();
         // 添加字段
         values.put("create_time", nativeAd.getLoadedTime());
-        values.put("expire_time", nativeAd.getExtraInfo().getPersistentExpireTime());
+        values.put("expire_time", nativeAd.getAdBase().getExpireTime());
         //唯一标识
         values.put("ad_uid", feedAd.getAdId());
         values.put("pos_id", nativeAd.getPosId());
-        values.put("module_id", nativeAd.getExtraInfo().getModuleId());
+        values.put("module_id", nativeAd.getAdBase().getModuleId());
         values.put("ad_data", nativeAd.toJson().toString());
 
-        List<UniqueAd> list = feedAd.getSubAds();
+        List<UniqueAd> list = feedAd.getRelatedAds();
         // Group uids are written only by the group's first member, matching the read side, which
         // returns member 0 for the group.
         if (list != null && list.size() > 1 && TextUtils.equals(list.get(0).getAdId(), feedAd.getAdId())) {

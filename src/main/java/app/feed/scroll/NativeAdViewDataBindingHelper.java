@@ -92,8 +92,8 @@ public class NativeAdViewDataBindingHelper {
     public void bindIcon(@Nullable ImageView view, @Nullable ImageLoader.ImageLoaderOptions thumbnailOptions) {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
-        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
-        loadImageOrEmpty(view, feedNativeAd.getBrandLogo(), thumbnailOptions);
+        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        loadImageOrEmpty(view, feedNativeAd.getIconImage(), thumbnailOptions);
     }
 
     public void bindImage(@Nullable ImageView view, ImageLoader.ImageLoaderOptions thumbnailOptions) {

@@ -134,7 +134,7 @@ public class ScrollPlayController {
                 if (triggerCondition != null) {
                     // The trigger timer keeps running only while the area ratio holds. If the
                     // ratio drops, no poll is scheduled and triggerStartTime keeps its old value.
-                    if (ViewUtils2.hasEnoughViewArea(playerView, rect, triggerCondition.getVisibleAreaRatio())) {
+                    if (ViewUtils2.hasEnoughViewArea(playerView, rect, triggerCondition.getAreaRatio())) {
                         if (triggerStartTime <= 0) {
                             triggerStartTime = System.currentTimeMillis();
                         }

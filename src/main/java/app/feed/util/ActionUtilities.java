@@ -244,7 +244,7 @@ public class ActionUtilities {
             @Override
             public void run() {
                 List<String> openTracks = new ArrayList<>();
-                StatisticMonitor statisticMonitor = adObject.getMonitors().getOpenMonitor();
+                StatisticMonitor statisticMonitor = adObject.getMonitorConfig().getOpenMonitor();
                 if (statisticMonitor != null) {
                     List<String> openList = statisticMonitor.getMonitorUrls();
                     // An empty or missing URL list returns without adding any track.
@@ -397,7 +397,7 @@ public class ActionUtilities {
             Logger.debug("ActionUtilities", "startActivity: !isAppInstalled");
             return false;
         }
-        return AppLauncher.startActivity(context, action, ClickInfo.toActivityExtraParams(startActivityParams));
+        return AppLauncher.startActivity(context, action, ClickInfo.toStartParams(startActivityParams));
     }
 
     /**

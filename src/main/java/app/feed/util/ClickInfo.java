@@ -53,4 +53,9 @@ public class ClickInfo {
             return new ClickInfo(this);
         }
     }
+
+    /** The start params of a click, under the name the action launcher reads. */
+    public static ActivityExtraParams toStartParams(ClickInfo clickInfo) {
+        return toActivityExtraParams(clickInfo);
+    }
 }

@@ -33,7 +33,7 @@ public class DownloadReporter {
                         // getTrackInfo and getAction must be non-null. An exception anywhere in
                         // this block aborts the whole report, not just one field.
                         logger.setRequestId(nativeAd.getTrackInfo().getRequestId());
-                        object.put("actionTypeCode", nativeAd.getAction().getType());
+                        object.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
                         object.put("interactionType", nativeAd.getInteractionType());
                         object.put("interactionText", nativeAd.getInteractionText());
                         object.put("actionPkgName", nativeAd.getAction().getPackageName());
@@ -111,7 +111,7 @@ public class DownloadReporter {
                     JSONObject object = new JSONObject();
                     if (nativeAd != null) {
                         logger.setRequestId(nativeAd.getTrackInfo().getRequestId());
-                        object.put("actionTypeCode", nativeAd.getAction().getType());
+                        object.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
                         object.put("interactionType", nativeAd.getInteractionType());
                         object.put("interactionText", nativeAd.getInteractionText());
                         object.put("actionPkgName", nativeAd.getAction().getPackageName());
@@ -147,7 +147,7 @@ public class DownloadReporter {
                     JSONObject object = new JSONObject();
                     if (nativeAd != null) {
                         logger.setRequestId(nativeAd.getTrackInfo().getRequestId());
-                        object.put("actionTypeCode", nativeAd.getAction().getType());
+                        object.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
                         object.put("interactionType", nativeAd.getInteractionType());
                         object.put("interactionText", nativeAd.getInteractionText());
                         object.put("actionPkgName", nativeAd.getAction().getPackageName());

@@ -638,7 +638,7 @@ public class FeedUtilities {
                 String text = type + ":" + message;
                 // Caps the toast text at 200 characters, counting the type prefix and the colon.
                 String substring = text.length() > 200 ? text.substring(0, 200) : text;
-                Providers.getInstance(appContext).getToastProvider().showToast(appContext, substring, 1);
+                Providers.getInstance(appContext).getToastProvider2().showToast(appContext, substring, 1);
             }
         }
     }
@@ -697,7 +697,7 @@ public class FeedUtilities {
     public static AbstractDownloader.DownloadRequest createDownloadConfig(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
         AbstractDownloader feedEngine = Providers.getInstance(context).getFeedEngine();
         AdTrackInfo trackInfo = adContent.getTrackInfo();
-        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadTrack(packageName);
+        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadRecord(packageName);
         // A recorded URL is used only when its version is newer than the ad's.
         String downloadUrl = (record == null || record.getVersionCode() <= adContent.getVersionCode() || TextUtils.isEmpty(record.getDownloadUrl())) ? trackInfo.getDownloadUrl() : record.getDownloadUrl();
         return new AbstractDownloader.DownloadRequest.DownloadRequestBuilder(packageName).setPackageName(packageName).setAppName(trackInfo.getAppName()).setMd5(trackInfo.getMd5()).setIconUrl(trackInfo.getIconUrl()).setVersionName(trackInfo.getVersionName()).setAppSize(trackInfo.getAppSize()).setDeveloper(trackInfo.getDeveloper()).setStatTraceId(trackInfo.getTraceId()).setTrackRef(trackInfo.getTrackRef()).setDownloadUrl(downloadUrl).setAdContent(adContent).setAutoDownload(silent).build();
