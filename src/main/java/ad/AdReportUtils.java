@@ -346,4 +346,11 @@ public class AdReportUtils {
         }
         sendReport("ca_sdk_expose", 3000000, reportType, errorCode, message, baseInfo);
     }
+
+    /** Reports an effect that did not take, under the name the interaction calls. */
+    public static void reportInvalidEffect(final int errorCode, @NonNull final String message,
+                                           @NonNull final String actionResult, @Nullable final JSONObject statMsg,
+                                           @Nullable final AdContent ad) {
+        reportEffect(errorCode, message, actionResult, statMsg, ad);
+    }
 }

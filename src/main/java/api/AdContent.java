@@ -107,4 +107,9 @@ public abstract class AdContent implements ad.AdContent {
     public AdTrackInfo getAdTrackInfo() {
         return getTrackInfo();
     }
+
+    /** The ad's appointment info, under the name the interaction reads. */
+    public Appointment getAppointment() {
+        return getAppointmentInfo();
+    }
 }

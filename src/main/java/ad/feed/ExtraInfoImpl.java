@@ -1252,4 +1252,9 @@ public class ExtraInfoImpl extends AdTrackInfo {
     public long getExpireTime() {
         return getPersistentExpireTime();
     }
+
+    /** The visible share for a quick open, under the name the interaction reads. */
+    public float getQuickOpenRatio() {
+        return getQuickOpenAppVisibleAreaRatio();
+    }
 }

@@ -468,4 +468,14 @@ public abstract class AbstractDownloader {
     public DownloadRecord getDownloadRecord(String packageName) {
         return getDownloadTrack(packageName);
     }
+
+    /** Whether a package is downloading, under the name the interaction reads. */
+    public boolean hasDownloadTask(String packageName) {
+        return isDownloading(packageName);
+    }
+
+    /** The download info of a package, under the name the interaction reads. */
+    public DownloadInfo2 findDownloadInfo(String packageName) {
+        return prefetchDownloadInfo(packageName);
+    }
 }

@@ -431,4 +431,9 @@ public class FeedAd extends FeedAdBase {
     public List<UniqueAd> getRelatedAds() {
         return getSubAds();
     }
+
+    /** Whether the ad downloads directly, under the name the interaction reads. */
+    public boolean isDirectDownloadEnable() {
+        return isDirectDownload();
+    }
 }

@@ -354,7 +354,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             scheduleRefresh();
             preloadRestoreApps();
         } else if (interactionType == 4) {
-            Appointment appointment = feedAd.getMaterialInfo().getAppointmentInfo();
+            Appointment appointment = feedAd.getMaterialInfo().getAppointment();
             // Without an appointment the method returns before interactionEnabled is set below.
             if (appointment == null) {
                 return;
@@ -601,7 +601,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             actionReported = true;
         } else if (adAction == 4) {
             FeedNativeAd nativeAd = ad.getMaterialInfo();
-            Appointment appointment = nativeAd.getAppointmentInfo();
+            Appointment appointment = nativeAd.getAppointment();
             if (appointment == null) {
                 return;
             }
@@ -646,7 +646,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         // and the request parameters.
         if (appState.installed) {
             String traceId = FeedUtilities.getFeedId(feedAd);
-            FeedUtilities.bindFeedAdWithListeners(feedAd, 7,
+            FeedUtilities.dispatchAction(feedAd, 7,
                 new ActionImpl.ActionBuilder().setPackageName(appInfo.getPackageName()).build(), container, new AdDispatcher.ResultCallback() {
                     @Override
                     public void onResult(String result) {
@@ -658,13 +658,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                         if (!TextUtils.isEmpty(traceId)) {
                             extraParams.put("clickTraceId", traceId);
                         }
-                        ActionUtilities.reportClick(context, nativeAd, null, actionId, result, extraParams);
+                        ActionUtilities.reportOpenApp(context, nativeAd, null, actionId, result, extraParams);
                     }
             }, TAG, new AdClickListener() {
                 @Override
                 public void onClick(@NonNull AdClickListener.AdClickEvent event) {
                     ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(traceId).build();
-                    String redirectUrl = ActionUtilities.launchAppWithResultType(context, appInfo.getPackageName(), nativeAd, clickInfo);
+                    String redirectUrl = ActionUtilities.getOpenAppUrl(context, appInfo.getPackageName(), nativeAd, clickInfo);
                     event.setRedirectUrl(redirectUrl);
                 }
             }, new AdRequestParams.AdRequestParamsBuilder().setClickTraceId(traceId).build());
@@ -678,7 +678,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
 
                 // When direct download is off, a fresh or state-7 download goes through the ad's
                 // normal click path. Resumable states still download directly.
-                if (!feedAd.isDirectDownload() && (info == null || info.state == 0
+                if (!feedAd.isDirectDownloadEnable() && (info == null || info.state == 0
                         || info.state == 7)) {
                     Logger2.i(TAG, "handleDownload: !isDirectDownloadEnable");
                     feedAd.performClick(container);
@@ -701,7 +701,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // 暂停下载，并上报无效点击
                 obtainDownloadManager(context).pauseDownload(FeedUtilities.createConfig(context, appInfo.getPackageName(), nativeAd));
 
-                AdReportUtils.reportEffect(1005, "invalid effect: pause download",
+                AdReportUtils.reportInvalidEffect(1005, "invalid effect: pause download",
                         ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null, nativeAd);
             }
         }
@@ -745,8 +745,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // invalid repeat. A first click per package is reported as a real click. Later
                 // clicks on the same package are reported as invalid. The download click itself is
                 // always reported.
-                if (downloadManager.isDownloading(packageName) && !handled) {
-                    AdReportUtils.reportEffect(1004, "invalid effect: continue download, report already",
+                if (downloadManager.hasDownloadTask(packageName) && !handled) {
+                    AdReportUtils.reportInvalidEffect(1004, "invalid effect: continue download, report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 } else if (!TextUtils.equals(downloadClickedPackage, packageName)) {
                     StatReporter.reportClick(context, null, nativeAd,
@@ -758,7 +758,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     downloadClickedPackage = packageName;
                 } else {
                     Logger2.d(TAG, "startDownload: report already, mDownloadClickedPackage " + downloadClickedPackage);
-                    AdReportUtils.reportEffect(1004, "invalid effect: download report already",
+                    AdReportUtils.reportInvalidEffect(1004, "invalid effect: download report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 }
                 DownloadReporter.statDownloadRestore(context, nativeAd, "1", reserve, handled);
@@ -770,8 +770,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // The redirect is cleared so the click starts the download instead of opening a
                 // link.
                 event.setRedirectUrl(null);
-                downloadManager.startDownload(FeedUtilities.createDownloadConfig(context, packageName, nativeAd, useRestoreApp), reserve);
-                ActionUtilities.sendTrackUrls(downloadManager, packageName, nativeAd);
+                downloadManager.startDownload(FeedUtilities.createDownloadRequest(context, packageName, nativeAd, useRestoreApp), reserve);
+                ActionUtilities.markDownloadStarted(downloadManager, packageName, nativeAd);
                 // Arms the quick-open flag that openDraneMex checks after install.
                 if (nativeAd.getTrackInfo().isQuickOpenApp()) {
                     nativeAd.getMutableInfo().putExtra("quickOpenTriggered", Boolean.TRUE);
@@ -779,7 +779,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 DownloadReporter.statDownloadReserve(context, nativeAd, "1", reserve, useRestoreApp);
             }
         };
-        FeedUtilities.bindFeedAdWithListeners(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
+        FeedUtilities.dispatchAction(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
                 new AdDispatcher.ResultCallback() {
                     @Override
                     public void onResult(String result) {
@@ -1030,7 +1030,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     reportDownloadStat("4", 0, 0);
                 } else {
                     startDownloadWithReserve(true);
-                    mobileDialog.showNetworkTip(true, null);
+                    mobileDialog.completeDownload(true, null);
                     reportDownloadStat("5", 0, 0);
                 }
             }
@@ -1038,14 +1038,14 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             @Override
             public void run() {
                 startDownloadWithReserve(true);
-                mobileDialog.showNetworkTip(true, null);
+                mobileDialog.completeDownload(true, null);
                 reportDownloadStat("5", 0, 0);
             }
         }, new Runnable() {
             @Override
             public void run() {
-                if (mobileDialog.getDownloadChoice() == 3) {
-                    AdReportUtils.reportEffect(1006, "invalid effect: mobile dialog dismiss",
+                if (mobileDialog.getState() == 3) {
+                    AdReportUtils.reportInvalidEffect(1006, "invalid effect: mobile dialog dismiss",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null,
                             impl.feedAd != null ? impl.feedAd.getMaterialInfo() : null);
                 }
@@ -1342,7 +1342,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             }
 
             final Context context = getContext().getApplicationContext();
-            float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenAppVisibleAreaRatio();
+            float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenRatio();
 
             AdViewApi exposableView = (AdViewApi) parent;
             boolean isVisible = false;
@@ -1376,7 +1376,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             // Cleared before dispatch, so each started download opens the app at most once.
             mutableInfo.putExtra("quickOpenTriggered", Boolean.FALSE);
             String traceId = FeedUtilities.getFeedId(InteractionImpl.this.feedAd);
-            FeedUtilities.bindFeedAdWithListeners(InteractionImpl.this.feedAd, 7,
+            FeedUtilities.dispatchAction(InteractionImpl.this.feedAd, 7,
                     new ActionImpl.ActionBuilder().setPackageName(packageName).setTriggerType(1).build(), container, new AdDispatcher.ResultCallback() {
                 @Override
                 public void onResult(String result) {
@@ -1384,13 +1384,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     if (!TextUtils.isEmpty(traceId)) {
                         extraParams.put("clickTraceId", traceId);
                     }
-                    ActionUtilities.reportClick(InteractionImpl.this.context, nativeAd, null, "10", result, extraParams);
+                    ActionUtilities.reportOpenApp(InteractionImpl.this.context, nativeAd, null, "10", result, extraParams);
                 }
             }, TAG, new AdClickListener() {
                 @Override
                 public void onClick(@NonNull AdClickListener.AdClickEvent event) {
                     ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(traceId).build();
-                    String redirectUrl = ActionUtilities.launchAppWithResultType(context, packageName, nativeAd, clickInfo);
+                    String redirectUrl = ActionUtilities.getOpenAppUrl(context, packageName, nativeAd, clickInfo);
                     event.setRedirectUrl(redirectUrl);
                 }
             }, new AdRequestParams.AdRequestParamsBuilder().setClickTraceId(traceId).build());
@@ -1417,7 +1417,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public AdMediaInfo queryDownloadInfo() {
         String packageName = getPackageName();
         Logger2.d(TAG, "queryDownloadInfo: packageName = " + packageName);
-        return TextUtils.isEmpty(packageName) ? null : getDownloadManager().prefetchDownloadInfo(packageName);
+        return TextUtils.isEmpty(packageName) ? null : getDownloadManager().findDownloadInfo(packageName);
     }
 
     /**
@@ -1462,7 +1462,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             return true;
         }
 
-        DownloadReporter.statRestoreAppResult(context, nativeAd, new DownloadReporter.ReportParams.ReportParamsBuilder()
+        DownloadReporter.reportRestoreAppStat(context, nativeAd, new DownloadReporter.ReportParams.ReportParamsBuilder()
                 .setResultCode(result.code).setMessage(result.msg).setUrl(appInfo.getPackageName()).setScenes("1")
                 .build());
         return false;

@@ -39,4 +39,14 @@ public abstract class MobileDownloadDialog {
     public boolean isAutoDismissEnabled() {
         return true;
     }
+
+    /** Shows the dialog's network tip, under the name the interaction calls. */
+    public void completeDownload(boolean networkAvailable, @Nullable SizeProvider extInfo) {
+        showNetworkTip(networkAvailable, extInfo);
+    }
+
+    /** The download choice made in the dialog, under the name the interaction reads. */
+    public int getState() {
+        return getDownloadChoice();
+    }
 }

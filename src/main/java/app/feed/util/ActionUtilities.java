@@ -740,4 +740,19 @@ public class ActionUtilities {
         return false;
     }
 
+    /** Reports an open-app click, under the name the interaction calls. */
+    public static void reportOpenApp(Context context, AdContent adContent, View view, String clickPosition,
+            String clickResult, Map<String, String> traceParams) {
+        reportClick(context, adContent, view, clickPosition, clickResult, traceParams);
+    }
+
+    /** Opens the app and gives the url to report, under the name the interaction calls. */
+    public static String getOpenAppUrl(final Context context, final String packageName, AdContent adContent, final ClickInfo startActivityParams) {
+        return launchAppWithResultType(context, packageName, adContent, startActivityParams);
+    }
+
+    /** Sends the download-start track urls, under the name the interaction calls. */
+    public static void markDownloadStarted(final AbstractDownloader downloader, final String mPackageName, final FeedNativeAd adObject) {
+        sendTrackUrls(downloader, mPackageName, adObject);
+    }
 }

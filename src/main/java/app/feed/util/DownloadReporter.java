@@ -275,4 +275,9 @@ public class DownloadReporter {
             }
         }
     }
+
+    /** Reports a restore-app result, under the name the interaction calls. */
+    public static void reportRestoreAppStat(Context context, AdContent nativeAd, final ReportParams reportParams) {
+        statRestoreAppResult(context, nativeAd, reportParams);
+    }
 }

@@ -886,4 +886,14 @@ public class FeedUtilities {
             return null;
         }
     }
+
+    /** Dispatches a feed ad's action with its listeners and request params, under the name the interaction calls. */
+    public static void dispatchAction(@NonNull FeedAd feedAd, int i, @NonNull Action action, @NonNull View view, @Nullable AdDispatcher.ClickOptions clickOptions, @Nullable String str, @NonNull AdClickListener adClickListener, @Nullable AdRequestParams adRequestParams) {
+        bindFeedAdWithListeners(feedAd, i, action, view, clickOptions, str, adClickListener, adRequestParams);
+    }
+
+    /** The download request of an ad's app, under the name the interaction calls. */
+    public static AbstractDownloader.DownloadRequest createDownloadRequest(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
+        return createDownloadConfig(context, packageName, adContent, silent);
+    }
 }
