@@ -24,7 +24,7 @@ public class NavigationItem extends InteractionButton.PendingAction {
     // Clicking an entry dispatches through the ad so the listener can launch the chosen app.
     Logger2.i(InteractionImpl.TAG, "handleNavigation performClick: " + entry.name);
     // No result callback is passed. Reporting happens in the click listener.
-    FeedUtilities.bindFeedAd(task.feedAd, 0, new ActionImpl.ActionBuilder().build(),
+    FeedUtilities.dispatchNavigationAction(task.feedAd, 0, new ActionImpl.ActionBuilder().build(),
         InteractionImpl.getContainer(task.owner), null,
         InteractionImpl.TAG, new NavigationItemClickListener(this));
   }

@@ -44,7 +44,7 @@ class DelayFloatWindow : FloatWindowView {
                 val mWidthDimen = mContext.resources.getDimensionPixelOffset(R.dimen.delay_window_icon_width)
                 mIconView!!.setImageBitmap(
                     info.first?.let { i ->
-                        DrawableUtil.getRoundCornerDrawable(i, mWidthDimen, mWidthDimen, radius.toFloat())
+                        DrawableUtil.toRoundBitmap(i, mWidthDimen, mWidthDimen, radius)
                     })
             }
         }

@@ -16,7 +16,7 @@ internal open class LoginPersistence2(private val application: Application) {
 
     init {
         try {
-            mmkv = MMKVHelper.mmkvWithID(PREF_NAME)
+            mmkv = MMKVHelper.getMMKVWithID(PREF_NAME)
             val oldPrefs = application.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             /**
              * 将旧 SharedPreferences 中的数据迁移到 MMKV 后清空

@@ -610,12 +610,12 @@ public class KeyguardRuleManager {
                     .notifyChange(ProviderUris.INSTANCE.getMessageViewShowUri(), null);
             }
             // 所有的定时器先恢复正常状态，包括锁屏界面显示时间、红点显示时间、提示动画持续时间、解锁间隔天数
-            AlarmScheduler.getInstance().startCarousel();
+            AlarmScheduler.getInstance().handleQueueDummy();
             // The AlarmScheduler calls run in this order before the slide time is written, so the
             // new interval alarm is the last one set.
-            AlarmScheduler.getInstance().stopCarousel();
-            AlarmScheduler.getInstance().pauseCarousel();
-            AlarmScheduler.getInstance().resumeCarousel();
+            AlarmScheduler.getInstance().handleClearDataDummy();
+            AlarmScheduler.getInstance().pauseDummy();
+            AlarmScheduler.getInstance().resumeDummy();
             // 记录滑动解锁时间
             LocalRecordManager.getInstance()
                 .writeValue(KEYGUARD_RULE, KEY_LAST_SLIDE_IMAGE_TIME, System.currentTimeMillis());

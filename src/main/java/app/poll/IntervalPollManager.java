@@ -238,4 +238,9 @@ public class IntervalPollManager implements AlarmManager.OnAlarmListener {
     public interface PullListener {
         void onPullTriggered();
     }
+
+    /** Puts the count one below the threshold, under the name the poll service calls. */
+    public void primeIntervalCount() {
+        setIntervalCount();
+    }
 }

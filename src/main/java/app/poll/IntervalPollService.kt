@@ -12,7 +12,7 @@ class IntervalPollService : IIntervalPoll.Stub() {
     }
 
     override fun setNextPollReady() {
-        IntervalPollManager.getInstance().setIntervalCount()
+        IntervalPollManager.getInstance().primeIntervalCount()
     }
 
     override fun resetNetRequestTimes() {

@@ -896,4 +896,9 @@ public class FeedUtilities {
     public static AbstractDownloader.DownloadRequest createDownloadRequest(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
         return createDownloadConfig(context, packageName, adContent, silent);
     }
+
+    /** Dispatches a navigation item's action, under the name the navigation item calls. */
+    public static void dispatchNavigationAction(@NonNull FeedAd feedAd, int i, @NonNull Action action, @NonNull View view, @Nullable AdDispatcher.ClickOptions clickOptions, @Nullable String str, @NonNull AdClickListener adClickListener) {
+        bindFeedAd(feedAd, i, action, view, clickOptions, str, adClickListener);
+    }
 }

@@ -359,6 +359,26 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
         core.cancelRedDotShowAlarmAgain();
     }
 
+    /** Starts the carousel, under the name the keyguard rules call. */
+    public void handleQueueDummy() {
+        startCarousel();
+    }
+
+    /** Stops the carousel, under the name the keyguard rules call. */
+    public void handleClearDataDummy() {
+        stopCarousel();
+    }
+
+    /** Pauses the carousel, under the name the keyguard rules call. */
+    public void pauseDummy() {
+        pauseCarousel();
+    }
+
+    /** Resumes the carousel, under the name the keyguard rules call. */
+    public void resumeDummy() {
+        resumeCarousel();
+    }
+
     public final void obtainControl() {
         PictorialLog.logInfo("PictorialMediator", "[obtainControl] obtain control, %b", controlObtained);
         // Guards against repeated registration: receivers, the observer and callbacks are attached

@@ -125,4 +125,7 @@ object MMKVHelper {
         }
     }
 
+    /** The MMKV instance of an id, under the name the login store reads. */
+    fun getMMKVWithID(mmapID: String): MMKV? = mmkvWithID(mmapID)
+
 }

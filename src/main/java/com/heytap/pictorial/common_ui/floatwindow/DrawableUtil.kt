@@ -78,6 +78,12 @@ class DrawableUtil {
         fun getRoundCornerDrawable(dr: Drawable, dstW: Int, dstH: Int, corner: Float): Bitmap {
             return getRoundCornerBitmap(drawableToBitmap(dr, dstW, dstH), dstW, dstH, corner)
         }
+
+        /** A drawable as a round-cornered bitmap, under the name the delay float window calls. */
+        @JvmStatic
+        fun toRoundBitmap(dr: Drawable, dstW: Int, dstH: Int, corner: Int): Bitmap {
+            return getRoundCornerDrawable(dr, dstW, dstH, corner.toFloat())
+        }
     }
 
 }
