@@ -557,4 +557,9 @@ public class StatEvent<T extends StatEvent> {
         this.label = label;
         return (T) this;
     }
+
+    /** Sets the label, under the name the find-user list calls. */
+    public T setActionLabel(String label) {
+        return setLabel(label);
+    }
 }

@@ -62,4 +62,14 @@ public class AvatarManager {
             }
         }
     }
+
+    /** The avatar's version key, under the name the detail page reads. */
+    public static String getAvatarVersion() {
+        return getSignatureKey();
+    }
+
+    /** Updates the avatar, under the name the detail page calls. */
+    public void refreshAvatar(String url) {
+        updateAvatar(url);
+    }
 }

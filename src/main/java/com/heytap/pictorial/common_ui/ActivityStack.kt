@@ -92,4 +92,7 @@ class ActivityStack private constructor() {
     fun markResumed(activity: Activity, clazz: Class<out Activity>) {
         if (activity.javaClass == clazz) resumedClasses.add(clazz)
     }
+
+    /** Keeps at most [max] open pages of [clazz], under the name the find-user page calls. */
+    fun registerActivity(clazz: Class<out Activity>, max: Int) = limitActivityCount(clazz, max)
 }

@@ -179,4 +179,9 @@ public class JsonUtils {
         }
         return res;
     }
+
+    /** A json object of booleans as a map, under the name the policy control reads. */
+    public static HashMap<String, Boolean> stringToMap4(String jsonStr) {
+        return jsonToStringBooleanMap(jsonStr);
+    }
 }

@@ -113,6 +113,9 @@ open class RankListPojo : Parcelable {
                 return arrayOfNulls(size)
             }
         }
+
+        /** The user's portrait url, under the name the explore page reads. */
+        fun getPortrait(): String = avatar
     }
 
 }

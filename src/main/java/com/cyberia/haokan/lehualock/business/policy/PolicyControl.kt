@@ -54,7 +54,7 @@ object PolicyControl {
 
     fun getShowStatusMap(): HashMap<String, Boolean> {
         val mapString: String? = CommonMMKV.getPolicyIdIsShowMap()
-        return JsonUtils.jsonToStringBooleanMap(mapString)
+        return JsonUtils.stringToMap4(mapString)
     }
 
     /**

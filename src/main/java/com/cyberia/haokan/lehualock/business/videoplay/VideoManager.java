@@ -247,4 +247,9 @@ public class VideoManager implements HeytapPlayer.EventListener {
         }
         current = null;
     }
+
+    /** Turns the sound on or off, under the name the detail page calls. */
+    public void setSoundEnabled(boolean on) {
+        setAudio(on);
+    }
 }

@@ -163,4 +163,9 @@ public class PririNexEvent {
     public void sendLogin() {
         StatEventBuilder.of(CATEGORY, "login").putString("source", source).fire();
     }
+
+    /** Sets where the login started, under the name the detail page calls. */
+    public PririNexEvent setLoginFrom(String source) {
+        return setSource(source);
+    }
 }

@@ -135,7 +135,7 @@ public class DetailPage extends BasePage {
                 CircleCropTransformation transformation = new CircleCropTransformation(DetailPage.this.activity);
                 RequestBuilder<Drawable> requestBuilder;
                 if (!TextUtils.isEmpty(DetailPage.this.avatarUrl)) {
-                    requestBuilder = Glide.with(DetailPage.this.activity).load(DetailPage.this.avatarUrl).signature(new ObjectKey(AvatarManager.getSignatureKey())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait);
+                    requestBuilder = Glide.with(DetailPage.this.activity).load(DetailPage.this.avatarUrl).signature(new ObjectKey(AvatarManager.getAvatarVersion())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait);
                     requestBuilder.transform(new CircleCrop()).into(DetailPage.this.portraitView);
                 } else {
                     requestBuilder = Glide.with(DetailPage.this.activity.getApplicationContext()).load(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait);
@@ -167,7 +167,7 @@ public class DetailPage extends BasePage {
 
                 if (id == R.id.iv_follow_state) {
                     if (!LoginHelper.isLogin()) {
-                        (new PririNexEvent()).setSource("follow").sendLogin();
+                        (new PririNexEvent()).setLoginFrom("follow").sendLogin();
                         DetailPage.this.reportHeadEvent(2, "1");
                     }
 
@@ -673,11 +673,11 @@ public class DetailPage extends BasePage {
         RequestBuilder<Drawable> requestBuilder;
         if (TextUtils.isEmpty(avatarUrl)) {
             requestBuilder = Glide.with(activity).load(R.drawable
-                    .lh_ic_defaultportrait).apply(options).signature(new ObjectKey(AvatarManager.getSignatureKey()))
+                    .lh_ic_defaultportrait).apply(options).signature(new ObjectKey(AvatarManager.getAvatarVersion()))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate();
         } else {
             requestBuilder = Glide.with(activity).load(avatarUrl)
-                    .signature(new ObjectKey(AvatarManager.getSignatureKey()))
+                    .signature(new ObjectKey(AvatarManager.getAvatarVersion()))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .dontAnimate().apply(options);
         }
@@ -743,7 +743,7 @@ public class DetailPage extends BasePage {
                     return;
                 }
                 if(!LoginHelper.isLogin()) {
-                    (new PririNexEvent()).setSource("comment").sendLogin();
+                    (new PririNexEvent()).setLoginFrom("comment").sendLogin();
                 }
                     (new LoginHelper()).startLogin(activity, 0, new LoginHelper.LoginCallback() {
                         @Override
@@ -838,7 +838,7 @@ public class DetailPage extends BasePage {
             public void onLoginResult(boolean success) {
                 if (success) {
                     reportCommentResult(commentIndex, resultReply, scrollToTop);//统计回复位置
-                    (new PririNexEvent()).setSource("comment").sendLogin();
+                    (new PririNexEvent()).setLoginFrom("comment").sendLogin();
                 }
                 // The dialog is shown through the main handler so it opens on the UI thread even
                 // if the login callback returns elsewhere.
@@ -1214,7 +1214,7 @@ public class DetailPage extends BasePage {
             this.commentDialog.reset();
         }
         if (!TextUtils.isEmpty(avatarUrl)) {
-            AvatarManager.getInstance().updateAvatar(avatarUrl);
+            AvatarManager.getInstance().refreshAvatar(avatarUrl);
         }
         // A pending network retry takes priority and skips the empty-list reload below, since the
         // rebind creates a new loader and loads data itself.
@@ -1284,7 +1284,7 @@ public class DetailPage extends BasePage {
     public void onChangeVolume(VolumeChangeEvent event) {
         if (videoPlayerManager != null &&  videoPlayerManager.isPlaying()) {
           autoPlay = true; 
-            videoPlayerManager.setAudio(true);
+            videoPlayerManager.setSoundEnabled(true);
         }
     }
 

@@ -181,7 +181,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
                     }
                     reloadTabs()
                 } else {
-                    viewModel?.getTabList()
+                    viewModel?.loadTabList()
                 }
             }
 
@@ -196,7 +196,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             viewModel = ViewModelProvider(this).get(FindAtlasViewModel::class.java)
         }
         promptHolder.showLoading()
-        viewModel?.getTabList()
+        viewModel?.loadTabList()
         viewModel?.tabListLiveData?.observe(this, Observer {
             handleTabList(it)
         })
@@ -215,7 +215,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             // typeList is emptied here, but fragments stays as it is until a result arrives and
             // clearLists runs.
             typeList?.clear()
-            viewModel?.getTabList()
+            viewModel?.loadTabList()
         }
     }
 
@@ -655,4 +655,16 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
     }
 
     companion object
+
+    /** Whether a preview is opening, under the name the find-atlas list reads. */
+    fun isPreviewOpening(): Boolean = searchActive
+
+    /** Marks a preview as opening, under the name the find-atlas list calls. */
+    fun setPreviewOpening(opening: Boolean) {
+        searchActive = opening
+    }
+
+    /** Opens the picture preview, under the name the find-atlas list calls. */
+    fun openImagePreview(curView: ImageView, pictureQueue: PictureQueue, curPosition: Int) =
+        startViewPagerAndZoom(curView, pictureQueue, curPosition)
 }

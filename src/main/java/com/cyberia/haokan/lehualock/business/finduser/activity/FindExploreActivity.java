@@ -358,17 +358,17 @@ public class FindExploreActivity extends BaseActivity
      * Slot order matches list order: index 0 is first, 1 is second, 2 is third.
      */
     public final void showFirstRank(RankListPojo.RankUserInform rank) {
-        loadPortrait(this.portraitFirstView, rank.getAvatar());
+        loadPortrait(this.portraitFirstView, rank.getPortrait());
         this.nameFirstView.setText(rank.getNickName());
     }
 
     public final void showSecondRank(RankListPojo.RankUserInform rank) {
-        loadPortrait(this.portraitSecondView, rank.getAvatar());
+        loadPortrait(this.portraitSecondView, rank.getPortrait());
         this.nameSecondView.setText(rank.getNickName());
     }
 
     public final void showThirdRank(RankListPojo.RankUserInform rank) {
-        loadPortrait(this.portraitThirdView, rank.getAvatar());
+        loadPortrait(this.portraitThirdView, rank.getPortrait());
         this.nameThirdView.setText(rank.getNickName());
     }
 

@@ -683,7 +683,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
 
         // This registration is what isRegistered checks in onResume before it resets the viewer
         // state.
-        ActivityStack.getInstance().limitActivityCount(FindUserActivity.class, 2);
+        ActivityStack.getInstance().registerActivity(FindUserActivity.class, 2);
 
         registerSearchReceiver();
 

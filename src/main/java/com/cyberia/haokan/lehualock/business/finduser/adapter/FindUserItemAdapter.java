@@ -667,7 +667,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                     .setModuleId("list")
                     .setPosition(onScreenPosition)
                     .setAuthorId(userId)
-                    .setLabel(label))
+                    .setActionLabel(label))
                     .setResult(followedResult)
                     .setRid(""))
                     .reportFollow();

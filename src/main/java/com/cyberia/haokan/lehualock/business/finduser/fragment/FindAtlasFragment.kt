@@ -309,7 +309,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
                                 + " mClickBtnPosition:" + mClickBtnPosition
                                 + "----click button state:" + mData!![mClickBtnPosition].subStatus
                     )
-                    StatReporter2().reportAtlasFollow(
+                    StatReporter2().reportSubscribe(
                         mData!![mClickBtnPosition].id.toString(),
                         mData!![mClickBtnPosition].name,
                         if (mClickBtnState) 1 else 0,
@@ -372,7 +372,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         // After returning from an opened atlas, its subscribe state is fetched again to keep the
         // list in step.
         if (mClickAtlasId.isNotEmpty()) {
-            mAtlasViewModel?.getAtlasDetail(mClickAtlasId)
+            mAtlasViewModel?.loadAtlasDetail(mClickAtlasId)
         }
     }
 
@@ -385,9 +385,9 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         val activity = this.activity as FindAtlasActivity
         // The preview flag on the activity keeps a second tap from opening a preview while one is
         // opening.
-        if (!activity.isFinishing && !activity.searchActive) {
-            activity.searchActive = true
-            activity.startViewPagerAndZoom(view, atlas.pictureQueue, position)
+        if (!activity.isFinishing && !activity.isPreviewOpening()) {
+            activity.setPreviewOpening(true)
+            activity.openImagePreview(view, atlas.pictureQueue, position)
         }
     }
 

@@ -130,4 +130,9 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
             })
     }
 
+    /** Loads the tab list, under the name the find-atlas page calls. */
+    fun loadTabList() = getTabList()
+
+    /** Loads an atlas's detail, under the name the find-atlas page calls. */
+    fun loadAtlasDetail(id: String) = getAtlasDetail(id)
 }

@@ -95,5 +95,9 @@ class SubscribeModel {
                 })
     }
 
+    /** Searches the subscribe list, under the name the subscribe view model calls. */
+    fun searchSubscribeList(keyword: String, lastId: Long, searchSubscribeListData: SingleEventLiveData<SubscribePojo>, searchSubscribeListError: SingleEventLiveData<Throwable?>, referer: String) =
+        searchSubscribeResult(keyword, lastId, searchSubscribeListData, searchSubscribeListError, referer)
+
 
 }

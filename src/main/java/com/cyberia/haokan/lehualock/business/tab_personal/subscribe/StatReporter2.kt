@@ -16,4 +16,8 @@ class StatReporter2 {
         builder.putInt("type", type)
         builder.fire()
     }
+
+    /** Reports an atlas follow, under the name the find-atlas list calls. */
+    fun reportSubscribe(atlasId: String?, atlasName: String?, type: Int, caseValue: Int) =
+        reportAtlasFollow(atlasId, atlasName, type, caseValue)
 }

@@ -26,7 +26,7 @@ open class SubscribeViewModel2 constructor(app: Application) : AndroidViewModel(
     ) {
         // The trailing empty string goes to the model unchanged; lastId is passed through as the
         // paging cursor.
-        model.searchSubscribeResult(keyword, lastId, atlasListLiveData, atlasListErrorLiveData,"")
+        model.searchSubscribeList(keyword, lastId, atlasListLiveData, atlasListErrorLiveData,"")
 
     }
     /**
