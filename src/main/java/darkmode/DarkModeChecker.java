@@ -28,4 +28,9 @@ public final class DarkModeChecker {
             view.setForceDarkAllowed(allowed);
         }
     }
+
+    /** Lets or stops the system darken a view, under the name the preference page calls. */
+    public static void setForceDarkAllow(View view, boolean allowed) {
+        setForceDarkAllowed(view, allowed);
+    }
 }

@@ -143,5 +143,15 @@ public class ImageOptions {
                     + round.centerCrop);
             return options;
         }
+
+        /** Whether the url is loaded as is, under the name the wallpaper adapters call. */
+        public Builder isUrlOriginal(boolean original) {
+            return urlOriginal(original);
+        }
+
+        /** Whether the image is cut to a circle, under the name the guide card adapter calls. */
+        public Builder setCircleCrop(boolean circle) {
+            return setCircle(circle);
+        }
     }
 }

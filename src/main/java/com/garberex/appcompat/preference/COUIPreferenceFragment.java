@@ -31,7 +31,7 @@ public class COUIPreferenceFragment extends g_2 {
                 R.layout.coui_preference_recyclerview, parent, false);
         recyclerView.setEnablePointerDownAction(false);
         recyclerView.setLayoutManager(y1());
-        DarkModeChecker.setForceDarkAllowed(recyclerView, false);
+        DarkModeChecker.setForceDarkAllow(recyclerView, false);
         return recyclerView;
     }
 

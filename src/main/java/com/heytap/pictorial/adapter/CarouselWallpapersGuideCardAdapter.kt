@@ -56,7 +56,7 @@ class CarouselWallpapersGuideCardAdapter(
             val imageOptions = ImageOptions.Builder()
                 .overrideSize(DimenUtil.dpToPx(66.0), 0)
                 .urlOriginal(false)
-                .setCircle(true)
+                .setCircleCrop(true)
                 .build()
             if (wallpaper.fileType == 3) {
                 ImageLoadUtils.getImageLoader().loadResourceImage(

@@ -66,7 +66,7 @@ class HorizontalWallpaperListItemAdapter(
             } else {
                 val imageOptions = ImageOptions.Builder()
                     .overrideSize(DimensionUtil.dpToPx(66.0), 0)
-                    .urlOriginal(false)
+                    .isUrlOriginal(false)
                     .setAnimate(true)
                     .build()
                 ImageLoadUtils.getImageLoader().loadImage(picUrl, holder.binding.image, imageOptions)

@@ -35,7 +35,7 @@ class TodayWallpaperAdapter(
     // build image load options
     private val imageOptions: ImageOptions = ImageOptions.Builder()
         .overrideSize(itemWidth, 0)
-        .urlOriginal(false)
+        .isUrlOriginal(false)
         .build()
     /**
      * Once checkedIndexSet reaches this size, unchecked items are dimmed and disabled in edit

@@ -30,7 +30,7 @@ class WallpaperEditpageAdapter(
     // build the option for loading images
     private val imageOptions: ImageOptions = ImageOptions.Builder()
         .overrideSize(itemWidth, 0)
-        .urlOriginal(false)
+        .isUrlOriginal(false)
         .build()
 
     override fun getItemCount(): Int = wallpaperList.size

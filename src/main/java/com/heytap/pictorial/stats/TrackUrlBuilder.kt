@@ -360,4 +360,11 @@ object TrackUrlBuilder {
         val feedbackEv: String = ""
     )
 
+    /** The expose url, under the name the title box layout calls. */
+    fun buildShowUrl(
+        urlRaw: String,
+        exposeData: ExposeData? = null,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildExposeUrl(urlRaw, exposeData, customReplaceAction)
+
 }

@@ -462,6 +462,10 @@ class NetWorkController {
         @JvmStatic
         fun instanceUsing(useMainState: Boolean = false): NetWorkController = getInstance(useMainState)
 
+        /** The controller, under the name the tracking cache reads. */
+        @JvmStatic
+        fun getInstanceUsingContext(useMainState: Boolean = false): NetWorkController = getInstance(useMainState)
+
         val isControllerInitialized: Boolean
             /**
              * 判断 NetWorkController 单例是否已初始化

@@ -71,6 +71,10 @@ data class AdTrackBean constructor(
 
         fun create(trackData: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(trackData, url, useRetry)
 
+        /** A track bean from tracking data, under the name the title box layout calls. */
+        fun createFromTracking(data: TrackingData, url: String, isPictorialDataTrackBean: Boolean) =
+            fromTrackingDataWithRetry(data, url, isPictorialDataTrackBean)
+
         override fun createFromParcel(parcel: Parcel): AdTrackBean {
             return AdTrackBean(parcel)
         }

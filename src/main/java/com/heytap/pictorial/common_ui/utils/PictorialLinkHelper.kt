@@ -761,5 +761,11 @@ class PictorialLinkHelper {
             // If no fallback area resolves, the original INVALID item is returned.
             return linkItem
         }
+
+        /** How an ad's promote info opens, under the name the title box card reads. */
+        fun parseJumpInfoByString(imagePromoteInfo: ImagePromoteInfo?): LinkItem = getPerformanceAdLinkItem(imagePromoteInfo)
+
+        /** How an ad's promote info opens, under the name the title box layout reads. */
+        fun toLinkItem(imagePromoteInfo: ImagePromoteInfo?): LinkItem = getPerformanceAdLinkItem(imagePromoteInfo)
     }
 }

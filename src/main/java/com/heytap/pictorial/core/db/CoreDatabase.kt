@@ -353,6 +353,9 @@ abstract class CoreDatabase : RoomDatabase() {
         super.close()
     }
 
+    /** The ad track dao, under the name the tracking cache reads. */
+    fun adTrackDao(): AdTrackDao = getAdTrackDao()
+
     companion object {
         private var mIsInitialized = false
         var isInitialized: Boolean

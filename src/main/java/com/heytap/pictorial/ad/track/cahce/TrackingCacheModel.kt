@@ -152,7 +152,7 @@ internal class TrackingCacheModel {
 
     private fun sendTrackCache() {
 
-        if (!NetWorkController.getInstance().isNetworkConnected) {
+        if (!NetWorkController.getInstanceUsingContext().isNetworkConnected) {
             PictorialLog.logInfo(TAG, "sendTrackCache, network not connected")
             return
         }

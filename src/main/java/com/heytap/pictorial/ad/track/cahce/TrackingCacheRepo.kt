@@ -18,7 +18,7 @@ internal object TrackingCacheRepo {
      * The DAO is taken once, when the object is first used. The public methods still look up the
      * database each time to open a transaction.
      */
-    private val dao: AdTrackDao = CoreDatabase.getInstance().getAdTrackDao()
+    private val dao: AdTrackDao = CoreDatabase.getInstance().adTrackDao()
 
     fun deleteEntity(trackEntity: AdTrackEntity) {
         PictorialLog.logInfo(TAG, "deleteEntity")

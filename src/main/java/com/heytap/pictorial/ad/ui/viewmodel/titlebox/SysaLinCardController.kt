@@ -179,7 +179,7 @@ class SysaLinCardController constructor(
                     )
                     jumpCallback = linkCallback
                 }
-                val linkItem = PictorialLinkHelper.getPerformanceAdLinkItem(adCardParams.adData.promoteInfo)
+                val linkItem = PictorialLinkHelper.parseJumpInfoByString(adCardParams.adData.promoteInfo)
                 PictorialLog.logInfo(logTag, "[onCardClick] linkItem=${linkItem}")
                 JumpLinkApiUtil.openLink(adCardParams.context, linkItem, jumpIntent)
             }

@@ -94,7 +94,7 @@ class SysaLinTitleBoxLayout(context: Context,
 
         intent.delayOpenData = delayOpenData
         intent.basePictorialData = pictorialData
-        val linkItem = PictorialLinkHelper.resolver.getPerformanceAdLinkItem(sysaLin.promoteInfo)
+        val linkItem = PictorialLinkHelper.resolver.toLinkItem(sysaLin.promoteInfo)
         PictorialLog.logInfo(TAG, "[onEntryViewClick] linkItem=$linkItem")
         JumpLinkApiUtil.openLink(context, linkItem, intent)
         reportToServer(pictorialData, sysaLin, 2, traceIdSuffix = traceIdSuffix)
@@ -120,14 +120,14 @@ class SysaLinTitleBoxLayout(context: Context,
                     2 -> {
                         // Click URLs carry a result derived from the link type of the ad's promote
                         // info, resolved again here.
-                        val result = TrackingData.getClickResult(PictorialLinkHelper.resolver.getPerformanceAdLinkItem(this.sysaLin.promoteInfo).type).toString()
+                        val result = TrackingData.getClickResult(PictorialLinkHelper.resolver.toLinkItem(this.sysaLin.promoteInfo).type).toString()
                         // An absent short trace id yields an empty trace parameter instead of
                         // "null-…".
                         val seqId = sysaLin.getShortTraceId()?.let { id -> "$id-$traceIdSuffix" } ?: ""
                         val params = TrackUrlBuilder.AdTrackParams("6", result, traceId = seqId)
                         TrackUrlBuilder.buildClickUrl(it, params)
                     }
-                    1 -> TrackUrlBuilder.buildExposeUrl(it)
+                    1 -> TrackUrlBuilder.buildShowUrl(it)
                     3 -> {
                         // Type 3 appends cr and cp to the URL before building it.
                         TrackUrlBuilder.appendParam(it, "cr", 6)
@@ -136,7 +136,7 @@ class SysaLinTitleBoxLayout(context: Context,
                     }
                     else -> TrackUrlBuilder.buildUrl(it)
                 }
-                AdTrackReportManager.report(AdTrackBean.fromTrackingDataWithRetry(data, url, useRetry = true), null)
+                AdTrackReportManager.report(AdTrackBean.createFromTracking(data, url, isPictorialDataTrackBean = true), null)
             }
         }
     }
