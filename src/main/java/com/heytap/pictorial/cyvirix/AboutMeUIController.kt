@@ -552,7 +552,7 @@ class AboutMeUIController(
           1,
           System.currentTimeMillis()
         )
-        MagazineClickHelper.openPoints(context)
+        MagazineClickHelper.openPointsRecords(context)
       }
     }
   }

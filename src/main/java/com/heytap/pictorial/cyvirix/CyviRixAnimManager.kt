@@ -131,7 +131,7 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
      * 添加单位分配渐入动画
      */
     private fun addItemEnterAnimations(items: List<BaseCyviRixVH<*>>, animations: ArrayList<ObjectAnimator>) {
-        items.forEach { vh -> addEnterAnimations(vh.itemView, vh.animDuration, animations) }
+        items.forEach { vh -> addEnterAnimations(vh.itemView, vh.getAnimDelayTime(), animations) }
     }
 
     /**
@@ -268,4 +268,10 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
         view?.isHapticFeedbackEnabled = true
         view?.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
     }
+
+    /** Starts the space's enter animation, under the name the space controller calls. */
+    internal fun showSpaceEnterAnim(dropSpaceTitleBar: View?,
+                                    welcomeView: CyviRixWelcomeView? = null,
+                                    isLocked: Boolean = false) =
+        startCyviRixEnterAnim(dropSpaceTitleBar, welcomeView, isLocked)
 }

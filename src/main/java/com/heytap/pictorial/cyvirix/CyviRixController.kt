@@ -424,7 +424,7 @@ class CyviRixController(
 
         if (!RalraRenSwitch.isRalraRen && !VerifyUtil.isMinorUser()) {
             if (AdControlPolicyMMKV.isAdPosSceneBlocked("down")) {
-                AdTraceTracker.observeRequestSpan("REQ_AD_PULL_SPACE_BIG_CARD")
+                AdTraceTracker.recordSpan("REQ_AD_PULL_SPACE_BIG_CARD")
                 PictorialLog.logInfo(TAG, "[requestAndObserveAd] is AdPosSceneNotAllowed")
             } else {
                 canInsertAd = true
@@ -875,7 +875,7 @@ class CyviRixController(
     }
 
     private fun animateCyviRixEnter(isLocked: Boolean) {
-        animManager.startCyviRixEnterAnim(titleBarLayout, welcomeView, isLocked)
+        animManager.showSpaceEnterAnim(titleBarLayout, welcomeView, isLocked)
     }
 
     /**
@@ -891,7 +891,7 @@ class CyviRixController(
         }
         lastEnterTime = System.currentTimeMillis()
         if (!CommonMMKV.isFirstShowCyviRixWelcome()) {
-            ModelStatSender.statSearchShow("1", "sp")
+            ModelStatSender.reportSlideStat("1", "sp")
             cyviRixAdapter.onDetached()
         }
         touchStatus = 2
@@ -1309,7 +1309,7 @@ class CyviRixController(
     private fun reportPullEnter() {
         touchMode = 0
         reportTopBannerShow()
-        CyviRixStatReporter.reportDropDownClickAsync(aboutMeUiController?.getCurrentMode().toString(), 1)
+        CyviRixStatReporter.reportDropDownEnter(aboutMeUiController?.getCurrentMode().toString(), 1)
     }
 
     override fun setUiModeChangeListener(uiModeChangeListener: (Int) -> Unit) {
@@ -1343,7 +1343,7 @@ class CyviRixController(
             lastEnterTime = System.currentTimeMillis()
             cyviRixAdapter.onDetached()
             cyviRixAdapter.refreshItems()
-            ModelStatSender.statSearchShow("1", "sp")
+            ModelStatSender.reportSlideStat("1", "sp")
 
             reportTopBannerShow()
         }

@@ -211,4 +211,8 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
         }
     }
 
+    /** Turns the haptics off or on, under the name the pull service space calls. */
+    fun setHapticDisabledDirect(disabled: Boolean) {
+        hapticDisabled = disabled
+    }
 }

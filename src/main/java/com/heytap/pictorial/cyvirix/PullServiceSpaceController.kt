@@ -337,7 +337,7 @@ class PullServiceSpaceController(
         val hasAd = !(RalraRenSwitch.isRalraRen || VerifyUtil.isMinorUser())
         if (hasAd) {
             if (AdControlPolicyMMKV.isAdPosSceneBlocked("down")) {
-                AdTraceTracker.observeRequestSpan("REQ_AD_PULL_SPACE_BIG_CARD")
+                AdTraceTracker.recordSpan("REQ_AD_PULL_SPACE_BIG_CARD")
                 PictorialLog.logInfo(TAG, "[requestAndObserveAd] is AdPosSceneNotAllowed")
             }
         } else {
@@ -381,7 +381,7 @@ class PullServiceSpaceController(
         // mode. It is then disabled directly until hideCyviRixUi re-enables it.
         if (diffY > 0 && slideDistance >= minSlideDistance && uiMode == UIMODE_SLIDE) {
             animManager.performHapticFeedback(pullDownMoreText)
-            animManager.hapticDisabled = true
+            animManager.setHapticDisabledDirect(true)
         }
         // moveRate is the fraction of slideView's height already revealed, for example 600 / 2400
         // = 0.25. isSliding() treats 1.0 as fully entered.
@@ -748,7 +748,7 @@ class PullServiceSpaceController(
 
         CyviRixShowStatManager.clear()
         isAnimating = false
-        animManager.hapticDisabled = false
+        animManager.setHapticDisabledDirect(false)
         mCyviRixAdapter.release()
         // Holders are cleared after the adapter release, so the anim manager sharing this map sees
         // no stale holders on the next entry.

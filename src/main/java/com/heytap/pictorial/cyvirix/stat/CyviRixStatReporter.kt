@@ -251,4 +251,6 @@ object CyviRixStatReporter {
         }
     }
 
+    /** Reports a drop-down entry, under the name the space controller calls. */
+    fun reportDropDownEnter(isShowRedDot: String, way: Int) = reportDropDownClickAsync(isShowRedDot, way)
 }

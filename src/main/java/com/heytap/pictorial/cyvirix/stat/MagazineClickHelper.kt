@@ -63,4 +63,7 @@ object MagazineClickHelper {
         val service = ReadyGate.awaitInstance().getService(IJumpLinkCentralService::class.java)
         service.openLink(context, LinkItem(LinkType.WEB_VIEW, linkUrl), wrapper)
     }
+
+    /** Opens the points page, under the name the about-me card calls. */
+    fun openPointsRecords(context: Activity) = openPoints(context)
 }

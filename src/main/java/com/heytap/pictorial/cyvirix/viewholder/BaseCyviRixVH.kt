@@ -99,4 +99,7 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     val itemContext: Context get() = itemView.context
 
+
+    /** The item's enter animation time, under the name the anim manager reads. */
+    fun getAnimDelayTime(): Long = animDuration
 }

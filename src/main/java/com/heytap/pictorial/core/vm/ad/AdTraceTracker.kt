@@ -278,4 +278,7 @@ object AdTraceTracker {
             FireStatCallable(traceEvent, callback).call()
         }
     }
+
+    /** Records a request span, under the name the space controllers call. */
+    fun recordSpan(spanName: String) = observeRequestSpan(spanName)
 }

@@ -113,7 +113,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
         activity?.let {
             PictorialLog.logDebug("BaseAtlasFragment", "fromResource:$from")
             // position is zero-based in the adapter, so one is added for the stat.
-            ModelStatSender.statSearchResultClick(0, "atlas", pageName, position + 1)
+            ModelStatSender.statListEntry(0, "atlas", pageName, position + 1)
             ReadyGate.awaitInstance()
                     .build("/atlas/atlas_activity")
                     .withBoolean("extra_atlas_from_app", false)

@@ -101,7 +101,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
      */
     override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
         if (!isFirstLoad) {
-            ModelStatSender.statSearchResultClick(0, "web", query)
+            ModelStatSender.statWebSearch(0, "web", query)
             openDetail(url)
         }
         // Set after the check so only the first call is skipped; it is never reset, so a reload

@@ -254,4 +254,14 @@ object ModelStatSender {
             this.id = id
         }
     }
+
+    /** Reports the slide's search show, under the name the space controller calls. */
+    fun reportSlideStat(case: String, appSource: String) = statSearchShow(case, appSource)
+
+    /** Reports a list entry click, under the name the atlas search calls. */
+    fun statListEntry(pageId: Int, type: String, query: String?, position: Int = 0) =
+        statSearchResultClick(pageId, type, query, position)
+
+    /** Reports a web search click, under the name the web search result calls. */
+    fun statWebSearch(pageId: Int, type: String, query: String?) = statSearchResultClick(pageId, type, query)
 }
