@@ -25,7 +25,7 @@ class ScrollListener(private val view: CyviRixRecyclerView,
 
         // 若ViewHolder存在，通知其滚动距离
         if (holder != null) {
-            controller.cyviRixAdapter.onHolderScrolled(dragDistance, holder)
+            controller.cyviRixAdapter.onHeaderScrolled(dragDistance, holder)
         }
 
         // 更新进度

@@ -184,4 +184,9 @@ public class JsonUtils {
     public static HashMap<String, Boolean> stringToMap4(String jsonStr) {
         return jsonToStringBooleanMap(jsonStr);
     }
+
+    /** A json object of ints as a map, under the name the space repo reads. */
+    public static HashMap<String, Integer> jsonToIntMap(String jsonStr) {
+        return jsonToStringIntMap(jsonStr);
+    }
 }

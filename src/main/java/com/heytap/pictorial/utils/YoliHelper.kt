@@ -90,4 +90,7 @@ object YoliHelper {
     }
 
     fun isYoliLink(dp: String) = dp.contains("yoli")
+
+    /** The video app's version name, under the name the space repo reads. */
+    fun getVideoVersion(): String = getYoliPackageNameOrDefault()
 }

@@ -15,6 +15,9 @@ interface IAdTrackReportManager : IProvider {
 
     fun reportCacheIfNeed()
 
+    /** Reports a track bean, under the name the second service adapter calls. */
+    fun reportAdTrackInfo(cacheData: AdTrackBean) = report(cacheData)
+
     fun reportClickTrack(
         click: List<String>,
         eventId: TrackUrlBuilder.AdTrackParams,

@@ -75,6 +75,9 @@ data class AdTrackBean constructor(
         fun createFromTracking(data: TrackingData, url: String, isPictorialDataTrackBean: Boolean) =
             fromTrackingDataWithRetry(data, url, isPictorialDataTrackBean)
 
+        /** A track bean from tracking data, under the name the second service adapter calls. */
+        fun fromTracking(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
+
         override fun createFromParcel(parcel: Parcel): AdTrackBean {
             return AdTrackBean(parcel)
         }

@@ -350,4 +350,10 @@ object LinkItemUtils {
         jsonObject.addProperty("url", linkItem.url)
         return jsonObject.toString()
     }
+
+    /** The preferred link of a list, under the name the space repo reads. */
+    fun getPrimaryLink(linkItemList: MutableList<PbLinkItem.LinkItem>?): PbLinkItem.LinkItem? = pickPreferredPbLink(linkItemList)
+
+    /** The fallback link of a list, under the name the space repo reads. */
+    fun getSpareLink(linkItemList: MutableList<PbLinkItem.LinkItem>?): PbLinkItem.LinkItem? = pickFallbackPbLink(linkItemList)
 }

@@ -83,7 +83,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
     private fun filterCannotJump(oldList: List<CyviRixNotice>): List<CyviRixNotice> {
         val newList = mutableListOf<CyviRixNotice>()
         oldList.forEach {
-            if (jumpLinkService.isValidLink(
+            if (jumpLinkService.canJump(
                     BaseApplication.getInstance(),
                     LinkItem(it.linkType, it.linkUrl), null
                 )
@@ -142,7 +142,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * is replaced.
      */
     private fun postHeadBackground(headImageData: HeadImageData) {
-        if (jumpLinkService.isValidLink(
+        if (jumpLinkService.canJump(
                 BaseApplication.getInstance(),
                 LinkItem(headImageData.linkType, headImageData.linkUrl), null
             )
@@ -224,7 +224,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * place.
      */
     private fun postOperation(operation: CyviRixOperation) {
-        if (jumpLinkService.isValidLink(
+        if (jumpLinkService.canJump(
                 BaseApplication.getInstance(),
                 LinkItem(operation.linkType, operation.linkUrl), null
             )

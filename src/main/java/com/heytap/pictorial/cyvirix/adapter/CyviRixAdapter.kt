@@ -247,4 +247,7 @@ class CyviRixAdapter(
         holder.bindData(data, index)
         if (!viewHolderList.containsEntry(type, holder)) viewHolderList.put(type, holder)
     }
+
+    /** Passes a header scroll to its holder, under the name the scroll listener calls. */
+    fun onHeaderScrolled(scrollY: Int, holder: RecyclerView.ViewHolder) = onHolderScrolled(scrollY, holder)
 }

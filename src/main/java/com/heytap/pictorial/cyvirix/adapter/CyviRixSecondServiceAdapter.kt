@@ -278,11 +278,11 @@ class CyviRixSecondServiceAdapter(
                 val reportManager = ReadyGate.awaitInstance()
                     .build("/ad/track")
                     .navigation() as IAdTrackReportManager
-                val trackBean = AdTrackBean.fromTrackingDataWithRetry(
+                val trackBean = AdTrackBean.fromTracking(
                     it,
                     TrackUrlBuilder.buildUrl(url), false
                 )
-                reportManager.report(trackBean)
+                reportManager.reportAdTrackInfo(trackBean)
             }
         }
     }

@@ -66,7 +66,7 @@ class CyviRixInfoRepoServiceImpl : ICyviRixInfoRepoService {
     }
 
     override fun updateFollowStreamTime(streamRequestTime: String) {
-        CyviRixInfoRepo.saveFollowStreamRequestTime(streamRequestTime)
+        CyviRixInfoRepo.saveFollowStreamTime(streamRequestTime)
     }
 
     override fun updateFollowStreamUpdated(boolean: Boolean) {

@@ -42,13 +42,13 @@ class SubscribeRedDotImpl  : ISubscribeRedDot{
             // callback once per registration.
             it.subscribeRedVisible.observe(lifecycleOwner, Observer(isVisible))
             // The observer is registered first so the refreshed value is delivered to it.
-            it.loadSubscribeRedVisible()
+            it.refreshSubscribeRed()
         }
     }
 
     override fun getSubscribeRedVisible() {
         viewModel?.let {
-            it.loadSubscribeRedVisible()
+            it.refreshSubscribeRed()
         }
     }
 

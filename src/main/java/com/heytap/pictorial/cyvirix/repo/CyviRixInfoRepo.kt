@@ -181,6 +181,9 @@ class CyviRixInfoRepo : CyviRixProvider {
             mmkv?.putInt("follow_stream_update", if (value) 1 else 0)
         }
 
+        /** Saves the follow stream's request time, under the name the repo service calls. */
+        fun saveFollowStreamTime(time: String) = saveFollowStreamRequestTime(time)
+
         fun writeSpaceInfoStatusAndTime(status: String) {
             PictorialLog.debug("CyviRixInfoRepo", "[writeSpaceInfoStatusAndTime] status: $status")
             // The write is skipped entirely when storage is unavailable; the timestamp is taken
@@ -279,7 +282,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         // Notice updates go through onNoticesUpdate with the whole list rather than
         // notifyObservers, so only listeners whose type is "noti" receive them.
         observers.filter { it.name == "noti" }.forEach {
-            it.onListLoaded(notices)
+            it.onNoticesUpdate(notices)
         }
         return "noti"
     }
@@ -440,7 +443,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         // fields are set.
         val linkList = mainServicePb.linksList
         if (linkList.isNotEmpty()) {
-            val linkItem = LinkItemUtils.pickPreferredPbLink(linkList)
+            val linkItem = LinkItemUtils.getPrimaryLink(linkList)
             linkItem?.let {
                 mainService.linkType = it.type
                 mainService.linkUrl = it.url
@@ -454,7 +457,7 @@ class CyviRixInfoRepo : CyviRixProvider {
 
                 // 处理备用链接信息
                 if (it.type == LinkType.WECHAT.intType) {
-                    val spareItem = LinkItemUtils.pickFallbackPbLink(linkList)
+                    val spareItem = LinkItemUtils.getSpareLink(linkList)
                     mainService.spareLinkType = spareItem?.type ?: LinkType.INVALID.intType
                     mainService.spareLinkUrl = spareItem?.url
                     PictorialLog.i(
@@ -508,7 +511,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString)
 
         val queryParam = QueryParam.build()
-            .addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
+            .addParam("videoVersion", YoliHelper.getVideoVersion())
             .addParam("browserVersion", PackageUtils.getVersionName(BaseApplication.instance))
 
         // Any failure, including cancellation, is printed and turned into a null result, so
@@ -728,7 +731,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         // 根据服务端下发的数据，判断是走新对象还是兼容老对象
         val linkList = service.linksList
         if (linkList.isNotEmpty()) {
-            val linkItem = LinkItemUtils.pickPreferredPbLink(linkList)
+            val linkItem = LinkItemUtils.getPrimaryLink(linkList)
             linkItem?.let {
                 secondaryService.linkType = it.type
                 secondaryService.linkUrl = it.url
@@ -742,7 +745,7 @@ class CyviRixInfoRepo : CyviRixProvider {
 
                 // 处理备用链接信息
                 if (it.type == LinkType.WECHAT.intType) {
-                    val spareItem = LinkItemUtils.pickFallbackPbLink(linkList)
+                    val spareItem = LinkItemUtils.getSpareLink(linkList)
                     secondaryService.spareLinkType = spareItem?.type ?: LinkType.INVALID.intType
                     secondaryService.spareLinkUrl = spareItem?.url
                     PictorialLog.i(
@@ -846,7 +849,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         // 根据服务端下发的数据，判断是走新对象还是兼容老对象
         val linkList = selectedColumnPb.linksList
         if (linkList.isNotEmpty()) {
-            val linkItem = LinkItemUtils.pickPreferredPbLink(linkList)
+            val linkItem = LinkItemUtils.getPrimaryLink(linkList)
             linkItem?.let {
                 selectedColumn.linkType = it.type
                 selectedColumn.linkUrl = it.url
@@ -860,7 +863,7 @@ class CyviRixInfoRepo : CyviRixProvider {
 
                 // 处理备用链接信息
                 if (it.type == LinkType.WECHAT.intType) {
-                    val spareItem = LinkItemUtils.pickFallbackPbLink(linkList)
+                    val spareItem = LinkItemUtils.getSpareLink(linkList)
                     selectedColumn.spareLinkType = spareItem?.type ?: LinkType.INVALID.intType
                     selectedColumn.spareLinkUrl = spareItem?.url
                     PictorialLog.i(
@@ -942,7 +945,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         // When no per-user timestamps are stored, every "last" time is sent as "0". Keys missing
         // from the stored map are also sent as "0".
         if (noticeStr.isNotEmpty()) {
-            val noticeMap: Map<String?, Any?> = JsonUtils.jsonToStringIntMap(noticeStr)
+            val noticeMap: Map<String?, Any?> = JsonUtils.jsonToIntMap(noticeStr)
             PictorialLog.debug("MessageViewModel", "getMessageRedDot mapStr: $noticeStr")
             queryParam.addParam("lastReplyTime", noticeMap["reply"]?.toString() ?: "0")
             queryParam.addParam("lastUpTime", noticeMap["up"]?.toString() ?: "0")

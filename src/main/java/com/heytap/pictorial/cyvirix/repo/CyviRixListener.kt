@@ -14,4 +14,7 @@ interface CyviRixListener {
     }
 
     val name: String
+
+    /** The notices were updated, under the name the repo calls. */
+    fun onNoticesUpdate(data: List<TextProvider>) = onListLoaded(data)
 }

@@ -172,4 +172,6 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
     }
 
 
+    /** Loads whether the subscribe red dot shows, under the name the red dot service calls. */
+    fun refreshSubscribeRed() = loadSubscribeRedVisible()
 }

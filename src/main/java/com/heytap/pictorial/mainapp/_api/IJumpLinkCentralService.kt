@@ -8,4 +8,7 @@ import com.heytap.pictorial.core.bean.LinkItem
 interface IJumpLinkCentralService : IProvider {
     fun isValidLink(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean
     fun openLink(context: Context?, linkItem: LinkItem?, jumpIntent: JumpIntent?)
+
+    /** Whether a link can be opened, under the name the space activity reads. */
+    fun canJump(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean = isValidLink(context, linkItem, requestCode)
 }
