@@ -195,4 +195,25 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
         const val FOOTER_SERVER_ERROR = 4
         private const val VIEW_TYPE_FOOTER = Int.MIN_VALUE + 1
     }
+
+    /** Shows the no-more footer, under the name the atlas search calls. */
+    fun onLoadMoreEnd() = showFooterNoMore()
+
+    /** Shows the no-more footer, under the name the search content page calls. */
+    fun showNoMoreData() = showFooterNoMore()
+
+    /** Shows the no-more footer, under the name the search result calls. */
+    fun setLoadEnd() = showFooterNoMore()
+
+    /** Hides the footer, under the name the search result calls. */
+    fun resetLoadState() = hideFooter()
+
+    /** Content rows were appended, under the name the atlas search calls. */
+    fun notifyDataAppended(positionStart: Int, itemCount: Int) = notifyContentItemRangeInserted(positionStart, itemCount)
+
+    /** Content rows were added, under the name the search pages call. */
+    fun notifyItemsAdded(positionStart: Int, itemCount: Int) = notifyContentItemRangeInserted(positionStart, itemCount)
+
+    /** The content was cleared, under the name the search content page calls. */
+    fun notifyCleared() = notifyDataSetChanged()
 }

@@ -59,4 +59,6 @@ interface AdDownloadButton {
         fun canQuickOpen(appPkg: String, quickOpenApp: Int): Boolean
     }
 
+    /** Sets the download config, under the name the game download service calls. */
+    fun registerDownloadConfig(downloadConfig: DownloadOptions) = setDownloadConfig(downloadConfig)
 }

@@ -119,6 +119,12 @@ class DownloadInfoUtil {
                 PictorialLog.logVerbose(TAG, "[setDivideLineColor] error ${e.message}")
             }
         }
+
+        /** Colors the divider characters, under the name the material controller calls. */
+        fun applyDividerColor(spanString: SpannableString, color: Int) = setDivideLineColor(spanString, color)
+
+        /** Colors the divider characters, under the name the game controller calls. */
+        fun tintDividers(spanString: SpannableString, color: Int) = setDivideLineColor(spanString, color)
     }
 
 

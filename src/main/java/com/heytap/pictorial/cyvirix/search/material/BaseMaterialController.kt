@@ -157,7 +157,7 @@ abstract class BaseMaterialController(
         if (tag.isNotEmpty()) {
             val dividerColor = context.getColor(R.color.search_header_6_factors_divider_color)
             val spanText = SpannableString(tag)
-            DownloadInfoUtil.setDivideLineColor(spanText, dividerColor)
+            DownloadInfoUtil.applyDividerColor(spanText, dividerColor)
             return spanText
         } else {
             return null

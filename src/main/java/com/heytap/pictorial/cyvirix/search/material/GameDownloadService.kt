@@ -75,7 +75,7 @@ class GameDownloadService(ctx: Context, uiController: GameUIController, pkgName:
         (context as? LifecycleOwner)?.let { owner ->
             viewModel.getStateAndProgress().observe(owner, observer)
         }
-        viewModel.setDownloadConfig(downloadParams)
+        viewModel.registerDownloadConfig(downloadParams)
         progressBar?.apply {
             // Sets an initial button state before the cached or data-supplied status is applied
             // below.

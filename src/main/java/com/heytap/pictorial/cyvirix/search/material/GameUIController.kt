@@ -210,7 +210,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         if (!versionName.isNullOrEmpty()) {
             val formatted = " | $versionName"
             val sp = SpannableString(formatted)
-            DownloadInfoUtil.setDivideLineColor(sp, splitColor)
+            DownloadInfoUtil.tintDividers(sp, splitColor)
             needVisible = true
             versionTV.text = sp
         }
@@ -218,7 +218,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         if (!developer.isNullOrEmpty()) {
             val formatted = " | $developer"
             val sp = SpannableString(formatted)
-            DownloadInfoUtil.setDivideLineColor(sp, splitColor)
+            DownloadInfoUtil.tintDividers(sp, splitColor)
             needVisible = true
             developerTV.text = sp
         }
@@ -228,7 +228,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         }
 
         val contentSpan = SpannableString(content)
-        DownloadInfoUtil.setDivideLineColor(contentSpan, splitColor)
+        DownloadInfoUtil.tintDividers(contentSpan, splitColor)
 
         PictorialLog.logDebug(
             logTag,

@@ -42,5 +42,11 @@ class GroupItem(
         fun ofMaterial(material: ServiceMaterial): GroupItem {
             return GroupItem(material = material)
         }
+
+        /** An item of a material, under the name the search model calls. */
+        fun fromMaterial(material: ServiceMaterial): GroupItem = ofMaterial(material)
+
+        /** An item of an image set, under the name the search model calls. */
+        fun fromImage(image: ImageGroup): GroupItem = ofImage(image)
     }
 }

@@ -71,10 +71,10 @@ object SearchContentModel {
                     val material = if (pbDTO.hasServiceMaterialInfo())
                         ServiceMaterial.parse(pbDTO.serviceMaterialInfo)
                     else null
-                    val materialItem = material?.run { GroupItem.ofMaterial(this) }
+                    val materialItem = material?.run { GroupItem.fromMaterial(this) }
 
                     handleGroup(pbDTO.groupsList, isSearchList)
-                        ?.map { GroupItem.ofImage(it) }
+                        ?.map { GroupItem.fromImage(it) }
                         .let {
                             // An empty image list still yields an ItemGroup when a service
                             // material is present; null is returned only when both are absent.

@@ -192,6 +192,9 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
         fun isWhiteTheme() : Boolean{
             return whiteTheme
         }
+
+        /** Whether the search uses the white background, under the name the search result reads. */
+        fun useWhiteSearchBackground(): Boolean = isWhiteTheme()
         fun start(context: Context) {
             // When context is non-null, get() returns it right away, so only the null check has
             // any effect.

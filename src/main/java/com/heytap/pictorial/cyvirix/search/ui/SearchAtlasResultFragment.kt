@@ -92,14 +92,14 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
                 hidePrompt()
                 loading = false
                 if (!mHasMoreData) {
-                    subscribeAdapter?.showFooterNoMore()
+                    subscribeAdapter?.onLoadMoreEnd()
                 }
                 PictorialLog.logDebug("SearchAtlasResultFragment", "mHasMoreData:${mHasMoreData}")
                 if (customSize == 0) {
                     subscribeAdapter?.notifyDataSetChanged()
                 } else {
                     viewModel?.searchResult?.value?.getImageSets()?.size?.let {
-                        subscribeAdapter?.notifyContentItemRangeInserted(customSize, it)
+                        subscribeAdapter?.notifyDataAppended(customSize, it)
                     }
                 }
             }

@@ -437,7 +437,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         dataList.clear();
 
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.notifyCleared();
         }
     }
 
@@ -500,7 +500,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         }
         if (!isFirstPage && !hasNext && dataList.size() > 0) {
             PictorialLog.logInfo(TAG, "server has no content");
-            adapter.showFooterNoMore();
+            adapter.showNoMoreData();
             return;
         }
         if (isLoading) {
@@ -552,7 +552,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
                         if (!isFirstPage && !SearchContentPage.this.hasNext 
                                 && dataList.size() > 0) {
                             PictorialLog.logInfo(TAG, "server has no content");
-                            adapter.showFooterNoMore();
+                            adapter.showNoMoreData();
                         }
                     }
                     
@@ -773,7 +773,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             appendUniqueGroups(searchResult);
             // A next page is appended with a range notify. Groups already present are filtered
             // out, so the added count can be smaller than the page size.
-            adapter.notifyContentItemRangeInserted(preListSize, dataList.size() - preListSize);
+            adapter.notifyItemsAdded(preListSize, dataList.size() - preListSize);
         }
         isLoading = false;
         isLoaded = true;

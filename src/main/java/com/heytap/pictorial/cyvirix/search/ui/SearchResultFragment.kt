@@ -99,7 +99,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
 
     override fun initView() {
         val view = context
-        if (view != null && SearchActivity.isWhiteTheme()) {
+        if (view != null && SearchActivity.useWhiteSearchBackground()) {
             binding?.searchLinearInclude?.setBackgroundColor(view.getColor(R.color.white))
         }
     }
@@ -152,7 +152,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
     fun clearResults() {
         if (results != null) {
             results?.clear()
-            adapter?.hideFooter()
+            adapter?.resetLoadState()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -239,7 +239,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
         // search is never blocked by an old hasMore = false.
         if (!isClear && !hasMore && (results?.size ?: 0) > 0) {
             PictorialLog.logInfo(tagName, "server has no content")
-            adapter?.showFooterNoMore()
+            adapter?.setLoadEnd()
             return
         }
         // Adapter, layout manager and results list are created lazily on the first search and then
@@ -298,14 +298,14 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
                             results?.addAll(usersList)
                             PictorialLog.logDebug(tagName, "onDataSuccess  more："+ usersList.size + "   ====usersList" + usersList.toString());
                             adapter?.setItems(results)
-                            adapter?.notifyContentItemRangeInserted(httpResult, usersList.size)
+                            adapter?.notifyItemsAdded(httpResult, usersList.size)
                         }
                         // A short page (fewer than pageSize = 10 users) means the end was reached,
                         // so the footer shows the end state even when the server still reports
                         // more.
                         if (usersList.size < pageSize) {
                             hidePrompt()
-                            adapter?.showFooterNoMore()
+                            adapter?.setLoadEnd()
                         } else {
                             hidePrompt()
                         }
@@ -337,7 +337,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
                     emptyTitle?.text = getString(R.string.search_no_users_content)
                     emptySecondTitle?.text = getString(R.string.search_try_another_search_term)
                 } else {
-                    adapter?.showFooterNoMore()
+                    adapter?.setLoadEnd()
                 }
             }
 
