@@ -297,4 +297,15 @@ object CalendarUtils {
     fun getApp(): BaseApplication {
         return context
     }
+
+    /** Deletes a notify id's event, under the name the timed reminders call. */
+    @WorkerThread
+    fun removeEventById(notifyId: String) = deleteEventInThread(notifyId)
+
+    /** Deletes a notify id's event, under the name the timed reminders call. */
+    @WorkerThread
+    fun deleteEvent(notifyId: String, notExistList: MutableList<String>? = null) = deleteEventInThread(notifyId, notExistList)
+
+    /** Whether the calendar may be written, under the name the timed reminders read. */
+    fun canWriteCalendar(): Boolean = hasPermission()
 }

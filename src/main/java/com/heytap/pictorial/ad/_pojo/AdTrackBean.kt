@@ -78,6 +78,9 @@ data class AdTrackBean constructor(
         /** A track bean from tracking data, under the name the second service adapter calls. */
         fun fromTracking(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
 
+        /** A track bean from tracking data, under the name the second service holder calls. */
+        fun createAdtrackV2(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
+
         override fun createFromParcel(parcel: Parcel): AdTrackBean {
             return AdTrackBean(parcel)
         }

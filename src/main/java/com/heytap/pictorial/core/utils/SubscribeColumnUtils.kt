@@ -134,4 +134,6 @@ object SubscribeColumnUtils {
         saveTriggerPullTime(0L)
     }
 
+    /** Whether a column's resource was read, under the name the about-me view model reads. */
+    fun isCoverResource(groupId: String): Boolean = isSubscribeRead(groupId)
 }

@@ -574,4 +574,7 @@ object WeatherHelper {
         }
         return result
     }
+
+    /** Whether today's weather was shown, under the name the notifications read. */
+    fun isTodayRecorded(): Boolean = isTodayShowed()
 }

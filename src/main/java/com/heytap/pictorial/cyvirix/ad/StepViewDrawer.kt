@@ -223,4 +223,7 @@ class StepViewDrawer(
             view.setBackgroundDrawable(gradientDrawable)
         }
     }
+
+    /** The step's hue, under the name the column ad holder reads. */
+    fun getStepHeight(): Float = mH
 }

@@ -87,6 +87,9 @@ class CyviRixAdapter(
         fun onScreenUnlock()
         fun onContentUpdateGuideClick(data: CyviRixContent)
         fun onSelectedColumnClick(data: CyviRixContent.SelectedColumn)
+
+        /** A column's button was clicked, under the name the column holder calls. */
+        fun onColumnButtonClick(data: CyviRixContent.SelectedColumn) = onColumnClick(data)
     }
 
     companion object {

@@ -980,4 +980,6 @@ class CyviRixInfoRepo : CyviRixProvider {
         return queryParam
     }
 
+    /** A column's details, under the name the space view model reads. */
+    suspend fun getColumnDetails(columnId: Long): Resource2<MutableList<CyviRixContent.SelectedColumn>?> = getCyviRixDetails(columnId)
 }

@@ -183,7 +183,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
             recyclerView.adapter = createRecyclerAdapter(datas)
             var defaultItemAnimator = recyclerView.itemAnimator
             (defaultItemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            it.indicator.attachRecyclerView(recyclerView)
+            it.indicator.bindRecyclerView(recyclerView)
             snapHelper.attachToRecyclerView(recyclerView)
         }
     }
@@ -232,7 +232,7 @@ class CyviRixSecondServiceVH(private val parentView: ViewGroup, private val mAbo
                         val adTrackParams =
                             TrackUrlBuilder.AdTrackParams("1", cr.toString()) //点击: 1
                         (ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager).report(
-                            AdTrackBean.fromTrackingDataWithRetry(
+                            AdTrackBean.createAdtrackV2(
                                 trackInfo, TrackUrlBuilder.buildTrackUrl(url, adTrackParams), false
                             )
                         )

@@ -144,7 +144,7 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
                         } else {
                             // 当未读数等于0，判断是否有最新通知是未读的
                             val latestNonCoverArticle = list.firstOrNull {
-                                !SubscribeColumnUtils.isSubscribeRead(it.latestResourceId)
+                                !SubscribeColumnUtils.isCoverResource(it.latestResourceId)
                             }
                             blinkNotificationHint = latestNonCoverArticle != null
                         }

@@ -62,7 +62,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
             // Waits 300 ms on the IO dispatcher before fetching. Cancellation of viewModelScope
             // drops the request.
             delay(300)
-            val bean = repo.getCyviRixDetails(columnId)
+            val bean = repo.getColumnDetails(columnId)
             cyviRixDetailLiveData.postValue(bean)
         }
     }

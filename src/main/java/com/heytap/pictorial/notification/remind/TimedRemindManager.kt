@@ -148,7 +148,7 @@ object TimedRemindManager {
     private fun removeCalendarEvent(notifyId: Long) {
         // Failures are only logged, so callers never see an error from a calendar removal.
         runCatching {
-            CalendarUtils.deleteEventInThread(notifyId.toString())
+            CalendarUtils.removeEventById(notifyId.toString())
         }.onFailure { e ->
             logError(TAG, "cancelCalendarEvent catch error: ", e)
         }
@@ -160,7 +160,7 @@ object TimedRemindManager {
             // only logged.
             val notFindIds: MutableList<String> = arrayListOf()
             notifyIds.forEach {
-                CalendarUtils.deleteEventInThread(it.toString(), notFindIds)
+                CalendarUtils.deleteEvent(it.toString(), notFindIds)
             }
 
             logInfo(TAG, "[deleteEvent] not find notifyIds:$notFindIds, return")
@@ -346,7 +346,7 @@ object TimedRemindManager {
             // Notify time is the event start minus its lead time: beginTime 10:00 with a 15-minute
             // lead gives an alarm at 9:45.
             val notifyTimeInMills = timeInfo.beginTime - timeInfo.getAlertAheadTimeInMills()
-            if (notifyInfo.calendarNotifyInfo != null && CalendarUtils.hasPermission()) {
+            if (notifyInfo.calendarNotifyInfo != null && CalendarUtils.canWriteCalendar()) {
                 // This callback runs on the IO coroutine in internalAddCalendarEvent, not on the
                 // calling thread.
                 addRemindCalendarEvent(notifyInfo) {
@@ -388,7 +388,7 @@ object TimedRemindManager {
                 // and calendar writing is allowed; otherwise the notice is only stored.
                 if (notifyInfo.calendarNotifyInfo != null
                     && !RemindNotificationRepo.hasNotificationShowed(id)
-                    && CalendarUtils.hasPermission()
+                    && CalendarUtils.canWriteCalendar()
                 ) {
                     addRemindCalendarEvent(notifyInfo) {
                         if (it) {
@@ -426,7 +426,7 @@ object TimedRemindManager {
         logInfo(TAG, "[prepareNotificationForActivityAd],isWriteCalendar=$isWriteCalendar")
         // Whenever the calendar is not written, for any reason, a local notification is tried
         // instead and the callback reports false.
-        if (isWriteCalendar && notifyInfo.calendarInfo != null && CalendarUtils.hasPermission()) {
+        if (isWriteCalendar && notifyInfo.calendarInfo != null && CalendarUtils.canWriteCalendar()) {
             addCalendarEvent(notifyInfo) {
                 if (!it) {
                     // 没有权限或者写入日历失败,就本地通知

@@ -126,11 +126,11 @@ object SlideNotifyUtil {
     private fun judgeIsShow(context: ComponentActivity): TipNotifyData {
         val notifyDta = TipNotifyData()
         PictorialLog.i(
-            "SlideNotifyUtil","judgeIsShow isTodayWeather = ${WeatherHelper.isTodayShowed()} isWaterMarkNotifyShow = ${WeatherHelper.shouldShowNotify()}"
+            "SlideNotifyUtil","judgeIsShow isTodayWeather = ${WeatherHelper.isTodayRecorded()} isWaterMarkNotifyShow = ${WeatherHelper.shouldShowNotify()}"
         )
         // Both checks must pass; otherwise the data stays empty, which the caller treats as "no
         // tip".
-        if (WeatherHelper.isTodayShowed() && WeatherHelper.shouldShowNotify()) {
+        if (WeatherHelper.isTodayRecorded() && WeatherHelper.shouldShowNotify()) {
             val notify = WeatherHelper.loadWaterMarkData()
             notifyDta.title = notify?.bsWaterMarkNotify?.title ?: ""
             notifyDta.content = notify?.bsWaterMarkNotify?.content ?: ""

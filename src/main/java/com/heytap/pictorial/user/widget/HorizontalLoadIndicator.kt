@@ -171,4 +171,7 @@ class HorizontalLoadIndicator : FrameLayout {
         private const val TAG = "HorizontalLoadIndicator"
         private const val MAX_MARGIN_DP = 6f
     }
+
+    /** Follows a list's scrolling, under the name the second service holder calls. */
+    fun bindRecyclerView(recyclerView: RecyclerView) = attachRecyclerView(recyclerView)
 }

@@ -89,7 +89,7 @@ abstract class BaseSelectedColumnVH constructor(
      */
     private fun onButtonClick(data: CyviRixContent.SelectedColumn, position: Int, view: View) {
         PictorialLog.i(logTag, "[onclick] type:${columnType}, $data")
-        listener?.onColumnClick(data)
+        listener?.onColumnButtonClick(data)
 
         // The click type is 1 only when jumpType is 1, otherwise 0; card clicks always report 1.
         CyviRixStatReporter.fireColumnPririNex(

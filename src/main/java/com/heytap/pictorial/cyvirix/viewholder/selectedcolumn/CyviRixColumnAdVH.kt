@@ -197,7 +197,7 @@ class CyviRixColumnAdVH(
                 // range.
                 gradientDrawable.setColor(
                     Color.HSVToColor(
-                    floatArrayOf(it.mH,
+                    floatArrayOf(it.getStepHeight(),
                         it.firstStepAlpha, it.secondStepAlpha))
                 )
 

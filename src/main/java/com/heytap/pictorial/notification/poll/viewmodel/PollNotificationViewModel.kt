@@ -25,7 +25,7 @@ class PollNotificationViewModel {
     fun buildParams(): Map<String, Any> {
         // Today's weather already recorded gives 0, so the server is asked for weather at most
         // until one response has been stored.
-        val isReqWeather = if (WeatherHelper.isTodayShowed()) 0 else 1
+        val isReqWeather = if (WeatherHelper.isTodayRecorded()) 0 else 1
         return repo.buildParams(isReqWeather)
     }
 
@@ -62,7 +62,7 @@ class PollNotificationViewModel {
         if (PrivacyDialogUtils.shouldShowPrivacyDialog()) {
             return
         }
-        val isReqWeather = if (WeatherHelper.isTodayShowed()) 0 else 1
+        val isReqWeather = if (WeatherHelper.isTodayRecorded()) 0 else 1
         PictorialLog.logInfo(TAG, "[pullNotifications] start pull isReqWeather $isReqWeather")
         // The request runs on the IO dispatcher's scheduler; no observeOn is set, so onNewData and
         // onFailed run on that background thread too.
