@@ -360,4 +360,6 @@ interface SlideViewer {
         fun onGroupSelected(uniqueGroupKey: UniqueGroupKey)
     }
 
+    /** The viewer's hash value, under the name the rank list page reads. */
+    fun getManagerHashCode(): String = getHashValue()
 }

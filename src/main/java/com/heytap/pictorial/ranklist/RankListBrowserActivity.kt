@@ -59,7 +59,7 @@ class RankListBrowserActivity: BaseActivity(),
             val action = intent.action
             PictorialLog.logInfo("RankListBrowserActivity", "AcceptReciver onReceive action = $action")
             if (action == PictorialConstants.ACTION_FINISH_LARGE_PAGE && browserController != null) {
-                val hashCode = browserController?.getHashValue()
+                val hashCode = browserController?.getManagerHashCode()
                 val stringExtra = intent.getStringExtra("largeManagerHashCode")
                 // Only close when the finish request targets this browser instance
                 if (!TextUtils.isEmpty(hashCode) && hashCode == stringExtra) {

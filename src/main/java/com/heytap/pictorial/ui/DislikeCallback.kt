@@ -15,7 +15,7 @@ class DislikeCallback(
     private val position: Int
 ) : H5DisLikeCallback {
     override fun hideView() {
-        TrackingEvents.postPromoteTracking(502, info, "01")
+        TrackingEvents.postDislikeExposure(502, info, "01")
 
     }
 
@@ -29,7 +29,7 @@ class DislikeCallback(
     }
 
     override fun showView() {
-        TrackingEvents.postPromoteTracking(501, info)
+        TrackingEvents.postDislikeExposure(501, info)
 
     }
 }

@@ -44,7 +44,7 @@ class FestivalWallpaperSettingFragment : g_2(), Preference.OnPreferenceChangeLis
                 // Both the service and SettingFragment are told. If the service is missing, only
                 // SettingFragment is updated, but the change is still accepted.
                 uiFestivalWallpaperService?.setFestivalWallpaperSwitch(newValue as Boolean)
-                SettingFragment.onFestivalWallpaperSwitchChange(newValue as Boolean)
+                SettingFragment.onFestivalWallpaperSwitchChanged(newValue as Boolean)
             }
         }
         return true

@@ -38,6 +38,9 @@ class SettingFragment : COUIPreferenceFragment() {
             PictorialLog.logInfo(TAG, "onFestivalWallpaperSwitchChange newValue=$newValue")
         }
 
+        /** The festival-wallpaper switch changed, under the name its own screen calls. */
+        fun onFestivalWallpaperSwitchChanged(newValue: Boolean) = onFestivalWallpaperSwitchChange(newValue)
+
         /**
          * The "as wallpaper" (auto-play) switch changed: the auto-play setting is stored; turning it
          * on while the main switch is off turns the main switch on too (through handlePictorialSwitch

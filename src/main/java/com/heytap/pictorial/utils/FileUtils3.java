@@ -1023,4 +1023,8 @@ public class FileUtils3 {
         return uri;
     }
 
+    /** Deletes a folder's children the filter picks, under the name the share controller calls. */
+    public static boolean deleteFilteredChildren(File directory, FileFilter filter) {
+        return deleteFilesByFilter(directory, filter);
+    }
 }

@@ -515,4 +515,9 @@ object TrackingEvents {
 
         postTrackingEventNew(data, trackingType, clickPosition, clickResult, feedbackEv, disLikeInfo)
     }
+
+
+    /** Posts a dislike's promote tracking, under the name the dislike callback calls. */
+    fun postDislikeExposure(type: Int, info: BasePictorialData?, feedbackEv: String = "", dislikeInfo: DisLikeInfo? = null) =
+        postPromoteTracking(type, info, feedbackEv, dislikeInfo)
 }

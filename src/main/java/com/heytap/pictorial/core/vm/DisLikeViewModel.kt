@@ -23,4 +23,8 @@ class DisLikeViewModel : ViewModel() {
         disLikeInfoLiveData = MutableLiveData()
         unInterestRepo.requestDisLikeReasons(shareParams, disLikeInfoLiveData)
     }
+
+
+    /** Loads the dislike reasons, under the name the share function entry calls. */
+    fun loadDisLikeData(shareParams: ShareReqParams) = loadDisLikeInfo(shareParams)
 }

@@ -484,7 +484,7 @@ internal class ShareController(
         p_2
             .timer(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .subscribe { _ ->
-                FileUtils3.deleteFilesByFilter(File(ShareUtil.storagePath), null)
+                FileUtils3.deleteFilteredChildren(File(ShareUtil.storagePath), null)
                 PictorialLog.logDebug(TAG, "[deleteSharingImage] sharing image is cleaned")
             }
     }

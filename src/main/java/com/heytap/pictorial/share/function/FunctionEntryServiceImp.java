@@ -186,7 +186,7 @@ public class FunctionEntryServiceImp implements FunctionEntryService {
         mReq = (ShareReqParams) req;
         PictorialLog.infoFormat(TAG, "initShareViewModel loadDisLikeData: %s", loadDislikeData);
         if (loadDislikeData) {
-            mShareViewModel.loadDisLikeInfo(mReq);
+            mShareViewModel.loadDisLikeData(mReq);
         }
         mShareDislikeController = new DisLikeController(new WeakReference<>(activity), mReq, shareCallback);
         // source 4 is reported as the history page, everything else as the magazine page
