@@ -276,4 +276,7 @@ class DownloadStatHelper {
         if (pkgName == null) return
         downloadStatMap[pkgName] = downloadStat
     }
+
+    /** Stores a package's download stat, under the name the media ad holder calls. */
+    fun putDownloadStat(pkgName: String?, downloadStat: DownloadStat?) = statDownload(pkgName, downloadStat)
 }

@@ -335,4 +335,7 @@ object StatUtil {
             item.group?.jsonData?.mixSortInfo?.requestScene
         } ?: 0
     }
+
+    /** Fills a click unit with an ad's data, under the name the media ad holder calls. */
+    fun fillAdData(unit: ClickUnit, item: BasePictorialData?) = fillClickUnit(unit, item)
 }

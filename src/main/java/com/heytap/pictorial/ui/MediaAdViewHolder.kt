@@ -322,10 +322,10 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 || SelraTorButtonState.DOWNLOAD_INSTALLED == mButtonState
             ) {
                 if (data?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1
-                    && QuickOpenUtils.isKeyguardUnsecure() && !mRecallInstallReported
+                    && QuickOpenUtils.isQuickOpenEnabled() && !mRecallInstallReported
                 ) {
                     downloadController?.quickOpenAndStat(true)
-                    adapterListener?.setRefreshEnabled(false)
+                    adapterListener?.setItemClickable(false)
                     mRecallInstallReported = true
                 } else if (!mRecallInstallReported) {
                     (ReadyGate.awaitInstance().build("/mainapp/download_notification").navigation() as IDownloadNotificationService).showDownloadNotificationIntercept(
@@ -1023,7 +1023,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // Link order: WeChat native, then an openable deep link, then instant app, then the web
         // url.
         if (!weChatNativeLink.isNullOrEmpty()
-            && JumpLinkApiUtil.isValidLink(LinkItem(LinkType.WECHAT_NATIVE, weChatNativeLink))
+            && JumpLinkApiUtil.canOpenLink(LinkItem(LinkType.WECHAT_NATIVE, weChatNativeLink))
         ) {
             PictorialLog.logDebug(tag, "open weChatNativeLink:$weChatNativeLink")
             TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_WECHAT_NATIVE)
@@ -1036,7 +1036,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         } else if (!instantAppLink.isNullOrBlank()) {
             PictorialLog.logDebug(tag, "open instantAppLink:$instantAppLink")
             TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_QUICK_APP)
-            adapterListener?.onItemDownload(info, instantAppLink, clickTaskId)
+            adapterListener?.openInstantApp(info, instantAppLink, clickTaskId)
         } else if (webUrl.isNullOrBlank()) {
             PictorialLog.logError(
                 tag,
@@ -1057,7 +1057,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 MediaStatReporter.reportHomeAdDownloadClick(data, 1, position, downloadController, "trigger_start")
                 val sceneSeq = ClickSceneSeq(13, ClickSceneSeq.createSequenceId())
-                DownloadStatHelper.getInstance().statDownload(
+                DownloadStatHelper.getInstance().putDownloadStat(
                     appPackage,
                     DownloadStat(appName, data, source = DownloadSource.MEDIA_HOME)
                 )
@@ -1109,7 +1109,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             statUnit?.initStatIdAndCategory()
             (statUnit as ClickUnit?)?.apply {
                 type = "download_duplicate_click"
-                StatUtil.fillClickUnit(this, data)
+                StatUtil.fillAdData(this, data)
                 clickScene = clickSceneSeq
             }
             statUnit?.fire()

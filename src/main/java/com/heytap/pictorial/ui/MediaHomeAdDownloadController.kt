@@ -347,4 +347,9 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
         quickOpenAndStat(isFirstFloatWindowShow)
     }
 
+    /** Handles a download button click, under the name the media home list calls. */
+    fun performDownloadClick(position: Int, clickTaskId: String?) = changeDownloadState(position, clickTaskId)
+
+    /** The app was installed while the float window shows, under the name the media home list calls. */
+    fun onAppInstalled(isFirstFloatWindowShow: Boolean) = onFloatWindowShown(isFirstFloatWindowShow)
 }

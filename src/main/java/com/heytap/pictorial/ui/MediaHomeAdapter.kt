@@ -307,7 +307,7 @@ class MediaHomeAdapter(
                             this.closeQuickOpen()
                             // Close reports with action code 3; the download button reports code 1
                             // in performClickAdDownload.
-                            MediaStatReporter.reportHomeAdDownloadClickWithTask(
+                            MediaStatReporter.reportQuickOpenClick(
                                 currentData, 3, currentPosition, taskId, downloadProgress,
                                 "", null, null, true
                             )
@@ -327,16 +327,16 @@ class MediaHomeAdapter(
         // State is read before the click, since the click itself changes it; the report names the
         // action the click caused.
         val state = downloadController?.buttonState
-        downloadController?.changeDownloadState(currentPosition, ClickSceneSeq.createSequenceId())
+        downloadController?.performDownloadClick(currentPosition, ClickSceneSeq.createSequenceId())
         when (state) {
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
-                MediaStatReporter.reportHomeAdDownloadClickWithTask(
+                MediaStatReporter.reportQuickOpenClick(
                     currentData, 1, currentPosition, taskId, downloadProgress,
                     "trigger_stop", null, null, true
                 )
             }
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
-                MediaStatReporter.reportHomeAdDownloadClickWithTask(
+                MediaStatReporter.reportQuickOpenClick(
                     currentData, 1, currentPosition, taskId, downloadProgress,
                     "trigger_continue", null, null, true
                 )
@@ -645,7 +645,7 @@ class MediaHomeAdapter(
                                 TAG,
                                 "[exposeItems] position:$position, show ad:${data.content}"
                             )
-                            MediaStatReporter.reportPerformanceAdShow(data)
+                            MediaStatReporter.reportPerformanceAdExposure(data)
                             reportAdExposure(data, position, false)
                             TrackingEvents.postTrackingEvent(data, 1, null, null)
                         } else if (uniqueAd is FeedAdBase) {
@@ -1179,7 +1179,7 @@ class MediaHomeAdapter(
                 // enabled and the page state allows it; quick open is then turned off and the bar
                 // closed for good.
                 if (downloadController != null && quickOpenEnabled && isNeedQuickOpenPageState) {
-                    downloadController!!.onFloatWindowShown(floatWindowShowing)
+                    downloadController!!.onAppInstalled(floatWindowShowing)
                 }
                 quickOpenEnabled = false
                 if (QuickOpenUtils.isQuickOpenAd(currentData)) {
@@ -1839,6 +1839,12 @@ class MediaHomeAdapter(
         fun onLoadStart()
         fun onLoadRetry(visible: Boolean)
         fun onLoadEmpty()
+
+        /** Turns item clicks off or on (the refresh with them), under the name the ad holder calls. */
+        fun setItemClickable(flag: Boolean) = setRefreshEnabled(flag)
+
+        /** Opens a quick app, under the name the ad holder calls. */
+        fun openInstantApp(info: BasePictorialData?, linkUrl: String?, clickTaskId: String?) = onItemDownload(info, linkUrl, clickTaskId)
      }
 
     inner class FooterHolder(private val footerView: View) : RecyclerView.ViewHolder(footerView)
@@ -1971,6 +1977,9 @@ class MediaHomeAdapter(
         init {
             TypeFaceUtil.setMediumStyle(usernameText)
         }
+
+        /** Loads the item's thumb again, under the name the media page calls. */
+        fun rebindItem() = reloadThumb()
     }
 
     companion object {
@@ -1980,4 +1989,7 @@ class MediaHomeAdapter(
         private const val TYPE_FOOTER = 1
         private const val TYPE_AD_ITEM = 100
     }
+
+    /** Follows the app bar's offset, under the name the media page calls. */
+    fun addAppBarListener(appBarLayout: AppBarLayout?) = bindAppBarLayout(appBarLayout)
 }

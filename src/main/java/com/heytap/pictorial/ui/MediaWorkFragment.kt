@@ -143,7 +143,7 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
                 // Only reason code 0 counts as a user dislike; other error codes remove the card
                 // silently without recording or showing a snackbar.
                 if (reasonCode == 0) {
-                    AdControlPolicyViewModel.reportAdFeedback("media")
+                    AdControlPolicyViewModel.recordDislike("media")
                     SnackBarUtils.showSnackBarRes(context, R.string.data_dislike_toast_text)
                 }
             }
@@ -550,7 +550,7 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
         )
         adapter!!.setPreLoadManager(preLoadManager)
         adapter!!.setFooterView(footerView)
-        adapter!!.bindAppBarLayout(mediaHomeCallback.getAppBarLayout())
+        adapter!!.addAppBarListener(mediaHomeCallback.getAppBarLayout())
         recyclerView?.adapter = adapter
     }
 
@@ -621,7 +621,7 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
                         .getChildAt(i)
                 )
                 if (decoder is MediaHomeAdapter.MediaViewHolder) {
-                    decoder.reloadThumb()
+                    decoder.rebindItem()
                 }
             }
             canRecycleImages = true

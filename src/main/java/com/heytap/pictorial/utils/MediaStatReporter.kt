@@ -874,4 +874,20 @@ object MediaStatReporter {
             }
         }
     }
+
+    /** Reports a quick-open download click, under the name the media home list calls. */
+    fun reportQuickOpenClick(
+        data: BasePictorialData?,
+        clickArea: Int,
+        position: Int,
+        downloadTaskId: String,
+        progress: Float,
+        status: String,
+        reserveTaskId: String?,
+        clickTaskId: String?,
+        progressFloat: Boolean
+    ) = reportHomeAdDownloadClickWithTask(data, clickArea, position, downloadTaskId, progress, status, reserveTaskId, clickTaskId, progressFloat)
+
+    /** Reports a performance ad's show, under the name the media home list calls. */
+    fun reportPerformanceAdExposure(data: BasePictorialData) = reportPerformanceAdShow(data)
 }

@@ -184,4 +184,7 @@ object JumpLinkApiUtil{
         }
     }
 
+    /** Whether a link can be opened, under the name the media ad holder reads. */
+    @JvmStatic
+    fun canOpenLink(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
 }

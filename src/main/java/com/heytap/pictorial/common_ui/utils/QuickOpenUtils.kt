@@ -100,4 +100,7 @@ object QuickOpenUtils {
     }
 
     private const val TAG = "QuickOpenUtils"
+
+    /** Whether a quick open can happen (the keyguard is not secure), under the name the media ad holder reads. */
+    fun isQuickOpenEnabled(): Boolean = isKeyguardUnsecure()
 }

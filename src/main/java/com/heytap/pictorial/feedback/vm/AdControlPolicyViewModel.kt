@@ -101,4 +101,7 @@ object AdControlPolicyViewModel {
             }
         }
     }
+
+    /** Reports an ad feedback of a scene, under the name the media page calls. */
+    fun recordDislike(scene: String) = reportAdFeedback(scene)
 }
