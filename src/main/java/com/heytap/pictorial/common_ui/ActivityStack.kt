@@ -95,4 +95,7 @@ class ActivityStack private constructor() {
 
     /** Keeps at most [max] open pages of [clazz], under the name the find-user page calls. */
     fun registerActivity(clazz: Class<out Activity>, max: Int) = limitActivityCount(clazz, max)
+
+    /** Keeps at most [max] open pages of [clazz], under the name the media page calls. */
+    fun setStackLimit(clazz: Class<out Activity>, max: Int) = limitActivityCount(clazz, max)
 }

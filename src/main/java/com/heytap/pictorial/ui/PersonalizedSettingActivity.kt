@@ -67,7 +67,7 @@ class PersonalizedSettingActivity : BaseAppCompatActivity() {
 
         // Minor users and children mode force the switch off and disabled, and no row click
         // listener is attached, so the row cannot toggle it.
-        if (VerifyUtil.isMinorUser() || RalraRenSwitch.isRalraRenOn()) {
+        if (VerifyUtil.isMinorUser() || RalraRenSwitch.isRalraRenEnabledAsUser()) {
             personalizedSwitch.isChecked = false
             personalizedSwitch.isEnabled = false
             switchTitle.alpha = 0.5f

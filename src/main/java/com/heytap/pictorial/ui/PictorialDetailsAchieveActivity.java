@@ -801,7 +801,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
                 reportDetailsPage(pictureInfo, DETAIL_PAGE_OPEN_TIME, loadDuration, -1);
             }
         }
-        adExposureReporter.onPageFinished();
+        adExposureReporter.reportPageLoaded();
         Logger2.info(TAG, "从页面初始化开始到网页完全加载完成耗时:" + (System.currentTimeMillis() - createTime));
         //js对象 直接调用java端
         view.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('audio')" +
@@ -1015,7 +1015,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             case R.id.media_icon:
             case R.id.media_name:
                 if (null != pictureInfo && !TextUtils.isEmpty(pictureInfo.getMediaId())) {
-                    if (!FollowUtils.isCompatibleGroup(pictureInfo.getGroupType(),
+                    if (!FollowUtils.isFollowable(pictureInfo.getGroupType(),
                             pictureInfo.getImageType())) {
                         clearFrescoCache();
                     }
@@ -1374,7 +1374,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     }
 
     private void reportLinkAndReload(Object o) throws Exception {
-        ActivityTracker.startMediaPage(PictorialDetailsAchieveActivity.this, pictureInfo, "link_webview");
+        ActivityTracker.trackLink(PictorialDetailsAchieveActivity.this, pictureInfo, "link_webview");
         reloadWebIfAudio();
     }
 
@@ -1471,7 +1471,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             if (pictureInfo.getMediaIcon() != null) {
                 media.setIcon(pictureInfo.getMediaIcon().toString());
             }
-            mediaManager.follow(media);
+            mediaManager.saveMedia(media);
             pictureInfo.setMediaSubscribe(true);
             updateMediaInfo(true);
             reportLinkClick(pictureInfo);
@@ -1723,8 +1723,8 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityTracker.notifyFollowChanged(PictorialDetailsAchieveActivity.this, media.getMediaId(), media.isSubscribe(), media);
-                    ActivityTracker.refreshMediaState(PictorialDetailsAchieveActivity.this, media.getMediaId());
+                    ActivityTracker.trackMediaFollow(PictorialDetailsAchieveActivity.this, media.getMediaId(), media.isSubscribe(), media);
+                    ActivityTracker.trackMediaShown(PictorialDetailsAchieveActivity.this, media.getMediaId());
                     if (pictureInfo != null) {
                         pictureInfo.setMediaSubscribe(media.getSubscribe() == 1);
                     }

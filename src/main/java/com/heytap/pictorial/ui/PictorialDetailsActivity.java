@@ -193,7 +193,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         long time = System.currentTimeMillis();
         super.attachBaseContext(newBase);
         if (AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this) != null) {
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setAttachBaseContextDuration(System.currentTimeMillis() - time);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setAttachCost(System.currentTimeMillis() - time);
         }
     }
 
@@ -203,7 +203,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         if (AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this) != null) {
             // 记录detailActivity的创建时机
             AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setActivityInitTime(startTime);
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setActivityInitDuration(System.currentTimeMillis() - startTime);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setCreateCost(System.currentTimeMillis() - startTime);
         }
         // The redirect checks run after super.onCreate because they read the data that
         // getImageInfo2 returns.
@@ -224,7 +224,7 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
 
         ImmersiveUtils.setStatusBarLightMode(getWindow().getDecorView(), true);
         if (AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this) != null) {
-            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setOnCreateDuration(System.currentTimeMillis() - onCreateTime);
+            AppStartBlockHelper.INSTANCE.getOrCreatePageTimes(this).setOnCreateCost(System.currentTimeMillis() - onCreateTime);
         }
         // 在super.onCreate() 执行之后开始监控
         AppStartBlockHelper.INSTANCE.startMonitor(this);

@@ -15,4 +15,9 @@ public class PictorialDetailsAdExposureReporter extends AdExposureReporter {
     public void onPageFinished() {
         check();
     }
+
+    /** The page finished loading, under the name the details page calls. */
+    public void reportPageLoaded() {
+        onPageFinished();
+    }
 }

@@ -306,7 +306,7 @@ public class PictorialMediaActivity extends BaseActivity implements FragmentVisi
         registerAcceptReceiver();
 
         // 这里设置MediaActivity的最大数量
-        ActivityStack.getInstance().limitActivityCount(PictorialMediaActivity.class, 2);
+        ActivityStack.getInstance().setStackLimit(PictorialMediaActivity.class, 2);
 
         handleBottomSlideUp();
 

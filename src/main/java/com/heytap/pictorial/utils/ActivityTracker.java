@@ -102,4 +102,20 @@ public final class ActivityTracker {
     public static synchronized List<Activity> list() {
         return new ArrayList<>(OPEN);
     }
+
+    /** Opens the media page of a link, under the name the details page calls. */
+    public static void trackLink(Activity activity, com.heytap.pictorial.ui.media.PictureInfo info, String refer) {
+        startMediaPage(activity, info, refer);
+    }
+
+    /** Tells a media's follow change, under the name the details page calls. */
+    public static void trackMediaFollow(Activity activity, String mediaId, boolean subscribed,
+                                        com.heytap.mvvm.pojo.Media media) {
+        notifyFollowChanged(activity, mediaId, subscribed, media);
+    }
+
+    /** Refreshes a media's state, under the name the details page calls. */
+    public static void trackMediaShown(Activity activity, String mediaId) {
+        refreshMediaState(activity, mediaId);
+    }
 }

@@ -39,4 +39,9 @@ public final class FollowUtils {
         boolean zkImage = imageType == ImageType.ZK.getType();
         return zkGroup == zkImage;
     }
+
+    /** Whether a picture's group can be followed, under the name the details page reads. */
+    public static boolean isFollowable(int groupType, int imageType) {
+        return isCompatibleGroup(groupType, imageType);
+    }
 }

@@ -36,6 +36,10 @@ object RalraRenSwitch {
     @JvmStatic
     fun isEnabled(): Boolean = isRalraRenOn()
 
+    /** Whether the feature is on for the user, under the name the personalized setting reads. */
+    @JvmStatic
+    fun isRalraRenEnabledAsUser(): Boolean = isRalraRenOn()
+
     @JvmStatic
     @SuppressWarnings(value = ["deprecation"])
     fun isRalraRenOn(): Boolean {

@@ -57,4 +57,19 @@ data class ActivityStartTimeInfo(
             superActivityOnCreateDuration
         ).joinToString(separator = "_")
     }
+
+    /** Sets the attach-base-context time, under the name the details page sets. */
+    fun setAttachCost(cost: Long) {
+        attachBaseContextDuration = cost
+    }
+
+    /** Sets the activity init time, under the name the details page sets. */
+    fun setCreateCost(cost: Long) {
+        activityInitDuration = cost
+    }
+
+    /** Sets the onCreate time, under the name the details page sets. */
+    fun setOnCreateCost(cost: Long) {
+        onCreateDuration = cost
+    }
 }

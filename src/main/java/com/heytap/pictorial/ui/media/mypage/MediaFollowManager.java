@@ -117,4 +117,9 @@ public class MediaFollowManager {
             listener.onFollowListLoaded(found);
         }
     }
+
+    /** Follows a media, under the name the details page calls. */
+    public void saveMedia(Media media) {
+        follow(media);
+    }
 }
