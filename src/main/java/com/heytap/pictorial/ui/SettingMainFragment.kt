@@ -535,7 +535,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
     private fun refreshUpgradeSummary() {
         // The summary is read on the calling thread, and only the preference update is posted to
         // the UI thread.
-        val summary = AppAutoUpgradeManager.instance.getUpgradeTypeLabel()
+        val summary = AppAutoUpgradeManager.instance.getUpgradeTypeSummary()
         DelayedTaskUtil.runOnUiThread {
             upgradeModePref?.setSummary(summary)
         }
@@ -584,7 +584,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         // while it is open. Dismissing the dialog always enables them again.
         builder.setOnDismissListener { setPrefsEnabled(true) }
         builder.setTitle(2131820616)
-        builder.setSingleChoiceItems(adapter, AppAutoUpgradeManager.upgradeType, listener)
+        builder.setSingleChoiceItems(adapter, AppAutoUpgradeManager.getUpgradeTypeIndex(), listener)
         builder.setNegativeButton(2131820674, null)
         setPrefsEnabled(false)
         return builder.show()
@@ -896,7 +896,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         if (SauUtils.isSauEnabled()) {
             // Requests page 1 with size 100, so only the first 100 categories make up the summary.
             val listParams = CategoryListParams(1, 100)
-            categoryViewModel?.requestMagazineCategoryListData(listParams)
+            categoryViewModel?.requestMagazineCategoryList(listParams)
         } else if (recommendPref?.c() == null) {
             recommendPref?.f(context?.getResources()?.getString(R.string.subscription_summary_none))
         }

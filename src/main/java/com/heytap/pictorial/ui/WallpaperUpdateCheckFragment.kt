@@ -513,7 +513,7 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
             } ?: return
             presenter?.setDowning(false)
             theActivity.runOnUiThread(Runnable {
-                ToastUtil.showResToast(theActivity, R.string.update_already)
+                ToastUtil.showToastWithDuration(theActivity, R.string.update_already)
                 refreshSummary()
             })
         }

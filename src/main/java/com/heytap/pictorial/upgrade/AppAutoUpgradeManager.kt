@@ -21,6 +21,9 @@ class AppAutoUpgradeManager {
 
         val instance: AppAutoUpgradeManager
             get() = instanceLazy.value
+
+        /** The chosen upgrade type, under the name the settings page reads. */
+        fun getUpgradeTypeIndex(): Int = upgradeType
     }
 
     interface UpgradeCallback {
@@ -175,4 +178,7 @@ class AppAutoUpgradeManager {
             }
         }.execute()
     }
+
+    /** The upgrade type's label, under the name the settings page reads. */
+    fun getUpgradeTypeSummary(): String? = getUpgradeTypeLabel()
 }

@@ -267,4 +267,11 @@ class AppointNetworkStateDialogUtils {
     }
 
 
+    /** Shows the network state dialog of a reservation, under the name the H5 reserve manager calls. */
+    fun showNetworkStateDialog(
+        context: Context,
+        reserveInfo: ReserveInfo,
+        pictorialData: BasePictorialData?,
+        netStateAction: (Int) -> Unit
+    ) = createDialog(context, reserveInfo, pictorialData, netStateAction)
 }

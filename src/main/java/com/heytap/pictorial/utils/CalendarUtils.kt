@@ -308,4 +308,10 @@ object CalendarUtils {
 
     /** Whether the calendar may be written, under the name the timed reminders read. */
     fun canWriteCalendar(): Boolean = hasPermission()
+
+    /** Whether a reminder needs the calendar permission first, under the name the activity reserve manager reads. */
+    fun needRequestPermission(): Boolean = isPermissionMissingWithAdRemind()
+
+    /** Whether an ad reminder can be set, under the name the activity reserve manager reads. */
+    fun canSetAdRemind(): Boolean = isSupported()
 }

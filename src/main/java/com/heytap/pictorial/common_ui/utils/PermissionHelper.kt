@@ -221,4 +221,7 @@ class PermissionHelper(private val activity: ComponentActivity) {
          */
         private const val CALENDAR_PERMISSION_REQUEST_CODE = 1000
     }
+
+    /** Asks for the calendar permission, under the name the activity reserve manager calls. */
+    fun requestCalendarPermission(callback: ((Boolean) -> Unit)? = null) = checkCalendarPermission(callback)
 }

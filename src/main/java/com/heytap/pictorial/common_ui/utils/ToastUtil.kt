@@ -197,6 +197,10 @@ class ToastUtil {
             cancelToastIfShowing()
             SnackBarUtils.showSnackBar(comActivity, text.toString(), duration)
         }
+
+        /** Shows a string resource as a toast, under the name the update check calls. */
+        @JvmStatic
+        fun showToastWithDuration(context: Context, resID: Int) = showResToast(context, resID)
     }
 
 }

@@ -358,10 +358,10 @@ abstract class ActivityAdReserveManager {
 
         // The permission request has to run on the main thread, so it is posted to mainHandler.
         // The IO coroutine is launched only after the user answers.
-        if (CalendarUtils.isPermissionMissingWithAdRemind()) {
+        if (CalendarUtils.needRequestPermission()) {
             mainHandler.post {
                 val baseActivity = context as BaseActivity
-                baseActivity.permissionHelper.checkCalendarPermission { granted ->
+                baseActivity.permissionHelper.requestCalendarPermission { granted ->
                     if (granted) {
                         // Permission was granted, so the calendar is written, and the caller
                         // learns the outcome through the write path's own callback.
@@ -377,7 +377,7 @@ abstract class ActivityAdReserveManager {
                     }
                 }
             }
-        } else if (CalendarUtils.isSupported()) {
+        } else if (CalendarUtils.canSetAdRemind()) {
             PictorialLog.logInfo("ActivityAdReserveManager", "[startToWriteCalendar],canSetAdRemind!!!")
             doRe.invoke(false, true)
         } else {

@@ -112,7 +112,7 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
                         PictorialLog.logInfo(TAG, "reserveAndWriteCalendar, app not installed.")
                         var downloadStatus = 3
                         mainHandler.post {
-                            AppointNetworkStateDialogUtils.instance.createDialog(
+                            AppointNetworkStateDialogUtils.instance.showNetworkStateDialog(
                                 context,
                                 reserveInfo,
                                 pictorialData,
