@@ -59,4 +59,9 @@ public final class FeatureToggle {
     public static boolean getOUIDStatus(Context context) {
         return isOuidStatusOn(context);
     }
+
+    /** Whether the open ids are supported, under the name the web page's js reads. */
+    public static boolean isOuidEnabled() {
+        return isSupported();
+    }
 }

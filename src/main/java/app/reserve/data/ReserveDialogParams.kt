@@ -20,4 +20,9 @@ class ReserveDialogParams(
      * 取消预约时执行的行为
      */
     var cancelReserveIntent: StatDialogCallbacks? = null
-)
+) {
+    /** Sets what a cancelled reservation does, under the name the web page's reserve calls. */
+    fun setDialogCallbacks(callbacks: StatDialogCallbacks?) {
+        cancelReserveIntent = callbacks
+    }
+}

@@ -119,4 +119,6 @@ object BrowserLauncher {
         PictorialLog.logInfo("LaunchDetailBrowserUtil", "openBrowserPage, url = ${linkItem.url}")
     }
 
+    /** Whether the browser may be launched, under the name the web page's js reads. */
+    fun isInvokeEnabled(): Boolean = isLaunchSwitchEnabled()
 }

@@ -1079,7 +1079,7 @@ public class BaseJavaScriptInterface {
             PictorialLog.logInfo("WebPageInstantJsInterface", "isSupportInvoke, Non decoupled phones do not support redirection");
             return false;
         }
-        if (!BrowserLauncher.INSTANCE.isLaunchSwitchEnabled()) {
+        if (!BrowserLauncher.INSTANCE.isInvokeEnabled()) {
             PictorialLog.logInfo("WebPageInstantJsInterface", "isSupportInvoke, the switch is close or android version below 7.0");
             return false;
         }

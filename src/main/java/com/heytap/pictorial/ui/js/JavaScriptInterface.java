@@ -418,7 +418,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
         final JSONObject jsObj = new JSONObject();
         try {
             jsObj.put("uuid", unitTestEnabled ? "test" : Common.getInstance().getUuid());
-            if (FeatureToggle.isSupported()) {
+            if (FeatureToggle.isOuidEnabled()) {
                 jsObj.put("ouid", unitTestEnabled ? "test" : Common.getInstance().getOuid());
                 jsObj.put("ouidStatus", unitTestEnabled ? "test" : Common.getInstance().isOuidStatus());
                 jsObj.put("duid", unitTestEnabled ? "test" : Common.getInstance().getDuid());
@@ -766,7 +766,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
             switch (type) {
                 case 1:
                     boolean isClickReadMore = jsonObject.optBoolean("isClickReadMore");
-                    DetailContinueReadUtil.INSTANCE.updateReadMoreStatus(isClickReadMore, pictorialData.getImageId());
+                    DetailContinueReadUtil.INSTANCE.setClickReadMore(isClickReadMore, pictorialData.getImageId());
                     break;
 
                 case 2:
@@ -1041,7 +1041,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @UnifiedJsApi(category = "Action", name = "supportApplet", isSyncMethod = true, permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean supportApplet() {
         PictorialLog.logInfo(TAG, "isMiniAppSupported");
-        return WeChatPerformanceAdUtil.isWeChatVersionSupported(context);
+        return WeChatPerformanceAdUtil.isAppletSupported(context);
     }
 
     @JavascriptInterface
@@ -1330,7 +1330,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                     null,
                     false);
             if (params.getNeedCancelDialog()) {
-                dialogParams.setCancelReserveIntent(new StatDialogCallbacks(
+                dialogParams.setDialogCallbacks(new StatDialogCallbacks(
                         cancelReserveStatData,
                         () -> {
                             adDialogUnit.statClick(dialogPririNexData, true);
@@ -1355,7 +1355,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 }
                 ));
             } else {
-                dialogParams.setCancelReserveIntent(null);
+                dialogParams.setDialogCallbacks(null);
             }
             gameReserveService.requestReserve(formattedSceneId, ReserveStatus.UNRESERVED, gameReserveData, dialogParams, ()->{
                 if (successCallback!=null) {
@@ -1744,5 +1744,10 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
             PictorialLog.logInfo(TAG,"[getBrowserInfo] " + e.getMessage());
         }
         return (jsonObject != null ? jsonObject.toString() : "")==null?"":(jsonObject != null ? jsonObject.toString() : "");
+    }
+
+    /** Calls back the page's js, under the name the login result calls. */
+    public static void invokeJsCallback(JavaScriptInterface jsInterface, final String method, final String params) {
+        jsInterface.doJsCallback(method, params);
     }
 }

@@ -25,12 +25,12 @@ public class LoginResultCallback implements UnlockCallback {
     @Override
     public void onSucceeded() {
         PictorialLog.logInfo(JavaScriptInterface.TAG,"startLogin onSucceeded");
-        jsInterface.doJsCallback(callbackName,"true");
+        JavaScriptInterface.invokeJsCallback(jsInterface,callbackName,"true");
     }
 
     @Override
     public void onFailed(int i) {
         PictorialLog.logInfo(JavaScriptInterface.TAG,"startLogin onFailed");
-        jsInterface.doJsCallback(callbackName,"false");
+        JavaScriptInterface.invokeJsCallback(jsInterface,callbackName,"false");
     }
 }

@@ -287,4 +287,6 @@ object DetailContinueReadUtil {
     }
 
 
+    /** Records a read-more click, under the name the web page's js calls. */
+    fun setClickReadMore(isClickReadMore: Boolean, imageId: String?) = updateReadMoreStatus(isClickReadMore, imageId)
 }

@@ -90,4 +90,8 @@ object WeChatPerformanceAdUtil {
         }
         return false
     }
+
+    /** Whether WeChat can open applets, under the name the web page's js reads. */
+    @JvmStatic
+    fun isAppletSupported(context: Context?): Boolean = isWeChatVersionSupported(context)
 }
