@@ -28,4 +28,9 @@ public interface ImageLoader {
     default void loadResourceImage(int resId, ImageView view, ImageOptions options) {
         loadAndShowImage(resId, view, options);
     }
+
+    /** Same as loadAndShowImage(url, view, options), under the name the channel list calls. */
+    default void loadAndShow(String url, ImageView view, ImageOptions options) {
+        loadAndShowImage(url, view, options);
+    }
 }

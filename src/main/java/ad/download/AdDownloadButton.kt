@@ -61,4 +61,7 @@ interface AdDownloadButton {
 
     /** Sets the download config, under the name the game download service calls. */
     fun registerDownloadConfig(downloadConfig: DownloadOptions) = setDownloadConfig(downloadConfig)
+
+    /** The state and progress pair, under the name the title box download controller reads. */
+    fun getDownloadStateLiveData(): LiveData<Pair<SelraTorButtonState, Float>> = getStateAndProgress()
 }

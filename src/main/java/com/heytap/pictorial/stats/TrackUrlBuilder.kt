@@ -367,4 +367,6 @@ object TrackUrlBuilder {
         customReplaceAction: ((String) -> String?)? = null
     ): String = buildExposeUrl(urlRaw, exposeData, customReplaceAction)
 
+    /** An item's tracking data of a type, under the name the title box download controller reads. */
+    fun forListItem(data: BasePictorialData?, type: Int): TrackingData = findTrackingData(data, type)
 }

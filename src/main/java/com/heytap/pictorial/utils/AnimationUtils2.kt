@@ -96,5 +96,8 @@ class AnimationUtils2 {
             indicatorAnimator.start()
             return indicatorAnimator
         }
+
+        /** The card's enter animation, under the name the title box theme card calls. */
+        fun createCardAnimator(entry: View?, cardView: View?): AnimatorSet? = createCardEnterAnim(entry, cardView)
     }
 }

@@ -18,6 +18,9 @@ interface IAdTrackReportManager : IProvider {
     /** Reports a track bean, under the name the second service adapter calls. */
     fun reportAdTrackInfo(cacheData: AdTrackBean) = report(cacheData)
 
+    /** Reports a track bean, under the name the title box download controller calls. */
+    fun reportTrack(cacheData: AdTrackBean) = report(cacheData)
+
     fun reportClickTrack(
         click: List<String>,
         eventId: TrackUrlBuilder.AdTrackParams,

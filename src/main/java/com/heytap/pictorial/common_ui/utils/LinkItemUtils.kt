@@ -356,4 +356,7 @@ object LinkItemUtils {
 
     /** The fallback link of a list, under the name the space repo reads. */
     fun getSpareLink(linkItemList: MutableList<PbLinkItem.LinkItem>?): PbLinkItem.LinkItem? = pickFallbackPbLink(linkItemList)
+
+    /** The preferred link of a list, under the name the title box download controller reads. */
+    fun getFirstOfAllLinks(linkItemList: List<LinkItem>?): LinkItem? = pickPreferredLink(linkItemList)
 }

@@ -213,10 +213,10 @@ public class ChannelPrefAdapter extends RecyclerView.Adapter<ChannelPrefAdapter.
         int imageSize = Math.round((Sizes.INSTANCE.getScreenWidth() - DensityUtil.dp2px(context, 52f)) / 2f);
         ImageOptions options = new ImageOptions.Builder()
                 .setSize(imageSize, 0)
-                .setCircle(false)
+                .setCircleCrop(false)
                 .build();
         ImageLoadUtils.Companion.getImageLoader()
-                .loadAndShowImage(dto.getImageUrl(), viewHolder.icon, options);
+                .loadAndShow(dto.getImageUrl(), viewHolder.icon, options);
     }
 
     private void updateCheckState(@NonNull SubscribeViewHolder viewHolder, ChannelCategoryDto dto) {

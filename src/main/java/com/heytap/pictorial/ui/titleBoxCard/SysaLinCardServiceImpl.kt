@@ -490,7 +490,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
             var sendUrl = url
             when (type) {
                 1 -> {
-                    sendUrl = TrackUrlBuilder.buildExposeUrl(url)
+                    sendUrl = TrackUrlBuilder.buildShowUrl(url)
                 }
                 3 -> {
                     // The result of appendParam is not kept; buildUrl below still works from the

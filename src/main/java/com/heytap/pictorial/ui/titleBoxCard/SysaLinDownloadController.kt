@@ -203,7 +203,7 @@ internal class SysaLinDownloadController(
     }
 
     private fun observeDownloadState() {
-        downloadViewModel.getStateAndProgress().observe(lifecycleOwner) { pair ->
+        downloadViewModel.getDownloadStateLiveData().observe(lifecycleOwner) { pair ->
             PictorialLog.logDebug(logTag, "[initLiveDataObserver] state and progress: $pair")
             updateUiByState(pair.first, pair.second)
             // Start tracking and click tracking fire only on the transition into a fresh download
@@ -363,7 +363,7 @@ internal class SysaLinDownloadController(
                 val adTrackReportManager = ReadyGate.awaitInstance()
                     .build("/ad/track").navigation()
                     as IAdTrackReportManager
-                adTrackReportManager.report(adTrackBean)
+                adTrackReportManager.reportTrack(adTrackBean)
             }
         }
         // The progress report creates a new sequence id rather than passing clickTaskId, so it
@@ -528,7 +528,7 @@ internal class SysaLinDownloadController(
                     val adTrackReportManager = ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation() as IAdTrackReportManager
-                    adTrackReportManager.report(adTrackBean)
+                    adTrackReportManager.reportTrack(adTrackBean)
                 }
             }
         }else{
@@ -550,7 +550,7 @@ internal class SysaLinDownloadController(
                     val adTrackReportManager = ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation() as IAdTrackReportManager
-                    adTrackReportManager.report(adTrackBean)
+                    adTrackReportManager.reportTrack(adTrackBean)
                 }
             }
         }else{

@@ -866,4 +866,7 @@ object TitleBoxCardEventStat {
             }
         }
     }
+
+    /** Reports an ad card's open click, under the name the title box download controller calls. */
+    fun reportAdOpenClick(caseType: Int, data: BasePictorialData, adData: TitleBoxAdData) = reportAdCardOpenClick(caseType, data, adData)
 }

@@ -123,7 +123,7 @@ class TitleBoxDownloadController(
         val jumpType = adData.jumpType
         val jumpUrl = adData.clickButtonUrl ?: ""
         val linkSequence = ClickSceneSeq.createSequenceId()
-        val linkItem = LinkItemUtils.pickPreferredLink(adData.buttonLinks) ?: LinkItem(
+        val linkItem = LinkItemUtils.getFirstOfAllLinks(adData.buttonLinks) ?: LinkItem(
             jumpType, jumpUrl
         )
         PictorialLog.logDebug(
@@ -197,7 +197,7 @@ class TitleBoxDownloadController(
 
         //上报adclickurl
         TitleBoxCardEventStat.reportAdTrackUrls(
-            TrackUrlBuilder.findTrackingData(
+            TrackUrlBuilder.forListItem(
                 data, 2
             ),
             adData.clickUrls, jumpType, 2
@@ -238,7 +238,7 @@ class TitleBoxDownloadController(
             PictorialLog.logInfo(this.logTag, "open download app, package name is $pckName")
             val sequenceId: String = ClickSceneSeq.createSequenceId()
             data?.apply {
-                TitleBoxCardEventStat.reportAdCardOpenClick(sourceType, data, adData)
+                TitleBoxCardEventStat.reportAdOpenClick(sourceType, data, adData)
                 TitleBoxCardEventStat.reportDownloadStatus(
                     sourceType, data, adData, "trigger_open",
                     progressButton?.getCurProgress, sequenceId

@@ -393,7 +393,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         if(titleIndicatorView != null) {
             titleIndicatorView.visibility = View.VISIBLE
         }
-        return AnimationUtils2.createCardEnterAnim(titleIndicatorView, cardRootView)
+        return AnimationUtils2.createCardAnimator(titleIndicatorView, cardRootView)
     }
 
     fun getJumpIntent(stateCallBack:()->Unit): JumpIntent {
