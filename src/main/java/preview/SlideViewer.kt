@@ -362,4 +362,8 @@ interface SlideViewer {
 
     /** The viewer's hash value, under the name the rank list page reads. */
     fun getManagerHashCode(): String = getHashValue()
+
+
+    /** Binds the data source, under the name the user center calls. */
+    fun bindImageViewModel(viewModel: SlideDataSource?) = setViewModel(viewModel)
 }

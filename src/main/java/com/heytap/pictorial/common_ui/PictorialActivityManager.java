@@ -742,4 +742,11 @@ public class PictorialActivityManager {
         return activityName.equals("FindUserActivity");
     }
 
+    /** Finishes every page but the slide page, under the name the user center calls. */
+    public void finishToMagazine() {
+        Activity slideActivity = findSlideActivity();
+        if (slideActivity != null) {
+            finishOtherActivities(slideActivity);
+        }
+    }
 }

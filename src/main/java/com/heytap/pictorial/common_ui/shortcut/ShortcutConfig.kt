@@ -109,4 +109,7 @@ class ShortcutConfig {
     fun getTimeKey(key: String): String {
         return "$key.time"
     }
+
+    /** Whether the shortcut is pinned, under the name the user center reads. */
+    fun isShortcutInstalled(): Boolean = hasPinnedShortcut()
 }

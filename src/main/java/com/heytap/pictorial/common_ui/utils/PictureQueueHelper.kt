@@ -311,4 +311,7 @@ class PictureQueueHelper {
     }
 
 
+    /** The group and position of an image, under the name the user center reads. */
+    fun findImagePosition(mPicInfoList: PictureQueue, imageId: String): Triple<Int, Int, PictureQueue> =
+        groupAndLocate(mPicInfoList, imageId)
 }

@@ -54,4 +54,8 @@ object TypeFaceUtil {
     @JvmStatic
     @JvmName("normalStyleOf")
     fun setNormalStyle(textView: TextView?) = textView.setNormalStyle()
+
+    /** Sets the medium style, under the name the user center calls. */
+    @JvmStatic
+    fun applyTypeface(textView: TextView?) = setMediumStyle(textView)
 }

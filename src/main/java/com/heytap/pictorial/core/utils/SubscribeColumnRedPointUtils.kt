@@ -114,4 +114,6 @@ object SubscribeColumnRedPointUtils {
         mmkv?.putLong(id.toString(), visitTime)
     }
 
+    /** Saves the subscribe visit time, under the name the user center calls. */
+    fun saveReadTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 }

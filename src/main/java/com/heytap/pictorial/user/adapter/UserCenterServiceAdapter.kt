@@ -240,4 +240,6 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
         private const val IS_SHOW_RED_DOT_PAYLOAD = "isShowRedDot"
     }
 
+    /** The item of a jump type, under the name the user center reads. */
+    fun getServiceBean(jumpType: Int): UserCenterServiceBean? = findItemByJumpType(jumpType)
 }

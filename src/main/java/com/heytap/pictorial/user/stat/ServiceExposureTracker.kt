@@ -244,4 +244,7 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
     fun setExposureCallback(callback: ((UserCenterServiceBean, Int) -> Unit)?) {
         this.callback = callback
     }
+
+    /** Sets the exposure callback, under the name the user center calls. */
+    fun setOnExposureListener(callback: ((UserCenterServiceBean, Int) -> Unit)?) = setExposureCallback(callback)
 }

@@ -90,4 +90,13 @@ class UserCenterViewModel : ViewModel() {
     companion object{
 
     }
+
+    /** Requests the service list, under the name the user center calls. */
+    fun requestServiceList() = getUserCenterServiceList()
+
+    /** The service list, under the name the user center reads. */
+    fun getServiceListData(): MutableLiveData<List<UserCenterServiceBean>> = serviceList
+
+    /** The shortcut tip text, under the name the user center reads. */
+    fun getShortcutTipData(): MutableLiveData<String> = stringData
 }

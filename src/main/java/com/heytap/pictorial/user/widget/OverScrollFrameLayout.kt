@@ -272,4 +272,7 @@ class OverScrollFrameLayout @JvmOverloads constructor(
         }
         return super.onTouchEvent(ev)
     }
+
+    /** Over-scrolls by a distance, under the name the user center calls. */
+    fun startOverScroll(delta: Float) = applyOverScroll(delta)
 }

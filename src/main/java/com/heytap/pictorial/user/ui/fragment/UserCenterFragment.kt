@@ -315,7 +315,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun initData() {
-        mViewModel.getUserCenterServiceList()
+        mViewModel.requestServiceList()
     }
 
     // Fires the page show stat; off the main thread when called from it
@@ -351,7 +351,7 @@ class UserCenterFragment : Fragment(),
 
     override fun onDestroyView() {
         fetchAboutMeMessage()
-        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1L, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.saveReadTime(-1L, System.currentTimeMillis())
         super.onDestroyView()
     }
 
@@ -417,7 +417,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun initLoginViewFont() {
-        TypeFaceUtil.setMediumStyle(binding.headerInclude.loginView)
+        TypeFaceUtil.applyTypeface(binding.headerInclude.loginView)
     }
 
     fun setToolbar() {
@@ -624,11 +624,11 @@ class UserCenterFragment : Fragment(),
         mRecyclerView.layoutManager = layoutManager
         (mRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         val indicator = binding.headerInclude.indicator
-        indicator.attachRecyclerView(mRecyclerView)
+        indicator.bindRecyclerView(mRecyclerView)
         val linearSnapHelper = ScrollSnapHelper()
         linearSnapHelper.attachToRecyclerView(mRecyclerView)
         userCenterStatManager = ServiceExposureTracker(mRecyclerView)
-        userCenterStatManager.setExposureCallback { lastBean, index ->
+        userCenterStatManager.setOnExposureListener { lastBean, index ->
             userCenterStatManager.fireShowStat(mOrigin, lastBean, index)
         }
     }
@@ -689,7 +689,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun initObserver() {
-        mViewModel.serviceList.observe(
+        mViewModel.getServiceListData().observe(
             viewLifecycleOwner,
             Observer<List<UserCenterServiceBean>?> { userCenterServiceBeans ->
                 if (!userCenterServiceBeans.isNullOrEmpty()) {
@@ -716,11 +716,11 @@ class UserCenterFragment : Fragment(),
         )
 
         // 快捷方式提醒
-        mViewModel.stringData
+        mViewModel.getShortcutTipData()
             .observe(
                 viewLifecycleOwner,
                 Observer<String?> { text ->
-                    val isHasShortcutInstalled = ShortcutConfig.instance.hasPinnedShortcut()
+                    val isHasShortcutInstalled = ShortcutConfig.instance.isShortcutInstalled()
                     val isTriggerSuccess = ShortcutGuideManager.getInstance().tryTrigger(
                         requireActivity(),
                         TriggerStrategy.MY_LOCK_SCREEN
@@ -888,7 +888,7 @@ class UserCenterFragment : Fragment(),
     private fun updateServiceRedDot(type: Int, isShow: Boolean) {
         val mAdapter =
             binding.headerInclude.recyclerview.adapter as? UserCenterServiceAdapter
-        val tempBean = mAdapter?.findItemByJumpType(type)
+        val tempBean = mAdapter?.getServiceBean(type)
         tempBean?.let {
             it.checked = isShow
             mAdapter.updateItem(mAdapter.indexOfJumpType(type), it, "isShowRedDot")
@@ -966,7 +966,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun updateTipVisibility() {
-        if (ShortcutConfig.instance.hasPinnedShortcut()) {
+        if (ShortcutConfig.instance.isShortcutInstalled()) {
             binding.headerInclude.userCenterTipLayout.visibility = View.GONE
         }
     }
@@ -987,7 +987,7 @@ class UserCenterFragment : Fragment(),
             // The distance is given in dp and turned into pixels; for example 80 dp at density 3.0
             // gives 240 px.
             val pixelDistance = distance * resources.displayMetrics.density
-            binding.overScrollFrameLayout.applyOverScroll(pixelDistance)
+            binding.overScrollFrameLayout.startOverScroll(pixelDistance)
             isOverScrollTriggered = true
         }
     }
@@ -1073,8 +1073,7 @@ class UserCenterFragment : Fragment(),
                 "mag_pic_page"
             )
         ) {
-            PictorialActivityManager.getInstance().findSlideActivity()
-                ?.let { PictorialActivityManager.getInstance().finishOtherActivities(it) }
+            PictorialActivityManager.getInstance().finishToMagazine()
         }
         finishActivity()
         return false
@@ -1102,7 +1101,7 @@ class UserCenterFragment : Fragment(),
         mHistoryPicInfoList: PictureQueue
     ) {
         val parentLayout =
-            if (mIsUserCenterActivity) mUserCenterActivity.getBinding().viewpagerParent else mShortcutLauncherActivity.binding.viewpagerParent
+            if (mIsUserCenterActivity) mUserCenterActivity.getBinding().viewpagerParent else mShortcutLauncherActivity.getBindView().viewpagerParent
         val curFragment = currentFragment as? MyHistoryFragment
         curFragment?.onStartZoom()
         val layoutManager = curFragment?.layoutManager
@@ -1174,7 +1173,7 @@ class UserCenterFragment : Fragment(),
         val curFragment = currentFragment as? MyUserLikeFragment
 
         val parentLayout: ViewGroup =
-            if (mIsUserCenterActivity) mUserCenterActivity.getBinding().viewpagerParent else mShortcutLauncherActivity.binding.viewpagerParent
+            if (mIsUserCenterActivity) mUserCenterActivity.getBinding().viewpagerParent else mShortcutLauncherActivity.getBindView().viewpagerParent
 
         val activity: BaseActivity = if (mIsUserCenterActivity) mUserCenterActivity else mShortcutLauncherActivity
         val mLikeZoomHelper = LikeZoomHelper(
@@ -1197,7 +1196,7 @@ class UserCenterFragment : Fragment(),
         if (browserController != null) {
             val imageModel = browserImageModel
             if (imageModel != null) {
-                browserController?.setViewModel(imageModel)
+                browserController?.bindImageViewModel(imageModel)
 
                 Observable.fromCallable {
                     var data: BasePictorialData = queue[curPosition][0]
@@ -1213,7 +1212,7 @@ class UserCenterFragment : Fragment(),
                             childIndexValue++
                         }
                     }
-                    val triple = openLongHeadDetail.groupAndLocate(queue, data.imageId)
+                    val triple = openLongHeadDetail.findImagePosition(queue, data.imageId)
 
                     tempImageId = data.imageId
                     tempTriple = triple
@@ -1429,7 +1428,7 @@ class UserCenterFragment : Fragment(),
             it.setNegativeButtonColor(Color.parseColor("#5C9DFF"))
             it.setPositiveButtonColor(Color.parseColor("#5C9DFF"))
             it.setNegativeButtonListener {
-                if (!ShortcutConfig.instance.hasPinnedShortcut()) {
+                if (!ShortcutConfig.instance.isShortcutInstalled()) {
                     activity?.let { it1 ->
                         ShortcutGuideManager.getInstance()
                             .showPinGuide(

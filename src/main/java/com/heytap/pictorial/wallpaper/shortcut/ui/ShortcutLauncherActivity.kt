@@ -568,4 +568,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
             .build("/slideviewpicture/slide_view_picture")
             .navigation() as ISlideService
     }
+
+    /** The page's binding, under the name the user center reads. */
+    fun getBindView(): ActivityShortcutLauncherBinding = binding
 }
