@@ -233,4 +233,8 @@ class LoginUtil {
         }
     }
 
+
+    /** Checks the login state, under the name the user center's login result calls. */
+    fun invokeCheckLoginState(topActivity: ComponentActivity, verifyCallback: UnlockCallback,
+                              needRefreshLogin: Boolean = false) = verifyLogin(topActivity, verifyCallback, needRefreshLogin)
 }

@@ -1030,4 +1030,21 @@ class DislikePullHelper {
         CoreDatabase.getInstance().getRecentDao().deletePicsByGroupIds(arrayListOf(groupId))
         CoreDatabase.getInstance().getRecentDao().deleteRecentGroup(uniqueGroupKey?.groupId ?: "")
     }
+
+
+    /** Observes the v10 ad dislike results, under the name the user center calls. */
+    fun registerDislikeCallback(
+        lifecycleOwner: LifecycleOwner,
+        context: Context,
+        isFromRecentItem: Boolean = false,
+        onLoadAnim: (show: Boolean) -> Unit,
+        onToastAction: () -> Unit,
+        wallpaperBlock: (() -> Unit)? = null,
+        dislikeCallback: ((uniqueGroupKey: UniqueGroupKey?, curPosition: Int?) -> Unit)? = null,
+        triggerRealListPull: (() -> Unit)? = null,
+        isFromDoubleStream: Boolean = false,
+    ) = observeAdDislikeResultV10(
+        lifecycleOwner, context, isFromRecentItem, onLoadAnim, onToastAction, wallpaperBlock,
+        dislikeCallback, triggerRealListPull, isFromDoubleStream
+    )
 }

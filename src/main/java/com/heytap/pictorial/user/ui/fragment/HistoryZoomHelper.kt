@@ -14,7 +14,7 @@ class HistoryZoomHelper(
 ) : AbstractStatusBarHolder(activity, group, fragment) {
 
     override fun refresh() {
-        fragment.onBrowserFinish()
+        fragment.finishAndBroadcastClick()
     }
 
     override fun getItemView(index: Int): View? {

@@ -18,7 +18,7 @@ class LikeZoomHelper(
 ) : AbstractStatusBarHolder(activity as Activity, group, fragment) {
 
     override fun refresh() {
-        fragment.onBrowserFinish()
+        fragment.finishAndBroadcastClick()
     }
 
     override fun getItemView(index: Int): View? {

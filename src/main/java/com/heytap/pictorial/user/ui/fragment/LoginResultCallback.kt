@@ -16,8 +16,8 @@ internal class LoginResultCallback(
     override fun invoke(isLogin: Boolean) {
         if (isLogin) {
             PictorialLog.logDebug("UserCenterFragment", "start login----")
-            LoginUtil().verifyLogin(activity, fragment)
+            LoginUtil().invokeCheckLoginState(activity, fragment)
         }
-        fragment.refreshLikeAfterUnlock(isLogin)
+        fragment.refreshLikesOnLogin(isLogin)
     }
 }

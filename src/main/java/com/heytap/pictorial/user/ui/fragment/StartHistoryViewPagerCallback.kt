@@ -19,7 +19,7 @@ internal class StartHistoryViewPagerCallback(
      */
     override fun invoke(b: Boolean?) {
         curView?.let { view ->
-            fragment.browserController?.attachTo(
+            fragment.browserController?.attachDefaults(
                 PictureQueue(historyPicInfoList),
                 curPosition,
                 view,

@@ -40,7 +40,7 @@ internal class StartViewPagerAndZoomCallback(
             attach(
                 pair.second, pair.first, curView,
                 fragment.requireView(),
-                if (fragment.mIsUserCenterActivity) fragment.mUserCenterActivity.mReferer.orEmpty() else fragment.mShortcutLauncherActivity.mReferer.orEmpty(),
+                if (fragment.isUserCenterMode()) fragment.mUserCenterActivity.mReferer.orEmpty() else fragment.mShortcutLauncherActivity.mReferer.orEmpty(),
                 null, childIndexValue.element,
                 !isShowLongHead.element
             )
@@ -48,7 +48,7 @@ internal class StartViewPagerAndZoomCallback(
 
         // Swipe is disabled on whichever host activity owns the fragment, so horizontal gestures
         // reach the preview rather than closing the page.
-        if (fragment.mIsUserCenterActivity) {
+        if (fragment.isUserCenterMode()) {
             fragment.mUserCenterActivity.disableSwipe(true)
         } else {
             fragment.mShortcutLauncherActivity.disableSwipe(true)

@@ -246,7 +246,7 @@ class UserCenterFragment : Fragment(),
             mReceiverIsRegisted = true
         }
 
-        dislikeHelper.observeAdDislikeResultV10(
+        dislikeHelper.registerDislikeCallback(
             this,
             requireActivity(),
             true,
@@ -257,7 +257,7 @@ class UserCenterFragment : Fragment(),
                 if (uniqueGroupKey == null) {
                     // A null key cannot be matched against history groups, so the callback stops
                     // here.
-                    return@observeAdDislikeResultV10
+                    return@registerDislikeCallback
                 }
                 if (browserController != null) {
                     browserController?.detach()
@@ -1040,6 +1040,15 @@ class UserCenterFragment : Fragment(),
             CommonUiR.anim.activity_close_exit_quit_translate
         )
     }
+
+    /** Finishes the browser and broadcasts the click, under the name the zoom helpers call. */
+    fun finishAndBroadcastClick() = onBrowserFinish()
+
+    /** Whether the fragment is hosted by the user center page, under the name the view pager callback reads. */
+    fun isUserCenterMode(): Boolean = mIsUserCenterActivity
+
+    /** Refreshes the likes after a login, under the name the login result calls. */
+    internal fun refreshLikesOnLogin(success: Boolean) = refreshLikeAfterUnlock(success)
 
     fun onBrowserFinish() {
         browserController?.dismiss()
