@@ -245,4 +245,6 @@ object InstantWhiteListController {
     }
 
 
+    /** Refreshes the white list from the network, under the name the developer page calls. */
+    fun fetchNetWhiteList(minTime: Long) = refreshFromNetwork(minTime)
 }

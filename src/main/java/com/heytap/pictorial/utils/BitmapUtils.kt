@@ -855,4 +855,6 @@ object BitmapUtils {
         }
     }
 
+    /** Preloads a picture's thumbnails, under the name the preview page calls. */
+    fun bindBlurWallpaper(curInfo: BasePictorialData?, context: Context) = preloadThumbnails(curInfo, context)
 }

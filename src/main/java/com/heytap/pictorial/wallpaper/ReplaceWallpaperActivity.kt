@@ -156,7 +156,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
             onWallpaperListData(it)
         }
 
-        viewModel?.getWallpaperCountLiveData()?.observe(this) {
+        viewModel?.getAddedCountLiveData()?.observe(this) {
             if (addDescView == null) return@observe
             // Shows the added count against a fixed limit of 100, e.g. "(37/100)".
             addDescView?.text = "${
@@ -173,15 +173,15 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         )
         when (type) {
             1 -> {
-                stateLayout?.loadNoConnection()
+                stateLayout?.loadDefaultError()
             }
 
             2 -> {
-                stateLayout?.loadNoConnection()
+                stateLayout?.loadDefaultError()
             }
 
             3 -> {
-                stateLayout?.loadNoContent()
+                stateLayout?.loadDefaultEmpty()
             }
 
             else -> {

@@ -281,4 +281,8 @@ public class HeytapIdUtil {
         return entry.fetched;
     }
 
+    /** The open id of a type, read synchronously, under the name the developer page reads. */
+    public static String getHeytapId(Context context, int openIdType) {
+        return getOpenId(context, openIdType, true);
+    }
 }

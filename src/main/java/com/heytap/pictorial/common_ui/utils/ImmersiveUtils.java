@@ -119,4 +119,9 @@ public class ImmersiveUtils {
     public static void setStatusBarFullscreenFlag(Activity activity, boolean isFullScreen) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    /** Sets the status bar's light mode, under the name the preview page calls. */
+    public static void applyStatusBarMode(View decor, boolean dark) {
+        setStatusBarLightMode(decor, dark);
+    }
 }

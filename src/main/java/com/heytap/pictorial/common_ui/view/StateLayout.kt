@@ -379,4 +379,10 @@ open class StateLayout : FrameLayout {
     companion object {
         private const val TAG = "StateLayout"
     }
+
+    /** The no-connection state with its default texts, under the name the replace page calls. */
+    fun loadDefaultError() = loadNoConnection()
+
+    /** The no-content state with its default text, under the name the replace page calls. */
+    fun loadDefaultEmpty() = loadNoContent()
 }

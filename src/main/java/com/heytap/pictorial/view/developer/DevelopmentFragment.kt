@@ -207,7 +207,7 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
         var openId = ""
         val disposable = y_2.q {
             kkua = PictorialUserAgent.getInstance().getUserAgent(BaseApplication.getInstance())
-            openId = HeytapIdUtil.getOpenId(requireContext(), 1, true)
+            openId = HeytapIdUtil.getHeytapId(requireContext(), 1)
             true
         }.C(Dispatchers.IO.asScheduler())
             .h(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())

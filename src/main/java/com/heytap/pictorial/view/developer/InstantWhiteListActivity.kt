@@ -65,7 +65,7 @@ class InstantWhiteListActivity : BaseActivity() {
                 "getNetInstantWhiteList 1 min...."
             )
             // The 1L argument matches the "1 min" wording of the log line above.
-            InstantWhiteListController.refreshFromNetwork(1L)
+            InstantWhiteListController.fetchNetWhiteList(1L)
         }
     }
 }

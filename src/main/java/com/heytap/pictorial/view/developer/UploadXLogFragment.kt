@@ -117,7 +117,7 @@ class UploadXLogFragment : g_2() {
             return try {
                 json.put("todayTime", System.currentTimeMillis())
                 json.put("uuid", Common.getInstance().uuid)
-                if (FeatureToggle.isSupported()) {
+                if (FeatureToggle.isOuidEnabled()) {
                     json.put("ouid", Common.getInstance().ouid)
                     json.put("ouidStatus", Common.getInstance().ouidStatus)
                     json.put("duid", Common.getInstance().duid)

@@ -127,7 +127,7 @@ object CloseReasonController {
             }
         }
         val dialog = ReasonSelectDialog(activity, scenceType, types, statsSrcMode)
-        dialog.setOnClickCommitListener(object : ReasonSelectDialog.ReasonSelectListener {
+        dialog.setSelectListener(object : ReasonSelectDialog.ReasonSelectListener {
             override fun onCommit(selectList: List<ReasonItem>) {
                 // An empty submission keeps the dialog open and only shows a hint; the callback is
                 // not invoked in that case.

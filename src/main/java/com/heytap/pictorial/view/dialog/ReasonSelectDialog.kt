@@ -119,4 +119,7 @@ class ReasonSelectDialog(private val context: Context,
             }
         }
     }
+
+    /** Sets the commit listener, under the name the close reason controller calls. */
+    fun setSelectListener(onClickCommit: ReasonSelectListener) = setOnClickCommitListener(onClickCommit)
 }

@@ -153,4 +153,7 @@ class WallpaperViewModel : ViewModel() {
         // This is the same 100 cap that publishing truncates to.
         return currentImageCount >= 100
     }
+
+    /** The wallpaper count, under the name the replace page reads. */
+    fun getAddedCountLiveData(): MutableLiveData<Int> = getWallpaperCountLiveData()
 }

@@ -160,7 +160,7 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
                 val groupData = pictureQueue[curPosition]
                 val data = groupData[0]
                 data.let { currentData ->
-                    BitmapUtils.preloadThumbnails(currentData, this@PreviewGroupActivity)
+                    BitmapUtils.bindBlurWallpaper(currentData, this@PreviewGroupActivity)
                     if (currentData.isVideo) {
                         browserController?.bindData(currentData)
                     }
@@ -582,10 +582,10 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
         savedInstanceState?.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
             ?.remove("android:support:fragments")
         super.onCreate(savedInstanceState)
-        ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
+        ImmersiveUtils.applyStatusBarMode(window.decorView, true)
         // Sets a light status bar at once, then reapplies the real mode after the first layout
         // pass, once mIsDarkMode is known and the decor view is attached.
-        window.decorView.post { ImmersiveUtils.setStatusBarLightMode(window.decorView, mIsDarkMode) }
+        window.decorView.post { ImmersiveUtils.applyStatusBarMode(window.decorView, mIsDarkMode) }
         if (!isShowNavigation()) {
             hideNavigationBar(window)
         }
