@@ -483,4 +483,14 @@ public class DynamicWallpaperChecker {
             }
         }
     }
+
+    /** Drops a switch's cached value, under the name the wallpaper manager calls. */
+    public static void reloadSetting(String key) {
+        resetSwitchCache(key);
+    }
+
+    /** Reads the autoplay switch, under the name the wallpaper manager reads. */
+    public static boolean queryAutoPlayEnabled() {
+        return readAutoplaySwitch();
+    }
 }

@@ -253,7 +253,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                             else -> 4500L
                         }
                     )
-                    wallPaperController.insertWallPaperImage(data, 0) { result ->
+                    wallPaperController.insertWallPaperImages(data, 0) { result ->
                         val successList = result.filter { it.value }
                         val failedList = result.filter { !it.value }
                         PictorialLog.logDebug(
@@ -289,7 +289,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                         exitEditMode()
                     }
                 }
-                SpecialWallpaperHelper.fireViewPagePririNex(
+                SpecialWallpaperHelper.statWallpaperAddClick(
                     getPageType(),
                     getOriginIdsString(),
                     1,
@@ -391,7 +391,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                 hasEnabledEditMode = true
             }
             if (allSelected) {
-                SpecialWallpaperHelper.fireViewPagePririNex(
+                SpecialWallpaperHelper.statWallpaperOperation(
                     getPageType(),
                     getOriginIdsString(),
                     2,
@@ -417,7 +417,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     }
 
     fun reportCancelStat() {
-        SpecialWallpaperHelper.fireViewPagePririNex(
+        SpecialWallpaperHelper.statWallpaperOperation(
             getPageType(),
             getOriginIdsString(),
             5,
@@ -482,7 +482,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
             showSelectionUi(adapter.getSelectedData().size)
         } else {
             openWallpaperBrowse(curPosition)
-            SpecialWallpaperHelper.fireViewPagePririNex(
+            SpecialWallpaperHelper.statWallpaperOperation(
                 getPageType(),
                 getOriginIdsString(),
                 4,
@@ -571,7 +571,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     }
 
     override fun isOverAddLimit(): Boolean {
-        SpecialWallpaperHelper.fireViewPagePririNex(
+        SpecialWallpaperHelper.statWallpaperOperation(
             getPageType(),
             getOriginIdsString(),
             3,
@@ -784,7 +784,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
 
     private fun refreshWallpaperFlags(newData: List<BasePictorialData>) {
         for (data in newData) {
-            data.isWallPaper = wallpaperViewModel.containsImage(data.imageId)
+            data.isWallPaper = wallpaperViewModel.isWallpaperAdded(data.imageId)
         }
     }
 

@@ -39,7 +39,7 @@ internal object WallpaperManagerNew {
         }
 
         private fun onAutoPlayChanged(selfChange: Boolean) {
-            DynamicWallpaperChecker.resetSwitchCache(DynamicWallpaperChecker.AUTO_PLAY_KEY)
+            DynamicWallpaperChecker.reloadSetting(DynamicWallpaperChecker.AUTO_PLAY_KEY)
             val value = DynamicWallpaperChecker.isAutoplaySwitchOn()
             PictorialLog.logInfo(TAG, "[autoPlayKeyObserver] new value=$value, selfChange=$selfChange")
             // A change from outside the app passes a source that is not user-initiated, so no
@@ -66,7 +66,7 @@ internal object WallpaperManagerNew {
         )
     }
 
-    var autoPlayEnabled = AtomicBoolean(DynamicWallpaperChecker.readAutoplaySwitch())
+    var autoPlayEnabled = AtomicBoolean(DynamicWallpaperChecker.queryAutoPlayEnabled())
 
     /**
      * Only these three click sources count as user actions; any other or null source returns

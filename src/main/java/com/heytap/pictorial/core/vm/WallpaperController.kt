@@ -829,4 +829,11 @@ class WallpaperController(val activity: Activity) {
             }
         }
     }
+
+    /** Inserts a list of wallpapers, under the name the more-wallpapers page calls. */
+    fun insertWallPaperImages(
+        dataList: List<BasePictorialData>,
+        mOpenFrom: Int,
+        action: (Map<String, Boolean>) -> Unit
+    ) = insertWallPaperImage(dataList, mOpenFrom, action)
 }

@@ -263,4 +263,12 @@ object SpecialWallpaperHelper {
             }
         }
     }
+
+    /** Reports a wallpaper add click, under the name the more-wallpapers page calls. */
+    fun statWallpaperAddClick(caseType: Int, contentId: String, position: Int, totalNum: Int = 0, refer: Int = 0) =
+        fireViewPagePririNex(caseType, contentId, position, totalNum, refer)
+
+    /** Reports a wallpaper operation, under the name the more-wallpapers page calls. */
+    fun statWallpaperOperation(caseType: Int, contentId: String, position: Int, totalNum: Int = 0, refer: Int = 0) =
+        fireViewPagePririNex(caseType, contentId, position, totalNum, refer)
 }

@@ -156,4 +156,7 @@ class WallpaperViewModel : ViewModel() {
 
     /** The wallpaper count, under the name the replace page reads. */
     fun getAddedCountLiveData(): MutableLiveData<Int> = getWallpaperCountLiveData()
+
+    /** Whether an image is among the wallpapers, under the name the more-wallpapers page reads. */
+    fun isWallpaperAdded(imageId: String): Boolean = containsImage(imageId)
 }
