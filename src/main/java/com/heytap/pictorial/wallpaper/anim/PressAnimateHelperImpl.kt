@@ -117,8 +117,8 @@ class PressAnimateHelperImpl(
 
     private fun createReleaseAnimation(startScale: Float): Animation {
         return when (viewType) {
-            IPressAnimateHelper.ViewType.CARD -> PressAnimUtil.scaleIn(startScale)
-            IPressAnimateHelper.ViewType.ICON -> PressAnimUtil.scaleInSlow(startScale)
+            IPressAnimateHelper.ViewType.CARD -> PressAnimUtil.cardReleaseAnimation(startScale)
+            IPressAnimateHelper.ViewType.ICON -> PressAnimUtil.iconReleaseAnimation(startScale)
         }
     }
 

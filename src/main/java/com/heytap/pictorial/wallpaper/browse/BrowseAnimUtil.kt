@@ -77,6 +77,12 @@ object BrowseAnimUtil {
                 fillAfter = true
             }
         }
+
+        /** The card's release animation, under the name the press helper calls. */
+        fun cardReleaseAnimation(startScale: Float): Animation = scaleIn(startScale)
+
+        /** The icon's release animation, under the name the press helper calls. */
+        fun iconReleaseAnimation(startScale: Float): Animation = scaleInSlow(startScale)
     }
 
     // 淡入/淡出属性动画构造器
@@ -118,4 +124,10 @@ object BrowseAnimUtil {
         val interpolator: PathInterpolator
             get() = pathInterpolator
     }
+
+    /** The select fade-in animator, under the name the round image view calls. */
+    fun createSelectAnimator(block: (Float) -> Unit): ValueAnimator = AdRetCodeHandler.fadeIn(block)
+
+    /** The deselect fade-out animator, under the name the round image view calls. */
+    fun createDeselectAnimator(block: (Float) -> Unit): ValueAnimator = AdRetCodeHandler.fadeOut(block)
 }

@@ -185,4 +185,10 @@ class GridSpacingDecoration private constructor(
             stableDirectionInnerMargin * currentColumn / spanCount
         }
     }
+
+    /** The left offset of an item, under the name the thumbnail list reads. */
+    fun getLeftSpacing(position: Int, itemCount: Int, isRTL: Boolean): Int = leftOffset(position, itemCount, isRTL)
+
+    /** The right offset of an item, under the name the thumbnail list reads. */
+    fun getRightSpacing(position: Int, itemCount: Int, isRTL: Boolean): Int = rightOffset(position, itemCount, isRTL)
 }

@@ -130,9 +130,9 @@ class PreviewThumbnailListController(
         val isRtl = mThumbnailList.isRTL()
         // Spacing depends on position and item count, since the ends get the list margin while
         // inner items get the item margin.
-        return itemDecoration.leftOffset(position, itemCount, isRtl) +
+        return itemDecoration.getLeftSpacing(position, itemCount, isRtl) +
                 mThumbnailItemWidth +
-                itemDecoration.rightOffset(position, itemCount, isRtl)
+                itemDecoration.getRightSpacing(position, itemCount, isRtl)
     }
 
     /**
@@ -158,7 +158,7 @@ class PreviewThumbnailListController(
         }
         val itemCount = mThumbnailAdapter.itemCount
         val firstItemLeftSpace =
-            itemDecoration.leftOffset(firstVisibleItemPosition, itemCount, isRtl)
+            itemDecoration.getLeftSpacing(firstVisibleItemPosition, itemCount, isRtl)
 
         // 先加上第一个可见视图在屏幕外的宽度
         var offset = firstVisibleView.left - firstItemLeftSpace
@@ -185,7 +185,7 @@ class PreviewThumbnailListController(
         PictorialLog.d(TAG, "offset after loop $offset")
         // Adds back the target's own left spacing, then removes the list's horizontal margin, so
         // the target ends up that margin away from the left edge.
-        offset += itemDecoration.leftOffset(targetPosition, itemCount, isRtl)
+        offset += itemDecoration.getLeftSpacing(targetPosition, itemCount, isRtl)
         offset -= mThumbnailListHorizontalMargin
         return offset
     }
@@ -214,7 +214,7 @@ class PreviewThumbnailListController(
         // existed; both calls read the same view.
         val isRtl = mThumbnailList.isRTL()
         val itemCount = mThumbnailAdapter.itemCount
-        val lastItemRightSpace = itemDecoration.rightOffset(lastVisibleItemPosition, itemCount, isRtl)
+        val lastItemRightSpace = itemDecoration.getRightSpacing(lastVisibleItemPosition, itemCount, isRtl)
 
         // 先加上最后一个可见视图在屏幕外的宽度
         var offset = lastVisibleView.right + lastItemRightSpace - mThumbnailList.width
@@ -234,7 +234,7 @@ class PreviewThumbnailListController(
         // Keeps the list's horizontal margin to the right of the target, minus the target's own
         // right spacing already counted in its total width.
         offset += mThumbnailListHorizontalMargin
-        offset -= itemDecoration.rightOffset(targetPosition, itemCount, isRtl)
+        offset -= itemDecoration.getRightSpacing(targetPosition, itemCount, isRtl)
         return offset
     }
 

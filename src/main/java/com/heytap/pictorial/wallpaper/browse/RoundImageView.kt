@@ -341,8 +341,8 @@ class RoundImageView @JvmOverloads constructor(
     }
 
     fun initSelectionAnimate() {
-        selectAnimator = BrowseAnimUtil.AdRetCodeHandler.fadeIn { alpha: Float -> setSelectedOutCircleAlpha(alpha) }
-        deselectAnimator = BrowseAnimUtil.AdRetCodeHandler.fadeOut { alpha: Float ->
+        selectAnimator = BrowseAnimUtil.createSelectAnimator { alpha: Float -> setSelectedOutCircleAlpha(alpha) }
+        deselectAnimator = BrowseAnimUtil.createDeselectAnimator { alpha: Float ->
             setSelectedOutCircleAlpha(alpha)
         }
         deselectAnimator?.addListener(object : AnimatorListenerAdapter() {
