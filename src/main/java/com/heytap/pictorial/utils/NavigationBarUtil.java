@@ -172,4 +172,9 @@ public class NavigationBarUtil {
         }
         window.setNavigationBarColor(Color.TRANSPARENT);
     }
+
+    /** Adapts a dialog window's navigation bar, under the name the browse page calls. */
+    public static void setDialogNavigationBar(Window window) {
+        adaptNavigationBar(window);
+    }
 }

@@ -531,4 +531,8 @@ object WallpaperEventStat {
             }
         }
     }
+
+    /** Reports the wallpaper browse show, under the name the browse page calls. */
+    fun statWallpaperBrowseEvent(imageId: String, case: String, openFromStringValue: String? = "", type: String? = null) =
+        statWallpaperBrowseShow(imageId, case, openFromStringValue, type)
 }

@@ -119,6 +119,9 @@ fun View.setClickWithTrigger(time: Long = 600, block: (v: View) -> Unit) {
 
 fun View.clickWithTrigger(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)
 
+/** A click that fires at most once per [time], under the name the third-party multi-add page calls. */
+fun View.setDelayedClickAction(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)
+
 /**
  * 向上查找 CoordinatorLayout 或 content 容器，找不到时返回最外层的 FrameLayout
  */

@@ -836,4 +836,8 @@ class WallpaperController(val activity: Activity) {
         mOpenFrom: Int,
         action: (Map<String, Boolean>) -> Unit
     ) = insertWallPaperImage(dataList, mOpenFrom, action)
+
+    /** Inserts one wallpaper with the default stat, under the name the browse page calls. */
+    fun insertWallPaperImageWithDefaults(data: BasePictorialData, mOpenFrom: Int = 0, action: (Boolean) -> Unit) =
+        insertWallPaperImage(data, mOpenFrom, action = action)
 }

@@ -410,7 +410,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
     }
 
     private fun AlertDialog.applyDialogWindowStyle(): AlertDialog {
-        NavigationBarUtil.adaptNavigationBar(window)
+        NavigationBarUtil.setDialogNavigationBar(window)
         return this
     }
 
@@ -542,7 +542,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
             val activityNonNull = requireActivity()
             val controller = WallpaperController(activityNonNull)
 
-            controller.insertWallPaperImage(
+            controller.insertWallPaperImageWithDefaults(
                 data,
                 openFrom
             ) { success: Boolean -> action(success) }
@@ -848,7 +848,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
         if (openFromCode == null) {
             return
         }
-        WallpaperEventStat.statWallpaperBrowseShow(
+        WallpaperEventStat.statWallpaperBrowseEvent(
             eventImageId, openFromCode, type = type)
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.ext.setDelayedClickAction
 import com.heytap.pictorial.common_ui.utils.CommonUtil
 import com.heytap.pictorial.common_ui.utils.CommonUtils2
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
@@ -118,7 +118,7 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
                 finish()
             }
         }
-        binding?.btnInsertWallpaper?.setClickWithTrigger {
+        binding?.btnInsertWallpaper?.setDelayedClickAction {
             pagerAdapter?.let { adapter ->
                 imageId = adapter.currentData?.imageId
                 groupId = adapter.currentData?.groupId
@@ -130,14 +130,14 @@ class WallpaperMultiAddFor3rdActivity : WallpaperSimplePreviewActivity() {
                 // the tap only logs, and the ids set above stay in place.
                 adapter.currentFragment?.getPreviewBitmap()?.let {
                     doClipNowClick(it)
-                    return@setClickWithTrigger
+                    return@setDelayedClickAction
                 }
                 PictorialLog.logDebug(TAG, "[insertWallpaper] Current Fragment Crop Bitmap Error.")
             }
         }
         // Retry only raises the flag and asks to unlock the screen; the query restarts in
         // onResume, which hides the error view first.
-        binding?.netErrorTryAgain?.setClickWithTrigger {
+        binding?.netErrorTryAgain?.setDelayedClickAction {
             needReload = true
             CommonUtil.unlockScreen(this@WallpaperMultiAddFor3rdActivity)
         }
