@@ -107,5 +107,20 @@ class ShimmerRecycler(builder: Builder) {
             shimmerRecycler.showShimmer()
             return shimmerRecycler
         }
+
+        /** Sets the real adapter, under the name the content pool page calls. */
+        fun withAdapter(adapter: RecyclerView.Adapter<*>?): Builder = setAdapter(adapter)
+
+        /** Sets the skeleton item layout, under the name the content pool page calls. */
+        fun withItemLayout(@LayoutRes skeletonLayoutRes: Int): Builder = setSkeletonLayoutRes(skeletonLayoutRes)
+
+        /** Sets the skeleton item count, under the name the content pool page calls. */
+        fun withThreshold(itemCount: Int): Builder = setItemCount(itemCount)
+
+        /** Turns the shimmer on or off, under the name the content pool page calls. */
+        fun withLoadMore(shimmer: Boolean): Builder = setShimmer(shimmer)
+
+        /** Sets whether the list is frozen, under the name the content pool page calls. */
+        fun withReverse(isFrozen: Boolean): Builder = setFrozen(isFrozen)
     }
 }

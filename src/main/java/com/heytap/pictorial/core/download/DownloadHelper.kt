@@ -67,6 +67,9 @@ class DownloadHelper {
 
         private const val TAG = "DownloadHelper"
 
+        /** The download tasks of a list, under the name the recommend downloader calls. */
+        fun buildDownloadTasks(list: List<BasePictorialData>): List<DownloadTask> = createDownloadTasks(list)
+
          /**
          * 创建指定数据的下载任务
          * 遍历列表，调用生成单个任务的方法

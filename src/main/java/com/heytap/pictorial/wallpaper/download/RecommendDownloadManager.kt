@@ -74,7 +74,7 @@ object RecommendDownloadManager {
         val buuid = loginService.getBUUID().toString()
         val recommendList = mutableListOf<WallpaperRecommendInterest>()
         val localServerDataList = mutableListOf<WallpaperRecommendInterest>()
-        LocalDataStore.getUserRecommendSources(buuid)?.let { userData ->
+        LocalDataStore.getLocalUserInterests(buuid)?.let { userData ->
             if (userData.isNotEmpty()) {
                 JsonUtils.jsonToList(userData, WallpaperRecommendInterest::class.java)?.let {
                     PictorialLog.logInfo(TAG, "[isRecommendSelected] use local user data")

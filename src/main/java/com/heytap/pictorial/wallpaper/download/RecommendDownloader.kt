@@ -68,7 +68,7 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
     }
 
     private fun startDownload(datas: List<BasePictorialData>) {
-        val taskList = DownloadHelper.createDownloadTasks(datas)
+        val taskList = DownloadHelper.buildDownloadTasks(datas)
         taskManager.startDownload(
             taskList,
             isMobileNetworkAllowed = true,

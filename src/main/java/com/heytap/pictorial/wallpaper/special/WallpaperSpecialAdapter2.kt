@@ -105,4 +105,10 @@ class WallpaperSpecialAdapter2(private val wallpaperCallback: PictorialCallback)
             return oldList[oldItemPosition].getType() == newList[newItemPosition].getType()
         }
     }
+
+    /** The position of a view type, under the name the new wallpaper setting page reads. */
+    fun getPositionOfType(viewType: Int): Int = indexOfType(viewType)
+
+    /** The position of a view type, under the name the default special page reads. */
+    fun findPositionByViewType(viewType: Int): Int = indexOfType(viewType)
 }

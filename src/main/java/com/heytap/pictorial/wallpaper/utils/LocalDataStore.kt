@@ -204,4 +204,13 @@ object LocalDataStore {
 
     /** Whether the user turned off the recommend way switch; on by default. */
     fun isRecommendWayDisabled(): Boolean = openMmkv()?.getBoolean(KEY_RECOMMEND_WAY_DISABLED, false) ?: false
+
+    /** The user's recommend sources, under the name the recommend download manager reads. */
+    fun getLocalUserInterests(buuid: String): String? = getUserRecommendSources(buuid)
+
+    /** Whether explore is open, under the name the special wallpaper page reads. */
+    fun isExploreEnabled(): Boolean = isExploreOpen()
+
+    /** Opens or closes explore, under the name the special wallpaper page calls. */
+    fun setExploreEnabled(open: Boolean) = setExploreOpen(open)
 }

@@ -271,4 +271,10 @@ object SpecialWallpaperHelper {
     /** Reports a wallpaper operation, under the name the more-wallpapers page calls. */
     fun statWallpaperOperation(caseType: Int, contentId: String, position: Int, totalNum: Int = 0, refer: Int = 0) =
         fireViewPagePririNex(caseType, contentId, position, totalNum, refer)
+
+    /** Whether the puzzle view shows, under the name the new wallpaper setting page reads. */
+    fun shouldShowPuzzle(): Boolean = isShowPuzzleView2()
+
+    /** Whether the puzzle view shows, under the name the default special page reads. */
+    fun isPuzzleEnabled(): Boolean = isShowPuzzleView2()
 }

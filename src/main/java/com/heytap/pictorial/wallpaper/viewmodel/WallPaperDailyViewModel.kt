@@ -354,4 +354,8 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
             }
         }
     }
+
+    /** Loads a content pool page, under the name the content pool page calls. */
+    fun loadContentPool(tabId: Long, size: Int = 10, lastId: String? = null, type: Int, contentPoolId: String, wallpapers: List<BasePictorialData>? = null) =
+        loadDailyData2(tabId, size, lastId, type, contentPoolId, wallpapers)
 }

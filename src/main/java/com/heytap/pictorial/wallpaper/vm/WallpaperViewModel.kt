@@ -159,4 +159,10 @@ class WallpaperViewModel : ViewModel() {
 
     /** Whether an image is among the wallpapers, under the name the more-wallpapers page reads. */
     fun isWallpaperAdded(imageId: String): Boolean = containsImage(imageId)
+
+    /** Whether the wallpaper count is at its limit, under the name the new wallpaper setting page reads. */
+    fun isWallpaperCountLimitReached(): Boolean = isMaxLimitReached()
+
+    /** Whether the wallpaper count is at its limit, under the name the default special page reads. */
+    fun isWallpaperAmountLimitReached(): Boolean = isMaxLimitReached()
 }

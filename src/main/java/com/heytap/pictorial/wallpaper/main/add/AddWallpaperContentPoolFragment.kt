@@ -69,11 +69,11 @@ class AddWallpaperContentPoolFragment(
         // restores the real adapter only while firstEnter is true.
         if (NetWorkController.getInstance().isNetworkConnected && !isBuiltInTab()) {
             loader = RecyclerHelperFactory.createScrollHelper(contentPoolRecyclerView)
-                .setAdapter(contentAdapter)
-                .setSkeletonLayoutRes(R.layout.add_wallpaper_content_pool_item_layout)
-                .setItemCount(9)
-                .setShimmer(true)
-                .setFrozen(false)
+                .withAdapter(contentAdapter)
+                .withItemLayout(R.layout.add_wallpaper_content_pool_item_layout)
+                .withThreshold(9)
+                .withLoadMore(true)
+                .withReverse(false)
                 .build()
         }
 
@@ -151,7 +151,7 @@ class AddWallpaperContentPoolFragment(
             val wallPaperContentPool = contentPoolWallPaper
             when {
                 wallPaperContentPool != null -> {
-                    dailyViewModel?.loadDailyData2(
+                    dailyViewModel?.loadContentPool(
                         tabConfig.tabId,
                         30,
                         wallPaperContentPool.lastId.toString(),
@@ -162,7 +162,7 @@ class AddWallpaperContentPoolFragment(
                 }
 
                 else -> {
-                    dailyViewModel?.loadDailyData2(
+                    dailyViewModel?.loadContentPool(
                         tabConfig.tabId,
                         30,
                         type = tabConfig.type,
@@ -291,7 +291,7 @@ class AddWallpaperContentPoolFragment(
                 if (isBuiltInTab()) {
                     builtInViewModel?.loadBuiltInData(it)
                 } else {
-                    dailyViewModel?.loadDailyData2(
+                    dailyViewModel?.loadContentPool(
                         tabConfig.tabId,
                         30,
                         type = tabConfig.type,

@@ -250,7 +250,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     }
 
     private fun showAddWallpaperPage(isSelectMode: Boolean) {
-        if (wallpaperViewModel.isMaxLimitReached()) {
+        if (wallpaperViewModel.isWallpaperCountLimitReached()) {
             SnackBarUtils.showSnackBar(
                 context,
                 getString(R.string.wallpaper_amount_limit_tips)
@@ -628,7 +628,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
      * a safe call, and why updates to offscreen holders are silently dropped.
      */
     private fun findViewHolderByType(targetType: Int): RecyclerView.ViewHolder? {
-        val position: Int = adapter.indexOfType(targetType)
+        val position: Int = adapter.getPositionOfType(targetType)
         return if (position != -1) container.findViewHolderForAdapterPosition(position) else null
     }
 
@@ -845,7 +845,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         // sets container and the adapter before initViewModel, and the observers there look up
         // holders through container.
         super.onViewCreated(view, savedInstanceState)
-        puzzleEnabled = SpecialWallpaperHelper.isShowPuzzleView2()
+        puzzleEnabled = SpecialWallpaperHelper.shouldShowPuzzle()
         readArguments()
         initView(view)
         initViewModel()
@@ -864,7 +864,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     override fun onSlideShown() {
         // Type 4 is the frequency item, which setupSpecialData adds only in the host app. With no
         // such item this does nothing.
-        val position = adapter.indexOfType(4)
+        val position = adapter.getPositionOfType(4)
         if (position != -1) {
             val viewHolder = container.findViewHolderForAdapterPosition(position)
             if (viewHolder is WallpaperFrequencyViewHolder) {

@@ -170,7 +170,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             // result code came back.
             findViewHolderAt(2)?.let { holder ->
                 if (holder is WallpaperMinerViewHolder) {
-                    holder.resetBlueBg()
+                    holder.onReturnFromAdd()
                 }
             }
         }
@@ -200,7 +200,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isPuzzleShown = SpecialWallpaperHelper.isShowPuzzleView2()
+        isPuzzleShown = SpecialWallpaperHelper.isPuzzleEnabled()
         readArguments()
         initData()
         initView(view)
@@ -353,7 +353,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
      * laid out. Every caller treats null as "skip this update".
      */
     private fun findViewHolderAt(viewType: Int): RecyclerView.ViewHolder? {
-        val position = adapter.indexOfType(viewType)
+        val position = adapter.findPositionByViewType(viewType)
         return if (position != RecyclerView.NO_POSITION) {
             container.findViewHolderForAdapterPosition(position)
         } else {
@@ -378,7 +378,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
 
     private fun startWallpaperAdd(isShow: Boolean) {
         // When the limit is reached, a snackbar is shown and the add screen is never opened.
-        if (wallpaperViewModel.isMaxLimitReached()) {
+        if (wallpaperViewModel.isWallpaperAmountLimitReached()) {
             SnackBarUtils.showSnackBar(
                 context, getString(R.string.wallpaper_amount_limit_tips)
             )
@@ -498,7 +498,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         }
         // The persisted flag is written before the reload and the stat, so both read the new
         // state. fireExploreSwitchStat decides its type from isExploreEnabled().
-        LocalDataStore.setExploreOpen(isOpen)
+        LocalDataStore.setExploreEnabled(isOpen)
         recommendSourceViewModel.loadInterestSource( false, true)
         recommendSourceViewModel.refreshRecommendSources()
         refreshInterestViewHolder()
@@ -511,7 +511,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 initStatIdAndCategory()
                 // When explore is on, type is 1. When it is off, type is 0 and close_refer records
                 // whether recommend is enabled: 1 if it is, 2 if it is not.
-                if (LocalDataStore.isExploreOpen()) {
+                if (LocalDataStore.isExploreEnabled()) {
                     type = 1
                 } else {
                     val wallpaperService =
@@ -568,7 +568,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             if(isOpen){
                 interestAreaService.selectExploreInterest()
                 SingleChoiceDialogUtils.saveChoiceDialogValue(1)
-                LocalDataStore.setExploreOpen(true)
+                LocalDataStore.setExploreEnabled(true)
                 // The interest check runs after selectExploreInterest, so the add dialog only
                 // appears if nothing is selected even after that call.
                 if(!interestAreaService.isSelectInterest){
@@ -576,7 +576,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 }
             }else{
                 SingleChoiceDialogUtils.saveChoiceDialogValue(2)
-                LocalDataStore.setExploreOpen(false)
+                LocalDataStore.setExploreEnabled(false)
                 fireExploreSwitchStat()
             }
         }else{
@@ -618,7 +618,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     private fun setPreviewVisible(isShow:Boolean){
-        preViewCallback?.onPreviewVisibilityChanged(isShow)
+        preViewCallback?.onPreviewVisibleChanged(isShow)
     }
 
     private fun notifyPreviewRefresh() {
@@ -626,7 +626,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     override fun onSlideShown() {
-        val frequencyPosition = adapter.indexOfType(4)
+        val frequencyPosition = adapter.findPositionByViewType(4)
         if (frequencyPosition != RecyclerView.NO_POSITION) {
             val viewHolder = container.findViewHolderForAdapterPosition(frequencyPosition)
             if (viewHolder is WallpaperFrequencyViewHolder) {
@@ -717,7 +717,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             turnOffRecommendService()
         }
         SingleChoiceDialogUtils.saveChoiceDialogValue(2)
-        LocalDataStore.setExploreOpen(false)
+        LocalDataStore.setExploreEnabled(false)
         recommendSourceViewModel.loadInterestSource( false, true)
         recommendSourceViewModel.refreshRecommendSources()
 

@@ -315,6 +315,9 @@ class WallpaperSpecialFragment : BaseSlideFragment() {
         fun onWallpaperOpenChanged(isOpen: Boolean)
         fun onPreviewVisibilityChanged(isShow: Boolean)
         fun onPreviewTipRequested()
+
+        /** The preview showed or hid, under the name the default special page calls. */
+        fun onPreviewVisibleChanged(isShow: Boolean) = onPreviewVisibilityChanged(isShow)
     }
 
     interface ExploreCallback {

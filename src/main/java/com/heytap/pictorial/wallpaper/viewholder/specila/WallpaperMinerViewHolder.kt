@@ -264,4 +264,7 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
                 if (!enable) View.VISIBLE else View.GONE
         }
     }
+
+    /** The add flow returned: the blue background resets, under the name the default special page calls. */
+    fun onReturnFromAdd() = resetBlueBg()
 }
