@@ -162,6 +162,10 @@ class AvifConvertBitmap {
         // Error code of the current conversion: 0 none, 2 decode exception, 3 save failed
         var errorCode = 0
 
+        /** Decodes an avif file, under the name the wallpaper repo calls. */
+        @JvmStatic
+        fun decodeAvif(filePath: String?): Bitmap? = decodeFile(filePath)
+
         @JvmStatic
         fun decodeFile(filePath: String?): Bitmap? {
             try {

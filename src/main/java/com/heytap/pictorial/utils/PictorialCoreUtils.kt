@@ -83,6 +83,9 @@ object PictorialCoreUtils {
     /** The periodic subscription is on while the subscription mode (mode 1) is the current one. */
     fun isSubscribeEnabled(): Boolean = SubscriptionMMKV.instance.isCurrentSubModeOne()
 
+    /** Whether the subscribe mode is on, under the name the wallpaper repo reads. */
+    fun isSubscribeMode(): Boolean = isSubscribeEnabled()
+
     fun hasSubscribeModeId(triggerSource: TriggerSource? = null): Boolean {
         // True only for a non-null, non-empty id, so a blank trigger id counts as absent.
         return getSubscribeModeId(triggerSource).isNullOrEmpty().not()

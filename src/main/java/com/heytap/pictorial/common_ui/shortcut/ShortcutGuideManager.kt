@@ -152,4 +152,12 @@ class ShortcutGuideManager private constructor() {
         val callback = PendingIntent.getBroadcast(activity, strategy.ordinal, result, PendingIntent.FLAG_IMMUTABLE)
         return manager.requestPinShortcut(info, callback.intentSender)
     }
+
+    /** Shows the shortcut guide if its strategy allows, under the name the selection page calls. */
+    fun showGuideIfNeeded(
+        activity: Activity,
+        strategy: TriggerStrategy,
+        path: String? = null,
+        subscribeScene: Int = -1
+    ): Boolean = tryTrigger(activity, strategy, path, subscribeScene)
 }

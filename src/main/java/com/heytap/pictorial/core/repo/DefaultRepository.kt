@@ -440,6 +440,9 @@ object DefaultRepository {
     /** True for the path of a built-in wallpaper ("pictorial-inlay-resID:<res id>"), which loads from resources. */
     fun isPathValid(path: String?): Boolean = getResIdFromPath(path) != null
 
+    /** Whether a path is a built-in default wallpaper, under the name the wallpaper repo reads. */
+    fun isDefaultWallpaper(path: String?): Boolean = isPathValid(path)
+
     private fun getResIdFromPath(path: String?): Int? {
         return try {
             // "pictorial-inlay-resID:123" yields 123; a null path or a non-numeric tail gives null

@@ -38,8 +38,8 @@ class AssistantScreenRepo {
             }
             val assistantScreenRecommendCard = assistantScreenRecommendCardList.getOrNull(0) // 只取第一个卡片
 
-            val assistantScreenCardBean = topicCard?.let { AssistantScreenCardBean.fromPbTopicCard(topicCard) }
-            val mixResourceBeanData = assistantScreenRecommendCard?.let { MixResourceBean.factory.createFromTopicCard(assistantScreenRecommendCard) }
+            val assistantScreenCardBean = topicCard?.let { AssistantScreenCardBean.fromTopicCard(topicCard) }
+            val mixResourceBeanData = assistantScreenRecommendCard?.let { MixResourceBean.factory.fromTopicCard(assistantScreenRecommendCard) }
 
             val assistantScreenBean = AssistantScreenBean(
                 card = assistantScreenCardBean,

@@ -212,7 +212,7 @@ object WallpaperRepo {
                         if (FileUtils3.isAvifFile(it)) {
                             PictorialLog.logInfo(TAG, "srcpath:  $it   is avif ")
                             kotlin.run {
-                                val BitmapData = AvifConvertBitmap.decodeFile(it)
+                                val BitmapData = AvifConvertBitmap.decodeAvif(it)
                                 if (BitmapData != null) {
                                     val save = FileUtils3.saveBitmapAsJpeg(BitmapData, desFile.absolutePath)
                                     PictorialLog.logInfo(TAG, "convert file result $save")
@@ -928,7 +928,7 @@ object WallpaperRepo {
         // A default group whose path is the default wallpaper is never deleted, so at least that
         // wallpaper stays.
         if (groupId.startsWith("default_")) {
-            if (DefaultRepository.isPathValid(wallpaperPath)) {
+            if (DefaultRepository.isDefaultWallpaper(wallpaperPath)) {
                 return // stay default wallpaper if current wallpaper data is "default"
             }
         }
@@ -1596,7 +1596,7 @@ object WallpaperRepo {
         // Subscribe mode overrides everything. With the loop on, recommendation with at least one
         // cached image gives 2, an empty cache gives 3 and the rest gives 1. With the loop off the
         // mode is always 3.
-        val mode: Int = if (PictorialCoreUtils.isSubscribeEnabled()) {
+        val mode: Int = if (PictorialCoreUtils.isSubscribeMode()) {
             MODE_SWITCH_DEFAULT
         } else {
             if (isWallpaperLoopOn) {

@@ -120,7 +120,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             } else {
                 // When the guide is shown, back is consumed and the activity stays open; the log
                 // line below is also skipped in that case.
-                if (ShortcutGuideManager.getInstance().tryTrigger(this, TriggerStrategy.EXIT_SELECTION)) {
+                if (ShortcutGuideManager.getInstance().showGuideIfNeeded(this, TriggerStrategy.EXIT_SELECTION)) {
                     return
                 }
                 super.onBackPressed()
@@ -205,7 +205,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             setOnBackClickListener {
                 // The title-bar back button follows the same rule, so the guide can hold off
                 // finishing here too.
-                if (!ShortcutGuideManager.getInstance().tryTrigger(this@LockScreenSelectionActivity, TriggerStrategy.EXIT_SELECTION)) {
+                if (!ShortcutGuideManager.getInstance().showGuideIfNeeded(this@LockScreenSelectionActivity, TriggerStrategy.EXIT_SELECTION)) {
                     finish()
                 }
             }

@@ -27,6 +27,9 @@ class AssistantScreenCardBean(
      */
     companion object {
 
+        /** A card bean of a topic card, under the name the assistant screen repo calls. */
+        fun fromTopicCard(pbTopicCard: PbTopicCardListResp.TopicCard): AssistantScreenCardBean? = fromPbTopicCard(pbTopicCard)
+
         /**
          * 转换数据
          */

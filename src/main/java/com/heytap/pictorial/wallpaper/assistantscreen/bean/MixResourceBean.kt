@@ -22,6 +22,9 @@ class MixResourceBean(
      * default of 2 for every bean made here.
      */
     companion object factory {
+        /** The beans of a topic card, under the name the assistant screen repo calls. */
+        fun fromTopicCard(pbTopicData: PbTopicCardListResp.TopicCard): List<MixResourceBean>? = createFromTopicCard(pbTopicData)
+
         fun createFromTopicCard(pbTopicData: PbTopicCardListResp.TopicCard): List<MixResourceBean>? {
             // A card without data yields null rather than an empty list, so callers must tell "no
             // data" apart from "no columns".
