@@ -64,13 +64,13 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
     private val lazySelectionFragment: Lazy<LockScreenSelectionFragment> = lazy {
         LockScreenSelectionFragment().apply {
-            this.preloadManager = this@LockScreenSelectionActivity.preloadManager
+            this.setSelectionPreloadManager(this@LockScreenSelectionActivity.preloadManager)
         }
     }
 
     private val lazySubscriptionFragment : Lazy<LockScreenSubscriptionFragment> = lazy {
         LockScreenSubscriptionFragment().apply {
-            this.preloadManager = this@LockScreenSelectionActivity.preloadManager
+            this.setSelectionPreloadManager(this@LockScreenSelectionActivity.preloadManager)
         }
     }
 
@@ -303,7 +303,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         if (isDefault) {
             if (currentFragment != getSelectionFragment()) {
                 if (supportFragmentManager.findFragmentByTag(defaultFragmentTag) == null) {
-                    getSelectionFragment().preloadManager?.initDefault(this, this)
+                    getSelectionFragment().getSelectionPreloadManager()?.initDefault(this, this)
                     addFragment(getSelectionFragment(), defaultFragmentTag)
                 }
                 showHideFragment(getSelectionFragment(), getSubscriptionFragment())
@@ -311,7 +311,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         } else {
             if (currentFragment != getSubscriptionFragment()) {
                 if (supportFragmentManager.findFragmentByTag("LockScreenSubscriptionFragment") == null) {
-                    getSubscriptionFragment().preloadManager?.initSubscription(this, this)
+                    getSubscriptionFragment().getSelectionPreloadManager()?.initSubscription(this, this)
                     addFragment(getSubscriptionFragment(), "LockScreenSubscriptionFragment")
                 }
                 showHideFragment(getSubscriptionFragment(), getSelectionFragment())

@@ -71,7 +71,7 @@ abstract class BaseSelectionAdapter : RecyclerView.Adapter<WallPaperMainBaseView
         // Only these holder types free resources on recycle. Any other type is only removed from
         // the bound list.
         if (holder is SelectionLargeModeViewHolder) {
-            holder.onViewRecycled()
+            holder.recycleImages()
         } else if (holder is SelectionDailyViewHolder) {
             holder.clearLayoutManager()
         }else if (holder is SelectionAtlasViewHolder) {

@@ -431,4 +431,12 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
         /** Time away after which the page counts as timed out (30 minutes). */
         private const val AWAY_TIMEOUT_MILLIS = 30 * 60 * 1000L
     }
+
+    /** Sets the preload manager, under the name the selection page calls. */
+    fun setSelectionPreloadManager(manager: SelectionPreloadManager?) {
+        preloadManager = manager
+    }
+
+    /** The preload manager, under the name the selection page reads. */
+    fun getSelectionPreloadManager(): SelectionPreloadManager? = preloadManager
 }

@@ -271,4 +271,6 @@ class SelectionLargeModeViewHolder(itemView: View) :
         val alphaColors = arrayOf("#00", "#4D")
     }
 
+    /** Frees the images on recycle, under the name the selection adapter calls. */
+    fun recycleImages() = onViewRecycled()
 }
