@@ -213,4 +213,7 @@ object LocalDataStore {
 
     /** Opens or closes explore, under the name the special wallpaper page calls. */
     fun setExploreEnabled(open: Boolean) = setExploreOpen(open)
+
+    /** Saves the selection's emotional text, under the name the featured view model calls. */
+    fun saveEmotionalText(title: String, desc: String) = setSelectionEmoText(title, desc)
 }

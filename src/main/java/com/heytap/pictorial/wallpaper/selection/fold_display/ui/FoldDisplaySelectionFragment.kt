@@ -297,7 +297,7 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
                 .z {
                     // Runs after the delay, so the browser may already be gone or the fragment
                     // detached; browserController is null-checked but activity is used directly.
-                    browserController?.attachTo(
+                    browserController?.attachWithOptions(
                         pictures,
                         curPosition,
                         viewZoom,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common.webservice.getOrThrow
+import com.heytap.pictorial.common.webservice.getOrThrowValue
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.wallpaper.selection.fold_display.repo.PictorialFeaturedRepo
 import com.heytap.pictorial.wallpaper.utils.LocalDataStore
@@ -23,13 +23,13 @@ internal class PictorialFeaturedVM : ViewModel() {
         viewModelScope.launch {
             try {
                 val result = repository.getEmotionalText(QueryParam.build())
-                    .getOrThrow()
+                    .getOrThrowValue()
                 val emoTextData = EmoTextData(
                     title = result.title,
                     subtitle = result.desc
                 )
                 // Saved locally before posting, so the stored text matches what the UI shows.
-                LocalDataStore.setSelectionEmoText(result.title, result.desc)
+                LocalDataStore.saveEmotionalText(result.title, result.desc)
                 emotionalTextLiveData.postValue(emoTextData)
             } catch (e: Throwable) {
                 PictorialLog.logInfo(TAG, "getEmotionalText=${e.message}")
