@@ -262,4 +262,7 @@ object SubscriptionMMKV {
     private const val KEY_EXPLORE_NEW_ADD_CONTENT = "key_explore_new_add_content"
     private const val KEY_EXPLORE_STOP_CHANGE_INFO = "key_explore_stop_change_info"
     private const val DYNAMIC_WEEK_MODE_PERIOD = "dynamic_week_mode_period"
+
+    /** Whether loading is off (the current sub mode is one), under the name the daily atlas view model reads. */
+    internal fun isLoadDisabled(): Boolean = isCurrentSubModeOne()
 }

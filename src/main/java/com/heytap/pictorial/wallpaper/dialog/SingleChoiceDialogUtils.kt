@@ -111,4 +111,7 @@ object SingleChoiceDialogUtils {
         PictorialLog.logInfo("SingleChoiceDialogUtils", "updateSwitchChoice dialogValue=$dialogValue")
         saveChoiceDialogValue(dialogValue)
     }
+
+    /** Tells the wallpaper switch changed, under the name the wallpaper service calls. */
+    fun notifySwitchChanged(isChecked: Boolean) = notifyWallpaperSwitchChanged(isChecked)
 }

@@ -1638,4 +1638,13 @@ object WallpaperRepo {
             mutableMapOf()
         }
     }
+
+    /** Updates an image's like count, under the name the wallpaper services call. */
+    fun updateLikeNum2(imageId: String, num: Int) = updateLikeNum(imageId, num)
+
+    /** Registers a light mode listener, under the name the wallpaper service calls. */
+    fun registerLightModeListener(observer: LightModeListener) = registerLightModeObserver(observer)
+
+    /** Registers a data change listener, under the name the wallpaper service calls. */
+    fun registerDataChangeListener(observer: DataChangeListener) = registerDataObserver(observer)
 }

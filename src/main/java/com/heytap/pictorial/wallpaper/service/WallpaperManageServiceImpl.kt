@@ -43,7 +43,7 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     }
 
     override fun loadSelectionAtlasData(callback: ISelectionDataCallback?) {
-        SelectionDailyAtlasViewModel.setAtlasCallback(callback)
+        SelectionDailyAtlasViewModel.loadAtlasData(callback)
     }
 
     override fun updateSubscribe(mediaId: String, subscribeStatus: Int) {
@@ -55,7 +55,7 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
     }
 
     override fun updateLikeNum(imageId: String, num: Int) {
-        WallpaperRepo.updateLikeNum(imageId, num)
+        WallpaperRepo.updateLikeNum2(imageId, num)
     }
 
     override fun autoChangeMode(type: Int) {

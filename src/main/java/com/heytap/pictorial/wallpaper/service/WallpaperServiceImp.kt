@@ -325,8 +325,8 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
             val mWallpaperRepo = WallpaperRepo
             // Only the main process wires repo listeners. Repo changes reach registered observers
             // through mSettingCallback and the DataChangeListener overrides below.
-            mWallpaperRepo.registerLightModeObserver(mSettingCallback)
-            mWallpaperRepo.registerDataObserver(this)
+            mWallpaperRepo.registerLightModeListener(mSettingCallback)
+            mWallpaperRepo.registerDataChangeListener(this)
         } else {
             // In other processes init only builds the API service on an IO coroutine. No listener
             // is registered here, so observers in that process receive nothing from this instance.
@@ -604,7 +604,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun updateLikeNum(imageId: String, num: Int) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.updateLikeNum(imageId, num)
+            WallpaperRepo.updateLikeNum2(imageId, num)
         } else {
             repoPoxy.updateLikeCount(imageId, num)
         }
@@ -638,7 +638,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         // also gives 2.
         val tag = when {
             !open -> {
-                SingleChoiceDialogUtils.notifyWallpaperSwitchChanged(open)
+                SingleChoiceDialogUtils.notifySwitchChanged(open)
                 2
             }
             open && recommendSelected -> 1

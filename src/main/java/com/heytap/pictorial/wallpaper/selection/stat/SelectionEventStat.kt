@@ -45,7 +45,7 @@ object SelectionEventStat {
             // The event code is always "10001" regardless of the stat id passed in.
             setEventCode("10001")
             // Flags are sent as the strings "1" or "0", not as booleans.
-            putString("user_state", if (VerifyUtil.i()) "1" else "0")
+            putString("user_state", if (VerifyUtil.isUserVerified()) "1" else "0")
             putInt("case", caseId)
             putString("unlock", if (SecureUtils.isKeyguardSecure2()) "1" else "0")
             // Fields must all be set before firing; anything put after this call is not part of

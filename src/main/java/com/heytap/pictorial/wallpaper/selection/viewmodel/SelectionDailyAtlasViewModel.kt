@@ -599,7 +599,7 @@ class SelectionDailyAtlasViewModel {
 
     fun loadAllData() {
         // Both loads are skipped entirely while loading is disabled, and no finish call is made.
-        if (!SubscriptionMMKV.isCurrentSubModeOne()) {
+        if (!SubscriptionMMKV.isLoadDisabled()) {
             loadDailyData()
             loadAtlasDatas()
         }
@@ -717,6 +717,9 @@ class SelectionDailyAtlasViewModel {
                 atlasCallback = null
             }
         }
+
+        /** Sets the atlas callback, under the name the wallpaper manage service calls. */
+        fun loadAtlasData(callback: ISelectionDataCallback?) = setAtlasCallback(callback)
 
         fun setAtlasCallback(callback: ISelectionDataCallback?) {
             CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
