@@ -535,4 +535,8 @@ object WallpaperEventStat {
     /** Reports the wallpaper browse show, under the name the browse page calls. */
     fun statWallpaperBrowseEvent(imageId: String, case: String, openFromStringValue: String? = "", type: String? = null) =
         statWallpaperBrowseShow(imageId, case, openFromStringValue, type)
+
+    /** Reports the wallpaper browse show of a selected page, under the name the gallery preview calls. */
+    fun statPageSelected(imageId: String, case: String, openFromStringValue: String? = "", type: String? = null) =
+        statWallpaperBrowseShow(imageId, case, openFromStringValue, type)
 }

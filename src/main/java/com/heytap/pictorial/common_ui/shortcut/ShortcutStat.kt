@@ -519,4 +519,9 @@ object ShortcutStat {
         }
     }
 
+    /** Reports the vision app launch, under the name the shortcut launcher calls. */
+    fun reportLaunch(launchRefer: Int) = statVisionAppLaunch(launchRefer)
+
+    /** Reports a vision app function click, under the name the shortcut page calls. */
+    fun reportFunctionClick(functionType: Int) = statVisionAppFunctionClick(functionType)
 }

@@ -136,4 +136,7 @@ object SubscribeColumnUtils {
 
     /** Whether a column's resource was read, under the name the about-me view model reads. */
     fun isCoverResource(groupId: String): Boolean = isSubscribeRead(groupId)
+
+    /** Marks a subscribe group read, under the name the shortcut recommend page calls. */
+    fun markRead(groupId: String) = addSubscribePastRead(groupId)
 }

@@ -154,7 +154,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
         isPaused = false
         mWallpaperViewModel = ViewModelProvider(this)[WallpaperViewModel::class.java]
         mGalleryVM = ViewModelProvider(this)[GalleryVM::class.java]
-        mGalleryVM.albumSets.observe(this) { albumSetList ->
+        mGalleryVM.getAlbumSetList().observe(this) { albumSetList ->
             val latestAlbumList = ArrayList(albumSetList)
             // Index 0 is the synthetic "all photos" entry, so spinner position 0 always maps to
             // it.
@@ -351,8 +351,8 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
         PictorialLog.logDebug(TAG, "loadAlbumData")
         // 请求 albumset 与 albums 数据
         mAlbumAdapter.setMaxSelectCount(mWallpaperViewModel.getRemainingCount())
-        mGalleryVM.loadAlbumSetData()
-        mGalleryVM.loadAlbumData("", mCheckedList)
+        mGalleryVM.refreshAlbums()
+        mGalleryVM.loadAlbums("", mCheckedList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -410,7 +410,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
         mSpinnerAdapter.selectedPosition = position
         // A null spinner item falls back to the empty key, the same key loadAlbumData uses for all
         // photos.
-        mGalleryVM.loadAlbumData(albumItem?.key ?: "", mCheckedList)
+        mGalleryVM.loadAlbums(albumItem?.key ?: "", mCheckedList)
         delayShowDialog()
     }
 

@@ -116,7 +116,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
                     if (it.imageData?.imageId.isNullOrEmpty()) {
                         GalleryUtils.prepareLocalPictureData(WeakReference(this@GalleryPreviewActivity), it, position)
                     }
-                    WallpaperEventStat.statWallpaperBrowseShow(it.imageData?.imageId ?: "", "1", null, "1")
+                    WallpaperEventStat.statPageSelected(it.imageData?.imageId ?: "", "1", null, "1")
                 }
             }
         })
@@ -314,7 +314,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
         // With no slots allowed, navigation starts disabled; selection changes re-enable it.
         galleryPreviewThumbnail.setNavigationViewEnabled(canSelectedWallpaperCount > 0)
         cropArea.setBitmapLoadListener { onCropBitmapLoaded() }
-        galleryPreviewAdapter.setListener(this)
+        galleryPreviewAdapter.setPathListener(this)
         // Child 0 of a ViewPager2 is its inner RecyclerView; if it is absent no swipe blocking is
         // installed.
         val childAt: View? = vpGalleryPreview.getChildAt(0)

@@ -50,4 +50,13 @@ class GalleryVM : ViewModel() {
             albumItems.postValue(list)
         }
     }
+
+    /** The album sets, under the name the gallery page reads. */
+    fun getAlbumSetList(): MutableLiveData<ArrayList<AlbumInfo>> = albumSets
+
+    /** Loads the album sets, under the name the gallery page calls. */
+    fun refreshAlbums() = loadAlbumSetData()
+
+    /** Loads an album's items, under the name the gallery page calls. */
+    fun loadAlbums(path: String, checkedList: HashMap<String, AlbumAdapter.AlbumItem>) = loadAlbumData(path, checkedList)
 }

@@ -201,7 +201,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         ) ?: 1
         clickFrom = intent?.getIntExtra("click_from", -1) ?: -1
         PictorialLog.logInfo(TAG, "initExtras launchFrom: $launchFrom")
-        ShortcutStat.statVisionAppLaunch(launchFrom)
+        ShortcutStat.reportLaunch(launchFrom)
         ShortcutStat.statVisionAppPageShow(clickFrom, "icon")
         // A new launch through onNewIntent starts exit tracking over. isToBackground is kept so
         // the coming onResume still sees the previous stop.

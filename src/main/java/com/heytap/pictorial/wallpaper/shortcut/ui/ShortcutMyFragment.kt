@@ -183,7 +183,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     .navigation()
                 SelectionEventStat.startReportStat("history_click", 4)
                 onExitActivityClickListener.onAction()
-                ShortcutStat.statVisionAppFunctionClick(2)
+                ShortcutStat.reportFunctionClick(2)
             }
 
             "fragment_my_subscription" -> {
@@ -196,7 +196,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         .withBundle("extra", bundle)
                         .navigation(context)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.statVisionAppFunctionClick(3)
+                    ShortcutStat.reportFunctionClick(3)
                 }
 
             }
@@ -207,7 +207,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     .navigation()
                 WallpaperOperateStat.reportEnter("", 4)
                 onExitActivityClickListener.onAction()
-                ShortcutStat.statVisionAppFunctionClick(1)
+                ShortcutStat.reportFunctionClick(1)
 
             }
 
@@ -217,7 +217,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         .withBoolean("my_friend_activity_is_need_data", true)
                         .navigation(context)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.statVisionAppFunctionClick(4)
+                    ShortcutStat.reportFunctionClick(4)
                 }
 
             }
@@ -227,7 +227,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     ReadyGate.awaitInstance().build("/mainapp/my_like")
                         .navigation(activity)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.statVisionAppFunctionClick(5)
+                    ShortcutStat.reportFunctionClick(5)
                 }
 
 
@@ -240,7 +240,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         otherFunctionService.jumpToMsgPage(it)
                     }
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.statVisionAppFunctionClick(6)
+                    ShortcutStat.reportFunctionClick(6)
                 }
                 }
             "fragment_desktop_shortcut" -> {
@@ -284,7 +284,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
         context?.let {
             it.startActivity(intent)
         }
-        ShortcutStat.statVisionAppFunctionClick(7)
+        ShortcutStat.reportFunctionClick(7)
     }
 
     /**

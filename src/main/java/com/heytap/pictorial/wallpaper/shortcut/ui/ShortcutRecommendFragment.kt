@@ -471,10 +471,10 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
 
     override fun showData(data: BasePictorialData) {
         PictorialLog.logInfo(TAG, "[startImageBrowserActivity]")
-        ShortcutRecommendUtils.startPushImageBrowserActivity(context as Activity, data)
+        ShortcutRecommendUtils.startPushImageBrowserActivity2(context as Activity, data)
         // The group is marked read locally and also broadcast on the event bus, so other screens
         // can clear their read markers without reloading.
-        SubscribeColumnUtils.addSubscribePastRead(data.groupId)
+        SubscribeColumnUtils.markRead(data.groupId)
         LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
         SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
             data.group?.subscribeInfo?.id ?: 0L,

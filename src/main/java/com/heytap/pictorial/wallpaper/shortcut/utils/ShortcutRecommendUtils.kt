@@ -42,4 +42,6 @@ internal object ShortcutRecommendUtils {
         pushImageBrowserService.startPushImageBrowserActivity(activity, bundle)
     }
 
+    /** Opens the push image browser, under the name the shortcut recommend page calls. */
+    fun startPushImageBrowserActivity2(activity: Activity, data: BasePictorialData) = startPushImageBrowserActivity(activity, data)
 }

@@ -129,4 +129,6 @@ class GalleryPreviewAdapter(private var mContext: WeakReference<Activity>) :
         this.listener = listener
     }
 
+    /** Sets the path listener, under the name the gallery preview calls. */
+    fun setPathListener(listener: PreviewPathListener) = setListener(listener)
 }
