@@ -72,4 +72,7 @@ object PrivacyDialogUtils {
             listener.putBoolean("key_privacy_dialog", value)
         }
     }
+
+    /** Whether the privacy dialog shows, under the name the wallpaper guide reads. */
+    fun isNeedPrivacyDialog(): Boolean = shouldShowPrivacyDialog()
 }

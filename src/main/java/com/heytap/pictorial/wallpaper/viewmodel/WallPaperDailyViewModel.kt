@@ -358,4 +358,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
     /** Loads a content pool page, under the name the content pool page calls. */
     fun loadContentPool(tabId: Long, size: Int = 10, lastId: String? = null, type: Int, contentPoolId: String, wallpapers: List<BasePictorialData>? = null) =
         loadDailyData2(tabId, size, lastId, type, contentPoolId, wallpapers)
+
+    /** Loads the daily wallpapers, under the name the guide carousel calls. */
+    fun loadDailyWallpapers(wallpapers: List<BasePictorialData>?, pageSize: Int, timeout: Long) = loadDailyData(wallpapers, pageSize, timeout)
 }

@@ -87,4 +87,7 @@ class WallpaperBuiltInViewModel(currentPage : Int, pageLimit : Int) : WallPaperM
             }
         }
     }
+
+    /** Loads the built-in wallpapers, under the name the guide carousel calls. */
+    fun loadBuiltInWallpapers(wallpapers: List<BasePictorialData>) = loadBuiltInData(wallpapers)
 }

@@ -250,7 +250,7 @@ open class WallerPaperGuideFragment : Fragment() {
 
 
     fun initView() {
-        mIsNeedPrivacyDialog = PrivacyDialogUtils.shouldShowPrivacyDialog()
+        mIsNeedPrivacyDialog = PrivacyDialogUtils.isNeedPrivacyDialog()
         PictorialLog.logInfo(TAG, "isNeedPrivacyDialog = $mIsNeedPrivacyDialog")
         mGuideLayout = layoutInflater.inflate(R.layout.wallpaper_fragment_guide_setting, null)
                 .findViewById<LinearLayout>(R.id.fragment_guide_linearlayout)

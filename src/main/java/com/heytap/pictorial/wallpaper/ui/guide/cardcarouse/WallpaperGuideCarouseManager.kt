@@ -168,7 +168,7 @@ class WallpaperGuideCarouseManager(
                     }
                 })
             }
-        dailyViewModel?.loadDailyData(fromData, 30, 800)
+        dailyViewModel?.loadDailyWallpapers(fromData, 30, 800)
     }
 
     private fun loadCarouselWallpapers(fromData: List<BasePictorialData>) {
@@ -217,7 +217,7 @@ class WallpaperGuideCarouseManager(
                         }
                     })
                 }
-        builtInViewModel?.loadBuiltInData(fromData)
+        builtInViewModel?.loadBuiltInWallpapers(fromData)
     }
 
     private fun isAndroid11OrAbove(): Boolean {
