@@ -56,6 +56,9 @@ class TouchFeedbackHelper(
 
     fun setupTouchFeedbackWithCallbacks(targetView: View) = setupTouchFeedback(targetView)
 
+    /** Touch feedback with the default settings, under the name the special holders call. */
+    fun setupTouchFeedbackDefaults(targetView: View) = setupTouchFeedback(targetView)
+
     /**
      * 为目标视图设置触摸响应处理
      * 

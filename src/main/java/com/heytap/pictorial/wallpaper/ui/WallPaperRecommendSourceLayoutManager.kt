@@ -126,4 +126,13 @@ class WallPaperRecommendSourceLayoutManager(private val context: Context) :
             visibleItemCount = index
         }
     }
+
+    /** Sets the rows shown collapsed, under the name the interest holder calls. */
+    fun setMaxCollapsedRows(@IntRange(from = 0) minLineCount: Int) = setMinLineCount(minLineCount)
+
+    /** Expands or collapses the tags, under the name the interest holder calls. */
+    fun setCurItemInterestExpand(isExpand: Boolean) = setExpand(isExpand)
+
+    /** The count of hidden tags, under the name the interest holder reads. */
+    fun getItemCountByPos(): Int = getHiddenItemCount()
 }

@@ -211,6 +211,9 @@ object LocalDataStore {
     /** Whether explore is open, under the name the special wallpaper page reads. */
     fun isExploreEnabled(): Boolean = isExploreOpen()
 
+    /** Whether explore is open, under the name the interest holder reads. */
+    fun isExploreRecommendOn(): Boolean = isExploreOpen()
+
     /** Opens or closes explore, under the name the special wallpaper page calls. */
     fun setExploreEnabled(open: Boolean) = setExploreOpen(open)
 

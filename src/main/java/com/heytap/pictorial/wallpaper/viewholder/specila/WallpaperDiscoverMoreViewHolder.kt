@@ -105,7 +105,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         binding?.rootView?.let {
             // The click stat is checked before navigation so it reflects the dot state the user
             // saw.
-            setOnclick(it) {
+            it.setOnClickDefaults {
                 binding?.let { b ->
                     if (b.newAddRedDot?.visibility == View.VISIBLE)
                         firePririNex()

@@ -64,7 +64,7 @@ class WallpaperInterestItemViewHolder(
                     )
                 )
                 frame.setCardCornerRadius(DensityUtils2.dpToPx(context, 31f))
-                setOnclick(frame) {
+                frame.setOnClickDefaults {
                     wallpaperCallback?.clearSelection()
                 }
             }

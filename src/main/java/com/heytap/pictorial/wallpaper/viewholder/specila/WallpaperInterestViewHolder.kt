@@ -205,7 +205,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
             }
             clickMoreView?.let {
                 // The old layout shows at most two rows while collapsed.
-                this.layoutManager.setMinLineCount(2)
+                this.layoutManager.setMaxCollapsedRows(2)
                 it.setOnMoreClickListener(object : ClickMoreView.OnMoreClickListener {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onExpandChange(isExpand: Boolean) {
@@ -269,12 +269,12 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
         )
         // Reads isExpanded after applyExpandStatus, so the layout manager gets the state just
         // applied.
-        layoutManager.setExpand(isExpanded)
+        layoutManager.setCurItemInterestExpand(isExpanded)
         // Inserts the items from the layout manager's interest start index, in the count it
         // reports for the current state, so the list gains rows without a full rebind.
         adapter.notifyItemRangeInserted(
             layoutManager.getVisibleItemCount(),
-            layoutManager.getHiddenItemCount()
+            layoutManager.getItemCountByPos()
         )
     }
 
@@ -358,7 +358,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
                         // manager reports rows and overflow for the new data; the "more" control
                         // shows when there are over two rows or items beyond the collapsed rows,
                         // otherwise it is hidden.
-                        if (layoutManager.getLineCount() > 2 || layoutManager.getHiddenItemCount() != 0) {
+                        if (layoutManager.getLineCount() > 2 || layoutManager.getItemCountByPos() != 0) {
                             clickMoreView?.apply {
                                 // 保持当前的展开状态
                                 val expanded = isExpanded
@@ -392,7 +392,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
         PictorialLog.logInfo(tag, "isRecommendSwitch=$isRecommendSwitch")
         if (isNewLayout()) {
             wallpaperSwitchNew?.isChecked = isRecommendSwitch
-            exploreSwitch?.isChecked = LocalDataStore.isExploreOpen()
+            exploreSwitch?.isChecked = LocalDataStore.isExploreRecommendOn()
             subscriptionDescNew?.text =
                 if (isRecommendSwitch) context.getString(R.string.wallpaper_interest_opened_desc_new) else context.getString(
                     R.string.wallpaper_interest_closed_desc_new

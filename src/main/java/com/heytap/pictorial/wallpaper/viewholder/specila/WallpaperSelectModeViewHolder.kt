@@ -61,7 +61,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
             // persisted sub mode decides which card starts outlined.
             setCardSelected(it, getCurrentMode() == 0)
 
-            setOnclick(it) {
+            it.setOnClickDefaults {
                 //单击选中“允许推荐”
                 setCardSelected(it, true)
                 setCardSelected(binding?.playContainer, false)
@@ -86,7 +86,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
 
             setCardSelected(it, getCurrentMode() == 1)
 
-            setOnclick(it) {
+            it.setOnClickDefaults {
                 // The choice is reported before any gating, so tap "2" is counted even when the
                 // card never becomes selected.
                 reportMode("2")
@@ -123,7 +123,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
                     // and do not offer the reserve action again.
                     if (CommonMMKV.isSpecialIsReservationAction()) {
                         SnackBarUtils.showSnackBarRes(context, R.string.wallpaper_special_reserve_successful)
-                        return@setOnclick
+                        return@setOnClickDefaults
                     }
 
                     var isClickAction = false

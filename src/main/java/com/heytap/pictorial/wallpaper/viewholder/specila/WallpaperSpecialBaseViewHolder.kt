@@ -38,8 +38,11 @@ abstract class WallpaperSpecialBaseViewHolder<D>(itemView: View) :
      */
     fun setOnclick(view: View, needFeedback: Boolean = true, onClickAction: (() -> Unit)? = null) {
         if (needFeedback) {
-            TouchFeedbackHelper().setupTouchFeedback(view)
+            TouchFeedbackHelper().setupTouchFeedbackDefaults(view)
         }
         view.setClickWithTrigger { onClickAction?.invoke() }
     }
+
+    /** A click with touch feedback, under the name the special holders call. */
+    fun View.setOnClickDefaults(onClickAction: (() -> Unit)? = null) = setOnclick(this, true, onClickAction)
 }
