@@ -50,6 +50,10 @@ open class WallPaperActivity : BaseActivity() {
         /** The argument key of the entry's refer (passed on to the page fragments). */
         const val REFER = "refer"
 
+        /** Whether the special explore version is on, under the name the special holders read. */
+        @JvmStatic
+        fun isCurrentExploreVersion(): Boolean = isSpecialExploreVersion()
+
         @JvmStatic
         fun isSpecialExploreVersion(): Boolean {
             return UIServerConfig.getConfigValueWithDefault("is_special_explore_wallpaper_open", "1").also {

@@ -277,4 +277,13 @@ object SpecialWallpaperHelper {
 
     /** Whether the puzzle view shows, under the name the default special page reads. */
     fun isPuzzleEnabled(): Boolean = isShowPuzzleView2()
+
+    /** Whether the special explore version is on, under the name the miner holder reads. */
+    fun isSpecialEnabled(): Boolean = com.heytap.pictorial.wallpaper.WallPaperActivity.isSpecialExploreVersion()
+
+    /** Stores whether the wallpapers are optional, under the name the miner holder calls. */
+    fun setMineEmpty(isEmpty: Boolean) = setWallpaperOptional(isEmpty)
+
+    /** Stops the entry animations, under the name the miner holder calls. */
+    fun resetAnimationViews(animationView: View?, gongView: View?) = stopAnimation3(animationView, gongView)
 }

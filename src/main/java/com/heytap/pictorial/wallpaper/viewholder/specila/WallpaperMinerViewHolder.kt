@@ -137,7 +137,7 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
         // Skip the refresh if the hosting context is no longer alive. Touching views or the
         // adapter after teardown is pointless.
         if (!isContextAlive(itemView.context)) return
-        if (WallPaperActivity.isSpecialExploreVersion()) {
+        if (SpecialWallpaperHelper.isSpecialEnabled()) {
             startAnimation()
             PictorialLog.logDebug(getTag(), "wallpaperSpecialDefaultAdapter.notifyDataSetChanged()")
         } else {
@@ -180,11 +180,11 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
         // With no data, the empty layout replaces the list and the helper is told the mine section
         // is empty. The adapter is not touched in this case.
         if (data.size == 0) {
-            SpecialWallpaperHelper.setWallpaperOptional(true)
+            SpecialWallpaperHelper.setMineEmpty(true)
             getBinding()?.wallpaperContent?.visibility = View.GONE
             getBinding()?.zeroOuterLayout?.visibility = View.VISIBLE
         } else {
-            SpecialWallpaperHelper.setWallpaperOptional(false)
+            SpecialWallpaperHelper.setMineEmpty(false)
             getBinding()?.zeroOuterLayout?.visibility = View.GONE
             getBinding()?.wallpaperContent?.visibility = View.VISIBLE
             wallpaperAdapter.updateData(data.toMutableList())
@@ -201,10 +201,10 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
     }
 
     fun refreshDisplay() {
-        if (WallPaperActivity.isSpecialExploreVersion()) {
+        if (SpecialWallpaperHelper.isSpecialEnabled()) {
             // In special mode only the animation views are reset; otherwise the adapter's
             // wallpaper item, if present, refreshes itself.
-            SpecialWallpaperHelper.stopAnimation3(getBinding()?.blueBg, getBinding()?.fragmentWallpaperView)
+            SpecialWallpaperHelper.resetAnimationViews(getBinding()?.blueBg, getBinding()?.fragmentWallpaperView)
         } else {
             if (wallpaperAdapter.hasWallpaperItemViewHolder()) {
                 wallpaperAdapter.wallpaperItemViewHolder.refreshDisplay()

@@ -45,7 +45,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
     val binding: WallpaperSpecialModeLayoutBinding? by lazyBinding()
 
     val isNotSubscribed: Boolean
-        get() = !WallPaperActivity.isSpecialExploreVersion() && !SubscriptionMMKV.isWallpaperExploreTakeEffect()
+        get() = !WallPaperActivity.isCurrentExploreVersion() && !SubscriptionMMKV.isWallpaperExploreTakeEffect()
 
     override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         binding?.selectedContainer?.let {
@@ -91,7 +91,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
                 // card never becomes selected.
                 reportMode("2")
 
-                val currentExploreVersion = WallPaperActivity.isSpecialExploreVersion()
+                val currentExploreVersion = WallPaperActivity.isCurrentExploreVersion()
                 val exploreIsTakeEffect = SubscriptionMMKV.isWallpaperExploreTakeEffect()
                 val isAlreadySubscribe = exploreService.isAlreadySubscribe()
                 PictorialLog.logDebug(
