@@ -17,4 +17,7 @@ object ColorStateUtil {
             intArrayOf(disabledColor, enabledColor)
         )
     }
+
+    /** A color state list of enabled and disabled colors, under the name the interest item holder calls. */
+    fun createStateList(enabledColor: Int, disabledColor: Int): ColorStateList = createColorStateList(enabledColor, disabledColor)
 }

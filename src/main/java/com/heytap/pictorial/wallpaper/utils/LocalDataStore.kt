@@ -214,6 +214,21 @@ object LocalDataStore {
     /** Whether explore is open, under the name the interest holder reads. */
     fun isExploreRecommendOn(): Boolean = isExploreOpen()
 
+    /** Whether the hot recommend is selected, under the name the recommend source view model reads. */
+    fun getHotItemSelected(): Boolean = isHotRecommendSelected()
+
+    /** The recommend sources of a user, under the name the recommend source view model reads. */
+    fun getLocalServerData(buuid: String): String? = getRecommendSources(buuid)
+
+    /** Stores the recommend sources of a user, under the name the recommend source view model calls. */
+    fun saveLocalServerData(buuid: String, sources: String) = putRecommendSources(buuid, sources)
+
+    /** Stores the user's own recommend sources, under the name the recommend source view model calls. */
+    fun saveLocalUserData(buuid: String, sources: String?) = putUserRecommendSources(buuid, sources)
+
+    /** Stores the last atlas ids, under the name the atlas view model calls. */
+    fun saveLocalAtlasIds(ids: String) = setSelectionLastAtlasIds(ids)
+
     /** Opens or closes explore, under the name the special wallpaper page calls. */
     fun setExploreEnabled(open: Boolean) = setExploreOpen(open)
 

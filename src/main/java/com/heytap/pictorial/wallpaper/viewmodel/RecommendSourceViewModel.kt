@@ -192,7 +192,7 @@ class RecommendSourceViewModel : ViewModel() {
         val hotItem = WallpaperRecommendInterest(
             9999L,
             "热门",
-            LocalDataStore.isHotRecommendSelected(), System.currentTimeMillis()
+            LocalDataStore.getHotItemSelected(), System.currentTimeMillis()
         )
         return hotItem
     }
@@ -353,7 +353,7 @@ class RecommendSourceViewModel : ViewModel() {
             }
         }
 
-        val localServerDataJson = LocalDataStore.getRecommendSources(buuid)
+        val localServerDataJson = LocalDataStore.getLocalServerData(buuid)
         if (!localServerDataJson.isNullOrEmpty()) {
             val value: MutableList<WallpaperRecommendInterest>? =
                 JsonUtils.jsonToList(
@@ -494,7 +494,7 @@ class RecommendSourceViewModel : ViewModel() {
                 if (isFromInterestAreaBack){
                     PictorialLog.logDebug(logTag, "[loadInterestSource] isFromInterestAreaBack")
                     mergeSelectedInterests(interestList)
-                    LocalDataStore.putRecommendSources(buuid,
+                    LocalDataStore.saveLocalServerData(buuid,
                         JsonUtils.listToJson(interestList)
                     )
                 }
@@ -518,7 +518,7 @@ class RecommendSourceViewModel : ViewModel() {
 
                 // With no cache, the area selection becomes the first list and is saved, so the
                 // next call takes the cached branch.
-                LocalDataStore.putRecommendSources(buuid,
+                LocalDataStore.saveLocalServerData(buuid,
                     JsonUtils.listToJson(
                         interestList
                     )
@@ -560,13 +560,13 @@ class RecommendSourceViewModel : ViewModel() {
                         )}"
                     )
                     if (sources.isNotEmpty()) {
-                        LocalDataStore.putRecommendSources(getLoginService().getBUUID().toString(),
+                        LocalDataStore.saveLocalServerData(getLoginService().getBUUID().toString(),
                             JsonUtils.listToJson(sources)
                         )
                     } else {
                         // An empty server list clears the cache and forces a post, so the UI
                         // empties too.
-                        LocalDataStore.putRecommendSources(getLoginService().getBUUID().toString(), "")
+                        LocalDataStore.saveLocalServerData(getLoginService().getBUUID().toString(), "")
                         differentFromLocal = true
                     }
                     //服务兴趣数据发生变化或为空时，更新LiveData去刷新UI
@@ -659,7 +659,7 @@ class RecommendSourceViewModel : ViewModel() {
         val sortSources = sortSources(result)
 
         // A null JSON result is stored as an empty string.
-        LocalDataStore.putUserRecommendSources(getLoginService().getBUUID().toString(),
+        LocalDataStore.saveLocalUserData(getLoginService().getBUUID().toString(),
             JsonUtils.listToJson(
                 sortSources
             ) ?: ""

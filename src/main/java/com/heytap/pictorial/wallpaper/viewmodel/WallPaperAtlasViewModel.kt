@@ -324,7 +324,7 @@ class WallPaperAtlasViewModel(
         // Only the first page is persisted. On a later first request createFirstRequest2 reads it
         // back to prefetch those atlases in parallel.
         if (currentPosition == 0) { // 第一次缓存
-            LocalDataStore.setSelectionLastAtlasIds(requestList.toJsonString())
+            LocalDataStore.saveLocalAtlasIds(requestList.toJsonString())
         }
         currentPosition = nexPos
         val requestSize = requestList.size

@@ -58,7 +58,7 @@ class WallpaperInterestItemViewHolder(
             }
             binding.value?.wallpaperInterestContainer?.let { frame ->
                 frame.setColorStateList(
-                    ColorStateUtil.createColorStateList(
+                    ColorStateUtil.createStateList(
                         ThemeAttrResolver.getAttrColor(frame.context, R.attr.couiColorPrimary),
                         ThemeAttrResolver.getAttrColor(frame.context, R.attr.couiColorPrimary)
                     )
