@@ -45,10 +45,10 @@ public class ToastHelper {
         }
         //当消息内容与前次一样，且与上次间隔小于2000ms时，不显示本次Toast
         if (!message.equals(lastMessage)) {
-            ToastUtil.showTextToastWithDuration(context, message, Toast.LENGTH_SHORT);
+            ToastUtil.showToastWithDuration(context, message, Toast.LENGTH_SHORT);
             lastShowTime = System.currentTimeMillis();
         } else if (System.currentTimeMillis() - lastShowTime > 2000) {
-            ToastUtil.showTextToastWithDuration(context, message, Toast.LENGTH_SHORT);
+            ToastUtil.showToastWithDuration(context, message, Toast.LENGTH_SHORT);
             lastShowTime = System.currentTimeMillis();
         }
         // Updated even when the toast is suppressed.

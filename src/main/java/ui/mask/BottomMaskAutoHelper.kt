@@ -200,7 +200,7 @@ class BottomMaskAutoHelper {
         suit?.getSlideInfo()?.hasBackground = false
 
         //第一页入场动画时渐显底部遮罩
-        if (imageId.isNotEmpty() && imageId == suit?.getSlideInfo()?.tag && suit?.getSlideInfo()?.hasAnimation == true) {
+        if (imageId.isNotEmpty() && imageId == suit?.getSlideInfo()?.tag && suit?.getSlideInfo()?.hasAni() == true) {
             suit?.getSlideInfo()?.hasAnimation = false
             suit?.getSlideInfo()?.tag = null
             val animator = ObjectAnimator.ofFloat(ivMask, "alpha", 0f, 1f)

@@ -25,6 +25,9 @@ fun <T> BaseResult<T>.getOrThrow(): T {
 /** The non-null value of a successful reply, under the name the featured view model reads. */
 fun <T> BaseResult<T>.getOrThrowValue(): T = getOrThrow()
 
+/** The non-null value of a successful reply, under the name the wallpaper tab view model reads. */
+fun <T> BaseResult<T>.getOrThrowQuietly(): T = getOrThrow()
+
 fun <T> BaseResult<T>.getOrThrowWithCallback(msg: ((isSuccess: Boolean, ret: Int) -> Unit)): T {
     return let {
         if (it.first.isSuccessful && it.second != null) {

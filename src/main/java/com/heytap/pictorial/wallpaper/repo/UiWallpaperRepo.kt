@@ -313,4 +313,7 @@ class UiWallpaperRepo {
     companion object {
         private const val TAG = "UIWallpaperRepo"
     }
+
+    /** Stores the rearranged wallpapers, under the name the wallpaper view model calls. */
+    fun rearrangeImages(dataList: List<BasePictorialData>) = rearrangeWallpapers(dataList)
 }

@@ -104,7 +104,7 @@ class WallpaperViewModel : ViewModel() {
     }
 
     fun setWallpapers(mList: List<BasePictorialData>) {
-        repo.rearrangeWallpapers(mList)
+        repo.rearrangeImages(mList)
         // The new order is broadcast only after the repo has rearranged it.
         LiveEventBus.get("EVENT_WALLPAPER_DATA_CHANGED", Boolean::class.java)
             .post(true)

@@ -132,4 +132,7 @@ class SlideImageState
         this.tag = null
         bitmapCache.clear()
     }
+
+    /** Whether the picture has its animation, under the name the bottom mask reads. */
+    fun hasAni(): kotlin.Boolean = hasAnimation
 }

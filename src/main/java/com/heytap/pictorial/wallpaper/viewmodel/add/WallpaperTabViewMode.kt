@@ -7,7 +7,7 @@ import wallpaper.api.WallpaperApi
 import com.google.gson.JsonObject
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common.webservice.getOrThrow
+import com.heytap.pictorial.common.webservice.getOrThrowQuietly
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetIds
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.wallpaper.bean.add.WallPaperTabConfig
@@ -48,7 +48,7 @@ class WallpaperTabViewMode : ViewModel() {
                 val response: PbImageSetIds.ImageSetIds? = withTimeoutOrNull(2000) {
                     service.getHotImageSetIds(QueryParam.build(), body)
                 }?.let { result ->
-                    try { result.getOrThrow() } catch (e: Exception) {
+                    try { result.getOrThrowQuietly() } catch (e: Exception) {
                         PictorialLog.logVerbose(tag, "[loadTabInfo] error:" + e.message)
                         null
                     }
