@@ -9,8 +9,8 @@ internal class StartHistoryViewPagerCallback(
     private val historyPicInfoList: PictureQueue,
     private val curPosition: Int
 ) : (Boolean?) -> Unit {
-    // Joined to the names in the build: attachTo (was attachDefaults, without its enterType), the
-    // fragment's root view and its m* host-activity fields.
+    // Joined to the names in the build: the fragment's root view and its m* host-activity fields
+    // (attachDefaults goes without its enterType).
 
     /**
      * The boolean argument is ignored. Without a current view nothing is attached, but the swipe
