@@ -66,7 +66,7 @@ class ColumnSmallCardsAdapter(
             if (items != null && items!!.isNotEmpty()) {
                 items?.let {
                     // Featured columns are never reported here.
-                    if (CommonMMKV.isFirstShowCyviRixWelcome() && !it[position].featured) {
+                    if (CommonMMKV.isFirstShowCyviRixWelcome() && !it[position].isFeatured()) {
                         val card = it[position]
                         reportColumnShowStat(0, card, position)
                         showStatManager.recordShow(holder.itemViewType, position)
@@ -101,7 +101,7 @@ class ColumnSmallCardsAdapter(
         if (showStatManager.findShowId(holder.itemViewType, position) == -1) {
             if (items != null && items!!.isNotEmpty()) {
                 items?.let {
-                    if (!it[position].featured) {
+                    if (!it[position].isFeatured()) {
                         reportColumnShowStat(0, it[position], position)
                         showStatManager.recordShow(holder.itemViewType, position)
                     }

@@ -439,6 +439,9 @@ class CyviRixContent {
     }
 
     companion object
+
+    /** Whether the column is featured, under the name the small cards list reads. */
+    fun isFeatured(): Boolean = featured
   }
 
   companion object {
