@@ -353,4 +353,10 @@ public class AdReportUtils {
                                            @Nullable final AdContent ad) {
         reportEffect(errorCode, message, actionResult, statMsg, ad);
     }
+
+    /** Reports the ad's render, under the name the recycler ad helper calls. */
+    public static void report(final int errorCode, @NonNull final String message,
+                              @NonNull final ObusStatObject.ReportCallback baseInfo, @Nullable final AdContent ad) {
+        reportRender(errorCode, message, baseInfo, ad);
+    }
 }

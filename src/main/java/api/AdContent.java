@@ -112,4 +112,9 @@ public abstract class AdContent implements ad.AdContent {
     public Appointment getAppointment() {
         return getAppointmentInfo();
     }
+
+    /** The ad's mutable info, under the name the recycler ad helper reads. */
+    public BaseMutableInfo getRuntimeInfo() {
+        return getMutableInfo();
+    }
 }

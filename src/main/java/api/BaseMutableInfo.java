@@ -27,4 +27,9 @@ public abstract class BaseMutableInfo {
     public abstract void putExtra(String key, Object extra);
 
     public abstract List<Integer> getPositions();
+
+    /** The ad's exposure reporter, under the name the recycler ad helper reads. */
+    public ExposureReporter getBindState() {
+        return getAttributes();
+    }
 }

@@ -114,7 +114,7 @@ public class RecyclerAdHelper {
         }
 
         if (index != null) {
-            index.getMaterialInfo().getMutableInfo().getAttributes().markGetItemViewType();
+            index.getAdData().getRuntimeInfo().getBindState().onGetViewType();
         }
 
         return nativeAdFactory.getAdViewType(index);
@@ -236,8 +236,8 @@ public class RecyclerAdHelper {
             if (result) {
                 // Success is recorded on the bind state and reported only after the factory
                 // confirms the bind.
-                adNative.getMaterialInfo().getMutableInfo().getAttributes().markBindHolderView();
-                AdReportUtils.reportRender(0, "success", new ObusStatObject.ReportCallback(), adNative.getMaterialInfo());
+                adNative.getAdData().getRuntimeInfo().getBindState().onBindSuccess();
+                AdReportUtils.report(0, "success", new ObusStatObject.ReportCallback(), adNative.getAdData());
                 return;
             }
             errorMsg = "bindHolderView fail";

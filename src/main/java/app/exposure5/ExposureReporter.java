@@ -322,4 +322,14 @@ public class ExposureReporter implements Runnable {
     public void setFeedAd(AdContent feedAd) {
         this.feedAd = feedAd;
     }
+
+    /** Marks that the list asked the ad's view type, under the name the recycler ad helper calls. */
+    public void onGetViewType() {
+        markGetItemViewType();
+    }
+
+    /** Marks that the ad's holder view was bound, under the name the recycler ad helper calls. */
+    public void onBindSuccess() {
+        markBindHolderView();
+    }
 }

@@ -93,4 +93,10 @@ public abstract class FeedAdBase extends UniqueAd {
     public String j() {
         return getMaterialInfo().getPosId();
     }
+
+    /** The ad's material, under the name the recycler ad helper reads. */
+    @NonNull
+    public AdContent getAdData() {
+        return getMaterialInfo();
+    }
 }
