@@ -26,6 +26,9 @@ class CancelReserveStat {
         val SHOW_FROM_BANNER = 4
         val CANCEL_ACTION = "cancel"
         val OK_STATUS = "OK"
+
+        /** The no-source show code, under the name the ad reserve service reads. */
+        fun getShowFromNone(): Int = SHOW_FROM_NONE
     }
     private val statTag = "CancelReserveStat"
     /**

@@ -47,4 +47,7 @@ object SubscribeButtonStyler {
         }
         subscribeView.invalidate()
     }
+
+    /** The low button style, under the name the find-atlas list reads. */
+    fun getStyleLow(): Int = STYLE_LOW
 }

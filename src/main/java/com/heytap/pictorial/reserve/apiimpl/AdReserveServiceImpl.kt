@@ -205,7 +205,7 @@ class AdReserveServiceImpl : IAdReserveService {
                 // shown. The confirm and cancel actions below record the user's choice, as true or
                 // false, on the same click stat.
                 val cancelDialogStat = CancelReserveStat.StatData(
-                    CancelReserveStat.SHOW_FROM_NONE, info,
+                    CancelReserveStat.getShowFromNone(), info,
                     info.jsonData?.imagePromoteInfo?.downloadInfo?.appName, appPkg,
                     ReserveType.GAME,
                     adClass = 2,

@@ -313,7 +313,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
                         mData!![mClickBtnPosition].id.toString(),
                         mData!![mClickBtnPosition].name,
                         if (mClickBtnState) 1 else 0,
-                        SubscribeButtonStyler.STYLE_LOW
+                        SubscribeButtonStyler.getStyleLow()
                     )
                     mAdapter?.refreshSubscribeState(mData!![mClickBtnPosition].id)
                 }
