@@ -54,7 +54,7 @@ class UploadXlogActivity : BaseActivity() {
         if (cache != null) {
             if (cache.isUploading) {
                 val result = Intent()
-                val log = UploadXLogFragment.getDeviceInfo(this)
+                val log = UploadXLogFragment.helper.getLogJson(this)
                 try {
                     val resultObj = JSONObject()
                     resultObj.put("time", cache.uploadStartTime)

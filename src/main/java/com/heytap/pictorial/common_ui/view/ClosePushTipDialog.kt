@@ -220,6 +220,13 @@ class ClosePushTipDialog {
             }?.getOrNull()
         }
 
+        /** The guide show functions, as the wallpaper guide reaches them (ClosePushTipDialog.helper.firePushGuideShowWithScene). */
+        val helper: Companion
+            get() = this
+
+        /** Reports the close-push guide show of a scene, under the name the wallpaper guide calls. */
+        fun firePushGuideShowWithScene(duration: Long, scene: String) = fireCloseGuideShow(duration, scene)
+
         fun fireCloseGuideShow(duration: Long, scene: String, isOpenFromDp: Boolean = false, openFrom: String? = null) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 y_2.q(Callable {

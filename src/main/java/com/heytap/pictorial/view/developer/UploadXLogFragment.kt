@@ -102,6 +102,13 @@ class UploadXLogFragment : g_2() {
     }
 
     companion object DeviceInfoBuilder {
+        /** The device info functions below, as the upload log page reaches them (UploadXLogFragment.helper.getLogJson). */
+        val helper: DeviceInfoBuilder
+            get() = this
+
+        /** The device info and log folder text, under the name the upload log page reads. */
+        fun getLogJson(context: Context?): String? = getDeviceInfo(context)
+
         private var uploadedImageUrls: MutableSet<String> = LinkedHashSet()
 
         private var lastDownloadUrl: String? = null

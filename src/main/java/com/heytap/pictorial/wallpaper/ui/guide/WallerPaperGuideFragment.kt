@@ -337,7 +337,7 @@ open class WallerPaperGuideFragment : Fragment() {
             // Returning true consumes outside touches, so tapping outside never closes the guide.
             setOutSideViewTouchListener { _, _ -> true }
             setOnDismissListener {
-                ClosePushTipDialog.fireCloseGuideShow(System.currentTimeMillis() - mStartTime, "setting")
+                ClosePushTipDialog.helper.firePushGuideShowWithScene(System.currentTimeMillis() - mStartTime, "setting")
             }
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
