@@ -346,4 +346,17 @@ public class AdReportUtils {
         }
         sendReport("ca_sdk_expose", 3000000, reportType, errorCode, message, baseInfo);
     }
+
+    /** Reports an effect that did not take, under the name the interaction calls. */
+    public static void reportInvalidEffect(final int errorCode, @NonNull final String message,
+                                           @NonNull final String actionResult, @Nullable final JSONObject statMsg,
+                                           @Nullable final AdContent ad) {
+        reportEffect(errorCode, message, actionResult, statMsg, ad);
+    }
+
+    /** Reports the ad's render, under the name the recycler ad helper calls. */
+    public static void report(final int errorCode, @NonNull final String message,
+                              @NonNull final ObusStatObject.ReportCallback baseInfo, @Nullable final AdContent ad) {
+        reportRender(errorCode, message, baseInfo, ad);
+    }
 }

@@ -102,4 +102,24 @@ public abstract class AdContent implements ad.AdContent {
     public MonitorSpec getMonitorSpec() {
         return getMonitors();
     }
+
+    /** The ad's web resource info (its track info carries the resource urls), under the name the feed ad reads. */
+    public AdTrackInfo getWebInfo() {
+        return getTrackInfo();
+    }
+
+    /** The ad's track info, under the name the download info reads. */
+    public AdTrackInfo getAdTrackInfo() {
+        return getTrackInfo();
+    }
+
+    /** The ad's appointment info, under the name the interaction reads. */
+    public Appointment getAppointment() {
+        return getAppointmentInfo();
+    }
+
+    /** The ad's mutable info, under the name the recycler ad helper reads. */
+    public BaseMutableInfo getRuntimeInfo() {
+        return getMutableInfo();
+    }
 }

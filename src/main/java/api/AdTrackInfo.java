@@ -209,6 +209,11 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         public long getDuplicationTime() {
             return getReportInterval();
         }
+
+        /** The share of the ad that must be visible, under the name the scroll player reads. */
+        public float getAreaRatio() {
+            return getVisibleAreaRatio();
+        }
     }
 
     /** The preload url of the web page (see getWebResourceUrl). */
@@ -254,5 +259,10 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
     /** The expose trigger condition, under the name the expose reports read. */
     public ConditionBase getExposeCondition() {
         return getExposeTriggerCondition();
+    }
+
+    /** The transparent stat values, under the name the download info reads. */
+    public Map<String, String> getStatTransparent() {
+        return getStatTransparentMap();
     }
 }

@@ -1257,4 +1257,14 @@ public class ExtraInfoImpl extends AdTrackInfo {
     public boolean isLaunchAppEnabled() {
         return isOpenInstallApp();
     }
+
+    /** The time the stored ad expires, under the name the ad cache reads. */
+    public long getExpireTime() {
+        return getPersistentExpireTime();
+    }
+
+    /** The visible share for a quick open, under the name the interaction reads. */
+    public float getQuickOpenRatio() {
+        return getQuickOpenAppVisibleAreaRatio();
+    }
 }

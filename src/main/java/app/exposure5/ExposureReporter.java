@@ -347,4 +347,14 @@ public class ExposureReporter implements Runnable {
     public void setVisible(boolean area, boolean duration) {
         markVisible(area, duration);
     }
+
+    /** Marks that the list asked the ad's view type, under the name the recycler ad helper calls. */
+    public void onGetViewType() {
+        markGetItemViewType();
+    }
+
+    /** Marks that the ad's holder view was bound, under the name the recycler ad helper calls. */
+    public void onBindSuccess() {
+        markBindHolderView();
+    }
 }

@@ -244,7 +244,7 @@ public class ActionUtilities {
             @Override
             public void run() {
                 List<String> openTracks = new ArrayList<>();
-                StatisticMonitor statisticMonitor = adObject.getMonitors().getOpenMonitor();
+                StatisticMonitor statisticMonitor = adObject.getMonitorConfig().getOpenMonitor();
                 if (statisticMonitor != null) {
                     List<String> openList = statisticMonitor.getMonitorUrls();
                     // An empty or missing URL list returns without adding any track.
@@ -397,7 +397,7 @@ public class ActionUtilities {
             Logger.debug("ActionUtilities", "startActivity: !isAppInstalled");
             return false;
         }
-        return AppLauncher.startActivity(context, action, ClickInfo.toActivityExtraParams(startActivityParams));
+        return AppLauncher.startActivity(context, action, ClickInfo.toStartParams(startActivityParams));
     }
 
     /**
@@ -743,5 +743,21 @@ public class ActionUtilities {
     /** The interactive mode type of a click position type (see toTypeCode). */
     public static String toInteractiveModeType(String clickPositionType) {
         return toTypeCode(clickPositionType);
+    }
+
+    /** Reports an open-app click, under the name the interaction calls. */
+    public static void reportOpenApp(Context context, AdContent adContent, View view, String clickPosition,
+            String clickResult, Map<String, String> traceParams) {
+        reportClick(context, adContent, view, clickPosition, clickResult, traceParams);
+    }
+
+    /** Opens the app and gives the url to report, under the name the interaction calls. */
+    public static String getOpenAppUrl(final Context context, final String packageName, AdContent adContent, final ClickInfo startActivityParams) {
+        return launchAppWithResultType(context, packageName, adContent, startActivityParams);
+    }
+
+    /** Sends the download-start track urls, under the name the interaction calls. */
+    public static void markDownloadStarted(final AbstractDownloader downloader, final String mPackageName, final FeedNativeAd adObject) {
+        sendTrackUrls(downloader, mPackageName, adObject);
     }
 }

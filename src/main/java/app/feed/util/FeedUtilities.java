@@ -638,7 +638,7 @@ public class FeedUtilities {
                 String text = type + ":" + message;
                 // Caps the toast text at 200 characters, counting the type prefix and the colon.
                 String substring = text.length() > 200 ? text.substring(0, 200) : text;
-                Providers.getInstance(appContext).getToastProvider().showToast(appContext, substring, 1);
+                Providers.getInstance(appContext).getToastProvider2().showToast(appContext, substring, 1);
             }
         }
     }
@@ -697,7 +697,7 @@ public class FeedUtilities {
     public static AbstractDownloader.DownloadRequest createDownloadConfig(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
         AbstractDownloader feedEngine = Providers.getInstance(context).getFeedEngine();
         AdTrackInfo trackInfo = adContent.getTrackInfo();
-        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadTrack(packageName);
+        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadRecord(packageName);
         // A recorded URL is used only when its version is newer than the ad's.
         String downloadUrl = (record == null || record.getVersionCode() <= adContent.getVersionCode() || TextUtils.isEmpty(record.getDownloadUrl())) ? trackInfo.getDownloadUrl() : record.getDownloadUrl();
         return new AbstractDownloader.DownloadRequest.DownloadRequestBuilder(packageName).setPackageName(packageName).setAppName(trackInfo.getAppName()).setMd5(trackInfo.getMd5()).setIconUrl(trackInfo.getIconUrl()).setVersionName(trackInfo.getVersionName()).setAppSize(trackInfo.getAppSize()).setDeveloper(trackInfo.getDeveloper()).setStatTraceId(trackInfo.getTraceId()).setTrackRef(trackInfo.getTrackRef()).setDownloadUrl(downloadUrl).setAdContent(adContent).setAutoDownload(silent).build();
@@ -895,5 +895,20 @@ public class FeedUtilities {
     /** The host of the url (see getHost). */
     public static String getHost3(String url) {
         return getHost(url);
+    }
+
+    /** Dispatches a feed ad's action with its listeners and request params, under the name the interaction calls. */
+    public static void dispatchAction(@NonNull FeedAd feedAd, int i, @NonNull Action action, @NonNull View view, @Nullable AdDispatcher.ClickOptions clickOptions, @Nullable String str, @NonNull AdClickListener adClickListener, @Nullable AdRequestParams adRequestParams) {
+        bindFeedAdWithListeners(feedAd, i, action, view, clickOptions, str, adClickListener, adRequestParams);
+    }
+
+    /** The download request of an ad's app, under the name the interaction calls. */
+    public static AbstractDownloader.DownloadRequest createDownloadRequest(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
+        return createDownloadConfig(context, packageName, adContent, silent);
+    }
+
+    /** Dispatches a navigation item's action, under the name the navigation item calls. */
+    public static void dispatchNavigationAction(@NonNull FeedAd feedAd, int i, @NonNull Action action, @NonNull View view, @Nullable AdDispatcher.ClickOptions clickOptions, @Nullable String str, @NonNull AdClickListener adClickListener) {
+        bindFeedAd(feedAd, i, action, view, clickOptions, str, adClickListener);
     }
 }

@@ -274,4 +274,7 @@ object SubscriptionMMKV {
 
     /** Same as setDynamicWeekModePeriod, under the name RealtimeRepo calls. */
     fun saveDynamicWallpaperFrequency(period: Int) = setDynamicWeekModePeriod(period)
+
+    /** Whether loading is off (the current sub mode is one), under the name the daily atlas view model reads. */
+    internal fun isLoadDisabled(): Boolean = isCurrentSubModeOne()
 }

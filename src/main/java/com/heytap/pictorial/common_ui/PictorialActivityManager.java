@@ -746,4 +746,12 @@ public class PictorialActivityManager {
     public void backToMagazine() {
         finishOtherActivities(findSlideActivity());
     }
+
+    /** Finishes every page but the slide page, under the name the user center calls. */
+    public void finishToMagazine() {
+        Activity slideActivity = findSlideActivity();
+        if (slideActivity != null) {
+            finishOtherActivities(slideActivity);
+        }
+    }
 }

@@ -370,4 +370,14 @@ object TrackUrlBuilder {
 
     /** Only the common macros, as [buildUrl]. */
     fun wrapUrl(urlRaw: String): String = buildUrl(urlRaw)
+
+    /** The expose url, under the name the title box layout calls. */
+    fun buildShowUrl(
+        urlRaw: String,
+        exposeData: ExposeData? = null,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildExposeUrl(urlRaw, exposeData, customReplaceAction)
+
+    /** An item's tracking data of a type, under the name the title box download controller reads. */
+    fun forListItem(data: BasePictorialData?, type: Int): TrackingData = findTrackingData(data, type)
 }

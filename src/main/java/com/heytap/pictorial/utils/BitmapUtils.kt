@@ -868,4 +868,7 @@ object BitmapUtils {
         paddingLeft: Int,
         paddingBottom: Int
     ): Bitmap = addTextWatermark(context, bitmap, text, size, color, shadow, paddingLeft, paddingBottom)
+
+    /** Preloads a picture's thumbnails, under the name the preview page calls. */
+    fun bindBlurWallpaper(curInfo: BasePictorialData?, context: Context) = preloadThumbnails(curInfo, context)
 }

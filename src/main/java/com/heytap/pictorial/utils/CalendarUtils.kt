@@ -316,4 +316,18 @@ object CalendarUtils {
 
     /** Whether the calendar permission should be asked for (see [isPermissionMissingWithAdRemind]). */
     fun needCalendarPermission(): Boolean = isPermissionMissingWithAdRemind()
+
+    /** Deletes a notify id's event, under the name the timed reminders call. */
+    @WorkerThread
+    fun removeEventById(notifyId: String) = deleteEventInThread(notifyId)
+
+    /** Deletes a notify id's event, under the name the timed reminders call. */
+    @WorkerThread
+    fun deleteEvent(notifyId: String, notExistList: MutableList<String>? = null) = deleteEventInThread(notifyId, notExistList)
+
+    /** Whether the calendar may be written, under the name the timed reminders read. */
+    fun canWriteCalendar(): Boolean = hasPermission()
+
+    /** Whether an ad reminder can be set, under the name the activity reserve manager reads. */
+    fun canSetAdRemind(): Boolean = isSupported()
 }

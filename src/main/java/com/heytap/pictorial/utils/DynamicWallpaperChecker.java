@@ -513,4 +513,14 @@ public class DynamicWallpaperChecker {
     public static boolean isSwipeLeftDisplayContent() {
         return isLeftSwipeDisplaySwitchOn();
     }
+
+    /** Drops a switch's cached value, under the name the wallpaper manager calls. */
+    public static void reloadSetting(String key) {
+        resetSwitchCache(key);
+    }
+
+    /** Reads the autoplay switch, under the name the wallpaper manager reads. */
+    public static boolean queryAutoPlayEnabled() {
+        return readAutoplaySwitch();
+    }
 }

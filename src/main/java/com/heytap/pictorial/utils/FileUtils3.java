@@ -1027,4 +1027,9 @@ public class FileUtils3 {
     public static String getGlideFilePath(String url) {
         return FileUtils2.getImageDiskCachePath(url);
     }
+
+    /** Deletes a folder's children the filter picks, under the name the share controller calls. */
+    public static boolean deleteFilteredChildren(File directory, FileFilter filter) {
+        return deleteFilesByFilter(directory, filter);
+    }
 }

@@ -189,4 +189,14 @@ public class JsonUtils {
     public static String mapToString(HashMap<String, Integer> map) {
         return stringIntMapToJson(map);
     }
+
+    /** A json object of booleans as a map, under the name the policy control reads. */
+    public static HashMap<String, Boolean> stringToMap4(String jsonStr) {
+        return jsonToStringBooleanMap(jsonStr);
+    }
+
+    /** A json object of ints as a map, under the name the space repo reads. */
+    public static HashMap<String, Integer> jsonToIntMap(String jsonStr) {
+        return jsonToStringIntMap(jsonStr);
+    }
 }

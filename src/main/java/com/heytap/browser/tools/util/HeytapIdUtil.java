@@ -295,4 +295,9 @@ public class HeytapIdUtil {
     public static String getWefitId(Context context) {
         return getOpenId(context, 1, true);
     }
+
+    /** The open id of a type, read synchronously, under the name the developer page reads. */
+    public static String getHeytapId(Context context, int openIdType) {
+        return getOpenId(context, openIdType, true);
+    }
 }

@@ -71,6 +71,16 @@ data class AdTrackBean constructor(
 
         fun create(trackData: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(trackData, url, useRetry)
 
+        /** A track bean from tracking data, under the name the title box layout calls. */
+        fun createFromTracking(data: TrackingData, url: String, isPictorialDataTrackBean: Boolean) =
+            fromTrackingDataWithRetry(data, url, isPictorialDataTrackBean)
+
+        /** A track bean from tracking data, under the name the second service adapter calls. */
+        fun fromTracking(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
+
+        /** A track bean from tracking data, under the name the second service holder calls. */
+        fun createAdtrackV2(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
+
         override fun createFromParcel(parcel: Parcel): AdTrackBean {
             return AdTrackBean(parcel)
         }

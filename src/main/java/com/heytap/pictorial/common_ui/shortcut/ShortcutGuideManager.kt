@@ -160,4 +160,12 @@ class ShortcutGuideManager private constructor() {
         path: String? = null,
         subscribeScene: Int = -1
     ): Boolean = tryTrigger(activity, strategy, path, subscribeScene)
+
+    /** Shows the shortcut guide if its strategy allows, under the name the selection page calls. */
+    fun showGuideIfNeeded(
+        activity: Activity,
+        strategy: TriggerStrategy,
+        path: String? = null,
+        subscribeScene: Int = -1
+    ): Boolean = tryTrigger(activity, strategy, path, subscribeScene)
 }

@@ -196,4 +196,8 @@ object JumpLinkApiUtil{
     /** Whether the link can be jumped to (see [isValidLink]). */
     @JvmStatic
     fun canJump(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
+
+    /** Whether a link can be opened, under the name the media ad holder reads. */
+    @JvmStatic
+    fun canOpenLink(linkItem: LinkItem?, requestCode: Int? = null): Boolean = isValidLink(linkItem, requestCode)
 }

@@ -768,5 +768,11 @@ class PictorialLinkHelper {
 
         /** Same as getPerformanceAdLinkItem, under the name DownloadViewModel calls. */
         fun createLinkItem(imagePromoteInfo: ImagePromoteInfo?): LinkItem = getPerformanceAdLinkItem(imagePromoteInfo)
+
+        /** How an ad's promote info opens, under the name the title box card reads. */
+        fun parseJumpInfoByString(imagePromoteInfo: ImagePromoteInfo?): LinkItem = getPerformanceAdLinkItem(imagePromoteInfo)
+
+        /** How an ad's promote info opens, under the name the title box layout reads. */
+        fun toLinkItem(imagePromoteInfo: ImagePromoteInfo?): LinkItem = getPerformanceAdLinkItem(imagePromoteInfo)
     }
 }

@@ -1065,4 +1065,20 @@ class DislikePullHelper {
         lifecycleOwner, context, isFromRecentItem, onLoadAnim, onToastAction, wallpaperBlock, dislikeCallback,
         triggerRealListPull, isFromDoubleStream
     )
+
+    /** Observes the v10 ad dislike results, under the name the user center calls. */
+    fun registerDislikeCallback(
+        lifecycleOwner: LifecycleOwner,
+        context: Context,
+        isFromRecentItem: Boolean = false,
+        onLoadAnim: (show: Boolean) -> Unit,
+        onToastAction: () -> Unit,
+        wallpaperBlock: (() -> Unit)? = null,
+        dislikeCallback: ((uniqueGroupKey: UniqueGroupKey?, curPosition: Int?) -> Unit)? = null,
+        triggerRealListPull: (() -> Unit)? = null,
+        isFromDoubleStream: Boolean = false,
+    ) = observeAdDislikeResultV10(
+        lifecycleOwner, context, isFromRecentItem, onLoadAnim, onToastAction, wallpaperBlock,
+        dislikeCallback, triggerRealListPull, isFromDoubleStream
+    )
 }

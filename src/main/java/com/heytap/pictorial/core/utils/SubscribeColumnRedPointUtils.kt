@@ -143,4 +143,7 @@ object SubscribeColumnRedPointUtils {
         updateTime: Long,
         latestResourceId: String
     ) : Boolean = shouldShowRedPoint(id, updateTime, latestResourceId)
+
+    /** Saves the subscribe visit time, under the name the user center calls. */
+    fun saveReadTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 }

@@ -833,4 +833,15 @@ class WallpaperController(val activity: Activity) {
     /** Same as jumpToWallpaperSlidePreviewWithARouter, under the name JumpToSlidePreviewAction calls. */
     fun jumpToWallpaperSlidePreviewWithRouter(data: BasePictorialData, isOpenLoop: Boolean, buttonType: Int) =
         jumpToWallpaperSlidePreviewWithARouter(data, isOpenLoop, buttonType)
+
+    /** Inserts a list of wallpapers, under the name the more-wallpapers page calls. */
+    fun insertWallPaperImages(
+        dataList: List<BasePictorialData>,
+        mOpenFrom: Int,
+        action: (Map<String, Boolean>) -> Unit
+    ) = insertWallPaperImage(dataList, mOpenFrom, action)
+
+    /** Inserts one wallpaper with the default stat, under the name the browse page calls. */
+    fun insertWallPaperImageWithDefaults(data: BasePictorialData, mOpenFrom: Int = 0, action: (Boolean) -> Unit) =
+        insertWallPaperImage(data, mOpenFrom, action = action)
 }

@@ -87,6 +87,9 @@ class CyviRixAdapter(
         fun onScreenUnlock()
         fun onContentUpdateGuideClick(data: CyviRixContent)
         fun onSelectedColumnClick(data: CyviRixContent.SelectedColumn)
+
+        /** A column's button was clicked, under the name the column holder calls. */
+        fun onColumnButtonClick(data: CyviRixContent.SelectedColumn) = onColumnClick(data)
     }
 
     companion object {
@@ -247,4 +250,7 @@ class CyviRixAdapter(
         holder.bindData(data, index)
         if (!viewHolderList.containsEntry(type, holder)) viewHolderList.put(type, holder)
     }
+
+    /** Passes a header scroll to its holder, under the name the scroll listener calls. */
+    fun onHeaderScrolled(scrollY: Int, holder: RecyclerView.ViewHolder) = onHolderScrolled(scrollY, holder)
 }

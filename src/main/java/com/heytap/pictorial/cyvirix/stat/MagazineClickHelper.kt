@@ -66,4 +66,7 @@ object MagazineClickHelper {
 
     /** The life remind path, under the name the about-me click service reads as the remind url. */
     fun getRemindUrl(): String = getLifeRemindPath()
+
+    /** Opens the points page, under the name the about-me card calls. */
+    fun openPointsRecords(context: Activity) = openPoints(context)
 }

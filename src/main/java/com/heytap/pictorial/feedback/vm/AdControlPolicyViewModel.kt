@@ -104,4 +104,7 @@ object AdControlPolicyViewModel {
 
     /** Same as reportAdFeedback, under the name DislikeServiceImpl calls. */
     fun markAdNoInterestWithType(scene: String) = reportAdFeedback(scene)
+
+    /** Reports an ad feedback of a scene, under the name the media page calls. */
+    fun recordDislike(scene: String) = reportAdFeedback(scene)
 }

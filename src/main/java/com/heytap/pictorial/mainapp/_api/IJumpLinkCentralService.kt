@@ -12,4 +12,7 @@ interface IJumpLinkCentralService : IProvider {
     /** Whether the link can be opened (see [isValidLink]). */
     fun canOpenLink(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean =
         isValidLink(context, linkItem, requestCode)
+
+    /** Whether a link can be opened, under the name the space activity reads. */
+    fun canJump(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean = isValidLink(context, linkItem, requestCode)
 }

@@ -102,6 +102,13 @@ class UploadXLogFragment : g_2() {
     }
 
     companion object DeviceInfoBuilder {
+        /** The device info functions below, as the upload log page reaches them (UploadXLogFragment.helper.getLogJson). */
+        val helper: DeviceInfoBuilder
+            get() = this
+
+        /** The device info and log folder text, under the name the upload log page reads. */
+        fun getLogJson(context: Context?): String? = getDeviceInfo(context)
+
         private var uploadedImageUrls: MutableSet<String> = LinkedHashSet()
 
         private var lastDownloadUrl: String? = null
@@ -117,7 +124,7 @@ class UploadXLogFragment : g_2() {
             return try {
                 json.put("todayTime", System.currentTimeMillis())
                 json.put("uuid", Common.getInstance().uuid)
-                if (FeatureToggle.isSupported()) {
+                if (FeatureToggle.isOuidEnabled()) {
                     json.put("ouid", Common.getInstance().ouid)
                     json.put("ouidStatus", Common.getInstance().ouidStatus)
                     json.put("duid", Common.getInstance().duid)

@@ -263,4 +263,27 @@ object SpecialWallpaperHelper {
             }
         }
     }
+
+    /** Reports a wallpaper add click, under the name the more-wallpapers page calls. */
+    fun statWallpaperAddClick(caseType: Int, contentId: String, position: Int, totalNum: Int = 0, refer: Int = 0) =
+        fireViewPagePririNex(caseType, contentId, position, totalNum, refer)
+
+    /** Reports a wallpaper operation, under the name the more-wallpapers page calls. */
+    fun statWallpaperOperation(caseType: Int, contentId: String, position: Int, totalNum: Int = 0, refer: Int = 0) =
+        fireViewPagePririNex(caseType, contentId, position, totalNum, refer)
+
+    /** Whether the puzzle view shows, under the name the new wallpaper setting page reads. */
+    fun shouldShowPuzzle(): Boolean = isShowPuzzleView2()
+
+    /** Whether the puzzle view shows, under the name the default special page reads. */
+    fun isPuzzleEnabled(): Boolean = isShowPuzzleView2()
+
+    /** Whether the special explore version is on, under the name the miner holder reads. */
+    fun isSpecialEnabled(): Boolean = com.heytap.pictorial.wallpaper.WallPaperActivity.isSpecialExploreVersion()
+
+    /** Stores whether the wallpapers are optional, under the name the miner holder calls. */
+    fun setMineEmpty(isEmpty: Boolean) = setWallpaperOptional(isEmpty)
+
+    /** Stops the entry animations, under the name the miner holder calls. */
+    fun resetAnimationViews(animationView: View?, gongView: View?) = stopAnimation3(animationView, gongView)
 }

@@ -104,7 +104,7 @@ class WallpaperViewModel : ViewModel() {
     }
 
     fun setWallpapers(mList: List<BasePictorialData>) {
-        repo.rearrangeWallpapers(mList)
+        repo.rearrangeImages(mList)
         // The new order is broadcast only after the repo has rearranged it.
         LiveEventBus.get("EVENT_WALLPAPER_DATA_CHANGED", Boolean::class.java)
             .post(true)
@@ -153,4 +153,16 @@ class WallpaperViewModel : ViewModel() {
         // This is the same 100 cap that publishing truncates to.
         return currentImageCount >= 100
     }
+
+    /** The wallpaper count, under the name the replace page reads. */
+    fun getAddedCountLiveData(): MutableLiveData<Int> = getWallpaperCountLiveData()
+
+    /** Whether an image is among the wallpapers, under the name the more-wallpapers page reads. */
+    fun isWallpaperAdded(imageId: String): Boolean = containsImage(imageId)
+
+    /** Whether the wallpaper count is at its limit, under the name the new wallpaper setting page reads. */
+    fun isWallpaperCountLimitReached(): Boolean = isMaxLimitReached()
+
+    /** Whether the wallpaper count is at its limit, under the name the default special page reads. */
+    fun isWallpaperAmountLimitReached(): Boolean = isMaxLimitReached()
 }

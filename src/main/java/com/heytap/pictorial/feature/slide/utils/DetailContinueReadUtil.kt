@@ -297,4 +297,7 @@ object DetailContinueReadUtil {
 
     /** Reports the continue-read tip shown, under the name the popup manager calls. */
     fun showContinueRead(basePictorialData: BasePictorialData?) = reportShow(basePictorialData)
+
+    /** Records a read-more click, under the name the web page's js calls. */
+    fun setClickReadMore(isClickReadMore: Boolean, imageId: String?) = updateReadMoreStatus(isClickReadMore, imageId)
 }

@@ -9,8 +9,8 @@ internal class StartHistoryViewPagerCallback(
     private val historyPicInfoList: PictureQueue,
     private val curPosition: Int
 ) : (Boolean?) -> Unit {
-    // Joined to the names in the build: attachTo (was attachDefaults, without its enterType), the
-    // fragment's root view and its m* host-activity fields.
+    // Joined to the names in the build: the fragment's root view and its m* host-activity fields
+    // (attachDefaults goes without its enterType).
 
     /**
      * The boolean argument is ignored. Without a current view nothing is attached, but the swipe
@@ -19,7 +19,7 @@ internal class StartHistoryViewPagerCallback(
      */
     override fun invoke(b: Boolean?) {
         curView?.let { view ->
-            fragment.browserController?.attachTo(
+            fragment.browserController?.attachDefaults(
                 PictureQueue(historyPicInfoList),
                 curPosition,
                 view,

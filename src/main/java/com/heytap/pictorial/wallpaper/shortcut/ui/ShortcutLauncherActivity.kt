@@ -201,7 +201,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         ) ?: 1
         clickFrom = intent?.getIntExtra("click_from", -1) ?: -1
         PictorialLog.logInfo(TAG, "initExtras launchFrom: $launchFrom")
-        ShortcutStat.statVisionAppLaunch(launchFrom)
+        ShortcutStat.reportLaunch(launchFrom)
         ShortcutStat.statVisionAppPageShow(clickFrom, "icon")
         // A new launch through onNewIntent starts exit tracking over. isToBackground is kept so
         // the coming onResume still sees the previous stop.
@@ -568,4 +568,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
             .build("/slideviewpicture/slide_view_picture")
             .navigation() as ISlideService
     }
+
+    /** The page's binding, under the name the user center reads. */
+    fun getBindView(): ActivityShortcutLauncherBinding = binding
 }

@@ -58,13 +58,13 @@ class WallpaperInterestItemViewHolder(
             }
             binding.value?.wallpaperInterestContainer?.let { frame ->
                 frame.setColorStateList(
-                    ColorStateUtil.createColorStateList(
+                    ColorStateUtil.createStateList(
                         ThemeAttrResolver.getAttrColor(frame.context, R.attr.couiColorPrimary),
                         ThemeAttrResolver.getAttrColor(frame.context, R.attr.couiColorPrimary)
                     )
                 )
                 frame.setCardCornerRadius(DensityUtils2.dpToPx(context, 31f))
-                setOnclick(frame) {
+                frame.setOnClickDefaults {
                     wallpaperCallback?.clearSelection()
                 }
             }
