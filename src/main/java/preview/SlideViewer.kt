@@ -408,9 +408,6 @@ interface SlideViewer {
     /** The viewer's hash value, under the name the rank list page reads. */
     fun getManagerHashCode(): String = getHashValue()
 
-    /** Binds the data source, under the name the user center calls. */
-    fun bindImageViewModel(viewModel: SlideDataSource?) = setViewModel(viewModel)
-
     /** Attaches the viewer with the default options, under the name the fold display selection calls. */
     fun attachWithOptions(groupList: PictureQueue, groupIndex: Int, curView: ImageView, curRootView: View?, referer: String) =
         attachTo(groupList, groupIndex, curView, curRootView, referer)

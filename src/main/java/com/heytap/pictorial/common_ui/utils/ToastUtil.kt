@@ -206,10 +206,6 @@ class ToastUtil {
         /** Shows a string resource as a toast, under the name the update check calls. */
         @JvmStatic
         fun showToastWithDuration(context: Context, resID: Int) = showResToast(context, resID)
-
-        /** Shows a text toast for a duration, under the name the toast helper calls. */
-        @JvmStatic
-        fun showToastWithDuration(context: Context?, text: CharSequence, duration: Int) = showTextToastWithDuration(context, text, duration)
     }
 
 }
