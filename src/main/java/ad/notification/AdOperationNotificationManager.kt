@@ -37,7 +37,7 @@ object AdOperationNotificationManager {
                 "AdOperationNotificationManager", "reportTrackingShow jumUrl="
                         + copy.jumpUrl.toString() + ", clickUrls=" + copy.clickUrls.toString()
             )
-            AdReserveRemindStat.fireShowStat(copy, 2)
+            AdReserveRemindStat.reportTrackingShow(copy, 2)
             RemindNotificationManager.showRemindNotification(copy, null, 1)
         }
     }

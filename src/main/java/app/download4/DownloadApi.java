@@ -149,7 +149,7 @@ public class DownloadApi {
             packageReceiver = null;
         }
         ProviderClient.insertRecord(appContext,
-                DownloadRequestUtil.buildBaseParams(config),
+                DownloadRequestUtil.buildRegisterParams(config),
                 DownloadRequestUtil.createCallback(appContext, callback));
     }
 

@@ -325,4 +325,9 @@ public class DownloadRequestUtil {
         }
         return params;
     }
+
+    /** The base request params, under the name the register request builds. */
+    public static Map<String, Object> buildRegisterParams(DownloadConfig cfg) {
+        return buildBaseParams(cfg);
+    }
 }

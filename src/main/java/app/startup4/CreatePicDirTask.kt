@@ -27,7 +27,7 @@ class CreatePicDirTask : InitTask(
     override fun run() {
         PictorialLog.logInfo(TAG, "[run] ensure pic directory exists")
         // Not wrapped in try/catch, so an exception from ensurePicDir reaches the task runner.
-        FileHelper.createPicDirIfNotExist()
+        FileHelper.ensurePicDir()
         PictorialLog.logInfo(TAG, "[run] pic directory ensured")
     }
 }

@@ -86,4 +86,10 @@ public final class FrameBitmapUtils {
         paint.setColor(borderColor);
         return paint;
     }
+
+    /** The framed bitmap, under the name the image save manager draws. */
+    public static Bitmap createFramedBitmap(BitmapPool pool, Bitmap source, int outWidth, int outHeight,
+                                      int borderWidth, int borderColor) {
+        return circleBorder(pool, source, outWidth, outHeight, borderWidth, borderColor);
+    }
 }

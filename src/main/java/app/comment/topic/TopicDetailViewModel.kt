@@ -25,7 +25,7 @@ class TopicDetailViewModel : ViewModel() {
 
     fun <D> initRequest(domain: Class<D>, env: Int, useHttps: Boolean): UnifiedService {
         // The https flag passed in is whatever isDefaultEnv returned for "comment".
-        return UnifiedServiceFactory.createService("comment").withDomain(domain, env, useHttps)
+        return UnifiedServiceFactory.getUnifiedService("comment").withDomain(domain, env, useHttps)
     }
 
     suspend fun fetchTopicDetail(param: UnifiedRequestParam): TopicDetailResponse {

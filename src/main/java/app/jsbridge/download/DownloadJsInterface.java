@@ -393,7 +393,7 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                     MainHandler.postDelayedOrRun(new Runnable() {
                         @Override
                         public void run() {
-                            if (VerifyUtil.isVerified(3)) {
+                            if (VerifyUtil.isCaseVerified(3)) {
                                 startDownload(downloadBean);
                             } else {
                                 if (pictorialData != null) {

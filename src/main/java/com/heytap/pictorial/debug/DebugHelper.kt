@@ -652,7 +652,7 @@ object DebugHelper {
     private fun deleteCalendar(intent: Intent) {
         val id = intent.getStringExtra("id") ?: "123"
         CoroutineScope(Dispatchers.IO).launch {
-            CalendarUtils.deleteEventInThread(id)
+            CalendarUtils.deleteEvent(id)
         }
     }
 

@@ -271,4 +271,7 @@ object ApplicationLazyInit {
     private var loginReady = false
     private var downloadClientReady = false
     private var downloadStarted = false
+
+    /** The main process's lazy init, under the name its startup task calls. */
+    fun initMainDelayed() = initMainAsync()
 }

@@ -269,7 +269,7 @@ public class StaticEventHelper {
         try {
             if (DeviceUtils.isMagazineSwitchOn()) {
 
-                int mFinalIsOpen = DeviceUtils.isMainSwitchOn() ? 1 : 0;
+                int mFinalIsOpen = DeviceUtils.isLockSwitchOn() ? 1 : 0;
 
                 //侧滑
                 int finallockSwitchOrSlide = DeviceUtils.isSlideSwitchOn() ? 1 : 0;
@@ -391,7 +391,7 @@ public class StaticEventHelper {
                     WallpaperService wallpaperService =
                             (WallpaperService) ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation();
                     // 锁屏开关-默认锁屏-设置推荐开启
-                    if (DeviceUtils.isMainSwitchOn() && LockScreenUtils.getInstance().isDefaultKeyguard() && wallpaperService.getEnableRecommend()) {
+                    if (DeviceUtils.isLockSwitchOn() && LockScreenUtils.getInstance().isDefaultKeyguard() && wallpaperService.getEnableRecommend()) {
                         state = "1";
                     }
                     PictorialLog.logInfo("StaticEventHelper", "state: " + state + ", choiceDialogValue: " + mValue);

@@ -360,4 +360,26 @@ object TrackUrlBuilder {
         val feedbackEv: String = ""
     )
 
+    /** The click tracking url, under the name the shop window card reports. */
+    fun buildClickTrackUrl(
+        urlRaw: String,
+        params: AdTrackParams,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildClickUrl(urlRaw, params, customReplaceAction)
+
+    /** The reserve result url, under the name the light app tracking reports. */
+    fun buildReserveUrl(urlRaw: String, success: Boolean): String = buildResultUrl(urlRaw, success)
+
+    /** The expose tracking url, under the name the shop window card reports. */
+    fun buildExposeTrackUrl(
+        urlRaw: String,
+        exposeData: ExposeData? = null,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildExposeUrl(urlRaw, exposeData, customReplaceAction)
+
+    /** The tracking data of a statistic url, under the name the light app tracking reads. */
+    fun getStatisticTrackingData(statisticUrl: StatisticUrl?, type: Int): TrackingData = findTrackingConfig(statisticUrl, type)
+
+    /** The tracking data of a picture, under the name the brand ad download suit reads. */
+    fun createTrackData(data: BasePictorialData?, type: Int): TrackingData = findTrackingData(data, type)
 }

@@ -406,4 +406,12 @@ class ABCInfoManager {
     @Retention(AnnotationRetention.SOURCE)
     annotation class Type
 
+    /** The ABC info of an image, under the name the app card stat reads. */
+    fun getABCInfo(imageId: String?): ABCInfo? = findInfoByImageId(imageId)
+
+    /** The relative index, under the name the video stream stat reads. */
+    fun getLastParamBX(position: Int, enterPostion: Int): Int = calculateRelativeIndex(position, enterPostion)
+
+    /** The child index, under the name the video stream stat reads. */
+    fun getLastParamC(position: Int, enterPostion: Int, chilPos: Int): Int = calculateChildIndex(position, enterPostion, chilPos)
 }

@@ -297,4 +297,10 @@ object CalendarUtils {
     fun getApp(): BaseApplication {
         return context
     }
+
+    /** Deletes a calendar event, under the name the debug page calls. */
+    fun deleteEvent(
+        notifyId: String,
+        notExistList: MutableList<String>? = null
+    ) = deleteEventInThread(notifyId, notExistList)
 }

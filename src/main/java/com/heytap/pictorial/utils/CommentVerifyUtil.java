@@ -175,11 +175,11 @@ public class CommentVerifyUtil {
         }
         if (checkOverSea(activity, verifyType.getCaseType())) return;
         // 免校验的类型直接回调成功，并按需提示toast
-        if (VerifyUtil.isVerified(verifyType.getCaseType())) {
+        if (VerifyUtil.isVerifyExempt(verifyType.getCaseType())) {
             if (verifyCallback != null) {
                 notifyVerifySucceeded(verifyCallback);
                 PictorialLog.logInfo(TAG, "verify: do onSucceeded");
-                if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
+                if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
                     showToast(activity, activity.getString(R.string.unlock_success_verify_id_success), 0);
                 }
             }
@@ -236,7 +236,7 @@ public class CommentVerifyUtil {
                     unlockScreen(activity, verifyCallback, null, false);
                 } else {
                     notifyVerifySucceeded(verifyCallback);
-                    if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
+                    if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
                         showToast(activity, activity.getString(R.string.unlock_success_verify_id_success), 0);
                     }
                 }
@@ -407,12 +407,12 @@ public class CommentVerifyUtil {
             // set; later passes clear it.
             if (LocalRecordManager.getInstance().readVerifyIdDate() == 0) {
                 LocalRecordManager.getInstance().writeFirstVerify(true);
-                if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
+                if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
                     showToast(dialogActivity, dialogActivity.getString(R.string.unlock_success_verify_id_success), 0);
                 }
                 PictorialLog.logDebug(TAG, "alterDelayDialogOrSuccess delayVerifyDialogTime readVerifyIDDate = 0");
             } else {
-                if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
+                if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
                     showToast(dialogActivity, dialogActivity.getString(R.string.unlock_success_verify_id_success), 0);
                 }
                 if (LocalRecordManager.getInstance().readFirstVerify()) {

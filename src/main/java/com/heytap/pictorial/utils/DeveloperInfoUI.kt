@@ -97,7 +97,7 @@ class DeveloperInfoUI {
         val color = appInfoView.context.getColor(CommonUiR.color.color_32ffffff)
         // The base color is applied to the whole text before the clickable spans are added over
         // it.
-        DownloadInfoUtil.setDivideLineColor(
+        DownloadInfoUtil.applySpanColor(
             spannableString,
             color,
         )

@@ -476,4 +476,8 @@ object DeviceUtils {
         @JvmStatic
         fun putInt(key: String, value: Int) = DynamicWallpaperChecker.LocationAuthCheck.putSystemInt(key, value)
     }
+
+    /** The main switch, under the name the static event helper reads. */
+    @JvmStatic
+    fun isLockSwitchOn(): Boolean = isMainSwitchOn()
 }

@@ -483,4 +483,14 @@ public class DynamicWallpaperChecker {
             }
         }
     }
+
+    /** Whether the right swipe shows, under the name the swipe util reads. */
+    public static boolean isRightSwipeOpen() {
+        return isRightSwipeDisplaySwitchOn();
+    }
+
+    /** Whether the left swipe shows, under the name the swipe util reads. */
+    public static boolean isLeftSwipeOpen() {
+        return isLeftSwipeDisplaySwitchOn();
+    }
 }

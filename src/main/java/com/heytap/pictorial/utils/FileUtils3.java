@@ -1023,4 +1023,8 @@ public class FileUtils3 {
         return uri;
     }
 
+    /** A json file's text, under the name the light app util reads. */
+    public static String json2String(String filePath) {
+        return readTextFile(filePath);
+    }
 }

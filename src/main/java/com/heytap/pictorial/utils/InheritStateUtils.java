@@ -23,4 +23,9 @@ public class InheritStateUtils {
         }
         return array;
     }
+
+    /** The inherit state, under the name the media agent appends to its referer. */
+    public static String getRefererSuffix(int curState, BasePictorialData data) {
+        return getInheritState(curState, data);
+    }
 }

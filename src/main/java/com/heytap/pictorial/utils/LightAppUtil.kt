@@ -419,7 +419,7 @@ object LightAppUtil {
             val jsonIsAvailable = FileUtils3.isFileAvailable(jsonPath)
             if (jsonIsAvailable) {
                 PictorialLog.logInfo(TAG, "getZipJsonString, file is exist.")
-                return FileUtils3.readTextFile(jsonPath)
+                return FileUtils3.json2String(jsonPath)
             } else {
                 PictorialLog.logError(TAG, "getZipJsonString, file is not exist.")
             }

@@ -72,4 +72,9 @@ object MainStateHelper {
         }
     }
 
+    /** Reads the network state, under the name its startup task calls. */
+    suspend fun initNetworkState() = refreshNetworkState()
+
+    /** Whether the network state is read, under the name the observer task checks. */
+    fun isMainStateInited(): Boolean = hasNetworkState()
 }

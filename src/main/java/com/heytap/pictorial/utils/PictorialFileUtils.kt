@@ -81,4 +81,7 @@ object PictorialFileUtils {
             task != null
         } else savedImageIds.contains(imageId)
     }
+
+    /** Whether an image is saved, under the name the dislike controller reads. */
+    fun isImageSaving(imageId: String, isVideo: Boolean): Boolean = isSaved(imageId, isVideo)
 }

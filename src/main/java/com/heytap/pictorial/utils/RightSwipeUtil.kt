@@ -15,8 +15,8 @@ object RightSwipeUtil {
     fun syncRightSwipeSwitch(isNeedChangeOpenValue: Boolean = false) {
         // The left swipe switch is the master switch. While it is closed, right swipe is forced
         // closed whenever it is open and supported, and nothing else is changed.
-        if (!DynamicWallpaperChecker.isLeftSwipeDisplaySwitchOn()) {
-            if (DynamicWallpaperChecker.isRightSwipeDisplaySwitchOn() && UserManager2.getInstance().isSwipeRightSupported()) {
+        if (!DynamicWallpaperChecker.isLeftSwipeOpen()) {
+            if (DynamicWallpaperChecker.isRightSwipeOpen() && UserManager2.getInstance().isSwipeRightSupported()) {
                 PictorialLog.logInfo("RightSwipeUtil", "[changeSwitchValue] set right swipe close by left")
                 DynamicWallpaperChecker.LocationAuthCheck.putSystemInt("swipe_right_display_content", 0)
             }
@@ -29,7 +29,7 @@ object RightSwipeUtil {
         }
 
         // Both values are read once, so the checks below use a single consistent snapshot.
-        val swipeSwitchIsOpen = DynamicWallpaperChecker.isRightSwipeDisplaySwitchOn()
+        val swipeSwitchIsOpen = DynamicWallpaperChecker.isRightSwipeOpen()
         val configIsOpen = isConfigSupportRightSwipe()
 
         // The server config can only close the switch here. Opening it requires

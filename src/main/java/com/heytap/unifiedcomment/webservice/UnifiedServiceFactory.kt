@@ -35,4 +35,6 @@ object UnifiedServiceFactory {
         return getEnv(httpScope) == 0
     }
 
+    /** The comment service for a scope, under the name the topic page asks for. */
+    fun getUnifiedService(httpScope: String): UnifiedService = createService(httpScope)
 }

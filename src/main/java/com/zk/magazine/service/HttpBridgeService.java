@@ -46,7 +46,7 @@ public class HttpBridgeService extends Service {
 
             }else if (url.contains("api/sdkPullAds.do")){
                 url = ZhangkuUrl.getZkAdRequest();
-                if (VerifyUtil.isVerifyMode()){
+                if (VerifyUtil.isInVerifyMode()){
                     return null;
                 }
             }

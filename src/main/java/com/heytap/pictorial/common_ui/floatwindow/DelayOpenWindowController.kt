@@ -550,4 +550,11 @@ object DelayOpenWindowController {
         }
 
     }
+
+    /** Shows the delayed floating window, under the name the lifecycle task calls. */
+    fun tryShowDelayedFloatingWindowWithDefaults(
+        clsName: String,
+        fromPkg: String? = null,
+        isFromThirdApp: Boolean = false
+    ) = tryShowDelayedFloatingWindow(clsName, fromPkg, isFromThirdApp)
 }

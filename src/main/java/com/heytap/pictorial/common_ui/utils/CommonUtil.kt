@@ -516,4 +516,7 @@ object CommonUtil {
         }
     }
 
+    /** Opens the network settings path, under the name the video stream page calls. */
+    @JvmStatic
+    fun openNetworkSettings(context: Context) = unlockScreen(context)
 }

@@ -734,4 +734,14 @@ object DelayOpenHandler {
             )
         }
     }
+
+    /** Shows the delay-open snack bar, under the name the jump center calls. */
+    fun showDelaySnackBar(
+        showMsg: String,
+        context: Context,
+        linkItem: LinkItem?,
+        data: BasePictorialData?,
+        intent: JumpIntent?,
+        continueOpenCallback: () -> Unit,
+    ) = showSnackBar(showMsg, context, linkItem, data, intent, continueOpenCallback)
 }

@@ -356,4 +356,28 @@ object DelayOpenScheduler {
         immediateAppLink = null
         immediateAppPkg = null
     }
+
+    /** Starts a delayed open, under the name a jump center calls. */
+    @JvmStatic
+    fun clearDelayOpen(
+        jumpIntent: JumpIntent?, needInterval: Boolean = false, userPresent: Boolean = false
+    ) = startDelayOpen(jumpIntent, needInterval, userPresent)
+
+    /** Starts a delayed open, under the name a jump center calls. */
+    @JvmStatic
+    fun dispatchDelayOpen(
+        jumpIntent: JumpIntent?, needInterval: Boolean = false, userPresent: Boolean = false
+    ) = startDelayOpen(jumpIntent, needInterval, userPresent)
+
+    /** Starts a delayed open, under the name a jump center calls. */
+    @JvmStatic
+    fun prepareDelayOpen(
+        jumpIntent: JumpIntent?, needInterval: Boolean = false, userPresent: Boolean = false
+    ) = startDelayOpen(jumpIntent, needInterval, userPresent)
+
+    /** Starts a delayed open, under the name a jump center calls. */
+    @JvmStatic
+    fun runDelayOpen(
+        jumpIntent: JumpIntent?, needInterval: Boolean = false, userPresent: Boolean = false
+    ) = startDelayOpen(jumpIntent, needInterval, userPresent)
 }

@@ -119,6 +119,9 @@ class DownloadInfoUtil {
                 PictorialLog.logVerbose(TAG, "[setDivideLineColor] error ${e.message}")
             }
         }
+
+        /** Colours a span, under the name the developer info view calls. */
+        fun applySpanColor(spanString: SpannableString, color: Int) = setDivideLineColor(spanString, color)
     }
 
 

@@ -197,6 +197,10 @@ class ToastUtil {
             cancelToastIfShowing()
             SnackBarUtils.showSnackBar(comActivity, text.toString(), duration)
         }
+
+        /** Shows a res toast for a duration, under the name the weather holder calls. */
+        @JvmStatic
+        fun showToastWithDuration(context: Context, resID: Int, duration: Int) = showResToastWithDuration(context, resID, duration)
     }
 
 }

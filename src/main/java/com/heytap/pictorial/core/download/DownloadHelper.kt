@@ -584,5 +584,18 @@ class DownloadHelper {
             file.forceDelete()
         }
     }
+
+    /** Runs the zip handlers, under the name the light app file service calls. */
+    fun handleZip(
+        task: DownloadTask,
+        data: BasePictorialData,
+        shouldFileDeleted: Boolean
+    ) = executeHandlers(task, data, shouldFileDeleted)
+
+     /** The light app zip task, under the name the zip manager asks for. */
+     fun checkNeedDownZip(data: LightAppData): Pair<DownloadTask, Boolean> = createLightAppZipTask(data)
+
+        /** The download tasks of a list, under the name the weather card downloader builds. */
+        fun buildDownloadTasks(list: List<BasePictorialData>): List<DownloadTask> = createDownloadTasks(list)
 }
 }

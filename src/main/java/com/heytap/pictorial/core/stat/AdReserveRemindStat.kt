@@ -327,4 +327,8 @@ object AdReserveRemindStat {
             }
         }
     }
+
+    /** The reminder show stat, under the name the notification manager reports. */
+    fun reportTrackingShow(bean: RemindBean, notificationType: Int, info: BasePictorialData? = null) =
+        fireShowStat(bean, notificationType, info)
 }

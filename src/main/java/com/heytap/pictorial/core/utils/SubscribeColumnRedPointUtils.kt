@@ -114,4 +114,12 @@ object SubscribeColumnRedPointUtils {
         mmkv?.putLong(id.toString(), visitTime)
     }
 
+    /** Stores the visit time of a newly subscribed column. */
+    fun markSubscribed(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Stores the last read time of a column. */
+    fun setLastReadTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Drops the stored visit time of a column, so its red point clears. */
+    fun clearRedPoint(id: Long) = removeSubscribeVisitTime(id)
 }

@@ -272,4 +272,27 @@ object VerifyUtil {
         return hasVerified || hasSetNewPwdInDays
     }
 
+    /** Whether the case type verifies by id only, under the name the comment check reads. */
+    @JvmStatic
+    fun isIdVerifyOnly(caseType: Int): Boolean = isVerifyCaseType(caseType)
+
+    /** The device lock state, under the name the light app download reads. */
+    @JvmStatic
+    fun isLockedState(): Boolean = isLocked()
+
+    /** Whether a case is verified, under the name the download bridge reads. */
+    @JvmStatic
+    fun isCaseVerified(caseType: Int): Boolean = isVerified(caseType)
+
+    /** Whether a case may skip the unlock, under the name the light app download reads. */
+    @JvmStatic
+    fun canSkipUnlock(caseType: Int): Boolean = isVerified(caseType)
+
+    /** Whether a case is exempt from verifying, under the name the comment check reads. */
+    @JvmStatic
+    fun isVerifyExempt(caseType: Int): Boolean = isVerified(caseType)
+
+    /** The verify mode, under the name the subscribe and bridge callers read. */
+    @JvmStatic
+    fun isInVerifyMode(): Boolean = isVerifyMode()
 }

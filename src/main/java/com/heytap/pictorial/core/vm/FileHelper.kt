@@ -103,4 +103,6 @@ object FileHelper {
 
     }
 
+    /** Makes the picture folder, under the name the startup task calls. */
+    fun ensurePicDir() = createPicDirIfNotExist()
 }

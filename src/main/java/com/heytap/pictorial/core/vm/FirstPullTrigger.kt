@@ -139,4 +139,6 @@ class FirstPullTrigger(private val context: Context) {
         }
     }
 
+    /** Starts the first pull, under the name the core observer task calls. */
+    fun scheduleFirstPull() = firstPullImages()
 }

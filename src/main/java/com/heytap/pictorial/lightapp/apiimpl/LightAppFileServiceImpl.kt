@@ -29,7 +29,7 @@ class LightAppFileServiceImpl : ILightAppFileService {
         // same id skips the unzip.
         if (!LightAppDownZipManager.isPreloading(data.imageId)) {
             LightAppDownZipManager.addPreloadingImageId(data.imageId)
-            DownloadHelper.executeHandlers(
+            DownloadHelper.handleZip(
                 task,
                 data,
                 false

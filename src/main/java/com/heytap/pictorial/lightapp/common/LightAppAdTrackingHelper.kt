@@ -573,7 +573,7 @@ object LightAppAdTrackingHelper {
                     val title = it.title ?: ""
                     val content = buildServerUrl(clickUrl, index, title)
                     sendClickTrack(
-                        TrackUrlBuilder.findTrackingConfig(
+                        TrackUrlBuilder.getStatisticTrackingData(
                             it.statisticUrl,
                             2
                         ),
@@ -620,7 +620,7 @@ object LightAppAdTrackingHelper {
                     val title = it.title ?: ""
                     val serverUrl = buildServerUrl(url, i, title)
                     sendExposeTrack(
-                        TrackUrlBuilder.findTrackingConfig(
+                        TrackUrlBuilder.getStatisticTrackingData(
                             it.statisticUrl,
                             1
                         ),
@@ -685,7 +685,7 @@ object LightAppAdTrackingHelper {
                 it.urls?.forEach { url ->
                     sendExposeTrack(
                         it,
-                        TrackUrlBuilder.buildResultUrl(url, isSuccess),
+                        TrackUrlBuilder.buildReserveUrl(url, isSuccess),
                         data,
                         exposeData
                     )

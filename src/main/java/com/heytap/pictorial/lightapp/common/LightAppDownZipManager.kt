@@ -136,7 +136,7 @@ class LightAppDownZipManager : PageSwitchListener {
         if (released) return
 
         PictorialLog.logInfo("LightAppDownZipManager", "[createDownloadTask] imageId = ${data.imageId}, groupId=${data.groupId}")
-        val taskAndSuccess = DownloadHelper.createLightAppZipTask(data)
+        val taskAndSuccess = DownloadHelper.checkNeedDownZip(data)
         PictorialLog.logInfo("LightAppDownZipManager", "needDownZip:  ${taskAndSuccess.second}")
 
         if (taskAndSuccess.second) {

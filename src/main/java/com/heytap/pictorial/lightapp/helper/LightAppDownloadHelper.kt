@@ -355,7 +355,7 @@ class LightAppDownloadHelper(
             PictorialLog.logInfo(TAG, "downloadVerify, isKeyguardLocked true, isSecureMode true")
             if (VersionController.getInstance().isFirstDecouplingVersion) {
                 PictorialLog.logDebug(TAG, "downloadVerify, isFirstDecouplingVersion true")
-                if (VerifyUtil.isVerified(3)) {
+                if (VerifyUtil.canSkipUnlock(3)) {
                     // 二次确认逻辑下载
                     PictorialLog.logDebug(TAG, "[verifyDownload] startDownloadTask")
                     confirmSecondCheck(downloadBean, startDownloadTask)
@@ -656,7 +656,7 @@ class LightAppDownloadHelper(
     }
 
     fun reportVerifyShow(imageInfo: LightAppData, appName: String) {
-        val caseType = VerifyUtil.isLocked()
+        val caseType = VerifyUtil.isLockedState()
         val downloadType = false
         val imageStartTime = LocalRecordManager.getInstance().readVerifyIdDelayTime()
         val realImageId = imageInfo.imageId
@@ -669,7 +669,7 @@ class LightAppDownloadHelper(
     }
 
     fun reportVerifyResult(imageInfo: LightAppData, appName: String, result: Boolean) {
-        val caseType = VerifyUtil.isLocked()
+        val caseType = VerifyUtil.isLockedState()
         val downloadType = false
         val imageStartTime = LocalRecordManager.getInstance().readVerifyIdDelayTime()
         val realImageId = imageInfo.imageId

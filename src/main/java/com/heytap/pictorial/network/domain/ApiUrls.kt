@@ -231,4 +231,8 @@ object ApiUrls {
         enableLog = true,
         enableHttps = false
     )
+
+    /** The main domain, under the name the video repo asks for. */
+    @JvmStatic
+    fun serviceHub(): PictorialLoginDomain = getMainUrl()
 }

@@ -652,7 +652,7 @@ abstract class BaseJumpCenter {
                     jumpIntent?.delayOpenData?.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SNACK_BAR
                     // A custom snackbar text wins over the default; continueOpenCallback runs only
                     // if the user continues from the snackbar.
-                    DelayOpenHandler.showSnackBar(
+                    DelayOpenHandler.showDelaySnackBar(
                         delaySnackBarContent ?: defaultSnackBarContent,
                         context,
                         linkItem,

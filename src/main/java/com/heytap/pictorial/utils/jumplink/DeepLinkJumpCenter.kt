@@ -298,7 +298,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
         val startDeeplink: () -> Unit = {
             if (shouldOpenDelay) {
-                DelayOpenScheduler.startDelayOpen(jumpIntent)
+                DelayOpenScheduler.dispatchDelayOpen(jumpIntent)
             }
             PictorialLog.logDebug(
                 tag,

@@ -160,7 +160,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                 // Only a fresh jump clears pending delayed opens; jumpWithDelayOpen passes
                 // doOpenDelay = false so replaying a queued entry does not clear the queue it came
                 // from.
-                DelayOpenScheduler.startDelayOpen(jumpIntent)
+                DelayOpenScheduler.clearDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
             val imageId = jumpIntent?.basePictorialData?.imageId

@@ -118,7 +118,7 @@ object WeChatAppletJumpCenter : BaseJumpCenter() {
         )
         val startWeChatLink: () -> Unit = {
             if (shouldOpenDelay) {
-                DelayOpenScheduler.startDelayOpen(jumpIntent)
+                DelayOpenScheduler.runDelayOpen(jumpIntent)
             }
 
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false

@@ -116,7 +116,7 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         val openCallback: () -> Unit = {
 
             if (shouldOpenDelay) {
-                DelayOpenScheduler.startDelayOpen(jumpIntent)
+                DelayOpenScheduler.prepareDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
             PictorialLog.logDebug(tag, "[unlockAndJump] url:${linkItem?.url} isDelayOpen:$isDelayOpen")

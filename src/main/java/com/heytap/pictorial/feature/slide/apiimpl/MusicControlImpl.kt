@@ -45,7 +45,7 @@ class MusicControlImpl: IMusicControlService {
         musicId: String,
         musicTitle: String
     ) {
-        MusicManager.playSongById(songListId, songs)
+        MusicManager.playSongs(songListId, songs)
         MusicCardStatReporter.firePicPririNex(3, 2, imageId, groupIds,
                 getMusicData(musicId,musicTitle))
     }

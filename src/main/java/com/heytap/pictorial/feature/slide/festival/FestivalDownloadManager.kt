@@ -210,7 +210,7 @@ object FestivalDownloadManager {
         private val failedConfigs = ArrayList<FestivalScenesConfig>()
         override fun onScenesReady(dataList: List<FestivalScenesConfig>) {
             // The cache is cleared first, ahead of the success report to listeners.
-            PictorialFestival.clearCache()
+            PictorialFestival.clearConfigCache()
             handleCallback(hashCode().toString(), dataList, true)
             // Mirrors are rebuilt only when a slide icon scene arrived or festivals were removed.
             val exists = dataList.firstOrNull { it.type == FestivalScenes.SLIDE_EXIT_ICON.type ||

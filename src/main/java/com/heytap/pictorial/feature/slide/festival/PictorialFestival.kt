@@ -1039,5 +1039,9 @@ open class PictorialFestival private constructor(
                 }
             }
         }
+
+        /** Clears the festival config cache, under the name the download manager calls. */
+        @JvmStatic
+        fun clearConfigCache() = clearCache()
     }
 }

@@ -37,7 +37,7 @@ class ImmersiveVideoRepo {
      * Created once on first use; synchronized so concurrent coroutines share a single instance.
      */
     val deepVideoService: MagazineApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ApiUrls.getMainUrl().service(MagazineApi::class.java)
+        ApiUrls.serviceHub().service(MagazineApi::class.java)
     }
 
     var serviceOverride: MagazineApi? = null

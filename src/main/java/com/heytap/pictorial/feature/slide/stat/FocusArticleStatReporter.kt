@@ -445,4 +445,12 @@ internal object FocusArticleStatReporter {
 
         }
     }
+
+    /** The subscribe show stat, under the name the article controller reports. */
+    fun fireSubscribeShow(
+        data: BasePictorialData?,
+        literalAggregationId: String?,
+        mCardInfoList: List<FocusArticleCardInfo>?,
+        pitNum: Int
+    ) = fireFocusArticlePicShow(data, literalAggregationId, mCardInfoList, pitNum)
 }

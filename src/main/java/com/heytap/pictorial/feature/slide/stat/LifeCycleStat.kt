@@ -45,7 +45,7 @@ class LifeCycleStat{
             // The inherit state is worked out before the needStatClick check, so it is computed
             // even when no stat is sent.
             val inheritState = InheritStateUtils.getInheritState(case, info)
-            if (DetailVHAgent.isValidClick(case, info)) {
+            if (DetailVHAgent.needStatClick(case, info)) {
                 val source = clickType
                 val stayTime = stayDuration
                 // With no link item the click is reported with LinkType.INVALID rather than being

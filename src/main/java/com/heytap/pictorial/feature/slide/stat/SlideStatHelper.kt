@@ -308,7 +308,7 @@ object SlideStatHelper {
         // Detail view holders report the full click stat and a "click" event. Every other view
         // type reports a mag-pic click instead, plus a "mag_pic_click" event only while the
         // picture is liked.
-        if (DetailVHAgent.isValidClick(viewType, picData)) {
+        if (DetailVHAgent.shouldReportDetail(viewType, picData)) {
             sendPririNex(picData, clickSceneSeq, channelName, channelId)
             ClickStats.firePririNex(
                 picData,

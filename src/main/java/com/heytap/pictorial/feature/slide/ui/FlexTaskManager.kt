@@ -85,6 +85,12 @@ class FlexTaskManager {
             )
             return false
         }
+
+        /** Whether a topic item shows directly, under the name the display calculator reads. */
+        fun canDirectDisplay(topicItemData: PictorialDataInfo?): Boolean = isSupportDirectDisplay(topicItemData)
+
+        /** The link item of a topic item, under the name the direct display holder reads. */
+        fun ofSupportTaskBuilder(topicItemData: PictorialDataInfo?): LinkItem = getLinkItem(topicItemData)
     }
 
     private var rootFrameLayout: FrameLayout? = null

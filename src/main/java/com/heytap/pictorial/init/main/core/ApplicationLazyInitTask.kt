@@ -37,7 +37,7 @@ class ApplicationLazyInitTask(
             if(synchronous) {
                 ApplicationLazyInit.initBackgroundServices()
             }else{
-                ApplicationLazyInit.initMainAsync()
+                ApplicationLazyInit.initMainDelayed()
             }
             PictorialLog.logInfo(taskName, "[run] ApplicationLazyInit.initSync finished")
         } catch (e: Exception) {

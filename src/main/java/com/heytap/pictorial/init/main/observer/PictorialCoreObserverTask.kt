@@ -114,7 +114,7 @@ class PictorialCoreObserverTask(
             && VersionUtil.getVersionCode(application) >= 66000
         ) {
             if (!PrivacyDialogUtils.shouldShowPrivacyDialog()) {
-                FirstPullTrigger(application).firstPullImages()
+                FirstPullTrigger(application).scheduleFirstPull()
             }
         }
 

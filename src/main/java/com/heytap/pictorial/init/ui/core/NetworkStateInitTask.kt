@@ -31,7 +31,7 @@ class NetworkStateInitTask : InitTask(
                     // The timeout can only cut in while initNetworkState suspends; blocking work
                     // inside it runs to the end regardless.
                     withTimeout(10L) { // 10ms 超时
-                        MainStateHelper.refreshNetworkState()
+                        MainStateHelper.initNetworkState()
                         PictorialLog.logDebug(TASK_NAME, "[run] Network state initialized successfully")
                     }
                     PictorialLog.logInfo(TASK_NAME, "[run] Network state initialization completed")

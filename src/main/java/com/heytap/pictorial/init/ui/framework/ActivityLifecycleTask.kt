@@ -189,7 +189,7 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
         override fun onActivityResumed(activity: Activity) {
             (application as? BaseApplication)?.setMainProcessFlag(true)
             val activityName = activity.javaClass.canonicalName
-            DelayOpenWindowController.tryShowDelayedFloatingWindow(activityName)
+            DelayOpenWindowController.tryShowDelayedFloatingWindowWithDefaults(activityName)
         }
 
         override fun onActivityPaused(activity: Activity) {
@@ -210,7 +210,7 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
                 if (areAllActivitiesFinished()) {
                     PictorialLog.logInfo(TAG, "All activities finished, starting schedule delay")
 
-                    EnterDesktopUtilUI.scheduleDelayOpen()
+                    EnterDesktopUtilUI.scheduleDelay()
                 }
             }
         }

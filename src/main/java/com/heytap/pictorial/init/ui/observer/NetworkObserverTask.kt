@@ -193,7 +193,7 @@ class NetworkObserverTask(
 
         // On the main thread, registration is skipped until the main state is initialised; the
         // flag stays false so a later run can register.
-        if (CommonUtils.isMainThread() && !MainStateHelper.hasNetworkState()) {
+        if (CommonUtils.isMainThread() && !MainStateHelper.isMainStateInited()) {
             PictorialLog.logDebug(
                 TAG,
                 "[registerOfflineDataHandler] Main state not inited, skipping"

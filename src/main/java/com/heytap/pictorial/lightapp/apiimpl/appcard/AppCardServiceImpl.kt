@@ -40,7 +40,7 @@ class AppCardServiceImpl : IAppCardService {
      * Plain pass-through to the stat helper; result and reason codes are forwarded unchanged.
      */
     override fun appCardLoadUnitStat(imageInfo: BasePictorialData?, result: Int, reason: Int) {
-        AppcardStat.appCardLoadStat(imageInfo, result, reason)
+        AppcardStat.fireAppCardLoad(imageInfo, result, reason)
     }
 
     override fun appcardShowEndStat(
@@ -50,7 +50,7 @@ class AppCardServiceImpl : IAppCardService {
         slideType: Int,
         mixSortNum: Int
     ) {
-        AppcardStat.appcardShowEndStat(imageInfo, appCardDataBean, cardType, slideType)
+        AppcardStat.fireAppCardShowEnd(imageInfo, appCardDataBean, cardType, slideType)
     }
 
     override fun appcardShowStat(
@@ -61,7 +61,7 @@ class AppCardServiceImpl : IAppCardService {
         monitorReport: Int?,
         mixSortNum: Int
     ) {
-        AppcardStat.appcardShowStat(imageInfo, appCardDataBean, cardType, slideType, monitorReport)
+        AppcardStat.fireAppCardShow(imageInfo, appCardDataBean, cardType, slideType, monitorReport)
     }
 
     override fun initAppCardViewModel(): CardViewModel {
@@ -108,7 +108,7 @@ class AppCardServiceImpl : IAppCardService {
         clickSceneSeq: ClickSceneSeq,
         monitorReport: Int?
     ) {
-        AppcardStat.statClick(
+        AppcardStat.fireAppCardClick(
             context,
             info,
             cardData,

@@ -117,7 +117,7 @@ object AppcardStat {
         // AB and ABC info are read here on the caller's thread and passed into the task, so the
         // async path reports the values as they were at the moment the card stopped showing.
         val info = ABInfoManager.instance.getABInfo(imageInfo?.imageId)
-        val info1 = ABCInfoManager.getInstance().findInfoByImageId(imageInfo?.imageId)
+        val info1 = ABCInfoManager.getInstance().getABCInfo(imageInfo?.imageId)
         val os = Looper.getMainLooper()
         val myLooper = Looper.myLooper()
         if (os == myLooper) {
@@ -315,7 +315,7 @@ object AppcardStat {
         slideType: Int, monitorReport: Int?) {
         PictorialLog.logInfo("AppcardStat", "[appCardStat] appcardShowStat,imageInfo=${imageInfo?.toMinString()}")
         val info = ABInfoManager.instance.getABInfo(imageInfo?.imageId)
-        val info1 = ABCInfoManager.getInstance().findInfoByImageId(imageInfo?.imageId)
+        val info1 = ABCInfoManager.getInstance().getABCInfo(imageInfo?.imageId)
         // Unlike the other methods this one does not return after queuing, so the expose action
         // below is reported on both paths.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -520,7 +520,7 @@ object AppcardStat {
         // AB and ABC info and the parsed link are resolved on the caller's thread and passed into
         // the task so both paths report the same link.
         val info1 = ABInfoManager.instance.getABInfo(info.data.imageId)
-        val info2 = ABCInfoManager.getInstance().findInfoByImageId(info.data.imageId)
+        val info2 = ABCInfoManager.getInstance().getABCInfo(info.data.imageId)
         val lastValidLinkItem = parseLink(context, appLink, draneMexLink, h5Link)
         // With no valid link the type is INVALID and the url empty, and the stat is still fired.
         val type = lastValidLinkItem?.type ?: LinkType.INVALID
@@ -686,4 +686,28 @@ object AppcardStat {
             )
         }
     }
+
+    /** The app card click stat, under the name the card service and renderers report. */
+    fun fireAppCardClick(
+        context: Context?,
+        info: PictorialDataInfo,
+        cardData: WeiboBean,
+        cardType: String,
+        appLink: String?,
+        draneMexLink: String?,
+        h5Link: String?,
+        clickSceneSeq: ClickSceneSeq,
+        monitorReport: Int?
+    ) = statClick(context, info, cardData, cardType, appLink, draneMexLink, h5Link, clickSceneSeq, monitorReport)
+
+    /** The app card show stat, under the name the card service reports. */
+    fun fireAppCardShow(imageInfo: BasePictorialData?, appCardDataBean: SourcedData<WeiboBean>?, cardType: String,
+        slideType: Int, monitorReport: Int?) = appcardShowStat(imageInfo, appCardDataBean, cardType, slideType, monitorReport)
+
+    /** The app card show end stat, under the name the card service reports. */
+    fun fireAppCardShowEnd(imageInfo: BasePictorialData?, appCardDataBean: SourcedData<WeiboBean>?, cardType: String,
+        slideType: Int) = appcardShowEndStat(imageInfo, appCardDataBean, cardType, slideType)
+
+    /** The app card load stat, under the name the card service reports. */
+    fun fireAppCardLoad(imageInfo: BasePictorialData?, result: Int, reason: Int) = appCardLoadStat(imageInfo, result, reason)
 }

@@ -96,7 +96,7 @@ class SlideViewAdapter(
             val data = holder.data ?: continue
             val dataPos: Int = data.data.oneDimensionPosition
             if (holder is VideoViewHolder) {
-                val slideNumber = SlideMemoryController.preloadRangeForDevice()
+                val slideNumber = SlideMemoryController.getDefaultPreloadRange()
                 val autoPlayVideo = if (isSlideToRight) {
                     dataPos in position - 1..position + slideNumber
                 } else {

@@ -269,7 +269,7 @@ class FocusArticleCardAdapter(
                     setImageLayout(1)
                     verticalImageSkeleton.visibility = View.GONE
                     //loadHorizontalImage
-                    FocusArticleImageHelper.loadHorizontalImage(
+                    FocusArticleImageHelper.loadHorizontalImageWithCallback(
                         horizontalImage,
                         item?.imgUrl
                     ) {

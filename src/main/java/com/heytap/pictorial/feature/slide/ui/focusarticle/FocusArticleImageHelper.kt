@@ -260,4 +260,7 @@ object FocusArticleImageHelper {
     }
 
 
+    /** Loads a horizontal image with its callback, under the name the card adapter calls. */
+    fun loadHorizontalImageWithCallback(imageView: ImageView?, url: String?, action: (() -> Unit)? = null) =
+        loadHorizontalImage(imageView, url, action)
 }

@@ -658,7 +658,7 @@ class FocusArticleViewController(
     fun reportSubscribeShow() {
         //同步有感曝光数据
         if (shouldReportSubscribeRead) {
-            FocusArticleStatReporter.fireFocusArticlePicShow(data, unionInfo?.literalAggregationId,
+            FocusArticleStatReporter.fireSubscribeShow(data, unionInfo?.literalAggregationId,
                     unionInfo?.focusArticleCards, getOperationPos())
             data?.let {
                 if (subscribeColumnManager.hasNeedShowSubScribe(it)) {
@@ -666,7 +666,7 @@ class FocusArticleViewController(
                     LiveEventBus.get<String>("event_subscribe_read")
                         .post(it.groupId)
                     //数据上报时候将子栏目发稿零时间戳缓存起来
-                    SubscribeColumnRedPointUtils.updateSubscribeVisitTime(it.group?.subscribeId!!, System.currentTimeMillis())
+                    SubscribeColumnRedPointUtils.setLastReadTime(it.group?.subscribeId!!, System.currentTimeMillis())
                 }
             }
         }

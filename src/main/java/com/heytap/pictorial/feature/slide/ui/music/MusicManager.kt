@@ -817,4 +817,10 @@ object MusicManager {
         }
     }
 
+    /** Plays a song list, under the name the music control calls. */
+    fun playSongs(
+        songListId: String?,
+        songs: LongArray,
+        callBackListener: (() -> Unit)? = null
+    ) = playSongById(songListId, songs, callBackListener)
 }

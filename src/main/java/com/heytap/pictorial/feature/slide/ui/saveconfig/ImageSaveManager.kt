@@ -369,7 +369,7 @@ object ImageSaveManager {
                     .W0(DensityUtils2.dpToPx(context, 30f), DensityUtils2.dpToPx(context, 30f)).get()
             }
             val resultBitmap = if(iconBitmap != null) {
-                FrameBitmapUtils.circleBorder(
+                FrameBitmapUtils.createFramedBitmap(
                     Glide.get(context).bitmapPool,
                     iconBitmap,
                     context.resources.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),

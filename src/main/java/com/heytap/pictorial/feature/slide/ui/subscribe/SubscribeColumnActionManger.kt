@@ -658,7 +658,7 @@ class SubscribeColumnActionManger {
         SubscribeColumnUtils.refreshColumnState()
         
         // 更新红点状态
-        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(subInfo.id, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.markSubscribed(subInfo.id, System.currentTimeMillis())
 
         // 更新UI
         for (textView in subSection) {
@@ -919,7 +919,7 @@ class SubscribeColumnActionManger {
             .post(SubScribeMessage(subInfo.id, 0))
         
         // Cancelling clears the column's red point. Subscribing sets it with a timestamp.
-        SubscribeColumnRedPointUtils.removeSubscribeVisitTime(subInfo.id)
+        SubscribeColumnRedPointUtils.clearRedPoint(subInfo.id)
 
         // 更新UI
         for (textView in subSection) {

@@ -569,8 +569,8 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             dataErrorLayout?.visibility = View.GONE
             requestData()
         }
-        setNetView?.setClickWithTrigger {
-            CommonUtil.unlockScreen(requireActivity())
+        setNetView?.setClickWithTrigger2 {
+            CommonUtil.openNetworkSettings(requireActivity())
         }
     }
 

@@ -82,8 +82,8 @@ class VideoStreamStatManager constructor(private val slideSuits: AbstractSlidePa
             )
         // The BX and C params are read before updateCurParamX overwrites them for this image and
         // group.
-        val mLastParamBX = ABCInfoManager.getInstance().calculateRelativeIndex(mAtlasCurIndex, mEnterPosition)
-        val mLastParamC = ABCInfoManager.getInstance().calculateChildIndex(mAtlasCurIndex, mEnterPosition, mAtlasCurIndex)
+        val mLastParamBX = ABCInfoManager.getInstance().getLastParamBX(mAtlasCurIndex, mEnterPosition)
+        val mLastParamC = ABCInfoManager.getInstance().getLastParamC(mAtlasCurIndex, mEnterPosition, mAtlasCurIndex)
         PictorialLog.logDebug(TAG,
             "new statShow paramBX = " + mLastParamBX + ", paramC = " + mLastParamC
                     + ", mParentCurrentIndex = " + mAtlasCurIndex

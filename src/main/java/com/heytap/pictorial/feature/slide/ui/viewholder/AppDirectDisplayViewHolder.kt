@@ -226,7 +226,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
 
     private companion object {
         private fun onViewClick(holder: AppDirectDisplayViewHolder, suits: SlidePage, view: View) {
-            val item = FlexTaskManager.getLinkItem(holder.getData())
+            val item = FlexTaskManager.ofSupportTaskBuilder(holder.getData())
             val context = suits.context
             val intent = JumpIntent().apply {
                 basePictorialData = holder.getData()?.data

@@ -616,7 +616,7 @@ class ShopWindowCardViewHolder(
         clickTrackings?.urls?.forEach { url ->
             val clickEvent = AdTrackBean.fromTrackingData(
                 clickTrackings,
-                TrackUrlBuilder.buildClickUrl(
+                TrackUrlBuilder.buildClickTrackUrl(
                     url,
                     params
                 ),
@@ -759,7 +759,7 @@ class ShopWindowCardViewHolder(
             exposeTrackings.urls?.forEach { url ->
                 val exposeEvent = AdTrackBean.fromTrackingData(
                     exposeTrackings,
-                    TrackUrlBuilder.buildExposeUrl(
+                    TrackUrlBuilder.buildExposeTrackUrl(
                         url,
                         params
                     ),

@@ -227,4 +227,16 @@ object WeatherCardHelper {
         // The same effectType is passed in both the first and third argument positions.
         weatherView?.updateWeather(effectType, weatherAdditionInfo, effectType)
     }
+
+    /** Fills the weather card's texts, under the name the weather holder calls. */
+    @JvmStatic
+    fun applyWeatherTexts(
+        tvWeatherTemperatureHigh: TextView?,
+        tvWeatherTemperatureLow: TextView?,
+        tvWeatherLocation: TextView?,
+        tvWeatherTime: TextView?,
+        tvWeatherName: TextView?,
+        tvWeatherContent: TextView?,
+        tvWeatherTitle: TextView?, data: BasePictorialData
+    ) = bindWeatherCard(tvWeatherTemperatureHigh, tvWeatherTemperatureLow, tvWeatherLocation, tvWeatherTime, tvWeatherName, tvWeatherContent, tvWeatherTitle, data)
 }

@@ -253,7 +253,7 @@ internal class WeatherCardViewHolder(
 
     /** 绑定天气文本信息 */
     private fun bindWeatherTexts(data: BasePictorialData) {
-        WeatherCardHelper.bindWeatherCard(highTemperatureView, lowTemperatureView, locationView, timeView, nameView, contentView2, titleView, data)
+        WeatherCardHelper.applyWeatherTexts(highTemperatureView, lowTemperatureView, locationView, timeView, nameView, contentView2, titleView, data)
     }
 
     /** 设置天气背景 */
@@ -628,7 +628,7 @@ internal class WeatherCardViewHolder(
                 ) {
                     loadCenterImage(picData)
                 } else {
-                    ToastUtil.showResToastWithDuration(
+                    ToastUtil.showToastWithDuration(
                         BaseApplication.getInstance(),
                         R.string.no_network_request,
                         Toast.LENGTH_SHORT

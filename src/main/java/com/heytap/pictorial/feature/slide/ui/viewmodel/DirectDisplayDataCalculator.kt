@@ -18,7 +18,7 @@ class DirectDisplayDataCalculator  {
         for (index in datas.indices) {
             val itemData = datas[index]
             // No direct-display item leaves selectedGroupKey null and marks nothing.
-            if (FlexTaskManager.isSupportDirectDisplay(itemData)) {
+            if (FlexTaskManager.canDirectDisplay(itemData)) {
                 //不能是锁屏界面正在显示的图片
                 if (fixedImageId?.imageId != datas[index].data.imageId) {
                     //获取到第一个可以展示的结果后，进行更新

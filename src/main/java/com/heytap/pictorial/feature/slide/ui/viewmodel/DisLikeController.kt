@@ -183,7 +183,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
     private fun saveFoldDisplayImageToAlbum() {
         val activity = mActivity?.get()
         mReq.basePictorialData?.let { item ->
-            if (PictorialFileUtils.isSaved(item.imageId, item.isVideo)) {
+            if (PictorialFileUtils.isImageSaving(item.imageId, item.isVideo)) {
                 logInfo(TAG, "saveFoldDisplayImageToAlbum image is saving. imageId: ${item.imageId}")
             }
             // The queue type is inherited from the request's cas and travels into the save config

@@ -30,6 +30,9 @@ class SlideMemoryController {
                 2
             }
         }
+
+        /** The device's preload range, under the name the slide adapter reads. */
+        fun getDefaultPreloadRange(): Int = preloadRangeForDevice()
     }
 
     /**

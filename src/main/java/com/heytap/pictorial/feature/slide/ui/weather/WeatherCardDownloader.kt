@@ -72,7 +72,7 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
     }
 
     private fun startDownloadTasks(datas: List<BasePictorialData> ) {
-        val tasks = DownloadHelper.createDownloadTasks(datas)
+        val tasks = DownloadHelper.buildDownloadTasks(datas)
         // maxDownloadCount = -1 is passed as is, and retries are on.
         taskManager.startDownload(tasks, isMobileNetworkAllowed = true, queryInterval = 1000, timeout = -1)
     }

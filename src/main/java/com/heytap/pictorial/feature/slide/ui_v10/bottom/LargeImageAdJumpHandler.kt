@@ -884,4 +884,14 @@ class LargeImageAdJumpHandler(private val context: Context) {
             }
         }
     }
+
+    /** Opens an ad's link, under the name the jump suits call. */
+    fun openAdJump(
+        data: BasePictorialData,
+        clickType: String,
+        suitsV10: SlidePage,
+        downloadTaskId: String? = null,
+        reportClickTracking: Boolean? = null,
+        reportClickTrackingSceneType: Int? = null
+    ) = startOpenLink(data, clickType, suitsV10, downloadTaskId, reportClickTracking, reportClickTrackingSceneType)
 }

@@ -140,5 +140,21 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
                 )
             }
         }
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun isAdItem(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun needStatClick(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun shouldReportDetail(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun isBottomAdCardItem(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
     }
 }

@@ -905,7 +905,7 @@ open class MediaVHAgent(
             // Only the mag_pic_page referer on slide type 0 gets an inherited suffix in the page
             // id. An unfollow is always reported under the page id "picture".
             val pageId = if (referer == "mag_pic_page" && sceneConfig.getSlideType() == 0) {
-                referer + InheritStateUtils.getInheritState(sceneConfig.getSlideType(), picData)
+                referer + InheritStateUtils.getRefererSuffix(sceneConfig.getSlideType(), picData)
             } else {
                 referer
             }

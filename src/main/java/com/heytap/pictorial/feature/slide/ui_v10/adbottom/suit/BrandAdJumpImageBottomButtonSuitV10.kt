@@ -62,7 +62,7 @@ class BrandAdJumpImageBottomButtonSuitV10 (
         val sceneSeq = ClickSceneSeq(26, ClickSceneSeq.createSequenceId())
         val clickLinkItem = LinkResolver.resolver.getClickLinkItem(data, "click_bar")
         // This creates a new handler on every click and does not use the lazy adJumpHandler.
-        LargeImageAdJumpHandler(context).startOpenLink(data,"click_bar",suitsV10)
+        LargeImageAdJumpHandler(context).openAdJump(data,"click_bar",suitsV10)
         // The jump is opened before the click stats are reported.
         reportClick(data, sceneSeq, "click_bar", clickLinkItem, sceneType, host)
         BottomLinkStats.firePririNex(data, sceneType)

@@ -43,7 +43,7 @@ abstract class JumpImageBottomButtonSuitV10 {
         // Index 0 is treated as a left-slide click when checking the ad click time span.
         val isSlideLeft = index == 0
         when {
-            DetailVHAgent.isValidClick(index, picData) -> {
+            DetailVHAgent.isBottomAdCardItem(index, picData) -> {
                 val isSlideTimeEnd = AdStatHelper.isTimeUpdatedIfSlide(
                     AdStatHelper.getClickSpan(),
                     isSlideLeft,

@@ -514,7 +514,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 )
             )
         }
-        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
+        ImageBottomButtonUIUtilV10.bindPrivacyNote(privacyNoteView, appDeveloperInfo)
     }
 
     private fun isCurrentGroupQuickOpenable(): Boolean {

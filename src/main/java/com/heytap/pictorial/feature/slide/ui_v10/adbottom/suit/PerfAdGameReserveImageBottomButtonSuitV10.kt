@@ -270,7 +270,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
     }
 
     private fun bindInitialStatus(initialStatus: ReserveStatus) {
-        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
+        ImageBottomButtonUIUtilV10.bindAppDeveloperPrivacyView(privacyNoteView, appDeveloperInfo)
         updateButtonText(initialStatus)
     }
 

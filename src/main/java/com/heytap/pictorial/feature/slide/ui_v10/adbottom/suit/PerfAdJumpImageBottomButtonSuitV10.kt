@@ -63,7 +63,7 @@ class PerfAdJumpImageBottomButtonSuitV10(
         // Scene 24 identifies perf-ad bar clicks, distinct from brand's 26.
         val sceneSeq = ClickSceneSeq(24, ClickSceneSeq.createSequenceId())
         val clickLinkItem = LinkResolver.resolver.getClickLinkItem(data, "click_bar")
-        LargeImageAdJumpHandler(context).startOpenLink(data,"click_bar",suitsV10)
+        LargeImageAdJumpHandler(context).openAdJump(data,"click_bar",suitsV10)
         reportClick(data, sceneSeq, "click_bar", clickLinkItem, sceneType, host)
         BottomLinkStats.firePririNex(data, sceneType)
     }

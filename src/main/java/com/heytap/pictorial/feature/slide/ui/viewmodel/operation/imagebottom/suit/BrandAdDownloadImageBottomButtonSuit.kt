@@ -465,7 +465,7 @@ class BrandAdDownloadImageBottomButtonSuit(
 
                         iAdTrackReportManager.report(
                             AdTrackBean.fromTrackingDataWithRetry(
-                                TrackUrlBuilder.findTrackingData(data, 2),
+                                TrackUrlBuilder.createTrackData(data, 2),
                                 TrackUrlBuilder.buildUrl(clickUrl, adTrackParams),
                                 false
                             )

@@ -212,7 +212,7 @@ class BrandAdJumpImageBottomButtonSuit(
         val type = linkItem.type
         // Ad items get the model stat, a "click" stat and maybe a tracking stat, then return
         // early. Everything else gets the magazine-picture stats instead.
-        if (DetailVHAgent.isValidClick(position, picData)) {
+        if (DetailVHAgent.isAdItem(position, picData)) {
             // The slide check is given whether this is the first page, so the same click can count
             // as time-updated or not depending on position.
             val timeUpdated =

@@ -218,4 +218,11 @@ object ImageBottomButtonUIUtilV10 {
         return curStateTmp
     }
 
+    /** Fills the developer info view, under the name the download suits call. */
+    fun bindPrivacyNote(tvApkInfoPrivacy: TextView?, appDeveloperInfo: AppDeveloperInfo) =
+        setAppDeveloperInfoView(tvApkInfoPrivacy, appDeveloperInfo)
+
+    /** Fills the developer info view, under the name the reserve suit calls. */
+    fun bindAppDeveloperPrivacyView(tvApkInfoPrivacy: TextView?, appDeveloperInfo: AppDeveloperInfo) =
+        setAppDeveloperInfoView(tvApkInfoPrivacy, appDeveloperInfo)
 }
