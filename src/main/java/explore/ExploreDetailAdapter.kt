@@ -324,7 +324,7 @@ open class ExploreDetailAdapter(
                         " AbsoluteAdapterPosition: $absoluteAdapterPosition," +
                         " LayoutPosition: $layoutPosition"
             )
-            indicatorView?.postSchedule(position)
+            indicatorView?.onStartPlayImage(position)
         }
 
         override fun pausePlay() {

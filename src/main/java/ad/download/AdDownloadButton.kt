@@ -59,4 +59,7 @@ interface AdDownloadButton {
         fun canQuickOpen(appPkg: String, quickOpenApp: Int): Boolean
     }
 
+    /** Changes the download state, under the name the brand ad suit calls. */
+    fun handleGroupClick(downloadBean: DownloadBean, downloadConfig: DownloadOptions, clickTaskId: String? = null, callback: ResultCallback? = null) =
+        changeState(downloadBean, downloadConfig, clickTaskId, callback)
 }

@@ -29,4 +29,7 @@ class UpglideAdManager : BaseAdController() {
     fun createRequestConfig(): AdConfigs {
         return AdConfigs.DefaultAdConfigsBuilder().build()
     }
+
+    /** The template reporter, under the name the item adapter makes. */
+    fun createNativeTemplateHelper(): NativeTemplateAdHelper = createReporter()
 }

@@ -31,4 +31,6 @@ interface ModuleLifecycle {
      */
     fun onAppResume()
 
+    /** The app stop step, under the name the main application calls. */
+    fun beforeAttachBaseContext() = onAppStop()
 }

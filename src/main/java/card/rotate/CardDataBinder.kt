@@ -127,4 +127,6 @@ class CardDataBinder<T>(private val iRotateState: CardInfoBinder<T>) : RotateAni
         iRotateState.startAnimation()
     }
 
+    /** Binds the card info, under the name the explore holder calls. */
+    fun bindCards(cardInfo: T?, index: Int, imageUrlList: List<String>?) = updateAtlasCardInfo(cardInfo, index, imageUrlList)
 }

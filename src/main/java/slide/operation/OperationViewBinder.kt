@@ -62,4 +62,6 @@ interface OperationViewBinder {
     fun release()
 
 
+    /** Whether a group has an operation, under the name the sort controller reads. */
+    fun isGroupBound(groupId: String): Boolean = hasOperation(groupId)
 }

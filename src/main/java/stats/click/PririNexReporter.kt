@@ -153,4 +153,8 @@ object PririNexReporter {
     private fun getTag(): String {
         return tag
     }
+
+    /** The click report, under the name the more-flow holder reports. */
+    fun reportMoreFlowClick(stayDurationStartTime: Long, data: BasePictorialData?, clickSceneSeq: ClickSceneSeq, clickType: String) =
+        reportClick(stayDurationStartTime, data, clickSceneSeq, clickType)
 }

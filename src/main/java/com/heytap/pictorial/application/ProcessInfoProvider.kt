@@ -137,4 +137,7 @@ object ProcessInfoProvider {
         }
         return cacheProcessFullName
     }
+
+    /** The UI process value, under the name the UI tasks read. */
+    fun getUIValue(): Int = getUiValue()
 }

@@ -53,4 +53,10 @@ interface IJumpLinkCallback {
     companion object {
         private const val TAG = "IJumpLinkCallback"
     }
+
+    /** The open failure, under the name the jump center tells. */
+    fun onJumpFailed(errorMsg: String? = null) = doOpenFailed(errorMsg)
+
+    /** The open failure, under the name the web url jump tells. */
+    fun notifyOpenFailed(errorMsg: String? = null) = doOpenFailed(errorMsg)
 }

@@ -742,4 +742,8 @@ public class PictorialActivityManager {
         return activityName.equals("FindUserActivity");
     }
 
+    /** The top activity, under the name the bottom holder asks for. */
+    public Activity findTopActivity() {
+        return getTopActivity();
+    }
 }

@@ -89,5 +89,8 @@ class TaskConfig() {
         fun withPriority(priority: Int) = apply { this.priority = priority }
         fun withProcesses(processes: Int) = apply { this.processes = processes }
         fun withThread(thread: Int) = apply { this.thread = thread }
+
+        /** The priority, under the name the startup tasks set as their dependency point. */
+        fun withDependencyPoint(priority: Int) = withPriority(priority)
     }
 }

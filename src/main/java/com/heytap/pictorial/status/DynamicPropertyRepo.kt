@@ -178,6 +178,20 @@ class DynamicPropertyRepo {
         get() = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as? WallpaperService
 
     companion object
+
+    /** Syncs a like to the server, under the name the view model calls. */
+    fun syncLikedToServer(imageId: String, groupId: String, liked: Boolean, likeType: Int = -2,
+                         referer: String? = "pictorial_detail_webpage", isFlowInfo: Boolean? = false,
+                         newGroupId: String? = null, newImageId: String? = null): p_2<PbResult.Result> = syncLiked2Server(imageId, groupId, liked, likeType, referer, isFlowInfo, newGroupId, newImageId)
+
+    /** Syncs a follow to the database, under the name the view model calls. */
+    fun syncFollowedToDb(mediaId: String, subscribe: Boolean) = syncFollowed2DB(mediaId, subscribe)
+
+    /** Syncs a like count to the database, under the name the view model calls. */
+    fun syncLikeNumToDb(imageId: String, num: Int) = syncLikeNum2Db(imageId, num)
+
+    /** Syncs a like to the database, under the name the view model calls. */
+    fun syncLikedToDb(imageId: String, groupId: String?, liked: Boolean) = sync2Liked2Db(imageId, groupId, liked)
 }
 
 /** Runs [action] against the DAO on the database scheduler once the returned Single is subscribed. */

@@ -56,7 +56,7 @@ object DynamicPropertyViewModel : ViewModel() {
             PictorialDataProxy.instance.updateFollowState(mediaId, subscribe)
         }
         if (options.syncDb) {
-            repo.syncFollowed2DB(mediaId, subscribe)
+            repo.syncFollowedToDb(mediaId, subscribe)
         }
         if (options.syncUi) {
             // Delay 0 still posts asynchronously, so observers run after memory and db are updated
@@ -111,13 +111,13 @@ object DynamicPropertyViewModel : ViewModel() {
             PictorialDataProxy.instance.updateLikeState(newImageId ?: imageId, liked)
         }
         if (options.syncDb) {
-            repo.sync2Liked2Db(newImageId ?: imageId, groupId, liked)
+            repo.syncLikedToDb(newImageId ?: imageId, groupId, liked)
         }
         if (options.syncUi) {
             LiveEventBus.get<Any>("EVENT_IMAGE_LIKED_CHANGED").postDelay(event, 0)
         }
         if (options.syncServer) {
-            repo.syncLiked2Server(imageId, groupId, liked, likeType, referer, isFlowInfo,newGroupId,newImageId)
+            repo.syncLikedToServer(imageId, groupId, liked, likeType, referer, isFlowInfo,newGroupId,newImageId)
                 .observeOn(SchedulerProvider.observeScheduler())
                 .subscribe(
                     {
@@ -141,7 +141,7 @@ object DynamicPropertyViewModel : ViewModel() {
         LiveEventBus.get<Any>("EVENT_LIKE_NUM").post(
             NumberEvent(imageId, groupId, num, "$TAG, updateLikeNum")
         )
-        repo.syncLikeNum2Db(imageId, num)
+        repo.syncLikeNumToDb(imageId, num)
     }
 
     val userName get() = loginService.getUserName()

@@ -58,4 +58,7 @@ object PathUtils {
      */
     fun getDataRootPath(context: Context): String =
         Common.getInstance().cacheRoot ?: "/storage/emulated/0/Android/data/${context.packageName}${File.separator}files"
+
+    /** The app's data root, under the name the xlog upload reads. */
+    fun getAppPath(context: Context): String = getDataRootPath(context)
 }

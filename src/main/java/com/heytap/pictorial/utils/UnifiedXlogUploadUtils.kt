@@ -31,7 +31,7 @@ object UnifiedXlogUploadUtils {
             val startTime = System.currentTimeMillis()
             val uploadConfig = com.heytap.unified.xlog.upload.UploadConfig.Builder(
                 "magazine",
-                "${PathUtils.getDataRootPath(BaseApplication.getInstance())}/xlog",
+                "${PathUtils.getAppPath(BaseApplication.getInstance())}/xlog",
                 xlogTags.toList()
             )
                 .setVersion(com.heytap.browser.tools.util.AppUtils.getVersionName(context))

@@ -139,4 +139,10 @@ interface VideoPlayer2 {
     fun isInBackground(): Boolean
 
     fun destroy()
+
+    /** Shows or hides the cover, under the name the cover manager calls. */
+    fun switchCover(cover: Boolean) = setCoverVisible(cover)
+
+    /** Requests or drops the audio focus, under the name the top video presenter calls. */
+    fun setAudioEnabled(request: Boolean) = requestAudioFocus(request)
 }

@@ -42,4 +42,12 @@ interface IAdTrackReportManager : IProvider {
         }
     }
 
+    /** Reports a tracking bean, under the name the ad suits and renderers call. */
+    fun reportTrack(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Reports a tracking bean, under the name the picture search controller calls. */
+    fun execReport(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Reports a tracking bean, under the name the jump center reports a download click with. */
+    fun asyncReportAdDownStartClickMonitor(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
 }

@@ -10,4 +10,6 @@ interface SlideTitleBoxListener {
      */
     fun onTitleBoxChanged(position: OperationSortIndex, anchorBean : BasePictorialData?)
 
+    /** The title box change, under the name the sort controller tells its listeners. */
+    fun onOperationShowed(position: OperationSortIndex, anchorBean: BasePictorialData?) = onTitleBoxChanged(position, anchorBean)
 }

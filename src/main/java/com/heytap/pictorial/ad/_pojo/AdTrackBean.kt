@@ -79,6 +79,8 @@ data class AdTrackBean constructor(
             return arrayOfNulls(size)
         }
 
+        /** The tracking bean, under the name the brand ad reserve suit reports. */
+        fun fromTracking(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
     }
 
 }

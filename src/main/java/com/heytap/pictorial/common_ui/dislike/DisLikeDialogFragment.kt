@@ -204,4 +204,6 @@ class DisLikeDialogFragment(
         fun onDismiss()
     }
 
+    /** Sets the dismiss callback, under the name the dislike controller calls. */
+    fun callBackListener(callback: DismissCallback?) = setDismissCallback(callback)
 }

@@ -251,3 +251,9 @@ fun isTouchInView(view: View?, x: Int, y: Int, left: Int = view?.left ?: 0, top:
     if (view == null || view.visibility != View.VISIBLE) return false
     return x in left..(left + view.width) && y in top..(top + view.height)
 }
+
+/** The click with a trigger gap, under the name the video stream page sets. */
+fun View.setClickWithTrigger2(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)
+
+/** The click with a trigger gap, under the name the media agent sets. */
+fun View.setOnSingleClickListener(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)

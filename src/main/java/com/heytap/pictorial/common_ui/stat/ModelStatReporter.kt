@@ -1026,4 +1026,50 @@ object ModelStatReporter {
             this.detail_case = detailCase ?: 0
         }
     }
+
+    /** The open result stat, under the name the jump center reports. */
+    fun fireOpenResultStat3(
+        status: Int,
+        reason: String?,
+        linkItem: LinkItem?,
+        adId: String?,
+        imageId: String?,
+        groupId: String?,
+        apkName: String? = null,
+        appName: String? = null
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId, apkName, appName)
+
+    /** The open result stat, under the name the link central reports a failed open with. */
+    fun reportLinkOpenFailure(
+        status: Int,
+        reason: String?,
+        linkItem: LinkItem?,
+        adId: String?,
+        imageId: String?,
+        groupId: String?,
+        apkName: String? = null,
+        appName: String? = null
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId, apkName, appName)
+
+    /** The open result stat, under the name the content operation helper reports. */
+    fun fireFrameLaterDialogBase(
+        status: Int,
+        reason: String?,
+        linkItem: LinkItem?,
+        adId: String?,
+        imageId: String?,
+        groupId: String?,
+        apkName: String? = null,
+        appName: String? = null
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId, apkName, appName)
+
+    /** The error stat, under the name the deep link util reports. */
+    fun fireLinkErrorStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireErrorStat(status, reason, linkItem, adId, imageId, groupId)
+
+    /** The error stat, under the name the video operation box reports. */
+    fun fillFrameLaterDialogBase(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireErrorStat(status, reason, linkItem, adId, imageId, groupId)
 }

@@ -592,10 +592,10 @@ class DownloadHelper {
         shouldFileDeleted: Boolean
     ) = executeHandlers(task, data, shouldFileDeleted)
 
-     /** The light app zip task, under the name the zip manager asks for. */
-     fun checkNeedDownZip(data: LightAppData): Pair<DownloadTask, Boolean> = createLightAppZipTask(data)
+    /** The light app zip task, under the name the zip manager asks for. */
+    fun checkNeedDownZip(data: LightAppData): Pair<DownloadTask, Boolean> = createLightAppZipTask(data)
 
-        /** The download tasks of a list, under the name the weather card downloader builds. */
-        fun buildDownloadTasks(list: List<BasePictorialData>): List<DownloadTask> = createDownloadTasks(list)
+    /** The download tasks of a list, under the name the weather card downloader builds. */
+    fun buildDownloadTasks(list: List<BasePictorialData>): List<DownloadTask> = createDownloadTasks(list)
 }
 }

@@ -173,5 +173,14 @@ class ShareUtils {
                 sApi.setFeedbackVisible(false)
             }
         }
+
+        /** Sets up the share pager, under the name the share managers call. */
+        fun shareWithReferer(
+            sApi: ShareService, info: BasePictorialData,
+            canShowSave: Boolean, referer: String
+        ) = setupShareViewPager(sApi, info, canShowSave, referer)
+
+        /** Sets up the share page, under the name the share manager calls. */
+        fun shareNormal(sApi: ShareService, info: BasePictorialData, canShowSave: Boolean) = setupSharePage(sApi, info, canShowSave)
     }
 }

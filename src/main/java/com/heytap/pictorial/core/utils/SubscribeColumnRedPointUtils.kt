@@ -122,4 +122,7 @@ object SubscribeColumnRedPointUtils {
 
     /** Drops the stored visit time of a column, so its red point clears. */
     fun clearRedPoint(id: Long) = removeSubscribeVisitTime(id)
+
+    /** Stores the read time of a column. */
+    fun saveReadTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
 }

@@ -134,4 +134,6 @@ object SubscribeColumnUtils {
         saveTriggerPullTime(0L)
     }
 
+    /** Marks a group read, under the name the article and group controllers call. */
+    fun markRead(groupId: String) = addSubscribePastRead(groupId)
 }

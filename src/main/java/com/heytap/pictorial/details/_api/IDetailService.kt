@@ -55,4 +55,16 @@ interface IDetailService : IProvider {
     fun startDetailActivityForLongHead(activity: Activity, info: BasePictorialData?, type: String, referer: String?, hashValue: String?, typeHead: String?, recommendClickArea: String?, sceneId: String?, fromPageType: String?, topGroup: Group?, extension: String?)
     fun startDetailFragment(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, headerType: Int, from: String, fromLikeList: Boolean, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, videoBlurBitmap: Bitmap?, sceneId: String?, isInPanel: Boolean, extraJsonString: String): Fragment?
     fun startDetailFragmentV10(activity: Activity, info: BasePictorialData?, group: List<BasePictorialData>, type: String?, referer: String?, hashValue: String?, playerKey: String?, position: Int, from: String, isScrollUp: Boolean, isScrollUpLongPress: Boolean, isOpenOtherPage: Boolean, sceneId: String?, extraJsonString: String): Fragment?
+
+    /** Opens the long-head detail page, under the name the like page calls. */
+    fun startDetail(activity: Activity, info: BasePictorialData?, type: String, referer: String?, hashValue: String?, typeHead: String?, recommendClickArea: String?, sceneId: String?, fromPageType: String?, topGroup: Group?, extension: String?) =
+        startDetailActivityForLongHead(activity, info, type, referer, hashValue, typeHead, recommendClickArea, sceneId, fromPageType, topGroup, extension)
+
+    /** Opens the V10 detail page, under the name the web url jump calls. */
+    fun openNoHeaderDetailActivityV10(context: Context, url: String, refer: String?, sceneId: String?, info: BasePictorialData?, group: List<BasePictorialData>?, transparent: String?, fromButton: String?, webViewRespondDarkMode: Boolean?, useBottomUpAnimation: Boolean) =
+        openDetailActivityUiV10(context, url, refer, sceneId, info, group, transparent, fromButton, webViewRespondDarkMode, useBottomUpAnimation)
+
+    /** Opens a web detail, under the name the V10 bottom agent calls. */
+    fun startWebDetail(webUrl: String, mContext: Context, data: BasePictorialData, group: List<BasePictorialData>?, refer: String, sceneId: String?, transparent: String?, fromButton: String?, webViewRespondDarkMode: Boolean?, fromScene: Int) =
+        jumpDetail(webUrl, mContext, data, group, refer, sceneId, transparent, fromButton, webViewRespondDarkMode, fromScene)
 }

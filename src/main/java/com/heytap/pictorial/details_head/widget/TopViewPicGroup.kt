@@ -297,7 +297,7 @@ class TopViewPicGroup(
     }
 
     private fun refreshAdapterPosition() {
-        (topViewPager.adapter as? SlideViewAdapter)?.onViewRestart(
+        (topViewPager.adapter as? SlideViewAdapter)?.notifyPositionChanged(
             topViewPager.currentItem,
             true
         )
@@ -650,7 +650,7 @@ class TopViewPicGroup(
 
     private fun clearTopBackground() {
         val slideViewAdapter = topViewPager.adapter as? SlideViewAdapter
-        slideViewAdapter?.onViewStop(topViewPager.currentItem, true)
+        slideViewAdapter?.notifyPositionSettled(topViewPager.currentItem, true)
         // Only the references are dropped here, without recycling; the next loadBackground for an
         // edge page finds both caches empty and blurs again.
         firstIndexBitmap = null

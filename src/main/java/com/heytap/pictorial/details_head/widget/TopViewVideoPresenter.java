@@ -532,7 +532,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         if (videoContainer != null) {
             VideoPlayer2 player = videoContainer.getPlayer();
             if (player != null && !mIsScrollPause && isVideoPlaying()) {
-                player.requestAudioFocus(false);
+                player.setAudioEnabled(false);
                 player.showCover();
             }
         }
@@ -542,7 +542,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         if (videoContainer != null) {
             VideoPlayer2 player = videoContainer.getPlayer();
             if (player != null && isPlaying()) {
-                player.requestAudioFocus(true);
+                player.setAudioEnabled(true);
                 player.pause();
             }
         }

@@ -146,7 +146,7 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
     override fun attachBaseContext(base: Context) {
         PictorialLog.logInfo(TAG, "[attachBaseContext] Starting with modular architecture")
 
-        taskManager?.onAppStop()
+        taskManager?.beforeAttachBaseContext()
         super.attachBaseContext(base)
     }
 

@@ -138,7 +138,7 @@ class UIApplicationImplFixed(application: Application) : ApplicationBaseImpl(app
         ModuleRegistry.addModuleTasksToDispatcher(
             application,
             dispatcher,
-            ProcessInfoProvider.getUiValue()
+            ProcessInfoProvider.getUIValue()
         )
     }
     

@@ -806,7 +806,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     }
 
     private fun updateDownloadStatus(gameDetail: GameDetail, status: Int, traceId: String) {
-        downloadHelper.syncDownloadGame(lightAppData, gameDetail, traceId, status)
+        downloadHelper.syncGame(lightAppData, gameDetail, traceId, status)
     }
 
     /**

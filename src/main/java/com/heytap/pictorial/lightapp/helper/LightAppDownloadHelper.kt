@@ -680,4 +680,7 @@ class LightAppDownloadHelper(
             result, realImageId, source, categoryName, label, appName)
     }
 
+    /** Syncs a game's download, under the name the download function calls. */
+    fun syncGame(lightAppData: LightAppData, gameDetail: GameDetail, traceId: String, state: Int) =
+        syncDownloadGame(lightAppData, gameDetail, traceId, state)
 }

@@ -140,4 +140,9 @@ interface IImageOperationService : IProvider {
     fun recordOperationPreShowed(operation: OperationConfig2)
 
     fun recordOperationInterestedOrNot(operation: OperationConfig2, interested: Boolean)
+
+    /** Whether an operation loads, under the name the sort controller reads. */
+    fun isValidDataForOperation(
+        data: BasePictorialData, isBeforeLoad: Boolean = false, requestId: String? = null
+    ): Boolean = canLoadOperation(data, isBeforeLoad, requestId)
 }

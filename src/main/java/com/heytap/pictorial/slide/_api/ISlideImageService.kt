@@ -33,4 +33,8 @@ interface ISlideImageService : IProvider {
     fun addSlideDataCenter(key: String, center: PictorialDataCenter)
     fun getSlideDataCenter(key: String?): PictorialDataCenter?
     fun removeSlideDataCenter(key: String)
+
+    /** The first bottom image, under the name the UI controller reads. */
+    fun getFirstShowBottomImageDefault(imageId: String?, serviceKey: String?= null): BasePictorialData? =
+        getFirstShowBottomImage(imageId, serviceKey)
 }

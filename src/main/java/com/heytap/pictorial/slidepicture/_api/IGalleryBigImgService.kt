@@ -28,4 +28,15 @@ interface IGalleryBigImgService : IProvider {
         sortShowResourceId: Boolean = false,
         reportData: BigImgAlbumReportData? = null
     )
+
+    /** Opens the big image gallery, under the name the bottom holder calls. */
+    fun openGalleryBigImg(
+        context: Context,
+        imgGroup: ImageGroup,
+        targetPosition: Int = 0,
+        jumpReferSource: GalleryImgConstant.GalleryImgReferSource =
+            GalleryImgConstant.GalleryImgReferSource.normal,
+        sortShowResourceId: Boolean = false,
+        reportData: BigImgAlbumReportData? = null
+    ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource, sortShowResourceId, reportData)
 }

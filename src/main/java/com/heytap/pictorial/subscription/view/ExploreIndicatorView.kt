@@ -367,4 +367,7 @@ class ExploreIndicatorView @JvmOverloads constructor(
             }
         }.onFailure { PictorialLog.logVerbose(tag, "[updateSelected] error: ${it.message}") }
     }
+
+    /** Schedules the next image, under the name the explore adapter calls. */
+    fun onStartPlayImage(targetPos: Int) = postSchedule(targetPos)
 }

@@ -533,7 +533,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         jObj.put("is_open_long_header", true)
         jObj.put("ong_header_same_time_browser", true)
         jObj.put("browser_controller_hash_code", callingHashCodeValue)
-        detailService.startDetailActivityForLongHead(
+        detailService.startDetail(
                 this,
                 info,
                 "",

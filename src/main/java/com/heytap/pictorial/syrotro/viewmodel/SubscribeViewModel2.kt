@@ -69,4 +69,13 @@ open class SubscribeViewModel2(app: Application) : AndroidViewModel(app) {
     fun getSubscribeDetail(id: String) {
         model.getSubscribeDetail(id, detailData, detailError)
     }
+
+    /** The list error data, under the name the subscribe page observes. */
+    fun dataErrorLiveData(): SingleEventLiveData<Throwable> = getListErrorData()
+
+    /** The change status data, under the name the subscribe page observes. */
+    fun clickStateLiveData(): SingleEventLiveData<PbSyrotroResponse.Status> = getChangeStatusData()
+
+    /** Loads the subscribe list, under the name the subscribe page calls. */
+    fun loadSubscribes(buuid: Long, lastId: Long) = subscribeList(buuid, lastId)
 }

@@ -123,9 +123,9 @@ abstract class BaseJumpCenter {
 
         if (!isValidLink(linkItem)) {
             val isSuccess = "$tag jump openType:${linkItem?.type}" + ",isValidLink is false"
-            ModelStatReporter.fireOpenResultStat(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
+            ModelStatReporter.fireOpenResultStat3(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
             PictorialLog.logError(tag, "[jump] linkInvalid, linkItem: $linkItem")
-            jumpIntent?.jumpCallback?.doOpenFailed()
+            jumpIntent?.jumpCallback?.onJumpFailed()
             return
         }
         setDismissKeyguardMessage(context, linkItem, jumpIntent)
@@ -164,7 +164,7 @@ abstract class BaseJumpCenter {
             doJump(context, processResult, jumpIntent)
         } else {
             val isSuccess = "$tag jump openType:${linkItem?.type}" + ",continueJump is false"
-            ModelStatReporter.fireOpenResultStat(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
+            ModelStatReporter.fireOpenResultStat3(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
         }
     }
 
@@ -401,7 +401,7 @@ abstract class BaseJumpCenter {
                                     false
                                 )
                                 (ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                                    .report(adTrackBean)
+                                    .asyncReportAdDownStartClickMonitor(adTrackBean)
                             }
                         }
                     } else if (baseImageInfo.isPerformanceAd()) {
@@ -427,7 +427,7 @@ abstract class BaseJumpCenter {
                                         true
                                     )
                                     (ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                                        .report(adTrackBean)
+                                        .asyncReportAdDownStartClickMonitor(adTrackBean)
                                 }
                             }
                         }
@@ -524,10 +524,10 @@ abstract class BaseJumpCenter {
                     utils.verifyWithActivity(activity, verifyType, object : UnlockCallback {
                         override fun onStartedUnlock() {}
                         override fun onFailed(state: Int) {
-                            jumpCallback?.doOpenFailed()
+                            jumpCallback?.onJumpFailed()
                             utils.releaseResources()
                             val isSuccess = "$tag jumpForYiShuGuan verify failed $state"
-                            ModelStatReporter.fireOpenResultStat(0, isSuccess, LinkItem(LinkType.QUICK_APP, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
+                            ModelStatReporter.fireOpenResultStat3(0, isSuccess, LinkItem(LinkType.QUICK_APP, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
                         }
 
                         override fun onSucceeded() {
@@ -554,14 +554,14 @@ abstract class BaseJumpCenter {
 
             val onError: (Throwable) -> Unit = {
                 val isSuccess = "$tag getYiShuGuanReplacedLinkAndJump failed ${it.message}"
-                ModelStatReporter.fireOpenResultStat(
+                ModelStatReporter.fireOpenResultStat3(
                     0,
                     isSuccess,
                     LinkItem(LinkType.QUICK_APP, null),
                     null
                     , jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId
                 )
-                jumpIntent?.jumpCallback?.doOpenFailed()
+                jumpIntent?.jumpCallback?.onJumpFailed()
                 PictorialLog.logVerbose(tag, "[getYiShuGuanRReplacedLinkAndJump] error = ${it.message}")
 
             }

@@ -98,7 +98,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     groupId = jumpIntent?.basePictorialData?.groupId
                 )
                 PictorialLog.logWarn(tag, "[startDeepLink] error = %s", Log.getStackTraceString(e))
-                jumpIntent?.jumpCallback?.doOpenFailed()
+                jumpIntent?.jumpCallback?.notifyOpenFailed()
             }
         }
         // Market detail links first go through the token controller, which invokes startDeepLink

@@ -259,7 +259,7 @@ object DeeplinkJumpAppUtil {
                 wu
             )
         ) {
-            ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [openDetail] empty imageId type", LinkItem(
+            ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [openDetail] empty imageId type", LinkItem(
                 LinkType.DEEPLINK, null, null), null, targetData?.imageId, targetData?.groupId)
             PictorialLog.logError(TAG, "empty imageId type")
         } else {
@@ -273,7 +273,7 @@ object DeeplinkJumpAppUtil {
                         clickOpenLocalPage
                     )
             } else {
-                ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [openDetail] context is not activity", LinkItem(
+                ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [openDetail] context is not activity", LinkItem(
                     LinkType.DEEPLINK, null, null), null, targetData?.imageId, targetData?.groupId)
                 PictorialLog.logError(TAG, "[startDeeplinkIfInAppPage] context is not activity.")
             }
@@ -359,7 +359,7 @@ object DeeplinkJumpAppUtil {
                 wu
             )
         ) {
-            ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [openDetailV10] empty imageId type", LinkItem(
+            ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [openDetailV10] empty imageId type", LinkItem(
                 LinkType.DEEPLINK, null, null), null, targetData?.imageId, targetData?.groupId)
             PictorialLog.logError(TAG, "[openDetailV10] empty imageId type")
         } else {
@@ -371,7 +371,7 @@ object DeeplinkJumpAppUtil {
                         clickOpenLocalPage
                     )
             } else {
-                ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [openDetailV10] context is not activity", LinkItem(
+                ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [openDetailV10] context is not activity", LinkItem(
                     LinkType.DEEPLINK, null, null), null, targetData?.imageId, targetData?.groupId)
                 PictorialLog.logError(TAG, "[openDetailV10] context is not activity.")
             }
@@ -420,7 +420,7 @@ object DeeplinkJumpAppUtil {
             SlideIntentUtil.openMediaThrottled(context, mediaData, parentCode)
         } else {
             PictorialLog.logError(TAG, "empty mediaId")
-            ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [openMediaHome] empty mediaId", LinkItem(
+            ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [openMediaHome] empty mediaId", LinkItem(
                 LinkType.DEEPLINK, null, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
         }
     }
@@ -446,7 +446,7 @@ object DeeplinkJumpAppUtil {
     public fun handleDeepLink(context: Context?, deepLink: String, jumpIntent: JumpIntent?) {
         if (context == null || deepLink.isEmpty()) {
             PictorialLog.logError(TAG, "[startDeepLinkIfInAppPage] return for activity: $context or deepLink:$deepLink")
-            ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [startDeepLinkIfInAppPage] return for activity: $context or deepLink:$deepLink", LinkItem(
+            ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [startDeepLinkIfInAppPage] return for activity: $context or deepLink:$deepLink", LinkItem(
                 LinkType.DEEPLINK, null, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
             return
         }
@@ -466,7 +466,7 @@ object DeeplinkJumpAppUtil {
         if (!context.getString(com.heytap.pictorial.mainapp.R.string.deep_link_scheme)
                 .equals(uri.scheme, true)
         ) {
-            ModelStatReporter.fireErrorStat(0, "DeeplinkJumpAppUtil [startDeepLinkIfInAppPage] scheme not equals ${uri.scheme}", LinkItem(
+            ModelStatReporter.fireLinkErrorStat(0, "DeeplinkJumpAppUtil [startDeepLinkIfInAppPage] scheme not equals ${uri.scheme}", LinkItem(
                 LinkType.DEEPLINK, null, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
             return
         }

@@ -134,7 +134,7 @@ object JumpLinkCentral {
         if (context == null || (linkType != LinkType.WECHAT && linkUrl.isNullOrEmpty())) {
             PictorialLog.logError(TAG, "[openLink] context or linkUrl is not valid")
             jumpIntent?.jumpCallback?.doOpenFailed()
-            ModelStatReporter.fireOpenResultStat(0,
+            ModelStatReporter.reportLinkOpenFailure(0,
                 "JumpLinkCentral openLink openType:${linkItem?.type},context or linkUrl is not valid",
                 linkItem,
                 null,
@@ -176,7 +176,7 @@ object JumpLinkCentral {
                     context, linkItem, jumpIntent)
             }
             else -> {
-                ModelStatReporter.fireOpenResultStat(0,
+                ModelStatReporter.reportLinkOpenFailure(0,
                     "JumpLinkCentral openLink openType unknown",
                     linkItem,
                     null,
@@ -202,7 +202,7 @@ object JumpLinkCentral {
             MainHandler.runOnMainThread {
                 SnackBarUtils.showSnackBarRes(context, R.string.goto_app_store_to_download_wechat)
             }
-            ModelStatReporter.fireOpenResultStat(0,
+            ModelStatReporter.reportLinkOpenFailure(0,
                 "JumpLinkCentral openLink openType:${linkItem?.type},wechat not install",
                 linkItem,
                 null,

@@ -132,7 +132,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     }
 
                     "noHeaderDetailV10" -> {
-                        detailService.openDetailActivityUiV10(
+                        detailService.openNoHeaderDetailActivityV10(
                             context,
                             webUrl,
                             jumpIntent?.referer,
@@ -161,7 +161,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     }
 
                     false -> {
-                        jumpCallback?.doOpenFailed()
+                        jumpCallback?.notifyOpenFailed()
                         // The leading 0 is passed as the result code for a failed open.
                         ModelStatReporter.fireOpenResultStat(
                             0,

@@ -343,4 +343,8 @@ object VideoPreloadHelper {
         }
         return hit
     }
+
+    /** Moves a url to the cache queue, under the name the stream preload calls. */
+    @JvmStatic
+    fun cacheOptionalUrl(url: String, length: Long) = moveUrlToCacheQueue(url, length)
 }

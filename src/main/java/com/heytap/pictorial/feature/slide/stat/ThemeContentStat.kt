@@ -33,7 +33,7 @@ class ThemeContentStat{
             val queueType = InheritStateUtils.getInheritState(case, info)
             // Card types go through statClickDetail, which also takes the inherit state and the
             // link type. With no link item, the link type falls back to LinkType.INVALID.
-            if (DetailVHAgent.isValidClick(case, info)) {
+            if (DetailVHAgent.isCardType(case, info)) {
                 ModelStatSender.statClickDetail(case=case, info=info, method=clickType, duration=stayDuration, linkType=linkItem?.type ?: LinkType.INVALID, inheritState = queueType, clickSceneSeq = click_scene_seq, linkItem=linkItem)
             } else {
                 ModelStatSender.statClick(

@@ -113,7 +113,7 @@ class ContentOperationHelper(
             // the same show.
             enterGroupTime = -1
         } else {
-            ModelStatReporter.fireOpenResultStat(
+            ModelStatReporter.fireFrameLaterDialogBase(
                     0,
                     "$TAG jumpLinkUrl not isValidLink",
                     LinkItem(jumpFirst.linkType, jumpFirst.linkUrl, jumpFirst.weChatAppId),

@@ -217,12 +217,12 @@ class ShareManager(
         data.shareImgPath = Common.getInstance().getSharePicPath(data.imageId)
         shareService?.let {
             if (shareFrom == 0) {
-                ShareUtils.setupSharePage(
+                ShareUtils.shareNormal(
                     it, data,
                     ImageSaveManager.canShowSaveTemplate(data)
                 )
             } else {
-                ShareUtils.setupShareViewPager(
+                ShareUtils.shareWithReferer(
                     it,
                     data,
                     ImageSaveManager.canShowSaveTemplate(data),
@@ -855,4 +855,14 @@ class ShareManager(
                 .navigation(act)
         }
     }
+
+    /** Shows the more-function dialog, under the name the panel agent calls. */
+    fun showSharePanel(
+        holder: CardBinding,
+        data: BasePictorialData,
+        clickTime: Long,
+        shareFrom: Int,
+        referer: String = "mag_pic_page",
+        isVideoStream: Boolean = false
+    ) = showMoreFuncDialog(holder, data, clickTime, shareFrom, referer, isVideoStream)
 }

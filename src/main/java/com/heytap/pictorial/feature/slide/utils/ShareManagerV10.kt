@@ -222,7 +222,7 @@ class ShareManagerV10(
                         ImageSaveManager.canShowSaveTemplate(data)
                 )
             } else {
-                ShareUtils.setupShareViewPager(
+                ShareUtils.shareWithReferer(
                         this,
                         data,
                         ImageSaveManager.canShowSaveTemplate(data),
@@ -729,4 +729,15 @@ class ShareManagerV10(
     fun markShareViewShowing() {
         (getActivity() as? BaseActivity)?.setShareViewIsShowing(true)
     }
+
+    /** Shows the more-function dialog, under the name the bottom agent calls. */
+    fun showShare(
+        holder: ViewHolderFinder,
+        data: BasePictorialData,
+        clickTime: Long,
+        menuType: Int,
+        referer: String = "mag_pic_page",
+        isLongPress: Boolean = false,
+        isVideoStream: Boolean = false
+    ) = showMoreFuncDialog(holder, data, clickTime, menuType, referer, isLongPress, isVideoStream)
 }

@@ -131,7 +131,7 @@ class VideoStreamPreload {
         prefetchList.forEach { item ->
             if (item is VideoData) {
                 item.fileUrl?.let {
-                    VideoPreloadHelper.moveUrlToCacheQueue(
+                    VideoPreloadHelper.cacheOptionalUrl(
                         it,
                         VideoPreloadHelper.getVideoPreloadLength(item)
                     )

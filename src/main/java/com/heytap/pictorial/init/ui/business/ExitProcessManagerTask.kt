@@ -37,7 +37,7 @@ class ExitProcessManagerTask(@JvmField val application: Application) : InitTask(
     "ExitProcessManagerTask",
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.getUiValue())
+        .withProcesses(ProcessInfoProvider.getUIValue())
         .withPriority(30001)
         .withId(5068)
         .build()

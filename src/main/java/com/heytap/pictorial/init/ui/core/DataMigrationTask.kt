@@ -10,7 +10,7 @@ import com.heytap.pictorial.service.ui.SharedPrefsMigrator
 class DataMigrationTask : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withPriority(5013).build()
+        .withThread(10001).withDependencyPoint(5013).build()
 ) {
 
     /**

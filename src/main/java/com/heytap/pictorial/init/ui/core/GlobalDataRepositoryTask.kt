@@ -11,7 +11,7 @@ import com.heytap.pictorial.init.TaskConfig
 class GlobalDataRepositoryTask : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withPriority(5012).build()
+        .withThread(10001).withDependencyPoint(5012).build()
 ) {
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 class NetworkStateInitTask : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.BEFORE_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(30001).withPriority(4003).build()
+        .withThread(30001).withDependencyPoint(4003).build()
 ) {
 
     /**

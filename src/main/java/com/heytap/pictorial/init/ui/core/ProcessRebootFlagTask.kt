@@ -11,7 +11,7 @@ import detail.IDetailPreloadManager
 class ProcessRebootFlagTask : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withPriority(5009).build()
+        .withThread(10001).withDependencyPoint(5009).build()
 ) {
 
     /**

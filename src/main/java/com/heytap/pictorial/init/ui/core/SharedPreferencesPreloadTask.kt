@@ -17,7 +17,7 @@ class SharedPreferencesPreloadTask(
 ) : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.BEFORE_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(30001).withPriority(4004).build()
+        .withThread(30001).withDependencyPoint(4004).build()
 ) {
 
     override fun shouldRun(): Boolean {

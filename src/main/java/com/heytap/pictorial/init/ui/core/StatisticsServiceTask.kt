@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.StatisticalV3Util
 class StatisticsServiceTask : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withPriority(5015).build()
+        .withThread(10001).withDependencyPoint(5015).build()
 ) {
 
     /**

@@ -10,7 +10,7 @@ import com.cyberia.haokan.lehualock.App
 class SyrotroAppDetectionTask : InitTask(
   TASK_NAME,
   TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-    .withThread(10001).withPriority(5011).build()
+    .withThread(10001).withDependencyPoint(5011).build()
 ) {
 
   override fun shouldRun(): Boolean {

@@ -87,7 +87,7 @@ abstract class AbstractAppcardRenderer : CardRenderer {
             (ReadyGate.awaitInstance()
                     .build("/ad/track")
                     .navigation() as IAdTrackReportManager)
-                    .report(AdTrackBean.fromTrackingDataWithRetry(trackingData ?: TrackingData(),
+                    .reportTrack(AdTrackBean.fromTrackingDataWithRetry(trackingData ?: TrackingData(),
                             string,
                             true))
         }

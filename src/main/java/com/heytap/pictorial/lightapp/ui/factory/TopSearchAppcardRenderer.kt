@@ -76,7 +76,7 @@ class TopSearchAppcardRenderer : AbstractAppcardRenderer() {
                         // Click position 0 marks the title; the hot word list reports position 6.
                         reportClick(picInfo.data.clickUrls, 0, clickResult, seq, picInfo.data)
                     }
-                    AppcardStat.statClick(rootView?.context, picInfo, cardData, "card_type_search",
+                    AppcardStat.fireAppCardClick(rootView?.context, picInfo, cardData, "card_type_search",
                             data.mHotWordCardAppLink, data.mHotWordCardDraneMexLink, data.mHotWordCardH5Link, seq, AdStatUtils.booleanToInt(updateTimeResult))
                 }
             }
@@ -97,7 +97,7 @@ class TopSearchAppcardRenderer : AbstractAppcardRenderer() {
                                     val clickResult = TrackingData.CREATOR.getClickResult(linkType)
                                     reportClick(picInfo.data.clickUrls, 6, clickResult, seq, picInfo.data)
                                 }
-                                AppcardStat.statClick(ctx, picInfo, cardData, "card_type_search",
+                                AppcardStat.fireAppCardClick(ctx, picInfo, cardData, "card_type_search",
                                         item.mAppLink, item.mDraneMexLink, item.mH5Link, seq, AdStatUtils.booleanToInt(updateTimeResult))
                             }
                         }

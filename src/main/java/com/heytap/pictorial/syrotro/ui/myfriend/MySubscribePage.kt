@@ -180,7 +180,7 @@ class MySubscribePage @JvmOverloads constructor(
                         // until initSubscribeData or initDataError clears it.
                         mIsLoading = true
                         mAdapter?.showFootLoading()
-                        mViewModel?.subscribeList(mBuuid, mLastId)
+                        mViewModel?.loadSubscribes(mBuuid, mLastId)
                     }
                 }
             }
@@ -199,15 +199,15 @@ class MySubscribePage @JvmOverloads constructor(
         // 0.
         mIsLoading = true
         showLoading()
-        mViewModel?.subscribeList(mBuuid, mLastId)
+        mViewModel?.loadSubscribes(mBuuid, mLastId)
 
         mViewModel?.getListData()?.observe(mActivity, Observer<SubscribePojo> {
             initSubscribeData(it)
         })
-        mViewModel?.getListErrorData()?.observe(mActivity, Observer<Throwable> {
+        mViewModel?.dataErrorLiveData()?.observe(mActivity, Observer<Throwable> {
             initDataError(it)
         })
-        mViewModel?.getChangeStatusData()?.observe(mActivity, Observer<PbSyrotroResponse.Status> {
+        mViewModel?.clickStateLiveData()?.observe(mActivity, Observer<PbSyrotroResponse.Status> {
             initSubscribeState(it)
         })
         mViewModel?.getChangeErrorData()?.observe(mActivity, Observer<Throwable> {
@@ -339,7 +339,7 @@ class MySubscribePage @JvmOverloads constructor(
         if (mIsLoading) return
         mIsLoading = true
         showLoading()
-        mViewModel?.subscribeList(mBuuid, mLastId)
+        mViewModel?.loadSubscribes(mBuuid, mLastId)
     }
 
     override fun onClick(v: View?) {

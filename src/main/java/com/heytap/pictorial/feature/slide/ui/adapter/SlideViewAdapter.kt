@@ -736,4 +736,14 @@ class SlideViewAdapter(
             adapter.dumpGroupedList(groupList)
         }
     }
+
+    /** Updates the data, under the name the group holder calls. */
+    fun updateData2(
+        value: List<PictorialDataInfo>,
+        replaceMode: Boolean,
+        updateImageGroupInfo: Boolean = true,
+        createTwoDimenList: Boolean = true,
+        isSupportForwardAndReverse: Boolean = false,
+        finalDataCallback: ((List<PictorialDataInfo>) -> Unit)? = null
+    ) = updateData(value, replaceMode, updateImageGroupInfo, createTwoDimenList, isSupportForwardAndReverse, finalDataCallback)
 }

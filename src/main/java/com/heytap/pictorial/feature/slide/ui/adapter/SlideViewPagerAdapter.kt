@@ -341,4 +341,16 @@ abstract class SlideViewPagerAdapter<Data>(
     fun resetLastPosition() {
         lastPosition = -1
     }
+
+    /** Stops the view at a position, under the name the top picture group calls. */
+    fun notifyPositionSettled(
+        curPos: Int,
+        isDetail: Boolean = false,
+    ) = onViewStop(curPos, isDetail)
+
+    /** Restarts the view at a position, under the name the top picture group calls. */
+    fun notifyPositionChanged(
+        curPos: Int,
+        isDetail: Boolean = false,
+    ) = onViewRestart(curPos, isDetail)
 }

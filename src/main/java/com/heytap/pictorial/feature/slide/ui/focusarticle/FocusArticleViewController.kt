@@ -330,7 +330,7 @@ class FocusArticleViewController(
                 return Unit
             }
             0, 4 -> {
-                if (subscribeColumnManager.hasNeedShowSubScribe(cardData)) {
+                if (subscribeColumnManager.isSubscribable(cardData)) {
                     // 可订阅且已订阅时打开落地页
                     if (subscribeColumnManager.isGroupSubscribed(cardData)) {
                         openLandingPage("more")
@@ -342,7 +342,7 @@ class FocusArticleViewController(
                 return cardViewHolder?.handleLongPressTouch(null)
             }
             else -> {
-                if (subscribeColumnManager.hasNeedShowSubScribe(cardData)) {
+                if (subscribeColumnManager.isSubscribable(cardData)) {
                     openLandingPage("more")
                     fireFocusArticleStat(2)
                     return Unit
@@ -353,7 +353,7 @@ class FocusArticleViewController(
     }
 
     private fun onSubscribeClick(cardData: BasePictorialData?, isConditionFormulaSpecial: Boolean) {
-        if (isConditionFormulaSpecial || subscribeColumnManager.hasNeedShowSubScribe(cardData)
+        if (isConditionFormulaSpecial || subscribeColumnManager.isSubscribable(cardData)
         ) {
             // 订阅模式
             handleSubscribeAction(cardData, rightButton)
@@ -377,7 +377,7 @@ class FocusArticleViewController(
         val sceneType = ScenesUtil.mapClickType(slidePage.getScene())
         // The context is cast to Activity, so this controller must be created with an activity
         // context.
-        subscribeColumnManager.subscribeAction(
+        subscribeColumnManager.onSubscribeAction(
             context as Activity,
             data,
             0,
@@ -586,7 +586,7 @@ class FocusArticleViewController(
 
     fun setCardDescVisible(desc: String?) {
         PictorialLog.logInfo(TAG, "[setCardDescVisible] desc=$desc")
-        val isSubscribe = subscribeColumnManager.hasNeedShowSubScribe(data)
+        val isSubscribe = subscribeColumnManager.isSubscribable(data)
         val params = titleText?.layoutParams as? ViewGroup.MarginLayoutParams
         if (!desc.isNullOrEmpty()) {
             descText?.text = desc
@@ -661,8 +661,8 @@ class FocusArticleViewController(
             FocusArticleStatReporter.fireSubscribeShow(data, unionInfo?.literalAggregationId,
                     unionInfo?.focusArticleCards, getOperationPos())
             data?.let {
-                if (subscribeColumnManager.hasNeedShowSubScribe(it)) {
-                    SubscribeColumnUtils.addSubscribePastRead(it.groupId)
+                if (subscribeColumnManager.isSubscribable(it)) {
+                    SubscribeColumnUtils.markRead(it.groupId)
                     LiveEventBus.get<String>("event_subscribe_read")
                         .post(it.groupId)
                     //数据上报时候将子栏目发稿零时间戳缓存起来
@@ -682,7 +682,7 @@ class FocusArticleViewController(
         if (result) {
             context?.let {cxt ->
                 data?.let {
-                    subscribeColumnManager.showSubTipDialog(cxt,
+                    subscribeColumnManager.showSubscribeDialog(cxt,
                         it.group?.jsonData?.subscribeInfo?.name,
                         it.group?.jsonData?.subscribeInfo?.desc)
                 }
@@ -771,7 +771,7 @@ class FocusArticleViewController(
                 longSeeMoreButton?.visibility = View.GONE
             }
             else -> {
-                if (subscribeColumnManager.hasNeedShowSubScribe(this.data)) {
+                if (subscribeColumnManager.isSubscribable(this.data)) {
                     //订阅聚合卡
                     leftButton?.visibility = View.VISIBLE
                     rightButton?.visibility = View.VISIBLE
@@ -784,7 +784,7 @@ class FocusArticleViewController(
                 }
             }
         }
-        subscribeColumnManager.updateSubscribeButtons(context, this.data, leftButton, rightButton, holderType)
+        subscribeColumnManager.bindButtons(context, this.data, leftButton, rightButton, holderType)
     }
 
     fun getOperationPos(): Int {
@@ -833,7 +833,7 @@ class FocusArticleViewController(
     }
 
     private fun observeSubscribeChanges(context: Context) {
-        if (subscribeColumnManager.hasNeedShowSubScribe(data)) {
+        if (subscribeColumnManager.isSubscribable(data)) {
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
                 .observe(context as LifecycleOwner, Observer { message -> onSubscribeMessage(context, message) })
         }
@@ -892,4 +892,7 @@ class FocusArticleViewController(
             } else null
         }
     }
+
+    /** The long click action, under the name the article holder sets. */
+    fun setLongPressCallback(longClickAction: () -> Unit) = setLongClickAction(longClickAction)
 }

@@ -176,7 +176,7 @@ class GeneralGroupSubscribeController(
 
     private fun performSubscribe(item: BasePictorialData?, vararg textView: TextView?) {
         // In children mode or verify mode, a snackbar is shown instead of subscribing.
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isInVerifyMode()) {
             context?.let {
                 val message = it.getString(R.string.subscribe_chide_action)
                 SnackBarUtils.show(it, message)
@@ -382,10 +382,10 @@ class GeneralGroupSubscribeController(
         if (shouldReportRead) {
             pictorialData?.let { data ->
                 if (subscribeColumnManager.hasNeedShowSubScribe(data)) {
-                    SubscribeColumnUtils.addSubscribePastRead(data.groupId)
+                    SubscribeColumnUtils.markRead(data.groupId)
                     LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
                     // The !! throws if a subscribe column has no group or subscribe id.
-                    SubscribeColumnRedPointUtils.updateSubscribeVisitTime(data.group?.subscribeId!!, System.currentTimeMillis())
+                    SubscribeColumnRedPointUtils.saveReadTime(data.group?.subscribeId!!, System.currentTimeMillis())
                 }
             }
         }
@@ -409,12 +409,12 @@ class GeneralGroupSubscribeController(
     fun subscribeWithDialog(): Boolean {
         // Returns whether the dialog path applies, even if the context or data is null and no
         // dialog is shown.
-        val canHandle = subscribeColumnManager.shouldShowSubTipDialog(pictorialData)
+        val canHandle = subscribeColumnManager.shouldShowSubscribeDialog(pictorialData)
         if (canHandle) {
             context?.let { ctx ->
                 pictorialData?.let { data ->
                     val subscribeInfo = data.group?.jsonData?.subscribeInfo
-                    subscribeColumnManager.showSubTipDialog(
+                    subscribeColumnManager.showSubscribeDialog(
                         ctx, subscribeInfo?.name, subscribeInfo?.desc
                     )
                 }

@@ -7,4 +7,7 @@ import com.heytap.pictorial.core.bean.OperationShowPosition
  */
 interface OperationListener {
     fun onOperationShow(groupId: String, position: OperationShowPosition)
+
+    /** The operation show, under the name the sort controller tells its listeners. */
+    fun onLayoutLoaded(groupId: String, position: OperationShowPosition) = onOperationShow(groupId, position)
 }

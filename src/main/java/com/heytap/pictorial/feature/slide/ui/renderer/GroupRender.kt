@@ -115,7 +115,7 @@ class GroupRender(
         val newPosition =
             if (pendingPosition?.first == position) pendingPosition!!.second.also { pendingPosition = null } else -1
         applyV10DetailLayout(data, viewHolder)
-        groupViewHolder?.bindData(data, isFirstEnter, position, newPosition)
+        groupViewHolder?.bindGroupData(data, isFirstEnter, position, newPosition)
     }
 
     /**

@@ -1029,4 +1029,7 @@ open class VideoRenderNew(
             slideBottomContent.post { adjustMuteButtonLayout(mRlMuteRoot, slideBottomContent) }
         }
     }
+
+    /** Unregisters a mute button provider, under the name the group holder calls. */
+    fun removeMuteButtonProvider(key: String) = unregisterMuteButtonProvider(key)
 }

@@ -1026,4 +1026,36 @@ class SubscribeColumnActionManger {
             }
         }
     }
+
+    /** Updates the subscribe buttons, under the name the article controller calls. */
+    fun bindButtons(
+        context: Context?,
+        curData: BasePictorialData?,
+        mLeftButton: TextView?,
+        mRightButton: TextView?,
+        from: Int
+    ) = updateSubscribeButtons(context, curData, mLeftButton, mRightButton, from)
+
+    /** The subscribe action, under the name the article controller calls. */
+    fun onSubscribeAction(
+        context: Activity?,
+        curData: BasePictorialData?,
+        scene: Int,
+        from: Int,
+        desc: String?,
+        descTextView: TextView? = null,
+        isFromSubscribeServiceImpl: Boolean = false,
+        callback: SubscribeListener? = null,
+        vararg subSection: TextView
+    ) = subscribeAction(context, curData, scene, from, desc, descTextView, isFromSubscribeServiceImpl, callback, *subSection)
+
+    /** Shows the subscribe tip dialog, under the name the article controller calls. */
+    fun showSubscribeDialog(context: Context, subTitleStr: String?, subContentStr: String?) =
+        showSubTipDialog(context, subTitleStr, subContentStr)
+
+    /** Whether the subscribe entry shows, under the name the article controller reads. */
+    fun isSubscribable(data: BasePictorialData?): Boolean = hasNeedShowSubScribe(data)
+
+    /** Whether the subscribe tip dialog shows, under the name the group controller reads. */
+    fun shouldShowSubscribeDialog(curData: BasePictorialData?): Boolean = shouldShowSubTipDialog(curData)
 }

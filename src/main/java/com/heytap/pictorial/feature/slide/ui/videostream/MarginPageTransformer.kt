@@ -34,4 +34,7 @@ class MarginPageTransformer(@Px private val marginPx: Int) : ViewPager2.PageTran
     fun updateCurrentPosition(num: Int) {
         currentPosition = num
     }
+
+    /** Updates the item count, under the name the stream page calls. */
+    fun updateItemCount(num: Int) = updateCurrentPosition(num)
 }

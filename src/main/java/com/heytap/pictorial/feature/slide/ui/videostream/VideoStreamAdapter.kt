@@ -414,4 +414,10 @@ class VideoStreamAdapter(
     companion object {
         private const val TAG = "VideoStreamAdapter"
     }
+
+    /** Loads the images around a position, under the name the stream page calls. */
+    fun notifyCurrentPosition(position: Int) = loadImages(position)
+
+    /** Shows or hides an item, under the name the stream page calls. */
+    fun updateNextItemState(position: Int, visible: Boolean) = setItemVisible(position, visible)
 }

@@ -310,7 +310,7 @@ class VideoStreamCoverManager(
             // context is not a FragmentActivity and is cancelled once that activity is destroyed.
             if (curContext is FragmentActivity) {
                 curContext.lifecycleScope.launch(Dispatchers.Main) {
-                    player.setCoverVisible(false)
+                    player.switchCover(false)
                     loadCoverImage(curContext, thumbView, data, isFirstEnter, false)
                 }
             }
@@ -626,7 +626,7 @@ class VideoStreamCoverManager(
                         if (!url.isNullOrEmpty() && Uri.parse(url) != null) {
                             videoContainer?.getPlayer()?.let { player ->
                                 player.getPlaybackInfo().useFirstFrame = true
-                                player.setCoverVisible(true)
+                                player.switchCover(true)
                             }
                         }
                     }

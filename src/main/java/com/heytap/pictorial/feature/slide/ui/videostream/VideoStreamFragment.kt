@@ -32,7 +32,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.BaseFragment2
 import com.heytap.pictorial.common_ui.ext.getCoUIViewPagerRecyclerView
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger2
 import com.heytap.pictorial.common_ui.utils.CommonUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.DetailFragmentAnimator.DetailFragmentCallback
@@ -465,7 +465,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             dummyAdded = true
         }
         forceNoMiddleState = arguments?.getBoolean("key_immersive_force_no_middle_state", false) ?: false
-        immersiveViewModel.updateAdBlocked(forceNoMiddleState)
+        immersiveViewModel.applyNoMiddle(forceNoMiddleState)
         ImmersiveStateManager.bindLifecycle(viewLifecycleOwner)
         operationManager.bindFragment(this)
         slideImageService.registerSlideInfoProvider(streamListener.getPageKey(), this)
@@ -539,7 +539,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             viewPager.isUserInputEnabled = false
         }
 
-        backView?.setClickWithTrigger {
+        backView?.setClickWithTrigger2 {
             handleBackPress()
         }
         if (isMyLikeOrHistory()) {
@@ -564,7 +564,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         setNetView = rootView.findViewById(R.id.tv_set_net)
         dataErrorAnim = rootView.findViewById(R.id.lav_data_error)
         netErrorAnim = rootView.findViewById(R.id.lav_net_error)
-        retryView?.setClickWithTrigger {
+        retryView?.setClickWithTrigger2 {
             loadingPanelEnter?.visibility = View.VISIBLE
             dataErrorLayout?.visibility = View.GONE
             requestData()
@@ -684,7 +684,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     private fun setupPageTransformers() {
-        marginTransformer.updateCurrentPosition(streamListener.getItemCount())
+        marginTransformer.updateItemCount(streamListener.getItemCount())
         val transformer = CompositePageTransformer()
         transformer.addTransformer(marginTransformer)
         transformer.addTransformer(videoTransformer)
@@ -736,9 +736,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val threshold = DensityUtils2.dp2px(BaseApplication.getInstance(), 200.0f)
         if (currentPosition == position && "doublestream" != referer) {
             if (offsetPixels >= threshold) {
-                adapter?.setItemVisible(position + 1, false)
+                adapter?.updateNextItemState(position + 1, false)
             } else {
-                adapter?.setItemVisible(position + 1, true)
+                adapter?.updateNextItemState(position + 1, true)
             }
         }
         if (position == 0 && !backPressed) {
@@ -835,7 +835,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         parent?.currentVideoPosition = position
         currentItem = adapter?.getItemInfo(position)
         val currentList = adapter?.getItemListCopy()
-        adapter?.loadImages(position)
+        adapter?.notifyCurrentPosition(position)
         if (currentItem?.shown == true) {
             applyMiddleLayout(position)
         } else {
@@ -876,7 +876,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             bindCurrentPosition(position, usePlayTime = true)
         }
         if (isMyLikeOrHistory()) {
-            currentViewHolder?.onVisibilityChanged(false)
+            currentViewHolder?.setVisibilityDisplay(false)
         }
         val data = currentItem?.itemInfo
         data?.let {
@@ -1371,7 +1371,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val isFog = currentItem?.shown ?: false
         adapter?.shiftHoldersAfterRemoval(currentIndex)
         if (isFog) {
-            marginTransformer.updateCurrentPosition(streamListener.getItemCount())
+            marginTransformer.updateItemCount(streamListener.getItemCount())
         }
         // The callback receives the next position after deletion. Page selection for it is
         // debounced by 400 ms, and any earlier pending selection is cancelled, so rapid removals

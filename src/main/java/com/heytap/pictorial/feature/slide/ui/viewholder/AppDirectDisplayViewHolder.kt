@@ -140,7 +140,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
             val inheritState = InheritStateUtils.getInheritState(getSourceInfo().source, info)
             // Detail scenes report through statClickDetail with list position 2 and an empty click
             // type when none is given; other scenes use the large-image stat.
-            if (DetailVHAgent.isValidClick(getSourceInfo().source, info)) {
+            if (DetailVHAgent.isDetailScene(getSourceInfo().source, info)) {
                 ModelStatSender.statClickDetail(
                     case = 2,
                     info = info,

@@ -258,7 +258,7 @@ class ExploreCardViewHolder(
                 "[handleRefreshAndRunAnimation], currentShowExploreCardIndex=" + currentIndex + ".current size=" + cardList.size
         )
 
-        cardPager.updateAtlasCardInfo(
+        cardPager.bindCards(
                 cardList[currentIndex], currentIndex,
                 cardList[currentIndex].getCoverUrlsForExploreCard() as MutableList<String>
         )

@@ -40,7 +40,7 @@ class FocusArticleCardViewHolder(
             )
         articleController.initView(view)
         // Long presses on the article card are forwarded to the holder
-        articleController.setLongClickAction {
+        articleController.setLongPressCallback {
             // A null event is passed because the controller callback carries no touch event.
             this.handleLongPressTouch(null)
         }

@@ -178,7 +178,7 @@ class MediaCardViewHolder(
             touchHelper?.startAnimation(cardView)
         }
 
-        viewModel.loadMediaCard(this.position, this.operationPosition)
+        viewModel.refreshCard(this.position, this.operationPosition)
 
         val statModel = SlideModelStat
         statModel.incrementChangeCount(operationPosition);

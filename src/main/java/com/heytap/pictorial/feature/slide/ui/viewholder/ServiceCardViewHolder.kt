@@ -68,7 +68,7 @@ class ServiceCardViewHolder(
             // statClick gets the raw nullable click type.
             val queueType =
                 InheritStateUtils.getInheritState(this@ServiceCardViewHolder.getSourceInfo().source, info)
-            if (DetailVHAgent.isValidClick(this@ServiceCardViewHolder.getSourceInfo().source, info)) {
+            if (DetailVHAgent.isDetailMode(this@ServiceCardViewHolder.getSourceInfo().source, info)) {
                 ModelStatSender.statClickDetail(
                     2,
                     info,

@@ -168,7 +168,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         // Detaches all child pages when the view is destroyed. The mute button provider registered
         // under this holder's hash string is removed as well.
         this.childAdapter?.detachAll()
-        videoRender?.unregisterMuteButtonProvider(hashCode().toString())
+        videoRender?.removeMuteButtonProvider(hashCode().toString())
     }
 
     /**
@@ -180,7 +180,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         super.onViewRecycled(info)
         // The key is hashCode().toString(), the same string used as the child adapter key, so it
         // matches what this holder registered.
-        videoRender?.unregisterMuteButtonProvider(hashCode().toString())
+        videoRender?.removeMuteButtonProvider(hashCode().toString())
     }
 
     /**
@@ -566,7 +566,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
 
             childAdapter?.mSlideMemoryController?.preloadRange = slideNumber
             PictorialLog.logDebug(TAG, "[initAdapter] childAdapter?.firstEnterOneDisPosition: $slideNumber")
-            childAdapter?.updateData(infoList, isChange, false,false)
+            childAdapter?.updateData2(infoList, isChange, false,false)
             // A new group shown at child 0 may not trigger onPageSelected when the pager already
             // sits at 0, so the indicator is selected directly.
             if (isChange && newCurrentItem == 0) {
@@ -777,4 +777,8 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             }
         }
     }
+
+     /** Binds the group data, under the name the group renderer calls. */
+     fun bindGroupData(data: PictorialDataInfo, isFirstEnter: Boolean, position: Int, childPosition: Int) =
+         bindData(data, isFirstEnter, position, childPosition)
 }

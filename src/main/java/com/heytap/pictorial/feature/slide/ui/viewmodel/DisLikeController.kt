@@ -410,7 +410,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
     private fun normalDialogShow(isSlide: Boolean, fragmentManager: FragmentManager, isMore: Boolean) {
         mDisLikeDialogFragment = DisLikeDialogFragment(mCallBack, this, isSlide)
         //添加外部透传callback
-        mDisLikeDialogFragment?.setDismissCallback(object : DisLikeDialogFragment.DismissCallback {
+        mDisLikeDialogFragment?.callBackListener(object : DisLikeDialogFragment.DismissCallback {
             override fun onDismiss() {
                 if (isClickDislikeReason) {
                     isClickDislikeReason = false
@@ -889,7 +889,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         if(referer == "history_page"){
             mDisLikeDialogFragment = DisLikeDialogFragment(mCallBack, this, isSlide)
             //添加外部透传callback
-            mDisLikeDialogFragment?.setDismissCallback(object : DisLikeDialogFragment.DismissCallback {
+            mDisLikeDialogFragment?.callBackListener(object : DisLikeDialogFragment.DismissCallback {
                 override fun onDismiss() {
                     mDisLikeDialogFragment = null
                 }
@@ -987,7 +987,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 }
 
                 mDisLikeSecondDialogFragment = DisLikeDialogFragment(mCallBack, this, isSlide)
-                mDisLikeSecondDialogFragment?.setDismissCallback(object : DisLikeDialogFragment.DismissCallback {
+                mDisLikeSecondDialogFragment?.callBackListener(object : DisLikeDialogFragment.DismissCallback {
                     override fun onDismiss() {
                         mDisLikeSecondDialogFragment = null
                     }

@@ -61,7 +61,7 @@ class SlideVideoContainer(
     fun isReleased() = released
 
     fun resumeCover() {
-        coverManager?.restoreCovers()
+        coverManager?.resumePending()
     }
 
     fun onBindHolder(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {

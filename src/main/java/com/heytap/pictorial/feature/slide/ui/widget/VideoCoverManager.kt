@@ -993,4 +993,7 @@ class VideoCoverManager(
             tag, "[loadCoverImageImpl] imageId = " + data.imageId + " url = " + coverUri
         )
     }
+
+    /** Restores the covers, under the name the video container calls. */
+    fun resumePending() = restoreCovers()
 }

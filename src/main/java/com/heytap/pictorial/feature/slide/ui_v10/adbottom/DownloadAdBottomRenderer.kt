@@ -122,7 +122,7 @@ class DownloadAdBottomRenderer(
     override fun onViewRecycled() {
         PictorialLog.logDebug(logTag, "[onViewRecycled]")
         // Tells the button manager which image was recycled so it can drop its per-image state.
-        buttonManager.onViewRecycled(mainImage)
+        buttonManager.onViewRecycled2(mainImage)
     }
 
     /**

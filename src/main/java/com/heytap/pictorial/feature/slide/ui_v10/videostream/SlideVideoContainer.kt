@@ -248,7 +248,7 @@ internal class SlideVideoContainer(
     }
 
     fun resumeCover() {
-        coverManager?.restoreCovers()
+        coverManager?.restoreDirtyCovers()
     }
 
     /**

@@ -686,4 +686,7 @@ class VideoCardCoverManagerV10(
             }
         }
     }
+
+    /** Restores the covers, under the name the V10 video container calls. */
+    fun restoreDirtyCovers() = restoreCovers()
 }

@@ -639,4 +639,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
             )
         }
     }
+
+    /** Applies the no-middle state, under the name the stream page calls. */
+    fun applyNoMiddle(state: Boolean) = updateAdBlocked(state)
 }

@@ -77,4 +77,7 @@ abstract class VideoStreamViewHolder2<Data>(itemView: View) : RecyclerView.ViewH
     open fun onBindCover(isNeedLoadCover: Boolean, isCurPosition: Boolean) {
 
     }
+
+    /** The visibility change, under the name the stream page calls. */
+    fun setVisibilityDisplay(visible: Boolean) = onVisibilityChanged(visible)
 }

@@ -155,7 +155,7 @@ class ADEntryVHAgent(
     ) {
         val linkType = linkItem.type
 
-        if (DetailVHAgent.isValidClick(slideInfo.source, picData)) {
+        if (DetailVHAgent.isDetailAvailable(slideInfo.source, picData)) {
             var isCpdClick: Boolean? = null
             if (!ClickStats.isInvalidClick(clickType, linkType)) {
                 val isSlideScenario = slideInfo.source == 0

@@ -20,7 +20,7 @@ fun CoroutineScope.loadDefaultDrawable(
     val defaultDrawable = DefaultRepository.getDefaultDrawable(picData)
     if (defaultDrawable != null) {
         launch(Dispatchers.Main) {
-            agent.setImageWithDrawable(view, defaultDrawable, picData, isFirstEnter)
+            agent.applyLargeImage(view, defaultDrawable, picData, isFirstEnter)
         }
     }
 }

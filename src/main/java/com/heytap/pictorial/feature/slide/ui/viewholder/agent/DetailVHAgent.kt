@@ -156,5 +156,21 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
         /** The click check, under the name the first commit's callers read. */
         @JvmStatic
         fun isBottomAdCardItem(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun isCardType(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun isDetailScene(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun isDetailMode(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
+
+        /** The click check, under the name the first commit's callers read. */
+        @JvmStatic
+        fun isDetailAvailable(source: Int, data: BasePictorialData?): Boolean = isValidClick(source, data)
     }
 }

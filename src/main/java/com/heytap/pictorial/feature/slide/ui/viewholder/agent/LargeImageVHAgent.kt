@@ -1482,4 +1482,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             PictorialLog.important(TAG, " recordImageLoadDuration isRealtimeData = $isRealtimeData , duration = $duration")
         }
     }
+
+    /** Sets the large image with its drawable, under the name the drawable loader calls. */
+    fun applyLargeImage(draweeView: ImageView, drawable: Drawable?, picData: BasePictorialData, isFirstEnter: Boolean) =
+        setImageWithDrawable(draweeView, drawable, picData, isFirstEnter)
 }

@@ -35,7 +35,7 @@ import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.dialog.MinorModeDialogHelper
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.ext.setOnSingleClickListener
 import com.heytap.pictorial.common_ui.utils.BroadcastUtils
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
@@ -206,7 +206,7 @@ open class MediaVHAgent(
             )
         }
         resetFollowPadding()
-        currentMediaNameView?.setClickWithTrigger {
+        currentMediaNameView?.setOnSingleClickListener {
             val data = pictorialData
             if (data != null) {
                 val viewContext = currentMediaNameView.context

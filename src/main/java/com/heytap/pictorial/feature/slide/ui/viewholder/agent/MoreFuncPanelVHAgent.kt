@@ -77,7 +77,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
                         // The panel is posted to a later frame, so generating the share image
                         // starts first.
                         it.post {
-                            shareManager.showMoreFuncDialog(
+                            shareManager.showSharePanel(
                                 viewHolderState, data, currentTimeMillis,
                                 sceneConfig.source, host.statPageId
                             )

@@ -90,4 +90,7 @@ class MediaCardViewModel : ViewModel() {
         )
         cardLiveData.postValue(result)
     }
+
+    /** Loads the media card, under the name the media holder calls. */
+    fun refreshCard(position: Int, stubPosition: Int) = loadMediaCard(position, stubPosition)
 }

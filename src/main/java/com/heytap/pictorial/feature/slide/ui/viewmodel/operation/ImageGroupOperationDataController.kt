@@ -593,4 +593,27 @@ class ImageGroupOperationDataController {
         private const val EVENT_ATLAS_SUBSCRIBE_CHANGED = "EVENT_ATLAS_SUBSCRIBE_CHANGED"
     }
 
+    /** Binds an image set's subscribe status, under the name the sort controller calls. */
+    fun observeSubscribeStatus(imageId: ImageId, imageSet: AtlasBean, liveData: MutableLiveData<Boolean>) =
+        bindImageSet(imageId, imageSet, liveData)
+
+    /** The prior operation, under the name the sort controller reads. */
+    fun getTopOperation(groupId: GroupId?, index: Int, isTryShowEntryView: Boolean = false): ISortOperation? =
+        getPriorOperation(groupId, index, isTryShowEntryView)
+
+    /** Whether a group is in the return pool, under the name the sort controller reads. */
+    fun hasRealtimeOperationReturned(groupId: GroupId): Boolean = isInReturnPool(groupId)
+
+    /** Whether all requests returned, under the name the sort controller reads. */
+    fun isAllReturned(groupId: GroupId): Boolean = isAllRequestReturned(groupId)
+
+    /** The returned count of a group, under the name the sort controller reads. */
+    fun getReturnedCount(groupId: GroupId) = getReturnNum(groupId)
+
+    /** A loader's return, under the name the sort controller tells. */
+    fun onLoaderReturned(groupId: GroupId, loader: Loader, realtimeReturned: Boolean = true) =
+        updateReturnPool(groupId, loader, realtimeReturned)
+
+    /** A loader's start, under the name the sort controller tells. */
+    fun onLoaderStart(groupId: GroupId, loader: Loader) = addRequestLoader(groupId, loader)
 }

@@ -131,7 +131,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     ): Boolean {
         val groupId = imageInfo.groupId
         val targetNum = dataController.getRequestNum(groupId)
-        val curNum = dataController.getReturnNum(groupId)
+        val curNum = dataController.getReturnedCount(groupId)
         PictorialLog.info(
             logTag,
             "[checkDataReturnedAndShow] curNum: $curNum, targetNum: $targetNum, image: ${imageInfo.toMinString()} "
@@ -315,14 +315,14 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 return null
             }
 
-            val targetLayout: View? = if (layoutFactory.hasManager(
+            val targetLayout: View? = if (layoutFactory.shouldUseUILoader(
                     targetOperation,
                     showPosition
                 )
             ) {
                 var manager = loaderMap[targetId]
                 if (manager == null) {
-                    manager = layoutFactory.createManager(
+                    manager = layoutFactory.createOperationLoader(
                         context,
                         caseType,
                         lifecycleOwner,
@@ -381,7 +381,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                         // Only atlas operations rendered as an image-set title box have their
                         // subscribe status observed.
                         if (targetOperation is AtlasBean && boxRender is ImageSetTitleBoxLayout) {
-                            dataController.bindImageSet(imageId, targetOperation, boxRender.subStatusLiveData)
+                            dataController.observeSubscribeStatus(imageId, targetOperation, boxRender.subStatusLiveData)
                         }
                         boxRender
                     }
@@ -490,7 +490,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     private fun loadOperationsWhenBindView(data: BasePictorialData) {
         val groupId = data.groupId
         // Realtime results for the group already arrived, so the local list is not loaded again.
-        if (dataController.isInReturnPool(groupId)) {
+        if (dataController.hasRealtimeOperationReturned(groupId)) {
             PictorialLog.debug(
                 logTag,
                 "[loadOperationsWhenBindView] hasRealtimeOperationReturned, no need load, groupId: $groupId"
@@ -498,7 +498,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             return
         }
 
-        val judgeResult = operationService.canLoadOperation(data)
+        val judgeResult = operationService.isValidDataForOperation(data)
         if (!judgeResult) {
             PictorialLog.info(
                 logTag,
@@ -543,7 +543,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             "[onLayoutOnPageSelected] listeners: ${titleBoxCardListeners.size}, hasCard: $hasCard"
         )
         for (listener in titleBoxCardListeners) {
-            listener.onCardShown(curImageId, hasCard)
+            listener.onCardShow(curImageId, hasCard)
         }
     }
 
@@ -596,7 +596,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             }
         }
         titleBoxListeners.forEach {
-            it.onTitleBoxChanged(index, showedImage)
+            it.onOperationShowed(index, showedImage)
         }
 
         var bottomLayoutTriple: Triple<View, OperationShowPosition, ISortOperation>? = layoutMap[bottomTargetId]
@@ -797,7 +797,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
      */
     private fun stopTimerAndShowView(groupId: String) {
         synchronized(layoutLock) {
-            val curNum = dataController.getReturnNum(groupId)
+            val curNum = dataController.getReturnedCount(groupId)
             val targetNum = dataController.getRequestNum(groupId)
             if (!(curNum >= targetNum)) {
                 PictorialLog.info(
@@ -832,7 +832,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             } else {
                 PictorialLog.debug(logTag, "[stopTimerAndShowView] data returned and show, groupId: $groupId")
                 // the data is really on bind, do showing
-                if (viewGroupController?.hasOperation(groupId) == true) {
+                if (viewGroupController?.isGroupBound(groupId) == true) {
                     tryShowEntryView(groupId, dataReturnType, null, lastData?.groupId)
                 } else {
                     PictorialLog.debug(logTag, "[stopTimerAndShowView] data not on bind, groupId: $groupId")
@@ -842,7 +842,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     fun onSingleOperationReturned(groupId: String, bean: ISortOperation?) {
-        dataController.updateReturnPool(groupId, "operation_loader")
+        dataController.onLoaderReturned(groupId, "operation_loader")
         if (bean != null) {
             synchronized(operationLock) {
                 dataController.updatePriorOperation(groupId, bean)
@@ -860,7 +860,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         val holder = viewHolderAgentMap[targetId]
         var manager = loaderMap[targetId]
         if (manager == null) {
-            manager = layoutFactory.createManagerForAd(
+            manager = layoutFactory.createAdLoader(
                 context,
                 caseType,
                 lifecycleOwner,
@@ -894,7 +894,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         val holder = viewHolderAgentMap[targetId]
         var manager = loaderMap[targetId]
         if (manager == null) {
-            manager = layoutFactory.createManagerForAd(
+            manager = layoutFactory.createAdLoader(
                 context,
                 caseType,
                 lifecycleOwner,
@@ -996,7 +996,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             }
 
             imageGroupListeners.forEach { imageGroupOperationListener ->
-                imageGroupOperationListener.onOperationShow(groupId, showPosition)
+                imageGroupOperationListener.onLayoutLoaded(groupId, showPosition)
             }
         }
     }
@@ -1017,9 +1017,9 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         imageInfoOnBind: BasePictorialData?,
         lastGroupId: String?,
     ) {
-        val allReturn = dataController.isAllRequestReturned(groupId)
+        val allReturn = dataController.isAllReturned(groupId)
         val requestTime = System.currentTimeMillis()
-        val operation = dataController.getPriorOperation(groupId, caseType, true)
+        val operation = dataController.getTopOperation(groupId, caseType, true)
         val imageGroup = slideImageService.getImageGroupByGroupId(groupId)
         val targetImages = imageGroup?.mapNotNull { it.imageId }
         val imageInfo = imageInfoOnBind ?: slideImageService.getFirstShowBottomImage(
@@ -1059,7 +1059,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     private fun shouldShowAdButton(imageInfo: BasePictorialData?, showType: String?): Boolean =
-        layoutFactory.canCreateAdManager(imageInfo) && showType == bindViewType
+        layoutFactory.canShowAdButton(imageInfo) && showType == bindViewType
 
     private fun showEntryViewAsync(
         shouldShowAdButton: Boolean,
@@ -1145,11 +1145,11 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     override fun onAdGroupReturned(groupId: String) {
-        dataController.addRequestLoader(groupId, "ad_loader")
+        dataController.onLoaderStart(groupId, "ad_loader")
     }
 
     override fun onSysaLinReturned(groupId: String, sysaLinBean: ISortOperation?) {
-        dataController.updateReturnPool(groupId, "ad_loader")
+        dataController.onLoaderReturned(groupId, "ad_loader")
         if (sysaLinBean != null) {
             synchronized(operationLock) {
                 dataController.updatePriorOperation(groupId, sysaLinBean)
@@ -1220,7 +1220,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     override fun removeGroup(groupId: String) {
-        dataController.addRequestLoader(groupId, "operation_loader")
+        dataController.onLoaderStart(groupId, "operation_loader")
     }
 
     override fun refresh() {
@@ -1246,7 +1246,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     override fun updateGroup(groupId: String, operationList: ImageGroupOperationList?) {
-        dataController.updateReturnPool(groupId, "operation_loader")
+        dataController.onLoaderReturned(groupId, "operation_loader")
         PictorialLog.info(
             logTag, "[onOperationReturned] groupId: $groupId" +
                     ", operationList has result: ${operationList != null}"

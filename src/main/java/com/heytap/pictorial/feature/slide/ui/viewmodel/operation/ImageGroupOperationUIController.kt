@@ -96,7 +96,7 @@ class ImageGroupOperationUIController : OperationViewBinder {
         // Lookups go through the first bottom image of the given image, so every image of a group
         // resolves to the same binding and containers.
         val data =
-            slideImageService.getFirstShowBottomImage(imageInfo.imageId) ?: return null
+            slideImageService.getFirstShowBottomImageDefault(imageInfo.imageId) ?: return null
         val cardContainer = getBinding(data)?.itemContainer?.findViewById<ViewGroup>(
             R.id.gift_card_container
         )
@@ -106,7 +106,7 @@ class ImageGroupOperationUIController : OperationViewBinder {
 
     override fun getBinding(imageInfo: BasePictorialData?): SlideItemBinding? {
         if (imageInfo == null) return null
-        val data = slideImageService.getFirstShowBottomImage(imageInfo.imageId) ?: return null
+        val data = slideImageService.getFirstShowBottomImageDefault(imageInfo.imageId) ?: return null
         val key = getTargetKey(data)
         return bindings[key]
     }
@@ -214,7 +214,7 @@ class ImageGroupOperationUIController : OperationViewBinder {
 
     override fun getOperationView(imageInfo: BasePictorialData?): View? {
         if (imageInfo == null) return null
-        val data = slideImageService.getFirstShowBottomImage(imageInfo.imageId) ?: return null
+        val data = slideImageService.getFirstShowBottomImageDefault(imageInfo.imageId) ?: return null
         val targetKey = getTargetKey(data)
         // The parent of the title box container is treated as the operation view, and null is
         // returned when the parent is not a View.

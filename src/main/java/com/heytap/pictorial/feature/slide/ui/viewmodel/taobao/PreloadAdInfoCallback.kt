@@ -17,7 +17,7 @@ internal class PreloadAdInfoCallback(private val callback: WeakReference<(() -> 
                     "info=${bean.toJsonString()}"
         )
         // Runs before the callback, so the callback sees the new ad info.
-        TaoBaoPicSearchController.cacheAd(bean)
+        TaoBaoPicSearchController.updateCurrentAdInfo(bean)
         callback?.get()?.invoke()
     }
 }

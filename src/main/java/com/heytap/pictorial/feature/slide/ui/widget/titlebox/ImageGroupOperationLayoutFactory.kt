@@ -724,4 +724,28 @@ class ImageGroupOperationLayoutFactory {
         return  false
     }
 
+    /** Whether an ad manager can be made, under the name the sort controller reads. */
+    fun canShowAdButton(data: BasePictorialData?): Boolean = canCreateAdManager(data)
+
+    /** Whether a manager is made, under the name the sort controller reads. */
+    fun shouldUseUILoader(operation: ISortOperation?, showPosition: OperationShowPosition): Boolean = hasManager(operation, showPosition)
+
+    /** The ad manager, under the name the sort controller makes. */
+    fun createAdLoader(context: Context?,
+                           case: Int,
+                           lifecycleOwner: LifecycleOwner?,
+                           data: BasePictorialData,
+                           serviceKey: String,
+                           host: AgentHost?): OperationViewCallback? = createManagerForAd(context, case, lifecycleOwner, data, serviceKey, host)
+
+    /** The operation manager, under the name the sort controller makes. */
+    fun createOperationLoader(
+        context: Context?,
+        case: Int,
+        lifecycleOwner: LifecycleOwner?,
+        data: BasePictorialData,
+        targetOperation: ISortOperation?,
+        showPosition: OperationShowPosition,
+        serviceKey: String
+    ): OperationViewCallback? = createManager(context, case, lifecycleOwner, data, targetOperation, showPosition, serviceKey)
 }

@@ -147,7 +147,7 @@ class VideoOperationTitleBoxLayout constructor(
         } else {
             // An invalid link opens nothing and sends no click stat. It reports the link and the
             // current image and group ids instead.
-            ModelStatReporter.fireErrorStat(
+            ModelStatReporter.fillFrameLaterDialogBase(
                 0,
                 "$TAG jumpLinkUrl not isValidLink",
                 LinkItem(jumpType.linkType, jumpType.linkUrl, jumpType.weChatAppId),

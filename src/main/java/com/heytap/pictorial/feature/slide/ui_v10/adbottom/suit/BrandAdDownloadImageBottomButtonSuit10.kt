@@ -308,7 +308,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
                 )
             }
             else -> {
-                downloadViewModel.changeState(
+                downloadViewModel.handleGroupClick(
                     getDownloadBean(),
                     downloadConfig,
                     sequenceId
@@ -397,7 +397,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
 
     private fun refreshButton() {
         buttonLayout?.text = buttonText
-        ImageBottomButtonUIUtilV10.setAppDeveloperInfoView(privacyNoteView, appDeveloperInfo)
+        ImageBottomButtonUIUtilV10.bindPrivacyNote(privacyNoteView, appDeveloperInfo)
     }
 
     private fun isActivityAlive(activity: Activity): Boolean {

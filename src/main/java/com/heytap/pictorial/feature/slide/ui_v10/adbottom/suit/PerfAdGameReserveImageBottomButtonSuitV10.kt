@@ -203,7 +203,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
         // taken-down game offline still gets the network toast, and no reserve request or login is
         // attempted for it.
         if (curStatus == ReserveStatus.GAME_RESERVE_REMOVED) {
-            ReservationStatReporter.reportAdDownloadClick(data, position, "reserve_error")
+            ReservationStatReporter.reportReserveEvent(data, position, "reserve_error")
             updateButtonText(curStatus)
             SystemToast.showToast(context, context.getString(R.string.reserve_error_taken_down))
             return
@@ -222,9 +222,9 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
         // current text until a callback or the observed LiveData replaces it.
         if (targetStatus == ReserveStatus.RESERVED) {
             actionButton.text = context.getString(R.string.reserving)
-            ReservationStatReporter.reportAdDownloadClick(data, position, "reserve_start")
+            ReservationStatReporter.reportReserveEvent(data, position, "reserve_start")
         } else {
-            ReservationStatReporter.reportAdDownloadClick(data, position, "try_reserve_cancel")
+            ReservationStatReporter.reportReserveEvent(data, position, "try_reserve_cancel")
         }
 
         // A fresh callbacks object is built per request, so stats read data and position as they
@@ -296,8 +296,8 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
                     adClass = 1,
                     adId = info?.id,
                 ),
-                yesCallBack = { ReservationStatReporter.reportAdReservationDownloadClick(position, info, data, "real_reserve_cancel") },
-                noCallBack = { ReservationStatReporter.reportAdReservationDownloadClick(position, info, data, "no_reserve_cancel") }
+                yesCallBack = { ReservationStatReporter.reportAdReserveEvent(position, info, data, "real_reserve_cancel") },
+                noCallBack = { ReservationStatReporter.reportAdReserveEvent(position, info, data, "no_reserve_cancel") }
             )
         )
     }
@@ -376,7 +376,7 @@ class PerfAdGameReserveImageBottomButtonSuitV10(
                 if (trackingData?.type == 2) {
                     trackingData.urls?.forEach { url ->
                         (ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                            .report(AdTrackBean.fromTrackingDataWithRetry(trackingData, TrackUrlBuilder.buildUrl(url, adTrackParams), true))
+                            .reportTrack(AdTrackBean.create(trackingData, TrackUrlBuilder.buildUrl(url, adTrackParams), true))
                     }
                 }
             }

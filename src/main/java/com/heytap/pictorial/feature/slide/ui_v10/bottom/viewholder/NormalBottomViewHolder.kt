@@ -125,7 +125,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
      * this owner, and when it is null none of them are registered.
      */
     private val lifecycleOwner: LifecycleOwner? =
-        PictorialActivityManager.getInstance().getTopActivity() as? LifecycleOwner
+        PictorialActivityManager.getInstance().findTopActivity() as? LifecycleOwner
 
     private var isMoreRecommendClicked = false
 
@@ -278,7 +278,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val imageIds = preDownloadedItems?.mapNotNull { itemInfo ->
             val firstData = itemInfo.groupList?.get(0)
             val imageId = if (firstData != null) {
-                UpglideDoubleStreamViewHelper.getThumbSourceUrl(
+                UpglideDoubleStreamViewHelper.getImageIdForBitmapStorage(
                     firstData,
                     itemInfo.dataType
                 )
@@ -538,7 +538,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 if (startIndex > 0) {
                     groupList[startIndex]?.let { groupData ->
                         groupData.media = groupData.galleryMedia
-                        UpglideDoubleStreamViewHelper.preloadThumbImage(
+                        UpglideDoubleStreamViewHelper.preloadThumb(
                             activity,
                             groupData,
                             1,
@@ -549,7 +549,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 } else {
                     groupList[0]?.let { groupData ->
                         groupData.media = groupData.galleryMedia
-                        UpglideDoubleStreamViewHelper.preloadThumbImage(
+                        UpglideDoubleStreamViewHelper.preloadThumb(
                             activity,
                             groupData,
                             1,
@@ -561,7 +561,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             } else {
                 val groupData = groupList?.get(0)
                 if (groupData != null) {
-                    UpglideDoubleStreamViewHelper.preloadThumbImage(
+                    UpglideDoubleStreamViewHelper.preloadThumb(
                         activity,
                         groupData,
                         1,
@@ -878,7 +878,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     }
 
     private fun reportClickScene(clickSceneSeq: ClickSceneSeq, actionType: String) {
-        PririNexReporter.reportClick(requestStartTime, currentData, clickSceneSeq, actionType)
+        PririNexReporter.reportMoreFlowClick(requestStartTime, currentData, clickSceneSeq, actionType)
     }
 
     private fun handleDataError(error: PageError?, loadType: LoadType?) {
@@ -1041,7 +1041,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         group,
                         null
                     )
-                    galleryBigImgService.startGalleryBigImgActivity(
+                    galleryBigImgService.openGalleryBigImg(
                         activity,
                         imgGroup,
                         0,
@@ -1229,7 +1229,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 if (visibleRange.first != -1 && visibleRange.second != -1) {
                     for (itemPosition in visibleRange.first..visibleRange.second) {
                         if (recyclerView?.findViewHolderForAdapterPosition(itemPosition) is UpglideDoubleStreamItemAdapter.ItemContentViewHolder) {
-                            adapter?.trackPicShow(itemPosition)
+                            adapter?.reportItemShow(itemPosition)
                         }
                     }
                 }
@@ -1656,7 +1656,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             holder.pause()
         }
         preloadPreDownloadedGroups()
-        UpglidePreloadManager.onViewLeave(activity, position)
+        UpglidePreloadManager.stopPreload(activity, position)
     }
 
 
@@ -1813,7 +1813,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val preDownloadedImageIds = preDownloadedItems?.mapNotNull { itemInfo ->
             val firstData = itemInfo.groupList?.get(0)
             val imageId = if (firstData != null) {
-                UpglideDoubleStreamViewHelper.getThumbSourceUrl(firstData, itemInfo.dataType)
+                UpglideDoubleStreamViewHelper.getImageIdForBitmapStorage(firstData, itemInfo.dataType)
             } else null
             imageId
         } ?: emptyList()
@@ -2409,7 +2409,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     fun setCurrentLabelId(str: String) {
         currentLabelId = str
-        adapter?.setLabelId(str)
+        adapter?.setSelectedLabelId(str)
     }
 
     private fun resetViewAlphas() {

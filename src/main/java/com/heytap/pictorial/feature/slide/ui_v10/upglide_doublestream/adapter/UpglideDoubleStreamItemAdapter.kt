@@ -62,7 +62,7 @@ internal class UpglideDoubleStreamItemAdapter(
     }
 
     private val activity = context
-    private val recyclerAdHelper = upglideDoubleStreamAdManager.createReporter()
+    private val recyclerAdHelper = upglideDoubleStreamAdManager.createNativeTemplateHelper()
 
     private var labelId: String? = null
 
@@ -1153,4 +1153,10 @@ internal class UpglideDoubleStreamItemAdapter(
             PictorialLog.logDebug(TAG, "[ItemMiddleLoadingViewHolder] renderView position: $position")
         }
     }
+
+    /** Sets the label id, under the name the bottom holder calls. */
+    fun setSelectedLabelId(labelId: String) = setLabelId(labelId)
+
+    /** Tracks a picture's show, under the name the bottom holder calls. */
+    fun reportItemShow(position: Int) = trackPicShow(position)
 }

@@ -467,4 +467,15 @@ object UpglideDoubleStreamViewHelper {
         }
     }
 
+    /** Preloads a thumb, under the name the bottom holder calls. */
+    fun preloadThumb(
+        context: Context,
+        data: BasePictorialData,
+        dataType: Int,
+        position: Int,
+        index: Int
+    ) = preloadThumbImage(context, data, dataType, position, index)
+
+    /** The thumb source url, under the name the bottom holder stores a bitmap under. */
+    fun getImageIdForBitmapStorage(pictorialData: BasePictorialData, dataType: Int): String? = getThumbSourceUrl(pictorialData, dataType)
 }

@@ -269,4 +269,7 @@ object UpglidePreloadManager {
             inflightCallbacks.remove(id)
         }
     }
+
+    /** Leaves a view's preload, under the name the bottom holder calls. */
+    fun stopPreload(context: Context, curPosition: Int) = onViewLeave(context, curPosition)
 }

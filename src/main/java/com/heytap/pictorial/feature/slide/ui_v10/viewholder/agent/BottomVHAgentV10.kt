@@ -271,7 +271,7 @@ class BottomVHAgentV10(
         if (info != null && !info.isDefault) {
             info.webUrl?.let { webUrl ->
                 val groupImages = host.groupList?.mainImages
-                detailService().jumpDetail(
+                detailService().startWebDetail(
                     webUrl,
                     mContext,
                     info,
@@ -622,7 +622,7 @@ class BottomVHAgentV10(
         }
         currentInfo()?.let { item ->
             activity!!.window.decorView.post {
-                shareManager.showMoreFuncDialog(
+                shareManager.showShare(
                     viewHolderFinder,
                     item,
                     startTime,

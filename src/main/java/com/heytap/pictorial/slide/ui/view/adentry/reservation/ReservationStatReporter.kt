@@ -579,4 +579,31 @@ object ReservationStatReporter {
             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
         }
     }
+
+    /** The reserve event report, under the name the perf ad reserve suit reports. */
+    fun reportReserveEvent(data: BasePictorialData, case: Int, btnStatus: String) = reportAdDownloadClick(data, case, btnStatus)
+
+    /** The event reservation report, under the name the operation suit reports. */
+    fun reportReservationEvent(
+        case: Int,
+        operation: ActivityOperationBean,
+        data: BasePictorialData?,
+        btnStatus: String,
+        jumpType: Int? = null,
+        jumpUrl: String? = null,
+        reserveTaskId: String? = null
+    ) = reportEventReservationDownloadClick(case, operation, data, btnStatus, jumpType, jumpUrl, reserveTaskId)
+
+    /** The ad reservation report, under the name the perf ad reserve suit reports. */
+    fun reportAdReserveEvent(
+        case: Int,
+        adInfo: ImagePromoteInfo?,
+        data: BasePictorialData,
+        btnStatus: String,
+        jumpType: LinkType? = null,
+        jumpUrl: String? = null,
+        downloadTaskId: String? = null,
+        reserveTaskId: String? = null,
+        monitorReport: Int? = null
+    ) = reportAdReservationDownloadClick(case, adInfo, data, btnStatus, jumpType, jumpUrl, downloadTaskId, reserveTaskId, monitorReport)
 }

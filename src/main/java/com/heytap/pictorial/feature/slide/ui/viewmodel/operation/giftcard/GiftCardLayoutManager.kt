@@ -324,4 +324,13 @@ class GiftCardLayoutManager(
         fun onDetach()
         fun bindCardView(cardView: GameGiftCardLayout)
     }
+
+    /** The view recycle, under the name the button managers call. */
+    fun onViewRecycled2(data: BasePictorialData?) = onViewRecycled(data)
+
+    /** The bind with extra show info, under the name the button manager calls. */
+    fun onBindViewWithExtraInfo(data: BasePictorialData, extraInfo: OperationViewCallback.ExtraShowInfo) = onBindWithExtra(data, extraInfo)
+
+    /** The bind, under the name the button manager calls. */
+    fun onBindView2(data: BasePictorialData) = onBind(data)
 }

@@ -124,7 +124,7 @@ class ImageBottomButtonManager(
         }
         // 礼品卡
         giftCardManager?.let {
-            it.onBind(data)
+            it.onBindView2(data)
             // A rebound view that was showing the card before gets the card's layout back without
             // playing the animation again.
             if (it.isOnForeground()) {
@@ -153,7 +153,7 @@ class ImageBottomButtonManager(
         // 底部逻辑
         suit.onPageSelected(data, extraInfo)
         // 礼品卡逻辑
-        giftCardManager?.onBindWithExtra(data, extraInfo)
+        giftCardManager?.onBindViewWithExtraInfo(data, extraInfo)
     }
 
     override fun onViewRecycled(data: BasePictorialData?) {
@@ -163,7 +163,7 @@ class ImageBottomButtonManager(
             logTag, "[onViewRecycled] " +
                     "giftCardOnForeground: $onForeground, data: ${data?.let { it.toMinString() }}"
         )
-        giftCardManager?.onViewRecycled(data)
+        giftCardManager?.onViewRecycled2(data)
         // Only a card that was showing is reset to hidden, so recycling a page with no card never
         // changes the group view.
         if (onForeground) {

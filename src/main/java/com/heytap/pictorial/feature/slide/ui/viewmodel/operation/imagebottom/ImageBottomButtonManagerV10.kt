@@ -230,7 +230,7 @@ class ImageBottomButtonManagerV10(
             "[onViewRecycled] giftCardOnForeground: " + giftCardOnForeground + ", data: " +
                 data?.toMinString()
         )
-        giftCardManager?.onViewRecycled(data)
+        giftCardManager?.onViewRecycled2(data)
         if (giftCardOnForeground) {
             setToShowGiftCard(false)
         }
@@ -289,4 +289,7 @@ class ImageBottomButtonManagerV10(
 
         fun setShowCardCallback(showCallback: () -> Unit) {}
     }
+
+    /** The view recycle, under the name the download renderer calls. */
+    fun onViewRecycled2(data: BasePictorialData?) = onViewRecycled(data)
 }

@@ -178,7 +178,7 @@ class ActivityOperationImageBottomButtonSuit(
         // record the attempt rather than its result.
         when (targetStatus) {
             ReserveStatus.RESERVED -> {
-                ReservationStatReporter.reportEventReservationDownloadClick(caseType,
+                ReservationStatReporter.reportReservationEvent(caseType,
                     operation,
                     data,
                     "reserve_start",
@@ -186,11 +186,11 @@ class ActivityOperationImageBottomButtonSuit(
             }
 
             ReserveStatus.UNRESERVED -> {
-                ReservationStatReporter.reportEventReservationDownloadClick(caseType, operation, data, "try_reserve_cancel")
+                ReservationStatReporter.reportReservationEvent(caseType, operation, data, "try_reserve_cancel")
             }
 
             ReserveStatus.LEARN_MORE -> {
-                ReservationStatReporter.reportEventReservationDownloadClick(caseType, operation, data, "jump")
+                ReservationStatReporter.reportReservationEvent(caseType, operation, data, "jump")
             }
 
             else -> {}

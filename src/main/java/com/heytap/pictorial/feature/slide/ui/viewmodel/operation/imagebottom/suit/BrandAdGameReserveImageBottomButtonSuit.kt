@@ -439,7 +439,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
                 val trackData = TrackUrlBuilder.buildUrl(realUrl)
                 val service =
                     ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
-                service.report(AdTrackBean.fromTrackingDataWithRetry(tracking, trackData, false))
+                service.report(AdTrackBean.fromTracking(tracking, trackData, false))
             }
         }
         for (trackingData in trackings) {

@@ -251,7 +251,7 @@ class TitleBoxSimpleTitleManager(
         val tagForUi = giftCardManager?.isOnForeground() ?: false
         PictorialLog.logDebug(logTag, "[onViewRecycled] giftCardOnForeground: $tagForUi, data: ${data?.toMinString()}")
         releaseAnimations()
-        giftCardManager?.onViewRecycled(data)
+        giftCardManager?.onViewRecycled2(data)
 
         if (tagForUi) {
             setToShowGiftCard(false)

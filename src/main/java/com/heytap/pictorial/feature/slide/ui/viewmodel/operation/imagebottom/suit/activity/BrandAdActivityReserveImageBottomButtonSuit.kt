@@ -175,7 +175,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
             val clickUrls = pictorialData.clickUrls
             clickUrls?.forEach { url ->
                 PictorialLog.logInfo(TAG, "reportClickTracking, cl ad.")
-                trackProvider.report(
+                trackProvider.reportTrack(
                     AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                         TrackUrlBuilder.findTrackingData(pictorialData, 2),
                         TrackUrlBuilder.buildClickUrl(url, bookingCommon),
@@ -192,7 +192,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
             val urls = trackingData?.urls
             urls?.forEach { url ->
                 PictorialLog.logInfo(TAG, "reportClickTracking, cl re.")
-                trackProvider.report(
+                trackProvider.reportTrack(
                     AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                         trackingData,
                         TrackUrlBuilder.buildClickUrl(url, bookingCommon),
@@ -217,7 +217,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         val trackingData = trackingDatas?.firstOrNull { it.type == 1 }
         val urls = trackingData?.urls
         urls?.forEach { url ->
-            trackProvider.report(
+            trackProvider.reportTrack(
                 AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                     trackingData,
                     TrackUrlBuilder.buildExposeUrl(url),
