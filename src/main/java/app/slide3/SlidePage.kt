@@ -129,4 +129,7 @@ interface SlidePage : SlideCallbacks {
      */
     val isExpanded: Boolean
         get() = true
+
+    /** The playback callback, under the name the V10 video holder pauses through. */
+    fun getPlaybackController(): PlaybackCallback? = playbackCallback
 }

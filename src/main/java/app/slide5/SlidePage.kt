@@ -179,4 +179,7 @@ interface SlidePage : CommonSuits {
     fun closeCurrentCard() {
         if (getViewHolder()?.info?.isInterestCard() == true) onSeeClicked()
     }
+
+    /** The playback callback, under the name the mini game holder reaches it by. */
+    fun getLinkagePlayBack(): PlaybackCallback? = playbackCallback
 }

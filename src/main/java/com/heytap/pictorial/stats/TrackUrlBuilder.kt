@@ -382,4 +382,25 @@ object TrackUrlBuilder {
 
     /** The tracking data of a picture, under the name the brand ad download suit reads. */
     fun createTrackData(data: BasePictorialData?, type: Int): TrackingData = findTrackingData(data, type)
+
+    /** The click tracking url, under the name the light command box reports. */
+    fun buildClickTrackingData(
+        urlRaw: String,
+        params: AdTrackParams,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildClickUrl(urlRaw, params, customReplaceAction)
+
+    /** The expose tracking url, under the name the light command box reports. */
+    fun buildExposeTrackingData(
+        urlRaw: String,
+        exposeData: ExposeData? = null,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildExposeUrl(urlRaw, exposeData, customReplaceAction)
+
+    /** The expose tracking url, under the name the title box and large image tracking report. */
+    fun buildExposureUrl(
+        urlRaw: String,
+        exposeData: ExposeData? = null,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildExposeUrl(urlRaw, exposeData, customReplaceAction)
 }

@@ -31,4 +31,14 @@ data class ApplicationStartTimeInfo(
             uIApplicationImplOnCreateDuration
         ).joinToString(separator = "_")
     }
+
+    /** Stores the UI application's attachBaseContext cost. */
+    fun recordAttachBaseContextCost(duration: Long) {
+        uIApplicationImplAttachBaseDuration = duration
+    }
+
+    /** Stores the UI application's onCreate cost. */
+    fun recordOnCreateCost(duration: Long) {
+        uIApplicationImplOnCreateDuration = duration
+    }
 }

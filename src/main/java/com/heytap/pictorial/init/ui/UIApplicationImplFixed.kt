@@ -65,7 +65,7 @@ class UIApplicationImplFixed(application: Application) : ApplicationBaseImpl(app
         val duration = System.currentTimeMillis() - startTime
         // The cost is taken after super returns, so it covers the base attach work as well as this
         // override's own steps.
-        AppStartBlockHelper.appTimes.uIApplicationImplAttachBaseDuration = duration
+        AppStartBlockHelper.appTimes.recordAttachBaseContextCost(duration)
         PictorialLog.logInfo(TAG, "[attachBaseContext] UI initialization completed in ${duration}ms")
     }
 
@@ -90,7 +90,7 @@ class UIApplicationImplFixed(application: Application) : ApplicationBaseImpl(app
         mLoadLhApp = mSyrotroApp?.startSyrotroApp() ?: false
         
         val duration = System.currentTimeMillis() - startTime
-        AppStartBlockHelper.appTimes.uIApplicationImplOnCreateDuration = duration
+        AppStartBlockHelper.appTimes.recordOnCreateCost(duration)
         PictorialLog.logInfo(TAG, "[onCreate] UI onCreate completed in ${duration}ms")
     }
     

@@ -287,4 +287,6 @@ object DetailContinueReadUtil {
     }
 
 
+    /** The picture the detail page reads now, under the name the suspend window asks for. */
+    fun getCurrentBrowserData() = currentPictorialData
 }

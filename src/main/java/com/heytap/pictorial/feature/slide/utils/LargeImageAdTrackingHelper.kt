@@ -61,7 +61,7 @@ class LargeImageAdTrackingHelper {
         PictorialLog.logInfo(TAG, "reportExposureTracking: baseData=${baseData.toMinString()}")
         baseData.trackingDataList?.firstOrNull { it.type == 1 }?.let { tracking ->
             tracking.urls?.forEach {
-                getAdTrackReportManager().report(AdTrackBean.fromTrackingData(tracking, TrackUrlBuilder.buildExposeUrl(it), baseData))
+                getAdTrackReportManager().report(AdTrackBean.fromTrackingData(tracking, TrackUrlBuilder.buildExposureUrl(it), baseData))
             }
         }
     }

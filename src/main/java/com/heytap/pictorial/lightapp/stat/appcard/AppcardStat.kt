@@ -140,7 +140,7 @@ object AppcardStat {
                 // Stay duration is now minus the recorded show time, in milliseconds, e.g. shown
                 // at 1000 and ended at 4500 gives 3500; when no show time is recorded the field is
                 // left unset. The difference is narrowed to Int here.
-                val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
+                val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
                 if (showEndTime != null) {
                     stay_duration = (System.currentTimeMillis() - showEndTime).toInt()
                 }
@@ -242,7 +242,7 @@ object AppcardStat {
                 this.groupId = imageInfo?.groupId
                 // The show time is read when the task runs, not when it was queued, so the stay
                 // duration includes the scheduling delay.
-                val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
+                val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
                 if (showEndTime != null) {
                     stay_duration = (System.currentTimeMillis() - showEndTime).toInt()
                 }
@@ -554,7 +554,7 @@ object AppcardStat {
                     )
                     this.url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
                     // 获取卡片总的展示时长
-                    val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
+                    val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
                     if (showEndTime != null) {
                         // Here the duration stays a Long, unlike the show-end stat, and is also
                         // passed into the click action below.
@@ -643,7 +643,7 @@ object AppcardStat {
                 )
                 this.url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
                 // 获取卡片总的展示时长
-                val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
+                val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
                 // Read when the task runs, so the duration includes the time the task waited on
                 // the IO scheduler.
                 if (showEndTime != null) {

@@ -25,6 +25,9 @@ abstract class AbstractAppcardRenderer : CardRenderer {
          * Shared by every renderer instance because it lives in the companion.
          */
         var cachedId: Long? = null
+
+        /** The cached show id, under the name the app card stat reads as the show time. */
+        fun getAppCardShowTime() = cachedId
     }
 
     open fun jumpToLink(context: Context?,

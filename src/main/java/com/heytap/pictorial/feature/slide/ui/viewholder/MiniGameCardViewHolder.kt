@@ -240,7 +240,7 @@ class MiniGameCardViewHolder(
     fun onBindData(data: PictorialDataInfo, position: Int) {
         PictorialLog.logInfo(logTag, "[onBindData],position=$position")
         getLongPressPanelAgent().bindData(data.getData())
-        getDataManager().playbackCallback?.setVideoMode(false)
+        getDataManager().getLinkagePlayBack()?.setVideoMode(false)
         val miniGameData = data.getData().jsonData?.miniGameCardInfo ?: return
         PictorialLog.logDebug(logTag, "[onBindData],miniGameData=$miniGameData")
         //游戏名字

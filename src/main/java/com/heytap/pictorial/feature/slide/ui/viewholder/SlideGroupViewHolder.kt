@@ -778,7 +778,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         }
     }
 
-     /** Binds the group data, under the name the group renderer calls. */
-     fun bindGroupData(data: PictorialDataInfo, isFirstEnter: Boolean, position: Int, childPosition: Int) =
-         bindData(data, isFirstEnter, position, childPosition)
+    /** Binds the group data, under the name the group renderer calls. */
+    fun bindGroupData(data: PictorialDataInfo, isFirstEnter: Boolean, position: Int, childPosition: Int) =
+        bindData(data, isFirstEnter, position, childPosition)
 }

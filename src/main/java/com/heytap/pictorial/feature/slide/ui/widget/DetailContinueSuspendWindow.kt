@@ -218,7 +218,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                         id = basePictorialData?.imageId
                         groupid = basePictorialData?.groupId
 
-                        val browser = DetailContinueReadUtil.currentPictorialData
+                        val browser = DetailContinueReadUtil.getCurrentBrowserData()
                         browser_id = browser?.imageId
                         browser_groupid = browser?.groupId
 
@@ -238,7 +238,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                     id = basePictorialData?.imageId
                     groupid = basePictorialData?.groupId
 
-                    val browser = DetailContinueReadUtil.currentPictorialData
+                    val browser = DetailContinueReadUtil.getCurrentBrowserData()
                     browser_id = browser?.imageId
                     browser_groupid = browser?.groupId
 
@@ -267,7 +267,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                         id = basePictorialData?.imageId
                         groupid = basePictorialData?.groupId
 
-                        val browser = DetailContinueReadUtil.currentPictorialData
+                        val browser = DetailContinueReadUtil.getCurrentBrowserData()
                         browser_id = browser?.imageId
                         browser_groupid = browser?.groupId
 
@@ -288,7 +288,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                     id = basePictorialData?.imageId
                     groupid = basePictorialData?.groupId
 
-                    val browser = DetailContinueReadUtil.currentPictorialData
+                    val browser = DetailContinueReadUtil.getCurrentBrowserData()
                     browser_id = browser?.imageId
                     browser_groupid = browser?.groupId
 

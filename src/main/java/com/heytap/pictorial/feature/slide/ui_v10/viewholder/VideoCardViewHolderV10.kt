@@ -166,7 +166,7 @@ class VideoCardViewHolderV10(
                         position
                 )
                 // Pause the slide playback after launching so two players are not heard at once.
-                commonSuits.playbackCallback?.pause()
+                commonSuits.getPlaybackController()?.pause()
             }
         }
         binding.findView<TextView>(R.id.tv_image_text_content)?.apply {
@@ -184,7 +184,7 @@ class VideoCardViewHolderV10(
                         true,
                         position
                 )
-                commonSuits.playbackCallback?.pause()
+                commonSuits.getPlaybackController()?.pause()
             }
         }
 
@@ -199,7 +199,7 @@ class VideoCardViewHolderV10(
                         true,
                         position
                 )
-                commonSuits.playbackCallback?.pause()
+                commonSuits.getPlaybackController()?.pause()
             }
         }
         data?.mainImage?.also {

@@ -128,7 +128,7 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                     trackReportManager.report(
                         AdTrackBean.fromTrackingDataWithRetry(
                             TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 2),
-                            TrackUrlBuilder.buildClickUrl(url, trackParams),
+                            TrackUrlBuilder.buildClickTrackingData(url, trackParams),
                             false
                         )
                     )
@@ -148,7 +148,7 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                     trackReportManager.report(
                         AdTrackBean.fromTrackingDataWithRetry(
                             TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 1),
-                            TrackUrlBuilder.buildExposeUrl(url),
+                            TrackUrlBuilder.buildExposeTrackingData(url),
                             false
                         )
                     )

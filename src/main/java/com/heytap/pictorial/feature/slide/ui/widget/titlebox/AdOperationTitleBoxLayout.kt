@@ -179,7 +179,7 @@ class AdOperationTitleBoxLayout(
             manager.report(
                 AdTrackBean.fromTrackingDataWithRetry(
                     TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 1),
-                    TrackUrlBuilder.buildExposeUrl(it),
+                    TrackUrlBuilder.buildExposureUrl(it),
                     false
                 )
             )
