@@ -400,7 +400,7 @@ open class ExploreDetailAdapter(
             // indicator is told which page is preparing.
             player?.updatePosition(pos)
             player?.player?.clearState()
-            indicatorView?.onPreParePlayVideo(pos)
+            indicatorView?.onPreparePlayVideo(pos)
         }
 
         override fun pausePlay() {

@@ -63,7 +63,7 @@ open class UnifiedCommentBuilder<T : IUnifiedCommentUi> {
         UnifiedHttpConfigHolder.setConfig(config?.httpConfig)
         UnifiedImplementsFactory.implClassProvider = config?.implClassProvider
         UnifiedServiceFactory.putConfig("comment", config?.httpConfig)
-        ToastManager.setDelegate(UnifiedImplementsFactory.createToastUtil())
+        ToastManager.setToastImpl(UnifiedImplementsFactory.createToastUtil())
         ToastManager.setConfig(config?.toastOverrideConfig)
         LogDispatcher.setLogImpl(UnifiedImplementsFactory.createLogKit())
         UnifiedLoginProxy.factory = UnifiedImplementsFactory.createLoginFactory()

@@ -62,4 +62,7 @@ object ToastManager : IToast {
         // The view argument is not passed on. The delegate always gets null here.
         delegate?.showToast(context, text, duration, null)
     }
+
+    /** Sets the toast delegate, under the name the comment builder sets it. */
+    fun setToastImpl(toast: IToast) = setDelegate(toast)
 }

@@ -23,4 +23,7 @@ interface QuickCardEventListener {
      * Takes raw screen coordinates as whole pixels.
      */
     fun isTouchInside(xRaw: Int, yRaw: Int): Boolean
+
+    /** Whether a touch is inside, under the name the light app function reads. */
+    fun isInRankingArea(xRaw: Int, yRaw: Int): Boolean = isTouchInside(xRaw, yRaw)
 }

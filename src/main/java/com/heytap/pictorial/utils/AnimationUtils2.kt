@@ -96,5 +96,13 @@ class AnimationUtils2 {
             indicatorAnimator.start()
             return indicatorAnimator
         }
+
+        /** The card exit animator, under the name the guide box plays. */
+        @JvmStatic
+        fun createHideCardAnimator(entry: View?, cardView: View?): AnimatorSet? = createCardExitAnim(entry, cardView)
+
+        /** The card enter animator, under the name the guide box plays. */
+        @JvmStatic
+        fun createShowCardAnimator(entry: View?, cardView: View?): AnimatorSet? = createCardEnterAnim(entry, cardView)
     }
 }

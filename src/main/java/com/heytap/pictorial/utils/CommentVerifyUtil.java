@@ -190,7 +190,7 @@ public class CommentVerifyUtil {
         // startLogin.
         registerLifecycleObserver(activity, verifyCallback);
         PictorialLog.logInfo(TAG, "verify isServerLogin = " + (VerifyUtil.i() ? "true" : "false"));
-        if (!VerifyUtil.i() && !VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
+        if (!VerifyUtil.i() && !VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
             PictorialLog.logInfo(TAG, "verify isKeyguardLocked = " + (isKeyguardLocked() ? "true" : "false"));
             // The login state lookup runs on a worker thread and the result is handled on the main
             // thread, because the branches show dialogs and request keyguard dismissal. Errors are

@@ -36,6 +36,9 @@ class TimeSpan private constructor(
             // name.
             return spans[name] ?: create(name).also { spans[name] = it }
         }
+
+        /** A new time span, under the name the article controller makes one with. */
+        fun createSpan(name: String) = create(name)
     }
 
     var interval = 0

@@ -308,6 +308,14 @@ class PictureQueueHelper {
             return isThird
         }
 
+        /** The target queue pair, under the name the personal center builds. */
+        fun buildQueuePair(
+            isDefault: Boolean,
+            defaultParentPosition: Int,
+            mPicInfoList: PictureQueue,
+            imageId: String,
+            triple: Triple<Int, Int, PictureQueue>?
+        ): Pair<Int, PictureQueue> = selectTargetQueue(isDefault, defaultParentPosition, mPicInfoList, imageId, triple)
     }
 
 

@@ -423,4 +423,7 @@ class TouchFeedbackHelper(
             animator.cancel()
         }
     }
+
+    /** Sets up the press feedback, under the name the interest card adapter calls. */
+    fun setupPressAndClick(targetView: View) = setupPressFeedback(targetView)
 }

@@ -101,4 +101,7 @@ object AdControlPolicyViewModel {
             }
         }
     }
+
+    /** Reports an ad feedback, under the name the video stream page records a dislike with. */
+    fun recordDislike(scene: String) = reportAdFeedback(scene)
 }

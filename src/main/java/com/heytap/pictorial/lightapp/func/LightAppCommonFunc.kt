@@ -473,7 +473,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         if (jsonObject.has("clientX") && jsonObject.has("clientY") && lightAppData.getRankingType() != -1) {
             val clientX = jsonObject.optInt("clientX")
             val clientY = jsonObject.optInt("clientY")
-            if (quickCard.getEventListener()?.isTouchInside(clientX, clientY) != true) {
+            if (quickCard.getEventListener()?.isInRankingArea(clientX, clientY) != true) {
                 return
             }
             if (!isAdSupportWholeClick()) {

@@ -370,4 +370,7 @@ class ExploreIndicatorView @JvmOverloads constructor(
 
     /** Schedules the next image, under the name the explore adapter calls. */
     fun onStartPlayImage(targetPos: Int) = postSchedule(targetPos)
+
+    /** Prepares the video indicator, under the name the explore adapter calls. */
+    fun onPreparePlayVideo(targetPos: Int) = onPreParePlayVideo(targetPos)
 }

@@ -382,7 +382,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                         }
                     }
                     val removeResult =
-                        this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.deletePositionPicInfoList(clearPositions.toSet())
+                        this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.removePositions(clearPositions.toSet())
                     val setResult =
                         this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.getFavorAdapter()?.setDeletePositions(clearPositions.toSet())
                     // likeCount is lowered only when both the fragment removal and the adapter

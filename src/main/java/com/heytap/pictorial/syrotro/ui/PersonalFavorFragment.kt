@@ -646,4 +646,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         const val TAG = "PersonalFavorFragment"
         const val KEY_REFERER = "referer"
     }
+
+    /** Deletes the pictures at positions, under the name the like page calls. */
+    fun removePositions(positions: Set<Int>): Boolean = deletePositionPicInfoList(positions)
 }

@@ -1467,7 +1467,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
         override fun invoke(p1: Boolean?) {
             // The first flag is the inverse of isShowLongHead, so the queue is built for the
             // short-header case when long head is off.
-            val picInfoQueueAndSeletedQueueData = PictureQueueHelper.selectTargetQueue(!isShowLongHead.element, curPosition, queue, tempImageId.element ?: "", tempTriple.element)
+            val picInfoQueueAndSeletedQueueData = PictureQueueHelper.buildQueuePair(!isShowLongHead.element, curPosition, queue, tempImageId.element ?: "", tempTriple.element)
             PictorialLog.logInfo(TAG, "queue=" + picInfoQueueAndSeletedQueueData.second)
             // A null referer is passed as an empty string; browserController may be null, and then
             // the viewer is skipped but the status-bar changes below still run.

@@ -395,7 +395,7 @@ abstract class BaseJumpCenter {
                                     clickTraceId = clickTrackId
                                 )
                                 val clickReportFormat = TrackUrlBuilder.buildClickUrl(item, adTrackParams)
-                                val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(
+                                val adTrackBean = AdTrackBean.formatFromTrackingAdDTO(
                                     TrackUrlBuilder.findTrackingData(baseImageInfo, 2),
                                     clickReportFormat,
                                     false
@@ -421,7 +421,7 @@ abstract class BaseJumpCenter {
                                         clickTraceId = clickTrackId
                                     )
                                     val clickReportFormat = TrackUrlBuilder.buildClickUrl(item, adTrackParams)
-                                    val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(
+                                    val adTrackBean = AdTrackBean.formatFromTrackingAdDTO(
                                         trackingAdDTO,
                                         clickReportFormat,
                                         true

@@ -147,7 +147,7 @@ class InterestCardAdapter(
             // A new listener is set on every bind, so a recycled holder always toggles the config
             // it is bound to now.
             itemRootView.setClickAction {
-                TouchFeedbackHelper().setupPressFeedback(it)
+                TouchFeedbackHelper().setupPressAndClick(it)
                 interactConfig.setSelected(!interactConfig.isSelected)
                 itemCheckBox.isChecked = interactConfig.isSelected
                 selectChanged?.invoke()

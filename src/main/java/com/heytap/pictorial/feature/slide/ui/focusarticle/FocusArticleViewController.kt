@@ -108,7 +108,7 @@ class FocusArticleViewController(
         ClickSceneSeq(55, ClickSceneSeq.createSequenceId())
 
     private val openDetailSpan: TimeSpan by lazy {
-        TimeSpan.create("openDetailPage").apply { interval = 800 }
+        TimeSpan.createSpan("openDetailPage").apply { interval = 800 }
     }
 
     private val isTitleClick: Int by lazy {

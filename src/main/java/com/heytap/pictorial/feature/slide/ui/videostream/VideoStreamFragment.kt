@@ -667,7 +667,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 // Type 0 is the only result type that records a dislike and shows the toast; every
                 // other type only removes the item.
                 if (result.reasonCode == 0) {
-                    AdControlPolicyViewModel.reportAdFeedback("video")
+                    AdControlPolicyViewModel.recordDislike("video")
                     SnackBarUtils.showSnackBarRes(context, R.string.data_dislike_toast_text)
                 }
             }

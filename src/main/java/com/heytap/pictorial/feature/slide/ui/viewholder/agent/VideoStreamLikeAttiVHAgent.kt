@@ -85,7 +85,7 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
         // Only the item the page is currently showing runs the animation, using the implementation
         // for the shown item.
         if (picData.imageId == viewModel.getImageId()) {
-            getAttiImpl(true)?.doubleClickLike(flag)
+            getAttiImpl(true)?.startLikeAnimation(flag)
         }
     }
 

@@ -39,4 +39,7 @@ interface AttiLikeCallback {
     fun updateLikeState(source: Int, likeType: Int, isLiked: Boolean) {
         updateLikeView(source, likeType, isLiked)
     }
+
+    /** The double click like, under the name the stream like agent starts it. */
+    fun startLikeAnimation(referer: String? = null) = doubleClickLike(referer)
 }

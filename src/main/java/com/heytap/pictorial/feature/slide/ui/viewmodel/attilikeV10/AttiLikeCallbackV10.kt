@@ -34,4 +34,7 @@ interface AttiLikeCallbackV10 {
 
     /** A like is blocked until the click cool-down has passed. */
     fun isLikeBlocked(): Boolean = !isClickCooldownPassed()
+
+    /** The double click like, under the name the V10 like agent starts it. */
+    fun startLikeAnimation(referer: String? = null) = doubleClickLike(referer)
 }

@@ -302,7 +302,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
 
     private fun showEntry() {
         cardVisible = true
-        val set = AnimationUtils2.createCardEnterAnim(entryOutLayout, rootLayout)
+        val set = AnimationUtils2.createShowCardAnimator(entryOutLayout, rootLayout)
         set?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Alpha is reset to 1 on both end and cancel, so an interrupted show never leaves
@@ -326,7 +326,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
         }
         cardVisible = false
 
-        val set = AnimationUtils2.createCardExitAnim(entryOutLayout, rootLayout)
+        val set = AnimationUtils2.createHideCardAnimator(entryOutLayout, rootLayout)
         set?.addListener(object : AnimatorListenerAdapter() {
             // The entry is made visible and restyled when the hide animation starts, not when it
             // ends, so the entry fades in while the card fades out.

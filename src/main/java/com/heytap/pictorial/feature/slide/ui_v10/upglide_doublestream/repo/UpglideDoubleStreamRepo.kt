@@ -440,4 +440,19 @@ class UpglideDoubleStreamRepo {
 
         private const val TAG: String = "UpglideDoubleStreamRepo"
     }
+
+    /** Loads the double stream, under the name the view model fetches it. */
+    suspend fun fetchUpglideDoubleStream(
+        groupId: String,
+        imageId: String,
+        isFirstFilled: Boolean,
+        position: Int,
+        reqId: String,
+        adManager: UpglideAdManager?,
+        beginTime: Long,
+        loadType: LoadType,
+        originLabelId: String,
+        extraGroupIds: String,
+        pageNo: Int
+    ): List<FeedCardData> = loadUpglideDoubleStream(groupId, imageId, isFirstFilled, position, reqId, adManager, beginTime, loadType, originLabelId, extraGroupIds, pageNo)
 }

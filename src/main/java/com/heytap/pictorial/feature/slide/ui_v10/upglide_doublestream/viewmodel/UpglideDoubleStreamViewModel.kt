@@ -109,7 +109,7 @@ class UpglideDoubleStreamViewModel : BaseViewModel() {
             key = upglideDoubleStreamKey,
             showLoading = true,
             request = {
-                streamRepo.loadUpglideDoubleStream(
+                streamRepo.fetchUpglideDoubleStream(
                     groupId,
                     imageId,
                     isFirstFilled,

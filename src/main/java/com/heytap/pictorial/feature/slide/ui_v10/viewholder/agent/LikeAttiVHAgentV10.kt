@@ -79,7 +79,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
                     // Every bound video item receives the event; only the one currently shown
                     // plays the animation.
                     if (picData.imageId == dataSource.currentImageId) {
-                        getAttiImpl(true)?.doubleClickLike(it)
+                        getAttiImpl(true)?.startLikeAnimation(it)
                     }
                 }
         }
