@@ -154,4 +154,9 @@ abstract class BaseVideoListener(
         PictorialLog.logInfo(getLogTagName(), "[notifyStatProgress] url: ${data.fileUrl} totalBytes: $totalBytes cacheSize: $cacheSize playRequestBytes: $playRequestBytes")
         statTracker?.onProgress(progress, startingSpeedDuration, secondaryLoadingTime, secondaryLoadingCount, currentScenes, cacheSize, playRequestBytes, totalBytes, data.fileUrl, h265DownToH264, isAutoPlay, getImageLimit(data.imageId))
     }
+
+    /** Sets the stat tracker, under the name the detail video container sets it. */
+    fun setSlideVideoStat(stat: SlideVideoStat?) {
+        statTracker = stat
+    }
 }

@@ -73,4 +73,9 @@ public abstract class FeedAdNative {
     /** The bytes to send with the content request; empty when there are none. */
     @NonNull
     public abstract byte[] createRequest(@NonNull BaseRequest2 baseRequest);
+
+    /** The feed ad of a request, under the name the video repo fetches it. */
+    public UniqueAd fetchUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {
+        return addFeedAd(baseRequest, adInfo, adBytes);
+    }
 }

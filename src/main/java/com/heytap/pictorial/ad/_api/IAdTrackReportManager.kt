@@ -50,4 +50,7 @@ interface IAdTrackReportManager : IProvider {
 
     /** Reports a tracking bean, under the name the jump center reports a download click with. */
     fun asyncReportAdDownStartClickMonitor(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Reports a tracking bean, under the name the perf ad download suit sends it. */
+    fun sendTrack(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
 }

@@ -108,4 +108,10 @@ abstract class BaseAdController {
             return 3
         }
     }
+
+    /** The ad request info at a position, under the name the double stream repo builds. */
+    fun createAdRequestInfo(posIndex: Int): FeedAdNative.AdRequestInfo = buildAdRequest(posIndex)
+
+    /** The ad request info at a position, under the name the video repo builds. */
+    fun adRequestInfoAt(posIndex: Int): FeedAdNative.AdRequestInfo = buildAdRequest(posIndex)
 }

@@ -39,7 +39,7 @@ class DetailVideoContainer(val context: Context) {
             it.detailController = topViewVideo
             it.setVideoPlayer(player)
             it.floatingController = videoView
-            it.statTracker = slideStat
+            it.setSlideVideoStat(slideStat)
             it.videoData = data
             player.setPlayerListener(it)
         }

@@ -54,7 +54,7 @@ class FirstFlipTrackingAndStatReport {
         // The URL sent is buildTrackUrl applied to trackUrl, which already went through
         // buildTrackUrl once with the same params, so the parameters are applied twice; the base
         // URL is built with action code 2, matching the "2" passed in params.
-        trackManager.report(
+        trackManager.reportTrack(
           AdTrackBean.fromTrackingData(
             TrackUrlBuilder.findTrackingData(
               basePictorialData, 2

@@ -365,9 +365,9 @@ class ImmersiveVideoRepo {
         val adTransparent = mixSortData.adTransparent.toByteArray()
         // Ad request slots are looked up one-based, so the entry at index 0 of mixSortDataList
         // asks for slot 1; the index counts every entry, content and ad alike.
-        val adRequestInfo = videoStreamAdManager.buildAdRequest(i + 1)
+        val adRequestInfo = videoStreamAdManager.adRequestInfoAt(i + 1)
         val feedAdNative = videoStreamAdManager.adNative
-        val uniqueAd: UniqueAd? = feedAdNative.addFeedAd(baseRequest, adRequestInfo, adTransparent)
+        val uniqueAd: UniqueAd? = feedAdNative.fetchUniqueAd(baseRequest, adRequestInfo, adTransparent)
         PictorialLog.i(TAG, "[addFeedAdNative] uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}," +
                 " posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}")
         // A null ad adds nothing to the list, so the returned list can be shorter than

@@ -673,4 +673,6 @@ open class DefaultUnifiedCommentBottomBarView(
         this.bottomBarView = bottomBarView
     }
 
+    /** Enables or disables the bar, under the name the half comment page updates its comment state with. */
+    fun updateCommentState(enable: Boolean) = setBottomBarEnabled(enable)
 }

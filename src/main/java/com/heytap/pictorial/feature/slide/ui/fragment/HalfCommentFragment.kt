@@ -231,7 +231,7 @@ class HalfCommentFragment(
             // Only false values (commenting disabled) pass the filter, so the bottom bar is
             // switched to the offline state but is never switched back here.
             commentAbleVM.getEnableCommentState().filter { !it }.collectLatest { disableState ->
-                bottomBarView?.setBottomBarEnabled(disableState)
+                bottomBarView?.updateCommentState(disableState)
                 bottomBarView?.getFakeEditText()?.apply {
                     setTopHint("")
                     setHint(R.string.unified_comment_sdk_offline)

@@ -822,7 +822,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                     (ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation() as IAdTrackReportManager)
-                        .report(
+                        .sendTrack(
                             AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                                 trackingData,
                                 TrackUrlBuilder.buildUrl(url, trackParams),
@@ -863,7 +863,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 (ReadyGate.awaitInstance()
                     .build("/ad/track")
                     .navigation() as IAdTrackReportManager)
-                    .report(
+                    .sendTrack(
                         AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                             trackingData,
                             TrackUrlBuilder.buildUrl(url, trackParams),
@@ -892,7 +892,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 )
                 (ReadyGate.awaitInstance()
                     .build("/ad/track").navigation() as IAdTrackReportManager)
-                    .report(
+                    .sendTrack(
                         AdTrackBean.CREATOR.fromTrackingDataWithRetry(
                             trackingData,
                             TrackUrlBuilder.buildUrl(url, trackParams),

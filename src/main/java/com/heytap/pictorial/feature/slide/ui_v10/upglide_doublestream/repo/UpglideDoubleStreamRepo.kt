@@ -413,7 +413,7 @@ class UpglideDoubleStreamRepo {
             val adTransparent: ByteArray = mixSortData.getAdTransparent().toByteArray()
             // The ad SDK position is one-based, so the first stream item asks for slot 1; the
             // index is the raw server list index, not the card's index in resultList.
-            val requestInfo: FeedAdNative.AdRequestInfo = adManager.buildAdRequest(index + 1)
+            val requestInfo: FeedAdNative.AdRequestInfo = adManager.createAdRequestInfo(index + 1)
             // The server-provided transparent bytes are handed to the SDK with the request; a null
             // result means no ad is available for this slot and is reported as a render failure
             // instead of adding a card.
