@@ -82,4 +82,9 @@ object BlurUtils {
             }
         }
     }
+
+    /** The render script blur, under the name the top picture group blurs with. */
+    @JvmStatic
+    fun rsBlur(context: Context?, bitmap: Bitmap?, radius: Int, scale: Float): Bitmap? =
+        blurWithRenderScript(context, bitmap, radius, scale)
 }

@@ -409,7 +409,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         controller.updateBaseParam(it)
         // The list is shown by default. isDisabledShowCommentList hides it both when model data is
         // observed and when it is refreshed.
-        controller.observeModelData(enableShowList = !isDisabledShowCommentList())
+        controller.observeModelDataDefaults(showCommentList = !isDisabledShowCommentList())
         // A refresh requested earlier is carried out only when the next BaseParam arrives, and
         // then just once.
         if (needsRefresh) {

@@ -41,7 +41,7 @@ object PersonalCenterUtils {
     fun buildUserInfo(): UserInfo2 {
         val userInfo: UserInfo2 = UserInfo2()
         userInfo.nickName = LoginManagerDelegate.getInstance().nickname
-        userInfo.headUrl = LoginManagerDelegate.getInstance().avatar
+        userInfo.headUrl = LoginManagerDelegate.getInstance().getHeardUrl()
         return userInfo
     }
 

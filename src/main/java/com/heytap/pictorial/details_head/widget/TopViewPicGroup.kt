@@ -757,7 +757,7 @@ class TopViewPicGroup(
             // only the newest disposable is kept, so an earlier blur still in flight is not
             // cancelled by onDestroyView.
             blurDisposable = y_2.q {
-                BlurUtils.blurWithRenderScript(
+                BlurUtils.rsBlur(
                     BaseApplication.getInstance(),
                     resource,
                     10,

@@ -554,4 +554,7 @@ class LoginManagerDelegate private constructor() {
             PictorialLog.logVerbose(TAG, "LoginStat  ret=$ret")
         }
     }
+
+    /** The avatar url, under the name the personal center reads. */
+    fun getHeardUrl(): String = avatar
 }

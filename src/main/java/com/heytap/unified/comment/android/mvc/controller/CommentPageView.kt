@@ -63,4 +63,7 @@ interface CommentPageView : IUnifiedPrivateBusKeyRegister {
     suspend fun getLocalCommentReplyStatus(type: CommentReplyType?, docId: String): Map<String, String>?
     fun getSlotViewBuilder(): IUnifiedSlotViewBuilder?
     fun deduplicateCommentList(list: MutableList<CommentBean>): MutableList<CommentBean>
+
+    /** Observes the model data with the list shown or not, under the name the comment fragment calls. */
+    fun observeModelDataDefaults(showCommentList: Boolean = true) = observeModelData(enableShowList = showCommentList)
 }
