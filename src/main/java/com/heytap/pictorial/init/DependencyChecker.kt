@@ -136,7 +136,7 @@ class DependencyChecker {
         // 创建任务节点映射，包含所有任务的基本信息
         val taskNodes = HashMap<String, TaskNode>()
         for (task in tasks) {
-            val dependency = task.policy
+            val dependency = task.getStartupTaskDependency()
             // Tasks sharing a name overwrite each other; only the last one in the list stays in
             // the graph.
             taskNodes[task.taskName] = TaskNode(

@@ -23,4 +23,10 @@ abstract class InitTask(
      * 包括进程检查、调试版本检查和隐私权限检查
      */
     open fun shouldRun(): Boolean = TaskGuard.check(this)
+
+    /** The task's config, under the name the startup wrapper reads. */
+    fun getTaskConfig(): TaskConfig = config
+
+    /** The task's dependency policy, under the name the dependency checker reads. */
+    fun getStartupTaskDependency(): StartupTaskDependency = policy
 }

@@ -13,7 +13,7 @@ import com.heytap.pictorial.common.PictorialLog
  */
 class StartupTaskWrapper(task: InitTask) : InitTask(
     task.taskName,
-    task.config
+    task.getTaskConfig()
 ) {
 
     /**

@@ -77,7 +77,7 @@ class LifeCycleJumpCardViewHolder(
         ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
     }
 
-    private fun findViews() = viewHolder.getItemContainer()?.also {
+    private fun findViews() = viewHolder.itemDetailView()?.also {
         titleView = it.findViewById(R.id.tv_life_cycle_title)
         detailView = it.findViewById(R.id.tv_life_cycle_detail)
         outsideImage = it.findViewById(R.id.iv_life_cycle_outside)

@@ -248,4 +248,7 @@ open class SlideItemBinding(private val root: View) : CardBinding {
         }
         return videoDownProgressStub
     }
+
+    /** The item container, under the name the life cycle jump card finds its views in. */
+    fun itemDetailView(): ViewGroup? = getItemContainer()
 }
