@@ -26,6 +26,12 @@ class CancelReserveStat {
         val SHOW_FROM_BANNER = 4
         val CANCEL_ACTION = "cancel"
         val OK_STATUS = "OK"
+
+        /** The no-source show code, under the name the reserve suits read. */
+        fun getShowFromNone() = SHOW_FROM_NONE
+
+        /** The feed show code, under the name the title box suits read. */
+        fun getShowFromFeed() = SHOW_FROM_FEED
     }
     private val statTag = "CancelReserveStat"
     /**

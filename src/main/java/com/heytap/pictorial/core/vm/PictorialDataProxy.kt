@@ -193,5 +193,9 @@ object PictorialDataProxy {
          * Returns the removed data, or null when nothing was stored under the key.
          */
         fun removeImage(imageKey: UniqueImageKey): BasePictorialData?
+
+        /** The music card images, under the name the music manager updates the card json with. */
+        fun updateMusicCardJson(songListId: String, musicCardJson: String?): List<BasePictorialData> =
+            getMusicCardImages(songListId, musicCardJson)
     }
 }

@@ -197,7 +197,7 @@ object MusicManager {
                     // Both the in-memory item and the proxy cache are updated only on success.
                     // This lets loadMusicCardJson return early the next time.
                     basePictorialData?.musicCardJson = response
-                    PictorialDataProxy.impl.getMusicCardImages(songListId, response)
+                    PictorialDataProxy.impl.updateMusicCardJson(songListId, response)
                 }
                 snapshotListeners().forEach { listener ->
                     listener.onResult(songListId, code, response)

@@ -298,7 +298,7 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
         // The context is passed on as the ViewModelStoreOwner only when it implements that
         // interface; otherwise null is passed.
         val childFragmentManager = (context as? ViewModelStoreOwner)
-        val initStat = CancelReserveStat.SHOW_FROM_NONE
+        val initStat = CancelReserveStat.getShowFromNone()
         val statData = CancelReserveStat.StatData(
             showFrom = initStat,
             info = data,

@@ -57,4 +57,7 @@ interface AgentHost {
      * Called with true when a long press starts and false when it ends.
      */
     fun handleLongPressState(isLongPress: Boolean)
+
+    /** The slide config, under the name the long press panel agent reads. */
+    fun getSlideCommonData(): SlideCommonData = slideConfig
 }

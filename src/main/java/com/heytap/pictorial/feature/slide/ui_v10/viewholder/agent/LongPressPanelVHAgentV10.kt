@@ -58,7 +58,7 @@ class LongPressPanelVHAgentV10(
 
     private val slideController: SlidePage = host.pictorialSource
     private val lifecycleOwner: LifecycleOwner = host.lifecycleOwner
-    private val slideState: SlideCommonData = host.slideConfig
+    private val slideState: SlideCommonData = host.getSlideCommonData()
 
     private var currentData: BasePictorialData? = host.info
 

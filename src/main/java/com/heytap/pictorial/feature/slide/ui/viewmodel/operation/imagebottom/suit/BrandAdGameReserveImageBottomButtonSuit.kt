@@ -270,7 +270,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
             lifecycleOwner = lifecycleOwner,
             cancelReserveIntent = StatDialogCallbacks(
                 CancelReserveStat.StatData(
-                    showFrom = CancelReserveStat.SHOW_FROM_NONE,
+                    showFrom = CancelReserveStat.getShowFromNone(),
                     info = data,
                     appName = imagePromoteInfo?.downloadInfo?.appName,
                     apkName = pkg,

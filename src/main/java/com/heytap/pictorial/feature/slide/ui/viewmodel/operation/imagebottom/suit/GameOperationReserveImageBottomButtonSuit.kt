@@ -72,7 +72,7 @@ class GameOperationReserveImageBottomButtonSuit(
             case = caseType
             delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
             showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_SLIDE
-            showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_NONE
+            showFromForCancelReserveDialog = CancelReserveStat.getShowFromNone()
             // This is read only once, on the first access to viewModel. If reportExposure,
             // isGiftCardEnabled or onButtonClick touches viewModel before attachLayout, the snack
             // bar view stays null for this instance.

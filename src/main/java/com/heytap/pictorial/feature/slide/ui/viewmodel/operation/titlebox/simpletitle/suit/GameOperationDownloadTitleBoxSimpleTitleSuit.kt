@@ -73,7 +73,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             case = caseType
             delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
             showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-            showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
+            showFromForCancelReserveDialog = CancelReserveStat.getShowFromFeed()
             snackBarView = cardLayout
         }
 

@@ -57,7 +57,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             case = fromType
             delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
             showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-            showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
+            showFromForCancelReserveDialog = CancelReserveStat.getShowFromFeed()
 
             // The lazy view model reads titleBoxLayout only once, on first access. bindCardView
             // assigns the layout before its first viewModel use, so the snackbar view is set. If
