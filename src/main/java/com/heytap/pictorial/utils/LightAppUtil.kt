@@ -523,4 +523,7 @@ object LightAppUtil {
             LinkItem(LinkType.WECHAT, url = path, weChatAppId = appId)
         }.getOrNull() // 解析失败返回null
     }
+
+    /** Whether an operation shows, under the name the deep link jump reads. */
+    fun isOperationShowing() = operationShowing
 }

@@ -480,4 +480,7 @@ class NetWorkController {
             return "no_network"
         }
     }
+
+    /** Whether the network is mobile data, under the name the light app download reads. */
+    fun isMobileWork() = isDataNetwork
 }

@@ -454,7 +454,7 @@ class LightAppDownloadHelper(
         val enable = nonAdDownloadConfirmDialog == "1"
         val isFilterTitle = FilterTitleView.isDefaultSelected
         // 判断开关、是否处于筛选状态、是否移动网络
-        val isMobileNetWork = NetWorkController.getInstance().isDataNetwork
+        val isMobileNetWork = NetWorkController.getInstance().isMobileWork()
         PictorialLog.logInfo(TAG, "[secondCheckDialog] （Game rank download scene）" +
                 "nonAdDownloadConfirmDialog: $enable, isFilterTitle: $isFilterTitle, notDataNetwork: ${!isMobileNetWork}," +
                 " currentScene: ${downloadBean.sceneId}"

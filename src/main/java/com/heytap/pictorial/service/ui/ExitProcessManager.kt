@@ -176,4 +176,7 @@ object ExitProcessManager {
         exitCheckTask?.dispose()
         finishTimer?.dispose()
     }
+
+    /** The quick exit flag, under the name the exit task logs. */
+    fun isQuickExit() = quickExit
 }

@@ -365,7 +365,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 addFlagIfNotPictorial(uri, dpIntent)
                 // The extra is set only when the light app is visible and its operation is showing
                 // at the same time.
-                if (LightAppUtil.isLightAppVisible() && LightAppUtil.operationShowing) {
+                if (LightAppUtil.isLightAppVisible() && LightAppUtil.isOperationShowing()) {
                     PictorialLog.logDebug(
                         tag,
                         "[unlockAndJump] addExtra for third small card"

@@ -132,4 +132,10 @@ class SlideImageState
         this.tag = null
         bitmapCache.clear()
     }
+
+    /** Whether the cover shows, under the name the stream cover manager reads. */
+    fun isCoverEnabled() = isCoverShowing
+
+    /** The cover's blurred bitmap, under the name the stream cover manager reads. */
+    fun getHorizontalBitmap() = blurBitmap
 }

@@ -73,7 +73,7 @@ class ExitProcessManagerTask(@JvmField val application: Application) : InitTask(
                 // debuggable builds and is false when the key is missing.
                 ExitProcessManager.quickExit = sp.getBoolean("key_exit_no_wait", false)
                 PictorialLog.logInfo("ExitProcessManagerTask", 
-                    "[initExitProcessManager] exitNoWait = ${ExitProcessManager.quickExit}")
+                    "[initExitProcessManager] exitNoWait = ${ExitProcessManager.isQuickExit()}")
             }
             
             // 设置等待时间

@@ -189,7 +189,7 @@ class VideoStreamCoverManager(
         // The blur bitmap held in slideInfo is reused only when it belongs to this image and
         // first-frame covers are off; otherwise a network or file load runs.
         if (data.imageId == getCoverImageId() && bitMap != null && !useFirstFrameCover) {
-            if (commonSuits.getSlideInfo().isCoverShowing
+            if (commonSuits.getSlideInfo().isCoverEnabled()
                 && commonSuits.getSlideInfo().coverImageId == data.imageId) {
                 // While the cover is enabled for the current image, the thumb view is hidden so it
                 // does not draw over that cover.
@@ -465,7 +465,7 @@ class VideoStreamCoverManager(
     private fun getFirstBitmap(data: BasePictorialData): Bitmap? {
         val firstBitMap = if (isHorizontalVideo2(data)) {
             PictorialLog.logInfo(TAG, "getFirstBitMap horizontalVideo blurBitmap")
-            commonSuits.getSlideInfo().blurBitmap
+            commonSuits.getSlideInfo().getHorizontalBitmap()
         } else {
             getBlurBitmap()
         }

@@ -1266,7 +1266,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                     return listOf(info)
                 }
                 val list = if (referer != "media_center_page") {
-                    immersiveViewModel.mediaList
+                    immersiveViewModel.getStreamInSlide()
                 } else {
                     immersiveViewModel.mediaListInSlide
                 }

@@ -642,4 +642,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
 
     /** Applies the no-middle state, under the name the stream page calls. */
     fun applyNoMiddle(state: Boolean) = updateAdBlocked(state)
+
+    /** The stream's items, under the name the stream page reads. */
+    fun getStreamInSlide() = mediaList
 }
