@@ -640,7 +640,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 }
             }
         }
-        bottomViewCallback?.onBindWithExtra(
+        bottomViewCallback?.onLayoutShowed(
             showedImage,
             OperationViewCallback.ExtraShowInfo(showedImage.groupId != lastGroupId)
         )

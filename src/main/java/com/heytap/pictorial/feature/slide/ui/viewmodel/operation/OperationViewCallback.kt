@@ -38,4 +38,6 @@ abstract class OperationViewCallback {
     open fun onBind(data: BasePictorialData) {
     }
 
+    /** The bind with extra show info, under the name the sort controller shows the bottom layout with. */
+    fun onLayoutShowed(data: BasePictorialData, extraInfo: ExtraShowInfo) = onBindWithExtra(data, extraInfo)
 }
