@@ -62,4 +62,8 @@ interface AdDownloadButton {
     /** Changes the download state, under the name the brand ad suit calls. */
     fun handleGroupClick(downloadBean: DownloadBean, downloadConfig: DownloadOptions, clickTaskId: String? = null, callback: ResultCallback? = null) =
         changeState(downloadBean, downloadConfig, clickTaskId, callback)
+
+    /** Starts the download, under the name the perf ad download suit starts a quick open with. */
+    fun startQuickOpen(downloadBean: DownloadBean, downloadConfig: DownloadOptions, clickTaskId: String?) =
+        startDownload(downloadBean, downloadConfig, clickTaskId)
 }

@@ -15,4 +15,9 @@ public final class StorageUtils {
         }
         return dir.getAbsolutePath();
     }
+
+    /** The storage root, under the name the continue-read util keeps its documents under. */
+    public static String getStorageRootPath() {
+        return FileUtils2.getStoragePath();
+    }
 }

@@ -73,4 +73,6 @@ data class PreloadAdInfo(
         return "TaoBaoPicSearchAd(picSearchDp=$picSearchDp, statisticUrl=$statisticUrl, adId=$adId, beginTime=$beginTime, endTime=$endTime)"
     }
 
+    /** The statistic url, under the name the picture search report reads. */
+    fun statisticUrlOrNull(): StatisticUrl? = statisticUrl
 }

@@ -254,4 +254,19 @@ object ModelStatSender {
             this.id = id
         }
     }
+
+    /** The click stat, under the name the direct display holder reports a large image click with. */
+    fun statTestLargeImageClickDetail(
+        case: Int,
+        info: BasePictorialData?,
+        method: String?,
+        label: String? = null,
+        clickSceneSeq: ClickSceneSeq,
+        ts: Long,
+        position: Int = 0,
+        url: String? = null,
+        dpJump: Int = 0,
+        linkItem: LinkItem? = null,
+        extraParams: Map<String, Any?>? = null
+    ) = statClick(case, info, method, label, clickSceneSeq, ts, position, url, dpJump, linkItem, extraParams)
 }

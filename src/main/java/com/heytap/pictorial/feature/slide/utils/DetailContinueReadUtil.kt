@@ -13,6 +13,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.ContinueReadManager
 import com.heytap.pictorial.feature.slide.ui.widget.DetailContinueSuspendWindow
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
+import com.heytap.pictorial.utils.StorageUtils
 
 import floatwindow.FloatWindow
 
@@ -33,7 +34,7 @@ object DetailContinueReadUtil {
      * Both files live in the shared Documents folder, are written by writeToFile and removed by
      * clearRecord.
      */
-    private val documentsPath = FileUtils.getStoragePath() + File.separator + "Documents"
+    private val documentsPath = StorageUtils.getStorageRootPath() + File.separator + "Documents"
     val screenShotPath = "${documentsPath}${File.separator}detail_continue_read_screen_shot.png"
     val dataFilePath = "${documentsPath}${File.separator}detail_continue_read_data.txt"
 

@@ -154,7 +154,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
                     linkItem = linkItem
                 )
             } else {
-                ModelStatSender.statClick(
+                ModelStatSender.statTestLargeImageClickDetail(
                     getSourceInfo().source,
                     info,
                     clickType,

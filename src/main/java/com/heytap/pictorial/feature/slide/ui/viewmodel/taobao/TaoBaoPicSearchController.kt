@@ -1157,10 +1157,10 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             }
             val savedAdInfo = getCurrentOrSavedAdInfo()
             PictorialLog.logInfo("TaoBaoPicSearchController", "[reportStatAndTracking],type=$type,picurl is null?${picUrl==null},${savedAdInfo==null}," +
-                    "${savedAdInfo?.statisticUrl==null}")
+                    "${savedAdInfo?.statisticUrlOrNull()==null}")
             val trackObj = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
             var isReport = false
-            savedAdInfo?.statisticUrl?.let { urls ->
+            savedAdInfo?.statisticUrlOrNull()?.let { urls ->
                 try {
                     when (type) {
                         1 -> urls.clickUrls?.let { clickUrls ->

@@ -314,7 +314,7 @@ class PerfAdDownloadImageBottomButtonSuit(
     private fun startQuickOpenDownload() {
         if (isQuickOpenAllowed()) {
             val localSequenceId = ClickSceneSeq.createSequenceId()
-            downloadViewModel.startDownload(prepareDownloadBean(), downloadConfig, localSequenceId)
+            downloadViewModel.startQuickOpen(prepareDownloadBean(), downloadConfig, localSequenceId)
             val state = downloadViewModel.buttonState
             downloadViewModel.setEnabled(isNewStrategy && caseType == 0)
             downloadViewModel.setButtonStyle(1)
