@@ -268,7 +268,7 @@ class TopViewPicGroup(
                 parentLayout?.resetBehavior()
             }
             topAdapter = this
-            slideViewAdapter.addSlideRenderer(this)
+            slideViewAdapter.setItemRender(this)
             slideViewAdapter.applyDefaultRenderer(this)
         }
         slideViewAdapter.setDataList(dataInfoList)

@@ -746,4 +746,7 @@ class SlideViewAdapter(
         isSupportForwardAndReverse: Boolean = false,
         finalDataCallback: ((List<PictorialDataInfo>) -> Unit)? = null
     ) = updateData(value, replaceMode, updateImageGroupInfo, createTwoDimenList, isSupportForwardAndReverse, finalDataCallback)
+
+    /** Adds a slide renderer, under the name the top picture group sets its item render with. */
+    fun <T : SlideRenderer<PictorialDataInfo>> setItemRender(render: T) = addSlideRenderer(render)
 }
