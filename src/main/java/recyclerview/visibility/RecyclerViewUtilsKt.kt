@@ -30,3 +30,6 @@ fun StaggeredGridLayoutManager.getStaggeredVisibleRange(): Pair<Int, Int> {
     val minLastPosition = minOf(firstPositions[0], firstPositions[1])
     return minLastPosition to maxLastPosition
 }
+
+/** The visible item range, under the name the bottom holder reads. */
+fun RecyclerView.LayoutManager.findVisibleItemRange(): Pair<Int, Int> = getLayoutManagerVisibleRange()

@@ -37,7 +37,7 @@ object PermissionStat {
             initStatIdAndCategory()
 
             // Sent as the string "1" or "0" rather than a boolean.
-            calendar_switch = if (CalendarUtils.hasPermission()) "1" else "0"
+            calendar_switch = if (CalendarUtils.isCalendarSwitchOn()) "1" else "0"
         }?.fire()
     }.onFailure {
         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")

@@ -303,4 +303,7 @@ object CalendarUtils {
         notifyId: String,
         notExistList: MutableList<String>? = null
     ) = deleteEventInThread(notifyId, notExistList)
+
+    /** Whether the calendar may be written, under the name the permission stat reads as its switch. */
+    fun isCalendarSwitchOn(): Boolean = hasPermission()
 }

@@ -601,4 +601,7 @@ class UnInterestRepo {
             else -> defaultPicType
         }
     }
+
+    /** Posts a dislike, under the name the dislike controller posts it. */
+    fun postDislike2(shareParams: ShareReqParams, disLikeInfo: DisLikeInfo) = postDislike(shareParams, disLikeInfo)
 }

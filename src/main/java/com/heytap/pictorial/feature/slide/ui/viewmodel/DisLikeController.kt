@@ -793,7 +793,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         val isFromHistory = referer == "history_page"
         val disposable= Observable.fromCallable {
             setDislikeType(disLikeInfo)
-            UnInterestRepo().postDislike(mReq, disLikeInfo)
+            UnInterestRepo().postDislike2(mReq, disLikeInfo)
             Unit
         }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         if(!isFromHistory){

@@ -74,7 +74,7 @@ import app.event.NumberEvent
 import app.event.PictorialStatusEvent
 import feed.card.FeedCardData
 import app.holder.BaseHolder
-import recyclerview.visibility.getLayoutManagerVisibleRange
+import recyclerview.visibility.findVisibleItemRange
 import app.slide3.SlidePage
 import slideapi.ISlideActivity
 import stats.click.PririNexReporter
@@ -1223,7 +1223,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     private fun fireItemShowStat() {
         runCatching {
             recyclerView?.layoutManager?.let { layoutManager ->
-                val visibleRange = layoutManager.getLayoutManagerVisibleRange()
+                val visibleRange = layoutManager.findVisibleItemRange()
                 // -1 at either end means nothing is laid out, so no exposure is reported. Only
                 // content holders are reported; headers, footers and the loading card are not.
                 if (visibleRange.first != -1 && visibleRange.second != -1) {
