@@ -459,4 +459,9 @@ abstract class DetailFragmentAnimator {
             return true
         }
     }
+
+    /** Removes the fragment with its animation and callback, under the name the stream helper calls. */
+    fun removeFragmentAnimationWithCallbackDefaults(fragmentRootView: View?, activity: Activity?, targetFragment: Fragment,
+            slideRootView: View?, animationCallback: AnimationCallback? = null, isFromSeriesWallpaperFragment: Boolean = false) =
+        removeFragmentAnimationWithCallback(fragmentRootView, activity, targetFragment, slideRootView, animationCallback, isFromSeriesWallpaperFragment)
 }

@@ -49,7 +49,7 @@ class ClickToCreateStreamHelper : DetailFragmentAnimator(),
             slideRootView: View?
         ) {
             // An unknown key, such as a fragment already removed, does nothing.
-            helpers[key]?.removeFragmentAnimationWithCallback(
+            helpers[key]?.removeFragmentAnimationWithCallbackDefaults(
                 fragmentRootView,
                 context,
                 targetFragment,
