@@ -324,7 +324,7 @@ open class ExploreDetailAdapter(
                         " AbsoluteAdapterPosition: $absoluteAdapterPosition," +
                         " LayoutPosition: $layoutPosition"
             )
-            indicatorView?.postSchedule(position)
+            indicatorView?.onStartPlayImage(position)
         }
 
         override fun pausePlay() {
@@ -400,7 +400,7 @@ open class ExploreDetailAdapter(
             // indicator is told which page is preparing.
             player?.updatePosition(pos)
             player?.player?.clearState()
-            indicatorView?.onPreParePlayVideo(pos)
+            indicatorView?.onPreparePlayVideo(pos)
         }
 
         override fun pausePlay() {

@@ -64,4 +64,12 @@ interface AdDownloadButton {
 
     /** The state and progress pair, under the name the title box download controller reads. */
     fun getDownloadStateLiveData(): LiveData<Pair<SelraTorButtonState, Float>> = getStateAndProgress()
+
+    /** Changes the download state, under the name the brand ad suit calls. */
+    fun handleGroupClick(downloadBean: DownloadBean, downloadConfig: DownloadOptions, clickTaskId: String? = null, callback: ResultCallback? = null) =
+        changeState(downloadBean, downloadConfig, clickTaskId, callback)
+
+    /** Starts the download, under the name the perf ad download suit starts a quick open with. */
+    fun startQuickOpen(downloadBean: DownloadBean, downloadConfig: DownloadOptions, clickTaskId: String?) =
+        startDownload(downloadBean, downloadConfig, clickTaskId)
 }

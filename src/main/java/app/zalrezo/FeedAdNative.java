@@ -93,4 +93,9 @@ public abstract class FeedAdNative {
     public UniqueAd loadUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {
         return addFeedAd(baseRequest, adInfo, adBytes);
     }
+
+    /** The feed ad of a request, under the name the video repo fetches it. */
+    public UniqueAd fetchUniqueAd(@NonNull BaseRequest2 baseRequest, @NonNull AdRequestInfo adInfo, @NonNull byte[] adBytes) {
+        return addFeedAd(baseRequest, adInfo, adBytes);
+    }
 }

@@ -754,4 +754,9 @@ public class PictorialActivityManager {
             finishOtherActivities(slideActivity);
         }
     }
+
+    /** The top activity, under the name the bottom holder asks for. */
+    public Activity findTopActivity() {
+        return getTopActivity();
+    }
 }

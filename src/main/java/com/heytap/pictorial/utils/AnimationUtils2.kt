@@ -99,5 +99,13 @@ class AnimationUtils2 {
 
         /** The card's enter animation, under the name the title box theme card calls. */
         fun createCardAnimator(entry: View?, cardView: View?): AnimatorSet? = createCardEnterAnim(entry, cardView)
+
+        /** The card exit animator, under the name the guide box plays. */
+        @JvmStatic
+        fun createHideCardAnimator(entry: View?, cardView: View?): AnimatorSet? = createCardExitAnim(entry, cardView)
+
+        /** The card enter animator, under the name the guide box plays. */
+        @JvmStatic
+        fun createShowCardAnimator(entry: View?, cardView: View?): AnimatorSet? = createCardEnterAnim(entry, cardView)
     }
 }

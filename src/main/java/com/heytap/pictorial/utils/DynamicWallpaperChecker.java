@@ -523,4 +523,14 @@ public class DynamicWallpaperChecker {
     public static boolean queryAutoPlayEnabled() {
         return readAutoplaySwitch();
     }
+
+    /** Whether the right swipe shows, under the name the swipe util reads. */
+    public static boolean isRightSwipeOpen() {
+        return isRightSwipeDisplaySwitchOn();
+    }
+
+    /** Whether the left swipe shows, under the name the swipe util reads. */
+    public static boolean isLeftSwipeOpen() {
+        return isLeftSwipeDisplaySwitchOn();
+    }
 }

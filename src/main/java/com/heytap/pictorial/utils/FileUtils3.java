@@ -1032,4 +1032,9 @@ public class FileUtils3 {
     public static boolean deleteFilteredChildren(File directory, FileFilter filter) {
         return deleteFilesByFilter(directory, filter);
     }
+
+    /** A json file's text, under the name the light app util reads. */
+    public static String json2String(String filePath) {
+        return readTextFile(filePath);
+    }
 }

@@ -419,7 +419,7 @@ object LightAppUtil {
             val jsonIsAvailable = FileUtils3.isFileAvailable(jsonPath)
             if (jsonIsAvailable) {
                 PictorialLog.logInfo(TAG, "getZipJsonString, file is exist.")
-                return FileUtils3.readTextFile(jsonPath)
+                return FileUtils3.json2String(jsonPath)
             } else {
                 PictorialLog.logError(TAG, "getZipJsonString, file is not exist.")
             }
@@ -523,4 +523,7 @@ object LightAppUtil {
             LinkItem(LinkType.WECHAT, url = path, weChatAppId = appId)
         }.getOrNull() // 解析失败返回null
     }
+
+    /** Whether an operation shows, under the name the deep link jump reads. */
+    fun isOperationShowing() = operationShowing
 }

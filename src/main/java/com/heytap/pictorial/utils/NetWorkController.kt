@@ -487,4 +487,7 @@ class NetWorkController {
 
     /** Whether the network is connected, under the name the child mode manager reads. */
     fun hasNetwork(): Boolean = isNetworkConnected
+
+    /** Whether the network is mobile data, under the name the light app download reads. */
+    fun isMobileWork() = isDataNetwork
 }

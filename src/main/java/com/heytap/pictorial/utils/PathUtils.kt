@@ -64,4 +64,7 @@ object PathUtils {
 
     /** The data root, under the name the xlog upload dir reads. */
     fun getRootDir(context: Context): String = getDataRootPath(context)
+
+    /** The app's data root, under the name the xlog upload reads. */
+    fun getAppPath(context: Context): String = getDataRootPath(context)
 }

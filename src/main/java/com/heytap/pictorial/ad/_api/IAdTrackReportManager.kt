@@ -54,4 +54,13 @@ interface IAdTrackReportManager : IProvider {
 
     /** Same as report, under the name TrackingEvents calls. */
     fun addTracking(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Reports a tracking bean, under the name the picture search controller calls. */
+    fun execReport(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Reports a tracking bean, under the name the jump center reports a download click with. */
+    fun asyncReportAdDownStartClickMonitor(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
+
+    /** Reports a tracking bean, under the name the perf ad download suit sends it. */
+    fun sendTrack(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null) = report(cacheData, onFailed)
 }

@@ -111,4 +111,10 @@ abstract class BaseAdController {
 
     /** The ad request info, under the name the double stream repo reads. */
     fun createRequestInfo(posIndex: Int): FeedAdNative.AdRequestInfo = buildAdRequest(posIndex)
+
+    /** The ad request info at a position, under the name the double stream repo builds. */
+    fun createAdRequestInfo(posIndex: Int): FeedAdNative.AdRequestInfo = buildAdRequest(posIndex)
+
+    /** The ad request info at a position, under the name the video repo builds. */
+    fun adRequestInfoAt(posIndex: Int): FeedAdNative.AdRequestInfo = buildAdRequest(posIndex)
 }

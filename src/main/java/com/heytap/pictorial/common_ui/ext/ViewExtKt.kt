@@ -257,3 +257,9 @@ fun isTouchInView(view: View?, x: Int, y: Int, left: Int = view?.left ?: 0, top:
 
 /** Sets a click listener that drops clicks within [time] ms of the last one (see [setClickWithTrigger]). */
 fun View.setOnClickWithDelay(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)
+
+/** The click with a trigger gap, under the name the video stream page sets. */
+fun View.setClickWithTrigger2(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)
+
+/** The click with a trigger gap, under the name the media agent sets. */
+fun View.setOnSingleClickListener(time: Long = 600, block: (v: View) -> Unit) = setClickWithTrigger(time, block)

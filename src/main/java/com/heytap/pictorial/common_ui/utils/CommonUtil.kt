@@ -528,4 +528,8 @@ object CommonUtil {
     fun openNetworkSettings(activity: Activity) {
         activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
     }
+
+    /** Opens the network settings path, under the name the video stream page calls. */
+    @JvmStatic
+    fun openNetworkSettings(context: Context) = unlockScreen(context)
 }

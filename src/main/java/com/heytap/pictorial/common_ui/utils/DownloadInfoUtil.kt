@@ -125,6 +125,9 @@ class DownloadInfoUtil {
 
         /** Colors the divider characters, under the name the game controller calls. */
         fun tintDividers(spanString: SpannableString, color: Int) = setDivideLineColor(spanString, color)
+
+        /** Colours a span, under the name the developer info view calls. */
+        fun applySpanColor(spanString: SpannableString, color: Int) = setDivideLineColor(spanString, color)
     }
 
 

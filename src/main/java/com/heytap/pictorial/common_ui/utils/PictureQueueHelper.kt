@@ -317,6 +317,15 @@ class PictureQueueHelper {
             imageId: String,
             triple: Triple<Int, Int, PictureQueue>?
         ): Pair<Int, PictureQueue> = selectTargetQueue(isDefault, defaultParentPosition, mPicInfoList, imageId, triple)
+
+        /** The target queue pair, under the name the personal center builds. */
+        fun buildQueuePair(
+            isDefault: Boolean,
+            defaultParentPosition: Int,
+            mPicInfoList: PictureQueue,
+            imageId: String,
+            triple: Triple<Int, Int, PictureQueue>?
+        ): Pair<Int, PictureQueue> = selectTargetQueue(isDefault, defaultParentPosition, mPicInfoList, imageId, triple)
     }
 
 

@@ -206,6 +206,10 @@ class ToastUtil {
         /** Shows a string resource as a toast, under the name the update check calls. */
         @JvmStatic
         fun showToastWithDuration(context: Context, resID: Int) = showResToast(context, resID)
+
+        /** Shows a res toast for a duration, under the name the weather holder calls. */
+        @JvmStatic
+        fun showToastWithDuration(context: Context, resID: Int, duration: Int) = showResToastWithDuration(context, resID, duration)
     }
 
 }

@@ -611,5 +611,15 @@ class DownloadHelper {
 
         /** Same as isDownloadSuccess, under the name SpecificOpStubManager calls. */
         fun isDownloadOk(data: BasePictorialData): Boolean = isDownloadSuccess(data)
+
+    /** Runs the zip handlers, under the name the light app file service calls. */
+    fun handleZip(
+        task: DownloadTask,
+        data: BasePictorialData,
+        shouldFileDeleted: Boolean
+    ) = executeHandlers(task, data, shouldFileDeleted)
+
+    /** The light app zip task, under the name the zip manager asks for. */
+    fun checkNeedDownZip(data: LightAppData): Pair<DownloadTask, Boolean> = createLightAppZipTask(data)
 }
 }

@@ -608,4 +608,7 @@ class UnInterestRepo {
         to: MutableLiveData<List<DisLikeInfo>>? = null,
         result: ((List<DisLikeInfo>) -> Unit)? = null
     ) = requestDisLikeReasons(shareParams, to, result)
+
+    /** Posts a dislike, under the name the dislike controller posts it. */
+    fun postDislike2(shareParams: ShareReqParams, disLikeInfo: DisLikeInfo) = postDislike(shareParams, disLikeInfo)
 }

@@ -146,4 +146,13 @@ object SubscribeColumnRedPointUtils {
 
     /** Saves the subscribe visit time, under the name the user center calls. */
     fun saveReadTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Stores the visit time of a newly subscribed column. */
+    fun markSubscribed(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Stores the last read time of a column. */
+    fun setLastReadTime(id: Long, visitTime: Long) = updateSubscribeVisitTime(id, visitTime)
+
+    /** Drops the stored visit time of a column, so its red point clears. */
+    fun clearRedPoint(id: Long) = removeSubscribeVisitTime(id)
 }

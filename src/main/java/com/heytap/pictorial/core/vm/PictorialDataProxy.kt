@@ -260,6 +260,10 @@ object PictorialDataProxy {
 
         /** Saves the recommend list, under the name the recommend list filter calls. */
         fun handleRecommendList(list: List<BasePictorialData>) = insertImages(list)
+
+        /** The music card images, under the name the music manager updates the card json with. */
+        fun updateMusicCardJson(songListId: String, musicCardJson: String?): List<BasePictorialData> =
+            getMusicCardImages(songListId, musicCardJson)
     }
 
     /** The image repository, under the name the image services read it by. */

@@ -355,7 +355,7 @@ class LightAppDownloadHelper(
             PictorialLog.logInfo(TAG, "downloadVerify, isKeyguardLocked true, isSecureMode true")
             if (VersionController.getInstance().isFirstDecouplingVersion) {
                 PictorialLog.logDebug(TAG, "downloadVerify, isFirstDecouplingVersion true")
-                if (VerifyUtil.isVerified(3)) {
+                if (VerifyUtil.canSkipUnlock(3)) {
                     // 二次确认逻辑下载
                     PictorialLog.logDebug(TAG, "[verifyDownload] startDownloadTask")
                     confirmSecondCheck(downloadBean, startDownloadTask)
@@ -454,7 +454,7 @@ class LightAppDownloadHelper(
         val enable = nonAdDownloadConfirmDialog == "1"
         val isFilterTitle = FilterTitleView.isDefaultSelected
         // 判断开关、是否处于筛选状态、是否移动网络
-        val isMobileNetWork = NetWorkController.getInstance().isDataNetwork
+        val isMobileNetWork = NetWorkController.getInstance().isMobileWork()
         PictorialLog.logInfo(TAG, "[secondCheckDialog] （Game rank download scene）" +
                 "nonAdDownloadConfirmDialog: $enable, isFilterTitle: $isFilterTitle, notDataNetwork: ${!isMobileNetWork}," +
                 " currentScene: ${downloadBean.sceneId}"
@@ -656,7 +656,7 @@ class LightAppDownloadHelper(
     }
 
     fun reportVerifyShow(imageInfo: LightAppData, appName: String) {
-        val caseType = VerifyUtil.isLocked()
+        val caseType = VerifyUtil.isLockedState()
         val downloadType = false
         val imageStartTime = LocalRecordManager.getInstance().readVerifyIdDelayTime()
         val realImageId = imageInfo.imageId
@@ -669,7 +669,7 @@ class LightAppDownloadHelper(
     }
 
     fun reportVerifyResult(imageInfo: LightAppData, appName: String, result: Boolean) {
-        val caseType = VerifyUtil.isLocked()
+        val caseType = VerifyUtil.isLockedState()
         val downloadType = false
         val imageStartTime = LocalRecordManager.getInstance().readVerifyIdDelayTime()
         val realImageId = imageInfo.imageId
@@ -680,4 +680,7 @@ class LightAppDownloadHelper(
             result, realImageId, source, categoryName, label, appName)
     }
 
+    /** Syncs a game's download, under the name the download function calls. */
+    fun syncGame(lightAppData: LightAppData, gameDetail: GameDetail, traceId: String, state: Int) =
+        syncDownloadGame(lightAppData, gameDetail, traceId, state)
 }

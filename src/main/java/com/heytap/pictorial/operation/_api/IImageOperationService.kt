@@ -148,4 +148,9 @@ interface IImageOperationService : IProvider {
         scenes: Int? = PictorialConstants.STATE_ZERO,
         sceneType: Int? = null
     ) = loadImageOperationByImages(serviceKey, images, scenes, sceneType)
+
+    /** Whether an operation loads, under the name the sort controller reads. */
+    fun isValidDataForOperation(
+        data: BasePictorialData, isBeforeLoad: Boolean = false, requestId: String? = null
+    ): Boolean = canLoadOperation(data, isBeforeLoad, requestId)
 }

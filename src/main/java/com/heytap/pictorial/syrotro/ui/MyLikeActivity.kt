@@ -382,7 +382,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                         }
                     }
                     val removeResult =
-                        this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.deletePositionPicInfoList(clearPositions.toSet())
+                        this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.removePositions(clearPositions.toSet())
                     val setResult =
                         this@MyLikeActivity.recyclerAdapter?.getFavorFragment()?.getFavorAdapter()?.setDeletePositions(clearPositions.toSet())
                     // likeCount is lowered only when both the fragment removal and the adapter
@@ -533,7 +533,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         jObj.put("is_open_long_header", true)
         jObj.put("ong_header_same_time_browser", true)
         jObj.put("browser_controller_hash_code", callingHashCodeValue)
-        detailService.startDetailActivityForLongHead(
+        detailService.startDetail(
                 this,
                 info,
                 "",

@@ -98,7 +98,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     groupId = jumpIntent?.basePictorialData?.groupId
                 )
                 PictorialLog.logWarn(tag, "[startDeepLink] error = %s", Log.getStackTraceString(e))
-                jumpIntent?.jumpCallback?.doOpenFailed()
+                jumpIntent?.jumpCallback?.notifyOpenFailed()
             }
         }
         // Market detail links first go through the token controller, which invokes startDeepLink
@@ -298,7 +298,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
         val startDeeplink: () -> Unit = {
             if (shouldOpenDelay) {
-                DelayOpenScheduler.startDelayOpen(jumpIntent)
+                DelayOpenScheduler.dispatchDelayOpen(jumpIntent)
             }
             PictorialLog.logDebug(
                 tag,
@@ -365,7 +365,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 addFlagIfNotPictorial(uri, dpIntent)
                 // The extra is set only when the light app is visible and its operation is showing
                 // at the same time.
-                if (LightAppUtil.isLightAppVisible() && LightAppUtil.operationShowing) {
+                if (LightAppUtil.isLightAppVisible() && LightAppUtil.isOperationShowing()) {
                     PictorialLog.logDebug(
                         tag,
                         "[unlockAndJump] addExtra for third small card"

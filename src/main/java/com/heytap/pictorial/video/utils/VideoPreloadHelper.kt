@@ -351,4 +351,8 @@ object VideoPreloadHelper {
     /** Same as moveUrlToCacheQueue, under the name VideoPreloadHelper calls. */
     @JvmStatic
     fun cacheUrlIfPresent(url: String, length: Long) = moveUrlToCacheQueue(url, length)
+
+    /** Moves a url to the cache queue, under the name the stream preload calls. */
+    @JvmStatic
+    fun cacheOptionalUrl(url: String, length: Long) = moveUrlToCacheQueue(url, length)
 }

@@ -135,4 +135,10 @@ class SlideImageState
 
     /** Whether the picture has its animation, under the name the bottom mask reads. */
     fun hasAni(): kotlin.Boolean = hasAnimation
+
+    /** Whether the cover shows, under the name the stream cover manager reads. */
+    fun isCoverEnabled() = isCoverShowing
+
+    /** The cover's blurred bitmap, under the name the stream cover manager reads. */
+    fun getHorizontalBitmap() = blurBitmap
 }

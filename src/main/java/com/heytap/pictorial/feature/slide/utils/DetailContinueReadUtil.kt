@@ -33,7 +33,7 @@ object DetailContinueReadUtil {
      * Both files live in the shared Documents folder, are written by writeToFile and removed by
      * clearRecord.
      */
-    private val documentsPath = FileUtils.getStoragePath() + File.separator + "Documents"
+    private val documentsPath = StorageUtils.getStorageRootPath() + File.separator + "Documents"
     val screenShotPath = "${documentsPath}${File.separator}detail_continue_read_screen_shot.png"
     val dataFilePath = "${documentsPath}${File.separator}detail_continue_read_data.txt"
 
@@ -300,4 +300,9 @@ object DetailContinueReadUtil {
 
     /** Records a read-more click, under the name the web page's js calls. */
     fun setClickReadMore(isClickReadMore: Boolean, imageId: String?) = updateReadMoreStatus(isClickReadMore, imageId)
+
+    /** The picture the detail page reads now, under the name the suspend window asks for. */
+    fun getCurrentBrowserData() = currentPictorialData
 }
+
+import com.heytap.pictorial.utils.StorageUtils

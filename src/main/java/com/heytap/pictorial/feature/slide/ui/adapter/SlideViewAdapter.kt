@@ -96,7 +96,7 @@ class SlideViewAdapter(
             val data = holder.data ?: continue
             val dataPos: Int = data.data.oneDimensionPosition
             if (holder is VideoViewHolder) {
-                val slideNumber = SlideMemoryController.preloadRangeForDevice()
+                val slideNumber = SlideMemoryController.getDefaultPreloadRange()
                 val autoPlayVideo = if (isSlideToRight) {
                     dataPos in position - 1..position + slideNumber
                 } else {
@@ -750,4 +750,7 @@ class SlideViewAdapter(
         isSupportForwardAndReverse: Boolean = false,
         finalDataCallback: ((List<PictorialDataInfo>) -> Unit)? = null
     ) = updateData(value, replaceMode, updateImageGroupInfo, createTwoDimenList, isSupportForwardAndReverse, finalDataCallback)
+
+    /** Adds a slide renderer, under the name the top picture group sets its item render with. */
+    fun <T : SlideRenderer<PictorialDataInfo>> setItemRender(render: T) = addSlideRenderer(render)
 }

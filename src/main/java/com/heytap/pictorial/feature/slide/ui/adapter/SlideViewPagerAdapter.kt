@@ -347,4 +347,16 @@ abstract class SlideViewPagerAdapter<Data>(
 
     /** Resumes the items near the position (see [onViewRestart]). */
     fun resumeItem(curPos: Int, isDetail: Boolean = false) = onViewRestart(curPos, isDetail)
+
+    /** Stops the view at a position, under the name the top picture group calls. */
+    fun notifyPositionSettled(
+        curPos: Int,
+        isDetail: Boolean = false,
+    ) = onViewStop(curPos, isDetail)
+
+    /** Restarts the view at a position, under the name the top picture group calls. */
+    fun notifyPositionChanged(
+        curPos: Int,
+        isDetail: Boolean = false,
+    ) = onViewRestart(curPos, isDetail)
 }

@@ -197,7 +197,7 @@ object MusicManager {
                     // Both the in-memory item and the proxy cache are updated only on success.
                     // This lets loadMusicCardJson return early the next time.
                     basePictorialData?.musicCardJson = response
-                    PictorialDataProxy.impl.getMusicCardImages(songListId, response)
+                    PictorialDataProxy.impl.updateMusicCardJson(songListId, response)
                 }
                 snapshotListeners().forEach { listener ->
                     listener.onResult(songListId, code, response)
@@ -826,4 +826,11 @@ object MusicManager {
         slideDirection: Int,
         dataList: List<BasePictorialData>
     ) = prefetchMusicCards(position, slideDirection, dataList)
+
+    /** Plays a song list, under the name the music control calls. */
+    fun playSongs(
+        songListId: String?,
+        songs: LongArray,
+        callBackListener: (() -> Unit)? = null
+    ) = playSongById(songListId, songs, callBackListener)
 }

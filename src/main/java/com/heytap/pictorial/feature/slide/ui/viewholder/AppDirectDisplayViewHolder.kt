@@ -140,7 +140,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
             val inheritState = InheritStateUtils.getInheritState(getSourceInfo().source, info)
             // Detail scenes report through statClickDetail with list position 2 and an empty click
             // type when none is given; other scenes use the large-image stat.
-            if (DetailVHAgent.isValidClick(getSourceInfo().source, info)) {
+            if (DetailVHAgent.isDetailScene(getSourceInfo().source, info)) {
                 ModelStatSender.statClickDetail(
                     case = 2,
                     info = info,
@@ -154,7 +154,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
                     linkItem = linkItem
                 )
             } else {
-                ModelStatSender.statClick(
+                ModelStatSender.statTestLargeImageClickDetail(
                     getSourceInfo().source,
                     info,
                     clickType,
@@ -226,7 +226,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
 
     private companion object {
         private fun onViewClick(holder: AppDirectDisplayViewHolder, suits: SlidePage, view: View) {
-            val item = FlexTaskManager.getLinkItem(holder.getData())
+            val item = FlexTaskManager.ofSupportTaskBuilder(holder.getData())
             val context = suits.context
             val intent = JumpIntent().apply {
                 basePictorialData = holder.getData()?.data

@@ -183,7 +183,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
     private fun saveFoldDisplayImageToAlbum() {
         val activity = mActivity?.get()
         mReq.basePictorialData?.let { item ->
-            if (PictorialFileUtils.isSaved(item.imageId, item.isVideo)) {
+            if (PictorialFileUtils.isImageSaving(item.imageId, item.isVideo)) {
                 logInfo(TAG, "saveFoldDisplayImageToAlbum image is saving. imageId: ${item.imageId}")
             }
             // The queue type is inherited from the request's cas and travels into the save config
@@ -410,7 +410,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
     private fun normalDialogShow(isSlide: Boolean, fragmentManager: FragmentManager, isMore: Boolean) {
         mDisLikeDialogFragment = DisLikeDialogFragment(mCallBack, this, isSlide)
         //添加外部透传callback
-        mDisLikeDialogFragment?.setDismissCallback(object : DisLikeDialogFragment.DismissCallback {
+        mDisLikeDialogFragment?.callBackListener(object : DisLikeDialogFragment.DismissCallback {
             override fun onDismiss() {
                 if (isClickDislikeReason) {
                     isClickDislikeReason = false
@@ -793,7 +793,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         val isFromHistory = referer == "history_page"
         val disposable= Observable.fromCallable {
             setDislikeType(disLikeInfo)
-            UnInterestRepo().postDislike(mReq, disLikeInfo)
+            UnInterestRepo().postDislike2(mReq, disLikeInfo)
             Unit
         }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         if(!isFromHistory){
@@ -889,7 +889,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         if(referer == "history_page"){
             mDisLikeDialogFragment = DisLikeDialogFragment(mCallBack, this, isSlide)
             //添加外部透传callback
-            mDisLikeDialogFragment?.setDismissCallback(object : DisLikeDialogFragment.DismissCallback {
+            mDisLikeDialogFragment?.callBackListener(object : DisLikeDialogFragment.DismissCallback {
                 override fun onDismiss() {
                     mDisLikeDialogFragment = null
                 }
@@ -987,7 +987,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 }
 
                 mDisLikeSecondDialogFragment = DisLikeDialogFragment(mCallBack, this, isSlide)
-                mDisLikeSecondDialogFragment?.setDismissCallback(object : DisLikeDialogFragment.DismissCallback {
+                mDisLikeSecondDialogFragment?.callBackListener(object : DisLikeDialogFragment.DismissCallback {
                     override fun onDismiss() {
                         mDisLikeSecondDialogFragment = null
                     }

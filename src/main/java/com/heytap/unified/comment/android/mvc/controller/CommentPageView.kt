@@ -66,4 +66,7 @@ interface CommentPageView : IUnifiedPrivateBusKeyRegister {
 
     /** Refreshes the page with the default options (see [refresh]). */
     fun refreshDefaults() = refresh()
+
+    /** Observes the model data with the list shown or not, under the name the comment fragment calls. */
+    fun observeModelDataDefaults(showCommentList: Boolean = true) = observeModelData(enableShowList = showCommentList)
 }

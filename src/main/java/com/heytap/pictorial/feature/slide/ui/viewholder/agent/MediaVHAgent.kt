@@ -35,7 +35,7 @@ import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.dialog.MinorModeDialogHelper
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.ext.setOnSingleClickListener
 import com.heytap.pictorial.common_ui.utils.BroadcastUtils
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
@@ -206,7 +206,7 @@ open class MediaVHAgent(
             )
         }
         resetFollowPadding()
-        currentMediaNameView?.setClickWithTrigger {
+        currentMediaNameView?.setOnSingleClickListener {
             val data = pictorialData
             if (data != null) {
                 val viewContext = currentMediaNameView.context
@@ -905,7 +905,7 @@ open class MediaVHAgent(
             // Only the mag_pic_page referer on slide type 0 gets an inherited suffix in the page
             // id. An unfollow is always reported under the page id "picture".
             val pageId = if (referer == "mag_pic_page" && sceneConfig.getSlideType() == 0) {
-                referer + InheritStateUtils.getInheritState(sceneConfig.getSlideType(), picData)
+                referer + InheritStateUtils.getRefererSuffix(sceneConfig.getSlideType(), picData)
             } else {
                 referer
             }

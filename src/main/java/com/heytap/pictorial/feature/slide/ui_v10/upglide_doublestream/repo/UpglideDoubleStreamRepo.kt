@@ -413,7 +413,7 @@ class UpglideDoubleStreamRepo {
             val adTransparent: ByteArray = mixSortData.getAdTransparent().toByteArray()
             // The ad SDK position is one-based, so the first stream item asks for slot 1; the
             // index is the raw server list index, not the card's index in resultList.
-            val requestInfo: FeedAdNative.AdRequestInfo = adManager.buildAdRequest(index + 1)
+            val requestInfo: FeedAdNative.AdRequestInfo = adManager.createAdRequestInfo(index + 1)
             // The server-provided transparent bytes are handed to the SDK with the request; a null
             // result means no ad is available for this slot and is reported as a render failure
             // instead of adding a card.
@@ -440,4 +440,19 @@ class UpglideDoubleStreamRepo {
 
         private const val TAG: String = "UpglideDoubleStreamRepo"
     }
+
+    /** Loads the double stream, under the name the view model fetches it. */
+    suspend fun fetchUpglideDoubleStream(
+        groupId: String,
+        imageId: String,
+        isFirstFilled: Boolean,
+        position: Int,
+        reqId: String,
+        adManager: UpglideAdManager?,
+        beginTime: Long,
+        loadType: LoadType,
+        originLabelId: String,
+        extraGroupIds: String,
+        pageNo: Int
+    ): List<FeedCardData> = loadUpglideDoubleStream(groupId, imageId, isFirstFilled, position, reqId, adManager, beginTime, loadType, originLabelId, extraGroupIds, pageNo)
 }

@@ -270,7 +270,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
             lifecycleOwner = lifecycleOwner,
             cancelReserveIntent = StatDialogCallbacks(
                 CancelReserveStat.StatData(
-                    showFrom = CancelReserveStat.SHOW_FROM_NONE,
+                    showFrom = CancelReserveStat.getShowFromNone(),
                     info = data,
                     appName = imagePromoteInfo?.downloadInfo?.appName,
                     apkName = pkg,
@@ -439,7 +439,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
                 val trackData = TrackUrlBuilder.buildUrl(realUrl)
                 val service =
                     ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
-                service.report(AdTrackBean.fromTrackingDataWithRetry(tracking, trackData, false))
+                service.report(AdTrackBean.fromTracking(tracking, trackData, false))
             }
         }
         for (trackingData in trackings) {
