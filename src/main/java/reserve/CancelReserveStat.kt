@@ -30,9 +30,6 @@ class CancelReserveStat {
         /** The no-source show code, under the name the ad reserve service reads. */
         fun getShowFromNone(): Int = SHOW_FROM_NONE
 
-        /** The no-source show code, under the name the reserve suits read. */
-        fun getShowFromNone() = SHOW_FROM_NONE
-
         /** The feed show code, under the name the title box suits read. */
         fun getShowFromFeed() = SHOW_FROM_FEED
     }

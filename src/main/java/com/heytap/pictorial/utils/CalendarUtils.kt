@@ -331,12 +331,6 @@ object CalendarUtils {
     /** Whether an ad reminder can be set, under the name the activity reserve manager reads. */
     fun canSetAdRemind(): Boolean = isSupported()
 
-    /** Deletes a calendar event, under the name the debug page calls. */
-    fun deleteEvent(
-        notifyId: String,
-        notExistList: MutableList<String>? = null
-    ) = deleteEventInThread(notifyId, notExistList)
-
     /** Whether the calendar may be written, under the name the permission stat reads as its switch. */
     fun isCalendarSwitchOn(): Boolean = hasPermission()
 }

@@ -89,9 +89,6 @@ data class AdTrackBean constructor(
             return arrayOfNulls(size)
         }
 
-        /** The tracking bean, under the name the brand ad reserve suit reports. */
-        fun fromTracking(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
-
         /** The tracking bean, under the name the jump center reports. */
         fun formatFromTrackingAdDTO(data: TrackingData, url: String, useRetry: Boolean) = fromTrackingDataWithRetry(data, url, useRetry)
     }

@@ -37,11 +37,14 @@ interface IGalleryBigImgService : IProvider {
         jumpReferSource: GalleryImgConstant.GalleryImgReferSource
     ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource)
 
-    /** Opens the gallery big image page, under the name the double stream page calls. */
+    /** Opens the big image gallery, under the name the double stream page and the bottom holder call. */
     fun openGalleryBigImg(
         context: Context,
         imgGroup: ImageGroup,
-        targetPosition: Int,
-        jumpReferSource: GalleryImgConstant.GalleryImgReferSource
-    ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource)
+        targetPosition: Int = 0,
+        jumpReferSource: GalleryImgConstant.GalleryImgReferSource =
+            GalleryImgConstant.GalleryImgReferSource.normal,
+        sortShowResourceId: Boolean = false,
+        reportData: BigImgAlbumReportData? = null
+    ) = startGalleryBigImgActivity(context, imgGroup, targetPosition, jumpReferSource, sortShowResourceId, reportData)
 }

@@ -1,5 +1,6 @@
 package com.heytap.pictorial.feature.slide.utils
 
+import com.heytap.pictorial.utils.StorageUtils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 
@@ -304,5 +305,3 @@ object DetailContinueReadUtil {
     /** The picture the detail page reads now, under the name the suspend window asks for. */
     fun getCurrentBrowserData() = currentPictorialData
 }
-
-import com.heytap.pictorial.utils.StorageUtils

@@ -745,13 +745,13 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                     val bean = TrackUrlBuilder.findTrackingConfig(urls,2).let { data ->
                         AdTrackBean.fromTrackingDataWithRetry(data, TrackUrlBuilder.buildUrl(finalUrl,ids),true)
                     }
-                    trackManager.value.report(bean)
+                    trackManager.value.execReport(bean)
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking] replace \$tag\$  content = $tag")
                 } else {
                     val bean = TrackUrlBuilder.findTrackingConfig(urls,2).let { data ->
                         AdTrackBean.fromTrackingDataWithRetry(data, TrackUrlBuilder.buildUrl(it,ids),true)
                     }
-                    trackManager.value.report(bean)
+                    trackManager.value.execReport(bean)
                 }
                 PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking],tag = $tag")
             }
@@ -814,13 +814,13 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                         val bean = TrackUrlBuilder.findTrackingConfig(urls,1).let { data ->
                             AdTrackBean.fromTrackingDataWithRetry(data,TrackUrlBuilder.buildBaseUrl(finalUrl),true)
                         }
-                        trackManager.value.report(bean)
+                        trackManager.value.execReport(bean)
                         PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelExposeTracking] replace \$tag\$ content = $tag")
                     } else {
                         val bean = TrackUrlBuilder.findTrackingConfig(urls,1).let { data ->
                             AdTrackBean.fromTrackingDataWithRetry(data,TrackUrlBuilder.buildBaseUrl(it),true)
                         }
-                        trackManager.value.report(bean)
+                        trackManager.value.execReport(bean)
                     }
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelExposeTracking],tag = $tag")
                 }
@@ -1173,7 +1173,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                             clickUrls.forEach {
                                 val replacedUrl = TrackUrlBuilder.buildUrl(it, ids) { imgUrl }
                                 val bean = AdTrackBean.fromTrackingDataWithRetry(TrackUrlBuilder.findTrackingConfig(urls, 2), replacedUrl, true)
-                                trackObj.report(bean)
+                                trackObj.execReport(bean)
                             }
                         }
                         2 -> urls.exposeUrls?.let { exposeUrls ->
@@ -1183,7 +1183,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                                     AdTrackBean.fromTrackingDataWithRetry(data,
                                         TrackUrlBuilder.buildBaseUrl(it), true)
                                 }
-                                trackObj.report(bean)
+                                trackObj.execReport(bean)
                             }
                         }
                         3 -> urls.exposeEndUrls?.let { exposeEndUrls ->
@@ -1193,7 +1193,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                                     AdTrackBean.fromTrackingDataWithRetry(data,
                                         TrackUrlBuilder.buildBaseUrl(it), true)
                                 }
-                                trackObj.report(bean)
+                                trackObj.execReport(bean)
                             }
                         }
                         else -> PictorialLog.logError(urls.tag, "no suitable type =$type")
