@@ -67,7 +67,7 @@ class RecommendSourceViewModel : ViewModel() {
     private val interestServiceLazy = lazy { ServiceLocator.getService(IInterestAreaService::class.java) }
     private val loginServiceLazy = lazy { ServiceLocator.getService(ILoginService::class.java) }
 
-    private lateinit var sourceRepo: RecommendSourceRepo
+    internal lateinit var sourceRepo: RecommendSourceRepo
 
     internal fun readLogTag() = logTag
 
