@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.store.FilmCard;
+import app.model.store.ServiceMaterial;
 import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -47,7 +49,8 @@ import java.util.Collections;
  * the screen without the status bar's placeholder, and a search typed in its box runs as an atlas
  * search, a user search and a web search; the users tab shows the user page, whose rows draw the
  * users found, and the web tab the web page loading the query's results. The content tab (shown
- * first) is the content page, whose grid draws the pictures of the search answer.
+ * first) is the content page, whose grid draws the pictures of the search answer, led by its
+ * service card (a film: its name and score).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -122,13 +125,21 @@ public class SearchActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         SearchContentPage grid = (SearchContentPage) content.getView();
-        grid.onDataSuccess(new ItemGroup(Arrays.asList(row("g1", "Sea at dawn"), row("g2", "Harbour")), null));
+        FilmCard film = new FilmCard();
+        film.setFilmName("The sea film");
+        film.setSourceScore("8.6");
+        ServiceMaterial material = new ServiceMaterial();
+        material.setType(2);
+        material.setFilmData(film);
+        grid.onDataSuccess(new ItemGroup(Arrays.asList(row("g1", "Sea at dawn"), row("g2", "Harbour")), GroupItem.Companion.ofMaterial(material)));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = grid.findViewById(R.id.recycleview);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Sea at dawn", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("The sea film", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("8.6", ((TextView) list.getChildAt(0).findViewById(R.id.tv_score_text)).getText().toString());
+        assertEquals("Sea at dawn", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static GroupItem row(String groupId, String title) {
