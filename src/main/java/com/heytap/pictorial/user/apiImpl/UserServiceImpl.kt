@@ -28,6 +28,8 @@ class UserServiceImpl : UserService {
 
     override fun getUserCenterFragment(): Fragment {
         val fragment = UserCenterFragment.create() as UserCenterFragment
+        // Origin 1: the page is embedded in the shortcut launcher, the one host that asks for it.
+        fragment.arguments = Bundle().apply { putInt("origin", 1) }
         fragmentRef = WeakReference(fragment)
         return fragment
     }
