@@ -1,6 +1,8 @@
 package com.heytap.pictorial.core;
 
 import com.heytap.login.webservice.LoginDomain;
+import com.heytap.pictorial.data.model.protobuf.response.PbBrightSubscribe;
+import com.heytap.pictorial.data.model.protobuf.response.PbDeepVideoStream;
 import com.heytap.pictorial.data.model.protobuf.response.PbGenericData;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit;
@@ -10,9 +12,12 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbLocationData;
 import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
+import com.heytap.pictorial.data.model.protobuf.response.PbMixSortData;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList;
 import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbVideoInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbVideoResource;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +35,9 @@ import kotlin.LazyKt;
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
  * groups (g1 with two pictures, g2 with one, g3 empty), in the 9 style's list and in the 10.0 style's,
- * and their pictures download as PNG files. The app's main domain has its address.
+ * and their pictures download as PNG files; its video stream (/magazine/deep/videoStream) has three
+ * videos, v1 to v3, and its add-subscription list one image set, "Mountains", with two preview pictures.
+ * The app's main domain has its address.
  */
 public final class PullServer {
     private PullServer() {
@@ -46,11 +53,26 @@ public final class PullServer {
         byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreloadMixList.PreloadMixList
                 .newBuilder().setTimestamp(1000).addBrightData(unit("g1", address, 2)).addBrightData(unit("g2", address, 1))
                 .addBrightData(unit("g3", address, 0)).build().toByteString()).build().toByteArray();
+        PbDeepVideoStream.DeepVideoStream.Builder videos = PbDeepVideoStream.DeepVideoStream.newBuilder().setPageNo(2);
+        for (int i = 1; i <= 3; i++) {
+            videos.addMixSortData(PbMixSortData.MixSortData.newBuilder().setType(1).setGroupUnit(video("v" + i, address)));
+        }
+        byte[] stream = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(videos.build().toByteString())
+                .build().toByteArray();
+        PbBrightSubscribe.ExplorationModelContent.Builder set = PbBrightSubscribe.ExplorationModelContent.newBuilder()
+                .setId(1).setTitle("Mountains");
+        for (int i = 1; i <= 2; i++) {
+            set.addDetailExamUrls(PbBrightSubscribe.DetailExamUrl.newBuilder().setType(0).setUrl(address + "/pictures/s1_" + i + ".png"));
+        }
+        byte[] sets = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbBrightSubscribe
+                .ExplorationModelContentList.newBuilder().addExplorationModelContents(set).build().toByteString()).build().toByteArray();
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = path.equals("/magazine/v3/prelist") ? list : path.equals("/magazine/v10/preload/list") ? list10
+                    : path.equals("/magazine/deep/videoStream") ? stream
+                    : path.equals("/magazine/exploration/getInfo") ? sets
                     : path.startsWith("/pictures/") ? picture.toByteArray() : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
@@ -91,5 +113,17 @@ public final class PullServer {
         }
         return PbLocationData.LocationData.newBuilder().addData(PbGenericData.GenericData.newBuilder().setContentSource(1)
                 .setGroupUnit(group)).build();
+    }
+
+    /** A group unit of one video, 1920x1080 and 10 s long, with its cover picture. */
+    private static PbGroupUnit.GroupUnit video(String id, String address) {
+        return PbGroupUnit.GroupUnit.newBuilder().setGroupId(id).setSource("s").setType(0).setTitle("Video " + id)
+                .setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"))
+                .addGroupResource(PbGroupResource.GroupResource.newBuilder().setType("video").setVideoResource(
+                        PbVideoResource.VideoResource.newBuilder().setResourceBasicInfo(PbResourceBasicInfo.ResourceBasicInfo
+                                .newBuilder().setResourceId(id + "_1").setImageType(2)).setImageInfo(PbImageInfo.ImageInfo.newBuilder()
+                                .setDownloadUrl(address + "/videos/" + id + ".mp4").setThumbUrl(address + "/pictures/" + id + ".png"))
+                                .setVideoInfo(PbVideoInfo.VideoInfo.newBuilder().setWidth(1920).setHeight(1080).setDuration(10))).build())
+                .build();
     }
 }

@@ -142,8 +142,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
      * a field on one side without the other shifts every later read. Only these fields cross the
-     * parcel, so every other property arrives at its default value, and lateinit fields such as
-     * imageType and downType stay uninitialized unless assigned here.
+     * parcel, so every other property arrives at its default value (downType keeps INVALID).
      */
     constructor(parcel: Parcel) : this() {
         // A null string in the parcel becomes an empty id, so a parceled object always has imageId
@@ -184,8 +183,8 @@ open class BasePictorialData() : Cloneable, Parcelable {
         // written.
         parcel.writeString(imageId ?: "")
         parcel.writeString(groupId ?: "")
-        // businessType and imageType are lateinit, so writing an object that never had them
-        // assigned throws instead of writing a default.
+        // businessType is lateinit, so writing an object that never had it assigned throws
+        // instead of writing a default; imageType writes NORMAL unless set.
         parcel.writeInt(businessType.type)
         parcel.writeParcelable(group, flags)
         parcel.writeInt(imageType.type)
@@ -273,9 +272,8 @@ open class BasePictorialData() : Cloneable, Parcelable {
         private const val STATISTIC_SCENE_TAB = 3
         private const val STATISTIC_SCENE_WALLPAPER_CHANNEL = -3
         /**
-         * Returns a fresh instance with the lateinit fields imageType, downType and
-         * slideDataPosition unset. Reading them, or calling toString or writeToParcel, throws
-         * until they are assigned.
+         * Returns a fresh instance with imageType NORMAL and downType INVALID until they are
+         * assigned.
          */
         fun obtainInstance(): BasePictorialData{
             return BasePictorialData()
@@ -302,13 +300,13 @@ open class BasePictorialData() : Cloneable, Parcelable {
     open var media: MediaData? = null
 
     /*图片原始类型 */
-    lateinit var imageType: ImageType
+    var imageType: ImageType = ImageType.NORMAL
 
 
     /*是否支持评论*/
     var enableComment: Boolean = false
     /*服务器下载标识*/
-    lateinit var downType: ImageNodeType
+    var downType: ImageNodeType = ImageNodeType.INVALID
 
     var content: String? = null
     var coverImg: String? = null  //图集，视频封面
@@ -2318,7 +2316,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
 
     /**
-     * Reads the lateinit fields imageType, downType and slideDataPosition directly, so logging an
+     * Reads the lateinit fields businessType, imageId and groupId directly, so logging an
      * instance before they are set throws instead of printing.
      */
     override fun toString(): String {
@@ -2527,9 +2525,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
         if ((imageId == other.imageId && updateTime > other.updateTime) || forceUpdate) {
             group = other.group
             media = other.media
-            // downType and imageType are lateinit. Reading them from an other whose values were
-            // never set throws UninitializedPropertyAccessException, so the whole update fails
-            // part way, with earlier fields already overwritten.
             downType = other.downType
             imageType = other.imageType
             coverImg = other.coverImg

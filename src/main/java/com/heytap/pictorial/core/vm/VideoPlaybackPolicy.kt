@@ -7,9 +7,9 @@ import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.core.bean.VideoData
 
 fun BasePictorialData.isHorizontalVideo(): Boolean {
-    // Here isHorizontalVideo resolves to the VideoData member, not to this extension, because of
-    // the smart cast, so it does not recurse.
-    return this is VideoData && isHorizontalVideo()
+    // After the smart cast this reads VideoData's isHorizontalVideo property; a call
+    // isHorizontalVideo() would resolve to this extension and recurse.
+    return this is VideoData && isHorizontalVideo
 }
 
 fun BasePictorialData.isMV(): Boolean {

@@ -638,8 +638,6 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
             imageId!!,
             groupId!!
         )
-        // The insert logs the item with toSimpleString, which reads the lateinit downType.
-        data.downType = ImageNodeType.INVALID
 
         val group: GroupData = GroupData()
         group.title = getString(R.string.wallpaper_local_title) + "  |"
@@ -905,7 +903,6 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
         }
 
         val data = ImageData(imageId!!, groupId!!)
-        data.downType = ImageNodeType.INVALID
         val group = GroupData()
         group.title = getString(R.string.wallpaper_local_title) + "  |"
         group.groupId = groupId!!

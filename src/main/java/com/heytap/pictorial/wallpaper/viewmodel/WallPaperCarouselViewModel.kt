@@ -9,8 +9,6 @@ import com.heytap.pictorial.core.CoreHolder
 import com.heytap.pictorial.core.CoreRebootCaches
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupList
-import com.heytap.pictorial.core.bean.ImageNodeType
-import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.wallpaper._api.WallpaperService
@@ -34,8 +32,7 @@ class WallPaperCarouselViewModel(currentPage: Int, pageLimit: Int) :
             BasePictorialData(
                 "wallpaper_carousel_loading_data_imageId_$index",
                 "wallpaper_carousel_loading_data_groupId_$index"
-            // The pager logs each bound item with toSimpleString, which reads these lateinit types.
-            ).apply { imageType = ImageType.NORMAL; downType = ImageNodeType.INVALID },
+            ),
             0
         )
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,22 @@ public class InterestAreaActivityTest {
         RecyclerView list = activity.findViewById(R.id.interest_area_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_interest_confirm).getVisibility());
+        // The title bar, the confirm control and both rows' title and summary have words.
+        assertEquals(activity.getString(R.string.interest_area_title), text(activity.findViewById(R.id.title_bar), R.id.title_bar_title_tv));
+        assertEquals(activity.getString(R.string.interest_area_confirm), text(activity.getWindow().getDecorView(), R.id.fl_interest_confirm));
+        View personal = list.getChildAt(0);
+        assertEquals(activity.getString(R.string.personalized_recommend), text(personal, R.id.title));
+        assertEquals(activity.getString(R.string.setting_personalized_recommend_summary), text(personal, R.id.summary));
+        assertTrue(personal.findViewById(R.id.summary).getTop() >= personal.findViewById(R.id.title).getBottom());
+        View tanTan = list.getChildAt(1);
+        assertEquals(activity.getString(R.string.setting_interests_more_title), text(tanTan, R.id.title));
+        assertEquals(activity.getString(R.string.interest_area_more_item_title), text(tanTan, R.id.summary));
+    }
+
+    private static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        assertTrue(view.isShown() && view.getWidth() > 0);
+        return view.getText().toString();
     }
 
     @Test

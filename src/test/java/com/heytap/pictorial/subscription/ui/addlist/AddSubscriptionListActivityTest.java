@@ -5,15 +5,20 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.PullServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +32,18 @@ import java.util.List;
 import com.heytap.pictorial.core.bean.WallPaperFindMoreTabInfo;
 import com.heytap.pictorial.subscription.ui.base.ImageSetListFragment;
 
-/** Route /subscription/add_subscription_list: once the tabs arrive, the first tab's list opens with the caller's extras. */
+/**
+ * Route /subscription/add_subscription_list: once the tabs arrive, the first tab's list opens with the caller's
+ * extras and shows the server's image sets with their preview pictures.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddSubscriptionListActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void firstTabListCarriesTheOpenFromAndReferer() {
+    public void firstTabListCarriesTheOpenFromAndReferer() throws Exception {
         TestRoutes.screens();
+        HttpServer server = PullServer.start();
         TestRoutes.privacyAgreed();
         // As FindMoreViewHolder opens it.
         Postcard postcard = ReadyGate.awaitInstance().build("/subscription/add_subscription_list")
@@ -59,5 +68,21 @@ public class AddSubscriptionListActivityTest {
         assertEquals("9", list.getArguments().getString("explore_find_open_from_key"));
         assertEquals("10", list.getArguments().getString("referer"));
         assertEquals(nature, list.getArguments().getParcelable("explore_find_more_current_tab"));
+
+        // The server's set shows with its title and its first preview picture.
+        RecyclerView sets = list.getView().findViewById(com.heytap.pictorial.subscription.R.id.subscriptionList);
+        ImageView preview = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while ((preview == null || preview.getDrawable() == null) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            RecyclerView.ViewHolder card = sets.findViewHolderForAdapterPosition(0);
+            preview = card == null ? null : card.itemView.findViewById(com.heytap.pictorial.subscription.R.id.image);
+        }
+        server.stop(0);
+        View card = sets.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Mountains", ((TextView) card.findViewById(com.heytap.pictorial.subscription.R.id.tv_title)).getText().toString());
+        assertTrue(preview.isShown());
+        assertTrue(preview.getDrawable().getIntrinsicWidth() > 0);
     }
 }

@@ -9,15 +9,21 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.PullServer;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
 import com.heytap.pictorial.core.vm.PictorialDataProxy;
+import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamAdapter;
 import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamFragment;
 import com.heytap.pictorial.init.ui.core.GlobalDataRepositoryTask;
 import com.heytap.pictorial.slide.R;
+import com.heytap.pictorial.feature.slide.videostream.VideoStreamItem;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -32,15 +39,18 @@ import java.util.Collections;
 
 /**
  * A slide video card's title opens the stream in its own activity: the stream fragment is added,
- * with its back button shown.
+ * with its back button shown, and shows and pages the server's videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class VideoStreamActivityTest {
 
     @Test
-    public void slideCardOpensTheStreamFragmentWithItsBackButton() {
+    public void slideCardOpensTheStreamFragmentWithItsBackButton() throws Exception {
         TestRoutes.screens();
+        HttpServer server = PullServer.start();
+        // The device's player plays any of them, 10 s long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         // As the start does: the global picture repo (GlobalDataRepositoryTask) and a handler for
         // Rx errors nobody subscribed for (RxJavaInitTask); it stays for the work the screen leaves running.
         new GlobalDataRepositoryTask().run();
@@ -64,5 +74,26 @@ public class VideoStreamActivityTest {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_video_stream);
         assertTrue(fragment instanceof VideoStreamFragment);
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.stream_close).getVisibility());
+
+        // The stream asks the server for its videos: the three come after the leading item.
+        ViewPager2 pager = fragment.getView().findViewById(R.id.stream_viewpager2);
+        long end = System.currentTimeMillis() + 15_000;
+        while ((pager.getAdapter() == null || pager.getAdapter().getItemCount() < 4) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        server.stop(0);
+        VideoStreamAdapter adapter = (VideoStreamAdapter) pager.getAdapter();
+        assertEquals(4, adapter.getItemCount());
+        for (int i = 1; i <= 3; i++) {
+            VideoStreamItem item = adapter.getItemListCopy().get(i);
+            assertEquals("v" + i, item.getItemInfo().getGroupId());
+            // Each video is bound to its page as the pager reaches it.
+            pager.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+            assertEquals(i, pager.getCurrentItem());
+            RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(i);
+            assertTrue(holder != null && holder.itemView.isShown());
+        }
     }
 }
