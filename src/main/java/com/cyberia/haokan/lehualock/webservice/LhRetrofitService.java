@@ -80,7 +80,7 @@ public interface LhRetrofitService {
     );
 
     @POST("v1/message/notRead")
-    l<b_2<SyroTroResponsePb.Notifications>> getMessageNoRed(
+    l<b_2<PbSyrotroResponse.Notifications>> getMessageNoRed(
             @Body RequestBody body
     );
 

@@ -109,8 +109,12 @@ public class PersonalCenterViewModel extends AndroidViewModel {
                         messageLiveData.postValue(-1);
                         return;
                     }
-                    // The Notifications reply as this tree has it carries no per-type counts.
-                    messageLiveData.postValue(0);
+                    // The asked notices (comment, reply, up, system) count together.
+                    int count = 0;
+                    for (int i = 0; result.second != null && i < result.second.getNotificationsCount(); i++) {
+                        count += result.second.getNotifications(i).getCount();
+                    }
+                    messageLiveData.postValue(count);
                 }, error -> messageLiveData.postValue(-1));
     }
 

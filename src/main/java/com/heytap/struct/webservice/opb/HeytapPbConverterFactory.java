@@ -3,6 +3,8 @@ package com.heytap.struct.webservice.opb;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.heytap.struct.webservice.b.b_2;
+import com.heytap.struct.webservice.bean.ResponseStatus;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -51,9 +53,10 @@ public class HeytapPbConverterFactory extends Converter.Factory{
         }
 
         Class<?> c = getRawType(type);
-        // For BaseResult<Foo> the parser is looked up on Foo, and the envelope-keeping converter
-        // is used instead of the throwing one.
-        boolean useBaseResult = c == BaseResult.class;
+        Class<?> envelope = c;
+        // For BaseResult<Foo> (and the lehua services' b_2<Foo>) the parser is looked up on Foo,
+        // and the envelope-keeping converter is used instead of the throwing one.
+        boolean useBaseResult = c == BaseResult.class || c == b_2.class;
         if (useBaseResult) {
             if (!(type instanceof ParameterizedType)) {
                 throw new IllegalStateException("BaseResult return type must be parameterized"
@@ -83,6 +86,13 @@ public class HeytapPbConverterFactory extends Converter.Factory{
         }
 
         // The registry is always null here because create() is the only way to build this factory.
+        if (envelope == b_2.class) {
+            BRPbResponseBodyConverter result = new BRPbResponseBodyConverter(parser, registry);
+            return value -> {
+                BaseResult<?> r = result.convert(value);
+                return new b_2<>(new ResponseStatus(r.first.ret, r.first.msg), r.second);
+            };
+        }
         return useBaseResult ? new BRPbResponseBodyConverter(parser, registry) : new OPbResponseBodyConverter<>(parser, registry);
     }
 }

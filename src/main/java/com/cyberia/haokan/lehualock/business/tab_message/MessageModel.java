@@ -11,8 +11,8 @@ import com.cyberia.haokan.event.RedPointEvent;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.JsonHelper;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
-import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.webservice.LhRetrofitService;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public class MessageModel {
     private static void handleNotifications(ResultPair res) throws Exception {
         String log;
         if (((ResponseStatus) res.first).isSuccess()) {
-            SyroTroResponsePb.Notifications notifications = (SyroTroResponsePb.Notifications) res.second;
+            PbSyrotroResponse.Notifications notifications = (PbSyrotroResponse.Notifications) res.second;
             int commentCount = 0;
             int likeCount = 0;
             int sysMsgCount = 0;
@@ -56,7 +56,7 @@ public class MessageModel {
             if (notifications != null && notifications.getNotificationsCount() > 0) {
                 AppLog.d("MessageModel", "LhEventRefreshRedPoint  getNotificationsCount = " + notifications.getNotificationsCount());
                 for (int i = 0; i < notifications.getNotificationsCount(); i++) {
-                    SyroTroResponsePb.Notification n = notifications.getNotifications(i);
+                    PbSyrotroResponse.Notification n = notifications.getNotifications(i);
                     String name = n.getName();
                     int count = n.getCount();
                     AppLog.d("MessageModel", "LhEventRefreshRedPoint  name = " + name + ",count = " + count);

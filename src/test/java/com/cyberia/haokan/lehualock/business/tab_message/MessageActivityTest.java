@@ -12,7 +12,11 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.RedPointEvent;
+import com.cyberia.haokan.lehualock.LehuaServer;
 import com.garberex.appcompat.reddot.COUIHintRedDot;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 
@@ -22,12 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.IOException;
 
 /**
  * Route /app/message_center as OtherFunctionServiceImpl.jumpToMsgPage opens it (buuid and the
  * personal-center flag): the message page is for that user, keeps its title bar, and shows the
  * unread counts of a red-point poll. The route's group table (ARouter$$Group$$app) is still out of
  * the build with its find-user screens, so the test registers its message_center entry as it is.
+ * Opened in its process (:ui), the page shows the counts the app's red-point poll reads from a server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
@@ -58,5 +67,56 @@ public class MessageActivityTest {
         assertEquals(3, commentDot.getPointNumber());
         assertEquals(View.VISIBLE, commentDot.getVisibility());
         assertEquals(View.GONE, likeDot.getVisibility());
+    }
+
+    /** The red-point poll reads the counts a server on this machine answers, and the page's dots show them. */
+    @Test
+    @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+            instrumentedPackages = DeviceHost.OWN_SANDBOX)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void thePollsCountsShowOnTheDots() throws Exception {
+        DeviceHost.start(MessageActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        LehuaServer server = new LehuaServer().answer("/v1/message/notRead",
+                notices(notice("comment", 2), notice("reply", 1), notice("up", 4)));
+        try {
+            MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().get();
+            MessagePage page = activity.findViewById(R.id.lh_message_page);
+            COUIHintRedDot commentDot = page.findViewById(R.id.comment_red_dot_number);
+            COUIHintRedDot likeDot = page.findViewById(R.id.like_red_dot_number);
+            MessageModel.fetchRedPoint();
+            for (int i = 0; i < 300 && commentDot.getPointNumber() != 3; i++) {
+                DeviceHost.run(50);
+                Thread.sleep(20);
+            }
+            assertEquals(3, commentDot.getPointNumber());
+            assertEquals(View.VISIBLE, commentDot.getVisibility());
+            assertEquals(4, likeDot.getPointNumber());
+            assertEquals(View.VISIBLE, likeDot.getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.system_red_dot_number).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static ByteString notice(String name, int count) throws IOException {
+        ByteString.Output bytes = ByteString.newOutput();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeBytes(1, ByteString.copyFromUtf8(name));
+        out.writeInt32(2, count);
+        out.flush();
+        return bytes.toByteString();
+    }
+
+    private static ByteString notices(ByteString... notices) throws IOException {
+        ByteString.Output bytes = ByteString.newOutput();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        for (ByteString notice : notices) {
+            out.writeBytes(1, notice);
+        }
+        out.flush();
+        return bytes.toByteString();
     }
 }

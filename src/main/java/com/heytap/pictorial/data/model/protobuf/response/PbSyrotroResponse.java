@@ -5488,46 +5488,55 @@ public final class PbSyrotroResponse {
         }
     }
 
-    public interface NotificationsOrBuilder extends MessageLiteOrBuilder {
+    public interface NotificationOrBuilder extends MessageLiteOrBuilder {
+        String getName();
+
+        int getCount();
     }
 
-    public static final class Notifications extends GeneratedMessageLite implements NotificationsOrBuilder {
-        private static final Notifications defaultInstance;
-        public static Parser<Notifications> PARSER = new AbstractParser<Notifications>() {
+    /** One kind of unread message (comment, reply, up, system, follow) and its count. */
+    public static final class Notification extends GeneratedMessageLite implements NotificationOrBuilder {
+        private static final Notification defaultInstance;
+        public static Parser<Notification> PARSER = new AbstractParser<Notification>() {
             @Override
-            public Notifications parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new Notifications(input, extensionRegistry);
+            public Notification parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new Notification(input, extensionRegistry);
             }
         };
 
-        private byte memoizedIsInitialized = -1;
+        public static final int NAME_FIELD_NUMBER = 1;
+        public static final int COUNT_FIELD_NUMBER = 2;
+        private Object name_;
+        private int count_;
         private int memoizedSerializedSize = -1;
 
         static {
-            defaultInstance = new Notifications(true);
+            defaultInstance = new Notification(true);
             defaultInstance.initFields();
         }
 
-        private Notifications(Builder builder) {
+        private Notification(Builder builder) {
             super(builder);
         }
 
-        private Notifications(boolean noInit) {
+        private Notification(boolean noInit) {
         }
 
-        public static Notifications getDefaultInstance() {
+        public static Notification getDefaultInstance() {
             return defaultInstance;
         }
 
         @Override
-        public Notifications getDefaultInstanceForType() {
+        public Notification getDefaultInstanceForType() {
             return defaultInstance;
         }
 
         private void initFields() {
+            name_ = "";
+            count_ = 0;
         }
 
-        private Notifications(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        private Notification(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
@@ -5536,6 +5545,12 @@ public final class PbSyrotroResponse {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 10:
+                            name_ = input.readBytes();
+                            break;
+                        case 16:
+                            count_ = input.readInt32();
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -5555,8 +5570,240 @@ public final class PbSyrotroResponse {
         }
 
         @Override
+        public Parser<Notification> getParserForType() {
+            return PARSER;
+        }
+
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name_ = s;
+            }
+            return s;
+        }
+
+        private ByteString getNameBytes() {
+            Object ref = name_;
+            return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+        }
+
+        public int getCount() {
+            return count_;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            output.writeBytes(1, getNameBytes());
+            output.writeInt32(2, count_);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = CodedOutputStream.computeBytesSize(1, getNameBytes()) + CodedOutputStream.computeInt32Size(2, count_);
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<Notification, Builder> implements NotificationOrBuilder {
+            private Object name_ = "";
+            private int count_ = 0;
+
+            private Builder() {
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                name_ = "";
+                count_ = 0;
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public Notification getDefaultInstanceForType() {
+                return Notification.getDefaultInstance();
+            }
+
+            @Override
+            public Notification build() {
+                return buildPartial();
+            }
+
+            public Notification buildPartial() {
+                Notification result = new Notification(this);
+                result.name_ = name_;
+                result.count_ = count_;
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Notification other) {
+                if (other != Notification.getDefaultInstance()) {
+                    name_ = other.name_;
+                    count_ = other.count_;
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                Notification parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Notification) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public String getName() {
+                Object ref = name_;
+                return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+            }
+
+            public int getCount() {
+                return count_;
+            }
+        }
+    }
+
+    public interface NotificationsOrBuilder extends MessageLiteOrBuilder {
+        int getNotificationsCount();
+
+        Notification getNotifications(int index);
+    }
+
+    /** The unread counts that v1/message/notRead answers: one Notification a kind. */
+    public static final class Notifications extends GeneratedMessageLite implements NotificationsOrBuilder {
+        private static final Notifications defaultInstance;
+        public static Parser<Notifications> PARSER = new AbstractParser<Notifications>() {
+            @Override
+            public Notifications parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new Notifications(input, extensionRegistry);
+            }
+        };
+
+        public static final int NOTIFICATIONS_FIELD_NUMBER = 1;
+        private List<Notification> notifications_ = Collections.emptyList();
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
+
+        static {
+            defaultInstance = new Notifications(true);
+            defaultInstance.initFields();
+        }
+
+        private Notifications(Builder builder) {
+            super(builder);
+            notifications_ = builder.notifications_;
+        }
+
+        private Notifications(boolean noInit) {
+        }
+
+        public static Notifications getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public Notifications getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private void initFields() {
+            notifications_ = Collections.emptyList();
+        }
+
+        private Notifications(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            initFields();
+            List<Notification> notifications = new ArrayList<Notification>();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10:
+                            notifications.add(input.readMessage(Notification.PARSER, extensionRegistry));
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                notifications_ = Collections.unmodifiableList(notifications);
+                makeExtensionsImmutable();
+            }
+        }
+
+        @Override
         public Parser<Notifications> getParserForType() {
             return PARSER;
+        }
+
+        public List<Notification> getNotificationsList() {
+            return notifications_;
+        }
+
+        public int getNotificationsCount() {
+            return notifications_.size();
+        }
+
+        public Notification getNotifications(int index) {
+            return notifications_.get(index);
         }
 
         @Override
@@ -5571,6 +5818,9 @@ public final class PbSyrotroResponse {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            for (int i = 0; i < notifications_.size(); i++) {
+                output.writeMessage(1, notifications_.get(i));
+            }
         }
 
         @Override
@@ -5580,6 +5830,9 @@ public final class PbSyrotroResponse {
                 return size;
             }
             size = 0;
+            for (int i = 0; i < notifications_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, notifications_.get(i));
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -5619,6 +5872,7 @@ public final class PbSyrotroResponse {
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Notifications, Builder> implements NotificationsOrBuilder {
+            private List<Notification> notifications_ = Collections.emptyList();
 
             private Builder() {
             }
@@ -5626,6 +5880,7 @@ public final class PbSyrotroResponse {
             @Override
             public Builder clear() {
                 super.clear();
+                notifications_ = Collections.emptyList();
                 return this;
             }
 
@@ -5658,6 +5913,11 @@ public final class PbSyrotroResponse {
                 if (other == Notifications.getDefaultInstance()) {
                     return this;
                 }
+                if (!other.notifications_.isEmpty()) {
+                    List<Notification> notifications = new ArrayList<Notification>(notifications_);
+                    notifications.addAll(other.notifications_);
+                    notifications_ = Collections.unmodifiableList(notifications);
+                }
                 return this;
             }
 
@@ -5680,6 +5940,14 @@ public final class PbSyrotroResponse {
                     }
                 }
                 return this;
+            }
+
+            public int getNotificationsCount() {
+                return notifications_.size();
+            }
+
+            public Notification getNotifications(int index) {
+                return notifications_.get(index);
             }
         }
     }
