@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Entry to the unified distribution platform (统一分发平台) for the magazine: sets the distribution
  * config (biz MAGAZINE, with the market download and game engines), starts [DistributionManager], whose
- * engines' callbacks start the market download manager and the game zone manager (default game zone
- * config), then the market download helper.
+ * engines' callbacks start the market download manager and the game zone manager (its config hands
+ * the game zone the app's account), then the market download helper.
  *
  * The market enter id and secret are not in the first commit: [MARKET_KEY] and [MARKET_SECRET] are
  * placeholders, so [DownloadApiHelper] (which needs both) and the market download manager start,
@@ -59,7 +59,7 @@ object UnifiedDistribution {
                     setCallback { UnifiedMarketDownloadManager.getInstance().init2(appContext, downloadConfig) }
                 }
                 val gameSDK = UnifiedGameEngineFeature().apply {
-                    setCallback { UnifiedGameZoneManager.getInstance().init(appContext, GameZoneConfig.Builder().build()) }
+                    setCallback { UnifiedGameZoneManager.getInstance().init(appContext, GameZoneConfig.Builder().setLoginFactory(GameZoneAccountFactory()).build()) }
                 }
                 DistributionManager.setConfig(DistributionConfig.create(appContext, debug, marketSDK = marketSDK, gameSDK = gameSDK, bizId = BizType.MAGAZINE))
                 DistributionManager.instance.init()

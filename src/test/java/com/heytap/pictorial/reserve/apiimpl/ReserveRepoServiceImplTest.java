@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
+import com.cyberia.haokan.lehualock.business.tab_personal.setting.SettingSyrotroVideoActivity;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.reserve._api.IReserveRepoService;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,5 +79,31 @@ public class ReserveRepoServiceImplTest {
             try { Thread.sleep(10); } catch (InterruptedException ignored) { }
         }
         assertEquals("[wrong token or track or appId, msg from sp]", failures.toString());
+    }
+
+    /**
+     * In the UI process, whose first screen starts the game zone: nobody signed in, so the game
+     * zone's sign-in (the app's account) fails and the reserve ends in its failure callback.
+     */
+    @Test
+    @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+            instrumentedPackages = DeviceHost.OWN_SANDBOX)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void reserveWithoutSignInEndsInItsFailureCallback() {
+        DeviceHost.start(SettingSyrotroVideoActivity.class);
+        GameReserveSender game = gameController();
+        ComponentActivity host = Robolectric.buildActivity(SettingSyrotroVideoActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("reserve_token", Context.MODE_PRIVATE)
+                .edit().putString("9_com.example.game", "t0k").commit();
+        List<String> failures = new ArrayList<>();
+        game.requestReserve("scene", ReserveStatus.RESERVED,
+                new GameReserveData("9", "com.example.game", null, "track1", null, null, null),
+                new ReserveDialogParams(host, host, host, null),
+                () -> Unit.INSTANCE, msg -> { failures.add(msg); return Unit.INSTANCE; }, "task");
+        for (int i = 0; i < 300 && failures.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+        assertEquals("[-1]", failures.toString());
     }
 }
