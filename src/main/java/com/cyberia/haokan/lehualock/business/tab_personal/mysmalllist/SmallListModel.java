@@ -33,7 +33,8 @@ public class SmallListModel {
         public List<ImgItem> list = new ArrayList<>();
 
         public static class ImgItem {
-            public long id;
+            /** On a page's last item, the id the next page starts after (the answer's lastId). */
+            public String id;
             public String groupId;
             public String coverUrl;
             /** 1 when the work can be opened; other values show as expired. */
@@ -116,6 +117,9 @@ public class SmallListModel {
                                     item.coverUrl = group.getCardInfosList().get(0).getCardCoverUrl();
                                 }
                                 data.list.add(item);
+                            }
+                            if (!data.list.isEmpty()) {
+                                data.list.get(data.list.size() - 1).id = result.second.getLastId();
                             }
                         }
                         if (data.list.isEmpty()) {

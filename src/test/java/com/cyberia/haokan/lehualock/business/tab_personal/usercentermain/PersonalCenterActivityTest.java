@@ -2,6 +2,7 @@ package com.cyberia.haokan.lehualock.business.tab_personal.usercentermain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +10,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.LehuaServer;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Another user's profile, opened as DetailPage opens it (a long "uid"): it is not the own page, so
@@ -50,5 +56,36 @@ public class PersonalCenterActivityTest {
         }
         assertEquals(View.GONE, content.getVisibility());
         assertEquals(View.VISIBLE, page.promptHelper.getNetErrorView().getVisibility());
+    }
+
+    /** The own likes tab with a server on this machine: page 2 asks after the last item page 1 gave. */
+    @Test
+    public void likesPageTwoAsksAfterTheLastItem() throws Exception {
+        DeviceHost.start(PersonalCenterActivity.class);
+        LehuaServer server = new LehuaServer().answer("/v1/image/thumbupList", PbSyrotroResponse.CardGroupListRes.newBuilder()
+                .addCardGroups(PbSyrotroResponse.CardGroupInfo.newBuilder().setCardGroupId("g1").setCardStatus(1).build())
+                .addCardGroups(PbSyrotroResponse.CardGroupInfo.newBuilder().setCardGroupId("g2").setCardStatus(1).build())
+                .setLastId("like2").build().toByteString());
+        try {
+            PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class)).setup().get();
+            // The own page's profile is not served: its tabs come from the account held here.
+            View pager = activity.findViewById(R.id.viewpager);
+            for (int i = 0; i < 300 && pager.findViewWithTag("personal_center_page_1") == null; i++) {
+                DeviceHost.run(50);
+                Thread.sleep(20);
+            }
+            activity.findViewById(R.id.page2).performClick();
+            for (int i = 0; i < 300 && server.requests.stream().filter(r -> r.startsWith("/v1/image/thumbupList")).count() < 2; i++) {
+                DeviceHost.run(50);
+                Thread.sleep(20);
+            }
+            List<String> likes = server.requests.stream().filter(r -> r.startsWith("/v1/image/thumbupList")).collect(Collectors.toList());
+            assertTrue(likes.toString(), likes.size() >= 2);
+            assertTrue(likes.get(0), likes.get(0).contains("\"lastId\":\"\""));
+            assertTrue(likes.get(1), likes.get(1).contains("\"lastId\":\"like2\""));
+        } finally {
+            server.stop();
+        }
     }
 }
