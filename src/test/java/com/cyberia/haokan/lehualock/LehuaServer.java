@@ -25,11 +25,14 @@ import retrofit2.Retrofit;
 /**
  * A server on this machine that answers the lehua calls as the lehua server does: each path given
  * answers its message in the envelope (ret 0), any other path 404. It keeps every request's path and
- * body, and the app's main domain (WebDomains.MAIN, with and without sign-in) has its address.
+ * body, and the app's main domain (WebDomains.MAIN, with and without sign-in) has its address until
+ * it stops.
  */
 public final class LehuaServer {
     private final HttpServer server;
     private final Map<String, byte[]> answers = new ConcurrentHashMap<>();
+    private final Object withSignIn;
+    private final Object withoutSignIn;
     /** "path body" of every request, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -50,8 +53,8 @@ public final class LehuaServer {
         server.start();
         String address = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         LoginDomain main = WebDomains.MAIN();
-        point(LoginDomain.class, "retrofitWithLoginLazy", main, main.getRetrofitWithLogin(), address);
-        point(Domain.class, "retrofitWithoutLoginLazy", main, main.getRetrofitWithoutLogin(), address);
+        withSignIn = point(LoginDomain.class, "retrofitWithLoginLazy", main, main.getRetrofitWithLogin().newBuilder().baseUrl(address).build());
+        withoutSignIn = point(Domain.class, "retrofitWithoutLoginLazy", main, main.getRetrofitWithoutLogin().newBuilder().baseUrl(address).build());
     }
 
     /** The path (e.g. "/v1/message/notRead") answers this message (its bytes). */
@@ -60,14 +63,21 @@ public final class LehuaServer {
         return this;
     }
 
-    public void stop() {
+    /** Stops the server; the main domain has its own address again. */
+    public void stop() throws Exception {
         server.stop(0);
+        LoginDomain main = WebDomains.MAIN();
+        point(LoginDomain.class, "retrofitWithLoginLazy", main, withSignIn);
+        point(Domain.class, "retrofitWithoutLoginLazy", main, withoutSignIn);
     }
 
-    private static void point(Class<?> owner, String field, Object domain, Retrofit retrofit, String address) throws Exception {
+    /** Sets the domain's lazy Retrofit to this value (a Retrofit or a Lazy) and gives back the one it had. */
+    private static Object point(Class<?> owner, String field, Object domain, Object value) throws Exception {
         Field lazy = owner.getDeclaredField(field);
         lazy.setAccessible(true);
-        lazy.set(domain, LazyKt.lazyOf(retrofit.newBuilder().baseUrl(address).build()));
+        Object old = lazy.get(domain);
+        lazy.set(domain, value instanceof Retrofit ? LazyKt.lazyOf(value) : value);
+        return old;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

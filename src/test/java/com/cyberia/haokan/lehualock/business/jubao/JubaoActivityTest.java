@@ -2,6 +2,7 @@ package com.cyberia.haokan.lehualock.business.jubao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,8 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The report page for a group (group_id, no comment id): nothing can be sent before a reason is
- * picked, and with no network here the reason list fails with the network toast.
+ * The report page for a group (group_id, no comment id): its send control shows its word, nothing
+ * can be sent before a reason is picked, and with no network here the reason list fails with the network toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -36,6 +37,8 @@ public class JubaoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JubaoActivity.class).putExtra("group_id", "g1");
         JubaoActivity activity = Robolectric.buildActivity(JubaoActivity.class, intent).setup().get();
         TextView send = activity.findViewById(R.id.send);
+        assertEquals(activity.getString(R.string.lh_jubao_send), send.getText().toString());
+        assertTrue(send.isShown() && send.getWidth() > 0);
         assertEquals(0xFF999999, send.getCurrentTextColor());
         assertFalse(send.hasOnClickListeners());
 

@@ -6,9 +6,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.Touch;
 
 import com.cyberia.haokan.lehualock.business.release_works.filterimg.FilterPage;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPage;
@@ -69,6 +82,64 @@ public class ReleaseWorksActivityTest {
         assertSame(activity.getSelectPage(), activity.pageContainer.getTopView());
         assertEquals(View.VISIBLE, activity.getSelectPage().getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    /** On a phone-sized screen, under the square preview, the album's pictures take a tap: the first is picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void anAlbumPictureTakesATap() throws Exception {
+        DeviceHost.start(ReleaseWorksActivity.class);
+        Robolectric.setupContentProvider(Album.class, "media");
+        ReleaseWorksActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), ReleaseWorksActivity.class));
+        RecyclerView grid = activity.getSelectPage().findViewById(R.id.recycleview);
+        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) {
+            DeviceHost.run(50);
+            Thread.sleep(20);
+        }
+        // The first touch only closes the ratio tip, shown on a first visit; the second picks the picture.
+        Touch.tap(grid.getChildAt(0));
+        Touch.tap(grid.getChildAt(0));
+
+        assertTrue(activity.findViewById(R.id.tv_next).isSelected());
+        assertEquals("1", ((TextView) ((ViewGroup) grid.getChildAt(0)).getChildAt(1)).getText().toString());
+    }
+
+    /** The phone's album: three pictures in one folder. */
+    public static class Album extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor pictures = new MatrixCursor(projection);
+            for (int i = 1; i <= 3; i++) {
+                pictures.addRow(new Object[]{i, "/sdcard/DCIM/p" + i + ".jpg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+                        "b1", "Camera", 1000, 64, 64, 0, 100 - i, "image/jpeg"});
+            }
+            return pictures;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static ReleaseWorksActivity open(Intent intent) {

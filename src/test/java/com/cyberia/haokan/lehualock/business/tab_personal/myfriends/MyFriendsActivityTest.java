@@ -1,6 +1,7 @@
 package com.cyberia.haokan.lehualock.business.tab_personal.myfriends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.LehuaServer;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Test;
@@ -54,5 +58,37 @@ public class MyFriendsActivityTest {
             Thread.sleep(50);
         }
         assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    /** A user's follows from a server on this machine, on a phone-sized screen: every row shows, one under another, and no empty text over them. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void followsTabShowsEveryRowAndNoEmptyText() throws Exception {
+        DeviceHost.start(MyFriendsActivity.class);
+        PbSyrotroResponse.FollowUser.Builder follows = PbSyrotroResponse.FollowUser.newBuilder().setHasNext(false).setCursor("c1");
+        for (int i = 1; i <= 3; i++) {
+            follows.addResult(PbSyrotroResponse.FollowerInfo.newBuilder().setBuuid(100 + i).setNickname("User " + i).setIsFollow(1).build());
+        }
+        LehuaServer server = new LehuaServer().answer("/v1/user/followUserList", follows.build().toByteString());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class)
+                    .putExtra("uid", 7L).putExtra("index", 0).putExtra("followNum", 3L).putExtra("fansNum", 0L);
+            MyFriendsActivity activity = Robolectric.buildActivity(MyFriendsActivity.class, intent).setup().get();
+            View page = ((ViewPager) activity.findViewById(R.id.viewpager)).findViewWithTag("friendspage0");
+            RecyclerView list = page.findViewById(R.id.recycleview);
+            for (int i = 0; i < 300 && list.getChildCount() < 3; i++) {
+                DeviceHost.run(50);
+                Thread.sleep(20);
+            }
+            for (int i = 0; i < 3; i++) {
+                View row = list.getChildAt(i);
+                assertEquals("User " + (i + 1), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+                assertTrue(row.isShown() && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+                assertTrue(i == 0 || row.getTop() >= list.getChildAt(i - 1).getBottom());
+            }
+            assertFalse(page.findViewById(R.id.tv_no_follow).isShown());
+        } finally {
+            server.stop();
+        }
     }
 }

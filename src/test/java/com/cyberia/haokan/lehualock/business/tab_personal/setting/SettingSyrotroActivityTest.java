@@ -1,13 +1,16 @@
 package com.cyberia.haokan.lehualock.business.tab_personal.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Before;
@@ -20,8 +23,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The settings screen as PersonalCenterPage opens it: the video row picks the play mode through
- * SettingSyrotroVideoActivity and stores the answer; the about row opens the about screen.
+ * The settings screen as PersonalCenterPage opens it: its rows show their labels; a tap on the video
+ * row picks the play mode through SettingSyrotroVideoActivity and stores the answer; a tap on the
+ * about row opens the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -40,16 +44,24 @@ public class SettingSyrotroActivityTest {
         TextView videoType = activity.findViewById(R.id.tv_video_type);
         assertEquals(activity.getString(R.string.lh_setting_video_wifi), videoType.getText().toString());
 
-        activity.findViewById(R.id.ll_setting_video).performClick();
+        Touch.tap(label(activity, R.id.ll_setting_video, R.string.lh_setting_video));
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingSyrotroVideoActivity.class.getName(), forResult.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(forResult.intent, 3, null);
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("video_play_type", 1));
         assertEquals(activity.getString(R.string.lh_setting_video_gone), videoType.getText().toString());
 
-        activity.findViewById(R.id.ll_setting_about).performClick();
+        Touch.tap(label(activity, R.id.ll_setting_about, R.string.lh_setting_about));
         Intent about = shadowOf(activity).getNextStartedActivity();
         SettingSyrotroAboutUsActivity aboutUs = Robolectric.buildActivity(SettingSyrotroAboutUsActivity.class, about).setup().get();
         assertEquals("1.0", ((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    /** The row's label, shown with its word. */
+    private static TextView label(SettingSyrotroActivity activity, int row, int word) {
+        TextView label = (TextView) ((ViewGroup) activity.findViewById(row)).getChildAt(0);
+        assertEquals(activity.getString(word), label.getText().toString());
+        assertTrue(label.isShown() && label.getWidth() > 0);
+        return label;
     }
 }
