@@ -15,6 +15,7 @@ import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
 import com.heytap.pictorial.core.repo.nonimm.NonImmPictorialRepo
 import com.heytap.pictorial.core.vm.BusinessBaseViewModel
+import com.heytap.pictorial.core.vm.PendingTaskHelper
 import com.heytap.pictorial.core.vm.SortListManager
 import com.heytap.pictorial.core.vm.nonimm.CarouselViewModelV10
 import com.heytap.pictorial.core.vm.nonimm.HotSpotViewModel10
@@ -205,6 +206,9 @@ object PullImageDispatcherV10 {
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({ normal ->
                 if (normal.isNotEmpty()) viewModel.onNewData(normal, true)
+                if (triggerSource == TriggerSource.FIRST_LIGHT_PULL || triggerSource == TriggerSource.FIRST_LIGHT_PULL_AFTER_NIGHT_PULL) {
+                    PendingTaskHelper.setFirstLightPullDone(true)
+                }
                 reportResult(triggerSource, 0)
                 finish(task)
             }, { e ->

@@ -22,6 +22,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -33,6 +35,9 @@ import kotlin.LazyKt;
  * and their pictures download as PNG files. The app's main domain has its address.
  */
 public final class PullServer {
+    /** The paths asked, in order. */
+    public static final List<String> asked = new CopyOnWriteArrayList<>();
+
     private PullServer() {
     }
 
@@ -50,6 +55,7 @@ public final class PullServer {
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            asked.add(path);
             byte[] body = path.equals("/magazine/v3/prelist") ? list : path.equals("/magazine/v10/preload/list") ? list10
                     : path.startsWith("/pictures/") ? picture.toByteArray() : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);

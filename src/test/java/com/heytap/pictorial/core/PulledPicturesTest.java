@@ -1,5 +1,6 @@
 package com.heytap.pictorial.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,8 @@ public class PulledPicturesTest {
 
     /**
      * Under the 10.0 style, which the app's start read from its config, plugging the phone in starts
-     * the day's first light-screen pull, which asks the 10.0 list.
+     * the day's first light-screen pull, which asks the 10.0 list; once it has succeeded, plugging
+     * in again that day asks nothing.
      */
     @Test
     @Config(instrumentedPackages = PROCESS_10)
@@ -79,6 +81,15 @@ public class PulledPicturesTest {
         Application app = startWithServer(true);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertPulledPicturesAnswer(app);
+        await(() -> PullImageDispatcherV10.INSTANCE.getCurrentTask() == null);
+
+        List<String> asked = new ArrayList<>(PullServer.asked);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        for (int i = 0; i < 20; i++) {
+            DeviceHost.run(100);
+            Thread.sleep(20);
+        }
+        assertEquals(asked, PullServer.asked);
     }
 
     private Application startWithServer(boolean style10) throws Exception {
