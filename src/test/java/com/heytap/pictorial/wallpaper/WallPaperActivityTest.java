@@ -197,15 +197,20 @@ public class WallPaperActivityTest {
         assertEquals(wallpapers, pager.getAdapter().getItemCount());
         assertEquals(0, pager.getCurrentItem());
 
-        // Paged to the third: the pager, laid out at a phone's size, shows it.
+        // The pager fills the window; paged to the third, it shows it.
+        View window = browse.getWindow().getDecorView();
+        assertEquals(window.getWidth(), pager.getWidth());
+        assertEquals(window.getHeight(), pager.getHeight());
         pager.setCurrentItem(2, false);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 2400);
+        DeviceHost.run(100);
         View third = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
         assertEquals(2, pager.getCurrentItem());
         assertEquals(0, third.getLeft());
-        assertEquals(1080, third.getWidth());
+        assertEquals(window.getWidth(), third.getWidth());
+        // The user's own wallpaper can be deleted: the delete button shows, with its word.
+        TextView delete = browse.findViewById(R.id.browse_btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertEquals(browse.getString(R.string.delete), delete.getText().toString());
     }
 
     @Test
