@@ -1,6 +1,7 @@
 package com.heytap.pictorial.core;
 
 import com.heytap.login.webservice.LoginDomain;
+import com.heytap.pictorial.data.model.protobuf.response.PbContentPoolWallpaper;
 import com.heytap.pictorial.data.model.protobuf.response.PbGenericData;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit;
@@ -8,11 +9,15 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageResource;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageSetIds;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageSetObj;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageSetPageWallpaper;
 import com.heytap.pictorial.data.model.protobuf.response.PbLocationData;
 import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList;
 import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbWallpaper;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -32,7 +37,8 @@ import kotlin.LazyKt;
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
  * groups (g1 with two pictures, g2 with one, g3 empty), in the 9 style's list and in the 10.0 style's,
- * and their pictures download as PNG files. The app's main domain has its address.
+ * and their pictures download as PNG files. The selection page's daily list has three pictures (d1 to
+ * d3) and its hot atlases one atlas (7) of three (a1 to a3). The app's main domain has its address.
  */
 public final class PullServer {
     /** The paths asked, in order. */
@@ -51,12 +57,31 @@ public final class PullServer {
         byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreloadMixList.PreloadMixList
                 .newBuilder().setTimestamp(1000).addBrightData(unit("g1", address, 2)).addBrightData(unit("g2", address, 1))
                 .addBrightData(unit("g3", address, 0)).build().toByteString()).build().toByteArray();
+        PbContentPoolWallpaper.ContentPoolWallpaper.Builder daily = PbContentPoolWallpaper.ContentPoolWallpaper.newBuilder()
+                .setLastId(1).setMaxReqNum(1);
+        PbImageSetPageWallpaper.ImageSetPageWallpaper.Builder atlas = PbImageSetPageWallpaper.ImageSetPageWallpaper.newBuilder()
+                .setName("Atlas 7").setLastId("");
+        for (int i = 1; i <= 3; i++) {
+            daily.addWallpapers(PbWallpaper.Wallpaper.newBuilder().setGroupId("d").setImageId("d" + i).setContentPoolId("pool")
+                    .setThumbUrl(address + "/pictures/d" + i + ".png").setUrl(address + "/pictures/d" + i + ".png"));
+            atlas.addHeadImages(PbImageSetObj.HeadImage.newBuilder().setGroupId("a").setImageId("a" + i)
+                    .setUrl(address + "/pictures/a" + i + ".png").setCoverUrl(address + "/pictures/a" + i + ".png").build());
+        }
+        byte[] dailyList = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(daily.build().toByteString())
+                .build().toByteArray();
+        byte[] atlasIds = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbImageSetIds.ImageSetIds.newBuilder()
+                .setImageSetIds("7").setLastId("1").build().toByteString()).build().toByteArray();
+        byte[] atlasPage = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(atlas.build().toByteString())
+                .build().toByteArray();
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
             byte[] body = path.equals("/magazine/v3/prelist") ? list : path.equals("/magazine/v10/preload/list") ? list10
+                    : path.equals("/magazine/wallpaper/getContentPoolInfo") ? dailyList
+                    : path.equals("/magazine/recommend/getHotIds") ? atlasIds
+                    : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
                     : path.startsWith("/pictures/") ? picture.toByteArray() : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {

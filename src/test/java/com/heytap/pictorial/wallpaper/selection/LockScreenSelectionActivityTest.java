@@ -4,37 +4,78 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.PullServer;
+import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.feature.slide.stat.RefererStatReporter;
 import com.heytap.pictorial.wallpaper.R;
+import com.heytap.pictorial.wallpaper.browse.BrowseDataHolder;
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment;
+import com.heytap.pictorial.wallpaper.selection.viewholder.SelectionAtlasViewHolder;
+import com.heytap.pictorial.wallpaper.selection.viewholder.SelectionDailyViewHolder;
+import com.sun.net.httpserver.HttpServer;
 
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LockScreenSelectionActivityTest {
 
-    @Test
-    public void opensFromTheKeyguardWithTheSelectionPage() {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Starts the app in the page's process, its server answering when asked for. */
+    private void start(boolean answered) throws Exception {
+        DeviceHost.start(LockScreenSelectionActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        // The keyguard's intent.
+        if (answered) {
+            server = PullServer.start();
+        }
+    }
+
+    /** Opens the page as the keyguard does. */
+    private static LockScreenSelectionActivity open() {
         Intent intent = new Intent("com.heytap.pictorial.action.START_SELECTION")
                 .setClass(RuntimeEnvironment.getApplication(), LockScreenSelectionActivity.class);
-        LockScreenSelectionActivity activity =
-                Robolectric.buildActivity(LockScreenSelectionActivity.class, intent).create().start().resume().get();
+        return Robolectric.buildActivity(LockScreenSelectionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void opensFromTheKeyguardWithTheSelectionPage() throws Exception {
+        start(false);
+        LockScreenSelectionActivity activity = open();
         ShadowLooper.idleMainLooper();
 
         assertFalse(activity.isFinishing());
@@ -43,5 +84,65 @@ public class LockScreenSelectionActivityTest {
         assertSame(activity, ((LockScreenSelectionFragment) shown).getSelectionActivity());
         // The slide group's entry stat service reported the keyguard selection referer (5).
         assertEquals("magazing_3", RefererStatReporter.INSTANCE.getRefererTag());
+    }
+
+    /** Lets the app's clock run until done, for at most 30 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            DeviceHost.run(100);
+            Thread.sleep(20);
+        }
+    }
+
+    /** The card of that type the page's list shows under that title, scrolling down to it; null if none. */
+    private static <T extends RecyclerView.ViewHolder> T card(RecyclerView list, Class<T> type, String title) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            DeviceHost.run(100);
+            RecyclerView.ViewHolder found = list.findViewHolderForAdapterPosition(pos);
+            if (type.isInstance(found) && title.equals(((TextView) found.itemView.findViewById(R.id.title)).getText().toString())) {
+                return type.cast(found);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the second picture the card shows and returns the picture the browse screen opens on. */
+    private static String tapSecond(LockScreenSelectionActivity activity, RecyclerView pictures) throws InterruptedException {
+        await(() -> pictures.findViewHolderForAdapterPosition(1) != null && ((ImageView) pictures
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable);
+        View second = pictures.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((ImageView) second.findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable);
+        second.performClick();
+        DeviceHost.run(300);
+        Intent browse = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallPaperBrowseFromSelectionActivity.class.getName(), browse.getComponent().getClassName());
+        BasePictorialData picture = BrowseDataHolder.INSTANCE.getDataList().get(browse.getIntExtra("currentPos", -1));
+        return picture.getImageId();
+    }
+
+    @Test
+    public void listsTheDailyAndAtlasCardsWhosePicturesOpenTheBrowseScreen() throws Exception {
+        start(true);
+        // The first visit after the app's start loads its network stack, which may outlast the
+        // page's 2 s wait for its answers; the cards are those of the next visit.
+        LockScreenSelectionActivity first = open();
+        await(() -> PullServer.asked.containsAll(Arrays.asList("/magazine/wallpaper/getContentPoolInfo", "/magazine/recommend/getHotIds")));
+        first.finish();
+        LockScreenSelectionActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        // The daily card lists the three daily pictures.
+        String dailyTitle = activity.getString(R.string.wallpaper_daily);
+        await(() -> card(list, SelectionDailyViewHolder.class, dailyTitle) != null);
+        RecyclerView dailyPictures = card(list, SelectionDailyViewHolder.class, dailyTitle).itemView.findViewById(R.id.daily_wallpaper_list);
+        assertEquals(3, dailyPictures.getAdapter().getItemCount());
+        assertEquals("wpi_d2", tapSecond(activity, dailyPictures));
+
+        // The atlas card, under the atlas's name.
+        await(() -> card(list, SelectionAtlasViewHolder.class, "Atlas 7") != null);
+        RecyclerView atlasPictures = card(list, SelectionAtlasViewHolder.class, "Atlas 7").itemView.findViewById(R.id.atlas_wallpaper_list);
+        assertEquals("wpi_a2", tapSecond(activity, atlasPictures));
     }
 }

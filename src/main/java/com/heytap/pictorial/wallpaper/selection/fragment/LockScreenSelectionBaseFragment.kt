@@ -166,6 +166,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
         super.onViewCreated(view, savedInstanceState)
         scheduleOpenDuration()
         registerNetListener()
+        addFixedItem()
         initViewModel()
         selectionActivity?.resetTitleBar()
     }
