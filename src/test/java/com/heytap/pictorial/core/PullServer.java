@@ -30,7 +30,7 @@ import kotlin.LazyKt;
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
  * groups (g1 with two pictures, g2 with one, g3 empty), in the 9 style's list and in the 10.0 style's,
- * and their pictures download as PNG files. The app's main domain has its address.
+ * and their pictures download as PNG files, each of its own colour. The app's main domain has its address.
  */
 public final class PullServer {
     private PullServer() {
@@ -46,12 +46,10 @@ public final class PullServer {
         byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreloadMixList.PreloadMixList
                 .newBuilder().setTimestamp(1000).addBrightData(unit("g1", address, 2)).addBrightData(unit("g2", address, 1))
                 .addBrightData(unit("g3", address, 0)).build().toByteString()).build().toByteArray();
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = path.equals("/magazine/v3/prelist") ? list : path.equals("/magazine/v10/preload/list") ? list10
-                    : path.startsWith("/pictures/") ? picture.toByteArray() : null;
+                    : path.startsWith("/pictures/") ? picture(path) : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -67,6 +65,17 @@ public final class PullServer {
         retrofit.setAccessible(true);
         retrofit.set(main, LazyKt.lazyOf(main.getRetrofitWithLogin().newBuilder().baseUrl(address + "/").build()));
         return server;
+    }
+
+    /** A picture of one colour, its own: the colour comes from the picture's path. */
+    public static byte[] picture(String path) throws java.io.IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(new java.awt.Color(path.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", picture);
+        return picture.toByteArray();
     }
 
     private static PbImageGroup.ImageGroup group(String id, String address, int pictures) {

@@ -53,14 +53,55 @@ open class BasePictorialData() : Cloneable, Parcelable {
     var oneDimensionPosition: Int = 0
     var rawBusinessType: BusinessType? = null
     var slideId: String? = null
-    var slideThumbUrlWithScenes: String? = null
-    var slideUrlWithScenes: String? = null
+    /**
+     * The thumbnail a slide page shows: the watermarked one in watermark scenes 0 and 1 of a NORMAL
+     * image, unless the frequency control for its watermark id passes; else the plain thumbnail.
+     */
+    val slideThumbUrlWithScenes: String?
+        get() {
+            if ((watermarkScenes == 1 || watermarkScenes == 0) && !watermarkThumbUrl.isNullOrEmpty()
+                && imageType == ImageType.NORMAL
+            ) {
+                jsonData?.waterMarkInfo?.id?.let { id ->
+                    val handler = WaterFrequentUtil.getInstance()
+                    if (handler.checkFrequencyControl(id, WaterFrequentUtil.getSceneTypeA(), groupId)) {
+                        return thumbUrl
+                    }
+                }
+                return watermarkThumbUrl
+            }
+            return thumbUrl
+        }
+
+    /** The picture a slide page loads: as [slideThumbUrlWithScenes], for the full image. */
+    val slideUrlWithScenes: String?
+        get() {
+            return if (isWatermarkScene) {
+                jsonData?.waterMarkInfo?.id?.let { id ->
+                    val handler = WaterFrequentUtil.getInstance()
+                    if (handler.checkFrequencyControl(id, WaterFrequentUtil.getSceneTypeA(), groupId)) {
+                        return downloadUrl
+                    }
+                }
+                watermarkUrl
+            } else {
+                downloadUrl
+            }
+        }
     var subItems: List<BasePictorialData>? = null
     /**
      * Nullable Long, so null stands for an unassigned table id rather than zero.
      */
     var tableId: Long? = null
-    var thumbUrlWithScenes: String? = null
+    /** Unlike [slideThumbUrlWithScenes], no frequency control: the watermarked thumbnail wins in its scenes. */
+    val thumbUrlWithScenes: String?
+        get() = if ((watermarkScenes == 1 || watermarkScenes == 0) && !watermarkThumbUrl.isNullOrEmpty()
+            && imageType == ImageType.NORMAL
+        ) {
+            watermarkThumbUrl
+        } else {
+            thumbUrl
+        }
     var weatherCardJson: String? = null
 
     var orientaion: Int = 0
@@ -115,11 +156,12 @@ open class BasePictorialData() : Cloneable, Parcelable {
     var mediaId:String = ""
     var galleryMedia: MediaData? = null //用于缩放mediaId的query
 
-    //AIDL流水号
-    var aidlSeq = 0
+    //AIDL流水号 (-1000: not set, seq is then this instance's own)
+    var aidlSeq = -1000
 
-    //全局流水号
-    val seq = 0
+    //全局流水号: the order in which instances were made (a group's pictures sort by it), or the AIDL one
+    val seq: Int = nextSeq.incrementAndGet()
+        get() = if (aidlSeq != -1000) aidlSeq else field
 
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException;
@@ -231,10 +273,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
             }
         }
 
-        /**
-         * Shared across all instances; nothing in this class increments it, and seq is a val fixed
-         * at 0.
-         */
+        /** Shared across all instances: each new instance takes the next number as its seq. */
         private val nextSeq: AtomicInteger = AtomicInteger(0)
         /**
          * 动态壁纸

@@ -46,6 +46,23 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.api.IAttiService
 import com.heytap.pictorial.feature.slide.ui.renderer.LightAppRender
 import com.heytap.pictorial.feature.slide.ui.renderer.GroupRender
+import com.heytap.pictorial.feature.slide.ui.renderer.AtlasCardRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.DynamicResRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.ExploreCardRender
+import com.heytap.pictorial.feature.slide.ui.renderer.FocusArticleCardRender
+import com.heytap.pictorial.feature.slide.ui.renderer.GeneralGroupSubscribeRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ImageLifeCycleRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.InterestCardRender
+import com.heytap.pictorial.feature.slide.ui.renderer.LocalWallpaperRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.MediaCardRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.MiniGameCardRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.MinorModeCardRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.MusicCardRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ServiceCardRender
+import com.heytap.pictorial.feature.slide.ui.renderer.ThemeContentRenderer
+import com.heytap.pictorial.feature.slide.ui.renderer.VideoRenderNew
+import com.heytap.pictorial.feature.slide.ui.renderer.WeatherCardRenderer
+import com.heytap.pictorial.lightapp._api.ILightAppFileService
 import com.heytap.pictorial.feature.slide.ui.renderer.ShareRender
 import com.heytap.pictorial.feature.slide.ui.widget.InteractionPictorialContentView
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
@@ -250,6 +267,26 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         adapter = SlideViewAdapter(false, 1, getSlideDataCenter())
         adapter.applyDefaultRenderer(BasicRenderer(lifecycleOwner, slideSuits))
         adapter.addSlideRenderer(ShopWindowCardRender(lifecycleOwner, slideSuits))
+        // A renderer for each view type of the slide's pages; a group's pictures page on its own pager.
+        val lightDownZipManager =
+            (ReadyGate.getInstance().build("/lightapp/file_service").navigation() as ILightAppFileService).initLightAppDownZipManager()
+        adapter.addSlideRenderers(
+            GroupRender(lifecycleOwner, slideSuits, false, null, 0, slideNewUIManager, lightDownZipManager),
+            VideoRenderNew(lifecycleOwner, slideSuits, false), DynamicResRenderer(lifecycleOwner, slideSuits, false),
+            LocalWallpaperRenderer(lifecycleOwner, slideSuits), AtlasCardRenderer(lifecycleOwner, slideSuits, null),
+            ShareRender(lifecycleOwner, slideSuits), WeatherCardRenderer(lifecycleOwner, slideSuits),
+            MediaCardRenderer(lifecycleOwner, slideSuits), MusicCardRender(lifecycleOwner, slideSuits),
+            ExploreCardRender(lifecycleOwner, slideSuits, null), FocusArticleCardRender(lifecycleOwner, slideSuits),
+            InterestCardRender(lifecycleOwner, slideSuits), ServiceCardRender(lifecycleOwner, slideSuits),
+            ThemeContentRenderer(lifecycleOwner, slideSuits, null), ImageLifeCycleRenderer(lifecycleOwner, slideSuits),
+            ImageLifeCycleRenderer(lifecycleOwner, slideSuits, itemType = 116),
+            ImageLifeCycleRenderer(lifecycleOwner, slideSuits, itemType = 117),
+            GeneralGroupSubscribeRender(lifecycleOwner, slideSuits), MiniGameCardRenderer(lifecycleOwner, slideSuits),
+            MinorModeCardRenderer(lifecycleOwner, slideSuits),
+            LightAppRender(lifecycleOwner, slideSuits, null, "light_app_page").also {
+                lightDownZipManager.requestCard(it.hashCode().toString(), it)
+            }
+        )
         slideViewPager.adapter = adapter
         slideViewPager.registerOnPageChangeCallback(slideEventManager)
         slideViewPager.registerOnPageChangeCallback(object : LoopViewPager.OnPageChangeCallback() {
@@ -545,8 +582,9 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     /** The preload state of the page the screen opened on. */
     fun getFirstImageInfo(): FirstImageInfo = slideSuits.getFirstPageCache()
 
-    /** The novice guidance shows once the slide is back in front. */
+    /** The novice guidance shows once the slide is back in front, and its content is bound (after a preload's picture). */
     fun showGuide() {
+        if (!::binding.isInitialized) return
         popupManager.showNoviceGuidanceAnim()
     }
 

@@ -1235,6 +1235,8 @@ open class SlideViewVirtualActivityV9(
         }
         initSlideContent()
         changeToDoubleStream(DoubleStreamUtils.isDoubleStreamEnabled(), false, true, null, null)
+        // Once the window has laid out (the preload picture as its background), the content is inflated.
+        slideViewActivity.window.decorView.post { inflateContentLater() }
         enteredFromDoubleStream = DoubleStreamUtils.isDoubleStreamEnabled()
         ralraRen = RalraRenSwitch.isEnabled()
         ShowStatManager.observePrivacyAgree(this, true) { event ->

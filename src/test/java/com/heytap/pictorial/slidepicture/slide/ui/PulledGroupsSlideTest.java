@@ -1,12 +1,19 @@
 package com.heytap.pictorial.slidepicture.slide.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
+import android.view.KeyEvent;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,14 +23,19 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PictorialCore;
 import com.heytap.pictorial.core.PullImageDispatcher;
 import com.heytap.pictorial.core.PullServer;
+import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.GroupList;
+import com.heytap.pictorial.core.data.PictorialDataInfo;
 import com.heytap.pictorial.core.bean.TriggerSource;
 import com.heytap.pictorial.core.vm.SortListManager;
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter;
+import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder;
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder;
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
 import com.heytap.pictorial.feature.slide.ui_v10.adapter.SlideViewAdapterV10;
+import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10;
 import com.heytap.pictorial.slidepicture.R;
-import com.heytap.pictorial.slidepicture._api.IShellActivityService;
+import com.heytap.pictorial.slidepicture._api.ISlideService;
 import com.heytap.pictorial.slidepicture._api.ISlideServiceV10;
 import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
 import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10;
@@ -37,20 +49,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The slide screens after a pull whose groups hold more than one picture (a server on this machine
- * answers the app's pull): each page's group is the slide's current one while it shows, and the
- * pages hold every pulled picture.
+ * The slide screens as the keyguard opens them (with the style's preload) after a pull whose groups
+ * hold more than one picture (a server on this machine answers the app's pull): each page's group is
+ * the slide's current one while it shows, and each page shows the pulled file of its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PulledGroupsSlideTest {
 
     // Each case's pulled lists are its process's: no other app runs in its sandbox.
@@ -71,42 +86,65 @@ public class PulledGroupsSlideTest {
         }
     }
 
-    /** The shell service opens the 9 style's slide; each page (a group) is the view model's current picture. */
+    /**
+     * The keyguard opens the 9 style's slide with its preload of a pulled picture; each page (a group)
+     * is the view model's current picture and shows the pulled file of each of its pictures, the later
+     * ones on the group's own pager; back closes it, and an image id the list does not hold opens it
+     * on its first page.
+     */
     @Test
     @Config(instrumentedPackages = PROCESS_9)
-    public void the9StyleSlidePagesThePulledGroups() throws Exception {
+    public void the9StyleSlideOpenedWithThePreloadShowsEachPulledPicture() throws Exception {
         Application app = pull(false);
-        ((IShellActivityService) ReadyGate.awaitInstance().build("/slideviewpicture/shell").navigation()).startSlideViewActivity();
-        ActivityController<SlideViewActivity> controller =
-                Robolectric.buildActivity(SlideViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        DeviceHost.run(3000);
+        ActivityController<SlideViewActivity> controller = openFromKeyguard(app, "g1_1",
+                (ISlideService) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation());
 
         SlideViewPager pager = controller.get().findViewById(R.id.slide_view_pager);
         SlideViewAdapter adapter = (SlideViewAdapter) pager.getAdapter();
         SlideViewModel2 model = new ViewModelProvider(controller.get()).get(SlideViewModel2.class);
+        assertEquals("g1_1", adapter.getDataAt(pager.getCurrentItem()).getData().getImageId());
         List<String> shown = new ArrayList<>();
         for (int page = 0; page < adapter.getItemCount(); page++) {
             pager.setCurrentItem(page, false);
             DeviceHost.run(500);
             assertEquals(adapter.getDataAt(page).getData().getImageId(), model.getCurrentData().getImageId());
-            adapter.getDataAt(page).getChildren().forEach(child -> shown.add(child.getData().getImageId()));
+            Object holder = pager.recyclerView.findViewHolderForAdapterPosition(page);
+            List<PictorialDataInfo> pictures = adapter.getDataAt(page).getChildren();
+            for (int child = 0; child < pictures.size(); child++) {
+                BaseViewHolder pictureHolder = (BaseViewHolder) holder;
+                if (pictures.size() > 1) {
+                    SlideGroupViewHolder group = (SlideGroupViewHolder) holder;
+                    group.getViewPager().setCurrentItem(child, false);
+                    DeviceHost.run(500);
+                    pictureHolder = group.getCurrentHolder();
+                }
+                BasePictorialData picture = pictures.get(child).getData();
+                if (PULLED.contains(picture.getImageId())) {
+                    assertShows(picture, pictureHolder.itemView.findViewById(R.id.slide_wallpaper));
+                    shown.add(picture.getImageId());
+                }
+            }
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
+        assertBackFinishes(controller);
+
+        // An image id the list does not hold opens the slide on its first page.
+        controller = openFromKeyguard(app, "gone_1",
+                (ISlideService) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation());
+        pager = controller.get().findViewById(R.id.slide_view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(((SlideViewAdapter) pager.getAdapter()).getDataAt(0).getData().getImageId(),
+                new ViewModelProvider(controller.get()).get(SlideViewModel2.class).getCurrentData().getImageId());
         controller.pause().stop().destroy();
     }
 
-    /** The keyguard opens the 10.0 style's slide with its preload of a pulled (downloaded) picture. */
+    /** The keyguard opens the 10.0 style's slide with its preload; each page shows its group's pulled picture. */
     @Test
     @Config(instrumentedPackages = PROCESS_10)
-    public void the10StyleSlideOpenedWithThePreloadPagesThePulledGroups() throws Exception {
+    public void the10StyleSlideOpenedWithThePreloadShowsEachPulledGroup() throws Exception {
         Application app = pull(true);
-        Intent open = new Intent(app, SlideViewActivity.class).putExtra("imageId", "g1_1");
-        ((ISlideServiceV10) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_pictureV10").navigation())
-                .preInitSlidePreLoadManager(open, "g1_1");
-        // The preload decodes the picture off the main thread while the keyguard opens the screen.
-        Thread.sleep(500);
-        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class, open).setup();
-        DeviceHost.run(3000);
+        ActivityController<SlideViewActivity> controller = openFromKeyguard(app, "g1_1",
+                (ISlideServiceV10) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_pictureV10").navigation());
 
         SlideViewPager pager = controller.get().findViewById(R.id.slide_view_pager);
         SlideViewAdapterV10 adapter = (SlideViewAdapterV10) pager.getAdapter();
@@ -115,10 +153,57 @@ public class PulledGroupsSlideTest {
         for (int page = 0; page < adapter.getItemCount(); page++) {
             pager.setCurrentItem(page, false);
             DeviceHost.run(500);
-            assertEquals(adapter.getData(page).getMainImage().getImageId(), model.getCurrentGroup().getMainImage().getImageId());
-            adapter.getData(page).getMainImages().forEach(picture -> shown.add(picture.getImageId()));
+            BasePictorialData picture = adapter.getData(page).getMainImage();
+            assertEquals(picture.getImageId(), model.getCurrentGroup().getMainImage().getImageId());
+            BaseViewHolderV10 holder = (BaseViewHolderV10) pager.recyclerView.findViewHolderForAdapterPosition(page);
+            assertShows(picture, (ImageView) holder.getImageTextAgent().getImageView());
+            adapter.getData(page).getMainImages().forEach(each -> shown.add(each.getImageId()));
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
+        assertBackFinishes(controller);
+    }
+
+    /** Opens the slide as the keyguard does: the style's service preloads the picture, then the screen starts. */
+    private static ActivityController<SlideViewActivity> openFromKeyguard(Application app, String imageId, Object service)
+            throws InterruptedException {
+        Intent open = new Intent("com.heytap.pictorial.action.START_PICTURE_MODE").setClass(app, SlideViewActivity.class)
+                .putExtra("imageId", imageId);
+        if (service instanceof ISlideServiceV10) {
+            ((ISlideServiceV10) service).preInitSlidePreLoadManager(open, imageId);
+        } else {
+            ((ISlideService) service).preInitSlidePreLoadManager(open, imageId);
+        }
+        // The preload decodes the picture off the main thread while the keyguard opens the screen.
+        Thread.sleep(500);
+        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class, open).setup();
+        DeviceHost.run(3000);
+        return controller;
+    }
+
+    /** The view holds the picture's pulled file: its colour is the file's (each pulled picture has its own). */
+    private static void assertShows(BasePictorialData picture, ImageView view) {
+        assertTrue(picture.getImageId(), new File(picture.getPath()).exists());
+        Drawable shown = view.getDrawable();
+        assertNotNull(picture.getImageId() + " shows nothing", shown);
+        Bitmap drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Rect bounds = shown.copyBounds();
+        shown.setBounds(0, 0, 8, 8);
+        shown.draw(new Canvas(drawn));
+        shown.setBounds(bounds);
+        int file = BitmapFactory.decodeFile(picture.getPath()).getPixel(32, 32);
+        // The view's picture may be decoded with fewer bits a colour.
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(picture.getImageId(), Math.abs((file >> shift & 0xff) - (drawn.getPixel(4, 4) >> shift & 0xff)) <= 8);
+        }
+    }
+
+
+    /** Back closes the slide. */
+    private static void assertBackFinishes(ActivityController<SlideViewActivity> controller) {
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        DeviceHost.run(1000);
+        assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
 

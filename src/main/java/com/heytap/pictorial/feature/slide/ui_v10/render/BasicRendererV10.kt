@@ -109,7 +109,7 @@ open class BasicRendererV10(val lifecycleOwner: LifecycleOwner,
         // the same.
         clickTarget.setTag(R.id.tag_slide_imageV10, "slideLargeImageV10")
 
-        holder.imageTextAgent.imageView = clickTarget
+        holder.imageTextAgent.setImageView(clickTarget)
 
         return holder
     }

@@ -45,8 +45,11 @@ abstract class AbstractImageTextVHAgentV10(protected val host: AgentHost) {
     private var data: BasePictorialData? = null
     private var loadedSource: String? = null
 
+    /** The page's large image view: the host's content view, at the back of its item container. */
     fun setImageView(view: View?) {
         imageView = view
+        host.setDetailView(view)
+        view?.let { host.viewModel.getItemContainer()?.addView(it, 0) }
     }
 
     fun bindData(data: BasePictorialData, position: Int, isEnterPos: Boolean, isFirstEnter: Boolean) {
