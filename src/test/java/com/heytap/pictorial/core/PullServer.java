@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
  * groups (g1 with two pictures, g2 with one, g3 empty), in the 9 style's list and in the 10.0 style's,
- * and their pictures download as PNG files; its video stream (/magazine/deep/videoStream) has three
+ * and their pictures download as PNG files, each of its own colour; its video stream (/magazine/deep/videoStream) has three
  * videos, v1 to v3, and its add-subscription list one image set, "Mountains", with two preview pictures.
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of
  * three (a1 to a3). The app's main domain has its address.
@@ -93,8 +93,6 @@ public final class PullServer {
                 .setImageSetIds("7").setLastId("1").build().toByteString()).build().toByteArray();
         byte[] atlasPage = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(atlas.build().toByteString())
                 .build().toByteArray();
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
@@ -104,7 +102,7 @@ public final class PullServer {
                     : path.equals("/magazine/wallpaper/getContentPoolInfo") ? dailyList
                     : path.equals("/magazine/recommend/getHotIds") ? atlasIds
                     : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
-                    : path.startsWith("/pictures/") ? picture.toByteArray() : null;
+                    : path.startsWith("/pictures/") ? picture(path) : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -120,6 +118,17 @@ public final class PullServer {
         retrofit.setAccessible(true);
         retrofit.set(main, LazyKt.lazyOf(main.getRetrofitWithLogin().newBuilder().baseUrl(address + "/").build()));
         return server;
+    }
+
+    /** A picture of one colour, its own: the colour comes from the picture's path. */
+    public static byte[] picture(String path) throws java.io.IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(new java.awt.Color(path.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", picture);
+        return picture.toByteArray();
     }
 
     private static PbImageGroup.ImageGroup group(String id, String address, int pictures) {
