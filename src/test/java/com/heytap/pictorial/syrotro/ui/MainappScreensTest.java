@@ -6,16 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.lehualock.CardServer;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.ImageNodeType;
+import com.heytap.pictorial.core.bean.ImageType;
+import com.heytap.pictorial.core.bean.MediaData;
+import com.heytap.pictorial.data.model.Group;
 import com.heytap.pictorial.mainapp.R;
+import com.heytap.pictorial.syrotro.bean.FavorListResource;
 import com.heytap.pictorial.syrotro.ui.myfriend.MyFriendsActivity;
+import com.heytap.struct.webservice.opb.BaseResult;
+import com.heytap.struct.webservice.opb.ResultInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Collections;
 
 /** The mainapp group's three screens, each opened by its route with nobody signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +84,43 @@ public class MainappScreensTest {
         PersonalCenterPagerAdapter pages = (PersonalCenterPagerAdapter) activity.getBinding().mediaViewpager2.getAdapter();
         assertEquals(1, pages.getCount());
         assertTrue(pages.getFavorFragment().isAdded());
+    }
+
+    @Test
+    public void myLikesGridShowsALikedPictureAndATapOpensTheBrowser() throws Exception {
+        start(MyLikeActivity.class);
+        CardServer server = CardServer.start(Collections.emptyMap());
+        try {
+            MyLikeActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/my_like"), MyLikeActivity.class);
+            // a page of the thumb-up list as the view model posts it: one liked group of one picture
+            BasePictorialData picture = new BasePictorialData("p1", "g1");
+            picture.setImageType(ImageType.NORMAL);
+            picture.setDownType(ImageNodeType.AUTOPLAY);
+            picture.setMedia(new MediaData());
+            picture.setThumbUrlWithScenes(server.address + "/pictures/p1.png");
+            Group group = new Group();
+            group.add(picture);
+            FavorListResource page = new FavorListResource();
+            page.getPictureQueue().add(group);
+            ResultInfo ok = new ResultInfo();
+            ok.ret = ResultInfo.SUCCESS;
+            activity.getViewModel().getFavorListData().postValue(new BaseResult<>(ok, page));
+            RecyclerView grid = ((PersonalCenterPagerAdapter) activity.getBinding().mediaViewpager2.getAdapter())
+                    .getFavorFragment().getFavorRecyclerView();
+            ImageView thumb = null;
+            for (int i = 0; i < 100 && (thumb == null || !(thumb.getDrawable() instanceof BitmapDrawable)); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                thumb = grid.getChildCount() > 0 ? grid.getChildAt(0).findViewById(R.id.iv_thumb_photo) : null;
+            }
+            assertTrue(String.valueOf(thumb), thumb.getDrawable() instanceof BitmapDrawable);
+
+            grid.getChildAt(0).performClick();
+            DeviceHost.run(1000);
+            assertEquals(View.VISIBLE, activity.getBinding().mediaViewpagerParent.getVisibility());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

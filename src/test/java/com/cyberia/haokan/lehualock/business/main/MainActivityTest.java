@@ -7,11 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.CardServer;
+import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
+import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -23,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Collections;
+
+import evvitix.EvvitixItemBase;
 
 /**
  * Route /app/main (what the lehua deep links and pictorial://pictorial.com/app/main reach): the
@@ -64,5 +76,38 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, home.getVisibility());
         assertEquals(View.GONE, wallpaper.getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void bothFeedsDrawTheServedCardsAndATapOpensTheItem() throws Exception {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
+        CardServer server = CardServer.start(Collections.emptyMap());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewPager feeds = activity.getMainPage().getHomePage().findViewById(R.id.viewpager);
+            // the followed and the recommended feed
+            for (int tab = 0; tab < 2; tab++) {
+                feeds.setCurrentItem(tab, false);
+                RecyclerView list = ((EvvitixBasePage) feeds.getAdapter().instantiateItem(feeds, tab)).recyclerView;
+                for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                    DeviceHost.run(100);
+                    Thread.sleep(20);
+                }
+                DeviceHost.run(1000);
+
+                EvvitixItemBase row = (EvvitixItemBase) list.getChildViewHolder(list.getChildAt(0));
+                assertEquals("Sea", row.titleView.getText().toString());
+                assertEquals("Ann", row.nameView.getText().toString());
+                ImageView picture = row.contentLayout.findViewById(R.id.item_imageview);
+                assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
+                row.titleView.performClick();
+                assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));
+            }
+        } finally {
+            server.stop();
+        }
     }
 }

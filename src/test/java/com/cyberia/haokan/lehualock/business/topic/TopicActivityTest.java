@@ -2,15 +2,26 @@ package com.cyberia.haokan.lehualock.business.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.CardServer;
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroTopicResponse;
+import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -20,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Collections;
+
+import evvitix.EvvitixItemBase;
 
 /**
  * A topic's page opened with its extras: the title is the topic's name, the feed page sits in the
@@ -46,5 +61,38 @@ public class TopicActivityTest {
 
         EventBus.getDefault().post(new LoadStateEvent(true, PromptState.NONE));
         assertEquals(View.VISIBLE, join.getVisibility());
+    }
+
+    @Test
+    public void theTopicFeedDrawsTheServedCardsAndATapOpensTheItem() throws Exception {
+        DeviceHost.start(TopicActivity.class);
+        TestRoutes.screens();
+        DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
+        CardServer server = CardServer.start(Collections.emptyMap());
+        try {
+            server.answer("/v1/topic/pageHead", PbSyrotroTopicResponse.TopicPageHead.newBuilder()
+                    .setTopic(PbSyrotroTopicResponse.Topic.newBuilder().setTopicId(7).setTopicName("sea")).build());
+            server.answer("/v1/topic/pageContents", PbSyrotroResponse.CardGroupListRes.newBuilder()
+                    .addCardGroups(server.card("1", "Sea", "Ann")).build());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topic_id", "7");
+            TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
+            BasePageContainer container = activity.findViewById(R.id.container);
+            RecyclerView list = ((FeedTopicPage) container.getChildAt(container.getChildCount() - 1)).recyclerView;
+            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            DeviceHost.run(1000);
+
+            EvvitixItemBase row = (EvvitixItemBase) list.getChildViewHolder(list.getChildAt(0));
+            assertEquals("Sea", row.titleView.getText().toString());
+            assertEquals("Ann", row.nameView.getText().toString());
+            ImageView picture = row.contentLayout.findViewById(R.id.item_imageview);
+            assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
+            row.titleView.performClick();
+            assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -2,19 +2,27 @@ package com.cyberia.haokan.lehualock.business.finduser.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.CardServer;
+import com.cyberia.haokan.lehualock.business.finduser.fragment.FindExploreFragment;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Collections;
 
 /**
  * Route /app/find_explore (from the app group table) opens the find-explore screen. It asks for
@@ -60,5 +70,36 @@ public class FindExploreActivityTest {
         assertEquals(View.GONE, rankList.getVisibility());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FindExploreFragment"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RecommendAtlasFragment"));
+    }
+
+    @Test
+    public void theExplorePageListsTheServedUsers() throws Exception {
+        DeviceHost.start(FindExploreActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(Collections.emptyMap());
+        try {
+            server.answer("/v1/user/recomend", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann")
+                            .setHeadUrl(server.address + "/pictures/u1.png").addCardGroups(server.card("1", "Sea", "Ann"))
+                            .addCardGroups(server.card("2", "Hill", "Ann")).build()).build());
+            Postcard postcard = ReadyGate.awaitInstance().build("/app/find_explore");
+            LogisticsCenter.completion(postcard);
+            FindExploreActivity activity = Robolectric.buildActivity(FindExploreActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+            RecyclerView users = ((FindExploreFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("FindExploreFragment")).recyclerView;
+            for (int i = 0; i < 100 && users.getChildCount() == 0; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            DeviceHost.run(1000);
+
+            View row = users.getChildAt(0);
+            assertEquals("Ann", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+            assertTrue(((ImageView) row.findViewById(R.id.photoOneImageView)).getDrawable().getIntrinsicWidth() > 0);
+        } finally {
+            server.stop();
+        }
     }
 }
