@@ -134,11 +134,15 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback,
             }
         })
         applyTitleBarForActivity(activity as? BaseActivity)
+        // The state layout covers the list with its loading view until the first page arrives,
+        // and with its load-failed view (retry asks again) when the atlas or its first page fails.
+        binding.stateLayout.setRetryCallback { loadFirst() }
         viewModel.getStateLiveData<AtlasBean>(ATLAS_KEY).observe(viewLifecycleOwner) { state ->
             state.data?.let { bean ->
                 atlasBean = bean
                 listAdapter.bindAtlas(bean)
             }
+            if (state.state == PageState.ERROR) binding.stateLayout.loadNoLoading()
         }
         viewModel.getStateLiveData<AtlasDataHolder>(CONTENT_KEY).observe(viewLifecycleOwner) { state ->
             loading = false
@@ -148,9 +152,17 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback,
                 val items = page.items.orEmpty()
                 if (currentPage == 0) listAdapter.replaceData(items.toMutableList()) else listAdapter.appendInfos(items)
                 currentPage++
+                binding.stateLayout.showContent()
+            } else if (state.state == PageState.ERROR && currentPage == 0) {
+                binding.stateLayout.loadNoLoading()
             }
             listAdapter.setFooterType(if (viewModel.isHasNext() && state.state != PageState.ERROR) 1 else 2)
         }
+        loadFirst()
+    }
+
+    /** Asks for the atlas (when only its id is known) and its first page. */
+    private fun loadFirst() {
         if (atlasBean?.name.isNullOrEmpty()) {
             viewModel.loadAtlas(atlasBean?.atlasId, ATLAS_KEY)
         }

@@ -2,7 +2,6 @@ package com.cyberia.haokan.lehualock;
 
 import com.google.protobuf.MessageLite;
 import com.heytap.login.webservice.LoginDomain;
-import com.heytap.mvvm.network.factory.WebDomains;
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -20,7 +19,7 @@ import javax.imageio.ImageIO;
 import kotlin.LazyKt;
 
 /**
- * A server on this machine that answers lehualock's main domain as its server does: each path given
+ * A server on this machine that answers a main domain (lehualock's or the app's) as its server does: each path given
  * answers its message, the home feeds answer two card groups of the users "Ann" and "Bob" (titles
  * "Sea" and "Hill", one picture each), and pictures under /pictures/ download as PNG files.
  */
@@ -34,7 +33,8 @@ public final class CardServer {
         address = "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public static CardServer start(Map<String, MessageLite> paths) throws Exception {
+    /** Starts the server and points the domain (lehualock's WebDomains.MAIN() or the app's ApiUrls.getMainUrl()) at it. */
+    public static CardServer start(LoginDomain domain, Map<String, MessageLite> paths) throws Exception {
         CardServer server = new CardServer();
         PbSyrotroResponse.CardGroupListRes cards = PbSyrotroResponse.CardGroupListRes.newBuilder().setLastId("2")
                 .addCardGroups(server.card("1", "Sea", "Ann")).addCardGroups(server.card("2", "Hill", "Bob")).build();
@@ -54,11 +54,9 @@ public final class CardServer {
             exchange.close();
         });
         server.http.start();
-        // lehualock's main domain has this server's address.
-        LoginDomain main = WebDomains.MAIN();
         Field retrofit = LoginDomain.class.getDeclaredField("retrofitWithLoginLazy");
         retrofit.setAccessible(true);
-        retrofit.set(main, LazyKt.lazyOf(main.getRetrofitWithLogin().newBuilder().baseUrl(server.address + "/").build()));
+        retrofit.set(domain, LazyKt.lazyOf(domain.getRetrofitWithLogin().newBuilder().baseUrl(server.address + "/").build()));
         return server;
     }
 

@@ -6,19 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.lehualock.CardServer;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common_ui.view.StateLayout;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
+import com.heytap.pictorial.data.model.protobuf.response.PbImagePageContentList;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageSetDetail;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageSetDetailRt;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageSetObj;
+import com.heytap.pictorial.network.domain.ApiUrls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.support.JumpUtils;
 
 /** The atlas pages, opened by their routes: each adds its atlas fragment, handed the launch intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +75,42 @@ public class AtlasActivityTest {
         AtlasActivity activity = open("/atlas/atlas_from_app_activity", "0");
         assertEquals(AtlasFromAppActivity.class, activity.getClass());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("atlas_fragment") instanceof AtlasFragment);
+    }
+
+    @Test
+    @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+            instrumentedPackages = DeviceHost.OWN_SANDBOX)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void jumpToAtlasListsTheServedPicturesWithNoLoadingOverlay() throws Exception {
+        DeviceHost.start(AtlasFromAppActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        ByteString atlas = PbImageSetObj.ImageSetObj.newBuilder().setId("1").setName("Cats").build().toByteString();
+        Map<String, MessageLite> answers = new HashMap<>();
+        answers.put("/magzine/imageSetDetail", PbImageSetDetailRt.ImageSetDetailRt.newBuilder().addImageSetDetailList(
+                PbImageSetDetail.ImageSetDetail.parseFrom(ByteString.copyFrom(new byte[]{10, (byte) atlas.size()}).concat(atlas))).build());
+        answers.put("/magzine/imagesPageContent", PbImagePageContentList.ImagePageContentList.newBuilder().setHasNext(0)
+                .addImageGroup(PbImageGroup.ImageGroup.newBuilder().setGroupId("g1").setTitle("First picture")
+                        .addImages(PbImageObj.ImageObj.newBuilder().setImageId("g1-1"))).build());
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(), answers);
+        try {
+            JumpUtils.jumpToAtlas(1L, 0);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            AtlasActivity activity = Robolectric.buildActivity(AtlasFromAppActivity.class, intent).setup().get();
+            View page = activity.getSupportFragmentManager().findFragmentByTag("atlas_fragment").requireView();
+            RecyclerView rows = page.findViewById(R.id.recycler_view);
+            StateLayout state = page.findViewById(R.id.state_layout);
+            for (int i = 0; i < 300 && state.mLoadingView.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.GONE, state.mLoadingView.getVisibility());
+            assertEquals(View.GONE, state.mEmptyView.getVisibility());
+            ArrayList<View> shown = new ArrayList<>();
+            rows.findViewsWithText(shown, "First picture", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, shown.size());
+        } finally {
+            server.stop();
+        }
     }
 }

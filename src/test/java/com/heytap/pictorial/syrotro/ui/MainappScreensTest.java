@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.heytap.mvvm.network.factory.WebDomains;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -89,7 +90,7 @@ public class MainappScreensTest {
     @Test
     public void myLikesGridShowsALikedPictureAndATapOpensTheBrowser() throws Exception {
         start(MyLikeActivity.class);
-        CardServer server = CardServer.start(Collections.emptyMap());
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
         try {
             MyLikeActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/my_like"), MyLikeActivity.class);
             // a page of the thumb-up list as the view model posts it: one liked group of one picture

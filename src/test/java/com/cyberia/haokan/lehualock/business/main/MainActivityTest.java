@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.heytap.pictorial.DeviceHost;
@@ -84,7 +85,7 @@ public class MainActivityTest {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
-        CardServer server = CardServer.start(Collections.emptyMap());
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ViewPager feeds = activity.getMainPage().getHomePage().findViewById(R.id.viewpager);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.heytap.pictorial.DeviceHost;
@@ -68,7 +69,7 @@ public class TopicActivityTest {
         DeviceHost.start(TopicActivity.class);
         TestRoutes.screens();
         DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
-        CardServer server = CardServer.start(Collections.emptyMap());
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
         try {
             server.answer("/v1/topic/pageHead", PbSyrotroTopicResponse.TopicPageHead.newBuilder()
                     .setTopic(PbSyrotroTopicResponse.Topic.newBuilder().setTopicId(7).setTopicName("sea")).build());

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.lehualock.business.finduser.fragment.FindExploreFragment;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
@@ -77,7 +78,7 @@ public class FindExploreActivityTest {
         DeviceHost.start(FindExploreActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        CardServer server = CardServer.start(Collections.emptyMap());
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
         try {
             server.answer("/v1/user/recomend", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
                     PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann")
