@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.h_2;
@@ -127,6 +129,21 @@ public class CarouselWallpapersActivityTest {
         assertEquals(1, preview.getIntExtra("position", -1));
         assertNotNull(preview.getParcelableArrayListExtra("wallpapers"));
         assertEquals(2, preview.getParcelableArrayListExtra("wallpapers").size());
+    }
+
+    @Test
+    public void theGridShowsAThumbnailOfEachWallpaper() throws Exception {
+        RecyclerView grid = wallpaperGrid(openPage());
+        // the tiles take their size on the next draw
+        grid.getViewTreeObserver().dispatchOnPreDraw();
+        for (int position = 1; position < grid.getAdapter().getItemCount(); position++) {
+            ImageView thumb = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item);
+            for (int i = 0; i < 100 && !(thumb.getDrawable() instanceof BitmapDrawable); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertTrue(position + ": " + thumb.getDrawable(), thumb.getDrawable() instanceof BitmapDrawable);
+        }
     }
 
     @Test
