@@ -1,9 +1,12 @@
 package com.heytap.pictorial;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.heytap.pictorial.common.Common;
 import com.heytap.pictorial.common.PictorialConfig;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import router.ServiceRouter;
 
@@ -22,6 +25,18 @@ public final class TestRoutes {
             Common.Companion.getInstance().init(new PictorialConfig.Builder().build());
         }
         ServiceRouter.init(RuntimeEnvironment.getApplication());
+        // ARouter opens a route's screen from the application it was started with, once per class
+        // loader: the application of a test that ran before in it is gone, so it takes this one.
+        try {
+            for (Class<?> holder : new Class<?>[]{Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                    LogisticsCenter.class}) {
+                Field context = holder.getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, RuntimeEnvironment.getApplication());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user has agreed to the privacy statement, so screens open without the privacy view. */

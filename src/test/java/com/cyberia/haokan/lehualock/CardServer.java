@@ -19,9 +19,10 @@ import javax.imageio.ImageIO;
 import kotlin.LazyKt;
 
 /**
- * A server on this machine that answers a main domain (lehualock's or the app's) as its server does: each path given
- * answers its message, the home feeds answer two card groups of the users "Ann" and "Bob" (titles
- * "Sea" and "Hill", one picture each), and pictures under /pictures/ download as PNG files.
+ * A server on this machine that answers a main domain (lehualock's or the app's) as its server
+ * does: each path given answers its message, the home feeds answer two card groups of the users
+ * "Ann" and "Bob" (titles "Sea" and "Hill", one picture each), and pictures under /pictures/
+ * download as PNG files.
  */
 public final class CardServer {
     public final HttpServer http;
@@ -33,7 +34,7 @@ public final class CardServer {
         address = "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    /** Starts the server and points the domain (lehualock's WebDomains.MAIN() or the app's ApiUrls.getMainUrl()) at it. */
+    /** Starts the server and points the domain (WebDomains.MAIN() or ApiUrls.getMainUrl()) at it. */
     public static CardServer start(LoginDomain domain, Map<String, MessageLite> paths) throws Exception {
         CardServer server = new CardServer();
         PbSyrotroResponse.CardGroupListRes cards = PbSyrotroResponse.CardGroupListRes.newBuilder().setLastId("2")

@@ -131,7 +131,9 @@ public class CarouselWallpapersActivityTest {
         assertEquals(2, preview.getParcelableArrayListExtra("wallpapers").size());
     }
 
+    /** In a process of its own: a tile's content uri is made from the application the process started with. */
     @Test
+    @Config(instrumentedPackages = "com.heytap.pictorial.activities.ThumbnailSandbox")
     public void theGridShowsAThumbnailOfEachWallpaper() throws Exception {
         RecyclerView grid = wallpaperGrid(openPage());
         // the tiles take their size on the next draw

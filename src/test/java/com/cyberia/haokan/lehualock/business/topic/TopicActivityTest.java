@@ -90,7 +90,7 @@ public class TopicActivityTest {
             assertEquals("Ann", row.nameView.getText().toString());
             ImageView picture = row.contentLayout.findViewById(R.id.item_imageview);
             assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
-            row.titleView.performClick();
+            row.commentButton.performClick();
             assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));
         } finally {
             server.stop();
