@@ -92,17 +92,20 @@ public class MainActivityTest {
             // the followed and the recommended feed
             for (int tab = 0; tab < 2; tab++) {
                 feeds.setCurrentItem(tab, false);
+                // a second tap on a title within 600 ms is taken as the first one repeated
+                DeviceHost.run(1000);
                 RecyclerView list = ((EvvitixBasePage) feeds.getAdapter().instantiateItem(feeds, tab)).recyclerView;
-                for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+                ImageView picture = null;
+                for (int i = 0; i < 100 && (picture == null
+                        || !(picture.getDrawable() instanceof BitmapDrawable)); i++) {
                     DeviceHost.run(100);
                     Thread.sleep(20);
+                    picture = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.item_imageview) : null;
                 }
-                DeviceHost.run(1000);
 
                 EvvitixItemBase row = (EvvitixItemBase) list.getChildViewHolder(list.getChildAt(0));
                 assertEquals("Sea", row.titleView.getText().toString());
                 assertEquals("Ann", row.nameView.getText().toString());
-                ImageView picture = row.contentLayout.findViewById(R.id.item_imageview);
                 assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
                 row.titleView.performClick();
                 assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));

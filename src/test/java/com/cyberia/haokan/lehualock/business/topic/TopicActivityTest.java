@@ -79,16 +79,16 @@ public class TopicActivityTest {
             TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
             BasePageContainer container = activity.findViewById(R.id.container);
             RecyclerView list = ((FeedTopicPage) container.getChildAt(container.getChildCount() - 1)).recyclerView;
-            for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            ImageView picture = null;
+            for (int i = 0; i < 100 && (picture == null || !(picture.getDrawable() instanceof BitmapDrawable)); i++) {
                 DeviceHost.run(100);
                 Thread.sleep(20);
+                picture = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.item_imageview) : null;
             }
-            DeviceHost.run(1000);
 
             EvvitixItemBase row = (EvvitixItemBase) list.getChildViewHolder(list.getChildAt(0));
             assertEquals("Sea", row.titleView.getText().toString());
             assertEquals("Ann", row.nameView.getText().toString());
-            ImageView picture = row.contentLayout.findViewById(R.id.item_imageview);
             assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
             row.commentButton.performClick();
             assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));

@@ -90,15 +90,17 @@ public class FindExploreActivityTest {
                     new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
             RecyclerView users = ((FindExploreFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("FindExploreFragment")).recyclerView;
-            for (int i = 0; i < 100 && users.getChildCount() == 0; i++) {
+            ImageView photo = null;
+            for (int i = 0; i < 100 && (photo == null || photo.getDrawable() == null
+                    || photo.getDrawable().getIntrinsicWidth() <= 0); i++) {
                 DeviceHost.run(100);
                 Thread.sleep(20);
+                photo = users.getChildCount() > 0 ? users.getChildAt(0).findViewById(R.id.photoOneImageView) : null;
             }
-            DeviceHost.run(1000);
 
-            View row = users.getChildAt(0);
-            assertEquals("Ann", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
-            assertTrue(((ImageView) row.findViewById(R.id.photoOneImageView)).getDrawable().getIntrinsicWidth() > 0);
+            assertEquals("Ann", ((TextView) users.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+            // the user's first work, not the placeholder colour
+            assertTrue(String.valueOf(photo.getDrawable()), photo.getDrawable().getIntrinsicWidth() > 0);
         } finally {
             server.stop();
         }
