@@ -7,11 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.CardServer;
+import com.heytap.mvvm.network.factory.WebDomains;
+import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
+import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -23,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Collections;
+
+import evvitix.EvvitixItemBase;
 
 /**
  * Route /app/main (what the lehua deep links and pictorial://pictorial.com/app/main reach): the
@@ -64,5 +77,41 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, home.getVisibility());
         assertEquals(View.GONE, wallpaper.getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void bothFeedsDrawTheServedCardsAndATapOpensTheItem() throws Exception {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewPager feeds = activity.getMainPage().getHomePage().findViewById(R.id.viewpager);
+            // the followed and the recommended feed
+            for (int tab = 0; tab < 2; tab++) {
+                feeds.setCurrentItem(tab, false);
+                // a second tap on a title within 600 ms is taken as the first one repeated
+                DeviceHost.run(1000);
+                RecyclerView list = ((EvvitixBasePage) feeds.getAdapter().instantiateItem(feeds, tab)).recyclerView;
+                ImageView picture = null;
+                for (int i = 0; i < 100 && (picture == null
+                        || !(picture.getDrawable() instanceof BitmapDrawable)); i++) {
+                    DeviceHost.run(100);
+                    Thread.sleep(20);
+                    picture = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.item_imageview) : null;
+                }
+
+                EvvitixItemBase row = (EvvitixItemBase) list.getChildViewHolder(list.getChildAt(0));
+                assertEquals("Sea", row.titleView.getText().toString());
+                assertEquals("Ann", row.nameView.getText().toString());
+                assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
+                row.titleView.performClick();
+                assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("groupId"));
+            }
+        } finally {
+            server.stop();
+        }
     }
 }
