@@ -98,7 +98,7 @@ public class MainappScreensTest {
             picture.setImageType(ImageType.NORMAL);
             picture.setDownType(ImageNodeType.AUTOPLAY);
             picture.setMedia(new MediaData());
-            picture.setThumbUrlWithScenes(server.address + "/pictures/p1.png");
+            picture.setThumbUrl(server.address + "/pictures/p1.png");
             Group group = new Group();
             group.add(picture);
             FavorListResource page = new FavorListResource();
