@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -23,9 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,11 +42,14 @@ import java.util.Map;
  * named activity (-Dactivity=class) or route (-Droute=/group/path) with extras (-Dextras=k=v,k=v),
  * follows the screens it starts, and prints each screen's view tree (class, id, text). The app starts
  * in the process the manifest gives the activity (for a route, the activity it opens), and each
- * screen runs -Drun seconds of the app's clock (5 by default) before it is printed.
+ * screen runs -Drun seconds of the app's clock (5 by default) before it is printed. With
+ * -Dshot=file.png each printed screen is also drawn, window by window, into a PNG (the second
+ * screen into file-2.png, and so on).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
-        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+        instrumentedPackages = DeviceHost.OWN_SANDBOX, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartScreen {
 
@@ -75,11 +85,11 @@ public class StartScreen {
         }
         int screens = Integer.getInteger("screens", 4);
         for (int i = 0; i < screens && intent != null; i++) {
-            intent = show(app, intent);
+            intent = show(app, intent, i);
         }
     }
 
-    private static Intent show(Application app, Intent intent) {
+    private static Intent show(Application app, Intent intent, int index) {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : String.valueOf(intent);
         System.out.println("== screen: " + name + " " + intent.getExtras());
         Thread mainThread = Thread.currentThread();
@@ -115,10 +125,46 @@ public class StartScreen {
         }
         watchdog.interrupt();
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        String shot = System.getProperty("shot", "");
+        if (!shot.isEmpty()) {
+            shot(index == 0 ? shot : shot.replaceFirst("(\\.png)?$", "-" + (index + 1) + ".png"));
+        }
         if (activity.isFinishing()) {
             System.out.println("(finished)");
         }
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Draws the windows on the screen (the activity's, then its dialogs and pop-ups) into a PNG. */
+    private static void shot(String file) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        Bitmap screen = null;
+        Canvas canvas = null;
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root == null || root.getVisibility() != View.VISIBLE || root.getWidth() == 0) {
+                continue;
+            }
+            if (screen == null) {
+                screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                canvas = new Canvas(screen);
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        if (screen == null) {
+            return;
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("drawn: " + file);
+        } catch (IOException e) {
+            System.out.println("not drawn: " + e);
+        }
     }
 
     /**
