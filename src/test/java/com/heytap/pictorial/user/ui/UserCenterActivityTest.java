@@ -1,9 +1,13 @@
 package com.heytap.pictorial.user.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,16 +25,56 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Route /user/user_center_activity, signed out: the header names no user and offers sign-in,
- * and the pager holds the history and liked tabs.
+ * and the pager holds the history and liked tabs; drawn on a phone screen, the sign-in prompt
+ * shows its word above the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 
     @Test
     public void routeOpensTheUserCenterSignedOut() {
+        UserCenterActivity activity = open();
+
+        String signedOut = activity.getString(R.string.user_not_login_tips);
+        assertEquals(signedOut, ((TextView) activity.findViewById(R.id.userName)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginView).getVisibility());
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(activity.getString(R.string.user_history), pager.getAdapter().getPageTitle(0));
+        assertEquals(activity.getString(R.string.user_liked), pager.getAdapter().getPageTitle(1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void drawnSignInPromptLiesAboveTheTabs() {
+        UserCenterActivity activity = open();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+
+        Rect prompt = onScreen(activity.findViewById(R.id.loginView));
+        Rect tabs = onScreen(activity.findViewById(R.id.tabLayout));
+        assertTrue(prompt + " above " + tabs, !prompt.isEmpty() && prompt.bottom <= tabs.top);
+        int background = screen.getPixel(prompt.left, prompt.top);
+        boolean inked = false;
+        for (int x = prompt.left; x < prompt.right && !inked; x++) {
+            inked = screen.getPixel(x, prompt.centerY()) != background;
+        }
+        assertTrue("the prompt's word is drawn", inked);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static UserCenterActivity open() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         Postcard postcard = ReadyGate.awaitInstance().build("/user/user_center_activity");
@@ -40,12 +84,6 @@ public class UserCenterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        String signedOut = activity.getString(R.string.user_not_login_tips);
-        assertEquals(signedOut, ((TextView) activity.findViewById(R.id.userName)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginView).getVisibility());
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        assertEquals(activity.getString(R.string.user_history), pager.getAdapter().getPageTitle(0));
-        assertEquals(activity.getString(R.string.user_liked), pager.getAdapter().getPageTitle(1));
+        return activity;
     }
 }
