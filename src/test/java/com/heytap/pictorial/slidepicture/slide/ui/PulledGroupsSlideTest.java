@@ -181,8 +181,13 @@ public class PulledGroupsSlideTest {
     }
 
     /** The view holds the picture's pulled file: its colour is the file's (each pulled picture has its own). */
-    private static void assertShows(BasePictorialData picture, ImageView view) {
+    private static void assertShows(BasePictorialData picture, ImageView view) throws InterruptedException {
         assertTrue(picture.getImageId(), new File(picture.getPath()).exists());
+        // The picture loads off the main thread: give it real time, up to 10 s, as the frames run.
+        for (long end = System.currentTimeMillis() + 10_000; view.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            DeviceHost.run(50);
+        }
         Drawable shown = view.getDrawable();
         assertNotNull(picture.getImageId() + " shows nothing", shown);
         Bitmap drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
