@@ -41,7 +41,8 @@ import kotlin.LazyKt;
 
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
- * groups (g1 with two pictures, g2 with one, g3 empty), in the 9 style's list and in the 10.0 style's,
+ * groups, each titled "Title " and its id (g1 with two pictures, g2 with one, g3 empty), in the 9 style's
+ * list and in the 10.0 style's,
  * and their pictures download as PNG files, each of its own colour; its video stream (/magazine/deep/videoStream) has three
  * videos, v1 to v3, and its add-subscription list one image set, "Mountains", with two preview pictures.
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -60,7 +61,8 @@ import java.util.List;
 /**
  * The slide screens as the keyguard opens them (with the style's preload) after a pull whose groups
  * hold more than one picture (a server on this machine answers the app's pull): each page's group is
- * the slide's current one while it shows, and each page shows the pulled file of its pictures.
+ * the slide's current one while it shows, and each page shows the pulled file of its pictures and
+ * its group's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class}, instrumentedPackages = DeviceHost.OWN_SANDBOX)
@@ -121,6 +123,7 @@ public class PulledGroupsSlideTest {
                 BasePictorialData picture = pictures.get(child).getData();
                 if (PULLED.contains(picture.getImageId())) {
                     assertShows(picture, pictureHolder.itemView.findViewById(R.id.slide_wallpaper));
+                    assertEquals("Title " + picture.getGroupId(), ((TextView) ((BaseViewHolder) holder).itemView.findViewById(R.id.tv_new_slide_title)).getText().toString());
                     shown.add(picture.getImageId());
                 }
             }
@@ -138,7 +141,7 @@ public class PulledGroupsSlideTest {
         controller.pause().stop().destroy();
     }
 
-    /** The keyguard opens the 10.0 style's slide with its preload; each page shows its group's pulled picture. */
+    /** The keyguard opens the 10.0 style's slide with its preload; each page shows its group's pulled picture and title. */
     @Test
     @Config(instrumentedPackages = PROCESS_10)
     public void the10StyleSlideOpenedWithThePreloadShowsEachPulledGroup() throws Exception {
@@ -157,6 +160,7 @@ public class PulledGroupsSlideTest {
             assertEquals(picture.getImageId(), model.getCurrentGroup().getMainImage().getImageId());
             BaseViewHolderV10 holder = (BaseViewHolderV10) pager.recyclerView.findViewHolderForAdapterPosition(page);
             assertShows(picture, (ImageView) holder.getImageTextAgent().getImageView());
+            assertEquals("Title " + picture.getGroupId(), ((TextView) holder.itemView.findViewById(R.id.tv_image_text_title)).getText().toString());
             adapter.getData(page).getMainImages().forEach(each -> shown.add(each.getImageId()));
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));

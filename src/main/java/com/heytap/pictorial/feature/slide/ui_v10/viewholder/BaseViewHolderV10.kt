@@ -98,7 +98,7 @@ open class BaseViewHolderV10(
         // Ad entries skip the bottom, image-text, like and long-press agents; detail, animation
         // and debug info are bound for every entry.
         if (!data.mainImage.isNewAd()) {
-            bottomAgent.bindData(data.mainImage)
+            bottomAgent.bindPicData(data.mainImage)
             imageTextAgent.bindData(data.mainImage, position, isEnterPos, isFirstEnter)
             likeAttiAgent.initData(data.mainImage, isEnterPos, position)
             longPressPanelAgent.bindData(data.mainImage)
