@@ -98,6 +98,8 @@ open class BaseViewHolderV10(
         // Ad entries skip the bottom, image-text, like and long-press agents; detail, animation
         // and debug info are bound for every entry.
         if (!data.mainImage.isNewAd()) {
+            bottomAgent.bindData(data.mainImage)
+            // The content view (title, description) and the bottom buttons bind with the picture.
             bottomAgent.bindPicData(data.mainImage)
             imageTextAgent.bindData(data.mainImage, position, isEnterPos, isFirstEnter)
             likeAttiAgent.initData(data.mainImage, isEnterPos, position)
