@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.user.R;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Route /user/user_center_activity, signed out: the header names no user and offers sign-in,
@@ -34,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
  * shows its word above the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserCenterActivityTest {
 
     @Test
@@ -75,6 +80,7 @@ public class UserCenterActivityTest {
     }
 
     private static UserCenterActivity open() {
+        DeviceHost.start(UserCenterActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         Postcard postcard = ReadyGate.awaitInstance().build("/user/user_center_activity");
