@@ -123,7 +123,9 @@ public class PulledGroupsSlideTest {
                 BasePictorialData picture = pictures.get(child).getData();
                 if (PULLED.contains(picture.getImageId())) {
                     assertShows(picture, pictureHolder.itemView.findViewById(R.id.slide_wallpaper));
-                    assertEquals("Title " + picture.getGroupId(), ((TextView) ((BaseViewHolder) holder).itemView.findViewById(R.id.tv_new_slide_title)).getText().toString());
+                    TextView title = ((BaseViewHolder) holder).itemView.findViewById(R.id.tv_new_slide_title);
+                    assertEquals("Title " + picture.getGroupId(), title.getText().toString());
+                    assertInWindow(title);
                     shown.add(picture.getImageId());
                 }
             }
@@ -160,7 +162,9 @@ public class PulledGroupsSlideTest {
             assertEquals(picture.getImageId(), model.getCurrentGroup().getMainImage().getImageId());
             BaseViewHolderV10 holder = (BaseViewHolderV10) pager.recyclerView.findViewHolderForAdapterPosition(page);
             assertShows(picture, (ImageView) holder.getImageTextAgent().getImageView());
-            assertEquals("Title " + picture.getGroupId(), ((TextView) holder.itemView.findViewById(R.id.tv_image_text_title)).getText().toString());
+            TextView title = holder.itemView.findViewById(R.id.tv_image_text_title);
+            assertEquals("Title " + picture.getGroupId(), title.getText().toString());
+            assertInWindow(title);
             adapter.getData(page).getMainImages().forEach(each -> shown.add(each.getImageId()));
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
@@ -206,6 +210,14 @@ public class PulledGroupsSlideTest {
         }
     }
 
+    /** The view has a height and lies inside the window, where a user sees it. */
+    private static void assertInWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.view.View window = view.getRootView();
+        assertTrue(view + " at " + Arrays.toString(at), view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
 
     /** Back closes the slide. */
     private static void assertBackFinishes(ActivityController<SlideViewActivity> controller) {
