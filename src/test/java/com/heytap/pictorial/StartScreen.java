@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -135,18 +136,27 @@ public class StartScreen {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Draws the windows on the screen (the activity's, then its dialogs and pop-ups) into a PNG. */
+    /**
+     * Draws the windows on the screen into a PNG of the screen's size: the activity's windows
+     * first, then its dialogs and pop-ups over them, whatever order they were added in.
+     */
     private static void shot(String file) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        Bitmap screen = null;
-        Canvas canvas = null;
+        List<View> roots = new java.util.ArrayList<>();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
-            if (root == null || root.getVisibility() != View.VISIBLE || root.getWidth() == 0) {
-                continue;
+            if (root != null && root.getVisibility() == View.VISIBLE && root.getWidth() > 0) {
+                roots.add(root);
             }
+        }
+        roots.sort(java.util.Comparator.comparingInt(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
+        Bitmap screen = null;
+        Canvas canvas = null;
+        for (View root : roots) {
             if (screen == null) {
-                screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                android.util.DisplayMetrics display = root.getResources().getDisplayMetrics();
+                screen = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
                 canvas = new Canvas(screen);
             }
             int[] at = new int[2];
