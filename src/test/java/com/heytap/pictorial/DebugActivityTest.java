@@ -23,22 +23,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The debug screen, opened by its explicit intent. */
+/**
+ * The debug screen, opened by its explicit intent. The test writes the core database itself, so it
+ * runs in a sandbox of its own: the database singleton then opens this test's file, which no thread
+ * left running by another test's app holds a lock on.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.heytap.pictorial.DebugActivityTest.OwnSandbox")
 public class DebugActivityTest {
 
     @After
     public void dropTheKeptGroup() {
+        // It keeps the context of the test's application.
+        CoreSharedPrefs.instance = null;
         StandingGroupDao groups = CoreDatabase.getInstance().getStandingGroupDao();
         List<String> ids = new ArrayList<>();
         for (PicGroup g : groups.getAllGroups()) {
             ids.add(g.getGroupId());
         }
         groups.deleteByIds(ids);
-        // It keeps the context of the test's application.
-        CoreSharedPrefs.instance = null;
     }
 
     private static DebugActivity open() {
