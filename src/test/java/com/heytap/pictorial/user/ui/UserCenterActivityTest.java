@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /**
  * Route /user/user_center_activity, signed out: the header names no user and offers sign-in,
@@ -87,9 +90,12 @@ public class UserCenterActivityTest {
         LogisticsCenter.completion(postcard);
         assertEquals(UserCenterActivity.class, postcard.getDestination());
 
+        // Each layout tells the app bar's offset, and the fragment sets the tab row's margin again,
+        // which asks for another layout: frames run only as the clock is moved.
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
         UserCenterActivity activity = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 }
