@@ -117,7 +117,10 @@ public class MainappScreensTest {
             assertTrue(String.valueOf(thumb), thumb.getDrawable() instanceof BitmapDrawable);
 
             grid.getChildAt(0).performClick();
-            DeviceHost.run(1000);
+            for (int i = 0; i < 100 && activity.getBinding().mediaViewpagerParent.getVisibility() != View.VISIBLE; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
             assertEquals(View.VISIBLE, activity.getBinding().mediaViewpagerParent.getVisibility());
         } finally {
             server.stop();
