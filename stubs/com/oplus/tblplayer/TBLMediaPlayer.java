@@ -1,9 +1,12 @@
 // Stand-in for the OS video player SDK's player (not served): IMediaPlayer over android.media.MediaPlayer, with the SDK's bit-flag playback states and reports.
+// As the SDK does, it calls its listeners on the application's main looper, in the order of the events, whichever thread drives the player.
 package com.oplus.tblplayer;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
@@ -33,6 +36,7 @@ class TBLMediaPlayer implements IMediaPlayer {
     private final Context context;
     private final PlayerConfiguration configuration;
     private final MediaPlayer player = new MediaPlayer();
+    private final Handler listeners = new Handler(Looper.getMainLooper());
     private volatile int state = STATE_IDLE;
     private String url;
     private boolean startWhenPrepared;
@@ -59,9 +63,11 @@ class TBLMediaPlayer implements IMediaPlayer {
         this.configuration = configuration;
         player.setOnPreparedListener(mp -> {
             setState(STATE_PREPARED);
-            if (preparedListener != null) {
-                preparedListener.onPrepared(this);
-            }
+            listeners.post(() -> {
+                if (preparedListener != null) {
+                    preparedListener.onPrepared(this);
+                }
+            });
             if (seekWhenPrepared >= 0) {
                 long pos = seekWhenPrepared;
                 seekWhenPrepared = -1;
@@ -72,63 +78,88 @@ class TBLMediaPlayer implements IMediaPlayer {
                 start();
             }
         });
-        player.setOnBufferingUpdateListener((mp, percent) -> {
+        player.setOnBufferingUpdateListener((mp, percent) -> listeners.post(() -> {
             if (bufferingListener != null) {
                 bufferingListener.onBufferingUpdate(this, percent);
                 bufferingListener.onBufferedUpdate(this, percent);
             }
-        });
-        player.setOnCompletionListener(mp -> {
-            setState(STATE_COMPLETED);
-            if (completionListener != null) {
-                completionListener.onCompletion(this);
-            }
-        });
+        }));
+        player.setOnCompletionListener(mp -> complete());
         player.setOnErrorListener((mp, what, extra) -> {
             errorCode = what;
             exception = new IOException("MediaPlayer error what=" + what + " extra=" + extra);
             setState(STATE_ERROR);
-            boolean handled = errorListener != null && errorListener.onError(this, what, extra, exception.getMessage());
-            if (resultListener != null) {
-                resultListener.onPlaybackResult(this, getCurrentReport());
-            }
-            return handled;
+            Report report = getCurrentReport();
+            String message = exception.getMessage();
+            listeners.post(() -> {
+                boolean handled = errorListener != null && errorListener.onError(this, what, extra, message);
+                if (resultListener != null) {
+                    resultListener.onPlaybackResult(this, report);
+                }
+                // An error its listener leaves unhandled ends the playback, as MediaPlayer's does.
+                if (!handled && state == STATE_ERROR) {
+                    complete();
+                }
+            });
+            return true;
         });
         player.setOnInfoListener((mp, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && firstFrameMs == 0) {
                 firstFrameMs = SystemClock.elapsedRealtime() - prepareStartTime;
             }
-            return infoListener != null && infoListener.onInfo(this, what, extra);
+            listeners.post(() -> {
+                if (infoListener != null) {
+                    infoListener.onInfo(this, what, extra);
+                }
+            });
+            return true;
         });
-        player.setOnSeekCompleteListener(mp -> {
+        player.setOnSeekCompleteListener(mp -> listeners.post(() -> {
             if (seekCompleteListener != null) {
                 seekCompleteListener.onSeekComplete(this);
             }
-        });
+        }));
         player.setOnVideoSizeChangedListener((mp, width, height) -> {
             videoWidth = width;
             videoHeight = height;
-            if (videoSizeListener != null) {
-                videoSizeListener.onVideoSizeChanged(this, width, height, 0, 1f);
-            }
-            if (eventListener != null) {
-                eventListener.onDownstreamSizeChanged(this, width, height, 0, 1f);
+            listeners.post(() -> {
+                if (videoSizeListener != null) {
+                    videoSizeListener.onVideoSizeChanged(this, width, height, 0, 1f);
+                }
+                if (eventListener != null) {
+                    eventListener.onDownstreamSizeChanged(this, width, height, 0, 1f);
+                }
+            });
+        });
+    }
+
+    private void complete() {
+        setState(STATE_COMPLETED);
+        listeners.post(() -> {
+            if (completionListener != null) {
+                completionListener.onCompletion(this);
             }
         });
     }
 
+    /** The state changes at once; its listener hears of it on the main looper. */
     private void setState(int newState) {
         int old = state;
         state = newState;
-        if (old == newState || eventListener == null) {
+        if (old == newState) {
             return;
         }
-        eventListener.onPlayerStateChanged(this, newState);
-        boolean wasPlaying = old == STATE_STARTED;
-        boolean playing = newState == STATE_STARTED;
-        if (wasPlaying != playing) {
-            eventListener.onIsPlayingChanged(this, playing);
-        }
+        listeners.post(() -> {
+            if (eventListener == null) {
+                return;
+            }
+            eventListener.onPlayerStateChanged(this, newState);
+            boolean wasPlaying = old == STATE_STARTED;
+            boolean playing = newState == STATE_STARTED;
+            if (wasPlaying != playing) {
+                eventListener.onIsPlayingChanged(this, playing);
+            }
+        });
     }
 
     private boolean inPlaybackState() {
@@ -231,9 +262,11 @@ class TBLMediaPlayer implements IMediaPlayer {
         Report report = getCurrentReport();
         player.release();
         setState(STATE_END);
-        if (resultListener != null) {
-            resultListener.onPlaybackResult(this, report);
-        }
+        listeners.post(() -> {
+            if (resultListener != null) {
+                resultListener.onPlaybackResult(this, report);
+            }
+        });
     }
 
     @Override

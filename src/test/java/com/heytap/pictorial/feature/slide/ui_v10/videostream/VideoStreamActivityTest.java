@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,23 +25,28 @@ import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamFragment;
 import com.heytap.pictorial.init.ui.core.GlobalDataRepositoryTask;
 import com.heytap.pictorial.slide.R;
 import com.heytap.pictorial.feature.slide.videostream.VideoStreamItem;
+import com.heytap.pictorial.video.view.PlayerSeekBar;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A slide video card's title opens the stream in its own activity: the stream fragment is added,
- * with its back button shown, and shows and pages the server's videos.
+ * with its back button shown, and shows, plays and pages the server's videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
@@ -48,6 +55,10 @@ public class VideoStreamActivityTest {
     @Test
     public void slideCardOpensTheStreamFragmentWithItsBackButton() throws Exception {
         TestRoutes.screens();
+        // A throw on any thread (the player's included) ends the app.
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
         HttpServer server = PullServer.start();
         // The device's player plays any of them, 10 s long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
@@ -56,6 +67,9 @@ public class VideoStreamActivityTest {
         new GlobalDataRepositoryTask().run();
         RxJavaPlugins.setErrorHandler(e -> { });
         TestRoutes.privacyAgreed();
+        // On Wi-Fi, as a phone in normal use.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // The card's context is the slide screen's activity.
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
         BasePictorialData picture = new BasePictorialData("video-1", "group-1");
@@ -82,7 +96,6 @@ public class VideoStreamActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        server.stop(0);
         VideoStreamAdapter adapter = (VideoStreamAdapter) pager.getAdapter();
         assertEquals(4, adapter.getItemCount());
         for (int i = 1; i <= 3; i++) {
@@ -94,6 +107,15 @@ public class VideoStreamActivityTest {
             assertEquals(i, pager.getCurrentItem());
             RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(i);
             assertTrue(holder != null && holder.itemView.isShown());
+            // The page's video plays: the player's states reach its seek bar (the video's 10 s).
+            PlayerSeekBar bar = holder.itemView.findViewById(R.id.player_ui_seekbar);
+            for (end = System.currentTimeMillis() + 5_000; bar.getDuration() != 10_000 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(10_000, bar.getDuration());
         }
+        server.stop(0);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertTrue(thrown.toString(), thrown.isEmpty());
     }
 }
