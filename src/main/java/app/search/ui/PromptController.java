@@ -17,7 +17,8 @@ import baseadapter.BaseStreamAdapter;
  * The state prompt of a search page: loading, empty, server-error and no-network views laid over
  * the page's container, one shown at a time. While the page already shows data, the states go to
  * the list's footer instead (FOOT_ states). A tap on an error or empty view hands the state to the
- * listener, which retries. The views are built by initialize(); show calls before it do nothing.
+ * listener, which retries. The views are built by initialize(), or by the first state shown, so a
+ * page that shows a state and then fills its view (the empty view's words) finds the view made.
  */
 public class PromptController {
 
@@ -174,6 +175,7 @@ public class PromptController {
     }
 
     private void show(PromptState full, PromptState foot) {
+        initialize();
         if (views.isEmpty()) {
             return;
         }

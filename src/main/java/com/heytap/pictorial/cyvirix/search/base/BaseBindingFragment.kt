@@ -43,8 +43,7 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : BaseFragment2() {
 
     fun initPrompt(context: Context?, root: ViewGroup?, listener: PromptController.PromptListener?) {
         promptHelper = PromptController(context, root, listener)
-        // The prompt controller is only initialized under the white theme; otherwise it exists but
-        // its show calls go to an uninitialized controller.
+        // Under the white theme the prompt views are made at once; otherwise at the first state shown.
         if (SearchActivity.isWhiteTheme()) {
             promptHelper?.initialize()
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -31,6 +33,10 @@ import com.heytap.pictorial.core.repo.ImageGroup;
 import com.heytap.pictorial.cyvirix.R;
 import com.heytap.pictorial.cyvirix.search.repo.GroupItem;
 import com.heytap.pictorial.cyvirix.search.repo.ItemGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbSearchContentList;
+import com.heytap.pictorial.network.domain.ApiUrls;
+import com.heytap.struct.webservice.opb.OPbResponse;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +46,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+
+import kotlin.LazyKt;
 
 /**
  * Route /cyviRix/search_act as FindExploreActivity opens it (white theme): the search page fills
@@ -50,7 +61,8 @@ import java.util.Collections;
  * search, a user search and a web search; the users tab shows the user page, whose rows draw the
  * users found, and the web tab the web page loading the query's results. The content tab (shown
  * first) is the content page, whose grid draws the pictures of the search answer, led by its
- * service card (a film: its name and score).
+ * service card (a film: its name and score). Opened from the slide space's search, a search the
+ * server finds nothing for shows the empty prompt with its words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -140,6 +152,48 @@ public class SearchActivityTest {
         assertEquals("The sea film", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("8.6", ((TextView) list.getChildAt(0).findViewById(R.id.tv_score_text)).getText().toString());
         assertEquals("Sea at dawn", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void searchTheServerFindsNothingForShowsTheEmptyPrompt() throws Exception {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The app's server on this machine answers a content search with nothing found.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] nothing = OPbResponse.Response.newBuilder().setRet(0).setVersion(1)
+                .setResult(PbSearchContentList.ContentSearchInfo.newBuilder().setHasNext(false).setLastId("0").build().toByteString()).build().toByteArray();
+        server.createContext("/magazine/downSpace/contentSearch", exchange -> {
+            exchange.sendResponseHeaders(200, nothing.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(nothing);
+            }
+        });
+        server.start();
+        LoginDomain domain = ApiUrls.getAppUrl();
+        Field retrofit = LoginDomain.class.getDeclaredField("retrofitWithLoginLazy");
+        retrofit.setAccessible(true);
+        retrofit.set(domain, LazyKt.lazyOf(domain.getRetrofitWithLogin().newBuilder()
+                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/").build()));
+
+        // As the slide space's search opens it.
+        Activity space = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchActivity.Companion.start(space);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+        box.setText("nothing");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View grid = page.getChildFragmentManager().findFragmentByTag("search_content").getView();
+        TextView tips;
+        for (long end = System.currentTimeMillis() + 20_000; ((tips = grid.findViewById(R.id.empty_title)) == null
+                || !tips.isShown()) && System.currentTimeMillis() < end; ) {
+            DeviceHost.run(100);
+        }
+        server.stop(0);
+        assertTrue(tips != null && tips.isShown());
+        assertEquals(activity.getString(R.string.search_empty_tips), tips.getText().toString());
     }
 
     private static GroupItem row(String groupId, String title) {
