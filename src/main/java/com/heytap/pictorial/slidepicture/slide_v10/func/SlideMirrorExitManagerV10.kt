@@ -60,6 +60,8 @@ class SlideMirrorExitManagerV10(private val presenter: SlideViewPresenterV10) :
             return
         }
         previewHideStarted = true
+        // The entry picture the preview brought to the front gives way to the pages.
+        presenter.viewBinding.enterAnimV10Stub.root?.visibility = View.GONE
         val ivSlideMirror = presenter.viewBinding.ivSlideMirror
         if (ivSlideMirror.visibility == View.VISIBLE) {
             ivSlideMirror.postDelayed({

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.slide.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -162,6 +163,8 @@ public class PulledGroupsSlideTest {
             assertEquals(picture.getImageId(), model.getCurrentGroup().getMainImage().getImageId());
             BaseViewHolderV10 holder = (BaseViewHolderV10) pager.recyclerView.findViewHolderForAdapterPosition(page);
             assertShows(picture, (ImageView) holder.getImageTextAgent().getImageView());
+            // The preload's entry picture gives way to the pages once the list shows.
+            assertFalse(controller.get().findViewById(R.id.large_image_view).isShown());
             TextView title = holder.itemView.findViewById(R.id.tv_image_text_title);
             assertEquals("Title " + picture.getGroupId(), title.getText().toString());
             assertInWindow(title);
