@@ -73,11 +73,13 @@ object GraphicMemoryRecycler {
         recycledSinceGc = true
     }
 
-    /** Frees a bitmap that no view shows any more. */
+    /**
+     * Gives back a bitmap that no view shows any more. The image loader that made it keeps it in
+     * its caches and may hand it to a page again, so it is left to the loader, not recycled here.
+     */
     @JvmStatic
     fun recycle(bitmap: Bitmap?) {
         if (bitmap != null && !bitmap.isRecycled) {
-            bitmap.recycle()
             recycledSinceGc = true
         }
     }

@@ -1,18 +1,25 @@
 package com.heytap.pictorial.slidepicture.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.PullServer;
 import com.heytap.pictorial.core.bean.BasePictorialData;
-import com.heytap.pictorial.core.bean.BusinessType;
+import com.heytap.pictorial.core.bean.GroupData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
@@ -25,14 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Route /slideviewpicture/push_image_browser as the column cards use it: the service opens the
  * push image browser for a group, which asks for the group's page and, with no server on this
- * host, offers to reload; handed the pictures, it shows them and pages through them.
+ * host, offers to reload; handed the pictures, it shows them and pages through them, each page its
+ * own picture and title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
@@ -64,17 +76,21 @@ public class PushImageBrowserActivityTest {
     }
 
     @Test
-    public void browserShowsThePushedPicturesAndPages() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void browserShowsThePushedPicturesAndPages() throws Exception {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        // A push of three pictures, each of its own group, the first one current.
+        HttpServer server = PullServer.start();
+        // A push of three pictures, each of its own group, title and colour on the server, the first one current.
         ArrayList<BasePictorialData> pictures = new ArrayList<>();
         for (String id : new String[] {"1", "2", "3"}) {
-            BasePictorialData picture = new BasePictorialData("p" + id, "g" + id, BusinessType.NORMAL);
-            picture.setImageType(ImageType.NORMAL);
+            BasePictorialData picture = BasePictorialData.Companion.create("p" + id, "g" + id, ImageType.NORMAL,
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/pictures/p" + id + ".png", null);
             picture.setDownType(ImageNodeType.ONLINE);
+            picture.setGroup(new GroupData());
+            picture.getGroup().setTitle("Title " + id);
             pictures.add(picture);
         }
         Bundle args = new Bundle();
@@ -84,11 +100,33 @@ public class PushImageBrowserActivityTest {
         service.startPushImageBrowserActivity(caller, args);
 
         Activity page = Robolectric.buildActivity(PushImageBrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        run(3000);
         SlideViewPager pager = page.findViewById(R.id.slide_view_pager);
         assertEquals(3, pager.getAdapter().getItemCount());
-        pager.setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, pager.getCurrentItem());
+        // Once the pager shows, the opened picture's zoom image no longer lies over it.
+        assertFalse(page.findViewById(R.id.ani_image).isShown());
+        // On and back again, each page draws its own picture, never a recycled bitmap, and its title.
+        for (int position : new int[] {1, 2, 1, 0}) {
+            pager.setCurrentItem(position, false);
+            run(1000);
+            View item = pager.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+            Bitmap shown = ((BitmapDrawable) ((ImageView) item.findViewById(R.id.slide_wallpaper)).getDrawable()).getBitmap();
+            assertFalse(shown.isRecycled());
+            byte[] file = PullServer.picture("/pictures/p" + (position + 1) + ".png");
+            int colour = BitmapFactory.decodeByteArray(file, 0, file.length).getPixel(0, 0);
+            for (int shift = 0; shift < 24; shift += 8) {
+                assertTrue(Math.abs((colour >> shift & 0xff) - (shown.getPixel(0, 0) >> shift & 0xff)) <= 8);
+            }
+            assertEquals("Title " + (position + 1), ((TextView) item.findViewById(R.id.tv_new_slide_title)).getText().toString());
+        }
+        server.stop(0);
+    }
+
+    /** Lets the app's clock run in frames, with real time for the loads off the main thread. */
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
     }
 }

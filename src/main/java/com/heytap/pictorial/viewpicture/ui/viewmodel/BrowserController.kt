@@ -835,6 +835,12 @@ class BrowserController(
                         set.addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 indicator.visibility = View.VISIBLE
+                                // With the first picture loaded, the zoom image gives way to the page 400 ms on.
+                                if (!mIsDetached && mBitmapLoaded && holder !is VideoViewHolder) {
+                                    mTimerDisposable = Observable.timer(400L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
+                                        .observeOn(MainThreadSchedulers.mainThread())
+                                        .subscribe(ShowViewPagerAnimCallback(this@BrowserController))
+                                }
                             }
                         })
                         set.start()
@@ -1228,12 +1234,12 @@ class BrowserController(
                 mBitmapLoaded = true
                 val set = mShowAnimator
                 // The 400 ms timer is set only while the show animation runs, and not for dynamic
-                // or live pictures. When it fires, it clears its own handle.
+                // or live pictures. When it fires, the zoom image gives way to the page.
                 if (set != null && set.isRunning) {
                     if (!MediaTypeUtils.isDynamicRes(picData)) {
                         mTimerDisposable = Observable.timer(400L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
                             .observeOn(MainThreadSchedulers.mainThread())
-                            .subscribe { mTimerDisposable = null }
+                            .subscribe(LoadFirstInitCallback(this@BrowserController))
                     }
                 }
             }

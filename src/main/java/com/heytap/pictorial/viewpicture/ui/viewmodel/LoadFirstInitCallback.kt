@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The delay argument is ignored; the call only hides the zoom image.
  */
-private class LoadFirstInitCallback(private val controller: BrowserController) : (Long) -> Unit {
+internal class LoadFirstInitCallback(private val controller: BrowserController) : (Long) -> Unit {
     override fun invoke(delay: Long) {
         controller.zoomView?.setImageViewVisibility(View.GONE)
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Hides the zoom image and recycles it once the pager animation has started showing content.
  */
-private class ShowViewPagerAnimCallback(private val controller: BrowserController) : (Long) -> Unit {
+internal class ShowViewPagerAnimCallback(private val controller: BrowserController) : (Long) -> Unit {
     override fun invoke(delay: Long) {
         controller.zoomView?.let {
             it.setImageViewVisibility(View.GONE)

@@ -1080,8 +1080,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         getLargeImageView()?.let { view ->
             PictorialLog.important(TAG, "[clearImageMemory] imageId: ${currentData()?.imageId}")
             val drawable = view.drawable
-            // The bitmap is handed to the recycler before the view lets go of it; the view is then
-            // cleared so it never draws a recycled bitmap.
+            // The recycler is told the bitmap is no longer shown; it stays Glide's, which may hand
+            // it to the page again, so the view only lets go of it.
             if (drawable is BitmapDrawable) {
                 val bmp = drawable.bitmap
                 GraphicMemoryRecycler.recycle(bmp)
