@@ -1,6 +1,7 @@
 package com.cyberia.haokan.lehualock.business.tab_message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -93,6 +94,9 @@ public class MessageActivityTest {
             }
             assertEquals(3, commentDot.getPointNumber());
             assertEquals(View.VISIBLE, commentDot.getVisibility());
+            // the dot is drawn as a pill wide enough for its number
+            DeviceHost.run(50);
+            assertTrue(commentDot.getWidth() >= commentDot.getHeight() && commentDot.getHeight() > 0);
             assertEquals(4, likeDot.getPointNumber());
             assertEquals(View.VISIBLE, likeDot.getVisibility());
             assertEquals(View.GONE, page.findViewById(R.id.system_red_dot_number).getVisibility());

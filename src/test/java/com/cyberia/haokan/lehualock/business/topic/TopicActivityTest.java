@@ -62,6 +62,8 @@ public class TopicActivityTest {
 
         EventBus.getDefault().post(new LoadStateEvent(true, PromptState.NONE));
         assertEquals(View.VISIBLE, join.getVisibility());
+        DeviceHost.run(50);
+        assertTrue(join.getText().length() > 0 && join.getWidth() > 0);
     }
 
     @Test

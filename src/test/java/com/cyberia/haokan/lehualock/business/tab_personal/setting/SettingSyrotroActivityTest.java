@@ -1,6 +1,7 @@
 package com.cyberia.haokan.lehualock.business.tab_personal.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.Touch;
+import com.heytap.nearx.uikit.widget.NearSwitch;
+import com.heytap.syrotro.utils.LocalVersionManager;
 import com.heytap.pictorial.DeviceHost;
 
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The settings screen as PersonalCenterPage opens it: its rows show their labels; a tap on the video
  * row picks the play mode through SettingSyrotroVideoActivity and stores the answer; a tap on the
- * about row opens the about screen.
+ * about row opens the about screen; in a test build a tap on the server switch picks the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -55,6 +59,21 @@ public class SettingSyrotroActivityTest {
         Intent about = shadowOf(activity).getNextStartedActivity();
         SettingSyrotroAboutUsActivity aboutUs = Robolectric.buildActivity(SettingSyrotroAboutUsActivity.class, about).setup().get();
         assertEquals("1.0", ((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    /** A test build shows the server switch on a phone-sized screen; a tap on it picks the test server and stores it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aTapOnTheServerSwitchStoresTheTestServer() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0-test";
+        SettingSyrotroActivity activity = Robolectric.buildActivity(SettingSyrotroActivity.class).setup().get();
+        NearSwitch server = activity.findViewById(R.id.color_switch);
+        assertTrue(server.isChecked());
+
+        Touch.tap(server);
+        assertFalse(server.isChecked());
+        assertEquals(1, LocalVersionManager.getInstance().read("app_server_env", "env_value", 0));
     }
 
     /** The row's label, shown with its word. */
