@@ -1,6 +1,7 @@
 package com.cyberia.haokan.lehualock.business.finduser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,9 +13,13 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.lehualock.CardServer;
+import com.cyberia.haokan.lehualock.Touch;
+import com.heytap.mvvm.network.factory.WebDomains;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.Collections;
+
 /**
  * Route /app/find_user opens the find-user screen, which asks the author service for the user
  * types; with no network here the request fails and the screen shows its network error prompt.
  * The group table (ARouter$$Group$$app) is still out of the build with the find-explore screen, so
- * the test registers the find_user entry as it is.
+ * the test registers the find_user entry as it is. With a server on this machine the rows show
+ * the served users.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -56,5 +64,38 @@ public class FindUserActivityTest {
         }
         assertEquals(View.VISIBLE, prompts.getChildAt(1).getVisibility());
         assertEquals(View.GONE, prompts.getChildAt(0).getVisibility());
+    }
+
+    /** A served user's row: the name beside the picture, the works a third of the row each; a tap on the name opens the user's page. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void aUsersRowShowsTheUserAndATapOpensTheirPage() throws Exception {
+        DeviceHost.start(FindUserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            server.answer("/v1/user/queryTypes", PbSyrotroResponse.UserTypeRes.newBuilder()
+                    .addTypes(PbSyrotroResponse.UserType.newBuilder().setTypeId("1").setTypeName("Sea").build()).build());
+            server.answer("/v1/user/queryUserByType", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann").addCardGroups(server.card("1", "Sea", "Ann"))
+                            .build()).build());
+            FindUserActivity activity = Robolectric.buildActivity(FindUserActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FindUserActivity.class)).setup().get();
+            View work = null;
+            for (int i = 0; i < 100 && (work == null || work.getWidth() == 0); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                work = activity.findViewById(R.id.imageview1);
+            }
+            View row = activity.findViewById(R.id.info_container);
+            assertTrue(row.getLeft() >= activity.findViewById(R.id.user_header_container).getRight());
+            assertTrue(work.getWidth() > ((View) row.getParent()).getWidth() / 4);
+
+            Touch.tap(activity.findViewById(R.id.user_name));
+            assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("imageinfo"));
+        } finally {
+            server.stop();
+        }
     }
 }
