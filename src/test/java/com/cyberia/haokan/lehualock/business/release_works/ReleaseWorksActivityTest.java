@@ -17,6 +17,15 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.cyberia.haokan.event.ReleaseBeginEvent;
+import com.cyberia.haokan.lehualock.business.release_works.releasepage.ReleaseDraft;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,13 +113,74 @@ public class ReleaseWorksActivityTest {
         assertEquals("1", ((TextView) ((ViewGroup) grid.getChildAt(0)).getChildAt(1)).getText().toString());
     }
 
+    /**
+     * The publish path as a finger takes it, on pictures the album holds: two picked, next, the
+     * filter page's next, then the release page shows their thumbnails and a tap on publish hands
+     * the draft, with the topic, to the uploader.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void aFingerPublishesTwoAlbumPicturesToTheTopic() throws Exception {
+        DeviceHost.start(ReleaseWorksActivity.class);
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album");
+        dir.mkdirs();
+        for (int i = 1; i <= 3; i++) {
+            ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, "p" + i + ".jpg"));
+        }
+        Album.dir = dir.getPath();
+        Robolectric.setupContentProvider(Album.class, "media");
+        ReleaseWorksActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), ReleaseWorksActivity.class)
+                .putExtra("topic_id", "7").putExtra("topic_name", "sea"));
+        RecyclerView grid = activity.getSelectPage().findViewById(R.id.recycleview);
+        for (int i = 0; i < 100 && grid.getChildCount() < 2; i++) {
+            DeviceHost.run(50);
+            Thread.sleep(20);
+        }
+        Touch.tap(grid.getChildAt(0));
+        Touch.tap(grid.getChildAt(0));
+        DeviceHost.run(700);
+        Touch.tap(grid.getChildAt(1));
+        Touch.tap(activity.getSelectPage().findViewById(R.id.tv_next));
+        for (int i = 0; i < 100 && !(activity.pageContainer.getTopView() instanceof FilterPage); i++) {
+            DeviceHost.run(50);
+            Thread.sleep(20);
+        }
+        Touch.tap(activity.pageContainer.getTopView().findViewById(R.id.tv_next));
+        View release = activity.pageContainer.getTopView();
+        RecyclerView thumbs = release.findViewById(R.id.recycleview);
+        for (int i = 0; i < 100 && (thumbs.getChildCount() < 2 || ((ImageView) thumbs.getChildAt(1)).getDrawable() == null); i++) {
+            DeviceHost.run(50);
+            Thread.sleep(20);
+        }
+        assertTrue(((ImageView) thumbs.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+
+        EventBus.getDefault().register(this);
+        try {
+            Touch.tap(release.findViewById(R.id.tv_release));
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("7", released.topicId);
+        assertEquals(2, released.pojos.size());
+        assertTrue(activity.isFinishing());
+    }
+
+    private ReleaseDraft released;
+
+    @Subscribe
+    public void onReleaseBegin(ReleaseBeginEvent event) {
+        released = event.releaseInfo;
+    }
+
     /** The phone's album: three pictures in one folder. */
     public static class Album extends ContentProvider {
+        static String dir = "/sdcard/DCIM";
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor pictures = new MatrixCursor(projection);
             for (int i = 1; i <= 3; i++) {
-                pictures.addRow(new Object[]{i, "/sdcard/DCIM/p" + i + ".jpg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+                pictures.addRow(new Object[]{i, dir + "/p" + i + ".jpg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                         "b1", "Camera", 1000, 64, 64, 0, 100 - i, "image/jpeg"});
             }
             return pictures;

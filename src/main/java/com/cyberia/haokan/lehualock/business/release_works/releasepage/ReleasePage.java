@@ -561,10 +561,10 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
             tagLayout.setVisibility(GONE);
         }
         refreshSubmitState();
-        // A non-zero width on the first item marks the selection as video; image selections have
-        // width 0. Only then are all items probed, and each probe runs synchronously on this
+        // The first item's type (1, video) marks the selection as video; pictures (type 0) carry
+        // their pixel size in width and are not probed. Each probe runs synchronously on this
         // thread.
-        if (this.pojos.get(0).width != 0) {
+        if (this.pojos.get(0).type != 0) {
             for (int i = 0; i < this.pojos.size(); i++) {
                 loadVideoInfo(this.pojos.get(i));
             }
@@ -592,7 +592,7 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
         // single-item preview. Items not in the list are ignored.
         int position = pojos.indexOf(browsepojo);
         if (position > -1) {
-            if (browsepojo.width == 0) {
+            if (browsepojo.type == 0) {
                 PreviewImagePage pagePojo = new PreviewImagePage(this.activity);
                 pagePojo.bind(this.activity, pojos, position);
                 startPage(pagePojo);
