@@ -11,32 +11,29 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import com.cyberia.haokan.event.ReleaseBeginEvent;
-import com.cyberia.haokan.lehualock.business.release_works.releasepage.ReleaseDraft;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import javax.imageio.ImageIO;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberia.haokan.R;
+import com.cyberia.haokan.event.ReleaseBeginEvent;
 import com.cyberia.haokan.lehualock.Touch;
 
 import com.cyberia.haokan.lehualock.business.release_works.filterimg.FilterPage;
+import com.cyberia.haokan.lehualock.business.release_works.releasepage.ReleaseDraft;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPage;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPagePojo;
 import com.heytap.pictorial.DeviceHost;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +42,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 /**
  * The release screen as TopicActivity opens it: the album page is the root of its page stack, an
  * album with nothing in it shows the no-content state, and back on the root leaves the screen;
- * back with a page stacked on it (the filter page, no filter chosen) closes that page only.
+ * back with a page stacked on it (the filter page, no filter chosen) closes that page only; a
+ * finger publishes the album's pictures through the filter and release pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
