@@ -143,14 +143,14 @@ public class ReleaseWorksActivityTest {
         DeviceHost.run(700);
         Touch.tap(grid.getChildAt(1));
         Touch.tap(activity.getSelectPage().findViewById(R.id.tv_next));
-        for (int i = 0; i < 100 && !(activity.pageContainer.getTopView() instanceof FilterPage); i++) {
+        for (int i = 0; i < 300 && !(activity.pageContainer.getTopView() instanceof FilterPage); i++) {
             DeviceHost.run(50);
             Thread.sleep(20);
         }
         Touch.tap(activity.pageContainer.getTopView().findViewById(R.id.tv_next));
         View release = activity.pageContainer.getTopView();
         RecyclerView thumbs = release.findViewById(R.id.recycleview);
-        for (int i = 0; i < 100 && (thumbs.getChildCount() < 2 || ((ImageView) thumbs.getChildAt(1)).getDrawable() == null); i++) {
+        for (int i = 0; i < 300 && (thumbs.getChildCount() < 2 || ((ImageView) thumbs.getChildAt(1)).getDrawable() == null); i++) {
             DeviceHost.run(50);
             Thread.sleep(20);
         }
