@@ -31,6 +31,9 @@ public class COUIHintRedDot extends View {
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(context.getResources().getDisplayMetrics().density * 10);
+        if (attrs != null) {
+            pointMode = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "couiHintRedPointMode", 0);
+        }
     }
 
     public int getPointMode() {

@@ -87,8 +87,6 @@ class MessagePage @JvmOverloads constructor(
 
     private fun showCount(dot: COUIHintRedDot?, count: Int) {
         dot ?: return
-        // Mode 2 draws the number in the red pill.
-        dot.pointMode = 2
         dot.setPointNumber(count)
         dot.visibility = if (count > 0) View.VISIBLE else View.GONE
     }

@@ -147,8 +147,8 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
             } else {
                 switchRatioView.setVisibility(VISIBLE);
                 // If the earlier preview was a video and the image is not in square mode, the view
-                // is resized to this image's crop frame. The first preview has no earlier one.
-                if (pojo != null && pojo.type == 1 && !originalRatio) {
+                // is resized to this image's crop frame.
+                if (pojo.type == 1 && !originalRatio) {
                     setOriginalRatio(pageAdapter.getPreviewPojo(), false);
                 }
             }

@@ -51,9 +51,9 @@ public class SelectPageAdapter extends RecyclerView.Adapter<SelectPageAdapter.Ho
         return selected;
     }
 
-    /** Previews pojo: the listener gets the old and the new one. */
+    /** Previews pojo: the listener gets the old and the new one (the new one twice on a first preview, as refresh does). */
     public void setPreview(SelectPagePojo pojo) {
-        SelectPagePojo old = previewPojo;
+        SelectPagePojo old = previewPojo != null ? previewPojo : pojo;
         previewPojo = pojo;
         notifyDataSetChanged();
         if (listener != null) {
