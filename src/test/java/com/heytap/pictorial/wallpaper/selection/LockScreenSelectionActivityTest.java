@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,19 +16,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PullServer;
 import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.ImageData;
+import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.feature.slide.stat.RefererStatReporter;
 import com.heytap.pictorial.wallpaper.R;
+import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.browse.BrowseDataHolder;
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment;
 import com.heytap.pictorial.wallpaper.selection.viewholder.SelectionAtlasViewHolder;
 import com.heytap.pictorial.wallpaper.selection.viewholder.SelectionDailyViewHolder;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -144,5 +153,37 @@ public class LockScreenSelectionActivityTest {
         await(() -> card(list, SelectionAtlasViewHolder.class, "Atlas 7") != null);
         RecyclerView atlasPictures = card(list, SelectionAtlasViewHolder.class, "Atlas 7").itemView.findViewById(R.id.atlas_wallpaper_list);
         assertEquals("wpi_a2", tapSecond(activity, atlasPictures));
+    }
+
+    @Test
+    public void theWallpaperCardShowsTheUsersWallpaperBesideTheRecentCardAndATapOpensTheWallpapers() throws Exception {
+        start(false);
+        // A wallpaper of the user's own, added through the app's wallpaper service as the add screens do.
+        File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sel_wp.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageData item = new ImageData("sel_wp", "sel_group");
+        item.setDownType(ImageNodeType.INVALID);
+        item.setMDisLikeData(Collections.emptyList());
+        item.setPath(image.getPath());
+        assertTrue(((WallpaperService) ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation()).insertImage(item, image.getPath()));
+
+        LockScreenSelectionActivity activity = open();
+        View recent = activity.findViewById(R.id.cl_recent);
+        View card = activity.findViewById(R.id.cl_wallpaper);
+        ImageView picture = activity.findViewById(R.id.iv_wallpaper_default);
+        // The card keeps the address of the picture it has loaded: the wallpaper's copy.
+        await(() -> String.valueOf(picture.getTag()).endsWith("/sel_wp.png"));
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        // The two cards stand side by side, as wide, the picture filling its card.
+        assertTrue(card.getLeft() > recent.getRight());
+        assertEquals(recent.getWidth(), card.getWidth());
+        assertEquals(card.getWidth(), picture.getWidth());
+        assertEquals(card.getHeight(), picture.getHeight());
+
+        Touch.tap(picture);
+        DeviceHost.run(700);
+        assertEquals(WallPaperFromSelectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
