@@ -1,6 +1,7 @@
 package com.heytap.pictorial.subscription.ui.addlist;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PullServer;
@@ -25,18 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
 import com.heytap.pictorial.core.bean.WallPaperFindMoreTabInfo;
 import com.heytap.pictorial.subscription.ui.base.ImageSetListFragment;
+import com.heytap.pictorial.subscription.ui.serieswallpaper.SeriesWallpaperDetailActivity;
 
 /**
  * Route /subscription/add_subscription_list: once the tabs arrive, the first tab's list opens with the caller's
- * extras and shows the server's image sets with their preview pictures.
+ * extras and shows the server's image sets, each card its preview picture, title and count one under another;
+ * a tap on a card opens its set.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AddSubscriptionListActivityTest {
 
     @Test
@@ -84,5 +90,17 @@ public class AddSubscriptionListActivityTest {
         assertEquals("Mountains", ((TextView) card.findViewById(com.heytap.pictorial.subscription.R.id.tv_title)).getText().toString());
         assertTrue(preview.isShown());
         assertTrue(preview.getDrawable().getIntrinsicWidth() > 0);
+        // The card is as tall as its content: its picture, the title under it, the count under that.
+        View title = card.findViewById(com.heytap.pictorial.subscription.R.id.tv_title);
+        View count = card.findViewById(com.heytap.pictorial.subscription.R.id.tv_update);
+        assertTrue(title.getTop() >= card.findViewById(com.heytap.pictorial.subscription.R.id.card_switch).getBottom());
+        assertTrue(count.getTop() >= title.getBottom());
+        assertEquals(card.getHeight(), count.getBottom() + card.getPaddingBottom());
+
+        // A finger's tap on the card opens the set's page.
+        Touch.tap(card);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SeriesWallpaperDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Mountains", detail.getStringExtra("title"));
     }
 }
