@@ -2,21 +2,29 @@ package com.heytap.pictorial.ui.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config3.ConfigKeys;
+
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.api.media.IMediaService;
+import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
+import com.heytap.pictorial.core.bean.BarInfo;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.BusinessType;
+import com.heytap.pictorial.core.bean.GroupData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
 import com.heytap.pictorial.core.bean.MediaData;
@@ -24,6 +32,7 @@ import com.heytap.pictorial.data.media.MediaEntry;
 import com.heytap.pictorial.data.media.MediaItem;
 import com.heytap.pictorial.data.model.Group;
 import com.heytap.pictorial.data.model.PictureQueue;
+import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.ui.MediaHomeAdapter;
 import com.heytap.pictorial.ui.MediaWorkFragment;
 import com.heytap.pictorial.ui.PictorialMediaPrivateActivity;
@@ -43,6 +52,7 @@ public class MediaWorksListTest {
     public void worksOfTheMediaShowInTheWorksList() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
+        ServerConfigMmkvHelper.INSTANCE.getMmkv().putString(ConfigKeys.buildKey("media_bar_weight_style"), "1");
         IMediaService service = (IMediaService) ReadyGate.awaitInstance().build("/media/service").navigation();
         MediaData media = new MediaData();
         media.setMediaId("media_7");
@@ -73,6 +83,14 @@ public class MediaWorksListTest {
             BasePictorialData work = new BasePictorialData(id, "g_" + id, BusinessType.NORMAL);
             work.setImageType(ImageType.NORMAL);
             work.setDownType(ImageNodeType.ONLINE);
+            work.setMedia(media);
+            if (id.equals("w1")) {
+                // A game to reserve, shown as the bar of the work (the server's weight style).
+                GroupData bar = new GroupData();
+                bar.setBarInfo(BarInfo.Companion.createTest());
+                bar.getBarInfo().getSubscriptionInfo().setStatus(0);
+                work.setGroup(bar);
+            }
             Group group = new Group();
             group.add(work);
             queue.add(group);
@@ -93,5 +111,20 @@ public class MediaWorksListTest {
             }
         }
         assertEquals(3, worksShown);
+
+        // Each work's picture fills its box, its title under it; the game bar under the title
+        // gives the name, then the version with the reserve button beside it.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View box = row.findViewById(R.id.cl_thumb_photo);
+        View picture = row.findViewById(R.id.iv_thumb_photo);
+        assertSame(box, picture.getParent());
+        assertEquals(0, picture.getTop());
+        assertEquals(box.getWidth(), picture.getWidth());
+        assertEquals(box.getHeight(), picture.getHeight());
+        assertTrue(row.findViewById(R.id.tv_media_title).getTop() >= row.findViewById(R.id.rl_thumb_photo_media).getBottom());
+        TextView reserve = row.findViewById(R.id.btn_download_mediaBar);
+        assertEquals(host.getString(R.string.reserve), reserve.getText().toString());
+        assertTrue(reserve.getTop() >= row.findViewById(R.id.tv_app_name_mediabar).getBottom());
+        assertTrue(row.findViewById(R.id.tv_version_mediaBar).getRight() <= reserve.getLeft());
     }
 }
