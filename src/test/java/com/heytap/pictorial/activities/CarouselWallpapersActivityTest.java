@@ -1,6 +1,7 @@
 package com.heytap.pictorial.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,20 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.StateSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.TestRoutes;
@@ -41,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The carousel wallpapers page, opened from the settings page's carousel row, lists the wallpapers
@@ -101,6 +109,31 @@ public class CarouselWallpapersActivityTest {
         bar.getViewTreeObserver().dispatchOnPreDraw();
         bar.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theModeDialogMarksTheChosenModeAndATapOnAnotherChoosesIt() {
+        CarouselWallpapersActivity page = openPage();
+        RecyclerView rows = laidOut(((CarouselWallpapersGridFragment) page.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).getListView());
+        int row = ((h_2) rows.getAdapter()).getPreferenceAdapterPosition(page.getString(R.string.carousel_wallpaper_mode_choose_key));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView options = dialog.getListView();
+        // the random mode, the one in use, shows its mark checked; the order mode's is unchecked
+        CheckedTextView order = options.getChildAt(0).findViewById(android.R.id.text1);
+        CheckedTextView random = options.getChildAt(1).findViewById(android.R.id.text1);
+        int[] checked = {android.R.attr.state_checked};
+        assertTrue(StateSet.stateSetMatches(checked, random.getCheckMarkDrawable().getState()));
+        assertFalse(StateSet.stateSetMatches(checked, order.getCheckMarkDrawable().getState()));
+
+        Touch.tap(options.getChildAt(0));
+        assertFalse(dialog.isShowing());
+        laidOut(rows);
+        row = ((h_2) rows.getAdapter()).getPreferenceAdapterPosition(page.getString(R.string.carousel_wallpaper_mode_choose_key));
+        TextView mode = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.assignment);
+        assertEquals(page.getString(R.string.carousel_wallpaper_mode_order), mode.getText().toString());
     }
 
     @Test
