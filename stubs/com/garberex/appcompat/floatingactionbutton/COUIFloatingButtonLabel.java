@@ -1,7 +1,8 @@
-// Stand-in for com.garberex.appcompat.floatingactionbutton.COUIFloatingButtonLabel (COUI kit, not served): a floating round button with an optional label; a tap reports its item to the action listener.
+// Stand-in for com.garberex.appcompat.floatingactionbutton.COUIFloatingButtonLabel (COUI kit, not served): a floating round button showing its android:src, with an optional label; a tap reports its item to the action listener.
 package com.garberex.appcompat.floatingactionbutton;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -43,6 +44,9 @@ public class COUIFloatingButtonLabel extends LinearLayout {
         childFloatingButton.setBackground(bg);
         childFloatingButton.setScaleType(ImageView.ScaleType.CENTER);
         int size = (int) (56 * d);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.src});
+        childFloatingButton.setImageDrawable(a.getDrawable(0));
+        a.recycle();
         addView(childFloatingButton, new LayoutParams(size, size));
         item = new COUIFloatingButtonItem(getId(), null);
         childFloatingButton.setOnClickListener(v -> {

@@ -2,6 +2,7 @@ package com.heytap.pictorial.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.cyberia.haokan.lehualock.Touch;
+import com.garberex.appcompat.floatingactionbutton.COUIFloatingButtonLabel;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -23,6 +26,8 @@ import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.browse.WallpaperBrowseActivity;
+import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils;
+import com.heytap.pictorial.wallpaper.preview.WallPaperSpecialSlidePreviewActivity;
 import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment;
 
 import java.io.File;
@@ -122,6 +127,28 @@ public class WallPaperActivityTest {
         RecyclerView mine = activity.findViewById(R.id.wallpaper_content);
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertTrue(mine.getChildCount() >= 1);
+    }
+
+    @Test
+    public void pastTheGuideThePreviewButtonShowsItsPictureAndOpensTheSlidePreview() {
+        WallPaperActivity activity = open("/pictorial/wallpaper_home", new Intent());
+        // the button shows while the wallpaper recommendation is on (another test's "Ignore" turns it off)
+        SingleChoiceDialogUtils.INSTANCE.saveChoiceDialogValue(1, false, "SWITCH_FROM_CLICK_RECOMAND");
+        guide(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        DeviceHost.run(1000);
+        COUIFloatingButtonLabel preview = activity.findViewById(R.id.wallpaper_preview);
+        assertNotNull(preview.getChildFloatingButton().getDrawable());
+        // it floats at the bottom end, clear of the page's edges
+        View page = (View) preview.getParent();
+        assertTrue(preview.getRight() < page.getWidth() && preview.getBottom() < page.getHeight());
+        // the guide's "Open" started the system settings first
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // earlier starts are not the button's
+        }
+        Touch.tap(preview.getChildFloatingButton());
+        assertEquals(WallPaperSpecialSlidePreviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
