@@ -1,4 +1,4 @@
-// Stand-in for com.garberex.appcompat.imageview.COUIRoundImageView (COUI kit, not served): an ImageView clipped to a circle or a rounded rectangle, with an optional border.
+// Stand-in for com.garberex.appcompat.imageview.COUIRoundImageView (COUI kit, not served): an AppCompatImageView clipped to a circle or a rounded rectangle, with an optional border.
 package com.garberex.appcompat.imageview;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class COUIRoundImageView extends ImageView {
+public class COUIRoundImageView extends AppCompatImageView {
     public static final int TYPE_CIRCLE = 0;
     public static final int TYPE_ROUND = 1;
 
