@@ -3,6 +3,7 @@ package com.heytap.pictorial;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.heytap.pictorial.common.Common;
 import com.heytap.pictorial.common.PictorialConfig;
+import com.heytap.pictorial.init.base.foundation.RxJavaInitTask;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +20,8 @@ public final class TestRoutes {
 
     public static void screens() {
         ReadyGate.initialized = true;
+        // As the start does: Rx errors nobody subscribed for are logged, not left to the crash handler.
+        new RxJavaInitTask().run();
         try {
             Common.Companion.getInstance().getConfig();
         } catch (RuntimeException notSet) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PullServer;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -47,13 +49,16 @@ import java.util.concurrent.TimeUnit;
  * own picture and title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushImageBrowserActivityTest {
 
     private static final String PATH = "/slideviewpicture/push_image_browser";
 
     @Test
     public void serviceOpensTheBrowserWhichOffersReloadWhenNoPageComes() throws InterruptedException {
+        DeviceHost.start(PushImageBrowserActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
@@ -78,6 +83,7 @@ public class PushImageBrowserActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void browserShowsThePushedPicturesAndPages() throws Exception {
+        DeviceHost.start(PushImageBrowserActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
