@@ -24,9 +24,9 @@ import retrofit2.Retrofit;
 
 /**
  * A server on this machine that answers the lehua calls as the lehua server does: each path given
- * answers its message in the envelope (ret 0), any other path 404. It keeps every request's path and
- * body, and the app's main domain (WebDomains.MAIN, with and without sign-in) has its address until
- * it stops.
+ * answers its message in the envelope (ret 0) or its refusal (ret 1), any other path 404. It keeps
+ * every request's path and body, and the app's main domain (WebDomains.MAIN, with and without
+ * sign-in) has its address until it stops.
  */
 public final class LehuaServer {
     private final HttpServer server;
@@ -60,6 +60,12 @@ public final class LehuaServer {
     /** The path (e.g. "/v1/message/notRead") answers this message (its bytes). */
     public LehuaServer answer(String path, ByteString message) {
         answers.put(path, OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(message).build().toByteArray());
+        return this;
+    }
+
+    /** The path refuses every call: the envelope's ret 1 with this message. */
+    public LehuaServer refuse(String path, String message) {
+        answers.put(path, OPbResponse.Response.newBuilder().setRet(1).setVersion(1).setErrmsg(message).build().toByteArray());
         return this;
     }
 

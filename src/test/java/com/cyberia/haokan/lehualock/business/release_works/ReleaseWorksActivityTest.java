@@ -23,17 +23,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberia.haokan.R;
-import com.cyberia.haokan.event.ReleaseBeginEvent;
+import com.cyberia.haokan.lehualock.LehuaServer;
 import com.cyberia.haokan.lehualock.Touch;
 
+import com.cyberia.haokan.lehualock.business.main.MainActivity;
 import com.cyberia.haokan.lehualock.business.release_works.filterimg.FilterPage;
-import com.cyberia.haokan.lehualock.business.release_works.releasepage.ReleaseDraft;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPage;
 import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPagePojo;
+import com.google.protobuf.ByteString;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.TestRoutes;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -51,7 +52,8 @@ import javax.imageio.ImageIO;
  * The release screen as TopicActivity opens it: the album page is the root of its page stack, an
  * album with nothing in it shows the no-content state, and back on the root leaves the screen;
  * back with a page stacked on it (the filter page, no filter chosen) closes that page only; a
- * finger publishes the album's pictures through the filter and release pages.
+ * finger publishes the album's pictures through the filter and release pages to the server, and the
+ * main screen's home page tells its OK or its refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -116,14 +118,56 @@ public class ReleaseWorksActivityTest {
     }
 
     /**
-     * The publish path as a finger takes it, on pictures the album holds: two picked, next, the
-     * filter page's next, then the release page shows their thumbnails and a tap on publish hands
-     * the draft, with the topic, to the uploader.
+     * The publish path as a finger takes it, with the main screen open, on pictures the album
+     * holds: two picked, next, the filter page's next, then the release page shows their
+     * thumbnails; a title and a text typed, a tap on publish sends them with both pictures to the
+     * server, and on its OK the home page says so and drops the upload row.
      */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
-    public void aFingerPublishesTwoAlbumPicturesToTheTopic() throws Exception {
-        DeviceHost.start(ReleaseWorksActivity.class);
+    public void aPublishedWorkReachesTheServerAndLeavesTheHomePage() throws Exception {
+        ViewGroup rows = openMainScreen();
+        LehuaServer server = new LehuaServer().answer("/v1/card/release", ByteString.EMPTY);
+        try {
+            String success = RuntimeEnvironment.getApplication().getString(R.string.lh_release_success);
+            publish(success);
+            String request = server.requests.get(server.requests.size() - 1);
+            assertTrue(request.startsWith("/v1/card/release ") && request.contains("Sea at dawn") && request.contains("Two shots")
+                    && request.contains("name=\"topicId\"\r\nContent-Length: 1\r\n\r\n7\r\n"));
+            assertEquals(3, request.split("name=\"files\"; filename=").length);
+            DeviceHost.run(200);
+            assertEquals(0, rows.getChildCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The server refuses the work: the home page says why, and its row shows the failure. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void aRefusedWorkShowsTheFailure() throws Exception {
+        ViewGroup rows = openMainScreen();
+        LehuaServer server = new LehuaServer().refuse("/v1/card/release", "Title taken");
+        try {
+            publish("Title taken");
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lh_toast_release_failed),
+                    ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The main screen, opened as the app starts it; gives back its home page's upload strip. */
+    private static ViewGroup openMainScreen() {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return main.getMainPage().getHomePage().findViewById(R.id.progress_layout);
+    }
+
+    /** A finger publishes two of the album's pictures to topic 7, then the app runs until it shows this toast. */
+    private static void publish(String toast) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album");
         dir.mkdirs();
         for (int i = 1; i <= 3; i++) {
@@ -147,6 +191,8 @@ public class ReleaseWorksActivityTest {
             DeviceHost.run(50);
             Thread.sleep(20);
         }
+        // a tap on next within 500 ms of the last one is taken as that one repeated
+        DeviceHost.run(500);
         Touch.tap(activity.pageContainer.getTopView().findViewById(R.id.tv_next));
         View release = activity.pageContainer.getTopView();
         RecyclerView thumbs = release.findViewById(R.id.recycleview);
@@ -155,23 +201,16 @@ public class ReleaseWorksActivityTest {
             Thread.sleep(20);
         }
         assertTrue(((ImageView) thumbs.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        ((TextView) release.findViewById(R.id.tv_title)).setText("Sea at dawn");
+        ((TextView) release.findViewById(R.id.tv_desc)).setText("Two shots");
 
-        EventBus.getDefault().register(this);
-        try {
-            Touch.tap(release.findViewById(R.id.tv_release));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals("7", released.topicId);
-        assertEquals(2, released.pojos.size());
+        Touch.tap(release.findViewById(R.id.tv_release));
         assertTrue(activity.isFinishing());
-    }
-
-    private ReleaseDraft released;
-
-    @Subscribe
-    public void onReleaseBegin(ReleaseBeginEvent event) {
-        released = event.releaseInfo;
+        for (int i = 0; i < 300 && !toast.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            DeviceHost.run(50);
+            Thread.sleep(20);
+        }
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     /** The phone's album: three pictures in one folder. */
