@@ -94,7 +94,8 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback,
         transparent = extras?.getString("transparent")
         isScrollUp = extras?.takeIf { it.containsKey("is_scroll_up") }?.getBoolean("is_scroll_up")
         callbackKey = extras?.getString("callback_key")
-        browserController = AtlasServiceImpl.getAtlasCallback(callbackKey)
+        // Openers without a registered callback (search, subscriptions, shortcuts) get their own.
+        browserController = AtlasServiceImpl.getAtlasCallback(callbackKey) ?: AtlasServiceImpl().getIAtlasServiceCallback()
         PictorialLog.logInfo(logTag, "[onCreate] atlasId=${atlasBean?.atlasId}, from=$atlasFrom, pitNum=$pitNum")
     }
 
@@ -194,6 +195,7 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback,
         }
         val groupIndex = pictureQueue.indexOfFirst { group -> group.any { it.imageId == imageId } }
         browserOpened = true
+        browserController?.createDetailView(binding.atlasViewpagerParent, activity, binding.recyclerView)
         StartImageBrowserCallback(this, isShowLongHead, tempTriple, tempImageId, curView).invoke(groupIndex)
     }
 

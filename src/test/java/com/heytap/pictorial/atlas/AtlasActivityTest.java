@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.cyberia.haokan.lehualock.CardServer;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.atlas.service.AtlasServiceCallbackImpl;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common_ui.view.StateLayout;
@@ -27,6 +29,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageSetDetail;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetDetailRt;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetObj;
 import com.heytap.pictorial.network.domain.ApiUrls;
+import com.heytap.pictorial.viewpicture.ui.viewmodel.BrowserController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +112,52 @@ public class AtlasActivityTest {
             ArrayList<View> shown = new ArrayList<>();
             rows.findViewsWithText(shown, "First picture", View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, shown.size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+            instrumentedPackages = DeviceHost.OWN_SANDBOX)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void searchResultAtlasOpensTheBrowserOnTheTappedPicture() throws Exception {
+        DeviceHost.start(AtlasActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Map<String, MessageLite> answers = new HashMap<>();
+        PbImagePageContentList.ImagePageContentList.Builder page = PbImagePageContentList.ImagePageContentList.newBuilder().setHasNext(0);
+        for (String group : new String[]{"g1", "g2"}) {
+            page.addImageGroup(PbImageGroup.ImageGroup.newBuilder().setGroupId(group).setTitle("Picture " + group)
+                    .addImages(PbImageObj.ImageObj.newBuilder().setImageId(group + "-1")));
+        }
+        answers.put("/magzine/imagesPageContent", page.build());
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(), answers);
+        try {
+            // As a search result opens it: the atlas route with the atlas id and no callback key.
+            ReadyGate.awaitInstance().build("/atlas/atlas_activity").withBoolean("extra_atlas_from_app", false)
+                    .withString("extra_atlas_id", "1").withInt("extra_atlas_from", 9).navigation();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            AtlasActivity activity = Robolectric.buildActivity(AtlasActivity.class, intent).setup().get();
+            AtlasFragment fragment = (AtlasFragment) activity.getSupportFragmentManager().findFragmentByTag("atlas_fragment");
+            RecyclerView rows = fragment.requireView().findViewById(R.id.recycler_view);
+            ArrayList<View> shown = new ArrayList<>();
+            for (int i = 0; i < 300 && shown.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                rows.measure(1080, 2340);
+                rows.layout(0, 0, 1080, 2340);
+                rows.findViewsWithText(shown, "Picture g2", View.FIND_VIEWS_WITH_TEXT);
+            }
+            rows.findContainingItemView(shown.get(0)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            BrowserController browser = (BrowserController)
+                    ((AtlasServiceCallbackImpl) fragment.getBrowserController$pictorial()).getBrowserController();
+            assertEquals("g2-1", browser.getCurShowImage().getImageId());
+            // The browser lies over the list, in the page's own browser container.
+            ViewGroup over = fragment.requireView().findViewById(R.id.atlas_viewpager_parent);
+            assertEquals(View.VISIBLE, over.getVisibility());
+            assertEquals(1, over.getChildCount());
         } finally {
             server.stop();
         }
