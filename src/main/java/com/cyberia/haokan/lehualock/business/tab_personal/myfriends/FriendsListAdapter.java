@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
+import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import java.util.List;
 
 /**
  * The rows of a friends list (avatar, name, description, follow state) and a footer row that shows
- * "loading more" or "no more".
+ * "loading more" or "no more". A tap on a row's follow word follows or unfollows that user; the page
+ * changes the word when the FollowChangeEvent comes.
  */
 abstract class FriendsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -34,6 +36,8 @@ abstract class FriendsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         this.activity = activity;
         this.items = items;
     }
+
+    abstract long uid(T item);
 
     abstract String avatarUrl(T item);
 
@@ -117,6 +121,10 @@ abstract class FriendsListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         }
         ((TextView) row.findViewById(R.id.tv_name)).setText(name(item));
         ((TextView) row.findViewById(R.id.tv_desc)).setText(desc(item));
-        ((TextView) row.findViewById(R.id.tv_follow)).setText(isFollowed(item) ? R.string.lh_followed : R.string.lh_follow);
+        TextView follow = row.findViewById(R.id.tv_follow);
+        follow.setText(isFollowed(item) ? R.string.lh_followed : R.string.lh_follow);
+        follow.setOnClickListener(v -> MyFriendsRepository.follow(uid(item), !isFollowed(item),
+                new ApiCallback<MyFriendsRepository.FollowResult>() {
+                }));
     }
 }

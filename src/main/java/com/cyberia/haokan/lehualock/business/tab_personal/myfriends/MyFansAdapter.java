@@ -14,6 +14,11 @@ public class MyFansAdapter extends FriendsListAdapter<MyFansModel.FansData.FansU
     }
 
     @Override
+    long uid(MyFansModel.FansData.FansUser item) {
+        return item.uid;
+    }
+
+    @Override
     String avatarUrl(MyFansModel.FansData.FansUser item) {
         return item.avatarUrl;
     }

@@ -14,6 +14,11 @@ public class MyFollowAdapter extends FriendsListAdapter<MyFollowModel.FollowData
     }
 
     @Override
+    long uid(MyFollowModel.FollowData.FollowUser item) {
+        return item.uid;
+    }
+
+    @Override
     String avatarUrl(MyFollowModel.FollowData.FollowUser item) {
         return item.avatarUrl;
     }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-class MyFollowPage extends BasePage implements View.OnClickListener {
+public class MyFollowPage extends BasePage implements View.OnClickListener {
     private View rootView;
     private BaseActivity activity;
     private RecyclerView recyclerView;

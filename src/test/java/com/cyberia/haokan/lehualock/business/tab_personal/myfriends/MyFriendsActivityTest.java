@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.LehuaServer;
+import com.google.protobuf.ByteString;
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.pictorial.DeviceHost;
 
@@ -87,6 +88,38 @@ public class MyFriendsActivityTest {
                 assertTrue(i == 0 || row.getTop() >= list.getChildAt(i - 1).getBottom());
             }
             assertFalse(page.findViewById(R.id.tv_no_follow).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A tap on a fan's follow word sends the follow of that fan to the server, and the row's word becomes "followed". */
+    @Test
+    public void tapOnFansFollowWordFollowsThatFan() throws Exception {
+        DeviceHost.start(MyFriendsActivity.class);
+        LehuaServer server = new LehuaServer()
+                .answer("/v1/user/fansList", PbSyrotroResponse.FollowUser.newBuilder().setHasNext(false)
+                        .addResult(PbSyrotroResponse.FollowerInfo.newBuilder().setBuuid(101).setNickname("Fan").setIsFollow(0).build()).build().toByteString())
+                .answer("/v1/user/userFollow", ByteString.copyFrom(new byte[] {8, 1})); // Status with status true
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class)
+                    .putExtra("uid", 7L).putExtra("index", 1).putExtra("followNum", 0L).putExtra("fansNum", 1L);
+            MyFriendsActivity activity = Robolectric.buildActivity(MyFriendsActivity.class, intent).setup().get();
+            RecyclerView list = ((ViewPager) activity.findViewById(R.id.viewpager)).findViewWithTag("friendspage1").findViewById(R.id.recycleview);
+            for (int i = 0; i < 300 && list.getChildCount() < 1; i++) {
+                DeviceHost.run(50);
+                Thread.sleep(20);
+            }
+            TextView follow = list.getChildAt(0).findViewById(R.id.tv_follow);
+            assertEquals(activity.getString(R.string.lh_follow), follow.getText().toString());
+            follow.performClick();
+            String followed = activity.getString(R.string.lh_followed);
+            for (int i = 0; i < 300 && !followed.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString()); i++) {
+                DeviceHost.run(50);
+                Thread.sleep(20);
+            }
+            assertEquals(followed, ((TextView) list.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/v1/user/userFollow ") && r.contains("\"buuid\":\"101\"") && r.contains("\"follow\":1")));
         } finally {
             server.stop();
         }
