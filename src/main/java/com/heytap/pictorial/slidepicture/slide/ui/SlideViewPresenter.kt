@@ -39,6 +39,7 @@ import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.renderer.BasicRenderer
 import com.heytap.pictorial.feature.slide.ui.renderer.ShopWindowCardRender
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.FirstImageInfo
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
@@ -157,7 +158,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         override val context: Context
             get() = this@SlideViewPresenter.context
 
-        override fun getCurrentPosition(): Int = mParentCurrentIndex
+        override fun getCurrentPosition(): Int = mCurrentIndex
 
         override fun getPosition(): Int = mParentCurrentIndex
 
@@ -368,27 +369,38 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             mFirstEnterIndex = state.cur
             mFirstEnterParentIndex = state.cur
         }
-        if (state.cur in items.indices && state.cur != mParentCurrentIndex) {
-            slideViewPager.setCurrentItem(state.cur, false)
-            onParentPageSelected(state.cur)
+        if (state.cur in items.indices && state.cur != mCurrentIndex) {
+            slideNewUIManager.setCurrentItemByData(slideViewPager, mParentCurrentIndex, state.cur, state.data[state.cur], adapter.getDataList().toMutableList())
+            onPageSelectedImpl(state.cur, false, true)
         }
     }
 
-    /** The pager settled on [position]: the current page, its data and the reports follow it. */
+    /**
+     * The pager settled on page [position]: the picture its group shows is the current one; a group
+     * not laid out yet opens on its first picture going forward, on its last going back.
+     */
     fun onParentPageSelected(position: Int) {
-        onPageSelectedImpl(position, false, true)
+        val shown = (getCurViewHolder(position) as? SlideGroupViewHolder)?.viewPager?.currentItem
+        val index = shown?.plus(slideNewUIManager.getGroupStartIndex(position, true))
+            ?: slideNewUIManager.getGroupStartIndex(position, position >= mParentCurrentIndex)
+        onPageSelectedImpl(index, false, true)
+        curData?.let { slideNewUIManager.setCurrentItemByData(slideViewPager, position, index, it, adapter.getDataList().toMutableList()) }
     }
 
-    fun onPageSelectedImpl(position: Int, fromUser: Boolean, isParent: Boolean) {
-        val data = adapter.getDataAt(position)?.data
+    /** [position] counts pictures (the children of the groups before it); the pager's pages are groups. */
+    fun onPageSelectedImpl(position: Int, fromUser: Boolean, isSlideScene: Boolean) {
+        var page = 0
+        var child = position
+        val list = adapter.getDataList()
+        while (page < list.size && child >= list[page].children.size) child -= list[page++].children.size
+        val data = list.getOrNull(page)?.children?.getOrNull(child)?.data
         mLastIndex = mCurrentIndex
         mPreviousInfo = curData
         mPreBaseData = curData
         preViewHolder = getCurViewHolder()
         mCurrentIndex = position
-        if (isParent) {
-            mParentCurrentIndex = position
-        }
+        mParentCurrentIndex = page
+        mChildCurrentIndexInParent = child
         curData = data
         if (data == null) {
             return
@@ -398,8 +410,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         isFirstEnterSelected = position == mFirstEnterIndex
         isImageCardView = data.isImageCard()
         isWeatherCard = data.group?.isWeatherCard == true
-        // The view model counts pictures; the pager's pages are groups.
-        viewModel.pendingPosition = slideNewUIManager.getGroupStartIndex(position, true)
+        viewModel.pendingPosition = position
         slideEventManager.handlePageSelected(position, data.imageId, data, getCurViewHolder())
         videoManager.onPageSelected(data)
         if (fixedImageId?.imageId != data.imageId) {
@@ -724,7 +735,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     fun onRestart() {
         if (::adapter.isInitialized && mParentCurrentIndex >= 0) {
-            curData = adapter.getDataAt(mParentCurrentIndex)?.data
+            curData = adapter.getDataAt(mParentCurrentIndex)?.children?.getOrNull(mChildCurrentIndexInParent)?.data
         }
     }
 

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.pictorial.DeviceHost;
@@ -25,6 +26,8 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PictorialCore;
 import com.heytap.pictorial.core.PullImageDispatcher;
 import com.heytap.pictorial.core.PullServer;
+import com.heytap.pictorial.core.bean.ActivityDetailInfo;
+import com.heytap.pictorial.core.bean.ActivityInfo;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.GroupList;
 import com.heytap.pictorial.core.data.PictorialDataInfo;
@@ -41,6 +44,7 @@ import com.heytap.pictorial.slidepicture._api.ISlideService;
 import com.heytap.pictorial.slidepicture._api.ISlideServiceV10;
 import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
 import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10;
+import com.heytap.pictorial.utils.LikeUtils;
 import com.heytap.pictorial.utils.UIControlUtil;
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,10 +57,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -132,6 +138,7 @@ public class PulledGroupsSlideTest {
             }
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
+        assertEachPictureIsTheCurrentOne(controller, pager, adapter);
         assertBackFinishes(controller);
 
         // An image id the list does not hold opens the slide on its first page.
@@ -172,6 +179,57 @@ public class PulledGroupsSlideTest {
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
         assertBackFinishes(controller);
+    }
+
+    /**
+     * Paging forward, then back, through every picture of every group, the slide's current picture
+     * is the one shown; a jump to the last page draws its picture, and a like on a group's second
+     * picture marks that picture.
+     */
+    private static void assertEachPictureIsTheCurrentOne(ActivityController<SlideViewActivity> controller,
+            SlideViewPager pager, SlideViewAdapter adapter) throws InterruptedException {
+        SlideViewPresenter presenter = ((SlideViewVirtualActivityV9) ReflectionHelpers.getField(ReflectionHelpers.getField(
+                controller.get(), "uiModeManager"), "virtualActivityV9")).getDetailController().getPresenter();
+        List<int[]> pictures = new ArrayList<>();
+        for (int page = 0; page < adapter.getItemCount(); page++) {
+            for (int child = 0; child < adapter.getDataAt(page).getChildren().size(); child++) {
+                pictures.add(new int[] {page, child});
+            }
+        }
+        List<int[]> back = new ArrayList<>(pictures);
+        Collections.reverse(back);
+        pictures.addAll(back);
+        for (int[] at : pictures) {
+            assertEquals(Arrays.toString(at), shownAt(pager, at[0], at[1]).getImageId(), presenter.getCurData().getImageId());
+        }
+        int last = adapter.getItemCount() - 1;
+        assertShows(shownAt(pager, last, 0), pager.recyclerView.findViewHolderForAdapterPosition(last)
+                .itemView.findViewById(R.id.slide_wallpaper));
+
+        BasePictorialData second = shownAt(pager, 0, 1);
+        // The picture's group holds an activity whose like has no animation of its own.
+        second.getGroup().setActivityGroup(true);
+        second.getGroup().setActivityDetailInfo(new ActivityDetailInfo(new ActivityInfo(), null));
+        assertTrue(presenter.getPopupManager().showActivitySlideDialog(null));
+        DeviceHost.run(1000);
+        ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("activity_first_dialog"))
+                .requireView().findViewById(R.id.main_dialog_jump_button).performClick();
+        DeviceHost.run(1000);
+        assertTrue(LikeUtils.INSTANCE.isLiked(second.getImageId()));
+        assertFalse(LikeUtils.INSTANCE.isLiked(adapter.getDataAt(1).getData().getImageId()));
+    }
+
+    /** Pages to [page] and, on a group, to its [child]th picture, as a finger does; returns the picture shown. */
+    private static BasePictorialData shownAt(SlideViewPager pager, int page, int child) {
+        pager.setCurrentItem(page, false);
+        DeviceHost.run(500);
+        BaseViewHolder holder = (BaseViewHolder) pager.recyclerView.findViewHolderForAdapterPosition(page);
+        if (holder instanceof SlideGroupViewHolder) {
+            ((SlideGroupViewHolder) holder).getViewPager().setCurrentItem(child, false);
+            DeviceHost.run(500);
+            holder = ((SlideGroupViewHolder) holder).getCurrentHolder();
+        }
+        return holder.getData().getData();
     }
 
     /** Opens the slide as the keyguard does: the style's service preloads the picture, then the screen starts. */
