@@ -45,7 +45,8 @@ import java.util.Map;
  * in the process the manifest gives the activity (for a route, the activity it opens), and each
  * screen runs -Drun seconds of the app's clock (5 by default) before it is printed. With
  * -Dshot=file.png each printed screen is also drawn, window by window, into a PNG (the second
- * screen into file-2.png, and so on).
+ * screen into file-2.png, and so on). With -Dserver the app's servers are a server on this machine
+ * (PullServer), started once the application is made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -55,7 +56,7 @@ import java.util.Map;
 public class StartScreen {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
         // Frames come as the clock runs, as on a device, instead of all at once while an animation lasts.
         ShadowChoreographer.setPaused(true);
@@ -65,6 +66,9 @@ public class StartScreen {
         Application app = DeviceHost.start(!route.isEmpty() ? routeTarget(route)
                 : !activity.isEmpty() ? new Intent().setClassName("com.heytap.pictorial", activity) : main);
         System.out.println("application: " + app.getClass().getName() + " in process " + Application.getProcessName());
+        if (Boolean.getBoolean("server")) {
+            com.heytap.pictorial.core.PullServer.start();
+        }
         Intent intent = null;
         if (!route.isEmpty()) {
             Object target = ARouter.getInstance().build(route).with(extras(new Intent()).getExtras()).navigation(app);

@@ -1,5 +1,7 @@
 package com.heytap.pictorial.core;
 
+import com.heytap.cdo.theme.domain.dto.response.ChannelCategoryDto;
+import com.heytap.cdo.theme.domain.dto.response.ChannelListResponseDto;
 import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.data.model.protobuf.response.PbBrightSubscribe;
 import com.heytap.pictorial.data.model.protobuf.response.PbDeepVideoStream;
@@ -23,6 +25,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbWallpaper;
+import com.heytap.pictorial.data.model.protobuf.response.PbWallpaperTabList;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -32,21 +35,28 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
+import io.protostuff.LinkedBuffer;
+import io.protostuff.ProtostuffIOUtil;
 import kotlin.LazyKt;
+import network.NetRequestManager;
+import protoschema.SchemaUtil;
 
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
  * groups, each titled "Title " and its id (g1 with two pictures, g2 with one, g3 empty), in the 9 style's
  * list and in the 10.0 style's,
  * and their pictures download as PNG files, each of its own colour; its video stream (/magazine/deep/videoStream) has three
- * videos, v1 to v3, and its add-subscription list one image set, "Mountains", with two preview pictures.
+ * videos, v1 to v3, and its add-subscription list two tabs, "Nature" (5) and "Cities" (6), and one image set,
+ * "Mountains", with two preview pictures. The theme server's channel list has two channels, "Travel"
+ * (subscribed) and "Animals", each with its picture.
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of
- * three (a1 to a3). The app's main domain has its address.
+ * three (a1 to a3). The app's main domain and the theme server have its address.
  */
 public final class PullServer {
     /** The paths asked, in order. */
@@ -94,12 +104,32 @@ public final class PullServer {
                 .setImageSetIds("7").setLastId("1").build().toByteString()).build().toByteArray();
         byte[] atlasPage = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(atlas.build().toByteString())
                 .build().toByteArray();
+        byte[] tabs = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbWallpaperTabList.WallpaperTabList
+                .newBuilder().addWallpaperTabInfo(tab(5, "Nature", 1)).addWallpaperTabInfo(tab(6, "Cities", 2)).build()
+                .toByteString()).build().toByteArray();
+        ChannelListResponseDto channels = new ChannelListResponseDto();
+        channels.setChannelCategoryDtoList(new ArrayList<>());
+        String[] names = {"Travel", "Animals"};
+        for (int i = 0; i < names.length; i++) {
+            ChannelCategoryDto channel = new ChannelCategoryDto();
+            channel.setChannelId(i + 1);
+            channel.setChannelName(names[i]);
+            channel.setImageUrl(address + "/pictures/c" + (i + 1) + ".png");
+            channel.setStatus(i == 0 ? 1 : 0);
+            channels.getChannelCategoryDtoList().add(channel);
+        }
+        channels.setTotal(names.length);
+        channels.setIsEnd(1);
+        byte[] channelList = ProtostuffIOUtil.toByteArray(channels, SchemaUtil.getSchema(ChannelListResponseDto.class),
+                LinkedBuffer.allocate(LinkedBuffer.DEFAULT_BUFFER_SIZE));
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
             byte[] body = path.equals("/magazine/v3/prelist") ? list : path.equals("/magazine/v10/preload/list") ? list10
                     : path.equals("/magazine/deep/videoStream") ? stream
                     : path.equals("/magazine/exploration/getInfo") ? sets
+                    : path.equals("/magazine/exploration/getWallpaperTabList") ? tabs
+                    : path.equals(NetRequestManager.PATH_CHANNEL_LIST) ? channelList
                     : path.equals("/magazine/wallpaper/getContentPoolInfo") ? dailyList
                     : path.equals("/magazine/recommend/getHotIds") ? atlasIds
                     : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
@@ -118,6 +148,7 @@ public final class PullServer {
         Field retrofit = LoginDomain.class.getDeclaredField("retrofitWithLoginLazy");
         retrofit.setAccessible(true);
         retrofit.set(main, LazyKt.lazyOf(main.getRetrofitWithLogin().newBuilder().baseUrl(address + "/").build()));
+        NetRequestManager.INSTANCE.setServerUrl(address);
         return server;
     }
 
@@ -154,6 +185,11 @@ public final class PullServer {
         }
         return PbLocationData.LocationData.newBuilder().addData(PbGenericData.GenericData.newBuilder().setContentSource(1)
                 .setGroupUnit(group)).build();
+    }
+
+    private static PbWallpaperTabList.WallpaperTabInfo tab(long id, String name, int priority) {
+        return PbWallpaperTabList.WallpaperTabInfo.newBuilder().setWallpaperTabId(id).setWallpaperTabName(name)
+                .setPriority(priority).build();
     }
 
     /** A group unit of one video, 1920x1080 and 10 s long, with its cover picture. */

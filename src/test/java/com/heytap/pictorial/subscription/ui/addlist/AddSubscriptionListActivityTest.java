@@ -4,14 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -30,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
-import java.util.List;
 import com.heytap.pictorial.core.bean.WallPaperFindMoreTabInfo;
 import com.heytap.pictorial.subscription.ui.base.ImageSetListFragment;
 import com.heytap.pictorial.subscription.ui.serieswallpaper.SeriesWallpaperDetailActivity;
@@ -39,14 +34,13 @@ import com.heytap.pictorial.subscription.ui.serieswallpaper.SeriesWallpaperDetai
 /**
  * Route /subscription/add_subscription_list: once the tabs arrive, the first tab's list opens with the caller's
  * extras and shows the server's image sets, each card its preview picture, title and count one under another;
- * a tap on a card opens its set.
+ * a tap on a card opens its set, and a tap on the second tab, under the first in the side list, opens its list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AddSubscriptionListActivityTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void firstTabListCarriesTheOpenFromAndReferer() throws Exception {
         TestRoutes.screens();
         HttpServer server = PullServer.start();
@@ -62,23 +56,23 @@ public class AddSubscriptionListActivityTest {
 
         AddSubscriptionListActivity activity =
                 Robolectric.buildActivity(AddSubscriptionListActivity.class, intent).setup().get();
-        AddSubscriptionViewModel viewModel = new ViewModelProvider(activity).get(AddSubscriptionViewModel.class);
-        WallPaperFindMoreTabInfo nature = new WallPaperFindMoreTabInfo(5L, "Nature", 1);
-        List<WallPaperFindMoreTabInfo> tabs = Arrays.asList(nature, new WallPaperFindMoreTabInfo(6L, "Cities", 2));
-        // The tab list as the server answers it.
-        ((MutableLiveData<List<WallPaperFindMoreTabInfo>>) (MutableLiveData<?>) viewModel.getFindMoreTabList()).setValue(tabs);
-        ShadowLooper.idleMainLooper();
-
-        Fragment list = activity.getSupportFragmentManager().findFragmentByTag("ImageSetListFragment");
+        // The server's tabs arrive and the first tab's list opens.
+        Fragment list = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (list == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            list = activity.getSupportFragmentManager().findFragmentByTag("ImageSetListFragment");
+        }
         assertTrue(String.valueOf(list), list instanceof ImageSetListFragment);
         assertEquals("9", list.getArguments().getString("explore_find_open_from_key"));
         assertEquals("10", list.getArguments().getString("referer"));
-        assertEquals(nature, list.getArguments().getParcelable("explore_find_more_current_tab"));
+        assertEquals(new WallPaperFindMoreTabInfo(5L, "Nature", 1), list.getArguments().getParcelable("explore_find_more_current_tab"));
 
         // The server's set shows with its title and its first preview picture.
         RecyclerView sets = list.getView().findViewById(com.heytap.pictorial.subscription.R.id.subscriptionList);
         ImageView preview = null;
-        long end = System.currentTimeMillis() + 15_000;
+        end = System.currentTimeMillis() + 15_000;
         while ((preview == null || preview.getDrawable() == null) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -102,5 +96,13 @@ public class AddSubscriptionListActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SeriesWallpaperDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Mountains", detail.getStringExtra("title"));
+
+        // The second tab lies on screen under the first, within the side list, and a tap there opens its list.
+        RecyclerView sideTabs = activity.findViewById(com.heytap.pictorial.subscription.R.id.rv_side_tab);
+        View cities = sideTabs.findViewHolderForAdapterPosition(1).itemView.findViewById(com.heytap.pictorial.subscription.R.id.tab_item);
+        assertEquals("Cities", ((TextView) cities).getText().toString());
+        Touch.tap(cities);
+        list = activity.getSupportFragmentManager().findFragmentByTag("ImageSetListFragment");
+        assertEquals(new WallPaperFindMoreTabInfo(6L, "Cities", 2), list.getArguments().getParcelable("explore_find_more_current_tab"));
     }
 }
