@@ -11,8 +11,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
 
+import app.rules.RuleManager;
+
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.data.model.protobuf.response.PbRequestRuleRt;
 import com.heytap.pictorial.data.provider.PictorialProvider;
 import com.heytap.pictorial.utils.UIControlUtil;
 import com.sun.net.httpserver.HttpServer;
@@ -79,6 +82,10 @@ public class PulledPicturesTest {
     @Config(instrumentedPackages = PROCESS_10)
     public void underThe10StyleThePulledPicturesAnswerTheKeyguard() throws Exception {
         Application app = startWithServer(true);
+        // the server's request rules let this pull go out at any hour (the built-in ones hold it back at night)
+        RuleManager.INSTANCE.updateRules(PbRequestRuleRt.RequestRule.newBuilder().setVersion(1).addSmoothingRule(
+                PbRequestRuleRt.RequestSmoothingRule.newBuilder().addResourceModule("v6/list?pullTriggerType=6").addSmoothingRule(
+                        PbRequestRuleRt.SmoothingRule.newBuilder().setTimeRange("* * * * * ?").setPercentage(100))).build());
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         assertPulledPicturesAnswer(app);
         await(() -> PullImageDispatcherV10.INSTANCE.getCurrentTask() == null);
