@@ -1,6 +1,7 @@
 package com.heytap.pictorial;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.AppComponentFactory;
 import android.app.Application;
@@ -19,6 +20,7 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewConfiguration;
 
 import com.heytap.pictorial.service.ApplicationLazyInit;
 
@@ -32,8 +34,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentProvider;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowViewConfiguration;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,6 +88,7 @@ public class DeviceHost {
             services.put(new ComponentName(app, KeepAliveService.class),
                     Robolectric.buildService(KeepAliveService.class).create().bind().get());
         }
+        settle(0);
         return app;
     }
 
@@ -193,13 +201,95 @@ public class DeviceHost {
     }
 
     /**
+     * Waits (at most 10 s) until no other thread is building views, the app's start and screens
+     * inflating layouts on their own worker threads (the slide screen's mirror thread, the start
+     * tasks, the layout preloads), and it stays so for quietMillis. Views made on two threads at once
+     * share ViewConfiguration's cache, which Robolectric also clears between tests; work of one test
+     * running on into the next breaks that cache for the rest of the run.
+     */
+    public static void settle(long quietMillis) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            if (buildingViews()) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= quietMillis) {
+                return;
+            }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static boolean buildingViews() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            StackTraceElement[] stack = thread.getValue();
+            // The mirror thread is busy until it waits for its next task.
+            if (thread.getKey().getName().equals("pictorial_mirror") && !Arrays.stream(stack)
+                    .anyMatch(frame -> frame.getMethodName().equals("getTask"))) {
+                return true;
+            }
+            for (StackTraceElement frame : stack) {
+                String type = frame.getClassName();
+                if (type.equals("android.view.LayoutInflater") || type.equals("android.view.ViewConfiguration")
+                        || type.equals("android.view.View") && frame.getMethodName().contains("init")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every test's application: when the test ends, the app's background view building is let
+     * finish before Robolectric resets the sandbox for the next test (robolectric.properties).
+     */
+    @Implements(Application.class)
+    public static class Settle extends ShadowApplication {
+        @Implementation
+        protected void onTerminate() {
+            settle(100);
+        }
+    }
+
+    /**
+     * Every test's view configuration cache (robolectric.properties), used by one thread at a time:
+     * work a test's app left waiting on a timer (the double-stream default mirror starts 2 s after
+     * the app, on the mirror thread) can still build views while the next test runs, and two threads
+     * adding to that cache at once break it for the rest of the run.
+     */
+    @Implements(ViewConfiguration.class)
+    public static class OneThreadViewConfiguration extends ShadowViewConfiguration {
+        @Implementation
+        protected static ViewConfiguration get(Context context) {
+            synchronized (OneThreadViewConfiguration.class) {
+                return reflector(ViewConfigurationReflector.class).get(context);
+            }
+        }
+
+        @ForType(ViewConfiguration.class)
+        interface ViewConfigurationReflector {
+            @Static
+            @Direct
+            ViewConfiguration get(Context context);
+        }
+    }
+
+    /**
      * On a device the application is attached right after it is made, before the router warm-up
      * its constructor starts in the background can run; here the attach may come later, and a
      * warm-up that ran first failed on the unattached application. So once attached, the warm-up
      * runs (again, when it failed) before the application's onCreate, as it does on a device.
      */
     @Implements(Application.class)
-    public static class Attach extends ShadowApplication {
+    public static class Attach extends Settle {
         @Override
         public void callAttach(Context context) {
             super.callAttach(context);
