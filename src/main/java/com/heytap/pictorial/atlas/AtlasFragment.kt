@@ -234,7 +234,8 @@ class AtlasFragment : Fragment(), DetailFragmentAnimator.DetailFragmentCallback,
 
     /** Back closes the image browser first; otherwise it leaves the atlas. */
     fun onBackPressedFromActivity(activity: Activity) {
-        if (browserOpened) {
+        if (browserOpened || browserController?.isDetailShowing() == true) {
+            browserController?.showView()
             onBrowserClosed()
             return
         }

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.atlas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,18 @@ public class AtlasActivityTest {
             ViewGroup over = fragment.requireView().findViewById(R.id.atlas_viewpager_parent);
             assertEquals(View.VISIBLE, over.getVisibility());
             assertEquals(1, over.getChildCount());
+            // Back closes the browser and shows the list with its rows; a second back leaves the atlas.
+            activity.onBackPressed();
+            for (int i = 0; i < 300 && over.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(activity.isFinishing());
+            assertEquals(View.GONE, over.getVisibility());
+            assertTrue(rows.isShown());
+            assertTrue(!rows.isLayoutRequested() && rows.getHeight() > 0 && rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0);
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
         } finally {
             server.stop();
         }
