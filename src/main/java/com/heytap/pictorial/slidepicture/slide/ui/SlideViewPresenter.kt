@@ -259,6 +259,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
     /** The content is bound: the slide pager and its adapter are set up and follow the view model. */
     fun initBinding(context: SlideViewActivity, lifecycleOwner: LifecycleOwner, slideView: SlideViewContentBinding) {
         binding = slideView
+        attiService?.registerAtti(slideSuits.getPageKey(), SlideViewAttiContext(context))
         popupManager.initialize(context, virtualActivity, interestChangeManager)
         val stub = slideView.slideRealStub
         val root = if (stub.isInflated) stub.root else stub.viewStub?.inflate()
@@ -412,6 +413,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         isWeatherCard = data.group?.isWeatherCard == true
         viewModel.pendingPosition = position
         slideEventManager.handlePageSelected(position, data.imageId, data, getCurViewHolder())
+        attiService?.onPageSelected(slideSuits.getPageKey(), position, mLastIndex, slideViewPager, false, data, page, getCurViewHolder())
         videoManager.onPageSelected(data)
         if (fixedImageId?.imageId != data.imageId) {
             fixedImageId = null
@@ -758,6 +760,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     fun onDestroy() {
         slideEventManager.release()
+        attiService?.unregisterAtti(slideSuits.getPageKey())
         if (::slideViewPager.isInitialized) {
             slideViewPager.unregisterOnPageChangeCallback(slideEventManager)
         }

@@ -33,6 +33,7 @@ import com.heytap.pictorial.core.bean.GroupList;
 import com.heytap.pictorial.core.data.PictorialDataInfo;
 import com.heytap.pictorial.core.bean.TriggerSource;
 import com.heytap.pictorial.core.vm.SortListManager;
+import com.heytap.pictorial.feature.slide.bean.BasePictorialDataExtKt2;
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter;
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder;
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder;
@@ -80,6 +81,7 @@ public class PulledGroupsSlideTest {
     // Each case's pulled lists are its process's: no other app runs in its sandbox.
     static final String PROCESS_9 = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9";
     static final String PROCESS_10 = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox10";
+    static final String PROCESS_9_LIKE = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9Like";
     private static final List<String> PULLED = Arrays.asList("g1_1", "g1_2", "g2_1");
 
     // The app's start sets its crash handler JVM-wide; a later test's stray error must not end the JVM.
@@ -179,6 +181,35 @@ public class PulledGroupsSlideTest {
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
         assertBackFinishes(controller);
+    }
+
+    /** On the 9 style's slide, a tap on the like icon of a group's second picture likes it and shows its count; a second tap takes the like back. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_9_LIKE)
+    public void the9StyleSlideLikeIconLikesTheShownPictureAndASecondTapTakesItBack() throws Exception {
+        Application app = pull(false);
+        ActivityController<SlideViewActivity> controller = openFromKeyguard(app, "g1_1",
+                (ISlideService) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation());
+        SlideViewPager pager = controller.get().findViewById(R.id.slide_view_pager);
+        BasePictorialData second = shownAt(pager, 0, 1);
+        android.view.View page = pager.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View icon = page.findViewById(R.id.favour_atti);
+        TextView count = page.findViewById(R.id.tvLikeNum);
+        assertTrue(icon.isShown());
+        // The icon takes taps once its page has shown for 300 ms of real time.
+        Thread.sleep(400);
+
+        icon.performClick();
+        DeviceHost.run(1000);
+        assertTrue(BasePictorialDataExtKt2.isLiked(second));
+        assertTrue(count.isShown());
+        assertEquals("1", count.getText().toString());
+
+        icon.performClick();
+        DeviceHost.run(1000);
+        assertFalse(BasePictorialDataExtKt2.isLiked(second));
+        assertFalse(count.isShown());
+        controller.pause().stop().destroy();
     }
 
     /**
