@@ -9,6 +9,9 @@ import android.widget.TextView;
 public class PreferenceCategory extends PreferenceGroup {
     public PreferenceCategory(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        // As the library's category style: the row takes no tap, and its title is drawn enabled though the category is not.
+        setSelectable(false);
+        setShouldDisableView(false);
     }
 
     public PreferenceCategory(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -237,4 +237,18 @@ public class CarouselWallpapersActivityTest {
         assertEquals(1, CarouselWallpaperStore.list().size());
         assertEquals(2, wallpaperGrid(page).getAdapter().getItemCount());
     }
+
+    /** The custom wallpapers category's title is drawn in its enabled colour, and the category's row takes no tap. */
+    @Test
+    public void theCustomCategoryTitleReadsAndItsRowTakesNoTap() {
+        CarouselWallpapersActivity page = openPage();
+        RecyclerView rows = laidOut(((CarouselWallpapersGridFragment) page.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).getListView());
+        int row = ((h_2) rows.getAdapter()).getPreferenceAdapterPosition(page.getString(R.string.carousel_wallpaper_source_key));
+        View category = rows.findViewHolderForAdapterPosition(row).itemView;
+        TextView title = category.findViewById(android.R.id.title);
+        assertEquals(page.getString(R.string.carousel_wallpaper_custom), title.getText().toString());
+        assertEquals(title.getTextColors().getColorForState(new int[] {android.R.attr.state_enabled}, 0), title.getCurrentTextColor());
+        assertFalse(category.isClickable());
+    }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import app.model.store.ServiceMaterial;
 import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.cyberia.haokan.lehualock.CardServer;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.DeviceHost;
@@ -33,6 +36,7 @@ import com.heytap.pictorial.core.repo.ImageGroup;
 import com.heytap.pictorial.cyvirix.R;
 import com.heytap.pictorial.cyvirix.search.repo.GroupItem;
 import com.heytap.pictorial.cyvirix.search.repo.ItemGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbSearchAtlas;
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchContentList;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.struct.webservice.opb.OPbResponse;
@@ -194,6 +198,49 @@ public class SearchActivityTest {
         server.stop(0);
         assertTrue(tips != null && tips.isShown());
         assertEquals(activity.getString(R.string.search_empty_tips), tips.getText().toString());
+    }
+
+    /** An album the white search page finds, not yet followed: its follow button's words read on its pill. */
+    @Test
+    public void aFoundAlbumsFollowButtonHasWordsThatReadOnItsPill() throws Exception {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(ApiUrls.getAppUrl(), Collections.singletonMap("/v1/imgset/search",
+                PbSearchAtlas.ImageSetList.newBuilder().setHasNext(0).addImageSets(PbSearchAtlas.ImageSet.newBuilder()
+                        .setId(7).setName("Sea album").setSubStatus(false).build()).build()));
+        try {
+            Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act").withBoolean("IS_WHITE_THEME", true);
+            LogisticsCenter.completion(postcard);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
+            intent.putExtras(postcard.getExtras());
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+            EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+            box.setText("sea");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            SearchAtlasResultFragment results = (SearchAtlasResultFragment) page.getChildFragmentManager().findFragmentByTag("search_result");
+            for (int i = 0; i < 200 && results.getImageSets().isEmpty(); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(50);
+            }
+            RecyclerView list = results.getBinding().rlSubscribe;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            TextView follow = list.getChildAt(0).findViewById(R.id.lb_subscribe_item);
+            assertEquals(activity.getString(R.string.search_friends_follow), follow.getText().toString());
+            int pill = ((GradientDrawable) follow.getBackground()).getColor().getDefaultColor();
+            assertTrue(contrast(follow.getCurrentTextColor(), pill) >= 4.5);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The contrast ratio of two opaque colours (1 to 21). */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     private static GroupItem row(String groupId, String title) {

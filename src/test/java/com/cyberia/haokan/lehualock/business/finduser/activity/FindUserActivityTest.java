@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -94,6 +96,34 @@ public class FindUserActivityTest {
 
             Touch.tap(activity.findViewById(R.id.user_name));
             assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("imageinfo"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** With two served types, the tab not shown has its name in grey (black at 55%), the shown tab's in near black. */
+    @Test
+    public void theTabNotShownHasItsNameInGrey() throws Exception {
+        DeviceHost.start(FindUserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            server.answer("/v1/user/queryTypes", PbSyrotroResponse.UserTypeRes.newBuilder()
+                    .addTypes(PbSyrotroResponse.UserType.newBuilder().setTypeId("1").setTypeName("Sea").build())
+                    .addTypes(PbSyrotroResponse.UserType.newBuilder().setTypeId("2").setTypeName("Land").build()).build());
+            FindUserActivity activity = Robolectric.buildActivity(FindUserActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FindUserActivity.class)).setup().get();
+            ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(0);
+            for (int i = 0; i < 100 && tabs.getChildCount() < 2; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            TextView land = (TextView) tabs.getChildAt(1);
+            assertEquals("Land", land.getText().toString());
+            int words = land.getCurrentTextColor();
+            assertEquals(0, Color.red(words) | Color.green(words) | Color.blue(words));
+            assertTrue(Color.alpha(words) >= 0x80 && Color.alpha(words) < Color.alpha(((TextView) tabs.getChildAt(0)).getCurrentTextColor()));
         } finally {
             server.stop();
         }
