@@ -21,6 +21,8 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
 import com.heytap.pictorial.data.model.protobuf.response.PbMixSortData;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList;
+import com.heytap.pictorial.data.model.protobuf.response.PbSubscribeContent;
+import com.heytap.pictorial.data.model.protobuf.response.PbSubscribeContentWrapper;
 import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoResource;
@@ -56,7 +58,8 @@ import protoschema.SchemaUtil;
  * "Mountains", with two preview pictures. The theme server's channel list has two channels, "Travel"
  * (subscribed) and "Animals", each with its picture.
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of
- * three (a1 to a3). The app's main domain and the theme server have its address.
+ * three (a1 to a3). A subscription column's past content has three issues, "Issue 1" to "Issue 3" (groups p1 to p3,
+ * of 2024-05-01 to 2024-05-03), of five periods. The app's main domain and the theme server have its address.
  */
 public final class PullServer {
     /** The paths asked, in order. */
@@ -107,6 +110,16 @@ public final class PullServer {
         byte[] tabs = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbWallpaperTabList.WallpaperTabList
                 .newBuilder().addWallpaperTabInfo(tab(5, "Nature", 1)).addWallpaperTabInfo(tab(6, "Cities", 2)).build()
                 .toByteString()).build().toByteArray();
+        PbSubscribeContentWrapper.SubscribeContentWrapper.Builder issues = PbSubscribeContentWrapper.SubscribeContentWrapper
+                .newBuilder().setPeriodCount(5);
+        for (int i = 1; i <= 3; i++) {
+            issues.addSubscribeContent(PbSubscribeContent.SubscribeContent.newBuilder().setId(i).setSubscribeInfoId(1)
+                    .setContentType(2).setGroupId("p" + i).setImageId("p" + i + "_1").setGroupTitle("Issue " + i)
+                    .setColumnPlayDate("2024-05-0" + i).setPeriodCountText("No. " + i).setContentNum(i)
+                    .setThumbImageUrl(address + "/pictures/p" + i + ".png"));
+        }
+        byte[] past = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(issues.build().toByteString())
+                .build().toByteArray();
         ChannelListResponseDto channels = new ChannelListResponseDto();
         channels.setChannelCategoryDtoList(new ArrayList<>());
         String[] names = {"Travel", "Animals"};
@@ -133,6 +146,7 @@ public final class PullServer {
                     : path.equals("/magazine/wallpaper/getContentPoolInfo") ? dailyList
                     : path.equals("/magazine/recommend/getHotIds") ? atlasIds
                     : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
+                    : path.equals("/magazine/subscribeColumn/getPreviousContent") ? past
                     : path.startsWith("/pictures/") ? picture(path) : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {

@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -104,6 +105,36 @@ public class DeveloperScreensTest {
         // The id searched is kept for the next visit and shown as the hint.
         assertEquals("g42", CommonMMKV.INSTANCE.readPreviewGroupId());
         assertEquals("g42", String.valueOf(search.getSearchView().getQueryHint()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void previewGroupLaysTheListUnderTheSearchBar() {
+        TestRoutes.screens();
+        CommonMMKV.INSTANCE.writePreviewGroupId(null);
+        PreviewGroupActivity activity = Robolectric.buildActivity(PreviewGroupActivity.class,
+                new Intent(app, PreviewGroupActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The title bar, the search box under it, then the list and the no-content state under the bar.
+        Rect title = onScreen(activity.findViewById(R.id.title_bar));
+        Rect search = onScreen(activity.findViewById(R.id.searchView_below_toolbar));
+        Rect bar = onScreen(activity.findViewById(R.id.preview_activity_bar));
+        Rect list = onScreen(activity.findViewById(R.id.recycler_view));
+        View state = activity.findViewById(R.id.state_layout);
+        assertTrue(title.height() > 0 && search.height() > 0 && search.width() > 0 && state.isShown());
+        assertTrue(search.top >= title.bottom && bar.bottom >= search.bottom);
+        assertTrue(list.top >= bar.bottom && list.height() > 0);
+        assertTrue(onScreen(state).top >= bar.bottom && onScreen(state).height() > 0);
+        // The mask, the tips and the picture browser's frame wait hidden until they are needed.
+        assertEquals(View.GONE, activity.findViewById(R.id.background_mask).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.search_tips).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.media_viewpager_parent).getVisibility());
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test

@@ -232,6 +232,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                     }
                 }
             }, data.latestResourceId ?: "")
+        binding!!.rvList.layoutManager = LinearLayoutManager(context)
         binding!!.rvList.adapter = pastAdapter
         binding!!.rvList.setLoadMoreListener(true, object : SubscribeRecyclerView.LoadMoreListener {
             override fun onLoadMore() {
