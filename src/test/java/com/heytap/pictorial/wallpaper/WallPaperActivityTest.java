@@ -19,11 +19,15 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.lehualock.Touch;
 import com.garberex.appcompat.floatingactionbutton.COUIFloatingButtonLabel;
+import com.google.gson.Gson;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common.SubscriptionMMKV;
+import com.heytap.pictorial.core.bean.ExplorationModelContent;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
+import com.heytap.pictorial.subscription.ui.addlist.AddSubscriptionListActivity;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.browse.WallpaperBrowseActivity;
 import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils;
@@ -246,5 +250,77 @@ public class WallPaperActivityTest {
         String title = ((TextView) home.findViewById(R.id.wallpaper_title)).getText().toString();
         assertTrue(listed(home) >= 3);
         assertTrue(title, title.endsWith(" " + listed(home) + "/100"));
+    }
+
+    /** Whether the view lies wholly inside the card, both read in window coordinates. */
+    private static boolean inside(View view, View card) {
+        int[] at = new int[2];
+        int[] cardAt = new int[2];
+        view.getLocationInWindow(at);
+        card.getLocationInWindow(cardAt);
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= cardAt[0] && at[1] >= cardAt[1]
+                && at[0] + view.getWidth() <= cardAt[0] + card.getWidth() && at[1] + view.getHeight() <= cardAt[1] + card.getHeight();
+    }
+
+    /** Whether two views share no pixel, read in window coordinates. */
+    private static boolean apart(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[0] + a.getWidth() <= bt[0] || bt[0] + b.getWidth() <= at[0]
+                || at[1] + a.getHeight() <= bt[1] || bt[1] + b.getHeight() <= at[1];
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void inTheSubscriptionModeTheHomeShowsTheAtlasAndDiscoverCardsWithTheirWordsInside() {
+        WallPaperActivity activity = open("/pictorial/wallpaper_home", new Intent());
+        // A user who subscribed to a column: the home shows its atlas card and the discover-more card.
+        SubscriptionMMKV.INSTANCE.saveCurrentSubscription$pictorial(new Gson().fromJson(
+                "{\"id\":1,\"title\":\"Mountains\",\"description\":\"Peaks at dawn\"}", ExplorationModelContent.class));
+        SubscriptionMMKV.INSTANCE.setCurrentSubMode$pictorial(1);
+        // a user with the wallpaper recommendation on (another test's "Ignore" turns it off)
+        SingleChoiceDialogUtils.INSTANCE.saveChoiceDialogValue(1, false, "SWITCH_FROM_CLICK_RECOMAND");
+        try {
+            guide(activity);
+            ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+            DeviceHost.run(1000);
+            RecyclerView cards = activity.findViewById(R.id.atlas_recycler_view);
+
+            // The atlas card: its carousel fills the card's width, the column's name and words under it.
+            View atlas = cards.findViewHolderForAdapterPosition(0).itemView;
+            View cover = atlas.findViewById(R.id.cover_content);
+            TextView title = atlas.findViewById(R.id.tv_title);
+            TextView words = atlas.findViewById(R.id.tv_content_des);
+            assertEquals("Mountains", title.getText().toString());
+            assertEquals("Peaks at dawn", words.getText().toString());
+            assertEquals(atlas.getWidth(), cover.getWidth());
+            assertTrue(inside(cover, atlas) && inside(title, atlas) && inside(words, atlas));
+            assertTrue(apart(cover, title) && apart(title, words));
+
+            // The discover-more card: its words, cover and arrow each in a place of their own.
+            cards.scrollToPosition(1);
+            DeviceHost.run(100);
+            View discover = cards.findViewHolderForAdapterPosition(1).itemView;
+            View[] parts = {discover.findViewById(R.id.explore_more), discover.findViewById(R.id.explore_more_content),
+                    discover.findViewById(R.id.first_cover_pic), discover.findViewById(R.id.start_explore_more)};
+            for (int i = 0; i < parts.length; i++) {
+                assertTrue(String.valueOf(i), inside(parts[i], discover));
+                for (int j = i + 1; j < parts.length; j++) {
+                    assertTrue(i + " " + j, apart(parts[i], parts[j]));
+                }
+            }
+            // A finger on its words opens the subscription list.
+            while (shadowOf(activity).getNextStartedActivity() != null) {
+                // the guide's "Open" started the system settings first
+            }
+            Touch.tap(parts[0]);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(AddSubscriptionListActivity.class.getName(), started.getComponent().getClassName());
+        } finally {
+            SubscriptionMMKV.INSTANCE.setCurrentSubMode$pictorial(0);
+            SubscriptionMMKV.INSTANCE.clearCurrentSubscription$pictorial();
+        }
     }
 }

@@ -20,17 +20,20 @@ import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common.SubscriptionMMKV;
 import com.heytap.pictorial.core.PullServer;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.feature.slide.stat.RefererStatReporter;
+import com.heytap.pictorial.subscription.ui.detail.ExploreDetailFromSelectionActivity;
 import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.browse.BrowseDataHolder;
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment;
 import com.heytap.pictorial.wallpaper.selection.viewholder.SelectionAtlasViewHolder;
 import com.heytap.pictorial.wallpaper.selection.viewholder.SelectionDailyViewHolder;
+import com.heytap.pictorial.wallpaper.selection.viewholder.SubscriptionCardViewHolder;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -185,5 +188,71 @@ public class LockScreenSelectionActivityTest {
         Touch.tap(picture);
         DeviceHost.run(700);
         assertEquals(WallPaperFromSelectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether two views share no pixel, read in window coordinates. */
+    private static boolean apart(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[0] + a.getWidth() <= bt[0] || bt[0] + b.getWidth() <= at[0]
+                || at[1] + a.getHeight() <= bt[1] || bt[1] + b.getHeight() <= at[1];
+    }
+
+    /** Whether the view lies wholly inside the card, both read in window coordinates. */
+    private static boolean inside(View view, View card) {
+        int[] at = new int[2];
+        int[] cardAt = new int[2];
+        view.getLocationInWindow(at);
+        card.getLocationInWindow(cardAt);
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= cardAt[0] && at[1] >= cardAt[1]
+                && at[0] + view.getWidth() <= cardAt[0] + card.getWidth() && at[1] + view.getHeight() <= cardAt[1] + card.getHeight();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void inTheSubscriptionModeEachColumnCardShowsItsPicturesUnderItsWordsAndATapOpensIt() throws Exception {
+        start(true);
+        SubscriptionMMKV.INSTANCE.setCurrentSubMode$pictorial(1);
+        try {
+            // As for the cards above: the first visit loads the network stack, the next one shows the server's columns.
+            LockScreenSelectionActivity first = open();
+            await(() -> PullServer.asked.contains("/magazine/exploration/getInfo"));
+            first.finish();
+            LockScreenSelectionActivity activity = open();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            SubscriptionCardViewHolder[] found = new SubscriptionCardViewHolder[1];
+            await(() -> {
+                for (int pos = 0; found[0] == null && pos < list.getAdapter().getItemCount(); pos++) {
+                    list.scrollToPosition(pos);
+                    DeviceHost.run(100);
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+                    if (holder instanceof SubscriptionCardViewHolder && "Mountains".equals(
+                            ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString())) {
+                        found[0] = (SubscriptionCardViewHolder) holder;
+                    }
+                }
+                return found[0] != null;
+            });
+            View card = found[0].itemView;
+            View pictures = card.findViewById(R.id.card_switch);
+            View title = card.findViewById(R.id.tv_title);
+            View update = card.findViewById(R.id.tv_update);
+            // The column's pictures fill the card; its name and update words lie over their bottom, one under the other.
+            assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+            assertEquals(card.getWidth(), pictures.getWidth());
+            assertEquals(card.getHeight(), pictures.getHeight());
+            assertTrue(inside(title, card) && inside(update, card) && apart(title, update));
+            assertTrue(title.getTop() > card.getHeight() / 2 && update.getTop() > title.getTop());
+
+            // A finger on the card opens the column's page.
+            Touch.tap(title);
+            DeviceHost.run(300);
+            assertEquals(ExploreDetailFromSelectionActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            SubscriptionMMKV.INSTANCE.setCurrentSubMode$pictorial(0);
+        }
     }
 }

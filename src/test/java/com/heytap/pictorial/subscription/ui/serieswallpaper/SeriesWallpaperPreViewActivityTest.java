@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.pictorial.TestRoutes;
@@ -54,5 +56,12 @@ public class SeriesWallpaperPreViewActivityTest {
         ViewPager2 pager = fragment.getView().findViewById(R.id.vp);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
+        // The shown picture fills its card; the bottom shade lies along the card's foot.
+        View card = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        View picture = card.findViewById(R.id.iv_bg);
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        assertEquals(card.getWidth(), picture.getWidth());
+        assertEquals(card.getHeight(), picture.getHeight());
+        assertEquals(card.getHeight(), card.findViewById(R.id.mask_bottom).getBottom());
     }
 }
