@@ -195,8 +195,14 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager
         }
         fixGaps(recycler, state);
         recycleOutOfBounds(recycler);
-        mPendingScrollPosition = RecyclerView.NO_POSITION;
-        mPendingScrollOffset = INVALID_OFFSET;
+        // As the library, a measure pass keeps its anchor (a pending position, or the one it found) for the final layout.
+        if (!state.isMeasuring()) {
+            mPendingScrollPosition = RecyclerView.NO_POSITION;
+            mPendingScrollOffset = INVALID_OFFSET;
+        } else if (mPendingScrollPosition == RecyclerView.NO_POSITION) {
+            mPendingScrollPosition = anchorPos;
+            mPendingScrollOffset = anchorCoord - start;
+        }
         rememberAnchor();
     }
 

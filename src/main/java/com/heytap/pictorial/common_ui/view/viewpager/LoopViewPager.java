@@ -117,6 +117,16 @@ public class LoopViewPager extends ViewGroup {
         recyclerView.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
     }
 
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return recyclerView.canScrollHorizontally(direction);
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return recyclerView.canScrollVertically(direction);
+    }
+
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
         lastSelected = RecyclerView.NO_POSITION;

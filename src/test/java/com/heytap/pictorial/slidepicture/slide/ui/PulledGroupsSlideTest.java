@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -80,6 +82,7 @@ public class PulledGroupsSlideTest {
     // Each case's pulled lists are its process's: no other app runs in its sandbox.
     static final String PROCESS_9 = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9";
     static final String PROCESS_10 = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox10";
+    static final String PROCESS_9_FINGER = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9Finger";
     private static final List<String> PULLED = Arrays.asList("g1_1", "g1_2", "g2_1");
 
     // The app's start sets its crash handler JVM-wide; a later test's stray error must not end the JVM.
@@ -182,6 +185,74 @@ public class PulledGroupsSlideTest {
     }
 
     /**
+     * Opened by the keyguard on a group's first picture, the 9 style's slide follows a finger from
+     * picture to picture through every page, forward to the last picture and back: at each step the
+     * slide's current picture is the one drawn in the middle of the screen. Opened next on the
+     * one-picture group, a finger going back enters the group before it on its last picture, drawn.
+     */
+    @Test
+    @Config(instrumentedPackages = PROCESS_9_FINGER, qualifiers = "w360dp-h760dp-xhdpi")
+    public void the9StyleSlideFollowsTheFingerThroughEachPicture() throws Exception {
+        Application app = pull(false);
+        ActivityController<SlideViewActivity> controller = openFromKeyguard(app, "g1_1",
+                (ISlideService) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation());
+        SlideViewPager pager = controller.get().findViewById(R.id.slide_view_pager);
+        SlideViewAdapter adapter = (SlideViewAdapter) pager.getAdapter();
+        List<BasePictorialData> pictures = new ArrayList<>();
+        for (int page = 0; page < adapter.getItemCount(); page++) {
+            adapter.getDataAt(page).getChildren().forEach(child -> pictures.add(child.getData()));
+        }
+        assertEquals("g1_1", pictures.get(0).getImageId());
+        List<Integer> steps = new ArrayList<>();
+        for (int i = 0; i < pictures.size(); i++) steps.add(i);
+        for (int i = pictures.size() - 2; i >= 0; i--) steps.add(i);
+        for (int step = 0; step < steps.size(); step++) {
+            if (step > 0) {
+                // A finger moves the picture most of the screen's width: forward is leftward.
+                Touch.drag(pager, (steps.get(step) > steps.get(step - 1) ? -0.6f : 0.6f) * pager.getWidth());
+                DeviceHost.run(500);
+            }
+            assertDrawn(controller, pager, pictures.get(steps.get(step)), "step " + step);
+        }
+        assertBackFinishes(controller);
+
+        // The next opening puts the two-picture group, not laid out yet, on the page before.
+        controller = openFromKeyguard(app, "g2_1",
+                (ISlideService) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation());
+        pager = controller.get().findViewById(R.id.slide_view_pager);
+        Touch.drag(pager, 0.6f * pager.getWidth());
+        DeviceHost.run(500);
+        List<PictorialDataInfo> group = ((SlideViewAdapter) pager.getAdapter()).getDataAt(pager.getCurrentItem()).getChildren();
+        assertTrue(group.size() > 1);
+        assertDrawn(controller, pager, group.get(group.size() - 1).getData(), "back from g2_1");
+        assertBackFinishes(controller);
+    }
+
+    /** The picture is the slide's current one and the one drawn in the middle of the screen, showing its file when pulled. */
+    private static void assertDrawn(ActivityController<SlideViewActivity> controller, SlideViewPager pager,
+            BasePictorialData picture, String where) throws InterruptedException {
+        SlideViewPresenter presenter = ((SlideViewVirtualActivityV9) ReflectionHelpers.getField(ReflectionHelpers.getField(
+                controller.get(), "uiModeManager"), "virtualActivityV9")).getDetailController().getPresenter();
+        assertEquals(where, picture.getImageId(), presenter.getCurData().getImageId());
+        BaseViewHolder drawn = drawn(pager);
+        assertEquals(where, picture.getImageId(), drawn.getData().getData().getImageId());
+        if (PULLED.contains(picture.getImageId())) {
+            assertShows(picture, drawn.itemView.findViewById(R.id.slide_wallpaper));
+        }
+    }
+
+    /** The page's holder drawn in the middle of the screen and, on a group, its picture's holder drawn there. */
+    private static BaseViewHolder drawn(SlideViewPager pager) {
+        RecyclerView list = pager.recyclerView;
+        BaseViewHolder holder = (BaseViewHolder) list.getChildViewHolder(list.findChildViewUnder(list.getWidth() / 2f, list.getHeight() / 2f));
+        if (holder instanceof SlideGroupViewHolder) {
+            list = ((SlideGroupViewHolder) holder).getViewPager().recyclerView;
+            holder = (BaseViewHolder) list.getChildViewHolder(list.findChildViewUnder(list.getWidth() / 2f, list.getHeight() / 2f));
+        }
+        return holder;
+    }
+
+    /**
      * Paging forward, then back, through every picture of every group, the slide's current picture
      * is the one shown; a jump to the last page draws its picture, and a like on a group's second
      * picture marks that picture.
@@ -201,6 +272,7 @@ public class PulledGroupsSlideTest {
         pictures.addAll(back);
         for (int[] at : pictures) {
             assertEquals(Arrays.toString(at), shownAt(pager, at[0], at[1]).getImageId(), presenter.getCurData().getImageId());
+            assertEquals(Arrays.toString(at), presenter.getCurData().getImageId(), drawn(pager).getData().getData().getImageId());
         }
         int last = adapter.getItemCount() - 1;
         assertShows(shownAt(pager, last, 0), pager.recyclerView.findViewHolderForAdapterPosition(last)
