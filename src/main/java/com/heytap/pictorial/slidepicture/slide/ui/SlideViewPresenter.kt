@@ -386,6 +386,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
             ?: slideNewUIManager.getGroupStartIndex(position, position >= mParentCurrentIndex)
         onPageSelectedImpl(index, false, true)
         curData?.let { slideNewUIManager.setCurrentItemByData(slideViewPager, position, index, it, adapter.getDataList().toMutableList()) }
+        // A group's holder kept bound off screen comes back without a bind: its pager moves now, as a tab click moves it.
+        if (shown == null) adapter.getDataAt(position)?.data?.let { (adapter.findHolder(it.groupId, it.imageId) as? SlideGroupViewHolder)?.viewPager?.setCurrentItem(mChildCurrentIndexInParent, false) }
     }
 
     /** [position] counts pictures (the children of the groups before it); the pager's pages are groups. */
@@ -413,6 +415,8 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
         isWeatherCard = data.group?.isWeatherCard == true
         viewModel.pendingPosition = position
         slideEventManager.handlePageSelected(position, data.imageId, data, getCurViewHolder())
+        // A picture its bind left unloaded (out of the preload window then) loads now, as the browser's pages do.
+        adapter.loadImagesAt(position)
         attiService?.onPageSelected(slideSuits.getPageKey(), position, mLastIndex, slideViewPager, false, data, page, getCurViewHolder())
         videoManager.onPageSelected(data)
         if (fixedImageId?.imageId != data.imageId) {

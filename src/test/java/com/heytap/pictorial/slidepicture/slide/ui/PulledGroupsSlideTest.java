@@ -219,7 +219,8 @@ public class PulledGroupsSlideTest {
      * Opened by the keyguard on a group's first picture, the 9 style's slide follows a finger from
      * picture to picture through every page, forward to the last picture and back: at each step the
      * slide's current picture is the one drawn in the middle of the screen. Opened next on the
-     * one-picture group, a finger going back enters the group before it on its last picture, drawn.
+     * one-picture group, a finger going back enters the group before it on its last picture, drawn,
+     * and then its first picture, drawn with its file.
      */
     @Test
     @Config(instrumentedPackages = PROCESS_9_FINGER, qualifiers = "w360dp-h760dp-xhdpi")
@@ -256,6 +257,10 @@ public class PulledGroupsSlideTest {
         List<PictorialDataInfo> group = ((SlideViewAdapter) pager.getAdapter()).getDataAt(pager.getCurrentItem()).getChildren();
         assertTrue(group.size() > 1);
         assertDrawn(controller, pager, group.get(group.size() - 1).getData(), "back from g2_1");
+        // Going back again shows the group's first picture, loaded though its page was bound outside the preload window.
+        Touch.drag(pager, 0.6f * pager.getWidth());
+        DeviceHost.run(500);
+        assertDrawn(controller, pager, group.get(0).getData(), "back to the group's first picture");
         assertBackFinishes(controller);
     }
 
@@ -285,7 +290,8 @@ public class PulledGroupsSlideTest {
 
     /**
      * Paging forward, then back, through every picture of every group, the slide's current picture
-     * is the one shown; a jump to the last page draws its picture, and a like on a group's second
+     * is the one shown; a jump to the last page draws its picture, a jump from there back to the first
+     * group draws the picture that is current, and a like on a group's second
      * picture marks that picture.
      */
     private static void assertEachPictureIsTheCurrentOne(ActivityController<SlideViewActivity> controller,
@@ -308,6 +314,11 @@ public class PulledGroupsSlideTest {
         int last = adapter.getItemCount() - 1;
         assertShows(shownAt(pager, last, 0), pager.recyclerView.findViewHolderForAdapterPosition(last)
                 .itemView.findViewById(R.id.slide_wallpaper));
+        // A jump from there back to the first group, left on its first picture, opens it on its last one, drawn.
+        pager.setCurrentItem(0, false);
+        DeviceHost.run(500);
+        List<PictorialDataInfo> first = adapter.getDataAt(0).getChildren();
+        assertDrawn(controller, pager, first.get(first.size() - 1).getData(), "back to the first group");
 
         BasePictorialData second = shownAt(pager, 0, 1);
         // The picture's group holds an activity whose like has no animation of its own.
