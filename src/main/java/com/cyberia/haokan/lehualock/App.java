@@ -121,10 +121,17 @@ public class App {
     }
 
     /**
-     * Cancels a pending close when the app returns before the delay ends. With no task pending, it
-     * does nothing.
+     * Lets Glide's application-wide requests run again and cancels a pending close when the app
+     * returns before the delay ends (with no task pending, nothing is cancelled).
      */
     private void go2Forground() {
+        // Going to the background paused Glide's application-wide requests; back in front they
+        // run again, or every load made on the application context (the wallpaper cache lookup
+        // among them) would wait forever.
+        try {
+            Glide.get(App.sApp).getRequestManagerRetriever().get(App.sApp).resumeRequests();
+        } catch (Exception e) {
+        }
         if (mCloseApp != null) {
             BackgroundHandler.cancel(mCloseApp);
             mCloseApp = null;

@@ -22,9 +22,12 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMixSortData;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreList;
 import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList;
 import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbTabResourceInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbTabWallPaperBaseInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbWallpaper;
+import com.heytap.pictorial.data.model.protobuf.response.PbWallPaperTabConfig;
 import com.heytap.pictorial.data.model.protobuf.response.PbWallpaperTabList;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.struct.webservice.opb.OPbResponse;
@@ -56,7 +59,8 @@ import protoschema.SchemaUtil;
  * "Mountains", with two preview pictures. The theme server's channel list has two channels, "Travel"
  * (subscribed) and "Animals", each with its picture.
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of
- * three (a1 to a3). The app's main domain and the theme server have its address.
+ * three (a1 to a3); the same answer gives the add-wallpaper page two tabs, "Daily" (content pool 3, whose
+ * tab page has three pictures, t1 to t3) and "Atlases" (atlas 7). The app's main domain and the theme server have its address.
  */
 public final class PullServer {
     /** The paths asked, in order. */
@@ -101,7 +105,21 @@ public final class PullServer {
         byte[] dailyList = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(daily.build().toByteString())
                 .build().toByteArray();
         byte[] atlasIds = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbImageSetIds.ImageSetIds.newBuilder()
-                .setImageSetIds("7").setLastId("1").build().toByteString()).build().toByteArray();
+                .setImageSetIds("7").setLastId("1")
+                // The add-wallpaper page's tabs: a content pool tab and an atlas tab of atlas 7.
+                .addTabConfigList(PbWallPaperTabConfig.WallPaperTabConfig.newBuilder().setTabId(11).setTabName("Daily")
+                        .setType(1).setResourceIds("3"))
+                .addTabConfigList(PbWallPaperTabConfig.WallPaperTabConfig.newBuilder().setTabId(12).setTabName("Atlases")
+                        .setType(2).setResourceIds("7"))
+                .build().toByteString()).build().toByteArray();
+        // The content pool tab's pictures (t1 to t3), all of the pool.
+        PbTabResourceInfo.TabResourceInfo.Builder tabPictures = PbTabResourceInfo.TabResourceInfo.newBuilder().setLastId("-1");
+        for (int i = 1; i <= 3; i++) {
+            tabPictures.addTabWallPaperBaseInfo(PbTabWallPaperBaseInfo.TabWallPaperBaseInfo.newBuilder().setGroupId("t")
+                    .setImageId("t" + i).setThumbUrl(address + "/pictures/t" + i + ".png").setUrl(address + "/pictures/t" + i + ".png"));
+        }
+        byte[] tabPage = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(tabPictures.build().toByteString())
+                .build().toByteArray();
         byte[] atlasPage = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(atlas.build().toByteString())
                 .build().toByteArray();
         byte[] tabs = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbWallpaperTabList.WallpaperTabList
@@ -133,6 +151,7 @@ public final class PullServer {
                     : path.equals("/magazine/wallpaper/getContentPoolInfo") ? dailyList
                     : path.equals("/magazine/recommend/getHotIds") ? atlasIds
                     : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
+                    : path.equals("/magazine/wallpaper/getTabWallPaperInfo") ? tabPage
                     : path.startsWith("/pictures/") ? picture(path) : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
