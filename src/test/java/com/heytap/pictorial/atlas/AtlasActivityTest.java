@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -161,9 +162,10 @@ public class AtlasActivityTest {
             assertEquals(1, over.getChildCount());
             // Back closes the browser and shows the list with its rows; a second back leaves the atlas.
             activity.onBackPressed();
+            // The browser closes by zooming the picture back into its row: the clock runs on.
             for (int i = 0; i < 300 && over.getVisibility() == View.VISIBLE; i++) {
                 Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
             assertFalse(activity.isFinishing());
             assertEquals(View.GONE, over.getVisibility());
