@@ -142,7 +142,8 @@ public class AddWallpaperTabActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    // The :ui process's own sandbox: its start (the lehua part's main handler among it) runs afresh.
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = "com.heytap.pictorial.wallpaper.main.add.AddSandbox")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHomesAddTileShowsTheServersTabsAndAPictureTappedThereIsAdded() throws Exception {
         DeviceHost.start(WallPaperActivity.class);
