@@ -249,7 +249,7 @@ public class DeviceHost {
 
     /**
      * Every test's application: when the test ends, the app's background view building is let
-     * finish before Robolectric resets the sandbox for the next test (robolectric.properties).
+     * finish before Robolectric resets the sandbox for the next test (through Attach, robolectric.properties).
      */
     @Implements(Application.class)
     public static class Settle extends ShadowApplication {
@@ -286,14 +286,19 @@ public class DeviceHost {
      * On a device the application is attached right after it is made, before the router warm-up
      * its constructor starts in the background can run; here the attach may come later, and a
      * warm-up that ran first failed on the unattached application. So once attached, the warm-up
-     * runs (again, when it failed) before the application's onCreate, as it does on a device.
+     * runs (again, when it failed) before the application's onCreate, as it does on a device. Every
+     * test's application has it (robolectric.properties); it is the app's own application whose
+     * constructor starts the warm-up.
      */
     @Implements(Application.class)
     public static class Attach extends Settle {
+        @RealObject
+        private Application application;
+
         @Override
         public void callAttach(Context context) {
             super.callAttach(context);
-            if (PACKAGE.equals(context.getPackageName())) {
+            if (application instanceof PictorialApplication) {
                 ApplicationLazyInit.INSTANCE.checkArouterInited();
             }
         }
