@@ -29,6 +29,11 @@ public final class Touch {
 
     /** A finger put on the middle of the view, moved by dx across the screen in ten steps a frame apart, then lifted. */
     public static void drag(View view, float dx) {
+        drag(view, dx, 0);
+    }
+
+    /** A finger put on the middle of the view, moved by dx across and dy down the screen in ten steps a frame apart, then lifted. */
+    public static void drag(View view, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -39,9 +44,9 @@ public final class Touch {
         for (int step = 1; step <= 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    x + dx * step / 10, y, 0));
+                    x + dx * step / 10, y + dy * step / 10, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         // The list settles on its page.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
