@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -43,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +119,7 @@ public class DevelopOperationActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's width, where the choice rows show their names
     public void showsTheStoredDefaultSlotAndLooksUpAGroup() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -131,6 +139,19 @@ public class DevelopOperationActivityTest {
                 ((TextView) activity.findViewById(R.id.tv_default_result)).getText().toString());
         COUISwitch showPrefix = activity.findViewById(R.id.switch_show_prefix);
         assertTrue(showPrefix.isChecked());
+
+        // "Choose operation" lists the types, the stored one ticked; a tap on a row makes it the default.
+        activity.findViewById(R.id.btn_choose_operation).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View adRow = types.getChildAt(4);
+        assertEquals("广告运营位", ((TextView) adRow.findViewById(android.R.id.text1)).getText().toString());
+        assertTrue(((RadioButton) adRow.findViewById(R.id.radio_button)).isChecked());
+        assertTrue(adRow.findViewById(android.R.id.text1).getWidth() > 0);
+        types.performItemClick(types.getChildAt(2), 2, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("当前默认运营位：活动预约运营位",
+                ((TextView) activity.findViewById(R.id.tv_default_result)).getText().toString());
 
         // Looking up a group turns the prefix switch off (stored) and shows what the service answers.
         COUISearchViewAnimate search = activity.findViewById(R.id.search_group_operation);
