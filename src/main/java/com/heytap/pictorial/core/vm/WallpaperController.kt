@@ -353,12 +353,7 @@ class WallpaperController(val activity: Activity) {
                     PictorialLog.logVerbose(TAG, "jumpToPreview activity isFinishing or isDestroyed")
                     return@subscribe
                 }
-                ReadyGate.awaitInstance().build("/wallpaper/WallpaperPreviewActivity")
-                    .withParcelable("data", data)
-                    .withString("key", lifecycleKey)
-                    .withBoolean("isOpenLoop", isOpenLoop)
-                    .withInt("buttonType", buttonType)
-                    .navigation(activity)
+                SlidePreviewNavigator(activity, data, isOpenLoop, this@WallpaperController, buttonType).invoke(it)
             }
     }
 
