@@ -31,8 +31,8 @@ import resource.Resource
 /**
  * The gallery flow page: a header with the gallery's title, picture count and media, then the
  * gallery's pictures two to a row. GalleryFlowActivity hands it the referer, the group id, the
- * group's pictures (group_info) and the show number as arguments; the pictures are fetched again
- * by group id, with placeholders shown until they arrive.
+ * group's pictures (group_info) and the show number as arguments; the handed pictures show at
+ * once, and the group is fetched again by group id, its other pictures joining them.
  */
 class GalleryFlowFragment : BaseFragment2() {
 
@@ -93,8 +93,8 @@ class GalleryFlowFragment : BaseFragment2() {
             it.layoutManager = layoutManager
             it.adapter = adapter
         }
-        // The header shows the first picture handed over until the fetched ones arrive.
-        adapter.replaceData(listOf(createHeader()))
+        // The header and the group's pictures handed over show until the fetched ones join them.
+        adapter.replaceData(listOf(createHeader()) + handedPictures())
 
         viewModel.imageGroups.observe(viewLifecycleOwner) { showImages(it) }
         loadImages()
@@ -158,10 +158,14 @@ class GalleryFlowFragment : BaseFragment2() {
         }
     }
 
-    /** Drops the placeholders and leaves the header with the no-more footer. */
+    /** Drops the placeholders and leaves the header and the handed pictures with the no-more footer. */
     private fun showNoImages() {
-        adapter.replaceData(listOf(currentHeader(), LoadingItem(GalleryFlowAdapter.VIEW_TYPE_FOOTER)))
+        adapter.replaceData(listOf(currentHeader()) + handedPictures() + LoadingItem(GalleryFlowAdapter.VIEW_TYPE_FOOTER))
     }
+
+    /** The pictures of the group GalleryFlowActivity was handed (group_info), as list items. */
+    private fun handedPictures(): List<SlideItem> =
+        dataList?.firstGroup.orEmpty().map { SlideItem(GalleryFlowAdapter.VIEW_TYPE_DEFAULT, false, it) }
 
     private fun refreshHeader() {
         if (!::adapter.isInitialized || adapter.itemCount == 0) {
