@@ -1754,17 +1754,19 @@ class BrowserController(
 
     override fun selectAlpha(pos: Int, duration: Long) {
         val adapter = slideViewPager.adapter
-        var realPosition = pos
+        // pos counts the queue's pages; the swipe-back placeholder takes slot 0, as in initViewPager.
+        val start = (if (mEnableSwipeBack) 1 else 0) + pos
+        var realPosition = start
         if (adapter != null && adapter is SlideViewAdapter) {
             val list = adapter.getDataList()
             // 跳过目标位置之前插入的广告
             var i = 0
-            // Every ad at or before the target shifts it one place right. For example, pos 3 with
-            // ads at 1 and 3 gives 5. If the list runs out first, the original pos is used
+            // Every ad at or before the target shifts it one place right. For example, slot 3 with
+            // ads at 1 and 3 gives 5. If the list runs out first, the start slot is used
             // unchanged.
             while (i <= realPosition) {
                 if (list.size <= i) {
-                    realPosition = pos
+                    realPosition = start
                     break
                 }
                 val data = list[i].data
