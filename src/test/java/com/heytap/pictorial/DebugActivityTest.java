@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The debug screen, opened by its explicit intent. The test writes the core database itself, so it
@@ -32,8 +35,15 @@ import org.robolectric.shadows.ShadowLooper;
  * left running by another test's app holds a lock on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.heytap.pictorial.DebugActivityTest.OwnSandbox")
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = "com.heytap.pictorial.DebugActivityTest.OwnSandbox")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class DebugActivityTest {
+
+    @Before
+    public void startTheApp() {
+        DeviceHost.start(DebugActivity.class);
+    }
 
     @After
     public void dropTheKeptGroup() {
@@ -77,6 +87,8 @@ public class DebugActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("AdShow", Context.MODE_PRIVATE).edit().putInt("ad1", 3).commit();
         DebugActivity activity = open();
+        // Its start asked for the network and storage, and the system's permission screen allowed them.
+        assertEquals("授权ok", ShadowToast.getTextOfLatestToast());
         Spinner spinner = activity.findViewById(R.id.spEnv);
         assertEquals(ServerEnv.values().length, spinner.getCount());
         assertEquals(ServerEnv.NORMAL.name(), spinner.getItemAtPosition(0));

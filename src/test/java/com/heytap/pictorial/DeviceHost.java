@@ -3,8 +3,10 @@ package com.heytap.pictorial;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
 import android.app.AppComponentFactory;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -18,6 +20,9 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewConfiguration;
@@ -32,6 +37,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentProvider;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowViewConfiguration;
@@ -94,10 +100,16 @@ public class DeviceHost {
 
     /**
      * The device as it is in normal use when the app starts: set up (provisioned), its battery
-     * charged, free storage, on Wi-Fi, and with its documents app, which answers a request for
-     * content (GET_CONTENT, as the album pickers ask).
+     * charged, free storage, on Wi-Fi, with its documents app, which answers a request for
+     * content (GET_CONTENT, as the album pickers ask), and its permission screen (PermissionScreen).
      */
     private static void inNormalUse(Context system) {
+        ComponentName permissions = new ComponentName(system.getPackageManager().getPermissionControllerPackageName(),
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity");
+        shadowOf(system.getPackageManager()).addActivityIfNotPresent(permissions);
+        IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        request.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(system.getPackageManager()).addIntentFilterForActivity(permissions, request);
         ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
         shadowOf(system.getPackageManager()).addActivityIfNotPresent(documents);
         IntentFilter content = new IntentFilter(Intent.ACTION_GET_CONTENT);
@@ -310,6 +322,44 @@ public class DeviceHost {
         protected String getCallingPackage() {
             String calling = super.getCallingPackage();
             return calling != null || provider.getContext() == null ? calling : provider.getContext().getPackageName();
+        }
+    }
+
+    /**
+     * The system's permission screen (every test's, robolectric.properties), on the device in normal
+     * use: it answers an activity's request for permissions as a user who taps Allow, granting each
+     * one the manifest declares; one it doesn't declare is refused without asking, as a device does.
+     */
+    @Implements(Instrumentation.class)
+    public static class PermissionScreen extends ShadowInstrumentation {
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token,
+                String target, Intent intent, int requestCode, Bundle options) {
+            Instrumentation.ActivityResult result = super.execStartActivity(who, contextThread, token, target, intent, requestCode, options);
+            ResolveInfo screen = who.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) || screen == null || !(who instanceof Activity)) {
+                return result;
+            }
+            String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] answers = new int[asked.length];
+            try {
+                String[] declared = who.getPackageManager().getPackageInfo(who.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+                for (int i = 0; i < asked.length; i++) {
+                    boolean allowed = declared != null && Arrays.asList(declared).contains(asked[i]);
+                    if (allowed) {
+                        shadowOf((Application) who.getApplicationContext()).grantPermissions(asked[i]);
+                    }
+                    answers[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers);
+            new Handler(Looper.getMainLooper()).post(() -> shadowOf((Activity) who)
+                    .internalCallDispatchActivityResult(target, requestCode, Activity.RESULT_OK, answer));
+            return result;
         }
     }
 }
