@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +29,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.PhotoStore;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PullServer;
@@ -34,6 +40,9 @@ import com.heytap.pictorial.wallpaper.WallPaperActivity;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.browse.WallpaperBrowseActivity;
 import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils;
+import com.heytap.pictorial.wallpaper.ui.GalleryActivity;
+import com.heytap.pictorial.wallpaper.ui.GalleryPreviewActivity;
+import com.heytap.pictorial.wallpaper.utils.WallpaperInfoCache;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -141,11 +150,11 @@ public class AddWallpaperTabActivityTest {
         return ((RecyclerView) home.findViewById(R.id.wallpaper_content)).getAdapter().getItemCount() - 1;
     }
 
-    @Test
-    // The :ui process's own sandbox: its start (the lehua part's main handler among it) runs afresh.
-    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = "com.heytap.pictorial.wallpaper.main.add.AddSandbox")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theHomesAddTileShowsTheServersTabsAndAPictureTappedThereIsAdded() throws Exception {
+    /**
+     * The wallpaper home, started with the app in its :ui process and the server's tabs, showing
+     * two pictures of the user's own (2/100) past its guide's "Open".
+     */
+    private ActivityController<WallPaperActivity> openHome() throws Exception {
         DeviceHost.start(WallPaperActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -165,18 +174,26 @@ public class AddWallpaperTabActivityTest {
             assertTrue(service.insertImage(item, image.getPath()));
         }
         SingleChoiceDialogUtils.INSTANCE.saveChoiceDialogValue(1, false, "SWITCH_FROM_CLICK_RECOMAND");
-        // The home, past its guide's "Open", shows them: 2/100.
         Postcard postcard = ReadyGate.awaitInstance().build("/pictorial/wallpaper_home");
         LogisticsCenter.completion(postcard);
         ActivityController<WallPaperActivity> homeScreen = Robolectric.buildActivity(WallPaperActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup();
-        WallPaperActivity home = homeScreen.get();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         DeviceHost.run(1000);
-        while (shadowOf(home).getNextStartedActivity() != null) {
+        while (shadowOf(homeScreen.get()).getNextStartedActivity() != null) {
             // the guide's "Open" started the system settings first
         }
+        return homeScreen;
+    }
+
+    @Test
+    // The :ui process's own sandbox: its start (the lehua part's main handler among it) runs afresh.
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = "com.heytap.pictorial.wallpaper.main.add.AddSandbox")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHomesAddTileShowsTheServersTabsAndAPictureTappedThereIsAdded() throws Exception {
+        ActivityController<WallPaperActivity> homeScreen = openHome();
+        WallPaperActivity home = homeScreen.get();
         int before = listed(home);
         assertEquals(2, before);
 
@@ -260,5 +277,140 @@ public class AddWallpaperTabActivityTest {
         addPage.stop().destroy();
         await(() -> listed(home) > before);
         assertEquals(before + 1, listed(home));
+    }
+
+    /** The view shows with a size and lies wholly left of the other, on its row. */
+    private static void beside(View left, View right) {
+        Rect a = place(left);
+        Rect b = place(right);
+        assertTrue(a + " " + b, !a.isEmpty() && !b.isEmpty() && a.right <= b.left && a.top < b.bottom && b.top < a.bottom);
+    }
+
+    /** Where the crop area draws its picture, in the window. */
+    private static RectF drawn(ImageView picture) {
+        RectF shown = new RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(shown);
+        Rect area = place(picture);
+        shown.offset(area.left, area.top);
+        return shown;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = "com.heytap.pictorial.wallpaper.main.add.PhotoSandbox")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePhotoEntryAsksForThePhotosAndAddsTwoPickedInTheGalleryOneCroppedFirst() throws Exception {
+        ActivityController<WallPaperActivity> homeScreen = openHome();
+        WallPaperActivity home = homeScreen.get();
+        int before = listed(home);
+        // The phone's photo store: four photos in two albums, the newest a wide one.
+        PhotoStore.install();
+        PhotoStore.take("Pictures/Trips/", "hill.jpg", 200, 400, Color.GREEN);
+        PhotoStore.take("Pictures/Trips/", "lake.jpg", 200, 400, Color.BLUE);
+        PhotoStore.take("DCIM/Camera/", "tree.jpg", 200, 400, Color.YELLOW);
+        String wide = PhotoStore.take("DCIM/Camera/", "sea.jpg", 400, 200, Color.RED).getPath();
+
+        // The home's add tile, then the add page's photo entry: the system asks for the photos,
+        // the user allows, and the gallery opens.
+        RecyclerView mine = home.findViewById(R.id.wallpaper_content);
+        Touch.tap(mine.findViewHolderForAdapterPosition(0).itemView);
+        Intent add = shadowOf(home).getNextStartedActivity();
+        homeScreen.pause();
+        ActivityController<AddWallpaperTabActivity> addPage = Robolectric.buildActivity(AddWallpaperTabActivity.class, add).setup();
+        homeScreen.stop();
+        Touch.tap(addPage.get().findViewById(R.id.add_wallpaper_photo));
+        // (the latest first)
+        Intent open = shadowOf(addPage.get()).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(addPage.get()).getNextStartedActivity().getAction());
+        addPage.pause();
+        ActivityController<GalleryActivity> galleryPage = Robolectric.buildActivity(GalleryActivity.class, open).setup();
+        addPage.stop();
+        GalleryActivity gallery = galleryPage.get();
+        RecyclerView grid = gallery.findViewById(R.id.gallery_list);
+        Spinner albums = gallery.findViewById(R.id.spinner);
+        await(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4 && albums.getAdapter().getCount() == 3);
+        assertEquals(4, grid.getChildCount());
+        // "All photos", then the two albums.
+        assertEquals(3, albums.getAdapter().getCount());
+
+        // The title bar: Cancel, the title and Add on one row above the album picker; the strip
+        // below holds none of the preview page's Crop and Add.
+        TextView cancel = gallery.findViewById(R.id.tv_cancel);
+        TextView title = gallery.findViewById(R.id.tv_select_pic_title);
+        TextView addButton = gallery.findViewById(R.id.tv_add);
+        assertEquals(gallery.getString(R.string.cancel), cancel.getText().toString());
+        assertEquals(gallery.getString(R.string.wallpaper_select_pic), title.getText().toString());
+        assertEquals("Add", addButton.getText().toString());
+        beside(cancel, title);
+        beside(title, addButton);
+        above(title, albums);
+        assertEquals(View.GONE, gallery.findViewById(R.id.ll_crop).getVisibility());
+        assertEquals(View.GONE, gallery.findViewById(R.id.ll_add).getVisibility());
+
+        // The newest photo, opened in the preview and cropped there.
+        Touch.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        Intent preview = shadowOf(gallery).getNextStartedActivity();
+        galleryPage.pause();
+        ActivityController<GalleryPreviewActivity> previewPage = Robolectric.buildActivity(GalleryPreviewActivity.class, preview).setup();
+        galleryPage.stop();
+        GalleryPreviewActivity previewing = previewPage.get();
+        ViewPager2 pager = previewing.findViewById(R.id.vp_gallery_preview);
+        await(() -> WallpaperInfoCache.INSTANCE.getCropInfo(wide) != null);
+        ImageView shown = pager.findViewById(R.id.img_item_preview_viewpager);
+        // The picture fills the page.
+        assertEquals(place(pager), place(shown));
+        assertTrue(drawn(shown).contains(new RectF(place(pager))));
+        RectF uncropped = drawn(shown);
+        Touch.tap(previewing.findViewById(R.id.ll_crop));
+        ImageView cropArea = previewing.findViewById(R.id.crop_area);
+        View frame = previewing.findViewById(R.id.crop_frame);
+        View done = previewing.findViewById(R.id.btn_confirm);
+        await(() -> frame.getVisibility() == View.VISIBLE && place(done).bottom <= place(pager).bottom && !place(done).isEmpty());
+        // The picture covers the crop frame; cancel and done show at the bottom.
+        Rect frameRect = place(frame);
+        assertTrue(frameRect + " " + place(pager), !frameRect.isEmpty() && place(pager).contains(frameRect));
+        RectF inside = new RectF(frameRect);
+        // (inside the frame's line)
+        inside.inset(2, 2);
+        assertTrue(drawn(cropArea) + " " + frameRect, drawn(cropArea).contains(inside));
+        beside(previewing.findViewById(R.id.btn_cancel), done);
+        assertTrue(((ImageView) done).getDrawable() != null);
+        // The finger moves the picture to its right part and keeps that crop.
+        RectF start = drawn(cropArea);
+        Touch.drag(cropArea, -200);
+        assertTrue(drawn(cropArea).left < start.left);
+        Touch.tap(done);
+        DeviceHost.run(500);
+        assertEquals(View.GONE, cropArea.getVisibility());
+        // The preview shows the kept part, and the cropped photo is picked.
+        await(() -> drawn((ImageView) pager.findViewById(R.id.img_item_preview_viewpager)).left < uncropped.left);
+        assertTrue(drawn((ImageView) pager.findViewById(R.id.img_item_preview_viewpager)).left < uncropped.left);
+        assertTrue(((CheckBox) previewing.findViewById(R.id.image_check)).isChecked());
+
+        // Back in the gallery a finger picks a second photo; the title bar's Add adds both.
+        previewing.onBackPressed();
+        assertTrue(previewing.isFinishing());
+        previewPage.pause();
+        shadowOf(gallery).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        galleryPage.restart().resume();
+        previewPage.stop().destroy();
+        await(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        Touch.tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check_view));
+        assertEquals(2, gallery.getCheckedCount());
+        assertEquals(gallery.getResources().getQuantityString(R.plurals.wallpaper_select_items, 2, 2), title.getText().toString());
+        Touch.tap(addButton);
+        await(() -> gallery.getCheckedCount() == 0);
+        assertEquals(0, gallery.getCheckedCount());
+
+        // Cancel, back to the add page and on to the home, which counts the two.
+        Touch.tap(cancel);
+        assertTrue(gallery.isFinishing());
+        addPage.restart().resume();
+        galleryPage.pause().stop().destroy();
+        addPage.pause();
+        homeScreen.restart().resume();
+        addPage.stop().destroy();
+        await(() -> listed(home) == before + 2);
+        assertEquals(before + 2, listed(home));
     }
 }
