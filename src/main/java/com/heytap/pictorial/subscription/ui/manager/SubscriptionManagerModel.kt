@@ -37,7 +37,10 @@ class SubscriptionManagerModel : ViewModel() {
 
     private val pastDataList = MutableLiveData<Pair<Int, List<SubscribeContent>>>()
 
-    /** Period count of the column and one page of its past content. */
+    /**
+     * Period count of the column and one page of its past content; the first page leads with one
+     * empty entry that holds the place of the past page's header (adapter position 0).
+     */
     val pastData: LiveData<Pair<Int, List<SubscribeContent>>> get() = pastDataList
 
     /** Loads page [page] (0 first) of the user's subscribed columns into [mySubscriptionLiveData]. */
@@ -78,7 +81,8 @@ class SubscriptionManagerModel : ViewModel() {
                 val result = subscribeService.getPreviousSubscribeContent(param)
                 val wrapper = result?.second
                 if (result?.first?.isSuccessful() == true && wrapper != null) {
-                    Pair(wrapper.periodCount, wrapper.subscribeContentList.toList())
+                    val header = if (page == 0) listOf(SubscribeContent.getDefaultInstance()) else emptyList()
+                    Pair(wrapper.periodCount, header + wrapper.subscribeContentList)
                 } else {
                     PictorialLog.logInfo(logTag, "[getPastDataList] ret=${result?.first?.ret} msg=${result?.first?.msg}")
                     null

@@ -82,7 +82,7 @@ public class SubscriptionActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         ImageView cover = activity.findViewById(R.id.iv_top_bg);
         long end = System.currentTimeMillis() + 15_000;
-        while ((list.getChildCount() < 3 || cover.getDrawable() == null) && System.currentTimeMillis() < end) {
+        while ((list.getChildCount() < 4 || cover.getDrawable() == null) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -103,17 +103,20 @@ public class SubscriptionActivityTest {
             }
         }
 
-        // The past issues lie as rows under the header, one under another; a tap on one opens it.
+        // Every past issue the server sends lies as a row under the header, one under another; a tap on one opens it.
         assertTrue(onScreen(list).top >= onScreen(subscribe).bottom);
+        assertEquals(4, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(1).itemView;
         View second = list.findViewHolderForAdapterPosition(2).itemView;
-        assertTrue(((TextView) first.findViewById(R.id.tv_title)).getText().toString().endsWith("Issue 2"));
-        assertEquals("Issue 3", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(first.getHeight() > 0 && second.getTop() >= first.getBottom() && second.getBottom() <= list.getHeight());
+        View third = list.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(((TextView) first.findViewById(R.id.tv_title)).getText().toString().endsWith("Issue 1"));
+        assertEquals("Issue 2", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Issue 3", ((TextView) third.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(first.getHeight() > 0 && second.getTop() >= first.getBottom() && third.getTop() >= second.getBottom());
         Touch.tap(first);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.heytap.pictorial.app.details.ui.PictorialDetailsPrivateActivity", opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra("detail_extra_json_string").contains("\"focus_outer_group_id\":\"p2\""));
+        assertTrue(opened.getStringExtra("detail_extra_json_string").contains("\"focus_outer_group_id\":\"p1\""));
 
         // A finger on Subscribe reaches it: the column is subscribed.
         Touch.tap(subscribe);
