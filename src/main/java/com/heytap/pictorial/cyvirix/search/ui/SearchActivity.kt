@@ -89,6 +89,13 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
         searchFragment?.onHostVisibilityChanged(enable)
     }
 
+    // A follow change made on any page (a found user's Follow among them) redraws the users found.
+    override fun isObserveMediaStateChanged(): Boolean = true
+
+    override fun mediaStateChanged(mediaId: String, isSubscribe: Boolean) {
+        searchFragment?.onMediaFollowChanged(mediaId, isSubscribe)
+    }
+
     override fun getTag() = "SearchActivity"
     override fun isCurrentVideoViewHolder() = searchFragment?.isContentVisible() ?: false
     override fun isNeedRecycleGraphicMemory(): Boolean {

@@ -113,6 +113,11 @@ class SearchFragment : Fragment() {
         contentFragment?.onPreload()
     }
 
+    /** A user's follow state changed: the users page redraws that user's Follow buttons. */
+    fun onMediaFollowChanged(mediaId: String, isSubscribe: Boolean) {
+        userFragment?.adapter?.updateFollowState(mediaId, isSubscribe)
+    }
+
     fun setVolume(volume: Int) {
         contentFragment?.dispatchVolume(volume)
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import app.model.store.UserListPage;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.cyberia.haokan.lehualock.Touch;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.DeviceHost;
@@ -37,8 +39,12 @@ import com.heytap.pictorial.cyvirix.R;
 import com.heytap.pictorial.cyvirix.search.repo.GroupItem;
 import com.heytap.pictorial.cyvirix.search.repo.ItemGroup;
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchAtlas;
+import com.heytap.pictorial.data.model.protobuf.response.PbResult;
+import com.heytap.pictorial.data.model.protobuf.response.PbSearchAuthorList;
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchContentList;
+import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.pictorial.network.domain.ApiUrls;
+import com.google.protobuf.MessageLite;
 import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +62,8 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.LazyKt;
 
@@ -232,6 +240,60 @@ public class SearchActivityTest {
             assertEquals(activity.getString(R.string.search_friends_follow), follow.getText().toString());
             int pill = ((GradientDrawable) follow.getBackground()).getColor().getDefaultColor();
             assertTrue(contrast(follow.getCurrentTextColor(), pill) >= 4.5);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Opened from the slide space's search, the users tab: a found user's Follow stands beside the user's name,
+     * description and fans without covering them; a tap follows the user and the button then says so.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aFoundUsersFollowButtonFollowsThemAndThenSaysSo() throws Exception {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Map<String, MessageLite> answers = new HashMap<>();
+        answers.put("/magazine/downSpace/authorSearch", PbSearchAuthorList.UserInfoListRes.newBuilder().setLastId("1")
+                .addUsers(PbSyrotroResponse.UserInfo.newBuilder().setUserId("u7").setFansCount(12345)
+                        .setNickName("A painter of the sea and of its long grey shores")
+                        .setMediaDesc("Paints the sea each morning and the harbour lights each evening").build()).build());
+        answers.put("/magzine/media/sub", PbResult.Result.newBuilder().setResult(true).build());
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(), answers);
+        try {
+            Activity space = Robolectric.buildActivity(Activity.class).setup().get();
+            SearchActivity.Companion.start(space);
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+            EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+            box.setText("sea");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(2).performClick();
+            SearchResultFragment users = (SearchResultFragment) page.getChildFragmentManager().findFragmentByTag("search_users");
+            for (int i = 0; i < 200 && (users.getRecyclerView().getChildCount() == 0
+                    || users.getRecyclerView().getChildAt(0).findViewById(R.id.tv_follow) == null); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            View row = users.getRecyclerView().getChildAt(0);
+            TextView follow = row.findViewById(R.id.tv_follow);
+            assertEquals(activity.getString(R.string.search_friends_follow), follow.getText().toString());
+            Rect button = new Rect(follow.getLeft(), follow.getTop(), follow.getRight(), follow.getBottom());
+            for (int id : new int[]{R.id.user_name, R.id.user_media_desc, R.id.user_fans_left, R.id.user_fans_right}) {
+                View words = row.findViewById(id);
+                assertTrue(words.getWidth() > 0 && !Rect.intersects(button,
+                        new Rect(words.getLeft(), words.getTop(), words.getRight(), words.getBottom())));
+            }
+
+            Touch.tap(follow);
+            String followed = activity.getString(R.string.search_friends_followed);
+            for (int i = 0; i < 100 && !followed.contentEquals(follow.getText()); i++) {
+                DeviceHost.run(100);
+            }
+            assertEquals(followed, follow.getText().toString());
         } finally {
             server.stop();
         }
