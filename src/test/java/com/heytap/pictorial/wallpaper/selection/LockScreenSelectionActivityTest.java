@@ -251,6 +251,15 @@ public class LockScreenSelectionActivityTest {
             DeviceHost.run(300);
             assertEquals(ExploreDetailFromSelectionActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            // At the top, the recent and wallpaper cards stand side by side, each about half the page wide.
+            list.scrollToPosition(0);
+            DeviceHost.run(300);
+            View recent = activity.findViewById(R.id.cl_recent);
+            View wallpaper = activity.findViewById(R.id.cl_wallpaper);
+            View area = (View) recent.getParent();
+            assertTrue(recent.isShown() && recent.getWidth() > area.getWidth() * 2 / 5 && wallpaper.getWidth() == recent.getWidth());
+            assertTrue(apart(recent, wallpaper) && wallpaper.getRight() <= area.getWidth());
         } finally {
             SubscriptionMMKV.INSTANCE.setCurrentSubMode$pictorial(0);
         }
