@@ -3,17 +3,24 @@ package com.heytap.pictorial.subscription.ui.serieswallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyberia.haokan.lehualock.Touch;
+import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.DetailExamUrl;
 import com.heytap.pictorial.core.bean.ExplorationModelContent;
 import com.heytap.pictorial.subscription.R;
+import com.heytap.pictorial.subscription.ui.addlist.controller.SubscribeController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -63,5 +71,28 @@ public class SeriesWallpaperPreViewActivityTest {
         assertEquals(card.getWidth(), picture.getWidth());
         assertEquals(card.getHeight(), picture.getHeight());
         assertEquals(card.getHeight(), card.findViewById(R.id.mask_bottom).getBottom());
+
+        // The series is not subscribed: Subscribe shows its words on its fill, Apply beside it on one line.
+        COUIInstallLoadProgress subscribe = fragment.getView().findViewById(R.id.btn_sub);
+        TextView apply = fragment.getView().findViewById(R.id.btn_apply);
+        assertEquals(activity.getString(R.string.series_btn_default_text), subscribe.getText().toString());
+        assertEquals(activity.getColor(R.color.explore_detail_btn_main_color), subscribe.getThemeColor());
+        assertTrue(contrast(subscribe.getCurrentTextColor(), subscribe.getThemeColor()) >= 4.5);
+        assertEquals(activity.getString(R.string.series_wallpaper_btn_apply_one), apply.getText().toString());
+        assertTrue(subscribe.isShown() && apply.isShown() && apply.getLineCount() == 1 && subscribe.getLineCount() == 1);
+        assertTrue(apply.getLeft() >= subscribe.getRight());
+
+        // A finger on Subscribe subscribes to the series, once the mobile-data tip is confirmed.
+        Touch.tap(subscribe);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(30L, (long) SubscribeController.INSTANCE.getCurrentContent().getId());
+    }
+
+    /** The contrast ratio of two opaque colours (1 to 21). */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 }

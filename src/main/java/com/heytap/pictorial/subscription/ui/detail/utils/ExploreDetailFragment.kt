@@ -376,8 +376,10 @@ open class ExploreDetailFragment(
             btnController = loadProgressBtnControllerByParams
         }
 
-        // The controller gets data and this callback only when content is already known. The
-        // deep-link path does this after loading.
+        // The button starts in its subscribe state; the controller's callback below shows a
+        // subscribed column as applied. The controller gets data and this callback only when
+        // content is already known. The deep-link path does this after loading.
+        initProgressBtn()
         subscriptionContent?.let {
             btnController?.updateData(it)
             btnController?.addCallback(this)
