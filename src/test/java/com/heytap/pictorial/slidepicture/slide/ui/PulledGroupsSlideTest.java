@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
@@ -118,11 +119,16 @@ public class PulledGroupsSlideTest {
         SlideViewModel2 model = new ViewModelProvider(controller.get()).get(SlideViewModel2.class);
         assertEquals("g1_1", adapter.getDataAt(pager.getCurrentItem()).getData().getImageId());
         List<String> shown = new ArrayList<>();
+        boolean minorCard = false;
         for (int page = 0; page < adapter.getItemCount(); page++) {
             pager.setCurrentItem(page, false);
             DeviceHost.run(500);
             assertEquals(adapter.getDataAt(page).getData().getImageId(), model.getCurrentData().getImageId());
             Object holder = pager.recyclerView.findViewHolderForAdapterPosition(page);
+            if (adapter.getDataAt(page).getData().isMinorModeCard()) {
+                assertMinorCardReads(((RecyclerView.ViewHolder) holder).itemView);
+                minorCard = true;
+            }
             List<PictorialDataInfo> pictures = adapter.getDataAt(page).getChildren();
             for (int child = 0; child < pictures.size(); child++) {
                 BaseViewHolder pictureHolder = (BaseViewHolder) holder;
@@ -143,6 +149,8 @@ public class PulledGroupsSlideTest {
             }
         }
         assertTrue(shown.toString(), shown.containsAll(PULLED));
+        // The slide also shows its minor-mode card once, among the pulled groups.
+        assertTrue(minorCard);
         assertEachPictureIsTheCurrentOne(controller, pager, adapter);
         assertBackFinishes(controller);
 
@@ -383,6 +391,21 @@ public class PulledGroupsSlideTest {
         for (int shift = 0; shift < 24; shift += 8) {
             assertTrue(picture.getImageId(), Math.abs((file >> shift & 0xff) - (drawn.getPixel(4, 4) >> shift & 0xff)) <= 8);
         }
+    }
+
+    /** The minor-mode card's white heading reads on the card's background, as drawn. */
+    private static void assertMinorCardReads(android.view.View card) {
+        TextView heading = card.findViewById(R.id.tv_minor_card_title_line1);
+        Drawable background = card.getBackground();
+        assertTrue(heading.getText().length() > 0 && background != null);
+        Bitmap drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Rect bounds = background.copyBounds();
+        background.setBounds(0, 0, 8, 8);
+        background.draw(new Canvas(drawn));
+        background.setBounds(bounds);
+        double text = Color.luminance(heading.getCurrentTextColor()) + 0.05;
+        double under = Color.luminance(drawn.getPixel(4, 4)) + 0.05;
+        assertTrue(text + " on " + under, Math.max(text, under) / Math.min(text, under) >= 4.5);
     }
 
     /** The view has a height and lies inside the window, where a user sees it. */
