@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The festival wallpaper setting, opened by name: its one switch follows the festival wallpaper service. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,17 @@ public class FestivalWallpaperSettingActivityTest {
 
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(fragment), fragment instanceof FestivalWallpaperSettingFragment);
+        ShadowLooper.idleMainLooper();
+        // The titled bar on top, the switch's row under it.
+        int[] bar = new int[2];
+        int[] list = new int[2];
+        View titleBar = activity.findViewById(R.id.title_bar);
+        titleBar.getLocationOnScreen(bar);
+        fragment.requireView().getLocationOnScreen(list);
+        assertTrue(titleBar.getHeight() > 0 && list[1] >= bar[1] + titleBar.getHeight());
+        assertTrue(fragment.requireView().getHeight() > titleBar.getHeight());
+        assertEquals(activity.getString(R.string.setting_festival_wallpaper_title), ((android.widget.TextView)
+                titleBar.findViewById(R.id.title_bar_title_tv)).getText().toString());
         COUISwitchPreference festival = ((FestivalWallpaperSettingFragment) fragment).findPreference("festival_wallpaper");
         IUIFestivalWallpaperService service = ServiceLocator.getService(IUIFestivalWallpaperService.class);
         assertEquals(service.isFestivalWallpaperSwitchOn(), festival.isChecked());

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
@@ -67,6 +69,14 @@ public class UiScreensTest {
                         .findFragmentById(com.heytap.pictorial.R.id.fragment_container);
         assertNotNull(fragment.findPreference("privacy_policy"));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // The title bar stands at the top, the entries fill the page under it, one row each.
+        Rect bar = onScreen(activity.findViewById(R.id.title_bar));
+        Rect list = onScreen(fragment.getListView());
+        assertTrue(bar.height() > 0 && list.top >= bar.bottom && list.height() > bar.height());
+        View version = fragment.getListView().getChildAt(0);
+        assertTrue(fragment.getListView().getChildCount() > 3 && version.getHeight() < list.height() / 3);
+        assertTrue(onScreen(version.findViewById(android.R.id.summary)).top
+                >= onScreen(version.findViewById(android.R.id.title)).bottom);
         Preference notice = fragment.findPreference("open_source_notice");
         notice.performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -100,9 +110,22 @@ public class UiScreensTest {
                 Robolectric.buildActivity(PersonalizedSettingActivity.class, intent).setup().get();
         COUISwitch personalized = activity.findViewById(R.id.personalized_switch);
         assertTrue(personalized.isChecked());
+        ShadowLooper.idleMainLooper();
+        // Under the title bar, one row: the switch's name, then the switch at its end.
+        Rect bar = onScreen(activity.findViewById(R.id.title_bar));
+        Rect row = onScreen(activity.findViewById(R.id.ll_normal_data));
+        TextView name = activity.findViewById(R.id.switch_title);
+        assertTrue(bar.height() > 0 && row.top >= bar.bottom && name.length() > 0);
+        assertTrue(onScreen(personalized).left >= onScreen(name).right && row.contains(onScreen(personalized)));
         activity.findViewById(R.id.ll_normal_data).performClick();
         assertFalse(personalized.isChecked());
         assertFalse(PersonalizationSwitchHelper.INSTANCE.isPersonalizationSwitchOn());
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
