@@ -5,6 +5,7 @@ import com.heytap.cdo.theme.domain.dto.response.ChannelListResponseDto;
 import com.heytap.login.webservice.LoginDomain;
 import com.heytap.pictorial.data.model.protobuf.response.PbBrightSubscribe;
 import com.heytap.pictorial.data.model.protobuf.response.PbDeepVideoStream;
+import com.heytap.pictorial.data.model.protobuf.response.PbExplorationBindingContent;
 import com.heytap.pictorial.data.model.protobuf.response.PbContentPoolWallpaper;
 import com.heytap.pictorial.data.model.protobuf.response.PbGenericData;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource;
@@ -58,7 +59,7 @@ import protoschema.SchemaUtil;
  * list and in the 10.0 style's,
  * and their pictures download as PNG files, each of its own colour; its video stream (/magazine/deep/videoStream) has three
  * videos, v1 to v3, and its add-subscription list two tabs, "Nature" (5) and "Cities" (6), and one image set,
- * "Mountains", with two preview pictures. The theme server's channel list has two channels, "Travel"
+ * "Mountains", with two preview pictures, whose content is the groups g1 and g2. The theme server's channel list has two channels, "Travel"
  * (subscribed) and "Animals", each with its picture.
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of
  * three (a1 to a3); the same answer gives the add-wallpaper page two tabs, "Daily" (content pool 3, whose
@@ -94,6 +95,10 @@ public final class PullServer {
         for (int i = 1; i <= 2; i++) {
             set.addDetailExamUrls(PbBrightSubscribe.DetailExamUrl.newBuilder().setType(0).setUrl(address + "/pictures/s1_" + i + ".png"));
         }
+        // The set's own pictures, as its detail page asks them: the groups g1 and g2.
+        byte[] setContent = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbExplorationBindingContent
+                .ExplorationBindingContent.newBuilder().addGroups(groupUnit("g1", address, 2)).addGroups(groupUnit("g2", address, 1))
+                .build().toByteString()).build().toByteArray();
         byte[] sets = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbBrightSubscribe
                 .ExplorationModelContentList.newBuilder().addExplorationModelContents(set).build().toByteString()).build().toByteArray();
         PbContentPoolWallpaper.ContentPoolWallpaper.Builder daily = PbContentPoolWallpaper.ContentPoolWallpaper.newBuilder()
@@ -161,6 +166,7 @@ public final class PullServer {
                     : path.equals("/magazine/deep/videoStream") ? stream
                     : path.equals("/magazine/exploration/getInfo") ? sets
                     : path.equals("/magazine/exploration/getWallpaperTabList") ? tabs
+                    : path.equals("/magazine/exploration/getBindingContent") ? setContent
                     : path.equals(NetRequestManager.PATH_CHANNEL_LIST) ? channelList
                     : path.equals("/magazine/wallpaper/getContentPoolInfo") ? dailyList
                     : path.equals("/magazine/recommend/getHotIds") ? atlasIds
@@ -209,6 +215,12 @@ public final class PullServer {
 
     /** The 10.0 list's place holding one group unit of that many image resources. */
     private static PbLocationData.LocationData unit(String id, String address, int pictures) {
+        return PbLocationData.LocationData.newBuilder().addData(PbGenericData.GenericData.newBuilder().setContentSource(1)
+                .setGroupUnit(groupUnit(id, address, pictures))).build();
+    }
+
+    /** A group unit of that many image resources. */
+    private static PbGroupUnit.GroupUnit groupUnit(String id, String address, int pictures) {
         PbGroupUnit.GroupUnit.Builder group = PbGroupUnit.GroupUnit.newBuilder().setGroupId(id).setSource("s").setType(0)
                 .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
         for (int i = 1; i <= pictures; i++) {
@@ -217,8 +229,7 @@ public final class PullServer {
                             .newBuilder().setResourceId(id + "_" + i).setImageType(0)).setImageInfo(PbImageInfo.ImageInfo.newBuilder()
                             .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"))).build());
         }
-        return PbLocationData.LocationData.newBuilder().addData(PbGenericData.GenericData.newBuilder().setContentSource(1)
-                .setGroupUnit(group)).build();
+        return group.build();
     }
 
     private static PbWallpaperTabList.WallpaperTabInfo tab(long id, String name, int priority) {

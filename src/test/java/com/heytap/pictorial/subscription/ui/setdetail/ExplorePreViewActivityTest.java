@@ -49,4 +49,27 @@ public class ExplorePreViewActivityTest {
 
         assertEquals(View.GONE, pager.getVisibility());
     }
+
+    @Test
+    public void eachPictureFillsItsPage() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        ExplorePreViewActivity activity = Robolectric.buildActivity(ExplorePreViewActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // As the view model posts a first page (its own mock pages).
+        ImageSetDetailViewModel viewModel = new ViewModelProvider(activity).get(ImageSetDetailViewModel.class);
+        viewModel.getGroupLiveData().setValue(viewModel.createMockGroups());
+        ShadowLooper.idleMainLooper();
+
+        View pager = activity.findViewById(R.id.explore_view_pager);
+        View page = ((com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager) pager).recyclerView.getChildAt(0);
+        View image = page.findViewById(R.id.explore_image);
+        View progress = page.findViewById(R.id.progress);
+        assertTrue(pager.getWidth() > 0 && pager.getHeight() > 0);
+        assertEquals(pager.getWidth(), image.getWidth());
+        assertEquals(pager.getHeight(), image.getHeight());
+        // The loading sign stands in the middle of the page while the picture loads.
+        assertEquals(image.getWidth() / 2, progress.getLeft() + progress.getWidth() / 2, 2);
+        assertEquals(image.getHeight() / 2, progress.getTop() + progress.getHeight() / 2, 2);
+    }
 }
