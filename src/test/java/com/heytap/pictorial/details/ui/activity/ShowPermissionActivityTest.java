@@ -1,10 +1,12 @@
 package com.heytap.pictorial.details.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,11 +44,15 @@ public class ShowPermissionActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         TextView name = list.getChildAt(0).findViewById(R.id.tvName);
         TextView desc = list.getChildAt(0).findViewById(R.id.tvDesc);
         assertEquals("Camera", name.getText().toString());
         assertEquals("Takes pictures", desc.getText().toString());
+        // The titled bar on top, the list filling the page under it; each name over its description.
+        View bar = activity.findViewById(R.id.normal_title_bar);
+        assertEquals(activity.getString(R.string.permission_description),
+                ((TextView) bar.findViewById(R.id.title_bar_title_tv)).getText().toString());
+        assertTrue(bar.getHeight() > 0 && list.getTop() >= bar.getBottom() && list.getBottom() > list.getTop() + bar.getHeight());
+        assertTrue(desc.getTop() >= name.getBottom() && name.getHeight() > 0);
     }
 }
