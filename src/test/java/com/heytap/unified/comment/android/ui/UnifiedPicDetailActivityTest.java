@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.heytap.unified.comment.android.R;
 
@@ -30,6 +31,15 @@ public class UnifiedPicDetailActivityTest {
     public void confirmReturnsOkAndCloses() {
         UnifiedPicDetailActivity activity = open(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_top_bar).getVisibility());
+        // The bar on top holds Cancel at its start and Confirm at its end; the picture fills the page under it.
+        View bar = activity.findViewById(R.id.rl_top_bar);
+        TextView cancel = activity.findViewById(R.id.tv_cancel);
+        TextView confirm = activity.findViewById(R.id.tv_confirm);
+        View picture = activity.findViewById(R.id.iv_pic_detail);
+        assertEquals(0, bar.getTop());
+        assertTrue(cancel.length() > 0 && confirm.length() > 0 && confirm.getLeft() > cancel.getRight());
+        assertTrue(cancel.getHeight() > 0 && cancel.getParent() == bar && confirm.getParent() == bar);
+        assertTrue(picture.getTop() >= bar.getBottom() && picture.getHeight() > bar.getHeight());
         activity.findViewById(R.id.tv_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
