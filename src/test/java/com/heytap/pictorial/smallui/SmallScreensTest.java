@@ -1,6 +1,7 @@
 package com.heytap.pictorial.smallui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,13 @@ public class SmallScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_wallpaper_slide_preview_tip).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_wallpaper_slide_preview_fingerprint).getVisibility());
+        // The tip has words; each page's picture fills the pager, with no loading sign left over it.
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_wallpaper_slide_preview_tip)).length() > 0);
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.vp_wallpaper_browse);
+        View page = ((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0);
+        assertEquals(pager.getWidth(), page.findViewById(R.id.img_item_preview_viewpager).getWidth());
+        assertEquals(pager.getHeight(), page.findViewById(R.id.img_item_preview_viewpager).getHeight());
+        assertFalse(page.findViewById(R.id.progress).isShown());
     }
 
     @Test

@@ -473,6 +473,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
                 finish()
                 return
             }
+            loadingView?.visibility = View.GONE
             when (openFrom) {
                 // The system flow makes its ids and bumps the local count here, at load time. It
                 // then starts the crop without user input. post waits until the preview has laid

@@ -67,9 +67,24 @@ public class WallpaperAddFor3rdScreensTest {
                 activity.getClipButton().getText().toString());
         assertFalse(activity.getClipButton().isEnabled());
         assertEquals(View.GONE, activity.getTimeContainer().getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress).getVisibility());
         assertEquals("i1", activity.getOnlineImageId());
         assertEquals(4, activity.getOpenFrom());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void addScreenHidesItsLoadingSignOnceThePictureIsIn() throws Exception {
+        Intent intent = deepLink(R.string.deep_link_host_wallpaper_add,
+                "groupId", "g1", "imageId", "i1", "downloadUrl", pictureUrl("add.png"))
+                .setClass(RuntimeEnvironment.getApplication(), WallpaperAddFor3rdActivity.class);
+        WallpaperAddFor3rdActivity activity = Robolectric.buildActivity(WallpaperAddFor3rdActivity.class, intent).setup().get();
+        View loading = activity.findViewById(R.id.progress);
+        waitFor(() -> activity.getClipButton().isEnabled());
+
+        assertTrue(activity.getClipButton().isEnabled());
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.VISIBLE, activity.getTimeContainer().getVisibility());
     }
 
     @Test
@@ -95,5 +110,25 @@ public class WallpaperAddFor3rdScreensTest {
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("b", activity.getCurrentImageId());
+
+        // The set is in: the screen's loading and error pieces are hidden with their containers,
+        // and once the page's picture is in, so are the page's.
+        android.view.ViewGroup root = (android.view.ViewGroup) pager.getParent();
+        View screenLoading = null;
+        View screenError = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            int id = root.getChildAt(i).getId();
+            if (id == R.id.fl_loading) screenLoading = root.getChildAt(i);
+            if (id == R.id.ll_net_error) screenError = root.getChildAt(i);
+        }
+        assertTrue(screenLoading.findViewById(R.id.lv_progress) != null && screenLoading.findViewById(R.id.near_loading_text) != null);
+        assertTrue(screenError.findViewById(R.id.error_image_view) != null && screenError.findViewById(R.id.net_error_try_again) != null);
+        assertFalse(screenLoading.isShown() || screenError.isShown());
+        WallpaperMultiAddFor3rdFragment page = (WallpaperMultiAddFor3rdFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperMultiAddFor3rdFragment && f.isResumed()).findFirst().get();
+        waitFor(() -> page.getPreviewBitmap() != null);
+        for (int id : new int[] {R.id.lv_progress, R.id.near_loading_text, R.id.error_image_view, R.id.btn_retry}) {
+            assertFalse(activity.getResources().getResourceEntryName(id), page.requireView().findViewById(id).isShown());
+        }
     }
 }
