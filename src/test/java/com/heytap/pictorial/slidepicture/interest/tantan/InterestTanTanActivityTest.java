@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.interest.tantan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +43,14 @@ public class InterestTanTanActivityTest {
         assertEquals(View.VISIBLE, noResult.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.interest_recycle).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.action_content).getVisibility());
+        // The no-result page shows its Done button under its words, and none of the card's round buttons.
+        shadowOf(Looper.getMainLooper()).idle();
+        View done = activity.findViewById(R.id.btn_finish_no_result);
+        View desc = activity.findViewById(R.id.interest_tan_desc);
+        assertTrue(done.isShown() && done.getHeight() > 0 && done.getTop() >= desc.getBottom());
+        assertTrue(done.getParent() == noResult && desc.getParent() == noResult && ((android.widget.TextView) desc).length() > 0);
+        for (int id : new int[] {R.id.up, R.id.dislike, R.id.like, R.id.change}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
     }
 }
