@@ -71,5 +71,7 @@ public class ExplorePreViewActivityTest {
         // The loading sign stands in the middle of the page while the picture loads.
         assertEquals(image.getWidth() / 2, progress.getLeft() + progress.getWidth() / 2, 2);
         assertEquals(image.getHeight() / 2, progress.getTop() + progress.getHeight() / 2, 2);
+        // Its slide tip reads.
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.explore_slide_preview_tip)).length() > 0);
     }
 }
