@@ -1,5 +1,6 @@
 package com.heytap.pictorial.exposure_test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -33,6 +34,7 @@ public class ExposureTestScreensTest {
     public void pagerLogsThePageShownAndTheOneLeft() {
         ViewPageTestActivity activity = Robolectric.buildActivity(ViewPageTestActivity.class).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.viewPager_layout);
+        assertEquals(((android.view.View) pager.getParent()).getHeight(), pager.getHeight());
         pager.setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
         assertTrue(logged("data pos[3] is show"));

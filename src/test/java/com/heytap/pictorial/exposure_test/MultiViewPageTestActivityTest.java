@@ -25,6 +25,7 @@ public class MultiViewPageTestActivityTest {
         ShadowLooper.idleMainLooper();
         ViewPager2 outer = activity.findViewById(R.id.looper_recycle_view_layout);
         assertEquals(5, outer.getAdapter().getItemCount());
+        assertEquals(((android.view.View) outer.getParent()).getHeight(), outer.getHeight());
         outer.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         // Leaving closes the current page's exposure and coming back exposes it again.

@@ -133,6 +133,9 @@ public class UiScreensTest {
         PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        View bar = activity.findViewById(R.id.title_bar);
+        View holder = activity.findViewById(com.heytap.pictorial.R.id.fragment_container);
+        assertTrue(bar.getHeight() > 0 && holder.getTop() >= bar.getBottom() && holder.getHeight() > bar.getHeight());
         // The list offers the app's own collection, which opens its detail list.
         PersonalInformationFragment list = (PersonalInformationFragment) activity.getSupportFragmentManager().findFragmentById(com.heytap.pictorial.R.id.fragment_container);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the list's click throttle

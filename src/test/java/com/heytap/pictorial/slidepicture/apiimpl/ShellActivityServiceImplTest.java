@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.apiimpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,5 +38,12 @@ public class ShellActivityServiceImplTest {
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(ShellActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(DownloadListFragment.class.getName(), started.getStringExtra("EXTRA_FRAGMENT_CLS"));
+
+        // The list's tabs on top, the pages filling the screen under them.
+        ShellActivity shell = Robolectric.buildActivity(ShellActivity.class, started).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.view.View tabs = shell.findViewById(com.heytap.pictorial.slidepicture.R.id.tabCategory);
+        android.view.View pages = shell.findViewById(com.heytap.pictorial.slidepicture.R.id.viewPager);
+        assertTrue(pages.getTop() >= tabs.getBottom() && pages.getHeight() > shell.getWindow().getDecorView().getHeight() / 2);
     }
 }

@@ -31,6 +31,10 @@ public class OpenSourceNoticeActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(expected, content.getText().toString());
+        // The notice scrolls under the titled bar.
+        android.view.View bar = activity.findViewById(R.id.title_bar);
+        android.view.View scroll = activity.findViewById(R.id.scroll_view);
+        assertTrue(scroll.getTop() >= bar.getBottom() && scroll.getHeight() > bar.getHeight() && content.getParent() == scroll);
         // It names the libraries the build uses, with their licences.
         assertTrue(expected.contains("OkHttp 3.14.9, logging-interceptor 3.14.9, Okio 3.6.0 (Square) - Apache License 2.0"));
     }

@@ -143,6 +143,30 @@ public class DeveloperScreensTest {
         AdInfoActivity activity = Robolectric.buildActivity(AdInfoActivity.class,
                 new Intent(app, AdInfoActivity.class)).setup().get();
         assertEquals(View.GONE, ((ListView) activity.findViewById(R.id.ad_info_list)).getVisibility());
+        ShadowLooper.idleMainLooper();
+        underTheTitleBar(activity, R.id.state_layout);
+    }
+
+    @Test
+    public void developJumpListsItsLinksUnderTheTitleBar() {
+        TestRoutes.screens();
+        DevelopJumpActivity activity = Robolectric.buildActivity(DevelopJumpActivity.class,
+                new Intent(app, DevelopJumpActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        underTheTitleBar(activity, R.id.tv_dp);
+        // Each link's name, then its box, then its worded button, one under another.
+        Rect name = onScreen(activity.findViewById(R.id.tv_dp));
+        Rect box = onScreen(activity.findViewById(R.id.et_deeplink));
+        TextView open = activity.findViewById(R.id.bt_dp);
+        assertTrue(box.top >= name.bottom && onScreen(open).top >= box.bottom && open.length() > 0);
+    }
+
+    /** The titled bar stands on top and the view stands under it, shown. */
+    private static void underTheTitleBar(android.app.Activity activity, int id) {
+        View bar = activity.findViewById(R.id.title_bar);
+        Rect content = onScreen(activity.findViewById(id));
+        assertTrue(((TextView) bar.findViewById(R.id.title_bar_title_tv)).length() > 0);
+        assertTrue(bar.getHeight() > 0 && content.top >= onScreen(bar).bottom && content.height() > 0);
     }
 
     @Test
@@ -158,9 +182,11 @@ public class DeveloperScreensTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TextView group = list.getChildAt(0).findViewById(R.id.textView);
         assertEquals("机型(dv): 系统默认值", group.getText().toString());
+        underTheTitleBar(activity, R.id.recyclerView);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void uploadXlogRefusesADayWithoutLogs() throws Exception {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -170,6 +196,7 @@ public class DeveloperScreensTest {
         UploadXLogFragment fragment = (UploadXLogFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         Preference folder = fragment.findPreference("upload_xlog_address");
+        underTheTitleBar(activity, R.id.fragment_container);
         assertEquals(XlogManagerUtil.INSTANCE.getXlogFolder(), String.valueOf(folder.getSummary()));
 
         // Step 1 uploads today's logs; there are none in the log folder.

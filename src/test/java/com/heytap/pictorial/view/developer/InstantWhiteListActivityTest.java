@@ -29,6 +29,12 @@ public class InstantWhiteListActivityTest {
 
         InstantWhiteListActivity activity = Robolectric.buildActivity(InstantWhiteListActivity.class).setup().get();
         assertTrue(((TextView) activity.findViewById(R.id.version)).getText().toString().contains("7"));
+        // Under the title bar: the version, the link box, the worded Check button, then the verdict.
+        int[] ids = {R.id.title_bar, R.id.version, R.id.link, R.id.text2, R.id.text1};
+        for (int i = 1; i < ids.length; i++) {
+            assertTrue(activity.findViewById(ids[i]).getTop() >= activity.findViewById(ids[i - 1]).getBottom());
+        }
+        assertTrue(((TextView) activity.findViewById(R.id.text2)).length() > 0);
 
         EditText link = activity.findViewById(R.id.link);
         TextView state = activity.findViewById(R.id.text1);

@@ -36,6 +36,11 @@ public class SystemuiShowStatActivityTest {
         JsonRecyclerView info = activity.findViewById(R.id.system_show_stat_info);
         assertTrue(info.getRows().toString(), info.getRows().contains("  \"imageId\": \"img-7\""));
         assertTrue(info.getRows().contains("  \"count\": 3"));
+        // The title bar on top, the time and the Copy button under it, the stats filling the rest.
+        android.view.View bar = activity.findViewById(R.id.title_bar);
+        android.view.View copy = activity.findViewById(R.id.btn_copy);
+        assertTrue(((android.view.View) copy.getParent()).getTop() >= bar.getBottom() && info.getTop() >= ((android.view.View) copy.getParent()).getBottom());
+        assertTrue(info.getHeight() > bar.getHeight() && ((TextView) copy).length() > 0);
 
         activity.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

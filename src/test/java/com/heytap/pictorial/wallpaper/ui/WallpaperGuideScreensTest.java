@@ -73,5 +73,9 @@ public class WallpaperGuideScreensTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.activity_container)
                 instanceof WallerPaperGuideFragment);
+        // The guide fills the page under the title bar.
+        android.view.View bar = activity.findViewById(R.id.title_bar);
+        android.view.View guide = activity.findViewById(R.id.activity_container);
+        assertTrue(guide.getTop() >= bar.getBottom() && guide.getHeight() > bar.getHeight());
     }
 }

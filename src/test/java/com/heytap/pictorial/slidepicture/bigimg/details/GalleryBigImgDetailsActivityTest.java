@@ -69,6 +69,11 @@ public class GalleryBigImgDetailsActivityTest {
                 Robolectric.buildActivity(GalleryBigImgDetailsActivity.class, started).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.vertical_view_pager);
         assertEquals(1, pager.getAdapter().getItemCount());
+        // The album's picture pager fills its page, under the page's details.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ViewPager2 pictures = activity.findViewById(R.id.img_view_pager);
+        android.view.ViewGroup page = (android.view.ViewGroup) pictures.getParent();
+        assertTrue(pictures.getHeight() == page.getHeight() && page.indexOfChild(pictures) == 0);
 
         activity.findViewById(R.id.top_left_iv_back).performClick();
         assertTrue(activity.isFinishing());

@@ -47,5 +47,20 @@ public class ExploreDetailActivityTest {
         assertTrue(fragment instanceof ExploreDetailFragment);
         TextView title = fragment.getView().findViewById(R.id.tv_title);
         assertEquals("Seaside", title.getText().toString());
+
+        // The details panel: its bar, the full description under it, the subscribe button under that.
+        ((ExploreDetailFragment) fragment).onClickDetail$pictorial();
+        ShadowLooper.idleMainLooper();
+        android.view.View panel = null;
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment inner : shown.getChildFragmentManager().getFragments()) {
+                if (inner instanceof DetailPanelFragment) panel = inner.getView();
+            }
+        }
+        android.view.View bar = panel.findViewById(R.id.toolbar);
+        TextView desc = panel.findViewById(R.id.tv_desc_detail);
+        android.view.View subscribe = panel.findViewById(R.id.btn_sub);
+        assertTrue(desc.length() > 0 && desc.getTop() >= bar.getBottom() && subscribe.getTop() >= desc.getBottom());
+        assertTrue(subscribe.getHeight() > 0 && subscribe.getWidth() > panel.getWidth() / 2);
     }
 }

@@ -1,6 +1,7 @@
 package com.heytap.unified.comment.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,5 +33,8 @@ public class UnifiedMultiPicDetailActivityTest {
         ViewPager2 pager = activity.findViewById(com.heytap.unified.comment.android.R.id.pic_viewpager);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
+        // The pictures fill the page.
+        assertTrue(pager.getWidth() == ((android.view.View) pager.getParent()).getWidth()
+                && pager.getHeight() > ((android.view.View) pager.getParent()).getHeight() / 2);
     }
 }
