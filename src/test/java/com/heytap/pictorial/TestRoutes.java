@@ -3,6 +3,7 @@ package com.heytap.pictorial;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.heytap.pictorial.common.Common;
 import com.heytap.pictorial.common.PictorialConfig;
+import com.heytap.pictorial.init.base.business.UnifiedABTestInitTask;
 import com.heytap.pictorial.init.base.foundation.RxJavaInitTask;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,8 @@ public final class TestRoutes {
         ReadyGate.initialized = true;
         // As the start does: Rx errors nobody subscribed for are logged, not left to the crash handler.
         new RxJavaInitTask().run();
+        // and its AB test settings are read from the server's config.
+        new UnifiedABTestInitTask(RuntimeEnvironment.getApplication()).run();
         try {
             Common.Companion.getInstance().getConfig();
         } catch (RuntimeException notSet) {
