@@ -89,14 +89,19 @@ public class DiffUtil {
         private final Callback mCallback;
         private final int[] mOldToNew;
         private final int[] mNewToOld;
+        private final boolean[] mChanged;
 
+        // Contents are compared here, while the callback's lists are as they were when the diff
+        // was asked for, as the library does: a caller may refill its list before dispatching.
         DiffResult(Callback callback, int[] oldToNew, int[] newToOld) {
             mCallback = callback;
             mOldToNew = oldToNew;
             mNewToOld = newToOld;
+            mChanged = new boolean[oldToNew.length];
+            for (int x = 0; x < oldToNew.length; x++) {
+                mChanged[x] = oldToNew[x] != NO_POSITION && !callback.areContentsTheSame(x, oldToNew[x]);
+            }
         }
-
-
 
         public void dispatchUpdatesTo(final RecyclerView.Adapter adapter) {
             dispatchUpdatesTo(new ListUpdateCallback() {
@@ -130,7 +135,7 @@ public class DiffUtil {
                 if (x >= 0 && y == NO_POSITION) continue;
                 if (i - x - 1 > 0) updateCallback.onRemoved(x + 1, i - x - 1);
                 if (j - y - 1 > 0) updateCallback.onInserted(x + 1, j - y - 1);
-                if (x >= 0 && !mCallback.areContentsTheSame(x, y)) {
+                if (x >= 0 && mChanged[x]) {
                     updateCallback.onChanged(x, 1, mCallback.getChangePayload(x, y));
                 }
                 i = x;
