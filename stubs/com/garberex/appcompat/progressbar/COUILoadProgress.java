@@ -1,4 +1,4 @@
-// Stand-in for com.garberex.appcompat.progressbar.COUILoadProgress (COUI kit, not served): a button that fills behind its text as progress grows and keeps a state.
+// Stand-in for com.garberex.appcompat.progressbar.COUILoadProgress (COUI kit, not served): a button with its words in the middle that keeps a state; idle (state 0) it is filled behind its words, loading it fills as progress grows.
 package com.garberex.appcompat.progressbar;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.Button;
 
 public class COUILoadProgress extends androidx.appcompat.widget.AppCompatButton {
@@ -31,6 +32,7 @@ public class COUILoadProgress extends androidx.appcompat.widget.AppCompatButton 
     public COUILoadProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         fillPaint.setColor(0x33000000);
+        setGravity(Gravity.CENTER);
     }
 
     public int getProgress() {
@@ -81,9 +83,11 @@ public class COUILoadProgress extends androidx.appcompat.widget.AppCompatButton 
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (progress > 0) {
-            rect.set(0, 0, getWidth() * (float) progress / max, getHeight());
-            canvas.drawRect(rect, fillPaint);
+        float filled = state == 0 ? getWidth() : getWidth() * (float) progress / max;
+        if (filled > 0) {
+            float radius = Math.min(getHeight() / 2f, getResources().getDisplayMetrics().density * 14);
+            rect.set(0, 0, filled, getHeight());
+            canvas.drawRoundRect(rect, radius, radius, fillPaint);
         }
         super.onDraw(canvas);
     }

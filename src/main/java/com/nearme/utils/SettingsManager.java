@@ -265,8 +265,11 @@ public class SettingsManager {
         putInt("slide_index", index);
     }
 
+    /** The index of the next album picture the carousel keeps: each call takes a new one. */
     public int getWallpaperIndex() {
-        return getInt("wallpaper_index", 0);
+        int index = getInt("wallpaper_index", 0);
+        putInt("wallpaper_index", index + 1);
+        return index;
     }
 
     public void setWallpaperIndex(int index) {

@@ -5,12 +5,14 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -18,13 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * The phone's photo store (the media store's images, authority "media"): a table of the pictures
  * on the phone's storage, queried as the store is, with the app's SQL selection, grouping, sort
- * order and limit (count and offset).
+ * order and limit (count and offset); a row's uri (the table's uri and the row's id) names that row
+ * alone, and opening it opens the row's file. It keeps no thumbnails: other tables are empty.
  */
 public class PhotoStore extends ContentProvider {
     private SQLiteDatabase db;
@@ -76,13 +80,35 @@ public class PhotoStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        if (!uri.getPath().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath())) {
+            return new MatrixCursor(projection == null ? new String[0] : projection);
+        }
         Bundle sql = args != null ? args : Bundle.EMPTY;
         String limit = sql.getString(ContentResolver.QUERY_ARG_SQL_LIMIT, uri.getQueryParameter("limit"));
+        String selection = sql.getString(ContentResolver.QUERY_ARG_SQL_SELECTION);
+        String[] selectionArgs = sql.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
+        if (TextUtils.isDigitsOnly(uri.getLastPathSegment())) {
+            selection = "_id = ?" + clause(" AND ", selection == null ? null : "(" + selection + ")");
+            String[] rowArgs = new String[1 + (selectionArgs == null ? 0 : selectionArgs.length)];
+            rowArgs[0] = uri.getLastPathSegment();
+            if (selectionArgs != null) System.arraycopy(selectionArgs, 0, rowArgs, 1, selectionArgs.length);
+            selectionArgs = rowArgs;
+        }
         return db.rawQuery("SELECT " + (projection == null ? "*" : TextUtils.join(", ", projection)) + " FROM images"
-                + clause(" WHERE ", sql.getString(ContentResolver.QUERY_ARG_SQL_SELECTION))
+                + clause(" WHERE ", selection)
                 + clause(" GROUP BY ", sql.getString(ContentResolver.QUERY_ARG_SQL_GROUP_BY))
                 + clause(" ORDER BY ", sql.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER))
-                + clause(" LIMIT ", limit), sql.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS));
+                + clause(" LIMIT ", limit), selectionArgs);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (!TextUtils.isDigitsOnly(uri.getLastPathSegment()) || !row.moveToFirst()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     private static String clause(String keyword, String value) {

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.StateSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.PhotoStore;
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.fragments.CarouselWallpapersGridFragment;
@@ -38,8 +42,10 @@ import com.nearme.cache.CacheManager;
 import com.nearme.themespace.shared.pictorial.LocalImageInfo3;
 import com.nearme.utils.BitmapUtils;
 import com.nearme.utils.DataConverters;
+import com.nearme.utils.SettingsManager;
 
-import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,13 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The carousel wallpapers page, opened from the settings page's carousel row, lists the wallpapers
  * the carousel holds (two album pictures saved and cached as the album import saves them); from it
- * the preview removes a wallpaper, the add page brings in an album picture and the edit page
+ * the preview removes a wallpaper, the add page brings in album pictures and the edit page
  * deletes the checked ones, and the page's list follows each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +79,8 @@ public class CarouselWallpapersActivityTest {
         for (LocalImageInfo3 wallpaper : CarouselWallpaperStore.list()) {
             CacheManager.instance.remove(wallpaper.getMediaId());
         }
-        // keys 1 and 2: the album import saves its next picture under the stored wallpaper index, 0
-        for (int i = 1; i <= 2; i++) {
+        for (int n = 0; n < 2; n++) {
+            int i = SettingsManager.getInstance().getWallpaperIndex();
             String key = DataConverters.Companion.getCarouselWallpaperKeyByIndex(i);
             BitmapUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888),
                     DataConverters.Companion.getWallpaperCacheDir(key), Bitmap.CompressFormat.JPEG);
@@ -195,8 +202,13 @@ public class CarouselWallpapersActivityTest {
         assertEquals(2, wallpaperGrid(page).getAdapter().getItemCount());
     }
 
+    /** Two photos of the phone's album picked at once: each comes into the carousel, and its tile shows it. */
     @Test
-    public void anAlbumPicturePickedOnTheAddPageComesIntoTheCarousel() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumPicturesPickedOnTheAddPageComeIntoTheCarouselEachWithItsPicture() throws Exception {
+        PhotoStore.install();
+        PhotoStore.take("DCIM/Camera/", "sea.jpg", 8, 8, Color.BLUE);
+        PhotoStore.take("DCIM/Camera/", "rose.jpg", 8, 8, Color.RED);
         CarouselWallpapersActivity page = openPage();
         wallpaperGrid(page).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent add = shadowOf(page).getNextStartedActivity();
@@ -206,18 +218,37 @@ public class CarouselWallpapersActivityTest {
         Intent pick = shadowOf(addPage).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        File picture = new File(addPage.getCacheDir(), "album.jpg");
-        BitmapUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), picture.getPath(), Bitmap.CompressFormat.JPEG);
-        shadowOf(addPage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // the album answers with the uris of the store's two rows
+        ClipData picked = ClipData.newRawUri("", ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1));
+        picked.addItem(new ClipData.Item(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(addPage).receiveResult(pick, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(addPage.isFinishing());
-        // the page imports it on a transaction thread
-        for (int i = 0; i < 200 && wallpaperGrid(page).getAdapter().getItemCount() < 4; i++) {
+        // the page imports them on a transaction thread
+        for (int i = 0; i < 200 && wallpaperGrid(page).getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(3, CarouselWallpaperStore.list().size());
-        assertEquals(4, wallpaperGrid(page).getAdapter().getItemCount());
+        assertEquals(4, CarouselWallpaperStore.list().size());
+        RecyclerView grid = wallpaperGrid(page);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        grid.getViewTreeObserver().dispatchOnPreDraw();
+        Set<Integer> shown = new HashSet<>();
+        for (int position = 1; position < grid.getAdapter().getItemCount(); position++) {
+            ImageView thumb = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item);
+            for (int i = 0; i < 100 && !(thumb.getDrawable() instanceof BitmapDrawable); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertTrue(position + ": " + thumb.getDrawable(), thumb.getDrawable() instanceof BitmapDrawable);
+            Bitmap picture = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+            int pixel = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+            shown.add(Color.rgb(Math.round(Color.red(pixel) / 255f) * 255, Math.round(Color.green(pixel) / 255f) * 255,
+                    Math.round(Color.blue(pixel) / 255f) * 255));
+        }
+        assertTrue(String.valueOf(shown), shown.contains(Color.BLUE) && shown.contains(Color.RED));
     }
 
     @Test

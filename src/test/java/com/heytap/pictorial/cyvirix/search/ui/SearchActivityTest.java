@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.OutputStream;
@@ -208,15 +209,21 @@ public class SearchActivityTest {
         assertEquals(activity.getString(R.string.search_empty_tips), tips.getText().toString());
     }
 
-    /** An album the white search page finds, not yet followed: its follow button's words read on its pill. */
+    /**
+     * Albums the white search page finds: the follow button's words read on its pill, and a followed album's
+     * button shows its words as written, on one line within its pill, clear of the album's name.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFoundAlbumsFollowButtonHasWordsThatReadOnItsPill() throws Exception {
         DeviceHost.start(SearchActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         CardServer server = CardServer.start(ApiUrls.getAppUrl(), Collections.singletonMap("/v1/imgset/search",
                 PbSearchAtlas.ImageSetList.newBuilder().setHasNext(0).addImageSets(PbSearchAtlas.ImageSet.newBuilder()
-                        .setId(7).setName("Sea album").setSubStatus(false).build()).build()));
+                        .setId(7).setName("Sea album").setSubStatus(false).build()).addImageSets(PbSearchAtlas.ImageSet.newBuilder()
+                        .setId(8).setName("Rose album").setSubStatus(true).build()).build()));
         try {
             Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act").withBoolean("IS_WHITE_THEME", true);
             LogisticsCenter.completion(postcard);
@@ -240,6 +247,14 @@ public class SearchActivityTest {
             assertEquals(activity.getString(R.string.search_friends_follow), follow.getText().toString());
             int pill = ((GradientDrawable) follow.getBackground()).getColor().getDefaultColor();
             assertTrue(contrast(follow.getCurrentTextColor(), pill) >= 4.5);
+            TextView following = list.getChildAt(1).findViewById(R.id.lb_subscribe_item);
+            View name = list.getChildAt(1).findViewById(R.id.tv_subscribe_item_title);
+            String followed = activity.getString(R.string.search_friends_followed);
+            assertEquals(followed, following.getLayout().getText().toString());
+            assertEquals(1, following.getLineCount());
+            assertTrue(following.getLayout().getLineWidth(0)
+                    <= following.getWidth() - following.getTotalPaddingLeft() - following.getTotalPaddingRight());
+            assertTrue(following.getLeft() >= name.getRight());
         } finally {
             server.stop();
         }

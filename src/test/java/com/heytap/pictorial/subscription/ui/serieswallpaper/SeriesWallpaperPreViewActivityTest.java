@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,6 +42,8 @@ import java.util.List;
 public class SeriesWallpaperPreViewActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewsTheSeriesItIsGiven() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -81,6 +86,10 @@ public class SeriesWallpaperPreViewActivityTest {
         assertEquals(activity.getString(R.string.series_wallpaper_btn_apply_one), apply.getText().toString());
         assertTrue(subscribe.isShown() && apply.isShown() && apply.getLineCount() == 1 && subscribe.getLineCount() == 1);
         assertTrue(apply.getLeft() >= subscribe.getRight());
+        // Idle, Subscribe is drawn filled in its colour beside its words.
+        Bitmap drawn = Bitmap.createBitmap(subscribe.getWidth(), subscribe.getHeight(), Bitmap.Config.ARGB_8888);
+        subscribe.draw(new Canvas(drawn));
+        assertEquals(subscribe.getThemeColor(), drawn.getPixel(subscribe.getWidth() / 10, subscribe.getHeight() / 2));
 
         // A finger on Subscribe subscribes to the series, once the mobile-data tip is confirmed.
         Touch.tap(subscribe);
