@@ -107,7 +107,7 @@ class SettingActivity : BaseAppCompatActivity() {
     override fun onPause() {
         super.onPause()
         PictorialLog.logDebug(TAG, "[onPause] removePreference")
-        (supportFragmentManager.findFragmentByTag("setting_fragment") as? SettingFragment)?.removePolicyTopPreference()
+        (supportFragmentManager.findFragmentByTag("setting_fragment") as? SettingMainFragment)?.removePolicyTopPreference()
     }
 
     override fun onResume() {
@@ -228,7 +228,7 @@ class SettingActivity : BaseAppCompatActivity() {
             if (tapCount >= 3 && insideWindow) {
                 tapCount = 0
                 (supportFragmentManager
-                    .findFragmentByTag("setting_fragment") as? SettingFragment)
+                    .findFragmentByTag("setting_fragment") as? SettingMainFragment)
                     ?.showDevelopmentCategory()
 
                 // Once unlocked, further title taps are ignored for the life of this activity.

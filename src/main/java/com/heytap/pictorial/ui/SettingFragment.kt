@@ -1,37 +1,18 @@
 package com.heytap.pictorial.ui
 
 import android.content.Context
-import androidx.preference.Preference
 import com.garberex.appcompat.preference.COUIPreferenceFragment
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 
 /**
- * The settings fragment type that SettingActivity looks for under the tag "setting_fragment" to
- * drop the policy-update row on pause and to show the developer category. The companion holds
- * the switch logic that the setting services call without a screen.
+ * The companion holds the switch logic that the setting services call without a screen (the
+ * settings page itself is SettingMainFragment).
  */
 class SettingFragment : COUIPreferenceFragment() {
 
-    /**
-     * Removes the policy-update row shown at the top of the list; a missing row is skipped.
-     */
-    fun removePolicyTopPreference() {
-        val screen = preferenceScreen ?: return
-        screen.findPreference<Preference>(KEY_POLICY_TOP)?.let { screen.removePreference(it) }
-    }
-
-    /**
-     * Shows the developer options category (unlocked by three title-bar taps in SettingActivity).
-     */
-    fun showDevelopmentCategory() {
-        findPreference<Preference>(KEY_DEVELOPMENT)?.isVisible = true
-    }
-
     companion object {
         private const val TAG = "SettingFragment"
-        private const val KEY_POLICY_TOP = "policy_top"
-        private const val KEY_DEVELOPMENT = "development_category"
 
         /** The festival-wallpaper switch changed elsewhere (its own screen or the service). */
         fun onFestivalWallpaperSwitchChange(newValue: Boolean) {

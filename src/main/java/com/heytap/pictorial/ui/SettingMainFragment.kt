@@ -168,6 +168,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.setting_pref)
+        findPreference<Preference>("development_category")?.setVisible(false)
         bindPreferences()
 
         // The enabled state is read once here. Observers, receivers and the view model are set up
@@ -1061,6 +1062,17 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         getListView()?.postDelayed({
             SearchUtils.highlightPreference(getListView(), bundle)
         }, 200L)
+    }
+
+    /** Drops the policy-update row at the top of the list; a missing row is skipped. */
+    fun removePolicyTopPreference() {
+        val screen = preferenceScreen ?: return
+        screen.findPreference<Preference>("policy_top")?.let { screen.removePreference(it) }
+    }
+
+    /** Shows the developer options' category, hidden until the title bar is tapped three times. */
+    fun showDevelopmentCategory() {
+        findPreference<Preference>("development_category")?.setVisible(true)
     }
 
     override fun getAppName(): String {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.h_2;
@@ -21,6 +22,7 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService;
 import com.heytap.pictorial.utils.DeviceStateUtils2;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
+import com.heytap.pictorial.view.developer.DevelopmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
  * The settings screen, opened as the lock-screen selection page opens it: an intent for the class
  * that the other-function service (OtherFunctionServiceImpl, /mainapp/other_function) names, with
  * system_to_setting false. Not opened from the system, the guide hands straight over to the
- * settings page, which lists its rows; the mobile-data row's switch changes its setting.
+ * settings page, which lists its rows; the mobile-data row's switch changes its setting, and three
+ * title taps show the developer options' row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -70,5 +73,22 @@ public class SettingActivityTest {
         list.findViewHolderForAdapterPosition(mobileData).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DeviceStateUtils2.isMobileDataOn(activity));
+
+        // The developer options stay hidden until the title bar is tapped three times within 5 s;
+        // their row then opens the developer options' screen.
+        assertTrue(rows.getPreferenceAdapterPosition("development_options") < 0);
+        for (int i = 0; i < 3; i++) activity.getTitleBar().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int developer = rows.getPreferenceAdapterPosition("development_options");
+        assertTrue(developer >= 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View row = list.findViewHolderForAdapterPosition(developer).itemView;
+        assertEquals("Developer options", ((TextView) row.findViewById(android.R.id.title)).getText().toString());
+        row.performClick();
+        Intent developerOptions = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DevelopmentActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(developerOptions, 0).activityInfo.name);
     }
 }

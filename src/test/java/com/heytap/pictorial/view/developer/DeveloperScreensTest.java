@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -16,15 +17,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberex.appcompat.searchview.COUISearchViewAnimate;
 import com.dalreren.perftest.debug.ui.ApmActivity;
+import com.heytap.pictorial.DebugActivity;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.notification.remind.TimedRemindManager;
+import com.heytap.pictorial.operation.ui.activity.DevelopOperationActivity;
 import com.heytap.pictorial.service.ITimedRemindService;
 import com.heytap.pictorial.service.TimedRemindServiceImpl;
 import com.heytap.pictorial.service.ui.ServiceLocator;
@@ -37,6 +41,7 @@ import com.heytap.pictorial.view.developer.ad.AdInfoActivity;
 import com.heytap.pictorial.view.developer.kkua.DebugKKUAActivity;
 import com.heytap.pictorial.view.developer.preview.PreviewGroupActivity;
 import com.heytap.pictorial.view.developer.push.PushSettingActivity;
+import com.heytap.unified.assistant_tools.ui.activity.AssistantMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +64,38 @@ import java.lang.reflect.Field;
 public class DeveloperScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void developmentListsItsOptionsAndOpensTheirScreens() {
+        TestRoutes.screens();
+        // A debug build shows the debug items' row.
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        DevelopmentActivity activity = Robolectric.buildActivity(DevelopmentActivity.class,
+                new Intent(app, DevelopmentActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        DevelopmentFragment fragment = (DevelopmentFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.development_container);
+        underTheTitleBar(activity, R.id.development_container);
+        RecyclerView list = fragment.getListView();
+        h_2 rows = (h_2) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            assertTrue(rows.getItem(i).getKey(), rows.getItem(i).getTitle().length() > 0);
+        }
+
+        assertEquals(DebugActivity.class.getName(), opened(activity, rows, "debug_items"));
+        assertEquals(DevelopOperationActivity.class.getName(), opened(activity, rows, "develop_operation"));
+        assertEquals(AssistantMainActivity.class.getName(), opened(activity, rows, "assistant_tools"));
+    }
+
+    /** Taps the row of the key and answers the activity that the intent it sent resolves to. */
+    private static String opened(android.app.Activity activity, h_2 rows, String key) {
+        int position = rows.getPreferenceAdapterPosition(key);
+        assertTrue(key, position >= 0);
+        rows.getItem(position).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        return activity.getPackageManager().resolveActivity(sent, 0).activityInfo.name;
+    }
 
     @Test
     public void pushSettingSchedulesTheTestReminder() throws Exception {
