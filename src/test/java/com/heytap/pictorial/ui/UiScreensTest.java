@@ -24,13 +24,16 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.mcs.notification.PushBridgeActivity;
+import com.heytap.pictorial.personal.PersonalEvenEnum;
 import com.heytap.pictorial.reserve.ui.ReserveForSdkActivity;
 import com.heytap.pictorial.ui.about.AboutMeActivity;
 import com.heytap.pictorial.ui.about.OpenSourceNoticeActivity;
 import com.heytap.pictorial.ui.help.HelpAndFeedBackActivity;
 import com.heytap.pictorial.ui.help.HelpAndFeedBackFragment;
 import com.heytap.pictorial.ui.personal.PersonalInformationActivity;
+import com.heytap.pictorial.ui.personal.PersonalInformationDetailFragment;
 import com.heytap.pictorial.ui.personal.PersonalInformationFragment;
+import com.heytap.pictorial.ui.personal.PersonalInformationFragment2;
 import com.heytap.pictorial.utils.PersonalizationSwitchHelper;
 
 import org.junit.Before;
@@ -81,6 +84,10 @@ public class UiScreensTest {
         notice.performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(OpenSourceNoticeActivity.class.getName(), started.getComponent().getClassName());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        fragment.findPreference("collect_personal_info_list").performClick();
+        started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalInformationActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
@@ -92,6 +99,7 @@ public class UiScreensTest {
         HelpAndFeedBackFragment fragment = (HelpAndFeedBackFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.help_frament);
         assertFalse(activity.isSystemToSetting());
+        assertEquals(activity.getString(R.string.lh_setting_help), title(activity));
         fragment.findPreference("jump_help_feedback").performClick();
         assertEquals(com.customer.feedback.sdk.activity.FeedbackActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -122,6 +130,12 @@ public class UiScreensTest {
         assertFalse(PersonalizationSwitchHelper.INSTANCE.isPersonalizationSwitchOn());
     }
 
+    private static String title(android.app.Activity activity) {
+        TextView title = activity.findViewById(R.id.title_bar).findViewById(R.id.title_bar_title_tv);
+        assertTrue(title.isShown() && title.getWidth() > 0);
+        return title.getText().toString();
+    }
+
     private static Rect onScreen(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -142,9 +156,27 @@ public class UiScreensTest {
         list.findPreference("jump_pictorial_collection").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
-        activity.navigateBack();
+        // Each item it collects opens a page of five rows: what the app states it is for and where it is used.
+        PersonalInformationFragment2 items = (PersonalInformationFragment2) activity.getSupportFragmentManager().findFragmentById(com.heytap.pictorial.R.id.fragment_container);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        items.findPreference("personal_device_model").performClick();
         ShadowLooper.idleMainLooper();
-        activity.openPictorialDetailFragment("purpose", "scene", "Device model");
+        assertEquals(activity.getString(R.string.personal_device_model), title(activity));
+        androidx.recyclerview.widget.RecyclerView rows = ((PersonalInformationDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.heytap.pictorial.R.id.fragment_container)).getListView();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(android.R.id.title);
+            TextView value = rows.getChildAt(i).findViewById(android.R.id.summary);
+            shown.add(name.getText() + (value.isShown() ? ": " + value.getText() : ""));
+        }
+        assertEquals(List.of(activity.getString(R.string.personal_detail_information_title),
+                activity.getString(R.string.personal_detail_purpose_of_usage_title) + ": " + PersonalEvenEnum.DEVICE_MODEL.getPurpose(),
+                activity.getString(R.string.personal_detail_scenes_to_be_used_title) + ": " + PersonalEvenEnum.DEVICE_MODEL.getScene(),
+                activity.getString(R.string.personal_detail_collection_status_title) + ": " + activity.getString(R.string.personal_detail_collection_status_summary, "0"),
+                activity.getString(R.string.personal_detail_collection_time_title) + ": " + activity.getString(R.string.preference_personal_collection_time_7_day)), shown);
+        assertEquals(3, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.navigateBack();
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
         activity.navigateBack();

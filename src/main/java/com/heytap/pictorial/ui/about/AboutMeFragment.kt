@@ -366,6 +366,7 @@ class AboutMeFragment :
                     "community_convention" -> openCommunityConventionPage()
                     "open_source_notice" -> openOpenSourceNoticePage()
                     "entry_application_registration_number" -> openAppRegistrationPage()
+                    "collect_personal_info_list" -> startActivity(preference.intent)
                     "privacy_policy" -> {
                         context?.let { curContext ->
                             if (!isContextAlive(curContext)) return@let

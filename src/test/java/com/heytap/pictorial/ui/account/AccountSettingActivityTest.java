@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.mainapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,9 @@ public class AccountSettingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class)
                 .putExtra("system_to_setting", fromSystemSettings);
         AccountSettingActivity activity = Robolectric.buildActivity(AccountSettingActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.title_bar).findViewById(R.id.title_bar_title_tv);
+        assertTrue(title.isShown() && title.getWidth() > 0);
+        assertEquals(activity.getString(R.string.setting_account_and_safe), title.getText().toString());
         return activity.getWindow().getAttributes().flags;
     }
 
