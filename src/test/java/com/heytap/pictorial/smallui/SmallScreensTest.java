@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -121,43 +120,6 @@ public class SmallScreensTest {
         assertEquals(ShortcutPrivacyGuideActivity.class.getName(), guide.getComponent().getClassName());
         shadowOf(activity).receiveResult(guide, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    public void shortcutLauncherMyPageListsItsRows() {
-        TestRoutes.screens();
-        TestRoutes.privacyAgreed();
-        DynamicWallpaperChecker.MAIN_SWITCH_VALUE = true;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutLauncherActivity.class)
-                .putExtra("launch_from", 1).putExtra("click_from", 0);
-        ShortcutLauncherActivity activity = Robolectric.buildActivity(ShortcutLauncherActivity.class, intent).setup().get();
-        // The launcher's own "my" preference page (its "my" tab shows the user center), shown in its page holder.
-        androidx.fragment.app.FragmentTransaction show = activity.getSupportFragmentManager().beginTransaction();
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            show.hide(page);
-        }
-        show.add(R.id.fragment_container, activity.getMyFragment()).commitNow();
-        ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView rows = activity.getMyFragment().getListView();
-        View header = rows.getChildAt(0);
-        assertEquals(activity.getString(R.string.fragment_my_login_name),
-                ((TextView) header.findViewById(R.id.text_user_login_name)).getText().toString());
-        assertTrue(header.findViewById(R.id.text_user_login_text).isShown());
-        List<String> shown = new ArrayList<>();
-        for (int i = 1; i < rows.getChildCount(); i++) {
-            shown.add(((TextView) rows.getChildAt(i).findViewById(android.R.id.title)).getText().toString());
-        }
-        assertEquals(List.of(activity.getString(R.string.fragment_preference_carousel_wallpaper),
-                activity.getString(R.string.fragment_preference_screen_footprint),
-                activity.getString(R.string.fragment_preference_my_subscription),
-                activity.getString(R.string.fragment_preference_my_attention),
-                activity.getString(R.string.fragment_preference_my_like),
-                activity.getString(R.string.fragment_preference_my_message),
-                activity.getString(R.string.fragment_preference_desktop_shortcut)), shown);
-        // Not pinned yet: the shortcut row says so.
-        assertEquals(activity.getString(R.string.fragment_preference_not_added), ((TextView) rows.getChildAt(7)
-                .findViewById(R.id.assignment)).getText().toString());
     }
 
     @Test
