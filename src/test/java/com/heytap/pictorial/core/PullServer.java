@@ -1,5 +1,7 @@
 package com.heytap.pictorial.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import com.heytap.cdo.theme.domain.dto.response.ChannelCategoryDto;
 import com.heytap.cdo.theme.domain.dto.response.ChannelListResponseDto;
 import com.heytap.login.webservice.LoginDomain;
@@ -11,6 +13,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGenericData;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageGroupQuery;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageResource;
@@ -38,12 +41,17 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -55,9 +63,9 @@ import protoschema.SchemaUtil;
 
 /**
  * A server on this machine that answers the app's pulls as the app's server does: its list has three
- * groups, each titled "Title " and its id (g1 with two pictures, g2 with one, g3 empty), in the 9 style's
- * list and in the 10.0 style's,
- * and their pictures download as PNG files, each of its own colour; its video stream (/magazine/deep/videoStream) has three
+ * groups, each titled "Title " and its id (g1 with two pictures, g2 with one, g3 empty, each group with its
+ * count), in the 9 style's list and in the 10.0 style's; its gallery list (/magzine/groupImage/getList) answers
+ * the group asked, and their pictures download as PNG files, each of its own colour; its video stream (/magazine/deep/videoStream) has three
  * videos, v1 to v3, and its add-subscription list two tabs, "Nature" (5) and "Cities" (6), and one image set,
  * "Mountains", with two preview pictures, whose content is the groups g1 and g2. The theme server's channel list has two channels, "Travel"
  * (subscribed) and "Animals", each with its picture.
@@ -77,10 +85,10 @@ public final class PullServer {
     public static HttpServer start() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
-        byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreList.MagazineList.newBuilder()
-                .setTimeline(1000).setUpdateTime(1000 + 86400).addOperationImages(group("g1", address, 2))
-                .addOperationImages(group("g2", address, 1)).addOperationImages(group("g3", address, 0)).build().toByteString())
-                .build().toByteArray();
+        PbPreList.MagazineList magazine = PbPreList.MagazineList.newBuilder().setTimeline(1000).setUpdateTime(1000 + 86400)
+                .addOperationImages(group("g1", address, 2)).addOperationImages(group("g2", address, 1))
+                .addOperationImages(group("g3", address, 0)).build();
+        byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(magazine.toByteString()).build().toByteArray();
         byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreloadMixList.PreloadMixList
                 .newBuilder().setTimestamp(1000).addBrightData(unit("g1", address, 2)).addBrightData(unit("g2", address, 1))
                 .addBrightData(unit("g3", address, 0)).build().toByteString()).build().toByteArray();
@@ -173,6 +181,7 @@ public final class PullServer {
                     : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
                     : path.equals("/magazine/subscribeColumn/getPreviousContent") ? past
                     : path.equals("/magazine/wallpaper/getTabWallPaperInfo") ? tabPage
+                    : path.equals("/magzine/groupImage/getList") ? gallery(exchange.getRequestBody(), magazine)
                     : path.startsWith("/pictures/") ? picture(path) : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
@@ -203,9 +212,18 @@ public final class PullServer {
         return picture.toByteArray();
     }
 
+    /** The gallery list's answer: the list's group whose id the request asks, with its pictures. */
+    private static byte[] gallery(InputStream request, PbPreList.MagazineList magazine) throws IOException {
+        Matcher asked = Pattern.compile("groupId\\W+(\\w+)").matcher(new String(request.readAllBytes(), StandardCharsets.UTF_8));
+        PbImageGroupQuery.ImageGroupQuery.Builder groups = PbImageGroupQuery.ImageGroupQuery.newBuilder();
+        String id = asked.find() ? asked.group(1) : "";
+        magazine.getOperationImagesList().stream().filter(group -> group.getGroupId().equals(id)).forEach(groups::addImageGroups);
+        return OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(groups.build().toByteString()).build().toByteArray();
+    }
+
     private static PbImageGroup.ImageGroup group(String id, String address, int pictures) {
         PbImageGroup.ImageGroup.Builder group = PbImageGroup.ImageGroup.newBuilder().setGroupId(id).setSource("s").setType(0)
-                .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
+                .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media")).setResourceNum(pictures);
         for (int i = 1; i <= pictures; i++) {
             group.addImages(PbImageObj.ImageObj.newBuilder().setImageId(id + "_" + i).setGroupId(id)
                     .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"));
@@ -214,13 +232,13 @@ public final class PullServer {
     }
 
     /** The 10.0 list's place holding one group unit of that many image resources. */
-    private static PbLocationData.LocationData unit(String id, String address, int pictures) {
+    private static PbLocationData.LocationData unit(String id, String address, int pictures) throws IOException {
         return PbLocationData.LocationData.newBuilder().addData(PbGenericData.GenericData.newBuilder().setContentSource(1)
                 .setGroupUnit(groupUnit(id, address, pictures))).build();
     }
 
     /** A group unit of that many image resources. */
-    private static PbGroupUnit.GroupUnit groupUnit(String id, String address, int pictures) {
+    private static PbGroupUnit.GroupUnit groupUnit(String id, String address, int pictures) throws IOException {
         PbGroupUnit.GroupUnit.Builder group = PbGroupUnit.GroupUnit.newBuilder().setGroupId(id).setSource("s").setType(0)
                 .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
         for (int i = 1; i <= pictures; i++) {
@@ -229,7 +247,13 @@ public final class PullServer {
                             .newBuilder().setResourceId(id + "_" + i).setImageType(0)).setImageInfo(PbImageInfo.ImageInfo.newBuilder()
                             .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"))).build());
         }
-        return group.build();
+        // With its count of pictures (resourceNum, field 66), which the unit's builder has no setter for.
+        ByteString.Output unit = ByteString.newOutput();
+        CodedOutputStream out = CodedOutputStream.newInstance(unit);
+        group.build().writeTo(out);
+        out.writeInt32(66, pictures);
+        out.flush();
+        return PbGroupUnit.GroupUnit.parseFrom(unit.toByteString());
     }
 
     private static PbWallpaperTabList.WallpaperTabInfo tab(long id, String name, int priority) {

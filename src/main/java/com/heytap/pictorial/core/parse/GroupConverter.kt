@@ -215,6 +215,7 @@ object GroupConverter {
                 detailPageShowType = pbGroup.detailPageShowType
                 selectImageIndex = pbGroup.selectImageIndex
                 recallScore = pbGroup.recallScore
+                resourceNum = pbGroup.resourceNum
             }
         }
     }

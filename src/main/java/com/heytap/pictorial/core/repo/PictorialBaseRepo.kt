@@ -20,6 +20,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
+import com.heytap.pictorial.core.parse.GroupConverter
 import com.heytap.pictorial.core.parse.MediaResolver
 import com.heytap.pictorial.core.download.DownloadTask
 import com.heytap.pictorial.core.repo.v10.ConvertContext
@@ -398,6 +399,7 @@ open class PictorialBaseRepo(
             val mediaMap = HashMap<String, MediaData>()
             return images.mapNotNull { pb ->
                 val group = GroupConverter2.fromImageGroup(pb, nodeType, startTime)
+                group.jsonData = GroupConverter.convertImageGroup(pb, null)
                 val key = UniqueGroupKey.createGroupKey(group.groupId, group.pullScene, group.groupType.type)
                 if (filter(key)) {
                     PictorialLog.logInfo(TAG, "[convertBySourceType] $fromInterface filtered ${group.groupId}")
@@ -434,6 +436,7 @@ open class PictorialBaseRepo(
             return images.mapNotNull { pb ->
                 val nodeType = getNodeType(pb)
                 val group = GroupConverter2.fromImageGroup(pb, nodeType, sendTime)
+                group.jsonData = GroupConverter.convertImageGroup(pb, null)
                 val key = UniqueGroupKey.createGroupKey(group.groupId, group.pullScene, group.groupType.type)
                 if (excluder(key)) {
                     PictorialLog.logInfo(TAG, "[convertWithNodeType] $method filtered ${group.groupId}")

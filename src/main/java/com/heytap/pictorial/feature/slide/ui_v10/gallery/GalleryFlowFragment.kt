@@ -31,8 +31,9 @@ import resource.Resource
 /**
  * The gallery flow page: a header with the gallery's title, picture count and media, then the
  * gallery's pictures two to a row. GalleryFlowActivity hands it the referer, the group id, the
- * group's pictures (group_info) and the show number as arguments; the handed pictures show at
- * once, and the group is fetched again by group id, its other pictures joining them.
+ * group's pictures (group_info) and the show number as arguments; the header shows the handed
+ * group at once, and its pictures are the group fetched again by group id (the handed ones when
+ * that fetch brings none).
  */
 class GalleryFlowFragment : BaseFragment2() {
 
@@ -93,8 +94,8 @@ class GalleryFlowFragment : BaseFragment2() {
             it.layoutManager = layoutManager
             it.adapter = adapter
         }
-        // The header and the group's pictures handed over show until the fetched ones join them.
-        adapter.replaceData(listOf(createHeader()) + handedPictures())
+        // The header shows at once; the view model's placeholders, then the fetched pictures, follow it.
+        adapter.replaceData(listOf(createHeader()))
 
         viewModel.imageGroups.observe(viewLifecycleOwner) { showImages(it) }
         loadImages()
@@ -120,7 +121,8 @@ class GalleryFlowFragment : BaseFragment2() {
         adapter.items.firstOrNull()?.takeIf { it.type == GalleryFlowAdapter.VIEW_TYPE_HEADER } ?: createHeader()
 
     private fun loadImages() {
-        val id = groupId ?: dataList?.firstGroup?.firstOrNull()?.groupId
+        // GalleryFlowActivity.launch hands the gallery's own group id, empty when the server sent none.
+        val id = groupId?.ifEmpty { null } ?: dataList?.firstGroup?.firstOrNull()?.groupId
         if (id.isNullOrEmpty()) {
             PictorialLog.logWarn(TAG, "[loadImages] no group id")
             showNoImages()
