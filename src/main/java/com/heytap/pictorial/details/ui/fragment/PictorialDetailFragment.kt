@@ -26,6 +26,7 @@ import com.heytap.pictorial.details.ui.uisections.DetailPanelLayoutUnit
 import com.heytap.pictorial.details.ui.uisections.DetailTopTitleLayoutUnit
 import com.heytap.pictorial.details.ui.uisections.LoadingLayoutUnit
 import com.heytap.pictorial.details.ui.viewmodel.DetailCommentManager
+import com.heytap.pictorial.details.ui.viewmodel.DetailEnterAnimManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailOrdinaryMediaManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailPageOpenHelper
 import com.heytap.pictorial.details.ui.viewmodel.DetailScrollUpAnimManager
@@ -196,6 +197,9 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
         }
         mediaManager = DetailOrdinaryMediaManager(detailContext)
         scrollUpAnimManager = DetailScrollUpAnimManager(DetailAnimContext(detailContext))
+        // The page comes in by the click enter animation, which binds the title bar and panel as it ends; its manager
+        // hears from the web view when the page is left and shown again.
+        webViewManager?.pageListener = DetailEnterAnimManager(DetailAnimContext(detailContext)).apply { startEnterAnim(::initViews) }
         fileChooserHelper.attach(host, this)
         fastAppJumpManager.bindActivity(host, this, root)
         fastAppJumpManager.initFastAppReceiver(lifecycleScope)

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assistant.AssistantScreenAdapter;
@@ -166,7 +167,14 @@ public class AssistantScreenDetailActivityTest {
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("pictorial_details"));
             Touch.tap(row(list, 3));
             DeviceHost.run(500);
-            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("pictorial_details"));
+            Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("pictorial_details");
+            assertNotNull(detail);
+            // Its title bar shows its close; a tap on the close takes the detail away.
+            View close = detail.getView().findViewById(com.heytap.pictorial.details.R.id.iv_close_fragment);
+            assertTrue(close.isShown() && !place(close).isEmpty());
+            Touch.tap(close);
+            DeviceHost.run(500);
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("pictorial_details"));
         } finally {
             server.stop();
         }
