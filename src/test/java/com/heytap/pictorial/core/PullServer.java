@@ -17,6 +17,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageResource;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetIds;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetObj;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetPageWallpaper;
+import com.heytap.pictorial.data.model.protobuf.response.PbInterestTantanResponse;
 import com.heytap.pictorial.data.model.protobuf.response.PbLocationData;
 import com.heytap.pictorial.data.model.protobuf.response.PbMedia;
 import com.heytap.pictorial.data.model.protobuf.response.PbMixSortData;
@@ -25,6 +26,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList;
 import com.heytap.pictorial.data.model.protobuf.response.PbSubscribeContent;
 import com.heytap.pictorial.data.model.protobuf.response.PbSubscribeContentWrapper;
 import com.heytap.pictorial.data.model.protobuf.response.PbResourceBasicInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbResult;
 import com.heytap.pictorial.data.model.protobuf.response.PbTabResourceInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbTabWallPaperBaseInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbVideoInfo;
@@ -64,8 +66,9 @@ import protoschema.SchemaUtil;
  * The selection page's daily list has three pictures (d1 to d3) and its hot atlases one atlas (7) of
  * three (a1 to a3); the same answer gives the add-wallpaper page two tabs, "Daily" (content pool 3, whose
  * tab page has three pictures, t1 to t3) and "Atlases" (atlas 7). A subscription column's past content has three
- * issues, "Issue 1" to "Issue 3" (groups p1 to p3, of 2024-05-01 to 2024-05-03), of five periods. The app's main
- * domain and the theme server have its address.
+ * issues, "Issue 1" to "Issue 3" (groups p1 to p3, of 2024-05-01 to 2024-05-03), of five periods. The interest swipe
+ * page's cards are three interests, "Interest 1" to "Interest 3" (ids 1 to 3, pictures i1 to i3), and a user's choices
+ * sent to /interact/v5/userSelect are taken. The app's main domain and the theme server have its address.
  */
 public final class PullServer {
     /** The paths asked, in order. */
@@ -144,6 +147,16 @@ public final class PullServer {
         }
         byte[] past = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(issues.build().toByteString())
                 .build().toByteArray();
+        PbInterestTantanResponse.InterestTantanResponse.Builder interests = PbInterestTantanResponse.InterestTantanResponse
+                .newBuilder().setText("Your interests|Swipe the cards");
+        for (int i = 1; i <= 3; i++) {
+            interests.addInteractConfigs(PbInterestTantanResponse.InteractConfig.newBuilder().setId(i).setName("Interest " + i).setIcon("")
+                    .addInterestImages(PbInterestTantanResponse.InterestImage.newBuilder().setUrl(address + "/pictures/i" + i + ".png")));
+        }
+        byte[] interestCards = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(interests.build().toByteString())
+                .build().toByteArray();
+        byte[] taken = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbResult.Result.newBuilder()
+                .setResult(true).build().toByteString()).build().toByteArray();
         ChannelListResponseDto channels = new ChannelListResponseDto();
         channels.setChannelCategoryDtoList(new ArrayList<>());
         String[] names = {"Travel", "Animals"};
@@ -173,6 +186,8 @@ public final class PullServer {
                     : path.equals("/magazine/recommend/getImgsetPageById") ? atlasPage
                     : path.equals("/magazine/subscribeColumn/getPreviousContent") ? past
                     : path.equals("/magazine/wallpaper/getTabWallPaperInfo") ? tabPage
+                    : path.equals("/interact/tantan/config") ? interestCards
+                    : path.equals("/interact/v5/userSelect") ? taken
                     : path.startsWith("/pictures/") ? picture(path) : null;
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {

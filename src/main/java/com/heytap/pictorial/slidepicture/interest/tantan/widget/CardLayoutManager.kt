@@ -90,9 +90,9 @@ class CardLayoutManager(
             horizontalSpace = width - itemWidth
             verticalSpace = height - itemHeight
 
-            // The first card is only detached here. It is fetched again and added in the loop
-            // below.
-            detachView(firstCard)
+            // The first card goes back to the scrap here, so the loop below fetches the same card
+            // again instead of building a new one.
+            detachAndScrapView(firstCard, recycler)
         }
 
         // 绘制卡片(按位置从后向前)
