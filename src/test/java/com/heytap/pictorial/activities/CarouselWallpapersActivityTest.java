@@ -202,9 +202,13 @@ public class CarouselWallpapersActivityTest {
         assertEquals(2, wallpaperGrid(page).getAdapter().getItemCount());
     }
 
-    /** Two photos of the phone's album picked at once: each comes into the carousel, and its tile shows it. */
+    /**
+     * Two photos of the phone's album picked at once: each comes into the carousel, and its tile shows it.
+     * In a process of its own, as the thumbnail test: the tiles' content uris are made from the application the process started with.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(instrumentedPackages = "com.heytap.pictorial.activities.AlbumSandbox")
     public void albumPicturesPickedOnTheAddPageComeIntoTheCarouselEachWithItsPicture() throws Exception {
         PhotoStore.install();
         PhotoStore.take("DCIM/Camera/", "sea.jpg", 8, 8, Color.BLUE);
