@@ -101,8 +101,8 @@ public class InterestTanTanActivityTest {
             InterestTanTanActivity activity = controller.get();
             RecyclerView cards = activity.findViewById(R.id.interest_recycle);
             TextView number = activity.findViewById(R.id.position_number);
-            // Shown a second after the first layout; the layout has settled: the cards stay the same.
-            await(cards::isShown);
+            // Shown a second after the first layout, once the server's cards are in; the layout has settled: the cards stay the same.
+            await(() -> cards.isShown() && cards.findViewHolderForAdapterPosition(0) != null);
             RecyclerView.ViewHolder top = cards.findViewHolderForAdapterPosition(0);
             DeviceHost.run(300);
             assertSame(top, cards.findViewHolderForAdapterPosition(0));
