@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.DetailExamUrl;
 import com.heytap.pictorial.core.bean.ExplorationModelContent;
 import com.heytap.pictorial.subscription.R;
 import com.heytap.pictorial.subscription.ui.detail.utils.ExploreDetailFragment;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +37,10 @@ public class ExploreDetailActivityTest {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         ExplorationModelContent content = new ExplorationModelContent(
-                12L, "Seaside", "Sea views", "Changes on every lock", 1, 1, null, null, 0, 0, 0L, 0,
+                12L, "Seaside", "Sea views", "Changes on every lock", 1, 1, null, Arrays.asList(
+                        new DetailExamUrl("https://example.com/a.jpg", 0, null, false, "g-12", "a", null),
+                        new DetailExamUrl("https://example.com/b.jpg", 0, null, false, "g-12", "b", null),
+                        new DetailExamUrl("https://example.com/c.jpg", 0, null, false, "g-12", "c", null)), 0, 0, 0L, 0,
                 false, 1, 0, 0, null, null, null);
         // As route /subscription/exploration_detail is opened from the wallpaper atlas card.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreDetailActivity.class)
@@ -47,6 +56,15 @@ public class ExploreDetailActivityTest {
         assertTrue(fragment instanceof ExploreDetailFragment);
         TextView title = fragment.getView().findViewById(R.id.tv_title);
         assertEquals("Seaside", title.getText().toString());
+        // A set of 3 pictures: the pager has height, and the title and both buttons lie on the screen.
+        ViewGroup root = (ViewGroup) fragment.getView();
+        assertTrue(root.findViewById(R.id.vp).getHeight() > 0);
+        for (int id : new int[] {R.id.tv_title, R.id.btn_sub, R.id.btn_apply}) {
+            View shown = root.findViewById(id);
+            Rect box = new Rect(0, 0, shown.getWidth(), shown.getHeight());
+            root.offsetDescendantRectToMyCoords(shown, box);
+            assertTrue(box.bottom <= root.getHeight());
+        }
 
         // The details panel: its bar, the full description under it, the subscribe button under that.
         ((ExploreDetailFragment) fragment).onClickDetail$pictorial();
