@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
  * The settings screen, opened as the lock-screen selection page opens it: an intent for the class
  * that the other-function service (OtherFunctionServiceImpl, /mainapp/other_function) names, with
  * system_to_setting false. Not opened from the system, the guide hands straight over to the
- * settings page, which lists its rows; the mobile-data row's switch changes its setting, and three
- * title taps show the developer options' row.
+ * settings page, which lists its rows under its title; the mobile-data row's switch changes its
+ * setting, and three title taps show the developer options' row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -59,6 +59,8 @@ public class SettingActivityTest {
         assertTrue(String.valueOf(setting), setting instanceof SettingMainFragment);
         assertEquals(com.heytap.pictorial.mainapp.R.id.setting_container, setting.getId());
         assertEquals(View.VISIBLE, activity.getTitleBar().getVisibility());
+        assertEquals(activity.getString(R.string.setting_page_title),
+                ((TextView) activity.getTitleBar().findViewById(R.id.title_bar_title_tv)).getText().toString());
 
         RecyclerView list = ((SettingMainFragment) setting).getListView();
         h_2 rows = (h_2) list.getAdapter();
