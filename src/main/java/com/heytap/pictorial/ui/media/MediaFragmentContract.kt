@@ -25,7 +25,7 @@ internal interface MediaFragmentContract {
     fun setFlagEnabled(enabled:Boolean)
 
     /**
-     * Shows whether the media content has finished loading.
+     * Whether a work's big picture is open over the page (the works list opens no other meanwhile).
      */
     fun isMediaLoaded(): Boolean
 

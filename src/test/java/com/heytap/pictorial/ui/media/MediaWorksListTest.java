@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ui.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.ui.MediaHomeAdapter;
 import com.heytap.pictorial.ui.MediaWorkFragment;
 import com.heytap.pictorial.ui.PictorialMediaPrivateActivity;
+import com.heytap.pictorial.viewpicture.ui.viewmodel.BrowserController;
 import com.heytap.struct.webservice.opb.BaseResult;
 
 import org.junit.Test;
@@ -44,12 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
 /** The media home page, opened through the media service, lists the works its list query answers with. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaWorksListTest {
 
     @Test
-    public void worksOfTheMediaShowInTheWorksList() {
+    public void worksOfTheMediaShowInTheWorksList() throws Exception {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         ServerConfigMmkvHelper.INSTANCE.getMmkv().putString(ConfigKeys.buildKey("media_bar_weight_style"), "1");
@@ -126,5 +131,26 @@ public class MediaWorksListTest {
         assertEquals(host.getString(R.string.reserve), reserve.getText().toString());
         assertTrue(reserve.getTop() >= row.findViewById(R.id.tv_app_name_mediabar).getBottom());
         assertTrue(row.findViewById(R.id.tv_version_mediaBar).getRight() <= reserve.getLeft());
+
+        // A tap on the second work opens its big picture over the page; back closes it and the works show again.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < 100 && (page.getPlayerController() == null
+                || ((BrowserController) page.getPlayerController()).getCurShowImage() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        BrowserController browser = (BrowserController) page.getPlayerController();
+        assertEquals("w2", browser.getCurShowImage().getImageId());
+        ViewGroup over = page.getView().findViewById(R.id.media_viewpager_parent);
+        assertEquals(View.VISIBLE, over.getVisibility());
+        assertEquals(1, over.getChildCount());
+        activity.onBackPressed();
+        for (int i = 0; i < 300 && over.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(View.GONE, over.getVisibility());
+        assertFalse(activity.isFinishing());
+        assertTrue(list.isShown());
     }
 }
