@@ -129,6 +129,10 @@ public class GalleryFlowActivityTest {
         pages.setCurrentItem(0, false);
         ShadowLooper.idleMainLooper();
         assertEquals(0, pages.getCurrentItem());
+        // The picture fills its page.
+        View picture = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.heytap.pictorial.slidepicture.R.id.iv);
+        assertTrue(pages.getWidth() > 0 && picture.getWidth() == pages.getWidth() && picture.getHeight() == pages.getHeight());
         server.stop(0);
     }
 

@@ -39,7 +39,9 @@ public class UnifiedPicSelectActivityTest {
         DeviceHost.start(UnifiedPicSelectActivity.class);
         TestRoutes.screens();
         PhotoStore.install();
-        PhotoStore.take("DCIM/Camera/", "sea.jpg", 8, 8, Color.BLUE);
+        for (int i = 0; i < 5; i++) {
+            PhotoStore.take("DCIM/Camera/", "sea" + i + ".jpg", 8, 8, Color.BLUE);
+        }
         UnifiedPicSelectActivity activity = Robolectric.buildActivity(UnifiedPicSelectActivity.class)
                 .setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -50,12 +52,15 @@ public class UnifiedPicSelectActivityTest {
             DeviceHost.run(50);
             Thread.sleep(20);
         }
-        assertEquals(1, activity.getPic_recycler().getAdapter().getItemCount());
+        assertEquals(5, activity.getPic_recycler().getAdapter().getItemCount());
         // The photo's cell shows the photo, and a tap on it opens the confirm page showing it too.
         activity.getPic_recycler().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         activity.getPic_recycler().layout(0, 0, 1080, 1920);
         View cell = activity.getPic_recycler().getChildAt(0);
+        // Square cells, three to a row.
+        View fourth = activity.getPic_recycler().getChildAt(3);
+        assertTrue(cell.getWidth() == 360 && cell.getHeight() == 360 && fourth.getLeft() == 0 && fourth.getTop() == 360);
         assertEquals(Color.BLUE, shownColour(cell.findViewById(R.id.iv_image)));
         cell.performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
