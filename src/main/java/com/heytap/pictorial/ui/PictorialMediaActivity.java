@@ -232,8 +232,7 @@ public class PictorialMediaActivity extends BaseActivity implements FragmentVisi
 
     @Override
     public void onBackPressed() {
-        // Back only resumes playback and does not call super, so the back press never finishes the
-        // activity by itself.
+        // Back closes the big picture if one is open, else the fragment ends the activity.
         mediaFragment.resumePlayback();
     }
 

@@ -152,5 +152,10 @@ public class MediaWorksListTest {
         assertEquals(View.GONE, over.getVisibility());
         assertFalse(activity.isFinishing());
         assertTrue(list.isShown());
+
+        // With no big picture open, back ends the media page.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 }
