@@ -766,7 +766,10 @@ object WallpaperRepo {
             acc
         }
         CoroutineScope(Dispatchers.IO).launch {
-            insertImagesTask(dataChunks, callback, pathSrcMap, paths)
+            // A caller waiting on the callback (UiWallpaperRepo's paths are by image id) has each
+            // picture copied in as insertImage does, and one answer by image id after every batch.
+            if (callback != null) insertAll(dataChunks, callback, pathSrcMap, paths)
+            else insertImagesTask(dataChunks, callback, pathSrcMap, paths)
         }
     }
 
@@ -819,8 +822,8 @@ object WallpaperRepo {
                     insertImageItem(newData, index == 0, 0)
                 }
             }
-            // When a callback is passed, neither the mode change nor the batch notification is
-            // fired here.
+            // insertImages sends only callers without a callback here; they get the mode change
+            // and the batch notification.
             if (callback == null) {
                 autoChangeMode(WallpaperService.AutoModeType.ADD_WALLPAPER)
                 notifyDataBatchChanged(1, dataList)
