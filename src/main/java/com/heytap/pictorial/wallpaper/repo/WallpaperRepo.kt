@@ -766,7 +766,10 @@ object WallpaperRepo {
             acc
         }
         CoroutineScope(Dispatchers.IO).launch {
-            insertImagesTask(dataChunks, callback, pathSrcMap, paths)
+            // With a callback (the UI process hands each image's file by its image id), each image
+            // is inserted from its own file and the callback gets the result per image id.
+            if (callback != null) insertAll(dataChunks, callback, pathSrcMap, paths)
+            else insertImagesTask(dataChunks, callback, pathSrcMap, paths)
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.ExplorationModelContent;
 import com.heytap.pictorial.stats.units.category10000.SubWebShowUnit;
@@ -20,13 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ExploreDetailFromSelectionActivityTest {
 
     @Test
     public void showsTheSubscriptionCardItIsOpenedFrom() {
+        // The app starts in the page's own process, as the manifest gives it; the card has no pictures.
+        DeviceHost.start(ExploreDetailFromSelectionActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
         ExplorationModelContent content = new ExplorationModelContent(
