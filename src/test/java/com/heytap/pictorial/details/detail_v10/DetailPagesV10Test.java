@@ -1,18 +1,31 @@
 package com.heytap.pictorial.details.detail_v10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.config3.ConfigKeys;
 
 import com.heytap.pictorial.DeviceHost;
+import com.heytap.pictorial.R;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
@@ -21,6 +34,8 @@ import com.heytap.pictorial.details._api.IDetailService;
 import com.heytap.pictorial.details.detail_v10.ui.activity.NoHeaderDetailsActivityV10;
 import com.heytap.pictorial.details.detail_v10.ui.activity.PictorialDetailsActivityV10;
 import com.heytap.pictorial.utils.UIControlUtil;
+import com.heytap.unified.comment.base.common.RawCommentData;
+import com.heytap.unified.comment.web.ui.UnifiedWebCommentFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +46,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import bus.LiveDataBus;
+import eventbus.EventData;
 
 /**
  * The V10 detail pages, opened with the intent the detail service's openDetailActivityV10 starts
@@ -62,8 +86,8 @@ public class DetailPagesV10Test {
         UIControlUtil.cachedUIStyle = null;
     }
 
-    /** Opens the picture of this url on the page, as openDetailActivityV10 starts it, and returns what its web view loaded last. */
-    private static String loaded(Class<? extends Activity> page, String url) {
+    /** Opens the picture of this url on the page, as openDetailActivityV10 starts it. */
+    private static Activity open(Class<? extends Activity> page, String url) {
         Application app = RuntimeEnvironment.getApplication();
         ImageData picture = new ImageData("img_1", "group_1");
         picture.setWebUrl(url);
@@ -72,7 +96,12 @@ public class DetailPagesV10Test {
         Intent started = shadowOf(app).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(page, started.setClass(app, page)).setup().get();
         DeviceHost.run(3000);
-        return shadowOf(webViewIn(activity.getWindow().getDecorView())).getLastLoadedUrl();
+        return activity;
+    }
+
+    /** Opens the picture of this url on the page and returns what its web view loaded last. */
+    private static String loaded(Class<? extends Activity> page, String url) {
+        return shadowOf(webViewIn(open(page, url).getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     private static WebView webViewIn(View view) {
@@ -82,6 +111,54 @@ public class DetailPagesV10Test {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static UnifiedWebCommentFragment commentsIn(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof UnifiedWebCommentFragment) return (UnifiedWebCommentFragment) f;
+            UnifiedWebCommentFragment inner = commentsIn(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A finger's tap on the view: a view that is not enabled takes it without a click. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        DeviceHost.run(500);
+    }
+
+    @Test
+    public void theCommentBarsInputSendsWhatIsTyped() {
+        Application app = RuntimeEnvironment.getApplication();
+        // On Wi-Fi, with the lock screen up, where the magazine's pages show.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        Activity page = open(PictorialDetailsActivityV10.class, "https://example.com/article/1");
+        // The bar sends a comment on the page's comment bus, as its send-comment event.
+        String busKey = commentsIn(((FragmentActivity) page).getSupportFragmentManager())
+                .getUserActionEntry().getMBottomBarController().getMPrivateBusKey();
+        List<String> sent = new ArrayList<>();
+        LiveDataBus.get().with(busKey, "event_send_comment_action")
+                .observeForever(e -> sent.add(((RawCommentData) ((EventData) e).get("key_input_comment")).getText()));
+        // The bar's comment field is tapped (the page's script, which shows the bar, does not run here).
+        page.findViewById(R.id.fake_edit_text).performClick();
+        DeviceHost.run(500);
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText field = input.findViewById(R.id.text_input_et);
+        View send = input.findViewById(R.id.send_bt);
+        assertTrue(input.isShowing() && field != null && field.isShown() && send.isShown());
+        tap(send);
+        assertEquals(Collections.emptyList(), sent);
+        field.setText("Lovely light");
+        tap(send);
+        assertEquals(Collections.singletonList("Lovely light"), sent);
     }
 
     @Test

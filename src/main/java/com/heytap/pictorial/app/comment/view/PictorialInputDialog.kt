@@ -20,7 +20,7 @@ class PictorialInputDialog(
             setEditText(findViewById<EditText>(R.id.text_input_et))
             setSendButton(findViewById<View>(R.id.send_bt))
             setQuickCommentsView(findViewById<View>(R.id.quick_talk_icon))
-            setEnableSendWithEmptyText(true)
+            setMiniStyle(true)
         }
     }
 

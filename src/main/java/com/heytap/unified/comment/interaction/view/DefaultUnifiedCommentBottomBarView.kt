@@ -405,8 +405,8 @@ open class DefaultUnifiedCommentBottomBarView(
         LogDispatcher.debug2(TAG, "initInputDialog, mDialogInited=${isDialogInited}")
         // Runs at most once per instance. Without this guard, every showCommentInputDialog call
         // would add another lifecycle observer and LiveDataBus observer, and each would dismiss
-        // the dialog again.
-        if (isDialogInited) {
+        // the dialog again. Before the first show there is no dialog yet: nothing is set up then.
+        if (isDialogInited || getInputDialog() == null) {
             return
         }
         getInputDialog()?.initDialog()

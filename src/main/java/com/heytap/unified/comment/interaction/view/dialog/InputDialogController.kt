@@ -1091,6 +1091,9 @@ internal class InputDialogController(mContext: Context) {
         this.customStyleApplied = customStyleApplied
     }
 
+    /** A mini layout (the magazine's input) is styled in its own XML: the custom style is not laid over it. */
+    fun setMiniStyle(mini: Boolean) = setCustomStyleApplied(mini)
+
     fun getEmojiPanel(): RelativeLayout? {
         return emojiPanel
     }
