@@ -154,6 +154,9 @@ public class DetailPagesV10Test {
         EditText field = input.findViewById(R.id.text_input_et);
         View send = input.findViewById(R.id.send_bt);
         assertTrue(input.isShowing() && field != null && field.isShown() && send.isShown());
+        // The input opens as its own field and Send, with no window title strip above them.
+        View title = input.findViewById(android.R.id.title);
+        assertTrue(title == null || !title.isShown());
         tap(send);
         assertEquals(Collections.emptyList(), sent);
         field.setText("Lovely light");

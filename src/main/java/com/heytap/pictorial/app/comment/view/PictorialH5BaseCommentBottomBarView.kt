@@ -482,6 +482,15 @@ abstract class PictorialH5BaseCommentBottomBarView(
         initRootView(root)
     }
 
+    /**
+     * Sets the bar's field up again once the page has bound its controller and image info: its
+     * hint and its tap to the controller. Only the base set-up runs again, so the root's own
+     * children are not added twice; a bar with no root yet is left alone.
+     */
+    fun initViews() {
+        getBottomBarView()?.findViewById<ViewGroup>(R.id.root)?.let { super.initView(it) }
+    }
+
     override fun hideBottomBar() {
         if (visibleStatus == statusShown || visibleStatus == statusShowing) {
             logger.logInfo(logTag, "hide at status $visibleStatus")

@@ -159,7 +159,7 @@ class DetailCommentManagerV10 {
         val imageInfo = mViewModel.imageInfo
         bindBaseInfoToController(imageInfo)
         detailFragment?.lifecycle?.let { bottomBarView?.observeLifecycle(it) }
-        bottomBarView?.initInputDialog()
+        bottomBarView?.initViews()
 
         webCommentFragment
             ?.userActionFactory
