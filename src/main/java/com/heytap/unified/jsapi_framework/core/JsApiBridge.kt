@@ -3,29 +3,33 @@ package com.heytap.unified.jsapi_framework.core
 import com.heytap.unified.comment.base.common.jsapi.IUnifiedJSInterface
 
 /**
- * Collects the unified JS interfaces registered for one web view between startInject and
- * endInject, then adds each to the page as a JavaScript interface named by its interface id.
+ * Collects the unified JS interfaces registered for one web view; startInject adds each to the
+ * page as a JavaScript interface named by its interface id, and until endInject an interface
+ * registered later is added to the page at once.
  */
 class JsApiBridge(private val webView: JsWebView) {
 
     private val interfaces = LinkedHashMap<String, IUnifiedJSInterface>()
+    private var injecting = false
 
     /**
      * A later interface with the same id replaces the earlier one.
      */
     fun registerUnifiedInterface(jsInterface: IUnifiedJSInterface) {
         interfaces[jsInterface.getInterfaceId()] = jsInterface
+        if (injecting) webView.addJavascriptInterface(jsInterface, jsInterface.getInterfaceId())
     }
 
     /**
-     * Starts a new round of registrations: interfaces of an earlier round are dropped.
+     * Gives the page every interface registered so far.
      */
     fun startInject() {
-        interfaces.clear()
+        injecting = true
+        interfaces.forEach { (id, jsInterface) -> webView.addJavascriptInterface(jsInterface, id) }
     }
 
     fun endInject() {
-        interfaces.forEach { (id, jsInterface) -> webView.addJavascriptInterface(jsInterface, id) }
+        injecting = false
     }
 
     /**
@@ -37,7 +41,7 @@ class JsApiBridge(private val webView: JsWebView) {
     }
 
     /** Gives the page every interface added so far. */
-    fun attach() = endInject()
+    fun attach() = startInject()
 
     /** Forgets the added interfaces; what the page was already given stays on it. */
     fun detach() = interfaces.clear()

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -24,10 +25,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.config3.ConfigKeys;
 
+import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.app.comment.js.PictorialJSCommentImpl;
 import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.details._api.IDetailService;
@@ -147,8 +150,15 @@ public class DetailPagesV10Test {
         List<String> sent = new ArrayList<>();
         LiveDataBus.get().with(busKey, "event_send_comment_action")
                 .observeForever(e -> sent.add(((RawCommentData) ((EventData) e).get("key_input_comment")).getText()));
-        // The bar's comment field is tapped (the page's script, which shows the bar, does not run here).
-        page.findViewById(R.id.fake_edit_text).performClick();
+        // The page's script shows the bar through the Comment interface the page was given (scripts do not run here).
+        ((PictorialJSCommentImpl) shadowOf(webViewIn(page.getWindow().getDecorView())).getJavascriptInterface("Comment"))
+                .showCommentBar(true);
+        DeviceHost.run(500);
+        View bar = page.findViewById(R.id.fake_edit_text);
+        Rect onScreen = new Rect();
+        assertTrue(bar.isShown() && bar.getWidth() > 0 && bar.getHeight() > 0 && bar.getGlobalVisibleRect(onScreen));
+        // A finger taps the bar's comment field.
+        Touch.tap(bar);
         DeviceHost.run(500);
         Dialog input = ShadowDialog.getLatestDialog();
         EditText field = input.findViewById(R.id.text_input_et);

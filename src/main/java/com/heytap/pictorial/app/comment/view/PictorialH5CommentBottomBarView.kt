@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.heytap.unified.comment.base.common.ui.UnifiedComponent
 
 /**
- * Bottom bar of the full comment page: the plain H5 bar, which keeps the picture's like state and
- * hands out the text typed into its input; the page's controller reads both (the like state for
- * the like report, the text when the bar is tapped). [needVerifyCheckSupportCancelFavour]: taking
- * a like back needs the user verified too.
+ * Bottom bar of the full comment page: the plain H5 bar, which hands out the text typed into its
+ * input, read by the page's controller when the bar is tapped; [isLiked] is set by the page that
+ * takes the bar up (the V10 detail page) and lets the page's script show the bar.
+ * [needVerifyCheckSupportCancelFavour]: taking a like back needs the user verified too.
  */
 class PictorialH5CommentBottomBarView(
     component: UnifiedComponent,
@@ -38,16 +38,15 @@ class PictorialH5CommentBottomBarView(
     override fun onHideAnimationStart() {
     }
 
+    /** The picture's like state leaves [isLiked] as the page set it. */
     override fun onLikeStateChanged(likeCount: Int, isLiked: Boolean, commentCount: Int) {
-        liked = isLiked
     }
 
     /** The full page's bar shows no count of its own: the list above it holds the comments. */
     override fun onCommentCountChanged(count: Int) {
     }
 
-    /** The like view's own change: the bar keeps the state the page's controller reports. */
+    /** The like view's own change: [isLiked] stays as the page set it. */
     override fun onLikeChanged(count: Int, isLike: Boolean) {
-        liked = isLike
     }
 }

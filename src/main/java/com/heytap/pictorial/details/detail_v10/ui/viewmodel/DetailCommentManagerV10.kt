@@ -422,7 +422,7 @@ class DetailCommentManagerV10 {
 
         override fun onJsApiEntry(jsapiEntry: IUnifiedJSAPIEntry) {
             manager.jsapiEntry = jsapiEntry
-            (manager.jsapiEntry as? JsApiManager)?.onStartRegisterJSAPI(webView)
+            (manager.jsapiEntry as? JsApiManager)?.injector = webView.injector
         }
 
         override fun onPageReady() {

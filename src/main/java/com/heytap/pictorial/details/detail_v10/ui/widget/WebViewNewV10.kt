@@ -11,6 +11,7 @@ import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
 import com.heytap.pictorial.feature.slide.utils.CrossWordSearchUtil
 import com.heytap.unified.comment.base.common.ui.webview.IUnifiedCommentWebView
+import com.heytap.unified.jsapi_framework.core.JsApiBridge
 
 internal class WebViewNewV10 : PictorialWebView, IUnifiedCommentWebView {
     constructor(
@@ -46,6 +47,9 @@ internal class WebViewNewV10 : PictorialWebView, IUnifiedCommentWebView {
     override val realWebView: WebView? get() = null
 
     override val isWebViewNeedConfig: Boolean get() = false
+
+    /** The bridge that gives this page its unified JS APIs: the web view's own (see getJsApiBridge). */
+    val injector: JsApiBridge? get() = getJsApiBridge()
 
     fun shouldStepLoad() = WebViewPreloadUtil.isStepLoadEnabled()
 
