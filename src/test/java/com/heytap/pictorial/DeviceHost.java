@@ -71,6 +71,12 @@ public class DeviceHost {
      * own memory.
      */
     public static final String OWN_SANDBOX = "com.heytap.pictorial.DeviceHost.OwnSandbox";
+    /**
+     * As {@link #OWN_SANDBOX}, for the test classes whose app starts in the ":ui" process: the app keeps
+     * which process it runs in for the life of its classes, so these don't share a sandbox with the
+     * ones whose app runs in the main process.
+     */
+    public static final String UI_SANDBOX = "com.heytap.pictorial.DeviceHost.UiSandbox";
 
     private static Intent opened;
     private static final Map<ComponentName, Service> services = new HashMap<>();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
-        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+        instrumentedPackages = DeviceHost.UI_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ExploreDetailActivityTest {
 

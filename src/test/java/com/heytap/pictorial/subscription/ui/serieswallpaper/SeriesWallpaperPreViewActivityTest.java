@@ -44,7 +44,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
-        instrumentedPackages = DeviceHost.OWN_SANDBOX)
+        instrumentedPackages = DeviceHost.UI_SANDBOX)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SeriesWallpaperPreViewActivityTest {
 
