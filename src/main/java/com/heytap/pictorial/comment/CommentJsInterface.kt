@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.Fragment
 import app.bridge2.AnchorCommentable
@@ -231,7 +232,17 @@ class CommentJsInterface : AnchorCommentable {
       val verifyType = VerifyType()
       // Both login entry points use case type 0.
       verifyType.caseType = 0
-      verifyUtil!!.verifyFromTopActivity(verifyType, NamedVerifyCallback())
+      verifyOnPage(verifyType, NamedVerifyCallback())
+    }
+  }
+
+  /** Verifies on the page's own activity; on the top activity only when the page has none. */
+  private fun verifyOnPage(verifyType: VerifyType, callback: UnlockCallback) {
+    val page = context as? ComponentActivity
+    if (page != null) {
+      verifyUtil!!.verifyWithActivity(page, verifyType, callback)
+    } else {
+      verifyUtil!!.verifyFromTopActivity(verifyType, callback)
     }
   }
 
@@ -240,7 +251,7 @@ class CommentJsInterface : AnchorCommentable {
     if (verifyUtil != null) {
       val verifyType = VerifyType()
       verifyType.caseType = 0
-      verifyUtil!!.verifyFromTopActivity(verifyType, VerifyCallback())
+      verifyOnPage(verifyType, VerifyCallback())
     }
   }
 

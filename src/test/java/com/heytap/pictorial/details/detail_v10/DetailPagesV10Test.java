@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,13 +128,17 @@ public class DetailPagesV10Test {
 
     /** A finger's tap on the view: a view that is not enabled takes it without a click. */
     private static void tap(View view) {
+        press(view);
+        DeviceHost.run(500);
+    }
+
+    private static void press(View view) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }
-        DeviceHost.run(500);
     }
 
     @Test
@@ -170,8 +175,19 @@ public class DetailPagesV10Test {
         tap(send);
         assertEquals(Collections.emptyList(), sent);
         field.setText("Lovely light");
-        tap(send);
+        WebView web = webViewIn(page.getWindow().getDecorView());
+        List<String> answers = new ArrayList<>();
+        // The page's answers are loaded one after another; each is kept as the looper runs task by task.
+        press(send);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url.startsWith("javascript:HeytapApi._callback(") && !answers.contains(url)) answers.add(url);
+        }
         assertEquals(Collections.singletonList("Lovely light"), sent);
+        // The page gets its sendComment answer with the typed text.
+        assertTrue(answers.toString(), answers.stream().anyMatch(url ->
+                url.startsWith("javascript:HeytapApi._callback('sendComment',") && url.contains("Lovely light")));
     }
 
     @Test

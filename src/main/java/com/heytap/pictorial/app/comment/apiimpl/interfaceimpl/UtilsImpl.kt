@@ -245,7 +245,8 @@ class UtilsImpl : ImageCommentHost {
         onStartedUnlock: () -> Unit,
         onSucceeded: () -> Unit
     ) {
-        CommentVerifyUtil().verifyFromTopActivity(VerifyType().apply { this.caseType = caseType }, object : UnlockCallback {
+        val verifyType = VerifyType().apply { this.caseType = caseType }
+        val callback = object : UnlockCallback {
             override fun onFailed(state: Int) {
                 onFailed.invoke(state)
             }
@@ -257,7 +258,13 @@ class UtilsImpl : ImageCommentHost {
             override fun onSucceeded() {
                 onSucceeded.invoke()
             }
-        })
+        }
+        // The caller's page verifies; the top activity only when the caller has none.
+        if (activity != null) {
+            CommentVerifyUtil().verifyWithActivity(activity, verifyType, callback)
+        } else {
+            CommentVerifyUtil().verifyFromTopActivity(verifyType, callback)
+        }
     }
 
     override val bUUID: Long get() {
