@@ -41,8 +41,8 @@ public abstract class AccountRefreshTokenApi extends BaseJsApi {
         // The level is read once before observing, so every later result is built against this
         // same level.
         HostSecurityLevel hostSecurityLevel = getHostSecurityLevel(jsbContext);
-        // When the context is not a LifecycleOwner nothing is observed, so no callback ever fires
-        // even though true is still returned.
+        // When the context is not a LifecycleOwner nothing is observed, so failure is reported
+        // straight away.
         if (jsbContext instanceof LifecycleOwner) {
             // The result is handled through TaskRunner rather than inline on the observer, and
             // success needs both the flag and a non-null value; anything else reports failure.
@@ -56,6 +56,8 @@ public abstract class AccountRefreshTokenApi extends BaseJsApi {
                 Reporter.report(StatusText.get("failed"));
                 callbackFailure(jsInvokeReporter);
             }));
+        } else {
+            callbackFailure(jsInvokeReporter);
         }
         return true;
     }
