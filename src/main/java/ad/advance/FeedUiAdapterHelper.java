@@ -347,12 +347,15 @@ public class FeedUiAdapterHelper {
         }
 
         /**
-         * Every adapter is queried, but this method always returns null.
+         * First non-null manager in priority order wins. Returns null if no adapter supplies one.
          */
         @Override
         public AdSlot getSplashLinkManager(Context context) {
             for (DefaultFeedUiAdapter adapter : adapters) {
-                adapter.getSplashLinkManager(context);
+                AdSlot splashLinkManager = adapter.getSplashLinkManager(context);
+                if (splashLinkManager != null) {
+                    return splashLinkManager;
+                }
             }
             return null;
         }
