@@ -85,9 +85,8 @@ public class RecyclerAdHelper {
      * 获取广告位的广告viewType总个数。
      */
     public int getViewTypeCount() {
-        // With a chain, only the chained helper's count is reported and this factory's own count
-        // is not added.
-        return (concatHelper != null) ? concatHelper.getViewTypeCount() : nativeAdFactory.getViewTypeCount();
+        // With a chain, this factory's own count is added to the chained helper's count.
+        return nativeAdFactory.getViewTypeCount() + (concatHelper != null ? concatHelper.getViewTypeCount() : 0);
     }
 
     /**
