@@ -337,7 +337,7 @@ public class ExtraInfoImpl extends AdTrackInfo {
                     .setAdSource(jsonObject.optInt("adSource"))
                     .setDownloadToken(jsonObject.optString("downloadToken"))
                     .setQuickOpenApp(jsonObject.optBoolean("quickOpenApp"))
-                    .setQuickOpenAppVisibleAreaRatio((float) jsonObject.optDouble("quickOpenAppVisibleAreaRatio"))
+                    .setQuickOpenAppVisibleAreaRatio((float) jsonObject.optDouble("quickOpenAppVisibleAreaRatio", 0))
                     .setFilterUninstallDpAd(jsonObject.optBoolean("filterUninstallDpAd"))
                     .setStatMap(NativeAdUtilities.jsonToMap(jsonObject.optString("statMap")))
                     .setPosIndex(jsonObject.optInt("posIndex"))
