@@ -127,9 +127,9 @@ public class Material extends AdImage {
         }
         try {
             JSONObject object = new JSONObject(json);
-            // optDouble yields NaN when "aspectRatio" is absent, so the stored ratio is NaN rather
-            // than 0 in that case.
-            return new MaterialBuilder(object.optString("url")).setMd5(object.optString("md5")).setSize(object.optLong("size")).setAspectRatio((float) object.optDouble("aspectRatio")).setId(object.optInt("id")).setFilePath(object.optString("filePath")).build();
+            // An absent "aspectRatio" defaults to 0, since optDouble would otherwise yield NaN
+            // in that case.
+            return new MaterialBuilder(object.optString("url")).setMd5(object.optString("md5")).setSize(object.optLong("size")).setAspectRatio((float) object.optDouble("aspectRatio", 0)).setId(object.optInt("id")).setFilePath(object.optString("filePath")).build();
         } catch (Exception e) {
             Logger2.v("MaterialImpl", "createFromJson", e);
             return null;
