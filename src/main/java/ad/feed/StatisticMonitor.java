@@ -272,7 +272,7 @@ public class StatisticMonitor extends MonitorSpec.MonitorEntry {
         StringBuilder sb = new StringBuilder();
         sb.append("StatisticMonitorImpl{");
         sb.append("type=").append(this.type);
-        sb.append(", sentTime=").append(this.sentTime);
+        sb.append(", sentTime=").append(getSentTime());
         sb.append(", duplicateRemoval=").append(this.duplicateRemoval);
         sb.append(", isVisibleTrackMonitor=").append(this.isVisibleTrackMonitor);
         sb.append(", monitorSdkTypes=").append(this.monitorSdkTypes);
@@ -322,7 +322,7 @@ public class StatisticMonitor extends MonitorSpec.MonitorEntry {
             json.put("monitorSdkTypes", NativeAdUtilities.integerListToJsonArray(this.monitorSdkTypes));
             json.put("statisticMap", NativeAdUtilities.mapToJsonObject(this.statisticMap));
             json.put("statisticTransparent", this.statisticTransparent);
-            json.put("sentTime", this.sentTime);
+            json.put("sentTime", getSentTime());
             json.put("replaceMap", NativeAdUtilities.mapToJsonObject(this.replaceMap));
             json.put("endTime", this.endTime);
             json.put("timeInterval", this.timeInterval);
