@@ -49,11 +49,11 @@ public class TriggerCondition extends AdTrackInfo.ConditionBase {
         TriggerCondition triggerCondition = null;
         try {
             JSONObject jsonObject = new JSONObject(triggerConditionJson);
-            // Absent keys: optDouble yields NaN, so a missing "visibleAreaRatio" becomes NaN and a
+            // Absent keys: a missing "visibleAreaRatio" defaults to 0, optDouble yields NaN so a
             // missing "visibleDuration" casts to 0; a missing "reportInterval" gives 0 from
             // optLong.
             triggerCondition = new TriggerCondition.Builder()
-                    .setVisibleAreaRatio((float) jsonObject.optDouble("visibleAreaRatio"))
+                    .setVisibleAreaRatio((float) jsonObject.optDouble("visibleAreaRatio", 0))
                     .setVisibleDuration((long) jsonObject.optDouble("visibleDuration"))
                     .setReportInterval(jsonObject.optLong("reportInterval"))
                     .build();
