@@ -56,12 +56,10 @@ object AdOperationNotificationManager {
                 "[clearData] ids: $ids "
             )
             for (i in 0 until ids.length()) {
-                // Entries are cast to Int, yet prepareNotification stores group ids as strings, so
-                // a string entry throws here and ends the loop early.
-                val id = (ids[i] as Int).toLong()
-                // This prefix differs from the per-group store name written in
-                // prepareNotification.
-                MMKVHelper.mmkvWithIdAndMode("timed_notification$id", 2)?.clearAll()
+                // Entries are read by their string form, so numeric and string group ids both work.
+                val id = ids[i].toString()
+                // Same per-group store name as written in prepareNotification.
+                MMKVHelper.mmkvWithIdAndMode("ad_operation_notification$id", 2)?.clearAll()
             }
         } catch (e: Exception) {
             PictorialLog.logDebug(
