@@ -179,6 +179,11 @@ object DefaultAdUtil {
         // bottomType decides which extra JSON keys are read. Type 1 fills the app-launch fields, 3
         // builds a reservation reminder, 2 and 8 build bottom-button links, and 5 reads a desktop
         // app package. Any other value reads nothing more.
+        subReserType = 0
+        remindNotifyInfo = null
+        bottomAppName = ""
+        appPackage = ""
+        this.deeplinkUrl = ""
         when (bottomType) {
             1 -> {
                 // this.deeplinkUrl is the object field, which is separate from the local
@@ -481,11 +486,6 @@ object DefaultAdUtil {
         val lightApp = LightAppData().apply {
             imageId = "1063070498050703616"
             this.groupId = groupId
-            // The group's operation card is given lightAppUrl at this point, before lightAppUrl is
-            // assigned further down. It therefore receives the value the field held at that
-            // moment.
-            groupData.jsonData?.operationCardData =
-                OperationCardData(2, lightAppUrl = lightAppUrl)
             this.group = groupData
             val link =
                 "https://content-test.example/userfiles/cms/magzine/detail.html?__noHeadPic__=0&__docSource__=91430103MA4L43C349&devId=2000059320&groupId=${'$'}1063070494410047744&imageId=" +
@@ -532,6 +532,9 @@ object DefaultAdUtil {
             lightAppUrl = "hap://widget/com.heytap.mould.pictorialslide/HotZones?groupId=$groupId&imageId=$imageId&lightAppScene=4&__RPK_VER__=1686&dynamicData=%7B%22gameRankInfo%22%3A%7B%22resourceId%22%3A%22$groupId%22%2C%22clickMoreUrl%22%3A%22https%3A%2F%2Fcontent-test.example%2Fuserfiles%2Fcms%2Fmagzine%2Fdetail.html%3F__noHeadPic__%3D0%26__docSource__%3D91430103MA4L43C349%26devId%3D2000059320%26groupId%3D1063070494410047744%26imageId%3D$imageId%26__adcf__%3D0_5%2C1_1%26__userSource__%3Doppo_recommend%26detailConf%3D0-3%3B3%2C0%26template%3D1_3%26versionType%3D6%26articleType%3D4%22%2C%22color%22%3A%7B%22bgColor%22%3A%220x331100%22%2C%22gradientColor%22%3A%220x331100%22%2C%22streamerStrokeColor%22%3A%220xF7A47C%22%2C%22maxColor%22%3A%220xDBBEB0%22%2C%22cardStrokeColor%22%3A%220xF7A47C%22%7D%2C%22bgImgUrl%22%3A%22https%3A%2F%2Fcontent-test.example%2F2023%2F09%2F01%2Fc1f557ad6f9c24a1a9beea7cc299141a.png%22%2C%22shortText%22%3A%224444444444444444444444444%22%2C%22name%22%3A%22%E8%BF%99%E4%B8%AA%E6%98%AF%E6%B8%B8%E6%88%8F%E6%A6%9C%E5%8D%953%22%2C%22gameList%22%3A%5B%7B%22size%22%3A199164383%2C%22sizeDesc%22%3A%22190+MB%22%2C%22appId%22%3A413268%2C%22pkgName%22%3A%22com.zengame.zrttddz.nearme.gamecenter%22%2C%22name%22%3A%22%E5%A4%A9%E5%A4%A9%E6%96%97%E5%9C%B0%E4%B8%BB%EF%BC%88%E7%9C%9F%E4%BA%BA%E7%89%88%EF%BC%89%22%2C%22dlCount%22%3A506437363%2C%22shortDesc%22%3A%22%E8%B6%85%E9%AB%98%E4%BA%BA%E6%B0%94%E6%9C%80%E7%81%AB%E7%9A%84%E6%96%97%E5%9C%B0%E4%B8%BB%E6%B8%B8%E6%88%8F%22%2C%22iconUrl%22%3A%22https%3A%2F%2Fapp-icons.example%2Fimg%2F202111%2F19%2F4a9ed4faf9c3ee3607f73d415e85e2cc.png%22%2C%22category%22%3A%22%E6%A3%8B%E7%89%8C%E6%B8%B8%E6%88%8F%22%2C%22type%22%3A2%7D%2C%7B%22size%22%3A175690910%2C%22sizeDesc%22%3A%22168+MB%22%2C%22appId%22%3A577650%2C%22pkgName%22%3A%22com.tuyoo.doudizhu.maintu.nearme.gamecenter%22%2C%22name%22%3A%22%E6%AC%A2%E4%B9%90%E9%80%94%E6%B8%B8%E6%96%97%E5%9C%B0%E4%B8%BB%EF%BC%88%E7%9C%9F%E4%BA%BA%E7%89%88%EF%BC%89%22%2C%22dlCount%22%3A27030894%2C%22shortDesc%22%3A%22%E6%B5%B7%E9%87%8F%E9%87%91%E5%B8%81%E7%95%85%E5%BF%AB%E7%8E%A9%22%2C%22iconUrl%22%3A%22https%3A%2F%2Fapp-icons.example%2Fimg%2F202301%2F13%2F0601be22cfb6e32a734ce906855ca3ac.png%22%2C%22category%22%3A%22%E6%A3%8B%E7%89%8C%E6%B8%B8%E6%88%8F%22%2C%22type%22%3A2%7D%5D%2C%22id%22%3A76%7D%7D"
             lightAppZipUrl =
                 "https://content-test.example/2023/08/24/5527458031144c9e9076fd1ae599ad0e.zip"
+            // The group's operation card is given lightAppUrl once it holds its final value.
+            groupData.jsonData?.operationCardData =
+                OperationCardData(2, lightAppUrl = lightAppUrl)
             // This must follow both the lightAppUrl assignment and the jsonData assignment. It
             // parses the URL and writes into jsonData.lightAppComData.
             applyLightAppParams(this)
@@ -697,10 +700,9 @@ object DefaultAdUtil {
             this.imageId = "1063070498050703619"
             this.groupId = groupId
             this.content = cardContent
-            // this.lightAppUrl has not been assigned yet at this point. The operation card
-            // receives the field's current value, not cardLightAppUrl.
+            // The operation card receives cardLightAppUrl, the value lightAppUrl is given below.
             groupData.jsonData?.operationCardData =
-                OperationCardData(2, lightAppUrl = this.lightAppUrl)
+                OperationCardData(2, lightAppUrl = cardLightAppUrl)
             this.group = groupData
             // A link is added even when its URL is empty. This differs from createDefaultAdData,
             // which skips empty URLs.
