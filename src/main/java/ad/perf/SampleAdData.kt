@@ -47,6 +47,7 @@ object SampleAdData {
             // This assignment replaces the GroupExtraData object set just above, so only the
             // fields set in this block end up on the group.
             jsonData = GroupExtraData().apply {
+                operationLabel = "我是一个一级标签"
                 adExtraInfo = AdGroupExtraInfo().apply {
                     // The video ad passes the same style value 7. Only shopwindowStyle's
                     // resourceType and its item list differ between the two ads.
@@ -327,6 +328,7 @@ object SampleAdData {
 
             // This replaces the GroupExtraData set above, just as in createImageAd.
             jsonData = GroupExtraData().apply {
+                operationLabel = "我是一个一级标签"
                 adExtraInfo = AdGroupExtraInfo().apply {
                     extInfo = AdUnitExtInfo(7).apply {
                         shopWindowStyleInfo = ShopWindowStyleInfo().apply {
