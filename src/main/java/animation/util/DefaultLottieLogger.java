@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.airbnb.lottie.o0_2;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -16,7 +17,7 @@ public class DefaultLottieLogger implements o0_2 {
      * Shared by all instances. Each distinct warning message is logged once per process, and the
      * set only grows.
      */
-    public static final Set<String> loggedMessages = new HashSet<>();
+    public static final Set<String> loggedMessages = Collections.synchronizedSet(new HashSet<>());
 
     public DefaultLottieLogger() {
     }
@@ -44,9 +45,8 @@ public class DefaultLottieLogger implements o0_2 {
      * A message already in the set is dropped, even if the throwable differs.
      */
     public void c(String message, Throwable throwable) {
-        if (!loggedMessages.contains(message)) {
+        if (loggedMessages.add(message)) {
             Log.w("LOTTIE", message, throwable);
-            loggedMessages.add(message);
         }
 
     }
