@@ -167,7 +167,7 @@ public class InitConfigs {
                 ", statReporter=" + statReporter +
                 ", webInteractionListener=" + webInteractionListener +
                 ", downloadMobileConfirmListener=" + downloadMobileConfirmListener +
-                ", downloadMobileConfirmSizeListener" + downloadMobileConfirmSizeListener +
+                ", downloadMobileConfirmSizeListener=" + downloadMobileConfirmSizeListener +
                 ", playMobileConfirmListener=" + playMobileConfirmListener +
                 ", webType=" + webType +
                 ", downloadListener=" + downloadListener +
