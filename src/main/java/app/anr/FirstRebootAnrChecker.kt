@@ -68,12 +68,14 @@ internal class FirstRebootAnrChecker(private val handlerThread: HandlerThread) :
     }
 
     /**
-     * Starts the thread and creates the handler only while the thread is not alive. Later calls
+     * Starts the thread if it is not alive and creates the handler once. Later calls
      * keep the existing handler.
      */
     private fun ensureHandler() {
         if (!handlerThread.isAlive) {
             handlerThread.start()
+        }
+        if (handler == null) {
             handler = Handler(handlerThread.looper)
         }
     }
