@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.heytap.pictorial.application.BaseApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -14,16 +15,16 @@ public class AssetReader {
     public static String readAsset(String assetLoc) {
         final Resources res = BaseApplication.getApplication().getResources();
         final StringBuilder sb = new StringBuilder();
-        try {
-            final InputStream stream = res.getAssets().open(assetLoc);
+        try (final InputStream stream = res.getAssets().open(assetLoc)) {
             final byte[] buffer = new byte[1024];
+            final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             int count;
             while (-1 != (count = stream.read(buffer))) {
-                // Decodes each 1024-byte chunk separately with the default charset, so a multibyte
-                // character split across chunks can be garbled.
-                final String line = new String(buffer, 0, count);
-                sb.append(line);
+                // Collects the raw bytes; the whole asset is decoded once with the default charset
+                // below, so a multibyte character is never split across chunks.
+                bytes.write(buffer, 0, count);
             }
+            sb.append(new String(bytes.toByteArray()));
         } catch (Exception e) {
             // Any failure, including a missing asset, yields null instead of throwing.
             return null;
