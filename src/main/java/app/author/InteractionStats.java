@@ -87,7 +87,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
             // A like from the text area always reports position 1 and ignores the position field.
             if ("textarea".equals(moduleId)) {
                 builder.putInt("position", 1);
-            } else if ("list".equals(moduleId) || "comments".contains(moduleId)) {
+            } else if ("list".equals(moduleId) || "comments".equals(moduleId)) {
                 builder.putInt("position", position);
             }
             if (!TextUtils.isEmpty(contentType))
