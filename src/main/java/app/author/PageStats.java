@@ -59,9 +59,8 @@ public class PageStats extends StatEvent {
             // Fire first, then record this page as the referer, so that this event still carries
             // the previous page. Swapping the two steps would make every page its own referer.
             builder.fire();
-            // This needs a non-null pageId, even though the empty check above tolerates a null
-            // one.
-            if (!pageId.equals(App.referer)) {
+            // A null pageId leaves the referer unchanged.
+            if (pageId != null && !pageId.equals(App.referer)) {
                 App.referer = pageId;
             }
             return true;

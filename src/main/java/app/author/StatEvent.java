@@ -218,7 +218,7 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
 
             //当前页面记为全局referer
-            if (!pageId.equals(App.referer)) {
+            if (pageId != null && !pageId.equals(App.referer)) {
                 App.referer = pageId;
             }
 
@@ -382,8 +382,8 @@ public class StatEvent<T extends StatEvent> {
     }
 
     /**
-     * Position is fixed at 1 for "textarea", taken from the field for "list" or any module
-     * contained in "comments", and omitted otherwise.
+     * Position is fixed at 1 for "textarea", taken from the field for "list" or "comments", and
+     * omitted otherwise.
      */
     public void reportLike() {
         y_2.q(() -> {
@@ -398,7 +398,7 @@ public class StatEvent<T extends StatEvent> {
             }
             if ("textarea".equals(moduleId)) {
                 builder.putInt("position", 1);
-            } else if ("list".equals(moduleId) || "comments".contains(moduleId)) {
+            } else if ("list".equals(moduleId) || "comments".equals(moduleId)) {
                 builder.putInt("position", position);
             }
             if (!TextUtils.isEmpty(contentType)) {
