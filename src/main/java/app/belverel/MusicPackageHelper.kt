@@ -85,9 +85,8 @@ object MusicPackageHelper {
         audioInfo.id = jsonObject.optString("id")
         audioInfo.name = jsonObject.optString("title")
         audioInfo.coverUri = jsonObject.optString("coverUri")
-        if (jsonObject.has("album")) {
-            // If "album" is present but not an object, optJSONObject returns null and the next
-            // line throws.
+        if (jsonObject.optJSONObject("album") != null) {
+            // If "album" is absent, null or not an object, no album is set.
             val albumJson = jsonObject.optJSONObject("album")
             val album = AudioInfo.AudioAlbum()
             album.albumCover = albumJson.optString("coverUri")
@@ -95,13 +94,13 @@ object MusicPackageHelper {
             album.albumId = albumJson.optString("id")
             audioInfo.album = album
         }
-        if (jsonObject.has("singer")) {
+        if (jsonObject.optJSONObject("singer") != null) {
             val singerJson = jsonObject.optJSONObject("singer")
             val artist = AudioInfo.AudioArtist()
             artist.artistName = singerJson.optString("title")
             artist.artistId = singerJson.optString("id")
             // Only a single artist is carried; the list always has exactly one entry when "singer"
-            // exists.
+            // is an object.
             audioInfo.artists = mutableListOf(artist)
         }
         if (jsonObject.has("lyricUrl")) {
