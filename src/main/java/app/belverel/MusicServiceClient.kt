@@ -50,8 +50,8 @@ class MusicServiceClient private constructor(private val context: Context) {
      * @param listener 接入结果监听器
      */
     fun connect(packageName: String, listener: ServiceListener) {
-        // Each call replaces the stored connection, so an earlier binding can no longer be unbound
-        // through disconnect().
+        // Each call replaces the stored connection, releasing any earlier binding first.
+        disconnect()
         serviceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 connected = true
@@ -235,9 +235,17 @@ class MusicServiceClient private constructor(private val context: Context) {
      */
     fun disconnect() {
         // Unregisters before unbinding, because the service API is unreachable once unbound.
-        if (connected && serviceConnection != null) {
-            unregisterEventListener()
+        if (serviceConnection != null) {
+            if (connected) {
+                try {
+                    unregisterEventListener()
+                } catch (e: Exception) {
+                    BelveRelLogger.log("unregisterEventListener exception:" + e.message)
+                }
+            }
             context.unbindService(serviceConnection!!)
+            serviceConnection = null
+            serviceApi = null
             connected = false
         }
     }
