@@ -57,8 +57,8 @@ object BroadcastObserver {
         }
 
         override fun onSwitchPublishMode(switch: Boolean) {
-            // Always posts true, whatever value of switch arrived.
-            LiveEventBus.get("EVENT_SWITCH_PUBLISH_MODE", Boolean::class.java).post(true)
+            // Posts the value of switch as it arrived.
+            LiveEventBus.get("EVENT_SWITCH_PUBLISH_MODE", Boolean::class.java).post(switch)
         }
     }
 }
