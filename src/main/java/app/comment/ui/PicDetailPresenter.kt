@@ -218,8 +218,8 @@ open class PicDetailPresenter : UnifiedMultiPicDetailController {
     }
 
     override fun onStop() {
-        // Focus is set to true, not false, before reading the duration for the last shown picture.
-        durationRecord.onFocus(true)
+        // Focus is set to false before reading the duration for the last shown picture.
+        durationRecord.onFocus(false)
         statPicViewDuration(currentUrl, durationRecord.getDuration())
     }
 
