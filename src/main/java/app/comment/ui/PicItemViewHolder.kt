@@ -1,6 +1,7 @@
 package app.comment.ui
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -23,6 +24,7 @@ abstract class PicItemViewHolder<T> constructor(itemView: View) : RecyclerView.V
 
     private var mControllerDelegate: CommentPageView? = null
     private var mPrivateBusKeyDelegate: String = ""
+    private var mGifLifecycleCallback: Application.ActivityLifecycleCallbacks? = null
 
     override var mPrivateBusKey: String
         get() = mPrivateBusKeyDelegate
@@ -78,18 +80,26 @@ abstract class PicItemViewHolder<T> constructor(itemView: View) : RecyclerView.V
                     singleImageView.setOnClickListener(View.OnClickListener { view ->
                         openPicDetail(activity, imageContainer, imageList, view)
                     })
-                    // Each GIF bind registers a new lifecycle callback on the application and
-                    // never unregisters it, so callbacks accumulate with every rebind.
+                    // Each GIF bind registers a lifecycle callback on the application, replacing
+                    // the one from the previous bind; it is removed when the host activity ends.
+                    mGifLifecycleCallback?.let { activity.getApplication().unregisterActivityLifecycleCallbacks(it) }
+                    mGifLifecycleCallback = null
                     if (isGifUrl(url)) {
-                        activity.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
+                        val hostActivity = activity
+                        val callback = object : ActivityLifecycleAdapter() {
                             override fun onActivityDestroyed( activity:  Activity) {
                                 if (activity is UnifiedPicDetailActivity) {
                                     // When the detail screen closes, the GIF view is laid out
                                     // again.
                                     singleImageView?.requestLayout()
+                                } else if (activity === hostActivity) {
+                                    activity.getApplication().unregisterActivityLifecycleCallbacks(this)
+                                    if (mGifLifecycleCallback === this) mGifLifecycleCallback = null
                                 }
                             }
-                        })
+                        }
+                        mGifLifecycleCallback = callback
+                        activity.getApplication().registerActivityLifecycleCallbacks(callback)
                     }
                     // Returning here skips nothing further; the else branch only runs when the
                     // list is empty or its first entry is empty.
