@@ -124,12 +124,12 @@ public class FeatureOption extends SystemFeature {
      */
     public static boolean isDynamicWallpaperSupported() {
         try {
-            // If the lookup throws, the cache stays null and unboxing it for the return throws
-            // NullPointerException.
+            // The first result is cached for the process lifetime; a failed lookup caches false.
             if (dynamicWallpaperCache == null) {
                 dynamicWallpaperCache = BaseApplication.getApplication().getPackageManager().hasSystemFeature("com.android.systemui.pictorial_dynamic_wallpaper");
             }
         } catch (Throwable throwable) {
+            dynamicWallpaperCache = false;
             PictorialLog.logVerbose("FeatureOption", "isDynamicWallpaperSupport e=" + throwable.getMessage());
         }
         PictorialLog.logInfo("FeatureOption", "isDynamicWallpaperSupport=" + dynamicWallpaperCache);
