@@ -176,9 +176,8 @@ public class MobileDownloadDialogImpl extends MobileDownloadDialog{
                 });
             }
 
-            // Closing an earlier dialog here runs its dismiss listener, which reads
-            // dismissRunnable; replacing the runnable only afterwards keeps the old caller's
-            // callback for the old dialog.
+            // Closing an earlier dialog here runs its dismiss listener, which runs the runnable
+            // passed with that dialog, so the old caller keeps its callback for the old dialog.
             ViewHelper.dismissSafely(dialog);
 
             this.dismissRunnable = onDismissRunnable;
@@ -220,12 +219,14 @@ public class MobileDownloadDialogImpl extends MobileDownloadDialog{
                             Logger2.debug("MobileDownloadDialogImpl", "onDismiss");
                             // Buttons set the choice before dismissal, so only a dismissal with no
                             // button press becomes 3.
-                            if (downloadChoice != 1 && downloadChoice != 2) {
-                                downloadChoice = 3;
+                            if (dialog == MobileDownloadDialogImpl.this.dialog) {
+                                if (downloadChoice != 1 && downloadChoice != 2) {
+                                    downloadChoice = 3;
+                                }
+                                onDialogDismiss();
                             }
-                            onDialogDismiss();
-                            if (dismissRunnable != null) {
-                                dismissRunnable.run();
+                            if (onDismissRunnable != null) {
+                                onDismissRunnable.run();
                             }
                         }
                     })
