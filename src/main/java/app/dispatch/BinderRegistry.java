@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import app.util.Logger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -43,22 +44,23 @@ public class BinderRegistry {
 	 * Returns true only if name was not already taken. The first binder stored under a name wins,
 	 * and later ones are ignored.
 	 */
-	public boolean registerBinder(final String name, IBinder iBinder, final String transfer) {
+	public boolean registerBinder(final String name, final IBinder iBinder, final String transfer) {
 		boolean result = false;
+		boolean linked = false;
 		try {
 			// Drop the binder entry once its remote process dies
 			iBinder.linkToDeath(new IBinder.DeathRecipient() {
 				@Override
 				public void binderDied() {
-					IBinder binder = BinderRegistry.this.binders.remove(name);
+					BinderRegistry.this.binders.remove(name, iBinder);
 				}
 			}, 0);
+			linked = true;
 		} catch (RemoteException re) {
 			Logger.error("Dispatcher", re.toString());
 		} finally {
-			// This runs in finally, so the binder is stored even when linkToDeath threw.
-			if (!this.binders.containsKey(name)) {
-				this.binders.put(name, iBinder);
+			// This runs in finally, but the binder is stored only when linkToDeath succeeded.
+			if (linked && this.binders.putIfAbsent(name, iBinder) == null) {
 				result = true;
 				
 				addTransfer(name, transfer);
@@ -80,8 +82,11 @@ public class BinderRegistry {
 	public final void addTransfer(String name, String transfer) {
 		List<String> names = this.transfers.get(transfer);
 		if (names == null) {
-			names = new ArrayList<>();
-			this.transfers.put(transfer, names);
+			names = Collections.synchronizedList(new ArrayList<String>());
+			List<String> existing = this.transfers.putIfAbsent(transfer, names);
+			if (existing != null) {
+				names = existing;
+			}
 		}
 		
 		names.add(name);
