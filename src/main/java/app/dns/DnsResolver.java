@@ -117,7 +117,7 @@ public class DnsResolver implements Dns {
         ArrayList<InetAddress> ips = new ArrayList<>();
         PublicDnsSource pdnsSource = new PublicDnsSource();
         List<DnsServer> dnsServers = PublicDnsCache.getServers();
-        // Servers are tried in order; the first one returning any answer records wins and the rest
+        // Servers are tried in order; the first one returning any A records wins and the rest
         // are not queried.
         for (DnsServer dnsServer : dnsServers) {
             DnsMessage.Builder msgBuidler = DnsMessage.builder()
@@ -135,8 +135,7 @@ public class DnsResolver implements Dns {
                 if(response != null && response.l.size() > 0){
                     List<DnsHostEntry.IpEntry> ipEntrys = new ArrayList<>();
                     for (Record record : response.l) {
-                        // Only A records are kept; other answer types such as CNAME are ignored,
-                        // so the cached entry can hold no IPs.
+                        // Only A records are kept; other answer types such as CNAME are ignored.
                         if(record.a().a() == Record.TYPE.A){
                             if(record.a() instanceof ARecord) {
                                 byte[] ipAddress = ((ARecord) record.a()).getIp();
@@ -146,10 +145,12 @@ public class DnsResolver implements Dns {
                             }
                         }
                     }
-                    DnsHostEntry dnsCache = new DnsHostEntry(host, ipEntrys, dnsServer);
-                    // The answer is cached together with the server that gave it.
-                    DnsHostCache.putEntry(host,dnsCache);
-                    return ips;
+                    if(!ips.isEmpty()){
+                        DnsHostEntry dnsCache = new DnsHostEntry(host, ipEntrys, dnsServer);
+                        // The answer is cached together with the server that gave it.
+                        DnsHostCache.putEntry(host,dnsCache);
+                        return ips;
+                    }
                 }
             } catch (IOException e) {
                 // Only IOException is caught; the next server is then tried.
