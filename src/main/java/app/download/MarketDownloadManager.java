@@ -58,7 +58,7 @@ public class MarketDownloadManager implements MarketDownloadApi {
     public final DownloadObserver observerSink = new DownloadObserver() {
         @Override
         public void observeKey(String pkgName, DownloadCallback downloadObserver) {
-            unregisterObserverRemote(pkgName, downloadObserver);
+            unregisterObserverRemote(pkgName, MarketDownloadManager.this.downloadObserver);
         }
     };
 
@@ -276,6 +276,9 @@ public class MarketDownloadManager implements MarketDownloadApi {
             MarketDownloadStatus downloadStatus = downloadInfo == null ?
                     PackageUtils.getDownloadStatus(context, pkgName) :
                     downloadInfo.d();
+            if (downloadStatus == null) {
+                return;
+            }
             // A status not listed here, or a null status from the package lookup, does nothing and
             // never invokes the callback.
             switch (downloadStatus) {
