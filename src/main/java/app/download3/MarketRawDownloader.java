@@ -100,7 +100,9 @@ public class MarketRawDownloader extends app.feed4.MarketRawDownloader {
 
     @Override
     public void release() {
-
+        if (downloadApi != null && registered.compareAndSet(true, false)) {
+            downloadApi.unRegister(downloadListener);
+        }
     }
 
     @Override
