@@ -70,11 +70,11 @@ public class DownloadConfig {
 
     @Override
     public String toString() {
-        // Includes the secret in clear text, and DownloadApi.init7 logs this string when debug is
+        // The secret is masked, since DownloadApi.init7 logs this string when debug is
         // on.
         return "DownloadConfig{"
                 + "key='" + key + '\''
-                + ", secret='" + secret + '\''
+                + ", secret='" + (secret == null ? null : "***") + '\''
                 + ", basePkg='" + basePkg + '\''
                 + ", autoDelApk=" + autoDelApk
                 + ", maxCount=" + maxCount

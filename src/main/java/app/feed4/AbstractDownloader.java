@@ -399,7 +399,14 @@ public abstract class AbstractDownloader {
 
         @Override
         public String toString() {
-            return "DownloadRequest" + toJson();
+            // The secrets are masked, since the downloaders log this string.
+            JSONObject json = toJson();
+            try {
+                json.put("appSecret", appSecret == null ? null : "***");
+                json.put("altSecret", altSecret == null ? null : "***");
+            } catch (JSONException ignored) {
+            }
+            return "DownloadRequest" + json;
         }
 
         public static class DownloadRequestBuilder {
