@@ -76,12 +76,17 @@ public class DownloadInfo2 {
 
     /**
      * Two objects are equal when their toString text matches, so every listed field counts and
-     * floats compare by their text form. hashCode is not overridden to match.
+     * floats compare by their text form. hashCode is derived from the same text to match.
      */
     @Override
     public boolean equals(Object o) {
         if (o == null) return false;
         return toString().equals(o.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
     }
 
     // The accessors Lombok's @Getter/@Setter stand for (the build runs no annotation processing).
