@@ -101,13 +101,15 @@ public class DownloadSyncManager implements ResponseCallback {
             // and there are never two.
             observer = createObserver();
             try {
-                // Set before registering, so if registration throws, observedUri still holds the
-                // new value while observer is already non-null.
+                // Set before registering; both observedUri and observer are cleared again if
+                // registration throws.
                 observedUri = uri;
                 appContext.getContentResolver().registerContentObserver(Uri.parse(uri), true, observer);
                 return true;
             } catch (Throwable e) {
                 Logger2.error(e);
+                observedUri = null;
+                observer = null;
                 return false;
             }
         }
