@@ -67,9 +67,9 @@ public final class DownloadListenerBridge implements DownloadCallback {
             if (downloadListener == null) {
                 return;
             }
-            // The message is read from e inside the posted task, so a null e would throw on the
-            // main thread rather than here.
-            mainHandler.post(() -> downloadListener.onDownloadFailed(downloadInfo.id, e.getMessage()));
+            // The message is read from e inside the posted task when e is present, and from msg
+            // otherwise.
+            mainHandler.post(() -> downloadListener.onDownloadFailed(downloadInfo.id, e != null ? e.getMessage() : msg));
         }
     }
 
