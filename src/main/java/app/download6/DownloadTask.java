@@ -146,8 +146,8 @@ public abstract class DownloadTask implements Comparable<DownloadTask> {
             URI uri = new URI(url);
             String query = uri.getQuery();
             if (query != null) {
-                if (query.contains(key + "=")) {
-                    newValue = query.replaceAll("(" + key + "=[^&]*)", newValue);
+                if (("&" + query).contains("&" + key + "=")) {
+                    newValue = query.replaceAll("(^|&)" + key + "=[^&]*", "$1" + newValue);
                 } else {
                     newValue = query + "&" + newValue;
                 }
@@ -318,7 +318,7 @@ public abstract class DownloadTask implements Comparable<DownloadTask> {
         ChunkErrorListener handle = null;
         // Connection 0 gets a fresh handle from the factory; every other index shares the single
         // handle made in the constructor.
-        if(connectionIndex == 0) {
+        if(connectionIndex == 0 && this.fileHandleFactory != null) {
             handle = this.fileHandleFactory.create(connectionIndex);
         } else {
             handle = this.defaultFileHandle;
