@@ -501,9 +501,10 @@ public class DownloadTask2 extends DownloadTask {
                     // 下载已完成但尚未重命名时，移动临时文件
                     if (!request.acceptRanges) {
                         try {
-                            DownloadFiles.moveFile(new File(downloadKey), new File(filePath));
+                            DownloadFiles.moveFile(tmpFile, new File(filePath));
                         } catch (Exception ioex) {
                             getTaskManager().getLogger().w(TAG, ioex.getMessage() + DownloadTask2.this);
+                            throw ioex;
                         }
                     }
 
