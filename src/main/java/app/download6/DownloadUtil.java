@@ -1,8 +1,10 @@
 package app.download6;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 
 public class DownloadUtil {
 
@@ -13,7 +15,10 @@ public class DownloadUtil {
 		while (s > 0) {
 			n = in.read(buffer, count, s);
 			if (-1 == n) {
-				break;
+				if (count == 0) {
+					throw new EOFException("Stream ended after " + count + " of " + size + " bytes");
+				}
+				return Arrays.copyOf(buffer, count);
 			}
 			count += n;
 			s -= n;
@@ -35,7 +40,7 @@ public class DownloadUtil {
 
 			try {
 
-				percent = Float.valueOf(ONE_DECIMAL.format(percent));
+				percent = ONE_DECIMAL.parse(ONE_DECIMAL.format(percent)).floatValue();
 
 			} catch (Exception e) {
 				/* ignored */
