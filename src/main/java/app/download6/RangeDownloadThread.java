@@ -249,6 +249,10 @@ public class RangeDownloadThread implements Runnable
 				return;
 			}
 			
+			if (responseCode != HttpURLConnection.HTTP_PARTIAL && responseCode != HttpURLConnection.HTTP_OK)
+			{
+				closeStream(response);
+			}
 			if (responseCode == HttpURLConnection.HTTP_PARTIAL 
 					|| responseCode == HttpURLConnection.HTTP_OK)
 			{
@@ -333,9 +337,10 @@ public class RangeDownloadThread implements Runnable
 			} 
 		}
 
-		boolean useChuckedEncoding = "chunked".equals(response.getHeaders().get("transfer-encoding"));
+		boolean useChuckedEncoding = "chunked".equals(resHeaders.get("transfer-encoding"));
 		if (useChuckedEncoding)
 		{
+			closeStream(response);
 			onError(new ChunkedEncodingException(response, null), response);
 			return false;
 		}
@@ -387,6 +392,7 @@ public class RangeDownloadThread implements Runnable
 			}
 			catch (Exception e)
 			{
+				closeStream(response);
 				String message = e.getMessage();
 				if (!TextUtils.isEmpty(message) && message.contains("thread interrupted"))
 				{
@@ -418,6 +424,7 @@ public class RangeDownloadThread implements Runnable
 			{
 				task.getTaskManager().getLogger().debug("Download-Read", "download range not support#" + index);
 				chunkWriter.postDataReceived(response.getCode(), "range not support".getBytes());
+				closeStream(response);
 				return true;
 			}
 			else
@@ -437,6 +444,7 @@ public class RangeDownloadThread implements Runnable
 			contentLength = task.getRequest().contentLength;
 			if (contentLength <= 0)
 			{
+				closeStream(response);
 				onError(new ContentLengthException(response, contentLength), response);
 				return false;
 			}
@@ -476,6 +484,7 @@ public class RangeDownloadThread implements Runnable
 			}
 			catch (Exception e)
 			{
+				closeStream(response);
 				String message = e.getMessage();
 				if (!TextUtils.isEmpty(message) && message.contains("thread interrupted"))
 				{
@@ -559,6 +568,10 @@ public class RangeDownloadThread implements Runnable
 			}
 		}
 
+		if (cancelled && !task.isFinished())
+		{
+			return false;
+		}
 		if (!task.isFinished())
 		{
 			chunkWriter.postDataReceived(response.getCode(), "Read complete".getBytes());
@@ -572,6 +585,22 @@ public class RangeDownloadThread implements Runnable
 			chunkWriter.postStateChanged(response.getCode(), fileLength);
 		}
 		return true;
+	}
+
+	private void closeStream(HttpResponse response)
+	{
+		try
+		{
+			InputStream in = response.getInputStream();
+			if (in != null)
+			{
+				in.close();
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 	public final float currentSpeed()
