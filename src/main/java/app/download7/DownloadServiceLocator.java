@@ -26,7 +26,7 @@ public class DownloadServiceLocator {
      */
     public static final Binder callingToken = new Binder();
     public static final Object lock = new Object();
-    public static AidlDownloadManager serviceInstance;
+    public static volatile AidlDownloadManager serviceInstance;
 
     public static class ServiceDeathRecipient implements IBinder.DeathRecipient {
         @NonNull
@@ -118,8 +118,8 @@ public class DownloadServiceLocator {
     @Nullable
     public static AidlDownloadManager getService(@NonNull Context context) {
         // Double-checked locking keeps the fast path lock-free, and the second check under the
-        // lock stops two threads both connecting. The field is not volatile, so another thread may
-        // briefly see a stale value.
+        // lock stops two threads both connecting. The field is volatile, so other threads see the
+        // fully published service.
         if (isDead(serviceInstance)) {
             synchronized(lock) {
                 if (isDead(serviceInstance)) {
