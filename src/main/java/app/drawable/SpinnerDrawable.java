@@ -52,12 +52,14 @@ public class SpinnerDrawable extends BaseDrawable implements Animatable, ValueAn
 		
 		canvas.save();
 		canvas.rotate(angle, width / 2.0f, height / 2.0f);
+		int alpha = paint.getAlpha();
 		for (int i = 0; i < 12; i++) {
 			// Opacity rises with i, so the spokes fade toward one side.
-			paint.setAlpha((i + 5) * 0xff / 15);
+			paint.setAlpha((i + 5) * alpha / 15);
 			canvas.rotate(360 / 12.0f, width / 2.0f, height / 2.0f);
 			canvas.drawPath(spokes, paint);
 		}
+		paint.setAlpha(alpha);
 		canvas.restore();
 	}
 	
