@@ -8,6 +8,7 @@ import com.heytap.pictorial.core.bean.EvaluateResponse
 import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.JsonUtil2
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 
 /**
  * Decides whether an evaluation card may show, combining each card's end time, a global limit of M
@@ -73,9 +74,8 @@ object EvaluationCardUtil {
         for (show in cardShowRecordList) {
             val (showCount, frequency) = show.third
             if (showCount < 1) continue // 展示次数小于1，跳过
-            // show.second times frequency is compared against the start of today, so a card stays
-            // listed until that product falls behind today's start.
-            if (DateUtils2.getTodayStart() > show.second * frequency) { // 频次时间已超时（需要清除）
+            // A card stays listed until show.second plus frequency days falls behind today's start.
+            if (DateUtils2.getTodayStart() > show.second + TimeUnit.DAYS.toMillis(frequency.toLong())) { // 频次时间已超时（需要清除）
                 toRemoveIdList.add(show.first)
             } else { // 频次時間未到
                 cardList.add(show.first)
@@ -135,13 +135,13 @@ object EvaluationCardUtil {
         }
         // 3. 单条好评的展示频次
         val showRecord = EvaluationMMKV.getShowRecord(eva.evaluateId)
-        // A card never shown (count below 1) is always allowed; otherwise showRecord.first times
-        // frequency must have fallen behind today's start.
+        // A card never shown (count below 1) is always allowed; otherwise showRecord.first plus
+        // frequency days must have fallen behind today's start.
         val isExpiredImage = if (showRecord.second < 1) true else {
-            DateUtils2.getTodayStart() > showRecord.first * eva.frequency
+            DateUtils2.getTodayStart() > showRecord.first + TimeUnit.DAYS.toMillis(eva.frequency.toLong())
         }
         if (!isExpiredImage)
-            PictorialLog.logInfo(tag, "[isCanShow] in frequency, ${showRecord.first * eva.frequency}")
+            PictorialLog.logInfo(tag, "[isCanShow] in frequency, ${showRecord.first + TimeUnit.DAYS.toMillis(eva.frequency.toLong())}")
         return isExpiredImage
     }
 
@@ -157,7 +157,7 @@ object EvaluationCardUtil {
         // With no shows recorded the window cannot expire, so an empty record never triggers a
         // reset.
         return if (record.second > 0) {
-            DateUtils2.getTodayStart() > record.first * config.first
+            DateUtils2.getTodayStart() > record.first + TimeUnit.DAYS.toMillis(config.first.toLong())
         } else {
             false
         }

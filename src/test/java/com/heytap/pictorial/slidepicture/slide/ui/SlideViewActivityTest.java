@@ -1,6 +1,7 @@
 package com.heytap.pictorial.slidepicture.slide.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.view.ViewStub;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config3.ConfigKeys;
+import app.evaluation.EvaluationMMKV;
+import app.evaluation2.EvaluationCardUtil;
 
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
@@ -16,6 +19,7 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
 import com.heytap.pictorial.core.PictorialCore;
 import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.EvaluateResponse;
 import com.heytap.pictorial.core.bean.GroupData;
 import com.heytap.pictorial.core.bean.GroupType;
 import com.heytap.pictorial.core.bean.ImageData;
@@ -30,7 +34,9 @@ import com.heytap.pictorial.slidepicture._api.ISlideServiceV10;
 import com.heytap.pictorial.slidepicture.apiimpl.SlideServiceImpl;
 import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
 import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10;
+import com.heytap.pictorial.utils.DateUtils2;
 import com.heytap.pictorial.utils.UIControlUtil;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The slide screen as the shell service opens it: the program's route table answers the slide
@@ -180,5 +187,24 @@ public class SlideViewActivityTest {
         assertEquals(target, pager.getCurrentItem());
         assertEquals("img_2", model.getCurrentData().getImageId());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEvaluationCardShowsAgainOnceItsFrequencyDaysHavePassed() {
+        startApp(false);
+        EvaluationMMKV.clearAll();
+        EvaluateResponse card = new EvaluateResponse();
+        card.setEvaluateId(7L);
+        card.setFrequency(3);
+        card.setEndTime(System.currentTimeMillis() / 1000 + 86400);
+        // The card was shown once; the record keeps the start of the day it showed.
+        MMKV store = EvaluationMMKV.INSTANCE.getMmkv();
+        store.putInt("eva_show_count_7", 1);
+        store.putInt("eva_show_freq_7", 3);
+        long day = TimeUnit.DAYS.toMillis(1);
+        store.putLong("eva_show_time_7", DateUtils2.getTodayStart() - day);
+        assertFalse(EvaluationCardUtil.INSTANCE.canShowEvaluate(card));
+        store.putLong("eva_show_time_7", DateUtils2.getTodayStart() - 5 * day);
+        assertTrue(EvaluationCardUtil.INSTANCE.canShowEvaluate(card));
     }
 }
