@@ -86,6 +86,9 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
         // On the main thread the stat is built and fired on the IO scheduler so reflection and
         // firing stay off the UI thread; off the main thread it runs inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
+            val listAdapter = recyclerView?.adapter as? AddSubscriptionListAdapter
+            val itemBean = try { listAdapter?.getItem(item) } catch (th: Throwable) { null }
+            val tabInfo = try { listAdapter?.getCurrentTabInfo() } catch (th: Throwable) { null }
             y_2.q(
                 Callable<Unit> {
                     try {
@@ -97,7 +100,7 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                         (unit as? WallpaperSubShow)?.let {
                             recyclerView?.adapter?.let {adapter ->
                                 if (adapter is AddSubscriptionListAdapter) {
-                                    val bean = adapter.getItem(item)
+                                    val bean = itemBean
                                     if (bean != null) {
                                         it.content_id = bean.id.toString()
                                         it.num = item
@@ -105,9 +108,9 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                                         this.openFrom?.let { from ->
                                             it.openfrom = from
                                         }
-                                        it.tab_name = adapter.getCurrentTabInfo()?.wallpaperTabName
+                                        it.tab_name = tabInfo?.wallpaperTabName
                                         // Defaults to -1 when no current tab info is set.
-                                        it.tab_num = adapter.getCurrentTabInfo()?.currentIndex ?: -1
+                                        it.tab_num = tabInfo?.currentIndex ?: -1
                                     }
                                 }
                             }
