@@ -174,15 +174,16 @@ public class DownloadDatabase {
 
 	/**
 	 * The argument is used as a raw WHERE clause; null deletes every row. The return value is
-	 * always 0, whatever was deleted.
+	 * the number of rows deleted, or 0 if nothing could be deleted.
 	 */
 	public final int deleteDownloads(String str) {
+		int count = 0;
 		SQLiteDatabase db = dbHelper.getDatabase();
 		if (db != null) {
 			try {
 				try {
 					dbHelper.lockWrite();
-					db.delete(TABLE_NAME, str, null);
+					count = db.delete(TABLE_NAME, str, null);
 				} finally {
 					dbHelper.unlockWrite();
 				}
@@ -191,9 +192,9 @@ public class DownloadDatabase {
 			}
 		}
 
-		Logger.debug("DownloadDatabase", "deleteDownloads: whereClause = " + str + ", count = 0");
+		Logger.debug("DownloadDatabase", "deleteDownloads: whereClause = " + str + ", count = " + count);
 
-		return 0;
+		return count;
 	}
 
 	public DownloadRecord findDownload(String key) {
