@@ -223,7 +223,8 @@ public class FeedAdDatabase {
             Logger2.warn(TAG, "getFeedAds: ", e);
         }
 
-        // These lists are shared by every row of this cursor, not reset per row.
+        // groupAds and subItemAds are shared by every row of this cursor; the group and
+        // sub-item lists are replaced for each row that uses them.
         List<UniqueAd> groupAdList = new ArrayList<UniqueAd>();
         List<UniqueAd> subItemAdList = new ArrayList<UniqueAd>();
         List<FeedNativeAd> groupAds = new ArrayList<FeedNativeAd>();
@@ -252,6 +253,7 @@ public class FeedAdDatabase {
                         if (!recursiveGroup && groupAdUidList != null) {
                             int groupAdUidSize = groupAdUidList.size();
                             if (groupAdUidSize > 1) {
+                                groupAdList = new ArrayList<UniqueAd>();
                                 // 获取子列表
                                 Map<String, FeedAd> ads = getFeedAdsByAdUids(groupAdUidList, true, false);
                                 // If any member is missing, invalid or expired, the whole group is
@@ -285,12 +287,12 @@ public class FeedAdDatabase {
                             // Sub-items are fetched with recursiveSubItems=true so they do not
                             // load sub-items of their own.
                             if (subItemAdUidSize > 0) {
+                                subItemAdList = new ArrayList<UniqueAd>();
                                 // 获取子列表
                                 Map<String, FeedAd> ads = getFeedAdsByAdUids(subItemAdUidList, false, true);
-                                // If feedAd was set to null by a failed group lookup above, this
-                                // call throws; the catch below then stops reading the remaining
-                                // rows.
-                                if (ads != null && ads.size() == subItemAdUidSize) {
+                                // If feedAd was set to null by a failed group lookup above, no
+                                // list is attached.
+                                if (feedAd != null && ads != null && ads.size() == subItemAdUidSize) {
                                     // The list is attached before it is filled; with a partial
                                     // lookup no list is attached at all.
                                     feedAd.setAdList(subItemAdList);
