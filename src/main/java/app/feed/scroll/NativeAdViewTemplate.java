@@ -93,10 +93,10 @@ public class NativeAdViewTemplate {
 
         templateView.setVisibility(View.VISIBLE);
 
-        // The title view gets the subtitle and the subtitle view gets the title. The brand view
+        // The title view gets the title and the subtitle view gets the subtitle. The brand view
         // also gets the title.
-        bindingHelper.bindSubTitle(templateView.getTitleView());
-        bindingHelper.bindTitle(templateView.getSubTitleView());
+        bindingHelper.bindTitle(templateView.getTitleView());
+        bindingHelper.bindSubTitle(templateView.getSubTitleView());
         bindingHelper.bindAdFlag(templateView.getAdFlagView());
         bindingHelper.bindImage(templateView.getImageView(), null);
         bindingHelper.bindGroupImages(templateView.getGroupImage1(),
