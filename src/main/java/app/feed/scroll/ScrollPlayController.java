@@ -79,7 +79,7 @@ public class ScrollPlayController {
                 Logger2.info(TAG, "ControlRunnable: playerView shouldPause, mAutoStopPlay = " + autoStopPlay + ", rect = " + rect);
                 if (autoStopPlay) {
                     // The pause timer starts only once and is not reset while the view stays
-                    // hidden. It is cleared again only by detach, focus loss or a fresh attach.
+                    // hidden. It is cleared again by a visible pass, detach, focus loss or a fresh attach.
                     if (pauseStartTime <= 0) {
                         pauseStartTime = System.currentTimeMillis();
                     }
@@ -105,6 +105,7 @@ public class ScrollPlayController {
                 triggerStartTime = 0;
                 return;
             }
+            pauseStartTime = 0;
             // The flag is consumed before it is checked, so one network change posts at most one
             // onNetworkChanged.
             boolean networkChanged = ScrollPlayController.this.networkChanged;
@@ -133,7 +134,7 @@ public class ScrollPlayController {
                 boolean canStart = false;
                 if (triggerCondition != null) {
                     // The trigger timer keeps running only while the area ratio holds. If the
-                    // ratio drops, no poll is scheduled and triggerStartTime keeps its old value.
+                    // ratio drops, no poll is scheduled and triggerStartTime is reset.
                     if (ViewUtils2.hasEnoughViewArea(playerView, rect, triggerCondition.getAreaRatio())) {
                         if (triggerStartTime <= 0) {
                             triggerStartTime = System.currentTimeMillis();
@@ -145,6 +146,8 @@ public class ScrollPlayController {
                         } else {
                             canStart = true;
                         }
+                    } else {
+                        triggerStartTime = 0;
                     }
                 } else {
                     // With no trigger condition, playback starts as soon as the network matches.
@@ -288,6 +291,7 @@ public class ScrollPlayController {
      * auto-starts.
      */
     public final boolean isNetworkTypeMatch(int autoPlayType) {
+        PlayerView playerView = this.playerView;
         if (playerView == null) {
             return false;
         }
@@ -310,6 +314,7 @@ public class ScrollPlayController {
         viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener);
         viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener);
         playerView.removeOnAttachStateChangeListener(attachStateListener);
+        setNetworkChangedListener(false);
         playerView = null;
         triggerCondition = null;
     }
