@@ -136,14 +136,14 @@ public class MarketTokenRequester {
     }
 
     /**
-     * The reported extras include appSecrete unmasked, unlike TokenRequest.toString().
+     * The reported extras mask appSecrete as ***, like TokenRequest.toString().
      */
     public static void reportToTracker(@NonNull final Context context, @Nullable final AdContent ad, @NonNull final TokenRequest tokenRequest, int code, String message, final String result) {
         DownloadEventLogger.newEvent(context, 125)
                 .setExtras(DownloadEventLogger.extras()
                         .put("downloadPackageName", tokenRequest.getPackageName())
                         .put("systemId", tokenRequest.getSystemId())
-                        .put("appSecrete", tokenRequest.getAppSecrete())
+                        .put("appSecrete", tokenRequest.getAppSecrete() == null ? null : "***")
                 )
                 .setCode(String.valueOf(code))
                 .setMessage(message)
