@@ -402,7 +402,8 @@ public class DownloadInfo2 extends AdMediaInfo {
             .setExtraMsg(extraMsg)
             .setOperator(operator)
             .setRequest(request)
-            .setLastDownloadInfo(lastDownloadInfo);
+            .setLastDownloadInfo(lastDownloadInfo)
+            .setPendingFlag(pendingFlag);
     }
 
     /**
