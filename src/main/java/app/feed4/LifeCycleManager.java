@@ -42,11 +42,11 @@ public class LifeCycleManager extends LifeCycleCallback {
     public void onAttach(Context context, InitConfigs initConfigs) {
         super.onAttach(context, initConfigs);
 
-        // The UI adapter's callback runs before the registered ones. It is passed this.context,
-        // which here is the one saved by the last onBind, not the argument.
+        // The UI adapter's callback runs before the registered ones. It is passed the attaching
+        // context, the same one the registered callbacks receive.
         LifeCycleCallback callback = FeedUiAdapterHelper.getUiAdapter().getLifeCycleCallback();
         if (callback != null) {
-            callback.onAttach(this.context, initConfigs);
+            callback.onAttach(context, initConfigs);
         }
         dispatch(new LifeCycleVisitor() {
             @Override
