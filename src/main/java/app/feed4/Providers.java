@@ -810,7 +810,7 @@ public class Providers {
             }
             getCacheHelper().pause();
             WebSessionManager.getInstance(appContext).pause();
-            LifeCycleManager.getInstance().onResume();
+            LifeCycleManager.getInstance().onPause();
         } catch (Throwable throwable) {
             Logger2.error("Providers", "FeedWarn pause: ", throwable);
             String message = FeedUtilities.getErrorMessage(throwable);
@@ -852,12 +852,8 @@ public class Providers {
             }
             getCacheHelper().resume();
             WebSessionManager.getInstance(appContext).resume();
-            IFeedUiAdapter uiAdapter = getFeedUiAdapter();
-            LifeCycleCallback callback = uiAdapter == null ? null : uiAdapter.getLifeCycleCallback();
-            if (callback != null) {
-                callback.onDestroy();
-            }
-            LifeCycleManager.getInstance().onDestroy();
+            // LifeCycleManager passes the resume on to the UI adapter's callback as well.
+            LifeCycleManager.getInstance().onResume();
         } catch (Throwable throwable) {
             Logger2.error("Providers", "FeedWarn resume: ", throwable);
             String message = FeedUtilities.getErrorMessage(throwable);
