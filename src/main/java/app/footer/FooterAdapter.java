@@ -124,9 +124,14 @@ public abstract class FooterAdapter extends BaseFooterAdapter<FooterAdapter.Foot
      */
     public final void setTimeout(Throwable throwable) {
         try {
-            // Always notifies an insert, whatever the previous state.
+            // Inserts the footer only when it was hidden; otherwise the existing row changes.
+            int oldState = state;
             state = 5;
-            notifyFooterInserted(0);
+            if (oldState == 0) {
+                notifyFooterInserted(0);
+            } else {
+                notifyFooterChanged(0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
