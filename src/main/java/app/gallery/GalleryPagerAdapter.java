@@ -110,7 +110,7 @@ public class GalleryPagerAdapter extends PagerAdapterBase {
             }
             // Shifts by one for the leading placeholder: page 1 maps to URL 0, page 3 to URL 2.
             final int realPosition = position - 1;
-            PictorialLog.logDebug("GalleryPagerAdapter", "position = %s,realPosition = %s", position, position);
+            PictorialLog.logDebug("GalleryPagerAdapter", "position = %s,realPosition = %s", position, realPosition);
             Glide.with(context)
                     .load(imageUrls.get(realPosition))
                     .dontAnimate()
