@@ -50,6 +50,7 @@ public class VertexArray2 implements VertexData {
   private void uploadIfBound() {
     // Uploads only between bind and unbind; otherwise dirty stays set and the next bind uploads.
     if (bound) {
+      GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, bufferHandle);
       ((Buffer) byteBuffer).limit(floatBuffer.limit() * 4);
       GLES20.glBufferData(
           GLES20.GL_ARRAY_BUFFER, byteBuffer.limit(), byteBuffer, usage);
