@@ -138,6 +138,7 @@ class GuideDialog(
                     // per press instead of on both down and up.
                     it.setOnKeyListener { _, keyCode, event ->
                         if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_UP) {
+                            it.dismiss()
                             if(mContext is Activity) mContext.finish()
                             return@setOnKeyListener true
                         }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -78,6 +82,29 @@ public class PushImageBrowserActivityTest {
         }
         assertEquals(View.VISIBLE, reload.getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.progress).getVisibility());
+    }
+
+    /** Opened from an outside link with the pictorial off, the browser asks to turn it on; back leaves both. */
+    @Test
+    public void backOnTheGuideDialogOfAnOutsideLinkClosesTheDialogWithTheBrowser() {
+        DeviceHost.start(PushImageBrowserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("groupId", "g1");
+        service.startPushImageBrowserActivity(caller, args);
+        Intent started = shadowOf(caller).getNextStartedActivity().setData(Uri.parse("pictorial://push_image_browser?external=1"));
+
+        Activity page = Robolectric.buildActivity(PushImageBrowserActivity.class, started).setup().get();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        assertFalse(guide.isShowing());
     }
 
     @Test
