@@ -34,6 +34,9 @@ class BottomContainerManager(
 
     private var isAddingView = false
 
+    // View whose posted add is the latest one queued
+    private var pendingAddView: View? = null
+
     // 跟踪当前移动方向（null 表示尚未确定）
     private var scrollingLeft: Boolean? = null
 
@@ -128,9 +131,9 @@ class BottomContainerManager(
                 "bindBottomView: position=$position, type=${holder.pageIndex},data:$data"
             )
             if (position == currentPosition) {
-                // While an add is still waiting in post, a second switch would clear the container
-                // again and queue another add, so the switch is skipped here.
-                if (!isAddingView) {
+                // While an add of this holder's view is still waiting in post, a second switch would
+                // clear the container again and queue another add, so the switch is skipped here.
+                if (!isAddingView || pendingAddView !== holder.itemView) {
                     // 绑定完成后立即显示
                     switchCurrentView(position,data,"bindBottomView")
                 }
@@ -193,9 +196,10 @@ class BottomContainerManager(
 
         try {
             PictorialLog.logDebug(TAG,"addViewToContainer:  isAddingView=$isAddingView")
-            // Stays true until the posted add runs, so binds that arrive before then do not start
-            // another switch.
+            // Stays true until the posted add runs, so binds of the same view that arrive before
+            // then do not start another switch.
             isAddingView = true
+            pendingAddView = view
 
             // 先从父容器移除(如果有)
             (view.parent as? ViewGroup)?.removeView(view)
@@ -207,6 +211,7 @@ class BottomContainerManager(
             // addView is posted, so the view appears on a later frame and parent checks made
             // before that still report it as detached.
             container.post {
+                if (pendingAddView !== view) return@post
                 try {
                     if (view.layoutParams == null) {
                         view.layoutParams = ViewGroup.LayoutParams(
@@ -220,6 +225,7 @@ class BottomContainerManager(
                     PictorialLog.logWarn(TAG, "addViewToContainer: Failed in post", e)
                 } finally {
                     isAddingView = false
+                    pendingAddView = null
                 }
             }
         } catch (e: Exception) {
