@@ -32,9 +32,11 @@ object HttpUtils {
     ) {
         HttpLogger.d(TAG, "url = $url")
         val urlBuilder = StringBuffer()
+        var connection: HttpURLConnection? = null
         try {
             val httpUrl = URL(url)
             val urlConnection = httpUrl.openConnection() as HttpURLConnection
+            connection = urlConnection
             for ((key, value) in headers) {
                 urlConnection.setRequestProperty(key, value)
             }
@@ -75,6 +77,7 @@ object HttpUtils {
                 while (inputStream.read(buffer).also { len = it } != -1) {
                     baos.write(buffer, 0, len)
                 }
+                inputStream.close()
                 // Only a String result class gets decoded as UTF-8; any other class receives the
                 // raw ByteArrayOutputStream, so the callback's type parameter must match
                 // resultClazz or the unchecked cast fails inside the posted block.
@@ -100,6 +103,8 @@ object HttpUtils {
             // Any IOException, including connect and read timeouts, reaches the callback as code
             // -1 with the exception message, posted to the main thread.
             postError(callback, -1, e.message)
+        } finally {
+            connection?.disconnect()
         }
     }
 }
