@@ -61,8 +61,8 @@ public class RoundedCornersTransformation2 extends f_2 {
         // Asks the Glide bitmap pool for a reusable bitmap of the output size.
         Bitmap toTransform = pool.c(width, height, Bitmap.Config.ARGB_8888);
         if (toTransform == null) {
-            // 缓存池没有位图时返回一张空白位图
-            return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            // 缓存池没有位图时新建一张位图
+            toTransform = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
 
         Canvas canvas = new Canvas(toTransform);
