@@ -101,10 +101,13 @@ public class InteractiveCouponImpl extends BaseInteractiveCoupon {
             // Formatted amounts are not written; reading the JSON back recomputes them through the
             // builder setters.
             json.put("couponType", this.type);
-            // put rejects NaN, so an amount that was missing stops the object at the fields
-            // written before it.
-            json.put("couponValue", this.couponValue);
-            json.put("couponThreshold", this.couponThreshold);
+            // put rejects NaN, so an amount that was missing is left out and reads back as NaN.
+            if (!Double.isNaN(this.couponValue)) {
+                json.put("couponValue", this.couponValue);
+            }
+            if (!Double.isNaN(this.couponThreshold)) {
+                json.put("couponThreshold", this.couponThreshold);
+            }
             json.put("couponTime", this.couponTime);
             json.put("couponUnit", this.couponUnit);
             json.put("couponTitle", this.couponTitle);
