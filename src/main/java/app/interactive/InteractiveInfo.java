@@ -83,7 +83,7 @@ public class InteractiveInfo extends InteractiveBase {
                     .setHoverAppearCountDown(jsonObject.optInt("hoverAppearCountDown"))
                     .setHoverFadeCountDown(jsonObject.optInt("hoverFadeCountDown"))
                     .setHoverValidPercent(jsonObject.optInt("hoverValidPercent"))
-                    .setAcceleration((float) jsonObject.optDouble("acceleration"))
+                    .setAcceleration((float) jsonObject.optDouble("acceleration", 0))
                     .setAccRecInterval(jsonObject.optInt("accRecInterval"))
                     .setMainTitle(jsonObject.optString("mainTitle"))
                     .setSubTitle(jsonObject.optString("subTitle"))
