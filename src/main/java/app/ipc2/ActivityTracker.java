@@ -46,8 +46,8 @@ public class ActivityTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                // Removal matches by simple class name, so destroying one instance may drop a
-                // different entry of the same activity class.
+                // Removal matches the exact instance, so only the destroyed activity's entry is
+                // dropped.
                 ActivityTracker.this.removeActivity(activity);
             }
         };
@@ -75,7 +75,7 @@ public class ActivityTracker {
         if (Objects.isNull(activity)) {
             return;
         }
-        // Walks from the top so the most recently created entry of a matching class is removed
+        // Walks from the top so the most recently created entry of the same instance is removed
         // first, and only one entry per call.
         for (int i = activities.size() - 1; i >= 0; --i) {
             try {
@@ -91,9 +91,8 @@ public class ActivityTracker {
                     continue;
                 }
 
-                // Two different activity classes with the same simple name in different packages
-                // count as a match.
-                if (value.getClass().getSimpleName().equals(activity.getClass().getSimpleName())) {
+                // Only the same activity instance counts as a match.
+                if (value == activity) {
                     activities.remove(i);
                     break;
                 }
