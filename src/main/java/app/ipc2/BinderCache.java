@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import app.log.Logger;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public class BinderCache {
     public static volatile BinderCache instance;
 
     public BinderCache() {
-        binders = new HashMap<>();
+        binders = Collections.synchronizedMap(new HashMap<>());
     }
 
     public static BinderCache getInstance() {
@@ -39,14 +40,22 @@ public class BinderCache {
     public void putBinder(String componentName, IBinder binder) {
         binders.put(componentName, binder);
         try {
-            // On death the entry is removed by name, even if a newer binder has since been stored
-            // under it.
+            // On death the entry is removed only if it still holds this binder.
             binder.linkToDeath(() -> {
-                binders.remove(componentName);
+                removeIfSame(componentName, binder);
                 Logger.d("Epona->BinderCache", "unregister cached binder： " + componentName);
             }, 0);
         } catch (RemoteException e) {
             Logger.i("Epona->BinderCache", e.toString());
+            removeIfSame(componentName, binder);
+        }
+    }
+
+    private void removeIfSame(String componentName, IBinder binder) {
+        synchronized (binders) {
+            if (binders.get(componentName) == binder) {
+                binders.remove(componentName);
+            }
         }
     }
 }
