@@ -42,17 +42,14 @@ class UnifiedJsApiWrapper(private val webView: IUnifiedCommentWebView): JsWebVie
     }
 
     /**
-     * A remembered http(s) URL from loadUrl wins over what the web view reports; an empty string
+     * What the web view reports wins over a remembered http(s) URL from loadUrl; an empty string
      * means none is known.
      */
     override fun getUrl(): String {
-        if (currentUrl.length > 0) {
-            return currentUrl
-        }
         val url: String? = webView.getUrl()
-        return if (url != null) {
+        return if (!url.isNullOrEmpty()) {
             return url
-        } else ""
+        } else currentUrl
     }
 
     override fun loadUrl(url: String) {
