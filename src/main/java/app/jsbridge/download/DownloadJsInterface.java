@@ -3,6 +3,8 @@ package app.jsbridge.download;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -52,6 +54,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -339,19 +342,19 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
 
     public final void handleDownload(String json) {
         PictorialLog.logInfo("HeytapDownloadJsInterface", "download: json = %s", json);
-        // This replaces the shared downloadBean before validation. A rejected request still
-        // overwrites the bean that onProgress and the deferred callbacks use.
-        downloadBean = new DownloadBean().parseJson(json, downloadType, true);
-        downloadBean.adCase = 3;
-        downloadBean.installState = 2;
-        downloadBean.openState = 3;
+        // The bean stays local until validation passes. Only an accepted request replaces the
+        // bean that onProgress reads; the deferred callbacks keep this bean.
+        final DownloadBean bean = new DownloadBean().parseJson(json, downloadType, true);
+        bean.adCase = 3;
+        bean.installState = 2;
+        bean.openState = 3;
         if (pictorialData != null) {
-            downloadBean.imageId = pictorialData.getImageId();
-            downloadBean.groupId = pictorialData.getGroupId();
+            bean.imageId = pictorialData.getImageId();
+            bean.groupId = pictorialData.getGroupId();
         }
         // detailButtonType 3 maps to position 9; every other type maps to 3.
-        downloadBean.position = getDownloadSubType(downloadBean.detailButtonType);
-        if (!downloadBean.hasDownloadTarget()) {
+        bean.position = getDownloadSubType(bean.detailButtonType);
+        if (!bean.hasDownloadTarget()) {
             PictorialLog.logVerbose("HeytapDownloadJsInterface", "download: wrong params!!");
             return;
         }
@@ -375,42 +378,43 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
             return;
         }
 
+        downloadBean = bean;
         // Server value 1 skips every unlock and confirmation step. Any other value, including the
         // default 0, goes through the keyguard check.
         int isAskDownloadDisabled = UIServerConfig.getIntValue2("disableAskDownload", 0);
         PictorialLog.logDebug("HeytapDownloadJsInterface", "ServerConfigManager.KEY_AD_ASK_DOWNLOAD_DISABLED = " + isAskDownloadDisabled);
         if (isAskDownloadDisabled == 1) {
-            startDownload(downloadBean);
+            startDownload(bean);
         } else {
             VerifyUtil verifyUtil = VerifyUtil.INSTANCE;
             if (verifyUtil.isKeyguardSecure() && verifyUtil.isKeyguardLocked()) {
                 PictorialLog.logDebug("HeytapDownloadJsInterface", "isKeyguardLocked true");
                 if (VersionController.getInstance().isFirstDecouplingVersion()) {
                     PictorialLog.logDebug("HeytapDownloadJsInterface", "isFirstDecouplingVersion true");
-                    // The verification runs after a 500 ms delay. startDownload in the callbacks
-                    // reads the downloadBean field at run time, so a newer download() call in
-                    // between changes which bean is started.
+                    // The verification runs after a 500 ms delay. The callbacks use the bean
+                    // parsed by this call, so a newer download() call in between does not
+                    // change which bean is started.
                     MainHandler.postDelayedOrRun(new Runnable() {
                         @Override
                         public void run() {
                             if (VerifyUtil.isCaseVerified(3)) {
-                                startDownload(downloadBean);
+                                startDownload(bean);
                             } else {
                                 if (pictorialData != null) {
-                                    PopupStats.statUnlockPopupDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
+                                    PopupStats.statUnlockPopupDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), bean.apkName);
                                 }
                                 ICommentVerifyUtilService service =
                                         (ICommentVerifyUtilService)
                                                 ReadyGate.awaitInstance().build("/mainapp/comment_verify").navigation();
                                 VerifyType type = new VerifyType();
                                 type.setCaseType(3);
-                                type.setAppName(downloadBean.apkName);
+                                type.setAppName(bean.apkName);
                                 service.verify(type, new UnlockCallback() {
                                     @Override
                                     public void onFailed(int code) {
                                         PictorialLog.logDebug("HeytapDownloadJsInterface", " km.onDismissError");
                                         if (pictorialData != null) {
-                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), false, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
+                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), false, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), bean.apkName);
                                         }
                                     }
 
@@ -422,9 +426,9 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                                     @Override
                                     public void onSucceeded() {
                                         PictorialLog.logDebug("HeytapDownloadJsInterface", " km.onDismissSucceeded");
-                                        startDownload(downloadBean);
+                                        startDownload(bean);
                                         if (pictorialData != null) {
-                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), true, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), downloadBean.apkName);
+                                            PopupStats.statUnlockPopupResultDetail(VerifyUtil.i(), false, LocalRecordManager.getInstance().readVerifyIdDelayTime(), true, pictorialData.getImageId(), pictorialData.getGroup() != null ? pictorialData.getGroup().getSource() : "", PictorialDataUtils.getCategoryText(pictorialData), PictorialDataUtils.getLabelText(pictorialData), bean.apkName);
                                         }
                                     }
                                 });
@@ -448,7 +452,7 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                             if (isChoose) {
                                 LocalRecordManager.getInstance().writeValue("locale_download_ad_alter", "key_locale_download_ad_alter", NextAlterDate);
                             }
-                            startDownload(downloadBean);
+                            startDownload(bean);
                         }
 
                         @Override
@@ -465,12 +469,12 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
                     if (nextAlterTime == 0 || calendar.getTimeInMillis() >= nextAlterTime) {
                         alterDialog.show();
                     } else {
-                        startDownload(downloadBean);
+                        startDownload(bean);
                     }
                 }
             } else {
                 PictorialLog.logDebug("HeytapDownloadJsInterface", "isKeyguardLocked false");
-                startDownload(downloadBean);
+                startDownload(bean);
             }
         }
     }
@@ -506,8 +510,20 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
      * on a binder thread.
      */
     public final String getCurrentUrl() {
-        PictorialLog.logDebug("HeytapDownloadJsInterface", "getUrl mUrlInfo.url:" + webView.getUrl());
-        return webView.getUrl();
+        String url;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            url = webView.getUrl();
+        } else {
+            FutureTask<String> task = new FutureTask<>(webView::getUrl);
+            new Handler(Looper.getMainLooper()).post(task);
+            try {
+                url = task.get();
+            } catch (Exception e) {
+                url = null;
+            }
+        }
+        PictorialLog.logDebug("HeytapDownloadJsInterface", "getUrl mUrlInfo.url:" + url);
+        return url;
     }
 
     /**
