@@ -40,7 +40,10 @@ class VersionTwoImageId(rawId: String) : KeyguardImageId() {
     }
 
     override fun toString(): String {
-        // With two fields this prints "null" for the missing parts.
+        // With two fields this prints only the pre and image ids.
+        if (liveType == null && posterId == null) {
+            return "$version\$$preImageId--$imageId"
+        }
         return "$version\$$preImageId--$imageId--$liveType--$posterId"
     }
 
