@@ -89,9 +89,6 @@ class LifeCyclePicDrawer(val context: Context, val container: ViewGroup) {
             textInfoList?.forEach { text ->
                 val style = text.type
                 val content = text.content
-                // index sums the raw content length of every entry, including type-0 entries that
-                // only add a newline and excludes the two padding spaces, so it can differ from
-                // result.length.
                 index += content.length
                 when (style) {
                     0 -> {
@@ -117,10 +114,9 @@ class LifeCyclePicDrawer(val context: Context, val container: ViewGroup) {
                     }
                 }
             }
-            // If index exceeds result.length, setSpan throws; the catch below swallows it and the
-            // text is returned without centring.
+            // The centre span covers the whole built text, so it always matches result.length.
             if (cardType == LifecycleCardType.WALLPAPER) {
-                result.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                result.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, result.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } catch (e: Throwable) {
             PictorialLog.logVerbose(TAG, "[getRichText] msg:${e.message}")
