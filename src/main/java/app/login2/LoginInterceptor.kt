@@ -36,8 +36,8 @@ class LoginInterceptor : Interceptor {
             }
             builder.url(httpUrl)
         } else {
-            // A non-form body is dropped and replaced by an empty form body, because only FormBody
-            // fields are copied into formBodyBuilder.
+            // A non-form body is left as it is, because only FormBody fields are copied into
+            // formBodyBuilder.
             val formBodyBuilder = FormBody.Builder()
             if (originalRequest.body() is FormBody) {
                 val formBody: FormBody = originalRequest.body() as FormBody
@@ -56,7 +56,9 @@ class LoginInterceptor : Interceptor {
             for (i in 0 until newFormBody.size()) {
                 PictorialLog.logDebug(TAG, newFormBody.name(i).toString() + " value: " + newFormBody.value(i))
             }
-            builder.post(newFormBody)
+            if (originalRequest.body() is FormBody) {
+                builder.method(originalRequest.method(), newFormBody)
+            }
         }
         return chain.proceed(builder.build())
     }
