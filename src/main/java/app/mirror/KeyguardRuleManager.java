@@ -230,7 +230,7 @@ public class KeyguardRuleManager {
         if (updateTime > System.currentTimeMillis() && updateTime != oldTime) {
             LocalRecordManager.getInstance()
                 .writeValue(KEYGUARD_RULE, KEY_RED_DOT_HIDE_ALARM_TIME, updateTime);
-            AlarmScheduler.getInstance().setMaxAge(updateTime);
+            AlarmScheduler.getInstance().setLimit(updateTime);
         }
     }
 
