@@ -525,7 +525,8 @@ public class MirrorUriUtils {
             String mirrorPrefix = "content://" + BaseApplication.getApplication().getPackageName() + ".data"
                     + ".provider.FileProvider" + "/pictorial_external_files/" + getMirrorDirName() + File.separator;
             if (destString.startsWith(mirrorPrefix)) {
-                String destPath = destString.substring(destString.lastIndexOf("/") + 1);
+                final String path = uri.getPath();
+                String destPath = path.substring(path.lastIndexOf("/") + 1);
                 destPath = getMirrorPath(destPath);
                 return MirrorUriUtils.tryDecodeImage(destPath); //镜像不可用返回false，可用返回true
             }
