@@ -36,11 +36,11 @@ public class SafePair<T> {
    */
   @Override
   public boolean equals(Object object) {
-    if (!(object instanceof Pair<?, ?>)) {
+    if (!(object instanceof SafePair<?>)) {
       return false;
     }
     @SuppressWarnings("rawtypes")
-    Pair p = (Pair) object;
+    SafePair p = (SafePair) object;
     return objectsEqual(p.first, first) && objectsEqual(p.second, second);
   }
 
