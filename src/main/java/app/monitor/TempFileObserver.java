@@ -180,7 +180,8 @@ public class TempFileObserver extends FileObserver {
             this.clearWatches();
         } else if (!TextUtils.isEmpty(fileName)) {
             // Events for files that are not tracked are ignored. onEvent runs on the observer
-            // thread, and the updates lock through updateFileStatus.
+            // thread, so the lookup and the update hold the same lock.
+            synchronized (this) {
             if (mFileMap.containsKey(fileName)) {
                 if (eventInfo == FileObserver.DELETE) {
                     mDownloadLogger.w("TempFileMonitor", "DELETE " + fileName);
@@ -192,6 +193,7 @@ public class TempFileObserver extends FileObserver {
                     this.updateFileStatus(fileName, true);
                 }
                 return;
+            }
             }
         }
     }
