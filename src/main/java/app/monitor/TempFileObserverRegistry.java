@@ -22,10 +22,10 @@ public class TempFileObserverRegistry {
     public DownloadLogger logger;
 
     /**
-     * Not volatile, so the double-checked lock in getInstance relies on the synchronized block for
-     * creation only.
+     * Volatile, so the double-checked lock in getInstance publishes only a fully constructed
+     * registry.
      */
-    public static TempFileObserverRegistry instance;
+    public static volatile TempFileObserverRegistry instance;
 
     public TempFileObserverRegistry(DownloadLogger logger){
         this.logger = logger;
