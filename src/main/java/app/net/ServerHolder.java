@@ -46,10 +46,12 @@ public final class ServerHolder {
     public void serve(Request request, Socket socket) {
         // This sits outside the try, so a failure while building the loader never reaches release
         // and never lowers a count it did not raise.
-        acquire();
-        try {
+        synchronized (this) {
+            acquire();
             // The count is raised only after acquire has guaranteed a loader exists.
             refCount.incrementAndGet();
+        }
+        try {
             loader.handleRequest(request, socket);
         } finally {
             release();
