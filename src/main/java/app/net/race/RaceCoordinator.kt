@@ -13,7 +13,8 @@ import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http3.QuicTimeoutRetryException
 
 /**
- * Races two tasks; the first offer wins, and failure is reported only once both tasks have failed.
+ * Races two tasks; the first offer wins, and failure is reported once both tasks have failed or
+ * timeoutMillis has passed without a winner.
  */
 class RaceCoordinator : ResultSink {
   private val lock: Lock = ReentrantLock()
@@ -89,13 +90,18 @@ class RaceCoordinator : ResultSink {
 
     try {
       lock.withLock {
-        // Waits only if nothing has decided the race yet; otherwise the signal might already have
-        // been missed. The executor is shut down only after a wait.
+        // Waits only while nothing has decided the race yet, up to timeoutMillis in total. The
+        // executor is shut down whether or not a wait happened.
+        var remainingNanos = TimeUnit.MILLISECONDS.toNanos(timeoutMillis)
+        while (!done && failureCount != 2 && remainingNanos > 0L) {
+          remainingNanos = condition.awaitNanos(remainingNanos)
+        }
+        executor.shutdown()
+        // Undecided after timeoutMillis: later results are rejected and the race fails as timed
+        // out.
         if (!done && failureCount != 2) {
-          // There is no timeout here, so timeoutMillis is never applied and the wait lasts until a
-          // signal arrives.
-          condition.await()
-          executor.shutdown()
+          done = true
+          throw InterruptedIOException("timeout")
         }
       }
     } catch (_: InterruptedException) {
