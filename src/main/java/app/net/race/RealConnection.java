@@ -154,8 +154,8 @@ public class RealConnection {
                     throw new SSLPeerUnverifiedException("Hostname " + addr.url().host() + " not verified (no certificates)");
                 }
             }
-            // Certificate pinning runs on the URL host, not on the SNI host chosen above.
-            addr.certificatePinner().check(addr.url().host(), unverifiedHandshake.peerCertificates());
+            // Certificate pinning runs on the SNI host chosen above.
+            addr.certificatePinner().check(host, unverifiedHandshake.peerCertificates());
             String selectedProtocol = null;
             if (tlsSpec.f()) {
                 if (OPlatformSupport.isEnabled() && OPlatformSupport.isSupported(sslSocket)) {
