@@ -38,7 +38,7 @@ public class NetMonitor {
      * Stays empty until updateClientIp sees a non-empty x-ocip header. It is copied into every
      * event as-is.
      */
-    public static String clientIp = "";
+    public static volatile String clientIp = "";
 
     /**
      * Flattens one request's outcome into a string map for event 3002. Items are joined with "&&"
