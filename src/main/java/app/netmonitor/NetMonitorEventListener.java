@@ -8,6 +8,7 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class NetMonitorEventListener extends EventListener {
      * Filled on connect failure and connection acquisition for every call, before any filter
      * check. removeResolvedIp takes an entry out.
      */
-    public Map<Call, String> resolvedIps = new HashMap<Call, String>();
+    public Map<Call, String> resolvedIps = Collections.synchronizedMap(new HashMap<Call, String>());
     /**
      * Read once when the listener is created and passed to every AppLogger.log call.
      */
@@ -85,7 +86,7 @@ public class NetMonitorEventListener extends EventListener {
     public void connectFailed(Call call, InetSocketAddress inetSocketAddress,
                               @Nullable Proxy proxy, @Nullable Protocol protocol,
                               @Nullable IOException ioe) {
-        if (inetSocketAddress != null) {
+        if (inetSocketAddress != null && inetSocketAddress.getAddress() != null) {
             InetAddress addr = inetSocketAddress.getAddress();
             String ip = addr.getHostAddress();
             // IPv6 addresses are bracketed, for example "[::1]", matching URL host form.
@@ -127,7 +128,7 @@ public class NetMonitorEventListener extends EventListener {
 
     @Override
     public void connectionAcquired(Call call, Connection connection) {
-        if (connection != null) {
+        if (connection != null && connection.route().socketAddress().getAddress() != null) {
             InetAddress addr = connection.route().socketAddress().getAddress();
             String ip = addr.getHostAddress();
             if (addr instanceof Inet6Address) {
