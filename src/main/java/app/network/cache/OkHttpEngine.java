@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.HostnameVerifier;
 
@@ -217,6 +219,11 @@ public class OkHttpEngine implements HttpEngine {
 
                 if (request.followRedirects() && (tmpResponse.code() == 301 || tmpResponse.code() == 302)) {
                     followUpCount++;
+                    // The body of the redirect response is closed here because it is never handed
+                    // on; leaving it open would hold the connection.
+                    if (tmpResponse.body() != null) {
+                        tmpResponse.body().close();
+                    }
                     // Allows at most 5 follow-ups; the sixth 301/302 fails with RedirectException
                     // carrying the current url.
                     if (followUpCount > 5) {
@@ -224,7 +231,7 @@ public class OkHttpEngine implements HttpEngine {
                                 , new ProtocolException("Too many follow-up requests: " + followUpCount + "origin url is:" + request.getUrl()));
                     }
                     String location = tmpResponse.header("Location");
-                    if (location.startsWith("/")) {
+                    if (location != null && location.startsWith("/")) {
                         String url = request.getUrl();
                         String origin = new URL(url).getPath();
                         // Drops anything after a single ':' in the path before the swap; a path
@@ -235,7 +242,8 @@ public class OkHttpEngine implements HttpEngine {
                                 origin = split[0];
                             }
                         }
-                        location = url.replace(origin, location);
+                        location = url.replaceFirst("^([^:/?#]+://[^/?#]*)" + Pattern.quote(origin),
+                                "$1" + Matcher.quoteReplacement(location));
                     }
                     if (LogConfig.debug) {
                         Log.i(TAG, "OkHttpEngine, 302 happened, originUrl: " + request.getUrl() + ", redirectUrl: " + location);
@@ -259,11 +267,6 @@ public class OkHttpEngine implements HttpEngine {
                     retryCount++;
                     //update monitor data
                     updateMonitorData(isReportNetMonitorData, compatRequest, requestSeq, true, null, netMonitorDataList);
-                    // The body of the redirect response is closed here because it is never handed
-                    // on; leaving it open would hold the connection.
-                    if (tmpResponse.body() != null) {
-                        tmpResponse.body().close();
-                    }
                 } else {
                     //no redirect
                     response = HttpConverter.toNetworkResponse(tmpResponse, call, ipResolver);
@@ -448,6 +451,12 @@ public class OkHttpEngine implements HttpEngine {
                         return ipResolver;
                     }
                 });
+            }
+            for (t_2 interceptor : interceptors) {
+                builder.addInterceptor(interceptor);
+            }
+            if (hostnameVerifier != null) {
+                builder.hostnameVerifier(hostnameVerifier);
             }
             applyConfig(builder);
             client = builder.build();
