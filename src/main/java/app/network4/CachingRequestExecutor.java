@@ -46,7 +46,7 @@ public class CachingRequestExecutor<T> extends HttpRequestExecutor<T> {
         // Looking up the cache also adds an x-if-none-match header from the stored etag, so this
         // must run before the network call.
         NetworkResponse cacheResponse = getCachedResponse(originNetReq);
-        if (originNetReq.getCacheControl().isForceUseOfflineCache()) {
+        if (originNetReq.getCacheControl() != null && originNetReq.getCacheControl().isForceUseOfflineCache()) {
             // return offline cache when you force
             if (cacheResponse == null) {
                 // When forced offline with no cached entry, a synthetic 504 is returned instead of

@@ -108,7 +108,7 @@ public class CacheHttpEngine extends OkHttpEngine {
             }
 
             // Forced caching uses the request's own TTL and ignores response headers.
-            if (request.getCacheControl().isForceCache()) {
+            if (request.getCacheControl() != null && request.getCacheControl().isForceCache()) {
                 cache2.put(request.getCacheKey(request.getOriginUrl()), response,
                         request.getCacheControl().getForceCacheTTL());
             } else {
