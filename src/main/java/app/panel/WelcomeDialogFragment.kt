@@ -27,13 +27,22 @@ class WelcomeDialogFragment : DialogFragment() {
         show(activity.supportFragmentManager, TAG)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_DRAGGABLE, draggable)
+    }
+
+    private fun answerCallback(): StatementCallback? =
+        callback ?: (parentFragment as? StatementCallback) ?: (activity as? StatementCallback)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let { draggable = it.getBoolean(KEY_DRAGGABLE, draggable) }
         val context = requireContext()
         val link = context.getString(R.string.lh_policydialog_link5)
         val dialog = AlertDialog.Builder(context)
             .setMessage(context.getString(R.string.lh_policydialog_desc_personal_policy, link))
-            .setPositiveButton(R.string.lh_policydialog_confirm) { _, _ -> callback?.onAgree() }
-            .setNegativeButton(R.string.lh_refuse) { _, _ -> callback?.onDisagree() }
+            .setPositiveButton(R.string.lh_policydialog_confirm) { _, _ -> answerCallback()?.onAgree() }
+            .setNegativeButton(R.string.lh_refuse) { _, _ -> answerCallback()?.onDisagree() }
             .create()
         dialog.setCanceledOnTouchOutside(draggable)
         return dialog
@@ -41,5 +50,6 @@ class WelcomeDialogFragment : DialogFragment() {
 
     companion object {
         const val TAG = "bottom sheet"
+        private const val KEY_DRAGGABLE = "draggable"
     }
 }
