@@ -55,7 +55,7 @@ public class ParamUtil {
                 }
             }
             return params;
-        } catch (UnsupportedEncodingException ex) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException ex) {
             WebLog.error("ParamUtil", ex);
             return null;
         }
