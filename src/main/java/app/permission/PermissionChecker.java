@@ -30,9 +30,8 @@ public class PermissionChecker {
             if (op == null) {
                 return 0;
             } else {
-                // Only a null packageName triggers a uid lookup; an empty string skips it and is
-                // passed straight to noteProxyOp.
-                if (packageName == null) {
+                // A null or empty packageName triggers a uid lookup before noteProxyOp.
+                if (packageName == null || packageName.isEmpty()) {
                     String[] packageNames = context.getPackageManager().getPackagesForUid(uid);
                     if (packageNames == null || packageNames.length <= 0) {
                         return -1;
