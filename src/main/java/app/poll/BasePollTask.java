@@ -169,10 +169,10 @@ public abstract class BasePollTask implements PollScheduler.PollTask {
         }
 
         if (isPollDue()) {
-            doPoll();
-            // Saves the request time as a failure (failure-gap time) and keeps inProgress
-            // unchanged; recordPoll() later writes the real result and clears inProgress.
+            // Saves the request time as a success and keeps inProgress unchanged; a task that
+            // reports through recordPoll() then writes the real result and clears inProgress.
             updateLastRequestTime(true, false);
+            doPoll();
         }
     }
 
