@@ -105,8 +105,8 @@ public class PollScheduler {
 
     public Disposable timerDisposable;
 
-    public boolean inited = false;
-    public boolean running = false;
+    public volatile boolean inited = false;
+    public volatile boolean running = false;
     public final long intervalMillis;
     public final ArrayList<PollTask> tasks = new ArrayList<>();
 
