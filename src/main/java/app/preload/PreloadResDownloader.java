@@ -226,6 +226,7 @@ public class PreloadResDownloader extends DownloadTaskBase implements FileCallba
             FileUtils2.deleteFile(downloadFile);
             WebLog.warnFormat("PreloadResDownloader", "onFullDownloadFinished full update failed! %s", result.msg);
             listener.onError(result.code, result.msg, null);
+            removeRecord();
         }
     }
 
