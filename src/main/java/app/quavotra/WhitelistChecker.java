@@ -21,7 +21,7 @@ import app.security.HostValidator;
 
 public class WhitelistChecker {
     public static boolean isHostAllowed(String url) {
-        if (!UrlValidator.isHttpsUrl(url)) {
+        if (url == null || !url.regionMatches(true, 0, "http", 0, 4)) {
             Log2.log("verifyWhiteHost", "isFileUrl");
             return true;
         }
