@@ -1,13 +1,15 @@
 package app.quic.bridge
 
 import com.heytap.nearx.net.quic.QuicHelper
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 object AltSvcCache {
     /**
      * Hosts whose last non-HTTP/3 response advertised Alt-Svc; a null header or the value "clear"
      * removes the host.
      */
-    val quicDomains = mutableSetOf<String>()
+    val quicDomains: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
     @JvmStatic
     fun updateAltSvc(domain:String, altSvc: String?) {
