@@ -12,7 +12,8 @@ class Http3Interceptor (client: OkHttpClient) : Interceptor {
         val response = chain.proceed(chain.request())
         if(host != null) {
             // Alt-Svc is only recorded from responses that did not already arrive over HTTP/3.
-            if(response.h0() != Protocol.QUIC) {
+            // HTTP_3 is matched by name: the served OkHttp 3 has no Protocol.HTTP_3 constant.
+            if(response.h0() != Protocol.QUIC && response.h0().name != "HTTP_3") {
                 AltSvcCache.updateAltSvc(host, response.D("alt-svc"))
             }
         }
