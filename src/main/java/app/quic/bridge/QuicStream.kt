@@ -177,12 +177,13 @@ class QuicStream(val connection: QuicConnection, @RustObject val streamHandle: L
 
             var totalReadCount = 0L;
             var readCount = 0L
-            // Loops until byteCount bytes are moved or the body ends; each native read fills at
-            // most 256 KiB.
-            while (readCount < byteCount) {
+            // Loops until some bytes are moved or the body ends; each native read fills at most
+            // byteCount bytes, capped at 256 KiB.
+            while (readCount == 0L && byteCount > 0L) {
                 readBuffer.clear()
+                readBuffer.limit(minOf(byteCount, readBuffer.capacity().toLong()).toInt())
                 try {
-                    val thisReadCount = QuicHelper.readResponseBody(streamHandle, readBuffer, readTimeoutMillis).toLong()
+                    val thisReadCount = QuicHelper.readResponseBody(streamHandle, readBuffer.slice(), readTimeoutMillis).toLong()
                     if (thisReadCount == -1L) {
                         finished = true;
                         // Returns what was gathered so far; a zero total here is returned as 0,
