@@ -59,7 +59,7 @@ public class RemoteConfig {
         saveRemoteConfig(result);
     }
 
-    public static boolean setUpdating(boolean isUpdating) {
+    public static synchronized boolean setUpdating(boolean isUpdating) {
         updating = isUpdating;
         return updating;
     }
