@@ -17,7 +17,9 @@ interface AsyncValue<T> {
     fun fetch(queryAction: () -> List<T>): CachedQueryHandle<T>
 
     companion object {
-        fun <T> create(executor: ExecutorService = Executors.newFixedThreadPool(5)): AsyncValue<T> =
+        private val defaultExecutor: ExecutorService by lazy { Executors.newFixedThreadPool(5) }
+
+        fun <T> create(executor: ExecutorService = defaultExecutor): AsyncValue<T> =
             ExecutorCache.create(executor)
     }
 }
