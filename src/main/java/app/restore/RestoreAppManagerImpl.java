@@ -34,6 +34,8 @@ public class RestoreAppManagerImpl implements RestoreAppManager {
     public Context context;
     public volatile IRemovableApp removableApp;
     public volatile ServiceConnection serviceConnection;
+    private volatile CountDownLatch bindLatch;
+    private volatile RestoreStatus bindStatus;
 
     public OplusPackageManager packageManager;
     public boolean aidlClassExists = false;
@@ -323,25 +325,27 @@ public class RestoreAppManagerImpl implements RestoreAppManager {
         synchronized (BIND_LOCK) {
             final long startTime = System.currentTimeMillis();
             final CountDownLatch latch = new CountDownLatch(1);
-            // Only the first call creates the connection, and its callback counts down the latch
-            // of that first call alone. A later rebind after a disconnect waits on a new latch
-            // that is never released, so it always ends in the 10 second timeout unless
-            // removableApp is set again in the meantime.
+            bindLatch = latch;
+            bindStatus = status;
+            // Only the first call creates the connection; its callback counts down the latch of
+            // the bind currently in progress, so a later rebind after a disconnect is released too.
             if (serviceConnection == null) {
                 serviceConnection = new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName name, IBinder service) {
                         Logger2.info(LOG_TAG, "onServiceConnected");
+                        final CountDownLatch currentLatch = bindLatch;
+                        final RestoreStatus currentStatus = bindStatus;
                         try {
                             if (removableApp == null) {
                                 removableApp = IRemovableApp.Stub.asInterface(service);
                             }
                         } catch (Throwable e) {
                             Logger2.error(LOG_TAG, "IRemovableApp asInterface failed", e);
-                            status.code = 10010;
-                            status.message = e.getMessage();
+                            currentStatus.code = 10010;
+                            currentStatus.message = e.getMessage();
                         }
-                        latch.countDown();
+                        currentLatch.countDown();
                     }
 
                     @Override
