@@ -41,15 +41,16 @@ public class LaunchResponder implements ResponseCallback {
                 launchCompat(originParams);
                 return;
             }
-            // This branch leaves the cursor open and never hands it to the callback.
+            // This branch replaces the cursor as well, so it is closed here too.
             if (!RouteChecker.checkMkSupport(context, params)) {
+                closeCursor(cursor);
                 launchCompat(originParams);
                 return;
             }
-            // With a null cursor nothing is called at all, so the callback never hears back.
-            if (callback != null) {
-                callback.onResponse(originParams, cursor);
-            }
+        }
+        // A null cursor is passed through as well, so the callback always hears back.
+        if (callback != null) {
+            callback.onResponse(originParams, cursor);
         }
     }
 
