@@ -58,7 +58,7 @@ public class ActivityTracker {
         this.activityStack.push(new WeakReference<>(activity));
     }
 
-    // Removes the topmost entry whose activity has the same simple class name
+    // Removes the topmost entry that refers to the given activity instance
     public final synchronized void removeActivity(Activity activity) {
         int i;
         Activity stackActivity;
@@ -70,7 +70,7 @@ public class ActivityTracker {
                 WeakReference<Activity> weakReference = activityStack.get(i);
                 if (weakReference != null) {
                     stackActivity = weakReference.get();
-                    if (stackActivity != null && stackActivity.getClass().getSimpleName().equals(activity.getClass().getSimpleName())) {
+                    if (stackActivity != null && stackActivity == activity) {
                         activityStack.remove(i);
                         return;
                     }

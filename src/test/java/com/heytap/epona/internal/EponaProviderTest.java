@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EponaProviderTest {
@@ -34,5 +35,19 @@ public class EponaProviderTest {
 
         Bundle launched = provider.call("launchComponent", null, null);
         assertTrue(launched.getBoolean("KEY_LAUNCH_SUCCESS"));
+    }
+
+    @Test
+    public void destroyingAnOlderActivityKeepsTheNewerOneOfItsClassTracked() {
+        Epona.instance = null;
+        Epona.initialized.set(false);
+        Robolectric.buildContentProvider(EponaProvider.class).create();
+
+        ActivityController<Activity> older = Robolectric.buildActivity(Activity.class).create();
+        Activity newer = Robolectric.buildActivity(Activity.class).create().get();
+        older.destroy();
+
+        assertEquals(1, Epona.getInstance().logger.activityStack.size());
+        assertSame(newer, Epona.getInstance().logger.activityStack.peek().get());
     }
 }
