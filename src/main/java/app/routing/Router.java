@@ -31,8 +31,11 @@ public final class Router {
     public Response execute() {
         final Response[] result = new Response[1];
         dispatcher.onRouteStart(this);
-        new Chain(Epona.getInterceptors(), 0, response -> result[0] = response).proceed();
-        dispatcher.onRouteEnd(this);
+        try {
+            new Chain(Epona.getInterceptors(), 0, response -> result[0] = response).proceed();
+        } finally {
+            dispatcher.onRouteEnd(this);
+        }
         return result[0];
     }
 
