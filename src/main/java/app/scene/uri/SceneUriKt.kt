@@ -19,7 +19,9 @@ fun String.appendSceneId(sceneid: String): String {
                     builder.appendQueryParameter(name, sceneid)
                     hasSceneId = true
                 } else {
-                    builder.appendQueryParameter(name, uri.getQueryParameter(name))
+                    for (value in uri.getQueryParameters(name)) {
+                        builder.appendQueryParameter(name, value)
+                    }
                 }
             }
             // 如果原来没有 sceneid（理论上不会进入这里，但防御性添加）
