@@ -222,7 +222,7 @@ public abstract class BaseShareHandler {
                 int min = bm.getWidth() > bm.getHeight() ? bm.getHeight() : bm.getWidth();
                 // Square crop from the top-left corner, with a side equal to the shorter edge.
                 Bitmap bitmap = Bitmap.createBitmap(bm, 0, 0, min, min);
-                recycleBitmap(bm);
+                if (bitmap != bm) recycleBitmap(bm);
                 bm = bitmap;
             }
             byte[] out = compressToJpeg(bm);
@@ -281,12 +281,13 @@ public abstract class BaseShareHandler {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            // The dialog is only created and stored here; nothing in this method calls show().
+            // The dialog is created, stored and shown here.
             loadingDialog = new LoadingDialogBuilder(activity, activity.getResources().getString(R.string.loading_text_hint)).create();
             Window window = loadingDialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.CENTER);
             }
+            loadingDialog.show();
         });
     }
 
