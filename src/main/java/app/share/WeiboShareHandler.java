@@ -108,9 +108,9 @@ public class WeiboShareHandler extends BaseShareHandler {
         } else {
             imageObject.imagePath = reqParams.picUrl;
         }
-        // picPath is the localPath argument, so when only picUrl is set, sendShareMessage sets
-        // mediaObject but leaves message.imageObject unset.
-        sendShareMessage(reqParams.picPath, null, imageObject);
+        // picUrl is the localPath argument when picPath is empty, so sendShareMessage sets
+        // message.imageObject in both cases.
+        sendShareMessage(TextUtils.isEmpty(reqParams.picPath) ? reqParams.picUrl : reqParams.picPath, null, imageObject);
     }
 
     /**
