@@ -145,8 +145,9 @@ class StaticLargeImageAdStrategy : BaseSlideStrategy() {
 
         // A negative offset at release counts as a swipe up and reports one click tracking event
         // for the current item's main image.
-        if (currentOffset < 0f) {
+        if (currentOffset < 0f && !swipeUpReported) {
             layout.currentData?.let { data ->
+                swipeUpReported = true
                 LargeImageAdTrackingHelper.getSharedInstance().reportClickTracking(data.mainImage, "slide")
                 PictorialLog.logDebug(
                     TAG,
