@@ -20,6 +20,7 @@ import androidx.annotation.Px
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -179,7 +180,7 @@ object SnackBarForToastUtil {
                         actionView.background = null
                         actionView.text = clickContent
                         if (needClickAnim) ViewHelper.setRippleBackground(actionView)
-                        colorRes?.let { actionView.setTextColor(it) }
+                        colorRes?.let { actionView.setTextColor(ContextCompat.getColor(actionView.context, it)) }
 
                         val tvParams = ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
