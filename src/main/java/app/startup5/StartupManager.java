@@ -90,8 +90,10 @@ public final class StartupManager {
                         }
                     }
                 }
-                for (Class<? extends Initializer<?>> initializer : initializerClasses) {
-                    doInitialize(initializer, discovered);
+                synchronized (LOCK) {
+                    for (Class<? extends Initializer<?>> initializer : initializerClasses) {
+                        doInitialize(initializer, discovered);
+                    }
                 }
             } catch (ClassNotFoundException exception) {
                 throw new StartupException(exception);
@@ -160,6 +162,8 @@ public final class StartupManager {
     }
 
     public boolean isInitialized(@NonNull Class<? extends Initializer<?>> clazz) {
-        return initializerClasses.contains(clazz);
+        synchronized (LOCK) {
+            return initialized.containsKey(clazz);
+        }
     }
 }
