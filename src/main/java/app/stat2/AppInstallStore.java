@@ -153,9 +153,8 @@ public class AppInstallStore implements DownloadCallback {
                     return;
                 if (savedStatus != MarketDownloadStatus.FINISHED) {
                     reportFinished(pkgName, map);
-                } else {
-                    reportInstalling(pkgName, map);
                 }
+                reportInstalling(pkgName, map);
                 statInfo.setDownloadStatus(MarketDownloadStatus.INSTALLING);
                 kvs.update(pkgName, statInfo);
                 return;
