@@ -38,8 +38,8 @@ public class StorageEnvironment extends Environment2 {
     // volume scan leaves it unchanged.
     public String mInternalSdDir = DEFAULT_ROOT;
     public String mExternalSdDir = null;
-    // The list is reused and cleared on each scan. getOtgPaths hands out a read-only view of it,
-    // so callers see later rescans.
+    // The list is reused and cleared on each scan. getOtgPaths hands out a read-only copy of it,
+    // so callers are not affected by later rescans.
     public List<String> mOtgPathList = new ArrayList<>();
     public final Object mLock = new Object();
 
@@ -47,36 +47,47 @@ public class StorageEnvironment extends Environment2 {
     /** 内部存储卷目录 */
     @Override
     public File getInternalSdDir(Context context) {
-        updateStorage(context);
-        return mInternalSdDir == null ? null : new File(mInternalSdDir);
+        synchronized (mLock) {
+            updateStorage(context);
+            return mInternalSdDir == null ? null : new File(mInternalSdDir);
+        }
     }
 
     /** 内部存储卷路径 */
     @Override
     public String getInternalSdPath(Context context) {
-        updateStorage(context);
-        return mInternalSdDir;
+        synchronized (mLock) {
+            updateStorage(context);
+            return mInternalSdDir;
+        }
     }
 
     /** 外部存储卷路径 */
     @Override
     public String getExternalSdPath(Context context) {
-        updateStorage(context);
-        return mExternalSdDir;
+        synchronized (mLock) {
+            updateStorage(context);
+            return mExternalSdDir;
+        }
     }
 
     /** 外部存储卷目录 */
     @Override
     public File getExternalSdDir(Context context) {
-        updateStorage(context);
-        return mExternalSdDir == null ? null : new File(mExternalSdDir);
+        synchronized (mLock) {
+            updateStorage(context);
+            return mExternalSdDir == null ? null : new File(mExternalSdDir);
+        }
     }
 
     /** 获取OTG路径列表 */
     @Override
     public List<String> getOtgPaths(Context context) {
-        updateStorage(context);
-        return mOtgPathList != null ? Collections.unmodifiableList(mOtgPathList) : null;
+        synchronized (mLock) {
+            updateStorage(context);
+            return mOtgPathList != null
+                    ? Collections.unmodifiableList(new ArrayList<>(mOtgPathList)) : null;
+        }
     }
 
     // Runs on every getter. The system service is fetched once, and the one-time setup is guarded
