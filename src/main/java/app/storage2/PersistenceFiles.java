@@ -8,6 +8,7 @@ import com.nearme.network.download.persistence.PersistenceDataV2;
 import com.nearme.network.download.persistence.PersistenceDataV3;
 import com.nearme.network.download.persistence.PersistenceDataV4;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,6 +25,15 @@ import java.util.List;
 
 public class PersistenceFiles {
 	public final static String logTag = "a";
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
+	}
 
 	/**
 	 * Writes to a temp path and then renames over cfgPath, so a failed write leaves the old file
@@ -55,6 +65,8 @@ public class PersistenceFiles {
 			oos.close();
 		} catch (Throwable e2) {
 			Log.d(logTag, "persistenceV2Data error:" + e2.getMessage());
+			closeQuietly(oos);
+			closeQuietly(fos);
 			tmpFile.delete();
 			ok = false;
 		}
@@ -95,6 +107,9 @@ public class PersistenceFiles {
 				System.gc();
 			} catch (Throwable e) {
 				Log.d(logTag, "restoreCfgV2Data error:" + e.getMessage());
+			} finally {
+				closeQuietly(ois);
+				closeQuietly(fis);
 			}
 		}
 		return t;
@@ -214,8 +229,9 @@ public class PersistenceFiles {
 			return null;
 		}
 		PersistenceData cfg = new PersistenceData();
+		FileInputStream fisStream = null;
 		try {
-			FileInputStream fisStream = new FileInputStream(cfgFile);
+			fisStream = new FileInputStream(cfgFile);
 			DataInputStream dataInputStream = new DataInputStream(fisStream);
 			int idlen = dataInputStream.readInt();
 			byte[] idByte = new byte[idlen];
@@ -240,6 +256,8 @@ public class PersistenceFiles {
 		} catch (Exception e2) {
 			Log.d(logTag, "readSectionState error:" + e2.getMessage());
 			cfg = null;
+		} finally {
+			closeQuietly(fisStream);
 		}
 		return cfg;
 	}
