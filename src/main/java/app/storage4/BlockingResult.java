@@ -40,6 +40,9 @@ public class BlockingResult<T> {
         } catch (Throwable t) {
             // An interrupt ends the wait early without setting a result, so getResult may return
             // null.
+            if (t instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             t.printStackTrace();
         } finally {
             log("await: finish: " + timeout);
