@@ -76,7 +76,7 @@ public class IpcDownloadManager implements DownloadManager2 {
                         if (enterId != null && secret != null && !TextUtils.isEmpty(enterId) && !TextUtils.isEmpty(secret)) {
                             LogConfig.setLogEnable(logEnable);
                             delegate = new RemoteDownloadManager(context, enterId, secret, basePkg, listener);
-                            Logger2.log("remote", "downloadManager: " + tmpDelegate);
+                            Logger2.log("remote", "downloadManager: " + delegate);
                         }
                     }
                     initialized = true;
