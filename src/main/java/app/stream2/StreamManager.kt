@@ -68,7 +68,11 @@ class StreamManager(private val activity: SlideViewActivity) {
 
     fun reportChannelClick(currentChannel: StreamChannel?, targetChannel: StreamChannel) {
         SlideStatConstantV10().fireChannelClick(
-            getCurrentChannelType(),
+            when (currentChannel?.getChannelType()) {
+                StreamChannelType.WALLPAPER -> 2
+                StreamChannelType.VIDEO -> 3
+                else -> 1
+            },
                 0,
                 "",
                 targetChannel.getChannelType().channelId,
@@ -94,9 +98,9 @@ class StreamManager(private val activity: SlideViewActivity) {
 
         PictorialLog.logInfo("StreamManager", "[switchToChannel] From ${currentChannel?.getChannelId2()} to $channelId")
 
-        // onChannelChanged is sent here before the hide and show steps, and onChannelChanging
+        // onChannelChanging is sent here before the hide and show steps, and onChannelChanged
         // after them.
-        notifyAfterSwitch(currentChannel, targetChannel)
+        notifyBeforeSwitch(currentChannel, targetChannel)
 
         // 尚无当前频道时，先创建并显示默认频道
         if (currentChannel == null) {
@@ -123,10 +127,9 @@ class StreamManager(private val activity: SlideViewActivity) {
         targetChannel.onShow(currentChannel, animated)
         targetChannel.setShowing(true)
         currentChannel = targetChannel
-        notifyBeforeSwitch(oldChannel, targetChannel)
+        notifyAfterSwitch(oldChannel, targetChannel)
 
-        // Only the target channel and the current type are reported; the old channel argument is
-        // not used.
+        // The old channel's type is reported as the source, together with the target channel.
         reportChannelClick(oldChannel, targetChannel)
         completion?.invoke(true)
     }
