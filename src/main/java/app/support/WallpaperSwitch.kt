@@ -13,7 +13,7 @@ class WallpaperSwitch(private val activity: Activity) {
      * The service is looked up once per instance; a failed lookup makes every switch call a no-op.
      */
     private val wallpaperService: AppWallpaperService? = ReadyGate.awaitInstance()
-        .build("/pictorial/app_wallpaper").navigation() as AppWallpaperService
+        .build("/pictorial/app_wallpaper").navigation() as? AppWallpaperService
 
     fun setSwitchState(onOff: Boolean) {
         wallpaperService?.pictorialSwitchState = onOff
