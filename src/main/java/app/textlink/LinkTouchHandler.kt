@@ -70,7 +70,7 @@ object LinkTouchHandler : LinkMovementMethod() {
                 val spanStart = buffer.getSpanStart(link)
                 val spanEnd = buffer.getSpanEnd(link)
                 //判断去点击的地方是否真的在span的范围内
-                if (off < spanStart || off > spanEnd || scrollY > widget.measuredHeight || scrollY < 0) {
+                if (off < spanStart || off > spanEnd || textY > widget.measuredHeight || textY < 0) {
                     Selection.removeSelection(buffer)
                 } else {
                     link.onClick(widget)
