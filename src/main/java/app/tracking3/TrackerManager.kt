@@ -61,9 +61,13 @@ object TrackerManager {
     }
 
     fun getRomVersion(): String {
-        // This reads a JVM system property, not an Android system property. It falls back to an
-        // empty string when the property is absent.
-        return System.getProperty("ro.build.version.oplusrom.display") ?: ""
+        // This reads an Android system property. It falls back to an
+        // empty string when the property is absent or cannot be read.
+        return runCatching {
+            Class.forName("android.os.SystemProperties")
+                .getMethod("get", String::class.java)
+                .invoke(null, "ro.build.version.oplusrom.display") as? String
+        }.getOrNull() ?: ""
     }
 
     fun init(application: Application, bridge: PlatformApi) {
