@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 class RoundedBorderTransform(private val radius: Float, private val borderWidth: Int, @ColorInt private val borderColor: Int) : BitmapTransformation() {
 
     companion object {
-        private val ID_BYTES = "com.example.driftbottle.loader.transform.CircleBorderTransformation.1".toByteArray(Charsets2.CHARSET)
+        private val ID_BYTES = "com.example.driftbottle.loader.transform.RoundedBorderTransform.1".toByteArray(Charsets2.CHARSET)
     }
 
     init {
@@ -32,6 +32,7 @@ class RoundedBorderTransform(private val radius: Float, private val borderWidth:
         // color.
         val data = ByteBuffer.allocate(8).putFloat(borderWidth.toFloat()).putInt(borderColor).array()
         messageDigest.update(data)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -41,12 +42,12 @@ class RoundedBorderTransform(private val radius: Float, private val borderWidth:
     }
 
     override fun equals(other: Any?): Boolean {
-        // Compares the same two fields that hashCode combines, so equal instances always produce
+        // Compares the same fields that hashCode combines, so equal instances always produce
         // equal hashes.
-        return other is RoundedBorderTransform && borderWidth == other.borderWidth && borderColor == other.borderColor
+        return other is RoundedBorderTransform && radius == other.radius && borderWidth == other.borderWidth && borderColor == other.borderColor
     }
 
     override fun hashCode(): Int {
-        return HashUtil2.combine(borderColor, HashUtil2.combine(-652338456, HashUtil2.hash(borderWidth)))
+        return HashUtil2.combine(radius.hashCode(), HashUtil2.combine(borderColor, HashUtil2.combine(-652338456, HashUtil2.hash(borderWidth))))
     }
 }
