@@ -262,11 +262,13 @@ object InstantDomainWhitelist {
     private val domainCallback: IDomainCallback = object : IDomainCallback.Stub() {
         override fun onDomains(domains: List<String>?) {
             PictorialLog.logInfo(TAG, "onDomains update: " + domains?.size)
-            // Clear then add is not atomic, so a check running at the same time may briefly see an
-            // empty server list.
-            serverDomains.clear()
+            // New entries are added before stale ones are dropped, so a check running at the same
+            // time sees the old list, the new list, or both, never a partial one.
             if (domains != null) {
-                serverDomains.addAll(domains)
+                serverDomains.addAllAbsent(domains)
+                serverDomains.retainAll(domains)
+            } else {
+                serverDomains.clear()
             }
         }
     }
