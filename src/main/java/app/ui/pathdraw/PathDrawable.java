@@ -119,14 +119,14 @@ public class PathDrawable extends BaseDrawable {
             return;
         }
 
-        // The cache is rebuilt only on a size change, so paths or colors changed without a resize
-        // keep showing the old bitmap.
+        // The cache is rebuilt on a size change or after paths or colors change.
         ensureBitmap(widthNeeded, heightNeeded);
         if (bitmapDirty) {
             cachedBitmap.eraseColor(Color.TRANSPARENT);
             Canvas cacheCanvas = new Canvas(cachedBitmap);
             // 仅在缓存失效时重新绘制路径
             drawPaths(cacheCanvas);
+            paint.setAlpha(curAlpha);
             bitmapDirty = false;
         }
 
@@ -192,6 +192,7 @@ public class PathDrawable extends BaseDrawable {
         for (int color : colors) {
             pathColors.add(color);
         }
+        bitmapDirty = true;
     }
 
     /**
@@ -200,6 +201,7 @@ public class PathDrawable extends BaseDrawable {
      */
     public boolean setPathData(String... pathData) {
         intrinsicWidth = intrinsicHeight = 0;
+        bitmapDirty = true;
         pathNames = new ArrayList<>();
         paths = originalPaths = new ArrayList<>();
         for (String d : pathData) {
