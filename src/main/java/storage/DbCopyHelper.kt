@@ -36,7 +36,13 @@ class DbCopyHelper(val context: Context) {
                 targetFile.delete()
             }
             FileUtils2.createFile(targetFile)
-            FileUtils2.copyFile(srcFile, targetFile)
+            // A failed copy leaves no partial file, and the other databases are still copied.
+            try {
+                FileUtils2.copyFile(srcFile, targetFile)
+            } catch (e: Exception) {
+                AtLog.logError(TAG, "[copyToSdcard] copy failed, dbName:$dbName")
+                targetFile.delete()
+            }
         }
     }
 }

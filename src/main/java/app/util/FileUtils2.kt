@@ -24,6 +24,7 @@ object FileUtils2 {
             }
         } catch (exception: Exception) {
             AtLog.logWarn(TAG, "Exception=${exception.message}")
+            throw exception
         }
     }
 
