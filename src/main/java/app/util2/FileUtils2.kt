@@ -81,9 +81,6 @@ object FileUtils2 {
      * half-written file.
      */
     fun writeBytesAtomic(dFile: File, data: ByteArray, delIfExist: Boolean): Boolean {
-        // When the old file cannot be deleted nothing is written and false is returned.
-        if (dFile.exists() && delIfExist && !dFile.delete()) return false
-
         // 创建目标文件夹
         ensureDirectory(dFile.parentFile)
 
@@ -100,7 +97,9 @@ object FileUtils2 {
             output.flush()
 
             // 重命名
-            file.renameTo(dFile)
+            // When the old file cannot be replaced, the tmp file is removed and false is returned.
+            file.renameTo(dFile) ||
+                (dFile.exists() && delIfExist && dFile.delete() && file.renameTo(dFile))
         } catch (e: java.lang.Exception) {
             Logger2.error("FileUtils", "writeBytes, error : ${e.message}")
 
