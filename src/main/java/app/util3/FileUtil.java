@@ -47,14 +47,10 @@ public class FileUtil {
             boolean overwrite) {
         boolean result = false;
 
-        // The old file is deleted before the temp file is written, so a failed write leaves no
-        // file at all; with overwrite false an existing file is never touched.
+        // The old file is replaced by the rename only after the temp file has been written, so a
+        // failed write leaves it intact; with overwrite false an existing file is never touched.
         if (file.exists()) {
-            if (overwrite) {
-                if (!file.delete()) {
-                    return false;
-                }
-            } else {
+            if (!overwrite) {
                 return false;
             }
         }
