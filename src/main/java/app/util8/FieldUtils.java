@@ -50,9 +50,10 @@ public class FieldUtils {
         try {
             field.set(instance, value);
         } catch (IllegalAccessException e) {
-            // An access failure is printed and swallowed, so the caller cannot tell the value was
+            // An access failure is rethrown, so the caller can tell the value was
             // not set.
-            e.printStackTrace();
+            throw new IllegalStateException(
+                "Could not set field [" + name + "] on target [" + instance + "]", e);
         }
     }
 }
