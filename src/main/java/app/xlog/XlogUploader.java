@@ -73,18 +73,20 @@ public class XlogUploader {
             final String path = exportXlog.getPath();
             // A copy cannot overwrite a file that another upload is still reading from the same
             // path.
-            if (isUploading(exportXlog)) {
-                PictorialLog.logError("XLogReport", "forceUploadXlog xlog(%s) is uploading, cannot export.", path);
-                return true;
-            }
-            if (exportXlog.exists() && !exportXlog.delete()) {
-                PictorialLog.logError("XLogReport", "forceUploadXlog cannot remove old file(%s)", path);
-                return true;
-            }
-            boolean isExportSuccess = FileUtils4.copyFileSafely(xlog, exportXlog);
-            if (!isExportSuccess) {
-                PictorialLog.logError("XLogReport", "forceUploadXlog xlog(%s) export failed.", path);
-                return true;
+            synchronized (uploadingPaths) {
+                if (isUploading(exportXlog)) {
+                    PictorialLog.logError("XLogReport", "forceUploadXlog xlog(%s) is uploading, cannot export.", path);
+                    return true;
+                }
+                if (exportXlog.exists() && !exportXlog.delete()) {
+                    PictorialLog.logError("XLogReport", "forceUploadXlog cannot remove old file(%s)", path);
+                    return true;
+                }
+                boolean isExportSuccess = FileUtils4.copyFileSafely(xlog, exportXlog);
+                if (!isExportSuccess) {
+                    PictorialLog.logError("XLogReport", "forceUploadXlog xlog(%s) export failed.", path);
+                    return true;
+                }
             }
             PictorialLog.logInfo("XLogReport", "forceUploadXlog xlog(%s) export success. uploadImmediately:%b", path, uploadImmediately);
             if (!uploadImmediately) {
