@@ -148,7 +148,7 @@ object ScrollUpHitAnimManager {
                 var temp = 0
                 // Backward search from the current page toward 0; the index must be below
                 // value.size here.
-                for (i in dividerImagePosition downTo 0) {
+                for (i in minOf(dividerImagePosition, value.size - 1) downTo 0) {
                     val pictorialDataInfo = value[i]
                     val support = ScrollUpHitAnimManager.isSupportShowHitData(pictorialDataInfo, false)
                     if (support) {
