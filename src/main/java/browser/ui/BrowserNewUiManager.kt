@@ -207,9 +207,11 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
                         return@forEachIndexed
                     }
                 }
-                // When no child matches, select stays -1 and the result points one before the
+                // When no child matches, select stays -1 and the result points to the
                 // group's first image.
-                position += select
+                if (select >= 0) {
+                    position += select
+                }
             }
             position
         } else {
@@ -245,13 +247,12 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
             }
         }
 
-        // Each holder receives the whole event once per entry in getEvents(), not the single
-        // entry.
-        event.events.forEach {
+        // Each holder receives every entry in getEvents() once; a single event lists itself.
+        event.events.forEach { entry ->
             for (holder in holders) {
                 val info = holder.info ?: continue
-                holder.likeAttiAgent.onPictorialStatusChanged(event, info)
-                holder.commentAgent.onCommentEvent(event, info)
+                holder.likeAttiAgent.onPictorialStatusChanged(entry, info)
+                holder.commentAgent.onCommentEvent(entry, info)
             }
         }
     }

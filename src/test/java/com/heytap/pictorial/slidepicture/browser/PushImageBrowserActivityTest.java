@@ -30,6 +30,9 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
 import com.heytap.pictorial.service.DataList;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.event.PictorialStatusEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +155,45 @@ public class PushImageBrowserActivityTest {
             }
             assertEquals("Title " + (position + 1), ((TextView) item.findViewById(R.id.tv_new_slide_title)).getText().toString());
         }
+        server.stop(0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void countsFromTheServerShowOnThePages() throws Exception {
+        DeviceHost.start(PushImageBrowserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HttpServer server = PullServer.start();
+        ArrayList<BasePictorialData> pictures = new ArrayList<>();
+        for (String id : new String[] {"1", "2", "3"}) {
+            BasePictorialData picture = BasePictorialData.Companion.create("p" + id, "g" + id, ImageType.NORMAL,
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/pictures/p" + id + ".png", null);
+            picture.setDownType(ImageNodeType.ONLINE);
+            picture.setGroup(new GroupData());
+            pictures.add(picture);
+        }
+        Bundle args = new Bundle();
+        args.putInt("current_index", 0);
+        args.putParcelable("group_info", DataList.fromGroup(pictures));
+        args.putString("groupId", "g1,g2,g3");
+        service.startPushImageBrowserActivity(caller, args);
+
+        Activity page = Robolectric.buildActivity(PushImageBrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        run(3000);
+        SlideViewPager pager = page.findViewById(R.id.slide_view_pager);
+        // The counts come as the status request posts them: one event listing an entry per picture.
+        ArrayList<PictorialStatusEvent> counts = new ArrayList<>();
+        for (String id : new String[] {"1", "2", "3"}) {
+            counts.add(new PictorialStatusEvent(31, "p" + id, "g" + id, "", 7, 5, false, false, "test"));
+        }
+        LiveEventBus.get("EVENT_PICTORIAL_STATUS_CHANGED", PictorialStatusEvent.class).post(new PictorialStatusEvent(counts, "test"));
+        run(500);
+        TextView comments = pager.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment_count);
+        assertEquals(View.VISIBLE, comments.getVisibility());
+        assertEquals("7", comments.getText().toString());
         server.stop(0);
     }
 

@@ -1393,9 +1393,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 targets.add(holder)
             }
         }
-        event.events.forEach { _ ->
+        event.events.forEach { entry ->
             targets.forEach {
-                it.statusObserver.onChanged(event)
+                it.statusObserver.onChanged(entry)
             }
         }
     }
