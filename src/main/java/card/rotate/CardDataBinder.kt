@@ -110,6 +110,7 @@ class CardDataBinder<T>(private val iRotateState: CardInfoBinder<T>) : RotateAni
 
     /** Draws the stored card info now, unless a running rotation will draw it when it ends. */
     fun flush() {
+        if (animationHasFinished) hasUpdatedUiWithinAnimation = false
         checkUiUpdate()
     }
 
