@@ -43,8 +43,9 @@ class UnifiedJsApiStaticFileManager(context: Context) {
     private val staticDir: File = File(context.filesDir, "static")
 
     /**
-     * 最近一次下载文件的签名，同时用作锁
+     * 最近一次下载文件的签名
      */
+    @Volatile
     private var lastSign: String = ""
 
     /**
@@ -56,6 +57,7 @@ class UnifiedJsApiStaticFileManager(context: Context) {
      * 单例
      */
     companion object {
+        @Volatile
         private var instance: UnifiedJsApiStaticFileManager? = null
 
         fun obtain(): UnifiedJsApiStaticFileManager {
@@ -103,7 +105,7 @@ class UnifiedJsApiStaticFileManager(context: Context) {
                         file?.let {
                             FileUtil.writeText(file, content)
                         }
-                        synchronized(lastSign) {
+                        synchronized(manager) {
                             lastSign = sign
                         }
 
