@@ -49,7 +49,7 @@ abstract class OldAccountClient(protected var mContext: Context) : IAcAccountCli
     override fun switchEnv(env: Int, isOpOverSea: Boolean?): Boolean {
         AcLogUtil.i(tag, "switchEnv to $env , $isOpOverSea")
         // 海外版兼容
-        if (isOpOverSea == null) {
+        val overSea = if (isOpOverSea == null) {
             // When the caller gives no region, overseas is assumed only if all three hold, checked
             // in order: a red device, an export build, and a package version of at least
             // OPEN_ID_START_VERSION.
@@ -59,9 +59,11 @@ abstract class OldAccountClient(protected var mContext: Context) : IAcAccountCli
             AcLogUtil.i(tag, "set isOverseaOp $isOpOversea")
             NetworkManager.getInstance(mContext).setDefaultEnv(isOpOversea)
             setAccountEnv(env, isOpOversea)
+            isOpOversea
         } else {
             NetworkManager.getInstance(mContext).setDefaultEnv(isOpOverSea)
             setAccountEnv(env, isOpOverSea)
+            isOpOverSea
         }
 
         // Codes 1 to 4 pick test, dev or pre environments; any other value, including 0 or
@@ -76,7 +78,7 @@ abstract class OldAccountClient(protected var mContext: Context) : IAcAccountCli
         AcLogUtil.i("AcOldAccountClient", "switchEnv to $newEnv, isOpOverSea: $isOpOverSea")
 
         // 设置国内或海外账号
-        val config = AccountAgentClient.get().config.newBuilder().env(newEnv).setOverseaOp(isOpOverSea).create()
+        val config = AccountAgentClient.get().config.newBuilder().env(newEnv).setOverseaOp(overSea).create()
         AccountAgentClient.get().init(config)
         // Always reports false, even after the switch has been applied.
         return false
