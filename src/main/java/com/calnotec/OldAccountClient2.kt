@@ -27,6 +27,7 @@ class OldAccountClient2(context: Context) : OldAccountClient(context) {
     companion object {
         @SuppressLint("StaticFieldLeak")
         @JvmField
+        @Volatile
         var instance: OldAccountClient2? = null
 
         @JvmStatic
