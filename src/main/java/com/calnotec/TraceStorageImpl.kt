@@ -77,7 +77,7 @@ open class TraceStorageImpl(context: Context?) : IAcTraceStorage {
 
             // Reading all entries can throw; that case is logged and treated like an empty store.
             val values: Map<String, *>? = try {
-                mChainSp!!.preferences.all
+                mChainSp!!.sp.all
             } catch (t: Throwable) {
                 AcLogUtil.e("AcSpUtils", "getAll error: $t")
                 null
