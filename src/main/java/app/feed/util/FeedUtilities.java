@@ -34,11 +34,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -848,7 +850,7 @@ public class FeedUtilities {
         try {
             // Two decimals are kept, then trailing zeros and a bare dot are stripped. 12.50
             // becomes "12.5", 3.00 becomes "3", and 0.004 becomes "0".
-            return new DecimalFormat("#0.00").format(d).replaceAll("\\.?0+$", "");
+            return new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(d).replaceAll("\\.?0+$", "");
         } catch (Throwable th) {
             Logger2.warn("FeedUtilities", "getFormatAmount error!", th);
             return "0";

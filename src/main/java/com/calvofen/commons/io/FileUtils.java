@@ -1,11 +1,13 @@
 package com.calvofen.commons.io;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileUtils {
 
     public static final String SIZE_FORMAT_STR = "#0.00";
-    public static final DecimalFormat SIZE_FORMAT = new DecimalFormat(SIZE_FORMAT_STR);
+    public static final DecimalFormat SIZE_FORMAT = new DecimalFormat(SIZE_FORMAT_STR, new DecimalFormatSymbols(Locale.US));
 
     public static final float ONE_KB = 1024.0f;
     public static final float ONE_MB = ONE_KB * ONE_KB;
