@@ -111,9 +111,9 @@ public class ColorTextUtils {
 
                 // Output substring of the input if the input text cannot fully filled in
                 int avaliableLength = 0;
-                int destLength = dest.length();
-                // If dest already meets or passes the limit, the available length stays 0 and the
-                // whole input is dropped.
+                int destLength = dest.length() - (dend - dstart);
+                // If the text kept outside the replaced range already meets or passes the limit,
+                // the available length stays 0 and the whole input is dropped.
                 if (length - destLength > 0) {
                     avaliableLength = length - destLength;
                 }
