@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 /**
@@ -45,6 +46,7 @@ public class SensitiveWordFilter {
     public int CheckSensitiveWord(String txt, int beginIndex, int matchType) {
         boolean newBooleanFlag = false;
         int matchFlag = 0;
+        int wordEnd = 0;
         char word = 0;
         if (mSensitiveWordMap == null) {
             mSensitiveWordMap = new SensitiveWordInit(mContext).initKeyWord();
@@ -64,6 +66,7 @@ public class SensitiveWordFilter {
                 // goes on along the longest path.
                 if ("1".equals(nowMap.get("isEnd"))) {
                     newBooleanFlag = true;
+                    wordEnd = matchFlag;
                     if (MIN_MATCH_TYPE == matchType) {
                         break;
                     }
@@ -71,8 +74,9 @@ public class SensitiveWordFilter {
             } else
                 break;
         }
-        // Single-char hits and prefixes with no word end count as no match. The count is the chars
-        // walked, which can be longer than the last complete word.
+        // Single-char hits and prefixes with no word end count as no match. The count is the length
+        // of the last complete word walked.
+        matchFlag = wordEnd;
         if(matchFlag < 2 || !newBooleanFlag){
             matchFlag = 0;
         }
@@ -125,9 +129,8 @@ public class SensitiveWordFilter {
             word = iterator.next();
             replaceString = getReplaceChars(replaceChar, word.length());
             try {
-                // The word is used as a regex. If it does not compile, the fallback replaces each
-                // of its chars everywhere in the text, not only inside the word.
-                resultTxt = resultTxt.replaceAll(word, replaceString);
+                // The word is quoted, so it is matched as literal text and not as a regex.
+                resultTxt = resultTxt.replaceAll(Pattern.quote(word), replaceString);
             } catch (PatternSyntaxException e) {
                 char[] wordChars = word.toCharArray();
                 char replaceCharChar = '*';
