@@ -55,8 +55,7 @@ public class NameComparator implements Comparator<NameComparator.IOrderInfo> {
     }
 
     /**
-     * Null entries sort after non-null ones; with both null, getOrderInfo is still called and
-     * throws NullPointerException.
+     * Null entries sort after non-null ones; two null entries compare as equal.
      */
     @Override
     public int compare(IOrderInfo object1, IOrderInfo object2) {
@@ -64,6 +63,9 @@ public class NameComparator implements Comparator<NameComparator.IOrderInfo> {
         int type2 = getType(object2);
         if (type1 != type2) {
             return type1 - type2;
+        }
+        if (object1 == null) {
+            return 0;
         }
         if (this.mComplex) {
             return complexCompare(object1, object2);
@@ -80,7 +82,7 @@ public class NameComparator implements Comparator<NameComparator.IOrderInfo> {
         String baseNameWithExt2 = object2.getOrderInfo();
         if (baseNameWithExt1.length() == 0) {
             Log.d(TAG, "baseNameWithExt1.length==0");
-            return -1;
+            return baseNameWithExt2.length() == 0 ? 0 : -1;
         }
         char c1 = baseNameWithExt1.charAt(0);
         if (baseNameWithExt2.length() == 0) {
@@ -138,13 +140,12 @@ public class NameComparator implements Comparator<NameComparator.IOrderInfo> {
                     int strlen1 = getNumber(str1.substring(i));
                     int strlen2 = getNumber(str2.substring(i));
                     if (strlen1 != strlen2) {
-                        // A run longer than 8 digits yields -3, but -1 is never returned by
-                        // getNumber, so these two checks do not fire and -3 sorts below any
-                        // shorter number.
-                        if (strlen1 == -1) {
+                        // A run longer than 8 digits yields -3 and sorts after any shorter
+                        // number.
+                        if (strlen1 == -3) {
                             return 1;
                         }
-                        if (strlen2 == -1) {
+                        if (strlen2 == -3) {
                             return -1;
                         }
                         return strlen1 - strlen2;
@@ -241,7 +242,7 @@ public class NameComparator implements Comparator<NameComparator.IOrderInfo> {
         }
         if (baseName1 == null || baseName1.length() == 0) {
             Log.d(TAG, "baseName1=" + baseName1);
-            return -1;
+            return (baseName2 == null || baseName2.length() == 0) ? 0 : -1;
         }
         c1 = baseName1.charAt(0);
         if (baseName2 == null || baseName2.length() == 0) {
