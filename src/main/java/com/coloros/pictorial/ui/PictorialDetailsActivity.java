@@ -116,6 +116,10 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
             return;
         }
         BasePictorialData firstImageInfo = lightDatas.get(0);
+        if (firstImageInfo == null) {
+            PictorialLog.i(TAG, "[redirectToNoHeaderActivity] --firstData is null");
+            return;
+        }
         String webUrl = firstImageInfo.getWebUrl();
         if (webUrl == null || TextUtils.isEmpty(webUrl)) {
             PictorialLog.i(TAG, "[redirectToNoHeaderActivity] --webUrl is null");

@@ -154,6 +154,10 @@ public class PictorialDetailsActivity extends PictorialDetailsAchieveActivity {
         }
         // Like the gallery check, this takes the first item and expects a non-empty list.
         BasePictorialData first = lightDatas.get(0);
+        if(first == null) {
+            PictorialLog.logInfo("PictorialDetailsAchieveActivity", "[redirectToNoHeaderActivity] --firstData is null");
+            return;
+        }
         String webUrl = first.getWebUrl();
         if (webUrl == null || TextUtils.isEmpty(webUrl)) {
             PictorialLog.logInfo("PictorialDetailsAchieveActivity", "[redirectToNoHeaderActivity] --webUrl is null");
