@@ -35,6 +35,7 @@ public class BaseHelper
         } catch (Exception e)
         {
             LogUtil.e(TAG, "exceptionInfo：" + e);
+            return null;
         } finally
         {
             try
