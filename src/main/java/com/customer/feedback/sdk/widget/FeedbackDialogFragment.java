@@ -85,25 +85,28 @@ public final class FeedbackDialogFragment extends DialogFragment {
     }
 
     private void initListener() {
-        // A click handler is attached only when the button is visible and a listener exists;
-        // otherwise tapping the button does nothing. The handler calls the listener before
-        // dismissing.
-        if (mNegativeTv.getVisibility() == View.VISIBLE && mAlertNegativeListener != null) {
+        // A click handler is attached whenever the button is visible. The handler calls the
+        // listener, if one exists, before dismissing.
+        if (mNegativeTv.getVisibility() == View.VISIBLE) {
             mNegativeTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    mAlertNegativeListener.onClickNegative();
+                    if (mAlertNegativeListener != null) {
+                        mAlertNegativeListener.onClickNegative();
+                    }
                     dismiss();
                 }
             });
         }
-        if (mPositiveTv.getVisibility() == View.VISIBLE&& mAlertPositiveListener != null) {
+        if (mPositiveTv.getVisibility() == View.VISIBLE) {
             mPositiveTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    mAlertPositiveListener.onClickPositive();
+                    if (mAlertPositiveListener != null) {
+                        mAlertPositiveListener.onClickPositive();
+                    }
                     dismiss();
                 }
             });
