@@ -94,7 +94,7 @@ public final class R$style {
     public static final int HapTheme_Game = 0x7f130263;
     public static final int HdzmBannerTitleStyle = 0x7f130264;
     public static final int InterestAreaCheckBox = 0x7f130265;
-    public static final int SyroTroLockAppTheme;
+    public static final int SyroTroLockAppTheme = 0x7f130266;
     public static final int SyroTroLockAppTheme_no_animation = 0x7f130267;
     public static final int LhTextTheme = 0x7f130268;
     public static final int MaterialAlertDialog_Material3 = 0x7f130269;
@@ -119,7 +119,7 @@ public final class R$style {
     public static final int MaterialAlertDialog_MaterialComponents_Title_Text_CenterStacked = 0x7f13027c;
     public static final int MenuItemTextAppearance = 0x7f13027d;
     public static final int MyCheckBox = 0x7f13027e;
-    public static final int MyDialog;
+    public static final int MyDialog = 0x7f13027f;
     public static final int MyDialogBottom = 0x7f130280;
     public static final int MyNxTheme = 0x7f130281;
     public static final int NXAppNoTitleTheme = 0x7f130282;
