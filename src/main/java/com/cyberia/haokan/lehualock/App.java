@@ -41,7 +41,7 @@ import syrotro.util.VersionGuideHelper;
  */
 public class App {
     private static final String TAG = "SyrotroApp";
-    private int mActivityCount = 0;
+    private volatile int mActivityCount = 0;
     private NamedTask mCloseApp;
 
 
