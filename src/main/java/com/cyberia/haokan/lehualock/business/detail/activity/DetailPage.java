@@ -174,7 +174,9 @@ public class DetailPage extends BasePage {
                     (new LoginHelper()).startLogin(DetailPage.this.activity, 0, new LoginHelper.LoginCallback() {
                         @Override
                         public void onLoginResult(boolean success) {
-                            DetailPage.this.requestFollow(true);
+                            if (success) {
+                                DetailPage.this.requestFollow(true);
+                            }
                         }
                     });
                 }
@@ -253,6 +255,7 @@ public class DetailPage extends BasePage {
 
             @Override
             public void onDataServerError(Throwable e) {
+                hideLoading();
                 requesting = false;
                 ToastUtil.show(getContext(), R.string.lh_user_edit_error_data);
                 reportHeadEvent(0, "1");
@@ -260,6 +263,7 @@ public class DetailPage extends BasePage {
 
             @Override
             public void onDataNetError(Throwable e) {
+                hideLoading();
                 requesting = false;
                 ToastUtil.showNetError(getContext());
                 reportHeadEvent(0, "1");
@@ -267,6 +271,7 @@ public class DetailPage extends BasePage {
 
             @Override
             public void onDataEmpty() {
+                hideLoading();
                 requesting = false;
             }
         });
@@ -502,22 +507,21 @@ public class DetailPage extends BasePage {
                 BaseActivity activity = DetailPage.this.activity;
                 ToastUtil.show(activity, activity.getString(R.string.lh_reply_success));
                 CommentItemHolder itemHolder = DetailPage.this.adapter.findCommentHolder(commentBean);
-                // Unlike sendReply, the input, the targets and the dialog are only reset and
-                // success reported when the holder is visible; with an off-screen parent they stay
-                // as they were.
+                // As in sendReply, the input, the targets and the dialog are reset and success
+                // reported whether or not the holder is visible.
                 if (itemHolder == null) {
                     commentBean.replies.add(0, commentReply);
                     commentBean.replyCount++;
 
                 } else {
                     itemHolder.addReply(0, commentReply);
-                    commentInput.setText("");
-                    commentBean = null;
-                    replyBean = null;
-                    commentDialog.dismissInput();
-
-                    reportCommentResult(commentIndex, resultReply, resultSuccess);//统计回复成功
                 }
+                commentInput.setText("");
+                commentBean = null;
+                replyBean = null;
+                commentDialog.dismissInput();
+
+                reportCommentResult(commentIndex, resultReply, resultSuccess);//统计回复成功
             }
 
             @Override
