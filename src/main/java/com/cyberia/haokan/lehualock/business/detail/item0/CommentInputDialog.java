@@ -81,7 +81,7 @@ public class CommentInputDialog extends Dialog {
         root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
-            keyboardHeight = Math.max(0, root.getRootView().getHeight() - visible.bottom);
+            keyboardHeight = Math.max(0, root.getResources().getDisplayMetrics().heightPixels - visible.bottom);
         });
         setOnDismissListener(d -> {
             if (callback != null) {
