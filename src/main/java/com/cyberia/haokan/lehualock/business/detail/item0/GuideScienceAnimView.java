@@ -42,6 +42,7 @@ public class GuideScienceAnimView extends View {
             animator.cancel();
             animator = null;
             progress = 0f;
+            invalidate();
         }
     }
 
