@@ -54,7 +54,7 @@ class DetailShareCallServiceImp : DetailShareCallService {
     override fun updateLikeState(authorId: Long, groupId: String, isLike: Boolean, likeNum: Long) {
         val syncLocalLikeStatusService: ISyncLocalLikeStatusService =
             ReadyGate.awaitInstance().build("/pictorialCoreService/syncLocalLikeStatus").navigation() as ISyncLocalLikeStatusService
-        syncLocalLikeStatusService.syncLocalLikeStatus(authorId.toString(), isLike)
+        syncLocalLikeStatusService.syncLocalLikeStatus(groupId, isLike)
         // Local status is synced first, then the change is posted to LiveEventBus subscribers with
         // no delay, tagged with TAG as the source.
         LiveEventBus.get<LikeEvent>("EVENT_IMAGE_LIKED_CHANGED")
