@@ -478,6 +478,7 @@ public class EvvitixPojo implements Parcelable {
             dest.writeString(this.imageUrl);
             dest.writeString(this.imageSmallUrl);
             dest.writeString(this.videoUrl);
+            dest.writeString(this.videoFormat);
             dest.writeString(this.h5Url);
             dest.writeString(this.copyrightDesc);
             dest.writeInt(this.width);
@@ -493,6 +494,7 @@ public class EvvitixPojo implements Parcelable {
             this.imageUrl = in.readString();
             this.imageSmallUrl = in.readString();
             this.videoUrl = in.readString();
+            this.videoFormat = in.readString();
             this.h5Url = in.readString();
             this.copyrightDesc = in.readString();
             this.width = in.readInt();
