@@ -114,8 +114,9 @@ public class DoubleClickFrameLayout extends FrameLayout {
 
     /**
      * clickTimes keeps the last two tap times. Example: taps at 1000 and 1200 give 1000 >= 1200 -
-     * 300, so the first tap's pending single click is removed and onDoubleClick fires. A second
-     * tap at 1400 gives 1000 < 1100, so it posts its own single click instead.
+     * 300, so the first tap's pending single click is removed, the history is cleared and
+     * onDoubleClick fires. A third tap at 1400 then gives 0 < 1100, so it posts its own single
+     * click instead.
      */
     public final void handleClick() {
         if(listener != null){
@@ -133,6 +134,7 @@ public class DoubleClickFrameLayout extends FrameLayout {
                     // 如果 当前时间与第一次点击的时间差距在双击的间隔时间内了，
                     // 说明肯定在这个过程中触发了第二次点击，所以这里可以完成双击事件了
                     removeCallbacks(singleClickRunnable);
+                    clickTimes[clickTimes.length - 1] = 0;
                     if (listener != null) {
                         listener.onDoubleClick(DoubleClickFrameLayout.this);
                     }

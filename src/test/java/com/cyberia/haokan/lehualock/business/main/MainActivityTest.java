@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,6 +21,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.cyberia.haokan.lehualock.common.customview.DoubleClickFrameLayout;
 import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
@@ -113,5 +117,36 @@ public class MainActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Three quick taps on a feed card's picture are one double tap (one like) and then a single tap. */
+    @Test
+    public void aThirdQuickTapOnAFeedCardIsNoSecondDoubleTap() {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DoubleClickFrameLayout card = LayoutInflater.from(activity).inflate(R.layout.evvitix_item0, null)
+                .findViewById(R.id.contentlayout);
+        int[] doubleTaps = {0};
+        card.setOnSinleDoubleClickListener(new DoubleClickFrameLayout.OnDoubleClickListener() {
+            @Override
+            public void onDoubleClick(View v) {
+                doubleTaps[0]++;
+            }
+
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        DeviceHost.run(1000);
+        for (int tap = 0; tap < 3; tap++) {
+            long down = SystemClock.uptimeMillis();
+            card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            DeviceHost.run(50);
+            card.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+            DeviceHost.run(50);
+        }
+        assertEquals(1, doubleTaps[0]);
     }
 }

@@ -54,6 +54,7 @@ public class DoubleClickFrameLayout extends FrameLayout {
             // Cancels the single click posted by the first tap so a double tap never also reports
             // onClick.
             removeCallbacks(singleClickRunnable);
+            clickTimes[clickTimes.length - 1] = 0;
             if(listener != null){
                 listener.onDoubleClick(this);
             }
