@@ -119,6 +119,41 @@ public class MainActivityTest {
         }
     }
 
+    /** The followed feed's refresh header stops once its cards arrive, on the first show and after a pull. */
+    @Test
+    public void theFollowedFeedsRefreshEndsWhenItsCardsArrive() throws Exception {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewPager feeds = activity.getMainPage().getHomePage().findViewById(R.id.viewpager);
+            feeds.setCurrentItem(0, false);
+            DeviceHost.run(1000);
+            EvvitixBasePage followed = (EvvitixBasePage) feeds.getAdapter().instantiateItem(feeds, 0);
+            for (int i = 0; i < 100 && followed.recyclerView.getChildCount() == 0; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            DeviceHost.run(100);
+            assertTrue(followed.recyclerView.getChildCount() > 0);
+            assertFalse(followed.refreshLayout.isRefreshing());
+
+            // a pull: the header shows as refreshing and the page is told to refresh
+            followed.refreshLayout.setRefreshing(true);
+            followed.onRefresh();
+            for (int i = 0; i < 100 && followed.refreshLayout.isRefreshing(); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertFalse(followed.refreshLayout.isRefreshing());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Three quick taps on a feed card's picture are one double tap (one like) and then a single tap. */
     @Test
     public void aThirdQuickTapOnAFeedCardIsNoSecondDoubleTap() {

@@ -173,6 +173,11 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
     @CallSuper
     @Override
     public void destroy() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.destroy();
     }
 
     @CallSuper
@@ -288,6 +293,7 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
             pageIndex = 0;
             adapter.refreshList(response);
             scrollToTop();
+            notifyRefreshEnd(true, false);
         } else {
             if(response.size() > 0){
                 adapter.addPojos(response);
@@ -307,6 +313,7 @@ public abstract class EvvitixBasePage extends BasePage implements RefreshLayout.
         hasLoaded = false;
         if (pendingRefresh) {
             pendingRefresh = false;
+            refreshLayout.setRefreshing(false);
         }
         endLoad();
         LogUtil2.info(TAG, "onDataEmpty mPageName = " + pageName + " , onDataEmpty");

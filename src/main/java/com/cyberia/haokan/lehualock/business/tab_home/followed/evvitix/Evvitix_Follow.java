@@ -211,7 +211,7 @@ public class Evvitix_Follow extends EvvitixBasePage {
             emptyPage.onShow();
         } else if (feedData.size() == 0 && !loading) {
             refreshLayout.setRefreshing(true);
-            loadData(true);
+            requestData(true, true);
         }
 
         new EventTracker<>().page("follow").send();
