@@ -207,8 +207,7 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
 
     fun reloadTabs() {
         // The loading flag drops repeated retry taps while a request is in flight; handleTabList
-        // clears it, but handleTabError does not, so after an error further reloadTabs calls do
-        // nothing.
+        // and handleTabError clear it.
         if (!loading) {
             loading = true
             promptHolder.showLoading()
@@ -222,9 +221,8 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
     private fun handleTabList(tabListInfo: FindAtlasTabPojo) {
         loading = false
         clearLists()
-        // typeList is filled here and addTypes appends the same entries again, so for 3 tabs
-        // typeList ends up holding 6 while fragments holds 3; the adapter receives this doubled
-        // list.
+        // typeList is filled here for the empty check and emptied again before addTypes appends
+        // the entries, so typeList and fragments hold one entry per tab.
         for (tab in tabListInfo.typeList) {
             val atlasTyep = tab
             typeList?.add(atlasTyep)
@@ -233,14 +231,15 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
             if (list.isEmpty()) {
                 promptHolder.showEmpty()
             } else {
+                promptHolder.resetPrompt()
+                list.clear()
                 addTypes(tabListInfo.typeList)
             }
         }
-        // This runs after showEmpty as well, so the prompt is reset in both branches.
-        promptHolder.resetPrompt()
     }
 
     private fun handleTabError(t: Throwable) {
+        loading = false
         promptHolder.resetPrompt()
         // A throwable with a null message is always treated as a server error, even if it came
         // from the network.
