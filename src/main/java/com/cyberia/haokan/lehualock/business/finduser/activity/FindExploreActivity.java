@@ -131,6 +131,7 @@ public class FindExploreActivity extends BaseActivity
     public ArrayList<PbSyrotroTopicResponse.Banner> bannerList = new ArrayList<>();
     public FindExploreViewModel viewModel = null;
     public int errorCount = 0;
+    private boolean rankErrorObserved = false;
     public boolean detailStarted = false;
     public long lastClickTime = 0;
     public long clickInterval = 500;
@@ -173,7 +174,7 @@ public class FindExploreActivity extends BaseActivity
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
-                PictorialLog.logInfo(logTag, "AcceptReceiver onReceive action = $action");
+                PictorialLog.logInfo(logTag, "AcceptReceiver onReceive action = " + action);
                 if (PictorialConstants.ACTION_FINISH_LARGE_PAGE.equals(action)) {
                     if (browserController != null) {
                         String currentHashCode = browserController.getHashValue();
@@ -277,8 +278,9 @@ public class FindExploreActivity extends BaseActivity
             // is hidden.
             if(banner!=null&&banner.hasBgImage()){
                 context.bannerViewPager.setVisibility(View.VISIBLE);
-                // Banners are appended, never cleared, so each retry that returns a banner adds
-                // another entry to bannerList.
+                // The list is cleared first, so each retry that returns a banner replaces the
+                // earlier entry in bannerList.
+                context.bannerList.clear();
                 context.bannerList.add(banner);
                 context.bannerAdapter.setBanners(context.bannerList);
                 context.bannerViewPager.setAdapter(context.bannerAdapter);
@@ -298,9 +300,9 @@ public class FindExploreActivity extends BaseActivity
     }
 
     /**
-     * Called from initViews and again from onRetry. Each call creates a new adapter and adds new
-     * observers on the same LiveData, so after a retry the rank observers run once for each
-     * earlier call.
+     * Called from initViews and again from onRetry. Each call creates a new adapter and adds a new
+     * rank-list observer on the same LiveData, so after a retry the rank-list observers run once
+     * for each earlier call. The error observer is added only on the first call.
      */
     private void loadFeedAndRank() {
         // The adapter must exist before CardGroupLoader calls back, because onCardGroupLoaded
@@ -317,14 +319,14 @@ public class FindExploreActivity extends BaseActivity
                 hideLoading();
                 if(!rankListPojos.getRankUserInforms().isEmpty()){
                     ArrayList<RankListPojo.RankUserInform> rankList = rankListPojos.getRankUserInforms();
-                    // Only lists of size 1, 2 or 3 fill the podium. A longer list fills none of
-                    // the slots, and slots without an entry keep their default content.
+                    // Lists of size 1 or 2 fill that many slots, and a longer list fills all three
+                    // from its first entries. Slots without an entry keep their default content.
                     if(rankList.size()==1){
                         showFirstRank(rankList.get(0));
                     }else if(rankList.size()==2){
                         showFirstRank(rankList.get(0));
                         showSecondRank(rankList.get(1));
-                    }else if(rankList.size()==3){
+                    }else if(rankList.size()>=3){
                         showFirstRank(rankList.get(0));
                         showSecondRank(rankList.get(1));
                         showThirdRank(rankList.get(2));
@@ -348,11 +350,14 @@ public class FindExploreActivity extends BaseActivity
 
         // A rank-list failure hides the entry and also counts toward the showError threshold
         // shared with the feed callbacks.
-        this.viewModel.getRankListError().observe(this, th-> {
-            PictorialLog.logInfo(logTag,"getRankListError: %s",th.toString());
-            this.rankListLayout.setVisibility(View.GONE);
-            showError(th.toString());
-        });
+        if (!this.rankErrorObserved) {
+            this.rankErrorObserved = true;
+            this.viewModel.getRankListError().observe(this, th-> {
+                PictorialLog.logInfo(logTag,"getRankListError: %s",th.toString());
+                this.rankListLayout.setVisibility(View.GONE);
+                showError(th.toString());
+            });
+        }
     }
     /**
      * Slot order matches list order: index 0 is first, 1 is second, 2 is third.

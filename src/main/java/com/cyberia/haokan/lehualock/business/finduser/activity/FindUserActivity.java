@@ -159,7 +159,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            PictorialLog.logInfo("FindUserActivity", "AcceptReceiver onReceive action = $action");
+            PictorialLog.logInfo("FindUserActivity", "AcceptReceiver onReceive action = " + action);
             // Only the close-large-page action is handled. Any other action that reaches this
             // receiver is ignored.
             if (!PictorialConstants.ACTION_FINISH_LARGE_PAGE.equals(action)) {
