@@ -449,7 +449,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
      */
     public void hideKeyboardOnTouchOutside(MotionEvent event, View view, Activity activity) {
         try {
-            if (view != null || view instanceof EditText) {
+            if (view != null && view instanceof EditText) {
                 //得到View在当前窗口中的位置
                 int[] location = {0, 0};
                 view.getLocationInWindow(location);
@@ -457,7 +457,7 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
                 int left = location[0], top = location[1], right = left + view.getWidth(),
                         bootom = top + view.getHeight();
 
-                if (event.getRawX() < left || event.getRawX() > right || event.getY() < top || event.getRawY() > bootom) {
+                if (event.getRawX() < left || event.getRawX() > right || event.getRawY() < top || event.getRawY() > bootom) {
                     //得到输入法管理器
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
