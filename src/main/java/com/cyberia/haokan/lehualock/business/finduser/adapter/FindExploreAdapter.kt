@@ -126,12 +126,12 @@ class FindExploreAdapter(
         //默认不显示
         if (size < 2) {
             Logger2.logInfo(TAG, "cardGroups size: $size " + list.get(position))
-            holder.photoOneView.setImageDrawable(null)
-            holder.photoOneView.isClickable = false
-            holder.photoTwoView.setImageDrawable(null)
-            holder.photoTwoView.isClickable = false
-            holder.photoThreeView.setImageDrawable(null)
-            holder.photoThreeView.isClickable = false
+        }
+        for (photoView in arrayOf(holder.photoOneView, holder.photoTwoView, holder.photoThreeView)) {
+            Glide.with(context).clear(photoView)
+            photoView.setImageDrawable(null)
+            photoView.setOnClickListener(null)
+            photoView.isClickable = false
         }
 
         //显示实际数据

@@ -1,6 +1,8 @@
 package com.cyberia.haokan.lehualock.business.finduser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +103,56 @@ public class FindExploreActivityTest {
             assertEquals("Ann", ((TextView) users.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
             // the user's first work, not the placeholder colour
             assertTrue(String.valueOf(photo.getDrawable()), photo.getDrawable().getIntrinsicWidth() > 0);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** When the served users change, a user with two works shows no third work and a tap there reports nothing. */
+    @Test
+    public void aRowReboundForAUserWithTwoWorksKeepsNoThirdWork() throws Exception {
+        DeviceHost.start(FindExploreActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            server.answer("/v1/user/recomend", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann")
+                            .addCardGroups(server.card("1", "Sea", "Ann")).addCardGroups(server.card("2", "Hill", "Ann"))
+                            .addCardGroups(server.card("3", "Lake", "Ann")).build()).build());
+            Postcard postcard = ReadyGate.awaitInstance().build("/app/find_explore");
+            LogisticsCenter.completion(postcard);
+            FindExploreActivity activity = Robolectric.buildActivity(FindExploreActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+            FindExploreFragment fragment = (FindExploreFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("FindExploreFragment");
+            ImageView third = null;
+            for (int i = 0; i < 100 && (third == null || third.getDrawable() == null
+                    || third.getDrawable().getIntrinsicWidth() <= 0); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                third = fragment.recyclerView.getChildCount() > 0
+                        ? fragment.recyclerView.getChildAt(0).findViewById(R.id.photoThreeImageView) : null;
+            }
+            assertTrue(third.isClickable());
+
+            server.answer("/v1/user/recomend", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u4").setNickName("Bob")
+                            .addCardGroups(server.card("4", "Sea", "Bob")).addCardGroups(server.card("5", "Hill", "Bob"))
+                            .build()).build());
+            fragment.reload();
+            TextView name = null;
+            for (int i = 0; i < 100 && (name == null || !"Bob".contentEquals(name.getText())); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                name = fragment.recyclerView.getChildCount() > 0
+                        ? fragment.recyclerView.getChildAt(0).findViewById(R.id.user_name) : null;
+            }
+            DeviceHost.run(500);
+            third = fragment.recyclerView.getChildAt(0).findViewById(R.id.photoThreeImageView);
+            assertEquals("Bob", name.getText().toString());
+            assertNull(third.getDrawable());
+            assertFalse(third.isClickable());
         } finally {
             server.stop();
         }
