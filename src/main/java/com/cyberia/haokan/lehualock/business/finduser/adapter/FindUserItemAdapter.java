@@ -451,7 +451,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                     if(cardGroupInfo!=null && cardGroupInfo.getCardInfosList().size() > 0){
                         PictorialLog.logDebug(tag,"[findUserItem] cardGroupInfo:"+cardGroupInfo.getCardInfosList().get(0).getCardUrl()+",clickPosition:"+ clickPosition);
                     }
-                    if(imageClickListener!=null && clickPosition!=-1){
+                    if(imageClickListener!=null && clickPosition!=-1 && getAdapterPosition() != RecyclerView.NO_POSITION){
                         // The callback gets the entry at the current adapter position, which can
                         // differ from the bound item if the list changed after binding.
                         imageClickListener.onImageClick((ImageView) view,clickPosition,items.get(getAdapterPosition()));
@@ -479,7 +479,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                 // writes it, never an unfollow.
                 UiSpManager.writeValue("UI_LocalRecords", "key_has_follow_new_user", Boolean.TRUE);
             }
-            FollowRepository.requestFollow(item.userId, true, new RequestCallback<FollowRepository.FollowResult>() {
+            FollowRepository.requestFollow(item.userId, follow, new RequestCallback<FollowRepository.FollowResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -495,6 +495,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                     }
 
                     LogUtil2.info("test", "findUserItem follow onDataSucess");
+                    followButton.stopLoading();
                     refreshFollowState();
                     reportFollowResult(1, "1");
 
@@ -588,7 +589,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                             .setContentId(item.cardGroups.get(i).getCardGroupId())
                             .setItemId(item.cardGroups.get(i).getCardInfos(0).getCardId())
 
-                            .setContentSource(getSource(item.cardGroups.get(0).getCardSource()))
+                            .setContentSource(getSource(item.cardGroups.get(i).getCardSource()))
                             .setImageCategory(item.cardGroups.get(i).getCardInfos(0).getCategory())
                             .setLabel(item.cardGroups.get(i).getCardInfos(0).getLabel())
                             .setRid(item.cardGroups.get(i).getRid())
@@ -609,7 +610,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                             .setContentId(item.cardGroups.get(i).getCardGroupId())
                             .setItemId(item.cardGroups.get(i).getCardInfos(0).getCardId())
 
-                            .setContentSource(getSource(item.cardGroups.get(0).getCardSource()))
+                            .setContentSource(getSource(item.cardGroups.get(i).getCardSource()))
                             .setImageCategory(item.cardGroups.get(i).getCardInfos(0).getCategory())
                             .setLabel(item.cardGroups.get(i).getCardInfos(0).getLabel())
                             .setRid(item.cardGroups.get(i).getRid())

@@ -1,6 +1,7 @@
 package com.cyberia.haokan.lehualock.business.finduser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
 import com.cyberia.haokan.lehualock.Touch;
+import com.cyberia.haokan.lehualock.common.customview.FollowButton;
 import com.heytap.mvvm.network.factory.WebDomains;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
@@ -96,6 +98,43 @@ public class FindUserActivityTest {
 
             Touch.tap(activity.findViewById(R.id.user_name));
             assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("imageinfo"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A tap on a served user's follow button that the server agrees to ends its spinner and hides the button. */
+    @Test
+    public void aFollowTheServerAgreesToHidesTheFollowButton() throws Exception {
+        DeviceHost.start(FindUserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            server.answer("/v1/user/queryTypes", PbSyrotroResponse.UserTypeRes.newBuilder()
+                    .addTypes(PbSyrotroResponse.UserType.newBuilder().setTypeId("1").setTypeName("Sea").build()).build());
+            server.answer("/v1/user/queryUserByType", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann").addCardGroups(server.card("1", "Sea", "Ann"))
+                            .build()).build());
+            // the status with its field 1 (accepted) set to true
+            server.answer("/v1/user/userFollow", PbSyrotroResponse.Status.parseFrom(new byte[]{0x08, 0x01}));
+            FindUserActivity activity = Robolectric.buildActivity(FindUserActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FindUserActivity.class)).setup().get();
+            FollowButton follow = null;
+            for (int i = 0; i < 100 && (follow == null || follow.getWidth() == 0); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                follow = activity.findViewById(R.id.iv_follow);
+            }
+            assertEquals(View.VISIBLE, follow.getVisibility());
+
+            Touch.tap(follow);
+            for (int i = 0; i < 100 && follow.getVisibility() != View.GONE; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertFalse(follow.isLoading());
+            assertEquals(View.GONE, follow.getVisibility());
         } finally {
             server.stop();
         }
