@@ -54,7 +54,7 @@ class RecommendAtlasAdapter(
 
         // Failed or pending loads show the hei_04 color.
         Glide.with(context).load(list.get(position).bgImg)
-            .c()
+            .listener(glideListener)
             .placeholder(R.color.hei_04).error(R.color.hei_04)
             .into(holder.imageView)
 
