@@ -48,6 +48,11 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         PbSyrotroTopicResponse.Banner banner = banners.get(position);
         ImageView imageView = new ImageView(activity);
