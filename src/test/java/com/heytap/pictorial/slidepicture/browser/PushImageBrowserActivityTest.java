@@ -30,6 +30,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager;
 import com.heytap.pictorial.service.DataList;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService;
+import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.event.PictorialStatusEvent;
@@ -90,6 +91,8 @@ public class PushImageBrowserActivityTest {
     /** Opened from an outside link with the pictorial off, the browser asks to turn it on; back leaves both. */
     @Test
     public void backOnTheGuideDialogOfAnOutsideLinkClosesTheDialogWithTheBrowser() {
+        // The switch is off on this host; an "on" cached by an earlier test of this sandbox is forgotten.
+        DynamicWallpaperChecker.MAIN_SWITCH_VALUE = null;
         DeviceHost.start(PushImageBrowserActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
