@@ -125,6 +125,7 @@ class WallpaperSpecialFragment : BaseSlideFragment() {
     private fun initData() {
         // The select mode item comes first and the content item second; findModeViewHolder relies
         // on the adapter holding one item of each type.
+        dataList.clear()
         dataList.add(WallpaperSelectModeData())
         dataList.add(WallpaperModeContentData())
     }
@@ -142,7 +143,7 @@ class WallpaperSpecialFragment : BaseSlideFragment() {
 
     private fun observeAppliedSuccess() {
         LiveEventBus.get("EVENT_APPLIED_SUCCESS", AppliedSuccessEvent::class.java)
-            .observe(this) { onAppliedSuccess(it) }
+            .observe(viewLifecycleOwner) { onAppliedSuccess(it) }
     }
 
     private fun onAppliedSuccess(event: AppliedSuccessEvent) {
@@ -243,10 +244,10 @@ class WallpaperSpecialFragment : BaseSlideFragment() {
         container.adapter = wallpaperSpecialAdapter
         wallpaperSpecialAdapter.updateData(dataList)
 
-        // Tooltips are dismissed when another tip dialog claims the screen; observe(this) ties the
-        // subscription to this fragment's lifecycle.
+        // Tooltips are dismissed when another tip dialog claims the screen; the subscription is
+        // tied to the view lifecycle.
         LiveEventBus.get("EVENT_TIP_DIALOG_CONFLICT", TipDialogConflictEvent::class.java)
-            .observe(this) { onTipDialogConflict(it) }
+            .observe(viewLifecycleOwner) { onTipDialogConflict(it) }
     }
 
     private fun onOpenWallpaperClick(v: View) {
