@@ -101,6 +101,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
     }
 
     private fun createPage() {
+        setTheme(R.style.dark_theme_yellow)
         setContentView(R.layout.wallpaper_preview_for_art_museum)
         startTime = System.currentTimeMillis()
         addButton = findViewById(R.id.addButton)
@@ -300,6 +301,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                 if (mWallpaperService != null) {
                     lightMode = mWallpaperService!!.getLightMode()
                 }
+                if (wallpaperController == null) hideLoadingDialog()
                 wallpaperController?.insertWallPaperImage(imageData, 0, false) { isAdd ->
                     val activity = PictorialActivityManager.getInstance().firstActivity
                     // The dialog is dismissed whether or not the insert succeeded.
@@ -328,6 +330,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                 }
             } catch (e: Throwable) {
                 PictorialLog.logInfo(tag, "[notifyWallpaperController] " + Log.getStackTraceString(e))
+                hideLoadingDialog()
             }
         }
     }
