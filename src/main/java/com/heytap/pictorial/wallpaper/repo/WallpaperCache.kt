@@ -75,6 +75,7 @@ class WallpaperCache {
         return null
     }
 
+    @Synchronized
     fun findItem(imageId: String): BasePictorialData? {
         items?.let {
             for (pictorialData in it) {
@@ -99,6 +100,7 @@ class WallpaperCache {
     }
 
     // An id carrying the "wpi_" prefix also matches the same id without it.
+    @Synchronized
     fun hasImage(imageId: String): Boolean {
         items?.let {
             for (item in it) {
