@@ -198,6 +198,13 @@ object WallpaperDownloadManager : DownloadTaskManager.TaskListener {
      */
     override fun onTimeout(timeoutList: List<DownloadTask>) {
         PictorialLog.logInfo("WallpaperDownloadManager", "downloadDeletedData onTimeout")
+        val listener = deleteListener
+        if (listener != null) {
+            timeoutList.forEach { task ->
+                deletedItems.find { it.imageId == task.imageId }?.let { listener.onItemFailed(it) }
+            }
+            listener.onAllFinished()
+        }
         // State is reset before the stats are sent, so later success or failure callbacks for the
         // batch reach no listener.
         resetState()
