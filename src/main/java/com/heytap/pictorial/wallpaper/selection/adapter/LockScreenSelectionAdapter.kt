@@ -240,8 +240,8 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
         if (payloads.isEmpty()) {
             holder.bindData(dataSource.getItemByPos(position), position)
         } else  {
-            // Only the first payload is applied
-            when (val data = payloads[0]) {
+            // Every payload is applied in order
+            for (data in payloads) when (data) {
                 is WallPaperUpdateBean -> {
                     when (holder) {
                         is SelectionDailyViewHolder -> {

@@ -52,12 +52,12 @@ class LockScreenSubscriptionAdapter(
         payloads: MutableList<Any>
     ) {
         PictorialLog.logInfo(logTag, "onBindViewHolder, 2:holder:${holder.javaClass},position:$position, payloads=$payloads")
-        // A full bind happens only when there are no payloads. Otherwise only payloads[0] is read,
-        // and any later payloads in the same pass are ignored.
+        // A full bind happens only when there are no payloads. Otherwise every payload is applied
+        // in order.
         if (payloads.isEmpty()) {
             holder.bindData(dataSource.getItemByPos(position), position)
         } else {
-            payloads[0].let { _payload ->
+            payloads.forEach { _payload ->
                 if (_payload is WallPaperUpdateBean) {
                     if (holder is WallPaperMainStatusViewHolder) {
                         updateStatusViewData(_payload, holder)
