@@ -25,7 +25,9 @@ open class SelectionAdapterManager(
      * 设置页面item
      */
     fun setFixedItems(fixedItems: MutableList<WallPaperMainBaseData<*>>) {
+        val oldCount = itemCount
         items.clear()
+        adapter.notifyItemRangeRemoved(0, oldCount)
         this.fixedItems.clear()
         this.fixedItems.addAll(fixedItems)
         // Fixed items go in at position 0, so they always lead the list after a reset, and the
