@@ -191,12 +191,11 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
                     " isFlipping:${isFlipping}"
         )
 
-        // The cast runs before the is-check on the next line, so a card whose adapter is not
-        // SubscriptionCardItemAdapter throws ClassCastException here. The else branch below cannot
-        // be reached.
-        val subscriptionCardAdapter = cardList[position].second.getAdapter() as SubscriptionCardItemAdapter
+        // The safe cast yields null for a card whose adapter is not SubscriptionCardItemAdapter,
+        // and such a card takes the else branch below.
+        val subscriptionCardAdapter = cardList[position].second.getAdapter() as? SubscriptionCardItemAdapter
 
-        if (cardList[position].second.getAdapter() is SubscriptionCardItemAdapter) {
+        if (subscriptionCardAdapter != null) {
             if (subscriptionCardAdapter.currentVideoHolder != null) {
                 // A card with a single item has nothing to flip to, so only its video is handled.
                 // The early return still records the position.
