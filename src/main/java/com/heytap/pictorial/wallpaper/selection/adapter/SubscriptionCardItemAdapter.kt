@@ -40,13 +40,15 @@ class SubscriptionCardItemAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getItemViewType(position: Int): Int {
-        // Only type 1 counts as a video row here, but buildPictorialData treats every nonzero type
-        // as a video. A type of 2 therefore gets the image layout with VideoData behind it.
+        // Only type 0 counts as an image row here, matching buildPictorialData, which treats every
+        // nonzero type as a video.
         return when (data[position].type) {
-            1 -> TYPE_VIDEO
-            else -> TYPE_IMAGE
+            0 -> TYPE_IMAGE
+            else -> TYPE_VIDEO
         }
     }
+
+    override fun getViewTypeCount(): Int = 2
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         val detailUrl = data[position]
@@ -98,8 +100,9 @@ class SubscriptionCardItemAdapter(
                 container = convertView
                 holder = convertView.tag as ImageViewHolder
             }
-            // Once an image row is bound, no video holder is tracked, even if a video row bound
-            // earlier is still visible.
+            // Once an image row is bound, the tracked video holder releases its player and is no
+            // longer tracked; startPlay builds the player again when needed.
+            currentVideoHolder?.release()
             currentVideoHolder = null
             holder.detailUrl = detailUrl
             holder.position = position
