@@ -103,7 +103,7 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
                 val inView = index >= (fragment.layoutManager?.findFirstVisibleItemPosition() ?: 0) &&
                     index <= (fragment.layoutManager?.findLastVisibleItemPosition() ?: 0)
                 if (!inView) {
-                    fragment.recyclerView?.scrollToPosition(position)
+                    fragment.recyclerView?.scrollToPosition(index)
                 }
             }
             (fragment.activity as? LockScreenSelectionActivity)?.disableSwipe(true)
