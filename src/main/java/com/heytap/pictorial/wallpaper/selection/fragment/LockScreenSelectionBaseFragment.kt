@@ -283,6 +283,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
     }
 
     fun registerNetListener() {
+        netListener?.let { NetWorkController.getInstance().unRegisterOnNetWorkChange(it) }
         netListener = object : NetWorkController.OnNetWorkChangeListener {
             override fun onNetStateChanged(netStatus: Int) {
                 // Any status other than 1 triggers handling and the emo text retry; needReload is
