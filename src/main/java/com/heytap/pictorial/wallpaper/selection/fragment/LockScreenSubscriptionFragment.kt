@@ -150,8 +150,8 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     private fun observeViewModels() {
         communicateViewModel = ViewModelProvider(this)[CommunicateViewModel::class.java]
         // When focus returns after a failed load and the network is up, a reload starts; this is
-        // observed on the activity lifecycle, not the fragment view.
-        communicateViewModel?.getWindowFocusChangedData()?.observe(requireActivity()) { hasFocus ->
+        // observed on the fragment view lifecycle.
+        communicateViewModel?.getWindowFocusChangedData()?.observe(viewLifecycleOwner) { hasFocus ->
             val hasLoadFailed = subscriptionStateLayout?.isFailed()
             val isConnected = NetWorkController.getInstance().isNetworkConnected
             PictorialLog.info(TAG, "[onWindowFocusChanged] hasFocus:$hasFocus, hasLoadFailed:$hasLoadFailed, isConnected:$isConnected")
@@ -161,7 +161,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             }
         }
 
-        communicateViewModel?.getNetWorkStateChangedData()?.observe(requireActivity()) { state ->
+        communicateViewModel?.getNetWorkStateChangedData()?.observe(viewLifecycleOwner) { state ->
             if (state == 101) {
                 if (subscriptionStateLayout?.isFailed() == true && NetWorkController.getInstance().isNetworkConnected) {
                     subscriptionStateLayout?.showLoading()
@@ -450,10 +450,10 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                     adapterItems.remove(oldType12Items[i])
                 }
             } else {
-                // With no old small cards, insertIndex stays at size - 1 and the new small cards
+                // With no old small cards, insertIndex stays at size - 2 and the new small cards
                 // land just before the last row; generatePlaceHolderData puts the status row
                 // there.
-                var insertIndex = adapterItems.size - 1
+                var insertIndex = max(adapterItems.size - 2, -1)
                 oldType12Items.forEachIndexed { index, data ->
                     insertIndex = adapterItems.indexOf(data)
                     adapterItems[insertIndex] = type12Items[index]
@@ -531,10 +531,15 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                 hasRequested = true
                 val manager = adapter.dataSource as SubscriptionAdapterManager
                 val data = resource.data
-                // An empty first or later page shows the empty or failed state and skips the list
-                // update.
+                // An empty first page shows the empty or failed state; an empty later page keeps
+                // the list. Both skip the list update.
                 if (data == null || data.isEmpty()) {
-                    updateLoadingState(true)
+                    if (hasLoaded) {
+                        updateStatusView(0)
+                        onLoadFinished()
+                    } else {
+                        updateLoadingState(true)
+                    }
                     return
                 }
                 updateLoadingState(false)
