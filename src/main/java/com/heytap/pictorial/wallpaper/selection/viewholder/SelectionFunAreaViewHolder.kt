@@ -651,10 +651,10 @@ class SelectionFunAreaViewHolder(
                 info
             )
         }
-        // The article background view is used only for article cards whose literal gradient is not
+        // The article background view is used only for article cards whose literal gradient is
         // empty.
         val finalIsColorEmpty = info?.isPureFocusArticleCard() == true
-                && !FocusArticleHelper.isLiteralGradientEmpty(info)
+                && FocusArticleHelper.isLiteralGradientEmpty(info)
         loadImage(
             imageView,
             url,
