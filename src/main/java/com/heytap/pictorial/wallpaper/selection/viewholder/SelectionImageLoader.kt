@@ -29,9 +29,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
 import support.isContextAlive
 
 object SelectionImageLoader {
+    private val currentTargets = WeakHashMap<ImageView, WeakReference<Any>>()
     fun loadImage(
         context: Context,
         tag: String,
@@ -54,12 +58,17 @@ object SelectionImageLoader {
             .b0(R.drawable.selection_item_default_bg)
             .l(R.drawable.selection_item_default_bg)
         requestBuilder.into(object : AttiLikeImpl<Bitmap>() {
+            init {
+                currentTargets[iv] = WeakReference(this)
+            }
+
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 PictorialLog.logVerbose(tag, "[loadPreviewImage] onLoadFailed")
+                if (currentTargets[iv]?.get() !== this) return
                 // Int.MAX_VALUE is the sentinel applyBottomMask treats as "no main color", giving
                 // the default dark gradient.
                 applyBottomMask(ivBottomMask, Int.MAX_VALUE)
@@ -69,6 +78,7 @@ object SelectionImageLoader {
                 resource: Bitmap,
                 transition: DownloadAddress<in Bitmap>?
             ) {
+                if (currentTargets[iv]?.get() !== this) return
                 // Scales each axis separately to 160dp by 357.3dp, so aspect ratio is not kept;
                 // for example a 1080x2400 bitmap at density 3 gets factors 480/1080 and 1072/2400
                 // (357.3dp rounds to about 1072px).
@@ -87,6 +97,7 @@ object SelectionImageLoader {
                 iv.setImageBitmap(bitmap)
                 // 在后台线程中计算图片的主色调
                 if (!isContextAlive(context)) return
+                val target = this
                 CoroutineScope(Dispatchers.IO).launch {
                     // Works on the unscaled resource, not the scaled copy, so the color does not
                     // depend on doMeasure.
@@ -96,7 +107,7 @@ object SelectionImageLoader {
                     // Views and the callback are touched only on the main thread, and only if the
                     // context is still alive after the background work.
                     withContext(Dispatchers.Main) {
-                        if (isContextAlive(context)) {
+                        if (isContextAlive(context) && currentTargets[iv]?.get() === target) {
                             loadSuccessCallback?.invoke(color)
                             applyBottomMask(ivBottomMask, color)
                             PictorialLog.logDebug(tag, "[onResourceReady] mainColor: $mainColor")
