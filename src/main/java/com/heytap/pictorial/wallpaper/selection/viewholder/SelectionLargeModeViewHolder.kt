@@ -179,6 +179,7 @@ class SelectionLargeModeViewHolder(itemView: View) :
                     }
                 }
                 dataList.forEachIndexed { index, picBean ->
+                    viewList[index]?.isVisible = true
                     loadImage(
                         itemView.context,
                         tag,
