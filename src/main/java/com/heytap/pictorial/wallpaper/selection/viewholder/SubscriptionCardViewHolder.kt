@@ -30,6 +30,7 @@ class SubscriptionCardViewHolder(
     val tag = "SubscriptionCardViewHolder"
 
     private val cardView: COUICardView = itemView.findViewById(R.id.cv_parent)
+    private val defaultCardBackground = cardView.background
     private val titleView: TextView? = itemView.findViewById(R.id.tv_title)
     private val updateView: TextView? = itemView.findViewById(R.id.tv_update)
     private val switchView: CardSwitchView = itemView.findViewById(R.id.card_switch)
@@ -52,10 +53,13 @@ class SubscriptionCardViewHolder(
             listener?.onChildClick()
             val size = adapter?.items
             size?.let {
-                // The item is looked up by position without a range check, unlike reportExposure,
-                // so a click on a holder whose position is no longer valid can index outside the
-                // list.
-                val data = it[position].data
+                // The position is range-checked against the current item list before indexing,
+                // as in reportExposure.
+                val clickPosition = absoluteAdapterPosition
+                if (clickPosition !in 0 until it.size) {
+                    return@let
+                }
+                val data = it[clickPosition].data
                 if (data is  ExplorationModelContent) {
                     // Navigation is skipped when the hosting context is no longer alive, so a late
                     // click after the screen closes opens nothing.
@@ -134,6 +138,7 @@ class SubscriptionCardViewHolder(
     }
 
     private fun showContent() {
+        cardView.background = defaultCardBackground
         skeletonView?.visibility = View.GONE
         // The placeholder bitmap is dropped so a recycled skeleton holder does not keep it in
         // memory.
@@ -144,8 +149,8 @@ class SubscriptionCardViewHolder(
         updateView?.visibility = View.VISIBLE
     }
     private fun showSkeleton() {
-        // The card background is made transparent for the skeleton, and showContent does not
-        // restore it.
+        // The card background is made transparent for the skeleton, and showContent restores
+        // it.
         cardView.setCardBackgroundColor(itemView.resources.getColor(R.color.transparent))
         titleView?.visibility = View.INVISIBLE
         updateView?.visibility = View.INVISIBLE
