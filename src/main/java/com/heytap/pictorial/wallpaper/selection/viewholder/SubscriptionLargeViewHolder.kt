@@ -50,10 +50,9 @@ class SubscriptionLargeViewHolder(itemView: View) :
         val action: (View) -> Unit = {
             reportItemClick()
             adapter?.items?.let {
-                // Uses the holder's position, which can lag behind the adapter or be out of range
-                // after data changes; reportItemClick range-checks absoluteAdapterPosition first,
-                // this lookup does not.
-                val data = it[position].data
+                // Uses absoluteAdapterPosition like reportItemClick; a position out of range after
+                // data changes yields no data, so nothing is opened.
+                val data = it.getOrNull(absoluteAdapterPosition)?.data
                 if (data is ExplorationModelContent) {
                     if (itemView.context.isContextAlive()) {
                         // Navigation only runs while the context is alive, so a tap landing after
@@ -189,6 +188,7 @@ class SubscriptionLargeViewHolder(itemView: View) :
         }
 
         urlList?.forEachIndexed { index, info ->
+            imageViews[index]?.visibility = View.VISIBLE
             loadImage(
                 itemView.context,
                 TAG,
