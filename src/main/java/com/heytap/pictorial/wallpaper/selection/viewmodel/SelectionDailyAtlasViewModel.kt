@@ -200,11 +200,12 @@ class SelectionDailyAtlasViewModel {
                 // and detail under the bare id. startCacheRequest reads them back with the same
                 // keys.
                 localAtlasIds.forEachIndexed { _, atlasIdLocal ->
+                    val imageSetId = atlasIdLocal.toLong()
                     asyncMap["local_atlas$atlasIdLocal"] = async(Dispatchers.IO) {
-                        loadAtlasWallpapersSingle(atlasIdLocal.toLong())
+                        loadAtlasWallpapersSingle(imageSetId)
                     }
                     asyncMap[atlasIdLocal] = async(Dispatchers.IO) {
-                        loadAtlasDetailSingle(atlasIdLocal.toLong())
+                        loadAtlasDetailSingle(imageSetId)
                     }
                 }
             } catch (e: Exception) {
@@ -302,13 +303,13 @@ class SelectionDailyAtlasViewModel {
 
         // Each call starts a fresh coroutine scope with no cancellation handle. Without a network
         // it returns before loading starts, so no callback is ever notified.
+        if (!NetWorkController.getInstance().isNetworkConnected) {
+            return
+        }
+        // Loading is marked started before any request, so a callback registered meanwhile
+        // waits for this run's result and does not get the previous one.
+        atlasStartLoading()
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetWorkController.getInstance().isNetworkConnected) {
-                return@launch
-            }
-            // Loading is marked started before any request, so a callback registered meanwhile
-            // waits for this run's result and does not get the previous one.
-            atlasStartLoading()
 
             val next5ImageSetIds = mutableListOf<String>()
             PictorialLog.logInfo(
@@ -542,11 +543,11 @@ class SelectionDailyAtlasViewModel {
         PictorialLog.logInfo(
             TAG, "[loadDailyData] start"
         )
+        if (!NetWorkController.getInstance().isNetworkConnected) {
+            return
+        }
+        dailyStartLoading()
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetWorkController.getInstance().isNetworkConnected) {
-                return@launch
-            }
-            dailyStartLoading()
             PictorialLog.logInfo(TAG, "[loadDailyData] sceneType=$sceneType, pageSize=$pageSize")
             try {
                 // A null pool reports 101 with a message. Any thrown error also reports 101, with
