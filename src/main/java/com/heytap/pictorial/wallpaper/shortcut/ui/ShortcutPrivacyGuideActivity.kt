@@ -15,6 +15,7 @@ import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.wallpaper.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 桌面快捷指令 - Intent 跳转
@@ -54,16 +55,18 @@ class ShortcutPrivacyGuideActivity : BaseAppCompatActivity() {
     }
 
     private fun onPrivacyAgreed() {
-        // The launched work is not awaited; setResult and finish run at once, while the flag write
-        // and the locker page call may still be pending on IO.
+        // setResult runs at once; finish waits until the flag write and the locker page call
+        // have completed on IO.
         lifecycleScope.launch(Dispatchers.IO) {
             // Clears the privacy-dialog flag before opening the locker page, so the page does not
             // ask again.
             PrivacyDialogUtils.setPrivacyDialogValue(false)
             settingService.showLockerPage(this@ShortcutPrivacyGuideActivity, true)
+            withContext(Dispatchers.Main) {
+                finish()
+            }
         }
         setResult(RESULT_OK)
-        finish()
     }
 
     private fun refusePrivacy() {
