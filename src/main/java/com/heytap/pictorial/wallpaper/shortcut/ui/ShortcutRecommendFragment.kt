@@ -268,6 +268,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         )
         when (resource.status) {
             Status.NET_ERROR -> {
+                needRetry = true
                 stateLayout.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
                 val title = getString(R.string.update_network_error)
