@@ -124,8 +124,8 @@ class MaskedRegionBlurTransformation(
             true
         )
         repeat(blurCycles) { cycle ->
-            val smallWidth = workingBitmap.width / scaleRatio
-            val smallHeight = workingBitmap.height / scaleRatio
+            val smallWidth = (workingBitmap.width / scaleRatio).coerceAtLeast(1)
+            val smallHeight = (workingBitmap.height / scaleRatio).coerceAtLeast(1)
 
             val scaledDown = scaleBitmap(workingBitmap, smallWidth, smallHeight)
             val scaledUp = scaleBitmap(scaledDown, workingBitmap.width, workingBitmap.height)
