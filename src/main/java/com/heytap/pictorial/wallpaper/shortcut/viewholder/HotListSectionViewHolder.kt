@@ -1,6 +1,7 @@
 package com.heytap.pictorial.wallpaper.shortcut.viewholder
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -42,6 +43,7 @@ class HotListSectionViewHolder internal constructor(itemView: View, internal val
     private val titleView: TextView
     private val maskView: View
     private val context: Context
+    private val defaultCardBackground: Drawable?
 
     private var content: ExplorationModelContent? = null
     var callback: ShortcutRecommendAdapter.HotListListener? = null
@@ -50,6 +52,7 @@ class HotListSectionViewHolder internal constructor(itemView: View, internal val
 
     init {
         cardView = itemView.findViewById(R.id.cv_parent)
+        defaultCardBackground = cardView.background
         switchView = itemView.findViewById(R.id.card_switch)
         skeletonView = itemView.findViewById(R.id.iv_skeleton)
         scanLightView = itemView.findViewById(R.id.scan_iv_image)
@@ -272,6 +275,7 @@ class HotListSectionViewHolder internal constructor(itemView: View, internal val
     }
 
     private fun showContent() {
+        cardView.background = defaultCardBackground
         skeletonView.apply {
             visibility = View.GONE
             // Drops the skeleton drawable so it is not held while hidden.
