@@ -249,8 +249,8 @@ class LargeImageSectionViewHolder internal constructor(
      * 注册订阅回调
      */
     fun registerSubscribeCallback() {
-        // Both flags must be checked together; unregisterSubscribeCallback mirrors this check, so
-        // registration and removal stay paired.
+        // Both flags must be checked together; unregisterSubscribeCallback checks only the
+        // registered flag, so registration and removal stay paired.
         if (!isCallbackRegistered && !isShowSkeleton) {
             PictorialLog.logDebug(TAG, "[registerSubscribeCallback]")
             subscribeService.registerSubscribeActionCallback(this)
@@ -299,9 +299,8 @@ class LargeImageSectionViewHolder internal constructor(
      * 取消注册订阅回调
      */
     fun unregisterSubscribeCallback() {
-        // If a holder registered with real data is later bound as a skeleton, this check skips
-        // unregistering and isCallbackRegistered stays true.
-        if (isCallbackRegistered && !isShowSkeleton) {
+        // A holder registered with real data and later bound as a skeleton is still unregistered.
+        if (isCallbackRegistered) {
             PictorialLog.logDebug(TAG, "[unregisterSubscribeCallback]")
             subscribeService.unregisterSubscribeActionCallback(this)
             isCallbackRegistered = false
