@@ -195,7 +195,7 @@ class SmallImageSectionViewHolder internal constructor(
         showScanState()
         pressAnimateHelperProxy.setPressScale(0.92f)
         // 绑定图片、文本等数据
-        pictorialData = item.imageGroup?.pictorials?.get(0)
+        pictorialData = item.imageGroup?.pictorials?.firstOrNull()
         // A missing thumbnail becomes an empty string so the load below still runs and replaces
         // any request left by the previous binding.
         val imageUrl = pictorialData?.thumbUrl ?: ""
