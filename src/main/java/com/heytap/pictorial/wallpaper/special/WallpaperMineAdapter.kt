@@ -3,6 +3,7 @@ package com.heytap.pictorial.wallpaper.special
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.callback.PictorialCallback
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -35,7 +36,9 @@ class WallpaperMineAdapter(private val wallpaperItemClick: PictorialCallback?) :
                         wallpaperItemClick?.startWallpaperAdd(showPuzzleView)
                     } else {
                         // Position 0 holds the add entry, so the callback gets the index without it.
-                        wallpaperItemClick?.showItems(items, currentPos = position - 1)
+                        val clickedPos = adapterPosition
+                        if (clickedPos == RecyclerView.NO_POSITION) return@setOnclick
+                        wallpaperItemClick?.showItems(items, currentPos = clickedPos - 1)
                     }
                 }
             }
