@@ -72,7 +72,7 @@ class WallpaperSpecialAdapter2(private val wallpaperCallback: PictorialCallback)
     override fun onViewRecycled(holder: WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>) {
         super.onViewRecycled(holder)
         if (holder is WallpaperMinerViewHolder) {
-            wallpaperMinerViewHolder.clearEntryAnimation()
+            holder.clearEntryAnimation()
         }
     }
 
