@@ -99,7 +99,6 @@ class WallPaperRecommendSourceLayoutManager(private val context: Context) :
             measureChildWithMargins(itemView, 0, 0)
             val itemViewWidth = getDecoratedMeasuredWidth(itemView)
             val itemViewHeight = getDecoratedMeasuredHeight(itemView)
-            lineMaxHeight = max(lineMaxHeight, itemViewHeight)
             itemViewX += itemViewWidth
             if (itemViewX > width - paddingEnd) {
                 itemViewX = paddingStart + itemViewWidth
@@ -115,6 +114,7 @@ class WallPaperRecommendSourceLayoutManager(private val context: Context) :
                 }
                 lineMaxHeight = 0
             }
+            lineMaxHeight = max(lineMaxHeight, itemViewHeight)
             index++
             addView(itemView)
             measureChildWithMargins(itemView, 0, 0)
@@ -122,7 +122,7 @@ class WallPaperRecommendSourceLayoutManager(private val context: Context) :
                 itemViewY, itemViewX, itemViewY + itemViewHeight)
         }
         // If fewer lines wrapped than the limit, every item laid out counts as visible.
-        if (lineCount < minLineCount) {
+        if (lineCount < minLineCount || minLineCount == 0) {
             visibleItemCount = index
         }
     }
