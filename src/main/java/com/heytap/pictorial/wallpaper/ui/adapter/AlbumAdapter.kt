@@ -21,6 +21,8 @@ import com.heytap.pictorial.wallpaper.browse.GlideUtil
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -36,6 +38,7 @@ class AlbumAdapter(
     private var itemHeight: Int = 0
 
     private var diffResult: DiffUtil.DiffResult? = null
+    private val diffMutex = Mutex()
     internal val items: MutableList<AlbumItem> = java.util.ArrayList()
 
     /** 最大可选壁纸数量 */
@@ -52,16 +55,18 @@ class AlbumAdapter(
             notifyDataSetChanged()
         } else {
             lifecycleOwner.lifecycleScope.launch {
-                withContext(Dispatchers.IO) {
-                    // The diff reads items while on the IO thread, so items must not change until
-                    // the diff has been dispatched.
-                    diffResult = DiffUtil.calculateDiff(AlbumDiffCallback(this@AlbumAdapter, value))
+                diffMutex.withLock {
+                    withContext(Dispatchers.IO) {
+                        // The diff reads items while on the IO thread, so items must not change until
+                        // the diff has been dispatched.
+                        diffResult = DiffUtil.calculateDiff(AlbumDiffCallback(this@AlbumAdapter, value))
+                    }
+                    // items is replaced only after the diff is computed, just before dispatch. This
+                    // keeps the adapter contents matching the old list the diff was built from.
+                    items.clear()
+                    items.addAll(value)
+                    diffResult?.dispatchUpdatesTo(this@AlbumAdapter)
                 }
-                // items is replaced only after the diff is computed, just before dispatch. This
-                // keeps the adapter contents matching the old list the diff was built from.
-                items.clear()
-                items.addAll(value)
-                diffResult?.dispatchUpdatesTo(this@AlbumAdapter)
             }
         }
     }
@@ -136,11 +141,17 @@ class AlbumAdapter(
             val imageData = albumInfo.imageData
             PictorialLog.logDebug("AlbumAdapter", "bind path=" + imageData.path)
             checkView.setOnClickListener {
-                handleSelectionClick(albumInfo, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    handleSelectionClick(albumInfo, currentPosition)
+                }
             }
             checkBox.setButtonDrawable(R.drawable.wallpaper_item_checkbox_select)
             itemView.setOnClickListener {
-                mOnAlbumClickListener?.onPreviewClick(items, albumInfo, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    mOnAlbumClickListener?.onPreviewClick(items, albumInfo, currentPosition)
+                }
             }
 
             Glide.with(itemView.context).b().b0(R.drawable.album_item_placeholder)
@@ -194,14 +205,17 @@ class AlbumAdapter(
         }
 
     /**
-     * Only the item flags are cleared. mCheckedList and the timestamps are left as they are, so
-     * checkedCount does not change.
+     * The item flags, their timestamps and mCheckedList are all cleared, so checkedCount drops to
+     * zero.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun deselectAll() {
         items.forEach {
             it.isChecked = false
-            it.timestamp
+            it.timestamp = -1
         }
+        mCheckedList.clear()
+        notifyDataSetChanged()
     }
 
     fun getSortedCheckedItems(): MutableList<AlbumItem> {
