@@ -129,11 +129,13 @@ class GalleryThumbnailAdapter(private var mContext: WeakReference<Activity>) :
             }
             getThumbnailView().setClickWithTrigger {
                 // onItemClick callback
-                setSelectedPosition(position)
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setClickWithTrigger
+                setSelectedPosition(currentPosition)
                 // The whole list is rebound so the previously selected item also loses its
                 // highlight; only notifying the clicked row would leave two rows selected.
                 notifyDataSetChanged()
-                clickListeners?.onItemClick?.invoke(position, getItem()!!)
+                clickListeners?.onItemClick?.invoke(currentPosition, getItem()!!)
             }
             getDeleteIcon().setClickWithTrigger {
                 clickListeners?.onDeleteClick?.invoke(getItem()!!)
