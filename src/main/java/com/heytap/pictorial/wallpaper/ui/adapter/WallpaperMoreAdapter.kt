@@ -83,7 +83,7 @@ class WallpaperMoreAdapter : RecyclerView.Adapter<WallpaperMoreAdapter.BaseViewH
         fun onItemClick(data: BasePictorialData, position: Int)
     }
 
-    val itemListener: ItemListener? = null
+    var itemListener: ItemListener? = null
 
     /**
      * The footer adds one row after the items, e.g. 10 items plus footer gives 11.
