@@ -259,20 +259,20 @@ class WallpaperMultipleChoiceAdapter(private val mContext:Context,private val sp
             val item = getSelectorInfos()[bindingAdapterPosition]
             if (editMode) {
                 //不是选中状态，然后点击了
-                if (!item.isChecked && mWallpaperListener?.isOverAddLimit()!!) {
+                if (!item.isChecked && mWallpaperListener?.isOverAddLimit() == true) {
                     return@setClickWithTrigger
                 }
                 item.isChecked = !item.isChecked
                 imageHolder.checkBox?.isChecked = item.isChecked
                 //选中时预加载该图片
-                if (info.isChecked) {
+                if (item.isChecked) {
                     item.data.downloadUrl?.apply {
                         preDownloadList(mutableListOf<String>(this))
                     }
                 }
                 PictorialLog.logInfo(
                     "WallpaperMultipleChoiceAdapter",
-                    "click edit bind holder pos:$bindingAdapterPosition checked:${info.isChecked}"
+                    "click edit bind holder pos:$bindingAdapterPosition checked:${item.isChecked}"
                 )
             }
             mWallpaperListener?.onItemClick(getPictorialDataList(), imageHolder.imageView, bindingAdapterPosition, editMode)
