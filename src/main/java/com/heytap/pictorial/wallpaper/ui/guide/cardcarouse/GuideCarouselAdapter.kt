@@ -94,7 +94,7 @@ class GuideCarouselAdapter(
         // The last match wins. If the set holds [A, B, A2] and A and A2 share the clicked imageId,
         // currentPos becomes 2.
         pictorialDatas.forEachIndexed { index, pictorialData ->
-            if (pictorialData.imageId == (cardDataList[position].pictorialData).imageId) {
+            if (pictorialData.imageId == (cardData.pictorialData).imageId) {
                 currentPos = index
             }
         }
