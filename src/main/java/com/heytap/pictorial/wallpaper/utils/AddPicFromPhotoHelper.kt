@@ -151,9 +151,9 @@ class AddPicFromPhotoHelper(private val fragment: Fragment) {
 
         PictorialLog.logInfo(tag, "requestPermission isRationale $isRationale")
 
-        // On Android 13+, a rationale state shows only a toast and makes no request. Below 13 the
-        // logic is inverted: no rationale shows the toast, and rationale shows the tip dialog and
-        // then requests.
+        // On Android 13+, a rationale state shows only a toast and makes no request. Below 13 a
+        // rationale state also shows the toast, and no rationale shows the tip dialog and then
+        // requests.
         if (VersionUtil.isAndroid13OrLater()) {
             if (isRationale) { //Android T 拒绝过后不弹窗
                 showPermissionTips()
@@ -165,7 +165,7 @@ class AddPicFromPhotoHelper(private val fragment: Fragment) {
                 permissionLauncher.launch(permissionString)
             }
         } else {
-            if (!isRationale) {
+            if (isRationale) {
                 showPermissionTips()
             } else {
                 PermissionTipDialog.show(activity, R.string.storage_permission_tips)
@@ -189,8 +189,7 @@ class AddPicFromPhotoHelper(private val fragment: Fragment) {
     fun startGalleryActivity(block: (success: Boolean) -> Unit = { }) {
         requestPermission { hasPermission ->
             val failed = if (!hasPermission) {
-                block.invoke(true) // 失败
-                false
+                true // 失败
             } else {
                 // A failed startActivity, such as ActivityNotFoundException, is caught and
                 // reported as failure instead of crashing.
