@@ -198,7 +198,7 @@ object SpecialWallpaperHelper {
             .fromCallable {
                 animationView?.startAnimation(alphaAnimation)
             }
-            .delay(400, TimeUnit.MICROSECONDS)
+            .delaySubscription(400, TimeUnit.MILLISECONDS, MainThreadSchedulers.scheduler)
             .subscribeOn(MainThreadSchedulers.scheduler)
             .subscribe()
         alphaAnimation.setAnimationListener(PuzzleAnimationListener())
