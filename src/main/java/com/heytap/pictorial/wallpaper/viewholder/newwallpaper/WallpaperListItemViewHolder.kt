@@ -65,10 +65,11 @@ class WallpaperListItemViewHolder(
     override fun bind(data: PreviewItemData) {
         currentData = data
         val context: Context = itemView.context
-        // Sketch items show only the placeholder cover. They return before the button, texts,
-        // click handler or subscription are set up, so subscriber keeps whatever an earlier bind
-        // stored.
+        // Sketch items show only the placeholder cover. They clear the click handler and return
+        // before the button, texts or subscription are set up, so subscriber keeps whatever an
+        // earlier bind stored.
         if (data.isSketchType()) {
+            itemView.setOnClickListener(null)
             showSketchCover(context, data)
             return
         }
@@ -119,10 +120,12 @@ class WallpaperListItemViewHolder(
 
     private fun bindCover(context: Context, data: PreviewItemData) {
         val imageCoverUrl = data.imageCoverUrl
-        // With no URL the default image is set directly, and no Glide request runs, so bindMask is
-        // never reached and maskView keeps its old background.
+        // With no URL the default image is loaded without the mask listener, so bindMask is never
+        // reached and maskView's old background is cleared here.
         if (imageCoverUrl.isNullOrEmpty()) {
+            Glide.with(context).o(R.drawable.ic_new_wallpaper_default).I0(coverView)
             coverView.setImageResource(R.drawable.ic_new_wallpaper_default)
+            maskView?.background = null
         } else {
             Glide.with(context).b()
                 .K0(object : RequestListener<Bitmap> {
@@ -166,7 +169,7 @@ class WallpaperListItemViewHolder(
             return
         }
         // This scope is not tied to the holder's lifecycle. If the holder is rebound before it
-        // finishes, the mask from the earlier cover can still land on maskView.
+        // finishes, the mask from the earlier cover is dropped on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val array = FloatArray(4).apply {
@@ -195,7 +198,9 @@ class WallpaperListItemViewHolder(
                         )
                     }
                 withContext(Dispatchers.Main) {
-                    maskView?.background = mask
+                    if (currentData === data) {
+                        maskView?.background = mask
+                    }
                 }
             }.onFailure {
                 PictorialLog.logVerbose(logTag, "[bindMask],error msg = ${it.message}")
