@@ -79,6 +79,7 @@ class WallpaperInterestItemViewHolder(
             // handling.
             if (selected) {
                 binding.value?.labelText?.setCompoundDrawables(null, null, null, null)
+                binding.value?.labelText?.contentDescription = null
                 binding.value?.labelText?.setTextColor(context.getColor(R.color.wallpaper_special_title_color))
                 binding.value?.wallpaperInterestContainer?.setColorStateList(
                     ColorStateList.valueOf(context.getColor(R.color.wallpaper_special_interest_item_color))
