@@ -199,9 +199,11 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
             interestRecycler?.let {
                 it.adapter = adapter
                 it.layoutManager = this.layoutManager
-                // Each bind adds another decoration to the same list view, and the offsets stack
+                // The decoration is added on the first bind only, so the offsets do not stack
                 // when a holder is bound again.
-                it.addItemDecoration(SpacingItemDecoration())
+                if (it.itemDecorationCount == 0) {
+                    it.addItemDecoration(SpacingItemDecoration())
+                }
             }
             clickMoreView?.let {
                 // The old layout shows at most two rows while collapsed.
