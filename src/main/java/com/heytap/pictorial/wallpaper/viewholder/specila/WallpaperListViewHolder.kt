@@ -111,8 +111,8 @@ class WallpaperListViewHolder(
                 .navigation(BaseApplication.getInstance())
         }
 
-        // Each call to bindVH adds another SpacingItemDecoration, and decorations accumulate, so
-        // rebinding the same holder stacks the offsets.
+        // The SpacingItemDecoration is added only while the list has no decoration, so rebinding
+        // the same holder keeps a single set of offsets.
         binding.value?.rvPreview?.apply {
 
             // Set the preview list adapter
@@ -125,7 +125,9 @@ class WallpaperListViewHolder(
                     LinearLayoutManager.HORIZONTAL, false
                 )
 
-            this.addItemDecoration(SpacingItemDecoration())
+            if (itemDecorationCount == 0) {
+                this.addItemDecoration(SpacingItemDecoration())
+            }
 
         }
 
