@@ -78,7 +78,9 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
                 itemAnimator.setSupportsChangeAnimations(false)
                 recycleView.layoutManager =
                     LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                recycleView.addItemDecoration(ItemSpacingDecoration())
+                if (recycleView.itemDecorationCount == 0) {
+                    recycleView.addItemDecoration(ItemSpacingDecoration())
+                }
                 recycleView.adapter = wallpaperAdapter
             }
 
