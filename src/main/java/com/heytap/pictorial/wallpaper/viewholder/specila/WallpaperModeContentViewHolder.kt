@@ -39,7 +39,7 @@ class WallpaperModeContentViewHolder(
 
     override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         // Both fragments are added and the inactive one hidden rather than replaced, so each keeps
-        // its state across mode switches; each bind adds both again with the same tags.
+        // its state across mode switches; a fragment that is already added is not added again.
         addFragment(getDefaultFragment(), "default")
         addFragment(getExploreFragment(), "explore")
 
@@ -59,6 +59,7 @@ class WallpaperModeContentViewHolder(
     }
 
     private fun addFragment(fragment: Fragment, tag: String) {
+        if (fragment.isAdded) return
         childFragmentManager.beginTransaction()
             .add(R.id.wallpaper_mode_content, fragment, tag)
             .commitAllowingStateLoss()
