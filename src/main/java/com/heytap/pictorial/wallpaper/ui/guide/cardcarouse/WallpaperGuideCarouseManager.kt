@@ -227,7 +227,7 @@ class WallpaperGuideCarouseManager(
     private fun scrollToNextCard() {
         // The chain is stopped here instead of by removing messages, so a tick already queued
         // still arrives and does nothing.
-        if (!scrollEnabled) {
+        if (!scrollEnabled || cardAdapter.itemCount == 0) {
             return
         }
         val newPosition = cardLayoutManager.getCurrentPosition() + 1

@@ -69,7 +69,10 @@ class WallpaperUsingCarouselManager {
         }
         val indexBase = wallpaperUsingCardLayoutManager.getCurrentPosition()+1
         // Wraps to the first card after the last, e.g. position 4 of 5 items gives (4+1) % 5 = 0;
-        // an empty adapter throws here.
+        // an empty adapter skips the step until new data is set.
+        if (cardAdapter.itemCount == 0) {
+            return
+        }
         val next = indexBase % cardAdapter.itemCount
 
         cardRecyclerView.smoothScrollToCard(250, next)
