@@ -94,6 +94,7 @@ internal class LoadAtlasDataAction(private val viewModel: WallPaperAtlasViewMode
                 }
             } catch (e: Throwable) {
                PictorialLog.logVerbose(viewModel.tag, "error: ${e.message}")
+               viewModel.postEmpty()
             }
         }
     }
