@@ -173,6 +173,8 @@ class RecommendSourceViewModel : ViewModel() {
             // branch, so the result looks like "a,b,c,d,e,...".
             if (result.split(",").size > 5) {
                 result.append("...")
+            } else if (result.endsWith(",")) {
+                result.setLength(result.length - 1)
             }
             contentShowLiveData.postValue(Resource.success(result.toString()))
             // The label is cached so fetchInterestAreaInfo can post it without a request while the
