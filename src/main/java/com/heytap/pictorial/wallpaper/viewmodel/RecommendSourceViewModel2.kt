@@ -143,8 +143,8 @@ class RecommendSourceViewModel2 : ViewModel() {
                 // 与上次的列表逐项比较，判断是否有变化。
                 var needUpdate = false
                 // Flags a change when any entry's id differs from the entry at the same index of
-                // previousSources, or when the list is longer than it. A list that is a strict
-                // prefix of previousSources, including an empty one, does not set the flag here.
+                // previousSources, or when the list is longer than it. A shorter non-empty list is
+                // flagged by the size check below, and an empty one by the save branch.
                 list.forEachIndexed { index, sou ->
                     if (index < previousSources.size && sou.interestId == previousSources[index].interestId) {
                     } else {
@@ -153,6 +153,9 @@ class RecommendSourceViewModel2 : ViewModel() {
                         // remaining entries. The flag stays true either way.
                         return@forEachIndexed
                     }
+                }
+                if (list.isNotEmpty() && list.size < previousSources.size) {
+                    needUpdate = true
                 }
 
                 PictorialLog.logInfo(
