@@ -79,8 +79,8 @@ private suspend fun RecommendSourceViewModel.loadRecommendSources(scope: Corouti
                 }
             }
             // Compares ids by position, e.g. local [a, b] against result [a, c] is modified at
-            // index 1. A result that is shorter than the cache but matches its prefix does not
-            // count as modified.
+            // index 1. A result that is shorter than the cache also counts as modified.
+            isModified = resultList.size != localSourceList.size
             for ((index, value) in resultList.withIndex()) {
                 if (index >= localSourceList.size || value.interestId != localSourceList[index].interestId) {
                     isModified = true
