@@ -51,6 +51,8 @@ class WallPaperAtlasViewModel(
 
     private val timeoutMillis = 2000L // 2秒的超时时间
 
+    private val firstPage = currentPage
+
     // 当前加载的偏移量
     var currentPosition: Int = 0;
 
@@ -102,7 +104,7 @@ class WallPaperAtlasViewModel(
                 val realRequestList = mutableListOf<String>()
                 // Returns false after it has already posted empty or error, so returning here must
                 // not post anything further.
-                if (!loadAtlasDataParallel(sceneType, imageSetIds, localAtlasIds, nextRequestList, realRequestList)) {
+                if (!loadAtlasDataParallel(sceneType, imageSetIds, localRequestResult.keys.toList(), nextRequestList, realRequestList)) {
                     return@launch
                 }
                 val atlasDetailList = mutableListOf<WallPaperMainAtlasData>()
@@ -235,7 +237,7 @@ class WallPaperAtlasViewModel(
                 viewModelScope.launch(Dispatchers.IO) {
                     // A non-numeric imageSetId gives null and is reported as failure 101, the same
                     // as a network error.
-                    val atlasBean = imageSetId.toLongOrNull()?.let { loadSingleAtlasInfo(it) }
+                    val atlasBean = imageSetId.toLongOrNull()?.let { loadAtlasPageAfter(it, lastId) }
                     when {
                         atlasBean == null -> loadFail?.invoke(101, "some thing is wrong, see log.")
                         // Smart cast: atlasBean is non-null on this branch because of the branch
@@ -447,7 +449,7 @@ class WallPaperAtlasViewModel(
             // ids have been appended to atlasIds.
             resultItem2.addAll(getNextRequestList(sceneType))
             resultItem.addAll(resultItem2)
-            // Takes ids that already have a cached request out of the network list, while
+            // Takes ids that already have a cached result out of the network list, while
             // resultItem keeps the full page so the cached results can be merged back in order.
             // Example: page [a,b,c] with cached [b] leaves resultItem2 as [a,c] and resultItem as
             // [a,b,c].
@@ -472,8 +474,13 @@ class WallPaperAtlasViewModel(
      */
     fun loadAtlas(isRefresh: Boolean = false, sceneType: Int = 2) {
         if (isRefresh) {
+            if (status == Status.LOADING) {
+                PictorialLog.logInfo(TAG, "[loadAtlas] not allowed to refresh on load.")
+                return
+            }
             atlasIds.clear()
             resetPosition()
+            currentPage = firstPage
         }
         if (atlasIds.isEmpty()) {
             loadAtlasDataParallel2(null, isRefresh, sceneType)
@@ -746,6 +753,20 @@ class WallPaperAtlasViewModel(
             PictorialLog.logVerbose(TAG, "[loadSingleAtlasInfo] imageSetId: $imageSetId e=${e.message}")
         }
         return atlasList
+    }
+
+    private suspend fun loadAtlasPageAfter(imageSetId: Long, lastId: String): WallPaperAtlasBean? {
+        val json = JsonObject()
+        json.addProperty("imgSetId", imageSetId.toString())
+        json.addProperty("lastId", lastId)
+        json.addProperty("size", 12)
+        val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
+        return try {
+            convertToAtlasBean(service.getImageSetPage(QueryParam.build(), body)!!.unwrap(), imageSetId.toString())
+        } catch (e: Throwable) {
+            PictorialLog.logVerbose(TAG, "[loadAtlasPageAfter] imageSetId: $imageSetId e=${e.message}")
+            null
+        }
     }
 
     internal suspend fun requestAtlasData(atlasId: String) = loadAtlasWallpaperData2(atlasId)
