@@ -168,8 +168,10 @@ class WallpaperListViewModel : ViewModel() {
 
             previewItems.postValue(this)
 
-            previewList.clear()
-            previewList.addAll(this)
+            synchronized(previewList) {
+                previewList.clear()
+                previewList.addAll(this)
+            }
         }
     }
 
@@ -225,7 +227,7 @@ class WallpaperListViewModel : ViewModel() {
         // A load that is already running makes this call a no-op. The flag is cleared only on
         // success or in the catch block, so every path out of the coroutine must reset it, or
         // later loads never run again.
-        if (loadingFlag.get()) {
+        if (!loadingFlag.compareAndSet(false, true)) {
             PictorialLog.i(logTag, "[getWallpaperDataList],is loading data....")
             return
         }
@@ -296,8 +298,10 @@ class WallpaperListViewModel : ViewModel() {
 
                     previewItems.postValue(finalList)
 
-                    previewList.clear()
-                    previewList.addAll(finalList)
+                    synchronized(previewList) {
+                        previewList.clear()
+                        previewList.addAll(finalList)
+                    }
 
                     loadingFlag.set(false)
                 }
@@ -314,7 +318,7 @@ class WallpaperListViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val deferred = async { fetchLocalWallpaper() }
             val localData = deferred.await()
-            val localInfo = previewList.firstOrNull { v -> v.isLocalWallpaperType() }
+            val localInfo = synchronized(previewList) { previewList.firstOrNull { v -> v.isLocalWallpaperType() } }
             //之前没图片现在add有图片则显示到列表位置的上  之前没图片现在add没图片 点击add也没有图片添加后返回到列表
             if ((localInfo == null || localInfo.imageCount <= 0) && (localData?.imageCount
                     ?: 0) > 0
