@@ -76,10 +76,9 @@ object WallpaperOfflineDataManager {
                         val response = recommendSourceRepo.postRecommendSources(it.getInterestId(), it.isSelected())
                         if (response.status == Status.SUCCESS) {
                             successTabs.add(it.getInterestName())
-                            // Removal uses the BUUID currently reported by the login service, not
-                            // the buuid passed in, so a user switch during the retry removes from
-                            // the current user's list.
-                            removeRecommend(iLoginService.getBUUID().toString(), it.getInterestId())
+                            // Removal uses the buuid passed in, so a user switch during the retry
+                            // still removes from the list the entries were read from.
+                            removeRecommend(buuid, it.getInterestId())
                             delay(20)
                         }
                     }
