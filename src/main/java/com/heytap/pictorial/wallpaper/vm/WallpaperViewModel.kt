@@ -39,7 +39,7 @@ class WallpaperViewModel : ViewModel() {
     }
 
     fun getSelectedCount(): Int {
-        return repo.getLightMode()
+        return repo.getImageCount()
     }
 
     fun containsImage(imageId: String): Boolean {
@@ -47,7 +47,7 @@ class WallpaperViewModel : ViewModel() {
     }
 
     fun isWallpaper(item: BasePictorialData): Boolean {
-        return repo.insertImage(item)
+        return item.imageId?.let { repo.isImageAvailable(it) } ?: false
     }
 
     fun getWallpaperCountLiveData(): MutableLiveData<Int> {
