@@ -55,6 +55,7 @@ class GalleryThumbnailView @JvmOverloads constructor(
      */
     private var moveDistance: Int = DensityUtils2.dp2px(mContext, 88f)
     private var editMode = false
+    private val defaultBackground = background
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GalleryThumbnailView)
@@ -173,6 +174,10 @@ class GalleryThumbnailView @JvmOverloads constructor(
                 topMargin = DensityUtils2.dp2px(mContext, 16f)
             }
         } else {
+            addLayout.visibility = View.VISIBLE
+            drawLine.visibility = View.VISIBLE
+            bottomEditBg.visibility = View.VISIBLE
+            background = defaultBackground
             recyclerView.layoutParams.height = DensityUtils2.dp2px(mContext, 88f)
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 topMargin = DensityUtils2.dp2px(mContext, 6f)
