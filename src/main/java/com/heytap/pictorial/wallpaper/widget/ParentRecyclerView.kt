@@ -107,7 +107,7 @@ class ParentRecyclerView(context: Context, attrs: AttributeSet) :
         return if (scrollState == SCROLL_STATE_DRAGGING) {
           super.onTouchEvent(e)
         } else if (abs(dy) > touchSlop && abs(dy) > abs(dx)) {
-          super.onInterceptTouchEvent(e)
+          super.onTouchEvent(e)
         } else false
       }
       MotionEvent.ACTION_UP -> {
