@@ -100,7 +100,7 @@ class SubjectTitleActivity : BaseActivity(), View.OnClickListener {
                 val right = left + v.width
                 val bottom = top + v.height
 
-                if (ev.rawX < left || ev.rawX > right || ev.y < top || ev.rawY > bottom) {
+                if (ev.rawX < left || ev.rawX > right || ev.rawY < top || ev.rawY > bottom) {
                     val token = v.windowToken
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
