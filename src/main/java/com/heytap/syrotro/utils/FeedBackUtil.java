@@ -42,8 +42,8 @@ public class FeedBackUtil {
                     PictorialLog.i(FeedBackUtil.TAG, " remote setting failed");
                 }
                 // Nulling after unbind keeps the destroy observer from unbinding twice.
-                if (FeedBackUtil.this.mConnection != null) {
-                    context.unbindService(FeedBackUtil.this.mConnection);
+                context.unbindService(this);
+                if (FeedBackUtil.this.mConnection == this) {
                     FeedBackUtil.this.mConnection = null;
                 }
             }
