@@ -452,9 +452,12 @@ public class FileUtils {
         try {
             fis = new FileInputStream(file);
             byte[] b = new byte[len];
-            while (fis.read(b) != -1) {
-                sb.append(new String(b, "UTF-8"));
+            int off = 0;
+            int n;
+            while (off < len && (n = fis.read(b, off, len - off)) != -1) {
+                off += n;
             }
+            sb.append(new String(b, 0, off, "UTF-8"));
         } catch (Exception e) {
             PictorialLog.e(TAG, "readFile catch exception = " + e);
         } finally {
