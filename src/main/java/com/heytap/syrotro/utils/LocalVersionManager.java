@@ -50,19 +50,19 @@ public class LocalVersionManager {
         } catch (IllegalStateException e) {
             PictorialLog.d(TAG, "read  --", e);
             if (defaultValue instanceof String) {
-                return "0";
+                return defaultValue;
             }
             if (defaultValue instanceof Integer) {
-                return Integer.valueOf(0);
+                return defaultValue;
             }
             if (defaultValue instanceof Boolean) {
-                return Boolean.valueOf(false);
+                return defaultValue;
             }
             if (defaultValue instanceof Float) {
-                return Float.valueOf(0.0f);
+                return defaultValue;
             }
             if (defaultValue instanceof Long) {
-                return Long.valueOf(0);
+                return defaultValue;
             }
             return null;
         }
