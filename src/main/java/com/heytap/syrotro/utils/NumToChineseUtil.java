@@ -40,8 +40,10 @@ public class NumToChineseUtil {
         String decimalStr = String.valueOf(decimal);
         int index = decimalStr.indexOf(".");
         int intPre = Integer.valueOf(decimalStr.substring(0, index ));  //整数部分
-        int intAfter = Integer.valueOf(decimalStr.substring(index + 1 ));  //小数部分
-        return formatInteger(intPre) + "." + formatFractionalPart(intAfter);
+        String fraction = decimalStr.substring(index + 1 );
+        int intAfter = Integer.valueOf(fraction);  //小数部分
+        String leadingZeros = fraction.substring(0, fraction.length() - String.valueOf(intAfter).length()).replace('0', numArray[0]);
+        return formatInteger(intPre) + "." + leadingZeros + formatFractionalPart(intAfter);
     }
     //对小数点后面部分进行转换
     public static String formatFractionalPart(int intPart) {
