@@ -77,7 +77,7 @@ public class NumberFormatUtil {
      * 1234.5 in 万 becomes "1234" plus the unit.
      */
     private static String formatUnit(float count, String unit) {
-        String value = sLikeCommentFormat.format(count);
+        String value = sLikeCommentFormat.format(Double.parseDouble(Float.toString(count)));
         String[] split = value.split("\\.");
         // The default locale can use a decimal separator other than '.', such as a comma. In that
         // case nothing is split and the formatted value is kept unchanged.
