@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +35,7 @@ public class StringUtils {
     public static void changeFontFamilyFollowSystem(TextView tv, String text) {
         SpannableString spanString = new SpannableString(text);
         //设置字体为默认字体
-        spanString.setSpan(null, 0, spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new TypefaceSpan("default"), 0, spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         tv.setText(spanString);
     }
