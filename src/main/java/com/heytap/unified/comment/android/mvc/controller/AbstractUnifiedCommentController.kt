@@ -42,6 +42,7 @@ import com.heytap.unified.comment.base.common.stat.CancelThumbUpCommentFailedEve
 import com.heytap.unified.comment.base.common.stat.CancelThumbUpCommentSuccessEvent
 import com.heytap.unified.comment.base.common.stat.IDurationRecord
 import com.heytap.unified.comment.base.common.stat.ThumbUpCommentFailedEvent
+import com.heytap.unified.comment.base.common.stat.ThumbUpCommentSuccessEvent
 import com.heytap.unified.comment.base.common.ui.android.IUnifiedPagingStrategy
 import com.heytap.unified.comment.base.common.ui.android.IUnifiedSlotViewBuilder
 import com.heytap.unified.comment.base.common.utils.HttpUtil
@@ -394,7 +395,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         }
 
         @Suppress("DEPRECATION") val postKey =
-            if (isUp) DefaultTracker::class.java else CancelThumbUpCommentSuccessEvent::class.java
+            if (isUp) ThumbUpCommentSuccessEvent::class.java else CancelThumbUpCommentSuccessEvent::class.java
         EventBus.post(mPrivateBusKey, postKey, EventData.obtain())
         thumbUpCallBack?.let {
             if (isUp) it.onThumbUpSuccess() else it.onCancelThumbUpSuccess()
@@ -549,7 +550,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             data.put("costTime", costDuration.getDuration())
             data.put("commType", commentType.toString())
             data.put("hasEmoji", EmojiDetector.containsEmoji(bean.content))
-            data.put("hasPic", bean.imageList?.isEmpty() != true)
+            data.put("hasPic", bean.imageList?.isNotEmpty() == true)
         }
         EventBus.post(key, SendCommentSuccessTracker::class.java, data)
     }
@@ -566,7 +567,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             data.put("errorCode", ret.code)
             data.put("commType", commentType.toString())
             data.put("hasEmoji", EmojiDetector.containsEmoji(bean.content))
-            data.put("hasPic", bean.imageList?.isEmpty() != true)
+            data.put("hasPic", bean.imageList?.isNotEmpty() == true)
             data.put("commentContent", bean.content)
             data.put("commentId", bean.id)
         }
@@ -585,7 +586,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             data.put("errorCode", ret.code)
             data.put("commType", commentType.toString())
             data.put("hasEmoji", EmojiDetector.containsEmoji(bean.content))
-            data.put("hasPic", bean.imageList?.isEmpty() != true)
+            data.put("hasPic", bean.imageList?.isNotEmpty() == true)
             data.put("commentContent", commentId.toString())
             data.put("commentId", commentId.toString())
             data.put("replyContent", bean.content)
@@ -816,16 +817,11 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             } else {
                 deleteCommentReplyInfo2DB(param, CommentReplyType.COMMENT)
                 val docId = param.docId
-                if (docId == null) {
-                    sendDeleteCommentSuccessEvent(
-                        false, duration, param
-                    )
-                    return@launch
-                }
                 // Runs only when docId is known, because replies are looked up per document;
-                // without a docId the success event is posted and the cached replies stay in
-                // place.
-                deleteReplyOfCommentFromDB(param.commentId, docId)
+                // without a docId the cached replies stay in place.
+                if (docId != null) {
+                    deleteReplyOfCommentFromDB(param.commentId, docId)
+                }
                 LogDispatcher.logDebug(
                     TAG,
                     "deleteComment ok, send event: event_comment_change with privateBusKey:" + mPrivateBusKey
@@ -1109,7 +1105,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             data.put("costTime", costDuration.getDuration())
             data.put("commType", commentType.toString())
             data.put("hasEmoji", EmojiDetector.containsEmoji(bean.content))
-            data.put("hasPic", bean.imageList?.isEmpty() != true)
+            data.put("hasPic", bean.imageList?.isNotEmpty() == true)
         }
         EventBus.post(key, eventType, data)
     }
