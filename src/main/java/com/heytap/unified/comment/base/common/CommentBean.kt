@@ -194,9 +194,9 @@ class CommentBean(
             put("isThumbUp", isThumbUp)
             put("replySize", replySize)
             put("replies", JSONArray().apply {
-                // Throws on a null slot, which parse2ReplyArray leaves for replies it could not
-                // parse; such an array cannot be written back unfiltered.
-                replies?.forEach { put(it!!.parse2JSONStr()) }
+                // A null slot, which parse2ReplyArray leaves for replies it could not parse, is
+                // written as an empty string so it reads back as null at the same index.
+                replies?.forEach { put(it?.parse2JSONStr() ?: "") }
             })
             put("postAt", postAt)
             put("updateAt", updateAt)
@@ -247,7 +247,7 @@ class CommentBean(
                 imageList = Reply.parse2StrArray(json.optString("imageList")),
                 status = json.getInt("status"),
                 thumbupCount = json.getInt("thumbupCount"),
-                isThumbUp = json.getBoolean("isThumbUp"),
+                isThumbUp = if (json.isNull("isThumbUp")) null else json.getBoolean("isThumbUp"),
                 replySize = json.getInt("replySize"),
                 replies = parse2ReplyArray(json.optString("replies")),
                 postAt = json.getInt("postAt"),
