@@ -13,7 +13,7 @@ abstract class CommentContextMenu {
         val ACTION_REPORT = 4
         val ACTION_COPY = 5
         val ACTION_BLACK_LIST = 6
-        val ACTION_REMOVE_BLACK_LIST = 6
+        val ACTION_REMOVE_BLACK_LIST = 7
     }
 
     /**
