@@ -96,10 +96,10 @@ class UnifiedLiveBusEvent {
 		const val EVENT_TOPIC_SHOW_PIC_DETAIL: String = "event_topic_show_pic_detail"
 		const val EVENT_TOPIC_SET_SHARE_DATA: String = "event_topic_set_share_data"
 		/**
-		 * Same string as EVENT_TOPIC_REPLY_COMMENT, so an observer of either key receives both
-		 * events and cannot tell them apart by key.
+		 * Own string, distinct from EVENT_TOPIC_REPLY_COMMENT, so observers of each key
+		 * receive only their own events.
 		 */
-		const val EVENT_TOPIC_SHOW_SHARE_OPTION: String = "event_topic_reply_comment"
+		const val EVENT_TOPIC_SHOW_SHARE_OPTION: String = "event_topic_show_share_option"
 		const val EVENT_TOPIC_START_DOC_DETAIL_ACTIVITY: String = "event_topic_start_doc_detail_activity"
 
 		/**
