@@ -1,6 +1,7 @@
 package com.heytap.unified.comment.base.common.ui
 
 import android.util.Log
+import java.util.UUID
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -82,10 +83,10 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
 
     private val mLifecycleRegistry = LifecycleRegistry(this)
     /**
-     * The key is derived from the creation time, so each page gets its own bus channel; two pages
-     * created in the same millisecond would share one.
+     * The key is derived from the creation time plus a random suffix, so each page gets its own bus
+     * channel, even when pages are created in the same millisecond.
      */
-    val mPrivateBusKey = "private_bus_key_${System.currentTimeMillis()}"
+    val mPrivateBusKey = "private_bus_key_${System.currentTimeMillis()}_${UUID.randomUUID()}"
 
     fun addLiveDataEventListener(listener: UnifiedLiveDataEventListener) {
         liveDataEventCenter?.addLiveDataEventListener(listener)

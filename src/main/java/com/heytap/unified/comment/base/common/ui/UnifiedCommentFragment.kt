@@ -26,6 +26,7 @@ import com.heytap.unified.comment.base.common.utils.clearCommentSDKAddedEvent
 import eventbus.EventBus
 import eventbus.EventData
 import bus.LiveDataBus
+import java.util.UUID
 
 abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 
@@ -244,12 +245,13 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The key combines a fixed prefix with the current time in milliseconds, and is read back
-        // from the view tag; if the tag is not a String the key falls back to "".
+        // The key combines a fixed prefix with the current time in milliseconds and a random
+        // suffix, and is read back from the view tag; if the tag is not a String the key falls
+        // back to "".
         mPrivateBusKey =
             view.setTag(
                 R.id.unified_private_bus_tag_key,
-                "private_bus_key_" + System.currentTimeMillis()
+                "private_bus_key_" + System.currentTimeMillis() + "_" + UUID.randomUUID()
             ).run {
                 view.getTag(R.id.unified_private_bus_tag_key).takeIf { it is String } as String?
             } ?: ""
