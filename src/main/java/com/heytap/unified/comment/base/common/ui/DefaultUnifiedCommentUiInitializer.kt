@@ -59,13 +59,16 @@ class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitializer {
     override fun initBaseParam(unifiedCommentUi: IUnifiedCommentUi) {
         unifiedCommentUi.stateCallBack?.onInitBaseInfo(unifiedCommentUi.baseParamLiveData)
 
-        // Each emission registers another login callback, so callbacks accumulate with every
-        // baseParam change; each is tied to the same lifecycle.
+        // The login callback is registered once, on the first emission, and is tied to the same
+        // lifecycle.
+        var loginCallbackAdded = false
         unifiedCommentUi.baseParamLiveData.observe(unifiedCommentUi.lifecycleOwner, {
             // Writes into the current value in place; this does not trigger a new emission, so
             // observers see feedssession only on their next read.
             unifiedCommentUi.baseParamLiveData.value?.feedssession =
                 UnifiedLoginProxy.instance.getFeedSession()
+            if (!loginCallbackAdded) {
+            loginCallbackAdded = true
             UnifiedLoginProxy.instance.addLoginStatusCallback(object :
                 LoginStatusCallback {
                 override fun onLoginStatusChanged(status: LoginStatus) {
@@ -84,6 +87,7 @@ class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitializer {
                 }
 
             })
+            }
 
             refreshGlobalBaseParam(unifiedCommentUi)
         })
