@@ -38,13 +38,16 @@ class NearBottomSheetDialogFragmentNew : d_2() {
             val previousHost = mHostF.get(this)
             // The host is cleared so that the parent creates its dialog from the injected instance
             mHostF.set(this, null)
-            // Injects this custom dialog so the parent's onCreateDialog returns it instead of
-            // building its own.
-            mBottomSheetDialogF?.set(this, nearBottomSheetDialogNew)
-            val superOnCreate = super.onCreateDialog(savedInstanceState) as COUIBottomSheetDialog
-            // The host must be restored before returning, or the fragment is left detached from
-            // its activity.
-            mHostF.set(this, previousHost)
+            val superOnCreate = try {
+                // Injects this custom dialog so the parent's onCreateDialog returns it instead of
+                // building its own.
+                mBottomSheetDialogF?.set(this, nearBottomSheetDialogNew)
+                super.onCreateDialog(savedInstanceState) as COUIBottomSheetDialog
+            } finally {
+                // The host must be restored before returning, or the fragment is left detached from
+                // its activity.
+                mHostF.set(this, previousHost)
+            }
             initDialog(superOnCreate)
             return superOnCreate
         } catch (e: Exception) {
