@@ -51,14 +51,20 @@ open class UnifiedBaseReportActivity : UnifiedBaseActivity() {
                 baseParam?.let {
                     c.updateBaseParam(param = it)
                 }
-                // Cleared after use so the map and object are not held between launches; baseParam
-                // and userActionFactory stay set.
-                targetCommentInfo = null
-                otherInfo = null
                 c.mPrivateBusKey = mPrivateBusKey
             }
         }
         // The controller and view are wired before the base onCreate runs.
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared once the activity is finishing so the map and object are not held between
+        // launches; baseParam and userActionFactory stay set.
+        if (isFinishing) {
+            targetCommentInfo = null
+            otherInfo = null
+        }
     }
 }
