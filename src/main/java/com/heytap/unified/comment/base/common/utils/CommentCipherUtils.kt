@@ -63,8 +63,8 @@ object CommentCipherUtils {
         // unchanged.
         val encryptByte = decryptByte(encodingByte, PrivateConstants.v3text(0).toByteArray(), randomVector) ?: return text
         LogDispatcher.d(TAG, "decrypt cost: ${System.currentTimeMillis() - startTime}")
-        // When cipher initialisation or the tag check fails, realCalculate returns its input, so
-        // the raw decoded bytes come back as a String here.
+        // When cipher initialisation or the tag check fails, realCalculate returns an empty
+        // array, so an empty String comes back here.
         return String(encryptByte)
     }
 
@@ -104,7 +104,7 @@ object CommentCipherUtils {
             cipher.doFinal(text)
         } catch (e: Exception) {
             LogDispatcher.w(TAG, "realCalculate, error = $e")
-            text
+            ByteArray(0)
         }
     }
 
