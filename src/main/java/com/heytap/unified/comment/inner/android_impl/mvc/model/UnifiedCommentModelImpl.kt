@@ -42,6 +42,8 @@ import comment.time.ImageCompressor
 import comment.time.PagedListHookUtil
 
 import java.io.FileInputStream
+import java.io.InputStream
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -257,17 +259,20 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
         // The activity is needed for compression, so without a controller and activity nothing is
         // uploaded and -1 is returned.
         if (controller != null && controller?.activity != null) {
+            var connection: HttpURLConnection? = null
+            var os: OutputStream? = null
+            var inputStream: InputStream? = null
             try {
-                val connection = uploadUrl.openConnection() as HttpURLConnection
+                connection = uploadUrl.openConnection() as HttpURLConnection
                 connection.run {
                     doOutput = true
                     requestMethod = "PUT"
                 }
-                val os = connection.outputStream
+                os = connection.outputStream
 
                 // GIFs are always sent as they are. Other images of 1024 KB or more are compressed
                 // first, and smaller ones are sent as they are.
-                val inputStream = when {
+                inputStream = when {
                     ImageCompressor.isGif(filePath) -> FileInputStream(filePath)
                     ImageCompressor.getFileSizeKb(filePath) >= 1024 -> {
                         ImageCompressor.compressImage(controller!!.activity!!, filePath)
@@ -299,6 +304,10 @@ internal class UnifiedCommentModelImpl : CommentViewModelBase() {
                     "e:" + e.message
                 )
                 return -1
+            } finally {
+                inputStream?.close()
+                os?.close()
+                connection?.disconnect()
             }
         }
         return -1
