@@ -338,12 +338,21 @@ class CommentPageDataSource(
                 )
                 callback.onResult(flattedList)
             } catch (e: Exception) {
-                // An unknown host is treated as no network; other exceptions are only logged, so
-                // callback.onResult is never called for that page.
+                // An unknown host is treated as no network; other exceptions are logged and
+                // reported as a load error. callback.onResult is never called for that page.
                 if (e is UnknownHostException) {
-                    loadStatusLiveData.postValue(LoadStatus.NO_NET)
+                    if (params.offset == 0) {
+                        loadStatusLiveData.postValue(LoadStatus.NO_NET)
+                    } else {
+                        loadStatusLiveData.postValue(LoadStatus.ERROR_NET)
+                    }
                 } else {
                     LogDispatcher.logError(tag, "requestCommentList exception: msg=${e.message}")
+                    if (params.offset == 0) {
+                        loadStatusLiveData.postValue(LoadStatus.LOAD_INITIAL_ERROR)
+                    } else {
+                        loadStatusLiveData.postValue(LoadStatus.ERROR_SERVER)
+                    }
                 }
             }
         }
