@@ -60,7 +60,7 @@ class FlatCommentAdapter :
         for (position in 0 until itemCount) {
             // getItem can trigger a page load while scanning; scanning is linear in itemCount, and
             // -1 means no match.
-            val item = getItem(position) as FlatCommentBean<*>
+            val item = getItem(position) ?: continue
             if (targetId == item.id) {
                 return position
             }
