@@ -1,5 +1,6 @@
 package com.heytap.unified.comment.inner.android_impl.ui
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,10 +43,11 @@ class LoadFooterAdapter : RecyclerView.Adapter<LoadFooterAdapter.FooterViewHolde
     }
 
     /**
-     * Status 0 always uses baseHeight; any other status uses the footerHeight last computed at
-     * holder creation, so a changed baseHeight shows only after a new holder is made.
+     * Status 0 always uses baseHeight; any other status uses the footerHeight computed for the
+     * current status at bind time.
      */
     override fun onBindViewHolder(holder: FooterViewHolder, position: Int) {
+        refreshFooter(holder.itemView.context, footerStatus)
         holder.hintView?.apply {
             text = footerText
         }
@@ -54,6 +56,18 @@ class LoadFooterAdapter : RecyclerView.Adapter<LoadFooterAdapter.FooterViewHolde
             // height is changed in place without a requestLayout call.
             layoutParams.height = if (footerStatus == 0) baseHeight else footerHeight
         }
+    }
+
+    private fun refreshFooter(context: Context, status: Int) {
+        footerText = when (status) {
+            1 -> textProvider.loadingTip ?: context.getString(R.string.unified_loading_tip)
+            2 -> textProvider.noMoreDataTip ?: context.getString(R.string.unified_no_more_data_tip)
+            3 -> textProvider.netErrorTip ?: context.getString(R.string.unified_net_error_tip)
+            4 -> textProvider.serverErrorTip ?: context.getString(R.string.unified_server_error_tip)
+            5 -> textProvider.timeoutErrorTip ?: context.getString(R.string.unified_timeout_error_tip)
+            else -> footerText
+        }
+        footerHeight = if (status == 0) baseHeight else baseHeight + DimenUtils.dp2px(context, 46f)
     }
 
     // The view type is the footer status: 0 none, 1 loading, 2 no more data, 3 net error, 4 server error, 5 timeout
