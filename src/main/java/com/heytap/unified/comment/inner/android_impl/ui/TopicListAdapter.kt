@@ -99,11 +99,13 @@ open class TopicListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.itemView.context.let { NumUtils.getNumAndUnit(bean.joinCount, it).let { "${it.num}${it.unit}" } }
             )
 
-            // Only the first tag is loaded; with no tags the tag view keeps whatever image it last
-            // had, because recycled holders are not cleared.
+            // Only the first tag is loaded; with no tags the tag view's image is cleared, since
+            // recycled holders may still show an earlier topic's tag.
             bean.tagInfos.let {
                 if (it.isNotEmpty()) {
                     UnifiedImplementsFactory.getImageLoader().loadImage(it[0].tagUrl, holder.tagView)
+                } else {
+                    holder.tagView.setImageDrawable(null)
                 }
             }
 
