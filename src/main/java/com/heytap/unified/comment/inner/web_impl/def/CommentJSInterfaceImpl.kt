@@ -48,9 +48,8 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
         // Malformed or missing JSON yields 0, so listeners get a zero change rather than no event.
         var changeCount = 0
         try {
-            // A null json makes the constructor throw a NullPointerException, which this catch
-            // does not handle.
-            val jsonObj = JSONObject(json)
+            // A null json is parsed as empty text, which throws a JSONException handled below.
+            val jsonObj = JSONObject(json ?: "")
             changeCount = jsonObj.getInt(COMMENT_COUNT)
         } catch (e: JSONException) {
             e.printStackTrace()
