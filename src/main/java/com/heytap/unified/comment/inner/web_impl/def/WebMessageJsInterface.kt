@@ -16,15 +16,15 @@ open class WebMessageJsInterface : BasePrivateBusInterface(), ISyncWebInfoJSInte
     /**
      * 从评论数据中获取评论数量
      */
-    private fun getCommentCount(info: String): Int {
-        return JSONObject(info).getInt("comment_count")
+    private fun getCommentCount(info: String): Int? {
+        return runCatching { JSONObject(info).getInt("comment_count") }.getOrNull()
     }
 
     @JavascriptInterface
     override fun getArticleInfo(json: String) {
         val result = json.getRealData()
         LogDispatcher.d(TAG, "getArticleInfo$result")
-        val bundle = bundleOf("key_article_info" to getCommentCount(result))
+        val bundle = bundleOf("key_article_info" to (getCommentCount(result) ?: return))
         postPrivateBusEvent(
             mPrivateBusKey,
             "event_comment_get_article_info",
