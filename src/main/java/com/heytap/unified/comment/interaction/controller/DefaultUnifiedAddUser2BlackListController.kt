@@ -48,6 +48,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -78,6 +79,8 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
             mLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
+                    scope?.cancel()
+                    scope = null
                 }
             })
         }
@@ -288,10 +291,13 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
         val localScope = CoroutineScope(Dispatchers.IO)
         localScope.launch(CoroutineExceptionHandler { _: CoroutineContext, exception: Throwable ->
             LogDispatcher.logError(logTag,"checkUserInBlackList exception: msg=${exception.message}")
+            runMainThread{ failed.invoke() }
         }){
-            // If this call throws, the exception is only logged. Neither success nor failed is
-            // invoked, so the caller gets no answer.
-            val response: CheckUserBlackListResponse = model.checkUserBlackList(param) ?: return@launch
+            // If this call throws or returns null, failed is invoked on the main thread.
+            val response: CheckUserBlackListResponse = model.checkUserBlackList(param) ?: run {
+                withContext(Dispatchers.Main){ failed.invoke() }
+                return@launch
+            }
             withContext(Dispatchers.Main){
                 // Any non-zero code counts as failure. Only code 0 passes data.active on to
                 // success, on the main thread.
