@@ -633,16 +633,15 @@ open class DefaultUnifiedCommentBottomBarController(
             param.init(it)
         }
         getCoroutineScope()?.launch(TopicListExceptionHandler(this)) {
-            // Sends a fresh RequestTopicListParam, so the param initialised from globalBaseParam
-            // above is not the one used.
-            val response = getRepository().getTopicList(RequestTopicListParam()) ?: return@launch
+            // Sends the param initialised from globalBaseParam above.
+            val response = getRepository().getTopicList(param) ?: return@launch
+            mainHandler.post {
             when (response.code) {
                 0 -> {
                     response.data?.let {
                         topicList.clear()
                         topicList.addAll(it.topics)
-                        // setTopicDialogData is called from the IO scope here, not on the main
-                        // thread.
+                        // setTopicDialogData is called on the main thread here.
                         getCommentBottomBarView()?.apply {
                             if (topicList.isEmpty()) {
                                 this.setTopicDialogData(State.NO_CONTENT, topicList)
@@ -661,6 +660,7 @@ open class DefaultUnifiedCommentBottomBarController(
                     )
                 }
             }
+            }
         }
     }
 
@@ -677,12 +677,13 @@ open class DefaultUnifiedCommentBottomBarController(
                         // An empty server list is ignored, so the local or event-provided comments
                         // stay in use and quickCommentsLoaded stays unchanged.
                         if (it.size > 0) {
+                            // Posted to the main thread, where clickQuickComment reads the list.
+                            mainHandler.post {
                             quickComments.clear()
                             quickComments.addAll(it)
-                            // This runs on the IO scope, while clickQuickComment reads the list on
-                            // the caller's thread. The list and index are not guarded by a lock.
                             quickCommentIndex = Random.nextInt(it.size)
                             quickCommentsLoaded = true
+                            }
                         }
                     }
                 }
@@ -914,6 +915,7 @@ open class DefaultUnifiedCommentBottomBarController(
                 // quickComments is cleared only after parsing the array, so a bad array leaves the
                 // old list in place.
                 val jsonArray = JSONArray(it)
+                if (jsonArray.length() == 0) return@let
                 quickComments.clear()
                 for (i in 0 until jsonArray.length()) {
                     val item: QuickCommentBean = gson.fromJson(
@@ -921,8 +923,7 @@ open class DefaultUnifiedCommentBottomBarController(
                     )
                     quickComments.add(item)
                 }
-                // Random.nextInt throws on a bound of 0, so a fast-comments payload holding an
-                // empty JSON array fails here after quickComments has already been cleared.
+                // An empty JSON array is ignored above, so the bound here is never 0.
                 quickCommentIndex = Random.nextInt(quickComments.size)
                 quickCommentsLoaded = true
                 if (isToShowRightNow) {
