@@ -165,6 +165,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         // is recomputed from empty.
         reasonSelectedList.clear()
         adapter = null
+        reasonsLoaded = false
         created = false
     }
 
