@@ -25,6 +25,11 @@ object CommentToastHelper {
                 context.getString(R.string.unified_comment_go_to_setting_tips)
             ) { dialog, which -> openAppSettings(context, dialog, which) }
             .create()
+            .also { created ->
+                created.setOnDismissListener {
+                    if (permissionDialog === created) permissionDialog = null
+                }
+            }
         permissionDialog?.show()
     }
 
