@@ -246,8 +246,8 @@ public class MediaImageUtil {
     }
     
     public static void scanIfPermitted(Context context) {
-        // Without WRITE_EXTERNAL_STORAGE nothing is scanned and the cache stays as it was.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        // Without READ_EXTERNAL_STORAGE nothing is scanned and the cache stays as it was.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             scanImagesInBackground(context, true, null);
         }
     }
@@ -257,7 +257,7 @@ public class MediaImageUtil {
         // The observer is registered only once per process. Later calls just rescan.
         if (observer == null) {
             observer = new MediaChangeObserver(context.getApplicationContext());
-            context.getApplicationContext().getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, observer);
+            context.getApplicationContext().getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
         }
         scanIfPermitted(context);
     }

@@ -279,8 +279,6 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         if (ContextCompat.checkSelfPermission(
                 application,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                application, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             //扫描图片
@@ -426,7 +424,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
     ) {
         if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
             // 读取存储权限的回调
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadFolders()
                 // 扫描图片
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
@@ -471,9 +469,6 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         if (ContextCompat.checkSelfPermission(
                 application,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(
-                application, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // This runs on every resume, and onCreate may also have started a scan, so each call
