@@ -432,7 +432,7 @@ open class DefaultUnifiedCommentBottomBarView(
         getInputDialog()?.apply {
             this@DefaultUnifiedCommentBottomBarView.setPopupEditTextContent(popupEditTextContent)
             setHint(inputDialogHint)
-            setTopicBean(getTopicBean())
+            setTopicBean(this@DefaultUnifiedCommentBottomBarView.inputDialogTopicTag)
             selectedTopic?.let { topic ->
                 dialogController?.onTopicSelected(topic)
             }
@@ -634,6 +634,7 @@ open class DefaultUnifiedCommentBottomBarView(
             drawable.setLayerInset(1, 0, borderHeight, 0, 0)
             (drawable.getDrawable(1) as GradientDrawable).setColor(backgroundColor ?: Color.WHITE)
         }
+        bottomBarView?.background = drawable
     }
 
     private fun getViewContext(): Context? {
