@@ -70,11 +70,10 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
 
     /**
      * The key combines every state that changes the item list, so each combination gets its own
-     * cached menu and dialog; isAuthorAction is not part of it, so a cached menu is reused
-     * whatever that flag is.
+     * cached menu and dialog.
      */
     open val menuKey: String
-        get() = isOwnerAction.toString() + "_" + isReply.toString() + "_" + isTargetUserInBlackList.toString() + "_" + isBlackListMenuDisabled.toString()
+        get() = isOwnerAction.toString() + "_" + isAuthorAction.toString() + "_" + isReply.toString() + "_" + isTargetUserInBlackList.toString() + "_" + isBlackListMenuDisabled.toString()
 
     open fun getDialogTheme(): Int {
         return 0
@@ -166,7 +165,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         ) // onClick
 
         builder.setNegativeButton(safeContext.getString(R.string.unified_comment_dialog_cancel)) { dialog: DialogInterface, which: Int ->
-            val type = data.get("comment_page_type") as String?
+            val type = commentData?.get("comment_page_type") as String?
             // Falls back to "topComment" when the page type is missing.
             publishCommentPageType(type ?: "topComment")
             dialog.dismiss()
