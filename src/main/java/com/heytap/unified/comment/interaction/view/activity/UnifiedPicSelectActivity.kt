@@ -351,6 +351,10 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                 val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, photoUri)
                 sendBroadcast(scanIntent)
                 postResultAndFinish(photoUri!!)
+            } else if (resultCode != RESULT_OK && photoUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // 取消拍照，删除预先插入的空图片记录
+                contentResolver.delete(photoUri!!, null, null)
+                photoUri = null
             }
         } else if (requestCode == REQUEST_CROP) {
             // The crop result is read from the adapter's current selection, not from data.
@@ -400,6 +404,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoUri = savedInstanceState?.getParcelable("photo_uri")
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.unified_comment_pic_select_layout)
         initViews()
@@ -409,6 +414,11 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         val bundle: String? = getIntent().getStringExtra("key_private_bus")
         // A missing extra becomes an empty key, and results are still posted to the bus under it.
         privateBusKey = bundle ?: ""
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photo_uri", photoUri)
     }
 
     override fun onDestroy() {
