@@ -107,8 +107,8 @@ class BounceBackViewPager : ViewPager {
                     // ViewPagerPage ä»ç„¶ä½äºç›®æ ‡ä½ç½®
                     if (!originalBounds.isEmpty) {
                         val animation = TranslateAnimation(
-                            left.toFloat(),
-                            originalBounds.left.toFloat(),
+                            (left - originalBounds.left).toFloat(),
+                            0f,
                             0f,
                             0f
                         )
@@ -134,9 +134,9 @@ class BounceBackViewPager : ViewPager {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        // Bounds are captured once; later layouts at other positions do not replace the rest
-        // position.
-        if (isFirstLayout) {
+        // Bounds are captured on the first layout and whenever a layout changes size or position,
+        // so the rest position follows the latest parent layout.
+        if (isFirstLayout || changed) {
             originalBounds.left = l
             originalBounds.top = t
             originalBounds.right = r
