@@ -1,5 +1,6 @@
 package com.heytap.unified.comment.interaction.view.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -108,7 +109,7 @@ class FullInputDialog(
                 this@FullInputDialog.setFullScreenMode(visible)
                 if (visible) {
                     // Keep the panels above the navigation bar
-                    val navigationView = dialogWindow?.findViewById<View>(android.R.id.navigationBarBackground)
+                    val navigationView = (mContext as? Activity)?.window?.findViewById<View>(android.R.id.navigationBarBackground)
                     // Read from the activity window. With no navigation bar view, or no activity,
                     // the margin is 0.
                     val navigationBarHeight = if (navigationView != null) navigationView.getHeight() else 0
