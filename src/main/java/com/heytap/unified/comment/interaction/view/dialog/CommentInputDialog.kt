@@ -86,9 +86,12 @@ open class CommentInputDialog(
 
     fun showDialog(showKeyboard: Boolean) {
         if (showKeyboard) {
-            // This replaces the listener set in initDialog, so controller.onDialogShow no longer
-            // runs after this call.
-            setOnShowListener { controller.showSoftKeyboard() }
+            // This replaces the listener set in initDialog, so controller.onDialogShow is called
+            // here as well.
+            setOnShowListener {
+                controller.onDialogShow()
+                controller.showSoftKeyboard()
+            }
         }
         inputEditText?.let { et ->
             if (et.text?.isEmpty() == true) {

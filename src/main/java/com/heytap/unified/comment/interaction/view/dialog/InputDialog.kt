@@ -76,8 +76,9 @@ open class InputDialog(mContext: Context, theme: Int, mLifecycleOwner: Lifecycle
     fun show(withKeyBoard: Boolean) {
         if (withKeyBoard) {
             // This replaces any earlier show listener, including the one set in init(), so
-            // controller.onDialogShow() is not called when the keyboard is requested.
+            // controller.onDialogShow() is called here as well.
             setOnShowListener {
+                controller.onDialogShow()
                 // 显示后弹出键盘
                 controller.showKeyboard()
             }
