@@ -364,11 +364,6 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
                                 this.mPrivateBusKey = privateBusTag
                             }
                         it.onRegisterUnifiedJSAPI(commentCommonDataJSInterface!!)
-                        commentCommonDataJSInterface =
-                            factory.createCommentCommonDataJSInterface().apply {
-                                this.mPrivateBusKey = privateBusTag
-                            }
-                        it.onRegisterUnifiedJSAPI(commentCommonDataJSInterface!!)
                     }
 
                 }
