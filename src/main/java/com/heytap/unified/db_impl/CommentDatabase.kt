@@ -28,6 +28,7 @@ abstract class CommentDatabase : RoomDatabase() {
     val recoveryStatus = MutableLiveData<Boolean>()
 
     companion object {
+        @Volatile
         private var instance: CommentDatabase? = null
 
         var databaseLock = ReentrantLock()
@@ -53,8 +54,7 @@ abstract class CommentDatabase : RoomDatabase() {
         }
 
         // Double-checked creation under both the class monitor and databaseLock. If the build
-        // throws, the error is only logged, and the final instance!! then throws a
-        // NullPointerException.
+        // throws, the error is logged and rethrown to the caller.
         fun getOrCreateDatabase(): CommentDatabase {
             if (instance == null) {
                 synchronized(CommentDatabase::class.java) {
@@ -68,6 +68,7 @@ abstract class CommentDatabase : RoomDatabase() {
                         }
                     } catch (e: Exception) {
                         LogDispatcher.error2("CommentDatabase", "database error ${e.message}")
+                        throw e
                     } finally {
                         databaseLock.unlock()
                     }
