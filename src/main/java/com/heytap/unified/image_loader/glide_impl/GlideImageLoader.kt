@@ -34,7 +34,7 @@ class GlideImageLoader : IImageLoader {
     override fun loadImageBlur(url: String, view: ImageView, placeholder: Int?, blurRadius: Int, listener: IImageLoader.OnLoadListener?) {
 
         if (!isContextValid(view.context)) return
-        // Loads as a Bitmap because the blur writes its result back into that bitmap.
+        // Loads as a Bitmap because the blur writes its result into a copy of that bitmap.
         val request = Glide.with(view.context).asBitmap().load(url)
         placeholder?.let { request.placeholder(it) }
         request.into(BlurTarget(view,blurRadius,this))
@@ -145,18 +145,19 @@ class GlideImageLoader : IImageLoader {
 
         override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
             val context = view.context
+            val blurred = resource.copy(Bitmap.Config.ARGB_8888, true)
             var loss = blurRadius
             // a single blur pass allows a radius of at most 25, so larger radii are applied in steps
             while (loss > 0) {
                 if (loss > 25) {
-                    loader.imageBlur(context, resource, 25)
+                    loader.imageBlur(context, blurred, 25)
                     loss -= 25
                 } else {
-                    loader.imageBlur(context, resource, loss)
+                    loader.imageBlur(context, blurred, loss)
                     loss = 0
                 }
             }
-            view.setImageBitmap(resource)
+            view.setImageBitmap(blurred)
         }
 
     }
