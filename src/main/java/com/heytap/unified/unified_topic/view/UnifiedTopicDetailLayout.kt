@@ -99,16 +99,17 @@ class UnifiedTopicDetailLayout @JvmOverloads constructor(
         LogDispatcher.debug2(tag, "smoothScrollBy, dy=$dy")
         val targetX = dx + scrollX
         val targetY = dy + scrollY
+        val startY = scrollY
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 1000L
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
                 val fraction = it.animatedValue as Float
-                val tmpDy = (fraction * targetY)
+                val tmpDy = (startY + fraction * (targetY - startY))
                 LogDispatcher.debug2(tag, "smoothScrollTo, tmpDy=$tmpDy")
                 scrollTo(targetX, tmpDy.toInt())
             }
-        }
+        }.start()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
