@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.heytap.unified.unified_topic.R
@@ -98,6 +99,21 @@ class UnifiedTopicExpandLayout : FrameLayout {
 
     fun setDescribeText(text: String) {
         this.describeContent = text
+        topicCloseBtn.visibility = GONE
+        if (topicDescribeText.width == 0) {
+            topicDescribeText.text = text
+            topicDescribeText.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View?, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    if (topicDescribeText.width == 0) return
+                    topicDescribeText.removeOnLayoutChangeListener(this)
+                    if (describeContent == text) setDescribeText(text)
+                }
+            })
+            return
+        }
         // The collapsed text and state are worked out again for every new description, which also
         // resets an opened view to CLOSED or NORMAL.
         this.closedContent = getClosedContent()
