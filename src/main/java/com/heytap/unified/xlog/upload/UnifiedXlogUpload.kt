@@ -288,9 +288,9 @@ object UnifiedXlogUpload : UploadProgressTracker() {
         val encryptEnable = DebugSwitch.isEnabled
         if (!encryptEnable) {
             LogDispatcher.info2(TAG, "uploadFile privacy not allow, do not upload")
-            // Only the first file's name is reported, and first() throws on an empty list.
+            // Only the first file's name is reported, and nothing is reported for an empty list.
             // uploadAllValid can pass an empty list when the scanner finds no files.
-            onFileRejected(uploadXlogFiles.first().name, 3)
+            uploadXlogFiles.firstOrNull()?.let { onFileRejected(it.name, 3) }
             return
         }
         if (!isUploadSwitchOn()) {
@@ -383,6 +383,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
                         // A fresh encryption object is made for each file. It is deleted only
                         // after a successful upload; on failure it is kept.
                         val encryption = createPersistentFileEncryption()
+                        val fileStart = System.currentTimeMillis()
                         withContext(Dispatchers.Main) {
                             markFileUploadStart(it, encryption)
                         }
@@ -404,9 +405,10 @@ object UnifiedXlogUpload : UploadProgressTracker() {
                                 LogDispatcher.debug2(TAG, "upload pattern, again result=$uploadResult")
                             }
                             onStatSuccess(it.name, fileSize)
+                            val fileCost = System.currentTimeMillis() - fileStart
                             handleCallbackTask {
                                 markFileUploadFinished(it)
-                                onFileUploadSuccess(it, cost)
+                                onFileUploadSuccess(it, fileCost)
                             }
                         } else {
                             LogDispatcher.debug2(
