@@ -63,6 +63,7 @@ public class ProgressRequestBody extends RequestBody {
         // The total is taken from the wrapped body, not fileLength, so progress matches the bytes
         // actually sent.
         final long totalLength = contentLength();
+        bytesWritten = 0;
         BufferedSink forwardSink = Okio.buffer(new ForwardingSink(sink) {
             @Override public void write(Buffer source, long byteCount) throws IOException {
                 //累计已写入字节数并通知监听器
