@@ -22,7 +22,7 @@ class DistributionConfig(
 
     val stat: StatsReporter?,
 
-    push: PushProvider?,
+    val push: PushProvider?,
 
     /**
      * 业务Id
