@@ -155,7 +155,7 @@ class WebExtRouter {
     private fun defaultStartUrl(context: Context, aClass: Class<out FragmentActivity>) {
         val intent = Intent(context, aClass)
             .putExtra("\$webext_uri", uri)
-            .putExtra("\$webext_fragment", fragmentClass)
+            .putExtra("\$webext_fragment", fragmentClass ?: FragmentUtil.defaultFragmentClass())
             .putExtra("\$webext_ext_bundle", extBundle)
             .addFlags(flag)
 
