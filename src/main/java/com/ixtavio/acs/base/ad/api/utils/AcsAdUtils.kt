@@ -205,16 +205,14 @@ object AcsAdUtils {
                 if (adList != null && adList.isNotEmpty()) {
                     val tempList = ArrayList<AdData>()
                     for (a in adList) {
-                        // Expired ads are filtered only to learn whether any remain; the list is
-                        // not used further.
+                        // Expired ads are filtered out; the first live ad is used below.
                         if (!a.isAdExpired()) {
                             tempList.add(a)
                         }
                     }
                     if (tempList.isNotEmpty()) {
-                        // Takes the first ad of the unfiltered list, which may itself be expired
-                        // when later ads are still live.
-                        val a = adList[0]
+                        // Takes the first ad of the filtered list, which is not expired.
+                        val a = tempList[0]
                         if (AdEntityUtils.isValidAdEntity(ctx, a, retEntity)) {
                             adData = a
                         }
