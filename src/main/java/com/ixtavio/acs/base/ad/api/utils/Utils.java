@@ -86,7 +86,7 @@ public class Utils {
 
 	/**
 	 * Crops from the center, keeping the full extent of the limiting side. Example: 1000x500 with
-	 * newHeight 2 and newWidth 1 gives 1000*1/2 = 500, which is not less than 500. So the else
+	 * newHeight 2 and newWidth 1 gives 1000*2/1 = 2000, which 500 does not exceed. So the else
 	 * branch runs and the crop is 250x500 starting at x 375. A newHeight or newWidth of 0 divides
 	 * by zero, and the catch then returns null.
 	 */
@@ -105,18 +105,18 @@ public class Utils {
 			int oldWidth = bitmap.getWidth();
 			int oldHeight = bitmap.getHeight();
 			if (oldWidth > oldHeight) {
-				if (oldHeight > (oldWidth * newWidth) / newHeight) {
+				if (oldHeight > (oldWidth * newHeight) / newWidth) {
 					// 高度大
 					cipX = 0;
 					//以oldwidth为准,计算高度
-					cipY = (oldHeight - (oldWidth * newWidth) / newHeight) / 2;
+					cipY = (oldHeight - (oldWidth * newHeight) / newWidth) / 2;
 					cropWidth = oldWidth;
-					cropHeight = (oldWidth * newWidth) / newHeight;
+					cropHeight = (oldWidth * newHeight) / newWidth;
 				} else {
 					//以oldHeight为准，计算宽度
-					cipX = (oldWidth - (oldHeight * newHeight) / newWidth) / 2;
+					cipX = (oldWidth - (oldHeight * newWidth) / newHeight) / 2;
 					cipY = 0;
-					cropWidth = (oldHeight * newHeight) / newWidth;
+					cropWidth = (oldHeight * newWidth) / newHeight;
 					cropHeight = oldHeight;
 				}
 			} else {
