@@ -89,8 +89,8 @@ object SplashCacheManager {
                         list = mutableListOf()
                         posMapAdEntities!![posId] = list
                     }
-                    // Entities are appended, not replaced, so repeated updates for one posId
-                    // accumulate duplicates.
+                    // Entities replace any previously cached for this posId.
+                    list.clear()
                     list.addAll(adEntities)
                 }
             } finally {
