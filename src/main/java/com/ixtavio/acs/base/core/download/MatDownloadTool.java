@@ -147,13 +147,6 @@ public class MatDownloadTool {
             AdLogUtils.e(TAG, prefix + "has not net,don't download mat.");
             return false;
         }
-        // This check also marks the material as downloading, so it must stay after every check
-        // that can reject for good.
-        if (isDownloadingMat(dlInfoEntity)) {
-            AdLogUtils.d(TAG, prefix + "file is downloading." + dlInfoEntity.getUrl());
-            return false;
-        }
-
         /**
          * 视频素材需要判断网络环境
          * 1. wifi情况：直接下载
@@ -173,6 +166,12 @@ public class MatDownloadTool {
                     return false;
                 }
             }
+        }
+        // This check also marks the material as downloading, so it must stay after every check
+        // that can reject for good.
+        if (isDownloadingMat(dlInfoEntity)) {
+            AdLogUtils.d(TAG, prefix + "file is downloading." + dlInfoEntity.getUrl());
+            return false;
         }
         try {
             String matUrlToSave = matUrl;
@@ -450,11 +449,17 @@ public class MatDownloadTool {
         @Override
         public void onComplete(DownloadRequest downloadRequest, DownloadResponse downloadResponse) {
             AdLogUtils.i(TAG, "onComplete downloadRequest=" + downloadRequest + ", downloadResponse=" + downloadResponse);
+            if (downloadRequest != null) {
+                downloadStData.remove(downloadRequest.downloadId);
+            }
         }
 
         @Override
         public void onError(DownloadRequest downloadRequest, DownloadResponse downloadResponse, DlException dlException) {
             AdLogUtils.e(TAG, "onError downloadRequest=" + downloadRequest + ", downloadResponse=" + downloadResponse, dlException);
+            if (downloadRequest != null) {
+                downloadStData.remove(downloadRequest.downloadId);
+            }
         }
 
         public void onPause(DownloadRequest downloadRequest, DownloadResponse downloadResponse) {
