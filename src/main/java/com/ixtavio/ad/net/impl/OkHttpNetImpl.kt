@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
 import javax.net.ssl.X509TrustManager
+import tls.SocketUtils
 
 /** Sends the ad SDK's requests with OkHttp, with the timeouts and TLS settings of NetManager's init. */
 class OkHttpNetImpl : AbstractNetImpl() {
@@ -50,6 +51,7 @@ class OkHttpNetImpl : AbstractNetImpl() {
             val b = client.newBuilder()
             request.connectTimeout?.let { b.connectTimeout(it.toLong(), TimeUnit.MILLISECONDS) }
             request.readTimeout?.let { b.readTimeout(it.toLong(), TimeUnit.MILLISECONDS) }
+            request.sslSocketFactory?.let { b.sslSocketFactory(it, SocketUtils.getTrustManager()) }
             request.hostnameVerifier?.let { b.hostnameVerifier(it) }
             callClient = b.build()
         }
