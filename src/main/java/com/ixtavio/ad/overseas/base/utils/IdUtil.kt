@@ -178,9 +178,8 @@ object IdUtil {
             val context = context ?: AppContextHolder.getContext()!!
             if (RegionUtils.isRestricted(AppEnvInfo.getEnvInfo(context))) return
             DeviceIdProvider.resetGaid(context)
-            // This can still return the old MMKV value, since a cache hit returns at once and the
-            // refresh runs in the background.
-            gaid = getAndUpdateGaid(context) ?: ""
+            // This reads the device directly and writes a non-empty result to the MMKV cache.
+            gaid = readGaidFromDevice(context, "gaid", false) ?: ""
         } catch (e: Exception) {
             Log.e("IdUtil", ExceptionUtils.getStackTrace(e))
         }
