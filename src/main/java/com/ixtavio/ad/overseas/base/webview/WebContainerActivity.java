@@ -170,7 +170,7 @@ public class WebContainerActivity extends Activity implements WebViewCallback,We
     public void pauseWebView() {
         if (webViewEngine != null) {
             try {
-                webViewEngine.resume();
+                webViewEngine.pause();
             } catch (Exception e) {
                 AcsLogger.debug(TAG,"",e);
             }
@@ -284,8 +284,9 @@ public class WebContainerActivity extends Activity implements WebViewCallback,We
     public void reinitWebView(Intent intent) {
         AcsLogger.debug(TAG, "reInitWebView");
         if (webViewEngine != null) {
-            releaseWebView();
             webViewEngine.pause();
+            releaseWebView();
+            webViewInited = false;
             handleIntent(intent);
         }
     }
@@ -293,7 +294,9 @@ public class WebContainerActivity extends Activity implements WebViewCallback,We
     public void initWebView() {
         if (!webViewInited) {
             try {
-                WebViewEngine.hideTitleBar(this);
+                if (webViewEngine == null) {
+                    WebViewEngine.hideTitleBar(this);
+                }
                 WebViewEngine.setWhiteStatusBar(this);
                 jsBridge = new JsBridgeImpl(this, this);
                 Map<String, Object> extraJsInterface = new HashMap<>();
@@ -307,6 +310,7 @@ public class WebContainerActivity extends Activity implements WebViewCallback,We
                 webViewInited = true;
             } catch (Exception e) {
                 AcsLogger.warn(TAG, "initWebView",e);
+                closeActivity();
             }
         }
     }
