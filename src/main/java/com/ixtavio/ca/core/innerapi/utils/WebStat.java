@@ -17,8 +17,8 @@ import app.feed.util.FeedUtilities;
 
 /**
  * Collects web page timing and resource counts in one JSON object; only baseTime, domain,
- * maxProgress and data cross a Parcel, so the resume and stop arrays and the resource sets start
- * empty on the receiving side.
+ * maxProgress and data cross a Parcel, so the resource sets start empty on the receiving side and
+ * the resume and stop arrays are refilled from data.
  */
 public class WebStat implements Parcelable {
     public final static Creator<WebStat> CREATOR = new Creator<WebStat>() {
@@ -63,6 +63,8 @@ public class WebStat implements Parcelable {
             jsonObject = new JSONObject();
         }
         data = jsonObject;
+        restoreTimes("onResume", resumeTimes);
+        restoreTimes("onStop", stopTimes);
     }
 
     public void recordResourcePreload(boolean resourcePreload) {
@@ -269,5 +271,14 @@ public class WebStat implements Parcelable {
 
     public void recordLaunchFromExternal(boolean launchFromExternal) {
         putStat("launchFromExternal", launchFromExternal);
+    }
+
+    private void restoreTimes(String key, JSONArray target) {
+        JSONArray saved = data.optJSONArray(key);
+        if (saved != null) {
+            for (int i = 0; i < saved.length(); i++) {
+                target.put(saved.opt(i));
+            }
+        }
     }
 }
