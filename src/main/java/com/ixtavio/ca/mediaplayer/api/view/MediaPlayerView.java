@@ -211,7 +211,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         targetView.setKeepScreenOnWhenPlaying(keepScreenOnWhenPlaying);
         // The listener moves only if this view owned the old player, so a player bound to some
         // other view is not taken over.
-        if (isBoundToPlayer()) {
+        if (oldPlayer.getListener() == this) {
             oldPlayer.attachListener(targetView);
         }
         if (targetView.start()) {
@@ -466,9 +466,9 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
     @SuppressLint("SourceLockedOrientationActivity")
     public boolean exitFullscreen() {
         Activity activity = getActivity(getContext());
-        // This reads the parent of this view, not the activity content that holds the container
-        // during fullscreen.
-        ViewGroup contentView = (ViewGroup) getParent();
+        // This reads the current parent of the container, which is the activity content during
+        // fullscreen.
+        ViewGroup contentView = (ViewGroup) container.getParent();
         if (activity == null || contentView == null) {
             return false;
         }
