@@ -236,7 +236,9 @@ public class DialogWebActivity extends Activity {
                 // Back steps through web history first; only with no history does the dialog
                 // handle it and close.
                 if (keyCode == KeyEvent.KEYCODE_BACK && webLayout != null && webLayout.canGoBack()) {
-                    webLayout.goBack();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        webLayout.goBack();
+                    }
                     return true;
                 }
                 return false;
