@@ -22,8 +22,8 @@ public class FeedButton extends Button implements ConfigRequester {
     }
 
     public FeedButton(Context context, AttributeSet attrs) {
-        // Passing -1 as defStyleAttr means no default style attribute is looked up.
-        this(context, attrs, -1);
+        // The theme's button style is used as the default style attribute.
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public FeedButton(Context context, AttributeSet attrs, int defStyleAttr) {
