@@ -108,7 +108,7 @@ public class SimpleRoundImageView extends ImageView {
   public void setRoundBorderEnabled(boolean enabled) {
     if (roundBorderEnabled != enabled) {
       roundBorderEnabled = enabled;
-      invalidate();
+      markPathDirty();
     }
   }
 
@@ -402,13 +402,12 @@ public class SimpleRoundImageView extends ImageView {
     float startX = currentStrokeInset;
     float startY = currentStrokeInset;
     if (smoothRadius) {
-      // Reads the x radius of each corner: index 2 is the bottom-right x value and index 3 the
-      // top-right y value, as they stand. The smooth path uses the single roundRadius rather than
-      // the per-corner values.
+      // Reads the x radius of each corner, at indices 0, 2, 4 and 6. The smooth path uses the
+      // single roundRadius rather than the per-corner values.
       boolean isDrawLeftTop = cornerRadii[0] > 0;
-      boolean isDrawRightTop = cornerRadii[1] > 0;
-      boolean isDrawRightBottom = cornerRadii[3] > 0;
-      boolean isDrawLeftBottom = cornerRadii[2] > 0;
+      boolean isDrawRightTop = cornerRadii[2] > 0;
+      boolean isDrawRightBottom = cornerRadii[4] > 0;
+      boolean isDrawLeftBottom = cornerRadii[6] > 0;
       // buildSmoothPath may return a different Path instance, so clipPath is reassigned.
       clipPath = SmoothRectPath.buildSmoothPath(clipPath, new RectF(startX, startY, width - startX, height - startY),
           roundRadius, isDrawLeftTop, isDrawRightTop, isDrawRightBottom, isDrawLeftBottom);
