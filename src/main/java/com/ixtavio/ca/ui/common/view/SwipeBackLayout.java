@@ -235,13 +235,16 @@ public class SwipeBackLayout extends LinearLayout {
         break;
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
+        boolean wasDragging = dragging;
         dragging = false;
         VelocityTracker velocityTracker = this.velocityTracker;
         velocityTracker.computeCurrentVelocity(1000);
         float velocityX = velocityTracker.getXVelocity(0);
-        // Closes past half the width or on a rightward fling above 100px/s; otherwise it springs
-        // back. The tracker is never recycled, so velocity accumulates across gestures.
-        if (getScrollX() <= -layoutWidth / 2 || velocityX > 100) {
+        velocityTracker.recycle();
+        this.velocityTracker = null;
+        // Closes past half the width or on a rightward fling above 100px/s during a drag; otherwise
+        // it springs back. The tracker is recycled at the end of each gesture.
+        if (getScrollX() <= -layoutWidth / 2 || (wasDragging && velocityX > 100)) {
           closing = true;
           scrollToClose();
         } else {
@@ -254,6 +257,15 @@ public class SwipeBackLayout extends LinearLayout {
     }
 
     return true;
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (velocityTracker != null) {
+      velocityTracker.recycle();
+      velocityTracker = null;
+    }
   }
 
   public interface StatusBarHeightListener {
