@@ -23,6 +23,8 @@ public class VideoPlayerView extends PlayerView {
      * The view's embedded parent, remembered so exitFullscreen can return it there.
      */
     public ViewGroup parentContainer;
+    private int parentIndex = -1;
+    private ViewGroup.LayoutParams parentLayoutParams;
     /**
      * Set before each parent move so the detach it causes skips the default release once.
      */
@@ -68,6 +70,8 @@ public class VideoPlayerView extends PlayerView {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // The flag must be set before removeView, which detaches the view and asks
         // shouldReleaseOnDetach.
+        parentIndex = parentContainer.indexOfChild(this);
+        parentLayoutParams = getLayoutParams();
         parentContainer.removeView(this);
         root.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Width and height still hold the embedded size here, since no layout pass has run after
@@ -119,7 +123,11 @@ public class VideoPlayerView extends PlayerView {
         isFullscreen = true;
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         parent.removeView(VideoPlayerView.this);
-        parentContainer.addView(VideoPlayerView.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (parentLayoutParams != null && parentIndex >= 0) {
+            parentContainer.addView(VideoPlayerView.this, Math.min(parentIndex, parentContainer.getChildCount()), parentLayoutParams);
+        } else {
+            parentContainer.addView(VideoPlayerView.this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         ViewGroup.LayoutParams lp = container.getLayoutParams();
         if (lp != null) {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
