@@ -322,7 +322,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // Only a net leftward drag from the down point can end in a slide click.
-                    if (dragging && newPos < downX) {
+                    if (action == MotionEvent.ACTION_UP && dragging && newPos < downX) {
                         velocityTracker.computeCurrentVelocity(1000);
                         int xVelocity = (int) velocityTracker.getXVelocity();
                         // Only leftward (negative) velocity may add to the score. A rightward
@@ -863,8 +863,8 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
 
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) interactionPanel.getLayoutParams();
             // Fraction 0 pushes the panel fully below by a negative bottom margin, and 1 sits it
-            // in place. The height is already in px but is passed through the dp conversion again.
-            lp.bottomMargin = (int) (-CommonUtils2.dpToPxInt(height) * (1 - fraction));
+            // in place. The height is already in px.
+            lp.bottomMargin = (int) (-height * (1 - fraction));
             interactionPanel.setLayoutParams(lp);
         }
 
@@ -1901,6 +1901,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
 
     public static class ImageAdBinder extends AdBinder {
         public ParticleAvpPlayerView particleView;
+        private boolean particleListenerAdded;
         public View loadingView;
         public BlurImageLoader imageLoader;
         public BlurImageLoader.ImageLoader.LoadCallback loadCallback = new BlurImageLoader.ImageLoader.LoadCallback() {
@@ -1986,15 +1987,18 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
 
             if (particleView != null) {
                 particleView.setupParticleAvpView();
-                particleView.addOnPlayStateChangedListener(new AvpMediaPlayerView.OnPlayStateChangedListener() {
-                    @Override
-                    public void onPlayStateChanged(int playS) {
-                        Logger2.info(TAG, "onParticleVideoPlayStateChanged: " + playS);
-                        if (playS == 64) {
-                            particleView.refreshParticleView();
+                if (!particleListenerAdded) {
+                    particleListenerAdded = true;
+                    particleView.addOnPlayStateChangedListener(new AvpMediaPlayerView.OnPlayStateChangedListener() {
+                        @Override
+                        public void onPlayStateChanged(int playS) {
+                            Logger2.info(TAG, "onParticleVideoPlayStateChanged: " + playS);
+                            if (playS == 64) {
+                                particleView.refreshParticleView();
+                            }
                         }
-                    }
-                });
+                    });
+                }
             }
 
             BlurImageLoader imageLoader = getBlurImageLoader();
