@@ -40,17 +40,17 @@ public class BlurTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Radius and sampling are part of the cache key, so two settings never share a cached
         // bitmap.
-        messageDigest.update((ID + radius + sampling).getBytes(Charsets2.CHARSET));
+        messageDigest.update((ID + radius + "," + sampling).getBytes(Charsets2.CHARSET));
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
-        // Integer division; sampling must be at least 1, and a side smaller than sampling becomes
-        // 0.
-        int scaledWidth = width / sampling;
-        int scaledHeight = height / sampling;
+        // Integer division; sampling must be at least 1, and a side smaller than sampling is kept
+        // at 1.
+        int scaledWidth = Math.max(1, width / sampling);
+        int scaledHeight = Math.max(1, height / sampling);
 
         Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
