@@ -97,8 +97,8 @@ public class ColorPickerUtils {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 int color = pixels[y * width + x];
-                // Only repeat hits update the maximum, so a color seen once never becomes
-                // theMostColor; if all pixels are distinct, 0 is passed on.
+                // The first color seen sets the maximum; later colors replace it only with a
+                // higher count.
                 if (colorCounter.containsKey(color)) {
                     int count = colorCounter.get(color) + 1;
                     colorCounter.put(color, count);
@@ -109,6 +109,10 @@ public class ColorPickerUtils {
                     }
                 } else {
                     colorCounter.put(color, 1);
+                    if (maxCount == 0) {
+                        maxCount = 1;
+                        theMostColor = color;
+                    }
                 }
             }
         }
