@@ -311,9 +311,13 @@ public class LockScreenActionInterceptor extends ActionInterceptor {
             final HashMap<String, String> map = new HashMap<String, String>();
             if (ad != null) {
                 AdContent materialInfo = ad.getMaterialInfo();
-                map.put("adId", materialInfo.getAdId());
-                map.put("traceId", materialInfo.getTrackInfo().getTraceId());
-                map.put("requestId", materialInfo.getTrackInfo().getRequestId());
+                if (materialInfo != null) {
+                    map.put("adId", materialInfo.getAdId());
+                    if (materialInfo.getTrackInfo() != null) {
+                        map.put("traceId", materialInfo.getTrackInfo().getTraceId());
+                        map.put("requestId", materialInfo.getTrackInfo().getRequestId());
+                    }
+                }
                 final String  feedUid = FeedUtilities.getAdField(event);
                 if (!TextUtils.isEmpty(feedUid) && isInstantAppType(originalActionType)) {
                     map.put("clickTraceId", feedUid);
