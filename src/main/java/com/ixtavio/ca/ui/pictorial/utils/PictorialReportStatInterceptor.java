@@ -101,7 +101,10 @@ public class PictorialReportStatInterceptor extends AdExposureHandler {
                                     extraJson.put("appInfo", nativeAd.getAppInfo());
 
                                     String extra = FeedUtilities.escapeCommas(extraJson.toString());
-                                    eventLogger.setCode("success").setRequestId(nativeAd.getTrackInfo().getRequestId()).setNativeAd(nativeAd).setExtra(extra).report();
+                                    if(adTrackInfo != null) {
+                                        eventLogger.setRequestId(adTrackInfo.getRequestId());
+                                    }
+                                    eventLogger.setCode("success").setNativeAd(nativeAd).setExtra(extra).report();
                                 }else{
                                     // A null ad is still reported, as a "fail" event, so exposures
                                     // without ad data remain countable.
