@@ -18,6 +18,7 @@ import executor.BackgroundExecutor2;
 import logging.Logger2;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 加载原图及其模糊图，并播放模糊层的过渡动画
@@ -53,6 +54,7 @@ public class BlurImageLoader {
     public final WeakReference<ImageView> imageViewRef;
     public final WeakReference<BlurView> blurViewRef;
     public String currentUrl;
+    private String requestedUrl;
     public Bitmap originBitmap;
     public Bitmap blurBitmap;
     public ImageLoader loader;
@@ -155,6 +157,7 @@ public class BlurImageLoader {
         // Reuses the stored bitmaps only for the same non-empty url; any other url triggers a
         // fresh load.
         boolean isCacheExist = !TextUtils.isEmpty(url) && url.equals(currentUrl) && originBitmap != null;
+        requestedUrl = url;
         Logger2.info(TAG, "prepareLoad,hasImageCache=" + isCacheExist + ",imageView=" + imageViewRef.hashCode() + ",url=" + url);
         if (isCacheExist) {
             if (loadCallback != null) {
@@ -171,6 +174,9 @@ public class BlurImageLoader {
 
                     @Override
                     public void run() {
+                        if (!TextUtils.equals(loadUrl, requestedUrl)) {
+                            return;
+                        }
                         currentUrl = url;
                         originBitmap = oriBitmap;
                         BlurImageLoader.this.blurBitmap = blurBitmap;
@@ -254,12 +260,16 @@ public class BlurImageLoader {
                 return;
             }
 
+            final AtomicBoolean finished = new AtomicBoolean(false);
             final Runnable mainRunnable = new Runnable() {
 
                 @Override
                 public void run() {
                     // Marks the load as given up so a late network or blur result is dropped
                     // instead of calling back a second time.
+                    if (!finished.compareAndSet(false, true)) {
+                        return;
+                    }
                     timeout = true;
                     loadCallback.onLoaded(url, null, null);
                 }
@@ -278,7 +288,7 @@ public class BlurImageLoader {
                     final long elapsed = System.currentTimeMillis() - startTime;
                     if (bitmap == null) {
                         Logger2.info(TAG, "doLoad,net fail,netTime=" + elapsed + ",timeout=" + timeout + ",imgUrl=" + imgUrl);
-                        if (!timeout) {
+                        if (finished.compareAndSet(false, true)) {
                             // Cancels the timeout so the failure is reported only once.
                             handler.removeCallbacks(mainRunnable);
                             loadCallback.onLoaded(imgUrl, null, null);
@@ -302,7 +312,7 @@ public class BlurImageLoader {
                                                 + ",finalBitmap=" + finalBitmap + ",timeout=" + timeout + ",url=" + url);
                                         // A late result after the timeout is discarded; the caller
                                         // has already been answered.
-                                        if (timeout) {
+                                        if (!finished.compareAndSet(false, true)) {
                                             return;
                                         }
 
@@ -318,7 +328,7 @@ public class BlurImageLoader {
 
                             // Reached when the bitmap was recycled, the copy failed or blurring
                             // threw; the original is still delivered, with no blur bitmap.
-                            if (timeout) {
+                            if (!finished.compareAndSet(false, true)) {
                                 return;
                             }
 
