@@ -114,7 +114,7 @@ public class FeedImageView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // feedAd is set only in bindData, so this log line expects bindData to have run.
-        Logger2.debug("FeedImageView", "onDetachedFromWindow: adUID:" + feedAd.getAdId() + " view:" + this);
+        // feedAd is set only in bindData, so it may still be null here.
+        Logger2.debug("FeedImageView", "onDetachedFromWindow: adUID:" + (feedAd == null ? null : feedAd.getAdId()) + " view:" + this);
     }
 }
