@@ -188,6 +188,7 @@ public class MuteButtonView extends FrameLayout {
      */
     public void expand() {
         muteText.setVisibility(View.VISIBLE);
+        muteText.setAlpha(1f);
         muteImage.setVisibility(View.GONE);
         setBackgroundFraction(0f);
         // Removing the callback first restarts the 3-second timer on every expand instead of
