@@ -20,6 +20,7 @@ public class ParticleAvpPlayerView extends AvpMediaPlayerView {
 
     public final Context context24;
     public boolean playOnFocus;
+    private boolean particleListenerAdded;
 
     public ParticleAvpPlayerView(@NonNull Context context) {
         this(context, null);
@@ -56,19 +57,23 @@ public class ParticleAvpPlayerView extends AvpMediaPlayerView {
 
     /**
      * Plays the cached particle video muted if it is cached. Otherwise it starts a preload and
-     * sets up playback when the cache listener reports this url.
+     * sets up playback when the cache listener reports this url as fully available.
      */
     public void setupParticleAvpView() {
 
         boolean isCached = ResourceCache2.getInstance(context24).isCached("https://media.example/video/particle.mp4");
         Logger2.info("ParticleAvpPlayerView", "setupParticleAvpView, this = " + this + ", isCached = " + isCached);
         if (!isCached) {
+            if (particleListenerAdded) {
+                return;
+            }
+            particleListenerAdded = true;
             ResourceCache2.getInstance(context24).prepare("https://media.example/video/particle.mp4");
             ResourceCache2.getInstance(context24).addListener(new DownloadCallback() {
                 @Override
                 public void onProgressUpdate(File cacheFile, String url, int percentsAvailable) {
                     Logger2.info("ParticleAvpPlayerView", "onCacheAvailable, cacheFile = " + cacheFile + ", url = " + url + ", cacheFilePath = " + cacheFile.getPath());
-                    if (url.equals("https://media.example/video/particle.mp4"))
+                    if (url.equals("https://media.example/video/particle.mp4") && percentsAvailable == 100)
                     setupParticlePath(cacheFile.getPath());
                 }
 
