@@ -426,7 +426,7 @@ public class SmallVideoSlideUpLayout extends FrameLayout {
                 // The real visible height of the collapsed sheet is compared with the configured
                 // peek height; if they differ, the coordinator is laid out again so the sheet
                 // settles at the peek height.
-                fixedPeekHeight = bottomSheetLayout.getHeight() - bottomSheetLayout.getTop();
+                fixedPeekHeight = ((View) bottomSheetLayout.getParent()).getHeight() - bottomSheetLayout.getTop();
                 hasInvalidateCollapse = fixedPeekHeight != bottomSheetBehavior.getPeekHeight();
                 if (hasInvalidateCollapse) {
                     coordinator.requestLayout();
