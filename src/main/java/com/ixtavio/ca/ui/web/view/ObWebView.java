@@ -165,7 +165,7 @@ public class ObWebView implements WebViewApi {
     @Override
     public synchronized String getUserAgent() {
         if (userAgent == null) {
-            userAgent = IdGenerator.randomUniqueId();
+            userAgent = readUserAgent(webView);
         }
         return userAgent;
     }
