@@ -192,7 +192,7 @@ public class SysWebView implements WebViewApi {
     @Override
     public synchronized String getUserAgent() {
         if (userAgent == null) {
-            userAgent = IdGenerator.randomUniqueId();
+            userAgent = readUserAgent(webView);
         }
         return userAgent;
     }
@@ -434,7 +434,7 @@ public class SysWebView implements WebViewApi {
         public boolean onTouchEvent(MotionEvent event) {
 
             // vtev is a copy that receives the parent's offsets, so the WebView sees the finger
-            // move only by what the parent left over. It is recycled only on the MOVE path.
+            // move only by what the parent left over. It is recycled before every return.
             MotionEvent vtev = MotionEvent.obtain(event);
 
             final int action = event.getAction();
@@ -460,6 +460,7 @@ public class SysWebView implements WebViewApi {
 
                     startNestedScroll(View.SCROLL_AXIS_VERTICAL);
 
+                    vtev.recycle();
                     return super.onTouchEvent(event);
 
                 case MotionEvent.ACTION_MOVE:
@@ -504,26 +505,26 @@ public class SysWebView implements WebViewApi {
                     final float yVelocity = velocityTracker.getYVelocity();
                     boolean dispatched = false;
                     // The velocity is negated because a finger moving down scrolls content up. If
-                    // the parent takes the fling, the WebView never sees the UP event.
+                    // the parent takes the fling, the WebView still sees the UP event.
                     if (Math.abs(yVelocity) > minFlingVelocity) {
                         dispatched = dispatchNestedPreFling(0, -yVelocity);
                     }
-                    if (!dispatched) {
-                        stopNestedScroll();
+                    stopNestedScroll();
 
-                        dispatched = super.onTouchEvent(event);
-                    }
+                    dispatched = super.onTouchEvent(event) || dispatched;
 
                     // The tracker is released at the end of every gesture and created again on the
                     // next event.
                     this.recycleVelocityTracker();
+                    vtev.recycle();
                     return dispatched;
                 default:
                     break;
             }
-            // Any other action, such as a secondary pointer, is swallowed and never reaches
-            // WebView.
-            return false;
+            // Any other action, such as a secondary pointer, is passed on to the WebView.
+            boolean handled = super.onTouchEvent(vtev);
+            vtev.recycle();
+            return handled;
 
         }
     }
