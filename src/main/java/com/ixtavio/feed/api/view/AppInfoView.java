@@ -670,10 +670,13 @@ public class AppInfoView extends TextView {
                         developerName, widthsDeveloper, minLenDeveloper, posD, ellipsisEndDeveloperName,
                         ellipsisEndDeveloperNameWidth, false, null);
                 spanBuilder = lastStringBuilder;
+                boolean developerCropped = lenDeveloper > 0
+                        && (posD + lenDeveloper > spanBuilder.length()
+                        || !TextUtils.regionMatches(spanBuilder, posD, developerName, 0, lenDeveloper));
                 // forceCrop cuts the version to its minimum whenever the developer was shortened.
                 calculateAndCropText(
                         spanBuilder, afterCropWidth, 0, version,
-                        widthsVersion, minLenVersion, posV, ellipsisEndVersion, ellipsisEndVersionWidth, true, null);
+                        widthsVersion, minLenVersion, posV, ellipsisEndVersion, ellipsisEndVersionWidth, developerCropped, null);
                 // 开发者和版本号都已裁到最小长度
                 reDevelopEllipsized = startLen - lenVersion - lenDeveloper
                         == spanBuilder.length() - minDeveloper.length() - minVersion.length();
