@@ -32,6 +32,8 @@ public class InteractionButton extends ProgressButton implements View.OnClickLis
     public boolean fullProgress;
     public final InteractionImpl interaction;
     public OnTextChangedListener textChangedListener;
+    /** True while the listener installed on this view is the button itself (free-click ads). */
+    private boolean ownClickListener;
     /**
      * Copies the interaction's text and progress onto the button on each state change. It does
      * nothing while the interaction is a DefaultInteraction, because that type pushes its updates
@@ -206,12 +208,22 @@ public class InteractionButton extends ProgressButton implements View.OnClickLis
         } else {
             freeClick = this.ad.getBizType() == 0;
         }
-        // The listener is only ever set, never cleared here. A view rebound from a free-click ad
-        // keeps forwarding clicks.
+        // The listener is set for free-click ads. Otherwise only this button's own listener is
+        // cleared, so a view rebound from a free-click ad stops forwarding clicks while a listener
+        // set by the host (e.g. AdvanceAdViewController.bindClickListener) is kept.
         if (freeClick) {
             setOnClickListener(this);
+        } else if (ownClickListener) {
+            setOnClickListener(null);
+            setClickable(false);
         }
         setVisibility(visible ? 0 : 8);
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable OnClickListener l) {
+        super.setOnClickListener(l);
+        ownClickListener = l == this;
     }
 
     public void bindTemplateAd(@NonNull FeedAdBase ad, @NonNull NativeAdTemplateView container) {
