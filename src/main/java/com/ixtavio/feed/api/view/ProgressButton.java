@@ -298,7 +298,7 @@ public class ProgressButton extends TextView {
 	public void setTextSize(float size) {
 		super.setTextSize(size);
 		if (textPaint != null) {
-			textPaint.setTextSize(size);
+			textPaint.setTextSize(getTextSize());
 		}
 	}
 
