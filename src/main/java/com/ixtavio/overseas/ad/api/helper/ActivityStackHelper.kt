@@ -55,9 +55,9 @@ object ActivityStackHelper {
 
     fun remove(activity: Activity) {
         try {
-            // Removal matches by class name only (see ActivityTaskRecord.equals), so it drops the
-            // lowest record with that class name, not necessarily this exact instance.
-            activityStack.remove(ActivityTaskRecord(activity.componentName.className, WeakReference(activity)))
+            // Removal matches this exact instance, searching from the top of the stack.
+            val index = activityStack.indexOfLast { it.ref?.get() === activity }
+            if (index >= 0) activityStack.removeAt(index)
         }catch (e: Exception) {
             AdLogUtils.e(tag, e)
         }
