@@ -368,6 +368,7 @@ object NetworkStateManager {
             , TelephonyManager.NETWORK_TYPE_CDMA     // 2G
             , TelephonyManager.NETWORK_TYPE_1xRTT    // 2G 电信
             , TelephonyManager.NETWORK_TYPE_IDEN     // 2G
+            , TelephonyManager.NETWORK_TYPE_GSM      // 2G
                                        -> internalTypeName = SimpleNetType.NET_TYPE_2G
 
             /**
@@ -384,6 +385,7 @@ object NetworkStateManager {
             , TelephonyManager.NETWORK_TYPE_EVDO_B   // 3G 电信
             , TelephonyManager.NETWORK_TYPE_EHRPD    // 3G 电信
             , TelephonyManager.NETWORK_TYPE_HSPAP    // 3G
+            , TelephonyManager.NETWORK_TYPE_TD_SCDMA // 3G
                                        -> internalTypeName = SimpleNetType.NET_TYPE_3G
 
             /**
@@ -392,6 +394,8 @@ object NetworkStateManager {
              * NETWORK_CLASS_4_G
              */
             TelephonyManager.NETWORK_TYPE_LTE        // 4G
+            , TelephonyManager.NETWORK_TYPE_IWLAN    // 4G
+            , 19                                     // 4G LTE_CA（系统隐藏常量）
                                        -> internalTypeName = SimpleNetType.NET_TYPE_4G
 
             /**
