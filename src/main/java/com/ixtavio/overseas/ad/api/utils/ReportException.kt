@@ -25,9 +25,8 @@ internal fun reportException(
         map["costTime"] = "$costTime"
         map["chainId"] = reqAdParams?.chainId
         map["reqId"] = reqAdParams?.reqId
-        // The template interpolates only exceptionFrom itself, so ".value" is appended as literal
-        // text after its string form.
-        map["expFrom"] = "$exceptionFrom.value"
+        // The template interpolates the error's value field, or "null" when there is no source.
+        map["expFrom"] = "${exceptionFrom?.value}"
         map["errMsg"] = EventReportUtils.getStackTraceAsString(throwable)
         // Exception events are always reported with strategy type "1".
         map["sttype"] = "1"
