@@ -101,15 +101,18 @@ object IxteDorDiskCacheManager {
         AdCacheKeyHelper.saveIxteDorData(placementId, ixteDorData)
     }
     /**
-     * 逐条读取cache的adData，但始终返回空列表
+     * 逐条读取cache的adData，返回读取到的列表
      */
     fun getAdDataList(posId: String): List<AdData> {
         val adList = mutableListOf<AdData>()
         val placementId = resolvePlacementId(posId)
         AdCacheKeyHelper.getAdPosDataInfo(placementId)?.adIDs?.forEach {
             val adData = AdCacheKeyHelper.getAdData(placementId, it)
+            if (adData != null) {
+                adList.add(adData)
+            }
         }
-        return emptyList()
+        return adList
     }
 
     fun getAdData(posId: String, adId: String): AdData? {
