@@ -82,7 +82,10 @@ object IVTSDKInitializer {
                     AdLogUtils.d(logTag, "StrategyIVTSwitch not open, return")
                     return
                 }
-                initialized.set(true)
+                if (!initialized.compareAndSet(false, true)) {
+                    AdLogUtils.d(logTag, "IVT-SDK is initialized!!")
+                    return
+                }
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
                         val startTime = System.currentTimeMillis()
