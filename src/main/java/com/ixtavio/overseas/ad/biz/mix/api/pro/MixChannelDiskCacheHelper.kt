@@ -277,6 +277,7 @@ object MixChannelDiskCacheHelper {
         }
         var adId: String? = null
         list.forEach {
+            adId = null
             try {
                 //磁盘缓存读取
                 var t = System.currentTimeMillis()
@@ -368,7 +369,7 @@ object MixChannelDiskCacheHelper {
         val action = Runnable {
             // Safe to dereference because the entry was put in the map under the lock above and is
             // never removed.
-            val initFlag = initFlags[adPosId]!!
+            val initFlag = synchronized(initFlags) { initFlags[adPosId]!! }
             // Locked per position, so two concurrent runs for the same adPosId run one after
             // another; the second sees the flag already set and returns without reading the cache
             // again.
