@@ -40,12 +40,12 @@ public class IxteDorData implements IIxteDorData {
   }
 
   /**
-   * This throws if posMap has never been set, because there is no null guard here, unlike
-   * setPosData.
+   * Returns null if posMap has never been set.
    */
   @Override
   public AdPosData getPosData(String posId) {
-    return posMap.get(posId);
+    Map<String, AdPosData> map = posMap;
+    return map == null ? null : map.get(posId);
   }
 
   @Override
