@@ -358,7 +358,7 @@ class MixAppOpenAdView(val mContext: Context) : RelativeLayout(mContext), IViewM
             // ads never create imageView, so they take the other branch.
             imageView?.let {
                 layoutParams.addRule(ALIGN_BOTTOM, it.id)
-            } ?: {
+            } ?: run {
                 layoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE)
             }
 
@@ -398,7 +398,7 @@ class MixAppOpenAdView(val mContext: Context) : RelativeLayout(mContext), IViewM
             val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 60f))
             imageView?.let {
                 layoutParams.addRule(ALIGN_BOTTOM, it.id)
-            } ?: {
+            } ?: run {
                 layoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE)
             }
             layoutParams.setMargins(
