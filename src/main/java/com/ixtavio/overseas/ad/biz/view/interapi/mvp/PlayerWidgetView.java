@@ -116,7 +116,8 @@ public class PlayerWidgetView<T> extends RelativeLayout
 
     /**
      * Registered only while the view is in full screen (changeToDetailCommonLogic) and
-     * unregistered in restoreWindowState. It reacts only to the activity stored in the activity
+     * unregistered in restoreWindowState or when that activity is destroyed. It reacts only to
+     * the activity stored in the activity
      * field; callbacks for any other activity only log.
      */
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks =
@@ -172,6 +173,11 @@ public class PlayerWidgetView<T> extends RelativeLayout
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     lastActivityName = null;
+                    if (activity == PlayerWidgetView.this.activity) {
+                        PlayerWidgetView.this.activity = null;
+                        unregisterLifecycleCallbacks();
+                        scheduleExposeTask(false);
+                    }
                 }
             };
 
@@ -515,13 +521,13 @@ public class PlayerWidgetView<T> extends RelativeLayout
 
     /**
      * The download callback hands the update over through post, so the button is touched from the
-     * view's UI thread. lastStatus is stored immediately, before the posted update runs.
+     * view's UI thread. lastStatus is stored in the posted task, after the button is updated.
      */
     private void onProgressCallback(int status, int percent, float progress) {
         AdLogUtils.d(TAG,"onProgressCallback...status>>" + status + ", percent>>" + progress);
-        lastStatus = status;
         post(() -> {
             updateCtaStatus(status, progress);
+            lastStatus = status;
         });
     }
 
@@ -622,26 +628,26 @@ public class PlayerWidgetView<T> extends RelativeLayout
      * equals the computed mark: 1 s is the start, then total/4, total/2, 3*total/4 and total,
      * using integer shifts. For total = 40 the marks are 10, 20, 30 and 40. For total = 41 they
      * are 10, 20, 30 (123 >> 2) and 41. Because this is an else-if chain, at most one event fires
-     * per update. reportedProgressStage only blocks re-sending the most recent stage.
+     * per update. A stage fires only when reportedProgressStage is below its id, so none repeats.
      */
     private void reportPlayProgress(long currentPos, long totalPos) {
-        if (reportedProgressStage != 101 && currentPos == 1) {
+        if (reportedProgressStage < 101 && currentPos == 1) {
             AdLogUtils.d(TAG, "report play start");
             reportedProgressStage = 101;
             UrlReporter.INSTANCE.reportUrls(getContext(), adData.getEventUrlList(101));
-        } else if (reportedProgressStage != 102 && (totalPos >> 2) == currentPos) {
+        } else if (reportedProgressStage < 102 && (totalPos >> 2) == currentPos) {
             AdLogUtils.d(TAG, "report play 25%");
             reportedProgressStage = 102;
             UrlReporter.INSTANCE.reportUrls(getContext(), adData.getEventUrlList(102));
-        } else if (reportedProgressStage != 103 && (totalPos >> 1) == currentPos) {
+        } else if (reportedProgressStage < 103 && (totalPos >> 1) == currentPos) {
             AdLogUtils.d(TAG, "report play 50%");
             reportedProgressStage = 103;
             UrlReporter.INSTANCE.reportUrls(getContext(), adData.getEventUrlList(103));
-        } else if (reportedProgressStage != 104 && ((totalPos * 3) >> 2) == currentPos) {
+        } else if (reportedProgressStage < 104 && ((totalPos * 3) >> 2) == currentPos) {
             AdLogUtils.d(TAG, "report play 75%");
             reportedProgressStage = 104;
             UrlReporter.INSTANCE.reportUrls(getContext(), adData.getEventUrlList(104));
-        } else if(reportedProgressStage != 105 && currentPos == totalPos){
+        } else if(reportedProgressStage < 105 && currentPos == totalPos){
             AdLogUtils.d(TAG, "report play 75%");
             reportedProgressStage = 105;
             UrlReporter.INSTANCE.reportUrls(getContext(), adData.getEventUrlList(105));
