@@ -718,9 +718,9 @@ public class CustomControlView extends FrameLayout {
             this.normalLeftRightMarginPx = (int) (normalLeftRightMarginPx * scale);
             int bMargin = (int) (this.bottomMarginPx * scale);
             this.timeTopMarginLargePx = (int) (this.timeTopMarginLargePx * scale);
-            // The bottom margin is scaled twice: 12 dp = 24 px at density 2 becomes 12 px at scale
-            // 0.5, not 24 px times 0.5 = 12 px then 6 px.
-            this.bottomMarginPx = (int) (bMargin * scale);
+            // The bottom margin is scaled once: 12 dp = 24 px at density 2 becomes 12 px at scale
+            // 0.5.
+            this.bottomMarginPx = bMargin;
             this.textSizePx = textSizePx * scale;
             this.smallTextSizePx = smallTextSizePx * scale;
             if (!isSmallMedia) {
@@ -739,8 +739,8 @@ public class CustomControlView extends FrameLayout {
                 FrameLayout.LayoutParams backgroundLP = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 backgroundView.setId(backgroundId);
                 backgroundView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                // Added after the existing controls, so it is drawn above them.
-                addView(this.backgroundView, backgroundLP);
+                // Added at index 0, below the existing controls, so it is drawn beneath them.
+                addView(this.backgroundView, 0, backgroundLP);
             }
             backgroundView.setImageBitmap(bg);
         }
