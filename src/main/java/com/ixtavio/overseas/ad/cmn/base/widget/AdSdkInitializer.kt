@@ -26,9 +26,16 @@ class AdSdkInitializer(
         view.post {
             if (!exposed && isHalfShown(view)) {
                 exposed = true
-                listener?.onExpose()
+                this@AdSdkInitializer.listener?.onExpose()
+            } else if (!exposed && viewRef?.get() === view && view.isAttachedToWindow) {
+                repostCheck()
             }
         }
+    }
+
+    private fun repostCheck() {
+        handler.removeCallbacks(check)
+        handler.postDelayed(check, EXPOSE_DELAY_MS)
     }
 
     private fun isHalfShown(view: View): Boolean {
