@@ -531,9 +531,8 @@ public class DownloadProgressButton extends Button {
     public void setTextSize(float size) {
         super.setTextSize(size);
         AdLogUtils.d("DownloadProgressButton", "setTextSize...size = " + size);
-        // Stores the value as passed, in sp units. init() instead stores the pixel size from
-        // getTextSize().
-        textSize = size;
+        // Stores the resulting pixel size from getTextSize(), as init() does.
+        textSize = getTextSize();
     }
 
     public static class SavedState extends BaseSavedState {
