@@ -3,7 +3,9 @@ package com.heytap.webview.extension.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -56,5 +58,21 @@ public class WebExtActivityTest {
         assertNotNull(webView);
         assertEquals(com.heytap.webview.extension.R.id.webext_webview, webView.getId());
         assertEquals("https://example.com/page", webView.getUrl());
+    }
+
+    @Test
+    public void aRouterWithOnlyAUrlOpensTheDefaultPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(new WebExtRouter().setUrl("https://example.com/page")
+                .addFlag(Intent.FLAG_ACTIVITY_NEW_TASK).startUrl(app));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebExtActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<WebExtActivity> controller = Robolectric.buildActivity(WebExtActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        // No fragment or style was chosen, so the page opens in the default style.
+        WebExtFragment top = controller.get().top();
+        assertTrue(top instanceof DefaultStyleFragment);
+        assertEquals("https://example.com/page", top.getWebView(WebView.class).getUrl());
     }
 }

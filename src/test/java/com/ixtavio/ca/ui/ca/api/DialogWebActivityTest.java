@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.ixtavio.ca.ui.web.api.view.WebLayout;
@@ -40,5 +41,26 @@ public class DialogWebActivityTest {
         assertFalse(activity.isFinishing());
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void oneBackPressStepsBackOnePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogWebActivity.class)
+                .putExtra("http_url", "https://example.com/privacy")
+                .putExtra("title", "Privacy");
+        DialogWebActivity activity = Robolectric.buildActivity(DialogWebActivity.class, intent).setup().get();
+        WebView webView = (WebView) activity.webLayout.getChildAt(0);
+        // The user has followed two links inside the page.
+        shadowOf(webView).pushEntryToHistory("https://example.com/privacy");
+        shadowOf(webView).pushEntryToHistory("https://example.com/privacy/terms");
+        shadowOf(webView).pushEntryToHistory("https://example.com/privacy/terms/cookies");
+
+        // One press of back is a key-down followed by a key-up.
+        activity.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertEquals("https://example.com/privacy/terms", webView.getOriginalUrl());
+        assertTrue(activity.dialog.isShowing());
     }
 }
