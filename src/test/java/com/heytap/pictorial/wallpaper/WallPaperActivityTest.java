@@ -3,9 +3,11 @@ package com.heytap.pictorial.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -31,6 +33,8 @@ import com.heytap.pictorial.subscription.ui.addlist.AddSubscriptionListActivity;
 import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.pictorial.wallpaper.browse.WallpaperBrowseActivity;
 import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils;
+import com.heytap.pictorial.wallpaper.main.add.AddWallpaperTabActivity;
+import com.heytap.pictorial.wallpaper.main.special.WallpaperSpecialFragment;
 import com.heytap.pictorial.wallpaper.preview.WallPaperSpecialSlidePreviewActivity;
 import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment;
 
@@ -322,5 +326,32 @@ public class WallPaperActivityTest {
             SubscriptionMMKV.INSTANCE.setCurrentSubMode$pictorial(0);
             SubscriptionMMKV.INSTANCE.clearCurrentSubscription$pictorial();
         }
+    }
+
+    @Test
+    public void theSpecialPageShownAgainListsEachModeOnce() {
+        WallPaperActivity activity = open("/pictorial/wallpaper_home", new Intent());
+        guide(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        DeviceHost.run(1000);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("WallpaperSpecialFragment");
+        assertTrue(page instanceof WallpaperSpecialFragment);
+        // one select-mode row and one mode content row
+        assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // The user goes to the add screen (as the auto-play guide's link sends them) and comes back:
+        // the home shows the guide again, and its "Open" shows the same page again.
+        activity.launchAddWallpaper();
+        Intent add;
+        do {
+            add = shadowOf(activity).getNextStartedActivity();
+        } while (!AddWallpaperTabActivity.class.getName().equals(add.getComponent().getClassName()));
+        shadowOf(activity).receiveResult(add, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        guide(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        DeviceHost.run(1000);
+        assertSame(page, activity.getSupportFragmentManager().findFragmentByTag("WallpaperSpecialFragment"));
+        assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

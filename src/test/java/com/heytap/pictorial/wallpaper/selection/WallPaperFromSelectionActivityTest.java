@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -18,6 +19,7 @@ import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.main.special.WallpaperSpecialDefaultFragment;
 import com.heytap.pictorial.wallpaper.main.special.WallpaperSpecialFragment;
+import com.heytap.pictorial.wallpaper.special.WallpaperModeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,36 @@ public class WallPaperFromSelectionActivityTest {
         assertNotNull(page.getView().findViewById(R.id.selected_container));
         Fragment mode = page.getChildFragmentManager().findFragmentByTag("default");
         assertTrue(mode instanceof WallpaperSpecialDefaultFragment);
+        assertTrue(mode.isAdded());
+        assertFalse(mode.isHidden());
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("explore").isHidden());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theModeContentSurvivesARebindOfTheModePage() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Postcard postcard = ReadyGate.awaitInstance().build("/pictorial/wallpaper_from_selection")
+                .withInt("wallpaper_open_from_key", 1)
+                .withBoolean("system_to_setting", false);
+        LogisticsCenter.completion(postcard);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())
+                .putExtras(postcard.getExtras());
+        WallPaperFromSelectionActivity activity =
+                Robolectric.buildActivity(WallPaperFromSelectionActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        WallpaperSpecialFragment page = (WallpaperSpecialFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("WallpaperSpecialFragment");
+        Fragment mode = page.getChildFragmentManager().findFragmentByTag("default");
+
+        // The page's list refreshes its rows (the adapter's own update): the mode content row binds again.
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        ((WallpaperModeAdapter) list.getAdapter()).updateData(page.getDataList());
+        ShadowLooper.idleMainLooper();
+
+        // Still the two mode pages, the default one in front and the explore one hidden behind it.
+        assertEquals(2, page.getChildFragmentManager().getFragments().size());
         assertTrue(mode.isAdded());
         assertFalse(mode.isHidden());
         assertTrue(page.getChildFragmentManager().findFragmentByTag("explore").isHidden());
