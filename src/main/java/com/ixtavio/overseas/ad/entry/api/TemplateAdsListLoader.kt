@@ -131,9 +131,8 @@ class TemplateAdsListLoader (
         @Throws(VerifyException::class)
         override fun transformAd(reqAdParams: ReqNativeAdParams, multipleAd: IMultipleAd): Pair<List<ITemplateAd>, TemplateAdType> {
             val result = AdTransformHelper.transformMultiple(context, multipleAd)
-            // Only a null list is rejected here; unlike the Org path, an empty list is passed on
-            // as success.
-            val list = result.ads ?: throw VerifyException(ResponseErr.Res.L2.Verify.ILLEGAL_TRANSFORM_TO_AD)
+            // A null or empty list is rejected here, as on the Org path.
+            val list = result.ads?.takeIf { it.isNotEmpty() } ?: throw VerifyException(ResponseErr.Res.L2.Verify.ILLEGAL_TRANSFORM_TO_AD)
             return Pair(list, result.type)
         }
     }
