@@ -53,13 +53,15 @@ object EventReportDelegateImpl : IEventReportDelegate {
                     }
                     // Queued events are replayed even if init threw, and hasInit is set to true
                     // either way, so later events go straight to STManager.
-                    for (other in initCompleteListener) {
-                        // Listeners are held softly, so an event queued before init can be dropped
-                        // if memory runs low before replay.
-                        other.get()?.onInitComplete()
+                    synchronized(initCompleteListener) {
+                        for (other in initCompleteListener) {
+                            // Listeners are held softly, so an event queued before init can be dropped
+                            // if memory runs low before replay.
+                            other.get()?.onInitComplete()
+                        }
+                        initCompleteListener.clear()
+                        hasInit = true
                     }
-                    initCompleteListener.clear()
-                    hasInit = true
                 }
             }
         }
@@ -72,8 +74,8 @@ object EventReportDelegateImpl : IEventReportDelegate {
             // The network type is added before the event is sent or queued, so a replayed event
             // carries the network at the time of the call.
             fillExtraInfo(dataMap)
-            // An event that reads hasInit just before it flips can be added after the list is
-            // replayed and cleared, and is then never sent.
+            // An event that reads hasInit just before it flips is checked again under the list
+            // lock, and is sent directly if the list has already been replayed.
             if (hasInit) {
                 STManager.getInstance().onEvent(appContext, dataMap)
                 return
@@ -89,7 +91,8 @@ object EventReportDelegateImpl : IEventReportDelegate {
                 }
 
             }
-            initCompleteListener.add(SoftReference(listener))
+            val queued = synchronized(initCompleteListener) { !hasInit && initCompleteListener.add(SoftReference(listener)) }
+            if (!queued) listener.onInitComplete()
         } catch (e: Throwable) {
             AdLogUtils.i(tag, "EventReportDelegateImpl  onEvent 1  error:", e)
         }
@@ -126,7 +129,8 @@ object EventReportDelegateImpl : IEventReportDelegate {
                 }
 
             }
-            initCompleteListener.add(SoftReference(listener))
+            val queued = synchronized(initCompleteListener) { !hasInit && initCompleteListener.add(SoftReference(listener)) }
+            if (!queued) listener.onInitComplete()
         } catch (e: Throwable) {
             AdLogUtils.i(tag, "EventReportDelegateImpl  onEvent 2  error:", e)
         }
@@ -151,7 +155,8 @@ object EventReportDelegateImpl : IEventReportDelegate {
                 }
 
             }
-            initCompleteListener.add(SoftReference(listener))
+            val queued = synchronized(initCompleteListener) { !hasInit && initCompleteListener.add(SoftReference(listener)) }
+            if (!queued) listener.onInitComplete()
         } catch (e: Throwable) {
             AdLogUtils.i(tag, "EventReportDelegateImpl  onEvent 3  error:", e)
         }
