@@ -100,7 +100,7 @@ abstract class BaseAdLoaderPro<LISTENER : IBaseAdListener, AD>(
 
     init {
         posId?.let {
-            preloadingMark.put(posId, AtomicBoolean(false))
+            preloadingMark.putIfAbsent(posId, AtomicBoolean(false))
         }
     }
 
@@ -424,8 +424,8 @@ abstract class BaseAdLoaderPro<LISTENER : IBaseAdListener, AD>(
         var code = responseInfo.code
         var message = responseInfo.message
         // For requests other than cache-only, the per-channel errors replace the message, and the
-        // first channel's code replaces the top-level code. With no channel errors, the message
-        // becomes empty while the code is kept.
+        // first channel's code replaces the top-level code. With no channel errors, the original
+        // message and code are kept.
         if (params.adRequestType != AdRequestType.REQUEST_ONLY_USE_CACHE && context != null) {
             // 把各渠道的错误明细拼入错误信息
             var first = true
@@ -446,7 +446,9 @@ abstract class BaseAdLoaderPro<LISTENER : IBaseAdListener, AD>(
                     """.trimIndent()
                 )
             }
-            message = sb.toString()
+            if (sb.isNotEmpty()) {
+                message = sb.toString()
+            }
         }
 
         val adErrorResult = AdErrorResult(code, message).apply {
