@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class AdStrategyManager private constructor() {
 
-    private val posIdInfoMap = ConcurrentHashMap<String, PosIdInfoData>()
+    @Volatile
+    private var posIdInfoMap = ConcurrentHashMap<String, PosIdInfoData>()
 
     @Volatile
     private var commonInfo: AdStrategyCommonInfo? = null
@@ -23,9 +24,10 @@ class AdStrategyManager private constructor() {
 
     /** Replaces the strategy with a new one (its positions and shared settings). */
     fun update(common: AdStrategyCommonInfo?, posIdInfos: List<PosIdInfoData>) {
-        posIdInfoMap.clear()
-        posIdInfos.forEach { posIdInfoMap[it.posId] = it }
+        val newMap = ConcurrentHashMap<String, PosIdInfoData>()
+        posIdInfos.forEach { newMap[it.posId] = it }
         commonInfo = common
+        posIdInfoMap = newMap
     }
 
     fun getPosIdInfoData(posId: String?): PosIdInfoData? = posId?.let { posIdInfoMap[it] }
