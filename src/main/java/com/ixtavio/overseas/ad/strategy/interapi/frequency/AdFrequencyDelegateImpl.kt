@@ -211,9 +211,9 @@ object AdFrequencyDelegateImpl : IAdFrequencyDelegate {
                     if (frequencyCount == 0 || frequencyType == 0) {
                         needClearPosIDList.add(posID)
                     } else {
-                        // Only the memory cache is checked, so an entry found only in MMKV is
-                        // treated as new and reset here.
-                        var adFrequencyCache = mAdFrequencyMemoryCache[posID ?: ""]
+                        // The memory cache is checked first and MMKV after it, so a stored entry
+                        // keeps its counts unless the setting has changed.
+                        var adFrequencyCache = getADFrequency(posID ?: "")
 
                         if (adFrequencyCache == null) {
                             adFrequencyCache = AdFrequencyCache()
