@@ -48,20 +48,20 @@ public class ThirdNativeAdLayout extends AbsNativeAdLayout {
 
     @Override
     public void destroy() {
-        // Throws if no proxy was created, such as after the one-argument constructor or with an
-        // unmatched channel.
-        mProxyImpl.destroy();
+        // Does nothing if no proxy was created, such as after the one-argument constructor or with
+        // an unmatched channel.
+        if (mProxyImpl != null) mProxyImpl.destroy();
     }
 
     @Override
     public void registerClickView(@NotNull List<View> views) {
         AdLogUtils.d("ThirdNativeAdLayout", "registerClickView..." + views);
-        mProxyImpl.registerClickView(views);
+        if (mProxyImpl != null) mProxyImpl.registerClickView(views);
     }
 
     @Override
     public void setAdChoicesView(@NotNull ViewGroup adChoicesView) {
-        mProxyImpl.setAdChoicesView(adChoicesView);
+        if (mProxyImpl != null) mProxyImpl.setAdChoicesView(adChoicesView);
     }
 
     @Override
@@ -71,22 +71,22 @@ public class ThirdNativeAdLayout extends AbsNativeAdLayout {
 
     @Override
     public void setAdView(@NotNull View adView) {
-        mProxyImpl.setAdView(adView);
+        if (mProxyImpl != null) mProxyImpl.setAdView(adView);
     }
 
     @Override
     public void setAdvertiserView(@NotNull View advertiserView) {
-        mProxyImpl.setAdvertiserView(advertiserView);
+        if (mProxyImpl != null) mProxyImpl.setAdvertiserView(advertiserView);
     }
 
     @Override
     public void setBodyView(@NotNull View bodyView) {
-        mProxyImpl.setBodyView(bodyView);
+        if (mProxyImpl != null) mProxyImpl.setBodyView(bodyView);
     }
 
     @Override
     public void setCallToActionView(@NotNull View callToActionView) {
-        mProxyImpl.setCallToActionView(callToActionView);
+        if (mProxyImpl != null) mProxyImpl.setCallToActionView(callToActionView);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class ThirdNativeAdLayout extends AbsNativeAdLayout {
 
     @Override
     public void setHeadlineView(@NotNull View headlineView) {
-        mProxyImpl.setHeadlineView(headlineView);
+        if (mProxyImpl != null) mProxyImpl.setHeadlineView(headlineView);
     }
 
     @Override
     public void setMediaView(@NotNull ViewGroup adChoicesView) {
-        mProxyImpl.setMediaView(adChoicesView);
+        if (mProxyImpl != null) mProxyImpl.setMediaView(adChoicesView);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ThirdNativeAdLayout extends AbsNativeAdLayout {
         // if their channel differs.
         if (mProxyImpl == null) {
             // Channels 1, 2, 8 and 6 map to the Google, Fb, Mt and Vg layouts; any other value
-            // leaves the proxy null and addView then fails.
+            // leaves the proxy null and nothing is added.
             if (nativeAd.getChannel() == 1) {
                 mProxyImpl = new GoogleNativeAdLayout(getContext(), nativeAd);
             } else if (nativeAd.getChannel() == 2) {
@@ -154,7 +154,9 @@ public class ThirdNativeAdLayout extends AbsNativeAdLayout {
                 mProxyImpl = new VgNativeAdLayout(getContext(), nativeAd);
             }
 
-            addView(mProxyImpl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (mProxyImpl != null) {
+                addView(mProxyImpl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
         } else {
             mProxyImpl.setNativeAd(nativeAd);
         }
@@ -163,6 +165,6 @@ public class ThirdNativeAdLayout extends AbsNativeAdLayout {
 
     @Override
     public void unregisterClickView() {
-        mProxyImpl.unregisterClickView();
+        if (mProxyImpl != null) mProxyImpl.unregisterClickView();
     }
 }
