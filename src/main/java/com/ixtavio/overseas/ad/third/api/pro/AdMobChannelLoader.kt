@@ -75,10 +75,12 @@ object AdMobChannelLoader : ThirdBaseChannelLoader(Channel.GOOGLE.value) {
             this.ad = ad
         }
 
-        val videoLifecycleListener: IVideoLifecycleListener =
+        var videoLifecycleListener: IVideoLifecycleListener =
             IVideoLifecycleListener.NONE
 
         fun setVideoListener(thirdAdParams: ThirdAdParams, nativeAd: InnerNativeAd) {
+            // The host's listener from the request receives the events; NONE when it gave none.
+            videoLifecycleListener = thirdAdParams.videoLifecycleListener ?: IVideoLifecycleListener.NONE
             val rawData = nativeAd.rawData
             // Video callbacks are registered only when the raw data is a NativeAd whose media
             // content has video. Otherwise nothing is attached.
