@@ -280,12 +280,15 @@ object MyTargetChannelLoader : ThirdBaseChannelLoader(Channel.MYTARGET.value) {
                 }
             }
 
-            // A failure to show is only logged; no failure or dismiss reaches the request callback
-            // or the ad listener.
+            // A failure to show is logged and then handled like a dismiss: the ad is released and
+            // the ad listener is notified.
             override fun onFailedToShow(rewardedAd: RewardedAd) {
                 if (AdLogUtils.isAdLogOpen()) {
                     OverseasAdLoaderLogger.e(tag, "mytarget rewardedAd onFailedToShow...$rewardedAd")
                 }
+                (innerAd as? RewardedInnerAd2)?.release()
+                innerAd?.destroy()
+                innerAd?.adListener?.onAdDismissed()
             }
 
             override fun onLoad(rewardedAd: RewardedAd) {
