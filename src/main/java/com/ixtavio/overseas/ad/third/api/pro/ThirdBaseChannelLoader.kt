@@ -254,7 +254,7 @@ abstract class ThirdBaseChannelLoader(channel: Int) :
         // onInitSuccess. A failed init therefore makes the waiter block until the await times out,
         // and then it throws.
         if (waitTime <= 0 || !(channelInitCountDown.await(
-                CHANNEL_INIT_TIMEOUT,
+                waitTime,
                 TimeUnit.MILLISECONDS
             ))
         ) {
