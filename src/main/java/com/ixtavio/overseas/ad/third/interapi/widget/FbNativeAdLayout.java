@@ -29,6 +29,7 @@ public class FbNativeAdLayout extends AbsNativeAdLayout {
     private NativeAd fbAd;
     private NativeAdLayout nativeAdLayout;
     private ViewGroup mediaContainer;
+    private MediaView currentMediaView;
 
     /**
      * Unlike the Google layout, this constructor does not call setNativeAd, so fbAd and
@@ -75,9 +76,13 @@ public class FbNativeAdLayout extends AbsNativeAdLayout {
         try {
             AdLogUtils.d("FbNativeAdLayout", "registerClickView..." + views);
             MediaView mediaView = new MediaView(getContext());
+            if (currentMediaView != null && currentMediaView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) currentMediaView.getParent()).removeView(currentMediaView);
+            }
             // setMediaView must run first; otherwise the null container throws, and the error is
             // only logged.
             mediaContainer.addView(mediaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            currentMediaView = mediaView;
 
             // Unregistering first lets registerClickView run again without stacking registrations
             // on the same views.
