@@ -123,7 +123,7 @@ class GoogleIconAdLayout(context: Context, nativeAd: INativeAd) : GoogleNativeAd
         setAdView(iconAdLayout)
 
         // The root card is built only while nativeAdView has no parent; bindIconAd detaches it
-        // first only when a display param is present.
+        // first on every bind.
         if (nativeAdView?.parent == null) {
             var rootAdViewW = iconW
             var rootAdViewH = iconH
@@ -233,8 +233,8 @@ class GoogleIconAdLayout(context: Context, nativeAd: INativeAd) : GoogleNativeAd
                         iconAdImageView,
                         iconContainer,
                         adParams,
-                        iconDisplayParam.iconAdOutCardSize,
-                        iconDisplayParam.iconAdInnerCardSize
+                        iconDisplayParam.iconAdInnerCardSize,
+                        iconDisplayParam.iconAdOutCardSize
                     )
 
                     // Int.MAX_VALUE means no color was set, so the resource color is used.
@@ -250,6 +250,10 @@ class GoogleIconAdLayout(context: Context, nativeAd: INativeAd) : GoogleNativeAd
                         layoutParam.topMargin = iconDisplayParam.titleMarginTop
                     }
                 } else {
+                    val nativeAdViewParent = nativeAdView?.parent
+                    if (nativeAdViewParent is ViewGroup) {
+                        nativeAdViewParent.removeView(nativeAdView)
+                    }
                     val iconRootSize = adParams.iconAdOutCardSize
                     wrapIconAdView(iconAdImageView, iconContainer, adParams, adParams.iconAdInnerCardSize, iconRootSize)
                 }
