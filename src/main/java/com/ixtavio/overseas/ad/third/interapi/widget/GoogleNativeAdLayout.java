@@ -168,6 +168,9 @@ public class GoogleNativeAdLayout extends AbsNativeAdLayout {
                 mediaView = new MediaView(getContext());
             } else {
                 AdLogUtils.d("GoogleNativeAdLayout", "mediaView!=null");
+                if (mediaView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+                }
             }
 
             // The ad is bound here, so setMediaView must come after the headline, body, advertiser
