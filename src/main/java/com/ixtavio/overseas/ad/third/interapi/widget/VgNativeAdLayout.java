@@ -89,6 +89,7 @@ public class VgNativeAdLayout extends AbsNativeAdLayout {
         try {
             nativeAd = AdSizeUtils.m(iNativeAd.getRawData());
         } catch (Exception e) {
+            nativeAd = null;
             AdLogUtils.w("VgNativeAdLayout", "setNativeAd...", e);
         }
     }
@@ -115,6 +116,7 @@ public class VgNativeAdLayout extends AbsNativeAdLayout {
             // a null mediaContainer throws and is caught below.
             if (nativeAd != null) {
                 com.vungle.ads.internal.ui.view.MediaView mediaView = new com.vungle.ads.internal.ui.view.MediaView(getContext());
+                mediaContainer.removeAllViews();
                 mediaContainer.addView(mediaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Any earlier registration is released before the new one, so calling this method
                 // again does not leave two registrations on the same ad.
