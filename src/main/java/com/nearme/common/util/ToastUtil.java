@@ -62,9 +62,15 @@ public class ToastUtil {
     }
 
     public void clean() {
-        // Clears only sInstance; the instance held by mInstance stays and keeps being returned by
-        // getInstance.
+        // Clears sInstance and replaces the holder, so the next getInstance call builds a new
+        // instance.
         sInstance = null;
+        mInstance = new Singleton<ToastUtil, Context>() {
+            @Override
+            protected ToastUtil create(Context context) {
+                return new ToastUtil(context);
+            }
+        };
     }
 
     /**
