@@ -173,7 +173,9 @@ class CommonCacheProvider : BaseContentProvider() {
         private val uriMatcher = createUriMatcher()
 
         fun createUriMatcher(): UriMatcher {
-            return UriMatcher(UriMatcher.NO_MATCH)
+            val matcher = UriMatcher(UriMatcher.NO_MATCH)
+            matcher.addURI("*", "*/insertOrReplace", 0)
+            return matcher
         }
     }
 }
