@@ -28,9 +28,9 @@ class MagazineDownloadTaskManager: DownloadListener {
     private val tasks: MutableMap<String, DownloadTaskListener> = ConcurrentHashMap()
 
     /**
-     * The check and the put are not atomic, so two threads can each build a task for one magazine
-     * and the later put wins.
+     * The check and the put run under one lock, so only one task is built for each magazine.
      */
+    @Synchronized
     private fun getOrCreateTask(info: LocalMagazineInfo3): ImageDownloadTask {
         var task = tasks[info.magazineId]
         if (task == null) {
