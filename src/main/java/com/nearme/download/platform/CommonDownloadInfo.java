@@ -44,8 +44,7 @@ public class CommonDownloadInfo extends DownloadTaskInfo {
                               String md5, String checkCode, long currentLength) {
         super(url, name, dir, cdnHost, supportBreakpoints, headers, contentLength, md5, checkCode);
 
-        // These defaults are overwritten right below for type and priority; only retryCount keeps
-        // DEFAULT_VALUE, since the constructor's retryCount argument is never stored.
+        // These defaults are overwritten right below for type, priority and retryCount.
         this.type = DEFAULT_VALUE;
         this.priority = DEFAULT_VALUE;
         this.retryCount = DEFAULT_VALUE;
@@ -53,9 +52,10 @@ public class CommonDownloadInfo extends DownloadTaskInfo {
 
         this.type = type;
         this.priority = priority;
+        this.retryCount = retryCount;
         this.currentLength = currentLength;
-        this.id = this.cdnHost;
-        this.uniqueId = this.cdnHost;
+        this.id = this.name;
+        this.uniqueId = this.name;
         this.savePath = this.dir;
     }
 
