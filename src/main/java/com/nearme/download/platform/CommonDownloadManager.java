@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -46,13 +47,13 @@ public class CommonDownloadManager {
     public HandlerThread handlerThread;
     public AutoDownloadManager storageManager;
     /**
-     * Only this map is concurrent. runningTasks, activeKeys and reservedKeys are plain collections
-     * changed from both the task listener and the public methods.
+     * All of these collections are concurrent, because they are changed from both the task
+     * listener and the public methods.
      */
     public AbstractMap<String, CommonDownloadInfo> downloadInfos = new ConcurrentHashMap<>();
-    public AbstractMap<String, DownloadTaskInfo> runningTasks = new HashMap<>();
-    public List<String> activeKeys = new ArrayList<>();
-    public List<String> reservedKeys = new ArrayList<>();
+    public AbstractMap<String, DownloadTaskInfo> runningTasks = new ConcurrentHashMap<>();
+    public List<String> activeKeys = new CopyOnWriteArrayList<>();
+    public List<String> reservedKeys = new CopyOnWriteArrayList<>();
     public DownloadCallback listener;
     public Executor executor;
 
