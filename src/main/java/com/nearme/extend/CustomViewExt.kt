@@ -18,7 +18,7 @@ fun AlertDialog.bindAnimationToDialog() {
             animView?.v()
         }
         override fun onWindowDetached() {
-            animView.u()
+            animView?.u()
         }
     })
 }
