@@ -111,7 +111,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
             width = (width == -1) ? Target.SIZE_ORIGINAL : width;
             height = (height == -1) ? Target.SIZE_ORIGINAL : height;
         }
-        return options.override(width, height);
+        return options.clone().override(width, height);
     }
 
     private String buildRequestUrl(String url, ImageView imageView, ImageOptions options) {
@@ -349,8 +349,10 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
         y7.Logger.debug("GlideImageLoader", "loadAndShowImage, uri=" + url + ", options=" + imageOptions);
         y7.Logger.debug("GlideImageLoader", "loadAndShowImage, requestUrl=" + realUrl);
         if (imageOptions == null) {
-            // Without options there is no liveness check, listener, fade or size override.
-            Glide.with(view).load(realUrl).into(view);
+            // Without options there is no listener, fade or size override.
+            if (isContextAlive(view.getContext())) {
+                Glide.with(view).load(realUrl).into(view);
+            }
         } else {
             // Options are resolved before the request is built, so they enter the cache even when
             // the view's context is dead and nothing loads.
@@ -461,7 +463,7 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
             requestBuilderForTarget = Glide.with(context).asFile();
             // DATA caches the source bytes, so the returned File refers to the original download
             // rather than a transformed copy.
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
+            sizedOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
         } else {
             requestBuilderForTarget = Glide.with(context).asBitmap();
         }
@@ -506,8 +508,10 @@ public class GlideImageLoader implements o7.ImageLoader, b7.ImageLoader {
     @Override
     public void loadAndShowImage(@DrawableRes @RawRes int resId, @NonNull ImageView view,
             @javax.annotation.Nullable ImageOptions options) {
-        // Resource loads skip the liveness check and setupRequest, so the options' listener and
-        // fade are not applied.
+        // Resource loads skip setupRequest, so the options' listener and fade are not applied.
+        if (!isContextAlive(view.getContext())) {
+            return;
+        }
         if (options == null) {
             Glide.with(view).load(Integer.valueOf(resId)).into(view);
         } else {
