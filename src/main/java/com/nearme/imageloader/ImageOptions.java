@@ -136,6 +136,7 @@ public class ImageOptions {
                 + "|mem=" + options.memoryCacheEnabled
                 + "|webp=" + options.dynamicWebp
                 + "|ph=" + options.placeholderResId + "," + options.placeholderDrawable
+                + "|err=" + options.errorResId
                 + "|sig=" + options.signature
                 + "|round=" + (round == null ? null : round.radiusDp + "," + round.circle + ","
                     + round.topLeft + round.topRight + round.bottomLeft + round.bottomRight + ","
