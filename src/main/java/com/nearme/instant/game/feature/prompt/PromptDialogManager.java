@@ -227,6 +227,7 @@ public class PromptDialogManager {
         try {
             mActionSheetDialog.show();
         } catch (Throwable e) {
+            showMsgCallback(context, -1, "show actionSheet dialog fail", callback);
             e.printStackTrace();
         }
     }
