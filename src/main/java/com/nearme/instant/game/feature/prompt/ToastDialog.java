@@ -2,6 +2,7 @@ package com.nearme.instant.game.feature.prompt;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * The mini-game toast (wx.showToast): a dialog with an optional image and a title, laid out by the
@@ -20,13 +25,28 @@ public class ToastDialog extends Dialog {
     }
 
     /** Loads the game's image into the toast's image view; a failed load is told to the game. */
-    public void setIconView(Context context, String imageUrl, PromoteCallback callback) {
+    public void setIconView(Context context, String imageUrl, final PromoteCallback callback) {
         ImageView icon = findFirst(getWindow() == null ? null : getWindow().getDecorView(), ImageView.class);
         if (icon == null || TextUtils.isEmpty(imageUrl)) {
             return;
         }
         try {
-            Glide.with(context).load(imageUrl).into(icon);
+            Glide.with(context).load(imageUrl).listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+                        boolean isFirstResource) {
+                    if (callback != null) {
+                        callback.onCallback(-1, "load toast image fail");
+                    }
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                        DataSource dataSource, boolean isFirstResource) {
+                    return false;
+                }
+            }).into(icon);
         } catch (RuntimeException e) {
             if (callback != null) {
                 callback.onCallback(-1, "load toast image fail");
