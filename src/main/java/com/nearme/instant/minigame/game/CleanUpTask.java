@@ -182,17 +182,18 @@ public final class CleanUpTask implements Runnable {
 
                 // 同样尝试删除已清空的父目录(根目录除外)
                 f = f.getParentFile();
-                if (f != null) {
-                    if (!rootDir.equals(f)) {
-                        path = f.getAbsolutePath();
-                        if (FileUtils.isDirectoryEmpty(path)) {
-                            if (FileUtils.deleteFile(path)) {
-                                notifyRemoved(path, null);
-                            } else {
-                                notifyRemoved(path, new IOException("delete failed"));
-                            }
-                        }
+                while (f != null && !rootDir.equals(f)) {
+                    path = f.getAbsolutePath();
+                    if (!FileUtils.isDirectoryEmpty(path)) {
+                        break;
                     }
+                    if (FileUtils.deleteFile(path)) {
+                        notifyRemoved(path, null);
+                    } else {
+                        notifyRemoved(path, new IOException("delete failed"));
+                        break;
+                    }
+                    f = f.getParentFile();
                 }
             } catch (IllegalStateException e) {
                 if (listener != null) {
