@@ -65,7 +65,7 @@ public final class CommentNumEvent implements InstantGamePermissionManager {
         // changed it there.
         if (requestCode == QUERY_PERMISSION_ACTIVITY_REQUEST_CODE) {
             final String permission = pendingPermission;
-            String scopeKey = toScopeFromPermission(permission);
+            String scopeKey = TextUtils.isEmpty(permission) ? null : toScopeFromPermission(permission);
             if (TextUtils.isEmpty(permission) || queryHandle == null || activity == null || TextUtils.isEmpty(scopeKey)) {
                 Log.e("PermissionManager", "Error occur, not query task exists!");
                 return;
@@ -96,7 +96,7 @@ public final class CommentNumEvent implements InstantGamePermissionManager {
                 result = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
             }
 
-            String scopeKey = toScopeFromPermission(permission);
+            String scopeKey = TextUtils.isEmpty(permission) ? null : toScopeFromPermission(permission);
             if (queryHandle != null && !TextUtils.isEmpty(scopeKey)) {
                 if (result) {
                     queryHandle.complete(scopeKey, true);
@@ -279,7 +279,14 @@ public final class CommentNumEvent implements InstantGamePermissionManager {
             // -1 matches neither stored answer, so the user is asked.
             int value = -1;
             if ("rt_user_game_extra_info".equals(scopeKey)) {
-                gameInfo.getString("rt_user_game_extra_info");
+                String extraInfo = gameInfo.getString("rt_user_game_extra_info");
+                if (!TextUtils.isEmpty(extraInfo)) {
+                    try {
+                        value = new JSONObject(extraInfo).optInt(permission, -1);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             } else {
                 value = gameInfo.getInt(scopeKey);
             }
@@ -303,6 +310,8 @@ public final class CommentNumEvent implements InstantGamePermissionManager {
         }
 
         String title = manager.activity.getString(R.string.permission_dl_auth_title);
+        // The parameter names are swapped: userId carries the game's package id and gameId the
+        // user id, as getGameInfo(gameId, userId) above and setPermissionState's callers show.
         Bundle extension = manager.packageManager.getGameConfig(userId).permissions();
         String content = null;
         // Text the game supplies for this permission replaces the built-in wording.
