@@ -70,7 +70,7 @@ public class CoreDetail {
         for (String abi : abis) {
             for (int i = 0; i < paths.length(); i++) {
                 String path = paths.optString(i);
-                if (path.endsWith(".so.zip") && path.contains(abi)) {
+                if (path.endsWith(".so.zip") && ("/" + path).contains("/" + abi + "/")) {
                     return abi;
                 }
             }
