@@ -259,8 +259,10 @@ public final class CoreInstallTask implements Runnable {
             // a version only when this file exists, so a failed install never appears as
             // installed.
             File file2 = new File(file.getAbsoluteFile(), "detail.json");
-            if (!file2.exists()) {
-                FileUtils.copyFile(string, file2.getAbsolutePath());
+            if (!file2.exists() && !FileUtils.copyFile(string, file2.getAbsolutePath())) {
+                file2.delete();
+                this.handler.post(new InstallFailureNotifier(this, new IOException("can not write core detail file")));
+                return;
             }
             File file3 = new File(string);
             // The package directory is deleted by default, and only after a successful install.
