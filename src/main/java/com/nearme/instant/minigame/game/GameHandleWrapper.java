@@ -28,6 +28,7 @@ public final class GameHandleWrapper
   public String gameId;
   public String userId;
   public String extendData;
+  private volatile InstantGameHandleV2.GameStateChangeListener delegateStateListener;
 
   public GameHandleWrapper(InstantGameHandleV2 handle,
       Bundle extras,
@@ -36,8 +37,8 @@ public final class GameHandleWrapper
       CommentNumEvent permissionManager)
   {
     this.gameHandle = handle;
-    // Registering here means a later setGameStateListener call replaces this wrapper on the inner
-    // handle, and onStateChanged then stops firing.
+    // Registering here keeps this wrapper on the inner handle; a later setGameStateListener call
+    // only sets the listener that this wrapper forwards state changes to.
     this.gameHandle.setGameStateListener(this);
     this.startExtras = extras;
     this.packageManager = gamePackageManager;
@@ -94,6 +95,9 @@ public final class GameHandleWrapper
   @Override
   public final void onFailure(int fromState, int toState, Throwable throwable)
   {
+    InstantGameHandleV2.GameStateChangeListener delegate = this.delegateStateListener;
+    if (delegate != null)
+      delegate.onFailure(fromState, toState, throwable);
   }
 
   @Override
@@ -121,6 +125,9 @@ public final class GameHandleWrapper
         this.extendData = null;
       }
     }
+    InstantGameHandleV2.GameStateChangeListener delegate = this.delegateStateListener;
+    if (delegate != null)
+      delegate.onStateChanged(fromState, toState);
   }
 
   @Override
@@ -138,6 +145,9 @@ public final class GameHandleWrapper
   @Override
   public final void preStateChange(int fromState, int toState)
   {
+    InstantGameHandleV2.GameStateChangeListener delegate = this.delegateStateListener;
+    if (delegate != null)
+      delegate.preStateChange(fromState, toState);
   }
 
   @Override
@@ -275,7 +285,7 @@ public final class GameHandleWrapper
   @Override
   public final void setGameStateListener(InstantGameHandleV2.GameStateChangeListener listener)
   {
-    this.gameHandle.setGameStateListener(listener);
+    this.delegateStateListener = listener;
   }
 
   @Override
