@@ -181,6 +181,9 @@ public final class GamePackageManagerImpl implements InstantGamePackageManager {
     public final Bundle getPackageInfo(@NonNull String packageName) {
         File parent = packageDir;
         File file = new File(parent, packageName);
+        if (!isInsidePackageDir(file)) {
+            return null;
+        }
         try {
             FileUtils.validateDirectory(file);
         } catch (Exception ex) {
