@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import com.nearme.instant.runtime.PackageDownloader;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -27,6 +29,7 @@ public final class InstantGameCoreManagerImpl implements InstantGameCoreManager 
     public final WeakHashMap<String, CoreInstallTask> installTasks = new WeakHashMap<>();
     public final WeakHashMap<String, Future<?>> listFutures = new WeakHashMap<>();
     public final WeakHashMap<String, CoreListTask> listTasks = new WeakHashMap<>();
+    private final Set<String> listKeys = new HashSet<>();
     public final WeakHashMap<String, Future<?>> removeFutures = new WeakHashMap<>();
     public final WeakHashMap<String, CoreRemoveTask> removeTasks = new WeakHashMap<>();
 
@@ -78,6 +81,7 @@ public final class InstantGameCoreManagerImpl implements InstantGameCoreManager 
         }
         this.listFutures.clear();
         this.listTasks.clear();
+        this.listKeys.clear();
     }
 
     @Override
@@ -123,6 +127,7 @@ public final class InstantGameCoreManagerImpl implements InstantGameCoreManager 
     public final void listCore(@NonNull InstantGameCoreManager.CoreListListener coreListListener) {
         // nanoTime gives each listing its own key.
         String str = "" + System.nanoTime();
+        this.listKeys.add(str);
         CoreListTask coreListTask = new CoreListTask(this.coreDir.getAbsolutePath(), coreListListener);
         this.listTasks.put(str, coreListTask);
         this.listFutures.put(str, this.executor.submit(coreListTask));
