@@ -48,7 +48,7 @@ public final class PackageInstallTask
 
   /**
    * Removes this task's entries from both maps before notifying, so a new install for the same id
-   * can be queued. Passes the cause, which may be null for throwables built without one.
+   * can be queued. Passes the throwable itself to the listener.
    */
   public final void notifyInstallFailure(final Throwable throwable)
   {
@@ -59,7 +59,7 @@ public final class PackageInstallTask
       {
         PackageInstallTask.this.futures.remove(PackageInstallTask.this.packageId);
         PackageInstallTask.this.tasks.remove(PackageInstallTask.this.packageId);
-        PackageInstallTask.this.installListener.onInstallFailure(throwable.getCause());
+        PackageInstallTask.this.installListener.onInstallFailure(throwable);
       }
     });
   }
@@ -112,6 +112,11 @@ public final class PackageInstallTask
       // Without merge, a root install clears old content before unpacking.
       if (!merge)
         FileUtils.deleteFilesInFolder(contentPath, null);
+    }
+    else if (subpackageName == null)
+    {
+      notifyInstallFailure(new IllegalArgumentException("can't find subpackage name from rt_package_subpackage_name"));
+      return;
     }
     else
       contentPath = new File(contentPath, subpackageName).getAbsolutePath();
@@ -170,6 +175,13 @@ public final class PackageInstallTask
         // existing detail and falls back to the config file only when detail is unreadable.
         if ((config == null) || (isRoot))
           config = FileUtils.readJsonObjectFromFile(configPath);
+        if (config == null)
+        {
+          if (!merge)
+            FileUtils.deleteFilesInFolder(targetPath, null);
+          PackageInstallTask.this.notifyInstallFailure(new IOException("can't read package config from rt_package_config_path"));
+          return;
+        }
         try
         {
           if (!isRoot)
@@ -192,7 +204,7 @@ public final class PackageInstallTask
         {
           if (!merge)
             FileUtils.deleteFilesInFolder(targetPath, null);
-          PackageInstallTask.this.notifyInstallFailure(jsonException.getCause());
+          PackageInstallTask.this.notifyInstallFailure(jsonException);
           return;
         }
         Writer writer = null;
