@@ -1,8 +1,6 @@
 package com.nearme.instant.minigame.game;
 
-import android.util.Log;
-
-import java.util.concurrent.ExecutionException;
+import java.util.Iterator;
 import java.util.concurrent.Future;
 
 /**
@@ -20,15 +18,10 @@ public final class UserGameRemoveFailureNotifier implements Runnable {
     @Override
     public final void run() {
         UserGameRemoveTask userGameRemoveTask = this.owner;
-        UserGameRemoveTask userGameRemoveTask2 = userGameRemoveTask.self;
-        for (Future future : userGameRemoveTask.pendingTasks) {
-            try {
-                if (((UserGameRemoveTask) future.get()) == userGameRemoveTask2) {
-                    userGameRemoveTask.pendingTasks.remove(future);
-                    break;
-                }
-            } catch (InterruptedException | ExecutionException e) {
-                Log.e("rt_user_remove_task", e.getMessage());
+        Iterator<Future<?>> iterator = userGameRemoveTask.pendingTasks.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isDone()) {
+                iterator.remove();
             }
         }
         this.owner.listener.onFailure(this.error);
