@@ -11,6 +11,7 @@ import com.nearme.instant.minigame.game.content.model.GameInfoRow;
 import com.nearme.instant.minigame.game.utils.FileUtils;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -23,7 +24,7 @@ import java.util.concurrent.Future;
 public final class UserGameRemoveTask implements Runnable {
     public final Bundle args;
     /**
-     * Compared against each future's result to find this task's own entry in pendingTasks.
+     * This task itself.
      */
     public final UserGameRemoveTask self;
     public final Handler handler;
@@ -68,22 +69,16 @@ public final class UserGameRemoveTask implements Runnable {
                 }
             }
         }
-        // On the handler's thread, drops the entry whose future yields this task before onSuccess.
-        // Leaving the loop right after remove keeps the iteration from continuing over a changed
-        // list.
+        // On the handler's thread, drops the entries of finished futures before onSuccess.
+        // Removing through the iterator keeps the iteration valid over a changed list.
         this.handler.post(new Runnable() {
             @Override
             public final void run() {
                 UserGameRemoveTask userGameRemoveTask = UserGameRemoveTask.this;
-                UserGameRemoveTask userGameRemoveTask2 = userGameRemoveTask.self;
-                for (Future future : userGameRemoveTask.pendingTasks) {
-                    try {
-                        if (((UserGameRemoveTask) future.get()) == userGameRemoveTask2) {
-                            userGameRemoveTask.pendingTasks.remove(future);
-                            break;
-                        }
-                    } catch (InterruptedException | ExecutionException e) {
-                        Log.e("rt_user_remove_task", e.getMessage());
+                Iterator<Future<?>> iterator = userGameRemoveTask.pendingTasks.iterator();
+                while (iterator.hasNext()) {
+                    if (iterator.next().isDone()) {
+                        iterator.remove();
                     }
                 }
                 UserGameRemoveTask.this.listener.onSuccess();
