@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -152,6 +153,8 @@ public final class UserManagerImpl implements InstantGameUserManager {
                     if (!task.started) {
                         task.listener.onFailure(new Throwable("remove cancelled"));
                     }
+                } catch (CancellationException e) {
+                    // The removal was cancelled before it started, so there is no result to read.
                 } catch (ExecutionException e) {
                     msg = e.getMessage();
                     ret = false;
