@@ -107,11 +107,17 @@ public class AppProvider extends ContentProvider {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             Log.e("AppProvider", String.format("bulkInsert, Exception:%s", e));
+            return 0;
         } finally {
             db.endTransaction();
         }
-        // The input length is returned even when rows failed or were rolled back, so it is not a
-        // count of stored rows.
+        try {
+            context.getContentResolver().notifyChange(uri, null);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        // The input length is returned even when single rows failed, so it is not a count of
+        // stored rows.
         return initialValues.length;
     }
 
