@@ -80,7 +80,12 @@ public class ProviderAppHelper {
         GameInfoRow row = new GameInfoRow();
         row.userID = userID;
         row.gameID = gameID;
-        return _GetGameInfo(row);
+        // Readers treat a failed query as no row; only the play-count writers must stop on it.
+        try {
+            return _GetGameInfo(row);
+        } catch (IllegalStateException e) {
+            return null;
+        }
     }
 
     public static boolean UpdateExtra(String userID, String gameID, String extraString) {
@@ -338,6 +343,7 @@ public class ProviderAppHelper {
             }
         } catch (Exception e) {
             Log.e(_TAG, String.format("_GetGameInfo, Exception:%s", e));
+            throw new IllegalStateException(String.format("_GetGameInfo Exception:%s", e));
         } finally {
             if(null != cursorValue && false == cursorValue.isClosed()) {
                 cursorValue.close();
