@@ -152,6 +152,7 @@ public class AESUtil {
     // without keyStr, IV and key come from the MD5 of the package name
     private static void init(String packageName, String keyStr) {
         if (TextUtils.isEmpty(keyStr)) {
+            numOfEncAndDec = 0x0081;
             String md5packageName = HashUtil.GetStringMD5(packageName);
             if (!TextUtils.isEmpty(md5packageName)) {
                 IV = md5packageName.substring(0, 16);
