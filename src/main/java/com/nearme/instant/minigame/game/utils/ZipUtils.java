@@ -91,6 +91,7 @@ public class ZipUtils {
 
         ZipFile zipFile = null;
         InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
 
         try {
             zipFile = new ZipFile(file);
@@ -160,7 +161,7 @@ public class ZipUtils {
                 } else {
                     File parentFile = childFile.getParentFile();
                     if (null != parentFile && (parentFile.exists() || parentFile.mkdirs())) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(entryPath);
+                        fileOutputStream = new FileOutputStream(entryPath);
 
                         int num;
                         while ((num = inputStream.read(buffer)) != -1) {
@@ -202,6 +203,7 @@ public class ZipUtils {
             failMessage = e.getMessage() == null ? "UNKNOWN" : e.getMessage();
             Log.e("ZipUtils", e.toString());
         } finally {
+            TryCloseUtils.tryClose(fileOutputStream);
             TryCloseUtils.tryClose(inputStream);
             TryCloseUtils.tryClose(zipFile);
         }
