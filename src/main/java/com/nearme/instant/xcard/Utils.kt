@@ -121,11 +121,11 @@ internal fun saveApk(
         }
         // The ABI decides which entry is probed; with host64 null the name becomes
         // "lib//libhapbridge.so". A missing entry throws here and the catch below returns false.
-        val isStored = isEntryStored(ZipFile(destFile), "lib/${when(host64){
+        val isStored = ZipFile(destFile).use { isEntryStored(it, "lib/${when(host64){
             null -> ""
             true -> "arm64-v8a"
             else -> "armeabi-v7a"
-        }}/${HAP_BRIDGE_SO}")
+        }}/${HAP_BRIDGE_SO}") }
         // A stored (uncompressed) bridge library can be loaded straight from inside the apk via
         // the "!/" path from nativeLibraries, so extracting it would only duplicate it.
         if (isStored) {
