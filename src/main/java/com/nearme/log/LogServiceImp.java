@@ -358,8 +358,8 @@ public class LogServiceImp implements ILogService {
         initDelay(mContext);
         if (mLogger != null && mState == STATE_READY) {
             mLogger.setUploaderListener(new UploaderListenerWrapper(listener));
-            // The traceId parameter is not passed to the logger; type and traceType are.
-            mLogger.upload(type,traceType,startDate, endDate, force,"");
+            // The type and traceId parameters are passed to the logger; traceType is not.
+            mLogger.upload(type,traceId,startDate, endDate, force,"");
         }
     }
 
