@@ -81,7 +81,11 @@ public class DownloadTaskExecutor {
 
     public synchronized List<SoftReference<RangeDownloadThread>> getTasks(
             String url) {
-        return taskMap.get(url);
+        synchronized (DownloadTaskExecutor.class) {
+            List<SoftReference<RangeDownloadThread>> list = taskMap.get(url);
+            return list == null ? null
+                    : new LinkedList<SoftReference<RangeDownloadThread>>(list);
+        }
     }
 
     public final void log(String tag, String msg) {
