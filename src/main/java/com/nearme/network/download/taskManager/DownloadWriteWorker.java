@@ -266,7 +266,8 @@ public class DownloadWriteWorker implements Runnable {
 					continue;
 				}
 				
-				// Without resume support the task is torn down rather than written at an offset.
+				// supportsResume() reports whether the temp file still exists (DownloadTask2), so a missing
+				// temp file tears the task down rather than being written.
 				if (!downloader.supportsResume()) {
 					handleWriteError(downloader, new FileNotExistException(downloader.downloadKey));
 	            	continue;
@@ -311,12 +312,14 @@ public class DownloadWriteWorker implements Runnable {
 				if (finished) {
 					if (!downloader.getRequest().keepTempFile) {
 						try {
-							// A failed move is only logged; the config file is still deleted and
-							// finish still reported.
+							// A failed move fails the task; the config file is kept and finish is
+							// not reported.
 							DownloadFiles.moveFile(new File(downloader.downloadKey), new File(downloader.filePath));
 							DownloadFiles.deleteTmpFile(downloader.fileDir, downloader.fileName);
 						} catch (Exception e) {
 							getLogger().w("Download-Write", e.getMessage());
+							failTask(info.tag, e);
+							continue;
 						}
 					}
 
@@ -336,7 +339,7 @@ public class DownloadWriteWorker implements Runnable {
 			    }
 			} catch (InterruptedException e) {
 				e.printStackTrace();
-				getLogger().w("Download-Write", "download write InterruptedException:"+taskQueue.size()+"#"+describeTask(info.tag)+"#"+e.getMessage());
+				getLogger().w("Download-Write", "download write InterruptedException:"+taskQueue.size()+"#"+(info == null ? "NULL" : describeTask(info.tag))+"#"+e.getMessage());
 			} catch (IOException e) {
 				getLogger().w("Download-Write", "download write IOException:"+e.getMessage()+"#"+describeTask(info.tag)+"#"+"Queue Size:"+taskQueue.size());
 				// Only a "No space" IOException fails the task; other IO errors are logged and the
