@@ -170,7 +170,7 @@ public enum NetError {
             error = sslError_hsto;
         } else if (description.contains(("sslpeerunverifiedexception"))) {
             error = sslError_peerUnverify;
-        } else if (description.contains(("trust anchor for certification path not found'"))) {
+        } else if (description.contains(("trust anchor for certification path not found"))) {
             error = sslError_certPath;
         } else if (description.contains(("connection timed out"))) {
             error = sslError_connTimeout;
@@ -183,7 +183,7 @@ public enum NetError {
         } else if (description.contains("certificate not validate")) {
             error = sslError_certValid;
         } else if (description.contains("root certificate not exist")) {
-            error = sslError_certPath;
+            error = sslError_rootCertMiss;
         }
 
         if (error == null) {
