@@ -509,9 +509,10 @@ class OapsDownloadHelper(mActivity: Activity? = null, slideUpDetailView: SlideUp
                 if (record.status == DownloadStatus.INSTALLED.index() && !record.isRead && !record.isCheckPop) {
                     if (showRecord == null) {
                         showRecord = record
+                    } else {
+                        record.isCheckPop = true
+                        DownloadRecordCache.dao.update(record.packageName, record)
                     }
-                    record.isCheckPop = true
-                    DownloadRecordCache.dao.update(record.packageName, record)
                 }
             }
             PictorialLog.d(TAG, "showRecord is " + showRecord)
