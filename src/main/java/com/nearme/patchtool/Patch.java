@@ -44,7 +44,7 @@ public class Patch {
         int result = -1;
         try {
             result = JNImain(patchPath);
-        } catch (Exception ex){
+        } catch (Throwable ex){
             ex.printStackTrace();
         }
         return result;
