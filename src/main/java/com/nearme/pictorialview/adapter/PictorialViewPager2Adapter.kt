@@ -26,12 +26,12 @@ class PictorialViewPager2Adapter(fm: FragmentManager, lifecycle: Lifecycle) : CO
     var languageListener: PictorialLanguageChooseFragment.LanguageConfirmListener? = null
 
     /**
-     * Keys must match getItemId: an id is kept only if some item's mediaId hash equals it, so
+     * Keys must match getItemId: an id is kept only if getItemId of some position equals it, so
      * fragments whose item left the list are dropped and recreated.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return items.any {
-            it.mediaId.hashCode().toLong() == itemId
+        return items.indices.any {
+            getItemId(it) == itemId
         }
     }
 
