@@ -117,7 +117,7 @@ public abstract class WebviewBaseBehavior extends CoordinatorLayout.Behavior<App
 
         if(targetView != null){
             //计算缩放比例
-            float scale = 1 - (scrollY / (float) headerHeight);
+            float scale = Math.max(0f, 1 - (scrollY / (float) headerHeight));
             targetLayoutParams.leftMargin = (int)(originalLeftMargin * scale);
             targetLayoutParams.rightMargin = (int)(originalRightMargin * scale);
             targetView.setLayoutParams(targetLayoutParams);
