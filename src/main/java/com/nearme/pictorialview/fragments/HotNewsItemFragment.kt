@@ -154,7 +154,7 @@ class HotNewsItemFragment : Fragment(), View.OnClickListener {
             }
             // Bottom padding keeps the bar content clear of the gesture area, which is 16dp in
             // gesture mode and 0 otherwise.
-            setPadding(left, top, right, navigationHeight)
+            setPadding(paddingLeft, paddingTop, paddingRight, navigationHeight)
         }
         // Vertical items that already played their entry animation (isCustom) start fully shown.
         // Otherwise the views start offscreen and transparent so startAnimations can slide them
@@ -193,10 +193,10 @@ class HotNewsItemFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.image,
-            R.id.detail,
-            R.id.desc,
-            R.id.setbutton -> {
+            binding.contentLayout.id,
+            binding.titleText.id,
+            binding.descText.id,
+            binding.actionButton.id -> {
                 // The link type controls where a click goes. Type 4 does nothing here, type 1
                 // opens an H5 page, and other types open the slide-up detail view. canClickHotNews
                 // already rules out types 0 and 3.
