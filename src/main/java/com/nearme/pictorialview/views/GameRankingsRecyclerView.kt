@@ -193,6 +193,10 @@ class GameRankingsRecyclerView : COUIRecyclerView {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
         // Drawn after the list content so the border sits on top of it.
         drawGradientBorder(canvas)
     }
