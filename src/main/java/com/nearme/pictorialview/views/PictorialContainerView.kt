@@ -105,9 +105,8 @@ class PictorialContainerView : FrameLayout {
     private fun loadImageUrl(imageInfo: LocalImageInfo3, webView: CustomWebView, pagePos: Int, onErrorResult: (() -> Unit)?) {
         val locale = Locale.getDefault()
         val imageInfoUrl = imageInfo.adsenceUrl
-        // A null adsenceUrl returns silently with no report and no error callback, unlike the
-        // empty case below.
-        val url = imageInfoUrl ?: return
+        // A null adsenceUrl is handled like the empty case below.
+        val url = imageInfoUrl ?: ""
         if (url.isEmpty()) {
             reportLoad("0", "", "url is empty", pagePos.toString())
             visibility = GONE
@@ -256,11 +255,11 @@ class PictorialContainerView : FrameLayout {
     }
 
     fun addCachedView(imageInfo: LocalImageInfo3) {
-        // A missing cache entry gives null; addView(null) then throws.
+        // A missing cache entry gives null, and nothing is added.
         val view = ViewCacheManager.getViewCache()[imageInfo.mediaId] as View?
         val parent = view?.parent as? ViewGroup
         parent?.removeView(view)
-        addView(view)
+        if (view != null) addView(view)
     }
 
     fun addHotNewsView(fragment: Fragment, parentFragment: Fragment?, hotViewImageId: String, containerId: String, hotViewType: Int, changeInfoCallback: ((Int) -> Unit)?) {
@@ -276,7 +275,7 @@ class PictorialContainerView : FrameLayout {
         this.hotNewsView = hotNewsView
         hotNewsView.setupHotView(fragment, parentFragment, hotViewImageId, containerId)
         addView(hotNewsView)
-        // hotViewMode is never reset here, so hasHotNewsView stays true after removeHotNewsView.
+        // hotViewMode is reset by removeHotNewsView.
         hotViewMode = HOT_VIEW_MODE_HOT
     }
 
@@ -285,10 +284,9 @@ class PictorialContainerView : FrameLayout {
     }
 
     fun removeHotNewsView() {
-        // Only the horizontal variant is detached; a vertical view stays attached.
-        if (hotNewsView is HotNewsHorizontalView) {
-            removeView(hotNewsView)
-        }
+        // Either variant is detached.
+        hotNewsView?.let { removeView(it) }
+        hotViewMode = HOT_VIEW_MODE_NONE
     }
 
     fun removeWebView(isRemoveByDestroyFragment: Boolean) {
