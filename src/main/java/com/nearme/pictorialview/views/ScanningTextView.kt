@@ -20,10 +20,11 @@ class ScanningTextView : AppCompatTextView {
 
     /**
      * Does nothing before the first onSizeChanged, because the animator is only created there.
-     * Each call adds another end listener, so earlier listeners fire again on later scans.
+     * Each call replaces the end listener set by any earlier call.
      */
     fun startScan(endListener:() -> Unit) {
         if (animator != null) {
+            animator!!.removeAllListeners()
             animator!!.start()
             animator!!.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
