@@ -27,6 +27,10 @@ class SideRefreshView(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     private var state = STATE_IDLE
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val resetToIdle = Runnable { state = STATE_IDLE }
+
     lateinit var sideRefresh:() ->Unit
 
     var actionDownX = 0f
@@ -38,6 +42,7 @@ class SideRefreshView(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
     private fun onActionDown() {
         LogUtil2.d(TAG, "onActionDown")
+        mainHandler.removeCallbacks(resetToIdle)
         setWidth(DensityUtil.dip2px(AppUtil.getAppContext(), 1f))
     }
 
@@ -62,9 +67,7 @@ class SideRefreshView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         stopLogoAnimation()
         shrinkTo(DensityUtil.dip2px(AppUtil.getAppContext(), 1f))
         // Matches the 200ms shrink; the view stays non-idle until the animation ends.
-        Handler(Looper.getMainLooper()).postDelayed({
-            state = STATE_IDLE
-        }, 200)
+        mainHandler.postDelayed(resetToIdle, 200)
     }
 
     private fun startLogoAnimation() {
