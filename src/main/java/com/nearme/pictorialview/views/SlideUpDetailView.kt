@@ -76,9 +76,9 @@ class SlideUpDetailView(context: Context, attrs: AttributeSet) :
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.slide_up_detail_view, this, true)
-        // A web fragment is created only on devices where isSlideUpSupported is false. Without it,
+        // A web fragment is created only on devices where isSlideUpSupported is true. Without it,
         // every webFragment call in this class does nothing.
-        if (!PictorialDeviceUtil.isSlideUpSupported()) {
+        if (PictorialDeviceUtil.isSlideUpSupported()) {
             webFragment = PictorialWebFragment.newInstance(true).apply {
                 setBackChecker {
                     hideWebDetail()
