@@ -94,7 +94,7 @@ class HotNewsHorizontalView : AbstractHotNewsView {
                             val perItemWidth = it.width.toFloat()
                             // In RTL the sign is flipped so progress still grows as the user moves
                             // forward through the pages.
-                            val offset = if (PictorialViewFragment.layoutDirection == View.LAYOUT_DIRECTION_RTL) -it.getLeft().toFloat() else it.getLeft().toFloat()
+                            val offset = if (PictorialViewFragment.layoutDirection == View.LAYOUT_DIRECTION_RTL) it.getLeft().toFloat() else -it.getLeft().toFloat()
                             // Fractional progress lets the indicator highlight slide between
                             // segments, e.g. item width 1080 and left -540 at index 1 gives 1 +
                             // 0.5 = 1.5.
