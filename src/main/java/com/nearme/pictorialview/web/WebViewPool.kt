@@ -21,6 +21,7 @@ class WebViewPool private constructor() {
         fun getInstance(): WebViewPool = instance.value
         private val webViews = ArrayList<WebViewWrapper>()
         private var operationalNum = 0
+        private var nextWebViewIndex = 0
         private var acquireType = "new" //记录是从哪种逻辑获取
         private val poolMutex = kotlinx.coroutines.sync.Mutex()
 
@@ -68,7 +69,7 @@ class WebViewPool private constructor() {
             wrapper.onShouldRelease?.get()?.invoke()
             wrapper.onShouldRelease = null
 
-            // 尝试从 Channel 或创建一个新的 WebView
+            // 尝试从 Channel 获取，否则复用被回收的 LRU WebView
             var foundWebView: WebViewWrapper? = null
 
             // 首先尝试从 Channel 获取
@@ -96,12 +97,12 @@ class WebViewPool private constructor() {
                 } while (foundWebView == null && !idleChannel.isEmpty)
             }
 
-            // 如果没有找到有效的，创建一个新的
+            // 如果没有找到有效的，复用被回收的 LRU WebView
             if (foundWebView == null) {
-                // createWebView also sends the new wrapper to idleChannel. That means an acquired
-                // WebView can still sit in the channel, and later receivers skip it only if it has
-                // a parent by then.
-                foundWebView = createWebView(context, id)
+                // The evicted wrapper is detached from its old parent and handed out again, so the
+                // pool does not grow beyond poolCapacity.
+                (wrapper.webView.parent as? android.view.ViewGroup)?.removeView(wrapper.webView)
+                foundWebView = wrapper
             }
             foundWebView.lastUsedTime = System.currentTimeMillis()
             // This holds a weak reference, so the pool never keeps the caller's release callback
@@ -142,7 +143,7 @@ class WebViewPool private constructor() {
         val idle = WebViewWrapper(
             isDestroy = false,
             webView = CustomWebView(context.applicationContext),
-            webViewId = "webView-${webViews.size}"
+            webViewId = "webView-${nextWebViewIndex++}"
         )
         idle.webView.loadUrl("about:blank") // 加载空页面
         PictorialLog.e("WebViewPool", "acquire - new idle webView, id is ${idle.webViewId}, imageId: $id")
@@ -167,12 +168,15 @@ class WebViewPool private constructor() {
         poolMutex.withLock {
             // 优先尝试获取空闲的 WebView
             webViews.removeAll { it.webView.isDestroyed || it.isDestroy }
-            // findIdle scans webViews directly instead of the channel. Entries may still be queued
-            // in idleChannel after being handed out here.
+            // findIdle scans webViews directly instead of the channel. Queued idleChannel entries
+            // are dropped when an idle WebView is handed out here.
             val idle: WebViewWrapper? = findIdle()
 
             // 如果找到有效的 WebView，直接返回
             if (idle != null) {
+                while (idleChannel.tryReceive().isSuccess) {
+                    // 清空 Channel 中的重复引用
+                }
                 idle.lastUsedTime = System.currentTimeMillis()
                 idle.onShouldRelease = onShouldRelease?.let { WeakReference(it) }
                 PictorialLog.e(
@@ -315,7 +319,7 @@ class WebViewPool private constructor() {
                 WebViewWrapper(
                     isDestroy = false,
                     webView = CustomWebView(context.applicationContext),
-                    webViewId = "webView-${webViews.size}"
+                    webViewId = "webView-${nextWebViewIndex++}"
                 ).let { webViewWrapper ->
                     webViews.add(webViewWrapper)
                     // 直接发送到 Channel（非阻塞）
