@@ -170,9 +170,9 @@ public class GameCardCore extends BaseGameCard {
             // Download progress fills only 0–80 of the bar, and the fake ticker covers the rest.
             // For example, 50 % downloaded shows as 40, and 100 % shows as 80.
             progress = progress * 80 / 100;
-            // Only changed values are reported. Because of this, the fake ticker is posted once
+            // Only increased values are reported. Because of this, the fake ticker is posted once
             // per launch, when the value first becomes 80.
-            if (progress != mCurrentLoadProgress) {
+            if (progress > mCurrentLoadProgress) {
                 mCurrentLoadProgress = progress;
                 onLoadProgress(progress);
                 // This check is also reached without any download, because doCreateGameHandle
@@ -250,7 +250,7 @@ public class GameCardCore extends BaseGameCard {
     };
 
     private void doCreateGameHandle(TrialGameDto gameDto, GameInfo localGameInfo) {
-        SLogger.d("GameCard", "enter doCreateGameHandle: " + gameDto.getAppName());
+        SLogger.d("GameCard", "enter doCreateGameHandle: " + (gameDto != null ? gameDto.getAppName() : null));
         SLogger.d("GameCard", "mFb status: " + (mFb != null ? "alive" : "null"));
         SLogger.d("GameCard", "mRuntimeV2 status: " + (mRuntimeV2 != null ? "initialized" : "null"));
         // This forces the bar to 80 and starts the fake ticker whether or not a download happened.
@@ -329,9 +329,9 @@ public class GameCardCore extends BaseGameCard {
             long versionCode;
             StatisticsManager.getInstance().reportNormal("2011", "306", "0");
 
-            // gameInfo is null when there is no local copy. In that case the info is read from the
-            // downloaded package file itself.
-            GameInfo gameInfoFinal = (gameInfo == null) ? GameInfo.fromPackageFile(path) : gameInfo;
+            // The info is always read from the downloaded package file itself, since a local copy
+            // may be an older version.
+            GameInfo gameInfoFinal = GameInfo.fromPackageFile(path);
 
             try {
                 versionCode = gameInfoFinal.getVersionCode();
@@ -500,7 +500,7 @@ public class GameCardCore extends BaseGameCard {
         public void onQueryExit(String id, String str) {
             SLogger.d("GameCard", "onQueryExit, str=" + str);
             //如果外部返回false,则不exit
-            if (mFb != null && !mFb.onQueryExit()) {
+            if (mFb != null && mFb.onQueryExit()) {
                 exitGame();
             }
         }
@@ -576,7 +576,7 @@ public class GameCardCore extends BaseGameCard {
             public void onInstallFailure(Throwable throwable) {
                 SLogger.d("GameCard", "subpackage install failed:" + throwable);
                 handle.failure("subpackage install failed.");
-                StatisticsManager.getInstance().reportError("2011", "305", 102, throwable.getMessage(), "1");
+                StatisticsManager.getInstance().reportError("2011", "304", 102, throwable.getMessage(), "1");
             }
         });
     }
