@@ -228,9 +228,9 @@ public class SplashAdRules {
      * 保存引擎每天第一次开启的时间
      */
     public static void setFirstDailyLaunchTime(Context context) {
-        // This also only writes once, so it is never reset to a new day here.
+        // Written when unset, and reset once the stored time is a full day or more away from now.
         long firstDailyLaunchTime = SPUtils.getLong(KEY_DAILY_LAUNCH_TIME, -1);
-        if (firstDailyLaunchTime <= 0) {
+        if (firstDailyLaunchTime <= 0 || Math.abs(System.currentTimeMillis() - firstDailyLaunchTime) >= ONE_DAY) {
             SPUtils.edit().putLong(KEY_DAILY_LAUNCH_TIME, System.currentTimeMillis()).apply();
         }
     }
