@@ -137,13 +137,16 @@ public class MobAdProcessor extends MethodProcessor {
         if (requestCode == REQUEST_CODE_PERMISSION && mSdkHandle != null && mMethodName != null) {
             IMobAd mobAd = FacadeManager.getInstance().get(IMobAd.class);
             if (mobAd != null) {
-                // The pending fields are cleared only inside the callback. A new deferred init
-                // that arrives before the callback can be overwritten by that clearing.
-                mobAd.onCallFuncOnUiThread(mMethodName, mInvokeArgs, (retObj, code, msg) -> {
-                    mSdkHandle.onResult(code, msg);
-                    mSdkHandle = null;
-                    mMethodName = null;
-                    mInvokeArgs = null;
+                // The pending fields are cleared before the call. A new deferred init that
+                // arrives before the callback keeps its own pending state.
+                InstantGameHandleV2.GameSdkHandle handle = mSdkHandle;
+                String methodName = mMethodName;
+                String invokeArgs = mInvokeArgs;
+                mSdkHandle = null;
+                mMethodName = null;
+                mInvokeArgs = null;
+                mobAd.onCallFuncOnUiThread(methodName, invokeArgs, (retObj, code, msg) -> {
+                    handle.onResult(code, msg);
                 });
             } else {
                 mSdkHandle.onResult(-1, "ad sdk destroyed.");
