@@ -134,9 +134,9 @@ public class PlatformProcessor extends MethodProcessor {
         if (null != mChooseImageHandle && (requestCode == REQUEST_CODE_TAKE_PHOTO
                 || requestCode == REQUEST_CODE_PICK_IMAGE)) {
 
-            // RESULT_OK with null data falls through to neither cancel nor success branch of this
-            // if, landing in the failure reply with code -3.
-            if (resultCode == Activity.RESULT_OK && data != null) {
+            // RESULT_OK with null data from the album picker falls through to neither cancel nor
+            // success branch of this if, landing in the failure reply with code -3.
+            if (resultCode == Activity.RESULT_OK && (data != null || requestCode == REQUEST_CODE_TAKE_PHOTO)) {
                 if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
                     onTakePhotoResult(data);
                 } else {
@@ -161,16 +161,18 @@ public class PlatformProcessor extends MethodProcessor {
         String manifest = null;
         try {
             GameInfo gameInfo = mCardCommunicator.getRelateGameInfo();
-            // When there is no game info or raw data, no reply is sent at all.
+            // When there is no game info or raw data, the -7 reply below is sent.
             if (gameInfo != null && gameInfo.getRawData() != null) {
                 manifest = gameInfo.getRawJson();
                 json.put("errCode", 0);
                 json.put("errMsg", "ok");
                 json.put("manifest", manifest);
                 handle.onResult(0, json.toString());
+            } else {
+                throw new JSONException("manifest json is empty");
             }
         } catch (JSONException e) {
-            // Error code -7 is reported only when building the JSON throws.
+            // Error code -7 is reported when the manifest is missing or building the JSON throws.
             try {
                 json.put("errCode", -7);
                 json.put("errMsg", TextUtils.isEmpty(manifest) ? "manifest json is empty" : "manifest json parse error");
@@ -313,16 +315,17 @@ public class PlatformProcessor extends MethodProcessor {
     }
 
     private void onChooseComplete(final ArrayList<Pair<String, Uri>> selected) {
-        // Compression runs off the UI thread; the null check covers the handle being answered
-        // before this task runs.
+        // Compression runs off the UI thread with the pending handle captured here; the field is
+        // cleared at once so a newer request keeps its own handle.
+        final InstantGameHandleV2.GameSdkHandle handle = mChooseImageHandle;
+        mChooseImageHandle = null;
         ThreadUtils.postOnBackgroundThread(() -> {
-            if (null == mChooseImageHandle) {
+            if (null == handle) {
                 return;
             }
             String root = RuntimeHelper.convert2FullPath(mCardCommunicator.getRelateGameInfo(), "qgfile://tmp/image_");
             if (TextUtils.isEmpty(root)) {
-                mChooseImageHandle.onResult(-1, "choose image: unknown error");
-                mChooseImageHandle = null;
+                handle.onResult(-1, "choose image: unknown error");
                 return;
             }
             ArrayList<String> output = new ArrayList<>();
@@ -337,8 +340,7 @@ public class PlatformProcessor extends MethodProcessor {
                 output.add("qgfile://tmp/image_" + compressed);
                 File compressedFile = new File(root + compressed);
                 if (!compressImage(origin, uri, compressedFile) || compressedFile.length() <= 0) {
-                    mChooseImageHandle.onResult(-1, "choose image: compress error");
-                    mChooseImageHandle = null;
+                    handle.onResult(-1, "choose image: compress error");
                     return;
                 }
                 // The reply array alternates virtual path and byte size: [path0, size0, path1,
@@ -346,8 +348,7 @@ public class PlatformProcessor extends MethodProcessor {
                 output.add("" + compressedFile.length());
             }
             JSONArray array = new JSONArray(output);
-            mChooseImageHandle.onResult(0, array.toString());
-            mChooseImageHandle = null;
+            handle.onResult(0, array.toString());
         });
     }
 
@@ -377,8 +378,8 @@ public class PlatformProcessor extends MethodProcessor {
             int actualH = options.outHeight;
             int scale = 1;
             // Scale uses the longer side against 2048; e.g. 5000x3000 gives 5000/2048 = 2. A
-            // square image never triggers scaling.
-            if (actualW > actualH && actualW > OUT_W) {
+            // square image is scaled by its width.
+            if (actualW >= actualH && actualW > OUT_W) {
                 scale = (int) (actualW / OUT_W);
             } else if (actualW < actualH && actualH > OUT_H) {
                 scale = (int) (actualH / OUT_H);
