@@ -100,7 +100,7 @@ public class GameRemoteInfoMgr {
             if (resultInfo != null) {
                 mCacheMap.put(gamePkgName, resultInfo);
                 if (this.mListeners != null && !mListeners.isEmpty()) {
-                    for (FetchListener listener : mListeners) {
+                    for (FetchListener listener : new ArrayList<>(mListeners)) {
                         listener.onFetchResult(gamePkgName, resultInfo);
                     }
                 }
