@@ -33,10 +33,9 @@ public class RouterActivity extends Activity {
     private static final long START_TIME_DURATION = 1000;
     /**
      * Stores the last launch time for up to 8 packages; the least recently used entry is evicted.
-     * The field belongs to this instance, so it only compares launches handled by the same
-     * activity object.
+     * The field is shared by all instances, so it compares launches across activity objects.
      */
-    private LruCache<String, Long> mPkgStartTimeMap = new LruCache<>(8);
+    private static LruCache<String, Long> mPkgStartTimeMap = new LruCache<>(8);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

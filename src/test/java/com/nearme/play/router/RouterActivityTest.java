@@ -26,7 +26,7 @@ public class RouterActivityTest {
     @Test
     public void aLaunchRequestStartsTheGamePageWithBothParams() {
         TestRoutes.screens();
-        RouterParams router = new RouterParams.Builder().setLaunchUri("oaps://mg/game/com.example.game").build();
+        RouterParams router = new RouterParams.Builder().setLaunchUri("oaps://mg/game/com.example.routed").build();
         GameCardSDK.getInstance().init(RuntimeEnvironment.getApplication(), new InitParams.Builder().build());
         GameCardSDK.getInstance().launchGame(RuntimeEnvironment.getApplication(), router);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -36,7 +36,7 @@ public class RouterActivityTest {
         Intent game = shadowOf(activity).getNextStartedActivity();
         assertTrue(game.getComponent().getClassName().startsWith("com.nearme.play.frame.AbsGameActivity$"));
         RouterParams forwarded = game.getParcelableExtra(RouterActivity.KEY_EXTRA_ROUTER);
-        assertEquals("com.example.game", forwarded.getGamePackage());
+        assertEquals("com.example.routed", forwarded.getGamePackage());
         assertTrue(activity.isFinishing());
     }
 
