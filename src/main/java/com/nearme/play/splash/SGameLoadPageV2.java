@@ -285,6 +285,10 @@ public class SGameLoadPageV2 implements GameLoaderV2 {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 SLogger.d(TAG, "onResourceReady");
+                if (mLoadingStatus != STATUS_RENDER) {
+                    // The page was hidden, failed or reset while the load was pending.
+                    return;
+                }
                 if (drawable != null) {
                     // Glide delivers this callback on the main thread, so
                     // renderFrameLoading(Drawable) can touch the views here.
