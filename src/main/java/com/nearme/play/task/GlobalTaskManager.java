@@ -112,11 +112,12 @@ public class GlobalTaskManager implements Handler.Callback, IBinder.DeathRecipie
             SLogger.e(TAG, "RemoteException: linkToDeath", e);
         }
         //invoke pending tasks.
-        for (Runnable task : mPendingTask) {
+        Runnable[] tasks = mPendingTask.toArray(new Runnable[0]);
+        mPendingTask.clear();
+        for (Runnable task : tasks) {
             SLogger.d(TAG, "invoke pending task.");
             task.run();
         }
-        mPendingTask.clear();
     }
 
     @Override
@@ -198,13 +199,15 @@ public class GlobalTaskManager implements Handler.Callback, IBinder.DeathRecipie
 
     private void notifyDownloadAllFailed() {
         SLogger.e(TAG, "service died, notify all download failed.");
-        for (String key : mListenerMap.keySet()) {
-            CopyOnWriteArrayList<FileDownloadListener> listenerList = mListenerMap.get(key);
+        for (String key : mListenerMap.keySet().toArray(new String[0])) {
+            CopyOnWriteArrayList<FileDownloadListener> listenerList = mListenerMap.remove(key);
+            if (listenerList == null) {
+                continue;
+            }
             for (int i = 0; i < listenerList.size(); i++) {
                 listenerList.get(i).onDownloadFailure(key, new Exception("service died"));
             }
         }
-        mListenerMap.clear();
     }
 
     private void notifyDownloadProgress(String url, long progress, long total) {
