@@ -181,6 +181,7 @@ public class PictorialAlertStatement extends PictorialBaseStatement {
         if (a != null) {
             mExitButton.setTextColor(a.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextButtonColor, 0));
             mAppStatement.setTextColor(a.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
+            mAppStatementDetails.setTextColor(a.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
             a.recycle();
         }
     }
