@@ -365,8 +365,8 @@ public class StatementBottomSheetDialog extends COUIBottomSheetDialog {
         SystemUtility.setIgnoreHomeMenuKeyState(this.getWindow());
 
 
-        // Runs after initStatementTitle and sets the title again from mTitle without the fallback,
-        // so a null or empty mTitle replaces the default title.
+        // Runs after initStatementTitle and sets the title again from mTitle only when it is not
+        // empty, so the default title is kept otherwise.
         initTitleAndAppText();
         initIconAndText();
 
@@ -563,7 +563,9 @@ public class StatementBottomSheetDialog extends COUIBottomSheetDialog {
     }
 
     private void initTitleAndAppText() {
-        mStatement.setTitleText(mTitle);
+        if (!TextUtils.isEmpty(mTitle)) {
+            mStatement.setTitleText(mTitle);
+        }
         mStatement.setAppText(mAppName);
     }
 
