@@ -33,10 +33,11 @@ public class CommonUtil {
                     config.fontScale = 1.0f;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // On LOLLIPOP and later, returns resources from a new configuration
-                        // context. The density values below are still written into the metrics
-                        // object of the original res.
+                        // context. The density values below are written into the metrics
+                        // object of the returned resources.
                         Context newContext = context.createConfigurationContext(config);
                         ret = newContext.getResources();
+                        metrics = ret.getDisplayMetrics();
                         metrics.scaledDensity = orgDensityDpi * config.fontScale;
                         metrics.density = orgDensityDpi * config.fontScale;
 
