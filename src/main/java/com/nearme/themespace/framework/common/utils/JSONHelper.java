@@ -17,9 +17,9 @@ public class JSONHelper {
         Object object = getOriginal(jsonobject, "actionbarAlpha");
         float actionbarAlpha = -1;
         if (object != null) {
-            // The stored value must be a Float instance, otherwise a ClassCastException reaches
+            // The stored value must be a Number instance, otherwise a ClassCastException reaches
             // the caller.
-            actionbarAlpha = (Float) object;
+            actionbarAlpha = ((Number) object).floatValue();
         }
         return actionbarAlpha;
     }
