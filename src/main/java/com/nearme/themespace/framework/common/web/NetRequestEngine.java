@@ -59,9 +59,8 @@ public class NetRequestEngine implements RequestEngine {
         public void onTransactionFailed(int taskWhat, int transWhat, int pageId, Object result) {
             String errorMsg = null;
             if (result != null) {
-                // The failure result is cast to String, so any non-null result of another type
-                // throws ClassCastException here.
-                errorMsg = (String) result;
+                // The failure result is converted to its string form, whatever its type.
+                errorMsg = result.toString();
             }
             callback.onFailed(errorMsg);
             freeListener(url);
@@ -98,6 +97,7 @@ public class NetRequestEngine implements RequestEngine {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onFailed(e.getMessage());
             } finally {
                 //处理完成后释放对象和回调
                 freeListener(url);
