@@ -16,7 +16,7 @@ public class WebCache implements WebCacheStore {
     private static final String WELFARE_DETAIL = "welfareDetail";
 
     private static WebCache sInstance;
-    private Cache mCache = null;
+    private volatile Cache mCache = null;
     private final Context mContext;
 
     private WebCache(Context context) {
