@@ -122,8 +122,8 @@ public abstract class WebviewBaseBehavior extends CoordinatorLayout.Behavior<Nea
 
         if (mDivider != null && !UiFlags.isDividerFixed()) {
             // Margins scale by the remaining fraction: a margin of 24 at scrollY 50 of 200 becomes
-            // 18; past mMaxHeight the factor goes negative.
-            float alpha = (1 - scrollY / (float) mMaxHeight);
+            // 18; past mMaxHeight the factor stays at 0.
+            float alpha = Math.max(0f, 1 - scrollY / (float) mMaxHeight);
             mDividerParams.leftMargin = (int) (mLeftMargin * alpha);
             mDividerParams.rightMargin = (int) (mRightMargin * alpha);
             mDivider.setLayoutParams(mDividerParams);
