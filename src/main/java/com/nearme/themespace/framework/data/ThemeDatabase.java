@@ -437,7 +437,7 @@ public abstract class ThemeDatabase extends RoomDatabase {
                         .addMigrations(MIGRATION_1_2,MIGRATION_2_3, MIGRATION_3_4, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_9_10,
                                 MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_16_17,
                                 MIGRATION_17_18, MIGRATION_18_19,MIGRATION_20_21, MIGRATION_21_22,  MIGRATION_22_23, MIGRATION_24_25, MIGRATION_25_26, MIGRATION_26_27,
-                                MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,  MIGRATION_32_33,MIGRATION_33_34, MIGRATION_34_35, MIGRATION_35_36, MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39, MIGRATION_39_40, MIGRATION_40_41, MIGRATION_41_42, MIGRATION_42_43, MIGRATION_43_44)
+                                MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,  MIGRATION_32_33,MIGRATION_33_34, MIGRATION_34_35, MIGRATION_35_36, MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39, MIGRATION_39_40, MIGRATION_40_41, MIGRATION_41_42, MIGRATION_42_43)
                         .fallbackToDestructiveMigration() // 缺少升级迁移时重建数据库
                         .fallbackToDestructiveMigrationOnDowngrade();// 如果版本降级也重新创建数据库
                 // Registered before build() so it fires on the first open as well, including the
