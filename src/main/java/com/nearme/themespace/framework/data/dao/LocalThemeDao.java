@@ -42,7 +42,7 @@ public interface LocalThemeDao {
      * @param packageName 包名
      * @return 下载字体列表
      */
-    @Query("SELECT * from t_local_theme where package_name not like :packageName or package_name not in (:packages) and type=4 and downloadStatus=256")
+    @Query("SELECT * from t_local_theme where (package_name not like :packageName or package_name not in (:packages)) and type=4 and downloadStatus=256")
     LiveData<List<LocalTheme>> getDownloadFontResourceList(String packageName, List<String> packages);
 
 
@@ -51,7 +51,7 @@ public interface LocalThemeDao {
      * @param packageName 包名
      * @return 系统字体列表
      */
-    @Query("SELECT * from t_local_theme where package_name like :packageName or package_name in (:packages) and type=4 and downloadStatus=256")
+    @Query("SELECT * from t_local_theme where (package_name like :packageName or package_name in (:packages)) and type=4 and downloadStatus=256")
     LiveData<List<LocalTheme>> getSystenFontResourceList(String packageName, List<String> packages);
 
 

@@ -804,14 +804,13 @@ public final class LocalThemeDao_Impl implements LocalThemeDao {
     _stringBuilder.append("*");
     // pkgName is a LIKE pattern, so % and _ in it act as wildcards. A null pkgName binds NULL, and
     // LIKE NULL never matches.
-    _stringBuilder.append(" from t_local_theme where package_name like ");
+    _stringBuilder.append(" from t_local_theme where (package_name like ");
     _stringBuilder.append("?");
     _stringBuilder.append(" or package_name in (");
     final int _inputSize = value.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    // SQL AND binds tighter than OR, so this clause groups with the IN test, giving "A or (B and
-    // type=4 and downloadStatus=256)".
-    _stringBuilder.append(") and type=4 and downloadStatus=256");
+    // The parentheses group both package tests, so the type and status filter applies to either.
+    _stringBuilder.append(")) and type=4 and downloadStatus=256");
     final String _sql = _stringBuilder.toString();
     // One slot is used for pkgName and the rest for the list. For example, two package names give
     // _argCount 3 and placeholders at positions 2 and 3.
@@ -955,14 +954,13 @@ public final class LocalThemeDao_Impl implements LocalThemeDao {
     _stringBuilder.append("*");
     // With NOT LIKE and NOT IN, a NULL package_name makes both tests unknown, so rows without a
     // package name are never returned.
-    _stringBuilder.append(" from t_local_theme where package_name not like ");
+    _stringBuilder.append(" from t_local_theme where (package_name not like ");
     _stringBuilder.append("?");
     _stringBuilder.append(" or package_name not in (");
     final int _inputSize = value.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    // AND binds tighter than OR here too, so this becomes "A or (B and type=4 and
-    // downloadStatus=256)".
-    _stringBuilder.append(") and type=4 and downloadStatus=256");
+    // Grouped as in getSystenFontResourceList, so the type and status filter applies to either test.
+    _stringBuilder.append(")) and type=4 and downloadStatus=256");
     final String _sql = _stringBuilder.toString();
     // This mirrors getSystenFontResourceList: one LIKE argument, then one argument per list
     // element.
