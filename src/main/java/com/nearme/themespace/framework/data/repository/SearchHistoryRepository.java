@@ -51,6 +51,8 @@ public class SearchHistoryRepository {
         // null. When it is null, the code takes the insert branch.
         SearchHistory history = mSearchHistoryDao.getSearchHistory(searchHistory.keyWords, searchHistory.type).getValue();
         if (null == history) {
+            // Drop any stored row with the same keyword and type so only one remains.
+            mSearchHistoryDao.deleteSearchHistory(searchHistory.keyWords, searchHistory.type);
             mSearchHistoryDao.insert(searchHistory);
         } else {
             mSearchHistoryDao.update(searchHistory);
