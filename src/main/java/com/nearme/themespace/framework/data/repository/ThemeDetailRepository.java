@@ -40,9 +40,7 @@ public class ThemeDetailRepository {
 
     public LiveData<ProductDetail> getThemeDetailInfo(String masterId, long productId) {
         mProductDetails = mProductDetailDao.getProductDetail(masterId);
-        // Throws NullPointerException if the LiveData has no value yet.
-        Objects.requireNonNull(mProductDetails.getValue());
-        if (productId != mProductDetails.getValue().masterId) {
+        if (null != mProductDetails.getValue() && productId != mProductDetails.getValue().masterId) {
             // The arguments go in as (cached masterId, productId) and are received as (productId,
             // masterId). Keep that order when editing.
             updateMasterId(mProductDetails.getValue().masterId, productId);
