@@ -200,12 +200,12 @@ public class LocalThemeTable {
     public static void update21(SupportSQLiteDatabase db) {
         try {
             StringBuffer sb = new StringBuffer();
-            // "=null" never matches in SQL, because comparing with NULL yields NULL. Only rows
-            // with package_name '' are filled from master_id. Example: a row with master_id 123
-            // and package_name '' ends with package_name '123'.
+            // "is null" is used because "=null" never matches in SQL, since comparing with NULL
+            // yields NULL. Rows with package_name NULL or '' are filled from master_id. Example:
+            // a row with master_id 123 and package_name '' ends with package_name '123'.
             sb.append("update ").append(TABLE_NAME).append(" set ").append(LocalThemeTable.COL_PACKAGE_NAME)
                     .append("=").append(LocalThemeTable.COL_MASTER_ID).append(" where ").append(LocalThemeTable.COL_PACKAGE_NAME)
-                    .append("=null or ").append(LocalThemeTable.COL_PACKAGE_NAME).append("=''");
+                    .append(" is null or ").append(LocalThemeTable.COL_PACKAGE_NAME).append("=''");
             db.execSQL(sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
