@@ -1,6 +1,7 @@
 package com.nearme.utils
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -21,7 +22,9 @@ object CalendarUtil {
             format.timeZone = timeZone
             format.isLenient = false
             try {
-                return format.parse(value)?.time ?: 0L
+                val position = ParsePosition(0)
+                val date = format.parse(value, position)
+                if (date != null && position.index == value.length) return date.time
             } catch (e: ParseException) {
                 // try the next pattern
             }
