@@ -78,9 +78,10 @@ class OneLinkJumper {
      * other code, or an exception, reports two empty strings.
      */
     private fun followRedirects(url: String, oneLinkLis: OneLinkListener) {
+        var connection: HttpURLConnection? = null
         try {
             LogUtil2.d("OneLinkJumperUtils","url="+url)
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             // 禁用自动重定向
             connection.instanceFollowRedirects = false
             val responseCode = connection.responseCode
@@ -100,6 +101,7 @@ class OneLinkJumper {
             connection.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
+            connection?.disconnect()
             oneLinkLis.onRedirect("","")
         }
     }
@@ -174,6 +176,7 @@ class OneLinkJumper {
             val index = url.indexOf(appUrlPrefix)
             if (index >= 0) {
                 val endIndex = url.indexOf("/jump")
+                if (endIndex < 0) return ""
                 return url.substring(appUrlPrefix.length, endIndex)
             }
         }
