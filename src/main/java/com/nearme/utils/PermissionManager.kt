@@ -422,21 +422,20 @@ class PermissionManager {
             // grantResults, call nothing.
             if (requestCode in getRequestCodes()) {
                 if (grantResults.isNotEmpty()) {
-                    // Starts as 2 (denied). Each result overwrites it, so only the last entry in
-                    // grantResults decides the value passed on: [GRANTED, DENIED] gives 2 and
-                    // [DENIED, GRANTED] gives 1.
+                    // Starts as 2 (denied). The value passed on is 1 only when every entry in
+                    // grantResults is granted; any denied entry gives 2.
                     var which: Int = 2
                     for (i in grantResults.indices) {
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                            which = 1// 授权成功
+                            if (i == 0) which = 1// 授权成功
                         } else { // Permission Denied
-                            // The rationale check covers the whole list, so one permission that no
-                            // longer shows a rationale marks only the denied entry permissions[i]
-                            // as prohibited. This relies on permissions and grantResults having
-                            // the same order and length.
-                            if (!PermissionManager.shouldShowRationaleForAll(
+                            // The rationale check covers only the denied entry permissions[i],
+                            // which is marked as prohibited when it no longer shows a rationale.
+                            // This relies on permissions and grantResults having the same order
+                            // and length.
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(
                                     activity,
-                                    permissions
+                                    permissions[i]
                                 )
                             ) {
                                 // Once stored, this flag sends later requests for the same
