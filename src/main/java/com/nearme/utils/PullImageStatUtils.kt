@@ -139,10 +139,10 @@ class PullImageStatUtils {
         ) {
             PullRecordCache.getRecords().forEach {
                 val currentTime = TimeUtils.currentTimeMillis()
-                // The window is 2 * 24 * 3600 * 1000 = 172,800,000 ms, which still fits in Int.
+                // The window is 3 * 24 * 3600 * 1000 = 259,200,000 ms, which still fits in Int.
                 // Records older than that are dropped from the cache as they are visited.
-                if (it.time >= currentTime.minus(2 * 24 * 3600 * 1000)) {
-                    if (it.time >= currentTime) {
+                if (it.time >= currentTime.minus(3 * 24 * 3600 * 1000)) {
+                    if (it.time >= currentTime.minus(24 * 3600 * 1000)) {
                         oneDayPulledImageIdSet.add(it.imageId)
                     }
                     threeDayPulledImageIdSet.add(it.imageId)
