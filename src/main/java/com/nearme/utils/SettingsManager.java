@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -49,7 +50,7 @@ public class SettingsManager {
     }
 
     private static String rk(String key, String region) {
-        return key + "_" + (region == null ? "" : region.toUpperCase());
+        return key + "_" + (region == null ? "" : region.toUpperCase(Locale.ROOT));
     }
 
     private int getInt(String key, int def) {
