@@ -65,6 +65,7 @@ object MSPUpdater {
                 // 支持强制更新, 判断metaData
                 if (supportsForceUpdate()) MSPStatus.VersionMatch else MSPStatus.NeedUpdate
             } else {
+                application.packageManager.getPackageInfo("com.heytap.htms", 0)
                 if (isVersionSupported()) MSPStatus.VersionMatch else MSPStatus.NeedUpdate
             }
         } catch (t: Throwable) {
@@ -268,7 +269,7 @@ object MSPUpdater {
             PackageManager.GET_META_DATA
         )
         // Any positive value of the metadata key enables forced update; a missing key reads as 0.
-        return  appInfo.metaData.getInt("support_force_cloud_game_version", 0) > 0
+        return  (appInfo.metaData?.getInt("support_force_cloud_game_version", 0) ?: 0) > 0
     }
 
 
@@ -347,20 +348,22 @@ object MSPUpdater {
                     }
                 }, mutableMapOf())
             }
-            if (res.first) {
-                // transformWhile emits each status and keeps collecting only while it is
-                // DownloadProgress, so the first success or failure is passed on and ends the
-                // flow; without it collection of the shared flow would never finish.
-                listener.flow.transformWhile {
-                    emit(it)
-                    it is DownloadStatus2.DownloadProgress
-                }.collect { emit(it) }
-            } else {
-                emit(DownloadStatus2.DownloadFailed(-200, res.second))
+            try {
+                if (res.first) {
+                    // transformWhile emits each status and keeps collecting only while it is
+                    // DownloadProgress, so the first success or failure is passed on and ends the
+                    // flow; without it collection of the shared flow would never finish.
+                    listener.flow.transformWhile {
+                        emit(it)
+                        it is DownloadStatus2.DownloadProgress
+                    }.collect { emit(it) }
+                } else {
+                    emit(DownloadStatus2.DownloadFailed(-200, res.second))
+                }
+            } finally {
+                // Runs after a terminal status, a failed start or cancellation of the collector.
+                manager.unregisterListener(downloadPkg, listener)
             }
-            // Reached only after a terminal status or a failed start; if the collector cancels
-            // first, this line is skipped and the listener stays registered.
-            manager.unregisterListener(downloadPkg, listener)
         }
     }
 
