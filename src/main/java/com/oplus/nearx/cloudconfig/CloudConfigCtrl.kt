@@ -536,6 +536,7 @@ class CloudConfigCtrl private constructor(
             }
 
             val device = deviceInfo.key(productId)
+            synchronized(getInstances()) {
             // The map holds only weak references. A collected instance reads as null here, and a
             // new instance then replaces the entry.
             val cloudConfigInstance = getInstances()[device]?.get()
@@ -552,8 +553,8 @@ class CloudConfigCtrl private constructor(
                     productId, configRootDir, DeviceConditions
                         .create(deviceInfo, context, properties), fireUntilFetched, networkChangeUpdateSwitch)
                 // The instance is published before its services are registered and before init
-                // runs. A concurrent build for the same key can return it while it is still only
-                // partly set up.
+                // runs. A concurrent build for the same key waits on the map lock until this
+                // setup has finished.
                 getInstances()[device] = WeakReference(instance)
                 instance.registerService(StatisticHandler::class.java,
                     statisticHandler ?: DefaultStatisticHandler(context.applicationContext, properties))
@@ -578,6 +579,7 @@ class CloudConfigCtrl private constructor(
                 // LifecycleHandler services registered above.
                 instance.init()
                 return instance
+            }
             }
         }
     }
