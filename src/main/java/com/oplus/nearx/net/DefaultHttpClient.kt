@@ -79,6 +79,7 @@ object DefaultHttpClient : HttpClient {
         var receivedBytes = contentLength
         val buffer = ByteArray(2048)
         val inputStream = BufferedInputStream(getInputStream())
+        try {
         while (true) {
           val bufferCount = inputStream.read(buffer)
           if (bufferCount == -1) {
@@ -90,7 +91,9 @@ object DefaultHttpClient : HttpClient {
           // write.
           dirConfig.saveDownloadedBytes(name, receivedBytes)
         }
-        inputStream.close()
+        } finally {
+          inputStream.close()
+        }
         val responseCode = responseCode
         val responseMessage = responseMessage
         val headers = headerFields
