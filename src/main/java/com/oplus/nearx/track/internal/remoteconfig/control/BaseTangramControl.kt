@@ -32,10 +32,10 @@ abstract class BaseTangramControl(appId: Long,
     var lastCheckTime = 0L
 
     /**
-     * Runs during construction, while the subclass's defaultConfigs may not be initialized yet, so
-     * an override backed by a subclass field can still be null here.
+     * Built on first use, after construction, so an override of defaultConfigs backed by a
+     * subclass field is already initialized here.
      */
-    private val configCtrl = newTangramConfigCtrl(productId = productId, configList = defaultConfigs, region = region)
+    private val configCtrl by lazy { newTangramConfigCtrl(productId = productId, configList = defaultConfigs, region = region) }
 
     fun checkUpdateIfDue(): Boolean {
         val target = SystemClock.elapsedRealtime()
