@@ -165,13 +165,14 @@ object PayOapsDownloadManager {
                 api.registerWithCallback(downloadIntercepter, callbackIntercepter)
             }
         }
-        // Each call adds a new observer to the activity lifecycle; on ON_DESTROY it unregisters
-        // the shared listener and drops the fragment so the singleton no longer references the
-        // destroyed Activity.
+        // Each call adds a new observer to the activity lifecycle; on ON_DESTROY, if that fragment
+        // is still the current one, it unregisters the shared listener and drops the fragment so
+        // the singleton no longer references the destroyed Activity.
         if (mFragment?.activity != null) {
+            val owner = mFragment
             mFragment?.activity?.lifecycle?.addObserver(
                 LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_DESTROY) {
+                    if (event == Lifecycle.Event.ON_DESTROY && mFragment === owner) {
                         unregisterListener(downloadIntercepter)
                         mFragment = null
                     }
