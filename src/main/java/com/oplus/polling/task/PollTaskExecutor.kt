@@ -96,7 +96,10 @@ class PollTaskExecutor(var interval: Long) {
         called.clear()
 
         // 循环定时器开始, interval 间隔时间到后，执行isIntercepted判定，通知
-        PollHandler.postDelayed(timerRunnable, interval)
+        synchronized(running) {
+            PollHandler.removeCallbacks(timerRunnable)
+            PollHandler.postDelayed(timerRunnable, interval)
+        }
     }
 
     // 通知空闲
@@ -127,7 +130,10 @@ class PollTaskExecutor(var interval: Long) {
 
         called.clear()
         // 循环定时器开始,到时候循环执行本类的onTimerTick方法
-        PollHandler.postDelayed(timerRunnable, interval)
+        synchronized(running) {
+            PollHandler.removeCallbacks(timerRunnable)
+            PollHandler.postDelayed(timerRunnable, interval)
+        }
     }
 
     // 添加一个工作任务
