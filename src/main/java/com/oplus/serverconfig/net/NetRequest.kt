@@ -265,7 +265,7 @@ class NetRequest private constructor() {
         /**
          * Checks run in order: HTTP 200, non-empty body, parsed ret == 0, then non-empty result;
          * each failure reports once through onError and stops. An exception thrown anywhere here
-         * is only logged, so the caller gets neither onSuccess nor onError.
+         * is logged and reported through onError with code -1.
          */
         override fun onResponse(call: Call, response: Response) {
             try {
@@ -307,6 +307,7 @@ class NetRequest private constructor() {
                 callback.onSuccess(data, md5, reqGap)
             } catch (e: Exception) {
                 Logger2.error(TAG, "doCallAsync, ${request.url()} error: ${e.message}")
+                callback.onError(-1, e.message ?: "")
             } finally {
                 // The body is closed in finally so every path, including the early returns and
                 // exceptions, releases the connection.
