@@ -47,6 +47,7 @@ class NetworkObserver private constructor(context: Context) {
 
     private val listeners = ListenerList<NetworkChangeListener>()
     private val lock = Any()
+    private val typeLock = Any()
 
     fun updateReceiverRegistration() {
         synchronized(lock) {
@@ -80,9 +81,11 @@ class NetworkObserver private constructor(context: Context) {
      * Fires listeners on the calling thread; connected is true for any value other than -1.
      */
     fun updateNetworkType(networkType: Int) {
-        val last = this@NetworkObserver.networkType
-        this@NetworkObserver.networkType = networkType
-        notifyListeners(last, this@NetworkObserver.networkType)
+        synchronized(typeLock) {
+            val last = this@NetworkObserver.networkType
+            this@NetworkObserver.networkType = networkType
+            notifyListeners(last, this@NetworkObserver.networkType)
+        }
     }
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -92,13 +95,15 @@ class NetworkObserver private constructor(context: Context) {
             if (abs(System.currentTimeMillis() - lastChangeMillis) <= 2000) {
                 // right after registering: only record the current type; the next change notifies even if unchanged
                 CoroutineScope(Dispatchers.IO).launch {
-                    val networkInfo = NetworkUtils.getNetworkInfo(connectivityManager)
-                    networkType = if (networkInfo != null && networkInfo.isConnected) {
-                        networkInfo.type
-                    } else -1
+                    synchronized(typeLock) {
+                        val networkInfo = NetworkUtils.getNetworkInfo(connectivityManager)
+                        networkType = if (networkInfo != null && networkInfo.isConnected) {
+                            networkInfo.type
+                        } else -1
 
-                    networkInited = true
-                    Logger2.info("NetworkObserver", "onReceive networkType: $networkType")
+                        networkInited = true
+                        Logger2.info("NetworkObserver", "onReceive networkType: $networkType")
+                    }
                 }
                 // Listeners are not called for the initial delivery.
                 return
@@ -107,12 +112,14 @@ class NetworkObserver private constructor(context: Context) {
             // down the IO coroutine.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val last = networkType
-                    val info = NetworkUtils.getNetworkInfo(connectivityManager)
-                    networkType = if (info != null && info.isConnected) {
-                        info.type
-                    } else -1
-                    notifyListeners(last, networkType)
+                    synchronized(typeLock) {
+                        val last = networkType
+                        val info = NetworkUtils.getNetworkInfo(connectivityManager)
+                        networkType = if (info != null && info.isConnected) {
+                            info.type
+                        } else -1
+                        notifyListeners(last, networkType)
+                    }
                 } catch (e: Throwable) {
                     Logger2.error(
                         "NetworkObserver", "handleNetworkChanged " +
