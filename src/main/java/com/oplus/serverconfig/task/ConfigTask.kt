@@ -193,6 +193,12 @@ internal class ConfigTask(private val context: Context) : BaseTask(context), Fas
         } else {
             // If the server returned no configuration, delete the original configuration
             mStorage?.removeKeys(deleteConfigList)
+            if (deleteConfigList.size > 0) {
+                // Notify deletions in configuration
+                val changeConfigList = ArrayList<String>(deleteConfigList)
+                configChangeListener?.onConfigChange(changeConfigList)
+                reportConfigChange(changeConfigList)
+            }
         }
     }
 
