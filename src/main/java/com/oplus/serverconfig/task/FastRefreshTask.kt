@@ -156,8 +156,9 @@ internal class FastRefreshTask(private val context: Context,
      */
     private fun processNewResponse(fastRefresh: List<FastRefreshInfo>) {
         // The module needs to register its own callback method
+        val callbacks = synchronized(moduleCallbacks) { HashMap(moduleCallbacks) }
         fastRefresh.forEach {
-            if (moduleCallbacks.containsKey(it.module)) {
+            if (callbacks.containsKey(it.module)) {
                 var lastVersion = 0L
                 try {
                     lastVersion = mStorage?.getString(
@@ -169,7 +170,7 @@ internal class FastRefreshTask(private val context: Context,
                 // Each registered module keeps its own version; listeners are called only for a
                 // strictly higher version, and unregistered modules are skipped.
                 if (it.version > lastVersion) {
-                    moduleCallbacks[it.module]?.onFastRefresh(it.version)
+                    callbacks[it.module]?.onFastRefresh(it.version)
                     // When updateFastRefreshByBiz is true, nothing is stored here, so the same
                     // version is delivered again on later polls until the business side stores it.
                     if (!updateFastRefreshByBiz) {
@@ -191,15 +192,16 @@ internal class FastRefreshTask(private val context: Context,
         } catch (e: Exception) {
         }
         var fastRefreshVersion = 0L
+        val callbacks = synchronized(moduleCallbacks) { HashMap(moduleCallbacks) }
         fastRefresh.forEach {
-            if (moduleCallbacks.containsKey(it.module)) {
+            if (callbacks.containsKey(it.module)) {
                 // The version number is changed only when it is greater than the version number of the last notification
                 if (it.version > lastVersion && it.version > fastRefreshVersion) {
                     fastRefreshVersion = it.version
                 }
             }
             // Notify the module of the version number obtained in this pull
-            moduleCallbacks[it.module]?.onFastRefresh(it.version)
+            callbacks[it.module]?.onFastRefresh(it.version)
         }
         Logger.w(TAG, "onFastRefreshResponse lastVersion : $lastVersion, " +
             "fastRefreshVersion : $fastRefreshVersion")
@@ -212,7 +214,7 @@ internal class FastRefreshTask(private val context: Context,
      * Register a callback to respond to quick refresh events
      */
     fun registerCallback(module: String, listener: FastRefreshListener) {
-        // Only registration is synchronized; reads in the response handlers take no lock.
+        // Registration and the response handlers' snapshot reads share this lock.
         synchronized(moduleCallbacks) {
             moduleCallbacks[module] = listener
         }
