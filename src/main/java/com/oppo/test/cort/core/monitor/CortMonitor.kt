@@ -73,9 +73,8 @@ object CortMonitor {
         eventHandler?.stop()
         eventHandler = null
         CortConfig.apply {
-            // Only auto mode stops the clock trigger here, though start() launches it for any
-            // non-manual mode.
-            if (isReady && mode.value as CortMonitorModeType == CortMonitorModeType.MODE_AUTO) {
+            // Stops the clock trigger for every non-manual mode, matching where start() launches it.
+            if (isReady && mode.value as CortMonitorModeType != CortMonitorModeType.MODE_MANUAL) {
                 CortClockTrigger.stop()
             }
         }
