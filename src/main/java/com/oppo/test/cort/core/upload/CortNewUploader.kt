@@ -88,7 +88,9 @@ object CortNewUploader : AbstractUploader() {
     override fun upload(inputStream: InputStream): Boolean {
         val ocsKey = genRandomOcsKey()
         genOcsUploadUrl(ocsKey)?.also { url ->
-            doOcsUpload(url, inputStream)
+            // A rejected upload returns false, so the caller keeps the data locally and no tag
+            // request is sent for the unstored key.
+            if (!doOcsUpload(url, inputStream)) return false
         } ?: run {
             Log.e(TAG, "pre sign url is empty")
             return false
@@ -100,6 +102,7 @@ object CortNewUploader : AbstractUploader() {
         Log.d(TAG, "coverage data will be tagged with: $requestBodies")
 
         val url = wrapUrlWithSign(URL_API_UPLOAD, getAPI_UPLOAD())
+        var allTagged = true
         requestBodies.forEach {
             it.put(KEY_FILE_KEY, ocsKey)
             val body = RequestBody.create(JSON, it.toString())
@@ -113,20 +116,28 @@ object CortNewUploader : AbstractUploader() {
 
             val response = okHttpClient.newCall(request).execute()
             Log.d(TAG, "upload response: $response, ${response.body()?.string()}")
+            if (!response.isSuccessful) {
+                allTagged = false
+            }
         }
 
-        return true
+        return allTagged
     }
 
-    private fun doOcsUpload(url: URL, ins: InputStream) {
+    private fun doOcsUpload(url: URL, ins: InputStream): Boolean {
         val conn = url.openConnection() as HttpURLConnection
-        conn.setRequestProperty("Content-Type", "application/octet-stream")
-        conn.doOutput = true
-        conn.requestMethod = "PUT"
-        val outputStream = conn.outputStream
-        ins.copyTo(outputStream)
-        Log.d(TAG, "ocs upload status: ${conn.responseCode}")
-        conn.disconnect()
+        try {
+            conn.setRequestProperty("Content-Type", "application/octet-stream")
+            conn.doOutput = true
+            conn.requestMethod = "PUT"
+            val outputStream = conn.outputStream
+            outputStream.use { ins.copyTo(it) }
+            val status = conn.responseCode
+            Log.d(TAG, "ocs upload status: $status")
+            return status in 200..299
+        } finally {
+            conn.disconnect()
+        }
     }
 
     private fun getCurrentSceneType() = when {
