@@ -15,6 +15,7 @@ internal object CortClockTrigger : CortTrigger() {
     private const val RT_DELAY = 1000L // 1000ms
     private const val  RT_COUNT_THRESHOLD = Int.MAX_VALUE
     private var rtCount = 0
+    @Volatile private var generation = 0
 
     override val TAG = "CortClockTrigger"
 
@@ -50,10 +51,11 @@ internal object CortClockTrigger : CortTrigger() {
         // Guards against a second caller starting a parallel loop on the same object.
         if (isRunning) { return }
         setRunning(true)
+        val gen = ++generation
         Log.d(TAG, "clock trigger enabled")
         // Readiness and the running flag are checked once per cycle, so stop takes effect only
         // after the current sleep ends.
-        while (CortConfig.isReady && isRunning) {
+        while (CortConfig.isReady && isRunning && gen == generation) {
             try {
                 val delay = getDelay()
                 dump(CortMonitorClockEvent())
