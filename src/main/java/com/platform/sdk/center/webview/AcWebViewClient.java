@@ -79,6 +79,7 @@ public class AcWebViewClient extends BizUwsWebViewClient {
     }
 
     private void createLoadingDialog(@NotNull WebView webView) {
+        dismissLoadingDialog();
         dialog = new DialogBuilder(webView.getContext(), R.style.COUIAlertDialog_Progress).create();
         if (!UCRuntimeEnvironment.isRed) {
             dialog.setTitle(R.string.loading);
