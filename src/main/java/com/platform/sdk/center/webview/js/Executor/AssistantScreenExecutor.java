@@ -60,7 +60,7 @@ public class AssistantScreenExecutor extends BaseJsApiExecutor {
         }
 
         String action = jsApiObject.optString("action", DEFAULT_SUBSCRIBE);
-        String uri = jsApiObject.optString("uri", DEFAULT_URI);
+        String uri = DEFAULT_URI;
         String data = jsApiObject.getString("data");
 
         return callAssistantScreen(fragmentInterface, uri, action, data);
