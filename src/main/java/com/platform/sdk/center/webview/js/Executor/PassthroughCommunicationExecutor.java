@@ -30,6 +30,8 @@ public class PassthroughCommunicationExecutor extends BaseJsApiExecutor {
             content = new JSONObject(jsApiArguments.getString("content"));
         } catch (JSONException e) {
             UCLogUtil.e(TAG, e);
+            JsApiResponse.invokeFailed(jsApiCallback);
+            return;
         }
         boolean needCallback = jsApiArguments.optBoolean("needCallback", false);
         IAcCommunicationDispatcher centerCallDispatcher = BallAdapter.instance.communicationDispatcher;
