@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -68,9 +69,18 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
         if (getWidth() == 0 || getHeight() == 0){
             return;
         }
-        // Only a BitmapDrawable is handled; any other drawable type fails this cast with
-        // ClassCastException.
-        Bitmap b = ((BitmapDrawable) drawable).getBitmap();//将Drawable强转为BitmapDrawable并获取Bitmap
+        // A BitmapDrawable supplies its bitmap directly; any other drawable type is first rendered
+        // into a bitmap of the view size.
+        Bitmap b;
+        if (drawable instanceof BitmapDrawable) {
+            b = ((BitmapDrawable) drawable).getBitmap();//将Drawable强转为BitmapDrawable并获取Bitmap
+        } else {
+            b = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Rect oldBounds = drawable.copyBounds();
+            drawable.setBounds(0, 0, getWidth(), getHeight());
+            drawable.draw(new Canvas(b));
+            drawable.setBounds(oldBounds);
+        }
         Paint paint = new Paint();//创建画笔
         paint.setColor(Color.WHITE);//设置画笔颜色
         paint.setAntiAlias(true);//启动抗锯齿效果
