@@ -14,11 +14,12 @@ public class SpaceResult {
     @NonNull
     @Override
     public String toString() {
-        // Only code and msg are printed; data is left out and the closing quote and brace are
-        // never appended.
+        // Prints code, msg and data.
         return "SpaceResult{" +
                 "code=" + code +
-                ", msg='" + msg;
+                ", msg='" + msg + '\'' +
+                ", data=" + data +
+                '}';
     }
 
 }
