@@ -149,6 +149,7 @@ public class SpaceRepository {
                     // The JSON is stored encoded under a fixed key, not per account, so all
                     // accounts on the device share this entry.
                     BrowseAnimations.putString(context, "cache_app_info", AsciiEncryptUtil.encrypt(GsonUtil.toJson(item.data), ERT_EXTRA));
+                    BrowseAnimations.putString(context, "cache_app_info_id", spuId + "_" + appId);
                     // Timestamp is written after the data so shouldFetch measures age from the
                     // last successful save.
                     BrowseAnimations.putLong(context, "cache_app_info_time", System.currentTimeMillis());
@@ -192,6 +193,10 @@ public class SpaceRepository {
                     public RoleResResult.DownloadAppInfo compute() {
                         // A missing entry yields null here; the result of decrypt and fromJson
                         // then decides whether shouldFetch sees null and goes to the network.
+                        // An entry saved for another spu id or app id is treated as missing.
+                        if (!(spuId + "_" + appId).equals(BrowseAnimations.getPreferences(context).getString("cache_app_info_id", null))) {
+                            return null;
+                        }
                         String cacheData = BrowseAnimations.getPreferences(context).getString("cache_app_info", null);
                         return GsonUtil.fromJson(AsciiEncryptUtil.decrypt(cacheData, ERT_EXTRA), RoleResResult.DownloadAppInfo.class);
                     }
