@@ -18,10 +18,9 @@ public class BaseActivity extends AppCompatActivity implements IInnerUi {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         final Window window = getWindow();
-        // These flags are added before super.onCreate so the window has them before any content is
-        // set. FLAG_SHOW_WHEN_LOCKED lets this screen appear over the lock screen.
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        // This flag is added before super.onCreate so the window has it before any content is
+        // set.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
     }

@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 public class BaseActivityTest {
 
     @Test
-    public void showsTheEmptyContainerOverTheLockScreen() {
+    public void showsTheEmptyContainerOnlyAfterUnlock() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof FrameLayout);
         int flags = activity.getWindow().getAttributes().flags;
-        assertTrue((flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+        assertTrue((flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) == 0);
     }
 }
