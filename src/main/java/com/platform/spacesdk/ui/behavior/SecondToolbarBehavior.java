@@ -108,7 +108,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayo
             // Width ramp. With mMaxHeight 200 and mStandardScroll 100: Y above 150 gives mMaxWidth
             // - 2 * mMarginLeftRight. Y 125 gives offset 0.5 and mMaxWidth - mMarginLeftRight. Y
             // 100 gives the full mMaxWidth.
-            if (mLocationY < mMinHeight) {
+            if (mLocationY < mMaxHeight - mStandardScroll) {
                 mNewOffset = mStandardScroll - mStandardScroll / 2;
             } else if (mLocationY > (mMaxHeight - mStandardScroll / 2)) {
                 mNewOffset = 0;
