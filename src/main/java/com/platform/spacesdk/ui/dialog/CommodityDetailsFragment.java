@@ -469,6 +469,7 @@ public class CommodityDetailsFragment extends Fragment {
             loadingDialog.showWithTitle(weakReference.get(), application.getString(R.string.loading_pay_result_checking));
 
             // Integer.parseInt throws on a non-numeric order id; nothing here catches it.
+            retryCount = 0;
             checkChargeBack(Integer.parseInt(orderId), productType);
         });
     }
