@@ -78,6 +78,7 @@ public class DialogContainerActivity extends BaseActivity {
     public final void finishWithResult(boolean success, Bundle bundle) {
         Bundle bundleIntent = getIntent().getExtras();
         if (bundleIntent == null) {
+            finish();
             return;
         }
         IBinder iBinder = bundleIntent.getBinder("messenger");
