@@ -288,10 +288,12 @@ public class ShowOptionsFragment extends Fragment {
             UCLogUtil.i(logTag,"options from serve are :" + option.toString());
             String text = option.summary;
             holder.titleView.setText(option.text);
-            // Hides the divider under the last row only, and never makes it visible again, so a
+            // Hides the divider under the last row only and shows it for every other row, since a
             // recycled holder keeps its earlier state.
             if (items.size() -1 == position) {
                 holder.dividerView.setVisibility(View.GONE);
+            } else {
+                holder.dividerView.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(text)) {
                 holder.summaryView.setVisibility(View.GONE);
@@ -304,10 +306,12 @@ public class ShowOptionsFragment extends Fragment {
                 holder.summaryView.setVisibility(View.VISIBLE);
                 holder.summaryView.setText(text);
             }
-            // A dischecked option gets the default checkbox drawable and returns before its state
-            // and click handler are set, so tapping it changes nothing.
+            // A dischecked option gets the default checkbox drawable, its own state and no click
+            // handler, so tapping it changes nothing.
             if (option.disChecked){
                 holder.checkBox.setButtonDrawable(R.drawable.checkbox_default);
+                holder.checkBox.setState(option.value == 1 ? 2 : 0);
+                holder.rootView.setOnClickListener(null);
                 return;
             }
 
