@@ -131,7 +131,7 @@ open class ProgressBtnController : AbsDefaultLifecycleObserver(), IConfigManager
 
     override fun getApplyBtnText(): String {
         // Returns "" when no view is bound or it has no text.
-        return mProgress?.getText() as String? ?: ""
+        return mProgress?.getText()?.toString() ?: ""
     }
 
     override fun getContext(): Context? {
