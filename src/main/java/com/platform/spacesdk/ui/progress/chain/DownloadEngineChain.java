@@ -73,6 +73,7 @@ public class DownloadEngineChain extends ManagerAwareChain implements IDownloadL
     public final AtomicBoolean firstDownload = new AtomicBoolean(false);
     public final AtomicBoolean preInstalling = new AtomicBoolean(false);
     public long lastToastTime;
+    private Handler preInstallHandler;
 
     public final String downloadDir = DownloadDirUtils.getDownloadDir(getContext());
 
@@ -195,6 +196,9 @@ public class DownloadEngineChain extends ManagerAwareChain implements IDownloadL
         if (sourceDownload != null && downloadManager != null) {
             downloadManager.pauseDownload(context, sourceDownload.getId());
             downloadManager.removeDownloadListener(sourceDownload.getId());
+        }
+        if (preInstallHandler != null) {
+            preInstallHandler.removeCallbacksAndMessages(null);
         }
         IOapsDownload oapsDownload = ServiceManger.get().getOapsDownload();
         if (appDownload != null && oapsDownload != null) {
@@ -426,7 +430,7 @@ public class DownloadEngineChain extends ManagerAwareChain implements IDownloadL
                 && (spaceAppInfo == null || (roleId != spaceAppInfo.curRoleId
                 && !checkRemoteSourceExist(spaceAppInfo, roleId)))
                 && sourceFile != null;
-        boolean downloadApp = isSpaceOutdated(roleResResult.appData);
+        boolean downloadApp = roleResResult.appData != null && isSpaceOutdated(roleResResult.appData);
         boolean downloadColorApp = checkColorApp(roleResResult.colorData.packageName, roleResResult.colorData.version);
         this.downloadColorApp = downloadColorApp;
         UCLogUtil.i(chainTag, "checkDownloadAppOrSource downloadSource = " + downloadSource
@@ -710,6 +714,7 @@ public class DownloadEngineChain extends ManagerAwareChain implements IDownloadL
         // The looper is the main looper, because this runs on the main thread. After 10 s with no
         // broadcast, the timeout unregisters the receiver and re-checks the installed versions.
         Handler handler = new Handler(Looper.myLooper());
+        preInstallHandler = handler;
         handler.postDelayed(() -> {
             onPreInstallTimeout(app, handler);
         }, 10 * 1000);
@@ -793,6 +798,7 @@ public class DownloadEngineChain extends ManagerAwareChain implements IDownloadL
         }
 
         UCLogUtil.w(chainTag, "preInstall timeout,startOapsDownload");
+        preInstalling.set(false);
 
         checkPreInstall(app, "timeout");
         handler.removeCallbacksAndMessages(null);
@@ -1035,7 +1041,7 @@ public class DownloadEngineChain extends ManagerAwareChain implements IDownloadL
         featureBundle.putString("openId", openId);
         featureBundle.putString("sct", resSct);
         boolean colorApp = checkColorApp(roleResResult.colorData.packageName, roleResResult.colorData.version);
-        boolean spaceOutdated = isSpaceOutdated(roleResResult.appData);
+        boolean spaceOutdated = roleResResult.appData != null && isSpaceOutdated(roleResResult.appData);
         featureBundle.putString("app_package", colorApp
                 ? roleResResult.colorData.packageName
                 : spaceOutdated ? roleResResult.appData.packageName : "");
