@@ -32,8 +32,8 @@ public class LoginChain extends ManagerAwareChain {
             //这个接口需要实现，并按要求注入
             throw new RuntimeException("This interface IAccountService needs to be implemented and injected");
         }
-        // Only a failed lookup is handled here; on success this step never calls passToNext, so
-        // the chain does not continue from this callback.
+        // On success this step passes straight to the next one; a failed lookup is handled
+        // below.
         accountService.getAccountInfo(getContext(), (success, message) -> {
             UCLogUtil.d(loginTag, "execute getAccountInfo  data:" + success);
             if (!success) {
@@ -46,6 +46,8 @@ public class LoginChain extends ManagerAwareChain {
                     UCLogUtil.d(loginTag, "execute: setClickLogin");
                     setClickLogin(accountService);
                 }
+            } else {
+                passToNext(args);
             }
         });
     }
