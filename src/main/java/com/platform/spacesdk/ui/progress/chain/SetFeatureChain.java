@@ -243,13 +243,18 @@ public class SetFeatureChain extends ManagerAwareChain {
                 }
             }
             // When the pendant is on but neither wallpaper option is, a desktopWallpaper entry of
-            // -1 is added to the list. This happens after the args were filled, so the entry is
-            // not sent and only reaches the later callbacks.
+            // -1 is added to the list. The entry is also written into the args so that it is
+            // sent.
             if (isOpenPendant&&!isOpenWallPaper){//只有开了桌面挂件，却没有开壁纸开关
                 FuncOptionsResult.Option option = new FuncOptionsResult.Option();
                 option.param="desktopWallpaper";
                 option.value=-1;
                 options.add(option);
+                try {
+                    args.put(option.param, option.value);
+                } catch (JSONException e) {
+                    UCLogUtil.e(featureTag, e);
+                }
             }
 
         }
