@@ -40,10 +40,10 @@ public class ProtocolFragment extends BaseFragment {
   @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Removes itself right away when no protocol name was passed; commitNow makes the removal
-    // happen synchronously.
+    // Removes itself when no protocol name was passed; commit schedules the removal to run once
+    // the current transaction has finished.
     if (getArguments() == null || TextUtils.isEmpty(getArguments().getString("protocol"))) {
-      getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitNow();
+      getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
     }
   }
 
@@ -51,6 +51,9 @@ public class ProtocolFragment extends BaseFragment {
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (getArguments() == null) {
+      return;
+    }
     SPTranslucentBarUtil.generateTintBar(getActivity(), R.color.protocol_bg);
     view.setBackgroundColor(getContext().getColor(R.color.protocol_bg));
     toolbar.setNavigationOnClickListener(ProtocolFragment.this::onNavigationClick);
