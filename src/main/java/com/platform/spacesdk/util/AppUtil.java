@@ -48,7 +48,7 @@ public class AppUtil {
 
       Bundle metaData = localApplicationInfo.metaData;
       // The cast throws if the meta-data value is not a CharSequence.
-      result = (String) metaData.getCharSequence(key);
+      result = metaData == null ? null : (String) metaData.getCharSequence(key);
     } catch (PackageManager.NameNotFoundException e) {
       UCLogUtil.e(TAG, e);
     }
@@ -134,7 +134,7 @@ public class AppUtil {
       ApplicationInfo applicationInfo = manager
           .getApplicationInfo(pkg, PackageManager.GET_META_DATA);
       // 为iteminfo中Metadata中添加的值，通过key来获取值
-      result = applicationInfo.metaData.getBoolean(key, false);
+      result = applicationInfo.metaData != null && applicationInfo.metaData.getBoolean(key, false);
     } catch (PackageManager.NameNotFoundException e) {
       UCLogUtil.e(TAG, " getMetaValue error = " + e.getMessage());
     }
