@@ -9,8 +9,8 @@ public class DateUtils {
     // 获得随机数
     long value = (long) (Math.random() * (max - min)) + min;
     // Redraws until the value is strictly between min and max. When max - min is 1 no such value
-    // exists, so the recursion never ends.
-    if (value == min || value == max) {
+    // exists, so min is returned.
+    if ((value == min || value == max) && max - min > 1) {
       return random(min, max);
     }
     return value;
