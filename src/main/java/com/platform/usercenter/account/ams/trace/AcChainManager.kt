@@ -151,6 +151,7 @@ object AcChainManager {
         // All list changes and uploads run on the IO pool. The HashMap and ArrayList have no
         // locking of their own.
         AcThreadPoolUtils.runOnIoThread {
+            synchronized(this) {
             initChainStrList()
             AcLogUtil.s(TAG, "add chain $chain")
             chainList.add(chain)
@@ -168,6 +169,7 @@ object AcChainManager {
             } else {
                 // 不满足上传条件的时候把chain存到数据库
                 mTraceStorage?.saveTraceChain(chain)
+            }
             }
         }
     }
@@ -235,10 +237,12 @@ object AcChainManager {
     @JvmStatic
     fun checkUpload(context: Context, networkManager: AcNetworkBase) {
         AcThreadPoolUtils.runOnIoThread {
+            synchronized(this) {
             initChainStrList()
             if (checkCondition(context, false)) {
                 AcLogUtil.i(TAG, "checkUpload -> upload")
                 uploadChains(networkManager, context) {}
+            }
             }
         }
     }
