@@ -285,9 +285,9 @@ object AcAccountBackupManager {
                     appKey,
                     DeviceIdProvider.getInstance(context).getDeviceId()
                 )
-                // signResponse is dereferenced unconditionally here, so a null reply from the
-                // local auth lookup throws on the worker thread and the callback is never called.
-                requestServiceTicket(context, signResponse!!.getHost(), getTicketRequest, callback)
+                // A null reply from the local auth lookup passes a null host on to the network
+                // layer.
+                requestServiceTicket(context, signResponse?.getHost(), getTicketRequest, callback)
             }
         })
     }
