@@ -125,7 +125,7 @@ public class UcVisitChain {
         }
         nodeLock.readLock().lock();
         int size = nodeList.size();
-        UcVisitNode node = nodeList.get(size - 2);
+        UcVisitNode node = size >= 2 ? nodeList.get(size - 2) : null;
 
         nodeLock.readLock().unlock();
         return node;
