@@ -56,7 +56,7 @@ public class UcVisitSessionIdManager {
     private void updateValidTimeInner() {
         // An expired session wipes every chain's nodes before a new id is made, so old nodes never
         // carry the new session id.
-        if (!isValid()) {
+        if (!isValid() || DEFAULT_SESSION_ID.equals(sessionId)) {
             UcVisitManager.getInstance().clearAllNodeList();
             generateSessionId();
         }
