@@ -86,6 +86,7 @@ public class VipAgentWrapper implements AcAgentInterface {
     public PreloadResourceManager preloadResManager;
     public ParallelManager parallelManager;
     public boolean parallelEnabled;
+    private boolean preloadResEnabled;
 
     public PreloadResStatistic preloadResStatistic;
 
@@ -309,7 +310,7 @@ public class VipAgentWrapper implements AcAgentInterface {
                         .baseUrl(ClickEventBuilder.getBaseUrl())
                         .productCode(microPackageId)
                         .listener(preloadResStatistic)
-                        .enabled(parallelEnabled)
+                        .enabled(preloadResEnabled)
                         .build();
                 preloadResManager.init(context);
             }
@@ -389,7 +390,7 @@ public class VipAgentWrapper implements AcAgentInterface {
         new UCStatisticsHelper.StatBuilder()
                 .logTag("106")
                 .eventId("handleLoginMessage")
-                .putInfo("response", GsonUtil.toJson(signInAccount))
+                .putInfo("response", signInAccount == null ? "null" : String.valueOf(signInAccount.isLogin))
                 .statistics();
         if (signInAccount != null && signInAccount.isLogin) {
             ConfigRequester.requestVipAccount(context, signInAccount.token, null, AcConstants.getAppC(), resultCallback);
@@ -453,6 +454,7 @@ public class VipAgentWrapper implements AcAgentInterface {
 
     @Override
     public void setPreloadResEnable(boolean enable) {
+        preloadResEnabled = enable;
         if (null != preloadResManager) {
             preloadResManager.setEnabled(enable);
         }
