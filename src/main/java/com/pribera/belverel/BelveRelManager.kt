@@ -150,10 +150,11 @@ class BelveRelManager private constructor(private val context: Context) {
      * 回调给用户的接口出参都是 ApiResponse 类型 或者是继承自 ApiResponse
      * */
     fun getPauseTimestamp(): ApiResponse<Pair<Long, Long>> {
-        // Returned without copying code or message, so the result always has its default code;
-        // only data tells whether the call worked.
+        // Code and message are copied from the call; data is set only when the payload parses.
         val apiResponse2 = ApiResponse<Pair<Long, Long>>()
         val apiResponse = execute("getPauseTimestampNew", Bundle.EMPTY)
+        apiResponse2.code = apiResponse.code
+        apiResponse2.message = apiResponse.message
         if (apiResponse.code == 1) {
             if (apiResponse.data != null) {
                 try {
@@ -172,8 +173,8 @@ class BelveRelManager private constructor(private val context: Context) {
     }
 
     fun bindService(packageName: String, listener: ConnectListener) {
-        // Each call replaces the stored connection, so unbindService releases only the most recent
-        // one.
+        // Each call first releases any earlier connection before storing the new one.
+        unbindService()
         connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // bound turns true only when the system delivers the binder, not when bindService
@@ -207,11 +208,18 @@ class BelveRelManager private constructor(private val context: Context) {
     }
 
     fun unbindService() {
-        // Skipped after a disconnect because bound is already false, so the connection stays
-        // registered with the system.
-        if (bound && connection != null) {
-            unregisterEventListener()
+        // Runs whenever a connection is held, even after a disconnect, so the binding is released.
+        if (connection != null) {
+            if (bound) {
+                try {
+                    unregisterEventListener()
+                } catch (e: RemoteException) {
+                    Logger.log("unregisterEventListener exception:" + e.message)
+                }
+            }
             context.unbindService(connection!!)
+            connection = null
+            bound = false
         }
     }
 
