@@ -76,7 +76,7 @@ public class DetailService extends Service {
     public DetailController controller;
 
     /** 浏览器正在关闭标记，用于防止在关闭过程中重复触发操作 */
-    public boolean browserClosing = false;
+    public volatile boolean browserClosing = false;
 
     /** 来电时通知的监听器集合 */
     public ArrayList<CallStateListener> listeners = new ArrayList<>();
@@ -351,16 +351,22 @@ public class DetailService extends Service {
                     public void run() {
                         try {
                             if (browserClosing) {
+                                if (pfdHtml != null) {
+                                    pfdHtml.close();
+                                }
                                 return;
                             }
                             ByteArrayOutputStream alloutput = new ByteArrayOutputStream();
                             final ParcelFileDescriptor.AutoCloseInputStream inputStream =
                                     new ParcelFileDescriptor.AutoCloseInputStream(pfdHtml);
                             byte buffer[] = new byte[10 * 1024];
-                            for (int readSize; (readSize = inputStream.read(buffer)) != -1;) {
-                                alloutput.write(buffer, 0, readSize);
+                            try {
+                                for (int readSize; (readSize = inputStream.read(buffer)) != -1;) {
+                                    alloutput.write(buffer, 0, readSize);
+                                }
+                            } finally {
+                                inputStream.close();
                             }
-                            inputStream.close();
                             bitmap = BitmapFactory.decodeByteArray(alloutput.toByteArray(), 0, alloutput.size());
                             Intent intent = new Intent(Intent.ACTION_MAIN);
                             intent.setClassName(getPackageName(), activityClassName);
@@ -857,6 +863,7 @@ public class DetailService extends Service {
             }
             conn.connect();
             int currentLength = conn.getContentLength();
+            boolean fullBody = totalExistedSize > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_OK;
             if (currentLength == 0 && totalExistedSize > 0 && customerData != null) {
                 customerData.delete();
                 // 关闭当前文件和连接后重新下载
@@ -869,11 +876,16 @@ public class DetailService extends Service {
                 conn.disconnect();
                 return downloadWithResume(urlString, headerFields, customerData, callback);
             }
-            if (currentLength == totalExistedSize) {
+            if (fullBody && currentLength == totalExistedSize) {
                 if (callback != null) {
                     callback.onFinished();
                 }
                 return true;
+            }
+            if (fullBody) {
+                fos.seek(0);
+                fos.setLength(0);
+                totalExistedSize = 0;
             }
             newInStream = conn.getInputStream();
 
@@ -955,15 +967,19 @@ public class DetailService extends Service {
         URL url = new URL(originalURL);
         for (int i = 0; i < maxRedirectCount; i++) {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            int code = conn.getResponseCode();
-            if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP
-                    || code == 307) {
-                String location = conn.getHeaderField("Location");
-                url = new URL(location);
+            try {
+                int code = conn.getResponseCode();
+                if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP
+                        || code == 307) {
+                    String location = conn.getHeaderField("Location");
+                    url = new URL(location);
+                    conn.disconnect();
+                } else {
+                    conn.disconnect();
+                    return url;
+                }
+            } finally {
                 conn.disconnect();
-            } else {
-                conn.disconnect();
-                return url;
             }
         }
         return new URL(originalURL);
