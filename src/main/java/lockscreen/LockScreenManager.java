@@ -121,6 +121,10 @@ public class LockScreenManager {
         lockListeners.remove(listener);
     }
 
+    public void addScreenStateListener(ScreenStateListener listener) {
+        screenListeners.addIfAbsent(listener);
+    }
+
     public void removeScreenStateListener(ScreenStateListener listener) {
         screenListeners.remove(listener);
     }
