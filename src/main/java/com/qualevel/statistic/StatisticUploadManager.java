@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class StatisticUploadManager implements StatisticOperation {
 
   private static final String  TAG               = "StatisticUploadManager";
-  private static StatisticUploadManager instance;
+  private static volatile StatisticUploadManager instance;
   private StatisticConfig      mStatisticConfig  = new StatisticConfig();
 
   private ExecutorService      executorService;
