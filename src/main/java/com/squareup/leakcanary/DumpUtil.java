@@ -78,14 +78,17 @@ public class DumpUtil {
         if (pid == 0) {
             // Child process: dump the heap, then exit.
             Log.i("Perf.DumpUtil", "dumpHprofData start");
-            Debug.dumpHprofData(filePath);
-            File file = new File(filePath);
-            if( DumpUtil.isWriteError()==true &&file.exists()){
-                file.delete();
-                CanaryLog.d("Perf.DumpUtil,Dump error!! Hprof length is too long");
+            try {
+                Debug.dumpHprofData(filePath);
+                File file = new File(filePath);
+                if( DumpUtil.isWriteError()==true &&file.exists()){
+                    file.delete();
+                    CanaryLog.d("Perf.DumpUtil,Dump error!! Hprof length is too long");
+                }
+            } finally {
+                Log.i("Perf.DumpUtil", "exitProcess");
+                exitProcess();
             }
-            Log.i("Perf.DumpUtil", "exitProcess");
-            exitProcess();
         } else {
             CanaryLog.d(TAG + ", dump process pid:" + pid);
             if (result) {
