@@ -49,7 +49,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         put(keyAppInfo(), NotificationHelper.getAppInfo(context))
                         // This runs even when the JSON did not parse, and then upgradeInfo is null
                         // at this line.
-                        put(keyVersionCode(), upgradeInfo.versionCode.toString())
+                        put(keyVersionCode(), upgradeInfo?.versionCode.toString())
                         put(keyResult(), "1") 
                     }
                 }
