@@ -23,6 +23,8 @@ public class LKSdkManager {
 
     public static LKSdkManager instance;
 
+    private static volatile Thread teardownThread;
+
     public Context context;
 
     public SceneRootView sceneRootView;
@@ -89,7 +91,7 @@ public class LKSdkManager {
         }
         this.destroyed = true;
         Logger2.getInstance().d("FirstSdkManager", "onDestroy");
-        new Thread(new Runnable() {
+        teardownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -122,7 +124,8 @@ public class LKSdkManager {
                     Logger2.getInstance().d("FirstSdkManager", "onDestroy in Thread, e = " + th.getMessage());
                 }
             }
-        }).start();
+        });
+        teardownThread.start();
         return true;
     }
 
@@ -136,6 +139,15 @@ public class LKSdkManager {
      * Starts the engine only if init succeeds; the result is false when either step fails.
      */
     public boolean onInit(Context context2, String str) {
+        Thread pending = teardownThread;
+        if (pending != null) {
+            try {
+                pending.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        setInstance(this);
         Logger2.getInstance();
         Logger2.init(context2);
         Logger2.getInstance().d("FirstSdkManager", "onInit");
@@ -172,7 +184,7 @@ public class LKSdkManager {
     }
 
     /**
-     * Unlike loadView, the previous scene is dropped without release() before the new one is
+     * Like loadView, the previous scene is released before the new one is
      * created from lockViewPath. With z true the scene is shown at once, and z2 is passed on to
      * show.
      */
@@ -180,6 +192,7 @@ public class LKSdkManager {
         Logger2.getInstance().d("FirstSdkManager", "onReLoad autoShow = " + z + ";autoPlay = " + z2);
         try {
             if (this.sceneRootView != null) {
+                this.sceneRootView.release();
                 this.sceneRootView = null;
             }
             this.sceneRootView = new SceneRootView(this.context, EngineSdk.getInstance());
