@@ -35,9 +35,11 @@ public class MagazineSdkManager {
         MagazineLogger.getInstance();
         MagazineLogger.init(ctx);
         MagazineLogger.getInstance().d("MagazineSdkManager", "create,pkgName = " + appId);
-        this.context = ctx;
-        destroyed = false;
-        return DownloadTask.getInstance().create(ctx,appId);
+        synchronized (this) {
+            this.context = ctx;
+            destroyed = false;
+            return DownloadTask.getInstance().create(ctx,appId);
+        }
     }
 
 
@@ -46,9 +48,11 @@ public class MagazineSdkManager {
         MagazineLogger.getInstance();
         MagazineLogger.init(ctx);
         MagazineLogger.getInstance().d("MagazineSdkManager", "create");
-        this.context = ctx;
-        destroyed = false;
-        return DownloadTask.getInstance().create(ctx);
+        synchronized (this) {
+            this.context = ctx;
+            destroyed = false;
+            return DownloadTask.getInstance().create(ctx);
+        }
     }
 
     public boolean init(Object collectionCallback) {
@@ -184,9 +188,13 @@ public class MagazineSdkManager {
                         }
                     }
                     CacheManager.getInstance().release();
-                    DownloadTask.getInstance().destroy();
-                    instance = null;
-                    context = null;
+                    synchronized (MagazineSdkManager.this) {
+                        if (destroyed) {
+                            DownloadTask.getInstance().destroy();
+                            instance = null;
+                            context = null;
+                        }
+                    }
                     VideoPlayerManager.getInstance().release();
                 } catch (Throwable e) {
                     MagazineLogger.getInstance().d("MagazineSdkManager", "onDestroy in Thread, e = " + e.getMessage());
