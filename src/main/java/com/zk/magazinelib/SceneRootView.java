@@ -1,6 +1,7 @@
 package com.zk.magazinelib;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,8 +109,9 @@ public class SceneRootView extends FrameLayout {
                 resPath = path + "/";
             } else
                 resPath = path;
-            // a fixed local directory takes precedence when it exists
-            if (new File("/storage/emulated/0/lockscreen/gg_pp/").exists()) {
+            // in debuggable builds, a fixed local directory takes precedence when it exists
+            if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    && new File("/storage/emulated/0/lockscreen/gg_pp/").exists()) {
                 resPath = "/storage/emulated/0/lockscreen/gg_pp/";
             }
             this.path = resPath;
