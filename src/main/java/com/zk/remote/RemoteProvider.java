@@ -280,7 +280,7 @@ public class RemoteProvider extends ContentProvider {
             if(!path.startsWith(mRootPath)&&isNonexistentPath(path)){
                 path=mRootPath+path;
             }
-            result.putInt("fileLength", (int)(new File(path).length()));
+            result.putInt("fileLength", (int) Math.min(new File(path).length(), Integer.MAX_VALUE));
         } catch (Throwable e) {
         }
         return result;
