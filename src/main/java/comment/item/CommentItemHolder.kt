@@ -252,7 +252,7 @@ open class CommentItemHolder(itemView: View) : PicItemViewHolder<FlatCommentBean
             thumbUpCountView?.text = currentComment.getThumbupCount().toString()
 
             // 点赞状态
-            currentComment.isThumbUp()?.let { isLiked ->
+            (currentComment.isThumbUp() ?: false).let { isLiked ->
                 thumbUpView?.isSelected = isLiked
                 thumbUpCountView?.isSelected = isLiked
             }
@@ -397,8 +397,8 @@ open class CommentItemHolder(itemView: View) : PicItemViewHolder<FlatCommentBean
         initPrivateBusKeyByFragmentViewTag(itemView)
         LogDispatcher.verbose2(logTag, "sendEvent: $eventId with private bus key: ${getMPrivateBusKey()}")
 
-        // The channel key comes from the controller; a null controller passes a null key.
-        val event = LiveDataBus.getInstance().getChannel(getController()?.getMPrivateBusKey(), eventId)
+        // The channel key is the holder's own private bus key.
+        val event = LiveDataBus.getInstance().getChannel(getMPrivateBusKey(), eventId)
         val builder = EventData.Builder.obtain()
         val commentBean = commentBean
 

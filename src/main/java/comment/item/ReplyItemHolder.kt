@@ -163,8 +163,8 @@ open class ReplyItemHolder(itemView: View): PicItemViewHolder<FlatCommentBean<Co
 
             this.thumbUpCountText?.text = it.thumbupCount.toString()
             val isThumbUp = it.isThumbUp
-            // A null isThumbUp leaves the selected state from the previous binding as it was.
-            isThumbUp?.let {
+            // A null isThumbUp is shown as not liked.
+            (isThumbUp ?: false).let {
                 thumbUpImage?.isSelected = it
                 thumbUpCountText?.isSelected = it
             }
@@ -196,12 +196,11 @@ open class ReplyItemHolder(itemView: View): PicItemViewHolder<FlatCommentBean<Co
     }
 
     private fun sendEvent(event: String) {
-        // The private bus key is set up from the fragment view tag before it is logged. The
-        // LiveData channel, however, uses the controller's key, which is null when there is no
-        // controller.
+        // The private bus key is set up from the fragment view tag before it is logged and used
+        // as the LiveData channel key.
         initPrivateBusKeyByFragmentViewTag(itemView)
         LogDispatcher.verbose2(logTag, "sendEvent: $event with private bus key: $mPrivateBusKey")
-        val liveData = LiveDataBus.getInstance().with<Any>(getController()?.mPrivateBusKey , event)
+        val liveData = LiveDataBus.getInstance().with<Any>(mPrivateBusKey, event)
         val eventValue = EventData.obtain()
         replyBean?.let {
             val nickname = it.owner.nickname ?: ""
