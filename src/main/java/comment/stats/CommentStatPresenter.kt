@@ -98,11 +98,11 @@ class CommentStatPresenter(
         } else if (eventType == CommentReplyClickEvent::class.java) {
             val comment = data.getValue("key_source_comment") as SourceCommentData?
             if (comment != null) {
-                commentId = (comment.bean as CommentBean.Reply?)?.commentId
-                replyId = (comment.bean as CommentBean.Reply?)?.id
+                commentId = (comment.bean as? CommentBean.Reply)?.commentId
+                replyId = (comment.bean as? CommentBean.Reply)?.id
                 // A non-empty reply id means the tapped item is itself a reply, so this is a reply
                 // to a reply. Otherwise it is a reply to a top-level comment.
-                if (replyId!!.isNotEmpty()) {
+                if (!replyId.isNullOrEmpty()) {
                     replyAction = CommentContextMenu.ACTION_REPLY_REPLY
                 } else {
                     replyAction = CommentContextMenu.ACTION_REPLY_COMMENT
