@@ -135,7 +135,7 @@ object ImageCompressor {
 
         // Bounds are unknown, so decode the full image to get its size
         if (actualWidth < 0 || actualHeight < 0) {
-            val bitm = BitmapFactory.decodeFile(filePath)
+            val bitm = BitmapFactory.decodeFile(filePath) ?: return null
             actualWidth = bitm.width
             actualHeight = bitm.height
         }
@@ -206,8 +206,8 @@ object ImageCompressor {
         val ratioY = desHeight / options.outHeight.toFloat()
         val scaleMatrix = Matrix()
         scaleMatrix.setScale(ratioX, ratioY, 0f, 0f)
-        // Throws if createBitmap ran out of memory above, and the draw throws if both decodes
-        // failed.
+        // Returns null if createBitmap ran out of memory above or both decodes failed.
+        if (scaledBitmap == null || bitmap == null) return null
         val canvas = Canvas(scaledBitmap!!)
         canvas.matrix = scaleMatrix
         canvas.drawBitmap(
