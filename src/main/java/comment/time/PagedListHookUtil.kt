@@ -95,8 +95,10 @@ object PagedListHookUtil {
      * 回复插入到所属评论之后，所属评论的 replySize 加一
      */
     fun addReplies(replyList: List<CommentBean.Reply>): PagedListHookUtil {
+        var added = 0
         replyList.forEach { reply ->
             val replyPos = findPosition(mPages, reply.commentId)
+            if (replyPos.first < 0) return@forEach
             val flatCommentBean =
                 FlatCommentBean(value = reply, id = reply.id, rawType = FlatCommentBean.TYPE_REPLY)
             val tempList = mPages[replyPos.first].toMutableList()
@@ -113,13 +115,15 @@ object PagedListHookUtil {
 
             mPages[replyPos.first] = tempList
             mFieldPage.set(mPagedStorage, mPages)
+            added++
         }
-        updateCounts(replyList.size)
+        updateCounts(added)
         return this
     }
 
     fun appendReplies(replyList: List<FlatCommentBean<CommentBean.Reply>>, lastReplyId: String): PagedListHookUtil {
         val replyPos = findPosition(mPages, lastReplyId)
+        if (replyPos.first < 0) return this
         val tempList = mPages[replyPos.first].toMutableList()
         tempList[replyPos.second].hasMoreReply = false
         for ((index, it) in replyList.withIndex()) {
@@ -139,6 +143,7 @@ object PagedListHookUtil {
         var count = 0
         listOfNotNull(deleteParam.commentId).forEach { rootCid ->
             val rootCommentPos = findPosition(mPages, rootCid)
+            if (rootCommentPos.first < 0) return@forEach
             val deleteReplyList = mPages[rootCommentPos.first].toMutableList()
             deleteReplyList.removeAt(rootCommentPos.second) // delete root Comment
             count++
@@ -167,15 +172,18 @@ object PagedListHookUtil {
     }
 
     fun deleteReplies(replyIdList: List<String>): PagedListHookUtil {
+        var count = 0
         replyIdList.forEach {
             val replyPos = findPosition(mPages, it)
+            if (replyPos.first < 0) return@forEach
             val deleteReplyList = mPages[replyPos.first].toMutableList()
             deleteReplyList.removeAt(replyPos.second) // delete reply
 
             mPages[replyPos.first] = deleteReplyList
             mFieldPage.set(mPagedStorage, mPages)
+            count++
         }
-        updateCounts(-replyIdList.size)
+        updateCounts(-count)
         return this
     }
 
@@ -197,8 +205,8 @@ object PagedListHookUtil {
                 }
             }
         }
-        // (-1, -1) means the id is on no page. Callers use the pair directly as page and item
-        // indexes.
+        // (-1, -1) means the id is on no page. Callers check for it before using the pair as page
+        // and item indexes.
         return Pair(-1, -1)
     }
 
