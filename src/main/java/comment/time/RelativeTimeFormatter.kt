@@ -64,9 +64,9 @@ object RelativeTimeFormatter {
         }
 
         if (zeroDiff <= SEVEN_DAY) {
-            // A diff of 172800 s, two days before midnight, gives 2, and so does anything up to
-            // 259199 s. At most this shows 7.
-            val day = zeroDiff / ONE_DAY
+            // Rounded up. Any diff over 86400 s and up to 172800 s, the day before yesterday,
+            // gives 2. At most this shows 7.
+            val day = (zeroDiff + ONE_DAY - 1) / ONE_DAY
             return context.getString(R.string.unified_comment_lh_day_time_format, day)
         }
 
