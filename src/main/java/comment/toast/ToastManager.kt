@@ -59,8 +59,8 @@ object ToastManager : IToast {
         config?.toastTimeOverrideByText?.get(text)?.let { duration = it }
         // Duration is looked up by the original text, before the text is replaced.
         var text = config?.toastOverrideByText?.get(text) ?: text
-        // The view argument is not passed on. The delegate always gets null here.
-        delegate?.showToast(context, text, duration, null)
+        // The view argument is passed on to the delegate.
+        delegate?.showToast(context, text, duration, view)
     }
 
     /** Sets the toast delegate, under the name the comment builder sets it. */
