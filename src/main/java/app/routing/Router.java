@@ -32,7 +32,7 @@ public final class Router {
         final Response[] result = new Response[1];
         dispatcher.onRouteStart(this);
         try {
-            new Chain(Epona.getInterceptors(), 0, response -> result[0] = response).proceed();
+            new Chain(Epona.getInterceptors(), 0, response -> result[0] = response, false).proceed();
         } finally {
             dispatcher.onRouteEnd(this);
         }
@@ -55,7 +55,7 @@ public final class Router {
         public void run() {
             dispatcher.onRouteStart(Router.this);
             try {
-                new Chain(Epona.getInterceptors(), 0, callback).proceed();
+                new Chain(Epona.getInterceptors(), 0, callback, true).proceed();
             } finally {
                 dispatcher.onRouteEnd(Router.this);
                 dispatcher.finished(this, true);
@@ -67,11 +67,13 @@ public final class Router {
         private final List<Interceptor> interceptors;
         private final int index;
         private final ResponseCallback callback;
+        private final boolean async;
 
-        Chain(List<Interceptor> interceptors, int index, ResponseCallback callback) {
+        Chain(List<Interceptor> interceptors, int index, ResponseCallback callback, boolean async) {
             this.interceptors = interceptors;
             this.index = index;
             this.callback = callback;
+            this.async = async;
         }
 
         @Override
@@ -82,7 +84,7 @@ public final class Router {
         @Override
         public void proceed() {
             if (index < interceptors.size()) {
-                interceptors.get(index).intercept(new Chain(interceptors, index + 1, callback));
+                interceptors.get(index).intercept(new Chain(interceptors, index + 1, callback, async));
                 return;
             }
             RequestHandler handler = Epona.findHandler(request.getComponentName());
@@ -96,6 +98,11 @@ public final class Router {
         @Override
         public boolean isCancelled() {
             return false;
+        }
+
+        @Override
+        public boolean isAsync() {
+            return async;
         }
 
         @Override

@@ -12,7 +12,7 @@ import util.Logger;
 public class CallComponentInterceptor implements Interceptor {
 
     /**
-     * When the chain is cancelled, the reply comes back through the handler's asynchronous
+     * When the chain is asynchronous, the reply comes back through the handler's asynchronous
      * deliver; otherwise handle runs synchronously on this thread. Either way the callback
      * receives exactly one response. When no handler is registered for the component, the request
      * is passed on down the chain.
@@ -23,7 +23,7 @@ public class CallComponentInterceptor implements Interceptor {
         RequestHandler handler = Epona.findHandler2(request.getComponentName());
         if (handler != null) {
             final ResponseCallback callback = chain.callback();
-            if (chain.isCancelled()) {
+            if (chain.isAsync()) {
                 handler.deliver(request, response -> {
                     Logger.debug("CallComponentInterceptor", "Component(%s).Action(%s) response : %s",
                             request.getComponentName(), request.getActionName(), response);

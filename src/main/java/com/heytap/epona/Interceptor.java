@@ -13,6 +13,8 @@ public interface Interceptor {
 
         boolean isCancelled();
 
+        boolean isAsync();
+
         ResponseCallback callback();
     }
 }
