@@ -22,7 +22,7 @@ data class GroupListState(
     @JvmName("mainImageList") get() = getMainImages()
 
   /** 当前group主图的imageId */
-  val currentImageId: String? = dataList.getOrNull(cur)?.mainImage?.imageId
+  val currentImageId: String? get() = dataList.getOrNull(cur)?.mainImage?.imageId
 
   fun getMainImages(): List<BasePictorialData> = dataList.map { it.mainImage }
 
