@@ -134,6 +134,15 @@ object PictorialDetailFragmentContainer10 {
                 val fragment = fragments[it]
                 // A detached fragment has a null activity and is skipped, so it stays in the list.
                 if (fragment.activity != null) {
+                    fragment.activity?.let { host ->
+                        try {
+                            FragmentManagerUtils.getFragmentManager(host)?.beginTransaction()
+                                ?.remove(fragment)
+                                ?.commitAllowingStateLoss()
+                        } catch (e: IllegalStateException) {
+                            PictorialLog.logInfo("PictorialDetailFragmentContainer10", "trimFragmentStack ${e.message}")
+                        }
+                    }
                     remove(fragment)
                 }
             }

@@ -105,6 +105,15 @@ object PictorialDetailFragmentContainer {
                 // 宿主activity为null时跳过
                 if (fragment.activity != null) {
                     fragment.resetRecBrowserState()
+                    fragment.activity?.let { host ->
+                        try {
+                            FragmentManagerUtils.getFragmentManager(host)?.beginTransaction()
+                                ?.remove(fragment)
+                                ?.commitAllowingStateLoss()
+                        } catch (e: IllegalStateException) {
+                            PictorialLog.logInfo(TAG, "trimFragments ${e.message}")
+                        }
+                    }
                     removeFragment(fragment)
                 }
             }
