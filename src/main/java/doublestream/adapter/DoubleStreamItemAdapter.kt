@@ -86,7 +86,9 @@ class DoubleStreamItemAdapter(val activity: Activity,
         super.onBindContentViewHolder(contentViewHolder, position)
         // This tracks the bound holders so updateLikeCount and updateLikeState can reach visible
         // views without rebinding. Recycled holders are removed in onViewRecycled.
-        contentViewHolders.add(contentViewHolder)
+        if (!contentViewHolders.contains(contentViewHolder)) {
+            contentViewHolders.add(contentViewHolder)
+        }
     }
 
     override fun onViewRecycled(holder: BaseViewHolder2) {
@@ -245,9 +247,19 @@ class DoubleStreamItemAdapter(val activity: Activity,
             notifyContentItemRemoved(curPosition)
             // The remove and range-changed notifications are sent before the element is actually
             // removed from dataList. The range covers the removed slot through the old end of the
-            // list. showItemTripleList and hasShowPositions are not adjusted here.
+            // list. The removed slot's entries are dropped from showItemTripleList and
+            // hasShowPositions, and later shown positions move down by one.
             notifyItemRangeChanged(curPosition, this.dataList.size - curPosition)
             dataList.removeAt(curPosition)
+            if (curPosition < showItemTripleList.size) {
+                showItemTripleList.removeAt(curPosition)
+            }
+            hasShowPositions.remove(curPosition)
+            for (i in hasShowPositions.indices) {
+                if (hasShowPositions[i] > curPosition) {
+                    hasShowPositions[i] = hasShowPositions[i] - 1
+                }
+            }
         }
     }
 
@@ -463,9 +475,15 @@ class DoubleStreamItemAdapter(val activity: Activity,
 
             if (currentItem != null) {
                 // This indexes showItemTripleList by the same position as infos. That relies on
-                // every dataList change going through setData or appendData, which keep the two
+                // every dataList change going through setData, appendData or deleteGroups, which keep the two
                 // lists the same length.
                 val triple = adapter.showItemTripleList[position]
+                // Listeners from a previous bind are cleared, so skeleton holders and holders
+                // without a cover never keep another item's listeners.
+                itemView.setOnClickListener(null)
+                itemView.setOnLongClickListener(null)
+                likeAnimView.setOnClickListener(null)
+                likeNumView.setOnClickListener(null)
                 // 3: 骨架屏占位
                 if (currentItem!!.dataType == 3) {
                     // When DoubleStreamUtils is disabled, the first skeleton slot is replaced with
@@ -508,9 +526,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         // 按压反馈
                         TouchFeedbackHelper(true).setupPressFeedback(itemView)
                     }
-                    // Click listeners are only attached when the item has a cover. Skeleton
-                    // holders and holders without a cover keep whatever listeners a previous bind
-                    // left.
+                    // Click listeners are only attached when the item has a cover.
                     imageData?.let {
                         itemView.setOnClickListener { v -> onItemClick(it, position, it, triple, v) }
                         itemView.setOnLongClickListener { v -> onItemLongClick(it, position, triple, v) }
