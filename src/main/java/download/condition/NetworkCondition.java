@@ -105,8 +105,8 @@ public class NetworkCondition extends ExecutorCondition implements ConditionChec
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        // Registration failures are swallowed; the condition then only refreshes through the
-        // isSatisfied calls, which re-detect the network.
+        // Registration failures are swallowed; the isSatisfied calls still re-detect the network
+        // on their own.
         try {
             context.registerReceiver(receiver, filter);
         } catch (Throwable e) {
@@ -134,12 +134,12 @@ public class NetworkCondition extends ExecutorCondition implements ConditionChec
 
     @Override
     public boolean isSatisfied() {
-        // The network is re-detected on every call instead of trusting the last broadcast, and the
-        // cached flag is overwritten.
-        flag = detectNetworkType(getContext());
+        // The network is re-detected on every call instead of trusting the last broadcast; the
+        // cached flag is left for the receiver to update.
+        int currentNetworkType = detectNetworkType(getContext());
         // Only 1 (disconnected) fails here. A result of 0 (no connectivity manager) counts as
         // satisfied.
-        return flag != 1;
+        return currentNetworkType != 1;
     }
 
     @Override
@@ -159,8 +159,8 @@ public class NetworkCondition extends ExecutorCondition implements ConditionChec
 
     @Override
     public boolean isSatisfied(CommonDownloadInfo downloadInfo) {
-        flag = detectNetworkType(getContext());
-        return getDescriber().isFlagSatisfied(flag, downloadInfo);
+        int currentNetworkType = detectNetworkType(getContext());
+        return getDescriber().isFlagSatisfied(currentNetworkType, downloadInfo);
     }
 
     /**
