@@ -153,7 +153,8 @@ public class DownloadRetryPolicy extends BaseChunkErrorListener {
                         try {
                             Thread.sleep((long) (this.loginRetries * 3000));
                         } catch (InterruptedException ex) {
-                            ex.printStackTrace();
+                            Thread.currentThread().interrupt();
+                            this.failDownload(task, originUrl, exception);
                         }
                     } else {
                         this.failDownload(task, originUrl, exception);
@@ -183,7 +184,8 @@ public class DownloadRetryPolicy extends BaseChunkErrorListener {
                             try {
                                 Thread.sleep(200L);
                             } catch (InterruptedException ex) {
-                                ex.printStackTrace();
+                                Thread.currentThread().interrupt();
+                                this.failDownload(task, originUrl, exception);
                             }
                         }
                         this.retryWithNextIp(task, originUrl, exception);
