@@ -119,7 +119,8 @@ class EventRegistry {
             DeleteCommentReconfirmTracker::class.java, DeleteCommentRecancelTracker::class.java,
             CloseCommentDialogueTracker::class.java, CommentDialogueExposeTracker::class.java,
             ClickCommentGifTracker::class.java, DeleteCommentGifTracker::class.java,
-            CommentNumEvent::class.java, DeleteCommentTopicEvent::class.java
+            CommentNumEvent::class.java, DeleteCommentTopicEvent::class.java,
+            ClickCommentTopicButtonEvent::class.java
         )
 
         /**
