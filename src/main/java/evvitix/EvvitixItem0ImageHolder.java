@@ -128,8 +128,7 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
     public void onShareClicked() {
         if(bean != null) {
             String imgId = "";
-            // An empty list leaves the id empty, but the category and label lines below still
-            // index currentImageSlot.
+            // An empty list leaves the id, category and label empty.
             if (!bean.childImages.isEmpty()) {
                 imgId = bean.childImages.get(bean.currentImageSlot).imageId;
             }
@@ -141,8 +140,8 @@ public class EvvitixItem0ImageHolder extends EvvitixItemBase{
                     .setContentId(bean.groupId)
                     .setItemId(imgId)
                     .setContentSource(bean.contentSource)
-                    .setImageCategory(bean.childImages.get(bean.currentImageSlot).category)
-                    .setLabel(bean.childImages.get(bean.currentImageSlot).label)
+                    .setImageCategory(bean.childImages.isEmpty() ? "" : bean.childImages.get(bean.currentImageSlot).category)
+                    .setLabel(bean.childImages.isEmpty() ? "" : bean.childImages.get(bean.currentImageSlot).label)
                     .setRid(bean.rid)
                     .reportShare();
         }
