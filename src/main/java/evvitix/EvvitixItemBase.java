@@ -276,8 +276,8 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         // replies. On failure the same toggle runs a second time, which restores the earlier
         // state.
         try {
-            // While likeInProgress is set, further taps are ignored. Only refreshLikeState clears
-            // it, and bind and the failure callbacks both call it.
+            // While likeInProgress is set, further taps are ignored. refreshLikeState clears it,
+            // which bind and the failure callbacks call, and so does the success callback.
             if (likeInProgress) {
                 return;
             }
@@ -314,18 +314,23 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
             } else {
                 likeCountView.setText(NumberFormatter.formatCount(activity, bean.likeNum));
             }
-            LikeModel.like(contentId, imgIds.toString(), bean.isLike, new RequestCallback<Object>() {
+            final EvvitixPojo target = bean;
+            likeInProgress = true;
+            LikeModel.like(contentId, imgIds.toString(), target.isLike, new RequestCallback<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
 
                 @Override
                 public void onDataSuccess(Object model) {
-                    LogUtil2.info(TAG, "---ModelLike.like onDataSucess = " + contentId + ", isLike=" + bean.isLike);
+                    if (target == bean) {
+                        likeInProgress = false;
+                    }
+                    LogUtil2.info(TAG, "---ModelLike.like onDataSucess = " + contentId + ", isLike=" + target.isLike);
                     // A delay of 0 posts the event through the bus's delayed path rather than
                     // sending it straight away. Other pages that listen for this key can then
                     // update their copy of the same content.
-                    LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").postDelay(new LikeEvent(bean.authorId + "", contentId, bean.isLike, bean.likeNum, EvvitixBasePage.class, TAG), 0);
+                    LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").postDelay(new LikeEvent(target.authorId + "", contentId, target.isLike, target.likeNum, EvvitixBasePage.class, TAG), 0);
 
                 }
 
@@ -335,16 +340,18 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                     ToastHelper.showNetError(activity);
 
                     //前端维护假数据
-                    boolean isFrom = bean.isLike;
-                    bean.isLike = !isFrom;
+                    boolean isFrom = target.isLike;
+                    target.isLike = !isFrom;
 
                     if (!isFrom) {
-                        bean.likeNum = bean.likeNum + 1;
+                        target.likeNum = target.likeNum + 1;
                     } else {
-                        bean.likeNum = Math.max(0, bean.likeNum - 1);
+                        target.likeNum = Math.max(0, target.likeNum - 1);
                     }
 
-                    refreshLikeState();
+                    if (target == bean) {
+                        refreshLikeState();
+                    }
                 }
 
                 @Override
@@ -352,15 +359,17 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                     LogUtil2.info(TAG, "---ModelLike.like onDataServerError = " + throwable.getMessage());
                     ToastHelper.showMessage(activity, throwable.getMessage());
 
-                    boolean isFrom = bean.isLike;
-                    bean.isLike = !isFrom;
+                    boolean isFrom = target.isLike;
+                    target.isLike = !isFrom;
 
                     if (!isFrom) {
-                        bean.likeNum = bean.likeNum + 1;
+                        target.likeNum = target.likeNum + 1;
                     } else {
-                        bean.likeNum = Math.max(0, bean.likeNum - 1);
+                        target.likeNum = Math.max(0, target.likeNum - 1);
                     }
-                    refreshLikeState();
+                    if (target == bean) {
+                        refreshLikeState();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -382,13 +391,25 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                 .reportFollow();
     }
 
+    private void trackFollowActionFor(EvvitixPojo item, int followResult, String button) {
+        new InteractionStats()
+                .setPageId(callback.getPage().getPageId())
+                .setModuleId("list")
+                .setPosition(position)
+                .setAuthorId(item.authorId)
+                .setRid(item.rid)
+                .setSetting(button)
+                .setResult(followResult)
+                .reportFollow();
+    }
+
     public void shareImage() {
         String[] permissions;
         // On Android 13 and later the media read permissions take the place of
         // READ_EXTERNAL_STORAGE. The app asks for all of them together, and one denial is enough
         // to block sharing.
         if (VersionUtil.isAndroid13OrLater()) {
-            permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO};
+            permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO};
         } else {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
@@ -755,10 +776,10 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                     refreshFollowState();
                 }
 
-                trackFollowAction(1, isAdd ? "1" : "0");
-                // The event is built from the currently bound bean, not from target, so after a
-                // rebind it can carry a different author id.
-                EventBus.getDefault().post(new FollowEvent(bean.authorId, isAdd));
+                trackFollowActionFor(target, 1, isAdd ? "1" : "0");
+                // The event is built from target, so after a rebind it still carries the followed
+                // author id.
+                EventBus.getDefault().post(new FollowEvent(target.authorId, isAdd));
             }
 
             @Override
@@ -771,7 +792,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                     refreshFollowState();
                 }
 
-                trackFollowAction(0, isAdd ? "1" : "0");
+                trackFollowActionFor(target, 0, isAdd ? "1" : "0");
             }
 
             @Override
@@ -791,7 +812,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
                     }
                 }
 
-                trackFollowAction(0, isAdd ? "1" : "0");
+                trackFollowActionFor(target, 0, isAdd ? "1" : "0");
 
             }
 
