@@ -130,8 +130,6 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                         long load_timeout = System.currentTimeMillis() - startTime;
                         LogUtil2.info("TimeCalculation", "EvvitixItemImage, " + pos + " *** 大图完成， endTime : " + load_timeout);
 
-                        target.setRequest(null);
-
                         Drawable d =
                                 contentImage.getDrawable();
                         // If the view holds a layered drawable, its first layer is cleared so the
@@ -179,6 +177,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             visibleFlags.put(position, true);
         }
 
+        view.setOnClickListener(this);
         activeViews.put(position, view);
         container.addView(view);
 
