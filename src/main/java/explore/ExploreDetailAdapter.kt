@@ -201,11 +201,10 @@ open class ExploreDetailAdapter(
         holder.bind(mItems[position], position)
         PictorialLog.logInfo(TAG, "onBindViewHolder position $position")
 
-        // Only the first holder bound to a position is cached. A later rebind of the same position
-        // keeps the older reference until releaseHolders clears the map.
-        if (!mHolderCache.containsKey(position)) {
-            mHolderCache[position] = WeakReference(holder)
-        }
+        // The latest holder bound to a position is cached, and any other position that still
+        // points at this holder is dropped.
+        mHolderCache.entries.removeAll { it.key != position && it.value.get() === holder }
+        mHolderCache[position] = WeakReference(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailHolder {
@@ -346,6 +345,7 @@ open class ExploreDetailAdapter(
                         target: k_2<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        loadingView.visibility = View.GONE
                         return false
                     }
 
@@ -356,8 +356,8 @@ open class ExploreDetailAdapter(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The loading view is hidden only on success. On failure the error
-                        // drawable shows while the loading view stays visible.
+                        // The loading view is hidden once the load finishes, on success as on
+                        // failure.
                         loadingView.visibility = View.GONE
                         resource?.let {
                             val extractor = ColorUtil.extractDominantColorFromDrawable(resource)
