@@ -10,6 +10,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import java.util.WeakHashMap
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.heytap.pictorial.common.PictorialLog
@@ -32,6 +34,7 @@ class ExplorePreviewAdapter() : RecyclerView.Adapter<ExplorePreviewAdapter.Previ
      * Holds the item most recently bound, which is not necessarily the item on screen.
      */
     private var currentItem: BasePictorialData? = null
+    private val targets = WeakHashMap<ZoomImageView, ImageTarget>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -48,15 +51,18 @@ class ExplorePreviewAdapter() : RecyclerView.Adapter<ExplorePreviewAdapter.Previ
         images: ZoomImageView,
         progress: LoadingView?
     ) {
+        targets.remove(images)?.let { Glide.with(context).clear(it) }
         // Items without a download URL get no request, so the progress view stays visible.
         info.downloadUrl?.let {
+            val target = ImageTarget(context, images, it, progress)
+            targets[images] = target
             Glide.with(context)
                 .asBitmap()
                 .load(it)
                 .dontAnimate()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .into(ImageTarget(context, images, it, progress))
+                .into(target)
         }
     }
 
