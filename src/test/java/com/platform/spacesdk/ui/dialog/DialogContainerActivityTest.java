@@ -75,4 +75,14 @@ public class DialogContainerActivityTest {
         assertEquals(0, replies.get(0).what);
         assertEquals(50008, replies.get(0).getData().getInt("code"));
     }
+
+    @Test
+    public void aDialogContainerStartedWithoutExtrasFinishes() {
+        // Started with no extras (so no "extra_method"): nothing to show, the screen must close.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogContainerActivity.class);
+        DialogContainerActivity activity = Robolectric.buildActivity(DialogContainerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+    }
 }

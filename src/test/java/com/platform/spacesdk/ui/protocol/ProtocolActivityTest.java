@@ -1,6 +1,7 @@
 package com.platform.spacesdk.ui.protocol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,5 +38,16 @@ public class ProtocolActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(content.getText().length() > 0);
+    }
+
+    @Test
+    public void aProtocolPageWithoutItsExtraClosesWithoutCrashing() {
+        // Opened with no "protocol" extra: the activity finishes and the fragment removes itself.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class);
+        ProtocolActivity activity = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.container_view));
     }
 }
