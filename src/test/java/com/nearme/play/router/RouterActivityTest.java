@@ -47,4 +47,22 @@ public class RouterActivityTest {
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aSecondLaunchOfTheSameGameWithinASecondStartsItOnlyOnce() {
+        TestRoutes.screens();
+        RouterParams router = new RouterParams.Builder().setLaunchUri("oaps://mg/game/com.example.twice").build();
+        GameCardSDK.getInstance().init(RuntimeEnvironment.getApplication(), new InitParams.Builder().build());
+        GameCardSDK.getInstance().launchGame(RuntimeEnvironment.getApplication(), router);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RouterActivity first = Robolectric.buildActivity(RouterActivity.class, intent).create().get();
+        shadowOf(HandlerUtil.getInstance().getSubHandler().getLooper()).idle();
+        assertTrue(shadowOf(first).getNextStartedActivity().getComponent().getClassName()
+                .startsWith("com.nearme.play.frame.AbsGameActivity$"));
+        // A double tap: the same request opens a new router page right away.
+        RouterActivity second = Robolectric.buildActivity(RouterActivity.class, intent).create().get();
+        shadowOf(HandlerUtil.getInstance().getSubHandler().getLooper()).idle();
+        assertTrue(second.isFinishing());
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
 }
