@@ -94,6 +94,16 @@ public class SmallRemoteComponentsTest {
     }
 
     @Test
+    public void upgradeCompleteWithoutUpgradeInfoStillTakesTheNotificationDown() {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        nm.notify(1, new Notification());
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("ACTION_COMPLETE_DOWNLOAD"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(nm).getNotification(1));
+    }
+
+    @Test
     public void providerKeepsRowsOfTheTableItsUriNames() {
         Robolectric.setupContentProvider(PictorialProvider.class, "com.nearme.db.pictorialprovider");
         Uri magazines = Uri.parse("content://com.nearme.db.pictorialprovider/magazine");
