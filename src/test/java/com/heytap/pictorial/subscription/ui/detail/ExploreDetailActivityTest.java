@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -121,6 +122,38 @@ public class ExploreDetailActivityTest {
         android.view.View panelSubscribe = panel.findViewById(R.id.btn_sub);
         assertTrue(desc.length() > 0 && desc.getTop() >= bar.getBottom() && panelSubscribe.getTop() >= desc.getBottom());
         assertTrue(panelSubscribe.getHeight() > 0 && panelSubscribe.getWidth() > panel.getWidth() / 2);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aPictureThatFailsToLoadHidesItsSpinner() throws Exception {
+        DeviceHost.start(ExploreDetailActivity.class);
+        TestRoutes.screens();
+        HttpServer server = PullServer.start();
+        TestRoutes.privacyAgreed();
+        // The set's one picture is no longer on the server: its download answers 404.
+        String gone = "http://127.0.0.1:" + server.getAddress().getPort() + "/gone/e13_a.png";
+        ExplorationModelContent content = new ExplorationModelContent(
+                13L, "Lakes", "Lake views", "Changes on every lock", 1, 1, null, Arrays.asList(
+                        new DetailExamUrl(gone, 0, null, false, "g-13", "a", null)), 0, 0, 0L, 0,
+                false, 1, 0, 0, null, null, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreDetailActivity.class)
+                .putExtra("subscriptionBean", content).putExtra("lookOverAll", true);
+        ExploreDetailActivity activity = Robolectric.buildActivity(ExploreDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        ViewPager2 pager = root.findViewById(R.id.vp);
+        // The page shows the error picture once the download has failed; the spinner is gone with it.
+        await(() -> page(pager) != null && ((ImageView) page(pager).findViewById(R.id.iv_bg)).getDrawable() instanceof ColorDrawable);
+        assertTrue(((ImageView) page(pager).findViewById(R.id.iv_bg)).getDrawable() instanceof ColorDrawable);
+        assertEquals(View.GONE, page(pager).findViewById(R.id.ll_loading).getVisibility());
+        server.stop(0);
+    }
+
+    /** The pager's current page, or null before it is laid out. */
+    private static View page(ViewPager2 pager) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return holder == null ? null : holder.itemView;
     }
 
     /** The picture the pager's current page shows, or null while it loads. */
