@@ -24,10 +24,11 @@ class ExposureTracker : ExposureStrategy {
     override fun drainNewExposures(): Set<Int> {
         val newExposed = mutableSetOf<Int>()
         // Each position is returned by at most one drain until reset clears reportedPositions.
-        visibleItemSets.forEach { position ->
-            if (position !in reportedPositions) {
-                newExposed.add(position)
-                reportedPositions.add(position)
+        synchronized(visibleItemSets) {
+            visibleItemSets.forEach { position ->
+                if (reportedPositions.add(position)) {
+                    newExposed.add(position)
+                }
             }
         }
         return newExposed
