@@ -25,7 +25,7 @@ public interface FriendCallback<T> {
      * callback arrives later. A null mapper counts as success with no data and ends in onEmpty.
      */
     default <R> boolean handleResult(BaseResult<R> res, ResultMapper<R, T> resultMapper) {
-        PictorialLog.logDebug("LhResponseListener", "default handleResult res.first : " + (res != null ? res.first.ret : ""));
+        PictorialLog.logDebug("LhResponseListener", "default handleResult res.first : " + (res != null && res.first != null ? res.first.ret : ""));
         if (res != null && res.first != null && res.first.isSuccessful()) {
             if (resultMapper != null) {
                 SchedulerProvider.scheduler().scheduleDirect(() -> applyResult(resultMapper, res));
@@ -34,7 +34,7 @@ public interface FriendCallback<T> {
             }
             return true;
         }
-        onError(new OPbException(res == null ? "Server return error"
+        onError(new OPbException(res == null || res.first == null ? "Server return error"
                 : "Server return error, ret: " + res.first.ret + ", msg: " + res.first.msg));
         return false;
     }

@@ -66,7 +66,7 @@ public class FollowModel {
 
                     @Override
                     public void onNext(BaseResult<PbSyrotroResponse.Status> res) {
-                        PictorialLog.logDebug("FollowModel", "userFollow result res : " + res.first.ret);
+                        PictorialLog.logDebug("FollowModel", "userFollow result res : " + (res.first != null ? res.first.ret : ""));
                         // The mapper runs only when callback.onResult accepts the response, so the
                         // status events below are posted only for results it treats as data.
                         callback.onResult(res, data -> {
