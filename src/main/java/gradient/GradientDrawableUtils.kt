@@ -16,14 +16,14 @@ object GradientDrawableUtils {
     fun createGradientColors(color: String?, start: Float, vararg alphas: Int): Pair<IntArray, FloatArray> {
         val base = try {
             Color.parseColor(color)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             Color.BLACK
         }
         val colors = IntArray(alphas.size) { Color.argb(alphas[it], Color.red(base), Color.green(base), Color.blue(base)) }
         val offsets = FloatArray(alphas.size) {
             if (alphas.size == 1) 0f else start + (1f - start) * it / (alphas.size - 1)
         }
-        offsets[0] = 0f
+        offsets[0] = start
         return colors to offsets
     }
 
