@@ -3,6 +3,7 @@ package httpdns;
 import com.nearme.network.httpdns.entity.IpInfoLocal;
 import com.nearme.network.internal.Request;
 
+import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
@@ -17,12 +18,12 @@ import netutil.SocketUtils;
 final class HashUtil2 {
     private static final Map<Request, HashUtil2> STATES = new WeakHashMap<>();
 
-    private final Request request;
+    private final WeakReference<Request> request;
     private boolean resolved;
     private ConfigRequester route;
 
     private HashUtil2(Request request) {
-        this.request = request;
+        this.request = new WeakReference<>(request);
     }
 
     static synchronized HashUtil2 get(Request request) {
@@ -42,7 +43,7 @@ final class HashUtil2 {
         if (!resolved) {
             resolved = true;
             try {
-                String host = new URL(request.getOriginUrl()).getHost();
+                String host = new URL(request.get().getOriginUrl()).getHost();
                 if (!SocketUtils.isIpAddress(host)) {
                     List<IpInfoLocal> ips = HttpDns.getInstance().lookup(host);
                     IpInfoLocal best = null;
