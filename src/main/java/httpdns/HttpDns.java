@@ -173,7 +173,7 @@ public class HttpDns implements QueryCallback {
             }
         }
         // Cleared on every outcome, so a failed query never blocks later ones.
-        querying = false;
+        synchronized (this) { querying = false; }
     }
 
     public synchronized void query(int updateType, List<GslbHistory> his) {
