@@ -125,10 +125,10 @@ public class HttpDnsPool implements NetworkStateManager.NetworkChangeListener {
                     }
                 }
             }
-            if (dnsInfo == null) {
+            if (dnsInfo == null && cache != null) {
                 if (HttpDnsConstants.HOST_GLOBAL.equals(hostname)) {
-                    // Last fallback for the global GSLB host. The cache here is not null-checked,
-                    // unlike in the branches above.
+                    // Last fallback for the global GSLB host. The cache here is null-checked,
+                    // like in the branches above.
                     dnsInfo = (DnsInfoLocal) cache.get(KEY_DEFAULT_GSLB_DNS_CACHE);
                 }
             }
@@ -253,9 +253,9 @@ public class HttpDnsPool implements NetworkStateManager.NetworkChangeListener {
                 }
 
                 String host_global = HttpDnsConstants.HOST_GLOBAL;
-                if (dnsResult.get(host_global) != null) {
+                if (null != cache && dnsResult.get(host_global) != null) {
                     // The global host is also stored alone so getDnsInfo can find it without an
-                    // SSID. The cache is not null-checked here.
+                    // SSID. The cache is null-checked here as well.
                     cache.put(KEY_DEFAULT_GSLB_DNS_CACHE, dnsResult.get(host_global));
                 }
 
