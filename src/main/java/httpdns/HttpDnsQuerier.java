@@ -37,7 +37,7 @@ public class HttpDnsQuerier {
          * Cleared only by the listener, so if the listener never fires, later queries stay
          * blocked.
          */
-        public static boolean querying = false;
+        public static volatile boolean querying = false;
 
         public static final String GSLB_URL = HttpDnsConstants.GSLB_URL_GLOBAL;
 
