@@ -72,12 +72,20 @@ public class IxteDorManager {
      */
     public byte[] fetchAdBytes(Context context, MixSortSdkTransparentRequest request) throws Exception {
         initLoader(context);
-        return loader.encodeRequest(request);
+        IxteDorLoader current = loader;
+        if (current == null) {
+            throw new IllegalStateException("IxteDorLoader could not be built");
+        }
+        return current.encodeRequest(request);
 
     }
 
     public Ad parseAd(Context context, byte[] buf) throws Exception {
         initLoader(context);
-        return loader.decodeAd(buf);
+        IxteDorLoader current = loader;
+        if (current == null) {
+            throw new IllegalStateException("IxteDorLoader could not be built");
+        }
+        return current.decodeAd(buf);
     }
 }
