@@ -224,6 +224,7 @@ public class PrivJsImpl
                     programId = jsonObject.optString("programId");
                     path = jsonObject.optString("programPath");
                 } catch (Exception e) {
+                    Logger2.warn("PrivJsImpl", "openMiniProgram: ", e);
                 }
                 final String finalId = programId;
                 final String finalPath = path;
