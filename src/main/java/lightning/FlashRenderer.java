@@ -59,9 +59,10 @@ public class FlashRenderer extends a_2 {
         Disposer.dispose(postProcessor);
         Disposer.dispose(flashTexture);
         Disposer.dispose(lightTexture);
-        // Only lightTexture is nulled so draw reloads it, because the texture is reloaded only
-        // when lastIndex differs from textureIndex.
+        // lightTexture is nulled and lastIndex reset so draw reloads it, because the texture is
+        // reloaded only when lastIndex differs from textureIndex.
         lightTexture = null;
+        lastIndex = -1;
     }
 
     public void createResources() {
