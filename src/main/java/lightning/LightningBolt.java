@@ -940,7 +940,7 @@ public class LightningBolt extends com.valberen.gdxlite.graphics.sprite.a_2 {
             abs = (float) Math.abs((Math.atan2(myPoint.y - bolt.start.y, myPoint.x - bolt.start.x) * 180.0d) / 3.1415927410125732d);
             abs2 = (float) Math.abs((Math.atan2(bolt.end.y - myPoint.y, bolt.end.x - myPoint.x) * 180.0d) / 3.1415927410125732d);
             float abs3 = Math.abs(abs - 90.0f);
-            float abs4 = Math.abs(abs - 90.0f);
+            float abs4 = Math.abs(abs2 - 90.0f);
             if (abs3 <= 5.0f || abs4 <= 5.0f) {
                 break;
             } else if (i2 > 0 && i2 <= 10) {
@@ -989,17 +989,17 @@ public class LightningBolt extends com.valberen.gdxlite.graphics.sprite.a_2 {
         if (this.leftward) {
             if (0.0f >= atan2 || atan2 >= 90.0f) {
                 if (-90.0f < atan2 && atan2 < 0.0f) {
-                    randomOffset = randomOffset.rotate((-60.0f) - atan2);
+                    randomOffset = randomOffset.sub(vector2).rotate((-60.0f) - atan2).add(vector2);
                 }
             } else {
-                randomOffset = randomOffset.rotate(-(atan2 - 60.0f));
+                randomOffset = randomOffset.sub(vector2).rotate(-(atan2 - 60.0f)).add(vector2);
             }
         } else if ((-180.0f) >= atan2 || atan2 >= -90.0f) {
             if (90.0f < atan2 && atan2 < 180.0f) {
-                randomOffset = randomOffset.rotate(120.0f - atan2);
+                randomOffset = randomOffset.sub(vector2).rotate(120.0f - atan2).add(vector2);
             }
         } else {
-            randomOffset = randomOffset.rotate(-(atan2 - (-120.0f)));
+            randomOffset = randomOffset.sub(vector2).rotate(-(atan2 - (-120.0f))).add(vector2);
         }
         return randomOffset;
     }
@@ -1340,6 +1340,8 @@ public class LightningBolt extends com.valberen.gdxlite.graphics.sprite.a_2 {
         Disposer.dispose(spriteShaderA);
         Disposer.dispose(boltShader);
         Disposer.dispose(spriteShaderB);
+        Disposer.dispose(upSampleShader);
+        Disposer.dispose(downSampleShader);
         Disposer.dispose(texA);
         Disposer.dispose(texB);
         Disposer.dispose(mesh);
