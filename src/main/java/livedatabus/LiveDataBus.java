@@ -281,7 +281,7 @@ public final class LiveDataBus {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             if (stackTrace != null && stackTrace.length > 0) {
                 for (StackTraceElement stackTraceElement : stackTrace) {
-                    if ("android.arch.lifecycle.LiveData".equals(stackTraceElement.getClassName()) && "observeForever".equals(stackTraceElement.getMethodName())) {
+                    if (LiveData.class.getName().equals(stackTraceElement.getClassName()) && "observeForever".equals(stackTraceElement.getMethodName())) {
                         return true;
                     }
                 }
