@@ -46,7 +46,7 @@ public class LockScreenManager {
             addLockStateListener(lockListener);
         }
         if (screenListener != null) {
-            screenListeners.addIfAbsent(screenListener);
+            setScreenStateListener(screenListener);
         }
     }
 
