@@ -19,7 +19,7 @@ class LogPrinter : LogDelegate {
     }
 
     override fun info(tag: String?, format: String?, vararg args: Any) {
-        PictorialLog.logWarn(tag ?: "null", format ?: "null", args)
+        PictorialLog.logInfo(tag ?: "null", format ?: "null", args)
     }
 
     override fun error(tag: String?, format: String?, vararg args: Any) {
