@@ -483,11 +483,11 @@ public class ExternalDownloadClient implements DownloadManager2 {
     public final void applyRequestDefaults(@NonNull MarketDownloadRequest request) {
         // Empty or null pkgName and channel leave the request's own values unchanged.
         if (!TextUtils.isEmpty(this.pkgName)) {
-            request.setStatEnterId(this.pkgName);
+            request.setBasePkgName(this.pkgName);
         }
 
         if (!TextUtils.isEmpty(this.channel)) {
-            request.setBasePkgName(this.channel);
+            request.setStatEnterId(this.channel);
         }
 
         boolean foreground = foregroundState == null
