@@ -33,11 +33,19 @@ public class HttpUrlFetcher implements Fetcher {
         conn.connect();
         // An empty POST body is not written, though output stays enabled.
         if (isPost(call) && !TextUtils.isEmpty(call.getContent())) {
-            final BufferedOutputStream bos = new BufferedOutputStream(conn.getOutputStream());
-            // The body is encoded with the charset named in the request content type.
-            bos.write(call.getContent().getBytes(ContentTypeUtil.getCharset(call.getContentType())));
-            bos.flush();
-            bos.close();
+            try {
+                final BufferedOutputStream bos = new BufferedOutputStream(conn.getOutputStream());
+                try {
+                    // The body is encoded with the charset named in the request content type.
+                    bos.write(call.getContent().getBytes(ContentTypeUtil.getCharset(call.getContentType())));
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
+            } catch (IOException e) {
+                conn.disconnect();
+                throw e;
+            }
         }
         return new HttpUrlResponse(conn);
     }
