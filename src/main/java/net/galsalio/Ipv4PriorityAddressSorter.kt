@@ -17,9 +17,9 @@ class Ipv4PriorityAddressSorter : AddressSorter {
             address1 is Inet4Address && !address1.isLoopbackAddress
 
         return when {
-            isIpvAddressOk -> -1
+            isIpvAddressOk -> if (address2 is Inet4Address && !address2.isLoopbackAddress) 0 else -1
             address2 is Inet4Address && !address2.isLoopbackAddress -> 1
-            else -> -1
+            else -> 0
         }
     }
 }
