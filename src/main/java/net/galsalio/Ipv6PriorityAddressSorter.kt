@@ -17,9 +17,9 @@ class Ipv6PriorityAddressSorter : AddressSorter {
             a is Inet6Address && !a.isLoopbackAddress
 
         return when {
+            isIpv6AddressOk == (b is Inet6Address && !b.isLoopbackAddress) -> 0
             isIpv6AddressOk -> -1
-            b is Inet6Address && !b.isLoopbackAddress -> 1
-            else -> -1
+            else -> 1
         }
     }
 }

@@ -11,18 +11,18 @@ class IP6FirstStrategy : IPStrategy {
 
     override fun filterAddressList(inetAddresses: List<InetAddress>): List<InetAddress> {
         // Non-loopback IPv6 addresses sort ahead of all other entries. IPv4 and loopback IPv6
-        // entries get no defined order among themselves. The input list is not modified.
+        // entries keep their order among themselves. The input list is not modified.
         return inetAddresses.sortedWith(
             Comparator { a1, a2 ->
                 when {
                     a1 is Inet6Address && !a1.isLoopbackAddress -> {
-                        -1
+                        if (a2 is Inet6Address && !a2.isLoopbackAddress) 0 else -1
                     }
                     a2 is Inet6Address && !a2.isLoopbackAddress -> {
                         1
                     }
                     else -> {
-                        -1
+                        0
                     }
                 }
             }
