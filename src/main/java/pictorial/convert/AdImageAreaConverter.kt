@@ -99,6 +99,7 @@ object AdImageAreaConverter {
         basePictorialData.imageAreaWeChatAppLink = null
         basePictorialData.imageAreaWeChatAppId = null
         basePictorialData.imageAreaWeChatFallbackLink = null
+        basePictorialData.imageAreaWeChatNativeLink = null
         basePictorialData.imageAreaLinkItems = null
     }
 
