@@ -97,7 +97,7 @@ object GroupConverter2 {
 
         //真实的图片的数量
         val firstItemInImagesIsTemplate =
-            (pbImageGroup.showOrderList?.size ?: 0) > 2 &&
+            (pbImageGroup.showOrderList?.size ?: 0) >= 2 &&
                     pbImageGroup.imagesList.any {
                         it != null &&
                                 !TextUtils.isEmpty(pbImageGroup.showOrderList[1]) &&

@@ -18,7 +18,7 @@ object GroupConverter {
         return GroupEntity().apply {
             this.groupId = group.groupId
             this.imageCount =
-                if (group.showOrderList != null && group.showOrderList.size > 2) {
+                if (group.showOrderList != null && group.showOrderList.size >= 2) {
                     var lockScreenInteraction = false
                     group.imagesList?.let {
                         for (image in it) {
