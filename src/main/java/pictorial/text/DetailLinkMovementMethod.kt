@@ -16,8 +16,8 @@ object DetailLinkMovementMethod : LinkMovementMethod() {
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         // Only finger-up is intercepted; every other action falls through to the default handling.
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.x.toInt()
-            val y = event.y.toInt()
+            val x = event.x.toInt() - widget.totalPaddingLeft + widget.scrollX
+            val y = event.y.toInt() - widget.totalPaddingTop + widget.scrollY
 
             val layout = widget.layout
             // Without a layout, line and offset fall back to 0, so the first character's spans are
