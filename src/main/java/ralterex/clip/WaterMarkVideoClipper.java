@@ -164,6 +164,12 @@ public class WaterMarkVideoClipper {
         long samplePresentationTimeUs = videoExtractor.getSampleTime();
         videoExtractor.seekTo(clipStartUs + samplePresentationTimeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
         try {
+          String videoMime = videoFormat.getString(MediaFormat.KEY_MIME);
+          if (!"video/avc".equals(videoMime)) {
+            MediaCodec decoder = MediaCodec.createDecoderByType(videoMime);
+            videoDecoder.release();
+            videoDecoder = decoder;
+          }
           configureVideoCodec();
           transcodeVideoFrames(videoDecoder, videoEncoder, videoExtractor, inputSurface, renderer, samplePresentationTimeUs, clipStartUs, clipDurationUs);
         } catch (Throwable t) {
@@ -171,7 +177,10 @@ public class WaterMarkVideoClipper {
           PictorialLog.logError(tag, "[startVideoCodec] exception: " + t);
         }
       }
-      videoFinished = true;
+      synchronized (muxLock) {
+        videoFinished = true;
+        muxLock.notifyAll();
+      }
       tryRelease();
     }
   };
@@ -187,8 +196,19 @@ public class WaterMarkVideoClipper {
           transcodeAudioFrames(audioDecoder, audioEncoder, audioExtractor, audioExtractor.getSampleTime(), clipStartUs, clipDurationUs);
         }
         catch (Exception e) {
-          // Audio errors are only logged; the job is not cancelled and can still report onFinish.
+          // Audio errors are logged and the job goes on as video only; it is not cancelled and can
+          // still report onFinish.
           PictorialLog.logWarn(tag, "[audioCliper],error msg = %s", e.getMessage());
+          synchronized (muxLock) {
+            if (trackMode == modeAudioVideo) {
+              trackMode = modeVideoOnly;
+              if (muxerVideoTrackIndex != -1 && !muxStarted && !videoFinished) {
+                muxer.start();
+                muxStarted = true;
+                muxLock.notify();
+              }
+            }
+          }
         }
       }
       audioFinished = true;
@@ -201,14 +221,14 @@ public class WaterMarkVideoClipper {
   public final void addTrackAndStartMuxer(MediaFormat newFormat, int type) {
     // Called from both codec threads when each encoder reports its output format. The audio track
     // is added only in audio-video mode.
-    if (type == 0) {
-      muxerVideoTrackIndex = muxer.addTrack(newFormat);
-    } else if (type == 1){
-      if (trackMode == modeAudioVideo) {
-        muxerAudioTrackIndex = muxer.addTrack(newFormat);
-      }
-    }
     synchronized (muxLock) {
+      if (type == 0) {
+        muxerVideoTrackIndex = muxer.addTrack(newFormat);
+      } else if (type == 1){
+        if (trackMode == modeAudioVideo) {
+          muxerAudioTrackIndex = muxer.addTrack(newFormat);
+        }
+      }
       PictorialLog.logInfo(tag, "[startMux] videoMode: " + trackMode
               + ",  muxStarted:" + muxStarted);
       // The muxer starts only once every track expected for the mode has been added.
@@ -357,9 +377,8 @@ public class WaterMarkVideoClipper {
               PictorialLog.logInfo(tag, "mMediaMuxer.writeSampleData");
             }
 
-            encoder.releaseOutputBuffer(encodeOutputIndex, false);
-
           }
+          encoder.releaseOutputBuffer(encodeOutputIndex, false);
 
         }
       }
@@ -408,6 +427,7 @@ public class WaterMarkVideoClipper {
 
     boolean dequeEnd = false;
     boolean couldGetAvailableByValidOutput = false;
+    int pendingDecodeOutputId = -1;
 
     while (!encoderDone) {
       if (!couldGetAvailableByValidOutput) {
@@ -432,7 +452,8 @@ public class WaterMarkVideoClipper {
       }
 
       if (!dequeEnd) {
-        int decoderOutputId = decoder.dequeueOutputBuffer(bufferInfo, 0);
+        int decoderOutputId = pendingDecodeOutputId >= 0 ? pendingDecodeOutputId : decoder.dequeueOutputBuffer(bufferInfo, 0);
+        pendingDecodeOutputId = -1;
 
         if (decoderOutputId != INFO_TRY_AGAIN_LATER) {
           if (decoderOutputId == INFO_OUTPUT_BUFFERS_CHANGED) {
@@ -456,14 +477,23 @@ public class WaterMarkVideoClipper {
                 inputBuffer.put(decodeOutputBuffer);
 
                 encoder.queueInputBuffer(encodeInputId, bufferInfo.offset, bufferInfo.size, bufferInfo.presentationTimeUs, 0);
+              } else {
+                pendingDecodeOutputId = decoderOutputId;
               }
             }
 
             if (isEOS) {
-              encoder.queueInputBuffer(encoder.dequeueInputBuffer(0), 0, 0, 0, BUFFER_FLAG_END_OF_STREAM);
-              dequeEnd = true;
+              int eosInputId = encoder.dequeueInputBuffer(0);
+              if (eosInputId >= 0) {
+                encoder.queueInputBuffer(eosInputId, 0, 0, 0, BUFFER_FLAG_END_OF_STREAM);
+                dequeEnd = true;
+              } else {
+                pendingDecodeOutputId = decoderOutputId;
+              }
             }
-            decoder.releaseOutputBuffer(decoderOutputId, false);
+            if (pendingDecodeOutputId != decoderOutputId) {
+              decoder.releaseOutputBuffer(decoderOutputId, false);
+            }
           }
         }
       }
@@ -493,7 +523,7 @@ public class WaterMarkVideoClipper {
             if (outBufferInfo.size != 0 && presentTimeStamp > 0) {
               if (!muxStarted) {
                 synchronized (muxLock) {
-                  if (!muxStarted) {
+                  if (!muxStarted && !videoFinished) {
                     try {
                       muxLock.wait();
                     } catch (InterruptedException e) {
@@ -510,8 +540,8 @@ public class WaterMarkVideoClipper {
                 prevOutputPTSUs = outBufferInfo.presentationTimeUs;
               }
             }
-            encoder.releaseOutputBuffer(outBufferIndex, false);
           }
+          encoder.releaseOutputBuffer(outBufferIndex, false);
         }
       }
     }
@@ -566,15 +596,23 @@ public class WaterMarkVideoClipper {
    */
   public final void retrieveMetadata() {
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    retriever.setDataSource(inputPath);
+    try {
+      retriever.setDataSource(inputPath);
 
-    String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-    String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-    String videoRotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-    PictorialLog.logInfo(tag, "videoWidth==" + videoWidth + " videoHeight==" + videoHeight + " videoRotation==" + videoRotation + "count: " + retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
-    this.width = Integer.parseInt(videoWidth);
-    this.height = Integer.parseInt(videoHeight);
-    this.rotation = Integer.parseInt(videoRotation);
+      String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+      String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+      String videoRotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+      PictorialLog.logInfo(tag, "videoWidth==" + videoWidth + " videoHeight==" + videoHeight + " videoRotation==" + videoRotation + "count: " + retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
+      this.width = Integer.parseInt(videoWidth);
+      this.height = Integer.parseInt(videoHeight);
+      this.rotation = Integer.parseInt(videoRotation);
+    } finally {
+      try {
+        retriever.release();
+      } catch (Exception e) {
+        PictorialLog.logWarn(tag, "[retrieveMetadata] release error: %s", e.getMessage());
+      }
+    }
   }
 
 
@@ -588,7 +626,9 @@ public class WaterMarkVideoClipper {
     if (videoFinished && audioFinished && !released) {
       videoExtractor.release();
       audioExtractor.release();
-      muxer.stop();
+      if (muxStarted) {
+        muxer.stop();
+      }
       muxer.release();
 
       if (renderer != null) {
