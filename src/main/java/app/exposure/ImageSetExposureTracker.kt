@@ -175,17 +175,17 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
         // after loading the manager's listener takes over.
         if (!managerEnabled || managerEnabled && !dataIsLoaded) {
             val lm = recyclerView?.layoutManager as? StaggeredGridLayoutManager ?: return
-            // Arrays sized for three spans; only span 0 of the first positions and span 1 of the
-            // last positions are used for the range.
-            val first = lm.findFirstVisibleItemPositions(IntArray(3))
-            val last = lm.findLastVisibleItemPositions(IntArray(3))
+            // Arrays sized for three spans; the range runs from the smallest first position to the
+            // largest last position over all spans.
+            val first = lm.findFirstVisibleItemPositions(IntArray(3)).minOf { it }
+            var last = lm.findLastVisibleItemPositions(IntArray(3)).maxOf { it }
             // The last adapter position is excluded from the range, matching the selection
             // listener, so the final item is not reported.
-            if (last[1] == (recyclerView?.adapter?.itemCount ?: 0) - 1) {
-                last[1] = last[1] - 1
+            if (last == (recyclerView?.adapter?.itemCount ?: 0) - 1) {
+                last = last - 1
             }
-            PictorialLog.logDebug(statTag , "[onScrolled],first position=${first[0]},last position =${last[1]}")
-            exposeRange(first[0], last[1], dataIsLoaded)
+            PictorialLog.logDebug(statTag , "[onScrolled],first position=${first},last position =${last}")
+            exposeRange(first, last, dataIsLoaded)
         }
     }
 

@@ -22,12 +22,12 @@ fun RecyclerView.LayoutManager.getLayoutManagerVisibleRange(): Pair<Int, Int> = 
 }
 
 fun StaggeredGridLayoutManager.getStaggeredVisibleRange(): Pair<Int, Int> {
-    // Each array has one entry per span; reading only indexes 0 and 1 assumes at least two spans.
+    // Each array has one entry per span.
     val lastPositions: IntArray = findLastVisibleItemPositions(null)
     val firstPositions: IntArray = findFirstVisibleItemPositions(null)
-    val maxLastPosition = maxOf(lastPositions[0], lastPositions[1])
-    // Despite the name, this holds the smallest first visible position across both spans.
-    val minLastPosition = minOf(firstPositions[0], firstPositions[1])
+    val maxLastPosition = lastPositions.maxOf { it }
+    // Despite the name, this holds the smallest first visible position across all spans.
+    val minLastPosition = firstPositions.minOf { it }
     return minLastPosition to maxLastPosition
 }
 

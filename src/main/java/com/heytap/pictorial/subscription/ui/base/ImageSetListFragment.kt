@@ -277,7 +277,7 @@ class ImageSetListFragment(
         // The array holds one entry per span, three in total, to match the layout manager's span
         // count.
         val firstPositions = layoutManager.findFirstVisibleItemPositions(IntArray(3))
-        val firstVisible = 0.coerceAtLeast(firstPositions[0].coerceAtMost(firstPositions[1]))
+        val firstVisible = 0.coerceAtLeast(firstPositions.minOf { it })
         // 滑到列表底部时加载下一页
         if (childCount + firstVisible >= itemCount && firstVisible >= 0) {
             loadNextPage()
