@@ -50,8 +50,11 @@ public class SessionManagerImpl implements SessionManager {
             if(context == null || SessionConfig == null) return null;
 
             createSessionRender = new SessionRenderer(context, SessionConfig);
-            // Replaces any renderer already stored under the same id.
-            sessions.put(j, createSessionRender);
+            // Replaces and releases any renderer already stored under the same id.
+            SessionRenderer previousSessionRender = sessions.put(j, createSessionRender);
+            if (previousSessionRender != null) {
+                previousSessionRender.release();
+            }
             return createSessionRender.getHandle();
         } catch(Exception e) {
             throw e;
