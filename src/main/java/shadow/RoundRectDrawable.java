@@ -208,7 +208,7 @@ public class RoundRectDrawable extends Drawable {
         }
 
         // Fills the whole clip. The rounded shape comes from the view clipping to getOutline.
-        canvas.drawColor(paint.getColor());
+        canvas.drawPaint(paint);
         if(clearColorFilter) {
             paint.setColorFilter((ColorFilter)null);
         }
