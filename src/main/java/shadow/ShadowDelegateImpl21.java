@@ -24,7 +24,7 @@ public class ShadowDelegateImpl21 implements ShadowDelegate {
 
    @Override
    public float getMaxElevation(ShadowHost host) {
-      return this.getRadiusX(host) * 2.0F;
+      return this.getShadowSize(host);
    }
 
    @Override
