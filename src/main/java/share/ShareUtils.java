@@ -223,8 +223,8 @@ public class ShareUtils {
             LogUtil2.info(tag, "图片存储");
             File myCaptureFile = new File(filePath);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // JPEG at quality 100; an exception anywhere here shows a failure toast and leaves the
-            // preview view attached.
+            // JPEG at quality 100; an exception anywhere here shows a failure toast and removes the
+            // preview view.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
@@ -239,6 +239,7 @@ public class ShareUtils {
         } catch (Exception e) {
             e.printStackTrace();
             ToastHelper.showMessage(activity,"分享失败");
+            activity.pageContainer.removeView(shareView);
         }
     }
 
