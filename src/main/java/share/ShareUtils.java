@@ -204,6 +204,7 @@ public class ShareUtils {
      */
     @SuppressLint("CheckResult")
     public final void saveShareImage(final BaseActivity activity, final View shareView, final int width, final int height) {
+        BufferedOutputStream bos = null;
         try {
             ScrollView scrollView = (ScrollView) shareView.findViewById(R.id.sc_root);
             shareView.requestLayout();
@@ -222,12 +223,13 @@ public class ShareUtils {
             }
             LogUtil2.info(tag, "图片存储");
             File myCaptureFile = new File(filePath);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // JPEG at quality 100; an exception anywhere here shows a failure toast and removes the
             // preview view.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
+            bos = null;
             //保存成功，更新下媒体库（否则保存后，在系统相册无法立刻显示保存结果）
             Intent intent = new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -237,6 +239,13 @@ public class ShareUtils {
             //移除预览view
             activity.pageContainer.removeView(shareView);
         } catch (Exception e) {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+                new File(filePath).delete();
+            }
             e.printStackTrace();
             ToastHelper.showMessage(activity,"分享失败");
             activity.pageContainer.removeView(shareView);

@@ -98,11 +98,12 @@ public class VideoShareUtils {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                         Target<Bitmap> target, boolean isFirstResource) {
-                        // On a failed load the default portrait is only stored; no file is written
-                        // and no share dialog opens.
+                        // On a failed load the default portrait is only stored; no file is written,
+                        // no share dialog opens and a failure toast is shown.
                         Bitmap bitmapDefault =
                                 BitmapFactory.decodeResource(activity.getResources(), R.drawable.lh_ic_defaultportrait);
                         headerBitmap[0] = bitmapDefault;
+                        ToastHelper.showMessage(activity,activity.getResources().getString(R.string.lh_share_failed));
                         LogUtil2.info(tag, "shareVideo:onLoadFailed");
                         return false;
                     }
@@ -126,12 +127,14 @@ public class VideoShareUtils {
                                 BitmapFactory.decodeResource(activity.getResources(), R.drawable.lh_ic_defaultportrait);
                             headerBitmap[0] = bitmapDefault;
                         }
+                        BufferedOutputStream bos = null;
                         try {
-                            BufferedOutputStream bos =
+                            bos =
                                 new BufferedOutputStream(new FileOutputStream(myCaptureFile));
                             headerBitmap[0].compress(Bitmap.CompressFormat.JPEG, 100, bos);
                             bos.flush();
                             bos.close();
+                            bos = null;
                             Intent intent = new Intent(
                                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.fromFile(myCaptureFile);
@@ -146,6 +149,13 @@ public class VideoShareUtils {
                             shareApi.setShareGridVisible(true);
                             shareApi.share(App.sApp);
                         } catch (Exception e) {
+                            if (bos != null) {
+                                try {
+                                    bos.close();
+                                } catch (Exception ignored) {
+                                }
+                                myCaptureFile.delete();
+                            }
                             ToastHelper.showMessage(activity,activity.getResources().getString(R.string.lh_share_failed));
                             LogUtil2.info("test","shareVideo: Exception分享失败:"+e.toString());
                         }
