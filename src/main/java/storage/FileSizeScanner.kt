@@ -74,6 +74,7 @@ class FileSizeScanner(val context: Context) {
 
             val writer = FileWriter(file)
             val bw = BufferedWriter(writer)
+            try {
             for (root in roots) {
                 val list = mutableListOf<FileSizeInfo>()
                 // 生成文件大小信息
@@ -100,8 +101,10 @@ class FileSizeScanner(val context: Context) {
                     list.clear()
                 }
             }
-            bw.close()
-            writer.close()
+            } finally {
+                bw.close()
+                writer.close()
+            }
         }
     }
 
