@@ -179,7 +179,7 @@ public class DatabaseStorage<T> implements MapCache<String, T> {
     }
 
     /**
-     * Updates rows, it does not delete them. Entries with an empty key or null value are skipped,
+     * Deletes every row with each key. Entries with an empty key or null value are skipped,
      * all inside one transaction.
      */
     @Override
@@ -200,13 +200,13 @@ public class DatabaseStorage<T> implements MapCache<String, T> {
                 }
                 String whereClause = "key=?";
                 String[] whereArgs = new String[]{key};
-                int rowsAffected = database.update(this.table, toContentValues(key, value), whereClause, whereArgs);
+                int rowsAffected = database.delete(this.table, whereClause, whereArgs);
                 if (debug) {
-                    Logger2.debug("storage_database_db", "table: " + this.table + ", update: " + key
+                    Logger2.debug("storage_database_db", "table: " + this.table + ", delete: " + key
                             + ", count: " + rowsAffected + ", value: " + value);
                 }
             }
-            // Committed only when the whole loop finishes. Any exception rolls back every update
+            // Committed only when the whole loop finishes. Any exception rolls back every delete
             // in the batch.
             database.setTransactionSuccessful();
         } catch (Throwable e) {
