@@ -9,11 +9,11 @@ import task.NamedTask;
 public class BackgroundHandler {
     public static final Object lock = new Object();
 
-    public static HandlerThread thread;
-    public static Handler handler;
+    public static volatile HandlerThread thread;
+    public static volatile Handler handler;
 
     /**
-     * Double-checked start; the fields are not volatile, so reads outside the lock may see stale
+     * Double-checked start; the fields are volatile, so reads outside the lock see fully published
      * values.
      */
     public static void ensureStarted() {
