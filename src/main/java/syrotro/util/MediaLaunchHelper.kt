@@ -3,23 +3,37 @@ package syrotro.util
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.media.IMediaService
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.utils.PictorialConstants
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 /**
  * 经 throttleFirst 节流后,通过 `/media/service` 提供的组件名启动媒体页。
  */
 object MediaLaunchHelper {
+    private var lastOpenFrom: WeakReference<Context>? = null
+    private var lastOpenAt = 0L
+
     fun openThrottled(context: Context, info: BasePictorialData, referer: String) {
         // A fresh Observable per call emits once, so throttleFirst only limits within this call,
-        // not across repeated taps.
+        // not across repeated taps; lastOpenFrom and lastOpenAt limit a screen to one open a second.
         Observable.create(emitTrue())
             .throttleFirst(1, TimeUnit.SECONDS)
+            .filter {
+                val now = SystemClock.elapsedRealtime()
+                (lastOpenFrom?.get() !== context || now - lastOpenAt >= TimeUnit.SECONDS.toMillis(1)).also {
+                    if (it) {
+                        lastOpenFrom = WeakReference(context)
+                        lastOpenAt = now
+                    }
+                }
+            }
             .subscribe { startMediaActivity(context, info, referer) }
     }
 
