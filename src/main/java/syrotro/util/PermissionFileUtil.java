@@ -69,7 +69,6 @@ public class PermissionFileUtil {
                             if (TextUtils.isEmpty(attributeValue)) {
                                 Log.d("TAG", "skip package");
                                 skipSubtree(parser);
-                                parser.nextTag();
                             }
                         }
                     }
