@@ -289,41 +289,42 @@ class TrackEventDaoImpl(
         }
         val bizStartTime = SystemClock.elapsedRealtime()
         val bizSql = "data_type = ${DataType.BIZ.value()}"
-        // bizDeleted starts from the remainder, but the loop compares it against the full 100;
-        // with numDeleted=40, up to 60 are asked for first, then further calls keep going until
-        // bizDeleted reaches 100.
+        // bizDeleted covers only the remainder; with numDeleted=40, at most 60 BIZ rows are
+        // removed in total.
         var bizDeleted = deleteOldest(deleteNum - numDeleted, eventList[0]::class.java, bizSql)
         classArray.forEach {
-            if (bizDeleted < deleteNum && it != eventList[0]::class.java) {
-                bizDeleted += deleteOldest(deleteNum - bizDeleted, it, bizSql)
+            if (numDeleted + bizDeleted < deleteNum && it != eventList[0]::class.java) {
+                bizDeleted += deleteOldest(deleteNum - numDeleted - bizDeleted, it, bizSql)
             }
         }
         Logger.b(
             s_2.e(), "TrackRecord",
             "appId=[$appId], deleted [$bizDeleted] BIZ oldest events. 耗时:${SystemClock.elapsedRealtime() - bizStartTime} ms"
         )
-        // Only the BIZ count is returned, so TECH deletions alone with bizDeleted=0 make the
-        // insert return -1.
-        return bizDeleted
+        // The TECH and BIZ counts together are returned.
+        return numDeleted + bizDeleted
     }
 
     private fun insertGroupedEvents(eventList: List<TrackEvent2>): Int {
         return runCatching {
             val groupedList = groupByClass(eventList)
             var result: Array<Long>? = null
+            var allInserted = true
             // Each class is batch-inserted into its own table; conflicting rows are ignored.
             groupedList.forEach { (_, value) ->
                 result =
                     database.d(value, ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT)
+                if (result == null || result!![0] == -1L) {
+                    allInserted = false
+                }
                 Logger.b(
                     s_2.e(),
                     TAG,
                     "appId[$appId] insertTrackMetaBean array=${result?.get(0)}"
                 )
             }
-            // Success is judged only from the last group's first id; earlier groups' results are
-            // overwritten.
-            if (result != null && result!![0] != -1L) {
+            // Success requires every group's first id to be valid.
+            if (allInserted && result != null && result!![0] != -1L) {
                 eventList.size
             } else {
                 -1
