@@ -20,6 +20,8 @@ public class DialogBuilder extends AlertDialog.Builder {
     private int dialogStyle;
     private boolean customStyle;
     private boolean blurEnabled;
+    private DialogInterface.OnClickListener confirmListener;
+    private boolean confirmKeepsOpen;
 
     public DialogBuilder(Context context) {
         super(context);
@@ -118,7 +120,10 @@ public class DialogBuilder extends AlertDialog.Builder {
      * The confirming button; with dismiss false the dialog stays open after the click.
      */
     public DialogBuilder setConfirmButton(CharSequence text, DialogInterface.OnClickListener listener, boolean dismiss) {
-        return setPositiveButton(text, listener);
+        setPositiveButton(text, listener);
+        confirmListener = listener;
+        confirmKeepsOpen = !dismiss;
+        return this;
     }
 
     @Override
@@ -206,6 +211,19 @@ public class DialogBuilder extends AlertDialog.Builder {
                 window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 window.getAttributes().setBlurBehindRadius(BLUR_BEHIND_RADIUS);
             }
+        }
+        if (confirmKeepsOpen) {
+            final AlertDialog shown = dialog;
+            final DialogInterface.OnClickListener onConfirm = confirmListener;
+            dialog.create();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onConfirm != null) {
+                        onConfirm.onClick(shown, DialogInterface.BUTTON_POSITIVE);
+                    }
+                }
+            });
         }
         return dialog;
     }
