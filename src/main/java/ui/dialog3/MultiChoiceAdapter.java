@@ -113,8 +113,7 @@ public class MultiChoiceAdapter extends BaseAdapter {
     }
 
     /**
-     * Each position reports its own view type so row setup done only at inflation, such as the
-     * disabled look, stays with that position.
+     * Each position reports its own view type.
      */
     @Override
     public int getItemViewType(int position) {
@@ -139,27 +138,30 @@ public class MultiChoiceAdapter extends BaseAdapter {
                 choiceViewHolder.radioLayout = rowView.findViewById(R.id.radio_layout);
                 choiceViewHolder.radioButton = rowView.findViewById(R.id.radio_button);
             }
-            // Disabled rows are greyed out and swallow every touch, so their click listener never
-            // fires.
-            if (disabledStates[position]) {
-                choiceViewHolder.titleView.setEnabled(false);
-                choiceViewHolder.summaryView.setEnabled(false);
-                if (useCheckbox) {
-                    choiceViewHolder.checkBox.setEnabled(false);
-                } else {
-                    choiceViewHolder.radioButton.setEnabled(false);
-                }
-                rowView.setOnTouchListener(new View.OnTouchListener() {
-                    @Override
-                    public boolean onTouch(View v, MotionEvent event) {
-                        return true;
-                    }
-                });
-            }
             rowView.setTag(choiceViewHolder);
         } else {
             rowView = convertView;
             choiceViewHolder = (ChoiceViewHolder) rowView.getTag();
+        }
+        // Disabled rows are greyed out and swallow every touch, so their click listener never
+        // fires. Applied on every bind since rows are recycled.
+        boolean rowEnabled = !disabledStates[position];
+        choiceViewHolder.titleView.setEnabled(rowEnabled);
+        choiceViewHolder.summaryView.setEnabled(rowEnabled);
+        if (useCheckbox) {
+            choiceViewHolder.checkBox.setEnabled(rowEnabled);
+        } else {
+            choiceViewHolder.radioButton.setEnabled(rowEnabled);
+        }
+        if (rowEnabled) {
+            rowView.setOnTouchListener(null);
+        } else {
+            rowView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    return true;
+                }
+            });
         }
 
         if (useCheckbox) {
