@@ -1,6 +1,7 @@
 package ui.dialog3;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.support.dialog.R;
 public class SummaryListAdapter extends BaseAdapter {
     public class ViewHolder {
         public TextView titleView;
+        public ColorStateList defaultTitleColors;
         public TextView summaryView;
         public LinearLayout mainLayout;
         public ImageView dividerView;
@@ -108,6 +110,7 @@ public class SummaryListAdapter extends BaseAdapter {
             rowView = LayoutInflater.from(context).inflate(summaryItemLayout, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.titleView = rowView.findViewById(android.R.id.text1);
+            viewHolder.defaultTitleColors = viewHolder.titleView.getTextColors();
             viewHolder.summaryView = rowView.findViewById(R.id.summary_text2);
             viewHolder.dividerView = rowView.findViewById(R.id.item_divider);
             viewHolder.mainLayout = rowView.findViewById(R.id.main_layout);
@@ -131,6 +134,8 @@ public class SummaryListAdapter extends BaseAdapter {
 
         if (colors != null && position >= 0 && position < colors.length) {
             viewHolder.titleView.setTextColor(colors[position]);
+        } else {
+            viewHolder.titleView.setTextColor(viewHolder.defaultTitleColors);
         }
 
         if (viewHolder.dividerView != null) {
