@@ -69,8 +69,10 @@ public class RemoteUploader {
         MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
         MediaType mediaType = MediaType.parse("application/octet-stream");
         requestBodyBuilder.addFormDataPart("xlog", xLogFile.getName(), RequestBody.create(mediaType, xLogFile));
-        for (Pair<String, String> pair : params) {
-            requestBodyBuilder.addFormDataPart(pair.first, pair.second);
+        if (params != null) {
+            for (Pair<String, String> pair : params) {
+                requestBodyBuilder.addFormDataPart(pair.first, pair.second);
+            }
         }
         requestBodyBuilder.setType(MediaType.parse("multipart/form-data"));
 
@@ -78,7 +80,7 @@ public class RemoteUploader {
                 .l(response -> handleResult(xLogFile, uploadLiveData, response.string()))
                 .k(e -> {
                     e.getStackTrace();
-                    PictorialLog.logInfo(TAG, "upload log(${xLogFile.path}) fail." + e.getMessage());
+                    PictorialLog.logInfo(TAG, "upload log(" + xLogFile.getPath() + ") fail." + e.getMessage());
                     // Builds a local reply in the server's shape with "ret" 1. It takes the same
                     // failure path, so the file is kept and observers still get a result.
                     handleResult(xLogFile, uploadLiveData, "{\"ret\":1,\"msg\":\"failed\"}");
@@ -130,7 +132,10 @@ public class RemoteUploader {
                 })
                 .k(e -> {
                     PictorialLog.logWarn(TAG, "upload magazine image failed", e);
-                    uploadLiveData.postValue("{\"ret\":1,\"msg\":\"Upload failed: " + e.getMessage() + "\"}");
+                    JsonObject failJson = new JsonObject();
+                    failJson.addProperty("ret", 1);
+                    failJson.addProperty("msg", "Upload failed: " + e.getMessage());
+                    uploadLiveData.postValue(failJson.toString());
                 })
                 .x();
     }
