@@ -53,7 +53,8 @@ public class WebViewHelper {
             // On the main thread the call is made directly; posting and then waiting here would
             // block the thread that has to run the post.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                return webView.getUrl();
+                url = webView.getUrl();
+                return url == null ? "" : url;
             }
 
             // The caller holds the lock while posting; wait releases it so the posted task can
