@@ -74,7 +74,9 @@ public class SoftKeyboardAdjuster {
             // give 800, which is above 2000 / 4 = 500, so the height becomes 1200.
             int visibleHeight = rootHeight - margin;
             if (visibleHeight > rootHeight / 4) { //键盘弹起
-                originalHeight = lp.height;
+                if (lastVisibleHeight == 0 || rootHeight - lastVisibleHeight <= rootHeight / 4) {
+                    originalHeight = lp.height;
+                }
                 lp.height = rootHeight - visibleHeight;
             } else { //键盘收回
                 // 0 means no height was saved yet, and then the current height is kept.
