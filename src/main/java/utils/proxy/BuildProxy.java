@@ -14,7 +14,7 @@ public class BuildProxy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (SensitivePermissionProxy.needGetSensitivePermissions()) {
                 try {
-                    return getSerial();
+                    return Build.getSerial();
                 } catch (Exception e) {
                     PictorialLog.logVerbose("BuildProxy", "getSerial exception:" + e.getLocalizedMessage());
                 }
