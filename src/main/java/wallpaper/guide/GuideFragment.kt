@@ -379,6 +379,7 @@ class GuideFragment : BaseFindUserFragment() {
         ): Boolean {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event?.action == KeyEvent.ACTION_UP) {
+                    dialog?.dismiss()
                     guideFragment.getActivity()?.finish()
                     return true
                 }
