@@ -37,7 +37,7 @@ public class SysWebViewClient extends WebViewClient {
 
     /**
      * A null handler shows no dialog, so the SSL request is neither proceeded nor cancelled. Any
-     * exception while building the dialog is only logged.
+     * exception while building the dialog is logged and the SSL request is cancelled.
      */
     private void showSslErrorDialog(Context context, SslErrorHandler handler) {
         try {
@@ -62,8 +62,14 @@ public class SysWebViewClient extends WebViewClient {
                 });
                 AlertDialog dialog = builder.create();
                 // The dialog cannot be dismissed by back or outside touch, so the handler is
-                // always resolved by one of the two buttons. A dismiss from setDialogEnabled
-                // resolves neither.
+                // always resolved by one of the two buttons. A cancel from setDialogEnabled
+                // cancels the handler.
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        handler.cancel();
+                    }
+                });
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
@@ -88,13 +94,16 @@ public class SysWebViewClient extends WebViewClient {
             }
         } catch (Exception err) {
             Logger2.warnWithThrowable("SysWebViewClient", "FeedWarn showSSLErrorAlertDialog", err);
+            if (handler != null) {
+                handler.cancel();
+            }
         }
     }
 
     public void setDialogEnabled(boolean enabled) {
         this.dialogEnabled = enabled;
         if (sslErrorDialog != null && sslErrorDialog.isShowing()) { //如果模式切换时对话框在显示，先取消
-            sslErrorDialog.dismiss();
+            sslErrorDialog.cancel();
         }
     }
 
