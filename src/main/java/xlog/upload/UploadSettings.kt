@@ -46,6 +46,7 @@ object UploadSettings {
         return cachedValue
     }
 
+    @Synchronized
     fun getUA(context: Context): String? {
         val cachedValue = userAgent
         if (cachedValue == null) {
