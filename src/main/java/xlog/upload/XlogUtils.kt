@@ -26,8 +26,9 @@ object XlogUtils {
         // The length check rejects values the parser would otherwise accept in part.
         if (dateString.length != 8) return false
         val dateFormat = SimpleDateFormat("yyyyMMdd")
+        dateFormat.isLenient = false
         try {
-            // Lenient parsing is on by default, so a value like 20241340 is accepted and rolled
+            // Lenient parsing is off, so a value like 20241340 is rejected rather than rolled
             // over.
             return dateFormat.parse(dateString) != null
         } catch (e: ParseException) {}
