@@ -1,9 +1,11 @@
 package com.heytap.pictorial.cyvirix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.cyvirix._api.ICyviRixControllerService;
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent;
 import com.heytap.pictorial.cyvirix.viewholder.CyviRixSecondServiceVH;
+import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.OperationCardViewHolder;
 import com.heytap.pictorial.utils.RalraRenSwitch;
 import com.heytap.pictorial.utils.JsonUtils;
 
@@ -98,6 +101,47 @@ public class CyviRixRowsTest {
         RecyclerView carousel = services.itemView.findViewById(R.id.recyclerview);
         assertEquals(3, carousel.getAdapter().getItemCount());
         assertTrue(shown.toString(), shown.contains("Wallet") && shown.contains("Weather"));
+        controller.release();
+    }
+
+    /** An operation card whose extra text names no overlay colour ("{}") is drawn, its cover under a gradient mask. */
+    @Test
+    public void anOperationCardWithNoOverlayColourIsDrawnWithItsMask() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        RalraRenSwitch.setRalraRen(0);
+        CyviRixContent content = new CyviRixContent();
+        CyviRixContent.SelectedColumn card = new CyviRixContent.SelectedColumn();
+        card.setTitle("Spring sale");
+        card.setExtraText("{}");
+        content.getSelectedColumnOperationCards().add(card);
+        CommonMMKV.INSTANCE.setCyviRixContent(JsonUtils.objectToJson(content));
+
+        CyviRixControllerServiceImplTest.SlideScreen activity = Robolectric.buildActivity(CyviRixControllerServiceImplTest.SlideScreen.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        View slide = new View(activity);
+        container.addView(slide);
+        activity.setContentView(container);
+        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        container.layout(0, 0, 1080, 2000);
+        ICyviRixControllerService service = (ICyviRixControllerService) ReadyGate.awaitInstance()
+                .build("/cyviRix/cyviRixControllerService").navigation();
+        SlideBackController controller = service.initCyviRixController(slide, container, activity, activity,
+                new CyviRixControllerServiceImplTest.Thumbs(), null, Collections::emptyMap);
+        controller.onDragging(true, 300, 0f);
+        controller.onDragging(true, 300, 0f);
+        RecyclerView list = container.getChildAt(0).findViewById(R.id.drop_space_list);
+        OperationCardViewHolder operation = null;
+        for (int i = 0; i < 100 && operation == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(c));
+                if (holder instanceof OperationCardViewHolder) operation = (OperationCardViewHolder) holder;
+            }
+        }
+        assertNotNull(operation);
+        assertTrue(operation.getMaskView().getBackground() instanceof GradientDrawable);
         controller.release();
     }
 }
