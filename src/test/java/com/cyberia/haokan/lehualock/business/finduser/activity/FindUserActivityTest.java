@@ -2,6 +2,7 @@ package com.cyberia.haokan.lehualock.business.finduser.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,37 @@ public class FindUserActivityTest {
 
             Touch.tap(activity.findViewById(R.id.user_name));
             assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("imageinfo"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Two quick taps on a served user's row, on the name and then on the picture, open the user's page once. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void twoQuickTapsOnAUsersRowOpenTheirPageOnce() throws Exception {
+        DeviceHost.start(FindUserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            server.answer("/v1/user/queryTypes", PbSyrotroResponse.UserTypeRes.newBuilder()
+                    .addTypes(PbSyrotroResponse.UserType.newBuilder().setTypeId("1").setTypeName("Sea").build()).build());
+            server.answer("/v1/user/queryUserByType", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann").addCardGroups(server.card("1", "Sea", "Ann"))
+                            .build()).build());
+            FindUserActivity activity = Robolectric.buildActivity(FindUserActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FindUserActivity.class)).setup().get();
+            View name = null;
+            for (int i = 0; i < 100 && (name == null || name.getWidth() == 0); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                name = activity.findViewById(R.id.user_name);
+            }
+            Touch.tap(name);
+            Touch.tap(activity.findViewById(R.id.iv_avatar));
+            assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("imageinfo"));
+            assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             server.stop();
         }
