@@ -1,17 +1,22 @@
 package com.heytap.pictorial.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.config3.ConfigKeys;
+
+import utils.proxy.BuildProxy;
+import utils.proxy.SensitivePermissionProxy;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -66,6 +71,8 @@ public class ServerConfigFetchTest {
     // A sandbox of its own (the name names no class): the stored templates and the server config
     // are the process's, and no other test's app shares them.
     static final String SANDBOX = "com.heytap.pictorial.config.FetchSandbox";
+    // A case of its own sandbox: the start's fetch runs once a process.
+    static final String SERIAL_SANDBOX = "com.heytap.pictorial.config.SerialSandbox";
 
     // The app's start sets its crash handler JVM-wide; a later test's stray error must not end the JVM.
     private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -126,6 +133,37 @@ public class ServerConfigFetchTest {
         IDetailService details = (IDetailService) ReadyGate.awaitInstance().build("/detail/service").navigation();
         details.openDetailActivityV10(app, url, null, null, picture10, null, null, null, null, false, 0);
         assertTemplateLoaded(url, open(shadowOf(app).getNextStartedActivity().setClass(app, PictorialDetailsActivityV10.class)));
+    }
+
+    @Test
+    @Config(instrumentedPackages = SERIAL_SANDBOX)
+    public void theSerialReadReturnsWhenTheFetchedConfigAllowsSensitivePermissions() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] config = response(message(fields("enable_open_get_sensitive_permissions", "1")));
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/common/setting/getConfig");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? config.length : -1);
+            if (found) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(config);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+
+        Application app = DeviceHost.start(NoHeaderDetailsActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Settings.System.putInt(app.getContentResolver(), "oplus_customize_pictorial_apply", 1);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("server_config_Host", "http://127.0.0.1:" + server.getAddress().getPort());
+        StaticFileManager.getInstance().onDoPollStart(null);
+        await(SensitivePermissionProxy::needGetSensitivePermissions);
+        assertTrue(SensitivePermissionProxy.needGetSensitivePermissions());
+
+        // No app code calls getSerial in this build; it is read directly. Robolectric's serial is "unknown".
+        assertEquals(Build.UNKNOWN, BuildProxy.getSerial());
     }
 
     private static void assertTemplateLoaded(String url, WebView web) {
