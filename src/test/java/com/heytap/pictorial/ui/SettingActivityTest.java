@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings screen, opened as the lock-screen selection page opens it: an intent for the class
@@ -92,5 +96,29 @@ public class SettingActivityTest {
         Intent developerOptions = shadowOf(activity).getNextStartedActivity();
         assertEquals(DevelopmentActivity.class.getName(),
                 activity.getPackageManager().resolveActivity(developerOptions, 0).activityInfo.name);
+    }
+
+    @Test
+    public void backOnTheGuideSheetDismissesItAsTheActivityFinishes() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // Both switches off, so the guide opens its sheet.
+        for (String key : new String[] {DynamicWallpaperChecker.MAIN_SWITCH_KEY, DynamicWallpaperChecker.LINKED_SWITCH_KEY,
+                "swipe_left_display_content"}) {
+            DynamicWallpaperChecker.resetSwitchCache(key);
+        }
+        IOtherFunctionService service = ReadyGate.awaitInstance().navigation(IOtherFunctionService.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), service.getSettingActivityClass());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertFalse(sheet.isShowing());
     }
 }
