@@ -39,6 +39,7 @@ import com.heytap.pictorial.details.detail_v10.ui.activity.NoHeaderDetailsActivi
 import com.heytap.pictorial.details.detail_v10.ui.activity.PictorialDetailsActivityV10;
 import com.heytap.pictorial.utils.UIControlUtil;
 import com.heytap.unified.comment.base.common.RawCommentData;
+import com.heytap.unified.comment.base.common.jsapi.IUnifiedCommentCommonDataJSInterface;
 import com.heytap.unified.comment.web.ui.UnifiedWebCommentFragment;
 
 import org.junit.After;
@@ -188,6 +189,23 @@ public class DetailPagesV10Test {
         // The page gets its sendComment answer with the typed text.
         assertTrue(answers.toString(), answers.stream().anyMatch(url ->
                 url.startsWith("javascript:HeytapApi._callback('sendComment',") && url.contains("Lovely light")));
+    }
+
+    @Test
+    public void aListenerThatJoinsAfterThePagesArticleInfoHearsOnlyTheNextOne() {
+        Activity page = open(PictorialDetailsActivityV10.class, "https://example.com/article/1");
+        // The page's script publishes its article info through the SDKCommentCommon interface it was given.
+        IUnifiedCommentCommonDataJSInterface script = (IUnifiedCommentCommonDataJSInterface)
+                shadowOf(webViewIn(page.getWindow().getDecorView())).getJavascriptInterface("SDKCommentCommon");
+        script.pubArticleInfo("{\"comment_count\":3}");
+        DeviceHost.run(500);
+        List<Object> counts = new ArrayList<>();
+        LiveDataBus.get().with(script.getMPrivateBusKey(), "event_comment_common_data")
+                .observeForever(e -> counts.add(((EventData) e).get("key_comment_common_comment_count")));
+        assertEquals(Collections.emptyList(), counts);
+        script.pubArticleInfo("{\"comment_count\":4}");
+        DeviceHost.run(500);
+        assertEquals(Collections.singletonList(4), counts);
     }
 
     @Test
