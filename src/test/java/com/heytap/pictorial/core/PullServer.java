@@ -50,6 +50,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
@@ -86,10 +87,16 @@ public final class PullServer {
     }
 
     public static HttpServer start() throws Exception {
+        return start(new String[0]);
+    }
+
+    /** As start(), with g1 in the list given this show order (image ids). */
+    public static HttpServer start(String... g1ShowOrder) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
         PbPreList.MagazineList magazine = PbPreList.MagazineList.newBuilder().setTimeline(1000).setUpdateTime(1000 + 86400)
-                .addOperationImages(group("g1", address, 2)).addOperationImages(group("g2", address, 1))
+                .addOperationImages(group("g1", address, 2).toBuilder().addAllShowOrder(Arrays.asList(g1ShowOrder)))
+                .addOperationImages(group("g2", address, 1))
                 .addOperationImages(group("g3", address, 0)).build();
         byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(magazine.toByteString()).build().toByteArray();
         byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreloadMixList.PreloadMixList

@@ -15,6 +15,7 @@ import app.rules.RuleManager;
 
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.db.CoreDatabase;
 import com.heytap.pictorial.data.model.protobuf.response.PbRequestRuleRt;
 import com.heytap.pictorial.data.provider.PictorialProvider;
 import com.heytap.pictorial.utils.UIControlUtil;
@@ -45,6 +46,7 @@ public class PulledPicturesTest {
     // Each case's lock-screen lists are its process's: no other app runs in its sandbox.
     static final String PROCESS = "com.heytap.pictorial.core.PullSandbox";
     static final String PROCESS_10 = "com.heytap.pictorial.core.PullSandbox10";
+    static final String PROCESS_SHOW_ORDER = "com.heytap.pictorial.core.PullSandboxShowOrder";
 
     private static final Uri IMAGE_LIST = Uri.parse("content://com.heytap.pictorial.data.provider/keyguard_image_list");
 
@@ -66,11 +68,26 @@ public class PulledPicturesTest {
     @Config(instrumentedPackages = PROCESS)
     public void theNightPullsPicturesAnswerTheKeyguard() throws Exception {
         Application app = startWithServer(false);
+        fireNightPull(app);
+        assertPulledPicturesAnswer(app);
+    }
+
+    /** The second entry of a group's show order names its template picture, which is not one of its pictures. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_SHOW_ORDER)
+    public void aPulledGroupWithATwoEntryShowOrderCountsItsPicturesWithoutTheTemplate() throws Exception {
+        Application app = startWithServer(false, "g1_1", "g1_2");
+        fireNightPull(app);
+        assertPulledPicturesAnswer(app);
+        assertEquals(1, CoreDatabase.Companion.getInstance().getPictorialDao2().findGroupById("g1").get_count());
+    }
+
+    /** The night pull's alarm, set by the app's start, fires. */
+    private static void fireNightPull(Application app) {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         alarms.fireAlarm(alarms.getScheduledAlarms().stream().filter(alarm -> alarm.operation != null
                 && "pictorial.intent.ACTION_PULL_IMAGE_TIMER".equals(shadowOf(alarm.operation).getSavedIntent().getAction()))
                 .findFirst().get());
-        assertPulledPicturesAnswer(app);
     }
 
     /**
@@ -99,7 +116,8 @@ public class PulledPicturesTest {
         assertEquals(asked, PullServer.asked);
     }
 
-    private Application startWithServer(boolean style10) throws Exception {
+    /** Starts the app with the server; g1's show order in its list, if given. */
+    private Application startWithServer(boolean style10, String... g1ShowOrder) throws Exception {
         UIControlUtil.cachedUIStyle = style10;
         Application app = DeviceHost.start(PictorialProvider.class);
         TestRoutes.screens();
@@ -107,7 +125,7 @@ public class PulledPicturesTest {
         Settings.System.putInt(app.getContentResolver(), "oplus_customize_pictorial_apply", 1);
         await(() -> Boolean.TRUE.equals(PictorialCore.getInitializedLiveData().getValue()));
 
-        server = PullServer.start();
+        server = PullServer.start(g1ShowOrder);
         return app;
     }
 
