@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -17,6 +18,10 @@ import com.cyberia.haokan.lehualock.Touch;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.PullServer;
+import com.heytap.pictorial.data.model.protobuf.response.PbBrightSubscribe;
+import com.heytap.pictorial.stats.StatEventBuilder;
+import com.heytap.pictorial.stats.StatReporter2;
+import com.heytap.struct.webservice.opb.OPbResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -26,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.heytap.pictorial.core.bean.WallPaperFindMoreTabInfo;
 import com.heytap.pictorial.subscription.ui.base.ImageSetListFragment;
@@ -104,5 +114,67 @@ public class AddSubscriptionListActivityTest {
         Touch.tap(cities);
         list = activity.getSupportFragmentManager().findFragmentByTag("ImageSetListFragment");
         assertEquals(new WallPaperFindMoreTabInfo(6L, "Cities", 2), list.getArguments().getParcelable("explore_find_more_current_tab"));
+    }
+
+    @Test
+    public void aCardInTheThirdColumnIsReportedAsShownOnceTheListLoads() throws Exception {
+        Set<String> shown = ConcurrentHashMap.newKeySet();
+        StatReporter2 previous = StatEventBuilder.eventListener;
+        StatEventBuilder.setEventListener(new StatReporter2() {
+            @Override public void onSessionStart() { }
+            @Override public void onSessionEnd() { }
+            @Override public void reloadIntervalConfig() { }
+            @Override public void release() { }
+
+            @Override
+            public void fireEvent(String category, String id, Map<String, String> extras) {
+                if ("wallpaper_sub_show".equals(id)) {
+                    shown.add(extras.get("num"));
+                }
+            }
+        });
+        TestRoutes.screens();
+        HttpServer server = PullServer.start();
+        // The tab's list has more sets than the screen holds, so its footer lies below.
+        PbBrightSubscribe.ExplorationModelContentList.Builder sets = PbBrightSubscribe.ExplorationModelContentList.newBuilder();
+        for (int i = 1; i <= 18; i++) {
+            sets.addExplorationModelContents(PbBrightSubscribe.ExplorationModelContent.newBuilder().setId(i).setTitle("Set " + i));
+        }
+        byte[] body = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(sets.build().toByteString()).build().toByteArray();
+        server.createContext("/magazine/exploration/getInfo", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            exchange.close();
+        });
+        TestRoutes.privacyAgreed();
+        try {
+            Postcard postcard = ReadyGate.awaitInstance().build("/subscription/add_subscription_list");
+            LogisticsCenter.completion(postcard);
+            AddSubscriptionListActivity activity = Robolectric.buildActivity(AddSubscriptionListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+            RecyclerView list = null;
+            long end = System.currentTimeMillis() + 15_000;
+            while ((list == null || list.findViewHolderForAdapterPosition(0) == null) && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("ImageSetListFragment");
+                list = fragment == null || fragment.getView() == null ? null
+                        : fragment.getView().findViewById(com.heytap.pictorial.subscription.R.id.subscriptionList);
+            }
+            // The last card on screen in the third column, a card and not the footer.
+            int third = ((StaggeredGridLayoutManager) list.getLayoutManager()).findLastVisibleItemPositions(null)[2];
+            assertTrue(third > 2 && third < 18);
+            end = System.currentTimeMillis() + 5_000;
+            while (!shown.contains(String.valueOf(third)) && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertTrue(third + " not in " + shown, shown.contains(String.valueOf(third)));
+        } finally {
+            server.stop(0);
+            StatEventBuilder.setEventListener(previous);
+        }
     }
 }
