@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.HapticFeedbackConstants;
+import android.view.MotionEvent;
 import android.view.ViewStub;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config3.ConfigKeys;
@@ -21,6 +27,7 @@ import com.heytap.pictorial.core.PictorialCore;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.EvaluateResponse;
 import com.heytap.pictorial.core.bean.GroupData;
+import com.heytap.pictorial.core.bean.GroupExtraData;
 import com.heytap.pictorial.core.bean.GroupType;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
@@ -206,5 +213,49 @@ public class SlideViewActivityTest {
         assertFalse(EvaluationCardUtil.INSTANCE.canShowEvaluate(card));
         store.putLong("eva_show_time_7", DateUtils2.getTodayStart() - 5 * day);
         assertTrue(EvaluationCardUtil.INSTANCE.canShowEvaluate(card));
+    }
+
+    /** A finger's tap on the text's character at offset, where the window puts it. */
+    private static void tapCharacter(TextView text, int offset) {
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(offset) + 2;
+        float y = at[1] + text.getTotalPaddingTop() + text.getLayout().getLineBaseline(0) - 3;
+        long now = SystemClock.uptimeMillis();
+        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        DeviceHost.run(700);
+    }
+
+    @Test
+    public void inPaddedContentTextTheLookDetailLinkFiresOnlyForATapOnTheLinkItself() {
+        startApp(false);
+        List<BasePictorialData> pictures = pictures(false);
+        for (BasePictorialData picture : pictures) {
+            GroupExtraData extra = new GroupExtraData();
+            extra.setShowContent(true);
+            picture.getGroup().setJsonData(extra);
+            picture.setContent("A quiet harbour at dusk");
+        }
+        SortListManager.getInstance().applyNewData(pictures, "test", null);
+        awaitCore(() -> !SortListManager.getInstance().hasPending());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SlideViewActivity.class).putExtra("imageId", "img_1");
+        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class, open).setup();
+        DeviceHost.run(3000);
+
+        // The bottom content ends in its look-detail link; the text is given padding, as a padded style would.
+        TextView content = controller.get().findViewById(R.id.tv_content_new);
+        assertTrue(content.getText().toString(), content.getText().toString().startsWith("A quiet harbour at dusk"));
+        content.setPadding(48, 24, 0, 0);
+        DeviceHost.run(300);
+        Spanned text = (Spanned) content.getText();
+        int link = text.getSpanStart(text.getSpans(0, text.length(), ClickableSpan.class)[0]);
+
+        // A tap on the word just before the link is not the link's; a tap on the link fires it (its haptic tick).
+        tapCharacter(content, link - 3);
+        assertEquals(-1, shadowOf(content).lastHapticFeedbackPerformed());
+        tapCharacter(content, link + 2);
+        assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(content).lastHapticFeedbackPerformed());
+        controller.pause().stop().destroy();
     }
 }
