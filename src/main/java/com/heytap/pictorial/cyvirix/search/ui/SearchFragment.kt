@@ -58,7 +58,7 @@ class SearchFragment : Fragment() {
         tabs.orientation = LinearLayout.HORIZONTAL
         root.addView(tabs)
         val results = FrameLayout(context)
-        results.id = View.generateViewId()
+        results.id = childFragmentManager.findFragmentByTag(CONTENT_TAG)?.id ?: View.generateViewId()
         root.addView(results, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         input = searchInput
 

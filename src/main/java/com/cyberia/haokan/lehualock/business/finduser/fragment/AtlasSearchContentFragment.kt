@@ -69,7 +69,7 @@ class AtlasSearchContentFragment : Fragment() {
         bar.addView(cancel)
         root.addView(bar)
         val results = FrameLayout(context)
-        results.id = View.generateViewId()
+        results.id = childFragmentManager.findFragmentByTag(RESULT_TAG)?.id ?: View.generateViewId()
         root.addView(results, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         input = searchInput
 
