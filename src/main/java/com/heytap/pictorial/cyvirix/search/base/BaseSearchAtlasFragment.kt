@@ -184,9 +184,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
                     "click button state:${imageSets[clickBtnPosition].subStatus}")
         })
         viewModel?.detail?.observe(this, { subscribePojo: SubscribeDetailPojo ->
-            if (imageSets.isNotEmpty() && mItemPosition < imageSets.size) {
-                imageSets[mItemPosition].subStatus = subscribePojo.getSubStatus()
-            }
+            imageSets.firstOrNull { it.id.toString() == mItemClickId }?.subStatus = subscribePojo.getSubStatus()
             if (mItemClickId.isNotEmpty()) {
                 subscribeAdapter?.refreshSubscribeState(mItemClickId.toLong())
             }

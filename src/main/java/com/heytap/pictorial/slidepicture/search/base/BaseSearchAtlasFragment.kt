@@ -119,12 +119,9 @@ open class BaseSearchAtlasFragment : BaseSearchFragment<SearchAtlasBinding>(), S
         mViewModel?.detailEvent?.observe(
             this,
             Observer {
-                // The item is looked up by saved position, so if the list was reloaded since the
-                // click the status may land on a different item; the id-based refresh below still
-                // targets the clicked one.
-                if (!mItems.isEmpty() && mItemPosition < mItems.size) {
-                    mItems[mItemPosition].subStatus = it.subStatus
-                }
+                // The item is looked up by the clicked id, so a list reloaded since the click
+                // still gets the status on the clicked item.
+                mItems.firstOrNull { item -> item.id.toString() == mItemClickId }?.subStatus = it.subStatus
                 if (mItemClickId.isNotEmpty()) {
                     // mItemClickId only ever holds a Long converted to text in onItemClick, so
                     // toLong cannot fail here.

@@ -292,7 +292,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         // was opened last.
         mAtlasViewModel?.detailLiveData?.observe(this, Observer { result ->
             if (!mData.isNullOrEmpty()) {
-                mData!![mItemPosition].subStatus = result.subStatus
+                mData.firstOrNull { it.id.toString() == mClickAtlasId }?.subStatus = result.subStatus
             }
             if (mClickAtlasId.isNotEmpty()) {
                 mAdapter?.refreshSubscribeState(mClickAtlasId.toLong())

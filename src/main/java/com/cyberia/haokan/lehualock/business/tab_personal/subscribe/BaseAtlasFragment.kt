@@ -302,11 +302,9 @@ open class BaseAtlasFragment : BaseFindUserFragment(),
             fragment: BaseAtlasFragment,
             detailPojo: SubscribeDetailPojo) {
 
-            // The bounds check guards against the list having been cleared or reloaded since the
-            // click.
-            if (fragment.imageSets.isNotEmpty() && fragment.itemClickPosition < fragment.imageSets.size) {
-                fragment.imageSets[fragment.itemClickPosition].subStatus = detailPojo.subStatus
-            }
+            // The item is looked up by the clicked id, so a list cleared or reloaded since the
+            // click still gets the status on the clicked item.
+            fragment.imageSets.firstOrNull { it.id.toString() == fragment.itemClickId }?.subStatus = detailPojo.subStatus
             if (fragment.itemClickId.isNotEmpty() && fragment.adapter != null) {
                 // itemClickId is always built from a Long in onItemClick, so toLong succeeds.
                 fragment.adapter!!.refreshItem(fragment.itemClickId.toLong())
