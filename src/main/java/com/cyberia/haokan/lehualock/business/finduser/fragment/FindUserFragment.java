@@ -179,9 +179,9 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
                         }
 
                         // A page shorter than pageSize means there are no more pages, so the
-                        // footer shows the end state. canLoadMore stays true here, though, so a
-                        // later scroll can still ask for the next page.
+                        // footer shows the end state and paging stops until the next refresh.
                         if (data2Show.users.size() < pageSize) {
+                            canLoadMore = false;
                             stopHelper();
                             if (adapter != null)
                                 adapter.setNoMore();

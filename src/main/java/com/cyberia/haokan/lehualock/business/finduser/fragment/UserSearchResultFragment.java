@@ -376,8 +376,8 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
                     List<UserInfoList.UserInfo2> usersList = mUserInfoLists.users;
                     Log.d("test", "onDataSucess  usersList：" + usersList.size() + refreshPending);
                     loading = false;
-                    // hasMore is set back to true on every matching reply; only onDataEmpty sets
-                    // it to false.
+                    // hasMore is set back to true on every matching reply; a short page or
+                    // onDataEmpty sets it to false.
                     hasMore = true;
 
                     // Page 1 replaces the whole list and redraws it. Later pages append and notify
@@ -411,6 +411,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
                     // comes back empty.
                     if (usersList.size() < pageSize) {
                         /*小于页规模时说明没有更多数据了*/
+                        hasMore = false;
                         recycleHelper();
                         if (adapter != null) {
                             adapter.setNoMore();
