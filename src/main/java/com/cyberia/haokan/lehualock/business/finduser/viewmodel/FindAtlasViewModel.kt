@@ -54,6 +54,8 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
                         tabListLiveData.postValue(this)
                         PictorialLog.logDebug(TAG,toString())
                     }
+                else
+                    tabErrorLiveData.postValue(IllegalStateException("getTabList unsuccessful"))
             }, {
                 tabErrorLiveData.postValue(it)
                 PictorialLog.logDebug(TAG, it.message ?: "getTabList error")
@@ -78,6 +80,8 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
                         atlasListLiveData.postValue(this)
                         PictorialLog.logDebug(TAG,toString())
                     }
+                else
+                    atlasListErrorLiveData.postValue(IllegalStateException("getAtlasList unsuccessful"))
 
             }, {
                 atlasListErrorLiveData.postValue(it)
