@@ -164,11 +164,11 @@ public class MainPage extends BasePage implements View.OnClickListener{
                 messageContainer.setVisibility(GONE);
                 personContainer.setVisibility(GONE);
                 if (currentPage != null && pageVisible) {
-                    currentPage.onResume();
+                    currentPage.onPause();
                 }
                 currentPage = homeContainer;
                 if (pageVisible) {
-                    currentPage.onPause();
+                    currentPage.onResume();
                 }
                 homeTab.setSelected(true);
                 wallpaperTab.setSelected(false);
@@ -197,11 +197,11 @@ public class MainPage extends BasePage implements View.OnClickListener{
                 messageContainer.setVisibility(GONE);
                 personContainer.setVisibility(GONE);
                 if (currentPage != null && pageVisible) {
-                    currentPage.onResume();
+                    currentPage.onPause();
                 }
                 currentPage = wallpaperContainer;
                 if (pageVisible) {
-                    currentPage.onPause();
+                    currentPage.onResume();
                 }
                 homeTab.setSelected(false);
                 wallpaperTab.setSelected(true);
@@ -231,11 +231,11 @@ public class MainPage extends BasePage implements View.OnClickListener{
                 messageContainer.setVisibility(VISIBLE);
                 personContainer.setVisibility(GONE);
                 if (currentPage != null && pageVisible) {
-                    currentPage.onResume();
+                    currentPage.onPause();
                 }
                 currentPage = messageContainer;
                 if (pageVisible) {
-                    currentPage.onPause();
+                    currentPage.onResume();
                 }
                 homeTab.setSelected(false);
                 wallpaperTab.setSelected(false);
@@ -265,11 +265,11 @@ public class MainPage extends BasePage implements View.OnClickListener{
                 // onShow runs before the lifecycle hand-over and before the selection is updated.
                 personalPage.onShow();
                 if (currentPage != null && pageVisible) {
-                    currentPage.onResume();
+                    currentPage.onPause();
                 }
                 currentPage = personContainer;
                 if (pageVisible) {
-                    currentPage.onPause();
+                    currentPage.onResume();
                 }
                 homeTab.setSelected(false);
                 wallpaperTab.setSelected(false);
@@ -516,6 +516,19 @@ public class MainPage extends BasePage implements View.OnClickListener{
         super.onResume();
         if (currentPage != null)
             currentPage.onResume();
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+        if (timerHandler != null) {
+            if (!timerHandler.hasMessages(1)) {
+                timerHandler.sendEmptyMessageDelayed(1, 1800000L);
+            }
+            if (!timerHandler.hasMessages(2)) {
+                timerHandler.sendEmptyMessageDelayed(2, 1000);
+            }
+        }
     }
 
     @Override
