@@ -66,8 +66,12 @@ class FindExploreRepository {
                         "FindExploreRepository",
                         "follow ret : " + response.first.ret + "  msg: " + response.first.msg
                     )
-                    // The event and the status update below run for any response that arrives,
-                    // whatever its ret value. Only the transport error path skips them.
+                    // The event and the status update below run only when the server reports
+                    // ret 0. Any other ret is reported as a failure.
+                    if (response.first.ret != 0) {
+                        AuthorReporter.reportAuthorStatus(buuid, isAdd, 0)
+                        return@subscribe
+                    }
                     AppEventBus.getDefault().post(FollowEvent(buuid, isAdd))
                     // The status store records follow state as 1 or 0, unlike the 1 and 2 sent to
                     // the server.
