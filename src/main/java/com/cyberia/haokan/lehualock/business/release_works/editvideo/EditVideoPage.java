@@ -91,6 +91,13 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
 
     private SelectPagePojo videoPojo;
 
+    /**
+     * Path and duration of the picked video, so every export trims the original file.
+     */
+    private String sourcePath;
+
+    private long sourceDuration;
+
     private VideoManager videoPlayer;
 
     boolean isPlaying;
@@ -198,7 +205,7 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
         if (rules.size() > 0) {
             try {
                 b_2 builder = new b_2();
-                Uri sourceUri = Uri.parse(videoPojo.md5);
+                Uri sourceUri = Uri.parse(sourcePath);
                 com.heytap.mediacontext.a_2 assetContext = builder.a(sourceUri);
                 assetContext.a(sourceUri);
                 e mediaInfo = assetContext.b();
@@ -399,8 +406,10 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
                     bitmap = scaleBitmap(bitmap, thumbWidth, size);
                 }
 
-                AppLog.debug(TAG, "requestFetchThumbnail bitmap = " + bitmap.getWidth()
-                        + ", h = " + bitmap.getHeight() + ", time = " + frameTime);
+                if (bitmap != null) {
+                    AppLog.debug(TAG, "requestFetchThumbnail bitmap = " + bitmap.getWidth()
+                            + ", h = " + bitmap.getHeight() + ", time = " + frameTime);
+                }
 
                 Bitmap finalBitmap = bitmap;
                 App.sMainHanlder.post(() -> addThumbLater(finalBitmap));
@@ -409,6 +418,11 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
             // Scroll handling is added only for long videos, because only those strips are wider
             // than the track.
             App.sMainHanlder.post(() -> addScrollListener());
+        }
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -458,6 +472,8 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
         this.activity = activity;
         pojoList.addAll(pojo);
         videoPojo = pojoList.get(0);
+        sourcePath = videoPojo.md5;
+        sourceDuration = videoPojo.size;
 
         durationFormat = NumberFormat.getNumberInstance();
         durationFormat.setMaximumFractionDigits(1);
@@ -672,7 +688,7 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
         }
         float oriRatio;
         // Guards the ratio against a zero dimension; a ratio of 1 gives a square preview.
-        if (videoPojo.height != 0) {
+        if (oriWidth != 0) {
             oriRatio = (float) oriHeight / oriWidth;
         } else {
             oriRatio = 1;
@@ -940,8 +956,8 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
             // An untouched full selection of a video within the limit uses the exact duration,
             // avoiding pixel rounding at the end.
             if (start == 0 && end == seekBar.getTotalScrollWith()
-                    && videoPojo.size <= AppConfig.settings.getMaxVideoSeconds() * 1000) {
-                timeEnd = videoPojo.size;
+                    && sourceDuration <= AppConfig.settings.getMaxVideoSeconds() * 1000) {
+                timeEnd = sourceDuration;
                 timeStart = 0;
             }
             AppLog.debug(TAG, "tv_next timeStart = " + timeStart + " , timeEnd = " + timeEnd);
@@ -977,10 +993,10 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
                 };
                 // The compressor takes times in microseconds. When a strategy exists, it replaces
                 // whatever config the compressor proposes.
-                aBuilder = new com.heytap.videocompressor.b_2.a_2(videoPojo.md5, out.getAbsolutePath(), compressor)
+                aBuilder = new com.heytap.videocompressor.b_2.a_2(sourcePath, out.getAbsolutePath(), compressor)
                         .a(timeStart * 1000);
             } else {
-                aBuilder = new com.heytap.videocompressor.b_2.a_2(videoPojo.md5, out.getAbsolutePath())
+                aBuilder = new com.heytap.videocompressor.b_2.a_2(sourcePath, out.getAbsolutePath())
                         .a(timeStart * 1000);
             }
 
