@@ -50,6 +50,7 @@ public class PageThumbAdapter extends RecyclerView.Adapter<PageThumbAdapter.Hold
         SelectPagePojo pojo = pojos.get(position);
         ImageView view = (ImageView) holder.itemView;
         if (pojo.filteredPreview != null) {
+            Glide.with(context).clear(view);
             view.setImageBitmap(pojo.filteredPreview);
         } else {
             Glide.with(context).load(pojo.clipPath != null ? pojo.clipPath : pojo.path).into(view);
