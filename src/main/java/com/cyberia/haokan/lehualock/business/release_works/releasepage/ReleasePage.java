@@ -157,16 +157,11 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
     }
 
     /**
-     * Fills the pojo's video fields from the media context and starts cover extraction on a
-     * background task. Because the two run at the same time, both write height and orientation.
-     * Whichever finishes last wins, so the result depends on timing.
+     * Fills the pojo's video fields from the media context, then starts cover extraction on a
+     * background task. Both write height and orientation. The cover task starts only after the
+     * media info has been read, so its values are the final ones.
      */
     private void loadVideoInfo(SelectPagePojo pojo) {
-        // the cover is generated in the background while the media info is read here
-        c.a.i.a_2.b().a(() -> {
-            createVideoCover(pojo);
-        });
-
         com.heytap.mediacontext.a_2 mediaContext = null;
         try {
 
@@ -237,6 +232,10 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
             }
         }
 
+        // the cover is generated in the background once the media info has been read
+        c.a.i.a_2.b().a(() -> {
+            createVideoCover(pojo);
+        });
     }
 
     /**
@@ -248,9 +247,16 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
         MediaMetadataRetriever mMediaMetadataRetriever = new MediaMetadataRetriever();
         mMediaMetadataRetriever.setDataSource(pojo.md5);
 
-        // getFrameAtTime may return null for an unreadable video. bitmap.getWidth below would then
-        // throw, and nothing here catches it.
+        // getFrameAtTime may return null for an unreadable video. No cover is made in that case.
         Bitmap bitmap = mMediaMetadataRetriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            mMediaMetadataRetriever.release();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        if (bitmap == null) {
+            return;
+        }
         File videoCacheDir = ReleaseFileManager.getVideoCacheDir(activity);
         // The uptimeMillis prefix keeps cover files of several videos in one session from
         // overwriting each other.
