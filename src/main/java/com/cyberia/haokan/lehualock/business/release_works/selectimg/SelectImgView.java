@@ -101,15 +101,21 @@ public class SelectImgView extends ViewGroup {
         }
 
         try{
+        MotionEvent synthetic = null;
         if (event == null) {
             // Action 3 is ACTION_CANCEL. A synthetic event is built when the call comes from
             // nested scrolling with no touch event.
-            event = MotionEvent.obtain(0, 0, 3, 0f, 0f, 0);
+            synthetic = MotionEvent.obtain(0, 0, 3, 0f, 0f, 0);
+            event = synthetic;
         }
         // The copy keeps the caller's event unchanged for later dispatch.
         event = MotionEvent.obtain(event);
         event.setAction(MotionEvent.ACTION_CANCEL);
         super.dispatchTouchEvent(event);
+        event.recycle();
+        if (synthetic != null) {
+            synthetic.recycle();
+        }
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -200,7 +206,7 @@ public class SelectImgView extends ViewGroup {
     /**
      * maxScrollY is the amount of list content that will not fit between previewBottom and the
      * bottom padding on screen. The content height is capped at the list's own height. Also writes
-     * the field and clears hasOverflow when the result is zero or less.
+     * the field and sets hasOverflow to whether the result is above zero.
      */
     private int computeMaxScrollY() {
         int recyclerViewHeight = recyclerView.computeVerticalScrollRange();
@@ -213,6 +219,8 @@ public class SelectImgView extends ViewGroup {
         }
         if (maxScrollY <= 0) {
             hasOverflow = false;
+        } else {
+            hasOverflow = true;
         }
         return maxScrollY;
     }
@@ -254,6 +262,9 @@ public class SelectImgView extends ViewGroup {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && !dragging && !isScrolled()) {
+            computeMaxScrollY();
+        }
         // Without overflow, touches pass straight to the children.
         if (!hasOverflow) {
             return super.dispatchTouchEvent(ev);
