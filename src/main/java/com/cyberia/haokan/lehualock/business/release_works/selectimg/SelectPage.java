@@ -187,6 +187,7 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
      * not even the flag's views or the saved clip data.
      */
     private void setOriginalRatio(SelectPagePojo pagePojo, boolean ratio) {
+        boolean oldRatio = originalRatio;
         originalRatio = ratio;
         if (originalRatio) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) clipImageView.getLayoutParams();
@@ -202,6 +203,7 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
         } else {
             RectF rect = calcClipRect(pagePojo);
             if (rect == null) {
+                originalRatio = oldRatio;
                 return;
             }
 
@@ -226,8 +228,8 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
 
     private void startCropVideo(ArrayList<SelectPagePojo> pojos) {
         SelectPagePojo pagePojo = pojos.get(0);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(pagePojo.videoUrl);
             // Any missing key or non-number ends up in the catch below. Editing then goes on with
             // whatever width and height the pojo already had.
@@ -251,6 +253,12 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
         } catch (Exception e) {
             AppLog.d("Selectpage", "startCropVideo Error, Exception : " + e.getMessage());
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         EditVideoPage editVideoPage = new EditVideoPage(activity);
@@ -361,8 +369,10 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
                     });
                 } catch (Exception e) {
                     AppLog.d("startCropImages", "failed end --- e : " + e.getMessage());
-                    hideLoading();
-                    cropping = false;
+                    App.sMainHanlder.post(() -> {
+                        hideLoading();
+                        cropping = false;
+                    });
                     e.printStackTrace();
                 }
             }
