@@ -59,6 +59,7 @@ public class TagListPage extends BasePage {
         TagLoader.loadLocalTags(new ApiCallback<List<TagItem>>() {
             @Override
             public void onSubscribe(c.a.b.b_2 d) {
+                disposable = d;
             }
 
             @Override
@@ -71,6 +72,7 @@ public class TagListPage extends BasePage {
                 mNearTagItem.name = activity.getResources().getString(R.string.lh_taglistpage_local);
                 tags.add(mNearTagItem);
                 tags.addAll(list);
+                adapter.notifyDataSetChanged();
                 hideStateLayouts();
                 loadRemoteTags();
             }
@@ -105,6 +107,7 @@ public class TagListPage extends BasePage {
         TagLoader.loadRemoteTags(new ApiCallback<List<TagItem>>() {
             @Override
             public void onSubscribe(c.a.b.b_2 d) {
+                disposable = d;
             }
 
             @Override
