@@ -53,11 +53,10 @@ public class ActivitySplash extends BaseActivity implements ActivityCompat.OnReq
     public void requestStoragePermission() {
         String[] permission;
         if (VersionUtil.isAndroid13OrLater()) {
-            permission = new String[4];
-            permission[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-            permission[1] = Manifest.permission.READ_MEDIA_IMAGES;
-            permission[2] = Manifest.permission.READ_MEDIA_AUDIO;
-            permission[3] = Manifest.permission.READ_MEDIA_VIDEO;
+            permission = new String[3];
+            permission[0] = Manifest.permission.READ_MEDIA_IMAGES;
+            permission[1] = Manifest.permission.READ_MEDIA_AUDIO;
+            permission[2] = Manifest.permission.READ_MEDIA_VIDEO;
         } else {
             permission = new String[2];
             permission[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -227,7 +227,6 @@ public class ActivitySplashApp extends BaseActivity implements ActivityCompat.On
         String[] mNeedPermissions;
         if (VersionUtil.isAndroid13OrLater()) {
             mNeedPermissions = new String[]{
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_VIDEO
