@@ -61,11 +61,11 @@ class MessageActivity : BaseActivity() {
         PictorialLog.logDebug(TAG, "data =" + data)
 
         // A missing extra gives 0, which becomes "0" and triggers the URI fallback. If the URI has
-        // no buuid, toString() of null yields the text "null", not an empty string.
+        // no buuid, an empty string is used.
         buuid = intent.getLongExtra(BUUID_KEY, 0).toString()
         fromPersonalCenter = intent.getBooleanExtra(FROM_PERSONAL_CENTER_KEY, false)
         if (buuid == "0") {
-            buuid = data?.getQueryParameter("buuid").toString()
+            buuid = data?.getQueryParameter("buuid") ?: ""
         }
         // The tab bar is hidden only when there is neither a URI nor an entry from the personal
         // center.
