@@ -176,12 +176,12 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
         }
         binding?.searchAtlasSwipeRefresh?.setOnRefreshListener { refreshData() }
         viewModel?.status?.observe(this, { _: PbSearchAtlas.Status? ->
-            imageSets[clickBtnPosition].subStatus = clickBtnState //按钮状态点击时就已经更新了，此处只在更新状态成功时替换集合内的状态
-            if (imageSets.isNotEmpty()) {
+            if (clickBtnPosition in imageSets.indices) {
+                imageSets[clickBtnPosition].subStatus = clickBtnState //按钮状态点击时就已经更新了，此处只在更新状态成功时替换集合内的状态
                 subscribeAdapter?.refreshSubscribeState(imageSets[clickBtnPosition].id)
             }
             PictorialLog.logDebug(tagName, "mClickBtnState:$clickBtnState mClickBtnPosition:$clickBtnPosition----" +
-                    "click button state:${imageSets[clickBtnPosition].subStatus}")
+                    "click button state:${imageSets.getOrNull(clickBtnPosition)?.subStatus}")
         })
         viewModel?.detail?.observe(this, { subscribePojo: SubscribeDetailPojo ->
             imageSets.firstOrNull { it.id.toString() == mItemClickId }?.subStatus = subscribePojo.getSubStatus()

@@ -103,16 +103,15 @@ open class BaseSearchAtlasFragment : BaseSearchFragment<SearchAtlasBinding>(), S
         }
 
         mViewModel?.operateStatusEvent?.observe(this, Observer {
-            // Indexes mItems before the isNotEmpty check below, so an empty list or a stale
-            // mClickBtnPosition throws here; the state written is the one the user asked for, not
-            // a value from the event.
-            mItems[mClickBtnPosition].subStatus = mClickBtnState
-            if (mItems.isNotEmpty()) {
+            // Applied only while mClickBtnPosition is still within mItems; the state written is
+            // the one the user asked for, not a value from the event.
+            if (mClickBtnPosition in mItems.indices) {
+                mItems[mClickBtnPosition].subStatus = mClickBtnState
                 mAdapter?.refreshSubscribeState(mItems[mClickBtnPosition].id)
             }
             Logger2.d(
                 TAG,
-                "mClickBtnState:$mClickBtnState mClickBtnPosition:$mClickBtnPosition----click button state:${mItems[mClickBtnPosition].subStatus}"
+                "mClickBtnState:$mClickBtnState mClickBtnPosition:$mClickBtnPosition----click button state:${mItems.getOrNull(mClickBtnPosition)?.subStatus}"
             )
         })
 

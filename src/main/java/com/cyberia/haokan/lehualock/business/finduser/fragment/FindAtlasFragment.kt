@@ -302,7 +302,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
         mAtlasViewModel?.subscribeStatusLiveData?.observe(
             this,
             Observer<PbSyrotroResponse.Status> { result ->
-                if (result.status) {
+                if (result.status && mClickBtnPosition in mData.indices) {
                     mData!![mClickBtnPosition].subStatus = mClickBtnState
                     PictorialLog.logDebug(
                         TAG, "mClickBtnState:" + mClickBtnState

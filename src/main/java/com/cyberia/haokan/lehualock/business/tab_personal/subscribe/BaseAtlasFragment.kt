@@ -105,7 +105,7 @@ open class BaseAtlasFragment : BaseFindUserFragment(),
                 val firstPos = firstItem?.let { recyclerView.getChildLayoutPosition(it) } ?: 0
                 // Paging is skipped while the list is at its very top, so a scroll that stops at
                 // the top never loads another page.
-                if (firstItem == null || firstPos == 0 || firstItem.top >= 0 || refreshLayout == null) {
+                if (firstItem == null || (firstPos == 0 && firstItem.top >= 0) || refreshLayout == null) {
                     return
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -280,9 +280,9 @@ open class BaseAtlasFragment : BaseFindUserFragment(),
             fragment: BaseAtlasFragment,
             status: PbSyrotroResponse.Status?) {
 
-            // Runs before the size check, so an empty list or stale position throws here.
-            fragment.imageSets[fragment.clickBtnPosition].subStatus = fragment.clickBtnState
-            if(fragment.imageSets.size > 0) {
+            // Applied only while the clicked position is still within the list.
+            if(fragment.clickBtnPosition in fragment.imageSets.indices) {
+                fragment.imageSets[fragment.clickBtnPosition].subStatus = fragment.clickBtnState
                 val from = if(fragment.fromSearch == fragment.from) SubscribeButtonStyler.STYLE_HIGH
                 else if(fragment.fromAtlasSearch == fragment.from) SubscribeButtonStyler.STYLE_MID else 4
                 AtlasFollowTracker().track(fragment.imageSets[fragment.clickBtnPosition].id.toString()
@@ -294,7 +294,7 @@ open class BaseAtlasFragment : BaseFindUserFragment(),
             }
             PictorialLog.logDebug(
                 fragment.TAG,
-                "mClickBtnState:" + fragment.clickBtnState + " mClickBtnPosition:" + fragment.clickBtnPosition + "----click button state:" + fragment.imageSets[fragment.clickBtnPosition].subStatus
+                "mClickBtnState:" + fragment.clickBtnState + " mClickBtnPosition:" + fragment.clickBtnPosition + "----click button state:" + fragment.imageSets.getOrNull(fragment.clickBtnPosition)?.subStatus
             )
         }
 
