@@ -38,9 +38,9 @@ public class PersonDescTextView extends AppCompatTextView {
             Logger2.AppLog.d("zhangsan","PersonDescTextView onDraw = "+desc+", lastCharDown = "+lastCharDown);
             if (desc.length()>lastCharDown){
                 SpannableStringBuilder spannableString = new SpannableStringBuilder();
-                // Drops three characters to make room for the dots: with 40 visible characters, 37
+                // Drops up to three characters to make room for the dots: with 40 visible characters, 37
                 // are kept and 3 dots are added, so the text stays 40 long.
-                spannableString.append(desc.subSequence(0, lastCharDown-3));
+                spannableString.append(desc.subSequence(0, Math.max(0, lastCharDown-3)));
                 spannableString.append("...");
                 // setText lays the view out again, so onDraw runs once more with the shorter text,
                 // which now fits and is left unchanged.
