@@ -80,8 +80,12 @@ public class PersonalCenterActivity extends BaseActivity {
         PictorialLog.i(TAG, "uri:" + uri);
         if (null != uri) {
             // A uri overrides any id from the extras; a uri without a numeric "uid" parameter
-            // makes parseLong throw, outside any try.
-            uid = Long.parseLong(uri.getQueryParameter("uid"));
+            // leaves the id from the extras.
+            try {
+                uid = Long.parseLong(uri.getQueryParameter("uid"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             PictorialLog.i(TAG, "uid:" + uid);
         }
         page = (PersonalCenterPage) findViewById(R.id.personnalpage);
