@@ -77,7 +77,7 @@ public class UserDescEditActivity extends BaseActivity implements View.OnClickLi
         descInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
 
         descInput.setText(originalDesc);
-        descInput.setSelection(originalDesc.length());
+        descInput.setSelection(descInput.getText().length());
 
         descInput.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
