@@ -55,7 +55,7 @@ class TopicBehavior(context: Context, attrs: AttributeSet) : CoordinatorLayout.B
     }
 
     override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, directTargetChild: View, target: View, nestedScrollAxes: Int, type: Int): Boolean {
-        return nestedScrollAxes and ViewCompat.SCROLL_AXIS_VERTICAL != -1
+        return nestedScrollAxes and ViewCompat.SCROLL_AXIS_VERTICAL != 0
     }
 
     @SuppressLint("CheckResult")
