@@ -102,6 +102,7 @@ public class VideoManager implements HeytapPlayer.EventListener {
     private HeytapPlayer player;
     private PlayerView current;
     private String url;
+    private boolean loop;
     private final CopyOnWriteArrayList<VideoHolder> listeners = new CopyOnWriteArrayList<>();
 
     /** The player, made on first use. */
@@ -117,7 +118,9 @@ public class VideoManager implements HeytapPlayer.EventListener {
     /** Starts url on view (tag names the source kind); the same url on the same view just resumes. */
     public void play(PlayerView view, String url, String tag, boolean loop) {
         HeytapPlayer p = getPlayer();
-        if (view == current && url != null && url.equals(this.url) && p.getPlaybackState() != 1) {
+        this.loop = loop;
+        if (view == current && url != null && url.equals(this.url) && p.getPlaybackState() != 1
+                && p.getPlaybackState() != 4) {
             p.setPlayWhenReady(true);
             return;
         }
@@ -222,6 +225,11 @@ public class VideoManager implements HeytapPlayer.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == 4 && loop && player != null && url != null) {
+            player.prepare(url);
+            player.setPlayWhenReady(true);
+            return;
+        }
         PlayerView view = current;
         if (view != null && view.getHander() != null) {
             view.getHander().obtainMessage(PlayerHandler.MSG_STATE, playWhenReady ? 1 : 0, playbackState).sendToTarget();
