@@ -22,7 +22,7 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
     private Runnable networkCheckTask = new Runnable() {
         @Override
         public void run() {
-            int nowNetType = NetworkUtils.getNetType(context==null? context : App .sApp);
+            int nowNetType = NetworkUtils.getNetType(context!=null? context : App .sApp);
             if(AppConfig.INSTANCE.getNetType() == 1 && nowNetType>1){
                 //由类型1切换到其他网络类型时发送通知
                 c_2.a().d(new NetworkChangeEvent());
