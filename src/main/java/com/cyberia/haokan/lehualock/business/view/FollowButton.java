@@ -64,6 +64,7 @@ public class FollowButton extends FrameLayout {
         // getString returns null when the attribute is missing, so text may end up null rather
         // than "".
         text = typedArray.getString(R.styleable.FollowButton_text);
+        typedArray.recycle();
 
         //初始化
         textView = new TextView(context);
@@ -122,6 +123,9 @@ public class FollowButton extends FrameLayout {
                 textView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (cancelled) {
+                            return;
+                        }
                         textView.setVisibility(INVISIBLE);
                         iconView.setVisibility(VISIBLE);
                         iconAnimator.start();
@@ -136,6 +140,9 @@ public class FollowButton extends FrameLayout {
                 textView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (cancelled) {
+                            return;
+                        }
                         hideAnimator.start();
                     }
                 }, 600);
