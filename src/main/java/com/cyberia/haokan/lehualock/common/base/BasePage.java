@@ -148,6 +148,7 @@ public class BasePage extends FrameLayout {
         // 10000 ms and pausing at 13500 ms gives 3 seconds, truncated by the integer division.
         if (resumeTimeMillis > 0) {
             visibleSeconds = (System.currentTimeMillis() - resumeTimeMillis) / 1000;
+            resumeTimeMillis = 0;
         }
         resumed = false;
         pageVisible = false;
