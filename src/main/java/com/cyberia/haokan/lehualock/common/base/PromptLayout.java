@@ -119,8 +119,8 @@ public class PromptLayout implements View.OnClickListener {
     }
 
     /**
-     * One LayoutParams object is shared by all five views, so a later change to one view's params
-     * affects all of them.
+     * Each of the five views gets its own copy of the LayoutParams, so a later change to one view's
+     * params affects only that view.
      */
     /** The state views start px below the top of their container (as setTopMargin). */
     public void setTopPadding(int px) {
@@ -141,16 +141,16 @@ public class PromptLayout implements View.OnClickListener {
         }
         params.topMargin = px;
         if (loadingView != null) {
-            loadingView.setLayoutParams(params);
+            loadingView.setLayoutParams(new FrameLayout.LayoutParams(params));
         }
         if (serverErrorView != null) {
-            serverErrorView.setLayoutParams(params);
+            serverErrorView.setLayoutParams(new FrameLayout.LayoutParams(params));
         }
         if (emptyView != null) {
-            emptyView.setLayoutParams(params);
+            emptyView.setLayoutParams(new FrameLayout.LayoutParams(params));
         }
         if (emptySearchView != null) {
-            emptySearchView.setLayoutParams(params);
+            emptySearchView.setLayoutParams(new FrameLayout.LayoutParams(params));
         }
         if (netErrorView != null) {
             netErrorView.setLayoutParams(params);
@@ -442,7 +442,7 @@ public class PromptLayout implements View.OnClickListener {
     }
 
     /**
-     * In foot mode onError always runs, and on a SocketTimeoutException it runs a second time.
+     * In foot mode onError runs once, and a SocketTimeoutException records FOOT_ERROR_NET.
      * Every other error moves to FOOT_ERROR_SERVER, while outside foot mode all errors show
      * ERROR_SERVER.
      */
@@ -450,9 +450,7 @@ public class PromptLayout implements View.OnClickListener {
         if (callback != null && callback.isFootMode()) {
             callback.onError(throwable);
             if (throwable != null && throwable instanceof SocketTimeoutException) {//超时.
-                if (callback != null) {
-                    callback.onError(throwable);
-                }
+                state = PromptState.FOOT_ERROR_NET;
             } else {
                 setState(PromptState.FOOT_ERROR_SERVER);
             }
