@@ -82,6 +82,8 @@ public class BlurringView extends View {
 
             // The allocations are recreated with the bitmaps because they take their size from
             // blurInput.
+            if (inputAllocation != null) inputAllocation.destroy();
+            if (outputAllocation != null) outputAllocation.destroy();
             inputAllocation = Allocation.createFromBitmap(renderScript, blurInput, Allocation.MipmapControl.MIPMAP_NONE, 1);
             outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
         }
@@ -96,11 +98,23 @@ public class BlurringView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            initRenderScript(getContext());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
         if (renderScript != null) {
             renderScript.destroy();
+            renderScript = null;
+            inputAllocation = null;
+            outputAllocation = null;
+            dirty = true;
         }
     }
 
