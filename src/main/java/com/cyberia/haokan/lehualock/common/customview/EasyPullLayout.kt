@@ -18,6 +18,13 @@ class EasyPullLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         constructor(c: Context, attrs: AttributeSet?) : super(c, attrs)
         constructor(width: Int, height: Int) : super(width, height)
         constructor(source: ViewGroup.LayoutParams) : super(source)
+        constructor(source: ViewGroup.MarginLayoutParams) : super(source)
+        constructor(source: FrameLayout.LayoutParams) : super(source as ViewGroup.MarginLayoutParams) {
+            gravity = source.gravity
+        }
+        constructor(source: LayoutParams) : this(source as FrameLayout.LayoutParams) {
+            type = source.type
+        }
     }
 
     /** Where a child was laid out. */
@@ -28,7 +35,12 @@ class EasyPullLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams =
         LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-    override fun generateLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams = LayoutParams(lp)
+    override fun generateLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams = when (lp) {
+        is LayoutParams -> LayoutParams(lp)
+        is FrameLayout.LayoutParams -> LayoutParams(lp)
+        is ViewGroup.MarginLayoutParams -> LayoutParams(lp)
+        else -> LayoutParams(lp)
+    }
 
     override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean = p is LayoutParams
 
