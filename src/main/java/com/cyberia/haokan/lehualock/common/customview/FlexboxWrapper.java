@@ -194,8 +194,8 @@ public class FlexboxWrapper extends FlexboxLayout {
     }
 
     /**
-     * Joins non-empty contentName values with "、". For example, "A" and "B" give "A、B". The
-     * separator is skipped only after the last item in the list.
+     * Joins non-empty contentName values with "、". For example, "A" and "B" give "A、B". A
+     * separator is placed only between two non-empty names.
      */
     public String getContents() {
         String content = "";
@@ -203,10 +203,10 @@ public class FlexboxWrapper extends FlexboxLayout {
         for (int i = 0; i < size; i++) {
             String contentName = items.get(i).contentName;
             if (!TextUtils.isEmpty(contentName)) {
-                content += contentName;
-                if (i != size - 1) {
+                if (!content.isEmpty()) {
                     content += "、";
                 }
+                content += contentName;
             }
         }
         return content;
