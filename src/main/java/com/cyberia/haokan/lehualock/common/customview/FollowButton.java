@@ -50,6 +50,9 @@ public class FollowButton extends FrameLayout {
 
     public ObjectAnimator checkScaleAnimator;
 
+    private Runnable swapToCheckRunnable;
+    private Runnable startHideRunnable;
+
     public FollowButton(@NonNull Context context) {
         this(context,null);
     }
@@ -107,6 +110,11 @@ public class FollowButton extends FrameLayout {
             checkScaleAnimator.cancel();
         }
 
+        if (titleView != null) {
+            titleView.removeCallbacks(swapToCheckRunnable);
+            titleView.removeCallbacks(startHideRunnable);
+        }
+
         clearAnimation();
     }
 
@@ -119,6 +127,7 @@ public class FollowButton extends FrameLayout {
         textColor = typedArray.getColor(R.styleable.FollowButton_textColor, textColor);
         textSize = typedArray.getDimensionPixelOffset(R.styleable.FollowButton_textSize, textSize);
         text = typedArray.getString(R.styleable.FollowButton_text);
+        typedArray.recycle();
 
         // Forced dark is turned off on Q and later so the colors stay exactly as set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -185,7 +194,7 @@ public class FollowButton extends FrameLayout {
         showAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                titleView.postDelayed(new Runnable() {
+                titleView.postDelayed(swapToCheckRunnable = new Runnable() {
                     @Override
                     public void run() {
                         titleView.setVisibility(View.INVISIBLE);
@@ -197,7 +206,7 @@ public class FollowButton extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                titleView.postDelayed(new Runnable() {
+                titleView.postDelayed(startHideRunnable = new Runnable() {
                     @Override
                     public void run() {
                         hideAnimator.start();
