@@ -20,6 +20,7 @@ public class ClipZoomImageViewForInstagram extends ImageView {
     private final ScaleGestureDetector scaleDetector;
     private Bitmap bitmap;
     private int fillMode;
+    private int degrees;
     private float lastX;
     private float lastY;
 
@@ -47,6 +48,7 @@ public class ClipZoomImageViewForInstagram extends ImageView {
     /** Shows the bitmap (turned by degrees) at its starting scale, centred in the frame. */
     public void setBitmap(Bitmap bitmap, int degrees) {
         this.bitmap = bitmap;
+        this.degrees = degrees;
         setImageBitmap(bitmap);
         imageMatrix.reset();
         if (bitmap != null && degrees % 360 != 0) {
@@ -101,6 +103,11 @@ public class ClipZoomImageViewForInstagram extends ImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(remaining);
+                lastY = event.getY(remaining);
+                break;
         }
         return true;
     }
@@ -109,11 +116,16 @@ public class ClipZoomImageViewForInstagram extends ImageView {
         if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        float sx = getWidth() / (float) bitmap.getWidth();
-        float sy = getHeight() / (float) bitmap.getHeight();
+        imageMatrix.setRotate(degrees, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+        RectF r = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        imageMatrix.mapRect(r);
+        float sx = getWidth() / r.width();
+        float sy = getHeight() / r.height();
         float scale = fillMode == 0 ? Math.max(sx, sy) : Math.min(sx, sy);
-        imageMatrix.setScale(scale, scale);
-        imageMatrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f, (getHeight() - bitmap.getHeight() * scale) / 2f);
+        imageMatrix.postScale(scale, scale);
+        r.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        imageMatrix.mapRect(r);
+        imageMatrix.postTranslate((getWidth() - r.width()) / 2f - r.left, (getHeight() - r.height()) / 2f - r.top);
         setImageMatrix(imageMatrix);
     }
 
