@@ -53,6 +53,7 @@ public class OnlineLeakCheck implements Runnable {
         ThreadPool.postWorkThread((new Runnable() {
             @Override
             public void run() {
+                synchronized (OnlineLeakCheck.this) {
                 // File names have the form key_pid_time_..., so index 0 gives the reference key
                 // and index 2 gives the stamp. A file with fewer parts or a non-numeric stamp
                 // throws and ends the whole loop.
@@ -83,7 +84,9 @@ public class OnlineLeakCheck implements Runnable {
                             ReflectUtils.getMethod(GZipUtil.class, "compress", new Class[]{File.class, File.class}).invoke(null, arrObjA); //反射调用static方法
                         } catch (Exception e) {
                             e.printStackTrace();
+                            continue;
                         }
+                        f.delete();
                         mLeakConfig.report(new LeakIssue.Builder().setHprofFile(gzip)
                                 .setReferenceKey(name.split("_")[0])
                                 .setStamp(Long.parseLong(name.split("_")[2]))
@@ -101,11 +104,12 @@ public class OnlineLeakCheck implements Runnable {
                     PreferencesUtil.getInstance().remove(fristName + "-native-heap");
                     PreferencesUtil.getInstance().remove(fristName + "-systemPss");
                 }
+                }
             }
         }));
     }
 
-    private void startDumpHprof() {
+    private synchronized void startDumpHprof() {
         try {
             // Above API 29 the dump runs in this process; at or below it, DumpUtil dumps in a
             // child process.
@@ -152,8 +156,7 @@ public class OnlineLeakCheck implements Runnable {
     public void init() {
 
         File path = new File(Perf.with().getApp().getFilesDir(), "/leak-dump");
-        // One file name is fixed per instance, so every later dump by this checker overwrites the
-        // same path.
+        // The first dump file name; the percent mode takes a new name before each of its dumps.
         String fileName = UUID.randomUUID() + "_" + android.os.Process.myPid() + "_" + System.currentTimeMillis() + "_26660719" + ".hprof";
         // On failure handlerThread and memoryHandler stay null, and start or stop then throws.
         if (!path.exists() && !path.mkdir()) {
@@ -241,6 +244,7 @@ public class OnlineLeakCheck implements Runnable {
             if (use > (float) 20 && !leakLevel.contains(level)) {
                 PerfLog.i(TAG, "Get the memory ratio-->usePercent:" + use);
                 leakLevel.add(level);
+                hprofFile = new File(hprofFile.getParent(), UUID.randomUUID() + "_" + android.os.Process.myPid() + "_" + System.currentTimeMillis() + "_26660719" + ".hprof");
                 uploadHprof();
             }
         }
