@@ -15,8 +15,10 @@ import com.dalreren.perftest.upload.IUpload;
 import com.dalreren.perftest.upload.net.BaseResponse;
 import com.dalreren.perftest.upload.net.ICallback;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -144,7 +146,9 @@ public class LeakUpload implements IUpload<LeakIssue> {
         public Integer doInBackground(Void... params) {
             // Stays 0 when any step throws, which onPostExecute treats as a failed upload.
             int code = 0;
-            HttpURLConnection connection;
+            HttpURLConnection connection = null;
+            OutputStream out = null;
+            FileInputStream fis = null;
             try {
                 URL url = new URL(preSignUrl);
                 connection = (HttpURLConnection) url.openConnection();
@@ -154,9 +158,9 @@ public class LeakUpload implements IUpload<LeakIssue> {
                 // Chunked mode with the default chunk size avoids buffering the whole dump in
                 // memory to compute a Content-Length.
                 connection.setChunkedStreamingMode(0);
-                OutputStream out = connection.getOutputStream();
+                out = connection.getOutputStream();
 
-                FileInputStream fis = new FileInputStream(gzipHprofFile);
+                fis = new FileInputStream(gzipHprofFile);
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = fis.read(buffer)) != -1) {
@@ -173,8 +177,23 @@ public class LeakUpload implements IUpload<LeakIssue> {
                 connection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fis);
+                closeQuietly(out);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return code;
+        }
+
+        private static void closeQuietly(Closeable c) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         @Override
