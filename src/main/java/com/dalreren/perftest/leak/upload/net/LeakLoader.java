@@ -57,10 +57,10 @@ public class LeakLoader extends BaseLoader {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {
                 if (null != callback) {
-                    // Assumes the response has a body with non-null data. An error response
-                    // without a body would throw here.
-                    PerfLog.d(TAG, "response.body() = " + response.body().data.toString());
-                    callback.onCallback(response.body().data);
+                    // An error response may have no body, in which case null is passed on.
+                    Object data = null != response.body() ? response.body().data : null;
+                    PerfLog.d(TAG, "response.body() = " + data);
+                    callback.onCallback(data);
                 }
             }
 
@@ -145,11 +145,14 @@ public class LeakLoader extends BaseLoader {
     }
 
     public static void uploadDispatch(final LeakIssue leakIssue, String fileUrl, final ICallback<BaseResponse<String>> callback) {
-        // When offline this returns without calling the callback, so the caller's failure branch
-        // never runs and the issue is not saved again.
+        // When offline the callback gets null, so the caller's failure branch saves the issue
+        // again.
         if (!Perf.with().isNetRequestEnable() || !NetUtil.isNetworkAvailable(Perf.with().getApp())
                 || !NetUtil.checkNetWorkPermission(Perf.with().getApp())) {
             //不上传hprof
+            if (null != callback) {
+                callback.onCallback(null);
+            }
             return;
         }
         String nonce = String.valueOf(UUID.randomUUID());
@@ -217,10 +220,13 @@ public class LeakLoader extends BaseLoader {
 
             @Override
             public void onFailure(Call<BaseResponse<String>> call, Throwable throwable) {
-                // A transport failure only logs here and the callback is not called, so the issue
-                // is neither deleted nor saved again.
+                // A transport failure logs here and passes null to the callback, the same as a
+                // response without a body.
                 throwable.printStackTrace();
                 PerfLog.w(TAG, "onFailure:" + throwable.toString());
+                if (null != callback) {
+                    callback.onCallback(null);
+                }
             }
         });
     }
