@@ -132,6 +132,7 @@ public abstract class ReportService extends Service {
         PerfLog.d(TAG, "onDestroy");
         // Drops messages that are still pending, so no report is handled after destroy.
         reportHandler.removeCallbacksAndMessages(null);
+        reportHandler.getLooper().quit();
     }
 
     public class ReportHandler extends Handler {
