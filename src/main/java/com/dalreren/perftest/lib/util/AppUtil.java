@@ -137,8 +137,8 @@ public class AppUtil {
                     String vd = versionDate.toString();
                     if (!TextUtils.isEmpty(vd)) {
                         // Values of up to 10 characters are kept whole. A longer value keeps only
-                        // its first 6 characters, e.g. 19 characters become 6.
-                        vd = vd.length() > VERSION_DATA_LENGTH ? vd.substring(0, VERSION_DATA_LENGTH - 4) : vd;
+                        // its first 10 characters, e.g. 19 characters become 10.
+                        vd = vd.length() > VERSION_DATA_LENGTH ? vd.substring(0, VERSION_DATA_LENGTH) : vd;
                         versionInfo.add(vd);
                     }
                 }
