@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Watches each main-looper dispatch. It samples the main thread's stack while the dispatch runs
@@ -103,6 +104,7 @@ public class BlockTracer extends Tracer {
         indexRecord = AppMethodBeat.getInstance().maskIndex("BlockTracer#dispatchBegin");
         try {
             if (mBlockConfig.canDumpStack()) {
+                mBlockHandler.armDump();
                 mBlockHandler.sendEmptyMessageDelayed(BLOCK_START_MSG, dumpStackTime);
             }
             if (mStackConfig.enableStackTrace()) {
@@ -128,7 +130,7 @@ public class BlockTracer extends Tracer {
             mBlockHandler.removeMessages(BLOCK_STACKTRACE_MSG);
         }
 
-        long cost = endNs - beginNs;
+        long cost = TimeUnit.NANOSECONDS.toMillis(endNs - beginNs);
         try {
             // Counts dispatches since the last reported block. It is reset only once a block is
             // posted.
@@ -139,7 +141,7 @@ public class BlockTracer extends Tracer {
                 // The sample list is cloned because the next dispatchBegin clears the shared one.
                 // The analysis then runs later on the handler thread.
                 mBlockHandler.post(new AnalyseTask(mBlockHandler.getDumpStack(),
-                        mBlockHandler.getStackList().clone(), isForeground, scene,
+                        mBlockHandler.copyStackList(), isForeground, scene,
                         mBlockHandler.getThreadState(), data, cpuEndMs - cpuBeginMs, cost, endNs,monitorCount,
                         mBlockConfig,mStackConfig));
                 monitorCount = 0;
@@ -321,6 +323,7 @@ public class BlockTracer extends Tracer {
     public static class BlockHandle extends Handler {
         private String dumpStack;
         private String threadState;
+        private boolean dumpArmed;
 
         private final LongSparseArray<String> stackList = new LongSparseArray<>();
         private int stackTraceInterval;
@@ -342,11 +345,16 @@ public class BlockTracer extends Tracer {
             removeMessages(BLOCK_STACKTRACE_MSG);
             long currentTimeMillis = System.currentTimeMillis();
             String stack = StackUtil.getStack(Looper.getMainLooper().getThread().getStackTrace(), "", stackDepth);
-            stackList.put(currentTimeMillis, stack);
+            synchronized (stackList) {
+                stackList.put(currentTimeMillis, stack);
+            }
             sendEmptyMessageDelayed(BLOCK_STACKTRACE_MSG, stackTraceInterval);
         }
 
-        private void setBlockInfo() {
+        private synchronized void setBlockInfo() {
+            if (!dumpArmed) {
+                return;
+            }
             try {
                 // Takes up to 50 frames. On failure the dump becomes null while threadState keeps
                 // its previous value.
@@ -358,7 +366,17 @@ public class BlockTracer extends Tracer {
             }
         }
 
-        public String getDumpStack() {
+        private synchronized void armDump() {
+            dumpArmed = true;
+        }
+
+        private LongSparseArray<String> copyStackList() {
+            synchronized (stackList) {
+                return stackList.clone();
+            }
+        }
+
+        public synchronized String getDumpStack() {
             return dumpStack;
         }
 
@@ -371,18 +389,21 @@ public class BlockTracer extends Tracer {
             return stackList;
         }
 
-        public String getThreadState() {
+        public synchronized String getThreadState() {
             return threadState;
         }
 
-        public void setDumpStack() {
+        public synchronized void setDumpStack() {
             this.dumpStack = "";
+            dumpArmed = false;
         }
 
         public void clearStackList() {
-            if (stackList.size() > 0) {
-                PerfLog.d(TAG, "clearStackList");
-                stackList.clear();
+            synchronized (stackList) {
+                if (stackList.size() > 0) {
+                    PerfLog.d(TAG, "clearStackList");
+                    stackList.clear();
+                }
             }
         }
 
