@@ -55,10 +55,10 @@ public class FrameManager {
 
     public void stop() {
         if (tracer != null) {
-            if (type == 1) {
-                tracer.onCloseTrace();
-            } else if (type == 2 || type == 3) {
+            if (type == 2 || type == 3) {
                 ((DropFrameTracer) tracer).stop();
+            } else {
+                tracer.onCloseTrace();
             }
         }
         // The secondary FrameTracer exists only for type 3.
