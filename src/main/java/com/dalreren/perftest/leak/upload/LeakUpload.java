@@ -35,8 +35,7 @@ public class LeakUpload implements IUpload<LeakIssue> {
 
     private static final String TAG = "Perf.leakUpload";
     /**
-     * Never reset, so the 30-item cap below counts across every call to uploadFromDb on this
-     * instance, not per call.
+     * Reset at the start of each uploadFromDb call, so the 30-item cap below counts per call.
      */
     private int uploadFromDbCount = 0;
 
@@ -243,10 +242,11 @@ public class LeakUpload implements IUpload<LeakIssue> {
     @Override
     public void uploadFromDb() {
         List<LeakIssue> listLeaks = LeakDataSource.getInstance().getData();
+        uploadFromDbCount = 0;
         for (final LeakIssue leakIssue : listLeaks) {
             uploadFromDbCount++;
             // Because the counter is checked after incrementing, at most 29 issues are processed
-            // over the object's lifetime.
+            // per call.
             if (uploadFromDbCount >= 30) {
                 break;
             }

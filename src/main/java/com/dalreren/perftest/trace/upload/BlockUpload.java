@@ -24,8 +24,7 @@ public class BlockUpload implements IUpload<BlockIssue> {
 
     private static final String TAG = "Perf.BlockUpload";
     /**
-     * Counts across every uploadFromDb call on this instance and is never reset, so once it
-     * reaches 30 no further stored rows are sent from here.
+     * Reset at the start of each uploadFromDb call, so at most 29 stored rows are sent per call.
      */
     private int uploadFromDbCount = 0;
 
@@ -41,10 +40,10 @@ public class BlockUpload implements IUpload<BlockIssue> {
         if (Perf.with().isOnline()) {
             ReportCounter.getInstance().addIssue(true);
         } else {
+            uploadFromDbCount = 0;
             for (BlockIssue data : BlockDataSource.getInstance().getData()) {
                 uploadFromDbCount++;
-                // The check runs after the increment, so a call from a fresh instance sends at
-                // most 29 rows, not 30.
+                // The check runs after the increment, so a call sends at most 29 rows, not 30.
                 if (uploadFromDbCount >= 30) {
                     break;
                 }

@@ -18,8 +18,7 @@ public class StackUpload implements IUpload<StackIssue> {
 
     private static final String TAG = "Perf.StackUpload";
     /**
-     * Never reset, so at most 29 stored rows are sent per instance before every later pass stops
-     * at once.
+     * Reset at the start of each pass, so at most 29 stored rows are sent per pass.
      */
     private int uploadFromDbCount = 0;
 
@@ -33,6 +32,7 @@ public class StackUpload implements IUpload<StackIssue> {
         if (Perf.with().isOnline()) {
             ReportCounter.getInstance().addIssue(true);
         } else {
+            uploadFromDbCount = 0;
             for (StackIssue data : StackDataSource.getInstance().getData()) {
                 uploadFromDbCount++;
                 if (uploadFromDbCount >= 30) {
