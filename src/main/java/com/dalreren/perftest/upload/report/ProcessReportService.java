@@ -53,6 +53,9 @@ public final class ProcessReportService extends ReportService {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             PerfLog.i(TAG, "onServiceDisconnected");
+            synchronized (ProcessReportService.class) {
+                iReportInterface = null;
+            }
             //当serivce被系统回收的时候
             bindService();
         }
