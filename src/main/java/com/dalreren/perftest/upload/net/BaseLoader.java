@@ -173,7 +173,7 @@ public abstract class BaseLoader {
                             CommonLoader.getServerTime(new ICallback<BaseResponse<Long>>() {
                                 @Override
                                 public void onCallback(BaseResponse<Long> response) {
-                                    if (response != null) {
+                                    if (response != null && response.data != null) {
                                         long time = response.data;
                                         long diff = System.currentTimeMillis() - time;
                                         PerfLog.d(TAG, "getServerTime - " + time + ", diff - " + diff);

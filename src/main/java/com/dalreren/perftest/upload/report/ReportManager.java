@@ -112,7 +112,7 @@ public final class ReportManager {
                 CommonLoader.getServerTime(new ICallback<BaseResponse<Long>>() {
                     @Override
                     public void onCallback(BaseResponse<Long> response) {
-                        if (response != null) {
+                        if (response != null && response.data != null) {
                             long time = response.data;
                             long diff = System.currentTimeMillis() - time;
                             PerfLog.d(TAG, "init: getServerTime - " + time + ", diff - " + diff);
