@@ -595,7 +595,7 @@ public class COUIChipGroup extends ViewGroup {
             if (isRtl) {
                 //如果是rtl，需要x坐标镜像处理
                 //默认是从右侧往左阶段处理
-                child.layout(childRight - childRightBound, childTop, childRight - x - childStartMargin, childBottom);
+                child.layout(right - left - childRightBound, childTop, right - left - x - childStartMargin, childBottom);
             } else {
                 child.layout(childLeft, childTop, childRightBound, childBottom);
             }
@@ -619,9 +619,9 @@ public class COUIChipGroup extends ViewGroup {
             // 判断edittext在哪行
             if (isRtl) {
                 if (editTextOnNewLine) {
-                    editText.layout(paddingEnd, lastChildBottom + chipSpacingVertical, paddingEnd - editText.getMeasuredWidth(), y + editText.getMeasuredHeight());
+                    editText.layout(right - left - paddingStart - editText.getMeasuredWidth(), lastChildBottom + chipSpacingVertical, right - left - paddingStart, lastChildBottom + chipSpacingVertical + editText.getMeasuredHeight());
                 } else {
-                    editText.layout(childRight - x, y, childRight - x + editText.getMeasuredWidth(), y + editText.getMeasuredHeight());
+                    editText.layout(right - left - x - editText.getMeasuredWidth(), y, right - left - x, y + editText.getMeasuredHeight());
                 }
             } else {
                 if (editTextOnNewLine) {
@@ -746,7 +746,7 @@ public class COUIChipGroup extends ViewGroup {
                 if (i == getChipCount() - 1) {
                     if (isCollapsableEnabled && !isCollapsedState) {
                         if (currentRight + collapseButtonSize <= rightBound) {
-                            maxRowWidth = currentRight + collapseButtonSize;
+                            maxRowWidth = Math.max(maxRowWidth, currentRight + collapseButtonSize);
                             currentRight += collapseButtonSize + chipSpacingHorizontal;
                         } else {
                             maxRowWidth = Math.max(maxRowWidth + endMargin, collapseButtonSize);
@@ -757,7 +757,7 @@ public class COUIChipGroup extends ViewGroup {
                         maxRowWidth = maxRowWidth + endMargin;
                     }
                 }
-                if (indexOfChild(child) == -1 && overflowChips.contains(child) && isCollapsableEnabled) {
+                if (indexOfChild(child) == -1 && overflowChips.contains(child)) {
                     pendingAddChips.add(child);
                 }
             }
