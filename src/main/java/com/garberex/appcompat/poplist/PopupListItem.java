@@ -269,8 +269,7 @@ public class PopupListItem {
         }
 
         /**
-         * Returns the builder to its defaults so it can be reused, but summary and hint are not
-         * cleared and carry into the next build.
+         * Returns the builder to its defaults so it can be reused.
          */
         public Builder reset() {
             groupId = -1;
@@ -278,6 +277,8 @@ public class PopupListItem {
             icon = null;
             enabled = true;
             title = null;
+            summary = null;
+            hint = null;
             tooltip = null;
             style = 0;
             textColor = null;
