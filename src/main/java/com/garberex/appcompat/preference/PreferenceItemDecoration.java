@@ -64,7 +64,7 @@ public class PreferenceItemDecoration extends COUIRecyclerView.a_2 {
                 return item.V();
             }
         }
-        return super.k(parent, position);
+        return super.i(parent, position);
     }
 
     @Override
