@@ -17,6 +17,7 @@ class PressFeedbackHelper {
     private var scaleAnimator: ObjectAnimator? = null
     private var currentScale = 0f
     private var canFinishEarly = false
+    private var pendingReleaseEnd: () -> Unit = {}
 
     fun executeScaleAnimator(isScaleDown: Boolean, targetView: View, onAnimEnd: () -> Unit = {}) {
         canFinishEarly = false
@@ -24,6 +25,7 @@ class PressFeedbackHelper {
         // An early release only sets the flag; the running press animator launches the release
         // itself.
         if (canFinishEarly) {
+            pendingReleaseEnd = onAnimEnd
             return
         }
         val scaleAnimParam = createScaleParam(isScaleDown)
@@ -41,7 +43,7 @@ class PressFeedbackHelper {
                 // shrink.
                 if (canFinishEarly && isScaleDown && it.currentPlayTime > (it.duration * 0.4f)) {
                     it.cancel()
-                    executeScaleAnimator(false, targetView)
+                    executeScaleAnimator(false, targetView, pendingReleaseEnd)
                 } else {
                     applyScale(currentScale, targetView)
                 }
