@@ -73,7 +73,9 @@ open class COUIUserStatementDialog protected constructor() : COUIBottomSheetDial
             // 弹窗适配
             // 收起状态
             if (!showInMaxHeight) {
-                // Mini does not reset tiny mode or max height; only the later branches do.
+                // Mini also restores the requested max-height flag and leaves tiny mode.
+                super.setIsShowInMaxHeight(showInMaxHeight)
+                setIsInTinyScreen(false, false)
                 applyPanelStatus(COUIStatementPanelStateChangeListener.PanelStatusTypeEnum.MINI,
                     configuration)
                 havePanelStatus = true
