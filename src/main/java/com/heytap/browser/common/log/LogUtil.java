@@ -14,8 +14,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The shared SimpleDateFormat instances are lazily created, unsynchronized and not thread-safe.
- * Concurrent calls can corrupt the output.
+ * The shared SimpleDateFormat instances are lazily created and not thread-safe, so access to them
+ * is synchronized on the class.
  */
 public final class LogUtil {
     private static SimpleDateFormat DATE_FORMAT;
@@ -41,11 +41,11 @@ public final class LogUtil {
         return FULL_FORMAT;
     }
 
-    public static String formatDate(long date) {
+    public static synchronized String formatDate(long date) {
         return dateFormat().format(new Date(date));
     }
 
-    public static String formatDateFull(long date) {
+    public static synchronized String formatDateFull(long date) {
         return fullFormat().format(new Date(date));
     }
 
