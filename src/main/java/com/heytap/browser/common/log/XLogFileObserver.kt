@@ -55,7 +55,7 @@ object XLogFileObserver {
 
         fun addConfig(config: XLogSizeConfig) {
             // A second config with the same prefix replaces the earlier one.
-            configMap[config.namePrefix] = config
+            synchronized(configMap) { configMap[config.namePrefix] = config }
         }
 
         val fileObserver = object : FileObserver(path) {
@@ -78,7 +78,7 @@ object XLogFileObserver {
                         val list = pathFile.listFiles()
                         if ( list != null ) {
                             // 遍历所有的需要处理的配置
-                            for ( entry in configMap.entries) {
+                            for ( entry in synchronized(configMap) { HashMap(configMap) }.entries) {
                                 val config = entry.value
                                 Log.i(TAG, "detected namePrefix = ${config.namePrefix}  " )
 
