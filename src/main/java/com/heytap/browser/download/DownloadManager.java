@@ -12,7 +12,7 @@ public class DownloadManager implements IDownloadListener {
 
     private DownloadManager() {}
 
-    public DownloadManager getInstance() {
+    public static DownloadManager getInstance() {
         return InstanceHoler._instance;
     }
 
