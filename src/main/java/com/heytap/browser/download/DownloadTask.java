@@ -88,6 +88,11 @@ public class DownloadTask implements Runnable {
             // 从已下载的长度处续传
             conn.setRequestProperty("Range", "bytes=" + offset + "-");
             conn.connect();
+            // A full-body reply to a ranged request starts the file over from the beginning.
+            if (offset > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                randomFile.setLength(0);
+                randomFile.seek(0);
+            }
 
             byte[] buf = new byte[1024];
             in = new BufferedInputStream(conn.getInputStream());
