@@ -51,7 +51,7 @@ public final class ReflectUtils {
      */
     public static void dispatchUnhandledInputEvent(ViewParent vp, InputEvent event) {
         if (vp != null) {
-            if (Build.VERSION.SDK_INT <= 19) {
+            if (Build.VERSION.SDK_INT <= 19 || ViewRootImpl_dispatchUnhandledInputEvent == null) {
                 Log.e(TAG, "Failed invoke method: dispatchUnhandledInputEvent");
                 return;
             }
