@@ -804,7 +804,8 @@ public class WebSettings {
 
     public boolean getNavDump() {
         if (mSysWebSettings != null) {
-            ReflectUtils.invokeMethod(mSysWebSettings, "getNavDump");
+            Object obj = ReflectUtils.invokeMethod(mSysWebSettings, "getNavDump");
+            return obj != null && (Boolean) obj;
         } else if(mObWebSettings != null) {
             mObWebSettings.getNavDump();
         }
