@@ -329,6 +329,7 @@ public class WebView extends FrameLayout {
                 this.mObWebView = ObWebViewProxy.createObWebview(context, attrs, defStyle);
                 if (this.mObWebView == null || this.mObWebView.getView() == null) {
                     SdkLogger.e(TAG, "init failed createObWebview return null");
+                    this.mObWebView = null;
                 } else {
                     ObSdk.useSystemWebView(false);
                     // -1 is MATCH_PARENT, so the backing view fills the frame in both directions.
