@@ -249,6 +249,7 @@ class ClientInstaller extends BaseCoreInstaller {
             return;
         }
         // Not getting the lock is reported to the caller as an exception, not as a silent skip.
+        SdkUtils.close("ClientInstaller", lockFileStream);
         throw new Exception("installer get filelock failed");
     }
 
