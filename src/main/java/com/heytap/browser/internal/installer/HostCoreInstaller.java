@@ -28,6 +28,7 @@ import java.util.HashMap;
 class HostCoreInstaller extends BaseCoreInstaller {
     private static final String TAG = "HostCoreInstaller";
     private boolean mForceInstall;
+    private static HandlerThread sWorkThread;
     private final Handler mWorkHandler;
     private Runnable workRunnable;
 
@@ -39,10 +40,14 @@ class HostCoreInstaller extends BaseCoreInstaller {
                 HostCoreInstaller.this.install();
             }
         };
-        // A new thread is started for each instance and never quit.
-        HandlerThread handlerThread = new HandlerThread("CoreInstallThread");
-        handlerThread.start();
-        this.mWorkHandler = new Handler(handlerThread.getLooper());
+        // One background thread is shared by all instances and started on first use.
+        synchronized (HostCoreInstaller.class) {
+            if (sWorkThread == null) {
+                sWorkThread = new HandlerThread("CoreInstallThread");
+                sWorkThread.start();
+            }
+        }
+        this.mWorkHandler = new Handler(sWorkThread.getLooper());
     }
 
     @Override // com.heytap.browser.internal.installer.ICoreInstaller
