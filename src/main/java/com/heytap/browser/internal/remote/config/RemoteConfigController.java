@@ -120,6 +120,10 @@ public class RemoteConfigController {
                         }
                         int requestMissedTimes = getRequestMissedTimes();
                         AndroidLogger.i(RemoteConfigController.TAG, "sendRequest missedTimes: " + requestMissedTimes);
+                        // Counted as missed before the task runs; sendRequestImpl resets it to 0
+                        // only if it gets as far as building a request. If the process dies during
+                        // the delay, the count grows and later starts skip the random delay.
+                        updateRequestMissedTimes(requestMissedTimes + 1);
                         // The first delay is random (up to 30 minutes) to spread load, except
                         // after 3 or more missed attempts, when it runs at once.
                         RemoteExecutor.getInstance().scheduleTask(new Runnable() {
@@ -132,10 +136,6 @@ public class RemoteConfigController {
                                 }, getNextLoopDelay());
                             }
                         }, getDelayMillis(requestMissedTimes));
-                        // Counted as missed before the task runs; sendRequestImpl resets it to 0
-                        // only if it gets as far as building a request. If the process dies during
-                        // the delay, the count grows and later starts skip the random delay.
-                        updateRequestMissedTimes(requestMissedTimes + 1);
                     }
                 }, "remote_config_thread").start();
             }
