@@ -30,6 +30,7 @@ public class ObWebMessagePortWrapper extends WebMessagePort {
             for (int i = 0; i < length; ++i) {
                 WebMessagePort p = message.getPorts()[i];
                 if (p == null) sysPorts[i] = null;
+                else sysPorts[i] = ((ObWebMessagePortWrapper) p).mSysWebMessagePort;
 
             }
         }
