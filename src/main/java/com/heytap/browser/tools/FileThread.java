@@ -12,7 +12,7 @@ public class FileThread {
     /**
      * 文件操作执行器
      */
-    private static Executor sFileExecutor = null;
+    private static volatile Executor sFileExecutor = null;
     private static final Object sLock = new Object();
 
 
