@@ -288,17 +288,16 @@ public class HostConfig {
             case 2:
                 host = getHostImpl(mDev, mDevHttps, alwaysHttps);
 
-                // This condition tests mPreRls, not mDev, so the dev https host is registered only
-                // when a pre-release http host is set.
-                if (!TextUtils.isEmpty(mDevHttps) && !TextUtils.isEmpty(mPreRls)) {
+                // The dev https host is registered only when a dev http host is also set.
+                if (!TextUtils.isEmpty(mDevHttps) && !TextUtils.isEmpty(mDev)) {
                     onRegisterHttpsHostCheck(mDevHttps);
                 }
 
                 break;
             case 3:
                 host = getHostImpl(mTest, mTestHttps, alwaysHttps);
-                // As for dev, registration of the test https host depends on mPreRls being set.
-                if (!TextUtils.isEmpty(mTestHttps) && !TextUtils.isEmpty(mPreRls)) {
+                // As for dev, registration of the test https host depends on mTest being set.
+                if (!TextUtils.isEmpty(mTestHttps) && !TextUtils.isEmpty(mTest)) {
                     onRegisterHttpsHostCheck(mTestHttps);
                 }
                 break;
