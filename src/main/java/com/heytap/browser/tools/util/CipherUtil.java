@@ -69,7 +69,7 @@ public class CipherUtil {
         if (data != null && key != null) {
             byte[] bytesrc = hexStringToBytes(data);
             byte[] retByte = decryptBytes(bytesrc, key.getBytes());
-            return new String(retByte);
+            return retByte == null ? null : new String(retByte);
         } else {
             return data;
         }
@@ -92,7 +92,7 @@ public class CipherUtil {
             return cipher.doFinal(data);
         } catch (Exception e) {
             LogEx.i(TAG, e, "decryptBytes error; ");
-            return data;
+            return null;
         }
     }
 
@@ -160,7 +160,7 @@ public class CipherUtil {
             return cipher.doFinal(data);
         } catch (Exception e) {
             LogEx.i(TAG, e, "encryptBytes error; ");
-            return data;
+            return null;
         }
     }
 
@@ -224,8 +224,12 @@ public class CipherUtil {
             int i = 0;
 
             for (int j = 0; i < length; ++j) {
-                ret[j] = (byte) (toDigit(hex[i], i) << 4 | toDigit(hex[i + 1], i
-                        + 1) & 255);
+                int hi = toDigit(hex[i], i);
+                int lo = toDigit(hex[i + 1], i + 1);
+                if (hi < 0 || lo < 0) {
+                    return null;
+                }
+                ret[j] = (byte) (hi << 4 | lo & 255);
                 i += 2;
             }
         }
