@@ -58,6 +58,8 @@ public class DeviceUtil {
     public static void testBrand(Context context, String mockBrand){
         if(AppUtils.isAppDebuggable(context)) {
             sTestBrand = mockBrand;
+            BRAND = null;
+            sRegion = null;
         }
     }
 
