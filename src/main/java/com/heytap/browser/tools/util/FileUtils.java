@@ -527,7 +527,9 @@ public class FileUtils {
     }
 
     public static void writeInputStream(File file, InputStream in) throws IOException {
-        writeInputStream(file, in, false);
+        if (!writeInputStream(file, in, false)) {
+            throw new IOException(String.format("writeInputStream:[%s] failure", file.getAbsolutePath()));
+        }
     }
 
     /**
@@ -632,6 +634,12 @@ public class FileUtils {
         // 拒绝解压到目标目录之外的条目
         if (!targetFile.getCanonicalPath().startsWith(outDir.getCanonicalPath() + File.separator)) {
             throw new IOException(String.format("illegal zip entry:[%s]", entry.getName()));
+        }
+        if (entry.isDirectory()) {
+            if (!makeDirs(targetFile)) {
+                throw new IOException(String.format("makeDirs:[%s] failure", targetFile.getAbsolutePath()));
+            }
+            return;
         }
         if (!makeParentDirs(targetFile)) {
             throw new IOException(String.format("makeParentDirs:[%s] failure", targetFile.getAbsolutePath()));
