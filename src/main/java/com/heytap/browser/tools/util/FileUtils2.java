@@ -81,7 +81,7 @@ public class FileUtils2 {
 
     /**
      * With mustNew false an existing file is left untouched and false is returned; otherwise it is
-     * deleted first.
+     * replaced once the new content has been written.
      */
     public static boolean writeTextInternal(File storeFile, String content, boolean mustNew) {
         boolean succ = false;
@@ -89,10 +89,6 @@ public class FileUtils2 {
         // 文件存在
         if ((storeFile.exists())) {
             if (!mustNew) {
-                return succ;
-            }
-            // 无法删除现有文件
-            if (!storeFile.delete()) {
                 return succ;
             }
         }
@@ -106,7 +102,10 @@ public class FileUtils2 {
             writer.write(content == null ? "" : content);
             writer.flush();
             // 写入临时文件之后，重命名为目标文件
-            succ = tmpFile.renameTo(storeFile);
+            // 无法删除现有文件时不重命名
+            if (!storeFile.exists() || storeFile.delete()) {
+                succ = tmpFile.renameTo(storeFile);
+            }
         } catch (Exception e) {
             Logger2.w(TAG, e, "writeText");
         } finally {
