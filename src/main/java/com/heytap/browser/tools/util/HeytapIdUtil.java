@@ -160,17 +160,11 @@ public class HeytapIdUtil {
 
     public static String getOuidStatus(Context context) {
         IdEntry entry = openIdEntries[4];
-        String originStatus = entry.value;
-        // Clears the cached status to force a refresh; the old one is restored if none arrives.
-        if (!originStatus.isEmpty()) {
-            entry.value = "";
-        }
-
         String currentStatus = getOpenId(context, 4, false);
+        // Forces a refresh of a cached status; the cached one is returned until a new one arrives.
         // 如果没有拿到新的状态，就返回旧状态
-        if (currentStatus.isEmpty()) {
-            entry.value = originStatus;
-            return originStatus;
+        if (!currentStatus.isEmpty()) {
+            refreshEntry(context, entry, false);
         }
         return currentStatus;
     }
@@ -260,9 +254,9 @@ public class HeytapIdUtil {
 
         public void saveToPrefs(Context context) {
             getPrefs().getSharedPreferences(context, prefsName, Context.MODE_PRIVATE).edit()
-                    .putString(rawKey, value)
                     .putString(encryptKey, encryptedValue)
                     .putString(md5Key, md5Value)
+                    .putString(rawKey, value)
                     .apply();
         }
     }
