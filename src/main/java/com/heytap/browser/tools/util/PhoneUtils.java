@@ -396,11 +396,12 @@ public class PhoneUtils {
         String mac = null;
         InputStreamReader ipr = null;
         LineNumberReader lnr = null;
+        Process process = null;
         try {
             // Reads the wlan0 address through a shell command and keeps only the first line,
             // trimmed. A null result is not cached, so the next call tries again.
             String STR = "cat /sys/class/net/wlan0/address ";
-            Process process = Runtime.getRuntime().exec(STR);
+            process = Runtime.getRuntime().exec(STR);
             ipr = new InputStreamReader(process.getInputStream());
             lnr = new LineNumberReader(ipr);
             String line = "";
@@ -419,6 +420,9 @@ public class PhoneUtils {
                     ipr.close();
                 } catch (IOException e) {
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         sMacAddress = mac;
