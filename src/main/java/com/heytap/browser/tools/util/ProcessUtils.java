@@ -176,10 +176,10 @@ public class ProcessUtils {
             return;
         }
         String excludeProcess = "";
-        // The excluded names are joined as "a,b," and matched by substring, so any process name
-        // contained in that text is also spared.
+        // The excluded names are joined as ",a,b," and each process name is matched whole,
+        // delimited by commas.
         if (excludeProcessArr != null && excludeProcessArr.length > 0) {
-            StringBuilder sb = new StringBuilder();
+            StringBuilder sb = new StringBuilder(",");
             for (String anArrary : excludeProcessArr) {
                 sb.append(anArrary).append(",");
             }
@@ -191,7 +191,7 @@ public class ProcessUtils {
         for (ProcessInfo processInfo : processInfoList) {
             // The current process is deferred so that every other target is killed before this
             // process exits.
-            if (!excludeProcess.contains(processInfo.processName)) {
+            if (!excludeProcess.contains("," + processInfo.processName + ",")) {
                 if (processInfo.pid != mCurrentPid) {
                     Process.killProcess(processInfo.pid);
                 } else {
