@@ -13,10 +13,11 @@ import java.security.MessageDigest;
  */
 public class SignatureUtils {
     /**
-     * Single cache shared by every package name: once set, the md5 overload taking a package name
-     * returns it regardless of pkgName.
+     * Cached md5 result; the md5 overload taking a package name returns it only for the package
+     * recorded in sSignMd5Pkg.
      */
     private static String sSignMd5Str = null;
+    private static String sSignMd5Pkg = null;
     private static final String SHA1 = "SHA1";
 
     /**
@@ -38,11 +39,15 @@ public class SignatureUtils {
      * 获取当前应用程序的签名md5值
      */
     public static String getSignatureMd5(Context appContext, String pkgName) {
-        if (!TextUtils.isEmpty(sSignMd5Str)) {
+        if (!TextUtils.isEmpty(sSignMd5Str) && TextUtils.equals(sSignMd5Pkg, pkgName)) {
             //缓存结果
             return sSignMd5Str;
         }
-        return getSignatureMd5(appContext, getRawSignaturesByPkg(appContext, pkgName));
+        String md5 = getSignatureMd5(appContext, getRawSignaturesByPkg(appContext, pkgName));
+        if (md5 != null) {
+            sSignMd5Pkg = pkgName;
+        }
+        return md5;
     }
 
     /**
@@ -60,6 +65,7 @@ public class SignatureUtils {
             sb.append(Md5Utils.getMessageDigest(signature.toByteArray()));
         }
         //缓存结果
+        sSignMd5Pkg = null;
         sSignMd5Str = sb.toString();
         return sSignMd5Str;
     }
@@ -129,9 +135,11 @@ public class SignatureUtils {
      * 根据签名数组获取当前应用程序的签名
      */
     public static String getSignaturesByRaw(Context appContext, Signature[] signatures) {
+        if (signatures == null || signatures.length == 0) {
+            return null;
+        }
         try {
-            // A null or empty array throws here and the exception message is returned in place of
-            // a signature, so callers can get non-signature text.
+            // Any other failure here returns the exception message in place of a signature.
             return signatures[0].toCharsString();
         } catch (final Throwable throwable) {
             return throwable.getMessage();
