@@ -68,9 +68,12 @@ internal class RiskControlSdkImpl private constructor() : RiskControlSdk {
             // Set to COMPLETED before the background check is launched, since checkResetAll bails
             // out on any other state.
             initState.set(CHECK_COMPLETED)
-            // Runs off the main thread so clearing storage does not block init.
+            // Runs off the main thread so clearing storage does not block init. It holds the same
+            // lock as parseStrategy, so a clear cannot wipe a strategy being saved.
             CoroutineScope(Dispatchers.IO).launch {
-                checkResetAll()
+                synchronized(this@RiskControlSdkImpl) {
+                    checkResetAll()
+                }
             }
         } else {
             RiskControlLogger.i(TAG, "RiskControlSdkImpl has been initialized")
@@ -107,7 +110,9 @@ internal class RiskControlSdkImpl private constructor() : RiskControlSdk {
             RiskControlLogger.w(TAG, "SDK is not initialized")
             return
         }
-        strategyParser.parse(jsonStrategy, callback)
+        synchronized(this) {
+            strategyParser.parse(jsonStrategy, callback)
+        }
     }
 
     fun isInitialized(): Boolean {
