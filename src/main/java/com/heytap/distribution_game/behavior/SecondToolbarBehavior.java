@@ -107,7 +107,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayo
                 offset = appBarHeight - scrollHeight / 2 - currentTop;
             }
             lastOffset = offset;
-            float diffPercent = Math.abs(lastOffset) / (float) (scrollHeight - scrollHeight / 2);
+            float diffPercent = Math.min(1f, Math.abs(lastOffset) / (float) (scrollHeight - scrollHeight / 2));
             // Example: originalWidth 1000, margin 20 and diffPercent 0.5 give 1000 - 40 * 0.5 =
             // 980. At 0 the divider is inset by one margin on each side.
             dividerLayoutParams.width = (int) (originalWidth - margin * 2 * (1 - diffPercent));
