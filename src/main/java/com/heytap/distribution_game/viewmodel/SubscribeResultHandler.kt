@@ -24,11 +24,11 @@ internal fun handleSubscribeResult(
     appDetailUrl: String,
     failureBlock: ((String?) -> Unit)?
 ) {
-    // Success requires both code 1 and a BOOKED status; code 1 with any other status is treated as
-    // a failure.
+    // Subscribe success requires both code 1 and a BOOKED status; code 1 with any other status is
+    // treated as a failure. Unsubscribe success requires code 1 only.
     if (entity?.code == 1) {
         val bookInfo = entity.data
-        if (bookInfo?.getBookStatus() == ExtBookStatus.BOOKED) {
+        if (!isSubscribe || bookInfo?.getBookStatus() == ExtBookStatus.BOOKED) {
             // The appointment was successful.
             model.forwardSubscribeSuccess(appId, isSubscribe, successBlock, pkgName, ssoId, extraParams)
             return
