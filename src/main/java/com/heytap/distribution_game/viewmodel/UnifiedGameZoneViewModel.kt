@@ -41,6 +41,8 @@ import app.model2.GameSubscriptionInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
+import java.util.Collections
+import java.util.IdentityHashMap
 import distribution.stats.StatsReporter
 import app.snackbar.SnackBarStyler
 import theme2.ThemeSwitchManager
@@ -65,6 +67,10 @@ class UnifiedGameZoneViewModel(
     private val repo = UnifiedGameZoneRepo()
     private val dialogManager = config.gameDialogReminder
     private var dialog: AlertDialog? = null
+
+    // Booking requests that have already had one session refresh after an invalid-token result.
+    private val retriedBookRequests: MutableSet<ExtBookRequest> =
+        Collections.newSetFromMap(IdentityHashMap())
 
     // LiveData
     private val receiveGiftData = MutableLiveData<ReceiveGiftInfo.ReceiveGiftDetail>()
@@ -446,9 +452,9 @@ class UnifiedGameZoneViewModel(
                             )
 
                             // An invalid token leads to one refresh followed by a fresh
-                            // runSubscribe; a second invalid-token result refreshes again, so the
-                            // retry loop has no count limit.
-                            result?.isTokenInvalid() == true -> refreshSessionAndRetry(
+                            // runSubscribe; a second invalid-token result for the same request
+                            // is reported as a failure.
+                            result?.isTokenInvalid() == true && retriedBookRequests.add(bookRequest) -> refreshSessionAndRetry(
                                 bookRequest,
                                 appId,
                                 isSubscribe,
@@ -539,8 +545,8 @@ class UnifiedGameZoneViewModel(
             }
 
             override fun onFailed() {
-                // failureBlock is called here with "-101" and again inside onSubscribeFailed with
-                // "-100001", so a failed refresh reports two failure codes to the caller.
+                // failureBlock is called here with "-101"; onSubscribeFailed gets no failure
+                // callback, so a failed refresh reports one failure code to the caller.
                 failureBlock?.invoke("-101")
                 // This BookResult is built locally so the failed refresh goes through the same
                 // logging, LiveData update and stats path as a booking failure.
@@ -549,7 +555,7 @@ class UnifiedGameZoneViewModel(
                     TAG,
                     "refreshSessionAndRetry finally fail: error code = ${result.code()}, error msg = ${result.message()}}"
                 )
-                onSubscribeFailed(result, appId, isSubscribe, failureBlock, pkgName, ssoId, extraParams)
+                onSubscribeFailed(result, appId, isSubscribe, null, pkgName, ssoId, extraParams)
             }
         })
     }
