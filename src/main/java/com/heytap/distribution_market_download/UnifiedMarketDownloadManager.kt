@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /** The download manager the SDK's extension files name UnifiedDownloadManager. */
 typealias UnifiedDownloadManager = UnifiedMarketDownloadManager
@@ -47,7 +48,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
      * Coroutines launched in this scope run on the IO dispatcher, and uncaught failures are only
      * logged by CoroutineErrorHandler instead of crashing.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + CoroutineErrorHandler)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineErrorHandler)
 
     /**
      * 内部状态
@@ -154,11 +155,12 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
     }
 
     /**
-     * Needs init first, since appContext is lateinit. A second call replaces the stored bridge
-     * without detaching the previous one.
+     * Needs init first, since appContext is lateinit. A second call detaches the previous bridge
+     * before replacing it.
      */
     override fun attachWebView(webView: JsWebView) {
         val bridge = JsApiBridge(webView)
+        jsApiBridge?.detach()
         jsApiBridge = bridge
         bridge.addJsApi(DownloadJsApiContext(appContext))
         jsApiBridge?.addJsApi(JsApiDefaults())
