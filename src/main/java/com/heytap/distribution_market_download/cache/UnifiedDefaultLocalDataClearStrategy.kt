@@ -3,6 +3,8 @@ package com.heytap.distribution_market_download.cache
 import app.log.AppLog
 import app.market.download.DownloadBean2
 import download.DownloadPersistence
+import kotlinx.coroutines.Job
+import kotlin.coroutines.coroutineContext
 
 /**
  * [UnifiedDefaultLocalDataClearStrategy] removes the oldest local data,
@@ -35,7 +37,7 @@ class UnifiedDefaultLocalDataClearStrategy @JvmOverloads constructor(
         for (bean in needRemovedData) {
             // Each removal checks the job is still active, so cancel stops further deletions,
             // though entries already removed stay removed.
-            job?.takeIf { it.isActive }?.also {
+            coroutineContext[Job]?.takeIf { it.isActive }?.also {
                 AppLog.logVerbose(TAG, "remove pkgName=${bean.pkgName}")
                 persistence.removePackage(bean.pkgName)
             }
