@@ -34,6 +34,7 @@ open class DownloaderMarketDownloadTask(
      * This is an empty request until doStart replaces it. A pause or stop before that acts on this
      * empty request.
      */
+    @Volatile
     private var currentRequest: MarketDownloadRequest = MarketDownloadRequest.builder().build()
     private val marketDownloadApi = DownloadApiHelper.requireInstance().marketDownloadManager
     private val downloadCallback = DownloadCallback { _, downloadInfo, _ ->
