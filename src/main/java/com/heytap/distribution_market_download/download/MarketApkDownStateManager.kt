@@ -148,9 +148,9 @@ class MarketApkDownStateManager private constructor() {
             val status = DownloadStatus.valueOf(info.status)
             val unifiedDownloadStatus = toUnifiedStatus(status, errorCode)
             totalBytes = info.totalLength
-            // This reads the status from before this update, so the byte and speed rules below
-            // follow the previous phase, not the new one.
-            val completedPhase = UnifiedDownloadStatus.isCompletedPhase(this.status)
+            // This reads the status from this update, so the byte and speed rules below follow
+            // the new phase.
+            val completedPhase = UnifiedDownloadStatus.isCompletedPhase(unifiedDownloadStatus)
             // Once completed, bytes are pinned to the total. Otherwise they come from the percent:
             // 2000 total at 37.5 percent gives 750.
             val newECBytes =
@@ -161,10 +161,10 @@ class MarketApkDownStateManager private constructor() {
                 }
             val statusChanged =
                 currentBytes != newECBytes || this.status != unifiedDownloadStatus
-            // Speed is forced to 0 when the previous status was completed or not running, so a
+            // Speed is forced to 0 when the new status is completed or not running, so a
             // stale speed from the source is not shown.
             val newSpeed =
-                if (completedPhase || UnifiedDownloadStatus.isNotRunning(this.status)) 0L else info.speed
+                if (completedPhase || UnifiedDownloadStatus.isNotRunning(unifiedDownloadStatus)) 0L else info.speed
             val newState = statusChanged || speed != newSpeed
             currentBytes = newECBytes
             this.status = unifiedDownloadStatus
