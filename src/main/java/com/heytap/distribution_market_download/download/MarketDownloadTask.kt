@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.log.AppLog
@@ -52,7 +53,7 @@ abstract class MarketDownloadTask(
      */
     private var listenerRef: WeakReference<DownloadListener2?> // 回调状态
 
-    private val taskScope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
+    private val taskScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
         AppLog.logInfo(TAG, exception.message)
     })
 
