@@ -48,8 +48,8 @@ enum class UnifiedDownloadStatus(val value: Int) {
          * 根据整数值获取对应的枚举
          */
         fun fromValue(value: Int): UnifiedDownloadStatus {
-            // Values outside 0..8 map to UNINITIALIZED; for example fromValue(9) returns
-            // UNINITIALIZED, not WAITING_FOR_WIFI.
+            // Values outside 0..9 map to UNINITIALIZED; for example fromValue(10) returns
+            // UNINITIALIZED.
             return when (value) {
                 0 -> PREPARE
                 1 -> RUNNING
@@ -60,6 +60,7 @@ enum class UnifiedDownloadStatus(val value: Int) {
                 6 -> FAILED
                 7 -> PENDING
                 8 -> RESERVED
+                9 -> WAITING_FOR_WIFI
                 else -> UNINITIALIZED
             }
         }
