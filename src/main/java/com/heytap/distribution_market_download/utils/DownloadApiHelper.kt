@@ -44,6 +44,7 @@ class DownloadApiHelper private constructor(
     private val observers: ConcurrentHashMap<String, WeakReference<DownloadCallback>> =
         ConcurrentHashMap()
 
+    @Volatile
     private var intercept: Intercept = Intercept.UNDEFINED
 
     private var receiverRegistered: Boolean = false
