@@ -91,14 +91,13 @@ public class RouteDispatcher {
         if (waitingQueue.isEmpty()) {
             return;
         }
-        // Removing through the deque while iterating it makes the iterator fail fast on the next
-        // call to next.
+        // Each promoted task is removed through the iterator, so the iteration can go on.
         Iterator<RouteTask> it = waitingQueue.iterator();
         while (it.hasNext()){
             RouteTask task = it.next();
             runningQueue.add(task);
             executor.execute(task);
-            waitingQueue.remove(task);
+            it.remove();
             if (runningQueue.size() >= maxRequests) {
                 return;
             }
