@@ -3,6 +3,8 @@ package com.heytap.fennevex.core;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -123,9 +125,14 @@ public class FenneVexChromeClient extends BaseWebChromeClient {
                     // http(s) URLs are loaded in the opener, replacing its current page, not in a
                     // new window.
                     onOpenNewWebView(view, url);
+                    releasePopup(webView);
                     return true;
                 } else {
-                    return onBlankStartActivity(webView, url, view);
+                    boolean handled = onBlankStartActivity(webView, url, view);
+                    if (handled) {
+                        releasePopup(webView);
+                    }
+                    return handled;
                 }
             }
         });
@@ -135,6 +142,10 @@ public class FenneVexChromeClient extends BaseWebChromeClient {
         transport.setWebView(newWebView);
         resultMsg.sendToTarget();
         return true;
+    }
+
+    private static void releasePopup(final WebView popup) {
+        new Handler(Looper.getMainLooper()).post(popup::destroy);
     }
 
     @Override
