@@ -106,6 +106,9 @@ public class WebVideoControllerImpl extends BaseLifecycleObserver implements Web
         // Views are torn down while the references are still set, and only then dropped, so the
         // activity and WebView are not held after destroy.
         backPressedCallback.remove();
+        if (customViewContainer != null && customViewContainer.getParent() != null) {
+            exitFullscreen();
+        }
         this.removeCustomView();
         customViewContainer = null;
         activity = null;
