@@ -54,6 +54,7 @@ public class AudioSinkV21 implements AudioSink {
       if (AUDIO_SESSION_ID_UNSET != mAudioSessionId) {
         sessionId = mAudioSessionId;
       }
+      releaseInternal();
       mAudioTrack =
           new AudioTrack(
               audioAttributes,
@@ -61,6 +62,7 @@ public class AudioSinkV21 implements AudioSink {
               bufferSize,
               AudioTrack.MODE_STREAM,
               sessionId);
+      mReleased = false;
       // The track is kept in mTrack even here, so release() still frees it.
       if (mAudioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
         return 3000;
@@ -101,7 +103,7 @@ public class AudioSinkV21 implements AudioSink {
 
   @Override
   public void pause(boolean dropBuffer) {
-    if (mAudioTrack != null) {
+    if (mAudioTrack != null && mAudioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
       mAudioTrack.pause();
       if (dropBuffer) {
         mAudioTrack.flush();
@@ -112,7 +114,8 @@ public class AudioSinkV21 implements AudioSink {
 
   @Override
   public void play() {
-    if (mAudioTrack != null && !mPlaying) {
+    if (mAudioTrack != null && !mPlaying
+        && mAudioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
       mAudioTrack.play();
       mPlaying = true;
     }
