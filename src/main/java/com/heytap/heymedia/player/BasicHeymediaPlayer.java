@@ -296,11 +296,13 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
                         case Error: {
                             if (nativePlayer != null) {
                                 NativePlaybackResult playbackResult = nativePlayer.getPlaybackResult();
-                                Logger.i(TAG, "playback error: " + playbackResult.getErrorCode());
-                                // Only this one error code triggers removal of every cached span
-                                // for the failing URL from the shared download cache.
-                                if (playbackResult.getErrorCode() == 67436564) {
-                                    removeInvalidCacheData(playbackResult.getUrl());
+                                if (playbackResult != null) {
+                                    Logger.i(TAG, "playback error: " + playbackResult.getErrorCode());
+                                    // Only this one error code triggers removal of every cached span
+                                    // for the failing URL from the shared download cache.
+                                    if (playbackResult.getErrorCode() == 67436564) {
+                                        removeInvalidCacheData(playbackResult.getUrl());
+                                    }
                                 }
                             }
                             break;
@@ -480,7 +482,7 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
         nativePlayer.removeAllMessageReceiver();
 
         // After this the native pointer is dangling; every later call must be stopped by the
-        // destroyed check, and setMaxBufferDurationUs has no such check.
+        // destroyed check.
         nativeDeleteHeyPlayer(NativeDroidPlayer.getCPtr(nativePlayer));
         removeSurfaceCallbacks();
         synchronized (mSurfaceLock) {
@@ -728,6 +730,10 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
     @Override
     @Deprecated
     public int prepare() {
+        if (destroyed) {
+            Logger.w(TAG, "It MUST NOT be Called in DESTROYED state.");
+            return -1;
+        }
         final int playerId = nativePlayer.prepare();
         currPlayerId = playerId;
         playerStatistics = new PlayerStatistics(playerId);
@@ -735,6 +741,10 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
     }
 
     public int prepare(int playerId, long offset) {
+        if (destroyed) {
+            Logger.w(TAG, "It MUST NOT be Called in DESTROYED state.");
+            return -1;
+        }
         final int newPlayerId = nativePlayer.prepare(playerId, offset);
         currPlayerId = newPlayerId;
         playerStatistics = new PlayerStatistics(newPlayerId);
@@ -796,6 +806,7 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
             Logger.w(TAG, "It MUST NOT be Called in DESTROYED state.");
             return;
         }
+        this.dataSourceFactory = dataSourceFactory;
         dataSourceFactoryWrapper = new DataSourceFactoryWrapper(dataSourceFactory);
         dataSourceFactoryWrapper.swigReleaseOwnership();
         nativePlayer.setDataSourceFactory(dataSourceFactoryWrapper);
@@ -829,6 +840,10 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
     @Override
     public void setMaxBufferDurationUs(int durationUs) {
         checkValid();
+        if (destroyed) {
+            Logger.w(TAG, "It MUST NOT be Called in DESTROYED state.");
+            return;
+        }
 
         nativePlayer.setMaxBufferDuration(durationUs);
     }
@@ -1187,6 +1202,7 @@ public class BasicHeymediaPlayer implements HeymediaPlayer {
             dataSourceWrapper.swigReleaseOwnership();
             return nativePlayer.prepare(dataSourceWrapper, playerId, offset);
         } else {
+            this.dataSourceWrapper = null;
             return nativePlayer.prepare(path, playerId);
         }
     }
