@@ -191,12 +191,13 @@ public class ReportSession implements Parcelable {
         }
 
         /**
-         * Field order here must match writeToParcel below: timestamp, url, hostAddress, method,
-         * headers.
+         * Field order here must match writeToParcel below: timestamp, url, hostName, hostAddress,
+         * method, headers.
          */
         public SessionRequest(Parcel parcel) {
             timestamp = parcel.readLong();
             url = parcel.readString();
+            hostName = parcel.readString();
             hostAddress = parcel.readString();
             method = parcel.readString();
             // createTypedArray returns null when a null array was written, so a missing header
@@ -261,6 +262,7 @@ public class ReportSession implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeLong(timestamp);
             dest.writeString(url);
+            dest.writeString(hostName);
             dest.writeString(hostAddress);
             dest.writeString(method);
             dest.writeTypedArray(requestHeader, 0);
