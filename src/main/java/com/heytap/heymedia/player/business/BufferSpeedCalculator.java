@@ -19,11 +19,10 @@ public class BufferSpeedCalculator {
 
   private boolean recording = false;
   /**
-   * This field and the next are static, so every instance shares the byte count and last time
-   * while each keeps its own array.
+   * This field and the next belong to each instance, along with its own array.
    */
-  private static int mRecordingBytes = 0;
-  private static long mLastRecordTime = -1;
+  private int mRecordingBytes = 0;
+  private long mLastRecordTime = -1;
   private volatile CircularArray<BufferData> mRecentReadBytesArray;
 
   // ps:重置记录状态
@@ -45,10 +44,9 @@ public class BufferSpeedCalculator {
     long duration = 0;
     long currTimeMillis = System.currentTimeMillis();
 
-    // Walks newest to oldest, but i starts at 1, so the newest sample, get(0) counted from the
-    // head, and get(-count) are never read.
-    for (int i = 1; i < mRecentReadBytesArray.getArrayCount(); i++) {
-      BufferData data = mRecentReadBytesArray.get(-i);
+    // Walks newest to oldest, from get(count - 1) down to get(0), so every stored sample is read.
+    for (int i = 1; i <= mRecentReadBytesArray.getArrayCount(); i++) {
+      BufferData data = mRecentReadBytesArray.get(mRecentReadBytesArray.getArrayCount() - i);
 
       // Stops at samples older than the window plus 100ms of slack. With now=10000, a stamp of
       // 8850 gives 10000-8850-1000=150, so the walk ends there.
