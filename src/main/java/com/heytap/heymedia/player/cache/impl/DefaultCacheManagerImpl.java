@@ -51,8 +51,8 @@ public class DefaultCacheManagerImpl implements CacheManager, TransferListener {
       if (mListener != null) {
         mListener.onCacheError(url, errorCode, message);
       }
-      // Removing the task on error or on finish lets the same url be scheduled again.
-      removeCacheTask(url);
+      // Each task's own listener removes that task on error or on finish, so the same url can be
+      // scheduled again.
     }
 
     @Override
@@ -61,7 +61,6 @@ public class DefaultCacheManagerImpl implements CacheManager, TransferListener {
       if (mListener != null) {
         mListener.onCacheFinish(url, contentLength, alreadyCachedBytes, newlyCachedBytes, costMillis);
       }
-      removeCacheTask(url);
     }
 
     @Override
@@ -74,13 +73,24 @@ public class DefaultCacheManagerImpl implements CacheManager, TransferListener {
 
   public DefaultCacheManagerImpl() {
     // The pool has 3 core threads, at most 6 threads, and a queue of 6. When the pool is full,
-    // DiscardOldestPolicy silently drops the oldest queued task. That task stays in mTasks, so
-    // later startCache calls for its url are ignored.
+    // the oldest queued task is dropped and also taken out of mTasks, so its url can be
+    // scheduled again.
     mExecutor = Executors.
         newExecutor(CORE_SIZE, MAX_SIZE, KEEP_ALIVE_TIME,
             new ArrayBlockingQueue<>(MAX_BLOCKING_SIZE),
             new DefaultThreadFactory(THREAD_NAME),
-            new ThreadPoolExecutor.DiscardOldestPolicy());
+            new ThreadPoolExecutor.DiscardOldestPolicy() {
+              @Override
+              public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
+                if (!e.isShutdown()) {
+                  Runnable dropped = e.getQueue().poll();
+                  if (dropped instanceof ICacheTask) {
+                    removeTask((ICacheTask) dropped);
+                  }
+                  e.execute(r);
+                }
+              }
+            });
     // The task list is guarded by synchronizing on itself, because it is read and changed both
     // from callers and from pool threads through mInnerListener.
     mTasks = new ArrayList<>();
@@ -119,7 +129,15 @@ public class DefaultCacheManagerImpl implements CacheManager, TransferListener {
 
   private boolean removeTask(ICacheTask task) {
     synchronized (mTasks) {
-      return mTasks.remove(task);
+      // Removes this very task; tasks are equal by url, so List.remove could take a newer one.
+      Iterator<ICacheTask> iterator = mTasks.iterator();
+      while (iterator.hasNext()) {
+        if (iterator.next() == task) {
+          iterator.remove();
+          return true;
+        }
+      }
+      return false;
     }
   }
 
@@ -131,7 +149,27 @@ public class DefaultCacheManagerImpl implements CacheManager, TransferListener {
    */
   private ICacheTask wrapTask(String url, Map<String, String> header, long startPos, long endLength) {
     SimpleCache cache = HeymediaPlayerConfig.getInstance().getDownloadCache();
-    return new CacheTaskImpl(mInnerListener, cache, this, url, header, startPos, endLength);
+    final ICacheTask[] created = new ICacheTask[1];
+    created[0] = new CacheTaskImpl(new ICacheListener() {
+      @Override
+      public void onCacheError(String url, int errorCode, String message) {
+        mInnerListener.onCacheError(url, errorCode, message);
+        removeTask(created[0]);
+      }
+
+      @Override
+      public void onCacheFinish(String url, long contentLength, long alreadyCachedBytes,
+          long newlyCachedBytes, long costMillis) {
+        mInnerListener.onCacheFinish(url, contentLength, alreadyCachedBytes, newlyCachedBytes, costMillis);
+        removeTask(created[0]);
+      }
+
+      @Override
+      public void onCacheStart(String url) {
+        mInnerListener.onCacheStart(url);
+      }
+    }, cache, this, url, header, startPos, endLength);
+    return created[0];
   }
 
   @Override
