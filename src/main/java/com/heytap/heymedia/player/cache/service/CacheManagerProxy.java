@@ -145,7 +145,7 @@ public class CacheManagerProxy implements CacheManager, ServiceConnection, IBind
         } catch (RemoteException e) {
             binderDied();
             descriptor = null;
-            Logger.e("getInterfaceDescriptor error:%s", e.getMessage());
+            Logger.e(TAG, "getInterfaceDescriptor error:%s", e.getMessage());
         }
 
         // A binder whose descriptor is not "RemoteCacheManagerService", or whose descriptor lookup
@@ -191,7 +191,11 @@ public class CacheManagerProxy implements CacheManager, ServiceConnection, IBind
             result = mContext.bindService(mIntent, this, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
             Logger.w(TAG, "bindService failed:%s", e.getMessage());
-            mContext.unbindService(this);
+            try {
+                mContext.unbindService(this);
+            } catch (Exception ignored) {
+                // Ignore
+            }
 
             onBindFailed();
         }
