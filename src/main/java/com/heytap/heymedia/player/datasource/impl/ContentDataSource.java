@@ -29,6 +29,7 @@ public class ContentDataSource implements DataSource {
     private FileInputStream fileInputStream;
     private long fileSize = 0;
     private long currentPos = 0;
+    private boolean reachedEnd = false;
 
     public ContentDataSource(@NonNull String contentUri, @NonNull Context context) {
         this.contentUri = contentUri;
@@ -60,6 +61,7 @@ public class ContentDataSource implements DataSource {
         }
 
         currentPos = 0;
+        reachedEnd = false;
 
         return 0;
     }
@@ -70,9 +72,8 @@ public class ContentDataSource implements DataSource {
             return true;
         } else {
             try {
-                // available() is only an estimate, so a stream may report 0 before all data is
-                // read.
-                return (fileInputStream.available() <= 0);
+                // End of stream is known only once a read has returned -1.
+                return reachedEnd;
             } catch (Exception e) {
                 Logger.e(TAG, "Exception of " + contentUri, e);
                 close();
@@ -92,11 +93,12 @@ public class ContentDataSource implements DataSource {
                 return ErrorCode.kErrorNULLFileDescriptor;
             }
 
-            fileInputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
-            // The size is taken from available(), which may be smaller than the real content
-            // length.
-            fileSize = fileInputStream.available();
+            fileInputStream = assetFileDescriptor.createInputStream();
+            // The size is the declared length; available() is used only when it is unknown.
+            long declaredLength = assetFileDescriptor.getLength();
+            fileSize = declaredLength >= 0 ? declaredLength : fileInputStream.available();
             currentPos = 0;
+            reachedEnd = false;
 
             if (pos > 0) {
                 // The skip is relative to currentPos, which was just reset to 0, so it lands on
@@ -132,6 +134,7 @@ public class ContentDataSource implements DataSource {
             // End of stream is reported as 0 rather than -1.
             if (count == -1) {
                 // EOF
+                reachedEnd = true;
                 return 0;
             }
 
@@ -161,6 +164,8 @@ public class ContentDataSource implements DataSource {
             // does not move; skip may also move fewer bytes than asked. Example: at 100, seek(400)
             // skips 300 and lands on 400 if all bytes are skipped.
             currentPos += fileInputStream.skip(offset - currentPos);
+            // The next read tells again whether the new position is at the end.
+            reachedEnd = false;
             return currentPos;
         } catch (IOException ioException) {
             Logger.e(TAG, "IO error occurs when seek data source: " + contentUri, ioException);
