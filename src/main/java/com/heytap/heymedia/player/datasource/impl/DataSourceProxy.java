@@ -134,9 +134,10 @@ public class DataSourceProxy implements DataSource {
                         DataSpec dataSpec = new DataSpec(mUri, pos, -1L, null);
                         // The upstream open returns the bytes left from pos, so adding pos gives
                         // the full length. Example: pos 1000 with 4000 bytes left gives a length
-                        // of 5000. If the upstream returns -1 for an unknown length, the sum is
-                        // only -1 when pos is 0.
-                        mLength = pos + mDataSource.open(dataSpec);
+                        // of 5000. If the upstream returns -1 for an unknown length, the length
+                        // stays -1.
+                        long length = mDataSource.open(dataSpec);
+                        mLength = (length == -1L) ? -1L : pos + length;
                         mOpened = true;
                         mEof = false;
                         mCurrentPosition = dataSpec.absoluteStreamPosition;
@@ -216,8 +217,8 @@ public class DataSourceProxy implements DataSource {
 
     @Override
     public long seek(long pos) {
-        // The result is cast to int, so positions beyond the int range do not come back intact.
-        return (int) DataSourceUtils.run(
+        // The result is kept as a long, so positions beyond the int range come back intact.
+        return DataSourceUtils.run(
                 new DataSourceUtils.DataSourceOperation() {
 
                     @Override
