@@ -146,8 +146,9 @@ public class FallbackCacheDataSource implements DataSource, DataSourceCache, Dat
                 DataSpec dataSpec = new DataSpec(mUri, pos,-1, null);
                 // open() returns the remaining length from pos, so the absolute size is pos plus
                 // that. For example, opening at 1000 with 4000 bytes left gives mLength 5000. An
-                // unknown remaining length of -1 leaves this as pos - 1, not -1.
-                mLength = pos + mCurrentDataSource.open(dataSpec);
+                // unknown remaining length of -1 keeps mLength at -1.
+                long remaining = mCurrentDataSource.open(dataSpec);
+                mLength = remaining == -1 ? -1 : pos + remaining;
 
                 // Checked after opening because cacheability is decided by the upstream response.
                 // If it is not cacheable, later reads bypass the cache and any stored data for
