@@ -131,10 +131,12 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
             // When the request fails before the interceptor records a session, a placeholder with
             // only the open time and the requested URI is added. This way the log and the wrapped
             // exception always describe at least one entry.
-            HttpSession fakeHttpSession = new HttpSession();
-            fakeHttpSession.requestTimestamp = this.openTime;
-            fakeHttpSession.originalUrl = dataSpec.uri.toString();
-            this.httpSessions.add(fakeHttpSession);
+            if (this.httpSessions.isEmpty()) {
+                HttpSession fakeHttpSession = new HttpSession();
+                fakeHttpSession.requestTimestamp = this.openTime;
+                fakeHttpSession.originalUrl = dataSpec.uri.toString();
+                this.httpSessions.add(fakeHttpSession);
+            }
             logSession();
             wrapException(e);
             throw e;
@@ -170,15 +172,17 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
         // list.
         Call.Factory factory = ReflectUtils.getField(this, Call.Factory.class, "callFactory");
         if (factory instanceof OkHttpClient) {
-            List<Interceptor> interceptors = ReflectUtils.getField(factory, List.class, "networkInterceptors");
-            if (interceptors != null) {
-                if (interceptors.contains(this)) {
-                    // The client's list is copied, changed and written back instead of being
-                    // edited in place. The removal happens only if this instance is present, so
-                    // repeated calls from close and finalize are harmless.
-                    List<Interceptor> temp = new ArrayList<Interceptor>(interceptors);
-                    temp.remove(this);
-                    ReflectUtils.setField(factory, List.class, "networkInterceptors", temp);
+            synchronized (HeytapHttpDataSource.class) {
+                List<Interceptor> interceptors = ReflectUtils.getField(factory, List.class, "networkInterceptors");
+                if (interceptors != null) {
+                    if (interceptors.contains(this)) {
+                        // The client's list is copied, changed and written back instead of being
+                        // edited in place. The removal happens only if this instance is present, so
+                        // repeated calls from close and finalize are harmless.
+                        List<Interceptor> temp = new ArrayList<Interceptor>(interceptors);
+                        temp.remove(this);
+                        ReflectUtils.setField(factory, List.class, "networkInterceptors", temp);
+                    }
                 }
             }
         }
@@ -187,16 +191,18 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
     private void setupInterceptor() {
         Call.Factory factory = ReflectUtils.getField(this, Call.Factory.class, "callFactory");
         if (factory instanceof OkHttpClient) {
-            List<Interceptor> interceptors = ReflectUtils.getField(factory, List.class, "networkInterceptors");
-            if (interceptors != null) {
-                // The client's interceptor list is shared, so a client reused by several data
-                // sources can hold one entry for each.
-                if (!interceptors.contains(this)) {
-                    // This source goes at index 0, ahead of the other network interceptors, and is
-                    // added only once per client even across repeated opens.
-                    List<Interceptor> temp = new ArrayList<Interceptor>(interceptors);
-                    temp.add(0, this);
-                    ReflectUtils.setField(factory, List.class, "networkInterceptors", temp);
+            synchronized (HeytapHttpDataSource.class) {
+                List<Interceptor> interceptors = ReflectUtils.getField(factory, List.class, "networkInterceptors");
+                if (interceptors != null) {
+                    // The client's interceptor list is shared, so a client reused by several data
+                    // sources can hold one entry for each.
+                    if (!interceptors.contains(this)) {
+                        // This source goes at index 0, ahead of the other network interceptors, and is
+                        // added only once per client even across repeated opens.
+                        List<Interceptor> temp = new ArrayList<Interceptor>(interceptors);
+                        temp.add(0, this);
+                        ReflectUtils.setField(factory, List.class, "networkInterceptors", temp);
+                    }
                 }
             }
         }
@@ -642,7 +648,9 @@ public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource
 
                 if (this.buffer != null && this.count > 0) {
                     ByteBuffer byteBuffer = ByteBuffer.wrap(this.buffer, 0, this.count);
-                    sessionResponse.setBody(byteBuffer.array());
+                    byte[] body = new byte[byteBuffer.remaining()];
+                    byteBuffer.get(body);
+                    sessionResponse.setBody(body);
                 }
 
                 ReportSession.Field[] array = new ReportSession.Field[this.response.headers().size()];
