@@ -78,11 +78,11 @@ public class NetStatisticsInterceptor implements Interceptor, NetStatisticListen
             return;
         }
         hasNotifiedTraffic = true;
-        // The byte total is captured before the wait, so bytes read after this call are not
+        // The byte total is read after the wait, so bytes read before the connections close are
         // included.
         threadPoolExecutor.execute(() -> {
             maybeWaitForNetworkClose();
-            Logger.i(TAG, "Total read bytes is: " + totalTrafficBytes);
+            Logger.i(TAG, "Total read bytes is: " + totalNetworkBytesRead);
         });
     }
 
