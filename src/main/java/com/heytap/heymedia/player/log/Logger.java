@@ -190,7 +190,9 @@ public final class Logger {
      * +0800.
      */
     public static String formatTime(long timestamp) {
-        return defaultDateFormat.format(timestamp);
+        synchronized (defaultDateFormat) {
+            return defaultDateFormat.format(timestamp);
+        }
     }
 
     /**
