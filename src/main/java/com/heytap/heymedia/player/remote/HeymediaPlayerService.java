@@ -241,12 +241,14 @@ public class HeymediaPlayerService extends Service {
                 Logger.w(TAG, "Instance " + instanceId + " not ");
                 return;
             }
-            // The field is assigned outside lockReceiver before register takes the lock. A null
-            // receiver clears the current one without unlinking its death recipient.
-            instance.receiver = receiver;
-            Logger.d(TAG, "Add message receiver");
-            if (receiver != null) {
-                instance.register(receiver);
+            // The current receiver is unlinked under lockReceiver before the new one is
+            // registered. A null receiver just clears the current one.
+            synchronized (instance.lockReceiver) {
+                instance.unregister(instance.receiver);
+                Logger.d(TAG, "Add message receiver");
+                if (receiver != null) {
+                    instance.register(receiver);
+                }
             }
         }
 
@@ -394,16 +396,18 @@ public class HeymediaPlayerService extends Service {
             final MediaInfo info = player.getMediaInfo();
             // When the player has no info, the shared cache is reset. The next non-null result
             // then builds a fresh RemoteMediaInfo.
-            if (info == null) {
-                mediaInfo = null;
-                return null;
+            synchronized (HeymediaPlayerService.this) {
+                if (info == null) {
+                    mediaInfo = null;
+                    return null;
+                }
+                if (mediaInfo == null) {
+                    mediaInfo = new RemoteMediaInfo(info);
+                } else {
+                    mediaInfo.updateMediaInfo(info);
+                }
+                return mediaInfo;
             }
-            if (mediaInfo == null) {
-                mediaInfo = new RemoteMediaInfo(info);
-            } else {
-                mediaInfo.updateMediaInfo(info);
-            }
-            return mediaInfo;
         }
 
         @Override
@@ -416,17 +420,19 @@ public class HeymediaPlayerService extends Service {
             // The first call wraps the result whatever it is, while later calls reset the cache to
             // null when there is no result. The two branches therefore differ in how they handle a
             // null result.
-            if (playbackResult == null) {
-                playbackResult = new RemotePlaybackResult(((BasicHeymediaPlayer) player).getPlaybackResult(type));
-            } else {
-                final PlaybackResult result = ((BasicHeymediaPlayer) player).getPlaybackResult(type);
-                if (result == null) {
-                    playbackResult = null;
+            synchronized (HeymediaPlayerService.this) {
+                if (playbackResult == null) {
+                    playbackResult = new RemotePlaybackResult(((BasicHeymediaPlayer) player).getPlaybackResult(type));
                 } else {
-                    playbackResult.updatePlaybackResult(result);
+                    final PlaybackResult result = ((BasicHeymediaPlayer) player).getPlaybackResult(type);
+                    if (result == null) {
+                        playbackResult = null;
+                    } else {
+                        playbackResult.updatePlaybackResult(result);
+                    }
                 }
+                return playbackResult;
             }
-            return playbackResult;
         }
 
         @Override
@@ -488,10 +494,12 @@ public class HeymediaPlayerService extends Service {
                 Logger.w(TAG, "Instance " + instanceId + " not ");
                 return;
             }
-            player.destroy();
-            // The entry is removed but the receiver is not unlinked, so a later death of the
-            // client still triggers the cleanup callback for this instance.
-            instances.remove(instanceId);
+            // The entry is removed and its receiver unlinked, so a later death of the client
+            // does not trigger the cleanup callback for this instance.
+            final PlayerInstance instance = instances.remove(instanceId);
+            if (instance != null) {
+                instance.kill();
+            }
         }
 
         @Override
