@@ -86,6 +86,7 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
     private final Object surfaceLock = new Object();
     private volatile Handler handler;
     private boolean destroyed = false;
+    private boolean ownsLooper = false;
 
     private volatile int currentInstanceId = -1;
     private int currentPlayerId = -1;
@@ -110,6 +111,7 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
             HandlerThread thread = new HandlerThread("HeymediaRemote");
             thread.start();
             looper = thread.getLooper();
+            ownsLooper = true;
         }
 
         handler = new Handler(looper);
@@ -297,9 +299,10 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
                 bindHelper.unbind();
                 bindHelper.destroy();
                 // quitSafely lets messages already queued on this looper finish before it stops.
-                // If the constructor was called on a non-main thread that has its own looper, it
-                // is that looper that gets quit.
-                handler.getLooper().quitSafely();
+                // Only a looper created by this object is quit; a caller's own looper keeps running.
+                if (ownsLooper) {
+                    handler.getLooper().quitSafely();
+                }
                 // Once handler is null, surface callbacks stop posting work to the quit looper.
                 handler = null;
             });
@@ -662,13 +665,14 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
             return -1;
         }
 
-        // A new id is taken before the call is queued. The lambda reads currentPlayerId when it
-        // runs, so a later prepare that happens before the drain would send its id.
+        // A new id is taken before the call is queued. The lambda captures that id, so a later
+        // prepare that happens before the drain cannot change the id this call sends.
         currentPlayerId = ID_GENERATOR.getAndIncrement();
+        final int playerId = currentPlayerId;
         bindHelper.handleInvoke(
-                () -> bindHelper.getNonNullRemoteService().prepare2(currentInstanceId, currentPlayerId, 0L), true);
+                () -> bindHelper.getNonNullRemoteService().prepare2(currentInstanceId, playerId, 0L), true);
 
-        return currentPlayerId;
+        return playerId;
     }
 
     @Override
@@ -695,13 +699,14 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
         }
 
         currentPlayerId = ID_GENERATOR.getAndIncrement();
+        final int playerId = currentPlayerId;
         // MediaSpec is wrapped only when present. A null spec goes across the binder as null.
         final ParcelProxy mediaSpecProxy = mediaSpec == null ? null : new ParcelProxy(mediaSpec);
         // The returned id identifies this prepare in later PlaybackStatusChanged messages.
         bindHelper.handleInvoke(() -> bindHelper.getNonNullRemoteService().prepare(currentInstanceId,
-                currentPlayerId, dataSource, mediaSpecProxy, startTimeUs), true);
+                playerId, dataSource, mediaSpecProxy, startTimeUs), true);
 
-        return currentPlayerId;
+        return playerId;
     }
 
     @Override
@@ -789,8 +794,8 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
 
     @Override
     public void setHandler(Handler handler) {
-        // A null handler is stored as-is, but the frame copier keeps its previous handler.
-        this.receiverHandler = handler;
+        // A null handler restores main-thread delivery, but the frame copier keeps its previous handler.
+        this.receiverHandler = handler != null ? handler : new Handler(Looper.getMainLooper());
         if (handler != null) {
             frameExtractor.setExtractHandler(handler);
         }
@@ -1024,17 +1029,18 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
             // refresh the cached playback result, keeping the cached status and media info
             final int instanceId = currentInstanceId;
             final int playerId = currentPlayerId;
-            final RemotePlaybackInfo oldPlaybackInfo = cachedPlaybackInfo;
-
             final RemotePlaybackResult result = bindHelper.getNonNullRemoteService()
                     .getPlaybackResult(currentInstanceId, currentPlayerId);
 
             // Only the result is refreshed; the cached status and media info are carried over.
-            // This runs on the invocation thread, not on receiverHandler.
-            cachedPlaybackInfo = RemotePlaybackInfo.createFrom(instanceId, playerId,
-                    oldPlaybackInfo.getPlaybackStatus(instanceId, playerId),
-                    oldPlaybackInfo.getMediaInfo(instanceId, playerId),
-                    result);
+            // The swap runs on receiverHandler, in order with remote status messages.
+            receiverHandler.post(() -> {
+                final RemotePlaybackInfo oldPlaybackInfo = cachedPlaybackInfo;
+                cachedPlaybackInfo = RemotePlaybackInfo.createFrom(instanceId, playerId,
+                        oldPlaybackInfo.getPlaybackStatus(instanceId, playerId),
+                        oldPlaybackInfo.getMediaInfo(instanceId, playerId),
+                        result);
+            });
         }, true, false);
     }
 
@@ -1127,6 +1133,8 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
     }
 
     public class DrawSurfaceTextureListener implements TextureView.SurfaceTextureListener {
+        private SurfaceTexture availableTexture;
+
         private DrawSurfaceTextureListener() {
         }
 
@@ -1136,8 +1144,14 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
             if (handler != null) {
                 // The surface is built on the player looper rather than in the UI callback. If the
                 // player is destroyed, handler is null and nothing happens.
+                synchronized (surfaceLock) {
+                    availableTexture = surface;
+                }
                 handler.post(() -> {
                     synchronized (surfaceLock) {
+                        if (availableTexture != surface) {
+                            return;
+                        }
                         setDrawSurface(new Surface(surface), true);
                         setViewPort(width, height);
                     }
@@ -1151,7 +1165,10 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
 
             // Returning false leaves the SurfaceTexture to the app. Only the Surface wrapper
             // created here is released.
-            setDrawSurface(null, true);
+            synchronized (surfaceLock) {
+                availableTexture = null;
+                setDrawSurface(null, true);
+            }
             return false;
         }
 
@@ -1169,6 +1186,8 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
     }
 
     public class DrawSurfaceHoldCallback implements SurfaceHolder.Callback {
+        private boolean holderSurfaceCreated;
+
         private DrawSurfaceHoldCallback() {
         }
 
@@ -1177,8 +1196,14 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
             if (handler != null) {
                 // This is posted to the player looper for the same reason as the TextureView path.
                 // The holder's Surface is not owned, so it is never released here.
+                synchronized (surfaceLock) {
+                    holderSurfaceCreated = true;
+                }
                 handler.post(() -> {
                     synchronized (surfaceLock) {
+                        if (!holderSurfaceCreated) {
+                            return;
+                        }
                         setDrawSurface(holder.getSurface(), false);
                     }
                 });
@@ -1193,7 +1218,10 @@ public class RemoteHeymediaPlayerImpl implements HeymediaPlayer, ServiceBindingH
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
             // This clears the remote surface synchronously, before the holder's surface goes away.
-            setDrawSurface(null, false);
+            synchronized (surfaceLock) {
+                holderSurfaceCreated = false;
+                setDrawSurface(null, false);
+            }
         }
     }
 }
