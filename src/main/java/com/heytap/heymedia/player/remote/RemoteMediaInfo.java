@@ -44,7 +44,8 @@ public class RemoteMediaInfo implements MediaInfo, Parcelable {
             flags &= R_FLAG_LIVE_STREAM;
         }
         MediaStreamInfo[] all = mediaInfo.getStreams(MediaType.NONE);
-        // Streams are appended, not replaced, so repeated updates accumulate entries.
+        // Streams are replaced on each update, so the snapshot holds only the current entries.
+        allStreamInfo.clear();
         allStreamInfo.addAll(Arrays.asList(all));
     }
 
