@@ -65,6 +65,9 @@ class ServiceBindingHelper implements Handler.Callback {
                 handler.removeCallbacks(runnableBindTimeout);
                 handler.post(() -> {
                     synchronized (lockBind) {
+                        if (isDestroying() || bindState != BIND_STATE_BINDING) {
+                            return;
+                        }
                         int oldState = bindState;
 
                         // Monitor the service live status
@@ -182,6 +185,7 @@ class ServiceBindingHelper implements Handler.Callback {
                     break;
 
                 case BIND_STATE_BINDING:
+                case BIND_STATE_BINDER_DIED:
                     unbindServiceInternal();
                     break;
             }
@@ -325,6 +329,7 @@ class ServiceBindingHelper implements Handler.Callback {
 
                 case BIND_STATE_BINDER_DIED:
                     Logger.w(TAG, "reset state BINDER_DIED to IDLE");
+                    unbindServiceInternal();
                     bindState = BIND_STATE_IDLE;
                     listener.onPlayerServiceBindStateChanged(BIND_STATE_IDLE, BIND_STATE_BINDER_DIED);
                     break;
