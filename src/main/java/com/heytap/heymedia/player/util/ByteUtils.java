@@ -53,10 +53,9 @@ public class ByteUtils {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        // The line loop reads from 0 while the remainder starts at pos, so offset only takes
-        // effect through len, not position.
+        // The line loop and the remainder both read from pos, which starts at offset.
         int lineCount = len / 16;
-        int pos = 0;
+        int pos = offset;
         for (int i = 0; i < lineCount; i++) {
             stringBuilder.append(bytesToHex(bytes, pos, 16));
             stringBuilder.append("  ");
