@@ -8,14 +8,14 @@ public class ReflectUtils {
   private static String TAG = "ReflectUtil";
 
   /**
-   * isAssignableFrom is called on the object's class. It is true when the named class is the
-   * object's own class or a subclass of it. A class that cannot be found gives false, and a null
+   * isAssignableFrom is called on the named class. It is true when the object's class is the
+   * named class or a subclass of it. A class that cannot be found gives false, and a null
    * object throws.
    */
   public static boolean checkIsType(String type, Object object) {
     try {
       Class clazz = Class.forName(type);
-      if (object.getClass().isAssignableFrom(clazz)) {
+      if (clazz.isAssignableFrom(object.getClass())) {
         return true;
       }
     } catch (ClassNotFoundException e) {
