@@ -665,9 +665,11 @@ public class Report implements Parcelable, ErrorCode {
         stringBuilder.append("render support:").append(describeRenderSupport(renderSupport)).append("\n");
         stringBuilder.append("media source:").append(describeMediaSource(mediaSourceType)).append("\n");
         // The ratios are stored as fractions and shown as percentages, so 0.05 prints as "5.00%".
-        stringBuilder.append("video flr:").append(formatter.format(videoFlr*100)).append("%\n")
-            .append("audio flr:").append(formatter.format(audioFlr*100)).append("%\n")
-            .append("error render:").append(errorRender).append("\n");
+        synchronized (formatter) {
+            stringBuilder.append("video flr:").append(formatter.format(videoFlr*100)).append("%\n")
+                .append("audio flr:").append(formatter.format(audioFlr*100)).append("%\n")
+                .append("error render:").append(errorRender).append("\n");
+        }
 
         stringBuilder.append("extensions:").append(extensions).append("\n");
 
