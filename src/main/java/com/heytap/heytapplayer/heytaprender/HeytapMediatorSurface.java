@@ -63,7 +63,7 @@ public class HeytapMediatorSurface extends Surface {
     private EGLDisplay eglDisplay;
     private EGLSurface eglSurface;
     private EGLContext eglContext;
-    private int[] textureIds;
+    private int[] textureIds = new int[1];
     private Handler handler;
     private SurfaceTexture surfaceTexture;
     private GlFrameRenderer renderer;
@@ -74,7 +74,7 @@ public class HeytapMediatorSurface extends Surface {
 
 
     protected EglRenderThread() {
-      super(null);
+      super("EglRenderThread");
     }
 
     /**
