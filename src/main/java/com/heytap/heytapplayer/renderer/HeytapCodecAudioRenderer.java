@@ -175,11 +175,11 @@ public class HeytapCodecAudioRenderer extends MediaCodecAudioRenderer implements
             }
         }
 
-        if (0 == format.sampleMimeType.compareTo("audio/raw") && Util.SDK_INT == 22) {
+        if ("audio/raw".equals(format.sampleMimeType) && Util.SDK_INT == 22) {
             return 0;
         }
 
-        if (0 == format.sampleMimeType.compareTo("audio/flac")) {
+        if ("audio/flac".equals(format.sampleMimeType)) {
             return 0;
         }
 
