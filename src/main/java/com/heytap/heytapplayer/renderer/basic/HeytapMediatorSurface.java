@@ -185,8 +185,10 @@ public class HeytapMediatorSurface extends Surface{
             this.owner = listener;
             this.releaseCallback = this::sendCallbackMessage;
             if(this.runtimeError != null) {
+                this.handler.sendEmptyMessage(4);
                 throw this.runtimeError;
             } else if(this.initializationError != null) {
+                this.handler.sendEmptyMessage(4);
                 throw this.initializationError;
             } else {
                 return this.dummySurface;
