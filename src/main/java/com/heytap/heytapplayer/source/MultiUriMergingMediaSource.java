@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 import com.heytap.heytapplayer.utils.SourceRegistry;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,8 +45,14 @@ public class MultiUriMergingMediaSource extends BaseMediaSource implements Parce
 
     @Deprecated
     public void addSource(SingleUriMediaSource source) {
+        if (additionalSources == null) {
+            additionalSources = new ArrayList<>();
+        }
         additionalSources.add(source);
-        mergedSource.addMediaSource(source);
+        MergingMediaSource merged = mergedSource;
+        if (merged != null) {
+            merged.addMediaSource(source);
+        }
     }
 
     @Override
@@ -71,17 +78,17 @@ public class MultiUriMergingMediaSource extends BaseMediaSource implements Parce
 
     @Override
     public void prepareSourceInternal(TransferListener mediaTransferListener) {
-        // Built once and reused on later prepares, while the additional sources are added to it
-        // again on each prepare.
+        // Built once, together with the additional sources, and reused on later prepares.
         if (mergedSource == null) {
-            mergedSource = new MergingMediaSource(primarySource);
-            SourceRegistry.register(this, mergedSource);
-        }
-        // createTypedArrayList returns null when a null list was written.
-        if (additionalSources != null) {
-            for (SingleUriMediaSource item : additionalSources) {
-                mergedSource.addMediaSource(item);
+            MergingMediaSource merged = new MergingMediaSource(primarySource);
+            // createTypedArrayList returns null when a null list was written.
+            if (additionalSources != null) {
+                for (SingleUriMediaSource item : additionalSources) {
+                    merged.addMediaSource(item);
+                }
             }
+            mergedSource = merged;
+            SourceRegistry.register(this, mergedSource);
         }
         transferListener = mediaTransferListener;
         mergedSource.prepareSource(sourceInfoListener, transferListener);
