@@ -62,7 +62,7 @@ public class SingleUriMediaSource extends BaseMediaSource implements Parcelable,
     }
 
     public SingleUriMediaSource(Uri uri, String userAgent, String[] headers, String mimeType) {
-        this(uri, "", headers, mimeType, false);
+        this(uri, userAgent, headers, mimeType, false);
     }
 
     public SingleUriMediaSource(Uri uri, String userAgent, String[] headers, String mimeType, boolean looping) {
@@ -287,11 +287,11 @@ public class SingleUriMediaSource extends BaseMediaSource implements Parcelable,
                 }})) {
             return;
         } else if (mimeType != null) {
-            if (tryLoadFromPluginByFileExtension(mimeType)) {
+            if (tryLoadFromPluginByMimeType(mimeType)) {
                 return;
             } else if (delegate == null) {
                 try {
-                    delegate = wrapLooping(createByFileExtension(mimeType));
+                    delegate = wrapLooping(createByMimeType(mimeType));
                 } catch (Throwable throwable) {
                     throw new RuntimeException(throwable);
                 }
