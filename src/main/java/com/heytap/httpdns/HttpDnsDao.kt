@@ -45,12 +45,12 @@ class HttpDnsDao private constructor(
             if (instance == null) {
                 synchronized(HttpDnsDao::class.java) {
                     if (instance == null) {
-                        instance = HttpDnsDao(logger, processFlag)
+                        val dao = HttpDnsDao(logger, processFlag)
                         // The database is attached before create returns. The lateinit field is
                         // set on every path that hands out the instance.
-                        instance!!.database = TapDatabase(
+                        dao.database = TapDatabase(
                             context, DatabaseConfig(
-                                instance!!.dbName, 1,
+                                dao.dbName, 1,
                                 arrayOf(
                                     DomainUnitEntity::class.java,
                                     DomainWhiteEntity::class.java,
@@ -61,6 +61,7 @@ class HttpDnsDao private constructor(
                                 )
                             )
                         )
+                        instance = dao
                     }
                 }
             }
