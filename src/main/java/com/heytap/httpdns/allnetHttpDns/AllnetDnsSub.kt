@@ -55,7 +55,9 @@ class AllnetDnsSub(
     private var lastRequestTime = 0L
 
     fun clearRamCache() {
-        ramCache.clear()
+        synchronized(this) {
+            ramCache.clear()
+        }
     }
 
     private val requestClient: DnsServerClient by lazy {
