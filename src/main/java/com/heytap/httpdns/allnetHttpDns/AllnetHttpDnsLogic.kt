@@ -191,17 +191,13 @@ class AllnetHttpDnsLogic(
         }
         // Reuses a sub already in the map for this host, e.g. one whose earlier lookup is still
         // running, otherwise creates and registers a new one.
-        val sub: AllnetDnsSub = if (subs.containsKey(host)) {
-            subs[host]!!.apply {
+        val sub: AllnetDnsSub = subs[host]?.apply {
                 logger.debug(TAG, "get exist sub($host)")
-            }
-        } else {
-            AllnetDnsSub(host, envVariant, deviceResource, httpDnsDao)
+            } ?: AllnetDnsSub(host, envVariant, deviceResource, httpDnsDao)
                 .apply {
                     subs[host] = this
                     logger.debug(TAG, "create sub($host)")
                 }
-        }
         val entities = sub.lookup(url, onlyCache, allnetDnsConfig.appId, allnetDnsConfig.appSecret)
 
         // Subs with no lookup in progress are released from the cache
