@@ -138,10 +138,13 @@ class GslbCommandHandler(private val httpDnsCore: HttpDnsCore){
         executor.execute {
             // 同一域名同一时间只执行一批指令
             if (runningHosts.putIfAbsent(host, headerValue).isNullOrEmpty()) {
-                executeCommands(url, cmdList)
-                // Not in a finally block, so an exception in executeCommands leaves the host
-                // marked running and later batches for it are dropped.
-                runningHosts.remove(host)
+                try {
+                    executeCommands(url, cmdList)
+                } finally {
+                    // In a finally block, so an exception in executeCommands still clears the
+                    // host's running mark and later batches for it are accepted.
+                    runningHosts.remove(host)
+                }
             }
         }
     }
