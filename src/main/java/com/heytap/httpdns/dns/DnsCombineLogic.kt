@@ -92,23 +92,25 @@ class DnsCombineLogic(
         // Only one resolve per host and carrier key runs at a time. A second caller for the same
         // key gets null at once rather than waiting, so callers must treat null as "nothing new"
         // and not as a failure.
-        if (pendingHosts.contains(hostKey)) {
+        if (!pendingHosts.add(hostKey)) {
             return null
         }
-        pendingHosts.add(hostKey)
-        val pair = combineRequest(addressInfo, sleep, refreshSet)
-        val result: Pair<String?, List<IpInfo>?>?
-        if (pair != null) {
-            val dnUnitSet = persistDomainUnit(addressInfo, pair.first)
-            val list = mergeIpList(hostKey, addressInfo, pair.second)
-            result = Pair(dnUnitSet, list)
-        } else {
-            result = null
+        try {
+            val pair = combineRequest(addressInfo, sleep, refreshSet)
+            val result: Pair<String?, List<IpInfo>?>?
+            if (pair != null) {
+                val dnUnitSet = persistDomainUnit(addressInfo, pair.first)
+                val list = mergeIpList(hostKey, addressInfo, pair.second)
+                result = Pair(dnUnitSet, list)
+            } else {
+                result = null
+            }
+            return result
+        } finally {
+            // Removing the key re-opens the host for refresh. It runs in a finally block, so an
+            // exception thrown by combineRequest or the persist steps still releases the key.
+            pendingHosts.remove(hostKey)
         }
-        // Removing the key re-opens the host for refresh. An exception thrown by combineRequest or
-        // the persist steps skips this line, and the key then stays pending.
-        pendingHosts.remove(hostKey)
-        return result
     }
 
     fun reportStatFailure(path: String, host: String, msg: String?) {
@@ -298,7 +300,7 @@ class DnsCombineLogic(
                         cname.inetAddress = inet4Address
                     }
                     if (cname.inetAddressList == null) {
-                        cname.inetAddressList = CopyOnWriteArrayList(listOf())
+                        cname.inetAddressList = CopyOnWriteArrayList(listOf(inet4Address))
                     }
                 }
 
@@ -414,7 +416,7 @@ class DnsCombineLogic(
             // returns null, the first one is used.
             selectedIp = ConfigRequester.randomByWeight(noExpireIps) as IpInfo? ?: noExpireIps.first()
         } else if (filteredList.isNotEmpty()) {//ip过期也要使用
-            selectedIp = ConfigRequester.randomByWeight(filteredList) as IpInfo? ?: noExpireIps.first()
+            selectedIp = ConfigRequester.randomByWeight(filteredList) as IpInfo? ?: filteredList.first()
         }
 
         // The chosen IP goes first and the other usable IPs follow in list order.
@@ -469,8 +471,8 @@ class DnsCombineLogic(
             )
         )
         resolveInetAddresses(newAddressIpList)
-        // Entries whose address list could not be built are dropped. An IPv4 entry gets an empty
-        // list on its first resolve, so it is filtered out here unless its list was already set.
+        // Entries whose address list could not be built are dropped. An IPv4 entry gets a
+        // one-element list on its first resolve, so it is kept here.
         return newAddressIpList.filter { it.inetAddressList?.isNotEmpty() == true }
     }
 
@@ -554,6 +556,7 @@ class DnsCombineLogic(
 
             ipList.toMutableList()
                 .apply {
+                    removeAll { newInfo -> failedIpInfos.any { it.ip == newInfo.ip } }
                     addAll(failedIpInfos)
                 }.let {
                     // The list is cleared and refilled in place rather than replaced, so holders
