@@ -32,7 +32,7 @@ class DomainUnitLogic(
             ?: databaseHelper.queryDomainUnitSet(host).firstOrNull { it.aug == dnsConfig.aug() }?.also {
                 cache[key] = listOf(it)
             }
-        return entity?.takeIf { it.expiredTime > now && it.dnUnitSet.isNotBlank() }?.dnUnitSet
+        return entity?.takeIf { (it.expiredTime == 0L || it.expiredTime > now) && it.dnUnitSet.isNotBlank() }?.dnUnitSet
     }
 
     /**
