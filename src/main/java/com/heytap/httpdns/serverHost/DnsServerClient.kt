@@ -136,9 +136,8 @@ class DnsServerClient(val env: EnvConfig, val logger: HttpDnsLogger?, val appTra
         val requestBuilder = IRequest.Builder()
             .url(url)
 
-        // An empty string is not null, so a domain host from resolveHost still gets an empty Host
-        // header.
-        if (headerHost != null) {
+        // A null or empty header host adds no Host header, so the request host is used as given.
+        if (!headerHost.isNullOrEmpty()) {
 
             requestBuilder.addHeader("Host", headerHost)
         }
