@@ -342,8 +342,8 @@ class ServerHostManager(
             if (second <= 0) {
                 return null
             }
-            // Seconds times 1000 is Int arithmetic and can overflow for very large values.
-            info.expiredAt = currentTimeMillis() + second * 1000
+            // Seconds times 1000 is computed in Long arithmetic.
+            info.expiredAt = currentTimeMillis() + second * 1000L
             // Only flag 1 means https; any other number means http.
             info.scheme = if (arr[2].toInt() == 1) "https" else "http"
         } catch (throwable: Throwable) {
