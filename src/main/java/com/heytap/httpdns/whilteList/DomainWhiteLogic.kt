@@ -253,12 +253,12 @@ class DomainWhiteLogic(
                     list.forEach { domainWhite ->
                         val carrierName = deviceResource.appInfo().carrier()
                         val whiteKey = buildCacheKey(domainWhite.host, carrierName)
-                        // Each white-listed host must already have an entry in the IP info map for
-                        // the current carrier, or the !! throws.
-                        val ipInfos = DnsIPServiceLogic.getInstance(deviceResource.executor).ipInfoMap()[whiteKey]!!
+                        // A white-listed host with no entry in the IP info map for the current
+                        // carrier has nothing to clear and is skipped.
+                        val ipInfos = DnsIPServiceLogic.getInstance(deviceResource.executor).ipInfoMap()[whiteKey]
                         // Clears the remembered IP so the next lookup re-resolves for the updated
                         // list.
-                        ipInfos.forEach { it.latelyIp = null }
+                        ipInfos?.forEach { it.latelyIp = null }
                     }
                     result = true
                 } else {
