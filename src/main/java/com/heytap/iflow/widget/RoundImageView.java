@@ -24,7 +24,7 @@ public class RoundImageView extends AppCompatImageView {
     private static final ScaleType[] scaleTypes = new ScaleType[]{ScaleType.MATRIX, ScaleType.FIT_XY, ScaleType.FIT_START, ScaleType.FIT_CENTER, ScaleType.FIT_END, ScaleType.CENTER, ScaleType.CENTER_CROP, ScaleType.CENTER_INSIDE};
     private float cornerRadius = 0.0F;
     private int imageResId = 0;
-    private Drawable displayDrawable = null;
+    private Drawable displayDrawable;
     private Drawable backgroundDrawable = null;
     private ScaleType scaleType = ScaleType.CENTER_CROP;
 
