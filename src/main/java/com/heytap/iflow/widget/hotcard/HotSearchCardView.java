@@ -44,8 +44,7 @@ public class HotSearchCardView extends RecyclerView implements HotSearchCardAdap
     private AtomicBoolean loading = new AtomicBoolean(false);
 
     public HotSearchCardView(@NonNull Context context) {
-        // The chained constructor has already run setup, so calling setup again here adds a second
-        // spacing decoration, a new adapter and another load check.
+        // The chained constructor has already run setup, so calling setup again here does nothing.
         this(context, null);
         this.context = context;
         setup(context);
@@ -67,6 +66,9 @@ public class HotSearchCardView extends RecyclerView implements HotSearchCardAdap
     }
 
     private void setup(Context context) {
+        if (adapter != null) {
+            return;
+        }
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         setLayoutManager(layoutManager);
         adapter = new HotSearchCardAdapter(context);
@@ -146,7 +148,7 @@ public class HotSearchCardView extends RecyclerView implements HotSearchCardAdap
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("card", "HotSearchCardView open item failed", e);
             }
         }
     }

@@ -179,7 +179,7 @@ public class ShortVedioCardView extends LinearLayout implements VedioCardAdapter
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("card", "ShortVedioCardView cannot open card url", e);
             }
         }
     }
