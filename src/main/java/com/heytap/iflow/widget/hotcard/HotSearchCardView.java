@@ -96,6 +96,7 @@ public class HotSearchCardView extends RecyclerView implements HotSearchCardAdap
 
     private void onDataResult(final CardData data, String systemId) {
         if (data == null) {
+            TaskRunner.post(() -> loading.set(false));
             return;
         }
         Log.d("card", "HotSearchCardView data: " + data);

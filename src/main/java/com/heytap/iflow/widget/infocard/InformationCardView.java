@@ -91,6 +91,9 @@ public class InformationCardView extends RecyclerView implements InfoCardAdapter
             // The callback thread is not known here, so the adapter update is posted through
             // TaskRunner instead of running inline.
             TaskRunner.post(() -> onCardDataLoaded(cardData));
+        } else {
+            Log.w("card", "InformationCardView request failed: " + errorInfo);
+            TaskRunner.post(() -> loading.set(false));
         }
     }
 
@@ -138,7 +141,7 @@ public class InformationCardView extends RecyclerView implements InfoCardAdapter
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("card", "InformationCardView cannot open card url", e);
             }
         }
     }
