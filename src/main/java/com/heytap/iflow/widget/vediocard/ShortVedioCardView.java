@@ -108,7 +108,7 @@ public class ShortVedioCardView extends LinearLayout implements VedioCardAdapter
 
     private void onCardCallback(final Context context, final CardData cardData, final String errorInfo) {
         // Cards are posted only when at least one of these three browser packages is installed.
-        // Otherwise the data is ignored and loading stays true.
+        // Otherwise the data is ignored and loading is reset.
         boolean isBrowserInstalled = AppInstallChecker.isInstalled(context, browserPackage);
         boolean isAndroidBrowserInstalled = AppInstallChecker.isInstalled(context, "com.android.browser");
         boolean isColorBrowserInstalled = AppInstallChecker.isInstalled(context, "com.coloros.browser");
@@ -118,8 +118,10 @@ public class ShortVedioCardView extends LinearLayout implements VedioCardAdapter
             if (null != cardData) {
                 Log.d("card", "ShortVedioCardView data: " + cardData);
                 TaskRunner.post(() -> onCardsReceived(cardData));
+                return;
             }
         }
+        TaskRunner.post(() -> loading.set(false));
     }
 
     private void requestCards(final Context context) {
@@ -194,9 +196,9 @@ public class ShortVedioCardView extends LinearLayout implements VedioCardAdapter
     /**
      * The bar style parameter goes before any "#/" fragment, because a parameter placed after the
      * fragment would not reach the server. Null or empty input returns "". With no "#/", "a?x=1"
-     * becomes "a?x=1&__barStyle__=0_0_1". With "#/", the character just before "#/" is dropped, so
-     * "a?x=1/#/p" becomes "a?x=1&__barStyle__=0_0_1#/p". A URL that starts with "#/" makes the
-     * substring end at -1 and throws.
+     * becomes "a?x=1&__barStyle__=0_0_1". With "#/", a slash just before "#/" is dropped, so
+     * "a?x=1/#/p" becomes "a?x=1&__barStyle__=0_0_1#/p". Any other character before "#/" is
+     * kept.
      */
     public static String appendBarStyle(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -205,7 +207,7 @@ public class ShortVedioCardView extends LinearLayout implements VedioCardAdapter
         String newUrl = "";
         if (url.contains("#/")) {
             final int beginIndex = url.indexOf("#/");
-            newUrl = url.substring(0, beginIndex - 1);
+            newUrl = url.substring(0, beginIndex > 0 && url.charAt(beginIndex - 1) == '/' ? beginIndex - 1 : beginIndex);
             newUrl += "&__barStyle__=0_0_1" + url.substring(beginIndex);
         } else {
             newUrl = url + "&__barStyle__=0_0_1";
