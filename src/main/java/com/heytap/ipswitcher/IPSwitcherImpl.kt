@@ -96,8 +96,8 @@ internal class IPSwitcherImpl : IPSwitcher, EventDispatcher {
                         // markIpFailed and reported.
                         val host = item.address?.hostAddress ?: ""
                         this.mConfigManager?.markIpFailed(host)
-                        statHandler?.onEvent(
-                            "10002", arrayOf("host" to (item.address?.hostName
+                        statHandler?.logEvent(
+                            "10002", *arrayOf("host" to (item.address?.hostName
                                 ?: ""), "address" to host)
                         )
                     }
