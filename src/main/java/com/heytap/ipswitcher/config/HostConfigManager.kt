@@ -23,7 +23,7 @@ class HostConfigManager(
     private var hostStrategies = ConcurrentHashMap<String, String>()
 
     // Weight per (ip, host) pair; every reported failure lowers it by 0.3
-    private val scores = mutableMapOf<Pair<String, String?>, Float>()
+    private val scores = ConcurrentHashMap<Pair<String, String?>, Float>()
 
     // Set when a sync was requested before any strategy was loaded
     private var needsSync = false
@@ -51,9 +51,8 @@ class HostConfigManager(
 
     override fun reportFailure(ip: String) {
         buildIpKey(ip).let {
-            // The plain map is not synchronized; concurrent failure reports for one key can lose a
-            // decrement.
-            scores[it] = ((if (scores.containsKey(it)) scores[it] else 0.0f) ?: 0.0f) - 0.3f
+            // The concurrent map applies each decrement atomically, starting from 0 when absent.
+            scores.merge(it, -0.3f) { old, delta -> old + delta }
         }
     }
 
