@@ -34,8 +34,8 @@ public class DefaultBridgeCallback implements BridgeCallback {
 
     @Override
     public void onCompleted(Object result) {
-        if (canDispatch()) {
-            // Get then set is not atomic, so two threads finishing at once could both dispatch.
+        if (mCanDispatch.compareAndSet(true, false)) {
+            // Compare-and-set is atomic, so only one thread finishing at once can dispatch.
             mCanDispatch.set(false);
             mClient.dispatchResult(mCallbackId, mIsWrapResult ? Result.success(result) : result, true);
         }
@@ -43,7 +43,7 @@ public class DefaultBridgeCallback implements BridgeCallback {
 
     @Override
     public void onError(RequestException call) {
-        if (canDispatch()) {
+        if (mCanDispatch.compareAndSet(true, false)) {
             mCanDispatch.set(false);
             mClient.dispatchResult(mCallbackId, Result.error(call), true);
         }
@@ -58,7 +58,7 @@ public class DefaultBridgeCallback implements BridgeCallback {
 
     @Override
     public void onRemove() {
-        if (canDispatch()) {
+        if (mCanDispatch.compareAndSet(true, false)) {
             mCanDispatch.set(false);
             mClient.removeBridgeCallback(mCallbackId);
         }
