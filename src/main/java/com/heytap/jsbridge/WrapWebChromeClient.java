@@ -65,6 +65,15 @@ class WrapWebChromeClient extends WebChromeClient {
     }
 
     @Override
+    public void onGeolocationPermissionsHidePrompt() {
+        if (mRealClient != null) {
+            mRealClient.onGeolocationPermissionsHidePrompt();
+        } else {
+            super.onGeolocationPermissionsHidePrompt();
+        }
+    }
+
+    @Override
     public void onHideCustomView() {
         if (mRealClient != null) {
             mRealClient.onHideCustomView();
@@ -74,6 +83,11 @@ class WrapWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         return mRealClient != null ? mRealClient.onJsAlert(view, url, message, result) : super.onJsAlert(view, url, message, result);
+    }
+
+    @Override
+    public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
+        return mRealClient != null ? mRealClient.onJsBeforeUnload(view, url, message, result) : super.onJsBeforeUnload(view, url, message, result);
     }
 
     @Override
@@ -93,6 +107,15 @@ class WrapWebChromeClient extends WebChromeClient {
             mRealClient.onPermissionRequest(request);
         } else {
             super.onPermissionRequest(request);
+        }
+    }
+
+    @Override
+    public void onPermissionRequestCanceled(PermissionRequest request) {
+        if (mRealClient != null) {
+            mRealClient.onPermissionRequestCanceled(request);
+        } else {
+            super.onPermissionRequestCanceled(request);
         }
     }
 
