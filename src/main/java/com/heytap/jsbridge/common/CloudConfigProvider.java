@@ -136,12 +136,13 @@ public class CloudConfigProvider {
         @SuppressWarnings("all")
         public List<WhiteListPermissionModel> get() {
             ObjectInputStream ois = null;
+            FileInputStream inputStream = null;
             try {
                 File file = new File(context.getCacheDir(), CACHE_NAME);
                 if (!file.exists()) {
                     return Collections.emptyList();
                 }
-                FileInputStream inputStream = new FileInputStream(file);
+                inputStream = new FileInputStream(file);
                 ois = new ObjectInputStream(inputStream);
                 return (List<WhiteListPermissionModel>) ois.readObject();
             } catch (Exception e) {
@@ -150,6 +151,8 @@ public class CloudConfigProvider {
                 try {
                     if (ois != null) {
                         ois.close();
+                    } else if (inputStream != null) {
+                        inputStream.close();
                     }
                 } catch (IOException ignored) {
                 }
@@ -158,12 +161,13 @@ public class CloudConfigProvider {
 
         public void save(List<WhiteListPermissionModel> models) {
             ObjectOutputStream oos = null;
+            FileOutputStream outputStream = null;
             try {
                 File file = new File(context.getCacheDir(), CACHE_NAME);
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream outputStream = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 oos = new ObjectOutputStream(outputStream);
                 oos.writeObject(models);
             } catch (Exception ignored) {
@@ -171,6 +175,8 @@ public class CloudConfigProvider {
                 try {
                     if (oos != null) {
                         oos.close();
+                    } else if (outputStream != null) {
+                        outputStream.close();
                     }
                 } catch (IOException ignored) {
                 }
