@@ -55,6 +55,9 @@ public final class SafetyUrlChecker {
         }
 
         String host = u.getHost();
+        if (host == null) {
+            return false;
+        }
         int l = whiteListPermissionModels.size();
         for (int i = 0; i < l; i++) {
             String ruleHost = whiteListPermissionModels.get(i).getHost();
@@ -142,6 +145,9 @@ public final class SafetyUrlChecker {
         }
 
         String host = u.getHost();
+        if (host == null) {
+            return false;
+        }
 
         int l = whiteListPermissionModels.size();
         for (int i = 0; i < l; i++) {
