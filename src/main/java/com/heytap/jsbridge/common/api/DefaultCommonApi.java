@@ -316,7 +316,7 @@ public class DefaultCommonApi {
     }
 
     public void refresh() {
-        mActivity.recreate();
+        mActivity.runOnUiThread(mActivity::recreate);
     }
 
     /**
