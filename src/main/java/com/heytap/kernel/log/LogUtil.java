@@ -15,8 +15,8 @@ import java.util.Locale;
 
 @SuppressWarnings({"ResultOfMethodCallIgnored", "unused", "WeakerAccess"})
 public final class LogUtil {
-    // Lazily built and shared without synchronization; SimpleDateFormat is not thread-safe, so
-    // concurrent formatting may garble output.
+    // Lazily built and shared; SimpleDateFormat is not thread-safe, so formatting is done under
+    // the class lock.
     private static SimpleDateFormat DATE_FORMAT;
     private static SimpleDateFormat FULL_FORMAT;
     // Caps the frames printed per throwable in the overflow path to the last 200.
@@ -52,11 +52,11 @@ public final class LogUtil {
         return DATE_FORMAT;
     }
 
-    public static String formatDate(long time) {
+    public static synchronized String formatDate(long time) {
         return dateFormat().format(new Date(time));
     }
 
-    public static String formatDateFull(long time) {
+    public static synchronized String formatDateFull(long time) {
         return fullFormat().format(new Date(time));
     }
 
