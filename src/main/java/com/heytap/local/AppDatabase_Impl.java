@@ -193,8 +193,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       // deleted pages in the WAL file get written back.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM cannot run in WAL mode here, so space is reclaimed only in rollback-journal mode.
-      if (!_db.isWriteAheadLogging()) {
+      // VACUUM cannot run inside a transaction, so it is skipped when an outer transaction is open.
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
