@@ -84,7 +84,7 @@ public class RoomDataBaseHelper {
         PictorialLog.logVerbose(TAG, "clearDatabases");
         // This deletes every database file of the package, not only the Room file, and then closes
         // the singleton.
-        String dbPath = "/data/data/" + BaseApplication.getApplication().getApplicationContext().getPackageName() + "/databases";
+        String dbPath = BaseApplication.getApplication().getApplicationContext().getApplicationInfo().dataDir + "/databases";
         FileUtils2.deleteDirectory(new File(dbPath));
         AppDatabase.getInstance().close();
     }

@@ -355,7 +355,7 @@ public class RoomDataBaseHelper {
         Logger2.log(TAG, "clearDatabases");
         // Deletes the app's whole databases directory, not just this database, so every database
         // file under the package goes.
-        File folder = new File("/data/data/" + PictorialApplication.getInstance().getApplicationContext().getPackageName() + "/databases");
+        File folder = new File(PictorialApplication.getInstance().getApplicationContext().getApplicationInfo().dataDir + "/databases");
         PictorialFileUtils.deleteFile(folder);
         // Closes the instance after its files have been deleted from disk.
         AppDatabase.getInstance().close();

@@ -101,7 +101,7 @@ object DatabaseMigrationHelper {
         PictorialLog.logVerbose(TAG, "clearDatabases")
         // This removes the whole databases directory, including every other database of the app,
         // not only CoreDatabase.
-        FileUtils3.deleteFile("/data/data/" + BaseApplication.instance.packageName + "/databases")
+        FileUtils3.deleteFile(BaseApplication.instance.applicationInfo.dataDir + "/databases")
         CoreDatabase.instance.close()
     }
 
