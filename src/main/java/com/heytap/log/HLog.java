@@ -252,10 +252,9 @@ public class HLog {
             if (showLogDays <= 0) {
                 showLogDays = 1;
             }
-            // showLogDays is multiplied as an int before widening to long, so the window is one
-            // hour per unit, not a day; for example 3 gives 3 * 3600 * 1000 = 10,800,000 ms. The
-            // int product overflows once showLogDays exceeds 596.
-            long startTime = currTime - 3600 * 1000 * showLogDays;
+            // The window is showLogDays whole days, computed in long arithmetic so that large
+            // values do not overflow; for example 3 gives 3 * 24 * 3600 * 1000 = 259,200,000 ms.
+            long startTime = currTime - 24L * 3600 * 1000 * showLogDays;
             if (null != innerLog) {
                 innerLog.setReporterListener(callback);
                 // mSettings is set in initHLog before innerLog, so a non-null innerLog means the
