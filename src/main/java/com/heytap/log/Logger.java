@@ -81,6 +81,13 @@ public class Logger {
             return;
         }
         try {
+            String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+            String prefix = settings.getLogNamePrefix().isEmpty() ? "" : settings.getLogNamePrefix() + "_";
+            File today = new File(file.getParentFile(), prefix + settings.getLogName() + "_" + day + ".log");
+            if (!today.equals(file)) {
+                closeWriter();
+                file = today;
+            }
             if (writer == null) {
                 writer = new BufferedWriter(new FileWriter(file, true));
             }
