@@ -41,8 +41,8 @@ public class MultiConfigManager {
         this.pkgName = pkgName;
         // The storage key is per package, so tasks from different packages never share a list.
         this.existSpKey = "opush-nx-dto-" + pkgName;
-        // On construction, the task with the highest traceId for this business becomes the active
-        // config; the uploaded flag and time window are not checked here.
+        // On construction, the effective, not yet uploaded task with the highest traceId for this
+        // business becomes the active config.
         findCurrentTraceDto();
     }
 
@@ -242,13 +242,12 @@ public class MultiConfigManager {
             return;
         }
         // Tasks synced from a list are stamped with source 0 before storing, so any source value
-        // they carried is overwritten. A null element is still passed on.
+        // they carried is overwritten. A null element is skipped.
         for (TraceConfigDto taskInfoDto : taskInfoDtos) {
             if (taskInfoDto != null) {
                 taskInfoDto.setSrc(0);
+                updatePushTaskInfo(taskInfoDto);
             }
-
-            updatePushTaskInfo(taskInfoDto);
         }
         refreshPushTastList();
     }
@@ -391,7 +390,7 @@ public class MultiConfigManager {
     /**
      * 删除一个操作的任务历史
      */
-    public void deletePushTaskInfo(long traceId) {
+    public synchronized void deletePushTaskInfo(long traceId) {
         if (TextUtils.isEmpty(existPushInfo)) {
             existPushInfo = SPUtil.getInstance().getString(existSpKey, "");
         }
@@ -458,12 +457,11 @@ public class MultiConfigManager {
             TraceConfigDto dto = null;
             for (String dtoStr : dtoArray) {
                 TraceConfigDto tempDto = parserJsonToDto(dtoStr);
-                // Same first-entry rule as findCurrentTraceDto(long): the first parsed task is
-                // taken without a business check.
-                if (tempDto != null && (dto == null || (
-                        tempDto.getTraceId() > dto.getTraceId()
-                                && logger.getLogConfig().getBusiness().equalsIgnoreCase(tempDto.getBusiness()))
-                )) {
+                // Only effective, not yet uploaded tasks of this business are taken; the one with
+                // the highest traceId wins.
+                if (tempDto != null && tempDto.getIsUploaded() != 1 && tempDto.isEffort()
+                        && logger.getLogConfig().getBusiness().equalsIgnoreCase(tempDto.getBusiness())
+                        && (dto == null || tempDto.getTraceId() > dto.getTraceId())) {
                     dto = tempDto;
                 }
             }
@@ -506,11 +504,10 @@ public class MultiConfigManager {
                     continue;
                 }
 
-                // The first effective task is taken without a business check; later ones replace
-                // it only if their traceId is larger and their business matches. A first entry
-                // from another business can therefore stay selected.
-                if ((dto == null && tempDto.isEffort()) || tempDto.isEffort() && tempDto.getTraceId() > dto.getTraceId()
-                        && logger.getLogConfig().getBusiness().equalsIgnoreCase(tempDto.getBusiness())) {
+                // Only effective tasks of this business are taken; the one with the highest
+                // traceId wins.
+                if (tempDto.isEffort() && logger.getLogConfig().getBusiness().equalsIgnoreCase(tempDto.getBusiness())
+                        && (dto == null || tempDto.getTraceId() > dto.getTraceId())) {
                     dto = tempDto;
                 }
             }
@@ -579,9 +576,8 @@ public class MultiConfigManager {
             TraceConfigDto traceDto = new TraceConfigDto();
 
             traceDto.setBusiness(obj.optString("business"));
-            // traceId is read with optInt, so ids beyond the int range are not preserved, and a
-            // missing id becomes 0.
-            traceDto.setTraceId(obj.optInt("traceId"));
+            // traceId is read with optLong, and a missing id becomes 0.
+            traceDto.setTraceId(obj.optLong("traceId"));
             traceDto.setPhyid(obj.optString("imei"));
             // openId is written from getOpenid in convDtoToJson but read back into
             // setEncryClientId, so round-tripping depends on those two fields matching.
@@ -628,7 +624,7 @@ public class MultiConfigManager {
                 TraceConfigDto traceDto = new TraceConfigDto();
 
                 traceDto.setBusiness(content.optString("business"));
-                traceDto.setTraceId(content.optInt("traceId"));
+                traceDto.setTraceId(content.optLong("traceId"));
                 traceDto.setPhyid(content.optString("imei"));
                 traceDto.setEncryClientId(content.optString("openId"));
                 traceDto.setBeginTime(content.optLong("beginTime"));
