@@ -148,7 +148,7 @@ public class StatisticsManager {
             // Touching this class is the probe: if the library is absent, loading it fails here.
             e_2 mCollectionManager = e_2.a;
             return true;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             Log.e(TAG, "当前业务没有集成埋点SDK,请集成com.oplus.nearx:track:3.4.29.1或更新版本!");
             return false;
         }
