@@ -110,9 +110,8 @@ class LoginManagerConfig {
         ): Builder {
             Log.i("LoginManagerConfig", "newBuilder loginEnv=$loginEnv")
             Log.i("LoginManagerConfig", "newBuilder persistenceFileName=$persistenceFileName")
-            // loginEnv is only logged here and is not copied into the Builder, whose loginEnv
-            // stays 0 unless loginEnv(env) is also called.
-            return Builder(appContext, loginPersistence, loginService)
+            // loginEnv is copied into the Builder as well as used for the default domains.
+            return Builder(appContext, loginPersistence, loginService).loginEnv(loginEnv)
         }
     }
 
