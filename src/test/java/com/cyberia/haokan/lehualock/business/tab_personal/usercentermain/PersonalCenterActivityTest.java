@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -56,6 +57,16 @@ public class PersonalCenterActivityTest {
         }
         assertEquals(View.GONE, content.getVisibility());
         assertEquals(View.VISIBLE, page.promptHelper.getNetErrorView().getVisibility());
+    }
+
+    /** A link without a "uid" parameter keeps the uid from the extra. */
+    @Test
+    public void linkWithoutUidParameterOpensTheProfileOfTheUidExtra() {
+        DeviceHost.start(PersonalCenterActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class)
+                .putExtra("uid", 7L).setData(Uri.parse("lehua://user?foo=1"));
+        PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+        assertEquals(7L, ((PersonalCenterPage) activity.findViewById(R.id.personnalpage)).uid);
     }
 
     /** The own likes tab with a server on this machine: page 2 asks after the last item page 1 gave. */
