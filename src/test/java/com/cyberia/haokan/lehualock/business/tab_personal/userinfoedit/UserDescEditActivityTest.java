@@ -48,4 +48,14 @@ public class UserDescEditActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void descLongerThanTheLimitOpensCutToTwoHundredCharacters() {
+        DeviceHost.start(UserDescEditActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDescEditActivity.class).putExtra("desc", "a".repeat(250));
+        UserDescEditActivity activity = Robolectric.buildActivity(UserDescEditActivity.class, intent).setup().get();
+        EditText desc = activity.findViewById(R.id.et_desc);
+        assertEquals("a".repeat(200), desc.getText().toString());
+        assertEquals(200, desc.getSelectionEnd());
+    }
 }
