@@ -1,12 +1,16 @@
 package com.cyberia.haokan.lehualock.business.finduser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -56,5 +60,23 @@ public class FindAtlasActivityTest {
         }
         assertEquals(View.VISIBLE, prompts.getChildAt(2).getVisibility());
         assertEquals(View.GONE, prompts.getChildAt(0).getVisibility());
+    }
+
+    /** The open atlas search, detached and attached again, builds its page again. */
+    @Test
+    public void detachingAndReattachingTheOpenAtlasSearchRebuildsItsPageWithoutACrash() throws Exception {
+        DeviceHost.start(FindAtlasActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        FindAtlasActivity activity = Robolectric.buildActivity(FindAtlasActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindAtlasActivity.class)).setup().get();
+        activity.showSearchResultFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment search = fragments.findFragmentByTag("FindAtlasSearchContentFragment");
+
+        fragments.beginTransaction().detach(search).commitNow();
+        fragments.beginTransaction().attach(search).commitNow();
+        assertNotNull(search.getView());
     }
 }
