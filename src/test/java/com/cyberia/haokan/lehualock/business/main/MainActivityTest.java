@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
+import com.cyberia.haokan.lehualock.common.base.BasePage;
 import com.cyberia.haokan.lehualock.common.customview.DoubleClickFrameLayout;
 import com.heytap.mvvm.network.factory.WebDomains;
 import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
@@ -81,6 +82,24 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, home.getVisibility());
         assertEquals(View.GONE, wallpaper.getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void switchingTabsPausesThePageLeftAndResumesThePageShown() {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BasePage home = activity.getMainPage().getHomePage();
+        BasePage wallpaper = activity.findViewById(R.id.wallpaperpage);
+
+        activity.findViewById(R.id.tabwallpaper).performClick();
+        assertTrue(wallpaper.isPageVisible());
+        assertFalse(home.isPageVisible());
+
+        activity.onBackPressed();
+        assertTrue(home.isPageVisible());
+        assertFalse(wallpaper.isPageVisible());
     }
 
     @Test
