@@ -13,12 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.CardServer;
 import com.cyberia.haokan.lehualock.Touch;
+import com.cyberia.haokan.lehualock.business.finduser.adapter.FindUserItemAdapter;
 import com.cyberia.haokan.lehualock.common.customview.FollowButton;
 import com.heytap.mvvm.network.factory.WebDomains;
 import com.heytap.pictorial.DeviceHost;
@@ -130,6 +133,43 @@ public class FindUserActivityTest {
             Touch.tap(activity.findViewById(R.id.iv_avatar));
             assertTrue(shadowOf(activity).getNextStartedActivity().hasExtra("imageinfo"));
             assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A served page shorter than the page size is the last: a drag to the list's end asks for no more users. */
+    @Test
+    public void aShortPageEndsPagingSoADragToTheEndAsksForNoMore() throws Exception {
+        DeviceHost.start(FindUserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(WebDomains.MAIN(), Collections.emptyMap());
+        try {
+            server.answer("/v1/user/queryTypes", PbSyrotroResponse.UserTypeRes.newBuilder()
+                    .addTypes(PbSyrotroResponse.UserType.newBuilder().setTypeId("1").setTypeName("Sea").build()).build());
+            server.answer("/v1/user/queryUserByType", PbSyrotroResponse.UserInfoListRes.newBuilder().addUsers(
+                    PbSyrotroResponse.UserInfo.newBuilder().setUserId("u1").setNickName("Ann").addCardGroups(server.card("1", "Sea", "Ann"))
+                            .build()).build());
+            FindUserActivity activity = Robolectric.buildActivity(FindUserActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FindUserActivity.class)).setup().get();
+            View name = null;
+            for (int i = 0; i < 100 && (name == null || name.getWidth() == 0); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                name = activity.findViewById(R.id.user_name);
+            }
+            RecyclerView list = activity.findViewById(R.id.find_user_list_recycler);
+            FindUserItemAdapter users = (FindUserItemAdapter) list.getAdapter();
+            assertEquals(2, users.state);
+
+            Touch.drag(list, 0, -300);
+            for (int i = 0; i < 20 && users.getContentItemCount() == 1; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertEquals(1, users.getContentItemCount());
+            assertEquals(2, users.state);
         } finally {
             server.stop();
         }
