@@ -35,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import evvitix.EvvitixItemBase;
@@ -100,6 +102,22 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(home.isPageVisible());
         assertFalse(wallpaper.isPageVisible());
+    }
+
+    @Test
+    public void theRedPointTimersRunAgainWhenTheScreenReturnsFromTheBackground() {
+        DeviceHost.start(MainActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainPage page = controller.get().getMainPage();
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(page.timerHandler.hasMessages(2));
+
+        controller.restart().resume();
+        assertTrue(page.timerHandler.hasMessages(2));
     }
 
     @Test
