@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -68,6 +69,24 @@ public class MessageActivityTest {
         assertEquals(3, commentDot.getPointNumber());
         assertEquals(View.VISIBLE, commentDot.getVisibility());
         assertEquals(View.GONE, likeDot.getVisibility());
+    }
+
+    @Test
+    public void deepLinkWithoutBuuidOpensTheMessagePageWithAnEmptyUserId() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        String link = "pictorial://pictorial.com/app/message_center?openFrom=locker";
+        Postcard postcard = ReadyGate.awaitInstance().build(Uri.parse(link))
+                .withString("uri_data", link)
+                .withBoolean("from_deep_link", true);
+        LogisticsCenter.completion(postcard);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
+        intent.putExtras(postcard.getExtras());
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+
+        MessagePage page = activity.findViewById(R.id.lh_message_page);
+        assertEquals("", page.getBuuid());
     }
 
     /** The red-point poll reads the counts a server on this machine answers, and the page's dots show them. */
