@@ -135,6 +135,8 @@ open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
         userInfo.maskIdNumber = maskIdNumber
         userInfo.region = region
         userInfo.accountDeviceId = accountDeviceId
+        userInfo.birthDay = birthDay
+        userInfo.feedSession = feedSession
         return userInfo
     }
 
