@@ -49,6 +49,7 @@ class CommonHttpCostInterceptor : Interceptor {
         return response
     }
 
+    @Synchronized
     fun handleFailure(code: Int) {
         when (code) {
             -1004, -1003, -1, -10, 500, 501, 502, 503, 504, 505, 404, 403, 10001, 10002 -> {
