@@ -73,8 +73,21 @@ public class LiveEventHub {
             liveData = new MutableLiveData<>();
         }
 
+        /**
+         * The channel registered under this name now. It differs from this one once this channel
+         * has been dropped from the registry, and the calls below then go to it.
+         */
+        private ChannelImpl<T> current() {
+            return (ChannelImpl<T>) (Channel) getTypedChannel(name, Object.class);
+        }
+
         @MainThread
         private void observeForeverNow(@NonNull Observer<T> observer) {
+            ChannelImpl<T> current = current();
+            if (current != this) {
+                current.observeForeverNow(observer);
+                return;
+            }
             ObserverWrapper<T> observerWrapper = new ObserverWrapper<T>(observer);
             observerWrappers.put(observer, observerWrapper);
             liveData.observeForever(observerWrapper);
@@ -96,6 +109,11 @@ public class LiveEventHub {
 
         @MainThread
         private void postNow(T value) {
+            ChannelImpl<T> current = current();
+            if (current != this) {
+                current.postNow(value);
+                return;
+            }
             liveData.setValue(value);
         }
 
@@ -114,11 +132,18 @@ public class LiveEventHub {
         private void removeObserverNow(@NonNull Observer<T> observer) {
             // An observer that was never wrapped here is passed through unchanged. LiveData
             // ignores an observer it does not hold.
+            ChannelImpl<T> current = current();
+            if (current != this) {
+                current.removeObserverNow(observer);
+                return;
+            }
             Observer wrapped = observerWrappers.containsKey(observer) ? observerWrappers.remove(observer) : observer;
             liveData.removeObserver(wrapped);
             // remove channel
-            if (!liveData.hasObservers()) {
-                getChannels(LiveEventHub.getInstance()).remove(name);
+            synchronized (LiveEventHub.this) {
+                if (!liveData.hasObservers() && getChannels(LiveEventHub.this).get(name) == this) {
+                    getChannels(LiveEventHub.this).remove(name);
+                }
             }
         }
 
