@@ -221,12 +221,12 @@ public class LoginUtil {
         observeLoginChanges(activity);
 
         checkDisposable = y_2.q(() -> checkLoginState(activity))
-                .B(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .B(RxMainSchedulers.mainThread())
                 .y(isLogin -> onCheckLoginState(activity, isLogin));
     }
 
     /**
-     * Runs on the IO dispatcher. Returns true whenever the local login exists, whether the result
+     * Runs on the main thread. Returns true whenever the local login exists, whether the result
      * was dispatched directly or a server login was started; false lets the subscriber report
      * failure.
      */

@@ -121,7 +121,7 @@ public class LoginUtil2 {
                     }
                     return false;
                 })
-                .C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .C(MainThreadSchedulers.getScheduler())
                 .z(isLogin -> {
                     PictorialLog.logDebug("LoginUtil", "checkLoginState subscribe isLogin = " + isLogin);
                     if (!isLogin) {
