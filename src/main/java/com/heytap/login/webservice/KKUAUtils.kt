@@ -119,7 +119,8 @@ object KKUAUtils {
 
     fun autoUpdateKKUAAsync(context: Context) {
         // Refreshes only once a cached value exists and is older than intervalTimeout.
-        if (KKUA_V3 != null && KKUA_V3!!.first + intervalTimeout < SystemClock.elapsedRealtime()) {
+        val cached = KKUA_V3
+        if (cached != null && cached.first + intervalTimeout < SystemClock.elapsedRealtime()) {
             Log.i(TAG, "autoUpdateKKUAAsync")
             updateKKUAAsync(context)
         }
@@ -200,6 +201,7 @@ object KKUAUtils {
     fun resetKKUA() {
         synchronized(lock) {
             KKUA_V3 = null
+            KKUATmpAsync = null
         }
     }
 
