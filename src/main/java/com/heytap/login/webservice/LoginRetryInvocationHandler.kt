@@ -251,7 +251,8 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
             Log.i(logTag, "CallWrapper rEnqueue")
             // The clone is enqueued instead of origin, since origin has already been enqueued
             // once.
-            origin.clone().enqueue(callback)
+            origin = origin.clone()
+            origin.enqueue(callback)
         }
 
         override fun isCanceled(): Boolean {
@@ -271,7 +272,7 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
         override fun onResponse(ignore: Call<BaseResult<Any>>, response: Response<BaseResult<Any>>) {
             tryCount++
 
-            val resultCode = (response.body()?.first as ResultInfo).ret
+            val resultCode = response.body()?.first?.ret
 
             Log.i(logTag, "onResponse, tryCount = $tryCount, retCode = $resultCode")
             if (resultCode == 1403) {
@@ -291,7 +292,7 @@ class LoginRetryInvocationHandler<T: Any>(val target: T, val resultCallback: Coo
                 // The caller sees the response before cookies are written back, unlike execute,
                 // which writes back first.
                 origin.onResponse(call, response)
-                handleResultInfo(response.body()?.first as ResultInfo)
+                handleResultInfo(response.body()?.first)
             }
         }
     }
