@@ -174,9 +174,9 @@ class UniformLoginService(domainForLogin: Domain) :
     fun loginStat2(result: BaseResult<PbUserinfo.UserInfo>): BaseResult<PbUserinfo.UserInfo> {
         val firstResult: ResultInfo? = result.first
         val loginStat = LoginManager.instance.config.loginExStat ?: return result
-        // Throws if the response has no first part while a stat hook is configured; with no hook
-        // the result passes through untouched.
-        loginStat.loginStat(firstResult!!.ret)
+        // A response with no first part is reported with a null code; the result always passes
+        // through untouched.
+        loginStat.loginStat(firstResult?.ret)
         return result
     }
 
