@@ -60,6 +60,14 @@ public class OperationCallback extends AidlDownloadOprationCallback.Stub {
     @Override
     public void onResponse(int remoteCode, String message) {
         try {
+            // Claimed under a lock before the callback runs, so only the first of a real reply
+            // and a disconnect is delivered.
+            synchronized (this) {
+                if (responded) {
+                    return;
+                }
+                responded = true;
+            }
             // cost is the time in milliseconds since construction. For example, built at 1000 and
             // answered at 1250 gives cost: 250.
             Logger2.log("operator", "pkgName: " + pkgName + ", " + "cost: " + (System.currentTimeMillis() - startTime) + ", code: " + remoteCode + ", message: " + message);
@@ -67,12 +75,11 @@ public class OperationCallback extends AidlDownloadOprationCallback.Stub {
             if (callback != null) {
                 callback.onResult(new Response2<>(remoteCode, message));
             }
-            responded = true; //必须设置该值，而后会取消对断开连接的监听
         } catch (Throwable t) {
             t.printStackTrace();
         } finally {
-            // The listener is removed even if the callback throws. In that case responded stays
-            // false, but no later disconnect can reach this object.
+            // The listener is removed even if the callback throws, so no later disconnect can
+            // reach this object.
             b_2.e().d(disconnectListener);
         }
     }

@@ -62,12 +62,18 @@ public class QueryBatchCallback extends AidlDownloadQueryBatchCallback.Stub {
     @Override
     public void onResponse(int remoteCode, String message, Map<String, MarketDownloadInfo> data) {
         try {
+            // Claimed under a lock before the callback runs, so only the first of a real reply
+            // and a disconnect is delivered.
+            synchronized (this) {
+                if (responded) {
+                    return;
+                }
+                responded = true;
+            }
             Logger2.log("query", "query batch: cost: " + (System.currentTimeMillis() - startTime) + ", code: " + remoteCode + ", message: " + message + ", " + (data == null ? null : data.toString()));
             // A null result from the remote side is replaced by a map built from pkgNames, so the
             // callback is never handed null from this line.
             callback.onResult(data == null ? DownloadInfoUtils.buildInfoMap(pkgNames) : data);
-            // Set only after the callback returns. If the callback throws, the flag stays false.
-            responded = true;
         } catch (Throwable t) {
             t.printStackTrace();
         } finally {

@@ -55,10 +55,17 @@ public class QueryCallback extends AidlDownloadQueryCallback.Stub {
     @Override
     public void onResponse(int remoteCode, @Nullable String message, @Nullable MarketDownloadInfo data) {
         try {
+            // Claimed under a lock before the callback runs, so only the first of a real reply
+            // and a disconnect is delivered.
+            synchronized (this) {
+                if (responded) {
+                    return;
+                }
+                responded = true;
+            }
             Logger2.log("query", "query single: cost: " + (System.currentTimeMillis() - startTime) + ", code: " + remoteCode + ", message: " + message + ", " + pkgName + ": " + (data == null ? null : data.toString()));
             // data may be null, either from the remote side or from a disconnect.
             callback.onResult(data);
-            responded = true;
         } catch (Throwable t) {
             t.printStackTrace();
         } finally {

@@ -67,6 +67,14 @@ public class DownloadOperationCallbackDelegate extends AidlDownloadOprationCallb
     @Override
     public void onResponse(int code, String message) {
         try {
+            // Claimed under a lock before the callback runs, so only the first of a real result
+            // and a disconnect is delivered.
+            synchronized (this) {
+                if (mHasResponse) {
+                    return;
+                }
+                mHasResponse = true;
+            }
             // Cost is wall-clock milliseconds since construction, e.g. built at 1000 and answered
             // at 1350 gives cost 350.
             Logger2.debug("operator", "pkgName: " + mPkgName + ", cost: " + (System.currentTimeMillis() - mStartTime) + ", code: " + code + ", message: " + message);
@@ -74,9 +82,7 @@ public class DownloadOperationCallbackDelegate extends AidlDownloadOprationCallb
             if (null != callback) {
                 callback.onResponse(new DownloadResult<>(code, message));
             }
-            // Set only after the callback returns without throwing; if the callback throws, the
-            // flag stays false, but the finally block still detaches the disconnect listener.
-            mHasResponse = true;
+            // If the callback throws, the finally block still detaches the disconnect listener.
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {

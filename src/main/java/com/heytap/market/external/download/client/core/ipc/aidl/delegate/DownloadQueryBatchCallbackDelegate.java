@@ -66,13 +66,19 @@ public class DownloadQueryBatchCallbackDelegate extends AidlDownloadQueryBatchCa
     @Override
     public void onResponse(final int code, final String message, final Map<String, MarketDownloadInfo> pkgResponses) {
         try {
+            // Claimed under a lock before the callback runs, so only the first of a real result
+            // and a disconnect is delivered.
+            synchronized (this) {
+                if (mHasResponse) {
+                    return;
+                }
+                mHasResponse = true;
+            }
             Logger2.debug("query", "query batch: cost: " + (System.currentTimeMillis() - mStartTime) + ", code: " + code + ", message: " + message + ", " + ((null == pkgResponses) ? null : pkgResponses.toString()));
             // A null remote map is replaced by defaults for each requested name, so the callback
             // never receives null from this path.
             mDownloadQueryBatchCallback.onResponse((null == pkgResponses) ? ListUtils.buildDefaultInfoMap(mPkgNameList) : pkgResponses);
-            // Marked only after the callback returns normally; the finally block detaches the
-            // listener in every case.
-            mHasResponse = true;
+            // The finally block detaches the listener in every case.
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {

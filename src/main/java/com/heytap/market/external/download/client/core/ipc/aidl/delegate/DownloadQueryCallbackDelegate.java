@@ -60,12 +60,19 @@ public class DownloadQueryCallbackDelegate extends AidlDownloadQueryCallback.Stu
     @Override
     public void onResponse(final int code, @Nullable final String message, @Nullable final MarketDownloadInfo downloadInfo) {
         try {
+            // Claimed under a lock before the callback runs, so only the first of a real result
+            // and a disconnect is delivered.
+            synchronized (this) {
+                if (mHasResponse) {
+                    return;
+                }
+                mHasResponse = true;
+            }
             // Logs cost in milliseconds since construction together with the package name.
             Logger2.debug("query", "query single: cost: " + (System.currentTimeMillis() - mStartTime) + ", code: " + code + ", message: " + message + ", " + mPkgName + ": " + ((null == downloadInfo) ? null : downloadInfo.toString()));
             // The info is passed through unchanged and may be null when the remote side returns
             // none.
             mDownloadQueryCallback.onResponse(downloadInfo);
-            mHasResponse = true;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {
