@@ -11,7 +11,7 @@ public class IpcLogger {
    }
 
    public static void info(String tag, String msg) {
-      log(3, tag, msg, null);
+      log(4, tag, msg, null);
    }
 
    public static void error(String tag, String msg) {
@@ -23,7 +23,7 @@ public class IpcLogger {
    }
 
    public static void debug(String tag, String msg) {
-      log(4, tag, msg, null);
+      log(3, tag, msg, null);
    }
 
    public static void log(int level, String tag, String msg, Throwable e) {
