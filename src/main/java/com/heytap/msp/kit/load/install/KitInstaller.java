@@ -223,12 +223,13 @@ public class KitInstaller {
         long now = System.currentTimeMillis();
         // Reports at most once per 24 hours; a first run has timestamp 0 and always reports.
         if (now - lastTimeStamp > oneDayMillis) {
-            // Each report gets its own single-thread executor, and the executor is never shut down
-            // here.
+            // Each report gets its own single-thread executor, which is shut down once the task is
+            // queued, so its thread ends when the report finishes.
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
                 reportKitInfo(kitName, kitVersionCode, kitFileName, kitLibPath, context, preferences);
             });
+            executorService.shutdown();
         }
 
     }
