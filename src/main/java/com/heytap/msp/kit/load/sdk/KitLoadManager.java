@@ -8,6 +8,7 @@ import com.heytap.msp.kit.load.util.KitHelper;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class KitLoadManager {
@@ -43,8 +44,9 @@ public class KitLoadManager {
                 return;
             }
         }
-        // Each uncached call creates its own executor, and that executor is never shut down.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        // Each uncached call creates its own executor, which is shut down once its task is submitted.
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 KitHelper.loadKit(context, kitName, loadParams, new KitHelper.KitLoadCallback() {
@@ -62,6 +64,7 @@ public class KitLoadManager {
                 });
             }
         });
+        executor.shutdown();
     }
 
     public interface LoadListener {
