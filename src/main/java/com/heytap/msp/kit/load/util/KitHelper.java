@@ -28,6 +28,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -68,7 +69,9 @@ public class KitHelper {
                 notifyResult(callback, (Integer) loadResult.first, (String) loadResult.second, (Kit) loadResult.third);
                 Kit loadedKit = (Kit) loadResult.third;
                 MspLog.d("KitHelper", "start async syncAndInstallKit");
-                Executors.newSingleThreadExecutor().execute(() -> syncAndInstallKit(context, kitName, loadParams, loadedKit, null));
+                ExecutorService syncExecutor = Executors.newSingleThreadExecutor();
+                syncExecutor.execute(() -> syncAndInstallKit(context, kitName, loadParams, loadedKit, null));
+                syncExecutor.shutdown();
                 return;
             }
         }
@@ -392,7 +395,7 @@ public class KitHelper {
 
     private static void removeOldKitVersions(Context context, String kitName, List<String> thisTimeVersions) {
         SharedPreferences sp = context.getSharedPreferences("KitInfo", Context.MODE_PRIVATE);
-        Set<String> srcVersions = sp.getStringSet("KitVersions_" + kitName, Collections.emptySet());
+        Set<String> srcVersions = new HashSet<>(sp.getStringSet("KitVersions_" + kitName, Collections.emptySet()));
         Set<String> needRemovedVersions = new HashSet<>(srcVersions);
         Set<String> sucRemovedVersions = new HashSet<>();
         if (thisTimeVersions != null) {
