@@ -55,7 +55,7 @@ public class OperaCfgBaseUtils {
     }
     try {
       // Plain text that is not valid Base64 makes decode throw IllegalArgumentException, which the
-      // IOException catch does not handle.
+      // catch below also handles.
       byte[] compressedData = android.util.Base64.decode(compressedContent, android.util.Base64.DEFAULT);
 
       ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(compressedData);
@@ -73,7 +73,7 @@ public class OperaCfgBaseUtils {
       // Returns an empty string when the input was not gzip data, which callers treat as "not
       // compressed".
       return byteArrayOutputStream.toString(StandardCharsets.UTF_8.name());
-    } catch (IOException e) {
+    } catch (IOException | IllegalArgumentException e) {
       Log.e(TAG, "decompressGzipContent", e);
     }
     return "";
