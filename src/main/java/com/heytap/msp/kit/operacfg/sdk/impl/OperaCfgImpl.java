@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class OperaCfgImpl {
@@ -106,7 +107,12 @@ public class OperaCfgImpl {
             MspLog.iIgnore("OperaCfg_SDK_OperaCfgImpl", "fetchOperaCfgData end, productId: " + productID + ", configId: " + configID);
             MspLog.d("OperaCfg_SDK_OperaCfgImpl", "result: " + result);
         }
-        OperaCfgSpStore.getInstance(context).putVersion(productID, result.getLMaxVer());
+        if (result == null) {
+            result = assembleErrorResult(productID, 1, "result is null");
+        }
+        if (result.isSuccess()) {
+            OperaCfgSpStore.getInstance(context).putVersion(productID, result.getLMaxVer());
+        }
         final OperaCfgResult result2 = result;
         ThreadExecutor.getInstance().execute(new Runnable() {
             @Override
@@ -183,11 +189,7 @@ public class OperaCfgImpl {
     public void addCallback(String productID, DataChangedCallback dataChangedCallback) {
         MspLog.d("OperaCfg_SDK_OperaCfgImpl", "addCallback productId = " + productID);
         if (!TextUtils.isEmpty(productID) && dataChangedCallback != null) {
-            List<DataChangedCallback> tempCallbacks = callbacks.get(productID);
-            if (tempCallbacks == null) {
-                tempCallbacks = new ArrayList<>();
-                callbacks.put(productID, tempCallbacks);
-            }
+            List<DataChangedCallback> tempCallbacks = callbacks.computeIfAbsent(productID, key -> new CopyOnWriteArrayList<>());
             tempCallbacks.add(dataChangedCallback);
         } else {
             MspLog.e("OperaCfg_SDK_OperaCfgImpl", "addCallback productId or  callback is null");
@@ -212,7 +214,7 @@ public class OperaCfgImpl {
     /**
      * 同一产品两分钟内只允许强制更新一次，防止更新太过频繁
      */
-    private boolean checkForceUpdateTime(String productID) {
+    private synchronized boolean checkForceUpdateTime(String productID) {
         Long localTime = forceUpdateTimes.get(productID);
         long currentTime = System.currentTimeMillis();
         if (localTime != null && (currentTime - localTime) <= 120 * 1000) {
@@ -306,6 +308,7 @@ public class OperaCfgImpl {
             }
         } catch (Throwable e) {
             MspLog.e("OperaCfg_SDK_OperaCfgImpl", "init error", e);
+            throw new RuntimeException(e);
         }
     }
 
