@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SdkAgent {
     private static final String TAG = "SdkAgent";
     private static AppCrashReceiver sAppCrashReceiver = new AppCrashReceiver();
+    private static final AtomicBoolean sCrashReceiverRegistered = new AtomicBoolean(false);
 
     /**
      * Lifecycle callbacks are removed before the manager is torn down, while its context can still
@@ -129,6 +130,10 @@ public class SdkAgent {
             Reflector.on(clazz)
                     .method("setDefaultExecutor", Executor.class)
                     .call(AsyncTask.THREAD_POOL_EXECUTOR);
+        } catch (Exception e) {
+            MspLog.error(TAG, "init: " + e.getMessage());
+        }
+        try {
             StatisticsUtil.initStatistics(ctx);
 
         } catch (Exception e) {
@@ -211,7 +216,7 @@ public class SdkAgent {
         if (context == null || context.getApplicationContext() == null) {
             return;
         }
-        // A new receiver registration is made on every call, using the same static receiver.
+        // The static receiver is registered only on the first call.
         registerCrashReceiver(context);
         AppCrashManager.getInstance().addMspProcessCrashListener(context, owner, crashListener);
     }
@@ -220,6 +225,9 @@ public class SdkAgent {
     @TargetApi(Build.VERSION_CODES.TIRAMISU)
     public static void registerCrashReceiver(Context context) {
         MspLog.debug(TAG, "registerCrashReceiver");
+        if (!sCrashReceiverRegistered.compareAndSet(false, true)) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.heytap.htms.sub_process_crash");
         // From API 33 an export flag is required when registering; this receiver is exported so
