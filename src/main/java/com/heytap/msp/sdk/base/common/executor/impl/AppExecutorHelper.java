@@ -11,12 +11,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class AppExecutorHelper {
     private static final AtomicInteger COUNT = new AtomicInteger();
-    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(0, 4, 30, TimeUnit.SECONDS,
+    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(4, 4, 30, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(), r -> {
                 Thread t = new Thread(r, "msp-app-" + COUNT.incrementAndGet());
                 t.setDaemon(true);
                 return t;
             });
+
+    static {
+        ((ThreadPoolExecutor) EXECUTOR).allowCoreThreadTimeOut(true);
+    }
 
     public static ExecutorService getExecutor() {
         return EXECUTOR;
