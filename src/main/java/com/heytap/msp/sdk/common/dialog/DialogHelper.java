@@ -92,7 +92,7 @@ public class DialogHelper {
     /**
      * Field initializers run before the constructor, so this handler holds the activity from
      * ActivityLifeCallBack, not the one passed to the constructor. Once that activity is
-     * collected, every message is dropped, including the ones that send responses.
+     * collected, messages are still handled; dialog work checks the helper's own activity.
      */
     Handler mHandler = new MyHandler(ActivityLifeCallBack.getInstance().getActivity());
     private CommonDialog loadFailDialog;
@@ -481,8 +481,8 @@ public class DialogHelper {
                     public void onDownloadFailed(int code, String errorMsg) {
                         Message message5 = Message.obtain(mHandler);
                         // The error code goes to the handler, which picks the toast text and sends
-                        // the 20504 response; the status reset and stat record are done here on
-                        // the worker thread.
+                        // the 20504 response (20505 for a cancel); the status reset and stat
+                        // record are done here on the worker thread.
                         message5.what = DOWNLOAD_FAIL;
                         message5.obj = code;
                         mHandler.sendMessage(message5);
@@ -649,6 +649,9 @@ public class DialogHelper {
                                 Message getInfoFailMessage2 = Message.obtain(mHandler);
                                 getInfoFailMessage2.what = GET_INFO_FAIL;
                                 mHandler.sendMessage(getInfoFailMessage2);
+                                if (response != null) {
+                                    response.close();
+                                }
                                 finish(2, "获取版本信息失败1");
                             }
                             StatHelper.onNet(mContext, ApiUtil.getDownloadAppUrl(),
@@ -686,10 +689,10 @@ public class DialogHelper {
         @Override
         public void handleMessage(final Message msg) {
             Activity activity = mActivity.get();
-            // With no activity the message is dropped completely, so no response or stat is sent
-            // for it.
+            // With no activity the message is still handled, so its response and stat are sent;
+            // dialog work checks the helper's own activity.
             if (activity == null) {
-                return;
+                MspLog.b(TAG, "handleMessage without activity: " + msg.what);
             }
             Request engineRequest;
             Response response = null;
@@ -777,8 +780,10 @@ public class DialogHelper {
                             break;
                     }
                     ToastUtil2.showToast(mContext, msgTip);
-                    BaseSdkManager.getInstance().sendResponse(request, Response.create(20504, "App install fail", Response.class));
-                    BaseSdkManager.getInstance().reportStatus(20504);
+                    // A download cancelled from the progress dialog is answered as a cancel.
+                    int failCode = errorCode == DownloadManager.DOWNLOAD_CANCEL ? 20505 : 20504;
+                    BaseSdkManager.getInstance().sendResponse(request, Response.create(failCode, "App install fail", Response.class));
+                    BaseSdkManager.getInstance().reportStatus(failCode);
                     break;
                 }
                 // The progress dialog closes before verification, which then runs on the executor.
@@ -819,8 +824,8 @@ public class DialogHelper {
                     BaseSdkManager.getInstance().sendResponse(engineRequest, response);
                     BaseSdkManager.getInstance().reportStatus(20504);
                     break;
-                // Every cancel path ends here, so the 20505 response is sent once per cancel
-                // message.
+                // A cancel with no download to stop ends here; a cancelled download gets its 20505
+                // response from DOWNLOAD_FAIL.
                 case DOWNLOAD_CANCEL:
                     engineRequest = request;
                     response = Response.create(20505, "App install fail", Response.class);
@@ -869,16 +874,17 @@ public class DialogHelper {
                     public void onClick(View v) {
                         // With a known URL the download is cancelled through DownloadManager,
                         // whose failure callback then closes the dialog. Without one the dialog is
-                        // closed here directly. Both paths send a cancel response.
+                        // closed here directly and a cancel response is sent; the failure callback
+                        // sends the response in the first case.
                         if (upgradeResponse != null && upgradeResponse.getData() != null) {
                             String url = upgradeResponse.getData().getUrl();
                             DownloadManager.get().cancel(url);
                         } else {
                             dismissProgressDialog();
+                            Message message = Message.obtain(mHandler);
+                            message.what = DOWNLOAD_CANCEL;
+                            mHandler.sendMessage(message);
                         }
-                        Message message = Message.obtain(mHandler);
-                        message.what = DOWNLOAD_CANCEL;
-                        mHandler.sendMessage(message);
                     }
                 });
             }
@@ -1042,15 +1048,24 @@ public class DialogHelper {
         try {
             mContext.startActivity(intent);
         } catch (Exception e) {
-            // Retries once with a newly built URI. If the second start also throws, the exception
-            // leaves this method and the stat and status lines below are skipped.
+            // Retries once with a newly built URI. If the second start also throws, a failure
+            // response is sent and the status is reset.
             Uri uri1 = createApkUriNoLessThanAndroidN(file, intent);
             if (uri1 != null) {
                 intent.setDataAndType(uri1, "application/vnd.android.package-archive");
             } else {
                 return;
             }
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (Exception e1) {
+                MspLog.c(TAG, e1.getMessage());
+                BaseSdkManager.getInstance().sendResponse(request, Response.create(20504, "App install fail", Response.class));
+                BaseSdkManager.getInstance().reportStatus(20504);
+                finish(5, "安装异常3 == " + e1.getMessage());
+                BaseSdkManager.setAppDownGuideStatus((byte) -1);
+                return;
+            }
             MspLog.c(TAG, e.getMessage());
         }
 
@@ -1090,6 +1105,10 @@ public class DialogHelper {
         }
         if (uri != null) {
             MspLog.b(TAG, "FileProvider:" + uri.getAuthority());
+        } else {
+            BaseSdkManager.setAppDownGuideStatus((byte) -1);
+            BaseSdkManager.getInstance().sendResponse(request, Response.create(20504, "App install fail", Response.class));
+            finish(5, "安装失败 ==provider异常");
         }
         return uri;
     }
@@ -1130,12 +1149,13 @@ public class DialogHelper {
         if (TextUtils.isEmpty(authority)) {
             return;
         }
+        XmlResourceParser xmlresourceparser = null;
         try {
             ProviderInfo info = mContext.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
             if (info == null) {
                 throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
             }
-            XmlResourceParser xmlresourceparser = info.loadXmlMetaData(mContext.getPackageManager(), META_DATA_FILE_PROVIDER_PATHS);
+            xmlresourceparser = info.loadXmlMetaData(mContext.getPackageManager(), META_DATA_FILE_PROVIDER_PATHS);
 
             if (xmlresourceparser == null) {
                 throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
@@ -1190,6 +1210,10 @@ public class DialogHelper {
             }
         } catch (Exception e) {
             MspLog.c(TAG, "scanProviderPaths: " + e.getMessage());
+        } finally {
+            if (xmlresourceparser != null) {
+                xmlresourceparser.close();
+            }
         }
     }
 
