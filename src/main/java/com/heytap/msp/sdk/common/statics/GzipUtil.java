@@ -56,8 +56,9 @@ public class GzipUtil {
                 out.write(buffer, 0, offset);
             }
         } catch (IOException e) {
-            // On a decode error this returns whatever was inflated so far, possibly "".
+            // On a decode error this returns null.
             Log.e("GzipUtil", "e = " + Log.getStackTraceString(e));
+            return null;
         } finally {
             try {
                 out.close();
