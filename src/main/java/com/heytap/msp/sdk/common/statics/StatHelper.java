@@ -317,6 +317,7 @@ public class StatHelper {
         List<Long> cost1 = costBean.getCost();
         // The histogram should hold thresholds.size() + 1 slots.
         if (cost1.size() - 1 != costConfig.getCost().size()) {
+            cost1.clear();
             for (int i = 0; i < costConfig.getCost().size() + 1; i++) {
                 cost1.add(0L);
             }
