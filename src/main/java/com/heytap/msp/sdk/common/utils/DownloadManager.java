@@ -36,7 +36,7 @@ public class DownloadManager {
         okHttpClient = OkHttpUtil.get();
     }
 
-    public static DownloadManager get() {
+    public static synchronized DownloadManager get() {
         if (downloadUtil == null) {
             downloadUtil = new DownloadManager();
         }
@@ -97,14 +97,21 @@ public class DownloadManager {
             public void onResponse(Call call, Response response) {
                 long total = 0;
                 long sum = 0;
+                long offset = response.code() == 206 ? downloadLength : 0L;
                 String dir = null;
                 File file = null;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(DOWNLOAD_FAIL, "http code " + response.code());
+                    return;
+                }
                 try {
                     total = response.body().contentLength();
                     // 根据返回长度查询SDK当前能否分配对应内存
                     long aValidMemory = MemoryUtil.getAvailableMemory();
                     if (aValidMemory <= total) {
                         if (null != context) {
+                            response.close();
                             listener
                                     .onDownloadFailed(MEMORY_OUT,
                                             context.getResources().getString(R.string.tx_mobile_out_memory));
@@ -121,12 +128,13 @@ public class DownloadManager {
                     byte[] buf = new byte[2048];
                     int len = 0;
                     // 跳过已下载的字节(即当前已下载好的内容大小)
-                    randomAccessFile.seek(downloadLength);
-                    sum += downloadLength;
+                    randomAccessFile.setLength(offset);
+                    randomAccessFile.seek(offset);
+                    sum += offset;
                     while ((len = is.read(buf)) != -1) {
                         randomAccessFile.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / (total + downloadLength) * 100);
+                        int progress = (int) (sum * 1.0f / (total + offset) * 100);
                         listener.onDownloading(progress);
                     }
                     downCalls.remove(url);
