@@ -190,7 +190,7 @@ public class BizAgentImpl implements IBizAgent {
         IBizBinder binder = CoreManager.getInstance().getBinder();
         if (binder == null) {
             MspLog.i(TAG, "binder is null");
-            return;
+            throw new RemoteException("binder is null");
         }
         // Single-element array so the anonymous callback can hand back a binder; pingBinder2 calls
         // back synchronously before returning, so the value is set by the next line.
@@ -203,10 +203,10 @@ public class BizAgentImpl implements IBizAgent {
                 }
             });
             // When pinging is required, a null result from the ping or rebind ends the call
-            // without notifying any response.
+            // with a RemoteException.
             if (pinged[0] == null) {
                 MspLog.i(TAG, "binder is null");
-                return;
+                throw new RemoteException("binder is null");
             }
         }
         // Prefers the binder produced by the ping or rebind; otherwise reads the current binder
@@ -248,13 +248,12 @@ public class BizAgentImpl implements IBizAgent {
                         // 20003: 等待后重试一次
                         try {
                             // 20003 gets exactly one retry after sleeping 1000 ms on the binder
-                            // callback thread. The retry result is forwarded whatever its code,
-                            // and its response is assumed non-null.
+                            // callback thread. The retry result is forwarded whatever its code.
                             Thread.sleep(1000L);
                             current.execute(ipcRequest, new IBizBinderCallback.Stub() {
                                 @Override
                                 public void call(IpcResponse retryResponse) {
-                                    Response result = JsonUtil2.fromJson(retryResponse.getData(), responseType);
+                                    Response result = retryResponse == null ? null : JsonUtil2.fromJson(retryResponse.getData(), responseType);
                                     MspLog.dLazy(TAG, () -> "response data:" + (result == null ? "null" : result.toString()));
                                     BaseSdkManager.getInstance().notifyResponseById(requestId, result);
                                 }
@@ -262,8 +261,12 @@ public class BizAgentImpl implements IBizAgent {
                         } catch (InterruptedException e) {
                             MspLog.e(TAG, "exeBinder: Interrupted! " + e.getMessage());
                             Thread.currentThread().interrupt();
+                            BaseSdkManager.getInstance().notifyResponseById(requestId,
+                                    Response.create(10502, "AIDL remote exception:" + e.getMessage(), responseType));
                         } catch (Exception e) {
                             MspLog.e(TAG, "exeBinder: " + e.getMessage());
+                            BaseSdkManager.getInstance().notifyResponseById(requestId,
+                                    Response.create(10502, "AIDL remote exception:" + e.getMessage(), responseType));
                         }
                     }
                 }
@@ -354,7 +357,7 @@ public class BizAgentImpl implements IBizAgent {
 
     @NonNull
     public final void pingBinder2(IBizBinder binder, PingBinderCallBack callBack) {
-        // Pings on another thread and waits at most 2000 ms. If the ping has not finished by then,
+        // Pings on another thread and waits at most 2000 ms. If the ping has not succeeded by then,
         // or the wait is interrupted before the ping completes, a fresh binder from rebind is
         // passed on instead, and that may be null.
         CountDownLatch latch = new CountDownLatch(1);
@@ -363,8 +366,9 @@ public class BizAgentImpl implements IBizAgent {
         AppExecutorHelper.getExecutor().execute(() -> {
             // A ping that throws never counts down or clears running, so the wait runs its full
             // 2000 ms and a rebind follows.
-            pingTarget.asBinder().pingBinder();
-            running.set(false);
+            if (pingTarget.asBinder().pingBinder()) {
+                running.set(false);
+            }
             latch.countDown();
         });
 
