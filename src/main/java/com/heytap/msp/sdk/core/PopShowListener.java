@@ -390,7 +390,7 @@ public class PopShowListener implements ISdkConfig {
 
                 } else {
                     MspLog.error("SdkConfigImpl", "reqGlobalConf.onResponse, error, Response is NULL");
-                    PopShowListener.this.statisticsNetCall2(startTime, call, false, null, null);
+                    PopShowListener.this.statisticsNetCall2(startTime, call, false, response, null);
                 }
             }
 
@@ -510,20 +510,31 @@ public class PopShowListener implements ISdkConfig {
 
             @Override // okhttp3.Callback
             public void onResponse(Call call, Response response) throws IOException {
-                if ((callback) != null) {
-                    callback.onResponse(call, response);
+                try {
+                    if ((callback) != null) {
+                        callback.onResponse(call, response);
+                    }
+                } finally {
+                    // Every HTTP response sets lastReqTime, including error codes and bodies that fail
+                    // to parse. So any answer from the server starts the three-hour interval, while
+                    // only an IOException leaves it unchanged.
+                    netStrategy.markResponded();
                 }
-
-                // Every HTTP response sets lastReqTime, including error codes and bodies that fail
-                // to parse. So any answer from the server starts the three-hour interval, while
-                // only an IOException leaves it unchanged.
-                netStrategy.markResponded();
             }
         });
     }
 
     public static String describeNetRequest(Object reqBody) {
         return "doNetRequest start\n" + reqBody.toString();
+    }
+
+    private static int parsePrestartFlag(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            MspLog.warn("SdkConfigImpl", "meta val is not a number: " + value);
+            return 0;
+        }
     }
 
     public final void statisticsNetCall2(long startNetTime, Call call, boolean success, Response response, Exception error) {
@@ -568,7 +579,7 @@ public class PopShowListener implements ISdkConfig {
                 MspLog.debug("SdkConfigImpl", "reqBizComp onResponse called");
                 if (response == null || !response.b()) {
                     MspLog.error("SdkConfigImpl", "reqBizComp.onResponse, error, response is null");
-                    PopShowListener.this.statisticsNetCall2(startTime, call, false, null, null);
+                    PopShowListener.this.statisticsNetCall2(startTime, call, false, response, null);
                 } else {
                     String body = response.c() != null ? response.c().f0() : "";
                     if (TextUtils.isEmpty(body)) {
@@ -707,7 +718,7 @@ public class PopShowListener implements ISdkConfig {
 
                         // A value of exactly 1 under any key ending in "_NEED_PRESTART_APP" turns
                         // prestart on. Other numbers are skipped.
-                        if (Integer.parseInt(value) == 1) {
+                        if (parsePrestartFlag(value) == 1) {
 
                             return true;
 
