@@ -37,9 +37,9 @@ public class ThreadExecutor implements TaskExecutor {
     private static ThreadExecutor sThreadExecutor = null;
 
     /**
-     * Lazy init with no synchronization; concurrent first calls may each build a separate pool.
+     * Lazy init, synchronized so that concurrent first calls share a single pool.
      */
-    public static TaskExecutor getInstance() {
+    public static synchronized TaskExecutor getInstance() {
         if (sThreadExecutor == null) {
             sThreadExecutor = new ThreadExecutor();
         }
