@@ -9,9 +9,6 @@ public class RateLimitInterceptor implements Interceptor {
 
     @Override
     public Object intercept(InterceptorChain<Request2, Object, Response2> chain) {
-        // Runs before the limit check below, so it is not skipped when the limit throws.
-        Response2 result = chain.call();
-
         Request2 request2 = chain.request();
         Object key = request2.getInterfaceClass();
         // The limit is only checked when the interface is a Class. Any other key always proceeds.
