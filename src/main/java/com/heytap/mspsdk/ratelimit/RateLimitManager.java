@@ -121,7 +121,7 @@ public class RateLimitManager {
                     }
 
                     // 检查当前调用和上次调用，两次调用之间的间隔不能小于等于配置时间
-                    if (rateLimitConfig.getCallIntervalSeconds() > 0 && currentTime - first <= rateLimitConfig.getCallIntervalSeconds() * 1000L) {
+                    if (rateLimitConfig.getCallIntervalSeconds() > 0 && first <= currentTime && currentTime - first <= rateLimitConfig.getCallIntervalSeconds() * 1000L) {
                         MspLog.e("RateLimitManager", "not_allow_invoke because of less_than_interval, config = " + rateLimitConfig + ", ipcInvokeTimeQueueMapKey = " + ipcInvokeTimeQueueMapKey);
                         // A rejected call is not recorded, so it does not count toward the window.
                         return -1;
@@ -155,7 +155,7 @@ public class RateLimitManager {
                 if (queue.size() < rateLimitConfig.getMaxCalls()) {
                     queue.offer(currentTime);
                     dirty = true;
-                    MspLog.d("RateLimitManager", "offer, queue = " + queue + ", ipcInvokeTimeQueueMap = " + ipcInvokeTimeQueueMap);
+                    MspLog.d("RateLimitManager", "offer, queue = " + queue + ", ipcInvokeTimeQueueMap size = " + ipcInvokeTimeQueueMap.size());
                     return 0;
                 } else {
                     // 超过配置的时间窗口内的最大允许次数
