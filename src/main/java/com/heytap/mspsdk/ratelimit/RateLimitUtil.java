@@ -1,5 +1,6 @@
 package com.heytap.mspsdk.ratelimit;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -61,6 +62,16 @@ public class RateLimitUtil {
                 return "";
             }
             try {
+                ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                List<ActivityManager.RunningAppProcessInfo> processes = am != null ? am.getRunningAppProcesses() : null;
+                if (processes != null) {
+                    int pid = android.os.Process.myPid();
+                    for (ActivityManager.RunningAppProcessInfo info : processes) {
+                        if (info != null && info.pid == pid && !TextUtils.isEmpty(info.processName)) {
+                            return info.processName;
+                        }
+                    }
+                }
                 return context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).processName;
             } catch (Throwable e) {
                 MspLog.e(e);
