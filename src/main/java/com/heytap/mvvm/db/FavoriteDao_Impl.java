@@ -13,6 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.pojo.Favorite;
 
@@ -1194,9 +1195,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     } else {
       _statement.bindString(_argIndex, imageId);
     }
-    // fromCallable runs the query once per subscription and emits a single value. It does not
-    // watch the table, so later writes are not pushed to subscribers.
-    return Flowable.fromCallable(new Callable<Favorite>() {
+    // fromCallable runs the query once per subscription and emits at most one value, completing
+    // empty when no row matches. It does not watch the table, so later writes are not pushed to
+    // subscribers.
+    return Maybe.fromCallable(new Callable<Favorite>() {
       @Override
       public Favorite call() throws Exception {
         // DBUtil.query runs the query directly against the database here, with no cancellation
@@ -1511,7 +1513,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       protected void finalize() {
         _statement.release();
       }
-    });
+    }).toFlowable();
   }
 
   @Override
