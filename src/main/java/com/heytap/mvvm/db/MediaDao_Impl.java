@@ -33,8 +33,8 @@ public final class MediaDao_Impl implements MediaDao {
     private final i __db;
 
     /**
-     * The insert, delete and update adapters each bind all 19 core_media columns from a Media in
-     * the same fixed order.
+     * The insert and update adapters each bind all 19 core_media columns from a Media in the same
+     * fixed order. The delete adapter binds only _id.
      */
     private final d_2<Media> __insertionAdapterOfMedia;
 
@@ -139,71 +139,15 @@ public final class MediaDao_Impl implements MediaDao {
         this.__deletionAdapterOfMedia = new c_2<Media>(__db) {
             @Override
             public String createQuery() {
-                // Every column is compared with "=", and in SQL "NULL = NULL" is never true. A
-                // Media with any null string field (mediaId, name, icon, desc, originId, filePath,
-                // followUserName or source) therefore matches no row and deletes nothing. Every
-                // other field must also equal the stored row exactly, _id alone is not enough.
-                return "DELETE FROM `core_media` WHERE `_id` = ? AND `mediaId` = ? AND `name` = ? AND `icon` = ? AND `desc` = ? AND `subscribeCnt` = ? AND `productCnt` = ? AND `type` = ? AND `originId` = ? AND `subscribe` = ? AND `filePath` = ? AND `followTime` = ? AND `followUserName` = ? AND `source` = ? AND `likeCnt` = ? AND `isCheckedServer` = ? AND `_count` = ? AND `uploadTime` = ? AND `updateTime` = ?";
+                // The row is matched on its _id only, so null or changed fields in the Media do
+                // not stop the stored row from being deleted.
+                return "DELETE FROM `core_media` WHERE `_id` = ?";
             }
 
             @Override
             public void bind(g statement, Media value) {
-                // Positions 1 to 19 follow the column order of the WHERE clause above.
+                // Position 1 is the WHERE `_id` value, the only parameter above.
                 statement.a(1, value.get_id());
-                if (value.getMediaId() == null) {
-                    statement.a(2);
-                } else {
-                    statement.a(2, value.getMediaId());
-                }
-                if (value.getName() == null) {
-                    statement.a(3);
-                } else {
-                    statement.a(3, value.getName());
-                }
-                if (value.getIcon() == null) {
-                    statement.a(4);
-                } else {
-                    statement.a(4, value.getIcon());
-                }
-                if (value.getDesc() == null) {
-                    statement.a(5);
-                } else {
-                    statement.a(5, value.getDesc());
-                }
-                statement.a(6, value.getSubscribeCnt());
-                statement.a(7, value.getProductCnt());
-                statement.a(8, value.getType());
-                if (value.getOriginId() == null) {
-                    statement.a(9);
-                } else {
-                    statement.a(9, value.getOriginId());
-                }
-                statement.a(10, value.getSubscribe());
-                if (value.getFilePath() == null) {
-                    statement.a(11);
-                } else {
-                    statement.a(11, value.getFilePath());
-                }
-                statement.a(12, value.getFollowTime());
-                if (value.getFollowUserName() == null) {
-                    statement.a(13);
-                } else {
-                    statement.a(13, value.getFollowUserName());
-                }
-                if (value.getSource() == null) {
-                    statement.a(14);
-                } else {
-                    statement.a(14, value.getSource());
-                }
-                statement.a(15, value.getLikeCnt());
-                final int _tmp;
-                // The boolean must become the same 1 or 0 used when inserting, or the equality
-                // match on isCheckedServer fails.
-                _tmp = value.getCheckedServer() ? 1 : 0;
-                statement.a(16, _tmp);
-                statement.a(17, value.get_count());
-                statement.a(18, value.getUploadTime());
-                statement.a(19, value.getUpdateTime());
             }
         };
         this.__updateAdapterOfMedia = new c_2<Media>(__db) {

@@ -130,73 +130,14 @@ public final class MediaDao2_Impl implements MediaDao2 {
     this.__deleteAdapterOfMedia = new EntityDeletionOrUpdateAdapter<Media>(__db) {
       @Override
       public String createQuery() {
-        // Every column is compared with "=", and in SQL a comparison with NULL is never true. If
-        // any nullable field of the entity is null, or differs in any way from the stored row, no
-        // row matches and the delete reports 0 rows.
-        return "DELETE FROM `core_media` WHERE `_id` = ? AND `mediaId` = ? AND `name` = ? AND `icon` = ? AND `desc` = ? AND `subscribeCnt` = ? AND `productCnt` = ? AND `type` = ? AND `originId` = ? AND `subscribe` = ? AND `filePath` = ? AND `followTime` = ? AND `followUserName` = ? AND `source` = ? AND `likeCnt` = ? AND `isCheckedServer` = ? AND `_count` = ? AND `uploadTime` = ? AND `updateTime` = ? AND `devId` = ?";
+        // The row is matched on its _id only, so null or changed fields in the Media do not stop
+        // the stored row from being deleted.
+        return "DELETE FROM `core_media` WHERE `_id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Media value) {
-        // All twenty columns are bound, because the DELETE compares all of them.
         stmt.bindLong(1, value.get_id());
-        if (value.getMediaId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getMediaId());
-        }
-        if (value.getName() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getName());
-        }
-        if (value.getIcon() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getIcon());
-        }
-        if (value.getDesc() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getDesc());
-        }
-        stmt.bindLong(6, value.getSubscribeCnt());
-        stmt.bindLong(7, value.getProductCnt());
-        stmt.bindLong(8, value.getType());
-        if (value.getOriginId() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getOriginId());
-        }
-        stmt.bindLong(10, value.getSubscribe());
-        if (value.getFilePath() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getFilePath());
-        }
-        stmt.bindLong(12, value.getFollowTime());
-        if (value.getFollowUserName() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getFollowUserName());
-        }
-        if (value.getSource() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getSource());
-        }
-        stmt.bindLong(15, value.getLikeCnt());
-        final int _tmp;
-        _tmp = value.getCheckedServer() ? 1 : 0;
-        stmt.bindLong(16, _tmp);
-        stmt.bindLong(17, value.get_count());
-        stmt.bindLong(18, value.getUploadTime());
-        stmt.bindLong(19, value.getUpdateTime());
-        if (value.getDevId() == null) {
-          stmt.bindNull(20);
-        } else {
-          stmt.bindString(20, value.getDevId());
-        }
       }
     };
     this.__updateAdapterOfMedia = new EntityDeletionOrUpdateAdapter<Media>(__db) {
@@ -687,15 +628,14 @@ public final class MediaDao2_Impl implements MediaDao2 {
   }
 
   /**
-   * This removes a row only if every stored column equals the entity's fields.
+   * This removes the row whose _id equals the entity's _id.
    */
   @Override
   public int deleteMedia(final Media media) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The return value is the number of rows removed. It is 0 when any stored column differs or
-      // is NULL.
+      // The return value is the number of rows removed. It is 0 when no row has that _id.
       final int _result = __deleteAdapterOfMedia.handle(media);
       __db.setTransactionSuccessful();
       return _result;
