@@ -979,6 +979,9 @@ public class MediaRepo implements BaseDao<Media> {
     }
 
     public void insert(MediaEntry item) {
+        if (item == null) {
+            return;
+        }
         MediaData mediaData = item.getMediaData();
         Media media = MediaConverter.INSTANCE.toMedia(mediaData);
 
