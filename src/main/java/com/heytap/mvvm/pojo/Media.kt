@@ -151,8 +151,28 @@ open class Media() : Parcelable {
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a presence marker of 1 is written. No field is stored in the parcel.
+        // A presence marker of 1 is written, followed by the fields.
         parcel.writeInt(1)
+        parcel.writeLong(_id)
+        parcel.writeInt(_count)
+        parcel.writeInt(if (checkedServer) 1 else 0)
+        parcel.writeString(mediaId)
+        parcel.writeString(name)
+        parcel.writeString(filePath)
+        parcel.writeParcelable(fileUri, flags)
+        parcel.writeString(desc)
+        parcel.writeString(icon)
+        parcel.writeString(source)
+        parcel.writeLong(updateTime)
+        parcel.writeInt(type)
+        parcel.writeInt(subscribe)
+        parcel.writeInt(subscribeCnt)
+        parcel.writeInt(productCnt)
+        parcel.writeLong(likeCnt)
+        parcel.writeLong(uploadTime)
+        parcel.writeLong(followTime)
+        parcel.writeString(followUserName)
+        parcel.writeString(originId)
     }
 
     override fun describeContents(): Int {
@@ -169,9 +189,30 @@ open class Media() : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<Media?> = object : Parcelable.Creator<Media?> {
             override fun createFromParcel(parcel: Parcel): Media? {
-                // A non-zero marker gives a new Media with default field values, and 0 gives null.
+                // A non-zero marker gives a new Media read from the parcel, and 0 gives null.
                 return if (parcel.readInt() != 0) {
-                    Media()
+                    Media().apply {
+                        _id = parcel.readLong()
+                        _count = parcel.readInt()
+                        checkedServer = parcel.readInt() != 0
+                        mediaId = parcel.readString() ?: ""
+                        name = parcel.readString()
+                        filePath = parcel.readString()
+                        fileUri = parcel.readParcelable(Uri::class.java.classLoader)
+                        desc = parcel.readString()
+                        icon = parcel.readString()
+                        source = parcel.readString()
+                        updateTime = parcel.readLong()
+                        type = parcel.readInt()
+                        subscribe = parcel.readInt()
+                        subscribeCnt = parcel.readInt()
+                        productCnt = parcel.readInt()
+                        likeCnt = parcel.readLong()
+                        uploadTime = parcel.readLong()
+                        followTime = parcel.readLong()
+                        followUserName = parcel.readString()
+                        originId = parcel.readString()
+                    }
                 } else null
             }
 
