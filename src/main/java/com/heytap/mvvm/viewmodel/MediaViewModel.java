@@ -455,9 +455,10 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
             // NumberFormatException, which is only logged, leaving the stored record as it was.
             boolean isSameDay = DateUtils2.isSameDay(nowTime, Long.parseLong(listIDs[0]));
             if (isSameDay) {
-                // Substring test: an id that is contained inside an already recorded id counts as
-                // present and is not appended.
-                if (!gameBarMediaIdList.contains(mediaId)) {
+                // Only an exact match among the recorded ids counts as present and is not
+                // appended.
+                String recordedIds = "," + gameBarMediaIdList.substring(gameBarMediaIdList.indexOf('_') + 1) + ",";
+                if (!recordedIds.contains("," + mediaId + ",")) {
                     String id = gameBarMediaIdList + "," + mediaId;
                     commonMMKV.setGameBarMediaIdList(id);
                     PictorialLog.logDebug(TAG, "[onFirstTimeExposeGameBar] put directly id mediaId:" + id);

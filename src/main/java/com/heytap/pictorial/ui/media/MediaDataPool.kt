@@ -204,9 +204,8 @@ object MediaDataPool {
                     commonMMKV.setGameBarMediaIdList("")
                     return "";
                 }
-                // Membership uses substring matching on the joined ids, so an id contained within
-                // another id also counts as present.
-                return gameBarMediaIdList[1].split(",").size.toString() + "," + if (gameBarMediaIdList[1].contains(mediaId)) 1 else 0;
+                // Only an exact match among the recorded ids counts as present.
+                return gameBarMediaIdList[1].split(",").size.toString() + "," + if (gameBarMediaIdList[1].split(",").contains(mediaId)) 1 else 0;
             }
         } catch (e: Exception) {
             PictorialLog.logVerbose(TAG,"onFirstTimeExposeGameBar set error = " + e.message)

@@ -62,7 +62,7 @@ object ImmersiveMediaUtils {
             // returns "3,1" (three ids exposed today, this one among them); with mediaId "d" it
             // returns "3,0".
             if (DateUtils2.isSameDay(currentTime, time) && mediaList.size >= 2) {
-                "${mediaList[1].split(",").size}," + if (mediaList[1].contains(mediaId)) "1" else "0"
+                "${mediaList[1].split(",").size}," + if (mediaList[1].split(",").contains(mediaId)) "1" else "0"
             } else {
                 // A list from an earlier day is cleared, so the count starts again from zero each
                 // day.
