@@ -171,9 +171,9 @@ public class MyCookieJar implements CookieJar {
 
     private void removeCookieIfExist(Set<String> pool, Cookie newCookie) {
         for (String present : pool) {
-            // Matches by substring of the whole encoded JSON, so a short name such as "a" can
-            // remove an unrelated entry; only the first match is removed.
-            if (present.contains(newCookie.name())) {
+            // Matches by the stored cookie name; only the first match is removed.
+            Cookie old = decodeCookie(present);
+            if (old != null && old.name().equals(newCookie.name())) {
                 // Removing and then breaking at once keeps the iterator from throwing
                 // ConcurrentModificationException.
                 pool.remove(present);
@@ -186,7 +186,7 @@ public class MyCookieJar implements CookieJar {
     /**
      * @param host  全小写
      */
-    private void saveCookie(String host, List<Cookie> cookieList) {
+    private synchronized void saveCookie(String host, List<Cookie> cookieList) {
 
         // Cookies are grouped by base domain, so all subdomains of one base share a single
         // preference entry. The check order matters only if one suffix ends with another.
@@ -237,7 +237,7 @@ public class MyCookieJar implements CookieJar {
      *
      * @param host 全小写
      */
-    private List<Cookie> getCookieList(String host, StringBuilder builder) {
+    private synchronized List<Cookie> getCookieList(String host, StringBuilder builder) {
 
         if (host == null) {
             return null;
@@ -282,10 +282,11 @@ public class MyCookieJar implements CookieJar {
         }
 
         if (tobeRemove != null && !tobeRemove.isEmpty()) {
-            // This changes the set returned by getStringSet in place before storing it again.
-            hasRawCookieSet.removeAll(tobeRemove);
-            SharedPreferences.Editor editor = hasRawCookieSet.isEmpty() ? mPref.edit().remove(setName) :
-                    mPref.edit().putStringSet(setName, hasRawCookieSet);
+            // The set returned by getStringSet must not be modified, so the changes go into a copy.
+            Set<String> remainSet = new HashSet<>(hasRawCookieSet);
+            remainSet.removeAll(tobeRemove);
+            SharedPreferences.Editor editor = remainSet.isEmpty() ? mPref.edit().remove(setName) :
+                    mPref.edit().putStringSet(setName, remainSet);
             editor.apply();
         }
         return cookieList;
@@ -439,12 +440,13 @@ public class MyCookieJar implements CookieJar {
         String host = httpUrl.host();
         if(host != null&&SUPPORT_HOSTS.contains(host.toLowerCase())) {
             for(Cookie cookie:list) {
-                // The first session cookie in a response becomes the in-memory session, even if it
-                // is expired.
+                // The first session cookie in a response becomes the in-memory session; an
+                // expired or empty one clears it.
                 if(SESSION_KEY.equals(cookie.name())) {
                     Logger2.debug(TAG, "[saveFromResponse] url = " + httpUrl.url() + ", session = " +
                             ((mSessionCookie != null) ? mSessionCookie.value() : null), new Object[0]);
-                    mSessionCookie = cookie;
+                    mSessionCookie = (cookie.expiresAt() <= System.currentTimeMillis()
+                            || TextUtils.isEmpty(cookie.value())) ? null : cookie;
                     break;
                 }
             }

@@ -132,10 +132,11 @@ class MyCookieJar private constructor() : CookieJar {
             return
         }
         for (cookie in list) {
-            // Only the first session cookie in the response replaces the in-memory session.
+            // Only the first session cookie in the response replaces the in-memory session; an
+            // expired or empty one clears it.
             if (cookie.name() == "magzineSession") {
                 PictorialLog.logDebug("MyCookieJar", "[saveFromResponse] url = " + httpUrl.url() + ", hasSession = " + (session != null))
-                session = cookie
+                session = if (cookie.expiresAt() <= System.currentTimeMillis() || TextUtils.isEmpty(cookie.value())) null else cookie
                 break
             }
         }
@@ -294,6 +295,7 @@ class MyCookieJar private constructor() : CookieJar {
      * Cookies are grouped under a domain-suffix key, so e.g. api-sg.beta.example and
      * api-in.beta.example share one set.
      */
+    @Synchronized
     private fun saveCookies(host: String, cookieList: MutableList<Cookie>) {
         PictorialLog.logDebug("MyCookieJar", "[saveCookie] --------- $host ------------")
         for (cookie in cookieList) {
@@ -336,12 +338,11 @@ class MyCookieJar private constructor() : CookieJar {
     }
 
     /**
-     * Matches on substring, so the first entry whose JSON contains the name anywhere is removed;
-     * at most one per call.
+     * Matches on the stored cookie name; at most one entry is removed per call.
      */
     private fun removeCookieIfExist(stringSet: MutableSet<String>, cookie: Cookie) {
         for (str in stringSet) {
-            if (str.contains(cookie.name())) {
+            if (parseCookie(str)?.name() == cookie.name()) {
                 stringSet.remove(str)
                 PictorialLog.logDebug("MyCookieJar", "removeCookieIfExist replaced:${cookie.name()}")
                 // Breaking right after the removal avoids iterating a set that was just modified.
@@ -413,6 +414,7 @@ class MyCookieJar private constructor() : CookieJar {
         return ""
     }
 
+    @Synchronized
     fun getCookieList(host: String?, logBuilder: StringBuilder?): MutableList<Cookie>? {
         host ?: return null
         // An unknown suffix maps to an empty key, which normally finds no set and returns null.
