@@ -26,6 +26,9 @@ public class SessionProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            return method.invoke(mProxyObject, args);
+        }
         // The session check runs on every subscription, so a retry checks the login state again
         // before it calls the method again.
         l observable = l.just(true)
