@@ -8,7 +8,7 @@ import core.CloudTask
 import core.DirConfig2
 import java.io.File
 import java.io.IOException
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -74,10 +74,16 @@ internal class DatabaseHandleCloudTask(
                 val sink = CloudFileIo.bufferSink(CloudFileIo.fileSink(outFile))
                 val source =
                     CloudFileIo.gzipSource(CloudFileIo.fileSource(File(inData.getFilePath() ?: throw NullPointerException())))
-                sink.writeAll(source)
-                sink.flush()
-                sink.close()
-                source.close()
+                try {
+                    sink.writeAll(source)
+                    sink.flush()
+                } finally {
+                    try {
+                        sink.close()
+                    } finally {
+                        source.close()
+                    }
+                }
                 // The compressed temporary file is deleted only after a full copy; on an exception
                 // it stays on disk and null is returned.
                 File(inData.getFilePath()).delete()
@@ -102,9 +108,6 @@ internal class DatabaseHandleCloudTask(
                     null,
                     SQLiteDatabase.OPEN_READONLY
                 )
-                // The busy flag is cleared only when opening did not throw, so a failed open
-                // leaves it set.
-                busy.set(false)
                 if (database.isOpen) {
                     database.close()
                     // Step 4 is recorded only when the database was open, right before closing it.
@@ -113,6 +116,9 @@ internal class DatabaseHandleCloudTask(
                 }
             } catch (e: SQLException) {
                 stat?.recordError(e)
+            } finally {
+                // The busy flag is cleared whether or not the open succeeded.
+                busy.set(false)
             }
         }
         return false
