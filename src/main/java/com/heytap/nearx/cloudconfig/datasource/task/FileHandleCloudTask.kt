@@ -64,10 +64,16 @@ internal class FileHandleCloudTask(
                 val sink = CloudFileIo.bufferSink(CloudFileIo.fileSink(outFile))
                 val source =
                     CloudFileIo.gzipSource(CloudFileIo.fileSource(File(inData.getFilePath() ?: throw NullPointerException())))
-                sink.writeAll(source)
-                sink.flush()
-                sink.close()
-                source.close()
+                try {
+                    sink.writeAll(source)
+                    sink.flush()
+                } finally {
+                    try {
+                        sink.close()
+                    } finally {
+                        source.close()
+                    }
+                }
                 // The compressed temporary file is removed only when the copy did not throw.
                 File(inData.getFilePath()).delete()
             } catch (e: Exception) {
