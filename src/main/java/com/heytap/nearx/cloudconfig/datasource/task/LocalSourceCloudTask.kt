@@ -110,10 +110,13 @@ internal class LocalSourceCloudTask(
                     fileName = "temp_config"
                 )
             val sink = CloudFileIo.bufferSink(CloudFileIo.fileSink(File(decryptFilePath)))
-            // Only the signature bytes are written to the temp_config file.
-            sink.write(sign)
-            sink.flush()
-            sink.close()
+            // The verified config data is written to the temp_config file.
+            try {
+                sink.write(configEncrypt)
+                sink.flush()
+            } finally {
+                sink.close()
+            }
 
             val newInfo = newTrace(configName)
             newInfo.setType(configType.toInt())
