@@ -77,11 +77,13 @@ class PluginFileHandlerCloudTask(private val dirConfig: DirConfig, private val d
             }
             try {
                 val sink: BufferedSink = tempDir.sink().buffer()
-                val source: GzipSource = File(inData.filePath()!!).source().gzip()
-                sink.writeAll(source)
-                sink.flush()
-                sink.close()
-                source.close()
+                sink.use {
+                    val source: GzipSource = File(inData.filePath()!!).source().gzip()
+                    source.use {
+                        sink.writeAll(source)
+                        sink.flush()
+                    }
+                }
                 //删除原GZ文件
                 File(inData.filePath()).delete()
 
