@@ -28,8 +28,8 @@ open class NearTabLayoutFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Inflates with the container as parent and without attachToRoot=false.
-        return inflater.inflate(R.layout.nx_multi_tab_layout_item, container)
+        // Inflates with the container as parent and attachToRoot=false.
+        return inflater.inflate(R.layout.nx_multi_tab_layout_item, container, false)
     }
 
     /**
