@@ -29,6 +29,8 @@ class TabLayoutMediators {
             attached = true
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() = populateTabs()
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = populateTabs()
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = populateTabs()
             })
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
