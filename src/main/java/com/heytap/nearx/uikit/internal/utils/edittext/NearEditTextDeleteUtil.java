@@ -354,7 +354,9 @@ public class NearEditTextDeleteUtil {
       public void afterTextChanged(Editable editable) {
          // Each edit refreshes the icon, so it appears on the first typed letter and disappears
          // when the field empties.
-         NearEditTextDeleteUtil.this.refreshDeleteIcon(NearEditTextDeleteUtil.this.editText.hasFocus());
+         if(NearEditTextDeleteUtil.this.enabled) {
+            NearEditTextDeleteUtil.this.refreshDeleteIcon(NearEditTextDeleteUtil.this.editText.hasFocus());
+         }
       }
 
       public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -381,10 +383,8 @@ public class NearEditTextDeleteUtil {
       private Rect getBoundsForVirtualView(int virtualViewId) {
          Rect bounds;
          if(virtualViewId == 0) {
-            // Bounds are computed once and cached, so a later resize keeps the old rectangle.
-            if(this.deleteBounds == null) {
-               this.updateDeleteBounds();
-            }
+            // Bounds are recomputed on each query, so a later resize is picked up.
+            this.updateDeleteBounds();
 
             bounds = this.deleteBounds;
          } else {
@@ -403,9 +403,7 @@ public class NearEditTextDeleteUtil {
       }
 
       protected int getVirtualViewAt(float x, float y) {
-         if(this.deleteBounds == null) {
-            this.updateDeleteBounds();
-         }
+         this.updateDeleteBounds();
 
          int virtualViewId;
          // A hit needs both the bounds and a visible icon, so hover falls through to the field
