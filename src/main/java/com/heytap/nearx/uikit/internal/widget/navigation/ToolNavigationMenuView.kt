@@ -33,10 +33,17 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
     }
 
     /**
-     * This constructor leaves every dimension at zero and never allocates tempChildWidths, so
-     * measuring an instance built through it reads an uninitialised lateinit property.
+     * This constructor reads the same dimensions and allocates tempChildWidths in the same way as
+     * the overloaded constructor above.
      */
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        edgePadding = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_edge_item_padding)
+        tempChildWidths = IntArray(NavigationMenuConfig.itemCount())
+        minItemWidth = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_min_width)
+        iconMarginHorizontal =
+            resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_icon_margin_horizontal)
+        iconMarginTop = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
+    }
 
 
     /**
