@@ -293,6 +293,8 @@ public class NearEditText extends AppCompatEditText {
   public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
     if (quickDeleteHelper != null) {
       quickDeleteHelper.setCompoundDrawables(left, top, right, bottom);
+    } else {
+      super.setCompoundDrawables(left, top, right, bottom);
     }
   }
 
