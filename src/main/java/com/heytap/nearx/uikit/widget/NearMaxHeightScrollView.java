@@ -32,7 +32,8 @@ public class NearMaxHeightScrollView extends ScrollView {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // The parent's limit is kept as an upper bound: e.g. maxHeight 300 with 500 available measures
     // at most 300; with 200 available, at most 200.
-    int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+    int heightSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? maxHeight
+        : MeasureSpec.getSize(heightMeasureSpec);
     int newHeightMeasureSpec = heightMeasureSpec;
     // 0 or less means no cap, so the original spec passes through unchanged.
     if (maxHeight > 0) {

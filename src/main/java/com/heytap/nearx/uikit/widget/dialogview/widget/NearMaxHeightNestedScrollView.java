@@ -34,7 +34,8 @@ public class NearMaxHeightNestedScrollView extends NestedScrollView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? maxHeight
+                : MeasureSpec.getSize(heightMeasureSpec);
         // Example: maxHeight 400 with a parent size of 900 gives AT_MOST 400; a parent size of 300
         // gives AT_MOST 300.
         if (maxHeight > 0) {
