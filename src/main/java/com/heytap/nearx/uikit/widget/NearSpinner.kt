@@ -24,10 +24,11 @@ open class NearSpinner : AppCompatSpinner {
     }
 
     /**
-     * When the window regains focus, the dropdown is taken to have closed. The super call is
-     * skipped here.
+     * When the window regains focus, the dropdown is taken to have closed. The super call
+     * runs first.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
         if (expanded && hasFocus) {
             notifyCollapsed()
         }
