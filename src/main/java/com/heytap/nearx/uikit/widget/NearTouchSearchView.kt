@@ -221,6 +221,12 @@ open class NearTouchSearchView @JvmOverloads constructor(
                 mContext.resources.configuration.fontScale, 4).toInt().toFloat())
         mPopupTextView.setBackgroundDrawable(mPopupTextBackground)
         ViewStyleUtil.applyStyle(mPopupTextView, false)
+        if (a.hasValue(R.styleable.NearTouchSearchView_nxPopupWinTextColor)) {
+            mPopupTextView.setTextColor(mPopupTextColor)
+        }
+        if (-1 != mPopupTextSize) {
+            mPopupTextView.setTextSize(0, mPopupTextSize.toFloat())
+        }
         a.recycle()
         // mWhetherUnion is still false at this point, so construction always builds the normal
         // items.
@@ -402,8 +408,9 @@ open class NearTouchSearchView @JvmOverloads constructor(
 
     override fun onTouchEvent(me: MotionEvent): Boolean {
         // Only the first pointer (id 0) is handled. Events whose action pointer has any other id
-        // are ignored.
-        if (me.getPointerId(me.actionIndex) > 0) {
+        // are ignored, except the final up or cancel that ends the gesture.
+        if (me.getPointerId(me.actionIndex) > 0 && me.actionMasked != MotionEvent.ACTION_UP &&
+                me.actionMasked != MotionEvent.ACTION_CANCEL) {
             return false
         }
         when (me.action and MotionEvent.ACTION_MASK) {
@@ -531,6 +538,7 @@ open class NearTouchSearchView @JvmOverloads constructor(
             // This uses screen coordinates, because showAtLocation positions relative to the
             // screen/window. It centers the popup height on the key drawable.
             mPopupY = mScreenLocation[1] + offsetY + mKeyPaddingY - (mPopupHeight - mKeyDrawableHeight) / 2
+            mPopupY = if (mPopupY < mPopupMinTop) mPopupMinTop else mPopupY
             showPopupWindow()
         }
 
@@ -575,18 +583,18 @@ open class NearTouchSearchView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The listener drives the popup content alpha from the spring value. The spring is
-        // destroyed on detach, so it is not reusable after re-attaching.
+        // The listener drives the popup content alpha from the spring value. The listener is
+        // removed on detach and added again here.
         mSpring.addListener(mPopupSpringListener)
         mSpring.setEndValue(1.0)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The spring is destroyed before dismissPopup, which can still call setCurrentValue on it
-        // through scheduleDismiss.
-        mSpring.destroy()
+        // The popup is dismissed while the listener is still attached, and the listener is then
+        // removed so that it can be added again on attach.
         dismissPopup()
+        mSpring.removeListener(mPopupSpringListener)
     }
 
     private fun initUnionItems() {
@@ -743,9 +751,8 @@ open class NearTouchSearchView @JvmOverloads constructor(
 
         NearLog.d(TAG, "initCellSize --- mCellHeight [1] = $mCellHeight")
 
-        // Both conditions are only true when mCellHeight is negative. The drawable is shrunk only
-        // in that case, never when a positive cell is merely smaller than it.
-        if (mCellHeight < mKeyDrawableHeight && mCellHeight < 0) {
+        // The drawable is shrunk when a positive cell is smaller than it.
+        if (mCellHeight < mKeyDrawableHeight && mCellHeight > 0) {
             mKeyDrawableHeight = mCellHeight
             mKeyDrawableWidth = mCellHeight
         }
@@ -1045,7 +1052,7 @@ open class NearTouchSearchView @JvmOverloads constructor(
     fun setPopupWindowTextSize(size: Int) {
         if (this.mPopupTextSize != size) {
             this.mPopupTextSize = size
-            mPopupTextView.textSize = mPopupTextSize.toFloat()
+            mPopupTextView.setTextSize(0, mPopupTextSize.toFloat())
             invalidate()
         }
     }
@@ -1078,9 +1085,9 @@ open class NearTouchSearchView @JvmOverloads constructor(
         // in order. For example, 'C' (67) gives 67 - 65 + 1 = 3.
         mKeyIndex = text[0].toInt() - 65 + 1
         mDisplayText = offsetChar
-        // "#" is mapped to index 1 and overrides the letter computation above.
+        // "#" is mapped to the last key and overrides the letter computation above.
         if (text == "#") {
-            mKeyIndex = 1
+            mKeyIndex = mKeys.size - 1
         }
         val length = mKeys.size
         // Characters outside the key range update the popup text and mDisplayText but not the

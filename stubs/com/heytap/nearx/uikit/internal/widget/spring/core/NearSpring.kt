@@ -17,6 +17,8 @@ class NearSpring internal constructor(private val onStart: (NearSpring) -> Unit)
 
     fun addListener(listener: NearSpringListener): NearSpring = apply { listeners.add(listener) }
 
+    fun removeListener(listener: NearSpringListener): NearSpring = apply { listeners.remove(listener) }
+
     fun getCurrentValue(): Double = currentValue
 
     fun getEndValue(): Double = endValue
