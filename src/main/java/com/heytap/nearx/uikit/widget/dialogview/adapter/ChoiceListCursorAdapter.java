@@ -24,7 +24,7 @@ public class ChoiceListCursorAdapter extends CursorAdapter {
     private int titleColumn;
     private int summaryColumn;
     private String summaryText;
-    private HashSet<Integer> checkedPositions;
+    private HashSet<Integer> checkedPositions = new HashSet<>();
     private boolean checkable;
 
     @Override
