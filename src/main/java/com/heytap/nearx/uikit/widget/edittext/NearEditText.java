@@ -113,9 +113,8 @@ public class NearEditText extends AppCompatEditText {
         this.quickDelete = a.getBoolean(R.styleable.NearEditText_nxQuickDelete, false);
         this.quickDeleteDrawable = DrawableUtils.getTypedArrayDrawable(context, a, R.styleable.NearEditText_nxQuickDeleteDrawable);
         this.deleteNormalDrawable = DrawableUtils.getTypedArrayDrawable(context, a, R.styleable.NearEditText_nxEditTextDeleteIconNormal);
-        // This line reads the same attribute again, so deletePressedDrawable is never set here and
-        // stays null.
-        this.deleteNormalDrawable = DrawableUtils.getTypedArrayDrawable(context, a, R.styleable.NearEditText_nxEditTextDeleteIconNormal);
+        // The pressed delete icon is read from its own attribute.
+        this.deletePressedDrawable = DrawableUtils.getTypedArrayDrawable(context, a, R.styleable.NearEditText_nxEditTextDeleteIconPressed);
 
         a.recycle();
         uiAndHintUtil = new UiAndHintHelper(this, attrs, defStyleAttr, enableTopHint, hintHelper.getHintConfig(getContext()));
@@ -369,10 +368,12 @@ public class NearEditText extends AppCompatEditText {
 
     @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        // The base class is never called, so compound drawables only reach the view through
-        // deleteUtil.
+        // With quick delete set up, compound drawables reach the view through deleteUtil;
+        // otherwise the base class handles them.
         if (deleteUtil != null) {
             deleteUtil.setCompoundDrawables(left, top, right, bottom);
+        } else {
+            super.setCompoundDrawables(left, top, right, bottom);
         }
     }
 
