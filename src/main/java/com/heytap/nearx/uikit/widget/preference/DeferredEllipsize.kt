@@ -24,7 +24,7 @@ class DeferredEllipsize(private val sequence: CharSequence?,
                 lastIndex -= 1
             }
 
-            ellipsizedText = originText.substring(0, lastIndex) + NearInputPreference.ellipsisText
+            ellipsizedText = originText.substring(0, lastIndex.coerceAtLeast(0)) + NearInputPreference.ellipsisText
 
             preference.showFullText = true
         } else {

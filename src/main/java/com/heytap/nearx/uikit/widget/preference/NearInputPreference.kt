@@ -257,7 +257,7 @@ open class NearInputPreference @JvmOverloads constructor(context: Context, attrs
                                 } else {
                                     lastIndex -= 1
                                 }
-                                val ellipsizedText = originText.substring(0, lastIndex) + ellipsisText
+                                val ellipsizedText = originText.substring(0, lastIndex.coerceAtLeast(0)) + ellipsisText
                                 showFullText = true
                                 input.setText(ellipsizedText)
                             } else {
