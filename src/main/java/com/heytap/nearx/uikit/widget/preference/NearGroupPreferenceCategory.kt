@@ -25,6 +25,10 @@ open class NearGroupPreferenceCategory @JvmOverloads constructor(
 
 	private var clickListener: EndTextClickListener? = null
 
+	fun setEndTextClickListener(listener: EndTextClickListener?) {
+		clickListener = listener
+	}
+
 
 	interface EndTextClickListener {
 		fun onEndTextClick(v: View?)
