@@ -226,7 +226,7 @@ open class NearInputPreference @JvmOverloads constructor(context: Context, attrs
                         if (showFullText) {
                             val selectionStart = editText.selectionStart
                             val selectionEnd = editText.selectionEnd
-                            val fullySelected = currentContent != null && selectionStart == 0 && selectionEnd == currentContent.length
+                            val fullySelected = currentContent != null && selectionStart == 0 && selectionEnd == input.text.length
                             input.setText(content)
 
                             if (fullySelected) {
