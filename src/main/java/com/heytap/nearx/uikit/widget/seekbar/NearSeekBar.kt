@@ -502,6 +502,8 @@ open class NearSeekBar @JvmOverloads constructor(
         if (runnable != null) {
             removeCallbacks(runnable)
         }
+        velocityTracker?.recycle()
+        velocityTracker = null
         super.onDetachedFromWindow()
     }
 
@@ -736,6 +738,7 @@ open class NearSeekBar @JvmOverloads constructor(
             when (action) {
                 MotionEvent.ACTION_DOWN -> {
                     onTouchDown(event)
+                    velocityTracker?.recycle()
                     velocityTracker = VelocityTracker.obtain()
                     velocityTracker!!.addMovement(event)
                 }
