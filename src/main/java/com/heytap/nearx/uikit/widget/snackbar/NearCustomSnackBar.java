@@ -94,7 +94,9 @@ public class NearCustomSnackBar extends FrameLayout {
         iconView = rootView.findViewById(R.id.iv_icon);
         closeView = rootView.findViewById(R.id.iv_close);
 
-        ViewGroup.MarginLayoutParams mParams = new ViewGroup.MarginLayoutParams(context, attrs);
+        ViewGroup.MarginLayoutParams mParams = attrs == null
+                ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                : new ViewGroup.MarginLayoutParams(context, attrs);
         RoundColorDrawable tintDrawable = new RoundColorDrawable();
         tintDrawable.setCornerRadius(context.getResources().getDimension(R.dimen.nx_snack_custom_bar_action_radius));
         // The action button gets a rounded fill in the theme's control tint; the corner radius

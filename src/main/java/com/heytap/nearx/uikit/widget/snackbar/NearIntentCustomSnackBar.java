@@ -90,7 +90,9 @@ public class NearIntentCustomSnackBar extends FrameLayout {
         contentTextView = rootView.findViewById(R.id.tv_content);
         operateView = rootView.findViewById(R.id.tv_operate);
 
-        ViewGroup.MarginLayoutParams mParams = new ViewGroup.MarginLayoutParams(context, attrs);
+        ViewGroup.MarginLayoutParams mParams = attrs == null
+                ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                : new ViewGroup.MarginLayoutParams(context, attrs);
 
         setBackgroundResource(R.drawable.nx_custom_snack_background);
         // Starts hidden until the caller shows it.
