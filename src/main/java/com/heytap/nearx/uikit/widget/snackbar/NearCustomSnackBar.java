@@ -213,6 +213,14 @@ public class NearCustomSnackBar extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getParent() instanceof ViewGroup) {
+            setParent((ViewGroup) getParent());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Dropping the parent on detach keeps a fade that finishes later from removing the view

@@ -205,6 +205,14 @@ public class NearIntentCustomSnackBar extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getParent() instanceof ViewGroup) {
+            setParent((ViewGroup) getParent());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Forgetting the parent on detach stops a late fade end from removing the view again.
