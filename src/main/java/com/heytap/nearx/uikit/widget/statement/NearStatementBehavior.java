@@ -114,8 +114,8 @@ public class NearStatementBehavior extends CoordinatorLayout.Behavior {
     }
 
     /**
-     * Only runs in the inflating constructor; with the no-arg constructor resources stays null and
-     * onStartNestedScroll fails on its first setup.
+     * Runs in the inflating constructor, or on the first nested scroll when the no-arg constructor
+     * was used.
      */
     private void loadDimens(Context context) {
         resources = context.getResources();
@@ -130,6 +130,9 @@ public class NearStatementBehavior extends CoordinatorLayout.Behavior {
         // The geometry is captured once, on the first nested scroll while startY is still 0.
         // lineWidth is the divider's width at that moment, before any resizing.
         if (startY <= 0) {
+            if (resources == null) {
+                loadDimens(child.getContext());
+            }
             child.getLocationOnScreen(location);
             startY = location[1];
             scrollView = target;
