@@ -86,7 +86,7 @@ internal class DnsStub(
         this.dnsType = DnsType.TYPE_LOCAL.value()
         request?.let {
             this.url = it.url().toString()
-            this.isSecure = RequestConfigUtils.isRetryOnFailure(it)
+            this.isSecure = it.isHttps
         }
     }
 
