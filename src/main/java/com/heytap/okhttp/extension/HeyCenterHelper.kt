@@ -236,7 +236,7 @@ object HeyCenterHelper {
             store.bind(ctrl!!)
         }
         if (thisRun.enableNetDetect) {
-            // Any failure creating the detector manager is swallowed, leaving
+            // Any failure creating the detector manager is logged, leaving
             // NetworkDetectorManager and DetectListener unregistered while later steps still run.
             try {
                 val mgr = HttpDetector.getOrCreateManager(
@@ -249,7 +249,7 @@ object HeyCenterHelper {
                     serviceCenter.put(DetectListener::class.java, it)
                 }
             } catch (e: Throwable) {
-
+                logger.error("HeyTap init", e.message.toSafeString())
             }
         }
         // Connection, timeout, QUIC and TLS logic go into the shared HeyCenter.instance, while
