@@ -200,10 +200,9 @@ class RetryStub {
         @JvmStatic
         fun followSslRedirects(request: Request, client: OkHttpClient): Boolean {
             return request.tag(AttachInfo::class.java)?.run {
-                // Without a request-level setting, the client's followRedirects value is used
-                // here, not its SSL-redirect value.
-                if (followSslRedirects() != BoolConfig.NONE) followSslRedirects() == BoolConfig.TRUE else client.followRedirects()
-            } ?: client.followRedirects()
+                // Without a request-level setting, the client's SSL-redirect value is used.
+                if (followSslRedirects() != BoolConfig.NONE) followSslRedirects() == BoolConfig.TRUE else client.followSslRedirects()
+            } ?: client.followSslRedirects()
         }
 
         @JvmStatic
