@@ -14,7 +14,7 @@ internal class SpecialCallServerStub(
     val heyCenter: HeyCenter?
 ) : Interceptor {
 
-    // kept across calls, last value sent in the TAP-APP-CONF-VER header
+    // default value; intercept keeps its own per-call TAP-APP-CONF-VER value
     private var configVersion = ""
 
     private val logger by lazy {
@@ -23,6 +23,7 @@ internal class SpecialCallServerStub(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
+        var configVersion = ""
         // Provider headers are applied only when RequestConfigUtils.isRetryEnabled is true for
         // this request.
         if (RequestConfigUtils.isRetryEnabled(request)) {
