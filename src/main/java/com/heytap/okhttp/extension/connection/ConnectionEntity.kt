@@ -87,7 +87,7 @@ data class ConnectionEntity(
     }
 
     fun specifyHosts(): MutableList<SpecifyHost> {
-        specify_hosts?.run {
+        specify_hosts.takeIf { it.isNotEmpty() }?.run {
             val array = JSONArray(specify_hosts)
             val length = array.length()
             for (i in 0 until length) {
