@@ -29,8 +29,9 @@ class SpeedDispatcher(
         if (sampleRatio <= 0) {
             throw IllegalArgumentException("sample ratio must larger than 0")
         }
-        // Sub-millisecond units truncate, so 500 microseconds becomes a 0 ms window.
+        // Sub-millisecond units truncate, so the window is kept at no less than 1 ms.
         val sampleRatioMS = TimeUnit.MILLISECONDS.convert(sampleRatio.toLong(), timeUnit)
+            .coerceAtLeast(1L)
         return speedDetector.startListening(
             listener,
             sampleRatioMS
