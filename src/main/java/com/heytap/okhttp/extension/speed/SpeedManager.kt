@@ -36,9 +36,9 @@ class SpeedManager(
         // with downLimit 0.5 gives 8192e9 / 8192 = 1e9 ns, one second.
         val duration = bytesRead * 1000000000L / (limitRate * if (limit <= 0) downLimit else 1.0)
         synchronized(this) {
-            // If the deadline is already in the past, adding the gap moves it up to now first, so
+            // If the deadline is already in the past, it is moved up to now first, so
             // idle time cannot be banked as credit for a later burst.
-            readDeadlineNanos += Math.max(duration.toLong(), System.nanoTime() - readDeadlineNanos)
+            readDeadlineNanos = Math.max(readDeadlineNanos, System.nanoTime()) + duration.toLong()
         }
         while (true) {
             // Wait until we are around to read at least one more byte.
@@ -71,8 +71,8 @@ class SpeedManager(
         // larger of measured and minimum speed scaled by upLimit.
         val duration = bytesWritten * 1000000000L / (limitRate * if (limit <= 0) upLimit else 1.0)
         synchronized(this) {
-            writeDeadlineNanos += duration.toLong()
-                .coerceAtLeast(System.nanoTime() - writeDeadlineNanos)
+            writeDeadlineNanos = writeDeadlineNanos
+                .coerceAtLeast(System.nanoTime()) + duration.toLong()
         }
         while (true) {
             // Wait until we are around to write at least one more byte.
