@@ -33,6 +33,8 @@ public class OpenIDClient {
 
     private volatile IOpenID service;
     private String signatureSha1;
+    private ServiceConnection connection;
+    private Context bindContext;
 
     public boolean checkSupport(Context context) {
         try {
@@ -67,6 +69,15 @@ public class OpenIDClient {
     }
 
     private IOpenID bind(Context context) {
+        if (this.connection != null) {
+            try {
+                bindContext.unbindService(this.connection);
+            } catch (Exception e) {
+                OpenIDLog.logWarn("OpenIDClient", e);
+            }
+            this.connection = null;
+            bindContext = null;
+        }
         final CountDownLatch latch = new CountDownLatch(1);
         ServiceConnection connection = new ServiceConnection() {
             @Override
@@ -86,6 +97,8 @@ public class OpenIDClient {
             if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 return null;
             }
+            this.connection = connection;
+            bindContext = context;
             latch.await(BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
