@@ -124,10 +124,13 @@ public class OPAccountAgentWrapper implements AccountAgentInterface {
                         handleActivityAction(activityAction, context, appname);
                     } catch (OperationCanceledException e) {
                         e.printStackTrace();
+                        sendUserMessage(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        sendUserMessage(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (AuthenticatorException e) {
                         e.printStackTrace();
+                        sendUserMessage(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (ActivityNotFoundException e) {
                         // The result code 30003043 tells the caller that no activity could be
                         // found for the account app.
@@ -420,10 +423,13 @@ public class OPAccountAgentWrapper implements AccountAgentInterface {
                         handleActivityAction(activityAction, mContext, appName);
                     } catch (OperationCanceledException e) {
                         e.printStackTrace();
+                        sendUserMessage(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        sendUserMessage(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (AuthenticatorException e) {
                         e.printStackTrace();
+                        sendUserMessage(handler, new UserEntity(30001002, "get account info failed", "", ""));
                     } catch (ActivityNotFoundException e) {
                         sendUserMessage(handler, new UserEntity(30003043, "usercenter is not exist!", "", ""));
                     }

@@ -340,10 +340,13 @@ public class OPNearMeAccountAgentWrapper implements AccountAgentInterface {
                     handleActivityAction(extra_activity_action, context, pkgName);
                 } catch (OperationCanceledException e) {
                     e.printStackTrace();
+                    sendUserMessage(uiThreadHandle, new UserEntity(30001002, "get account info failed", "", ""));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sendUserMessage(uiThreadHandle, new UserEntity(30001002, "get account info failed", "", ""));
                 } catch (AuthenticatorException e) {
                     e.printStackTrace();
+                    sendUserMessage(uiThreadHandle, new UserEntity(30001002, "get account info failed", "", ""));
                 } catch (ActivityNotFoundException e) {
                     sendUserMessage(uiThreadHandle, new UserEntity(30003043, "usercenter is not exist!", "", ""));
                 }
@@ -466,10 +469,13 @@ public class OPNearMeAccountAgentWrapper implements AccountAgentInterface {
                     handleActivityAction(extra_activity_action, context, pkgName);
                 } catch (OperationCanceledException e) {
                     e.printStackTrace();
+                    sendUserMessage(uiThreadHandled, new UserEntity(30001002, "get account info failed", "", ""));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sendUserMessage(uiThreadHandled, new UserEntity(30001002, "get account info failed", "", ""));
                 } catch (AuthenticatorException e) {
                     e.printStackTrace();
+                    sendUserMessage(uiThreadHandled, new UserEntity(30001002, "get account info failed", "", ""));
                 } catch (ActivityNotFoundException e) {
                     sendUserMessage(uiThreadHandled, new UserEntity(30003043, "usercenter is not exist!", "", ""));
                 }
