@@ -153,7 +153,7 @@ object AppConfig {
     fun setDebugViewEnabled(enabled: Boolean) {
         // Only an actual change is persisted, but the in-memory flag is always assigned.
         // initContext must have run first or the lateinit context throws.
-        if (enabled != this.debugViewEnabled) {
+        if (enabled != PreferenceManager.getDefaultSharedPreferences(context).getBoolean("debug_view_switch", false)) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("debug_view_switch", enabled)
                 .apply()
@@ -166,7 +166,7 @@ object AppConfig {
         // Repeating the current environment returns early, skipping the badge-manager write.
         if (env == this.serverEnv) return
         this.serverEnv = env
-        // The stored value is the default environment's ordinal, not the one passed in
-        LocalRecordManager.getInstance().writeValue("server_env", "env_value", getDefaultServerEnv().ordinal)
+        // The stored value is the ordinal of the environment passed in
+        LocalRecordManager.getInstance().writeValue("server_env", "env_value", env.ordinal)
     }
 }

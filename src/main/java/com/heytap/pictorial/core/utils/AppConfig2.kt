@@ -92,9 +92,9 @@ object AppConfig2 {
 
     @SuppressLint("ApplySharedPref")
     fun setDebugViewEnabled(value: Boolean) {
-        // Writes only when the value differs from the in-memory copy, which starts as false.
-        if (value != debugViewEnabled) {
-            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        // Writes only when the value differs from the stored one.
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        if (value != sharedPreferences.getBoolean("debug_view_switch", false)) {
             sharedPreferences.edit()
                 .putBoolean("debug_view_switch", value)
                 .apply()
