@@ -218,9 +218,9 @@ class DebugActivity : AppCompatActivity(), View.OnClickListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first result is checked, which is INTERNET in the request array; the storage
-        // grant in index 1 does not affect the flag.
-        if (requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Every result is checked, so both INTERNET and the storage grant must be given for the
+        // flag to be set.
+        if (requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             Toast.makeText(this, "授权ok", Toast.LENGTH_SHORT).show()
             permissionGranted = true
         }
