@@ -318,7 +318,7 @@ class DetailPageConfig(private val detailContext: DetailContext) {
             if (imageData != null && imageData.isWallpaperContainer
             ) {
                 val resources =
-                    detailContext.activity!!.resources ?: BaseApplication.getInstance().resources
+                    detailContext.activity?.resources ?: BaseApplication.getInstance().resources
                 if (resources != null) {
                     // A wallpaper container always ends with a title height of 0, overriding both
                     // the clamp and the weak-card addition.
