@@ -29,6 +29,11 @@ class KeepAliveService : Service() {
      */
     private var mRegistered = false
 
+    /**
+     * Set under the service lock when onDestroy runs, so a registration that has not run yet is skipped.
+     */
+    private var mDestroyed = false
+
     companion object {
 
         /**
@@ -92,8 +97,12 @@ class KeepAliveService : Service() {
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_LOCALE_CHANGED)
         // register the receiver off the main thread
-        y_2.q {
-            doRegister(this@KeepAliveService, filter)
+        y_2.q<Unit> {
+            synchronized(this@KeepAliveService) {
+                if (!mDestroyed) {
+                    doRegister(this@KeepAliveService, filter)
+                }
+            }
         }
             .C(SchedulerProvider.io())
             .x()
@@ -122,13 +131,18 @@ class KeepAliveService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Reads the flag right away, so if the asynchronous registration has not finished yet,
-        // nothing is unregistered.
-        if (mRegistered) {
-            y_2.q { doUnregister(this@KeepAliveService) }
-                .C(SchedulerProvider.io())
-                .x()
+        mIsRunning = false
+        // Checks the flag under the service lock, so a registration that has not run yet is skipped.
+        y_2.q<Unit> {
+            synchronized(this@KeepAliveService) {
+                if (mRegistered) {
+                    doUnregister(this@KeepAliveService)
+                }
+                mDestroyed = true
+            }
         }
+            .C(SchedulerProvider.io())
+            .x()
         BitmapRecycler.logDebug("KeepAliveService", "[onDestroy]")
     }
 
