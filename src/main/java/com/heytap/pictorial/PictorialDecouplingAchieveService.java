@@ -82,10 +82,10 @@ public class PictorialDecouplingAchieveService extends Service {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // lastDensityDpi is set only in onCreate, so once the density has changed, every later
-        // configuration change also counts as a density change. A density change alone neither
-        // resets requests nor writes the locale flag.
+        // configuration change also counts as a density change. A density change alone resets
+        // requests but does not write the locale flag.
         if(lastDensityDpi != newConfig.densityDpi){
-            reloadCacheViews(true, false, false);
+            reloadCacheViews(true, false, true);
             Logger2.info(TAG, "[PictorialDecouplingService] newConfig.densityDpi " + newConfig.densityDpi);
         }
     }
