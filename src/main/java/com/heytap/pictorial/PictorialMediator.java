@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -323,9 +324,8 @@ public class PictorialMediator implements ControlManager.ControlListener, Contro
             Boolean isForeground = CommonUtils.isAppForeground();
             // 开关关闭且不在前台时，延迟退出进程
             if (isForeground != null && !isForeground) {
-                // Handler() binds to the calling thread's looper, so this must run on a thread
-                // that has a looper.
-                new Handler().postDelayed(new Runnable() {
+                // The Handler is bound to the main looper, so this may run on any thread.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Logger2.i("PictorialMediator", "pictorial is background");
