@@ -60,6 +60,7 @@ object SandBoxManager {
             }
         } catch (e: Exception) {
             PictorialLog.logInfo("SandBoxManager", "[migrateDatas] error = ${e.message}")
+            throw e
         }
     }
 
@@ -153,16 +154,18 @@ object SandBoxManager {
         try {
             db = CoreDatabase.getInstance().openHelper.writableDatabase
             db?.let {
-                val newPath = MagazinePaths.getCacheDir()
+                val newPath = MagazinePaths.getCacheDir() ?: throw IOException("cache dir is null")
+                val oldPath = FileUtils.getSdcardPath() + File.separator + "ColorOS" + File.separator + "Pictorial"
                 // Rewrites the old absolute prefix in stored paths, e.g.
-                // /storage/emulated/0/ColorOS/Pictorial/a.jpg becomes <cacheDir>/a.jpg; a null
-                // cache dir is inserted as the text null.
-                it.execSQL("update core_pic_data set path = replace(path, '/storage/emulated/0/ColorOS/Pictorial', '${newPath}')")
-                it.execSQL("update core_media set filePath = replace(filePath, '/storage/emulated/0/ColorOS/Pictorial', '${newPath}')")
+                // /storage/emulated/0/ColorOS/Pictorial/a.jpg becomes <cacheDir>/a.jpg; without a
+                // cache dir nothing is rewritten.
+                it.execSQL("update core_pic_data set path = replace(path, '${oldPath}', '${newPath}')")
+                it.execSQL("update core_media set filePath = replace(filePath, '${oldPath}', '${newPath}')")
                 PictorialLog.logInfo("SandBoxManager", "[migrateDatabase] success")
             }
         } catch (e: Exception) {
             PictorialLog.logInfo("SandBoxManager", "[migrateDatabase] error = ${e.message}")
+            throw e
         } finally {
             db?.close()
         }
