@@ -124,7 +124,7 @@ public class SettingsSearchIndexablesProvider
      * append duplicates. Any exception is reported and the partly filled cursor is still returned.
      */
     @Override
-    public Cursor queryRawData(String[] columnNames) {
+    public synchronized Cursor queryRawData(String[] columnNames) {
         PictorialLog.logInfo("SearchIndex", "queryRawData query raw data");
         MatrixCursor cursor = new MatrixCursor(SearchColumns.rawColumns);
         try {
@@ -143,7 +143,7 @@ public class SettingsSearchIndexablesProvider
     }
 
     @Override
-    public Cursor queryNonIndexableKeys(String[] columnNames) {
+    public synchronized Cursor queryNonIndexableKeys(String[] columnNames) {
         PictorialLog.logInfo("SearchIndex", "queryNonIndexableKeys strings");
         MatrixCursor cursor = new MatrixCursor(SearchColumns.nonIndexableColumns);
         try {
