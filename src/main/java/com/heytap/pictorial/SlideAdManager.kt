@@ -20,6 +20,7 @@ import kotlinx.coroutines.rx2.asScheduler
 class SlideAdManager {
 
     private val tag = "SlideAdService"
+    @Volatile
     private var adService: IAdService? = null
 
     /**

@@ -26,6 +26,7 @@ class SlideAdService {
 
     private val tag = "SlideAdService"
 
+    @Volatile
     private var adService: IAdService? = null
 
     fun getAdGroupFromNet(position: Int, exposeType: Int, requestAdType: Int,
