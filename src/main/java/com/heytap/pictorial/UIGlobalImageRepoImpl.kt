@@ -75,10 +75,10 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
             imageInfos?.forEach { imageInfo ->
                 imageInfo.lastLikeStateSyncTime = System.currentTimeMillis()
             }
-            // Like states go through status type 8, the same code setMediaFollowed uses; the sync
+            // Like states go through status type 2, the same code setImageLiked uses; the sync
             // time is stamped first on every local copy.
             UIPictorialStatusViewModel.getInstance().updateSingleStatus(
-                8,
+                2,
                   pair.first, if (pair.second) 1 else 0, 3)
         }
     }
@@ -101,7 +101,7 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
                         lightAppTrackService.reassignData(pictorialData)
                     }
                 }
-                resultImages.add(pictorialData)
+                resultImages?.add(pictorialData)
             }
             // Order and size match the input list; only light app cards are swapped.
             return resultImages
