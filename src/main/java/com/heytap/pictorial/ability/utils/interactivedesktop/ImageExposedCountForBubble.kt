@@ -162,13 +162,15 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
     }
 
     fun postPageCountAsync() {
-        // count and totalAmount are read when the task runs on the IO scheduler, not when it is
-        // posted, so later increments may already be included.
+        // count and totalAmount are read when the task is posted, so the IO task sends the values
+        // current at this call.
+        val pageCount = count
+        val totalPageCount = localState?.totalAmount
         y_2.q {
             val params = JSONObject()
-            params.put("pageCount", count)
-            localState?.let {
-                params.put("totalPageCount", it.totalAmount)
+            params.put("pageCount", pageCount)
+            totalPageCount?.let {
+                params.put("totalPageCount", it)
             }
 
             SpaceApi.callMethodIfExistProcess(BaseApplication.getInstance(), "onPage", params.toString())
