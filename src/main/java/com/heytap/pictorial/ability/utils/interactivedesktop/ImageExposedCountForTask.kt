@@ -108,17 +108,25 @@ class ImageExposedCountForTask: BaseInteractiveDesktopTask(), NetWorkController.
         // Runs on one single-thread dispatcher, so concurrent completions queue instead of racing
         // on taskState.
         CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
-            PictorialLog.logInfo(tag, "[completeTask] task complete, amount: ${taskState?.amount}")
+            val state = taskState ?: return@launch
+            PictorialLog.logInfo(tag, "[completeTask] task complete, amount: ${state.amount}")
             val param = QueryParam.build()
             val uid = loginService.getUserInfo()?.uid ?: ""
             PictorialLog.logDebug(tag, "[completeTask] uid: $uid")
+            // The record belongs to another user than the one logged in now: nothing is sent.
+            if (!TextUtils.equals(state.uid, uid)) return@launch
             param.put("uid", uid)
             taskService.fetchEventNotify(param)
                 .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(PDispatcher.singleThreadDispatcher.asScheduler())
                 .subscribe({
                     // Only a successful notify marks completion; on error the flag stays false, so
                     // the next exposure or network change retries.
-                    taskState?.completed = true
+                    state.completed = true
+                    if (taskState !== state) {
+                        localTaskStates[state.uid] = state
+                        CommonMMKV.taskStateOfInterativeDesktop = JsonUtils.listToJson(localTaskStates.values.stream().collect(Collectors.toList()))
+                    }
                     PictorialLog.logInfo(tag, "[completeTask] task complete!")
                 }, {
                     PictorialLog.logError(tag, "[completeTask] error: " + it.message)
@@ -141,9 +149,10 @@ class ImageExposedCountForTask: BaseInteractiveDesktopTask(), NetWorkController.
             return
         }
 
-        // Refreshed before counting, but the local state still points to the object read earlier,
-        // so after a user switch this exposure goes to the previous record.
+        // Refreshed before counting; the current record is read again afterwards, so after a user
+        // switch this exposure goes to the new user's record.
         refreshTaskState()
+        val current = taskState ?: state
 
         // Each image id counts once per start/stop cycle, because exposedImages is cleared only in
         // stopTaskCount.
@@ -153,7 +162,7 @@ class ImageExposedCountForTask: BaseInteractiveDesktopTask(), NetWorkController.
         }
 
         exposedImages[imageId] = 1
-        state.let {
+        current.let {
             it.amount += 1
             // With target 3, the third distinct image triggers completion, and every later
             // exposure triggers it again until the server confirms.
