@@ -128,6 +128,13 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
                         }
                         return@map it
                     }
+                    .onErrorReturn { e ->
+                        if (e is IllegalStateException) {
+                            FBEManager.getInstance().setHappenedFBEException(true)
+                        }
+                        Logger2.logError("ConnectionChangeHandler", "[handleNetworkChanged] ${e.message}")
+                        0L
+                    }
                     .subscribe {
 
                     }
