@@ -53,7 +53,7 @@ class PushHandler : BroadcastReceiver() {
       ImageSourceType.PUSH,
       TriggerSource.GET_HOT_CONTENT
     )
-    // A nonzero status is logged with its description, and getPushList is still called afterwards.
+    // A nonzero status is logged with its description, and getPushList is not called.
     if (status != 0) {
       DownloadPreDetect.logDownloadNull(ImageSourceType.PUSH, status)
       PictorialLog.logInfo(
@@ -64,6 +64,7 @@ class PushHandler : BroadcastReceiver() {
           )
         }"
       )
+      return
     }
     PushStrategyViewModel.getInstance().getPushList(requestTimeRange, maxTime, packageName)
   }
@@ -90,7 +91,7 @@ class PushHandler : BroadcastReceiver() {
             // Dispatchers.IO is turned into an Rx scheduler with asScheduler.
             val task: Single<Unit> = Single.fromCallable {
               deleteForceOffData(size, delImageIds)
-            }.C(Dispatchers.IO.asScheduler())
+            }.subscribeOn(Dispatchers.IO.asScheduler())
             // Failures are reported, not thrown. The Disposable is not kept, so the task cannot be
             // cancelled from here.
             task.subscribe(object : SingleObserver<Any> {
