@@ -245,7 +245,8 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         // on the main thread.
         screenOnLiveData.postValue(true)
         //最后清空下缩略图的内存
-        return preloadService?.clearAllThumbImages()
+        preloadService?.clearAllThumbImages()
+        return Unit
     }
 
 
