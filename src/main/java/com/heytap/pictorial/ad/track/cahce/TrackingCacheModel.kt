@@ -99,8 +99,8 @@ internal class TrackingCacheModel {
 
 
     private fun sendRequests(cacheList: List<AdTrackEntity>): Int {
-        // One count per entity. A request whose subscribe throws never counts down, so the await
-        // then runs until the timeout.
+        // One count per entity. A request whose subscribe throws counts down at once, so the
+        // await does not wait for it.
         val latch = CountDownLatch(cacheList.size)
         val successCount = AtomicInteger()
         cacheList.forEach { entity ->
@@ -136,6 +136,8 @@ internal class TrackingCacheModel {
                     })
             } catch (e: Throwable) {
                 // a request that cannot be subscribed is skipped
+                PictorialLog.logInfo(TAG, "[sendRequest] subscribe exception: $e")
+                latch.countDown()
             }
         }
         return try {
