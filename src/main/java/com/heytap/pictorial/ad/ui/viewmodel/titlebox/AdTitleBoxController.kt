@@ -272,6 +272,7 @@ class AdTitleBoxController(val dataBase: SlideDataManager2) :
         sysaLinManager.removeSysaLinListener(this)
         sysaLinManager.removeTitleBoxListener(this)
         dataBase.unregisterSlideListener(sysaLinManager)
+        dataBase.setTitleBoxListener(null)
         layoutMap.values.forEach { it.release() }
         layoutMap.clear()
         cardStatusMap.clear()
