@@ -493,11 +493,9 @@ class SysaLinCardServiceImpl : TitleBoxCard {
                     sendUrl = TrackUrlBuilder.buildShowUrl(url)
                 }
                 3 -> {
-                    // The result of appendParam is not kept; buildUrl below still works from the
-                    // original url.
-                    TrackUrlBuilder.appendParam(url, "cr", 6)
-                    TrackUrlBuilder.appendParam(url, "cp", 2)
-                    sendUrl = TrackUrlBuilder.buildUrl(url)
+                    // cr and cp are appended to the url before it is built.
+                    sendUrl = TrackUrlBuilder.buildUrl(
+                        TrackUrlBuilder.appendParam(TrackUrlBuilder.appendParam(url, "cr", 6), "cp", 2))
                 }
 
                 2 -> {

@@ -130,9 +130,9 @@ class SysaLinTitleBoxLayout(context: Context,
                     1 -> TrackUrlBuilder.buildShowUrl(it)
                     3 -> {
                         // Type 3 appends cr and cp to the URL before building it.
-                        TrackUrlBuilder.appendParam(it, "cr", 6)
-                        TrackUrlBuilder.appendParam(it, "cp", 2)
-                        TrackUrlBuilder.buildUrl(it)
+                        val withCr = TrackUrlBuilder.appendParam(it, "cr", 6)
+                        val withCp = TrackUrlBuilder.appendParam(withCr, "cp", 2)
+                        TrackUrlBuilder.buildUrl(withCp)
                     }
                     else -> TrackUrlBuilder.buildUrl(it)
                 }
