@@ -78,7 +78,7 @@ abstract class AbstractBrowsingAdapter(private val wrActivity: WeakReference<Act
 
     fun setFooterText(resId: Int) {
         footerTextId = resId
-        notifyItemChanged(itemCount - 1)
+        notifyItemChanged(itemCount - 1, resId)
     }
 
     /** The header's text in place of getTipText (0: getTipText). */
@@ -124,7 +124,7 @@ abstract class AbstractBrowsingAdapter(private val wrActivity: WeakReference<Act
                     else getTipText(AbstractBrowsingModel.MAX_COUNT)
             } else {
                 holder.textView.text = if (footerTextId != 0) holder.textView.context.getString(footerTextId) else ""
-                if (hasMore) loadMore()
+                if (hasMore && payloads.isEmpty()) loadMore()
             }
             is ContentViewHolder -> {
                 val index = position - headerCount()
