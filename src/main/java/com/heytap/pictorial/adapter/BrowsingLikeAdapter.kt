@@ -51,6 +51,7 @@ class BrowsingLikeAdapter(wrActivity: WeakReference<Activity>)
         applyState(listDataState)
         items.clear()
         items.addAll(listDataState.items.distinctBy { it.mediaId })
+        checkedIds.retainAll(items.map { (it as LocalImageInfo3).mediaId }.toSet())
         notifyDataSetChanged()
     }
 
