@@ -45,9 +45,9 @@ class CarouselWallpaperAdapter(
     }
 
     private fun onAddClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        // Uses == here, while the label in the binder uses >=; a list larger than the maximum
-        // falls through to onAddWallpaper.
-        if (wallpapers.size == maxWallpaperCount) {
+        // Uses >= here, matching the label in the binder; a list at or above the maximum
+        // reports the limit.
+        if (wallpapers.size >= maxWallpaperCount) {
             listener?.onWallpaperLimitReached()
         } else {
             listener?.onAddWallpaper()
