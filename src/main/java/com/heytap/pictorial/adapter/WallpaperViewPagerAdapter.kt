@@ -18,12 +18,12 @@ class WallpaperViewPagerAdapter(
 ) : COUIFragmentStateAdapter(fm, lifecycle) {
 
     /**
-     * Must agree with getItemId so retained fragments are kept; items whose id fell back to the
-     * position are not matched here.
+     * Must agree with getItemId so retained fragments are kept, including items whose id fell back
+     * to the position.
      */
     override fun containsItem(itemId: Long): Boolean {
-        wallpaperList.forEach {
-            val id = it.mediaId.hashCode().toLong()
+        wallpaperList.indices.forEach {
+            val id = getItemId(it)
             if (id == itemId) {
                 return true
             }
