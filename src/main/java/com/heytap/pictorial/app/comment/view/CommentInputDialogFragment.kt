@@ -69,8 +69,7 @@ class CommentInputDialogFragment(
     override fun onDismiss(dialog: DialogInterface) {
         val eventData = EventData.create().apply {
             var bundle = Bundle()
-            // Elapsed time since showTimeMillis, narrowed to Int. When showTimeMillis is 0, the
-            // value is the wall-clock time truncated, not a duration.
+            // Elapsed time since showTimeMillis (set at the first onResume), narrowed to Int.
             commentDuration = (Calendar.getInstance().timeInMillis - showTimeMillis).toInt()
             bundle.putInt("comment_time", commentDuration)
             // Resetting both fields stops a later dismiss from reusing this measurement.
@@ -86,6 +85,7 @@ class CommentInputDialogFragment(
     }
 
     override fun onResume() {
+        if (showTimeMillis == 0L) showTimeMillis = Calendar.getInstance().timeInMillis
         eventManager?.updateSlideState(slideEventManager, false, false)
         super.onResume()
     }
