@@ -101,6 +101,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
             // removing in any other state would throw IllegalArgumentException, which is caught
             // and logged.
             if (visibleStatus == statusShown || visibleStatus == statusShowing) {
+                showAnimator?.cancel()
                 try {
                     logger.logDebug(
                         logTag,
@@ -162,6 +163,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
         // The hide animation also runs from the initial none status, so a bar that was never shown
         // can still be driven off-screen and marked hidden.
         if (visibleStatus == statusShown || visibleStatus == statusShowing || visibleStatus == statusNone) {
+            showAnimator?.cancel()
             hideAnimator = ObjectAnimator.ofFloat(
                 getBottomBarView(), "TranslationY", 0f,
                 getBottomBarView()?.height?.toFloat() ?: 0f
