@@ -9,6 +9,7 @@ import android.animation.AnimatorListenerAdapter
 class LikeEndListener(private val callback : () -> Unit) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
+        animation.removeListener(this)
         callback()
     }
 }

@@ -33,12 +33,10 @@ class LikeLottieAnimationView : FrameLayout {
     }
 
     fun initView(context: Context, attrs: AttributeSet?) {
-        // Everything below runs only when attrs is non-null, so the one-argument constructor
-        // inflates no layout and leaves likeView and unlikeView null; every later call is then a
-        // no-op.
-        attrs?.let {
+        // Without attributes the default animation resources below are used.
+        run {
             val typedArray =
-                context.obtainStyledAttributes(it, R.styleable.LikeLottieAnimationView)
+                context.obtainStyledAttributes(attrs, R.styleable.LikeLottieAnimationView)
             val likeRes = typedArray.getResourceId(
                 R.styleable.LikeLottieAnimationView_like_rawRes,
                 R.raw.pictorial_feed_like
@@ -99,8 +97,7 @@ class LikeLottieAnimationView : FrameLayout {
                     unlikeView?.visibility = View.GONE
                     likeView?.visibility = View.VISIBLE
                     likeAnimationEndCallback?.let {
-                        // The listener is added per call, so repeated animated toggles each attach
-                        // another end callback.
+                        // The listener removes itself when the animation ends, so it fires only once.
                         likeView?.g(LikeEndListener(it))
                     }
                     likeView?.t()

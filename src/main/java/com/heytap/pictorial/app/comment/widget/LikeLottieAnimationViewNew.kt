@@ -35,9 +35,7 @@ class LikeLottieAnimationViewNew  : FrameLayout{
 
     @SuppressLint("CustomViewStyleable")
     fun initView(context: Context, attrs: AttributeSet?) {
-        // Without attributes the layout is never inflated, so likeView and unlikeView stay null
-        // and every later setLiked call does nothing.
-        if (attrs == null) return
+        // Without attributes the default animation resources below are used.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LikeLottieAnimationView)
         // 获取表征点赞和取消点赞的两个lottie动画资源ID
         val likeRawRes = typedArray.getResourceId(R.styleable.LikeLottieAnimationView_like_rawRes, R.raw.pictorial_feed_like_os14)
@@ -90,11 +88,11 @@ class LikeLottieAnimationViewNew  : FrameLayout{
                     unlikeView?.visibility = View.GONE
                     likeView?.visibility = View.VISIBLE
                     if (likeAnimationEndCallback!=null){
-                        // The listener is added on every animated call and never removed, so
-                        // repeated calls stack listeners and earlier callbacks fire again.
+                        // The listener removes itself when the animation ends, so it fires only once.
                         likeView?.g(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
+                                animation.removeListener(this)
                                 likeAnimationEndCallback.invoke()
                             }
                         })
@@ -116,6 +114,7 @@ class LikeLottieAnimationViewNew  : FrameLayout{
                         unlikeView?.g(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
+                                animation.removeListener(this)
                                 likeAnimationEndCallback.invoke()
                             }
                         })
