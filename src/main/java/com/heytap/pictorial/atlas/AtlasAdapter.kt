@@ -65,7 +65,7 @@ class AtlasAdapter(
 
     /**
      * Release order: ad services, then holders still attached, then cached thumbnails, then the
-     * removable-app binding. Unbinding happens only while connected, so a second call does not
+     * removable-app binding. Unbinding happens only while bound, so a second call does not
      * unbind twice.
      */
     fun release3() {
@@ -82,8 +82,9 @@ class AtlasAdapter(
         clearAllThumbImages()
         context.let {
             try {
-                if (serviceConnected) {
+                if (serviceBound) {
                     // An unbind failure is logged rather than thrown, so teardown still finishes.
+                    serviceBound = false
                     it.unbindService(serviceConnection)
                     serviceConnected = false
                     removableAppService = null
@@ -128,7 +129,8 @@ class AtlasAdapter(
             notifyItemRangeInserted(1, infos.size)
         } else {
             infoList?.clear()
-            groupIds?.clear()
+            groupIds = HashSet()
+            exposedPositions.clear()
             infoList?.addAll(infos)
             recordGroupIds(infos)
             notifyDataSetChanged()
@@ -157,13 +159,12 @@ class AtlasAdapter(
         val oldType = this.footerType
         this.footerType = footerType
         if (oldType == 0) {
-            // itemCount now counts the new footer, so this index is one past the last existing
-            // row. With 3 items it notifies position 5 while the count is already 5.
-            notifyItemInserted(itemCount)
+            // itemCount now counts the new footer, so the footer sits at itemCount - 1.
+            // With 3 items it notifies position 4 while the count is already 5.
+            notifyItemInserted(itemCount - 1)
         } else if (footerType == 0) {
-            // footerType is already 0 here, so itemCount - 1 is the last data row rather than the
-            // removed footer's old index.
-            notifyItemRemoved(itemCount - 1)
+            // footerType is already 0 here, so itemCount is the removed footer's old index.
+            notifyItemRemoved(itemCount)
         } else {
             notifyItemChanged(itemCount - 1, "type changed")
         }
@@ -248,6 +249,8 @@ class AtlasAdapter(
 
     private var serviceConnected = false
 
+    private var serviceBound = false
+
     private var removableAppService: IRemovableApp? = null
 
     private var recallablePackageNames: MutableList<String> = mutableListOf()
@@ -297,7 +300,7 @@ class AtlasAdapter(
         PictorialLog.logDebug(TAG, "binderService()")
         // The bind is asynchronous. serviceConnected and removableAppService stay false and null
         // until onServiceConnected runs, and holders bound before then receive those values.
-        context.bindService(removableAppIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        serviceBound = context.bindService(removableAppIntent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     private val reserveService get() = reserveServiceLazy.value
