@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
 
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.media.IMediaService
@@ -16,10 +17,15 @@ import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 object MediaJumpHelper {
+    private var lastJumpTime = 0L
+
     @SuppressLint("CheckResult")
     fun jumpOnClick(context: Context, info: BasePictorialData, referer: String?) {
         // Each call builds a new Observable that emits one item, so throttleFirst never drops
-        // anything and repeated taps are not debounced across calls.
+        // anything; repeated taps across calls are dropped by the timestamp check below.
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastJumpTime < TimeUnit.SECONDS.toMillis(1)) return
+        lastJumpTime = now
         Observable.create({ emitter: ObservableEmitter<Boolean> -> this.emitTrue(emitter) }).throttleFirst(
             1,
             TimeUnit.SECONDS
