@@ -510,8 +510,8 @@ public final class R$color {
      * rests with the calling code.
      */
     public static final int media_atlas_ad_download_bg_color_night = 0x7f090ba5;
-    public static final int media_atlas_ad_download_text_color;
-    public static final int media_atlas_ad_download_text_color_night;
+    public static final int media_atlas_ad_download_text_color = 0x7f090ba6;
+    public static final int media_atlas_ad_download_text_color_night = 0x7f090ba7;
     /**
      * This ID and the next two are separate resources, each with its own value (0x7f090ba8,
      * 0x7f090ba9, 0x7f090baa). Changing one of those colors leaves the other two unchanged.
@@ -519,7 +519,7 @@ public final class R$color {
     public static final int media_atlas_ad_reserved_bg_color = 0x7f090ba8;
     public static final int media_atlas_ad_reserved_button_bg_color = 0x7f090ba9;
     public static final int media_atlas_ad_reserved_text_color = 0x7f090baa;
-    public static final int media_atlas_ad_text_color;
+    public static final int media_atlas_ad_text_color = 0x7f090bab;
     /**
      * The value 0x7f090bac is an ID. It does not decide the background color itself; that comes
      * from whatever color the resource with this ID resolves to at run time.
