@@ -120,7 +120,7 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
                     p.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     p.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     p.bottomMargin = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
-                    p.rightMargin = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
+                    p.marginStart = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
                 }
             }
         }
@@ -313,9 +313,9 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
             }
 
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
-                // The text shows the raw float, e.g. 42.5 becomes "42.5%", while the bar gets the
-                // truncated value 42.
-                downloadProgress?.setText(progress.toString() + "%")
+                // The text and the bar both use the truncated value, e.g. 42.5 becomes "42%" and
+                // 42.
+                downloadProgress?.setText(progress.toInt().toString() + "%")
                 downloadProgress?.setProgress(progress.toInt(), false)
             }
 

@@ -221,9 +221,8 @@ class GameBarDownloadUIService(
             }
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> { // user can stop download process in this state
                 progressBar?.setProgress(progress.toInt(), false)
-                // The label shows the raw float, e.g. 42.5 gives "42.5%", while the bar takes the
-                // truncated 42.
-                text = "${progress}%"
+                // The label and the bar both take the truncated value, e.g. 42.5 gives "42%" and 42.
+                text = "${progress.toInt()}%"
             }
             SelraTorButtonState.DOWNLOAD_PAUSE -> { // user can continue download process in this state
                 progressBar?.setProgress(progress.toInt(), false)
@@ -346,7 +345,7 @@ class GameBarDownloadUIService(
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 addRule(RelativeLayout.ALIGN_PARENT_START)
                 bottomMargin = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
-                rightMargin = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
+                marginStart = context?.resources?.getDimensionPixelSize(R.dimen.dimen_8) ?: 0
             }
         }
 
