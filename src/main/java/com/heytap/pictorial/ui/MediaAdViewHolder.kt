@@ -146,6 +146,8 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
 
     private var mRemovableApp: IRemovableApp? = null
 
+    private var recallObserverOwner: LifecycleOwner? = null
+
     // Set once the recall install result has been handled for the bound ad
     private var mRecallInstallReported = false
 
@@ -235,9 +237,12 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             && mSystemSupportedRecallablePackageNameList.contains(
                 baseData1.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage
             )
-        ) {
             // These observers are only added for preinstallable ads whose package the system can
-            // recall; onViewRecycled removes them only when mIsConnected is set.
+            // recall. LiveEventBus wraps lifecycle-bound observers, so removeObserver cannot drop
+            // them; they are added once per lifecycle owner and end with its lifecycle.
+            && recallObserverOwner !== mLifecycleOwner
+        ) {
+            recallObserverOwner = mLifecycleOwner
             LiveEventBus.get("EVENT_MEDIA_AD_RECALL_APP", Int::class.java)
                 .observe(mLifecycleOwner, ::recallDownloadApp)
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)

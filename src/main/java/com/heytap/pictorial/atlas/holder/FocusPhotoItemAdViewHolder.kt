@@ -20,6 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.request.target.SimpleTarget
@@ -95,6 +96,10 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
     private var recallablePackageNames: MutableList<String> = ArrayList()
 
     private val recallCallback = RecallResultClient()
+    private val recallAppObserver = Observer<Int> { recallDownloadApp(it) }
+    private val recallResultObserver = Observer<RecallAppResultMessage> { onRecallAppResultMessage(it) }
+    private val notSupportedRecallObserver = Observer<String> { removeSystemSupportedRecallablePackageNameList(it) }
+    private var recallObserverOwner: LifecycleOwner? = null
     private var removableAppService: IRemovableApp? = null
     var quickOpenListener: AtlasAdapter.HeaderStateListener? = null
 
@@ -326,20 +331,25 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
         // holder.
         if(info.jsonData?.adExtraData?.performanceAdExtra?.preInstallCapability ==1&& recallablePackageNames.contains(
                 info.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage)){
-            LiveEventBus.get("EVENT_FOCUS_PHOTO_AD_RECALL_APP", Int::class.java).observe(
-                lifecycleOwner,
-                this::recallDownloadApp
-            )
+            // LiveEventBus wraps lifecycle-bound observers, so removeObserver cannot drop them;
+            // they are added once per lifecycle owner and end with its lifecycle.
+            if (recallObserverOwner !== lifecycleOwner) {
+                recallObserverOwner = lifecycleOwner
+                LiveEventBus.get("EVENT_FOCUS_PHOTO_AD_RECALL_APP", Int::class.java).observe(
+                    lifecycleOwner,
+                    recallAppObserver
+                )
 
-            LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java).observe(
-                lifecycleOwner,
-                this::onRecallAppResultMessage
-            )
+                LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java).observe(
+                    lifecycleOwner,
+                    recallResultObserver
+                )
 
-            LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java).observe(
-                lifecycleOwner,
-                this::removeSystemSupportedRecallablePackageNameList
-            )
+                LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java).observe(
+                    lifecycleOwner,
+                    notSupportedRecallObserver
+                )
+            }
         }
         bindTitleAndBrand(info)
         val context = convertView.context
@@ -400,15 +410,15 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
             // This is also the only place the removable-app service is dropped.
             if (connected){
                 LiveEventBus.get("EVENT_FOCUS_PHOTO_AD_RECALL_APP", Int::class.java).removeObserver(
-                    this::recallDownloadApp
+                    recallAppObserver
                 )
 
                 LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java).removeObserver(
-                    this::onRecallAppResultMessage
+                    recallResultObserver
                 )
 
                 LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java).removeObserver(
-                    this::removeSystemSupportedRecallablePackageNameList
+                    notSupportedRecallObserver
                 )
                 this.removableAppService = null
             }
@@ -725,6 +735,11 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
             reportTrackingLink(ClickResult.OPEN_TYPE_RECALL_APP)
         } catch (e: Exception) {
             PictorialLog.logError(TAG, "[recallDownloadApp] error !")
+            updateUIByState2(
+                SelraTorButtonState.DOWNLOAD_DOWNLOAD,
+                0f,
+                data
+            )
         }
 
     }

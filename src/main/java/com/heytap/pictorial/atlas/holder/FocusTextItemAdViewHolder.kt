@@ -55,6 +55,7 @@ class FocusTextItemAdViewHolder(
     private var connected: Boolean = false
 
     private var mRemovableApp: IRemovableApp? = null
+    private var recallObserverOwner: LifecycleOwner? = null
 
     private val mInstallCallback = RecallResultClient()
 
@@ -265,7 +266,11 @@ class FocusTextItemAdViewHolder(
         // 判断包名是否存在于系统支持的列表中
         if (data?.jsonData?.adExtraData?.performanceAdExtra?.preInstallCapability == 1
             && mSysSupportedRecallablePackageNameList.contains(this.data?.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage)
+            // LiveEventBus wraps lifecycle-bound observers, so removeObserver cannot drop them;
+            // they are added once per lifecycle owner and end with its lifecycle.
+            && recallObserverOwner !== mLifecycleOwner
         ) {
+            recallObserverOwner = mLifecycleOwner
             LiveEventBus.get("EVENT_FOCUS_TEXT_AD_RECALL_APP", Int::class.java)
                 .observe(mLifecycleOwner, ::recallDownloadApp)
             // 监听恢复应用安装结果
