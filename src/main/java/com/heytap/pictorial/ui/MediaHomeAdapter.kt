@@ -1377,8 +1377,8 @@ class MediaHomeAdapter(
                     holder.getThumbImage().visibility = View.VISIBLE
                     holder.getGameRankStub().visibility = View.GONE
                 }
-                // Runs after the game rank branch, so for a game rank card that is not a focus
-                // article this makes the thumbnail visible again.
+                // Runs after the game rank branch; a game rank card that is not a focus article
+                // keeps its thumbnail hidden.
                 if (info.isFocusArticleCard) {
                     holder.getThumbImage().visibility = View.GONE
                     holder.getFocusArticleStub().visibility = View.VISIBLE
@@ -1386,7 +1386,7 @@ class MediaHomeAdapter(
                     val itemView = viewHolder.itemView
                     focusArticleHelper.bindFocusArticleThumb(info, itemView)
                 } else {
-                    holder.getThumbImage().visibility = View.VISIBLE
+                    holder.getThumbImage().visibility = if (info.isGameRankList) View.GONE else View.VISIBLE
                     holder.getFocusArticleStub().visibility = View.GONE
                 }
                 holder.getLikeNumText().setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)

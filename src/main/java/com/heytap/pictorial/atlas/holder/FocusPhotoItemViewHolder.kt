@@ -207,9 +207,8 @@ class FocusPhotoItemViewHolder(
                 )
             }
 
-            // This block runs after the game-rank block and sets ivCover and llAtlasLike again, so
-            // its branch decides their final visibility. For example, a game-rank item that is not
-            // a focus article card ends with the cover visible and bound.
+            // This block runs after the game-rank block. A focus article card hides ivCover and
+            // llAtlasLike; otherwise they are set again only for items that are not game-rank lists.
             if (baseData.isFocusArticleCard) {
                 binding.focusArticleUnionStub.visibility = View.VISIBLE
                 binding.ivCover.visibility = View.GONE
@@ -217,15 +216,17 @@ class FocusPhotoItemViewHolder(
                 binding.llAtlasLike.visibility = View.GONE
             } else {
                 binding.focusArticleUnionStub.visibility = View.GONE
-                binding.ivCover.visibility = View.VISIBLE
-                binding.llAtlasLike.visibility = View.VISIBLE
-                bindCover(
-                    binding.ivCover,
-                    info.coverUri,
-                    RoundedCornersTransformation.CornerType.TOP,
-                    16f,
-                    baseData
-                )
+                if (!baseData.isGameRankList) {
+                    binding.ivCover.visibility = View.VISIBLE
+                    binding.llAtlasLike.visibility = View.VISIBLE
+                    bindCover(
+                        binding.ivCover,
+                        info.coverUri,
+                        RoundedCornersTransformation.CornerType.TOP,
+                        16f,
+                        baseData
+                    )
+                }
             }
 
             val mMediaNameClickListener: View.OnClickListener? =
