@@ -95,8 +95,8 @@ class FocusTextItemAdViewHolder(
                     @Suppress("KotlinConstantConditions")
                     if (data?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1 && QuickOpenUtils.isKeyguardUnsecure()) {
                         // installHandled keeps a repeated success event from opening the app or
-                        // showing the notification twice. It is never cleared here, so a rebound
-                        // holder keeps the value from earlier binds.
+                        // showing the notification twice. It is cleared on unbind, so a rebound
+                        // holder starts fresh for the next ad.
                         if (!installHandled) {
                             val downloadService = atlasADHelper.getDownloadService()
                             downloadService?.quickOpenApp(true)
@@ -158,8 +158,8 @@ class FocusTextItemAdViewHolder(
         // 判断恢复开关是否打开
         if (recall == 1 && mRemovableApp != null) {
             // Any failure in the remote restore call is logged and swallowed. The button has
-            // already been set to installing by then, so it stays in that state until a result
-            // event arrives.
+            // already been set to installing by then, so on failure it is set back to the
+            // download state.
             try {
                 PictorialLog.logInfo(mTag, "[recallDownloadApp] start recall app !")
                 // 恢复预装中..
@@ -186,6 +186,11 @@ class FocusTextItemAdViewHolder(
                 reportTrackingLink(TrackingEvents.ClickResult.OPEN_TYPE_RECALL_APP)
             } catch (e: Exception) {
                 PictorialLog.logError(mTag, "[recallDownloadApp] error !")
+                updateUIByState(
+                    SelraTorButtonState.DOWNLOAD_DOWNLOAD,
+                    0F,
+                    this.data
+                )
             }
         } else {
             PictorialLog.logError(mTag, "[recallDownloadApp] service is not connected !")
@@ -218,6 +223,7 @@ class FocusTextItemAdViewHolder(
             .removeObserver(::reportTrackingLink)
         // Cleared so the next item bound to this recycled holder can report again.
         mAlreadyPoint = false
+        installHandled = false
 
         binding?.tvThreeInfo?.visibility = View.GONE
 
