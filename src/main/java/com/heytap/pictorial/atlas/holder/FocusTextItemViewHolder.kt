@@ -74,8 +74,11 @@ class FocusTextItemViewHolder(
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
 
-            // Text is reassigned after every load so the view picks up the newly added span.
-            view.text = builder
+            // Text is reassigned after every load so the view picks up the newly added span,
+            // unless the view has since been bound to another item.
+            if (view.tag === info) {
+                view.text = builder
+            }
             // The spanned text is cached on the item, so a rebind shows the finished text without
             // matching or loading again.
             info.spannableText = builder
@@ -105,6 +108,7 @@ class FocusTextItemViewHolder(
 
         // binding is only set in initView, so without it nothing below can be bound.
         val binding = binding ?: return
+        binding.tvCommonDescribe.tag = info
 
         val title = info.imageGroup?.title ?: ""
         // Empty title means the desc moves into the title slot and the describe line is hidden.
@@ -167,6 +171,10 @@ class FocusTextItemViewHolder(
         } else {
             binding.ivCommonPicture.visibility = View.GONE
             binding.tvCommonIconName.visibility = View.GONE
+            binding.tvCommonIconName.setOnClickListener(null)
+            binding.ivCommonIcon.setOnClickListener(null)
+            // Not clickable, as in a fresh layout, so a tap falls through to the row.
+            binding.ivCommonIcon.isClickable = false
             // Without a media name the touch feedback below is never set up.
             return
         }
