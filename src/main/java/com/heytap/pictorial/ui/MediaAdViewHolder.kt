@@ -446,9 +446,9 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
     }
 
     private fun getDislikeInfo(info: BasePictorialData) {
-        // Runs on IO while onViewRecycled may clear the same list on the main thread; the list is
-        // only filled when it is still empty.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on the main thread, as onViewRecycled clears the same list there; the list is only
+        // filled when it is still empty.
+        CoroutineScope(Dispatchers.Main).launch {
             runCatching {
                 if (dislikeInfos.isNotEmpty()) {
                     return@launch

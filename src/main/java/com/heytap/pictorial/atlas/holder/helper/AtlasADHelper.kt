@@ -111,6 +111,10 @@ class AtlasADHelper(
     //系统支持的预装应用包名列表
     private var recallablePackageNames: MutableList<String> = mutableListOf()
 
+    //下载跟踪上报监听
+    private val trackingReportObserver = Observer<TrackingEvents.ClickResult> { reportTrackingLink(it) }
+    private var trackingObserverOwner: LifecycleOwner? = null
+
     /**
      * The bottom margin changes only when the delete icon sits in a RelativeLayout.
      */
@@ -313,8 +317,10 @@ class AtlasADHelper(
             fun setSpanClick(url: String, note: String) {
                 // Each span covers the first occurrence of its note text in the final string, so
                 // the span offsets come from sb and not from the spannable. If the note is not
-                // found, indexOf gives -1 and setSpan rejects the range.
-                spannableString.setSpan(PrivacyLinkSpan(url, note), sb.indexOf(note), sb.indexOf(note) + note.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                // found, no span is set.
+                val start = sb.indexOf(note)
+                if (start < 0) return
+                spannableString.setSpan(PrivacyLinkSpan(url, note), start, start + note.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
             if (!privacyUrl.isNullOrBlank()) {
@@ -544,10 +550,10 @@ class AtlasADHelper(
     fun getConvertView() = convertView
 
     fun fetchDislikeInfo(info: BasePictorialData) {
-        // This runs on the IO dispatcher, and the list is filled only once. Data from the item
+        // This runs on the main dispatcher, and the list is filled only once. Data from the item
         // comes first, and the fixed local options are used only when the item gives none. Errors
         // are logged and leave any partial list.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             runCatching {
                 if (dislikeInfos.isNotEmpty()) {
                     return@launch
@@ -665,9 +671,14 @@ class AtlasADHelper(
             val preInstallCapability2 = info.jsonData?.adExtraData?.performanceAdExtra?.preInstallCapability
             PictorialLog.logInfo(TAG, "[performClickAdDownload] packageName: $pkgName start market download, preInstallCapability: $preInstallCapability2, list contains app: ${recallablePackageNames.contains(pkgName)}")
             // 跳转商店下载
-            LiveEventBus
-                .get("EVENT_ATLAS_AD_DOWNLOAD_TRACKING_REPORT", TrackingEvents.ClickResult::class.java)
-                .observe(mLifecycleOwner, Observer(::reportTrackingLink))
+            // LiveEventBus wraps lifecycle-bound observers, so removeObserver cannot drop them;
+            // the observer is added once per lifecycle owner and ends with its lifecycle.
+            if (trackingObserverOwner !== mLifecycleOwner) {
+                trackingObserverOwner = mLifecycleOwner
+                LiveEventBus
+                    .get("EVENT_ATLAS_AD_DOWNLOAD_TRACKING_REPORT", TrackingEvents.ClickResult::class.java)
+                    .observe(mLifecycleOwner, trackingReportObserver)
+            }
             // The state is read before changeState, so the tracked event reflects the click's
             // starting state, such as start for download or stop for downloading.
             val state = downloadService?.getDownloadState()
