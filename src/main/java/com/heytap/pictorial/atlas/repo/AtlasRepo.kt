@@ -301,7 +301,7 @@ class AtlasRepo {
         }
         PictorialLog.logInfo(
             LOG_TAG,
-            "[insertAdToQueue] adList size:adList.size,insertNum:$minNum"
+            "[insertAdToQueue] adList size:${adList.size},insertNum:$minNum"
         )
     }
 
