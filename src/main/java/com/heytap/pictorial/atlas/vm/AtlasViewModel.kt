@@ -290,8 +290,8 @@ class AtlasViewModel : BaseViewModel() {
             updateState(subscribeKey, UIState.success(result))
             return
         }
-        // The converter always reports success, which would replace the failure result built in
-        // load. The outcome shown therefore depends on how loadRequest uses load and converter.
+        // The converter passes on the result built in load, so a failure result reaches the UI
+        // as it is.
         loadRequest(subscribeKey, 0L, false, request = {
             if (repo.subscribeAtlas(atlasId, sub)) {
                 PictorialLog.info("AtlasViewModel", "[subscribeAtlas] success, sub = $sub, atlasId = $atlasId")
@@ -315,7 +315,7 @@ class AtlasViewModel : BaseViewModel() {
                 )
             )
         }, onSuccess = {
-            UIState.success(SubscribeResult(sub, true, null))
+            UIState.success(it)
         })
     }
 
