@@ -177,7 +177,11 @@ class BootRegReceiver : BroadcastReceiver() {
                             //主开关值不存在时初始化MMKV后洗OTA值
                             MMKVHelper.initMmkv()
                             //开机 洗OTA值
-                            scheduleWashSettings(context)
+                            if (FeatureOption.isLightOs()) {
+                                washSettingsData()
+                            } else {
+                                scheduleWashSettings(context)
+                            }
                         }
                     } catch (exception: Exception) {
                         Log.e(TAG, "Read System Error : ${exception.message}")
