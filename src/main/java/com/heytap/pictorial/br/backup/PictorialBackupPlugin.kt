@@ -136,9 +136,9 @@ class PictorialBackupPlugin : BackupPlugin() {
                                 PictorialLog.logVerbose(
                                     TAG, "onBackup, backup list is empty."
                                 )
-                                // An item with no files counts as successful but does not increase
-                                // completeCount, so maxCount == completeCount fails and the whole
-                                // backup is reported unsuccessful.
+                                // An item with no files counts as successful and increases
+                                // completeCount like any completed item.
+                                completeCount++
                                 return@async true
                             }
                             pairList.forEach { pair ->
@@ -506,7 +506,7 @@ class PictorialBackupPlugin : BackupPlugin() {
                 "AES/CTR/NoPadding",
                 EncryptUtil.getIvBytes()
             ) ?: run {
-                throw Throwable("encrypt data error.")
+                throw Exception("encrypt data error.")
             }
             val content = String(encryptData, StandardCharsets.UTF_8)
             bufferedWriter = BufferedWriter(FileWriter(fileDescriptor))

@@ -157,7 +157,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                 }
                 val base64Data = stringBuilder.toString()
                 val sysValueDecrypt =
-                    EncryptUtil.decryptFromBase64(base64Data.toByteArray(), EncryptUtil.base64Decode(PictorialJniHolder.getAesKey()?.toByteArray()), "AES/CTR/NoPadding", EncryptUtil.getIvBytes()) ?: throw Throwable("decrypt data error.")
+                    EncryptUtil.decryptFromBase64(base64Data.toByteArray(), EncryptUtil.base64Decode(PictorialJniHolder.getAesKey()?.toByteArray()), "AES/CTR/NoPadding", EncryptUtil.getIvBytes()) ?: throw Exception("decrypt data error.")
                 return String(sysValueDecrypt)
             } catch (e: Exception) {
                 PictorialLog.logVerbose(TAG, "readVerifyDataString, error:${e.message}")
@@ -472,10 +472,11 @@ class PictorialRestorePlugin : RestorePlugin() {
                                 val fileDescriptors = restoreHandler.getFileDescriptors()
                                 PictorialLog.logInfo(TAG, "onRestore, restore list size:${fileDescriptors.size}")
                                 // An item with no matched files counts as success without calling
-                                // updateProgress. Its job returns true, but completeCount is not
-                                // increased.
+                                // updateProgress. Its job returns true and completeCount is
+                                // increased like any completed item.
                                 if (fileDescriptors.isEmpty()) {
                                     PictorialLog.logVerbose(TAG, "onRestore, restore list is empty.")
+                                    completeCount++
                                     return@async true
                                 }
                                 var isItemRestoreSuccess = true

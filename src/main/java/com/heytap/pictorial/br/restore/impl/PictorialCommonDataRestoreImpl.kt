@@ -51,7 +51,7 @@ class PictorialCommonDataRestoreImpl : AbstractRestoreImpl() {
             val isEncrypt = encrypt.toBoolean()
             PictorialLog.logInfo(tag, "parseWallPaperData, isEncrypt:$isEncrypt")
             val dataContent = if (isEncrypt) {
-                decrypt(data) ?: throw Throwable("decrypt data error.")
+                decrypt(data) ?: throw Exception("decrypt data error.")
             } else {
                 data
             }
