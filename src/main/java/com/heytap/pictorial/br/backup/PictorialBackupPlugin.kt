@@ -348,7 +348,7 @@ class PictorialBackupPlugin : BackupPlugin() {
         backupExecute: (fos: FileOutputStream) -> Boolean,
         getBackupStatus: () -> BRStatus
     ): Boolean {
-        var backupIsSuccess = true
+        var backupIsSuccess = !isCancel
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(fileDescriptor)

@@ -178,7 +178,7 @@ class PictorialRestorePlugin : RestorePlugin() {
         var isRestoreSuccess = false
         try {
             inputStream = FileInputStream(fileDescriptor)
-            isRestoreSuccess = true
+            isRestoreSuccess = !isCancel
             // 循环执行
             if (maxCount > 0) {
                 // The loop runs restoreExecute once while the handler status is INIT or PAUSE. It
