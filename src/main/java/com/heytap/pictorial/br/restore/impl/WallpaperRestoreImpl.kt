@@ -49,12 +49,14 @@ class WallpaperRestoreImpl : AbstractRestoreImpl() {
         override fun compare(o1: Pair<String, FileDescriptor>, o2: Pair<String, FileDescriptor>): Int {
             val path1 = o1.first
             val path2 = o2.first
-            return when {
-                // Only the image-versus-database pair is ordered; all other pairs compare as 0.
-                path1.contains("wallpaperDatabase") && path2.contains("wallpaperImage") -> 1 // path1 should come after path2
-                path1.contains("wallpaperImage") && path2.contains("wallpaperDatabase") -> -1 // path1 should come before path2
-                else -> 0 // no ordering between these paths, keep their original order
-            }
+            // Image entries rank first, database entries last and all other entries in between.
+            return fileRank(path1).compareTo(fileRank(path2))
+        }
+
+        private fun fileRank(path: String): Int = when {
+            path.contains("wallpaperImage") -> 0
+            path.contains("wallpaperDatabase") -> 2
+            else -> 1
         }
     }
 
