@@ -197,17 +197,32 @@ class CommentJsInterface : AnchorCommentable {
   }
 
   //带callback参数的loginAndVerify回调至H5
-  inner class NamedVerifyCallback : UnlockCallback {
+  inner class NamedVerifyCallback(private val callback: String = "") : UnlockCallback {
     override fun onStartedUnlock() {}
     override fun onSucceeded() {
-      notifyLoginResult(true)
+      notifyNamedResult(callback, true)
       onVerifyFinished()
     }
 
     override fun onFailed(failType: Int) {
-      notifyLoginResult(false)
+      notifyNamedResult(callback, false)
       onVerifyFinished()
     }
+  }
+
+  /** Reports the result to the page's named function; without a name, to onLogined. */
+  private fun notifyNamedResult(callback: String, isSuccess: Boolean) {
+    if (callback.isEmpty() || webView == null) {
+      notifyLoginResult(isSuccess)
+      return
+    }
+    val jsonObject = JSONObject()
+    try {
+      jsonObject.put("status", if (isSuccess) "success" else "failed")
+    } catch (e: JSONException) {
+      e.printStackTrace()
+    }
+    webView?.post { loadUrlOnWebView("javascript:$callback($jsonObject)") }
   }
 
   //H5启动登录及验证
@@ -223,16 +238,16 @@ class CommentJsInterface : AnchorCommentable {
   //带callback参数的登录及验证
   @JavascriptInterface
   fun startCommentLoginAndVerify(callback: String) {
-    MainHandler.runOnMainThread { runCommentLoginAndVerifyWithCallback() }
+    MainHandler.runOnMainThread { runCommentLoginAndVerifyWithCallback(callback) }
   }
 
-  private fun runCommentLoginAndVerifyWithCallback() {
+  private fun runCommentLoginAndVerifyWithCallback(callback: String = "") {
     PictorialLog.logInfo(TAG, "startCommentLoginAndVerify(callback: String)")
     if (verifyUtil != null) {
       val verifyType = VerifyType()
       // Both login entry points use case type 0.
       verifyType.caseType = 0
-      verifyOnPage(verifyType, NamedVerifyCallback())
+      verifyOnPage(verifyType, NamedVerifyCallback(callback))
     }
   }
 
