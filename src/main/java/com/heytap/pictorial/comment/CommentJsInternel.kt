@@ -86,11 +86,11 @@ class CommentJsInternel (context: Context, webView: WebView?, commentJsInterface
                 TAG,
                 "fragment onPause"
             )
-            // Pause reverses the resume state: NONE and SHOW_BOTTOM hide the bar, HIDE_BOTTOM
+            // Pause reverses the resume state: NONE and HIDE_BOTTOM hide the bar, SHOW_BOTTOM
             // shows it. Any other pauseMode value leaves the bar unchanged on both events.
             when (this@CommentJsInternel.pauseMode) {
-                PAUSE_MODE_NONE, PAUSE_MODE_SHOW_BOTTOM -> this@CommentJsInternel.bottomBarPresenter?.hide()
-                PAUSE_MODE_HIDE_BOTTOM -> this@CommentJsInternel.bottomBarPresenter?.show()
+                PAUSE_MODE_NONE, PAUSE_MODE_HIDE_BOTTOM -> this@CommentJsInternel.bottomBarPresenter?.hide()
+                PAUSE_MODE_SHOW_BOTTOM -> this@CommentJsInternel.bottomBarPresenter?.show()
             }
             onPaused()
         }
@@ -157,7 +157,7 @@ class CommentJsInternel (context: Context, webView: WebView?, commentJsInterface
             val activityComment: MsgCommentActivity =
                 context as MsgCommentActivity
             info.mJumpType = activityComment.jumpType()!!
-            MsgJumpHelper.jump(context as MsgListWebViewActivity, url, info)
+            MsgJumpHelper.jump(activityComment, url, info)
         }
     }
 
