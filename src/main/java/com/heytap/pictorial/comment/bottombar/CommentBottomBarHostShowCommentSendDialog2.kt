@@ -5,9 +5,9 @@ import android.view.Window
 internal class CommentBottomBarHostShowCommentSendDialog2(private val view: CommentSendBar, private val window: Window?, host: CommentBottomBarHost) : (Long?) -> Unit {
     override fun invoke(aLong: Long?) {
         view.showKeyboard()
-        // This throws whenever a window is present, and it runs only after the keyboard has been
+        // This throws when no window is present, and it runs only after the keyboard has been
         // requested.
-        if (window != null) {
+        if (window == null) {
             throw NullPointerException()
         }
     }
