@@ -127,6 +127,7 @@ class AllMsgWebViewActivity : BaseActivity(),
     private fun loadPage() {
         stateLayout?.showContent()
         webViewWrapper?.showLoading()
+        loadError = false
         if (TextUtils.isEmpty(url) || !NetWorkController.getInstanceUsing().isNetworkConnected) {
             showState(1)
             PictorialLog.logVerbose(TAG, "not networkConnected")
@@ -284,12 +285,13 @@ class AllMsgWebViewActivity : BaseActivity(),
         val builder = StatEventBuilder.create()
         builder.setEventName("enter_allcomment")
         builder.setEventCode("10005")
+        var referer = jumpType
         if (jumpType == 2) {
-            jumpType = 1;
+            referer = 1;
         } else if (jumpType == 1) {
-            jumpType = 2;
+            referer = 2;
         }
-        builder.putString("referer", jumpType.toString())
+        builder.putString("referer", referer.toString())
         builder.putString("url", commentInfo?.url)
         builder.putString("groupid", commentInfo?.pictureInfo?.groupId)
         builder.putString("id", commentInfo?.pictureInfo?.imageId)

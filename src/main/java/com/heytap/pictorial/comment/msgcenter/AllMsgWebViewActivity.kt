@@ -160,6 +160,7 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
 
     private fun syncLoginState() {
         findViewById<PictorialWebViewWrapper>(R.id.web_view_wrapper).showLoading()
+        commitVisible = false
 
         if (!TextUtils.isEmpty(url) && NetworkUtils.isNetworkAvailable(this)) {
             webView!!.loadUrl(url!!)
@@ -179,16 +180,17 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
             setCategory("10005")
 
             // The referer reported swaps the jump types 1 and 2
+            var referer = jumpType
             if (jumpType == 1) {
-                jumpType = 2
+                referer = 2
             } else if (jumpType == 2) {
-                jumpType = 1
+                referer = 1
             }
-            putString("referer", jumpType.toString())
+            putString("referer", referer.toString())
             putString("url", commentInfo!!.url)
-            putString("groupid", commentInfo!!.pictureInfo!!.groupId)
-            putString("id", commentInfo!!.pictureInfo!!.imageId)
-            putString("pic_source", commentInfo!!.pictureInfo!!.source)
+            putString("groupid", commentInfo!!.pictureInfo?.groupId)
+            putString("id", commentInfo!!.pictureInfo?.imageId)
+            putString("pic_source", commentInfo!!.pictureInfo?.source)
             putString("imageCategory", PictorialDataUtils.getCategoryText(commentInfo!!.pictureInfo))
             putString("label", PictorialDataUtils.getLabelText(commentInfo!!.pictureInfo))
             fire()
