@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 object AcrossSpMMKVProxy {
     private val TAG = "AcrossSpMMKVProxy"
@@ -28,7 +29,7 @@ object AcrossSpMMKVProxy {
     )
 
 
-    private val importStatus = mutableMapOf<String, Boolean>()
+    private val importStatus = ConcurrentHashMap<String, Boolean>()
 
     @JvmStatic
     fun clearSp(name: String) {
@@ -158,7 +159,7 @@ object AcrossSpMMKVProxy {
 
     /**
      * Runs on a fresh IO coroutine each call and returns at once; importStatus is written from
-     * that thread without synchronisation.
+     * that thread through a concurrent map.
      */
     fun update() {
         CoroutineScope(Dispatchers.IO).launch {
