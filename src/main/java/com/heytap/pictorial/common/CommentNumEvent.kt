@@ -60,7 +60,7 @@ object CommentNumEvent : BaseLogger() {
     }
 
     fun error(tag: String, format: String) {
-        if (isBypass()) {
+        if (bypass) {
             log(tag, "e", format)
             return
         }
@@ -75,7 +75,7 @@ object CommentNumEvent : BaseLogger() {
     }
 
     fun error(tag: String, format: String, vararg obj: Any?) {
-        if (isBypass()) {
+        if (bypass) {
             log(tag, "e", format, *obj)
             return
         }
@@ -88,7 +88,7 @@ object CommentNumEvent : BaseLogger() {
     }
 
     fun verbose(tag: String, format: String, vararg obj: Any?) {
-        if (isBypass()) {
+        if (bypass) {
             log(tag, "v", format, *obj)
             return
         }
@@ -96,7 +96,7 @@ object CommentNumEvent : BaseLogger() {
     }
 
     fun debug(tag: String, format: String, vararg obj: Any?) {
-        if (isBypass()) {
+        if (bypass) {
             log(tag, "d", format, *obj)
             return
         }
@@ -104,7 +104,7 @@ object CommentNumEvent : BaseLogger() {
     }
 
     fun info(tag: String, format: String, vararg obj: Any?) {
-        if (isBypass()) {
+        if (bypass) {
             log(tag, "i", format, *obj)
             return
         }
@@ -117,7 +117,7 @@ object CommentNumEvent : BaseLogger() {
     }
 
     fun warn(tag: String, format: String, vararg obj: Any?) {
-        if (isBypass()) {
+        if (bypass) {
             log(tag, "w", format, *obj)
             return
         }
@@ -129,7 +129,7 @@ object CommentNumEvent : BaseLogger() {
      * still disabled.
      */
     fun isLogReady(): Boolean {
-        if (isEnabled()) {
+        if (enabled) {
             return true
         }
         try {
@@ -140,13 +140,13 @@ object CommentNumEvent : BaseLogger() {
             val impl = getImpl.invoke(null)
             val isXlog = (impl != null) && (impl.javaClass == Class.forName("com.heytap.browser.common.log.Xlog"))
             if (isXlog) {
-                setEnabled(true)
+                enabled = true
             }
         } catch (th: Throwable) {
             LogPrinter.error("PictorialLog", "isInit failed")
         }
 
-        return isEnabled()
+        return enabled
     }
     
     fun dispatchLog(
