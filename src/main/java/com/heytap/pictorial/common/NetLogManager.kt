@@ -124,7 +124,12 @@ object NetLogManager {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val fileStream = FileOutputStream(filePath, true)
-                fileLock = fileStream.channel.lock()
+                fileLock = try {
+                    fileStream.channel.lock()
+                } catch (e: Exception) {
+                    fileStream.close()
+                    throw e
+                }
                 try {
                     val json = JSONObject().apply {
                         put("Tag", requestTag)
