@@ -75,8 +75,7 @@ object PictorialLog {
 
     @JvmStatic
     fun init(context: Context, dumpLogcat: Boolean) {
-        // A second call is a no-op. The flag is never set to true here, though, so every call
-        // still runs the steps below.
+        // A second call is a no-op once a first call has completed the steps below.
         if (initialized) {
             return
         }
@@ -98,6 +97,7 @@ object PictorialLog {
                 PictorialLogger.getInstance().initialize(context)
             }
             initExtra(context)
+            initialized = true
         } catch (t: Throwable) {
             LogPrinter.error("pictorial_", "throwable=${t.message}")
         }
