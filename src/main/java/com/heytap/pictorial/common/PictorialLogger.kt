@@ -161,7 +161,7 @@ internal object PictorialLogger : BaseLogger() {
         // Every tag on this path gets the "pictorial_" prefix.
         val fixTag = prefixTag(tag)
         if (isActive()) {
-            dispatchToNogger(fixTag, type, format)
+            dispatchToNogger(fixTag, type, formatMessage(format, *args))
         } else {
             val message = formatMessage(format, *args)
             LogPrinter.logByType(fixTag, type, message)
