@@ -100,8 +100,8 @@ fun <T> Observable<BaseResult<T>>.getIfSuccessNullable(nullable: Boolean = false
 fun <T> Single<BaseResult<T>>.getIfSuccessSingle(msg: ((ret: Int) -> String)): y_2<T> {
     return y_2.of(this.map {
         if (it.first.isSuccessful) {
-            // A successful null body passes through unchecked, and RxJava then rejects it.
-            it.second
+            // A successful null body ends the stream with OPbException.
+            it.second ?: throw OPbException("Server error null data, ${it.first.ret}")
         } else {
             throw OPbException("${msg(it.first.ret)} msg = ${it.first.msg}")
         }
