@@ -1634,13 +1634,10 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
 
     private void openOrClosePushTipDialog(boolean isShowOpenDialog, String source) {
         // Only one dialog at a time. The field is cleared in the callback unless the page is
-        // finishing.
+        // finishing, or at once when the dialog could not be shown.
         if (mClosePushDialog == null) {
             mClosePushDialog = new ClosePushTipDialog();
             PictorialLog.logDebug(TAG, "[openOrClosePushTipDialog] execute...isShowOpenDialog:" + isShowOpenDialog);
-            if (isShowOpenDialog) {
-                mHasShowOpenDialogOnStart = true;
-            }
             boolean success = mClosePushDialog.showWithSource(this, isShowOpenDialog, (execute, hasClickOpen) -> {
                 PictorialLog.logDebug(TAG, "[openOrClosePushTipDialog] open hasClickOpen:" + hasClickOpen);
                 if (execute) {
@@ -1655,6 +1652,12 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
             }, source);
             // If the close dialog cannot be shown, the page finishes anyway so the exit is not
             // blocked.
+            if (success && isShowOpenDialog) {
+                mHasShowOpenDialogOnStart = true;
+            }
+            if (!success) {
+                mClosePushDialog = null;
+            }
             if (!success && !isShowOpenDialog) {
                 finishParentActivity();
                 super.finish();
