@@ -93,11 +93,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // Only Uyghur, Tibetan and Arabic get a localized context; the result of
-        // createLocalizedContext is not used, and super always receives the original newBase.
+        // Only Uyghur, Tibetan and Arabic get a localized context, which super then receives;
+        // other languages pass the original newBase.
         String language = LocaleList.getDefault().get(0).getLanguage();
         if ("ug".equals(language)||"bo".equals(language)||"ar".equals(language)) {
-            LocalizedContextWrapper.createLocalizedContext(newBase, new Locale(language));
+            newBase = LocalizedContextWrapper.createLocalizedContext(newBase, new Locale(language));
         }
         super.attachBaseContext(newBase);
     }
