@@ -361,12 +361,13 @@ public class PictorialActivityManager {
     }
 
     /**
-     * Returns the result for the first live entry in list order, i.e. the earliest added one still
-     * alive. It does not keep searching past it.
+     * Returns the result for the topmost live entry, i.e. the latest added one still alive. It
+     * does not keep searching past it.
      */
     public boolean isDetailsActivityOnTop() {
         if (activityList != null) {
-            for (WeakReference<Activity> recordActivity : activityList) {
+            for (int i = activityList.size(); i > 0; i--) {
+                WeakReference<Activity> recordActivity = activityList.get(i - 1);
                 Activity activity = recordActivity.get();
                 if (activity != null) {
                     return isDetailsActivity(activity);
