@@ -38,19 +38,19 @@ public final class R$dimen {
     public static final int coui_top_tips_scroll_text_interval=0x7f0806c7;
     public static final int coui_top_tips_scroll_text_start_location=0x7f0806c8;
     public static final int coui_toptips_view_btn_end_margin=0x7f0806c9;
-    public static final int coui_toptips_view_btn_margin;
-    public static final int coui_toptips_view_btn_margin_right;
+    public static final int coui_toptips_view_btn_margin=0x7f0806ca;
+    public static final int coui_toptips_view_btn_margin_right=0x7f0806cb;
     public static final int coui_toptips_view_btn_text_bottom_margin=0x7f0806cc;
-    public static final int coui_toptips_view_btn_top_margin;
+    public static final int coui_toptips_view_btn_top_margin=0x7f0806cd;
     public static final int coui_toptips_view_default_text_size=0x7f0806ce;
     public static final int coui_toptips_view_icon_btn_size=0x7f0806cf;
-    public static final int coui_toptips_view_multi_btn_text_bottom_margin;
-    public static final int coui_toptips_view_multi_title_top_margin;
+    public static final int coui_toptips_view_multi_btn_text_bottom_margin=0x7f0806d0;
+    public static final int coui_toptips_view_multi_title_top_margin=0x7f0806d1;
     public static final int coui_toptips_view_padding=0x7f0806d2;
     public static final int coui_toptips_view_padding_multi_line=0x7f0806d3;
     public static final int coui_toptips_view_radius=0x7f0806d4;
     public static final int coui_toptips_view_single_line_radius=0x7f0806d5;
-    public static final int coui_toptips_view_title_end_margin;
+    public static final int coui_toptips_view_title_end_margin=0x7f0806d6;
     public static final int coui_toptips_view_title_min_height=0x7f0806d7;
     public static final int coui_toptips_view_title_start_margin=0x7f0806d8;
     public static final int coui_toptips_view_title_top_margin=0x7f0806d9;
@@ -73,13 +73,13 @@ public final class R$dimen {
     public static final int delay_window_bg_radius=0x7f0806ea;
     public static final int delay_window_bg_top=0x7f0806eb;
     public static final int delay_window_bg_width=0x7f0806ec;
-    public static final int delay_window_icon_radius;
-    public static final int delay_window_icon_width;
-    public static final int delay_window_margin_start;
-    public static final int delay_window_margin_top;
+    public static final int delay_window_icon_radius=0x7f0806ed;
+    public static final int delay_window_icon_width=0x7f0806ee;
+    public static final int delay_window_margin_start=0x7f0806ef;
+    public static final int delay_window_margin_top=0x7f0806f0;
     /**
      * Names from different prefixes share one numbering sequence. The design_ entries continue
-     * upward from the delay_ entries (0x7f0806ec, then 0x7f0806f1) rather than starting a range of
+     * upward from the delay_ entries (0x7f0806f0, then 0x7f0806f1) rather than starting a range of
      * their own.
      */
     public static final int design_appbar_elevation=0x7f0806f1;
@@ -130,7 +130,7 @@ public final class R$dimen {
     public static final int design_tab_text_size=0x7f08071e;
     public static final int design_tab_text_size_2line=0x7f08071f;
     public static final int design_textinput_caption_translate_y=0x7f080720;
-    public static final int desktop_top_confirm_dialog_height;
+    public static final int desktop_top_confirm_dialog_height=0x7f080721;
     public static final int detail_close_btn_margin_bottom=0x7f080722;
     public static final int detail_close_btn_start_fold=0x7f080723;
     public static final int detail_close_btn_start_unfold=0x7f080724;
@@ -154,7 +154,7 @@ public final class R$dimen {
     public static final int detail_floating_min_width=0x7f080733;
     public static final int detail_floating_text_margin=0x7f080734;
     public static final int detail_floating_viewport_offset_bottom=0x7f080735;
-    public static final int detail_follow_button_radius;
+    public static final int detail_follow_button_radius=0x7f080736;
     public static final int detail_gesture_guide_height=0x7f080737;
     public static final int detail_gesture_guide_text_bottom_margin=0x7f080738;
     public static final int detail_gesture_guide_text_size=0x7f080739;
@@ -211,17 +211,17 @@ public final class R$dimen {
     public static final int dimen_316=0x7f080767;
     public static final int dimen_32=0x7f080768;
     public static final int dimen_34=0x7f08076b;
-    public static final int dimen_4;
+    public static final int dimen_4=0x7f08076d;
     public static final int dimen_40=0x7f08076e;
     public static final int dimen_42=0x7f08076f;
     public static final int dimen_5=0x7f080773;
     public static final int dimen_50=0x7f080774;
-    public static final int dimen_52;
+    public static final int dimen_52=0x7f080775;
     public static final int dimen_55=0x7f080777;
     public static final int dimen_6=0x7f080779;
     public static final int dimen_60=0x7f08077a;
     public static final int dimen_72=0x7f08077e;
-    public static final int dimen_8;
+    public static final int dimen_8=0x7f080780;
     public static final int dimen_83=0x7f080781;
     public static final int dimen_92=0x7f080784;
     public static final int dimen_94=0x7f080785;
@@ -270,10 +270,10 @@ public final class R$dimen {
     public static final int effect_ad_margin_view1_left=0x7f0807e9;
     public static final int effect_ad_margin_view2_left=0x7f0807ea;
     public static final int empty_icon_bottom=0x7f0807ec;
-    public static final int evaluate_height;
-    public static final int evaluate_item_height;
-    public static final int evaluate_item_margin;
-    public static final int evaluate_width;
+    public static final int evaluate_height=0x7f0807ed;
+    public static final int evaluate_item_height=0x7f0807ee;
+    public static final int evaluate_item_margin=0x7f0807ef;
+    public static final int evaluate_width=0x7f0807f0;
     public static final int fading_edge_length=0x7f0807f3;
     public static final int fast_comment_tips_textsize=0x7f0807f4;
     public static final int fastscroll_default_thickness=0x7f0807f5;
@@ -289,16 +289,16 @@ public final class R$dimen {
     public static final int follow_button_width=0x7f08080f;
     public static final int full_screen_icon_margin_bottom=0x7f08081a;
     public static final int full_screen_icon_padding=0x7f08081b;
-    public static final int gesture_navigation_bar_height;
+    public static final int gesture_navigation_bar_height=0x7f08081c;
     public static final int grid_card_special_padding=0x7f08081d;
     public static final int grid_guide_column_card_margin_end=0x7f08081e;
-    public static final int grid_guide_column_card_margin_start;
+    public static final int grid_guide_column_card_margin_start=0x7f08081f;
     public static final int grid_guide_column_default_margin_end=0x7f080820;
     public static final int grid_guide_column_default_margin_start=0x7f080821;
     public static final int grid_guide_column_gap=0x7f080822;
     public static final int grid_list_special_padding=0x7f080823;
-    public static final int grid_padding_middle;
-    public static final int grid_space_middle;
+    public static final int grid_padding_middle=0x7f080824;
+    public static final int grid_space_middle=0x7f080827;
     public static final int half_comment_toolbar_height=0x7f080828;
     public static final int half_comment_webview_height_new=0x7f080829;
     public static final int hdzm_banner_bg_radius=0x7f08082a;
@@ -318,16 +318,16 @@ public final class R$dimen {
     public static final int hint_pressed_alpha_material_dark=0x7f080834;
     public static final int hint_pressed_alpha_material_light=0x7f080835;
     public static final int history_thumb_image_height=0x7f08083c;
-    public static final int hsrl_icon_horizontal_offset;
-    public static final int hsrl_icon_minimum_margin_start_end;
-    public static final int hsrl_icon_size;
-    public static final int hsrl_icon_vertical_offset;
-    public static final int hsrl_refreshing_width;
-    public static final int hsrl_release_refreshing_minimum_width;
-    public static final int hsrl_slide_max_width;
-    public static final int hsrl_text_line_spacing_extra;
-    public static final int hsrl_text_margin_top;
-    public static final int hsrl_text_size;
+    public static final int hsrl_icon_horizontal_offset=0x7f080841;
+    public static final int hsrl_icon_minimum_margin_start_end=0x7f080842;
+    public static final int hsrl_icon_size=0x7f080843;
+    public static final int hsrl_icon_vertical_offset=0x7f080844;
+    public static final int hsrl_refreshing_width=0x7f080845;
+    public static final int hsrl_release_refreshing_minimum_width=0x7f080846;
+    public static final int hsrl_slide_max_width=0x7f080847;
+    public static final int hsrl_text_line_spacing_extra=0x7f080848;
+    public static final int hsrl_text_margin_top=0x7f080849;
+    public static final int hsrl_text_size=0x7f08084a;
     public static final int icon_ripple_bg_radius=0x7f08084b;
     public static final int inner_circle_width=0x7f080861;
     public static final int interest_recyclerview_bottom_padding=0x7f080867;
@@ -359,9 +359,9 @@ public final class R$dimen {
     public static final int layout_grid_margin_medium_large=0x7f080888;
     public static final int layout_grid_margin_medium_small=0x7f080889;
     public static final int layout_grid_margin_small=0x7f08088a;
-    public static final int like_anim_size;
-    public static final int like_icon_height_density_middle;
-    public static final int like_icon_width_density_middle;
+    public static final int like_anim_size=0x7f08089c;
+    public static final int like_icon_height_density_middle=0x7f08089d;
+    public static final int like_icon_width_density_middle=0x7f08089e;
     public static final int lottie_animation_view_height=0x7f0808a7;
     public static final int lottie_animation_view_width=0x7f0808a8;
     /**
