@@ -53,10 +53,10 @@ public final class R$dimen {
     public static final int NXTF07 = 0x7f080023;
     public static final int NXTF09 = 0x7f080024;
     public static final int NXTF13 = 0x7f080025;
-    public static final int NXtool_tips_content_text_size;
+    public static final int NXtool_tips_content_text_size = 0x7f080028;
     public static final int NXtool_tips_detail_floating_common_margin = 0x7f080029;
     public static final int NXtool_tips_icon_margin_start = 0x7f08002a;
-    public static final int NXtool_tips_max_width;
+    public static final int NXtool_tips_max_width = 0x7f08002b;
     public static final int NXtool_tips_view_margin_end = 0x7f08002c;
     public static final int NXtool_tips_view_margin_start = 0x7f08002d;
     public static final int NXtool_tips_view_margin_top = 0x7f08002e;
@@ -283,7 +283,7 @@ public final class R$dimen {
     public static final int action_bar_divider_margin_start = 0x7f0800ee;
     public static final int action_bar_icon_margin_end = 0x7f0800f0;
     public static final int action_bar_iv_close_margin_bottom = 0x7f0800f4;
-    public static final int action_bar_iv_close_margin_start;
+    public static final int action_bar_iv_close_margin_start = 0x7f0800f5;
     public static final int action_bar_my_page_padding = 0x7f0800f6;
     public static final int action_bar_tv_title_margin_bottom = 0x7f0800f7;
     public static final int action_bar_tv_title_margin_start = 0x7f0800f8;
@@ -358,7 +358,7 @@ public final class R$dimen {
     public static final int child_mode_view_left = 0x7f080196;
     public static final int child_mode_view_width = 0x7f080197;
     public static final int circle_padding = 0x7f080199;
-    public static final int circularView_circular_radius;
+    public static final int circularView_circular_radius = 0x7f08019a;
     public static final int click_gesture_guidance_height = 0x7f08019b;
     public static final int click_gesture_guidance_width = 0x7f08019c;
     public static final int clock_face_margin_start = 0x7f08019f;
