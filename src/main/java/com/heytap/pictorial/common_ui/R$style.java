@@ -59,7 +59,7 @@ public final class R$style {
     public static final int Animation_COUI_Dialog = 0x7f130025;
     public static final int Animation_COUI_DialogListWindow = 0x7f130028;
     public static final int Animation_COUI_Dialog_Alpha = 0x7f130026;
-    public static final int Animation_COUI_Dialog_AutoShowKeyboard;
+    public static final int Animation_COUI_Dialog_AutoShowKeyboard = 0x7f130027;
     public static final int Animation_COUI_DropDownDown = 0x7f130029;
     public static final int Animation_COUI_DropDownUp = 0x7f13002a;
     public static final int Animation_COUI_PopupListWindow = 0x7f13002b;
@@ -80,7 +80,7 @@ public final class R$style {
     public static final int AppBaseTheme_NoActionBar_Translucent_NoAnimation = 0x7f13003e;
     public static final int AppBaseTheme_NoActionBar_Translucent_NoAnimation_Background = 0x7f13003f;
     public static final int AppBaseTheme_Translucent = 0x7f130041;
-    public static final int AppBaseTheme_Yellow;
+    public static final int AppBaseTheme_Yellow = 0x7f130040;
     public static final int AppTheme = 0x7f130043;
     public static final int AppTheme_NoHeader = 0x7f130044;
     public static final int AppTheme_NoHeaderV10 = 0x7f130045;
