@@ -48,6 +48,8 @@ class SearchWidgetHelper {
         val TAG = "SearchWidgetHelper"
         private const val SEARCH_URL_PREFIX = "m.baidu.com/s"
         private const val UNLOCK_PARAM = "unlock=1"
+
+        private var widgetStatusObserver: WidgetStatusObserver? = null
     }
 
     /**
@@ -479,16 +481,20 @@ class SearchWidgetHelper {
 
     /**
      * The observer is registered before addWidget is called so the provider's change notification
-     * is not missed. A new observer is registered on every call and none is ever unregistered
-     * here.
+     * is not missed. One observer is registered on the first call and reused for the life of the
+     * process.
      */
     fun requestAddWidget() {
         try {
-            BaseApplication.getInstance().contentResolver.registerContentObserver(
-                Uri.parse("content://com.heytap.quicksearchbox.GlobalSearchProvider"),
-                false,
-                WidgetStatusObserver(null)
-            )
+            if (widgetStatusObserver == null) {
+                val observer = WidgetStatusObserver(null)
+                BaseApplication.getInstance().contentResolver.registerContentObserver(
+                    Uri.parse("content://com.heytap.quicksearchbox.GlobalSearchProvider"),
+                    false,
+                    observer
+                )
+                widgetStatusObserver = observer
+            }
             val bundle = Bundle()
             // The "source" value "lock_screen" is sent to the provider with the addWidget method.
             bundle.putString("source", "lock_screen")
