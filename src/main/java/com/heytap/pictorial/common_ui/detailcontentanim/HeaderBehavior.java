@@ -208,7 +208,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 // Once the scroller reaches -getScrollRangeForDragFling(view), the header is
                 // pinned at that offset. If a vertical nested scroll can start, the header fling
                 // stops and the scroller's current velocity goes to the web view.
-                if (scroller != null && view != null && scroller.getCurrY() <= -getScrollRangeForDragFling(view) && scroller.getStartX() > scroller.getFinalY()) {
+                if (scroller != null && view != null && scroller.getCurrY() <= -getScrollRangeForDragFling(view) && scroller.getStartY() > scroller.getFinalY()) {
                     applyScroll(-getScrollRangeForDragFling(view));
                     if (view.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)) {
                         scroller.forceFinished(true);
@@ -488,7 +488,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                     float yVelocity = this.velocityTracker.getYVelocity(this.activePointerId);
                     // A release at 20 px/s or less counts as a click, and the fling is flagged as
                     // click-driven.
-                    if (yVelocity <= 20 && !isDragging) {
+                    if (Math.abs(yVelocity) <= 20 && !isDragging) {
                         child.performClick();
                         isScrollingToClick = true;
                     }

@@ -305,7 +305,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                         boolean isClick = false;
                         // Release speeds of 20 px/s or less, without dragging, are treated as a
                         // tap, and the flag reaches onFlingFinished.
-                        if (yVelocity <= 20 && !isDragging) {
+                        if (Math.abs(yVelocity) <= 20 && !isDragging) {
                             child.performClick();
                             isClick = true;
                         }
@@ -548,7 +548,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 // -range. If a nested scroll starts, the header's own fling stops and the
                 // scroller's current velocity goes to the scrolling behavior.
                 if (scroller != null && view != null
-                        && scroller.getCurrY() <= -getScrollRangeForDragFling(view) && scroller.getStartX() > scroller.getFinalY()) {
+                        && scroller.getCurrY() <= -getScrollRangeForDragFling(view) && scroller.getStartY() > scroller.getFinalY()) {
                     setTopOffset(-getScrollRangeForDragFling(view));
                     //滑动到头了
                     if (view.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)) {
