@@ -416,9 +416,9 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
       setInterceptTouch(false);
       PictorialLog.logInfo("ScrollingViewBehavior", "[topViewSetWebViewFling] webview fling scroll velocityY: "+ velocityY+", contentHeight: "+this.webView.getContentHeight());
       if(VersionUtil.INSTANCE.isHostApp()) {
-        this.webView.flingScroll((int) velocityY, (int) velocityY);
+        this.webView.flingScroll(0, (int) velocityY);
       }else {
-        this.webView.flingScroll((int) velocityY/4, (int) velocityY/4);
+        this.webView.flingScroll(0, (int) velocityY/4);
       }
     }
   }
@@ -480,7 +480,9 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
       if (mVelocityTracker != null) {
         float velocityY = mVelocityTracker.getYVelocity(mActivePointerId);
         if (velocityY >= mMinFlingVelocity) {
-          headerBehavior.setDragEnabled(true);
+          if (headerBehavior != null) {
+            headerBehavior.setDragEnabled(true);
+          }
           flingContent(0, velocityY);
         }
       }

@@ -67,11 +67,11 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
             Logger2.i(TAG, "[topViewSetWebViewFling] webview fling scroll velocityY: " + velocityY +
                     ", contentHeight: " + webView.getContentHeight());
             // Without fast fling, the WebView gets a quarter of the velocity; e.g. 4000 becomes
-            // 1000. The same value is passed for both axes.
+            // 1000. Only the vertical axis is flung.
             if (VersionUtil.INSTANCE.isFastFlingEnabled()) {
-                webView.flingScroll((int) velocityY, (int) velocityY);
+                webView.flingScroll(0, (int) velocityY);
             } else {
-                webView.flingScroll((int) velocityY / 4, (int) velocityY / 4);
+                webView.flingScroll(0, (int) velocityY / 4);
             }
         }
     }
@@ -88,9 +88,9 @@ public class ScrollingViewBehavior extends ViewOffsetBehavior<View> {
             if (velocityTracker != null) {
                 float velocityY = velocityTracker.getYVelocity(activePointerId);
                 if (velocityY >= minFlingVelocity) {
-                    // headerBehavior is not null-checked here, so this path needs setHeaderLayout
-                    // to have been called.
-                    headerBehavior.setIntercept(true);
+                    if (headerBehavior != null) {
+                        headerBehavior.setIntercept(true);
+                    }
                     flingContent(0, velocityY);
                 }
             }
