@@ -99,6 +99,7 @@ public class AlterSizeDialog {
 
     public final void onDialogDismiss() {
         Logger2.debug(TAG, "onDialogDismiss: ");
+        showing = false;
         LifeCycleManager.getInstance().removeCallback(dismissListener);
     }
 
@@ -106,8 +107,8 @@ public class AlterSizeDialog {
      * nightMode: true: night mode, false: day mode
      */
     public void showDialog(final boolean nightMode, final Runnable onDismiss) {
-        // showing is never cleared by dismiss; only updateNightMode resets it. A second call on
-        // the same instance is therefore ignored.
+        // showing is cleared on dismiss or when updateNightMode changes mode. A call while the
+        // dialog is still open is therefore ignored.
         if(showing) {
             Logger2.info(TAG, "the dialog is showed");
             return;
@@ -195,7 +196,9 @@ public class AlterSizeDialog {
             showing = false;
             ViewHelper.dismissSafely(dialog);
         }
-        applyNightMode(nightMode);
+        if(picker != null) {
+            applyNightMode(nightMode);
+        }
     }
 
     /**
