@@ -103,7 +103,7 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
 		
         if (autoNightMode && context instanceof Activity) {
             // Configuration callbacks are registered only for an Activity context, and only when
-            // autoNightMode is on. They are unregistered in dismissDialog.
+            // autoNightMode is on. They are unregistered when the dialog closes.
             context.registerComponentCallbacks(this);
         }
 
@@ -114,8 +114,8 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
         messageView = view.findViewById(R.id.feed_text);
         messageView.setText(msg);
 
-        // Any exception while building or showing leaves this.dialog at its previous value. The
-        // resume listener and night mode are still applied afterwards.
+        // Any exception while building or showing is logged and clears this.dialog. The resume
+        // listener and night mode are then not applied.
         try {
             DialogBuilder builder = BrowseAnimations.createDialogBuilder(context, nightMode);
             builder.setTitle(title);
@@ -172,7 +172,10 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
             // act on it.
             this.dialog = builder.show();
         }catch (Exception exception) {
-
+            Log.e(TAG, "show failed", exception);
+            this.dialog = null;
+            context.unregisterComponentCallbacks(this);
+            return;
         }
         Logger2.debug(TAG, "show");
         LifeCycleManager.getInstance().addCallback(dismissListener);
@@ -226,6 +229,9 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
                     // The resume listener is added again, because dismissing this dialog removed
                     // it.
                     LifeCycleManager.getInstance().addCallback(dismissListener);
+                    if (autoNightMode && context instanceof Activity) {
+                        context.registerComponentCallbacks(MobileDownloadDialog.this);
+                    }
                 } else if(dismissRunnable != null) {
                     dismissRunnable.run();
                 }
@@ -240,6 +246,7 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
     public final void onDialogDismissed() {
         Logger2.debug(TAG, "onDialogDismiss: ");
         LifeCycleManager.getInstance().removeCallback(dismissListener);
+        context.unregisterComponentCallbacks(this);
     }
 
     public final void dismissDialog() {
