@@ -150,8 +150,8 @@ fun View?.findTopContainer(): ViewGroup? {
 }
 
 fun TextView.applyFontFamily(fontFamily: String, style: Int) {
-    // 始终使用 OPlusSans 3.0 常规样式
-    typeface = Typeface.create("OPlusSans 3.0", Typeface.NORMAL)
+    // 使用指定的字体族与样式
+    typeface = Typeface.create(fontFamily, style)
 }
 
 fun TextView.setOPlusSansFont(style: Int = Typeface.NORMAL) {
