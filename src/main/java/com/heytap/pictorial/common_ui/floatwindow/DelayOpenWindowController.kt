@@ -54,10 +54,10 @@ object DelayOpenWindowController {
     private var musicCardFront = false
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
-     * Read only once, when the object is first used, so granting or revoking overlay permission
-     * later is not seen until the process restarts.
+     * Read on every access, so granting or revoking overlay permission is seen at once.
      */
-    private val hasOverlayPermission = Settings.canDrawOverlays(BaseApplication.getInstance())
+    private val hasOverlayPermission: Boolean
+        get() = Settings.canDrawOverlays(BaseApplication.getInstance())
 
     /**
      * The click, delete and fold listeners are registered once, on first use of the object; areas
@@ -200,13 +200,14 @@ object DelayOpenWindowController {
     }
 
     /**
-     * areaType 1 = content click, 2 = record deleted, 3 = manual fold. Reading and reporting run
-     * on the IO dispatcher. With no stored record, nothing is reported.
+     * areaType 1 = content click, 2 = record deleted, 3 = manual fold. The record is read at
+     * once, so a clear that follows cannot lose the report; reporting runs on the IO dispatcher.
+     * With no stored record, nothing is reported.
      */
     fun uploadStatEvent(areaType: Int) {
         PictorialLog.logDebug(TAG, "[uploadStatEvent]")
+        val lockEntityList = LockStartMMKV.readLockStartEntities()
         io.reactivex.p_2.create<Any> {
-            val lockEntityList = LockStartMMKV.readLockStartEntities()
             if (!lockEntityList.isNullOrEmpty()) {
                 val entity = lockEntityList[0]
                 PictorialLog.logDebug(TAG, "[uploadStatEvent] start ready")
@@ -270,7 +271,6 @@ object DelayOpenWindowController {
         PictorialLog.logDebug(TAG, "[delayOpen]")
         //实现延迟打开
         dismissWindow()
-        uploadStatEvent(1)
         val intent = JumpIntent()
         val delayOpenData = DelayOpenData()
         delayOpenData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
