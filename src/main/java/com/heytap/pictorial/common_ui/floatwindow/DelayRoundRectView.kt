@@ -179,9 +179,9 @@ class DelayRoundRectView @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 PictorialLog.logDebug(TAG, "[onTouchEvent] ACTION_UP,"
                         + "startX:${startRawX},rawX:${event.rawX},endTouchInstanceTime:${System.currentTimeMillis() - downTime}")
-                // A release inside the drag range snaps back to the resting offset rather than
-                // folding.
-                if (event.rawX - startRawX > -dragThreshold && event.rawX - startRawX < 0 && !animating) {
+                // A release inside the drag range, or to the right of the start point, snaps back
+                // to the resting offset rather than folding.
+                if (event.rawX - startRawX > -dragThreshold && event.rawX - startRawX != 0f && !animating) {
                     PictorialLog.logDebug(TAG, "[onTouchEvent] drag is over, rawX:${event.rawX}")
                     animateRebound()
                 }else if (event.rawX == startRawX && !animating) {
