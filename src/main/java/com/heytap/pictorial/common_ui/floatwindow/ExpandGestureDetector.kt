@@ -48,9 +48,9 @@ class ExpandGestureDetector(val view: View?) : GestureDetector.OnGestureListener
         distanceX: Float,
         distanceY: Float
     ): Boolean {
-        // Passes the saved down event and e1; e2, the current event, is not passed to the
-        // listener.
-        scrollListener?.onScrolled(lastEvent, e1)
+        // Passes the saved down event as the start and e2, the current event, as the end to
+        // the listener.
+        scrollListener?.onScrolled(lastEvent, e2)
         return true
     }
 
