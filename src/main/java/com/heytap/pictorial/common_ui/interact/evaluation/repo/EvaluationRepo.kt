@@ -6,6 +6,7 @@ import com.heytap.pictorial.network.domain.ApiUrls
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
+import java.util.concurrent.CancellationException
 import report2.ReportApi
 
 class EvaluationRepo {
@@ -127,12 +128,14 @@ class EvaluationRepo {
                     retryTimes
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PictorialLog.logInfo(
                 tag,
                 "[reportEvaluation] error: ${e.message}, $map"
             )
-            // Any exception, including one thrown while building the body or raised by the service
+            // Any other exception, including one thrown while building the body or raised by the service
             // call, counts as a failed attempt and spends one retry the same way as a bad
             // response.
             retryReportEvaluation(evaluateId, optionId, groupId, imageId, time, duration, retryTimes)
