@@ -32,12 +32,15 @@ class JsonRecyclerView @JvmOverloads constructor(
     fun bindJson(json: String?) {
         rows.clear()
         if (!json.isNullOrEmpty()) {
+            // null marks text that is not JSON; it is shown as it is, unquoted.
             val value = try {
-                JSONTokener(json).nextValue()
+                val tokener = JSONTokener(json)
+                val parsed = tokener.nextValue()
+                if (tokener.nextClean() != '\u0000' || (parsed is String && !json.trimStart().startsWith("\""))) null else parsed
             } catch (e: Exception) {
-                json
+                null
             }
-            addRows(null, value, 0)
+            if (value == null) rows.add(json) else addRows(null, value, 0)
         }
         adapter?.notifyDataSetChanged()
     }
