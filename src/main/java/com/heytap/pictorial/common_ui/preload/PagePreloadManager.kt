@@ -2,6 +2,7 @@ package com.heytap.pictorial.common_ui.preload
 
 import com.heytap.pictorial.common.PictorialLog
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -64,6 +65,8 @@ object PagePreloadManager {
     private suspend fun preloadLocal(spec: PagePreloadSpec): Any? {
         return try {
             spec.preloadTask?.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PictorialLog.logVerbose("PagePreloadManager", "[preloadLocal] error, key=${spec.key}, msg=${e.message}")
             null
@@ -72,6 +75,8 @@ object PagePreloadManager {
     private suspend fun preloadRemote(spec: PagePreloadSpec): Any? {
         return try {
             spec.remoteLoader?.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PictorialLog.logVerbose("PagePreloadManager", "[preloadRemote] error, key=${spec.key}, msg=${e.message}")
             null
