@@ -198,8 +198,11 @@ class ImageCarouselManager(
             }
             // Posted rather than started directly, so a new AnimatorSet is not created from inside
             // the ending one's callback.
+            val endedSet = animatorSet
             it.post {
-                startAnimationIfAttached(it)
+                if (endedSet != null && animatorSet === endedSet) {
+                    startAnimationIfAttached(it)
+                }
             }
         }
     }
