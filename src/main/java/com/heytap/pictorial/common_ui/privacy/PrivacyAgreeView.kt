@@ -113,13 +113,13 @@ class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
     }
 
     fun executeAgreeActionSafely() {
-        // The agreeExecuted flag is set only inside finishAgree, which runs on a later post. Two
-        // calls that land before that post runs will both pass this check and queue finishAgree
-        // twice.
+        // The agreeExecuted flag is set here before finishAgree is posted, so a second call that
+        // lands before that post runs is skipped.
         if (agreeExecuted) {
             PictorialLog.logDebug(TAG, "[executeAgreeActionSafely] already executed, skip")
             return
         }
+        agreeExecuted = true
         post {
             finishAgree(this)
         }
