@@ -34,12 +34,12 @@ class OnlineRepo {
 
     private val service: NoProxyService
         get() {
-            return serviceDelegate.value
+            return serviceTest ?: serviceDelegate.value
         }
 
     /**
-     * Set only by the test constructor; the service getter always reads serviceDelegate, so every
-     * request goes through the lazily built service.
+     * Set only by the test constructor; when present, the service getter returns it instead of
+     * the lazily built service.
      */
     private var serviceTest: NoProxyService? = null
 
