@@ -233,11 +233,10 @@ object ModelStatReporter {
 
             // 推迟原因
             later_float_source = when {
-                // calculateOpenFrom only returns 1 or 2, so the branches for 3 and 4 are never
-                // taken here, and later_float_source is always 1.
-                openFromCode == 2 -> 1
-                openFromCode == 3 -> 3
-                openFromCode == 4 -> if (isInBlackList) 4 else 2
+                // This reads the entity's own openFrom, since calculateOpenFrom only returns 1 or 2.
+                entity.openFrom == 2 -> 1
+                entity.openFrom == 3 -> 3
+                entity.openFrom == 4 -> if (isInBlackList) 4 else 2
                 else -> 1
             }
 
