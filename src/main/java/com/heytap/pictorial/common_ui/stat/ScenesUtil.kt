@@ -22,6 +22,7 @@ object ScenesUtil {
             "list_pic_page" -> 7
             "slide_double_stream" -> 35
             "search_content" -> 21
+            "featured_column" -> 22
             else -> -99
         }
     }
