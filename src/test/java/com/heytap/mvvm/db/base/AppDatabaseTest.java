@@ -1,6 +1,7 @@
 package com.heytap.mvvm.db.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.heytap.mvvm.pojo.Pictorial;
 
@@ -29,5 +30,12 @@ public class AppDatabaseTest {
         assertEquals(Collections.singletonList("i1"), db.pictorialDao().getImageIds().blockingGet());
         assertEquals("g1", db.favoriteDao().queryItemByImageId("i1").blockingFirst().getGroupId());
         assertEquals(Integer.valueOf(1), db.favoriteDao().queryItemsCount().blockingFirst());
+    }
+
+    @Test
+    public void askingForTheFavoriteOfAPictureThatIsNotStoredFindsNothing() {
+        AppDatabase db = AppDatabase.createDB(RuntimeEnvironment.getApplication());
+
+        assertTrue(db.favoriteDao().queryItemByImageId("not-stored").toList().blockingGet().isEmpty());
     }
 }
