@@ -13,6 +13,8 @@ import com.heytap.pictorial.common_ui.jsonviewer.JsonRecyclerView;
 import com.heytap.pictorial.mainapp.R;
 import com.tencent.mmkv.MMKV;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,5 +47,16 @@ public class SystemuiShowStatActivityTest {
         activity.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("img-7"));
+    }
+
+    @Test
+    public void showsARecordThatIsNotJsonAsItIsInOneRow() {
+        TestRoutes.screens();
+        MMKV store = MMKVHelper.INSTANCE.mmkvWithIdAndMode("SystemuiShowStat", MMKV.MULTI_PROCESS_MODE);
+        store.putString("SystemuiShowStatInfo", "hello world");
+
+        SystemuiShowStatActivity activity = Robolectric.buildActivity(SystemuiShowStatActivity.class).setup().get();
+        JsonRecyclerView info = activity.findViewById(R.id.system_show_stat_info);
+        assertEquals(Collections.singletonList("hello world"), info.getRows());
     }
 }
