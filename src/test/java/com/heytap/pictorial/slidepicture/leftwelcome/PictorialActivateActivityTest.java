@@ -40,6 +40,22 @@ public class PictorialActivateActivityTest {
         return false;
     }
 
+    private static PrivacyAgreeView privacyView(View view) {
+        if (view instanceof PrivacyAgreeView) {
+            return (PrivacyAgreeView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                PrivacyAgreeView found = privacyView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void asksForPrivacyAgreementBeforeActivating() {
         com.heytap.pictorial.TestRoutes.screens();
@@ -64,5 +80,21 @@ public class PictorialActivateActivityTest {
         }
         assertEquals("com.heytap.pictorial.ui.slide.PictorialSlideActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeFinishedByBothEndAndCancelOfItsAnimationOpensThePictureModeOnce() {
+        com.heytap.pictorial.TestRoutes.screens();
+        ShadowChoreographer.setPaused(true);
+        PictorialActivateActivity activity = Robolectric.buildActivity(PictorialActivateActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // A cancelled exit animation reports its cancel and its end; each asks to finish the agreement.
+        PrivacyAgreeView view = privacyView(activity.getWindow().getDecorView());
+        view.executeAgreeActionSafely();
+        view.executeAgreeActionSafely();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("com.heytap.pictorial.ui.slide.PictorialSlideActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
