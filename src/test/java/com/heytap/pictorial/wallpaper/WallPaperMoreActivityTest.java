@@ -11,16 +11,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.repo.Resource2;
+
+import com.cyberia.haokan.lehualock.CardServer;
+import com.google.protobuf.MessageLite;
 
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.data.model.protobuf.response.PbImagePageContentList;
+import com.heytap.pictorial.network.domain.ApiUrls;
+import com.heytap.pictorial.repo.Status;
 import com.heytap.pictorial.wallpaper.bean.WallPaperMoreBean;
 import com.heytap.pictorial.wallpaper.ui.adapter.WallpaperMultipleChoiceAdapter;
+import com.heytap.pictorial.wallpaper.viewmodel.WallPaperMoreViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +99,35 @@ public class WallPaperMoreActivityTest {
         assertEquals(3, adapter.getWallpaperInfos().size());
         assertEquals("b", adapter.getWallpaperInfos().get(1).getData().getImageId());
         assertTrue(showsText(activity.getWindow().getDecorView(), "Autumn"));
+    }
+
+    @Test
+    public void anAtlasNextPageAnsweredWithoutContentFailsWithTheServerError() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The server takes the request but its reply holds no page.
+        Map<String, MessageLite> answers = Collections.singletonMap("/magzine/imagesPageContent",
+                PbImagePageContentList.ImagePageContentList.getDefaultInstance());
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(), answers);
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            WallPaperMoreBean bean = atlas("Autumn", "a", "b", "c");
+            // More pages to come: with fewer than twelve pictures the screen asks for the next at once.
+            bean.setHasNextPage(true);
+            WallPaperMoreActivity.start(new WeakReference<>(caller), bean, 1, 0);
+            WallPaperMoreActivity activity = Robolectric.buildActivity(WallPaperMoreActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            WallPaperMoreViewModel model = new ViewModelProvider(activity).get(WallPaperMoreViewModel.class);
+            for (int i = 0; i < 300 && model.getStatus() != Status.ERROR; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource2<?> answer = model.getLiveData().getValue();
+            assertEquals(Status.ERROR, answer.getStatus());
+            assertTrue(answer.getMessage(), answer.getMessage().startsWith("Server error null data"));
+        } finally {
+            server.stop();
+        }
     }
 }
