@@ -1,5 +1,6 @@
 package com.heytap.pictorial;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,11 @@ public class KeepAliveServiceTest {
             }
         }
         assertTrue(registered);
+    }
+
+    @Test
+    public void destroyedServiceNoLongerReportsItselfRunning() {
+        Robolectric.buildService(KeepAliveService.class).create().destroy();
+        assertFalse(KeepAliveService.Companion.isRunning());
     }
 }
