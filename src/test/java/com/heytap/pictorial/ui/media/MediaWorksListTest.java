@@ -22,6 +22,8 @@ import app.config3.ConfigKeys;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.api.media.IMediaService;
+import com.heytap.pictorial.common_ui.bean.SelraTorButtonState;
+import com.heytap.pictorial.common_ui.snackbar.QuickOpenSnackBar;
 import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
 import com.heytap.pictorial.core.bean.BarInfo;
 import com.heytap.pictorial.core.bean.BasePictorialData;
@@ -30,11 +32,13 @@ import com.heytap.pictorial.core.bean.GroupData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
 import com.heytap.pictorial.core.bean.MediaData;
+import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.data.media.MediaEntry;
 import com.heytap.pictorial.data.media.MediaItem;
 import com.heytap.pictorial.data.model.Group;
 import com.heytap.pictorial.data.model.PictureQueue;
 import com.heytap.pictorial.mainapp.R;
+import com.heytap.pictorial.ui.MediaAdViewHolder;
 import com.heytap.pictorial.ui.MediaHomeAdapter;
 import com.heytap.pictorial.ui.MediaWorkFragment;
 import com.heytap.pictorial.ui.PictorialMediaPrivateActivity;
@@ -48,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The media home page, opened through the media service, lists the works its list query answers with. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,5 +162,76 @@ public class MediaWorksListTest {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aQuickOpenAdDownloadingOutOfSightShowsTheQuickOpenBarAtTheFootOfThePage() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        IMediaService service = (IMediaService) ReadyGate.awaitInstance().build("/media/service").navigation();
+        MediaData media = new MediaData();
+        media.setMediaId("media_8");
+        media.setName("Sea Light Studio");
+        BasePictorialData info = new BasePictorialData();
+        info.setMedia(media);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        service.start(host, info, "slide", false, "from_slide_view_activity");
+        PictorialMediaPrivateActivity activity = Robolectric.buildActivity(PictorialMediaPrivateActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        MediaFragmentImpl page = (MediaFragmentImpl) activity.getSupportFragmentManager()
+                .findFragmentByTag("media_home_fragment");
+        MediaWorkFragment works = null;
+        for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            if (child instanceof MediaWorkFragment) {
+                works = (MediaWorkFragment) child;
+            }
+        }
+
+        // First an ad for a quick-open app, then enough works to scroll it away.
+        MediaEntry entry = new MediaEntry();
+        entry.setMediaData(media);
+        PictureQueue queue = new PictureQueue();
+        for (int i = 0; i < 16; i++) {
+            BasePictorialData work = new BasePictorialData("w" + i, "g_w" + i, BusinessType.NORMAL);
+            work.setImageType(ImageType.NORMAL);
+            work.setDownType(ImageNodeType.ONLINE);
+            work.setMedia(media);
+            if (i == 0) {
+                work.setJsonData(new Converters().stringToImageExtraData("{\"imagePromoteInfo\":{\"promoteType\":1,"
+                        + "\"downloadInfo\":{\"appPackage\":\"com.example.seagame\",\"appName\":\"Sea Game\",\"quickOpenApp\":1}},"
+                        + "\"adExtraData\":{\"performanceAdExtra\":{\"brandName\":\"Sea\"}}}"));
+            }
+            Group group = new Group();
+            group.add(work);
+            queue.add(group);
+            // The ad carries no date type, as the page gives its performance ads.
+            entry.getPictorialList().add(new MediaItem(group, i == 0 ? -1 : 1, null, null, 0.0, 0));
+        }
+        entry.setPictureQueue(queue);
+        page.getMediaViewModel().getMediaListData().setValue(new BaseResult<>(null, entry));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = works.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+
+        // The ad's download reports it runs, then the list scrolls past the ad.
+        MediaAdViewHolder ad = (MediaAdViewHolder) list.findViewHolderForAdapterPosition(0);
+        ad.onStateChanged(SelraTorButtonState.DOWNLOAD_DOWNLOADING, 42f, queue.get(0).get(0));
+        list.scrollBy(0, 6000);
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        QuickOpenSnackBar bar = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof QuickOpenSnackBar) {
+                bar = (QuickOpenSnackBar) content.getChildAt(i);
+            }
+        }
+        assertNotNull(bar);
+        assertTrue(bar.isShowing());
+        ArrayList<View> title = new ArrayList<>();
+        bar.findViewsWithText(title, "Sea Game", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
     }
 }
