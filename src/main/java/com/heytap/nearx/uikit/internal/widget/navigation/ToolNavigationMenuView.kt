@@ -17,11 +17,8 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
     private var iconMarginHorizontal = 0
     private var iconMarginTop = 0
 
-    @JvmOverloads
-    constructor(
-        context: Context,
-        attrs: AttributeSet? = null
-    ) : super(context, attrs) {
+    // Every constructor reads the same dimensions and allocates tempChildWidths.
+    init {
         edgePadding = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_edge_item_padding)
         // The buffer is sized once from the configured item count, and onMeasure indexes it by
         // child position, so a view with more children than that count would index past its end.
@@ -32,18 +29,13 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         iconMarginTop = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
     }
 
-    /**
-     * This constructor reads the same dimensions and allocates tempChildWidths in the same way as
-     * the overloaded constructor above.
-     */
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        edgePadding = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_edge_item_padding)
-        tempChildWidths = IntArray(NavigationMenuConfig.itemCount())
-        minItemWidth = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_min_width)
-        iconMarginHorizontal =
-            resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_icon_margin_horizontal)
-        iconMarginTop = resources.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
-    }
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null
+    ) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
 
     /**
