@@ -12,6 +12,7 @@ import com.heytap.pictorial.login._api.ILoginService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 abstract class BaseTemplateActivity : BaseActivity(), CoroutineScope by MainScope() {
@@ -110,6 +111,7 @@ abstract class BaseTemplateActivity : BaseActivity(), CoroutineScope by MainScop
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         // The view watch is registered after the superclass has finished destroying.
         GraphicMemoryRecycler.watchView(this)
     }
