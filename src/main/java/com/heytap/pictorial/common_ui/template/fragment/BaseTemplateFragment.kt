@@ -15,10 +15,11 @@ import com.heytap.pictorial.login._api.ILoginService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Coroutines launched on this scope are never cancelled here, so they can outlive the fragment;
+ * Coroutines launched on this scope are cancelled in onDestroy;
  * lifecycleScope is the one tied to the lifecycle.
  */
 abstract class BaseTemplateFragment : Fragment(), PageRootViewProvider, CoroutineScope by MainScope() {
@@ -91,6 +92,7 @@ abstract class BaseTemplateFragment : Fragment(), PageRootViewProvider, Coroutin
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         // Runs after super.onDestroy, so the fragment is already destroyed when handed to the
         // recycler.
         GraphicMemoryRecycler.watchView(this)
