@@ -16,6 +16,7 @@ import com.heytap.pictorial.common_ui.template.GenericTypeResolver
 import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState
 import com.heytap.pictorial.common_ui.template.viewmodel.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("UNUSED", "UnusedParameter")
@@ -40,6 +41,11 @@ abstract class BaseTemplateVBVMFragment<VB: ViewBinding, VM: BaseViewModel> : Ba
      * 状态观察者映射（状态键 -> 观察者）
      */
     private val stateObservers = mutableMapOf<String, Observer<*>>()
+
+    /**
+     * 预加载订阅任务（状态键 -> 协程任务）
+     */
+    private val preloadJobs = mutableMapOf<String, Job>()
 
     /**
      * 创建ViewModel实例
@@ -143,8 +149,11 @@ abstract class BaseTemplateVBVMFragment<VB: ViewBinding, VM: BaseViewModel> : Ba
         val liveData = viewModel.getStateLiveData<T>(key)
         val observerInstance = Observer<UIState<T>> { state -> observer(state) }
         // This observes with the fragment as owner, not viewLifecycleOwner, so it lasts until
-        // onDestroy; calling it again with the same key replaces the map entry but leaves the old
-        // observer attached.
+        // onDestroy; calling it again with the same key detaches the previous observer first.
+        stateObservers.remove(key)?.let {
+            @Suppress("UNCHECKED_CAST")
+            liveData.removeObserver(it as Observer<UIState<T>>)
+        }
         liveData.observe(this, observerInstance)
         stateObservers[key] = observerInstance
     }
@@ -159,7 +168,8 @@ abstract class BaseTemplateVBVMFragment<VB: ViewBinding, VM: BaseViewModel> : Ba
         @Suppress("UNCHECKED_CAST")
         val flow = viewModel.getPreloadData<T>(key)
         flow?.let {
-            lifecycleScope.launch {
+            preloadJobs.remove(key)?.cancel()
+            preloadJobs[key] = lifecycleScope.launch {
                 // Collection stops below STARTED and starts again from the flow on the next start,
                 // so the observer may receive a state it has already seen.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -186,8 +186,8 @@ abstract class BaseTemplateVMFragment<VM : BaseViewModel> : BaseTemplateFragment
             observer(state)
         }
         // Observes with the fragment as owner rather than viewLifecycleOwner, so it outlives view
-        // recreation; calling this twice for one key registers two observers and keeps only the
-        // newer one in stateObservers.
+        // recreation; calling this again for one key detaches the previous observer first.
+        removeStateObserver(key)
         viewModel.getStateLiveData<T>(key).observe(
             this,
             localObserver
