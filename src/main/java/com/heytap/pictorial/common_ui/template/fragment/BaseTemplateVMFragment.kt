@@ -16,6 +16,7 @@ import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState
 import com.heytap.pictorial.common_ui.template.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,7 @@ abstract class BaseTemplateVMFragment<VM : BaseViewModel> : BaseTemplateFragment
     var preloadKey: String? = null
         private set
     private val stateObservers = mutableMapOf<String, Observer<*>>()
+    private val preloadJobs = mutableMapOf<String, Job>()
     lateinit var viewModel: VM
 
     private fun initPreload() {
@@ -160,7 +162,8 @@ abstract class BaseTemplateVMFragment<VM : BaseViewModel> : BaseTemplateFragment
         // A null flow means nothing was preloaded under this key, and the observer is then never
         // called.
         stateFlow?.let { flow ->
-            lifecycleScope.launch {
+            preloadJobs.remove(key)?.cancel()
+            preloadJobs[key] = lifecycleScope.launch {
                 // Collection pauses below STARTED and restarts on return, so the observer may see
                 // the latest state again after each restart.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
