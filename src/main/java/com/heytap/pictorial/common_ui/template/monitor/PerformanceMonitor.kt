@@ -852,10 +852,9 @@ class PerformanceMonitor private constructor() {
                     Logger2.logInfo(TAG, "Config adjusted due to ANR issue: ${value}ms")
                 }
                 "FrameDrop" -> {
-                    // For frame drops, the dropped-frame count is passed in the FPS slot and a
-                    // nominal 16ms cost is used; for example, 8 dropped frames are reported as 8.0
-                    // FPS.
-                    configManager.adjustConfigBasedOnPerformance(16.0, currentMemoryUsage, value)
+                    // For frame drops, the measured average FPS is passed and a nominal 16ms cost
+                    // is used.
+                    configManager.adjustConfigBasedOnPerformance(16.0, currentMemoryUsage, currentFPS)
                     Logger2.logInfo(TAG, "Config adjusted due to frame drop: $value frames")
                 }
                 "GC" -> {
@@ -918,8 +917,8 @@ class PerformanceMonitor private constructor() {
         if (duration > threshold) {
             val message = "$className.$methodName exceeded threshold: ${duration}ms > ${threshold}ms"
             when (level) {
-                "ERROR" -> Logger2.logVerbose(TAG, message)
-                "WARN" -> Logger2.logError(TAG, message)
+                "ERROR" -> Logger2.logError(TAG, message)
+                "WARN" -> Logger2.logWarn(TAG, message)
                 "INFO" -> Logger2.logInfo(TAG, message)
                 else -> Logger2.logDebug(TAG, message)
             }
@@ -958,11 +957,8 @@ class PerformanceMonitor private constructor() {
                 val argsStr = args.joinToString(", ") { arg ->
                     when {
                         arg == null -> "null"
-                        // The cast assumes an object array; a primitive array such as IntArray
-                        // reports isArray but is not an Array<*> and will throw here, and that
-                        // exception is caught below so the call returns null without running the
-                        // method.
-                        arg.javaClass.isArray -> Arrays.toString(arg as Array<*>)
+                        // Object and primitive arrays alike are printed element by element.
+                        arg.javaClass.isArray -> Arrays.deepToString(arrayOf<Any?>(arg)).removeSurrounding("[", "]")
                         else -> arg.toString()
                     }
                 }
