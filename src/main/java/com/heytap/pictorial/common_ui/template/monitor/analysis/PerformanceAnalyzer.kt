@@ -195,15 +195,18 @@ class PerformanceAnalyzer {
      */
     private fun analyzeTrends(timeRange: Long): List<TrendAnalysis> {
         val trends = mutableListOf<TrendAnalysis>()
+        val startTime = System.currentTimeMillis() - timeRange
+        val memoryInRange = memoryHistory.filter { it.timestamp >= startTime }
+        val methodTracesInRange = methodTraceHistory.filter { it.timestamp >= startTime }
         
         // 内存使用趋势
-        if (memoryHistory.size >= 10) {
-            // Trends use the whole stored history rather than the time range passed in, so old
-            // data outside the report window can still affect them.
-            val recentMemory = memoryHistory.takeLast(10).map { it.memoryUsageRatio }
+        if (memoryInRange.size >= 10) {
+            // Trends use only the stored history inside the time range passed in, so data outside
+            // the report window does not affect them.
+            val recentMemory = memoryInRange.takeLast(10).map { it.memoryUsageRatio }
             // Compares the last 10 samples with the 10 just before them. With 10 to 19 samples the
             // earlier window is short or empty, and the empty case is skipped below.
-            val earlierMemory = memoryHistory.dropLast(10).takeLast(10).map { it.memoryUsageRatio }
+            val earlierMemory = memoryInRange.dropLast(10).takeLast(10).map { it.memoryUsageRatio }
             
             if (recentMemory.isNotEmpty() && earlierMemory.isNotEmpty()) {
                 val recentAvg = recentMemory.average()
@@ -234,11 +237,11 @@ class PerformanceAnalyzer {
         }
         
         // 方法执行时间趋势
-        if (methodTraceHistory.size >= 20) {
-            val recentTimes = methodTraceHistory.takeLast(20).map { it.executionTime }
+        if (methodTracesInRange.size >= 20) {
+            val recentTimes = methodTracesInRange.takeLast(20).map { it.executionTime }
             // Same windowing as memory but over 20 traces. Fewer than 40 stored traces make the
             // earlier window shorter than the recent one.
-            val earlierTimes = methodTraceHistory.dropLast(20).takeLast(20).map { it.executionTime }
+            val earlierTimes = methodTracesInRange.dropLast(20).takeLast(20).map { it.executionTime }
             
             if (recentTimes.isNotEmpty() && earlierTimes.isNotEmpty()) {
                 val recentAvg = recentTimes.average()
