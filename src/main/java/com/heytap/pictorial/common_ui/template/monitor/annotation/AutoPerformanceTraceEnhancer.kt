@@ -17,9 +17,10 @@ object AutoPerformanceTraceEnhancer {
      */
     inline fun <reified T : AutoPerformanceTrace> createAutoTracedProxy(target: T): T {
         val targetClass = target.javaClass
-        // Only interfaces declared directly on the concrete class are proxied; interfaces of
-        // superclasses are not included.
-        val targetInterfaces = targetClass.interfaces.toMutableList()
+        val targetInterfaces = generateSequence<Class<*>>(targetClass) { it.superclass }
+            .flatMap { it.interfaces.asSequence() }
+            .distinct()
+            .toMutableList()
         
         // 添加 AutoPerformanceTrace 接口
         if (!targetInterfaces.contains(AutoPerformanceTrace::class.java)) {

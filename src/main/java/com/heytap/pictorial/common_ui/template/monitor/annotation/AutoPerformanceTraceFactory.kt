@@ -40,7 +40,10 @@ object AutoPerformanceTraceFactory {
         // This repeats the reified logic, so it can be called from generic code without a reified
         // type.
         val targetClass = instance.javaClass
-        val targetInterfaces = targetClass.interfaces.toMutableList()
+        val targetInterfaces = generateSequence<Class<*>>(targetClass) { it.superclass }
+            .flatMap { it.interfaces.asSequence() }
+            .distinct()
+            .toMutableList()
         
         // 添加 AutoPerformanceTrace 接口
         if (!targetInterfaces.contains(AutoPerformanceTrace::class.java)) {
