@@ -3,6 +3,7 @@ package com.heytap.pictorial.common_ui.template.monitor.annotation
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.template.monitor.PerformanceMonitor
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import kotlinx.coroutines.runBlocking
@@ -24,13 +25,13 @@ class AutoPerformanceTraceHandler<T : Any>(
         if (shouldSkipMethod(method)) {
             // Skipped and disabled methods still go to the target, so the proxy stays transparent
             // for them.
-            return method.invoke(target, *(args ?: emptyArray()))
+            return invokeTarget(method, args)
         }
 
         // 获取追踪配置
         val traceConfig = getTraceConfig(method)
         if (!traceConfig.enabled) {
-            return method.invoke(target, *(args ?: emptyArray()))
+            return invokeTarget(method, args)
         }
 
         return if (isSuspendFunction(method)) {
@@ -112,7 +113,7 @@ class AutoPerformanceTraceHandler<T : Any>(
                         e
                     )
                     // Rethrowing keeps the caller's failure visible; the log only adds context.
-                    throw e
+                    throw (e as? InvocationTargetException)?.targetException ?: e
                 }
             }
         } else {
@@ -131,7 +132,7 @@ class AutoPerformanceTraceHandler<T : Any>(
                         "${safeClassName}.${methodName} threw exception",
                         e
                     )
-                    throw e
+                    throw (e as? InvocationTargetException)?.targetException ?: e
                 }
             }
         }
@@ -200,7 +201,7 @@ class AutoPerformanceTraceHandler<T : Any>(
                         "${safeClassName}.${methodName} threw exception",
                         e
                     )
-                    throw e
+                    throw (e as? InvocationTargetException)?.targetException ?: e
                 }
             }
         } else {
@@ -217,7 +218,7 @@ class AutoPerformanceTraceHandler<T : Any>(
                         "${safeClassName}.${methodName} threw exception",
                         e
                     )
-                    throw e
+                    throw (e as? InvocationTargetException)?.targetException ?: e
                 }
             }
         }
@@ -241,11 +242,12 @@ class AutoPerformanceTraceHandler<T : Any>(
 
         // 3. 检查 @AutoTrace 注解配置
         target.javaClass.getAnnotation(AutoTrace::class.java)?.let { autoTrace ->
-            if (autoTrace.autoTracePublicMethods) {
-                // When autoTracePublicMethods is false this falls through to the public-modifier
-                // check below, so public methods are still traced.
+            if (autoTrace.autoTracePublicMethods || autoTrace.includeMethods.isNotEmpty()) {
+                // When autoTracePublicMethods is false, only methods named in includeMethods are
+                // traced.
                 return TraceConfig.default(method.name)
             }
+            return TraceConfig.disabled()
         }
 
         // 4. 默认情况：自动追踪公共方法
@@ -279,7 +281,7 @@ class AutoPerformanceTraceHandler<T : Any>(
         if (methodName in objectMethods) return true
 
         // 跳过 Java Bean 风格的 getter/setter（可通过配置开启）
-        if (methodName.startsWith("get") || methodName.startsWith("set") || methodName.startsWith("is")) {
+        if (hasAccessorPrefix(methodName, "get") || hasAccessorPrefix(methodName, "set") || hasAccessorPrefix(methodName, "is")) {
             val autoTrace = target.javaClass.getAnnotation(AutoTrace::class.java)
             // Without @AutoTrace every get/set/is method is skipped; with it, listing either
             // "getter" or "setter" in excludeMethods skips all three prefixes.
@@ -302,4 +304,13 @@ class AutoPerformanceTraceHandler<T : Any>(
 
         return false
     }
+
+    private fun invokeTarget(method: Method, args: Array<out Any?>?): Any? = try {
+        method.invoke(target, *(args ?: emptyArray()))
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
+
+    private fun hasAccessorPrefix(name: String, prefix: String): Boolean =
+        name.length > prefix.length && name.startsWith(prefix) && name[prefix.length].isUpperCase()
 }
