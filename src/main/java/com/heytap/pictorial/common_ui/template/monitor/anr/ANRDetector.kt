@@ -31,7 +31,7 @@ class ANRDetector {
     // 状态管理
     private var isStarted = false
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val watchDogExecutor = Executors.newSingleThreadScheduledExecutor()
+    private var watchDogExecutor = Executors.newSingleThreadScheduledExecutor()
 
     // 回调
     private var anrCallback: ((ANRData) -> Unit)? = null
@@ -65,8 +65,8 @@ class ANRDetector {
         if (!isStarted) return
 
         isStarted = false
-        // The executor is shut down for good, so calling start again after stop would fail when
-        // scheduling the watchdog.
+        // The executor is shut down here; start creates a new one before scheduling the
+        // watchdog.
         watchDogExecutor.shutdown()
         // Passing null drops every pending callback on this handler, which ends the heartbeat
         // loop.
@@ -124,6 +124,9 @@ class ANRDetector {
         }
 
         // 定期执行看门狗
+        if (watchDogExecutor.isShutdown) {
+            watchDogExecutor = Executors.newSingleThreadScheduledExecutor()
+        }
         watchDogExecutor.scheduleWithFixedDelay(
                 watchdogRunnable,
                 checkInterval,
