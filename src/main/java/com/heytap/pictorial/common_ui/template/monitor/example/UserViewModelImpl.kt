@@ -11,6 +11,7 @@ import com.dalreren.perftest.trace.TraceWeaver
 
 import java.lang.reflect.Proxy
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AutoTrace(
@@ -35,7 +36,7 @@ class UserViewModelImpl : ViewModel(), IUserViewModel, AutoPerformanceTrace {
         // The launch returns at once, so the enclosing trace pair measures only scheduling; the
         // inner pair times the coroutine body, which is cancelled with viewModelScope when the
         // ViewModel is cleared.
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             TraceWeaver.i(240503)
             val user = userService.getUserByIdAsync(userId)
             dataRepository.save("user_$userId")
@@ -46,7 +47,7 @@ class UserViewModelImpl : ViewModel(), IUserViewModel, AutoPerformanceTrace {
 
     override fun refreshUserData() {
         TraceWeaver.i(240586)
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             TraceWeaver.i(240528)
             val users = userService.getAllUsers()
             for (user in users) {
@@ -59,7 +60,7 @@ class UserViewModelImpl : ViewModel(), IUserViewModel, AutoPerformanceTrace {
 
     override fun saveUserData(userData: UserData) {
         TraceWeaver.i(240595)
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             TraceWeaver.i(240558)
             val success = userService.updateUser(userData)
             // The backup key is written only after a successful update; on false nothing is saved.
