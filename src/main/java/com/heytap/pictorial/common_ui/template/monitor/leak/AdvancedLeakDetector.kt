@@ -70,11 +70,13 @@ class AdvancedLeakDetector : Application.ActivityLifecycleCallbacks {
         val key = "${activity.javaClass.simpleName}_${System.identityHashCode(activity)}"
         destroyedActivities[key] = System.currentTimeMillis()
 
+        val className = activity.javaClass.simpleName
+
         // 延迟检查，给系统时间进行GC
         mainHandler.postDelayed({
-            // The lambda captures the activity itself, so it stays strongly reachable until this
-            // delayed check runs.
-            checkActivityLeak(key, activity.javaClass.simpleName)
+            // The lambda captures only the key and class name, so the activity is not held
+            // until this delayed check runs.
+            checkActivityLeak(key, className)
         }, checkDelayMs)
     }
 
@@ -94,8 +96,9 @@ class AdvancedLeakDetector : Application.ActivityLifecycleCallbacks {
         val key = "${fragment.javaClass.simpleName}_${System.identityHashCode(fragment)}_${tag ?: "unknown"}"
         destroyedFragments[key] = System.currentTimeMillis()
 
+        val className = fragment.javaClass.simpleName
         mainHandler.postDelayed({
-            checkFragmentLeak(key, fragment.javaClass.simpleName)
+            checkFragmentLeak(key, className)
         }, checkDelayMs)
     }
 
@@ -134,11 +137,10 @@ class AdvancedLeakDetector : Application.ActivityLifecycleCallbacks {
 
     private fun checkActivityLeak(key: String, className: String) {
         val ref = activityReferences[key]
-        val activity = ref?.get()
 
         // A cleared or absent reference means nothing to report, and the keys then stay in both
         // maps.
-        if (activity != null) {
+        if (ref?.get() != null) {
             // Activity仍在内存中，检查是否为真正泄漏
             System.gc()
 
@@ -166,9 +168,8 @@ class AdvancedLeakDetector : Application.ActivityLifecycleCallbacks {
 
     private fun checkFragmentLeak(key: String, className: String) {
         val ref = fragmentReferences[key]
-        val fragment = ref?.get()
 
-        if (fragment != null) {
+        if (ref?.get() != null) {
             System.gc()
 
             mainHandler.postDelayed({
