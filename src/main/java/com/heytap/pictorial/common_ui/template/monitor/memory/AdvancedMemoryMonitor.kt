@@ -145,8 +145,11 @@ class AdvancedMemoryMonitor {
                 afterGC = memoryAfter
             )
             
-            // Unlike detectGCEvent, this path does not trim gcHistory to maxHistorySize.
+            // Like detectGCEvent, this path trims gcHistory to maxHistorySize.
             gcHistory.add(gcEvent)
+            if (gcHistory.size > maxHistorySize) {
+                gcHistory.removeAt(0)
+            }
             totalGCCount.incrementAndGet()
             
             PictorialLog.logInfo(TAG, "Force GC completed: freed ${freedMemory / 1024}KB")
@@ -399,7 +402,8 @@ class AdvancedMemoryMonitor {
                     if (currentGCCount > lastGCCount) {
                         // GC发生了
                         detectGCEvent(currentGCCount - lastGCCount)
-                        lastGCCount = currentGCCount
+                        // Re-read so the collection run inside detectGCEvent is not counted as a new event.
+                        lastGCCount = maxOf(currentGCCount, Debug.getRuntimeStat("art.gc.gc-count")?.toLongOrNull() ?: 0L)
                     }
                 } catch (e: Exception) {
                     PictorialLog.logWarn(TAG, "Error in GC monitoring", e)
@@ -415,7 +419,7 @@ class AdvancedMemoryMonitor {
     
     /**
      * Runs on the main thread and itself calls System.gc(), so the ART gc-count can rise again
-     * because of this call and make the next poll report another event.
+     * because of this call; the caller re-reads the count afterwards so that rise is not reported.
      */
     private fun detectGCEvent(gcCount: Long) {
         val memoryBefore = if (memorySnapshots.isNotEmpty()) {
