@@ -39,11 +39,13 @@ class MethodCallChainTracker {
         )
         
         // 添加到列表
-        chains.add(chain)
+        synchronized(chains) {
+            chains.add(chain)
         
         // 限制记录数量
-        while (chains.size > maxChainCount) {
-            chains.removeAt(0)
+            while (chains.size > maxChainCount) {
+                chains.removeAt(0)
+            }
         }
         
         // 是否立即输出堆栈日志
@@ -90,17 +92,20 @@ class MethodCallChainTracker {
         
         // Returns the newest entries in insertion order: with 100 chains and limit 10, indices 90
         // to 99. A limit of zero or less makes startIndex equal size, giving an empty list.
-        val startIndex = if (chains.size > limit) chains.size - limit else 0
+        val snapshot = chains.toList()
+        val startIndex = if (snapshot.size > limit) snapshot.size - limit else 0
         // Copied to a plain list so callers hold a snapshot that later adds and trims cannot
         // change.
-        return chains.subList(startIndex, chains.size).toList()
+        return snapshot.subList(startIndex, snapshot.size).toList()
     }
     
     /**
      * 清空所有记录
      */
     fun clear() {
-        chains.clear()
+        synchronized(chains) {
+            chains.clear()
+        }
     }
     
     /**
