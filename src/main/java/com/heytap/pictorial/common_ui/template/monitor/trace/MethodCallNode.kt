@@ -70,7 +70,7 @@ data class MethodCallNode(
             TraceWeaver.o(242786)
             return false
         }
-        if (parent != other.parent) {
+        if (parent !== other.parent) {
             TraceWeaver.o(242786)
             return false
         }
@@ -95,7 +95,7 @@ data class MethodCallNode(
         result = 31 * result + endTime.hashCode()
         result = 31 * result + threadId.hashCode()
         result = 31 * result + depth.hashCode()
-        result = 31 * result + (parent?.hashCode() ?: 0)
+        result = 31 * result + System.identityHashCode(parent)
         result = 31 * result + children.hashCode()
         TraceWeaver.o(242780)
         return result
@@ -110,7 +110,7 @@ data class MethodCallNode(
                 "endTime=$endTime, " +
                 "threadId=$threadId, " +
                 "depth=$depth, " +
-                "parent=$parent" +
+                "parent=${parent?.methodName}" +
                 ", children=$children" +
                 ")"
         TraceWeaver.o(242776)
