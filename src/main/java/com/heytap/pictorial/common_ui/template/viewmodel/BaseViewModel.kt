@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
@@ -35,7 +37,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
     lateinit var performanceMonitor: PerformanceMonitor
 
     // 页面状态集合
-    private val _pageStates = mutableMapOf<String, MutableLiveData<*>>()
+    private val _pageStates = java.util.concurrent.ConcurrentHashMap<String, MutableLiveData<*>>()
     override val pageStates: Map<String, MutableLiveData<*>> = _pageStates
 
     // 全局加载状态
@@ -157,6 +159,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
                     updateState(key, onSuccess(result))
                 }
             } catch (e: Exception) {
+                currentCoroutineContext().ensureActive()
                 updateState(key, onError(e))
             } finally {
                 // This runs on success, on failure and on cancellation, so a loader shown by this
@@ -214,6 +217,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
                         updateState(key, onSuccess(result))
                     }
                 } catch (e: Exception) {
+                    currentCoroutineContext().ensureActive()
                     updateState(key, onError(e))
                 } finally {
                     if (showLoading) hideLoading()
@@ -249,6 +253,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
                         updateState(key, onSuccess(result))
                     }
                 } catch (e: Exception) {
+                    currentCoroutineContext().ensureActive()
                     updateState(key, onError(e))
                 } finally {
                     if (showLoading) hideLoading()
@@ -424,8 +429,8 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
         isRefresh: Boolean = false,
         isLoadMore: Boolean = false,
         request: suspend () -> T,
-        onSuccess: (T) -> UIState<T> = { UIState.success(it, LoadType.REFRESH) },
-        onError: (Throwable) -> UIState<T> = { UIState.error<T>(it, LoadType.REFRESH) },
+        onSuccess: (T) -> UIState<T> = { UIState.success(it, if (isLoadMore) LoadType.LOAD_MORE else LoadType.REFRESH) },
+        onError: (Throwable) -> UIState<T> = { UIState.error<T>(it, if (isLoadMore) LoadType.LOAD_MORE else LoadType.REFRESH) },
     ) {
         viewModelScopeWithCatch.launch(Dispatchers.IO) {
             performanceMonitor.traceMethodSuspend("loadRequest", this@BaseViewModel::class.java.simpleName) {
@@ -442,6 +447,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
                         updateState(key, onSuccess(result))
                     }
                 } catch (e: Exception) {
+                    currentCoroutineContext().ensureActive()
                     updateState(key, onError(e))
                 } finally {
                     if (showLoading) hideLoading()
