@@ -396,6 +396,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
                         val result = request()
                         put(key, Result.success(result))
                     } catch (e: Exception) {
+                        currentCoroutineContext().ensureActive()
                         put(key, Result.failure(e))
                     }
 

@@ -6,6 +6,8 @@ import com.heytap.pictorial.common_ui.template.data.RequestStrategy
 
 import kotlin.Pair
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -57,6 +59,7 @@ internal suspend fun <T : Any> BaseViewModel.performSequentialRequests(
                 successCount++
 
             } catch (e: Exception) {
+                currentCoroutineContext().ensureActive()
                 val elapsedTime = System.currentTimeMillis() - requestStartTime
                 results[name] = ParallelResult(name, Result.failure(e), elapsedTime)
                 failureCount++
@@ -79,7 +82,8 @@ internal suspend fun <T : Any> BaseViewModel.performSequentialRequests(
         hideLoading()
 
     } catch (e: Exception) {
-        handleError(e)
         hideLoading()
+        currentCoroutineContext().ensureActive()
+        handleError(e)
     }
 }

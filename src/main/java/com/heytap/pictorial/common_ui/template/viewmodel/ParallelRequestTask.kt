@@ -5,6 +5,8 @@ import com.heytap.pictorial.common_ui.template.data.RequestStrategy
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -35,6 +37,8 @@ internal class ParallelRequestTask(
             val result = fetch()
             return record(Result.success(result), startTime, false)
         } catch (error: Exception) {
+            // Cancellation of the calling coroutine propagates instead of being recorded.
+            currentCoroutineContext().ensureActive()
             // The failure is recorded and counted before it is rethrown.
             return record(Result.failure(error), startTime, true).also {
                 // Without continueOnFailure, the first failure propagates to the caller.
