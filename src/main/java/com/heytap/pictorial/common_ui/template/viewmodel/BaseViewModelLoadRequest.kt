@@ -5,6 +5,7 @@ import com.heytap.pictorial.common_ui.template.state.LoadType
 import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -54,6 +55,8 @@ internal suspend fun <T> BaseViewModel.performLoadRequest(
                 )
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val errorState = onError(e)
         // A positive delayTime holds back the error state, so the previous state stays visible

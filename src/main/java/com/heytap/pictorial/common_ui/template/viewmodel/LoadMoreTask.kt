@@ -5,6 +5,7 @@ import com.heytap.pictorial.common_ui.template.state.LoadType
 import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -52,6 +53,8 @@ internal class LoadMoreTask(
                 throwable = e
             )
             model.updateState(key, UIState.error<Any?>(error))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 处理异常并更新错误状态
             val errorState = onError.invoke(e)

@@ -4,6 +4,7 @@ import com.heytap.pictorial.common_ui.template.state.ErrorType
 import com.heytap.pictorial.common_ui.template.state.LoadType
 import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -61,6 +62,8 @@ internal suspend inline fun BaseViewModel.loadWithTimeout(
             )
         )
         return
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only this branch yields a value, so the state is always the onError mapping.
         onError(e)

@@ -5,6 +5,7 @@ import com.heytap.pictorial.common_ui.template.state.LoadType
 import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -46,6 +47,8 @@ suspend fun BaseViewModel.refreshRequest(
                 ),
             ),
         )
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (exception: Exception) {
         val uiState = onError(exception)
         val delayTime = uiState.delayTime
