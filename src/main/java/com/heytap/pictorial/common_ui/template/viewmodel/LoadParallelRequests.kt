@@ -39,8 +39,6 @@ internal suspend inline fun BaseViewModel.loadParallelRequests(
             runParallelRequests(requests, strategy, results, successCount, failureCount, onProgress)
         }
         val duration = System.currentTimeMillis() - startTime
-        // Counts come from the shared refs, so a retried request that succeeds is still counted as
-        // a failure.
         onComplete(ParallelResults(results.mapValues { ParallelResult(it.key, Result.success(it.value)) }, duration, successCount.element, failureCount.element))
         hideLoading()
     } catch (e: Exception) {

@@ -31,7 +31,12 @@ internal suspend inline fun CoroutineScope.runParallelRequests(
                     ErrorHandlingStrategy.IGNORE_FAILURES -> null
                     // The retry runs once with no guard, so a second exception escapes this async
                     // and fails the caller.
-                    ErrorHandlingStrategy.RETRY_FAILURES -> request()
+                    ErrorHandlingStrategy.RETRY_FAILURES -> {
+                        results[key] = request()
+                        successCount.element++
+                        onProgress(results.size, requests.size)
+                        return@async
+                    }
                     // Rethrowing skips the failure count and reaches the caller through await.
                     ErrorHandlingStrategy.FAIL_FAST -> throw e
                 }
