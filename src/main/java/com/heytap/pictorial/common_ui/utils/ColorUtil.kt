@@ -212,7 +212,7 @@ object ColorUtil {
                         "#$alpha"
                     )
                 } else {
-                    currentColor.replace("#", "#$alpha")
+                    "#$alpha" + colorIntToHex(originColor).removePrefix("#")
                 }
             }
 
