@@ -165,7 +165,7 @@ object CommonUtil {
                         disLikeInfo.id = strings[1].toInt()
                         disLikeInfo.name = strings[0]
                         disLikeInfo.transparent = JsonUtils.objToJson(
-                            DislikeReasonBean(id = index, name = s)
+                            DislikeReasonBean(id = disLikeInfo.id, name = disLikeInfo.name)
                         )
 
                         list.add(disLikeInfo)

@@ -113,14 +113,12 @@ class H5DisLikeController(
                 // Entries that do not split into exactly two parts are skipped; a non-numeric id
                 // part makes toInt() throw.
                 if (reasonArray.size == 2) {
-                    // Example: "Boring_3" gives name "Boring", id 3, with the raw string and its
-                    // array index stored as JSON in transparent.
+                    // Example: "Boring_3" gives name "Boring", id 3, with that id and name stored
+                    // as JSON in transparent.
                     val disLikeInfo = DisLikeInfo("", DislikeType.NOT_INTEREST.type)
                     disLikeInfo.id = reasonArray[1].toInt()
                     disLikeInfo.name = reasonArray[0]
-                    // The index is the position in the whole array, so skipped entries still use
-                    // up an index.
-                    val reason = DislikeReasonBean(index, str)
+                    val reason = DislikeReasonBean(disLikeInfo.id, disLikeInfo.name)
                     disLikeInfo.transparent = JsonUtils.objectToJson(reason)
                     disLikeList.add(disLikeInfo)
                 }
