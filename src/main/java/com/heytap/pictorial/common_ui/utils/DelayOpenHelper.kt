@@ -95,17 +95,17 @@ object DelayOpenHelper {
         if (openFrom != 4 || isDelayOpenForSecure()) {
             lockStartEntities = LockStartMMKV.readLockStartEntities()
             DelayOpenHandler.addToDelayOpenQueue(jumpIntent?.basePictorialData, linkItem, context, true, openFrom, jumpIntent)
+        } else {
+            // This fail stat is sent only when the link was not queued.
+            ModelStatReporter.fireAddToQueueFailStat(
+                0,
+                "DelayOpenHelper addToQueue openType:" + linkItem?.type + ",failed not addToQueue",
+                linkItem,
+                null,
+                jumpIntent?.basePictorialData?.imageId,
+                jumpIntent?.basePictorialData?.groupId
+            )
         }
-        // This fail stat is sent on every path past the early return, whether or not the link was
-        // queued.
-        ModelStatReporter.fireAddToQueueFailStat(
-            0,
-            "DelayOpenHelper addToQueue openType:" + linkItem?.type + ",failed not addToQueue",
-            linkItem,
-            null,
-            jumpIntent?.basePictorialData?.imageId,
-            jumpIntent?.basePictorialData?.groupId
-        )
 
         // Float-show stats, scene fields and the click stat apply only to openFrom 4 with the
         // secure switch on.
