@@ -8,6 +8,7 @@ import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
 import com.heytap.pictorial.common_ui.IJumpLinkCallback
+import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.floatwindow.DelayOpenWindowController
 import com.heytap.pictorial.common_ui.stat.ModelStatReporter
@@ -199,12 +200,14 @@ object DelayOpenScheduler {
                 }
             }
             // Values already present on the intent win. The entity only fills fields that are
-            // null.
+            // null, and a scene type that is still TRACKING_SCENE_INVALID.
             intent.delayOpenData?.apply {
                 downLoadTaskId = downLoadTaskId ?: lockStartEntity.downloadTaskId
                 clickTaskId = clickTaskId ?: lockStartEntity.clickTaskId
                 reportClickTracking = reportClickTracking ?: lockStartEntity.reportClickTracking
-                reportClickTrackingSceneType = reportClickTrackingSceneType
+                reportClickTrackingSceneType = reportClickTrackingSceneType.takeIf {
+                    it != DelayOpenData.TRACKING_SCENE_INVALID
+                } ?: lockStartEntity.reportClickTrackingSceneType
                 clickType = clickType ?: lockStartEntity.clickType
                 clickTypeForStat = clickTypeForStat ?: lockStartEntity.clickTypeForStat
                 picImageActionInfo = picImageActionInfo ?: lockStartEntity.picImageActionInfo
