@@ -112,10 +112,10 @@ public class DensityUtils {
         else if (OptionConfig.INSTANCE.isScreenAdaptive()) {
             if (currentDensity == 408 || currentDensity == 480) {
                 cfg.densityDpi = 480;
-                neededChanged = true;
+                neededChanged = neededChanged || currentDensity != 480;
             } else if (currentDensity == 442 || currentDensity == 520) {
                 cfg.densityDpi = 520;
-                neededChanged = true;
+                neededChanged = neededChanged || currentDensity != 520;
             } else {
                 if (currentDensity != 440) {
                     cfg.densityDpi = 440;
