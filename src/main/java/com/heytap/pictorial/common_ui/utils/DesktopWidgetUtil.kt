@@ -373,10 +373,10 @@ object DesktopWidgetUtil {
             if (requestAddResult != null) {
                 val hasAdded = checkWidgetAdded(context, bean)
                 var responseErrorReason = requestAddResult.second
-                // A call that returned a bundle counts as a failure when the follow-up check does
+                // A call that did not throw counts as a failure when the follow-up check does
                 // not see the widget. In that case the reason is overwritten to record whether the
                 // bundle was empty. A thrown error keeps its own reason from the call.
-                if (requestAddResult.first != null && !hasAdded) {
+                if (requestAddResult.second == null && !hasAdded) {
                     responseErrorReason =
                         "callback success but add failed, empty bundle: ${requestAddResult.first?.isEmpty()}"
                 }
