@@ -48,6 +48,12 @@ abstract class DetailFragmentAnimator {
         return false
     }
 
+    private fun hasOtherDetailFragment(activity: Activity, fragment: Fragment): Boolean {
+        val fm = (activity as? FragmentActivity)?.supportFragmentManager ?: return false
+        return listOf("pictorial_details", "media_home_fragment", "atlas_fragment", "explore_detail_fragment")
+            .any { tag -> fm.findFragmentByTag(tag)?.let { it !== fragment } == true }
+    }
+
     open fun canSlideFragment() = false
 
     fun handleFragmentEvent(context: Context, slideRootView: View?, isMoving: Boolean, diffY: Int,
@@ -295,7 +301,7 @@ abstract class DetailFragmentAnimator {
             if (context is PictorialPageView) {
                 // The host page's swipe and visibility are restored only when no other detail
                 // fragment from the known tag list is still attached.
-                if (!hasDetailFragment(context)) {
+                if (!hasOtherDetailFragment(context, fragment)) {
                     (context as BaseActivity).disableSwipe(true)
                     context.slideLayout?.detailScrollYAniEnable = true
                     (context as? FragmentVisibilityListener)?.onHostVisibilityChanged(true)
