@@ -249,6 +249,7 @@ object FocusArticleHelper {
                             floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
                     }
                     ivFocusArticlePureColor.background = drawable
+                    ivFocusArticlePureColor.visibility = View.VISIBLE
                 }
                 // Keeps the title layout drawn above the gradient and pure-colour views.
                 linearLayout?.bringToFront()
