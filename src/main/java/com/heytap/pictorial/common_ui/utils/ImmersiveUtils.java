@@ -57,14 +57,14 @@ public class ImmersiveUtils {
 
     /**
      * Returns the inverse of whether the flag is set, matching the naming in
-     * setStatusBarLightMode. From S onward it reports the controller state, and false when there
+     * setStatusBarLightMode. From S onward it reports the same inverse of the controller state, and false when there
      * is no controller.
      */
     public static boolean isStatusBarLightMode(View decor) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(decor);
             if (insetsController != null) {
-                return insetsController.isAppearanceLightStatusBars();
+                return !insetsController.isAppearanceLightStatusBars();
             } else {
                 return false;
             }
