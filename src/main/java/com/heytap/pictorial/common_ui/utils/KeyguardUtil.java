@@ -98,9 +98,9 @@ public class KeyguardUtil {
         bundle.putStringArray("formatArgs", new String[] { msg.getAppName() });
 
         PictorialLog.logDebug("KeyguardUtil", "requestDismissKeyguardByProvider " + msg);
-        // resolver.call may return null, in which case getInt throws; requestDismissKeyguard
-        // catches that and uses the system API. A missing key reads as 0, which dismissViaProvider
-        // treats as an error.
+        // resolver.call may return null, in which case getInt throws and dismissViaProvider
+        // reports a dismiss error. A missing key reads as 0, which dismissViaProvider also treats
+        // as an error.
         Bundle res = resolver.call(Uri.parse("content://com.oplus.systemui.keyguard.request"), "dismissWithTip", null, bundle);
         int resultCode = res.getInt("keyguardResult", 0);
         PictorialLog.logInfo("KeyguardUtil", "requestDismissKeyguardByProvider result code" + resultCode);
@@ -259,7 +259,8 @@ public class KeyguardUtil {
                             }
                         },
                         (throwable) -> {
-                            throw new Exception(new Throwable("unlock by provider error"));
+                            PictorialLog.logInfo("KeyguardUtil", "unlock by provider error " + throwable);
+                            callback.onDismissError();
                         });
     }
 
