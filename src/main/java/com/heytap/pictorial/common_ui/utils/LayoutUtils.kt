@@ -8,10 +8,12 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
+import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
+import android.view.WindowInsets
 import android.view.WindowManager
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.R
@@ -80,6 +82,10 @@ object LayoutUtils {
     fun getNavigationBarViewHeight(activity: Activity?): Int {
         val decor = activity?.window?.decorView ?: return 0
         val insets = decor.rootWindowInsets
+        if (insets != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return insets.getInsets(WindowInsets.Type.navigationBars()).bottom
+        }
+        if ((decor.systemUiVisibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0) return 0
         return insets?.stableInsetBottom ?: getNavigationBarHeight(activity)
     }
 
