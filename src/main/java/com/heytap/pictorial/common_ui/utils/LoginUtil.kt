@@ -45,7 +45,7 @@ class LoginUtil {
     private fun checkLoginState(targetActivity: ComponentActivity, verifyCallback: UnlockCallback) {
         PictorialLog.logInfo(TAG, "checkLoginState isMember ${loginService.isMember()} isServerLogin ${loginService.isServerLogin()}, isLocalLogin=${loginService.isLocalLogin()}")
         // Retries run only while logged in locally but not yet on the server; after four retries
-        // (about 1.2 s at 300 ms each) neither callback is invoked.
+        // (about 1.2 s at 300 ms each) onFailed is invoked.
         if (loginService.isServerLogin() && loginService.isLocalLogin()) {
             // Logged in on both the server and the local side.
             verifyCallback.onSucceeded()
@@ -63,6 +63,8 @@ class LoginUtil {
                     checkLoginState(targetActivity, verifyCallback)
                 }, 300)
             }
+        } else {
+            verifyCallback.onFailed(2)
         }
     }
 
@@ -74,8 +76,8 @@ class LoginUtil {
      */
     private fun checkRefreshTokenState(targetActivity: ComponentActivity, verifyCallback: UnlockCallback) {
         PictorialLog.logInfo(TAG, "checkRefreshTokenState isMember ${loginService.isMember()} isServerLogin ${loginService.isServerLogin()}")
-        // Unlike checkLoginState, a missing local login is retried too, up to four times, and the
-        // callback is left uncalled once retries run out.
+        // Unlike checkLoginState, a missing local login is retried too, up to four times, and
+        // onFailed is invoked once retries run out.
         if (loginService.isServerLogin() && loginService.isLocalLogin()) {
             verifyCallback.onSucceeded()
         } else if (refreshRetryCount < 4) {
@@ -87,6 +89,8 @@ class LoginUtil {
                     checkRefreshTokenState(targetActivity, verifyCallback)
                 }, 300)
             }
+        } else {
+            verifyCallback.onFailed(2)
         }
     }
 
@@ -122,6 +126,8 @@ class LoginUtil {
                 // attempt.
                 if (startingLogin) {
                     startingLogin = false
+                    // This attempt is answered by the check below, so the observer is done.
+                    activity.lifecycle.removeObserver(this)
                     Looper.myLooper()?.let {
                         // Waits 500 ms after returning from the login page before the first check,
                         // then checkLoginState can add up to four 300 ms retries.
@@ -207,8 +213,8 @@ class LoginUtil {
             }
         }
 
-        // Every call that reaches here adds a new observer to the activity, removed only on
-        // ON_DESTROY.
+        // Every call that reaches here adds a new observer to the activity, removed once the
+        // post-login check starts or on ON_DESTROY.
         observeActivityLifecycle(topActivity, verifyCallback)
         // When the keyguard is locked, the profile page opens only after the secure-mode jump
         // succeeds; startingLogin is set there so the following resume runs the check.
