@@ -163,7 +163,7 @@ object MarketDeepJumpTokenController {
             block?.run {
                 // The callback is posted to the main thread even though the fetch runs on IO.
                 withContext(Dispatchers.Main) {
-                    this@run(tokenCache[downloadPackageName]?.dynamicToken)
+                    this@run(getToken(downloadPackageName))
                 }
             }
         }
