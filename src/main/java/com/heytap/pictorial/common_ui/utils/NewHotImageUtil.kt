@@ -20,11 +20,15 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import pictorial.text.CenteredImageSpan
 import support.isContextAlive
 import threading.isMainThread
 
 object NewHotImageUtil {
+
+    private val markTargets = WeakHashMap<TextView, WeakReference<DetailMarkTarget>>()
 
     fun getPublishDate(timestamp: Long, context: Context?): String {
         var publish = ""
@@ -106,12 +110,14 @@ object NewHotImageUtil {
         val markIconUrl = data?.group?.markIconUrl
         PictorialLog.logInfo("NewHotLoadImageUtil", "[setDetailWithMarkIcon] $markIconUrl")
         // Without a mark icon the title text is left unchanged.
+        tvTitle?.let { markTargets.remove(it) }
         if (hasMarkIcon(data)) {
             tvTitle?.let {
                 tvTitle.context?.let { ctx ->
                     val target = DetailMarkTarget(description, it, newtTime, mediaName, data, mIsFocusArticleCard, marginRight, width)
-                    // The target is created per call, so each title view gets its own span
-                    // insertion when the drawable arrives.
+                    markTargets[it] = WeakReference(target)
+                    // The target is created per call, and only the latest target for a title view
+                    // applies its span insertion when the drawable arrives.
                     Glide.with(ctx).c().load(data?.group?.markIconUrl).into(target)
                 }
             }
@@ -128,6 +134,7 @@ object NewHotImageUtil {
         private val marginRight: Int, private val width: Int
     ) : SimpleTarget<Drawable>() {
         override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
+            if (markTargets[titleView]?.get() !== this) return
             var iconWidth = width
             var iconHeight = width
             var iconMarginRight = marginRight
