@@ -195,7 +195,7 @@ object NumberFormatUtils {
             if (needZero) {
                 result = chineseDigits[0] + result
             }
-            val sectionStr = sectionToChinese(sectionNum) + if (sectionNum != 0) chineseLargeUnits[unitIndex] else ""
+            val sectionStr = sectionToChinese(sectionNum).removeSuffix(chineseDigits[0]) + if (sectionNum != 0) chineseLargeUnits[unitIndex] else ""
             result = sectionStr + result
             // A section under 1000 has a gap in its thousands place, so the next higher section is
             // followed by 零. Example: 10005 gives 一万零五.
@@ -213,8 +213,8 @@ object NumberFormatUtils {
 
         // 去除末尾的零
         if (result.length > 1 && result.lastIndexOf("零") == result.length -1) {
-            // A section such as 10 ends in a 零 from sectionToChinese; removing it here gives 十,
-            // not 十零.
+            // A section such as 10 ends in a 零 from sectionToChinese; each section drops it above,
+            // and this check keeps the result from ending in 零, giving 十, not 十零.
             result = result.substring(0, result.length - 1)
         }
 
