@@ -55,9 +55,9 @@ class PermissionHelper(private val activity: ComponentActivity) {
         permissions.forEach { permission ->
             PictorialLog.logInfo(Tag, "[onRequestPermissionsResult] permissions: $permission")
         }
-        var denied = false
+        var denied = grantResults.isEmpty()
         // Any single denied permission makes the whole result false; an empty grantResults array
-        // counts as granted.
+        // counts as denied.
         grantResults.forEach { result ->
             if (result == PackageManager.PERMISSION_DENIED) {
                 denied = true
@@ -140,8 +140,9 @@ class PermissionHelper(private val activity: ComponentActivity) {
 
     // 检查日历权限
     fun checkCalendarPermission(callback: ((Boolean) -> Unit)? = null) {
-        // With calendar permission already held, callback is never invoked.
+        // With calendar permission already held, callback gets true at once.
         if (CalendarUtils.hasCalendarPermission()) {
+            callback?.invoke(true)
             return
         }
         // If a rationale is needed, no request is made and the user is sent to the settings
