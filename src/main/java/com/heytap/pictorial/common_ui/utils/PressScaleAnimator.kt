@@ -27,9 +27,8 @@ fun playPressAnimation(view: View) {
     }
 
     val animatorSet = AnimatorSet()
-    // with() runs both animators together, not one after the other, so the scale-down and scale-up
-    // overlap over the first 120 ms.
-    animatorSet.play(scaleDown).with(scaleUp)
+    // before() runs the scale-down first, then the scale-up once it has finished.
+    animatorSet.play(scaleDown).before(scaleUp)
     animatorSet.start()
 }
 }
