@@ -105,7 +105,7 @@ object RecommendPullHelper {
         val now = System.currentTimeMillis()
         val interval = ServerConfigManager.getInstance().getIntConfig("recommend_interval_hour", 4 )
 
-        if (now - lastShowTime >= interval * 3600 * 1000L) {
+        if (now - lastShowTime >= interval * 3600 * 1000L || isIntervalPassed()) {
             mmkv?.putLong("last_recommend_show_time", now)
         }
     }
