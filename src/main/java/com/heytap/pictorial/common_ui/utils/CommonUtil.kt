@@ -269,7 +269,7 @@ object CommonUtil {
                     observer.removeOnPreDrawListener(this)
                 }
 
-                // From R the outline path clips; earlier versions need a clipPath wrapper.
+                // From R the outline clips; earlier versions need a clipPath wrapper.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     imageView.clipToOutline = true
                     imageView.outlineProvider = RoundedOutlineProvider(radiusPx)

@@ -3,6 +3,7 @@ package com.heytap.pictorial.common_ui.utils
 import android.graphics.Outline
 import android.graphics.Path
 import android.graphics.RectF
+import android.os.Build
 import android.view.View
 import android.view.ViewOutlineProvider
 
@@ -37,7 +38,11 @@ class RoundedOutlineProvider(private val radius: Float) : ViewOutlineProvider() 
         path.arcTo(RectF(0f, 0f, 2 * radius, 2 * radius), 180f, 90f, false)
         path.close()
 
-        // Path outlines clip on API 30+, which is why this provider is used only from R.
-        outline.setPath(path)
+        // Path outlines clip only on API 33+; earlier, a round rect extended past the bottom edge is used.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            outline.setPath(path)
+        } else {
+            outline.setRoundRect(0, 0, view.width, view.height + kotlin.math.ceil(radius).toInt(), radius)
+        }
     }
 }

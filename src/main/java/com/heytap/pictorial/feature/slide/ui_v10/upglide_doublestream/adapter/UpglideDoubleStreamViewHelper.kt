@@ -461,9 +461,12 @@ object UpglideDoubleStreamViewHelper {
             path.arcTo(RectF(0f, 0f, radius * 2, radius * 2), 180f, 90f, false)
             path.close()
 
-            // Outline.setPath takes a non-convex path only on API 30 and above, which matches the
-            // version check in applyRoundedOutline.
-            outline.setPath(path)
+            // Path outlines clip only on API 33+; earlier, a round rect extended past the bottom edge is used.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                outline.setPath(path)
+            } else {
+                outline.setRoundRect(0, 0, view.width, view.height + kotlin.math.ceil(radius).toInt(), radius)
+            }
         }
     }
 
