@@ -281,14 +281,14 @@ public class SecureUtils {
 
 
     /**
-     * activity must be non-null outside HeyTap, since startActivityForResult is called on it
-     * directly.
+     * activity may be null; outside HeyTap the helper activity is started from it only when it is
+     * non-null.
      */
     public static void requestDismissKeyguard(
                     final Activity activity,
                     final KeyguardUtil.KeyguardDismissListener listener,
                     final DismissKeyguardMsg msg) {
-        if (!AppInfoHolder.INSTANCE.isHeyTap()) {
+        if (!AppInfoHolder.INSTANCE.isHeyTap() && activity != null) {
             // The 700 ms delay below gives this helper activity time to reach the top, because the
             // dismiss request targets the top activity rather than the passed one.
             activity.startActivityForResult(new Intent(activity, UnlockHelperActivity.class), 809);
@@ -359,6 +359,9 @@ public class SecureUtils {
                 @Override
                 public void onDismissSucceeded() {
                     PictorialLog.logDebug(TAG, " km.onDismissSucceeded  " + openAction);
+                    if (!AppInfoHolder.INSTANCE.isHeyTap() && needReturnData) {
+                        KeyguardDataHolder.setNeedReturnData(false);
+                    }
                     if (jumpIntent != null && jumpIntent.getJumpCallback() != null) {
                         PictorialLog.logDebug(TAG, "[unlockScreen] onOpenSuccess 2");
                         jumpIntent.getJumpCallback().onOpenSuccess();
