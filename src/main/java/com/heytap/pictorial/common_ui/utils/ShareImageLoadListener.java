@@ -71,7 +71,8 @@ public class ShareImageLoadListener implements RequestListener<Drawable> {
                             proxy.qrImageRef = null;
                         }
                     } catch (Exception e) {
-                        PictorialLog.logDebug("ShareImageProxy", "[measureSize] onError");
+                        PictorialLog.logDebug("ShareImageProxy", "[measureSize] onError:" + e);
+                        proxy.qrImageRef = null;
                     }
                 });
         proxy.disposables.add(d);
