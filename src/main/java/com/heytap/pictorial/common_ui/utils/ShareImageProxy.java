@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 import kotlinx.coroutines.Dispatchers;
@@ -259,11 +260,17 @@ public class ShareImageProxy {
 
                     File shareFile = new File(savePath);
 
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(shareFile));
-                    // Quality 70. RGB_565 has no alpha, so JPEG loses nothing extra here.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
-                    bos.flush();
-                    bos.close();
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(shareFile))) {
+                        // Quality 70. RGB_565 has no alpha, so JPEG loses nothing extra here.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
+                        bos.flush();
+                    } catch (IOException e) {
+                        PictorialLog.logError("ShareImageProxy", "[screenShotAndSave]save file failed: " + e);
+                        if (!bitmap.isRecycled()) {
+                            bitmap.recycle();
+                        }
+                        return "";
+                    }
                     long timeSpend = System.currentTimeMillis() - startSaveTime;
                     PictorialLog.logDebug("ShareImageProxy","[screenShotAndSave]save file spend time:" + timeSpend);
                     String absolutePath = shareFile.getAbsolutePath();
