@@ -41,9 +41,10 @@ public class SpaceServiceProvider implements IServiceProvider {
     public boolean showToast(Context context, CharSequence msg, int duration) {
         PictorialLog.logDebug("SpaceServiceProvider", "[showToast] context: " + context + ", msg: " + msg);
 
-        // A null msg is only logged; showing it later would throw on msg.toString().
+        // A null msg is logged and not shown, since showing it would throw on msg.toString().
         if (msg == null) {
             PictorialLog.logError(TAG, "[showToast] msg is null");
+            return false;
         }
 
         boolean useTopActivity = false;
@@ -67,7 +68,7 @@ public class SpaceServiceProvider implements IServiceProvider {
             activity = PictorialActivityManager.getInstance().getTopActivity();
         }
         
-        if (activity != null && activity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             PictorialLog.logError(TAG, "[showToast] activity is finish, activity: " + activity);
             return false;
         }
