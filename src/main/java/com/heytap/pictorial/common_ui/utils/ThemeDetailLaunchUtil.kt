@@ -80,8 +80,9 @@ object ThemeDetailLaunchUtil {
             val filter = IntentFilter()
             filter.addAction(ACTION_THEME_DETAIL_LAUNCHED)
             filter.addAction(ACTION_NOTIFY_OPEN_OK)
-            // Each call replaces the stored receiver. An earlier registered one is no longer
-            // reachable for unregistration.
+            // Each call replaces the stored receiver. An earlier registered one is
+            // unregistered first.
+            unregisterReceiver2(context)
             receiver = ThemeActionReceiver2(changeAction)
             BaseApplication.getInstance()
                 .registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
