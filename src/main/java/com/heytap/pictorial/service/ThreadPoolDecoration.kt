@@ -139,10 +139,9 @@ object ThreadPoolDecoration {
                 // never below the core when it is applied.
                 networkIO.corePoolSize = poolSize
                 networkIO.maximumPoolSize = maxSize
-                // The value is read in milliseconds and compared with the seconds constant. A
-                // keep-alive of zero or less is always replaced with 5 seconds.
+                // Anything above 5 seconds, or zero and below, is replaced with 5 seconds.
                 val currentKeepAlive = networkIO.getKeepAliveTime(TimeUnit.MILLISECONDS)
-                if (currentKeepAlive > shortKeepAliveSeconds || currentKeepAlive <= 0) {
+                if (currentKeepAlive > TimeUnit.SECONDS.toMillis(shortKeepAliveSeconds) || currentKeepAlive <= 0) {
                     networkIO.setKeepAliveTime(shortKeepAliveSeconds, TimeUnit.SECONDS)
                 }
                 networkIO.allowCoreThreadTimeOut(true)
@@ -333,9 +332,8 @@ object ThreadPoolDecoration {
                 val keepAliveTime = ioExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS)
                 ioExecutor.corePoolSize = 2
                 ioExecutor.maximumPoolSize = if (isRebootTwoMinute) 5 else 2
-                // As with the account pool, the current value is read in milliseconds and compared
-                // against the 5-second constant, and it is replaced when it is zero or less.
-                if (keepAliveTime > shortKeepAliveSeconds || keepAliveTime <= 0) {
+                // As with the account pool, a value above 5 seconds, or zero and below, is replaced.
+                if (keepAliveTime > TimeUnit.SECONDS.toMillis(shortKeepAliveSeconds) || keepAliveTime <= 0) {
                     ioExecutor.setKeepAliveTime(shortKeepAliveSeconds, TimeUnit.SECONDS)
                 }
                 ioExecutor.allowCoreThreadTimeOut(true)
@@ -358,7 +356,7 @@ object ThreadPoolDecoration {
                 // Only the maximum is lowered. If the existing core is above 5 or 2, this throws
                 // and the executor stays unchanged.
                 executor.maximumPoolSize = if (isRebootTwoMinute) 5 else 2
-                if (keepAliveTime > shortKeepAliveSeconds || keepAliveTime <= 0) {
+                if (keepAliveTime > TimeUnit.SECONDS.toMillis(shortKeepAliveSeconds) || keepAliveTime <= 0) {
                     executor.setKeepAliveTime(shortKeepAliveSeconds, TimeUnit.SECONDS)
                 }
                 executor.allowCoreThreadTimeOut(true)

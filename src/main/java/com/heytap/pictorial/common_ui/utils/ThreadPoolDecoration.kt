@@ -139,7 +139,7 @@ object ThreadPoolDecoration {
                 // A non-positive keep-alive is replaced before allowCoreThreadTimeOut(true).
                 // ThreadPoolExecutor rejects core timeout while keep-alive is zero, so this step
                 // must come first.
-                if (executor.getKeepAliveTime(TimeUnit.MILLISECONDS) > THREAD_KEEP_ALIVE_TIME_SHORT
+                if (executor.getKeepAliveTime(TimeUnit.MILLISECONDS) > TimeUnit.SECONDS.toMillis(THREAD_KEEP_ALIVE_TIME_SHORT)
                     || executor.getKeepAliveTime(TimeUnit.MILLISECONDS) <= 0L
                 ) {
                     executor.setKeepAliveTime(THREAD_KEEP_ALIVE_TIME_SHORT, TimeUnit.SECONDS)
@@ -167,7 +167,7 @@ object ThreadPoolDecoration {
                 (it as ThreadPoolExecutor).also { executor ->
                     executor.corePoolSize = 2
                     executor.maximumPoolSize = if (isRebootTwoMinute) 3 else 2
-                    if (executor.getKeepAliveTime(TimeUnit.MILLISECONDS) > THREAD_KEEP_ALIVE_TIME_SHORT
+                    if (executor.getKeepAliveTime(TimeUnit.MILLISECONDS) > TimeUnit.SECONDS.toMillis(THREAD_KEEP_ALIVE_TIME_SHORT)
                         || executor.getKeepAliveTime(TimeUnit.MILLISECONDS) <= 0L
                     ) {
                         // A non-positive keep-alive must be fixed here, or the
@@ -414,7 +414,7 @@ object ThreadPoolDecoration {
                 poolExecutor.maximumPoolSize = if (isRebootTwoMinute) 5 else 2
                 // A keep-alive above the threshold or not positive is reset to 5 s before core
                 // timeout is enabled.
-                if (beforeCoreSize > THREAD_KEEP_ALIVE_TIME_SHORT || beforeCoreSize <= 0L) {
+                if (beforeCoreSize > TimeUnit.SECONDS.toMillis(THREAD_KEEP_ALIVE_TIME_SHORT) || beforeCoreSize <= 0L) {
                     poolExecutor.setKeepAliveTime(THREAD_KEEP_ALIVE_TIME_SHORT, TimeUnit.SECONDS)
                 }
                 poolExecutor.allowCoreThreadTimeOut(true)
