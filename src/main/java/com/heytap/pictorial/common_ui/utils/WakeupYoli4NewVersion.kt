@@ -184,8 +184,8 @@ class WakeupYoli4NewVersion : WakeupYoliAbstract(
             // encoded form.
             replaceDeepLink = builder.scheme(uri.scheme)
                 .encodedAuthority("yoli.com.directpage")
-                .path(uri.encodedPath).encodedQuery(uri.encodedQuery)
-                .fragment(uri.encodedFragment)
+                .encodedPath(uri.encodedPath).encodedQuery(uri.encodedQuery)
+                .encodedFragment(uri.encodedFragment)
                 .build().toString()
             PictorialLog.logDebug(
                 TAG,
