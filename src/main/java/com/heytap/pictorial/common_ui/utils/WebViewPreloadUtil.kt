@@ -1,6 +1,7 @@
 package com.heytap.pictorial.common_ui.utils
 
 import android.content.Context
+import android.webkit.WebView
 import com.google.gson.internal.UnsafeAllocator
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.BitmapRecycler
@@ -51,8 +52,8 @@ object WebViewPreloadUtil {
                 }
                 // initialized is set before initProvider starts, so a second call that arrives
                 // during a slow init skips it.
-                if (shouldInit && !initialized) {
-                    initialized = true
+                val claimed = shouldInit && synchronized(WebViewPreloadUtil) { !initialized.also { initialized = true } }
+                if (claimed) {
                     BitmapRecycler.logDebug(TAG, "[initAsync],start init webview.")
                     initProvider()
                 }else if (!checkConfig || !shouldInit){
@@ -199,9 +200,9 @@ object WebViewPreloadUtil {
                 ClassLoader::class.java
             ).apply {
                 isAccessible = true
-                // The native library is loaded for this app's package using the provider's class
-                // loader.
-                invoke(null, BaseApplication.getInstance().packageName, provider::class.java.classLoader)
+                // The native library is loaded for the loaded WebView package using the provider's
+                // class loader.
+                invoke(null, WebView.getCurrentWebViewPackage()?.packageName, provider::class.java.classLoader)
             }
             PictorialLog.logInfo(TAG, "[loadWebViewNativeLibraryFromPackage] end")
         } catch (t: Throwable) {
