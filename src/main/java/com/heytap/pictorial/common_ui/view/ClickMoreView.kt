@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -157,9 +158,8 @@ class ClickMoreView @JvmOverloads constructor(
      * set the tip string text size value by `sizeId`.
      */
     fun setTipTextSize(@DimenRes sizeId: Int) {
-        // getDimension returns pixels, but this setTextSize overload reads them as sp, so with a
-        // font scale above 1 the text comes out larger than the dimension.
-        tipText.setTextSize(context.resources.getDimension(sizeId))
+        // getDimension returns pixels, so the size is applied in pixel units.
+        tipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(sizeId))
     }
 
     /**
