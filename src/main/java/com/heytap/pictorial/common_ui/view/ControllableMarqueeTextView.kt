@@ -97,6 +97,7 @@ class ControllableMarqueeTextView @JvmOverloads constructor(
             ).toInt()
         }
         speed = typedArray.getInteger(R.styleable.MarqueeParamView_speed, speed)
+        typedArray.recycle()
     }
 
     private fun initViews() {
@@ -163,7 +164,7 @@ class ControllableMarqueeTextView @JvmOverloads constructor(
             // The measured width drives the wrap-around and restart positions, so it must be
             // updated whenever the text changes.
             textLength = paint?.measureText(
-                this@ControllableMarqueeTextView.text, 0, this@apply.length()
+                this@apply.text, 0, this@apply.length()
             )?.toInt() ?: 0
 
             // 文本不超过3个字且指定了最大长度时居中展示
@@ -173,10 +174,11 @@ class ControllableMarqueeTextView @JvmOverloads constructor(
             ) {
 
                 // The padding centres short text in a box maxLength dp wide. Example: box 90 px,
-                // text 30 px gives a left padding of 30. Any padding set earlier stays in place
-                // for later texts.
+                // text 30 px gives a left padding of 30. Other texts get the default padding back.
                 val paddingLeft = (lengthInDpValue - textLength) / 2
                 setPadding(paddingLeft, 0, 0, 0)
+            } else {
+                setPadding(2, 0, 0, 0)
             }
         }
         resetScrollPosition()
