@@ -52,11 +52,12 @@ class CoordinatorLayoutReboundBehavior : AppBarLayout.Behavior {
                 diffY = (mMoveY - mDownY) / mDamping
             } else {
                 //获取一下之间移动的距离+当前的move的差值
-                diffY = mCurrentUpTranY + (mMoveY - mLastDownMoveY)
+                diffY = mCurrentUpTranY + (mMoveY - mUpMoveY) / mDamping
                 //限制其最大偏移距离和阻尼系数
-                diffY = MathUtils.clamp(diffY, 0, parent.measuredHeight) / mDamping
-                // While the finger is still above the last downward point, the offset stays at 0.
-                if (mLastDownMoveY > mMoveY) diffY = 0
+                diffY = MathUtils.clamp(diffY, 0, parent.measuredHeight)
+                // While the finger is still above the last upward turning point, the offset stays
+                // where the upward move left it.
+                if (mUpMoveY > mMoveY) diffY = mCurrentUpTranY
             }
             //触发了向下的距离
             if (mMoveY > mLastMoveY) {
@@ -155,7 +156,7 @@ class CoordinatorLayoutReboundBehavior : AppBarLayout.Behavior {
                 logDebug(" onInterceptTouchEvent -> ACTION_DOWN mDownY = $mDownY")
             }
             MotionEvent.ACTION_MOVE -> handleMove(ev, parent, true)
-            MotionEvent.ACTION_UP -> handleUp(ev, parent, true)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> handleUp(ev, parent, true)
         }
         return super.onInterceptTouchEvent(parent, child, ev)
     }
@@ -169,7 +170,7 @@ class CoordinatorLayoutReboundBehavior : AppBarLayout.Behavior {
                 logDebug(" onTouchEvent -> ACTION_DOWN")
             }
             MotionEvent.ACTION_MOVE -> handleMove(ev, parent, false)
-            MotionEvent.ACTION_UP -> handleUp(ev, parent, false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> handleUp(ev, parent, false)
         }
         return super.onTouchEvent(parent, child, ev)
     }
