@@ -25,9 +25,13 @@ class GradientBackgroundDrawable: Drawable {
     }
 
     override fun draw(canvas: Canvas) {
-        // Reset clears the shader set on the previous draw, and also any alpha or color filter set
-        // through the setters.
+        // Reset clears the shader set on the previous draw; the alpha and color filter set through
+        // the setters are kept across it.
+        val savedAlpha = paint.alpha
+        val savedFilter = paint.colorFilter
         paint.reset()
+        paint.alpha = savedAlpha
+        paint.colorFilter = savedFilter
         val rect = RectF(0f, 0f, bounds.width().toFloat(), bounds.height().toFloat())
         // 渐变从结束位置的77%处开始
         paint.shader = LinearGradient(

@@ -26,9 +26,13 @@ class LinearGradientDrawable(
     private val paint = Paint()
 
     override fun draw(canvas: Canvas) {
-        // Reset clears the shader, alpha and color filter, so values from setAlpha and
-        // setColorFilter do not last into the next draw.
+        // Reset clears the shader; the values from setAlpha and setColorFilter are
+        // kept across it so they last into the next draw.
+        val savedAlpha = paint.alpha
+        val savedFilter = paint.colorFilter
         paint.reset()
+        paint.alpha = savedAlpha
+        paint.colorFilter = savedFilter
 
         // 绘制矩形
         val rect = RectF(0f, 0f, bounds.width().toFloat(), bounds.height().toFloat())
