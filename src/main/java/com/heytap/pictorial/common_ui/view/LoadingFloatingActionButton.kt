@@ -39,6 +39,8 @@ class LoadingFloatingActionButton @JvmOverloads constructor(
         rotationAnimator = null
         animationHelper.reset()
         animate().cancel()
+        isLoading = false
+        isEnabled = true
     }
 
     fun startLoading() {
