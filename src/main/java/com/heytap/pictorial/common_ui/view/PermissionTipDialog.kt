@@ -47,8 +47,8 @@ object PermissionTipDialog {
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-            // Replaces all window attributes at once rather than editing the current ones.
-            val params = WindowManager.LayoutParams()
+            // Edits the current window attributes and applies them again.
+            val params = window.attributes
             params.width = WindowManager.LayoutParams.MATCH_PARENT
             params.height = WindowManager.LayoutParams.MATCH_PARENT
             params.gravity = Gravity.TOP
