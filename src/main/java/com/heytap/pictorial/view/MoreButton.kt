@@ -260,6 +260,11 @@ class MoreButton @JvmOverloads constructor(
     }
 
     private fun cancelRunningAnimator() {
+        expandAnimator?.let {
+            if (it.isRunning) {
+                expandAnimator?.cancel()
+            }
+        }
         collapseAnimator?.let {
             if (it.isRunning) {
                 collapseAnimator?.cancel()

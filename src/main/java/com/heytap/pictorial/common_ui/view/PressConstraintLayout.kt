@@ -148,6 +148,9 @@ open class PressConstraintLayout @JvmOverloads constructor(
         }
     }
     fun cancelAnimation() {
+        if (pressAnimator != null && pressAnimator!!.isRunning) {
+            pressAnimator?.cancel()
+        }
         if (releaseAnimator != null && releaseAnimator!!.isRunning) {
             releaseAnimator?.cancel()
         }

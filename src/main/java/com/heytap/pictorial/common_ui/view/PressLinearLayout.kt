@@ -95,8 +95,6 @@ open class PressLinearLayout @JvmOverloads constructor(
         if (!pressed) {
             return
         }
-        // Only currentAnimator is cancelled here; pressAnimator is a separate field and keeps
-        // running alongside this release animator.
         cancelAnimator()
         brightnessHolder = PropertyValuesHolder.ofFloat(
             "brightnessHolder", currentBrightness, 1f
@@ -226,6 +224,9 @@ open class PressLinearLayout @JvmOverloads constructor(
     }
 
     private fun cancelAnimator() {
+        if (pressAnimator?.isRunning == true) {
+            pressAnimator?.cancel()
+        }
         if (currentAnimator?.isRunning == true) {
             currentAnimator?.cancel()
         }
