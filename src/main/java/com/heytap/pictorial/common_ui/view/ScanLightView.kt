@@ -98,10 +98,8 @@ class ScanLightView @JvmOverloads constructor(
     }
 
     fun updateShaderMatrix() {
-        // The translation starts at -width while scanOffset goes to 0, so the first run() jumps
-        // from -width to a small positive offset.
         shaderMatrix.setTranslate(-measuredWidth.toFloat(), 0f)
-        scanOffset = 0f
+        scanOffset = -measuredWidth.toFloat()
         paint.shader?.setLocalMatrix(shaderMatrix)
     }
 
