@@ -1,6 +1,7 @@
 package com.heytap.pictorial.common_ui.view
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -37,9 +38,15 @@ object SnackBarHelper {
                 }
 
                 LinkType.PACKAGE_NAME -> {
-                    // getApplicationIcon throws if the package is not installed; a null url gives
+                    // A package that is not installed gets the default icon; a null url gives
                     // a null icon.
-                    url?.let { context.packageManager.getApplicationIcon(it) }
+                    url?.let {
+                        try {
+                            context.packageManager.getApplicationIcon(it)
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            AppCompatResources.getDrawable(context, R.drawable.default_app_icon)
+                        }
+                    }
                 }
 
                 LinkType.QUICK_APP -> {
