@@ -27,8 +27,7 @@ import styling.DetailViewStyler
 open class StateLayout : FrameLayout {
 
     /**
-     * Only assigned when attributes are supplied; a StateLayout built with the one-argument
-     * constructor leaves both views uninitialized, and any state call then throws.
+     * Assigned during construction; without attributes the default layouts are used.
      */
     lateinit var mLoadingView: View
     lateinit var mEmptyView: View
@@ -77,7 +76,7 @@ open class StateLayout : FrameLayout {
      * of children declared in XML, which are added later during inflation.
      */
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
-        if (attrs != null) {
+        run {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StateLayout)
             val inflater = LayoutInflater.from(context)
             mLoadingView = inflater.inflate(
@@ -255,15 +254,16 @@ open class StateLayout : FrameLayout {
             ivImage.setImageResource(resId)
         } else {
             mEmptyView.findViewById<ImageView>(R.id.image_error)?.visibility = GONE
-            // Only the chosen animation view is touched; the other keeps whatever visibility and
-            // animation an earlier call left on it.
             if (isVisibility) {
+                mEmptyView.findViewById<LottieAnimationView>(R.id.iv_exception)?.visibility = GONE
                 val ivEmpty = mEmptyView.findViewById<LottieAnimationView>(R.id.iv_empty)
                 ivEmpty.visibility = VISIBLE
                 ivEmpty.setAnimation(resId)
                 ivEmpty.t()
             } else {
+                mEmptyView.findViewById<LottieAnimationView>(R.id.iv_empty)?.visibility = GONE
                 val ivException = mEmptyView.findViewById<LottieAnimationView>(R.id.iv_exception)
+                ivException.visibility = VISIBLE
                 ivException.setAnimation(resId)
                 ivException.t()
             }
