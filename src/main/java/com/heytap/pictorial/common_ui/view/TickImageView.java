@@ -63,14 +63,16 @@ public class TickImageView extends ImageView {
         super.onDraw(canvas);
         if (showTick) {
             int w = this.getWidth();
+            sourcePath.reset();
+            tickPath.reset();
             // Every coordinate comes from the width alone, so the tick assumes a square view. The
             // integer division happens first: at w = 100, w / 8 * 3 gives 36, not 37.5.
             sourcePath.moveTo(w / 8 * 3 + 5, w / 2);// 起始点
             sourcePath.lineTo(w / 2 * 0.9f + 1, w / 5 * 3 - 5);
             sourcePath.lineTo(w / 3 * 2 - 3, w / 5 * 2);// 终点
 
-            // sourcePath and tickPath are never reset, so each draw appends another copy of the
-            // tick to both.
+            // sourcePath and tickPath are reset at the start of each draw, so each holds a single
+            // copy of the tick.
             pathMeasure.nextContour();
             pathMeasure.setPath(sourcePath, false);
             // Draws the first (length * progress - 11) pixels of the stroke. With progress at or

@@ -58,13 +58,13 @@ public class TickImageView extends ImageView {
         super.onDraw(canvas);
         if (showTick) {
             int width = getWidth();
+            path.reset();
+            tickPath.reset();
             // Coordinates use only the width, so the tick assumes a roughly square view. Integer
             // division applies first; for width 100, width / 8 is 12, giving a start at 41, 50.
             path.moveTo(width / 8 * 3f + 5, width / 2);
             path.lineTo(width / 2 *0.9f + 1, width / 5 *3  - 5);
             path.lineTo(width / 3 * 2  - 3, width / 5 * 2);
-            // The path is never reset, so each draw while showTick is set appends another stroke
-            // to it, and the measured length grows.
             pathMeasure.nextContour();
             pathMeasure.setPath(path, false);
             // Progress scales the drawn portion from start to end, and 11 pixels are trimmed off
