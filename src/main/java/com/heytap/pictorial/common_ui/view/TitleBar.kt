@@ -513,8 +513,8 @@ open class TitleBar @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupGestureDetector() {
-        // Gestures are installed only outside release builds; the bar becomes clickable and every
-        // touch goes to the detector.
+        // isReleaseBuild() is false only in the mini-game process, which gets no gestures; elsewhere
+        // the bar becomes clickable and every touch goes to the detector.
         if (BuildTypeUtils.isReleaseBuild().not()) return
         val detector = GestureDetector(context,
             object : GestureDetector.SimpleOnGestureListener() {
@@ -1324,7 +1324,7 @@ open class TitleBar @JvmOverloads constructor(
 
     /** Hides the divider under the title bar. */
     fun hideBottomDivider() {
-        dividerView?.visibility = View.GONE
+        bottomDividerView?.visibility = View.GONE
     }
 
     /** Shows the back button, under the name the subscription page calls. */
