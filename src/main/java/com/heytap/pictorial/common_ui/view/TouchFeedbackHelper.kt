@@ -21,7 +21,8 @@ class TouchFeedbackHelper(
 ) {
     /**
      * Milliseconds from System.currentTimeMillis at ACTION_DOWN; reset to 0 on up and cancel, so a
-     * MOVE without a preceding DOWN measures from the epoch and counts as a long press.
+     * MOVE without a preceding DOWN measures from the epoch and counts as a long press unless the
+     * MOVE handler checks for 0.
      */
     private var pressStartTime = 0L
     /**
@@ -99,6 +100,12 @@ class TouchFeedbackHelper(
                 val x = event.x.toInt()
                 val y = event.y.toInt()
                 if (area.contains(x, y)) {
+                    if (event.action == MotionEvent.ACTION_UP && pressStartTime != 0L) {
+                        view.isPressed = false
+                        resetPressFeedback(view, pressScale)
+                        pressStartTime = 0L
+                        longPressTriggered = false
+                    }
                     return@setOnTouchListener true
                 }
             }
@@ -139,8 +146,8 @@ class TouchFeedbackHelper(
                     
                     // 触发action up监听，总是触发
                     actionUpListener?.invoke(event.x.toInt(), event.y.toInt())
-                    // Cleared only on UP; a gesture ending in CANCEL after a long press leaves it
-                    // true, and the next gesture's MOVE cannot fire another long press.
+                    // Cleared on UP and on CANCEL, so the next gesture's MOVE can fire another
+                    // long press.
                     longPressTriggered = false
                 }
                 // Long press is only noticed on a MOVE event; a finger held perfectly still never
@@ -150,17 +157,19 @@ class TouchFeedbackHelper(
                     val pressDuration = System.currentTimeMillis() - pressStartTime
                     
                     // 如果到达长按判定时间，触发长按
-                    if (pressDuration > PRESS_DELAY && distinguishLongPressOrClick && !longPressTriggered) {
+                    if (pressStartTime != 0L && pressDuration > PRESS_DELAY && distinguishLongPressOrClick && !longPressTriggered) {
                         longPressTriggered = true
                         view.performLongClick()
                     }
                 }
-                // CANCEL leaves isPressed true here, unlike setupPressFeedback.
+                // CANCEL clears isPressed here, as in setupPressFeedback.
                 MotionEvent.ACTION_CANCEL -> {
+                    view.isPressed = false
                     // 取消所有动画并恢复状态
                     cancelAnimator(pressAnimator)
                     resetPressFeedback(view, pressScale)
                     pressStartTime = 0L
+                    longPressTriggered = false
                 }
             }
             // Returning true consumes every event, so the view's own click and long-click
@@ -191,8 +200,7 @@ class TouchFeedbackHelper(
         targetView.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // longPressTriggered is not reset on DOWN or CANCEL here, so a cancelled long
-                    // press blocks the next one until an UP arrives.
+                    // longPressTriggered is reset on UP and CANCEL here, not on DOWN.
                     pressStartTime = System.currentTimeMillis()
                     
                     // 如果启动了按下反馈才执行动画
@@ -234,6 +242,7 @@ class TouchFeedbackHelper(
                         resetPressFeedback(view, pressScale)
                     }
                     pressStartTime = 0L
+                    longPressTriggered = false
                 }
             }
             true // 总是返回 true 由我们自己处理触摸事件
