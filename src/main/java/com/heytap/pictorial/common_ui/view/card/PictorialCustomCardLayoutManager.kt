@@ -256,7 +256,7 @@ open class PictorialCustomCardLayoutManager @JvmOverloads constructor(
         val last = if (loop) center + reach else (center + reach).coerceAtMost(count - 1)
         val centerX = paddingLeft + getLayoutWidth() / 2
         for (index in first..last) {
-            if (loop && last - first + 1 > count && index - first >= count) break
+            if (loop && last - first + 1 > count && (index - center > count / 2 || center - index > (count - 1) / 2)) continue
             val position = toAdapterPosition(index)
             val view = recycler.getViewForPosition(position)
             addView(view)
