@@ -107,7 +107,7 @@ class GalleryViewPager : ViewPager {
             val realCount = adapter?.count ?: 0
             // The runnable reposts every 2000 ms until loopCount reaches the last page, e.g. a
             // count of 5 moves to pages 1 through 4 and stops.
-            if (adapter != null && realCount > 0 && loopCount != realCount - 1) {
+            if (adapter != null && realCount > 0 && loopCount < realCount - 1) {
                 messageHandler.postDelayed(this, autoScrollInterval)
             }
         }
