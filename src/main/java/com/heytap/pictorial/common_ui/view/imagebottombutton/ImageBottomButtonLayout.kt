@@ -80,10 +80,12 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
 
     io.reactivex.y_2.q<String?> {
       PictorialLog.logDebug(logTag, "[downloadUrlJson] startDownload: $url")
-      // Fetches the JSON body on the IO dispatcher; a blank or null body is dropped and onFinish
-      // is not called.
+      // Fetches the JSON body on the IO dispatcher; an error status, or a blank or null body, is
+      // dropped and onFinish is not called.
       Request.Builder().url(url).build().let {
-        PictorialOkHttpClient.getOkHttpClient().newCall(it).execute().body()?.string()
+        PictorialOkHttpClient.getOkHttpClient().newCall(it).execute().let { response ->
+          if (response.isSuccessful) response.body()?.string() else { response.close(); "" }
+        }
       }
     }.C(Dispatchers.IO.asScheduler()).t(da0.a_2.a())
       .A({

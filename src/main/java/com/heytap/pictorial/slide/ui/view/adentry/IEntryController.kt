@@ -139,7 +139,7 @@ abstract class IEntryController(
             PictorialLog.logDebug(getTag(), "[downloadUrlJson] startDownload: $url")
             val request: Request = Request.Builder().url(url).build()
             val response = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute()
-            response.body()?.string()
+            if (response.isSuccessful) response.body()?.string() else { response.close(); null }
         }
             .C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.getScheduler())
