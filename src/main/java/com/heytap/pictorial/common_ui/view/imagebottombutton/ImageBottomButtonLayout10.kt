@@ -94,7 +94,8 @@ open class ImageBottomButtonLayout10 : LinearLayout {
             val request = Request.Builder().url(url).build()
             // The blocking execute() runs on the IO scheduler; the result is handed to the main
             // thread before touching views.
-            val a = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute().body()?.string() // Okhttp 3 reads the body through body()
+            val response = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute()
+            val a = if (response.isSuccessful) response.body()?.string() else { response.close(); null } // Okhttp 3 reads the body through body()
             return@q a
         }.C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.scheduler())
