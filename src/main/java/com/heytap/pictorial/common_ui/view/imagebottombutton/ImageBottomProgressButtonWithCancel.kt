@@ -149,7 +149,9 @@ class ImageBottomProgressButtonWithCancel: LinearLayout {
      * back with an animation.
      */
     fun restoreMainText() {
-        mainProgress.text = giftText.text
+        if (giftText.visibility == View.VISIBLE) {
+            mainProgress.text = giftText.text
+        }
         ImageBottomButtonAnimUtil.showCancelWithAnim(
             context = context,
             rpbState = mainProgress,

@@ -114,7 +114,9 @@ class ImageBottomProgressButtonWithCancel10 : LinearLayout {
     fun showCancelButtonWithAnim() {
         // Moves the icon text shown in giftText onto the button itself before the overlay is
         // hidden at the end of the animation.
-        mainProgress.text = giftText.text
+        if (giftText.visibility == VISIBLE) {
+            mainProgress.text = giftText.text
+        }
         val animBlock = {
             val cancelButtonSpace = 56.intToPx()
             val targetWidth = width - cancelButtonSpace
