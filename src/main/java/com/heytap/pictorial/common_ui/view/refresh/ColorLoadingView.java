@@ -91,11 +91,19 @@ public class ColorLoadingView extends RelativeLayout {
     public void setLoadingAnimEnable(boolean isAnim) {
         try {
             String methodName = isAnim ? "startAnimation" : "stopAnimation";
-            // Looks up a method declared on ProgressBar and invokes it on this RelativeLayout. Any
+            if (isAnim) {
+                startAnimIfVisible();
+            } else {
+                stopAnim();
+            }
+            if (!(oldLoadingView instanceof ProgressBar)) {
+                return;
+            }
+            // Looks up a method declared on ProgressBar and invokes it on the old loading view. Any
             // exception is caught and printed, so failures are silent.
             Method method = ProgressBar.class.getDeclaredMethod(methodName);
             method.setAccessible(true);
-            method.invoke(this);
+            method.invoke(oldLoadingView);
             method.setAccessible(false);
         } catch (Exception exception) {
             exception.printStackTrace();
