@@ -75,15 +75,11 @@ public class WallPaperColorLoadingView extends RelativeLayout {
     }
 
     public void setLoadingAnimEnable(boolean isAnim) {
-        try {
-            String methodName = isAnim ? "startAnimation" : "stopAnimation";
-            // The reflective call runs on a RelativeLayout, and any exception is only printed.
-            Method method = ProgressBar.class.getDeclaredMethod(methodName);
-            method.setAccessible(true);
-            method.invoke(this);
-            method.setAccessible(false);
-        } catch (Exception exception) {
-            exception.printStackTrace();
+        // Drives the visible animation view directly.
+        if (isAnim) {
+            startAnimIfVisible();
+        } else {
+            stopAnim();
         }
     }
 }
