@@ -41,6 +41,8 @@ public class LoopViewPager extends ViewGroup {
     private int offscreenPageLimit = -1;
     private int extraBefore;
     private int extraAfter;
+    private float touchDownCoord;
+    private float touchCoord;
 
     public LoopViewPager(Context context) {
         this(context, null);
@@ -97,6 +99,10 @@ public class LoopViewPager extends ViewGroup {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (dispatchTouchListener != null && ev != null) {
             dispatchTouchListener.onDispatchTouchEvent(ev);
+        }
+        if (ev != null) {
+            touchCoord = getOrientation() == ORIENTATION_HORIZONTAL ? ev.getX() : ev.getY();
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) touchDownCoord = touchCoord;
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -323,6 +329,9 @@ public class LoopViewPager extends ViewGroup {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 int page = settledPage();
                 int count = itemCount();
+                if (dragDistance == 0 && dragStartItem != RecyclerView.NO_POSITION) {
+                    dragDistance = Math.round(touchDownCoord - touchCoord);
+                }
                 if (isLooped() && page == dragStartItem && dragDistance != 0
                         && ((page == count - 1 && dragDistance > 0) || (page == 0 && dragDistance < 0))) {
                     page = page == 0 ? count - 1 : 0;
