@@ -50,6 +50,8 @@ open class AttiImageViewV10 @JvmOverloads constructor(
 
     private var lastUpdate: UpdateData? = null
 
+    private var lastLikeCnt: Int? = null
+
     init {
         addView(imageView)
     }
@@ -165,13 +167,14 @@ open class AttiImageViewV10 @JvmOverloads constructor(
         val updateData = UpdateData(isLiked = isLiked, type = type, enableAnim = enableAnim)
         // A repeated identical update is skipped only when animation is on, so a duplicate call
         // cannot restart the fade; without animation the icon is simply set again.
-        if (updateData == lastUpdate && enableAnim) {
+        if (updateData == lastUpdate && likeCnt == lastLikeCnt && enableAnim) {
             PictorialLog.logDebug(TAG, "[setLiked] same update and no enableAnim")
             return
         }
         // The last update is recorded before the work below, so a call that fails is still treated
         // as a duplicate next time.
         lastUpdate = updateData
+        lastLikeCnt = likeCnt
         runCatching {
             val newLikeCnt = likeCnt
             // 判断是否点赞状态改变
