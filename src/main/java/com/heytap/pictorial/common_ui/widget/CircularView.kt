@@ -34,6 +34,7 @@ class CircularView : View {
             R.styleable.CircularView_circular_radius,
             resources.getDimension(R.dimen.circularView_circular_radius)
         )
+        a.recycle()
         paint.setColor(circularColor)
         paint.setDither(true)
         paint.setAntiAlias(true)
