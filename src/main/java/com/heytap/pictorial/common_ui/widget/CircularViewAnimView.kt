@@ -74,6 +74,7 @@ class CircularViewAnimView : ConstraintLayout {
 
     fun startAnim() {
         // Each set starts the next one when it ends, looping one -> two -> three -> one.
+        isCanStartAnim = true
         animatorSetOne?.start();
         // Adding the listener after start() still catches the end, because the end arrives on a
         // later frame.
