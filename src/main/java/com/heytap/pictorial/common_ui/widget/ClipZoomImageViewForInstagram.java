@@ -291,6 +291,8 @@ public class ClipZoomImageViewForInstagram extends AppCompatImageView {
                 }
 
 
+                mDoubleClickMinScale = mZoomMinScale;
+                mDoubleClickMaxScale = mZommMaxScale;
                 // The side flags must match the new matrix before the next ACTION_MOVE decides
                 // whether a drag may begin.
                 checkSide();

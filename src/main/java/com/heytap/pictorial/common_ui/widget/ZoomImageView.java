@@ -520,6 +520,8 @@ public class ZoomImageView extends AppCompatImageView {
                     mRedundantYSpace = mCurrentBmpHeight - mEdgeRect.height();
                 }
 
+                mDoubleClickMinScale = mZoomMinScale;
+                mDoubleClickMaxScale = mZommMaxScale;
                 checkSide();
             }
         }
@@ -714,8 +716,7 @@ public class ZoomImageView extends AppCompatImageView {
     public void onDoubleClickZoom(float x, float y) {
         mCenter.set(x, y);
         float currentScale = mCurrentScale;
-        // Double tap toggles between the two double-click scales, centered on the tap point; both
-        // default to 0 because nothing here assigns them.
+        // Double tap toggles between the two double-click scales, centered on the tap point.
         if (currentScale <= mDoubleClickMinScale) {
             startScaleAnim(currentScale, mDoubleClickMaxScale);
         } else {
