@@ -225,6 +225,9 @@ class EvaluateCard @JvmOverloads constructor(
                 })
             }
         }
+        noActionRunnable?.let {
+            handler.removeCallbacks(it)
+        }
         // Dismisses the card without feedback if the user does nothing for 10 seconds.
         noActionRunnable = Runnable {
             PictorialLog.logInfo(TAG, "EvaluateCard do noActionRunnable")
