@@ -32,6 +32,8 @@ open class FavorLottieAnimationView : FrameLayout {
     private val attiResource: MutableList<Int> = ArrayList()
     private var isFirstShow = true
     private var isPreviewShow = false
+    private var shakeAnimatorListener: Animator.AnimatorListener? = null
+    private var likeAnimatorListener: Animator.AnimatorListener? = null
 
     constructor(context: Context) : super(context) {
         initView(context, null)
@@ -196,8 +198,9 @@ open class FavorLottieAnimationView : FrameLayout {
             }
             ivLike?.setAnimationFromUrl(animationUrl)
             ivLike?.playAnimation()
-            // A new listener is added on every call and never removed, so earlier callbacks can
-            // fire again on later ends.
+            // The listeners from earlier calls are removed before the new one is added.
+            shakeAnimatorListener?.let { ivLike?.removeAnimatorListener(it) }
+            likeAnimatorListener?.let { ivLike?.removeAnimatorListener(it) }
             ivLike?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
 
@@ -213,7 +216,7 @@ open class FavorLottieAnimationView : FrameLayout {
 
                 override fun onAnimationStart(animation: Animator) {
                 }
-            })
+            }.also { shakeAnimatorListener = it })
         }
     }
 
@@ -239,15 +242,16 @@ open class FavorLottieAnimationView : FrameLayout {
         kotlin.runCatching {
             this.isLiked = isLiked
             ivLike?.cancelAnimation()
-            // Listeners pile up across calls, so each animation end runs every callback registered
-            // so far.
+            // The listeners from earlier calls are removed before the new one is added.
+            shakeAnimatorListener?.let { ivLike?.removeAnimatorListener(it) }
+            likeAnimatorListener?.let { ivLike?.removeAnimatorListener(it) }
             ivLike?.addAnimatorListener(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     likeAnimationEndCallback?.invoke()
                 }
-            })
+            }.also { likeAnimatorListener = it })
             if (enableAnim) {
                 if (isLiked) {
                     ivLike?.contentDescription = context.getString(R.string.talk_back_cancel_like) + context.getString(R.string.talk_back_btn)
