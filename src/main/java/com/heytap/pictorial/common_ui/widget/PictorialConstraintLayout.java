@@ -104,7 +104,7 @@ public class PictorialConstraintLayout extends ConstraintLayout {
         // The context is cast to Activity, so this view must be inflated with an Activity context
         // on the main thread.
         mScreenHeight = LayoutUtils.getScreenHeight((Activity) getContext());
-        mScreenWidth = LayoutUtils.getScreenHeight((Activity) getContext());
+        mScreenWidth = LayoutUtils.getScreenWidth((Activity) getContext());
     }
 
     private boolean isBottomRegion(int x, int y) {
