@@ -108,6 +108,7 @@ class PictorialLikeLottieAnimationView : FrameLayout {
                     ivLike?.visibility = View.VISIBLE
                     // The end callback is only wired up when one is given. With null, nothing runs
                     // when the animation finishes.
+                    ivLike?.removeAllAnimatorListeners()
                     likeAnimationEndCallback?.let {
                         ivLike?.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
@@ -129,6 +130,7 @@ class PictorialLikeLottieAnimationView : FrameLayout {
                     ivUnLike?.progress = 0f
                     ivLike?.visibility = View.GONE
                     ivUnLike?.visibility = View.VISIBLE
+                    ivUnLike?.removeAllAnimatorListeners()
                     likeAnimationEndCallback?.let {
                         ivUnLike?.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
