@@ -82,6 +82,7 @@ class RatingCard @JvmOverloads constructor(
     private var noActionRunnable: Runnable? = null
     private var lifecycleOwner: LifecycleOwner? = null
     private var stars = ArrayList<ImageView>()
+    private var emoticonIndex = -1
 
     init {
         layoutParams = LayoutParams(
@@ -153,6 +154,7 @@ class RatingCard @JvmOverloads constructor(
                 // Each tap restarts the two-second window, so only the last selection is reported.
                 submitRunnable?.let { runnable -> handler.removeCallbacks(runnable) }
                 submitRunnable = Runnable {
+                    submitRunnable = null
                     PictorialLog.logInfo(TAG, "submitRunnable start run")
                     // Passes the loop index i, which matches the tag index because each star gets
                     // its own closure.
@@ -193,6 +195,7 @@ class RatingCard @JvmOverloads constructor(
     }
 
     private fun loadEmoticon(index: Int) {
+        emoticonIndex = index
         // Glide cannot start a request for a destroyed activity, so loading is skipped once the
         // context is gone.
         if (!isContextAlive(context))
@@ -203,6 +206,7 @@ class RatingCard @JvmOverloads constructor(
                 // A null icon URL or a failed load falls back to the bundled emoticon for the same
                 // index.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (index != emoticonIndex) return
                     emoticons[index]?.let {
                         emoticon.setImageResource(it)
                     }
@@ -212,6 +216,7 @@ class RatingCard @JvmOverloads constructor(
                     resource: Drawable,
                     transition: Transition<in Drawable?>?
                 ) {
+                    if (index != emoticonIndex) return
                     emoticon.setImageDrawable(resource)
                 }
 
