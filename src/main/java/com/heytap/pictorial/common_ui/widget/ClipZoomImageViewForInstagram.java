@@ -631,10 +631,9 @@ public class ClipZoomImageViewForInstagram extends AppCompatImageView {
         mScaleAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Requests a 1 px move only so the clamp runs once after the animation. The clamp
-                // shrinks it to whatever keeps the edges covered, and to zero on axes without
-                // overflow.
-                checkAndSetTranslate(1, 1);
+                // A zero shift re-runs the edge clamp so the image ends flush with the edges
+                // after the animation settles.
+                checkAndSetTranslate(0, 0);
                 mIsZoomAniming = false;
                 mMode = NONE;
                 if (mZoomMoveListener != null) {

@@ -262,8 +262,8 @@ public class ZoomImageView extends AppCompatImageView {
     }
 
     /**
-     * Left/right use exact float equality, so they only become true after a clamp set the offset
-     * exactly to the edge; top/bottom use inequalities.
+     * Left/right compare offsets rounded to whole pixels and top/bottom use inequalities, so a
+     * side counts once the image reaches or passes that edge.
      */
     private void checkSide() {
         getMatrixXY(mMatrix);
@@ -273,10 +273,10 @@ public class ZoomImageView extends AppCompatImageView {
         mIsOnBottomSide = false;
 
         // 靠边
-        if (mMatrixX == mEdgeRect.left) {
+        if (Math.round(mMatrixX) >= Math.round(mEdgeRect.left)) {
             mIsOnLeftSide = true;
         }
-        if (mMatrixX + mCurrentBmpWidth == mEdgeRect.right) {
+        if (Math.round(mMatrixX + mCurrentBmpWidth) <= Math.round(mEdgeRect.right)) {
             mIsOnRightSide = true;
         }
         if (mMatrixY >= mEdgeRect.top) {
@@ -328,9 +328,9 @@ public class ZoomImageView extends AppCompatImageView {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // A (1,1) nudge re-runs the edge clamp so the image ends flush with the edges
+                // A zero shift re-runs the edge clamp so the image ends flush with the edges
                 // after the animation settles.
-                checkAndSetTranslate(1, 1);
+                checkAndSetTranslate(0, 0);
                 mIsZoomAniming = false;
                 mMode = NONE;
                 if (mZoomMoveListener != null) {
@@ -445,11 +445,13 @@ public class ZoomImageView extends AppCompatImageView {
 
     @Override
     public void setImageDrawable(@Nullable Drawable drawable) {
-        // Color drawables and null are ignored entirely; any other drawable must have a
-        // BitmapDrawable as its current state or the cast throws.
+        // Color drawables and null are ignored entirely; any other drawable is shown, but only a
+        // BitmapDrawable current state provides the bitmap used for layout.
         if (drawable != null && !(drawable instanceof ColorDrawable)) {
             super.setImageDrawable(drawable);
-            mBitmap = ((BitmapDrawable) drawable.getCurrent()).getBitmap();
+            Drawable current = drawable.getCurrent();
+            mBitmap = current instanceof BitmapDrawable ? ((BitmapDrawable) current).getBitmap() : null;
+            calcBitmapWH();
         }
     }
 
