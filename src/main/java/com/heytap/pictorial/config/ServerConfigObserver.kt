@@ -52,12 +52,12 @@ object ServerConfigObserver {
     private var poller: PollManager? = null
     /**
      * Guards startPoll so the poller start and config request run once per process; it is read and
-     * set without a lock.
+     * set under the object's lock.
      */
     private var pollStarted = false
 
     fun clearCallbacks() {
-        callbacks.clear()
+        synchronized(callbacks) { callbacks.clear() }
     }
 
     @SuppressLint("CheckResult")
@@ -99,6 +99,7 @@ object ServerConfigObserver {
         callback?.let { synchronized(callbacks) { callbacks.add(it) } }
     }
 
+    @Synchronized
     fun startPoll() {
         PictorialLog.i(TAG, "[startPoll] isStartPoll $pollStarted")
         // A second call returns at once, so only the first caller starts polling and requests
@@ -106,9 +107,12 @@ object ServerConfigObserver {
         if (pollStarted) {
             return
         }
+        // If setup has not yet run, poller is null and nothing starts; setup calls startPoll
+        // again once the poller is assigned.
+        if (poller == null) {
+            return
+        }
         pollStarted = true
-        // If setup has not yet run, poller is null and only the config request goes out, yet
-        // pollStarted stays true.
         poller?.ensureStarted()
         ServerConfigSdkManager.requestConfig()
     }
