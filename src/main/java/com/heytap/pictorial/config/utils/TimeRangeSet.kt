@@ -40,10 +40,12 @@ class TimeRangeSet private constructor(val key : String, private val defaultValu
             val config = ServerConfigManager.getInstance().getConfigOrDefault(key, defaultValue)
             val readIn = TimeRangeUtils.parseTimeRanges(config)
 
-            // Clear then addAll is not atomic, so a reader in between may see an empty list and
-            // get false.
-            timeRanges.clear()
-            timeRanges.addAll(readIn)
+            // New ranges go in front before the old ones are dropped, so a reader never sees an
+            // empty list.
+            synchronized(timeRanges) {
+                timeRanges.addAll(0, readIn)
+                timeRanges.subList(readIn.size, timeRanges.size).clear()
+            }
 
             PictorialLog.logInfo("TimeRangeSet", "[computeAndGet] read config, key=$key size=${readIn.size}")
         }
