@@ -139,6 +139,7 @@ class CarouselWallpaperController {
                     return null
                 }
                 imageInfos.forEach { imageInfo ->
+                    if (imageInfo.tag == null) return@forEach
                     removeWallpaperFromList(wallpapersList, imageInfo)
                     val pictorialIndex = SettingsManager.getInstance().getPictorialIndex()
                     val carouselKey = DataConverters.getCarouselWallpaperKey(
