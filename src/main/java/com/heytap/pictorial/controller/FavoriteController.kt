@@ -85,8 +85,8 @@ class FavoriteController {
 
     private fun sureFavorite(imgInfo: LocalImageInfo3) {
         assertNotMainThread()
-        // The state is marked before the limit and copy checks, so a favorite that is refused or
-        // fails to copy stays marked as favorited.
+        // The state is marked before the limit and copy checks, so a favorite that fails to copy
+        // stays marked as favorited; a refusal at the limit removes the state again.
         FavoriteStateCacheManager.insert(imgInfo.mediaId, imgInfo.mediaId)
 
         val imageInfo = PictorialUtils.cloneParcelable<LocalImageInfo3>(imgInfo)
@@ -102,6 +102,7 @@ class FavoriteController {
         val favoriteCount: Int = favoriteImageInfoList.size
         // no more favorites once the limit is reached
         if (favoriteCount >= defaultMaxLimit) {
+            FavoriteStateCacheManager.delete(imgInfo.mediaId)
             return
         }
 
