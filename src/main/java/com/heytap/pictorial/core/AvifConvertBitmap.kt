@@ -45,18 +45,18 @@ class AvifConvertBitmap {
             .runOn(Dispatchers.IO.asScheduler())
             .flatMap { downloadTask ->
                 val path = downloadTask.resolvedPath
-                // errorCode is a single shared companion field, so the up to THREAD_NUM parallel
-                // rails all write and read it; the value reported for one task can come from
-                // another task's decode or save.
+                // errorCode is held per thread, and each task runs wholly on its rail's thread, so
+                // the value reported for a task comes from that task's own decode or save.
                 errorCode = 0
+                val decodeStat = AvifConvertStat()
                 PictorialLog.logInfo(
                     TAG,
                     "flatMap :$path   ${downloadTask.url}   ${downloadTask.tag}"
                 )
                 if (FileUtils3.isFileAvailable(path)) {
-                    avifConvertStat.recordStartTime()
+                    decodeStat.recordStartTime()
                     val bitmap = decodeFile(path)
-                    avifConvertStat.recordEndTime()
+                    decodeStat.recordEndTime()
                     if (bitmap != null) {
                         val isSaveSuccess = FileUtils3.saveBitmapAsJpeg(bitmap, path)
                         PictorialLog.logInfo(
@@ -69,7 +69,7 @@ class AvifConvertBitmap {
                             avifConvertStat.addDecodeTime(
                                 avifConvertStat.avifNum,
                                 1,
-                                avifConvertStat.getDecodeDuration(),
+                                decodeStat.getDecodeDuration(),
                                 startAppInfo,
                                 startAppInfo
                             )
@@ -85,11 +85,11 @@ class AvifConvertBitmap {
                 }
                 // Reached for unavailable files, null bitmaps and failed saves alike, each counted
                 // once as a failure.
-                avifConvertStat.avifFailNum = avifConvertStat.avifFailNum + 1
+                synchronized(avifConvertStat) { avifConvertStat.avifFailNum = avifConvertStat.avifFailNum + 1 }
                 avifConvertStat.addDecodeTime(
                     avifConvertStat.avifNum,
                     0,
-                    avifConvertStat.getDecodeDuration(),
+                    decodeStat.getDecodeDuration(),
                     startAppInfo,
                     startAppInfo
                 )
@@ -159,8 +159,12 @@ class AvifConvertBitmap {
         private const val THREAD_NUM = 5
         private const val BUFFER_SIZE = 8192
 
-        // Error code of the current conversion: 0 none, 2 decode exception, 3 save failed
-        var errorCode = 0
+        private val errorCodeLocal = ThreadLocal<Int>()
+
+        // Error code of the current conversion on this thread: 0 none, 2 decode exception, 3 save failed
+        var errorCode: Int
+            get() = errorCodeLocal.get() ?: 0
+            set(value) { errorCodeLocal.set(value) }
 
         /** Decodes an avif file, under the name the wallpaper repo calls. */
         @JvmStatic
