@@ -300,9 +300,10 @@ object OperaCfgController {
 
         // Each groupId is marked pending and reported once. Later hits for the same id still
         // return true but fire no stat and do not set the pending flag again.
-        if (offline && !pendingGroupIds.contains(groupId)) {
+        if (offline && synchronized(pendingGroupIds) {
+                !pendingGroupIds.contains(groupId) && pendingGroupIds.add(groupId)
+            }) {
             PictorialLog.i(LOG_TAG, "pending ad request for $groupId")
-            pendingGroupIds.add(groupId)
             adRequestPending = true
 
             // On the main thread the stat is built and fired on the IO dispatcher, so the
