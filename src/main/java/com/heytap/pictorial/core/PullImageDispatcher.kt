@@ -222,9 +222,9 @@ object PullImageDispatcher {
         triggerSource: TriggerSource,
         delay: Long
     ): Disposable {
-        // The delay is passed in seconds, so DELAY_NEXT_FULL (5400000) here waits 5400000 seconds,
-        // not the 90 minutes it means as milliseconds elsewhere.
-        return p_2.timer(delay, TimeUnit.SECONDS, PDispatcher.rxScheduler())
+        // The delay is passed in milliseconds, so DELAY_NEXT_FULL (5400000) here waits 90 minutes,
+        // as it does elsewhere.
+        return p_2.timer(delay, TimeUnit.MILLISECONDS, PDispatcher.rxScheduler())
             .subscribe {
                 runPullTask(sourceType, triggerSource)
             }
@@ -628,7 +628,6 @@ object PullImageDispatcher {
                 }
             } else {
                 // ID不一致，不做取消
-                setCurrentTask(null)
                 return
             }
         }
