@@ -198,7 +198,7 @@ public final class R$color {
     public final static int dim_foreground_material_dark = 2131298323;
     public final static int dim_foreground_material_light = 2131298324;
     public final static int dislike_reason_text_color = 2131298326;
-    public final static int dislike_toast_setting_text;
+    public final static int dislike_toast_setting_text = 2131298327;
     public final static int divide_bg_color = 2131298328;
     public final static int divider_color = 2131298329;
     public final static int double_stream_set = 2131298332;
