@@ -177,7 +177,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
 
     fun getSavedPathTip(info: BasePictorialData): String {
         if (!FileUtils3.isSdCardUnavailable()) {
-            BaseApplication.getInstance().resources.getString(R.string.saved_path_storage_tip)
+            return BaseApplication.getInstance().resources.getString(R.string.saved_path_storage_tip)
         }
         return context.getString(R.string.image_saved_path_tip_v2) +
                 ":" + context.getString(R.string.save_image_album)

@@ -543,9 +543,9 @@ object ImageSaveManager {
             return
         }
         isShowToast = true
-        // The storage tip is resolved but not used in the toast text.
         if (!FileUtils3.isSdCardUnavailable()) {
-            BaseApplication.instance.resources.getString(CoreR.string.saved_path_storage_tip)
+            showToast(BaseApplication.instance.resources.getString(CoreR.string.saved_path_storage_tip))
+            return
         }
         val appInfo = BaseApplication.instance
         showToast(appInfo.getString(R.string.image_saved_path_tip) + appInfo.getString(R.string.save_image_album))
