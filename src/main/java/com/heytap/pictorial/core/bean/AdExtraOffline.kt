@@ -62,7 +62,7 @@ data class AdExtraOffline(
             // distinct files.
             val popUpPicA = CommonUtils.buildFileName(entityId, "${FILEPREFIX}_A", actualZoomAdExtra.popUpPicA, ".ppic", ImageNodeType.INVALID, true)
             val popUpPicB = CommonUtils.buildFileName(entityId, "${FILEPREFIX}_B", actualZoomAdExtra.popUpPicB, ".ppic", ImageNodeType.INVALID, true)
-            val magneticImgName = CommonUtils.buildFileName(entityId, "${FILEPREFIX}_magneticImg", actualZoomAdExtra.popUpPicB, ".ppic", ImageNodeType.INVALID, true)
+            val magneticImgName = CommonUtils.buildFileName(entityId, "${FILEPREFIX}_magneticImg", actualZoomAdExtra.magneticImg, ".ppic", ImageNodeType.INVALID, true)
             // Paths are the picture directory plus a separator plus the built name.
             val cacheDir = PictorialPathUtils.picDir + separator
             entity = AdExtraOffline(
