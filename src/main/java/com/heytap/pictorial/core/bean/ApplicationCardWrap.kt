@@ -32,7 +32,7 @@ data class ApplicationCardWrap(
             pb ?: return null
             // The protobuf length and width fields fill lengthRatio and widthRatio, in that order.
             val applicationCardWrap = ApplicationCardWrap(
-                    pb.styleId, pb.length, pb.width, pb.mainCard?.run(ApplicationCard.Companion::parseItem), pb.subCard?.run(ApplicationCard.Companion::parseItem), pb.resourceUrl, pb.sid, pb.categoryId
+                    pb.styleId, pb.length, pb.width, pb.mainCard.takeIf { pb.hasMainCard() }?.run(ApplicationCard.Companion::parseItem), pb.subCard.takeIf { pb.hasSubCard() }?.run(ApplicationCard.Companion::parseItem), pb.resourceUrl, pb.sid, pb.categoryId
             )
             // The log entry labelled bottomUrl prints the sub card's link items. It prints null
             // when there is no sub card.
