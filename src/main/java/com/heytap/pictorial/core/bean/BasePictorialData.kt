@@ -1675,9 +1675,8 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
             val endTime = group?.endTime ?: 0L
 
-            // This comparison uses milliseconds while the one below uses seconds, so with endTime
-            // held in seconds any positive value already falls inside this range; it applies only
-            // to non-soft ads.
+            // Hard ad end times are in milliseconds, unlike the seconds of the check below; this
+            // applies only to non-soft ads.
             if (businessType == BusinessType.AD && group?.softAd != true &&
                     endTime in 1..(System.currentTimeMillis() - 1)) {
                 return true
@@ -2553,15 +2552,15 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
     /**
      * Overwrites nearly every field with the values from other, and returns true only when it did
-     * so. The copy runs when forceUpdate is set, or when both share the same imageId and this
-     * object's updateTime is strictly greater than other's. Equal timestamps or a different
+     * so. The copy runs when forceUpdate is set, or when both share the same imageId and other's
+     * updateTime is strictly greater than this object's. Equal timestamps or a different
      * imageId with forceUpdate false leave this object untouched and return false.
      */
     fun updateIfNeed(other: BasePictorialData, forceUpdate: Boolean): Boolean {
-        // The time test keeps the copy only when this side is newer. With updateTime 200 here and
-        // 100 in other, the fields are replaced by other's; with 100 here and 200 in other,
+        // The time test keeps the copy only when other is newer. With updateTime 100 here and
+        // 200 in other, the fields are replaced by other's; with 200 here and 100 in other,
         // nothing changes.
-        if ((imageId == other.imageId && updateTime > other.updateTime) || forceUpdate) {
+        if ((imageId == other.imageId && other.updateTime > updateTime) || forceUpdate) {
             group = other.group
             media = other.media
             downType = other.downType
