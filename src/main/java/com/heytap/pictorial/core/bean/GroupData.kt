@@ -559,7 +559,7 @@ class GroupData (
             //是否展示内容 0-不展示 1-展示
             data.showContent = pbImageGroup.showContent == 1
             // 针对运营多图的拓展信息
-            if (item.pullScene == PullScene.OPERATION.type && null != pbImageGroup.operationImage) {
+            if (pbImageGroup.pullScene == PullScene.OPERATION.type && null != pbImageGroup.operationImage) {
                 data.interveneOpSwitch = pbImageGroup.operationImage.interveneSwitch == 1
                 data.interveneOpPriority = pbImageGroup.operationImage.intervenePriority
                 data.interveneOpCounts = pbImageGroup.operationImage.controlCounts
