@@ -313,8 +313,12 @@ class GroupExtraData : Parcelable {
                 observableExtra = parcel.readParcelable(GroupExtraData::class.java.classLoader)
                 thumbImgIdx = parcel.readInt()
                 groupMediaId = parcel.readString().toString()
-                // This is the last value read and must match the last value written.
                 showResourceIdIndex = parcel.readInt()
+                tagLogoWidth = parcel.readValue(GroupExtraData::class.java.classLoader) as? Int
+                tagLogoHeight = parcel.readValue(GroupExtraData::class.java.classLoader) as? Int
+                tagLogoUrl = parcel.readString()
+                // This is the last value read and must match the last value written.
+                ext = parcel.readValue(GroupExtraData::class.java.classLoader) as? Map<String, String>
             }
 
         /**
@@ -393,6 +397,10 @@ class GroupExtraData : Parcelable {
             parcel.writeInt(this.thumbImgIdx)
             parcel.writeString(this.groupMediaId)
             parcel.writeInt(this.showResourceIdIndex)
+            parcel.writeValue(this.tagLogoWidth)
+            parcel.writeValue(this.tagLogoHeight)
+            parcel.writeString(this.tagLogoUrl)
+            parcel.writeValue(this.ext)
         }
     }
 
