@@ -43,9 +43,9 @@ constructor(rawData: List<BasePictorialData>) : List<BasePictorialData> by Array
         this.title = group?.title ?: ""
         this.groupId = cover.groupId ?: ""
         this.isLightShow = group?.enableLightShow ?: false
-        // Because init has already indexed element 0, size is at least 1 here, so this is never
-        // true.
-        this.isSingle = size == 0
+        // Because init has already indexed element 0, size is at least 1 here, so this is true
+        // only for a one-element list.
+        this.isSingle = size == 1
         this.createTime = group?.createTime ?: 0
         this.startTime = group?.startTime ?: 0
         this.endTime = group?.endTime ?: 0
