@@ -44,6 +44,7 @@ data class LightAppExtraData(
                     data.lightAppFileLocal = extra.lightAppFileLocal
                     data.lightAppUzipFile = extra.lightAppUzipFile
                     data.lightAppZipUrl = extra.lightAppZipUrl
+                    data.lightAppZipMd5 = extra.lightAppZipMd5
                     data.fileDownloadState = extra.fileDownloadState
                     // Returns the parcel to the pool once the copy is built; it must not be used
                     // afterwards.
