@@ -149,6 +149,7 @@ enum class LinkType(val intType: Int) {
                 INT_TYPE_PACKAGE_NAME -> PACKAGE_NAME
                 INT_TYPE_FOR_APP -> FOR_APP
                 INT_TYPE_SYROTRO_APP -> SYROTRO_APP
+                INT_TYPE_FOR_DOWNLOAD -> DOWNLOAD
                 INT_TYPE_FOR_WECHAT -> WECHAT
                 INT_TYPE_FOR_WECHAT_NATIVE -> WECHAT_NATIVE
                 else -> INVALID
