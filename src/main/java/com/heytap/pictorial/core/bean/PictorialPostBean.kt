@@ -26,17 +26,15 @@ class PictorialPostBean(
     }
 
     constructor(parcel: Parcel) : this(
-            imageId = parcel.readString() ?: "",
             groupId = parcel.readString() ?: "",
+            imageId = parcel.readString() ?: "",
             originGroupId = parcel.readString() ?: "",
             originImageId = parcel.readString() ?: "",
             mediaId = parcel.readString() ?: "",
-            type = parcel.readString() ?: "",
+            type = parcel.readString(),
             newGroupId = parcel.readString(),
             newImageId = parcel.readString()
-    ) {
-        parcelIn(parcel, false)
-    }
+    )
 
     override fun describeContents(): Int {
         return 0
