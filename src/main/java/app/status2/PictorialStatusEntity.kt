@@ -106,10 +106,8 @@ class PictorialStatusEntity {
 
         fun toStatusEntity(imageData: PbImageObj.ImageObj, groupId: String, mediaId: String, isSubscribe: Boolean): PictorialStatusEntity {
             return with(PictorialStatusEntity()) {
-                // Prefers newImageId and falls back to imageId; if both are null the !! throws
-                // NullPointerException.
-                val newImageId: String? = imageData.newImageId ?: imageData.imageId
-                this.imageId = newImageId!!
+                // Prefers newImageId and falls back to imageId when newImageId is empty.
+                this.imageId = imageData.newImageId.ifEmpty { imageData.imageId }
                 this.groupId = groupId
                 this.mediaId = mediaId
                 // Negative counts from the response are clamped to 0, e.g. -1 becomes 0.

@@ -105,9 +105,8 @@ class PictorialStatusData() : Parcelable {
         @JvmStatic
         fun parseImageToEntity(imageData: PbImageObj.ImageObj, groupId: String, mediaId: String, isSubscribe: Boolean): PictorialStatusData {
             val entity = PictorialStatusData().apply {
-                // Prefers newImageId and falls back to imageId only when newImageId is null; an
-                // empty newImageId is still used.
-                this.imageId = imageData.newImageId ?: imageData.imageId
+                // Prefers newImageId and falls back to imageId when newImageId is empty.
+                this.imageId = imageData.newImageId.ifEmpty { imageData.imageId }
                 this.groupId = groupId
                 this.mediaId = mediaId
                 // Negative counts from the response are clamped to 0.
