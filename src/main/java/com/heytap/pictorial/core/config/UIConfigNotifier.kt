@@ -15,11 +15,13 @@ object UIConfigNotifier {
 
     fun addObserver(key: String, observer: ChangeObserver?) {
         observer?:return
-        // Two concurrent calls for a new key can each build their own list, and the later put
-        // replaces the earlier one, so one observer may be lost.
-        val notifiers = notifierMap[key] ?: mutableListOf()
-        if (!notifiers.contains(observer)) {
-            notifiers.add(observer)
+        // Concurrent calls for a new key share the list stored first, and additions are made
+        // under the list's lock.
+        val notifiers = notifierMap.getOrPut(key) { mutableListOf() }
+        synchronized(notifiers) {
+            if (!notifiers.contains(observer)) {
+                notifiers.add(observer)
+            }
         }
         notifierMap[key] = notifiers
     }
