@@ -215,8 +215,8 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(
     // downloadState depends only on whether a file already exists at this path when the mapping
     // runs.
     downloadState =
-        if (CommonUtils.fileExists(path)) "notBeginning"
-        else "success"
+        if (CommonUtils.fileExists(path)) "success"
+        else "notBeginning"
 
     // If statisticUrls is absent, all eight URL lists keep their previous values.
     image.statisticUrls?.let {
@@ -327,8 +327,8 @@ internal fun <T : VideoData> T.initVideoInfo(extra: VideoExtra): T {
         extra.trackingInfo?.let {
             Gson().fromJson(
                 it,
-                List::class.java
-            ) as List<TrackingData>
+                Array<TrackingData>::class.java
+            ).toList()
         }
     }.getOrNull()?.toMutableList<TrackingData?>()
     info.video = extra.video
