@@ -553,17 +553,16 @@ public final class ActivityGroupDao_Impl extends ActivityGroupDao {
     @Override
     public int countGroups() {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.database.compileStatement("select count(*) from activity_group");
         this.database.beginTransaction();
         try {
-            final int _result = _stmt.executeUpdateDelete();
+            final int _result = (int) _stmt.simpleQueryForLong();
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
+            // The statement is compiled per call and is not shared, so it is not released
+            // afterwards.
             this.database.endTransaction();
-            // release runs after endTransaction and in finally, so the shared statement is handed
-            // back even when execution throws.
-            this.deleteAllStatement.release(_stmt);
         }
     }
 

@@ -1294,24 +1294,12 @@ public final class ContentLinkAdGroupDao_Impl extends ContentLinkAdGroupDao {
     }
 
     /**
-     * Runs `deleteAllStatement`, which removes every row, inside a transaction. It returns the
-     * number of rows removed.
+     * Returns the number of rows in the table. No row is changed.
      */
     @Override
     public int countGroups() {
         database.assertNotSuspendingTransaction();
-        // The shared statement is acquired before the transaction begins and released in `finally`
-        // after `endTransaction`, so it is returned even on failure.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-        database.beginTransaction();
-        try {
-            final int _result = _stmt.executeUpdateDelete();
-            database.setTransactionSuccessful();
-            return _result;
-        } finally {
-            database.endTransaction();
-            deleteAllStatement.release(_stmt);
-        }
+        return (int) database.compileStatement("select count(*) from content_link_ad_group").simpleQueryForLong();
     }
 
     /**

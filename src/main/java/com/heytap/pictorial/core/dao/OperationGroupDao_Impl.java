@@ -541,24 +541,11 @@ public final class OperationGroupDao_Impl extends OperationGroupDao {
     };
   }
 
-  // Runs the shared delete-all statement and returns how many rows it removed.
+  // Returns the number of rows in the table. No row is changed.
   @Override
   public int countGroups() {
     database.assertNotSuspendingTransaction();
-    // Shared statements are acquired for each call and returned in the finally block after
-    // endTransaction, so they can be reused even if execution throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-    database.beginTransaction();
-    try {
-      final int _result = _stmt.executeUpdateDelete();
-      // The transaction commits only when execution returns normally. An exception skips this
-      // line, and endTransaction then rolls the transaction back.
-      database.setTransactionSuccessful();
-      return _result;
-    } finally {
-      database.endTransaction();
-      deleteAllStatement.release(_stmt);
-    }
+    return (int) database.compileStatement("select count(*) from operation_group").simpleQueryForLong();
   }
 
   // Deletes every row whose groupId is in the list and returns the number of rows removed. The SQL

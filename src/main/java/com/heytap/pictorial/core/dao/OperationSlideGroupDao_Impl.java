@@ -526,28 +526,13 @@ public final class OperationSlideGroupDao_Impl extends OperationSlideGroupDao {
         return Collections.emptyList();
     }
 
-    // Deletes every row of the table and returns how many were removed.
+    // Returns the number of rows in the table. No row is changed.
     @Override
     public int countGroups() {
         // Room refuses to run this blocking call while a suspending transaction is active on the
         // thread, because mixing the two can deadlock the connection.
         this.database.assertNotSuspendingTransaction();
-        // The shared statement is acquired before the transaction and released in finally, so it
-        // is always returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
-        this.database.beginTransaction();
-        try {
-            // executeUpdateDelete returns the number of rows removed, which is 0 on an empty
-            // table.
-            final int _result = _stmt.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
-            return _result;
-        } finally {
-            // endTransaction commits only if setTransactionSuccessful was reached. On an exception
-            // the delete is rolled back.
-            this.database.endTransaction();
-            this.deleteAllStatement.release(_stmt);
-        }
+        return (int) this.database.compileStatement("select count(*) from operation_slide_group").simpleQueryForLong();
     }
 
     @Override

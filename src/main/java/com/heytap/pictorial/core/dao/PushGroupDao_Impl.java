@@ -618,23 +618,11 @@ public final class PushGroupDao_Impl extends PushGroupDao {
     }
   }
 
-  // Deletes every row of push_group and returns how many were removed.
+  // Returns the number of rows of push_group. No row is changed.
   @Override
   public int countGroups() {
     __db.assertNotSuspendingTransaction();
-    // Shared statements are taken with acquire() and must be given back with release(). The
-    // release sits in finally, after endTransaction, so the statement is returned even when
-    // execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
-    try {
-      final int _result = _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
-    }
+    return (int) __db.compileStatement("select count(*) from push_group").simpleQueryForLong();
   }
 
   @Override

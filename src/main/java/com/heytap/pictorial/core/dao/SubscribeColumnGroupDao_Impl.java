@@ -567,23 +567,11 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
     }
   }
 
-  // Deletes every row of the table and returns how many were removed.
+  // Returns the number of rows in the table. No row is changed.
   @Override
   public int countGroups() {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is acquired before the transaction and released in the finally block
-    // after endTransaction. This way an exception cannot leave it held, and the next caller reuses
-    // the same compiled query.
-    final l_2 _stmt = __preparedStmtOfClearGroups.acquire();
-    __db.beginTransaction();
-    try {
-      final int _result = _stmt.l();
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfClearGroups.release(_stmt);
-    }
+    return (int) __db.compileStatement("select count(*) from subscribe_column_group").simpleQueryForLong();
   }
 
   @Override

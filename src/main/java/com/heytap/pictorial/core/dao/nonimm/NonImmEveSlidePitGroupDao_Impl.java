@@ -526,30 +526,15 @@ public final class NonImmEveSlidePitGroupDao_Impl
   }
   
   /**
-   * This runs the delete-all statement, not a count. Every row of the table is removed, and the
-   * return value is the number of rows removed, which is 0 when the table is already empty.
+   * Returns the number of rows in the table. No row is changed.
    */
   @Override
   public int countGroups()
   {
     // Room checks the calling context before any database work. A call from a disallowed coroutine
-    // transaction context fails here, before the statement is acquired.
+    // transaction context fails here, before the statement is compiled.
     this.__db.assertNotSuspendingTransaction();
-    // acquire hands out the cached statement when it is free. The finally block must release it,
-    // or later calls compile a new one each time.
-    SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.beginTransaction();
-    try
-    {
-      int result = statement.executeUpdateDelete();
-      this.__db.setTransactionSuccessful();
-      return result;
-    }
-    finally
-    {
-      this.__db.endTransaction();
-      this.__preparedStmtOfDeleteAll.release(statement);
-    }
+    return (int) this.__db.compileStatement("select count(*) from non_immersive_eve_slide_pit_group").simpleQueryForLong();
   }
   
   /**

@@ -539,18 +539,7 @@ public final class NonImmSlideGroupDao_Impl extends NonImmSlideGroupDao {
     @Override
     public int countGroups() {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement sqliteStatementAcquire = this.deleteAllStatement.acquire();
-        this.__db.beginTransaction();
-        try {
-            int rowCount = sqliteStatementAcquire.executeUpdateDelete();
-            this.__db.setTransactionSuccessful();
-            return rowCount;
-        } finally {
-            this.__db.endTransaction();
-            // The statement is released after the transaction ends, including on failure, so the
-            // shared instance is never left acquired.
-            this.deleteAllStatement.release(sqliteStatementAcquire);
-        }
+        return (int) this.__db.compileStatement("select count(*) from non_immersive_slide_group").simpleQueryForLong();
     }
 
     @Override

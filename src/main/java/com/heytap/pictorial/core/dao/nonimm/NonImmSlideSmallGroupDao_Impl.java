@@ -1244,24 +1244,11 @@ public final class NonImmSlideSmallGroupDao_Impl extends NonImmSlideSmallGroupDa
     }
   }
 
-  // Deletes every row of the table and returns the number of rows removed.
+  // Returns the number of rows in the table. No row is changed.
   @Override
   public int countGroups() {
-    // Deleting runs in its own transaction, and the row count comes from executeUpdateDelete. An
-    // empty table returns 0.
     this.database.assertNotSuspendingTransaction();
-    // The shared statement is acquired before the transaction. It is released in finally after
-    // endTransaction, so it goes back to the pool even when the delete throws.
-    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
-    this.database.beginTransaction();
-    try {
-      final int _result = _stmt.executeUpdateDelete();
-      database.setTransactionSuccessful();
-      return _result;
-    } finally {
-      database.endTransaction();
-      this.deleteAllStatement.release(_stmt);
-    }
+    return (int) this.database.compileStatement("select count(*) from non_immersive_slide_small_group").simpleQueryForLong();
   }
 
   @Override
