@@ -48,10 +48,10 @@ abstract class AdTrackDao {
     abstract fun queryRaw(query: SupportSQLiteQuery): List<AdTrackEntity>
 
     /**
-     * Removes every track whose retry time has passed, including ones still inside their retry
+     * Removes every track whose retry window has closed, keeping ones still inside their retry
      * window.
      */
-    @Query("delete from ad_track where nextRetryTime <= :curTime")
+    @Query("delete from ad_track where retryExpiredTime < :curTime")
     abstract fun deleteExpired(curTime: Long): Int
 
     companion object

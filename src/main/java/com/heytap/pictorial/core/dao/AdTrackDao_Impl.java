@@ -97,9 +97,8 @@ public final class AdTrackDao_Impl extends AdTrackDao {
         this.deleteExpiredStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
-                // The comparison is inclusive. With time 1000, a row whose nextRetryTime is 1000
-                // is deleted along with every earlier one.
-                return "delete from ad_track where nextRetryTime <= ?";
+                // Only rows whose retry window closed before time are deleted.
+                return "delete from ad_track where retryExpiredTime < ?";
             }
         };
     }
