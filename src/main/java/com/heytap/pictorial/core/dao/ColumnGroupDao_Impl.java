@@ -543,30 +543,15 @@ public final class ColumnGroupDao_Impl extends ColumnGroupDao {
    }
 
    /**
-    * Runs the shared `delete from column_group` statement, so every row in the table is removed.
-    * The return value is the number of rows deleted, not a count of remaining rows.
+    * Returns the number of rows stored in the table. No row is changed.
     */
    @Override
    public int countGroups() {
       // Room throws here if called from inside a suspending transaction on this thread, where
       // blocking calls are not allowed.
       this.__db.assertNotSuspendingTransaction();
-      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
-      // The transaction is begun after acquiring the statement. The finally block ends it and
-      // releases the statement even when the delete throws. Without setTransactionSuccessful the
-      // delete is rolled back.
-      this.__db.beginTransaction();
-
-      int result;
-      try {
-         result = statement.executeUpdateDelete();
-         this.__db.setTransactionSuccessful();
-      } finally {
-         this.__db.endTransaction();
-         this.__preparedStmtOfDeleteAll.release(statement);
-      }
-
-      return result;
+      SupportSQLiteStatement statement = this.__db.compileStatement("select count(*) from column_group");
+      return (int)statement.simpleQueryForLong();
    }
 
    /**
