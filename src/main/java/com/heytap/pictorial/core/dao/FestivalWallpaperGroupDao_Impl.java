@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -544,15 +545,13 @@ public final class FestivalWallpaperGroupDao_Impl extends FestivalWallpaperGroup
     @Override // com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao
     public int countGroups() {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
-        this.__db.beginTransaction();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from festival_wallpaper_group", 0);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int executeUpdateDelete = acquire.executeUpdateDelete();
-            this.__db.setTransactionSuccessful();
-            return executeUpdateDelete;
+            return query.moveToFirst() ? query.getInt(0) : 0;
         } finally {
-            this.__db.endTransaction();
-            this.__preparedStmtOfDeleteAll.release(acquire);
+            query.close();
+            acquire.release();
         }
     }
 
