@@ -612,22 +612,25 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
     }
 
     /**
-     * Uses the delete-all statement inside a transaction and returns its int result.
+     * Returns the number of rows stored in the table.
      */
     @Override
     public int countGroups() {
+        final String _sql = "select count(*) from light_tip_group";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-        this.__db.beginTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _result = _stmt.l();
-            this.__db.setTransactionSuccessful();
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
             return _result;
         } finally {
-            this.__db.endTransaction();
-            // The shared statement is released only after the transaction ends, so it is never
-            // handed to another caller while still in use here.
-            this.__preparedStmtOfDeleteAll.release(_stmt);
+            _cursor.close();
+            _statement.N();
         }
     }
 
