@@ -29,16 +29,18 @@ class MediaTable(private val db: RoomDatabase, private val table: String) {
         val sql = "INSERT OR REPLACE INTO `$table` (" + columns.joinToString(",") { "`$it`" } +
             ") VALUES (nullif(?, 0)" + ",?".repeat(columns.size - 1) + ")"
         return inTransaction {
-            val st = db.compileStatement(sql)
-            items.map { bindAll(st, it); st.executeInsert() }
+            db.compileStatement(sql).use { st ->
+                items.map { bindAll(st, it); st.executeInsert() }
+            }
         }
     }
 
     fun updateAll(items: List<Media>): Int {
         val sql = "UPDATE OR ABORT `$table` SET " + columns.joinToString(",") { "`$it` = ?" } + " WHERE `_id` = ?"
         return inTransaction {
-            val st = db.compileStatement(sql)
-            items.sumOf { bindAll(st, it); st.bindLong(columns.size + 1, it._id); st.executeUpdateDelete() }
+            db.compileStatement(sql).use { st ->
+                items.sumOf { bindAll(st, it); st.bindLong(columns.size + 1, it._id); st.executeUpdateDelete() }
+            }
         }
     }
 
