@@ -20,16 +20,18 @@ class PicGroupTable(private val db: RoomDatabase, private val table: String) {
         val sql = "INSERT OR REPLACE INTO `$table` (" + COLUMNS.joinToString(",") { "`$it`" } +
             ") VALUES (nullif(?, 0)" + ",?".repeat(COLUMNS.size - 1) + ")"
         return inTransaction {
-            val st = db.compileStatement(sql)
-            items.map { bindAll(st, it); st.executeInsert() }
+            db.compileStatement(sql).use { st ->
+                items.map { bindAll(st, it); st.executeInsert() }
+            }
         }
     }
 
     fun updateGroups(items: List<PicGroup>): Int {
         val sql = "UPDATE OR ABORT `$table` SET " + COLUMNS.joinToString(",") { "`$it` = ?" } + " WHERE `_id` = ?"
         return inTransaction {
-            val st = db.compileStatement(sql)
-            items.sumOf { bindAll(st, it); st.bindLong(COLUMNS.size + 1, it._id); st.executeUpdateDelete() }
+            db.compileStatement(sql).use { st ->
+                items.sumOf { bindAll(st, it); st.bindLong(COLUMNS.size + 1, it._id); st.executeUpdateDelete() }
+            }
         }
     }
 
@@ -77,7 +79,7 @@ class PicGroupTable(private val db: RoomDatabase, private val table: String) {
     }
 
     private fun execute(sql: String, args: Array<out Any?>): Int = inTransaction {
-        val st = db.compileStatement(sql)
+        db.compileStatement(sql).use { st ->
         args.forEachIndexed { i, v ->
             when (v) {
                 null -> st.bindNull(i + 1)
@@ -87,6 +89,7 @@ class PicGroupTable(private val db: RoomDatabase, private val table: String) {
             }
         }
         st.executeUpdateDelete()
+        }
     }
 
     private fun <T> inTransaction(block: () -> T): T {
