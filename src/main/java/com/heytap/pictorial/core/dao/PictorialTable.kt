@@ -20,16 +20,18 @@ class PictorialTable(private val db: RoomDatabase, private val table: String) {
         val sql = "INSERT OR REPLACE INTO `$table` (" + COLUMNS.joinToString(",") { "`$it`" } +
             ") VALUES (nullif(?, 0)" + ",?".repeat(COLUMNS.size - 1) + ")"
         return inTransaction {
-            val st = db.compileStatement(sql)
-            items.map { bindAll(st, it); st.executeInsert() }
+            db.compileStatement(sql).use { st ->
+                items.map { bindAll(st, it); st.executeInsert() }
+            }
         }
     }
 
     fun updateItems(items: List<Pictorial>): Int {
         val sql = "UPDATE OR ABORT `$table` SET " + COLUMNS.joinToString(",") { "`$it` = ?" } + " WHERE `_id` = ?"
         return inTransaction {
-            val st = db.compileStatement(sql)
-            items.sumOf { bindAll(st, it); st.bindLong(COLUMNS.size + 1, it._id); st.executeUpdateDelete() }
+            db.compileStatement(sql).use { st ->
+                items.sumOf { bindAll(st, it); st.bindLong(COLUMNS.size + 1, it._id); st.executeUpdateDelete() }
+            }
         }
     }
 
@@ -76,16 +78,17 @@ class PictorialTable(private val db: RoomDatabase, private val table: String) {
     fun update(sql: String, args: Array<out Any?>): Int = execute(sql, args)
 
     private fun execute(sql: String, args: Array<out Any?>): Int = inTransaction {
-        val st = db.compileStatement(sql)
-        args.forEachIndexed { i, v ->
-            when (v) {
-                null -> st.bindNull(i + 1)
-                is Long -> st.bindLong(i + 1, v)
-                is Int -> st.bindLong(i + 1, v.toLong())
-                else -> st.bindString(i + 1, v.toString())
+        db.compileStatement(sql).use { st ->
+            args.forEachIndexed { i, v ->
+                when (v) {
+                    null -> st.bindNull(i + 1)
+                    is Long -> st.bindLong(i + 1, v)
+                    is Int -> st.bindLong(i + 1, v.toLong())
+                    else -> st.bindString(i + 1, v.toString())
+                }
             }
+            st.executeUpdateDelete()
         }
-        st.executeUpdateDelete()
     }
 
     private fun <T> inTransaction(block: () -> T): T {
