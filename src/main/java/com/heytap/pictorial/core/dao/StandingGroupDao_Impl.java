@@ -555,25 +555,26 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   }
 
   /**
-   * Runs the statement prepared as "delete from standing_group" and returns the count it produces.
+   * Runs "select count(*) from standing_group" and returns the number of rows stored.
    */
   @Override
   public int countGroups() {
+    final String _sql = "select count(*) from standing_group";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 0);
     // Room check that this blocking call is not made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final e1.l_2 _stmt = __preparedStmtOfDeleteAll.acquire();
-    // The statement runs inside a transaction. An exception skips setTransactionSuccessful, so
-    // endTransaction rolls the work back.
-    __db.beginTransaction();
+    final Cursor _cursor = d1.b_2.c(__db, _statement, false, null);
     try {
-      final int _result = _stmt.l();
-      __db.setTransactionSuccessful();
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
       return _result;
     } finally {
-      __db.endTransaction();
-      // The shared statement is handed back in finally, even when the statement throws, so later
-      // callers can acquire it again.
-      __preparedStmtOfDeleteAll.release(_stmt);
+      _cursor.close();
+      _statement.N();
     }
   }
 
