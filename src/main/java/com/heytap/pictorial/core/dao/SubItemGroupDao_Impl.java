@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -558,20 +559,24 @@ public final class SubItemGroupDao_Impl extends SubItemGroupDao {
     }
   }
 
-  // Deletes every row of the table and returns the number of rows removed.
+  // Returns the number of rows in the table.
   @Override
   public int countGroups() {
-    // Runs the shared "delete from sub_item_group" statement inside a transaction.
+    // Runs "select count(*) from sub_item_group" and reads the single result column.
     this.__db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.beginTransaction();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from sub_item_group", 0);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _result = _stmt.executeUpdateDelete();
-      this.__db.setTransactionSuccessful();
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
       return _result;
     } finally {
-      this.__db.endTransaction();
-      this.__preparedStmtOfDeleteAll.release(_stmt);
+      _cursor.close();
+      _statement.release();
     }
   }
 
