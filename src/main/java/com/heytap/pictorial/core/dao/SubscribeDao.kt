@@ -16,8 +16,6 @@ import com.heytap.pictorial.core.bean.PageInfo
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
-import com.heytap.pictorial.core.db.entity.core.PicCoreEntity
-import com.heytap.pictorial.core.db.entity.core.PicCoreGroupEntity
 import com.heytap.pictorial.core.db.entity.subscribe.SubscribeEntity
 import com.heytap.pictorial.core.db.entity.subscribe.SubscribeGroupEntity
 import com.heytap.pictorial.core.db.entity.subscribe.SubscribeMediaEntity
@@ -132,7 +130,7 @@ abstract class SubscribeDao(
     @Insert(onConflict = OnConflictStrategy.REPLACE, entity = SubscribeEntity::class)
     abstract fun insertPictorials(pics: List<Pictorial>): List<Long>
 
-    @Update(entity = PicCoreEntity::class)
+    @Update(entity = SubscribeEntity::class)
     abstract fun updatePictorial(data: Pictorial): Int
 
     @Transaction
@@ -170,7 +168,7 @@ abstract class SubscribeDao(
     @Insert(onConflict = OnConflictStrategy.REPLACE, entity = SubscribeGroupEntity::class)
     abstract fun insertGroups(groups: List<PicGroup>): List<Long>
 
-    @Update(entity = PicCoreGroupEntity::class)
+    @Update(entity = SubscribeGroupEntity::class)
     abstract fun updateGroup(data: PicGroup): Int
 
     /**

@@ -20,16 +20,13 @@ import subscribe.SubscribePageInfo;
 /**
  * SubscribeDao on subscribe_pic, subscribe_group, subscribe_media and subscribe_page_info: each
  * @Query, @Insert and @Update of the DAO with its values bound as parameters, through the table
- * helpers of CoreDatabase's other DAOs. updatePictorial and updateGroup name the core entities in
- * their @Update, so they write core_pic_data and core_pic_group, as Room would.
+ * helpers of CoreDatabase's other DAOs.
  */
 public final class SubscribeDao_Impl extends SubscribeDao {
   private final RoomDatabase __db;
   private final PictorialTable pics;
   private final PicGroupTable groups;
   private final MediaTable medias;
-  private final PictorialTable corePics;
-  private final PicGroupTable coreGroups;
 
   public SubscribeDao_Impl(RoomDatabase __db) {
     super(__db);
@@ -37,8 +34,6 @@ public final class SubscribeDao_Impl extends SubscribeDao {
     this.pics = new PictorialTable(__db, "subscribe_pic");
     this.groups = new PicGroupTable(__db, "subscribe_group");
     this.medias = new MediaTable(__db, "subscribe_media");
-    this.corePics = new PictorialTable(__db, "core_pic_data");
-    this.coreGroups = new PicGroupTable(__db, "core_pic_group");
   }
 
   private static SimpleSQLiteQuery q(String sql, Object... args) {
@@ -89,7 +84,7 @@ public final class SubscribeDao_Impl extends SubscribeDao {
 
   @Override
   public int updatePictorial(Pictorial data) {
-    return corePics.updateItem(data);
+    return pics.updateItem(data);
   }
 
   @Override
@@ -119,7 +114,7 @@ public final class SubscribeDao_Impl extends SubscribeDao {
 
   @Override
   public int updateGroup(PicGroup data) {
-    return coreGroups.updateGroups(Collections.singletonList(data));
+    return groups.updateGroups(Collections.singletonList(data));
   }
 
   @Override
