@@ -10,6 +10,7 @@ import com.heytap.pictorial.core.db.entity.Media;
 import com.heytap.pictorial.core.db.entity.PicGroup;
 import com.heytap.pictorial.core.db.entity.Pictorial;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,9 +64,16 @@ public final class SubscribeDao_Impl extends SubscribeDao {
     __db.beginTransaction();
     try {
       final SupportSQLiteStatement st = __db.compileStatement("INSERT OR ABORT INTO `subscribe_page_info` (`id`,`json`) VALUES (?,?)");
-      st.bindLong(1, pageInfo.getId());
-      st.bindString(2, pageInfo.getJson());
-      st.executeInsert();
+      try {
+        st.bindLong(1, pageInfo.getId());
+        st.bindString(2, pageInfo.getJson());
+        st.executeInsert();
+      } finally {
+        try {
+          st.close();
+        } catch (IOException ignored) {
+        }
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
