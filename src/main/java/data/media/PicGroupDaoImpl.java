@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import com.heytap.pictorial.core.db.Converters;
@@ -560,23 +561,18 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   }
 
   /**
-   * Runs the parameterless `delete from non_immersive_week_group` statement, which clears every
-   * row. It returns whatever the statement execution yields.
+   * Returns the number of rows in `non_immersive_week_group`. No row is changed.
    */
   @Override
   public int countGroups() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r("select count(*) from non_immersive_week_group", 0);
     __db.assertNotSuspendingTransaction();
-    // The shared statement is acquired before the transaction begins. It is released only after
-    // endTransaction, in the finally block, so it is returned even on failure.
-    final l_2 _stmt = __preparedStmtOfDeleteAllGroups.acquire();
-    __db.beginTransaction();
+    final Cursor _cursor = b_2.c(__db, _statement, false, null);
     try {
-      final int _result = _stmt.l();
-      __db.setTransactionSuccessful();
-      return _result;
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAllGroups.release(_stmt);
+      _cursor.close();
+      _statement.N();
     }
   }
 

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -585,16 +586,21 @@ public final class WeekGroupDao_Impl extends WeekGroupDao {
 
   @Override
   public int countGroups() {
+    final String _sql = "select count(*) from week_group";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
-    __db.beginTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _result = _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
       return _result;
     } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAllGroups.release(_stmt);
+      _cursor.close();
+      _statement.release();
     }
   }
 
