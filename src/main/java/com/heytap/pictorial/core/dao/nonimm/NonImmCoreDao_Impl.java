@@ -13,6 +13,7 @@ import com.heytap.pictorial.core.db.entity.Media;
 import com.heytap.pictorial.core.db.entity.PicGroup;
 import com.heytap.pictorial.core.db.entity.Pictorial;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -152,9 +153,16 @@ public final class NonImmCoreDao_Impl extends NonImmCoreDao {
     __db.beginTransaction();
     try {
       final SupportSQLiteStatement st = __db.compileStatement("INSERT OR ABORT INTO `non_immersive_core_page_info` (`id`,`json`) VALUES (?,?)");
-      st.bindLong(1, info.getId());
-      st.bindString(2, info.getJson());
-      st.executeInsert();
+      try {
+        st.bindLong(1, info.getId());
+        st.bindString(2, info.getJson());
+        st.executeInsert();
+      } finally {
+        try {
+          st.close();
+        } catch (IOException ignored) {
+        }
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
