@@ -480,17 +480,14 @@ public final class NonImmOperationGroupDao_Impl extends NonImmOperationGroupDao 
   @Override
   public int countGroups() {
     this.__db.assertNotSuspendingTransaction();
-    // Shared statements are acquired once per call and released in finally, so the cached
-    // statement can be reused even after a failure.
-    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.beginTransaction();
+    // The query is acquired once per call and released in finally, after the cursor is closed.
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from non_immersive_operation_group", 0);
+    Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      int _result = _stmt.executeUpdateDelete();
-      this.__db.setTransactionSuccessful();
-      return _result;
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
-      this.__db.endTransaction();
-      this.__preparedStmtOfDeleteAll.release(_stmt);
+      _cursor.close();
+      _statement.release();
     }
   }
 
