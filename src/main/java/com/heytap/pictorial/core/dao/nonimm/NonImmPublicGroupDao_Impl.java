@@ -555,18 +555,19 @@ public final class NonImmPublicGroupDao_Impl extends NonImmPublicGroupDao {
 											@Override
 		public int countGroups() {
 						database.assertNotSuspendingTransaction();
-			final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-
-			database.beginTransaction();
+			final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from non_immersive_public_group", 0);
+			final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 			try {
-				final int _result = _stmt.executeUpdateDelete();
-				database.setTransactionSuccessful();
+				final int _result;
+				if (_cursor.moveToFirst()) {
+					_result = _cursor.getInt(0);
+				} else {
+					_result = 0;
+				}
 				return _result;
 			} finally {
-				database.endTransaction();
-				// The statement is released after `endTransaction` so that it returns to the pool
-				// even when execution fails.
-				deleteAllStatement.release(_stmt);
+				_cursor.close();
+				_statement.release();
 			}
 		}
 
