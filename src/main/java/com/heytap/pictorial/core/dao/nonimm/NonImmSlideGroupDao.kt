@@ -11,10 +11,9 @@ abstract class NonImmSlideGroupDao : PicGroupBaseDao() {
     }
 
     /**
-     * Reads standing_group, not this DAO's table; returns at most size groupIds with createTime
-     * older than t.
+     * Returns at most size groupIds with createTime older than t.
      */
-    @Query("select groupId from standing_group where createTime < :t limit :size")
+    @Query("select groupId from non_immersive_slide_group where createTime < :t limit :size")
     abstract fun queryExpiredGroupIds(t: Long, size: Int): MutableList<String>
 
     companion object {}

@@ -926,7 +926,7 @@ public final class NonImmSlideGroupDao_Impl extends NonImmSlideGroupDao {
     public List<String> queryExpiredGroupIds(long endTime, int limit) {
         // The second argument is the number of bind slots and must equal the count of "?" in the
         // SQL.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select groupId from standing_group where createTime < ? limit ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select groupId from non_immersive_slide_group where createTime < ? limit ?", 2);
         query.bindLong(1, endTime);
         query.bindLong(2, limit);
         this.__db.assertNotSuspendingTransaction();
