@@ -203,6 +203,9 @@ class PageData @WorkerThread constructor (
                         if (!this.groups.containsKey(tGroup.groupId)) {
                             this.groups.put(tGroup.groupId, with(GroupConverter) { tGroup.toPicGroup() })
                         }
+                        this.childrenForGroup
+                            .getOrPut(tGroup.groupId) { LinkedList<BasePictorialData>() }
+                            .add(pageData)
 
                         pageData.group = tGroup
                         if (pageData.isGalleryType) {
