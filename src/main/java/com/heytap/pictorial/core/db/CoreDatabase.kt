@@ -531,6 +531,7 @@ abstract class CoreDatabase : RoomDatabase() {
                 }
                 if (oldDb.isOpen) {
                     db.i()
+                    var migrationDone = false
                     PictorialLog.logInfo("CoreDatabase", "[migrate] start update 23, oldVer = " + oldDb.version)
                     try {
                         // True when the old pic_group rows carry the createTime column, false when
@@ -554,11 +555,12 @@ abstract class CoreDatabase : RoomDatabase() {
                         } else {
                             PictorialLog.logInfo("CoreDatabase", "[migrate] pic_group is empty!")
                         }
+                        migrationDone = true
                     } catch (e: Exception) {
                         PictorialLog.logVerbose("CoreDatabase", "[migrate] error = " + e.message)
                     } finally {
                         //迁移完成标志
-                        sp?.edit()?.putBoolean("db_migration_finished", true)?.apply()
+                        if (migrationDone) sp?.edit()?.putBoolean("db_migration_finished", true)?.apply()
                         //提交事务并关闭db
                         db.L()
                         oldDb.close()
