@@ -36,6 +36,8 @@ internal object OldDbMigrator {
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
+            Log.e("MigrateOldToCore", "[migrateMedia] error = ${Log.getStackTraceString(e)}")
+            PictorialLog.logVerbose("MigrateOldToCore", "[migrateMedia] error = ${Log.getStackTraceString(e)}")
         } finally {
             cursor.close()
         }
@@ -156,6 +158,7 @@ internal object OldDbMigrator {
                 val imageIds = ArrayList<String>()
                 var tempGroupId = ""
                 var currImageIds = imageIds
+                var groupCount = 0
                 do {
                     val imageId = pictorialCursor.getStringOrEmpty("imageId")
                     val groupId = pictorialCursor.getStringOrEmpty("groupId")
@@ -166,6 +169,7 @@ internal object OldDbMigrator {
                     // later empty-id row still matches and joins the current run.
                     if (tempGroupId.isEmpty()) {
                         tempGroupId = groupId
+                        groupCount = count
                     }
 
                     if (tempGroupId == groupId) {
@@ -177,18 +181,20 @@ internal object OldDbMigrator {
                         // equals the group's stored row count, so a group with any unavailable
                         // file is dropped. For example, a group with count 3 where one file is
                         // missing keeps 2 ids and adds no page.
-                        if (currImageIds.size == count) {
+                        if (currImageIds.size == groupCount) {
                             pageList.add(currImageIds.toTypedArray())
                         }
-                        // The first row of a new group is added without the file-availability
-                        // check that earlier rows of a group go through.
+                        // The first row of a new group goes through the same file-availability
+                        // check as earlier rows of a group.
                         currImageIds = ArrayList()
-                        currImageIds.add(imageId)
+                        if (FileUtils2.isFileAvailable(path)) {
+                            currImageIds.add(imageId)
+                        }
                         tempGroupId = groupId
+                        groupCount = count
                     }
-                    // The last group is added without the count check, so it becomes a page even
-                    // when some of its files were missing or it is empty of available images.
-                    if (pictorialCursor.isLast) {
+                    // The last group passes the same count check before it becomes a page.
+                    if (pictorialCursor.isLast && currImageIds.size == groupCount) {
                         pageList.add(currImageIds.toTypedArray())
                     }
                 } while (pictorialCursor.moveToNext())
@@ -202,6 +208,8 @@ internal object OldDbMigrator {
                 infoValuesList.add(values)
             }
         } catch (e: Exception) {
+            Log.e("MigrateOldToCore", "[migratePage] error = ${Log.getStackTraceString(e)}")
+            PictorialLog.logVerbose("MigrateOldToCore", "[migratePage] error = ${Log.getStackTraceString(e)}")
         }
         if (infoValuesList.isNotEmpty()) {
             infoValuesList.forEach {
