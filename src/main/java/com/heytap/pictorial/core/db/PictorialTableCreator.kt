@@ -330,7 +330,7 @@ object PictorialTableCreator {
             // because recent_group is not in the tableNames list above.
             db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_recent_group_groupId_groupType` ON `recent_group` (`groupId`,`groupType`)")
             //pic_recent表的groupType取自recent_group中groupId相同的记录
-            val updateRecentGroupType = "UPDATE pic_recent set `groupType` = ( select `groupType` from recent_group where recent_group.groupId = pic_recent.groupId)"
+            val updateRecentGroupType = "UPDATE pic_recent set `groupType` = ( select `groupType` from recent_group where recent_group.groupId = pic_recent.groupId) WHERE EXISTS ( select 1 from recent_group where recent_group.groupId = pic_recent.groupId)"
             db.execSQL(updateRecentGroupType)
         }
     }
