@@ -224,7 +224,8 @@ class DownloadHelper {
         //下载明暗水印
         if (data.imageType == ImageType.NORMAL && VersionController.getInstance().isFirstDecouplingVersion() &&
             (data.watermarkScenes == 2 || data.watermarkScenes == 1)) {
-            if (!data.brightPath.isNullOrEmpty()) {
+            if (!data.brightPath.isNullOrEmpty() &&
+                !(if (data.watermarkScenes == 2) data.watermarkUrl else data.downloadUrl).isNullOrEmpty()) {
                 // watermarkScenes 1 downloads the watermarked URL to path and the plain
                 // downloadUrl to brightPath; scene 2 uses watermarkUrl for brightPath while path
                 // keeps downloadUrl, since url was only swapped for scenes 0 and 1.
