@@ -34,7 +34,7 @@ internal class AdRtControl {
     }
 
     /**
-     * Holds at most 4 entries, oldest first; it is filled lazily from storage on the first add.
+     * Holds at most 4 entries, oldest first; it is filled lazily from storage on the first add or handle.
      */
     private val dataList = mutableListOf<AdRtData>()
     private var listLoaded = false
@@ -187,6 +187,12 @@ internal class AdRtControl {
 
         // merge rtData：data1可能为null
         val itemImageId = data1?.imageId ?: data2.imageId
+        if (!listLoaded) {
+            listLoaded = true
+            val initList = loadDataList()
+            CommonUtils.logCollection(TAG, "initList", initList, PictorialLog.getForceLogger())
+            dataList.addAll(initList)
+        }
         val oldRtData = dataList
             .find { it.data1 == itemImageId }
             ?.also { dataList.remove(it) }
