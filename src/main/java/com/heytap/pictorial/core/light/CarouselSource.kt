@@ -137,8 +137,8 @@ internal class CarouselSource(
 
     private fun refreshGroups(): Boolean {
         val newGroups = GroupList.convert2GroupList(CarouselViewModel.copyDataList())
-        val dataListChanged = newGroups.size != groups.size
-                || newGroups.indices.any { i -> groups[i].groupId != newGroups[i].groupId }
+        val dataListChanged = groups.isNotEmpty() && (newGroups.size != groups.size
+                || newGroups.indices.any { i -> groups[i].groupId != newGroups[i].groupId })
 
         groups.run {
             clear()
