@@ -25,9 +25,11 @@ object CursorAssembler {
             LockScreenUtils.getInstance().isDefaultKeyguard() && DeviceUtils.isAutoplaySwitchOn()
         // In main-screen autoplay nothing is changed or persisted.
         if (mainScreenNewAuto) return
-        // Eviction runs before the duplicate check, so re-saving a present ID can still drop one.
-        // On Oreo and later, [A,B] saving A becomes [A].
-        if (preloadImageIds.size >= 2) {
+        // A re-saved ID is moved to the newest end rather than evicting another, and eviction
+        // runs only when an ID is added. On Oreo and later, [A,B] saving B becomes [B,A] and
+        // saving C becomes [C,A].
+        if (imageIds.isNotEmpty()) preloadImageIds.remove(imageIds[0])
+        if (preloadImageIds.size >= 2 && imageIds.isNotEmpty()) {
             if (OsVersionUtils.isAtLeastOreo()) {
                 ListUtils.removeLastOrNull(preloadImageIds)
             } else {

@@ -713,8 +713,10 @@ object LightExposeControllerV9 {
         // Preload ids are tracked only when the latestImageKey path above does not apply.
         if (!UserManager2.getInstance().isSystemUser() || !DeviceUtils.isDynamicWallpaperSupported()) {
             val ids = preloadImageIds
-            // This keeps the list at two entries or fewer. The oldest is dropped from the end
-            // opposite the insert side before the new id goes in.
+            // This keeps the list at two entries or fewer. A re-sent id is moved rather than
+            // evicting another; the oldest is dropped from the end opposite the insert side
+            // before the new id goes in.
+            if (imageIds.isNotEmpty()) ids.remove(imageIds[0])
             if (ids.size >= 2) {
                 if (SystemUiFeatures.isPreloadInsertAtHead()) {
                     ListUtils.removeLastItem(ids)
@@ -724,7 +726,6 @@ object LightExposeControllerV9 {
             }
             if (imageIds.isNotEmpty()) {
                 if (SystemUiFeatures.isPreloadInsertAtHead()) {
-                    // A duplicate id is not inserted again, so the list can shrink to one entry.
                     if (!ids.contains(imageIds[0])) {
                         ids.add(0, imageIds[0])
                     }
