@@ -43,6 +43,7 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
             cursor = (cursor + 1) % loopMax // 推进cursor
             if (group.isNotEmpty()) {
                 return LightNode.fromGroupList(group).also {
+                    if (it != null) saveNode(keyOne, it.first)
                     // Logs the already advanced cursor, not the index of the returned group.
                     PictorialLog.logInfo(tag, "[next] index = $cursor, ret = $it")
                 }
