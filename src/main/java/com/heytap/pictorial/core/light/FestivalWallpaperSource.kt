@@ -159,15 +159,15 @@ internal class FestivalWallpaperSource {
                 val data2 = dataList[1]
                 val data2NewAd = res.data1?.isNewAd() == true || res.data1?.isContentLinkAd == true
                 val newList = res.retList.toMutableList()
-                // In this branch the old data1 is returned even when data2 does not replace
-                // anything.
-                val replacedData = res.data1
+                // In this branch the old data1 is returned only when data2 replaces it.
+                var replacedData: BasePictorialData? = null
                 newList.add(0, data1)
                 newList.removeLastOrNull()
                 PictorialLog.logInfo(TAG, "[replaceData] data1: ${data1.toMinString()}")
                 if (!data2NewAd) {
                     // After the head insert, index 1 holds the old first item. Here that item is
                     // overwritten.
+                    replacedData = res.data1
                     newList[1] = data2
                     PictorialLog.logInfo(TAG, "[replaceData] data2: ${data2.toMinString()}")
                 }
