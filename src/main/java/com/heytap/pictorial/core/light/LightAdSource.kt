@@ -339,6 +339,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 						// 清除曝光次数
 						cacheAdNode?.first?.let { LightAdExposeExt.resetExposeCount(it) }
 						adStartList = null
+						CoreRebootCaches.setLightStartAdGroupId(null)
 					}
 					// Restores normal list preference so later next() calls use adList first.
 					usingStartList = false
