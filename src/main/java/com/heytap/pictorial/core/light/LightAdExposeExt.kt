@@ -31,7 +31,7 @@ object LightAdExposeExt {
     private fun postFirstExpose(imageKey: UniqueImageKey?, groupId: String?): Boolean {
         // Only a key still waiting in the map causes a post; removing it also cancels any
         // countdown still running for that image.
-        if (exposeCounts.remove(imageKey) != null) {
+        if (synchronized(exposeCounts) { exposeCounts.remove(imageKey) } != null) {
             PictorialLog.logInfo(TAG, "[onExpose] imageKey:$imageKey, groupId:$groupId")
             groupId?.let {
                  LiveEventBus
@@ -53,6 +53,7 @@ object LightAdExposeExt {
     // Each screen-on lowers the pending count; an image whose count reaches zero is reported as exposed.
     private fun tickExposeCounts(): Boolean {
         val list = mutableListOf<UniqueImageKey>()
+        synchronized(exposeCounts) {
         // The map is written during forEach, but only for keys it already holds, so the key set
         // does not change until the removal pass below.
         exposeCounts.forEach { (key, count) ->
@@ -72,6 +73,7 @@ object LightAdExposeExt {
         // structural changes.
         list.forEach { key -> exposeCounts.remove(key) }
         list.clear()
+        }
         return true
     }
 
@@ -80,7 +82,8 @@ object LightAdExposeExt {
             return
         }
         val data = PictorialDataProxy.impl.getImageInfo(imageKey)
-        // Set even when null, so an earlier pending image is replaced without an end report.
+        // Set even when null; an earlier pending image is reported as ended before it is replaced.
+        pendingExposeData?.let { reportExposeEnd(it) }
         pendingExposeData = data
         if (data != null) {
             PictorialLog.logInfo(TAG, "statExpose data:${data.toADLogInfoString()}")
@@ -115,8 +118,10 @@ object LightAdExposeExt {
      * third screenOn call. A repeat call restarts the countdown.
      */
     fun resetExposeCount(data: BasePictorialData) {
-        exposeCounts[data.uniqueImageKey] =
-                EXPOSE_INTERRUPT_THRESHOLD
+        synchronized(exposeCounts) {
+            exposeCounts[data.uniqueImageKey] =
+                    EXPOSE_INTERRUPT_THRESHOLD
+        }
     }
 
     private fun buildActionInfo(eventName: String?, data: BasePictorialData): PicImageActionInfo {
