@@ -62,9 +62,10 @@ object LightTipController {
             return
         }
 
-        // Both conditions must hold. Inside, the version-2 branch is always taken, so the id comes
-        // from liveType; if the cast fails it is null and only "lightTipId is null" is logged.
-        if (keyguardImageId.version == 2 && keyguardImageId.hasParam("lti")) {
+        // An "lti" parameter marks a tip exposure (a version-2 id has it only with a liveType). A
+        // version-2 id takes the id from liveType, otherwise the "lti" parameter is used; if the
+        // cast fails it is null and only "lightTipId is null" is logged.
+        if (keyguardImageId.hasParam("lti")) {
             PictorialLog.logInfo(TAG, "[lightExpose] it is v2, $keyguardImageId")
             val lightTipId = when {
                 keyguardImageId.version == 2 -> {
@@ -94,10 +95,7 @@ object LightTipController {
                 } else {
                     KeyguardNotifier.instance.notifyLightTipChanged()
                 }
-                // Per-tip and total counters are cleared before onLightTipShow, so the logged
-                // values reflect whatever that call records after the reset.
-                clearSingleTipShowTime(tipId)
-                clearTotalShowTime()
+                // The logged per-tip and total values include whatever onLightTipShow records.
                 vm.onLightTipShow(tipId)
                 val singleTipTime = getSingleTipShowTime(tipId)
                 val controlCounts = tip?.controlCounts
