@@ -123,12 +123,13 @@ class NormalSource(
                     if (defaultDataIndex >= defaultDataSize) {
                         defaultDataIndex = 0
                     }
-                    // This loop only ends once result reaches sizeToFull, so it never stops if
-                    // every default group adds nothing.
+                    // This loop ends once result reaches sizeToFull, or after sizeToFull passes
+                    // over the default groups, since a pass that adds nothing would repeat.
+                    var attempts = defaultDataSize * sizeToFull
                     do {
                         val group = DefaultRepository.instance.groupList[curIndex++ % defaultDataSize]
                         addGroup(group, isEvenPos(), result, checkShowTime = false)
-                    } while (result.size < sizeToFull)
+                    } while (result.size < sizeToFull && --attempts > 0)
                 }
             }
         }

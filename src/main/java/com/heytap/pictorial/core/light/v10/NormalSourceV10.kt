@@ -155,9 +155,10 @@ class NormalSourceV10(
                     if (defaultDataIndex >= localDataSize) {
                         defaultDataIndex = 0
                     }
-                    // Default groups are not filtered. Each group is assumed to add items; if
-                    // every group is empty or skipped on odd slots, this loop never ends.
-                    while (retList.size < sizeToFull) {
+                    // Default groups are not filtered. The loop also ends after sizeToFull passes
+                    // over the default groups, since a pass that adds nothing would repeat.
+                    var attempts = localDataSize * sizeToFull
+                    while (retList.size < sizeToFull && attempts-- > 0) {
                         val group = DefaultRepository.instance.groupList[idx % localDataSize]
                         addGroup(group, isEvenPos(), retList)
                         idx++
