@@ -337,7 +337,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 }?.also {
                     // The first item left after filtering is treated as the newest group; it is
                     // recorded for reboot and used to pick the backup.
-                    val newestGroupId = it[0].groupId
+                    val newestGroupId = it.firstOrNull()?.groupId ?: return@also
                     CoreRebootCaches.setPage2AdGroupId(newestGroupId)
                     updateBackupAd(newestGroupId)
                 }
