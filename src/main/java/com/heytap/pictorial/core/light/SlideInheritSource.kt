@@ -70,21 +70,20 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
     }
 
     /**
-     * Puts the inherited slide cover in the second place of the first and second pair of items,
-     * where that place may be replaced.
+     * Puts the inherited slide cover in the second place of the first or, failing that, the second
+     * pair of items, where that place may be replaced.
      */
     fun insertInherited(inputList: List<BasePictorialData>): List<BasePictorialData> {
         val size = inputList.size
         if (size < 2) return inputList
-        // The same cover from next(null) fills both replaced places, so with four or more items it
-        // can appear twice.
+        // The same cover from next(null) fills at most one replaced place, so it appears only once.
         val data = pickData(null) ?: return inputList
 
         val newList = inputList.toMutableList()
         if (isReplaceable(inputList[0], inputList[1])) newList[1] = data
         // Items past the fourth are never touched; a three item list only has its second place
         // checked.
-        if (size >= 4 && isReplaceable(inputList[2], inputList[3])) newList[3] = data
+        if (size >= 4 && newList[1] !== data && isReplaceable(inputList[2], inputList[3])) newList[3] = data
         return newList
     }
 }
