@@ -57,9 +57,10 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
             } else {
                 temp.indices.none { i -> groups[i].groupId != temp[i].groupId }
             }
+        val wasEmpty = groups.isEmpty()
         groups.clear()
         groups.addAll(temp)
-        if (!isSame) {
+        if (!isSame && !wasEmpty) {
             val list = temp.map { it.toMinString() }
             CommonUtils.logCollection(
                 TAG,
