@@ -326,10 +326,12 @@ object LightExposeControllerV9 {
                 if (nextWallpapers.isNotEmpty()) {
                     val data = nextWallpapers[0]
                     cursorArr[0] = data
+                    returnList[0] = data
                     PictorialLog.logInfo(TAG, "[handleWallpaperFrequency] replace $groupId to ${data.groupId}")
                     NormalLightDataFace.getInstance().onDataReplaced(data)
                     if (nextWallpapers.size > 1) {
                         cursorArr[1] = nextWallpapers[1]
+                        returnList[1] = cursorArr[1]
                     }
                 }
             }
@@ -358,14 +360,16 @@ object LightExposeControllerV9 {
         }
         // This check is separate from the block above, so with unlock frequency both may run and
         // call updateCurrentData twice.
-        if (WallpaperFrequencyController.isKeyguardUnlockedForWallpaper() && WallpaperFrequencyController.isUnlockFrequency()) {
+        if (WallpaperFrequencyController.isKeyguardUnlockedForWallpaper() && WallpaperFrequencyController.isUnlockFrequency() &&
+            cursorArr.isNotEmpty()
+        ) {
             if (cursorArr.size > 2) {
                 returnList.clear()
                 returnList.add(cursorArr[0])
                 returnList.add(cursorArr[1])
             }
             PictorialLog.logInfo(TAG, "[handleWallpaperFrequency] by android p unlock")
-            // cursorArr[0] is read even when cursorArr is empty, and an empty source throws here.
+            // The isNotEmpty check in the condition guards this cursorArr[0] read.
             val data = cursorArr[0]
             WallpaperFrequencyController.updateCurrentData(
                 data.groupId,

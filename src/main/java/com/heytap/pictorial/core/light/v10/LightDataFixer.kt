@@ -173,6 +173,7 @@ object LightDataFixer {
                 if (nextWallpapers.isNotEmpty()) {
                     val old = mutableData[0]
                     mutableData[0] = nextWallpapers[0]
+                    limitData[0] = mutableData[0]
                     PictorialLog.logInfo(
                         "OS13BugFixCompat",
                         "[handleWallpaperFrequency] replace " + old.groupId + " to " + mutableData[0].groupId
@@ -182,6 +183,7 @@ object LightDataFixer {
                         // Index 1 is replaced only when there is a second next wallpaper. With one
                         // result, only the head changes.
                         mutableData[1] = nextWallpapers[1]
+                        limitData[1] = mutableData[1]
                     }
                 }
             }
@@ -207,7 +209,7 @@ object LightDataFixer {
         }
         // 锁屏解锁模式
         if (WallpaperFrequencyController.isWallpaperKeyguardUnlocked() &&
-            WallpaperFrequencyController.isUnlockFrequency()
+            WallpaperFrequencyController.isUnlockFrequency() && mutableData.isNotEmpty()
         ) {
             // If the earlier block already cut the list, this repeats the same cut on the same
             // first two entries.
@@ -217,7 +219,7 @@ object LightDataFixer {
                 limitData.add(mutableData[1])
             }
             PictorialLog.logInfo("OS13BugFixCompat", "[handleWallpaperFrequency] by android p unlock")
-            // This reads mutableData[0] without a size check, so an empty list here would throw.
+            // The isNotEmpty check in the condition guards this mutableData[0] read.
             WallpaperFrequencyController.updateCurrentData(
                 mutableData[0].groupId,
                 mutableData[0].imageId,
