@@ -267,13 +267,12 @@ object LightExposeControllerV9 {
         val allItems = normalSource.getItems()
         val nextIndex = getNextNormalIndex()
         val size = allItems.size
+        if (size == 0) return dataList
         for (i in 0 until groupNum) {
             // Takes every second item starting one past the next normal index: nextIndex 3,
             // groupNum 3 gives 4, 6, 8, and with size 7 the 8 wraps to 1.
             var index = nextIndex + 1 + i * 2
             if (index >= size) {
-                // Only one wrap is applied, so an index of 2 * size or more stays out of range. An
-                // empty item list makes size zero and the modulo throws.
                 index %= size
             }
             dataList.add(allItems[index])

@@ -557,6 +557,7 @@ internal object LightQueueController : LightContext() {
         val orderList = normalSource?.getItems() ?: return result
         val startIndex = getNextNormalIndex()
         val orderSize = orderList.size
+        if (orderSize == 0) return result
         // Worked example: startIndex 2, size 5, groupNum 3 gives indices 3, 5→0, 7→2. The modulo
         // assumes a non-empty item list, and each step skips one item.
         for (i in 0 until groupNum) {
@@ -748,8 +749,8 @@ internal object LightQueueController : LightContext() {
         groupKeys: List<UniqueGroupKey>,
         imageKeys: List<UniqueImageKey>,
     ) {
-        val currentGroupKeys = groupKeys.toList()
-        val currentImageKeys = imageKeys.toList()
+        val currentGroupKeys = this.groupKeys.toList()
+        val currentImageKeys = this.imageKeys.toList()
         val groupIndex = currentGroupKeys.indexOfFirst {
             UniqueGroupKey.containsGroup(it.groupId ?: "", groupKeys)
         }
