@@ -461,6 +461,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 }
                 // lastTouch is updated only after a move larger than the touch slop.
                 if (yDiff > touchSlop) {
+                    isDragging = true;
                     lastTouchY = y;
                     lastTouchX = x;
                 }

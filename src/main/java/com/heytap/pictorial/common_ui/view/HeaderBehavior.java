@@ -276,6 +276,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                 // The last touch point moves only past the slop, so small jitter builds up until
                 // it crosses the threshold.
                 if (Math.abs(dy) > touchSlop) {
+                    isDragging = true;
                     lastTouchY = y;
                     lastTouchX = x;
                 }
