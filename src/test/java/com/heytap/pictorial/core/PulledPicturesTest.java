@@ -47,6 +47,7 @@ public class PulledPicturesTest {
     static final String PROCESS = "com.heytap.pictorial.core.PullSandbox";
     static final String PROCESS_10 = "com.heytap.pictorial.core.PullSandbox10";
     static final String PROCESS_SHOW_ORDER = "com.heytap.pictorial.core.PullSandboxShowOrder";
+    static final String PROCESS_STATUS = "com.heytap.pictorial.core.PullSandboxStatus";
 
     private static final Uri IMAGE_LIST = Uri.parse("content://com.heytap.pictorial.data.provider/keyguard_image_list");
 
@@ -80,6 +81,29 @@ public class PulledPicturesTest {
         fireNightPull(app);
         assertPulledPicturesAnswer(app);
         assertEquals(1, CoreDatabase.Companion.getInstance().getPictorialDao2().findGroupById("g1").get_count());
+    }
+
+    /** The pulled pictures have no new image id: each keeps its like status row under its own image id. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_STATUS)
+    public void theNightPullStoresAStatusRowForEachPulledPicture() throws Exception {
+        Application app = startWithServer(false);
+        fireNightPull(app);
+        assertPulledPicturesAnswer(app);
+        String pulled = "[g1_1|g1, g1_2|g1, g2_1|g2]";
+        await(() -> statusRows().equals(pulled));
+        assertEquals(pulled, statusRows());
+    }
+
+    private static String statusRows() {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = CoreDatabase.Companion.getInstance().getOpenHelper().getReadableDatabase()
+                .query("select imageId, groupId from pictorial_state order by imageId")) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0) + "|" + cursor.getString(1));
+            }
+        }
+        return rows.toString();
     }
 
     /** The night pull's alarm, set by the app's start, fires. */
