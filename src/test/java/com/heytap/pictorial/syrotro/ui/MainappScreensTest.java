@@ -21,6 +21,7 @@ import com.heytap.mvvm.network.factory.WebDomains;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common_ui.view.StateLayout;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.ImageType;
@@ -125,6 +126,27 @@ public class MainappScreensTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A failed likes load shows the no-network animation; an empty page after it shows only the empty one. */
+    @Test
+    public void myLikesShowsTheNetworkErrorThenOnlyTheEmptyAnimation() {
+        start(MyLikeActivity.class);
+        MyLikeActivity activity = open(ReadyGate.awaitInstance().build("/mainapp/my_like"), MyLikeActivity.class);
+        StateLayout state = activity.getBinding().stateLayout;
+        View exception = state.mEmptyView.findViewById(R.id.iv_exception);
+        View empty = state.mEmptyView.findViewById(R.id.iv_empty);
+        ResultInfo failed = new ResultInfo();
+        failed.ret = -1;
+        activity.getViewModel().getFavorListData().setValue(new BaseResult<>(failed, null));
+        assertEquals(View.VISIBLE, exception.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+
+        ResultInfo ok = new ResultInfo();
+        ok.ret = ResultInfo.SUCCESS;
+        activity.getViewModel().getFavorListData().setValue(new BaseResult<>(ok, new FavorListResource()));
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, exception.getVisibility());
     }
 
     @Test
