@@ -123,7 +123,7 @@ class NormalSourceV10(
 
         // count <= dataSize allows dataSize + 1 visits, so the group at nextIndex may be seen
         // twice. An empty dataList ends the loop before idx % 0 is reached.
-        while (count <= dataSize && retList.size < sizeToFull) {
+        while (dataSize > 0 && count <= dataSize && retList.size < sizeToFull) {
             val indexHere = idx % dataSize
             val group = groupList[indexHere]
             if (filter(group)) {
