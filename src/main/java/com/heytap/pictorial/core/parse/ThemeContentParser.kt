@@ -54,13 +54,13 @@ class ThemeContentParser {
                 it?.let {
                     // Only the first pictorial of each converted group is kept as a sub-image.
                     it.pictorials.getOrNull(0)?.let { pictorialData ->
-                        changeImageIds.append(pictorialData.imageId)
-                        // The separator test uses the source list size, so a skipped null group or
-                        // empty group at the end leaves a trailing "_"; e.g. ids a, b with the
-                        // last of three groups empty give "a_b_".
-                        if (index != pb.activityGroupsList.size - 1) {
+                        // A separator goes before every kept id but the first, so a skipped null
+                        // group or empty group leaves no stray "_"; e.g. ids a, b with the
+                        // last of three groups empty give "a_b".
+                        if (imageIds.isNotEmpty()) {
                             changeImageIds.append("_")
                         }
+                        changeImageIds.append(pictorialData.imageId)
                         imageIds.add(pictorialData.imageId)
                         pictorials.add(pictorialData)
                     }
