@@ -115,6 +115,7 @@ class OperaCfgAgent {
                 this.initialized = false
                 operaCfgClient?.unregister()
                 operaCfgClient = null
+                lastContent = null
                 // Ads from the config are cleared so none outlive the disabled client.
                 RecallAdController.clearAds()
             }
