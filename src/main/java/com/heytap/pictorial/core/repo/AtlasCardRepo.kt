@@ -74,11 +74,9 @@ object AtlasCardRepo {
                         PictorialLog.logInfo("AtlasCardRepo", "transparent: ${imageSetObj.transparent}")
                     }
                     if (pbImageSetList.isNotEmpty())
-                        // When the list is non-empty, the group's extra data is replaced by a new
-                        // object holding the first set's transparent value.
-                        group.jsonData = GroupExtraData().apply {
-                            this.transparent = pbImageSetList[0].transparent
-                        }
+                        // When the list is non-empty, the group's existing extra data also gets the
+                        // first set's transparent value.
+                        (group.jsonData as? GroupExtraData)?.transparent = pbImageSetList[0].transparent
                 }
             }
         }
