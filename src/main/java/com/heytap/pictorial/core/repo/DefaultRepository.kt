@@ -196,7 +196,7 @@ object DefaultRepository {
                 refreshImageData()
             }
                 .subscribeOn(Dispatchers.IO.asScheduler())
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -224,7 +224,7 @@ object DefaultRepository {
         }
         // Stored as unsigned hex of the ARGB int, for example opaque white 0xFFFFFFFF becomes
         // "ffffffff".
-        imageData.textColor = resources.getColor(colorIds.get(i)).toString(16)
+        imageData.textColor = Integer.toHexString(resources.getColor(colorIds.get(i)))
         imageData.path = "pictorial-inlay-resID:" + drawableIds.get(i)
         imageData.setSaveUrl("")
 
@@ -506,11 +506,16 @@ object DefaultRepository {
                 val resources: Resources = CoreHolder.getInstance().getApplication().getResources()
                 val titleArray = resources.getStringArray(defaultResoures.get(2))
                 val contentArray = resources.getStringArray(defaultResoures.get(3))
+                // As in init, screen-adaptive or non-first-decoupling devices keep the default
+                // title and empty content, refreshed for the current locale.
+                val useDefault = OptionConfig.isScreenAdaptive() ||
+                    !VersionController.getInstance().isFirstDecouplingVersion()
+                val defaultTitle = resources.getString(R.string.fold_display_default_title)
                 // Assumes the title and content arrays are at least as long as imageList,
                 // otherwise this throws.
                 for (index in imageList.indices) {
-                    imageList.get(index).group?.apply { title = titleArray.get(index) }
-                    imageList.get(index).content = contentArray.get(index)
+                    imageList.get(index).group?.apply { title = if (useDefault) defaultTitle else titleArray.get(index) }
+                    imageList.get(index).content = if (useDefault) "" else contentArray.get(index)
                 }
             }
         } else {
