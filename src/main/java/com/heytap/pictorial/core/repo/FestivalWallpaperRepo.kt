@@ -174,7 +174,7 @@ class FestivalWallpaperRepo : PictorialBaseRepo(
         // Parse normal and ad content
         val imageGroupData = ImageGroupResult(
             convertGroups(
-                "/magazine/v6/list", "BaseRepo.FestivalWallpaper", normals,
+                "/magazine/v6/list", "BaseRepo.FestivalWallpaper", normalList,
                 BusinessType.NORMAL, { ImageNodeType.REALTIME },
                 time, transparent, { false }
             ),
