@@ -268,11 +268,13 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         if (UIControlUtil.is10UIStyle()) {
             try {
                 // Every spot still active in the table before it is replaced is reported as
-                // discarded, whether or not the new reply contains it.
+                // discarded, unless the new reply keeps it.
                 val activeHotSpots = hotSpotDao.getActiveHotSpots(System.currentTimeMillis() / 1000)
                 val discardGroupIds: MutableList<String> = mutableListOf()
                 for (hotSpot in activeHotSpots) {
-                    discardGroupIds.add(hotSpot.groupId)
+                    if (!rset.containsKey(hotSpot.groupId)) {
+                        discardGroupIds.add(hotSpot.groupId)
+                    }
                 }
                 if (discardGroupIds.isNotEmpty()) {
                     FilterEventTracker.getInstance().statFilterEvents(
@@ -319,15 +321,15 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         val aliveGroupList = hotSpots.map { it.groupId }
         // Keyed by groupId; if two spots share an id, the last one wins.
         val aliveTimeMap = hotSpots.map { it.groupId to DateRange(it.startTime, it.endTime) }.toMap()
-        // only fills hotSpotInfo of the alive groups; the full list is returned
-        all.filter {
+        // fills hotSpotInfo of the alive groups; only those groups are returned
+        val alive = all.filter {
             aliveGroupList.contains(it.groupId).also { liveNow ->
                 if (liveNow) {
                     it.group?.hotSpotInfo = aliveTimeMap[it.groupId]
                 }
             }
         }
-        return all
+        return alive
     }
 
     override fun getPictorials(): MutableList<Pictorial> =
