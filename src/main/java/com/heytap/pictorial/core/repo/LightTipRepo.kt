@@ -79,12 +79,12 @@ class LightTipRepo : PictorialBaseRepo(
         val start = System.currentTimeMillis()
         PictorialLog.logInfo("LightTipRepo", "[parseImageGroup] normal size: ${normal.size}")
 
-        // keyGU is filled here but is not read again in this method.
+        // keyGU collects the non-ad units for the normal conversion below.
         val adGU = mutableListOf<PbGroupUnit.GroupUnit>()
         val keyGU = mutableListOf<PbGroupUnit.GroupUnit>()
         normal.forEach {
-            // Units of type 1, 2 or 6 also go into the ad list. The normal conversion below still
-            // receives the full input, so these units appear in both lists.
+            // Units of type 1, 2 or 6 go into the ad list. The normal conversion below only
+            // receives the remaining units.
             if (it.type == 1 || it.type == 2 || it.type == 6) {
                 adGU.add(it)
             } else {
@@ -95,7 +95,7 @@ class LightTipRepo : PictorialBaseRepo(
         val normalList: List<ImageGroup> = convertGroupUnits(
             "/magazine/v6/list",
             "LightTipRepo.LightTip",
-            normal,
+            keyGU,
             BusinessType.NORMAL,
             { ImageNodeType.REALTIME },
             start,
