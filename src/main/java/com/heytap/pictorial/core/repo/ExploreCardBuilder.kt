@@ -51,8 +51,8 @@ object ExploreCardBuilder {
         if (pbExploreCardList.isNotEmpty()) {
             val groupExtra = GroupExtraData()
 
-            // Only the first entry's trace is kept for the group; this extra data is replaced
-            // further down.
+            // Only the first entry's trace is kept for the group; the transparent value is added
+            // to this extra data further down.
             groupExtra.observableTrace = ObservableTrace.fromProto(pbExploreCardList[0].observableTrace)
             groupData.jsonData = groupExtra
         }
@@ -100,10 +100,9 @@ object ExploreCardBuilder {
                             "id: ${info.id}, groupId: ${image.groupId}")
                 }
             }
-            // This replaces the extra set earlier, so the group ends up holding transparent and no
-            // trace.
+            // The transparent value goes into the extra set earlier, so the trace is kept.
             if (pbExploreCardList.isNotEmpty()) {
-                val groupJson = GroupExtraData()
+                val groupJson = groupData.jsonData ?: GroupExtraData()
                 groupJson.transparent = transparent
                 groupData.jsonData = groupJson
             }

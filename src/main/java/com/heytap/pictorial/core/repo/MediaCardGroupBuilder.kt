@@ -45,8 +45,8 @@ object MediaCardGroupBuilder {
                 this.enableLightShow = true
                 this.title = "媒体号卡片$pos"
             }
-        // This trace-only extra data is replaced further down when the cards are parsed, so the
-        // observableTrace does not survive on the group.
+        // This extra data carries the observableTrace; the transparent value is added to it further
+        // down when the cards are parsed.
         if (pbMediaCardList.isNotEmpty()) {
             val groupExtraData = GroupExtraData()
             groupExtraData.observableTrace =
@@ -82,7 +82,7 @@ object MediaCardGroupBuilder {
             }
 
             if (pbMediaCardList.isNotEmpty()) {
-                val groupExtraData = GroupExtraData()
+                val groupExtraData = (group.jsonData as? GroupExtraData) ?: GroupExtraData()
                 groupExtraData.transparent = transparent
                 group.jsonData = groupExtraData
             }
