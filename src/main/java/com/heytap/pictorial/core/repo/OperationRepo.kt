@@ -358,12 +358,13 @@ class OperationRepo : PictorialBaseRepo(
                         )
                     )
                 } else if (CommonMMKV.isMiniGameLocal()) {
-                    // The returned sample groups are not added to the list, so this branch has no
-                    // effect on the result.
-                    MiniGameCardRepo.buildSampleGroups(
-                        "BaseRepo.OpStub",
-                        BusinessType.OPERATION,
-                        ImageNodeType.OPERATION_STUB
+                    // The local sample groups are added to the list in place of server cards.
+                    tmpPictorialList.addAll(
+                        MiniGameCardRepo.buildSampleGroups(
+                            "BaseRepo.OpStub",
+                            BusinessType.OPERATION,
+                            ImageNodeType.OPERATION_STUB
+                        )
                     )
                 }
 
