@@ -577,16 +577,15 @@ class PictorialStatusRepo  {
         // The flag makes the initial snapshot go out at most once per syncCacheFromDB, even when
         // setCallback and the end of migration both trigger it. The check and clear are not under
         // lock.
-        if(repo.pendingFirstCallback){
+        if(repo.pendingFirstCallback && repo.callback != null){
             repo.pendingFirstCallback = false
             // Copies of the caches are iterated, so concurrent writes during the dispatch do not
             // affect the list being sent.
             var items = HashMap(repo.pictorialStatusCache)
             var list = ArrayList<PictorialStatusData>()
             items.entries.forEach { entities -> list.add(PictorialStatusEntity.toStatusData(entities.value)) }
-            // If no callback is set yet, the snapshot is dropped but pendingFirstCallback is
-            // already false, so a later setCallback sends nothing until syncCacheFromDB runs
-            // again.
+            // If no callback is set yet, pendingFirstCallback stays true, so a later setCallback
+            // still receives the initial snapshot.
             repo.callback?.onPictorialChanged(list , false , "init" , null)
 
             val mediaItems = HashMap<String, PictorialMediaStatusEntity>(repo.mediaStatusCache)
