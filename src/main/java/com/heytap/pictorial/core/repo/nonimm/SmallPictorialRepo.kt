@@ -46,7 +46,7 @@ class SmallPictorialRepo : PictorialBaseRepo(
                     var allData: List<Media>
                     var mediaIds = groups.mapNotNull {
                         it.mediaId
-                    }
+                    } + pictorials.mapNotNull { it.mediaId }
                     listIds = ArrayList<String>()
                     listIds.addAll(mediaIds)
                     allData = (mediaDao as NonImmSlideSmallMediaDao).querySmallMediasByIds(listIds)
