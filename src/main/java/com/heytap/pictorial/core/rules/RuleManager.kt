@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 object RuleManager {
@@ -63,7 +64,7 @@ object RuleManager {
      * Parsed crons are cached by expression string; invalid expressions are not cached, so they
      * are parsed again on every lookup.
      */
-    private val cronCache: MutableMap<String, Cron> = mutableMapOf()
+    private val cronCache: MutableMap<String, Cron> = ConcurrentHashMap()
 
     init {
         Logger.info("RuleManager", "[init] version=$version")
@@ -123,7 +124,7 @@ object RuleManager {
         val time = Date()
         Logger.info(
             "RuleManager",
-            "[findSmoothingRule] module: $module time: ${time.time} ${DATE_FORMAT.format(time)}"
+            "[findSmoothingRule] module: $module time: ${time.time} ${synchronized(DATE_FORMAT) { DATE_FORMAT.format(time) }}"
         )
 
         // Order matters: the first time range matching the current second wins, so an earlier 0
