@@ -76,7 +76,7 @@ private class ClickAdLogPostAction(
         picLog.log = feedsLog.toString()
 
         // Must match the subUrl rule: plain data uses the generic endpoint unless it is adShow.
-        return if (!info.isNewAd() && subType != "adShow") {
+        return if (subUrl == "/magzineStatistic/log") {
             //非广告类型
             ServerLogReport.getOnlineRepoOf(ServerLogReport.instance).postEventTracking(logParams)
         } else {

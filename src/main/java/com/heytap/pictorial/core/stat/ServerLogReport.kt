@@ -670,8 +670,8 @@ object ServerLogReport {
                 data.logType = subType
                 data.source = if (info.group?.source == null) "" else info.group!!.source
                 data.log = defaultJson.toString()
-                // The endpoint follows isNewAd alone, while the stored url follows the condition above.
-                if (info.isNewAd()) {
+                // The endpoint follows the stored url, so a retry goes to the same endpoint.
+                if (url == "/magzineStatistic/adLog") {
                     val observable = mOnlineRepo.postAdLog(requestBuilder)
                     if ("click" == subType) {
                         // The JSON always holds a "transparent" key, set to "" when absent. An
