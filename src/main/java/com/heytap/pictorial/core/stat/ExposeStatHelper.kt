@@ -206,12 +206,12 @@ object ExposeStatHelper {
         modelStat: StatEventBuilder
     ) {
         modelStat.putLong(
-            "theme_id ",
+            "theme_id",
             info.jsonData?.cardPromoteInfo?.themeContent?.themeContentId ?: 0L
         )
         modelStat.putInt("theme_type", info.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0)
         modelStat.putInt(
-            "theme_origin_type ",
+            "theme_origin_type",
             info.jsonData?.cardPromoteInfo?.themeContent?.originType ?: 0
         )
     }
