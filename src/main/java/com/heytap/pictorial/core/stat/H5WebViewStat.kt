@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.asScheduler
 object H5WebViewStat {
     /**
      * Holds one unit per click scene sequence id, from the detail start until its template load
-     * end fires it. It is a plain HashMap and is also accessed from the IO thread inside fireStat.
+     * end fires it. It is a plain HashMap; fireStat takes the entry out before moving to the IO thread.
      */
     private val unitMap = hashMapOf<String, H5WebViewUnit>()
 
@@ -89,6 +89,9 @@ object H5WebViewStat {
      */
     private fun fireStat(clickSceneSeqId: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
+            // Removing the entry means a second load-end event for the same id reports
+            // nothing.
+            val pendingUnit = unitMap.remove(clickSceneSeqId)
             Observable.fromCallable(Callable {
                 runCatching {
                     // The unit is built through its primary constructor and then needs
@@ -96,7 +99,7 @@ object H5WebViewStat {
                     val h5WebViewUnitSave = H5WebViewUnit::class.primaryConstructor?.call()
                     h5WebViewUnitSave?.initStatIdAndCategory()
                     h5WebViewUnitSave?.also {
-                        unitMap[clickSceneSeqId]?.run {
+                        pendingUnit?.run {
                             it.detail_start = detail_start
                             it.webview_create_start = webview_create_start
                             it.url_load_start = url_load_start
@@ -104,9 +107,6 @@ object H5WebViewStat {
                             it.is_webview_pool = is_webview_pool
                             it.template_load_end = template_load_end
                         }
-                        // Removing the entry means a second load-end event for the same id reports
-                        // nothing.
-                        unitMap.remove(clickSceneSeqId)
                     }
                     h5WebViewUnitSave?.fire()
                 }.onFailure {
