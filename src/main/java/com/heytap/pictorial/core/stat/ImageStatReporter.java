@@ -237,7 +237,7 @@ public class ImageStatReporter {
                         if (info instanceof LightAppData && seq.getClickScene() == 23) {
                             delayOpenData.setClickScene(23);
                             delayOpenData.setReportClickTrackingSceneType(2);
-                        } else if (delayOpenClickType == "title" || delayOpenClickType == "text") {
+                        } else if ("title".equals(delayOpenClickType) || "text".equals(delayOpenClickType)) {
                             delayOpenData.setClickScene(seq.getClickScene());
                             delayOpenData.setReportClickTrackingSceneType(4);
                             delayOpenData.setClickType(clickType);
@@ -264,9 +264,11 @@ public class ImageStatReporter {
             } else {
                 if (callback != null) {
                     PictorialLog.logInfo("StatisticsHelper", "callback != null");
-                    // seq is dereferenced without a check, so a null seq on the web-view path
-                    // throws here.
-                    H5WebViewStat.INSTANCE.recordDetailStart(seq.getSequenceId(), System.currentTimeMillis());
+                    // seq may be null on the web-view path, so the detail start is only recorded
+                    // when it is present.
+                    if (seq != null) {
+                        H5WebViewStat.INSTANCE.recordDetailStart(seq.getSequenceId(), System.currentTimeMillis());
+                    }
                     callback.doOpenDetailsActivity(sceneId);
                 }
             }
@@ -471,9 +473,9 @@ public class ImageStatReporter {
             picImageActionInfo.setOriginImageId(info.getOriginId());
             picImageActionInfo.setSourceType(sourceType);
 
-            if (info.isSpecialReachGroup()) {
-                // exposeInfo is read here before the null check below, so a special-reach group
-                // with a null exposeInfo throws.
+            if (info.isSpecialReachGroup() && exposeInfo != null) {
+                // The fixed-exposure flag is only set for a special-reach group when exposeInfo
+                // is present.
                 picImageActionInfo.setExposeSuccess(exposeInfo.isExposeForFixed());
             }
 
