@@ -82,10 +82,10 @@ object LinkStatReporter {
         val subscription_status = intent.getIntExtra("subscription_status", 0)
 
 
-        // Both values read the same pull_scene extra and differ only in their default when it is
-        // missing. Together they form the lookup key for the transparent image info.
+        // The pull scene comes from the pull_scene extra and the group type from the card.
+        // Together they form the lookup key for the transparent image info.
         val pullSceneDefault = intent.getIntExtra("pull_scene", PullScene.DEFAULT.type)
-        val pullScene = intent.getIntExtra("pull_scene", GroupType.NORMAL.type)
+        val pullScene = picInfo?.groupType ?: GroupType.NORMAL.type
         val label = intent.getStringExtra("label")
         val docId = intent.getStringExtra("docId")
         val source = intent.getStringExtra("source")
@@ -324,8 +324,8 @@ object LinkStatReporter {
                             }
 
                             // Transparent text is recomputed only when the intent carried an
-                            // imageId. It is looked up with both values read from the pull_scene
-                            // extra.
+                            // imageId. It is looked up with the pull scene and the card's group
+                            // type.
                             if (imageId != null) {
                                 val transparentImageInfo: BasePictorialData? =
                                     PictorialDataProxy.impl
