@@ -515,7 +515,7 @@ object ServerLogReport {
 
     /**
      * Re-sends a stored log. Entries with an empty log or url are filtered out and never sent. The
-     * endpoint is chosen by isAd alone, not by the stored url.
+     * endpoint is chosen by the stored url.
      */
     @SuppressLint("CheckResult")
     fun reportLog(node: PicLog) {
@@ -525,7 +525,7 @@ object ServerLogReport {
             !TextUtils.isEmpty(picLog.log) && !TextUtils.isEmpty(picLog.url)
         }.flatMap(Function<PicLog, ObservableSource<BaseResult<PbFeedsLog.FeedsLog>>> { picLog ->
             val requestBuilder: QueryParam
-            if (picLog.isAd) {
+            if (picLog.url == "/magzineStatistic/adLog") {
                 requestBuilder = QueryParam.build()
                     .addParam("logType", picLog.logType)
                     .addParam("source", picLog.source)
