@@ -222,7 +222,7 @@ internal class ServerLogReportReportLog7(
         val observable: u_2<out BaseResult<PbFeedsLog.FeedsLog>>
         // The endpoint choice here must agree with the url above, since a retry uses picLog.url.
         observable =
-            if (data.isNewAd() || TextUtils.equals(subType, "adShow")) ServerLogReport.getOnlineRepoOf(
+            if (TextUtils.equals(url, "/magzineStatistic/adLog")) ServerLogReport.getOnlineRepoOf(
                     ServerLogReport.instance
                 )
                 .postAdLog(
