@@ -294,6 +294,7 @@ object DownloadPreDetect {
             3 -> "STATUS_MOBILE_NETWORK_NOT_ALLOWED"
             4 -> "STATUS_STORAGE_NO_SPACE"
             5 -> "STATUS_LOW_BATTERY"
+            6 -> "STATUS_NO_STORAGE_PERMISSION"
             8 -> "STATUS_PULL_COUNT_MAX"
             7 -> "STATUS_SETTING_DATA_NOT_ALLOW"
             9 -> "STATUS_NOT_CHARGING"
