@@ -72,13 +72,13 @@ object MiniGameCardHelper {
     }
 
     fun getGameStatus(groupId: String?): Int {
-        val status = gameStatusMap[groupId]
+        val status = groupId?.let { gameStatusMap[it] }
         // A group with no recorded bean, or a null id, reads as status 1.
         return status?.status ?: 1
     }
 
     fun getGameStatusBean(groupId: String?): MiniGameStatusBean? {
-        val status = gameStatusMap[groupId]
+        val status = groupId?.let { gameStatusMap[it] }
         return status
     }
 
