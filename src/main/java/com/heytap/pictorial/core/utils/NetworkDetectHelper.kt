@@ -37,7 +37,7 @@ class NetworkDetectHelper(
         }
         PictorialLog.logInfo(tag, "[isNetworkAvailable]")
         //是否已经结束了检测
-        if (null != networkAvailable) return false
+        if (null != networkAvailable) return true == networkAvailable
         // Waits on lock for at most 200 ms. An earlier notifyAll from the probe wakes it, and it
         // then reads whatever result is set.
         synchronized(lock) {
