@@ -114,7 +114,7 @@ public class VipAgentWrapper implements AcAgentInterface {
                     deepLinkParams.append(String.format("%s=%s", key, uri.getQueryParameter(key)));
                 }
                 if (deepLinkParams.length() > 0) {
-                    realUrl += "&deepLinkParams=" + URLEncoder.encode(deepLinkParams.toString());
+                    realUrl += (realUrl.contains("?") ? "&" : "?") + "deepLinkParams=" + URLEncoder.encode(deepLinkParams.toString());
                 }
                 com.heytap.webpro.core.l_2 request = new com.heytap.webpro.core.l_2();
                 request.g(realUrl)

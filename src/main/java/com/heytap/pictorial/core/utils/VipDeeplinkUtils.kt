@@ -24,7 +24,7 @@ object VipDeeplinkUtils {
         }
         val params = uri.queryParameterNames.filter { it != "html" }
             .joinToString("&") { "$it=${uri.getQueryParameter(it)}" }
-        val realUrl = if (params.isEmpty()) html else html + "&deepLinkParams=" + URLEncoder.encode(params, "UTF-8")
+        val realUrl = if (params.isEmpty()) html else html + (if (html.contains('?')) "&" else "?") + "deepLinkParams=" + URLEncoder.encode(params, "UTF-8")
         PictorialLog.logInfo(TAG, "[handleDeeplink] open $realUrl")
         JumpLinkApiUtil.openLink(context, LinkItem(LinkType.WEB_VIEW, realUrl))
     }
