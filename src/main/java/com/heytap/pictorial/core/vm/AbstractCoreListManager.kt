@@ -580,8 +580,7 @@ abstract class AbstractCoreListManager {
         refreshCurList()
     }
 
-    private fun dumpCurList() = Single.fromCallable {
-        val list = copyGroupLists()
+    private fun dumpCurList() = Single.just(copyGroupLists()).map { list ->
         PictorialLog.logInfo(logTag, "------ curList group size: ${list.size}-------")
         list.forEach {
             it.forEach {
