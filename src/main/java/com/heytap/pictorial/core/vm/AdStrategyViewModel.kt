@@ -230,7 +230,7 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     /** Replaces the stored ads with the given groups (the full ad list of a pull). */
     fun updateAdGroups(adGroups: List<ImageGroup>) {
         val keep = adGroups.map { it.group.groupId }.toSet()
-        val stale = dataList.filter { it.groupId !in keep }.map { UniqueGroupKey.createGroupKey(it) }.distinct()
+        val stale = (dataList + repo.getAllImages()).filter { it.groupId !in keep }.map { UniqueGroupKey.createGroupKey(it) }.distinct()
         if (stale.isNotEmpty()) deleteGroups(stale)
         updateAdGroupsWithDefaults(adGroups)
     }
