@@ -253,7 +253,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
             // passed to removeGroup.
             groupKeys.forEach { it.groupId?.apply { groupIds.add(this) } }
             // Related ids are looked up before the delete, while the rows still exist. The async
-            // variant looks them up after the delete.
+            // variant does the same.
             val relationIds = repo.findMissingGroupIds(groupIds)
             result = repo.deleteGroups(groupIds)
 
@@ -281,8 +281,8 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
 
         // 异步删除
         y_2.q {
-            repo.deleteGroups(groupIds)
             val relationIds = repo.findMissingGroupIds(groupIds)
+            repo.deleteGroups(groupIds)
             if (this !is NonImmSmallViewModel) {
                 NonImmSmallViewModel.instance.deleteRelationGroups(relationIds)
             }
