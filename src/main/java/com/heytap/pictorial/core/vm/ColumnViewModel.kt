@@ -407,7 +407,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
         val now = TimeUtils.now()
         // 获取最新的，并且未显示的信息
         // 专辑封面最新数据
-        val ret = dataList.firstOrNull {
+        val ret = synchronized(dataList) { dataList.firstOrNull {
             // A column needs at least two images, because the first two files are checked below.
             if (it.size < 2) {
                 return@firstOrNull false
@@ -432,7 +432,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
                 return@firstOrNull false
             }
             true
-        }
+        } }
         // 移除
         if (ret != null) {
             // Only the light path consumes the entry; otherwise it stays in dataList for later
@@ -478,12 +478,12 @@ object ColumnViewModel : BusinessBaseViewModel() {
         cacheList.removeIf { it.groupId == listData?.groupId }
         // Every remaining column is also evaluated, so not-shown results can be reported;
         // statColumn reports each id once per day.
-        dataList.forEach {
+        synchronized(dataList) { dataList.forEach {
             val columnInfo = it.group?.columnInfo
             if (columnInfo != null) {
                 statColumn(it.cover, columnInfo)
             }
-        }
+        } }
         savedState.save()
     }
 
