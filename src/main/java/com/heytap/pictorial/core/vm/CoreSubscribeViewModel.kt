@@ -162,10 +162,11 @@ class CoreSubscribeViewModel : PictorialUpdateProvider {
                     moveTo[pendingI] = array
                 }
                 array[pendingJ] = data.imageId
-                // Any pending cell whose position differs from the db cursor marks a move. Once
-                // the db runs out, its cursor stays past the end, so every extra pending cell
-                // counts as moved.
-                if (!move && (dbI != pendingI || dbJ != pendingJ)) {
+                // Any pending cell whose position or image differs from the db cursor marks a
+                // move. Once the db runs out, its cursor stays past the end, so every extra
+                // pending cell counts as moved.
+                if (!move && (dbI != pendingI || dbJ != pendingJ ||
+                                (!dbEnd && dbPages[dbI][dbJ].data.imageId != data.imageId))) {
                     move = true
                 }
             }
