@@ -87,7 +87,7 @@ internal class DirtyDataCleanTask(
      */
     fun deleteFailedDownloads(entry: DbEntry): Int {
         val s = "delete from ${entry.pictorialTable} where downloadState = 'failure' or downloadState = 'canceled'"
-        return db.compileStatement(s).executeUpdateDelete()
+        return db.compileStatement(s).use { it.executeUpdateDelete() }
     }
 
     /**
@@ -176,14 +176,15 @@ internal class DirtyDataCleanTask(
                     val ids = sb.toString()
                     val s = "delete from $tableName where $columnName in ($ids)"
                     try {
-                        val statement = db.compileStatement(s)
-                        // id 通过参数绑定传入
-                        subList.forEachIndexed { index, id ->
-                            statement.bindString(index + 1, id)
+                        db.compileStatement(s).use { statement ->
+                            // id 通过参数绑定传入
+                            subList.forEachIndexed { index, id ->
+                                statement.bindString(index + 1, id)
+                            }
+                            // Counts add up across chunks. In the single-statement branch below, the
+                            // count is assigned once instead.
+                            deleteCount += statement.executeUpdateDelete()
                         }
-                        // Counts add up across chunks. In the single-statement branch below, the
-                        // count is assigned once instead.
-                        deleteCount += statement.executeUpdateDelete()
                     } catch (t: Throwable) {
                         PictorialLog.logVerbose(TAG, "[deleteDirtyDataFromDb] error: ${t.message}")
                     }
@@ -203,12 +204,13 @@ internal class DirtyDataCleanTask(
                 val ids = sb.toString()
                 val s = "delete from $tableName where $columnName in ($ids)"
                 try {
-                    val statement = db.compileStatement(s)
-                    // id 通过参数绑定传入
-                    notExistGroupIds.forEachIndexed { index, id ->
-                        statement.bindString(index + 1, id)
+                    db.compileStatement(s).use { statement ->
+                        // id 通过参数绑定传入
+                        notExistGroupIds.forEachIndexed { index, id ->
+                            statement.bindString(index + 1, id)
+                        }
+                        deleteCount = statement.executeUpdateDelete()
                     }
-                    deleteCount = statement.executeUpdateDelete()
                 } catch (t: Throwable) {
                     PictorialLog.logVerbose(TAG, "[deleteDirtyDataFromDb] error: ${t.message}")
                 }
@@ -668,7 +670,7 @@ internal class DirtyDataCleanTask(
                 _db.beginTransaction()
                 //删除过期的广告图集，这里广告多保留了一天
                 val compileStatement = _db.compileStatement("delete from ad_group where strftime('%s','now')*1000 > (endTime + $DAYS_1)")
-                nGA = compileStatement.executeUpdateDelete()
+                nGA = compileStatement.use { it.executeUpdateDelete() }
                 _db.setTransactionSuccessful()
             } catch (t: Throwable) {
                 CommonUtils.logThrowable(TAG, "clearAllData failed. ", t)
@@ -768,8 +770,7 @@ internal class DirtyDataCleanTask(
 
         /**
          * Returns the distinct, non-null, non-empty values of one column, in cursor order. If the
-         * query fails part way, the ids read so far are still returned, and a failure before any
-         * row yields an empty list, which the callers treat as "skip".
+         * query fails, the error is logged and rethrown, so callers never act on a partial list.
          */
         private fun queryExistIds(db: SupportSQLiteDatabase, tableName: String, columnName: String): List<String> {
             val set = LinkedHashSet<String>()
@@ -785,6 +786,7 @@ internal class DirtyDataCleanTask(
                 }
             } catch (t: Throwable) {
                 CommonUtils.logMessage("ClearDbDirtyDataTask", "getExistIds")
+                throw t
             } finally {
                 CloseUtils.closeQuietly(cursor)
             }
