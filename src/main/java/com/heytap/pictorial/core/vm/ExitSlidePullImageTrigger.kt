@@ -71,7 +71,7 @@ class ExitSlidePullImageTrigger {
                     "/pictorial/wallpaper").navigation() as? WallpaperService)?.notSpecialMode() ?: false
                 // Wi-Fi and mobile data keep separate pull counters, and the one read here matches
                 // the current network.
-                val currentPullImageCounts = if (isWifiConnected) ExitSlidePullImageSpUtils.wifiCounts else ExitSlidePullImageSpUtils.networkCounts
+                val currentPullImageCounts = if (isWifiConnected) ExitSlidePullImageSpUtils.getWifiCounts() else ExitSlidePullImageSpUtils.getNetworkCounts()
                 val clickCondition = ExitSlidePullImageSpUtils.getClickCondition()
                 //未曝光的图片数量
                 val unShowedExposedCount = CoreDatabase.instance.dao().unShowedLightExposedCount()
