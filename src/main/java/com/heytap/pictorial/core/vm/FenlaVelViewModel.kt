@@ -38,6 +38,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
     private val imageIds = mutableListOf<String>()
     private var isInitialized = false
     private const val MIN_GROUP_COUNT = 5
+    @Volatile
     private var isRealtimePulling = false
     private var lastPullTime = 0L
     private var pullStartTime = 0L
@@ -225,11 +226,13 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun realtimePull(triggerSource: TriggerSource) {
-        // This flag is a plain field and is set only inside the async callback, so two calls made
-        // before the check completes can both start a pull.
-        if (isRealtimePulling) {
-            PictorialLog.logInfo(TAG, "[realtimePull] have task is running")
-            return
+        // The flag is checked and set under a lock, so only one call at a time can start a pull.
+        synchronized(this) {
+            if (isRealtimePulling) {
+                PictorialLog.logInfo(TAG, "[realtimePull] have task is running")
+                return
+            }
+            isRealtimePulling = true
         }
         val hasSuccess = CoreSharedPrefs.getInstance().getRecordValue(
             "LocalRecords", "breath_mode_pull_result",
@@ -237,12 +240,14 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
         ) as Boolean
         if (hasSuccess) {
             PictorialLog.logInfo(TAG, "[realtimePull] has pull success")
+            isRealtimePulling = false
             return
         }
         DownloadPreDetect.checkAsync(BaseApplication.getInstance(), ImageSourceType.BREATH_MODE, triggerSource) { type ->
             if (type != 0) {
                 PictorialLog.logInfo(TAG, "[realtimePull] condition error: ${DownloadPreDetect.describeStatus(type)}")
                 DownloadPreDetect.logDownloadNull(ImageSourceType.BREATH_MODE, type)
+                isRealtimePulling = false
                 return@checkAsync
             }
             isRealtimePulling = true
@@ -350,7 +355,9 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
                 if (tCost <= 300000L) {
                     PictorialLog.logInfo(TAG, "[doStat] successCount = $success, allCount = $all, tCost = $tCost")
                     RealtimeUpdateViewModel.statPullResult(false, TriggerSource.BREATH_MODE_PULL, tCost, RealtimeUpdateViewModel.DownloadStatInfo(all, success, 0, 0, 0, 0), Pair(0, 0))
-                    downloadResultList.clear()
+                    synchronized(downloadResultList) {
+                        downloadResultList.subList(0, minOf(cloneList.size, downloadResultList.size)).clear()
+                    }
                 }
             }
         }

@@ -113,8 +113,11 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                     ),
                     Pair(0, 0)
                 )
-                // Clears only after a report, so the same results are not counted twice.
-                downloadResultList.clear()
+                // Clears only after a report, so the same results are not counted twice. Only the
+                // reported results are removed; one added after the copy waits for the next report.
+                synchronized(downloadResultList) {
+                    downloadResultList.subList(0, minOf(listCopy.size, downloadResultList.size)).clear()
+                }
             }
         }
     }
