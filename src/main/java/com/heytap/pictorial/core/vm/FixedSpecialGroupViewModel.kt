@@ -49,7 +49,7 @@ object FixedSpecialGroupViewModel {
         val firstInList = list.firstOrNull()
         PictorialLog.logInfo(TAG, "addFixedDataList, firstInList:${firstInList?.toMinString()}, isSpecial:${firstInList?.isSpecialReachGroup}")
         if (firstInList?.isSpecialReachGroup == true) {
-            val previousImageId = previousFixedData?.data?.imageId
+            val previousImageId = (currentFixedData ?: previousFixedData)?.data?.imageId
             val currentImageId = firstInList.imageId
             // A list led by the image that was just completed does not restart pinning; it waits
             // for a different special group.
