@@ -551,10 +551,9 @@ open class GlobalImageRepoImpl : PictorialDataProxy.PictorialDataSource {
         if (imageKey.imageId != null) {
             res = dataMap.remove(imageKey)
         }
-        // If the exact key is absent, or the key has no imageId, removes the first image with the
-        // same scene and groupType, regardless of imageId; which one is arbitrary with several
-        // candidates.
-        if (res == null) {
+        // If the key has no imageId, removes the first image with the same scene and groupType;
+        // which one is arbitrary with several candidates.
+        if (res == null && imageKey.imageId == null) {
             val iterator = dataMap.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
