@@ -24,6 +24,8 @@ internal class InsertWallPaperCallback(
     private val lightMode: Int,
 ) : IWallPaperChangedCallback.Stub() {
 
+    private val wasWallpaperSupported = DeviceUtils.isWallpaperSupported()
+
     /**
      * Runs on a binder thread, so all work is moved to the main coroutine; a null or wrongly typed
      * result is treated as an empty map, marking every item failed.
@@ -34,9 +36,9 @@ internal class InsertWallPaperCallback(
             val result = (result as? Map<String, Boolean>)?.toMutableMap() ?: linkedMapOf()
 
             BaseApplication.getContext()
-            // Read before the insert is processed, so the later check can tell whether wallpaper
-            // support turned on during this call.
-            val isEnable = DeviceUtils.isWallpaperSupported()
+            // Read when this callback is created, before the insert, so the later check can tell
+            // whether wallpaper support turned on during this call.
+            val isEnable = wasWallpaperSupported
 
             // 先全部标记为壁纸
             dataList.forEach { it.wallPaper = true }
