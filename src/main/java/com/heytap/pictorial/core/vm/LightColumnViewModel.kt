@@ -179,6 +179,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
                 shownList.clear()
                 statList.clear()
                 LightColumnViewModel.clearTodayLightExposeTimes()
+                mmkv?.remove(TODAY_COLUMN_EXPOSE_MOMENT)
             }
         }
 
