@@ -410,10 +410,9 @@ object LightExposeController {
     }
 
     fun resetLastCursorData() {
-        backupCursorDatas.addAll(lastCursorDatas)
-        lastCursorDatas.clear()
         AppLogger.i(TAG, "[resetLastCursorData] size: ${backupCursorDatas.size}")
         if (backupCursorDatas.isNotEmpty()) {
+            lastCursorDatas.clear()
             lastCursorDatas.addAll(backupCursorDatas)
         }
         backupCursorDatas.clear()
@@ -449,8 +448,8 @@ object LightExposeController {
         }
         groupIndex = curGroups.indexOfFirst { UniqueGroupKey.containsGroup(it.groupId.orEmpty(), groupKeys) }
         imageIndex = exposedImages.indexOfFirst {
-            UniqueImageKey.containsImage(it.imageId.orEmpty(), imageKeys)
-            imageKeys.contains(it)
+            UniqueImageKey.containsImage(it.imageId.orEmpty(), imageKeys) ||
+                imageKeys.contains(it)
         }
 
         val removeGroupIds = ArrayList<String>()

@@ -43,8 +43,7 @@ class DoubleStreamSource(override val firstPriority: Int, override val secondPri
             // Only the first four entries are checked for avif.
             if (i.index in 0..3 && FileUtils3.isAvifFile(i.value.path)) {
                 PictorialLog.logError(TAG, "[createDoubleStreamList] has avif file, index: ${i.index}, data: ${i.value.toSimpleString()}")
-                // Reset appends the backup after the current items, so a reset here can keep the
-                // avif item in the list.
+                // Reset restores the previous list, or keeps the current one when there is none.
                 resetLastCursorData()
                 if (lastCursorDataList.isNotEmpty()) {
                     // 创建新的lastCursorData，并且返回
@@ -67,12 +66,10 @@ class DoubleStreamSource(override val firstPriority: Int, override val secondPri
     }
 
     fun resetLastCursorData() {
-        // Merges current then backup into lastCursorDataList; duplicates are kept and the backup
-        // ends empty.
-        backupDataList.addAll(lastCursorDataList)
-        lastCursorDataList.clear()
+        // The backup, when there is one, replaces lastCursorDataList; the backup ends empty.
         PictorialLog.logInfo(TAG, "[resetLastCursorData] size: ${backupDataList.size}")
         if (backupDataList.isNotEmpty()) {
+            lastCursorDataList.clear()
             lastCursorDataList.addAll(backupDataList)
         }
         backupDataList.clear()

@@ -755,8 +755,8 @@ internal object LightQueueController : LightContext() {
             UniqueGroupKey.containsGroup(it.groupId ?: "", groupKeys)
         }
         val imageIndex = currentImageKeys.indexOfFirst {
-            UniqueImageKey.containsImage(it.imageId ?: "", imageKeys)
-            imageKeys.contains(it)
+            UniqueImageKey.containsImage(it.imageId ?: "", imageKeys) ||
+                imageKeys.contains(it)
         }
         val groupIds = mutableListOf<String>().apply {
             groupKeys.forEach {
