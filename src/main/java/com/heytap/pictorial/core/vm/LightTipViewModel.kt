@@ -108,7 +108,6 @@ object LightTipViewModel : BusinessBaseViewModel() {
                         boundImages.add(element)
                     }
                 }
-                boundImages.addAll(it)
                 PictorialDataProxy.instance.addNewData(it)
                 CoreHolder.outer.notifyNewData(listOf(ArrayList(it)))
             }
@@ -235,12 +234,13 @@ object LightTipViewModel : BusinessBaseViewModel() {
         val size = list.size
         val limited = size
         var offset = position
-        (0..limited).forEach { _ ->
+        (0 until limited).forEach { _ ->
             if (imageList.size >= 2) return
             val data = list[offset % size]
             if (!contentList.contains(data.imageId) && imageFilter.accept(data)) {
                 PictorialLog.logInfo(TAG, "addImageList: ${data.toMinString()}")
                 imageList.add(data)
+                contentList.add(data.imageId)
             }
             offset++
         }
