@@ -487,9 +487,8 @@ object LightWallpaperVM {
                                 TAG,
                                 "[deleteWallpaper] delete attachData ${it.toMinString()}"
                             )
-                            // This removes the key built from item, not from the matching attach
-                            // entry.
-                            PictorialDataProxy.impl.removeImage(UniqueImageKey.createImageKey(item))
+                            // This removes the key built from the matching attach entry.
+                            PictorialDataProxy.impl.removeImage(UniqueImageKey.createImageKey(it))
                         }
                     }
                 }
@@ -674,7 +673,8 @@ object LightWallpaperVM {
             currentRequestTime
         )
         wallpaperLightScreenTextService.getBrightScreenText(params)
-            .subscribeOn(Dispatchers.IO.asScheduler()).subscribe { result ->
+            .subscribeOn(Dispatchers.IO.asScheduler()).subscribe({ result ->
+                try {
                 PictorialLog.logInfo(
                     TAG,
                     "[getWallpaperLightScreenTextList] onResponse : ret = " + result.first.ret + ", msg = " + result.first.msg
@@ -683,8 +683,8 @@ object LightWallpaperVM {
                     MainNetLogger.logResponse(
                         "getWallpaperLightScreenTextList", result.second
                     )
-                    // getOrThrow runs only after the success check. An exception thrown here skips
-                    // countDown.
+                    // getOrThrow runs only after the success check. An exception thrown here leaves
+                    // resultValue unset.
                     result.getOrThrow()
 
                     // 按图组id保存到map中
@@ -767,8 +767,12 @@ object LightWallpaperVM {
                     resultValue =
                         Resource2.error(result.first.ret, result.first.msg)
                 }
+                } finally {
+                    latch.countDown()
+                }
+            }, {
                 latch.countDown()
-            }
+            })
 
         latch.await()
         return resultValue
