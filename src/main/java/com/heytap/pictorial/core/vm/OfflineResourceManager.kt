@@ -27,17 +27,23 @@ object OfflineResourceManager {
     val repo = OffImagesRepo()
 
     fun registerCallback(callback: IResourcesCallback) {
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback)
+        synchronized(callbacks) {
+            if (!callbacks.contains(callback)) {
+                callbacks.add(callback)
+            }
         }
     }
 
     fun unregisterCallback(callback: IResourcesCallback) {
-        callbacks.remove(callback)
+        synchronized(callbacks) {
+            callbacks.remove(callback)
+        }
     }
 
     fun clearCallbacks() {
-        callbacks.clear()
+        synchronized(callbacks) {
+            callbacks.clear()
+        }
     }
 
     private fun deleteOperations2(operationIds: List<String>) {
