@@ -186,10 +186,9 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
 
     fun removeImages(imageIds: List<String>) {
         repo.deleteGroupsByIds(imageIds)
-        // any stops at the first manager that marks at least one image, so images held by later
-        // managers are not marked in memory.
-        stubManagerMap.values.any {
-            it.markImagesDeleted(imageIds) > 0
+        // Every manager marks the images it holds in memory.
+        stubManagerMap.values.forEach {
+            it.markImagesDeleted(imageIds)
         }
     }
 
@@ -445,8 +444,9 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             .filter {
                 // A pending task fires only when every group it still needs to download appears in
                 // the finished batch; groups that DownloadHelper skips are excluded, so a task
-                // whose groups all skip has an empty list and fires on any batch.
-                groupIds.containsAll(it.getDownloadableGroupIds())
+                // whose groups all skip has an empty list and fires on any batch. A task still
+                // querying has no groups yet and does not fire.
+                it.groups != null && groupIds.containsAll(it.getDownloadableGroupIds())
             }
             .forEach(PendingPreloadTask::fireCallback)
         // This pass covers every fired task, including ones fired by an earlier batch but not yet
