@@ -166,7 +166,7 @@ object PendingTaskHelper {
 
         // Only one delayed hot spot request at a time; the field is cleared in doFinally once the
         // timer completes or is disposed.
-        if (hotSpotTask != null) {
+        if (hotSpotTask?.isDisposed == false) {
             PictorialLog.logInfo(
                 TAG,
                 "tryPullHotSpot request is doing"
