@@ -138,12 +138,14 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
         val cacheMediaData = targetDbSnapshot.medias
         val cacheMedias = HashMap<String, Media>(cacheMediaData.size)
         cacheMediaData.forEach { cacheMedias[it.mediaId] = it }
-        // Only existence matters here. A new id makes addedMedias non-null but empty, and unseen
+        // A new id is collected into addedMedias, and unseen
         // cached ids end up in deleteMedias.
         pending.medias.forEach {
             if (cacheMedias.containsKey(it.mediaId).not()) {
-                // new medias only create the list; the medias themselves are not collected
-                addedMedias = addedMedias ?: ArrayList()
+                // new medias are collected into the list
+                addedMedias = (addedMedias ?: ArrayList()).apply {
+                    add(it)
+                }
             } else {
                 cacheMedias.remove(it.mediaId)
             }
