@@ -208,19 +208,19 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
         if (slideList.size > 1) {
             val startIndex = position + 1
             // The window starts just after the current image and spans at most 30 items, clamped
-            // to lastIndex. Because subList's end is exclusive, the last slide is never sent.
-            // Example: size 10, position 2 gives startIndex 3, endIndex 9, so items 3..8.
+            // to size. Because subList's end is exclusive, the last slide is still included.
+            // Example: size 10, position 2 gives startIndex 3, endIndex 10, so items 3..9.
             var endIndex = startIndex + 30
             // When imageId is not in the list, position stays -1 and the window starts at index 0.
-            if (endIndex >= slideList.lastIndex) {
-                endIndex = slideList.lastIndex
+            if (endIndex >= slideList.size) {
+                endIndex = slideList.size
             }
             val size = slideList.size
             PictorialLog.logInfo(
                 TAG,
                 "getPictorialStatus slideList $size position = $position , startIndex = $startIndex , endIndex = $endIndex"
             )
-            // This returns null when the current image is the last or second-to-last slide, or the
+            // This returns null when the current image is the last slide, or the
             // window would otherwise be empty, so no request is made.
             if (startIndex >= endIndex) {
                 return null
@@ -416,7 +416,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
             return
         }
         when {
-            (type == 8 && repo.getMediaCache()[id] == null) || repo.getPictorialCache()[id] == null -> {
+            (if (type == 8) repo.getMediaCache()[id] == null else repo.getPictorialCache()[id] == null) -> {
                 PictorialLog.logInfo(TAG, "[updateItemValueToDB] cache data = null, will insert data id = $id")
                 repo.recordLocalAction(type, id, value, 0L)
             }
