@@ -623,6 +623,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         // Tasks of a previous pull are dropped so their callbacks do not mix into this pull's
         // data.
         taskManager.clearTasks()
+        isFinished = false
 
         // Operator precedence makes this (not allowed AND data network AND mobile data allowed for
         // ads) OR the third-party light trigger; any of those pulls ads only.
@@ -776,6 +777,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         pullStartTime = SystemClock.elapsedRealtime()
         this.triggerSource = triggerSource
         taskManager.clearTasks()
+        isFinished = false
 
         triggerSource.onlyPullAd = !triggerSource.isNetworkAllowed()
                 && NetWorkController.getInstanceUsing().isDataNetwork
