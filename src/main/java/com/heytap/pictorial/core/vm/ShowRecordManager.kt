@@ -60,8 +60,9 @@ object ShowRecordManager {
             }
         }
         val listForSlide = showRecordRepo.queryItemsByName("slideShowed")
-        // The list is reused for the slide rows, so the "showed_time" cleanup below only covers
-        // ids gathered from "slideShowed" rows, not those from "showed".
+        // The list is reused for the slide rows; the ids gathered from "showed" rows are kept
+        // aside so the "showed_time" cleanup below covers both.
+        val deleteListForShowed = deleteList.toList()
         deleteList.clear()
         listForSlide.forEach {
             val groupId = it.id2
@@ -84,6 +85,7 @@ object ShowRecordManager {
                 CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
             }
         }
+        deleteList.addAll(deleteListForShowed.filterNot { deleteList.contains(it) })
         // "showed_time" rows are keyed by id1, not id2, because they store the group id in both
         // columns.
         CommonUtils.shared.executeBatchGroupTask(deleteList) { subList ->
