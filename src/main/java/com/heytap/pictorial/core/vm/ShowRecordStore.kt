@@ -74,13 +74,30 @@ class ShowRecordStore(private val tag: String) {
         val todayInt = DateUtils2.getTodayDateInt()
         val showDate = DateUtils2.toDateInt(Date(showTime))
         // For example, with intervalPeriod 3 and a show two days ago, 2 < 3, so it is still in the
-        // period. Subtracting date ints is only exact within one month; across a month it
-        // overshoots.
-        if (todayInt - showDate < intervalPeriod) {
+        // period. Whole calendar days between the show and today are counted, so month and year
+        // boundaries are handled.
+        if (daysSinceShow(showTime) < intervalPeriod) {
             PictorialLog.logDebug(tag, "[isInIntervalPeriod] intervalPeriod=$intervalPeriod showDate=$showDate")
             return true
         }
         return false
+    }
+
+    private fun daysSinceShow(time: Long): Long {
+        val start = Calendar.getInstance().apply {
+            timeInMillis = time
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        val today = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        return Math.round((today.timeInMillis - start.timeInMillis) / 86_400_000.0)
     }
 
     /**
