@@ -358,7 +358,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
 
         var numSlide = 0
         var numReverseSlide = 0
-        var realReverseSlideIndex = 0
+        var realReverseSlideIndex = -1
 
         val localNumList = localUnshowedGroupList.map { it.size }
         val sliceNumList = slideList.map { it.size }
@@ -378,11 +378,11 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
                 numSlide += element
             } else {
                 numReverseSlide += element
-                // This is reassigned on every group once the reverse quota is met, so it ends as
-                // the index of the last group, not the first one that met the quota.
-                if (numReverseSlide >= configReverseSlideNum) {
-                    realReverseSlideIndex = index
-                }
+            }
+            // This is set only on the group at which both quotas are first met (a reverse quota
+            // of 0 is met by the group that completes the slide quota).
+            if (realReverseSlideIndex < 0 && numSlide >= configSlideNum && numReverseSlide >= configReverseSlideNum) {
+                realReverseSlideIndex = index
             }
         }
         val isCanSplitInherit =
@@ -400,11 +400,11 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
         )
 
 
-        // The sublist end is exclusive, so the group at realReverseSlideIndex is left out. When
-        // that index stays 0 the download list is empty.
+        // The sublist end is exclusive, so one is added to keep the group at
+        // realReverseSlideIndex.
         if (isCanSplitInherit) {
             // 不需要继承逆滑
-            startDownload(slideList.subList(0, realReverseSlideIndex).flatten())
+            startDownload(slideList.subList(0, realReverseSlideIndex + 1).flatten())
         } else {
             startDownload(slideList.flatten())
             // Slide quota met but reverse short: pull only the reverse shortfall. Otherwise pull
