@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 object SubDataViewModel: BusinessBaseViewModel() {
 
@@ -25,7 +26,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
         ServiceLocator.createServiceWrapper(ISubDataService::class.java)
     }
 
-    private val stubDataList = arrayListOf<BasePictorialData>()
+    private val stubDataList = CopyOnWriteArrayList<BasePictorialData>()
 
     override val tag = "SubData"
 
