@@ -740,12 +740,11 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
 
     fun onActiveRead(subscribeId: Long) {
         PictorialLog.logInfo(TAG, "[onActiveRead] subscribeId:$subscribeId")
-        // Already recorded ids return early without the day check, so an id read yesterday can
-        // block today's record until another call resets the date.
+        // The day check runs first, so an id read yesterday cannot block today's record.
+        state.resetByDateChange()
         if (state.isManagerShown(subscribeId) || state.isShown(subscribeId)) {
             return
         }
-        state.resetByDateChange()
         state.addManagerShown(subscribeId)
         state.save()
     }
@@ -773,7 +772,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         val tail = list?.tail
         // Only an exposure of the group's tail image marks the column as shown, so the user must
         // reach the last image.
-        if (tail?.groupId != groupId) return
+        if (tail?.imageId != imageId) return
         val subscribeInfo = tail.group?.subscribeInfo ?: return
         if (state.isShown(subscribeInfo.id)) return
         PictorialLog.logInfo(TAG, "[onExpose] imageId=$imageId, groupId=$groupId, $subscribeInfo")
