@@ -121,8 +121,8 @@ object WallpaperFrequencyController {
                         null
                     }
                     if (!parseUniqueGroupKeys.isNullOrEmpty() && !parseUniqueImageKeys.isNullOrEmpty()) {
-                        val groupId = (parseUniqueGroupKeys[0] as UniqueGroupKey).groupId ?: ""
-                        val imageId = (parseUniqueImageKeys[0] as UniqueImageKey).imageId ?: ""
+                        val groupId = Gson().let { it.fromJson(it.toJson(parseUniqueGroupKeys[0]), UniqueGroupKey::class.java) }?.groupId ?: ""
+                        val imageId = Gson().let { it.fromJson(it.toJson(parseUniqueImageKeys[0]), UniqueImageKey::class.java) }?.imageId ?: ""
                         updateCurrentData(groupId, imageId, UniqueGroupKey.createGroupKey(groupId, PullScene.DEFAULT.type, GroupType.NORMAL.type))
                     }
                 }
