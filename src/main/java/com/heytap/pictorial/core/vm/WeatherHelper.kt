@@ -406,11 +406,10 @@ object WeatherHelper {
         val tempFile = File(tempBuildPath)
         try {
 
-            // A leftover temp file from an earlier attempt makes this return without downloading,
-            // and the final file is then not produced by this call.
+            // A leftover temp file from an earlier attempt is deleted before downloading again.
             if (tempFile.exists()) {
                 PictorialLog.logInfo(TAG, "downloadFile file exists ${tempFile.absolutePath}")
-                return
+                tempFile.delete()
             }
             val response = mThirdPartyRepo.getFileStreaming(url).execute()
 
