@@ -36,9 +36,8 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         fun shouldDownloadAdResource(group: ImageGroup): Boolean {
             val overTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
             val hasAllDownload = DownloadHelper.areAllDownloaded(group.pictorials)
-            // Reads pictorials[0] without the empty check used for overTime, so an empty group
-            // throws here even though overTime would already be true.
-            val isDownloadFinish = AdStrategyViewModel.instance.dataListCopy.firstOrNull { it.path == group.pictorials[0].path } != null
+            // Reads the first item's path if present; an empty group already has overTime true.
+            val isDownloadFinish = AdStrategyViewModel.instance.dataListCopy.firstOrNull { it.path == group.pictorials.firstOrNull()?.path } != null
             PictorialLog.logInfo("LargeAd.LightApp", "[getAdGroupFromNet][shouldDownloadAdResource] isOverTime=$overTime, hasAllDownload=$hasAllDownload, isDownloadFinish=$isDownloadFinish")
             // Download is needed only while the group is still within its time window, and either
             // some resource is not yet on disk or the first item's path is absent from the view
