@@ -74,9 +74,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
 
         if (imageGroups.isEmpty()) {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] groups null or empty, exclude ad")
-            // The converted object is built and then discarded; the stat is reported with null.
-            CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
-            reportStat(null, 15, queue)
+            reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }, 15, queue)
             addFilter("FILTER_BRAND_AD", 103)
             return null
         }
@@ -84,8 +82,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         val lightAppList = imageGroups[0].pictorials
         if (lightAppList.isEmpty()) {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] pictorials null or empty, exclude ad")
-            CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
-            reportStat(null, 15, queue)
+            reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }, 15, queue)
             addFilter("FILTER_BRAND_AD", 103)
             return null
         }
@@ -97,8 +94,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
 
         updateCardDataInfo(imageGroups[0], pbExtInfo) ?: run {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] third party card dynamic data error, exclude ad")
-            CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
-            reportStat(null, 15, queue)
+            reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }, 15, queue)
             addFilter("FILTER_BRAND_AD", 103)
             return null
         }
@@ -218,8 +214,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
 
         if (imageGroups.isEmpty()) {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] groups null or empty, exclude ad")
-            CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
-            reportStat(null, 15, queue)
+            reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }, 15, queue)
             addFilter("FILTER_BRAND_AD", 103)
             return null
         }
@@ -227,8 +222,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         val lightAppList = imageGroups[0].pictorials
         if (lightAppList.isEmpty()) {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] pictorials null or empty, exclude ad")
-            CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
-            reportStat(null, 15, queue)
+            reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }, 15, queue)
             addFilter("FILTER_BRAND_AD", 103)
             return null
         }
@@ -238,8 +232,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
 
         updateSecondRequestCardInfo(imageGroups[0], pbExtInfo, pbSecondRequestCardData) ?: run {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] third party card dynamic data error, exclude ad")
-            CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
-            reportStat(null, 15, queue)
+            reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }, 15, queue)
             addFilter("FILTER_BRAND_AD", 103)
             return null
         }

@@ -117,11 +117,11 @@ class LargeBrandLightAppAdFactory : AdGroupHandler {
                 tag,
                 "[getAdGroupFromNet][getLightAppData] groups null or empty, exclude ad"
             )
-            PictorialDataFactory.fromPictorial(Pictorial()).also {
+            val emptyData = PictorialDataFactory.fromPictorial(Pictorial()).also {
                 it.group = GroupData(originGroupId = group.originGroupId)
             }
             // 直接上报广告失败
-            reportAdFailure(null, position, 15, 0, exposeType)
+            reportAdFailure(emptyData, position, 15, 0, exposeType)
             cancelNextImage(nextImageId, 15)
             TraceWeaver.o(214553)
             return null
@@ -133,11 +133,11 @@ class LargeBrandLightAppAdFactory : AdGroupHandler {
                 tag,
                 "[getAdGroupFromNet][getLightAppData] pictorials null or empty, exclude ad"
             )
-            PictorialDataFactory.fromPictorial(Pictorial()).also {
+            val emptyData = PictorialDataFactory.fromPictorial(Pictorial()).also {
                 it.group = GroupData(originGroupId = group.originGroupId)
             }
             // 直接上报广告失败
-            reportAdFailure(null, position, 15, 0, exposeType)
+            reportAdFailure(emptyData, position, 15, 0, exposeType)
             cancelNextImage(nextImageId, 15)
             TraceWeaver.o(214553)
             return null
@@ -159,11 +159,11 @@ class LargeBrandLightAppAdFactory : AdGroupHandler {
                 tag,
                 "[getAdGroupFromNet][getLightAppData] third party card dynamic data error, exclude ad"
             )
-            PictorialDataFactory.fromPictorial(Pictorial()).also {
+            val emptyData = PictorialDataFactory.fromPictorial(Pictorial()).also {
                 it.group = GroupData(originGroupId = group.originGroupId)
             }
             // 直接上报广告失败
-            reportAdFailure(null, position, 15, 0, exposeType)
+            reportAdFailure(emptyData, position, 15, 0, exposeType)
             cancelNextImage(nextImageId, 15)
             TraceWeaver.o(214553)
             return null
