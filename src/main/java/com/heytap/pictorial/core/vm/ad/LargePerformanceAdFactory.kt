@@ -206,14 +206,14 @@ class LargePerformanceAdFactory : AdFactory {
         fun shouldDownloadAdResource(group: PictorialGroup): Boolean {
             TraceWeaver.i(214580)
             // An empty data list counts as over time, so no download is requested; the path check
-            // below still reads element 0 and throws on an empty list.
+            // below reads element 0 only when it exists.
             val isOverTime = if (group.getDataList().isEmpty()) true else group.getDataList()[0].isOverTime
             val hasAllDownload = DownloadHelper.isAllDownloaded(group.getDataList())
 
             var isDownloadFinish = false
             val imageList: List<BasePictorialData> = AdStrategyViewModel.getInstance().getDownloadedAdList()
             for (imageInfo in imageList) {
-                if (imageInfo.path == group.getDataList()[0].path) {
+                if (imageInfo.path == group.getDataList().getOrNull(0)?.path) {
                     isDownloadFinish = true
                     break
                 }
