@@ -184,9 +184,9 @@ class LargeProgramAdFactory : AdGroupHandler {
             }
             val configTime = isInConfigTime(adGroup.ad)
             val hasAllDownload = DownloadHelper.isAllDownloaded(adGroup.pictorialList)
-            // This reads pictorialList[0] without an empty check, so it assumes a non-empty list
-            // even though the empty case was handled above for overTime.
-            val isDownloadFinish = AdStrategyViewModel.getInstance().downloadedAds().firstOrNull { it.path == adGroup.pictorialList[0].path } != null
+            // This reads pictorialList[0] only when the list is not empty; an empty list counts as
+            // not downloaded.
+            val isDownloadFinish = adGroup.pictorialList.isNotEmpty() && AdStrategyViewModel.getInstance().downloadedAds().firstOrNull { it.path == adGroup.pictorialList[0].path } != null
             AdLogger.i("LargeProgramAdFactory", "[getAdGroupFromNet][shouldDownloadAdResource] isValidConfigTime=$configTime, isOverTime=$overTime, hasAllDownload=$hasAllDownload, isDownloadFinish=$isDownloadFinish")
 
             // Download only when the first pictorial is not expired, the group is inside the
