@@ -43,11 +43,11 @@ class PerformanceAd : LargeXAd("Performance") {
     companion object {
         fun shouldDownloadAdResource(group: ImageGroup): Boolean {
             // An empty group counts as over time, so the check short-circuits to false before the
-            // download state matters, though pictorials[0] is still read below.
+            // download state matters.
             val pictorialIsOverTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
             val hasDownloadFinish = DownloadHelper.hasAllDownloaded(group.pictorials)
             val isDownloadFinish =
-                AdStrategyViewModel.getInstance().dataListCopy.find { it.path == group.pictorials[0].path } != null
+                AdStrategyViewModel.getInstance().dataListCopy.find { it.path == group.pictorials.firstOrNull()?.path } != null
             PictorialLog.logInfo(
                 "LargeAd.Performance",
                 "[getAdGroupFromNet][shouldDownloadAdResource] isOverTime: $pictorialIsOverTime, " +
