@@ -50,12 +50,9 @@ class RuleManagerImpl: RuleManager {
 
 
     override fun getRule(module: String): SmoothingRule? {
-        // The cache is read once, on the first lookup, and the flag is set before loading so a
+        // The cache is read once, on first use, and the flag is set before loading so a
         // failed load is not retried.
-        if (!cacheLoaded) {
-            cacheLoaded = true
-            loadFromCache()
-        }
+        ensureCacheLoaded()
 
         // An empty stored list falls back to defaultRules, so a rule update with no smoothing
         // rules restores the built-in schedule.
@@ -78,6 +75,7 @@ class RuleManagerImpl: RuleManager {
     }
 
     override fun updateRules(rules: PbRequestRuleRt.RequestRule) {
+        ensureCacheLoaded()
         val newVersion = rules.version
 
         PictorialLog.logInfo("RuleManager", "[updateAllRules] version=${version} newVersion=${newVersion}")
@@ -115,6 +113,14 @@ class RuleManagerImpl: RuleManager {
                 ServerConfigManager.getInstance().isConfigEnabled("some_module_smoothing_rule_func_switch", "1")
             }
             else -> true
+        }
+    }
+
+    @Synchronized
+    private fun ensureCacheLoaded() {
+        if (!cacheLoaded) {
+            cacheLoaded = true
+            loadFromCache()
         }
     }
 
