@@ -220,7 +220,8 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
         var newPagerIndex = 0
         var newPagerDataIndex = 0
 
-        // stays true while every new item sits at the same page position as in the db
+        // stays true while every new item sits at the same page position as in the db, and both
+        // sides hold the same number of items
         var isPagerSame = true
 
         // walk the db pages and the new pages side by side
@@ -230,6 +231,10 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
             if (!dbPagerEmpty) {
                 val data = dbPagers[dbPagerIndex][dbPagerDataIndex].data
                 dbDataMap[data.imageId] = data
+                // db items past the end of the new pages also change the layout
+                if (newPagerEmpty) {
+                    isPagerSame = false
+                }
             }
 
             if (!newPagerEmpty) {
@@ -243,7 +248,8 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
                 }
                 ids[newPagerDataIndex] = data.imageId
 
-                if (isPagerSame && (dbPagerIndex != newPagerIndex || dbPagerDataIndex != newPagerDataIndex)) {
+                if (isPagerSame && (dbPagerEmpty || dbPagerIndex != newPagerIndex || dbPagerDataIndex != newPagerDataIndex
+                            || dbPagers[dbPagerIndex][dbPagerDataIndex].data.imageId != data.imageId)) {
                     isPagerSame = false
                 }
             }
