@@ -99,14 +99,14 @@ class RealtimePreloadViewModelV10 : BusinessBaseViewModel() {
                 NonImmSmallViewModel.filterSmallDatasV101(recycleGroups)
                 CarouselViewModelV10.writeToDb(recycleGroups)
                 CarouselViewModelV10.updateGroups(recycleGroups, true)
-                // The value is a placeholder; the empty success handler ignores it, and only
-                // errors are acted on.
-                true
+                // The value tells the success handler whether no downloads were dispatched, in
+                // which case it posts keep-alive itself.
+                noLightGroups.isEmpty()
             }
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe({
-
+            .subscribe({ nothingDispatched ->
+                if (nothingDispatched) UIControlUtil.postKeepAlive()
             }, {
                 // A failed pull still posts keep-alive, as onAllFinished and onTimeout do, so
                 // every outcome ends with one.
