@@ -47,8 +47,10 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
     override val businessType: BusinessType = BusinessType.NORMAL
     override val repo: SlideSourceRepoV10 by lazy { SlideSourceRepoV10() }
     private val cachedGroups: CopyOnWriteArrayList<GroupList> = CopyOnWriteArrayList()
-    override val availableList: List<BasePictorialData> get() = cachedGroups.toList().flatten()
+    override val availableList: List<BasePictorialData> get() = snapshotGroups().flatten()
     override val isNeedDeleteRecord: Boolean = false
+
+    private fun snapshotGroups(): List<GroupList> = synchronized(cachedGroups) { cachedGroups.toList() }
 
     private fun reportExitSlideResult() {
         if (downloadResultList.isNotEmpty() && preloadStartTime > 0) {
@@ -213,13 +215,14 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
         preGroupIds: List<String>,
         requiredSize: Int
     ): List<NonImmGroupList> {
-        if (cachedGroups.isEmpty()) {
+        val groups = snapshotGroups()
+        if (groups.isEmpty()) {
             return emptyList()
         }
         val completeRetList = arrayListOf<NonImmGroupList>()
         // Groups that normaliseByInteractionVideo maps to null are left out of the result
         // altogether.
-        val normalizedList = cachedGroups.mapNotNull { it.normaliseByInteractionVideo() }
+        val normalizedList = groups.mapNotNull { it.normaliseByInteractionVideo() }
         normalizedList.forEach { group ->
             if (completeRetList.size >= requiredSize) {
                 return@forEach
@@ -242,10 +245,11 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
 
     val unShowedGroupList: List<GroupList>
         get() {
-            if (cachedGroups.isEmpty()) {
+            val groups = snapshotGroups()
+            if (groups.isEmpty()) {
                 return emptyList()
             }
-            val normalizedList = cachedGroups.mapNotNull { it.normaliseByInteractionVideo() }
+            val normalizedList = groups.mapNotNull { it.normaliseByInteractionVideo() }
             // This filters on the cover flag only, the same rule clearInvalidData uses, so the
             // count stays consistent with what will later be purged.
             val retList = normalizedList.filter { !it.cover.markDeleted }
@@ -264,12 +268,14 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 val removeIds = newList.map { group -> group.groupId }
                 tar.removeIf { removeIds.contains(it.groupId) }
                 tar.addAll(newList)
-                cachedGroups.clear()
-                // The cache is rebuilt in full and then swapped in, so readers of the
-                // copy-on-write list see either the old or the new contents and never a
-                // half-merged list. Incoming groups replace cached groups with the same groupId
-                // rather than sitting beside them.
-                cachedGroups.addAll(tar)
+                // The cache is rebuilt in full and then swapped in under the list's lock, so
+                // readers that snapshot the list under that lock see either the old or the new
+                // contents and never a half-merged list. Incoming groups replace cached groups
+                // with the same groupId rather than sitting beside them.
+                synchronized(cachedGroups) {
+                    cachedGroups.clear()
+                    cachedGroups.addAll(tar)
+                }
                 // This runs after the merge so that covers already marked deleted, including any
                 // just re-added, are dropped in the same pass.
                 clearInvalidData()
