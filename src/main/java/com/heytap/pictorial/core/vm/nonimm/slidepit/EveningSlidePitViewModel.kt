@@ -68,8 +68,10 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
                     val configData = item.cover.toSlidePitConfig()
                     PictorialLog.logInfo(TAG, "[init] $item, $configData")
                 }
-                groupLists.clear()
-                groupLists.addAll(dataList)
+                synchronized(groupLists) {
+                    groupLists.clear()
+                    groupLists.addAll(dataList)
+                }
             }
         }
         initSync()
@@ -152,6 +154,9 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
         }
         // clean pull data
         repo.clearAll()
+        synchronized(groupLists) {
+            groupLists.clear()
+        }
         if (newList.isNotEmpty()) {
             // The new list is filtered first, then written to the database and passed on.
             NonImmSmallViewModel.instance.filterSmallDatasV101(newList)
@@ -185,6 +190,9 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
             )
             // clean data
             repo.clearAll()
+            synchronized(groupLists) {
+                groupLists.clear()
+            }
         }
     }
 
@@ -192,7 +200,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
      * This works on a copy of groupLists, so later changes to the list do not affect the result.
      */
     private fun buildImageGroups(): List<ImageGroup> {
-        val localList = groupLists.toList()
+        val localList = synchronized(groupLists) { groupLists.toList() }
         // Groups that are empty or have a null group are skipped.
         val ret = localList.mapNotNull { item: GroupList ->
             if (!item.isEmpty()) {
