@@ -261,8 +261,14 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
             // Rows of pending that are never reached stay null.
             val keepIds = Array<Array<String?>?>(peding.size) { null }
 
-            var pendingDataEOF = peding.isEmpty()
-            var pageDataEOF = pages.isEmpty()
+            while (!isEOF(true) && hasColEOF(true)) {
+                nextRow(true)
+            }
+            while (!isEOF(false) && hasColEOF(false)) {
+                nextRow(false)
+            }
+            var pendingDataEOF = isEOF(true)
+            var pageDataEOF = isEOF(false)
 
             while (!pendingDataEOF || !pageDataEOF) {
                 if(!pageDataEOF) {
