@@ -108,7 +108,10 @@ object WeekSourceViewModelV10 : BusinessBaseViewModel() {
         // When currentGroupId is null or no longer in today's list, indexOfFirst gives -1, so the
         // first group by createTime is returned; otherwise this advances one step and wraps, e.g.
         // index 2 of size 3 gives 0.
-        return curDayGroupList[(index + 1) % curDayGroupList.size]
+        val nextGroup = curDayGroupList[(index + 1) % curDayGroupList.size]
+        currentGroupId = nextGroup.groupId
+        CoreRebootCaches.setWeekGroupIdV10(nextGroup.groupId)
+        return nextGroup
     }
 
     fun clearAllDataAndFile() {
