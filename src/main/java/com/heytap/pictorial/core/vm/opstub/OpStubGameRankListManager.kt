@@ -92,17 +92,18 @@ class OpStubGameRankListManager {
     }
 
     fun initData(data: List<GroupList>) {
-        var count = 0
+        val count = mutableMapOf<Int, Int>()
         data.forEach {
             // Groups marked deleted are left out, so they set neither a max nor a size.
             if (it.group?.isContainGameCard == true && !it.cover.markDeleted) {
-                count++
                 val showTime = it.group?.operationConfig?.maxPerResourcePerson ?: 1
                 it.group?.operationConfig?.configId?.let { configId ->
                     gameRankShowMaxTime[configId] = showTime
-                    // count runs across all qualifying groups in the list, not per configId. For
-                    // three game groups A, A, B the stored sizes are A=2 and B=3.
-                    gameRankListSize[configId] = count
+                    // count is kept per configId. For
+                    // three game groups A, A, B the stored sizes are A=2 and B=1.
+                    val size = (count[configId] ?: 0) + 1
+                    count[configId] = size
+                    gameRankListSize[configId] = size
                 }
             }
         }
@@ -110,16 +111,17 @@ class OpStubGameRankListManager {
     }
 
     fun addData(newData: List<GroupList>) {
-        var count = 0
+        val count = mutableMapOf<Int, Int>()
         newData.forEach {
             // count starts at 0 again for each batch, so sizes from a later batch replace earlier
             // ones instead of adding to them.
             if (it.group?.isContainGameCard == true && !it.cover.markDeleted) {
-                count++
                 val showTime = it.group?.operationConfig?.maxPerResourcePerson ?: 1
                 it.group?.operationConfig?.configId?.let { configId ->
                     gameRankShowMaxTime[configId] = showTime
-                    gameRankListSize[configId] = count
+                    val size = (count[configId] ?: 0) + 1
+                    count[configId] = size
+                    gameRankListSize[configId] = size
                 }
             }
         }
