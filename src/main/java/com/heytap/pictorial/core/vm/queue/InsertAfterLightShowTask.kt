@@ -68,9 +68,10 @@ internal class InsertAfterLightShowTask(
         }
         //here ignore the default group
         val reducedList = when {
-            // Skipping defaults shifts indices, so targetIndex, found in the full list, may point
-            // at a different group here.
+            // Skipping defaults shifts indices, so targetIndex, found in the full list, is mapped
+            // to the matching position here.
             skipDefault -> {
+                targetIndex = curList.subList(0, targetIndex + 1).count { !it.isDefault } - 1
                 ArrayList<GroupList>(curSize).apply {
                     curList.forEach {
                         if (!it.isDefault) {
