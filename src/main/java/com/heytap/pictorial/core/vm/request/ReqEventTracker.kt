@@ -65,9 +65,8 @@ class ReqEventTracker{
      * 记录上报用的 sessionId
      */
     fun observeEnterSlide(eventSessionId: Long) {
-        // The session id is cleared before logging and then set. Stats built in between would read
-        // 0.
-        enterSessionId = 0
+        // The session id is set before logging, so stats built meanwhile read the new id.
+        enterSessionId = eventSessionId
         PictorialLog.logInfo(TAG, "[observeEnterSlide] eventSessionId=$eventSessionId")
         enterSessionId = eventSessionId
     }
