@@ -159,7 +159,7 @@ internal data class SlideTraceRecord(
             append("reqTime=$reqTime, ")
             append("respTime=$respTime, ")
             append("poolId=$poolId, ")
-            append("contentSource=$contentSource")
+            append("contentSource=$contentSource, ")
             append("contentType=$contentType, ")
             append("controlId=$controlId, ")
             append("queueName=$queueName, ")
