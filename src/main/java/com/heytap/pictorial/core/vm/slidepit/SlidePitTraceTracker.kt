@@ -118,7 +118,7 @@ class SlidePitTraceTracker : EventReporter {
             val slidePitId = CommonMMKV.currentSlidePitGroupId
             // If the success data is the slide pit already being tracked, nothing ends, so the
             // event stays cached.
-            if (isOpSlidePit() && obTraceId == slidePitId) {
+            if (isOpSlidePit() && (obTraceId ?: groupId) == slidePitId) {
                 //都是slidePit，冗余数据，不需要上报
                 PictorialLog.logError(this@SlidePitTraceTracker.tag, "[observeSlidePitUnExposed],is slide pit data ")
                 return
