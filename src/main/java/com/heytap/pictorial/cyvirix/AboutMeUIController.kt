@@ -391,13 +391,14 @@ class AboutMeUIController(
       startCoinCenter(context, url)
     } else {
       // URL and flag are stored together so that userInfoObserver can finish the jump once a login
-      // event arrives. The callback below only logs the outcome.
+      // event arrives. The callback below logs the outcome and clears the flag on failure.
       pendingCoinCenterUrl = url
       pendingCoinCenterLogin = true
       val loginUtil = LoginUtil()
       loginUtil.verifyLogin(context, object : UnlockCallback {
         override fun onFailed(state: Int) {
           PictorialLog.logDebug(TAG, "jumpCoinCenter login failed,state=" + state)
+          pendingCoinCenterLogin = false
         }
 
         override fun onStartedUnlock() {
@@ -1023,8 +1024,8 @@ class AboutMeUIController(
     }
     // 动态修改message序号的左右位置
     (messageCountView?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-      // Counts above 10 use the wider margin. A count of exactly 10 still uses the narrower one.
-      if (messageCount > 10) {
+      // Counts of 10 and above use the wider margin.
+      if (messageCount >= 10) {
         it.marginStart =
           context.resources.getDimensionPixelSize(R.dimen.drop_space_message_margin_start_two)
       } else {

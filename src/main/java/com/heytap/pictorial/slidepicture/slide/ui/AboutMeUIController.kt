@@ -676,9 +676,8 @@ class AboutMeUIController(
         // 根据数量的位数调整margin距离
         val mlp = mMessageCountView?.layoutParams as? ViewGroup.MarginLayoutParams
         mlp?.let {
-            // The wider margin applies only above 10, so a count of exactly 10 keeps the
-            // single-digit margin.
-            if (messageCount > 10) {
+            // Counts of 10 and above use the wider margin.
+            if (messageCount >= 10) {
                 it.marginStart = context.resources.getDimensionPixelSize(R.dimen.drop_space_message_margin_start_two)
             } else {
                 it.marginStart = context.resources.getDimensionPixelSize(R.dimen.drop_space_message_margin_start_one)
