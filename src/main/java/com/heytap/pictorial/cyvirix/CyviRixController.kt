@@ -1598,9 +1598,10 @@ class CyviRixController(
 
     /**
      * Picking the photography resource also switches the lottie progress scaling to ×4.
-     * useLargeLottie is never cleared here.
+     * useLargeLottie is cleared here before each pick.
      */
     private fun pickLottieRes(): Int {
+        useLargeLottie = false
         return when(lottieKeys.random()) {
             1 -> R.raw.art
             16 -> R.raw.film_television

@@ -1167,9 +1167,11 @@ class CyviRixControllerNew(
 
     /**
      * The chosen resource is picked at random from transitionTypes. Only the 65536 entry sets
-     * useLargeTransition, which doubles the lottie progress rate. The flag is never reset here.
+     * useLargeTransition, which doubles the lottie progress rate. The flag is cleared before each
+     * pick.
      */
     fun randomTransitionRes(): Int {
+        useLargeTransition = false
         return when (transitionTypes.random()) {
             1 -> R.raw.art
             16 -> R.raw.film_television
