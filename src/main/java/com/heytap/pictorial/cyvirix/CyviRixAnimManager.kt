@@ -179,6 +179,11 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
         // All item animators run in parallel; the staggering comes only from each animator's own
         // startDelay.
         animatorSet?.playTogether(animations as Collection<Animator>)
+        animatorSet?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                enterAnimRunning = false
+            }
+        })
         animatorSet?.start()
     }
 

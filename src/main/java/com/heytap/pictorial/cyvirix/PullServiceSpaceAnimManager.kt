@@ -122,15 +122,16 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
 
     private fun spaceEnterAnim(views : ArrayList<View?>?) {
         PictorialLog.logDebug(tag, "spaceEnterAnim mViewHolderList size ${mViewHolderList.size()}")
-        // Cleared first so an empty holder list leaves the flag false; it is never cleared when
+        // Cleared first so an empty holder list leaves the flag false; it is also cleared when
         // the set finishes.
         enterAnimRunning = false
         if (mViewHolderList.isEmpty) {
             return
         }
+        animatorSet?.cancel()
         enterAnimRunning = true
         val animations = ArrayList<ObjectAnimator>()
-        // Replaces the previous set without cancelling it, so an earlier set may still be running.
+        // Replaces the previous set, which has been cancelled above.
         animatorSet = AnimatorSet()
 
         // Extra views enter with no delay, while holders use their own per-item delay from w0().
@@ -146,6 +147,11 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
         }
 
         animatorSet?.playTogether(animations as Collection<Animator>)
+        animatorSet?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                enterAnimRunning = false
+            }
+        })
         animatorSet?.start()
 
     }
