@@ -683,6 +683,7 @@ class PullServiceSpaceController(
     private fun randomBackgroundRes(): Int {
         // Choosing photography also sets isPhotographyMode, which doubles the Lottie progress rate
         // in applyMoveState.
+        isPhotographyMode = false
         return when (randomBgTypes.random()) {
             RANDOM_BG_TYPE_ART -> R.raw.art
             RANDOM_BG_TYPE_FILM_TELEVISION -> R.raw.film_television
