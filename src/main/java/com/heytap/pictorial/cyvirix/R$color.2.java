@@ -367,12 +367,12 @@ public final class R$color {
     public static final int coui_search_view_cancel_button_color_disabled	= 0x7f090737;
     public static final int coui_search_view_cancel_button_solid_color	= 0x7f090738;
     public static final int coui_search_view_hint_color	= 0x7f090739;
-    public static final int coui_search_view_hint_color_dark;
+    public static final int coui_search_view_hint_color_dark	= 0x7f09073a;
     public static final int coui_search_view_hint_color_light	= 0x7f09073b;
     public static final int coui_search_view_hint_color_selector	= 0x7f09073c;
     public static final int coui_search_view_hint_color_selector_dark	= 0x7f09073d;
     public static final int coui_search_view_input_text_color	= 0x7f09073e;
-    public static final int coui_search_view_input_text_color_dark;
+    public static final int coui_search_view_input_text_color_dark	= 0x7f09073f;
     public static final int coui_search_view_input_text_color_light	= 0x7f090740;
     public static final int coui_search_view_linear_divider_color	= 0x7f090741;
     public static final int coui_search_view_linear_divider_color_dark	= 0x7f090742;
