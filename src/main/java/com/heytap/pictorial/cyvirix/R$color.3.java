@@ -14,7 +14,7 @@ public final class R$color {
     public static final int coui_search_view_selector_color_normal=0x7f09074a;
     public static final int coui_search_view_selector_color_normal_dark=0x7f09074b;
     public static final int coui_search_view_selector_color_pressed=0x7f09074c;
-    public static final int coui_search_view_selector_color_pressed_dark;
+    public static final int coui_search_view_selector_color_pressed_dark=0x7f09074d;
     public static final int coui_search_view_text_color=0x7f09074e;
     public static final int coui_searchview_cancel_button_color=0x7f09074f;
     public static final int coui_searchview_cancel_text_color=0x7f090750;
