@@ -37,7 +37,7 @@ public final class R$color {
   public static final int item_gallery_flow_scan_start_color       = 0x7f0908eb;
   public static final int item_gallery_flow_skelton_center_color   = 0x7f0908ec;
   public static final int item_gallery_flow_skelton_strat_color    = 0x7f0908ed;
-  public static final int item_search_header_bg_color;
+  public static final int item_search_header_bg_color              = 0x7f0908ee;
   public static final int item_search_header_bg_press_color        = 0x7f0908ef;
   public static final int jump_anim_tips_color       = 0x7f0908f1;
   public static final int jump_other_page_tip_color = 0x7f0908f2;
