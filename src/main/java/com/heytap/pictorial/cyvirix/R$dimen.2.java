@@ -19,8 +19,8 @@ public final class R$dimen {
     public static final int drop_space_broadcast_margin_top_h16w9 = 0x7f0807dd;
     public static final int drop_space_function_margin_top = 0x7f0807de;
     public static final int drop_space_function_margin_top_h16w9 = 0x7f0807df;
-    public static final int drop_space_message_margin_start_one;
-    public static final int drop_space_message_margin_start_two;
+    public static final int drop_space_message_margin_start_one = 0x7f0807e0;
+    public static final int drop_space_message_margin_start_two = 0x7f0807e1;
     public static final int drop_space_state_layout_bottom_margin_h19_w9 = 0x7f0807e2;
     public static final int drop_space_state_layout_bottom_margin_h2400_w1080 = 0x7f0807e3;
     public static final int effect_ad_card_width = 0x7f0807e4;
