@@ -161,6 +161,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * Order matters: stored clicks are merged first so pruning and ordering see links clicked in
      * earlier sessions.
      */
+    @Synchronized
     private fun handleNotices(oldList: List<CyviRixNotice>) {
         loadClickedLinks()
 
@@ -293,6 +294,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
     /**
      * Persists the whole set's toString form, e.g. "[a, b]", not just the new link.
      */
+    @Synchronized
     fun addClickedLink(linkUrl: String) {
         clickedLinks.add(linkUrl)
         CyviRixHelper.instance.saveExposeNoticeUrls(clickedLinks.toString())

@@ -237,6 +237,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      *
      * @param data
      */
+    @Synchronized
     private fun postNotices(data: List<ActivityNotice>) {
 
         // Stored read URLs must be merged before matching, or every notice would look unread.
@@ -316,6 +317,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
         }
     }
 
+    @Synchronized
     fun addReadLinkUrl(linkUrl: String) {
         readLinkUrls.add(linkUrl)
         // Persists the whole set in its toString form, for example "[a, b]".
