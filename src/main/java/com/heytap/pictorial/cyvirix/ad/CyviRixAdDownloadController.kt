@@ -76,6 +76,7 @@ class CyviRixAdDownloadController(
 
     //recall app
     private var isServiceBound = false //判断是否已经绑定了恢复应用服务
+    private var isServiceBindRequested = false
     private var removableAppService: IRemovableApp? = null
     private var isRecallNotificationShown = false// 用于标识是否已经弹出锁屏通知
 
@@ -185,7 +186,7 @@ class CyviRixAdDownloadController(
                 )
                 // The service binds asynchronously, so removableAppService stays null until
                 // onServiceConnected runs.
-                mBtnDownload.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                isServiceBindRequested = mBtnDownload.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                 //添加监听
                 lifecycleOwner.value?.let { owner -> // 监听刷新按钮的数据
                     LiveEventBus.get("EVENT_CYVIRIX_CARD_AD_RECALL_APP", Int::class.javaPrimitiveType!!)
@@ -265,7 +266,7 @@ class CyviRixAdDownloadController(
         if (canQuickOpen()) {
             val clickTime = ClickSceneSeq.createSequenceId()
             downloadViewModel.startDownload(getDownloadBean(), buildDownloadConfig(), clickTime)
-            fireStat("trigger_auto_open", adPosition, clickTime)
+            fireStat("trigger_auto_open", adPosition, clickTaskId = clickTime)
             mData?.let { clickReporter.trackQuickOpenClick(adPosition, it) }
         }
         // Quick open is a one-shot permission: it is cleared whether or not the open happened, and
@@ -280,8 +281,8 @@ class CyviRixAdDownloadController(
             try {
                 PictorialLog.logInfo(TAG, "[recallDownloadApp] start recall app !")
                 // The installing state is set before the remote call, so clicks made during recall
-                // are ignored by downloadClick. If the remote call throws, the state stays
-                // installing.
+                // are ignored by downloadClick. If the remote call throws, the state falls back
+                // to download.
                 updateUIByState(SelraTorButtonState.DOWNLOAD_INSTALLING, 100f)
                 buttonState = SelraTorButtonState.DOWNLOAD_INSTALLING
                 val extraParams = Bundle().apply {
@@ -292,6 +293,7 @@ class CyviRixAdDownloadController(
                 reportTrackingLink(TrackingEvents.ClickResult.OPEN_TYPE_RECALL_APP)
             } catch (e: Exception) {
                 PictorialLog.logError(TAG, "[recallDownloadApp] error !")
+                updateUIByState(SelraTorButtonState.DOWNLOAD_DOWNLOAD, 0f)
             }
         } else {
             PictorialLog.logError(TAG, "[recallDownloadApp] service is not connected !")
@@ -328,7 +330,7 @@ class CyviRixAdDownloadController(
         downloadViewModel.removeAdVisibleListener(this)
 
         // recall app
-        if (isServiceBound) {
+        if (isServiceBindRequested) {
             LiveEventBus.get("EVENT_CYVIRIX_CARD_AD_RECALL_APP", Int::class.javaPrimitiveType!!)
                 .removeObserver(::recallDownloadApp)
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
@@ -389,17 +391,15 @@ class CyviRixAdDownloadController(
                         else -> 0
                     }
                     downloadAdShowStat.support_open = 0
-                    // The jump URL is chosen in order: webUrl, then appLink, then instantAppLink.
-                    // When packageNameLink is non-empty the URL is an empty string; only when it
-                    // is null or empty is packageNameLink itself used, which is then null or
-                    // empty.
+                    // The jump URL is chosen in order: webUrl, then appLink, then instantAppLink,
+                    // then packageNameLink; when all are null or empty it is an empty string.
                     downloadAdShowStat.jump_url = if (!getImagePromoteInfo()?.clickUrlInfo?.webUrl.isNullOrEmpty()) {
                         getImagePromoteInfo()?.clickUrlInfo?.webUrl
                     } else if (!getImagePromoteInfo()?.clickUrlInfo?.appLink.isNullOrEmpty()) {
                         getImagePromoteInfo()?.clickUrlInfo?.appLink
                     } else if (!getImagePromoteInfo()?.clickUrlInfo?.instantAppLink.isNullOrEmpty()) {
                         getImagePromoteInfo()?.clickUrlInfo?.instantAppLink
-                    } else if (!getImagePromoteInfo()?.clickUrlInfo?.packageNameLink.isNullOrEmpty()) {
+                    } else if (getImagePromoteInfo()?.clickUrlInfo?.packageNameLink.isNullOrEmpty()) {
                         ""
                     } else {
                         getImagePromoteInfo()?.clickUrlInfo?.packageNameLink
@@ -440,7 +440,7 @@ class CyviRixAdDownloadController(
                     getImagePromoteInfo()?.clickUrlInfo?.appLink
                 } else if (!getImagePromoteInfo()?.clickUrlInfo?.instantAppLink.isNullOrEmpty()) {
                     getImagePromoteInfo()?.clickUrlInfo?.instantAppLink
-                } else if (!getImagePromoteInfo()?.clickUrlInfo?.packageNameLink.isNullOrEmpty()) {
+                } else if (getImagePromoteInfo()?.clickUrlInfo?.packageNameLink.isNullOrEmpty()) {
                     ""
                 } else {
                     getImagePromoteInfo()?.clickUrlInfo?.packageNameLink
@@ -520,8 +520,9 @@ class CyviRixAdDownloadController(
     }
 
     private fun unbindRemovableService() {
-        if (isServiceBound) {
+        if (isServiceBindRequested) {
             mBtnDownload.getContext().unbindService(serviceConnection)
+            isServiceBindRequested = false
             isServiceBound = false
         }
     }

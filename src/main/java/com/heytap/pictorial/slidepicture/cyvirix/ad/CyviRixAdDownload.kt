@@ -253,7 +253,7 @@ class CyviRixAdDownload(
             // Auto-open uses a sequence id instead of the timestamp used for clicks.
             val clickTaskId = ClickSceneSeq.createSequenceId()
             downloadViewModel.openApp(downloadBean, createDownloadConfig(), clickTaskId)
-            reportClick("trigger_auto_open", position, clickTaskId, null,true, null, null)
+            reportClick("trigger_auto_open", position, null, null, true, clickTaskId, null)
             // Uses the position stored by the last handleClick, which is -1 if the user never
             // tapped.
             mData?.let { downloadTracker.trackAutoOpen(position, it) }
