@@ -387,10 +387,11 @@ class CyviRixSecondServiceAdapter(
         }
 
         /**
-         * Visibility is updated only for types two, three and four; other items keep whatever
-         * state the recycled view had.
+         * Visibility is updated only for types two, three and four; other items have the red dot
+         * hidden.
          */
         fun updateRedPointVisibility(ivRedPoint: ImageView, data: SecondaryService) {
+            ivRedPoint.isVisible = false
             if (data.isJumpTypeTwo()) {
                 ivRedPoint.isVisible = mParentAdapter.getUnreadMsgCount() > 0
             }

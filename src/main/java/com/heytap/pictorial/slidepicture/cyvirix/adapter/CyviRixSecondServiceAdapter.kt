@@ -108,10 +108,11 @@ class CyviRixSecondServiceAdapter(val parentAdapter: CyviRixAdapter, private var
         }
 
         /**
-         * Only message and subscribe items change visibility, based on the parent adapter's
-         * counts; other items keep whatever visibility the layout or a recycled view left.
+         * Only message and subscribe items show the red dot, based on the parent adapter's
+         * counts; other items have it hidden.
          */
         fun bindRedPointVisibility(view: ImageView, data: CyviRixContent.SecondaryService) {
+            view.visibility = View.GONE
             if (data.isMessageType) {
                 view.visibility = if (parentAdapter.messageCount > 0) View.VISIBLE else View.GONE
             }
