@@ -277,8 +277,8 @@ class CyviRixContent {
     }
 
     /**
-     * adInfo is compared with !=, and AdInfo does not override equals, so two separately built
-     * AdInfo objects always count as different.
+     * adInfo is compared with !=, and AdInfo is a data class, so two separately built AdInfo
+     * objects with equal fields count as the same.
      */
     fun isChanged(old: SecondaryService): Boolean {
       return old.serviceId != serviceId || old.icon != icon || old.desc != desc
@@ -361,7 +361,7 @@ class CyviRixContent {
     }
   }
 
-  class AdInfo(
+  data class AdInfo(
      val adId: String?,
      var trackings: List<TrackingData>?,
      val timeSec: TimeSec?,
