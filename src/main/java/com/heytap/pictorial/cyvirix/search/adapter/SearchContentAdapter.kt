@@ -322,8 +322,8 @@ class SearchContentAdapter(
             params1.height = height
             ivFeedRecommend.layoutParams = params1
 
-            // Index 0 is read without an emptiness check here, unlike the sizing code above.
-            val pictorialData = bean.pictorials[0]
+            // A group with no pictorials stops here, after the sizing code above.
+            val pictorialData = bean.pictorials.firstOrNull() ?: return
             val mediaTypeUtils = MediaTypeUtils.isVideo(pictorialData)
             val isDynamicRes = MediaTypeUtils.isDynamicRes(pictorialData)
             val group = pictorialData.group
