@@ -85,15 +85,19 @@ public class SearchResultAdapter extends BaseStreamAdapter {
             }
         }
 
-        // Exceptions while refreshing holders are printed and swallowed, so the loop stops at the
-        // first failure.
-        try {
-            for (int i = 0; i < viewHolders.size(); i++) {
-                viewHolders.get(i).updateFollowButton();
-                notifyItemChanged(i);
+        // Exceptions while refreshing a holder are printed and swallowed, and the loop moves on
+        // to the next holder.
+        for (int i = 0; i < viewHolders.size(); i++) {
+            try {
+                UserViewHolder holder = viewHolders.get(i);
+                holder.updateFollowButton();
+                int position = holder.getAdapterPosition();
+                if (position >= 0 && holder.item != null && mediaId.equals(holder.item.getUserId())) {
+                    notifyItemChanged(position);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
     }
