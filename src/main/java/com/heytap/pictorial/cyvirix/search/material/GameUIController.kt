@@ -26,7 +26,7 @@ import app.model.store.ServiceMaterial
 /**
  * Fills a search row for a game. Status 2 gets install count, six-factor info and the download
  * binder. Status 0 and 1 get a reservation count and the reserve binder. Any other status gets no
- * binder and leaves the six-factor layout's visibility as it was.
+ * binder and hides the six-factor layout.
  */
 class GameUIController(context: Context) : BaseMaterialController(context) {
 
@@ -72,6 +72,8 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
             set6FactorsInfo(holder.sixFactorsLayout, data)
         } else if (data.status == 1 || data.status == 0) {
             tagList.add("${NumberFormatUtils.formatCount(context, data.bookNum)}人预约")
+            holder.sixFactorsLayout.visibility = View.GONE
+        } else {
             holder.sixFactorsLayout.visibility = View.GONE
         }
 
@@ -203,7 +205,7 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
         }
 
         // The layout is shown if any clickable part, version or developer exists. When version or
-        // developer is empty, that TextView keeps whatever text a previous bind left in it.
+        // developer is empty, that TextView is cleared.
         var needVisible = content.isNotEmpty()
         val splitColor = context.getColor(R.color.search_header_6_factors_divider_color)
 
@@ -213,6 +215,8 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
             DownloadInfoUtil.tintDividers(sp, splitColor)
             needVisible = true
             versionTV.text = sp
+        } else {
+            versionTV.text = ""
         }
 
         if (!developer.isNullOrEmpty()) {
@@ -221,6 +225,8 @@ class GameUIController(context: Context) : BaseMaterialController(context) {
             DownloadInfoUtil.tintDividers(sp, splitColor)
             needVisible = true
             developerTV.text = sp
+        } else {
+            developerTV.text = ""
         }
 
         val jumpIntent = JumpIntent().apply {
