@@ -467,6 +467,9 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         if (disposables3 != null) {
             disposables3.dispose();
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
         
         if (browserController != null) {
             browserController.detach();
@@ -490,8 +493,8 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     
     /**
      * With isFirstPage set, the cursor is reset and the result replaces the list. Otherwise the
-     * result is appended. An empty query, an exhausted server (when data exists), or a request
-     * already in flight makes this a no-op.
+     * result is appended. An empty query, an exhausted server (when data exists), or a next-page
+     * request while one is in flight makes this a no-op.
      */
     public void loadSearchContent(boolean isFirstPage) {
         if (TextUtils.isEmpty(searchContent)) {
@@ -503,10 +506,11 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             adapter.showNoMoreData();
             return;
         }
-        if (isLoading) {
+        if (isLoading && !isFirstPage) {
             return;
         }
         if (isFirstPage) {
+            setDisposable(null);
             isRefreshingFromStart = true;
             lastId = "0";
         }
@@ -1006,8 +1010,8 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         });
 
         // Preloads on the IO scheduler, waits 50 ms, then attaches on the main thread. isBrowsing
-        // becomes true only after the attach, so a second tap during the delay can open another
-        // browser.
+        // is set before the delay, so a second tap during the delay cannot open another browser.
+        isBrowsing = true;
         Disposable d = io.reactivex.y_2.q(() -> {
             // 预加载缩略图
             BasePictorialData data =
@@ -1090,6 +1094,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         boolean finalIsLike = isLike;
         int finalLikeCount = likeCount;
         
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -395,6 +395,8 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         super.onDestroy();
         if (disposables2 != null)
             disposables2.dispose();
+        if (disposable != null)
+            disposable.dispose();
         if (browserController != null) {
             browserController.detach();
         }
@@ -474,8 +476,8 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     /**
      * Starts a search request for searchContent. With clear set, paging restarts from lastId "0"
      * and the result replaces the list. Otherwise the result is appended from the current lastId.
-     * Only one request runs at a time: while loading is true, every call returns here, including a
-     * refresh.
+     * Only one request runs at a time: while loading is true, an appending call returns here, and a
+     * refresh disposes the running request and takes its place.
      */
     public void loadPage(boolean clear) {
         if (TextUtils.isEmpty(searchContent)) {
@@ -489,12 +491,13 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             contentAdapter.showNoMore();
             return;
         }
-        if (loading) {
+        if (loading && !clear) {
             return;
         }
         // clearingData stays set until a success or empty result consumes it. The data callbacks
         // use it to decide between replacing the list and appending to it.
         if (clear) {
+            setDisposable(null);
             clearingData = true;
             lastId = "0";
         }
@@ -620,8 +623,8 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     }
 
     /**
-     * loading is left true here, so loadPage returns early until a later callback sets it back to
-     * false.
+     * loading is left true here, so an appending loadPage returns early until a later callback
+     * sets it back to false.
      */
     public void onNoMoreData() {
         loading = true;
@@ -803,6 +806,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             }
         });
 
+        browserOpened = true;
         // The first picture is preloaded and prepared on the IO dispatcher. The browser is then
         // shown through a separate scheduler and added to disposables2, so onDestroy can dispose
         // it.
@@ -1013,6 +1017,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         likeCountView.setText(FormatUtils.INSTANCE.formatCount(activity, likeNum));
         // The adapter row is updated only after the animation ends, so the animation is not
         // rebound midway.
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.e(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
