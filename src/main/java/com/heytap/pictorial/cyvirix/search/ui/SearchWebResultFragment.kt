@@ -104,8 +104,8 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
             ModelStatSender.statWebSearch(0, "web", query)
             openDetail(url)
         }
-        // Set after the check so only the first call is skipped; it is never reset, so a reload
-        // after reset() opens its first URL as a detail too.
+        // Set after the check so only the first call is skipped; loadWebPage sets it again for
+        // each new search page.
         isFirstLoad = false
         return true
     }
@@ -187,7 +187,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
                     )
                 }
             } catch (ex: java.lang.Exception) {
-                showLoading()
+                PictorialLog.logInfo(tagName, "openDetail error: $ex")
             }
         }
     }
@@ -198,6 +198,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
         hideWebView()
         if (NetWorkController.getInstanceUsing().isNetworkConnected) {
             showEmpty()
+            isFirstLoad = true
             binding?.webview?.loadUrl(buildSearchUrl())
         } else {
             showError()

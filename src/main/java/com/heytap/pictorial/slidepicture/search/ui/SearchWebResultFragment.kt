@@ -134,8 +134,7 @@ class SearchWebResultFragment : BaseSearchFragment<SearchWebResultBinding>(), Pi
             SearchStat.reportClick("web")
             openDetailPage(url)
         }
-        // Cleared after the first call and never set back, so later search reloads are also routed
-        // to the detail page rather than loaded inline.
+        // Cleared after the first call; loadSearchPage sets it again for each new search page.
         firstUrlLoad = false
         return true
     }
@@ -161,6 +160,7 @@ class SearchWebResultFragment : BaseSearchFragment<SearchWebResultBinding>(), Pi
         hideWebView()
         if (NetWorkController.checkState().isConnected()) {
             showLoadingView()
+            firstUrlLoad = true
             mBinding?.wv?.loadUrl(buildSearchUrl())
         } else {
             showErrorNetTip()
