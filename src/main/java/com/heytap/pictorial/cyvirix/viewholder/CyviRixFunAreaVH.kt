@@ -305,11 +305,11 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
 
     fun handleWallpaperShowLogic() {
         val disposable =
-            y_2.q { mWallpaperService.getFirstWallpaper() }
+            y_2.q { mWallpaperService.getFirstWallpaper() ?: true }
                 .C(SchedulerProvider.io())
                 .t(MainThreadSchedulers.getScheduler())
                 .A({
-                    val el = it as BasePictorialData?
+                    val el = it as? BasePictorialData
                     val isOpen = DynamicWallpaperChecker.isMainSwitchOn()
                             && UserManager2.getInstance().isDefaultKeyguard()
                     PictorialLog.logInfo(
@@ -349,7 +349,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
         var result: BasePictorialData? = null
         // Only the first example is used. Types other than 0 (image) and 1 (video cover) leave
         // result null, which renders the default wallpaper image.
-        val examUrl = data.detailExamUrls?.get(0)
+        val examUrl = data.detailExamUrls?.firstOrNull()
         if (examUrl != null) {
             when (examUrl.type) {
                 0 -> {

@@ -148,7 +148,7 @@ class CyviRixFunAreaVH(
         }
         // Only the first detail example is used; a null list or a type other than 0 or 1 leaves
         // data null, and the cover then shows the default drawable.
-        val detailExamUrl = examples.detailExamUrls?.get(0)
+        val detailExamUrl = examples.detailExamUrls?.firstOrNull()
         var data: BasePictorialData? = null
         when (detailExamUrl?.type) {
             // Type 0 uses the plain image url; type 1 uses the video cover picture, since only an
