@@ -142,6 +142,8 @@ class PullServiceSpaceContinuationCardVH(
             var bitmap = PullServiceSpaceCardBitmapCacheHelper.getBitmap(imgUrl)
             if (bitmap != null) {
                 binding.ivBg2.setImageBitmap(bitmap)
+            } else {
+                binding.ivBg2.setImageDrawable(null)
             }
             // The URL is stored as a tag before the async load starts. The blur callback compares
             // against this tag to decide whether its result still belongs to this card.
