@@ -105,6 +105,8 @@ class PullServiceSpaceRecommendCardVH(
             val bitmap = PullServiceSpaceCardBitmapCacheHelper.getBitmap(imageUrl)
             if (bitmap != null) {
                 ivBg2.setImageBitmap(bitmap)
+            } else {
+                ivBg2.setImageDrawable(null)
             }
             // Tag the background with its url so a late blur result for a recycled item is ignored
             ivBg2.setTag(R.id.pull_card_load_img_url, imageUrl)
