@@ -151,11 +151,13 @@ abstract class BaseSelectedColumnVH constructor(
         PictorialLog.d(logTag, "mData=$mData")
         mData?.let { mData ->
             when {
-                // A featured card only hides its text and footer views; it returns before the
-                // image, button and click listeners are set, so those keep what an earlier bind
-                // gave them.
+                // A featured card hides its text, footer and button views and clears the click
+                // listeners; it returns before the image is set.
                 mData.featured -> {
                     setFrameState(true)
+                    button?.visibility = View.INVISIBLE
+                    button?.setOnClickListener(null)
+                    cardView?.setOnClickListener(null)
                     return
                 }
 
