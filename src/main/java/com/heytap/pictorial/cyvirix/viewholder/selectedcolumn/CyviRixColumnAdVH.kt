@@ -112,7 +112,7 @@ class CyviRixColumnAdVH(
                         if (!packageName.isNullOrBlank())
                             LinkItem(LinkType.PACKAGE_NAME, packageName)
                         else
-                            LinkItem(LinkType.WEB_VIEW, targetUrl.toString())
+                            if (targetUrl.isNullOrBlank()) LinkItem(LinkType.INVALID, "") else LinkItem(LinkType.WEB_VIEW, targetUrl)
                     else -> LinkItem(LinkType.DEEPLINK, appLink)
                 }
             }
@@ -121,7 +121,7 @@ class CyviRixColumnAdVH(
                     // For every type other than 1, there is no package-name fallback: an unusable
                     // app link always leads to a web view.
                     appLink.isNullOrBlank() || !DeepLinkSchemeChecker.isSchemeSupported(appLink) ->
-                        LinkItem(LinkType.WEB_VIEW, targetUrl.toString())
+                        if (targetUrl.isNullOrBlank()) LinkItem(LinkType.INVALID, "") else LinkItem(LinkType.WEB_VIEW, targetUrl)
                     else -> LinkItem(LinkType.DEEPLINK, appLink)
                 }
             }
@@ -168,9 +168,9 @@ class CyviRixColumnAdVH(
             PictorialLog.logInfo(tag, "render data is null")
             return
         }
-        // The drawer is created only on the first bind of this holder and reused afterwards, so a
-        // later item with a different cardBgColor keeps the colour derived from the first one.
-        if (cardColor == null) {
+        // The drawer is created again on every bind, so each item gets the colour derived from
+        // its own cardBgColor.
+        run {
             val it = stepViewContainer
 
             // cardBgColor is read as a fraction of the hue circle and scaled by 360, so "0.5"
@@ -320,7 +320,8 @@ class CyviRixColumnAdVH(
 
     private fun bindPrivacyInfo() {
         // Type 2 cards show no download details. Only type 1 with downloadInfo fills the info
-        // line, and other types leave it untouched.
+        // line, and other types leave it empty.
+        infoView?.text = ""
         if (promoteInfo?.promoteType == 2) {
             PictorialLog.logInfo(this.tag, "setPrivacyInfo, this is no need six info")
             return
@@ -379,8 +380,8 @@ class CyviRixColumnAdVH(
                 val spannableString = SpannableString(sb)
                 instance.setDivideLineColor(spannableString, context.getColor(R.color.color_65ffffff))
                 // Span bounds come from searching the final text for each note. If ellipsizing cut
-                // a note off, indexOf returns -1 and setSpan would be given a negative start.
-                if (!privacyUrl.isNullOrBlank()) {
+                // a note off, indexOf returns -1 and that note gets no span.
+                if (!privacyUrl.isNullOrBlank() && sb.indexOf(privacyNote) >= 0) {
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             PictorialLog.logDebug(
@@ -400,7 +401,7 @@ class CyviRixColumnAdVH(
                     }, sb.indexOf(privacyNote), sb.indexOf(privacyNote) + privacyNote.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-                if (!permissionUrl.isNullOrBlank()) {
+                if (!permissionUrl.isNullOrBlank() && sb.indexOf(permissionNote) >= 0) {
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             PictorialLog.logDebug(this@CyviRixColumnAdVH.tag,
@@ -416,7 +417,7 @@ class CyviRixColumnAdVH(
                     }, sb.indexOf(permissionNote), sb.indexOf(permissionNote) + permissionNote.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-                if (!descUrl.isNullOrBlank()) {
+                if (!descUrl.isNullOrBlank() && sb.indexOf(descNote) >= 0) {
                     spannableString.setSpan(object : ClickableSpan() {
                         @SuppressLint("SimpleDateFormat")
                         override fun onClick(widget: View) {

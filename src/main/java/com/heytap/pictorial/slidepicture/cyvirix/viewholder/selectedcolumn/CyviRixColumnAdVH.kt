@@ -83,9 +83,9 @@ class CyviRixColumnAdVH(
             return
         }
 
-        // The background is built only on the first bind that has promote info, and later binds
-        // reuse it. Its hue therefore comes from the first item this holder showed.
-        cardBackground ?: run {
+        // The background is built again on every bind that has promote info, so its hue comes
+        // from the item being shown.
+        run {
             cardBackground = stepView?.let {
                 // cardBgColor is read as a fraction of the colour wheel, so "0.5" gives a hue of
                 // 180 degrees. A missing or unparsable value gives 0, and the third argument is
@@ -199,8 +199,7 @@ class CyviRixColumnAdVH(
 
     /**
      * The deep link comes first, then the package name for download-type items (1), then the deep
-     * link for other types, and finally the web URL. A null webUrl becomes the text "null" through
-     * toString.
+     * link for other types, and finally the web URL. A null or blank webUrl gives an INVALID link.
      */
     private fun buildLinkItem(promoteType: Int?): LinkItem {
         val uri = promoteInfo?.clickUrlInfo?.appLink
@@ -221,7 +220,7 @@ class CyviRixColumnAdVH(
             }
 
             else -> {
-                LinkItem(LinkType.WEB_VIEW, webUrl.toString())
+                if (webUrl.isNullOrBlank()) LinkItem(LinkType.INVALID, "") else LinkItem(LinkType.WEB_VIEW, webUrl)
             }
         }
     }
@@ -313,6 +312,7 @@ class CyviRixColumnAdVH(
 
     private fun setPrivacyInfo() {
         // Link-type items (2) show no app details line.
+        privacyView?.text = ""
         if (promoteInfo?.promoteType == 2) {
             Logger.i(logTag, "setPrivacyInfo, this is no need six info")
             return
@@ -377,7 +377,7 @@ class CyviRixColumnAdVH(
                             getContext().getColor(com.heytap.pictorial.common_ui.R.color.color_65ffffff)
                         )
                         // 设置隐私政策
-                        if (!privacyUrl.isNullOrBlank()) {
+                        if (!privacyUrl.isNullOrBlank() && builder.indexOf(privacyNoteString) >= 0) {
                             spannableString.setSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     Logger.d(logTag, "privacyUrl click: ${downloadInfo.privacyUrl}")
@@ -399,7 +399,7 @@ class CyviRixColumnAdVH(
                             }, builder.indexOf(privacyNoteString), builder.indexOf(privacyNoteString) + privacyNoteString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                         // 设置授权信息
-                        if (!permissionUrl.isNullOrBlank()) {
+                        if (!permissionUrl.isNullOrBlank() && builder.indexOf(permissionNoteString) >= 0) {
                             spannableString.setSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     Logger.d(logTag, "permissionUrl click: ${downloadInfo.permissionUrl}")
@@ -419,7 +419,7 @@ class CyviRixColumnAdVH(
                             }, builder.indexOf(permissionNoteString), builder.indexOf(permissionNoteString) + permissionNoteString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                         // 设置应用介绍
-                        if (!appDesc.isNullOrBlank()) {
+                        if (!appDesc.isNullOrBlank() && builder.indexOf(appDescNoteString) >= 0) {
                             spannableString.setSpan(object : ClickableSpan() {
                                 @SuppressLint("SimpleDateFormat")
                                 override fun onClick(widget: View) {
