@@ -28,6 +28,7 @@ class SmallCardViewHolder(
         .inflate(R.layout.item_pull_space_small_cards, parentView, false),
     listener) {
     private val binding by viewBinding<ItemCyviRixSmallCardsBinding>()
+    private var defaultMarginEnd: Int? = null
 
     override val columnType: Int
         get() = 5
@@ -50,11 +51,16 @@ class SmallCardViewHolder(
         val itemCounts = data?.selectedColumnSmallCards?.size
         // Only the last small card gets a 16dp end margin, which closes the horizontal row.
         // Earlier cards keep the margin their layout gives them.
+        var layoutParams = container.layoutParams
+        if (layoutParams is RecyclerView.LayoutParams && defaultMarginEnd == null) {
+            defaultMarginEnd = layoutParams.marginEnd
+        }
         if (position == itemCounts?.minus(1)) {
-            var layoutParams = container.layoutParams
             if (layoutParams is RecyclerView.LayoutParams) {
                 layoutParams.marginEnd = DensityUtils2.dpToPx(parentView.context, 16f)
             }
+        } else if (layoutParams is RecyclerView.LayoutParams) {
+            layoutParams.marginEnd = defaultMarginEnd ?: layoutParams.marginEnd
         }
 
         binding?.tvTitle.let {
