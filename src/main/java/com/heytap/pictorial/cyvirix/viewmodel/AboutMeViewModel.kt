@@ -16,6 +16,7 @@ import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.cyvirix.repo.UserInfoRepo
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
@@ -23,6 +24,7 @@ import schedulers.SchedulerProvider
 
 class AboutMeViewModel(application: Application) : AndroidViewModel(application) {
     val userInfoRepo = UserInfoRepo()
+    private val disposables = CompositeDisposable()
 
     data class UserRequestData(
         val buuid: Long,
@@ -73,7 +75,7 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
         val queryParam = QueryParam.build()
             .addParam("buuid", requestData.buuid)
         PictorialLog.logInfo(TAG, "getFavoriteAndFollowedCountData queryParam:$queryParam")
-        userInfoRepo.fetchUserInfo(
+        disposables.add(userInfoRepo.fetchUserInfo(
             requestData.session,
             requestData.feedsession,
             queryParam
@@ -104,7 +106,7 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
                 // Errors also post 0, so the view always gets a value after a request.
                 followedCount.postValue(0L)
                 likeCount.postValue(0L)
-            }
+            })
 
     }
 
@@ -174,4 +176,9 @@ class AboutMeViewModel(application: Application) : AndroidViewModel(application)
 
     /** Loads whether the subscribe red dot shows, under the name the red dot service calls. */
     fun refreshSubscribeRed() = loadSubscribeRedVisible()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
