@@ -196,6 +196,7 @@ class TextBannerView @JvmOverloads constructor(
             // With a single item, the task returns without posting again, so the banner stays on
             // that item.
             if (datas != null && datas!!.size <= 1) {
+                running = false
                 return
             }
             if (running) {

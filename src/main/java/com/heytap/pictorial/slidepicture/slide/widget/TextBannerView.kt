@@ -206,8 +206,9 @@ class TextBannerView @JvmOverloads constructor(
 
         override fun run() {
             // A list of zero or one item never flips; returning here also stops the loop, since
-            // the runnable is not reposted and scheduled stays true until detach.
+            // the runnable is not reposted; scheduled is cleared so a later list can flip again.
             if (datas != null && datas!!.size <= 1) {
+                scheduled = false
                 return
             }
 
