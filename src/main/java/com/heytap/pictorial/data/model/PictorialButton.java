@@ -106,11 +106,11 @@ public class PictorialButton implements Parcelable {
         // (the details screen opens it as the url), its url the same link, its deep link the app
         // link, and its trackers the urls reported on click.
         public String getTitle() {
-            return getLinkUrl();
+            return getLink();
         }
 
         public String getUrl() {
-            return getLinkUrl();
+            return getLink();
         }
 
         public String getDeepLink() {
