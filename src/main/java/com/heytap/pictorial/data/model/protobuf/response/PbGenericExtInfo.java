@@ -426,9 +426,12 @@ public final class PbGenericExtInfo {
                     }
                     return this;
                 } catch (InvalidProtocolBufferException e) {
-                    // Keeps whatever was parsed before the error so the finally-style handler
-                    // below can merge it into this builder.
+                    // Keeps whatever was parsed before the error and merges it into this builder
+                    // before rethrowing.
                     genericExtInfo = (PbGenericExtInfo.GenericExtInfo) e.getUnfinishedMessage();
+                    if (genericExtInfo != null) {
+                        mergeFrom(genericExtInfo);
+                    }
                     throw e;
                 } catch (Throwable th) {
                     // On an InvalidProtocolBufferException the partial message is merged before
