@@ -267,8 +267,8 @@ public final class PbGroupUnit {
         private PbSubscribeInfo.SubscribeInfo subscribeInfo_;
         private int supportAppEmbedView_;
         private int bitField1_;
-        private PbAdExt.AdExt adExt_;
-        private PbWeakServiceCard.WeakServiceCard weakServiceCard_;
+        private PbAdExt.AdExt adExt_ = PbAdExt.AdExt.getDefaultInstance();
+        private PbWeakServiceCard.WeakServiceCard weakServiceCard_ = PbWeakServiceCard.WeakServiceCard.getDefaultInstance();
         // The template fields TemplateInfo.parserFrom reads, under ImageGroup's numbers.
         private int bitField3_;
         private long templateId_ = 0L;
@@ -1508,6 +1508,44 @@ public final class PbGroupUnit {
             return brightDownloadUrl_;
         }
 
+        private static void copyExtras(GroupUnit from, GroupUnit to) {
+            if (from.hasAdExt()) { to.adExt_ = from.adExt_; }
+            if (from.hasWeakServiceCard()) { to.weakServiceCard_ = from.weakServiceCard_; }
+            if (from.hasTemplateId()) { to.templateId_ = from.templateId_; }
+            if (from.hasTemplateScenes()) { to.templateScenes_ = from.templateScenes_; }
+            if (from.hasFrequencyInfo()) { to.frequencyInfo_ = from.frequencyInfo_; }
+            if (from.hasBrightDownloadUrl()) { to.brightDownloadUrl_ = from.brightDownloadUrl_; }
+            if (from.hasWaterMarkType()) { to.waterMarkType_ = from.waterMarkType_; }
+            if (from.hasShowContent()) { to.showContent_ = from.showContent_; }
+            if (from.hasLabel()) { to.label_ = from.label_; }
+            if (from.hasImageMask()) { to.imageMask_ = from.imageMask_; }
+            if (from.hasReportMonitorStatus()) { to.reportMonitorStatus_ = from.reportMonitorStatus_; }
+            if (from.hasInterestArea()) { to.interestArea_ = from.interestArea_; }
+            if (from.hasShowType()) { to.showType_ = from.showType_; }
+            if (from.hasOperationLable()) { to.operationLable_ = from.operationLable_; }
+            if (from.hasDayOfWeek()) { to.dayOfWeek_ = from.dayOfWeek_; }
+            if (from.hasTransparentShowEnd()) { to.transparentShowEnd_ = from.transparentShowEnd_; }
+            if (from.hasSpecialReachType()) { to.specialReachType_ = from.specialReachType_; }
+            if (from.hasBrightColumnInfo()) { to.brightColumnInfo_ = from.brightColumnInfo_; }
+            if (from.hasSinglePic()) { to.singlePic_ = from.singlePic_; }
+            if (from.hasObservableTrace()) { to.observableTrace_ = from.observableTrace_; }
+            if (from.hasDetailPageShowType()) { to.detailPageShowType_ = from.detailPageShowType_; }
+            if (from.hasSelectImageIndex()) { to.selectImageIndex_ = from.selectImageIndex_; }
+            if (from.hasRecallScore()) { to.recallScore_ = from.recallScore_; }
+            if (from.hasResourceNum()) { to.resourceNum_ = from.resourceNum_; }
+            if (from.hasShowResourceId()) { to.showResourceId_ = from.showResourceId_; }
+            if (from.hasExposure()) { to.exposure_ = from.exposure_; }
+            if (from.hasUpdateLocal()) { to.updateLocal_ = from.updateLocal_; }
+            if (from.hasBrightScreenText()) { to.brightScreenText_ = from.brightScreenText_; }
+            if (from.hasRecommendReason()) { to.recommendReason_ = from.recommendReason_; }
+            if (from.hasWallPaperTitle()) { to.wallPaperTitle_ = from.wallPaperTitle_; }
+            if (from.hasGroupNum()) { to.groupNum_ = from.groupNum_; }
+            if (from.hasSeriesWallpaperId()) { to.seriesWallpaperId_ = from.seriesWallpaperId_; }
+            to.bitField1_ |= from.bitField1_;
+            to.bitField2_ |= from.bitField2_;
+            to.bitField3_ |= from.bitField3_;
+        }
+
         @Override
         public final boolean isInitialized() {
             if (memoizedIsInitialized != -1) {
@@ -2000,6 +2038,7 @@ public final class PbGroupUnit {
             private int pullScene_ = 0;
             private PbSubscribeInfo.SubscribeInfo subscribeInfo_ = PbSubscribeInfo.SubscribeInfo.getDefaultInstance();
             private int supportAppEmbedView_ = 0;
+            private GroupUnit extras_ = new GroupUnit(true);
 
             private Builder() {
             }
@@ -2041,6 +2080,7 @@ public final class PbGroupUnit {
                 pullScene_ = 0;
                 subscribeInfo_ = PbSubscribeInfo.SubscribeInfo.getDefaultInstance();
                 supportAppEmbedView_ = 0;
+                extras_ = new GroupUnit(true);
                 bitField0_ = 0;
                 bitField1_ = 0;
                 return this;
@@ -2209,6 +2249,7 @@ public final class PbGroupUnit {
                 }
                 result.supportAppEmbedView_ = supportAppEmbedView_;
                 result.bitField0_ = to_bitField0_;
+                copyExtras(extras_, result);
                 return result;
             }
 
@@ -2349,6 +2390,7 @@ public final class PbGroupUnit {
                 if (other.hasSupportAppEmbedView()) {
                     setSupportAppEmbedView(other.getSupportAppEmbedView());
                 }
+                copyExtras(other, extras_);
                 return this;
             }
 
@@ -3754,6 +3796,8 @@ public final class PbGroupUnit {
         public static final class Builder extends GeneratedMessageLite.Builder<NonImmersiveInfo, Builder> implements NonImmersiveInfoOrBuilder {
             private int bitField0_;
             private List<GroupUnit> doubleHeadGroups_ = Collections.emptyList();
+            private List<PbOutsideLabel.OutsideLabel> outsideLabels_ = Collections.emptyList();
+            private List<PbOutsideLabel.OutsideLabel> secondaryLabels_ = Collections.emptyList();
 
             private Builder() {
             }
@@ -3762,6 +3806,8 @@ public final class PbGroupUnit {
             public Builder clear() {
                 super.clear();
                 doubleHeadGroups_ = Collections.emptyList();
+                outsideLabels_ = Collections.emptyList();
+                secondaryLabels_ = Collections.emptyList();
                 bitField0_ = 0;
                 return this;
             }
@@ -3792,6 +3838,8 @@ public final class PbGroupUnit {
                     bitField0_ &= ~0x00000001;
                 }
                 result.doubleHeadGroups_ = doubleHeadGroups_;
+                result.outsideLabels_ = outsideLabels_;
+                result.secondaryLabels_ = secondaryLabels_;
                 return result;
             }
 
@@ -3809,7 +3857,21 @@ public final class PbGroupUnit {
                         doubleHeadGroups_.addAll(other.doubleHeadGroups_);
                     }
                 }
+                outsideLabels_ = mergeLabels(outsideLabels_, other.outsideLabels_);
+                secondaryLabels_ = mergeLabels(secondaryLabels_, other.secondaryLabels_);
                 return this;
+            }
+
+            private static List<PbOutsideLabel.OutsideLabel> mergeLabels(List<PbOutsideLabel.OutsideLabel> mine, List<PbOutsideLabel.OutsideLabel> theirs) {
+                if (mine.isEmpty()) {
+                    return theirs;
+                }
+                if (theirs.isEmpty()) {
+                    return mine;
+                }
+                List<PbOutsideLabel.OutsideLabel> merged = new ArrayList<PbOutsideLabel.OutsideLabel>(mine);
+                merged.addAll(theirs);
+                return Collections.unmodifiableList(merged);
             }
 
             @Override
