@@ -251,6 +251,7 @@ public final class PbHotSpotInfo {
             private int bitField0_;
             private long endTime_ = 0L;
             private Object groupId_ = "";
+            private long startTime_ = 0L;
 
             private Builder() {
             }
@@ -260,6 +261,7 @@ public final class PbHotSpotInfo {
                 super.clear();
                 endTime_ = 0L;
                 groupId_ = "";
+                startTime_ = 0L;
                 bitField0_ = 0;
                 return this;
             }
@@ -294,6 +296,10 @@ public final class PbHotSpotInfo {
                     to_bitField0_ |= 0x00000002;
                 }
                 result.groupId_ = groupId_;
+                if ((bitField0_ & 0x00000004) == 0x00000004) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.startTime_ = startTime_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -309,6 +315,10 @@ public final class PbHotSpotInfo {
                 if (other.hasGroupId()) {
                     bitField0_ |= 0x00000002;
                     groupId_ = other.groupId_;
+                }
+                if (other.hasStartTime()) {
+                    bitField0_ |= 0x00000004;
+                    startTime_ = other.getStartTime();
                 }
                 return this;
             }
