@@ -237,7 +237,13 @@ public final class PbImageSetDetail {
                     return this;
                 }
                 if (other.hasImageSetObj()) {
-                    imageSetObj_ = other.getImageSetObj();
+                    if ((bitField0_ & 1) == 1 && imageSetObj_ != PbImageSetObj.ImageSetObj.getDefaultInstance()) {
+                        PbImageSetObj.ImageSetObj.Builder subBuilder = imageSetObj_.toBuilder();
+                        subBuilder.mergeFrom(other.getImageSetObj());
+                        imageSetObj_ = subBuilder.buildPartial();
+                    } else {
+                        imageSetObj_ = other.getImageSetObj();
+                    }
                     bitField0_ |= 1;
                 }
                 return this;
