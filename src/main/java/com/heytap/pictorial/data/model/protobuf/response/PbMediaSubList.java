@@ -224,6 +224,8 @@ public final class PbMediaSubList {
         public static final class Builder extends GeneratedMessageLite.Builder<MediaSubList, Builder> implements MediaSubListOrBuilder {
             private int bitField0_;
             private List<PbMedia.Media> media_ = Collections.emptyList();
+            private int totalCount_;
+            private long lastSeqId_;
 
             private Builder() {
             }
@@ -233,6 +235,8 @@ public final class PbMediaSubList {
                 super.clear();
                 media_ = Collections.emptyList();
                 bitField0_ = 0;
+                totalCount_ = 0;
+                lastSeqId_ = 0L;
                 return this;
             }
 
@@ -262,6 +266,8 @@ public final class PbMediaSubList {
                     bitField0_ &= ~0x00000001;
                 }
                 result.media_ = media_;
+                result.totalCount_ = totalCount_;
+                result.lastSeqId_ = lastSeqId_;
                 return result;
             }
 
@@ -278,6 +284,12 @@ public final class PbMediaSubList {
                         ensureMediaIsMutable();
                         media_.addAll(other.media_);
                     }
+                }
+                if (other.totalCount_ != 0) {
+                    totalCount_ = other.totalCount_;
+                }
+                if (other.lastSeqId_ != 0L) {
+                    lastSeqId_ = other.lastSeqId_;
                 }
                 return this;
             }
