@@ -280,6 +280,8 @@ public final class PbSoftAdIsShow {
             private int bitField0_;
             private Object imageId_ = "";
             private int result_ = 0;
+            private Object transparent_ = "";
+            private PbStatisticUrl.StatisticUrl statisticUrls_ = null;
 
             private Builder() {
             }
@@ -289,6 +291,8 @@ public final class PbSoftAdIsShow {
                 super.clear();
                 imageId_ = "";
                 result_ = 0;
+                transparent_ = "";
+                statisticUrls_ = null;
                 bitField0_ = 0;
                 return this;
             }
@@ -323,6 +327,14 @@ public final class PbSoftAdIsShow {
                     to_bitField0_ |= 0x00000002;
                 }
                 result.result_ = result_;
+                if ((bitField0_ & 0x00000004) == 0x00000004) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.transparent_ = transparent_;
+                if ((bitField0_ & 0x00000008) == 0x00000008) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.statisticUrls_ = statisticUrls_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -338,6 +350,14 @@ public final class PbSoftAdIsShow {
                 }
                 if (other.hasResult()) {
                     setResult(other.getResult());
+                }
+                if ((other.bitField0_ & 0x00000004) == 0x00000004) {
+                    bitField0_ |= 0x00000004;
+                    transparent_ = other.transparent_;
+                }
+                if (other.hasStatisticUrls()) {
+                    bitField0_ |= 0x00000008;
+                    statisticUrls_ = other.statisticUrls_;
                 }
                 return this;
             }
