@@ -176,12 +176,17 @@ public final class PbStatusResult {
 
         public static final class Builder extends GeneratedMessageLite.Builder<Result, Builder> implements ResultOrBuilder {
 
+            private int bitField0_;
+            private int status_;
+
             private Builder() {
             }
 
             @Override
             public Builder clear() {
                 super.clear();
+                status_ = 0;
+                bitField0_ = 0;
                 return this;
             }
 
@@ -206,6 +211,8 @@ public final class PbStatusResult {
 
             public Result buildPartial() {
                 Result result = new Result(this);
+                result.status_ = status_;
+                result.bitField0_ = bitField0_;
                 return result;
             }
 
@@ -213,6 +220,10 @@ public final class PbStatusResult {
             public Builder mergeFrom(Result other) {
                 if (other == Result.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasStatus()) {
+                    bitField0_ |= 1;
+                    status_ = other.getStatus();
                 }
                 return this;
             }
