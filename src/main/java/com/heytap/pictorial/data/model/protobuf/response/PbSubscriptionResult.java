@@ -114,6 +114,9 @@ public final class PbSubscriptionResult {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if (result_) {
+                output.writeBool(1, result_);
+            }
         }
 
         @Override
@@ -123,6 +126,9 @@ public final class PbSubscriptionResult {
                 return size;
             }
             size = 0;
+            if (result_) {
+                size += CodedOutputStream.computeBoolSize(1, result_);
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -163,12 +169,15 @@ public final class PbSubscriptionResult {
 
         public static final class Builder extends GeneratedMessageLite.Builder<Result, Builder> implements ResultOrBuilder {
 
+            private boolean result_;
+
             private Builder() {
             }
 
             @Override
             public Builder clear() {
                 super.clear();
+                result_ = false;
                 return this;
             }
 
@@ -193,6 +202,7 @@ public final class PbSubscriptionResult {
 
             public Result buildPartial() {
                 Result result = new Result(this);
+                result.result_ = result_;
                 return result;
             }
 
@@ -200,6 +210,9 @@ public final class PbSubscriptionResult {
             public Builder mergeFrom(Result other) {
                 if (other == Result.getDefaultInstance()) {
                     return this;
+                }
+                if (other.getResult()) {
+                    result_ = other.getResult();
                 }
                 return this;
             }
