@@ -7080,6 +7080,7 @@ public final class PbSyrotroResponse {
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Status, Builder> implements StatusOrBuilder {
+            private boolean status_ = false;
 
             private Builder() {
             }
@@ -7087,6 +7088,7 @@ public final class PbSyrotroResponse {
             @Override
             public Builder clear() {
                 super.clear();
+                status_ = false;
                 return this;
             }
 
@@ -7111,6 +7113,7 @@ public final class PbSyrotroResponse {
 
             public Status buildPartial() {
                 Status result = new Status(this);
+                result.status_ = status_;
                 return result;
             }
 
@@ -7118,6 +7121,9 @@ public final class PbSyrotroResponse {
             public Builder mergeFrom(Status other) {
                 if (other == Status.getDefaultInstance()) {
                     return this;
+                }
+                if (other.status_) {
+                    status_ = other.status_;
                 }
                 return this;
             }
