@@ -3652,6 +3652,8 @@ public final class PbUserInfo {
         }
 
         private ObusinessExtension(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            this.memoizedIsInitialized = (byte) -1;
+            this.memoizedSerializedSize = -1;
             initFields();
             try {
                 boolean done = false;
