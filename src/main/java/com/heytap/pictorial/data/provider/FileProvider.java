@@ -185,15 +185,23 @@ public class FileProvider extends androidx.core.content.FileProvider {
         // 无法解码时放弃该描述符，继续尝试后续的回退路径
         if (pfd != null && !MirrorUriUtils.canDecodeUri(uri)) {
             Logger2.logInfo(logTag, "[openFile] isCanDecode false");
+            try {
+                pfd.close();
+            } catch (Exception e) {
+                Logger2.logVerbose(logTag, "[openFile] close failed: " + uri);
+            }
             pfd = null;
         }
 
         if (pfd == null && !isV10) {
             Uri uri2 = MirrorUriUtils.getMirrorUri(uri);
             if (uri2 != null) {
-                // Exceptions from this open are not caught here, so a missing mirror file ends the
-                // whole call.
-                pfd = super.openFile(uri2, mode);
+                // A missing mirror file is logged and the later fallbacks still run.
+                try {
+                    pfd = super.openFile(uri2, mode);
+                } catch (Exception e) {
+                    Logger2.logVerbose(logTag, "[openFile] mirror file not exist: " + uri2);
+                }
             }
         }
 
