@@ -210,7 +210,8 @@ class PictorialProvider : ContentProvider() {
 
     private fun parseParams(extras: Bundle?): ImageListParams {
         val isLightFetch = "1" == extras?.getString("isLightFetch")
-        val isPAodMode = extras?.getBoolean("isPAodMode") ?: AodUtil.isAodSupported()
+        val isPAodMode = extras?.takeIf { it.containsKey("isPAodMode") }?.getBoolean("isPAodMode")
+            ?: AodUtil.isAodSupported()
         val isDismissKeyguardGetImage = extras?.getBoolean("isDismissKeyguardGetImage") ?: false
         val keyguardParams =
             KeyguardParams(isPAodMode = isPAodMode, isDismissKeyguardGetImage = isDismissKeyguardGetImage)
