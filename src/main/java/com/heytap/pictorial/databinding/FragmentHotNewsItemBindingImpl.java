@@ -47,18 +47,18 @@ public class FragmentHotNewsItemBindingImpl extends FragmentHotNewsItemBinding {
     }
     private FragmentHotNewsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.TextView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-            , (android.widget.TextView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (com.garberex.appcompat.button.COUIButton) bindings[9]
-            , (com.nearme.pictorialview.views.ScanningTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (com.garberex.appcompat.button.COUIButton) bindings[10]
+            , (com.nearme.pictorialview.views.ScanningTextView) bindings[9]
             , (android.widget.TextView) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
