@@ -410,7 +410,7 @@ object DebugHelper {
                 PictorialLog.logDebug(TAG, "invalid cmd class $cmdClass")
             }
         } catch (t: Throwable) {
-            // ignore
+            CommonUtils.logThrowable(TAG, "invoke method failed: ", t)
         }
     }
 
@@ -490,7 +490,7 @@ object DebugHelper {
     }
 
     private fun isQuery(sb: String): Boolean {
-        return sb.contains("select", false) || sb.contains("SELECT", false)
+        return sb.trimStart().startsWith("select", true)
     }
 
     @ActionListener(ACTION_DB_OPERATION)
@@ -509,11 +509,16 @@ object DebugHelper {
                     File(mContext.getExternalFilesDir(null), "pictorial_db_" + System.currentTimeMillis() + ".txt")
                 val os: FileOutputStream =
                     FileOutputStream(logFile)
-                DatabaseUtils.dumpCursor(
-                    cursor,
-                    PrintStream(os, true, "UTF-8")
-                )
+                os.use {
+                    PrintStream(it, true, "UTF-8").use { ps ->
+                        DatabaseUtils.dumpCursor(
+                            cursor,
+                            ps
+                        )
+                    }
+                }
             } catch (t: Throwable) {
+                CommonUtils.logThrowable(TAG, "db query failed: ", t)
                 return
             } finally {
                 com.heytap.pictorial.utils.CloseUtils.closeQuietly(cursor)
@@ -757,8 +762,8 @@ object DebugHelper {
                     } else {
                         PictorialLog.logDebug(TAG, "[printSettingWriter] Settings.Secure, key: $key, index: $vi")
                     }
-                    cursor.close()
                 }
+                cursor?.close()
             }
             2 -> {
                 val contentResolver = BaseApplication.getInstance().contentResolver
@@ -771,8 +776,8 @@ object DebugHelper {
                     } else {
                         PictorialLog.logDebug(TAG, "[printSettingWriter] Settings.Global, key: $key, index: $vi")
                     }
-                    cursor.close()
                 }
+                cursor?.close()
             }
             else -> {
                 val contentResolver = BaseApplication.getInstance().contentResolver
@@ -785,8 +790,8 @@ object DebugHelper {
                     } else {
                         PictorialLog.logDebug(TAG, "[printSettingWriter] Settings.System, key: $key, index: $vi")
                     }
-                    cursor.close()
                 }
+                cursor?.close()
             }
         }
     }
