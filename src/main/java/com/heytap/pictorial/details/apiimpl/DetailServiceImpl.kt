@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -55,6 +56,8 @@ class DetailServiceImpl : IDetailService {
     companion object {
         const val TAG = "DetailServiceImpl"
     }
+
+    private var lastStartDetailTime: Long? = null
 
     override fun detailFragmentOnBackPressed(detailFragment: Fragment, isActivityBackPress: Boolean) {
         if (detailFragment is PictorialDetailFragment) {
@@ -249,9 +252,9 @@ class DetailServiceImpl : IDetailService {
         // null info or null webUrl counts as not V10.
         val isV10 = info?.webUrl?.contains("supportV10Version=1") ?: false
         // A null info falls to the V9 path through the default of true, and the V9 page then opens
-        // with an empty url because info's webUrl is used instead of the url argument.
+        // with the url argument.
         if (info?.isDefault ?: true || !isV10) {
-            openV9DetailInUiV10(context, info?.webUrl ?: "", "mag_pic_page", "", info, false)
+            openV9DetailInUiV10(context, url, "mag_pic_page", "", info, false)
         } else {
             // Only url, info and group are passed through; refer, sceneId, transparent, fromButton
             // and the animation flag from the caller are replaced by fixed values here.
@@ -380,9 +383,9 @@ class DetailServiceImpl : IDetailService {
         hashValue: String?, typeHead: String?, timeFlag: Long, recommendClickArea: String?,
         sceneId: String? = null, fromPageType: String? = null, topGroup: Group? = null, extension: String? = null
     ) {
-        // Each call builds a fresh Observable that emits a single value, so throttleFirst here
-        // never suppresses a second launch; every call reaches startDetailActivityImpl once,
-        // synchronously, on the calling thread.
+        // Each call builds a fresh Observable that emits a single value, so a second launch within
+        // one second of the previous one is skipped by the time check in subscribe; other calls
+        // reach startDetailActivityImpl once, synchronously, on the calling thread.
         Observable.create<Boolean> {
             if (!it.isDisposed) {
                 it.onNext(true)
@@ -391,6 +394,10 @@ class DetailServiceImpl : IDetailService {
         }
         .throttleFirst(1, TimeUnit.SECONDS)
         .subscribe {
+            val now = SystemClock.elapsedRealtime()
+            val last = lastStartDetailTime
+            if (last != null && now - last < TimeUnit.SECONDS.toMillis(1)) return@subscribe
+            lastStartDetailTime = now
             startDetailActivityImpl(activity, info, type, referer, hashValue, typeHead, timeFlag, recommendClickArea, sceneId, fromPageType, topGroup, extension)
         }
     }
