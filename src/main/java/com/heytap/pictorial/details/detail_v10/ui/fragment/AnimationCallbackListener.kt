@@ -7,13 +7,16 @@ import android.animation.AnimatorListenerAdapter
  * Runs the same callback on end and on cancel, so callers see exactly one completion either way.
  */
 class AnimationCallbackListener(private val update: () -> Unit) : AnimatorListenerAdapter() {
+    private var cancelled = false
+
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        update.invoke()
+        if (cancelled) cancelled = false else update.invoke()
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
+        cancelled = true
         update.invoke()
     }
 }
