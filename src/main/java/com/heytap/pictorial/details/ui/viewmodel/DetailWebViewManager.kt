@@ -1068,9 +1068,9 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
 
     fun reportPageOpenTime(view: WebView?, url: String?) {
         // The duration is reported only when it is below 1e12, which rejects values that are still
-        // raw epoch timestamps because no start was subtracted; the no-network error pages are
-        // excluded as well.
-        if (viewModel.getBasePictorialData() != null && "file:///android_asset/network_stat_error_tw.html" != url && "file:///android_asset/network_stat_error_ov.html" != url && "file:///android_asset/network_stat_error.html" != url && loadStartTime < 1000000000000L) {
+        // raw epoch timestamps because no start was subtracted; the error pages are excluded as
+        // well.
+        if (viewModel.getBasePictorialData() != null && "file:///android_asset/network_stat_error_tw.html" != url && "file:///android_asset/network_stat_error_ov.html" != url && "file:///android_asset/network_stat_error.html" != url && errorPageUrl != url && serverErrorPageUrl != url && loadStartTime < 1000000000000L) {
             reportLog(viewModel.getBasePictorialData(), "detailsPageOpenTime", loadStartTime, -1)
         }
     }
@@ -1141,7 +1141,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                         } else {
                             val pageUrl = serverErrorPageUrl
                             reportErrorCode(-1, "server_exception", pageUrl)
-                            showErrorPage(-1, 2, pageUrl)
+                            showErrorPage(if (url.isNullOrEmpty()) STATE_TITLE_EMPTY else -1, 2, pageUrl)
                         }
                     }
                 }

@@ -130,10 +130,10 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
                     // The returned value itself is not used.
                     getJsServiceInterface()
                     var requestUrlNew: String = requestUrl
-                    // The partner value is appended with "&", so it assumes the URL already has a
-                    // query string. The whole URL is then encoded so that it fits as the single
-                    // url parameter of the browser deep link.
-                    browserPartner?.let { requestUrlNew = "$requestUrl&browser_partner=$it" }
+                    // The partner value is appended with "&" when the URL already has a query
+                    // string, and with "?" otherwise. The whole URL is then encoded so that it fits
+                    // as the single url parameter of the browser deep link.
+                    browserPartner?.let { requestUrlNew = "$requestUrl${if (requestUrl.contains('?')) "&" else "?"}browser_partner=$it" }
                     PictorialLog.logInfo(TAG, "tryOpenByBrowser - requestUrlNew = $requestUrlNew")
                     jsInterface?.openLocalPage(
                         "heytapbrowser://webpage/view?url=" + URLEncoder.encode(requestUrlNew, "UTF-8"),
@@ -466,6 +466,8 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
             && url != "file:///android_asset/network_stat_error_tw.html"
             && url != "file:///android_asset/network_stat_error_ov.html"
             && url != "file:///android_asset/network_stat_error.html"
+            && url != getServerErrorUrl()
+            && url != getNoHeaderErrorUrl()
             && loadStartTime < 1000000000000L
         ) { // 过滤出异常数据
             reportDetailLog(viewModel.imageInfo, "detailsPageOpenTime", loadStartTime, -1)
@@ -811,15 +813,15 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
                     reportLoadError(-1, "server_exception", errorUrl)
                     showErrorPage(httpError, 3, errorUrl)
                 } else {
-                    // This sets the empty-URL code, but showErrorPage just below overwrites
-                    // errorCode with -1.
+                    // This sets the empty-URL code, and showErrorPage just below keeps it for an
+                    // empty URL.
                     if (url.isNullOrEmpty()) {
                         errorCode = emptyError
                     }
 
                     val errorUrl = getServerErrorUrl()
                     reportLoadError(-1, "server_exception", errorUrl)
-                    showErrorPage(-1, 2, errorUrl)
+                    showErrorPage(if (url.isNullOrEmpty()) emptyError else -1, 2, errorUrl)
                 }
                 return
             }
