@@ -160,8 +160,7 @@ public class PictorialDetailLoader implements PictorialLoader {
         } else if (e instanceof UrlUnFindException) {
             status.ret = -3;
             int code = ((UrlUnFindException) e).code;
-            // always ends in a NullPointerException here
-            throw null;
+            PictorialLog.logError("PictorialDetailLoader", "[handleException] url unfind, code = " + code);
         } else if (e instanceof ClassCastException) {
             status.ret = -4;
         } else if (e instanceof UrlEmptyException) {
@@ -348,7 +347,7 @@ public class PictorialDetailLoader implements PictorialLoader {
 
     public final Pair<String, String> buildSignedUrl(BasePictorialData currentData, String originUrl) {
         // 组装 URL
-        String tmp = originUrl.substring(currentData.getWebUrl().indexOf("?"));
+        String tmp = originUrl.substring(originUrl.indexOf("?"));
         String reqSource = tmp;
         String apiUrl = "";
         String baseApiUrl = "";
@@ -417,7 +416,7 @@ public class PictorialDetailLoader implements PictorialLoader {
         reqSource += mySign;
         reqSource += "&reqSource=0";
         reqSource += "&version=" + Common.getInstance().config.getServerVersion();
-        reqSource += "&type=" + PictorialDataUtils.getCardType(this.currentData);
+        reqSource += "&type=" + PictorialDataUtils.getCardType(currentData);
         reqSource += "&keyguardVersion=" + Common.getInstance().config.getKeyguardVersion();
         if (UIControlUtil.INSTANCE.is10UIStyle()) {
             reqSource += "&supportV10Version=1";
@@ -681,7 +680,7 @@ public class PictorialDetailLoader implements PictorialLoader {
             BasePictorialDataExtKt2.setCommentCount(currentData, imageDetail.getImagesList().get(0).getCommentCnt());
 
             // The converted items are matched to getImagesList() entries by position.
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; list != null && i < list.size() && i < imageDetail.getImagesList().size(); i++) {
                 BasePictorialData data = list.get(i);
                 BasePictorialDataExtKt2.setLikeCount(data, (int) imageDetail.getImagesList().get(i).getLikeCnt());
                 data.setGroupLikeCount(likeCnt);
@@ -744,6 +743,7 @@ public class PictorialDetailLoader implements PictorialLoader {
                         String ret = "";
                         String msg = "";
                         String imageId = "";
+                        boolean parseFailed = false;
                         if (jsonString != null) {
                             try {
                                 JSONObject object = new JSONObject(jsonString);
@@ -758,11 +758,12 @@ public class PictorialDetailLoader implements PictorialLoader {
                                 // msg is only filled when parsing fails. It names the server image
                                 // id, or the local one if none was parsed.
                                 msg = "imageId: " + (TextUtils.isEmpty(imageId) ? pictorialData.getImageId() : imageId) + " ,parse memory data error:" + e.getMessage();
+                                parseFailed = true;
                             }
                         }
-                        // An empty or "0" ret counts as success. The raw JSON is cached under the
-                        // server's image_id, falling back to the local image id.
-                        if (CharSequenceUtils.isEmpty(ret) || "0".equalsIgnoreCase(ret)) { //响应正确解析
+                        // An empty or "0" ret from a parsed body counts as success. The raw JSON is
+                        // cached under the server's image_id, falling back to the local image id.
+                        if (!parseFailed && (CharSequenceUtils.isEmpty(ret) || "0".equalsIgnoreCase(ret))) { //响应正确解析
                             if (jsonString != null) {
                                 DetailVideoFeedCache.INSTANCE.saveMemoryCacheByImageId(TextUtils.isEmpty(imageId) ? pictorialData.getImageId() : imageId, jsonString);
                             }
