@@ -21,10 +21,10 @@ import kotlinx.coroutines.rx2.asScheduler
 object ModelStat {
 
     /**
-     * The scene sequence id is made once when this object is first used, so every caller of
-     * jumpIntent shares the same instance and id.
+     * A new intent with a new scene sequence id is made on each read, so every caller of
+     * jumpIntent gets its own instance and id.
      */
-    private val defaultIntent = JumpIntent().apply {
+    private val defaultIntent get() = JumpIntent().apply {
         delayOpenData =
             DelayOpenData(clickTaskId = ClickSceneSeq.createSequenceId())
     }

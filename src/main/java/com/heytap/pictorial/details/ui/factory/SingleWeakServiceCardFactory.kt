@@ -335,12 +335,12 @@ class SingleWeakServiceCardFactory(weakServiceCardManager: WeakServiceCardManage
             } else {
                 info?.defaultLinkItem
             }
-            // The download card skips buildJumpIntent and reuses the shared ModelStat intent. It
-            // overwrites that intent's sceneid on every click, so whatever scene another caller
-            // set last is replaced here before the link opens.
-            ModelStat.jumpIntent.sceneid = StatKeyConstants.reportCode264
-            JumpLinkApiUtil.openLink(rootView.context, linkItem, ModelStat.jumpIntent)
-            // Reads clickTaskId from the same shared intent, after openLink, so the stat call sees
+            // The download card skips buildJumpIntent and takes a fresh ModelStat intent for each
+            // click. It is kept in a local, so the sceneid set here reaches openLink.
+            val jumpIntent = ModelStat.jumpIntent
+            jumpIntent.sceneid = StatKeyConstants.reportCode264
+            JumpLinkApiUtil.openLink(rootView.context, linkItem, jumpIntent)
+            // Reads clickTaskId from the same intent, after openLink, so the stat call sees
             // whatever openLink left in delayOpenData.
             cardManager.getStat()?.statClick(
                 linkItem?.url,
@@ -348,7 +348,7 @@ class SingleWeakServiceCardFactory(weakServiceCardManager: WeakServiceCardManage
                 1,
                 bean.source,
                 2,
-                ModelStat.jumpIntent.delayOpenData?.clickTaskId
+                jumpIntent.delayOpenData?.clickTaskId
             )
         }
     }
