@@ -276,23 +276,23 @@ class WeakServiceCardPanelAdapter(
                     textViewVersionName.text = versionName
                     textViewDeveloper.text = developer
 
-                    // Listeners are set only when a URL exists. A recycled holder whose new app
-                    // lacks a URL keeps the listener from the card it showed before.
+                    // Listeners are set only when a URL exists and are cleared otherwise, so a
+                    // recycled holder does not keep the listener from the card it showed before.
                     privacyJump?.let { url ->
                         textViewPrivacy.setOnClickListener { view ->
                             onPrivacyClick(this, url, view)
                         }
-                    }
+                    } ?: textViewPrivacy.setOnClickListener(null)
                     permissionsUrl?.let { url ->
                         textViewPermissions.setOnClickListener { view ->
                             onPermissionsClick(this, url, view)
                         }
-                    }
+                    } ?: textViewPermissions.setOnClickListener(null)
                     desc?.let { url ->
                         textViewInfoDesc.setOnClickListener { view ->
                             onDescClick(this, url, view)
                         }
-                    }
+                    } ?: textViewInfoDesc.setOnClickListener(null)
 
                     // The manager puts the download button in the frame. getButtonCondition later
                     // reads it as a DownloadFuncButton.
@@ -328,6 +328,7 @@ class WeakServiceCardPanelAdapter(
 
                 1 -> { // link card with a text button
                     val mHyperlinksInfo = resourceContentBean.hyperlinksInfo
+                    appId = null
 
                     sixSingleLayout.visibility = View.GONE
                     textViewDesc.visibility = View.VISIBLE
@@ -378,6 +379,7 @@ class WeakServiceCardPanelAdapter(
                     // Version name and developer are still filled in on the hidden row.
                     sixSingleLayout.visibility = View.GONE
                     textViewDesc.visibility = View.VISIBLE
+                    textViewDesc.text = null
 
                     weakServiceCardManager.loadIcon(
                         weakServiceCardManager.getIconUrl(resourceContentBean),
@@ -424,6 +426,7 @@ class WeakServiceCardPanelAdapter(
 
                 4 -> { // link card whose button is added by the manager
                     val mHyperlinksInfo = resourceContentBean.hyperlinksInfo
+                    appId = null
 
                     sixSingleLayout.visibility = View.GONE
                     textViewDesc.visibility = View.VISIBLE
