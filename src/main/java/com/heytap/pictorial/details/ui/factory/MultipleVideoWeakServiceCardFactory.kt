@@ -139,14 +139,13 @@ class MultipleVideoWeakServiceCardFactory(
 
         val builder = SpannableStringBuilder()
         builder.append(detailContext.activity.getString(R.string.weak_service_card_num, count))
+        val dividerStart = builder.length
         builder.append(" | ")
-        // Colors chars 6 to 8 as the divider; this assumes the formatted count text is exactly 6
-        // chars so the span covers " |". A different length or locale shifts the span, and fewer
-        // than 8 chars throws.
+        // The span starts right after the count string and covers the " |" divider.
         builder.setSpan(
             ForegroundColorSpan(
                 detailContext.activity.getColor(CommonUiR.color.detail_weak_video_divider)
-            ), 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), dividerStart, dividerStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Labels are joined with "、" and no trailing separator; every item is listed, not just the
         // first three.

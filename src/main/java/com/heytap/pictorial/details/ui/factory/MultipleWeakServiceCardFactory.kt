@@ -125,13 +125,13 @@ class MultipleWeakServiceCardFactory(
         val count = contentBeanList.size
         val builder = SpannableStringBuilder()
         builder.append(rootView.context.getString(R.string.weak_service_card_num, count))
+        val dividerStart = builder.length
         builder.append(" | ")
-        // Assumes the count string is 6 chars so chars 6 to 8 cover the " |" divider; other
-        // lengths recolor the wrong text or throw.
+        // The span starts right after the count string and covers the " |" divider.
         builder.setSpan(
             ForegroundColorSpan(
                 rootView.context.getColor(CommonUiR.color.detail_weak_video_divider)
-            ), 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), dividerStart, dividerStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Separator goes between labels only, never after the last.
         contentBeanList.forEachIndexed { index, item ->
