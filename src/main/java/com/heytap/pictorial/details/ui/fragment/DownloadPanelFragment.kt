@@ -145,9 +145,9 @@ class DownloadPanelFragment(private val jsonObject: JSONObject?, private val det
             )
                 .observeOn(MainThreadSchedulers.scheduler)
                 .subscribe {
-                    appList?.let {
-                        // The index i counts over the full appList, including entries whose
-                        // duplicate appId was dropped from the adapter. The adapter row is looked
+                    appList?.distinctBy { game -> game.appId }?.let {
+                        // The index i counts over appList with repeated appIds dropped, matching
+                        // the entries given to the adapter. The adapter row is looked
                         // up by appId instead.
                         for (i in it.indices) {
                             downloadPanelAdapter?.let { adapter ->
