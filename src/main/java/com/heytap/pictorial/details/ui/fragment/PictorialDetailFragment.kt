@@ -381,7 +381,7 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
         if (binding != null || titleBar != null) {
             bindSlideAndTitleBar(binding, titleBar, rootView)
         }
-        scrollUpAnimNewManager.onSlide(isMoving, diffY, upY, isFlingUp, null, titleBar, parentViewHolder, childViewHolder, rootView)
+        scrollUpAnimNewManager.onSlide(isMoving, diffY, upY, isFlingUp, binding, titleBar, parentViewHolder, childViewHolder, rootView)
     }
 
     fun applyDefaultConfig() {
