@@ -217,10 +217,11 @@ abstract class SelraTorBaseButton(
      */
     fun release() {
         controller?.apply {
-            // enabledLiveData is not removed here. Its observer is still bound to the lifecycle
-            // owner.
+            // enabledLiveData is removed here too. Its observer no longer stays bound to the
+            // lifecycle owner.
             textLiveData.removeObserver(textObserver)
             progressLiveData.removeObserver(progressObserver)
+            enabledLiveData.removeObserver(visibilityObserver)
             onUnbind()
         }
         controller = null
