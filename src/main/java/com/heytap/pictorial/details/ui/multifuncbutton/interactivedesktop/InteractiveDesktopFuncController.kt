@@ -129,12 +129,12 @@ class InteractiveDesktopFuncController(
                     }
 
                     override fun updateView(title: String?, subtitle: String?, url: String?, link: String?) {
-                        // Null arguments become the literal string "null" in the detail bean.
+                        // Null arguments become an empty string in the detail bean.
                         desktopFunction.detailBean.also {
-                            it.title = "$title"
-                            it.desc = "$subtitle"
-                            it.icon = "$url"
-                            it.linkUrl = "$link"
+                            it.title = title.orEmpty()
+                            it.desc = subtitle.orEmpty()
+                            it.icon = url.orEmpty()
+                            it.linkUrl = link.orEmpty()
                         }
                         PictorialLog.logInfo(logTag, "[updateView] title:${title},subtitle:${subtitle},url:${url},link:${link}")
                         viewUpdateListener?.updateView(title, subtitle, url, link)
