@@ -165,15 +165,17 @@ open class ReserveFuncController(
     }
 
     /**
-     * Remote status changes only redraw the button. curState and lastState are left unchanged, so
-     * the next click still branches on the last locally known state.
+     * Remote status changes redraw the button and move curState and lastState to the new status, so
+     * the next click branches on the state the button shows.
      */
     override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
         when (status) {
             ReserveStatus.RESERVED -> {
+                applyReserveStatus(true)
                 updateUIByState(RESERVE_RESERVED)
             }
             ReserveStatus.UNRESERVED -> {
+                applyReserveStatus(false)
                 updateUIByState(RESERVE_UNRESERVED)
             }
             else -> {
