@@ -57,7 +57,7 @@ abstract class BaseContentUnit(val rootView: ViewGroup, val detailContext: Detai
             height = view?.measuredHeight ?: 0
         }
         if (height <= 0) {
-            height = view?.layoutParams?.height ?: 0
+            height = (view?.layoutParams?.height ?: 0).coerceAtLeast(0)
         }
         val totalHeight = height + ((view?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             params.topMargin + params.bottomMargin
