@@ -528,13 +528,12 @@ internal abstract class AbDetailMediaManager(
         var subDesc: String? = null
         val currentImageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         // The "subscribe_manage_past" referer uses the column's name and description, with "" for
-        // missing values. Other referers use the first focus article. A non-null but empty article
-        // list would throw on get(0).
+        // missing values. Other referers use the first focus article, if the list has one.
         if (currentImageInfo?.referer == "subscribe_manage_past") {
             cardTitle = currentImageInfo.group?.subscribeInfo?.name ?: ""
             subDesc = currentImageInfo.group?.subscribeInfo?.desc ?: ""
         } else {
-            val currentFocusArticle = currentImageInfo?.group?.jsonData?.focusArticleList?.get(0)
+            val currentFocusArticle = currentImageInfo?.group?.jsonData?.focusArticleList?.firstOrNull()
             cardTitle = currentFocusArticle?.cardTitle
             // The period is prefixed when present, for example "Issue 3" and "desc" become "Issue
             // 3 desc".
@@ -1038,6 +1037,7 @@ internal abstract class AbDetailMediaManager(
         // 获取去耦合数据媒体数据
         if (detailContext.viewModel.isRefererEmpty() && decoupledTitle != defaultTitle && !decoupledTitleFetched) {
             getMediaInfo(currentGroupId).subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(
                     { result ->
                         if (result.first.isSuccessful()) {
@@ -1054,8 +1054,9 @@ internal abstract class AbDetailMediaManager(
                                     { false }
                                 )
                                 groupList.forEach { group ->
-                                    detailContext.viewModel.getBasePictorialData()?.media?.mediaId =
-                                        (group.media?.mediaId ?: preViousMediaInfo?.mediaId) as String
+                                    (group.media?.mediaId ?: preViousMediaInfo?.mediaId)?.let { newMediaId ->
+                                        detailContext.viewModel.getBasePictorialData()?.media?.mediaId = newMediaId
+                                    }
                                     detailContext.viewModel.getBasePictorialData()?.media?.name = group.media?.name
                                     detailContext.viewModel.getBasePictorialData()?.media?.icon = group.media?.icon
                                     detailContext.viewModel.getBasePictorialData()?.media?.filePath = group.media?.filePath
