@@ -39,6 +39,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
     private var commentManager: DetailCommentManager? = null
     private var statsReporter: ModelStatReporter? = null
     private var exposed = false
+    private var observedFragment: Any? = null
     private val detailContext2 = detailContext
     private val logTag3 = "DetailFeedMediaManager"
     private val likeRepository: ImageCommentHost =
@@ -371,9 +372,10 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
 
     fun observeEvents() {
         // Nothing is observed when there is no fragment; observers are bound to the fragment
-        // lifecycle and drop off with it. Each reset() call adds another set of observers to the
-        // fragment.
+        // lifecycle and drop off with it. Observers are added only once per fragment.
         detailContext2.fragment?.let {
+            if (observedFragment === it) return
+            observedFragment = it
             LiveEventBus
                 .get("EVENT_IMAGE_COMMENT", NumberEvent::class.java)
                 .observe(it) { event: NumberEvent -> onCommentNumEvent(event) }
@@ -410,7 +412,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
                     "','" + event.num + "')"
         )
         // Comment events are matched by groupId, while like-count events below match by imageId
-        // and liked-state events by likeImageId.
+        // or likeImageId and liked-state events by likeImageId.
         if (detailContext2.viewModel.getBasePictorialData()?.groupId != event.groupId) {
             return
         }
@@ -425,7 +427,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
     }
 
     fun onLikeNumEvent(event: NumberEvent) {
-        if (detailContext2.viewModel.getBasePictorialData()?.imageId != event.imageId) {
+        val data = detailContext2.viewModel.getBasePictorialData()
+        if (data?.imageId != event.imageId && data?.likeImageId != event.imageId) {
             return
         }
         updateLikeCount(event.num)
@@ -436,6 +439,7 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
         if (!TextUtils.isEmpty(event.imageId)) {
             val imageInfo = detailContext2.viewModel.getBasePictorialData()
             if (imageInfo?.likeImageId == event.imageId) {
+                liked = event.liked
                 feedBarUnit.getDetailFeedLike()?.setLiked(event.liked, true)
             }
         }
@@ -443,9 +447,8 @@ internal class DetailFeedMediaManager(detailContext: DetailContext) :
 
     private fun updateLikeStatus(count: Int, liked: Boolean) {
         val imageInfo = detailContext2.viewModel.getBasePictorialData() ?: return
-        // Posting on "EVENT_LIKE_NUM" also reaches this class's own onLikeNumEvent, but that one
-        // matches on imageId while this event is built from likeImageId, so the echo only updates
-        // the bar when the two ids are equal.
+        // Posting on "EVENT_LIKE_NUM" also reaches this class's own onLikeNumEvent, which matches
+        // on imageId or likeImageId, so the echo updates the bar with the posted count.
         LiveEventBus.get("EVENT_LIKE_NUM", NumberEvent::class.java).post(
             NumberEvent(
                 imageInfo.likeImageId,
