@@ -205,9 +205,8 @@ internal class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDeta
         } else if (detailContext3.viewModel.getBasePictorialData()?.referer == "subscribe_manage_past") {
             detailContext3.viewModel.getBasePictorialData()?.group?.subscribeInfo?.desc ?: ""
         } else {
-            // get(0) throws on an empty focusArticleList, because only a null list is guarded
-            // here.
-            group?.jsonData?.focusArticleList?.get(0)?.desc
+            // An empty or missing focusArticleList yields a null description here.
+            group?.jsonData?.focusArticleList?.firstOrNull()?.desc
         }
 
         webViewBarContentUnit.mediaName?.text = desc
