@@ -78,7 +78,7 @@ class DetailPageOpenHelper {
         if (extraJsonString.isNotEmpty()) {
             val jsonObject = JSONObject(extraJsonString)
             isOpenLongHeader = jsonObject.optBoolean("is_open_long_header")
-            focusArticleChildGroupPosition = jsonObject.optInt("focus_article_child_group_list_position")
+            focusArticleChildGroupPosition = jsonObject.optInt("focus_article_child_group_list_position", -1)
             // The key is only honoured when present, so that a missing key keeps the caller's
             // isFromDetailPannel instead of resetting it to false.
             if (jsonObject.has("is_open_from_detail_pannel")){
