@@ -596,9 +596,10 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 if (mJsService != null) {
                     var requestUrlNew = requestUrlCopy
                     if (browserPartner != null) {
-                        // The partner id is appended with "&", so this assumes the request URL
-                        // already has a query string.
-                        requestUrlNew = "$requestUrlCopy&browser_partner=$browserPartner"
+                        // The partner id is appended with "&" when the request URL already has a
+                        // query string, otherwise with "?".
+                        val separator = if (requestUrlCopy?.contains("?") == true) "&" else "?"
+                        requestUrlNew = "$requestUrlCopy${separator}browser_partner=$browserPartner"
                     }
                     PictorialLog.logInfo("DetailWebViewManager", "tryOpenByBrowser - requestUrlNew = $requestUrlNew")
                     // The whole URL, partner id included, is URL-encoded so it survives as a
