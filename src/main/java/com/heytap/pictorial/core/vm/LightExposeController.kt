@@ -297,7 +297,7 @@ object LightExposeController {
                     latestKeyguardGroups.addAll(loadKeyguardGroups)
                 }
             } catch (e: Exception) {
-                val split = this.split(",")
+                val split = this.split(",").filter { it.isNotEmpty() }
                 for (i in split) {
                     val key = UniqueGroupKey.createGroupKey(i, PullScene.DEFAULT.type, GroupType.NORMAL.type)
                     latestKeyguardGroups.add(key)

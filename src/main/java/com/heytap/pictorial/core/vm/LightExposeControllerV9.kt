@@ -482,7 +482,7 @@ object LightExposeControllerV9 {
 
     fun loadLatestData(context: Context) {
         // The default is an empty string, so latestData is never null here. An empty or malformed
-        // value fails JSON parsing and goes to the comma-split fallback.
+        // value fails JSON parsing and goes to the comma-split fallback, which skips empty ids.
         val latestData = context.getSharedPreferences("pictorial_core", Context.MODE_PRIVATE)
             .getString("latest_group_for_keyguard", "")
         if (latestData != null) {
@@ -497,7 +497,7 @@ object LightExposeControllerV9 {
                 }
             } catch (e: Exception) {
                 // 旧格式为逗号分隔的组 id
-                latestData.split(',').forEach {
+                latestData.split(',').filter { it.isNotEmpty() }.forEach {
                     latestGroupsForKeyguard.add(
                         UniqueGroupKey.createGroupKey(
                             it,
@@ -563,17 +563,14 @@ object LightExposeControllerV9 {
             allColumnsSnapshot.addAll(columnGroupKeys)
             allImageColumnsSnapshot.addAll(columnImageKeys)
         }
-        // The index search reads columnGroupKeys and columnImageKeys directly, outside the lock,
-        // not the snapshots made above.
-        val groupIndex = columnGroupKeys.indexOfFirst { key ->
+        // The index search reads the snapshots made above, outside the lock.
+        val groupIndex = allColumnsSnapshot.indexOfFirst { key ->
             UniqueGroupKey.containsGroup(key.groupId ?: "", groupKeys)
         }
         var imageIndex = -1
-        for ((index, key) in columnImageKeys.withIndex()) {
-            // The result of containsImage is dropped. The match is decided by the equality check
-            // on the next line.
-            UniqueImageKey.containsImage(key.imageId ?: "", imageKeys)
-            if (imageKeys.contains(key)) {
+        for ((index, key) in allImageColumnsSnapshot.withIndex()) {
+            // A key matches by image id or by full equality.
+            if (UniqueImageKey.containsImage(key.imageId ?: "", imageKeys) || imageKeys.contains(key)) {
                 imageIndex = index
                 break
             }
@@ -751,9 +748,9 @@ object LightExposeControllerV9 {
     }
 
     fun resetLastCursorData() {
-        // The current list goes through the opposite buffer, is cleared, and is copied back. In
-        // effect it keeps its contents and the opposite buffer ends empty.
-        lastCursorDatasOfOpposite.addAll(lastCursorDatas)
+        // The current list is replaced by the previous one held in the opposite buffer. With no
+        // previous list the current one is kept. The opposite buffer ends empty.
+        if (lastCursorDatasOfOpposite.isEmpty()) lastCursorDatasOfOpposite.addAll(lastCursorDatas)
         lastCursorDatas.clear()
         PictorialLog.logInfo(TAG, "[resetLastCursorData] size: ${lastCursorDatasOfOpposite.size}")
         if (lastCursorDatasOfOpposite.isNotEmpty()) {
