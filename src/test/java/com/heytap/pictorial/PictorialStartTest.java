@@ -39,6 +39,8 @@ public class PictorialStartTest {
         Object layoutConfig = ReadyGate.awaitInstance().route("/pictorialCoreService/layoutConfig").navigation();
         assertTrue(layoutConfig instanceof LayoutConfigImp);
         assertEquals("default_0", DefaultRepository.INSTANCE.getImageList().get(0).getGroupId());
+        // Its text colour (opaque white) is kept as the colour's unsigned hex.
+        assertEquals("ffffffff", DefaultRepository.INSTANCE.getImageList().get(0).getTextColor());
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
