@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.pictorial.loader.LoadCallback;
@@ -53,5 +54,31 @@ public class PictorialDetailLoaderTest {
         assertEquals("img1", delivered.get(0).getImageId());
         assertEquals("42", delivered.get(0).getGroupId());
         assertEquals(30, delivered.get(0).getGroupLikeCount());
+    }
+
+    @Test
+    public void anArticleTheServerDoesNotFindReachesThePageAsUrlNotFound() {
+        TestRoutes.screens();
+        List<String> results = new ArrayList<>();
+        LoadCallback page = new LoadCallback() {
+            @Override
+            public void onResult(String data, Throwable throwable, String groupId, BasePictorialData baseData) {
+                results.add(data);
+            }
+
+            @Override
+            public void onListLoaded(BasePictorialData pictureInfo, List<? extends BasePictorialData> list, Throwable throwable) {
+            }
+
+            @Override
+            public void onInvalidStateChanged(boolean isInvalid) {
+            }
+        };
+
+        // As the article request's error handler passes on an HTTP 404 answer.
+        new PictorialDetailLoader(null, page).handleException(new PictorialDetailLoader.UrlUnFindException(404), "42", null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Collections.singletonList("{\"ret\":-3}"), results);
     }
 }
