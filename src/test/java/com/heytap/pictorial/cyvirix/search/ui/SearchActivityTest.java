@@ -314,6 +314,43 @@ public class SearchActivityTest {
         }
     }
 
+    /** A search answer with a group that has no pictures still draws the groups after it. */
+    @Test
+    public void aFoundGroupWithoutPicturesLeavesTheRestOfTheGridDrawn() {
+        SearchContentPage grid = contentPageSearching("sea");
+        GroupData empty = new GroupData();
+        empty.setGroupId("g0");
+        grid.onDataSuccess(new ItemGroup(Arrays.asList(GroupItem.Companion.ofImage(new ImageGroup(BusinessType.NORMAL,
+                Collections.emptyList(), empty, null, null)), row("g2", "Harbour")), null));
+        RecyclerView list = laidOut(grid);
+        assertEquals("Harbour", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The content page, opened by the search route, after a search typed in its box. */
+    private static SearchContentPage contentPageSearching(String words) {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act");
+        LogisticsCenter.completion(postcard);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return (SearchContentPage) page.getChildFragmentManager().findFragmentByTag("search_content").getView();
+    }
+
+    private static RecyclerView laidOut(SearchContentPage grid) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = grid.findViewById(R.id.recycleview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     /** The contrast ratio of two opaque colours (1 to 21). */
     private static double contrast(int a, int b) {
         double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
