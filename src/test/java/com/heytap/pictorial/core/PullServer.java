@@ -82,6 +82,8 @@ import protoschema.SchemaUtil;
 public final class PullServer {
     /** The paths asked, in order. */
     public static final List<String> asked = new CopyOnWriteArrayList<>();
+    /** Whether the 10.0 list sends g1's group unit in two parts. */
+    public static boolean g1InTwoParts;
 
     private PullServer() {
     }
@@ -99,9 +101,18 @@ public final class PullServer {
                 .addOperationImages(group("g2", address, 1))
                 .addOperationImages(group("g3", address, 0)).build();
         byte[] list = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(magazine.toByteString()).build().toByteArray();
-        byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(PbPreloadMixList.PreloadMixList
-                .newBuilder().setTimestamp(1000).addBrightData(unit("g1", address, 2)).addBrightData(unit("g2", address, 1))
-                .addBrightData(unit("g3", address, 0)).build().toByteString()).build().toByteArray();
+        PbPreloadMixList.PreloadMixList.Builder mix = PbPreloadMixList.PreloadMixList.newBuilder().setTimestamp(1000);
+        ByteString mixList = (g1InTwoParts ? mix : mix.addBrightData(unit("g1", address, 2))).addBrightData(unit("g2", address, 1))
+                .addBrightData(unit("g3", address, 0)).build().toByteString();
+        if (g1InTwoParts) {
+            // g1's place first, its unit in two parts (as protobuf merges a field that comes twice): its pictures, then their count.
+            ByteString place = PbGenericData.GenericData.newBuilder().setContentSource(1).setGroupUnit(PbGroupUnit.GroupUnit
+                    .parseFrom(pictures("g1", address, 2))).build().toByteString().concat(PbGenericData.GenericData.newBuilder()
+                    .setGroupUnit(PbGroupUnit.GroupUnit.parseFrom(count(2))).build().toByteString());
+            mixList = field(PbPreloadMixList.PreloadMixList.BRIGHTDATA_FIELD_NUMBER, field(PbLocationData.LocationData.DATA_FIELD_NUMBER,
+                    place)).concat(mixList);
+        }
+        byte[] list10 = OPbResponse.Response.newBuilder().setRet(0).setVersion(1).setResult(mixList).build().toByteArray();
         PbDeepVideoStream.DeepVideoStream.Builder videos = PbDeepVideoStream.DeepVideoStream.newBuilder().setPageNo(2);
         for (int i = 1; i <= 3; i++) {
             videos.addMixSortData(PbMixSortData.MixSortData.newBuilder().setType(1).setGroupUnit(video("v" + i, address)));
@@ -261,6 +272,11 @@ public final class PullServer {
 
     /** A group unit of that many image resources. */
     private static PbGroupUnit.GroupUnit groupUnit(String id, String address, int pictures) throws IOException {
+        return PbGroupUnit.GroupUnit.parseFrom(pictures(id, address, pictures).concat(count(pictures)));
+    }
+
+    /** A group unit's bytes with that many image resources, without their count. */
+    private static ByteString pictures(String id, String address, int pictures) {
         PbGroupUnit.GroupUnit.Builder group = PbGroupUnit.GroupUnit.newBuilder().setGroupId(id).setSource("s").setType(0)
                 .setTitle("Title " + id).setMediaInfo(PbMedia.Media.newBuilder().setId("m1").setName("Media"));
         for (int i = 1; i <= pictures; i++) {
@@ -269,13 +285,25 @@ public final class PullServer {
                             .newBuilder().setResourceId(id + "_" + i).setImageType(0)).setImageInfo(PbImageInfo.ImageInfo.newBuilder()
                             .setDownloadUrl(address + "/pictures/" + id + "_" + i + ".png"))).build());
         }
-        // With its count of pictures (resourceNum, field 66), which the unit's builder has no setter for.
+        return group.build().toByteString();
+    }
+
+    /** A group unit's bytes with only its count of pictures (resourceNum, field 66), which the unit's builder has no setter for. */
+    private static ByteString count(int pictures) throws IOException {
         ByteString.Output unit = ByteString.newOutput();
         CodedOutputStream out = CodedOutputStream.newInstance(unit);
-        group.build().writeTo(out);
         out.writeInt32(66, pictures);
         out.flush();
-        return PbGroupUnit.GroupUnit.parseFrom(unit.toByteString());
+        return unit.toByteString();
+    }
+
+    /** A message field of that number holding those bytes. */
+    private static ByteString field(int number, ByteString value) throws IOException {
+        ByteString.Output bytes = ByteString.newOutput();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeBytes(number, value);
+        out.flush();
+        return bytes.toByteString();
     }
 
     private static PbWallpaperTabList.WallpaperTabInfo tab(long id, String name, int priority) {

@@ -16,6 +16,7 @@ import app.rules.RuleManager;
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.db.CoreDatabase;
+import com.heytap.pictorial.core.vm.PictorialDataProxy;
 import com.heytap.pictorial.data.model.protobuf.response.PbRequestRuleRt;
 import com.heytap.pictorial.data.provider.PictorialProvider;
 import com.heytap.pictorial.utils.UIControlUtil;
@@ -48,6 +49,7 @@ public class PulledPicturesTest {
     static final String PROCESS_10 = "com.heytap.pictorial.core.PullSandbox10";
     static final String PROCESS_SHOW_ORDER = "com.heytap.pictorial.core.PullSandboxShowOrder";
     static final String PROCESS_STATUS = "com.heytap.pictorial.core.PullSandboxStatus";
+    static final String PROCESS_TWO_PARTS = "com.heytap.pictorial.core.PullSandboxTwoParts";
 
     private static final Uri IMAGE_LIST = Uri.parse("content://com.heytap.pictorial.data.provider/keyguard_image_list");
 
@@ -59,6 +61,7 @@ public class PulledPicturesTest {
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         UIControlUtil.cachedUIStyle = null;
+        PullServer.g1InTwoParts = false;
         if (server != null) {
             server.stop(0);
         }
@@ -123,11 +126,7 @@ public class PulledPicturesTest {
     @Config(instrumentedPackages = PROCESS_10)
     public void underThe10StyleThePulledPicturesAnswerTheKeyguard() throws Exception {
         Application app = startWithServer(true);
-        // the server's request rules let this pull go out at any hour (the built-in ones hold it back at night)
-        RuleManager.INSTANCE.updateRules(PbRequestRuleRt.RequestRule.newBuilder().setVersion(1).addSmoothingRule(
-                PbRequestRuleRt.RequestSmoothingRule.newBuilder().addResourceModule("v6/list?pullTriggerType=6").addSmoothingRule(
-                        PbRequestRuleRt.SmoothingRule.newBuilder().setTimeRange("* * * * * ?").setPercentage(100))).build());
-        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        plugInFor10Pull(app);
         assertPulledPicturesAnswer(app);
         await(() -> PullImageDispatcherV10.INSTANCE.getCurrentTask() == null);
 
@@ -138,6 +137,26 @@ public class PulledPicturesTest {
             Thread.sleep(20);
         }
         assertEquals(asked, PullServer.asked);
+    }
+
+    /** Under the 10.0 style, a group whose unit the list sends in two parts (its pictures, then their count) is pulled whole. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_TWO_PARTS)
+    public void underThe10StyleAGroupSentInTwoPartsIsPulledWithItsCount() throws Exception {
+        PullServer.g1InTwoParts = true;
+        Application app = startWithServer(true);
+        plugInFor10Pull(app);
+        assertPulledPicturesAnswer(app);
+        assertEquals(2, PictorialDataProxy.INSTANCE.getGroupsById("g1").get(0).getJsonData().getResourceNum());
+    }
+
+    /** Plugs the phone in, which starts the 10.0 style's light-screen pull. */
+    private static void plugInFor10Pull(Application app) {
+        // the server's request rules let this pull go out at any hour (the built-in ones hold it back at night)
+        RuleManager.INSTANCE.updateRules(PbRequestRuleRt.RequestRule.newBuilder().setVersion(1).addSmoothingRule(
+                PbRequestRuleRt.RequestSmoothingRule.newBuilder().addResourceModule("v6/list?pullTriggerType=6").addSmoothingRule(
+                        PbRequestRuleRt.SmoothingRule.newBuilder().setTimeRange("* * * * * ?").setPercentage(100))).build());
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
     }
 
     /** Starts the app with the server; g1's show order in its list, if given. */
