@@ -232,7 +232,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         UIServerConfig.getConfigValueWithDefault("key_is_detail_new_form", "0") == "1"
     }
 
-    val isV10StyleDetail: Boolean = UIControlUtil.is10UIStyle() && !webUrl.isTemplate13()
+    val isV10StyleDetail: Boolean get() = UIControlUtil.is10UIStyle() && !webUrl.isTemplate13()
 
     interface DetailViewCallback {
         fun isDataLoading(): Boolean
@@ -962,7 +962,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             val result = runCatching {
                 LifeRemindPageShowUnit::class.primaryConstructor?.call()?.run {
                     initStatIdAndCategory()
-                    this.origin = origin
+                    this.origin = this@FireStatCallable.origin
                     fire()
                 }
             }
