@@ -53,9 +53,11 @@ class FastAppJumpManager {
             receiver = FastAppReceiver()
             val myFilter = IntentFilter()
             myFilter.addAction("com.nearme.instant.platform.action.BROADCAST_LAUNCH_SWAN")
-            // Registration runs on the IO dispatcher, so the flag is set asynchronously. A
-            // release() before that point skips unregistering.
+            // Registration runs on the IO dispatcher, so the flag is set asynchronously. It is
+            // done under the same lock as release(), so a receiver is never left registered.
             lifescope.launch(Dispatchers.IO) {
+              synchronized(this@FastAppJumpManager) {
+                if (activity == null) return@synchronized
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From API 33, dynamically registered receivers must declare whether they are
                     // exported; this one is, so it can get the platform's broadcast.
@@ -64,11 +66,12 @@ class FastAppJumpManager {
                     activity?.registerReceiver(receiver, myFilter)
                 }
                 receiverRegistered.set(true)
+              }
             }
         }
     }
 
-    fun release() {
+    fun release() = synchronized(this) {
         // The flag guards against unregistering a receiver that was never registered, which would
         // throw.
         if (receiver != null && receiverRegistered.get()) {
