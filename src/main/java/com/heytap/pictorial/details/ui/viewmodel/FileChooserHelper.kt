@@ -233,7 +233,7 @@ class FileChooserHelper {
                 val activityRef = WeakReference(act)
                 SecureUtils.requestDismissKeyguard(activityRef.get(), object : KeyguardUtil.KeyguardDismissListener {
                     // The chooser opens only after a successful unlock; on error or cancel nothing
-                    // is launched and the callback stays pending.
+                    // is launched and the page is answered with no file.
                     override fun onDismissSucceeded() {
                         onShowFileChooser(fileChooserParams)
                         PictorialLog.logInfo(tag, "unlock success")
@@ -241,10 +241,12 @@ class FileChooserHelper {
 
                     override fun onDismissError2() {
                         PictorialLog.logInfo(tag, "unlock error")
+                        cancelFileChooser()
                     }
 
                     override fun onDismissCancelled2() {
                         PictorialLog.logInfo(tag, "unlock cancelled")
+                        cancelFileChooser()
                     }
 
                 }, DismissKeyguardMsg(DismissKeyguardMsg.TYPE_UNLOCK_NEXT, ""))
