@@ -559,7 +559,9 @@ class RecImagesViewModel : ViewModel() {
             }
             //带有聚合信息的组，记录聚合ID和首图ID
             groupNode.focusArticleList?.getOrNull(0)?.literalAggregationId?.let {
-                aggregationFirstImageIds[it.toString()] = contentList[0].imageId
+                synchronized(aggregationFirstImageIds) {
+                    aggregationFirstImageIds[it.toString()] = contentList[0].imageId
+                }
                 PictorialLog.logDebug(TAG, "[convertGroupListToQueue] $it -> ${contentList[0].imageId}")
             }
         }
