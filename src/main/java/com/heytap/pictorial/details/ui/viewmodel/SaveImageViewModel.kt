@@ -99,11 +99,12 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
                 return
             }
             PictorialLog.logInfo(TAG, "saveImageOrVideo imageId: ${data.imageId}")
-            // The progress bar is looked up right after create(), before show(); if the view is
-            // not there yet, the color is skipped silently.
+            // The progress bar is looked up when the dialog is shown, once its content is in place.
             val dialog = COUIAlertDialogBuilder(it, R.style.COUIAlertDialog_Progress).create()
-            dialog.findViewById<COUIHorizontalProgressBar>(R.id.progress)?.apply {
-                setProgressColor(ContextCompat.getColorStateList(it, R.color.settings_text_yellow))
+            dialog.setOnShowListener { _ ->
+                dialog.findViewById<COUIHorizontalProgressBar>(R.id.progress)?.apply {
+                    setProgressColor(ContextCompat.getColorStateList(it, R.color.settings_text_yellow))
+                }
             }
             dialog.setTitle(it.resources.getString(R.string.downloading))
             // Touching outside cancels the dialog, which runs the cancel listener below and
