@@ -1,6 +1,7 @@
 package com.heytap.pictorial.details.ui.viewmodel
 
 import android.text.TextUtils
+import java.util.concurrent.CancellationException
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog as Logger
 import com.heytap.pictorial.core.bean.SubscribeInfo
@@ -22,8 +23,8 @@ internal suspend fun jumpToSubscriptionPastFragment(
     // the past page with the current data.
     if (TextUtils.equals(refer, "history_pic_page") ||
         TextUtils.equals(refer, "mag_pic_page")) {
-        // Any failure, including a thrown exception, is logged and swallowed so the jump below
-        // still happens.
+        // Any failure, including a thrown exception other than cancellation, is logged and
+        // swallowed so the jump below still happens.
         try {
             val result = manager.run {
                 getSubscribeServiceOf().getSubscribeInfo(
@@ -83,6 +84,8 @@ internal suspend fun jumpToSubscriptionPastFragment(
                     "[setClickListenerJumpToSubscriptionPastFragment] requestError sceneType=3"
                 )
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger.d(
                 manager.getLogTagOf(),
