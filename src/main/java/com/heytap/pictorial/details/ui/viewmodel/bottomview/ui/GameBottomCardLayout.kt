@@ -106,7 +106,7 @@ class GameBottomCardLayout(
     fun setAppInfo(appDeveloperInfo: DetailAppInfoBean?) {
         val softwareVersion = context.getString(R.string.version_note)
         val version =
-            softwareVersion + " " + appDeveloperInfo?.versionName
+            if (appDeveloperInfo?.versionName.isNullOrBlank()) "" else softwareVersion + " " + appDeveloperInfo?.versionName
         val developer = appDeveloperInfo?.developer
         val privacy = appDeveloperInfo?.privacyJump
         val permission = appDeveloperInfo?.permissionsUrl
@@ -164,13 +164,10 @@ class GameBottomCardLayout(
             if (!desc.isNullOrEmpty()) {
                 contentData.append(" | ").append(descNote)
             }
-            // The version suffix string is appended again after the ellipsized text, which already
-            // starts with the same prefix.
+            // The ellipsized text already starts with the version label.
             if (!ellipsizedVersionName.isNullOrEmpty()) {
                 contentData.append(" | ")
                     .append(ellipsizedVersionName)
-                    .append(" ")
-                    .append(context.getString(R.string.version_note))
             }
             if (!developer.isNullOrEmpty()) {
                 contentData.append(" | ").append(developer)

@@ -98,7 +98,7 @@ class GameOperationBottomCardLayout protected constructor(
     }
 
     fun setAppInfo(appDeveloperInfo: AppDeveloperInfo) {
-        val version = "${context.getString(R.string.version_note)} ${appDeveloperInfo.versionName}"
+        val version = if (appDeveloperInfo.versionName.isNullOrBlank()) "" else "${context.getString(R.string.version_note)} ${appDeveloperInfo.versionName}"
         val developer = appDeveloperInfo.developer
         val privacyUrl = appDeveloperInfo.privacyUrl
         val permissionUrl = appDeveloperInfo.permissionUrl
