@@ -197,10 +197,10 @@ class GameBottomCardLayout(
             )
 
             // indexOf finds the first occurrence of the note. If the ellipsized text dropped or
-            // cut the note, indexOf returns -1 and setSpan throws. A note that appears earlier in
+            // cut the note, no span is set for it. A note that appears earlier in
             // the text would get the span on the wrong spot.
             fun setSpanClick(url: String?, note: String) {
-                if (!url.isNullOrEmpty()) {
+                if (!url.isNullOrEmpty() && contentData.indexOf(note) >= 0) {
                     contentDescription.setSpan(
                         PermissionClickSpan(note, url, context),
                         contentData.indexOf(note),

@@ -154,8 +154,7 @@ class GameOperationBottomCardLayout protected constructor(
                     append(" | ").append(descStr)
                 }
                 if (!versionStr.isNullOrEmpty()) {
-                    append(" | ").append(versionStr).append(" ")
-                        .append(tvDescContext.getString(R.string.version_note))
+                    append(" | ").append(versionStr)
                 }
                 if (!(developer.isNullOrEmpty())) {
                     append(" | ").append(developer)
@@ -189,13 +188,12 @@ class GameOperationBottomCardLayout protected constructor(
             )
 
             // A span is set only when that label has a url. The range comes from the first match
-            // of the label in desc. If ellipsizing cut the label, indexOf gives -1 and the span
-            // range is invalid.
+            // of the label in desc. If ellipsizing cut the label, no span is set for it.
             fun setSpanClick(
                 clickUrl: String?,
                 clickType: String,
             ) {
-                if (!(clickUrl.isNullOrEmpty())) {
+                if (!(clickUrl.isNullOrEmpty()) && desc.indexOf(clickType) >= 0) {
                     totalSpannable.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             PictorialLog.i("GameOperationBottomCardLayout", "type :$clickType onClickUrl : $clickUrl")
