@@ -40,7 +40,7 @@ abstract class NormalBottomCardLayout(layoutData: LayoutData, context: Context) 
             tvTitle.text = title
             tvDesc.text = desc
             // A null or failing icon url shows the load-failed drawable.
-            Glide.with(context).load(icon).error(R.drawable.ic_thumb_load_failed).into(ivIcon)
+            ivIcon?.let { Glide.with(context).load(icon).error(R.drawable.ic_thumb_load_failed).into(it) }
         }
         // Clicks go through setClickWithTrigger rather than a plain listener.
         setClickWithTrigger { _ ->
