@@ -58,7 +58,7 @@ public class AdExposureReporter {
         handlerThread.start();
     }
 
-    public void setItems(ArrayList<ExposureItem> items) {
+    public synchronized void setItems(ArrayList<ExposureItem> items) {
         this.items.clear();
         this.items = items;
         updateExposureRanges();
@@ -95,7 +95,7 @@ public class AdExposureReporter {
         }
     }
 
-    private void checkAndReport(int scrollY) {
+    private synchronized void checkAndReport(int scrollY) {
         Iterator<ExposureItem> iterator = items.iterator();
         while (iterator.hasNext()) {
             ExposureItem info = iterator.next();
