@@ -14,10 +14,13 @@ import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.utils.PictorialConstants
 import com.heytap.pictorial.utils.UrlUtils
+import android.os.SystemClock
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 object DetailIntentHelper {
+
+    private var lastMediaStartTime = 0L
 
     /**
      * Returns the group for data from the cache. If the cache has nothing, it uses the first group
@@ -62,8 +65,8 @@ object DetailIntentHelper {
 
     @SuppressLint("CheckResult")
     fun startMediaActivityThrottled(context: Context, info: BasePictorialData, referer: String) {
-        // Emits once and completes. Because every call builds a new stream, throttleFirst does not
-        // suppress calls made one after another.
+        // Emits once and completes. Because every call builds a new stream, calls made one after
+        // another are also gated by the time of the last start.
         Observable.create<Boolean> { emitter ->
             if (!emitter.isDisposed) {
                 emitter.onNext(true)
@@ -71,7 +74,11 @@ object DetailIntentHelper {
             }
         }.throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                startMediaActivity(context, info, referer)
+                val now = SystemClock.elapsedRealtime()
+                if (lastMediaStartTime == 0L || now - lastMediaStartTime >= TimeUnit.SECONDS.toMillis(1)) {
+                    lastMediaStartTime = now
+                    startMediaActivity(context, info, referer)
+                }
             }
     }
 
