@@ -317,10 +317,9 @@ class WeakServiceCardManager {
         }
         // The shown dialog is kept so dismissDialog can close it.
         this.dialog = dialog.show()
-        // The listener is set after show(), so it runs only if the dialog reports showing
-        // afterwards. The 500 ms timer delays the button and reserve refresh until the dialog is
-        // on screen.
-        this.dialog?.setOnShowListener {
+        // The refresh is scheduled once the dialog is showing. The 500 ms timer delays the button
+        // and reserve refresh until the dialog is on screen.
+        if (this.dialog?.isShowing == true) {
             // A second dialog replaces this field without disposing the earlier timer.
             reserveDisposable = p_2.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
@@ -372,7 +371,7 @@ class WeakServiceCardManager {
         }
         // Unlike the panel dialog, this one is not stored, so dismissDialog does not close it.
         val shownDialog = dialog.show()
-        shownDialog?.setOnShowListener {
+        if (shownDialog?.isShowing == true) {
             // This timer only logs and does not refresh the adapter.
             videoReserveDisposable = p_2.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
@@ -431,8 +430,8 @@ class WeakServiceCardManager {
             )
             // Only the inner progress button gets the rounded outline, and only for English.
             applyRoundedOutline(pictorialDetailFragment, if (button is SelraTorBaseButton) button.button else null)
-            // A null button is passed on when no activity is attached.
-            frameLayout.addView(button)
+            // Nothing is added when no activity is attached.
+            button?.let { frameLayout.addView(it) }
         }
     }
 
@@ -559,7 +558,7 @@ class WeakServiceCardManager {
                 getButtonCondition(button),
             )
             applyRoundedOutline(pictorialDetailFragment, if (button is SelraTorBaseButton) button.button else null)
-            frameLayout.addView(button)
+            button?.let { frameLayout.addView(it) }
         }
     }
 
@@ -601,7 +600,7 @@ class WeakServiceCardManager {
             // applied.
             if (frameLayout != null && frameLayout.childCount == 0) {
                 val button = pictorialDetailFragment.activity?.let { act ->
-                    val reserveFunction = createReserveFunction(pictorialDetailFragment.activity, null, resourceContentBean)
+                    val reserveFunction = createReserveFunction(pictorialDetailFragment.activity, pictorialData, resourceContentBean)
                     reserveFunction?.let {
                         SelraTorButtonFactory.createButton(
                             context = act,
@@ -615,7 +614,7 @@ class WeakServiceCardManager {
                         }
                     }
                 }
-                frameLayout.addView(button)
+                button?.let { frameLayout.addView(it) }
             }
         }
 

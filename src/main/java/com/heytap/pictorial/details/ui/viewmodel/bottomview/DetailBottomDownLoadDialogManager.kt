@@ -679,10 +679,10 @@ class DetailBottomDownLoadDialogManager : BottomBarController {
             "detail_bottom_service_panel_list"
         )?.also { adjustButtonText(it) }
       }
-      // If activity is null, button is null. The outline call then does nothing, and addView
-      // receives null.
+      // If activity is null, button is null. The outline call then does nothing, and nothing is
+      // added.
       applyButtonOutline(frameLayout.context, button?.button)
-      frameLayout.addView(button)
+      button?.let { frameLayout.addView(it) }
     }
   }
 
@@ -770,7 +770,7 @@ class DetailBottomDownLoadDialogManager : BottomBarController {
         }
       }
       applyButtonOutline(frameLayout.context, button?.button)
-      frameLayout.addView(button)
+      button?.let { frameLayout.addView(it) }
     }
   }
 
