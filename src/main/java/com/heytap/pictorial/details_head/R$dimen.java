@@ -344,7 +344,7 @@ public final class R$dimen {
   
   public static final int image_group_indicator_height = 0x7f080851;
   
-  public static final int image_group_indicator_margin_horizontal;
+  public static final int image_group_indicator_margin_horizontal = 0x7f080852;
   
   public static final int image_group_indicator_margin_horizontal_16 = 0x7f080853;
   
@@ -356,7 +356,7 @@ public final class R$dimen {
   
   public static final int indent_first_line_distance = 0x7f080858;
   
-  public static final int indicator_margin_bottom;
+  public static final int indicator_margin_bottom = 0x7f080859;
   
   public static final int info_card_content_end_margin = 0x7f08085a;
   
