@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 
+import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
@@ -67,7 +68,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     private val viewLock = ReentrantLock()
     private val decorLock = ReentrantLock()
     private val bitmapLock = ReentrantLock()
-    private var bitmapMap: MutableMap<String, Bitmap?> = mutableMapOf()
+    private var bitmapMap: MutableMap<String, Bitmap?> = Collections.synchronizedMap(mutableMapOf())
     private var preloadEnabled = false
     private var fromScene: Int = 0
     private var pictorialData: BasePictorialData? = null
@@ -311,7 +312,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     private class ThumbnailTarget(private val data: BasePictorialData) : LoadTarget<Bitmap?>() {
         override fun onResourceReady(resource: Bitmap, transition: LoadTransition<in Bitmap?>?) {
             resource.config?.let {
-                val imageId = data.imageId
+                val imageId = data.imageId.ifEmpty { data.groupId }
                 // The copy is stored rather than the loaded resource, so the shared map holds a
                 // bitmap of its own.
                 val storeBitmap = resource.copy(it, false)
