@@ -35,6 +35,7 @@ import com.heytap.pictorial.utils.getDisplayPath
 import io.reactivex.y_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class DetailPreLoadManager : PictorialView {
                 }
             } catch (e: Exception) {
             }
-            val inflater = LayoutInflater.from(activity).cloneInContext(activity)
+            val inflater = LayoutInflater.from(activity).cloneInContext(MutableContextWrapper(activity))
             // Double-checked: the outer test avoids locking when a view exists, and the inner test
             // stops a second inflation if another thread won the lock.
             if (view == null) {
@@ -314,7 +315,7 @@ class DetailPreLoadManager : PictorialView {
         decorView = null
         try {
             // Clears this instance's bitmaps only; the shared companion cache is left untouched.
-            pendingBitmaps.clear()
+            bitmapLock.withLock { pendingBitmaps.clear() }
         } catch (e: Exception) {
             PictorialLog.logInfo(TAG, "[release] error = ${e.message}")
         }

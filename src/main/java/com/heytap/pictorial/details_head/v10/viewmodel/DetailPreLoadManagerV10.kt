@@ -248,7 +248,7 @@ class DetailPreLoadManagerV10 : PictorialView {
                     }
                 } catch (ex: Exception) {
                 }
-                val mInflater = LayoutInflater.from(activity).cloneInContext(activity)
+                val mInflater = LayoutInflater.from(activity).cloneInContext(MutableContextWrapper(activity))
                 if (view == null) {
                     try {
                         viewLock.lock()
