@@ -2,9 +2,6 @@ package com.heytap.pictorial.details_head.widget;
 
 import android.content.Context;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
-
 import callback.LikeCallback;
 import app.detail.factory.DetailFactory;
 import app.pictorial.view.PictorialView;
@@ -16,7 +13,7 @@ import com.heytap.pictorial.details_head.viewmodel.DetailViewModel;
 import com.heytap.pictorial.details_head.viewmodel.DetailViewModelFactory;
 
 /**
- * Base header whose DetailViewModel is scoped to the hosting activity.
+ * Base header with a DetailViewModel of its own.
  */
 public abstract class AbstractDetailHeader implements TopView {
 
@@ -74,10 +71,9 @@ public abstract class AbstractDetailHeader implements TopView {
     public AbstractDetailHeader(Context context, BasePictorialData feedItem) {
         this.context = context;
         DetailViewModelFactory factory = DetailFactory.createViewModel();
-        // context must be a FragmentActivity. Headers in the same activity share one
-        // DetailViewModel, so each bindImageData replaces the image for all of them.
-        viewModel = ViewModelProviders.of((FragmentActivity) context,
-                factory).get(DetailViewModel.class);
+        // Each header keeps its own DetailViewModel, so bindImageData only sets this header's
+        // image.
+        viewModel = factory.create(DetailViewModel.class);
         viewModel.bindImageData(feedItem);
     }
 
