@@ -505,7 +505,7 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
         int id = view.getId();
         // Both the full screen button and the back button only leave full screen; neither one
         // enters it.
-        if (id == R.id.full_screen || id == R.id.iv_back) {
+        if (id == R.id.start_full_screen || id == R.id.iv_back) {
             if (isFullScreen()) {
                 removeFullScreenView(false);
             }
@@ -519,10 +519,14 @@ public class DetailTopBgView extends AbstractDetailHeader implements View.OnClic
             // time by the preload manager is used instead of inflating a second copy into
             // draweeLayout.
             preLoadManager.getViewLock().lock();
-            if (preLoadManager.getDecorView() == null) {
-                layoutView = LayoutInflater.from(draweeLayout.getContext()).inflate(R.layout.drawee_top_view_layout, draweeLayout);
-            } else {
-                layoutView = preLoadManager.getDecorView();
+            try {
+                if (preLoadManager.getDecorView() == null) {
+                    layoutView = LayoutInflater.from(draweeLayout.getContext()).inflate(R.layout.drawee_top_view_layout, draweeLayout);
+                } else {
+                    layoutView = preLoadManager.getDecorView();
+                }
+            } finally {
+                preLoadManager.getViewLock().unlock();
             }
         } else {
             layoutView = LayoutInflater.from(draweeLayout.getContext()).inflate(R.layout.drawee_top_view_layout, draweeLayout);
