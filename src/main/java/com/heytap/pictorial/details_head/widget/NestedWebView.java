@@ -183,8 +183,8 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
         }
         boolean handled = false;
         int actionIndex = ev.getActionIndex();
-        // event is a copy shifted by nested offsets for the page. ev is the raw event used for
-        // tracking.
+        // event is a copy shifted by nested offsets for the page and the velocity tracker. ev is
+        // the raw event the finger positions are read from.
         MotionEvent event = MotionEvent.obtain(ev);
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
@@ -197,14 +197,14 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
 
         int y = (int) ev.getY();
         int x = (int) ev.getX();
-        ev.offsetLocation(0, nestedOffsetY);
+        event.offsetLocation(0, nestedOffsetY);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 lastTouchY = y;
                 lastTouchX = x;
                 startNestedScroll(ViewCompat.SCROLL_AXIS_HORIZONTAL | ViewCompat.SCROLL_AXIS_VERTICAL);
-                handled = handleWebTouch(ev);
-                velocityTracker.addMovement(ev);
+                handled = handleWebTouch(event);
+                velocityTracker.addMovement(event);
                 scrollDirectionFlags = 0;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -214,7 +214,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 if (isTouchDown) {
                     hasDragged = true;
                 }
-                velocityTracker.addMovement(ev);
+                velocityTracker.addMovement(event);
                 int deltaY = lastTouchY - y;
                 int deltaX = lastTouchX - x;
                 // 0x1：超过滑动阈值；0x10：横向为主；0x100：纵向为主
@@ -238,11 +238,11 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 int oldY = getScrollYNative();
                 lastTouchY = y - scrollConsumed[1];
                 // Example: oldY 10 and deltaY -30 give newScrollY 0, dyConsumed -10 and
-                // dyUnconsumed -20. The first argument below is then 0 - (-20) = 20.
+                // dyUnconsumed -20. The consumed argument below is then -10.
                 final int newScrollY = Math.max(0, oldY + deltaY);
                 int dyConsumed = newScrollY - oldY;
                 int dyUnconsumed = deltaY - dyConsumed;
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed,
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed,
                         scrollConsumed)) {
                     lastTouchY -= scrollConsumed[1];
                     event.offsetLocation(0, scrollConsumed[1]);
@@ -253,11 +253,9 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 if (scrollOffsetArr[1] != 0 || scrollConsumed[1] != 0) {
                     if (scrollDirectionFlags == 0x11) {
                         handled = handleWebTouch(event);
-                        event.recycle();
                     }
                 } else {
                     handled = handleWebTouch(event);
-                    event.recycle();
                 }
                 // Up delivers a fling to the page only when the parent consumed nothing on the
                 // last move.
@@ -265,7 +263,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                velocityTracker.addMovement(ev);
+                velocityTracker.addMovement(event);
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
                 // Y velocity is negated, limited to ±max and zeroed below min. It is negated back
                 // for dispatchNestedPreFling.
@@ -283,7 +281,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 if (yvel != 0) {
                     dispatchNestedPreFling(0, -yvel);
                     if (lastScrolledY == 0) {
-                        handled = handleWebTouch(ev);
+                        handled = handleWebTouch(event);
                     }
                 }
 
@@ -291,13 +289,13 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 // and counts as handled.
                 if (scrollDirectionFlags == 0x11
                         || (scrollDirectionFlags == 0x101 && isNoHeaderType)) {
-                    handleWebTouch(ev);
+                    handleWebTouch(event);
                     handled = true;
                 }
 
                 // A tap (no slop crossed, no fling) goes to the page so clicks still work.
                 if (xvel == 0 && yvel == 0 && scrollDirectionFlags == 0) {
-                    handled = handleWebTouch(ev);
+                    handled = handleWebTouch(event);
                 }
 
                 PictorialWebView.ScrollListener scrollListener = getOnScrollListener();
@@ -322,6 +320,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
             default:
                 break;
         }
+        event.recycle();
         return handled;
     }
 

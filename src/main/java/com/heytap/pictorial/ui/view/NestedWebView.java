@@ -109,7 +109,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
             this.velocityTracker = VelocityTracker.obtain();
         }
         int pointerIndex = event.getActionIndex();
-        // copy taken before the accumulated nested offset is applied to the event
+        // copy that takes the accumulated nested offset; the caller's event is left unchanged
         MotionEvent motionEvent = MotionEvent.obtain(event);
         int actionMasked = event.getActionMasked();
         // ACTION_DOWN starts a gesture, so reset the accumulated offset and track the first
@@ -122,7 +122,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
         int x = (int) event.getX();
         // Shift by the total distance the parent has moved this view during the gesture, so the
         // web content sees steady coordinates.
-        event.offsetLocation(0f, (float) this.offsetY);
+        motionEvent.offsetLocation(0f, (float) this.offsetY);
         boolean result = false;
         switch (actionMasked) {
             case 0:
@@ -130,13 +130,13 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 this.lastX = x;
                 // 3 asks for both the horizontal and the vertical axes.
                 startNestedScroll(3);
-                result = callSuperOnTouchEvent(event);
-                this.velocityTracker.addMovement(event);
+                result = callSuperOnTouchEvent(motionEvent);
+                this.velocityTracker.addMovement(motionEvent);
                 this.nestedAxes = 0;
                 break;
             case 1:
             case 3:
-                this.velocityTracker.addMovement(event);
+                this.velocityTracker.addMovement(motionEvent);
                 this.velocityTracker.computeCurrentVelocity(1000, (float) this.maxFlingVelocity);
                 // Negated here and negated back for the pre-fling, so the parent gets the
                 // tracker's own sign. dispatchVelocityX carries this vertical value and stays 0
@@ -155,19 +155,19 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                     // lastNestedDy is what the parent took on the last move. The web view flings
                     // the content itself only when the parent took nothing.
                     if (this.lastNestedDy == 0) {
-                        result = callSuperOnTouchEvent(event);
+                        result = callSuperOnTouchEvent(motionEvent);
                     }
                 }
                 // 17 is bits 0x1 and 0x10 with no vertical bit. A horizontal-only drag always ends
                 // in the web view and is reported as handled.
                 if (this.nestedAxes == 17) {
                     result = true;
-                    callSuperOnTouchEvent(event);
+                    callSuperOnTouchEvent(motionEvent);
                 }
                 // No fling on either axis and never past touch slop, so treat it as a tap and let
                 // the web view handle it.
                 if (velocityX == 0f && dispatchVelocityX == 0f && this.nestedAxes == 0) {
-                    result = callSuperOnTouchEvent(event);
+                    result = callSuperOnTouchEvent(motionEvent);
                 }
                 stopNestedScroll();
                 if (this.velocityTracker != null) {
@@ -177,7 +177,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 }
                 break;
             case 2:
-                this.velocityTracker.addMovement(event);
+                this.velocityTracker.addMovement(motionEvent);
                 int diffY = this.lastY - y;
                 int diffX = this.lastX - x;
                 // lastX and lastY update on every move, so slop is tested per move, not from the
@@ -207,17 +207,15 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 // clampedScrollY 0 and unconsumedY -20, which goes to the parent.
                 int clampedScrollY = Math.max(0, scrollY + diffY);
                 int unconsumedY = diffY - (clampedScrollY - scrollY);
-                if (dispatchNestedScroll(0, clampedScrollY - unconsumedY, 0, unconsumedY, this.scrollConsumed)) {
+                if (dispatchNestedScroll(0, clampedScrollY - scrollY, 0, unconsumedY, this.scrollConsumed)) {
                     this.lastY -= this.scrollConsumed[1];
                     motionEvent.offsetLocation(0f, (float) this.scrollConsumed[1]);
                     this.offsetY += this.scrollConsumed[1];
                 }
                 // The web view gets the move only when the parent neither consumed nor shifted
-                // anything, or when the drag is horizontal only. motionEvent is recycled only
-                // here.
+                // anything, or when the drag is horizontal only.
                 if ((this.scrollOffset[1] == 0 && this.scrollConsumed[1] == 0) || this.nestedAxes == 17) {
                     result = callSuperOnTouchEvent(motionEvent);
-                    motionEvent.recycle();
                 }
                 this.lastNestedDy = this.scrollOffset[1];
                 break;
@@ -238,6 +236,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 }
                 break;
         }
+        motionEvent.recycle();
         return result;
     }
 
