@@ -123,6 +123,7 @@ class TopViewPicGroup(
     }
 
     private var indicatorAnimator: ValueAnimator? = null
+    private val fadeInRunnable = Runnable { fadeInIndicator(pictorialIndicator) }
     private var indicatorController: ImageGroupTabController? = null
 
     /**
@@ -586,6 +587,7 @@ class TopViewPicGroup(
         // The fade is cancelled first so a running animation cannot show the indicator again after
         // it is hidden.
         indicatorAnimator?.cancel()
+        pictorialIndicator.removeCallbacks(fadeInRunnable)
         pictorialIndicator.visibility = View.GONE
     }
 
@@ -691,10 +693,10 @@ class TopViewPicGroup(
         // ms only when isScrollUp is explicitly false, and a null isScrollUp never triggers the
         // fade.
         if (!isInit) {
-            pictorialIndicator.postDelayed({ fadeInIndicator(pictorialIndicator) }, 100)
+            pictorialIndicator.postDelayed(fadeInRunnable, 100)
         } else if (isScrollUp != null && !isScrollUp) {
 
-            pictorialIndicator.postDelayed( { fadeInIndicator(pictorialIndicator) }, 500)
+            pictorialIndicator.postDelayed(fadeInRunnable, 500)
         }
 
     }
