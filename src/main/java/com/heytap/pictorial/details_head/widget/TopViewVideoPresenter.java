@@ -571,6 +571,13 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
         }
         PictorialLog.logInfo("TopViewVideo", "[slideVideoRecreated] create new video");
         slideVideo = newPlayer;
+        if (videoContainer != null) {
+            VideoPlayer2 oldPlayer = videoContainer.getPlayer();
+            if (oldPlayer != null && oldPlayer.getPlayerView() != null && videoParent != null) {
+                videoParent.removeView(oldPlayer.getPlayerView());
+            }
+            videoContainer.release(true);
+        }
         videoContainer = new DetailVideoContainer(context);
         PlayConfig videoPlayerConfig = new PlayConfig();
         videoPlayerConfig.setTopVideo(true);
@@ -783,9 +790,9 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
                 } else if (Math.abs(scrollOffset) <= screenHeight * (1 - getTopRatio()) / 2) {
                     PictorialLog.logInfo("TopViewVideo", "[prepareViewContentDeeplink] prepare and start");
                     // With no scroll and a pending position inside the near-top band, the pending
-                    // position is consumed and set to 0, and this call does not start playback.
+                    // position is consumed and reset to -1, and this call does not start playback.
                     if (scrollOffset == 0 && pendingPosition >= 0 && pendingPosition < screenHeight * (1 - getTopRatio()) / 2) {
-                        pendingPosition = 0;
+                        pendingPosition = -1;
                         return;
                     }
                     // playStarted makes sure clearState runs only once per player;
@@ -802,7 +809,7 @@ public class TopViewVideoPresenter extends AbstractDetailHeader implements
     public View getTopVideoView() {
         if (videoContainer != null) {
             VideoPlayer2 player = videoContainer.getPlayer();
-            if (player != null && player.getControlView() != null) {
+            if (player != null) {
                 View videoView = player.getControlView();
                 if (videoView == null) {
                     videoView = videoContainer.getSurfaceContainer();
