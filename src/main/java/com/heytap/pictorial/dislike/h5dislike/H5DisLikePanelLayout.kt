@@ -53,9 +53,6 @@ class H5DisLikePanelLayout @JvmOverloads constructor(
         val cancelView = findViewById<TextView>(R.id.feed_cancel)
 
         cancelView.setOnClickListener { handleCancelClick(it) }
-        // Called from init, when setCallbacks has not run yet, so onReasonShowed is still null
-        // here.
-        onReasonShowed?.invoke()
     }
 
     private fun handleCancelClick(view: View) {
@@ -78,6 +75,7 @@ class H5DisLikePanelLayout @JvmOverloads constructor(
         onReasonShowed = disLikeReasonShowed
         onReasonClick = disLikeReasonClick
         onCancelClick = cancelClick
+        onReasonShowed?.invoke()
     }
 
     /**
