@@ -34,6 +34,7 @@ import com.heytap.pictorial.utils.NotificationPermissionUtils;
 import com.heytap.pictorial.utils.jumplink.JumpLinkCentral;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +101,11 @@ public class ClientManager {
      * in the download manager are skipped.
      */
     public void refreshAllDownloads() {
-        for (String pkg : pkgStatusMap.keySet()) {
+        List<String> pkgs;
+        synchronized (stateLock) {
+            pkgs = new ArrayList<>(pkgStatusMap.keySet());
+        }
+        for (String pkg : pkgs) {
             AppDownInfo info = MarketDownloadManager.getInstance().queryState(pkg);
             if (info != null) {
                 onDownloadStatusChanged(info);
@@ -533,14 +538,13 @@ public class ClientManager {
             ProgressCallback listenerInList = callbackWeakReference.get();
             if (listenerInList != null) {
                 listenerInList.onProgress(pkgName, state, percent);
-                // Every live listener that receives state 8 causes one failure report, so N
-                // listeners produce N reports.
-                if (state == 8) {
-                    DownloadStatReporter.statDownloadFail(pkgName, TAG + " syncAll download fail");
-                }
             } else {
                 PictorialLog.logError(TAG, "syncAll listener is null!");
             }
+        }
+        // State 8 causes one failure report, however many listeners receive it.
+        if (state == 8) {
+            DownloadStatReporter.statDownloadFail(pkgName, TAG + " syncAll download fail");
         }
     }
 }
