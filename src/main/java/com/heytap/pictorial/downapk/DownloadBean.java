@@ -104,9 +104,8 @@ public class DownloadBean implements Parcelable {
             JSONObject jsonObject = new JSONObject(appInfoJson);
             this.pkgName = JsonUtil2.optString(jsonObject, "pkg"); // 应用包名
             this.url = JsonUtil2.optString(jsonObject, "url"); // 应用下载地址
-            // Read as an int and widened to long, so the JSON size cannot exceed the int range
-            // here.
-            this.size = JsonUtil2.optInt(jsonObject, "size");
+            // Read as a long, so the JSON size may exceed the int range here.
+            this.size = jsonObject.optLong("size");
             this.adId = JsonUtil2.optString(jsonObject, "adid");
             this.traceId = JsonUtil2.optString(jsonObject, "traceId");
             this.channelId = JsonUtil2.optString(jsonObject, "channelId");  // 渠道ID
