@@ -133,10 +133,10 @@ object DownloadStatReporter {
 
     fun fireStat(downInfo: UnifiedDownloadInfo, status: String) {
         val pkgName = downInfo.pkgName
-        // The report is built inside a lambda, so the same code runs on either thread. runCatching
-        // stops a failure in building or firing the report from reaching the download callback.
-        val task = {
-            runCatching {
+        // The report is built here on the calling thread and only fired inside a lambda, so the
+        // same code runs on either thread. runCatching stops a failure in building or firing the
+        // report from reaching the download callback.
+        val unit = runCatching {
                 DownloadCallbackUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
                     apk_name = pkgName
@@ -168,7 +168,13 @@ object DownloadStatReporter {
                             .getIntConfig("slide_one_ad_mix_sort_switch", 0)
                     }
 
-                }?.fire()
+                }
+            }.onFailure {
+                Logger2.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
+            }.getOrNull()
+        val task = {
+            runCatching {
+                unit?.fire()
             }.onFailure {
                 Logger2.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
             }
