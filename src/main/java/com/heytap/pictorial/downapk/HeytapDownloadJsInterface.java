@@ -559,6 +559,7 @@ public class HeytapDownloadJsInterface implements DownloadManager.DownloadListen
                     lastMemoryToastTime=System.currentTimeMillis();
                 }
             });
+            return;
         }
         l.just(true).subscribeOn(a_2.a())
                 .map((Boolean condition) -> downloadAfterSync(downloadInfo2, status, condition))
