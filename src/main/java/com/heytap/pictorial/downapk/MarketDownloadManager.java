@@ -108,6 +108,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
     public boolean uiActive = false;
     //下载状态的弹出窗
     public final WeakReference<PendingDownloadController> dialogManagerRef;
+    private final PendingDownloadController dialogManager;
 
     /**
      * 网络变化的监听
@@ -182,9 +183,10 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
         // reason.
         UnifiedDistribution.INSTANCE.init(context.getApplicationContext());
         getDistributionManager();
-        // The controller is held only weakly, so it may be collected, and every use goes through a
-        // null check.
-        dialogManagerRef = new WeakReference<>(new PendingDownloadController());
+        // The controller is also held strongly, so it is not collected, and every use goes through
+        // a null check.
+        dialogManager = new PendingDownloadController();
+        dialogManagerRef = new WeakReference<>(dialogManager);
         PendingDownloadController downloadDialogManager = dialogManagerRef.get();
         if (downloadDialogManager != null) {
             downloadDialogManager.setListener(this);
@@ -229,17 +231,17 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
         }
         PictorialLog.logDebug(TAG, "downloadWithoutDialog,"
                 + "mChannelId = " + mChannelId);
-        // downloadBean is dereferenced here and below without a null check, so a package with no
-        // stored bean cannot reach downloadImpl.
+        // downloadBean may be null here and below, so a package with no stored bean still
+        // reaches downloadImpl.
         PictorialLog.logDebug(TAG, "[downloadWithoutDialog] download_reason, "
-                + downloadBean.toDebugString());
+                + (downloadBean != null ? downloadBean.toDebugString() : null));
         downloadImpl(new MarketDownloadRequest.Builder(pkgName)
                         .setModule("n-detail")
                         .setChannel(mChannelId)
                         .setTraceId(traceId)
                         .setTkCon(trackingConfig)
                         .setTkRef(trackingRef)
-                        .setSceneId(downloadBean.sceneId)
+                        .setSceneId(downloadBean != null ? downloadBean.sceneId : "")
                         .build(),
                 null, downloadBean, false);
     }
