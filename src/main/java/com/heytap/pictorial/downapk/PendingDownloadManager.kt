@@ -80,11 +80,11 @@ class PendingDownloadManager : IPendingDownloadManager {
             return
         }
         PictorialLog.logInfo(TAG, "pendingMap size: ${pendingMap.size}")
-        // Runs on the IO dispatcher; runCatching swallows any failure, so one bad bean stops the
-        // rest of the loop without reporting an error.
+        // Runs on the IO dispatcher; each bean runs in its own runCatching, so a failure is logged
+        // and the loop goes on with the remaining beans.
         CoroutineScope(Dispatchers.IO).launch {
-            runCatching {
-                for (bean in pendingMap.values) {
+            for (bean in pendingMap.values) {
+                runCatching {
                     // Wi-Fi is checked again for each bean, so if Wi-Fi drops partway through, the
                     // remaining beans are skipped but stay queued.
                     if (NetWorkController.getInstanceUsing().isWifiNetwork) {
@@ -103,6 +103,8 @@ class PendingDownloadManager : IPendingDownloadManager {
                             ClientManager.getInstance().startDownload(bean, options)
                         }
                     }
+                }.onFailure {
+                    PictorialLog.logInfo(TAG, "[downloadNow] pkg: ${bean.pkgName} failed: $it")
                 }
             }
         }
@@ -152,7 +154,7 @@ class PendingDownloadManager : IPendingDownloadManager {
             val curTime: Long = System.currentTimeMillis()
             // For example, with endTime = 1000 and a current time of 1001, the ad counts as
             // expired and no tracking URL is reported.
-            if (curTime > downloadBean.endTime) {
+            if (downloadBean.endTime != null && curTime > downloadBean.endTime) {
                 CommonUtil.isNotShowTimeReportSkipped(
                     true,
                     2,
