@@ -34,6 +34,7 @@ object DownloadBannerHelper {
                 downstate,
                 NotificationManager.IMPORTANCE_DEFAULT
             )
+            Unit
         }
             .subscribeOn(SchedulerProvider.background())
             .subscribe()
@@ -58,6 +59,7 @@ object DownloadBannerHelper {
                 info, totalBytes, currentPercent ?: 100f, downstate,
                 NotificationManager.IMPORTANCE_HIGH
             )
+            Unit
         }
             .subscribeOn(SchedulerProvider.background())
             .subscribe()
