@@ -8,6 +8,7 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 
 /**
  * Downloads an image's url (imageUrl, else pictureUrl) to its local path (extra), one background
@@ -24,7 +25,7 @@ object ImageDownloadManager {
         val url = image.imageUrl ?: image.pictureUrl
         val path = image.extra
         if (url.isNullOrEmpty() || path.isNullOrEmpty() || jobs.containsKey(image.mediaId)) return
-        jobs[image.mediaId] = executor.submit {
+        val task = FutureTask<Unit> {
             try {
                 download(url, File(path))
                 image.position = 1
@@ -35,6 +36,8 @@ object ImageDownloadManager {
                 jobs.remove(image.mediaId)
             }
         }
+        jobs[image.mediaId] = task
+        executor.execute(task)
     }
 
     @JvmStatic
