@@ -158,7 +158,7 @@ public final class R$style {
   public static final int COUIAlertDialogTitleTemplateStyle = 2131952033;
   public static final int COUIAlertDialogTitleTemplateStyle_Tiny = 2131952034;
   public static final int COUIAlertDialogTopPanelStyle = 2131952035;
-  public static final int COUIAlertDialog_Bottom;
+  public static final int COUIAlertDialog_Bottom = 2131951982;
   /**
    * This run of COUIAlertDialog_ names sorts after COUIAlertDialogTopPanelStyle because '_'
    * follows 'T'. Its values (2131951983 to 2131952002) are still lower than those of the lines
