@@ -316,8 +316,9 @@ class DownloadViewModel(val appPackage: String) :
             y_2.q {
                 // Prefer the configured context when it is an Activity. Otherwise fall back to the
                 // top activity tracked by PictorialActivityManager.
-                val context = if (downloadConfig.contextRef?.get() is Activity) {
-                    downloadConfig.contextRef?.get() as Activity
+                val configContext = downloadConfig.contextRef?.get()
+                val context = if (configContext is Activity) {
+                    configContext
                 } else {
                     PictorialActivityManager.getInstance().topActivity
                 }
