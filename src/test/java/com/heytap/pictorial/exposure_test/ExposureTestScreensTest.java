@@ -49,6 +49,7 @@ public class ExposureTestScreensTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         for (int i = 0; i < 50 && !logged("data pos[0] is show"); i++) {
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
         assertTrue(logged("data pos[0] is show"));
     }

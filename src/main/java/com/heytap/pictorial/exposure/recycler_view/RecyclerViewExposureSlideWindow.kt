@@ -56,7 +56,9 @@ class RecyclerViewExposureSlideWindow constructor(
     val debounceConsumer = Consumer<Any> {
         // Ticks come one second after the last add; if a scroll happened within the past 1000 ms
         // the tick is re-emitted, so flushing waits for scrolling to settle.
-        if (System.currentTimeMillis() - lastScrollTime > 1000L) flushPending() else pendingExposures.mockEmitterMsg()
+        recyclerView.post {
+            if (System.currentTimeMillis() - lastScrollTime > 1000L) flushPending() else pendingExposures.mockEmitterMsg()
+        }
     }
 
     init {
