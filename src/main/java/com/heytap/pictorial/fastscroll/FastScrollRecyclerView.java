@@ -245,9 +245,9 @@ public class FastScrollRecyclerView extends RecyclerView implements RecyclerView
             View headerView = adapter.getHeaderView();
             View footerView = adapter.getFooterView();
             if (headerView != null) {
-                // With a header, two adapter slots are not grid items; when the rest divides
-                // evenly by the span count, no partial last row is added.
-                boolean subtractLastRow = (itemCount - 2) % curCol == 0;
+                // With a header, the header and any footer slots are not grid items; when the rest
+                // divides evenly by the span count, no partial last row is added.
+                boolean subtractLastRow = (footerView != null ? itemCount - 2 : itemCount - 1) % curCol == 0;
                 itemCount = (int) Math.floor((footerView != null ? ((double) (itemCount - 2)) : (itemCount - 1)) / curCol)
                         + (subtractLastRow ? 0 : 1);
             } else {
@@ -290,7 +290,7 @@ public class FastScrollRecyclerView extends RecyclerView implements RecyclerView
             View headerView = adapter.getHeaderView();
             View footerView = adapter.getFooterView();
             if (headerView != null) {
-                boolean subtractLastRow = (itemCount - 2) % curCol == 0;
+                boolean subtractLastRow = (footerView != null ? itemCount - 2 : itemCount - 1) % curCol == 0;
                 itemCount = (int) Math.floor((footerView != null ? ((double) (itemCount - 2)) : (itemCount - 1)) / curCol)
                         + (subtractLastRow ? 0 : 1);
             } else {
