@@ -176,7 +176,7 @@ class OplusAdapterProxyImp : IOplusAdapterProxy {
                 context,
                 intent = mainIntent,
                 flags = flags,
-                userId = 0
+                userId = userId
             )
             if (cannotChoiceResolveInfos.isNullOrEmpty().not()) {
                 // When several launcher activities match, the first one in resolver order is
