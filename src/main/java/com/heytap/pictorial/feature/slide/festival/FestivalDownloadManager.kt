@@ -198,7 +198,7 @@ object FestivalDownloadManager {
     @JvmStatic
     fun unregisterCallback(callback: IFestivalCallback?) {
         callback?.let {
-            callbacks.remove(it.hashCode().toString())
+            callbacks.values.removeAll { registered -> registered == it }
         }
     }
 
