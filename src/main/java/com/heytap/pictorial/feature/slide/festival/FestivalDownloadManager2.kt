@@ -126,7 +126,7 @@ class FestivalDownloadManager2 : DownloadTaskManager.TaskListener {
         for (taskId in taskIds) {
             if (failedTasks.contains(taskId)) {
                 // Uses "failed" when no code was stored under this key.
-                val reason = failReasons[taskId] ?: "failed"
+                val reason = scenesConfigs.firstOrNull { it.type.toString() == taskId }?.let { failReasons[buildTaskId(it)] } ?: "failed"
                 results.add(SceneResult(taskId, false, reason))
             } else {
                 results.add(SceneResult(taskId, true, "success"))
@@ -193,10 +193,12 @@ class FestivalDownloadManager2 : DownloadTaskManager.TaskListener {
             if (!FileUtils3.isFileAvailable(config.filePath)) {
                 needDownloadTypes.add(config.type)
                 needDownloadList.add(config)
+            } else if (!successTypeIds.contains(config.type)) {
+                successTypeIds.add(config.type)
             }
         }
         PictorialLog.logInfo(tag, "[start] download typeIds: $needDownloadTypes")
-        if (dataList.isNotEmpty()) {
+        if (needDownloadList.isNotEmpty()) {
             startTime = SystemClock.elapsedRealtime()
             startDownload(needDownloadList)
         } else {
