@@ -149,7 +149,7 @@ open class PictorialFestival private constructor(
             } else {
                 // 使用默认配置，直接用默认的
                 if (canUseDefault(defaultId)) {
-                    loadByType(it, defaultId)
+                    load2(null, defaultId, fileType)
                     return
                 }
                 onLoadError(it.type, null)
@@ -189,9 +189,9 @@ open class PictorialFestival private constructor(
     }
 
     private fun canUseDefault(defaultId: Int): Boolean {
-        // -1 is the "no resource" marker used by overrideId; 0 is not caught here, so scenes
-        // passing 0 still count as having a default.
-        return defaultEnabled && defaultId != -1
+        // -1 is the "no resource" marker used by overrideId; 0 is never a valid resource id, so
+        // scenes passing 0 have no default.
+        return defaultEnabled && defaultId != -1 && defaultId != 0
     }
 
     private fun onLoadError(type: Int, e: Throwable?) {
@@ -601,9 +601,19 @@ open class PictorialFestival private constructor(
         requestBuilder
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-                    // The downloaded file is decoded with no try here; a decode failure is not
-                    // caught and does not reach the default fallback.
-                    val gifDrawable = GifDrawable(resource.absolutePath)
+                    // A decode failure of the downloaded file goes to the default fallback.
+                    val gifDrawable = try {
+                        GifDrawable(resource.absolutePath)
+                    } catch (th: Throwable) {
+                        if (canUseDefault(defaultId)) {
+                            handler.post {
+                                loadGifFromResource(defaultId, config)
+                            }
+                        } else {
+                            onLoadError(config.type, th)
+                        }
+                        return
+                    }
                     handleSuccess(config.type, gifDrawable)
                 }
 
@@ -738,9 +748,6 @@ open class PictorialFestival private constructor(
                     applyComposition(lottieComposition)
                     handleSuccess(scenes.type)
                 }
-                // Success is reported here at once, before the composition task finishes, so the
-                // listener can be told success twice, or success and then error.
-                handleSuccess(scenes.type)
         } else {
             onLoadError(scenes.type, null)
         }
@@ -789,8 +796,8 @@ open class PictorialFestival private constructor(
             }
             FestivalScenes.SLIDE_ANIMATION -> {
                 val useLocal = overrideId != -1
-                // These scenes have no bundled default; 0 with a null type means the no-config
-                // path matches no type and does nothing, with no callback.
+                // These scenes have no bundled default; canUseDefault refuses 0, so the no-config
+                // path reports an error.
                 load2(getConfig(FestivalScenes.SLIDE_ANIMATION), if (useLocal) overrideId else 0, if (useLocal) overrideFileType else null)
             }
             FestivalScenes.SLIDE_PENDANT -> {
@@ -804,7 +811,7 @@ open class PictorialFestival private constructor(
             FestivalScenes.DOWNSPACE_TRANSITION_EFFECT -> {
                 val useLocal = overrideId != -1
                 // getIdentifier returns 0 when no raw resource named "art" exists, which
-                // canUseDefault still accepts.
+                // canUseDefault refuses.
                 load2(getConfig(FestivalScenes.DOWNSPACE_TRANSITION_EFFECT), if (useLocal) overrideId else context.resources.getIdentifier("art", "raw", context.packageName), if (useLocal) overrideFileType else FestivalFileType.JSON)
             }
             FestivalScenes.DOWNSPACE_BACKGROUND -> {
@@ -858,6 +865,7 @@ open class PictorialFestival private constructor(
         }
 
         @JvmStatic
+        @Synchronized
         fun clearCache() {
             configCache.clear()
             // Resetting the flag makes the next getConfig reload all icon configs from storage.
@@ -865,6 +873,7 @@ open class PictorialFestival private constructor(
         }
 
         @JvmStatic
+        @Synchronized
         fun getConfig(type: FestivalScenes): FestivalScenesConfig? {
             // 节点是否初始化完成
             if (!festivalsInitialized) {
@@ -907,6 +916,7 @@ open class PictorialFestival private constructor(
         }
 
         @JvmStatic
+        @Synchronized
         fun initSlideFestivals() {
             val exitIds = mutableListOf<Int>()
             iconSceneTypes.forEach { type ->
@@ -1024,8 +1034,10 @@ open class PictorialFestival private constructor(
                         timeMap.forEach {
                             // Each expired scene is removed from the cache and from storage, and
                             // one download refresh follows if any expired.
-                            configCache.remove(it.key.type)
-                            FestivalStorage.removeFestival(it.key.type)
+                            synchronized(PictorialFestival) {
+                                configCache.remove(it.key.type)
+                                FestivalStorage.removeFestival(it.key.type)
+                            }
                             timeInvalid.add(it.key.type)
                         }
                         PictorialLog.i(
