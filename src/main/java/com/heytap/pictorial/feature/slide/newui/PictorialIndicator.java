@@ -294,6 +294,7 @@ public class PictorialIndicator extends HorizontalScrollView {
 
         iconInset = -1;
         typedArray.recycle();
+        typedArrayIndicator.recycle();
         updateTabMode();
         // updateColors() dereferences textColorList, so the text appearance or couiTabTextColor
         // must supply a color list. The same holds when couiTabSelectedTextColor is read.
@@ -582,7 +583,7 @@ public class PictorialIndicator extends HorizontalScrollView {
             if (this.tabStrip.indicatorPaint != null) {
                 canvas.drawText(" ", 0.0F, 0.0F, this.tabStrip.indicatorPaint);
 
-                if (this.tabStrip.indicatorRight > this.tabStrip.indicatorLeft) {
+                if (this.tabStrip.indicatorRight > this.tabStrip.indicatorLeft && this.selectedTab != null) {
                     int selectedIndicatorLeft = tabStrip.indicatorLeft + this.getPaddingLeft();
                     int selectedIndicatorRight = tabStrip.indicatorRight + this.getPaddingLeft();
                     // The visible window is widened by indicatorPadding on both sides, and the
