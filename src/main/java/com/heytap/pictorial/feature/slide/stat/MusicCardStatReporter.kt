@@ -16,7 +16,7 @@ import kotlin.reflect.full.primaryConstructor
 
 /**
  * Holds the ids of the last reported click so a later change-song report can refer to the previous
- * track. State is process-wide and written from IO threads without synchronization.
+ * track. State is process-wide and written from the caller's thread without synchronization.
  */
 object MusicCardStatReporter {
     private var imageId: String = ""
@@ -46,7 +46,7 @@ object MusicCardStatReporter {
         if (commonMMKV.hasMusicPlayTime) {
             val str = commonMMKV.musicPlayTimeParam
             PictorialLog.logInfo("MusicCardStat", "[getPlayTimeStatParams] get the stat param:, the param: $str")
-            return str.split("+")
+            return str.split("+", limit = 4)
         } else {
             return null
         }
@@ -122,8 +122,8 @@ object MusicCardStatReporter {
                     commonMMKV.hasMusicPlayTime = true
                     commonMMKV.isNeedPullBelveRelUpNow = true
                     // The four fields are joined with "+" and split on "+" by
-                    // getPlayTimeStatParams; a "+" inside any of them (a song name, say) yields
-                    // more than four parts, and the saved record is then skipped.
+                    // getPlayTimeStatParams into at most four parts, so a "+" inside the song
+                    // name stays in the last part.
                     commonMMKV.musicPlayTimeParam = "${imageId}+${groupIds}+${musicCardData.itemId}+${musicCardData.name}"
                 }
                 else -> {
@@ -145,6 +145,12 @@ object MusicCardStatReporter {
             // On the main thread the stat is built and fired on the IO dispatcher through an Rx
             // scheduler; off the main thread it runs inline on the caller's thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
+                // The cached fields are updated on the caller's thread before the stat is
+                // dispatched, so a change-song report fired right after a click sees them.
+                setImageId(imageId)
+                setGroupId(groupIds)
+                setMusicId(musicCardData.itemId)
+                setMusicTitle(musicCardData.name ?: "")
                 y_2.q(Callable {
                     return@Callable kotlin.runCatching {
                         MusicPicClickUnit::class.primaryConstructor?.call()?.also { musicPicClickUnit ->
@@ -160,13 +166,6 @@ object MusicCardStatReporter {
                             if (playType == 2 || playType == 4) {
                                 musicPicClickUnit.scene = 1
                             }
-                            // The cached fields are updated only inside this block, so on the main
-                            // thread they change asynchronously on IO; a change-song report fired
-                            // right after a click may still see the older values.
-                            setImageId(imageId)
-                            setGroupId(groupIds)
-                            setMusicId(musicCardData.itemId)
-                            setMusicTitle(musicCardData.name ?: "")
                             musicPicClickUnit.fire()
                         }
                     }.onFailure {

@@ -613,7 +613,7 @@ object MusicManager {
         val playTimeParam = commonMMKV.musicPlayTimeParam
         PictorialLog.logInfo(TAG, "[fireMusicPlayTimeStat] get the stat param:, the param: $playTimeParam")
         //解析出参数
-        val splitTimeParam = playTimeParam.split("+")
+        val splitTimeParam = playTimeParam.split("+", limit = 4)
         val currentMusicTime = getPlayTimeAmount()
         // Reporting happens only when both timestamps are non-zero. The flag is cleared only in
         // that case, so a zero or missing result is tried again on the next connect.
