@@ -44,6 +44,8 @@ import kotlinx.coroutines.rx2.asScheduler
 
 object OperationStatReporter {
 
+    private val statExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Fire a [TopicButtonShowUnit] stat.
      */
@@ -54,10 +56,10 @@ object OperationStatReporter {
         data: BasePictorialData?,
         buttonType: Int
     ) {
-        // A new single-thread executor is created per call and never shut down. Each stat is built
+        // One shared single-thread executor runs every stat task in order. Each stat is built
         // and fired off the caller's thread, and the returned Future is ignored, so callers never
         // see the result.
-        Executors.newSingleThreadExecutor().submit(AdShowStatTask(bean, caseType, buttonType, data, showStyle))
+        statExecutor.submit(AdShowStatTask(bean, caseType, buttonType, data, showStyle))
     }
 
     /**
@@ -70,7 +72,7 @@ object OperationStatReporter {
         data: BasePictorialData?,
         clickTaskId: String?
     ) {
-        Executors.newSingleThreadExecutor().submit(AdPririNexTask(bean, caseType, data, showStyle, clickTaskId))
+        statExecutor.submit(AdPririNexTask(bean, caseType, data, showStyle, clickTaskId))
     }
 
     fun fireStatPicClick(
@@ -86,7 +88,7 @@ object OperationStatReporter {
         cardPeriod: Int,
         clickTaskId: String?
     ) {
-        Executors.newSingleThreadExecutor()
+        statExecutor
             .submit(
                 ContentPririNexTask(
                     linkType!!,
@@ -112,7 +114,7 @@ object OperationStatReporter {
         sceneId: String?,
         cardPeriod: Int,
     ) {
-        Executors.newSingleThreadExecutor()
+        statExecutor
             .submit(ContentShowStatTask(jumpType, caseType, bean, data, sceneId, cardPeriod))
     }
 
@@ -125,7 +127,7 @@ object OperationStatReporter {
         bean: GameOperationBean,
         clickTaskId: String?
     ) {
-        Executors.newSingleThreadExecutor()
+        statExecutor
             .submit(
                 GamePririNexTask(
                     data,
