@@ -93,6 +93,7 @@ object SlideModelStat {
 
     fun fireCardPicShow(data: BasePictorialData?, cardInfo: MediaCardInfo?, position: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
+            val changeCount = getChangeCount(position)
             y_2.q(Callable {
                 runCatching {
                     // The change count read here is per position. A position never incremented
@@ -102,9 +103,8 @@ object SlideModelStat {
                         type = 2
                         media_id = cardInfo?.id
                         // On the main-thread path this lambda runs later on the IO scheduler. The
-                        // count it reads is whatever the map holds at that moment, which can
-                        // differ from the count when the call was made.
-                        change_count = getChangeCount(position)
+                        // count is read on the calling thread when the call is made.
+                        change_count = changeCount
                         pit_num = position
                         transparent = data?.group?.jsonData?.transparent
                         // The image id may be null when data is null. It is passed to the lookup
