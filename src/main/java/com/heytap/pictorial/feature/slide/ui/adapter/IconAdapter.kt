@@ -32,20 +32,14 @@ class IconAdapter(private val icons: List<Int>) :
             0 -> layoutParams.setMargins(
                 0,
                 0,
-                DensityUtils2.dp2px(
-                    context,
-                    context.resources.getDimension(R.dimen.atti_icon_margin_Right1)
-                ),
+                context.resources.getDimensionPixelSize(R.dimen.atti_icon_margin_Right1),
                 0
             )
 
             1 -> layoutParams.setMargins(
                 0,
                 0,
-                DensityUtils2.dp2px(
-                    context,
-                    context.resources.getDimension(R.dimen.atti_icon_margin_Right2)
-                ),
+                context.resources.getDimensionPixelSize(R.dimen.atti_icon_margin_Right2),
                 0
             )
         }
