@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.feature.slide.bean.RankListItem
 import com.heytap.pictorial.feature.slide.ui.viewholder.RankItemViewHolder
 
@@ -29,6 +30,7 @@ abstract class RankListAdapter
     // Reassigned on every bind; the position is read when tapped, so a NO_POSITION value would
     // make getItem fail.
     holder.itemView.setOnClickListener {
+      if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
       itemClickListener?.invoke(getItem(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition,
         getItemImageView(holder))
     }
