@@ -33,6 +33,7 @@ class ImageToDetailAnimHelper(
 
     var alphaAnimator: ValueAnimator? = null
     private var animatorSet: AnimatorSet? = null
+    private val bottomAnimatorSets = ArrayList<AnimatorSet>()
     var activity: ComponentActivity? = baseActivity
 
     var screenHeight = LayoutUtils.getScreenHeight(baseActivity)
@@ -240,9 +241,10 @@ class ImageToDetailAnimHelper(
                 bottomView, View.TRANSLATION_Y, bottomView.translationY, translationY
             )
         val alphaAnimator = ObjectAnimator.ofFloat(bottomView, View.ALPHA, bottomView.alpha, alpha)
-        // Each call creates a new set and overwrites animatorSet, so when several views are
-        // animated on release, only the last set can be cancelled by resetViews.
+        // Each call creates a new set and overwrites animatorSet; every set is also kept in
+        // bottomAnimatorSets so resetViews can cancel all of them.
         animatorSet = AnimatorSet()
+        bottomAnimatorSets.add(animatorSet!!)
         animatorSet!!.interpolator = interpolator
         animatorSet?.duration = 300
         animatorSet?.addListener(object : AnimatorListenerAdapter() {
@@ -253,6 +255,7 @@ class ImageToDetailAnimHelper(
             // The end of any set clears the captured bases, drops the cached indicator and lets
             // onDragUpdate accept input again.
             override fun onAnimationEnd(animation: Animator) {
+                bottomAnimatorSets.removeAll { it === animation }
                 bottomViewY = 0F
                 footerViewY = 0F
                 themeItemY = 0F
@@ -282,6 +285,8 @@ class ImageToDetailAnimHelper(
         // Cancelling the running animations first keeps them from writing alpha and translation
         // over the restored values below.
         animatorSet?.cancel()
+        bottomAnimatorSets.toList().forEach { it.cancel() }
+        bottomAnimatorSets.clear()
 
         bottomContainer?.apply {
             alpha = 1f
