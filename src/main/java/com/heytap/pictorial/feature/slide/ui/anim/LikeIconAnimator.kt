@@ -202,18 +202,17 @@ class LikeIconAnimator(
             }
         }
 
-        // Starts at 0 unless the like count was already visible, so a newly shown number fades
-        // from hidden rather than flashing at full alpha; the icon gets the same start value,
-        // since both share this animator.
+        // Starts at 1 for the icon; the like count only follows this animator if it was already
+        // visible, so a newly shown number stays hidden rather than flashing at full alpha.
         val fadeOutAnimator: ValueAnimator = ValueAnimator.ofFloat(
-            if (!hasTvLikeNum || !tvLikeNumWasVisibleBefore) 0f else 1f,
+            1f,
             0.2f
         )
         fadeOutAnimator.duration = fadeOutDuration
         fadeOutAnimator.interpolator = fadeOutInterpolator
         fadeOutAnimator.addUpdateListener(AnimatorUpdateListener { animation: ValueAnimator? ->
             updateFadeInAlpha(
-                hasTvLikeNum,
+                hasTvLikeNum && tvLikeNumWasVisibleBefore,
                 animation
             )
         })
