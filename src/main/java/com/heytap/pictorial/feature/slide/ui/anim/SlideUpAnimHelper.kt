@@ -178,10 +178,12 @@ class SlideUpAnimHelper(
      * once, so the ON_DESTROY observer and an explicit call cannot recycle the same bitmaps twice.
      */
     fun onRelease() {
-        if (released) {
-            return
+        synchronized(this) {
+            if (released) {
+                return
+            }
+            released = true
         }
-        released = true
         subscription?.dispose()
         val layout: BottomContainerLayout? = viewHolder?.findView<BottomContainerLayout>(
             R.id.bottom_container
@@ -245,7 +247,9 @@ class SlideUpAnimHelper(
                 // Any earlier target is cleared first so only one load per helper is active and
                 // its callback cannot overwrite the newer one.
                 if (glideTarget != null) {
-                    Glide.with(this).clear(glideTarget!!)
+                    synchronized(this@SlideUpAnimHelper) {
+                        Glide.with(this).clear(glideTarget!!)
+                    }
                 }
                 glideTarget = object : AttiLikeImpl<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -264,16 +268,20 @@ class SlideUpAnimHelper(
                             // The helper may have been released while the load was in flight;
                             // copying after release would leave a bitmap that onRelease has
                             // already passed and will never recycle.
-                            if (!released) {
-                                bitmap.config?.let {
-                                    bitmapCopy = bitmap.copy(it, false)
+                            synchronized(this@SlideUpAnimHelper) {
+                                if (!released && !bitmap.isRecycled) {
+                                    bitmap.config?.let {
+                                        bitmapCopy = bitmap.copy(it, false)
+                                    }
                                 }
                             }
                             PictorialLog.logDebug(
                                 TAG,
                                 "[startLoadImage] bitmap get success CloseableAnimatedImage = " + data.content
                             )
-                        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
+                        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe({}, { e ->
+                            PictorialLog.logError(TAG, "[startLoadImage] copy error = " + e.message)
+                        })
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
