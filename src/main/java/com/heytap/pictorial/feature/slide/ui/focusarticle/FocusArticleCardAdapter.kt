@@ -181,6 +181,7 @@ class FocusArticleCardAdapter(
         private val contentContainer: ConstraintLayout =
             itemView.findViewById(R.id.content_container)
         private val photoContainer: ConstraintLayout = itemView.findViewById(R.id.photo_container)
+        private var markIconTarget: DrawableSpanTarget? = null
 
         /**
          * Every skeleton and the scan light start hidden. Nothing in this adapter shows them
@@ -214,7 +215,8 @@ class FocusArticleCardAdapter(
             } else {
                 // In the new layout the title and content are merged into one string in titleView,
                 // up to 3 lines, and detailView is hidden. A null title leaves titleView's text
-                // unchanged from the last bind, because this branch is skipped.
+                // empty, because this branch is skipped.
+                titleView.text = null
                 strTitle?.let {
                     titleView.maxLines = 3
                     // The coroutine is tied to the host's lifecycle when the context has one.
@@ -407,8 +409,10 @@ class FocusArticleCardAdapter(
             // When there is a mark icon, setting the text is deferred to the image load, and the
             // text is assigned only there. Without an icon the text is set at once. In both paths
             // isDetail picks the target view, and the title path hides detailView.
+            markIconTarget?.let { Glide.with(titleView.context).clear(it) }
+            markIconTarget = null
             if (hasMarkIcon(item)) {
-                Glide.with(titleView.context).asDrawable().load(item?.markIconUrl)
+                markIconTarget = Glide.with(titleView.context).asDrawable().load(item?.markIconUrl)
                     .into(DrawableSpanTarget(description, isDetail, marginRight, width))
             } else {
                 if (isDetail) {
