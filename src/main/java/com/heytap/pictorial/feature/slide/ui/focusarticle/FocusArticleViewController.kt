@@ -429,8 +429,8 @@ class FocusArticleViewController(
         val data = BasePictorialData(singleCardInfo?.imageId?: "", singleCardInfo?.groupId?: "")
         data.detailLinkItems = singleCardInfo?.detailLinkItems
         val mediaData = MediaData()
-        // toString on a null mediaID yields the text "null", not an empty string.
-        mediaData.mediaId = singleCardInfo?.mediaID.toString()
+        // A null mediaID is passed on as an empty string.
+        mediaData.mediaId = singleCardInfo?.mediaID?.toString() ?: ""
         mediaData.name = singleCardInfo?.mediaName
         mediaData.icon = singleCardInfo?.mediaImgUrl
         data.media = mediaData
@@ -590,6 +590,7 @@ class FocusArticleViewController(
         val params = titleText?.layoutParams as? ViewGroup.MarginLayoutParams
         if (!desc.isNullOrEmpty()) {
             descText?.text = desc
+            descText?.visibility = View.VISIBLE
             // The title bottom margin depends on whether a description is shown, except for
             // subscribable cards, which always use the subscribe margin.
             params?.bottomMargin =
@@ -734,8 +735,8 @@ class FocusArticleViewController(
         isLoadFinished = false
         hasPendingBind = false
         isDataExposed = false
-        // The subscribe observer is added on every bind with the activity as owner, so several
-        // binds add several observers until the activity is destroyed.
+        // The subscribe observer is added once per controller with the activity as owner and
+        // serves later binds until the activity is destroyed.
         observeSubscribe()
         cardViewHolder = viewHolder
         // -99 marks a holder without common data; it flows into every stat as holderType.
@@ -832,10 +833,14 @@ class FocusArticleViewController(
         } else 0)
     }
 
+    private var subscribeObserver: Observer<SubScribeMessage>? = null
+
     private fun observeSubscribeChanges(context: Context) {
-        if (subscribeColumnManager.isSubscribable(data)) {
+        if (subscribeObserver == null && subscribeColumnManager.isSubscribable(data)) {
+            val observer = Observer<SubScribeMessage> { message -> onSubscribeMessage(context, message) }
+            subscribeObserver = observer
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
-                .observe(context as LifecycleOwner, Observer { message -> onSubscribeMessage(context, message) })
+                .observe(context as LifecycleOwner, observer)
         }
     }
 
