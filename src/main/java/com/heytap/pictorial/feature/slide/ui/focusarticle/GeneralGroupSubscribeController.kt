@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.evaluation2.EvaluationCardUtil
 import app.slide5.SlidePage
 import com.bumptech.glide.Glide
@@ -76,6 +77,7 @@ class GeneralGroupSubscribeController(
     private var buttonHeight = 0f
     private val location = IntArray(2)
     private var viewHolder: GeneralGroupSubscribeViewHolder? = null
+    private var subscribeObserver: Observer<SubScribeMessage>? = null
 
     private val titleContentClickMode by lazy { UIServerConfig.getCacheIntValue2("general_subscribe_title_content_is_click", 0) }
     private val timeSpan: TimeSpan by lazy { TimeSpan.getOrCreate("openDetailPage").apply { interval = 800 } }
@@ -205,11 +207,15 @@ class GeneralGroupSubscribeController(
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
         }
 
+        subscribeObserver?.let {
+            LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java).removeObserver(it)
+            subscribeObserver = null
+        }
         if (subscribeColumnManager.hasNeedShowSubScribe(pictorialData)) {
             // The observer is bound to the context's lifecycle, so the context must implement
-            // LifecycleOwner. Each call registers a further observer.
+            // LifecycleOwner. Each call replaces the observer registered by the previous call.
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
-                .observe(context as LifecycleOwner) { message: SubScribeMessage ->
+                .observe(context as LifecycleOwner, Observer<SubScribeMessage> { message: SubScribeMessage ->
                     val id = message.id
                     val finalSubscribeId = pictorialData?.group?.subscribeId
                     val status = message.status
@@ -229,7 +235,7 @@ class GeneralGroupSubscribeController(
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
                         }
                     }
-                }
+                }.also { subscribeObserver = it })
         }
     }
 
@@ -284,11 +290,14 @@ class GeneralGroupSubscribeController(
             // Glide rejects a destroyed Activity, so loading is skipped unless the context is
             // still alive.
             if (con != null && isContextAlive(con)) {
+                val loadData = pictorialData
                 Glide.with(con).asBitmap().load(imagePath).into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        showImage(resource)
+                        if (pictorialData === loadData) {
+                            showImage(resource)
+                        }
                     }
                 })
             }
@@ -312,11 +321,17 @@ class GeneralGroupSubscribeController(
             bannerPicture?.setOnClickListener {
                 tryOpenDetailPage("pic")
             }
+        } else {
+            bannerPicture?.setOnClickListener(null)
         }
     }
 
     private fun bindSubscribeInfo(subscribe: SubscribeInfo?) {
-        if (subscribe == null) return
+        if (subscribe == null) {
+            columnName?.text = ""
+            periodCountText?.text = ""
+            return
+        }
         val con = context ?: return
         val name = subscribe.name
         val periodCountTextStr = subscribe.periodCountText
