@@ -153,7 +153,7 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         ReadyGate.awaitInstance().inject(this)
         rankEntryInfo = arguments?.getParcelable("rankEntryInfo")
         operationPos = arguments?.getInt("operationPos") ?: 0
-        scene = arguments?.getInt("scene") ?: -1
+        scene = arguments?.getInt("scene", -1) ?: -1
     }
 
     override fun onCreateView(
@@ -172,7 +172,15 @@ abstract class BaseRankListFragment<T : RecyclerView.ViewHolder, K : RecyclerVie
         getAdapter().itemClickListener = { rankListItem, position, imageView ->
             reportPicClick(rankListItem,position,imageView)
         }
-        rv.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        rv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+            }
+        })
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
