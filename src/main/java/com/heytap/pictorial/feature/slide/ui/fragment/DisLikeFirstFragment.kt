@@ -151,7 +151,7 @@ class DisLikeFirstFragment(
         PictorialLog.logDebug("DisLikeFirstFragment", "[init] init value SavePresenter =$mSavePresenter")
         val mQueue = InheritStateUtils.getInheritState(cmd.cas, cmd.basePictorialData)
         val mIDislikeController = DisLikeListData.get().dislikeController
-        val mList: List<DisLikeInfo>? = DisLikeListData.get().dislikeList
+        val mList: List<DisLikeInfo> = DisLikeListData.get().dislikeList.orEmpty()
         val useLocal = DisLikeListData.get().useLocal
 
         cmd.basePictorialData?.apply {
