@@ -24,6 +24,7 @@ class DisLikeRemoveWallpaperAndUnfollowFragment(
 
 
     private var mOnConfirmClickListener: (() -> Unit)? = null
+    private var mDialogShowing = false
 
     companion object {
         const val TAG = "DisLikeRemoveFragment"
@@ -52,6 +53,7 @@ class DisLikeRemoveWallpaperAndUnfollowFragment(
         // Every way of closing the dialog, cancel, confirm or back, calls dismissAndFinish on the
         // controller.
         dialog?.setOnDismissListener {
+            mDialogShowing = false
             iDislikeController?.dismissAndFinish()
         }
         activity?.runOnUiThread {
@@ -59,6 +61,7 @@ class DisLikeRemoveWallpaperAndUnfollowFragment(
             // System UI flags are set on the window before show().
             NavigationBarUtil.addSystemUiFlagsOnChange(alertDialog?.window)
             alertDialog?.show()
+            mDialogShowing = alertDialog != null
         }
     }
 
@@ -86,8 +89,8 @@ class DisLikeRemoveWallpaperAndUnfollowFragment(
 
     override fun onResume() {
         super.onResume()
-        // A new dialog is built and shown on every resume, so returning to the panel shows it
-        // again.
+        // A new dialog is built and shown on resume unless one is already showing.
+        if (mDialogShowing) return
         showWallpaperDialog {
             mOnConfirmClickListener?.invoke()
         }
