@@ -146,6 +146,7 @@ class MediaCardViewController {
         fansNumberView?.text = if (info == null) "" else
             NumberFormatUtils.formatCount(context, info.subscribeCnt.toLong())
         if (info == null) {
+            Glide.with(avatar).clear(avatar)
             avatar.setImageDrawable(null)
         } else {
             Glide.with(avatar).load(info.icon).into(avatar)
