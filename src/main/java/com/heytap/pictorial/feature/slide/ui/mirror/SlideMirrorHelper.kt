@@ -822,6 +822,7 @@ object SlideMirrorHelper {
         sThemeEnable = null
         sWallpaperEnable = null
         sRealTimeEnable = null
+        sTabEnable = null
     }
 
     /**
@@ -1072,8 +1073,11 @@ object SlideMirrorHelper {
                 // name keeps the last portrait height and width, so both orientations share one
                 // directory. For example, portrait 1080x2400 gives "2400_1080", and after rotating
                 // to 2400x1080 the name stays "2400_1080". If no portrait size has been seen yet,
-                // both cached values are 0 and the result is "0_0".
-                sCurResolution = "${sCurHeight}_$sLastWidth"
+                // the landscape size is written in the same long_short order.
+                sCurResolution = if (sCurHeight > 0 && sLastWidth > 0)
+                    "${sCurHeight}_$sLastWidth"
+                else
+                    "${width}_$height"
                 PictorialLog.logInfo("SlideMirrorHelper",
                         "[getCurResolution2] new mCurResolution: " + sCurResolution)
                 sLastWidth = width
