@@ -812,8 +812,10 @@ object MusicManager {
                 reference.get()?.invoke()
             }
             dispatchError(response.code, response.message, songListId)
-            // This is set after every response, including failure codes.
-            playing = true
+            // This is set only after a successful response.
+            if (response.code == 1) {
+                playing = true
+            }
         }
     }
 
