@@ -17,9 +17,9 @@ import java.lang.ref.WeakReference
 class MusicSpectraView : View {
 
     /**
-     * This constructor creates no pillars, so the array stays all null.
+     * This constructor delegates to the attribute constructor, so the pillars are created too.
      */
-    constructor(context: Context) : super(context) {
+    constructor(context: Context) : this(context, null) {
         this.context = context
     }
 
@@ -48,9 +48,7 @@ class MusicSpectraView : View {
         pillars[1] = Pillar(0f, 0f, A2, V2)
         pillars[2] = Pillar(pillar3YValue1, pillar3YValue2, A3, V3)
 
-        if (spectrumPillarNum >= 4) {
-            pillars[3] = Pillar(0f, pillar4YValue, A4, V4)
-        }
+        pillars[3] = Pillar(0f, pillar4YValue, A4, V4)
 
         lastFrameTime = System.currentTimeMillis()
     }
@@ -112,7 +110,7 @@ class MusicSpectraView : View {
 
     private var spectrumPillarNum = 3
     // 柱子由底边起始
-    private var pillars: Array<Pillar?> = arrayOfNulls(3)
+    private var pillars: Array<Pillar?> = arrayOfNulls(4)
 
     init {
         paint = Paint()
