@@ -13,8 +13,8 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.slide.R
 
 /**
- * Tracks only the most recently created holder; recycle, stop, restart and destroy act on that
- * holder, not on the one passed in.
+ * Tracks only the most recently created holder; stop and restart act on that holder, not on the
+ * one passed in, while recycle and destroy act on the holder passed in.
  */
 class MinorModeCardRenderer(
     lifecycleOwner: LifecycleOwner,
@@ -46,7 +46,7 @@ class MinorModeCardRenderer(
             view
         ).also {
             // Each new holder replaces the previous one, so with two live holders the older one
-            // stops receiving lifecycle calls.
+            // stops receiving stop and restart calls.
             currentHolder = it
         }
     }
@@ -68,7 +68,7 @@ class MinorModeCardRenderer(
      * Hides the card rather than releasing it; release happens only in onViewDestroy.
      */
     override fun onViewRecycled(holder: SlideViewHolder<PictorialDataInfo>) {
-        currentHolder?.hideCard()
+        (holder as? MinorModeCardViewHolder)?.hideCard()
     }
 
     override fun onViewStop(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
@@ -78,7 +78,7 @@ class MinorModeCardRenderer(
 
     override fun onViewDestroy(holder: SlideViewHolder<PictorialDataInfo>) {
         PictorialLog.logDebug(TAG, "onViewDestroy")
-        currentHolder?.release()
+        (holder as? MinorModeCardViewHolder)?.release()
     }
 
     override fun onViewRestart(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
