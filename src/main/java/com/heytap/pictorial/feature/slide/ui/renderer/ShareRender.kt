@@ -116,8 +116,10 @@ class ShareRender(
 
     override fun onViewDestroyed(holder: SlideViewHolder<PictorialDataInfo>) {
         (holder as AppCardViewHolder).onViewDestroy(holder)
-        // Unlike recycle, destroy clears the tracked holder whichever holder is passed.
-        appCardViewHolder = null
+        // As with recycle, only the tracked holder is cleared.
+        if (holder == appCardViewHolder) {
+            appCardViewHolder = null
+        }
     }
 
     companion object {
