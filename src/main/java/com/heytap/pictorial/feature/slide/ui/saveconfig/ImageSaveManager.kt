@@ -97,7 +97,8 @@ object ImageSaveManager {
     @SuppressLint("CheckResult")
     fun saveImageForNew(data: BasePictorialData, templateSaveConfig: TemplateSaveConfig?, callback:SaveCallback?) {
         // These flags are shared by all tasks, so starting a new save resets the toast and cancel
-        // state of any save still running.
+        // flags of any save still running; a cancelled save stays stopped because cancel removes
+        // it from taskMap.
         isShowToast = false
         isCancelled = false
         val id = UUID.randomUUID().toString()
@@ -280,15 +281,15 @@ object ImageSaveManager {
             runCatching {
                 context.contentResolver.openFileDescriptor(it,"r")
             }.mapCatching { pfd ->
-                pfd?.let { descriptor ->
+                pfd?.use { descriptor ->
                     val bitmap: Bitmap? = BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor)
-                    // A null decode result produces neither success nor failure, so only the 30 s
-                    // timeout ends such a task.
+                    // A null decode result is reported as a failure.
                     if (bitmap != null) {
                         saveBitmapToMedia(key, task, bitmap)
+                    } else {
+                        handlerFailure(task, "[saveBitmapFromMediaStoreFile],decode failed.")
                     }
-                    // The descriptor is closed only on the non-throwing path; an exception in
-                    // decoding or saving goes to getOrElse without closing it.
+                    // The descriptor is also closed by use when decoding or saving throws.
                     descriptor.close()
                 }
                 pfd
@@ -310,6 +311,8 @@ object ImageSaveManager {
             }.mapCatching { bitmap ->
                 if (bitmap != null) {
                     saveBitmapToMedia(key, task, createLargeImageWaterMask(bitmap))
+                } else {
+                    handlerFailure(task, "[saveBitmapFromLocalFile],decode failed.")
                 }
                 bitmap
             }.getOrElse {
@@ -322,7 +325,7 @@ object ImageSaveManager {
         val fileName = buildFileName(key)
         // Checked after decoding but before writing, so a cancel pressed during decoding prevents
         // the MediaStore write.
-        if (isCancelled) {
+        if (isCancelled || !taskMap.containsKey(task.id)) {
             PictorialLog.logError(TAG, "[saveBitmapFromLocalFile],cancel save.")
             return
         }
@@ -358,6 +361,11 @@ object ImageSaveManager {
                     BitmapFactory.decodeFile(this)
                 }
             }
+            if (bitmap == null) {
+                clearDownloadImage(downloadUri)
+                handlerFailure(task, "saveBitmapFromDownloadPath,decode failed.")
+                return@runCatching
+            }
             PictorialLog.logInfo(TAG, "[saveBitmapFromDownloadPath],get bitmap success.")
             var iconBitmap = task.templateSaveConfig?.mediaIconBitmap
             if (iconBitmap == null && task.data.media?.icon != null) {
@@ -365,8 +373,10 @@ object ImageSaveManager {
                 // The icon is fetched synchronously with a blocking get at 30 dp square, which is
                 // possible only because this runs on the IO thread.
                 Glide.with(context).u()
-                iconBitmap = Glide.with(context).b().Q0(task.data.media?.icon).W()
-                    .W0(DensityUtils2.dpToPx(context, 30f), DensityUtils2.dpToPx(context, 30f)).get()
+                iconBitmap = runCatching {
+                    Glide.with(context).b().Q0(task.data.media?.icon).W()
+                        .W0(DensityUtils2.dpToPx(context, 30f), DensityUtils2.dpToPx(context, 30f)).get()
+                }.getOrNull()
             }
             val resultBitmap = if(iconBitmap != null) {
                 FrameBitmapUtils.createFramedBitmap(
@@ -399,7 +409,7 @@ object ImageSaveManager {
             waterMaskBitmap = getWaterMaskBitmap(isStandardBitmap, task.templateSaveConfig, bitmap, task.data.isInformationCard())
             // Checked after the watermark bitmap is built, so cancelling still costs the rendering
             // but skips the write; the finally block recycles the bitmap on this path too.
-            if (isCancelled) {
+            if (isCancelled || !taskMap.containsKey(task.id)) {
                 PictorialLog.logError(TAG, "[saveBitmap],is cancel,need return.")
                 return
             }
@@ -522,6 +532,7 @@ object ImageSaveManager {
             context.getResources().getString(android.R.string.cancel)
         ) { dialog: DialogInterface?, which: Int ->
             isCancelled = true
+            taskMap.clear()
             dialog?.dismiss()
             downloadSession?.close()
             handlerFailure(null, "click dismiss button.", true)
