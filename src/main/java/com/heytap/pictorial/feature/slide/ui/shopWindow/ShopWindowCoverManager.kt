@@ -45,6 +45,7 @@ class ShopWindowCoverManager {
      */
     private var thumbShown = true
     private val loadDurations: MutableMap<String, Long> = LinkedHashMap()
+    private var coverTarget: CustomTarget<Bitmap>? = null
 
     fun releaseCover() {
         if (thumbShown) {
@@ -133,7 +134,8 @@ class ShopWindowCoverManager {
         val url = Uri.parse(pictorialData.thumbUrl)
         // skipMemoryCache(true) keeps full thumbnails out of Glide's memory cache. The bitmap is
         // blurred later, so a shared cached instance is avoided.
-        Glide.with(context).asBitmap().load(url).apply(RequestOptions.centerCropTransform()).i()
+        coverTarget?.let { Glide.with(context).clear(it) }
+        coverTarget = Glide.with(context).asBitmap().load(url).apply(RequestOptions.centerCropTransform()).i()
             .skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
                 @SuppressLint("CheckResult")
