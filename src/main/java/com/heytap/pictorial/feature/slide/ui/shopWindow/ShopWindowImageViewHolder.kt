@@ -15,6 +15,7 @@ class ShopWindowImageViewHolder(itemView: View, var imageLoadCallback: (() -> Un
 
     private var data: ShopWindowItem? = null
     private val imageView: RoundImageView = itemView.findViewById(R.id.shop_image_item)
+    private var imageTarget: CustomTarget<Drawable>? = null
 
     override fun bindData(
         data: ShopWindowItem,
@@ -27,7 +28,7 @@ class ShopWindowImageViewHolder(itemView: View, var imageLoadCallback: (() -> Un
     fun loadImage(imageUrl: String?) {
         // Decodes RGB_565 to halve memory; the size is the view's measured size, which is 0 if it
         // has not been measured yet.
-        Glide.with(itemView.context)
+        imageTarget = Glide.with(itemView.context)
             .load(imageUrl)
             .format(DecodeFormat.PREFER_RGB_565)
             // b0 is the shrunk name of Glide's placeholder(int).
@@ -58,7 +59,8 @@ class ShopWindowImageViewHolder(itemView: View, var imageLoadCallback: (() -> Un
         // is kept, when the context is no longer alive.
         if (itemView.context.isContextAlive()) {
             imageView.setImageDrawable(null)
-            Glide.with(itemView.context).clear(imageView)
+            Glide.with(itemView.context).clear(imageTarget)
+            imageTarget = null
             // Dropping the callback means a rebound holder no longer reports loads.
             imageLoadCallback = null
         }
