@@ -531,8 +531,9 @@ class SubscribeColumnActionManger {
         // snackbar and shortcut guide.
         val topActivity = if (isContextAlive(context)) context else PictorialActivityManager.getInstance().topActivity
         val applicationContext = BaseApplication.getInstance().applicationContext
+        val shortcutAdded = ShortcutConfig.instance.isShortcutAdded()
         if (subScribeType == 2 && scene != 5) {
-            if (!ShortcutConfig.instance.isShortcutAdded()) {
+            if (!shortcutAdded) {
                 // 快捷方式未添加时，触发操作流弹窗
                 val shortcutGuideManager = ShortcutGuideManager.getInstance()
                 // When the shortcut guide takes over, the plain success snackbar is not shown, so
@@ -603,9 +604,9 @@ class SubscribeColumnActionManger {
                 dataService?.pullCombinedResource(15)
             }, 3000)
         }
-        // This star stat fires for every type-2 success outside scene 5, in addition to any stat
-        // fired in the shortcut branch above.
-        if (subScribeType == 2 && scene != 5) {
+        // This star stat fires for type-2 successes outside scene 5 when the shortcut branch
+        // above has not already fired it.
+        if (subScribeType == 2 && scene != 5 && !shortcutAdded) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 y_2.q {
                     runCatching {
