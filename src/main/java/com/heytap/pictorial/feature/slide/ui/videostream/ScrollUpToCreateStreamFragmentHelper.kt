@@ -41,7 +41,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
         browserControllerKey: String,
         isBrowser: Boolean,
     ) {
-        // The same Bundle instance becomes the fragment's arguments, so it is cleared first to
+        // A copy of this Bundle becomes the fragment's arguments; it is cleared first to
         // drop keys left from an earlier slide.
         fragmentArgs.clear()
         fragmentArgs.apply {
@@ -98,7 +98,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
 
     override fun createDetailFragment(): Fragment {
         return VideoStreamFragment().apply {
-            arguments = fragmentArgs
+            arguments = Bundle(fragmentArgs)
             fragment = this
             register(hashCode(), this@ScrollUpToCreateStreamFragmentHelper)
         }
