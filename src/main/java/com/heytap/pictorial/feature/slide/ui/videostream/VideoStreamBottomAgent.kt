@@ -31,10 +31,8 @@ class VideoStreamBottomAgent(agentHost: AgentHost) {
         pictorialData?.let {
 
             val title = bottomContentHandler.trimTitleSuffix(it.group?.title)
-            // A null title leaves the previous text in place rather than clearing it.
-            title?.let { t ->
-                titleView?.text = t
-            }
+            // A null title clears the previous text.
+            titleView?.text = title
 
             val content = bottomContentHandler.getContentWithFrom(
                 context, mutableListOf(PictorialDataInfo(it, false)),
