@@ -69,6 +69,7 @@ class VideoStreamCoverManager(
     private var isCoverShown = true
     private var isPlayerBackgroundSet = true
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var coverTarget: CustomTarget<Bitmap>? = null
 
     companion object {
         private const val TAG = "VideoStreamCoverManager_Player"
@@ -229,7 +230,7 @@ class VideoStreamCoverManager(
         if (!isFirstEnter) {
             view.setImageDrawable(defaultPlaceholder)
         }
-        requestBuilder.into(
+        coverTarget = requestBuilder.into(
             object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
@@ -443,6 +444,8 @@ class VideoStreamCoverManager(
             context?.let {
                 if (isContextAlive(it)) {
                     Glide.with(it).clear(view)
+                    coverTarget?.let { target -> Glide.with(it).clear(target) }
+                    coverTarget = null
                 }
             }
             val parent = view.parent

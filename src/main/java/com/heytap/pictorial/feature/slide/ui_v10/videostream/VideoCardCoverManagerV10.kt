@@ -75,6 +75,7 @@ class VideoCardCoverManagerV10(
     private var blurDirty: Boolean = true // 全屏大图
     private var backgroundDirty: Boolean = true // 视频底色
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var coverTarget: c3.c_2<Bitmap>? = null
 
     fun bind(context: Context, data: BasePictorialData) {
         this.context = context
@@ -188,6 +189,8 @@ class VideoCardCoverManagerV10(
             context?.let { ctx ->
                 if (isContextAlive(ctx)) {
                     Glide.with(ctx).clear(img)
+                    coverTarget?.let { target -> Glide.with(ctx).clear(target) }
+                    coverTarget = null
                 }
             }
             // The cover ImageView is detached from its parent so a later bind can attach a new one
@@ -360,7 +363,7 @@ class VideoCardCoverManagerV10(
         if (!isFirstEnter) {
             thumbView.setImageDrawable(placeholder)
         }
-        builder.into(object : c3.c_2<Bitmap>() {
+        coverTarget = builder.into(object : c3.c_2<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 @SuppressLint("CheckResult")
