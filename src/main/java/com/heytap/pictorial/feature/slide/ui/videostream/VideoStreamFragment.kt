@@ -360,7 +360,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         // hashCode, so registrations made in onViewCreated are undone with the same key.
         backView?.setOnClickListener(null)
         super.onDestroy()
-        destroyed = true
+        synchronized(this) {
+            destroyed = true
+        }
         slideImageService.unregisterSlideInfoProvider(streamListener.getPageKey())
         viewGroupService.unregisterService(streamListener.getPageKey())
         attiService?.unregisterAtti(streamListener.getPageKey())
@@ -375,6 +377,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             viewPager.removeCallbacks(it)
         }
         mMainHandler.removeCallbacks(loadTimeoutRunnable)
+        mainHandler.removeCallbacks(onPageSelectRunnable)
         operationManager.release()
         // Observers are removed and the shared view model is reset, because the model is cached by
         // key in ImmersiveVideoViewModel and can outlive this view. Clearing the values stops a
@@ -453,6 +456,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         }
         if (isSlideVideoStream) {
             loadingPanelEnter?.visibility = View.VISIBLE
+            constraintLayout = view.findViewById(R.id.cl_stream_viewpager2)
             constraintLayout?.visibility = View.GONE
             loadingPanel?.visibility = View.GONE
             dummyAdded = true
@@ -1120,8 +1124,13 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             return
         }
         val iAttiService = ReadyGate.awaitInstance().build("/slide_in/atti").navigation()
-        attiService = (iAttiService as? IAttiService)
-        attiService?.registerAtti(streamListener.getPageKey(), StreamSlideConfig())
+        synchronized(this) {
+            if (destroyed) {
+                return
+            }
+            attiService = (iAttiService as? IAttiService)
+            attiService?.registerAtti(streamListener.getPageKey(), StreamSlideConfig())
+        }
     }
 
     fun bindSavePresenter(activity: Activity) {
@@ -1520,8 +1529,8 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
 
     fun onScrollUpAnimationEnd() {
         setTipViewVisible(false)
-        reportVideoExposure()
         videoStarted = true
+        reportVideoExposure()
         PictorialLog.logInfo(TAG, "[onScrollUpAnimationEnd] start video")
         currentViewHolder?.let {
             it.onEnter(currentPosition, arguments?.getLong("key_immersive_video_stream_playe_time", 0L) ?: 0L)
