@@ -91,6 +91,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     private var boundData: BasePictorialData? = null
     private var currentInfo: VideoStreamItem? = null
     private var lastPictorialStatus: Int = 0
+    private var lastPictorialEvent: PictorialStatusEvent? = null
     private var firstEnter: Boolean = false
     private var videoContainer: VideoStreamContainer? = null
     private var needResume: Boolean = false
@@ -430,8 +431,12 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     fun updateProgressBarFlag(configDuration: Int) {
-        // A missing item or non-video item leaves needProgressBar at its previous value.
-        val videoInfo = getData()?.itemInfo as? VideoData ?: return
+        // A missing item or non-video item clears needProgressBar.
+        val videoInfo = getData()?.itemInfo as? VideoData
+        if (videoInfo == null) {
+            needProgressBar = false
+            return
+        }
         // New ads and interaction videos never get a progress bar; otherwise the duration must
         // reach the configured threshold, e.g. 15 against 10 gives true.
         val isVideoLengthEnough = !videoInfo.isNewAd() && !videoInfo.isInteractionVideo() && videoInfo.getDuration() >= configDuration
@@ -612,6 +617,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         }
         // Non-video data leaves no container behind; the old one has already been released above.
         if (info !is VideoData) {
+            parent?.setTag(R.id.tag_first, null)
+            this.videoContainer = null
             return
         }
         videoContainer = createVideoContainer(info, isMiddleState, firstEnter, position)
@@ -935,9 +942,9 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         private const val TAG = "VideoStreamViewHolder"
 
         private fun onPictorialStatusChanged(holder: VideoStreamViewHolder, event: PictorialStatusEvent) {
-            // Only status changes are handled; a repeat of the last status is dropped, whichever
-            // item it targets.
-            if (event.type != holder.lastPictorialStatus) {
+            // A repeated delivery of the same event is dropped.
+            if (event !== holder.lastPictorialEvent) {
+                holder.lastPictorialEvent = event
                 holder.lastPictorialStatus = event.type
                 holder.boundData?.also { data ->
                     if (data.imageId == event.imageId || data.media?.mediaId == event.mediaId) {
