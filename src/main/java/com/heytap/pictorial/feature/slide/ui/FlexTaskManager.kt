@@ -124,8 +124,8 @@ class FlexTaskManager {
     }
 
     /**
-     * Plain list touched from the main thread; onReleased iterates it, so adding or removing a
-     * callback from inside release() would throw ConcurrentModificationException.
+     * Plain list touched from the main thread; onReleased iterates a copy of it, so a callback may
+     * remove itself from inside release().
      */
     private val callbacks = ArrayList<ReleaseCallback>()
     interface ReleaseCallback{
@@ -191,7 +191,7 @@ class FlexTaskManager {
                     Log.i("mibo","onReleased")
                     // Every registered ReleaseCallback is notified, in the order it was added,
                     // when the embedded task is released.
-                    callbacks.forEach {
+                    callbacks.toList().forEach {
                         it.release()
                     }
                 }

@@ -50,6 +50,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
     private var openButton: Button? = null
     private var taskManager: FlexTaskManager = FlexTaskManager()
     private var hasBound: Boolean = false
+    private var hasRegisteredObservers: Boolean = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onPageLeave() {
@@ -107,9 +108,12 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
 
     fun bindData(data: PictorialDataInfo, position: Int) {
         bindViews(data)
-        // Observers are added on every bindData call against the activity lifecycle, not the
+        // Observers are added once per holder against the activity lifecycle, not the
         // holder's, so they stay alive across recycling and all refer back to this same holder.
-        registerObservers()
+        if (!hasRegisteredObservers) {
+            hasRegisteredObservers = true
+            registerObservers()
+        }
         //绑定布局
         AppDirectDisplayUtil.loadUIInfo(getDataManager().context, nameView, iconView, rootParentLayout, data.data)
         try {
@@ -287,10 +291,11 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
             event.key?.let {
                 if (it.isEquals(holder.getData()?.data?.uniqueGroupKey)) {
                     // The listener is added before hideTaskView so the release caused by hiding
-                    // posts the JumpAppEvent carrying this holder's key; this listener does not
-                    // remove itself.
+                    // posts the JumpAppEvent carrying this holder's key; this listener removes
+                    // itself so it fires only once.
                     holder.taskManager.addListener(object : FlexTaskManager.ReleaseCallback {
                         override fun release() {
+                            holder.taskManager.removeListener(this)
                             LiveEventBus.get(
                                 "EVENT_JUMP_APP_VIEW",
                                 JumpAppEvent::class.java
