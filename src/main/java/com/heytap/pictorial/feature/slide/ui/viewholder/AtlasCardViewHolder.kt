@@ -329,7 +329,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     pictorialData = viewHolder.data?.data
     // Cards from the bound page are added and the first one is shown; a null list leaves
     // currentIndex unchanged.
-    viewHolder.data?.data?.jsonData?.cardPromoteInfo?.atlasCardInfoList?.let {
+    viewHolder.data?.data?.jsonData?.cardPromoteInfo?.atlasCardInfoList?.takeIf { it.isNotEmpty() }?.let {
       atlasCardList.addAll(it)
       currentIndex = 0
       showAtlasCardInfo(it[0], false)
@@ -349,7 +349,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
       "context=$context ,slideRootView=$rootView,currentAtlasInfo=$atlasCardInfo"
     )
     dataManager.prepareAtlasOpen()
-    (0..1).forEach { idx ->
+    run {
       atlasService
         .scrollUpToCreateAtlasFragment(
           context, rootView,
@@ -403,6 +403,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
           val layoutParams = v.layoutParams
           if (layoutParams != null) {
             layoutParams.height = newHeight
+            v.layoutParams = layoutParams
           }
         }
       })
@@ -620,6 +621,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
         && (pendingBind)
       ) {
         pendingBind = false
+        currentIndex = 0
         this.showAtlasCardInfo(atlasCardList[0], isCurrentPage)
       } else {
         // A full load follows an empty slot bound by a refresh, so the index advances onto the
