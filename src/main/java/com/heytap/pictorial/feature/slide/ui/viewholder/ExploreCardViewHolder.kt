@@ -505,7 +505,7 @@ class ExploreCardViewHolder(
         return if (OptionConfig.isScreenAdaptive()) {
             pi[1].toInt()
         } else {
-            LayoutUtils.getScreenWidth(mContext)
+            LayoutUtils.getScreenHeight(mContext)
         }
     }
 
