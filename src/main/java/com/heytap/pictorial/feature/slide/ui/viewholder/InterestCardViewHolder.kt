@@ -179,17 +179,17 @@ internal class InterestCardViewHolder(
                         PictorialLog.logInfo(TAG, "pushInterest success orientationType $orientationType")
                         commonSuits.removeInterestCard()
                         // The stored id and name strings may end with a trailing comma, and that
-                        // comma is cut off before splitting. An empty stored string still splits
-                        // to one empty element, and that element is kept in the list that gets
-                        // written back.
+                        // comma is cut off before splitting. Empty elements, such as the one an
+                        // empty stored string splits to, are dropped before the list is written
+                        // back.
                         val selectedIdLists = removeExtraComma(InterestPrefs.getSelectedIds())
-                            .split(",").toMutableList()
+                            .split(",").filter { it.isNotEmpty() }.toMutableList()
                         val readySelectIdLists =
                             interestCardAdapter.selectedIds.split(",")
                                 .toMutableList()
                         val selectedNameLists =
                             removeExtraComma(InterestPrefs.getSelectedNamesAll())
-                                .split(",").toMutableList()
+                                .split(",").filter { it.isNotEmpty() }.toMutableList()
                         val readySelectNameLists = interestCardAdapter.selectedNames
                         // When orientationType is 0, the chosen ids and names are added to the
                         // stored lists, and duplicates are not filtered out. When it is 1,
