@@ -181,7 +181,9 @@ class LifeCycleGuideCardViewHolder(
         // The card and every guide item it points to are removed together, both from the pager and
         // from recent history.
         val removeArray = mutableListOf<BasePictorialData>()
-        removeArray.addAll(guideItems)
+        synchronized(guideItems) {
+            removeArray.addAll(guideItems)
+        }
         removeArray.add(data)
 
         dataManager.dataSource?.onGroupsRemoved(
@@ -322,7 +324,9 @@ class LifeCycleGuideCardViewHolder(
     override fun onViewRecycled(info: BasePictorialData?) {
         super.onViewRecycled(info)
         // Clearing here lets a stale list from a previous bind not feed a later dislike removal.
-        guideItems.clear()
+        synchronized(guideItems) {
+            guideItems.clear()
+        }
         // Drops the old bitmap and cancels pending Glide loads so a reused holder never shows
         // images from the previous card. The context check keeps Glide from being called on a dead
         // activity.
