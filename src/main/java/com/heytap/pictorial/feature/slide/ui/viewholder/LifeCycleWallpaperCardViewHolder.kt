@@ -94,7 +94,9 @@ class LifeCycleWallpaperCardViewHolder(
      */
     override fun onViewRecycled(info: BasePictorialData?) {
         super.onViewRecycled(info)
-        dislikedData.clear()
+        synchronized(dislikedData) {
+            dislikedData.clear()
+        }
         wallpaperController = null
         backgroundView?.run {
             setImageDrawable(null)
@@ -179,7 +181,7 @@ class LifeCycleWallpaperCardViewHolder(
         jumpButton?.setClickWithTrigger {
             // If the background lookup has not filled dislikedData yet, the first recommended
             // group is fetched directly so the button still finds a wallpaper.
-            var targetData: BasePictorialData? = dislikedData.firstOrNull() ?: data.data.group?.jsonData?.lifecycleCard?.recGroupList?.firstOrNull()?.let {
+            var targetData: BasePictorialData? = synchronized(dislikedData) { dislikedData.firstOrNull() } ?: data.data.group?.jsonData?.lifecycleCard?.recGroupList?.firstOrNull()?.let {
                 dataInterface?.getGroupList(it)?.dataGroups?.firstOrNull()?.firstOrNull()
             }
             PictorialLog.logInfo(logTag, "[bindData] wallpaper: ${targetData != null}")
@@ -302,7 +304,7 @@ class LifeCycleWallpaperCardViewHolder(
         controller.postDislikeToNet(DisLikeInfo("lifecycleCard", 0))
 
         // 1. 将列表的数据和当前的进行合并
-        val allData = dislikedData.toMutableList().apply {
+        val allData = synchronized(dislikedData) { dislikedData.toMutableList() }.apply {
             add(data)
         }
 
