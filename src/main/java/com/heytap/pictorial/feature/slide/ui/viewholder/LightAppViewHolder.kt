@@ -105,6 +105,7 @@ class LightAppViewHolder(
 
     override fun onViewRecycled(info: BasePictorialData?) {
         super.onViewRecycled(info)
+        exposeInfo.lightAppRpkLoad = 0
         releaseCard()
     }
 
