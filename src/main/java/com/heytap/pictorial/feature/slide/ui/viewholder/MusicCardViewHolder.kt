@@ -911,6 +911,7 @@ class MusicCardViewHolder(
                     }
                 }
             } else {
+                marqueeView?.visibility = View.GONE
                 albumNameView?.text = albumName
                 albumNameView?.visibility = View.VISIBLE
             }
