@@ -57,7 +57,7 @@ object RankListDataHolder {
     }
 
     fun getRankItemByGroupId(groupId: String?): Pair<PbRankItem.RankItem, Int>? {
-        return rankItemsByGroupId[groupId]
+        return groupId?.let { rankItemsByGroupId[it] }
     }
 
     /**
