@@ -97,6 +97,7 @@ class ShopWindowCardViewHolder(
     private var isReleased: Boolean = false
     private var isPageLeave: Boolean = true
     private var currentItem: ShopWindowItem? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * The hash code separates log lines from different holders that are alive at once.
      */
@@ -208,7 +209,8 @@ class ShopWindowCardViewHolder(
         // selected page at once.
         shopViewPager.offscreenPageLimit = 1
         shopViewPager.setInterpolator(f_2())
-        shopViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { shopViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(tempPos: Int) {
                 super.onPageSelected(tempPos)
                 // Must be read before currentPosition is overwritten on the next line.
@@ -314,7 +316,8 @@ class ShopWindowCardViewHolder(
                     }
                 }
             }
-        })
+        }
+        shopViewPager.registerOnPageChangeCallback(pageChangeCallback!!)
         loadImage(baseData.adBrandLogo, 1)
         shopName.text = baseData.adBrandName
         setOnShopInfoClickListener(baseData)
