@@ -456,7 +456,10 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
      * mixed.
      */
     private fun checkMixedMedia(infoList: List<PictorialDataInfo>) {
-        if (infoList.size < 2) return
+        if (infoList.size < 2) {
+            hasMixedMedia = false
+            return
+        }
 
         var hasVideo = false
         var hasImage = false
