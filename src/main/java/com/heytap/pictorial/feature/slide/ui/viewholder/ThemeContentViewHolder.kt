@@ -77,9 +77,9 @@ class ThemeContentViewHolder(binding: SlideItemBinding, view: View, lifecycleOwn
 
         // 设置图片长按事件
         imageBinder.themeImageView?.setOnLongClickListener {
-            // Returning false leaves the long press unconsumed after the panel is shown.
+            // Returning true consumes the long press after the panel is shown.
             longPressPanelAgent.onTap(null)
-            false
+            true
         }
     }
 
