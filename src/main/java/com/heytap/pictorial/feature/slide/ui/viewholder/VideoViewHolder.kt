@@ -50,10 +50,12 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.slide5.SlidePage
 import java.io.File
+import java.util.Collections
 
 class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner, val commonSuits: SlidePage) : BaseViewHolder(binding, lifecycleOwner, commonSuits), SlideFragmentHost, ScrollUpToCreateStreamFragmentHelper.SlideListener {
 
     private var prefetchJob: Job? = null
+    @Volatile
     private var released = false
     private var immersiveEventSent = false
 
@@ -63,7 +65,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
 
     private var backgroundView: View? = null
 
-    private var bitmapCache = mutableMapOf<String?, Bitmap>()
+    private var bitmapCache: MutableMap<String?, Bitmap> = Collections.synchronizedMap(mutableMapOf<String?, Bitmap>())
 
     private val logTag = "VideoViewHolder"
 
@@ -83,7 +85,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         val imageId = data?.data?.imageId
         // Removing before recycling ensures createFragment can never hand out a recycled bitmap
         // from the cache.
-        bitmapCache.remove(imageId)?.apply {
+        synchronized(bitmapCache) { bitmapCache.remove(imageId) }?.apply {
             PictorialLog.logInfo(logTag, "[recycleBitmap] imageId = $imageId")
             recycle()
         }
@@ -172,9 +174,14 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
                     if (released) {
                         return
                     }
-                    // Keyed by the current imageId rather than the captured item, so if the holder
-                    // was rebound meanwhile the blurred bitmap is stored under the new id.
-                    bitmapCache[data?.data?.imageId] = newBitmap ?: return
+                    // Keyed by the captured item's imageId, so a holder rebound meanwhile does not
+                    // get this blurred bitmap stored under the new id.
+                    synchronized(bitmapCache) {
+                        if (released) {
+                            return
+                        }
+                        bitmapCache[it.imageId] = newBitmap ?: return
+                    }
                 }
             }
         }
