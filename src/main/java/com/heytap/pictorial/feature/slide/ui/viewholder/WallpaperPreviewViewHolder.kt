@@ -34,6 +34,7 @@ class WallpaperPreviewViewHolder(
      */
     private val pi by lazy { FoldUtil.getBigScreenPi().split("*") }
     private var previewView: ImageView? = null
+    private var previewTarget: c_2<Bitmap>? = null
 
     init {
         findPreviewView()
@@ -50,7 +51,7 @@ class WallpaperPreviewViewHolder(
     fun loadWallpaper(viewHolder: SlideViewHolder<PictorialDataInfo>, data: PictorialDataInfo) {
         viewHolder.data = data
         previewView?.let {
-            Glide.with(it)
+            previewTarget = Glide.with(it)
                 .asBitmap()
                 .thumbnail(Glide.with(it).asBitmap().load(data.data.thumbUrl))
                 .load(data.data.downloadUrl)
@@ -62,9 +63,11 @@ class WallpaperPreviewViewHolder(
                         it.setImageBitmap(resource)
                     }
 
-                    // The image view keeps its bitmap when the request is cleared; onViewRecycled
+                    // The image view drops its bitmap when the request is cleared; onViewRecycled
                     // empties it explicitly.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        it.setImageDrawable(placeholder)
+                    }
                 })
 
         }
@@ -88,11 +91,8 @@ class WallpaperPreviewViewHolder(
     }
 
     private fun getScreenHeight(mContext: Activity): Int {
-        // When not screen-adaptive, height also comes from getScreenWidth, so the override size is
-        // square.
-        return if (OptionConfig.isScreenAdaptive()) pi[1].toInt() else LayoutUtils.getScreenWidth(
-            mContext
-        )
+        // When not screen-adaptive, height is the real screen height, as width is the real width.
+        return if (OptionConfig.isScreenAdaptive()) pi[1].toInt() else LayoutUtils.getScreenHeight(mContext)
     }
 
     override fun onViewRecycled(info: BasePictorialData?) {
@@ -102,6 +102,8 @@ class WallpaperPreviewViewHolder(
             // show the old wallpaper.
             it.setImageDrawable(null)
             Glide.with(context).clear(it)
+            previewTarget?.let { target -> Glide.with(context).clear(target) }
+            previewTarget = null
         }
     }
 }
