@@ -1227,10 +1227,6 @@ class MusicCardViewHolder(
                             "MusicCardViewHolder", "[setSongCoverImage][onResourceReady] " +
                                     "${item.imageId}, cost:${cost}ms realtime:${item.isRealtimeData}"
                         )
-
-                        // The request is detached from the target once the resource is ready;
-                        // returning false still lets the target receive the drawable.
-                        target.setRequest(null)
                         return false
                     }
                 }).into(CoverImageTarget(photo, startTime, item))

@@ -539,9 +539,6 @@ internal class WeatherCardViewHolder(
                     PictorialLog.logDebug(
                         logTag, ("[setWeatherCenterImage][onResourceReady] " + picData.imageId).toString() + ", cost:" + spanTime + "ms" + " realtime:" + picData.isRealtimeData
                     )
-                    // The request is detached from the target after success so the finished
-                    // request is no longer tied to the view.
-                    target.setRequest(null)
                     return false
                 }
             })
