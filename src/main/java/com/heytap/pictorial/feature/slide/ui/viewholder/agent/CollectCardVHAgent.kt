@@ -220,9 +220,9 @@ internal class CollectCardVHAgent(val host: AgentHost) {
         // complete style instead of the progress style.
         when (getViewTypeByInfo(currentImageInfo, true)) {
             VIEW_TYPE_START -> {
-                // A zero count after a like means nothing is recorded for this card set; the card
-                // is hidden instead of redrawn.
-                collectLayout?.hide()
+                // A zero count after a like means nothing is recorded for this card set yet; the
+                // card shows progress with the image just liked.
+                setMiddleStyleData(currentImageInfo, true)
             }
 
             VIEW_TYPE_COMPLETE_FROM_EVENT -> {
@@ -330,7 +330,9 @@ internal class CollectCardVHAgent(val host: AgentHost) {
 
         collectLayout?.let {
             val completedGroups = getCompletedGroups(mImageInfo) // 本地记录的
-            val mList3 = completedGroups?.map { it.cropImageUrl }?.toMutableList()
+            // With no local record yet (the first like), an event starts from an empty list.
+            val mList3 = (completedGroups?.map { it.cropImageUrl }
+                ?: if (isFromEventAction) emptyList<String?>() else null)?.toMutableList()
 
             if (mList3 != null) {
                 val size = mList3.size
