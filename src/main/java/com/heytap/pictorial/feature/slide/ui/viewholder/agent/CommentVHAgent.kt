@@ -147,8 +147,8 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
                     + " IS_NOT_OVERSEAS: " + !AppInfoHolder.isOverSea()
                     + " content: " + info.content
         )
-        // The enabled state comes from the slide feature gate, not from info.enableComment.
-        commentEnabled = SlideFeatureGate.isSlideEnabled
+        // The enabled state needs both the slide feature gate and info.enableComment.
+        commentEnabled = SlideFeatureGate.isSlideEnabled && info.enableComment
         val layout = holder.findView<RelativeLayout?>(R.id.rl_comment)
         if (commentEnabled) {
             if (info.getCommentCount() != 0) {
