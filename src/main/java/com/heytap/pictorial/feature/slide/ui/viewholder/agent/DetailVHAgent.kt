@@ -49,7 +49,7 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
         reportOnComplete: Boolean,
         clickArea: String?,
         statSuffix: String? = null,
-    ): LinkItem? = host.resolveLinkItem(clickSceneSeq, activity, clickType, clickType, data, isScrollUp, reportOnComplete, clickArea)
+    ): LinkItem? = host.resolveLinkItem(clickSceneSeq, activity, clickType, clickType + statSuffix.orEmpty(), data, isScrollUp, reportOnComplete, clickArea)
 
     /** Opens linkItem through the host, which reports the click. */
     fun openLink(
@@ -97,7 +97,7 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
     fun release() {
         isReleased = true
         clearHeadThumbTarget()
-        preloadService.clearThumbImage(pictorialInfo?.imageId ?: "")
+        preloadService.clearThumbImage(pictorialInfo?.let { it.imageId.ifEmpty { it.groupId } } ?: "")
     }
 
     companion object {
