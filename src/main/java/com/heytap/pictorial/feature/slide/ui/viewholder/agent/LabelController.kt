@@ -57,6 +57,7 @@ class LabelController(
         if (CommonMMKV.isFeatureDisabled()) {
             if (agent.viewHelper.labelContainer()?.findViewWithTag<View>(assistTag) == null) {
                 val assistView = View(agent.context).apply {
+                    tag = assistTag
                     background = AppCompatResources.getDrawable(
                         agent.context,
                         R.drawable.taobao_label_assist
