@@ -419,7 +419,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                         // presenter marked it for reload, and the full image replaces it.
                         if (slidePresenter.firstImageInfo().needReload()) {
                             slidePresenter.firstImageInfo().setNeedReload(false)
-                            setLargeImage(largeImage, picData, position, isFirstEnter, isEnterPos)
+                            setLargeImage(largeImage, picData, position, isFirstEnter)
                         }
                         setLoadingVisibility(false)
                         slidePresenter.imageLoadObserver()?.onImageShown()
@@ -1015,11 +1015,9 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 // On the first failure, an AVIF URL is rewritten and the load is retried once with
                 // isAvifFailedRetry set. On that retry, failure falls through to the error view
                 // and reports.
-                if (!isAvifFailedRetry) {
-                    if (replaceAvifUrl(loadUrl, picData)) {
-                        recordAvifUrl(loadUrl)
-                        retryLoadWebp(draweeView, picData, position)
-                    }
+                if (!isAvifFailedRetry && replaceAvifUrl(loadUrl, picData)) {
+                    recordAvifUrl(loadUrl)
+                    retryLoadWebp(draweeView, picData, position)
                     return false
                 }
                 // When a thumbnail already shows, the error view is not shown over it.
