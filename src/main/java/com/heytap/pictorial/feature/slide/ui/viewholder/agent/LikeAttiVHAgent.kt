@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
@@ -32,6 +33,8 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
 
     private val stateHelper = host.dataManager
     private val lifecycleOwner: LifecycleOwner = host.lifecycleOwner
+
+    private var likeAnimationObserver: Observer<String>? = null
 
     /**
      * Resolved on first access through the router; null when the route yields no IAttiService, and
@@ -67,16 +70,22 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
             )
         }
         // live data bus
+        likeAnimationObserver?.let {
+            LiveEventBus.get("key_start_like_animation_flag", String::class.java).removeObserver(it)
+        }
+        likeAnimationObserver = null
         if (picData.isVideo || picData.isDynamicRes) {
             // Observed with the agent's lifecycle owner, so it stops when that owner is destroyed.
             // The handler only fires while this holder's image is the current one in the data
             // manager, so other holders on the page ignore the event.
-            LiveEventBus.get("key_start_like_animation_flag", String::class.java)
-                .observe(lifecycleOwner) { imageId ->
-                    if (picData.imageId == stateHelper.getImageId()) {
-                        getAttiImpl(true)?.doubleClickLike(imageId)
-                    }
+            val observer = Observer<String> { imageId ->
+                if (picData.imageId == stateHelper.getImageId()) {
+                    getAttiImpl(true)?.doubleClickLike(imageId)
                 }
+            }
+            likeAnimationObserver = observer
+            LiveEventBus.get("key_start_like_animation_flag", String::class.java)
+                .observe(lifecycleOwner, observer)
         }
         // The like entrance is not shown while the page is animating.
         if (isEnterPos && !stateHelper.isAnimating()) {

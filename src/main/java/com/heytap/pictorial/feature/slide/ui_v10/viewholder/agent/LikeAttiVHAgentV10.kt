@@ -1,6 +1,7 @@
 package com.heytap.pictorial.feature.slide.ui_v10.viewholder.agent
 
 import android.view.MotionEvent
+import androidx.lifecycle.Observer
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
@@ -23,6 +24,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
     private val tag = "LikeAttiVHAgentV10_${hashCode()}"
     private val dataSource = host.pictorialSource
     private val lifecycleOwner = host.lifecycleOwner
+    private var likeAnimationObserver: Observer<String>? = null
 
     /**
      * Read through the host on every access, so it follows rebinding instead of holding the first
@@ -68,20 +70,26 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
             )
         }
 
+        likeAnimationObserver?.let {
+            LiveEventBus.get("key_start_like_animation_flag", String::class.java).removeObserver(it)
+        }
+        likeAnimationObserver = null
         // Only video items listen for the like-animation event, tied to the host lifecycle so the
         // observer ends with it.
         if (picData.isVideo) {
 
             //收到开始点赞动画的事件后，通知当前显示的点赞
+            val observer = Observer<String> {
+                // Every bound video item receives the event; only the one currently shown
+                // plays the animation.
+                if (picData.imageId == dataSource.currentImageId) {
+                    getAttiImpl(true)?.startLikeAnimation(it)
+                }
+            }
+            likeAnimationObserver = observer
             LiveEventBus
                 .get("key_start_like_animation_flag", String::class.java)
-                .observe(lifecycleOwner) {
-                    // Every bound video item receives the event; only the one currently shown
-                    // plays the animation.
-                    if (picData.imageId == dataSource.currentImageId) {
-                        getAttiImpl(true)?.startLikeAnimation(it)
-                    }
-                }
+                .observe(lifecycleOwner, observer)
         }
     }
 
