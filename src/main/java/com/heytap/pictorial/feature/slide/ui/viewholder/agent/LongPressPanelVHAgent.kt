@@ -68,6 +68,11 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
      */
     private var dislikeDelivered = false
 
+    /** 实时拉取结果的订阅者，注册与移除使用同一个实例。 */
+    private val feedbackPullObserver = Observer<FeedBackRealTimePullResultMessage> {
+        dismissFeedbackRealTimeDialog(it)
+    }
+
     /** 长按举报触发时的回调。 */
     private var longPressUnLikeListener: (() -> Unit)? = null
 
@@ -133,7 +138,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         if (data?.isFeedBackNormalDataResponseRealTimePull == true) {
             LiveEventBus.get(
                 EVENT_FEED_BACK_REAL_TIME_PULL, FeedBackRealTimePullResultMessage::class.java
-            ).observe(lifecycleOwner, ::dismissFeedbackRealTimeDialog)
+            ).observe(lifecycleOwner, feedbackPullObserver)
         }
         val shareReqParams = ShareReqParams().apply {
             basePictorialData = currentData
@@ -272,10 +277,9 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         // the panel cannot appear after the card is hidden or recycled.
         mainHandler.removeCallbacksAndMessages(null)
         dislikeController?.onDestroy()
-        // The function reference here is passed as a new Observer instance, separate from the one
-        // registered in performLongPressUnLike.
+        // The same Observer instance registered in performLongPressUnLike is removed here.
         LiveEventBus.get(EVENT_FEED_BACK_REAL_TIME_PULL, FeedBackRealTimePullResultMessage::class.java)
-            .removeObserver(::dismissFeedbackRealTimeDialog)
+            .removeObserver(feedbackPullObserver)
     }
 
     private fun dismissFeedbackRealTimeDialog(result: FeedBackRealTimePullResultMessage) {
@@ -363,6 +367,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         // whatever the callback has added by the time it runs.
         val dislikeInfoList = mutableListOf<DisLikeInfo>()
         val cas = slideData.cas
+        dislikeDelivered = false
         // Fallback: if the reason request has not answered within 500 ms, the panel is shown with
         // whatever reasons have arrived by then, or with none. After that, dislikeDelivered stops
         // the late callback from showing the panel a second time.
@@ -580,6 +585,9 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
                     pullRealtimeJob?.schedule(
                         pullRealtimeTask, 5_000
                     )
+                    mDisLikeFeedbackDialog?.setOnDismissListener {
+                        pullRealtimeJob?.cancel()
+                    }
                 }
             } else if (actionId == 8) {
                 slideController.callbackEditor?.addOrDeleteWallpaper(

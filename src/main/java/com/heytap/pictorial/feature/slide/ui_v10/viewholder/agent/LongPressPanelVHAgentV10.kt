@@ -589,8 +589,6 @@ class LongPressPanelVHAgentV10(
                         // any observers that were registered.
                         observable.post(value)
                         agent.setFeedbackPulling(false)
-                        // The timer is only cancelled inside this branch. When the dialog has
-                        // already closed, its thread is not cancelled here.
                         timer?.cancel()
                         timer = null
                         agent.getFeedbackDialog()?.dismiss()
@@ -598,6 +596,7 @@ class LongPressPanelVHAgentV10(
                     }
                 }
             }, 5000)
+            agent.getFeedbackDialog()?.setOnDismissListener { timer?.cancel() }
         }
     }
 
