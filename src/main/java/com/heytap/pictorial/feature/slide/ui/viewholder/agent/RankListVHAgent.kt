@@ -41,6 +41,7 @@ class RankListVHAgent(private val host: AgentHost) : DataBindable {
 
     override fun bindData(data: BasePictorialData) {
         pictorialData = data
+        shown = true
 
         reportButtonShow(pictorialData)
     }
@@ -69,8 +70,7 @@ class RankListVHAgent(private val host: AgentHost) : DataBindable {
     }
 
     private fun reportButtonShow(pictorialData: BasePictorialData?) {
-        // shown starts false and nothing here sets it, so this returns early unless it is set
-        // elsewhere.
+        // shown starts false and is set by bindData, so this returns early until a bind.
         if (!shown) return
         pictorialData ?: return
         // Items with no rank entry, no group, or no jsonData are skipped without reporting.
