@@ -147,6 +147,7 @@ class RedBookCardVHAgent(val host: AgentHost) {
 
         imageInfo.jsonData?.redBookExtraData?.operationBean?.let { data ->
             layout.apply {
+                visibility = View.VISIBLE
                 setIcon()
                 setText(data.title)
                 // The click handler captures imageInfo at bind time, so a later click reports on
