@@ -176,9 +176,10 @@ class VideoStreamCommentVHAgent(private val host: SlideViewHost) {
 
     private fun updateContentDescription(commentCount: String) {
         val descView = commentCountView ?: return
-        // The description is the comment label followed by the count text, so with a zero count
-        // the label appears twice.
-        descView.contentDescription = context.getString(R.string.talk_back_comment) + commentCount
+        // The description is the comment label followed by the count text; when the count text is
+        // already the label, the label is used alone.
+        val label = context.getString(R.string.talk_back_comment)
+        descView.contentDescription = if (commentCount == label) label else label + commentCount
     }
 
     companion object {
