@@ -10,6 +10,7 @@ import com.heytap.pictorial.feature.slide.bean.getLikeType
 import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiImpl
 import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiLikeCallback
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -25,6 +26,8 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
 
     private val currentInfo : BasePictorialData?
         get() = host.info
+
+    private var likeFlagObserver: Observer<String>? = null
 
     /**
      * Resolved once on first use; if the route gives something other than an IAttiService, every
@@ -59,23 +62,26 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
             host,
             host.getSourceInfo().source,
             parentPosition)
-        // Each bind adds a new observer on the lifecycle owner, so binding the same host again
-        // adds another one alongside the old.
+        // Each bind replaces the observer added by the previous bind on this host.
+        likeFlagObserver?.let {
+            LiveEventBus.get("key_start_like_animation_flag", String::class.java).removeObserver(it)
+        }
+        likeFlagObserver = null
         if (picData.isVideo) {
+            val observer = Observer<String> { flag -> onLikeAnimationFlag(picData, flag) }
+            likeFlagObserver = observer
             LiveEventBus.get(
                 "key_start_like_animation_flag", String::class.java
-            ).observe(lifecycleOwner) { flag ->
-                onLikeAnimationFlag(picData, flag)
-            }
+            ).observe(lifecycleOwner, observer)
         } else if (picData.isDynamicRes) {
             /**
              * 动态图点赞动画
              */
+            val observer = Observer<String> { flag -> onLikeAnimationFlag(picData, flag) }
+            likeFlagObserver = observer
             LiveEventBus.get(
                 "key_start_like_animation_flag", String::class.java
-            ).observe(lifecycleOwner) { flag ->
-                onLikeAnimationFlag(picData, flag)
-            }
+            ).observe(lifecycleOwner, observer)
         }
         onDataBound(picData)
     }
