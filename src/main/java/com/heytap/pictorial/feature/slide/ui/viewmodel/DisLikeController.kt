@@ -185,6 +185,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         mReq.basePictorialData?.let { item ->
             if (PictorialFileUtils.isImageSaving(item.imageId, item.isVideo)) {
                 logInfo(TAG, "saveFoldDisplayImageToAlbum image is saving. imageId: ${item.imageId}")
+                return@let
             }
             // The queue type is inherited from the request's cas and travels into the save config
             // as inheritState.
@@ -388,9 +389,9 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                     callback?.handleOperation(8, null, null, null)
 
                     if (isFromV10) {
-                        wallpaperPanelClickUnit(it, 1)
-                    } else {
                         slideStatConstantV10.wallpaperPanelClickUnitV10(it, 1)
+                    } else {
+                        wallpaperPanelClickUnit(it, 1)
                     }
                 }
             }
@@ -542,6 +543,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
             return
         }
         val currentTime = System.currentTimeMillis() - touchDownTime
+        touchDownTime = 0L
         ensureCompositeDisposableReady()
         mCompositeDisposable.add(Observable.fromCallable {
             StatEventBuilder.create()
