@@ -17,6 +17,7 @@ import fe.FocusArticleService
 import kg.ResourceTypeConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
+import java.util.Collections
 
 class FocusArticleViewModel : ViewModel() {
     private val cardLiveData = SingleLiveEvent<FocusArticleUnionInfo>()
@@ -40,7 +41,8 @@ class FocusArticleViewModel : ViewModel() {
      */
     private val changeCounts = mutableMapOf<String?, Int>()
 
-    private val cardInfoByGroup = mutableMapOf<String?, FocusArticleUnionInfo>()
+    private val cardInfoByGroup =
+        Collections.synchronizedMap(mutableMapOf<String?, FocusArticleUnionInfo>())
 
     /**
      * A group with no recorded changes counts as zero, so it is never at the limit while
