@@ -42,7 +42,7 @@ class SlideItemController(
             options = SyncOptions(true, true, true, true),    // 同步
             callContext = "user_click",        // 同步来源，区分用户主动行为
             likeTypeTmp = info.getLikeType(),
-            isInfoFlow = dataTemp?.isInfoFlowVideo(),
+            isInfoFlow = info.isInfoFlowVideo(),
             newGroupId = info.galleryGroupId,
             newImageId = info.galleryNewImageId
         )
