@@ -101,8 +101,9 @@ class ThemeBoxController {
             if (service == null || service.isShowing()) {
                 obtainService()?.bindTitleBox(imageInfo, null)
             } else {
-                // The previous launchJob is not cancelled, so quick calls can leave several
-                // delayed binds pending.
+                // The previous launchJob is cancelled, so only the latest delayed bind stays
+                // pending.
+                launchJob?.cancel()
                 launchJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(500)
                     obtainService()?.bindTitleBox(imageInfo, null)
