@@ -105,9 +105,13 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
             return
         }
 
-        // Always replaces any impl at this position with a fresh one; the old one is dropped
-        // without release.
+        // Always replaces any impl at this position with a fresh one; the old one is released
+        // first.
         synchronized(lock) {
+            attiImpls[parentPosition]?.let {
+                it.setCurrentData(null)
+                it.release()
+            }
             val attiImpl = AttiImplV10(viewHolder, getIconAdapter(), attiContext)
             positionMap[data.likeImageId] = parentPosition
             attiImpls[parentPosition] = attiImpl
@@ -211,11 +215,14 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
     }
 
     /**
-     * Drops the impls without calling release on them, and positionMap is kept.
+     * Releases and drops the impls, and positionMap is kept.
      */
     fun release() {
         PictorialLog.logDebug(mLogTag, "[release]")
         synchronized(lock) {
+            for (value in attiImpls.values) {
+                value.release()
+            }
             attiImpls.clear()
         }
     }
