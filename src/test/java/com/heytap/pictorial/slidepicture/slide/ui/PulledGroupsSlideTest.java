@@ -216,6 +216,8 @@ public class PulledGroupsSlideTest {
         assertTrue(count.isShown());
         assertEquals("1", count.getText().toString());
 
+        // A next tap is taken once 300 ms of real time have passed since the last.
+        Thread.sleep(400);
         icon.performClick();
         DeviceHost.run(1000);
         assertFalse(BasePictorialDataExtKt2.isLiked(second));

@@ -44,7 +44,7 @@ open class AttiImpl(
     private var pictorialData: BasePictorialData? = host.info
     private var playingShiftAnim = false
     private var pendingUpdateCallback: (() -> Unit)? = null
-    private val lastClickTime = System.currentTimeMillis()
+    private var lastClickTime = System.currentTimeMillis()
     private var lastLikeResult = -1
     private val likeStateHelper = SlideItemController(pictorialData)
     private val logTag = "AttiImpl_${this.hashCode()}"
@@ -240,6 +240,7 @@ open class AttiImpl(
     /** Likes or takes back the like of the image (an icon tap toggles, a double tap likes). */
     fun clickLike(clickSource: Int, likeTypeTmp: Int = -2) {
         if (released || playingShiftAnim) return
+        lastClickTime = System.currentTimeMillis()
         if (clickSource == CLICK_SOURCE_ICON) {
             attiContext.getPrimaryCallback()?.invoke()
         }
