@@ -124,6 +124,7 @@ class AttiImplV10(
     private var likeDataReady = false
     private var firstBind = true // 是否是首次绑定
     private var lastClickTime = System.currentTimeMillis()
+    private var lastIconClickTime = 0L
     private var lastLikeResult = -1
     private val likeStateHelper = SlideItemController(pictorialData)
 
@@ -207,9 +208,12 @@ class AttiImplV10(
      */
     private fun isIntervalElapsed(): Boolean {
         val currentTime = System.currentTimeMillis()
-        // Compares against lastClickTime, which is set at construction and never updated here, so
-        // this measures time since creation, not since the last click.
-        return currentTime - lastClickTime > 300
+        // Compares against the time of the last accepted icon click.
+        if (currentTime - lastIconClickTime > 300) {
+            lastIconClickTime = currentTime
+            return true
+        }
+        return false
     }
 
     /**
@@ -381,7 +385,7 @@ class AttiImplV10(
      */
     override fun isClickCooldownPassed(): Boolean {
         val currentTime = System.currentTimeMillis()
-        // Same reference point as isIntervalElapsed but with a 600 ms window.
+        // Measured from construction (lastClickTime is not updated), with a 600 ms window.
         return currentTime - lastClickTime > 600
     }
 
