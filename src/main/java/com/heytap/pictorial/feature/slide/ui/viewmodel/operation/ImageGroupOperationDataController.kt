@@ -330,9 +330,8 @@ class ImageGroupOperationDataController {
             val data = slideImageService.getImageGroupByGroupId(groupId)?.firstOrNull()
             val validInfo = OperationValidInfo(index, data)
 
-            // Reassigned before the priority stage, so the filter reports and the priority report
-            // each measure their own start time.
-            var trackStartTime = System.currentTimeMillis()
+            // Start time of the filter reports; the priority report keeps its own start time.
+            val trackStartTime = System.currentTimeMillis()
             // 曝光追踪id
             val dataInvalidIds = ArrayList<String>()
             val freqInvalidIds = ArrayList<String>()
@@ -380,7 +379,7 @@ class ImageGroupOperationDataController {
                         time = trackStartTime,
                         spanName = "FILTER_DATA_INVALID",
                         spanStatus = 0,
-                        isEnd = freqInvalidIds.isEmpty() && validOperations == null
+                        isEnd = freqInvalidIds.isEmpty() && validOperations.isNullOrEmpty()
                     )
                     // 频控
                     OperationTraceTracker.getInstance().observeFilter(
@@ -390,7 +389,7 @@ class ImageGroupOperationDataController {
                         time = trackStartTime,
                         spanName = "FILTER_FREQUENCY",
                         spanStatus = 0,
-                        isEnd = timeInvalidIds.isEmpty() && validOperations == null
+                        isEnd = timeInvalidIds.isEmpty() && validOperations.isNullOrEmpty()
                     )
                     // 时效性
                     OperationTraceTracker.getInstance().observeFilter(
@@ -400,7 +399,7 @@ class ImageGroupOperationDataController {
                         time = trackStartTime,
                         spanName = "FILTER_TIME",
                         spanStatus = 0,
-                        isEnd = validOperations == null
+                        isEnd = validOperations.isNullOrEmpty()
                     )
                 }
             }
@@ -412,7 +411,7 @@ class ImageGroupOperationDataController {
             }
             // 优先级选择
             var selectedOperation: ISortOperation? = null
-            trackStartTime = System.currentTimeMillis()
+            val priorityStartTime = System.currentTimeMillis()
             val validGroupIds: MutableList<String> = ArrayList()
             // Despite the name, this holds the valid operations that share the top showPriority;
             // it is null when validOperations is null or empty.
@@ -442,7 +441,7 @@ class ImageGroupOperationDataController {
                         spanInfo = OperationSpanInfo(ids = if (validGroupIds.isNotEmpty()) validGroupIds.joinToString(",") else null),
                         groupId = groupId,
                         observableKey = dataId,
-                        time = trackStartTime,
+                        time = priorityStartTime,
                         spanName = "FILTER_PRIORITY",
                         spanStatus = 0,
                         isEnd = false
