@@ -165,7 +165,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                         }
                     }
                 }
-            disposableMap[imageInfo.imageId] = disposable
+            disposableMap.put(imageInfo.imageId, disposable)?.dispose()
             return false
         } else {
             PictorialLog.debug(
@@ -694,11 +694,13 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
     }
 
     /**
-     * Once released, every timer, async task and show path returns early. The maps are not cleared
-     * here.
+     * Once released, every timer, async task and show path returns early. Pending timers are
+     * disposed; the other maps are not cleared here.
      */
     fun release() {
         isReleased = true
+        disposableMap.values.forEach { it.dispose() }
+        disposableMap.clear()
         context = null
         titleBoxListeners.clear()
         titleBoxCardListeners.clear()
@@ -1038,12 +1040,12 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                     ", shouldShowAdButton: $shouldShowAdButton"
         )
 
-        // The ad loader is prepared even when the controller is released.
-        prepareAdLoader(imageInfo, groupId)
-
         if (isReleased) {
             return
         }
+
+        // The ad loader is prepared only while the controller is not released.
+        prepareAdLoader(imageInfo, groupId)
 
         showEntryViewAsync(
             shouldShowAdButton,
