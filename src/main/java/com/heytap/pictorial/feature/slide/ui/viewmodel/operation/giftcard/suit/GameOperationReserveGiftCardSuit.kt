@@ -170,7 +170,7 @@ class GameOperationReserveGiftCardSuit(
 
         viewModel.sendReserve(StatKeyConstants.getReportCode206(), status,
             successCallback = {
-                updateButtonText(state)
+                updateButtonText(if (status == ReserveStatus.RESERVED) RESERVE_RESERVED else RESERVE_UNRESERVED)
             },
             cancelReserveYesCallback = {
                 DownloadStatReporter2.firePririNex(

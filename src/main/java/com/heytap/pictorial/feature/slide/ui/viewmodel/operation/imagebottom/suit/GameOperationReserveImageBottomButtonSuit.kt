@@ -347,8 +347,8 @@ class GameOperationReserveImageBottomButtonSuit(
             SnackBarUtils.showSnackBar(context, context.getString(R.string.reserve_error_taken_down))
             return
         }
-        // This is interim text for a reserve attempt. onStart redraws the text from the state
-        // captured before the click, not from the target state.
+        // This is interim text for a reserve attempt. On success the text is redrawn from the
+        // target state.
         if (targetStatus == ReserveStatus.RESERVED) {
             buttonLayout?.text = context.getString(R.string.reserving)
         }
@@ -360,7 +360,7 @@ class GameOperationReserveImageBottomButtonSuit(
         // The same sequence id goes to the tracker, to sendReserve and to the click stat, so the
         // three reports can be matched up.
         viewModel.sendReserve(StatKeyConstants.getReportCode207(), targetStatus, successCallback = {
-            updateButtonText(state)
+            updateButtonText(if (targetStatus == ReserveStatus.RESERVED) SelraTorButtonState.RESERVE_RESERVED else SelraTorButtonState.RESERVE_UNRESERVED)
         }, cancelReserveYesCallback = {
             DownloadStatReporter2.firePririNex(statData, 1, "real_reserve_cancel", null, null, null,
                 DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon), 0,
