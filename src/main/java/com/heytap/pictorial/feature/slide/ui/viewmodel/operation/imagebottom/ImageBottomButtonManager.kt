@@ -75,7 +75,7 @@ class ImageBottomButtonManager(
                     setHideCallback {
                         PictorialLog.logDebug(logTag, "[onCloseClickListener]")
                         giftCardManager?.setOnForeground(false)
-                        setOnForeground(true)
+                        this@ImageBottomButtonManager.setOnForeground(true)
                         suit.onCloseAction()
                     }
                     setViewIds(listOf(
