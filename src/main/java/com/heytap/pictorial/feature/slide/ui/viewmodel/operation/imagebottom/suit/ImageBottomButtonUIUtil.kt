@@ -57,19 +57,22 @@ object ImageBottomButtonUIUtil {
             content.append(privacyNote)
         }
         if (!permissionUrl.isNullOrEmpty()) {
-            // Every segment after the first starts with " | ", so without a privacy url the line
-            // begins with the separator.
-            content.append(" | ").append(permissionNote)
+            // A segment is preceded by " | " only when something was appended before it.
+            if (content.isNotEmpty()) content.append(" | ")
+            content.append(permissionNote)
         }
         if (!onClickUrl.isNullOrEmpty()) {
-            content.append(" | ").append(descNote)
+            if (content.isNotEmpty()) content.append(" | ")
+            content.append(descNote)
         }
         if (!version.isNullOrEmpty()) {
-            content.append(" | ").append(version).append(" ")
+            if (content.isNotEmpty()) content.append(" | ")
+            content.append(version).append(" ")
                 .append(context.getString(R.string.version_note))
         }
         if (!developer.isNullOrEmpty()) {
-            content.append(" | ").append(developer)
+            if (content.isNotEmpty()) content.append(" | ")
+            content.append(developer)
         }
         // Fits the joined line into one line of 328dp, passing the developer name separately; a
         // null or empty result keeps the unshortened text.

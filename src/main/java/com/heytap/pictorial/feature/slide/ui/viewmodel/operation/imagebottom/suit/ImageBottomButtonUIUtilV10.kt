@@ -52,14 +52,14 @@ object ImageBottomButtonUIUtilV10 {
         // 1、隐私
         if (!privacyUrl.isNullOrEmpty()) stringBuilder.append(privacyNote)
         // 2、权限
-        if (!permissionUrl.isNullOrEmpty()) stringBuilder.append(" | ").append(permissionNote)
+        if (!permissionUrl.isNullOrEmpty()) stringBuilder.append(if (stringBuilder.isEmpty()) "" else " | ").append(permissionNote)
         // 3、功能简介
-        if (!descUrl.isNullOrEmpty()) stringBuilder.append(" | ").append(descNote)
+        if (!descUrl.isNullOrEmpty()) stringBuilder.append(if (stringBuilder.isEmpty()) "" else " | ").append(descNote)
         // 4、版本
-        if (!version.isNullOrEmpty()) stringBuilder.append(" | ").append(version).append(" ")
+        if (!version.isNullOrEmpty()) stringBuilder.append(if (stringBuilder.isEmpty()) "" else " | ").append(version).append(" ")
             .append(context.getString(R.string.version_note));
         // 5、开发者
-        if (!developer.isNullOrEmpty()) stringBuilder.append(" | ").append(developer)
+        if (!developer.isNullOrEmpty()) stringBuilder.append(if (stringBuilder.isEmpty()) "" else " | ").append(developer)
 
         // 如果上述不是单行，进行省略
         val ellipsizeString = DownloadInfoUtil.ellipsize6FactorsTextView(
