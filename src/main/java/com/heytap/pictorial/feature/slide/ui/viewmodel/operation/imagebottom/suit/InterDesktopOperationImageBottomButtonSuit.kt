@@ -122,7 +122,7 @@ class InterDesktopOperationImageBottomButtonSuit(
                             appInfo.privacyJump,
                             appInfo.permissions,
                             appInfo.descUrl
-                        )
+                        ).also { developerInfo = it }
                     )
                 }
             )
@@ -180,6 +180,7 @@ class InterDesktopOperationImageBottomButtonSuit(
             return
         }
         // Show the button after 500 ms even if no text has arrived yet
+        disposable?.dispose()
         disposable = y_2.G(500L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .t(MainThreadSchedulers.getScheduler())
             .z {
@@ -210,6 +211,7 @@ class InterDesktopOperationImageBottomButtonSuit(
     }
 
     override fun onViewRecycled() {
+        disposable?.dispose()
     }
 
     override fun onPageSelected(
