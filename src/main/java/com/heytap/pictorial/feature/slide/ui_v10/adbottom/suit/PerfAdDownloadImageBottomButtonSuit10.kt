@@ -75,6 +75,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
 ) : ImageBottomButtonManagerV10.BottomButtonSuit, AdDownloadButton.AdVisibleListener {
 
     private var serviceConnected: Boolean = false
+    private var serviceBound: Boolean = false
     private var removableAppService: IRemovableApp? = null
     private var recallHandled: Boolean = false
     private var preInstallSupported: Boolean = false
@@ -247,10 +248,11 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     }
 
     override fun onCancelClick() {
+        // The state is read before the view model is reset, so the cancel report carries the
+        // state the user cancelled from.
+        val state = downloadViewModel.buttonState
         downloadViewModel.reset()
-        // The view model is reset before its state is read, so the cancel report carries the
-        // post-reset state.
-        handleButtonClick(downloadViewModel.buttonState, true)
+        handleButtonClick(state, true)
         buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
             context,
             buttonLayout,
@@ -298,6 +300,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             // The removable-app service is bound only on the preinstall path. The bus observers
             // below are registered only when a lifecycle owner exists.
             context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            serviceBound = true
             lifecycleOwner?.let { owner ->
                 LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
                     .observe(
@@ -333,9 +336,9 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
 
     override fun onViewRecycled() {
         downloadViewModel.removeAdVisibleListener(this)
-        // Observer removal and unbinding run only after the service has connected. The connection
+        // Observer removal and unbinding run whenever the service was bound. The connection
         // state and service reference are then cleared so a later bind starts fresh.
-        if (serviceConnected) {
+        if (serviceBound) {
             LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
                 .removeObserver(Observer(::recallDownloadApp))
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
@@ -343,6 +346,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
                 .removeObserver(Observer(::removeSystemSupportedRecallablePackageNameList))
             context.unbindService(serviceConnection)
+            serviceBound = false
             serviceConnected = false
             removableAppService = null
         }
@@ -663,6 +667,13 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 return
             } catch (exception: Exception) {
                 PictorialLog.logError(logTag, "[recallDownloadApp] error !")
+                buttonState = ImageBottomButtonUIUtilV10.updateButtonUI(
+                    context,
+                    buttonLayout,
+                    SelraTorButtonState.DOWNLOAD_DOWNLOAD,
+                    0.0f,
+                    isShowAdUpGesture = isAdUpGesture
+                )
                 return
             }
         }

@@ -167,12 +167,13 @@ class PerfAdDownloadImageBottomButtonSuit(
     // === Recall-install related fields ===
     private var mSystemSupportedRecallablePackageNameList: MutableList<String> = ArrayList()
     private var mServiceConnected = false
+    private var mServiceBound = false
     private var mRemovableAppService: IRemovableApp? = null
     private val recallResultClient = RecallResultClient()
 
     /**
      * The connection keeps mServiceConnected and mRemovableAppService in step. onViewRecycled
-     * relies on the flag to decide whether to unbind.
+     * unbinds whenever the service was bound.
      */
     private val mConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -212,6 +213,7 @@ class PerfAdDownloadImageBottomButtonSuit(
             "com.oplus.exsystemservice.removableapp.service.RemovableAppService"
         )
         context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE)
+        mServiceBound = true
     }
 
     private fun registerObserver() {
@@ -368,12 +370,12 @@ class PerfAdDownloadImageBottomButtonSuit(
     ): Boolean = false
 
     /**
-     * Resets the view model first, then reports the cancel using the state read after the reset.
+     * Reads the state before resetting the view model, then reports the cancel using that state.
      * The button is then forced back to DOWNLOAD.
      */
     override fun onCancelClick() {
-        downloadViewModel.reset()
         val state = downloadViewModel.buttonState
+        downloadViewModel.reset()
         handleButtonClick(state, true)
         mButtonState = ImageBottomButtonUIUtil.updateButtonState(
             context, buttonLayout,
@@ -445,7 +447,7 @@ class PerfAdDownloadImageBottomButtonSuit(
     override fun onViewRecycled() {
         downloadViewModel.removeAdVisibleListener(this)
         // unBinderService
-        if (mServiceConnected) {
+        if (mServiceBound) {
             LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
                 .removeObserver(::recallDownloadApp)
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
@@ -453,6 +455,7 @@ class PerfAdDownloadImageBottomButtonSuit(
             LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
                 .removeObserver(::removeSystemSupportedRecallablePackageNameList)
             context.unbindService(mConnection)
+            mServiceBound = false
             mServiceConnected = false
             mRemovableAppService = null
         }
@@ -646,6 +649,10 @@ class PerfAdDownloadImageBottomButtonSuit(
                 finishDownloadTracking(61)
             } catch (e: Exception) {
                 PictorialLog.logError(logTag, "[recallDownloadApp] error !")
+                mButtonState = ImageBottomButtonUIUtil.updateButtonState(
+                    context, buttonLayout, SelraTorButtonState.DOWNLOAD_DOWNLOAD,
+                    0f, null, null, false, false, isAdUpGesture
+                )
             }
         } else {
             PictorialLog.logError(logTag, "[recallDownloadApp] service is not connected !")
