@@ -301,7 +301,7 @@ class ShowCardController(
                         currentTitleBox,
                         it,
                         currentEntryView,
-                        context as LifecycleOwner,
+                        context as? LifecycleOwner,
                         isPageSelect
                     )
                 }
