@@ -48,6 +48,7 @@ class GiftCardLayoutManager(
     private var viewIds: List<Int>? = null
     private var hideCallback: (() -> Unit)? = null
     private var foreground = false
+    private var backgroundTarget: AttiLikeImpl<Bitmap>? = null
 
     init {
         cardLayout.apply {
@@ -271,17 +272,19 @@ class GiftCardLayoutManager(
             }
         }
 
-        Glide.with(suit.context).asBitmap()
+        backgroundTarget?.let { Glide.with(suit.context).clear(it) }
+        backgroundTarget = Glide.with(suit.context).asBitmap()
             .load(url)
             .apply(options)
             .into(object : AttiLikeImpl<Bitmap>() {
-                // Nothing is cleared here, so the last bitmap stays on the card after the request
-                // is cleared.
+                // Nothing is cleared here, so the card keeps its own copy of the last bitmap after
+                // the request is cleared.
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: DownloadAddress<in Bitmap>?) {
-                    cardLayout.setBackground(resource)
+                    val copy = resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false) ?: return
+                    cardLayout.setBackground(copy)
                 }
             })
     }

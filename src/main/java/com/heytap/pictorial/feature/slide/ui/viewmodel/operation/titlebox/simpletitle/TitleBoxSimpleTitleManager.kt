@@ -106,6 +106,7 @@ class TitleBoxSimpleTitleManager(
     // 游戏礼包面板管理器
     private var giftCardManager: GiftCardLayoutManager? = null
     private var job: Job? = null
+    private var backgroundTarget: CustomTarget<Bitmap>? = null
 
     override fun getView(): View {
         return titleLayout
@@ -335,17 +336,19 @@ class TitleBoxSimpleTitleManager(
         }
 
         // 使用Glide加载图片到TitleBoxSimpleTitleLayout
-        Glide.with(suit.context)
+        backgroundTarget?.let { Glide.with(suit.context).clear(it) }
+        backgroundTarget = Glide.with(suit.context)
             .asBitmap()
             .load(displayUrl)
             .apply(glideOptions)
             .into(object : CustomTarget<Bitmap>() {
-                // The layout keeps its last bitmap when the request is cleared; nothing here takes
-                // it away.
+                // The layout keeps its own copy of the last bitmap when the request is cleared;
+                // nothing here takes it away.
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    titleLayout.setBackground(resource)
+                    val copy = resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false) ?: return
+                    titleLayout.setBackground(copy)
                 }
             })
     }
