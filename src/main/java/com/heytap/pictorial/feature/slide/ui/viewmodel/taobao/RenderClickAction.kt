@@ -22,7 +22,7 @@ internal class RenderClickAction(
         val timeDelay = System.currentTimeMillis().toString()
         // Click trace id is "<shortTraceId>-<click time>" when a short trace id exists
         val clickTraceId =
-            host.data.shortTraceId?.let { "$it-$timeDelay" }
+            host.getData().shortTraceId?.let { "$it-$timeDelay" }
         JumpLinkApiUtil.openLink(
             context,
             LinkItem(LinkType.DEEPLINK, label.labelDp),
@@ -38,7 +38,7 @@ internal class RenderClickAction(
         // Reported after the link is opened, using the same timestamp and trace id.
         controller.reportLabelClick(
             imageId,
-            labelHost.position,
+            labelHost.getPosition(),
             label,
             label.labelDp,
             timeDelay,
