@@ -144,6 +144,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
      * items A,A,B,C,C and fromIndex 1, the scan reaches group number 2 at index 2 (the first B),
      * so resultIndex is 2. With it false, fromIndex is used directly as an item index.
      */
+    @Synchronized
     fun requestGroupsFromIndex(fromIndex: Int, curList: List<BasePictorialData>, needCalculateStartGroup: Boolean) {
         var resultIndex = fromIndex
         val reqGroupList = arrayListOf<String>()
@@ -227,6 +228,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
     /**
      * 向前/向后滑动时，请求新的taobaoLabels
      */
+    @Synchronized
     fun requestGroupsFromSlide(curPos: Int, curList: List<BasePictorialData>, parentCurPos: Int, isReverseList: Boolean = false) {
         // The first call after creation or a browser switch decides where requests begin. When
         // coming from the browser, curPos is an item index and parentCurPos becomes the new
