@@ -40,6 +40,8 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
 
     private val groupResults = mutableListOf<GroupResult>()
 
+    private var groupResultsBuilt = false
+
     private val failReasons:HashMap<String,String> = HashMap()
 
     private var startTime: Long = 0
@@ -47,14 +49,17 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
     private val timeoutMs = 5 * 60 * 1000
 
     /**
-     * A group counts as failed if any of its items has downloadState "failure". Its reason is the
-     * last error code stored for that groupId, or "failed" if none was stored.
+     * A group counts as failed if any of its items has downloadState "failure" or did not succeed.
+     * Its reason is the last error code stored for that groupId, or "failed" if none was stored.
+     * Results are built once per instance.
      */
     private fun buildGroupResults() {
+        if (groupResultsBuilt) return
+        groupResultsBuilt = true
         val setFail = mutableSetOf<String>()
         val set = mutableSetOf<String>()
         dataList.forEach {
-            if(it.downloadState == "failure") {
+            if(it.downloadState == "failure" || !successImageIds.contains(it.imageId)) {
                 setFail.add(it.groupId)
             }
             set.add(it.groupId)
@@ -94,16 +99,18 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
         val imageIds = mutableListOf<String>()
         val needDownload = mutableListOf<BasePictorialData>()
         dataList.forEach {
-            // Items whose file is already available are skipped. They still count in dataList.
+            // Items whose file is already available are skipped and count as succeeded.
             if(!FileUtils3.isFileAvailable(it.path)) {
                 imageIds.add(it.imageId)
                 needDownload.add(it)
+            } else if (!successImageIds.contains(it.imageId)) {
+                successImageIds.add(it.imageId)
             }
         }
         PictorialLog.logInfo(logTag, "[start] download imageId: $imageIds")
-        // dataList is already known to be non-empty here, so the else branch never runs. Downloads
-        // start even when needDownload is empty.
-        if (dataList.isNotEmpty()) {
+        // When every file is already available, no download starts and the listener is told
+        // directly.
+        if (needDownload.isNotEmpty()) {
             startTime = SystemClock.elapsedRealtime()
             startDownloadTasks(needDownload)
         } else {
@@ -164,9 +171,8 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
             fireStat(task,"success")
         }
 
-        // Only success callbacks add to successImageIds, and already-available files never do.
-        // Completion therefore depends on every item in dataList, skipped ones included, arriving
-        // here.
+        // Already-available files are added to successImageIds in download(), so completion
+        // depends on every downloaded item arriving here.
         if (successImageIds.size == dataList.size) {
             buildGroupResults()
             callback?.let {
@@ -202,6 +208,7 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
 
     override fun onAllFinished() {
         PictorialLog.logDebug(logTag, "[onAllFinished] size: ${dataList.size}")
+        buildGroupResults()
         reportStats()
     }
 
@@ -262,9 +269,10 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
 
     override fun onTimeout(timeoutList: List<DownloadTask>) {
         // 上报
+        buildGroupResults()
         reportStats()
-        // Reasons are dropped after the report. groupResults is not rebuilt here, so this only
-        // matters for later buildGroupResults calls.
+        // Reasons are dropped after the report. groupResults is built before the report, so
+        // clearing does not affect it.
         failReasons.clear()
         timeoutList.forEach {
             if (Looper.getMainLooper() == Looper.myLooper()) {
