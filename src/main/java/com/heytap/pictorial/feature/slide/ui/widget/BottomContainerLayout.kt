@@ -71,7 +71,7 @@ class BottomContainerLayout : LinearLayout {
         }
         TouchLogUtil.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=${ev?.action},isClickFinish=$clickFinish")
         // 兄弟视图未在拖动（或由底部发起）且按下时点击已完成，才把事件转发给兄弟视图
-        if ((isRunning && (!isRunning || isBottomTouch))|| !clickFinishAtDown) {
+        if ((isRunning && !isBottomTouch) || !clickFinishAtDown) {
             TouchLogUtil.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=${ev?.action},brother is running=$isRunning,fromBottom=$isBottomTouch")
         } else {
             brotherView?.mIsFromBottomTouch = true
@@ -148,6 +148,7 @@ class BottomContainerLayout : LinearLayout {
         TouchLogUtil.printTouchLog(tag, "onDetachedFromWindow isClickFinish=$clickFinish")
         // Re-enables pager input on detach so the pager is not left locked.
         setClickState(true)
+        brotherView?.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     /**
@@ -160,6 +161,7 @@ class BottomContainerLayout : LinearLayout {
         if (parent is ViewGroup) {
             val brother1 = parent.getChildAt(0)
             if (brother1 is NestedScrollableHost2) {
+                brotherView?.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
                 brotherView = brother1
                 brotherView?.viewPager?.registerOnPageChangeCallback(pageChangeListener)
                 TouchLogUtil.printTouchLog(tag, "[onFinishInflate],mBrotherView is NestedScrollableHost2")
