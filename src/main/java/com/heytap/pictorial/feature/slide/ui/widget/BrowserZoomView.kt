@@ -198,13 +198,13 @@ class BrowserZoomView @JvmOverloads constructor(context: Context, attributeSet: 
      */
     fun updateCornerRadius(clickType: Int, info: BasePictorialData) {
         needUseLightAppAnim = shouldUseLightAppAnim(info)
+        bottomCorner = 0f
         // click type 21 uses a smaller top corner; type 2 rounds both top and bottom
         when (clickType) {
             21 -> {
                 topCorner = DensityUtils2.dpToPx(context, 4f).toFloat()
             }
-            // Only this branch sets bottomCorner, so a value set here stays in place for later
-            // calls with other click types.
+            // Only this branch rounds the bottom corners; other click types keep them square.
             2 -> {
                 topCorner = DensityUtils2.dpToPx(context, 16f).toFloat()
                 bottomCorner = DensityUtils2.dpToPx(context, 16f).toFloat()
