@@ -447,6 +447,13 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                         return true
                     }
 
+                    MotionEvent.ACTION_CANCEL -> {
+                        restoreScale()
+                        isDragging = false
+
+                        return true
+                    }
+
                     else -> return false
                 }
             }
