@@ -217,6 +217,9 @@ public class InteractionPictorialContentView extends RelativeLayout implements V
             return;
         }
         PictorialButton buttons = interactionData.getButton();
+        if (buttons == null) {
+            return;
+        }
         String tag = (String) v.getTag();
         PictorialButton.PictorialClickInfo info = null;
         if (CLICK_BUTTON_ONE.equals(tag)) {
