@@ -74,10 +74,10 @@ class LightAppCardViewGroup @JvmOverloads constructor(
     }
 
     fun isTouchInsideLightAppView(ev: MotionEvent): Boolean {
-        // These are view-local coordinates compared against screen bounds, so they match only when
-        // this group sits at the screen origin.
-        val x = ev.x
-        val y = ev.y
+        // Raw screen coordinates are compared against screen bounds, so the group's position on
+        // screen does not matter.
+        val x = ev.rawX
+        val y = ev.rawY
         findViewById<View?>(R.id.light_app_view)?.apply {
             IntArray(2).also { getLocationOnScreen(it) }
                 .apply {
