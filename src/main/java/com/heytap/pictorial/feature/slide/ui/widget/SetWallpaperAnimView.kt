@@ -118,9 +118,8 @@ class SetWallpaperAnimView @JvmOverloads constructor(
     }
 
     /**
-     * This also removes listeners, unlike cancelAnimations. Every start call adds new listeners to
-     * the same AnimatorSet fields, so without this they pile up. After it, the end listeners no
-     * longer clear animReady, which is why resetState clears it itself.
+     * This also removes listeners, unlike cancelAnimations. After it, the end listeners no longer
+     * clear animReady, which is why resetState clears it itself.
      */
     fun cancelAllAnimators() {
         expandAnimator.cancel()
@@ -166,6 +165,7 @@ class SetWallpaperAnimView @JvmOverloads constructor(
         val alphaAnimator = ValueAnimator.ofInt(maxAlpha, minAlpha)
         val paddingAnimator = ValueAnimator.ofInt(maxPadding, minPadding)
 
+        collapseAnimator = AnimatorSet()
         collapseAnimator.duration = 450
         collapseAnimator.interpolator = interpolator
         collapseAnimator.playTogether(topAnimator, alphaAnimator, paddingAnimator)
@@ -233,6 +233,7 @@ class SetWallpaperAnimView @JvmOverloads constructor(
         val alphaAnimator = ValueAnimator.ofInt(minAlpha, maxAlpha)
         val paddingAnimator = ValueAnimator.ofInt(minPadding, maxPadding)
 
+        expandAnimator = AnimatorSet()
         expandAnimator.duration = 450
         expandAnimator.interpolator = interpolator
         expandAnimator.playTogether(topAnimator, alphaAnimator, paddingAnimator)
@@ -414,6 +415,8 @@ class SetWallpaperAnimView @JvmOverloads constructor(
             this.isWallpaper = isWallpaper
             showAll = true
             currentWidth = expandedWidth
+            contentX = maxPadding
+            textPaint.color = Color.argb(maxAlpha, 0xFF, 0xFF, 0xFF)
             requestLayout()
         }
     }
