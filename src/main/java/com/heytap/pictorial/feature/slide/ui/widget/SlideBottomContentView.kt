@@ -979,6 +979,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             val params = mContentView!!.layoutParams
             params.width = LayoutParams.MATCH_PARENT
             mContentView!!.layoutParams = params
+            mContentView!!.maxWidth = Int.MAX_VALUE
             // 默认两行
             mContentView!!.maxLines = 2
         }
