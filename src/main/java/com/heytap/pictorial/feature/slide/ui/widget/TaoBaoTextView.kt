@@ -151,6 +151,7 @@ class TaoBaoTextView @JvmOverloads constructor(
 
         // Width grows from 0 to the full content width after 150 ms, revealing the rounded
         // background and text left to right.
+        cancelAnimation()
         widthAnimator = ValueAnimator.ofFloat(
             0f, textPaint.measureText(text) + textPaddingStart + textPaddingEnd + arrowWidth
         ).apply {
