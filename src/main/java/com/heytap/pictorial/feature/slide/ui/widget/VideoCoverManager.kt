@@ -45,6 +45,7 @@ import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -162,6 +163,7 @@ class VideoCoverManager(
     private var isCoverPending: Boolean = true
     private var isBlurBackgroundEnabled: Boolean = true
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var blurJob: Job? = null
     fun onViewStart(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
         // Only a start after onViewStop reloads anything, so repeated starts do not reissue Glide
         // requests.
@@ -246,6 +248,7 @@ class VideoCoverManager(
         // Drops any delayed refreshCover posted by loadCoverIfNeeded so it cannot run after
         // release.
         mainHandler.removeCallbacksAndMessages(null)
+        blurJob?.cancel()
         thumbView?.let { thumb ->
             // 清除Glide加载的封面图片
             thumb.setImageBitmap(null)
@@ -593,6 +596,7 @@ class VideoCoverManager(
         }
 
         if (isCoverPending){
+            isCoverPending = false
             doubleStreamCoverView?.let {doubleView->
                 if (doubleView.context.isContextAlive()){
                     try {
@@ -658,7 +662,7 @@ class VideoCoverManager(
         // checked again before the result is applied.
         val weakContextReference = WeakReference(commonSuits.context)
         val coroutineScope = CoroutineScope(Dispatchers.Main)
-        coroutineScope.launch {
+        blurJob = coroutineScope.launch {
             val result = withContext(Dispatchers.IO) {
 
                 try {
