@@ -33,7 +33,7 @@ class ScanTextFrameLayout @JvmOverloads constructor(
         if (scanView?.visibility == VISIBLE && titleView != null) {
             val widthMesureSpec = MeasureSpec.makeMeasureSpec(titleView!!.measuredWidth, MeasureSpec.EXACTLY)
             val heightMesureSpec = MeasureSpec.makeMeasureSpec(titleView!!.measuredHeight, MeasureSpec.EXACTLY)
-            measureChild(scanView!!, widthMesureSpec, heightMeasureSpec)
+            measureChild(scanView!!, widthMesureSpec, heightMesureSpec)
         }
     }
 }
