@@ -118,6 +118,7 @@ class ScrollUpAnimFrameLayout @JvmOverloads constructor(
   private fun playShowAnim() {
     animFinished = false
     val set = AnimatorSet()
+    animatorSet = set
 
     //alpha填充动画
     val alphaPair = 0f to 1f
@@ -173,17 +174,22 @@ class ScrollUpAnimFrameLayout @JvmOverloads constructor(
       }
     }
 
-    // Cancel and end both show the root and start the shine, so the hide pass still follows when
-    // this set is cut short. The set is local, so cancelAll cannot cancel it.
+    // A normal end shows the root and starts the shine. A cancel, as from cancelAll, only marks
+    // the show as finished so the next show can run.
     set.addListener(object : AnimatorListenerAdapter2() {
+      private var cancelled = false
+
       override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        animRoot?.visibility = VISIBLE
-        startShineText()
+        cancelled = true
+        animFinished = true
       }
 
       override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
+        if (cancelled) {
+          return
+        }
         animRoot?.visibility = VISIBLE
         startShineText()
       }
