@@ -53,8 +53,10 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
         CoroutineScope(Dispatchers.IO).launch {
             // The deep-link wake-up runs once per group id, so a group shown again keeps the same
             // id and skips it. Exposure and the show stat below still fire on every show.
+            var wokeUp = false
             if (lastGroupId == null || lastGroupId != basePictorialData?.groupId) {
                 lastGroupId = basePictorialData?.groupId
+                wokeUp = true
                 if (operation.linkType == LinkType.DEEPLINK) {
                     PictorialLog.logInfo(TAG, "[onShowed] try to wake up, linkUrl: " + operation.linkUrl)
                     WakeUpManager.wakeupIfSupportedItem(LinkItem(LinkType.DEEPLINK, operation.linkUrl))
@@ -68,7 +70,7 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                 this@AdOpLightCommandBoxLayout.position,
                 1
             )
-            if (lastGroupId == null || lastGroupId != basePictorialData?.groupId) {
+            if (!wokeUp && (lastGroupId == null || lastGroupId != basePictorialData?.groupId)) {
                 lastGroupId = basePictorialData?.groupId
                 if (operation.linkType == LinkType.DEEPLINK) {
                     PictorialLog.logInfo(TAG, "[onShowed] try to wake up, linkUrl: " + operation.linkUrl)
