@@ -104,6 +104,6 @@ class ContentOperationRecommendTitleBoxLayout(
                 .load(titleBox.entryIcon)
                 .into(iconView)
         }
-        Glide.with(context)
+        context.takeIf { it.isContextAlive() }?.let { Glide.with(it) }
     }
 }
