@@ -50,6 +50,14 @@ class ContentOperationVideoMagneticCardLayout(
     private val showInterval = contentOperationBean.magnetCard?.second?.showInterval?.toLong() ?: 0L
 
     private val handler = Handler(context.mainLooper)
+
+    private var stageAnimator: AnimatorSet? = null
+
+    private fun cancelStageAnimator() {
+        stageAnimator?.removeAllListeners()
+        stageAnimator?.cancel()
+        stageAnimator = null
+    }
     /**
      * Only the first and second stages have a timed successor; the initial and third stages ignore
      * a stray post.
@@ -157,6 +165,7 @@ class ContentOperationVideoMagneticCardLayout(
 
     override fun onDataShown(info: BasePictorialData?) {
         super.onDataShown(info)
+        cancelStageAnimator()
         hideAllStateView()
         // Pending stage steps are dropped together with the reset so a delayed post cannot advance
         // a card that was just hidden.
@@ -184,6 +193,7 @@ class ContentOperationVideoMagneticCardLayout(
         // The card is only reset when the page left belongs to another group; leaving a page
         // within the same group keeps the current stage and its pending step.
         if(info?.groupId != pictorialData?.groupId) {
+            cancelStageAnimator()
             hideAllStateView()
             handler.removeCallbacksAndMessages(null)
         }
@@ -250,13 +260,11 @@ class ContentOperationVideoMagneticCardLayout(
                     secondStateLayout.alpha = 0f
                 }
             })
-            // This set is started here and is also a child of the combined set below, so it can be
-            // driven twice; its start listener forces alpha to 0 and makes the layout visible
-            // either way.
-            start()
+            // This set is started only as a child of the combined set below; its start listener
+            // forces alpha to 0 and makes the layout visible.
         }
         // 3. 同时播放所有动画
-        AnimatorSet().apply {
+        stageAnimator = AnimatorSet().apply {
             playTogether(
                 hideAnimator,
                 backgroundAnimatorSet,
