@@ -437,6 +437,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
     // 更新 lottie
     private fun renderImg() {
         lottieView?.let { animView ->
+            animView.removeAllAnimatorListeners()
             animView.playAnimation()
             animView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -446,8 +447,9 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
                 // 动画结束 100ms 后重新播放
                 override fun onAnimationEnd(animation: Animator) {
                     // Each finished playback schedules a replay 100 ms later on the main thread,
-                    // so the lottie loops with a short pause. Each new timer overwrites the stored
-                    // disposable, so only the latest one is disposed on detach.
+                    // so the lottie loops with a short pause. Any earlier timer is disposed first,
+                    // so at most one is pending and it is disposed on detach.
+                    disposable?.dispose()
                     disposable = p_2.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .subscribe {
