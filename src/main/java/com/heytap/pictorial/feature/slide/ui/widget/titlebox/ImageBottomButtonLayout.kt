@@ -119,7 +119,7 @@ class ImageBottomButtonLayout : LinearLayout {
         AppLogger.info(logTag, "[downloadUrlJson] startDownload: $url")
         val request = Request.Builder().url(url).build()
         val response = PictorialOkHttpClient.getClient().newCall(request).execute()
-        return response.body?.string()
+        return response.use { if (it.isSuccessful) it.body?.string() else null }
     }
 
     /**
