@@ -243,11 +243,10 @@ class MemberShipTitleBoxLayout(
             return
         }
 
-        // A local file is preferred when it exists and initialData has no watermark scene 0 or 1.
-        // Otherwise thumbUrl is used, then urlWithScenes. The watermark check reads initialData,
-        // not data.
+        // A local file is preferred when it exists and data has no watermark scene 0 or 1.
+        // Otherwise thumbUrl is used, then urlWithScenes. The watermark check reads data.
         var url = if (!FileUtils2.isFileMissingOrEmpty(data?.path) && !SlidePictorialUtil.hasWatermarkUrlScene0Or1(
-                initialData)) data?.path else if (!TextUtils.isEmpty(data?.thumbUrl)) data?.thumbUrl else data?.urlWithScenes
+                data)) data?.path else if (!TextUtils.isEmpty(data?.thumbUrl)) data?.thumbUrl else data?.urlWithScenes
         PictorialLog.logDebug("MemberShipTitleBoxLayout","[MemberShipOperationLayout] image url: $url")
         phoneImage?.apply {
             (Glide.with(context)
