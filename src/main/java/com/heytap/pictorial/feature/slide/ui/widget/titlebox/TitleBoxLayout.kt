@@ -217,13 +217,17 @@ abstract class TitleBoxLayout(
 
     /**
      * Null or empty input leaves the current color. Any other string goes to Color.parseColor,
-     * which throws IllegalArgumentException when it cannot parse it, e.g. "#FF0000" works but
+     * and a string it cannot parse also leaves the current color, e.g. "#FF0000" works but
      * "red0" does not.
      */
     fun setTextColor(color: String?) {
         if (TextUtils.isEmpty(color)) return
 
-        title.setTextColor(Color.parseColor(color))
+        try {
+            title.setTextColor(Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+            PictorialLog.logError(TAG, "[setTextColor] invalid color: $color")
+        }
     }
 
     fun setBackground(color: String?) {

@@ -193,12 +193,16 @@ abstract class TitleBoxLightLayout(
 
     /**
      * Null or empty input leaves the current color. Any other string goes to Color.parseColor,
-     * which throws IllegalArgumentException when it cannot parse it.
+     * and a string it cannot parse also leaves the current color.
      */
     fun setTextColor(color: String?) {
         if (TextUtils.isEmpty(color)) return
 
-        title.setTextColor(Color.parseColor(color))
+        try {
+            title.setTextColor(Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+            PictorialLog.logError(TAG, "[setTextColor] invalid color: $color")
+        }
     }
 
     fun setBackground(color: String?) {
