@@ -199,8 +199,9 @@ abstract class TitleBoxSimpleTitleLayout @JvmOverloads constructor(
         cbvBorderView.resetFluidPosition()
         Glide.with(context).asBitmap().load(url).placeholder(R.drawable.game_gift_default_icon)
             .into(object : CustomTarget<Bitmap>() {
-                // Nothing is released here, so ivIcon keeps the bitmap it last received.
+                // The loaded bitmap is dropped from ivIcon, which shows the placeholder instead.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    ivIcon.setImageDrawable(placeholder)
                 }
 
                 override fun onResourceReady(
