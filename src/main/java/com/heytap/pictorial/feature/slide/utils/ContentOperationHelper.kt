@@ -103,7 +103,7 @@ class ContentOperationHelper(
             )
             // Dwell time is sent only with the first click after a show; later clicks send -1
             // until onShowed starts a new window.
-            val duration = if (!durationReported) System.currentTimeMillis() - enterGroupTime else -1L
+            val duration = if (!durationReported && enterGroupTime != -1L) System.currentTimeMillis() - enterGroupTime else -1L
             OperationStatReporter.fireContentClick(
                     titleBox, currentData,cardPosition, jumpFirst.linkType, jumpFirst.linkUrl, jumpFirst.weChatAppId,
                     jumpFirst.isJumpDefault, duration,scene,cardPeriod, sequenceId
@@ -128,9 +128,9 @@ class ContentOperationHelper(
         }
         PictorialLog.logInfo(
                 TAG,
-                "[onClick] jumpFirst: $jumpFirst.jumpDefault" +
-                        ", linkType:$jumpFirst.linkType" +
-                        ", + linkUrl:$jumpFirst.linkUrl" +
+                "[onClick] jumpFirst: ${jumpFirst.isJumpDefault}" +
+                        ", linkType:${jumpFirst.linkType}" +
+                        ", + linkUrl:${jumpFirst.linkUrl}" +
                         ", contentOperation:$titleBox" +
                         ", isValidLink: $isValidLink"
         )

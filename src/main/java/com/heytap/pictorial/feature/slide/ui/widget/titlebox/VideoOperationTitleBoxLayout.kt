@@ -136,7 +136,7 @@ class VideoOperationTitleBoxLayout constructor(
                 jumpType.linkType,
                 jumpType.linkUrl,
                 jumpType.weChatAppId,
-                if (!hasClicked) System.currentTimeMillis() - groupStartTime else -1L,
+                if (!hasClicked && groupStartTime != -1L) System.currentTimeMillis() - groupStartTime else -1L,
                 StatKeyConstants.reportCode272,
                 clickSeq
             )
@@ -165,7 +165,7 @@ class VideoOperationTitleBoxLayout constructor(
 
         PictorialLog.logInfo(
             TAG,
-            "[onClick] jumpFirst: $jumpType.jumpDefault, linkType:$jumpType.linkType, +" + " linkUrl:$jumpType.linkUrl, contentOperation:$operationBean"
+            "[onClick] jumpFirst: ${jumpType.isJumpDefault}, linkType:${jumpType.linkType}, +" + " linkUrl:${jumpType.linkUrl}, contentOperation:$operationBean"
         )
     }
 
