@@ -43,4 +43,12 @@ public class PendingDownloadManagerTest {
         assertFalse(DownloadApkStore.hasPendingApks());
         assertEquals(1, DownloadApkStore.getAllApks().size());
     }
+
+    @Test
+    public void aGameOverTwoGigabytesKeepsItsFullSizeFromTheAppInfo() {
+        DownloadBean bean = new DownloadBean().parseJson(
+                "{\"pkg\":\"com.example.biggame\",\"url\":\"https://example.com/biggame.apk\",\"size\":3000000000}",
+                0, true);
+        assertEquals(3000000000L, bean.size);
+    }
 }
