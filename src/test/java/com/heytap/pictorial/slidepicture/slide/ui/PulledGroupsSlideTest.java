@@ -85,6 +85,7 @@ public class PulledGroupsSlideTest {
     static final String PROCESS_9 = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9";
     static final String PROCESS_10 = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox10";
     static final String PROCESS_9_LIKE = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9Like";
+    static final String PROCESS_9_QUICK_LIKE = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9QuickLike";
     static final String PROCESS_9_FINGER = "com.heytap.pictorial.slidepicture.slide.ui.PulledSandbox9Finger";
     private static final List<String> PULLED = Arrays.asList("g1_1", "g1_2", "g2_1");
 
@@ -222,6 +223,31 @@ public class PulledGroupsSlideTest {
         DeviceHost.run(1000);
         assertFalse(BasePictorialDataExtKt2.isLiked(second));
         assertFalse(count.isShown());
+        controller.pause().stop().destroy();
+    }
+
+    /** On the 9 style's slide, two quick taps on the like icon of the shown picture like it once: it stays liked, its count 1. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_9_QUICK_LIKE)
+    public void the9StyleSlideLikeIconTappedTwiceQuicklyLikesThePictureOnce() throws Exception {
+        Application app = pull(false);
+        ActivityController<SlideViewActivity> controller = openFromKeyguard(app, "g1_1",
+                (ISlideService) ReadyGate.awaitInstance().build("/slideviewpicture/slide_view_picture").navigation());
+        SlideViewPager pager = controller.get().findViewById(R.id.slide_view_pager);
+        BasePictorialData second = shownAt(pager, 0, 1);
+        android.view.View page = pager.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View icon = page.findViewById(R.id.favour_atti);
+        TextView count = page.findViewById(R.id.tvLikeNum);
+        // The icon takes taps once its page has shown for 300 ms of real time.
+        Thread.sleep(400);
+
+        // The second tap comes within 300 ms of the first, as a quick double tap on the icon does.
+        icon.performClick();
+        icon.performClick();
+        DeviceHost.run(1000);
+        assertTrue("the second quick tap took the like back", BasePictorialDataExtKt2.isLiked(second));
+        assertTrue(count.isShown());
+        assertEquals("1", count.getText().toString());
         controller.pause().stop().destroy();
     }
 
