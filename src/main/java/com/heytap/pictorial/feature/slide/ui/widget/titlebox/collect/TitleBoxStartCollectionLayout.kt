@@ -113,9 +113,9 @@ class TitleBoxStartCollectionLayout @JvmOverloads constructor(
             return
         progressStyle = true
 
-        // The title count is 1 for up to five stored URLs and 5 above that; e.g. 3 URLs give 1, 7
+        // The title count is the number of stored URLs, capped at 5; e.g. 3 URLs give 3, 7
         // give 5.
-        var actualSize = 1
+        var actualSize = mArrayList.size
 
         if (mArrayList.size > 5) {
             actualSize = 5
