@@ -13,6 +13,7 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import android.util.Property
 
 import com.heytap.pictorial.common_ui.utils.ColorUtil
 import com.heytap.pictorial.common_ui.widget.COUIMoveEaseInterpolator
@@ -89,6 +90,13 @@ class ColorFrameDrawable(
     private fun setDegree(degree: Float) {
         this.degree = degree
         invalidateSelf()
+    }
+
+    private val degreeProperty = object : Property<ColorFrameDrawable, Float>(Float::class.javaObjectType, "degree") {
+        override fun get(target: ColorFrameDrawable): Float = target.degree
+        override fun set(target: ColorFrameDrawable, value: Float) {
+            target.setDegree(value)
+        }
     }
 
     fun cancelFluid(): Unit? {
@@ -187,9 +195,8 @@ class ColorFrameDrawable(
     }
 
     fun startFluid() {
-        // Drives the private setDegree by reflection through the "degree" property name, so
-        // renaming that setter stops the animation.
-        ObjectAnimator.ofFloat(this, "degree", 0f, 260f).apply {
+        // Drives the private setDegree through a Property object, so no reflection is needed.
+        ObjectAnimator.ofFloat(this, degreeProperty, 0f, 260f).apply {
             duration = PLAY_ANIMATION_TIME
             interpolator = COUIMoveEaseInterpolator()
             repeatCount = 0
