@@ -73,9 +73,8 @@ class FrameRotateLightView @JvmOverloads constructor(
     init {
         val resource = context.obtainStyledAttributes(attributeSet, R.styleable.GameTitleBoxLayoutType)
         isParallelogram = resource.getBoolean(R.styleable.GameTitleBoxLayoutType_isParallelogram, false)
-        // The fallback DEFAULT_RADIUS is taken as raw pixels here, not dp, and it replaces the dp
-        // value set above.
-        defaultRadius = resource.getDimension(R.styleable.GameTitleBoxLayoutType_cornerRadius, DEFAULT_RADIUS).toInt()
+        // The fallback keeps the dp value set above when the attribute is absent.
+        defaultRadius = resource.getDimension(R.styleable.GameTitleBoxLayoutType_cornerRadius, defaultRadius.toFloat()).toInt()
         resource.recycle()
 
         colorFrameDrawable = ColorFrameDrawable(context, isParallelogram, defaultRadius, defaultStrokeWidth)
