@@ -61,6 +61,7 @@ internal class SubtitleView @JvmOverloads constructor(
         content = ta.getString(R.styleable.SubtitleView_subContent)
         bgPaintColor = ta.getColor(R.styleable.SubtitleView_bgColor, bgPaintColor)
         textColor = ta.getColor(R.styleable.SubtitleView_textColor, textColor)
+        textPaint.color = textColor
         // ridus, marginStart and marginEnd are read as colour values, so XML must give them as raw
         // integers, not dimensions.
         ridus = ta.getColor(R.styleable.SubtitleView_ridus, ridus)
