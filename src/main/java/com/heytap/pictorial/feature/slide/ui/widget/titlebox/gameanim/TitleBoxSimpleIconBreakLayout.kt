@@ -22,6 +22,8 @@ open class TitleBoxSimpleIconBreakLayout(
 
     private var springAnimationX: SpringAnimation? = null
     private var springAnimationY: SpringAnimation? = null
+    private var iconAnimHandler: Handler? = null
+    private val subtitleHandler = Handler(Looper.getMainLooper())
     private var tvName: ControllableMarqueeTextView? =
         findViewById(R.id.tv_game_title_box_name)
     override var title: String? = ""
@@ -61,8 +63,7 @@ open class TitleBoxSimpleIconBreakLayout(
      */
     override fun playShowSubtitleAnim() {
         resumeAnimation()
-        val handler2 = Handler(Looper.getMainLooper())
-        handler2.postDelayed({
+        subtitleHandler.postDelayed({
             setColorBorderMargin()
             (subtitleView as SubtitleView).startShowAnimation()
         }, DELAY_ANIMATION_TIME)
@@ -70,7 +71,7 @@ open class TitleBoxSimpleIconBreakLayout(
 
     override fun showIconAnimation() {
         // 延时等待
-        val handler = Handler(Looper.getMainLooper())
+        val handler = iconAnimHandler ?: Handler(Looper.getMainLooper()).also { iconAnimHandler = it }
         handler.postDelayed({
             // Scales from the icon's bottom edge, so it grows upward and its base stays in place.
             ivIcon.pivotY = ivIcon.measuredHeight.toFloat()
@@ -93,6 +94,7 @@ open class TitleBoxSimpleIconBreakLayout(
     }
 
     override fun cancelIconAnimation() {
+        iconAnimHandler?.removeCallbacksAndMessages(null)
         springAnimationX?.d()
         springAnimationY?.d()
     }
@@ -107,6 +109,7 @@ open class TitleBoxSimpleIconBreakLayout(
      */
     override fun resumeAnimation() {
         PictorialLog.logDebug(TAG, "resumeAnimation")
+        subtitleHandler.removeCallbacksAndMessages(null)
         subtitleView.setAlpha(0f)
         subtitleView.setScaleX(0.8f)
         subtitleView.setScaleY(0.8f)
