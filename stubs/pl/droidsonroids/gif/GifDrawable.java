@@ -25,6 +25,7 @@ public class GifDrawable extends Drawable implements Animatable {
     private int loopCount; // 0 = endless
     private int loopsDone;
     private int alpha = 255;
+    private boolean recycled;
 
     public GifDrawable(String filePath) throws IOException {
         movie = Movie.decodeFile(filePath);
@@ -96,6 +97,13 @@ public class GifDrawable extends Drawable implements Animatable {
         running = false;
     }
 
+    /** Stops playing and drops the listeners; a recycled drawable draws nothing. */
+    public void recycle() {
+        running = false;
+        recycled = true;
+        listeners.clear();
+    }
+
     @Override
     public boolean isRunning() {
         return running;
@@ -113,6 +121,7 @@ public class GifDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(Canvas canvas) {
+        if (recycled) return;
         int duration = Math.max(movie.duration(), 1);
         long elapsed = running ? SystemClock.uptimeMillis() - startTime : 0;
         int loop = (int) (elapsed / duration);

@@ -44,6 +44,7 @@ class TitleBoxSimpleTitleNodeGifLayout(context: Context, attrs: AttributeSet? = 
             .into(object : ConfigRequester<File>() {
                 override fun onResourceReady(resource: File, transition: DownloadAddress<in File>?) {
                     // The GIF plays once per showIconAnimation, because loopCount is 1.
+                    gifDrawable?.recycle()
                     gifDrawable = GifDrawable(resource).apply {
                         loopCount = 1
                     }
