@@ -24,6 +24,7 @@ open class TitleBoxSimpleTitleNormalLayout(context: Context, attrs: AttributeSet
     private var hasArrow = false
 
     private val moveEase = COUIMoveEaseInterpolator()
+    private val subtitleHandler = Handler(Looper.getMainLooper())
     private val tvName = findViewById<ControllableMarqueeTextView?>(R.id.tv_game_title_box_name)
 
     init {
@@ -88,9 +89,9 @@ open class TitleBoxSimpleTitleNormalLayout(context: Context, attrs: AttributeSet
     }
 
     override fun playShowSubtitleAnim() {
-        // Runs 500 ms later on the main looper; the pending post is not removed, so
-        // resumeAnimation within that window does not stop it.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Runs 500 ms later on the main looper; resumeAnimation within that window removes the
+        // pending post.
+        subtitleHandler.postDelayed({
             // Name and subtitle animate together for 400 ms: the name moves up by the offset from
             // getTitleBoxNameTranslationY while the subtitle fades from 0 to 1.
             val textAnim = getAnimator(tvName, 0F, -getTitleBoxNameTranslationY(), "translationY", 400L, moveEase)
@@ -112,6 +113,7 @@ open class TitleBoxSimpleTitleNormalLayout(context: Context, attrs: AttributeSet
     override fun resumeAnimation() {
         // Restores the pre-animation state: subtitle hidden by alpha, name back in place, arrow
         // flag cleared.
+        subtitleHandler.removeCallbacksAndMessages(null)
         subtitleView.alpha = 0F
         tvName?.also {
             it.translationY = 0F
