@@ -53,10 +53,13 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
 
     private var chaseEnabled = true
 
+    private var unregisteredOnDetach = false
+
     init {
         val resId = operation.videoInfo?.resourceId.orEmpty()
         // A missing video resource id registers under an empty id rather than skipping
-        // registration.
+        // registration. The listener is removed on destroy when the context is a LifecycleOwner;
+        // with any other context, it is removed on detach and registered again on attach.
         reserveService.registerStatusListener(this, VideoReserveData(resId))
         (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -74,6 +77,24 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
 
     override fun onDataShownWithInfo(pictorial: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         statData.data = pictorial
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unregisteredOnDetach) {
+            unregisteredOnDetach = false
+            reserveService.registerStatusListener(this, VideoReserveData(operation.videoInfo?.resourceId.orEmpty()))
+            // Changes made while detached were not heard, so the shown state is read again.
+            updateButtonState(VideoOperationBean.getLocalStatus(operation) == ReserveStatus.FOLLOW_VIDEO)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (context !is LifecycleOwner) {
+            reserveService.unregisterListener(this)
+            unregisteredOnDetach = true
+        }
     }
 
     override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {

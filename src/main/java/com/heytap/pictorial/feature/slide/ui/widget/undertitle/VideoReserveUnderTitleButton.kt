@@ -45,16 +45,18 @@ class VideoReserveUnderTitleButton(
 
     override fun getReserveType(): ReserveType = ReserveType.VIDEO
 
-    init {
+    // A video with no resourceId registers under an empty id instead of being skipped.
+    private val videoReserveData = VideoReserveData(videoOperation.videoInfo?.resourceId.orEmpty())
 
-        // A video with no resourceId registers under an empty id instead of being skipped.
-        val videoReserveData = VideoReserveData(videoOperation.videoInfo?.resourceId.orEmpty())
+    private var unregisteredOnDetach = false
+
+    init {
         // Registration happens before initViews, so a status change arriving later still reaches
         // applyReservedState through onStatusChanged.
         reserveService.registerStatusListener(this, videoReserveData)
 
-        // The listener is removed only when the context is a LifecycleOwner. With any other
-        // context, nothing in this class unregisters it.
+        // The listener is removed on destroy when the context is a LifecycleOwner. With any other
+        // context, it is removed on detach from the window and registered again on attach.
         if (context is LifecycleOwner) {
             context.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -110,6 +112,24 @@ class VideoReserveUnderTitleButton(
 
     override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
         applyReservedState(status == ReserveStatus.RESERVED)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (unregisteredOnDetach) {
+            unregisteredOnDetach = false
+            reserveService.registerStatusListener(this, videoReserveData)
+            // Changes made while detached were not heard, so the shown state is read again.
+            applyReservedState(VideoOperationBean.getLocalStatus(videoOperation) == ReserveStatus.RESERVED)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (context !is LifecycleOwner) {
+            reserveService.unregisterListener(listener = this)
+            unregisteredOnDetach = true
+        }
     }
 
     override val index: OperationSortIndex = OperationSortIndex.VIDEO_OPERATION
