@@ -77,6 +77,13 @@ class LargeImageAddDesktopAdBottomRendererV10 (
         }
     }
 
+    private val destroyObserver = object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy(lifecycleOwner: LifecycleOwner?) {
+            reserveService.unregisterListener(reserveListener)
+        }
+    }
+
     /**
      * Built lazily from the same config bean that desktopConfig reads. A missing bean yields empty
      * package and component names rather than null, so registering and reserving always get a
@@ -189,14 +196,9 @@ class LargeImageAddDesktopAdBottomRendererV10 (
         // reserve listener registered next.
         updateUiByStatus(DesktopWidgetUtil.checkWidgetAdded(context, desktopConfig))
         reserveService.registerStatusListener(reserveListener, reserveData)
-        // The listener is unregistered when the owner is destroyed, so a dead page stops receiving
-        // reserve callbacks. Each call to bindView adds another observer.
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
-            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-            fun onDestroy(lifecycleOwner: LifecycleOwner?) {
-                reserveService.unregisterListener(reserveListener)
-            }
-        })
+        // The listener is unregistered when the owner is destroyed or the view is recycled, so a
+        // dead page stops receiving reserve callbacks.
+        lifecycleOwner.lifecycle.addObserver(destroyObserver)
     }
 
     override fun onPageSelected() {
@@ -207,6 +209,9 @@ class LargeImageAddDesktopAdBottomRendererV10 (
     }
 
     override fun onViewRecycled() {
+        // A new renderer is built on every bind, so this one lets go of the listener and observer.
+        reserveService.unregisterListener(reserveListener)
+        lifecycleOwner.lifecycle.removeObserver(destroyObserver)
     }
 
     private fun onButtonClick() {
