@@ -231,7 +231,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
 
     override fun onPostSelect(data: BasePictorialData) {
         downloadViewModel.addAdVisibleListener(this)
-        buildStatData().data = data
+        this.data = data
         statExposure()
     }
 
@@ -470,7 +470,7 @@ class BrandAdDownloadImageBottomButtonSuit10(
         val requestId = group?.jsonData?.mixSortInfo?.requestId
             ?: group?.jsonData?.adExtraInfo?.reqId
         // adRequestId falls back to an empty string, not to another field, unlike requestId.
-        val adRequestId = group?.jsonData?.mixSortInfo?.requestId ?: ""
+        val adRequestId = group?.jsonData?.mixSortInfo?.adRequestId ?: ""
         val traceId = group?.jsonData?.mixSortInfo?.traceid
             ?: group?.jsonData?.adExtraInfo?.traceId
         return DownloadShowClickBaseUnit.StatData(
