@@ -382,14 +382,14 @@ class BrandAdGameReserveImageBottomButtonSuitV10(
         }
         // Empty URL strings are skipped, so a tracking entry whose URLs are all empty sends
         // nothing.
-        val report: (TrackingData, String) -> Unit = { trackingData, str ->
+        val report: (TrackingData, String) -> Unit = report@{ trackingData, str ->
             if (str.isNotEmpty()) {
                 var adUrl = ""
-                // If the URL replacement throws, adUrl stays empty and the report is still built
-                // and sent with that empty URL.
+                // If the URL replacement throws, nothing is reported for that URL.
                 runCatching { adUrl = ImageUrlReplacer.replaceAresResult(str, reserveSuccess) }
                     .onFailure {
                         PictorialLog.logVerbose(logTag, "[reportTrackingToServer],parse uri failure.")
+                        return@report
                     }
 
                 PictorialLog.logInfo(logTag, "[reportTrackingToServer], targetStatus=$targetStatus,url=$adUrl")

@@ -418,17 +418,17 @@ class BrandAdGameReserveImageBottomButtonSuit(
         if (CommonUtil.logAndCheckReportSkip(data, 2, "ad_download")) {
             return
         }
-        val reportMonitorUrl = { tracking: TrackingData, url: String ->
+        val reportMonitorUrl = report@{ tracking: TrackingData, url: String ->
             if (url.isNotEmpty()) {
                 val realUrlResult = runCatching {
                     // A throwing replacement is caught, so one bad URL cannot abort the loop over
-                    // the other trackings. The URL then falls back to "" and the report is still
-                    // sent with that empty URL.
+                    // the other trackings. Nothing is then reported for that URL.
                     ImageUrlReplacer.replaceAresResult(url, reserveSuccess)
                 }
                 val realUrl = realUrlResult.getOrDefault("")
                 if (realUrlResult.isFailure) {
                     PictorialLog.logVerbose(logTag, "[reportTrackingToServer],parse uri failure.")
+                    return@report
                 }
                 // 最终上报server端
                 PictorialLog.logInfo(
