@@ -600,6 +600,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         // the state observer accepts this result and drops results of older labels.
         setCurrentLabelId(originLabelId)
         requestingLabelId = originLabelId
+        loadPage = 1
 
         isRefreshing = true
         adapter?.hideFooter()
@@ -701,7 +702,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 netErrorLayout?.visibility = View.GONE
                 recyclerView?.visibility = View.VISIBLE
                 dataErrorLayout?.visibility = View.GONE
-                emptyLayout?.visibility = View.VISIBLE
+                emptyLayout?.visibility = View.GONE
             }
             LoadType.INITIAL -> {
                 val currentDataList = adapter?.getDataList()
@@ -1419,23 +1420,21 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 }
             }
 
-            // The retry listener is added once and then kept. It repeats the initial request with
+            // The retry listener is set each time. It repeats the initial request with
             // currentData, and without network it does nothing.
-            if (adapter?.footerClickListener == null) {
-                adapter?.setOnFooterClickListener(object : BaseStreamAdapter.OnRetryListener {
-                    override fun onRetry() {
-                        if (NetWorkController.getInstance().isNetworkConnected) {
-                            adapter?.showFooterLoading()
-                            postAdapterLoading(true)
-                            requestData(currentData)
-                            PictorialLog.logInfo("NormalBottomViewHolder", "[handleInitialState] footer error clicked, retry request data")
-                        } else {
-                            PictorialLog.logError("NormalBottomViewHolder", "[handleInitialState] footer error clicked but no network, do nothing")
-                        }
+            adapter?.setOnFooterClickListener(object : BaseStreamAdapter.OnRetryListener {
+                override fun onRetry() {
+                    if (NetWorkController.getInstance().isNetworkConnected) {
+                        adapter?.showFooterLoading()
+                        postAdapterLoading(true)
+                        requestData(currentData)
+                        PictorialLog.logInfo("NormalBottomViewHolder", "[handleInitialState] footer error clicked, retry request data")
+                    } else {
+                        PictorialLog.logError("NormalBottomViewHolder", "[handleInitialState] footer error clicked but no network, do nothing")
                     }
-                    override fun onNoMoreClick() {}
-                })
-            }
+                }
+                override fun onNoMoreClick() {}
+            })
         } else {
             resetRefreshState()
             PictorialLog.logDebug("NormalBottomViewHolder", "[handleInitialState] no cached data, use default refresh state")
@@ -1465,18 +1464,16 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         }
 
         // 添加重试监听器
-        if (adapter?.footerClickListener == null) {
-            adapter?.setOnFooterClickListener(object : BaseStreamAdapter.OnRetryListener {
-                override fun onRetry() {
-                    if (NetWorkController.getInstance().isNetworkConnected) {
-                        adapter?.showFooterLoading()
-                        loadMoreData(false)
-                    }
+        adapter?.setOnFooterClickListener(object : BaseStreamAdapter.OnRetryListener {
+            override fun onRetry() {
+                if (NetWorkController.getInstance().isNetworkConnected) {
+                    adapter?.showFooterLoading()
+                    loadMoreData(false)
                 }
+            }
 
-                override fun onNoMoreClick() {}
-            })
-        }
+            override fun onNoMoreClick() {}
+        })
     }
 
     private fun resetRefreshState() {
@@ -1936,6 +1933,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         currentData?.group?.jsonData?.transparent ?: "transparent is empty"
                     )
                     isMoreRecommendClicked = false
+                    slideStartTime = 0
                 }
                 isSlideDragging = false
                 bindMoreRecommendClick()
