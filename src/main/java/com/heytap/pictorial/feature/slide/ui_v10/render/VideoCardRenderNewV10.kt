@@ -217,7 +217,7 @@ class VideoCardRenderNewV10(
         }
         // Every path, including the early UI-only ones, seeks to the position saved in
         // onOverlayChanged.
-        player.seekTo(mCurrentPlayPosition)
+        player.seekTo(mCurPosition.toLong())
     }
 
     private fun updateMuteButton(viewHolder: SlideViewHolder2<NonImmGroupList>, mute: Boolean) {
@@ -504,6 +504,7 @@ class VideoCardRenderNewV10(
                 if (mCurrentPlayPosition >= (container.getPlayer()?.getDuration() ?: 0L)) {
                     mCurrentPlayPosition = 0
                 }
+                playPosition = mCurrentPlayPosition.toInt()
                 paused = false
                 // While the interaction view is showing, the video is not paused here.
                 if (interactionPictorialContentView != null && interactionPictorialContentView!!.isShowing()) {
