@@ -447,13 +447,13 @@ internal class UpglideDoubleStreamItemAdapter(
             // 更新位置映射
             val startIndex = itemTriplePositionList.size
             // Each appended batch gets the next version. The second value is absolute (startIndex
-            // + index) for content items. The third value and the ad entries use the index inside
+            // + index) for every item. The third value uses the index inside
             // this batch, with adCounter restarting at 0. Example: with 3 existing items and
-            // moreData [ad, content], this adds (2,0,-1) and (2,4,0).
+            // moreData [ad, content], this adds (2,3,-1) and (2,4,0).
             moreData.forEachIndexed { index, item ->
                 if (item.dataType == 2) {
                     adCounter++
-                    itemTriplePositionList.add(Triple(dataVersion, index, -1))
+                    itemTriplePositionList.add(Triple(dataVersion, startIndex + index, -1))
                 } else {
                     itemTriplePositionList.add(Triple(dataVersion, startIndex + index, index - adCounter))
                 }
@@ -1034,7 +1034,7 @@ internal class UpglideDoubleStreamItemAdapter(
 
                 // 计算需要移动的距离（translationX）
                 // translationX 是相对于 itemView 当前位置的偏移量
-                val translationX = targetScreenX - currentCenterX
+                val translationX = itemView.translationX + targetScreenX - currentCenterX
 
                 // 添加边界检查，防止 translationX 过大导致不可见
                 val maxMove = screenWidth * 0.5f // 最大移动距离为屏幕宽度的一半
