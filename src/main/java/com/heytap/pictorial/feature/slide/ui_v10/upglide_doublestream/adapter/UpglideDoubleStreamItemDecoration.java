@@ -23,10 +23,9 @@ public class UpglideDoubleStreamItemDecoration extends RecyclerView.ItemDecorati
 
     public UpglideDoubleStreamItemDecoration(int marginLeftRight, int marginTop, int marginItem, int marginBottom,
                                        int marginEnd, int colSpacing, int firstRowMarginTop) {
-        // leftMargin takes marginTop, while marginLeftRight, marginTop's intended role and
-        // marginBottom are not stored; topSpacing comes from marginItem and bottomSpacing from
-        // marginEnd.
-        this.leftMargin = marginTop;
+        // leftMargin takes marginLeftRight, while marginTop and marginBottom are not stored;
+        // topSpacing comes from marginItem and bottomSpacing from marginEnd.
+        this.leftMargin = marginLeftRight;
         this.topSpacing = marginItem;
         this.bottomSpacing = marginEnd;
         this.horizontalSpacing = colSpacing;
