@@ -199,6 +199,8 @@ internal object DoubleStreamViewHelper {
             loadThumbImage(context, ivContent, scanLightView, data, preloadManager, position, userInfoPojo.dataType)
             if (data?.group != null) {
                 tvTitle.text = resolveTitle(data)
+            } else {
+                tvTitle.text = ""
             }
             tvUserName.text = data?.media?.name
             tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount().toLong())
@@ -243,6 +245,8 @@ internal object DoubleStreamViewHelper {
         }
         if (data.group != null) {
             tvTitle.text = resolveTitle(data)
+        } else {
+            tvTitle.text = ""
         }
         tvUserName.text = data.media?.name
         tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount().toLong())

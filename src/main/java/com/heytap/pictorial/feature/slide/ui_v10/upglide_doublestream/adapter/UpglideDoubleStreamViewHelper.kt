@@ -133,6 +133,8 @@ object UpglideDoubleStreamViewHelper {
 
         if (data.group != null) {
             tvTitle.setText(getGroupDisplayTitle(data))
+        } else {
+            tvTitle.setText("")
         }
 
         tvUserName.setText(data.media?.name)
