@@ -51,12 +51,12 @@ object UpglidePreloadManager {
         requestBuilder: RequestBuilder<Bitmap>
     ) {
         // Already cached URLs are skipped, but a URL that is still in flight starts a new request
-        // and resets its waiting list.
+        // and keeps its waiting list.
         if(context.isContextAlive()
             && !url.isNullOrEmpty()
             && !bitmapCache.containsKey(url)) {
             // 启动预加载Target前，预放bitmap Callbacks
-            inflightCallbacks.put(url, mutableListOf())
+            inflightCallbacks.putIfAbsent(url, mutableListOf())
             val direct = PreloadTarget(url, position, isFirst)
             PictorialLog.logInfo("UpglidePreloadManager", "preloadImage, position = ${position}, isFirst = $isFirst")
             if (isFirst) {
@@ -77,18 +77,18 @@ object UpglidePreloadManager {
         override fun onLoadCleared(placeholder: Drawable?) {
             inflightCallbacks.remove(url)
             if (isFirst) {
-                forwardTargets.remove(position)
+                forwardTargets.remove(position, this)
             } else {
-                backwardTargets.remove(position)
+                backwardTargets.remove(position, this)
             }
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             inflightCallbacks.remove(url)
             if (isFirst) {
-                forwardTargets.remove(position)
+                forwardTargets.remove(position, this)
             } else {
-                backwardTargets.remove(position)
+                backwardTargets.remove(position, this)
             }
         }
 
