@@ -92,6 +92,7 @@ class SlideVideoContainer(
         videoView = null
         videoStat = null
         coverManager?.release()
+        coverManager = null
     }
 
     fun pausePlayback() {

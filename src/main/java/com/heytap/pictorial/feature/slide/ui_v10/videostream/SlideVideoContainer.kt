@@ -263,6 +263,7 @@ internal class SlideVideoContainer(
         overlay = null
         videoStat = null
         coverManager?.release()
+        coverManager = null
     }
 
     /**
