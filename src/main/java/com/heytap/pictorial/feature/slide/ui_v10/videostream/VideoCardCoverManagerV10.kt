@@ -625,9 +625,10 @@ class VideoCardCoverManagerV10(
                 }
             }
         }
-        // blurDirty is not reset here, unlike the other two flags, so restoreCovers skips the blur
-        // view unless something else set the flag to false.
+        // blurDirty is reset here like the other two flags, so restoreCovers reloads the blur
+        // view.
         if (blurDirty) {
+            blurDirty = false
             blurView?.let {
                 if (isContextAlive(it.context)) {
                     try {
