@@ -130,9 +130,10 @@ class VideoStreamActivity : BaseActivity() {
         var vm = ImmersiveVideoViewModel.get(VALUE_KEY_VIEWMODEL)
         if (vm == null) {
             vm = ImmersiveVideoViewModel()
-            // The new instance is bound and registered only if the "key_bundle" extra carries
-            // "imageinfo"; otherwise vm ends up null and nothing is registered.
-            vm = intent.getBundleExtra("key_bundle")?.getParcelable<BasePictorialData>("imageinfo")?.let {
+            // The new instance is bound and registered only if "imageinfo" is found, in the
+            // "key_bundle" extra or as a top-level extra; otherwise vm ends up null and nothing is registered.
+            vm = (intent.getBundleExtra("key_bundle")?.getParcelable<BasePictorialData>("imageinfo")
+                    ?: intent.getParcelableExtra<BasePictorialData>("imageinfo"))?.let {
                 vm.bind(this, it)
                 ImmersiveVideoViewModel.register(VALUE_KEY_VIEWMODEL, vm)
                 vm
