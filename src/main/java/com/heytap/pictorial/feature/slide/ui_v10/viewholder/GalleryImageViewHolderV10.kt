@@ -182,11 +182,12 @@ class GalleryImageViewHolderV10(
                 .navigation() as IGalleryBigImgService
         if (data.mainImage.group == null) {
             PictorialLog.logVerbose(TAG, "galleryDetail click, mData.group is null")
+            return
         }
         val type = data.mainImage.businessType
         val mainImages = data.mainImages
-        // The null check above only logs, so a missing group still reaches this assertion and
-        // throws; callers must only open big images for groups that carry one.
+        // The null check above returns early, so the group is present when this assertion runs
+        // and big images open only for groups that carry one.
         val group = data.mainImage.group!!
         val mediaData = data.mainImage.media
         val mImageGroup = ImageGroup(type, mainImages, group, mediaData)
