@@ -231,7 +231,7 @@ class VideoCardViewHolderV10(
 
     fun updateMute() {
         // Muted when compat config is not accepted or the card is not the current page.
-        getVideoPlayer()?.getPlayer()?.updateUiState(!VideoCompatConfig.accepted || !isActive, true, false)
+        getVideoPlayer()?.getPlayer()?.updateUiState(!VideoCompatConfig.accepted || isActive, true, false)
 
     }
 
