@@ -80,7 +80,7 @@ class AnimVHAgent(private val host: SlideViewHost) : DataBindable{
                 PictorialLog.logInfo(tag, "[onAnimationStart] isFinished:$finished")
                 // Both this and the timer may finish the activity; the shared flag makes only the
                 // first one call finish().
-                if (!finished) {
+                if (finishActivity && !finished) {
                     finished = true
                     activity.finish()
                 }
@@ -104,7 +104,7 @@ class AnimVHAgent(private val host: SlideViewHost) : DataBindable{
                         tag,
                         "[playSwipeBackAnimationOnContentView] isFinished:$finished"
                     )
-                    if (!finished) {
+                    if (finishActivity && !finished) {
                         finished = true
                         activity.finish()
                     }

@@ -66,7 +66,7 @@ class AnimVHAgentV10(host: AgentHost) : DataBindable {
                 Logger2.logInfo(TAG, "[onAnimationStart] isFinished:$finished")
                 // Either this listener or the 110 ms timer below may run first; the flag makes
                 // sure the activity is finished only once.
-                if (!finished) {
+                if (finishActivity && !finished) {
                     finished = true
                     activity.finish()
                 }
@@ -87,7 +87,7 @@ class AnimVHAgentV10(host: AgentHost) : DataBindable {
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe({
                 Logger2.logInfo(TAG, "[playSwipeBackAnimationOnContentView] isFinished:$finished")
-                if (!finished) {
+                if (finishActivity && !finished) {
                     finished = true
                     activity.finish()
                 }
