@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.garberex.appcompat.snackbar.COUISnackBar
 import com.heytap.pictorial.ReadyGate
@@ -103,6 +104,7 @@ class BottomVHAgentV10(
     private val wallpaperService = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
     private val slideStatConstantLazy = lazy { SlideStatConstantV10() }
     private var lastDetailClickTime = 0L
+    private var wallpaperDataObserver: Observer<Boolean>? = null
 
     /**
      * 底部按钮点击事件
@@ -214,19 +216,23 @@ class BottomVHAgentV10(
         initBottomButtonClickListeners()
         PictorialLog.logDebug("BottomVHAgentV10", "ImageTextBottomVHAgent init ${hashCode()}, groupId: ${currentInfo()?.groupId}, imageId: ${currentInfo()?.imageId}")
         updateBottomVisibility()
-        // Adds another observer on every bind. It is tied to host.lifecycleOwner, so repeated
-        // binds within one lifecycle stack observers.
+        // Replaces the previous observer on every bind. It is tied to host.lifecycleOwner.
         observeWallpaperDataChanged()
     }
 
     fun observeWallpaperDataChanged() {
-        LiveEventBus.get("EVENT_WALLPAPER_DATA_CHANGED", Boolean::class.java)
-            .observe(host.lifecycleOwner) { wallpaperDataChanged ->
+        wallpaperDataObserver?.let {
+            LiveEventBus.get("EVENT_WALLPAPER_DATA_CHANGED", Boolean::class.java).removeObserver(it)
+        }
+        val observer = Observer<Boolean> { wallpaperDataChanged ->
                 changeListener?.onChanged(wallpaperDataChanged)
                 contentView?.updateView()
                 refreshBottomVisibility()
                 PictorialLog.logDebug("BottomVHAgentV10", "initObserver()")
             }
+        wallpaperDataObserver = observer
+        LiveEventBus.get("EVENT_WALLPAPER_DATA_CHANGED", Boolean::class.java)
+            .observe(host.lifecycleOwner, observer)
 
     }
 
@@ -416,9 +422,11 @@ class BottomVHAgentV10(
                         val ref = Ref.ObjectRef<Timer?>()
                         val task = object : TimerTask() {
                             override fun run() {
-                                // Fires after 5000 ms on the Timer thread. If the dialog is still
-                                // showing, it posts a failure result with code 0 and closes the
-                                // dialog itself.
+                                // Fires after 5000 ms on the Timer thread and always cancels its
+                                // Timer. If the dialog is still showing, it posts a failure result
+                                // with code 0 and closes the dialog itself.
+                                ref.element?.cancel()
+                                ref.element = null
                                 if (dislikeDialog?.isShowing == true) {
                                     PictorialLog.logInfo("BottomVHAgentV10", "[onBtnClick] feedback whole realtime pull task time out, pop closed!")
                                     LiveEventBus.get("EVENT_FEED_BACK_REAL_TIME_PULL", FeedBackRealTimePullResultMessage::class.java)
@@ -429,8 +437,6 @@ class BottomVHAgentV10(
                                                 activity.getString(R.string.dislike_pull_data_error)
                                             )
                                         )
-                                    ref.element?.cancel()
-                                    ref.element = null
                                     dislikeDialog?.dismiss()
                                     dislikeDialog = null
                                 }
