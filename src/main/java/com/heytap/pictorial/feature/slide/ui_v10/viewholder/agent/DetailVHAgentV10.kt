@@ -37,6 +37,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
 
     private var requestManager: RequestManager? = null
     private var target: ResourceTarget<Bitmap>? = null
+    @Volatile
     private var idle:Boolean = true
     /**
      * 停止预下载
@@ -44,12 +45,14 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
     private fun cancelPreload() {
         // With idle set, callbacks that are already in flight drop their result instead of caching
         // it.
-        idle = true
-        disposable?.dispose()
-        disposable = null
-        requestManager?.clear(target)
-        target = null
-        requestManager = null
+        synchronized(this) {
+            idle = true
+            disposable?.dispose()
+            disposable = null
+            requestManager?.clear(target)
+            target = null
+            requestManager = null
+        }
     }
 
     /**
@@ -82,8 +85,8 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                     if(downloadThumbUrl.isNullOrEmpty()) return@l
                     val diskCachePath= FileUtils3.getImageDiskCachePath(downloadThumbUrl)
                     if(FileUtils3.isFileAvailable(diskCachePath)){
-                        // For 'id', an empty imageId falls back to groupId, but the Glide path
-                        // below stores under pd.imageId alone.
+                        // For 'id', an empty imageId falls back to groupId, and the Glide path
+                        // below stores under the same key.
                         val id = pd.imageId.ifEmpty { pd.groupId }
                         if(id.isEmpty()) return@l
                         val decodeBitmapFromPath = BitmapUtils.decodeBitmapFromPath(
@@ -98,30 +101,35 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                         preloadService.putThumbImage(id,decodeBitmapFromPath)
                     }else {
                         if (!isContextAlive(host.context)) return@l
-                        // Any earlier Glide load for this agent is cleared first, so only one
-                        // target can be pending at a time.
-                        requestManager?.clear(target)
-                        requestManager = Glide.with(host.context)
-                        val h1 = requestManager ?: return@l
-                        target = object : ResourceTarget<Bitmap>() {
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: ResourceTransition<in Bitmap>?
-                            ) {
-                                if(idle) return
-                                if(pd.imageId !=pictorialData?.imageId) return
-                                val config = resource.config?: return
-                                // The bitmap is copied because Glide may reuse or recycle its own
-                                // resource once the target is cleared.
-                                val copiedBitmap=resource.copy(config,false)
-                                preloadService.putThumbImage(pd.imageId,copiedBitmap)
-                            }
+                        val id = pd.imageId.ifEmpty { pd.groupId }
+                        if(id.isEmpty()) return@l
+                        synchronized(this) {
+                            if(idle) return@l
+                            // Any earlier Glide load for this agent is cleared first, so only one
+                            // target can be pending at a time.
+                            requestManager?.clear(target)
+                            requestManager = Glide.with(host.context)
+                            val h1 = requestManager ?: return@l
+                            target = object : ResourceTarget<Bitmap>() {
+                                override fun onResourceReady(
+                                    resource: Bitmap,
+                                    transition: ResourceTransition<in Bitmap>?
+                                ) {
+                                    if(idle) return
+                                    if(pd.imageId !=pictorialData?.imageId) return
+                                    val config = resource.config?: return
+                                    // The bitmap is copied because Glide may reuse or recycle its own
+                                    // resource once the target is cleared.
+                                    val copiedBitmap=resource.copy(config,false)
+                                    preloadService.putThumbImage(id,copiedBitmap)
+                                }
 
-                            override fun onLoadCleared(placeholder: Drawable?) {
-                            }
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                }
 
-                        }.also { target ->
-                            h1.b().l0(true).Q0(downloadThumbUrl).F0(target)
+                            }.also { target ->
+                                h1.b().l0(true).Q0(downloadThumbUrl).F0(target)
+                            }
                         }
 
 
