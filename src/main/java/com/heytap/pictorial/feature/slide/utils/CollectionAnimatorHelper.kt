@@ -12,9 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.commonview.HorizontalImageView
 import com.heytap.pictorial.slide.R
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 object CollectionAnimatorHelper {
 
@@ -60,17 +57,13 @@ object CollectionAnimatorHelper {
         middleAnimatorSet.playTogether(animatorBtn2, animatorReward2, animatorArrow2, animatorPortrait2)
 
         alphaIn.addListener(object : AnimatorListenerAdapter() {
-            init {
+            override fun onAnimationStart(animation: Animator) {
                 startSecondAnimatorSetAtSpecificTime()
             }
 
             fun startSecondAnimatorSetAtSpecificTime() {
-                runBlocking {
-                    launch {
-                        delay(300L)
-                        middleAnimatorSet.start() // 延迟0.3 秒后执行透明度动画，从0到1
-                    }
-                }
+                middleAnimatorSet.startDelay = 300L
+                middleAnimatorSet.start() // 延迟0.3 秒后执行透明度动画，从0到1
             }
         })
         // actionEvent fires when alphaIn ends. That is about 350 ms, before the 400 ms fade-in set
