@@ -209,6 +209,7 @@ public class CrossWordSearchUtil {
         mode = type == DEFAULT_TYPE ? parent.startActionModeForChild(webView, callback) :
           parent
             .startActionModeForChild(webView, callback, type);
+        if (mode == null) return null;
 
         Menu menu = mode.getMenu();
         MenuItem searchItem = null;
