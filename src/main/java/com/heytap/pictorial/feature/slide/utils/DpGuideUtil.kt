@@ -28,7 +28,7 @@ object DpGuideUtil {
     }
 
     /**
-     * Reset runs before removal so an unfired controller still reports its stat once.
+     * Reset runs before removal so an unfired controller given scene info still reports its stat once.
      */
     fun removeController(serviceKey: String) {
         getController(serviceKey)?.let {
@@ -105,11 +105,12 @@ object DpGuideUtil {
         }
 
         /**
-         * Guarantees at most one automatic fire per cycle: fire only if none happened, then clear
+         * Guarantees at most one automatic fire per cycle: fire only if none happened and scene info
+         * was set, then clear
          * all state for reuse.
          */
         fun reset() {
-            if (!fired) {
+            if (!fired && modified) {
                 fire()
             }
             clearScene()
