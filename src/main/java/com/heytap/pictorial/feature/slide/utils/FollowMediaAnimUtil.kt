@@ -43,6 +43,7 @@ open class FollowMediaAnimUtil {
                         override fun onAnimationEnd(animation: Animator) {
                             // Clears the flag and swaps in the static icon only when the animation
                             // ends, so the final icon matches the new follow state.
+                            animation.removeListener(this)
                             animating = false
                             showImageView.invoke()
                         }
