@@ -43,7 +43,7 @@ object MusicCardShowUtil {
         val resolveInfoList =
             context.packageManager.queryIntentActivities(resolveIntent, 0)
         // Uses the first matching launcher activity when the package has several.
-        val resolveInfo = resolveInfoList.iterator().next()
+        val resolveInfo = resolveInfoList.firstOrNull() ?: return
         val pkgName = resolveInfo.activityInfo.packageName
         val className = resolveInfo.activityInfo.name
         val componentName = ComponentName(pkgName, className)
