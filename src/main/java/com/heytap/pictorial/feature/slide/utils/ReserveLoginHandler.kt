@@ -24,10 +24,10 @@ internal class ReserveLoginHandler {
     }
 
     private fun createUserSession(): UserInfo2 {
-        // Throws if userInfo or its username is null, because of the !! on the ssoid; other fields
+        // A missing userInfo or username gives an empty ssoid; other fields
         // may pass through as null.
         return UserInfo2.Builder(loginService.getUserInfo()?.uid)
-            .setSsoid(loginService.getUserInfo()?.username!!)
+            .setSsoid(loginService.getUserInfo()?.username ?: "")
             .setSession(loginService.getUserInfo()?.session)
             .setFeedSession(loginService.getUserInfo()?.feedSession)
             .build()
