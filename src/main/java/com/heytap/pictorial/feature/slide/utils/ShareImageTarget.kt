@@ -29,6 +29,7 @@ class ShareImageTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
+        onShareFailed(null)
     }
 
     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
