@@ -22,6 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.ICommentVerifyUtilService
@@ -104,6 +105,9 @@ class ShareManager(
 
     var feedbackDialog: AlertDialog? = null
     var feedbackPullPending: Boolean = false
+    private var feedbackTimer: Timer? = null
+    private val feedbackRealTimeObserver =
+        Observer<FeedBackRealTimePullResultMessage> { dismissFeedbackRealTimeDialog(it) }
 
     private var saveConfigDialog: SaveConfigDialogFragment? = null
     var shareType: Int = 1
@@ -260,7 +264,8 @@ class ShareManager(
                 LiveEventBus.get(
                     "EVENT_FEED_BACK_REAL_TIME_PULL",
                     FeedBackRealTimePullResultMessage::class.java
-                ).observe(owner, ::dismissFeedbackRealTimeDialog)
+                ).apply { removeObserver(feedbackRealTimeObserver) }
+                    .observe(owner, feedbackRealTimeObserver)
             }
         }
         // The listener returns true while the item is not yet downloaded (downloadStatus != 2).
@@ -279,9 +284,8 @@ class ShareManager(
                 1 -> manager.saveImage(holder, data, activity)
 
                 2, 10 -> {
-                    // The popup is skipped while feedbackPullPending is set. The flag is cleared
-                    // again at the end of this branch, so it only blocks a nested click arriving
-                    // during this same call.
+                    // The popup is skipped while feedbackPullPending is set. The flag stays set
+                    // while the popup is showing and is cleared when it closes.
                     if (!feedbackPullPending) {
                         val isSubscriptionGroup =
                             data.group?.groupType == GroupType.SUBSCRIPTION
@@ -322,21 +326,27 @@ class ShareManager(
                                 feedbackDialog?.show()
                                 feedbackDialog?.setOnCancelListener {
                                     feedbackPullPending = false
+                                    feedbackTimer?.cancel()
+                                    feedbackTimer = null
                                 }
                                 // This is a 5000 ms watchdog. If no pull result arrives in time,
                                 // it posts a failure result (code 0) itself. That result reaches
                                 // dismissFeedbackRealTimeDialog through the bus, and the dialog is
                                 // also dismissed here directly.
+                                feedbackTimer?.cancel()
                                 val timer = Timer()
+                                feedbackTimer = timer
+                                val shownDialog = feedbackDialog
                                 var timeoutTimer: Timer? = timer
                                 // The TimerTask runs on the Timer's own background thread, not the
-                                // main thread.
+                                // main thread; the dialog work is posted to the main thread.
                                 timer.schedule(object : TimerTask() {
                                     override fun run() {
+                                        MainHandler.postDelayedOrRun(Runnable {
                                         // If the dialog was already closed by a real result or by
-                                        // the user, the timeout does nothing. The Timer thread is
-                                        // not cancelled in that case.
-                                        if (feedbackDialog?.isShowing == true) {
+                                        // the user, the timeout does nothing. The Timer is
+                                        // cancelled by whatever closed it.
+                                        if (feedbackDialog === shownDialog && feedbackDialog?.isShowing == true) {
                                             PictorialLog.logInfo(
                                                 TAG,
                                                 "[showMoreFuncDialog] feedback whole realtime pull task time out, pop closed!"
@@ -356,15 +366,19 @@ class ShareManager(
                                             // timer's thread once the timeout has fired.
                                             timeoutTimer?.cancel()
                                             timeoutTimer = null
+                                            if (feedbackTimer === timer) {
+                                                feedbackTimer = null
+                                            }
                                             feedbackDialog?.dismiss()
                                             feedbackDialog = null
                                         }
+                                        }, 0)
                                     }
                                 }, 5000)
                             }
                         }
                     }
-                    feedbackPullPending = false
+                    feedbackPullPending = feedbackDialog?.isShowing == true
                     (currentActivity() as? BaseActivity)?.setShareViewIsShowing(true)
                     PictorialLog.logDebug(TAG, "showUnInterestView")
                 }
@@ -442,6 +456,8 @@ class ShareManager(
         )
         if (feedbackDialog != null && feedbackDialog!!.isShowing) {
             feedbackPullPending = false
+            feedbackTimer?.cancel()
+            feedbackTimer = null
             feedbackDialog?.dismiss()
             feedbackDialog = null
         }
@@ -453,10 +469,14 @@ class ShareManager(
      */
     fun release() {
         feedbackPullPending = false
+        feedbackTimer?.cancel()
+        feedbackTimer = null
+        feedbackDialog?.dismiss()
+        feedbackDialog = null
         LiveEventBus.get(
             "EVENT_FEED_BACK_REAL_TIME_PULL",
             FeedBackRealTimePullResultMessage::class.java
-        ).removeObserver(::dismissFeedbackRealTimeDialog)
+        ).removeObserver(feedbackRealTimeObserver)
         sharingHelper = null
         loadingIcon = null
         shareService?.setFunAreaClickListener(null)
@@ -801,10 +821,11 @@ class ShareManager(
         }
 
         /**
-         * A failed load does not call fnFailed, so no error is shown to the user.
+         * A failed load calls fnFailed, so the share error is shown to the user.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
+            fnFailed(null)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
