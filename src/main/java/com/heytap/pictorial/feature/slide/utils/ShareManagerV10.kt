@@ -104,6 +104,8 @@ class ShareManagerV10(
     private var funAreaClickListener: FunAreaClickListener? = null
     var feedbackDialog: AlertDialog? = null
     var pullingFeedbackNormalData = false
+    private var feedbackObserverAdded = false
+    private var feedbackTimeoutTimer: Timer? = null
 
     private var slidePage: SlidePage = suits
     /**
@@ -262,10 +264,10 @@ class ShareManagerV10(
         }
 
         if (data.isFeedBackNormalDataResponseRealTimePull) {
-            (activityRef.get() as? LifecycleOwner)?.apply {
+            (activityRef.get() as? LifecycleOwner)?.takeIf { !feedbackObserverAdded }?.apply {
                 // Observed with the activity as LifecycleOwner, so the subscription ends with the
-                // activity. A new observer is added on each call, though, so repeated opens stack
-                // up observers.
+                // activity. Only one observer is added per manager, so repeated opens reuse it.
+                feedbackObserverAdded = true
                 LiveEventBus.get(
                                 "EVENT_FEED_BACK_REAL_TIME_PULL",
                                 FeedBackRealTimePullResultMessage::class.java
@@ -355,14 +357,20 @@ class ShareManagerV10(
                                 window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
                                 show()
                                 // Set after show(), so a touch outside does not cancel the dialog;
-                                // only back-cancel resets the pulling flag.
+                                // closing the dialog resets the pulling flag.
                                 setCanceledOnTouchOutside(false)
                                 setOnCancelListener { _ ->
                                     pullingFeedbackNormalData = false
+                                    feedbackTimeoutTimer?.cancel()
+                                }
+                                setOnDismissListener { _ ->
+                                    pullingFeedbackNormalData = false
                                 }
                             }
+                            feedbackTimeoutTimer?.cancel()
                             var feedbackTimer: Timer? = null
                             feedbackTimer = Timer()
+                            feedbackTimeoutTimer = feedbackTimer
                             // Closes the dialog after 5000 ms if no result has arrived. The
                             // timer's own reference is passed lazily through a lambda so the task
                             // can cancel it.
@@ -370,9 +378,9 @@ class ShareManagerV10(
                     }
                 }
             }
-            // This runs right after the dialog is scheduled, so the flag is false again before any
-            // result arrives.
-            pullingFeedbackNormalData = false
+            // This runs right after the dialog is scheduled, so the flag stays true while the
+            // dialog is showing.
+            pullingFeedbackNormalData = feedbackDialog?.isShowing == true
             if (getActivity() is BaseActivity) {
                 (getActivity() as? BaseActivity)?.setShareViewIsShowing(true)
             }
@@ -427,6 +435,7 @@ class ShareManagerV10(
         feedbackDialog?.let { dialog ->
             if (dialog.isShowing) {
                 pullingFeedbackNormalData = false
+                feedbackTimeoutTimer?.cancel()
                 feedbackDialog?.dismiss()
                 feedbackDialog = null
             }
