@@ -370,13 +370,13 @@ class SlideBottomContentHandler {
         val paint = mContentNewView.paint
         val lookDetailTotalWidth = measureTextWidth(paint, "...") +
             measureTextWidth(paint, lookDetailText)
-        val fullSecondLineContent = contentBuilder.subSequence(secondLineStart, secondLineEnd).toString()
+        val fullSecondLineContent = data.content!!.subSequence(secondLineStart, secondLineEnd).toString()
         val lineContentWidth = measureTextWidth(paint, fullSecondLineContent)
         val availableContentWidth = contentMaxWidth - lookDetailTotalWidth
         val resultBuilder = SpannableStringBuilder()
         return if (lineContentWidth <= availableContentWidth) {
-            // 取contentBuilder前两行文本
-            val fullTwoLineContent = contentBuilder.subSequence(0, secondLineStart).toString()
+            // 取content前两行文本
+            val fullTwoLineContent = data.content!!.subSequence(0, secondLineStart).toString()
             resultBuilder.append(fullTwoLineContent)
             resultBuilder.append(fullSecondLineContent)
             insertCopyright(context = context, contentBuilder = resultBuilder, data = data)
@@ -392,18 +392,18 @@ class SlideBottomContentHandler {
         } else {
             val indentWidth = getMarkIconWidth(context, data)
             val textPaint = mContentNewView.paint
-            // The mark icon width is added back because the icon is not inserted in resultBuilder
-            // on this path, so its space is available for text.
+            // The mark icon width is added back because the icon sits only at the start of the
+            // first line, so its space is available for text on the second line.
             val fittingLength = getFittingLength(fullSecondLineContent, textPaint, availableContentWidth+indentWidth)
             val finalSecondLineContent = fullSecondLineContent.substring(0, fittingLength)
-            val fullTwoLineContent = contentBuilder.subSequence(0, secondLineStart).toString()
+            val fullTwoLineContent = data.content!!.subSequence(0, secondLineStart).toString()
             resultBuilder.append(fullTwoLineContent)
             resultBuilder.append(finalSecondLineContent)
             insertCopyright(context = context, contentBuilder = resultBuilder, data = data)
             insertMarkIcon(
                 DensityUtils2.dp2px(context, 14f),
                 DensityUtils2.dp2px(context, 4f),
-                contentBuilder,
+                resultBuilder,
                 data
             )
             resultBuilder.append("...")
@@ -476,13 +476,13 @@ class SlideBottomContentHandler {
         val secondLineEnd = staticLayout.getLineEnd(1)
 
         if (contentBuilder.length >= secondLineEnd) {
-            val lineContent = contentBuilder.subSequence(
+            val lineContent = data.content!!.subSequence(
                 secondLineStart,
                 secondLineEnd
             ).toString()
             val contentWidth = measureTextWidth(mContentNewView.paint, lineContent)
             if (contentWidth + indentSpan.width + currentLookDetailWidth < contentMaxWidth) {
-                val fullContentBuilder = contentBuilder
+                val fullContentBuilder = data.content!!
                     .subSequence(0, secondLineStart).toString()
                 val resultBuilder = SpannableStringBuilder()
                 insertMarkIcon(
@@ -512,7 +512,7 @@ class SlideBottomContentHandler {
                 val firstLineStart = staticLayout.getLineStart(0)
                 val firstLineEnd = staticLayout.getLineEnd(0)
                 if (contentBuilder.length >= firstLineEnd && contentBuilder.length >= firstLineEnd) {
-                    val finalLineContent = contentBuilder
+                    val finalLineContent = data.content!!
                         .subSequence(firstLineStart, firstLineEnd).toString()
                     val ellipsisWidth = measureTextWidth(mContentNewView.paint, "...")
                     val paint = mContentNewView.paint
