@@ -75,8 +75,8 @@ object VideoAutoPlaySnackbarUtil {
                 B()
             }
 
-        // The anchor view is not stored here, so dismissTip cannot remove it; removal happens on
-        // click, or the reference is cleared in b.
+        // The anchor view is stored so dismissTip or the dismiss callback in b can remove it.
+        mAnchorView = anchorView
         mSnackBar = snackbar
         // Showing the tip marks the video mode as accepted and turns off later tips, whether or
         // not the action is tapped.
@@ -121,9 +121,12 @@ object VideoAutoPlaySnackbarUtil {
         override fun a(snackbar: COUISnackBar?) {}
 
         /**
-         * Clears both fields so dismissTip later does nothing for this snackbar.
+         * Removes the anchor and clears both fields so dismissTip later does nothing for this snackbar.
          */
         override fun b(snackbar: COUISnackBar?) {
+            mAnchorView?.let {
+                TopViewUtil.removeView(it)
+            }
             mSnackBar = null
             mAnchorView = null
         }
