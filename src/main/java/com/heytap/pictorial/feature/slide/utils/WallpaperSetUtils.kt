@@ -3,6 +3,7 @@ package com.heytap.pictorial.feature.slide.utils
 import com.heytap.pictorial.common.MMKVHelper
 import com.heytap.pictorial.common.PictorialLog
 import app.poll.ServerConfigManager
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -54,9 +55,13 @@ object WallpaperSetUtils {
     fun isNotInDisablePeriod(lastDate: String): Boolean {
         var result = false
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        // parse() throws ParseException on malformed input, so a bad stored value propagates to
-        // the caller.
-        val lastExecutionDate = dateFormat.parse(lastDate) ?: return false
+        // parse() throws ParseException on malformed input, so a bad stored value is caught here
+        // and gives false.
+        val lastExecutionDate = try {
+            dateFormat.parse(lastDate)
+        } catch (e: ParseException) {
+            null
+        } ?: return false
         // 获取服务端配置，默认禁止时间为1天
         val blockAlertTime = ServerConfigManager.getInstance()
             .getCachedIntConfig("key_show_wallpaper_anim_expiration_time", 1)
