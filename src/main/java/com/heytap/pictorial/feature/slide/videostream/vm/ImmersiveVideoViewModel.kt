@@ -417,6 +417,11 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
                 }
             } catch (ignore: Throwable) {
                 PictorialLog.logInfo(logTag, "[getImmersiveVideoStreamMedia] error: ${ignore.message}")
+                // The observer ignores null, so the failure is posted as an error resource, under
+                // the same conditions as a reply.
+                if (!released && getMediaLiveData().hasObservers()) {
+                    getMediaLiveData().postValue(Resource2.error(message = ignore.message))
+                }
             } finally {
                 mediaLoading = false
             }
