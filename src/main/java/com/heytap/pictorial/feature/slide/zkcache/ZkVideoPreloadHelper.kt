@@ -40,7 +40,7 @@ class ZkVideoPreloadHelper {
         copy.forEach { it.close() }
 
         aliveImageIds.clear()
-        renderCallbacks.clear()
+        synchronized(renderCallbacks) { renderCallbacks.clear() }
         if (::disposable.isInitialized) {
             if (!disposable.isDisposed) {
                 disposable.dispose()
@@ -162,7 +162,7 @@ class ZkVideoPreloadHelper {
 
     fun registerRenderCallback(context: String, zkRenderCallBack: ZkRenderCallBack){
         // A second registration under the same context key replaces the earlier callback.
-        renderCallbacks[context] = zkRenderCallBack
+        synchronized(renderCallbacks) { renderCallbacks[context] = zkRenderCallBack }
     }
 
     // 将下载回调分发给所有已注册的渲染回调。
