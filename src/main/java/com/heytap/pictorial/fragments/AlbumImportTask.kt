@@ -70,6 +70,7 @@ class AlbumImportTask(
             if (currentCarouselImageInfos.size >= 50) {
                 // 上报：从相册导入失败（达到上限）
                 fragment.reportAddFailure("No more wallpapers can be added")
+                inputStream.close()
                 continue
             }
 
@@ -79,7 +80,7 @@ class AlbumImportTask(
                 "CarouselWallpapersGridFragment",
                 "screenWidth = " + screenWidth + ", screenHeight = " + screenHeight
             )
-            val bitmap = BitmapUtils.decodeBitmap(inputStream, screenWidth, screenHeight)
+            val bitmap = inputStream.use { BitmapUtils.decodeBitmap(it, screenWidth, screenHeight) }
             // The cache key comes from the stored wallpaper index, and the picture is cached under
             // that key only after the save succeeds.
             val wallpaperIndex = SettingsManager.getInstance().getWallpaperIndex()
