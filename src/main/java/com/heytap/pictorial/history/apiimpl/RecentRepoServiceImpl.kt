@@ -71,7 +71,7 @@ class RecentRepoServiceImpl : IRecentRepoService {
         RecentViewModel.formatTitle(originTitle, delimiters)
 
     override fun updateLikeNum(imageId: String, num: Int) {
-        recentRepo.updateLiked(imageId, num)
+        recentRepo.updateLikeNum(imageId, num)
     }
 
     override fun updateLiked(imageId: String, liked: Int) {

@@ -191,7 +191,7 @@ object RecentPictorialRepo : RecentRepo {
         dao.deletePicsByGroup(uniqueGroupKey.groupId.orEmpty(), uniqueGroupKey.groupType, uniqueGroupKey.pullScene)
     }
 
-    fun updateLikeNum(imageId: String, num: Int) {
+    override fun updateLikeNum(imageId: String, num: Int) {
         dao.updateLikeNum(imageId, num)
     }
 

@@ -28,6 +28,7 @@ interface RecentRepo {
         pullScene: Int
     ): List<BasePictorialData>
     fun updateLiked(imageId: String, liked: Int)
+    fun updateLikeNum(imageId: String, num: Int)
     fun updateSubscribe(mediaId: String, subscribeStatus: Int)
     @Throws(RemoteException::class)
     fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int)
