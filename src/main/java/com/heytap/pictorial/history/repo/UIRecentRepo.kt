@@ -39,7 +39,11 @@ object UIRecentRepo : RecentRepo {
         get() = remoteServiceWrapper.value.getService()
 
     override fun updateLiked(imageId: String, liked: Int) {
-        remoteService?.updateLikeNum(imageId, liked)
+        remoteService?.updateLiked(imageId, liked)
+    }
+
+    override fun updateLikeNum(imageId: String, num: Int) {
+        remoteService?.updateLikeNum(imageId, num)
     }
 
     override fun updateSubscribe(mediaId: String, subscribeStatus: Int) {
@@ -235,12 +239,13 @@ object UIRecentRepo : RecentRepo {
                 continue
             }
             if (groupCount > tmpStart) {
-                tmpStart += loadOneByOne(
+                val consumed = loadOneByOne(
                     groupList, tmpStart, tmpSize, groupCount
                 )
+                tmpStart += consumed
                 // Only continues while loadOneByOne actually advanced below groupCount; if it
                 // returns 0 the loop breaks, which keeps a stuck offset from spinning forever.
-                if (tmpStart < groupCount) {
+                if (consumed > 0 && tmpStart < groupCount) {
                     continue
                 }
             }
@@ -308,17 +313,18 @@ object UIRecentRepo : RecentRepo {
         val errorGroupList = mutableListOf<String>()
         var tmpStart1: Int = start
         var error: Throwable? = null
-        // stays true only when loadData itself failed, so the broken index is skipped
+        // stays true when loadData failed or returned nothing, so the broken index is skipped
         var errorLoadData = false
         try {
             var i = 0
             do {
                 try {
-                    // Set before the call and cleared after it, so after a throw it is still true
-                    // only when loadData itself failed, and the failing index is then skipped.
+                    // Set before the call and cleared after a non-empty result, so after a throw
+                    // it is still true when loadData failed or returned nothing, and the failing
+                    // index is then skipped.
                     errorLoadData = true
                     val tmp2 = loadData(tmpStart1, 1)
-                    errorLoadData = false
+                    errorLoadData = tmp2.isEmpty()
                     if (tmp2.isNotEmpty()) {
                         groupList.addAll(tmp2)
                     } else {
