@@ -66,7 +66,7 @@ class RecentPreloadManager() {
             // cached one while the first is still using it.
             lock.withLock {
                 val token = if (contentView == null) {
-                    val inflater = LayoutInflater.from(activity).cloneInContext(activity)
+                    val inflater = LayoutInflater.from(activity).cloneInContext(MutableContextWrapper(activity))
                     AppLogger.i(TAG, "[initContentView] newInflater: $inflater")
                     val token =
                         inflater.inflate(R.layout.recent_activity, null, false)
