@@ -126,12 +126,12 @@ class MyHistoryViewModel: ViewModel() {
         var skipCurrent = false
         try {
             for (f in 0 until pageSize) {
-                // skipCurrent stays true only while the single-row read is in flight, so a throw
-                // there marks the current group as consumed and it is skipped rather than retried
-                // forever.
+                // skipCurrent stays true while the single-row read is in flight or came back
+                // empty, so a throw there marks the current group as consumed and it is skipped
+                // rather than retried forever.
                 skipCurrent = true
                 val data = defaultService.loadDataPage(current, 1)
-                skipCurrent = false
+                skipCurrent = data.isEmpty()
                 if (data.isNotEmpty()) {
                     originList.addAll(data)
                 } else {

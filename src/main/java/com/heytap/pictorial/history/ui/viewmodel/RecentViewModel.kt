@@ -190,7 +190,7 @@ class RecentViewModel : BaseViewModel() {
                 needLoadGroupIds = true
                 val list = UIRecentRepo.loadData(currStart, 1)
                 // Only reached when the read returned, so a later failure is not counted twice.
-                loadFailed = false
+                loadFailed = list.isEmpty()
                 if (list.isNotEmpty()) {
                     groupList.addAll(list)
                 } else {
