@@ -270,8 +270,8 @@ class DependencyChecker {
             // [A, B, C, A].
             val cycle = path.subList(cycleStart, path.size) + currentTask
             cycles.add(cycle)
-            // Returning true unwinds without popping recursionStack or path for the frames it
-            // passes through, so later searches from other roots still see those entries.
+            // Returning true unwinds the frames it passes through, each popping its own entry
+            // from recursionStack and path.
             return true
         }
 
@@ -300,6 +300,8 @@ class DependencyChecker {
                     // this task and more cycles can be collected.
                     if (hasCycle && !node.dependencies.allowCircular) {
                         // 如果该任务不允许循环依赖，则停止检测
+                        recursionStack.remove(currentTask)
+                        path.removeAt(path.size - 1)
                         return true
                     }
                 }
