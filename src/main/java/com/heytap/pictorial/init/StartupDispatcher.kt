@@ -236,12 +236,12 @@ class StartupDispatcher private constructor() {
             }
         }
 
-        // A lower priority value runs first.
-        immediateGroup.sortWith(compareBy { it.config.priority })
+        // A lower priority value runs first, after any dependency in the same sequential list.
+        sortForSequentialRun(immediateGroup)
         mainThreadGroup.sortWith(compareBy { it.config.priority })
-        groupedMap.forEach { (_, list) -> list.sortWith(compareBy { it.config.priority }) }
+        groupedMap.forEach { (_, list) -> sortForSequentialRun(list) }
 
-        // Each group runs its tasks one after another in priority order on the IO dispatcher.
+        // Each group runs its tasks one after another in priority and dependency order on the IO dispatcher.
         // Different groups run at the same time as each other.
         groupedMap.forEach { (_, taskList) ->
             y_2.q {
@@ -260,6 +260,7 @@ class StartupDispatcher private constructor() {
 
         // 立即执行同步任务
         immediateGroup.forEach { task ->
+            runIdleDependencies(task)
             executeTask(task)
         }
 
@@ -269,6 +270,32 @@ class StartupDispatcher private constructor() {
             // Looper.myQueue needs the calling thread to have a Looper, which dispatch, marked
             // @MainThread, has.
             Looper.myQueue().addIdleHandler(idleHandler)
+        }
+    }
+
+    private fun sortForSequentialRun(list: MutableList<InitTask>) {
+        val pending = LinkedList(list.sortedBy { it.config.priority })
+        val names = pending.map { it.taskName }.toSet()
+        val done = HashSet<String>()
+        list.clear()
+        while (pending.isNotEmpty()) {
+            val next = pending.firstOrNull { t ->
+                (t.policy.dependsOn + t.policy.optionalDependsOn).all { it !in names || it in done }
+            } ?: pending.first()
+            pending.remove(next)
+            done.add(next.taskName)
+            list.add(next)
+        }
+    }
+
+    private fun runIdleDependencies(task: InitTask) {
+        val deps = task.policy.dependsOn + task.policy.optionalDependsOn
+        val pending = idleTaskList.filter { it.taskName in deps }
+        pending.forEach { dep ->
+            if (canExecute(dep) && idleTaskList.remove(dep)) {
+                runIdleDependencies(dep)
+                executeTask(dep)
+            }
         }
     }
 
@@ -286,7 +313,9 @@ class StartupDispatcher private constructor() {
         }
         // Returning true keeps this handler registered, so it runs again on every idle pass until
         // the list is empty.
-        idleTaskList.isNotEmpty()
+        val keep = idleTaskList.isNotEmpty()
+        idleHandlerAdded = keep
+        keep
     }
 
     /// 过滤出该启动时机的所有任务
