@@ -161,8 +161,9 @@ class PictorialCoreObserverTask(
                 )
             ) {
                 PictorialLog.logInfo(TAG, "first clear =")
-                clearStatExceptionTable(application)
-                preferences.edit().putBoolean(SP_IS_FIRST_CLEAR, true).apply()
+                if (clearStatExceptionTable(application)) {
+                    preferences.edit().putBoolean(SP_IS_FIRST_CLEAR, true).apply()
+                }
             }
         } catch (e: IllegalStateException) {
             FBEManager.getInstance().happenedFBEException = true
@@ -183,8 +184,8 @@ class PictorialCoreObserverTask(
         // Stays null when the folder is missing or the database could not be opened
         var result: Unit? = null
         if (file != null) {
-            // A missing databases folder returns false; every other path returns true, including
-            // when the delete throws.
+            // A missing databases folder or a failed open or delete returns false; every other
+            // path returns true.
             if (!file.exists()) return false
 
             PictorialLog.logInfo(TAG, "f is exist")
@@ -208,9 +209,9 @@ class PictorialCoreObserverTask(
                 }
             } catch (e: Exception) {
                 PictorialLog.logInfo(TAG, "[clearStatExceptionTableImpl] error = " + e.message)
-                // The exception is logged and swallowed, so callers see success after a failed
-                // delete.
-                result = Unit
+                // The exception is logged and false is returned, so the caller leaves the flag
+                // unset and the clear runs again on the next start.
+                return false
             } finally {
                 // Closing happens on every path, including after a failed delete.
                 if (db != null) closeQuietly(db)
