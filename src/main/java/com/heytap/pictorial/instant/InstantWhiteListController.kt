@@ -33,6 +33,7 @@ object InstantWhiteListController {
     /**
      * Starts empty rather than null, so the first refresh seeds it from MMKV or the bundled asset.
      */
+    @Volatile
     var cachedWhiteList: WhiteListData? = WhiteListData()
 
     fun getMmkv(): MMKV? {
@@ -125,8 +126,8 @@ object InstantWhiteListController {
      * 判断是否是瞬间链接
      */
     fun isInstantLink(link: String): Boolean {
-        markIfWhiteListed(link)
-        return CommonUtils.isUnlockLink(link)
+        val markedLink = markIfWhiteListed(link)
+        return CommonUtils.isUnlockLink(markedLink)
     }
 
     /**
@@ -224,19 +225,17 @@ object InstantWhiteListController {
             return
         }
 
-        // The lists are refilled in place. Each entry is normalised by cleanLink so it compares
-        // equal to the baseLink built in markIfWhiteListed.
-        cachedWhiteList?.exactList?.clear()
-        cachedWhiteList?.blurList?.clear()
-
-        cachedWhiteList?.currentVersion = data.currentVersion
+        // The lists are built in a new object and then published. Each entry is normalised by
+        // cleanLink so it compares equal to the baseLink built in markIfWhiteListed.
+        val newWhiteList = WhiteListData(data.currentVersion)
         data.exactListList.forEach {
-            cachedWhiteList?.exactList?.add(InstantDeeplinkReplacer.cleanLink(it.linkUrl))
+            newWhiteList.exactList.add(InstantDeeplinkReplacer.cleanLink(it.linkUrl))
         }
         data.blurListOrBuilderList.forEach {
-            cachedWhiteList?.blurList?.add(InstantDeeplinkReplacer.cleanLink(it.linkUrl))
+            newWhiteList.blurList.add(InstantDeeplinkReplacer.cleanLink(it.linkUrl))
         }
-        val json = Gson().toJson(cachedWhiteList)
+        cachedWhiteList = newWhiteList
+        val json = Gson().toJson(newWhiteList)
         // The stored JSON has the WhiteListData shape that readMMKV parses; the nonzero save time
         // is what makes readMMKV use it.
         getMmkv()?.putLong(KEY_SAVE_TIME, System.currentTimeMillis())
