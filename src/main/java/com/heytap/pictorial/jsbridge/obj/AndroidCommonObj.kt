@@ -143,7 +143,7 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
 
     @Permission(3)
     override fun getPageVisibility(): Int {
-        return nativeCommonApi!!.pageVisibility
+        return nativeCommonApi?.pageVisibility ?: super.getPageVisibility()
     }
 
     @NotInject
@@ -375,11 +375,11 @@ class AndroidCommonObj(activity: AppCompatActivity) : DefaultCommonApi(activity)
             // event is still tracked and reported without parameters.
             var map: HashMap<String, String> = builder.getParams() as? HashMap<String, String> ?: HashMap()
             if (null != nativeCommonApi) {
-                nativeCommonApi!!.trackEvent(category!!, statId!!, map)
+                nativeCommonApi!!.trackEvent(category ?: "", statId!!, map)
             }
             // This reporting happens whether or not a NativeCommonApi has been set. trackEvent
             // above is the only step that depends on it.
-            StatisticsReporter.report(category!!, statId!!, map)
+            StatisticsReporter.report(category ?: "", statId!!, map)
         }
     }
 
