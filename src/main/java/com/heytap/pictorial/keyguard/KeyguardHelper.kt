@@ -224,7 +224,8 @@ object KeyguardHelper {
             context.curImageId,
             UniqueGroupKey.createGroupKey(context.groupId, info.listPosition, info.groupType)
         )
-        // The clear runs after the update, which can also drop the data just written.
+        // On expiry the clear runs after the update, so the expired image is not kept and a fresh
+        // one is recorded, as checkLockTime does.
         if (needClearGroupInfo) {
             WallpaperFrequencyController.clearData()
         }
@@ -865,11 +866,13 @@ object KeyguardHelper {
      */
     @JvmStatic
     fun setImageShowCallback(imageShowCallback: IImageShowCallback?) {
-        this.imageShowCallback = imageShowCallback
-        if (imageShowCallback != null) {
-            // Replays the most recent preload for a late-registered callback; preloadBitmapToCache
-            // returns at once if nothing was ever preloaded, since preloadImageKey is still null.
-            preloadBitmapToCache(preloadImageKey, preloadCurImageKey)
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch(exceptionHandler) {
+            KeyguardHelper.imageShowCallback = imageShowCallback
+            if (imageShowCallback != null) {
+                // Replays the most recent preload for a late-registered callback; preloadBitmapToCache
+                // returns at once if nothing was ever preloaded, since preloadImageKey is still null.
+                preloadBitmapToCache(preloadImageKey, preloadCurImageKey)
+            }
         }
     }
 }
