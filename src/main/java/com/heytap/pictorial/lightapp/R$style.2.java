@@ -175,7 +175,7 @@ public final class R$style {
     public static final int COUIAlertDialogTitleTemplateStyle = 0x7f1301a1;
     public static final int COUIAlertDialogTitleTemplateStyle_Tiny = 0x7f1301a2;
     public static final int COUIAlertDialogTopPanelStyle = 0x7f1301a3;
-    public static final int COUIAlertDialog_Bottom;
+    public static final int COUIAlertDialog_Bottom = 0x7f13016e;
     /**
      * The COUIAlertDialog_* IDs run from 0x7f130170 to 0x7f130182. They are below the
      * COUIAlertDialogBottomButton* and COUIAlertDialog*Style fields listed earlier, so a lower
