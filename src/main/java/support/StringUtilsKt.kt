@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import androidx.annotation.ColorInt
 import com.heytap.pictorial.common.PictorialLog
+import java.net.URLEncoder
 
 /**
  * 空字符串返回 false，纯数字返回 true。
@@ -40,12 +41,12 @@ fun String.logInChunks(logPrefix: String, printLog: (String) -> Unit) {
  * 替换 URL 中的占位符（序号与内容），并输出替换后的 serverUrl 日志。
  */
 fun String.replacePlaceholders(tag: String, index: Int, content: String): String {
-    // Both index placeholder spellings get the same value. The content is inserted as given,
-    // without URL encoding.
+    // Both index placeholder spellings get the same value. The content is URL-encoded as UTF-8
+    // before it is inserted.
     val serverUrl = this
         .replace("__PMP_SHOW_INDEX__", index.toString())
         .replace("\${PMP_SHOW_INDEX}", index.toString())
-        .replace("__CONTENT__", content)
+        .replace("__CONTENT__", URLEncoder.encode(content, "UTF-8"))
     PictorialLog.logDebug(tag, "serverUrl=$serverUrl")
     return serverUrl
 }

@@ -22,6 +22,7 @@ import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.LightAppUtil
 import com.heytap.pictorial.utils.PictorialConstants
 import java.io.File
+import java.net.URLEncoder
 import org.json.JSONObject
 
 object LightAppAdTrackingHelper {
@@ -78,8 +79,8 @@ object LightAppAdTrackingHelper {
         // form; -1 is passed for the button or description url rather than a list item.
         val replace1 = url.replace("__PMP_SHOW_INDEX__", "$index")
         val replace2 = replace1.replace("\${PMP_SHOW_INDEX}", "$index")
-        // The content is inserted as given, with no encoding applied here.
-        val replace = replace2.replace("__CONTENT__", content)
+        // The content is URL-encoded as UTF-8 before it is inserted.
+        val replace = replace2.replace("__CONTENT__", URLEncoder.encode(content, "UTF-8"))
         PictorialLog.logDebug("LightAppAdTrackingHelper", "serverUrl=$replace")
         return replace
     }
