@@ -114,6 +114,7 @@ class LightAppDownZipManager : PageSwitchListener {
         if (dataList.isNullOrEmpty()) return
         // Works on a copy so later changes to the caller's list do not affect the background pass.
         val data = ArrayList(dataList)
+        disposable?.dispose()
         disposable = Observable.fromIterable(selectPreloadRange(prePosition, curPos, data).filterIsInstance<LightAppData>())
             .filter { !isZipValid(it) }
             .subscribeOn(SchedulerProvider.backgroundScheduler())
