@@ -64,9 +64,9 @@ class LightAppCacheFunc : LightAppAbstractFunc() {
                 val item = arrays.optJSONObject(index)
                 val fileName = item.optString("fileName")
                 val url = item.optString("url")
-                // An invalid entry is kept under a unique placeholder key so it still counts in
-                // imageMap.size; with two entries and one invalid, full success is never reached
-                // and the status is at most 3.
+                // An invalid entry is kept under a unique placeholder key so its failed download
+                // still counts in the result set; with two entries and one invalid, full success is
+                // never reached and the status is at most 3.
                 if (url.isNullOrEmpty() || fileName.isNullOrEmpty() || !isFileNameInsideDirs(fileName)) {
                     imageMap["exception__$index"] = ""
                 } else {
@@ -84,9 +84,9 @@ class LightAppCacheFunc : LightAppAbstractFunc() {
                     }
                 }
 
-                // Compares against all requested entries, including placeholders and files that
-                // already existed and were not downloaded.
-                resultSet.count { it.second } == imageMap.size -> {
+                // Compares against the downloaded entries only; files that already existed are
+                // not part of the result set, while placeholders are and count as failures.
+                resultSet.count { it.second } == resultSet.size -> {
                     1
                 }
 
