@@ -469,14 +469,13 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             return
         }
 
-        // 榜单卡片仅响应榜单区域内的点击.
+        // 榜单卡片不支持全板块点击时仅响应榜单区域内的点击.
         if (jsonObject.has("clientX") && jsonObject.has("clientY") && lightAppData.getRankingType() != -1) {
             val clientX = jsonObject.optInt("clientX")
             val clientY = jsonObject.optInt("clientY")
-            if (quickCard.getEventListener()?.isInRankingArea(clientX, clientY) != true) {
-                return
-            }
-            if (!isAdSupportWholeClick()) {
+            if (quickCard.getEventListener()?.isInRankingArea(clientX, clientY) != true
+                && !isAdSupportWholeClick()
+            ) {
                 return
             }
         }
