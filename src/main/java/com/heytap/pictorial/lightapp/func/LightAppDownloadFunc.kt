@@ -719,6 +719,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                         // Every fetched detail is cached before the caller's success runs, so a
                         // repeat request for the same package within its valid time is answered
                         // without a fetch.
+                        cachedDetails.removeIf { it.pkgName == gameDetail.pkgName }
                         cachedDetails.add(gameDetail)
                         success(gameDetail)
                     }
@@ -731,8 +732,8 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
 
         when {
-            // A forced update skips the cache lookup but still appends the fresh result, so an
-            // older entry for the same package can remain in the list behind it.
+            // A forced update skips the cache lookup, and the fresh result replaces any older
+            // entry for the same package in the list.
             isForceUpdate -> {
                 updateAndCache()
             }
