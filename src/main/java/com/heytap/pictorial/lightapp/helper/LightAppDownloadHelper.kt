@@ -131,9 +131,12 @@ class LightAppDownloadHelper(
         bean.btnState = mapDetailButtonType(bean.detailButtonType)
         val downloadSyncResult = checkDownloadPreconditions(bean)
         PictorialLog.logInfo(TAG, "onSync, result:$downloadSyncResult")
-        // The precondition result is passed to the listener before the sync is sent. The sync
-        // itself is sent whatever code came back, including 101 to 103.
-        downloadListener.onDownloadFailed(gameDetail.pkgName ?: "", downloadSyncResult.first, downloadSyncResult.second)
+        // A failing precondition result (101 to 103) is passed to the listener and a sync that
+        // starts the download (state 0 or 3) is not sent; a pause is sent whatever the result.
+        if (downloadSyncResult.first != 100 && (state == 0 || state == 3)) {
+            downloadListener.onDownloadFailed(gameDetail.pkgName ?: "", downloadSyncResult.first, downloadSyncResult.second)
+            return
+        }
         y_2.q {
             val options = DownloadOptions()
             options.fromJs = true
@@ -255,10 +258,12 @@ class LightAppDownloadHelper(
         bean.sceneId = ScenesUtil.getSceneIdByCase(bean.adCase, lightAppData)
         val downloadStartResult = checkDownloadPreconditions(bean)
         PictorialLog.logInfo(TAG, "download, result:$downloadStartResult")
-        // This is called with every precondition result, including code 100 with an empty message
-        // when all checks pass, so listeners must treat 100 as "ok" rather than as a failure. The
-        // download flow below still runs whatever the code was.
-        downloadListener.onDownloadFailed(pkgName ?: "", downloadStartResult.first, downloadStartResult.second)
+        // Only a failing precondition result is passed to the listener, and the download flow
+        // below then does not run.
+        if (downloadStartResult.first != 100) {
+            downloadListener.onDownloadFailed(pkgName ?: "", downloadStartResult.first, downloadStartResult.second)
+            return
+        }
 
         val downloadIntercept: (Int, String) -> Unit = { code, msg ->
             PictorialLog.logWarn(TAG, "download, can not download, code:$code, msg:$msg")
