@@ -11,6 +11,7 @@ object CookieSyncManager {
     private var cachedSession: String? = null
     private var cachedDomainList: String? = null
 
+    @Synchronized
     private fun flushPendingCookies() {
         if (hasPendingCookies) {
             // Clearing the flag first means each cached pair is applied at most once unless cached
@@ -31,6 +32,7 @@ object CookieSyncManager {
         scheduleFlush()
     }
 
+    @Synchronized
     fun cacheCookies(session: String?, domainList: String?) {
         // Values are dropped only when both are null; one null value still replaces the cache and
         // marks it pending.
