@@ -47,14 +47,13 @@ class LoginManagerDelegate private constructor() {
 
     /**
      * Falls back in order: the copied user info, then the login manager's memory, then the value
-     * persisted by setCurUserInfo. Because userInfo is never null here, the fallback branch only
-     * runs in theory; a zero buuid from the copy is returned as is.
+     * persisted by setCurUserInfo. A zero buuid from the copy also takes the fallback branch.
      */
     val buuid: Long
         get() {
             var buuid: Long
             val userInfo = this.userInfo
-            if (userInfo == null) {
+            if (userInfo == null || userInfo.buuid == 0L) {
                 val userInfo2 = this.loginManagerInstance?.let { it.getUserInfoFromMem() }
                 buuid = userInfo2?.buuid ?: 0L
                 if (buuid == 0L) {
@@ -335,6 +334,7 @@ class LoginManagerDelegate private constructor() {
 
     private val keyguardVersionKey: String = "keyguardVersion"
 
+    @Volatile
     private var initialized: Boolean = false
 
     fun isLocalLogin4Async(callback: LoginManager.LoginStatusCallBack) {
@@ -416,20 +416,19 @@ class LoginManagerDelegate private constructor() {
     }
 
     /**
-     * Synchronized with the flag set first, so concurrent or repeated calls initialise
-     * LoginManager only once.
+     * Synchronized with the flag set once init has completed, so concurrent or repeated calls
+     * initialise LoginManager only once.
      */
     @Synchronized
     fun initLoginManager() {
         if (!initialized) {
-            initialized = true
-
             // Touches the user agent before building the config, so it is ready before the login
             // manager needs it.
             PictorialUserAgent.getInstance()
 
             val config = lazyConfig
             LoginManager.instance.init(config)
+            initialized = true
         }
     }
 
