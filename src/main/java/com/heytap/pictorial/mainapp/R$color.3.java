@@ -101,7 +101,7 @@ public final class R$color {
     public static final int follow_button_color = 2131298435;
     public static final int follow_popup_media_end_color = 2131298436;
     public static final int follow_popup_media_start_color = 2131298437;
-    public static final int followed_bt_bg;
+    public static final int followed_bt_bg = 2131298438;
     public static final int followed_button_color = 2131298439;
     public static final int followed_line_bg = 2131298440;
     public static final int foreground_material_dark = 2131298441;
@@ -140,8 +140,8 @@ public final class R$color {
     public static final int hdzm_preview_txt_color = 2131298474;
     public static final int hdzm_title_color = 2131298475;
     public static final int heart_text_color_with_transparent = 2131298476;
-    public static final int heart_text_color_with_transparent_new;
-    public static final int heart_text_color_with_transparent_new_night;
+    public static final int heart_text_color_with_transparent_new = 2131298477;
+    public static final int heart_text_color_with_transparent_new_night = 2131298478;
     public static final int hei = 2131298479;
     public static final int hei_04 = 2131298480;
     public static final int hei_05 = 2131298481;
