@@ -126,7 +126,7 @@ public final class R$color {
 
   public static final int coui_btn_default_text_pressed_color = 0x7f090484;
 
-  public static final int coui_btn_drawable_color_disabled;
+  public static final int coui_btn_drawable_color_disabled = 0x7f090485;
 
   public static final int coui_btn_eye_color_disabled = 0x7f090486;
 
