@@ -35,7 +35,7 @@ public final class R$string {
 
     public static final int fragment_preference_screen_footprint=0x7f05038b;
 
-    public static final int full_follow_second;
+    public static final int full_follow_second=0x7f05038c;
 
     public static final int full_page_statement_name=0x7f05038d;
 
@@ -91,7 +91,7 @@ public final class R$string {
 
     public static final int get_more_quality_services=0x7f0503ae;
 
-    public static final int get_net_privacy_url_toast;
+    public static final int get_net_privacy_url_toast=0x7f0503af;
 
     public static final int ghi=0x7f0503b0;
 
@@ -127,7 +127,7 @@ public final class R$string {
 
     public static final int goto_app_store_to_download_game_tips=0x7f0503c1;
 
-    public static final int goto_app_store_to_download_wechat;
+    public static final int goto_app_store_to_download_wechat=0x7f0503c2;
 
     public static final int goto_setting_permission=0x7f0503c3;
 
@@ -169,7 +169,7 @@ public final class R$string {
 
     public static final int has_open_aod_summary=0x7f0503d8;
 
-    public static final int has_reserved;
+    public static final int has_reserved=0x7f0503d9;
 
     public static final int have_new_content_update=0x7f0503da;
 
@@ -219,7 +219,7 @@ public final class R$string {
 
     public static final int icon_content_description=0x7f050400;
 
-    public static final int icp_regist_manage_system_title;
+    public static final int icp_regist_manage_system_title=0x7f050401;
 
     public static final int id_verify_notice=0x7f050402;
 
@@ -393,7 +393,7 @@ public final class R$string {
 
     public static final int jump_next=0x7f05045f;
 
-    public static final int jump_wallpaper_page_tips;
+    public static final int jump_wallpaper_page_tips=0x7f050460;
 
     public static final int june=0x7f050461;
 
@@ -435,7 +435,7 @@ public final class R$string {
 
     public static final int lh_brand_story_empty_tips=0x7f050478;
 
-    public static final int lh_browser_move_num;
+    public static final int lh_browser_move_num=0x7f050479;
 
     public static final int lh_browser_num=0x7f05047a;
 
@@ -625,11 +625,11 @@ public final class R$string {
 
     public static final int lh_friends_follow=0x7f0504d9;
 
-    public static final int lh_friends_follow_move_none1;
+    public static final int lh_friends_follow_move_none1=0x7f0504da;
 
-    public static final int lh_friends_follow_move_none2;
+    public static final int lh_friends_follow_move_none2=0x7f0504db;
 
-    public static final int lh_friends_follow_move_none3;
+    public static final int lh_friends_follow_move_none3=0x7f0504dc;
 
     public static final int lh_friends_follow_none1=0x7f0504dd;
 
@@ -641,11 +641,11 @@ public final class R$string {
 
     public static final int lh_friends_followed_all=0x7f0504e1;
 
-    public static final int lh_friends_followed_move_all;
+    public static final int lh_friends_followed_move_all=0x7f0504e2;
 
-    public static final int lh_friends_move_follow;
+    public static final int lh_friends_move_follow=0x7f0504e3;
 
-    public static final int lh_friends_move_followed;
+    public static final int lh_friends_move_followed=0x7f0504e4;
 
     public static final int lh_friends_visitor_alert=0x7f0504e5;
 
@@ -773,7 +773,7 @@ public final class R$string {
 
     public static final int lh_max_followers=0x7f050524;
 
-    public static final int lh_max_move_followers;
+    public static final int lh_max_move_followers=0x7f050525;
 
     public static final int lh_max_selected_topic=0x7f050526;
 }
