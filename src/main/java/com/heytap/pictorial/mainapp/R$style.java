@@ -42,7 +42,7 @@ public final class R$style {
     public static final int AlertDialogBuildStyle_Bottom_ListDialog = 2131951631;
     public static final int AlertDialogBuildStyle_Bottom_ListDialog_Tiny = 2131951632;
     public static final int AlertDialogBuildStyle_Bottom_Tiny = 2131951633;
-    public static final int AlertDialogBuildStyle_Center;
+    public static final int AlertDialogBuildStyle_Center = 2131951638;
     public static final int AlertDialogBuildStyle_Center_ListDialog = 2131951639;
     public static final int AlertDialogBuildStyle_Center_ListDialog_Tiny = 2131951640;
     public static final int AlertDialogBuildStyle_Center_Rotate = 2131951641;
@@ -75,7 +75,7 @@ public final class R$style {
     public static final int Animation_COUI_Activity = 2131951650;
     public static final int Animation_COUI_ActivityDialog = 2131951652;
     public static final int Animation_COUI_Activity_NoAlpha = 2131951651;
-    public static final int Animation_COUI_Dialog;
+    public static final int Animation_COUI_Dialog = 2131951653;
     public static final int Animation_COUI_DialogListWindow = 2131951656;
     public static final int Animation_COUI_Dialog_Alpha = 2131951654;
     public static final int Animation_COUI_Dialog_AutoShowKeyboard = 2131951655;
