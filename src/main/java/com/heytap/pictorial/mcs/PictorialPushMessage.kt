@@ -1,20 +1,54 @@
 package com.heytap.pictorial.mcs
 
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import pushhandler.BrowseAnimations
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.JsonUtil2
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 import org.json.JSONObject
 
 @Parcelize
 class PictorialPushMessage() : Parcelable {
 
-	companion object {
+	companion object : Parceler<PictorialPushMessage> {
 		private const val TAG = "PictorialMCS"
 
 		const val CHANNEL_OPUSH = 2
+
+		override fun create(parcel: Parcel): PictorialPushMessage {
+			return PictorialPushMessage().apply {
+				channel = parcel.readInt()
+				globalId = parcel.readString()
+				taskId = parcel.readString()
+				rawContent = parcel.readString()
+				ruleType = parcel.readInt()
+				rule = parcel.readString()
+				requestTimeRange = parcel.readLong()
+				maxTime = parcel.readInt()
+				groupType = parcel.readInt()
+				groupId = parcel.readString()
+				imageId = parcel.readString()
+				content = parcel.readString()
+			}
+		}
+
+		override fun PictorialPushMessage.write(parcel: Parcel, flags: Int) {
+			parcel.writeInt(channel)
+			parcel.writeString(globalId)
+			parcel.writeString(taskId)
+			parcel.writeString(rawContent)
+			parcel.writeInt(ruleType)
+			parcel.writeString(rule)
+			parcel.writeLong(requestTimeRange)
+			parcel.writeInt(maxTime)
+			parcel.writeInt(groupType)
+			parcel.writeString(groupId)
+			parcel.writeString(imageId)
+			parcel.writeString(content)
+		}
 	}
 
 	@Retention(AnnotationRetention.SOURCE)
