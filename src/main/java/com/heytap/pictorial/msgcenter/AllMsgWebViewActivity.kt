@@ -1,6 +1,7 @@
 package com.heytap.pictorial.msgcenter
 
 import android.content.Context
+import android.content.res.Resources
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.LocaleList
@@ -301,7 +302,7 @@ class AllMsgWebViewActivity : BaseActivity(),
     }
 
     fun updateLocale(context: Context, isApp: Boolean) {
-        var locale = LocaleList.getDefault().get(0)
+        var locale = Resources.getSystem().configuration.locales.get(0)
         val language = locale.language
         PictorialLog.logInfo(TAG, "language:$language")
 

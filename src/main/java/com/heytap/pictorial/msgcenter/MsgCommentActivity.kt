@@ -1,6 +1,7 @@
 package com.heytap.pictorial.msgcenter
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.LocaleList
@@ -292,7 +293,7 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
      * becomes Locale.ENGLISH, so for example a French system shows English here.
      */
     fun applyLocale(context: Context, isApp: Boolean) {
-        var locale: Locale = LocaleList.getDefault()[0]
+        var locale: Locale = Resources.getSystem().configuration.locales[0]
         val language = locale.language
         PictorialLog.logInfo(TAG, "language:$language local:$locale")
         if (isApp) {

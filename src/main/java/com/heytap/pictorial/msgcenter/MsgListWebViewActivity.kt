@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Resources
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -128,7 +129,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
      * Applies the given locale to the resources; in app mode only zh, bo and ug stay Chinese, others fall back to English.
      */
     fun applyLocale(context: Context, isApp: Boolean) {
-        var local = LocaleList.getDefault().get(0)
+        var local = Resources.getSystem().configuration.locales.get(0)
         val language = local.language
 
         PictorialLog.logInfo(TAG, "language:$language local:$local")

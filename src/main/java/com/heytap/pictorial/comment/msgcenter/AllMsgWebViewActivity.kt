@@ -1,6 +1,7 @@
 package com.heytap.pictorial.comment.msgcenter
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -199,7 +200,7 @@ class AllMsgWebViewActivity : BaseActivity(), View.OnClickListener, PictorialWeb
 
     fun applyLocale(context: Context, isSetLocal: Boolean) {
         var locale = if (Build.VERSION.SDK_INT >= 24) {
-            LocaleList.getDefault()[0]
+            Resources.getSystem().configuration.locales[0]
         } else {
             Locale.getDefault()
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.content.res.Resources
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -133,7 +134,7 @@ class MsgListWebViewActivity : BaseActivity(), View.OnClickListener,
 
     fun applyLocale(context: Context, limitLanguage: Boolean) {
         var locale: Locale =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LocaleList.getDefault().get(0) else Locale.getDefault()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Resources.getSystem().configuration.locales.get(0) else Locale.getDefault()
         val language = locale.language
         Logger2.info(TAG, "language:$language")
         if (limitLanguage) {
