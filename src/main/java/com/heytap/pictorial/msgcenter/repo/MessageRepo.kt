@@ -29,6 +29,9 @@ class MessageRepo {
         getMessageRedDotFromWeb(param).subscribe(
             { result ->
                 liveData.postValue(Resource2.from(result.second))
+            },
+            { throwable ->
+                liveData.postValue(Resource2.error(throwable))
             }
         )
         return liveData
