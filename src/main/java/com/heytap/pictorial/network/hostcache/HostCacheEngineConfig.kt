@@ -5,6 +5,6 @@ import androidx.annotation.Keep
 @Keep
 data class HostCacheEngineConfig (var maxResetEngineTimes: Int = 0, var expires: Long = 0) {
     override fun toString(): String {
-        return super.toString()
+        return "HostCacheEngineConfig(maxResetEngineTimes=$maxResetEngineTimes, expires=$expires)"
     }
 }
