@@ -35,8 +35,7 @@ class UaInterceptor : Interceptor {
   }
 
   /**
-   * Paths must match exactly, including the leading slash; the last two entries have none, so they
-   * only match a path that also lacks one.
+   * Paths must match exactly, including the leading slash.
    */
   private val uaHeaderPaths: Set<String> =
     mutableSetOf(
@@ -54,8 +53,8 @@ class UaInterceptor : Interceptor {
       "/magazine/v10/realtime/list",
       "/magazine/downSpace/getConfig",
       "/magzine/queryImageGroupOperations",
-      "magazine/taobaoPicSearchAd",
-      "magazine/taobaoPicSearchLabels"
+      "/magazine/taobaoPicSearchAd",
+      "/magazine/taobaoPicSearchLabels"
     )
 
   private fun checkPath(request: Request): Pair<String, Boolean> {
