@@ -94,12 +94,12 @@ class LightExposeNotification : LocalNotificationBase() {
             )
         }
         // On screens above density 2 the image width is set explicitly to the 495 value from
-        // dp2px, given in dip units.
+        // dp2px, given in pixel units.
         if (DensityUtils2.getDensity(application) > 2) {
             builder.contentView?.setViewLayoutWidth(
                 R.id.bgImage,
                 DensityUtils2.dp2px(application, 495).toFloat(),
-                TypedValue.COMPLEX_UNIT_DIP
+                TypedValue.COMPLEX_UNIT_PX
             )
         }
     }
