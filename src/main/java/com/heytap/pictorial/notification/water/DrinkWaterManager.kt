@@ -40,7 +40,7 @@ object DrinkWaterManager {
 
     @JvmStatic
     fun cancelAlarm() {
-        alarmIntent?.let {
+        (alarmIntent ?: createPendingIntent(0L, "")).let {
             try {
                 val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 alarmManager.cancel(it)
