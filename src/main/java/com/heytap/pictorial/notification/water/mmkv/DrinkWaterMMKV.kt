@@ -57,8 +57,8 @@ object DrinkWaterMMKV {
         var recordCombined: String? = record
         if (record != null && rechecord != null) {
             PictorialLog.logInfo(TAG, "[getDrinkWaterRecord] this: $record")
-            // This is a substring check, so "1" counts as present in "10" and will not be added.
-            if (record.contains(rechecord)) {
+            // Entries are compared whole, so "1" is not treated as present in "10".
+            if (record.split(",").contains(rechecord)) {
                 recordCombined = record
             } else if (record.endsWith(",")) {
                 recordCombined = "$record$rechecord"
@@ -80,7 +80,8 @@ object DrinkWaterMMKV {
         if (!record.equals(localRecordOrNull) && (localRecordOrNull != null)) {
             newRecord = localRecordOrNull
             record.split(",").forEach {
-                newRecord = if (newRecord.contains(it)) {
+                // Entries are compared whole, so "1" is not treated as present in "10".
+                newRecord = if (newRecord.split(",").contains(it)) {
                     newRecord
                 } else if (newRecord.endsWith(",")) {
                     "$newRecord$it"
