@@ -142,11 +142,16 @@ object PictorialOkHttpClient {
                 "okhttp_cache"
         PictorialLog.logDebug(logTag, "[decorationClient],cacheDirName=$cacheDirName")
 
-        builder.cache(
-            Cache(
-                File(BaseApplication.getInstance().cacheDir, cacheDirName), 10 * 1024 * 1024L
-            )
-        )
+        builder.cache(getSharedCache(cacheDirName))
+    }
+
+    private var sharedCache: Cache? = null
+
+    @Synchronized
+    private fun getSharedCache(cacheDirName: String): Cache {
+        return sharedCache ?: Cache(
+            File(BaseApplication.getInstance().cacheDir, cacheDirName), 10 * 1024 * 1024L
+        ).also { sharedCache = it }
     }
 
     /**
