@@ -109,7 +109,8 @@ object OperationResManager {
             }
         }
 
-        // The finish state is set only when no image in either list counts as downloaded.
+        // The finish state is set once no image in either list is still downloading; a success or a
+        // failure both settle an image.
         if (!hasDownloadedImage()) {
             DownloadStateManager.setState(ResDownloadState.DOWNLOAD_OPERATION_IMAGE_FINISH)
         }
@@ -825,7 +826,8 @@ object OperationResManager {
                         // Insertion stops for good once the insert slot comes after the
                         // candidate's own position in the source list. This way a candidate is
                         // only pulled forward, never moved backward.
-                        if (paraQuery > datas.indexOf(slowSlideList[slowSlideListIndex])) {
+                        if (slowSlideListIndex < 0 ||
+                            paraQuery > datas.indexOf(slowSlideList[slowSlideListIndex])) {
                             remaining = 0
                             break
                         }
@@ -983,14 +985,14 @@ object OperationResManager {
     }
 
     private fun hasDownloadedImage(): Boolean {
-        return containsDownloadedImage(resourceList?.toMutableList()) ||
-            containsDownloadedImage(keyguardResourceList?.toMutableList())
+        return containsDownloadingImage(resourceList?.toMutableList()) ||
+            containsDownloadingImage(keyguardResourceList?.toMutableList())
     }
 
-    private fun containsDownloadedImage(list: List<OperationResItem>?): Boolean {
+    private fun containsDownloadingImage(list: List<OperationResItem>?): Boolean {
         return list?.any { resourceItem ->
             val mediaId = resourceItem.imageInfo?.mediaId
-            mediaId != null && ResDownloadManager.isDownloaded(mediaId)
+            mediaId != null && ResDownloadManager.isDownloading(mediaId)
         } == true
     }
 
@@ -1184,6 +1186,8 @@ object OperationResManager {
             item.interval != newInfo.interval
 
         if (isChanged) {
+            item.groupId = newInfo.groupId
+            item.interval = newInfo.interval
             item.viewCount = 0
             item.viewDate = ""
         }
