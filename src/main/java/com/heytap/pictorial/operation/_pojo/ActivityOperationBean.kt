@@ -113,10 +113,9 @@ data class ActivityOperationBean(
         (ReadyGate.getInstance().getService(IReserveRepoService::class.java)
             .getSpecificReserveService(ReserveType.OPERATION_ACTIVITY) as ReserveStatusProvider)
             .getReserveStatus(ActivityOperationReserveData(getOperationId())).run {
-                // This check accepts only UNRESERVED and LEARN_MORE, while canShow also accepts
-                // RESERVED, so the "能否展示" line here can read false for an operation that canShow
-                // would show.
-                val isStatusValid = this == ReserveStatus.UNRESERVED || this == ReserveStatus.LEARN_MORE
+                // This check accepts the same three states as canShow, so the "能否展示" line here
+                // matches what canShow would decide.
+                val isStatusValid = this == ReserveStatus.UNRESERVED || this == ReserveStatus.LEARN_MORE || this == ReserveStatus.RESERVED
                 // 时间合法性
                 val isTimeValid = operationInfo.isTimeValid
                 sb.append("\t状态合法性: $isStatusValid")
