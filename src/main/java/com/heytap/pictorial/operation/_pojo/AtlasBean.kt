@@ -114,9 +114,10 @@ data class AtlasBean(
 
         val isInformationCard = validInfo?.data?.isInformationCard() ?: false
 
-        // The reason text is appended and never cleared, so repeated canShow calls keep growing
-        // it. The second and third parts always start with a separator, even when the first is
+        // The reason text is cleared on each call and then rebuilt from this call's checks.
+        // The second and third parts always start with a separator, even when the first is
         // absent.
+        invalidShowReason = ""
         if(!validCase) invalidShowReason += "合集看大图"
         if(!validRank) invalidShowReason += "、底部榜单入口显示，不显示图集入口"
         if(isInformationCard) invalidShowReason += "、资讯卡片也不显示图集入口"
