@@ -18,8 +18,7 @@ data class MembershipOperationBean(
 ) : BaseImageOperation(), ITitleBox {
 
     /**
-     * Reasons are appended, never cleared, so repeated canShow calls on one instance make the text
-     * grow with duplicates.
+     * Cleared at the start of each canShow call, then holds the reason for that call's failure.
      */
     private var invalidShowReason = ""
 
@@ -71,6 +70,7 @@ data class MembershipOperationBean(
      * the expiry check.
      */
     override fun canShow(validInfo: OperationValidInfo?): Boolean {
+        invalidShowReason = ""
         validInfo?.data?.let {
             if (!it.isImage()) {
                 invalidShowReason += "屏蔽非图片图组"
@@ -131,8 +131,7 @@ data class MembershipOperationBean(
                 else -> "未知"
             }
         }}\n")
-        // This call also appends to invalidShowReason, so each debug dump can lengthen the reason
-        // text.
+        // This call also refreshes invalidShowReason for this dump.
         val canShow = canShow()
         sb.append("\t能否显示: $canShow\n")
         if (!canShow) {

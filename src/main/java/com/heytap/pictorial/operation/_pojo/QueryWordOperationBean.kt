@@ -89,7 +89,7 @@ data class QueryWordOperationBean(
 
 
     /**
-     * Never cleared, so each failing canShow call appends again; text can repeat across calls.
+     * Cleared at the start of each canShow call, then holds the reason for that call's failure.
      */
     private var invalidShowReason = ""
     /**
@@ -97,6 +97,7 @@ data class QueryWordOperationBean(
      * developDesc always reports showable.
      */
     override fun canShow(validInfo: OperationValidInfo?): Boolean {
+        invalidShowReason = ""
         // 屏蔽支付宝加桌
         validInfo?.data?.jsonData?.imagePromoteInfo?.let { imagePromoteInfo ->
             if (imagePromoteInfo.promoteType == 5) {
