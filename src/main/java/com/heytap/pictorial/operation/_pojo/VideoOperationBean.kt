@@ -115,10 +115,10 @@ data class VideoOperationBean(
         } ?: 5000
 
     /**
-     * These initializers read operationInfo only once, when the object is built. parseItem assigns
-     * operationInfo later inside apply, so on that path icon, title, deputyTitle, textColor,
-     * linkType, linkUrl, weChatAppId and the default link fields stay null. Read operationInfo
-     * directly if the current value is needed.
+     * These initializers read operationInfo only once, when the object is built. parseItem passes
+     * operationInfo to the constructor, so they see it there. A later assignment to operationInfo
+     * does not update icon, title, deputyTitle, textColor, linkType, linkUrl, weChatAppId or the
+     * default link fields. Read operationInfo directly if the current value is needed.
      */
     var icon: String? = operationInfo?.icon
 
@@ -408,8 +408,8 @@ data class VideoOperationBean(
         }
 
         /**
-         * Fields are assigned after construction, so the initialized-once properties above do not
-         * see operationInfo.
+         * operationInfo is passed to the constructor, so the initialized-once properties above see
+         * it.
          */
         fun parseItem(
             pbData: PbVideoImageGroupOperation.VideoImageGroupOperation,
@@ -419,7 +419,7 @@ data class VideoOperationBean(
             val operationInfo = ImageGroupOperation.parseItem(pbData.videoOperation, requestId)
             val videoInfo = VideoSubInfo.parseItem(pbData.videoSubInfo)
             val msgInfo = ActivityNotificationMsgInfo.parseItem(pbData.activityNotificationMsg)
-            return VideoOperationBean().apply {
+            return VideoOperationBean(operationInfo, videoInfo, msgInfo).apply {
                 this.operationInfo = operationInfo
                 this.videoInfo = videoInfo
                 this.activityNotificationMsg = msgInfo
