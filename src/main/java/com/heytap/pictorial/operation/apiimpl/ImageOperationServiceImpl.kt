@@ -53,6 +53,7 @@ import app.pictorial.reserve.GroupOperationManager
 import app.pictorial.reserve.Initializable
 import app.pictorial.reserve.OperationConfig2
 import operation.image.ImageGroupOperationUtil
+import java.util.Collections
 import java.util.Stack
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -77,7 +78,8 @@ class ImageOperationServiceImpl : IImageOperationService {
      * Group ids are only ever added here, never removed, so this set grows with every image passed
      * to loadImageOperationByImages and is reported as in use to the offline resource service.
      */
-    private val curInuseGroupIds = mutableSetOf<String>()
+    private val curInuseGroupIds: MutableSet<String> =
+        Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
     private val resourceCallback = object : IResourcesCallback.Stub() {
 
@@ -203,8 +205,8 @@ class ImageOperationServiceImpl : IImageOperationService {
                 // clears the whole cache.
                 val key = "${operation.groupId}_${operation.dataId}"
                 var needCache = true
-                // For case 4 with scene 207 or 206, a fresh view model is always built, but it
-                // still overwrites the cached entry under the same key below.
+                // For case 4 with scene 207 or 206, a fresh view model is always built and is
+                // not stored in the cache.
                 if (commonData != null && commonData.case == 4) {
                     if (commonData.sceneId == StatKeyConstants.getReportCode207()
                         || commonData.sceneId == StatKeyConstants.getReportCode206()
@@ -226,7 +228,9 @@ class ImageOperationServiceImpl : IImageOperationService {
                     } else {
                         GameOperationReserveViewModel(operation, commonData)
                     }
-                    gameVMMap[key] = gameVM
+                    if (needCache) {
+                        gameVMMap[key] = gameVM
+                    }
                 }
                 gameVM
             }
