@@ -215,7 +215,7 @@ object BrightGroupManager {
                     extra = "${magazine.path}/${subImage.imageId}"
                     tag = subImage.imageId
                     offsetX = 5
-                    subImage = null
+                    this.subImage = null
                 }
                 CacheManager.cache().put(originImage.mediaId, originImage)
             }
