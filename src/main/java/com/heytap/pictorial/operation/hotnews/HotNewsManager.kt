@@ -436,7 +436,7 @@ object HotNewsManager {
     fun removeImage(localImageInfo3: LocalImageInfo3) {
         // Despite the name, this set holds LocalImageInfo3 objects, so they are removed from
         // allList by equality.
-        val mediaIds = displayedImages?.values.orEmpty().filterNotNull().flatten().toMutableSet()
+        val mediaIds = displayedImages?.get(localImageInfo3.mediaId).orEmpty().toMutableSet()
         val allList = CacheManager.getInstance().getImagesByMagazineId("hot_news_res")
 
         // delete cache data
