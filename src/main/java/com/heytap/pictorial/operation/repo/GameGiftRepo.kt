@@ -39,10 +39,8 @@ class GameGiftRepo {
                 },
                 {
                     PictorialLog.logVerbose(logTag, "error: ${it.message}")
-                    // Errors without a message never reach handleError; they are only logged.
-                    it.message?.let {
-                        handleError?.invoke(it)
-                    }
+                    // Errors without a message reach handleError with the exception's string form.
+                    handleError?.invoke(it.message ?: it.toString())
                 }
             )
     }
