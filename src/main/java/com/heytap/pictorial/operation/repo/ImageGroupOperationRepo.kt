@@ -21,6 +21,7 @@ import com.heytap.struct.webservice.opb.OPbException
 import io.reactivex.Observable
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import operation.image.ImageGroupOperationUtil
@@ -34,7 +35,7 @@ class ImageGroupOperationRepo {
         ImageGroupOperationLoader()
 
     private val listeners: MutableList<GroupOperationManager> =
-        ArrayList<GroupOperationManager>()
+        CopyOnWriteArrayList<GroupOperationManager>()
 
     // <groupId, ImageGroupOperationList>
     private val groupOperationMap: MutableMap<String, ImageGroupOperationList> =
