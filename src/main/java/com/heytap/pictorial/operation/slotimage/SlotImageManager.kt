@@ -110,7 +110,8 @@ object SlotImageManager {
 
     fun reloadSlotImages() {
         val images = loadSlotImages()
-        // Appends without clearing, so images already in the list can end up twice.
+        // Replaces the list so that images already held are not added twice.
+        slotImageList.clear()
         slotImageList.addAll(images)
     }
 
