@@ -80,7 +80,7 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
         binding.btnEditOperation.setOnClickWithDelay {
             val selectedOperationIndex = getSelectedOperationIndex()
             // Index 0 is the INVALID "无" entry, which has nothing to edit.
-            if (selectedOperationIndex == 0) {
+            if (selectedOperationIndex <= 0) {
                 SnackBarUtils.showSnackBar(this, "请选择一个运营位")
                 return@setOnClickWithDelay
             }
@@ -128,7 +128,7 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
     @SuppressLint("SetTextI18n")
     fun setDefaultOperation() {
         val fnShowDefaultHint: (index: Int) -> Unit = {
-            if (it < operationTypeNames.size) {
+            if (it in operationTypeNames.indices) {
                 binding.tvDefaultResult.text = "当前默认运营位：${operationTypeNames[it].second}"
             } else {
                 binding.tvDefaultResult.text = "未知错误$it"
