@@ -198,12 +198,12 @@ class GameOperationDownloadViewModel(
 
     override fun jumpToDetail(clickTaskId: String?) {
         // Opening from the detail path allows and forces a delayed open.
-        openAppForGameGift(true, true)
+        openAppForGameGift(true, true, clickTaskId)
     }
 
     override fun cancelReserve(clickTaskId:String?) {
         // Cancel opens the app immediately, with delayed opening disabled.
-        openAppForGameGift(false, false)
+        openAppForGameGift(false, false, clickTaskId)
     }
 
     /**
