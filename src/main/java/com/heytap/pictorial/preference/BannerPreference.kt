@@ -50,6 +50,7 @@ class BannerPreference @JvmOverloads constructor(
 
         val context = holder?.itemView?.context
         PictorialLog.logInfo(TAG, "BannerPreference bind data")
+        stopAnimations()
         swipeLeftTextView = holder?.itemView?.findViewById(R.id.setting_banner_swipe_left_text)
         setSwipeLeftText(swipeLeftTextView)
 
