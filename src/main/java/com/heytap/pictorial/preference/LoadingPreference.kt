@@ -19,7 +19,7 @@ class LoadingPreference : COUIPreference {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     ) : this(context, attrs, defStyleAttr, 0)
