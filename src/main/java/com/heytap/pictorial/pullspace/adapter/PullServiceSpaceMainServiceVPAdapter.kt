@@ -97,6 +97,10 @@ class PullServiceSpaceMainServiceVPAdapter(
         return magazineServices.size
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val view: View? = obj as? View
         view?.let {
