@@ -105,9 +105,8 @@ class CyviRixDetailViewHolder(itemView: View, private val detailListener: PullSp
         statUnit.url = selectedCard?.linkUrl
         statUnit.position = childPosition + 1
         statUnit.name = selectedCard?.title
-        // The non-null assertion throws when the card or its cardId is null, so bind fails for
-        // such items on their first exposure.
-        statUnit.id = selectedCard?.cardId!!
+        // A missing card or cardId is not reported.
+        statUnit.id = selectedCard?.cardId ?: return
         statUnit.subtitle = selectedCard?.subTitle
         statUnit.description = selectedCard?.desc
         statUnit.type = "card"
