@@ -276,15 +276,15 @@ class RankListBrowserActivity: BaseActivity(),
         // Called before super.onCreate so the default activity transition is suppressed.
         overridePendingTransition(0,0)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_rank_list_browser)
-        NavigationBarUtil.addSystemUiFlagsOnChange(window)
-        initWindow()
-        initView()
         val darkTheme = if (isForceDark()) R.style.dark_theme_force else R.style.dark_theme_yellow
         setTheme(
             if (!mIsDarkMode) R.style.normal_theme_yellow
             else darkTheme
         )
+        setContentView(R.layout.activity_rank_list_browser)
+        NavigationBarUtil.addSystemUiFlagsOnChange(window)
+        initWindow()
+        initView()
     }
 
     override fun onDestroy() {
