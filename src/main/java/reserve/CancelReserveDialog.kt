@@ -145,15 +145,17 @@ class CancelReserveDialog(val context: Context) {
             dialog.dismiss()
         }
         dialog = builder.create().also {
-            // Buttons are looked up on the created but not yet shown dialog; if the view is not
-            // built yet, findViewById returns null and the styling is skipped.
-            it.findViewById<Button?>(android.R.id.button1)?.let { btn ->
-                btn.setTextColor(btn.context.getColor(R.color.settings_text_yellow))
-                TextPaintUtil.setBold(btn.paint, true)
-            }
-            it.findViewById<Button?>(android.R.id.button2)?.let { btn ->
-                btn.setTextColor(btn.context.getColor(R.color.settings_text_yellow))
-                TextPaintUtil.setBold(btn.paint, true)
+            // Buttons are looked up once the dialog is shown, when its content view has been
+            // built.
+            it.setOnShowListener { _ ->
+                it.findViewById<Button?>(android.R.id.button1)?.let { btn ->
+                    btn.setTextColor(btn.context.getColor(R.color.settings_text_yellow))
+                    TextPaintUtil.setBold(btn.paint, true)
+                }
+                it.findViewById<Button?>(android.R.id.button2)?.let { btn ->
+                    btn.setTextColor(btn.context.getColor(R.color.settings_text_yellow))
+                    TextPaintUtil.setBold(btn.paint, true)
+                }
             }
             it.setCanceledOnTouchOutside(true)
             // Removal is posted to the main thread because lifecycle observers must be changed
@@ -167,14 +169,13 @@ class CancelReserveDialog(val context: Context) {
             }
             NavigationBarUtil.enableImmersiveSticky(it.window)
         }
-        // If the context is dead the dialog is not shown, yet the observer is still added and the
-        // show stat still fires.
+        // If the context is dead the dialog is not shown and no show stat fires.
         if (isContextAlive(context)) {
             dialog?.show()
         } else {
             PictorialLog.logError(tag, "[showCancelReserveDialog] context is not available, context: ${context.javaClass.simpleName}")
         }
         addLifecycleObserver()
-        statTracker.fireShowStat(statData2)
+        if (dialog?.isShowing == true) statTracker.fireShowStat(statData2)
     }
 }

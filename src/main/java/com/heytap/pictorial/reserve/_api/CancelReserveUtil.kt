@@ -146,18 +146,19 @@ class CancelReserveUtil(private val context: Context) {
             di.dismiss()
         }
         dialog = builder.create()
-        // findViewById is called before show, when the buttons may not exist yet; the safe calls
-        // then skip the styling.
-        val button1 = dialog?.findViewById<Button>(android.R.id.button1)
-        button1?.apply {
-            setTextColor(context.getColor(R.color.settings_text_yellow))
-            paint.setBold(true)
-        }
+        // Buttons are looked up once the dialog is shown, when its content view has been built.
+        dialog?.setOnShowListener {
+            val button1 = dialog?.findViewById<Button>(android.R.id.button1)
+            button1?.apply {
+                setTextColor(context.getColor(R.color.settings_text_yellow))
+                paint.setBold(true)
+            }
 
-        val button2 = dialog?.findViewById<Button>(android.R.id.button2)
-        button2?.apply {
-            setTextColor(context.getColor(R.color.settings_text_yellow))
-            paint.setBold(true)
+            val button2 = dialog?.findViewById<Button>(android.R.id.button2)
+            button2?.apply {
+                setTextColor(context.getColor(R.color.settings_text_yellow))
+                paint.setBold(true)
+            }
         }
 
         // 允许点击其它 区域关闭
@@ -176,13 +177,12 @@ class CancelReserveUtil(private val context: Context) {
         if (ActivityUtil.isContextAvailable(context)) {
             dialog?.show()
         } else {
-            // When the context is unavailable the dialog is not shown, but the observer and show
-            // stat below still run.
+            // When the context is unavailable the dialog is not shown and no show stat is sent.
             Logger2.w(tag, "[showCancelReserveDialog] context is not available, context: ${context.javaClass.simpleName}")
         }
         // Registered on every call; the dismiss listener removes it again.
         registerLifecycleObserver()
-        statTracker.reportShow(statData)
+        if (dialog?.isShowing == true) statTracker.reportShow(statData)
     }
 
     /**
