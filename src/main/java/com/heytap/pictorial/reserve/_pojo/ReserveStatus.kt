@@ -23,6 +23,7 @@ enum class ReserveStatus(val intType: Int) : Parcelable {
                 LEARN_MORE.intType -> LEARN_MORE
                 FOLLOW_VIDEO.intType -> FOLLOW_VIDEO
                 UNFOLLOW_VIDEO.intType -> UNFOLLOW_VIDEO
+                GAME_RESERVE_REMOVED.intType -> GAME_RESERVE_REMOVED
                 else -> INVALID
             }
         }
