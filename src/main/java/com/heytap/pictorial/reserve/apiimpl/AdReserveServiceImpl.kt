@@ -138,7 +138,7 @@ class AdReserveServiceImpl : IAdReserveService {
             // Until that callback runs, repeated taps can send more requests.
             if (!isReserved(info)) {
                 // The button shows the reserving text before the request starts. If appPkg turns
-                // out to be null below, no request is sent, so no callback ever resets this style.
+                // out to be null below, no request is sent and the unreserved style is restored.
                 setReservingStyle(button, context)
                 val appId = info.jsonData?.imagePromoteInfo?.downloadInfo?.appid ?: 0L
                 val appPkg = info.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage
@@ -175,6 +175,8 @@ class AdReserveServiceImpl : IAdReserveService {
                         failureBlock = getFailCallback(true, button, context),
                         reserveTaskId = sequenceId
                     )
+                } else {
+                    setUnReserveStyle(button, context)
                 }
             }
         }
