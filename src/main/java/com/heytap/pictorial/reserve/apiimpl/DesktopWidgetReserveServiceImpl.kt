@@ -112,6 +112,7 @@ class DesktopWidgetReserveServiceImpl : ReserveRequester {
                 val cancelReserveIntent = reserveContext?.cancelReserveIntent?.also { cancelParams ->
                     val clickYesCallback = cancelParams.yesCallBack
                     cancelParams.yesCallBack = {
+                        reserveManager.writeLocalStatus(reserveData, ReserveStatus.UNRESERVED)
                         clickYesCallback?.invoke()
                     }
                 }
