@@ -48,6 +48,7 @@ import gamezone.GameZoneManager
 import reserve2.ReserveStatReporter
 import schedulers.MainThreadSchedulers
 import ui.dialog2.DialogBuilder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -264,6 +265,8 @@ class GameReserveServiceImpl : GameReserveSender {
             reserveContext.lifecycleOwner!!.lifecycleScope.launch {
                 val token = try {
                     reserveTokenInfoRepo.getReserveTokenFromSp(appId, pkgName)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // An exception without a message is reported as the text "null".
                     reportTokenError(reserveTaskId, sceneId, "${e.message}", targetStatus, failureBlock)

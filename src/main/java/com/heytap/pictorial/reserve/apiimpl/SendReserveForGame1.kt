@@ -2,6 +2,7 @@ package com.heytap.pictorial.reserve.apiimpl
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.reserve.data.GameReserveData
@@ -26,6 +27,8 @@ internal suspend fun GameReserveServiceImpl.sendReserveForGame1(
     // empty one.
     val token = try {
         withContext(Dispatchers.IO) { fetchStoreToken(pkg) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         PictorialLog.logWarn(GameReserveServiceImpl.TAG, "Failed to generate store token, pkg=$pkg", e)
         null
