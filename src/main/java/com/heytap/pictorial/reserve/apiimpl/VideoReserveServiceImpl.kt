@@ -179,6 +179,10 @@ internal class VideoReserveServiceImpl : IReserveService {
             return
         }
         for (key in allKeys) {
+            // Retry counter entries share this store and are not reserve ids.
+            if (key.endsWith(retryTimeKey(""))) {
+                continue
+            }
             // A missing value reads as 0 and is mapped by ReserveStatus.fromIntType.
             val targetStatus = ReserveStatus.fromIntType(kv.getInt(key, 0))
             // Called without oppoVideo or reserveTaskId, so the interface defaults decide them; a
@@ -210,7 +214,7 @@ internal class VideoReserveServiceImpl : IReserveService {
             MMKV.MULTI_PROCESS_MODE
         ) ?: return
         // The failed store is keyed by the bare reserve id and holds the last attempted status as
-        // its int type; retryReport reads every key back as such an id.
+        // its int type; retryReport reads every key but the retry counters back as such an id.
         val reserveIdKey = reserveData.videoReserveId
         kv.putInt(reserveIdKey, type.intType)
 
