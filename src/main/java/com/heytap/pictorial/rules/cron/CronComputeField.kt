@@ -46,7 +46,19 @@ internal class CronComputeField(
             }
             // When nextValue equals currentValue the calendar already matches and is left
             // unchanged.
-            nextValue > currentValue -> cal.add(calendarField, nextValue - currentValue)
+            nextValue > currentValue -> {
+                cal.add(calendarField, nextValue - currentValue)
+                // The smaller fields seen so far restart from their minimums under the new value.
+                allFields.forEach {
+                    if (it !== cf && it.hasValues) {
+                        if (it.type.field == Calendar.MONTH) {
+                            cal[it.type.field] = CronExpression.toCalendarMonth(it.minimum)
+                        } else {
+                            cal[it.type.field] = it.minimum
+                        }
+                    }
+                }
+            }
         }
     }
 }
