@@ -42,7 +42,7 @@ class SlideRecordUtil {
 
     fun clearRecordData() {
         y_2.q {
-            slideLeftList.clear()
+            synchronized(slideLeftList) { slideLeftList.clear() }
         }
             .C(SchedulerProvider.io()).x()
     }
@@ -106,7 +106,7 @@ class SlideRecordUtil {
             // Null or default data is never counted.
             if (data == null || data.isDefault)
                 return@q
-            if (isSlideLeft) {
+            if (isSlideLeft) synchronized(slideLeftList) {
                 val date = DateUtils2.getTodayDate()
                 val todayRecordTime = UiSpManager.readValue("UI_LocalRecords", "key_enter_slide_left_time", 0) as Int
                 var slideSavedJson = ""

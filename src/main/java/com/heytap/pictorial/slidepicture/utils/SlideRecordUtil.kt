@@ -48,6 +48,7 @@ class SlideRecordUtil {
             .x()
     }
 
+    @Synchronized
     private fun clearSlideIds() {
         leftSlideIds.clear()
     }
@@ -58,6 +59,7 @@ class SlideRecordUtil {
      * @param data 入口页对象
      * @param isSlideLeft 是否左滑
      */
+    @Synchronized
     private fun saveSlideLeftRecord(data: BasePictorialData?, isSlideLeft: Boolean) {
         // Only non-default data on a left slide is recorded. All other calls do nothing.
         if (data != null && !data.isDefault && isSlideLeft) {
