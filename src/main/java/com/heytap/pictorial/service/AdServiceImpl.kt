@@ -59,10 +59,11 @@ class AdServiceImpl : IAdService.Stub() {
         ) { resList: List<AdRtResponse> ->
             // 只处理曝光类型为3的结果
             val res = resList.find { it.exposeType == 3 }
-            // Only a result with exposeType 3 is delivered. If none is found, the callback is left
-            // in the map and is never invoked.
+            // Only a result with exposeType 3 is delivered. If none is found, the callback is
+            // removed from the map and answered with a null response.
             if (res == null) {
                 PictorialLog.logError(TAG, "[getAdGroupFromNet] res is null!")
+                answerNoAd(id)
                 return@getAdGroupFromNet
             }
             // This is the context carried back on the response, not the one built above. Its id
@@ -70,6 +71,7 @@ class AdServiceImpl : IAdService.Stub() {
             val callerCtx = res.callerCtx
             if (callerCtx !is String) {
                 PictorialLog.logError(TAG, "[getAdGroupFromNet] callerCtx is not String!")
+                answerNoAd(id)
                 return@getAdGroupFromNet
             }
             PictorialLog.logInfo(TAG, "[getAdGroupFromNet] onAdData res = $res, callerCtx = $callerCtx")
@@ -77,6 +79,7 @@ class AdServiceImpl : IAdService.Stub() {
             val pair = parseCallerContext(callerCtx)
             if (pair == null) {
                 PictorialLog.logError(TAG, "[getAdGroupFromNet] invalid callerCtx!")
+                answerNoAd(id)
                 return@getAdGroupFromNet
             }
             val id = pair.first
@@ -97,6 +100,15 @@ class AdServiceImpl : IAdService.Stub() {
             }
         }
         return true
+    }
+
+    private fun answerNoAd(id: Int) {
+        val callback = callbacks.remove(id) ?: return
+        try {
+            callback.onAdData(null)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 
     override fun deleteImages(imageIds: MutableList<String>?): Boolean {
