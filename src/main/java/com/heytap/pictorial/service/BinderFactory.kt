@@ -63,9 +63,11 @@ object BinderFactory {
                 binder = CoreHolder.aidlOuter.getBinder(simpleName)
             }
 
-            // A null binder makes this put throw, because ConcurrentHashMap rejects null values,
-            // so an unknown name ends in an exception rather than a null return.
-            binderCache[simpleName] = binder!!
+            // ConcurrentHashMap rejects null values, so only a non-null binder is cached and an
+            // unknown name returns null.
+            if (binder != null) {
+                binderCache[simpleName] = binder
+            }
         }
         return binder
     }
