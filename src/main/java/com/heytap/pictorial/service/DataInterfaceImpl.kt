@@ -217,6 +217,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
         WeekSourceViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
     }
 
+    @Synchronized
     override fun getEntryImageList(id: String?, start: Int, pageSize: Int): DataList {
         Logger2.i(TAG, "[getEntryImageList] id = $id, start = $start, pageSize = $pageSize")
         val imageKey = id?.let { ImageKey.parse(it) }
@@ -232,7 +233,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
             // that clears it.
             if (tempLightList.size <= pageSize) {
                 return DataList().apply {
-                    imageInfoList = tempLightList.let { listOf(it) }
+                    imageInfoList = tempLightList.toMutableList().let { listOf(it) }
                 }
             }
         }
@@ -245,12 +246,12 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
             // The page end is clamped to the list size. For example, with 25 items, start 20 and
             // page size 10, items 20 to 24 are returned.
             if (tempLightList.size > start + pageSize) {
-                val subList = tempLightList.subList(start, start + pageSize)
+                val subList = tempLightList.subList(start, start + pageSize).toMutableList()
                 val dataList = DataList()
                 dataList.imageInfoList = listOf(subList)
                 dataList
             } else {
-                val subList = tempLightList.subList(start, tempLightList.size)
+                val subList = tempLightList.subList(start, tempLightList.size).toMutableList()
                 val dataList = DataList()
                 dataList.imageInfoList = listOf(subList)
                 dataList
@@ -258,6 +259,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
         }
     }
 
+    @Synchronized
     override fun getLightImageListByPage(start: Int, pageSize: Int): DataList {
         Logger2.i(TAG, "getLightImageListByPage, start:$start, pageSize:$pageSize")
         // Only start 0 forces a rebuild. A later call that finds the cache empty also rebuilds it,
@@ -287,14 +289,14 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
             tempLightImageList.addAll(list)
         }
         // A negative start or one past the end returns an empty list and drops the cache. Both
-        // sub-list branches return views of the cache, not copies.
+        // sub-list branches return copies of the cache, not views.
         return if (start < 0) {
             tempLightImageList.clear()
             DataList.create(mutableListOf<BasePictorialData>())
         } else if (start < tempLightImageList.size && (start + pageSize) <= tempLightImageList.size) {
-            DataList.create(tempLightImageList.subList(start, start + pageSize))
+            DataList.create(tempLightImageList.subList(start, start + pageSize).toMutableList())
         } else if (start < tempLightImageList.size && (start + pageSize) > tempLightImageList.size) {
-            DataList.create(tempLightImageList.subList(start, tempLightImageList.size))
+            DataList.create(tempLightImageList.subList(start, tempLightImageList.size).toMutableList())
         } else {
             tempLightImageList.clear()
             DataList.create(mutableListOf<BasePictorialData>())

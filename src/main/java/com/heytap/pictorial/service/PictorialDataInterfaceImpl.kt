@@ -434,6 +434,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 获取入口页数据
      *
      */
+    @Synchronized
     override fun getEntryImageList(
         id: String?,
         start: Int,
@@ -468,7 +469,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // with start >= size then clears entryImages.
             if (entryImages.size <= pageSize) {
                 return DataList().apply {
-                    data = listOf(entryImages)
+                    data = listOf(entryImages.toMutableList())
                 }
             }
         }
@@ -480,15 +481,16 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return DataList()
         } else if (entryImages.size > start + pageSize) {
             return DataList().apply {
-                data = listOf(entryImages.subList(start, start + pageSize))
+                data = listOf(entryImages.subList(start, start + pageSize).toMutableList())
             }
         } else {
             return DataList().apply {
-                data = listOf(entryImages.subList(start, entryImages.size))
+                data = listOf(entryImages.subList(start, entryImages.size).toMutableList())
             }
         }
     }
 
+    @Synchronized
     override fun getEntryImageListV10(
         id: String?,
         start: Int,
@@ -582,6 +584,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 分页获取锁屏数据
      *
      */
+    @Synchronized
     override fun getLightImageListByPage(start: Int, pageSize: Int): DataList {
         PictorialLog.i(
             tag,
@@ -624,9 +627,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             lightImages.clear()
             DataList.create(mutableListOf())
         } else if (start < lightImages.size && start + pageSize <= lightImages.size) {
-            DataList.create(lightImages.subList(start, start + pageSize))
+            DataList.create(lightImages.subList(start, start + pageSize).toMutableList())
         } else if (start < lightImages.size && start + pageSize > lightImages.size) {
-            DataList.create(lightImages.subList(start, lightImages.size))
+            DataList.create(lightImages.subList(start, lightImages.size).toMutableList())
         } else {
             lightImages.clear()
             DataList.create(mutableListOf())
