@@ -24,11 +24,13 @@ public class DataParcel<T extends Parcelable> implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // A null payload writes nothing. On reading, the missing class name makes the constructor
-        // stop early and payload stays null.
+        // A null payload writes only a null class name. On reading, the empty class name makes the
+        // constructor stop early and payload stays null.
         if (payload != null) {
             dest.writeString(payload.getClass().getName());
             dest.writeParcelable(payload, 0);
+        } else {
+            dest.writeString(null);
         }
     }
 
