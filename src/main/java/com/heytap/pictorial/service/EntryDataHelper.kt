@@ -356,12 +356,11 @@ internal class EntryDataHelper {
         if (data2?.groupId == data1.groupId) {
             //两张图片在同一合集中，从上一张图片开始取
             if (groupImage.size >= 2) {
-                // If data2 is not in the group, imageIndex is -1 and subList(-1, …) throws. This
-                // is not caught here.
+                // If data2 is not in the group, imageIndex is -1 and the whole group is taken.
                 val imageIndex = groupImage.indexOfFirst {
                     it.imageId == data2?.imageId
                 }
-                if (imageIndex == 0) {
+                if (imageIndex <= 0) {
                     resultList.addAll(groupImage)
                 } else {
                     //只取该图片及后面的图片
@@ -967,7 +966,7 @@ internal class EntryDataHelper {
         val range: Int
         if (isActivityPos1) {
             startIndex = 1
-            range = (orderArray.size - 1).coerceAtMost(dataList.size)
+            range = orderArray.size.coerceAtMost(dataList.size + 1)
         } else {
             startIndex = 0
             range = orderArray.size.coerceAtMost(dataList.size)
@@ -989,8 +988,8 @@ internal class EntryDataHelper {
                 }
             }
             if (insertAt != null) {
-                setFixedInherit("activity", dataList[i])
-                copyResultList.add(insertAt, dataList[i])
+                setFixedInherit("activity", dataList[i - startIndex])
+                copyResultList.add(insertAt, dataList[i - startIndex])
             }
         }
         PictorialLog.logInfo("EntryDataHelper", "[mergeActivityImageList] orderArray=$orderArray, sourceList=${sourceList.size} resultList=${copyResultList.size}")
