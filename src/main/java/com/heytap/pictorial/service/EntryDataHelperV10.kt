@@ -301,7 +301,7 @@ class EntryDataHelperV10 {
             // also excluded from the fill entries that follow.
             filterSet.add(groupData.groupId)
             var slideGroup = slideSource.getRelationGroups(groupData.cover.relationGroupId)
-            if (!groupData.cover.isNewAd() && slideGroup.isEmpty()) {
+            if (!groupData.cover.isNewAd() && !groupData.cover.relationGroupId.isNullOrEmpty() && slideGroup.isEmpty()) {
                 PictorialLog.logInfo(
                     TAG,
                     "[computeSlideList] small data not found, groupId: ${groupData.groupId}"
