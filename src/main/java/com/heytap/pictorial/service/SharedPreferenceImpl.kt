@@ -67,7 +67,12 @@ class SharedPreferenceImpl : ISharedPreference.Stub() {
                             )
                         } else result.putInt(key, sp?.getInt(key, defaultValue) ?: defaultValue)
 
-                        is Boolean -> if (name != "server_config") {
+                        is Boolean -> if (name == "server_config") {
+                            result.putBoolean(
+                                key, ServerConfigManager.getInstance()
+                                    .getConfigOrDefault(key, if (defaultValue) "1" else "0") == "1"
+                            )
+                        } else {
                             result.putBoolean(
                                 key,
                                 sp?.getBoolean(key, defaultValue) ?: defaultValue
