@@ -22,7 +22,8 @@ class SyrotroApplicationHelper(var application: Application) {
       method.invoke(obj, app)
       PictorialLog.logDebug(tag, "call over")
     } catch (e: Throwable) {
-      PictorialLog.logDebug(tag, "no syrotro app class object")
+      // logWarn writes at error level; the throwable is logged with its stack trace.
+      PictorialLog.logWarn(tag, "syrotro app onCreate failed", e)
       return false
     }
     return true
