@@ -24,6 +24,7 @@ import io.reactivex.internal.schedulers.IoScheduler
 import io.reactivex.internal.schedulers.SchedulerPoolFactory
 
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -274,26 +275,28 @@ object ThreadPoolDecoration {
                         val newTrackPool = Executors.newFixedThreadPool(1) { r ->
                             newTimingThread(appId, r)
                         }
-                        execTrackField.get(trackRecordManager)
+                        val oldTrackPool = execTrackField.get(trackRecordManager)
                         (newTrackPool as ThreadPoolExecutor).apply {
                             setKeepAliveTime(keepAliveSeconds, TimeUnit.SECONDS)
                             allowCoreThreadTimeOut(true)
                         }
-                        // The field now points at the new pool. Nothing here shuts down the
-                        // executor it replaced.
+                        // The field now points at the new pool. The executor it replaced is
+                        // then shut down.
                         execTrackField.set(trackRecordManager, newTrackPool)
+                        (oldTrackPool as? ExecutorService)?.shutdown()
                         Logger.i(tag, "[trackApi] finish 4")
                         // executorTrackRealTime
                         val execRealTimeField = ReflectionHelper.getDeclaredField(trackRecordManager, "executorTrackRealTime")
                         val newRealPool = Executors.newFixedThreadPool(1) { r ->
                             newRealTimeThread(appId, r)
                         }
-                        execRealTimeField.get(trackRecordManager)
+                        val oldRealPool = execRealTimeField.get(trackRecordManager)
                         (newRealPool as ThreadPoolExecutor).apply {
                             setKeepAliveTime(keepAliveSeconds, TimeUnit.SECONDS)
                             allowCoreThreadTimeOut(true)
                         }
                         execRealTimeField.set(trackRecordManager, newRealPool)
+                        (oldRealPool as? ExecutorService)?.shutdown()
                         Logger.i(tag, "[trackApi] finish 5")
                     }
                     // 2.2 get TrackBalanceManager
@@ -306,12 +309,13 @@ object ThreadPoolDecoration {
                         val newBalancePool = Executors.newFixedThreadPool(1) { r ->
                             newBalanceThread(appId, r)
                         }
-                        balanceField.get(trackBalanceManager)
+                        val oldBalancePool = balanceField.get(trackBalanceManager)
                         (newBalancePool as ThreadPoolExecutor).apply {
                             setKeepAliveTime(keepAliveSeconds, TimeUnit.SECONDS)
                             allowCoreThreadTimeOut(true)
                         }
                         balanceField.set(trackBalanceManager, newBalancePool)
+                        (oldBalancePool as? ExecutorService)?.shutdown()
                         Logger.i(tag, "[trackApi] finish 6")
                     }
                 }

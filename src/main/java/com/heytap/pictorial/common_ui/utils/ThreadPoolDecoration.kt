@@ -26,6 +26,7 @@ import io.reactivex.internal.schedulers.SchedulerPoolFactory
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -324,12 +325,13 @@ object ThreadPoolDecoration {
                                     Executors.newFixedThreadPool(1) { r ->
                                         newTimingThread(appId, r)
                                     }.also { pool ->
-                                        get(recordMg)
+                                        val oldPool = get(recordMg)
                                         (pool as ThreadPoolExecutor).setKeepAliveTime(
                                             THREAD_KEEP_ALIVE_TIME, TimeUnit.SECONDS
                                         )
                                         pool.allowCoreThreadTimeOut(true)
                                         set(recordMg, pool)
+                                        (oldPool as? ExecutorService)?.shutdown()
                                         PictorialLog.logInfo(TAG, "[trackApi] finish 4")
                                     }
                                 }
@@ -342,12 +344,13 @@ object ThreadPoolDecoration {
                                     Executors.newFixedThreadPool(1) { r ->
                                         newRealTimeThread(appId, r)
                                     }.also { pool ->
-                                        get(recordMg)
+                                        val oldPool = get(recordMg)
                                         (pool as ThreadPoolExecutor).setKeepAliveTime(
                                             THREAD_KEEP_ALIVE_TIME, TimeUnit.SECONDS
                                         )
                                         pool.allowCoreThreadTimeOut(true)
                                         set(recordMg, pool)
+                                        (oldPool as? ExecutorService)?.shutdown()
                                         PictorialLog.logInfo(TAG, "[trackApi] finish 5")
                                     }
                                 }
@@ -367,12 +370,13 @@ object ThreadPoolDecoration {
                                     Executors.newFixedThreadPool(1) { r ->
                                         newBalanceThread(appId, r)
                                     }.also { pool ->
-                                        get(balanceMg)
+                                        val oldPool = get(balanceMg)
                                         (pool as ThreadPoolExecutor).setKeepAliveTime(
                                             THREAD_KEEP_ALIVE_TIME, TimeUnit.SECONDS
                                         )
                                         pool.allowCoreThreadTimeOut(true)
                                         set(balanceMg, pool)
+                                        (oldPool as? ExecutorService)?.shutdown()
                                         PictorialLog.logInfo(TAG, "[trackApi] finish 6")
                                     }
                                 }
