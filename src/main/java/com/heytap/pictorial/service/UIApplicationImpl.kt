@@ -167,10 +167,10 @@ class UIApplicationImpl: PictorialApplicationImpl() {
     }
 
     /**
-     * Throws if called before application is assigned; nothing in this file assigns it.
+     * Falls back to the BaseApplication instance while application is not assigned.
      */
     override fun getApplication(): Application {
-        return application!!
+        return application ?: BaseApplication.getInstance()
     }
 
     /**
@@ -350,15 +350,19 @@ class UIApplicationImpl: PictorialApplicationImpl() {
         intentFilter.addAction(Intent.ACTION_SCREEN_ON)
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
         //监听应用装卸载状态
-        intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
-        intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
-        intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED)
+        val packageFilter = IntentFilter()
+        packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED)
+        packageFilter.addDataScheme("package")
         // From Android 13 registerReceiver needs an explicit export flag; RECEIVER_EXPORTED is
         // passed so system broadcasts are delivered.
         if (VersionUtil.isAndroid13OrLater()) {
             getApplication().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            getApplication().registerReceiver(broadcastReceiver, packageFilter, Context.RECEIVER_EXPORTED)
         } else {
             getApplication().registerReceiver(broadcastReceiver, intentFilter)
+            getApplication().registerReceiver(broadcastReceiver, packageFilter)
         }
         logInfo(TAG, "registerReceiver finish")
     }

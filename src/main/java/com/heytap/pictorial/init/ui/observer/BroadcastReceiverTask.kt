@@ -63,14 +63,20 @@ class BroadcastReceiverTask(private val application: Application) : InitTask(
             addAction(Intent.ACTION_USER_PRESENT)
             addAction(Intent.ACTION_SCREEN_ON)
             addAction(Intent.ACTION_SCREEN_OFF)
+        }
+        // Package broadcasts carry a package: data uri, so they need a filter with that scheme.
+        val packageFilter = IntentFilter().apply {
             addAction(Intent.ACTION_PACKAGE_ADDED)
             addAction(Intent.ACTION_PACKAGE_REMOVED)
             addAction(Intent.ACTION_PACKAGE_REPLACED)
+            addDataScheme("package")
         }
         if (VersionUtil.isAndroid13OrLater()) {
             application.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
+            application.registerReceiver(receiver, packageFilter, Context.RECEIVER_EXPORTED)
         } else {
             application.registerReceiver(receiver, intentFilter)
+            application.registerReceiver(receiver, packageFilter)
         }
         PictorialLog.logInfo(TASK_NAME, "registerReceiver finish")
     }
