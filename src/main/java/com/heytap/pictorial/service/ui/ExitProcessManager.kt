@@ -19,6 +19,8 @@ object ExitProcessManager {
     private var countDownTimer: Disposable? = null
     private var finishTimer: Disposable? = null
     private var exitCheckTask: Disposable? = null
+    @Volatile
+    private var stopCount = 0
 
     var quickExit = false
 
@@ -34,7 +36,7 @@ object ExitProcessManager {
     /**
      * 无Activity、无下载安装任务且（需要时）未锁屏，才通知退出
      */
-    private fun checkCanExit(isNeedUnLock: Boolean) {
+    private fun checkCanExit(isNeedUnLock: Boolean, checkStopCount: Int) {
         // Every blocking condition is checked and logged, so the log shows all reasons at once;
         // any one of them keeps the process alive.
         var canExit = true
@@ -58,31 +60,35 @@ object ExitProcessManager {
             exitListener?.invoke(object : ExitCallback {
                 override fun execute() {
                     PictorialLog.flush(true)
-                    // The 2 second timer only starts after the listener calls execute, so a
-                    // stopAllTimers that runs before then cancels nothing; once started,
+                    // The 2 second timer only starts after the listener calls execute, and not
+                    // at all if stopAllTimers ran since its countdown began; once started,
                     // stopAllTimers disposes it.
-                    finishTimer = p_2.timer(
-                        2, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()
-                    ).observeOn(MainThreadSchedulers.scheduler).subscribe(
-                        {
-                            Log.i(TAG, "ui thread exit!")
-                            // Checked again on the main thread because an Activity may have opened
-                            // during the 2 second wait; if one has, the process stays alive.
-                            if (!hasActivity()) {
-                                System.exit(0)
-                            }
-                        },
-                        { Log.e(TAG, "ui thread exit error!") }
-                    )
+                    synchronized(this@ExitProcessManager) {
+                        if (checkStopCount != stopCount) return
+                        finishTimer = p_2.timer(
+                            2, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()
+                        ).observeOn(MainThreadSchedulers.scheduler).subscribe(
+                            {
+                                Log.i(TAG, "ui thread exit!")
+                                // Checked again on the main thread because an Activity may have
+                                // opened during the 2 second wait; if one has, the process stays
+                                // alive.
+                                if (!hasActivity()) {
+                                    System.exit(0)
+                                }
+                            },
+                            { Log.e(TAG, "ui thread exit error!") }
+                        )
+                    }
                 }
             })
         }
     }
 
-    fun scheduleExitCheck(isNeedUnLock: Boolean) {
+    fun scheduleExitCheck(isNeedUnLock: Boolean, checkStopCount: Int = stopCount) {
         // The exit check runs on the io scheduler, off the thread that fired the timer.
         exitCheckTask = p_2.fromCallable {
-            checkCanExit(isNeedUnLock)
+            checkCanExit(isNeedUnLock, checkStopCount)
         }.subscribeOn(SchedulerProvider.ioScheduler()).subscribe()
     }
 
@@ -145,10 +151,10 @@ object ExitProcessManager {
         get() {
             val hostCallback = Common.instance.config.hostCallback
             // Treated as on when no host callback exists or the config value is "1"; a missing
-            // callback gives null, which is not "1".
-            return hostCallback?.getConfigValue(
+            // callback falls back to "1".
+            return (hostCallback?.getConfigValue(
                 "uiService_exit_unlock_time_three_switch", "1"
-            ) == "1"
+            ) ?: "1") == "1"
         }
 
     fun hasActivity(): Boolean {
@@ -164,17 +170,21 @@ object ExitProcessManager {
         PictorialLog.logInfo(TAG, "[start] time = $time, isNeedUnLock = $isNeedUnLock")
         // Each call overwrites countDownTimer without disposing the old one; callers run
         // stopAllTimers first so only one countdown is live.
+        val timerStopCount = stopCount
         countDownTimer = p_2.timer(time, TimeUnit.SECONDS, SchedulerProvider.ioScheduler())
-            .subscribe({ scheduleExitCheck(isNeedUnLock) }, { exception ->
+            .subscribe({ scheduleExitCheck(isNeedUnLock, timerStopCount) }, { exception ->
                 PictorialLog.logInfo(TAG, "[exitCountDown] error = ${exception.message}")
             })
     }
 
     fun stopAllTimers() {
         PictorialLog.logInfo(TAG, "[stop]")
-        countDownTimer?.dispose()
-        exitCheckTask?.dispose()
-        finishTimer?.dispose()
+        synchronized(this) {
+            stopCount++
+            countDownTimer?.dispose()
+            exitCheckTask?.dispose()
+            finishTimer?.dispose()
+        }
     }
 
     /** The quick exit flag, under the name the exit task logs. */
