@@ -26,6 +26,7 @@ object ExitProcessOperateSwitch {
 
         Log.i(TAG, "start exit")
 
+        exitTimer?.dispose()
         exitTimer = p_2.timer(
             delaySeconds, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()
         ).observeOn(MainThreadSchedulers.scheduler).subscribe {
