@@ -99,11 +99,11 @@ class InterfaceProxyHandler(private val target: Any) : InvocationHandler {
         return if (retryCount >= 1) {
             try {
                 method.invoke(target, *(args ?: emptyArray()))
-            } catch (e: RemoteException) {
-                if (e is DeadSystemException) {
+            } catch (e: InvocationTargetException) {
+                if (e.targetException is DeadSystemException) {
                     invokeWithRetryCount(method, args, retryCount - 1)
                 } else {
-                    throw e
+                    throw e.targetException ?: e
                 }
             }
         } else {
@@ -139,8 +139,23 @@ class InterfaceProxyHandler(private val target: Any) : InvocationHandler {
                     )
                 }
             }
-            when (e) {
-                is DeadObjectException, is UndeclaredThrowableException, is InvocationTargetException -> {
+            val cause = (e as? InvocationTargetException)?.targetException ?: e
+            when {
+                cause is DeadSystemException -> {
+                    try {
+                        invokeWithRetries(method, args)
+                    } catch (e: RemoteException) {
+                        null
+                    }
+                }
+                cause is TransactionTooLargeException -> {
+                    // An oversized transaction is not retried, since resending the same arguments
+                    // would fail the same way.
+                    null
+                }
+                // Any other failure of the call, as reflection wraps it, is handled like a lost
+                // binder.
+                e is DeadObjectException || e is UndeclaredThrowableException || e is InvocationTargetException -> {
                     // A proxy that was already retried only drops its cached instance so the next
                     // lookup builds a fresh one.
                     if (isMarked) {
@@ -154,18 +169,6 @@ class InterfaceProxyHandler(private val target: Any) : InvocationHandler {
                     } else {
                         retryGetInterface(method, args)
                     }
-                }
-                is DeadSystemException -> {
-                    try {
-                        invokeWithRetries(method, args)
-                    } catch (e: RemoteException) {
-                        null
-                    }
-                }
-                is TransactionTooLargeException -> {
-                    // An oversized transaction is not retried, since resending the same arguments
-                    // would fail the same way.
-                    null
                 }
                 else -> {
                     // Anything not recognised as a binder failure reaches the caller unchanged.
