@@ -260,15 +260,17 @@ class ScreenShotHelper(private val context: Context) {
             PictorialLog.logDebug(TAG, "[handleMediaContentChange] data   =$data")
             // Skips the path already reported last, then the time and keyword check, then the
             // recent-path list; only a new screenshot reaches the listener.
-            if (data.isNotEmpty() && !TextUtils.equals(lastPath, data)) {
-                if (isScreenshotPath(data, dateTaken)) {
-                    if (!checkAndRecordPath(data)) {
-                        PictorialLog.logDebug(TAG, "[handleMediaContentChange] screenshot Success")
-                        // Removing the pending callback first collapses rapid changes into one
-                        // notification with the newest path.
-                        handler.removeCallbacks(checkRunnable)
-                        lastPath = data
-                        handler.post(checkRunnable)
+            synchronized(recentPaths) {
+                if (data.isNotEmpty() && !TextUtils.equals(lastPath, data)) {
+                    if (isScreenshotPath(data, dateTaken)) {
+                        if (!checkAndRecordPath(data)) {
+                            PictorialLog.logDebug(TAG, "[handleMediaContentChange] screenshot Success")
+                            // Removing the pending callback first collapses rapid changes into one
+                            // notification with the newest path.
+                            handler.removeCallbacks(checkRunnable)
+                            lastPath = data
+                            handler.post(checkRunnable)
+                        }
                     }
                 }
             }
