@@ -45,9 +45,9 @@ class ShareHelper {
         shareService.setUnlikeVisible(true)
         shareService.setFeedbackVisible(true)
         shareService.setShareGridVisible(true)
-        // Only the share grid is shown; the function grid is hidden while the mock background
+        // Both the share grid and the function grid are shown while the mock background
         // stays visible.
-        shareService.setFuncGridVisible(false)
+        shareService.setFuncGridVisible(true)
         shareService.setMockGridBgVisible(true)
         shareService.show(context)
     }
