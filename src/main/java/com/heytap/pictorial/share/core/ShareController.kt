@@ -90,6 +90,7 @@ internal class ShareController(
     private var shouldFinishOnDismiss = true
     private var gridDialog: GridDialogFragment? = null
     private var gridDialogRef: WeakReference<GridDialogFragment>? = null
+    private var taoBaoAdCallback: Any? = null
     private var shareGridFragment: ShareGridFragment? = null
     private var funcGridFragment: FuncGridFragment? = null
     private var appGridFragment: AppGridFragment? = null
@@ -287,15 +288,21 @@ internal class ShareController(
             it.setHideFlag(isSpecialSource)
         }
 
-        // When the dialog is destroyed, the observer unregisters itself, drops all fragments so
-        // the next show rebuilds them, and runs the dismiss handling once. The null check stops a
-        // second call.
+        observeGridDialogDestroy()
+    }
+
+    private fun observeGridDialogDestroy() {
+        val dialog = gridDialog ?: return
+        gridDialogRef = WeakReference(dialog)
+        // When the dialog is destroyed, the observer unregisters itself. Only the dialog that is
+        // still current drops all fragments so the next show rebuilds them, and runs the dismiss
+        // handling once; one replaced by a newer dialog or dropped by dismissGridDialog does not.
         val observer: LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 PictorialLog.logInfo("ShareController", "grid dialog onDestroy")
-                gridDialog?.let {
-                    it.lifecycle.removeObserver(this)
+                dialog.lifecycle.removeObserver(this)
+                if (gridDialog === dialog) {
                     gridDialog = null
                     appGridFragment = null
                     funcGridFragment = null
@@ -304,7 +311,12 @@ internal class ShareController(
                 }
             }
         }
-        gridDialog?.lifecycle?.addObserver(observer)
+        dialog.lifecycle.addObserver(observer)
+    }
+
+    private fun <T : Any> holdTaoBaoCallback(callback: T): WeakReference<T> {
+        taoBaoAdCallback = callback
+        return WeakReference(callback)
     }
 
     private fun initGridContent(
@@ -335,7 +347,7 @@ internal class ShareController(
                         if (activity is FragmentActivity) {
                             taoBaoPicSearchService.preloadTaoBaoAdInfo(
                                 activity as FragmentActivity,
-                                WeakReference {
+                                holdTaoBaoCallback {
                                     reportTaoBaoShow(taoBaoPicShow)
                                 }
                             )
@@ -592,6 +604,7 @@ internal class ShareController(
             it.dismiss()
             gridDialog = null
             gridDialog = GridDialogFragment(this)
+            observeGridDialogDestroy()
         }
         shareGridFragment = ShareGridFragment()
         shareGridFragment!!.setShareItemClickListener(this)
