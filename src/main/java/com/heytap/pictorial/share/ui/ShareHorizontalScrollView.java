@@ -46,11 +46,13 @@ public class ShareHorizontalScrollView extends HorizontalScrollView {
     private ShareItemClickListener itemClickListener;
 
     /**
-     * This constructor skips initViews, so container and items stay null and addShareItems or
-     * setItemSpace would throw.
+     * Used when the view is created in code; sets up the container and items like the inflation
+     * constructor.
      */
     public ShareHorizontalScrollView(Context context) {
         super(context);
+        this.context = context;
+        initViews();
     }
 
     public ShareHorizontalScrollView(Context context, AttributeSet attrs) {
@@ -98,9 +100,9 @@ public class ShareHorizontalScrollView extends HorizontalScrollView {
             if (task.getTotalSize() == 0) {
                 return;
             }
-            // Integer percent, e.g. 30 of 120 gives 25. The product is an int and can overflow for
-            // large sizes; the range check below catches the negative results.
-            int size = (task.getDownloadedSize() * 100) / task.getTotalSize();
+            // Integer percent, e.g. 30 of 120 gives 25. The product is computed as a long so large
+            // sizes do not overflow.
+            int size = (int) (((long) task.getDownloadedSize() * 100) / task.getTotalSize());
             if (size < 0 || size > 100) {
                 appImageProgressTextView.hideProgress();
                 if (this.updateStarted) {
