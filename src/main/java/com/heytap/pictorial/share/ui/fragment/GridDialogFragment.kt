@@ -109,18 +109,19 @@ class GridDialogFragment @JvmOverloads constructor(
     }
 
     /**
-     * Show failures are swallowed, yet the attached and shown flags are still set afterwards.
-     * isShown() can therefore report true for a sheet that never appeared.
+     * Show failures are logged, and the attached and shown flags are set only when the show
+     * call succeeds.
      */
     fun showPanel(fm: FragmentManager, panelFragment: COUIPanelFragment) {
         fragmentManager = fm
         setMainPanelFragment(panelFragment)
         try {
             this.show(fm, "bottom sheet")
+            isPanelAttached = true
+            isShown = true
         } catch (ignore: Exception) {
+            PictorialLog.logError(TAG, "showPanel catch exception:", ignore)
         }
-        isPanelAttached = true
-        isShown = true
     }
 
     /**
