@@ -249,7 +249,7 @@ public final class R$dimen {
       public static final int mirror_like_top_margin = 0x7f080a61;
       public static final int mobile_data_alert_margin_top = 0x7f080a62;
       public static final int more_recommend_text_line_height = 0x7f080a66;
-      public static final int more_recommend_text_margin_top;
+      public static final int more_recommend_text_margin_top = 0x7f080a67;
       public static final int more_recommend_title_divider_height = 0x7f080a68;
       public static final int msg_comment_margin_bottom = 0x7f080a6d;
       public static final int msg_list_margin_bottom = 0x7f080a6e;
