@@ -302,6 +302,29 @@ public final class R$dimen {
     public static final int weather_card_title_margin_bottom = 2131234617;
     public static final int weather_page_inflate_view_no_nav_height = 2131234618;
     public static final int weather_temperature_text_size = 2131234619;
+    public static final int slide_bottom_mask_height;
+    public static final int slide_bottom_video_title_bottom;
+    public static final int slide_follow_bt_padding_start;
+    public static final int slide_list_item_margin_end;
+    public static final int slide_media_avatar_frame_height;
+    public static final int slide_media_avatar_frame_width;
+    public static final int slide_mute_btn_stub_margin_end_16;
+    public static final int slide_picture_content_width;
+    public static final int slide_up_hint_height;
+    public static final int slide_v10_viewpager_item_padding;
+    public static final int slide_v10_viewpager_margin_bottom;
+    public static final int slide_v10_viewpager_top_margin;
+    public static final int slide_view_bottom_mask_height;
+    public static final int subscribe_tab_bottom_margin;
+    public static final int tablayout_long_text_view_height;
+    public static final int tablayout_normal_text_view_height;
+    public static final int theme_effect_ad_icon_height;
+    public static final int theme_effect_ad_icon_margin;
+    public static final int theme_effect_ad_icon_shade2_height;
+    public static final int theme_effect_ad_icon_shade_height;
+    public static final int theme_effect_ad_icon_shade_width4;
+    public static final int theme_effect_ad_icon_width;
+    public static final int theme_shade_width;
 
     static {
         slide_bottom_mask_height = 2131234135;
