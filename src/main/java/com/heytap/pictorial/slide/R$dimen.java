@@ -316,7 +316,7 @@ public final class R$dimen {
     public static final int coui_tab_search_height=0x7f08066d;
     public static final int coui_tab_search_horizontal_padding=0x7f08066e;
     public static final int coui_tablayout_default_resize_height=0x7f08066f;
-    public static final int coui_tablayout_indicator_padding;
+    public static final int coui_tablayout_indicator_padding=0x7f080670;
     public static final int coui_tabwidget_maxwidth_first_level=0x7f080671;
     public static final int coui_tabwidget_maxwidth_second_level=0x7f080672;
     public static final int coui_tabwidget_min_width=0x7f080673;
