@@ -226,6 +226,7 @@ class SlideBottomContentView : LinearLayout, View.OnClickListener {
             } else if (!TextUtils.isEmpty(moreText)) {
                 if (!isNewVersion) {
                     undecoupleImageTwo?.visibility = View.VISIBLE
+                    undecoupleLinkTwo?.visibility = View.VISIBLE
                     undecoupleLinkTwo?.setText(moreText)
                     undecoupleImageOne?.visibility = View.GONE
                     undecoupleLinkOne?.visibility = View.GONE
@@ -308,6 +309,7 @@ class SlideBottomContentView : LinearLayout, View.OnClickListener {
             } else if (!TextUtils.isEmpty(moreText)) {
                 if (!isNewVersion) {
                     undecoupleImageOne?.visibility = View.VISIBLE
+                    undecoupleLinkOne?.visibility = View.VISIBLE
                     undecoupleLinkOne?.setText(moreText)
                 } else {
                     linkOneView.visibility = View.VISIBLE
