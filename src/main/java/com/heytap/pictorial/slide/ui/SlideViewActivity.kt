@@ -90,6 +90,7 @@ class SlideViewActivity :
         private const val POST_HANDLER_DELAY = 2 * 1000.toLong()
         private const val REQUEST_FOR_DEBUG = 101
         private const val SLIDE_END_DELAY: Long = 150
+        private var liveInstances = 0
     }
 
     private lateinit var presenter: SlideViewPresenter
@@ -164,6 +165,7 @@ class SlideViewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppLifecycleHelper.getInstance().onSlideCreated()
+        liveInstances++
         Logger2.info(
             TAG,
             "[onCreate] start  navigationBarShow = $navigationBarVisible navigationBarHeight = $navigationBarHeight"
@@ -292,7 +294,7 @@ class SlideViewActivity :
                     // unlock check runs off the main thread. The result is delayed by
                     // SLIDE_END_DELAY (150 ms) before the slide-out animation starts on the main
                     // thread.
-                    Observable.just(true).subscribeOn(Schedulers.io()).map(object : Function<Boolean, Boolean> {
+                    mDisposables!!.add(Observable.just(true).subscribeOn(Schedulers.io()).map(object : Function<Boolean, Boolean> {
                         override fun apply(b: Boolean): Boolean? {
                             if (KeyguardHelper.isKeyguardLocked()) {
                                 KeyguardHelper.unlock(this@SlideViewActivity, false, false)
@@ -341,7 +343,7 @@ class SlideViewActivity :
                                     }
                                 })
                             }
-                        })
+                        }))
                 }
             }
         })
@@ -626,14 +628,18 @@ class SlideViewActivity :
         BitmapUtils.clearCache()
         val dataManager = ViewModelHolder.getInstance()
         dataManager.setActive(false)
+        liveInstances--
         // ViewModelHolder is marked inactive at once, but its data is cleared 2 s later
-        // (POST_HANDLER_DELAY). The Handler is created with no looper argument, so it binds to the
+        // (POST_HANDLER_DELAY), and only if no other instance is alive by then. The Handler is
+        // created with no looper argument, so it binds to the
         // thread that calls onDestroy.
         Handler().postDelayed(
             object : Runnable {
                 override fun run() {
-                    dataManager!!.clearData()
-                    dataManager.release()
+                    if (liveInstances == 0) {
+                        dataManager!!.clearData()
+                        dataManager.release()
+                    }
                 }
             }, POST_HANDLER_DELAY
         )
