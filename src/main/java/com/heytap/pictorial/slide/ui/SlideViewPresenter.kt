@@ -62,7 +62,7 @@ class SlideViewPresenter(private val tracker: ViewTracker) {
         if (image != null && !url.isNullOrEmpty()) {
             Glide.with(host).load(url).into(image)
         }
-        if (info != null) {
+        if (info != null && exposeStart == 0L) {
             exposeStart = System.currentTimeMillis()
             SlideStatistics.getInstance().onExposeStart(info, 0)
         }
