@@ -45,6 +45,7 @@ import com.heytap.pictorial.videocenter.player.VideoPlayerManager
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import org.json.JSONException
 import org.json.JSONObject
@@ -87,7 +88,7 @@ class ZkRender(
         if (zkData is ZKData && canShowAsZk(zkData)) {
             val holder = viewHolder as BaseViewHolder
             // Download task creation runs off the main thread
-            if (FileUtils2.isUnzipped(zkData.fileUnzipPath)) {
+            if (!FileUtils2.isUnzipped(zkData.fileUnzipPath)) {
                 Schedulers.computation().scheduleDirect {
                     createDownloadTask(holder, zkData)
                 }
@@ -140,8 +141,7 @@ class ZkRender(
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder<PictorialItem>, data: PictorialItem) {
         super.onViewDetachedFromWindow(viewHolder, data)
         // Releases the SDK view, drops its tracker callback and removes it from the layout, so a
-        // later attach builds a fresh view. The view stays in zkViews, which clearZkView later
-        // releases again.
+        // later attach builds a fresh view. The view is also dropped from zkViews.
         val zkView = findZkView(viewHolder)
         if (zkView != null) {
             viewTracker.remove(zkView)
@@ -151,6 +151,7 @@ class ZkRender(
             }
             val view = (viewHolder as BaseViewHolder).contentView as FrameLayout
             view.removeView(zkView)
+            zkViews.remove(zkView)
         }
     }
 
@@ -517,9 +518,11 @@ class ZkRender(
 
     private fun initZKSDK(context: Context) {
         zkSDK = ZKAchieveManager.getInstance()
+        val contextRef = WeakReference(context)
         zkSDK.init(object : ZKAchieveManager.BridgeCallback {
             override fun startActivityDismissingKeyguard(intent: Intent) {
                 Logger2.i(TAG, "startActivityDismissingKeyguard")
+                val context = contextRef.get() ?: return
                 // Assumes the context given at init is an Activity; the cast fails otherwise. The
                 // intent is started only after the keyguard is unlocked.
                 KeyguardHelper.runAfterUnlock(context as Activity?, null,
@@ -535,8 +538,8 @@ class ZkRender(
     }
 
     /**
-     * Releases every SDK view ever created by this render, including ones already released on
-     * detach, and cancels the last download subscription. The list is not cleared afterwards.
+     * Releases every SDK view still held in zkViews by this render, and cancels the last download
+     * subscription. The list is not cleared afterwards.
      */
     fun clearZkView() {
         if (zkViews.isNotEmpty()) {
