@@ -137,6 +137,7 @@ object DownloadAndOpenController {
          * Failure and success report the same fields and differ only in the result constant.
          */
         override fun doOpenFailed(errorMsg: String?) {
+            pendingPackages.remove(pkgName)
             downloadApkService.statOpenFromBottomBar(
                 data,
                 appName,
@@ -148,6 +149,7 @@ object DownloadAndOpenController {
         }
 
         override fun onOpenSuccess() {
+            pendingPackages.remove(pkgName)
             downloadApkService.statOpenFromBottomBar(
                 data,
                 appName,
