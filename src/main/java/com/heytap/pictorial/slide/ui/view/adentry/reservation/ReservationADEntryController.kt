@@ -415,13 +415,14 @@ class ReservationADEntryController(
             return
         }
 
-        // If the url rewrite throws, nativeUrl stays empty and that empty url is still reported.
+        // If the url rewrite throws, the original url is reported instead.
         fun report(track: TrackingData, url: String) {
             if (url.isNotEmpty()) {
                 var nativeUrl = ""
                 kotlin.runCatching {
                     nativeUrl = ImageUrlReplacer.getReplaceAresResult(url, true)
                 }.onFailure {
+                    nativeUrl = url
                     PictorialLog.logVerbose(getTag(), "[reportTrackingToServer],parse uri failure.")
                 }
 
