@@ -35,7 +35,8 @@ object ImageBottomButtonUtil {
         data ?: return ImageBottomButtonType.TYPE_INVALID
 
         // Cached results are keyed by groupId alone, so items sharing a group get the first
-        // computed type, and TYPE_INVALID is cached too and never re-evaluated.
+        // computed type, and TYPE_INVALID is cached too and never re-evaluated, except while a
+        // performance reservation waits for a server login.
         val cacheType = typeCache[data.groupId]
         if (cacheType != null) {
             return cacheType
@@ -62,6 +63,7 @@ object ImageBottomButtonUtil {
         }
         val imagePromoteInfo = data.jsonData?.imagePromoteInfo
         var buttonType = ImageBottomButtonType.TYPE_INVALID
+        var cacheable = true
         // A null promote info or unknown promoteType falls to the else branch and stays
         // TYPE_INVALID unless isOpenUnity applies.
         when (imagePromoteInfo?.promoteType) {
@@ -100,6 +102,7 @@ object ImageBottomButtonUtil {
                             buttonType = ImageBottomButtonType.TYPE_RESERVATION_PERF_AD_GAME
                         }
                     } else {
+                        cacheable = false
                         PictorialLog.logError(
                             "ImageBottomButtonUtil",
                             "[getAdBottomButtonType] not server login, info: ${data.displayContent}"
@@ -147,7 +150,9 @@ object ImageBottomButtonUtil {
             buttonType = ImageBottomButtonType.TYPE_LINK
         }
         // The cache is written after the fallback so repeated calls return exactly the final type.
-        typeCache[data.groupId] = buttonType
+        if (cacheable) {
+            typeCache[data.groupId] = buttonType
+        }
         if (buttonType != ImageBottomButtonType.TYPE_INVALID) {
             PictorialLog.logInfo(
                 "ImageBottomButtonUtil",
