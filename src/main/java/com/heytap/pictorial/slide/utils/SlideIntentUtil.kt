@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.media.IMediaService
 import com.heytap.pictorial.atlas._api.IAtlasService
@@ -22,6 +23,15 @@ import kotlin.jvm.JvmOverloads
 object SlideIntentUtil {
 
     private const val TAG = "IntentUtilSlideHelper"
+    private val lastClickTimes = HashMap<String, Long>()
+
+    private fun isRepeatClick(key: String): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        val last = lastClickTimes[key]
+        if (last != null && now - last < TimeUnit.SECONDS.toMillis(1)) return true
+        lastClickTimes[key] = now
+        return false
+    }
     /**
      * Process-wide because this is an object. It starts empty and is updated only by
      * startMediaActivity when a different media id arrives.
@@ -64,6 +74,7 @@ object SlideIntentUtil {
         extension: String?,
         clickOpenLocalPage: Boolean
     ) {
+        if (isRepeatClick("detail")) return
         // Ignore repeated clicks within one second
         Observable.create<Boolean> { emitter ->
             if (!emitter.isDisposed) {
@@ -187,6 +198,7 @@ object SlideIntentUtil {
         extension: String?,
         clickOpenLocalPage: Boolean
     ) {
+        if (isRepeatClick("detailV10")) return
         Observable.create<Boolean> { emitter ->
             if (!emitter.isDisposed) {
                 emitter.onNext(true)
@@ -219,6 +231,7 @@ object SlideIntentUtil {
 
     @SuppressLint("CheckResult")
     fun openMediaThrottled(context: Context, info: BasePictorialData, referer: String) {
+        if (isRepeatClick("media")) return
         Observable.create<Boolean> { emitter ->
             if (!emitter.isDisposed) {
                 emitter.onNext(true)
