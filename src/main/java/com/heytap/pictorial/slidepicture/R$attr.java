@@ -282,7 +282,7 @@ public final class R$attr {
   public static final int couiColorOrangeVariant=0x7f0602b7;
   public static final int couiColorPress=0x7f0602b8;
   public static final int couiColorPressBackground=0x7f0602b9;
-  public static final int couiColorPrimary;
+  public static final int couiColorPrimary=0x7f0602ba;
   public static final int couiColorPrimaryNeutral=0x7f0602bb;
   public static final int couiColorPrimaryText=0x7f0602bc;
   public static final int couiColorPrimaryTextOnPopup=0x7f0602bd;
