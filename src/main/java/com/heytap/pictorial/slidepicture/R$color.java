@@ -355,17 +355,15 @@ public final class R$color {
 	public static final int action_divider_color = 0x7f0900ed;
 	public static final int activity_bg = 0x7f0900ee;
 	/**
-	 * These six fields have no initializer, so unlike the ones around them they are not
-	 * compile-time constants. Their values are read at run time instead of being copied into
-	 * callers, and they cannot be used as case labels in a switch. As blank static finals, each
-	 * must be assigned exactly once before class initialization finishes.
+	 * These six fields take the IDs 0x7f0900ef to 0x7f0900f4, between activity_bg and
+	 * activity_dialog_subtitle_split_color, in name order like the fields around them.
 	 */
-	public static final int activity_dialog_background_color;
-	public static final int activity_dialog_color_button_bg_default;
-	public static final int activity_dialog_color_end_default;
-	public static final int activity_dialog_color_start_default;
-	public static final int activity_dialog_color_text_default;
-	public static final int activity_dialog_cover_image_default;
+	public static final int activity_dialog_background_color = 0x7f0900ef;
+	public static final int activity_dialog_color_button_bg_default = 0x7f0900f0;
+	public static final int activity_dialog_color_end_default = 0x7f0900f1;
+	public static final int activity_dialog_color_start_default = 0x7f0900f2;
+	public static final int activity_dialog_color_text_default = 0x7f0900f3;
+	public static final int activity_dialog_cover_image_default = 0x7f0900f4;
 	public static final int activity_dialog_subtitle_split_color = 0x7f0900f5;
 	public static final int ad_jump_panel_animation_end_background = 0x7f0900f6;
 	public static final int ad_jump_panel_animation_start_background = 0x7f0900f7;
@@ -442,7 +440,7 @@ public final class R$color {
 	public static final int black_54 = 0x7f09015b;
 	public static final int black_90 = 0x7f09015e;
 	/**
-	 * black_color is a blank final like the activity_dialog_* group. It is read at run time,
+	 * black_color is a blank final. It is read at run time,
 	 * cannot be a switch case label, and is a different field from black, Black and black_000000.
 	 */
 	public static final int black_color;
