@@ -539,8 +539,8 @@ public final class R$dimen {
     public static final int slide_link_margin_start = 2131234153;
     public static final int slide_list_item_margin_end = 2131234154;
     public static final int slide_media_avatar_frame_fake_height = 2131234155;
-    public static final int slide_media_avatar_frame_height;
-    public static final int slide_media_avatar_frame_width;
+    public static final int slide_media_avatar_frame_height = 2131234156;
+    public static final int slide_media_avatar_frame_width = 2131234157;
 
     /**
      * The numeric suffixes are part of the names and carry no value of their own. The size still
@@ -563,21 +563,21 @@ public final class R$dimen {
 
     public static final int slide_tab_bar_top_icon_width = 2131234174;
     public static final int slide_tab_bar_top_offset = 2131234175;
-    public static final int slide_title_bar_margin_start;
+    public static final int slide_title_bar_margin_start = 2131234176;
     public static final int slide_title_bar_margin_top = 2131234177;
     public static final int slide_up_hint_height = 2131234178;
-    public static final int slide_v10_card_radius;
-    public static final int slide_v10_tab_height;
-    public static final int slide_v10_tab_margin_horizontal;
-    public static final int slide_v10_tab_margin_vertical;
+    public static final int slide_v10_card_radius = 2131234179;
+    public static final int slide_v10_tab_height = 2131234180;
+    public static final int slide_v10_tab_margin_horizontal = 2131234181;
+    public static final int slide_v10_tab_margin_vertical = 2131234182;
 
     public static final int slide_v10_viewpager_height = 2131234183;
-    public static final int slide_v10_viewpager_item_padding;
-    public static final int slide_v10_viewpager_margin_bottom;
-    public static final int slide_v10_viewpager_top_margin;
+    public static final int slide_v10_viewpager_item_padding = 2131234184;
+    public static final int slide_v10_viewpager_margin_bottom = 2131234185;
+    public static final int slide_v10_viewpager_top_margin = 2131234186;
 
     public static final int slide_view_bottom_mask_height = 2131234187;
-    public static final int slide_view_page_move_limit;
+    public static final int slide_view_page_move_limit = 2131234188;
     public static final int slide_view_page_move_limit_value = 2131234189;
     public static final int snack_bar_margin_custom_bottom = 2131234190;
     public static final int snack_bar_margin_normal_bottom = 2131234191;
