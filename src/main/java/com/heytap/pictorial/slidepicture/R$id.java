@@ -68,7 +68,7 @@ public final class R$id {
     public static final int content_skeleton_one = 0x7f0a0284;
     public static final int content_skeleton_three = 0x7f0a0285;
     public static final int content_skeleton_two = 0x7f0a0286;
-    public static final int content_top_cl;
+    public static final int content_top_cl = 0x7f0a0287;
     public static final int content_top_view = 0x7f0a0288;
     /**
      * contentlayout (0x7f0a028b) is a different ID from content_layout (0x7f0a027b), 16 entries
@@ -160,7 +160,7 @@ public final class R$id {
     public static final int debug_status_Layer = 0x7f0a02ec;
     public static final int debug_style_confirm = 0x7f0a02ed;
     public static final int debug_style_url_input = 0x7f0a02ee;
-    public static final int debug_view_stub;
+    public static final int debug_view_stub = 0x7f0a02ef;
     public static final int decal = 0x7f0a02f0;
     public static final int decelerate = 0x7f0a02f1;
     public static final int decelerateAndComplete = 0x7f0a02f2;
@@ -240,7 +240,7 @@ public final class R$id {
     public static final int disableHome = 0x7f0a0336;
     public static final int disabled = 0x7f0a033a;
     public static final int disjoint = 0x7f0a033b;
-    public static final int dislike;
+    public static final int dislike = 0x7f0a033c;
     public static final int dislike_recyclerview = 0x7f0a033d;
     public static final int dismissIv = 0x7f0a033e;
     public static final int display_add_icon = 0x7f0a033f;
@@ -251,7 +251,7 @@ public final class R$id {
     public static final int display_save_title = 0x7f0a0344;
     public static final int div = 0x7f0a0345;
     public static final int divide_line = 0x7f0a0346;
-    public static final int divider;
+    public static final int divider = 0x7f0a0347;
     public static final int divider_line = 0x7f0a0348;
     public static final int doWallpaperDescTextView = 0x7f0a034a;
     public static final int doWallpaperImageView = 0x7f0a034b;
@@ -262,14 +262,14 @@ public final class R$id {
      * The double_stream_item0 to double_stream_item5 fields are six separate names. Each must be
      * referenced through its own field rather than by adding an index to the first.
      */
-    public static final int double_stream_item0;
-    public static final int double_stream_item1;
-    public static final int double_stream_item2;
-    public static final int double_stream_item3;
-    public static final int double_stream_item4;
-    public static final int double_stream_item5;
-    public static final int double_stream_viewpager_parent;
-    public static final int double_stream_viewpager_parent_view_stub;
+    public static final int double_stream_item0 = 0x7f0a034f;
+    public static final int double_stream_item1 = 0x7f0a0350;
+    public static final int double_stream_item2 = 0x7f0a0351;
+    public static final int double_stream_item3 = 0x7f0a0352;
+    public static final int double_stream_item4 = 0x7f0a0353;
+    public static final int double_stream_item5 = 0x7f0a0354;
+    public static final int double_stream_viewpager_parent = 0x7f0a0355;
+    public static final int double_stream_viewpager_parent_view_stub = 0x7f0a0356;
     public static final int down = 0x7f0a0357;
     public static final int down_image = 0x7f0a0358;
     public static final int download_panel_recyclerView = 0x7f0a035b;
@@ -313,7 +313,7 @@ public final class R$id {
     public static final int emoticon_content = 0x7f0a03a6;
     public static final int emoticon_text = 0x7f0a03a7;
     public static final int empty = 0x7f0a03a8;
-    public static final int empty_child_mode_text;
+    public static final int empty_child_mode_text = 0x7f0a03a9;
     public static final int empty_content = 0x7f0a03aa;
     public static final int empty_footer = 0x7f0a03ab;
     public static final int empty_image_left = 0x7f0a03ac;
@@ -380,11 +380,11 @@ public final class R$id {
     public static final int fade = 0x7f0a03fa;
     public static final int failUpOrDown = 0x7f0a03fb;
     public static final int fake_edit_text = 0x7f0a03fc;
-    public static final int fake_layout;
-    public static final int favour_atti;
-    public static final int favour_atti_mirror_stub;
+    public static final int fake_layout = 0x7f0a03fd;
+    public static final int favour_atti = 0x7f0a03ff;
+    public static final int favour_atti_mirror_stub = 0x7f0a0400;
     public static final int fb_followed = 0x7f0a0402;
-    public static final int fb_retry;
+    public static final int fb_retry = 0x7f0a0404;
     public static final int feed_app_icon = 0x7f0a0408;
     public static final int feed_app_icon_shadow = 0x7f0a0409;
     public static final int feed_app_info = 0x7f0a040a;
