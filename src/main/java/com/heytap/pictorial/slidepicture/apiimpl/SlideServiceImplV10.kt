@@ -60,9 +60,9 @@ class SlideServiceImplV10 : ISlideServiceV10 {
     internal val timoutHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Set by the 500 ms fallback in postDislikeReason and never reset here. After the first
-     * fallback fires, later fetches and offline paths skip their own panel opening and rely on the
-     * fallback alone.
+     * Set by the 500 ms fallback in postDislikeReason and reset at the start of each request. Once
+     * the fallback fires, that request's fetch and offline paths skip their own panel opening and
+     * rely on the fallback alone.
      */
     internal var hasDoDelay = false
 
@@ -101,6 +101,7 @@ class SlideServiceImplV10 : ISlideServiceV10 {
         isSlide: Boolean
     ) {
         val disLikeInfoList = ArrayList<DisLikeInfo>()
+        hasDoDelay = false
         // Show the panel anyway if the reasons have not arrived within 500 ms
         timoutHandler.postDelayed({
             hasDoDelay = true
