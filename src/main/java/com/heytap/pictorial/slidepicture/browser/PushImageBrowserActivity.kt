@@ -476,8 +476,8 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                 //如果是从v10的头图进入，按照用户的点击位置显示
                 val realInitialPos = if (isDetailHeadClick()) v10HeadClickIndex else initialPos
                 // Both indexes are used without bounds checks; an out-of-range curPosition or
-                // index throws here, and the catch below only logs it, so the browser is never
-                // attached.
+                // index throws here, and the catch below logs it and shows the error view, so the
+                // browser is never attached.
                 val initial = finalQueue[curPosition][realInitialPos]
                 // With a bitmap handed over through "bitmap_binder", the thumbnail preload and
                 // info binding are skipped; updateImageBitmap below shows that bitmap for imageId
@@ -486,9 +486,9 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                     // currentImageId and currentGroupId are set here, and filterGameRankItems
                     // compares against them, so diffs arriving before this point find no current
                     // item.
+                    currentImageId = initial.imageId
+                    currentGroupId = initial.groupId
                     withContext(Dispatchers.IO) {
-                        currentImageId = initial.imageId
-                        currentGroupId = initial.groupId
                         BitmapUtils.preloadThumbnails(initial, this@PushImageBrowserActivity)
                         if (MediaTypeUtils.isDynamicRes(initial)) {
                             browserController?.bindData(initial)
@@ -536,6 +536,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
                     TAG,
                     "openBrowser errorMsg ${t.message}"
                 )
+                showError()
             }
         }
     }
@@ -652,6 +653,10 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
         if (!hasInitialized) {
             initAppState()
         }
+        setTheme(
+            if (!mIsDarkMode) R.style.normal_theme_yellow
+            else if (isForceDark()) R.style.dark_theme_force else R.style.dark_theme_yellow
+        )
         mBinding = DataBindingUtil.setContentView(this@PushImageBrowserActivity, R.layout.activity_push_image_browser)
         mBinding.lifecycleOwner = this
         if (!isShowNavigation) {
@@ -662,10 +667,6 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
         }
         initView()
         initObservers()
-        setTheme(
-            if (!mIsDarkMode) R.style.normal_theme_yellow
-            else if (isForceDark()) R.style.dark_theme_force else R.style.dark_theme_yellow
-        )
         // With list data from the intent, the loading view is hidden and the browser opens at
         // once, without waiting for the view model.
         if (hasDatas) {
