@@ -403,15 +403,13 @@ class MyCookieJar private constructor() : CookieJar {
     }
 
     /**
-     * The result of the url block is discarded; this method always returns an empty string.
+     * Returns the ABT cookies of the url's host as JSON; an empty string for a null url.
      */
     fun getCookieStringForUrl(url: String?): String {
-        url?.run {
+        return url?.run {
             val host = HashUtil2.parseHost(url)
             buildAbtCookies(host, true)
-        }
-
-        return ""
+        } ?: ""
     }
 
     @Synchronized
