@@ -76,6 +76,8 @@ class LongPressPanelVHAgentV10(
 
     private var videoFlagObserved = false
 
+    private var feedbackPullObserved = false
+
 
     /**
      * 获取IRecentRepoService 实例
@@ -149,9 +151,10 @@ class LongPressPanelVHAgentV10(
             null
         }
 
-        // Registers a fresh observer on each long press for this data. Each observer stays alive
-        // with lifecycleOwner, so several observers may dismiss the same dialog.
-        if (currentData?.isFeedBackNormalDataResponseRealTimePull == true) {
+        // Registers the observer once per agent, on the first long press for such data. It stays
+        // alive with lifecycleOwner.
+        if (currentData?.isFeedBackNormalDataResponseRealTimePull == true && !feedbackPullObserved) {
+            feedbackPullObserved = true
             val observable = LiveEventBus.get(
                 "EVENT_FEED_BACK_REAL_TIME_PULL",
                 FeedBackRealTimePullResultMessage::class.java
@@ -290,6 +293,7 @@ class LongPressPanelVHAgentV10(
         isSlide: Boolean
     ) {
         val dislikeInfoList = mutableListOf<DisLikeInfo>()
+        pullTimedOut = false
         val cas = slideState.cas
 
         // 500ms 内未拿到原因时，直接用已有数据展示面板
@@ -524,6 +528,7 @@ class LongPressPanelVHAgentV10(
                 && data.isFeedBackNormalDataResponseRealTimePull
             ) {
                 if (activity != null) {
+                    agent.setFeedbackPulling(true)
                     showFeedbackRealTimePullDialog(activity)
                 }
             } else if (type == 8) {
@@ -532,9 +537,7 @@ class LongPressPanelVHAgentV10(
                     1
                 )
             }
-            // The pulling flag is set after every operation type, not only after the dialog opens.
-            // handleOperation always returns false.
-            agent.setFeedbackPulling(true)
+            // The pulling flag is set only when the dialog opens. handleOperation always returns false.
             return false
         }
 
@@ -566,11 +569,11 @@ class LongPressPanelVHAgentV10(
             agent.getFeedbackDialog()?.setOnCancelListener { agent.setFeedbackPulling(false) }
 
             var timer: Timer? = Timer()
-            // The timeout runs on the Timer's background thread after 5000ms. If the dialog is
-            // still showing, it posts a result-0 failure message, clears the pulling state and
+            // The timer fires after 5000ms and hands the timeout to the main thread. If the dialog
+            // is still showing, it posts a result-0 failure message, clears the pulling state and
             // closes the dialog.
             timer?.schedule(object : TimerTask() {
-                override fun run() {
+                override fun run() = activity.runOnUiThread {
                     if (agent.getFeedbackDialog() != null && agent.getFeedbackDialog()?.isShowing == true) {
                         PictorialLog.logInfo(
                             TAG,
