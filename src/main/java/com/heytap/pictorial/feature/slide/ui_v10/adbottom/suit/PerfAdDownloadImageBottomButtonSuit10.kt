@@ -83,6 +83,9 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     private var pendingPackageName: String? = null
     private var buttonLayout: ImageBottomButtonLayout10? = null
     private var quickOpenAllowed: Boolean = false
+    private val recallAppObserver: Observer<Int> = Observer(::recallDownloadApp)
+    private val recallResultObserver: Observer<RecallAppResultMessage> = Observer(::onRecallAppResultMessage)
+    private val notSupportedRecallObserver: Observer<String> = Observer(::removeSystemSupportedRecallablePackageNameList)
 
     /**
      * The hash code keeps log lines from separate suit instances apart.
@@ -210,7 +213,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
     override fun getStyleKey(): String? = trackId
 
     override fun onPostSelect(data: BasePictorialData) {
-        buildStatData().data = data
+        this.data = data
         reportDownloadButtonState()
     }
 
@@ -305,17 +308,17 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
                 LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
                     .observe(
                         owner,
-                        Observer(::recallDownloadApp)
+                        recallAppObserver
                     )
                 LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
                     .observe(
                         owner,
-                        Observer(::onRecallAppResultMessage)
+                        recallResultObserver
                     )
                 LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
                     .observe(
                         owner,
-                        Observer(::removeSystemSupportedRecallablePackageNameList)
+                        notSupportedRecallObserver
                     )
             }
         }
@@ -340,11 +343,11 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
         // state and service reference are then cleared so a later bind starts fresh.
         if (serviceBound) {
             LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
-                .removeObserver(Observer(::recallDownloadApp))
+                .removeObserver(recallAppObserver)
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
-                .removeObserver(Observer(::onRecallAppResultMessage))
+                .removeObserver(recallResultObserver)
             LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
-                .removeObserver(Observer(::removeSystemSupportedRecallablePackageNameList))
+                .removeObserver(notSupportedRecallObserver)
             context.unbindService(serviceConnection)
             serviceBound = false
             serviceConnected = false
@@ -462,7 +465,7 @@ class PerfAdDownloadImageBottomButtonSuit10 constructor(
             downloadInfo?.appPackage,
             null,
             requestId = data.group?.jsonData?.mixSortInfo?.requestId ?: data.group?.jsonData?.adExtraInfo?.reqId,
-            adRequestId = data.group?.jsonData?.mixSortInfo?.requestId ?: "",
+            adRequestId = data.group?.jsonData?.mixSortInfo?.adRequestId ?: "",
             traceId = data.group?.jsonData?.mixSortInfo?.traceid ?: data.group?.jsonData?.adExtraInfo?.traceId
         )
     }

@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
@@ -170,6 +171,9 @@ class PerfAdDownloadImageBottomButtonSuit(
     private var mServiceBound = false
     private var mRemovableAppService: IRemovableApp? = null
     private val recallResultClient = RecallResultClient()
+    private val recallAppObserver: Observer<Int> = Observer(::recallDownloadApp)
+    private val recallResultObserver: Observer<RecallAppResultMessage> = Observer(::onRecallAppResultMessage)
+    private val notSupportedRecallObserver: Observer<String> = Observer(::removeSystemSupportedRecallablePackageNameList)
 
     /**
      * The connection keeps mServiceConnected and mRemovableAppService in step. onViewRecycled
@@ -220,11 +224,11 @@ class PerfAdDownloadImageBottomButtonSuit(
         // Without a lifecycle owner, no recall events are observed.
         val owner = lifecycleOwner ?: return
         LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
-            .observe(owner, ::recallDownloadApp)
+            .observe(owner, recallAppObserver)
         LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
-            .observe(owner, ::onRecallAppResultMessage)
+            .observe(owner, recallResultObserver)
         LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
-            .observe(owner, ::removeSystemSupportedRecallablePackageNameList)
+            .observe(owner, notSupportedRecallObserver)
     }
 
     // === Quick-open related methods ===
@@ -449,11 +453,11 @@ class PerfAdDownloadImageBottomButtonSuit(
         // unBinderService
         if (mServiceBound) {
             LiveEventBus.get("EVENT_SLIDE_PERF_AD_RECALL_APP", Int::class.java)
-                .removeObserver(::recallDownloadApp)
+                .removeObserver(recallAppObserver)
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
-                .removeObserver(::onRecallAppResultMessage)
+                .removeObserver(recallResultObserver)
             LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE", String::class.java)
-                .removeObserver(::removeSystemSupportedRecallablePackageNameList)
+                .removeObserver(notSupportedRecallObserver)
             context.unbindService(mConnection)
             mServiceBound = false
             mServiceConnected = false
