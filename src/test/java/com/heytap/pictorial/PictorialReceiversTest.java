@@ -8,12 +8,15 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.heytap.pictorial.notification.festival_wallpaper.FestivalWallpaperNotification;
 import com.heytap.pictorial.notification.water.DrinkWaterManager;
+import com.heytap.pictorial.service.IDrinkWater;
+import com.heytap.pictorial.service.ServiceBinderFactory;
 import com.heytap.pictorial.unified.distribution.UnifiedDistribution;
 
 import org.junit.Test;
@@ -54,6 +57,24 @@ public class PictorialReceiversTest {
             actions.add(shadowOf(alarm.operation).getSavedIntent().getAction());
         }
         assertTrue(actions.contains("pictorial.intent.action.DRINK_WATER_REMIND"));
+    }
+
+    /** After a restart the manager holds no alarm of its own: turning the reminder off must still cancel the system's. */
+    @Test
+    @Config(instrumentedPackages = "com.heytap.pictorial.DrinkWaterRestartSandbox")
+    public void turningTheDrinkWaterReminderOffAfterARestartCancelsTheAlarmScheduledBefore() throws Exception {
+        TestRoutes.screens();
+        // The reminder alarm the earlier process scheduled, as DrinkWaterManager sets it, is still with the system.
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        Intent remind = new Intent("pictorial.intent.action.DRINK_WATER_REMIND")
+                .setComponent(new ComponentName(app, PictorialAlarmReceiver.class))
+                .putExtra("drink_water_hour", "10:30");
+        alarms.set(AlarmManager.RTC, System.currentTimeMillis() + 3_600_000, PendingIntent.getBroadcast(app, 0, remind,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+        // The page's switch (openDrinkWaterRemind(0, ..)) turns it off through the main process's drink-water service.
+        IDrinkWater.Stub.asInterface(new ServiceBinderFactory().getBinder(IDrinkWater.class.getSimpleName()))
+                .changeLifeAlarmSwitch(1, 0, 2);
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
     @Test
