@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Looper;
+import android.os.RemoteException;
+import android.os.TransactionTooLargeException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,10 +24,16 @@ import com.heytap.pictorial.core.bean.GroupType;
 import com.heytap.pictorial.core.bean.ImageData;
 import com.heytap.pictorial.core.bean.ImageNodeType;
 import com.heytap.pictorial.core.bean.UniqueGroupKey;
+import com.heytap.pictorial.history.IRecentDataService;
 import com.heytap.pictorial.history.R;
 import com.heytap.pictorial.history.repo.RecentPictorialRepo;
 import com.heytap.pictorial.history.ui.adapter.RecentAdapter;
+import com.heytap.pictorial.service.ui.ServiceLocator;
 
+import app.history.service.RecentDataService;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -64,20 +73,7 @@ public class RecentActivityTest {
         TestRoutes.privacyAgreed();
         // Records are written as the record service writes them when a picture was seen.
         for (int i = 1; i <= 2; i++) {
-            ImageData picture = new ImageData("seen_" + i, "seen_group_" + i);
-            GroupData group = new GroupData();
-            group.setGroupId("seen_group_" + i);
-            group.setGroupType(GroupType.NORMAL);
-            group.setTitle("Seen " + i);
-            picture.setGroup(group);
-            picture.setPath("/pictures/seen_" + i + ".jpg");
-            picture.setDownType(ImageNodeType.AUTOPLAY);
-            picture.setMediaId("media_" + i);
-            picture.setOldGroupId("");
-            picture.setNewImageId("");
-            picture.setNewGroupId("");
-            RecentPictorialRepo.INSTANCE.prepareAndInsertGroup(UniqueGroupKey.createGroupKey(picture),
-                    Collections.singletonList(picture), 0);
+            recordSeen(i);
         }
         await(() -> RecentPictorialRepo.INSTANCE.getDataCount() == 2);
 
@@ -96,6 +92,64 @@ public class RecentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The main process fails every read that takes in the middle record: a page holding it is too
+     * big for a binder reply (so it comes back empty) and the read of its group id fails. The page
+     * skips that record, shows the records after it and finishes loading.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.heytap.pictorial.history.ui.activity.UnreadableRecordSandbox")
+    public void aRecordTheMainProcessCannotHandOverIsSkippedAndTheRecordsAfterItShow() {
+        Application app = DeviceHost.start(RecentActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        for (int i = 1; i <= 3; i++) {
+            recordSeen(i);
+            int count = i;
+            await(() -> RecentPictorialRepo.INSTANCE.getDataCount() == count);
+        }
+        IRecentDataService records = new RecentDataService();
+        IRecentDataService mainProcess = (IRecentDataService) Proxy.newProxyInstance(IRecentDataService.class.getClassLoader(),
+                new Class<?>[] {IRecentDataService.class}, (proxy, method, args) -> {
+                    boolean read = method.getName().equals("loadData") || method.getName().equals("loadGroupIds");
+                    if (read && records.loadGroupIds((int) args[0], (int) args[1]).contains("seen_group_2")) {
+                        throw method.getName().equals("loadData") ? new TransactionTooLargeException() : new RemoteException();
+                    }
+                    try {
+                        return method.invoke(records, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+        Binder binder = new Binder();
+        binder.attachInterface(mainProcess, IRecentDataService.class.getName());
+        ServiceLocator.putBinder(IRecentDataService.class, binder);
+
+        ReadyGate.awaitInstance().build("/history/recent_activity").navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecentActivity activity = Robolectric.buildActivity(RecentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> shownRecords(activity) == 2);
+        assertEquals(2, shownRecords(activity));
+    }
+
+    /** Writes a record of picture i seen, as the record service writes it. */
+    private static void recordSeen(int i) {
+        ImageData picture = new ImageData("seen_" + i, "seen_group_" + i);
+        GroupData group = new GroupData();
+        group.setGroupId("seen_group_" + i);
+        group.setGroupType(GroupType.NORMAL);
+        group.setTitle("Seen " + i);
+        picture.setGroup(group);
+        picture.setPath("/pictures/seen_" + i + ".jpg");
+        picture.setDownType(ImageNodeType.AUTOPLAY);
+        picture.setMediaId("media_" + i);
+        picture.setOldGroupId("");
+        picture.setNewImageId("");
+        picture.setNewGroupId("");
+        RecentPictorialRepo.INSTANCE.prepareAndInsertGroup(UniqueGroupKey.createGroupKey(picture),
+                Collections.singletonList(picture), 0);
     }
 
     private static void await(java.util.function.BooleanSupplier done) {
