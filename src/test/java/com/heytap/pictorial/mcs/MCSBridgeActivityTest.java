@@ -1,8 +1,10 @@
 package com.heytap.pictorial.mcs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,5 +23,24 @@ public class MCSBridgeActivityTest {
                 .putExtra("messageContent", message);
         MCSBridgeActivity activity = Robolectric.buildActivity(MCSBridgeActivity.class, intent).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPushMessageKeepsItsFieldsWhenItsIntentReachesTheActivityAsAParcel() {
+        PictorialPushMessage message = new PictorialPushMessage(2, "g1", "{\"type\":2,\"groupId\":\"42\",\"imageType\":1}");
+        message.setTaskId("t1");
+        Intent sent = new Intent(RuntimeEnvironment.getApplication(), MCSBridgeActivity.class)
+                .putExtra("messageContent", message);
+        // The system hands the intent to the activity as a parcel.
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        MCSBridgeActivity activity = Robolectric.buildActivity(MCSBridgeActivity.class, delivered).create().get();
+        PictorialPushMessage read = activity.getIntent().getParcelableExtra("messageContent");
+        assertEquals(message.toString(), read.toString());
+        assertEquals("42", read.getGroupId());
+        assertEquals(message.getRawContent(), read.getRawContent());
     }
 }
