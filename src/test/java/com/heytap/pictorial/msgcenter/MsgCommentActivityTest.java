@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Route /msg/comment_activity as JumpUtils.jumpToComment opens it: the received-comments page shows the url passed in
  * and comments (2) become the current message kind. */
@@ -25,20 +26,7 @@ public class MsgCommentActivityTest {
 
     @Test
     public void routeOpensTheReceivedCommentsPageForTheGivenUrl() {
-        TestRoutes.screens();
-        TestRoutes.privacyAgreed();
-        RecordingCyviRixInfoRepo.register();
-        Postcard postcard = ReadyGate.awaitInstance().build("/msg/comment_activity")
-                .withInt("jump_type", 0)
-                .withString("url", "received-url")
-                .withString("url_send", "sent-url")
-                .withBoolean("from_app", true);
-        LogisticsCenter.completion(postcard);
-        assertEquals(MsgCommentActivity.class, postcard.getDestination());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
-        intent.putExtras(postcard.getExtras());
-        FragmentActivity activity = Robolectric.buildActivity(MsgCommentActivity.class, intent).setup().get();
+        FragmentActivity activity = open(true);
         Fragment shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MsgCommentFragment && f.isAdded()) {
@@ -48,5 +36,31 @@ public class MsgCommentActivityTest {
         }
         assertEquals("received-url", shown.getArguments().getString("url"));
         assertEquals(java.util.Collections.singletonList(2), RecordingCyviRixInfoRepo.CUR_MSG);
+    }
+
+    /** Opened from the app, the screen shows English on a French system; opened later from outside the app, French again. */
+    @Test
+    @Config(qualifiers = "fr")
+    public void onAFrenchSystemTheScreenOpenedFromOutsideTheAppAfterOneFromTheAppShowsFrench() {
+        assertEquals("en", open(true).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", open(false).getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** The screen as the route opens it (JumpUtils.jumpToComment). */
+    private static FragmentActivity open(boolean fromApp) {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        RecordingCyviRixInfoRepo.register();
+        Postcard postcard = ReadyGate.awaitInstance().build("/msg/comment_activity")
+                .withInt("jump_type", 0)
+                .withString("url", "received-url")
+                .withString("url_send", "sent-url")
+                .withBoolean("from_app", fromApp);
+        LogisticsCenter.completion(postcard);
+        assertEquals(MsgCommentActivity.class, postcard.getDestination());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
+        intent.putExtras(postcard.getExtras());
+        return Robolectric.buildActivity(MsgCommentActivity.class, intent).setup().get();
     }
 }
