@@ -163,4 +163,21 @@ public class DevelopOperationActivityTest {
         assertEquals("服务器返回为空",
                 ((TextView) activity.findViewById(R.id.tv_search_result)).getText().toString());
     }
+
+    /** A stored default type that the page does not list (the game gift) shows as unknown; the page does not crash. */
+    @Test
+    public void aStoredDefaultTypeThePageDoesNotListShowsAsUnknown() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        ImageGroupOperationUtil.INSTANCE.setDefaultOperationType(ImageOperationType.GAME_GIFT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevelopOperationActivity.class);
+        DevelopOperationActivity activity =
+                Robolectric.buildActivity(DevelopOperationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("未知错误-1",
+                ((TextView) activity.findViewById(R.id.tv_default_result)).getText().toString());
+        ImageGroupOperationUtil.INSTANCE.setDefaultOperationType(ImageOperationType.INVALID);
+    }
 }
