@@ -88,6 +88,34 @@ public class PushImageBrowserActivityTest {
         assertEquals(View.INVISIBLE, page.findViewById(R.id.progress).getVisibility());
     }
 
+    /** Handed pictures with a current index past their end, the browser offers to reload instead of staying blank. */
+    @Test
+    public void aCurrentIndexPastThePushedPicturesOffersReload() {
+        DeviceHost.start(PushImageBrowserActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        IPushImageBrowserService service = (IPushImageBrowserService) ReadyGate.awaitInstance().build(PATH).navigation();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<BasePictorialData> pictures = new ArrayList<>();
+        for (String id : new String[] {"1", "2"}) {
+            BasePictorialData picture = BasePictorialData.Companion.create("p" + id, "g" + id, ImageType.NORMAL,
+                    "http://127.0.0.1/pictures/p" + id + ".png", null);
+            picture.setDownType(ImageNodeType.ONLINE);
+            picture.setGroup(new GroupData());
+            pictures.add(picture);
+        }
+        Bundle args = new Bundle();
+        args.putInt("current_index", 2);
+        args.putParcelable("group_info", DataList.fromGroup(pictures));
+        args.putString("groupId", "g1,g2");
+        service.startPushImageBrowserActivity(caller, args);
+
+        Activity page = Robolectric.buildActivity(PushImageBrowserActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, ((View) page.findViewById(R.id.tv_large_image_reload).getParent()).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.progress).getVisibility());
+    }
+
     /** Opened from an outside link with the pictorial off, the browser asks to turn it on; back leaves both. */
     @Test
     public void backOnTheGuideDialogOfAnOutsideLinkClosesTheDialogWithTheBrowser() {
