@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -20,10 +22,13 @@ import com.cyberia.haokan.lehualock.common.leftwelcome.LeftWelcomePrivacyActivit
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.mvvm.viewmodel.MediaViewModel;
 import com.heytap.pictorial.common_ui.view.TitleBar;
+import com.heytap.pictorial.core.bean.MediaData;
 import com.heytap.pictorial.msgcenter.AllMsgWebViewActivity;
 import com.heytap.pictorial.ui.media.list.MediaListActivity;
 import com.heytap.pictorial.ui.media.list.MediaListAdapter;
+import com.heytap.pictorial.ui.PictorialMediaPrivateActivity;
 import com.heytap.pictorial.utils.AllMsgWebViewLauncher;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
 import com.heytap.pictorial.wallpaper.preview.WallPaperSpecialSlidePreviewActivity;
@@ -37,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.event.LeftWelcomePolicyEvent;
@@ -134,5 +141,31 @@ public class SmallScreensTest {
         assertTrue(list.getAdapter() instanceof MediaListAdapter);
         // Before the first page arrives only the load-state footer stands in the list.
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Two quick taps on a media row open that media's page once. */
+    @Test
+    @Config(instrumentedPackages = "com.heytap.pictorial.smallui.MediaOpenSandbox")
+    public void aQuickDoubleTapOnAMediaListRowOpensTheMediaPageOnce() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        MediaListActivity activity = Robolectric.buildActivity(MediaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MediaListActivity.class)).setup().get();
+        // The first page as the view model posts it: one media.
+        MediaData media = new MediaData();
+        media.setMediaId("m1");
+        media.setName("Harbour views");
+        new ViewModelProvider(activity).get(MediaViewModel.class).getAllMediasLivedata().setValue(Collections.singletonList(media));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> opened = new ArrayList<>();
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            opened.add(started.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(PictorialMediaPrivateActivity.class.getName()), opened);
     }
 }
