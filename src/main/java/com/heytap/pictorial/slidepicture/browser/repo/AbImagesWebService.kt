@@ -114,7 +114,7 @@ abstract class AbImagesWebService : PullImageRepo {
             // isReturnMixSort is sent only when the "is_realtime_request_mix_sort" config is
             // enabled, with "0" as the default.
             if (isMixSortRequest) {
-                param.put("isReturnMixSort", 0)
+                param.put("isReturnMixSort", 1)
             }
 
             // offPersonal=1 is sent only while the slide flag is off.
