@@ -136,17 +136,16 @@ class DefaultPullImageRepo(val params: DefaultRequestParams) : AbImagesWebServic
                         groupData,
                         imageData
                     )
-                    // Only the first image sets groupId, and it is never updated later, so every
-                    // later image is compared against that first id, not against the previous
-                    // image.
+                    // The first image sets groupId and each change of group id updates it, so every
+                    // later image is compared against the id of the current run.
                     if (groupId.isBlank()) {
                         groupId = imageData.groupId
                     } else if (groupId != imageData.groupId) {
-                        // A change of group id closes the current run; the same Group instance is
-                        // cleared and reused afterwards, so the queue relies on add keeping what
-                        // it holds and not the live reference.
-                        pictureQueue.add(imageDataList)
+                        // A change of group id closes the current run; a copy is queued, since the
+                        // same Group instance is cleared and reused afterwards.
+                        pictureQueue.add(Group(imageDataList))
                         imageDataList.clear()
+                        groupId = imageData.groupId
                     }
                     PictorialLog.logInfo(
                         tag, "[convertGroupList2Queue] data: ${imageData.toMinString()}"
