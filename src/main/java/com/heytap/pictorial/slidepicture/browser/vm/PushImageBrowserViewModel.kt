@@ -107,7 +107,11 @@ class PushImageBrowserViewModel : ViewModel() {
                 .getOrNull()
             val result = PictureQueue()
             if (isFromDetailTheme) {
-                imageInfo?.let { result.add(Group().apply { add(it) }) }
+                imageInfo?.let {
+                    imageIdSet.add(it.imageId)
+                    groupIds.add(it.groupId)
+                    result.add(Group().apply { add(it) })
+                }
             }
             queue?.forEach { group ->
                 group.removeAll { !imageIdSet.add(it.imageId) }
