@@ -61,6 +61,12 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
     private var animatorSet: AnimatorSet? = null
 
     /**
+     * Bumped on every enter and exit request; a delayed content enter runs only if it is still
+     * the latest request.
+     */
+    private var enterRequestId = 0
+
+    /**
      * easeOutInterpolator 曲线，起始速度快，逐渐变慢
      */
     private var easeOutInterpolator = PathInterpolator(0.17f, 0.00f, 0.10f, 1.00f)
@@ -192,6 +198,8 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
      */
     fun playSpaceExitAnim(dropSpaceTitleBar: View?) {
         PictorialLog.logDebug(logTag, "spaceExitAnim mViewHolderList size ${mViewHolderList.size()}")
+        enterRequestId++
+        this.animatorSet?.cancel()
         if (mViewHolderList.isEmpty()) return
         val animations = ArrayList<ObjectAnimator>()
         val animatorSet = AnimatorSet()
@@ -256,10 +264,11 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
             }
         }
 
-        //延迟150ms后播放空间入场动画
+        //延迟150ms后播放空间入场动画，期间有新的进场或退场请求则不播
+        val requestId = ++enterRequestId
         delayAction(150) {
             PictorialLog.logDebug(logTag, "startCyviRixEnterAnim $isLocked")
-            if (!isLocked) playSpaceEnterAnim(dropSpaceTitleBar)
+            if (!isLocked && requestId == enterRequestId) playSpaceEnterAnim(dropSpaceTitleBar)
         }
     }
 

@@ -36,6 +36,12 @@ class CyviRixAnimManager(
 
     private var animatorSet: AnimatorSet? = null
 
+    /**
+     * Bumped on every enter and exit request; a delayed content enter runs only if it is still
+     * the latest request.
+     */
+    private var enterRequestId = 0
+
     private val initialAlpha = 0F
     /**
      * Items slide in from 40px above their resting place and slide back there on exit.
@@ -165,6 +171,8 @@ class CyviRixAnimManager(
 
     fun startSpaceExitAnim(dropSpaceTitleBar: View?) {
         Logger2.debug(tag, "spaceExitAnim mViewHolderList size ${viewHolders.size()}")
+        enterRequestId++
+        this.animatorSet?.cancel()
         if (viewHolders.isEmpty) return
 
         val animatorList = ArrayList<ObjectAnimator>()
@@ -223,10 +231,12 @@ class CyviRixAnimManager(
             animatorSet?.start()
         }
 
-        // Content enters 150ms later so it trails the welcome view, and is skipped when locked.
+        // Content enters 150ms later so it trails the welcome view, and is skipped when locked
+        // or when a newer enter or exit request came in meanwhile.
+        val requestId = ++enterRequestId
         runAfterDelay(150) {
             Logger2.debug(tag,"startCyviRixEnterAnim $isLocked")
-            if(!isLocked){
+            if(!isLocked && requestId == enterRequestId){
                 startSpaceEnterAnim(dropSpaceTitleBar)
             }
         }
