@@ -119,9 +119,9 @@ CyviRixAdapter(
     private val adIndexPosMap by lazy { mutableMapOf<Int, Int>() }
     private val needStatLocationShow by lazy { mutableListOf<Boolean>() }
     private val statDownShowList by lazy { mutableListOf<Int>() }
-    // Computed once, from normalList as it is at first access. A later setContent does not
-    // recompute it. Entries are only changed by removeAdAndAdjustPositions.
-    private val adPositions by lazy { getPositionList(normalList) }
+    // Recomputed from normalList on each setContent. Between refreshes, entries are only changed
+    // by removeAdAndAdjustPositions.
+    private var adPositions: MutableList<Int> = mutableListOf()
     private var isWallpaperRefreshing = false
     private var messageCount = 0
     private var subscribedMessageCount = 0
@@ -382,7 +382,8 @@ CyviRixAdapter(
             isDislikeShowing = false
             val currentPosition = contents.indexOf(content)
             Logger2.info(logTag(), "[removeAdByDisLike] currentPosition is $currentPosition")
-            val iterator = currentContent?.bigCardAds?.toMutableList()?.iterator()
+            val remainingAds = currentContent?.bigCardAds?.toMutableList()
+            val iterator = remainingAds?.iterator()
             if (iterator != null) {
                 while (iterator.hasNext()) {
                     if (iterator.next().id == info?.id) {
@@ -398,6 +399,7 @@ CyviRixAdapter(
                 Logger2.debug(logTag(), "[removeAdByDisLike] the currentPosition: $currentPosition is not right, mutableNormalList's size is ${normalList.size} ")
                 return@showDislikeDialog
             }
+            if (remainingAds != null) currentContent?.bigCardAds = remainingAds
 
             // Order matters here. removeAdAndAdjustPositions reads adIndexPosMap[targetPos], and
             // removeAdIndexAndShift deletes that key. Swapping the two calls would make the first
@@ -626,11 +628,13 @@ CyviRixAdapter(
         when (holder.itemViewType) {
             TYPE_OPERATION_CARD, TYPE_BIG_CARD -> {
                 val position = calcIndex(holder.layoutPosition, holder.itemViewType)
-                val data = contents[holder.layoutPosition]?.selectedColumnBigCards
+                val data = contents[holder.layoutPosition]?.let {
+                    if (holder.itemViewType == TYPE_OPERATION_CARD) it.selectedColumnOperationCards else it.selectedColumnBigCards
+                }
                 // An out-of-range card index on a non-null list skips all attach work. A null list
                 // still goes on, and cardData is then null.
                 if (data != null && (position < 0 || position >= data.size)) return
-                val cardData = contents[holder.layoutPosition]?.selectedColumnBigCards?.get(position)
+                val cardData = data?.get(position)
                 // SlideCacheUtils records each type and index pair. The column-show stat therefore
                 // fires once per card, not on every re-attach.
                 if (SlideCacheUtils.getRecord(holder.itemViewType, position) == -1) {
@@ -785,6 +789,8 @@ CyviRixAdapter(
 
         // The rebuilt list has no ads, so the old position map must not survive.
         adIndexPosMap.clear()
+        adPositions = getPositionList(normalList)
+        needStatLocationShow.clear()
         replaceItems(displayList)
     }
 
